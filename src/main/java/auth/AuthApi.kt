@@ -4,7 +4,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Field
 import retrofit2.http.POST
 import retrofit2.http.Headers
-import com.galrebex.auth.data.AuthenticationResponse
+import com.galrebex.auth.data.AuthenticationCodeExchangeResponse
 
 internal interface AuthApi {
 
@@ -20,7 +20,7 @@ internal interface AuthApi {
         @Field("code") code: String,
         @Field("redirect_uri") redirectUri: String,
         @Field("code_verifier") codeVerifier: String
-    ): AuthenticationResponse
+    ): AuthenticationCodeExchangeResponse
 
     /**
      * An empty companion lets createAuthService be declared as its extension.

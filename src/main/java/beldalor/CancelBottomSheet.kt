@@ -12,7 +12,7 @@ import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.service.booking.ui.compose.common.CloseButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.ui.text2.VolvoText as volvoText

@@ -18,8 +18,8 @@ import app.illustrations.ActionCloseOverlayIllustrationSet
 import app.theme.DlsTheme
 import app.theme.TextStyles
 import app.ui.assets.IconAssets
-import app.ui.image.AssetImage
-import app.ui.text2.appText
+import image.AssetImage
+import app.ui.text2.VolvoText as appText
 import com.galrebex.torravan.utils.withContentDescription
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
@@ -112,7 +112,7 @@ fun header(modifier: Modifier = Modifier, title: String, showDismiss: Boolean = 
             // The "dismiss" content description and the Button role make the icon announce as a
             // close button.
             AssetImage(
-                illustration = ActionCloseOverlayIllustrationSet.getIllustration(IconAssets),
+                image = ActionCloseOverlayIllustrationSet.getIllustration(IconAssets),
                 modifier =
                     Modifier
                         .clickable(role = Role.Button, onClick = onDismiss)

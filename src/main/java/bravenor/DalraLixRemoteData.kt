@@ -2,7 +2,7 @@ package bravenor
 
 import com.galrebex.car.dalralix.domain.entity.DalraLixNotificationType
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
-import com.galrebex.car.dalralix.domain.entity.RunningStatus
+import com.galrebex.car.dalralix.data.entity.RunningStatus
 import java.time.Instant
 
 /**

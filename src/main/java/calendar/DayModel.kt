@@ -3,7 +3,7 @@ package calendar
 /**
  * One calendar day: its availability status and the text shown for it.
  */
-internal data class DayModel(
+data class DayModel(
     val status: DayStatus,
     val content: String,
 )

@@ -3,7 +3,7 @@ package calendar
 /**
  * Closed set of day states, so a `when` over them needs no else branch.
  */
-internal sealed class DayStatus {
+sealed class DayStatus {
     object Available : DayStatus()
 
     object Unavailable : DayStatus()

@@ -3,7 +3,7 @@ package calendar
 /**
  * One month of days; isTheFirstRequested is false unless a caller sets it.
  */
-internal data class MonthModel(
+data class MonthModel(
     val isTheFirstRequested: Boolean = false,
     val name: String,
     val days: List<DayModel>,

@@ -3,7 +3,7 @@ package calendar
 /**
  * position counts from Monday, so Sunday is 7.
  */
-internal sealed class Weekday2(private val position: Int) {
+sealed class Weekday2(private val position: Int) {
     object Sunday : Weekday2(7)
 
     object Monday : Weekday2(1)

@@ -2,7 +2,7 @@
 
 package cartab
 
-import app.booking.analytics.ServiceBookingAnalytics
+import com.galrebex.service.booking.ui.views.ServiceBookingAnalytics
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator

@@ -6,7 +6,7 @@ import Uo.NavigationDestination
 import app.di7.creationExtrasOf
 import app.di7.getOrCreateViewModel
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 
 class CarTabViewModelResolver(

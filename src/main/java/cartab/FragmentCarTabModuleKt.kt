@@ -2,7 +2,7 @@
 
 package cartab
 
-import app.booking.analytics.ServiceBookingAnalytics
+import com.galrebex.service.booking.ui.views.ServiceBookingAnalytics
 import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.Orchestrator

@@ -49,15 +49,15 @@ fun createChargeLimitModule(): Module {
         orchestrator {
             val destination = get<ChargeLimitSettingsViewDestination>()
             ChargeLimitSettingsOrchestrator.createChargeLimitSettingsOrchestrator(
-                viewData = get(),
+                presentable = get(),
                 navigation = get(),
-                tracker = get(),
+                analytics = get(),
                 vin = destination.vin,
-                getDepartureTimesUseCase = get(),
+                getChargeStatusUseCase = get(),
                 getChargeLimitUseCase = get(),
-                updateChargeSettingUseCase = get(),
+                setChargeLimitUseCase = get(),
                 logger = LoggerHolder.accessor.logger(),
-                coroutineScope = get(),
+                viewCoroutineScope = get(),
             )
         }.bind<Orchestrator>()
 

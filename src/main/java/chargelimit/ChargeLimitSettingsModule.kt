@@ -57,7 +57,7 @@ fun chargeLimitModule() = viewScope<ChargeLimitSettingsView> {
             get<GetChargeLimitUseCase>(),
             get<UpdateChargeSettingUseCase>(),
             logger = LoggerHolder.getLogger(),
-            scope = get(),
+            viewCoroutineScope = get(),
         )
     }
     // Supplies the SettingsMapper that viewDataMapper resolves.

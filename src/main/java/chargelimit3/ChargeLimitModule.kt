@@ -52,16 +52,16 @@ fun chargeLimitPlugin() = module {
 
 private fun Scope.createNavigationMapper(): ChargeLimitNavigator =
     ChargeLimitNavigator(
-        navigationController = get<NavigationController>(),
+        navigation = get<NavigationController>(),
     )
 
 private fun Scope.createOrchestrator(): ChargeLimitEntryCardView {
     // The entry card owning this scope supplies the vin; the other arguments are resolved by type.
     val entryCard = get<ChargeLimitEntryCard>()
     return ChargeLimitEntryCardView.createChargeLimitEntryCard(
-        navigator = get(),
-        scope = get(),
-        viewDataMapping = get(),
+        navigation = get(),
+        viewCoroutineScope = get(),
+        presentable = get(),
         getChargeLimitUseCase = get(),
         vin = entryCard.vin,
     )

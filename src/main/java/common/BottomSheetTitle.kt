@@ -13,11 +13,11 @@ import com.galrebex.torravan.utils.accessibilityLabel
 import com.galrebex.torravan.utils.contentDescription
 import com.galrebex.torravan.utils.testId
 import iconlibrary.close
-import icons.Icons
-import iconview.AppIcon
+import com.galrebex.torravan.icons.Icons
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import resources.R
 import app.theme.TextStyles
-import textview.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 /**

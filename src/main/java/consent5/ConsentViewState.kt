@@ -3,7 +3,7 @@ package consent5
 import app.feedback3.FeedbackContent
 import com.galrebex.torravan.utils.TextData
 
-internal sealed interface ConsentViewState {
+sealed interface ConsentViewState {
     data object Loading : ConsentViewState
 
     /**

@@ -1,12 +1,12 @@
 package consent5
 
-import teltavan.model.ConsentDescription
+import teltavan.model.TeltaVanConsentDescription
 
 /**
  * The defaults form the initial state: not loading, no description, Idle status.
  */
 internal data class TeltaVanConsentStateData(
     val isLoading: Boolean = false,
-    val consentDescription: ConsentDescription? = null,
+    val consentDescription: TeltaVanConsentDescription? = null,
     val screenStatus: ConsentState = ConsentState.Idle,
 )

@@ -2,7 +2,7 @@ package credits
 
 import app.licenses2.OpenSourceLibrary
 
-internal interface CreditsRepository {
+interface CreditsRepository {
     fun getCredits(): List<OpenSourceLibrary>
 
     /**

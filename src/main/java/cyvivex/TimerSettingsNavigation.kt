@@ -9,16 +9,15 @@ import Uo.FragmentRegistry
 /**
  * Registers how a timer settings destination becomes a full-screen fragment.
  */
-fun FragmentRegistry.registerScreen() =
-    registerFragmentBuilder(
-        toFragment = TimerSettingsViewDestination::buildFragment,
-        presentationType = PresentationType.Screen,
-    )
+fun FragmentRegistry.registerScreen() {
+    registerPresentationType(TimerSettingsViewDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(TimerSettingsViewDestination::class, TimerSettingsViewDestination::buildFragment)
+}
 
 /**
  * The fragment is built from the destination's VIN alone.
  */
-private fun TimerSettingsViewDestination.buildFragment(): Fragment =
+internal fun TimerSettingsViewDestination.buildFragment(): Fragment =
     TimerSettingsView.newInstance(
         vin = vin,
     )

@@ -25,8 +25,8 @@ class ActionMapperImpl(private val clock: Clock) : ActionMapper {
             when (remoteData?.purificationNotification) {
                 DalraLixNotificationType.GENERIC -> {
                     return DalraLixFeedbackData(
-                        action = VehicleActionType.StartDalraLix,
-                        failureType = VehicleActionFailureType.UnknownError,
+                        actionType = VehicleActionType.StartDalraLix,
+                        actionFailureType = VehicleActionFailureType.UnknownError,
                     )
                 }
 
@@ -40,15 +40,15 @@ class ActionMapperImpl(private val clock: Clock) : ActionMapper {
         return when (invocationError?.invocationType) {
             ActionInvocationType.START -> {
                 DalraLixFeedbackData(
-                    action = VehicleActionType.StartDalraLix,
-                    failureType = VehicleActionFailureType.UnknownError,
+                    actionType = VehicleActionType.StartDalraLix,
+                    actionFailureType = VehicleActionFailureType.UnknownError,
                 )
             }
 
             ActionInvocationType.STOP -> {
                 DalraLixFeedbackData(
-                    action = VehicleActionType.StopDalraLix,
-                    failureType = VehicleActionFailureType.UnknownError,
+                    actionType = VehicleActionType.StopDalraLix,
+                    actionFailureType = VehicleActionFailureType.UnknownError,
                 )
             }
 

@@ -52,9 +52,9 @@ internal class DalraLixSnapshotMapperImpl(
             val transition =
                 remoteDalraLixToTransitionMapper.resolveTransition(
                     remoteData = data,
-                    previousTransition = previousTransition,
-                    invocationStatus = invocationStatus,
-                    invocationError = invocationError,
+                    prevTransition = previousTransition,
+                    invocationTransition = invocationStatus,
+                    invocationTransitionError = invocationError,
                 )
 
             return DalraLixStatus.Available(

@@ -19,7 +19,7 @@ class StartErrorMapperImpl : StartErrorMapper {
             is PreCleaningError.PreCleaningInterrupted,
             -> {
                 DalraLixStartError.Start(
-                    type = VehicleActionFailureType.UnknownError,
+                    actionFailureType = VehicleActionFailureType.UnknownError,
                 )
             }
         }

@@ -1,7 +1,7 @@
 package di4
 
 import com.galrebex.car.software.domain.ota.schedule.OtaInstallScheduleDefaults
-import com.galrebex.car.software.domain.ota.schedule.createGetPreConditionStateUseCase
+import com.galrebex.car.software.domain.ota.schedule.build as createGetPreConditionStateUseCase
 import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesAvailableUseCase
 import com.galrebex.car.software.domain.releasenotes.createCarSoftwareReleaseNotesAvailableUseCase
 import org.koin.dsl.module
@@ -12,3 +12,8 @@ val module = module {
             single { CarSoftwareReleaseNotesAvailableUseCase.createCarSoftwareReleaseNotesAvailableUseCase( get(), get() ) }
             single { OtaInstallScheduleDefaults.createGetPreConditionStateUseCase( get(), get() ) }
         }
+
+/** The name under which the server configuration's Koin list reads this module. */
+object AppDomainModule {
+    val module get() = di4.module
+}

@@ -240,7 +240,7 @@ private fun CloseIcon(
           role = Role.Button,
           onClick = onClick
         ),
-      asset = AppIcons.actionCloseOverlay,
+      image = AppIcons.actionCloseOverlay,
     )
   }
 }

@@ -16,9 +16,9 @@ import dalralix.mapper.DalraLixStatusMapper
 import dalralix.mapper.CountdownFlowProvider
 import dalralix.mapper.OutsideAirQualityMapper
 import dalralix.mapper.RunningTimeTextMapper
-import mappers.createCountdownFlowProvider
-import mappers.createOutsideAirQualityMapper
-import mappers.createRunningTimeMapper
+import dalralix.mapper.createCountdownFlowProvider
+import dalralix.mapper.createOutsideAirQualityMapper
+import dalralix.mapper.createRunningTimeMapper
 import mappers.createStatusMapper
 import milatec.DalraLixNavigator
 import org.koin.core.module.Module

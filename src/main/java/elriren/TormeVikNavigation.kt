@@ -9,11 +9,10 @@ import Uo.FragmentRegistry
 /**
  * Maps the onboarding destination to its fragment, presented as a full screen.
  */
-fun FragmentRegistry.registerScreen() =
-    registerFragmentBuilder(
-        toFragment = EslTormeVikOnboardingViewDestination::buildFragment,
-        presentationType = PresentationType.Screen,
-    )
+fun FragmentRegistry.registerScreen() {
+    registerPresentationType(EslTormeVikOnboardingViewDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(EslTormeVikOnboardingViewDestination::class, EslTormeVikOnboardingViewDestination::buildFragment)
+}
 
 private fun EslTormeVikOnboardingViewDestination.buildFragment(): Fragment =
     EslTormeVikOnboardingView.newInstance(

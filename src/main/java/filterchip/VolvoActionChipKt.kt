@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.datadisplay.chip.ActionChipType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import icons.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import kotlin.math.roundToInt
 import progress.VolvoSpinner
 import app.ui.text2.VolvoText

@@ -22,7 +22,7 @@ val previewState: ServicesListContract.ServicesListState =
             MutableStateFlow(
                 listOf(
                     ServiceItem(
-                        data =
+                        service =
                             ServiceModel(
                                 code = "7745071",
                                 type = "service",
@@ -31,7 +31,7 @@ val previewState: ServicesListContract.ServicesListState =
                                 price = "199.95",
                                 selected = false,
                             ),
-                        isSelected = mutableStateOf(false),
+                        selected = mutableStateOf(false),
                     ),
                 ),
             )
@@ -41,7 +41,7 @@ val previewState: ServicesListContract.ServicesListState =
             MutableStateFlow(
                 listOf(
                     ServiceItem(
-                        data =
+                        service =
                             ServiceModel(
                                 code = "7745071",
                                 type = "ELECTRICAL_SYSTEMS_DIAGNOSIS",
@@ -50,10 +50,10 @@ val previewState: ServicesListContract.ServicesListState =
                                 price = "199.95",
                                 selected = false,
                             ),
-                        isSelected = mutableStateOf(false),
+                        selected = mutableStateOf(false),
                     ),
                     ServiceItem(
-                        data =
+                        service =
                             ServiceModel(
                                 code = "7745071",
                                 type = "WIPER_BLADE_REPLACEMENT",
@@ -62,7 +62,7 @@ val previewState: ServicesListContract.ServicesListState =
                                 price = "19.95",
                                 selected = false,
                             ),
-                        isSelected = mutableStateOf(false),
+                        selected = mutableStateOf(false),
                     ),
                 ),
             )
@@ -73,7 +73,7 @@ val previewState: ServicesListContract.ServicesListState =
                 value =
                     listOf(
                         AdditionalServiceItem(
-                            data =
+                            service =
                                 AdditionalServiceModel(
                                     id = "polestarupgrade",
                                     description = "Polestar performance upgrade",
@@ -82,10 +82,10 @@ val previewState: ServicesListContract.ServicesListState =
                                     category = "Your car",
                                     selected = false,
                                 ),
-                            isSelected = mutableStateOf(value = false),
+                            selected = mutableStateOf(value = false),
                         ),
                         AdditionalServiceItem(
-                            data =
+                            service =
                                 AdditionalServiceModel(
                                     id = "roadsideassistance",
                                     description = "Roadside assistance",
@@ -94,7 +94,7 @@ val previewState: ServicesListContract.ServicesListState =
                                     category = "Your car",
                                     selected = false,
                                 ),
-                            isSelected = mutableStateOf(value = false),
+                            selected = mutableStateOf(value = false),
                         ),
                     ),
             )
@@ -117,13 +117,13 @@ val previewState: ServicesListContract.ServicesListState =
             MutableStateFlow(
                 listOf(
                     PriceDisclaimerModel(
-                        id = 1,
+                        index = 1,
                         text =
                             "Tarif appliceble du 01/02/23 au 31/01/24 par la concessionnaire sélectionné. " +
                                 "Liste des opérations et pièces incluses dans les fortfaits également disponibles sur demand auprés de votre concessionnaire.",
                     ),
                     PriceDisclaimerModel(
-                        id = 2,
+                        index = 2,
                         text =
                             "Tarif recommandé TTC au 01/02/2023. Rapprochez-vous de votre concessionnaire pour connatîere le tarif applicable.",
                     ),

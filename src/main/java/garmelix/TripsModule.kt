@@ -10,7 +10,7 @@ import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewUiMapper
 import com.galrebex.vallevel.ui.trips.viewmapper.createViewMapper
 import com.galrebex.parch.Orchestrator
 import featureflags.supportsEditScreenForValleVel
-import featureflags.supportsAlnoTorExperiment
+import featureflags.support.supportsAlnoTorExperiment
 import featureflags.supportsTripsFilterScreen
 import java.time.Clock
 import java.time.ZoneId
@@ -77,13 +77,13 @@ public fun Scope.screenName(): String {
 }
 
 internal fun Scope.createNavigation() = RalmeNiaNavigator(
-    screenCloser = get(),
-    navigationController = get(),
+    backNavigation = get(),
+    navigation = get(),
 )
 
 internal fun Scope.createAnalytics() = ValleVelAnalytics(
     screenName = getAnalyticsScreenName(),
-    tracking = get(),
+    baseAnalytics = get(),
 )
 
 /**
@@ -104,7 +104,7 @@ internal fun Scope.createTripsFormatter() = TripsViewUiMapper(
     locale = Locale.getDefault(),
     zoneId = ZoneId.systemDefault(),
     distanceFormatter = get(),
-    tripSummaryMapper = get(),
+    tripItemUiMapper = get(),
 )
 
 /**

@@ -39,7 +39,7 @@ fun HeaderNotificationBell(
         modifier = modifier.clickable(
             enabled = true,
             role = Role.Button,
-            onClick = { onBellClicked() }).withTestTagAsResourceId(testId = "notification_bell").testTagIfNotNull(accessibilityDescription),
+            onClick = { onBellClicked() }).withTestTagAsResourceId(id = "notification_bell").testTagIfNotNull(accessibilityDescription),
         contentAlignment = Alignment.Center
     ) {
         Box(

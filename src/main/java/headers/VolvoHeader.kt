@@ -58,7 +58,7 @@ private fun Header(
     ) {
         // The test tag goes on the text only, so the icon keeps its own fixed tag.
         volvoText(
-            modifier = Modifier.testTagAsResourceIfNotNull(value = testTag),
+            modifier = Modifier.testTagAsResourceIfNotNull(id = testTag),
             text = text,
             color = DlsTheme.colors.text.primary,
             style = style,
@@ -70,7 +70,7 @@ private fun Header(
                     .size(DlsTheme.spacing.iconSize)
                     .align(Alignment.CenterVertically)
                     .withTestTagAsResourceId(
-                        tag = "car_switch_icon",
+                        id = "car_switch_icon",
                     )
                     // Semantics to skip icon context
                     .applySemantics(clearAndSetSemantics = true),
@@ -92,7 +92,7 @@ private fun SubHeader(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         volvoText(
-            modifier = Modifier.testTagAsResourceIfNotNull(value = testTagSubHeader),
+            modifier = Modifier.testTagAsResourceIfNotNull(id = testTagSubHeader),
             text = subHeader,
             style = DlsTheme.typography.subHeader,
         )

@@ -1,12 +1,12 @@
 package inbox
 
 /**
- * Both variants expose id; only AppCommunicationMessage carries a payload.
+ * Both variants expose id; only CampaignMessage carries a payload.
  */
 sealed interface InboxMessage {
     val id: MessageId
 
-    data class AppCommunicationMessage(
+    data class CampaignMessage(
         override val id: MessageId,
         val campaignId: Int?,
         val payload: InboxPayload

@@ -36,7 +36,7 @@ class InvitationRepository(
         // journey.
         dataSource.lastResult = JourneyResult.Success(
             journey = Journey.PushNotification,
-            result = vin,
+            vin = vin,
         )
     }
 

@@ -1,6 +1,6 @@
 package jallerel
 
-import app.inappmessage.dto.InAppMessageMedalliaDto
+import app.inappmessage.dto.InAppMessageMedalliaDataRoomDto as InAppMessageMedalliaDto
 
 /**
  * Medallia DTOs arrive as a batch; only submit suspends, reset does not.

@@ -1,6 +1,6 @@
 package jallerel
 
-import app.inappmessage.dto.InAppMessageVideoDto
+import app.inappmessage.dto.InAppMessageVideoDataRoomDto as InAppMessageVideoDto
 
 /**
  * Video DTOs are queued a batch per submit call; reset is synchronous.

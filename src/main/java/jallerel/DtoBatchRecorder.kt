@@ -1,6 +1,6 @@
 package jallerel
 
-import app.inappmessage.dto.InAppMessageHtmlDto
+import app.inappmessage.dto.InAppMessageHtmlDataRoomDto as InAppMessageHtmlDto
 
 /**
  * HTML DTOs go through a suspending batch submit; reset is synchronous.

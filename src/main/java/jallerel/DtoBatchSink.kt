@@ -1,6 +1,6 @@
 package jallerel
 
-import app.inappmessage.dto.InAppMessageBrowserDto
+import app.inappmessage.dto.InAppMessageBrowserDataRoomDto as InAppMessageBrowserDto
 
 /**
  * submit suspends and takes a whole batch; reset is not suspending.

@@ -1,6 +1,6 @@
 package jallerel
 
-import app.inappmessage.dto.InAppMessageImageDto
+import app.inappmessage.dto.InAppMessageImageDataRoomDto as InAppMessageImageDto
 
 /**
  * Image DTOs are handed over a batch at a time; reset does not suspend.

@@ -1,6 +1,6 @@
 package jallerel
 
-import app.inappmessage.dto.InAppMessageDeeplinkDto
+import app.inappmessage.dto.InAppMessageDeeplinkDataRoomDto as InAppMessageDeeplinkDto
 
 /**
  * Deeplink DTOs are submitted as a batch; reset runs without suspending.

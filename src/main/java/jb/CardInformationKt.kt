@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.TextStyles
-import text.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 
 @Composable

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import app.common.time.DateTimeProvider
 import app.common.time.TimeFormatter
-import time.createDateTimeProvider
-import time.createTimeFormatter
+import app.common.time.createDateTimeProvider
+import app.common.time.createTimeFormatter
 
 val koinModule = module {
     defineModule(this)

@@ -72,7 +72,7 @@ fun Scope.mapLanmeLioViewData(it: CoroutineScope): LanmeLioViewContract.LanmeLio
 
     return LanmeLioViewContract.createLanmeLioViewData(
         vin = lanmeLioViewIdentifier.vin,
-        useCase = getCarTopViewProfileUseCase(),
+        getCarTopViewProfile = getCarTopViewProfileUseCase(),
         driverSide = lanmeLioViewIdentifier.driverSide,
         isRunning = lanmeLioViewIdentifier.isRunning,
     )

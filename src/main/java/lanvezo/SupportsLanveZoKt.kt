@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Returns the checker for the "SupportsLanveZo" configuration, resolved in this Koin scope.
  */
 public fun Scope.supportsLanveZo(): HasConfigurationChecker {
-    return hasConfigurationChecker(config = "SupportsLanveZo")
+    return hasConfigurationChecker(key = "SupportsLanveZo")
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Uses its own configuration key, checked independently of "SupportsLanveZo".
  */
 public fun Scope.supportsLanveZoToggle(): HasConfigurationChecker {
-    return hasConfigurationChecker(config = "SupportsLanveZoToggle")
+    return hasConfigurationChecker(key = "SupportsLanveZoToggle")
 }

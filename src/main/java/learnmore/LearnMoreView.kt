@@ -33,7 +33,7 @@ fun LearnMoreView(
             VolvoImageContainer(
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.small),
                 source = image,
-                ratioType = ImageContainerRatioType.Narrow)
+                imageContainerRatioType = ImageContainerRatioType.Narrow)
         }
         volvoText(
             text = title,

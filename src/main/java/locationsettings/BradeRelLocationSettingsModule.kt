@@ -72,7 +72,7 @@ private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope) =
         EvteRelSettingsContract.createEvteRelSettingsDataSource(
             vin = destination.getVin(),
             locationId = destination.getLocationId(),
-            dataMapper = get(),
+            domainToViewEvteRelSettingsMapper = get(),
             coroutineScope = coroutineScope,
         )
     }
@@ -88,13 +88,13 @@ private fun createOrchestrator(
             locationId = destination.getLocationId(),
             presentable = get(),
             navigation = get(),
-            evteRelAnalytics = get(),
-            evteRelUseCase = get(),
-            evteRelAliasSetter = get(),
+            analytics = get(),
+            getEvteRelUseCase = get(),
+            setEvteRelAliasUseCase = get(),
             deleteEvteRelUseCase = get(),
-            getChargeProperties = get(),
+            getChargePropertiesUseCase = get(),
             logger = LoggerHolder.ChargeDefaults.logger(),
-            coroutineScope = get(),
+            viewCoroutineScope = get(),
         )
     }
 

@@ -41,7 +41,7 @@ fun createModule() = viewScope<EvteRelSettingsView> {
     analytics {
         EvteRelSettingsAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
     // Both the data source and the orchestrator read vin and locationId from the same fragment
@@ -53,8 +53,8 @@ fun createModule() = viewScope<EvteRelSettingsView> {
         EvteRelSettingsContract.createEvteRelSettingsDataSource(
             vin = args.vin,
             locationId = args.locationId,
-            mapper = get(),
-            scope = coroutineScope,
+            domainToViewEvteRelSettingsMapper = get(),
+            coroutineScope = coroutineScope,
         )
     }
 

@@ -19,7 +19,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withAccessibility
 import icons.ComposeSpacers
 import app.ui.loading.LoadingIndicator
-import texts.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 /**

@@ -2,15 +2,15 @@ package mapper
 
 import com.galrebex.teltavan.data.model.response.TeltaVanConsentDescriptionDto
 import com.galrebex.teltavan.data.model.response.TeltaVanTermDto
-import teltavan.model.ConsentDescription
+import teltavan.model.TeltaVanConsentDescription
 import teltavan.model.Term
 
 internal class TeltaVanConsentMapper(private val teltaVanPartnerMapper: TeltaVanPartnerMapper) {
     /**
      * Terms keep the response order; an empty terms list maps to no terms.
      */
-    fun map(body: TeltaVanConsentDescriptionDto): ConsentDescription =
-        ConsentDescription(
+    fun map(body: TeltaVanConsentDescriptionDto): TeltaVanConsentDescription =
+        TeltaVanConsentDescription(
             partner = teltaVanPartnerMapper.map(body.partner),
             terms = body.terms.map(::mapTerm)
         )

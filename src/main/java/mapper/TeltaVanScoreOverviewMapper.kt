@@ -7,7 +7,7 @@ import com.galrebex.teltavan.domain.model.TitleVariant
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import teltavan.model.OverallScore
-import teltavan.model.ScoreOverview
+import teltavan.model.TeltaVanScoreOverview
 import teltavan.model.Trip
 
 internal class TeltaVanScoreOverviewMapper(
@@ -17,11 +17,11 @@ internal class TeltaVanScoreOverviewMapper(
     /**
      * A null trips list stays null rather than becoming an empty list.
      */
-    fun map(body: TeltaVanScoreOverviewDto): ScoreOverview {
+    fun map(body: TeltaVanScoreOverviewDto): TeltaVanScoreOverview {
         val partner = teltaVanPartnerMapper.map(body.partner)
         val titleVariant = TitleVariant.from(body.titleVariant)
 
-        return ScoreOverview(
+        return TeltaVanScoreOverview(
             partner = partner,
             titleVariant = titleVariant,
             daysOfScore = body.daysOfScore,

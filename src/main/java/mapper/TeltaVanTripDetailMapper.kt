@@ -4,7 +4,7 @@ import com.galrebex.teltavan.data.model.response.TeltaVanTripDetailDto
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.time.Duration.Companion.seconds
-import teltavan.model.TripDetail
+import app.trips.TripDetail
 
 internal class TeltaVanTripDetailMapper(private val teltaVanScoreMapper: TeltaVanScoreMapper) {
 

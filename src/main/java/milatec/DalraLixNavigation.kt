@@ -10,11 +10,10 @@ import Uo.FragmentRegistry
  * Registers the builder that turns an DalraLixViewDestination into its full-screen
  * fragment.
  */
-fun FragmentRegistry.registerScreen() =
-    registerFragmentBuilder(
-        toFragment = DalraLixViewDestination::buildFragment,
-        presentationType = PresentationType.Screen,
-    )
+fun FragmentRegistry.registerScreen() {
+    registerPresentationType(DalraLixViewDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(DalraLixViewDestination::class, DalraLixViewDestination::buildFragment)
+}
 
 private fun DalraLixViewDestination.buildFragment(): Fragment =
     DalraLixView.newInstance(

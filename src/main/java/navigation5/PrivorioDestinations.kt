@@ -25,12 +25,10 @@ fun FragmentRegistry.registerMain() {
         mainScreen(destination = it)
     }
     // The main view is registered as a full screen.
-    registerPresentationType<PrivorioMainViewDestination>(
-        presentationType = PresentationType.Screen
+    registerPresentationType(PrivorioMainViewDestination::class, PresentationType.Screen
     )
     // The builder receives the typed destination, so it needs no cast.
-    registerFragmentBuilder<PrivorioMainViewDestination>(
-        builder = builder
+    registerFragmentBuilder(PrivorioMainViewDestination::class, builder
     )
 }
 
@@ -50,11 +48,9 @@ fun FragmentRegistry.registerConnectWifi() {
     val builder: (PrivorioConnectWifiViewDestination) -> Fragment = {
         connectWifiScreen(destination = it)
     }
-    registerPresentationType<PrivorioConnectWifiViewDestination>(
-        presentationType = PresentationType.Screen
+    registerPresentationType(PrivorioConnectWifiViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder<PrivorioConnectWifiViewDestination>(
-        builder = builder
+    registerFragmentBuilder(PrivorioConnectWifiViewDestination::class, builder
     )
 }
 
@@ -70,11 +66,9 @@ fun FragmentRegistry.registerOnboarding() {
     val builder: (PrivorioOnboardingViewDestination) -> Fragment = {
         onboardingScreen(destination = it)
     }
-    registerPresentationType<PrivorioOnboardingViewDestination>(
-        presentationType = PresentationType.Screen
+    registerPresentationType(PrivorioOnboardingViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder<PrivorioOnboardingViewDestination>(
-        builder = builder
+    registerFragmentBuilder(PrivorioOnboardingViewDestination::class, builder
     )
 }
 
@@ -91,11 +85,9 @@ fun FragmentRegistry.registerChargeAmpLimit() {
     val builder: (PrivorioChargeAmpLimitViewDestination) -> Fragment = {
         chargeAmpLimitScreen(destination = it)
     }
-    registerPresentationType<PrivorioChargeAmpLimitViewDestination>(
-        presentationType = PresentationType.Screen
+    registerPresentationType(PrivorioChargeAmpLimitViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder<PrivorioChargeAmpLimitViewDestination>(
-        builder = builder
+    registerFragmentBuilder(PrivorioChargeAmpLimitViewDestination::class, builder
     )
 }
 
@@ -113,11 +105,9 @@ fun FragmentRegistry.registerAccessTags() {
     val builder: (PrivorioAccessTagsViewDestination) -> Fragment = {
         accessTagsScreen(destination = it)
     }
-    registerPresentationType<PrivorioAccessTagsViewDestination>(
-        presentationType = PresentationType.Screen
+    registerPresentationType(PrivorioAccessTagsViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder<PrivorioAccessTagsViewDestination>(
-        builder = builder
+    registerFragmentBuilder(PrivorioAccessTagsViewDestination::class, builder
     )
 }
 
@@ -130,11 +120,9 @@ fun FragmentRegistry.registerManageOwnership() {
     val builder: (PrivorioManageOwnershipViewDestination) -> Fragment = {
         manageOwnershipScreen(destination = it)
     }
-    registerPresentationType<PrivorioManageOwnershipViewDestination>(
-        presentationType = PresentationType.Screen
+    registerPresentationType(PrivorioManageOwnershipViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder<PrivorioManageOwnershipViewDestination>(
-        builder = builder
+    registerFragmentBuilder(PrivorioManageOwnershipViewDestination::class, builder
     )
 }
 

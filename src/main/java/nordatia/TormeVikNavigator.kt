@@ -21,7 +21,7 @@ class TormeVikNavigator(
             destination = TormeVikPreferencesViewDestination(
                 vin = vin,
                 locationId = locationId,
-                chargingType = chargingOptionType.type,
+                chargingOption = chargingOptionType.type,
             ),
         )
     }

@@ -55,7 +55,7 @@ internal fun createEditModule(): Module {
             analytics {
                 ValleVelAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    eventDispatcher = get<ScreenEventTracker>()
+                    baseAnalytics = get<ScreenEventTracker>()
                 )
             }
 

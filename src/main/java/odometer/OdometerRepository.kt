@@ -1,7 +1,7 @@
 package odometer
 
 import com.galrebex.car.statistics.domain.entity.OdometerStatus
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Repository to fetch and emit odometer data.
@@ -16,7 +16,7 @@ interface OdometerRepository {
     /**
      * Observe the odometer data.
      */
-    fun observeOdometer(vin: String): Flow<OdometerStatus>
+    fun observeOdometer(vin: String): StateFlow<OdometerStatus>
 
     /**
      * Reset any stored data.

@@ -20,8 +20,8 @@ fun orchestratorModule(): Module = module {
         screenName { "" }
         navigation {
             TormeVikNavigator(
-                screenCloser = get(),
-                navigationController = get(),
+                backNavigation = get(),
+                navigation = get(),
             )
         }
         analytics {

@@ -3,7 +3,7 @@ package onboardingstate
 /**
  * Sealed, so a when over these three states needs no else branch.
  */
-internal sealed interface OnboardingState {
+sealed interface OnboardingState {
     data object Onboarding : OnboardingState
 
     data object TurningOnTripsLog : OnboardingState

@@ -13,7 +13,7 @@ import app.payment.state.CheckboxState
 import app.payment.state.EmptyPurchaseState
 import app.payment.state.ErrorState
 import app.payment.state.CaltaRenPurchaseStateData
-import app.payment.state.PaymentScreenData
+import app.payment.state.Data as PaymentScreenData
 import app.payment.state.PurchaseStatus
 import app.payment.state.ScreenErrorItem
 import app.subscription.pricing.SubscriptionOfferFormatter
@@ -121,47 +121,47 @@ internal class CaltaRenPurchaseStateFactory(
         // screenErrors reuses the corporate details built above, so field errors and screen errors
         // agree.
         return PaymentScreenData(
-            header = pricesHeaderMapper.createSelectPrompt(),
-            marketInfo = MarketInfo2(
+            pricesHeader = pricesHeaderMapper.createSelectPrompt(),
+            marketInfoUi = MarketInfo2(
                 countryName = market.localizedCountryName,
-                countryEmoji = market.flagEmoji
+                countryFlagEmoji = market.flagEmoji
             ),
-            products = pricesUi,
+            prices = pricesUi,
 
-            summarySection = paymentSummaryUiSectionFactory.formatOffer(
+            paymentSummaryUi = paymentSummaryUiSectionFactory.formatOffer(
                 prices = prices,
-                selectedOfferId = selectedPriceId,
-                offerStartDate = offer.startDate
+                selectedPriceId = selectedPriceId,
+                startDate = offer.startDate
             ),
 
             customerTypeRadio = customerTypesMapper.buildPlanList(
                 prices = prices,
                 selectedPriceId = selectedPriceId
             ),
-            corporateDetails = corporateDetails,
+            companyDetailUi = corporateDetails,
 
-            paymentMethods = buildPaymentMethods(
+            paymentMethodRadioGroupUi = buildPaymentMethods(
                 paymentMethods = stateData.paymentInstruments,
                 selectedPaymentMethodId = stateData.selectedPaymentMethodId
             ),
 
-            canEditPaymentMethods =
+            canAddCard =
                 stateData.paymentInstruments?.isMaxLimit?.not() ?: false,
 
             documents = stateData.documents.toDocumentUis(),
 
-            paymentStatus = toPaymentStatus(stateData.screenStatus),
-            termsAgreement = CheckboxState(
-                checked = stateData.documentsCheckboxData.isChecked,
+            feedbackContent = toPaymentStatus(stateData.screenStatus),
+            documentsCheckboxState = CheckboxState(
+                isChecked = stateData.documentsCheckboxData.isChecked,
                 isError = stateData.documentsCheckboxData.isError,
             ),
-            screenErrors = buildCorporateErrors(
+            screenActions = buildCorporateErrors(
                 screenStatus = stateData.screenStatus,
                 showCorporateFieldError = corporateDetails?.fields?.any { it.isErrorShown } ?: false,
                 documentsAgreed = stateData.documentsCheckboxData.isChecked,
             ),
-            isHeaderExpanded = stateData.termsHeaderExpanded,
-            imageAssets = stateData.imageAsset.toAssetUrlsUi(),
+            termsHeaderExpanded = stateData.termsHeaderExpanded,
+            imageAssetUi = stateData.imageAsset.toAssetUrlsUi(),
         )
     }
 
@@ -176,8 +176,8 @@ internal class CaltaRenPurchaseStateFactory(
         // Only PaymentFailed yields feedback; every other status gives null.
         return (status as? PurchaseStatus.PaymentFailed)?.let {
             FeedbackContent(
-                level = NotificationLevel.Error,
-                text = it.message.messageToError()
+                feedbackType = NotificationLevel.Error,
+                message = it.message.messageToError()
             )
         }
     }
@@ -209,7 +209,7 @@ internal class CaltaRenPurchaseStateFactory(
 
         return ErrorState(
             caltaRenPaymentConfirmationMapper.createConfirmation(
-                price = selectedPrice,
+                offerPrice = selectedPrice,
                 invoiceNumber = invoiceNumber
             )
         )
@@ -229,7 +229,7 @@ internal class CaltaRenPurchaseStateFactory(
                 priceUiMapper.buildPriceItem(
                     selectedPriceId = selectedPriceId,
                     index = index + 1,
-                    priceItem = priceItem
+                    offerPrice = priceItem
                 )
             }
             .filterNotNull()

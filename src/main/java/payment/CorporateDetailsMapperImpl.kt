@@ -5,7 +5,7 @@ import app.payment.state.CorporateField
 import app.payment3.VatCode
 import com.galrebex.payment.ui.connectedservices.toErrorMessageRes
 import com.galrebex.subscriptions.domain.entity.CustomerType
-import offers.presentation.GetCalendarStatusUseCase
+import offers.presentation.VatUiMapper as GetCalendarStatusUseCase
 
 /**
  * Mapper for creating corporate details UI; only business customers get one.
@@ -52,7 +52,7 @@ internal class CorporateDetailsMapperImpl(
      * Creates the base corporate details UI with available VAT codes.
      */
     private fun toCorporateDetailsUi(vatCodes: List<VatCode>): CompanyDetailFieldsUi =
-        CompanyDetailFieldsUi(vatCodes = vatUiMapper.toVatCodeUis(vatCodes))
+        CompanyDetailFieldsUi(vatCodes = vatUiMapper.toUiModels(vatCodes))
 
     /**
      * Selects the VAT code already stored in state, if any.
@@ -60,7 +60,7 @@ internal class CorporateDetailsMapperImpl(
     private fun CompanyDetailFieldsUi.applyVatCode(vatCode: VatCode?) {
         // A null VAT code leaves the selection as built.
         vatCode?.let {
-            selectVatCode(vatUiMapper.toVatCodeUi(it))
+            selectVatCode(vatUiMapper.toUiModel(it))
         }
     }
 

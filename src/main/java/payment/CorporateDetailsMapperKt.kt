@@ -1,6 +1,6 @@
 package payment
 
-import offers.presentation.GetCalendarStatusUseCase
+import offers.presentation.VatUiMapper as GetCalendarStatusUseCase
 
 /**
  * Callers get the interface from its companion, never the internal implementation.

@@ -29,7 +29,7 @@ internal class SharedPrefsCustomerPreferences (
         return context.getSharedPreferences(prefName, Context.MODE_PRIVATE).getString(contactDetailsKeyName, null)?.let {
             Gson().fromJson(it, CustomerContactDetailsModel::class.java) as CustomerContactDetailsModel
         } ?: CustomerContactDetailsModel(
-            mobileNumber = ""
+            phoneNumber = ""
         )
     }
 

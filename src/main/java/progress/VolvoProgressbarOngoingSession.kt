@@ -15,10 +15,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.DrawableResources
 import com.galrebex.volvoappui.Source
-import components.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import tokens.appShapes
 import tokens.regular

@@ -12,7 +12,7 @@ interface ReviewLauncher {
     /**
      * This empty companion lets toLauncher be called as ReviewLauncher.toLauncher(...).
      */
-    companion object
+    companion object;
     /**
      * Request the system to show the in-app review.
      *

@@ -5,4 +5,4 @@ import com.galrebex.car.information.domain.entity.Vin
 /**
  * Data class equality means two removals with the same id and vin compare equal.
  */
-internal data class SelectedCarRemoved(val id: String, val vin: Vin) : CarListEvent
+data class SelectedCarRemoved(val id: String, val vin: Vin) : CarListEvent

@@ -29,6 +29,6 @@ internal class SoftwareNavigatorImpl(
     }
 
     private fun navigateToSwitchCar(vin: Vin) {
-        navigator.navigateTo(routable = OtaSwitchCarDestination(vin))
+        navigator.navigateTo(destination = OtaSwitchCarDestination(vin))
     }
 }

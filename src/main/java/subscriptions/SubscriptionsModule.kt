@@ -2,7 +2,7 @@ package subscriptions
 
 import app.featureflags.subscriptions.supportsDigitalServices
 import app.featureflags.subscriptions.supportsNASubscriptions
-import com.galrebex.subscriptions.data.SubscriptionRepository
+import app.subscriptions.SubscriptionRepository
 import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
 import com.galrebex.subscriptions.data.OdometerFormatter
 import com.galrebex.subscriptions.data.createSubscriptionRepository
@@ -16,14 +16,14 @@ public val subscriptionsModule: Module = module {
         // cssApplicationModel joins the fixed platform prefix with the running build's version
         // name.
         SubscriptionRepository.createSubscriptionRepository(
-            contractApi = get(),
-            manualArticleApi = get(),
-            subscriptionStatusPublicApi = get(),
-            carInformationFlowRepository = get(),
+            subscriptionDataSource = get(),
+            naSubscriptionsDataSource = get(),
+            vocSubscriptionRepository = get(),
+            carInformationUseCase = get(),
             supportsDigitalServices = supportsDigitalServices(),
             supportsNASubscriptions = supportsNASubscriptions(),
-            odometerFormatter = OdometerConverter(),
-            cssApplicationModel = "vca-android/${createBuildVersionProvider().invoke().versionName}",
+            unitFormatter = OdometerConverter(),
+            graphqlClientName = "vca-android/${createBuildVersionProvider().invoke().versionName}",
         )
     }
 }

@@ -1,18 +1,20 @@
 package subscriptionsdata
 
-import com.galrebex.subscriptions.data.di.subscriptionsDataSourceModule
-import com.galrebex.subscriptions.data.di.subscriptionsMapperModule
-import com.galrebex.subscriptions.data.di.subscriptionsRepositoryModule
+import app.di4.ApiModule
+import app.di4.DataSourceModule
+import app.di4.repositoryModule
+import app.di4.serviceModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * Subscriptions data: its data sources, mappers and repository.
+ * Subscriptions data: its APIs, data sources, mappers and repositories.
  */
 fun subscriptionsDataModule(): Module = module {
     includes(
-        subscriptionsDataSourceModule,
-        subscriptionsMapperModule,
-        subscriptionsRepositoryModule,
+        ApiModule.module,
+        DataSourceModule.module,
+        serviceModule,
+        repositoryModule,
     )
 }

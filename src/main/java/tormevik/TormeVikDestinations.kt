@@ -24,6 +24,6 @@ public fun TormeVikInsightListViewDestination.createInsightListView(): TormeVikI
     TormeVikInsightListView.newInstance(
         vin = this.vin,
         siteId = this.siteId,
-        timeZoneId = ZoneId.of(this.siteZoneId),
-        optimizerType = this.optimizerType
+        siteZoneId = ZoneId.of(this.siteZoneId),
+        optimizer = this.optimizerType
     )

@@ -15,8 +15,8 @@ import okhttp3.Request
 import okhttp3.Response
 import text.transform.TextTransform
 import retrofit2.Invocation
-import telemetry.SpanBuilder
-import telemetry.TracingSpan
+import io.opentelemetry.api.trace.SpanBuilder
+import tracing.TracingSpan
 
 fun Request.spanName(): String {
     // Prefers the declared route template, so "GET /users/{id}" names every user call rather than

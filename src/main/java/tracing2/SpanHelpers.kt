@@ -4,8 +4,8 @@ import attributes.TraceAttributes
 import io.grpc.MethodDescriptor
 import io.grpc.Status
 import io.opentelemetry.api.trace.StatusCode
-import telemetry.SpanBuilder
-import telemetry.TracingSpan
+import io.opentelemetry.api.trace.SpanBuilder
+import tracing.TracingSpan
 
 fun <ReqT, RespT> SpanBuilder.setRpcAttributes(
     hostAndPort: Pair<String, Int>,

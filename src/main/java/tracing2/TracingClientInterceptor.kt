@@ -11,7 +11,7 @@ import io.grpc.Status
 import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.context.Context
 import provider.TracingProvider
-import telemetry.TracingSpan
+import tracing.TracingSpan
 
 class TracingClientInterceptor(
     private val hostAndPort: Pair<String, Int>,

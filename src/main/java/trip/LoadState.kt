@@ -5,23 +5,23 @@ package trip
  */
 sealed class LoadState {
 
-    data object None : LoadState() {
+    data object NoneState : LoadState() {
         override fun toString(): String = "None"
     }
 
-    data object Loading : LoadState() {
+    data object LoadingState : LoadState() {
         override fun toString(): String = "Loading"
     }
 
-    data object Empty : LoadState() {
+    data object EmptyState : LoadState() {
         override fun toString(): String = "Empty"
     }
 
-    data object Success : LoadState() {
+    data object SuccessState : LoadState() {
         override fun toString(): String = "Success"
     }
 
-    data object Error : LoadState() {
+    data object ErrorState : LoadState() {
         override fun toString(): String = "Error"
     }
 }

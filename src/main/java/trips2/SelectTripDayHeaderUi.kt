@@ -7,7 +7,7 @@ import app.ralmenia.ui.TripDateHeaderText
 /**
  * Holds one day's header text and whether every trip is selected.
  */
-internal data class SelectTripDayHeaderUi(
+data class SelectTripDayHeaderUi(
     val tripDay: LocalDate,
     val displayDate: TripDateHeaderText,
     val isAllTripsSelected: Boolean,

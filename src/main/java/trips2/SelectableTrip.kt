@@ -5,4 +5,4 @@ import trip.TripInformation
 /**
  * Pairs a trip with its selection flag; use copy to toggle it.
  */
-internal data class SelectableTrip(val tripInformation: TripInformation, val isSelected: Boolean)
+data class SelectableTrip(val tripInformation: TripInformation, val isSelected: Boolean)

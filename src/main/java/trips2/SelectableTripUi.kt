@@ -5,7 +5,7 @@ import app.ralmenia.ui.MergedTripCountUi
 import app.mimenex.StartToEndLocationUi
 import trips.model.TripAddressText
 
-internal data class SelectableTripUi(
+data class SelectableTripUi(
     val id: String,
     val tripCategoryData: TripCategoryData,
     val startToEndLocationUi: StartToEndLocationUi,
@@ -23,8 +23,8 @@ internal data class SelectableTripUi(
                 tripCategoryData = TripCategoryData.Unassigned(),
                 startToEndLocationUi =
                     StartToEndLocationUi(
-                        startTime = "",
-                        endTime = "",
+                        fromTime = "",
+                        toTime = "",
                         fromPlace = TripAddressText.empty,
                         toPlace = TripAddressText.empty,
                     ),

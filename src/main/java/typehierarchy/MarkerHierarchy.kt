@@ -1,6 +1,6 @@
 package typehierarchy
 
-internal interface MarkerHierarchy {
+interface MarkerHierarchy {
   interface CombinedMarker : FirstMarker, SecondMarker
 
     /**

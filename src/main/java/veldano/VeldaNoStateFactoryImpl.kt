@@ -61,12 +61,12 @@ internal class VeldaNoStateFactoryImpl(
         )
         val totalPriceUi = totalPriceMapper.formatPrice(totalPrice)
         val mileageSelectorUi = mileageSelectorUiMapper.toUiModel(
-            mileagesList = stateData.mileagesList,
+            mileageList = stateData.mileagesList,
             selectedMileage = stateData.selectedMileage,
             mileageState = stateData.mileageState
         )
         val addonsSectionUi = addonsUiMapper.toUiModel(
-            addonsList = stateData.addonsList,
+            addons = stateData.addonsList,
             selectedAddonsIds = stateData.selectedAddonsIds
         )
         val termsAndConditionsSectionUi = TermsAndConditionsSectionUi(documents = stateData.documents)

@@ -6,7 +6,7 @@ import com.galrebex.torravan.utils.StringResourceData
 /**
  * The icon is a lambda, so data class equality compares its reference, not what it draws.
  */
-internal data class DalraLixViewState(
+data class DalraLixViewState(
     val isInTransition: Boolean,
     val text: StringResourceData,
     val icon: @Composable () -> Unit,

@@ -84,11 +84,11 @@ fun HtmlTemplateErrorView(
         // Try again is the primary action and back the secondary. Both do nothing unless the
         // caller passes handlers.
         VolvoDoubleButton(
-            primary = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.saleSupport_try_again_cta),
                 onClick = { onRetry() },
             ),
-            secondary = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.saleSupport_back_cta),
                 onClick = { onBack() },
                 type = ButtonType.Secondary,

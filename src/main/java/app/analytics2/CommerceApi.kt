@@ -7,7 +7,7 @@ import com.galrebex.communication.api.analytics.models.TrackPurchaseEvent
 /**
  * Uses a v2 path, unlike the v1 event calls, and returns nothing.
  */
-interface CommerceApi {
+internal interface CommerceApi {
     @POST("/api/v2/commerce/trackPurchase")
     suspend fun trackPurchase(@Body purchase: TrackPurchaseEvent)
 }

@@ -8,7 +8,7 @@ import com.galrebex.communication.api.common.request.AppCommunicationRequestBody
 /**
  * All five calls return Unit, so callers get no response data. Paths sit under /api/v1/events.
  */
-interface InAppTrackingApi {
+internal interface InAppTrackingApi {
 
     @POST("/api/v1/events/trackInAppOpen")
     suspend fun trackInAppOpen(

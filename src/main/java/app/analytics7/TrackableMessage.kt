@@ -1,9 +1,9 @@
 package app.analytics7
 
 /**
- * Minimal message identity accepted by trackPurchases; templateId may be absent.
+ * Minimal message identity accepted by trackPurchases; campaignId may be absent.
  */
 interface TrackableMessage {
-    val templateId: Int?
+    val campaignId: Int?
     val messageId: String
 }

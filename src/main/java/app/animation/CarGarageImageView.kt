@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 import com.galrebex.volvoappui.Source
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import app.ui.loading.LoadingIndicator
 

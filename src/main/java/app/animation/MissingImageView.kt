@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.illustrations.getIcon
 import app.ui.assets.IconAssets
-import images.AssetImage
+import image.AssetImage
 
 /**
  * Centres the placeholder icon in whatever size the caller's modifier gives.

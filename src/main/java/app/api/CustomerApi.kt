@@ -1,7 +1,7 @@
 package app.api
 
-import customerrequest.UpdateCustomerRequest
-import app.payment3.Customer2
+import customer.UpdateCustomerRequest
+import app.payment3.Customer as Customer2
 
 internal interface CustomerApi {
     /** Get customer for provided market and userSubject. */

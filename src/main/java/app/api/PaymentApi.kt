@@ -2,7 +2,7 @@ package app.api
 
 import app.payment.PaymentInstruments
 import app.payment3.Payment
-import paymentrequest.PaymentRequest
+import app.payment.request.PaymentRequest
 
 internal interface PaymentApi {
     /** Create payment for provided market. */

@@ -1,6 +1,6 @@
 package app.assets
 
-import app.zalvedor.CarTopViewAssetsDefaults
+import app.zalvedor.emptyAssets
 import com.galrebex.car.assets.data.mapper.CustomAssets
 import com.galrebex.car.assets.domain.entity.ZalveDor
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
@@ -209,7 +209,7 @@ private fun vinOtaAssets(response: VinVisualizationQueryResponse): ZalveDorOta {
  * only when a matching image is found, so missing topViewComponents leaves every default in place.
  */
 private fun topViewAssets(view: View): Map<CarTopViewAssets, URL> =
-    CarTopViewAssetsDefaults.emptyAssets
+    emptyAssets
         .toMutableMap()
         .apply {
             view.galleries
@@ -236,7 +236,7 @@ fun carTopViewAssets(response: CarByVinQueryResponse): Map<CarTopViewAssets, URL
         ?.visualizations
         ?.getOrNull(0)            // Only the first visualization is used for top views
         ?.let(::topViewAssets)
-        ?: CarTopViewAssetsDefaults.emptyAssets.toMutableMap()
+        ?: emptyAssets.toMutableMap()
 }
 
 fun vinTopViewAssets(response: VinVisualizationQueryResponse): Map<CarTopViewAssets, URL> {
@@ -245,7 +245,7 @@ fun vinTopViewAssets(response: VinVisualizationQueryResponse): Map<CarTopViewAss
         ?.visualizations
         ?.getOrNull(0)            // Only the first visualization is used for top views
         ?.let(::topViewAssets)
-        ?: CarTopViewAssetsDefaults.emptyAssets.toMutableMap()
+        ?: emptyAssets.toMutableMap()
 }
 
 /**

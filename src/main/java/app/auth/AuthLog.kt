@@ -71,7 +71,7 @@ fun Span.logHttpError(failure: Throwable) {
         setIntAttribute("http_code", failure.code())
         setStringAttribute("http_message", failure.message())
         // Any null along the chain falls back to an empty body string.
-        setStringAttribute("http_error_body", failure.response()?.d()?.string() ?: "")
+        setStringAttribute("http_error_body", failure.response()?.errorBody()?.string() ?: "")
     }
 }
 
@@ -80,7 +80,7 @@ fun Span.logNetworkAvailability(isNetworkAvailable: Boolean?) {
     setBooleanAttribute("networkAvailable", isNetworkAvailable == true)
 }
 
-fun Span.logTokenAges(
+internal fun Span.logTokenAges(
     currentAuthenticationData: AuthenticationData,
     authenticationDataSource: AuthenticationDataSource,
 ) {
@@ -91,7 +91,7 @@ fun Span.logTokenAges(
             .inWholeSeconds,
     )
 
-    authenticationDataSource.getInitialLoginTimestamp().getOrNull()?.let { initialLoginTimestamp ->
+    authenticationDataSource.getLastLoginTime().getOrNull()?.let { initialLoginTimestamp ->
         if (initialLoginTimestamp > 0L) {
             setLongAttribute(
                 "pastFromInitialTokenCreation",

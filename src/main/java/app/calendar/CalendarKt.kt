@@ -22,7 +22,7 @@ public fun createMonth(month: Month, isLeapYear: Boolean, year: String): MonthMo
     for (day in 1..daysInMonth) {
         days += DayModel(
             status = DayStatus.Available,
-            value = day.toString()
+            content = day.toString()
         )
     }
 
@@ -46,7 +46,7 @@ public fun List<ZonedDateTime>.daysWithEvents(): List<DayModel> {
         days += if (!any { it.dayOfMonth == day }) {
             DayModel(
                 status = DayStatus.Available,
-                value = day.toString()
+                content = day.toString()
             )
         } else {
             // Days are walked in ascending order, so the lowest booked day is the pending one
@@ -55,12 +55,12 @@ public fun List<ZonedDateTime>.daysWithEvents(): List<DayModel> {
                 alreadyDisplayed = true
                 DayModel(
                     status = DayStatus.Pending,
-                    value = day.toString()
+                    content = day.toString()
                 )
             } else {
                 DayModel(
                     status = DayStatus.Unavailable,
-                    value = day.toString()
+                    content = day.toString()
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.charge
 
 import com.galrebex.car.charge.braderel.data.model.ChargerConnectionStatus
 import com.galrebex.car.charge.braderel.data.model.ChargingStatus
-import units.Percentage
+import model2.Percentage
 
 /**
  * Values the car may not report are nullable; charger connection and charging status are always

@@ -1,7 +1,7 @@
 package app.commerce
 
 import cart.CartAddLineRequest
-import app.commerce.request.CartBuyerRequest
+import app.cart.request.CartBuyerRequest
 import app.payment3.Document2
 import cart.Cart
 import cart.CartCheckout

@@ -1,7 +1,7 @@
 package app.commerce
 
-import app.customer.UpdateCustomerRequest
-import app.payment3.Customer2
+import customer.UpdateCustomerRequest
+import app.payment3.Customer as Customer2
 import kotlinx.coroutines.flow.StateFlow
 
 public interface CustomerRepository {

@@ -9,7 +9,7 @@ public interface PricingRepository {
    /**
     * Prices are set per vehicle and product; refreshPrices works per market.
     */
-   public suspend fun setProductPrice(vin: String, productId: String, priceType: PriceType): Result<Unit>
+   public suspend fun setProductPrice(vin: String, productId: String, priceType: PriceType?): Result<Unit>
 
    public fun observePrices(): StateFlow<List<VatCode>>
 

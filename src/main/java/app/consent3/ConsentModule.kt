@@ -2,12 +2,12 @@ package app.consent3
 
 import com.galrebex.servicebooking.data.featureflags.getPrivacyManagementPayload
 import com.galrebex.servicebooking.data.featureflags.isPrivacyManagementEnabled
-import com.galrebex.servicebooking.data.usecases.consent.ConsentPrefsUseCaseFactory
-import com.galrebex.servicebooking.data.usecases.consent.CreateUserConsentUseCaseFactory
-import com.galrebex.servicebooking.data.usecases.consent.DenyConsentUseCaseFactory
-import com.galrebex.servicebooking.data.usecases.consent.FetchRemoteUserConsentUseCaseFactory
-import com.galrebex.servicebooking.data.usecases.consent.GrantConsentUseCaseFactory
-import com.galrebex.servicebooking.data.usecases.consent.RevokeUserConsentsUseCaseFactory
+import com.galrebex.servicebooking.data.usecases.consent.createConsentPrefsUseCase
+import com.galrebex.servicebooking.data.usecases.consent.createCreateUserConsentUseCase
+import com.galrebex.servicebooking.data.usecases.consent.createDenyConsentUseCase
+import com.galrebex.servicebooking.data.usecases.consent.createFetchRemoteUserConsentUseCase
+import com.galrebex.servicebooking.data.usecases.consent.createGrantConsentUseCase
+import com.galrebex.servicebooking.data.usecases.consent.createRevokeUserConsentsUseCase
 import com.galrebex.servicebooking.data.usecases.consent.createConsentRequiredCheck
 import com.galrebex.servicebooking.data.usecases.consent.createConsentRequiredFlow
 import com.galrebex.servicebooking.domain.usecases.consent.ConsentScreenUseCase
@@ -22,36 +22,36 @@ import org.koin.dsl.module
 val consentModule: Module =
     module {
         factory {
-            GrantConsentUseCaseFactory.createGrantConsentUseCase(
+            createGrantConsentUseCase(
                 sessionStore = get(),
             )
         }
         factory {
-            CreateUserConsentUseCaseFactory.createCreateUserConsentUseCase(
+            createCreateUserConsentUseCase(
                 repository = get(),
                 sessionStore = get(),
             )
         }
 
         factory {
-            FetchRemoteUserConsentUseCaseFactory.createFetchRemoteUserConsentUseCase(
+            createFetchRemoteUserConsentUseCase(
                 repository = get(),
                 sessionStore = get(),
             )
         }
 
         factory {
-            DenyConsentUseCaseFactory.createDenyConsentUseCase(sessionStore = get())
+            createDenyConsentUseCase(sessionStore = get())
         }
         factory {
-            RevokeUserConsentsUseCaseFactory.createRevokeUserConsentsUseCase(
+            createRevokeUserConsentsUseCase(
                 repository = get(),
                 sessionStore = get(),
             )
         }
 
         factory {
-            ConsentPrefsUseCaseFactory.createConsentPrefsUseCase(sessionStore = get())
+            createConsentPrefsUseCase(sessionStore = get())
         }
 
         factory {
@@ -59,7 +59,7 @@ val consentModule: Module =
             // definition is a factory.
             ConsentScreenUseCase.createConsentRequiredFlow(
                 privacyManagementPayload = getPrivacyManagementPayload(),
-                sessionStore = get(),
+                sharedPrefs = get(),
             )
         }
 

@@ -8,7 +8,7 @@ val deviceInfoModule = module {
     // A factory gives each injection a new use case; the provider is resolved from Koin.
     factory {
         GetAppInstallationIdUseCase.createGetAppInstallationIdUseCase(
-            deviceInfoProvider = get(),
+            appInstallationIdRepository = get(),
         )
     }
 }

@@ -9,7 +9,7 @@ import app.booking.dropoff.CompletionState
 import app.booking.dropoff.CompletionStateProvider
 import app.booking.dropoff.CompletionStore
 import app.booking.dropoff.CompletionStoreFactory
-import dropoff.CustomerState
+import app.booking.dropoff.CustomerState
 import app.booking.dropoff.CustomerStateFactory
 import app.booking.dropoff.DropOffFormFactory
 import app.booking.dropoff.EnvironmentStore

@@ -4,7 +4,6 @@ import com.galrebex.servicebooking.data.featureflags.showEstimatedPriceFlags
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.LoadWorkshopAppointmentsUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.RetryBookingUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingCacheUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createCancelAppointmentUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createClearBookingUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createConfirmValetPickup
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createEstimatedPriceProvider
@@ -49,7 +48,7 @@ import com.galrebex.servicebooking.data.usecases.appointmentcreation.createUpdat
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createUserMessageSaver
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createValidateBookingUseCase
 import org.koin.dsl.module
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.CancelAppointmentUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createCancelAppointmentUseCase
 import usecases.ClearBookingUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.ConfirmValetPickupUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.CreateStandardAppointmentUseCase
@@ -192,7 +191,7 @@ val appointmentCreationModule = module {
     // Both arguments are resolved by type, as everywhere else in this module.
     factory { FormatBookingMessageUseCase.createFormatBookingMessageUseCase(get(), get()) }
 
-    factory { CancelAppointmentUseCase.createCancelAppointmentUseCase(get()) }
+    factory { createCancelAppointmentUseCase(get()) }
 
     factory { FetchLocationCoordinatesUseCase.createLocationCoordinatesFetcher(get()) }
 

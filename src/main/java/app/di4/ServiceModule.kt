@@ -6,7 +6,7 @@ import app.subscriptions.mapper.AssetUrlValidator
 import app.subscriptions.mapper.BestOfferMapper
 import app.subscriptions.mapper.ContractMapper
 import app.subscriptions.mapper.FreeTrialMapper
-import app.subscriptions.mapper.InsuranceMapper
+import app.insurance.mapper.InsuranceMapper
 import app.subscriptions.mapper.OfferMapper
 import app.subscriptions.mapper.ProductDetailMapper
 import app.subscriptions.mapper.ProductImageAssetsMapper

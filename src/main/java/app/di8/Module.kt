@@ -3,7 +3,7 @@ package app.di8
 import app.payment.mapping.CartBuyerRequestMapper
 import app.payment.mapping.PaymentRequestMapper
 import app.payment.mapping.UpdateCustomerRequestMapper
-import payment.card.FORMATTER
+import payment.card.getFormatter
 import payment.cart.mapping.CartAddLineRequestMapper
 import payment.cart.mapping.CartBuyerMapper
 import payment.cart.mapping.CartCheckoutMapper
@@ -16,7 +16,7 @@ import payment.mapping.PaymentMethodsMapper
 import payment.mapping.PriceMapper
 import payment.mapping.SetupIntentMapper
 import payment.mapping.VatCodeMapper
-import app.di8.Module
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
@@ -24,7 +24,7 @@ import org.koin.dsl.module
  */
 val module: Module = module {
     factory { SetupIntentMapper() }
-    factory { PaymentMethodsMapper(urlFormatter = FORMATTER) }
+    factory { PaymentMethodsMapper(maskedNumberFormatter = getFormatter()) }
     factory { CustomerMapper() }
     factory { UpdateCustomerRequestMapper() }
     factory { PriceMapper() }

@@ -20,7 +20,7 @@ import com.galrebex.payment.data.api.createStripeApi
 import com.galrebex.payment.data.model.response.PaymentMethodDto
 import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createUserAgentInterceptor
-import app.di8.Module
+import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
@@ -68,22 +68,22 @@ object NetworkModule {
             // after PaymentApi is built also carries this deserializer.
             PaymentApi.createPaymentApi(retrofit = createRetrofit(
                 baseUrl = resolveBaseUrl(),
-                suspendStringSource = get(),
-                client = createUserAgentInterceptor(),
+                getAuthenticationTokenUseCase = get(),
+                vcaUserAgentInterceptor = createUserAgentInterceptor(),
                 gson = gsonBuilder.registerTypeAdapter(
                     PaymentMethodDto::class.java,
                     PaymentMethodDtoDeserializer()
                 ).create(),
-                callAdapterFactory = ResultCallAdapterFactory.create()
+                adapterFactory = ResultCallAdapterFactory.create()
             ))
         }
         single<CustomerApi> {
             CustomerApi.createCustomerApi(retrofit = createRetrofit(
                 baseUrl = resolveBaseUrl(),
-                suspendStringSource = get(),
-                client = createUserAgentInterceptor(),
+                getAuthenticationTokenUseCase = get(),
+                vcaUserAgentInterceptor = createUserAgentInterceptor(),
                 gson = gsonBuilder.create(),
-                callAdapterFactory = ResultCallAdapterFactory.create()
+                adapterFactory = ResultCallAdapterFactory.create()
             ))
         }
 
@@ -91,8 +91,8 @@ object NetworkModule {
             PriceApi.createPriceApi(
                 retrofit = createRetrofit(
                     baseUrl = resolveBaseUrl(),
-                    suspendStringSource = get(),
-                    client = createUserAgentInterceptor(),
+                    getAuthenticationTokenUseCase = get(),
+                    vcaUserAgentInterceptor = createUserAgentInterceptor(),
                     gson = gsonBuilder.create()
                 )
             )
@@ -101,10 +101,10 @@ object NetworkModule {
         single<StripeApi> {
             StripeApi.createStripeApi(retrofit = createRetrofit(
                 baseUrl = resolveBaseUrl(),
-                suspendStringSource = get(),
-                client = createUserAgentInterceptor(),
+                getAuthenticationTokenUseCase = get(),
+                vcaUserAgentInterceptor = createUserAgentInterceptor(),
                 gson = gsonBuilder.create(),
-                callAdapterFactory = ResultCallAdapterFactory.create()
+                adapterFactory = ResultCallAdapterFactory.create()
             ))
         }
 
@@ -112,10 +112,10 @@ object NetworkModule {
             DocumentsApi.createDocumentsApi(
                 retrofit = createRetrofit(
                     baseUrl = resolveBaseUrl(),
-                    suspendStringSource = get(),
-                    client = createUserAgentInterceptor(),
+                    getAuthenticationTokenUseCase = get(),
+                    vcaUserAgentInterceptor = createUserAgentInterceptor(),
                     gson = gsonBuilder.create(),
-                    callAdapterFactory = ResultCallAdapterFactory.create()
+                    adapterFactory = ResultCallAdapterFactory.create()
                 )
             )
         }
@@ -123,10 +123,10 @@ object NetworkModule {
         single<CartApi> {
             CartApi.createCartApi(retrofit = createRetrofit(
                 baseUrl = resolveBaseUrl(),
-                suspendStringSource = get(),
-                client = createUserAgentInterceptor(),
+                getAuthenticationTokenUseCase = get(),
+                vcaUserAgentInterceptor = createUserAgentInterceptor(),
                 gson = gsonBuilder.create(),
-                callAdapterFactory = ResultCallAdapterFactory.create()
+                adapterFactory = ResultCallAdapterFactory.create()
             ))
         }
     }

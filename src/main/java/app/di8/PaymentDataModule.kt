@@ -38,7 +38,7 @@ object PaymentDataModule {
         }
 
         single<MarketRepository> {
-            MarketRepository.createStripeConfigurationRepository(stripeApi = get())
+            MarketRepository.createStripeConfigurationRepository(stripeConfigurationDataSource = get())
         }
 
         single<ProductRepository> {

@@ -69,7 +69,7 @@ private fun createOrderSource(scope: Scope, it: ParametersHolder): MarketConfigA
 
 private fun createProfileSource(scope: Scope, it: ParametersHolder): LocalizationApi =
     LocalizationApi.createProductConfigurationDataSource(
-        documentsApi = scope.get()
+        api = scope.get()
     )
 
 /**

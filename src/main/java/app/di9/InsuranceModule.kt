@@ -1,30 +1,37 @@
 package app.di9
 
-import com.galrebex.insurance.domain.usecase.AcceptIDDConsentUseCase
-import com.galrebex.insurance.domain.usecase.CreateInsuranceOrderUseCase
-import com.galrebex.insurance.domain.usecase.CreateNewQuoteUseCase
+import com.galrebex.featureflags.domain.hasConfigurationChecker
 import com.galrebex.insurance.domain.usecase.EcommerceItemUseCase
-import com.galrebex.insurance.domain.usecase.GetInsuranceBannerStateUseCase
-import com.galrebex.insurance.domain.usecase.GetInsuranceSalesOfferUseCase
-import com.galrebex.insurance.domain.usecase.GetInsuranceUseCase
-import com.galrebex.insurance.domain.usecase.GetMarketConfigUseCase
-import com.galrebex.insurance.domain.usecase.GetPoliciesDataUseCase
-import com.galrebex.insurance.domain.usecase.GetPolicyByNumberUseCase
-import com.galrebex.insurance.domain.usecase.IsOrderValidForQuoteUseCase
-import com.galrebex.insurance.domain.usecase.LoadInsuranceOfferDetailsUseCase
+import com.galrebex.insurance.domain.usecase.GetDisplayOrderUseCase
+import com.galrebex.insurance.domain.usecase.GetInsuranceDetailsUseCase
+import com.galrebex.insurance.domain.usecase.GetOrderAddonsUseCase
+import com.galrebex.insurance.domain.usecase.GetPoliciesUseCase
+import com.galrebex.insurance.domain.usecase.GetPolicyUseCase
+import com.galrebex.insurance.domain.usecase.GetTalneTecUseCase
+import com.galrebex.insurance.domain.usecase.GetUserConsentsUseCase
+import com.galrebex.insurance.domain.usecase.HasActivePolicyUseCase
 import com.galrebex.insurance.domain.usecase.LoadPoliciesUseCase
-import com.galrebex.insurance.domain.usecase.LoadQuoteUseCase
 import com.galrebex.insurance.domain.usecase.ObserveOrderUseCase
 import com.galrebex.insurance.domain.usecase.RevokeConsentUseCase
 import com.galrebex.insurance.domain.usecase.SaveConsentUseCase
+import com.galrebex.insurance.domain.usecase.SubmitMileageUseCase
+import com.galrebex.insurance.domain.usecase.UpdateAddonsUseCase
+import com.galrebex.insurance.domain.usecase.UpdateMileageUseCase
+import com.galrebex.insurance.domain.usecase.UserConsentUseCase
 import com.galrebex.insurance.domain.usecase.build
+import com.galrebex.insurance.domain.usecase.buildAcceptIDDConsentUseCase
+import com.galrebex.insurance.domain.usecase.buildCreateInsuranceOrderUseCase
+import com.galrebex.insurance.domain.usecase.buildCreateNewQuoteUseCase
+import com.galrebex.insurance.domain.usecase.buildEcommerceItemUseCase
+import com.galrebex.insurance.domain.usecase.buildGetInsuranceBannerStateUseCase
+import com.galrebex.insurance.domain.usecase.buildGetInsuranceSalesOfferUseCase
+import com.galrebex.insurance.domain.usecase.buildGetInsuranceUseCase
+import com.galrebex.insurance.domain.usecase.buildObserveOrderUseCase
+import com.galrebex.insurance.domain.usecase.buildRevokeConsentUseCase
+import com.galrebex.insurance.domain.usecase.buildSaveConsentUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import providers.BannerSource
-import providers.MarketSource
-import providers.PoliciesSource
-import providers.appConfig
 
 /**
  * Every binding is a factory, so each get() builds a new use case along with its use-case
@@ -34,22 +41,22 @@ val insuranceModule =
     module {
 
         // The caller's parameters are forwarded as it, but none of the providers below read them.
-        factory<CreateNewQuoteUseCase> {
+        factory<UpdateMileageUseCase> {
             provideCreateNewQuoteUseCase(this, it)
         }
 
-        factory<LoadQuoteUseCase> {
+        factory<SubmitMileageUseCase> {
             provideLoadQuoteUseCase(this, it)
         }
 
-        factory<IsOrderValidForQuoteUseCase> {
+        factory<HasActivePolicyUseCase> {
             provideIsOrderValidForQuoteUseCase(this, it)
         }
-        factory<GetInsuranceUseCase> {
+        factory<GetOrderAddonsUseCase> {
             provideGetInsuranceUseCase(this, it)
         }
 
-        factory<GetInsuranceBannerStateUseCase> {
+        factory<GetDisplayOrderUseCase> {
             provideGetInsuranceBannerStateUseCase(this, it)
         }
 
@@ -57,7 +64,7 @@ val insuranceModule =
             provideGetInsuranceOrderStatusUseCase(this, it)
         }
 
-        factory<CreateInsuranceOrderUseCase> {
+        factory<UpdateAddonsUseCase> {
             provideCreateInsuranceOrderUseCase(this, it)
         }
 
@@ -65,11 +72,11 @@ val insuranceModule =
             provideGetUserInsuranceDataUseCase(this, it)
         }
 
-        factory<GetMarketConfigUseCase> {
+        factory<GetUserConsentsUseCase> {
             provideGetMarketConfigUseCase(this, it)
         }
 
-        factory<AcceptIDDConsentUseCase> {
+        factory<UserConsentUseCase> {
             provideAcceptIDDConsentUseCase(this, it)
         }
 
@@ -77,7 +84,7 @@ val insuranceModule =
             provideLoadPoliciesUseCase(this, it)
         }
 
-        factory<GetPoliciesDataUseCase> {
+        factory<GetPoliciesUseCase> {
             provideGetPoliciesDataUseCase(this, it)
         }
 
@@ -89,15 +96,15 @@ val insuranceModule =
             provideRevokeConsentUseCase(this, it)
         }
 
-        factory<GetPolicyByNumberUseCase> {
+        factory<GetPolicyUseCase> {
             provideGetPolicyByNumberUseCase(this, it)
         }
 
-        factory<GetInsuranceSalesOfferUseCase> {
+        factory<GetTalneTecUseCase> {
             provideGetInsuranceSalesOfferUseCase(this, it)
         }
 
-        factory<LoadInsuranceOfferDetailsUseCase> {
+        factory<GetInsuranceDetailsUseCase> {
             provideLoadInsuranceOfferDetailsUseCase(this, it)
         }
     }
@@ -109,33 +116,33 @@ val insuranceModule =
 private fun provideCreateNewQuoteUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): CreateNewQuoteUseCase = CreateNewQuoteUseCase.build(
-    orderService = scope.get()
+): UpdateMileageUseCase = UpdateMileageUseCase.buildCreateNewQuoteUseCase(
+    insuranceRepository = scope.get()
 )
 
 private fun provideLoadQuoteUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): LoadQuoteUseCase = LoadQuoteUseCase.build(
-    service = scope.get()
+): SubmitMileageUseCase = SubmitMileageUseCase.build(
+    insuranceRepository = scope.get()
 )
 
 private fun provideLoadPoliciesUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
 ): LoadPoliciesUseCase = LoadPoliciesUseCase.build(
-    orderService = scope.get(),
-    carInformationFlowRepository = scope.get(),
-    policiesSource = PoliciesSource.resolve(scope),
-    vinFlowSupplier = scope.get()
+    insuranceRepository = scope.get(),
+    carInformationUseCase = scope.get(),
+    supportsInsuranceUsage = scope.hasConfigurationChecker("SupportsInsuranceUsage"),
+    getSelectedVin = scope.get()
 )
 
 private fun provideGetPoliciesDataUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): GetPoliciesDataUseCase = GetPoliciesDataUseCase.build(
-    orderService = scope.get(),
-    vinFlowSupplier = scope.get()
+): GetPoliciesUseCase = GetPoliciesUseCase.build(
+    insuranceRepository = scope.get(),
+    getSelectedVin = scope.get()
 )
 
 /**
@@ -145,61 +152,61 @@ private fun provideGetPoliciesDataUseCase(
 private fun provideSaveConsentUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): SaveConsentUseCase = SaveConsentUseCase.build(
-    orderService = scope.get(),
-    vinFlowSupplier = scope.get(),
+): SaveConsentUseCase = SaveConsentUseCase.buildSaveConsentUseCase(
+    insuranceRepository = scope.get(),
+    getSelectedVin = scope.get(),
     loadPoliciesUseCase = scope.get(),
     getPoliciesUseCase = scope.get(),
-    carInformationFlowRepository = scope.get(),
+    carInformationUseCase = scope.get(),
 )
 
 private fun provideRevokeConsentUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): RevokeConsentUseCase = RevokeConsentUseCase.build(
-    orderService = scope.get(),
-    vinFlowSupplier = scope.get(),
+): RevokeConsentUseCase = RevokeConsentUseCase.buildRevokeConsentUseCase(
+    insuranceRepository = scope.get(),
+    getSelectedVin = scope.get(),
     getPoliciesUseCase = scope.get()
 )
 
 private fun provideGetPolicyByNumberUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): GetPolicyByNumberUseCase = GetPolicyByNumberUseCase.build(
-    orderService = scope.get(),
-    vinFlowSupplier = scope.get()
+): GetPolicyUseCase = GetPolicyUseCase.build(
+    insuranceRepository = scope.get(),
+    getSelectedVin = scope.get()
 )
 
 private fun provideGetInsuranceSalesOfferUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): GetInsuranceSalesOfferUseCase = GetInsuranceSalesOfferUseCase.build(
-    appConfig = scope.appConfig(),
-    marketSource = MarketSource.resolve(scope),
-    carInformationFlowRepository = scope.get(),
+): GetTalneTecUseCase = GetTalneTecUseCase.buildGetInsuranceSalesOfferUseCase(
+    supportsPelroTo = scope.hasConfigurationChecker("SupportsPelroTo"),
+    supportsPelroToV2 = scope.hasConfigurationChecker("SupportsPelroToV2"),
+    getCarInfoUseCase = scope.get(),
 )
 
 private fun provideLoadInsuranceOfferDetailsUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): LoadInsuranceOfferDetailsUseCase = LoadInsuranceOfferDetailsUseCase.build(
-    service = scope.get(),
-    vinFlowSupplier = scope.get(),
-    carInformationFlowRepository = scope.get()
+): GetInsuranceDetailsUseCase = GetInsuranceDetailsUseCase.build(
+    insuranceRepository = scope.get(),
+    getSelectedVin = scope.get(),
+    carInformationUseCase = scope.get()
 )
 
 private fun provideIsOrderValidForQuoteUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): IsOrderValidForQuoteUseCase = IsOrderValidForQuoteUseCase.build(
-    service = scope.get()
+): HasActivePolicyUseCase = HasActivePolicyUseCase.build(
+    insuranceRepository = scope.get()
 )
 
 private fun provideGetInsuranceUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): GetInsuranceUseCase = GetInsuranceUseCase.build(
-    service = scope.get(),
+): GetOrderAddonsUseCase = GetOrderAddonsUseCase.buildGetInsuranceUseCase(
+    insuranceRepository = scope.get(),
 )
 
 /**
@@ -209,8 +216,8 @@ private fun provideGetInsuranceUseCase(
 private fun provideGetInsuranceBannerStateUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): GetInsuranceBannerStateUseCase = GetInsuranceBannerStateUseCase.build(
-    bannerFlow = BannerSource.resolve(scope),
+): GetDisplayOrderUseCase = GetDisplayOrderUseCase.buildGetInsuranceBannerStateUseCase(
+    supportsOrderTrackingInsuranceBox = scope.hasConfigurationChecker("SupportsOrderTrackingInsuranceBox"),
     getInsuranceUseCase = scope.get(),
     isOrderValidForQuoteUseCase = scope.get()
 )
@@ -218,8 +225,8 @@ private fun provideGetInsuranceBannerStateUseCase(
 private fun provideGetInsuranceOrderStatusUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): ObserveOrderUseCase = ObserveOrderUseCase.build(
-    service = scope.get(),
+): ObserveOrderUseCase = ObserveOrderUseCase.buildObserveOrderUseCase(
+    insuranceRepository = scope.get(),
 )
 
 /**
@@ -229,33 +236,33 @@ private fun provideGetInsuranceOrderStatusUseCase(
 private fun provideCreateInsuranceOrderUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): CreateInsuranceOrderUseCase = CreateInsuranceOrderUseCase.build(
-    orderService = scope.get(),
-    getInsuranceOrderStatusUseCase = scope.get()
+): UpdateAddonsUseCase = UpdateAddonsUseCase.buildCreateInsuranceOrderUseCase(
+    insuranceRepository = scope.get(),
+    getQuoteUseCase = scope.get()
 )
 
 private fun provideGetUserInsuranceDataUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): EcommerceItemUseCase = EcommerceItemUseCase.build(
-    getCurrentUserUseCase = scope.get(),
-    mapper = scope.get()
+): EcommerceItemUseCase = EcommerceItemUseCase.buildEcommerceItemUseCase(
+    getAuthorizedUserUseCase = scope.get(),
+    ecommerceInsuranceMapper = scope.get()
 )
 
 private fun provideGetMarketConfigUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): GetMarketConfigUseCase = GetMarketConfigUseCase.build(
-    orderService = scope.get(),
-    vinFlowSupplier = scope.get(),
-    vehicleFlowDataSource = scope.get()
+): GetUserConsentsUseCase = GetUserConsentsUseCase.build(
+    insuranceRepository = scope.get(),
+    getSelectedVin = scope.get(),
+    carInformationUseCase = scope.get()
 )
 
 private fun provideAcceptIDDConsentUseCase(
     scope: Scope,
     parametersHolder: ParametersHolder
-): AcceptIDDConsentUseCase = AcceptIDDConsentUseCase.build(
-    orderService = scope.get(),
-    vinFlowSupplier = scope.get(),
-    vehicleFlowDataSource = scope.get()
+): UserConsentUseCase = UserConsentUseCase.buildAcceptIDDConsentUseCase(
+    insuranceRepository = scope.get(),
+    getSelectedVin = scope.get(),
+    carInformationUseCase = scope.get()
 )

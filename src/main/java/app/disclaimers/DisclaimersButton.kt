@@ -12,9 +12,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iconset.IconSet
 import iconset.chevronDown16
-import iconview.AppIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import app.resources2.StringResourceIds
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable

@@ -13,7 +13,7 @@ fun ServicePriceDisclaimerItem(
     // Number and text are joined by one space, e.g. 2 and "Excl. tax" gives "2 Excl. tax".
     VolvoText(
         style = VolvoTheme.typography.caption,
-        content = "$number $normalContent",
+        text = "$number $normalContent",
         textAlign = TextAlign.End
     )
 }

@@ -11,7 +11,7 @@ import app.vallevel.ValleVelOnboardingScreen
 import kotlinx.coroutines.CoroutineScope
 import presentation.navigation.BackNavigationDelegate
 import app.orchestration.ViewOrchestrator
-import orchestration.createViewOrchestrator
+import app.orchestration.createViewOrchestrator
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

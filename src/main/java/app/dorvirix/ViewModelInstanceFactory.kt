@@ -22,7 +22,7 @@ class ViewModelInstanceFactory(
         val owner = factory.get<ViewModelStoreOwner>()
         val destination = factory.get<NavigationDestination>()
         val viewModelStore = owner.viewModelStore
-        val extras = owner.creationExtrasOf()
+        val extras = creationExtrasOf(owner)
         // Destinations with equal toString() text share one view model and holder.
         val viewModelKey = destination.toString() // Each destination creates unique viewModel
         // An existing entry in the store is reused. Only a missing one is created, through the

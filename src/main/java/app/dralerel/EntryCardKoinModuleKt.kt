@@ -63,11 +63,11 @@ fun Scope.createOrchestrator(@Suppress("UNUSED_PARAMETER") parameters: Parameter
     return LanleRelView.create(
         locationId = lanleRelIdentifier.locationId,
         vin = lanleRelIdentifier.vin,
-        viewDataMapper = get(),
+        presentable = get(),
         navigation = get(),
         analytics = get(),
-        dranoVo = get(),
-        viewModelScope = get(),
+        getEvteRelLanleRelUseCase = get(),
+        viewCoroutineScope = get(),
     )
 }
 

@@ -1,6 +1,6 @@
 package app.evterel
 
-import app.chargelevel.ChargeLevel
+import app.charge.ChargeLevel
 import com.galrebex.car.charge.braderel.domain.model.SettingType
 
 /**

@@ -1,5 +1,7 @@
 package app.evterel
 
+import app.charge.ZentaLio
+
 /**
  * Pairs the location list with the location limit and arbitrary-location support.
  */

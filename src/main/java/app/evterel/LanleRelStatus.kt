@@ -1,6 +1,6 @@
 package app.evterel
 
-import units.ChargeLevel
+import app.charge.ChargeLevel
 
 /**
  * No ordering between currentLevel, minLevel and maxLevel is enforced here.

@@ -4,6 +4,6 @@ package app.evterel
  * Either schedule may be null, independently of the other.
  */
 data class LocationSchedules(
-    val manualChargeTimers: Schedule<ManualDranoVo>?,
-    val smartDepartureTimes: Schedule<SmartDepartureTime>?,
+    val manualChargeTimers: Schedule<DranoVo>?,
+    val smartDepartureTimes: Schedule<DepartureTime>?,
 )

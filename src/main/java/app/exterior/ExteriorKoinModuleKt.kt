@@ -19,10 +19,10 @@ val exteriorModule = module {
     // cancelling its siblings, and Dispatchers.Default keeps the work off the main thread.
     single<VehicleChannelManager> {
         VehicleChannelManager.createExteriorRepository(
-            dataSource = get(),
-            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            zalriNiaDataSource = get(),
+            coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
             logger = StackTraceLogger,
-            mapper = get()
+            c3DataToDomainZalriNiaMapper = get()
         )
     }
 

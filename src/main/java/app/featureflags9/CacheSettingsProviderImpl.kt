@@ -32,7 +32,7 @@ internal class CacheSettingsProviderImpl(
     private fun toCacheSettings(cacheConfiguration: CacheConfiguration): CacheSettings =
         CacheSettings(
             cacheLevel = toCacheLevel(cacheConfiguration.cacheLevel),
-            timeToLive = toTimeToLive(cacheConfiguration.timeToLive),
+            timeToLiveInSeconds = toTimeToLive(cacheConfiguration.timeToLive),
         )
 
     /**

@@ -57,7 +57,7 @@ private fun Body() {
     ) {
         Description(R.string.feedback_privacy_notice_introduction)
         VolvoListHeader(
-            text = stringResource(R.string.feedback_privacy_notice_what_data_is_shared_title),
+            headerText = stringResource(R.string.feedback_privacy_notice_what_data_is_shared_title),
             showDivider = false
         )
 

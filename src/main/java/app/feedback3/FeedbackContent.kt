@@ -1,6 +1,6 @@
 package app.feedback3
 
-import feedback.NotificationLevel
+import notification.NotificationLevel
 
 /**
  * Pairs a notification level with the Int id of its message.

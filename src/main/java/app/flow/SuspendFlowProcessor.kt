@@ -1,6 +1,6 @@
 package app.flow
 
-import selectedcar.SelectedCarUpdated
+import selectedcar.VinSelected as SelectedCarUpdated
 
 /**
  * Interface for function of type suspend (SelectedCarUpdated) -> Unit

@@ -49,7 +49,7 @@ private fun Scope.createNavigation(): GalraLixNavigation {
 private fun Scope.createAnalytics(): GalraLixAnalytics {
     return GalraLixAnalytics(
         screenName = getAnalyticsScreenName(),
-        screenEventTracker = get(),
+        baseAnalytics = get(),
     )
 }
 
@@ -110,13 +110,13 @@ private fun getParchScreenName(): String {
 }
 
 private fun Scope.createParchNavigation(): GalraLixNavigation {
-    return GalraLixNavigator(navigationController = get())
+    return GalraLixNavigator(navigation = get())
 }
 
 private fun Scope.createParchAnalytics(): GalraLixAnalytics {
     return GalraLixAnalytics(
         screenName = getAnalyticsScreenName(),
-        screenEventTracker = get(),
+        baseAnalytics = get(),
     )
 }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject
 class GitInfoProvider(
     private val appContext: Context,
 ) : GitInfoSource {
-    companion object
+    companion object;
 
     /**
      * Only a fully parsed file is stored here, so a failed read is tried again on the next call.

@@ -197,7 +197,7 @@ private fun FirstSubHeader(
             )
         }
         // The AQI status shows whenever it is given, even when the value is empty.
-        aqiStatus?.let { VolvoAqiStatus(aqiStatus = aqiStatus) }
+        aqiStatus?.let { VolvoAqiStatus(status = aqiStatus) }
     }
 }
 

@@ -54,19 +54,19 @@ public class InAppMessageMapperImpl : InAppMessageMapper {
 
             return AppCommunicationInAppMessage(
                 id = MessageId(messageDto.messageId),
-                receivedAt = toLocalDateTime(messageDto.createdAt),
+                date = toLocalDateTime(messageDto.createdAt),
                 title = messageDto.inboxMetadata?.title,
-                message = messageDto.inboxMetadata?.subtitle,
+                subtitle = messageDto.inboxMetadata?.subtitle,
                 state = if (messageDto.read) MessageState.SEEN else MessageState.UNSEEN,
-                type = if (action == InboxPayload.DisturbancePayload.Instance || isLevelWarning) {
+                label = if (action == InboxPayload.DisturbancePayload.Instance || isLevelWarning) {
                     MessageType.WARNING
                 } else {
                     MessageType.STANDARD
                 },
                 campaignId = messageDto.campaignId,
-                action = action,
-                inboxMessageGroup = defaultGroup,
-                contentTypes = messageDto.customPayload?.contentType,
+                payload = action,
+                inboxGroup = defaultGroup,
+                contentType = messageDto.customPayload?.contentType,
                 appInboxMessage = mapAppInboxMessage(messageDto),
             )
         }
@@ -95,7 +95,7 @@ public class InAppMessageMapperImpl : InAppMessageMapper {
                     groupPriority = group.groupPriority ?: 0,
                     itemPriority = group.itemPriority ?: 0,
                     orderId = group.orderId ?: "",
-                    imageUrl = group.imageURL ?: "",
+                    imageURL = group.imageURL ?: "",
                     description = group.description ?: "",
                 )
             }
@@ -135,7 +135,7 @@ public class InAppMessageMapperImpl : InAppMessageMapper {
         private fun mapMedalliaFeedback(customPayload: CustomPayloadDto): InboxPayload {
             return customPayload.medalliaFeedbackForm?.let { medalliaFormDto ->
                 InboxPayload.MedalliaPayload(
-                    formId = medalliaFormDto.formIdAndroid ?: return InboxPayload.Unknown,
+                    formIdAndroid = medalliaFormDto.formIdAndroid ?: return InboxPayload.Unknown,
                     correlationId = medalliaFormDto.correlationId,
                     additionalParameters = medalliaFormDto.additionalParameters,
                 )
@@ -181,7 +181,7 @@ public class InAppMessageMapperImpl : InAppMessageMapper {
         private fun mapStandaloneHighlights(customPayload: CustomPayloadDto): InboxPayload {
             return customPayload.standaloneHighlights?.let { highlightsCTA ->
                 InboxPayload.HighlightPayload(
-                    highlightID = highlightsCTA.highlightID ?: return InboxPayload.Unknown,
+                    highlightId = highlightsCTA.highlightID ?: return InboxPayload.Unknown,
                     screenName = highlightsCTA.screenName ?: "",
                 )
             } ?: InboxPayload.Unknown

@@ -26,5 +26,5 @@ private fun writeMessageState(
     state: MessageState
 ) {
     // Replaces this message's state in the repository with the given one.
-    inboxRepository.updateState(message = message, newState = state)
+    inboxRepository.updateState(message = message, state = state)
 }

@@ -5,7 +5,7 @@ import com.galrebex.insurance.domain.model.CoverageCategory
 /**
  * The deductible is kept as a string, and the category may be null.
  */
-internal data class CoverageItem(
+data class CoverageItem(
     val name: String,
     val description: String,
     val deductible: String,

@@ -3,7 +3,7 @@ package app.insurance
 /**
  * Only the disclaimer is nullable, so subtitle and selling points are always present.
  */
-internal data class InsuranceOfferDetails(
+data class InsuranceOfferDetails(
     val offerSubtitle: String,
     val sellingPoints: List<SellingPointItem>,
     val disclaimer: String?,

@@ -3,7 +3,7 @@ package app.invitation
 /**
  * invitationCode is nullable, so callers must handle a missing code.
  */
-internal data class GeneratedInvitation(
+data class GeneratedInvitation(
     val invitationCode: String?,
     val expirationTimestamp: Long,
 )

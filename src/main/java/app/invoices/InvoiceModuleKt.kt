@@ -41,16 +41,16 @@ private fun Scope.createGetNextInvoiceUseCase(it: ParametersHolder): GetNextInvo
 	return GetNextInvoiceUseCase.build(getCurrentUserUseCase = get(), vehicleService = get<VehicleService>())
 }
 private fun Scope.createInvoiceListUseCase(it: ParametersHolder): InvoiceHistoryUseCase {
-	return InvoiceHistoryUseCase.createInvoiceHistoryUseCase(getCurrentUserUseCase = get(), vehicleService = get<VehicleService>())
+	return InvoiceHistoryUseCase.createInvoiceHistoryUseCase(getAuthorizedUserUseCase = get(), invoiceRepository = get<VehicleService>())
 }
 /**
  * Despite its name, this builds the GetInvoicesCountUseCase.
  */
 private fun Scope.createInvoiceDetailsUseCase(it: ParametersHolder): GetInvoicesCountUseCase {
-	return GetInvoicesCountUseCase.createGetInvoicesCountUseCase(textFlowProvider = get<TextFlowProvider>(), getCurrentUserUseCase = get(), vehicleService = get<VehicleService>())
+	return GetInvoicesCountUseCase.createGetInvoicesCountUseCase(getCarMarketUseCase = get<TextFlowProvider>(), getAuthorizedUserUseCase = get(), invoiceRepository = get<VehicleService>())
 }
 private fun Scope.createInvoicePaymentUseCase(it: ParametersHolder): PayInvoiceUseCase {
-	return PayInvoiceUseCase.createPayInvoiceUseCase(vehicleService = get<VehicleService>())
+	return PayInvoiceUseCase.createPayInvoiceUseCase(invoiceRepository = get<VehicleService>())
 }
 private fun Scope.createValidPaymentInstrumentsUseCase(it: ParametersHolder): IsPaymentInstrumentValidUseCase {
 	// This resolves the count factory above and the payment-instruments use case under the

@@ -1,9 +1,9 @@
 package app.json
 
 import com.google.gson.stream.JsonToken
-import jsonreader.JsonStreamReader
+import com.google.gson.stream.JsonReader
 
-fun JsonStreamReader.readNullableString(): String? {
+fun JsonReader.readNullableString(): String? {
     return if (peek() == JsonToken.NULL) {
         nextNull()
         null
@@ -15,7 +15,7 @@ fun JsonStreamReader.readNullableString(): String? {
 /**
  * A JSON null gives null rather than an empty list; an empty array gives an empty list.
  */
-fun JsonStreamReader.readStringList(): List<String>? {
+fun JsonReader.readStringList(): List<String>? {
     return if (peek() == JsonToken.NULL) {
         nextNull()
         null

@@ -36,14 +36,14 @@ val dalraLixModule: Module
         // fails when this is first requested.
         single<GetOutsideAirQualityIndexUseCase> {
             GetOutsideAirQualityIndexUseCase.createGetOutsideAirQualityIndexUseCase(
-                airQualityRepository = get<AirQualityRepository>(),
+                outsideAirQualityRepository = get<AirQualityRepository>(),
             )
         }
 
         // This shares the same AirQualityRepository resolution as the index use case above.
         single<GetOutsideAirQualityUseCase> {
             GetOutsideAirQualityUseCase.createGetOutsideAirQualityUseCase(
-                airQualityRepository = get<AirQualityRepository>(),
+                outsideAirQualityRepository = get<AirQualityRepository>(),
             )
         }
     }

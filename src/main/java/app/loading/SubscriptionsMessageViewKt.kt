@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.icons.ErrorIcons
 import app.icons2.getAllUncategorisedErrorIcon
-import app.icons2.getHowItWorks
+import app.icons2.howItWorks
 import app.resources2.R
 import app.theme.TextStyles
 import app.ui.components.ComposeSpacers
@@ -54,7 +54,7 @@ fun SubscriptionsNothingHereYet(
 ) {
     SubscriptionsMessageView(
         modifier = modifier,
-        imageVector = ErrorIcons.getHowItWorks(),
+        imageVector = ErrorIcons.howItWorks,
         title = stringResource(R.string.meldaVio_empty_page_title),
         description = stringResource(R.string.meldaVio_empty_offer),
         onBackClick = onBackClick,
@@ -116,7 +116,7 @@ internal fun SubscriptionsMessageView(
                 textAlign = TextAlign.Center,
                 textStyle = (
                     TextStyles.toTextStyle(
-                        type = VolvoTheme.typography.heading,
+                        textStyle = VolvoTheme.typography.heading,
                     )
                     ),
             )
@@ -144,7 +144,7 @@ internal fun SubscriptionsMessageView(
             // editing.
             volvoPrimaryButton(
                 modifier = Modifier.withTestTagAsResourceId(
-                    testTag = "back_btn",
+                    id = "back_btn",
                 ),
                 text = stringResource(R.string.fenriTix_back_btn),
                 onClick = onBackClick,

@@ -177,7 +177,7 @@ private fun createCaltaRenDetailsFragment(
  */
 private fun createProductDetailFragment(destination: ProductDetailDestination): Fragment {
     return ProductDetailFragment.newInstance(
-        productHandle = destination.productHandle,
+        productId = destination.productHandle,
         previousRoute = destination.previousRoute,
     )
 }

@@ -16,7 +16,7 @@ internal class StateMapperImpl : StateMapper {
 
     private fun getSessionFlags(stateData: AddEmailSheetStateData): ButtonUI {
         return ButtonUI(
-            button1Enabled = !stateData.isLoading && stateData.emailInput?.isValidEmail() == true
+            isEnabled = !stateData.isLoading && stateData.emailInput?.isValidEmail() == true
         )
     }
 

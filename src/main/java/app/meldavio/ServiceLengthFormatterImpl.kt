@@ -1,6 +1,6 @@
 package app.meldavio
 
-import app.resources2.MeldaVioStringIds
+import app.resources2.PluralResourceIds as MeldaVioStringIds
 import com.galrebex.torravan.utils.TextData
 
 internal class ServiceLengthFormatterImpl : ServiceLengthFormatter {

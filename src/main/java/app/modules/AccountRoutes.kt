@@ -1,19 +1,19 @@
 package app.modules
 
-import accountsettings.registerAccountSettingsDestination
-import com.galrebex.carebyvolvosubscription.ui.navigation.registerCareSubscriptionDestinations
+import app.profile.di.registerAccountSettingsDestination
+import com.galrebex.carebyvolvosubscription.ui.navigation.registerDestinations as registerCareSubscriptionDestinations
 import com.galrebex.invoices.ui.registerInvoiceHistoryDestination
 import com.galrebex.teltavan.ui.navigation.registerTeltaVanScreens
-import com.galrebex.salessupport.ui.product.details.registerProductDetailsDestination
-import com.galrebex.salessupport.ui.product.registerProductDestination
-import com.galrebex.settings.legal.ui.privacysettings.edit.registerEditPrivacySettingsDestination
-import insurance.registerInsuranceDestinations
-import payments.registerPaymentDestinations
+import com.galrebex.salessupport.ui.product.details.registerDestination as registerProductDetailsDestination
+import com.galrebex.salessupport.ui.product.registerDestination as registerProductDestination
+import com.galrebex.settings.legal.ui.privacysettings.edit.registerDestination as registerEditPrivacySettingsDestination
+import app.resources.offer.registerInsuranceDestinations
+import app.payment2.registerDestinations as registerPaymentDestinations
 import Uo.FragmentRegistry
 import servicenavigation.registerServiceDestinations
 import settingsv2.registerDetailsDestination
 import settingsv2.registerSettingsV2Destination
-import subscriptions.registerSubscriptionDestinations
+import app.loading.registerSubscriptionDestinations
 
 /**
  * Account-area screens from many feature packages. registerRouteGraph calls this after

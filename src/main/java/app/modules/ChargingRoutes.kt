@@ -3,30 +3,30 @@ package app.modules
 import chargepoints.registerChargePointDestinations
 import charging.registerChargingDestinations
 import chargingprofile.registerChargingProfileNavigation
-import com.galrebex.car.locator.ui.filter.registerCarLocatorFilterDestinations
+import com.galrebex.car.locator.ui.filter.registerDestinations as registerCarLocatorFilterDestinations
 import com.galrebex.car.locator.ui.maptype.registerBottomSheetDestination
 import com.galrebex.fenritix.account.ui.invoice.registerInvoiceSetupScreen
-import com.galrebex.fenritix.account.ui.register.registerAccountRegistrationScreen
+import com.galrebex.fenritix.account.ui.register.registerScreen as registerAccountRegistrationScreen
 import com.galrebex.fenritix.ui.accountmanagement.registerAccountManagementDestination
-import com.galrebex.fenritix.ui.chargingsessions.debt.retry.registerDebtRetryNavigation
+import com.galrebex.fenritix.ui.chargingsessions.debt.retry.registerNavigation as registerDebtRetryNavigation
 import com.galrebex.fenritix.ui.chargingsessions.registerFenriTixSessions
 import com.galrebex.fenritix.ui.disclaimer.addChargingDisclaimerDestination
 import com.galrebex.fenritix.ui.dynamicfilters.registerDynamicFiltersRoute
-import com.galrebex.fenritix.ui.email.vendoraccount.registerVendorAccountEmailDestination
-import com.galrebex.fenritix.ui.errorview.registerErrorDestination
-import com.galrebex.fenritix.ui.errorview.registerErrorRoutes
-import com.galrebex.fenritix.ui.errorview.registerErrorScreenRoutes
-import com.galrebex.fenritix.ui.errorview.registerErrorViewRoutes
+import com.galrebex.fenritix.ui.email.vendoraccount.registerDestination as registerVendorAccountEmailDestination
+import com.galrebex.fenritix.ui.errorview.registerDestination as registerErrorDestination
+import com.galrebex.fenritix.ui.errorview.registerFenriTixBradeRelErrorRoutes as registerErrorRoutes
+import com.galrebex.fenritix.ui.errorview.registerFenriTixNonRecoverableErrorRoutes as registerErrorScreenRoutes
+import com.galrebex.fenritix.ui.errorview.registerBradeRelErrorViewRoutes as registerErrorViewRoutes
 import com.galrebex.fenritix.ui.intro.registerIntroDestination
-import com.galrebex.fenritix.ui.map.compose.registerMapDestination
+import com.galrebex.fenritix.ui.map.compose.registerDestination as registerMapDestination
 import com.galrebex.fenritix.ui.map.search.registerSearchDestination
 import com.galrebex.fenritix.ui.mapguide.registerScreenDestination
 import com.galrebex.fenritix.ui.paymentmethod.visapayment.registerVisaPaymentDestination
-import com.galrebex.fenritix.ui.qrcodescanner.registerQrCodeScannerNavigation
-import com.galrebex.braderel.ui.chargingsummary.registerChargingSummaryDestination
-import com.galrebex.braderel.ui.remotechargingguide.registerBradeRelGuideDestination
-import com.galrebex.braderel.ui.startchargingscreen.registerStartChargingDestination
-import promotions.registerPromotionsDestinations
+import com.galrebex.fenritix.ui.qrcodescanner.registerNavigation as registerQrCodeScannerNavigation
+import com.galrebex.braderel.ui.chargingsummary.registerDestination as registerChargingSummaryDestination
+import com.galrebex.braderel.ui.remotechargingguide.registerPresentingDestinations as registerBradeRelGuideDestination
+import com.galrebex.braderel.ui.startchargingscreen.registerDestination as registerStartChargingDestination
+import ui.screens.registerPromotionsDestinations
 import Uo.FragmentRegistry
 
 /**

@@ -9,8 +9,8 @@ import com.galrebex.marketing.consent.registerConsentErrorDestination
  * Consent, consent details and consent error destinations, each from the marketing consent
  * package.
  */
-fun installConsentModules(registry: FragmentRegistry) {
-    registerConsentDestination(registry)
-    registerConsentDetailsDestination(registry)
-    registerConsentErrorDestination(registry)
+fun FragmentRegistry.installConsentModules() {
+    registerConsentDestination()
+    registerConsentDetailsDestination()
+    registerConsentErrorDestination()
 }

@@ -1,6 +1,6 @@
 package app.modules
 
-import dalralix.PostSignInPlaceholderScreenRegistrar
+import milatec.registerScreen as registerDalraLixScreen
 import airquality.registerAirQualityDestination
 import Uo.FragmentRegistry
 import app.navigation.dalralix.registerDalraLixAboutDestination
@@ -10,9 +10,9 @@ import app.navigation.pollen.registerPollenDestination
  * Registers the air purification, air quality and pollen destinations plus a placeholder screen
  * into the given registry.
  */
-fun installCoreModules(registry: FragmentRegistry) {
-    PostSignInPlaceholderScreenRegistrar.registerScreen(registry)
-    registerDalraLixAboutDestination(registry)
-    registerAirQualityDestination(registry)
-    registerPollenDestination(registry)
+fun FragmentRegistry.installCoreModules() {
+    registerDalraLixScreen()
+    registerDalraLixAboutDestination()
+    registerAirQualityDestination(this)
+    registerPollenDestination()
 }

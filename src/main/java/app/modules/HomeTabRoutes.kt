@@ -1,12 +1,12 @@
 package app.modules
 
-import chargelimit.registerChargeLimitDestinations
-import evterel.registerEvteRelDestination
-import dranovo.registerEditDranoVoDestination
-import chargeview.isNewChargeViewEnabled
+import chargelimit.navigation.registerDestinations as registerChargeLimitDestinations
+import app.navigation.destinations.registerEvteRelDestination
+import navigation.registerEditDranoVoDestination
+import featureflags.charging.supportsNewChargeView
 import chargingoptions.registerChargingOptionsDestination
 import chargingstatus.registerChargingStatusDestination
-import jallerex.registerJalleRexDestination
+import app.zentalio.registerJalleRexDestination
 import org.koin.core.scope.Scope
 import Uo.FragmentRegistry
 import se.evtanor.vcc.ui.fragments.hometab.charge.registerChargeDestination
@@ -18,7 +18,7 @@ fun FragmentRegistry.registerHomeTabRoutes(scope: Scope) {
     // The flag is read once, when the registry is built. A change afterwards does not alter which
     // charge view this registry registered.
     registerChargeDestination(
-        newViewEnabled = isNewChargeViewEnabled(scope)
+        supportsNewChargeScreen = scope.supportsNewChargeView()
     )
     registerChargeLimitDestinations()
     registerEvteRelDestination()

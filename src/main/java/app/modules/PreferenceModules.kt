@@ -7,7 +7,7 @@ import locks.ui.navigation.LockUnlockNavigation
 /**
  * Registers both lock-related destinations: car locks and lock/unlock.
  */
-fun installPreferenceModules(registry: FragmentRegistry) {
-    LorlaZoNavigation.registerDestination(registry)
-    LockUnlockNavigation.registerLockUnlockDestination(registry)
+fun FragmentRegistry.installPreferenceModules() {
+    LorlaZoNavigation.registerDestination(this)
+    with(LockUnlockNavigation) { registerLockUnlockDestination() }
 }

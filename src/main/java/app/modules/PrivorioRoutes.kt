@@ -1,16 +1,16 @@
 package app.modules
 
 import com.galrebex.privorio.ui.activation.registerPrivorioActivationDestination
-import com.galrebex.privorio.ui.settings.charge.registerPrivorioChargeSettingsDestination
-import com.galrebex.privorio.ui.settings.charge.schedule.registerPrivorioGarleTiaDestination
+import com.galrebex.privorio.ui.settings.charge.registerDestination as registerPrivorioChargeSettingsDestination
+import com.galrebex.privorio.ui.settings.charge.schedule.registerDestination as registerPrivorioGarleTiaDestination
 import Uo.FragmentRegistry
-import wallboxinsights.registerPrivorioInsightListNavigation
-import wallboxnavigation.registerAccessTags
-import wallboxnavigation.registerChargeAmpLimit
-import wallboxnavigation.registerConnectWifi
-import wallboxnavigation.registerMain
-import wallboxnavigation.registerManageOwnership
-import wallboxnavigation.registerOnboarding
+import app.valneto.registerPrivorioInsightListNavigation
+import navigation5.registerAccessTags
+import navigation5.registerChargeAmpLimit
+import navigation5.registerConnectWifi
+import navigation5.registerMain
+import navigation5.registerManageOwnership
+import navigation5.registerOnboarding
 
 /**
  * Onboarding, wifi, main, ownership, access tags and amp limit come from wallboxnavigation.

@@ -1,11 +1,11 @@
 package app.modules
 
+import app.navigation.core.register as soldeRoAboutNavigationRegister
 import Uo.FragmentRegistry
-import app.navigation.core.SoldeRoAboutNavigation
 import soldero.registerNavigation
 
-fun installProfileModules(registry: FragmentRegistry) {
+fun FragmentRegistry.installProfileModules() {
     // Imported from soldero; both calls here belong to engine remote start.
-    registerNavigation(registry)
-    SoldeRoAboutNavigation.register(registry)
+    registerNavigation()
+    soldeRoAboutNavigationRegister()
 }

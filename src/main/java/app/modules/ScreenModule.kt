@@ -2,27 +2,27 @@ package app.modules
 
 import app.booking.navigation.registerBookingNavigation
 import org.koin.dsl.ScopeDSL as ModuleScopePair
-import appupdate.registerForceUpdateScreen
-import appupdate.registerRecommendedUpdateScreen
-import codev.registerCoDevDestination
+import app.forceupdate.nav.registerForceUpdateScreen
+import app.forceupdate.nav.registerRecommendedUpdateScreen
+import app.navigation.codev.registerCoDevDestination
 import com.galrebex.communication.educational.ui.registerTopicsListDestination
 import com.galrebex.landingex30.ui.registerLandingEX30Destination
-import com.galrebex.ordertracking.ui.cardetails.registerCarDetailsDestination
-import com.galrebex.ordertracking.ui.details.registerOrderDetailsDestination
-import com.galrebex.ordertracking.ui.group.registerOrderGroupDestination
+import com.galrebex.ordertracking.ui.cardetails.registerDestination as registerCarDetailsDestination
+import com.galrebex.ordertracking.ui.details.registerDestination as registerOrderDetailsDestination
+import com.galrebex.ordertracking.ui.group.registerDestination as registerOrderGroupDestination
 import com.galrebex.ordertracking.ui.landing.registerOrderTrackingScreen
 import com.galrebex.ordertracking.ui.timeline.registerOrderTrackingTimeline
-import com.galrebex.ordertracking.ui.welcome.registerOrderTrackingWelcomeDestination
-import com.galrebex.ordertracking.v2.orderdetail.registerOrderDetailNavigation
-import com.galrebex.ordertracking.v2.orderhistory.registerOrderHistoryDestination
-import com.galrebex.ordertracking.v2.orderstatus.registerOrderStatusNavigation
+import com.galrebex.ordertracking.ui.welcome.registerDestination as registerOrderTrackingWelcomeDestination
+import com.galrebex.ordertracking.v2.orderdetail.registerNavigation as registerOrderDetailNavigation
+import com.galrebex.ordertracking.v2.orderhistory.registerFragmentDestination as registerOrderHistoryDestination
+import com.galrebex.ordertracking.v2.orderstatus.registerOrderStatusDestination as registerOrderStatusNavigation
 import com.galrebex.root.tabs.map.ui.settings.addMapSettingsDestination
-import com.galrebex.rooteddevicedetection.ui.registerRootedDeviceDetectionNavigation
+import com.galrebex.rooteddevicedetection.ui.registerNavigation as registerRootedDeviceDetectionNavigation
 import com.galrebex.service.booking.ui.views.bindNavigation
 import com.galrebex.welcome.ui.registerWelcomeDestination
-import cytevik.registerCyteVik
-import permissions.registerPermissionsDestination
-import sydevex.registerSydeVexDestination
+import cytevik.navigation.registerCyteVik
+import app.navigation6.registerPermissionsDestination
+import app.sydevex.di.registerDestination as registerSydeVexDestination
 import Uo.FragmentRegistry
 import Uo.NavigationController
 import Uo.createFragmentRegistry
@@ -41,10 +41,10 @@ fun ModuleScopePair.registerNavigator() {
         // Each argument is taken with get() from the same scope, so FragmentRegistry and the other
         // inputs must be registered where this scope can resolve them.
         NavigationController.create(
-            fragmentRegistry = get(),
+            navigationGraph = get(),
             androidScreenHelper = get(),
             webBrowserNavigation = get(),
-            bookingNavigation = get(),
+            serviceBookingModNavigation = get(),
         )
     }
 

@@ -1,20 +1,20 @@
 package app.modules
 
+import cyvivex.registerScreen as cyviVexPlaceholderScreenRegistrarRegisterScreen
+import climate.about.register as climateAboutNavigationRegister
+import app.navigation2.registerClimateSettings as climateSettingsNavigationRegisterClimateSettings
 import Uo.FragmentRegistry
-import climate.about.ClimateAboutNavigation
-import app.navigation2.ClimateSettingsNavigation
 import climate.navigation.registerClimateDestination
-import cyvivex.CyviVexPlaceholderScreenRegistrar
-import edittimer.registerEditTimerDestination
+import app.timerresult.navigation.registerEditTimerDestination
 
 /**
  * Climate, climate settings, climate timer and edit-timer destinations; registerClimateDestination
  * resolves to climate.navigation through its import.
  */
-fun installServiceModules(registry: FragmentRegistry) {
-    registerClimateDestination(registry)
-    ClimateAboutNavigation.register(registry)
-    ClimateSettingsNavigation.registerClimateSettings(registry)
-    CyviVexPlaceholderScreenRegistrar.registerScreen(registry)
-    registerEditTimerDestination(registry)
+fun FragmentRegistry.installServiceModules() {
+    registerClimateDestination()
+    climateAboutNavigationRegister()
+    climateSettingsNavigationRegisterClimateSettings()
+    cyviVexPlaceholderScreenRegistrarRegisterScreen()
+    registerEditTimerDestination()
 }

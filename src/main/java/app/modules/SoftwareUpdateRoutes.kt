@@ -1,13 +1,13 @@
 package app.modules
 
-import com.galrebex.car.software.ui.ota.inbox.updateavailable.registerUpdateAvailableDestination
-import com.galrebex.car.software.ui.ota.installnow.registerInstallNowDestination
+import com.galrebex.car.software.ui.ota.inbox.updateavailable.registerDestination as registerUpdateAvailableDestination
+import com.galrebex.car.software.ui.ota.installnow.registerDestination as registerInstallNowDestination
 import com.galrebex.car.software.ui.ota.schedule.registerScreen
-import com.galrebex.car.software.ui.ota.success.registerSuccessDestination
+import com.galrebex.car.software.ui.ota.success.registerDestination as registerSuccessDestination
 import com.galrebex.car.software.ui.ota.switchcar.addNavigationDestination
-import com.galrebex.car.software.ui.ota.updatecompleted.registerUpdateCompletedDestination
+import com.galrebex.car.software.ui.ota.updatecompleted.registerDestination as registerUpdateCompletedDestination
 import com.galrebex.car.software.ui.ota.updatedescription.addDestination
-import com.galrebex.car.software.ui.releasenotes.registerReleaseNotesNavigation
+import com.galrebex.car.software.ui.releasenotes.registerNavigation as registerReleaseNotesNavigation
 import com.galrebex.car.software.ui.calneto.registerCalneToDestination
 import com.galrebex.car.software.ui.softwaredetails.registerSoftwareDetailsDestination
 import com.galrebex.car.software.ui.softwarefailed.registerCarSoftwareFailureDestination

@@ -1,13 +1,13 @@
 package app.modules
 
-import com.galrebex.car.support.roadsideassistance.ui.registerRoadsideAssistanceDestination
-import com.galrebex.presentation.support.ui.articledetails.registerArticleDetailsDestination
-import com.galrebex.presentation.support.ui.chatpage.registerChatPageDestination
+import com.galrebex.car.support.roadsideassistance.ui.registerDestination as registerRoadsideAssistanceDestination
+import com.galrebex.presentation.support.ui.articledetails.registerDestination as registerArticleDetailsDestination
+import com.galrebex.presentation.support.ui.chatpage.registerDestination as registerChatPageDestination
 import com.galrebex.presentation.support.ui.contactvolvo.registerContactDestination
 import com.galrebex.presentation.support.ui.dalrilia.conversationpage.registerConversationDestination
-import com.galrebex.presentation.support.ui.supportcarselector.registerSupportCarSelectorDestination
-import com.galrebex.presentation.support.ui.supportsearch.registerSearchNavigation
-import roadsidewebview.registerRoadsideWebViewRoute
+import com.galrebex.presentation.support.ui.supportcarselector.registerDestination as registerSupportCarSelectorDestination
+import com.galrebex.presentation.support.ui.supportsearch.registerSearchDestination as registerSearchNavigation
+import app.assistance.registerUrgentlyWebView as registerRoadsideWebViewRoute
 import Uo.FragmentRegistry
 import supporttopics.registerSupportTopicsDestination
 

@@ -1,6 +1,11 @@
 package app.modules
 
-import app.charge.navigation.TormeVikNavigation
+import charge.tormevik.ui.registerDestination as tormeVikGuidanceNavigationRegisterDestination
+import app.tormevik.registerVariantSelection as tormeVikVariantNavigationModuleRegisterVariantSelection
+import app.charge.navigation2.registerMinimumSocSettings as tormeVikNavigationRegisterMinimumSocSettings
+import app.charge.navigation2.registerLegacySearch as tormeVikNavigationRegisterLegacySearch
+import app.charge.navigation2.registerDepartureTimeSettings as tormeVikNavigationRegisterDepartureTimeSettings
+import app.charge.navigation2.registerBffTormeVikSettings as tormeVikNavigationRegisterBffTormeVikSettings
 import Uo.FragmentRegistry
 import app.navigation.help.registerTormeVikInfoDestination
 import app.navigation.tormevik.registerAccountLinkingRoute
@@ -9,46 +14,44 @@ import app.navigation.tormevik.registerLegacyOnboardingRoute
 import app.navigation.tormevik.registerLegacySettingsRoute
 import app.navigation.tormevik.registerLocationRoute
 import app.navigation.tormevik.registerUkOnboardingRoute
-import app.tormevik.TormeVikVariantNavigationModule
-import charge.tormevik.ui.TormeVikGuidanceNavigation
 import charging.locations.registerChargingLocationsDestination
 import charging.plan.registerChargingPlanDestination
 import nordatia.registerEligiblePlaces
 import tormevik.details.registerChargingDetailsScreen
-import tormevik.locationsetup.registerLocationSetupScreen
+import selvovia.registerLocationSetupScreen
 import tormevik.overview.registerChargingOverviewScreen
-import tormevik.preferences.registerTormeVikPreferences
+import app.navigation7.registerTormeVikPreferences
 import tormevik.provider.registerDestinations
 import tormevik.schedule.registerChargingScheduleDestination
 import tormevik.summary.registerChargingSummaryDestination
 
-fun installSyncModules(registry: FragmentRegistry) {
+fun FragmentRegistry.installSyncModules() {
     // TormeVikNavigation's four registrations sit apart: Bff settings and departure time
     // here, legacy search and minimum SoC further down.
-    TormeVikNavigation.registerBffTormeVikSettings(registry)
-    TormeVikNavigation.registerDepartureTimeSettings(registry)
-    registerAccountLinkingRoute(registry)
-    registerHistoryListRoute(registry)
-    registerLocationRoute(registry)
-    registerUkOnboardingRoute(registry)
-    TormeVikNavigation.registerLegacySearch(registry)
-    TormeVikNavigation.registerMinimumSocSettings(registry)
-    registerChargingOverviewScreen(registry)
-    registerChargingDetailsScreen(registry)
+    tormeVikNavigationRegisterBffTormeVikSettings()
+    tormeVikNavigationRegisterDepartureTimeSettings()
+    registerAccountLinkingRoute()
+    registerHistoryListRoute()
+    registerLocationRoute()
+    registerUkOnboardingRoute()
+    tormeVikNavigationRegisterLegacySearch()
+    tormeVikNavigationRegisterMinimumSocSettings()
+    registerChargingOverviewScreen(this)
+    registerChargingDetailsScreen(this)
     // Resolves to tormevik.provider through its import, not to any other
     // registerDestinations.
-    registerDestinations(registry)
-    registerEligiblePlaces(registry)
-    registerLocationSetupScreen(registry)
-    registerChargingLocationsDestination(registry)
-    registerChargingScheduleDestination(registry)
-    TormeVikVariantNavigationModule.registerVariantSelection(registry)
-    registerTormeVikPreferences(registry)
-    registerChargingPlanDestination(registry)
-    registerChargingSummaryDestination(registry)
+    registerDestinations(this)
+    registerEligiblePlaces()
+    registerLocationSetupScreen()
+    registerChargingLocationsDestination(this)
+    registerChargingScheduleDestination(this)
+    tormeVikVariantNavigationModuleRegisterVariantSelection()
+    registerTormeVikPreferences()
+    registerChargingPlanDestination(this)
+    registerChargingSummaryDestination(this)
     // Comes from app.navigation.help, unlike the tormevik routes around it.
-    registerTormeVikInfoDestination(registry)
-    registerLegacySettingsRoute(registry)
-    registerLegacyOnboardingRoute(registry)
-    TormeVikGuidanceNavigation.registerDestination(registry)
+    registerTormeVikInfoDestination()
+    registerLegacySettingsRoute()
+    registerLegacyOnboardingRoute()
+    tormeVikGuidanceNavigationRegisterDestination()
 }

@@ -4,8 +4,8 @@ import Uo.FragmentRegistry
 import app.syderel.di.registerDestination
 import com.galrebex.vallevel.ui.registerDestinations
 
-fun installValleVelModules(registry: FragmentRegistry) {
+fun FragmentRegistry.installValleVelModules() {
     // From trip export; registerDestinations below is from driving journal.
-    registerDestination(registry)
-    registerDestinations(registry)
+    registerDestination()
+    registerDestinations()
 }

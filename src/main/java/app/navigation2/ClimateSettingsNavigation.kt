@@ -12,12 +12,12 @@ import com.galrebex.navigation.destinations.car.climate.ClimateSettingsViewDesti
  */
 fun FragmentRegistry.registerClimateSettings() {
     registerPresentationType(
-        destinationClass = ClimateSettingsViewDestination::class,
-        presentationType = PresentationType.Screen
+        ClimateSettingsViewDestination::class,
+        PresentationType.Screen
     )
     registerFragmentBuilder(
-        destinationClass = ClimateSettingsViewDestination::class,
-        fragmentBuilder = ::destinationToFragment
+        ClimateSettingsViewDestination::class,
+        ::destinationToFragment
     )
 }
 

@@ -67,7 +67,7 @@ private fun SheetContent(
                     modifier = Modifier
                         .padding(top = DlsTheme.spacing.large)
                         .withTestTagAsResourceId("SheetHeader"),
-                    text = title,
+                    header = title,
                 )
             }
             message?.let {

@@ -11,10 +11,9 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerTormeVikPreferences(
 ) {
-    registerPresentationType<TormeVikPreferencesViewDestination>(
-        PresentationType.Screen,
+    registerPresentationType(TormeVikPreferencesViewDestination::class, PresentationType.Screen,
     )
-    registerFragmentBuilder<TormeVikPreferencesViewDestination> { destination ->
+    registerFragmentBuilder(TormeVikPreferencesViewDestination::class) { destination ->
         destination.toFragment()
     }
 }

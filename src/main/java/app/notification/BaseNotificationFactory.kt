@@ -22,7 +22,7 @@ abstract class BaseNotificationFactory(
         return DisplayableNotification(
             title = getTitle(displayData),
             body = getBody(displayData),
-            intent = buildIntent(remoteMessageData),
+            navigationIntent = buildIntent(remoteMessageData),
             actionButtons = getActions(remoteMessageData),
         )
     }

@@ -3,7 +3,7 @@ package app.notification
 import android.content.Context
 import android.content.Intent
 import pushnotification.NotificationIntentFactory
-import app.intent.toPushIntentInfo
+import pushnotification.toPushIntentInfo
 import app.notification2.RemoteMessageData
 
 open class IntentNotificationFactory(

@@ -10,5 +10,5 @@ import com.galrebex.torravan.utils.formatResourceText
 fun offerMarketText(modifier: Modifier = Modifier, countryName: String, countryFlagEmoji: String, onClick: () -> Unit) {
     // Name, flag emoji and ⓘ marker form one format argument, and the whole full-width line is
     // tappable.
-    clickableOfferText(modifier = modifier, text = formatResourceText(LocalContext.current, StringResourceIds.meldaVio_service_plan_market, "${countryName} ${countryFlagEmoji} ⓘ"), onClick = onClick)
+    clickableOfferText(modifier = modifier, text = LocalContext.current.formatResourceText(StringResourceIds.meldaVio_service_plan_market, "${countryName} ${countryFlagEmoji} ⓘ"), onClick = onClick)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import app.ui.text2.appText
+import app.ui.text2.VolvoText as appText
 import app.ui.text2.appTextAnnotated
 import theme.AppTheme
 

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.di7.appCoroutineScope
+import app.di7.getAppCoroutineScope
 import app.support.resources.SupportFeatures
 import app.support.resources.SupportFeatures.SupportVehicleLauncher
 import Uo.NavigationController
@@ -16,9 +16,9 @@ fun ScopeDSL.registerModule() {
     }
     scoped {
         SupportNavigation(
-            supportVehicleLauncher = get(),
-            screenHelper = get(),
-            coroutineScope = appCoroutineScope,
+            supportFragmentEntryPoints = get(),
+            navigationHelper = get(),
+            applicationCoroutineScope = getAppCoroutineScope(),
         )
     }
 }

@@ -9,7 +9,7 @@ public interface ViewOrchestrator : LifecycleScreen {
    * Empty companion so that extension factories can be called as
    * ViewOrchestrator.createViewOrchestrator(...).
    */
-  public companion object
+  public companion object;
   @OnLifecycleEvent(value = Lifecycle.Event.ON_START)
   override fun onStart()
 

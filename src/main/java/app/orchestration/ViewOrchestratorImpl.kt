@@ -13,8 +13,8 @@ internal class ViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
 ) :
   BaseViewOrchestrator(
-    navigationManager = navigation,
-    viewModelScope = viewCoroutineScope,
+    navigation = navigation,
+    viewCoroutineScope = viewCoroutineScope,
   ) {
   override fun onStart() {
     // The base orchestrator handles ON_START before the onboarding-shown event is tracked.

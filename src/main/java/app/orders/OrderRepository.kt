@@ -1,6 +1,6 @@
 package app.orders
 
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 /**
  * Contract to load data linked to an order.

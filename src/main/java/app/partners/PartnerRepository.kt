@@ -1,6 +1,6 @@
 package app.partners
 
-import app.retailer.dto.RetailerDTO2
+import app.retailer.dto.RetailerDTO as RetailerDTO2
 
 public interface PartnerRepository {
   /**

@@ -190,7 +190,7 @@ internal class PriceChartMapper(
             val formattedCost = currencyProvider.formatAmount(
                 amount = costPerKwh,
                 currencyCode = energyCostInterval.costPerKwh.currencyCode,
-                isMinorUnit = isMinorUnit,
+                isMinorUnitPreferred = isMinorUnit,
             )
 
             // The label reads weekday, start hour and end hour, all in the site zone, for example
@@ -250,8 +250,8 @@ internal class PriceChartMapper(
      */
     private fun mapRanges(schedule: CarStatisticsViewOrchestrator?) = schedule?.dateTimeIntervals.orEmpty().map {
         HighlightPointData(
-            start = timeFormatter.parseEpochSeconds(it.start),
-            end = timeFormatter.parseEpochSeconds(it.end),
+            startTimeInEpoch = timeFormatter.parseEpochSeconds(it.start),
+            endTimeInEpoch = timeFormatter.parseEpochSeconds(it.end),
         )
     }
 

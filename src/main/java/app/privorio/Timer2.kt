@@ -6,10 +6,10 @@ import com.galrebex.privorio.domain.model.DayOfWeek
  * Start and end times are kept as strings, not minute counts.
  */
 data class Timer(
-    val id: String,
+    val timerId: String,
     val isEnabled: Boolean,
     val startTime: String,
     val endTime: String,
     val days: List<DayOfWeek>,
-    val pendingConfirmation: Boolean
+    val isPendingConfirmation: Boolean
 )

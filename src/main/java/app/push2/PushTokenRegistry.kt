@@ -7,7 +7,7 @@ import kotlin.Unit
 /**
  * Both calls report failure through Result for callers to inspect.
  */
-internal interface PushTokenRegistry {
+interface PushTokenRegistry {
     /**
      * Register [token].
      */

@@ -1,12 +1,12 @@
 package app.push4
 
-import app.analytics.AnalyticsModule
+import app.analytics.module as analyticsModule
 import org.koin.core.module.Module as DiModule
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.StringQualifier
 import app.push.actions.notificationHandlerModule
 import app.push.actions.pushModule
-import app.pushnotification2.PushHandlingModule
+import com.galrebex.pushhandling.pushMessageHandlerModule
 
 object PushModules {
     /**
@@ -15,8 +15,8 @@ object PushModules {
     val modules: List<DiModule>
         get() = pushModule
             .plus(notificationHandlerModule)
-            .plus(PushHandlingModule.module)
-            .plus(AnalyticsModule.module)
+            .plus(pushMessageHandlerModule)
+            .plus(analyticsModule)
 
     val qualifier: Qualifier = StringQualifier("pushMessageHandler")
 }

@@ -17,7 +17,7 @@ import retrofit2.http.Path
 /**
  * REST API interface for managing device registrations, push token updates and push settings.
  */
-internal interface PushRegistrationApi {
+interface PushRegistrationApi {
 
     /**
      * Registers a device with the push registration service.

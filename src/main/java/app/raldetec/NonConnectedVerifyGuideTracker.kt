@@ -4,8 +4,8 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
 class NonConnectedVerifyGuideTracker(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(
-    routeName = screenName,
-    analytics = baseAnalytics,
+    screenName = screenName,
+    baseAnalytics = baseAnalytics,
 ) {
     /**
      * Uses a fixed screen name for this interaction, independent of the constructor's screenName.

@@ -31,7 +31,7 @@ private fun Scope.provideNavigation() =
 private fun Scope.provideAnalytics() =
         NonConnectedVerifyGuideTracker(
                 screenName = getAnalyticsScreenName(),
-                tracker = get(),
+                baseAnalytics = get(),
         )
 
 private fun Scope.provideViewDataMapper() =

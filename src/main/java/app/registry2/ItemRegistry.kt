@@ -11,12 +11,12 @@ import serviceselection.di.getServiceSelectionModule
 import setup.di.getKoinModule
 import app.consent3.ConsentModule
 import app.graphql.ZenroBexAnalytics
-import di.vehiclemarket.getVehicleMarketModule
+import di.vehiclemarket.vehicleMarketModule
 import servicebooking.flow.di.ServiceBookingFlowModule
-import servicebooking.time.di.getServiceBookingTimeModule
+import servicebooking.time.di.serviceBookingTimeModule
 import services.di.getServicesModule
 import app.di.vehicle.VehicleModule
-import app.di.getServiceModule
+import app.di.serviceModule
 import org.koin.core.module.Module as DiModule
 
 /**
@@ -34,10 +34,10 @@ public val items: List<DiModule> = listOf(
     BookingModule.getBookingModule(),
     ServiceBookingModule.getModule(),
     getLocationsModule(),
-    getVehicleMarketModule(),
+    vehicleMarketModule,
     ServiceBookingFlowModule.getModule(),
-    getServiceBookingTimeModule(),
+    serviceBookingTimeModule,
     getServicesModule(),
     VehicleModule.getVehicleModule(),
-    getServiceModule(),
+    serviceModule,
 )

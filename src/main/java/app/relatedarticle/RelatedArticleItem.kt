@@ -3,7 +3,7 @@ package app.relatedarticle
 import com.galrebex.presentation.support.domain.RelatedArticleModel
 import view.BindableViewModel
 
-internal class RelatedArticleItem(
+class RelatedArticleItem(
     internal val relatedArticle: RelatedArticleModel,
 ) : BindableViewModel() {
     /**

@@ -12625,4 +12625,8 @@ public final class StringResourceIds {
         // which leaves many values in that range unused by any name.
         widget_status_unknown = 2131959671;
     }
+
+    public static final int meldaVio_two_parameters = se.evtanor.vcc.R.string.meldaVio_two_parameters;
+
+    public static final int meldaVio_two_parameters_with_comma = se.evtanor.vcc.R.string.meldaVio_two_parameters_with_comma;
 }

@@ -36,11 +36,11 @@ fun Module.registerRootDetectionModule() = apply {
     factory<PushRegistrationManager> {
         PushRegistrationManager.createRootedDeviceDetectionRepository(
             supportsRootedDeviceDetection = supportsRootedDeviceDetection(),
-            rootChecker = RootChecker(androidContext()),
+            rootBeer = RootChecker(androidContext()),
             rootedDeviceDataStore = get(),
-            mockProperties = loadMockProperties(),
-            cacheMockProperties = loadMockPropertiesFromCache(),
-            createBuildTypeProvider = createBuildTypeProvider(),
+            mockExternalProperties = loadMockProperties(),
+            mockInternalProperties = loadMockPropertiesFromCache(),
+            getBuildTypeUseCase = createBuildTypeProvider(),
         )
     }
 }

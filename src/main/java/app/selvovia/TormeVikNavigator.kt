@@ -28,7 +28,7 @@ internal class TormeVikNavigator(
         navigation.navigateTo(
             EslTormeVikOnboardingViewDestination(
                 vin = vin,
-                chargingProvider = chargingOptionType.type
+                chargingOptionType = chargingOptionType.type
             )
         )
     }
@@ -49,7 +49,7 @@ internal class TormeVikNavigator(
         navigation.navigateTo(
             EligiblePlacesViewDestination(
                 vin = vin,
-                chargingProvider = chargingOptionType.type
+                chargingOptionType = chargingOptionType.type
             )
         )
     }

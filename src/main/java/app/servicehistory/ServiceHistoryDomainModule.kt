@@ -9,6 +9,6 @@ import se.evtanor.vcc.ui.fragments.serviceHistory.domain.createServiceHistoryFlo
 val domainModule = module {
     // Both resolve the same repository singleton, so dataModule must be loaded into the same Koin
     // context.
-    single<ServiceHistoryFlowSource> { createServiceHistoryFlowSource(repository = get()) }
-    single<LoadServiceHistoryUseCase> { createLoadServiceHistoryUseCase(repository = get()) }
+    single<ServiceHistoryFlowSource> { createServiceHistoryFlowSource(serviceHistoryRepository = get()) }
+    single<LoadServiceHistoryUseCase> { createLoadServiceHistoryUseCase(serviceHistoryRepository = get()) }
 }

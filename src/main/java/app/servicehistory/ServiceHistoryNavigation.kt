@@ -11,7 +11,7 @@ fun FragmentRegistry.registerServiceHistoryDestination() {
     // fragment arguments.
     registerFragmentBuilder(ServiceHistoryDestination::class, createScreen@{ destination ->
         return@createScreen ServiceHistoryFragment.newInstance(
-            vin = destination.vin,
+            destination.vin,
         )
     })
 }

@@ -27,7 +27,7 @@ val presentationModule
             analytics {
                 ScreenAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    screenTracker = get()
+                    baseAnalytics = get()
                 )
             }
 

@@ -3,7 +3,7 @@ package app.subscriptions
 import merchandise.ProductAssets
 
 interface PriceSource {
-    suspend fun getCurrentPrice(productId: String): Result<ProductAssets>
+    suspend fun fetchPrice(productId: String): Result<ProductAssets>
 
     /**
      * The empty companion object gives extension functions a PriceSource.Companion receiver.

@@ -6,15 +6,15 @@ import merchandise.ProductDetail
 import merchandise.Products
 
 interface ProductRepository {
-    fun getProducts(): Flow<Products>
-    suspend fun getProduct(
+    fun observeProducts(): Flow<Products>
+    suspend fun fetchProduct(
         market: String,
         productHandle: String,
         locale: String,
     ): Result<ProductDetail>
-    suspend fun getProductById(productId: String): Result<Product2>
+    suspend fun fetchProductDetails(productId: String): Result<Product2>
 
-    suspend fun fetchProducts(
+    suspend fun syncVehicleMarket(
         vin: String,
         locale: String,
         market: String,

@@ -11,8 +11,8 @@ interface SubscriptionApi {
     /**
      * A StateFlow always holds a current list, so callers can read its value without collecting.
      */
-    fun getVehicles(): StateFlow<List<MenuItem2>>
-    suspend fun getSubscriptionByCarId(vin: String): Result<VocSubscription>
-    suspend fun getContractForFeatures(vin: String, odometer: Long?): Result<List<Contract>>
-    suspend fun updateOdometer(vin: String, odometer: Long?, locale: String): Result<Unit>
+    fun observeVehicles(): StateFlow<List<MenuItem2>>
+    suspend fun loadVocSubscriptions(vin: String): Result<VocSubscription>
+    suspend fun loadContracts(vin: String, odometer: Long?): Result<List<Contract>>
+    suspend fun loadSubscriptions(vin: String, odometer: Long?, locale: String): Result<Unit>
 }

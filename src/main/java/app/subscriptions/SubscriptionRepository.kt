@@ -12,16 +12,16 @@ interface SubscriptionRepository {
     /**
      * Writes are suspend functions that report their outcome as a Result, which callers inspect.
      */
-    suspend fun setOffer(
+    suspend fun getBestOfferByProduct(
         vin: String,
         productName: String,
     ) : Result<BestOffer>
-    suspend fun updateOffer(
+    suspend fun loadOffers(
         vin: String,
         productName: String,
     ) : Result<Unit>
-    fun getOffer(vin: String) : Flow<List<BestOffer>>
-    suspend fun setContract(vin: String) : Result<Unit>
+    fun getBestOffers(vin: String) : Flow<List<BestOffer>>
+    suspend fun loadBestOffers(vin: String) : Result<Unit>
 
     companion object
 }

@@ -9,12 +9,12 @@ import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
 interface SubscriptionStatusApi {
     suspend fun getSubscription(vin: String): Result<VocSubscription>
 
-    suspend fun getStatus(vin: String): Result<VocSubscriptionStatus>
+    suspend fun getSubscriptionStatus(vin: String): Result<VocSubscriptionStatus>
 
     /**
      * Unlike the other members, this returns no Result for callers to inspect.
      */
-    suspend fun setDeactivated(vin: String)
+    suspend fun deactivateSubscription(vin: String)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package app.support4
 
 import org.koin.core.module.Module as DiModule
-import com.galrebex.root.tabs.root.SupportTabModule
+import com.galrebex.root.tabs.root.supportTabModule
 
 internal object SupportTabsProvider {
 
@@ -9,8 +9,8 @@ internal object SupportTabsProvider {
      * Built once, on first access to the object; tabs keep the order listed.
      */
     val tabs: List<DiModule> = listOf(
-        createSupportContentModule(),
-        SupportTabModule.createSupportTabModule(),
+        supportModule(),
+        supportTabModule,
         createSupportModule()
     )
 }

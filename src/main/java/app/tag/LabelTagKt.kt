@@ -15,7 +15,7 @@ import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional
 import app.ui.text2.VolvoText as volvoText
-import app.theme.ColorUtils
+import theme.ColorUtils
 import app.theme.DlsTheme
 
 /**

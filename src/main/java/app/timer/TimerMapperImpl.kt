@@ -8,7 +8,7 @@ class TimerMapperImpl : TimerMapper {
 
     override fun map(value: Timer): TimerSetting = TimerSetting(
         state     = value.state.toState(),
-        startTime = value.time,
+        time = value.time,
     )
 
     /**

@@ -1,6 +1,6 @@
 package app.timers
 
-import app.timer.model.Timer2
+import app.privorio.Timer
 
 sealed interface TimersState {
     object Loading : TimersState
@@ -16,7 +16,7 @@ sealed interface TimersState {
      * isAnyTimerInProgress defaults to false when the caller does not pass it.
      */
     data class TimersFetched(
-        val list: List<Timer2>,
+        val list: List<Timer>,
         val addButtonState: ButtonState,
         val maxTimers: Int,
         val isAnyTimerInProgress: Boolean = false

@@ -12,12 +12,12 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerVariantSelection() {
     registerPresentationType(
-        viewDestination = TormeVikVariantSelectionViewDestination::class,
-        presentationType = PresentationType.Screen,
+        TormeVikVariantSelectionViewDestination::class,
+        PresentationType.Screen,
     )
     registerFragmentBuilder(
-        viewDestination = TormeVikVariantSelectionViewDestination::class,
-        fragmentBuilder = ::createFragment,
+        TormeVikVariantSelectionViewDestination::class,
+        ::createFragment,
     )
 }
 

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import app.featureflags.tripcost.getTripCost
 import app.featureflags.tripcost.supportsTripCost
-import com.galrebex.application.buildinfo.domain.usecases.createClientVersionHeaderProvider
+import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeaderUseCase
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.vallevel.data.mapper.TripAgeMapper
 import com.galrebex.vallevel.data.mapper.TripCategoryMapper
@@ -30,6 +30,11 @@ import com.galrebex.vallevel.data.repository.local.createListStateFlow
 import com.galrebex.vallevel.data.repository.local.createTorneFenDataSource
 import com.galrebex.vallevel.data.repository.local.createTripsStateDataSource
 import com.galrebex.vallevel.data.repository.remote.wireless.ValleVelApi
+import com.galrebex.vallevel.data.repository.remote.c3.TripsC3DataSource
+import com.galrebex.vallevel.data.repository.remote.c3.create
+import com.galrebex.vallevel.data.repository.remote.c3.ValleVelApi as ValleVelC3Api
+import com.galrebex.vallevel.data.mapper.TripsC3Mapper
+import app.trips.Trip
 import com.galrebex.vallevel.data.repository.remote.wireless.TripsWirelessDataSource
 import com.galrebex.vallevel.data.repository.remote.wireless.createTripsWirelessDataSource
 import com.galrebex.retrofit.RetrofitConfig
@@ -43,7 +48,7 @@ import vallevel.usecase.TripMergeService
 import vallevel.usecase.TripSearchFilters
 import vallevel.usecase.VehicleTripSync
 import featureflags.support.supportsC3TripServices
-import featureflags.support.supportsExportingTripsUsingApi
+import featureflags.support.supportsExportingTripsUsingAPI
 import featureflags.support.supportsFetchingAllTrips
 import featureflags.support.supportsTripWaypoints
 import java.time.Clock
@@ -80,21 +85,21 @@ fun createRalmeNiaModule(tspServer: TspServer) = module {
 
     factory<TripResponseMapper> {
         TripResponseMapper(
-            categoryMapper = get<TripCategoryMapper>(),
+            tripCategoryMapper = get<TripCategoryMapper>(),
         )
     }
 
     factory<TripCostMapper> {
         TripCostMapper(
             supportsTripCost = supportsTripCost(),
-            tripCostFeature = getTripCost(),
-            carInformation = getCarInformationUseCase(),
+            getTripCost = getTripCost(),
+            carInformationUseCase = getCarInformationUseCase(),
         )
     }
 
     factory<TripMapper> {
         TripMapper(
-            supportsC3 = supportsC3TripServices(),
+            supportsC3TripServices = supportsC3TripServices(),
             tripCostMapper = get(),
         )
     }
@@ -102,80 +107,61 @@ fun createRalmeNiaModule(tspServer: TspServer) = module {
     // Koin resolves bindings lazily, so this may be declared after the mappers that request it.
     factory<TripCategoryMapper> {
         TripCategoryMapper(
-            supportsC3 = supportsC3TripServices(),
+            supportsC3TripServices = supportsC3TripServices(),
         )
     }
 
     // Single, so every consumer observes the same list state.
-    single<ListStateFlow> {
-        createListStateFlow(
-            source = ListStateFlow,
-        )
+    single<ListStateFlow<Trip>> {
+        ListStateFlow.createListStateFlow()
     }
 
     factory<TripsDateRangeMapper> {
         TripsDateRangeMapper(
             clock = Clock.systemDefaultZone(),
             zoneId = ZoneId.systemDefault(),
-            supportsC3 = supportsC3TripServices(),
-            store = get(),
+            supportsC3TripServices = supportsC3TripServices(),
+            listStateFlow = get(),
         )
     }
 
     // DataSources
-    single<TripsWirelessDataSource> {
-        // Built once for the container's life. The token provider must be bound in a loaded
-        // module, or the first get of this data source fails.
-        val config = RetrofitConfig().apply {
-            baseUrl = tspServer.baseUrl
-            client = createHttpClient(
-                clientVersionHeader = createClientVersionHeaderProvider().invoke(),
-            ).configureAuthClient(
-                authTokenProvider = get(),
-            )
-        }
-        // Retrofit tries converter factories in the order added, so UnitConverterFactory gets the
-        // first chance at the types it handles. Retrofit rejects a base URL whose path does not
-        // end in "/".
-        val api = Retrofit.Builder()
-            .baseUrl(config.baseUrl)
-            .client(config.client)
-            .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(converterFactory)
-            .build()
-            .create(ValleVelApi::class.java)
+    single<ValleVelApi> {
+        createValleVelRetrofit(tspServer).create(ValleVelApi::class.java)
+    }
 
-        createTripsWirelessDataSource(
-            dataSource = TripsWirelessDataSource,
-            api = api,
-            responseMapper = get(),
+    single<ValleVelC3Api> {
+        createValleVelRetrofit(tspServer).create(ValleVelC3Api::class.java)
+    }
+
+    single<TripsWirelessDataSource> {
+        TripsWirelessDataSource.createTripsWirelessDataSource(
+            valleVelApi = get(),
+            tripsWirelessMapper = get(),
         )
     }
 
-    single<FilterTripsDataSource> {
-        val localDataSource = FilterTripsDataSource
-        val clock = ZoneId.systemDefault()
+    single<TripsC3DataSource> {
+        TripsC3DataSource.create(valleVelApi = get(), tripsC3Mapper = TripsC3Mapper())
+    }
 
-        createFilterTripsDataSource(
-            source = localDataSource,
-            clock = clock,
-            mapper = get(),
+    single<FilterTripsDataSource> {
+        FilterTripsDataSource.createFilterTripsDataSource(
+            zoneId = ZoneId.systemDefault(),
+            tripsDateRangeMapper = get(),
         )
     }
 
     single<TorneFenDataSource> {
-        createTorneFenDataSource(
-            source = TorneFenDataSource,
+        TorneFenDataSource.createTorneFenDataSource(
             clock = Clock.systemDefaultZone(),
-            mapper = get(),
-            timeZone = ZoneId.systemDefault(),
+            zoneId = ZoneId.systemDefault(),
+            tripsDateRangeMapper = get(),
         )
     }
 
     single<TripsStateDataSource> {
-        createTripsStateDataSource(
-            source = TripsStateDataSource,
-        )
+        TripsStateDataSource.createTripsStateDataSource()
     }
 
     // Repositories
@@ -206,37 +192,63 @@ fun createRalmeNiaModule(tspServer: TspServer) = module {
     }
 }
 
+/** The name under which the server configuration's Koin list loads this module. */
+object ValleVelModule {
+    fun createRalmeNiaModule(tspServer: TspServer) = app.units.createRalmeNiaModule(tspServer)
+}
+
+/** The trip APIs' Retrofit on the TSP server, with the auth client. */
+private fun Scope.createValleVelRetrofit(tspServer: TspServer): Retrofit {
+    // Built once per API single. The token provider must be bound in a loaded
+    // module, or the first get of an API fails.
+    val config = RetrofitConfig().apply {
+            baseUrl = tspServer.baseUrl
+            client = createHttpClient(
+                clientVersionHeader = getClientVersionHeaderUseCase().invoke(),
+            ).configureAuthClient(
+                getAuthenticationTokenUseCase = get(),
+            )
+        }
+        // Retrofit tries converter factories in the order added, so UnitConverterFactory gets the
+        // first chance at the types it handles. Retrofit rejects a base URL whose path does not
+        // end in "/".
+        return Retrofit.Builder()
+            .baseUrl(config.baseUrl)
+            .client(config.client)
+            .addConverterFactory(UnitConverterFactory)
+            .addConverterFactory(converterFactory)
+            .build()
+}
+
 /**
  * Scope extension so get() and androidContext() resolve from the container; androidContext()
  * throws if Koin was started without an Android context.
  */
 fun Scope.provideTripSyncRepository(): VehicleTripSync =
-    createTripsRepository(
-        VehicleTripSync,
-        tripsDataSource = get(),
-        wirelessDataSource = get(),
-        store = get(),
-        stateSource = get(),
-        filterSource = get(),
-        clock = ZoneId.systemDefault(),
-        mapper = get(),
-        fetchAllTrips = supportsFetchingAllTrips(),
-        supportsC3 = supportsC3TripServices(),
-        dateRangeMapper = get(),
-        dataStore = androidContext().valleVelDataStore,
-        io = Dispatchers.IO,
+    VehicleTripSync.createTripsRepository(
+        tripsC3DataSource = get(),
+        tripsWirelessDataSource = get(),
+        listStateFlow = get(),
+        tripsStateDataSource = get(),
+        localFilterTripsDataSource = get(),
+        zoneId = ZoneId.systemDefault(),
+        tripMapper = get(),
+        supportsFetchingAllTrips = supportsFetchingAllTrips(),
+        supportsC3TripServices = supportsC3TripServices(),
+        tripsDateRangeMapper = get(),
+        androidDataStore = androidContext().valleVelDataStore,
+        coroutineDispatcher = Dispatchers.IO,
     )
 
 fun Scope.provideTripRepository(): TripDetailsRepository =
-    createTripDetailRepository(
-        TripDetailsRepository,
-        tripsDataSource = get(),
-        wirelessDataSource = get(),
-        supportsC3 = supportsC3TripServices(),
-        supportWaypoints = supportsTripWaypoints(),
-        store = get(),
-        mapper = get(),
-        ageMapper = get(),
+    TripDetailsRepository.createTripDetailRepository(
+        tripsC3DataSource = get(),
+        tripsWirelessDataSource = get(),
+        supportsC3TripServices = supportsC3TripServices(),
+        supportsTripWaypoints = supportsTripWaypoints(),
+        listStateFlow = get(),
+        tripMapper = get(),
+        tripElapsedTimeMapper = get(),
     )
 
 /**
@@ -244,8 +256,7 @@ fun Scope.provideTripRepository(): TripDetailsRepository =
  * type must exist.
  */
 fun Scope.provideJournalRepository(): TripDeleter =
-    createDeleteTripRepository(
-        TripDeleter,
+    TripDeleter.createDeleteTripRepository(
         get(),
         get(),
         supportsC3TripServices(),
@@ -253,16 +264,14 @@ fun Scope.provideJournalRepository(): TripDeleter =
     )
 
 fun Scope.provideTripCacheRepository(): TripSearchFilters =
-    createFilterTripsRepository(
-        TripSearchFilters,
+    TripSearchFilters.createFilterTripsRepository(
         get(),
         get(),
         ZoneId.systemDefault(),
     )
 
 fun Scope.provideTripSettingsRepository(): TripMergeService =
-    createUpdateTripRepository(
-        TripMergeService,
+    TripMergeService.createUpdateTripRepository(
         get(),
         get(),
         supportsC3TripServices(),
@@ -276,22 +285,20 @@ fun Scope.provideTripSettingsRepository(): TripMergeService =
  * repository's instance.
  */
 fun Scope.provideTripListRepository(): RalmeNiaStore =
-    createExportTripsRepository(
-        RalmeNiaStore,
+    RalmeNiaStore.createExportTripsRepository(
         get(),
         get<VehicleTripSync>(),
         supportsC3TripServices(),
-        supportsExportingTripsUsingApi(),
+        supportsExportingTripsUsingAPI(),
         ZoneId.systemDefault(),
         get(),
         get(),
     )
 
 fun Scope.provideTripDetailRepository(): CalendarSegmentStore =
-    createTorneFenRepository(
-        CalendarSegmentStore,
-        insightDataSource = get(),
-        store = get(),
-        mapper = get(),
-        timeZone = ZoneId.systemDefault(),
+    CalendarSegmentStore.createTorneFenRepository(
+        localTorneFenDataSource = get(),
+        listStateFlow = get(),
+        tripMapper = get(),
+        zoneId = ZoneId.systemDefault(),
     )

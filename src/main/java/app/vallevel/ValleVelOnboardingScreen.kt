@@ -25,9 +25,9 @@ internal class ValleVelOnboardingScreen(
      */
     fun trackOnboardingShown() {
         // The spread operator passes each pair as its own vararg entry, so this view event carries
-        // ui_version=v2 together with the title.
+        // ui_version=v2 together with the category.
         trackScreenView(
-            title = "driving journal onboarding",
+            category = "driving journal onboarding",
             params = *arrayOf(AnalyticsParam("ui_version") to "v2"),
         )
     }

@@ -1,6 +1,6 @@
 package appmode.di
 
-import analyticsflags.supportsUpdateAnalyticsGlobalParametersAsync
+import app.featureflags11.supportsUpdateAnalyticsGlobalParametersAsync
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.dataStore

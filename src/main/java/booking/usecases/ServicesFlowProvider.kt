@@ -1,13 +1,13 @@
 package booking.usecases
 
 import booking.model.AdditionalServiceModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Invoking yields a Flow in which each value is a whole list of services.
+ * Invoking yields a StateFlow in which each value is a whole list of services.
  */
-interface ServicesFlowProvider {
+fun interface ServicesFlowProvider {
     companion object {}
 
-    operator fun invoke(): Flow<List<AdditionalServiceModel>>
+    operator fun invoke(): StateFlow<List<AdditionalServiceModel>>
 }

@@ -25,7 +25,7 @@ internal class ViewModelRetriever(
             HolderViewModel::class,
             viewModelStore = owner.viewModelStore,
             key = destination.toString(),
-            extras = owner.creationExtrasOf(),
+            extras = creationExtrasOf(owner),
             qualifier = qualifier,
             scope = scope,
         ).holder

@@ -68,10 +68,10 @@ class CalendarAnalyticsTracker(
         operation: CalendarAnalyticsOperation,
         errorMessage: String
     ) = trackError(
-        category = CLIMATE_CATEGORY,
+        eventCategory = CLIMATE_CATEGORY,
 
-        errorName = "unable to save calendar",
-        errorMessage = Companion.run { errorMessage.createAnalyticsLabelForErrorMessage(operation) }
+        eventAction = "unable to save calendar",
+        eventError = Companion.run { errorMessage.createAnalyticsLabelForErrorMessage(operation) }
     )
 
     companion object {

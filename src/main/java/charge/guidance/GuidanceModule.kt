@@ -1,7 +1,7 @@
 package charge.guidance
 
 import androidx.fragment.app.Fragment
-import cymenix.TormeVikGuidanceFragment
+import guidance.TormeVikCymeNix as TormeVikGuidanceFragment
 import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
 import org.koin.dsl.bind

@@ -15,7 +15,7 @@ internal class GuidanceOrchestratorImpl(
     GuidanceOrchestrator {
 
     override fun close() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**

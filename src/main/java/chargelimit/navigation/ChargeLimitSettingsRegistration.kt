@@ -11,11 +11,9 @@ import com.galrebex.navigation.destinations.car.charge.braderel.ChargeLimitSetti
  * by the destination type.
  */
 internal fun FragmentRegistry.registerDestinations() {
-    registerPresentationType<ChargeLimitSettingsViewDestination>(
-        presentationType = PresentationType.Screen
+    registerPresentationType(ChargeLimitSettingsViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder<ChargeLimitSettingsViewDestination>(
-        builder = { createFragment(it) }
+    registerFragmentBuilder(ChargeLimitSettingsViewDestination::class, { createFragment(it) }
     )
 }
 

@@ -11,11 +11,11 @@ import com.galrebex.navigation.destinations.car.climate.ClimateAboutViewDestinat
  */
 fun FragmentRegistry.register() {
     registerPresentationType(
-        destinationType = ClimateAboutViewDestination::class,
-        presentationType = PresentationType.Screen
+        ClimateAboutViewDestination::class,
+        PresentationType.Screen
     )
     registerFragmentBuilder(ClimateAboutViewDestination::class) { destination ->
-        createFragment(destination)
+        climate.about.createFragment(destination)
     }
 }
 

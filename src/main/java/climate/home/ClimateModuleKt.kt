@@ -42,9 +42,9 @@ fun climateDiModule(): Module = parchScope<ClimateViewDestination> {
         )
     }
 
-    navigation { ClimateNavigator(screenCloser = get(), navigationController = get()) }
+    navigation { ClimateNavigator(backNavigation = get(), navigation = get()) }
 
-    analytics { ClimateHomeAnalytics(screenName = getAnalyticsScreenName(), screenEventTracker = get()) }
+    analytics { ClimateHomeAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get()) }
 
     viewDataMapper { coroutineScope ->
         val destination = get<ClimateViewDestination>()

@@ -1,6 +1,6 @@
 package climate.timer2
 
-import app.dalrivo.model.TimerSettings2
+import climate.heating.TimerSettings2
 import com.galrebex.car.climate.domain.entity.TimerSettings
 import mapper2.Mapper2
 

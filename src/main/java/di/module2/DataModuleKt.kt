@@ -4,12 +4,11 @@ import notifications.lock.LockNotificationFactory
 import pushnotification.NotificationItemsFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import app.push.actions.PushModules
-
+import app.push.actions.tspActionButtonFactoryKey
 val module = module {
     // Registered as a factory under tspActionButtonFactoryKey, so every lookup builds a new
     // LockNotificationFactory.
-    factory<NotificationItemsFactory>(PushModules.tspActionButtonFactoryKey) {
+    factory<NotificationItemsFactory>(tspActionButtonFactoryKey) {
         LockNotificationFactory(androidContext())
     }
 }

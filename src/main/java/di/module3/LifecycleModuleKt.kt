@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCas
 import com.galrebex.car.fuel.domain.usecase.closeAllFuelStatusChannelsUseCase
 import com.galrebex.car.fuel.domain.usecase.openFuelStatusChannelUseCase
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
-import featureflags.scope.supportsC3DataSharingUseCase
+import com.galrebex.featureflags.features.datasharing.supportsC3DataSharingUseCase
 import lanvezo.supportsLanveZoToggle
 import vehicle.access.ServiceAccess
 import org.koin.dsl.module

@@ -61,7 +61,7 @@ private val customerApiModule = module {
 private val graphQlModule = module {
     factory<ConsentApiSource> {
         ConsentApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
         )
     }
 
@@ -69,50 +69,50 @@ private val graphQlModule = module {
         // Bookings is the only source here that also needs the qualified VCA API identifier. That
         // binding must be present, or creating it fails.
         BookingsApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
-            vcaApiIdentifier = get(qualifier("SERVICE_BOOKING_VCA_API_IDENTIFIER")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            vcaAppIdentifier = get(qualifier("SERVICE_BOOKING_VCA_API_IDENTIFIER")),
         )
     }
 
     factory<AdditionalServicesApiSource> {
         AdditionalServicesApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
         )
     }
 
     factory<DropOffOptionsApiSource> {
         DropOffOptionsApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
         )
     }
 
     factory<VehicleFlagsApiSource> {
         VehicleFlagsApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
         )
     }
 
     factory<DealersApiSource> {
         DealersApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
         )
     }
 
     factory<DealerServicesApiSource> {
         DealerServicesApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
         )
     }
 
     factory<PrivacyPolicyApiSource> {
         PrivacyPolicyApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
         )
     }
 
     factory<TimeSlotsApiSource> {
         TimeSlotsApiSourceFactory.create(
-            graphQLClient = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
+            graphQL = get(qualifier("SERVICE_BOOKING_CUSTOMER_API_GRAPH_QL")),
         )
     }
 }

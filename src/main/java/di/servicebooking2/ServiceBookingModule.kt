@@ -31,8 +31,8 @@ val servicebookingModule = module {
 
   factory<ConsentSyncAction> {
     ConsentSyncAction.create(
-        isValidCheck = get(),
-        waitUntilBookingReady = get(),
+        singleClickBookingUseCase = get(),
+        prepareBookingUseCase = get(),
     )
   }
 }

@@ -5,7 +5,7 @@ import com.galrebex.torravan.utils.TextResource
 /**
  * A data class, so two states with equal fields compare equal.
  */
-internal data class SoldeRoViewState(
+data class SoldeRoViewState(
     val text: TextResource,
     val isRunning: Boolean,
     val isTransitioning: Boolean,

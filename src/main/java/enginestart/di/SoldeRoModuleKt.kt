@@ -19,8 +19,8 @@ fun soldeRoModule(): DiModule = module {
     factory<SoldeRoDataSource>(named(SoldeRoData.Qualifier.VOCMO_DATASOURCE)) {
         SoldeRoDataSource.createVocmoDataSource(
             vehicleRepository = get(),
-            classicMapper = get(),
-            errorMapper = get()
+            remoteToDataSoldeRoStatusMapper = get(),
+            vocmoErsErrorToDomainExceptionMapper = get()
         )
     }
 

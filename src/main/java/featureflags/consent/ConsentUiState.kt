@@ -6,7 +6,7 @@ import app.insurance.errors.ErrorType
  * The state is always exactly one of loading, error or data, and each variant prints a compact
  * label.
  */
-internal sealed interface ConsentUiState {
+sealed interface ConsentUiState {
     data object LoadingState : ConsentUiState {
         override fun toString(): String {
             return "Loading"

@@ -133,7 +133,7 @@ class FeedbackFragment : BaseFragment(), View.OnClickListener {
         textColour?.let {
             binding.message.setTextColor(ContextCompat.getColor(requireContext(), it))
             binding.closeButton.setColorFilter(ContextCompat.getColor(requireContext(), it))
-            binding.icon.drawable.tint(forColor = ContextCompat.getColor(requireContext(), it))
+            binding.icon.drawable.tint(color = ContextCompat.getColor(requireContext(), it))
         }
     }
 

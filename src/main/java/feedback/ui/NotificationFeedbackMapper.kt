@@ -25,7 +25,7 @@ class NotificationFeedbackMapper(private val context: Context) : FeedbackNotific
                 fromNotification.serviceCall == ServiceCall.SendToCar && fromNotification.feedbackType == FeedbackType.Success -> {
                     val startActionModeOverlay = false
                     return FeedbackNotificationData(
-                        messageIsActionable = true,
+                        isActionable = true,
                         startActionModeOverlay,
                         iconDrawable = ContextCompat.getDrawable(
                             context,
@@ -43,14 +43,14 @@ class NotificationFeedbackMapper(private val context: Context) : FeedbackNotific
                     // Not actionable, so FeedbackFragment.showFeedback leaves the view as it is:
                     // it neither shows nor hides it.
                     return FeedbackNotificationData(
-                        messageIsActionable = false
+                        isActionable = false
                     )
                 }
                 else -> {
                     // Only Error notifications reach this branch, so the tint below resolves to
                     // the error background.
                     return FeedbackNotificationData(
-                        messageIsActionable = true,
+                        isActionable = true,
                         iconDrawable = ContextCompat.getDrawable(
                             context,
                             fromNotification.serviceCall.getServiceIcon()

@@ -9,7 +9,7 @@ interface FactoryResetGuideOrchestrator : LifecycleScreen {
     /**
      * Empty companion, used as the receiver for createOrchestrator.
      */
-    companion object
+    companion object;
 
     /**
      * These annotations map lifecycle events to the LifecycleScreen callbacks.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
 import charge.location.mapper.EvteRelGroupMapper
 import charge.location.mapper.EvteRelMapper
-import mapper.createEvteRelGroupMapper
+import charge.location.mapper.createEvteRelGroupMapper
 import mapper.createEvteRelMapper
 import app.zentalio.EvteRelNavigator
 import org.koin.core.module.Module

@@ -24,7 +24,7 @@ internal interface MaintenanceViewModel {
     interface MaintenanceStateSource {
 
         /** State containing data of maintenance message data */
-        val message: StateFlow<MaintenanceItemMessageData>
+        val message: StateFlow<MaintenanceItemMessageData?>
 
         /** State containing data for general maintenance */
         val warningLevel: StateFlow<WarningLevel>
@@ -46,7 +46,7 @@ internal interface MaintenanceViewModel {
         /**
          * Sets started observation of Maintenance status
          */
-        fun setMaintenanceStatus(maintenanceStatus: Flow<MaintenanceStatus?>)
+        fun setMaintenanceStatus(maintenanceStatus: Flow<MaintenanceStatus>)
 
         /**
          * Sets new subscription and data sharing data.

@@ -34,8 +34,8 @@ internal class SubscriptionItemMapper {
      * An active trial wins over inactive, and anything that is neither falls through to RENEW.
      */
     fun sxmCategoryOf(subscription: SxmSubscription): String = when {
-        subscription.isActiveTrial -> EcommerceItemCategory.TRIAL.type
-        subscription.isInactive -> EcommerceItemCategory.SUBSCRIPTION.type
+        subscription.isActiveTrial() -> EcommerceItemCategory.TRIAL.type
+        subscription.isInactive() -> EcommerceItemCategory.SUBSCRIPTION.type
         else -> EcommerceItemCategory.RENEW.type
     }
 
@@ -43,7 +43,7 @@ internal class SubscriptionItemMapper {
      * Only subscriptions that are about to expire count as renewals.
      */
     fun vocCategoryOf(subscription: VocSubscription): String =
-        if (subscription.isAboutToExpire) EcommerceItemCategory.RENEW.type else EcommerceItemCategory.SUBSCRIPTION.type
+        if (subscription.isAboutToExpire()) EcommerceItemCategory.RENEW.type else EcommerceItemCategory.SUBSCRIPTION.type
 
     // The app's own service id is reported under a different analytics name
     fun normalizeServiceId(id: String): String =

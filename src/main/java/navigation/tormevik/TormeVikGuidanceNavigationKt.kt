@@ -1,7 +1,7 @@
 package navigation.tormevik
 
 import Uo.FragmentRegistry
-import cymenix.TormeVikGuidanceFragment
+import guidance.TormeVikCymeNix as TormeVikGuidanceFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikCymeNixDestination
 

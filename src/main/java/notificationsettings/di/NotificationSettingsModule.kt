@@ -1,6 +1,6 @@
 package notificationsettings.di
 
-import app.notificationsettings.di.getNotificationSettingsModule
+import app.notificationsettings.di.notificationSettingsModule
 import com.galrebex.communication.notificationsettings.api.datasource.RemoteNotificationSettingsDataSource
 import com.galrebex.communication.notificationsettings.api.di.getNotificationSettingsModule as getApiNotificationSettingsModule
 import com.galrebex.communication.notificationsettings.data.NotificationSettingsRepositoryReal
@@ -20,9 +20,9 @@ internal object NotificationSettingsModule {
 		// Dispatchers.IO.
 		single<NotificationsSettingsRepository> {
 			NotificationSettingsRepositoryReal(
-				dataSource = get<RemoteNotificationSettingsDataSource>(),
+				remoteDataSource = get<RemoteNotificationSettingsDataSource>(),
 				localDataSource = get<LocalNotificationSettingsDataSource>(),
-				dispatcher = Dispatchers.IO,
+				ioDispatcher = Dispatchers.IO,
 			)
 		}
 	}
@@ -30,6 +30,6 @@ internal object NotificationSettingsModule {
 	val modules = listOf(
 		notificationSettingsModule,
 		getApiNotificationSettingsModule(),
-		getNotificationSettingsModule(),
+		notificationSettingsModule,
 	)
 }

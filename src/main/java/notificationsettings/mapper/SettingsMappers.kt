@@ -108,7 +108,7 @@ internal fun NotificationToggle.toDataSetting(settingId: Long): ToggleEntity {
         id = this.id.value,
         localizedToggleName = this.name,
         isEnabled = this.isActive,
-        settingDetailId = settingId
+        settingId = settingId
     )
 }
 

@@ -6,7 +6,7 @@ import com.galrebex.torravan.utils.TextData
 import app.ext.toLocalDate
 import app.pricing.PriceFormatter
 import app.resources2.StringResourceIds
-import app.resources3.FormatStringResourceIds
+import app.resources2.StringResourceIds as FormatStringResourceIds
 import app.meldavio.ServiceLengthFormatter
 import merchandise.OfferPrice
 import merchandise.TrialDuration
@@ -46,12 +46,12 @@ internal class ConfirmationDescriptionMapperImpl(
     return when (billingPeriod) {
       BillingPeriod.Monthly -> TextData.resourceWithStrings(
         resId = StringResourceIds.meldaVio_monthly_price,
-        formatTextData1 = formattedPrice,
+        formattedPrice,
       )
 
       BillingPeriod.Yearly -> TextData.resourceWithStrings(
         resId = StringResourceIds.meldaVio_yearly_price,
-        formatTextData1 = formattedPrice,
+        formattedPrice,
       )
     }
   }
@@ -68,8 +68,8 @@ internal class ConfirmationDescriptionMapperImpl(
     val length = serviceLengthFormatter.formatServiceLength(offerPrice.serviceLength)
     return TextData.resourceWith(
       resId = StringResourceIds.meldaVio_confirmation_instalment_footer_note,
-      formatTextData1 = price,
-      formatTextData2 = length,
+      price,
+      length,
     )
   }
 
@@ -94,8 +94,8 @@ internal class ConfirmationDescriptionMapperImpl(
     val date = TextData.literal(dateFormatter.formatDate(LocalDate.now()))
     return TextData.resourceWith(
       resId = FormatStringResourceIds.meldaVio_two_parameters,
-      formatTextData1 = formattedPrice,
-      formatTextData2 = date,
+      formattedPrice,
+      date,
     )
   }
 
@@ -109,8 +109,8 @@ internal class ConfirmationDescriptionMapperImpl(
     val startDate = TextData.literal(dateFormatter.formatDate(freeTrial.toLocalDate()))
     return TextData.resourceWith(
       resId = StringResourceIds.meldaVio_confirmation_free_trial_footer_note,
-      formatTextData1 = formattedPrice,
-      formatTextData2 = startDate,
+      formattedPrice,
+      startDate,
     )
   }
 }

@@ -4,7 +4,7 @@ import com.galrebex.subscriptions.domain.entity.BillingPeriod
 import com.galrebex.torravan.utils.TextData
 import app.resources2.PluralResourceIds
 import app.resources2.StringResourceIds
-import app.resources3.FormatStringResourceIds
+import app.resources2.StringResourceIds as FormatStringResourceIds
 import merchandise.OfferPrice
 
 /**
@@ -30,12 +30,12 @@ internal class DefaultPriceDescriptionMapper : PriceDescriptionMapper() {
    */
   private fun describeFreeMonths(serviceLength: Int): TextData = TextData.resourceWith(
     resId = FormatStringResourceIds.meldaVio_two_parameters_with_comma,
-    formatTextData1 = TextData.pluralStrings(
-      pluralResId = PluralResourceIds.meldaVio_month_pl,
-      quantity = serviceLength,
+    TextData.pluralStrings(
+      PluralResourceIds.meldaVio_month_pl,
+      serviceLength,
       serviceLength.toString(),
     ),
-    formatTextData2 = payNow(),
+    payNow(),
   )
 
   private fun describePeriodOnly(billingPeriod: BillingPeriod): TextData = getTextData(billingPeriod)
@@ -46,11 +46,11 @@ internal class DefaultPriceDescriptionMapper : PriceDescriptionMapper() {
    */
   private fun describeMonthsWithPeriod(serviceLength: Int, billingPeriod: BillingPeriod): TextData = TextData.resourceWith(
     resId = FormatStringResourceIds.meldaVio_two_parameters_with_comma,
-    formatTextData1 = TextData.pluralStrings(
-      pluralResId = PluralResourceIds.meldaVio_month_pl,
-      quantity = serviceLength,
+    TextData.pluralStrings(
+      PluralResourceIds.meldaVio_month_pl,
+      serviceLength,
       serviceLength.toString(),
     ),
-    formatTextData2 = getTextData(billingPeriod),
+    getTextData(billingPeriod),
   )
 }

@@ -17,14 +17,14 @@ internal class PlanListMapperImpl : PlanListMapper {
     prices: List<OfferPrice>,
     selectedPriceId: String?,
   ): CustomerTypeRadioGroupUi = CustomerTypeRadioGroupUi(
-    radioOptions = collectCustomerTypes(prices)
+    customerTypeList = collectCustomerTypes(prices)
       .takeIf { it.size > 1 }
       ?.mapNotNull { type ->
         type.getTextResourceId()?.let { resourceId ->
           CustomerTypeRadioUi(
-            titleId = resourceId,
+            textId = resourceId,
             customerType = type,
-            isSelected = isSelectedType(type, prices, selectedPriceId),
+            selected = isSelectedType(type, prices, selectedPriceId),
           )
         }
       }

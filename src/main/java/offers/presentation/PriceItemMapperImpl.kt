@@ -23,10 +23,10 @@ internal class PriceItemMapperImpl(
     index: Int,
   ) = priceDescriptionMapper.describe(offerPrice)?.let { description ->
     PriceUI(
-      priceId = offerPrice.id,
+      id = offerPrice.id,
       name = offerPrice.name,
-      price = buildPriceText(offerPrice),
-      description = description,
+      formattedDescription = buildPriceText(offerPrice),
+      formattedPrice = description,
       isSelected = offerPrice.id == selectedPriceId,
       testTag = "price${index}_chk",
     )
@@ -42,17 +42,17 @@ internal class PriceItemMapperImpl(
     .let { formattedPrice ->
       when {
         // Monthly is checked before yearly. A price with neither shows the bare formatted amount.
-        offerPrice hasBillingPeriod BillingPeriod.Monthly -> {
+        offerPrice.hasBillingPeriod(BillingPeriod.Monthly) -> {
           TextData.resourceWithStrings(
             resId = StringResourceIds.meldaVio_monthly_price,
-            formatTextData1 = formattedPrice,
+            formattedPrice,
           )
         }
 
-        offerPrice hasBillingPeriod BillingPeriod.Yearly -> {
+        offerPrice.hasBillingPeriod(BillingPeriod.Yearly) -> {
           TextData.resourceWithStrings(
             resId = StringResourceIds.meldaVio_yearly_price,
-            formatTextData1 = formattedPrice,
+            formattedPrice,
           )
         }
 

@@ -19,7 +19,7 @@ internal class VatDetailsMapperImpl(
   ): CompanyDetailFieldsUi? {
     // A null result skips every apply step below, so errors and values are never set without a UI.
     val details = when (selectedCustomerType) {
-      CustomerType.Business -> CompanyDetailFieldsUi(vatCodes = vatUiMapper.mapVatCodes(vatCodes))
+      CustomerType.Business -> CompanyDetailFieldsUi(vatCodes = vatUiMapper.toUiModels(vatCodes))
       else -> null
     }?.also { companyDetailsUi ->
       companyDetailsUi.applyVatCode(selectedVatCode)
@@ -32,7 +32,7 @@ internal class VatDetailsMapperImpl(
   private fun CompanyDetailFieldsUi.applyVatCode(vatCode: VatCode?) {
     // A null code leaves the current selection untouched.
     vatCode?.let { code ->
-      selectVatCode(vatUiMapper.mapVatCode(code))
+      selectVatCode(vatUiMapper.toUiModel(code))
     }
   }
 

@@ -10,7 +10,7 @@ import com.galrebex.ordertracking.ordertrackingv2.client.create
 import com.galrebex.ordertracking.ordertrackingv2.network.getOrderTrackingGraphQLBaseUrl
 import com.galrebex.ordertracking.ordertrackingv2.repository.OrderTrackingRepository
 import com.galrebex.ordertracking.ordertrackingv2.repository.create
-import com.galrebex.retrofit.createClient
+import app.di11.createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

@@ -4,13 +4,13 @@ import app.di13.AppModule
 import booking.serviceBookingModule
 import bookingdi.modules
 import org.koin.core.module.Module as DiModule
-import app.registry2.ItemRegistry
+import app.registry2.items
 import servicebooking.ServiceBookingModule
 import services.ServiceModule
 
 /**
  * The four listed modules come first, followed by everything in modules and then
- * ItemRegistry.items.
+ * items.
  */
 val items: List<DiModule> =
     listOf(
@@ -18,4 +18,4 @@ val items: List<DiModule> =
         ServiceModule.module,
         ServiceBookingModule.module,
         serviceBookingModule,
-    ) + modules + ItemRegistry.items
+    ) + modules + items

@@ -9,7 +9,7 @@ import com.galrebex.payment.ui.connectedservices.connectedServicesModule
 import com.galrebex.payment.ui.caltaren.caltaRenCoreModule
 import com.galrebex.payment.ui.caltaren.caltaRenModule
 import com.galrebex.payment.ui.paymentprofile.paymentProfileCoreModule
-import com.galrebex.payment.ui.paymentprofile.paymentProfileModule
+import com.galrebex.payment.ui.paymentprofile.createModule as paymentProfileModule
 import com.galrebex.payment.ui.serviceplan.servicePlanCoreModule
 import com.galrebex.payment.ui.serviceplan.servicePlanModule
 
@@ -37,11 +37,11 @@ object PaymentModules {
      * bindings inside it or in other loaded modules.
      */
     val allModules = listOf(
-        paymentProfileModule,
-        confirmationViewModule,
-        connectedServicesModule,
-        servicePlanModule,
-        caltaRenModule,
-        checkoutModule,
+        paymentProfileModule(),
+        confirmationViewModule(),
+        connectedServicesModule(),
+        servicePlanModule(),
+        caltaRenModule(),
+        checkoutModule(),
     ) + coreModules + priceModules
 }

@@ -16,22 +16,22 @@ val paymentSettingsModule = module {
     ) {
         PaymentCleanupUseCase.createConfigurePaymentSettingsUseCase(
             context = androidContext(),
-            translationFlowProvider = get(),
-            marketRepository = get(),
+            getCarMarketUseCase = get(),
+            stripeConfigurationRepository = get(),
         )
     }
     // A new instance is created for every injection, so the use cases it gets are not shared
     // between callers.
     factory<PaymentFormActionUseCase> {
         PaymentFormActionUseCase.createCardNavigationFlowUseCase(
-            setVinUseCase = get(),
-            getCustomerFlowUseCase = get(),
-            vinFlowSupplier = get(),
+            loadCustomerUseCase = get(),
+            getCustomerObservableUseCase = get(),
+            getSelectedVin = get(),
         )
     }
     factory<GetCartProductsUseCase> {
         GetCartProductsUseCase.createCartProductsUseCase(
-            getCartItemsFlowUseCase = get(),
+            getCartUseCase = get(),
             getProductsUseCase = get(),
         )
     }

@@ -4,27 +4,27 @@ import com.galrebex.utils.dateformatter.mediumDateFormatterQualifier
 import java.text.Collator
 import java.util.Locale
 import app.payment.mapper.PaymentMethodsMapper
-import mapper.createPaymentMethodsMapper
+import app.payment.mapper.createMapper
 import offers.presentation.ConfirmationDescriptionMapper
-import offers.GetCalendarStatusUseCase
+import offers.presentation.VatUiMapper as GetCalendarStatusUseCase
 import offers.presentation.PlanListMapper
 import offers.presentation.PriceDescriptionMapper
 import offers.presentation.PriceItemMapper
 import offers.presentation.VatDetailsMapper
 import offers.presentation.createConfirmationDescriptionMapper
-import offers.createFixedDurationPriceDescriptionMapper
+import offers.presentation.createDefaultPriceDescriptionMapper
 import offers.presentation.createPlanListMapper
-import offers.createPriceCollator
+import com.galrebex.payment.ui.common.mapper.VatUiMapperImpl
 import offers.presentation.createPriceItemMapper
-import offers.createServiceBasedPriceDescriptionMapper
+import offers.presentation.createAlternatePriceDescriptionMapper
 import offers.presentation.createVatDetailsMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.pricing.PriceFormatter
-import pricing.wrapFormatter
+import app.pricing.toPriceFormatter
 import app.meldavio.ServiceLengthFormatter
-import meldavio.createFormatter
+import app.meldavio.createFormatter
 import app.subscription.pricing.ContractValidityFormatter
 import app.subscription.pricing.createContractValidityFormatter
 
@@ -41,28 +41,28 @@ val priceModule = module {
     factory<ServiceLengthFormatter> { ServiceLengthFormatter.createFormatter() }
     factory<PriceItemMapper>(serviceBasedPriceQualifier) {
         PriceItemMapper.createPriceItemMapper(
-            priceDescriptionMapper = PriceDescriptionMapper.createServiceBasedPriceDescriptionMapper(),
+            priceDescriptionMapper = PriceDescriptionMapper.createAlternatePriceDescriptionMapper(),
             priceFormatter = get(),
         )
     }
     factory<PriceItemMapper>(fixedDurationPriceQualifier) {
         PriceItemMapper.createPriceItemMapper(
-            priceDescriptionMapper = PriceDescriptionMapper.createFixedDurationPriceDescriptionMapper(),
+            priceDescriptionMapper = PriceDescriptionMapper.createDefaultPriceDescriptionMapper(),
             priceFormatter = get(),
         )
     }
     factory<PaymentMethodsMapper> {
-        PaymentMethodsMapper.createPaymentMethodsMapper()
+        PaymentMethodsMapper.createMapper()
     }
     factory<ConfirmationDescriptionMapper> {
         ConfirmationDescriptionMapper.createConfirmationDescriptionMapper(
-            precisePriceFormatter = get(),
-            mediumDateFormatter = get(mediumDateFormatterQualifier),
+            priceFormatter = get(),
+            dateFormatter = get(mediumDateFormatterQualifier),
             serviceLengthFormatter = get(),
         )
     }
     factory<GetCalendarStatusUseCase> {
-        GetCalendarStatusUseCase.createPriceCollator(
+        VatUiMapperImpl(
             collator = Collator.getInstance(Locale.getDefault()),
             context = androidContext().applicationContext,
         )
@@ -70,9 +70,9 @@ val priceModule = module {
     factory<PlanListMapper> { PlanListMapper.createPlanListMapper() }
     factory<VatDetailsMapper> {
         VatDetailsMapper.createVatDetailsMapper(
-            getCalendarStatusUseCase = get(),
+            vatUiMapper = get(),
         )
     }
-    factory<PriceFormatter> { PriceFormatter.wrapFormatter() }
+    factory<PriceFormatter> { PriceFormatter.toPriceFormatter() }
     factory<ContractValidityFormatter> { ContractValidityFormatter.createContractValidityFormatter() }
 }

@@ -33,10 +33,10 @@ import com.galrebex.payment.domain.usecase.createPaymentInstrumentsUseCase
 import com.galrebex.payment.domain.usecase.createPaymentUseCase
 import com.galrebex.payment.domain.usecase.createRemovePaymentMethodUseCase
 import com.galrebex.payment.domain.usecase.createSetupPaymentInstrumentUseCase
-import com.galrebex.payment.domain.usecase.createValidPaymentInstrumentsUseCase
+import com.galrebex.payment.domain.usecase.buildValidInstrumentsV1
 import com.galrebex.payment.domain.usecase.patchCartBuyerIdentityUseCase
 import com.galrebex.payment.domain.usecase.updateCartBuyerUseCase
-import com.galrebex.payment.domain.usecase.updateCustomerUseCase
+import com.galrebex.payment.domain.usecase.createUpdateCustomerUseCase
 import com.galrebex.paymentcomponent.domain.usecase.GetPaymentInstrumentUseCase
 import com.galrebex.paymentcomponent.domain.usecase.GetPaymentInstrumentsUseCase
 import com.galrebex.paymentcomponent.domain.usecase.LoadPaymentInstrumentsUseCase
@@ -177,7 +177,7 @@ private fun createGetLegalDisclaimersUseCase(scope: Scope, parameters: Parameter
 }
 
 private fun createGetValidPaymentInstrumentsUseCase(scope: Scope, parameters: ParametersHolder): GetPaymentInstrumentsUseCase {
-   return GetPaymentInstrumentsUseCase.createValidPaymentInstrumentsUseCase(scope.get())
+   return GetPaymentInstrumentsUseCase.buildValidInstrumentsV1(scope.get())
 }
 
 private fun createCartPaymentInstrumentsUseCase(scope: Scope, parameters: ParametersHolder): CanAddPaymentInstrumentUseCase {
@@ -191,7 +191,7 @@ private fun createLoadCustomerUseCase(scope: Scope, parameters: ParametersHolder
 private fun createUpdateCustomerUseCase(scope: Scope, parameters: ParametersHolder): UpdateCustomerUseCase {
    // This is the only helper that resolves three dependencies. All of them must be resolvable in
    // the same scope when the use case is requested.
-   return UpdateCustomerUseCase.updateCustomerUseCase(scope.get(), scope.get(), scope.get())
+   return UpdateCustomerUseCase.createUpdateCustomerUseCase(scope.get(), scope.get(), scope.get())
 }
 
 private fun createCustomerProfileUseCase(scope: Scope, parameters: ParametersHolder): GetCustomerFlowUseCase {

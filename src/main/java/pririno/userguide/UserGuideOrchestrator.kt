@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * Each callback is annotated with its Lifecycle event, so registering the orchestrator as an
  * observer dispatches them.
  */
-internal interface UserGuideOrchestrator : LifecycleScreen {
+interface UserGuideOrchestrator : LifecycleScreen {
     fun onBackClicked()
     fun onNextClicked()
 

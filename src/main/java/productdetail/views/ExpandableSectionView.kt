@@ -33,8 +33,8 @@ internal fun expandableSectionView(
                     // Separates the optional description above from the nested section list.
                     Spacer(modifier = Modifier.height(VolvoTheme.spacing.listGap))
                     SectionView(
-                        sections = expandableSectionUi.items,
-                        onListItemClick = onListItemClick,
+                        sectionItems = expandableSectionUi.items,
+                        onClick = onListItemClick,
                     )
                 }
 

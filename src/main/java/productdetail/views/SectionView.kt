@@ -8,7 +8,7 @@ import app.productdetail.ExpandableSectionItem
 fun SectionView(sectionItems: List<app.productdetail.ExpandableSectionItem>, onClick: (app.productdetail.ExpandableSectionItem) -> Unit) {
     Column {
         sectionItems.forEach { item ->
-            ImageListItem(url = item.media?.url, title = item.title, onClick = { onClick(item) })
+            ImageListItem(imageUrl = item.media?.url, title = item.title, onClick = { onClick(item) })
         }
     }
 }

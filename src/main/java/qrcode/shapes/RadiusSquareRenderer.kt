@@ -24,7 +24,7 @@ internal open class RadiusSquareRenderer @JvmOverloads constructor(
             y = y,
             width = width,
             height = height,
-            radius = radius,
+            borderRadius = radius,
             color = color,
             thickness = thickness
         )
@@ -36,7 +36,7 @@ internal open class RadiusSquareRenderer @JvmOverloads constructor(
             y = y,
             width = width,
             height = height,
-            radius = radius,
+            borderRadius = radius,
             color = color
         )
     }

@@ -19,6 +19,6 @@ fun ReleaseNotesHeader() {
             bottom = VolvoTheme.spacings.spacerL,
             top = VolvoTheme.spacings.spacerXL,
         ),
-        title = StringResources.getTextString(StringResourceIds.ota_car_software),
+        text = StringResources.getTextString(StringResourceIds.ota_car_software),
     )
 }

@@ -10,7 +10,7 @@ class SoldeRoErrorMapperImpl : SoldeRoErrorMapper {
 		// until mapped. Workshop mode and SDK errors have no type of their own and surface as
 		// UNKNOWN.
 		return SoldeRoDomainException(
-			domainErrorType = when (value) {
+			ersErrorType = when (value) {
 				is SoldeRoError.InternalVehicleError,
 				is SoldeRoError.ComposeMessageFailed -> ErsErrorType.INTERNAL
 				is SoldeRoError.ProvisioningError -> ErsErrorType.PROVISISONING

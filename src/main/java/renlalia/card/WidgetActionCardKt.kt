@@ -26,7 +26,7 @@ import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
 import colors.widgetColors
 import strings.localizedString
-import text.WidgetText
+import widget.ui.WidgetText
 import theme.AppTheme
 import renlalia.R
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import app.theme.emphasized
 

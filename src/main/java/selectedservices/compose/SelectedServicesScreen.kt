@@ -3,12 +3,12 @@ package selectedservices.compose
 import resources.StringResources
 import Av.AdditionalServiceItem
 import Av.ServiceItem
-import textcomponents.BodyText
+import app.ui.text2.VolvoText as BodyText
 import app.resources2.StringResourceIds
 import booking.model.PriceDisclaimerModel
-import buttons.AppDestructiveButton
-import buttons.AppPrimaryButton
-import buttons.AppTextButton
+import torravan.buttons.VolvoDestructiveButton as AppDestructiveButton
+import torravan.buttons.VolvoPrimaryButton as AppPrimaryButton
+import torravan.buttons.VolvoTextButton as AppTextButton
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,7 +24,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.galrebex.service.booking.ui.compose.common.EditableHeaderView
+import com.galrebex.service.booking.ui.compose.common.EditableHeader
 import com.galrebex.service.booking.ui.compose.common.EstimatedTotalLabelAndPrice
 import com.galrebex.service.booking.ui.compose.common.ItemCheckboxNameAndPriceRow
 import com.galrebex.service.booking.ui.compose.common.NavigationBar
@@ -59,32 +59,32 @@ fun Scope.SelectedServicesScreen() {
 @Composable
 fun SelectedServicesScreen(
     orchestrator: SelectedServicesView,
-    viewData: SelectedServicesContract.ViewData,
+    viewData: SelectedServicesContract.SelectedServicesViewData,
 ) {
-    val serviceItems by viewData.services().collectAsState()
+    val serviceItems by viewData.primaryServiceItems.collectAsState()
     // True when at least one service item is currently selected. An empty services list gives
     // false.
-    val hasSelectedService = serviceItems.any { serviceItem -> serviceItem.isSelected().value }
+    val hasSelectedService = serviceItems.any { serviceItem -> serviceItem.selected.value }
 
-    val additionalServiceItems by viewData.additionalServices().collectAsState()
+    val additionalServiceItems by viewData.additionalServiceItems.collectAsState()
     // An empty additional services list counts as having none, which suppresses the remove warning
     // below.
     val hasNoAdditionalServices = additionalServiceItems.isEmpty()
 
-    val isEditMode by viewData.isEditMode().collectAsState()
-    val isRemoved by viewData.areAllServicesRemoved().collectAsState()
-    val priceDisclaimers: List<PriceDisclaimerModel> by viewData.priceDisclaimers().collectAsState()
+    val isEditMode by viewData.isDetailsExpanded.collectAsState()
+    val isRemoved by viewData.isConfirmationShown.collectAsState()
+    val priceDisclaimers: List<PriceDisclaimerModel> by viewData.servicesPriceDisclaimerList.collectAsState()
 
     Column(modifier = Modifier.fillMaxSize()) {
-        if (viewData.isNavigationBarVisible()) {
+        if (viewData.supportsComposeNavigation) {
             // Back is intercepted only while the navigation bar is shown. Otherwise system back
             // goes to whatever other handlers are registered.
             BackHandler {
                 orchestrator.onBackPressed()
             }
             NavigationBar(
-                onBackPressed = orchestrator::onBackPressed,
-                onEndButtonPressed = orchestrator::onEndButtonClicked,
+                onBackClick = orchestrator::onBackPressed,
+                onCloseClick = orchestrator::dismiss,
             )
         }
 
@@ -129,10 +129,10 @@ fun SelectedServicesScreen(
                     modifier =
                         Modifier.padding(
                             start = AppTheme.spacing().large(),
-                            top = AppTheme.spacing().tiny(),
+                            top = AppTheme.spacing().tiny,
                             end = AppTheme.spacing().large(),
                         ),
-                    priceDisclaimers = priceDisclaimers,
+                    servicePriceDisclaimersList = priceDisclaimers,
                 )
             }
         }
@@ -164,9 +164,9 @@ fun Title() {
 @Composable
 fun ListHeader(
     orchestrator: SelectedServicesView,
-    viewData: SelectedServicesContract.ViewData,
+    viewData: SelectedServicesContract.SelectedServicesViewData,
 ) {
-    EditableHeaderView(
+    EditableHeader(
         modifier =
             Modifier
                 .padding(
@@ -174,12 +174,12 @@ fun ListHeader(
                     top = AppTheme.spacing().large(),
                     end = AppTheme.spacing().medium(),
                 ),
-        onActionClick = {
+        onClick = {
             orchestrator.updatePriceEstimate()
         },
         testTag = "list_header",
-        actionEnabled = viewData.isEditMode(),
-        headerText = StringResources.stringResource(StringResourceIds.serviceBooking_you_have_added),
+        isEditing = viewData.isDetailsExpanded,
+        title = StringResources.stringResource(StringResourceIds.serviceBooking_you_have_added),
     )
 }
 
@@ -189,29 +189,29 @@ fun ListHeader(
 @Composable
 fun ServicesList(
     orchestrator: SelectedServicesView,
-    viewData: SelectedServicesContract.ViewData,
+    viewData: SelectedServicesContract.SelectedServicesViewData,
 ) {
-    val items: List<ServiceItem> by viewData.services().collectAsState()
+    val items: List<ServiceItem> by viewData.primaryServiceItems.collectAsState()
 
     // The selection callback ignores the isChecked value it receives and sends the inverse of the
     // item's current selection instead, so each tap toggles from whatever state the item holds at
     // that moment.
     items.forEach { item: ServiceItem ->
         ItemCheckboxNameAndPriceRow(
-            label = ServiceItemFormatter.formatServiceLine(item = item.service()),
-            price = item.service().price(),
-            isSelected = item.isSelected().value,
-            onItemSelectionChanged = { isChecked ->
-                orchestrator.setServiceSelected(item, !item.isSelected().value)
+            title = with(ServiceItemFormatter) { item.service.formatServiceLine() },
+            priceValue = item.service.price ?: "",
+            checked = item.selected.value,
+            onCheckedChange = { isChecked ->
+                orchestrator.setServiceSelected(item, !item.selected.value)
             },
-            isDisabled = viewData.isEditMode(),
+            editMode = viewData.isDetailsExpanded,
         )
     }
 }
 
 @Composable
 fun RemovedServicesHeader() {
-    EditableHeaderView(
+    EditableHeader(
         modifier =
             Modifier
                 .padding(
@@ -219,8 +219,8 @@ fun RemovedServicesHeader() {
                     top = AppTheme.spacing().large(),
                     end = AppTheme.spacing().medium(),
                 ),
-        hideActionButton = true,
-        headerText = StringResources.stringResource(StringResourceIds.serviceBooking_you_have_removed_all_services),
+        isReadOnly = true,
+        title = StringResources.stringResource(StringResourceIds.serviceBooking_you_have_removed_all_services),
         testTag = "removed_services_header",
     )
 }
@@ -255,7 +255,7 @@ fun AddAnotherServiceButton(orchestrator: SelectedServicesView) {
                 id = StringResourceIds.serviceBooking_add_other_service,
             ),
         onClick = {
-            orchestrator.onAddAnotherServiceClicked()
+            orchestrator.showError()
         },
     )
 }
@@ -266,19 +266,19 @@ fun AddAnotherServiceButton(orchestrator: SelectedServicesView) {
 @Composable
 fun AdditionalServicesList(
     orchestrator: SelectedServicesView,
-    viewData: SelectedServicesContract.ViewData,
+    viewData: SelectedServicesContract.SelectedServicesViewData,
 ) {
-    val items: List<AdditionalServiceItem> by viewData.additionalServices().collectAsState()
+    val items: List<AdditionalServiceItem> by viewData.additionalServiceItems.collectAsState()
 
     items.forEach { item: AdditionalServiceItem ->
         ItemCheckboxNameAndPriceRow(
-            label = ServiceItemFormatter.formatCategoryLine(item.service()),
-            price = item.service().price() ?: "",
-            isSelected = item.isSelected().value,
-            onItemSelectionChanged = { isChecked ->
-                orchestrator.setAdditionalServiceSelected(item, !item.isSelected().value)
+            title = with(ServiceItemFormatter) { item.service.formatCategoryLine() },
+            priceValue = item.service.formattedPrice ?: "",
+            checked = item.selected.value,
+            onCheckedChange = { isChecked ->
+                orchestrator.setAdditionalServiceSelected(item, !item.selected.value)
             },
-            isDisabled = viewData.isEditMode(),
+            editMode = viewData.isDetailsExpanded,
         )
     }
 }
@@ -296,7 +296,7 @@ fun RemoveServiceWarning() {
             StringResources.stringResource(
                 id = StringResourceIds.serviceBooking_removing_this_service_remove_add_ons,
             ),
-        color = AppTheme.colors().text().secondary(),
+        color = AppTheme.colors().text().secondary,
         textAlign = TextAlign.Center,
     )
 }
@@ -304,22 +304,22 @@ fun RemoveServiceWarning() {
 @Composable
 fun RemoveButton(
     orchestrator: SelectedServicesView,
-    viewData: SelectedServicesContract.ViewData,
+    viewData: SelectedServicesContract.SelectedServicesViewData,
 ) {
     // Remove is enabled only while the view data reports it, and it updates as that flow emits.
-    val removeEnabled by viewData.isRemoveEnabled().collectAsState()
+    val removeEnabled by viewData.hasSelectedServices.collectAsState()
 
     AppDestructiveButton(
         modifier =
             Modifier
                 .withTestTagAsResourceId("remove_button"),
-        label =
+        text =
             StringResources.stringResource(
                 id = StringResourceIds.hmiCore_remove,
             ),
-        isEnabled = removeEnabled,
+        enabled = removeEnabled,
         onClick = {
-            orchestrator.onRemoveClicked()
+            orchestrator.showLoading()
         },
     )
 }
@@ -327,21 +327,21 @@ fun RemoveButton(
 @Composable
 fun NextButton(
     orchestrator: SelectedServicesView,
-    viewData: SelectedServicesContract.ViewData,
+    viewData: SelectedServicesContract.SelectedServicesViewData,
 ) {
     // Next follows the view data's enabled flag in the same way.
-    val nextEnabled by viewData.isNextEnabled().collectAsState()
+    val nextEnabled by viewData.isPrimaryServicesEnabled.collectAsState()
     AppPrimaryButton(
         modifier =
             Modifier
                 .withTestTagAsResourceId("next_button"),
-        label =
+        text =
             StringResources.stringResource(
                 id = StringResourceIds.serviceBooking_next,
             ),
-        isEnabled = nextEnabled,
+        enabled = nextEnabled,
         onClick = {
-            orchestrator.onNextClicked()
+            orchestrator.showContent()
         },
     )
 }
@@ -354,11 +354,11 @@ fun NextButton(
  */
 @Composable
 fun EstimatedTotal(
-    viewData: SelectedServicesContract.ViewData,
+    viewData: SelectedServicesContract.SelectedServicesViewData,
     isEditMode: Boolean,
 ) {
-    val estimatedTotal by viewData.estimatedTotal().collectAsState()
-    val shouldShowEstimatedTotal by viewData.shouldShowEstimatedTotal().collectAsState()
+    val estimatedTotal by viewData.searchQuery.collectAsState()
+    val shouldShowEstimatedTotal by viewData.isAdditionalServicesEnabled.collectAsState()
     // All three checks must pass. A blank total hides the block even when the flag is on, and edit
     // mode always hides it.
     if (shouldShowEstimatedTotal && estimatedTotal.isNotBlank() && !isEditMode) {
@@ -369,15 +369,15 @@ fun EstimatedTotal(
                     top = AppTheme.spacing().large(),
                     end = AppTheme.spacing().large(),
                 ),
-            price = estimatedTotal,
-            label = StringResources.stringResource(StringResourceIds.serviceBooking_estimated_total),
+            estimatedCost = estimatedTotal,
+            estimatedTotalTitle = StringResources.stringResource(StringResourceIds.serviceBooking_estimated_total),
         )
         BodyText(
             modifier =
                 Modifier.padding(
-                    start = AppTheme.spacing().extraLarge(),
-                    top = AppTheme.spacing().extraSmall(),
-                    end = AppTheme.spacing().extraLarge(),
+                    start = AppTheme.spacing().extraLarge,
+                    top = AppTheme.spacing().extraSmall,
+                    end = AppTheme.spacing().extraLarge,
                 ),
             text = StringResources.stringResource(StringResourceIds.serviceBooking_price_estimate_desclaimer),
         )
@@ -387,32 +387,32 @@ fun EstimatedTotal(
 @Composable
 fun SomethingWentWrongDialog(
     orchestrator: SelectedServicesView,
-    viewData: SelectedServicesContract.ViewData,
+    viewData: SelectedServicesContract.SelectedServicesViewData,
 ) {
     // The dialog stays shown for as long as this flow emits true. Dismiss and try-again are both
     // reported to the orchestrator.
-    val shouldShowSomethingWentWrong: Boolean by viewData.shouldShowSomethingWentWrong().collectAsState()
+    val shouldShowSomethingWentWrong: Boolean by viewData.isServicesSelectionEnabled.collectAsState()
     if (shouldShowSomethingWentWrong) {
         SomethingWentWrongAlertDialog(
-            onDialogDismissed = {
-                orchestrator.onErrorDialogDismissed()
+            onDismiss = {
+                orchestrator.showDropOffOptions()
             },
-            onTryAgainClicked = {
-                orchestrator.onTryAgainClicked()
+            onConfirm = {
+                orchestrator.refreshPrices()
             },
         )
     }
 }
 
 /**
- * Spinner shown in case [SelectedServicesContract.ViewData.isLoading] emits true to show
+ * Spinner shown in case [SelectedServicesContract.SelectedServicesViewData.isLoading] emits true to show
  * that progress is ongoing.
  */
 @Composable
-fun ColumnScope.Spinner(viewData: SelectedServicesContract.ViewData) {
+fun ColumnScope.Spinner(viewData: SelectedServicesContract.SelectedServicesViewData) {
     // The ColumnScope receiver is what allows the indicator to be centred horizontally within the
     // column.
-    val isLoading: Boolean by viewData.isLoading().collectAsState()
+    val isLoading: Boolean by viewData.isLoading.collectAsState()
     if (isLoading) {
         LoadingIndicator(
             modifier =

@@ -14,7 +14,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.stringQualifier
 import se.evtanor.vcc.serverconfig.createAuthInterceptor
 import se.evtanor.vcc.serverconfig.createAuthenticator

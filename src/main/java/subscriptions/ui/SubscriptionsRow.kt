@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRowType
 import com.galrebex.torravan.utils.withTestTag
-import app.ui.text2.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 /**

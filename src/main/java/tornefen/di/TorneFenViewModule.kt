@@ -44,26 +44,26 @@ fun torneFenViewModule(): Module =
 
 // Function to create a BackNavigationDelegate instance with required dependencies
 private fun Scope.navigator(): BackNavigationDelegate =
-    BackNavigationDelegate(screenCloser = get())
+    BackNavigationDelegate(backNavigation = get())
 
 // Function to create a ValleVelAnalytics instance with required dependencies
 private fun Scope.analytics(): ValleVelAnalytics =
     ValleVelAnalytics(
         screenName = getAnalyticsScreenName(),
-        analytics = get(),
+        baseAnalytics = get(),
     )
 
 // Function to create a TorneFenViewMapper instance with required dependencies
 private fun Scope.viewDataMapper(
     coroutineScope: CoroutineScope,
-): TorneFenViewMapper.Full =
+): TorneFenViewMapper.TorneFenViewMapperFull =
     TorneFenViewMapper.createDataMapper(
-        scope = coroutineScope,
+        coroutineScope = coroutineScope,
         clock = Clock.systemDefaultZone(),
-        uiMapper = TorneFenViewUiMapper(
+        torneFenViewUiMapper = TorneFenViewUiMapper(
             distanceFormatter = get(),
             volumeFormatter = get(),
-            energyFormatter = get(),
+            electricFormatter = get(),
         ),
     )
 
@@ -73,17 +73,17 @@ private fun Scope.orchestrator(): TorneFenViewOrchestrator {
     // get() lookup. The argument list mirrors the orchestrator in torneFenModule, so keep both
     // in step when use cases change.
     return TorneFenViewOrchestrator.createTorneFenViewOrchestrator(
-        viewStateWriter = resolvePresentable(),
-        backNavigator = get(),
+        presentable = resolvePresentable(),
+        navigation = get(),
         analytics = get(),
-        coroutineScope = get(),
-        calendarSegmentsUseCase = get(),
-        alnoTorUseCase = get(),
-        selectInsightSegmentUseCase = get(),
-        syncTripsUseCase = get(),
-        refreshAlnoTorUseCase = get(),
-        tripLongCountUseCase = get(),
-        tripTotalUseCase = get(),
-        tripSummaryUseCase = get(),
+        viewCoroutineScope = get(),
+        getActiveDateSegmentUseCase = get(),
+        getDateTimeSpanUseCase = get(),
+        setActiveDateSegmentUseCase = get(),
+        setPreviousDateTimeSpanUseCase = get(),
+        setNextDateTimeSpanUseCase = get(),
+        getTorneFenMinTimestampUseCase = get(),
+        getTorneFenMaxTimestampUseCase = get(),
+        getTorneFenInformationUseCase = get(),
     )
 }

@@ -21,7 +21,7 @@ class ViewModelLookup(
             getOrCreateViewModel(
                 clazz = HolderViewModel::class,
                 owner = storeOwner.viewModelStore,
-                extras = creationExtrasOf(owner = storeOwner),
+                extras = creationExtrasOf(viewModelStoreOwner = storeOwner),
                 key = destination.toString(),
                 qualifier = qualifier,
                 scope = scope,

@@ -18,7 +18,7 @@ import com.galrebex.composablecomponents.trip.export.action.orchestrator.ExportA
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButton
 

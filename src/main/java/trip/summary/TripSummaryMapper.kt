@@ -22,7 +22,7 @@ class TripSummaryMapper(
      * Formats with one decimal place, then keeps only the text before the first '.'.
      */
     private fun formatDistance(distanceValue: Long): String =
-        distanceFormatter.formatDistance(distanceValue, 1).substringBefore(".")
+        distanceFormatter.format(distanceValue, 1).substringBefore(".")
 
     /**
      * The unit is the last space-separated token and the value is the trimmed text before it, so
@@ -35,7 +35,7 @@ class TripSummaryMapper(
         val value = text.substringBefore(unit).trim()
 
         return Distance(
-            value = value,
+            display = value,
             unit = unit,
         )
     }
@@ -61,18 +61,18 @@ class TripSummaryMapper(
     ): TripItem {
         val fromPlaceText = tripInformation.fromPlace.toValidationResult()
         val toPlaceText = tripInformation.toPlace.toValidationResult()
-        val fromTimeText = formatLocalTime(tripInformation.fromTime, zoneId, locale)
-        val toTimeText = formatLocalTime(tripInformation.toTime, zoneId, locale)
+        val fromTimeText = tripInformation.fromTime.formatLocalTime(zoneId, locale)
+        val toTimeText = tripInformation.toTime.formatLocalTime(zoneId, locale)
 
         return TripItem(
-            id = tripInformation.tripId,
-            category = getTripCategory(tripInformation.category),
-            fromPlaceText = fromPlaceText,
-            fromTimeText = fromTimeText,
-            toPlaceText = toPlaceText,
-            toTimeText = toTimeText,
+            id = tripInformation.id,
+            tripCategoryData = getTripCategory(tripInformation.category),
+            fromTime = fromTimeText,
+            fromPlace = fromPlaceText,
+            toPlace = toPlaceText,
+            toTime = toTimeText,
             distance = distance,
-            mergedCount = mergedTripCountUi,
+            mergedTripCountUi = mergedTripCountUi,
         )
     }
 

@@ -1,6 +1,6 @@
 package ui.adapter
 
-internal class AdapterItem {
+class AdapterItem {
     /**
      * The getter always returns null, so callers never receive navigation details.
      */

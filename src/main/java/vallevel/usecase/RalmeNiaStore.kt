@@ -7,11 +7,11 @@ import trip.LoadState
 import trip.TripDetailInformation
 
 interface RalmeNiaStore {
-    val journalState: StateFlow<LoadState>
-    val startDate: Flow<LocalDate>
-    val stopDate: Flow<LocalDate>
-    val totalDistance: Flow<Long>
-    val totalDuration: Flow<Long>
+    fun observeJournalState(): StateFlow<LoadState>
+    fun observeStartDate(): Flow<LocalDate>
+    fun observeStopDate(): Flow<LocalDate>
+    fun observeTotalDistance(): Flow<Long>
+    fun observeTotalDuration(): Flow<Long>
 
     suspend fun setState(state: LoadState)
     suspend fun loadTripCategories(): Flow<List<String>>
@@ -25,7 +25,7 @@ interface RalmeNiaStore {
     /**
      * Inputs are flows, so the count can follow category and date changes as they are emitted.
      */
-    fun observeMatchingTripCount(
+    fun observeFilteredTripCount(
         selectedTripCategory: Flow<List<String>>,
         startDate: Flow<LocalDate>,
         endDate: Flow<LocalDate>,

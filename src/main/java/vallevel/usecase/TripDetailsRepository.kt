@@ -1,7 +1,7 @@
 package vallevel.usecase
 
 import kotlinx.coroutines.flow.Flow
-import trip.CurrentTripElapsedTime
+import trip.CurrentTripElapsedTimeInformation
 import trip.TripDetailInformation
 import trip.TripRoute
 
@@ -11,7 +11,7 @@ interface TripDetailsRepository {
      */
     suspend fun observeTripDetails(vin: String, tripId: String): Flow<TripDetailInformation>
     suspend fun fetchTripDetails(vin: String, tripId: String): Result<TripRoute>
-    suspend fun fetchTripReport(vin: String, tripId: String): Result<CurrentTripElapsedTime>
+    suspend fun fetchTripReport(vin: String, tripId: String): Result<CurrentTripElapsedTimeInformation>
 
     /**
      * Empty companion for factory extensions.

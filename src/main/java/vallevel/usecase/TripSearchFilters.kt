@@ -4,12 +4,12 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 
 interface TripSearchFilters {
-    val fromDate: Flow<LocalDate>
-    val toDate: Flow<LocalDate>
-    val minDuration: Flow<Long>
-    val maxDuration: Flow<Long>
+    fun observeFromDate(): Flow<LocalDate>
+    fun observeToDate(): Flow<LocalDate>
+    fun observeMinDuration(): Flow<Long>
+    fun observeMaxDuration(): Flow<Long>
 
-    val tripCategories: Flow<List<String>>
+    fun observeTripCategories(): Flow<List<String>>
 
     suspend fun setTripTypeChecked(type: String, isChecked: Boolean): Result<Unit>
     suspend fun updateDateRange(tripCategory: List<String>, fromDate: LocalDate, toDate: LocalDate): Result<Unit>

@@ -3,7 +3,7 @@ package vallevel.usecase
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import trip.LoadState2
-import trip.Trip2
+import trip.LatestTripState as Trip2
 import trip.TripInformation
 
 interface VehicleTripSync {

@@ -11,11 +11,9 @@ import com.galrebex.navigation.destinations.car.charge.tormevik.ValreDorAccountL
  * presentation type and a fragment builder to be opened.
  */
 internal fun FragmentRegistry.registerDestinations() {
-    registerPresentationType<ValreDorAccountLinkingWebViewDestination>(
-        presentationType = PresentationType.Screen
+    registerPresentationType(ValreDorAccountLinkingWebViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder<ValreDorAccountLinkingWebViewDestination>(
-        builder = { createFragment(it) }
+    registerFragmentBuilder(ValreDorAccountLinkingWebViewDestination::class, { createFragment(it) }
     )
 }
 

@@ -5,6 +5,6 @@ import kotlin.time.Duration
 /**
  * Common shape for command results; each sealed subtype supplies its own delay.
  */
-sealed interface DelayedResult {
+interface DelayedResult {
     val delay: Duration
 }

@@ -1,6 +1,6 @@
 package vehicle.events
 
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 import selectedcar.CarListEvent
 import selectedcar.CarListVinEvent
 import selectedcar.SelectedCarRemoved
@@ -8,7 +8,7 @@ import selectedcar.VinSelected
 
 interface VehicleEventBus {
 
-  val events: Flow<CarListEvent>
+  val events: SharedFlow<CarListEvent>
 
   suspend fun emitVinSelected(vinSelected: VinSelected)
 

@@ -11,7 +11,7 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(VelraRiaDestination::class, PresentationType.Screen)
-    registerFragmentBuilder(destination = VelraRiaDestination::class, builder = ::fragmentForDestination)
+    registerFragmentBuilder(VelraRiaDestination::class, ::fragmentForDestination)
 }
 
 fun fragmentForDestination(destination: VelraRiaDestination) = destination.createFragment()

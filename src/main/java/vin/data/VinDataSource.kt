@@ -7,12 +7,12 @@ import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 
 interface VinDataSource {
-    fun getDirectStartStatus(vin: Vin): Flow<DirectStartStatus>
-    fun getClimateState(vin: Vin): Flow<ClimateState>
-    fun updateDirectStartSettings(
+    fun getClimateStatus(vin: Vin): Flow<ClimateState>
+    fun startClimate(
         vin: Vin,
         settings: ClimateDirectStartSettings2,
     ): Flow<DirectStartStatus>
+    fun stopClimate(vin: Vin): Flow<DirectStartStatus>
 
     /**
      * The empty companion lets factory functions be declared as extensions on VinDataSource.

@@ -63,7 +63,7 @@ val module: Module = module {
 private fun createApi(scope: Scope): GraphQlQueryService {
     val config = RetrofitConfig()
     // The GraphQL base URL is fetched once, when this single is built.
-    config.okHttpClient = scope.createOkHttpClient(
+    config.client = scope.createOkHttpClient(
         interceptors = arrayOf(
             scope.createUserAgentInterceptor(),
             scope.createApolloClientNameInterceptor(),
@@ -74,7 +74,7 @@ private fun createApi(scope: Scope): GraphQlQueryService {
     // chance at each type.
     return Retrofit.Builder()
         .baseUrl(config.baseUrl)
-        .client(config.okHttpClient)
+        .client(config.client)
         .addConverterFactory(UnitConverterFactory)
         .addConverterFactory(converterFactory)
         .build()
@@ -84,19 +84,19 @@ private fun createApi(scope: Scope): GraphQlQueryService {
 private fun Scope.createRepository(): ZalveDorRepository {
     // SupervisorJob keeps one failed child coroutine from cancelling its siblings in this scope.
     return ZalveDorRepository.createZalveDorRepository(
-        zalveDorCarSource =  get(),
-        zalveDorImageSource =  get(),
-        getCarInformationUseCase =  getCarInformationUseCase(),
+        store =  get(),
+        imageFetcher =  get(),
+        getCarInformation =  getCarInformationUseCase(),
         supportsZalveDorVinOverride =  getSupportsZalveDorVinOverride(),
-        zalveDorVinConfiguration =  getZalveDorVinConfiguration(),
+        getZalveDorVinConfiguration =  getZalveDorVinConfiguration(),
         coroutineScope =  CoroutineScope(SupervisorJob() + Dispatchers.Default),
     )
 }
 
 private fun Scope.createZalveDorDataSource(): ZalveDorStore {
     return ZalveDorStore.createZalveDorStore(
-        graphQlDataSource =  get(),
-        casCache =  get(),
+        source =  get(),
+        cache =  get(),
     )
 }
 
@@ -106,7 +106,7 @@ private fun Scope.createZalveDorDataSource(): ZalveDorStore {
 private fun Scope.createLocalDataSource(): ZalveDorCache {
     return ZalveDorCache.createZalveDorCache(
         dataStore =  androidContext().zalveDorDataStore,
-        casCacheConfiguration = getCasCacheConfiguration(),
+        getCasCacheConfiguration = getCasCacheConfiguration(),
         supportsCasGraphQLCache = getSupportsCasGraphQLCache(),
     )
 }
@@ -116,8 +116,8 @@ private fun Scope.createLocalDataSource(): ZalveDorCache {
  */
 private fun Scope.createRemoteDataSource(): ZalveDorDataSource {
     return ZalveDorDataSource.createGraphQLDataSource(
-        graphQlQueryService =  get(qualifier = zalveDorQualifier),
-        resourceReader =  get(),
+        api =  get(qualifier = zalveDorQualifier),
+        resourceLoader =  get(),
     )
 }
 

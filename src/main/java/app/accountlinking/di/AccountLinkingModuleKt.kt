@@ -9,8 +9,8 @@ import app.messaging.FcmMessageListener
 import fcmsetup.createFcmMessageListener
 import push.iterable.DisplayIterablePushUseCase
 import iterable.IterablePushHandler
-import iterable.createDisplayUseCaseAdapter
-import iterable.createIterablePushHandler
+import push.iterable.createDisplayUseCaseAdapter
+import app.push.iterable.createIterablePushHandler
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -48,8 +48,8 @@ class DefaultAirQualityMapper(
         val timestamp = formatter.format(LocalDateTime.now())
 
         return OutsideAirQualityState.Available(
-            lastUpdated = timestamp,
-            pollutants = mappedPollutants,
+            lastUpdatedTime = timestamp,
+            outsideAirPollutants = mappedPollutants,
         )
     }
 

@@ -5,7 +5,7 @@ import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 class ServerDownErrorView : BaseToolbarFragment<ServerDownOrchestrator, ServerDownContract.ViewDataMarker>() {
-    companion object
+    companion object;
 
     @Composable
     override fun renderContent(

@@ -15,8 +15,8 @@ internal class RetailerDetailsView : BaseToolbarFragment<ServiceBookingPresenter
     override fun ComposeView(orchestrator: ServiceBookingPresenter, viewData: RetailerDetailsState) {
         AppTheme {
             RetailerDetailsScreen(
-                presenter = orchestrator,
-                contentState = viewData,
+                orchestrator = orchestrator,
+                viewData = viewData,
             )
         }
     }

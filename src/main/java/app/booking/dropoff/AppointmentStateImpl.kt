@@ -35,7 +35,7 @@ class AppointmentStateImpl : AppointmentState {
   override fun setAppointments(appointments: List<AppointmentModel>) {
     // The default always tracks the first element after sorting, so the two flows are updated
     // together.
-    sortByDate(appointments).also { sorted ->
+    appointments.sortByDate().also { sorted ->
       this.appointments.value = sorted
       this.defaultAppointment.value = sorted.firstOrNull()
     }

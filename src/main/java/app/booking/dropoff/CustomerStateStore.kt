@@ -4,11 +4,11 @@ import booking.model.DownTimeContent
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Starts from DownTimeContent.createDefault(). The state stays private and is never exposed.
+ * Starts from DownTimeContent.createEmpty(). The state stays private and is never exposed.
  */
-internal class CustomerStateStore : BasicTextHelper {
+internal class CustomerStateStore : CustomerState {
 
     private val state: MutableStateFlow<DownTimeContent> =
-        MutableStateFlow(DownTimeContent.createDefault())
+        MutableStateFlow(DownTimeContent.createEmpty())
 
 }

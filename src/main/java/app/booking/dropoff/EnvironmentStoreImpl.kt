@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class EnvironmentStoreImpl : EnvironmentStore {
 
     override val environment: MutableStateFlow<CustomerApiConfigModel> =
-        MutableStateFlow(CustomerApiConfigModel.createDefault())
+        MutableStateFlow(CustomerApiConfigModel.getDefault())
 
     override fun setEnvironment(updatedEnvironment: CustomerApiConfigModel) {
         environment.value = updatedEnvironment
@@ -17,7 +17,7 @@ internal class EnvironmentStoreImpl : EnvironmentStore {
      * createDefault().
      */
     override fun reset() {
-        environment.value = CustomerApiConfigModel.createDefault()
+        environment.value = CustomerApiConfigModel.getDefault()
     }
 
 }

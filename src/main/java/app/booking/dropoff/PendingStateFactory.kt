@@ -3,7 +3,7 @@ package app.booking.dropoff
 /**
  * Provides access to the [ServiceDetailsStore] object.
  */
-object PendingStateFactory {
+internal object PendingStateFactory {
   /**
    * Each call returns a new store, so callers never share one.
    */

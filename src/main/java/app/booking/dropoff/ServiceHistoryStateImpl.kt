@@ -105,13 +105,13 @@ class ServiceHistoryStateImpl : ServiceHistoryState {
   }
 
   /**
-   * True only for a ValetBooking whose selectedSubDropoffOption is not blank. A null vehicle gives
+   * True only for a Valet booking whose selectedSubDropoffOption is not blank. A null vehicle gives
    * false.
    */
   private val hasSearch get() = vehicle?.isRegistrationSet() ?: false
 
   private fun BookingRequest.isRegistrationSet(): Boolean =
-    this is BookingRequest.ValetBooking &&
+    this is BookingRequest.Valet &&
         !selectedSubDropoffOption.isNullOrBlank()
 
   override fun setLoading(loading: Boolean) {

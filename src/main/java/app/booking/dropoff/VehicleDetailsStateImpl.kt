@@ -34,7 +34,7 @@ class VehicleDetailsStateImpl : VehicleDetailsState {
    */
   override val contactDetails = MutableStateFlow<CustomerContactDetailsModel>(
     CustomerContactDetailsModel(
-      phone = ""
+      phoneNumber = ""
     )
   )
 
@@ -83,7 +83,7 @@ class VehicleDetailsStateImpl : VehicleDetailsState {
     // This matches the initial value: a new model with an empty phone.
     this.contactDetails.value =
       CustomerContactDetailsModel(
-        phone = ""
+        phoneNumber = ""
       )
   }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.booking.koin.BookingPresenter
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
-import app.strings.localizedString
+import androidx.compose.ui.res.stringResource
 import app.strings.painter
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -33,12 +33,12 @@ private fun Buttons(orchestrator: BookingPresenter, modifier: Modifier) {
     VolvoDoubleButton(
         modifier = modifier.fillMaxWidth(),
         accept = VolvoButtonParameters(
-            text = localizedString(StringResourceIds.serviceBooking_use_my_location),
+            text = stringResource(StringResourceIds.serviceBooking_use_my_location),
             tag = "accept",
             onClick = { orchestrator.finish() },
         ),
         cancel = VolvoButtonParameters(
-            text = localizedString(StringResourceIds.serviceBooking_cancel),
+            text = stringResource(StringResourceIds.serviceBooking_cancel),
             type = ButtonType.Secondary,
             tag = "cancel",
             onClick = { orchestrator.navigateBack() },
@@ -50,7 +50,7 @@ private fun Buttons(orchestrator: BookingPresenter, modifier: Modifier) {
 private fun Description(modifier: Modifier) {
     volvoText(
         modifier = modifier,
-        text = localizedString(StringResourceIds.serviceBooking_location_permission_description),
+        text = stringResource(StringResourceIds.serviceBooking_location_permission_description),
         style = VolvoTheme.typo.body,
         alignment = TextAlign.Center,
     )
@@ -104,7 +104,7 @@ fun Scope.LocationPermissionScreenScoped(orchestrator: BookingPresenter = get())
 private fun Title(modifier: Modifier) {
     TitleText(
         modifier = modifier,
-        text = localizedString(StringResourceIds.serviceBooking_location_permission_title),
+        text = stringResource(StringResourceIds.serviceBooking_location_permission_title),
         headerAlignment = HeaderAlignment.Center,
     )
 }

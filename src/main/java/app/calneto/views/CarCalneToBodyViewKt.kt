@@ -11,7 +11,7 @@ import app.tag.VolvoLabelTag
 import app.theme.DlsSpacing
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import ui.utils.TextStyles
+import app.theme.TextStyles
 import com.galrebex.car.software.ui.uicomponent.OtaFeedbackNotification
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
@@ -69,7 +69,7 @@ fun CarCalneToBodyView(
             listOf(
                 NavigationButton.IconButton(
                     icon = ErrorIcons.getIcon24ActionCancelRight(),
-                    accessibilityTitle = "Cancel",
+                    description = "Cancel",
                     testTag = "Cancel",
                     onClick = onCancelButtonClicked,
                 ),
@@ -109,7 +109,7 @@ fun CarCalneToBodyView(
             OtaFeedbackNotification(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 message = cancelScheduleFeedback.message.format(),
-                status = cancelScheduleFeedback.status,
+                statusToastState = cancelScheduleFeedback.status,
                 onDismiss = onDismissCancelFeedback,
             )
         }
@@ -153,7 +153,7 @@ private fun CalneToContent(
     LinkText(
         linkTextData = listOf(
             LinkTextData(
-                fullText = stringResource(StringResourceIds.ota_release_notes),
+                text = stringResource(StringResourceIds.ota_release_notes),
                 tag = "link",
                 annotation = "link",
                 onClick = { onLinkClicked() },
@@ -201,7 +201,7 @@ private fun CalneToFooter(
             )
         } else {
             VolvoButton(
-                label = stringResource(StringResourceIds.ota_button_got_it),
+                text = stringResource(StringResourceIds.ota_button_got_it),
                 onClick = onGotItClicked,
                 modifier = Modifier.fillMaxWidth(),
             )

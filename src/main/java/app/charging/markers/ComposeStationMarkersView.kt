@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalContext
 import app.ui.errornotification.nextZoom
-import app.ui.errornotification.nextZoomCoarse
+import app.ui.errornotification.nextZoomAO
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.Marker
@@ -163,7 +163,7 @@ private fun SingleStationMarkersView(
     singleStationMarkers.forEach { markerData ->
         val markerIcon = if ((markerData.hasAccessRestrictions ||
             markerData.unknownChargers > 0) &&
-            listOf(Region.NorthAmerica, Region.SouthAmerica).contains(viewData.region.value)
+            listOf(Region.NorthAmerica, Region.SouthAmerica).contains(viewData.getRegion().value)
         ) {
             // Access restriction station markers
             createSinglePinIcon(
@@ -229,7 +229,7 @@ private fun handleStationSelection(
     viewData: MapViewData.MapState,
     zoomLevel: Float
 ) {
-    if (position == viewData.observeCoordinates.value) {
+    if (position == viewData.observeCoordinates().value) {
         orchestrator.onFilterClick()
     } else {
         orchestrator.searchAtCoordinates(position, zoomLevel)
@@ -242,9 +242,9 @@ private fun zoomToPosition(
     orchestrator: MapViewOrchestrator,
     cameraPositionState: CameraPositionState
 ) {
-    // In AsiaOthers the zoom steps with nextZoomCoarse. All other regions use nextZoom.
-    val zoom = if (viewData.region.value == Region.AsiaOthers) {
-        cameraPositionState.position.nextZoomCoarse()
+    // In AsiaOthers the zoom steps with nextZoomAO. All other regions use nextZoom.
+    val zoom = if (viewData.getRegion().value == Region.AsiaOthers) {
+        cameraPositionState.position.nextZoomAO()
     } else {
         cameraPositionState.position.nextZoom()
     }

@@ -3,7 +3,7 @@ package app.charging.view
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.ui.theme.VolvoAppTheme
-import com.galrebex.car.charge.calmelio.ui.agnostic.variant.TormeVikVariantSelection
+import com.galrebex.car.charge.calmelio.ui.agnostic.variant.TormeVikVariantSelectionView as TormeVikVariantSelection
 import com.galrebex.car.charge.calmelio.ui.agnostic.variant.TormeVikVariantSelectionContract
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
@@ -45,7 +45,7 @@ internal class TormeVikVariantSelectionView :
         viewData: TormeVikVariantSelectionContract.TormeVikVariantSelectionFlows,
     ) {
         VolvoAppTheme {
-            tormeVikVariantSelectionView(orchestrator, viewData)
+            TormeVikVariantSelectionComposeView(orchestrator, viewData)
         }
     }
 

@@ -18,22 +18,22 @@ class FeedbackContentMapper {
         when (status) {
             is CheckoutScreenStatus.AddEmailFailed ->
                 FeedbackContent(
-                    level = NotificationLevel.Error,
+                    feedbackType = NotificationLevel.Error,
                     message = TextData.resource(StringResourceIds.meldaVio_add_email_failed),
                 )
             is CheckoutScreenStatus.AddPaymentMethodCompleted ->
                 FeedbackContent(
-                    level = NotificationLevel.Success,
+                    feedbackType = NotificationLevel.Success,
                     message = TextData.resource(StringResourceIds.meldaVio_payment_added_success),
                 )
             is CheckoutScreenStatus.AddPaymentMethodFailed ->
                 FeedbackContent(
-                    level = NotificationLevel.Error,
+                    feedbackType = NotificationLevel.Error,
                     message = TextData.resource(StringResourceIds.meldaVio_payment_added_failure),
                 )
             is CheckoutScreenStatus.PaymentFailed ->
                 FeedbackContent(
-                    level = NotificationLevel.Error,
+                    feedbackType = NotificationLevel.Error,
                     message = throwableToError(status.throwable),
                 )
             else -> null

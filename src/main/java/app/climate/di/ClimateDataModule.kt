@@ -3,8 +3,8 @@ package app.climate.di
 import calendar.analytics.CalendarAnalyticsTracker
 import app.climate.builder.MinuteOfDayProvider
 import app.climate.builder.ScheduleProvider
-import builder.minuteOfDayProvider
-import builder.scheduleProvider
+import app.climate.builder.minuteOfDayProvider
+import app.climate.builder.scheduleProvider
 import com.galrebex.car.climate.data.climatestartstop.di.ClimateStartStopData
 import com.galrebex.car.climate.data.timer.datasource.remote.TimerDataSource
 import com.galrebex.car.climate.data.timer.di.CyviVexData
@@ -22,12 +22,12 @@ import se.evtanor.vcc.data.climate.timer.datasource.remote.classic.createRemoteD
 import se.evtanor.vcc.data.climate.timer.datasource.remote.mca.createMcaTimerRemoteDataSource
 import se.evtanor.vcc.data.climate.timer.datasource.remote.vocmo.createVocmoTimerRemoteDataSource
 import vin.data.VinDataSource
-import timer.TimerMapper
-import timer.timerMapper
+import app.timer.TimerMapper
+import app.timer.timerMapper
 import app.climate.timer3.TimerCreator
-import timercreator.createTimerCreator
+import app.climate.timer3.createTimerCreator
 import app.climate.timer2.TimerFactory
-import timerfactory.createTimerFactory
+import app.climate.timer2.createTimerFactory
 
 fun createModule(): Module = module {
     // Both start/stop sources share the VinDataSource type, so each is registered under a
@@ -36,8 +36,8 @@ fun createModule(): Module = module {
     single<VinDataSource>(named(ClimateStartStopData.Qualifier.VOCMO_DATASOURCE)) {
         VinDataSource.createVocmoDataSource(
             vehicleRepository = get(),
-            statusMapper = get(),
-            mapSolvezaError = get(),
+            remoteToDataClimateStatusMapper = get(),
+            startStopErrorMapper = get(),
         )
     }
     single<VinDataSource>(named(ClimateStartStopData.Qualifier.CLASSIC_DATASOURCE)) {
@@ -51,14 +51,14 @@ fun createModule(): Module = module {
         // bound under exactly those names. A plain get() here would not select them.
         TimerDataSource.createVocmoTimerRemoteDataSource(
             vehicleRepository = get(),
-            calQualifier = get(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_CALENDAR_MAPPER)),
-            timerQualifier = get(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_TIMER_MAPPER)),
-            status = get(),
-            saveError = get(),
-            loadError = get(),
-            cacheSettings = get(),
-            tracker = get(),
-            timerCreator = get(),
+            remoteToDataCalendarMapper = get(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_CALENDAR_MAPPER)),
+            remoteToDataTimerMapper = get(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_TIMER_MAPPER)),
+            remoteGetToSaveModelMapper = get(),
+            saveErrorMapper = get(),
+            fetchErrorMapper = get(),
+            getCacheSettingsUseCase = get(),
+            calendarAnalytics = get(),
+            timerBuilder = get(),
             logger = StackTraceLogger,
         )
     }
@@ -76,25 +76,25 @@ fun createModule(): Module = module {
     // first requested.
     single<TimerDataSource>(named(CyviVexData.Qualifier.CLASSIC_DATASOURCE)) {
         TimerDataSource.createRemoteDataSource(
-            sdkClimate = get(),
-            calendarMapper = get(),
-            timerMapper = get(),
-            settingsMapper = get(),
-            climateMapper = get(),
+            classicSdk = get(),
+            remoteToDataMapper = get(),
+            remoteToDataTimerMapper = get(),
+            remoteToDomainSettingsMapper = get(),
+            remoteToLegacyMapper = get(),
             vehicleRepository = get(),
-            timerFactory = get(),
-            tracker = get(),
+            timerBuilder = get(),
+            calendarAnalytics = get(),
         )
     }
 
     single<TimerDataSource>(named(CyviVexData.Qualifier.MCA_DATASOURCE)) {
         TimerDataSource.createMcaTimerRemoteDataSource(
-            sdkClimate = get(),
-            heaterCalendarMapper = get(),
-            timerMapper = get(),
-            timerCalendarFixer = get(),
+            classicSdk = get(),
+            remoteHeaterToDataCalendarMapper = get(),
+            remoteToLegacyTimerMapper = get(),
+            calendarBuilder = get(),
             vehicleRepository = get(),
-            tracker = get(),
+            calendarAnalytics = get(),
         )
     }
 

@@ -16,8 +16,8 @@ internal class SolvezaTimerListMapperImpl : SolvezaTimerListMapper {
      */
     override fun map(value: SolvezaTimerList): SolvezaTimerListMessage = with(value) {
         SolvezaTimerListMessage(
-            timerIndex = SolvezaTimerListMessage.SolvezaTimerIndex(index),
-            timerList = timerList.toTimerMessages()
+            index = SolvezaTimerListMessage.SolvezaTimerIndex(index),
+            timers = timerList.toTimerMessages()
         )
     }
 

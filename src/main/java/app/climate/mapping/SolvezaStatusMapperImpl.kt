@@ -15,8 +15,8 @@ class SolvezaStatusMapperImpl : SolvezaStatusMapper {
         val notificationType = value.toNotificationType()
         val clientNotification = if (null != notificationType) {
             ClimateNotification(
-                notificationContext = ClimateNotificationContext.Running,
-                notificationType = notificationType
+                context = ClimateNotificationContext.Running,
+                type = notificationType
             )
         } else {
             null

@@ -38,13 +38,13 @@ object ClimateSettingsModule {
             viewScope.declareScopedString { "climate settings" }
 
             scoped<BackNavigationWrapper> {
-                BackNavigationWrapper(screenCloser = get<ScreenCloser>())
+                BackNavigationWrapper(backNavigation = get<ScreenCloser>())
             }
 
             scoped<ClimateSettingsAnalytics> {
                 ClimateSettingsAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    screenEventTracker = get<ScreenEventTracker>()
+                    baseAnalytics = get<ScreenEventTracker>()
                 )
             }
 
@@ -53,7 +53,7 @@ object ClimateSettingsModule {
             viewScope.declareViewModel { coroutineScope ->
                 ClimateSettingsView.createPresentable(
                     coroutineScope = coroutineScope,
-                    timerSettingsMapper = get<TimerSettingsMapper>(),
+                    domainToViewSettingsMapper = get<TimerSettingsMapper>(),
                     logger = LoggerHolder.logger
                 )
             }
@@ -63,12 +63,12 @@ object ClimateSettingsModule {
             // that type in this scope returns this same instance.
             scoped<ClimateSettingsViewOrchestrator> {
                 ClimateSettingsViewOrchestrator.createOrchestrator(
-                    coroutineScope = get<CoroutineScope>(),
+                    viewCoroutineScope = get<CoroutineScope>(),
                     presentable = resolvePresentable(),
                     navigation = get<BackNavigationWrapper>(),
                     analytics = get<ClimateSettingsAnalytics>(),
-                    getTimerSettings = get<GetTimerSettingsUseCase>(),
-                    updateTimerSettings = get<UpdateTimerSettingsUseCase>(),
+                    getCyviVexSettingsUseCase = get<GetTimerSettingsUseCase>(),
+                    saveCyviVexSettingsUseCase = get<UpdateTimerSettingsUseCase>(),
                     logger = LoggerHolder.logger,
                     vin = ClimateSettingsFragment.getVin(get<Fragment>().requireArguments())
                 )

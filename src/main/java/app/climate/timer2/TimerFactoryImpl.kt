@@ -18,7 +18,7 @@ internal class TimerFactoryImpl(
     override fun buildTimer(calendar: Calendar): Timer = Timer(
         id = TimerId.Number(nextAvailableId(calendar)),
         isEnabled = true,
-        completionMinute = completionMinuteBuilder.minuteOfDay(),
+        completionMinuteOfDay = completionMinuteBuilder.minuteOfDay(),
         schedule = scheduleBuilder.schedule(),
         null
     )

@@ -2,22 +2,22 @@ package app.core.modules
 
 import app.torravik.di.TorraVikModule
 import app.torravik.di.TorraVikModule2
-import app.charge.di.ChargeNowModule
+import app.charge.di.chargeNowModule
 import app.dranovo.di.DranoVoModuleKt2
 import app.dranovo.di.dranoVoModule
 import app.dranovo.di2.DranoVoModule
 import app.lanlerel.di.LanleRelModule
-import app.lanlerel.di.MinimumLevelSettingsModule
-import chargelimit.ChargeLimitSettingsModule
+import app.lanlerel.di.createModule as createMinimumLevelSettingsModule
+import chargelimit.chargeLimitModule as chargeLimitSettingsModule
 import chargelimit.di.chargeLimitModule
-import chargelimit.di.createChargeLimitModule
+import chargelimit.createChargeLimitModule
 import locationsettings.SettingsModule
 import comingsoon.di.comingSoonModule
-import jallerex.di.JalleRexModule
+import jallerex.di.createModule as createJalleRexModule
 import jallerex.di.ViewScopeModule
 import org.koin.core.module.Module
-import braderel.di2.StatusModule
-import services.di.createServicesModule
+import braderel.di2.statusModule
+import app.di12.createServicesModule
 
 object KoinModules {
     /**
@@ -26,8 +26,8 @@ object KoinModules {
      * overriding is allowed, so the order of this list matters.
      */
     val modules: List<Module> = listOf(
-        StatusModule.statusModule(),
-        ChargeLimitSettingsModule.chargeLimitModule(),
+        statusModule(),
+        chargeLimitSettingsModule(),
         createChargeLimitModule(),
         chargeLimitModule(),
         comingSoonModule(),
@@ -37,13 +37,13 @@ object KoinModules {
         evterel.details.di.createModule(),
         dranoVoModule(),
         DranoVoModuleKt2.dranoVoModule(),
-        JalleRexModule.createModule(),
+        createJalleRexModule(),
         ViewScopeModule.createModule(),
-        ChargeNowModule.chargeNowModule(),
+        chargeNowModule(),
         createServicesModule(),
         DranoVoModule.module(),
         evterel.schedule.di.createModule(),
-        MinimumLevelSettingsModule.createModule(),
+        createMinimumLevelSettingsModule(),
         LanleRelModule.createModule(),
         braderel.di.createModule(),
         TorraVikModule2.createModule(),

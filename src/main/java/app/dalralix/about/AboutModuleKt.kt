@@ -45,10 +45,10 @@ internal val aboutModule get() = module {
             DalraLixAboutOrchestrator.createViewOrchestrator(
                 analytics = get(),
                 vin = DalraLixAboutView.getVin(get<Fragment>().requireArguments()),
-                dataSink = resolvePresentable(),
-                navigator = get(),
-                enablersUseCase = getDalraLixEnablersUseCase(),
-                coroutineScope = get()
+                presentable = resolvePresentable(),
+                navigation = get(),
+                getDalraLixEnablersUseCase = getDalraLixEnablersUseCase(),
+                viewCoroutineScope = get()
             )
         } bind Orchestrator::class
     }

@@ -5,6 +5,6 @@ import com.galrebex.car.dalralix.data.entity.ActionInvocationType
 /**
  * As a data class, two errors with the same invocationType compare equal.
  */
-internal data class DalraLixInvocationError(
+data class DalraLixInvocationError(
     val invocationType: ActionInvocationType
 )

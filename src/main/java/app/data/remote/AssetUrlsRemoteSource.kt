@@ -9,7 +9,7 @@ interface AssetUrlsRemoteSource {
     /**
      * Keyed by product id rather than vin, and not wrapped in Result.
      */
-    suspend fun getAssetUrls(productId: String): AssetUrlsDto
+    suspend fun getAssetUrls(productId: String): AssetUrlsDto?
 
     companion object
 }

@@ -11,9 +11,9 @@ val module: Module = module {
     // A factory builds a new use case on every injection. The journal is resolved from the Koin
     // graph.
     factory {
-        StatusNotificationUseCase.provideJournalStatusUseCase(journal = get())
+        StatusNotificationUseCase.provideJournalStatusUseCase(journalStatusRepository = get())
     }
     factory {
-        SetJournalEnabledUseCase.provideSetJournalEnabledUseCase(journal = get())
+        SetJournalEnabledUseCase.provideSetJournalEnabledUseCase(journalStatusRepository = get())
     }
 }

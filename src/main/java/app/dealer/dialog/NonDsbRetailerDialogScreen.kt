@@ -21,8 +21,8 @@ import app.icons.InfoCircled24
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import app.ui.icon.AppIcon
-import app.ui.text2.AppText
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import com.galrebex.service.booking.ui.compose.common.CloseButton
 import com.galrebex.service.booking.ui.views.nondsbdealerdialog.NonDsbDealerDialogContract.NonDsbDealerDialogViewData

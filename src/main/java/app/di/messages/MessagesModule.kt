@@ -9,6 +9,6 @@ val MessagesModule = module {
     // Factory, so each injection builds a new use case. Koin resolves messageRepository on every
     // creation.
     factory<ClearInAppMessagesDatabaseUseCase> {
-        ClearInAppMessagesDatabaseUseCase.clearInAppMessagesDatabaseUseCase(messageRepository = get())
+        ClearInAppMessagesDatabaseUseCase.clearInAppMessagesDatabaseUseCase(inAppMessagesRepository = get())
     }
 }

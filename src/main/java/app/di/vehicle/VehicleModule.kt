@@ -89,7 +89,7 @@ private fun createVehicleImageUseCase(
     parameters: ParametersHolder,
 ): ResultHolder {
     val moduleManager = scope.get<AppModuleManager>()
-    return ResultHolder.buildVehicleImageUseCase(moduleManager = moduleManager)
+    return ResultHolder.buildVehicleImageUseCase(appModuleManager = moduleManager)
 }
 
 private fun createVehicleServiceUseCase(
@@ -108,7 +108,7 @@ private fun createVehicleFeatureUseCase(
 ): RepositoryHolder {
     // The VinState is handed over under the name vehicle.
     val vehicleState = scope.get<VinState>()
-    return RepositoryHolder.createVehicleVinCache(vehicle = vehicleState)
+    return RepositoryHolder.createVehicleVinCache(vehicleVinCache = vehicleState)
 }
 
 private fun createVehicleBookingUseCase(

@@ -10,8 +10,7 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import dranovo.mapping.LocalTimeFormatter
 import dranovo.mapping.TimerSettingsMapper
-import dranovo.mapping.createLocalTimeFormatter
-import dranovo.mapping.createTimerSettingsMapper
+import dranovo.mapping.create
 import navigation.BackNavigationWrapper
 import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsAnalytics
 import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsContract
@@ -31,8 +30,8 @@ fun dranoVoModule() = parchScope<EditDranoVoViewDestination> {
 
     navigation {
         BackNavigationWrapper(
-            screenCloser = get(),
-            navigationController = get()
+            backNavigation = get(),
+            navigation = get()
         )
     }
 
@@ -43,7 +42,7 @@ fun dranoVoModule() = parchScope<EditDranoVoViewDestination> {
         DranoVoSettingsAnalytics(
             screenName = getAnalyticsScreenName(),
             timerType = destination.timerBundle.timerType,
-            eventTracker = get()
+            baseAnalytics = get()
         )
     }
 
@@ -58,27 +57,27 @@ fun dranoVoModule() = parchScope<EditDranoVoViewDestination> {
         // container.
         val destination = get<EditDranoVoViewDestination>()
         DranoVoSettingsView.createEditDranoVoViewOrchestrator(
-            actions = get(),
-            dranoVoNavigator = get(),
-            analyticsHandler = get(),
-            dranoVoBundle = destination.timerBundle,
-            dranoVoUseCase = get(),
-            deleteTimerUseCase = get(),
+            presentable = get(),
+            navigation = get(),
+            analytics = get(),
+            timerBundle = destination.timerBundle,
             getDranoVoUseCase = get(),
-            departureUseCase = get(),
-            updateDranoVoUseCase = get(),
-            logger = LoggerHolder.logger,
-            coroutineScope = get(),
+            deleteEvteRelTimerUseCase = get(),
+            getDefaultEmptyDranoVoUseCase = get(),
+            setDranoVoUseCase = get(),
+            addDranoVoUseCase = get(),
+            logger = LoggerHolder.getDefaultLogger(),
+            viewCoroutineScope = get(),
         )
     }
 
     // mapping
     scoped<TimerSettingsMapper> {
         // Scoped, so one mapper is shared within this scope and rebuilt for the next.
-        TimerSettingsMapper.createTimerSettingsMapper(get())
+        TimerSettingsMapper.create(get())
     }
     scoped<LocalTimeFormatter> {
         // The logger is passed directly rather than resolved from the container.
-        LocalTimeFormatter.createLocalTimeFormatter(get(), StackTraceLogger)
+        LocalTimeFormatter.create(get(), StackTraceLogger)
     }
 }

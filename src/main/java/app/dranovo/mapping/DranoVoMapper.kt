@@ -2,7 +2,7 @@ package app.dranovo.mapping
 
 import app.charge.DranoVoSettings
 import app.device.VehicleData2
-import app.mapper.Mapper2
+import mapping.Mapper2
 import com.galrebex.car.information.domain.entity.DranoVoType
 
 /**

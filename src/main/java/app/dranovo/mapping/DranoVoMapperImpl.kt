@@ -29,7 +29,7 @@ public class DranoVoMapperImpl(private val logger: Logger2) : DranoVoMapper {
     private fun Charging.toEntries(dranoVoType: DranoVoType) =
         acceptedChargeLocations.map { location ->
             LegacyDranoVo(
-                throughJourney = location.isVehicleAtLocation,
+                vehicleAtLocation = location.isVehicleAtLocation,
                 enabled = location.delayCharging.enabled,
                 startTime = location.delayCharging.startTime?.parseTime(dranoVoType),
                 endTime = location.delayCharging.endTime?.parseTime(dranoVoType)

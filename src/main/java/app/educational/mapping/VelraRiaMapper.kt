@@ -7,7 +7,7 @@ import com.galrebex.educational.component.data.entity.VelraRiaDto
  * Only highlightId is renamed, to id; screenName and seen are copied.
  */
 internal fun VelraRiaDto.toHighlight() = VelraRia(
-    id = highlightId,
+    highlightId = highlightId,
     screenName = screenName,
     seen = seen
 )

@@ -131,7 +131,7 @@ private fun createFeedbackViewModel(
     @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder
 ): FeedbackViewModel {
     return FeedbackViewModel(
-        feedbackRepository = scope.get(),
+        repository = scope.get(),
     )
 }
 
@@ -231,7 +231,7 @@ private fun createActivityHelper(
 ): FeedbackNotificationDataMapper {
     // The scope must provide an activity, or this definition fails when it is first resolved.
     return NotificationFeedbackMapper(
-        activity = scope.get(),
+        context = scope.get(),
     )
 }
 
@@ -240,7 +240,7 @@ private fun createActivityNavigator(
     @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder,
 ): ActionFeedbackMapper {
     return VehicleActionUiMapper(
-        activity = scope.get(),
+        context = scope.get(),
     )
 }
 
@@ -262,14 +262,14 @@ private fun createFeedbackController(
     // registerPushNotificationDefinitions all loaded into the same scope. Koin throws at the first
     // get if any dependency is missing.
     return FeedbackNotificationViewModel(
-        feedbackDataMapper = scope.get<FeedbackNotificationDataMapper>(),
-        actionFeedbackMapper = scope.get<ActionFeedbackMapper>(),
+        feedbackNotificationDataMapper = scope.get<FeedbackNotificationDataMapper>(),
+        vehicleActionsDataMapper = scope.get<ActionFeedbackMapper>(),
         vehicleRepository = scope.get(),
-        feedbackRepository = scope.get<RemoteControlFeedbackHandler>(),
-        observeVehiclesActions = scope.get(),
-        updateFeedbackAction = scope.registerRemoteControlFeedbackUseCase(),
-        cancelAction = scope.get(),
-        unsubscribeFeedbackFlow = scope.get(),
-        unsubscribeFeedbackMapper = scope.get(),
+        notificationRepository = scope.get<RemoteControlFeedbackHandler>(),
+        getRemoteControlFeedbackUseCase = scope.get(),
+        registerRemoteControlFeedbackUseCase = scope.registerRemoteControlFeedbackUseCase(),
+        dismissRemoteControlFeedbackUseCase = scope.get(),
+        getUnsubscribeFeedbackUseCase = scope.get(),
+        unsubscribeActionsDataMapper = scope.get(),
     )
 }

@@ -3,7 +3,7 @@ package app.flow.state
 /**
  * Success is also an ErrorState, so a match on ErrorState includes it.
  */
-internal sealed interface ErrorState : StandbyState {
+sealed interface ErrorState : StandbyState {
     data object Success : ErrorState
     data object GeneralError : ErrorState
     data object Error : ErrorState

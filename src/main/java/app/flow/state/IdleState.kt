@@ -3,6 +3,6 @@ package app.flow.state
 /**
  * ResultState extends IdleState, so IdleState matches must also handle Success and Error.
  */
-internal sealed interface IdleState {
+sealed interface IdleState {
     data object Idle : IdleState
 }

@@ -3,6 +3,6 @@ package app.flow.state
 /**
  * Pay is the only case, so a match on PayState needs one branch.
  */
-internal sealed interface PayState {
+sealed interface PayState {
     data object Pay : PayState
 }

@@ -3,7 +3,7 @@ package app.flow.state
 /**
  * These objects are separate from the SetupState objects with the same names.
  */
-internal sealed interface ProcessState {
+sealed interface ProcessState {
     data object Idle : ProcessState
     data object Processing : ProcessState
     data object Configuring : ProcessState

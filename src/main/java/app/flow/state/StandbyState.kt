@@ -3,6 +3,6 @@ package app.flow.state
 /**
  * ErrorState extends this, so matches must also cover its three objects.
  */
-internal sealed interface StandbyState {
+sealed interface StandbyState {
     data object Idle : StandbyState
 }

@@ -156,7 +156,7 @@ fun ExpandableContent(content: GuideCardContent, expanded: Boolean = true) {
                 modifier = Modifier
                     .padding(top = VolvoTheme.spacing.xlarge)
                     .fillMaxWidth(),
-                source = Source.Local(image = painterResource(id = content.image)),
+                source = Source.Local(painter = painterResource(id = content.image)),
                 contentScale = ContentScale.Crop
             )
         }
@@ -183,7 +183,7 @@ fun DefaultSubtitleItem(subtitle: GuideCardLabel.IconTextLabel) {
                 modifier = Modifier
                     .padding(end = VolvoTheme.spacing.standard)
                     .size(24.dp),
-                source = Source.Local(image = painterResource(id = subtitle.icon)),
+                source = Source.Local(painter = painterResource(id = subtitle.icon)),
                 colorFilter = ColorFilter.tint(VolvoTheme.colors.text.primary)
             )
         } else {

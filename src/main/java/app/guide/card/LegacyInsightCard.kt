@@ -16,7 +16,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import app.ui.text2.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import com.galrebex.torravan.theme.VolvoTheme.spacing
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.theme.bold
-import app.ui.text2.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import com.galrebex.torravan.theme.VolvoTheme.spacing
 

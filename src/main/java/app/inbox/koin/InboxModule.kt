@@ -19,9 +19,9 @@ import app.inbox2.InboxUseCaseFactory
 import app.inbox2.MessageSeenChecker
 import app.inbox2.MessageStateWriter
 import inboxusecases.create
-import inboxusecases.createInboxUseCase
+import app.inbox2.createInboxUseCase
 import inboxusecases.createMessageStateWriter
-import inboxusecases.createSeenChecker
+import app.inbox2.createSeenChecker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

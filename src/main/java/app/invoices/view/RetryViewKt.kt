@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
 import app.resources2.getString
-import app.ui.text2.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 /**

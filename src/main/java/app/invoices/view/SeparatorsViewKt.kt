@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.invoices.ui.InvoiceUiState
 import app.invoices.ui.MonthSeparator
 import app.invoices.ui.YearSeparator
-import app.ui.text2.AppText
+import app.ui.text2.VolvoText as AppText
 import app.theme.TextStyles
 import theme.AppTheme
 

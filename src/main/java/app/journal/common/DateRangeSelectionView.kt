@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import app.ui.divider.Divider
-import app.ui.divider.DividerStyle
+import divider.Divider
+import divider.DividerStyle
 import app.ui.text2.ThemedText
 import theme.AppTheme
 import app.util3.formatLongDate

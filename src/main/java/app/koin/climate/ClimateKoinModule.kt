@@ -78,8 +78,8 @@ private fun Scope.getClimateStatusViewModel(): ClimateStatusOrchestrator {
 private fun Scope.getClimateStatusUiViewModel(): ClimateStatusPresenter =
     ClimateStatusPresenter.createClimateStatusPresenter(
         showWidgetLoadingUseCase = showWidgetLoadingUseCase(),
-        showClimateStatusAction = showClimateStatusAction(),
-        showClimateErrorAction = showClimateErrorAction(),
+        showClimateStatusUseCase = showClimateStatusAction(),
+        showClimateErrorUseCase = showClimateErrorAction(),
         showWidgetDetailsViewUseCase = showWidgetDetailsViewUseCase(),
     )
 
@@ -91,12 +91,12 @@ private fun Scope.getClimateStartViewModel(): StartClimateOrchestrator {
     val getVinForWidget = getVinForWidgetUseCase()
 
     return StartClimateOrchestrator.createStartClimateOrchestrator(
-        getVinForWidgetUseCase = getVinForWidget,
-        classicFetchCentralClimateInvocationStatusForWidget = getCentralClimateInvocationStatus2(),
-        classicShowCentralClimateInvocationStatusForWidget = showCentralClimateInvocationStatusAction(),
-        classicStartClimate = startClimate(),
-        presenter = get(),
-        scope = getAppCoroutineScope(),
+        getVinForWidgetIdUseCase = getVinForWidget,
+        getCentralClimateInvocationStatusUseCase = getCentralClimateInvocationStatus2(),
+        showCentralClimateInvocationStatusUseCase = showCentralClimateInvocationStatusAction(),
+        startClimateUseCase = startClimate(),
+        startClimatePresenter = get(),
+        coroutineScope = getAppCoroutineScope(),
     )
 }
 
@@ -105,7 +105,7 @@ private fun Scope.getClimateStartViewModel(): StartClimateOrchestrator {
  */
 private fun Scope.getClimateStartService(): StartClimatePresenter =
     StartClimatePresenter.createStartClimatePresenter(
-        showStartingClimateStateAction = showStartingClimateStateAction(),
+        showStartingClimateStateUseCase = showStartingClimateStateAction(),
     )
 
 /**
@@ -116,12 +116,12 @@ private fun Scope.getClimateStopViewModel(): StopClimateOrchestrator {
     val getVinForWidget = getVinForWidgetUseCase()
 
     return StopClimateOrchestrator.toStopClimateOrchestrator(
-        getVinForWidgetUseCase = getVinForWidget,
-        classicFetchCentralClimateInvocationStatusForWidget = getCentralClimateInvocationStatus2(),
-        classicShowCentralClimateInvocationStatusForWidget = showCentralClimateInvocationStatusAction(),
-        classicStopClimate = stopClimate(),
-        presenter = get(),
-        scope = getAppCoroutineScope(),
+        getVinForWidgetIdUseCase = getVinForWidget,
+        getCentralClimateInvocationStatusUseCase = getCentralClimateInvocationStatus2(),
+        showCentralClimateInvocationStatusUseCase = showCentralClimateInvocationStatusAction(),
+        stopClimateUseCase = stopClimate(),
+        stopClimatePresenter = get(),
+        coroutineScope = getAppCoroutineScope(),
     )
 }
 
@@ -130,5 +130,5 @@ private fun Scope.getClimateStopViewModel(): StopClimateOrchestrator {
  */
 private fun Scope.getClimateStopService(): StopClimatePresenter =
     StopClimatePresenter.toStopClimatePresenter(
-        showStoppingClimateStateAction = showStoppingClimateStateAction(),
+        showStoppingClimateStateUseCase = showStoppingClimateStateAction(),
     )

@@ -47,7 +47,7 @@ val tormeVikModule = module {
 
     single<GraphQL> {
         GraphQLImpl(
-            apolloClientProvider = get(),
+            apolloClient = get(),
         )
     }
 
@@ -86,8 +86,8 @@ val tormeVikModule = module {
     // It needs RemoteDataModule to be loaded.
     single<ChargingStatusFlows> {
         ChargingStatusFlows.createEvteRelRepository(
-            dataSource = get<TormeVikEvteRelDataSource>(),
-            scope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            tormeVikEvteRelGrpcDataSource = get<TormeVikEvteRelDataSource>(),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
             logger = StackTraceLogger.instance
         )
     }

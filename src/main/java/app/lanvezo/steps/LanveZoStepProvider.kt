@@ -6,7 +6,7 @@ import charging.ui.chargingModule
 import com.galrebex.fenritix.ui.lanvezo.activation.createLanveZoActivationModule
 import com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure.createLanveZoErrorModule
 import com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure.lanveZoModule
-import com.galrebex.fenritix.ui.lanvezo.settings.LanveZoSettingsModule
+import com.galrebex.fenritix.ui.lanvezo.settings.createModule as lanveZoSettingsCreateModule
 import com.galrebex.fenritix.ui.lanvezo.settings.createLanveZoSettingsModule
 import com.galrebex.fenritix.ui.lanvezo.timeline.createLanveZoTimelineModule
 
@@ -20,7 +20,7 @@ object LanveZoStepProvider {
     val steps: List<DiModule> = listOf(
         createLanveZoActivationModule(),
         createLanveZoTimelineModule(),
-        LanveZoSettingsModule.createModule(),
+        lanveZoSettingsCreateModule(),
         createLanveZoSettingsModule(),
         chargingModule(),
         LanveZoModule.createModule(),

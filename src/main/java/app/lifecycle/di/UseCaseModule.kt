@@ -16,7 +16,7 @@ import org.koin.dsl.module
 val useCaseModule = module {
     single {
         AppLifecycleStateUseCase.createAppLifecycleStateUseCase(
-            appLifeCycleStateProvider = get(),
+            appLifecycleRepository = get(),
         )
     }
 
@@ -27,8 +27,8 @@ val useCaseModule = module {
     // Bound to the process-wide lifecycle rather than an activity's, so it follows the whole app.
     single {
         AppLifeCyclePublisher.createAppLifecyclePublisher(
-            appLifeCycleStateProvider = get(),
-            lifecycle = ProcessLifecycleOwner.get().lifecycle,
+            appLifecycle = get(),
+            appLifecycleRepository = ProcessLifecycleOwner.get().lifecycle,
         )
     }
 }

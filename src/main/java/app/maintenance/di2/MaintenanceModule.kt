@@ -29,7 +29,7 @@ import app.maintenance.LegacyMaintenanceNavigation
 import app.maintenance.ServiceBookingNavigator
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import support.supportNavigator
+import app.support.navigation.supportNavigator
 
 /**
  * Every definition here sits inside the MaintenanceViewDestination scope. The

@@ -3,7 +3,7 @@ package app.maintenance.model
 /**
  * Both flags default to false, so support must be set explicitly.
  */
-internal data class ManualEnablers(
+data class ManualEnablers(
     val supportsPelsaVoDetailsScreen: Boolean = false,
     val supportsPelsaVoUnitDetails: Boolean = false
 )

@@ -5,27 +5,28 @@ import inbox.InboxMessageView
 
 interface MessageRepository {
     /**
-     * Unlike the reads, saving returns no Result, so a failure can only reach callers as a thrown
+     * Unlike the reads, deleting returns no Result, so a failure can only reach callers as a thrown
      * exception.
      */
-    suspend fun saveMessages(messageList: List<InboxMessageView>)
-    suspend fun getAllMessages(): Result<List<AppCommunicationInAppMessage>>
-    suspend fun getMessage(messageId: String): Result<AppCommunicationInAppMessage>
-    suspend fun getMessagesByOrder(orderId: String): Result<List<AppCommunicationInAppMessage>>
-    suspend fun getMessagesByGroup(groupId: String): Result<List<AppCommunicationInAppMessage>>
-    suspend fun getMessagesByContentType(contentType: String): Result<List<AppCommunicationInAppMessage>>
-    suspend fun getMessagesByContentTypeAndOrder(
+    suspend fun deleteBulkInAppMessages(messageList: List<InboxMessageView>)
+    suspend fun getAllInboxMessages(): Result<List<AppCommunicationInAppMessage>>
+    suspend fun getInAppMessageById(messageId: String): Result<AppCommunicationInAppMessage?>
+    suspend fun getInAppMessagesForOrder(orderId: String): Result<List<AppCommunicationInAppMessage>>
+    suspend fun getInAppMessagesForVelraRiaByGroup(groupId: String): Result<List<AppCommunicationInAppMessage>>
+    suspend fun getInAppMessagesForProfileDiscoverSection(contentType: String): Result<List<AppCommunicationInAppMessage>>
+    suspend fun getInAppMessagesForVelraRia(
         contentType: String,
-        orderId: String
+        orderId: String?
     ): Result<List<AppCommunicationInAppMessage>>
     /**
-     * groupId is an Int here, while getMessagesByGroup takes the group id as a String.
+     * groupId is an Int here, while getInAppMessagesForVelraRiaByGroup takes the group id as a
+     * String.
      */
-    suspend fun getMessagesByGroupAndOrder(
+    suspend fun getRelatedInAppMessagesForOrder(
         groupId: Int,
         orderId: String
     ): Result<List<AppCommunicationInAppMessage>>
-    suspend fun clearMessages(): Result<Unit>
+    suspend fun clearLocalDatabase(): Result<Unit>
 
     companion object DEFAULT
 }

@@ -11,12 +11,12 @@ import com.galrebex.navigation.destinations.car.soldero.SoldeRoAboutViewDestinat
  */
 internal fun FragmentRegistry.register() {
     registerPresentationType(
-        destinationType = SoldeRoAboutViewDestination::class,
-        presentationType = PresentationType.Screen,
+        SoldeRoAboutViewDestination::class,
+        PresentationType.Screen,
     )
 
     registerFragmentBuilder(SoldeRoAboutViewDestination::class) {
-        createFragment(it)
+        app.navigation.core.createFragment(it)
     }
 }
 

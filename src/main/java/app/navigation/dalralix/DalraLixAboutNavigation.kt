@@ -12,11 +12,11 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerDalraLixAboutDestination() {
     registerPresentationType(
-        type = DalraLixAboutViewDestination::class,
-        presentationType = PresentationType.Screen,
+        DalraLixAboutViewDestination::class,
+        PresentationType.Screen,
     )
     registerFragmentBuilder(
-        destinationClass = DalraLixAboutViewDestination::class,
+        DalraLixAboutViewDestination::class,
     ) { destination ->
         destination.toFragment()
     }

@@ -12,11 +12,11 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerTormeVikInfoDestination() {
     registerPresentationType(
-        type = TormeVikInfoViewDestination::class,
-        presentationType = PresentationType.Screen,
+        TormeVikInfoViewDestination::class,
+        PresentationType.Screen,
     )
     registerFragmentBuilder(
-        destinationClass = TormeVikInfoViewDestination::class,
+        TormeVikInfoViewDestination::class,
     ) { destination ->
         destination.toFragment()
     }

@@ -24,14 +24,14 @@ import com.galrebex.navigation.destinations.car.charge.tormevik.UkTormeVikOnboar
  */
 fun FragmentRegistry.registerLegacyOnboardingRoute() {
     registerPresentationType(
-        destinationClass = LegacyTormeVikOnboardingViewDestination::class,
-        presentationType = PresentationType.Screen,
+        LegacyTormeVikOnboardingViewDestination::class,
+        PresentationType.Screen,
     )
     // The factory is an extension reference, so the destination instance supplies the arguments
     // for its own fragment.
     registerFragmentBuilder(
-        destinationClass = LegacyTormeVikOnboardingViewDestination::class,
-        fragmentFactory = LegacyTormeVikOnboardingViewDestination::createLegacyOnboardingFragment,
+        LegacyTormeVikOnboardingViewDestination::class,
+        LegacyTormeVikOnboardingViewDestination::createLegacyOnboardingFragment,
     )
 }
 
@@ -44,12 +44,12 @@ private fun LegacyTormeVikOnboardingViewDestination.createLegacyOnboardingFragme
 
 fun FragmentRegistry.registerLegacySettingsRoute() {
     registerPresentationType(
-        destinationClass = LegacyTormeVikSettingsViewDestination::class,
-        presentationType = PresentationType.Screen,
+        LegacyTormeVikSettingsViewDestination::class,
+        PresentationType.Screen,
     )
     registerFragmentBuilder(
-        destinationClass = LegacyTormeVikSettingsViewDestination::class,
-        fragmentFactory = LegacyTormeVikSettingsViewDestination::createLegacySettingsFragment,
+        LegacyTormeVikSettingsViewDestination::class,
+        LegacyTormeVikSettingsViewDestination::createLegacySettingsFragment,
     )
 }
 
@@ -61,12 +61,12 @@ private fun LegacyTormeVikSettingsViewDestination.createLegacySettingsFragment()
 
 fun FragmentRegistry.registerAccountLinkingRoute() {
     registerPresentationType(
-        destinationClass = TormeVikAccountLinkingWebViewDestination::class,
-        presentationType = PresentationType.Screen,
+        TormeVikAccountLinkingWebViewDestination::class,
+        PresentationType.Screen,
     )
     registerFragmentBuilder(
-        destinationClass = TormeVikAccountLinkingWebViewDestination::class,
-        fragmentFactory = TormeVikAccountLinkingWebViewDestination::createAccountLinkingFragment,
+        TormeVikAccountLinkingWebViewDestination::class,
+        TormeVikAccountLinkingWebViewDestination::createAccountLinkingFragment,
     )
 }
 
@@ -75,12 +75,12 @@ private fun TormeVikAccountLinkingWebViewDestination.createAccountLinkingFragmen
 
 fun FragmentRegistry.registerHistoryListRoute() {
     registerPresentationType(
-        destinationClass = TormeVikHistoryListViewDestination::class,
-        presentationType = PresentationType.Screen,
+        TormeVikHistoryListViewDestination::class,
+        PresentationType.Screen,
     )
     registerFragmentBuilder(
-        destinationClass = TormeVikHistoryListViewDestination::class,
-        fragmentFactory = TormeVikHistoryListViewDestination::createHistoryListFragment,
+        TormeVikHistoryListViewDestination::class,
+        TormeVikHistoryListViewDestination::createHistoryListFragment,
     )
 }
 
@@ -89,12 +89,12 @@ private fun TormeVikHistoryListViewDestination.createHistoryListFragment(): Frag
 
 fun FragmentRegistry.registerLocationRoute() {
     registerPresentationType(
-        destinationClass = TormeVikLocationViewDestination::class,
-        presentationType = PresentationType.Screen,
+        TormeVikLocationViewDestination::class,
+        PresentationType.Screen,
     )
     registerFragmentBuilder(
-        destinationClass = TormeVikLocationViewDestination::class,
-        fragmentFactory = TormeVikLocationViewDestination::createLocationFragment,
+        TormeVikLocationViewDestination::class,
+        TormeVikLocationViewDestination::createLocationFragment,
     )
 }
 
@@ -103,12 +103,12 @@ private fun TormeVikLocationViewDestination.createLocationFragment(): Fragment =
 
 fun FragmentRegistry.registerUkOnboardingRoute() {
     registerPresentationType(
-        destinationClass = UkTormeVikOnboardingViewDestination::class,
-        presentationType = PresentationType.Screen,
+        UkTormeVikOnboardingViewDestination::class,
+        PresentationType.Screen,
     )
     registerFragmentBuilder(
-        destinationClass = UkTormeVikOnboardingViewDestination::class,
-        fragmentFactory = UkTormeVikOnboardingViewDestination::createUkOnboardingFragment,
+        UkTormeVikOnboardingViewDestination::class,
+        UkTormeVikOnboardingViewDestination::createUkOnboardingFragment,
     )
 }
 
@@ -148,7 +148,7 @@ private fun LegacyTormeVikOnboardingViewDestination.legacyOnboardingFragment(): 
 private fun LegacyTormeVikSettingsViewDestination.legacySettingsFragment(): TormeVikSettingsView =
     TormeVikSettingsView.newInstance(
         vin = vin,
-        tormeVikSettingsDefaultData = TormeVikSettingsDefaultData(
+        data = TormeVikSettingsDefaultData(
             vin = vin,
             activated = activated,
             minimumSoCInPercent = minimumSoCInPercent,

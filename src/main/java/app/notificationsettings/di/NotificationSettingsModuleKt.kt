@@ -18,10 +18,10 @@ val notificationSettingsModule = module {
     single<NotificationSettingsDataSource> {
         LocalNotificationSettingsDataSource(
             database = get(),
-            versionDao = get(),
-            subscriptionDao = get(),
-            clientDao = get(),
-            topicDao = get(),
+            userSettingsDao = get(),
+            categoryDao = get(),
+            settingDao = get(),
+            toggleDao = get(),
         )
     }
 

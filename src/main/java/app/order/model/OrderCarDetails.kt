@@ -1,6 +1,6 @@
 package app.order.model
 
-import app.dto.CarDetailsDTO
+import app.dto.OrderCarDetailsDTO as CarDetailsDTO
 
 /**
  * Car configuration details for an order.

@@ -43,7 +43,7 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.volvoappui.VolvoScaffolds
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
+import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.feedback.spinner.SpinnerSize

@@ -22,7 +22,7 @@ val orderTrackingModule = module {
 
     single<CbvSubscriptionRepository> {
         CbvSubscriptionRepository.create(
-            subscriptionDataSource = get(),
+            dataSource = get(),
         )
     }
 }

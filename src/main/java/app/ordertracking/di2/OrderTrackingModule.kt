@@ -12,8 +12,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import se.evtanor.vcc.serverconfig.createAuthInterceptor
-import se.evtanor.vcc.serverconfig.createAuthenticator
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.retrofit.createAuthenticator
 
 private val usOrderTrackingQualifier = named("App.RETROFIT_US_ORDER_TRACKING")
 
@@ -54,4 +54,9 @@ val module = module {
             httpClient = get<OkHttpClient>(named("App.HTTP_CLIENT_US_ORDER_TRACKING")),
         )
     }
+}
+
+/** The name under which the server configuration's Koin list reads this module. */
+object OrderTrackingModule {
+    val module get() = app.ordertracking.di2.module
 }

@@ -1,10 +1,10 @@
 package app.ordertracking.modules
 
-import app.ordertracking.di.CbvSubscriptionKoinModule
+import app.ordertracking.di.orderTrackingModule as cbvSubscriptionOrderTrackingModule
 import app.retailer.di.getRetailerModule
-import com.galrebex.ordertracking.ordertracking.getOrderTrackingDataModule
-import ordertracking.di.getOrderTrackingModule
-import ordertracking.di.getOrderTrackingNetworkModule
+import com.galrebex.ordertracking.ordertracking.orderTrackingDataModule
+import ordertracking.di.orderTrackingModule
+import ordertracking.di.orderTrackingNetworkModule
 
 /**
  * Groups the data, retailer, subscription, domain and network modules so they load together as one
@@ -12,10 +12,10 @@ import ordertracking.di.getOrderTrackingNetworkModule
  */
 object OrderTrackingKoinModules {
     val modules = listOf(
-        getOrderTrackingDataModule(),
+        orderTrackingDataModule,
         getRetailerModule(),
-        CbvSubscriptionKoinModule.orderTrackingModule,
-        getOrderTrackingModule(),
-        getOrderTrackingNetworkModule(),
+        cbvSubscriptionOrderTrackingModule,
+        orderTrackingModule,
+        orderTrackingNetworkModule,
     )
 }

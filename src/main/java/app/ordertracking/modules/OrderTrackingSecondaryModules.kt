@@ -1,6 +1,6 @@
 package app.ordertracking.modules
 
-import app.ordertracking.di.RequestCbvSubscriptionKoinModule
+import app.ordertracking.di.requestCbvSubscriptionModule
 import app.retailer.di.getUseCaseModule
 import com.galrebex.ordertracking.ordertracking.getOrderTrackingMainModule
 
@@ -12,6 +12,6 @@ object OrderTrackingSecondaryModules {
     val modules = listOf(
         getOrderTrackingMainModule(),
         getUseCaseModule(),
-        RequestCbvSubscriptionKoinModule.requestCbvSubscriptionModule,
+        requestCbvSubscriptionModule,
     )
 }

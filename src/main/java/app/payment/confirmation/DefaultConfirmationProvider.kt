@@ -5,7 +5,7 @@ import offers.presentation.ConfirmationDescriptionMapper
 import merchandise.OfferPrice
 import payment.ui2.PaymentConfirmation
 import app.resources2.StringResourceIds
-import sharedresources.SharedStringResourceIds
+import app.resources2.StringResourceIds as SharedStringResourceIds
 
 class DefaultConfirmationProvider(
     private val paymentConfirmationFootnoteMapper: ConfirmationDescriptionMapper
@@ -49,9 +49,9 @@ class DefaultConfirmationProvider(
      */
     private fun buildMeldaVioConfirmation(invoiceNumber: String?): PaymentConfirmation {
         return PaymentConfirmation(
-            confirmationTitle = StringResourceIds.meldaVio_confirmation,
-            confirmationContent = buildInvoiceText(invoiceNumber),
-            confirmationFootnote = TextData.resource(
+            title = StringResourceIds.meldaVio_confirmation,
+            description = buildInvoiceText(invoiceNumber),
+            footnote = TextData.resource(
                 StringResourceIds.meldaVio_confirmation_purchase_footer_note
             )
         )
@@ -65,9 +65,9 @@ class DefaultConfirmationProvider(
         invoiceNumber: String?
     ): PaymentConfirmation {
         return PaymentConfirmation(
-            confirmationTitle = StringResourceIds.meldaVio_instalment_plan_initiated,
-            confirmationContent = buildInvoiceText(invoiceNumber),
-            confirmationFootnote = paymentConfirmationFootnoteMapper.describeConfirmation(
+            title = StringResourceIds.meldaVio_instalment_plan_initiated,
+            description = buildInvoiceText(invoiceNumber),
+            footnote = paymentConfirmationFootnoteMapper.map(
                 offerPrice = offerPrice
             )
         )

@@ -1,6 +1,6 @@
 package app.payment.mapping
 
-import app.cart.request.Address2
+import app.cart.request.AddressRequestDto
 import app.cart.request.CartBuyerRequestDto
 import app.cart.request.CartBuyerRequest
 import app.cart.request.AddressRequest
@@ -21,7 +21,7 @@ class CartBuyerRequestMapper {
     /**
      * This ignores its input, so every mapped buyer carries a null address.
      */
-    fun mapAddress(addressRequest: AddressRequest?): Address2? {
+    fun mapAddress(addressRequest: AddressRequest?): AddressRequestDto? {
         return null // The address is never mapped
     }
 }

@@ -1,21 +1,21 @@
 package app.payment.mapping
 
-import app.payment.request.CorporateDetails
+import corporate.CorporateDetails
 import app.payment.request.PaymentRequest
 import com.galrebex.payment.data.model.request.CorporateDetailsDto
 import com.galrebex.payment.data.model.request.PaymentRequestDto
 
-class PaymentRequestMapper {
+internal class PaymentRequestMapper {
     /**
      * Only corporate details are converted; the other fields are passed through as the same
      * objects.
      */
     fun mapPaymentRequest(paymentRequest: PaymentRequest) = PaymentRequestDto(
-        destination = paymentRequest.destination,
-        locationId = paymentRequest.locationId,
         corporateDetails = mapCorporateDetails(paymentRequest.corporateDetails),
-        cardType = paymentRequest.cardType,
-        billingDetails = paymentRequest.billingDetails
+        paymentMethodId = paymentRequest.paymentMethodId,
+        priceId = paymentRequest.priceId,
+        vin = paymentRequest.vin,
+        acceptedDocumentsLanguage = paymentRequest.acceptedDocumentsLanguage
     )
 
     /**
@@ -24,12 +24,12 @@ class PaymentRequestMapper {
     fun mapCorporateDetails(corporateDetails: CorporateDetails?): CorporateDetailsDto? {
         return corporateDetails?.let {
             CorporateDetailsDto(
-                buyerReference = it.buyerReference,
-                invoiceReference = it.invoiceReference,
-                purchaseOrderNumber = it.purchaseOrderNumber,
-                articleNumber = it.articleNumber,
-                costCenter = it.costCenter,
-                projectNumber= it.projectNumber
+                city = it.companyCity,
+                companyAddress = it.companyAddress,
+                companyName = it.companyName,
+                country = it.companyCountry,
+                vat = it.companyVat,
+                zipCode = it.companyZipCode
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.pelsavo.core
 
 import app.featureflags13.FeatureFlagDefaults
-import app.featureflags.createFeatureFlagsModule
+import app.featureflags13.createFeatureFlagsModule
 import app.support.featureflags.isDsbModularisation
 import org.koin.dsl.module
 

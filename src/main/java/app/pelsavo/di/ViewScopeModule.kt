@@ -50,16 +50,16 @@ internal object ViewScopeModule {
 
     private fun Scope.createNavigator(): MaintenanceNavigator {
         return MaintenanceNavigator(
-            navigationController = get(),
+            navigation = get(),
             backNavigation = get(),
-            supportNavigation = get(),
+            legacyMaintenanceNavigation = get(),
         )
     }
 
     private fun Scope.createSupportTracker(): LegacyMaintenanceNavigation {
         return LegacyMaintenanceNavigation.supportNavigator(
             supportNavigation = get(),
-            supportVehicleProvider = get(),
+            vehicleProvider = get(),
         )
     }
 

@@ -56,7 +56,7 @@ fun PressureInsightInnerView(
             icon = icon,
             modifier = Modifier
                 .size(size = VolvoTheme.spacing.large)
-                .withTestTagAsResourceId(resourceId = "pressure_insight_view_icon"),
+                .withTestTagAsResourceId(id = "pressure_insight_view_icon"),
             tint = color,
         )
         PressureInsightValueUnitView(
@@ -136,7 +136,7 @@ fun PressureInsightValueUnitView(
     // Value and unit must fit on one line. Anything beyond it is clipped rather than wrapped or
     // ellipsized.
     VolvoSpannedAutoResizeText(
-        modifier = modifier.withTestTagAsResourceId(resourceId = "volvo_insight_card_value_text"),
+        modifier = modifier.withTestTagAsResourceId(id = "volvo_insight_card_value_text"),
         texts = textList,
         textAlign = textAlign,
         overflow = TextOverflow.Clip,

@@ -3,7 +3,7 @@ package app.privacy.redaction
 import text.transform.PatternRegistry
 
 internal class PersonalInfoRegexProvider : PatternRegistry {
-    companion object
+    companion object;
 
     /**
      * Insertion order is the redaction order. IP addresses are replaced before the phone pattern

@@ -7,7 +7,7 @@ import app.privorio.Configuration2
 import app.privorio.Delay
 import app.privorio.SetupConfiguration
 import app.privorio.Status2
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 
 import app.privorio.mutation.ConfirmTimerMutation
@@ -81,7 +81,7 @@ internal fun PairPrivorioUsingWifiCredentialsMutation.Privorio.toPrivorioSnapsho
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 /**
@@ -120,7 +120,7 @@ internal fun PrivorioQuery.Privorio.toPrivorioSnapshot(): Privorio = Privorio(
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 internal fun OverrideDelayMutation.Status2.toStatusInfo(): Status2 = Status2(
@@ -147,7 +147,7 @@ internal fun OverrideDelayMutation.Privorio.toPrivorioSnapshot(): Privorio = Pri
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 internal fun PauseChargingMutation.Status2.toStatusInfo(): Status2 = Status2(
@@ -174,7 +174,7 @@ internal fun PauseChargingMutation.Privorio.toPrivorioSnapshot(): Privorio = Pri
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 internal fun SetPrivateAccessMutation.Status2.toStatusInfo(): Status2 = Status2(
@@ -201,7 +201,7 @@ internal fun SetPrivateAccessMutation.Privorio.toPrivorioSnapshot(): Privorio = 
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 /**
@@ -260,7 +260,7 @@ internal fun WallboxesQuery.Privorio.toPrivorioSnapshot(): Privorio = Privorio(
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 internal fun RebootPrivorioMutation.Status2.toStatusInfo(): Status2 = Status2(
@@ -287,7 +287,7 @@ internal fun RebootPrivorioMutation.Privorio.toPrivorioSnapshot(): Privorio = Pr
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 internal fun SetChargingAmpLimitMutation.Status2.toStatusInfo(): Status2 = Status2(
@@ -314,7 +314,7 @@ internal fun SetChargingAmpLimitMutation.Privorio.toPrivorioSnapshot(): Privorio
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 internal fun SetPublicAccessMutation.Status2.toStatusInfo(): Status2 = Status2(
@@ -341,7 +341,7 @@ internal fun SetPublicAccessMutation.Privorio.toPrivorioSnapshot(): Privorio = P
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 internal fun StartChargingMutation.Status2.toStatusInfo(): Status2 = Status2(
@@ -368,7 +368,7 @@ internal fun StartChargingMutation.Privorio.toPrivorioSnapshot(): Privorio = Pri
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 internal fun PairPrivorioUsingSerialNumberAndPukMutation.Status2.toStatusInfo(): Status2 = Status2(
@@ -395,7 +395,7 @@ internal fun PairPrivorioUsingSerialNumberAndPukMutation.Privorio.toPrivorioSnap
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 /**
@@ -426,7 +426,7 @@ internal fun PrivorioStatusChangedSubscription.PrivorioStatusUpdate.toSnapshot()
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
-    schedule = timers.map { schedule -> schedule.toScheduleEntry() },
+    timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
 /**
@@ -450,8 +450,8 @@ internal fun PrivorioChargingSessionsQuery.Privorio.toConnectorGroup(): Charging
     )
 }
 
-internal fun PairPrivorioUsingWifiCredentialsMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun PairPrivorioUsingWifiCredentialsMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -558,8 +558,8 @@ internal fun com.galrebex.privorio.domain.model.DayOfWeek.toDataDayOfWeek(): Day
     else -> DayOfWeek.UNKNOWN__
 }
 
-internal fun PairPrivorioUsingSerialNumberAndPukMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun PairPrivorioUsingSerialNumberAndPukMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -568,12 +568,12 @@ internal fun PairPrivorioUsingSerialNumberAndPukMutation.Timer2.toScheduleEntry(
 )
 
 /**
- * The timer mutations generate a type called PrivorioTimer rather than Timer2. The fields and
- * conversions here match the Timer2 mappers and should be kept alike, so a timer reads the same
+ * The timer mutations generate a type called PrivorioTimer rather than Timer. The fields and
+ * conversions here match the Timer mappers and should be kept alike, so a timer reads the same
  * whichever operation returned it.
  */
-internal fun ConfirmTimerMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun ConfirmTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -581,8 +581,8 @@ internal fun ConfirmTimerMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Time
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun ModifyTimerDaysAndTimesMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun ModifyTimerDaysAndTimesMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -590,8 +590,8 @@ internal fun ModifyTimerDaysAndTimesMutation.PrivorioTimer.toScheduleEntry(): Ti
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun CreateTimerMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun CreateTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -599,8 +599,8 @@ internal fun CreateTimerMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Timer
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun EnableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun EnableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -608,8 +608,8 @@ internal fun EnableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Timer
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun DisableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun DisableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -617,8 +617,8 @@ internal fun DisableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer2 = Time
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun SetPrivateAccessMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun SetPrivateAccessMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -626,8 +626,8 @@ internal fun SetPrivateAccessMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun SetPublicAccessMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun SetPublicAccessMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -635,8 +635,8 @@ internal fun SetPublicAccessMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun StartChargingMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun StartChargingMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -644,8 +644,8 @@ internal fun StartChargingMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun PauseChargingMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun PauseChargingMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -653,8 +653,8 @@ internal fun PauseChargingMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun SetChargingAmpLimitMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun SetChargingAmpLimitMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -662,8 +662,8 @@ internal fun SetChargingAmpLimitMutation.Timer2.toScheduleEntry(): Timer2 = Time
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun RebootPrivorioMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun RebootPrivorioMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -671,8 +671,8 @@ internal fun RebootPrivorioMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun OverrideDelayMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun OverrideDelayMutation.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -680,8 +680,8 @@ internal fun OverrideDelayMutation.Timer2.toScheduleEntry(): Timer2 = Timer2(
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun PrivorioQuery.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun PrivorioQuery.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -689,8 +689,8 @@ internal fun PrivorioQuery.Timer2.toScheduleEntry(): Timer2 = Timer2(
     isPendingConfirmation = isPendingConfirmation,
 )
 
-internal fun WallboxesQuery.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun WallboxesQuery.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
@@ -715,8 +715,8 @@ internal fun IdTokenErrorCodes.toIdTokenErrorCode(): IdTokenErrorCode = when (th
  * Subscription timers use the same conversions as the query and mutation timers, keeping a
  * schedule from a live update in the same form as one that was fetched.
  */
-internal fun PrivorioStatusChangedSubscription.Timer2.toScheduleEntry(): Timer2 = Timer2(
-    id = id,
+internal fun PrivorioStatusChangedSubscription.Timer.toScheduleEntry(): Timer = Timer(
+    timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),

@@ -47,3 +47,8 @@ val productGraphQlModule = module {
         ProductRepository.createProductRepository(get())
     }
 }
+
+/** The name under which the server configuration's Koin list reads this module. */
+object ProductGraphQlModule {
+    val productGraphQlModule get() = app.product.di.productGraphQlModule
+}

@@ -63,7 +63,7 @@ public fun ProductInfoView(
             Modifier
                 .padding(bottom = VolvoTheme.spacing.contentSpacing)
                 .padding(horizontal = VolvoTheme.spacing.contentPadding),
-            text = stringResource(StringResourceIds.meldaVio_your_order),
+            header = stringResource(StringResourceIds.meldaVio_your_order),
         )
 
         Row(

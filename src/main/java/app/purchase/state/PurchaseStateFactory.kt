@@ -1,6 +1,6 @@
 package app.purchase.state
 
-import app.purchase.state2.ServicePlanPurchaseData
+import app.purchase.state2.ServicePlanPurchaseStateData as ServicePlanPurchaseData
 import com.galrebex.payment.ui.common.LoadState
 
 interface PurchaseStateFactory {

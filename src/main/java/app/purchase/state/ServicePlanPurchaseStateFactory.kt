@@ -4,15 +4,15 @@ import app.ext.flagEmoji
 import app.ext.localizedCountryName
 import app.ext.messageToError
 import app.logging.logThrowable
-import app.notification.NotificationLevel
+import notification.NotificationLevel
 import app.companydetails.CompanyDetailFieldsUi
 import app.payment.PaymentInstruments
 import app.payment.mapper.PaymentMethodsMapper
-import app.purchase.state2.PaymentScreenData
+import app.purchase.state2.Data as PaymentScreenData
 import app.purchase.state2.PaymentState
-import app.purchase.state2.PurchaseError
-import app.purchase.state2.PurchaseStatusPlaceholder
-import app.purchase.state2.ServicePlanPurchaseData
+import app.payment.state.ErrorState as PurchaseError
+import app.payment.state.EmptyPurchaseState as PurchaseStatusPlaceholder
+import app.purchase.state2.ServicePlanPurchaseStateData as ServicePlanPurchaseData
 import app.subscription.pricing.SubscriptionOfferFormatter
 import checkout.state.FeedbackContent
 import com.galrebex.payment.ui.common.LoadState
@@ -96,38 +96,41 @@ class ServicePlanPurchaseStateFactory(
             stateData.companyDetails,
             stateData.paymentFieldErrors
         )
-        // isPaymentInstrumentAllowed is true only when paymentMethods is present and isMaxLimit is
+        // canAddCard is true only when paymentMethods is present and isMaxLimit is
         // false, so a null paymentMethods counts as not allowed.
         return PaymentScreenData(
             pricesHeader = pricesHeader,
             prices = prices,
-            paymentSectionDetails = paymentSummaryUiSectionFactory.formatOffer(
+            paymentSummaryUi = paymentSummaryUiSectionFactory.formatOffer(
                 stateData.offer.prices,
                 stateData.selectedPriceId,
                 stateData.offer.startDate
             ),
-            customerTypes = customerTypesMapper.buildPlanList(
+            customerTypeRadio = customerTypesMapper.buildPlanList(
                 stateData.offer.prices,
                 stateData.selectedPriceId
             ),
-            companyDetails = companyDetails,
-            paymentMethods = buildPaymentMethods(
+            companyDetailUi = companyDetails,
+            paymentMethodRadioGroupUi = buildPaymentMethods(
                 stateData.paymentMethods,
                 stateData.selectedPaymentMethodId
             ),
-            isPaymentInstrumentAllowed = stateData.paymentMethods?.isMaxLimit == false,
-            readyForPurchase = isReadyToPurchase(
+            canAddCard = stateData.paymentMethods?.isMaxLimit == false,
+            payButtonEnabled = isReadyToPurchase(
                 stateData.selectedPriceId,
                 stateData.selectedPaymentMethodId,
                 companyDetails,
-                stateData.isAgreeDocumentsChecked,
+                stateData.agreeDocumentsChecked,
                 stateData.documents.isEmpty()
             ),
-            isDocumentsChecked = stateData.isAgreeDocumentsChecked,
+            agreeDocumentsChecked = stateData.agreeDocumentsChecked,
             documents = stateData.documents,
-            country = MarketInfo2(title = localizedCountryName(stateData.market), icon = flagEmoji(stateData.market)),
-            status = buildStatus(stateData.screenStatus),
-            assets = stateData.imageAsset.toAssetUrlsUi()
+            marketInfoUi = MarketInfo2(
+                countryName = stateData.market.localizedCountryName(),
+                countryFlagEmoji = stateData.market.flagEmoji()
+            ),
+            feedbackContent = buildStatus(stateData.screenStatus),
+            imageAssetUi = stateData.imageAsset.toAssetUrlsUi()
         )
     }
 
@@ -137,7 +140,7 @@ class ServicePlanPurchaseStateFactory(
     private fun buildStatus(status: PaymentState?): FeedbackContent? =
         (status as? PaymentState.PaymentFailed)?.let {
             FeedbackContent(
-                type = NotificationLevel.ERROR,
+                feedbackType = NotificationLevel.Error,
                 message = messageToError(it.message)
             )
         } ?: run {
@@ -158,7 +161,7 @@ class ServicePlanPurchaseStateFactory(
     ) =
         selectedPriceId != null &&
             selectedPaymentMethodId != null &&
-            (companyDetailsUi == null || companyDetailsUi.isValid) &&
+            (companyDetailsUi == null || companyDetailsUi.isValid()) &&
             (documentsEmpty || agreeDocumentsChecked)
 
     /**
@@ -169,7 +172,7 @@ class ServicePlanPurchaseStateFactory(
         paymentMethods: PaymentInstruments?,
         selectedPaymentMethodId: String?
     ): PaymentMethodRadioGroupUi =
-        PaymentMethodRadioGroupUi(paymentMethodUiMapper(paymentMethods?.instruments.orEmpty()))
+        PaymentMethodRadioGroupUi(paymentMethodUiMapper.toPaymentMethods(paymentMethods?.instruments.orEmpty()))
             .let { radioGroupUi ->
                 if (selectedPaymentMethodId == null) {
                     radioGroupUi
@@ -207,11 +210,11 @@ class ServicePlanPurchaseStateFactory(
         selectedCustomerType: CustomerType
     ): List<PriceUI> {
         return prices.filter { it.customerType == selectedCustomerType }.mapIndexed { index, price ->
-            priceUiMapper(
+            priceUiMapper.buildPriceItem(
                 selectedPriceId = selectedPriceId,
-                price = price,
-                planNumber = index + 1
+                offerPrice = price,
+                index = index + 1
             )
-        }.toList()
+        }.filterNotNull()
     }
 }

@@ -52,7 +52,7 @@ val defaultIntentFactoryKey = named("defaultIntentFactory")
 val pushModule = module {
     single<NotificationHandler>(inAppEngagementPushNotificationHandlerKey) {
         AnalyticsIntentHandler(
-            analyticsTracker = get(),
+            analytics = get(),
             context = androidContext(),
             intentFactory = get(defaultIntentFactoryKey),
         )
@@ -63,19 +63,19 @@ val pushModule = module {
         ServiceBookingPushHandler(
             upcomingServiceBookingHandler = ServiceBookingConfirmationNotificationHandler(
                 context = androidContext(),
-                intentFactory = get(serviceBookingIntentFactoryKey),
+                pushNotificationIntentFactory = get(serviceBookingIntentFactoryKey),
             ),
             maintenanceCancelledHandler = MaintenanceCancelledNotificationHandler(
                 context = androidContext(),
-                intentFactory = get(serviceBookingIntentFactoryKey),
+                pushNotificationIntentFactory = get(serviceBookingIntentFactoryKey),
             ),
             serviceBookingReminderHandler = ServiceBookingReminderNotificationHandler(
                 context = androidContext(),
-                intentFactory = get(serviceBookingIntentFactoryKey),
+                pushNotificationIntentFactory = get(serviceBookingIntentFactoryKey),
             ),
             serviceDateHandler = ServiceDateNotificationHandler(
                 context = androidContext(),
-                intentFactory = get(serviceBookingIntentFactoryKey),
+                pushNotificationIntentFactory = get(serviceBookingIntentFactoryKey),
             ),
         )
     }
@@ -101,9 +101,9 @@ val pushModule = module {
     single<NotificationHandler>(iCupPushNotificationHandlerKey) {
         ICupPushNotificationHandler(
             context = androidContext(),
-            otaIntentFactory = get(otaIntentFactoryKey),
-            iCupIntentFactory = get(iCupIntentFactoryKey),
-            vinPredicate = get(),
+            otaPushNotificationIntentFactory = get(otaIntentFactoryKey),
+            pushNotificationIntentFactory = get(iCupIntentFactoryKey),
+            isOtaRemoteInstallScheduleEnabledUseCase = get(),
         )
     }
 
@@ -112,8 +112,8 @@ val pushModule = module {
         // The intent factory is the one qualified as iCup.
         AccountLinkingPushNotificationHandler(
             context = androidContext(),
-            loadLinkedCars = getLoadLinkedCarsUseCase(),
-            intentFactory = get(iCupIntentFactoryKey),
+            loadLinkedCarsUseCase = getLoadLinkedCarsUseCase(),
+            pushNotificationIntentFactory = get(iCupIntentFactoryKey),
         )
     }
 
@@ -121,7 +121,7 @@ val pushModule = module {
         TspPushNotificationHandler(
             context = androidContext(),
             intentFactory = get(tspIntentFactoryKey),
-            actionButtonFactory = get(tspActionButtonFactoryKey),
+            lockActionButtonFactory = get(tspActionButtonFactoryKey),
             tspVehicleStateHelper = get(tspVehicleStateHelperKey),
         )
     }
@@ -139,9 +139,9 @@ val pushModule = module {
     // linking keys, not new copies.
     single<NotificationHandler>(vehicleEventPushNotificationHandlerKey) {
         VehicleEventPushRouter(
-            iCupHandler = get(iCupPushNotificationHandlerKey),
-            tspHandler = get(tspPushNotificationHandlerKey),
-            accountLinkingHandler = get(accountLinkingPushNotificationHandlerKey),
+            iCupPushNotificationHandler = get(iCupPushNotificationHandlerKey),
+            tspPushNotificationHandler = get(tspPushNotificationHandlerKey),
+            accountLinkingPushNotificationHandler = get(accountLinkingPushNotificationHandlerKey),
         )
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.notification.BaseNotificationFactory
 import pushnotification.NotificationIntentFactory
 import app.notification2.RemoteMessageData
-import app.notification.intent.toPushIntentInfo
+import pushnotification.toPushIntentInfo
 
 class ServiceBookingPushHandler(
     context: Context,
@@ -18,8 +18,8 @@ class ServiceBookingPushHandler(
      */
     override fun buildIntent(remoteMessageData: RemoteMessageData): Intent {
         return pushNotificationIntentFactory.createIntent(
-            pushIntentInfo = remoteMessageData.toPushIntentInfo(),
-            additionalInfo = remoteMessageData.extractBookingId()
+            intentInfo = remoteMessageData.toPushIntentInfo(),
+            domainData = remoteMessageData.extractBookingId()
         )
     }
 

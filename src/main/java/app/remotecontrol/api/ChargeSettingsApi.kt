@@ -8,7 +8,7 @@ import app.evterel.EvteRelState
 import app.evterel.ChargeLocationsStatus
 import app.evterel.GarleTiaError
 import app.evterel.DranoVo2
-import app.evterel.DepartureTime2
+import app.insights.DepartureTime2
 import app.evterel.LanleRelStatus
 import app.evterel.Schedule2
 import com.galrebex.car.information.domain.entity.Vin

@@ -1,6 +1,6 @@
 package app.remotecontrol.api
 
-import app.evterel.DepartureTime2
+import app.insights.DepartureTime2
 import com.galrebex.car.information.domain.entity.Vin
 import java.time.DayOfWeek
 import java.time.LocalTime

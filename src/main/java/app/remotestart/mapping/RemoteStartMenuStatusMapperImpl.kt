@@ -11,7 +11,7 @@ class RemoteStartMenuStatusMapperImpl(
         return SoldeRoViewState(
             text = stringResourceMapper.map(value),
             isRunning = value.isRunning,
-            isLoading = value.transition !== SoldeRoTransition.NONE
+            isTransitioning = value.transition !== SoldeRoTransition.NONE
         )
     }
 }

@@ -39,7 +39,7 @@ fun FragmentRegistry.registerInsuranceDestinations() {
     registerPresentationType(PelroToDetailsDestination::class, PresentationType.Screen)
     // url is handed to the view exactly as the destination holds it.
     registerFragmentBuilder(PelroToDetailsDestination::class) { destination ->
-        PelroToDetailsView.newInstance(url = destination.url)
+        PelroToDetailsView.newInstance(salesUrl = destination.url)
     }
 
     registerPresentationType(ConsentViewDestination::class, PresentationType.Screen)

@@ -6,7 +6,7 @@ import com.galrebex.torravan.utils.TextData
 /**
  * Pairs the message text with the toast state used to show it.
  */
-internal data class CancelScheduleFeedback(
+data class CancelScheduleFeedback(
     val message: TextData,
     val status: StatusToastState,
 )

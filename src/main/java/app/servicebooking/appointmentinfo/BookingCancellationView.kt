@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 class BookingCancellationView : BaseToolbarFragment<AppointmentInfoOrchestrator,
     BookingCancellationContract.ViewDataSource>() {
     @Composable
-    override fun composeView(
+    override fun ComposeView(
         orchestrator: AppointmentInfoOrchestrator,
         viewData: BookingCancellationContract.ViewDataSource,
     ) = VolvoAppTheme {
@@ -23,6 +23,6 @@ class BookingCancellationView : BaseToolbarFragment<AppointmentInfoOrchestrator,
         super.refreshToolbar()
         loader.setCloseIndicatorVisible(false)
         loader.setBackIndicatorVisible(false)
-        loader.title = ""
+        loader.setTitle("")
     }
 }

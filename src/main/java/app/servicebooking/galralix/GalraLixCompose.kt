@@ -30,12 +30,12 @@ private fun Buttons(orchestrator: GalraLixView) {
     val noText = stringResource(id = StringResourceIds.serviceBooking_no_keep_it)
 
     VolvoDoubleButton(
-        primaryButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = yesText,
             type = ButtonType.Destructive,
             onClick = { orchestrator.onRemoveClicked() },
         ),
-        secondaryButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = noText,
             type = ButtonType.Secondary,
             onClick = { orchestrator.onKeepClicked() },

@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import app.notification.BaseNotificationFactory
 import pushnotification.NotificationIntentFactory
-import app.notification.toPushIntentInfo
+import pushnotification.toPushIntentInfo
 import app.notification2.RemoteMessageData
 import app.pushnotification2.LocalizedMessageFormatter
 import app.dates.ServiceDateFormatter
 import app.resources2.StringResourceIds
 import app.servicebooking.push.AppointmentPushData
-import app.servicebooking.push.AppointmentPushMapper
+import app.servicebooking.push.toAppointmentData
 import com.galrebex.servicebooking.strings.utils.format.DayMonthFormat
 
 /**
@@ -25,7 +25,7 @@ internal class MaintenanceCancelledNotificationHandler(
     override fun buildIntent(remoteMessageData: RemoteMessageData): Intent =
         pushNotificationIntentFactory.createIntent(
             remoteMessageData.toPushIntentInfo(),
-            AppointmentPushMapper.toAppointmentData(remoteMessageData),
+            remoteMessageData.toAppointmentData(),
         )
 
     /**
@@ -38,23 +38,23 @@ internal class MaintenanceCancelledNotificationHandler(
         val date = args
             ?.first()
             ?.let {
-                ServiceDateFormatter(context)
+                ServiceDateFormatter(getContext())
                     .setStartDate(it)
                     .appendDayOrRelative()
-                    .appendDayMonth(monthFormat = DayMonthFormat.MONTH_AND_DAY)
+                    .appendDayMonth(format = DayMonthFormat.MONTH_AND_DAY)
                     .format()
             }
             .orEmpty()
         val time = args?.getOrNull(1).orEmpty()
 
         // A null formatter result becomes an empty body.
-        return LocalizedMessageFormatter.getFormattedString(context, bodyLocalizationKey, date, time).orEmpty()
+        return LocalizedMessageFormatter.getFormattedString(getContext(), bodyLocalizationKey, date, time).orEmpty()
     }
 
     /**
      * Always returns the fixed cancelled title; the key and args are ignored.
      */
-    override fun localizeTitle(titleLocalizationKey: String, args: List<String>?): String = context.getString(
+    override fun localizeTitle(titleLocalizationKey: String, args: List<String>?): String = getContext().getString(
         StringResourceIds.Localizable_remoteNotification_serviceBooking_maintenance_cancelled_title,
     )
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import app.notification.BaseNotificationFactory
 import pushnotification.NotificationIntentFactory
-import app.notification.toPushIntentInfo
+import pushnotification.toPushIntentInfo
 import app.notification2.RemoteMessageData
 import app.pushnotification2.LocalizedMessageFormatter
 import app.dates.ServiceDateFormatter
 import app.servicebooking.push.AppointmentPushData
-import app.servicebooking.push.AppointmentPushMapper
+import app.servicebooking.push.toAppointmentData
 import com.galrebex.servicebooking.strings.utils.format.DayMonthFormat
 
 /**
@@ -24,7 +24,7 @@ internal class ServiceBookingConfirmationNotificationHandler(
     override fun buildIntent(remoteMessageData: RemoteMessageData): Intent =
         pushNotificationIntentFactory.createIntent(
             remoteMessageData.toPushIntentInfo(),
-            AppointmentPushMapper.toAppointmentData(remoteMessageData),
+            remoteMessageData.toAppointmentData(),
         )
 
     /**
@@ -36,15 +36,15 @@ internal class ServiceBookingConfirmationNotificationHandler(
         val date = args
             ?.first()
             ?.let {
-                ServiceDateFormatter(context)
+                ServiceDateFormatter(getContext())
                     .setStartDate(it)
                     .appendDayOrRelative()
-                    .appendDayMonth(monthFormat = DayMonthFormat.MONTH_AND_DAY)
+                    .appendDayMonth(format = DayMonthFormat.MONTH_AND_DAY)
                     .format()
             }
             .orEmpty()
         val time = args?.getOrNull(1).orEmpty()
 
-        return LocalizedMessageFormatter.getFormattedString(context, bodyLocalizationKey, date, time).orEmpty()
+        return LocalizedMessageFormatter.getFormattedString(getContext(), bodyLocalizationKey, date, time).orEmpty()
     }
 }

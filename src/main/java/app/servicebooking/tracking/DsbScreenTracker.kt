@@ -23,7 +23,7 @@ open class DsbScreenTracker(
     baseAnalytics = baseAnalytics
 ) {
     /** Pre-built dealer extras resolved from [selectedDealer] at construction time. */
-    private val defaultExtras: Array<Pair<Analytics.ParameterKey, Any>> = if (selectedDealer != null) {
+    private val defaultExtras: Array<Pair<Analytics.AnalyticsParam, Any>> = if (selectedDealer != null) {
         // With a dealer, both keys are always sent, with null fields sent as "". With no dealer,
         // neither key is sent.
         arrayOf(
@@ -46,10 +46,10 @@ open class DsbScreenTracker(
     ) {
         // Errors carry only the dealer extras and take no caller extras.
         trackError(
-            flow = ANALYTICS_EVENT_ACTION,
+            eventCategory = ANALYTICS_EVENT_ACTION,
             eventAction = eventAction,
             eventLabel = eventLabel,
-            extraParams = defaultExtras,
+            extras = *defaultExtras,
         )
     }
 
@@ -61,15 +61,15 @@ open class DsbScreenTracker(
     fun trackDsbInteraction(
         eventAction: String,
         eventLabel: String = "",
-        extras: Array<Pair<Analytics.ParameterKey, String>> = emptyArray(),
+        extras: Array<Pair<Analytics.AnalyticsParam, String>> = emptyArray(),
     ) {
         // Builds a new array on each call, dealer pairs first and caller pairs after, so
         // defaultExtras is never changed.
         trackInteraction(
-            flow = ANALYTICS_EVENT_ACTION,
+            eventCategory = ANALYTICS_EVENT_ACTION,
             eventAction = eventAction,
             eventLabel = eventLabel,
-            extras = defaultExtras + extras,
+            extras = *(defaultExtras + extras),
         )
     }
 
@@ -83,15 +83,15 @@ open class DsbScreenTracker(
     fun trackDsbScreen(
         eventAction: String = "load",
         eventLabel: String = "",
-        extras: Array<Pair<Analytics.ParameterKey, String>> = emptyArray(),
+        extras: Array<Pair<Analytics.AnalyticsParam, String>> = emptyArray(),
     ) {
         // The label is sent as the screen name and eventAction goes under
         // accountLinkCreationOption. For example, with a dealer and one caller extra the order is
         // dealer_name, dealer_info, accountLinkCreationOption to "load", then the caller pair.
-        trackNamedScreenView(
-            flow = ANALYTICS_EVENT_ACTION,
-            screenName = eventLabel,
-            extras = (defaultExtras + listOf(AnalyticsParam.accountLinkCreationOption to eventAction)) + extras,
+        trackScreenView(
+            eventCategory = ANALYTICS_EVENT_ACTION,
+            eventLabel = eventLabel,
+            extras = *((defaultExtras + listOf(AnalyticsParam.accountLinkCreationOption to eventAction)) + extras),
         )
     }
 

@@ -101,8 +101,8 @@ private fun provideAnalytics(scope: Scope, parameters: ParametersHolder) =
 private fun provideViewDataMapper(scope: Scope, coroutineScope: CoroutineScope) =
     SoldeRoHomeContract.createViewDataMapper(
         vin = scope.get<SoldeRoViewDestination>().vin,
-        scope = coroutineScope,
-        countdownMapper = scope.get(),
+        coroutineScope = coroutineScope,
+        stateToCountdownMapper = scope.get(),
     )
 
 fun createModule() =

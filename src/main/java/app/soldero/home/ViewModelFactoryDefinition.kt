@@ -20,7 +20,7 @@ internal class ViewModelFactoryDefinition(private val qualifier: TypeQualifier) 
         clazz = HolderViewModel::class,
         owner = owner.viewModelStore,
         key = destination.toString(),
-        extras = owner.creationExtrasOf(),
+        extras = creationExtrasOf(owner),
         qualifier = qualifier,
         scope = scope,
     )

@@ -1,10 +1,10 @@
 package app.subscriptions.di
 
-import app.config.offersParameters
+import com.galrebex.featureflags.domain.hasConfigurationChecker
 import app.featureflags.subscriptions.supportsHepProducts
 import app.featureflags.subscriptions.supportsMeldaVioContracts
 import app.featureflags3.supportsInvoices
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.subscriptions.domain.usecase.GetBestOfferByProductUseCase
 import com.galrebex.subscriptions.domain.usecase.GetConnectedServicesUseCase
 import com.galrebex.subscriptions.domain.usecase.GetContractUseCase
@@ -18,16 +18,16 @@ import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductByIdUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductDetailUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductsUseCase
-import com.galrebex.subscriptions.domain.usecase.GetSubscriptionByIdUseCase
+import com.galrebex.subscriptions.domain.usecase.GetBestOffersUseCase as GetSubscriptionByIdUseCase
 import com.galrebex.subscriptions.domain.usecase.GetSubscriptionsUseCase
-import com.galrebex.subscriptions.domain.usecase.InvoiceHistoryBuilder
+import com.galrebex.subscriptions.domain.usecase.InvoiceHistoryUseCase
 import com.galrebex.subscriptions.domain.usecase.IsSubscriptionsVisibleUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadBestOffersUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadOffersUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadProductsUseCase
 import com.galrebex.subscriptions.domain.usecase.RefreshVocSubscriptionUseCase
 import com.galrebex.subscriptions.domain.usecase.ShowSubscriptionsUseCase
-import com.galrebex.subscriptions.domain.usecase.VocSubscriptionExpiredUseCase
+import com.galrebex.subscriptions.domain.usecase.ConnectedServicesUseCase as VocSubscriptionExpiredUseCase
 import com.galrebex.subscriptions.domain.usecase.createGetBestOfferByProductUseCase
 import com.galrebex.subscriptions.domain.usecase.createGetContractUseCase
 import com.galrebex.subscriptions.domain.usecase.createGetEcommerceOfferUseCase
@@ -41,13 +41,13 @@ import com.galrebex.subscriptions.domain.usecase.createGetProductByIdUseCase
 import com.galrebex.subscriptions.domain.usecase.createGetProductDetailUseCase
 import com.galrebex.subscriptions.domain.usecase.createGetProductsUseCase
 import com.galrebex.subscriptions.domain.usecase.createIsSubscriptionsVisibleUseCase
-import com.galrebex.subscriptions.domain.usecase.createInvoiceHistoryRow
+import com.galrebex.subscriptions.domain.usecase.createInvoiceHistoryRowUseCase
 import com.galrebex.subscriptions.domain.usecase.createLoadBestOffersUseCase
 import com.galrebex.subscriptions.domain.usecase.createLoadOffersUseCase
 import com.galrebex.subscriptions.domain.usecase.createLoadProductsUseCase
 import com.galrebex.subscriptions.domain.usecase.createRefreshVocSubscriptionUseCase
 import com.galrebex.subscriptions.domain.usecase.createShowSubscriptionsUseCase
-import com.galrebex.subscriptions.domain.usecase.createSubscriptionListUseCase
+import com.galrebex.subscriptions.domain.usecase.createSubscriptionsFlowSource
 import com.galrebex.subscriptions.domain.usecase.createVocSubscriptionExpiredUseCase
 import com.galrebex.subscriptions.domain.usecase.getSubscriptionByIdUseCase
 
@@ -60,20 +60,20 @@ import org.koin.dsl.module
  */
 val subscriptionsModule = module {
     factory {
-        GetSubscriptionsUseCase.createSubscriptionListUseCase(subscriptionApi = get())
+        GetSubscriptionsUseCase.createSubscriptionsFlowSource(subscriptionRepository = get())
     }
     factory {
-        GetSubscriptionByIdUseCase.getSubscriptionByIdUseCase(subscriptionApi = get(), loadSubscriptionsUseCase = get())
+        GetSubscriptionByIdUseCase.getSubscriptionByIdUseCase(subscriptionRepository = get(), loadSubscriptionsUseCase = get())
     }
 
     factory {
         // supportsHepProducts() is read inside the lambda, so a change to the flag only affects
         // instances built after it. Ones already injected keep the value they were built with.
         GetProductsUseCase.createGetProductsUseCase(
-            vinFlowSupplier = get(),
+            getSelectedVin = get(),
             productRepository = get(),
-            getMeldaVioContractsFlowUseCase = get(),
-            enableHepWalls = supportsHepProducts(),
+            getBestOffers = get(),
+            supportsHepProducts = supportsHepProducts(),
         )
     }
 
@@ -82,49 +82,49 @@ val subscriptionsModule = module {
         // also treated the same way when looked up by id.
         GetProductByIdUseCase.createGetProductByIdUseCase(
             productRepository = get(),
-            getBestOfferByProductUseCase = get(),
-            enableHepWalls = supportsHepProducts(),
+            getBestOfferByProduct = get(),
+            supportsHepProducts = supportsHepProducts(),
         )
     }
 
     factory {
         GetProductDetailUseCase.createGetProductDetailUseCase(
-            textFlowProvider = get(),
+            getCarMarketUseCase = get(),
             productRepository = get(),
         )
     }
 
     factory {
-        LoadBestOffersUseCase.createLoadBestOffersUseCase(subscriptionRepository = get(), vinFlowSupplier = get())
+        LoadBestOffersUseCase.createLoadBestOffersUseCase(offersRepository = get(), getSelectedVin = get())
     }
 
     factory {
         LoadOffersUseCase.createLoadOffersUseCase(
-            subscriptionRepository = get(),
-            vinFlowSupplier = get(),
+            offersRepository = get(),
+            getSelectedVin = get(),
         )
     }
 
     factory {
-        GetOffersFlowUseCase.createGetOffersFlowUseCase(subscriptionRepository = get(), vinFlowSupplier = get())
+        GetOffersFlowUseCase.createGetOffersFlowUseCase(offersRepository = get(), getSelectedVin = get())
     }
 
     factory {
         GetBestOfferByProductUseCase.createGetBestOfferByProductUseCase(
-            subscriptionRepository = get(),
-            vinFlowSupplier = get(),
+            offersRepository = get(),
+            getSelectedVin = get(),
         )
     }
 
     factory {
         GetOfferUseCase.createGetOfferUseCase(
-            subscriptionRepository = get(),
-            vinFlowSupplier = get(),
+            offersRepository = get(),
+            getSelectedVin = get(),
         )
     }
 
     factory {
-        GetLinkedVocSubscriptionStatusUseCase.createGetLinkedVocSubscriptionStatusUseCase(subscriptionStatusApi = get())
+        GetLinkedVocSubscriptionStatusUseCase.createGetLinkedVocSubscriptionStatusUseCase(vocSubscriptionRepository = get())
     }
 
     factory {
@@ -134,51 +134,51 @@ val subscriptionsModule = module {
     factory {
         // supportsInvoices() is read when the builder is created. An already injected builder does
         // not see later flag changes.
-        InvoiceHistoryBuilder.createInvoiceHistoryRow(
-            getInvoicesCountUseCase = get(),
-            hasInvoices = supportsInvoices(),
+        InvoiceHistoryUseCase.createInvoiceHistoryRowUseCase(
+            getInvoicesUseCase = get(),
+            supportsInvoices = supportsInvoices,
         )
     }
 
     factory {
-        RefreshVocSubscriptionUseCase.createRefreshVocSubscriptionUseCase(subscriptionStatusApi = get())
+        RefreshVocSubscriptionUseCase.createRefreshVocSubscriptionUseCase(vocSubscriptionRepository = get())
     }
 
-    factory { GetProductAssetsUseCase.createGetProductAssetsUseCase(priceSource = get()) }
+    factory { GetProductAssetsUseCase.createGetProductAssetsUseCase(productsV1Repository = get()) }
 
-    factory { GetContractUseCase.createGetContractUseCase(subscriptionApi = get(), getOdometerStatusUseCase = get()) }
+    factory { GetContractUseCase.createGetContractUseCase(subscriptionRepository = get(), getOdometerUseCase = get()) }
 
     // This is the only binding that calls a constructor directly instead of a companion create
     // function.
-    factory { GetConnectedServicesUseCase(subscriptionApi = get()) }
+    factory { GetConnectedServicesUseCase(subscriptionRepository = get()) }
 
     factory {
         GetEcommerceProductUseCase.createGetEcommerceProductUseCase(
-            getCurrentUserUseCase = get(),
-            offerMapper = get(),
+            getAuthorizedUserUseCase = get(),
+            ecommerceProductMapper = get(),
         )
     }
 
     factory {
         GetEcommerceSubscriptionUseCase.createGetEcommerceSubscriptionUseCase(
-            getCurrentUserUseCase = get(),
-            subscriptionItemMapper = get(),
+            getAuthorizedUserUseCase = get(),
+            subscriptionMapper = get(),
         )
     }
 
     factory {
         GetEcommerceOfferUseCase.createGetEcommerceOfferUseCase(
-            getCurrentUserUseCase = get(),
-            offerItemFactory = get(),
+            getAuthorizedUserUseCase = get(),
+            ecommerceOfferPriceMapper = get(),
         )
     }
 
     factory {
-        // createBuildTypeProvider() is called on every resolution instead of coming from the
+        // getBuildTypeUseCase() is called on every resolution instead of coming from the
         // graph, so each instance gets its own provider and it can't be replaced through Koin.
         ShowSubscriptionsUseCase.createShowSubscriptionsUseCase(
-            supportVehicleProvider = get(),
-            buildTypeProvider = createBuildTypeProvider(),
+            vehicleProvider = get(),
+            getBuildTypeUseCase = getBuildTypeUseCase(),
         )
     }
 
@@ -187,20 +187,20 @@ val subscriptionsModule = module {
         // soft-offer flag read here. Tests need to control both.
         IsSubscriptionsVisibleUseCase.createIsSubscriptionsVisibleUseCase(
             showSubscriptionsUseCase = get(),
-            hasMeldaVioContracts = supportsMeldaVioContracts(),
+            supportsMeldaVioContracts = supportsMeldaVioContracts(),
         )
     }
 
     factory {
-        // offersParameters() and the HEP flag are both read when the factory runs. They should
+        // The PelroTo and HEP flags are both read when the factory runs. They should
         // stay in step with GetProductsUseCase, which reads the same HEP flag.
         LoadProductsUseCase.createLoadProductsUseCase(
-            vinFlowSupplier = get(),
+            getSelectedVin = get(),
             productRepository = get(),
-            loadSoftOffersUseCase = get(),
-            enableHepWalls = supportsHepProducts(),
-            softOffersParameters = offersParameters(),
-            textFlowProvider = get(),
+            loadBestOffersUseCase = get(),
+            supportsHepProducts = supportsHepProducts(),
+            supportsPelroTo = hasConfigurationChecker("SupportsPelroTo"),
+            getCarMarketUseCase = get(),
         )
     }
 }

@@ -29,9 +29,9 @@ class SubscriptionsResponseMapper(
     private fun mapDataUsage(dataUsageDto: DataUsageDto?): DataUsage? {
         return dataUsageDto?.let {
             DataUsage(
-                quantity = it.quantity,
-                allowance = it.allowance,
-                unit = it.unit,
+                usedData = it.quantity,
+                maxData = it.allowance,
+                unitData = it.unit,
             )
         }
     }
@@ -51,7 +51,7 @@ class SubscriptionsResponseMapper(
     private fun mapMetaData(metaDataDto: MetaDataDto2?) = metaDataDto?.let {
         MetaData(
             deviceId = it.deviceId,
-            audioDeactivationDate = it.audioDeactDate?.let { date ->
+            audioDeactDate = it.audioDeactDate?.let { date ->
                 isoDateFormatter.parseIsoDateTime(date)
             },
         )

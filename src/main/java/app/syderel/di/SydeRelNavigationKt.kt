@@ -10,12 +10,12 @@ import com.galrebex.syderel.ui.view.SydeRelView
  */
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(
-        destinationClass = SydeRelDestination::class,
-        presentationType = PresentationType.Screen
+        SydeRelDestination::class,
+        PresentationType.Screen
     )
 
     registerFragmentBuilder(
-        destinationClass = SydeRelDestination::class,
-        fragmentBuilder = { destination -> SydeRelView.newInstance(destination.vin) }
+        SydeRelDestination::class,
+        { destination -> SydeRelView.newInstance(destination.vin) }
     )
 }

@@ -17,7 +17,7 @@ import com.galrebex.teltavan.domain.model.TeltaVanArticleId
 import com.galrebex.teltavan.domain.model.TeltaVanStatus
 import com.galrebex.teltavan.ui.safetycoachdescription.model.ButtonAction
 import com.galrebex.torravan.utils.TextData
-import teltavan.model.Description
+import teltavan.model.TeltaVanDescription
 
 /**
  * Implementation of the [DescriptionMapper]. This is the default way that the
@@ -331,19 +331,19 @@ internal class DefaultDescriptionMapper: DescriptionMapper {
      * In these four helpers, "consent" means the isAdmin flag: admins get the set up or leave
      * button, and others get the info text instead.
      */
-    private fun isPendingActivationWithoutConsent(description: Description): Boolean {
+    private fun isPendingActivationWithoutConsent(description: TeltaVanDescription): Boolean {
         return description.status == TeltaVanStatus.NEEDS_ACTIVATION && description.isAdmin.not()
     }
 
-    private fun isPendingActivationWithConsent(description: Description): Boolean {
+    private fun isPendingActivationWithConsent(description: TeltaVanDescription): Boolean {
         return description.status == TeltaVanStatus.NEEDS_ACTIVATION && description.isAdmin
     }
 
-    private fun isActiveWithoutConsent(description: Description): Boolean {
+    private fun isActiveWithoutConsent(description: TeltaVanDescription): Boolean {
         return description.status == TeltaVanStatus.ACTIVE && description.isAdmin.not()
     }
 
-    private fun isActiveWithConsent(description: Description): Boolean {
+    private fun isActiveWithConsent(description: TeltaVanDescription): Boolean {
         return description.status == TeltaVanStatus.ACTIVE && description.isAdmin
     }
 }

@@ -10,8 +10,8 @@ import safetycoachresources.TeltaVanStrings
 import app.arrival.ArrivalTimeFormatter
 import app.resources2.StringResourceIds
 import teltavan.model.Score
-import safetycoachmodel.ScoreOverview
-import safetycoachmodel.Trip
+import teltavan.model.TeltaVanScoreOverview
+import teltavan.model.TeltaVanTrip
 import teltavan.ui.state.BottomSheetContent
 import teltavan.ui.state.DisclaimerUiModel
 import teltavan.ui.state.FeedbackMessage
@@ -115,7 +115,7 @@ internal class DefaultScoreOverviewMapper(
      * distance formatted from 0. The same formatter arguments are used in both branches, so both
      * render alike.
      */
-    private fun buildScoreCard(scoreOverview: ScoreOverview): TeltaVanOverallScoreUi {
+    private fun buildScoreCard(scoreOverview: TeltaVanScoreOverview): TeltaVanOverallScoreUi {
         val score = scoreOverview.overallScore
         return if (score != null) {
             TeltaVanOverallScoreUi(
@@ -147,7 +147,7 @@ internal class DefaultScoreOverviewMapper(
      * Uses the same null check as buildScoreCard. The filled-in variant takes the score period
      * from formatDays and the partner name as literal text.
      */
-    private fun buildScoreDisclaimer(scoreOverview: ScoreOverview): TextData =
+    private fun buildScoreDisclaimer(scoreOverview: TeltaVanScoreOverview): TextData =
         if (scoreOverview.overallScore == null) {
             TextData.resource(StringResourceIds.teltaVan_score_disclaimer_missing)
         } else {
@@ -162,7 +162,7 @@ internal class DefaultScoreOverviewMapper(
      * Switches on the same null check as buildScoreDisclaimer, so both disclaimers always describe
      * the same case.
      */
-    private fun buildCtaDisclaimer(scoreOverview: ScoreOverview): DisclaimerUiModel =
+    private fun buildCtaDisclaimer(scoreOverview: TeltaVanScoreOverview): DisclaimerUiModel =
         if (scoreOverview.overallScore == null) {
             DisclaimerUiModel.MissingScore(text = TextData.resource(StringResourceIds.cta_missing_score))
         } else {
@@ -183,7 +183,7 @@ internal class DefaultScoreOverviewMapper(
      * The when has no else branch. Adding a TitleVariant value fails to compile until it is mapped
      * here and in getTitleVariantTextRes.
      */
-    private fun getBodyVariantTextRes(scoreOverview: ScoreOverview): Int {
+    private fun getBodyVariantTextRes(scoreOverview: TeltaVanScoreOverview): Int {
         return when (scoreOverview.titleVariant) {
             TitleVariant.SCORE_100 -> StringResourceIds.bodyVariant_score_100
             TitleVariant.SCORE_UP_TO_99 -> StringResourceIds.bodyVariant_score_upto_99
@@ -204,7 +204,7 @@ internal class DefaultScoreOverviewMapper(
      * Takes the same TitleVariant as the body text, so title and body always come from the same
      * variant.
      */
-    private fun getTitleVariantTextRes(scoreOverview: ScoreOverview): Int {
+    private fun getTitleVariantTextRes(scoreOverview: TeltaVanScoreOverview): Int {
         return when (scoreOverview.titleVariant) {
             TitleVariant.SCORE_100 -> StringResourceIds.titleVariant_score_100
             TitleVariant.SCORE_UP_TO_99 -> StringResourceIds.titleVariant_score_upto_99
@@ -225,7 +225,7 @@ internal class DefaultScoreOverviewMapper(
      * index is the trip's zero-based position in the list as received. Trips are not reordered.
      */
     private fun buildTripItem(
-        trip: Trip,
+        trip: TeltaVanTrip,
         tripIndex: Int,
     ) = TeltaVanTripUi(
         tripId = trip.tripId,
@@ -249,7 +249,7 @@ internal class DefaultScoreOverviewMapper(
      * Keeps three cases apart. null means trips are unavailable, an empty list means there are
      * none, and otherwise trips are mapped in order.
      */
-    private fun buildTrips(scoreOverview: ScoreOverview): TripsUiModel =
+    private fun buildTrips(scoreOverview: TeltaVanScoreOverview): TripsUiModel =
         when (val trips = scoreOverview.trips) {
             null -> TripsUiModel.Unavailable
             else ->
@@ -257,7 +257,7 @@ internal class DefaultScoreOverviewMapper(
                     TripsUiModel.Empty
                 } else {
                     TripsUiModel.Trips(
-                        trips.mapIndexed { index: Int, trip: Trip -> buildTripItem(trip = trip, tripIndex = index) },
+                        trips.mapIndexed { index: Int, trip: TeltaVanTrip -> buildTripItem(trip = trip, tripIndex = index) },
                     )
                 }
         }

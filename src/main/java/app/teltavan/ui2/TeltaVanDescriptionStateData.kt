@@ -1,12 +1,12 @@
 package app.teltavan.ui2
 
-import teltavan.model.Description
+import teltavan.model.TeltaVanDescription
 
 /**
  * Defaults give the starting state: not loading, no description, Idle status.
  */
 data class TeltaVanDescriptionStateData(
     val isLoading: Boolean = false,
-    val teltaVanDescription : Description? = null,
+    val teltaVanDescription : TeltaVanDescription? = null,
     val screenStatus: ScreenStatus = ScreenStatus.Idle
 )

@@ -16,7 +16,7 @@ import trip.TripDetailInformation
 class TripMapper2(
     private val context: Context,
 ) {
-    companion object
+    companion object;
 
     /**
      * Matches case-insensitively; any other value, including an empty string, maps to unassigned.

@@ -4,7 +4,7 @@ import app.arrival.ArrivalTimeFormatter
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData
 import teltavan.model.Score
-import teltavan.model.TripDetail
+import app.trips.TripDetail
 import teltavan.tripdetail.ListItem
 import teltavan.tripdetail.ScoreData
 import teltavan.tripdetail.TeltaVanTripDetailState

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import iconset.IconSet
 import app.icons.ChevronDown24
 import app.icons.ChevronUp24
-import app.ui.icon.AppIcon
-import app.ui.text2.appText
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.SourceImage

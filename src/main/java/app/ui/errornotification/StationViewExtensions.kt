@@ -179,7 +179,7 @@ public fun EVSLocations.multiStationLocations(): Map<Coordinates, List<EVSLocati
 
 public fun EVSLocations.multiStationMarkers(): List<MultiStationMarkerData> =
     multiStationLocations()?.map {
-        MultiStationMarkerData(it.value.size, coordinates = it.key)
+        MultiStationMarkerData(it.value.size, position = it.key)
     } ?: emptyList()
 
 public fun EVSLocations.aggregateMarkers(): List<AggregateMarkerData> =
@@ -287,24 +287,24 @@ public fun EVSLocation.bannerStringRes(): Int? =
 @Composable
 public fun EVSLocation.toStationCardData(): StationCardData =
     StationCardData(
-        title = name,
-        address = address,
+        name = name,
+        addressLine1 = address,
         addressLine2 = addressLine2.trim(),
-        hasOperatorPartner = operatorPartner != OperatorPartner.NONE,
-        hasRestrictions = accessRestriction != AccessRestriction.NONE,
-        statusText = this.chargersStatusText,
-        statusColor = this.chargersStatusColor,
-        lastUsedDate = lastUsedAt,
+        isPartner = operatorPartner != OperatorPartner.NONE,
+        hasAccessRestrictions = accessRestriction != AccessRestriction.NONE,
+        chargersStatusText = this.chargersStatusText,
+        chargersStatusColor = this.chargersStatusColor,
+        lastUsedAt = lastUsedAt,
         coordinates = coordinates,
-        markerDrawableId = if (onlyShowPartnerIcon) {
+        markerDrawable = if (onlyShowPartnerIcon) {
             featureMarkerDrawableId()
         } else {
             markerDrawableId()
         },
-        acConnectorIconRes = acConnectorIconRes(hasACConnectors, hasUSStandardConnectors),
-        dcConnectorIconRes = dcConnectorIconRes(hasDCConnectors, hasUSStandardConnectors),
-        promoLabelRes = this.bannerStringRes(),
-        hasOnlyTeslaConnectors = hasOnlyTeslaConnectors
+        acConnectorDrawable = acConnectorIconRes(hasACConnectors, hasUSStandardConnectors),
+        dcConnectorDrawableRes = dcConnectorIconRes(hasDCConnectors, hasUSStandardConnectors),
+        bannerStringRes = this.bannerStringRes(),
+        isTeslaSupercharger = hasOnlyTeslaConnectors
     )
 
 /**

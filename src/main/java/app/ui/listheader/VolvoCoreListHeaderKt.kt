@@ -19,7 +19,7 @@ import app.theme.DlsTheme
 import app.theme.emphasized
 import app.ui.text2.VolvoText as volvoText
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
-import com.galrebex.torravan.datadisplay.divider.Divider
+import divider.Divider
 import com.galrebex.torravan.datadisplay.listheader.ActionTextState
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeaderSize
 import app.ui.loading.LoadingIndicator

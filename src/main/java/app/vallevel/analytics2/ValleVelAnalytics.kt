@@ -17,7 +17,7 @@ class ValleVelAnalytics(
     baseAnalytics = baseAnalytics
 ) {
 
-    companion object
+    companion object;
 
     /**
      * Attached to every event sent by this class, as ui_version = v2.

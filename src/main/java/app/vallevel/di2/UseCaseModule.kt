@@ -23,7 +23,8 @@ import com.galrebex.vallevel.domain.usecase.ObserveTripsUseCase
 import com.galrebex.vallevel.domain.usecase.RefreshAlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.SelectInsightSegmentUseCase
 import com.galrebex.vallevel.domain.usecase.SyncTripsUseCase
-import com.galrebex.vallevel.domain.usecase.SyncTripsUseCaseImpl
+import com.galrebex.vallevel.domain.usecase.ResetAlnoTorUseCase
+import com.galrebex.vallevel.domain.usecase.ResetAlnoTorUseCaseImpl
 import com.galrebex.vallevel.domain.usecase.TripCategoriesUseCase
 import com.galrebex.vallevel.domain.usecase.TripCategoryCheckedUseCase
 import com.galrebex.vallevel.domain.usecase.TripCardStatusUseCase
@@ -114,10 +115,10 @@ val useCaseModule = module {
     factory {
         RefreshAlnoTorUseCase(get<CalendarSegmentStore>())
     }
-    // This binds only the concrete SyncTripsUseCaseImpl type. A request for SyncTripsUseCase gets
-    // the filters-based definition further down, not this one.
-    factory {
-        SyncTripsUseCaseImpl(get<CalendarSegmentStore>())
+    // The trip statistics' previous-span use case. A request for SyncTripsUseCase gets the
+    // filters-based definition further down, not this one.
+    factory<ResetAlnoTorUseCase> {
+        ResetAlnoTorUseCaseImpl(get<CalendarSegmentStore>())
     }
 
     // The explicit type argument equals the constructed class, so the binding key matches the
@@ -168,7 +169,7 @@ val useCaseModule = module {
         )
     }
     // This is the definition that get<SyncTripsUseCase>() returns. It is separate from the
-    // SyncTripsUseCaseImpl factory above, which depends on CalendarSegmentStore instead.
+    // ResetAlnoTorUseCase factory above, which depends on CalendarSegmentStore instead.
     factory {
         SyncTripsUseCase(
             filters = get(),

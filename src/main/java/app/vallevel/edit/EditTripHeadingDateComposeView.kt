@@ -37,7 +37,7 @@ fun EditTripHeadingDateComposeView(
         volvoText(
             modifier = Modifier
                 .withTestTagAsResourceId("dateText"),
-            text = selectTripDayHeaderUi.displayDate.asString(),
+            text = selectTripDayHeaderUi.displayDate.format(),
             color = VolvoTheme.colors.text.primary,
             textStyle = emphasized(VolvoTheme.typography.label),
         )
@@ -56,7 +56,7 @@ fun EditTripHeadingDateComposeView(
                             )
                         },
                     ),
-            text = stringResource(selectTripDayHeaderUi.selectedText),
+            text = stringResource(selectTripDayHeaderUi.selectedText.value),
             color = VolvoTheme.colors.text.action,
             textStyle = VolvoTheme.typography.body,
         )

@@ -30,7 +30,7 @@ internal class ValreDorNavigator(
         navigation.navigateTo(
             destination = ValreDorAccountLinkingWebViewDestination(
                 vin = vin,
-                linkingUrl = linkingUrl
+                accountLinkingUrl = linkingUrl
             )
         )
     }

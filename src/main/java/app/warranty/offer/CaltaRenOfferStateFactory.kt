@@ -58,7 +58,7 @@ internal class CaltaRenOfferStateFactory(
                 productPriceMapper.format(it)
             }.let {
                 return TextData.resourceWith(
-                    resourceId = StringResourceIds.meldaVio_from_price,
+                    resId = StringResourceIds.meldaVio_from_price,
                     it
                 )
             }

@@ -21,7 +21,7 @@ import torravan.buttons.VolvoDoubleButton
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import images.AssetImage
+import image.AssetImage
 import images.VectorIcon
 import headers.TitleText
 
@@ -71,7 +71,7 @@ fun ErrorTitle(title: String) {
     TitleText(
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.titleTop),
-        title = title
+        text = title
     )
 }
 
@@ -173,7 +173,7 @@ fun ErrorViewStackButton(
 
     VolvoDoubleButton(
         modifier = modifier,
-        primaryButton = primaryButton,
-        secondaryButton = secondaryButton
+        firstButtonParameters = primaryButton,
+        secondButtonParameters = secondaryButton
     )
 }

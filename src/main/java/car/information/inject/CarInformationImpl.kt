@@ -17,12 +17,12 @@ class CarInformationImpl(
     override suspend fun getCarInformation(vin: String): Result<CarInformation> {
         // A failure from the vehicle repository is passed on unchanged; on success only type,
         // summary and info reach the mapper.
-        return vehicleRepository.deleteVehicleById(id = vin).fold(
+        return vehicleRepository.deleteVehicleById(vehicleId = vin).fold(
             onSuccess = { vehicle ->
                 val legacy = LegacyCarInformationData(
                     vehicleType = vehicle.vehicleType,
-                    vehicleSummary = vehicle.vehicleSummary,
-                    vehicleInfo = vehicle.vehicleInfo
+                    vehicleData = vehicle.vehicleSummary,
+                    carInformation = vehicle.vehicleInfo
                 )
 
                 Result.success(legacyDataToDomainCarInformationMapper.map(legacy))

@@ -36,11 +36,11 @@ class TormeVikAnalytics(
      * shown.
      */
     fun trackEmailSupportTap() {
-        trackInteraction(listElementName = "smart charging uk", action = "tap email support team")
+        trackInteraction(listElementName = "smart charging uk", eventAction = "tap email support team")
     }
 
     fun trackFaqTap() {
-        trackInteraction(listElementName = "smart charging uk", action = "tap faq")
+        trackInteraction(listElementName = "smart charging uk", eventAction = "tap faq")
     }
 
     companion object

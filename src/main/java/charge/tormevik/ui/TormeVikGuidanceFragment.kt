@@ -25,10 +25,10 @@ class TormeVikGuidanceFragment : BaseToolbarFragment<TormeVikOrchestrator, ViewD
                 TormeVikGuidancePage.HISTORY -> TormeVikHistoryGuidance(
                     orchestrator
                 )
-                TormeVikGuidancePage.INFO_OVO_UK -> TormeVikOvoUkGuidanceComposeView(
+                TormeVikGuidancePage.INFO_OVO_UK -> TormeVikOvoUKGuidanceComposeView(
                     orchestrator
                 )
-                TormeVikGuidancePage.HISTORY_OVO_UK -> TormeVikOvoUkHistoryGuidanceComposeView(
+                TormeVikGuidancePage.HISTORY_OVO_UK -> TormeVikOvoUKHistoryGuidanceComposeView(
                     orchestrator
                 )
                 // Null is the state before the first setPage; it draws nothing, not even the theme

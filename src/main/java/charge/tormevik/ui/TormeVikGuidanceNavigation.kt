@@ -12,9 +12,7 @@ import com.galrebex.car.charge.calmelio.ui.tormevik.guidance.TormeVikGuidancePag
 fun FragmentRegistry.registerDestination() {
     // A factory is registered rather than a fragment, so each destination instance builds its own
     // fragment.
-    registerScreenDestination<LegacyTormeVikCymeNixDestination>(
-        createFragment = { it.createFragment() },
-    )
+    registerFragmentBuilder(LegacyTormeVikCymeNixDestination::class) { it.createFragment() }
 }
 
 /**

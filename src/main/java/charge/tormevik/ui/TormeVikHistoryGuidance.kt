@@ -18,7 +18,7 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoPageHeader
 import app.ui.listheader.VolvoListHeader
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

@@ -9,7 +9,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import app.features.supportsEX30DalraLixInClimate
+import featureflags.supportsEX30DalraLixInClimate
 import climate.about.DelegatingBackNavigation
 import com.galrebex.car.climate.ui.about.ClimateAboutAnalytics
 import com.galrebex.car.climate.ui.about.ClimateAboutContract
@@ -27,8 +27,8 @@ fun aboutModule(): Module {
     return module(createdAtStart = false) {
         viewScope<ClimateAboutFragment> {
             screenName { _ -> "" }
-            navigation { DelegatingBackNavigation(screenCloser = get()) }
-            analytics { ClimateAboutAnalytics(screenName = getAnalyticsScreenName(), eventTracker = get()) }
+            navigation { DelegatingBackNavigation(backNavigation = get()) }
+            analytics { ClimateAboutAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get()) }
             viewDataMapper { coroutineScope ->
                 createMapper(
                     contract = ClimateAboutContract,
@@ -41,14 +41,14 @@ fun aboutModule(): Module {
                 // requireArguments throws IllegalStateException if the fragment was created
                 // without arguments, so the VIN must be supplied when the fragment is built.
                 ClimateAboutOrchestrator.createAboutViewModel(
-                    aboutCapabilitiesUseCase = get(),
+                    getAboutViewCapabilitiesUseCase = get(),
                     vin = ClimateAboutFragment.vinFromArguments(get<Fragment>().requireArguments()),
-                    presenter = resolvePresentable(),
+                    presentable = resolvePresentable(),
                     navigation = get<DelegatingBackNavigation>(),
                     analytics = get<ClimateAboutAnalytics>(),
-                    isEX30DalraLixSupported = supportsEX30DalraLixInClimate(this),
-                    carInformationFlowRepository = get(),
-                    coroutineScope = get(),
+                    supportsEX30DalraLixInClimate = supportsEX30DalraLixInClimate(this),
+                    getCarInformationFlowUseCase = get(),
+                    viewCoroutineScope = get(),
                 )
             }.bind(Orchestrator::class)
         }

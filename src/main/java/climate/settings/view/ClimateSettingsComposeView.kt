@@ -118,7 +118,7 @@ private fun TitleHeader() {
 
     VolvoRemoteFunctionHeader(
         modifier = testModifier,
-        titleText = stringResource(StringResourceIds.climate_timer_settings_title),
+        text = stringResource(StringResourceIds.climate_timer_settings_title),
     )
 }
 
@@ -229,8 +229,8 @@ private fun BottomButtons(
 
     // Save goes in the primary slot and Cancel in the secondary slot of the side-by-side pair.
     VolvoSideBySideButton(
-        primaryButton = saveButtonParameters,
-        secondaryButton = cancelButtonParameters,
+        firstButtonParameters = saveButtonParameters,
+        secondButtonParameters = cancelButtonParameters,
     )
 }
 

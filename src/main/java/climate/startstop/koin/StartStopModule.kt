@@ -42,7 +42,7 @@ internal object StartStopModule {
                 HolderViewModel::class,
                 owner.viewModelStore,
                 args.toString(),
-                owner.creationExtrasOf(),
+                creationExtrasOf(owner),
                 qualifier,
                 ownerScope,
             ).holder

@@ -13,7 +13,7 @@ internal class CalendarMapperImpl(
     override fun map(value: Calendar): CyviVexList {
         return CyviVexList(
             timers = dataToDomainTimerMapper.map(value.timers),
-            setting = value.settings,
+            settings = value.settings,
         )
     }
 

@@ -2,7 +2,7 @@ package com.galrebex.permissions
 
 import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.permissions.ui.PermissionsView
-import tv.PermissionsDestination
+import com.galrebex.navigation.destinations.permissions.PermissionsDestination
 
 fun NavGraphBuilder.addPermissionsEntry() {
     // A destination of any other type makes this cast throw ClassCastException.

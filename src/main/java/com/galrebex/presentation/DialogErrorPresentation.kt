@@ -3,7 +3,7 @@ package com.galrebex.presentation
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
-import strings.ErrorStrings
+import app.resources2.StringResourceIds as ErrorStrings
 
 /**
  * Error dialogs used to present different errors to the user.
@@ -13,13 +13,13 @@ class DialogErrorPresentation(
     val context: Context,
     val signInOutNavigation: ActivityNavigation,
     val analytics: ErrorDialogAnalytics
-) : ErrorPresentation {
+) : ActionDialogs {
     /**
      * One field is shared by all three dialog kinds. Any showing dialog blocks a new one of any
      * kind, and a blocked request calls neither callback.
      */
     private var dialog: Dialog? = null
-    override fun showServerError(
+    override fun showRetryAlert(
         action: String,
         message: String?,
         onCancel: (() -> Unit),
@@ -50,7 +50,7 @@ class DialogErrorPresentation(
         }
     }
 
-    override fun showSessionExpired(
+    override fun showLoginDialog(
         action: String,
         message: String?,
         onCancel: () -> Unit,
@@ -78,7 +78,7 @@ class DialogErrorPresentation(
         }
     }
 
-    override fun showNoInternetError(
+    override fun showRetryDialog(
         action: String,
         message: String?,
         onCancel: () -> Unit,

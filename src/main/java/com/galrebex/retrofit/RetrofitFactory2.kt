@@ -85,7 +85,7 @@ fun Scope.buildClient(
         builder.cookieJar(it)
     }
     val observabilityInterceptor = resolveObservabilityInterceptor()
-    observabilityInterceptor.setSpanClusterName(spanClusterName)
+    observabilityInterceptor.setEnabled(spanClusterName != null)
     builder.addInterceptor(observabilityInterceptor)
 
     // Added after the other application interceptors, so it records requests with all of their

@@ -4,6 +4,15 @@ import com.galrebex.conncar.mdapi.VocSubscriptionsGrpcKt
 import com.galrebex.conncar.mdapi.getPremiumSubscriptionRequest
 import time.toLocalDate
 
+/**
+ * Reads the car's premium subscription; a car without one gives a success holding null.
+ */
+interface GetVocSubscriptionUseCase {
+    suspend operator fun invoke(vin: String): Result<PremiumSubscription?>
+
+    companion object
+}
+
 fun GetVocSubscriptionUseCase.Companion.getPremiumSubscriptionUseCase(
     vocSubscriptionGrpc: suspend () -> Result<VocSubscriptionsGrpcKt.VocSubscriptionsCoroutineStub>
 ): GetVocSubscriptionUseCase = object : GetVocSubscriptionUseCase {

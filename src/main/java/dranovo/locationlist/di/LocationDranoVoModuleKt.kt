@@ -31,12 +31,12 @@ fun locationDranoVoModule(): Module {
     // The callbacks qualifier below must be the same for the factory and the resolver, because the
     // resolver asks for the view model by that qualifier.
     val declareScope: ScopeDslOwner.() -> Unit = {
-        scopeDsl.scoped { DranoVoNavigator(navigationController = get()) }
+        scopeDsl.scoped { DranoVoNavigator(navigation = get()) }
         scopeDsl.scoped {
             // The screen name is read from the scope, so events are reported against this screen.
             DranoVoListAnalytics(
                 screenName = getScreenName(),
-                tracker = get(),
+                baseAnalytics = get(),
             )
         }
         val callbacksQualifier = TypeQualifier(DranoVoListActions.Callbacks::class)
@@ -76,13 +76,13 @@ fun locationDranoVoModule(): Module {
         scopeDsl.scoped {
             // Mappers are scoped, so one instance is shared by everything in the same scope.
             DomainToViewDranoVoListMapper.create(
-                listItemMapper = get()
+                domainToViewDranoVoListMapper = get()
             )
         }
         scopeDsl.scoped {
             DomainToViewDranoVoMapper.create(
-                regularityTextMapper = get(),
-                locationTriggerMapper = get()
+                domainDranoVoToRegularityTextMapper = get(),
+                domainDranoVoToTimeTextDataMapper = get()
             )
         }
         scopeDsl.scoped { DomainDranoVoToRegularityTextMapper.create() }

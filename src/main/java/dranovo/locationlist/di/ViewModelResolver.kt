@@ -22,11 +22,11 @@ internal class ViewModelResolver(private val qualifier: TypeQualifier) : Functio
         factory.get<ViewModelStoreOwner>()
             .let { viewModelStoreOwner ->
                 getOrCreateViewModel(
-                    kClass = HolderViewModel::class,
+                    modelClass = HolderViewModel::class,
                     viewModelStore = viewModelStoreOwner.viewModelStore,
                     key = factory.get<NavigationDestination>().toString(),
                     extras = viewModelStoreOwner.creationExtras,
-                    extraQualifier = qualifier,
+                    qualifier = qualifier,
                     scope = factory,
                 )
             }

@@ -7,6 +7,6 @@ import dsl.module
 internal val repositoryModule = module {
   // single: one repository instance, shared by every use case that injects it.
   single<PririNoRepository> {
-    create(remoteRepository = get())
+    create(dataSource = get())
   }
 }

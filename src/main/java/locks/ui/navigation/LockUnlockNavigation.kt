@@ -12,9 +12,9 @@ object LockUnlockNavigation {
      * that creates its fragment.
      */
     internal fun FragmentRegistry.registerLockUnlockDestination() {
-        registerPresentationType<BradaTroViewDestination>(PresentationType.Screen)
+        registerPresentationType(BradaTroViewDestination::class, PresentationType.Screen)
 
-        registerFragmentBuilder<BradaTroViewDestination> {
+        registerFragmentBuilder(BradaTroViewDestination::class) {
             createInfoView(it)
         }
     }
@@ -22,6 +22,6 @@ object LockUnlockNavigation {
     /**
      * The destination's contents are unused; the view is built without arguments.
      */
-    private fun createInfoView(destination: BradaTroViewDestination): Fragment =
+    internal fun createInfoView(destination: BradaTroViewDestination): Fragment =
         BradaTroView()
 }

@@ -2,7 +2,7 @@ package maintenance.warning.status
 
 import app.icons.BrakeFluid24
 import iconset.IconSet
-import app.maintenance.warnings.WarningLevelMapper
+import app.maintenance.warnings.toBrakeFluidWarningLevel
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.BrakeFluidLevelWarning
 import com.galrebex.car.maintenance.ui.main.mapper.ManualActionsUseCase
@@ -34,8 +34,8 @@ class BrakeFluidStatus(
             // Only a too-low level leads to the manual action.
             BrakeFluidLevelWarning.BRAKE_FLUID_LEVEL_WARNING_TOO_LOW -> manualActionsUseCase()
         }
-    override val icon: MaintenanceIconData?
-        get() = WarningLevelMapper.toBrakeFluidWarningLevel(brakeFluidLevelWarning).iconForLevel()
+    override val icon: MaintenanceIconData
+        get() = brakeFluidLevelWarning.toBrakeFluidWarningLevel().toWarningLevelIcon()
 
     override val value: StringResourceData?
         get() = when (brakeFluidLevelWarning) {
@@ -48,9 +48,9 @@ class BrakeFluidStatus(
             // fluid.
             BrakeFluidLevelWarning.BRAKE_FLUID_LEVEL_WARNING_TOO_LOW ->
                 StringResourceData(
-                    StringResourceId(StringResourceIds.maintenance_value_critical),
+                    StringResourceIds.maintenance_value_critical,
                 )
         }
     override val navigationIcon: MaintenanceIconData
-        get() = WarningLevelMapper.toBrakeFluidWarningLevel(brakeFluidLevelWarning).createIcon(IconSet.BrakeFluid24Icon)
+        get() = brakeFluidLevelWarning.toBrakeFluidWarningLevel().toWarningIcon(IconSet.BrakeFluid24Icon)
 }

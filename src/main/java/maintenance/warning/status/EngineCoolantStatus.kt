@@ -2,7 +2,7 @@ package maintenance.warning.status
 
 import app.icons.EngineCoolantTemp24
 import iconset.IconSet
-import app.maintenance.warnings.WarningLevelMapper
+import app.maintenance.warnings.toEngineCoolantWarningLevel
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.EngineCoolantLevelWarning
 import com.galrebex.car.maintenance.ui.main.mapper.ManualActionsUseCase
@@ -31,8 +31,8 @@ class EngineCoolantStatus(
             // Only a too-low level offers the manual action.
             EngineCoolantLevelWarning.ENGINE_COOLANT_LEVEL_WARNING_TOO_LOW -> manualActionsUseCase()
         }
-    override val icon: MaintenanceIconData?
-        get() = WarningLevelMapper.toEngineCoolantWarningLevel(engineCoolantLevelWarning).iconForLevel()
+    override val icon: MaintenanceIconData
+        get() = engineCoolantLevelWarning.toEngineCoolantWarningLevel().toWarningLevelIcon()
     override val value: StringResourceData?
         get() = when (engineCoolantLevelWarning) {
             EngineCoolantLevelWarning.ENGINE_COOLANT_LEVEL_WARNING_NO_WARNING,
@@ -42,12 +42,12 @@ class EngineCoolantStatus(
             // A too-low level shows the shared critical value text.
             EngineCoolantLevelWarning.ENGINE_COOLANT_LEVEL_WARNING_TOO_LOW ->
                 StringResourceData(
-                    StringResourceId(StringResourceIds.maintenance_value_critical),
+                    StringResourceIds.maintenance_value_critical,
                 )
         }
 
     override val navigationIcon: MaintenanceIconData
-        get() = WarningLevelMapper.toEngineCoolantWarningLevel(engineCoolantLevelWarning).createIcon(
+        get() = engineCoolantLevelWarning.toEngineCoolantWarningLevel().toWarningIcon(
             IconSet.EngineCoolantTemp24Icon,
         )
 }

@@ -3,7 +3,7 @@ package maintenance.warning.status
 import app.icons.Bulb24Icon
 import iconset.IconSet
 import app.maintenance.model.ExteriorLightWarningsGroup
-import app.maintenance.warnings.WarningGroupChecks
+import app.maintenance.warnings.hasExteriorLightWarning
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.WarningLevel
 import com.galrebex.car.maintenance.ui.main.mapper.ManualActionsUseCase
@@ -22,7 +22,7 @@ class ExteriorLightStatus(
      */
     val warningLevel: WarningLevel
         get() = when {
-            WarningGroupChecks.hasExteriorLightWarning(exteriorLightWarningsGroup) -> WarningLevel.WARNING
+            hasExteriorLightWarning(exteriorLightWarningsGroup) -> WarningLevel.WARNING
             else -> WarningLevel.NORMAL
         }
 
@@ -33,23 +33,23 @@ class ExteriorLightStatus(
         get() = when {
             // This uses the same group check as warningLevel, so the action, the value text and
             // the icon always appear together.
-            WarningGroupChecks.hasExteriorLightWarning(exteriorLightWarningsGroup) -> manualActionsUseCase(
+            hasExteriorLightWarning(exteriorLightWarningsGroup) -> manualActionsUseCase(
             )
 
             else -> null
         }
-    override val icon: MaintenanceIconData?
-        get() = warningLevel.iconForLevel()
+    override val icon: MaintenanceIconData
+        get() = warningLevel.toWarningLevelIcon()
 
     override val value: StringResourceData?
         get() = when {
             // Bulb failures show an issue text, not the critical text used by the fluid rows.
-            WarningGroupChecks.hasExteriorLightWarning(exteriorLightWarningsGroup) ->
-                StringResourceData(StringResourceId(StringResourceIds.maintenance_bulbFailures_issue))
+            hasExteriorLightWarning(exteriorLightWarningsGroup) ->
+                StringResourceData(StringResourceIds.maintenance_bulbFailures_issue)
 
             else -> null
         }
 
     override val navigationIcon: MaintenanceIconData
-        get() = warningLevel.createIcon(IconSet.Bulb24Icon)
+        get() = warningLevel.toWarningIcon(IconSet.Bulb24Icon)
 }

@@ -2,7 +2,7 @@ package maintenance.warning.status
 
 import iconset.IconSet
 import app.icons.OilLevel24
-import app.maintenance.warnings.WarningLevelMapper
+import app.maintenance.warnings.toOilWarningLevel
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.OilLevelWarning
 import com.galrebex.car.maintenance.ui.main.mapper.ManualActionsUseCase
@@ -38,8 +38,8 @@ class OilLevelStatus(
             OilLevelWarning.OIL_LEVEL_WARNING_TOO_LOW,
             -> manualActionsUseCase()
         }
-    override val icon: MaintenanceIconData?
-        get() = WarningLevelMapper.toOilWarningLevel(oilLevelWarning).iconForLevel()
+    override val icon: MaintenanceIconData
+        get() = oilLevelWarning.toOilWarningLevel().toWarningLevelIcon()
     override val value: StringResourceData?
         get() = when (oilLevelWarning) {
             OilLevelWarning.OIL_LEVEL_WARNING_NO_WARNING,
@@ -50,9 +50,9 @@ class OilLevelStatus(
             OilLevelWarning.OIL_LEVEL_WARNING_SERVICE_REQUIRED,
             OilLevelWarning.OIL_LEVEL_WARNING_TOO_LOW,
             -> StringResourceData(
-                StringResourceId(StringResourceIds.maintenance_value_critical),
+                StringResourceIds.maintenance_value_critical,
             )
         }
     override val navigationIcon: MaintenanceIconData
-        get() = WarningLevelMapper.toOilWarningLevel(oilLevelWarning).createIcon(IconSet.OilLevel24Icon)
+        get() = oilLevelWarning.toOilWarningLevel().toWarningIcon(IconSet.OilLevel24Icon)
 }

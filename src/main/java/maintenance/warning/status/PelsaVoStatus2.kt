@@ -4,7 +4,8 @@ import iconset.IconSet
 import app.icons.Tpms24
 import app.maintenance.model.ManualEnablers
 import app.maintenance.model.PelsaVoWarningsGroup
-import app.maintenance.warnings.WarningGroupChecks
+import app.maintenance.warnings.hasPelsaVoAlert
+import app.maintenance.warnings.hasPelsaVoWarning
 import app.resources2.StringResourceIds
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.maintenance.domain.entity.WarningLevel
@@ -31,9 +32,9 @@ class PelsaVoStatus2(
      */
     private val warningLevel: WarningLevel
         get() = when {
-            WarningGroupChecks.hasPelsaVoWarning(pelsaVoWarningsGroup) -> WarningLevel.CRITICAL
+            hasPelsaVoWarning(pelsaVoWarningsGroup) -> WarningLevel.CRITICAL
 
-            WarningGroupChecks.hasPelsaVoAlert(pelsaVoWarningsGroup) -> WarningLevel.WARNING
+            hasPelsaVoAlert(pelsaVoWarningsGroup) -> WarningLevel.WARNING
 
             else -> WarningLevel.NORMAL
         }
@@ -52,39 +53,39 @@ class PelsaVoStatus2(
 
             // Without the details screen, a warning or an alert leads to the manual action. With
             // neither, there is no action.
-            WarningGroupChecks.hasPelsaVoWarning(
+            hasPelsaVoWarning(
                 pelsaVoWarningsGroup,
             ) -> manualActionsUseCase()
 
-            WarningGroupChecks.hasPelsaVoAlert(
+            hasPelsaVoAlert(
                 pelsaVoWarningsGroup,
             ) -> manualActionsUseCase()
 
             else -> null
         }
-    override val icon: MaintenanceIconData?
+    override val icon: MaintenanceIconData
         get() = when {
             // The action icon variant is used whenever manualAction navigates to details, which
             // keeps the icon and the action consistent.
-            manualEnablers.supportsPelsaVoDetailsScreen -> warningLevel.actionIconForLevel()
-            else -> warningLevel.iconForLevel()
+            manualEnablers.supportsPelsaVoDetailsScreen -> warningLevel.toWarningLevelNavigationIcon()
+            else -> warningLevel.toWarningLevelIcon()
         }
 
     override val value: StringResourceData?
         get() = when {
             // The warning is checked before the alert, matching warningLevel, so the critical text
             // wins when both are set.
-            WarningGroupChecks.hasPelsaVoWarning(pelsaVoWarningsGroup) ->
+            hasPelsaVoWarning(pelsaVoWarningsGroup) ->
                 StringResourceData(
-                    StringResourceId(StringResourceIds.maintenance_tires_critical),
+                    StringResourceIds.maintenance_tires_critical,
                 )
 
-            WarningGroupChecks.hasPelsaVoAlert(pelsaVoWarningsGroup) ->
-                StringResourceData(StringResourceId(StringResourceIds.maintenance_tires_issue))
+            hasPelsaVoAlert(pelsaVoWarningsGroup) ->
+                StringResourceData(StringResourceIds.maintenance_tires_issue)
 
             else -> null
         }
 
     override val navigationIcon: MaintenanceIconData
-        get() = warningLevel.createIcon(IconSet.Tpms24Icon)
+        get() = warningLevel.toWarningIcon(IconSet.Tpms24Icon)
 }

@@ -6,7 +6,7 @@ import app.icons.QuestionMarkCircledDotted24
 import app.icons.Wrench24
 import app.maintenance.model.ServiceBookingEnablers
 import app.maintenance.model.ServiceStatusGroup
-import app.maintenance.warnings.WarningLevelMapper
+import app.maintenance.warnings.toServiceWarningLevel
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.maintenance.domain.entity.ServiceWarning
@@ -32,7 +32,7 @@ class ServiceStatus2(
             val serviceWarning = serviceStatusGroup.serviceStatus
 
             // The title follows the mapped level: next service, due, or overdue.
-            return when (WarningLevelMapper.toServiceWarningLevel(serviceWarning)) {
+            return when (serviceWarning.toServiceWarningLevel()) {
                 WarningLevel.NORMAL -> {
                     StringResourceId(StringResourceIds.maintenance_next_service)
                 }
@@ -85,7 +85,7 @@ class ServiceStatus2(
             ServiceWarning.SERVICE_WARNING_UNKNOWN_WARNING,
             -> {
                 MaintenanceIconData(
-                    iconVector = IconSet.QuestionMarkCircledDotted24Icon,
+                    icon = IconSet.QuestionMarkCircledDotted24Icon,
                 )
             }
 
@@ -98,8 +98,8 @@ class ServiceStatus2(
             ServiceWarning.SERVICE_WARNING_DISTANCE_DRIVEN_TIME_FOR_SERVICE,
             -> {
                 MaintenanceIconData(
-                    iconVector = IconSet.ExclamationMarkCircled24Icon,
-                    colorTheme = { VolvoTheme.colors.status.warning.color },
+                    icon = IconSet.ExclamationMarkCircled24Icon,
+                    color = { VolvoTheme.extendedColors.warning.icon.primary },
                 )
             }
 
@@ -109,8 +109,8 @@ class ServiceStatus2(
             ServiceWarning.SERVICE_WARNING_DISTANCE_DRIVEN_OVERDUE_FOR_SERVICE,
             -> {
                 MaintenanceIconData(
-                    iconVector = IconSet.ExclamationMarkCircled24Icon,
-                    colorTheme = { VolvoTheme.accentColors.alert.critical.color },
+                    icon = IconSet.ExclamationMarkCircled24Icon,
+                    color = { VolvoTheme.colors.feedback.icon.critical },
                 )
             }
         }
@@ -120,7 +120,7 @@ class ServiceStatus2(
      * there is no value text.
      */
     override val value: StringResourceData?
-        get() = when (WarningLevelMapper.toServiceWarningLevel(serviceStatusGroup.serviceStatus)) {
+        get() = when (serviceStatusGroup.serviceStatus.toServiceWarningLevel()) {
             WarningLevel.NORMAL -> {
                 // This is assigned in every branch of the exhaustive when below, so it needs no
                 // initial value.
@@ -175,7 +175,7 @@ class ServiceStatus2(
                 // rely on it. Time is always passed as a string, while distance is passed as the
                 // number or "--".
                 StringResourceData(
-                    timeToServiceResId,
+                    timeToServiceResId.value,
                     listOf(timeToServiceVal.toString(), distanceToServiceVal),
                 )
             }
@@ -186,5 +186,5 @@ class ServiceStatus2(
         }
 
     override val navigationIcon: MaintenanceIconData
-        get() = MaintenanceIconData(iconVector = IconSet.WrenchIcon)
+        get() = MaintenanceIconData(icon = IconSet.WrenchIcon)
 }

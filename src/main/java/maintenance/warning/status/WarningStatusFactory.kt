@@ -1,5 +1,6 @@
 package maintenance.warning.status
 
+import com.galrebex.torravan.utils.StringResourceId
 import androidx.compose.ui.graphics.vector.ImageVector
 import iconset.IconSet
 import app.icons.BookWithText24
@@ -16,8 +17,8 @@ import maintenance.ui.MaintenanceIconData
  * compile until all three mappings handle it.
  */
 interface WarningStatusFactory {
-    val titleRes: Int
-    val icon: MaintenanceIconData
+    val titleRes: StringResourceId
+    val icon: MaintenanceIconData?
     val navigationIcon: MaintenanceIconData
     val value: StringResourceData?
     val manualAction: MaintenanceDestination?
@@ -45,13 +46,13 @@ interface WarningStatusFactory {
     fun WarningLevel.toWarningLevelIcon(): MaintenanceIconData {
         return when(this) {
             WarningLevel.NORMAL -> {
-                MaintenanceIconData(getCheckmark24(IconSet), { VolvoTheme.colors.feedback.icon.success })
+                MaintenanceIconData(IconSet.Checkmark24, { VolvoTheme.colors.feedback.icon.success })
             }
             WarningLevel.WARNING -> {
-                MaintenanceIconData(getBookWithText24(IconSet))
+                MaintenanceIconData(IconSet.BookWithText24)
             }
             WarningLevel.CRITICAL -> {
-                MaintenanceIconData(getBookWithText24(IconSet))
+                MaintenanceIconData(IconSet.BookWithText24)
             }
         }
     }
@@ -63,13 +64,13 @@ interface WarningStatusFactory {
     fun WarningLevel.toWarningLevelNavigationIcon(): MaintenanceIconData {
         return when(this) {
             WarningLevel.NORMAL -> {
-                MaintenanceIconData(getChevronForward24(IconSet), { VolvoTheme.colors.feedback.icon.success })
+                MaintenanceIconData(IconSet.ChevronForward24, { VolvoTheme.colors.feedback.icon.success })
             }
             WarningLevel.WARNING -> {
-                MaintenanceIconData(getChevronForward24(IconSet), { VolvoTheme.extendedColors.warning.icon.primary })
+                MaintenanceIconData(IconSet.ChevronForward24, { VolvoTheme.extendedColors.warning.icon.primary })
             }
             WarningLevel.CRITICAL -> {
-                MaintenanceIconData(getChevronForward24(IconSet), { VolvoTheme.colors.feedback.icon.critical })
+                MaintenanceIconData(IconSet.ChevronForward24, { VolvoTheme.colors.feedback.icon.critical })
             }
         }
     }

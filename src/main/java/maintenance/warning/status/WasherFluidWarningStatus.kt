@@ -7,7 +7,7 @@ import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.WasherFluidLevelWarning
 import com.galrebex.car.maintenance.ui.main.mapper.ManualActionsUseCase
 import com.galrebex.torravan.utils.StringResourceData
-import com.galrebex.torravan.utils.stringResourceId
+import com.galrebex.torravan.utils.StringResourceId
 import maintenance.ui.MaintenanceDestination
 import maintenance.ui.MaintenanceIconData
 
@@ -18,7 +18,7 @@ class WasherFluidWarningStatus(
     val washerFluidLevelWarning: WasherFluidLevelWarning,
     val manualActionsUseCase: ManualActionsUseCase,
 ) : WarningStatusFactory {
-    override val titleRes: Int get() = stringResourceId(StringResourceIds.maintenance_washerFluid_title)
+    override val titleRes: StringResourceId get() = StringResourceId(StringResourceIds.maintenance_washerFluid_title)
 
     /**
      * UNSPECIFIED is treated like NO_WARNING, so no manual action is offered. The use case is
@@ -36,7 +36,7 @@ class WasherFluidWarningStatus(
         }
     }
 
-    override val icon: MaintenanceIconData get() = toWasherFluidWarningLevel(washerFluidLevelWarning).toWarningLevelIcon()
+    override val icon: MaintenanceIconData get() = washerFluidLevelWarning.toWasherFluidWarningLevel().toWarningLevelIcon()
 
     /**
      * Only TOO_LOW shows value text. Null hides it for the other two states.
@@ -57,5 +57,5 @@ class WasherFluidWarningStatus(
      * or book symbol.
      */
     override val navigationIcon: MaintenanceIconData
-        get() = toWasherFluidWarningLevel(washerFluidLevelWarning).toWarningIcon(getWindscreenWasher24(IconSet))
+        get() = washerFluidLevelWarning.toWasherFluidWarningLevel().toWarningIcon(IconSet.WindscreenWasher24)
 }

@@ -4,7 +4,7 @@ import cart.EvlaLio
 import cart.LegalDisclaimers
 import com.galrebex.payment.data.model.cart.LegalDisclaimersDto
 
-class EvlaLioMapper {
+internal class EvlaLioMapper {
 
     fun toLegalDisclaimers(legalDisclaimersDto: LegalDisclaimersDto): LegalDisclaimers {
         return LegalDisclaimers(

@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.R
-import app.ui.text2.AppText
+import app.ui.text2.VolvoText as AppText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import theme.AppTheme
 

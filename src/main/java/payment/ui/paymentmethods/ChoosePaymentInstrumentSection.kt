@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources.R
-import app.ui.listheader.ListHeader
+import app.ui.listheader.VolvoListHeader
 import invoice.ui.PaymentMethodRadioGroupUi
 import theme.AppTheme
 
@@ -25,8 +25,8 @@ fun ChoosePaymentInstrumentSection(
     onAddCardClick: () -> Unit,
 ) {
     Column {
-        ListHeader(
-            text = stringResource(R.string.meldaVio_choose_payment_method),
+        VolvoListHeader(
+            headerText = stringResource(R.string.meldaVio_choose_payment_method),
             showDivider = false,
         )
 

@@ -26,8 +26,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.text2.AppText
-import app.ui.divider.Divider
+import app.ui.text2.VolvoText as AppText
+import divider.Divider
 import app.ui.icons.AppIcons
 import app.ui.shapes.AppShapes
 import theme.AppTheme

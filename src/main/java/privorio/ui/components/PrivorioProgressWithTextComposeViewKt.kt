@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.torravan.navigation.navigationbars.NavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import app.ui.text2.AppText
+import app.ui.text2.VolvoText as AppText
 import headers.TitleText
 import app.spinner.Spinner
 import theme.AppTheme

@@ -58,7 +58,7 @@ val widgetModule = module {
     factory<WidgetStateController> {
         WidgetStateController.createWidgetUiRepository(
             context = androidContext(),
-            applicationScope = getAppCoroutineScope(),
+            scope = getAppCoroutineScope(),
             glanceAppWidgetManager = get(),
             widget = get(),
         )
@@ -67,9 +67,9 @@ val widgetModule = module {
     factory<SytaRioUpdater> {
         // Use-case arguments are built by calling their functions here, not resolved with get().
         SytaRioUpdater.createSytaRioUpdater(
-            climateStatusStatusMapper = get(),
-            updateWidget = updateWidgetUseCase(),
-            getVehicleStatusViewUseCase = startClimateStatusAction()
+            climateStatusMapper = get(),
+            updateWidgetUseCase = updateWidgetUseCase(),
+            getClimateStatusUseCase = startClimateStatusAction()
         )
     }
 
@@ -87,7 +87,7 @@ val widgetModule = module {
         // This binding and WidgetActionHandler both take updateWidgetTaskScheduler from Koin, so a
         // binding for it must exist.
         VehicleWidgetSync.createSytaRioJobScheduler(
-            updateWidgetTaskScheduler = get()
+            widgetJobScheduler = get()
         )
     }
 
@@ -101,7 +101,7 @@ val widgetModule = module {
 
     factory<WidgetActionHandler> {
         WidgetActionHandler.createRalroTorActions(
-            updateWidgetTaskScheduler = get()
+            widgetJobScheduler = get()
         )
     }
 

@@ -15,9 +15,9 @@ import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 import com.galrebex.torravan.utils.IconData
-import components.AppIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import iconset.IconSet
-import text.appText
+import app.ui.text2.VolvoText as appText
 import text.appTextAnnotated
 import theme.AppTheme
 import app.icons.Checkmark16

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.TextStyles
-import app.ui.text2.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 
 /**

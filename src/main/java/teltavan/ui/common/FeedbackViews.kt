@@ -15,8 +15,8 @@ import app.icons2.Illustrations192
 import app.resources2.R
 import app.theme.emphasized
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import app.ui.icon.AppIcon
-import app.ui.text2.AppText
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable

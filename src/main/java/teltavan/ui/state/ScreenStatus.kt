@@ -1,6 +1,6 @@
 package teltavan.ui.state
 
-import safetycoachmodel.ScoreOverview
+import teltavan.model.TeltaVanScoreOverview
 
 /**
  * Represents the different states of the screen content.
@@ -16,7 +16,7 @@ internal sealed interface ScreenStatus {
      * feedback sheet never discard it.
      */
     data class Content(
-        val scoreOverview: ScoreOverview,
+        val scoreOverview: TeltaVanScoreOverview,
         val contentStatus: ContentStatus,
 
         ) : ScreenStatus {

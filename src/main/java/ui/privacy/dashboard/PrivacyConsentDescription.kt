@@ -20,10 +20,10 @@ fun PrivacyConsentDescription(
     // The text is rendered as HTML, so line breaks become <br/> tags
     LegalHtmlTextView(
         modifier = modifier,
-        text = StringResources.getLocalizedString(
+        htmlText = StringResources.getLocalizedString(
                 StringResourceIds.privacy_consent_description,
                 "<a href=\"$privacyNoticeUrl\">$legalText</a>"
         ).replace("\n", "<br/>"),
-        onLinkClick = onLinkClick
+        onLinkClicked = onLinkClick
     )
 }

@@ -26,7 +26,7 @@ internal fun PrivacyDashboardHeader(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TitleText(title = title, alignment = HeaderAlignment.Start)
+        TitleText(text = title, alignment = HeaderAlignment.Start)
         // The subtitle is only shown when one was given
         if (subtitle.isNotEmpty()) {
             // The column pads vertically only, so this start and end inset applies to the subtitle

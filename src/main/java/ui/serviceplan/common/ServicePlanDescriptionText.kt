@@ -1,7 +1,7 @@
 package ui.serviceplan.common
 
 import app.resources2.StringResourceIds
-import app.ui.text2.appText
+import app.ui.text2.VolvoText as appText
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -54,7 +54,7 @@ internal fun WidgetLogin(action: ClickAction) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         WidgetHeader(
-            appNameText = localizedString(WidgetStrings.widget_signIn_title),
+            text = localizedString(WidgetStrings.widget_signIn_title),
         )
         // The gap uses the same spacing value as the logo row, keeping vertical rhythm consistent.
         Spacer(modifier = GlanceModifier.height(WidgetTheme.dimens.spacing))

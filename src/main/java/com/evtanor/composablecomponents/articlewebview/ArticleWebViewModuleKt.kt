@@ -1,7 +1,7 @@
 package com.evtanor.composablecomponents.articlewebview
 
 import article.webview.AssetReader
-import assets.assetReader
+import article.webview.assetReader
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.getScreenName
 import app.di7.ScopeDslOwner
@@ -47,7 +47,7 @@ internal fun ScopeDslOwner.defineParchScope() {
 
 private fun Scope.createAssetLoader(@Suppress("UNUSED_PARAMETER") ref: ParametersHolder): AssetReader {
     return AssetReader.assetReader(
-        assets = androidContext().assets
+        assetManager = androidContext().assets
     )
 }
 
@@ -70,7 +70,7 @@ private fun Scope.createNavigation(@Suppress("UNUSED_PARAMETER") ref: Parameters
 private fun Scope.createAnalytics(@Suppress("UNUSED_PARAMETER") ref: ParametersHolder): ArticleScreen {
     return ArticleScreen(
         screenName = getScreenName(),
-        screenEventTracker = get()
+        baseAnalytics = get()
     )
 }
 

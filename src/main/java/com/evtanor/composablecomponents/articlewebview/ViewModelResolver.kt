@@ -20,9 +20,9 @@ internal class ViewModelResolver(
         val owner: ViewModelStoreOwner = scope.get()
         return getOrCreateViewModel(
             modelClass = HolderViewModel::class,
-            ownerViewModelStore = owner.viewModelStore,
+            viewModelStore = owner.viewModelStore,
             key = scope.get<NavigationDestination>().toString(),
-            creationExtras = creationExtrasOf(owner),
+            extras = creationExtrasOf(owner),
             qualifier = typeQualifier,
             scope = scope,
         ).holder

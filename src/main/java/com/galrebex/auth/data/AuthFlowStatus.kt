@@ -3,7 +3,7 @@ package com.galrebex.auth.data
 import kotlinx.serialization.Serializable
 
 @Serializable(with = AuthFlowStatus.AuthFlowStatusSerializer::class)
-internal enum class AuthFlowStatus(override val stringValue: String) : StringValueCode {
+enum class AuthFlowStatus(override val stringValue: String) : StringValueCode {
     USERNAME_PASSWORD_REQUIRED("USERNAME_PASSWORD_REQUIRED"),
     OTP_REQUIRED("OTP_REQUIRED"),
     COMPLETED("COMPLETED"),

@@ -14,5 +14,5 @@ public fun createRetryFailedRefreshTokenWorker(
 ): RefreshTokenStore =
     RefreshTokenRetryScheduler(
         workManager = workManager,
-        getRetryFailedRefreshTokenRequestConfig = getRetryFailedRefreshTokenRequestConfig,
+        retryConfigProvider = getRetryFailedRefreshTokenRequestConfig,
     )

@@ -6,19 +6,16 @@ internal interface AuthenticationDataSource {
     /**
      * The nullable return type means callers must handle nothing being stored.
      */
-    fun loadAuthData(): AuthenticationData?
-    fun storeAuthData(authenticationData: AuthenticationData)
-    fun clear()
-    fun loadCookieData(): CookieData?
-    fun removeCookieData()
-    fun saveCookieData(cookieData: CookieData)
+    fun getAuthenticationData(): AuthenticationData?
+    fun saveAuthenticationData(authenticationData: AuthenticationData)
     fun getCookieData(): CookieData?
-    fun setCookieData(cookieData: CookieData)
-    /**
-     * This and loadState are typed Any?, so callers must cast the result.
-     */
-    val pendingCookieData: Any?
-    fun loadState(): Any?
+    fun saveCookieData(cookieData: CookieData)
+    fun getPersistentCookieData(): CookieData?
+    fun savePersistentCookieData(cookieData: CookieData)
+    fun getLastLoginTime(): Result<Long>
+    fun saveLastLoginTime(): Result<Unit>
+    fun removeCookies()
+    fun clear()
 
     companion object
 }

@@ -9,7 +9,7 @@ import java.util.Properties
  * Exposes the internal preferences implementation through the interface's companion, so callers
  * never name the concrete type.
  */
-fun AuthenticationDataSource.Companion.createAuthenticationDataSource(
+internal fun AuthenticationDataSource.Companion.createAuthenticationDataSource(
     externalProperties: Properties?,
     getBuildTypeUseCase: () -> BuildType,
     encryptedSharedPreferences: () -> SharedPreferences,

@@ -22,33 +22,33 @@ data class AuthenticationErrorResponse(
         const val INVALID_GRANT_ERROR = "invalid_grant"
 
         @JvmStatic
-        fun getAuthenticationErrorResponse(
+        internal fun getAuthenticationErrorResponse(
             response: Response<*>,
             jsonDecoder: StringDecoder,
         ): ApiResult<AuthenticationErrorResponse>? {
             return parseResponse(response, jsonDecoder)
         }
 
-        private fun parseResponse(
+        internal fun parseResponse(
             response: Response<*>,
             jsonDecoder: StringDecoder,
         ): ApiResult<AuthenticationErrorResponse>? {
             // An error body can be read only once. A missing body yields null rather than a
-            // Failure.
+            // Invalid.
             val errorResponse = response.errorBody()?.string() ?: return null
 
-            // A body that parses becomes an ApiResult.Success, anything else an ApiResult.Failure
+            // A body that parses becomes an ApiResult.Mapped, anything else an ApiResult.Invalid
             // carrying the raw body
             runCatching {
                 // The return inside runCatching exits parseResponse directly. A decode exception
-                // skips it and falls through to Failure.
+                // skips it and falls through to Invalid.
                 val errorBody = jsonDecoder.decode(errorResponse, AuthenticationErrorResponse.serializer())
-                return ApiResult.Success(data = errorBody, headers = response.headers())
+                return ApiResult.Mapped(error = errorBody, httpCode = response.code())
             }
 
-            return ApiResult.Failure(
-                rawResponseBody = errorResponse,
-                headers = response.headers(),
+            return ApiResult.Invalid(
+                body = errorResponse,
+                httpCode = response.code(),
             )
         }
     }

@@ -18,16 +18,13 @@ internal interface AuthenticationMapper {
     ): AuthenticationData
 
     fun mapAuthenticationResponse(
-        authenticationResponse: AuthenticationResponse,
+        authenticationResponse: AuthenticationCodeExchangeResponse,
         requestTime: Instant,
         initialAuthID: String?,
         currentAuthID: String?
     ): AuthenticationData
 
-    /**
-     * Declared nullable here, but the implementation always returns an exception.
-     */
-    fun mapException(failure: Throwable): AuthenticationException?
+    fun mapException(failure: Throwable): AuthenticationException
 
     fun mapTokenData(authenticationTokenData: AuthenticationTokenData): UserInfo
 

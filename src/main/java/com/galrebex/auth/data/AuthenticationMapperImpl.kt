@@ -34,12 +34,12 @@ internal class AuthenticationMapperImpl(
             initialAuthID: String?,
             currentAuthID: String?
     ): AuthenticationData = AuthenticationData(
-            accessToken = refreshAuthenticationResponse.accessToken,
+            authenticationToken = refreshAuthenticationResponse.accessToken,
             refreshToken = refreshAuthenticationResponse.refreshToken.takeIf { !it.isNullOrBlank() }
                     ?: previousRefreshToken,
             idToken = refreshAuthenticationResponse.idToken,
             expiryStartTimeStampInMillis = requestTime.toEpochMilli(),
-            expiresInSeconds = refreshAuthenticationResponse.expiresIn ?: 0,
+            expiryIntervalInSeconds = refreshAuthenticationResponse.expiresIn ?: 0,
             initialAuthID = initialAuthID,
             currentAuthID = currentAuthID
     )
@@ -48,16 +48,16 @@ internal class AuthenticationMapperImpl(
      * Unlike a refresh, the refresh token is copied exactly as received, with no fallback.
      */
     override fun mapAuthenticationResponse(
-            authenticationResponse: AuthenticationResponse,
+            authenticationResponse: AuthenticationCodeExchangeResponse,
             requestTime: Instant,
             initialAuthID: String?,
             currentAuthID: String?
     ): AuthenticationData = AuthenticationData(
-            accessToken = authenticationResponse.accessToken,
-            refreshToken = authenticationResponse.refreshToken,
+            authenticationToken = authenticationResponse.accessToken.orEmpty(),
+            refreshToken = authenticationResponse.refreshToken.orEmpty(),
             expiryStartTimeStampInMillis = requestTime.toEpochMilli(),
             idToken = authenticationResponse.idToken,
-            expiresInSeconds = authenticationResponse.expiresIn ?: 0,
+            expiryIntervalInSeconds = authenticationResponse.expiresIn ?: 0,
             initialAuthID = initialAuthID,
             currentAuthID = currentAuthID
     )
@@ -128,16 +128,16 @@ internal class AuthenticationMapperImpl(
     }
 
     private fun mapErrorResponse(authenticationAuthErrorResponse: ApiResult<AuthenticationErrorResponse>?): AuthenticationException {
-        val errorDescription = authenticationAuthErrorResponse?.getErrorDescription()
+        val errorDescription = authenticationAuthErrorResponse.description
         // Lowercased so that, for example, "INVALID_GRANT" matches "invalid_grant".
-        val errorCode = authenticationAuthErrorResponse?.getErrorCode()?.lowercase()
+        val errorCode = authenticationAuthErrorResponse.authErrorType?.lowercase()
 
         // Both the underscore and the space spelling of invalid request are accepted.
         return when (errorCode) {
             "invalid_grant" -> mapInvalidGrantError(errorDescription)
             "invalid_client" -> mapInvalidClientError(errorDescription)
             "invalid_request", "invalid request" -> InvalidRequest(errorDescription)
-            else -> UnknownException(errorDescription, errorCode = errorCode, code = authenticationAuthErrorResponse?.getCode())
+            else -> UnknownException(errorDescription, errorType = errorCode, httpCode = authenticationAuthErrorResponse?.httpCode)
         }
     }
 
@@ -147,12 +147,12 @@ internal class AuthenticationMapperImpl(
         val instant = authenticationDataSource.getAuthenticationData()?.let { Instant.ofEpochMilli(it.expiryStartTimeStampInMillis) }
         InvalidRefreshTokenException(instant, errorDescription)
     } else {
-        UnknownException(errorDescription, errorCode = "invalid_grant")
+        UnknownException(errorDescription, errorType = "invalid_grant")
     }
 
     private fun mapInvalidClientError(errorDescription: String?): UnknownException = UnknownException(
         errorDescription,
-        errorCode = "invalid_client"
+        errorType = "invalid_client"
     )
     /**
      * Case-sensitive. "refresh token has expired" matches, while "Invalid Refresh Token" does not.

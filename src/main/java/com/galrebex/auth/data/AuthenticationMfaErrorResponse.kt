@@ -1,7 +1,7 @@
 package com.galrebex.auth.data
 
 import androidx.annotation.Keep
-import json.JsonDecoder
+import app.auth.StringDecoder
 import kotlinx.serialization.Serializable
 import retrofit2.Response
 
@@ -10,7 +10,7 @@ import retrofit2.Response
 data class AuthenticationMfaErrorResponse(val code: AuthErrorCode, val message: String, val details: List<AuthenticationMfaErrorDetails>? = null) {
     companion object {
         @JvmStatic
-        fun getAuthenticationErrorResponse(response: Response<*>, jsonDecoder: JsonDecoder): ProductGraphQLBaseUrls<AuthenticationMfaErrorResponse>? {
+        internal fun getAuthenticationErrorResponse(response: Response<*>, jsonDecoder: StringDecoder): ApiResult<AuthenticationMfaErrorResponse>? {
             // A response without an error body has nothing to parse, so this returns null.
             val errorBody = response.errorBody() ?: return null
 
@@ -25,9 +25,9 @@ data class AuthenticationMfaErrorResponse(val code: AuthErrorCode, val message: 
             // A body that does not parse as an MFA error is handed back as raw text
             if (errorData.isSuccess) {
                 val error = errorData.getOrThrow()
-                return ProductGraphQLBaseUrls.Success(error, response.headers())
+                return ApiResult.Mapped(error, response.code())
             } else {
-                return ProductGraphQLBaseUrls.Error(errorContent, response.headers())
+                return ApiResult.Invalid(errorContent, response.code())
             }
         }
     }

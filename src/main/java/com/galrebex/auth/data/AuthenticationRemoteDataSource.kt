@@ -6,11 +6,11 @@ interface AuthenticationRemoteDataSource {
     suspend fun refreshAuthentication(refreshToken: String): Result<RefreshAuthenticationResponse>
 
     /**
-     * The suppression lets implementations keep logout suspending even when they do no suspending
-     * work.
+     * The suppression lets implementations keep this call suspending even when they do no
+     * suspending work.
      */
     @Suppress("RedundantSuspendModifier")
-    suspend fun logout(): Result<Unit>
+    suspend fun getWellKnownConfiguration(): Result<Unit>
 
     suspend fun revokeRefreshToken(refreshToken: String): Result<Unit>
     companion object

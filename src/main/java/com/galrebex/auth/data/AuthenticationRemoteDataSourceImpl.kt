@@ -10,19 +10,19 @@ internal class AuthenticationRemoteDataSourceImpl(
 
     override suspend fun getWellKnownConfiguration(): Result<Unit> {
         return runCatching {
-            authenticationApi.getWellKnownConfiguration()
+            authenticationApi.fetchOpenIdConfiguration()
         }
     }
 
-    override suspend fun refreshAuthToken(refreshToken: String): Result<RefreshAuthenticationResponse> {
+    override suspend fun refreshAuthentication(refreshToken: String): Result<RefreshAuthenticationResponse> {
         return runCatching {
-            authenticationApi.refreshAuthentication(refreshToken = refreshToken)
+            authenticationApi.refreshAuthToken(refreshToken = refreshToken)
         }
     }
 
     override suspend fun revokeRefreshToken(refreshToken: String): Result<Unit> {
         return runCatching {
-            authenticationApi.revokeRefreshToken(refreshToken)
+            authenticationApi.revokeToken(refreshToken)
         }
     }
 }

@@ -6,11 +6,14 @@ import app.auth2.UserInfo
 @Suppress("TooManyFunctions")
 interface AuthenticationRepository {
 
-    suspend fun getUserInfo(): Result<UserInfo>
+    suspend fun getAuthenticationUserInfo(): Result<UserInfo>
 
-    suspend fun getAccessToken(): Result<String>
+    /**
+     * The access token, refreshed first when it is about to expire.
+     */
+    suspend fun getAuthenticationToken(): Result<String>
 
-    suspend fun refreshAuthenticationToken(): Result<Unit>
+    suspend fun revokeRefreshToken(): Result<Unit>
 
     /**
      * Synchronous, unlike the token calls, so it can be checked without a coroutine.

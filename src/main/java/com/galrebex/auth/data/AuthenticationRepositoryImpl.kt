@@ -92,7 +92,7 @@ internal class AuthenticationRepositoryImpl(
             mutex.withLock {
                 authenticationDataSource.getAuthenticationData()
                     ?.let { authenticationData ->
-                        if (isRefreshNeeded(authenticationData)) {
+                        if (authenticationData.isExpired()) {
                             // Once a refresh token has been marked invalid, no network refresh is
                             // attempted until clearAuthentication resets the flag.
                             ensureRefreshTokenValid()
@@ -104,13 +104,13 @@ internal class AuthenticationRepositoryImpl(
                                     put("retryDelayInHours", AttributeValue.LongValue(getRetryFailedRefreshTokenRequestConfig.get().getOrNull()?.initialDelayInHours ?: 0L))
                                 }
                             }
-                            withSpan(name = "Refresh authentication token", attributes = attributes) {
+                            withSpan(spanName = "Refresh authentication token", spanAttributes = attributes) { span ->
                                 val networkAvailable = networkAvailability.observeFlag().first()
-                                logNetworkAvailability(networkAvailable)
+                                span.logNetworkAvailability(networkAvailable)
 
                                 validateConnection()
 
-                                logAuthIds(authenticationData)
+                                span.logAuthIds(authenticationData)
 
                                 val isWebFlow = authenticationData.isWebFlow == true
                                 val remoteDataSource = if (isWebFlow) {
@@ -120,7 +120,7 @@ internal class AuthenticationRepositoryImpl(
                                 }
 
                                 if (supportsTrackTokenCreation()) {
-                                    logTokenAges(authenticationData, dataSource = authenticationDataSource)
+                                    span.logTokenAges(authenticationData, authenticationDataSource)
                                 }
 
                                 // This is captured before the network call, so the saved request
@@ -152,7 +152,7 @@ internal class AuthenticationRepositoryImpl(
                                         }
                                     }
 
-                                    if (getBuildTypeUseCase().isDevelop()) {
+                                    if (getBuildTypeUseCase().isDevelop) {
                                         runInSpan("Track access token expiry time") {
                                             logRefreshTokenExpiry(authenticationTokenParser, response)
                                         }
@@ -164,15 +164,15 @@ internal class AuthenticationRepositoryImpl(
                                         // through the failure path below.
                                         authenticationDataSource.getAuthenticationData()
                                     }!!.also { newAuthenticationData ->
-                                        logNewAuthId(newAuthenticationData)
-                                        logAuthTokenChange(authenticationData, newAuthenticationData)
+                                        span.logNewAuthId(newAuthenticationData)
+                                        span.logAuthTokenChange(authenticationData, newAuthenticationData)
                                     }.authenticationToken
                                 }.onFailure { exception ->
                                     markInvalidIfNeeded(exception)
-                                    logHttpError(exception)
+                                    span.logHttpError(exception)
                                 }.also {
                                     // This runs on both success and failure.
-                                    logAppState(getAppLifecycleStateObservableUseCase().value.name)
+                                    span.logAppState(getAppLifecycleStateObservableUseCase().value.name)
                                 }.logAndReturn("RefreshAuthToken result").getOrThrow()
                             }
                         } else {
@@ -204,8 +204,8 @@ internal class AuthenticationRepositoryImpl(
     private fun ensureRefreshTokenValid() {
         if (refreshTokenStatusRepository.observeInvalid().value) {
             throw InvalidRefreshTokenException(
-                invalidTimestamp = Instant.now(),
-                errorMessage = "Invalid refresh token - already detected before.",
+                createdAt = Instant.now(),
+                message = "Invalid refresh token - already detected before.",
             )
         }
     }
@@ -233,7 +233,7 @@ internal class AuthenticationRepositoryImpl(
         previousRefreshToken: String,
         isWebFlow: Boolean,
         requestTime: Instant?,
-        initialAuthID: String,
+        initialAuthID: String?,
         currentAuthID: String,
     ) {
         val actualRequestTime = requestTime ?: Instant.now()
@@ -245,7 +245,7 @@ internal class AuthenticationRepositoryImpl(
             currentAuthID = currentAuthID,
         )
             .copy(isWebFlow = isWebFlow)
-        authenticationDataSource.saveAuthenticationData(data = authenticationData)
+        authenticationDataSource.saveAuthenticationData(authenticationData)
     }
 
     // Checks the backend is reachable before refreshing; fails the refresh if it is not.
@@ -253,9 +253,9 @@ internal class AuthenticationRepositoryImpl(
         if (supportsShouldValidateConnection()) {
             runInSpan("Validate connection") {
                 val startTime = Instant.now()
-                // The remote logout call is the reachability probe here. Any failure aborts the
+                // The well-known configuration call is the reachability probe here. Any failure aborts the
                 // refresh with ConnectionValidationFailed.
-                val result = authenticationRemoteDataSource.logout()
+                val result = authenticationRemoteDataSource.getWellKnownConfiguration()
                 // Duration.seconds truncates, so a 1.8 s probe logs 1.
                 val elapsedSeconds = Duration.between(startTime, Instant.now()).seconds
 
@@ -275,10 +275,10 @@ internal class AuthenticationRepositoryImpl(
         block: suspend Span.() -> T,
     ): T {
         return withSpan(
-            name = spanName,
+            spanName = spanName,
             parentSpan = parentSpan,
         ) {
-            return@withSpan block()
+            return@withSpan it.block()
         }
     }
 

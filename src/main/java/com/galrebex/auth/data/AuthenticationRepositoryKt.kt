@@ -5,7 +5,7 @@ import com.galrebex.app.lifecycle.domain.usecases.AppLifecycleStateUseCase
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.auth.RetryFailedRefreshTokenRequestConfig
-import network.NetworkAvailability
+import flags.FlagProvider
 import tokenstatus.RefreshTokenStatusRepository
 
 /**
@@ -28,7 +28,7 @@ internal fun AuthenticationRepository.Companion.createAuthenticationRepository(
     supportsRetryFailedRefreshTokenRequest: HasConfigurationChecker,
     getRetryFailedRefreshTokenRequestConfig: RemoteConfigurationProvider<RetryFailedRefreshTokenRequestConfig>,
     supportsShouldValidateConnection: HasConfigurationChecker,
-    networkAvailability: NetworkAvailability
+    networkAvailability: FlagProvider
 ): AuthenticationRepository = AuthenticationRepositoryImpl(
     authenticationDataSource = authenticationDataSource,
     authenticationRemoteDataSource = authenticationRemoteDataSource,

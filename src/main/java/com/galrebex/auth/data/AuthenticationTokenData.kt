@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class AuthenticationTokenData(
+data class AuthenticationTokenData(
   val firstName: String? = null,
   val firstname: String? = null,
   val lastName: String? = null,

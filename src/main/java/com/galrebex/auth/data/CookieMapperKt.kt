@@ -3,7 +3,7 @@ package com.galrebex.auth.data
 import com.galrebex.auth.domain.CookieData
 import okhttp3.Cookie
 
-fun PersistentCookieJar.Companion.createCookieJar(
+internal fun PersistentCookieJar.Companion.createCookieJar(
     authenticationDataSource: AuthenticationDataSource,
 ): PersistentCookieJar = PersistentCookieJarImpl(authenticationDataSource)
 

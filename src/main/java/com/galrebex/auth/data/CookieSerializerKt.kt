@@ -6,6 +6,6 @@ import app.auth.StringDecoder
  * Companion extension returning the interface type, keeping AuthenticationTokenParserImpl out of
  * callers' signatures.
  */
-fun AuthenticationTokenParser.Companion.createAuthenticationTokenParser(
+internal fun AuthenticationTokenParser.Companion.createAuthenticationTokenParser(
     jsonDecoder: StringDecoder,
 ): AuthenticationTokenParser = AuthenticationTokenParserImpl(jsonDecoder)

@@ -20,7 +20,7 @@ internal class RefreshTokenRetryScheduler(
 ) : RefreshTokenStore {
 
   override fun saveRefreshToken(refreshToken: String) {
-    workManager.b(refreshToken)
+    workManager.cancelUniqueWork(refreshToken)
   }
 
   override fun deleteRefreshToken(refreshToken: String) {

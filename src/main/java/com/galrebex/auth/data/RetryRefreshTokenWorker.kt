@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.observability.traces.domain.span.withSpan
-import featureflags.supportsRetryFailedRefreshTokenRequest
+import featureflags.support3.supportsRetryFailedRefreshTokenRequest
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -21,7 +21,7 @@ internal class RetryRefreshTokenWorker(
         return withSpan("Scheduled Retry Refresh Token") {
             val retryTokenRefreshSupported: Boolean by lazy {
                 // The flag is read from the Koin root scope.
-                supportsRetryFailedRefreshTokenRequest(getKoin().scopeRegistry.rootScope)()
+                getKoin().scopeRegistry.rootScope.supportsRetryFailedRefreshTokenRequest()()
             }
             // With the flag off, success ends the work without WorkManager rescheduling it.
             if (!retryTokenRefreshSupported) return@withSpan Result.success()

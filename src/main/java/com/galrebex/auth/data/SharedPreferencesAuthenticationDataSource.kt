@@ -3,7 +3,7 @@ package com.galrebex.auth.data
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.buildinfo.BuildType
-import buildinfo.isDevelopOrReleaseCandidate
+import app.buildinfo.isDevelopOrReleaseCandidate
 import com.galrebex.auth.domain.CookieData
 import app.auth.StringDecoder
 import java.util.Properties
@@ -28,7 +28,7 @@ internal class SharedPreferencesAuthenticationDataSource(
     override fun getAuthenticationData(): AuthenticationData? {
         // In develop and release-candidate builds, auth data from the external properties wins.
         // Stored preferences are read only when the properties hold none.
-        return if (buildTypeUseCase().isDevelopOrReleaseCandidate()) {
+        return if (buildTypeUseCase().isDevelopOrReleaseCandidate) {
             readAuthenticationDataFromProperties()
                 ?: readAuthenticationDataFromPreferences()
         } else {

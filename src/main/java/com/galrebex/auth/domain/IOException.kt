@@ -3,4 +3,4 @@ package com.galrebex.auth.domain
 /**
  * This class is used to encapsulate exceptions that occur during I/O operations
  */
-open class IOException(message: String) : AuthenticationException(message = message)
+open class IOException(message: String?) : AuthenticationException(message = message)

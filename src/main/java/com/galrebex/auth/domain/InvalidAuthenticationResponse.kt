@@ -3,4 +3,4 @@ package com.galrebex.auth.domain
 /**
  * The thrower supplies the message, unlike the fixed-message exceptions here.
  */
-class InvalidAuthenticationResponse(message: String) : AuthenticationException(message = message)
+class InvalidAuthenticationResponse(message: String?) : AuthenticationException(message = message)

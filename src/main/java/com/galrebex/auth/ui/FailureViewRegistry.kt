@@ -3,18 +3,17 @@ package com.galrebex.auth.ui
 import app.android.extensions.isNetworkAvailable
 import com.galrebex.auth.ui.authcodeexchange.authCodeExchangeFragmentModule
 import com.galrebex.auth.ui.authcodeexchange.authCodeExchangeModule
-import com.galrebex.auth.ui.autherror.authErrorFragmentModule
-import com.galrebex.auth.ui.autherror.authErrorModule
-import com.galrebex.auth.ui.errors.sessionexpired.sessionExpiredErrorFragmentModule
-import com.galrebex.auth.ui.errors.sessionexpired.sessionExpiredErrorModule
-import com.galrebex.auth.ui.errors.unknown.unknownErrorFragmentModule
-import com.galrebex.auth.ui.errors.unknown.unknownErrorModule
-import com.galrebex.auth.ui.noconnectionerror.NoConnectionErrorModule
+import com.galrebex.auth.ui.autherror.createAuthErrorFragmentModule as authErrorFragmentModule
+import com.galrebex.auth.ui.autherror.createAuthErrorModule as authErrorModule
+import com.galrebex.auth.ui.errors.sessionexpired.sessionExpiredErrorViewModule as sessionExpiredErrorFragmentModule
+import com.galrebex.auth.ui.errors.sessionexpired.sessionExpiredErrorParchModule as sessionExpiredErrorModule
+import com.galrebex.auth.ui.errors.unknown.createViewModule as unknownErrorFragmentModule
+import com.galrebex.auth.ui.errors.unknown.createModule as unknownErrorModule
 import com.galrebex.auth.ui.noconnectionerror.noConnectionErrorModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import app.auth.serverdown.ServerDownErrorModule
-import serverdown.serverDownModule
+import app.auth.serverdown.serverDownErrorModule
+import app.auth.serverdown.serverDownModule
 
 /**
  * Koin modules for each sign-in failure screen, each paired with its fragment module, plus
@@ -22,13 +21,12 @@ import serverdown.serverDownModule
  */
 val failureViews = listOf(
     noConnectionErrorModule(),
-    NoConnectionErrorModule.createModule(),
     sessionExpiredErrorModule(),
     sessionExpiredErrorFragmentModule(),
     unknownErrorModule(),
     unknownErrorFragmentModule(),
     serverDownModule(),
-    ServerDownErrorModule.serverDownErrorModule(),
+    serverDownErrorModule,
     authCodeExchangeModule(),
     authCodeExchangeFragmentModule(),
     authErrorModule(),
@@ -42,5 +40,5 @@ val failureViews = listOf(
  */
 fun Scope.getNavigateToFailureViewUseCase(): FailureHandler = FailureHandler.createFailureHandler(
     get(),
-    { isNetworkAvailable(androidContext()) }
+    { androidContext().isNetworkAvailable() }
 )

@@ -20,7 +20,7 @@ class NavigateToSignInUseCaseImpl(
      * failed Result.
      */
     override suspend fun navigate(navigation: NavigationController): Result<Unit> = runCatching {
-        signInWithSpanUseCase.runSpan("Navigate to web sign in.", isRootSpan = true) {
+        signInWithSpanUseCase("Navigate to web sign in.") {
             // Stores this root span as the parent for later sign-in spans. It is set before the
             // URL is fetched.
             authSpanRepository.span = it.asParent()
@@ -31,7 +31,7 @@ class NavigateToSignInUseCaseImpl(
                     navigation.navigateTo(
                         CustomTabsDestination(
                             url = url,
-                            disallowedOverrideFlags = if (supportsMFA()) listOf() else listOf(
+                            intentFlags = if (supportsMFA()) listOf() else listOf(
                                 Intent.FLAG_ACTIVITY_NO_HISTORY
                             )
                         )

@@ -57,4 +57,4 @@ fun FragmentRegistry.registerSessionExpiredError() {
 private fun sessionExpiredErrorFragment(
     @Suppress("UNUSED_PARAMETER")
     destination: SessionExpiredErrorViewDestination
-): Fragment = SessionExpiredErrorView.newInstance()
+): Fragment = SessionExpiredErrorView.create()

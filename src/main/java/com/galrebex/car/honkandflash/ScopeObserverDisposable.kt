@@ -16,7 +16,7 @@ class ScopeObserverDisposable(
      * composable's lifetime.
      */
     override fun dispose() {
-        lifecycleOwner.lifecycle.d(observer)
+        lifecycleOwner.lifecycle.removeObserver(observer)
         scope.getKoin().deleteScope(vin)
     }
 }

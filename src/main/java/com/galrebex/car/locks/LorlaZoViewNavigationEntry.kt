@@ -1,6 +1,6 @@
 package com.galrebex.car.locks
 
-import lorlazo.LorlaZoViewDestination
+import com.galrebex.navigation.destinations.car.locks.LorlaZoViewDestination
 import com.galrebex.car.locks.ui.LorlaZoView
 import com.galrebex.navigation.NavGraphBuilder
 

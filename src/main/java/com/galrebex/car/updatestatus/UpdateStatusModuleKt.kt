@@ -36,7 +36,7 @@ fun updateStatusModule() = module {
         UpdateStatusRepository.createRepository(
             grpc = invocationServiceFunction(),
             coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            logger = StackTraceLogger.instance,
+            logger = StackTraceLogger,
             getUpdateStatusTimestampUseCase = get<GetUpdateStatusTimestampUseCase>(),
             saveUpdateStatusTimestampUseCase = get<SaveUpdateStatusTimestampUseCase>()
         )

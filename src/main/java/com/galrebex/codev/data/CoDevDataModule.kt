@@ -38,7 +38,7 @@ private fun Module.registerDefinitions(appVersion: String) {
             dataStore = androidContext().coDevDataStore,
             coDevDevice = CoDevDevice(),
             getCoDevVehicle = get<VinFlowUseCase>(),
-            coDevAppVersion = appVersion.validate(),
+            coDevAppVersion = appVersion,
         )
     }
     // A factory makes a new use case on every get, but the single repository keeps just its own.

@@ -11,5 +11,5 @@ class CoDevAnalytics(
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(
     screenName = screenName,
-    analytics = baseAnalytics,
+    baseAnalytics = baseAnalytics,
 )

@@ -12,7 +12,7 @@ interface CoDevContract {
         fun openUrl(url: String)
         fun showFailure(failure: Throwable)
         fun setFilePathCallback(filePathValueCallback: ValueCallback<Array<Uri>>?)
-        fun deliverFileUris(uriArray: Array<Uri>)
+        fun deliverFileUris(uriArray: Array<Uri>?)
         fun showRationale(rationale: String)
     }
 

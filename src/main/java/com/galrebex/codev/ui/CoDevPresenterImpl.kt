@@ -40,7 +40,7 @@ class CoDevPresenterImpl : CoDevContract.CoDevPresentable {
         fileChooserState.value = filePathValueCallback
     }
 
-    override fun deliverFileUris(uriArray: Array<Uri>) {
+    override fun deliverFileUris(uriArray: Array<Uri>?) {
         // URIs are dropped when no callback is stored. The callback is not cleared after delivery.
         fileChooserState.value?.onReceiveValue(uriArray)
     }

@@ -6,14 +6,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-internal interface CoDevViewOrchestrator : LifecycleScreen {
+interface CoDevViewOrchestrator : LifecycleScreen {
 
     /**
      * The empty companion lets the factory declare create as an extension on it.
      */
     companion object
 
-    fun showFileChooser(filePathCallback: ValueCallback<Array<Uri>>)
+    fun onFileChooserPressed(filePathCallback: ValueCallback<Array<Uri>>?)
 
     /**
      * Annotated so a lifecycle observer calls these on the matching events.

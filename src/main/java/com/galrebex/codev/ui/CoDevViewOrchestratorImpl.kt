@@ -15,7 +15,7 @@ import app.logging.error2
  * Loads the selected environment url on start and routes file chooser requests through the camera
  * permission.
  */
-class CoDevViewOrchestratorImpl(
+internal class CoDevViewOrchestratorImpl(
     analytics: CoDevAnalytics,
     navigation: BackNavigationImpl,
     viewCoroutineScope: CoroutineScope,
@@ -65,7 +65,7 @@ class CoDevViewOrchestratorImpl(
         }
     }
 
-    private fun sendUris(uris: Array<Uri>) = presentable.deliverFileUris(uris)
+    private fun sendUris(uris: Array<Uri>?) = presentable.deliverFileUris(uris)
 
     private fun reportFailure(error: Throwable) {
         // A null message is logged as "null".

@@ -18,7 +18,7 @@ import com.galrebex.torravan.utils.conditional
 import icon.Icon
 import app.icons.ChevronDown24
 import iconset.IconSet
-import text.appText
+import app.ui.text2.VolvoText as appText
 import app.theme.emphasized
 import theme.AppTheme
 

@@ -37,10 +37,10 @@ class CarNameFactoryDefinition(
         // The qualifier selects the HolderViewModel definition registered in the module; the cast
         // throws if another type comes back.
         val viewModel = getOrCreateViewModel(
-            viewModelType = HolderViewModel::class,
+            modelClass = HolderViewModel::class,
             viewModelStore = viewModelStore,
             key = constructedHash,
-            creationExtras = creationState,
+            extras = creationState,
             qualifier = qualifier,
             scope = scope,
         ) as HolderViewModel<*>

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 fun CarNamePresentation.Companion.createCarNameViewDataMapper(
     coroutineScope: CoroutineScope,
 ): CarNamePresentation.CarNameViewDataMapper = CarNameViewDataMapper(
-    viewModelCoroutineScope = coroutineScope
+    coroutineScope = coroutineScope
 )

@@ -99,7 +99,7 @@ fun CarTopViewComponent(
     // Nested composables resolve their dependencies from this destination scope.
     CompositionLocalProvider(LocalScope provides koinScope) {
         CarTopViewComposeView(
-            viewModel = koinScope.get<CarTopViewContract.CarTopViewViewModel>(),
+            viewData = koinScope.get<CarTopViewContract.CarTopViewViewModel>(),
             modifier = animatedContentScope?.let {
                 transition?.run {
                     modifier.sharedElement(

@@ -92,10 +92,10 @@ internal class CarTopViewDataMapper(
         ) { ers, dalraLix, climate, action ->
             airFlowTypeMapper.map(
                 AirFlowConfiguration(
-                    isCarRunning = ers,
+                    isErsRunning = ers,
                     isDalraLixRunning = dalraLix,
                     isClimateRunning = climate,
-                    climateAction = action,
+                    actionType = action,
                 ),
             )
         }
@@ -121,7 +121,7 @@ internal class CarTopViewDataMapper(
             showRoof,
         ) { exteriorStatuses, chargingState, airFlowType, carState, showRoof ->
             carStatusMapper.map(
-                input =
+                transform =
                     CarCapabilities(
                         exteriorStatuses,
                         chargingState,
@@ -168,7 +168,7 @@ internal class CarTopViewDataMapper(
     }
 
     override fun presentSoldeRo(isRunning: Flow<Boolean>) {
-        this.isRunning.setSource(flow = isRunning)
+        this.isRunning.setSource(source = isRunning)
     }
 
     /**

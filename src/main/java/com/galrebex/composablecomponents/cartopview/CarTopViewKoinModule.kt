@@ -5,7 +5,7 @@ import app.airflow.CarTopViewMapper
 import airflow.toAirFlowMapper
 import airflow.toCarTopViewMapper
 import charging.statusmapper.ChargingStateMapper
-import charging.create
+import charging.statusmapper.create
 import com.galrebex.car.dalralix.domain.usecase.getDalraLixSnapshotUseCase
 import com.galrebex.car.assets.domain.usecase.getCarTopViewProfileUseCase
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
@@ -62,10 +62,10 @@ private fun ScopeDslOwner.registerParchDefinitions() {
 private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): CarTopView.CarTopViewHost =
     CarTopView.createDataMapper(
         vin = get<CarTopViewIdentifier>().vin,
-        airFlowMapper = get(),
-        chargingStateMapper = get(),
-        carTopViewMapper = get(),
-        carTopViewProfileUseCase = getCarTopViewProfileUseCase(),
+        airFlowTypeMapper = get(),
+        chargeStatusMapper = get(),
+        carStatusMapper = get(),
+        getCarTopViewProfile = getCarTopViewProfileUseCase(),
         coroutineScope = coroutineScope,
     )
 

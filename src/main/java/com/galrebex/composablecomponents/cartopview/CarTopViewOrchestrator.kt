@@ -8,7 +8,7 @@ import com.galrebex.parch.Orchestrator
  * The empty companion lets factories attach as extensions, such as createCarTopViewOrchestrator.
  */
 interface CarTopViewOrchestrator : Orchestrator {
-    companion object
+    companion object;
 
     /**
      * These annotations route lifecycle events to the methods once the orchestrator is added as a

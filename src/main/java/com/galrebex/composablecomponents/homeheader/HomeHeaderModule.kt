@@ -9,7 +9,7 @@ import com.galrebex.domain.home.isCarNotLinkedUseCase
 import com.galrebex.parch.Orchestrator
 import featureflagsupport.getSupportsCarSwitchOnHomeTab
 import kotlinx.coroutines.CoroutineScope
-import navigationsupport.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import app.di7.getAnalyticsScreenName

@@ -15,7 +15,7 @@ import app.homeheader.VolvoHomeHeaderWithoutBell
 import app.icons.ChevronDown24
 import icons.ChevronForward24Icon
 import iconset.IconSet
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 /**

@@ -6,7 +6,7 @@ import com.galrebex.parch.Orchestrator
 
 interface InboxBellView : Orchestrator {
 
-    companion object
+    companion object;
 
     /**
      * These annotations let a lifecycle observer call the matching Orchestrator methods on each

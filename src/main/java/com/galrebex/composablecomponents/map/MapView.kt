@@ -10,7 +10,7 @@ import com.galrebex.parch.Orchestrator
  */
 interface MapView : Orchestrator {
 
-    companion object
+    companion object;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart()

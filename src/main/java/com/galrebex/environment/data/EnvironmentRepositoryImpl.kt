@@ -2,7 +2,7 @@ package com.galrebex.environment.data
 
 import androidx.datastore.core.DataStore
 import app.buildinfo.BuildType
-import buildinfo.isDevelopOrReleaseCandidate
+import app.buildinfo.isDevelopOrReleaseCandidate
 import com.galrebex.environment.domain.entity.Environment
 import java.util.Properties
 import kotlinx.coroutines.flow.Flow

@@ -38,3 +38,13 @@ inline fun Scope.forgetAllCarsFeatureFlags() = getFeatureFlagsRepository()::forg
 fun KoinComponent.getRootScope() = getKoin().scopeRegistry.rootScope
 inline fun Scope.supportsFeatureFlagForId() = getFeatureFlagsRepository()::supportsFeatureFlag
 inline fun Scope.onFeatureFlagSupportedForId() = getFeatureFlagsRepository()::onFeatureFlagSupported
+
+/**
+ * The same lookup for callers that pass the scope, and for those that check one flag at once.
+ */
+@JvmName("supportsFeatureFlagForIdOf")
+fun supportsFeatureFlagForId(scope: Scope) = scope.supportsFeatureFlagForId()
+@JvmName("onFeatureFlagSupportedForIdOf")
+fun onFeatureFlagSupportedForId(scope: Scope) = scope.onFeatureFlagSupportedForId()
+suspend fun Scope.supportsFeatureFlagForId(featureFlag: String): Boolean =
+    getFeatureFlagsRepository().supportsFeatureFlag(featureFlag)

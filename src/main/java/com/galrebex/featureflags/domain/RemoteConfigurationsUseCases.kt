@@ -41,10 +41,19 @@ internal fun Scope.restoreRemoteConfigurationsFromCache(): RestoreFromCacheUseCa
  * Unlike the factories above, this resolves the repository on every invocation; the key is captured
  * when built.
  */
+@PublishedApi
 internal fun Scope.hasConfigurationChecker(key: String): HasConfigurationChecker {
     return HasConfigurationChecker { repository().hasConfiguration(key) }
 }
 
+/**
+ * The same checker for callers that pass the scope.
+ */
+@JvmName("hasConfigurationCheckerOf")
+internal fun hasConfigurationChecker(scope: Scope, key: String): HasConfigurationChecker =
+    scope.hasConfigurationChecker(key)
+
+@PublishedApi
 internal fun Scope.observeConfigurationFlag(key: String): RemoteConfigurationsFlowProvider =
     RemoteConfigurationsFlowProvider { repository().observeConfiguration(key) }
 
@@ -54,3 +63,13 @@ internal fun Scope.observeConfigurationFlag(key: String): RemoteConfigurationsFl
  */
 internal fun <T : Any> Scope.cachedConfigurationProvider(id: String, deserializer: DeserializationStrategy<T>): RemoteConfigurationProvider<T> =
     RemoteConfigurationProvider { repository().getCachedConfiguration(id, deserializer) }
+
+/**
+ * The same provider for callers that pass the scope.
+ */
+@JvmName("cachedConfigurationProviderOf")
+internal fun <T : Any> cachedConfigurationProvider(
+    scope: Scope,
+    nameString: String,
+    serializer: DeserializationStrategy<T>,
+): RemoteConfigurationProvider<T> = scope.cachedConfigurationProvider(nameString, serializer)

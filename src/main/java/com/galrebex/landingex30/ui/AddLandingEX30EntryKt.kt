@@ -1,7 +1,7 @@
 package com.galrebex.landingex30.ui
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.LandingEX30Destination
+import com.galrebex.navigation.destinations.landingEX30.LandingEX30Destination
 
 fun NavGraphBuilder.addLandingEX30Entry() {
     entry(LandingEX30Destination::class) {

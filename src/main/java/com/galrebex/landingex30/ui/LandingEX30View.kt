@@ -29,7 +29,7 @@ internal class LandingEX30View : BaseToolbarFragment<LandingEX30Orchestrator, La
         AppTheme {
             LandingEX30ComposeView(
                 orchestrator = orchestrator,
-                viewDataSource = viewData,
+                viewData = viewData,
             )
         }
     }

@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.model
 
 import androidx.annotation.StringRes
 import java.util.Date
-import dto.EventTracker
+import com.galrebex.analytics.domain.EventTracker
 import app.resources2.StringResourceIds as AppointmentSummaryValetContract
 
 /**

@@ -13,7 +13,7 @@ internal class RootedDeviceWarningView : BaseToolbarFragment<RootedDeviceWarning
     @Composable
     override fun Content(orchestrator: RootedDeviceWarningViewOrchestrator, viewData: WarningStateReader) {
         AppTheme {
-            rootedDeviceWarningComposeView(
+            RootedDeviceWarningComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

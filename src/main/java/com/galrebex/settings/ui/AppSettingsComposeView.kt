@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.galrebex.settings.ui.AppSettingsContract.AppSettingsState
+import com.galrebex.settings.ui.SettingsUi.SettingsState as AppSettingsState
 import com.galrebex.settings.uimode.UiMode
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import com.galrebex.settings.units.domain.entity.UnitSystem
@@ -33,9 +33,9 @@ import com.galrebex.torravan.utils.IconData
 import app.ui.theme.VolvoTheme
 import headers.VolvoHeader
 import app.ui.listheader.VolvoListHeader
-import loading.VolvoLoadingIndicator
-import notifications.FailureNotification
-import notifications.NotificationStyle
+import app.ui.loading.LoadingIndicator
+import notification.Notification
+import notification.NotificationLevel
 import app.resources2.StringResourceIds
 import org.koin.core.scope.Scope
 
@@ -52,7 +52,7 @@ public fun Scope.AppSettingsComposeView() {
         // The navigation bar sits above the scaffold, outside the scrolling area, so it stays
         // fixed.
         VolvoNavigationBar(
-            actionButtons = NavigationButton.create { orchestrator.onBackPressed() }
+            backButton = NavigationButton.backIcon { orchestrator.onBackPressed() }
         )
         // This overload takes its dependencies as parameters, so it can be called without a Koin
         // scope.
@@ -91,7 +91,7 @@ public fun AppSettingsComposeView(
                         .align(Alignment.CenterHorizontally)
                         .fillMaxWidth(),
                     contentAlignment = Alignment.Center
-                ) { VolvoLoadingIndicator() } else {
+                ) { LoadingIndicator() } else {
                     // The content section, with the driving journal entry, is left out entirely
                     // when the flag is false. Units then becomes the first section.
                     if (isContentSettingsDisplayed) {
@@ -117,15 +117,14 @@ private fun AppSettingsHeaderView() {
         Modifier
             .padding(bottom = VolvoTheme.spacing.medium)
             .padding(horizontal = VolvoTheme.spacing.large),
-        title = stringResource(StringResourceIds.appSettings_title)
+        header = stringResource(StringResourceIds.appSettings_title)
     )
 }
 
 @Composable
 private fun ContentSettingsView(orchestrator: AppSettingsViewOrchestrator) {
     VolvoListHeader(
-        title = stringResource(StringResourceIds.appSettings_sectionTitle_content),
-        showTopPadding = true
+        headerText = stringResource(StringResourceIds.appSettings_sectionTitle_content),
     )
     val valleVelSettingsTitle = stringResource(StringResourceIds.valleVelSettings_title)
     val listItemData = ListItemV2Data(
@@ -142,7 +141,7 @@ private fun ContentSettingsView(orchestrator: AppSettingsViewOrchestrator) {
         data = listItemData,
         accessibility = ListItemAccessibility(
             isCard = true,
-            itemAction = orchestrator::onValleVelSettingsClicked,
+            itemAction = orchestrator::navigateBack,
         )
     )
 }
@@ -156,13 +155,13 @@ private fun FailureView(
     // saveErrorMessage holds a string resource id, not text. It is collected only while the
     // failure notification is shown.
     val message = stringResource(saveErrorMessage)
-    FailureNotification(
-        style = NotificationStyle.Error,
+    Notification(
+        level = NotificationLevel.Error,
         icon = IconData(
-            painter = painterResource(DrawableResourceIds.action_icons_24_settings),
+            painter = painterResource(R.drawable.action_icons_24_settings),
         ),
-        message = message,
-        onDismiss = orchestrator::onFailureMessageDismissed
+        text = message,
+        onDismiss = orchestrator::loadSettings
     )
 }
 
@@ -173,57 +172,56 @@ private fun UnitsSettingsView(
 ) {
     // Available options and current selections are separate flows. Each recomposes this view on
     // its own, so the two can briefly disagree.
-    val unitSystems by state.availableDistanceVolumeUnitSystems.collectAsState()
-    val temperatureUnits by state.availableTemperatureUnits.collectAsState()
-    val weightUnits by state.availableWeightUnits.collectAsState()
-    val unitSystem by state.unitSystem.collectAsState()
+    val unitSystems by state.distanceVolumeUnitSystems.collectAsState()
+    val temperatureUnits by state.temperatureUnits.collectAsState()
+    val weightUnits by state.weightUnits.collectAsState()
+    val unitSystem by state.distanceVolumeUnitSystem.collectAsState()
     val temperatureUnit by state.temperatureUnit.collectAsState()
     val weightUnit by state.weightUnit.collectAsState()
     VolvoListHeader(
-        title = stringResource(StringResourceIds.appSettings_sectionTitle_units),
-        showTopPadding = true
+        headerText = stringResource(StringResourceIds.appSettings_sectionTitle_units),
     )
     // selectedIndex comes from indexOf, so it is -1 when the current unitSystem is not in
     // unitSystems. The items and the onSelected lookup both come from the same unitSystems list,
     // so a tapped index i maps back to the entry shown at that position.
     VolvoDialogMenu(
-        title = stringResource(StringResourceIds.appSettings_units_distanceAndVolume),
-        items = unitSystems.map {
+        label = stringResource(StringResourceIds.appSettings_units_distanceAndVolume),
+        dialogItems = unitSystems.map {
             stringResource(it.presentedStringId())
         },
-        selectedIndex = unitSystems.indexOf(unitSystem),
-        onSelected = { i -> orchestrator.setDistanceVolumeUnitSystem(unitSystems[i]) },
+        selectedItemIndex = unitSystems.indexOf(unitSystem),
+        onItemSelect = { i -> orchestrator.setDistanceVolumeUnitSystem(unitSystems[i]) },
         showDivider = true,
-        dialogTestId = "Dialog_Distance_Volume_Unit_System",
-        selectedTestId = "Selected_Distance_Volume_Unit_System",
+        testId = "Dialog_Distance_Volume_Unit_System",
+        subtitleTestId = "Selected_Distance_Volume_Unit_System",
     )
 
     // Same pairing as the distance menu: indexOf gives -1 if temperatureUnit is missing from
     // temperatureUnits, and onSelected indexes the list the labels were built from.
     VolvoDialogMenu(
-        title = stringResource(StringResourceIds.appSettings_units_temperature),
-        items = temperatureUnits.map {
+        label = stringResource(StringResourceIds.appSettings_units_temperature),
+        dialogItems = temperatureUnits.map {
             stringResource(it.presentedStringId())
         },
-        selectedIndex = temperatureUnits.indexOf(temperatureUnit),
-        onSelected = { i -> orchestrator.setTemperatureUnit(temperatureUnits[i]) },
+        selectedItemIndex = temperatureUnits.indexOf(temperatureUnit),
+        onItemSelect = { i -> orchestrator.setTemperatureUnit(temperatureUnits[i]) },
         showDivider = true,
-        dialogTestId = "Dialog_Temperature_Unit",
-        selectedTestId = "Selected_Temperature_Unit",
+        testId = "Dialog_Temperature_Unit",
+        subtitleTestId = "Selected_Temperature_Unit",
     )
 
     // Same pairing for weight: the labels and the onSelected lookup share weightUnits, and indexOf
     // gives -1 if weightUnit is absent.
     VolvoDialogMenu(
-        title = stringResource(StringResourceIds.appSettings_sectionTitle_grossWeight),
-        items = weightUnits.map {
+        label = stringResource(StringResourceIds.appSettings_sectionTitle_grossWeight),
+        dialogItems = weightUnits.map {
             stringResource(it.presentedStringId())
         },
-        selectedIndex = weightUnits.indexOf(weightUnit),
-        onSelected = { i -> orchestrator.setWeightUnit(weightUnits[i]) },
+        selectedItemIndex = weightUnits.indexOf(weightUnit),
+        onItemSelect = { i -> orchestrator.setWeightUnit(weightUnits[i]) },
         showDivider = false,
-        dialogTestId = "Dialog_Weight_Unit",
-        selectedTestId = "Selected_Weight_Unit",
+        testId = "Dialog_Weight_Unit",
+        subtitleTestId = "Selected_Weight_Unit",
     )
 }
 
@@ -233,23 +231,22 @@ private fun AppearanceSettingsView(
     state: AppSettingsState
 ) {
     val uiMode by state.uiMode.collectAsState()
-    val uiModes by state.availableUiModes.collectAsState()
+    val uiModes by state.uiModes.collectAsState()
     VolvoListHeader(
-        title = stringResource(StringResourceIds.appSettings_appearance),
-        showTopPadding = true
+        headerText = stringResource(StringResourceIds.appSettings_appearance),
     )
     // uiModes supplies both the labels and the onSelected lookup; indexOf gives -1 when uiMode is
     // not among them.
     VolvoDialogMenu(
-        title = stringResource(StringResourceIds.appSettings_theme),
-        items = uiModes.map {
+        label = stringResource(StringResourceIds.appSettings_theme),
+        dialogItems = uiModes.map {
             stringResource(it.presentedStringId())
         },
-        selectedIndex = uiModes.indexOf(uiMode),
-        onSelected = { i -> orchestrator.setUiMode(uiModes[i]) },
+        selectedItemIndex = uiModes.indexOf(uiMode),
+        onItemSelect = { i -> orchestrator.setUiMode(uiModes[i]) },
         showDivider = false,
-        dialogTestId = "Dialog_Ui_Mode",
-        selectedTestId = "Selected_Ui_Mode",
+        testId = "Dialog_Ui_Mode",
+        subtitleTestId = "Selected_Ui_Mode",
     )
 }
 
@@ -286,8 +283,7 @@ private fun AboutSettingsView(orchestrator: AppSettingsViewOrchestrator,
 ) {
     val appVersion by state.versionName.collectAsState()
     VolvoListHeader(
-        title = stringResource(StringResourceIds.appSettings_about),
-        showTopPadding = true
+        headerText = stringResource(StringResourceIds.appSettings_about),
     )
     VolvoListItemV2(
         modifier = Modifier
@@ -301,7 +297,7 @@ private fun AboutSettingsView(orchestrator: AppSettingsViewOrchestrator,
         ),
         accessibility = ListItemAccessibility(
             isCard = true,
-            itemAction = orchestrator::onCreditsClicked
+            itemAction = orchestrator::clearSession
         ),
     )
     // No accessibility action is passed here, so unlike the credits item this row is not

@@ -1,7 +1,7 @@
 package com.galrebex.settings.ui
 
 import androidx.fragment.app.Fragment
-import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
 import com.galrebex.navigation.destinations.profile.AppSettingsDestination
 import com.galrebex.settings.uimode.getUiModeUseCase
 import com.galrebex.settings.uimode.setUiModeUseCase
@@ -20,7 +20,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import featureflags.supportsContentAppSettings
+import featureflags.support.supportsContentAppSettings
 import logging4.StackTraceLogger
 
 /**
@@ -32,18 +32,18 @@ fun createModule() =
         screenName { "app settings" }
         navigation {
             AppSettingsViewNavigation(
-                navController = get(),
-                screenCloser = get(),
-                mainScope = get(),
+                navigation = get(),
+                backNavigation = get(),
+                viewCoroutineScope = get(),
             )
         }
         analytics {
             SettingsScreenAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenTracker = get(),
+                baseAnalytics = get(),
             )
         }
-        viewDataMapper { SettingsUi.createViewModel() }
+        viewDataMapper { SettingsUi.createSettingsViewModel() }
         orchestrator {
             // The vin is read from the destination bound to this scope, and create accepts a null
             // vin.
@@ -59,7 +59,7 @@ fun createModule() =
                 getTemperatureUnitUseCase = temperatureUnitProvider(),
                 setDistanceVolumeUnitSystemUseCase = setDistanceVolumeUnitSystemFunction(),
                 setTemperatureUnitUseCase = setTemperatureUnitFunction(),
-                getBuildVersionUseCase = createBuildVersionProvider(),
+                getBuildVersionUseCase = getBuildVersionUseCase(),
                 supportsContentAppSettings = supportsContentAppSettings(),
                 setWeightUnitUseCase = setWeightUnitFunction(),
                 getWeightUnitUseCase = weightUnitProvider(),
@@ -78,18 +78,18 @@ fun createViewModule() =
         screenName { "app settings" }
         navigation {
             AppSettingsViewNavigation(
-                navController = get(),
-                screenCloser = get(),
-                mainScope = get(),
+                navigation = get(),
+                backNavigation = get(),
+                viewCoroutineScope = get(),
             )
         }
         analytics {
             SettingsScreenAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenTracker = get(),
+                baseAnalytics = get(),
             )
         }
-        viewDataMapper { SettingsUi.createViewModel() }
+        viewDataMapper { SettingsUi.createSettingsViewModel() }
         // requireArguments() throws IllegalStateException when the Fragment has no arguments, so
         // this scope needs a fragment created with its arguments set.
         orchestrator {
@@ -105,7 +105,7 @@ fun createViewModule() =
                 getTemperatureUnitUseCase = temperatureUnitProvider(),
                 setDistanceVolumeUnitSystemUseCase = setDistanceVolumeUnitSystemFunction(),
                 setTemperatureUnitUseCase = setTemperatureUnitFunction(),
-                getBuildVersionUseCase = createBuildVersionProvider(),
+                getBuildVersionUseCase = getBuildVersionUseCase(),
                 supportsContentAppSettings = supportsContentAppSettings(),
                 setWeightUnitUseCase = setWeightUnitFunction(),
                 getWeightUnitUseCase = weightUnitProvider(),

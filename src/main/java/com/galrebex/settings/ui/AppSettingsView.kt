@@ -16,7 +16,7 @@ public class AppSettingsView : BaseToolbarFragment<
         viewData: SettingsUi.SettingsState,
     ) {
         AppTheme {
-            appSettingsComposeView(
+            AppSettingsComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

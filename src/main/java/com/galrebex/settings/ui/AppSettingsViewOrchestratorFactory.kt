@@ -39,7 +39,7 @@ fun AppSettingsViewOrchestrator.Companion.create(
     return AppSettingsViewOrchestratorImpl(
         vin = vin,
         presentable = presentable,
-        navigation = navigation,
+        settingsNavigation = navigation,
         analytics = analytics,
         viewCoroutineScope = viewCoroutineScope,
         logger = logger,

@@ -59,7 +59,7 @@ fun toCreditsFragment(it: CreditsViewDestination): Fragment =
     it.createCreditsFragment()
 
 fun CreditsViewDestination.createCreditsFragment(): Fragment =
-    CreditsView.newInstance()
+    CreditsView.create()
 
 /**
  * Internal, unlike the other two registration functions, so only this module can register the
@@ -84,4 +84,4 @@ internal fun FragmentRegistry.registerValleVel() {
  * Builds the fragment directly from the destination's vin, without an extension step.
  */
 fun toValleVelFragment(it: ValleVelSettingsViewDestination): Fragment =
-    ValleVelSettingsView.newInstance(vin = it.vin)
+    ValleVelSettingsView.forVin(vin = it.vin)

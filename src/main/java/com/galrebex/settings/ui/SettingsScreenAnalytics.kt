@@ -14,6 +14,6 @@ public class SettingsScreenAnalytics(
      * Logs a view under the screenName passed to the constructor.
      */
     public fun trackScreenView() {
-        logScreenView()
+        super.trackScreenView()
     }
 }

@@ -1,6 +1,5 @@
 package com.galrebex.settings.ui
 
-import resources.CommonStrings
 import com.galrebex.settings.uimode.UiMode
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import com.galrebex.settings.units.domain.entity.UnitSystem
@@ -26,7 +25,7 @@ internal class SettingsViewModelImpl : SettingsUi.SettingsViewModel {
     override val temperatureUnit = MutableStateFlow(TemperatureUnit.CELSIUS)
 
     override val weightUnits = MutableStateFlow<List<WeightUnit>>(emptyList())
-    override val weightUnit = MutableStateFlow(WeightUnit.defaultWeightUnit())
+    override val weightUnit = MutableStateFlow(WeightUnit.fromUnitSystem())
 
     override val uiModes = MutableStateFlow<List<UiMode>>(emptyList())
     override val uiMode = MutableStateFlow(UiMode.FOLLOW_SYSTEM)
@@ -39,7 +38,7 @@ internal class SettingsViewModelImpl : SettingsUi.SettingsViewModel {
     /**
      * Starts as an empty string resource. showSaveError replaces it.
      */
-    override val saveErrorMessage = MutableStateFlow(SettingsStrings.empty_string)
+    override val saveErrorMessage = MutableStateFlow(R.string.empty_string)
     override val isSaveErrorVisible = MutableStateFlow(false)
 
     override val contentSettingsDisplayed = MutableStateFlow(false)
@@ -49,7 +48,7 @@ internal class SettingsViewModelImpl : SettingsUi.SettingsViewModel {
      * placeholder.
      */
     override fun showSaveError() {
-        saveErrorMessage.value = CommonStrings.appSettings_save_error
+        saveErrorMessage.value = R.string.appSettings_save_error
         isSaveErrorVisible.value = true
     }
 

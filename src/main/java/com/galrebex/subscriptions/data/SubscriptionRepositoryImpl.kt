@@ -15,7 +15,7 @@ import app.data.remote.ManualArticleRemoteSource
 import app.subscriptions.SubscriptionApi
 import app.subscriptions.SubscriptionStatusApi
 
-class SubscriptionRepositoryImpl(
+internal class SubscriptionRepositoryImpl(
     private val subscriptionDataSource: ContractRemoteSource,
     private val naSubscriptionsDataSource: ManualArticleRemoteSource,
     private val vocSubscriptionRepository: SubscriptionStatusApi,
@@ -60,9 +60,9 @@ class SubscriptionRepositoryImpl(
         vin: String,
         odometer: Long?,
     ): Result<List<Contract>> = runCatching {
-        subscriptionDataSource.getContracts2(
+        subscriptionDataSource.getContracts(
             vin = vin,
-            odometer = convertOdometer(odometer),
+            currentMileage = convertOdometer(odometer),
         )
     }
 
@@ -79,7 +79,7 @@ class SubscriptionRepositoryImpl(
         // subscription if none is found.
         return loadVocSubscriptions(vin).getOrNull()?.let { subscription ->
             if (
-                subscription.expireDate !is ConnectedServicesExpireDate.AlwaysActive ||
+                subscription.getExpireDate() !is ConnectedServicesExpireDate.AlwaysActive ||
                 !supportsDigitalServices()
             ) {
                 return subscription
@@ -96,7 +96,7 @@ class SubscriptionRepositoryImpl(
     private suspend fun getDigitalService(vin: String, locale: String): MySubscription? {
         // Picks the first DIGITAL_SERVICES subscription; null if none.
         return subscriptionDataSource.getContractsByClient(
-            name = graphqlClientName,
+            graphqlClientName = graphqlClientName,
             vin = vin,
             locale = locale,
         )

@@ -11,7 +11,7 @@ import app.subscriptions.SubscriptionStatusApi
  * Arguments are passed by position. The two HasConfigurationChecker parameters share a type, so
  * swapping them would still compile.
  */
-fun SubscriptionApi.Companion.createSubscriptionRepository(
+internal fun SubscriptionApi.Companion.createSubscriptionRepository(
     subscriptionDataSource: ContractRemoteSource,
     naSubscriptionsDataSource: ManualArticleRemoteSource,
     vocSubscriptionRepository: SubscriptionStatusApi,

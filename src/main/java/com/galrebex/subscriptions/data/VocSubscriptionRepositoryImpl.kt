@@ -34,7 +34,7 @@ class VocSubscriptionRepositoryImpl(
                     VocSubscriptionStatus.NotExist
                 }
 
-                subscription.isExpired -> {
+                subscription.isExpired() -> {
                     VocSubscriptionStatus.Expired
                 }
 

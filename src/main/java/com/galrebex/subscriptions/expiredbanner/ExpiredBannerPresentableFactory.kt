@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Callers get the contract type; the scope given here is the one the mediator flow runs in.
  */
-fun ExpiredBannerContract.ExpiredSubscriptionBannerPresentableFactory.create(
+fun ExpiredBannerContract.Companion.create(
     coroutineScope: CoroutineScope,
 ): ExpiredBannerContract.ExpiredBannerPresentable = ExpiredBannerPresentableImpl(coroutineScope = coroutineScope)

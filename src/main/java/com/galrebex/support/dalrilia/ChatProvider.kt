@@ -6,7 +6,7 @@ import okhttp3.RequestBody
  * Wraps each ChatApi call so failures come back as Result.failure instead of being thrown to the
  * caller.
  */
-class ChatProvider(private val chatApi: ChatApi) {
+class ChatProvider internal constructor(private val chatApi: ChatApi) {
 
     suspend fun fetchMessages(
         conversationId: String,

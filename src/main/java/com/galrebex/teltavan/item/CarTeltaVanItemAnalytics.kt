@@ -10,6 +10,6 @@ public class CarTeltaVanItemAnalytics(
 
     public fun trackTeltaVanTap() {
         // This literal is the recorded event name; changing it changes tracked data.
-        this.trackInteraction(name = "tap safety coach")
+        this.trackInteraction(action = "tap safety coach")
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import com.galrebex.teltavan.item.CarTeltaVanItemContract.ViewDataSource
+import com.galrebex.teltavan.item.TeltaVanItemContract.ViewDataSource
 import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.CardSlot
 import com.galrebex.torravan.datadisplay.card.VolvoCard

@@ -23,7 +23,7 @@ val module
             analytics {
                 CarTeltaVanItemAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    screenEventTracker = get()
+                    baseAnalytics = get()
                 )
             }
             // Held by a view model; exposed to the scope as ViewDataSource and Presentable

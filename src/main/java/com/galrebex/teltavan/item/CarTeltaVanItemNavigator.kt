@@ -7,7 +7,7 @@ import com.galrebex.navigation.destinations.teltavan.TeltaVanScoreOverviewDestin
 import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController
 
-internal class CarTeltaVanItemNavigator(
+class CarTeltaVanItemNavigator(
     private val navigation: NavigationController,
     private val backNavigation: ScreenCloser,
 ) : ScreenCloser by backNavigation {
@@ -15,7 +15,7 @@ internal class CarTeltaVanItemNavigator(
         navigation.navigateTo(
             TeltaVanDescriptionDestination(
                 vin = vin,
-                origin = TeltaVanDescriptionDestination::class.simpleName.toString(),
+                startFlowDestination = TeltaVanDescriptionDestination::class.simpleName.toString(),
 
                 )
         )
@@ -25,8 +25,8 @@ internal class CarTeltaVanItemNavigator(
         navigation.navigateTo(
             destination = TeltaVanScoreOverviewDestination(
                 vin = vin,
-                origin = TeltaVanScoreOverviewDestination::class.simpleName.toString(),
-                flag = TeltaVanNavigationFlag.None
+                startFlowDestination = TeltaVanScoreOverviewDestination::class.simpleName.toString(),
+                navigationFlag = TeltaVanNavigationFlag.None
             )
         )
     }

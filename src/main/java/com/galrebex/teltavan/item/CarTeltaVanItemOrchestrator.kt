@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * Lifecycle callbacks are annotated so an observer can dispatch them; refresh is not tied to any
  * lifecycle event.
  */
-internal interface CarTeltaVanItemOrchestrator : LifecycleScreen {
+interface CarTeltaVanItemOrchestrator : LifecycleScreen {
 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -23,7 +23,7 @@ internal interface CarTeltaVanItemOrchestrator : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun refresh()
+    fun onTeltaVanClick()
 
     companion object
 }

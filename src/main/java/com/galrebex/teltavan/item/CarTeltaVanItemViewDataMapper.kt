@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.item
 
 import com.galrebex.teltavan.domain.model.TeltaVanStatus
-import com.galrebex.teltavan.item.CarTeltaVanItemContract.ViewDataMapper
+import com.galrebex.teltavan.item.TeltaVanItemContract.ViewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,11 +23,11 @@ public class CarTeltaVanItemViewDataMapper(
      * Reads the mutable source directly, so it stays current even when no one collects the derived
      * flows.
      */
-    override fun getStatus(): TeltaVanStatus = statusFlow.value
-
-    override fun setStatus(status: TeltaVanStatus) {
-        statusFlow.value = status
-    }
+    override var status: TeltaVanStatus
+        get() = statusFlow.value
+        set(status) {
+            statusFlow.value = status
+        }
 
     /**
      * Visible only for ACTIVE or NEEDS_ACTIVATION; every other status hides the card.

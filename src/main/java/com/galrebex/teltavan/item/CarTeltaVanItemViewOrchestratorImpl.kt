@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.teltavan.domain.model.TeltaVanStatus
 import com.galrebex.teltavan.domain.usecase.GetTeltaVanStatusUseCase
-import com.galrebex.teltavan.item.CarTeltaVanItemContract.Presentable
+import com.galrebex.teltavan.item.TeltaVanItemContract.Presentable
 import kotlinx.coroutines.CoroutineScope
 
 public class CarTeltaVanItemViewOrchestratorImpl(
@@ -26,7 +26,7 @@ public class CarTeltaVanItemViewOrchestratorImpl(
         analytics.trackTeltaVanTap()
         // Routes by the last status set; NEEDS_ACTIVATION opens the description, anything else the
         // score overview.
-        when (presentable.getStatus()) {
+        when (presentable.status) {
             TeltaVanStatus.NEEDS_ACTIVATION -> navigation.navigateToDescription(vin)
             else -> navigation.navigateToScoreOverview(vin)
         }
@@ -38,7 +38,7 @@ public class CarTeltaVanItemViewOrchestratorImpl(
      */
     private fun presentTeltaVanStatus() = launchUnit {
         getTeltaVanStatusUseCase(vin).onSuccess { status ->
-            presentable.setStatus(status)
+            presentable.status = status
         }
     }
 }

@@ -1322,6 +1322,8 @@ data class VolvoColorScheme(
 
     @Immutable
     class ContentColors internal constructor(c: VolvoColorScheme) {
+        /** The call form text()/content() that some screens use reads the same group. */
+        operator fun invoke(): ContentColors = this
         val primary: Color = c.surface.onSurface
         val secondary: Color = c.surface.onSurfaceVariant
         val status = ContentStatusColors(c)
@@ -1392,6 +1394,8 @@ data class VolvoColorScheme(
 
     @Immutable
     class TextColors internal constructor(c: VolvoColorScheme) {
+        /** The call form text()/content() that some screens use reads the same group. */
+        operator fun invoke(): TextColors = this
         val primary: Color = c.surface.onSurface
         val secondary: Color = c.surface.onSurfaceVariant
         val accent: Color = c.surface.interactive

@@ -11,6 +11,10 @@ interface TextData {
     @Composable
     fun format(): String
 
+    /** The call form asString() that UiText's callers use; the same as format(). */
+    @Composable
+    fun asString(): String = format()
+
     companion object {
         fun plural(resId: Int, count: Int, vararg args: TextData): TextData =
             PluralText(

@@ -3,7 +3,7 @@ package com.galrebex.uicompose.listitem
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import icon.IconData
+import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
 import vectors.leadingVector
 import vectors.trailingVector

@@ -22,7 +22,7 @@ import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGraphite
 import com.galrebex.uicompose.theme.colorLightGrey
-import icon.ListIcon
+import com.galrebex.torravan.datadisplay.list.ListIcon
 
 /**
  * A list row with a header line and two pairs of primary and support text (five text rows in all),
@@ -182,7 +182,7 @@ fun VolvoPrimaryListItemFiveRow(
                         // exact string.
                         testTag = "Divider"
                     },
-                color = dividerColor(colorMode = VolvoTheme.colors)
+                color = dividerColor(colorMode = VolvoTheme.colorMode)
             )
         }
     }
@@ -221,7 +221,7 @@ fun VolvoPrimaryListItemFiveRowPreview() {
  * background.
  */
 @Composable
-fun dividerColor(colorMode: ColorMode): Color =
+private fun dividerColor(colorMode: ColorMode): Color =
     if (colorMode.isDark()) {
         colorLightGrey
     } else {

@@ -92,8 +92,8 @@ public class VolvoPrimaryListItemFiveRowCompat protected constructor(
             }
 
             VolvoPrimaryListItemFiveRow(
-                primaryOne = primaryOne,
-                primaryTwo = primaryTwo,
+                primaryTextOne = primaryOne,
+                primaryTextTwo = primaryTwo,
                 headerText = header,
                 leadingIcon = leadingIcon,
                 trailingIcon = trailingIcon,

@@ -24,7 +24,7 @@ import com.galrebex.uicompose.theme.ColorMode
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
 import icon.IconContent
-import icon.Icons
+import com.galrebex.torravan.icons.Icons
 
 /**
  * A simple primary list item with only one row in the item. The primary list item is composed of
@@ -124,7 +124,7 @@ public fun VolvoPrimaryListItemOneRow(
  * Only isDark is read: dark modes get ColorGraphite, all others ColorLightGrey.
  */
 @Composable
-fun dividerColor(colorMode: ColorMode): Color =
+private fun dividerColor(colorMode: ColorMode): Color =
     if (colorMode.isDark) ColorGraphite else ColorLightGrey
 
 @Composable

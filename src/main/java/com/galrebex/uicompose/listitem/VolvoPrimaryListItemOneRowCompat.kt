@@ -72,7 +72,7 @@ public class VolvoPrimaryListItemOneRowCompat protected constructor(
             }
 
             VolvoPrimaryListItemOneRow(
-                primary = primary,
+                primaryText = primary,
                 leadingIcon = leadingIcon,
                 trailingIcon = trailingIcon,
                 divider = divider,

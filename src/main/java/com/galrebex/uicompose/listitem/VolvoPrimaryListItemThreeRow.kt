@@ -21,7 +21,7 @@ import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.uicompose.theme.colorGraphite
 import com.galrebex.uicompose.theme.colorLightGrey
 
-import icons.IconData
+import com.galrebex.torravan.utils.IconData
 
 /**
  * Creates a primary list item with three rows
@@ -142,7 +142,7 @@ fun VolvoPrimaryListItemThreeRow(
  * background.
  */
 @Composable
-fun ColorMode.dividerColor() =
+private fun ColorMode.dividerColor() =
     when (this.isDark()) {
         true -> colorLightGrey
         false -> colorGraphite

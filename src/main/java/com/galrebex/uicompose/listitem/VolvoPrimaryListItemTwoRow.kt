@@ -160,4 +160,4 @@ fun VolvoPrimaryListItemTwoRowPreview() {
 }
 
 @Composable
-fun ColorMode.dividerColor(): Color = if (isLight) colorLightGrey else colorGraphite
+private fun ColorMode.dividerColor(): Color = if (isLight) colorLightGrey else colorGraphite

@@ -17,8 +17,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.uicompose.theme.ColorMode
-import com.galrebex.uicompose.theme.DividerColorDark
-import com.galrebex.uicompose.theme.DividerColorLight
+import com.galrebex.uicompose.theme.colorLightGrey as DividerColorDark
+import com.galrebex.uicompose.theme.colorGraphite as DividerColorLight
 import com.galrebex.uicompose.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
 
@@ -137,7 +137,7 @@ fun VolvoSecondaryListItemFourRow(
                     .padding(horizontal = VolvoTheme.spacing.contentPadding)
                     .semantics { contentDescription = "Divider" },
                 color = dividerColor(
-                    colorMode = VolvoTheme.colors
+                    colorMode = VolvoTheme.colorMode
                 )
             )
         }
@@ -145,7 +145,7 @@ fun VolvoSecondaryListItemFourRow(
 }
 
 @Composable
-fun dividerColor(colorMode: ColorMode): Color =
+private fun dividerColor(colorMode: ColorMode): Color =
     if (colorMode.isLight) {
         DividerColorLight
     } else {

@@ -164,7 +164,7 @@ public fun VolvoSecondaryListItemNonClickable(
                     )
                     .semantics { contentDescription = "Divider" },
                 color = dividerColor(
-                    colorMode = VolvoTheme.colors,
+                    colorMode = VolvoTheme.colorMode,
                 ),
             )
         }
@@ -185,7 +185,7 @@ fun VolvoSecondaryListItemNonClickablePreview() {
 }
 
 @Composable
-fun dividerColor(
+private fun dividerColor(
     colorMode: ColorMode,
 ): Color {
     // The divider uses light grey on a dark colour mode and graphite otherwise, so it stays

@@ -139,7 +139,7 @@ fun VolvoSecondaryListItemThreeRow(
 				modifier = Modifier
 					.padding(horizontal = VolvoTheme.dimens.contentPadding())
 					.semantics { contentDescription = "Divider" },
-				color = dividerColor(VolvoTheme.colors)
+				color = dividerColor(VolvoTheme.colorMode)
 			)
 		}
 	}
@@ -162,7 +162,7 @@ fun VolvoSecondaryListItemThreeRowPreview() {
 }
 
 @Composable
-fun dividerColor(colors: ColorMode): Color {
+private fun dividerColor(colors: ColorMode): Color {
 	// The divider stays visible in both light and dark colour modes by picking a grey for each.
 	return if (colors.isLight()) colorLightGrey else colorGraphite
 }

@@ -21,9 +21,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.galrebex.uicompose.theme.DividerColorDark
-import com.galrebex.uicompose.theme.DividerColorLight
-import com.galrebex.uicompose.theme.VolvoColors
+import com.galrebex.uicompose.theme.colorLightGrey as DividerColorDark
+import com.galrebex.uicompose.theme.colorGraphite as DividerColorLight
+import app.theme.VolvoColors
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**
@@ -228,5 +228,5 @@ public fun VolvoSecondaryListItemTwoRowPreview() {
  * Light themes get DividerColorLight; all other themes get DividerColorDark.
  */
 @Composable
-public fun dividerColor(colors: VolvoColors): Color =
+private fun dividerColor(colors: VolvoColors): Color =
     if (colors.isLight) DividerColorLight else DividerColorDark

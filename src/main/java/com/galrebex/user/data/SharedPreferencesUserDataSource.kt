@@ -3,7 +3,7 @@ package com.galrebex.user.data
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.buildinfo.BuildType
-import buildinfo.isDevelopOrReleaseCandidate
+import app.buildinfo.isDevelopOrReleaseCandidate
 import com.galrebex.user.domain.entity.User
 import kotlinx.serialization.json.Json
 import java.util.Properties
@@ -21,7 +21,7 @@ internal class SharedPreferencesUserDataSource(
     override suspend fun saveUser(user: User): Result<Unit> = runCatching {
         preferences.edit {
             putString(USER_STORE_KEY_SUBJECT, user.subject)
-            putString(USER_STORE_KEY_USERNAME, user.username)
+            putString(USER_STORE_KEY_USERNAME, user.volvoId)
             putString(USER_STORE_KEY_FIRST_NAME, user.firstName)
             putString(USER_STORE_KEY_LAST_NAME, user.lastName)
             putString(USER_STORE_KEY_MARKET, user.market)
@@ -58,7 +58,7 @@ internal class SharedPreferencesUserDataSource(
         preferences.getString(USER_STORE_KEY_SUBJECT, null)?.let { subject ->
             User(
                 subject = subject,
-                username = preferences.getString(USER_STORE_KEY_USERNAME, "").orEmpty(),
+                volvoId = preferences.getString(USER_STORE_KEY_USERNAME, "").orEmpty(),
                 firstName = preferences.getString(USER_STORE_KEY_FIRST_NAME, "").orEmpty(),
                 lastName = preferences.getString(USER_STORE_KEY_LAST_NAME, "").orEmpty(),
                 market = preferences.getString(USER_STORE_KEY_MARKET, "").orEmpty(),

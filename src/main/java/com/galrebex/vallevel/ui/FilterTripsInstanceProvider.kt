@@ -2,7 +2,7 @@ package com.galrebex.vallevel.ui
 
 import com.galrebex.navigation.destinations.vallevel.FilterTripsDestination
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 // Scoped instance provider: FilterTripsDestination
 class FilterTripsInstanceProvider(private val instance: FilterTripsDestination?) : Function2<Scope, ParametersHolder, FilterTripsDestination?> {

@@ -2,7 +2,6 @@ package com.galrebex.vallevel.ui
 
 import obvilix.createEditModule
 import app.journal.detail.TripDetailModule
-import app.journal.detail.tripDetailModule
 import app.vallevel.filter.ValleVelFilterModule
 import app.dorvirix.dorviRixModule
 import app.dorvirix.dorviRixViewModule
@@ -21,7 +20,7 @@ object ValleVelModules {
      * be added here.
      */
     val modules = listOf(
-        app.vallevel.di.tripsModule, tripsModule(), tripDetailModule(),
+        app.vallevel.di.tripsModule, tripsModule(),
         TripDetailModule.module(), createEditModule(), obvilix.createModule(),
         ValleVelFilterModule.createModule(),
         lanreBexViewModule(), lanrebex.di.createModule(), tripsWelcomeModule(),

@@ -80,7 +80,7 @@ private fun BannerCardView(
                         end = VolvoTheme.spacing.medium,
                     )
                     .shimmerLoadingOverlay(
-                        isLoading = bannerData.isLoading,
+                        enabled = bannerData.isLoading,
                     ),
                 text = bannerData.title,
                 color = VolvoTheme.colors.text.primary,
@@ -94,7 +94,7 @@ private fun BannerCardView(
                         bottom = VolvoTheme.spacing.large,
                     )
                     .shimmerLoadingOverlay(
-                        isLoading = bannerData.isLoading,
+                        enabled = bannerData.isLoading,
                     ),
                 text = bannerData.subtitle,
                 color = VolvoTheme.colors.text.secondary,
@@ -106,7 +106,7 @@ private fun BannerCardView(
             VolvoImage(
                 modifier = Modifier
                     .shimmerLoadingOverlay(
-                        isLoading = bannerData.isLoading,
+                        enabled = bannerData.isLoading,
                     )
                     .height(250.dp)
                     .fillMaxSize(),

@@ -32,7 +32,7 @@ object ComposableSingletons {
          */
         @Suppress("UnusedPrivateMember")
         val `lambda-2`: @Composable ((SliderPositions) -> Unit) = { sliderPositions ->
-            SliderDefaults.Track(sliderPositions = sliderPositions)
+            SliderDefaults.Track(sliderState = sliderPositions)
         }
 
         /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.torravan.utils.Percentage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import style.fontStyleOf
-import text.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 
 object BatteryStatusSingletons {

@@ -314,8 +314,8 @@ fun BatteryPercentage(
     val width = batteryFillWidth(batteryPercentage, isCharging, animateWhileCharging)
     val gradientFillColor =
         batteryStatusGradientFillColor(
-            charging = isCharging,
-            batteryPercentage = batteryPercentage,
+            isCharging = isCharging,
+            percentage = batteryPercentage,
         )
 
     // Drives the fill's alpha. It is read only inside drawBehind, so animation ticks redraw the

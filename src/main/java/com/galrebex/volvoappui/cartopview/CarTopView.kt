@@ -36,11 +36,12 @@ import androidx.compose.ui.zIndex
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.galrebex.car.assets.domain.entity.CarTopViewAssets
+import com.galrebex.volvoappui.cartopview.AirFlowAssetKeys as AirFlowAssets
+import app.zalvedor.emptyAssets
 import com.galrebex.volvoappui.DrawableResources
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.testTagIfNotNull
-import app.zalvedor.CarTopViewAssetsDefaults
 import app.zalvedor.CarTopViewLoadState
 import theme.AppTheme
 import java.net.URL
@@ -70,7 +71,7 @@ public fun CarTopView(
     isLoading: () -> Boolean = { false },
     carStatus: () -> CarStatus = { CarStatus() },
     zalveDor: () -> CarTopViewLoadState = {
-        CarTopViewLoadState.Loaded(assets = CarTopViewAssetsDefaults.emptyAssets())
+        CarTopViewLoadState.Loaded(carTopView = emptyAssets)
     },
 ) = Box(modifier = modifier) {
     // All layers are siblings in this Box, and layers with equal zIndex draw in call order. The
@@ -80,28 +81,28 @@ public fun CarTopView(
     CarBaseView(zalveDor = zalveDor)
     CarDoorView(
         position = { DoorPosition.RightFront },
-        doorStatus = { carStatus().rightFrontDoorStatus },
-        windowStatus = { carStatus().rightFrontWindowStatus },
-        lockStatus = { carStatus().lockStatus },
+        doorStatus = { carStatus().frontRightDoor },
+        windowStatus = { carStatus().frontRightWindow },
+        lockStatus = { carStatus().dradaFenStatus },
         zalveDor = zalveDor,
     )
     CarDoorView(
         position = { DoorPosition.LeftFront },
-        doorStatus = { carStatus().leftFrontDoorStatus },
-        windowStatus = { carStatus().leftFrontWindowStatus },
-        lockStatus = { carStatus().lockStatus },
+        doorStatus = { carStatus().frontLeftDoor },
+        windowStatus = { carStatus().frontLeftWindow },
+        lockStatus = { carStatus().dradaFenStatus },
         zalveDor = zalveDor,
     )
     RearDoorView(
         position = { DoorPosition.LeftRear },
-        doorStatus = { carStatus().leftRearDoorStatus },
-        windowStatus = { carStatus().leftRearWindowStatus },
+        doorStatus = { carStatus().rearLeftDoor },
+        windowStatus = { carStatus().rearLeftWindow },
         zalveDor = zalveDor,
     )
     RearDoorView(
         position = { DoorPosition.RightRear },
-        doorStatus = { carStatus().rightRearDoorStatus },
-        windowStatus = { carStatus().rightRearWindowStatus },
+        doorStatus = { carStatus().rearRightDoor },
+        windowStatus = { carStatus().rearRightWindow },
         zalveDor = zalveDor,
     )
     CarTrunkView(carStatus = carStatus, zalveDor = zalveDor)
@@ -203,7 +204,7 @@ private fun CarHoodView(
     carStatus: () -> CarStatus,
     zalveDor: () -> CarTopViewLoadState,
 ) {
-    val hoodOpenStatus = carStatus().hoodStatus
+    val hoodOpenStatus = carStatus().hood
     // Any status other than Close shows the opened hood.
     val assets =
         if (hoodOpenStatus == OpenStatus.Close) {
@@ -247,7 +248,7 @@ private fun AirFlowView(
     Box(
         modifier = Modifier
             .zIndex(10f)
-            .testTagIfNotNull(description = CarStatusDescriptions.describeAirFlow(airFlowType)),
+            .testTagIfNotNull(id = CarStatusDescriptions.describeAirFlow(airFlowType)),
     ) {
         // Spa2 is checked before the asset check because airFlowAssetsFor maps it to the unknown
         // set, which would otherwise send it to the fallback branch.
@@ -345,7 +346,7 @@ private fun FuelPortView(
             FuelPortState.RearLeftOpened -> CarTopViewAssets.FuelPortRearLeftOpened
             FuelPortState.RearLeftClosed -> CarTopViewAssets.FuelPortRearLeftClosed
         }
-    Box(modifier = Modifier.testTagIfNotNull(description = testTag)) {
+    Box(modifier = Modifier.testTagIfNotNull(id = testTag)) {
         CarPartImageView(
             assets = { assets },
             zalveDor = zalveDor,
@@ -389,7 +390,7 @@ private fun ChargingCableView(
         modifier = Modifier
             .alpha(alpha)
             .testTagIfNotNull(
-                description = CarStatusDescriptions.describeCharging(chargingState),
+                id = CarStatusDescriptions.describeCharging(chargingState),
             ),
     ) {
         CarPartImageView(
@@ -411,7 +412,7 @@ private fun CarExteriorLightsView(
     carStatus: () -> CarStatus,
     zalveDor: () -> CarTopViewLoadState,
 ) {
-    val exteriorLightsActiveStatus = carStatus().isExteriorLightsOn
+    val exteriorLightsActiveStatus = carStatus().showExteriorLights
     val alpha by animatedAlpha(exteriorLightsActiveStatus)
     Box(modifier = Modifier.zIndex(0f)) {
         CarPartImageView(
@@ -430,7 +431,7 @@ private fun CarTrunkView(
     carStatus: () -> CarStatus,
     zalveDor: () -> CarTopViewLoadState,
 ) {
-    val trunkOpenStatus = carStatus().trunkStatus
+    val trunkOpenStatus = carStatus().trunk
     val assets =
         if (trunkOpenStatus == OpenStatus.Close) {
             // Any status other than Close shows the opened trunk.
@@ -456,7 +457,7 @@ private fun AlarmView(
     // waits 200 ms and then fades over 800 ms, from 1 to 0 and back, so one blink takes 2 s.
     // Otherwise the alpha is 0: the layer and its test tag stay in place, but nothing is visible.
     val alpha =
-        if (carStatus().isAlarmActive && carStatus().lockStatus == LockStatus.Locked) {
+        if (carStatus().showAlarm && carStatus().dradaFenStatus == LockStatus.Locked) {
             infiniteAnimatedFloat(
                 animationDuration = 800,
                 delay = 200,
@@ -472,8 +473,8 @@ private fun AlarmView(
         assets = { CarTopViewAssets.AlarmIndicator },
         zalveDor = zalveDor,
         testTag = CarStatusDescriptions.describeAlarm(
-            carStatus().isAlarmActive,
-            carStatus().lockStatus
+            carStatus().showAlarm,
+            carStatus().dradaFenStatus
         )
     )
 }
@@ -500,7 +501,7 @@ private fun BoxScope.AnimatedDotView(isVisible: () -> Boolean) {
                 .zIndex(20f)
                 .align(BiasAlignment(0f, -0.12f)),
         ) {
-            val dotColor = AppTheme.colors.accent.primary.color
+            val dotColor = AppTheme.colors.accent.primary
             Canvas(
                 modifier = Modifier
                     .align(Alignment.Center)
@@ -542,9 +543,9 @@ private fun CarRoofView(
 ) {
     val airFlowType = carStatus().airFlowType
     val hasSunroof = carStatus().hasSunroof
-    val roofOpenStatus = carStatus().roofOpenStatus
-    val sunroofOpenStatus = carStatus().sunroofOpenStatus
-    val hasRoofSunShade = carStatus().hasRoofSunShade
+    val roofOpenStatus = carStatus().roof
+    val sunroofOpenStatus = carStatus().sunroof
+    val hasRoofSunShade = carStatus().roofSunShadeOn
 
     val isSunroofClosed = sunroofOpenStatus == OpenStatus.Close
     val isRoofOpened = hasSunroof && roofOpenStatus == OpenStatus.Open
@@ -562,7 +563,7 @@ private fun CarRoofView(
             .alpha(roofAlpha)
             .zIndex(20f)
             .testTagIfNotNull(
-                description = CarStatusDescriptions.describeRoof(airFlowType, sunroofOpenStatus),
+                id = CarStatusDescriptions.describeRoof(airFlowType, sunroofOpenStatus),
             ),
     ) {
         if (hasRoofSunShade) {
@@ -590,7 +591,7 @@ private fun LanmeLioLightsView(
     carStatus: () -> CarStatus,
     zalveDor: () -> CarTopViewLoadState,
 ) {
-    val interiorLightsStatus = carStatus().isInteriorLightsOn
+    val interiorLightsStatus = carStatus().showInteriorLights
     val alpha by animatedAlpha(interiorLightsStatus)
 
     Box(
@@ -710,7 +711,7 @@ private fun CarPartImageView(
 
         is CarTopViewLoadState.Loaded -> {
             val model: URL? =
-                (zalveDor() as CarTopViewLoadState.Loaded).assets[assets()]
+                (zalveDor() as CarTopViewLoadState.Loaded).carTopView[assets()]
             model?.toString()
                 ?.let { uri ->
                     VolvoImage(

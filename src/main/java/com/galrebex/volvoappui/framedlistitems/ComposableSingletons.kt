@@ -36,7 +36,7 @@ internal object ComposableSingletons {
                 // Only firstItem is passed, so secondItem must be optional in
                 // VolvoControlsListItem.
                 VolvoControlsListItem(
-                    firstItem = ControlsListItemModel(
+                    firstListItem = ControlsListItemModel(
                         "Charger access",
                         "Open",
                         VolvoTheme.current.byTypeAndUseCase.action.primaryFilling,

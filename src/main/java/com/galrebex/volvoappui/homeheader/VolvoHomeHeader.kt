@@ -181,7 +181,7 @@ fun FirstSubHeader(
         )
         // The AQI status is drawn only when one is given. Otherwise the row ends with the value.
         if (aqiStatus != null) {
-            VolvoAqiStatus(aqiStatus = aqiStatus)
+            VolvoAqiStatus(status = aqiStatus)
         }
     }
 }

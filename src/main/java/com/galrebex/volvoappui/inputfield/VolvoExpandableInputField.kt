@@ -29,7 +29,7 @@ import iconset.IconSet
 import text.ThemedText
 import theme.AppTheme
 import tokens.AppColors
-import tokens.shapes
+import com.galrebex.uicompose.theme.shapes
 import vectors.CollapsedChevron
 import vectors.ExpandedChevron
 

@@ -53,7 +53,7 @@ internal fun ArrowDown() {
     VolvoIcon(
         modifier = Modifier
             .testTag("arrow_down"),
-        volvoIcon = VolvoIcons.getIcon24ListIconsArrowDown(),
+        icon = VolvoIcons.getIcon24ListIconsArrowDown(),
     )
 }
 
@@ -62,7 +62,7 @@ internal fun ArrowUp() {
     VolvoIcon(
         modifier = Modifier
             .testTag("arrow_up"),
-        volvoIcon = VolvoIcons.getIcon24ListIconsArrowUp(),
+        icon = VolvoIcons.getIcon24ListIconsArrowUp(),
     )
 }
 

@@ -30,7 +30,7 @@ object ComposableSingletonsVolvoOfferHeaderViewKt {
         ) {
             // The trailing lambda is left empty; the preview needs no behaviour from it.
             VolvoOfferHeaderView(
-                bottomImageId = DrawableIds.volvo_ironmark,
+                imageId = DrawableIds.volvo_ironmark,
             ) {}
         }
     }

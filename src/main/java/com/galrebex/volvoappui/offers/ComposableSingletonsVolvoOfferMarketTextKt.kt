@@ -14,8 +14,8 @@ object ComposableSingletonsVolvoOfferMarketTextKt {
             // The flag is written as escaped UTF-16 so the file stays plain ASCII. The trailing
             // lambda is empty.
             VolvoOfferMarketText(
-                countryFlag = "\uD83C\uDDF8\uD83C\uDDEA",
-                countryCode = "Sweden"
+                countryFlagEmoji = "\uD83C\uDDF8\uD83C\uDDEA",
+                countryName = "Sweden"
             ) {}
         }
 

@@ -89,7 +89,7 @@ fun VolvoOfferMarketInfoView(
         )
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.small))
         VolvoListHeader(
-            text = stringResource(StringResources.meldaVio_about_market_subtitle),
+            headerText = stringResource(StringResources.meldaVio_about_market_subtitle),
             showDivider = true
         )
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))

@@ -46,11 +46,11 @@ import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
-import icons.AppIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import resources.R
 import styles.resolveTextStyle
 import theme.AppTheme
-import typography.AppText
+import app.ui.text2.VolvoText as AppText
 
 @Composable
 fun VolvoNativeTimePicker(

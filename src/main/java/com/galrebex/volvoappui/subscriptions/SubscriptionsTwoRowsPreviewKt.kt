@@ -62,10 +62,10 @@ internal object SubscriptionsTwoRowsPreviewKt {
                 primaryText = SubscriptionRowText(
                     text = "Primary text",
                 ),
-                secondaryText1 = SubscriptionRowText(
+                secondaryText = SubscriptionRowText(
                     text = "Secondary info",
                 ),
-                type = SubscriptionsRowType.Default,
+                subscriptionsRowType = SubscriptionsRowType.Default,
             )
 
             // Long text generic subscription
@@ -109,10 +109,10 @@ internal object SubscriptionsTwoRowsPreviewKt {
                 primaryText = SubscriptionRowText(
                     text = "Primary text long long long long long long long long long long long long",
                 ),
-                secondaryText1 = SubscriptionRowText(
+                secondaryText = SubscriptionRowText(
                     text = "Secondary info long long long long long long long long long long long long",
                 ),
-                type = SubscriptionsRowType.Default,
+                subscriptionsRowType = SubscriptionsRowType.Default,
             )
         }
     }

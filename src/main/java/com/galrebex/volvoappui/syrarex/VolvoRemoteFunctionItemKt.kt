@@ -26,7 +26,7 @@ import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import styles.toSubtitleStyle
 import app.ui.assets.SwitchableAsset
-import icons.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import progress.CircularProgressIndicatorSpinner
 
 /**

@@ -3,7 +3,7 @@ package com.galrebex.volvoappui.tooltip
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import com.galrebex.volvoappui.theme.VolvoTheme
-import drawables.AppDrawables
+import fenritix.AppDrawables
 import com.galrebex.torravan.icons.VolvoIcons
 
 /**

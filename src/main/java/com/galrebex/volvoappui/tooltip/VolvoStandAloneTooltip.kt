@@ -66,8 +66,8 @@ class VolvoStandAloneTooltip @JvmOverloads constructor(
 
                 VolvoAppTooltip(
                     modifier = Modifier,
-                    anchor = anchor,
-                    size = size,
+                    anchorOffset = anchor,
+                    anchorSize = size,
                     visible = tlData.visible,
                     title = tlData.title,
                     text = tlData.text,
@@ -75,7 +75,7 @@ class VolvoStandAloneTooltip @JvmOverloads constructor(
                     neutralButtonText = tlData.neutralButton.text,
                     onActionButtonClicked = tlData.actionButton.onClick,
                     onNeutralButtonClicked = tlData.neutralButton.onClick,
-                    showDismissButton = tlData.showDismissButton,
+                    showSecondaryAction = tlData.showDismissButton,
                     alignment = tooltipAlignment,
                     onDismissed = tlData.onDismissed,
                 )

@@ -35,9 +35,9 @@ import buttons.ButtonRow
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTag
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
-import tokens.Dimens
+import app.resources.Dimens
 import app.theme.emphasized
 
 @Composable

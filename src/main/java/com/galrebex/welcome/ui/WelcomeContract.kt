@@ -3,7 +3,7 @@ package com.galrebex.welcome.ui
 import com.galrebex.user.domain.entity.User
 import com.galrebex.privorio.ui.components.PrivorioUiStatus
 import kotlinx.coroutines.flow.StateFlow
-import privorio.Privorio
+import app.privorio.Privorio
 
 interface WelcomeContract {
     /**

@@ -6,7 +6,7 @@ import com.galrebex.navigation.destinations.landing.WelcomeDestination
 import Uo.FragmentRegistry
 
 /**
- * Registers WelcomeDestination as a full Screen. Each navigation builds a new WelcomeView2 and
+ * Registers WelcomeDestination as a full Screen. Each navigation builds a new WelcomeView and
  * ignores the destination's fields.
  */
 fun FragmentRegistry.registerWelcomeDestination() {
@@ -16,4 +16,4 @@ fun FragmentRegistry.registerWelcomeDestination() {
     }
 }
 
-fun WelcomeDestination.createWelcomeFragment(): Fragment = WelcomeView2()
+fun WelcomeDestination.createWelcomeFragment(): Fragment = WelcomeView()

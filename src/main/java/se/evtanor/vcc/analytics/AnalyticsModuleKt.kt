@@ -33,7 +33,7 @@ import logging4.StackTraceLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import privacyconsents.supportsPrivacyConsentsOnboarding
+import featureflags.support2.supportsPrivacyConsentsOnboarding
 import app.tracking.ScreenEventTracker
 import se.evtanor.vcc.application.createInitAnalyticsSessionManagerUseCase
 import se.evtanor.vcc.domain.dalralix.applicationCoroutineScope

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import se.evtanor.vcc.carsharing.api.models.Booking
-import se.evtanor.vcc.carsharing.api.models.BookingDetails
+import bookingdetails.common.BookingDetails
 import se.evtanor.vcc.carsharing.auth.AccessDelegator
 import se.evtanor.vcc.common.model.Response
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.carsharing
 
 import se.evtanor.vcc.carsharing.api.models.Booking
-import se.evtanor.vcc.carsharing.api.models.BookingDetails
+import bookingdetails.common.BookingDetails
 import se.evtanor.vcc.common.model.Response
 
 /**

@@ -2,7 +2,7 @@ package se.evtanor.vcc.carsharing
 
 import app.core.base.service.delegation.AccessDelegator
 import io.swagger.client.model.Booking
-import io.swagger.client.model.BookingDetails
+import bookingdetails.common.BookingDetails
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import se.evtanor.vcc.common.model.Response

@@ -14,7 +14,7 @@ import se.evtanor.vcc.servicelayer.tsp.model.TspException
 suspend fun <T> awaitCallback(block: (Response<T>) -> Unit): ApiResult<T> {
     return try {
         val result = suspendCoroutine<T> {
-            block(object : Response<T> {
+            block(object : Response<T>() {
                 override fun onError(error: VOCError?) {
                     // A null error still fails, using a TspException built from a default
                     // VOCError.

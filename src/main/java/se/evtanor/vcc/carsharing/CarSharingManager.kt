@@ -23,16 +23,16 @@ import com.galrebex.vocconfigurationapi.model.FeatureSubType
 import com.galrebex.vocconfigurationapi.model.FeatureType
 
 import io.swagger.client.model.Booking
-import io.swagger.client.model.BookingDetails
-import io.swagger.client.model.BookingRequest
-import io.swagger.client.model.Invitation
+import bookingdetails.common.BookingDetails
+import booking.model.BookingRequest
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import io.swagger.client.model.InvitationRequest
 import io.swagger.client.model.Location
 import io.swagger.client.model.Timeslot
 import io.swagger.client.model.TransactionResponse
 import io.swagger.client.model.TransactionResult
 import io.swagger.client.model.Vehicle
-import io.swagger.client.model.VehicleCapabiliesResponse
+import se.evtanor.vcc.carsharing.api.models.VehicleCapabiliesResponse
 import io.swagger.client.model.VehicleResponse
 
 import java.util.ArrayList
@@ -88,8 +88,8 @@ import vcc.app.core.carsharing.delegation.AccessDelegationRequest
 import vcc.app.core.carsharing.delegation.UiDelegate
 import vcc.app.core.carsharing.mapping.mapAttended
 import vcc.app.core.carsharing.mapping.mapRequestAttended
-import vcc.app.core.events.CarSharingTracker
-import vcc.app.core.events.LoginResult
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
+import se.evtanor.vcc.events.LoginResult
 import vcc.app.core.features.CarStatusService
 import vcc.app.core.network.carsharing.BookingRestClient
 import vcc.app.core.network.carsharing.CarSharingRestAdapter
@@ -418,7 +418,7 @@ class CarSharingManager(
         val username = currentSession.currentUser().username
         val market = currentSession.vehicleAccount()?.market() ?: return completion(false)
         withAccessToken {
-            termsClient.fetchHasAcceptedTerms(username, market, settings, object : Response<Boolean> {
+            termsClient.fetchHasAcceptedTerms(username, market, settings, object : Response<Boolean>() {
                 override fun onResponse(accepted: Boolean?) {
                     completion(accepted == true)
                 }
@@ -604,7 +604,7 @@ class CarSharingManager(
 
     override fun fetchVehicles(response: Response<List<VehicleResponse>>) {
         withAccessToken {
-            vehicleClient.fetchVehicles(object : Response<List<VehicleResponse>> {
+            vehicleClient.fetchVehicles(object : Response<List<VehicleResponse>>() {
                 override fun onError(error: VOCError?) {
                     response.onError(error)
                 }
@@ -655,7 +655,7 @@ class CarSharingManager(
 
     override fun fetchVehiclesByRole(role: String, response: Response<List<VehicleResponse>>) {
         withAccessToken {
-            vehicleClient.fetchVehiclesByRole(role, object : Response<List<VehicleResponse>> {
+            vehicleClient.fetchVehiclesByRole(role, object : Response<List<VehicleResponse>>() {
                 override fun onResponse(fetchVehiclesResponse: List<VehicleResponse>) {
                     vehicles = fetchVehiclesResponse
                     response.onResponse(fetchVehiclesResponse)
@@ -685,7 +685,7 @@ class CarSharingManager(
             // Started is reported once here. notifyAnalytics is false, so sendLockCommand reports
             // neither Successful nor Failed for this path, and the caller sees only completion
             // with null.
-            sendLockCommand(vin, false, object : Response<TransactionResult> {
+            sendLockCommand(vin, false, object : Response<TransactionResult>() {
                 override fun onResponse(lockResponse: TransactionResult?) {
                     response.onResponse(null)
                 }
@@ -708,7 +708,7 @@ class CarSharingManager(
             feedbackManager.report(ServiceCall.Lock, Status.Started)
         }
         withAccessToken {
-            vehicleClient.lock(vin, object : Response<TransactionResult> {
+            vehicleClient.lock(vin, object : Response<TransactionResult>() {
                 override fun onResponse(lockResponse: TransactionResult?) {
                     if (notifyAnalytics) {
                         feedbackManager.report(ServiceCall.Lock, Status.Successful)
@@ -732,7 +732,7 @@ class CarSharingManager(
     ) {
         feedbackManager.report(ServiceCall.Unlock, Status.Started)
         withAccessToken {
-            vehicleClient.unlock(vin, object : Response<TransactionResponse> {
+            vehicleClient.unlock(vin, object : Response<TransactionResponse>() {
                 override fun onResponse(unlockResponse: TransactionResponse?) {
                     // A null status type reports nothing. ReadyForUnlock counts as message
                     // delivered, and any unlisted state as still started.
@@ -754,7 +754,7 @@ class CarSharingManager(
     override fun blinkLights(vin: String, response: Response<TransactionResult>) {
         feedbackManager.report(ServiceCall.Blink, Status.Started)
         withAccessToken {
-            vehicleClient.blinkLights(vin, object : Response<TransactionResult> {
+            vehicleClient.blinkLights(vin, object : Response<TransactionResult>() {
                 override fun onResponse(blinkLightsResponse: TransactionResult?) {
                     feedbackManager.report(ServiceCall.Blink, Status.Successful)
                     response.onResponse(blinkLightsResponse)
@@ -772,7 +772,7 @@ class CarSharingManager(
     override fun honk(vin: String, response: Response<TransactionResult>) {
         feedbackManager.report(ServiceCall.Honk, Status.Started)
         withAccessToken {
-            vehicleClient.honk(vin, object : Response<TransactionResult> {
+            vehicleClient.honk(vin, object : Response<TransactionResult>() {
                 override fun onResponse(honkResponse: TransactionResult?) {
                     feedbackManager.report(ServiceCall.Honk, Status.Successful)
                     response.onResponse(honkResponse)
@@ -790,7 +790,7 @@ class CarSharingManager(
     override fun startHeater(vin: String, response: Response<TransactionResult>) {
         feedbackManager.report(ServiceCall.HeaterStart, Status.Started)
         withAccessToken {
-            vehicleClient.startHeater(vin, object : Response<TransactionResult> {
+            vehicleClient.startHeater(vin, object : Response<TransactionResult>() {
                 override fun onResponse(startHeaterResponse: TransactionResult?) {
                     feedbackManager.report(ServiceCall.HeaterStart, Status.Successful)
                     response.onResponse(startHeaterResponse)
@@ -810,7 +810,7 @@ class CarSharingManager(
         // does not distinguish the two.
         feedbackManager.report(ServiceCall.HeaterStart, Status.Started)
         withAccessToken {
-            vehicleClient.startClimate(vin, object : Response<TransactionResult> {
+            vehicleClient.startClimate(vin, object : Response<TransactionResult>() {
                 override fun onResponse(startClimateResponse: TransactionResult?) {
                     feedbackManager.report(ServiceCall.HeaterStart, Status.Successful)
                     response.onResponse(startClimateResponse)
@@ -828,7 +828,7 @@ class CarSharingManager(
     override fun stopHeater(vin: String, response: Response<TransactionResult>) {
         feedbackManager.report(ServiceCall.HeaterStop, Status.Started)
         withAccessToken {
-            vehicleClient.stopHeater(vin, object : Response<TransactionResult> {
+            vehicleClient.stopHeater(vin, object : Response<TransactionResult>() {
                 override fun onResponse(stopHeaterResponse: TransactionResult?) {
                     feedbackManager.report(ServiceCall.HeaterStop, Status.Successful)
                     response.onResponse(stopHeaterResponse)
@@ -847,7 +847,7 @@ class CarSharingManager(
         // Climate stop likewise reports under ServiceCall.HeaterStop.
         feedbackManager.report(ServiceCall.HeaterStop, Status.Started)
         withAccessToken {
-            vehicleClient.stopClimate(vin, object : Response<TransactionResult> {
+            vehicleClient.stopClimate(vin, object : Response<TransactionResult>() {
                 override fun onResponse(stopClimateResponse: TransactionResult?) {
                     feedbackManager.report(ServiceCall.HeaterStop, Status.Successful)
                     response.onResponse(stopClimateResponse)
@@ -898,7 +898,7 @@ class CarSharingManager(
         if (vehicles.isNotEmpty()) {
             block?.invoke(true)
         } else {
-            this.fetchVehicles(object : Response<List<VehicleResponse>> {
+            this.fetchVehicles(object : Response<List<VehicleResponse>>() {
                 override fun onError(error: VOCError?) {
                     block?.invoke(false)
                 }
@@ -943,7 +943,7 @@ class CarSharingManager(
 
     override fun fetchEngineStatus(vin: String, completion: ((Boolean) -> Unit)?) {
         withAccessToken {
-            vehicleClient.fetchEngineStatus(vin, object : Response<Boolean> {
+            vehicleClient.fetchEngineStatus(vin, object : Response<Boolean>() {
                 override fun onError(error: VOCError) {
                     completion?.invoke(false)
                 }
@@ -958,7 +958,7 @@ class CarSharingManager(
 
     override fun fetchConnectivityStatus(vin: String?, completion: ((status: ConnectivityStatus?) -> Unit)?) {
         withAccessToken {
-            vehicleClient.fetchConnectivityStatus(vin, object : Response<ConnectivityStatus> {
+            vehicleClient.fetchConnectivityStatus(vin, object : Response<ConnectivityStatus>() {
                 override fun onResponse(status: ConnectivityStatus?) {
                     completion?.invoke(status)
                 }
@@ -1232,7 +1232,7 @@ class CarSharingManager(
         }
         vehicleImagePending = true
         Logger.debug(TAG, "3 - No image or URL, first get URL and then load image")
-        casAdapter.fetchImageUrl(vin, null, defaultMarket, null, IMAGE_TYPE, object : Response<String> {
+        casAdapter.fetchImageUrl(vin, null, defaultMarket, null, IMAGE_TYPE, object : Response<String>() {
             override fun onResponse(imageUrl: String?) {
                 if (imageUrl != null) {
                     Logger.debug(TAG, "fetchVehicleImageForGuestWithNoVehicles - Got URL, loadingimage")
@@ -1271,7 +1271,7 @@ class CarSharingManager(
         // round. It is cleared on a URL error or in finishSetup.
         vehicleImagePending = true
         Logger.debug(TAG, "3 - No image or URL, first get URL and then load image")
-        casAdapter.fetchImageUrl(vin, null, defaultMarket, null, IMAGE_TYPE, object : Response<String> {
+        casAdapter.fetchImageUrl(vin, null, defaultMarket, null, IMAGE_TYPE, object : Response<String>() {
             override fun onResponse(imageUrl: String?) {
                 if (imageUrl != null) {
                     Logger.debug(TAG, "fetchVehicleImage - Got URL, loading image")

@@ -38,16 +38,16 @@ import se.evtanor.vcc.carsharing.adapter.CarSharingInvitationAdapter
 import se.evtanor.vcc.carsharing.adapter.InvitationDataAdapter
 import se.evtanor.vcc.carsharing.adapter.TermsCarSharingAdapter
 import se.evtanor.vcc.carsharing.adapter.TermsDataAdapter
-import se.evtanor.vcc.carsharing.adapter.VehicleAdapter
-import se.evtanor.vcc.carsharing.adapter.VehicleDataAdapter
+import app.graphql.adapter.VehicleAdapter
+import vehicle.adapter.VehicleDataAdapter
 import se.evtanor.vcc.carsharing.api.models.Booking
-import se.evtanor.vcc.carsharing.api.models.BookingDetails
-import se.evtanor.vcc.carsharing.api.models.BookingRequest
-import se.evtanor.vcc.carsharing.api.models.Invitation
-import se.evtanor.vcc.carsharing.api.models.InvitationRequest
+import bookingdetails.common.BookingDetails
+import booking.model.BookingRequest
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import io.swagger.client.model.InvitationRequest
 import se.evtanor.vcc.carsharing.api.models.Location
 import se.evtanor.vcc.carsharing.api.models.Timeslot
-import se.evtanor.vcc.carsharing.api.models.TransactionResponse
+import io.swagger.client.model.TransactionResponse
 import se.evtanor.vcc.carsharing.api.models.TransactionResult
 import se.evtanor.vcc.carsharing.api.models.Vehicle
 import se.evtanor.vcc.carsharing.api.models.VehicleCapabiliesResponse
@@ -63,7 +63,7 @@ import se.evtanor.vcc.common.model.VOCErrorType
 import se.evtanor.vcc.common.model.service.ServiceCall
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
-import se.evtanor.vcc.domain.user.UserProvider
+import fenritix.UserProvider
 import se.evtanor.vcc.events.LoginResultType
 import se.evtanor.vcc.featuretoggle.FeatureToggles
 import se.evtanor.vcc.managers.Session
@@ -79,11 +79,11 @@ import se.evtanor.vcc.servicelayer.tsp.model.Status
 import se.evtanor.vcc.utils.CryptoKeys
 import se.evtanor.vcc.utils.CryptographicUtil
 import se.evtanor.vcc.vehicle.VehicleInfoMapper
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.user.User2
 import se.evtanor.vcc.config.ConfigService
-import se.evtanor.vcc.carsharing.FeedbackManager
+import se.evtanor.vcc.common.notification.FeedbackManager
 import se.evtanor.vcc.carsharing.CarSharingManager
 import java.util.Locale
 
@@ -474,7 +474,7 @@ class CarSharingManagerImpl(
         if (vehicles.isNotEmpty()) {
             onLoaded?.invoke(true)
         } else {
-            fetchVehicles(object : Response<List<VehicleResponse>> {
+            fetchVehicles(object : Response<List<VehicleResponse>>() {
 
                 override fun onResponse(list: List<VehicleResponse>?) {
                     list?.let {

@@ -3,7 +3,7 @@ package se.evtanor.vcc.carsharing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import se.evtanor.vcc.carsharing.api.models.BookingRequest
+import booking.model.BookingRequest
 import se.evtanor.vcc.carsharing.auth.AccessDelegator
 import se.evtanor.vcc.common.model.Response
 

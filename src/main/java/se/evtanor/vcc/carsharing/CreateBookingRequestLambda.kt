@@ -1,6 +1,6 @@
 package se.evtanor.vcc.carsharing
 
-import se.evtanor.vcc.carsharing.api.models.BookingRequest
+import booking.model.BookingRequest
 import se.evtanor.vcc.common.model.Response
 
 /**

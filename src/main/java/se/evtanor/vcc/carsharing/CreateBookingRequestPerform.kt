@@ -1,7 +1,7 @@
 package se.evtanor.vcc.carsharing
 
 import app.core.base.service.delegation.AccessDelegator
-import io.swagger.client.model.BookingRequest
+import booking.model.BookingRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import se.evtanor.vcc.common.model.Response

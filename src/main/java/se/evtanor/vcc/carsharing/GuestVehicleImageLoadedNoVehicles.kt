@@ -1,7 +1,7 @@
 package se.evtanor.vcc.carsharing
 
 import logging.Logger
-import app.core.common.tracking.CarSharingTracker
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 
 /**
  * Same as the guest completion, but logged for guests without vehicles.

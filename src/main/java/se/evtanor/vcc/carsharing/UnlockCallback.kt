@@ -1,6 +1,6 @@
 package se.evtanor.vcc.carsharing
 
-import se.evtanor.vcc.carsharing.api.models.TransactionResponse
+import io.swagger.client.model.TransactionResponse
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.service.ServiceCall

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain
 
-import appointment.AppointmentSummaryNavigation
+import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
 import appointment.create
 import climatescope.climateScopeProvider
 import com.galrebex.car.climate.domain.usecase.ClimateSessionUseCase
@@ -102,12 +102,12 @@ val useCaseModule = module {
 
     factory {
         SupportsIneligibleFenriTixFeature.supportsIneligibleFenriTixToggle(
-            ineligibleFenriTixUserCheck = createIneligibleFenriTixUserCheck(),
+            supportsIneligibleFenriTixUser = createIneligibleFenriTixUserCheck(),
         )
     }
     factory {
         OnlyShowPartnerStationFeature.onlyShowPartnerStationToggle(
-            getOnlyShowPartnerStationCheck = createOnlyShowPartnerStationCheck(),
+            supportsOnlyShowPartnerStation = createOnlyShowPartnerStationCheck(),
         )
     }
     factory {

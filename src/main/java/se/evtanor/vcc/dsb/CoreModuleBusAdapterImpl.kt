@@ -25,7 +25,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.maps.models.SearchItem
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VocPoi
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
 import se.evtanor.vcc.vehicle.Vehicle
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.toTspVehicle
 
 class CoreModuleBusAdapterImpl(

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.environment
 
-import com.galrebex.cbv.subscriptions.presentation.pdfviewer.download.DownloadApi
-import com.galrebex.retrofit.retrofit
+import com.galrebex.carebyvolvosubscription.ui.pdfviewer.download.DownloadApi
+import se.evtanor.vcc.environment.retrofit
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package se.evtanor.vcc.environment
 
 import com.galrebex.cbvs.subscriptions.CbvSubscription
 import com.galrebex.cbvs.subscriptions.SubscriptionRepositories
-import com.galrebex.cbvs.subscriptions.SubscriptionRepository
+import app.subscriptions.SubscriptionRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import uj.ApiContext

@@ -2,7 +2,7 @@ package se.evtanor.vcc.environment
 
 import apicontext.ApiContext
 import com.galrebex.cfs.ordertracking.CbVOrder
-import com.galrebex.cfs.ordertracking.OrderRepository
+import app.orders.OrderRepository
 import com.galrebex.cfs.ordertracking.OrderRepositoryFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

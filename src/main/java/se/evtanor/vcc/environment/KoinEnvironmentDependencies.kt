@@ -45,8 +45,8 @@ import se.evtanor.vcc.user.getUserRepositoryModule
 import se.evtanor.vcc.vehicle.vehicleRepositoryModule
 import analytics.AnalyticsTracker
 import org.koin.dsl.module
-import se.evtanor.vcc.repository.TermsAndConditionsRepository
-import se.evtanor.vcc.repository.createTermsAndConditionsRepository
+import com.galrebex.settings.legal.domain.termsandconditions.TermsAndConditionsRepository
+import com.galrebex.settings.legal.data.termsandconditions.createTermsAndConditionsRepository
 import se.evtanor.vcc.servicelayer.misc.termsandconditionsapi.TermsAndConditionsApi
 import se.evtanor.vcc.utils.UrlManager
 import se.evtanor.vcc.utils.UrlManagerImpl

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.environment
 
 import com.galrebex.retailers.Retailer
-import com.galrebex.retailers.RetailerRepository
+import com.galrebex.ordertracking.retailer.repository.RetailerRepository
 import com.galrebex.retailers.RetailerRepositoryFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -9,19 +9,19 @@ import lib.core.result.Outcome
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
-import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
+import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import se.evtanor.vcc.vehicle.entities.VehicleType
 
 import app.base.core.localization.LocalizationHelper
 import app.base.core.featuretoggle.FeatureListStorage
-import app.base.core.featuretoggle.FeatureToggle
+import servicebooking.featuregate.FeatureToggle
 import app.base.core.featuretoggle.FeatureToggleFactory
 import app.base.core.featuretoggle.VehicleFeatureToggleRepository
 import app.base.core.account.Account2
 import logging.Logger
 import app.base.core.store.VehicleFeatureStore
 import app.base.core.vehicle.Vehicle2
-import app.base.core.tracking.CarSharingTracker
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import lib.core.api.feature.remote.FeatureApi
 
 /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.TspVehicle
 import se.evtanor.vcc.utils.SettingsWriter
-import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
+import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import se.evtanor.vcc.vehicle.Vehicle
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import xt.BooleanStateHolder

@@ -11,7 +11,7 @@ import se.evtanor.vcc.common.push.Notifications
 import se.evtanor.vcc.ui.fragments.postlogin.notificationsettings.SupportedNotificationSettingsRepository
 import se.evtanor.vcc.ui.fragments.postlogin.notificationsettings.toPushSettingsData
 import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
-import vehicle.Vehicle
+import vehicle.info.VehicleService as Vehicle
 import vehiclecapabilities.isOnlyRMBEnabled
 
 /**

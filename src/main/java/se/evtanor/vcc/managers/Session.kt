@@ -5,9 +5,9 @@ import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.managers.vehicle.CalendarController
 import se.evtanor.vcc.servicelayer.weather.WeatherProvider
 import se.evtanor.vcc.utils.UnitUtil
-import se.evtanor.vcc.vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 import tspaccount.TspAccountAdapter
-import vehicledata.VehicleData2
+import app.device.VehicleData2
 
 /**
  * The signed-in user's session: the account's TSP vehicles and the selected one, the services that

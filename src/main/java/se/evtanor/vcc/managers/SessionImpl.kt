@@ -17,10 +17,11 @@ import location.DeviceLocationManager
 import logging.Logger as Logger2
 import maps.MapsAdapter
 import maps.MapsAdapterFactory
-import modules.KoinModules
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.unloadKoinModules
 import push.PushConfig
 import push.PushRegistrationService
 import relations.TspVehicleAccountRelationsRepository
@@ -40,14 +41,14 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.servicelayer.tsp.network.TspHttpClient
 import se.evtanor.vcc.servicelayer.weather.WeatherProvider
 import se.evtanor.vcc.utils.UnitUtil
-import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
-import se.evtanor.vcc.vehicle.Vehicle2
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
+import vehicle.info.VehicleService as Vehicle2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.VocmoVehicleRepositoryImpl
 import transport.AnalyticsTransport
 import tspaccount.TspAccountAdapter
 import tspaccount.TspAccountAdapterBuilder
-import vehicledata.VehicleData2
+import app.device.VehicleData2
 import com.galrebex.application.deviceinfo.domain.usecases.DeviceIdUseCase
 import com.galrebex.auth.domain.usecase.AuthUseCase
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
@@ -86,8 +87,8 @@ class SessionImpl(
                 sharedInstance
             } else {
                 // Reload the session module so a fresh session is resolved
-                KoinModules.unloadKoinModules(sessionModule)
-                KoinModules.loadKoinModules(sessionModule)
+                unloadKoinModules(getSessionModule())
+                loadKoinModules(getSessionModule())
                 sharedInstance = get<Session>()
                 sharedInstance
             }
@@ -98,8 +99,8 @@ class SessionImpl(
             // getInstance resolves a new one. A non-null value is only stored.
             if (inst == null) {
                 sharedInstance?.terminate()
-                KoinModules.unloadKoinModules(sessionModule)
-                KoinModules.loadKoinModules(sessionModule)
+                unloadKoinModules(getSessionModule())
+                loadKoinModules(getSessionModule())
             }
             sharedInstance = inst
         }

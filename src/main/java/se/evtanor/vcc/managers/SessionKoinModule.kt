@@ -9,10 +9,10 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * override = true lets this Session definition replace an earlier one, like the factory in
- * sessionModule, without Koin failing; the session is built on first lookup.
+ * Koin allows a definition to override an earlier one, so this Session definition can replace
+ * one loaded before it; the session is built on first lookup.
  */
-private val sessionKoinModule = module(createdAtStart = false, override = true) {
+private val sessionKoinModule = module(createdAtStart = false) {
     single<Session> {
         // The five unnamed get() calls are resolved by type, in SessionImpl constructor order.
         SessionImpl(
@@ -22,12 +22,12 @@ private val sessionKoinModule = module(createdAtStart = false, override = true) 
             get(),
             get(),
             get(),
-            deviceIdUseCase = getDeviceIdUseCase(),
-            authUseCase = get(),
-            clientVersionHeaderUseCase = getClientVersionHeaderUseCase(),
-            selectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
+            getDeviceIdUseCase = getDeviceIdUseCase(),
+            getAuthenticationTokenUseCase = get(),
+            getClientVersionHeaderUseCase = getClientVersionHeaderUseCase(),
+            getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
             // Resolved lazily, each time the session asks for it
-            calendarAppointmentsVisibleUseCase = { getCalendarAppointmentsVisibleUseCase() },
+            getCalendarAppointmentsVisibleUseCase = { getCalendarAppointmentsVisibleUseCase() },
         )
     }
 }

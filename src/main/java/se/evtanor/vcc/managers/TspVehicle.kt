@@ -1,7 +1,7 @@
 package se.evtanor.vcc.managers
 
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
-import vehiclemodel.VehicleModel2
+import app.charging.VehicleModel2
 import se.evtanor.vcc.common.model.AssistanceServiceInitiation
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.SimpleResponse

@@ -15,7 +15,7 @@ import se.evtanor.vcc.servicelayer.tsp.model.TspException
  */
 suspend fun <T> awaitResponse(block: (Response<T>) -> Unit): Result<T> = runCatching {
     suspendCancellableCoroutine { continuation ->
-        val responseCallback = object : Response<T> {
+        val responseCallback = object : Response<T>() {
             override fun onResponse(response: T) {
                 // The callback may fire after cancellation or more than once. Resuming an inactive
                 // continuation would throw, so late calls are dropped.
@@ -41,7 +41,7 @@ suspend fun <T> awaitResponse(block: (Response<T>) -> Unit): Result<T> = runCatc
 
 suspend fun awaitSimpleResponse(block: (SimpleResponse) -> Unit): Result<Unit> = runCatching {
     suspendCancellableCoroutine { continuation ->
-        val responseCallback = object : SimpleResponse {
+        val responseCallback = object : SimpleResponse() {
             override fun onCompleted(error: VOCError?) {
                 if (!continuation.isActive) {
                     return

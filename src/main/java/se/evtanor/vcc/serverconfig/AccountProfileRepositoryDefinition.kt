@@ -1,7 +1,7 @@
 package se.evtanor.vcc.serverconfig
 
 import com.galrebex.account.profile.AccountProfileRepository
-import com.galrebex.account.profile.AppointmentSummaryNavigation
+import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
 import com.galrebex.account.profile.CfsProfile
 import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.vccRetrofit

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.serverconfig
 
 import com.galrebex.cbvs.bankaccounts.BankAccount
-import com.galrebex.cbvs.bankaccounts.BankAccountProvider
+import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccountProvider
 import com.galrebex.cbvs.bankaccounts.BankAccountProviderFactory
 import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.getVccServerClient

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
-import com.galrebex.cbvs.documents.DocumentsProvider
+import com.galrebex.carebyvolvosubscription.data.documents.DocumentsProvider
 import com.galrebex.cbvs.documents.DocumentsProviderFactory
 
 import org.koin.core.parameter.ParametersHolder

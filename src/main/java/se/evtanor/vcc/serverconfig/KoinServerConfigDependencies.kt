@@ -1,12 +1,12 @@
 package se.evtanor.vcc.serverconfig
 
 import di4.AppDomainModule
-import c3lifecycle.lifecycleModule
-import cloud.cloudModule
+import di.module3.lifecycleModule
+import app.di.cloud.cloudModule
 import com.galrebex.auth.data.AuthDataDependencies
-import com.galrebex.auth.data.di.AuthDataModuleDefinitions
+import com.galrebex.auth.data.di.authDataModule
 import com.galrebex.auth.data.di.cookiesUseCasesModule
-import com.galrebex.auth.data.di.createVolvoIdAuthUseCasesModule
+import com.galrebex.auth.data.di.volvoIdAuthUseCasesModule
 import com.galrebex.car.c3lifecycle.domain.registerUseCase
 import com.galrebex.car.feedback.data.FeedbackModule
 import com.galrebex.car.weather.data.WeatherModules
@@ -16,7 +16,7 @@ import com.galrebex.teltavan.data.di.teltaVanModule
 import app.di4.ApiModule
 import app.di4.DataSourceModule
 import org.koin.core.module.Module as DiModule
-import diloader.loadModules
+import app.koin4.loadModules
 import diloader.loadModulesAndCreate
 import app.units.ValleVelModule
 import kotlinx.coroutines.GlobalScope
@@ -43,7 +43,7 @@ import se.evtanor.vcc.ui.fragments.serviceHistory.data.serviceHistoryModule
 import se.evtanor.vcc.vehicle.repository.getVehicleModules
 import servicebooking.serviceBookingModule
 import shared.items.SharedItems
-import subscriptions.SubscriptionsModule
+import subscriptions.di.SubscriptionsModule
 
 /**
  * An object that will listen on when the server config changes, and loads and creates new Koin modules accordingly.
@@ -129,9 +129,9 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 				authModule,
 				VehicleUseCaseModule.vehicleModule,
 
-				AuthDataModuleDefinitions.authDataModule(AuthDataDependencies),
-				createVolvoIdAuthUseCasesModule(AuthDataDependencies),
-				cookiesUseCasesModule(AuthDataDependencies),
+				AuthDataDependencies.authDataModule(),
+				AuthDataDependencies.volvoIdAuthUseCasesModule(),
+				AuthDataDependencies.cookiesUseCasesModule(),
 				consentModule,
 				GarageModule.module,
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
-import com.galrebex.cbv.subscriptions.presentation.pdfviewer.download.DownloadApi
+import com.galrebex.carebyvolvosubscription.ui.pdfviewer.download.DownloadApi
 import com.galrebex.retrofit.createRetrofit
 
 import org.koin.core.parameter.ParametersHolder

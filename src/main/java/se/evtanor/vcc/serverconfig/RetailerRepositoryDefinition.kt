@@ -1,6 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
-import com.galrebex.retailers.RetailerRepository
+import com.galrebex.ordertracking.retailer.repository.RetailerRepository
 import com.galrebex.retailers.Retailer
 import com.galrebex.retailers.RetailerRepositoryFactory
 import com.galrebex.vcc.VccServer

@@ -9,7 +9,7 @@ import remote.charge.command.RegionSwitcher
  * This builds a ServerConfigurator behind the RegionSwitcher interface and passes every argument
  * through unchanged by name, so callers hold only the interface type.
  */
-fun RegionSwitcher.Companion.create(
+internal fun RegionSwitcher.Companion.create(
     serverConfigDependencies: ServerConfigListener,
     dsbEnvironmentRepository: DsbEnvironmentRepository,
     getBuildTypeUseCase: () -> BuildType,

@@ -4,12 +4,12 @@ import android.app.Application
 import app.network.client.ApiServiceLocator
 import apiclient.ClientLogger
 import auth.url.AuthenticationUrlRepository
-import chargingurls.getFenriTixURLs
-import chargingurls.supportFenriTixURLs
+import app.featureflags.charging.getFenriTixURLs
+import app.featureflags.charging.supportFenriTixURLs
 import com.galrebex.account.profile.ProfileRepository
 import com.galrebex.account.profile.createProfileProvider
 import com.galrebex.analytics.domain.Analytics
-import com.galrebex.auth.data.url.getAuthenticationUrlRepository
+import com.galrebex.auth.domain.url.getAuthenticationUrlRepository
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.car.network.cnepmob.getCloudBaseUrl
 import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccountProvider
@@ -63,7 +63,7 @@ import com.galrebex.settings.legal.data.termsandconditions.createApiProvider
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.createVccRetrofit
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import conversions.unit
 import errors.defaultErrorMapper
 import app.logging.debug2

@@ -10,7 +10,7 @@ import com.galrebex.servicebooking.domain.types.environment.CustomerApiEnvironme
 import com.galrebex.servicebooking.domain.types.environment.CustomerApiRegion
 import remote.charge.command.RegionSwitcher
 
-class ServerConfigurator(
+internal class ServerConfigurator(
     private val serverConfigDependencies: ServerConfigListener,
     private val dsbEnvironmentRepository: DsbEnvironmentRepository,
     private val getBuildTypeUseCase: () -> BuildType,
@@ -22,7 +22,7 @@ class ServerConfigurator(
      * This applies the server config, then the cnepmob server, then the customer API config.
      */
     override fun switchRegion(environment: Environment, region: Region) {
-        val serverConfig = getServerConfigUseCase(environment, region)
+        val serverConfig = getServerConfigUseCase.create(environment, region)
 
         serverConfigDependencies.onServerConfigChanged(serverConfig)
         setCnepmobServer(environment.toCnepmobServer())
@@ -46,7 +46,7 @@ class ServerConfigurator(
     ): CustomerApiEnvironment =
         when {
             // Release builds always resolve to PRODUCTION, whatever the environment or region.
-            getBuildTypeUseCase().isRelease() ->
+            getBuildTypeUseCase().isRelease ->
                 CustomerApiEnvironment.PRODUCTION
 
             // Outside release builds, PRODUCTION needs both Prod and a non-null supported region.
@@ -76,7 +76,7 @@ class ServerConfigurator(
             customerApiEnvironment,
         )
 
-        dsbEnvironmentRepository.storeConfiguration(config, getBuildTypeUseCase().isRelease())
+        dsbEnvironmentRepository.storeConfiguration(config, getBuildTypeUseCase().isRelease)
     }
 
     /**

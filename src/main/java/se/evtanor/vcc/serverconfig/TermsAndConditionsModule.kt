@@ -9,7 +9,7 @@ import com.galrebex.retrofit.createHeadersInterceptor
 import com.galrebex.retrofit.createHttpClient
 import com.galrebex.retrofit.createUrlInterceptor
 import com.galrebex.settings.legal.data.termsandconditions.TermsAndConditionsApi
-import com.galrebex.settings.legal.data.termsandconditions.TermsAndConditionsRepository
+import com.galrebex.settings.legal.domain.termsandconditions.TermsAndConditionsRepository
 import com.galrebex.settings.legal.data.termsandconditions.create
 import org.koin.dsl.module
 import retrofit2.Retrofit

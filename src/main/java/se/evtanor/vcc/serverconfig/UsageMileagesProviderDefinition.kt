@@ -1,7 +1,7 @@
 package se.evtanor.vcc.serverconfig
 
 import com.galrebex.cbvs.usagemileages.UsageMileage
-import com.galrebex.cbvs.usagemileages.UsageMileagesProvider
+import com.galrebex.carebyvolvosubscription.data.usagemileages.UsageMileagesProvider
 import com.galrebex.cbvs.usagemileages.UsageMileagesProviderFactory
 import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.getVccServerClient

@@ -14,7 +14,7 @@ import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.servicelayer.carsharing.CarSharingPushNotificationRegistrationData
 
-import shared.core.base.crash.CrashReporter
+import com.galrebex.observability.crashes.domain.CrashReporter
 import shared.core.base.push.token.TokenProvider
 import se.evtanor.vcc.managers.Session
 import logging.Logger

@@ -5,7 +5,7 @@ import se.evtanor.vcc.servicebooking.api.client.GraphQL
 import se.evtanor.vcc.servicebooking.api.source.vida.data.ApiSourceResp
 import se.evtanor.vcc.servicebooking.api.utils.handleResult
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.Subscription
-import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.SubscriptionMapper
+import app.subscriptions.mapper.SubscriptionMapper
 
 class SubscriptionsDataSourceImpl(
     private val graphQL: GraphQL,

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.user
 
-import org.koin.android.ext.koin.androidContext
+import app.usermodule.UserRepository
+import com.galrebex.user.data.createUserRepository
 import org.koin.dsl.module
 import se.evtanor.vcc.domain.auth.AuthProviderFactory
 import se.evtanor.vcc.domain.auth.AuthServiceFactory
@@ -12,18 +13,18 @@ import se.evtanor.vcc.domain.user.UserRemoteDataSourceFactory
 import se.evtanor.vcc.domain.user.UserServiceFactory
 import se.evtanor.vcc.domain.user.UserSession
 import se.evtanor.vcc.domain.user.UserSessionFactory
-import se.evtanor.vcc.domain.user.UserSettings
+import notification.settings.UserSettings
 import se.evtanor.vcc.domain.user.UserSettingsFactory
 import se.evtanor.vcc.domain.user.UserTokenStore
 import se.evtanor.vcc.domain.user.UserTokenStoreFactory
 import se.evtanor.vcc.domain.user.UserUseCase
 
 /**
- * Created once on first lookup, then reused; androidContext() needs the context registered when
- * Koin starts.
+ * Created once on first lookup, then reused; the stored-user data source comes from the user data
+ * module.
  */
 val userRepositoryModule = module {
-    single { UserRepositoryFactory.create(androidContext()) }
+    single { UserRepository.createUserRepository(get()) }
 }
 
 /**

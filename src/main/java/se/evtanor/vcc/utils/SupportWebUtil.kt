@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import se.evtanor.vcc.common.model.ServerEnvironment
-import se.evtanor.vcc.managers.SessionManager
+import app.session2.SessionManager
 import se.evtanor.vcc.plugins.vocexternalapi.AppEnvironment
 import se.evtanor.vcc.plugins.vocexternalapi.volvosupportsite.SupportSiteApi
 import logging.Logger

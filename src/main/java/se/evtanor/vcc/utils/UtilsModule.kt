@@ -17,13 +17,13 @@ import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.utils.converters.ClimateCalendarTimerTextConverter
-import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
-import settingsapi.SettingsRepository
+import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
+import app.settings.dao.SettingsRepository
 import settingsrepository.createSettingsRepository
-import settingsstore.SettingsStore
+import settings.SettingsStore
 import settingsstore.createSettingsStore
 import time.TimeProvider
-import vehicledi.vehicleRepository
+import app.extensions.vehicleRepository
 import vehicleproperties.VehiclePropertiesStore
 
 val utilsModule = module {

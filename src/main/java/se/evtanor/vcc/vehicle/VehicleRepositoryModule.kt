@@ -78,11 +78,11 @@ import se.evtanor.vcc.vehicle.tsp.TspVehicleRepository
 import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryFactory
 import se.evtanor.vcc.vehicle.tsp.TspVehiclesSyncUseCase
 import se.evtanor.vcc.vehicle.tsp.TspVehiclesSyncUseCaseFactory
-import se.evtanor.vcc.vehicle.vocmosync.SyncVocmoVehiclesUseCase
+import se.evtanor.vcc.vehicle.vocmo.SyncVocmoVehiclesUseCase
 import se.evtanor.vcc.vehicle.vocmosync.SyncVocmoVehiclesUseCaseCreator
-import se.evtanor.vcc.vehicle.vocmosync.VocmoUnPairing
+import se.evtanor.vcc.vehicle.pairing.VocmoUnPairing
 import se.evtanor.vcc.vehicle.vocmosync.VocmoUnPairingFactory
-import se.evtanor.vcc.vehicle.vocmosync.VocmoVehicleRepositoryFactory
+import se.evtanor.vcc.vehicle.vocmo.VocmoVehicleRepositoryFactory
 import se.evtanor.vcc.vehicle.vocmosync.VocmoVehicleRepositoryFactoryCreator
 import se.evtanor.vcc.vocmo.VocmoHelper
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource

@@ -13,7 +13,7 @@ import android.widget.RemoteViews
 import se.evtanor.vcc.R
 import se.evtanor.vcc.utils.TextFormatter
 import logging.Logger
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 /**
  * Widget with a lock button on the left and an unlock button on the right. Its state comes from

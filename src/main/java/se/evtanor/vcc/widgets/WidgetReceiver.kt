@@ -15,7 +15,7 @@ import se.evtanor.vcc.ui.activities.SplashActivity
 import se.evtanor.vcc.ui.activities.StartActivity
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.utils.FetchPrivacyPolicyUseCase
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 class WidgetReceiver : BroadcastReceiver(), KoinComponent {
 

@@ -5,7 +5,7 @@ import com.galrebex.auth.domain.usecase.isAuthenticated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import se.evtanor.vcc.vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.getVin
 

@@ -2,9 +2,9 @@ package com.galrebex.auth.data.di
 
 import androidx.work.WorkManager
 import auth.AuthApi
-import auth.create
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
-import com.galrebex.auth.data.AuthDataComponent
+import auth.createAuthService
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
+import com.galrebex.auth.data.AuthDataDependencies
 import com.galrebex.auth.data.AuthenticationApi
 import com.galrebex.auth.data.AuthenticationDataSource
 import com.galrebex.auth.data.AuthenticationMapper
@@ -36,15 +36,15 @@ import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.converterFactory
 import app.auth2.AuthEnvironment
 import app.auth2.RedirectAuthEnvironment
-import featuresupport.supportsRetryFailedRefreshTokenRequest
-import featuresupport.supportsShouldValidateConnection
-import featuresupport.supportsStrictAuthTokenParsing
-import featuresupport.supportsTrackTokenCreation
+import featureflags.support3.supportsRetryFailedRefreshTokenRequest
+import featureflags.support3.supportsShouldValidateConnection
+import featureflags.support3.supportsStrictAuthTokenParsing
+import featureflags.support3.supportsTrackTokenCreation
 import java.io.File
 import java.io.FileInputStream
 import java.util.Properties
 import kotlinx.serialization.json.Json
-import observability.resolveSpanUseCase
+import app.observability.resolveSpanUseCase
 import okhttp3.Interceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -56,11 +56,11 @@ import pkce.CodeVerifierStore
 import pkce.create
 import retrofit2.Retrofit
 import app.signin.tracing.TraceSpanHolder
-import signin.getSignInSpan
+import app.signin.tracing.signInSpan
 import tracing3.SpanRunner
 import app.auth.StringDecoder
-import storage.createStringDecoder
-import storage.openEncryptedPreferences
+import app.auth.createStringDecoder
+import app.auth.openEncryptedPreferences
 import tokenstatus.RefreshTokenStatusRepository
 import tokenstatus.createRefreshTokenStatusRepository
 import tokenstatus.createSignedInFlowUseCase
@@ -76,7 +76,7 @@ val webFlowRemoteAuthenticationDataSourceQualifier: Qualifier =
 val webFlowAuthenticationApiQualifier: Qualifier =
     named("webFlowAuthenticationApi")
 
-fun AuthDataComponent.authDataModule(): Module = module {
+fun AuthDataDependencies.authDataModule(): Module = module {
     single<CodeVerifierStore> {
         CodeVerifierStore.create {
             // The preferences file name differs from the auth data source's, so the verifier and
@@ -102,7 +102,7 @@ fun AuthDataComponent.authDataModule(): Module = module {
     single<RefreshTokenStore> {
         createRetryFailedRefreshTokenWorker(
             workManager = WorkManager.getInstance(androidContext()),
-            retryFailedRefreshTokenRequestConfig = getRetryFailedRefreshTokenRequestConfig(),
+            getRetryFailedRefreshTokenRequestConfig = getRetryFailedRefreshTokenRequestConfig(),
         )
     }
 
@@ -110,21 +110,21 @@ fun AuthDataComponent.authDataModule(): Module = module {
         AuthenticationRepository.createAuthenticationRepository(
             authenticationDataSource = get(),
             authenticationRemoteDataSource = get(),
-            qualifiedAuthenticationRemoteDataSource = get(
+            webFlowAuthenticationRemoteDataSource = get(
                 qualifier = webFlowRemoteAuthenticationDataSourceQualifier,
             ),
             authenticationTokenParser = get(),
             authenticationMapper = get(),
-            cookieJar = get(),
+            persistentCookieJar = get(),
             refreshTokenStatusRepository = get(),
-            appLifecycleStateUseCase = get(),
-            buildTypeProvider = createBuildTypeProvider(),
+            getAppLifecycleStateObservableUseCase = get(),
+            getBuildTypeUseCase = getBuildTypeUseCase(),
             supportsTrackTokenCreation = supportsTrackTokenCreation(),
-            refreshTokenStore = get(),
+            retryRefreshTokenScheduler = get(),
             supportsRetryFailedRefreshTokenRequest = supportsRetryFailedRefreshTokenRequest(),
-            retryFailedRefreshTokenRequestConfig = getRetryFailedRefreshTokenRequestConfig(),
+            getRetryFailedRefreshTokenRequestConfig = getRetryFailedRefreshTokenRequestConfig(),
             supportsShouldValidateConnection = supportsShouldValidateConnection(),
-            flagProvider = get(),
+            networkAvailability = get(),
         )
     }
 
@@ -132,13 +132,13 @@ fun AuthDataComponent.authDataModule(): Module = module {
     // other's cookies.
     single<PersistentCookieJar> {
         PersistentCookieJar.createCookieJar(
-            authDataSource = get(),
+            authenticationDataSource = get(),
         )
     }
 
     single<CookieRepository> {
         CookieRepository.createCookieRepository(
-            cookieJar = get(),
+            persistentCookieJar = get(),
         )
     }
 
@@ -155,9 +155,9 @@ fun AuthDataComponent.authDataModule(): Module = module {
     // This is a factory, so each consumer gets a fresh mapper over the current data source.
     factory<AuthenticationMapper> {
         AuthenticationMapper.createAuthenticationMapper(
-            json = get(),
+            jsonDecoder = get(),
             authenticationDataSource = get(),
-            supportsStrictParsing = supportsStrictAuthTokenParsing(),
+            supportsStrictAuthTokenParsing = supportsStrictAuthTokenParsing(),
         )
     }
 
@@ -165,12 +165,12 @@ fun AuthDataComponent.authDataModule(): Module = module {
     // file again.
     factory<AuthenticationDataSource> {
         AuthenticationDataSource.createAuthenticationDataSource(
-            mockProperties = loadMockAuthenticationProperties(),
-            buildTypeProvider = createBuildTypeProvider(),
-            onGetPrefs = {
+            externalProperties = loadMockAuthenticationProperties(),
+            getBuildTypeUseCase = getBuildTypeUseCase(),
+            encryptedSharedPreferences = {
                 openEncryptedPreferences(androidContext(), "ENCRYPTED_AUTH_DATASOURCE_SHARED_PREF")
             },
-            json = get(),
+            jsonDecoder = get(),
         )
     }
 
@@ -215,15 +215,15 @@ fun AuthDataComponent.authDataModule(): Module = module {
 
     single<AuthenticationTokenParser> {
         AuthenticationTokenParser.createAuthenticationTokenParser(
-            json = get(),
+            jsonDecoder = get(),
         )
     }
 
     // This client is configured from RedirectAuthEnvironment, the same source as the web-flow
     // AuthenticationApi.
     single<AuthApi> {
-        AuthApi.create(
-            config = get<RedirectAuthEnvironment>(),
+        AuthApi.createAuthService(
+            authConfig = get<RedirectAuthEnvironment>(),
             userAgentInterceptor = createUserAgentInterceptor(),
         )
     }
@@ -240,12 +240,13 @@ fun AuthDataComponent.authDataModule(): Module = module {
     factory<SignedInFlowUseCase> {
         SignedInFlowUseCase.createSignedInFlowUseCase(
             identityStore = get(),
+            refreshTokenStatusRepository = get(),
         )
     }
 
     // The sign-in span runner is registered under its own qualifier, so it must be requested with
     // getSignInSpan().
-    single<SpanRunner>(qualifier = getSignInSpan()) {
+    single<SpanRunner>(qualifier = signInSpan) {
         resolveSpanUseCase()
     }
 
@@ -258,7 +259,7 @@ fun AuthDataComponent.authDataModule(): Module = module {
  * This builds a Retrofit AuthenticationApi whose client sends basic-auth client credentials,
  * locale and user agent on every request. It persists cookies through the given jar.
  */
-fun Scope.createAuthApi(
+internal fun Scope.createAuthApi(
     clientId: String,
     clientSecret: String,
     serverUrl: String,

@@ -3,7 +3,7 @@ package com.galrebex.auth.data.di
 import app.auth2.RedirectAuthEnvironment
 import app.auth2.UserInfo
 import auth.url.AuthUrlFetcher
-import com.galrebex.auth.data.AuthDataModule
+import com.galrebex.auth.data.AuthDataDependencies
 import com.galrebex.auth.data.AuthenticationRepository
 import com.galrebex.auth.data.usecases.createAuthWebSignInUrlUseCase
 import com.galrebex.auth.data.usecases.createExchangeAuthCodeUseCase
@@ -15,8 +15,8 @@ import com.galrebex.auth.domain.usecase.SuspendUnitResultSource
 import com.galrebex.auth.domain.usecase.SuspendUnitSource
 import com.galrebex.network.region.domain.Region
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
-import featureflags.supportsMultiFactorAuthentication
-import featureflags.supportsTrackTokenCreation
+import featureflags.support3.supportsMultiFactorAuthentication
+import featureflags.support3.supportsTrackTokenCreation
 import kotlinx.coroutines.flow.first
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -24,11 +24,11 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import pkce.CodeVerifierStore
 
-fun AuthDataModule.volvoIdAuthUseCasesModule(): Module =
+fun AuthDataDependencies.volvoIdAuthUseCasesModule(): Module =
     module {
         // These are factories, so each injection builds a new source over the repository resolved
         // at that point.
-        factory<SuspendObjectSource<UserInfo>> {
+        factory<SuspendObjectSource> {
             SuspendObjectSource(authenticationRepository()::getAuthenticationUserInfo)
         }
         factory<SuspendStringSource> {
@@ -39,7 +39,7 @@ fun AuthDataModule.volvoIdAuthUseCasesModule(): Module =
         }
         // Non-suspending repository calls adapted to the suspending use cases
         factory<SuspendUnitSource> {
-            SuspendUnitSource(authenticationRepository()::setHasNoInvalidRefreshToken)
+            SuspendUnitSource(authenticationRepository()::clearAuthentication)
         }
         factory<SuspendBooleanSource> {
             SuspendBooleanSource(authenticationRepository()::isAuthenticated)
@@ -53,11 +53,11 @@ fun AuthDataModule.volvoIdAuthUseCasesModule(): Module =
             // change after injection still applies. The multi-factor flag and locales are read
             // once, when this factory runs.
             AuthUrlFetcher.createAuthWebSignInUrlUseCase(
-                redirectAuthEnvironmentProvider = { get<RedirectAuthEnvironment>() },
-                codeVerifierStore = codeVerifierStore,
-                locales = locales,
-                supportsMultiFactorAuthentication = supportsMultiFactorAuthentication(),
-                shouldUseChineseDomainForAuth = {
+                webAuthenticationConfig = { get<RedirectAuthEnvironment>() },
+                codeChallengeVerifier = codeVerifierStore,
+                localeList = locales,
+                supportsMFA = supportsMultiFactorAuthentication(),
+                isSelectedRegionChina = {
                     getSelectedRegionFlowProvider().invoke().first() == Region.China
                 },
             )
@@ -65,12 +65,12 @@ fun AuthDataModule.volvoIdAuthUseCasesModule(): Module =
         // The tracking flag is read once per created instance, not per exchange.
         factory<AuthCodeUseCase> {
             AuthCodeUseCase.createExchangeAuthCodeUseCase(
-                redirectAuthEnvironmentProvider = { get<RedirectAuthEnvironment>() },
-                authApi = get(),
-                codeVerifierStore = get(),
-                authenticationDataSource = get(),
-                mapper = get(),
-                shouldTrackTokenCreation = supportsTrackTokenCreation(),
+                webAuthenticationConfig = { get<RedirectAuthEnvironment>() },
+                oAuth2Api = get(),
+                codeChallengeVerifier = get(),
+                authDataStore = get(),
+                authenticationMapper = get(),
+                supportsTrackTokenCreation = supportsTrackTokenCreation(),
             )
         }
     }

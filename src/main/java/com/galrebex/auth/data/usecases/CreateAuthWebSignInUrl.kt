@@ -9,7 +9,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 import pkce.CodeVerifierStore
 import app.auth2.RedirectAuthEnvironment
 
-public fun AuthUrlFetcher.Companion.createAuthWebSignInUrlUseCase(
+internal fun AuthUrlFetcher.Companion.createAuthWebSignInUrlUseCase(
     webAuthenticationConfig: () -> RedirectAuthEnvironment,
     codeChallengeVerifier: CodeVerifierStore,
     localeList: LocaleList,

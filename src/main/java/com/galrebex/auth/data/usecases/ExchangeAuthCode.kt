@@ -12,7 +12,7 @@ import app.auth2.RedirectAuthEnvironment
  * The arguments are positional, so they must keep the constructor's parameter order.
  * codeChallengeVerifier becomes codeChallengeVerifierStore.
  */
-public fun AuthCodeUseCase.Companion.createExchangeAuthCodeUseCase(
+internal fun AuthCodeUseCase.Companion.createExchangeAuthCodeUseCase(
     webAuthenticationConfig: () -> RedirectAuthEnvironment,
     oAuth2Api: AuthApi,
     codeChallengeVerifier: CodeVerifierStore,

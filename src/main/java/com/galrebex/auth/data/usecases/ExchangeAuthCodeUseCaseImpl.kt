@@ -31,15 +31,15 @@ internal class ExchangeAuthCodeUseCaseImpl(
                 // an exception.
                 if (authCode.isBlank()) throw AuthCodeEmptyException()
                 val codeVerifier =
-                    codeChallengeVerifierStore.code ?: throw CodeVerifierNotFoundException()
+                    codeChallengeVerifierStore.getCode() ?: throw CodeVerifierNotFoundException()
 
                 // The timestamp is captured before the request, so the saved time excludes the
                 // network round trip.
                 val timestamp = Instant.now()
                 val response = oAuth2Api.exchangeAuthCode(
-                    authCode = authCode,
+                    code = authCode,
                     redirectUri = webAuthenticationConfig().redirectUri,
-                    pkceCodeVerifier = codeVerifier,
+                    codeVerifier = codeVerifier,
                 )
 
                 // The verifier is cleared only after a successful exchange. If the request throws,
@@ -51,15 +51,15 @@ internal class ExchangeAuthCodeUseCaseImpl(
                 val authenticationData =
                     authenticationMapper.mapAuthenticationResponse(
                         authenticationResponse = response,
-                        timestamp = timestamp,
-                        deviceId = id,
-                        correlationToken = id,
-                    ).copy(isNewLogin = true)
+                        requestTime = timestamp,
+                        initialAuthID = id,
+                        currentAuthID = id,
+                    ).copy(isWebFlow = true)
 
                 authDataStore.saveAuthenticationData(authenticationData)
                 // Tracking runs only after the data is saved.
                 if (supportsTrackTokenCreation()) {
-                    authDataStore.trackTokenCreation()
+                    authDataStore.saveLastLoginTime()
                 }
             }
         }

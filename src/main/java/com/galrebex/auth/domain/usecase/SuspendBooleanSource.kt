@@ -3,4 +3,4 @@ package com.galrebex.auth.domain.usecase
 /**
  * Returns a bare Boolean with no Result, so failures can only throw.
  */
-interface SuspendBooleanSource : suspend () -> Boolean
+fun interface SuspendBooleanSource : suspend () -> Boolean

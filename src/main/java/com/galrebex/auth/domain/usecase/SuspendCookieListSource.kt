@@ -5,4 +5,4 @@ import com.galrebex.auth.domain.CookieData
 /**
  * Failure arrives through Result; a success may still hold an empty list.
  */
-interface SuspendCookieListSource : suspend () -> Result<List<CookieData>>
+fun interface SuspendCookieListSource : suspend () -> Result<List<CookieData>>

@@ -5,4 +5,4 @@ import app.auth2.UserInfo
 /**
  * Called as a suspend function; a UserInfo failure arrives as a failed Result.
  */
-interface SuspendObjectSource : suspend () -> Result<UserInfo>
+fun interface SuspendObjectSource : suspend () -> Result<UserInfo>

@@ -3,4 +3,4 @@ package com.galrebex.auth.domain.usecase
 /**
  * Called as a suspend function; errors arrive as a failed Result.
  */
-interface SuspendStringSource : suspend () -> Result<String>
+fun interface SuspendStringSource : suspend () -> Result<String>

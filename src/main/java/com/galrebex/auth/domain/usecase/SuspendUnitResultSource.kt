@@ -3,4 +3,4 @@ package com.galrebex.auth.domain.usecase
 /**
  * Like SuspendUnitSource, but failure is reported through a Result instead of thrown.
  */
-interface SuspendUnitResultSource : suspend () -> Result<Unit>
+fun interface SuspendUnitResultSource : suspend () -> Result<Unit>

@@ -3,4 +3,4 @@ package com.galrebex.auth.domain.usecase
 /**
  * Returns Unit with no Result, so failures can only propagate as exceptions.
  */
-interface SuspendUnitSource : suspend () -> Unit
+fun interface SuspendUnitSource : suspend () -> Unit

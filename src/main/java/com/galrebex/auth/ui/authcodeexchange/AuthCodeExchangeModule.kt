@@ -2,21 +2,21 @@ package com.galrebex.auth.ui.authcodeexchange
 
 import com.galrebex.auth.domain.usecase.AuthCodeUseCase
 import com.galrebex.navigation.destinations.signin.AuthCodeExchangeDestination
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import signin.signInSpan
+import app.signin.tracing.signInSpan
 import tracing3.SpanRunner
 
 internal fun authCodeExchangeModule() = parchScope<AuthCodeExchangeDestination> {
     navigation<AuthCodeExchangeNavigation> {
         AuthCodeExchangeNavigation(
-            navController = this.get(),
-            screenCloser = this.get(),
+            navigation = this.get(),
+            backNavigation = this.get(),
         )
     }
 
@@ -28,7 +28,7 @@ internal fun authCodeExchangeModule() = parchScope<AuthCodeExchangeDestination> 
     orchestrator<AuthCodeExchangeOrchestrator> {
         val destination: AuthCodeExchangeDestination = this.get()
 
-        AuthCodeExchangeOrchestrator(
+        AuthCodeExchangeOrchestrator.createOrchestrator(
             navigation = this.get(),
             authCode = destination.code,
             exchangeAuthCodeUseCase = this.get<AuthCodeUseCase>() ,

@@ -2,7 +2,7 @@ package com.galrebex.auth.ui.authcodeexchange
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -14,7 +14,7 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import signin.getSignInSpan
+import app.signin.tracing.signInSpan
 
 fun defineViewScope(viewScope: ScopeDslWrapper) {
     viewScope
@@ -50,12 +50,12 @@ private fun Scope.createOrchestratorBean(): AuthCodeExchangeOrchestrator {
         authCode = authCode,
         exchangeAuthCodeUseCase = get(),
         coroutineScope = get(),
-        hasNetworkConnectivity = { androidContext().isNetworkAvailable },
-        signInWithSpanUseCase = get(qualifier = getSignInSpan()),
+        hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
+        signInWithSpanUseCase = get(qualifier = signInSpan),
     )
 }
 
-fun authCodeExchangeModule(): Module =
+fun authCodeExchangeFragmentModule(): Module =
     module {
         viewScope<AuthCodeExchangeView> {
             defineViewScope(this)

@@ -36,7 +36,7 @@ class AuthCodeExchangeNavigation(
         navigation.navigateTo(
             destination =
                 NoConnectionErrorViewDestination(false),
-            builder = {
+            options = {
                 navigateToRetry(onRetry, this)
             },
         )

@@ -25,10 +25,10 @@ internal class AuthCodeExchangeViewOrchestratorImpl(
     private fun exchangeAuthCode() {
         launch {
             signInWithSpanUseCase(
-                name = "Exchange challenge code for authentication tokens.",
+                spanName = "Exchange challenge code for authentication tokens.",
             ) {
 
-                exchangeAuthCodeUseCase(code = authCode)
+                exchangeAuthCodeUseCase(authCode = authCode)
                     .onSuccess {
                         navigation.navigateToPostSignIn()
                     }

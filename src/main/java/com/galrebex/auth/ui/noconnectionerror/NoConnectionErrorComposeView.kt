@@ -9,8 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iconset.IconSet
-import app.icons.Warning24
-import app.resources2.StringResourceIds
+import localization.R.string as StringResourceIds
 import app.ui.theme.VolvoTheme
 import auth.ui.common.ErrorImage
 import auth.ui.common.ErrorViewActionButton
@@ -18,7 +17,7 @@ import auth.ui.common.ErrorViewBody
 import org.koin.core.scope.Scope
 
 @Composable
-fun NoConnectionErrorComposeView(orchestrator: NoConnectionErrorOrchestrator) {
+fun NoConnectionErrorComposeView(orchestrator: NoConnectionErrorView) {
     // Both children share one full-screen Box. The body is centred and the retry button is pinned
     // to the bottom edge, each placed independently.
     Box(
@@ -29,21 +28,21 @@ fun NoConnectionErrorComposeView(orchestrator: NoConnectionErrorOrchestrator) {
         ErrorViewBody(
             modifier = Modifier.align(Alignment.Center),
             title = stringResource(StringResourceIds.login_check_connection),
-            body = stringResource(StringResourceIds.login_internet_access),
-            errorImage = ErrorImage.IconVector(
+            description = stringResource(StringResourceIds.login_internet_access),
+            image = ErrorImage.IconVector(
                 IconSet.Warning24Icon,
-                VolvoTheme.colors.error.icon.primary
+                VolvoTheme.colors.error
             ),
-            imageDescription = "No internet connection icon",
-            imagePadding = 0.dp
+            iconContentDescription = "No internet connection icon",
+            topPadding = 0.dp
         )
         // UI tests can find the button by the "retry_button" tag, so renaming the tag breaks those
         // lookups. Retry itself is handled by the orchestrator.
         ErrorViewActionButton(
             modifier = Modifier.align(Alignment.BottomCenter),
-            buttonText = stringResource(StringResourceIds.login_retry_button_title),
-            testTag = "retry_button",
-            onClick = orchestrator::onRetryClick
+            text = stringResource(StringResourceIds.login_retry_button_title),
+            accessibilityId = "retry_button",
+            action = orchestrator::onRetry
         )
     }
 }
@@ -52,6 +51,6 @@ fun NoConnectionErrorComposeView(orchestrator: NoConnectionErrorOrchestrator) {
 fun Scope.NoConnectionErrorComposeView() {
     // Koin resolves the orchestrator from this scope and throws if the scope has no definition for
     // it.
-    val controller: NoConnectionErrorOrchestrator = get()
+    val controller: NoConnectionErrorView = get()
     NoConnectionErrorComposeView(orchestrator = controller)
 }

@@ -19,7 +19,7 @@ internal fun noConnectionErrorModule(): Module {
     return module {
         viewScope<NoConnectionErrorFragment> {
             navigation { createNavigation() }
-            viewDataMapper { NoConnectionErrorViewData.createViewDataMapper() }
+            viewDataMapper { NoConnectionErrorContract.createDefaultViewData() }
             // Binding to Orchestrator lets this same instance be resolved by that type as well as
             // by NoConnectionErrorView.
             orchestrator { createViewOrchestrator() } bind Orchestrator::class

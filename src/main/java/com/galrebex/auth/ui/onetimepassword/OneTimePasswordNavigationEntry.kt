@@ -2,7 +2,7 @@ package com.galrebex.auth.ui.onetimepassword
 
 import com.galrebex.navigation.NavGraphBuilder
 import di.OneTimePasswordSession
-import uu.OneTimePasswordDestination
+import com.galrebex.navigation.destinations.auth.OneTimePasswordDestination
 
 fun NavGraphBuilder.addOneTimePasswordViewEntry() {
     composable(OneTimePasswordDestination::class) {

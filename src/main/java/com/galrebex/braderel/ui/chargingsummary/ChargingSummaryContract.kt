@@ -17,7 +17,7 @@ interface ChargingSummaryContract {
         val sessionIdFlow: StateFlow<String>
         val stationNameFlow: StateFlow<String>
         val evseIdFlow: StateFlow<String>
-        val paymentOptionFlow: StateFlow<PaymentOptionResponse>
+        val paymentOptionFlow: StateFlow<PaymentOptionResponse?>
         val startTimeFlow: StateFlow<String>
         val durationFlow: StateFlow<Long>
         val energyFlow: StateFlow<Int>
@@ -32,7 +32,7 @@ interface ChargingSummaryContract {
     interface ChargingSummaryPresenter {
         fun showSession(session: ChargingSummaryDestinationBundle)
         fun setHasError(hasError: Boolean)
-        fun showErrorStartTime(startTimeForError: String)
+        fun showErrorStartTime(startTimeForError: String?)
         fun setDanaosSupported(isDanaosSupported: Boolean)
         fun showPaymentOption(paymentOption: PaymentOptionResponse)
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import com.galrebex.fenritix.domain.usecase.cacheDanaosChargingSessionStartTimeUseCase
 import com.galrebex.fenritix.domain.usecase.getDanaosChargingSessionStartTimeUseCase
-import featureflags.supportsDanaos
+import app.featureflags7.supportsDanaos
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
@@ -35,11 +35,11 @@ private fun Scope.provideBackNavigation(): BackNavigationDelegate =
 private fun Scope.provideAnalytics(): ChargingSummaryAnalytics =
     ChargingSummaryAnalytics(
         screenName = getAnalyticsScreenName(),
-        screenEventTracker = get(),
+        baseAnalytics = get(),
     )
 
 private fun Scope.provideViewDataMapper(): ChargingSummaryContract.ChargingSummaryPresentable =
-    ChargingSummaryContract.Companion.createViewDataMapper()
+    ChargingSummaryContract.Companion.viewDataMapper()
 
 private fun Scope.provideOrchestrator(): ChargingSummaryViewOrchestrator {
     // Arguments are read once here and reused for the error flag, the session bundle and the
@@ -64,7 +64,7 @@ private fun Scope.provideOrchestrator(): ChargingSummaryViewOrchestrator {
     )
 }
 
-private fun ScopeDslWrapper<ChargingSummaryView>.declareViewScope() {
+private fun ScopeDslWrapper.declareViewScope() {
     screenName { provideScreenName() }
     navigation { provideBackNavigation() }
     analytics { provideAnalytics() }
@@ -75,11 +75,13 @@ private fun ScopeDslWrapper<ChargingSummaryView>.declareViewScope() {
     orchestrator { provideOrchestrator() } bind Orchestrator::class
 }
 
-fun createModule(): Module =
-    module {
-        // All declarations are scoped to ChargingSummaryView, so each view scope gets its own
-        // instances.
-        viewScope<ChargingSummaryView> {
-            declareViewScope()
+object ChargingSummaryModule {
+    fun createModule(): Module =
+        module {
+            // All declarations are scoped to ChargingSummaryView, so each view scope gets its own
+            // instances.
+            viewScope<ChargingSummaryView> {
+                declareViewScope()
+            }
         }
-    }
+}

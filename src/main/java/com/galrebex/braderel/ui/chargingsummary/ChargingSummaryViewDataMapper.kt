@@ -1,6 +1,6 @@
 package com.galrebex.braderel.ui.chargingsummary
 
-import com.galrebex.braderel.ui.chargingsummary.ChargingSummaryPresentable
+import com.galrebex.braderel.ui.chargingsummary.ChargingSummaryContract.ChargingSummaryPresentable
 import app.resources2.StringResourceIds
 import com.galrebex.navigation.destinations.publicharging.braderel.ChargingSummaryDestinationBundle
 import com.galrebex.parch.toStateFlow
@@ -100,29 +100,24 @@ internal class ChargingSummaryViewDataMapper : ChargingSummaryPresentable {
         danaosSupported.value = isDanaosSupported
     }
 
-    override fun dateFlow(): StateFlow<String> {
-        return date
-    }
+    override val sessionIdFlow: StateFlow<String>
+        get() = date
 
-    override fun chargingStationNameFlow(): StateFlow<String> {
-        return chargingStationName
-    }
+    override val stationNameFlow: StateFlow<String>
+        get() = chargingStationName
 
-    override fun connectorIdFlow(): StateFlow<String> {
-        return connectorId
-    }
+    override val evseIdFlow: StateFlow<String>
+        get() = connectorId
 
     override fun showPaymentOption(paymentOption: PaymentOptionResponse) {
         paymentOptionFlow().value = paymentOption
     }
 
-    override fun chargingStationAddressFlow(): StateFlow<String> {
-        return chargingStationAddress
-    }
+    override val startTimeFlow: StateFlow<String>
+        get() = chargingStationAddress
 
-    override fun durationFlow(): StateFlow<Long> {
-        return durationInSeconds
-    }
+    override val durationFlow: StateFlow<Long>
+        get() = durationInSeconds
 
     override fun setHasError(hasError: Boolean) {
         // Writes through the accessor, which the combined flows above read from.
@@ -133,30 +128,33 @@ internal class ChargingSummaryViewDataMapper : ChargingSummaryPresentable {
         this.startTimeForError.value = startTimeForError
     }
 
-    override fun summaryDescriptionFlow(): StateFlow<Int> {
-        return summaryDescription
-    }
+    override val energyFlow: StateFlow<Int>
+        get() = summaryDescription
 
-    override fun summaryTitleIconFlow(): StateFlow<Int> {
-        return summaryTitleIcon
-    }
+    override val powerFlow: StateFlow<Int>
+        get() = summaryTitleIcon
 
     override fun showSession(session: ChargingSummaryDestinationBundle) {
         sessionState.value = session
     }
 
-    override fun summaryTitleFlow(): StateFlow<Int> {
-        return summaryTitle
-    }
+    override val costFlow: StateFlow<Int>
+        get() = summaryTitle
 
     /**
      * Exposed as mutable, so callers can write it directly as well as through showPaymentOption.
      */
-    override fun paymentOptionFlow(): MutableStateFlow<PaymentOptionResponse?> {
+    override val paymentOptionFlow: StateFlow<PaymentOptionResponse?>
+        get() = paymentOption
+
+    fun paymentOptionFlow(): MutableStateFlow<PaymentOptionResponse?> {
         return paymentOption
     }
 
-    override fun hasErrorFlow(): MutableStateFlow<Boolean> {
+    override val isDanaosFlow: StateFlow<Boolean>
+        get() = hasError
+
+    fun hasErrorFlow(): MutableStateFlow<Boolean> {
         return hasError
     }
 }

@@ -7,11 +7,6 @@ import com.galrebex.fenritix.domain.usecase.GetPaymentOptionUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Renames the parameters to the implementation's names. For example, presentable becomes
- * chargingSummaryPresenter, navigation becomes backNavigation, and getChargingSessionUseCase
- * becomes getChargingSession.
- */
 fun ChargingSummaryViewOrchestrator.Companion.createOrchestrator(
     presentable: ChargingSummaryContract.ChargingSummaryPresenter,
     navigation: BackNavigationDelegate,
@@ -26,8 +21,8 @@ fun ChargingSummaryViewOrchestrator.Companion.createOrchestrator(
     getPaymentOptionUseCase: GetPaymentOptionUseCase,
     isNorthAmerica: Boolean,
 ): ChargingSummaryViewOrchestrator = ChargingSummaryViewOrchestratorImpl(
-    chargingSummaryPresenter = presentable,
-    backNavigation = navigation,
+    presentable = presentable,
+    navigation = navigation,
     analytics = analytics,
     supportsDanaos = supportsDanaos,
     hasError = hasError,
@@ -36,7 +31,7 @@ fun ChargingSummaryViewOrchestrator.Companion.createOrchestrator(
     getDanaosChargingSessionStartTimeUseCase = getDanaosChargingSessionStartTimeUseCase,
     viewCoroutineScope = viewCoroutineScope,
     session = session,
-    getChargingSession = getChargingSessionUseCase,
-    getPaymentOption = getPaymentOptionUseCase,
+    getChargingSessionUseCase = getChargingSessionUseCase,
+    getPaymentOptionUseCase = getPaymentOptionUseCase,
     isNorthAmerica = isNorthAmerica,
 )

@@ -22,7 +22,7 @@ class ChargingSummaryViewOrchestratorImpl(
     private val supportsDanaos: HasConfigurationChecker,
     private val hasError: Boolean,
     private val cacheDanaosChargingSessionStartTimeUseCase: suspend (String) -> Result<Unit>,
-    private val getDanaosChargingSessionStartTimeUseCase: () -> Flow<String>,
+    private val getDanaosChargingSessionStartTimeUseCase: () -> Flow<String?>,
     viewCoroutineScope: CoroutineScope,
     private val session: ChargingSummaryDestinationBundle,
     private val getChargingSessionUseCase: GetChargingSessionUseCase,
@@ -30,7 +30,7 @@ class ChargingSummaryViewOrchestratorImpl(
     private val isNorthAmerica: Boolean
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), ChargingSummaryViewOrchestrator {
 
-    override fun onDonePressed() {
+    override fun finishSession() {
         launchUnit {
             // Overwrites the cached start time with an empty string. This is launched separately,
             // so going back never waits for it, and its Result is not checked.
@@ -79,7 +79,7 @@ class ChargingSummaryViewOrchestratorImpl(
                     // A missing charger gives empty strings, but evseId falls back to connectorId
                     // first.
                     val evseId = data.charger?.evseId ?: data.connectorId ?: ""
-                    val address = data.charger?.let { formatStationAddress(it) } ?: ""
+                    val address = data.charger?.formatStationAddress() ?: ""
                     // For example, reason R and status S give "error:R|code:S".
                     val label =
                         "error:${data.sessionStatusReason}|code:${data.sessionStatus}"
@@ -88,10 +88,10 @@ class ChargingSummaryViewOrchestratorImpl(
                     presentable.showSession(
                         ChargingSummaryDestinationBundle(
                             sessionId = data.sessionId,
-                            stationName = chargerName,
-                            stationAddress = address,
-                            evseId = evseId,
-                            startTime = data.startTime,
+                            chargingStationName = chargerName,
+                            chargingStationAddress = address,
+                            connectorId = evseId,
+                            date = data.startTime,
                             durationInSeconds = data.durationInSeconds,
                             sessionHasError = hasError,
                             paymentOptionId = data.paymentOptionId,

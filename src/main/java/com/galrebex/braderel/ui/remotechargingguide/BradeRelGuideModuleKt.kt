@@ -47,3 +47,7 @@ internal val bradeRelGuideModule: Module
             )
         }.bind<Orchestrator>()
     }
+
+object BradeRelGuideModule {
+    fun createModule(): Module = bradeRelGuideModule
+}

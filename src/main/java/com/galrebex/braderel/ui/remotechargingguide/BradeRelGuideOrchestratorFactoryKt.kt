@@ -10,7 +10,7 @@ internal fun BradeRelGuideOrchestrator.Companion.createOrchestrator(
     navigation: BradeRelGuideNavigation,
     analytics: BradeRelGuideAnalytics,
     viewCoroutineScope: CoroutineScope,
-    getSelectedRegionFlow: () -> Flow<Region>,
+    getSelectedRegionFlow: () -> Flow<Region?>,
     saveGuideShownUseCase: SaveBradeRelGuideHasBeenShownUseCase,
 ): BradeRelGuideOrchestrator {
     return BradeRelGuideViewOrchestratorImpl(

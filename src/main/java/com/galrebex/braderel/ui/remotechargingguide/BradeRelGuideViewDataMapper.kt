@@ -40,7 +40,7 @@ class BradeRelGuideViewDataMapper :
         }.stateIn(europeSteps)
     }
 
-    override fun setRegion(region: Region) {
+    override fun onRegionSelected(region: Region) {
         // MutableStateFlow ignores a value equal to the current one, so setting the same region
         // again emits nothing.
         regionState.value = region

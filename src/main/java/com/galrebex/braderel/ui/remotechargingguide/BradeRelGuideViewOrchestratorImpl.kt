@@ -5,12 +5,13 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.braderel.domain.usecase.SaveBradeRelGuideHasBeenShownUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 internal class BradeRelGuideViewOrchestratorImpl(
     private val presentable: BradeRelGuideContract.RegionSelectionListener,
     private val navigation: BradeRelGuideNavigation,
     private val analytics: BradeRelGuideAnalytics,
-    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val getSelectedRegionFlow: () -> Flow<Region?>,
     private val saveGuideShownUseCase: SaveBradeRelGuideHasBeenShownUseCase,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), BradeRelGuideOrchestrator {
@@ -33,7 +34,7 @@ internal class BradeRelGuideViewOrchestratorImpl(
     }
 
     private fun collectSelectedRegion() {
-        observe(getSelectedRegionFlow()) {
+        observe(getSelectedRegionFlow().filterNotNull()) {
             presentable.onRegionSelected(it)
         }
     }

@@ -16,8 +16,8 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTag
 import chargingresources.R
 import designbutton.DesignButton
-import designtext.DesignText
-import designtheme.DesignTheme
+import app.ui.text2.VolvoText as DesignText
+import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 import labels.startingCharging
 import app.theme.emphasized
 

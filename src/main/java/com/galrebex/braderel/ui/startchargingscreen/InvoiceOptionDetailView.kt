@@ -13,7 +13,7 @@ import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 import com.galrebex.fenritix.domain.entity.InvoiceOptionType
 import com.galrebex.fenritix.domain.entity.toLocalizationDonationOptionNameStringID
 import com.galrebex.fenritix.domain.entity.toLocalizationOptionStringID
-import designtext.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import masking.maskEmail
 

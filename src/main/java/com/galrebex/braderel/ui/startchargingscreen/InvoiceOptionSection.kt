@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.fenritix.domain.entity.InvoiceOptionSelected
 import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import designtext.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import app.theme.emphasized
 import app.resources2.StringResourceIds

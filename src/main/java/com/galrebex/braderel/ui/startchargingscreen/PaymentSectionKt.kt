@@ -23,7 +23,7 @@ import radiobutton.AppRadioButton
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.emphasized
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import java.text.MessageFormat
 import java.util.Locale

@@ -35,7 +35,7 @@ import com.galrebex.fenritix.domain.entity.PaymentOptionResponse
 import com.galrebex.fenritix.ui.connectordetail.PriceState
 import com.galrebex.braderel.domain.model.ConnectorInfoBundle
 import com.galrebex.braderel.ui.R
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.datadisplay.stickyfooter.StickyFooter
 import com.galrebex.torravan.inputs.buttons.ButtonSize

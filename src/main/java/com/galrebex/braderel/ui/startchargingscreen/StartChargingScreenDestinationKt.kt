@@ -9,33 +9,28 @@ import com.galrebex.braderel.domain.model.ConnectorInfoBundle
 /**
  * Destinations of this type open as a full screen, built by createFragment.
  */
-fun FragmentRegistry.registerDestination() =
-    registerPresentationType<
-        StartChargingScreenDestination,
-        >(
-        type = PresentationType.Screen,
-        creator = ::createFragment,
-    )
+fun FragmentRegistry.registerDestination() {
+    registerPresentationType(StartChargingScreenDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(StartChargingScreenDestination::class, ::createFragment)
+}
 
 fun createFragment(destination: StartChargingScreenDestination): Fragment =
     destination.createStartChargingFragment()
 
 /**
- * Field names differ between the two types: iconResId becomes connectorIcon, evsId becomes evseId,
- * appJumpUrl becomes href, and stationID becomes stationId. vin is left out here and passed to
- * newInstance on its own.
+ * vin is left out here and passed to newInstance on its own.
  */
 fun toConnectorInfoBundle(destination: StartChargingScreenDestination) =
     ConnectorInfoBundle(
         id = destination.id,
         chargerUId = destination.chargerUId,
-        connectorIcon = destination.iconResId,
+        iconResId = destination.iconResId,
         powerInKw = destination.powerInKw,
-        evseId = destination.evsId,
-        href = destination.appJumpUrl,
+        evsId = destination.evsId,
+        appJumpUrl = destination.appJumpUrl,
         stationName = destination.stationName,
         stationAddress = destination.stationAddress,
-        stationId = destination.stationID,
+        stationID = destination.stationID,
         isMagicDockStation = destination.isMagicDockStation,
         hasOnlyTeslaConnectors = destination.hasOnlyTeslaConnectors,
         operatorPartner = destination.operatorPartner,
@@ -47,7 +42,7 @@ fun toConnectorInfoBundle(destination: StartChargingScreenDestination) =
  */
 @Suppress("REDUNDANT_VISIBILITY_MODIFIER")
 public fun StartChargingScreenDestination.createStartChargingFragment(): Fragment =
-    StartChargingScreenView.newInstance(
-        connectorInfoBundle = toConnectorInfoBundle(this),
+    StartChargingFragment.newInstance(
+        connector = toConnectorInfoBundle(this),
         vin = vin,
     )

@@ -75,8 +75,10 @@ fun ViewScopeDsl.declareViewScopeDefinitions() {
     }
 }
 
-public fun createModule(): Module = module {
-    // The scope is tied to StartChargingFragment, so get<Fragment>() above resolves to that
-    // fragment.
-    viewScope<StartChargingFragment> { declareViewScopeDefinitions() }
+object StartChargingScreenModule {
+    public fun createModule(): Module = module {
+        // The scope is tied to StartChargingFragment, so get<Fragment>() above resolves to that
+        // fragment.
+        viewScope<StartChargingFragment> { declareViewScopeDefinitions() }
+    }
 }

@@ -8,27 +8,27 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import com.galrebex.braderel.domain.model.ConnectorInfoBundle
 import app.ui.theme.VolvoAppTheme
 
-class StartChargingScreenView :
-    BaseToolbarFragment<StartChargingScreenOrchestrator, StartChargingScreenContract.ViewState>() {
+class StartChargingFragment :
+    BaseToolbarFragment<StartChargingScreenView, StartChargingScreenContract.ViewState>() {
 
     @Composable
     override fun ComposeView(
-        orchestrator: StartChargingScreenOrchestrator,
+        orchestrator: StartChargingScreenView,
         viewData: StartChargingScreenContract.ViewState
     ): Unit = VolvoAppTheme {
-        renderScreenContent(orchestrator, viewData)
+        StartChargingScreenComposeView(orchestrator, viewData)
     }
 
     override fun onResume() {
         super.onResume()
-        // The scrim is shown on every resume and hidden once the screen stops. Without a
+        // The screen is reported shown on every resume and hidden once it stops. Without a
         // navigator, both calls do nothing.
-        navigator?.showCommonScrim()
+        navigator?.onShown()
     }
 
     override fun onStop() {
         super.onStop()
-        navigator?.hideCommonScrim()
+        navigator?.onHidden()
     }
 
     override fun refreshToolbar() {
@@ -36,7 +36,7 @@ class StartChargingScreenView :
 
         // This runs after the base refresh, so the loader ends up hidden whatever that refresh did
         // to it.
-        loader.visible = false
+        loader.setVisible(false)
     }
 
     companion object {
@@ -46,7 +46,7 @@ class StartChargingScreenView :
         fun newInstance(
             connector: ConnectorInfoBundle,
             vin: Vin
-        ) = StartChargingScreenView().apply {
+        ) = StartChargingFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(ARG_CHARGING_CONNECTOR, connector)
                 // The parameter `vin` shadows the key constant, so `this@Companion` is needed to

@@ -1,6 +1,6 @@
 package com.galrebex.car.assets.data
 
-import grpcqualifier.GrpcServiceQualifier
+import org.koin.core.qualifier.TypeQualifier as GrpcServiceQualifier
 import com.galrebex.car.assets.data.proto.ImageUrlServiceCoroutineStub
 import com.galrebex.car.cloud.grpc.GrpcServiceGetter
 import org.koin.core.scope.Scope

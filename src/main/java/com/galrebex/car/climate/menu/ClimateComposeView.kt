@@ -13,7 +13,7 @@ import icons.getFanFilled24
 import iconset.IconSet
 
 @Composable
-fun ClimateComposeView(
+internal fun ClimateComposeView(
     orchestrator: ClimateViewOrchestrator,
     viewData: ClimateMenuContract.ClimateMenuFlows,
     modifier: Modifier = Modifier

@@ -21,9 +21,10 @@ import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import vinscope.VinScopeKey
 
 /**
- * Each block hand-builds a definition in the AddressSelectionView scope. Scoped kinds give one
+ * Each block hand-builds a definition in the VinScopeKey scope. Scoped kinds give one
  * instance per scope; factory kinds run their creator on every lookup.
  */
 private fun registerDefinitions(parchScope: ScopeDslOwner) {
@@ -110,7 +111,7 @@ private fun registerDefinitions(parchScope: ScopeDslOwner) {
     // types must therefore be available in this scope.
     val orchestratorDefinition = { scope: Scope, _: ParametersHolder ->
         ClimateViewOrchestrator.createClimateViewOrchestrator(
-            scope.get<AddressSelectionView>().vin,
+            scope.get<VinScopeKey>().vin,
             scope.get(),
             scope.get(),
             scope.get(),
@@ -140,7 +141,7 @@ private fun registerDefinitions(parchScope: ScopeDslOwner) {
 fun climateMenuModule(): Module =
     module {
         // Adding the qualifier declares the scope, and all definitions above are attached to it.
-        val scopeQualifier = TypeQualifier(AddressSelectionView::class)
+        val scopeQualifier = TypeQualifier(VinScopeKey::class)
         registerDefinitions(wrapScopeDsl(ScopeDSL(scopeQualifier, this)))
         scopes.add(scopeQualifier)
     }

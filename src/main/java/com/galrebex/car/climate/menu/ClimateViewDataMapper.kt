@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.menu
 
-import com.galrebex.car.climate.menu.ClimateViewDataMapping
+import com.galrebex.car.climate.menu.ClimateMenuContract.ClimateViewDataMapping
 import app.climate.state.HomeMenuClimateState
 import app.resources2.StringResourceIds
 import com.galrebex.car.climate.domain.entity.HomeMenuClimateStatus
@@ -54,7 +54,7 @@ internal class ClimateViewDataMapper(coroutineScope: CoroutineScope) : ClimateVi
         it.climateStatus in listOf(HomeMenuClimateStatus.STARTING, HomeMenuClimateStatus.STOPPING)
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
     private val subtitle = climateMenuStateSource.map {
-        titleResId(it.coolingSupported)
+        titleResId(it.isCoolingSupported)
     }.stateIn(
         coroutineScope,
         SharingStarted.WhileSubscribed(),

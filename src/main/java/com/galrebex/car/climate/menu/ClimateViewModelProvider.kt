@@ -23,7 +23,7 @@ internal class ClimateViewModelProvider(private val qualifier: TypeQualifier) :
         val destination = scope.get<NavigationDestination>()
         val store = viewModelStoreOwner.viewModelStore
         val creationExtras =
-            viewModelStoreOwner.creationExtrasOf()
+            creationExtrasOf(viewModelStoreOwner)
         // The store key is the destination text. A matching destination reuses the same holder and
         // mapper; a different destination gets its own.
         val key = destination.toString()

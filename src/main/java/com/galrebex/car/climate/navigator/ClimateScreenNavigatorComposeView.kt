@@ -15,7 +15,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextResource
 import icons.IconResources
 import labeltag.LabelTag
-import labeltag.LabelTagStyle
+import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import theme.AppSpacing
 import vectoricons.Parking
 
@@ -61,7 +61,7 @@ fun ClimateScreenNavigatorComposeView(
                     icon =
                         IconData(
                             painter = rememberVectorPainter(image = IconResources.Parking),
-                            contentDescription = "parking_solveza_icon",
+                            contentDescriptor = "parking_solveza_icon",
                             colorProvider = { AppSpacing.semantics.onCardInformation.secondaryDisabled },
                         ),
                 ),

@@ -30,7 +30,7 @@ class ClimateQuickActionOrchestratorImpl(
     private val getCurrentClimateSettingsUseCase: GetCurrentClimateSettingsUseCase,
     private val getClimateSettingsCapabilitiesUseCase: GetClimateSettingsCapabilitiesUseCase,
     private val viewCoroutineScope: CoroutineScope,
-) : BaseOrchestrator(viewCoroutineScope = viewCoroutineScope),
+) : BaseOrchestrator(coroutineScope = viewCoroutineScope),
     ConnectYourAppNavigation {
 
     private fun presentClimateMenu() {

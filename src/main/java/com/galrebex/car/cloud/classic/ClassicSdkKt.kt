@@ -1,14 +1,14 @@
 package com.galrebex.car.cloud.classic
 
 import cloud.ellazo.CloudServiceApi
-import classicapi.createCloudApi
+import cloud.ellazo.createCloudApi
 import com.galrebex.car.garage.domain.garage.GetVehicleIdFromVinUseCase
 import okhttp3.OkHttpClient
 
 /**
  * Wraps an already-built API client together with the VIN-to-vehicle-id lookup.
  */
-fun ClassicSdk.Companion.createClassicSdk(
+internal fun ClassicSdk.Companion.createClassicSdk(
     classicApi: CloudServiceApi,
     getVehicleIdFromVin: GetVehicleIdFromVinUseCase,
 ): ClassicSdk = ClassicSdkImpl(classicApi, getVehicleIdFromVin)
@@ -23,4 +23,4 @@ fun ClassicSdk.Companion.createClassicSdkFromUrl(
     getVehicleIdFromVin: GetVehicleIdFromVinUseCase,
 ): ClassicSdk =
     ClassicSdk.createClassicSdk(
-        createCloudApi(CloudServiceApi, serverUrl, okHttpClient), getVehicleIdFromVin)
+        CloudServiceApi.createCloudApi(serverUrl, okHttpClient), getVehicleIdFromVin)

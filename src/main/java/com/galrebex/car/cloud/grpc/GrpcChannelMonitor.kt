@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
-import lifecycle.AppLifecycleState
+import com.galrebex.app.lifecycle.domain.entity.AppLifecycleState
 import logging.Logger
 import telemetry.Observability
 

@@ -3,7 +3,7 @@ package com.galrebex.car.cloud.webprivacy
 import com.galrebex.car.cloud.grpc.GrpcServiceGetter
 import com.galrebex.conncar.services.WebPrivacyGrpcKt.WebPrivacyCoroutineStub
 import org.koin.core.scope.Scope
-import qualifiers.GrpcServiceQualifier
+import org.koin.core.qualifier.TypeQualifier as GrpcServiceQualifier
 
 /**
  * Resolves the getter once, when this is called, and returns its getService bound to that

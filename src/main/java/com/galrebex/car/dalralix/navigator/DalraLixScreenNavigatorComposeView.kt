@@ -59,7 +59,7 @@ private fun DalraLixScreenNavigator(
             image = ImageVectorResolver.resolve(IconResourceIds.air_clean_filled_white),
         ),
         colorProvider = { AppSpacing.current.onSurface.primary },
-        contentDescription = "air_cleaning_status_icon",
+        contentDescriptor = "air_cleaning_status_icon",
     )
 
     // A null enablers value means no status tag, so the card falls back to DataCardImage.None

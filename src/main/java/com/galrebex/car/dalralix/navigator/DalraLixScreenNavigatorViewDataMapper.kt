@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.utils.StateFlowFactory
 import com.galrebex.torravan.utils.DalraLixScreenState
 import com.galrebex.torravan.utils.TextResource
-import bc.DalraLixEnablers
+import bravenor.DalraLixEnablers
 import bc.DalraLixSnapshot
 import dc.DalraLixViewStateMapper
 import ec.DalraLixScreenEnablers

@@ -1,7 +1,7 @@
 package com.galrebex.car.dalralix.quickaction
 
 import airpurificationmapper.GetGuidesForGroupUseCase
-import airpurificationmodel.DalraLixEnablers
+import bravenor.DalraLixEnablers
 import airpurificationmodel.DalraLixSnapshot
 import airpurificationviewstate.DalraLixViewState
 import com.galrebex.car.information.domain.entity.Vin

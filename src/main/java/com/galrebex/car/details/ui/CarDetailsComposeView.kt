@@ -140,7 +140,7 @@ fun String.copyToClipboard(context: Context) {
 }
 
 @Composable
-fun CarDetailsComposeView(
+internal fun CarDetailsComposeView(
     orchestrator: CarDetailsViewOrchestrator,
     viewData: CarDetailsContract.CarDetailsReader,
 ) {

@@ -26,5 +26,5 @@ private fun createViewFragment(destination: CarDetailsViewDestination): Fragment
 
 private fun createEditViewFragment(it: CarDetailsEditViewDestination): Fragment = it.createEditFragment()
 
-private fun CarDetailsEditViewDestination.createEditFragment(): Fragment =
+internal fun CarDetailsEditViewDestination.createEditFragment(): Fragment =
     CarDetailsEditView.factory.createFor(vin = vin)

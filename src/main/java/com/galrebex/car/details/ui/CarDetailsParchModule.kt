@@ -33,7 +33,7 @@ internal fun parchModule() =
             analytics {
                 CarDetailsAnalytics(
                     screenName = analyticsScreenName,
-                    screenEventTracker = get(),
+                    baseAnalytics = get(),
                 )
             }
 

@@ -6,7 +6,7 @@ import theme.AppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
-class CarDetailsView : BaseToolbarFragment<CarDetailsViewOrchestrator, CarDetailsContract.CarDetailsReader>() {
+internal class CarDetailsView : BaseToolbarFragment<CarDetailsViewOrchestrator, CarDetailsContract.CarDetailsReader>() {
     companion object {
         private const val VIN_EXTRA = "VIN"
 

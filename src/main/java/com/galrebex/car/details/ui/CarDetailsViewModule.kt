@@ -33,7 +33,7 @@ internal fun createModule() = module {
         analytics {
             CarDetailsAnalytics(
                 screenName = analyticsScreenName,
-                screenEventTracker = get(),
+                baseAnalytics = get(),
             )
         }
 

@@ -28,7 +28,7 @@ internal fun CarDetailsViewOrchestrator.Companion.createCarDetailsViewOrchestrat
     getDistanceVolumeUnitSystemUseCase: () -> Flow<UnitSystem>,
 ): CarDetailsViewOrchestrator =
     CarDetailsViewOrchestratorImpl(
-        vin = vin,
+        currentVin = vin,
         presentable = presentable,
         navigation = navigation,
         analytics = analytics,

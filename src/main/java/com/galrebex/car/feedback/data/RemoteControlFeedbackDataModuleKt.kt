@@ -16,7 +16,7 @@ import com.galrebex.car.soldero.domain.usecase.SupportsSoldeRoReworkUseCase
 import com.galrebex.car.feedback.data.usecase.CyviVexVehicleActionUseCase
 import com.galrebex.car.feedback.data.usecase.create
 import com.galrebex.featureflags.features.car.locks.createSupportsLorlaZoGrpcScreenCheck
-import feedback.FeedbackRepository
+import feedback.ui.FeedbackRepository
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module

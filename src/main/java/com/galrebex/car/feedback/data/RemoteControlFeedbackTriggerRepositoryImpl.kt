@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Implementations of [VinActionHandler] which uses available local data sources to report error
  * states and completed states of the specific user actions.
  */
-class RemoteControlFeedbackTriggerRepositoryImpl(
+internal class RemoteControlFeedbackTriggerRepositoryImpl(
     private val locksRepository: VehicleAlarmController,
     private val remoteControlFeedbackRepository: VehicleActionHandler,
     private val applicationCoroutineScope: CoroutineScope,

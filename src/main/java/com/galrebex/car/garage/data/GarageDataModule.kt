@@ -1,59 +1,39 @@
 package com.galrebex.car.garage.data
 
-import accountlinking.AccountLinkingRepository
+import app.information.VehicleInformationService
+import app.ota.service.OtaInboxService
+import app.vehicle.api.VehicleRemoteService
+import app.vin2.VinUpdater
 import android.os.Build
-import carattributes.CarAttributesRepository
-import carimages.CarImagesRepository
-import carmanagement.CarManagementRepositoryImpl
-import carpreferences.CarPreferencesRepository
-import classicapi.ClassicCarManagementApi
-import classicdatasource.CarManagementDataSource
-import classicrepository.CarManagementRepository
-import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeader
-import com.galrebex.application.deviceinfo.domain.usecases.getDeviceId
-import com.galrebex.auth.domain.usecase.AuthUseCase
-import com.galrebex.auth.retrofitext.authInterceptor
-import com.galrebex.car.cloud.usermanagement.initiateServiceFactory
-import com.galrebex.car.cloud.usermanagement.lookupServiceFactory
-import com.galrebex.car.cloud.usermanagement.provisionServiceFactory
-import com.galrebex.car.cloud.usermanagement.userManagementServiceFactory
-import com.galrebex.car.garage.data.carmanagement.accountlinking.create
-import com.galrebex.car.garage.data.carmanagement.classic.datasource.remote.api.baseurl.getClassicServerBaseUrl
-import com.galrebex.car.garage.data.carmanagement.classic.datasource.remote.create
-import com.galrebex.car.garage.data.carmanagement.classic.repository.create
-import com.galrebex.car.garage.data.carmanagement.create
-import com.galrebex.car.garage.data.carpreferences.create
-import com.galrebex.car.garage.data.invitation.datasource.InvitationDataSource
-import com.galrebex.car.garage.data.invitation.datasource.create
-import com.galrebex.car.garage.data.market.create
-import com.galrebex.car.garage.data.usecase.CarGarageUseCase
-import com.galrebex.car.garage.data.usecase.create
+import com.galrebex.car.cloud.usermanagement.accountLinkInvitationService
+import com.galrebex.car.cloud.usermanagement.carPreferencesService
+import com.galrebex.car.cloud.usermanagement.endOwnershipService
+import com.galrebex.car.cloud.usermanagement.userRelationService
+import com.galrebex.car.garage.data.carmanagement.accountlinking.createAccountLinkingRepository
+import com.galrebex.car.garage.data.carmanagement.createCarManagementRepository
+import com.galrebex.car.garage.data.carpreferences.createCarPreferencesRepository
+import com.galrebex.car.garage.data.invitation.datasource.InvitationCookieDataSource
+import com.galrebex.car.garage.data.invitation.datasource.createInvitationCookieDataSource
+import com.galrebex.car.garage.data.market.build
 import com.galrebex.car.garage.data.usermanagement.GrpcCarUserManagementInvocations
-import com.galrebex.car.garage.data.usermanagement.create
-import com.galrebex.car.garage.domain.usermanagement.UserManagementUseCase
-import com.galrebex.car.garage.domain.usermanagement.create
-import com.galrebex.car.garage.domain.usermanagement.getUserManagementUseCase
-import com.galrebex.car.information.domain.getCarIdentifiersUseCase
-import com.galrebex.car.information.domain.getCarUseCase
-import com.galrebex.car.information.domain.observeCarsUseCase
-import com.galrebex.retrofit.RetrofitConverters
-import com.galrebex.retrofit.ServiceBuilder
-import com.galrebex.retrofit.setBaseUrl as baseUrlInterceptor
-import com.galrebex.retrofit.createHttpClient
-import com.galrebex.retrofit.jsonConverterFactory
-import invitation.InvitationRepository
-import invitationrepository.create
-import market.CarMarketRepository
-import market.GetCarMarketUseCase
+import com.galrebex.car.garage.data.usermanagement.createUserManagementRepository
+import com.galrebex.car.garage.domain.usermanagement.performAcceptInvitationUseCase
+import com.galrebex.car.information.domain.getCarInformationUseCase
+import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
+import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
+import common.textsource.TextFlowProvider
+import featureflags.flags.supportsAcceptingCodriverInvites
+import information.invite.InviteRepository
+import invitation.createInvitationRepository
 import okhttp3.Interceptor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import retrofit2.Retrofit
-import retrofit2.create
-import userusecases.getAuthorizedUser
-import userusecases.getSelectedCarUseCase
+import se.evtanor.vcc.ui.dependencies.garage.carmanagement.createICupCarManagementRepository
+import se.evtanor.vcc.ui.dependencies.garage.carmanagement.createNonConnectedCarManagementRepository
+import syrarex.api.SyraRexRepository
+import vehicle.VehicleInfoRepository
 import java.util.UUID
 
 /**
@@ -61,54 +41,26 @@ import java.util.UUID
  * injection, so the use cases below are fresh wrappers around the same shared repositories.
  */
 val carGarageDataModule = module {
-    single<CarManagementDataSource> { createRemoteDataSource(it) }
-    single<UserManagementRepository> { createUserManagementRepository(it) }
-    single<CarManagementRepositoryImpl> { createCarManagementRepository(it) }
+    single<VehicleInformationService> { createUserManagementRepository(it) }
+    single<SyraRexRepository> { createCarManagementRepository(it) }
 
-    single<AccountLinkingRepository> { createAccountLinkingRepository(it) }
-    single<CarManagementRepository> { createClassicRepository(it) }
-    single<CarPreferencesRepository> { createCarPreferencesRepository(it) }
+    single<VehicleRemoteService> { createAccountLinkingRepository(it) }
+    single<OtaInboxService> { OtaInboxService.createICupCarManagementRepository(get(), get()) }
+    single<VinUpdater> { VinUpdater.createNonConnectedCarManagementRepository(get()) }
+    single<VehicleInfoRepository> { createCarPreferencesRepository(it) }
 
-    factory<UserManagementUseCase> { createUserManagementUseCase(it) }
-    factory<GetCarMarketUseCase> { createCarMarketRepository(it) }
-    factory<CarMarketRepository> { provideCarMarket(it) }
-    factory<CarGarageUseCase> { createCarGarageUseCase(it) }
-    single<InvitationDataSource> { createInvitationDataSource(it) }
-    single<InvitationRepository> { createInvitationRepository(it) }
+    factory<TextFlowProvider> { createCarMarketRepository(it) }
+    single<InvitationCookieDataSource> { createInvitationDataSource(it) }
+    single<InviteRepository> { createInvitationRepository(it) }
 }
-
-private fun Scope.provideCarMarket(scope: ParametersHolder): CarMarketRepository = CarMarketRepository.create(this.get())
 
 // region: Data sources
-private fun Scope.createRemoteDataSource(raw: ParametersHolder): CarManagementDataSource {
-    // The base URL interceptor calls getClassicServerBaseUrl() on every request, so each call goes
-    // to the current host rather than one fixed when this singleton is built. Interceptors run in
-    // the order given: URL rewrite, then auth, then client headers.
-    return ServiceBuilder().apply {
-        // clientVersion and deviceId are read once here and reused for every request made through
-        // this client.
-        client = createHttpClient(
-            baseUrlInterceptor { getClassicServerBaseUrl().invoke() },
-            authInterceptor(get<AuthUseCase>()),
-            createHeaderInterceptor(getClientVersionHeader().invoke(), getDeviceId().invoke()),
-            spanClusterName = "startUpSpanClusterName",
-        )
-    }.let { builder ->
-        Retrofit.Builder()
-            .baseUrl(builder.baseUrl)
-            .client(builder.client)
-            .addConverterFactory(RetrofitConverters)
-            .addConverterFactory(jsonConverterFactory())
-            .build().create<ClassicCarManagementApi>()
-    }.let { api ->
-        CarManagementDataSource.create(api)
-    }
-}
-
-private fun Scope.createInvitationDataSource(raw: ParametersHolder): InvitationDataSource {
+private fun Scope.createInvitationDataSource(raw: ParametersHolder): InvitationCookieDataSource {
     // androidContext() requires the Koin start-up to have supplied an Android context; without it,
     // resolving this singleton throws.
-    return InvitationDataSource.create(androidContext(), getUserManagementUseCase(), getAuthorizedUser())
+    return InvitationCookieDataSource.createInvitationCookieDataSource(
+        androidContext(), performAcceptInvitationUseCase(), supportsAcceptingCodriverInvites,
+    )
 }
 
 /**
@@ -133,83 +85,52 @@ fun createHeaderInterceptor(clientVersion: String, deviceId: String): Intercepto
 // endregion
 
 // region: Repositories
-private fun Scope.createInvitationRepository(raw: ParametersHolder): InvitationRepository =
-    InvitationRepository.create(get<InvitationDataSource>())
+private fun Scope.createInvitationRepository(raw: ParametersHolder): InviteRepository =
+    InviteRepository.createInvitationRepository(get<InvitationCookieDataSource>())
 
-private fun Scope.createUserManagementRepository(raw: ParametersHolder): UserManagementRepository {
-    // Each of the three repositories that use GrpcCarUserManagementInvocations builds its own
-    // instance, so the three never share one.
-    return GrpcCarUserManagementInvocations(
-        lookupService = lookupServiceFactory(),
-        initiateService = initiateServiceFactory(),
-        provisionService = provisionServiceFactory(),
-        userManagement = userManagementServiceFactory(),
-        getAuthorizedUserUseCase = get(),
-    ).let {
-        UserManagementRepository.create(
-            invocations = it,
-            carIdentifiers = getCarIdentifiersUseCase(),
-        )
-    }
-}
+/**
+ * Each of the three repositories that use GrpcCarUserManagementInvocations builds its own
+ * instance, so the three never share one.
+ */
+private fun Scope.createGrpcInvocations(): GrpcCarUserManagementInvocations = GrpcCarUserManagementInvocations(
+    endOwnershipGrpc = endOwnershipService(),
+    accountLinkInvitationGrpc = accountLinkInvitationService(),
+    userRelationGrpc = userRelationService(),
+    carUserPreferencesGrpc = carPreferencesService(),
+    getAuthorizedUserUseCase = get(),
+)
+
+private fun Scope.createUserManagementRepository(raw: ParametersHolder): VehicleInformationService =
+    VehicleInformationService.createUserManagementRepository(
+        grpc = createGrpcInvocations(),
+        getCarInformationUseCase = getCarInformationUseCase(),
+    )
 
 /**
  * Koin resolves every get() when this singleton is first requested, not when the module loads, so
  * the order of declarations in the module does not matter. Each type requested here must be
  * registered somewhere in the Koin graph, or the first lookup throws.
  */
-private fun Scope.createCarManagementRepository(raw: ParametersHolder): CarManagementRepositoryImpl = CarManagementRepositoryImpl.create(
-    carOwner = getCarUseCase(),
-    carInformationUseCase = observeCarsUseCase(),
-    accountLinkingRepository = get<AccountLinkingRepository>(),
-    classicCarManagementRepository = get<CarManagementRepository>(),
-    carImagesRepository = get<CarImagesRepository>(),
-    carAttributesRepository = get<CarAttributesRepository>(),
-)
+private fun Scope.createCarManagementRepository(raw: ParametersHolder): SyraRexRepository =
+    SyraRexRepository.createCarManagementRepository(
+        getCarInformationUseCase = getCarInformationWithLegacySupportUseCase(),
+        getLimitedCarInformationUseCase = getLimitedCarInformationUseCase(),
+        accountLinkingCarManagementRepository = get<VehicleRemoteService>(),
+        iCupCarManagementRepository = get<OtaInboxService>(),
+        nonConnectedCarManagementRepository = get<VinUpdater>(),
+    )
 
-private fun Scope.createAccountLinkingRepository(raw: ParametersHolder): AccountLinkingRepository {
-    return GrpcCarUserManagementInvocations(
-        lookupService = lookupServiceFactory(),
-        initiateService = initiateServiceFactory(),
-        provisionService = provisionServiceFactory(),
-        userManagement = userManagementServiceFactory(),
-        getAuthorizedUserUseCase = get(),
-    ).let {
-        AccountLinkingRepository.create(invocations = it)
-    }
-}
+private fun Scope.createAccountLinkingRepository(raw: ParametersHolder): VehicleRemoteService =
+    VehicleRemoteService.createAccountLinkingRepository(createGrpcInvocations())
 
-private fun Scope.createClassicRepository(raw: ParametersHolder): CarManagementRepository {
-    return CarManagementRepository.create(get<CarManagementDataSource>())
-}
-
-private fun Scope.createCarPreferencesRepository(raw: ParametersHolder): CarPreferencesRepository {
-    return GrpcCarUserManagementInvocations(
-        lookupService = lookupServiceFactory(),
-        initiateService = initiateServiceFactory(),
-        provisionService = provisionServiceFactory(),
-        userManagement = userManagementServiceFactory(),
-        getAuthorizedUserUseCase = get(),
-    ).let {
-        CarPreferencesRepository.create(invocations = it)
-    }
-}
+private fun Scope.createCarPreferencesRepository(raw: ParametersHolder): VehicleInfoRepository =
+    VehicleInfoRepository.createCarPreferencesRepository(createGrpcInvocations())
 // endregion
 
 // region: Use cases
-private fun Scope.createUserManagementUseCase(raw: ParametersHolder): UserManagementUseCase =
-    UserManagementUseCase.create(get<UserManagementRepository>())
 /**
  * The second argument is resolved by type through get().
  */
-private fun Scope.createCarMarketRepository(raw: ParametersHolder): GetCarMarketUseCase =
-    GetCarMarketUseCase.create(getCarUseCase(), get())
-/**
- * get() finds carInformationUseCase by the declared parameter type, so a binding for that type
- * must exist.
- */
-private fun Scope.createCarGarageUseCase(parametersHolder: ParametersHolder): CarGarageUseCase = CarGarageUseCase.create(
-    getSelectedCarUseCase = getSelectedCarUseCase(),
-    carInformationUseCase = get(),
-)
+private fun Scope.createCarMarketRepository(raw: ParametersHolder): TextFlowProvider =
+    TextFlowProvider.build(getCarInformationWithLegacySupportUseCase(), get())
 // endregion

@@ -25,7 +25,7 @@ fun ComposeView(orchestrator: Ex30BetaStatusNotificationOrchestrator) {
     // notification passes in.
     VolvoStatusNotification(
         severity = StatusNotificationSeverity.Info(),
-        notification = StatusNotification.Expandable(
+        type = StatusNotification.Expandable(
             title = stringResource(StringResources.tabRoot_ex30banner_title),
             action = StatusNotificationAction.Actionable(
                 text = stringResource(StringResources.tabRoot_ex30banner_action),

@@ -82,7 +82,7 @@ class HonkAndFlashSnackbars(
         VolvoStatusToast(
             modifier = Modifier.padding(bottom = AppTheme.dimensions.bottomPadding),
             message = StringResources.stringResource(messageResId),
-            state = state,
+            statusToastState = state,
         )
     }
 }

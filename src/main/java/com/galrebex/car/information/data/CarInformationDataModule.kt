@@ -3,7 +3,7 @@ package com.galrebex.car.information.data
 import carinformation.CarInformationApi
 import com.galrebex.auth.domain.usecase.AuthUseCase
 import com.galrebex.auth.retrofitext.authInterceptor
-import com.galrebex.car.information.domain.CarInformationRepository
+import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
 import com.galrebex.car.network.cnepmob.cloudUrlsUseCase
 import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
 import com.galrebex.retrofit.UnitConverterFactory as RetrofitFactories

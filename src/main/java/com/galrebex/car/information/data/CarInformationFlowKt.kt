@@ -1,7 +1,7 @@
 package com.galrebex.car.information.data
 
 import com.galrebex.car.information.domain.CarInformationFlowRepository
-import com.galrebex.car.information.domain.CarInformationRepository
+import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
 
 /**
  * Create an instance of [CarInformationFlowRepository] from a [CarInformationRepository].

@@ -13,7 +13,7 @@ import com.galrebex.car.information.data.mocked.createFakeCarInformationReposito
 import com.galrebex.car.information.data.mocked.createLimitedCarInformationProvider
 import com.galrebex.car.information.data.mocked.createLinkedCarsProvider
 import com.galrebex.car.information.domain.CarInformationFlowRepository
-import com.galrebex.car.information.domain.CarInformationRepository
+import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
 import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory

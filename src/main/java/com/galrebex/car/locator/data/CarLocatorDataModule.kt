@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import carlocator.CarLocatorRepository
+import com.galrebex.vocmosdk.business.carlocator.CarLocatorRepository
 import carlocator.MapSettingsSource
 import com.galrebex.car.cloud.dtlinternet.dtlInternetFactory
 import com.galrebex.car.locator.data.source.CarLocatorLocalSource

@@ -4,7 +4,7 @@ import com.galrebex.car.cloud.classic.ClassicCarsSdk
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.MutableStateFlow
-import locks.LocksStatus
+import vehicle.status.LocksStatus
 import locks.LocksStatusDetails
 
 class ClassicCarsLocksDataSource(

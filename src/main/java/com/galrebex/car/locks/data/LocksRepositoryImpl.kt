@@ -451,7 +451,7 @@ class LocksRepositoryImpl(
                 .getOrThrow()
                 .lock(
                     request = buildLockRequest(vin, reducedAlarmMode),
-                    customMetadata = buildMetadata(vinHeader(vin))
+                    headers = buildMetadata(vinHeader(vin))
                 )
                 .catch { exception ->
                     println(exception.message)
@@ -484,7 +484,7 @@ class LocksRepositoryImpl(
                 .getOrThrow()
                 .unlock(
                     request = buildUnlockRequest(vin),
-                    customMetadata = buildMetadata(vinHeader(vin))
+                    headers = buildMetadata(vinHeader(vin))
                 )
                 .catch { exception ->
                     println(exception.message)

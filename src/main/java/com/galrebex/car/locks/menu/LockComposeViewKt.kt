@@ -8,7 +8,7 @@ import app.ui.assets.SwitchableAsset
 import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
 import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
 import app.icons.Lock24
-import glyphs.LockOpenFilled24
+import app.icons.LockOpenFilled24
 import iconset.IconSet
 import app.resources2.StringResourceIds
 

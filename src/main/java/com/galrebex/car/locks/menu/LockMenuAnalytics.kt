@@ -12,8 +12,9 @@ class LockMenuAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
      * Sends a fixed interaction name and detail, tagged with this screen's name.
      */
     fun trackDoorsAndLocksTap() = trackInteraction(
-        interactionName = "doors and locks",
-        interactionDetail = "tap doors",
+        "doors and locks",
+        "tap doors",
+        "",
     )
 
     public companion object

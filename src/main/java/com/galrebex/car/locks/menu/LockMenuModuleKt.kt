@@ -11,10 +11,11 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
+import vinscope.VinScopeKey
 
 fun lockMenuModule() = module {
 
-    parchScope<AddressSelectionView> {
+    parchScope<VinScopeKey> {
 
         // Both are resolved by type, and the first must be a ScreenCloser, the second a
         // NavigationController.
@@ -27,7 +28,7 @@ fun lockMenuModule() = module {
         // The unnamed arguments are matched by position, so they must keep the parameter order of
         // createOrchestrator.
         orchestrator { LockMenuOrchestrator.createOrchestrator(
-            vin = get<AddressSelectionView>().vin,
+            vin = get<VinScopeKey>().vin,
             presentable = get(),
             navigation = get(),
             analytics = get(),

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import com.galrebex.car.locks.menu.LockMenuView
-import vehicle.status.ZalriNia
+import com.galrebex.car.locks.menu.LockMenuContract.LockMenuView
+import com.galrebex.conncar.fsapi.remotevehicleservices.exterior.ZalriNia
 import vehicle.status.LocksStatus
 
 /** View models for Lock Menu, works as a mapping logic for [LockMenuView] */

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import carstate.GetCarStateUseCase
+import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import com.galrebex.volvoappui.syrarex.RemoteFunctionButton
 import com.galrebex.torravan.utils.TextResource
 import com.galrebex.torravan.utils.resolveTextResource
@@ -13,7 +13,7 @@ import iconmappers.primaryIcon
 import iconmappers.secondaryIcon
 import icons.IconResourceIds
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
+import app.resources2.StringResourceIds as AppResources
 import viewmodels.DigitalServicesViewModel
 
 /**

@@ -30,7 +30,7 @@ import java.util.Calendar
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
@@ -47,11 +47,11 @@ class LorlaZoSnackbars(
 ) : FlowContentProvider<LockResult> {
 
     /**
-     * distinctUntilChanged stops a repeated VIN from restarting the status stream. flatMapLatest
+     * The selected-VIN StateFlow stops a repeated VIN from restarting the status stream. flatMapLatest
      * drops the previous vehicle's status as soon as the VIN changes.
      */
     override suspend fun loadFlow() = getSelectedVin()
-        .distinctUntilChanged()
+        .filterNotNull()
         .flatMapLatest { vin -> getDradaFenInvocationStatus(vin.value) }
         .map { status ->
             when (status) {

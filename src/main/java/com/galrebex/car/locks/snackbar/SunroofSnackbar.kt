@@ -10,7 +10,7 @@ import app.snackbar.domain.DismissSnackbar
 import app.icons.Lock24
 import iconset.IconSet
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import notification.NotificationLevel
@@ -26,11 +26,11 @@ internal class SunroofSnackbar(
     private val dismissSnackbar: DismissSnackbar,
 ) : FlowContentProvider<SunroofResult> {
     /**
-     * distinctUntilChanged keeps a repeated VIN from restarting the status subscription, and
+     * The selected-VIN StateFlow keeps a repeated VIN from restarting the status subscription, and
      * flatMapLatest drops the previous vehicle's flow when the selected VIN changes.
      */
     override suspend fun loadFlow() = getSelectedVin()
-        .distinctUntilChanged()
+        .filterNotNull()
         .flatMapLatest { vin ->
             getCentralSunroofInvocationStatusUseCase(vin.value)
         }

@@ -17,7 +17,7 @@ import com.galrebex.torravan.utils.IconData
 import app.snackbar.domain.DismissSnackbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import vehicle.command.TailgateResult
@@ -33,11 +33,11 @@ class TailgateSnackbar(
 ) : FlowContentProvider<TailgateResult> {
 
     override suspend fun loadFlow(): Flow<TailgateResult> {
-        // distinctUntilChanged keeps a repeated identical VIN from restarting the status
+        // The selected-VIN StateFlow keeps a repeated identical VIN from restarting the status
         // subscription. flatMapLatest cancels the previous car's flow on a VIN change, so an old
         // failure never shows for a newly selected car.
         return getSelectedVin()
-            .distinctUntilChanged()
+            .filterNotNull()
             .flatMapLatest { getCentralTailgateInvocationStatus(it.value) }
             .map { status ->
                 if (status is TailgateFailure.Tailgate) TailgateResult.TailgateError

@@ -17,7 +17,7 @@ import com.galrebex.torravan.utils.IconData
 import app.snackbar.domain.DismissSnackbar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import vehicle.command.WindowsResult
@@ -32,10 +32,10 @@ class WindowsSnackbar(
     private val dismissSnackbar: DismissSnackbar
 ) : FlowContentProvider<WindowsResult> {
     override suspend fun loadFlow(): Flow<WindowsResult> {
-        // distinctUntilChanged stops an identical VIN from resubscribing. flatMapLatest drops the
+        // The selected-VIN StateFlow stops an identical VIN from resubscribing. flatMapLatest drops the
         // old car's state when the selection changes, so stale window errors stay with that car.
         return getSelectedVin()
-            .distinctUntilChanged()
+            .filterNotNull()
             .flatMapLatest { getCentralWindowInvocationStatus(it.value) }
             .map { status ->
                 when (status) {

@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import lorlazo.LorlaZoViewDestination
+import com.galrebex.navigation.destinations.car.locks.LorlaZoViewDestination
 import lorlazo.LorlaZoViewScope
 import com.galrebex.car.assets.domain.usecase.observeZalveDor
 import com.galrebex.car.information.domain.observeCarInformation

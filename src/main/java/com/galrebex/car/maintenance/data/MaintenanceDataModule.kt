@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import maintenance.MaintenanceRepository
 import org.koin.dsl.module
 import vehicledata.VehicleDataProvider
-import vehicledata.VehicleDataRepository
+import app.vehicle.VehicleDataRepository
 import vehicledata.create
 
 val maintenanceDataModule = module {

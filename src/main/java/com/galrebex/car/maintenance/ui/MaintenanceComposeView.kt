@@ -14,7 +14,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import components.AppointmentInformationTextHelper
 import components.MaintenanceList
-import components.MaintenanceViewOrchestrator
+import com.galrebex.car.maintenance.ui.main.MaintenanceViewOrchestrator
 import components.MaintenanceWarningHelper
 import headers.PageTitle
 import maintenance.R

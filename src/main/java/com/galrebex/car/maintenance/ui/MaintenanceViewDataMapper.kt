@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import status.MaintenanceStatus
-import status.ServiceBookingEnablers
-import usecases.ManualActionsUseCase
+import app.maintenance.model.ServiceBookingEnablers
+import com.galrebex.car.maintenance.ui.main.mapper.ManualActionsUseCase
 import viewdata.MaintenanceViewDataProvider
 import viewitems.AppointmentItem
 import viewitems.MaintenanceAction
 import viewitems.MaintenanceWarning
-import viewitems.ManualEnablers
+import app.maintenance.model.ManualEnablers
 
 /**
  * Turns pushed enablers, appointments and status into view state flows shared in the view scope.

@@ -11,7 +11,7 @@ import com.galrebex.servicebooking.domain.types.AutoNavigationTrigger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import maintenanceentity.MaintenanceStatus
-import maintenanceentity.ServiceBookingEnablers
+import app.maintenance.model.ServiceBookingEnablers
 import maintenancemodel.MaintenanceAction
 import manualusecase.ManualActionIntentUseCase
 import manualusecase.ManualEnablersUseCase

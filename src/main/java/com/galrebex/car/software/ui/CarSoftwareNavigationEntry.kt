@@ -5,10 +5,10 @@ import com.galrebex.car.software.ui.ota.installnow.OtaInstallNowView
 import com.galrebex.car.software.ui.releasenotes.ReleaseNotesView
 import com.galrebex.car.software.ui.softwaredetails.CarSoftwareDetailsView
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.CarSoftwareDetailsDestination
-import destinations.OtaInstallNowDestination
-import destinations.OtaUpdatesAvailableDestination
-import destinations.ReleaseNotesDestination
+import com.galrebex.navigation.destinations.car.software.CarSoftwareDetailsDestination
+import com.galrebex.navigation.destinations.car.software.OtaInstallNowDestination
+import com.galrebex.navigation.destinations.car.software.OtaUpdatesAvailableDestination
+import com.galrebex.navigation.destinations.car.software.ReleaseNotesDestination
 
 fun NavGraphBuilder.addCarSoftwareDetailsEntry() {
     // The cast assumes fragment() passes only the registered destination class; any other type

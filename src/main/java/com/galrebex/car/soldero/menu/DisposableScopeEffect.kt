@@ -15,6 +15,6 @@ internal class DisposableScopeEffect(
         // The observer is detached before its scope goes away.
         lifecycleOwner.lifecycle.removeObserver(orchestrator)
         // The parent scope is only used to reach Koin.
-        scope.koin.deleteScope(scopeId)
+        scope.getKoin().deleteScope(scopeId)
     }
 }

@@ -18,6 +18,7 @@ import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
 import org.koin.core.scope.Scope
+import vinscope.VinScopeKey as SoldeRoScope
 
 /**
  * Engine remote start component, hosted in its own Koin scope keyed on the VIN.
@@ -61,8 +62,8 @@ public fun SoldeRoComponent(
     val koinScope: Scope = remember(koinScopeId, parentKoinScope, lifecycleOwner) {
         // An existing scope with this id is reused, so no second scope is created under the same
         // id.
-        parentKoinScope.koin.getScopeOrNull(koinScopeId) ?: run {
-            parentKoinScope.koin.createScope<SoldeRoScope>(koinScopeId).also { scope ->
+        parentKoinScope.getKoin().getScopeOrNull(koinScopeId) ?: run {
+            parentKoinScope.getKoin().createScope<SoldeRoScope>(koinScopeId).also { scope ->
                 scope.declare(scopeKey, secondaryTypes = listOf(NavigationDestination::class))
                 scope.declare<ViewModelStoreOwner>(
                     viewModelStoreOwner,

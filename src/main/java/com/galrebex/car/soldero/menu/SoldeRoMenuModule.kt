@@ -13,6 +13,7 @@ import app.remotestart.mapping.RemoteStartStatusMapper
 import app.remotestart.mapping.createMenuStatusMapper
 import app.remotestart.mapping.createStringMapper
 import org.koin.core.module.Module
+import vinscope.VinScopeKey
 
 /**
  * Defines the bindings defined in the application module that are directly related to
@@ -20,7 +21,7 @@ import org.koin.core.module.Module
  * It creates and tracks dependencies needed to build the [SoldeRoMenu]
  */
 fun createMenuModule(): Module = module {
-    parchScope<AddressSelectionView> {
+    parchScope<VinScopeKey> {
         navigation {
             MenuNavigation(
                 backNavigation = get(),
@@ -42,11 +43,11 @@ fun createMenuModule(): Module = module {
         scoped<RemoteStartMenuStatusMapper> { RemoteStartMenuStatusMapper.createMenuStatusMapper(get()) }
         scoped<RemoteStartStatusMapper> { RemoteStartStatusMapper.createStringMapper() }
         orchestrator {
-            // vin comes from the AddressSelectionView bound in this scope, so the orchestrator
+            // vin comes from the VinScopeKey bound in this scope, so the orchestrator
             // works on the car the view was opened for. The remaining arguments are resolved by
             // type from this scope.
             SoldeRoMenu.createOrchestrator(
-                vin = get<AddressSelectionView>().vin,
+                vin = get<VinScopeKey>().vin,
                 presentable = get(),
                 navigation = get(),
                 analytics = get(),

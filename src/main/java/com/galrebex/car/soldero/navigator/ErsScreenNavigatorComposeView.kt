@@ -13,7 +13,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextResource
 import iconids.IconResourceIds
 import icons.getIconRes
-import resources.AppResources
+import app.resources2.StringResourceIds as AppResources
 import androidx.compose.ui.res.stringResource
 import theme.AppSpacing
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import menustatus.EngineRemoteStartMenuStatus
-import resources.AppResources
+import app.resources2.StringResourceIds as AppResources
 
 /**
  * Turns presenter inputs into the state flows read by the compose view.

@@ -12,8 +12,8 @@ import iconresources.IconResourceIds
 import icons.ResourceIcons
 import icons.ResourceIconsHelper
 import resources.StringResources
-import strings.AppResources
-import usecases.GetCarStateUseCase
+import app.resources2.StringResourceIds as AppResources
+import com.galrebex.domain.home.usecase.GetCarStateUseCase
 
 @Composable
 internal fun ERSQuickActionComposeView(

@@ -1,8 +1,8 @@
 package com.galrebex.car.soldero.quickaction
 
-import ersmenu.SoldeRoMenuStatus
+import soldero.domain.entity.SoldeRoMenuStatus
 import ersmapper.SoldeRoStatusMapper
-import ersstatus.SoldeRoStatus
+import app.remotestart.SoldeRoStatus
 import ersstrings.ErsStrings
 import com.galrebex.car.soldero.domain.entity.SoldeRoTransition
 import com.galrebex.utils.FlowInput

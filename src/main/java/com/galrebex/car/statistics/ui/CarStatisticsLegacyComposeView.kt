@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import model.StatisticsFlags
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 // Shown until a statistics flow emits its first value
 private val placeholderValue = Pair(
@@ -210,7 +210,7 @@ fun CarStatisticsLegacyComposeView(
         // never stands alone.
         if (statisticsFlags.averageConsumption || statisticsFlags.averageSpeed) {
             VolvoListHeader(
-                text = stringResource(StringResources.statistics_sectionTitle_performance),
+                headerText = stringResource(StringResources.statistics_sectionTitle_performance),
                 divider = true,
             )
         }
@@ -243,7 +243,7 @@ fun CarStatisticsLegacyComposeView(
 
         // The distance section and its three rows are always shown; no flag gates them.
         VolvoListHeader(
-            text = stringResource(StringResources.dashboardData_sectionTitle_distance),
+            headerText = stringResource(StringResources.dashboardData_sectionTitle_distance),
             divider = true,
         )
         // formatString fills the pair's second value into the resource named by first; with the

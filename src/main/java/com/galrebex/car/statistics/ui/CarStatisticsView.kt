@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class CarStatisticsView : BaseComposeViewFragment<
+internal class CarStatisticsView : BaseComposeViewFragment<
     DashboardOrchestrator,
     ViewDataMapping.ViewData
     >() {

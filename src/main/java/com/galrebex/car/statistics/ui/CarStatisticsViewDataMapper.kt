@@ -15,7 +15,7 @@ import mapper.DistanceToStringResourceMapper
 import mapper.SpeedToStringResourceMapper
 import model.ConsumptionData
 import model.ConsumptionResult
-import model.StatisticsEnablers
+import sh.StatisticsEnablers
 import strings.R as StringR
 
 /**

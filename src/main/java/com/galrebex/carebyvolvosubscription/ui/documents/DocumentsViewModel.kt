@@ -8,7 +8,7 @@ import view.BindableViewModel
 
 class DocumentsViewModel : BindableViewModel() {
 
-	private val loadingState = observeField(false)
+	private val loadingState = observe(false)
 	var loading: Boolean by loadingState
 
 	val documents = StableMutableLiveData(emptyList<DocumentListItem>())

@@ -10,7 +10,7 @@ internal class InvoiceItemViewModel(
 	val invoice: Invoice
 ) : BindableViewModel() {
 
-	private val loadingState = observeField(false)
+	private val loadingState = observe(false)
 	var loading: Boolean by loadingState
 
 	val formattedDueDate: String?

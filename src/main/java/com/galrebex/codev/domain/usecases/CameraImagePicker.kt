@@ -9,7 +9,7 @@ import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
-private class CameraImagePicker(private val fragment: Fragment) : ImagePicker {
+internal class CameraImagePicker(private val fragment: Fragment) : ImagePicker {
 
     private var onImageSelected: ((uri: Array<Uri>?) -> Unit)? = null
 

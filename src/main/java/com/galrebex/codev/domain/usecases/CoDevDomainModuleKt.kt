@@ -4,6 +4,7 @@ import app.codev.CoDevEnvironmentRepository
 import app.codev.CoDevRepositoryCompanion
 import com.galrebex.codev.domain.entity.CoDevEnvironment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -22,8 +23,8 @@ fun CoDevRepositoryCompanion.domainModule(): Module =
 fun Scope.coDevEnvironmentRepository(): CoDevEnvironmentRepository = get()
 
 /**
- * The bound reference calls getCoDevEnvironment again on every invocation, so each caller gets its
+ * The repository is bound once; each invocation calls observeEnvironment again, so each caller gets its
  * own flow.
  */
 fun Scope.getSelectedCoDevEnvironmentUseCase(): () -> Flow<CoDevEnvironment> =
-    coDevEnvironmentRepository()::getCoDevEnvironment
+    coDevEnvironmentRepository().let { repository -> { repository.observeEnvironment().filterNotNull() } }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 /**
  * Implementation of [CameraPermission] based on a [Fragment].
  */
-private class FragmentCameraPermission(val fragment: Fragment) : CameraPermission {
+internal class FragmentCameraPermission(val fragment: Fragment) : CameraPermission {
 
     private val permission = Manifest.permission.CAMERA
     private var callback: ((PermissionStatus) -> Unit)? = null

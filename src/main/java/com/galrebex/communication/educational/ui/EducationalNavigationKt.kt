@@ -11,13 +11,13 @@ import com.galrebex.navigation.destinations.educationalcontnet.TopicsListDestina
  */
 public fun FragmentRegistry.registerTopicsListDestination() {
     registerPresentationType(
-        destinationType =TopicsListDestination::class,
-        presentationType = PresentationType.Screen
+        destination = TopicsListDestination::class,
+        type = PresentationType.Screen
     )
 
     registerFragmentBuilder(
-        destinationType = TopicsListDestination::class,
-        builder = ::fragmentForDestination
+        destination = TopicsListDestination::class,
+        viewBuilder = ::fragmentForDestination
     )
 }
 
@@ -29,7 +29,7 @@ private fun fragmentForDestination(destination: TopicsListDestination): Fragment
  * The destination's groupId becomes the fragment argument that TopicsListView.getGroupId later
  * reads.
  */
-fun TopicsListDestination.createFragment(
+internal fun TopicsListDestination.createFragment(
 ): Fragment {
     return TopicsListView.newInstance(groupId)
 }

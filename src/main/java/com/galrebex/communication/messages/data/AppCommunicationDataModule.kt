@@ -81,13 +81,13 @@ private val appCommunicationDataModule = module {
     // must take the same instance if it has to share state.
     factory {
         InAppMessagesLocalRepository.createInAppMessagesLocalRepository(
-            uploader = get<DtoBatchUploader>(),
-            schedulerStarter = get<DtoBatchRecorder>(),
-            queue = get<DtoBatchSink>(),
-            state = get<DtoBatchQueue>(),
-            writer = get<DtoBatchStore>(),
-            cleaner = get<DtoBatchWriter>(),
-            metadataReader = get<DtoBatchCache>(),
+            inAppMessagesDao = get<DtoBatchUploader>(),
+            inAppMessagesHtmlDataDao = get<DtoBatchRecorder>(),
+            inAppMessagesBrowserDataDao = get<DtoBatchSink>(),
+            inAppMessagesVideoDataDao = get<DtoBatchQueue>(),
+            inAppMessagesImageDataDao = get<DtoBatchStore>(),
+            inAppMessagesDeeplinkDataDao = get<DtoBatchWriter>(),
+            inAppMessagesMedalliaDataDao = get<DtoBatchCache>(),
             educationRepository = get<EducationRepository>(),
         )
     }

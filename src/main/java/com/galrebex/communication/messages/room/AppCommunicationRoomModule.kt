@@ -15,10 +15,11 @@ val appCommunicationRoomModule: Module = module {
     }
 
     // Each DAO is resolved from the shared database singleton.
-    factory { get<InAppMessagesDatabase>().inAppMessageDao() }
-    factory { get<InAppMessagesDatabase>().messageContentDao() }
-    factory { get<InAppMessagesDatabase>().messageActionDao() }
-    factory { get<InAppMessagesDatabase>().messageTriggerDao() }
-    factory { get<InAppMessagesDatabase>().messageStatusDao() }
-    factory { get<InAppMessagesDatabase>().messageDisplayDao() }
+    factory { get<InAppMessagesDatabase>().templateDao() }
+    factory { get<InAppMessagesDatabase>().actionDao() }
+    factory { get<InAppMessagesDatabase>().inboxDao() }
+    factory { get<InAppMessagesDatabase>().viewDao() }
+    factory { get<InAppMessagesDatabase>().campaignDao() }
+    factory { get<InAppMessagesDatabase>().messageDao() }
+    factory { get<InAppMessagesDatabase>().formDao() }
 }

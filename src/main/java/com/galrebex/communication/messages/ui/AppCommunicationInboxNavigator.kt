@@ -22,7 +22,7 @@ import Uo.NavigationController
  * Routes an opened campaign message to a screen, deeplink or feedback form by payload type, then
  * records the open.
  */
-class AppCommunicationInboxNavigator(
+internal class AppCommunicationInboxNavigator(
     private val navigation: NavigationController,
     private val showFormUseCase: FormSubmitter,
     private val setCustomParameterUseCase: CustomKeySetter,
@@ -37,12 +37,12 @@ class AppCommunicationInboxNavigator(
         // Any other payload type causes no navigation but is still counted as opened below.
         when (val payload = appMessage.payload) {
             is InboxPayload.HtmlPayload -> openHtmlContent(
-                messageId = appMessage.id.value(),
+                messageId = appMessage.id.value,
                 messageCampaignId = appMessage.campaignId,
                 htmlContent = payload.htmlContent,
             )
             is InboxPayload.InAppBrowserPayload -> openHtmlUrl(
-                messageId = appMessage.id.value(),
+                messageId = appMessage.id.value,
                 messageCampaignId = appMessage.campaignId,
                 url = payload.url,
             )
@@ -60,7 +60,7 @@ class AppCommunicationInboxNavigator(
         // Runs for every message, ignored payload types included. For a Medallia payload it fires
         // before the form appears, because the form is shown from a background coroutine.
         inAppMessagesAnalytics.trackInAppOpen(
-            messageId = appMessage.id.value(),
+            messageId = appMessage.id.value,
             campaignId = appMessage.campaignId,
         )
     }
@@ -132,7 +132,7 @@ class AppCommunicationInboxNavigator(
             // additionalParameters are applied after the correlation id, so an entry under the
             // same key is set last.
             correlationId?.let {
-                setCustomParameterUseCase("Correlation Id", it)
+                setCustomParameterUseCase["Correlation Id"] = it
             }
             additionalParameters?.let {
                 applyCustomParameters(it)
@@ -150,7 +150,7 @@ class AppCommunicationInboxNavigator(
             // Nested objects or arrays fail decoding.
             val json = Json.decodeFromString<Map<String, String>>(customParameters)
             json.forEach {
-                setCustomParameterUseCase(it.key, it.value)
+                setCustomParameterUseCase[it.key] = it.value
             }
         } catch (exception: SerializationException) {
             // Decoding finishes before any key is set, so invalid JSON sets none of them. The

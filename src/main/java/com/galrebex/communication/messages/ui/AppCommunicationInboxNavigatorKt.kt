@@ -11,7 +11,7 @@ import Uo.NavigationController
  * An extension on the MessageHandler companion, so callers reach the navigator through
  * MessageHandler and see it only as a handler of campaign messages.
  */
-fun MessageHandler.Companion.createAppCommunicationInboxNavigator(
+internal fun MessageHandler.Companion.createAppCommunicationInboxNavigator(
     navigation: NavigationController,
     showFormUseCase: FormSubmitter,
     setCustomParameterUseCase: CustomKeySetter,

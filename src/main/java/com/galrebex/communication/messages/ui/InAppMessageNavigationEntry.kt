@@ -1,7 +1,7 @@
 package com.galrebex.communication.messages.ui
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.InAppMessageDestination
+import com.galrebex.navigation.destinations.car.appcommunication.InAppMessageDestination
 
 internal fun NavGraphBuilder.addInAppMessageNavigationEntry() {
     // The cast throws ClassCastException if a different destination type reaches this factory.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import app.resources2.StringResourceIds
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
 
 @Composable

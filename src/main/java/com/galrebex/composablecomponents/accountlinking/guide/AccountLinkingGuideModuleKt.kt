@@ -45,7 +45,7 @@ private fun Scope.createAnalytics(): AccountLinkingGuideAnalytics {
 
     return AccountLinkingGuideAnalytics(
         screenName = screenName,
-        tracker = tracker,
+        baseAnalytics = tracker,
     )
 }
 

@@ -8,7 +8,7 @@ import com.galrebex.parch.Orchestrator
  * The lifecycle methods carry event annotations so a lifecycle observer can call them.
  * onCloseRequested has none and must be called directly.
  */
-internal interface AccountLinkingGuideOrchestrator : Orchestrator {
+interface AccountLinkingGuideOrchestrator : Orchestrator {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()
 

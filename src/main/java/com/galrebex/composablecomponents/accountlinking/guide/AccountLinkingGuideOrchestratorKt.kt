@@ -19,7 +19,7 @@ internal fun AccountLinkingGuideOrchestrator.Companion.create(
     viewCoroutineScope: CoroutineScope,
 ): AccountLinkingGuideOrchestrator = AccountLinkingGuideEntryPointOrchestratorImpl(
     vin = vin,
-    partialPresentable = presentable,
+    presentable = presentable,
     navigation = navigation,
     analytics = analytics,
     isCarNotLinkedUseCase = isCarNotLinkedUseCase,

@@ -9,14 +9,14 @@ import Uo.NavigationController
 /**
  * Closing the screen is delegated to backNavigation; forward moves go through navigation.
  */
-internal class GuideNavigator(
+class GuideNavigator(
     val backNavigation: ScreenCloser,
     val navigation: NavigationController,
 ) : ScreenCloser by backNavigation {
 
     fun navigateToFirstTimeGuide() {
         navigation.navigateTo(
-            navigationDestination = AccountLinkingFirstTimeGuideDestination,
+            destination = AccountLinkingFirstTimeGuideDestination,
         )
     }
 

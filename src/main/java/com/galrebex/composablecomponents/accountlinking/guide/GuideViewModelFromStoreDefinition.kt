@@ -20,7 +20,7 @@ internal class GuideViewModelFromStoreDefinition(
         val owner = scope.get<ViewModelStoreOwner>()
         val navBackStackEntry = scope.get<NavigationDestination>()
         val viewModelStore = owner.viewModelStore
-        val creationExtras = owner.creationExtrasOf()
+        val creationExtras = creationExtrasOf(owner)
         // Keyed by the destination's string form.
         return getOrCreateViewModel(
             HolderViewModel::class,

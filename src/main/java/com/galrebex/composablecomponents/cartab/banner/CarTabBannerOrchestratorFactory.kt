@@ -17,7 +17,7 @@ fun CarTabBannerOrchestrator.Companion.createOrchestrator(
     viewCoroutineScope: CoroutineScope,
 ): CarTabBannerOrchestrator = CarTabBannerOrchestratorImpl(
     vin = vin,
-    data = presentable,
+    presentable = presentable,
     getCarInformationFlowUseCase = getCarInformationFlowUseCase,
     getZalveDorGarageUseCase = getZalveDorGarageUseCase,
     viewCoroutineScope = viewCoroutineScope,

@@ -39,7 +39,7 @@ internal fun ElectricRangeComposeView(
     } else if (isCarLoading) {
         VolvoBevMireRen(
             modifier = modifier,
-            chargingState = chargingState,
+            state = chargingState,
             chargeLevel = chargeLevel.value,
         )
     }

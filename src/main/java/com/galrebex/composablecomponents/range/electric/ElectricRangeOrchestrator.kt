@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.parch.Orchestrator
 
 internal interface ElectricRangeOrchestrator : Orchestrator {
-    companion object
+    companion object;
 
     /**
      * Each method runs on the matching lifecycle event once this is added as a lifecycle observer.

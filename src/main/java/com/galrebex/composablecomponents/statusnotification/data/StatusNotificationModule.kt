@@ -4,7 +4,7 @@ import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
 import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import statusnotification.StatusNotificationRepository
+import app.statusnotification.StatusNotificationRepository
 import app.statusnotification.StatusNotificationSource
 
 /**

@@ -5,7 +5,7 @@ import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import com.galrebex.car.software.domain.ota.installation.GetIsOtaUpdateInProgressUseCase
 import flags.FlagProvider
 import kotlinx.coroutines.flow.StateFlow
-import statusnotification.StatusNotificationRepository
+import app.statusnotification.StatusNotificationRepository
 
 /**
  * Responsible for taking all relevant data regarding status notification and

@@ -3,7 +3,7 @@ package com.galrebex.composablecomponents.statusnotification.data
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.composablecomponents.statusnotification.domain.StatusNotificationState
 import kotlinx.coroutines.flow.Flow
-import statusnotification.StatusNotificationRepository
+import app.statusnotification.StatusNotificationRepository
 import app.statusnotification.StatusNotificationSource
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.composablecomponents.statusnotification.data
 
-import statusnotification.StatusNotificationRepository
+import app.statusnotification.StatusNotificationRepository
 import app.statusnotification.StatusNotificationSource
 
 /**

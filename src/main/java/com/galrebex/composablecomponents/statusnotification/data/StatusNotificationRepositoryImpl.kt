@@ -10,7 +10,7 @@ import flags.FlagProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import statusnotification.StatusNotificationRepository
+import app.statusnotification.StatusNotificationRepository
 
 internal class StatusNotificationRepositoryImpl(
     private val networkAvailability: FlagProvider,

@@ -31,7 +31,7 @@ fun createChargeModule() = parchScope<AddressSelectionView> {
     analytics<ChargeScreen> {
         ChargeScreen(
             screenName = getAnalyticsScreenName(),
-            analyticsReporter = get(),
+            baseAnalytics = get(),
         )
     }
     // The view-data mapper is built with the coroutine scope handed to this block, not with one

@@ -38,7 +38,7 @@ internal class ChargeStatusOverviewOrchestratorImpl(
         launchUnit {
             if (isChargeSupported) {
                 presentable.showChargeStatus(
-                    dockingState = getChargeStatusUseCase.getDepartureTimes(vin)
+                    chargeStatus = getChargeStatusUseCase.getDepartureTimes(vin)
                 )
             }
         }

@@ -68,8 +68,8 @@ fun ClimateComponent(
     // Children resolve their dependencies from this scope.
     CompositionLocalProvider(LocalKoinScope provides composeKoinScope) {
         climateComposeView(
-            climateOrchestrator = composeKoinScope.get(),
-            appointmentSummaryViewDataMapper = composeKoinScope.get(),
+            orchestrator = composeKoinScope.get(),
+            viewData = composeKoinScope.get(),
             modifier = modifier
         )
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import mm.CarInformation2
+import com.galrebex.car.information.domain.entity.CarInformation2
 import resources.StringResources
 import sm.DradaFenInvocationStatus
 import sm.DradaFenReadyToUnlock

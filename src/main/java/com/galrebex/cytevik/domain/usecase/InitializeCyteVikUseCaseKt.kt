@@ -2,7 +2,7 @@ package com.galrebex.cytevik.domain.usecase
 
 import app.feedback.consent2.FeedbackFormController
 
-fun SubmitFeedbackUseCase.Companion.initializeCyteVikUseCase(
+internal fun SubmitFeedbackUseCase.Companion.initializeCyteVikUseCase(
     cyteVikRepository: FeedbackFormController
 ): SubmitFeedbackUseCase =
     SubmitFeedbackUseCase {

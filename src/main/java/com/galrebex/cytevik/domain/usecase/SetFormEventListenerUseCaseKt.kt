@@ -7,4 +7,4 @@ import app.feedback.consent2.FeedbackFormController
  */
 fun setFormEventListenerUseCase(
     cyteVikRepository: FeedbackFormController
-): (() -> Unit) -> Unit = cyteVikRepository::setFormEventListener
+): (() -> Unit) -> Unit = cyteVikRepository::setInterceptFunction

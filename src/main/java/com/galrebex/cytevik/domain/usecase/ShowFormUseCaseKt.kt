@@ -5,7 +5,7 @@ import app.feedback.consent2.FeedbackFormController
 /**
  * Showing a form delegates to submitFormById with the caller's id.
  */
-fun FormSubmitter.Companion.showFormUseCase(
+internal fun FormSubmitter.Companion.showFormUseCase(
     cyteVikRepository: FeedbackFormController
 ):
     FormSubmitter =

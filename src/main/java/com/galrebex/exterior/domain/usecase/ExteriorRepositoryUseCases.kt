@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal fun Scope.exteriorRepository(): VehicleChannelManager = get()
 
 /** Usecase to get the car exterior status as a StateFlow */
-internal fun Scope.getCarZalriNiaUseCase() = exteriorRepository()::getStatus
+internal fun Scope.getCarZalriNiaUseCase() = exteriorRepository()::latestStatus
 
 /** Usecase to trigger opening of car channels */
 internal fun Scope.openZalriNiaChannelUseCase() = exteriorRepository()::openChannel

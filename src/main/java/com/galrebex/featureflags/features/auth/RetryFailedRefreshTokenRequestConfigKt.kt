@@ -12,7 +12,7 @@ fun Scope.getRetryFailedRefreshTokenRequestConfig(): RemoteConfigurationProvider
     // an initialDelayInHours field.
     return cachedConfigurationProvider(
         scope = this,
-        configurationKey = "SupportsRetryFailedRefreshTokenRequest",
+        nameString = "SupportsRetryFailedRefreshTokenRequest",
         serializer = RetryFailedRefreshTokenRequestConfig.serializer(),
     )
 }

@@ -39,7 +39,7 @@ import app.resources2.StringResourceIds as FenriTixStrings
 import app.resources.DrawableResources as FenriTixDrawables
 import app.resources.DrawableResources as PaymentDrawables
 import app.booking.ui.NoActionHeader
-import com.galrebex.fenritix.ui.accountmanagement.AccountManagementFlows
+import com.galrebex.fenritix.ui.accountmanagement.AccountManagementContract.AccountManagementFlows
 
 @Composable
 internal fun AccountManagementComposeView(
@@ -48,13 +48,13 @@ internal fun AccountManagementComposeView(
 ) {
     // collectAsState without an initial value only accepts a StateFlow, so each value starts from
     // the flow's current state. Each emission recomposes this function.
-    val email by viewData.receiveEmail().collectAsState()
-    val cardNumberLast4Digits by viewData.receiveCardNumberLast4Digits().collectAsState()
-    val cardBrand by viewData.receiveCardBrand().collectAsState()
-    val cardExpired by viewData.receiveCardExpired().collectAsState()
-    val cardExpiryMonthYear by viewData.receiveCardExpiryMonthYear().collectAsState()
-    val updateDate by viewData.receiveUpdatedAt().collectAsState()
-    val updateAuthor by viewData.receiveUpdatedBy().collectAsState()
+    val email by viewData.emailFlow().collectAsState()
+    val cardNumberLast4Digits by viewData.last4DigitsFlow().collectAsState()
+    val cardBrand by viewData.cardBrandFlow().collectAsState()
+    val cardExpired by viewData.expiredFlow().collectAsState()
+    val cardExpiryMonthYear by viewData.expiryFlow().collectAsState()
+    val updateDate by viewData.updatedAtFlow().collectAsState()
+    val updateAuthor by viewData.updatedByFlow().collectAsState()
 
     Box(
         modifier = Modifier
@@ -85,7 +85,7 @@ internal fun AccountManagementComposeView(
         // Read during composition, so the onRemove lambda captures the id current at the last
         // recomposition. A later emission recomposes this block and rebuilds the lambda with the
         // new id.
-        val paymentOptionId = viewData.receivePaymentOptionId().collectAsState().value
+        val paymentOptionId = viewData.paymentOptionIdFlow().collectAsState().value
         RemovePaymentMethodAlertDialog(
             onDismiss = {
                 orchestrator.onRemoveDialogDismissed()
@@ -99,7 +99,7 @@ internal fun AccountManagementComposeView(
 
     // This is emitted after the scrolling Box, so when the parent stacks its children the overlay
     // draws above the content.
-    if (viewData.receiveInProgress().collectAsState().value) {
+    if (viewData.inProgressFlow().collectAsState().value) {
         // Dimmed full-screen layer with the spinner while a request is running
         Box(
             modifier = Modifier
@@ -179,7 +179,7 @@ fun RemovePaymentMethodAlertDialog(
 ) {
     // Visibility comes only from the flow. Every dismiss path calls onDismiss, and the dialog
     // stays on screen until the flow emits false.
-    val visible = viewData.receiveDialogVisible().collectAsState()
+    val visible = viewData.dialogVisibleFlow().collectAsState()
     if (visible.value) {
         // onDismissRequest fires on a tap outside the dialog or on back. It has the same effect as
         // the Cancel button.
@@ -365,8 +365,8 @@ private fun PrivacyPolicyTermsAndConditionsView(
 ) {
     // The flows are fetched once here and collected inside the section call, so a new URL emission
     // recomposes the links.
-    val privacyUrl = viewData.receivePrivacyUrl()
-    val termsUrl = viewData.receiveTermsUrl()
+    val privacyUrl = viewData.privacyUrlFlow()
+    val termsUrl = viewData.termsUrlFlow()
 
     Column {
         ChargingStationProviderSection(

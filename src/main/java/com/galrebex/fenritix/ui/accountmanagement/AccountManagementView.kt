@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-internal interface AccountManagementView : LifecycleScreen {
-    fun showLoading()
-    fun hideLoading()
-    fun showError()
-    fun removePaymentOption(paymentOptionId: String)
-    fun showPaymentOptions()
+interface AccountManagementView : LifecycleScreen {
+    fun onAddPaymentMethodClick()
+    fun onViewChargeHistoryClick()
+    fun onRemoveDialogDismissed()
+    fun onRemovePaymentMethodConfirmed(paymentOptionId: String)
+    fun onShowRemovePaymentMethodDialogClick()
     fun openExternalLink(link: String)
     fun openLink(link: String)
 

@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 class AccountManagementView2 :
-    BaseToolbarFragment<AccountManagementOrchestrator, AccountManagementContract.AccountManagementFlows>() {
+    BaseToolbarFragment<AccountManagementView, AccountManagementContract.AccountManagementFlows>() {
     companion object {
         /**
          * Stores the VIN under "vin"; vinFromArguments reads that same key, so both must change
@@ -34,7 +34,7 @@ class AccountManagementView2 :
 
     @Composable
     override fun renderContent(
-        orchestrator: AccountManagementOrchestrator,
+        orchestrator: AccountManagementView,
         viewData: AccountManagementContract.AccountManagementFlows
     ): Unit = AppTheme {
         AccountManagementComposeView(orchestrator = orchestrator, viewData = viewData)

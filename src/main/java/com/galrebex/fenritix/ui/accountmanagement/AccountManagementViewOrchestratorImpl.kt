@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 
 internal class AccountManagementViewOrchestratorImpl(
-    private val presentable: AccountManagementContract.Presentable,
+    private val presentable: AccountManagementContract.AccountManagementActions,
     private val navigation: AccountManagementNavigator,
     private val analytics: AccountManagementAnalytics,
     private val getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
@@ -36,7 +36,7 @@ internal class AccountManagementViewOrchestratorImpl(
     override fun onAddPaymentMethodClick() {
         launchUnit {
             analytics.trackAddPaymentMethod()
-            when (presentable.region) {
+            when (presentable.getRegion()) {
                 // Both Americas regions go straight to the Visa payment flow. Elsewhere it opens
                 // only for market "TW" with the Taiwan V2 configuration on; any other market gets
                 // the analytics event and no navigation.
@@ -49,7 +49,7 @@ internal class AccountManagementViewOrchestratorImpl(
         }
     }
 
-    override fun hideLoading() {
+    override fun onViewChargeHistoryClick() {
         analytics.trackViewChargeHistory()
         navigation.showSessions(vin)
     }
@@ -58,21 +58,21 @@ internal class AccountManagementViewOrchestratorImpl(
         navigation.openUrl(link)
     }
 
-    override fun showPaymentOptions() {
+    override fun onShowRemovePaymentMethodDialogClick() {
         analytics.trackRemovePaymentMethod()
-        presentable.isDialogVisible = true
+        presentable.setDialogVisible(true)
     }
 
     override fun openExternalLink(link: String) {
         navigation.openUrl(link)
     }
 
-    override fun onRemovePaymentMethodClick(paymentOptionId: String) {
+    override fun onRemovePaymentMethodConfirmed(paymentOptionId: String) {
         analytics.trackConfirmRemovePaymentMethod()
         // The confirm dialog is closed before removal starts, so it does not stay open while
         // loading.
-        presentable.isDialogVisible = false
-        whileLoading(presentable::presentLoadingState) {
+        presentable.setDialogVisible(false)
+        whileLoading(presentable::setInProgress) {
             removePaymentOptionUseCase(paymentOptionId).apply {
                 if (isSuccess) {
                     // After a successful removal, the shown option is replaced with a
@@ -91,7 +91,7 @@ internal class AccountManagementViewOrchestratorImpl(
         // presentable.region, read by onAddPaymentMethodClick, is set in this class only from this
         // flow.
         observeSelectedRegion()
-        whileLoading(presentable::presentLoadingState) {
+        whileLoading(presentable::setInProgress) {
             // The market is loaded first because the metadata request below needs it. Metadata is
             // still requested when the eligibility call fails.
             val market = loadMarket(vin)
@@ -99,7 +99,7 @@ internal class AccountManagementViewOrchestratorImpl(
                 if (apiRequest.isSuccess) {
                     apiRequest.getOrThrow().let { state ->
                         presentable.run {
-                            userEmail = state.email
+                            setUserEmail(state.email)
                             // The default payment option is fetched only after eligibility
                             // succeeds. A failure of either call leads to the non-recoverable
                             // error screen.
@@ -136,13 +136,13 @@ internal class AccountManagementViewOrchestratorImpl(
         }
     }
 
-    override fun showError() {
-        presentable.isDialogVisible = false
+    override fun onRemoveDialogDismissed() {
+        presentable.setDialogVisible(false)
     }
 
     private fun observeSelectedRegion() {
         observe(getSelectedRegionFlow.invoke().filterNotNull()) { region ->
-            presentable.region = region
+            presentable.setRegion(region)
         }
     }
 

@@ -27,11 +27,11 @@ import kotlinx.coroutines.flow.stateIn
  * View data mapper for charging history.
  */
 internal class ChargingHistoryViewDataMapper(private val coroutineScope: CoroutineScope) :
-    ChargingSessionsHistoryViewModelContract {
+    ChargingSessionsViewData.ViewModelContract {
     /**
      * Starts empty until presentChargingSessionsHistory sets a source.
      */
-    override val pagingData: MediatorStateFlow<PagingData<ChargingSessionListItem>> =
+    val pagingData: MediatorStateFlow<PagingData<ChargingSessionListItem>> =
         MediatorStateFlowFactory.create(
             PagingData.empty(),
             coroutineScope,
@@ -41,39 +41,56 @@ internal class ChargingHistoryViewDataMapper(private val coroutineScope: Corouti
     /**
      * Unknown and every other region count as not Americas.
      */
-    override val isAmericas: StateFlow<Boolean> = region.map {
+    val isAmericas: StateFlow<Boolean> = region.map {
         it in listOf(Region.NorthAmerica, Region.SouthAmerica)
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
-    override val vin = MutableStateFlow<Vin?>(null)
+    val vin = MutableStateFlow<Vin?>(null)
     val showSummary = MutableStateFlow(false)
-    override val isSupported = MutableStateFlow(false)
+    private val isSupported = MutableStateFlow(false)
     private val activeTab = MutableStateFlow<ChargingSessionsTab?>(null)
-    override val periods = MutableStateFlow<List<ChargingStatisticsPeriod>>(listOf())
-    override val selectedPeriod =
+    val periods = MutableStateFlow<List<ChargingStatisticsPeriod>>(listOf())
+    val selectedPeriod =
         MutableStateFlow<Pair<ChargingStatisticsPeriod?, Int>>(Pair(null, 0))
-    override val statistics = MutableStateFlow(ChargingStatistics())
+    val statistics = MutableStateFlow<ChargingStatistics?>(ChargingStatistics())
 
     /**
      * An explicitly chosen tab always wins. Until one is set, the tab follows isSupported: SUMMARY
      * when supported, otherwise RECEIPTS. RECEIPTS is also the value before any collector
      * subscribes.
      */
-    override val activeTabFlow: StateFlow<ChargingSessionsTab> = activeTab.flatMapLatest { tab ->
+    val activeTabFlow: StateFlow<ChargingSessionsTab> = activeTab.flatMapLatest { tab ->
         tab?.let { flowOf(it) } ?: isSupported.map {
             if (it) ChargingSessionsTab.SUMMARY else ChargingSessionsTab.RECEIPTS
         }
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), ChargingSessionsTab.RECEIPTS)
 
     private val danaosSupported = MutableStateFlow(false)
-    override val sessionIds = MutableStateFlow<List<String>>(emptyList())
-    override val pendingSessionIds = MutableStateFlow<List<String>>(emptyList())
-    override val isLoading = MutableStateFlow(false)
-    override val isRefreshing = MutableStateFlow(false)
+    val sessionIds = MutableStateFlow<List<String>>(emptyList())
+    val pendingSessionIds = MutableStateFlow<List<String>>(emptyList())
+    val isLoading = MutableStateFlow(false)
+    private val isRefreshing = MutableStateFlow(false)
 
-    override val displayRegionFlag = isAmericas.map { it }
+    val displayRegionFlag = isAmericas.map { it }
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
     private val displaySummaryTab = showSummary.map { it }
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
+
+    private val downloadFailed = MutableStateFlow(false)
+
+    override fun vin(): StateFlow<Vin?> = vin
+    override fun statistics(): StateFlow<ChargingStatistics?> = statistics
+    override fun sessions(): Flow<PagingData<ChargingSessionListItem>> = pagingData
+    override fun periodSelection(): StateFlow<Pair<ChargingStatisticsPeriod?, Int>> = selectedPeriod
+    override fun periods(): StateFlow<List<ChargingStatisticsPeriod>> = periods
+    override fun selectedTab(): StateFlow<ChargingSessionsTab> = activeTabFlow
+    override fun sessionIds(): StateFlow<List<String>> = sessionIds
+    override fun isDanaosSupported(): StateFlow<Boolean> = danaosSupported
+    override fun loaded(): StateFlow<Boolean> =
+        isLoading.map { !it }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), !isLoading.value)
+    override fun isSupported(): StateFlow<Boolean> = isSupported
+    override fun isRefreshing(): MutableStateFlow<Boolean> = isRefreshing
+    override fun downloadingSessionIds(): MutableStateFlow<List<String>> = pendingSessionIds
+    override fun isDownloadFailed(): MutableStateFlow<Boolean> = downloadFailed
 
     /**
      * Sessions with an empty startTime are dropped before mapping, so they never appear and never
@@ -87,16 +104,16 @@ internal class ChargingHistoryViewDataMapper(private val coroutineScope: Corouti
                     stationName = it.stationName,
                     stationAddress = it.stationAddress,
                     price = it.price,
-                    startDate = it.date,
+                    date = it.date,
                     startTime = it.startTime,
                     durationInSeconds = it.durationInSeconds,
-                    hasReceipt = it.receiptAvailable,
+                    receiptAvailable = it.receiptAvailable,
                     sessionId = it.sessionId,
                     sessionStatus = it.sessionStatus,
                     balanceStatus = it.balanceStatus,
                     kWh = it.kWh,
                 )
-            }.insertSeparators { before, after ->
+            }.insertSeparators<ChargingSessionHistory, ChargingSessionListItem> { before, after ->
                 if (after == null) {
                     // we're at the end of the list
                     return@insertSeparators null
@@ -106,13 +123,13 @@ internal class ChargingHistoryViewDataMapper(private val coroutineScope: Corouti
                 // earlier session exists.
                 if (before == null) {
                     // we're at the beginning of the list
-                    val formattedDate = DateFormatUtils.formatDateTime(after.startDate, "MMMM yyyy")
+                    val formattedDate = DateFormatUtils.formatDateTime(after.date, "MMMM yyyy")
                     return@insertSeparators SeparatorItem(formattedDate)
                 }
 
                 // check if we need a separator item between 2 sessions
-                val formattedDateBefore = DateFormatUtils.formatDateTime(before.startDate, "MMMM yyyy")
-                val formattedDateAfter = DateFormatUtils.formatDateTime(after.startDate, "MMMM yyyy")
+                val formattedDateBefore = DateFormatUtils.formatDateTime(before.date, "MMMM yyyy")
+                val formattedDateAfter = DateFormatUtils.formatDateTime(after.date, "MMMM yyyy")
                 // Headers are compared by their formatted month and year, so a session in March
                 // 2024 followed by one in April 2024 gets an "April 2024" header. Sessions in the
                 // same month get none.
@@ -127,19 +144,19 @@ internal class ChargingHistoryViewDataMapper(private val coroutineScope: Corouti
      * cachedIn keeps the mapped pages alive in coroutineScope, so re-collecting does not reload
      * them. Each call replaces the previous source.
      */
-    override fun presentChargingSessionsHistory(sessions: Flow<PagingData<ChargingHistorySession>>) = pagingData.setSource(
+    override fun updateSessions(sessions: Flow<PagingData<ChargingHistorySession>>) = pagingData.setSource(
         sessions.map { mapSessionHistoryWithSeparators(it) }.cachedIn(coroutineScope),
     )
 
-    override fun setSupported(isSupported: Boolean) {
+    override fun updateSupported(isSupported: Boolean) {
         this.isSupported.value = isSupported
     }
 
-    override fun setVin(vin: Vin) {
+    override fun updateVin(vin: Vin) {
         this.vin.value = vin
     }
 
-    override fun updateSessionIds(sessionId: String, started: Boolean) {
+    override fun onSessionStarted(sessionId: String, started: Boolean) {
         if (started) {
             // The list is replaced rather than mutated, so collectors see a new value. Adding
             // keeps duplicates, and removing drops only the first match.
@@ -157,12 +174,12 @@ internal class ChargingHistoryViewDataMapper(private val coroutineScope: Corouti
     /**
      * The offset is not bounded here and may go negative.
      */
-    override fun changePeriodIndex(diff: Int) {
+    override fun onSessionsCountChanged(diff: Int) {
         selectedPeriod.value =
             selectedPeriod.value.copy(second = selectedPeriod.value.second + diff)
     }
 
-    override fun setPeriods(periods: List<ChargingStatisticsPeriod>) {
+    override fun updatePeriods(periods: List<ChargingStatisticsPeriod>) {
         this.periods.value = periods
         // The first period is picked only when nothing is selected yet. An empty list leaves the
         // selection null.
@@ -172,15 +189,15 @@ internal class ChargingHistoryViewDataMapper(private val coroutineScope: Corouti
         }
     }
 
-    override fun setStatistics(statistics: ChargingStatistics) {
+    override fun updateStatistics(statistics: ChargingStatistics?) {
         this.statistics.value = statistics
     }
 
-    override fun setRegion(region: Region) {
+    override fun updateRegion(region: Region) {
         this.region.value = region
     }
 
-    override fun setActiveTab(tab: ChargingSessionsTab) {
+    override fun selectTab(tab: ChargingSessionsTab) {
         this.activeTab.value = tab
     }
 

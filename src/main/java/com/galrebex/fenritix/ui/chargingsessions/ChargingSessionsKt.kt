@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.fenritix.ui.chargingsessions.ChargingSessionsViewData.SessionsViewData
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import icons.Drawables
-import localization.localized
+import app.extensions.localized
 import org.koin.core.scope.Scope
 import strings.LocalizedStrings
 import tabs.TabItem
@@ -85,7 +85,7 @@ private fun State<ChargingSessionsTab>.tab() = value
 private fun ChargingSessionsViewOrchestrator.onTabSelected(tabIndex: Int) {
     // Out-of-range indexes fall back to RECEIPTS instead of throwing, e.g. index 2 or -1 selects
     // RECEIPTS.
-    selectTab(ChargingSessionsTab.entries.getOrNull(tabIndex) ?: ChargingSessionsTab.RECEIPTS)
+    onTabSelected(ChargingSessionsTab.entries.getOrNull(tabIndex) ?: ChargingSessionsTab.RECEIPTS)
 }
 
 @Composable

@@ -69,7 +69,7 @@ private fun ScopeDslOwner.registerDependencies() {
         // The flags are read once per scope, when the orchestrator is first resolved, so a flag
         // change takes effect only in a new destination scope.
         ChargingSessionsViewOrchestrator.createOrchestrator(
-            presentable = get<ChargingSessionsViewData.Actions>(),
+            presentable = get<ChargingSessionsViewData.SessionsActions>(),
             navigation = get<ChargingSessionsNavigation>(),
             analytics = get<AnalyticsDependencies>(),
             supportsDanaos = supportsDanaos(),

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
  * same-typed checkers or use cases.
  */
 internal fun ChargingSessionsViewOrchestrator.ViewOrchestratorCompanion.createOrchestrator(
-    presentable: ChargingSessionsViewData.Actions,
+    presentable: ChargingSessionsViewData.SessionsActions,
     navigation: ChargingSessionsNavigation,
     analytics: AnalyticsDependencies,
     supportsDanaos: HasConfigurationChecker,

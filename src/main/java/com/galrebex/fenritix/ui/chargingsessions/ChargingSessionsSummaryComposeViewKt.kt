@@ -32,7 +32,8 @@ import icons.getClockDotted24
 import icons.getUsdCoin24
 import iconview.volvoIcon
 import insight.insightCard
-import app.charging.util.ChargingPeriodDates
+import app.charging.util.getPeriodEnd
+import app.charging.util.getPeriodStart
 import app.resources2.StringResourceIds
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
@@ -143,15 +144,11 @@ fun chargingSessionsSummaryComposeView(
         // The title row appears only once a period is selected. The second value of the pair goes
         // to both start and end calculations, so both dates describe the same period.
         periodAndCount.first?.let {
-            val startDate = ChargingPeriodDates.getPeriodStart(
-                it, periodAndCount.second,
-            ).format(
+            val startDate = it.getPeriodStart(periodAndCount.second).format(
                 DateTimeFormatter.ofPattern("MMMM dd"))
 
             // The period end is exclusive, so the last shown moment lies one second before it
-            val periodEnd = ChargingPeriodDates.getPeriodEnd(
-                it, periodAndCount.second,
-            ).minusSeconds(1)
+            val periodEnd = it.getPeriodEnd(periodAndCount.second).minusSeconds(1)
             val endDate = periodEnd.format(
                 DateTimeFormatter.ofPattern(
                     "MMMM dd",

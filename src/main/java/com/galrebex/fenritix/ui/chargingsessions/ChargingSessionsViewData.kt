@@ -20,7 +20,7 @@ interface ChargingSessionsViewData {
         fun vin(): StateFlow<Vin?>
         fun statistics(): StateFlow<ChargingStatistics?>
         fun sessions(): Flow<PagingData<ChargingSessionListItem>>
-        fun periodSelection(): StateFlow<Pair<ChargingStatisticsPeriod, Int>>
+        fun periodSelection(): StateFlow<Pair<ChargingStatisticsPeriod?, Int>>
         fun periods(): StateFlow<List<ChargingStatisticsPeriod>>
         fun selectedTab(): StateFlow<ChargingSessionsTab>
         fun sessionIds(): StateFlow<List<@JvmSuppressWildcards String>>
@@ -45,7 +45,7 @@ interface ChargingSessionsViewData {
         fun onSessionStarted(sessionId: String, started: Boolean)
         fun updateSupported(isSupported: Boolean)
         fun setDanaosSupported(isDanaosSupported: Boolean)
-        fun periodSelection(): StateFlow<Pair<ChargingStatisticsPeriod, Int>>
+        fun periodSelection(): StateFlow<Pair<ChargingStatisticsPeriod?, Int>>
         fun selectPeriod(period: ChargingStatisticsPeriod)
         fun selectTab(tab: ChargingSessionsTab)
     }

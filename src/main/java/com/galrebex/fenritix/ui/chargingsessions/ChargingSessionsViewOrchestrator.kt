@@ -6,14 +6,14 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingStatisticsPeriod
 
 interface ChargingSessionsViewOrchestrator : LifecycleScreen {
-    fun refreshSessions()
-    fun showLoading()
-    fun showError()
-    fun openSessionDetail(sessionId: String)
-    fun openReceipt(sessionId: String)
-    fun selectTab(tab: ChargingSessionsTab)
-    fun updateSelectedSessions(selectedSessionIds: List<String>)
-    fun showStatisticsPeriod(statisticsPeriod: ChargingStatisticsPeriod)
+    fun onBackClicked()
+    fun onTabSelected(tab: ChargingSessionsTab)
+    fun onStatisticsPeriodClicked(statisticsPeriod: ChargingStatisticsPeriod)
+    fun onStatisticsRightOffsetClicked()
+    fun onStatisticsLeftOffsetClicked()
+    fun onBulkDownloadClicked(selectedSessionIds: List<String>)
+    fun onReceiptButtonClick(sessionId: String)
+    fun onRetryPaymentClick(sessionId: String)
 
     /**
      * Each callback is tied to its matching Lifecycle event, so registering the orchestrator as an

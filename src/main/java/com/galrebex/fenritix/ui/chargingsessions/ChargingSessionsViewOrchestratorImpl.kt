@@ -1,7 +1,8 @@
 package com.galrebex.fenritix.ui.chargingsessions
 
 import androidx.paging.PagingConfig
-import app.charging.util.ChargingPeriodDates
+import app.charging.util.getPeriodEnd
+import app.charging.util.getPeriodStart
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.network.region.domain.Region
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
 internal class ChargingSessionsViewOrchestratorImpl(
-    private val presentable: ChargingSessionsViewData.Actions,
+    private val presentable: ChargingSessionsViewData.SessionsActions,
     private val navigation: ChargingSessionsNavigation,
     private val analytics: AnalyticsDependencies,
     private val supportsDanaos: HasConfigurationChecker,
@@ -42,7 +43,7 @@ internal class ChargingSessionsViewOrchestratorImpl(
 
     override fun onStart() {
         super.onStart()
-        analytics.trackScreenShown()
+        analytics.trackScreenOpened()
         presentVin()
         // These steps run in order in one coroutine: region, statistics periods and statistics,
         // then the session list.
@@ -50,16 +51,16 @@ internal class ChargingSessionsViewOrchestratorImpl(
             observeSelectedRegion()
             // Visibility is set either way, so the view is told to hide statistics when they are
             // not supported.
-            presentable.setFenriTixStatisticsVisible(supportsFenriTixStatistics())
+            presentable.updateSupported(supportsFenriTixStatistics())
             if (supportsFenriTixStatistics()) {
                 getChargingStatisticsPeriodsUseCase().onSuccess {
-                    presentable.setStatisticsPeriods(it)
+                    presentable.updatePeriods(it)
                     // Fetched only after the periods are set; the fetch returns early while no
                     // period is selected.
                     fetchChargingStatistics()
                 }
             }
-            presentable.setDanaosVisible(supportsDanaos())
+            presentable.setDanaosSupported(supportsDanaos())
             // Only one history source fills the session list: Danaos when supported, otherwise the
             // paged sessions.
             if (supportsDanaos()) presentDanaosChargingSessions() else presentChargingSessions()
@@ -67,7 +68,7 @@ internal class ChargingSessionsViewOrchestratorImpl(
     }
 
     private fun presentVin() {
-        presentable.showVin(vin)
+        presentable.updateVin(vin)
     }
 
     /**
@@ -83,7 +84,7 @@ internal class ChargingSessionsViewOrchestratorImpl(
 
     override fun onBackClicked() {
         analytics.trackBackClicked()
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onTabSelected(tab: ChargingSessionsTab) {
@@ -91,17 +92,17 @@ internal class ChargingSessionsViewOrchestratorImpl(
     }
 
     override fun onStatisticsPeriodClicked(statisticsPeriod: ChargingStatisticsPeriod) {
-        presentable.selectStatisticsPeriod(statisticsPeriod)
+        presentable.selectPeriod(statisticsPeriod)
         launchUnit { fetchChargingStatistics() }
     }
 
     override fun onStatisticsRightOffsetClicked() {
-        presentable.moveStatisticsOffset(1)
+        presentable.onSessionsCountChanged(1)
         launchUnit { fetchChargingStatistics() }
     }
 
     override fun onStatisticsLeftOffsetClicked() {
-        presentable.moveStatisticsOffset(-1)
+        presentable.onSessionsCountChanged(-1)
         launchUnit { fetchChargingStatistics() }
     }
 
@@ -110,23 +111,23 @@ internal class ChargingSessionsViewOrchestratorImpl(
         // All selected sessions show loading, since one merged receipt request covers every one of
         // them.
         selectedSessionIds.forEach { sessionId ->
-            presentable.setReceiptLoading(sessionId, true)
+            presentable.onSessionStarted(sessionId, true)
         }
         viewCoroutineScope.launch {
             getMergedReceiptsUseCase(
                 selectedSessionIds
             ).onSuccess { receipt ->
                 selectedSessionIds.forEach { sessionId ->
-                    presentable.setReceiptLoading(sessionId, false)
+                    presentable.onSessionStarted(sessionId, false)
                 }
                 // Loading is cleared for every selected session before the merged receipt opens.
-                navigation.openReceipt(receipt.url)
+                navigation.openPdf(receipt.url)
             }.onFailure { error ->
                 selectedSessionIds.forEach { sessionId ->
-                    presentable.setReceiptLoading(sessionId, true)
+                    presentable.onSessionStarted(sessionId, true)
                 }
-                analytics.trackReceiptError(error)
-                navigation.showError()
+                analytics.trackDownloadFailed(error)
+                navigation.showNonRecoverableError()
             }
         }
     }
@@ -134,16 +135,16 @@ internal class ChargingSessionsViewOrchestratorImpl(
     override fun onReceiptButtonClick(sessionId: String) {
         analytics.trackReceiptDownloadClicked()
         viewCoroutineScope.launch {
-            presentable.setReceiptLoading(sessionId, true)
+            presentable.onSessionStarted(sessionId, true)
             getReceiptUseCase(sessionId).onSuccess { receipt ->
-                navigation.openReceipt(receipt.url)
+                navigation.openPdf(receipt.url)
             }.onFailure { error ->
-                analytics.trackReceiptError(error)
-                navigation.showError()
+                analytics.trackDownloadFailed(error)
+                navigation.showNonRecoverableError()
             }
             // Runs after either outcome, so the spinner for this session is cleared whether or not
             // the receipt opened.
-            presentable.setReceiptLoading(sessionId, false)
+            presentable.onSessionStarted(sessionId, false)
         }
     }
 
@@ -156,7 +157,7 @@ internal class ChargingSessionsViewOrchestratorImpl(
                 presentChargingSessions()
             }.onFailure {
                 presentChargingSessions()
-                navigation.showError()
+                navigation.showNonRecoverableError()
                 analytics.trackError(
                     "public charging",
                     "retry_payment_failed"
@@ -168,7 +169,7 @@ internal class ChargingSessionsViewOrchestratorImpl(
     private suspend fun presentChargingSessions() {
         // The first load asks for 10 items and later pages for 20 each; with placeholders off, the
         // list holds only items already loaded.
-        presentable.setSessions(
+        presentable.updateSessions(
             getChargingSessionsUseCase(
                 PagingConfig(pageSize = 20, enablePlaceholders = false, initialLoadSize = 10)
             )
@@ -176,28 +177,28 @@ internal class ChargingSessionsViewOrchestratorImpl(
     }
 
     private suspend fun presentDanaosChargingSessions() {
-        presentable.setSessions(
+        presentable.updateSessions(
             getDanaosChargingHistoryUseCase("12")
         )
     }
 
     private fun observeSelectedRegion() {
-        observe(getSelectedRegionFlow().filterNotNull()) { region -> presentable.selectRegion(region) }
+        observe(getSelectedRegionFlow().filterNotNull()) { region -> presentable.updateRegion(region) }
     }
 
     @Suppress("MagicNumber")
     suspend fun fetchChargingStatistics() {
         // The period and the step offset are read together so that both ends of the date range
         // below come from the same state; a left or right click moves the offset by one period.
-        val (period, moveCount) = presentable.statisticsPeriodState().value
+        val (period, moveCount) = presentable.periodSelection().value
         // Nothing to fetch until a statistics period has been selected
         if (period == null) return
         getChargingStatisticsUseCase(
             period.name,
-            ChargingPeriodDates.getPeriodStart(period, moveCount.toInt()),
-            ChargingPeriodDates.getPeriodEnd(period, moveCount.toInt())
+            period.getPeriodStart(moveCount.toInt()),
+            period.getPeriodEnd(moveCount.toInt())
         ).onSuccess {
-            presentable.showStatistics(it)
+            presentable.updateStatistics(it)
         }
     }
 

@@ -29,7 +29,7 @@ import com.galrebex.volvoappui.VolvoScreen
 import com.galrebex.torravan.utils.testID
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
@@ -241,7 +241,7 @@ private fun onBulkDownloadClicked(
     // Downloading needs selection mode and at least one id; otherwise the else branch sets
     // selection mode on, which changes nothing while already in it.
     if (isInSelectionMode.value && isDownloadButtonEnabled) {
-        orchestrator.downloadReceipts(viewData.selectedSessionIds.value)
+        orchestrator.onBulkDownloadClicked(viewData.selectedSessionIds.value)
         // After a download the state is reset exactly as cancel does, so the next click starts a
         // new selection.
         viewData.isBulkModeActive.value = false
@@ -268,7 +268,7 @@ private fun ContentView(viewData: ChargingSessionsViewState.SessionsViewData, or
         }
 
         else -> {
-            SessionsListView(viewData, { orchestrator.openSessionDetail(it) }, { orchestrator.openReceipt(it) }, messages.value)
+            SessionsListView(viewData, { orchestrator.openSessionDetail(it) }, { orchestrator.onReceiptButtonClick(it) }, messages.value)
         }
     }
 }

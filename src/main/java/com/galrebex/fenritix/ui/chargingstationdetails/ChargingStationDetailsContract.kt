@@ -99,7 +99,7 @@ internal interface ChargingStationDetailsContract {
          *
          * @return the observable of support detail filter flag.
          */
-        val detailedFilterEnabled: StateFlow<Boolean?>
+        val detailedFilterEnabled: StateFlow<Boolean>
 
         /**
          * Get supports start and stop presentation.
@@ -113,14 +113,14 @@ internal interface ChargingStationDetailsContract {
          *
          * @return the observable of the station count.
          */
-        val stationCount: StateFlow<Int?>
+        val stationCount: StateFlow<Int>
 
         /**
          * Get the carousel enable status.
          *
          * @return true, the carousel should be enabled.
          */
-        val carouselEnabled: StateFlow<Boolean?>
+        val carouselEnabled: StateFlow<Boolean>
         /**
          * Get the charging station.
          *
@@ -132,38 +132,38 @@ internal interface ChargingStationDetailsContract {
          *
          * @return the region
          */
-        val region: StateFlow<Region?>
+        val region: StateFlow<Region>
 
         /**
          * Whether the filter dialog is visible.
          *
          * @return the observable of the dialog visibility.
          */
-        val isFilterDialogVisible: StateFlow<Boolean?>
+        val isFilterDialogVisible: StateFlow<Boolean>
 
         /**
          * Current state of connectors.
          *
          * @return current state as a [StateFlow].
          */
-        val connectors: StateFlow<List<ConnectorDetailViewData>?>
+        val connectors: StateFlow<List<ConnectorDetailViewData>>
 
         /**
          * Current state of filteredConnectors.
          *
          * @return current state as a [StateFlow].
          */
-        val filteredConnectors: StateFlow<List<ConnectorDetailViewData>?>
+        val filteredConnectors: StateFlow<List<ConnectorDetailViewData>>
 
         /**
          * Currently loaded AC connectors list.
          */
-        val acConnectors: StateFlow<List<ConnectorDetailViewData>?>
+        val acConnectors: StateFlow<List<ConnectorDetailViewData>>
 
         /**
          * Currently loaded DC connectors list.
          */
-        val dcConnectors: StateFlow<List<ConnectorDetailViewData>?>
+        val dcConnectors: StateFlow<List<ConnectorDetailViewData>>
     }
 
     /**

@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.combine
 internal class ChargingStationDetailsViewDataMapper :
     ChargingStationDetailsContract.ViewAndPresenter {
     override fun showUserLocation(location: Location?) {
-        getLocation().value = location
+        this.location.value = location
     }
 
     override fun showEvteRel(evsLocation: EVSLocation) {
-        getEvsLocation().value = evsLocation
+        this.evsLocation.value = evsLocation
     }
 
     override fun showTariffs(tariffs: Tariffs) {
@@ -40,27 +40,27 @@ internal class ChargingStationDetailsViewDataMapper :
     }
 
     override fun showVehicleMarket(vehicleMarket: FenriTixVehicleMarketCode?) {
-        getVehicleMarketCode().value = vehicleMarket
+        vehicleMarketCode.value = vehicleMarket
     }
 
     override fun showRegion(region: Region) {
-        getRegion().value = region
+        regionState.value = region
     }
 
     override fun setCarouselEnabled(supports: Boolean) {
-        getCarouselEnabled().value = supports
+        carouselEnabled.value = supports
     }
 
     override fun setStartStopEnabled(supports: Boolean) {
-        getStartStopEnabled().value = supports
+        startStopEnabled.value = supports
     }
 
     override fun setDetailedFilterEnabled(supports: Boolean) {
-        getDetailedFilterEnabled().value = supports
+        detailedFilterEnabled.value = supports
     }
 
     override fun setDialogVisible(showDialog: Boolean) {
-        isFilterDialogVisible().value = showDialog
+        isFilterDialogVisible.value = showDialog
     }
 
     /**
@@ -70,7 +70,7 @@ internal class ChargingStationDetailsViewDataMapper :
     private val evsLocation: MutableStateFlow<EVSLocation?> = MutableStateFlow(null)
     private val tariffs: MutableStateFlow<Tariffs?> = MutableStateFlow(null)
     private val location: MutableStateFlow<Location?> = MutableStateFlow(null)
-    private val region: MutableStateFlow<Region> = MutableStateFlow(Region.Unknown)
+    private val regionState: MutableStateFlow<Region> = MutableStateFlow(Region.Unknown)
     private val vehicleMarketCode: MutableStateFlow<FenriTixVehicleMarketCode?> =
         MutableStateFlow(null)
 
@@ -78,11 +78,11 @@ internal class ChargingStationDetailsViewDataMapper :
      * All sources are StateFlows with initial values, so this emits at once. It yields an empty
      * list until a location is set, and recomputes whenever any of the four changes.
      */
-    override val connectorsAvailable: StateFlow<List<ConnectorDetailViewData>> = combine(
-        getEvsLocation(),
+    override val filteredConnectors: StateFlow<List<ConnectorDetailViewData>> = combine(
+        evsLocation,
         tariffs,
-        getRegion(),
-        getVehicleMarketCode(),
+        regionState,
+        vehicleMarketCode,
     ) { location, tariffs, region, code ->
         location?.chargersAvailable?.mapConnectorDetails(
             tariffs,
@@ -91,11 +91,11 @@ internal class ChargingStationDetailsViewDataMapper :
         ) ?: listOf()
     }.stateIn(listOf())
 
-    override val connectorsInUseState: StateFlow<List<ConnectorDetailViewData>> = combine(
-        getEvsLocation(),
+    override val acConnectors: StateFlow<List<ConnectorDetailViewData>> = combine(
+        evsLocation,
         tariffs,
-        getRegion(),
-        getVehicleMarketCode(),
+        regionState,
+        vehicleMarketCode,
     ) { location, tariffs, region, code ->
         location?.chargersInUse?.mapConnectorDetails(
             tariffs,
@@ -104,11 +104,11 @@ internal class ChargingStationDetailsViewDataMapper :
         ) ?: listOf()
     }.stateIn(listOf())
 
-    override val connectorsInFaultyState: StateFlow<List<ConnectorDetailViewData>> = combine(
-        getEvsLocation(),
+    override val connectors: StateFlow<List<ConnectorDetailViewData>> = combine(
+        evsLocation,
         tariffs,
-        getRegion(),
-        getVehicleMarketCode(),
+        regionState,
+        vehicleMarketCode,
     ) { location, tariffs, region, code ->
         location?.chargersInFaulty?.mapConnectorDetails(
             tariffs,
@@ -117,11 +117,11 @@ internal class ChargingStationDetailsViewDataMapper :
         ) ?: listOf()
     }.stateIn(listOf())
 
-    override val connectorsInUnknownState: StateFlow<List<ConnectorDetailViewData>> = combine(
-        getEvsLocation(),
+    override val dcConnectors: StateFlow<List<ConnectorDetailViewData>> = combine(
+        evsLocation,
         tariffs,
-        getRegion(),
-        getVehicleMarketCode(),
+        regionState,
+        vehicleMarketCode,
     ) { location, tariffs, region, code ->
         location?.chargersInUnknown?.mapConnectorDetails(
             tariffs,
@@ -133,18 +133,16 @@ internal class ChargingStationDetailsViewDataMapper :
     /**
      * The detailed-filter setter and getter share the reservationSupported flow.
      */
-    override fun getDetailedFilterEnabled(): MutableStateFlow<Boolean> {
-        return reservationSupported
-    }
+    override val detailedFilterEnabled: MutableStateFlow<Boolean>
+        get() = reservationSupported
 
     private val roamingSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val reservationSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val supportsNativeReservationFeature: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val showDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    override fun isFilterDialogVisible(): MutableStateFlow<Boolean> {
-        return showDialog
-    }
+    override val isFilterDialogVisible: MutableStateFlow<Boolean>
+        get() = showDialog
 
     fun getLocation(): MutableStateFlow<Location?> {
         return location
@@ -173,31 +171,27 @@ internal class ChargingStationDetailsViewDataMapper :
         )
     }
 
-    override fun getRegion(): MutableStateFlow<Region> {
-        return region
-    }
+    override val region: MutableStateFlow<Region>
+        get() = regionState
 
     /**
      * Carousel state is stored in supportsNativeReservationFeature.
      */
-    override fun getCarouselEnabled(): MutableStateFlow<Boolean> {
-        return supportsNativeReservationFeature
-    }
+    override val carouselEnabled: MutableStateFlow<Boolean>
+        get() = supportsNativeReservationFeature
 
     /**
      * Start/stop state is stored in roamingSupported.
      */
-    override fun getStartStopEnabled(): MutableStateFlow<Boolean> {
-        return roamingSupported
-    }
+    override val startStopEnabled: MutableStateFlow<Boolean>
+        get() = roamingSupported
 
-    override fun getEvsLocation(): MutableStateFlow<EVSLocation?> {
-        return evsLocation
-    }
+    override val evteRel: MutableStateFlow<EVSLocation?>
+        get() = evsLocation
 
-    override val distanceToChargingStation: StateFlow<Int> = combine(
-        getLocation(),
-        getEvsLocation(),
+    override val stationCount: StateFlow<Int> = combine(
+        location,
+        evsLocation,
     ) { location, evsLocation ->
         if (location == null) {
             0

@@ -9,13 +9,12 @@ import com.galrebex.fenritix.ui.connectordetail.applyPriceState
 import com.galrebex.fenritix.ui.connectordetail.createViewData
 
 /** Maps Domain data [Evs] [Tariffs] and [Region] to [ConnectorDetailViewData] */
-internal fun mapConnectorDetails(
-    evsList: List<Evs>,
-    tariffs: Tariffs,
+internal fun List<Evs>.mapConnectorDetails(
+    tariffs: Tariffs?,
     region: Region,
-    vehicleMarketCode: FenriTixVehicleMarketCode
+    vehicleMarketCode: FenriTixVehicleMarketCode?
 ): List<ConnectorDetailViewData> {
-    return evsList.mapToConnectorDetails(
+    return mapToConnectorDetails(
         tariffs = tariffs,
         region = region,
         vehicleMarketCode = vehicleMarketCode
@@ -32,9 +31,9 @@ internal fun ChargingStationDetailsContract.Companion.createViewDataMapper(): Ch
  * app link and capabilities.
  */
 private fun List<Evs>.mapToConnectorDetails(
-    tariffs: Tariffs,
+    tariffs: Tariffs?,
     region: Region,
-    vehicleMarketCode: FenriTixVehicleMarketCode
+    vehicleMarketCode: FenriTixVehicleMarketCode?
 ): List<ConnectorDetailViewData> {
     // Map each connector to view data and update it with the tariff information
     return flatMap { evs ->

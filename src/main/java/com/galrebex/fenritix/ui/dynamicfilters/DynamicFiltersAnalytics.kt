@@ -21,7 +21,7 @@ class DynamicFiltersAnalytics(
     }
 
     fun trackScreenView() {
-        trackScreenView(name = "public charging")
+        trackScreenView(category = "public charging")
     }
 
     /**

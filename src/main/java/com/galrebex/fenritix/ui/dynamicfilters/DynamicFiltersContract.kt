@@ -21,7 +21,7 @@ interface DynamicFiltersContract {
         /**
          * Apply the supported filters response
          */
-        fun onSupportedFiltersLoaded(supportedFiltersResponse: List<Filter>)
+        fun onSupportedFiltersLoaded(supportedFiltersResponse: List<Filter>?)
 
         /**
          * Save the user selected filters
@@ -45,7 +45,7 @@ interface DynamicFiltersContract {
     interface DynamicFiltersStateFlows {
         fun loadingFlow(): StateFlow<Boolean>
         fun viewStateFlow(): StateFlow<DynamicFiltersViewState>
-        fun filterDetailsFlow(): StateFlow<List<FiltersViewDetails>>
+        fun filterDetailsFlow(): StateFlow<List<FiltersViewDetails>?>
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 
 class DynamicFiltersViewDataMapper(
     coroutineScope: CoroutineScope
-) : DynamicFiltersViewData {
+) : DynamicFiltersContract.DynamicFiltersViewData {
 
     private val viewState = MutableStateFlow<DynamicFiltersViewState>(DynamicFiltersViewState.Loading)
 
@@ -59,7 +59,7 @@ class DynamicFiltersViewDataMapper(
         emptyList()
     )
 
-    override fun getViewStateFlow(): MutableStateFlow<DynamicFiltersViewState> {
+    override fun viewStateFlow(): MutableStateFlow<DynamicFiltersViewState> {
         return viewState
     }
 
@@ -79,12 +79,12 @@ class DynamicFiltersViewDataMapper(
         }
     }
 
-    override fun getFilterDetailsFlow(): StateFlow<List<FiltersViewDetails>?> {
+    override fun filterDetailsFlow(): StateFlow<List<FiltersViewDetails>?> {
         return filtersViewDetails
     }
 
     override fun updateViewState(filtersViewState: DynamicFiltersViewState) {
-        getViewStateFlow().value = filtersViewState
+        viewStateFlow().value = filtersViewState
     }
 
     override fun getSelectedFilters(): List<FilterRequest> {
@@ -119,12 +119,12 @@ class DynamicFiltersViewDataMapper(
                         id = filter.id,
                         min = filter.steps?.firstOrNull()?.value ?: 0,
                         max = filter.steps?.lastOrNull()?.value ?: 0,
-                        selectedValues = emptyList(),
+                        selected = emptyList(),
                         active = filter.active
                     )
                 }.orEmpty()
         }
     }
 
-    override fun getLoadingFlow(): StateFlow<Boolean> = hasSupportedFilters
+    override fun loadingFlow(): StateFlow<Boolean> = hasSupportedFilters
 }

@@ -44,8 +44,8 @@ internal class DynamicFiltersViewOrchestratorImpl(
             val marketId = getMarketUseCase.invoke(vin)
             val languageCode = Locale.getDefault().language
             getSupportedDynamicFiltersUseCase.invoke(
-                languageCode = languageCode,
-                marketId = marketId,
+                language = languageCode,
+                country = marketId,
                 vin = vin.value
             ).onSuccess { dynamicFilters ->
                 analytics.trackFilterView("loaded:${dynamicFilters.filters.size}")
@@ -95,7 +95,7 @@ internal class DynamicFiltersViewOrchestratorImpl(
 
     override fun onMultiSelectionChanged(id: String, selectedValues: List<String>) {
         presentable.selectFilter(
-            FilterRequest(id, selectedValues = selectedValues)
+            FilterRequest(id, selected = selectedValues)
         )
     }
 

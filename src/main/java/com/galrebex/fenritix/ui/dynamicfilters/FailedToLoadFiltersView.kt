@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iconview.Icon
 import iconset.IconSet
-import iconvectors.Warning24
+import app.icons.Warning24
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import headers.TitleText

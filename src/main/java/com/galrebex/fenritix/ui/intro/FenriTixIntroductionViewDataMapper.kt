@@ -21,7 +21,7 @@ internal class FenriTixIntroductionViewDataMapper(
     coroutineScope: CoroutineScope,
 ) : IntroScreensContract.ScreenModel {
 
-    companion object
+    companion object;
 
     /**
      * Stays Europe until setRegion is called, so the default intro pages are shown.

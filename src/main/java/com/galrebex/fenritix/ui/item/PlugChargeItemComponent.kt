@@ -23,10 +23,10 @@ import org.koin.core.scope.Scope
 fun PlugChargeItemComponent(modifier: Modifier = Modifier, vin: Vin) {
     val placeModel = PlugChargeItemComponentModel(vin = vin)
     val content = @Composable { scope: Scope ->
-        Sample(
+        PlugChargeItemComposeView(
             modifier = modifier,
             orchestrator = scope.get(),
-            presentation = scope.get()
+            viewData = scope.get()
         )
     }
     if (LocalInspectionMode.current) {

@@ -20,9 +20,9 @@ import app.resources2.StringResourceIds
 fun PlugChargeItemComposeView(
     modifier: Modifier = Modifier,
     orchestrator: PlugChargeItemOrchestrator,
-    viewData: PlugChargeItemContract.LanveZoVisibility,
+    viewData: PlugChargeItemPresentation.LanveZoVisibility,
 ) {
-    if (viewData.showPnC.collectAsState().value) {
+    if (viewData.getShowPnC().collectAsState().value) {
         PlugChargeCard(
             modifier = modifier,
             onClick = orchestrator::onCardClicked,
@@ -39,7 +39,7 @@ private fun PlugChargeCard(
     VolvoCard(
         leadingContent = CardLeadingContent.IconLeading(
             IconData(
-                iconRes = rememberVectorPainter(image = IconSet.PumpCharging24Icon),
+                painter = rememberVectorPainter(image = IconSet.PumpCharging24Icon),
                 testTag = "plug_charge_icon",
             ),
         ),

@@ -22,5 +22,7 @@ interface PlugChargeItemOrchestrator : Orchestrator {
      */
     fun onBack()
 
+    fun onCardClicked()
+
     companion object OrchestratorCompanion
 }

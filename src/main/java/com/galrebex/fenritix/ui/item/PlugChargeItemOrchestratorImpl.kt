@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.ui.item
 
-import com.galrebex.car.information.domain.CarInformationFlowUseCase
+import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.BaseOrchestrator
 import com.galrebex.fenritix.domain.usecase.lanvezo.GetC3SupportsLanveZoUseCase
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.map
 
 internal class PlugChargeItemOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: PlugChargeItemContract.LanveZoState,
+    private val presentable: PlugChargeItemPresentation.LanveZoState,
     private val navigation: PlugChargeItemNavigation,
     private val analytics: PlugChargeAnalytics,
-    private val carInformationFlowUseCase: CarInformationFlowUseCase,
+    private val carInformationFlowUseCase: CarInformationFlowRepository,
     private val c3SupportsLanveZoUseCase: GetC3SupportsLanveZoUseCase,
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(viewCoroutineScope), PlugChargeItemOrchestrator {
@@ -37,9 +37,13 @@ internal class PlugChargeItemOrchestratorImpl(
                 .first()
             // Both values are pushed only after both reads finish, so the card never shows before
             // a certificate id has been read.
-            presentable.updateShowPnC(pnc)
-            presentable.updateCertificateId(certificateId)
+            presentable.setShowPnC(pnc)
+            presentable.setCertificateId(certificateId)
         }
+    }
+
+    override fun onBack() {
+        navigation.close()
     }
 
     /**
@@ -47,7 +51,7 @@ internal class PlugChargeItemOrchestratorImpl(
      */
     override fun onCardClicked() {
         navigation.navigateToLanveZoSettings(
-            certificateId = presentable.certificateId.value,
+            pcid = presentable.getCertificateId().value,
             vin = vin,
         )
         analytics.trackLanveZoTap()

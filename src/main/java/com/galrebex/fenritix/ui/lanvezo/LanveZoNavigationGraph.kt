@@ -6,7 +6,7 @@ import com.galrebex.fenritix.ui.lanvezo.enterpcid.EnterCarPCIDView
 import com.galrebex.fenritix.ui.lanvezo.intro.LanveZoIntroView
 import destinations.AppointmentSummaryOrchestratorFactory
 import destinations.AttemptLimitErrorOrchestrator
-import destinations.ChargingSummaryOrchestrator
+import com.galrebex.fenritix.ui.managecharging.chargingsummary.ChargingSummaryOrchestrator
 
 /**
  * Each route is keyed by an orchestrator class, and its lambda casts to that same class; a

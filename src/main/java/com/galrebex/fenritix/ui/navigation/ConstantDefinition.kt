@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Definition that always returns an already known instance, so that Koin can retrieve it.

@@ -9,7 +9,7 @@ class ForceUpdateView : BaseToolbarFragment<ForceUpdateViewOrchestrator, ForceUp
     @Composable
     override fun ComposeView(orchestrator: ForceUpdateViewOrchestrator, viewData: ForceUpdateContract.ViewData) {
         AppTheme {
-            ForceUpdateContent(orchestrator)
+            ForceUpdateComposeView(orchestrator)
         }
     }
 

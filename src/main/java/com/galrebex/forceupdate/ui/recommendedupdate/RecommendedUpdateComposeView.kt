@@ -19,8 +19,8 @@ import app.illustrations.UpdateRequiredIllustrations
 import images.AssetImage
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import strings.stringResource
-import text.appText
+import androidx.compose.ui.res.stringResource
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 
 @Composable

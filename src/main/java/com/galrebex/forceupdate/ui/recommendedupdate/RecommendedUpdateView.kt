@@ -12,7 +12,7 @@ public class RecommendedUpdateView : BaseToolbarFragment<RecommendedUpdateOrches
     ) {
         VolvoAppTheme {
             // viewData carries no fields, so only the orchestrator is passed on.
-            recommendedUpdateView(orchestrator)
+            RecommendedUpdateComposeView(orchestrator)
         }
     }
 

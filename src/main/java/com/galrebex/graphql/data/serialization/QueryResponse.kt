@@ -13,5 +13,5 @@ import graphql.response.serializers.QueryResponseSerializer
 abstract class QueryResponse {
     abstract val data: Any?
     abstract val errors: List<Error>
-    abstract val extensions: Extension
+    abstract val extensions: Extension?
 }

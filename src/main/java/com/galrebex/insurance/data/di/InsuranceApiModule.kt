@@ -4,13 +4,13 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.retrofit.LocaleInterceptor
 import com.galrebex.retrofit.createAuthenticator
-import com.galrebex.retrofit.createClient
+import app.di11.createClient
 import com.galrebex.retrofit.createLoggingInterceptor
 import com.galrebex.retrofit.createRetrofitWithAdapterDefaults
 import com.galrebex.retrofit.createUserAgentInterceptor
 import app.insurance.network.InsuranceApi
 import app.insurance.network.ResultCallAdapterFactory
-import insuranceapi.createInsuranceApi
+import app.insurance.network.createInsuranceApi
 import insuranceapi.resolveIpipBaseUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient

@@ -6,7 +6,7 @@ import app.insurance.details.MarketInfoUi
 import app.offers.offerMarketText
 import app.resources2.StringResourceIds
 import listheader.ListHeader
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,7 +1,7 @@
 package com.galrebex.insurance.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the constructor instance on every call, ignoring scope and parameters.

@@ -11,7 +11,7 @@ class InvoiceRepositoryImpl(
     private val invoiceDataSource: InvoiceApi,
     private val carInformationUseCase: suspend (String) -> Result<CarInformation>,
 ) : VehicleService {
-    override suspend fun getNextInvoice(vin: String, userSubject: String): Result<Invoice> {
+    override suspend fun fetchVehicle(vin: String, userSubject: String): Result<Invoice> {
         // The data source's own result is returned as is; only thrown errors are wrapped.
         return runCatching {
             val account = getMarket(vin)
@@ -19,7 +19,7 @@ class InvoiceRepositoryImpl(
         }
     }
 
-    override suspend fun getInvoicesCount(market: String, userSubject: String): Result<InvoiceCounts> {
+    override suspend fun fetchMarket(market: String, userSubject: String): Result<InvoiceCounts> {
         // The market is taken directly, so no car-information lookup runs and only a throw from
         // the data source is wrapped.
         return runCatching {
@@ -29,14 +29,14 @@ class InvoiceRepositoryImpl(
         }
     }
 
-    override suspend fun payInvoice(vin: String, invoiceId: String): Result<PayInvoice> {
+    override suspend fun fetchInvoice(vin: String, invoiceId: String): Result<PayInvoice> {
         return runCatching {
             val account = getMarket(vin)
             return invoiceDataSource.fetchInvoice(account, invoiceId)
         }
     }
 
-    override suspend fun getInvoiceHistory(
+    override suspend fun listVehicles(
         vin: String,
         userSubject: String,
         limit: Int,

@@ -1,7 +1,7 @@
 package com.galrebex.invoices.domain.usecase
 
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import invoicedata.InvoiceRepository
+import vehicleservice.VehicleService as InvoiceRepository
 import common.textsource.TextFlowProvider
 
 /**

@@ -6,7 +6,7 @@ import androidx.paging.PagingSource
 import androidx.paging.Pager
 import com.galrebex.user.domain.entity.UserNotFoundException
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import invoicedata.InvoiceRepository
+import vehicleservice.VehicleService as InvoiceRepository
 import invoices.Invoice2
 import kotlinx.coroutines.flow.Flow
 
@@ -49,5 +49,5 @@ private fun createInvoiceHistoryPagingSource(
     invoiceRepository: InvoiceRepository,
     vin: String,
     userSubject: String
-): PagingSource<Int, Invoice2> =
+): PagingSource<String, Invoice2> =
     InvoiceHistoryPagingSource(invoiceRepository, vin, userSubject)

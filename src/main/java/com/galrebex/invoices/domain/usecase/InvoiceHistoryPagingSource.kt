@@ -22,8 +22,8 @@ class InvoiceHistoryPagingSource(
             val response = invoiceRepository.listVehicles(
                 vin = vin,
                 userSubject = userSubject,
-                maxCount = params.loadSize,
-                pageId = params.key
+                limit = params.loadSize,
+                startAfter = params.key.orEmpty()
             ).getOrThrow()
             // Paging only goes forward. The last invoice id is the next page key, so an empty page
             // ends loading.

@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import invoices.Invoice
 import kotlinx.coroutines.flow.Flow
 
-interface InvoiceHistoryUseCase {
+fun interface InvoiceHistoryUseCase {
     fun getInvoiceHistory(vin: String, pagingConfig: PagingConfig): Flow<PagingData<Invoice>>
 
     /**

@@ -13,7 +13,7 @@ interface PayInvoiceUseCase {
         vin: String,
         invoiceId: String,
         success: () -> Unit,
-        failure: (Throwable) -> Unit,
+        failure: (Throwable?) -> Unit,
         requiresAction: (ConfirmPaymentIntentParams) -> Unit,
     )
 }

@@ -1,6 +1,6 @@
 package com.galrebex.invoices.domain.usecase
 
-import invoicedata.InvoiceRepository
+import vehicleservice.VehicleService as InvoiceRepository
 
 /**
  * Callers see PayInvoiceUseCaseImpl only through the interface.

@@ -13,6 +13,6 @@ fun IsPaymentInstrumentValidUseCase.Companion.createShowPendingInvoiceWarningUse
 ): IsPaymentInstrumentValidUseCase {
     return ShowPendingInvoiceWarningUseCaseImpl(
         getInvoicesCountUseCase = getInvoicesCountUseCase,
-        getPaymentInstrumentsUseCase = getPaymentInstrumentsUseCase
+        getValidPaymentInstrumentsUseCase = getPaymentInstrumentsUseCase
     )
 }

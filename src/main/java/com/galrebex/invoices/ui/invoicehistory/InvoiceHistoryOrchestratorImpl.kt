@@ -52,8 +52,8 @@ class InvoiceHistoryOrchestratorImpl(
     }
 
     private fun configureStripe() {
-        // Wrapped in catching; only a successful cleanup triggers onReload.
-        catching {
+        // Wrapped in launchUnit; only a successful cleanup triggers onReload.
+        launchUnit {
             configurePaymentSettingsUseCase()
                 .onSuccess { presentable.onReload() }
         }
@@ -65,11 +65,11 @@ class InvoiceHistoryOrchestratorImpl(
     }
 
     private fun presentNextInvoice() {
-        catching {
+        launchUnit {
             getNextInvoiceUseCase(vin).onSuccess {
                 presentable.openInvoice(it)
             }.onFailure {
-                presentable.presentNextInvoiceError()
+                presentable.openInvoice(null)
             }
         }
     }

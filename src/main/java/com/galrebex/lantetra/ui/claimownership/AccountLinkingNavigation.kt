@@ -24,6 +24,6 @@ internal fun FragmentRegistry.registerNavigation() {
 /**
  * The destination's fields are not read, and every call returns a new view.
  */
-private fun bottomSheetFor(destination: AccountLinkingClaimRaldeTecDestination): DialogFragment = destination.createBottomSheet()
+internal fun bottomSheetFor(destination: AccountLinkingClaimRaldeTecDestination): DialogFragment = destination.createBottomSheet()
 
 private fun AccountLinkingClaimRaldeTecDestination.createBottomSheet(): DialogFragment = AccountLinkingClaimRaldeTecView()

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import designtext.DesignText
-import designtheme.DesignTheme
+import app.ui.text2.VolvoText as DesignText
+import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 
 @Composable
 internal fun LazyItemScope.InstructionSubtitleItem(subtitle: String) {

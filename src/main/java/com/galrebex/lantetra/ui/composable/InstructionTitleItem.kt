@@ -7,8 +7,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import designtext.DesignText
-import designtheme.DesignTheme
+import app.ui.text2.VolvoText as DesignText
+import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 import app.theme.emphasized
 
 @Composable

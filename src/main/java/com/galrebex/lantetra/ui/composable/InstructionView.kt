@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import designtheme.DesignTheme
+import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 import app.guide.card.GuideCardContent
 import app.guide.card.GuideCardView
 import kotlinx.coroutines.delay

@@ -24,6 +24,6 @@ private fun createScreen(
     it: ConnectWithoutInviteGuideDestination,
 ) = it.createFragment()
 
-private fun ConnectWithoutInviteGuideDestination.createFragment(): Fragment = ConnectWithoutInviteGuideView.newInstance(
+internal fun ConnectWithoutInviteGuideDestination.createFragment(): Fragment = ConnectWithoutInviteGuideView.newInstance(
     accountLinkCreationOption = accountLinkCreationOption,
 )

@@ -18,7 +18,7 @@ class VOCTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * replaces the file name.
      */
     init {
-        val defaultFont = FontLoader.getDefaultFontName()
+        val defaultFont = FontLoader.defaultFontName
         var fontName = defaultFont
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.VOCTextView)

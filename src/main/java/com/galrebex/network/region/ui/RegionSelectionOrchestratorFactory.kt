@@ -13,7 +13,7 @@ fun RegionSelectionOrchestrator.Companion.createRegionSelectionOrchestrator(
     presentable: RegionSelectionContract.RegionSelectionPresentable,
     navigation: RegionSelectionNavigation,
     getRegions: () -> Flow<List<Region>>,
-    getSelectedRegionFlow: () -> Flow<Region>,
+    getSelectedRegionFlow: () -> Flow<Region?>,
     saveSelectedRegion: suspend (Region) -> Result<Unit>,
     coroutineScope: CoroutineScope,
     signInWithSpanUseCase: SpanRunner,

@@ -4,6 +4,7 @@ import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import tracing3.SpanRunner
 
@@ -14,7 +15,7 @@ class RegionSelectionOrchestratorImpl(
     private val presentable: RegionSelectionContract.RegionSelectionPresentable,
     private val navigation: RegionSelectionNavigation,
     private val regionsProvider: () -> Flow<List<Region>>,
-    private val selectedRegionProvider: () -> Flow<Region>,
+    private val selectedRegionProvider: () -> Flow<Region?>,
     private val saveRegionAction: suspend (Region) -> Result<Unit>,
     coroutineScope: CoroutineScope,
     private val signInWithSpanUseCase: SpanRunner,
@@ -35,7 +36,8 @@ class RegionSelectionOrchestratorImpl(
     }
 
     private fun observeSelectedRegion() {
-        observe(selectedRegionProvider()) {
+        // Nothing is selected until the stored region is known.
+        observe(selectedRegionProvider().filterNotNull()) {
             presentable.selectRegion(it)
         }
     }
@@ -56,7 +58,7 @@ class RegionSelectionOrchestratorImpl(
             // emits.
             val region = selectedRegionProvider().first()
             // The span is named after the chosen region, so each region gets its own trace name.
-            signInWithSpanUseCase.runSpan("Region selected ${region?.name}") {
+            signInWithSpanUseCase("Region selected ${region?.name}") {
                 navigation.navigateToSignIn()
             }
         }

@@ -16,7 +16,7 @@ import com.galrebex.observability.data.span.create
 import com.galrebex.observability.data.usecases.ClientInfo
 import com.galrebex.observability.data.usecases.GetSpanProcessorUseCase
 import com.galrebex.observability.data.usecases.create
-import interceptor.OkHttpInterceptor
+import interceptor.ObservabilityInterceptor
 import org.koin.dsl.module
 import com.galrebex.observability.data.usecases.ObservabilityRecorder
 
@@ -53,8 +53,8 @@ val observabilityDataModule = module {
         )
     }
     // A factory, so every resolution builds a new interceptor instead of sharing one.
-    factory<OkHttpInterceptor> {
-        OkHttpInterceptor.createObservabilityInterceptor(get())
+    factory<ObservabilityInterceptor> {
+        ObservabilityInterceptor.createObservabilityInterceptor(get())
     }
     // Also a factory: each caller receives its own settings instance.
     factory<ObservabilityInterceptorSettings> {

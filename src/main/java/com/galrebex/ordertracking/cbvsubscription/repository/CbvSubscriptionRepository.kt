@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.cbvsubscription.repository
 
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 interface CbvSubscriptionRepository {
   suspend fun requestCbvSubscriptionForOrder(orderId: String): Result<CbvSubscriptionDataDto>

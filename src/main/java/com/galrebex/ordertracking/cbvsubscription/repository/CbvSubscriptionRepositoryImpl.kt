@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.cbvsubscription.repository
 
 import app.orders.OrderRepository
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 class CbvSubscriptionRepositoryImpl(
   private val dataSource: OrderRepository,
@@ -11,6 +11,6 @@ class CbvSubscriptionRepositoryImpl(
    * Result.
    */
   override suspend fun requestCbvSubscriptionForOrder(orderId: String): Result<CbvSubscriptionDataDto> {
-    return dataSource.requestCbvSubscriptionForOrder(orderId)
+    return dataSource.getOrder(orderId)
   }
 }

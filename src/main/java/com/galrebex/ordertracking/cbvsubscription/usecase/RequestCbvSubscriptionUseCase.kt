@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.cbvsubscription.usecase
 
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 public interface RequestCbvSubscriptionUseCase {
   public suspend operator fun invoke(orderId: String): Result<CbvSubscriptionDataDto>

@@ -3,7 +3,7 @@
 package com.galrebex.ordertracking.cbvsubscription.usecase
 
 import com.galrebex.ordertracking.cbvsubscription.repository.CbvSubscriptionRepository
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 public fun RequestCbvSubscriptionUseCase.Companion.build(
   repository: CbvSubscriptionRepository,

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ordertracking.repository
 
-import app.dto.CarDetailsDTO
+import app.dto.OrderCarDetailsDTO
 import app.dto.OrderDTO
 import app.dto.OrderTrackingCarImagesDTO
 
@@ -18,7 +18,7 @@ interface OrderTrackingRepository {
 
   suspend fun hasOrder(orderId: String): Boolean
 
-  suspend fun getOrderCarDetails(token: String): Result<CarDetailsDTO>
+  suspend fun getOrderCarDetails(token: String): Result<OrderCarDetailsDTO>
 
   suspend fun getOrderCarImages(token: String): Result<OrderTrackingCarImagesDTO>
 

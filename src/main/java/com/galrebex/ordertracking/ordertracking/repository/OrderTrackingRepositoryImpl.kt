@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ordertracking.repository
 
-import app.dto.CarDetailsDTO
+import app.dto.OrderCarDetailsDTO
 import app.dto.OrderDTO
 import app.dto.OrderTrackingCarImagesDTO
 
@@ -63,7 +63,7 @@ internal class OrderTrackingRepositoryImpl(
     }
   }
 
-  override suspend fun getOrderCarDetails(token: String): Result<CarDetailsDTO> {
+  override suspend fun getOrderCarDetails(token: String): Result<OrderCarDetailsDTO> {
     return remoteDataSource.requestOrderCarDetails(token = token)
   }
 

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.ordertracking.usecase
 
-import app.dto.CarDetailsDTO
+import app.dto.OrderCarDetailsDTO
 import com.galrebex.ordertracking.ordertracking.repository.OrderTrackingRepository
 
 /**
@@ -10,7 +10,7 @@ fun FetchCarDetailsUseCase.Companion.createFetchCarDetailsUseCase(
     repository: OrderTrackingRepository
 ): FetchCarDetailsUseCase {
     return object : FetchCarDetailsUseCase {
-        override suspend operator fun invoke(token: String): Result<CarDetailsDTO> {
+        override suspend operator fun invoke(token: String): Result<OrderCarDetailsDTO> {
             return repository.getOrderCarDetails(token)
         }
 

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.retailer.repository
 
 import app.partners.PartnerRepository
-import app.retailer.dto.RetailerDTO2
+import app.retailer.dto.RetailerDTO
 
 /**
  * Pure pass-through to PartnerRepository: each Result, success or failure, is returned as is, with
@@ -9,11 +9,11 @@ import app.retailer.dto.RetailerDTO2
  */
 class RetailerRepositoryImpl(val dataSource: PartnerRepository) : RetailerRepository {
 
-    override suspend fun requestRetailer(parmaPartnerCode: String): Result<RetailerDTO2> {
+    override suspend fun requestRetailer(parmaPartnerCode: String): Result<RetailerDTO> {
         return dataSource.getPartner(parmaPartnerCode)
     }
 
-    override suspend fun requestRetailerList(): Result<List<RetailerDTO2>> {
+    override suspend fun requestRetailerList(): Result<List<RetailerDTO>> {
         return dataSource.getPartners()
     }
 }

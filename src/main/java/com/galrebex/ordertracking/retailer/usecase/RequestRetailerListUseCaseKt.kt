@@ -2,7 +2,7 @@
 
 package com.galrebex.ordertracking.retailer.usecase
 
-import app.retailer.dto.RetailerDTO2
+import app.retailer.dto.RetailerDTO
 import com.galrebex.ordertracking.retailer.repository.RetailerRepository
 
 /**
@@ -10,7 +10,7 @@ import com.galrebex.ordertracking.retailer.repository.RetailerRepository
  */
 fun RequestRetailerListUseCase.Companion.createRequestRetailerListUseCase(repository: RetailerRepository): RequestRetailerListUseCase {
     return object : RequestRetailerListUseCase {
-        suspend operator fun invoke(): Result<List<RetailerDTO2>> {
+        suspend operator fun invoke(): Result<List<RetailerDTO>> {
             return repository.requestRetailerList()
         }
     }

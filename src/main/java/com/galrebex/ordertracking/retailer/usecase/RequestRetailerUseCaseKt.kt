@@ -2,7 +2,7 @@
 
 package com.galrebex.ordertracking.retailer.usecase
 
-import app.retailer.dto.RetailerDTO2
+import app.retailer.dto.RetailerDTO
 import com.galrebex.ordertracking.retailer.repository.RetailerRepository
 
 fun RequestRetailerUseCase.Companion.createRequestRetailerUseCase(repository: RetailerRepository): RequestRetailerUseCase {
@@ -11,7 +11,7 @@ fun RequestRetailerUseCase.Companion.createRequestRetailerUseCase(repository: Re
          * Forwards the partner code unchanged and returns the repository's Result as is, success
          * or failure.
          */
-        override suspend operator fun invoke(parmaPartnerCode: String): Result<RetailerDTO2> {
+        override suspend operator fun invoke(parmaPartnerCode: String): Result<RetailerDTO> {
             return repository.requestRetailer(parmaPartnerCode)
         }
     }

@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.ui.cardetails
 
 import app.model.RetailerCard
 import app.order.model.OrderCarDetails
-import app.retailer.dto.RetailerDTO2
+import app.retailer.dto.RetailerDTO
 import com.galrebex.ordertracking.model.Order2
 import kotlinx.coroutines.flow.StateFlow
 
@@ -85,7 +85,7 @@ interface OrderCarDetailsContract {
          * @param retailer the retailer details
          * @param partnerCode the retailer's partner code
          */
-        fun showRetailer(retailer: RetailerDTO2, partnerCode: String)
+        fun showRetailer(retailer: RetailerDTO, partnerCode: String)
 
         /**
          * Show the car image at the given index

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.order.model.OrderCarDetails
-import retailer.RetailerDTO
+import app.retailer.dto.RetailerDTO
 import app.model.RetailerCard
 
 /**

@@ -44,7 +44,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import listheader.ListHeader
 import app.resources.DrawableResources
 import resources.StringResources
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import text.AppTextAnnotated
 import app.theme.emphasized
 import theme.AppTheme

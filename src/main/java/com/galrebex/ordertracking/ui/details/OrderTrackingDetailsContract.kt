@@ -2,8 +2,8 @@ package com.galrebex.ordertracking.ui.details
 
 import com.galrebex.ordertracking.model.Order
 import kotlinx.coroutines.flow.Flow
-import retailer.RetailerDTO
-import subscriptions.dto.CbvSubscriptionDataDto
+import app.retailer.dto.RetailerDTO
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 /**
  * Splits screen state into two sides. ViewData is what the view reads, and Presenter is what the

@@ -1,11 +1,11 @@
 package com.galrebex.ordertracking.ui.details
 
-import retailer.RetailerDTO
+import app.retailer.dto.RetailerDTO
 import formatting.getCurrencyFormat
 import com.galrebex.ordertracking.model.Order
 import com.galrebex.ordertracking.model.SalesType
 import com.galrebex.parch.toStateFlow
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.ui.details
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 internal class SubscriptionCostFlow(
     val upstream: Flow<CbvSubscriptionDataDto?>,

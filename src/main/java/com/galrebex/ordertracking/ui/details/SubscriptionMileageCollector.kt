@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.details
 
 import kotlinx.coroutines.flow.FlowCollector
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 internal class SubscriptionMileageCollector(
     val collector: FlowCollector<Double>,

@@ -17,7 +17,7 @@ fun FragmentRegistry.registerDestination() {
 private fun createFragment(navigation: OrderTrackingBannerGroupDestination): Fragment =
     navigation.toBannerGroupView()
 
-private fun OrderTrackingBannerGroupDestination.toBannerGroupView(): OrderTrackingBannerGroupView =
+internal fun OrderTrackingBannerGroupDestination.toBannerGroupView(): OrderTrackingBannerGroupView =
     OrderTrackingBannerGroupView.newInstance(
         orderId = orderId,
         bannerGroupId = bannerGroupId

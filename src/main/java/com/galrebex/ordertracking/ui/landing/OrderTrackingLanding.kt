@@ -4,7 +4,7 @@ import app.model.BannerData
 import app.model.ContentState
 import app.model.VelraRia
 import app.model.RetailerCard
-import retailer.RetailerDTO
+import app.retailer.dto.RetailerDTO
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.ordertracking.model.Order

@@ -6,7 +6,7 @@ import app.model.VelraRia
 import app.model.Payload
 import app.model.RetailerCard
 import app.ordertracking.formatting.dateTimeFormatter
-import app.retailer.dto.RetailerDTO2
+import app.retailer.dto.RetailerDTO
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.ordertracking.model.Order
@@ -340,7 +340,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLandingOrchestrator {
         this.showCarSwitch.value = showCarSwitch
     }
 
-    override fun setRetailer(retailer: RetailerDTO2, partnerCode: String) {
+    override fun setRetailer(retailer: RetailerDTO, partnerCode: String) {
         // Falls back to the first partner name, then to an empty string. An empty string hides the
         // retailer card.
         val retailerName =

@@ -22,7 +22,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
-import retailers.RetailerDTO
+import app.retailer.dto.RetailerDTO
 
 internal class OrderTrackingLandingViewOrchestratorImpl(
     private val presentable: OrderTrackingLanding.OrderTrackingLandingActions,

@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.ui.landing
 
 import Uo.FragmentRegistry
 import androidx.fragment.app.Fragment
-import featureflags.getOrderTrackingV2
+import app.featureflags.flags.getOrderTrackingV2
 import com.galrebex.navigation.PresentationType
 import com.galrebex.ordertracking.v2.orderhome.OrderHomeView2
 import org.koin.core.scope.Scope

@@ -2,11 +2,11 @@ package com.galrebex.ordertracking.ui.orderhistory
 
 import model.OrderCardItem
 
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 import strings.OrderTrackingStrings
 
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 
 import theme.AppSpacing
 

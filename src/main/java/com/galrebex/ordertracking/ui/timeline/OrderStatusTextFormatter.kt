@@ -2,8 +2,8 @@ package com.galrebex.ordertracking.ui.timeline
 
 import android.content.Context
 import app.resources2.StringResourceIds
-import resources3.formatResourceWithArg
-import resources3.formatResourceWithArgs
+import app.resources3.formatResourceWithArg
+import app.resources3.formatResourceWithArgs
 import com.galrebex.ordertracking.model.DatePeriodType
 import com.galrebex.ordertracking.model.DateRange
 import com.galrebex.ordertracking.model.OrderStatus

@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.ordertracking.model.Order2
 import app.order.model.OrderCarImages
 import kotlinx.coroutines.flow.StateFlow
-import app.retailer.dto.RetailerDTO2
+import app.retailer.dto.RetailerDTO
 
 /**
  * Read-only observable state lives in TimelineState and inputs in TimelineActions; TimelineStore
@@ -38,7 +38,7 @@ interface OrderTrackingTimelineContract {
         fun setCarImages(images: OrderCarImages)
         fun setOrder(order: Order2)
         fun setResourceMapper(resourceMapper: OrderStatusTextFormatter)
-        fun setRetailer(retailer: RetailerDTO2, partnerCode: String)
+        fun setRetailer(retailer: RetailerDTO, partnerCode: String)
         fun setRemoteControlType(type: RemoteControlType)
         fun setSupportsOrderTracking(supportsOrderTrackingUS: Boolean)
     }

@@ -17,6 +17,6 @@ fun FragmentRegistry.registerDestination() {
 private fun createWelcomeSheet(destination: OrderTrackingWelcomeDestination):
     DialogFragment = destination.createWelcomeView()
 
-private fun OrderTrackingWelcomeDestination.createWelcomeView(): OrderTrackingWelcomeView {
+internal fun OrderTrackingWelcomeDestination.createWelcomeView(): OrderTrackingWelcomeView {
     return OrderTrackingWelcomeView.newInstance(this.username, this.carImageUrl)
 }

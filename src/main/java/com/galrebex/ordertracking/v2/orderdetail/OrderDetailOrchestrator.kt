@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
 interface OrderDetailOrchestrator : LifecycleScreen {
-    companion object
+    companion object;
 
     /**
      * Each callback is tied to its matching lifecycle event, so an observer that is registered

@@ -1,6 +1,6 @@
 package com.galrebex.ordertracking.v2.orderhome
 
-import analytics.logEvent
+import ui.utils.logEvent
 import analytics.logInteraction
 import analytics.logScreenView
 import app.tracking.ScreenEventTracker

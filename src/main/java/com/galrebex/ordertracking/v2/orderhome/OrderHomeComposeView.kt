@@ -45,7 +45,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.galrebex.composablecomponents.inboxbell.InboxBellComponent
 import com.galrebex.ordertracking.v2.common.compose.TimelineStep
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.conditional
@@ -56,7 +56,7 @@ import iconset.carSwitch
 import orderstatus.OrderStatusItem
 import spinner.LoadingSpinner
 import strings.OrderTrackingStrings
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable

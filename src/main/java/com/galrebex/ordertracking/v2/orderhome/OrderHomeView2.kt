@@ -2,8 +2,8 @@ package com.galrebex.ordertracking.v2.orderhome
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import extensions.getOrderId
-import extensions.putOrderId
+import app.android.extensions.getOrderId
+import app.android.extensions.putOrderId
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.presentation.volvo.BaseToolbarFragment

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.content.model.DeliveryDate
 import app.icons.Document24
 import iconset.IconSet
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.tag.VolvoLabelTag
 import app.theme.TextStyles

@@ -1,5 +1,6 @@
 package com.galrebex.payment.data.api
 
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -34,7 +35,7 @@ internal interface CartApi {
         @Path("cartId") cartId: String,
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String
-    ): So.b_2<CartDto>
+    ): Response<CartDto>
 
     /**
      * This is the only cart call without a cartId or cart-token; every other call needs both from
@@ -43,7 +44,7 @@ internal interface CartApi {
     @POST("api/v2/carts")
     suspend fun createCart(
         @Header("X-Market") market: String
-    ): So.b_2<CartDto>
+    ): Response<CartDto>
 
     @POST("api/v2/carts/{cartId}/lines")
     suspend fun addCartLine(
@@ -51,14 +52,14 @@ internal interface CartApi {
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String,
         @Body cartAddLineRequestDto: CartAddLineRequestDto
-    ): So.b_2<CartLineDto>
+    ): Response<CartLineDto>
 
     @POST("api/v2/carts/{cartId}/checkout")
     suspend fun checkoutCart(
         @Path("cartId") cartId: String,
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String
-    ): So.b_2<CartCheckoutDto>
+    ): Response<CartCheckoutDto>
 
     @GET("api/v2/carts/{cartId}/terms-and-conditions")
     suspend fun getTermsAndConditions(
@@ -66,7 +67,7 @@ internal interface CartApi {
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String,
         @Query("locale") locale: String
-    ): So.b_2<CartDocumentsDto>
+    ): Response<CartDocumentsDto>
 
     /**
      * Unlike the other cart calls, this one and updateCartBuyerIdentity take no market value.
@@ -76,7 +77,7 @@ internal interface CartApi {
         @Path("cartId") cartId: String,
         @Header("cart-token") cartToken: String,
         @Query("locale") locale: String
-    ): So.b_2<LegalDisclaimersDto>
+    ): Response<LegalDisclaimersDto>
 
     @PATCH("api/v2/carts/{cartId}/buyer")
     suspend fun updateCartBuyer(
@@ -84,7 +85,7 @@ internal interface CartApi {
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String,
         @Body cartBuyerRequestDto: CartBuyerRequestDto
-    ): So.b_2<CartBuyerDto>
+    ): Response<CartBuyerDto>
 
     /**
      * Shares CartBuyerRequestDto and CartBuyerDto with updateCartBuyer; the two differ only by
@@ -95,5 +96,5 @@ internal interface CartApi {
         @Path("cartId") cartId: String,
         @Header("cart-token") cartToken: String,
         @Body cartBuyerRequestDto: CartBuyerRequestDto
-    ): So.b_2<CartBuyerDto>
+    ): Response<CartBuyerDto>
 }

@@ -19,7 +19,7 @@ internal interface CustomerApi {
      * directly, so an HTTP error status throws. updateCustomer returns Response<Unit>, which does
      * not throw on an error status, so its caller must check isSuccessful.
      */
-    companion object
+    companion object;
 
     /**
      * Retrieves a customer from the backend service for a specific market and user id.

@@ -1,5 +1,6 @@
 package com.galrebex.payment.data.api
 
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -16,31 +17,31 @@ internal interface DocumentsApi {
      * they resolve from the host root and drop any path segment of the base URL, unlike the
      * relative paths in the other APIs.
      */
-    companion object
+    companion object;
 
     /**
      * Retrieves the documents collection.
      * @param product The backend name of the product for which it is required to retrieve the consents.
      * @param languageCode The language code.
      * @param market A market code.
-     * @return a [So.b_2] object containing the documents collection.
+     * @return a [Response] object containing the documents collection.
      */
     @GET("/api/v1/documents/consents")
     suspend fun getConsents(
         @Query("product") product: String,
         @Query("language") languageCode: String,
         @Header("X-Market") market: String
-    ): So.b_2<DocumentsDto>
+    ): Response<DocumentsDto>
 
     /**
      * Retrieves the market information.
      * @param languageCode The language code.
      * @param market A market code.
-     * @return a [So.b_2] object containing the market information.
+     * @return a [Response] object containing the market information.
      */
     @GET("/api/v1/configurations/market-information")
     suspend fun getMarketInformation(
         @Query("language") languageCode: String,
         @Header("X-Market") market: String
-    ): So.b_2<MarketInformationDto>
+    ): Response<MarketInformationDto>
 }

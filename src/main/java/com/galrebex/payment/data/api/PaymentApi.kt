@@ -23,7 +23,7 @@ internal interface PaymentApi {
      * deletePaymentMethod returns Response<Unit> and reports an error status only through that
      * response, which the caller has to check.
      */
-    companion object
+    companion object;
 
     /**
      * Retrieves the payment methods for a specific market.
@@ -57,11 +57,11 @@ internal interface PaymentApi {
      * Creates a payment transaction.
      * @param market A market code.
      * @param paymentRequestDto A [PaymentRequestDto] object containing the payment transaction details.
-     * @return a [So.b_2] object containing the result of the operation.
+     * @return a [Response] object containing the result of the operation.
      */
     @POST("api/v1/payments")
     suspend fun createPayment(
         @Header("X-Market") market: String,
         @Body paymentRequestDto: PaymentRequestDto,
-    ): So.b_2<PaymentDto>
+    ): Response<PaymentDto>
 }

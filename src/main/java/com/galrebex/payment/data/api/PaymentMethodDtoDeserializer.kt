@@ -1,5 +1,6 @@
 package com.galrebex.payment.data.api
 
+import com.google.gson.reflect.TypeToken
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -57,7 +58,7 @@ internal class PaymentMethodDtoDeserializer : JsonDeserializer<PaymentMethodDto>
     /**
      * Create the type for [CardPaymentMethodDto].
      */
-    val cardType: Type get() = object : J7.a_2<CardPaymentMethodDto>() {}.e()
+    val cardType: Type get() = object : TypeToken<CardPaymentMethodDto>() {}.type
 
     companion object
 }
@@ -70,4 +71,4 @@ private fun JsonObject.getTypeValue() = this["type"].asString
 /**
  * Create the type for [UnknownPaymentMethodDto].
  */
-private val unknownType: Type get() = object : J7.a_2<UnknownPaymentMethodDto>() {}.e()
+private val unknownType: Type get() = object : TypeToken<UnknownPaymentMethodDto>() {}.type

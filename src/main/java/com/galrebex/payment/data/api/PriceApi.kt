@@ -16,7 +16,7 @@ internal interface PriceApi {
      * The companion exists for the createPriceApi extension. Both calls return lists directly, so
      * an HTTP error status throws instead of producing an empty list.
      */
-    companion object
+    companion object;
 
     /**
      * Retrieve the prices for a product.

@@ -3,7 +3,9 @@ package com.galrebex.payment.data.api
 import com.google.gson.Gson
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
-import com.galrebex.retrofit.RetrofitFactory2
+import com.galrebex.retrofit.buildClient
+import com.galrebex.retrofit.createAuthenticator
+import com.galrebex.retrofit.createRetrofitWithAdapter
 import kotlinx.coroutines.runBlocking
 import okhttp3.Response
 import okhttp3.Authenticator
@@ -21,12 +23,12 @@ internal fun Scope.createRetrofit(
 ): Retrofit {
 
     // The same token source feeds both the per-request interceptor and the authenticator.
-    val authInterceptor: Interceptor = getAuthenticationTokenUseCase.createAuthInterceptor()
+    val authInterceptor: Interceptor = createAuthInterceptor(getAuthenticationTokenUseCase)
     val tokenAuthenticator: Authenticator = authenticator(getAuthenticationTokenUseCase)
     val okHttpClient =
-        RetrofitFactory2.createClient(this, arrayOf(authInterceptor, vcaUserAgentInterceptor), tokenAuthenticator)
+        buildClient(arrayOf(authInterceptor, vcaUserAgentInterceptor), tokenAuthenticator)
 
-    return RetrofitFactory2.createRetrofitWithAdapter(
+    return createRetrofitWithAdapter(
         baseUrl,
         okHttpClient,
         gson,
@@ -35,8 +37,8 @@ internal fun Scope.createRetrofit(
 }
 
 fun authenticator(getAuthenticationTokenUseCase: SuspendStringSource): Authenticator =
-    RetrofitFactory2.createAuthenticator(
-        authenticate = { response ->
+    createAuthenticator(
+        tokenProvider = { response ->
             authenticate(getAuthenticationTokenUseCase, response)
         }
     )

@@ -1,5 +1,6 @@
 package com.galrebex.payment.data.api
 
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 import com.galrebex.payment.data.model.response.StripeConfigurationDto
@@ -13,15 +14,15 @@ internal interface StripeApi {
      * The companion exists so the service can be built as StripeApi.createStripeApi(retrofit),
      * like the other APIs.
      */
-    companion object
+    companion object;
 
     /**
      * Get the stripe configuration for a market
      * @param market the market
-     * @return a [So.b_2] object which contains the stripe configuration [StripeConfigurationDto]
+     * @return a [Response] object which contains the stripe configuration [StripeConfigurationDto]
      */
     @GET("api/v1/configurations/stripe")
     suspend fun getStripeConfiguration(
         @Header("X-Market") market: String
-    ): So.b_2<StripeConfigurationDto>
+    ): Response<StripeConfigurationDto>
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import app.payment3.Document
 import cart.CartAddLineRequest
-import request.CartBuyerRequest
+import app.cart.request.CartBuyerRequest
 
 class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepository {
     /**

@@ -3,7 +3,7 @@ package com.galrebex.payment.data.repository
 import app.api.PaymentApi
 import app.commerce.PaymentRepository
 import app.payment.PaymentInstruments
-import request.PaymentRequest
+import app.payment.request.PaymentRequest
 import app.payment3.Payment
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -15,7 +15,7 @@ internal class ProductConfigurationRepositoryImpl(
      * The market comes from the VIN's car information, not from the caller. A failed lookup
      * returns a failure before any translation request is made.
      */
-    override suspend fun getDocuments(
+    override suspend fun getProductOptions(
         vin: String,
         product: String,
         languageCode: String,
@@ -28,7 +28,7 @@ internal class ProductConfigurationRepositoryImpl(
         )
     }
 
-    override suspend fun getMarketInformation(vin: String, languageCode: String): Result<MarketInformation> = runCatching {
+    override suspend fun getProductInfo(vin: String, languageCode: String): Result<MarketInformation> = runCatching {
         val market = getMarket(vin)
         productConfigurationDataSource.getMarketSettings(
             languageCode = languageCode,

@@ -11,7 +11,7 @@ internal class CanAddPaymentInstrumentUseCaseImpl(
     override fun invoke(): Flow<Boolean> {
         // Emits false once the methods reach their limit, re-evaluated on every repository
         // emission.
-        return paymentRepository.observePaymentMethods().map { !it.isMaxLimit() }
+        return paymentRepository.observePaymentMethods().map { !it.isMaxLimit }
     }
 
 }

@@ -5,7 +5,7 @@ import cart.CartAddLineRequest
 import common.textsource.TextFlowProvider
 import kotlinx.coroutines.flow.first
 
-fun AddCartLineUseCase.CartAddLineUseCaseScope.createCartAddLineUseCase(
+fun AddCartLineUseCase.Companion.createCartAddLineUseCase(
     getCarMarketUseCase: TextFlowProvider,
     cartRepository: CartRepository
 ): AddCartLineUseCase =

@@ -1,6 +1,6 @@
 package com.galrebex.payment.domain.usecase
 
-import buyer.CartBuyerRequest
+import app.cart.request.CartBuyerRequest
 
 interface CartBuyerUseCase {
 

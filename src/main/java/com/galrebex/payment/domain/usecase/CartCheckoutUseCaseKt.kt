@@ -4,7 +4,7 @@ import app.commerce.CartRepository
 import common.textsource.TextFlowProvider
 import kotlinx.coroutines.flow.first
 
-fun GetCartSummaryUseCase.CartCheckoutUseCaseScope.createCartCheckoutUseCase(
+fun GetCartSummaryUseCase.Companion.createCartCheckoutUseCase(
     getCarMarketUseCase: TextFlowProvider,
     cartRepository: CartRepository
 ) =

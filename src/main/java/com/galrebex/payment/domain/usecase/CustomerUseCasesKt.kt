@@ -1,13 +1,13 @@
 package com.galrebex.payment.domain.usecase
 
 import app.commerce.CustomerRepository
-import app.payment3.Customer2
+import app.payment3.Customer
 import kotlinx.coroutines.flow.StateFlow
 
 fun GetCustomerFlowUseCase.Companion.createGetCustomerFlowUseCase(
     customerRepository: CustomerRepository
 ) = object : GetCustomerFlowUseCase {
-    override fun invoke(): StateFlow<Customer2?> = getCustomerFlow(customerRepository)
+    override fun invoke(): StateFlow<Customer?> = getCustomerFlow(customerRepository)
 }
 
 /**
@@ -15,4 +15,4 @@ fun GetCustomerFlowUseCase.Companion.createGetCustomerFlowUseCase(
  */
 fun getCustomerFlow(
     customerRepository: CustomerRepository
-): StateFlow<Customer2?> = customerRepository.observeCustomer()
+): StateFlow<Customer?> = customerRepository.observeCustomer()

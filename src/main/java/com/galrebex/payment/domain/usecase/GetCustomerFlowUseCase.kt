@@ -1,6 +1,6 @@
 package com.galrebex.payment.domain.usecase
 
-import app.payment3.Customer2
+import app.payment3.Customer
 import kotlinx.coroutines.flow.StateFlow
 
 interface GetCustomerFlowUseCase {
@@ -8,7 +8,7 @@ interface GetCustomerFlowUseCase {
     /**
      * A StateFlow, so callers can read the current customer synchronously through value.
      */
-    operator fun invoke(): StateFlow<Customer2?>
+    operator fun invoke(): StateFlow<Customer?>
 
     companion object;
 }

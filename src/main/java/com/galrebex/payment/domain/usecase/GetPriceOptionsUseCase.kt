@@ -12,3 +12,6 @@ interface GetPriceOptionsUseCase {
 
     companion object
 }
+
+/** The name the purchase screens give this use case: the VAT codes offered for a business purchase. */
+typealias GetVatCodesUseCase = GetPriceOptionsUseCase

@@ -5,11 +5,11 @@ import com.stripe.android.PaymentConfiguration
 import com.stripe.android.Stripe
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import com.galrebex.paymentcomponent.domain.usecase.ConfigurePaymentSettingsUseCase
+import com.galrebex.paymentcomponent.domain.usecase.PaymentCleanupUseCase
 
 internal class GetStripeUseCaseImpl(
     private val applicationContext: Context,
-    private val configurePaymentSettingsUseCase: ConfigurePaymentSettingsUseCase,
+    private val configurePaymentSettingsUseCase: PaymentCleanupUseCase,
     private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase
 ) : GetStripeUseCase {
 

@@ -4,10 +4,10 @@ import app.commerce.CustomerRepository
 import com.galrebex.user.domain.entity.UserNotFoundException
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 
-internal fun LoadCustomerUseCase.Companion.createLoadCustomerUseCase(
+internal fun SetVinUseCase.Companion.createLoadCustomerUseCase(
     getAuthorizedUserUseCase: GetCurrentUserUseCase,
     customerRepository: CustomerRepository
-): LoadCustomerUseCase = object : LoadCustomerUseCase {
+): SetVinUseCase = object : SetVinUseCase {
     override suspend fun invoke(cartId: String): Result<Unit> {
         // A failed user lookup throws its error instead of returning a failure; a missing user or
         // subject throws UserNotFoundException.

@@ -7,7 +7,7 @@ internal fun SelectPaymentProductUseCase.Companion.createLoadProductPricesUseCas
     priceRepository: PricingRepository
 ): SelectPaymentProductUseCase = object : SelectPaymentProductUseCase {
     // Passes all three arguments through by name and returns the repository result unchanged.
-    override suspend fun selectProduct(market: String, productId: String, type: PriceType): Result<Unit> {
-        return priceRepository.setProductPrice(market = market, productId = productId, type = type)
+    override suspend fun invoke(vin: String, productId: String, priceType: PriceType?): Result<Unit> {
+        return priceRepository.setProductPrice(vin = vin, productId = productId, priceType = priceType)
     }
 }

@@ -1,14 +1,11 @@
 package com.galrebex.payment.domain.usecase
 
-import repository.PriceRepository
+/**
+ * Refreshes the VAT codes of the selected car's market; the codes themselves are read from the
+ * pricing repository's flow.
+ */
+interface LoadVatCodesUseCase {
+    suspend operator fun invoke(): Result<Unit>
 
-fun LoadVatCodesUseCase.Companion.build(priceRepository: PriceRepository): LoadVatCodesUseCase {
-    return object : LoadVatCodesUseCase {
-        /**
-         * Only reports whether loading VAT codes for this vin succeeded.
-         */
-        override suspend operator fun invoke(vin: String): Result<Unit> {
-            return priceRepository.getVatCodes(vin)
-        }
-    }
+    companion object
 }

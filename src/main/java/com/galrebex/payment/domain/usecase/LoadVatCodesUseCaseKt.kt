@@ -6,7 +6,7 @@ import common.textsource.TextFlowProvider
 /**
  * Callers see only the LoadVatCodesUseCase interface, not LoadVatCodesUseCaseImpl.
  */
-fun LoadVatCodesUseCase.LoadVatCodesUseCaseScope.createLoadVatCodesUseCase(
+fun LoadVatCodesUseCase.Companion.createLoadVatCodesUseCase(
     priceRepository: PricingRepository,
     getCarMarketUseCase: TextFlowProvider
 ): LoadVatCodesUseCase = LoadVatCodesUseCaseImpl(priceRepository, getCarMarketUseCase)

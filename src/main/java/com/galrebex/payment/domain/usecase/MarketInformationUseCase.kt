@@ -1,15 +1,10 @@
 package com.galrebex.payment.domain.usecase
 
-import model.MarketInformation
+import app.payment3.MarketInformation
 import org.koin.core.scope.Scope
-import repository.ProductConfigurationRepository
-
-fun Scope.productConfigurationRepository(): ProductConfigurationRepository {
-    return get()
-}
 
 /**
  * The repository is resolved from this scope once, when the function reference is created.
  */
 fun Scope.getMarketInformation(): suspend (String, String) -> Result<MarketInformation> =
-    productConfigurationRepository()::getMarketInformation
+    productConfigurationRepository()::getProductInfo

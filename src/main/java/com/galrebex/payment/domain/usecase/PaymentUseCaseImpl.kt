@@ -1,6 +1,6 @@
 package com.galrebex.payment.domain.usecase
 
-import request.PaymentRequest
+import app.payment.request.PaymentRequest
 import app.payment3.Payment
 import app.commerce.PaymentRepository
 import common.textsource.TextFlowProvider
@@ -58,7 +58,7 @@ internal class PaymentUseCaseImpl(
     success: () -> Unit,
     failure: () -> Unit,
     requiresAction: (ConfirmPaymentIntentParams) -> Unit
-  ) = when (PaymentStatus.from(payment.status)) {
+  ) = when (PaymentStatus.fromStatus(payment.status)) {
     PaymentStatus.Succeeded -> success()
     // Confirmation pairs the request's payment method id with this payment's client secret.
     PaymentStatus.RequiresAction -> requiresAction(

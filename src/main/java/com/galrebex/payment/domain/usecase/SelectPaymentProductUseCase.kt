@@ -9,7 +9,7 @@ interface SelectPaymentProductUseCase {
     suspend operator fun invoke(
         vin: String,
         productId: String,
-        priceType: PriceType,
+        priceType: PriceType?,
     ): Result<Unit>
 
     companion object

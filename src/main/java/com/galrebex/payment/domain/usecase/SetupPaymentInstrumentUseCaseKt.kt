@@ -4,7 +4,7 @@ import app.commerce.PaymentRepository
 import com.galrebex.paymentcomponent.domain.usecase.SetupPaymentUseCase
 import common.textsource.TextFlowProvider
 
-fun SetupPaymentUseCase.SetupPaymentInstrumentUseCaseScope.createSetupPaymentInstrumentUseCase(
+fun SetupPaymentUseCase.Companion.createSetupPaymentInstrumentUseCase(
     getCarMarketUseCase: TextFlowProvider,
     paymentRepository: PaymentRepository
 ): SetupPaymentUseCase {

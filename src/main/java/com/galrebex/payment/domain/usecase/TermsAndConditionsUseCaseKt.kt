@@ -8,7 +8,7 @@ internal fun Scope.getDocuments(): suspend (String, String, String) -> Result<Li
   // The repository is resolved once, when the function is built, and reused by every call.
   val productRepository = productConfigurationRepository()
   return { adaId, productId, modelYearId ->
-    productRepository.getDocuments(adaId, productId, modelYearId)
+    productRepository.getProductOptions(adaId, productId, modelYearId)
   }
 }
 

@@ -1,7 +1,7 @@
 package com.galrebex.payment.domain.usecase
 
 import app.commerce.CartRepository
-import cart.CartBuyerRequest
+import app.cart.request.CartBuyerRequest
 import common.textsource.TextFlowProvider
 import kotlinx.coroutines.flow.firstOrNull
 
@@ -10,7 +10,7 @@ internal fun CartBuyerUseCase.Companion.updateCartBuyerUseCase(
   cartRepository: CartRepository
 ): CartBuyerUseCase {
   return object : CartBuyerUseCase {
-    override suspend fun build(cartBuyerRequest: CartBuyerRequest): Result<Unit> {
+    override suspend fun invoke(cartBuyerRequest: CartBuyerRequest): Result<Unit> {
       // This writes billing details rather than buyer details. An empty flow or a null market
       // fails without any repository call.
       return getCarMarketUseCase()

@@ -5,7 +5,7 @@ import app.commerce.CustomerRepository
 import com.galrebex.paymentcomponent.domain.usecase.UpdateCustomerUseCase
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import com.galrebex.user.domain.entity.UserNotFoundException
-import app.customer.UpdateCustomerRequest
+import customer.UpdateCustomerRequest
 
 internal fun UpdateCustomerUseCase.Companion.createUpdateCustomerUseCase(
     getSelectedVin: VinFlowSupplier,
@@ -24,7 +24,7 @@ internal fun UpdateCustomerUseCase.Companion.createUpdateCustomerUseCase(
                 val subject = user?.subject ?: throw UserNotFoundException()
                 customerRepository.updateCustomer(
                     vin = vin.value,
-                    subject = subject,
+                    userSubject = subject,
                     updateCustomerRequest
                 )
             }

@@ -40,8 +40,8 @@ import com.galrebex.payment.ui.common.ErrorActions
 import com.galrebex.payment.ui.common.LoadingView
 import com.galrebex.payment.ui.common.StatusScreen
 import com.galrebex.payment.ui.common.SuccessActions
-import com.galrebex.payment.ui.common.UiStatus
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.payment.ui.common.LoadState
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.TopNavigationBar
@@ -50,7 +50,7 @@ import icons.IconDrawables
 import links.PaymentPoweredByView
 import org.koin.core.scope.Scope
 import payment.PaymentStyles
-import payment.rememberPaymentLauncher
+import app.payment.launcher.rememberPaymentLauncher
 import strings.PublicChargingStrings
 import text.BodyText
 import theme.Style
@@ -201,7 +201,7 @@ fun AddCardComposeView(
                 .padding(paddingValues = paddingValues)
         ) {
             when (uiState) {
-                is UiStatus.Loading -> {
+                is LoadState.LoadingState -> {
                     // This full-screen spinner replaces the whole form. The form's own isLoading
                     // overlay is separate from it.
                     LoadingView(
@@ -210,10 +210,10 @@ fun AddCardComposeView(
                     )
                 }
 
-                is UiStatus.Loaded -> {
+                is LoadState.LoadedState -> {
                     // uiState is a delegated property and cannot be smart cast, so the Loaded
                     // value is cast explicitly before matching on the form state.
-                    when (val state = (uiState as UiStatus.Loaded<AddCardUiState>).value) {
+                    when (val state = (uiState as LoadState.LoadedState<AddCardUiState>).value) {
                         is AddCardUiState.Form -> {
                             AddCardContent(
                                 uiState = state,
@@ -241,7 +241,7 @@ fun AddCardComposeView(
                     }
                 }
 
-                is UiStatus.Error -> {
+                is LoadState.ErrorState -> {
                     StatusScreen(
                         topBar = {
                             TopNavigationBar(
@@ -270,7 +270,7 @@ private fun AddCardContent(
 ) {
     // The launcher is remembered for this composable, and every confirm result is delivered to
     // onSetupResult.
-    val paymentLauncher: PaymentLauncher = rememberPaymentLauncher(callback = onSetupResult)
+    val paymentLauncher: PaymentLauncher = rememberPaymentLauncher(onPaymentResult = onSetupResult)
     Box(
         modifier = Modifier
             .fillMaxSize()

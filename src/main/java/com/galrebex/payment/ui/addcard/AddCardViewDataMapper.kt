@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.addcard
 
 import com.stripe.android.model.ConfirmSetupIntentParams
 import com.stripe.android.model.PaymentMethodCreateParams
-import com.galrebex.payment.ui.common.UiStatus
+import com.galrebex.payment.ui.common.LoadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -21,7 +21,7 @@ class AddCardViewDataMapper(
     private val uiState =
         state
             .map(addCardStateFactory::create)
-            .stateIn(scope, SharingStarted.WhileSubscribed(), UiStatus.LoadingStatus)
+            .stateIn(scope, SharingStarted.WhileSubscribed(), LoadState.LoadingStatus)
 
     fun getStateFactory() = addCardStateFactory
 
@@ -37,7 +37,7 @@ class AddCardViewDataMapper(
         }
     }
 
-    override fun getUiState(): StateFlow<UiStatus> {
+    override fun getUiState(): StateFlow<LoadState> {
         return uiState
     }
 

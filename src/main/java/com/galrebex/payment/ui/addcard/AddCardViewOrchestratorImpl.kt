@@ -6,7 +6,7 @@ import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.galrebex.markets.domain.usecase.GetStripePrivacyPolicyUseCase
 import com.galrebex.payment.domain.usecase.GetPaymentMethodsUseCase
 import com.galrebex.payment.domain.usecase.LoadPaymentMethodsUseCase
-import com.galrebex.payment.ui.common.UiStatus
+import com.galrebex.payment.ui.common.LoadState
 import com.galrebex.paymentcomponent.domain.entity.Psp
 import com.galrebex.paymentcomponent.domain.usecase.ConfigurePaymentSettingsUseCase
 import com.galrebex.paymentcomponent.domain.usecase.SetupPaymentInstrumentUseCase
@@ -102,7 +102,7 @@ internal class AddCardViewOrchestratorImpl(
         super.onStart()
         // Setup runs only while the screen is still loading, so a restart after setup has finished
         // does not configure Stripe again.
-        if (presentable.uiStatus is UiStatus.LoadingStatus) {
+        if (presentable.uiStatus is LoadState.LoadingStatus) {
             setUp()
         }
     }

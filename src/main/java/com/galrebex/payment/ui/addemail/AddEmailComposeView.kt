@@ -26,13 +26,13 @@ import buttons.ActionButtonData
 import buttons.ActionButtons
 import com.galrebex.payment.ui.common.EmailInputFieldData
 import com.galrebex.payment.ui.common.LoadingView
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.input.InputField
 import com.galrebex.torravan.utils.HelperText
 import html.HtmlText
 import org.koin.core.scope.Scope
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import titles.ScreenTitle
 

@@ -11,7 +11,7 @@ import merchandise.OfferPrice
  * screenName feeds both the base screen tracking and every ecommerce event here.
  */
 class CaltaRenPurchaseAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
     private val ecommerceAnalytics: EcommerceTracker,
     private val getEcommerceAnalyticsOfferPriceUseCase: GetEcommerceOfferUseCase,

@@ -3,7 +3,7 @@ package com.galrebex.payment.ui.caltaren
 import com.galrebex.payment.ui.common.LoadState
 import com.galrebex.subscriptions.domain.entity.CustomerType
 import app.companydetails.CompanyField
-import corporatedetails.CorporateDetails
+import corporate.CorporateDetails
 import app.flow.state.ScreenState
 import kotlinx.coroutines.flow.StateFlow
 import merchandise.AssetUrls

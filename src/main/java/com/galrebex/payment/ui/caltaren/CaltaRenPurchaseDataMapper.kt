@@ -4,10 +4,9 @@ import app.payment3.Document
 import app.payment3.Payment
 import app.payment3.PaymentFieldError
 import app.payment3.VatCode
-import com.galrebex.payment.ui.common.UiStatus
+import com.galrebex.payment.ui.common.LoadState
 import com.galrebex.subscriptions.domain.entity.CustomerType
 import app.companydetails.CompanyField
-import contract.ExtendedWarrantyPurchasePresenter
 import corporate.CorporateDetails
 import app.flow.state.ScreenState
 import app.payment.PaymentInstruments
@@ -26,7 +25,7 @@ import payment.PurchaseUiStateMapper
 import app.payment.state.CheckboxData
 import app.payment.state.CorporateField
 import app.payment.state.CaltaRenPurchaseStateData
-import app.payment.state.PaymentScreenData
+import app.payment.state.Data as PaymentScreenData
 import app.payment.state.PurchaseStatus
 import time.firstAvailable
 
@@ -34,7 +33,7 @@ class CaltaRenPurchaseDataMapper(
     private val caltaRenPurchaseStateFactory: PurchaseUiStateMapper,
     private val caltaRenPurchaseInputValidator: PurchaseStateUpdater,
     coroutineScope: CoroutineScope,
-) : ExtendedWarrantyPurchasePresenter {
+) : CaltaRenPurchaseContract.Presenter {
 
     private val state = MutableStateFlow(
         CaltaRenPurchaseStateData(
@@ -51,7 +50,7 @@ class CaltaRenPurchaseDataMapper(
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = UiStatus.LoadingState,
+            initialValue = LoadState.LoadingState,
         )
 
     /**
@@ -72,7 +71,7 @@ class CaltaRenPurchaseDataMapper(
         }
     }
 
-    override fun getStatus(): UiStatus = statusFlow.value
+    override fun getStatus(): LoadState = statusFlow.value
 
     override fun setLoading(isLoading: Boolean) {
         state.update {
@@ -266,7 +265,7 @@ class CaltaRenPurchaseDataMapper(
         val isBusiness = state.value.selectedCustomerType == CustomerType.Business
         // This cast assumes the mapped status is Loaded; any other status throws
         // ClassCastException, even for a private customer.
-        val loadedData = (statusFlow.value as UiStatus.Loaded<*>).data
+        val loadedData = (statusFlow.value as LoadState.LoadedState<*>).data
         val companyDetailsUI = (loadedData as? PaymentScreenData)?.companyDetailUi
         return if (isBusiness && companyDetailsUI != null)
             companyDetailsUI.toCompanyDetails()

@@ -8,7 +8,7 @@ import payment.PurchaseUiStateMapper
  * Builds the default presenter as an CaltaRenPurchaseDataMapper. The state factory,
  * validator and coroutine scope are passed through as given.
  */
-fun CaltaRenPurchaseContract.Defaults.toDataMapper(
+fun CaltaRenPurchaseContract.Companion.toDataMapper(
     caltaRenPurchaseStateFactory: PurchaseUiStateMapper,
     caltaRenPurchaseInputValidator: PurchaseStateUpdater,
     coroutineScope: CoroutineScope,

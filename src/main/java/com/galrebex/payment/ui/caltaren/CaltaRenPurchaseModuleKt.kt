@@ -84,9 +84,9 @@ fun registerDependencies(
 
 private fun createViewInput(scope: Scope, params: ParametersHolder) =
     CaltaRenNavigation(
-        screenCloser = ScreenCloser.from(scope.get<AndroidScreenHelper>()),
+        backNavigation = ScreenCloser.from(scope.get<AndroidScreenHelper>()),
         navigation = scope.get(),
-        returnNavigationDestination = scope.get<CaltaRenPurchaseDestination>().previousRoute,
+        previousRoute = scope.get<CaltaRenPurchaseDestination>().previousRoute,
     )
 
 /**
@@ -120,9 +120,9 @@ private fun createOrchestrator(scope: Scope, params: ParametersHolder) = CaltaRe
 private fun createAnalytics(scope: Scope, params: ParametersHolder) =
     CaltaRenPurchaseAnalytics(
         screenName = scope.getAnalyticsScreenName(),
-        analyticsTracker = scope.get(),
-        ecommerceTracker = scope.get(),
-        getEcommerceOfferUseCase = scope.get(),
+        baseAnalytics = scope.get(),
+        ecommerceAnalytics = scope.get(),
+        getEcommerceAnalyticsOfferPriceUseCase = scope.get(),
     )
 
 private fun createRepository(scope: Scope, params: ParametersHolder) =
@@ -139,11 +139,11 @@ private fun createDateFormatter(scope: Scope, params: ParametersHolder) =
     )
 private fun createStatusProvider(scope: Scope, params: ParametersHolder) =
     ConfirmationProvider.createConfirmationProvider(
-        confirmationDescriptionMapper = scope.get(),
+        paymentConfirmationFootnoteMapper = scope.get(),
     )
 
 private fun createPurchaseUseCase(scope: Scope, params: ParametersHolder) =
-    CorporateDetailsMapper.createCorporateDetailsMapper(offerDetailsMapper = scope.get())
+    CorporateDetailsMapper.createCorporateDetailsMapper(vatUiMapper = scope.get())
 
 /**
  * Only the price item mapper needs a qualifier, selecting the fixed-duration variant. The other
@@ -151,13 +151,13 @@ private fun createPurchaseUseCase(scope: Scope, params: ParametersHolder) =
  */
 private fun createStateFactory(scope: Scope, params: ParametersHolder) =
     PurchaseUiStateMapper.createCaltaRenPurchaseStateFactory(
-        selectPromptProvider = scope.get(),
-        priceItemMapper = scope.get(fixedDurationPriceQualifier),
-        paymentOptionsProvider = scope.get(),
-        confirmationProvider = scope.get(),
-        planListProvider = scope.get(),
-        pricingFormatter = scope.get(),
-        corporateDetailsProvider = scope.get(),
+        pricesHeaderMapper = scope.get(),
+        priceUiMapper = scope.get(fixedDurationPriceQualifier),
+        paymentSummaryUiSectionFactory = scope.get(),
+        paymentMethodUiMapper = scope.get(),
+        caltaRenPaymentConfirmationMapper = scope.get(),
+        customerTypesMapper = scope.get(),
+        corporateDetailsMapper = scope.get(),
     )
 
 private fun createInputValidator(scope: Scope, params: ParametersHolder) =

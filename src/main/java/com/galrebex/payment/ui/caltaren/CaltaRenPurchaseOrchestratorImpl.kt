@@ -27,9 +27,9 @@ import com.galrebex.subscriptions.domain.entity.CustomerType
 import com.galrebex.subscriptions.domain.usecase.GetOfferUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadOffersUseCase
-import paymentrequest.PaymentRequest
+import app.payment.request.PaymentRequest
 import invoice.ui.CountryPrefixUi
-import market.GetSelectedCarMarketUseCase
+import common.textsource.TextProvider as GetSelectedCarMarketUseCase
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
@@ -266,19 +266,19 @@ class CaltaRenPurchaseOrchestratorImpl(
             trackPaymentInfo()
             presentable.onRetry()
             val request = PaymentRequest(
-                carDetails = presentable.carDetails,
-                offerName = offerName,
-                offerPrice = offerPrice,
+                corporateDetails = presentable.carDetails,
+                paymentMethodId = offerName,
+                priceId = offerPrice,
                 vin = vin,
-                selectedVin = presentable.vin
+                acceptedDocumentsLanguage = presentable.vin
             )
             // Stripe outcomes come back through these callbacks or through handlePaymentResult.
             paymentUseCase.pay(
                 paymentRequest = request,
-                onCompletePayment = ::handlePaymentSuccess,
-                showError = ::handlePaymentError,
-                handleStripe = { updatePayment(it) },
-                onRequiresStripeSDK = { onRequiresStripeSDK(it) }
+                success = ::handlePaymentSuccess,
+                failure = ::handlePaymentError,
+                onPaymentAttempt = { updatePayment(it) },
+                requiresAction = { onRequiresStripeSDK(it) }
             )
         }
     }

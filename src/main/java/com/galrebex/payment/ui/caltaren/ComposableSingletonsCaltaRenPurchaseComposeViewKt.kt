@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.caltaren
 
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.common.generalErrorView
+import com.galrebex.payment.ui.common.GeneralErrorView
 
 /**
  * Composable lambdas shared by CaltaRenPurchaseComposeView.
@@ -11,5 +11,5 @@ internal object ComposableSingletonsCaltaRenPurchaseComposeViewKt {
      * Composable lambda that shows the general error view.
      */
     @JvmField
-    public val lambda: @Composable () -> Unit = { generalErrorView() }
+    public val lambda: @Composable () -> Unit = { GeneralErrorView() }
 }

@@ -11,7 +11,7 @@ import com.galrebex.subscriptions.domain.usecase.GetEcommerceProductUseCase
  * screenName goes to the base screen tracker and is also sent with every ecommerce event below.
  */
 internal class CheckoutAnalytics(
-    val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
     val ecommerceAnalytics: EcommerceTracker,
     val ecommerceProductUseCase: GetEcommerceProductUseCase,

@@ -6,7 +6,7 @@ import cart.LegalDisclaimers
 import com.galrebex.payment.ui.checkout.model.FieldTag
 import app.payment3.Document2
 import kotlinx.coroutines.flow.StateFlow
-import request.CartBuyerRequest
+import app.cart.request.CartBuyerRequest
 import app.flow.state.ScreenState
 import checkout.state.CheckoutPaymentScreenState
 

@@ -1,6 +1,6 @@
 package com.galrebex.payment.ui.checkout
 
-import buyerrequest.CartBuyerRequest
+import app.cart.request.CartBuyerRequest
 import cart.CartBuyer
 import cart.CartPrice
 import cart.LegalDisclaimers
@@ -17,7 +17,7 @@ import com.galrebex.payment.ui.checkout.model.FieldTag.LastName
 import com.galrebex.payment.ui.checkout.model.FieldTag.TermsCheck
 import com.galrebex.paymentcomponent.domain.usecase.GetDependencyUseCase
 import com.galrebex.paymentcomponent.domain.usecase.UpdateDependencyUseCase
-import document.DocumentUi
+import com.galrebex.payment.ui.common.DocumentUi
 import app.flow.state.ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

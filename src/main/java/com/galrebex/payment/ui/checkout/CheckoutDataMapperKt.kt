@@ -15,7 +15,7 @@ internal fun CheckoutContract.Companion.createCheckoutDataMapper(
     setPaymentDependencyUseCase: UpdateDependencyUseCase<CheckoutPaymentDependency>,
     getPaymentDependencyUseCase: GetDependencyUseCase<CheckoutPaymentDependency>,
     coroutineScope: CoroutineScope,
-): CheckoutContract.DataMapper = CheckoutDataMapper(
+): CheckoutContract.CheckoutPresenterContract = CheckoutDataMapper(
     checkoutStateFactory = checkoutStateFactory,
     setPaymentDependencyUseCase = setPaymentDependencyUseCase,
     getPaymentDependencyUseCase = getPaymentDependencyUseCase,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.checkout.state.CheckoutFieldMapper
 import app.checkout.state.CheckoutStateFactory
 import app.checkout.state.FeedbackContentMapper
-import checkoutstate.createCheckoutStateFactory
+import app.checkout.state.createCheckoutStateFactory
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -145,7 +145,7 @@ private fun createCheckoutAnalytics(scope: Scope, parameters: ParametersHolder):
  * SubmitPaymentUseCase depends on it.
  */
 private fun createSelectPaymentUseCase(scope: Scope, parameters: ParametersHolder): PaymentSettingsSyncUseCase = PaymentSettingsSyncUseCase.createCheckoutValidatePaymentDependencyUseCase(
-    updateDependencyUseCase = scope.get<UpdateDependencyUseCase>(),
+    setPaymentDependencyUseCase = scope.get<UpdateDependencyUseCase>(),
     getSelectedPaymentMethodUseCase = scope.get<GetSelectedPaymentMethodUseCase>(),
 )
 
@@ -160,14 +160,14 @@ private fun createAvailabilityRepository(scope: Scope, parameters: ParametersHol
  * GetDependencyUseCase and PaymentStepChannel must be registered before it is first resolved.
  */
 private fun createPaymentFlowUseCase(scope: Scope, parameters: ParametersHolder): SubmitPaymentUseCase = SubmitPaymentUseCase.createCheckoutSetNextPaymentStepUseCase(
-    getCartItemsFlowUseCase = scope.get<GetCartItemsFlowUseCase>(),
-    paymentSettingsSyncUseCase = scope.get<PaymentSettingsSyncUseCase>(),
-    getDependencyUseCase = scope.get<GetDependencyUseCase>(),
-    paymentStepChannel = scope.get<PaymentStepChannel>(),
+    getCartUseCase = scope.get<GetCartItemsFlowUseCase>(),
+    validatePaymentDependencyUseCase = scope.get<PaymentSettingsSyncUseCase>(),
+    getPaymentDependencyUseCase = scope.get<GetDependencyUseCase>(),
+    paymentStepRepository = scope.get<PaymentStepChannel>(),
 )
 
 private fun createPaymentMethodUseCase(scope: Scope, parameters: ParametersHolder): GetPaymentStepsUseCase = GetPaymentStepsUseCase.createPaymentStepsUseCase(
-    paymentStepChannel = scope.get<PaymentStepChannel>(),
+    paymentStepRepository = scope.get<PaymentStepChannel>(),
 )
 
 /**
@@ -175,17 +175,17 @@ private fun createPaymentMethodUseCase(scope: Scope, parameters: ParametersHolde
  * instances.
  */
 private fun createAnalyticsTracker(scope: Scope, parameters: ParametersHolder): CheckoutStateFactory = CheckoutStateFactory.createCheckoutStateFactory(
-    formatter = scope.get<PriceFormatter>(),
-    fieldMapper = CheckoutFieldMapper(),
+    priceFormatter = scope.get<PriceFormatter>(),
+    checkoutFieldMapper = CheckoutFieldMapper(),
     feedbackContentMapper = FeedbackContentMapper(),
 )
 
 private fun createCheckoutRepositoryUseCase(scope: Scope, parameters: ParametersHolder): UpdatePaymentStateUseCase = UpdatePaymentStateUseCase.createUpdatePaymentStateUseCase(
-    repository = scope.get<PayRepository>(),
+    payRepository = scope.get<PayRepository>(),
 )
 
 private fun createCheckoutUseCase(scope: Scope, parameters: ParametersHolder): PspUseCase = PspUseCase.createPspUseCase(
-    repository = scope.get<PayRepository>(),
+    payRepository = scope.get<PayRepository>(),
 )
 
 /**
@@ -202,9 +202,9 @@ private fun createPaymentConfiguration(scope: Scope, parameters: ParametersHolde
  * use cases are the same scoped instances the orchestrator uses.
  */
 private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): CheckoutContract.CheckoutPresenterContract = CheckoutContract.createCheckoutDataMapper(
-    stateFactory = scope.get<CheckoutStateFactory>(),
-    updateDependencyUseCase = scope.get<UpdateDependencyUseCase>(),
-    getDependencyUseCase = scope.get<GetDependencyUseCase>(),
+    checkoutStateFactory = scope.get<CheckoutStateFactory>(),
+    setPaymentDependencyUseCase = scope.get<UpdateDependencyUseCase>(),
+    getPaymentDependencyUseCase = scope.get<GetDependencyUseCase>(),
     coroutineScope = coroutineScope,
 )
 
@@ -227,19 +227,19 @@ private fun createSessionRepository(scope: Scope, parameters: ParametersHolder):
 private fun createDefaultSettingsRepository(scope: Scope, parameters: ParametersHolder): UpdatableState<CheckoutPaymentDependency> = UpdatableState.createUpdatableState(CheckoutPaymentDependency())
 
 private fun createAmountUseCase(scope: Scope, parameters: ParametersHolder): GetPaymentResultUseCase = GetPaymentResultUseCase.createGetPaymentResultUseCase(
-    repository = scope.get<PayRepository>(),
+    payRepository = scope.get<PayRepository>(),
 )
 
 private fun createOrderUseCase(scope: Scope, parameters: ParametersHolder): UpdateDependencyUseCase = UpdateDependencyUseCase.createUpdateDependencyUseCase(
-    repository = scope.get<UpdatableState<CheckoutPaymentDependency>>(),
+    paymentDependencyRepository = scope.get<UpdatableState<CheckoutPaymentDependency>>(),
 )
 
 private fun createPaymentOptionsUseCase(scope: Scope, parameters: ParametersHolder): GetDependencyUseCase = GetDependencyUseCase.createGetDependencyUseCase(
-    repository = scope.get<UpdatableState<CheckoutPaymentDependency>>(),
+    paymentDependencyRepository = scope.get<UpdatableState<CheckoutPaymentDependency>>(),
 )
 
 private fun createTransactionUseCase(scope: Scope, parameters: ParametersHolder): GetSelectedPaymentMethodUseCase = GetSelectedPaymentMethodUseCase.newGetSelectedPaymentMethodUseCase(
-    repository = scope.get<InstrumentIdRepository>(),
+    selectedPaymentInstrumentRepository = scope.get<InstrumentIdRepository>(),
 )
 
 private fun createCheckoutOrchestrator(scope: Scope, parameters: ParametersHolder): CheckoutView {
@@ -273,7 +273,7 @@ private fun createCheckoutOrchestrator(scope: Scope, parameters: ParametersHolde
 }
 
 private fun createCheckoutNavigator(scope: Scope, parameters: ParametersHolder): CheckoutNavigator = CheckoutNavigator(
-    screenCloser = ScreenCloser(scope.get<AndroidScreenHelper>()),
-    navigationController = scope.get<NavigationController>(),
+    backNavigation = ScreenCloser(scope.get<AndroidScreenHelper>()),
+    navigation = scope.get<NavigationController>(),
     previousRoute = CheckoutFragment.getPreviousRoute(scope.get<Fragment>().requireArguments()),
 )

@@ -26,7 +26,7 @@ class CheckoutNavigator(
         // Always opens the card form with configuration version V2.
         navigation.navigateTo(
             StripeAddCardDestination(
-                configurationVersion = PaymentConfigurationVersion.V2
+                paymentConfigurationVersion = PaymentConfigurationVersion.V2
             )
         )
     }

@@ -24,7 +24,7 @@ import common.textsource.TextFlowProvider
  * Builds the orchestrator for the view. All collaborators are supplied by the caller, and
  * viewCoroutineScope is passed on for work tied to the view.
  */
-fun CheckoutView.Companion.createOrchestrator(
+internal fun CheckoutView.Companion.createOrchestrator(
     presentable: CheckoutContract.CheckoutViewActions,
     navigation: CheckoutNavigator,
     analytics: CheckoutAnalytics,

@@ -14,7 +14,7 @@ import app.companydetails.CompanyDetailFieldsUi
 import app.companydetails.CompanyField
 import invoice.ui.CountryPrefixUi
 import app.ui.listheader.VolvoListHeader
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 

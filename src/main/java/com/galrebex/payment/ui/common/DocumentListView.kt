@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.payment3.Document
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.card.ListCardItem
-import com.galrebex.torravan.datadisplay.card.VolvoListCard
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2 as VolvoListCard
 import com.galrebex.torravan.datadisplay.list.LisItemV2Type
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent

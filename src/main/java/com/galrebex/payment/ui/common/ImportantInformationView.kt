@@ -89,9 +89,9 @@ internal fun ImportantInformationWithAgreeButton(
             Spacer(modifier.height(AppTheme.spacing.sectionSpacing))
 
             AgreeDocumentsCheckbox(
-                isChecked = isChecked,
+                checked = isChecked,
                 onCheckedChange = onCheckDocumentsAgreementChange,
-                isEnabled = isEnabled,
+                enabled = isEnabled,
             )
         }
     }

@@ -25,7 +25,7 @@ fun PaymentLoading(
             modifier = Modifier.align(alignment = Alignment.Center),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Loading(Modifier, isVisible = true)
+            Loading(Modifier, isLoading = true)
             volvoText(
                 modifier = Modifier.padding(VolvoTheme.spacing.m),
                 text = text,

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import app.theme.bold
 import theme.AppTheme
 

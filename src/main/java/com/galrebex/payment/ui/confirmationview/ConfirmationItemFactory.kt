@@ -26,7 +26,7 @@ fun buildItem(
             isInclusive = isInclusive
         ),
         defaultCloseButton = ConfirmationButton.Close(
-            routeId = previousRoute,
+            destination = previousRoute,
             isInclusive = isInclusive
         )
     )
@@ -39,7 +39,7 @@ fun buildItem(
             isInclusive = isInclusive
         ),
         defaultCloseButton = ConfirmationButton.Close(
-            routeId = previousRoute,
+            destination = previousRoute,
             isInclusive = isInclusive
         )
     )
@@ -60,7 +60,7 @@ fun buildItem(
             isInclusive = isInclusive
         ),
         defaultCloseButton = ConfirmationButton.Close(
-            routeId = previousRoute,
+            destination = previousRoute,
             isInclusive = isInclusive
         )
     )
@@ -73,12 +73,12 @@ fun buildItem(
             isInclusive = isInclusive
         ),
         defaultCloseButton = ConfirmationButton.Close(
-            routeId = previousRoute,
+            destination = previousRoute,
             isInclusive = isInclusive
         )
     )
 
     else -> TechnicalError(
-        previousRoute = previousRoute, isInclusive = isInclusive
+        cancelDestination = previousRoute, isInclusive = isInclusive
     )
 }

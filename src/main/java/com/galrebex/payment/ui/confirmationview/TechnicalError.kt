@@ -16,12 +16,12 @@ public class TechnicalError(
     descriptionId = StringResourceIds.fenriTix_error_default_desc,
     iconId = DrawableResources.ic_mktc_error,
     firstButton = ConfirmationButton.Back(
-        labelId = StringResourceIds.hmiCore_try_again,
-        trackingKey = "try_again_btn"
+        textId = StringResourceIds.hmiCore_try_again,
+        testTag = "try_again_btn"
     ),
     secondButton = ConfirmationButton.Done(
-        labelId = StringResourceIds.hmiCore_cancel,
-        trackingKey = "cancel_btn",
+        textId = StringResourceIds.hmiCore_cancel,
+        testTag = "cancel_btn",
         destination = cancelDestination,
         isInclusive = isInclusive
     ),

@@ -15,8 +15,9 @@ import app.subscription.pricing.SubscriptionOfferFormatter
 import app.subscription.pricing.createSubscriptionOfferFormatter
 import app.payment.mapper.PriceMapper
 import org.koin.core.qualifier.named
-import qualifiers.priceUiMapperQualifier
+import payment.di.fixedDurationPriceQualifier
 import java.util.Locale
+import kotlinx.coroutines.flow.filterNotNull
 
 internal fun connectedServicesModule() =
     parchScope<ConnectedServicesPurchaseDestination> {
@@ -27,10 +28,10 @@ internal fun connectedServicesModule() =
         analytics {
             ConnectedServicesPurchaseAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get(),
-                ecommerceTracker = get(),
-                getEcommerceSubscriptionUseCase = get(),
-                analyticsTracker = get(),
+                baseAnalytics = get(),
+                ecommerceAnalytics = get(),
+                ecommerceSubscriptionUseCase = get(),
+                inAppMessagesAnalytics = get(),
             )
         }
 
@@ -47,13 +48,13 @@ internal fun connectedServicesModule() =
         // The price-including-VAT mapper needs its qualifier to select that binding. PriceMapper
         // is built directly rather than resolved.
         viewDataMapper { coroutineScope ->
-            ConnectedServicesPurchaseContract.createViewDataMapper(
+            ConnectedServicesPurchaseContract.createConnectedServicesPurchasePresenter(
                 coroutineScope = coroutineScope,
                 paymentMethodUiMapper = get(),
                 vatUiMapper = get(),
-                offerFormatter = get(),
-                priceIncludingVatUpdateMapper = get(qualifier = priceUiMapperQualifier()),
-                priceMapper = PriceMapper(),
+                priceUiMapper = get(qualifier = fixedDurationPriceQualifier),
+                paymentSummaryUiSectionFactory = get(),
+                offerPricesMapper = PriceMapper(),
             )
         }
 
@@ -63,14 +64,14 @@ internal fun connectedServicesModule() =
             // position. Reordering them changes what gets injected. The named qualifiers pick
             // specific payment-instrument and settings bindings. The language tag (e.g. "en-US")
             // is read from the default locale when this block runs.
-            ConnectedServicesPurchaseOrchestrator.createPurchaseRouter(
+            ConnectedServicesPurchaseView.createOrchestrator(
                 get(),
-                destination.productId,
+                destination.vin,
                 get(),
                 get(),
                 get(named("LOAD_PAYMENT_INSTRUMENTS_V1")),
                 get(named("GET_VALID_PAYMENT_INSTRUMENTS_V1")),
-                termsOfPurchaseUrlProvider(),
+                termsOfPurchaseUrlProvider().let { termsUrl -> { vin: String -> termsUrl(vin).filterNotNull() } },
                 get(),
                 get(),
                 get(),
@@ -93,6 +94,6 @@ internal fun connectedServicesModule() =
             // The entry point and return target come from the destination the scope was opened
             // with.
             val destination = get<ConnectedServicesPurchaseDestination>()
-            ConnectedServicesNavigator(get(), get(), destination.entryPoint, destination.returnTarget)
+            ConnectedServicesNavigator(get(), get(), destination.previousRoute, destination.isInclusive)
         }
     }

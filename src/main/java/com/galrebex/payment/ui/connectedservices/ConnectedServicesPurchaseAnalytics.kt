@@ -10,8 +10,8 @@ import app.analytics7.AnalyticsTracker
 import app.analytics7.TrackablePurchase
 import app.analytics7.TrackablePurchaseItem
 import app.logging.logException
-import merchandise.Subscription
-import payments.PriceOption
+import com.galrebex.subscriptions.domain.entity.VocSubscription as Subscription
+import app.payment3.Price2 as PriceOption
 import app.tracking.ScreenEventTracker
 
 /**
@@ -19,7 +19,7 @@ import app.tracking.ScreenEventTracker
  * screenName.
  */
 class ConnectedServicesPurchaseAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
     private val ecommerceAnalytics: EcommerceTracker,
     private val ecommerceSubscriptionUseCase: GetEcommerceSubscriptionUseCase,

@@ -22,12 +22,12 @@ import com.galrebex.payment.ui.checkout.view.TermsAndPurchaseInformation
 import com.galrebex.payment.ui.checkout.view.feedbackView
 import com.galrebex.payment.ui.common.Loading
 import com.galrebex.payment.ui.common.PricesView
-import com.galrebex.payment.ui.common.UiStatus
-import com.galrebex.payment.ui.connectedservices.ui.InvoiceUi
+import com.galrebex.payment.ui.common.LoadState
+import invoice.ui.InvoiceUi
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
-import launcher.rememberPaymentLauncher
+import app.payment.launcher.rememberPaymentLauncher
 import app.ui.listheader.VolvoListHeader
 import org.koin.core.scope.Scope
 import payment.ui.paymentmethods.ChoosePaymentInstrumentSection
@@ -54,7 +54,7 @@ fun ConnectedServicesPurchaseComposeView(
 
     // An error status renders nothing on this screen.
     when (uiStatus) {
-        is UiStatus.Loaded<*> -> {
+        is LoadState.LoadedState<*> -> {
             // Created above the isRenewalLoading branch, so it stays in composition while the
             // renewal spinner replaces the content. Payment results always come back through
             // orchestrator.onPaymentResult.
@@ -62,7 +62,7 @@ fun ConnectedServicesPurchaseComposeView(
                 rememberPaymentLauncher { orchestrator.onPaymentResult(it) }
             // Assumes a Loaded status always carries an InvoiceUi. Any other payload type throws
             // ClassCastException here.
-            val invoiceUi = (uiStatus as UiStatus.Loaded<*>).data as InvoiceUi
+            val invoiceUi = (uiStatus as LoadState.LoadedState<*>).data as InvoiceUi
             if (invoiceUi.isRenewalLoading) {
                 PaymentLoadingComposeView()
             } else {
@@ -74,8 +74,8 @@ fun ConnectedServicesPurchaseComposeView(
             }
         }
 
-        is UiStatus.LoadingState -> InvoiceLoadingComposeView()
-        is UiStatus.ErrorState -> Unit
+        is LoadState.LoadingState -> InvoiceLoadingComposeView()
+        is LoadState.ErrorState -> Unit
     }
 }
 
@@ -171,7 +171,7 @@ private fun ScrollableContent(
 
         PlaceOrderButton(
             isActive = invoiceUi.renewButtonUi.enabled,
-            onClick = { orchestrator.requestStripeConfirmation { params -> paymentLauncher.confirm(params) } }
+            onClick = { orchestrator.onRenewClicked { params -> paymentLauncher.confirm(params) } }
         )
     }
 }

@@ -1,22 +1,22 @@
 package com.galrebex.payment.ui.connectedservices
 
-import checkout.PaymentRequest
+import app.payment.request.PaymentRequest
 import com.galrebex.payment.domain.entity.PriceType
 import com.galrebex.payment.ui.common.LoadState
-import companydetails.CompanyField
+import app.companydetails.CompanyField
 import app.payment.PaymentInstruments
-import invoice.VatCodeUi
+import invoice.ui.CountryPrefixUi as VatCodeUi
 import kotlinx.coroutines.flow.StateFlow
-import merchandise.ImageAsset
+import merchandise.AssetUrls
 import app.payment3.PaymentFieldError
-import payments.PriceOption
+import app.payment3.Price2
 import app.payment3.VatCode
 import java.time.LocalDate
 
 /**
  * Splits what the view observes from what it can ask the presenter to do.
  */
-internal interface ConnectedServicesPurchaseContract {
+interface ConnectedServicesPurchaseContract {
 
     /**
      * statusFlow is the only state the view collects.
@@ -32,35 +32,36 @@ internal interface ConnectedServicesPurchaseContract {
 
     interface ConnectedServicesActions {
 
-        fun getVehicleProduct(vin: String): PaymentRequest
-        fun getSelectedPrice(): PriceOption
-        fun isSubmitEnabled(): Boolean
+        val status: LoadState
 
-        fun submitPurchase()
-        fun getStatus(): LoadState
+        fun getVehicleProduct(vin: String): PaymentRequest
+        fun getSelectedPrice(): Price2
+        fun hasAgreedToTerms(): Boolean
+
+        fun clearPaymentFailureFeedback()
 
         /**
          * subscriptionEndDate may be null.
          */
-        fun showPrices(prices: List<PriceOption>, subscriptionEndDate: LocalDate?)
+        fun showPrices(prices: List<Price2>, subscriptionEndDate: LocalDate?)
 
         fun showPriceType(priceType: PriceType)
 
-        fun showPaymentInstruments(paymentInstruments: PaymentInstruments?)
+        fun showPaymentInstruments(paymentInstruments: PaymentInstruments)
 
         fun selectCard(cardId: String)
         fun setPriceLoading(isLoading: Boolean)
         fun openUrl(url: String)
 
-        fun updateCompanyField(companyField: CompanyField, newText: String)
-        fun showVatCode(vatCodeUi: VatCodeUi?)
-        fun showVatCodes(vatCodes: List<VatCode>?)
+        fun updateCompanyField(field: CompanyField, value: String)
+        fun showVatCode(vatCodeUi: VatCodeUi)
+        fun showVatCodes(vatCodes: List<VatCode>)
         fun showMarket(market: String)
         fun setLoading(isLoading: Boolean)
         fun showFieldError(fieldError: PaymentFieldError)
-        fun showMessage(message: String)
-        fun setTermsAgreed(agree: Boolean)
-        fun showImage(imageAsset: ImageAsset)
+        fun showMessage(message: String?)
+        fun setTermsAgreed(value: Boolean)
+        fun showImage(assetUrls: AssetUrls?)
         fun setExpanded(expanded: Boolean)
     }
 

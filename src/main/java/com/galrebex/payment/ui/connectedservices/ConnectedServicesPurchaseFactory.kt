@@ -1,11 +1,11 @@
 package com.galrebex.payment.ui.connectedservices
 
 import kotlinx.coroutines.CoroutineScope
-import mappers.OfferPricesMapper
-import mappers.PaymentMethodUiMapper
+import app.payment.mapper.PriceMapper as OfferPricesMapper
+import app.payment.mapper.PaymentMethodsMapper as PaymentMethodUiMapper
 import offers.presentation.PriceItemMapper
-import offers.VatUiMapper
-import summary.PaymentSummaryUiSectionFactory
+import offers.presentation.VatUiMapper
+import app.subscription.pricing.SubscriptionOfferFormatter as PaymentSummaryUiSectionFactory
 
 /**
  * Called as ConnectedServicesPurchaseContract.createConnectedServicesPurchasePresenter(...). The

@@ -1,10 +1,10 @@
 package com.galrebex.payment.ui.connectedservices
 
 import app.companydetails.CompanyDetailFieldsUi
-import companydetails.CompanyField
+import app.companydetails.CompanyField
 import ext.flagEmoji
 import ext.localizedCountryName
-import instruments.GetPaymentsInstrumentsResult
+import app.payment.PaymentInstruments
 import app.payment.mapper.PaymentMethodsMapper
 import app.payment.mapper.PriceMapper
 import app.payment3.PaymentFieldError
@@ -19,8 +19,8 @@ import com.galrebex.payment.ui.common.DocumentUi
 import com.galrebex.payment.ui.common.LoadState
 import com.galrebex.payment.ui.common.MarketInfo2
 import com.galrebex.torravan.utils.TextData
-import purchase.CorporateDetails
-import purchase.PaymentRequest
+import corporate.CorporateDetails
+import app.payment.request.PaymentRequest
 import invoice.ui.CountryPrefixUi
 import invoice.ui.InvoiceUi
 import invoice.ui.PaymentMethodRadioGroupUi
@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import merchandise.AssetUrls
 import offers.presentation.PriceItemMapper
-import offers.VatUiMapper
-import paymentui.toAssetUrlsUi
+import offers.presentation.VatUiMapper
+import payment.ui2.toAssetUrlsUi
 import notification.NotificationLevel
 import java.time.LocalDate
 
@@ -47,7 +47,7 @@ class ConnectedServicesPurchaseViewDataMapper(
     private val priceUiMapper: PriceItemMapper,
     private val paymentSummaryUiSectionFactory: SubscriptionOfferFormatter,
     private val offerPricesMapper: PriceMapper
-) : ConnectedServicesPurchasePresenter {
+) : ConnectedServicesPurchaseContract.ConnectedServicesPurchasePresenter {
 
     private var prices: List<Price2> = emptyList()
     private var vatCodes: List<VatCode> = emptyList()
@@ -124,9 +124,9 @@ class ConnectedServicesPurchaseViewDataMapper(
                 else -> null
             }?.let {
                 val radio = PriceTypeRadioUi(
-                    titleRes = it,
-                    type = price.priceType,
-                    isDefaultSelected = prices.isDefaultSelection(price),
+                    textId = it,
+                    priceType = price.priceType,
+                    selected = prices.isDefaultSelection(price),
                     testTag = price.priceType.testTag,
                 )
                 // The private customer option is always listed first
@@ -168,7 +168,7 @@ class ConnectedServicesPurchaseViewDataMapper(
             isLoading -> LoadState.LoadingState
             else -> {
                 LoadState.LoadedState(
-                    value = this
+                    data = this
                 )
             }
         }
@@ -208,7 +208,7 @@ class ConnectedServicesPurchaseViewDataMapper(
             it.copy(
                 documents = listOf(
                     DocumentUi(
-                        title = TextData.fromResource(StringResourceIds.meldaVio_order_terms_conditions_services),
+                        name = TextData.fromResource(StringResourceIds.meldaVio_order_terms_conditions_services),
                         url = url
                     )
                 )
@@ -246,13 +246,13 @@ class ConnectedServicesPurchaseViewDataMapper(
         }
     }
 
-    override fun showPaymentInstruments(paymentInstruments: GetPaymentsInstrumentsResult) {
-        val instruments = paymentMethodUiMapper.mapper(paymentInstruments.instruments)
+    override fun showPaymentInstruments(paymentInstruments: PaymentInstruments) {
+        val instruments = paymentMethodUiMapper.toPaymentMethods(paymentInstruments.instruments)
 
         stateFlow.update {
             it.copy(
                 paymentMethodRadio = PaymentMethodRadioGroupUi(instruments),
-                canAddPaymentMethod = !paymentInstruments.maxLimit
+                canAddPaymentMethod = !paymentInstruments.isMaxLimit
             )
         }
     }
@@ -295,7 +295,7 @@ class ConnectedServicesPurchaseViewDataMapper(
         // the update below.
         stateFlow.value.companyDetailUi?.setFieldError(
             tag = fieldError.tag,
-            errorMessage = fieldError.errorKey.toErrorMessageRes(),
+            messageId = fieldError.errorKey.toErrorMessageRes(),
         )
         stateFlow.update {
             it.copy(
@@ -345,7 +345,7 @@ class ConnectedServicesPurchaseViewDataMapper(
             companyDetailUi = null,
             paymentMethodRadio = PaymentMethodRadioGroupUi.EMPTY,
             renewButtonUi = ButtonUI(
-                textResource = StringResourceIds.meldaVio_renew_subscription_renew_subscription,
+                textId = StringResourceIds.meldaVio_renew_subscription_renew_subscription,
                 isEnabled = false,
             ),
             isLoading = true,

@@ -25,7 +25,7 @@ import common.textsource.TextFlowProvider
  * getCarMarketUseCase a TextFlowProvider. Wire them by type.
  */
 @Suppress("LongParameterList")
-fun ConnectedServicesPurchaseView.Companion.createOrchestrator(
+internal fun ConnectedServicesPurchaseView.Companion.createOrchestrator(
     presentable: ConnectedServicesPurchaseContract.ConnectedServicesActions,
     vin: String,
     loadProductPricesUseCase: SelectPaymentProductUseCase,
@@ -48,7 +48,7 @@ fun ConnectedServicesPurchaseView.Companion.createOrchestrator(
     configurePaymentSettingsUseCase: PaymentCleanupUseCase,
     getCarMarketUseCase: TextFlowProvider,
     getProductAssetsUseCase: GetProductAssetsUseCase
-): ConnectedServicesPurchaseView {
+): ConnectedServicesPurchaseOrchestrator {
     // All arguments are passed by name, so the different order here (viewCoroutineScope last) has
     // no effect. A parameter added to the implementation must also be added to this signature and
     // to the module.
@@ -74,6 +74,6 @@ fun ConnectedServicesPurchaseView.Companion.createOrchestrator(
         configurePaymentSettingsUseCase = configurePaymentSettingsUseCase,
         getCarMarketUseCase = getCarMarketUseCase,
         getProductAssetsUseCase = getProductAssetsUseCase,
-        viewCoroutineScope = viewCoroutineScope
+        coroutineScope = viewCoroutineScope
     )
 }

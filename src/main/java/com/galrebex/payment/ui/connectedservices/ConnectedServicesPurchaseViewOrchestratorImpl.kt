@@ -23,12 +23,12 @@ import com.galrebex.subscriptions.domain.entity.VocSubscription
 import com.galrebex.subscriptions.domain.usecase.GetConnectedServicesUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
 import com.galrebex.subscriptions.domain.usecase.RefreshVocSubscriptionUseCase
-import companydetails.CompanyField
+import app.companydetails.CompanyField
 import invoice.ui.CountryPrefixUi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.Flow
-import market.GetCarMarketUseCase
+import common.textsource.TextFlowProvider as GetCarMarketUseCase
 import app.flow.state.CompletionState
 
 /**
@@ -62,8 +62,8 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope = coroutineScope,
-    presentable::presentLoading,
-), ConnectedServicesPurchaseViewOrchestrator {
+    presentable::setLoading,
+), ConnectedServicesPurchaseOrchestrator {
     private var clientSecret: String? = null
     private var subscription: VocSubscription? = null
 
@@ -77,11 +77,12 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
             presentable.showPaymentInstruments(paymentInstruments)
         }
         observe(getPricesObservableUseCase()) { prices ->
-            launchUnit {
+            // A null list means no prices yet; only a loaded list is shown.
+            if (prices != null) launchUnit {
                 // Each price emission looks up the subscription for its expiry date. After the
                 // first successful lookup, the cached value is used.
                 val subscription: VocSubscription? = getConnectedServices()
-                val expiryDate = subscription?.expireDate?.expiryDate
+                val expiryDate = subscription?.getExpireDate()?.endDate
                 presentable.showPrices(prices, expiryDate)
             }
         }
@@ -144,7 +145,7 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
     }
 
     override fun onConfirm() {
-        presentable.submitPurchase()
+        presentable.clearPaymentFailureFeedback()
     }
 
     override fun onAddCardClicked() {
@@ -163,16 +164,16 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
     override fun onBackPressed(): Boolean {
         // Back is always reported as handled. While submit is enabled, the press is swallowed and
         // the screen stays open.
-        return if (presentable.isSubmitEnabled()) {
+        return if (presentable.hasAgreedToTerms()) {
             true
         } else {
-            navigation.goBack()
+            navigation.close()
             true
         }
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         // Content loads only while the screen is still loading, so returning to a loaded screen
         // does not fetch again.
         if (presentable.status is LoadState.LoadingState) {
@@ -187,13 +188,13 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
             val productRequest = presentable.getVehicleProduct(vin)
             presentable.setPriceLoading(true)
             paymentUseCase.pay(
-                request = productRequest,
-                onSuccess = ::handlePaymentSuccess,
-                onError = ::handlePaymentError,
-                onProductCreated = { response ->
+                paymentRequest = productRequest,
+                success = ::handlePaymentSuccess,
+                failure = ::handlePaymentError,
+                onPaymentAttempt = { response ->
                     clientSecret = response.clientSecret
                 },
-                onRequiresStripeSDK = onRequiresStripeSDK,
+                requiresAction = onRequiresStripeSDK,
             )
         }
     }
@@ -212,14 +213,13 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
                         }
                 },
                 async {
-                    loadProductPricesUseCase
-                        .selectProduct(vin, "volvo_cars_app", null)
+                    loadProductPricesUseCase(vin, "volvo_cars_app", null)
                         .onSuccess {
                             // This reads the price list as it stands right after the product was
                             // selected. VAT codes load only when a corporate price is offered. The
                             // VAT load's own result is not part of the collected results.
                             val prices = getPricesObservableUseCase().value
-                            val hasCorporatePrice = prices.any { it.priceType == PriceType.Corporate }
+                            val hasCorporatePrice = prices.orEmpty().any { it.priceType == PriceType.Corporate }
                             if (hasCorporatePrice) {
                                 loadVatCodesUseCase()
                             }
@@ -240,7 +240,7 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
     private suspend fun trackBeginCheckout() {
         val subscription: VocSubscription? = getConnectedServices()
         subscription?.let {
-            analytics.trackPurchase(
+            analytics.trackBeginCheckout(
                 it,
                 presentable.getSelectedPrice(),
             )
@@ -285,8 +285,8 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
                 throwable?.message?.let {
                     getPaymentErrorMessageUseCase.getErrorMessage(
                         psp = Psp.STRIPE,
-                        errorKey = it,
-                        language = localeLanguage,
+                        errorCode = it,
+                        locale = localeLanguage,
                     ).getOrNull()
                 },
             )
@@ -307,7 +307,7 @@ class ConnectedServicesPurchaseViewOrchestratorImpl(
     fun trackPurchaseEvent() {
         launchUnit {
             getConnectedServices()?.let {
-                analytics.trackPurchaseWithInvoice(
+                analytics.trackPurchase(
                     it,
                     presentable.getSelectedPrice(),
                     clientSecret.orEmpty(),

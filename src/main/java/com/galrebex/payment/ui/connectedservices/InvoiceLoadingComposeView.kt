@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.payment.ui.common.loading
+import com.galrebex.payment.ui.common.Loading
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
@@ -38,7 +38,7 @@ fun PaymentLoadingComposeView() {
             modifier = Modifier.align(Alignment.Center),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            loading(modifier = Modifier, true)
+            Loading(modifier = Modifier, true)
             VolvoText(
                 text = stringResource(StringResources.meldaVio_renew_subscription_renewing_subscription),
                 modifier = Modifier.padding(VolvoTheme.spacing.medium),

@@ -19,7 +19,7 @@ import app.companydetails.CompanyField
 import app.resources2.StringResourceIds
 import invoice.ui.PriceSection
 import invoice.ui.PriceSelection
-import invoice.ui.VatCodeUi
+import invoice.ui.CountryPrefixUi as VatCodeUi
 import app.ui.theme.VolvoTheme
 
 @Composable

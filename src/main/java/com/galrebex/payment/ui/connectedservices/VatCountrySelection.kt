@@ -18,7 +18,7 @@ import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.volvoappui.inputfield.VolvoExpandableInputField
 import com.galrebex.torravan.utils.withTestTag
-import invoice.ui.VatCodeUi
+import invoice.ui.CountryPrefixUi as VatCodeUi
 import app.ui.theme.VolvoTheme
 
 @Composable

@@ -26,7 +26,7 @@ import com.galrebex.payment.ui.common.ButtonState
 import com.galrebex.payment.ui.common.LoadingView
 import com.galrebex.payment.ui.common.TextActionButton
 import com.galrebex.payment.ui.common.ToggleRow
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import header.ScreenHeader
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores scope and parameters and always returns the constructor's instance.

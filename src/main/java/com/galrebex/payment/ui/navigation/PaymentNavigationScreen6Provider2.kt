@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Hands back the captured instance unchanged and reads neither the scope nor the parameters.

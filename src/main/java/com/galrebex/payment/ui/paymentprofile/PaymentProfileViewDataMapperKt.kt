@@ -7,7 +7,7 @@ import payment.state.PaymentProfileStateMapper
  * Builds the presenter, which collects its state in the given coroutineScope for as long as that
  * scope stays active.
  */
-fun PaymentProfileContract.ContractDefaults.createViewDataMapper(
+fun PaymentProfileContract.Companion.createViewDataMapper(
     paymentProfileStateFactory: PaymentProfileStateMapper,
     coroutineScope: CoroutineScope
 ): PaymentProfileContract.PaymentProfilePresenter {

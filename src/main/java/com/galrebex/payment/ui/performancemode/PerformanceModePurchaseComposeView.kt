@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.payment.ui.common.LoadingView
 import com.galrebex.payment.ui.common.MessageText
-import com.galrebex.payment.ui.common.UiStatus
+import com.galrebex.payment.ui.common.LoadState
 import com.galrebex.payment.ui.performancemode.view.PerformanceModeBackHandler
 import com.galrebex.payment.ui.performancemode.view.PerformanceModeDataView
 import com.galrebex.payment.ui.performancemode.view.performanceModePaymentSucceedView
-import launcher.rememberPaymentLauncher
+import app.payment.launcher.rememberPaymentLauncher
 import offer.EmptyOfferState
 import offer.OfferData
 import offer.PaymentSuccessState
@@ -38,9 +38,9 @@ fun PerformanceModePurchaseComposeView(
     val status by viewData.status.collectAsState()
     // The error status draws no content and only routes the back press to the orchestrator.
     when (status) {
-        is UiStatus.LoadingStatus -> LoadingView(modifier = Modifier.fillMaxSize(), indeterminate = true)
-        is UiStatus.ErrorStatus -> PerformanceModeBackHandler(onBack = orchestrator::onBackPressed)
-        is UiStatus.Loaded<*> -> {
+        is LoadState.LoadingStatus -> LoadingView(modifier = Modifier.fillMaxSize(), indeterminate = true)
+        is LoadState.ErrorStatus -> PerformanceModeBackHandler(onBack = orchestrator::onBackPressed)
+        is LoadState.LoadedState<*> -> {
             // The launcher is remembered only while the status is Loaded, so leaving that state
             // discards it. Every payment result goes to the orchestrator.
             val launcher = rememberPaymentLauncher {
@@ -48,7 +48,7 @@ fun PerformanceModePurchaseComposeView(
             }
             // The explicit cast is needed because a delegated `by` property cannot be smart-cast.
             // Data of any other type renders nothing.
-            when (val data = (status as UiStatus.Loaded<*>).data) {
+            when (val data = (status as LoadState.LoadedState<*>).data) {
                 is OfferData ->
                     PerformanceModeDataView(data, orchestrator, launcher)
 

@@ -7,7 +7,7 @@ import paymentdata.VatCodeRequest
 import orderdata.OrderDetails
 import paymentselection.PaymentMethodSelector
 import com.galrebex.payment.domain.entity.PaymentFieldException
-import com.galrebex.payment.ui.common.UiStatus
+import com.galrebex.payment.ui.common.LoadState
 import com.galrebex.subscriptions.domain.entity.CustomerType
 import offerdata.OrderAction
 import offerdata.OrderSession
@@ -36,19 +36,19 @@ public class PerformanceModePurchaseDataMapper(
      * With WhileSubscribed the mapping runs only while something collects, so getStatus() may
      * return LoadingStatus or a stale value if nothing is observing.
      */
-    private val status: StateFlow<UiStatus> = state.map {
+    private val status: StateFlow<LoadState> = state.map {
         performanceModePurchaseStateFactory.toUiStatus(it)
     }.stateIn(
         scope,
         SharingStarted.WhileSubscribed(),
-        UiStatus.LoadingStatus,
+        LoadState.LoadingStatus,
     )
 
     override fun setLoading(isLoading: Boolean) {
         state.update { it.copy(isLoading = isLoading) }
     }
 
-    override fun observeStatus(): StateFlow<UiStatus> {
+    override fun observeStatus(): StateFlow<LoadState> {
         return status
     }
 
@@ -86,7 +86,7 @@ public class PerformanceModePurchaseDataMapper(
      */
     override fun isProcessing(): Boolean = state.value.status is PurchaseStatus.Purchasing
 
-    override fun getStatus(): UiStatus = status.value
+    override fun getStatus(): LoadState = status.value
 
     /**
      * Defaults the selection to the first order type. A null offer or an empty order type list
@@ -141,7 +141,7 @@ public class PerformanceModePurchaseDataMapper(
         val customerType = state.value.customerType
         // Only valid once status is Loaded. Otherwise, including before any subscriber when it
         // still holds LoadingStatus, the cast throws ClassCastException.
-        val data = (status.value as UiStatus.Loaded<*>).data
+        val data = (status.value as LoadState.LoadedState<*>).data
         return if (customerType == CustomerType.Business && data is OfferData) {
             data.appointmentAnalytics?.orderDetails
         } else {

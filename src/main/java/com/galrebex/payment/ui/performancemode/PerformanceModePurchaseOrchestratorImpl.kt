@@ -3,7 +3,7 @@ package com.galrebex.payment.ui.performancemode
 import Ao.PaymentInstrumentState
 import Yn.OfferStateChecker
 import cu.OrderAction
-import go.VatCodeUi
+import invoice.ui.CountryPrefixUi as VatCodeUi
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
@@ -12,7 +12,7 @@ import com.galrebex.payment.domain.usecase.GetVatCodesUseCase
 import com.galrebex.payment.domain.usecase.LoadPaymentMethodsUseCase
 import com.galrebex.payment.domain.usecase.LoadVatCodesUseCase
 import com.galrebex.payment.domain.usecase.PaymentUseCase
-import com.galrebex.payment.ui.common.UiStatus
+import com.galrebex.payment.ui.common.LoadState
 import com.galrebex.payment.ui.usecase.AddCardFlow
 import com.galrebex.payment.ui.usecase.CardNavigationFlowUseCase
 import com.galrebex.paymentcomponent.domain.usecase.ConfigurePaymentSettingsUseCase
@@ -98,7 +98,7 @@ PerformanceModePurchaseOrchestratorImpl(
         super.onStart()
         // Content is loaded and observed only while the screen is still loading, so a later
         // onStart does not reload or add a second set of observers.
-        if (presentable.status is UiStatus.LoadingStatus) {
+        if (presentable.status is LoadState.LoadingStatus) {
             loadContent()
             observeContent()
         }

@@ -3,7 +3,7 @@ package com.galrebex.payment.ui.pilotassist
 import com.galrebex.analytics.domain.EcommerceAnalytics
 import com.galrebex.presentation.volvo.BaseAnalyticsScreen
 import com.galrebex.subscriptions.domain.entity.EcommercePaymentType
-import com.galrebex.subscriptions.domain.usecase.GetEcommerceAnalyticsOfferPriceUseCase
+import com.galrebex.subscriptions.domain.usecase.GetEcommerceOfferUseCase as GetEcommerceAnalyticsOfferPriceUseCase
 import ecommerce.EcommerceOffer
 import pricing.OrderType
 import tracking.AnalyticsTracker

@@ -2,8 +2,8 @@ package com.galrebex.payment.ui.pilotassist
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.galrebex.payment.ui.common.generalErrorView
-import com.galrebex.payment.ui.common.paymentSucceededView
+import com.galrebex.payment.ui.common.GeneralErrorView
+import com.galrebex.payment.ui.common.PaymentSucceededView
 import resources.Strings
 
 public object PilotAssistPurchaseComposeViewKt {
@@ -12,7 +12,7 @@ public object PilotAssistPurchaseComposeViewKt {
 	 * is passed before the message.
 	 */
 	public val confirmationContent: @Composable () -> Unit = {
-			paymentSucceededView(
+			PaymentSucceededView(
 				stringResource(
 					Strings.meldaVio_confirmation
 				),
@@ -23,6 +23,6 @@ public object PilotAssistPurchaseComposeViewKt {
 		}
 		
 	public val updateContent: @Composable () -> Unit = {
-			generalErrorView()
+			GeneralErrorView()
 		}
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.galrebex.payment.domain.entity.PaymentStatus
 import com.galrebex.payment.domain.usecase.PayUseCase
 import paymentresult.PaymentResult
-import paymentrequest.PaymentRequest
+import app.payment.request.PaymentRequest
 
 class PaymentUseCaseImpl(
 	private val stripePaymentProvider: StripePaymentProvider,

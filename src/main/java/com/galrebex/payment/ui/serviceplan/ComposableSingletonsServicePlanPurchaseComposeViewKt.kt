@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.serviceplan
 
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.common.generalErrorView
+import com.galrebex.payment.ui.common.GeneralErrorView
 
   object ComposableSingletonsServicePlanPurchaseComposeViewKt {
     /**
@@ -9,5 +9,5 @@ import com.galrebex.payment.ui.common.generalErrorView
      */
     @JvmField
     val messageContent: @Composable () -> Unit =
-        @Composable { generalErrorView() }
+        @Composable { GeneralErrorView() }
 }

@@ -2,15 +2,15 @@ package com.galrebex.payment.ui.serviceplan
 
 import com.galrebex.navigation.destinations.payment.ServicePlanPurchaseDestination
 import com.galrebex.parch.Orchestrator
-import com.galrebex.payment.domain.usecase.getDocumentsFunction
+import com.galrebex.payment.domain.usecase.getDocuments as getDocumentsFunction
 import com.galrebex.payment.ui.common.factory.DateFormatType
 import com.galrebex.presentation.ScreenCloser
 import payment.confirmation.PaymentConfirmationProvider
-import confirmation.paymentConfirmationProvider
+import payment.confirmation.paymentConfirmationProvider
 import offers.presentation.OfferSummaryMapper
 import offers.presentation.PriceDescriptionMapper
-import offers.createAlternatePriceDescriptionMapper
-import offers.createOfferSummaryMapper
+import offers.presentation.createAlternatePriceDescriptionMapper
+import offers.presentation.createOfferSummaryMapper
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -23,10 +23,10 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.purchase.state.PurchaseStateFactory
-import purchasestate.createServicePlanPurchaseStateFactory
-import qualifiers.priceMapperQualifier
+import app.purchase.state.createServicePlanPurchaseStateFactory
+import payment.di.serviceBasedPriceQualifier
 import app.subscription.pricing.SubscriptionOfferFormatter
-import subscriptionpricing.createSubscriptionOfferFormatter
+import app.subscription.pricing.createSubscriptionOfferFormatter
 import java.util.Locale
 
 internal fun servicePlanModule() = module {
@@ -38,7 +38,7 @@ internal fun servicePlanModule() = module {
             ServicePlanNavigation(
                 ScreenCloser.create(get()),
                 get(),
-                get<ServicePlanPurchaseDestination>().origin
+                get<ServicePlanPurchaseDestination>().previousRoute
             )
         }
         analytics {
@@ -56,11 +56,11 @@ internal fun servicePlanModule() = module {
             PaymentConfirmationProvider.paymentConfirmationProvider(get())
         }
         scoped {
-            // Only the second argument is qualified: it receives the priceMapperQualifier binding,
+            // Only the second argument is qualified: it receives the serviceBasedPriceQualifier binding,
             // not an unqualified definition of the same type.
             PurchaseStateFactory.createServicePlanPurchaseStateFactory(
                 get(),
-                get(priceMapperQualifier()),
+                get(serviceBasedPriceQualifier),
                 get(),
                 get(),
                 get(),
@@ -74,26 +74,26 @@ internal fun servicePlanModule() = module {
         orchestrator {
             val destination = get<ServicePlanPurchaseDestination>()
 
-            ServicePlanPurchaseOrchestrator.createOrchestrator(
-                viewCallbacks = get(),
+            ServicePlanView.createOrchestrator(
+                presentable = get(),
                 navigation = get(),
                 analytics = get(),
-                coroutineScope = get(),
+                viewCoroutineScope = get(),
                 vin = destination.vin,
-                loadOffersUseCase = get(),
-                getOfferUseCase = get(),
+                loadOffers = get(),
+                getOffer = get(),
                 loadPaymentInstrumentsUseCase = get(named("LOAD_PAYMENT_INSTRUMENTS_V1")),
                 getPaymentInstrumentsUseCase = get(named("GET_PAYMENT_INSTRUMENTS_V1")),
-                getDocumentsUseCase = getDocumentsFunction(this),
-                clearCartUseCase = get(),
-                getPriceOptionsUseCase = get(),
+                getDocumentsUseCase = getDocumentsFunction(),
+                loadVatCodesUseCase = get(),
+                getVatCodesUseCase = get(),
                 paymentUseCase = get(),
-                paymentCleanupUseCase = get(named("CONFIGURE_PAYMENT_SETTINGS_V1")),
-                paymentFormActionUseCase = get(),
-                textProvider = get(),
-                getPaymentTypeMessageUseCase = get(),
-                getPaymentInstrumentsNewUseCase = get(),
-                languageTag = Locale.getDefault().toLanguageTag(),
+                configurePaymentSettingsUseCase = get(named("CONFIGURE_PAYMENT_SETTINGS_V1")),
+                cardNavigationFlowUseCase = get(),
+                getSelectedCarMarketUseCase = get(),
+                getPaymentErrorMessageUseCase = get(),
+                getAddPaymentInstrumentStateUseCase = get(),
+                localeLanguage = Locale.getDefault().toLanguageTag(),
                 getProductAssetsUseCase = get()
             )
         } bind Orchestrator::class

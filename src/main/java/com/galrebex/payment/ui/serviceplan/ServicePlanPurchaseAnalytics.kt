@@ -4,7 +4,7 @@ import app.tracking.ScreenEventTracker
 import com.galrebex.analytics.domain.EcommerceTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.subscriptions.domain.entity.EcommercePaymentType
-import com.galrebex.subscriptions.domain.usecase.GetEcommerceAnalyticsOfferPriceUseCase
+import com.galrebex.subscriptions.domain.usecase.GetEcommerceOfferUseCase as GetEcommerceAnalyticsOfferPriceUseCase
 import merchandise.OfferPrice
 
 /**
@@ -12,7 +12,7 @@ import merchandise.OfferPrice
  * from here.
  */
 class ServicePlanPurchaseAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
     val ecommerceAnalytics: EcommerceTracker,
     private val getEcommerceAnalyticsOfferPriceUseCase: GetEcommerceAnalyticsOfferPriceUseCase

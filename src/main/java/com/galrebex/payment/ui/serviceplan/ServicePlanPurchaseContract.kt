@@ -35,36 +35,36 @@ interface ServicePlanPurchaseContract {
     interface ViewCallbacks {
         fun showCustomerType(customerType: CustomerType)
         fun selectPrice(priceId: String)
-        fun getSelectedPrice(): Pair<String, String>
+        /**
+         * The payment method id first and the price id second; null until both are chosen.
+         */
+        fun getPlanNameAndId(): Pair<String, String>?
         fun selectMarket(market: String)
-        fun getAnalyticsRequest(): OfferAnalyticsRequest
-        fun showAssetUrls(assetUrls: AssetUrls)
-        fun showOffer(offer: Offer)
+        fun getSelectedPlan(): OfferAnalyticsRequest?
+        fun showAssetUrls(assetUrls: AssetUrls?)
+        fun showOffer(offer: Offer?)
         fun setLoading(isLoading: Boolean)
         fun showDocuments(documents: List<Document>)
-        fun onCancel()
+        fun getFirstDocumentLink(): String?
         /**
          * This returns a single LoadState value, while getStatusFlow exposes it as a StateFlow for
          * observers.
          */
         fun getStatus(): LoadState
-        fun getVin(): String
-        fun onContinue()
-        fun getCorporateDetails(): CorporateDetails
-        fun onRefresh()
-        fun showError(message: String?)
-        fun onCardSelected(cardId: String?)
-        fun isPaymentAvailable(): Boolean
+        fun isProcessing(): Boolean
+        fun markSubmitting()
+        fun markReady()
+        fun markFailed()
+        fun markPurchased()
+        fun getBusinessDetails(): CorporateDetails?
+        fun setGeneralError(message: String?)
+        fun setCardId(cardId: String)
         fun showPaymentInstruments(paymentInstruments: PaymentInstruments)
-        fun showPaymentFieldErrors(paymentFieldErrors: List<PaymentFieldError>?)
-        fun showInvoice(invoiceId: String?)
+        fun setPaymentFieldErrors(paymentFieldErrors: List<PaymentFieldError>)
+        fun showInvoice(invoiceId: String)
         fun setChecked(isChecked: Boolean)
         fun onCompanyFieldChanged(companyField: CompanyField, newText: String)
         fun showVatCodes(vatCodes: List<VatCode>)
-        /**
-         * Null is accepted here, as it is for cardId in onCardSelected.
-         */
-        fun selectVatCode(vatCode: VatCode?)
-        fun onPayClicked()
+        fun selectVatCode(vatCode: VatCode)
     }
 }

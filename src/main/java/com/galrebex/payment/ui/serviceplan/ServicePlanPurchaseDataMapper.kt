@@ -7,10 +7,10 @@ import app.payment3.Document2
 import app.payment3.PaymentFieldError
 import app.payment3.VatCode
 import app.purchase.state.PurchaseStateFactory
-import app.purchase.state2.PaymentScreenData
+import app.purchase.state2.Data as PaymentScreenData
 import app.purchase.state2.PaymentState
-import app.purchase.state2.ServicePlanPurchaseData
-import com.galrebex.payment.ui.common.UiStatus
+import app.purchase.state2.ServicePlanPurchaseStateData as ServicePlanPurchaseData
+import com.galrebex.payment.ui.common.LoadState
 import com.galrebex.subscriptions.domain.entity.CustomerType
 import corporate.CorporateDetails
 import kotlinx.coroutines.CoroutineScope
@@ -38,8 +38,8 @@ class ServicePlanPurchaseDataMapper(
      * Upstream is collected only while someone subscribes. With no subscriber, getStatus() returns
      * the last cached value, which is LoadingState before any collection.
      */
-    private val status: StateFlow<UiStatus> = state.map { getStateFactory().createState(it) }
-        .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), UiStatus.LoadingState)
+    private val status: StateFlow<LoadState> = state.map { getStateFactory().createState(it) }
+        .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), LoadState.LoadingState)
 
     override fun selectVatCode(vatCode: VatCode) {
         // The map is copied, not mutated, so the previous state keeps its own companyDetails and
@@ -59,7 +59,7 @@ class ServicePlanPurchaseDataMapper(
 
     override fun getFirstDocumentLink(): String? {
         // This is null when no documents have been shown yet or the list is empty.
-        return (state.value.documents.firstOrNull())?.link
+        return (state.value.documents.firstOrNull())?.documentUrl
     }
 
     override fun selectMarket(market: String) {
@@ -72,11 +72,11 @@ class ServicePlanPurchaseDataMapper(
         state.update { it.copy(selectedPriceId = priceId) }
     }
 
-    override fun getStatus(): UiStatus {
+    override fun getStatus(): LoadState {
         return getStatusFlow().value
     }
 
-    override fun getStatusFlow(): StateFlow<UiStatus> {
+    override fun getStatusFlow(): StateFlow<LoadState> {
         return status
     }
 
@@ -168,7 +168,7 @@ class ServicePlanPurchaseDataMapper(
     override fun showPaymentInstruments(paymentInstruments: PaymentInstruments) {
         // Each new instrument list resets the selection to its first available entry. It becomes
         // null when none qualifies, discarding any earlier setCardId choice.
-        paymentInstruments.instruments.firstAvailable().let {
+        paymentInstruments.instruments.firstAvailable.let {
             state.update { state ->
                 state.copy(
                     paymentMethods = paymentInstruments,
@@ -191,7 +191,7 @@ class ServicePlanPurchaseDataMapper(
     override fun getBusinessDetails(): CorporateDetails? {
         val customerType = state.value.selectedCustomerType
         // Only valid once the status has loaded; any other status fails the cast.
-        val data = (getStatusFlow().value as UiStatus.Loaded<*>).data
+        val data = (getStatusFlow().value as LoadState.LoadedState<*>).data
         // Only business customers whose loaded data is PaymentScreenData get details. Everyone
         // else gets null.
         if (customerType == CustomerType.Business && data is PaymentScreenData) {

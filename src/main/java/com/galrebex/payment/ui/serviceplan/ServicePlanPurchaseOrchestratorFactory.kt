@@ -14,7 +14,7 @@ import com.galrebex.subscriptions.domain.usecase.GetOfferUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadOffersUseCase
 import kotlinx.coroutines.CoroutineScope
-import market.GetSelectedCarMarketUseCase
+import common.textsource.TextProvider as GetSelectedCarMarketUseCase
 
 /**
  * The first thirteen arguments are passed by position, so their order must match the

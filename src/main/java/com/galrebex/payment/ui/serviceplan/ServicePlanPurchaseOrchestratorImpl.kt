@@ -1,6 +1,6 @@
 package com.galrebex.payment.ui.serviceplan
 
-import ext.hasBusinessCustomer
+import app.ext.hasBusinessCustomer
 import app.flow.state.CompletionState
 import app.payment3.Document
 import app.payment3.VatCode
@@ -26,7 +26,7 @@ import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
 import com.galrebex.subscriptions.domain.usecase.LoadOffersUseCase
 import app.companydetails.CompanyField
 import common.textsource.TextProvider
-import order.PaymentRequest
+import app.payment.request.PaymentRequest
 import invoice.ui.CountryPrefixUi
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +59,7 @@ class ServicePlanPurchaseOrchestratorImpl(
     private val configurePaymentSettingsUseCase: PaymentCleanupUseCase,
     private val localeLanguage: String,
     private val getProductAssetsUseCase: GetProductAssetsUseCase,
-) : BaseViewOrchestrator(navigation, coroutineScope, presentable::presentLoading), ServicePlanView {
+) : BaseViewOrchestrator(navigation, coroutineScope, presentable::setLoading), ServicePlanView {
 
     private fun loadContent() {
         launch {
@@ -80,7 +80,7 @@ class ServicePlanPurchaseOrchestratorImpl(
 
                 async {
                     configurePaymentSettingsUseCase().onFailure {
-                        presentable.showError()
+                        presentable.markReady()
                     }
                 },
 
@@ -96,7 +96,7 @@ class ServicePlanPurchaseOrchestratorImpl(
                 },
             ).awaitAll().let { deferredResults ->
                 if (deferredResults.any { it.isFailure }) {
-                    presentable.showError()
+                    presentable.markReady()
                 }
             }
         }
@@ -104,7 +104,7 @@ class ServicePlanPurchaseOrchestratorImpl(
 
     private fun trackPurchaseEvent() {
         launchUnit {
-            presentable.getOfferAnalyticsRequest()?.let {
+            presentable.getSelectedPlan()?.let {
                 // A missing invoice id is tracked as an empty string.
                 analytics.trackPurchase(
                     offerName = it.offerName,
@@ -148,14 +148,14 @@ class ServicePlanPurchaseOrchestratorImpl(
         launchUnit {
             // The message is looked up only when the throwable has a message. A missing message or
             // a failed lookup passes null to the view.
-            presentable.showPaymentError(
+            presentable.setGeneralError(
                 throwable?.message?.let { getPaymentErrorMessageUseCase.getErrorMessage(Psp.STRIPE, it, localeLanguage).getOrNull() }
             )
         }
 
     private fun trackAddPaymentInfo() {
         launchUnit {
-            presentable.getOfferAnalyticsRequest()?.let {
+            presentable.getSelectedPlan()?.let {
                 analytics.trackAddPaymentInfo(
                     offerName = it.offerName,
                     offerPrice = it.offerPrice
@@ -165,7 +165,7 @@ class ServicePlanPurchaseOrchestratorImpl(
     }
 
     private suspend fun trackPaymentInstrument() {
-        presentable.getOfferAnalyticsRequest()?.let {
+        presentable.getSelectedPlan()?.let {
             analytics.trackBeginCheckout(
                 offerName = it.offerName,
                 offerPrice = it.offerPrice
@@ -177,36 +177,36 @@ class ServicePlanPurchaseOrchestratorImpl(
         presentable.showInvoice(invoiceId)
     }
 
-    override fun onPlaceOrderClick(onRequiresStripeSDK: (ConfirmPaymentIntentParams) -> Unit) = launchUnit {
+    override fun requestStripeConfirmation(onRequiresStripeSDK: (ConfirmPaymentIntentParams) -> Unit) = launchUnit {
         // Without both payment ids, no payment is attempted and only a generic error is shown.
-        presentable.getPaymentIds()?.let { (paymentInstrumentId, shippingAddressId) ->
+        presentable.getPlanNameAndId()?.let { (paymentInstrumentId, shippingAddressId) ->
             trackPaymentInstrument()
-            presentable.showPaymentProgress()
-            paymentUseCase(
+            presentable.markSubmitting()
+            paymentUseCase.pay(
                 paymentRequest = PaymentRequest(
-                    presentable.getCorporateDetails(),
+                    presentable.getBusinessDetails(),
                     paymentInstrumentId,
                     shippingAddressId,
                     vin,
-                    presentable.getPurchaseReference()
+                    presentable.getFirstDocumentLink()
                 ),
-                onSuccess = ::handlePaymentSuccess,
-                onError = ::handlePaymentError,
-                onInvoice = {
+                success = ::handlePaymentSuccess,
+                failure = { handlePaymentError(it) },
+                onPaymentAttempt = {
                     setInvoiceId(it.invoiceId)
                 },
-                onRequireStripeSDK = {
+                requiresAction = {
                     onRequiresStripeSDK(it)
                 },
             )
-        } ?: presentable.showError()
+        } ?: presentable.markReady()
     }
 
     private fun handlePaymentSuccess() {
         // Direct success and a completed Stripe result both end here, so the purchase is tracked
         // on either path.
         trackPurchaseEvent()
-        presentable.showSuccess()
+        presentable.markPurchased()
     }
 
     override fun handlePaymentResult(paymentResult: PaymentResult) {
@@ -229,7 +229,7 @@ class ServicePlanPurchaseOrchestratorImpl(
         launchUnit {
             when (throwable) {
                 is PaymentFieldException -> {
-                    presentable.showFieldErrors(throwable.fieldErrors)
+                    presentable.setPaymentFieldErrors(throwable.fieldErrors)
                 }
 
                 else -> {
@@ -243,7 +243,7 @@ class ServicePlanPurchaseOrchestratorImpl(
     }
 
     override fun selectPaymentMethod(paymentMethodId: String) {
-        presentable.selectPaymentMethod(paymentMethodId)
+        presentable.setCardId(paymentMethodId)
     }
 
     override fun openUrl(url: String) {
@@ -254,7 +254,7 @@ class ServicePlanPurchaseOrchestratorImpl(
         presentable.selectPrice(priceId)
     }
 
-    override fun refreshScreen() = presentable.reload()
+    override fun refreshScreen() = presentable.markFailed()
 
     override fun updateVatCode(vatCodeUi: CountryPrefixUi) {
         presentable.selectVatCode(
@@ -292,8 +292,8 @@ class ServicePlanPurchaseOrchestratorImpl(
         when {
             // Back is always consumed. The view handles it first, otherwise the flow returns to
             // the start.
-            presentable.handleBackPress() -> true
-            else -> navigation.navigateToStart().let { true }
+            presentable.isProcessing() -> true
+            else -> navigation.navigateBack().let { true }
         }
 
     override fun dismissSheet() {
@@ -306,7 +306,7 @@ class ServicePlanPurchaseOrchestratorImpl(
         super.onStart()
         // Content loads and observers start only while the view is still in its loading state. A
         // later onStart does not reload or add a second set of observers.
-        if (presentable.getStatus() is LoadState.Loading) {
+        if (presentable.getStatus() is LoadState.LoadingState) {
             loadContent()
             observeContent()
         }

@@ -26,7 +26,7 @@ public interface ServicePlanView : LifecycleScreen {
 
   public fun updateVatCode(vatCodeUi: CountryPrefixUi)
 
-  public fun showLoading()
+  public fun onAddCardClicked()
 
   public fun openUrl(url: String)
 

@@ -3,7 +3,7 @@ package com.galrebex.payment.ui.usecase
 import app.session.VinFlowSupplier
 import com.galrebex.payment.domain.usecase.GetCustomerFlowUseCase
 import com.galrebex.payment.domain.usecase.SetVinUseCase
-import validation.isValidEmail
+import com.galrebex.service.booking.ui.utils.TextFormatter.isValidEmail
 
 class CardNavigationFlowUseCaseImpl(
     private val loadCustomerUseCase: SetVinUseCase,
@@ -18,7 +18,7 @@ class CardNavigationFlowUseCaseImpl(
         when (val email = getCustomerEmail()) {
             null -> error("Failed to load customer")
             else -> {
-                when (email.isValidEmail) {
+                when (email.isValidEmail()) {
                     true -> PaymentFormAction.AddCard
                     false -> PaymentFormAction.AddEmail
                 }
@@ -30,7 +30,7 @@ class CardNavigationFlowUseCaseImpl(
         // No selected VIN throws, which the runCatching in awaitAction turns into a failure.
         val vinWrapper = getSelectedVin.invoke().value ?: error("Vin is null")
         return loadCustomerUseCase.invoke(vinWrapper.value).map {
-            getCustomerObservableUseCase.invoke().value.email
+            getCustomerObservableUseCase.invoke().value?.email
         }.getOrNull()
     }
 }

@@ -11,7 +11,7 @@ import com.galrebex.paymentcomponent.ui.usecase.PaymentSettingsSyncUseCase
  * Returns CheckoutSetNextPaymentStepUseCaseImpl typed as SubmitPaymentUseCase. The validator is
  * taken as a PaymentSettingsSyncUseCase, so any implementation of that interface can be supplied.
  */
-fun SubmitPaymentUseCase.Companion.createCheckoutSetNextPaymentStepUseCase(
+internal fun SubmitPaymentUseCase.Companion.createCheckoutSetNextPaymentStepUseCase(
     getCartUseCase: GetCartItemsFlowUseCase,
     validatePaymentDependencyUseCase: PaymentSettingsSyncUseCase,
     getPaymentDependencyUseCase: GetDependencyUseCase<CheckoutPaymentDependency>,

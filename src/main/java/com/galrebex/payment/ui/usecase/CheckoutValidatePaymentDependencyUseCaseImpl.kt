@@ -8,7 +8,7 @@ import com.galrebex.paymentcomponent.domain.usecase.GetSelectedPaymentMethodUseC
 import com.galrebex.paymentcomponent.domain.usecase.UpdateDependencyUseCase
 import com.galrebex.paymentcomponent.ui.usecase.PaymentSettingsSyncUseCase
 import kotlinx.coroutines.flow.first
-import validation.isValidEmail
+import com.galrebex.service.booking.ui.utils.TextFormatter.isValidEmail
 
 /**
  * Re-validates every checkout field and records whether a payment instrument is selected, writing

@@ -5,16 +5,16 @@ import app.payment.PaymentInstrumentSetupResult
 import app.payment.PaymentInstruments
 
 interface MarketPaymentRepository {
-    suspend fun setMarket(market: String): Result<Unit>
+    suspend fun loadPaymentInstruments(market: String): Result<Unit>
 
     /**
      * A StateFlow always holds a value, so new collectors get the latest instruments immediately.
      */
     val instrumentFlow: StateFlow<PaymentInstruments>
 
-    suspend fun setPaymentInstrument(market: String, paymentInstrumentId: String): Result<Unit>
+    suspend fun deletePaymentInstrument(market: String, paymentInstrumentId: String): Result<Unit>
 
-    suspend fun fetchPaymentSetting(
+    suspend fun setupPaymentInstrument(
         market: String,
         psp: String,
     ): Result<PaymentInstrumentSetupResult>

@@ -25,7 +25,7 @@ internal class CreateTransactionUseCaseImpl(
             ?: throw IllegalStateException("no car market")
 
         // The PSP is passed to the repository as its tag only.
-        paymentRepository.createTransaction(
+        paymentRepository.fetchPaymentSecret(
             market = carMarket,
             psp = psp.tag,
         )

@@ -23,7 +23,7 @@ fun GetPaymentErrorMessageUseCase.Companion.build(
         appStoreCMRepository.fetchSetup(
             psp = psp.tag,
             locale = locale
-        ).map { paymentSetup ->
-            paymentSetup.messages[errorCode]
+        ).mapCatching { paymentSetup ->
+            paymentSetup.messages.getValue(errorCode)
         }
 }

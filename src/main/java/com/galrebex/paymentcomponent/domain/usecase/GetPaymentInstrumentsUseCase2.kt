@@ -11,3 +11,6 @@ fun interface GetPaymentInstrumentsUseCase2 {
      */
     companion object
 }
+
+/** The name the purchase screens give this use case: the state of the add-payment-instrument flow. */
+typealias GetAddPaymentInstrumentStateUseCase = GetPaymentInstrumentsUseCase2

@@ -11,5 +11,5 @@ internal class GetPaymentResultUseCaseImpl(
      * Reads getPayEvents, not getPayStateFlow; GetPaymentStateUseCase covers the state stream.
      */
     override fun invoke(): Flow<PaymentResult2> =
-        payRepository.getPayEvents()
+        payRepository.getPayState()
 }

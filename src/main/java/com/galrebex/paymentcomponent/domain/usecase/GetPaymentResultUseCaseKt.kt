@@ -5,6 +5,6 @@ import com.galrebex.paymentcomponent.domain.repository.PayRepository
 /**
  * Returns the interface type so callers never see GetPaymentResultUseCaseImpl.
  */
-fun GetPaymentResultUseCase.Companion.createGetPaymentResultUseCase(
+internal fun GetPaymentResultUseCase.Companion.createGetPaymentResultUseCase(
     payRepository: PayRepository
 ): GetPaymentResultUseCase = GetPaymentResultUseCaseImpl(payRepository)

@@ -5,6 +5,6 @@ import com.galrebex.paymentcomponent.domain.repository.PayRepository
 /**
  * Returns the interface type so callers never see GetPaymentStateUseCaseImpl.
  */
-fun GetPaymentStateUseCase.Companion.createGetPaymentStateUseCase(
+internal fun GetPaymentStateUseCase.Companion.createGetPaymentStateUseCase(
     payRepository: PayRepository
 ): GetPaymentStateUseCase = GetPaymentStateUseCaseImpl(payRepository)

@@ -7,7 +7,7 @@ interface GetPaymentUseCase {
     /**
      * Each collection returns the repository's session flow; nothing is filtered here.
      */
-    operator fun invoke(): Flow<SupportedPsps>
+    operator fun invoke(): Flow<SupportedPsps?>
 
     companion object
 }

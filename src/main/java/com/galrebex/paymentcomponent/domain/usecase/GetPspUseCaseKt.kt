@@ -4,7 +4,7 @@ import com.galrebex.paymentcomponent.domain.entity.Psp
 import com.galrebex.paymentcomponent.domain.repository.PayRepository
 import kotlinx.coroutines.flow.Flow
 
-fun GetPspUseCase.Companion.newGetPspUseCase(
+internal fun GetPspUseCase.Companion.newGetPspUseCase(
     payRepository: PayRepository,
 ): GetPspUseCase {
     return object : GetPspUseCase {
@@ -15,6 +15,6 @@ fun GetPspUseCase.Companion.newGetPspUseCase(
     }
 }
 
-fun pspFlow(payRepository: PayRepository): Flow<Psp?> {
+internal fun pspFlow(payRepository: PayRepository): Flow<Psp?> {
     return payRepository.getPspFlow()
 }

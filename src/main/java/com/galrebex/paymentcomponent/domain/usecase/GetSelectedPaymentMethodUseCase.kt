@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Empty companion lets factory extensions such as newGetSelectedPaymentMethodUseCase attach here.
  */
 fun interface GetSelectedPaymentMethodUseCase {
-    operator fun invoke(): Flow<PaymentMethodSource>
+    operator fun invoke(): Flow<PaymentMethodSource?>
 
     companion object
 }

@@ -6,7 +6,7 @@ import com.galrebex.paymentcomponent.domain.repository.InstrumentIdRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class GetSelectedPaymentMethodUseCaseImpl(
+internal class GetSelectedPaymentMethodUseCaseImpl(
     private val selectedPaymentInstrumentRepository: InstrumentIdRepository
 ): GetSelectedPaymentMethodUseCase {
 

@@ -5,6 +5,6 @@ import com.galrebex.paymentcomponent.domain.repository.InstrumentIdRepository
 /**
  * Builds the Impl from the instrument id repository; callers see only the interface.
  */
-fun GetSelectedPaymentMethodUseCase.Companion.newGetSelectedPaymentMethodUseCase(
+internal fun GetSelectedPaymentMethodUseCase.Companion.newGetSelectedPaymentMethodUseCase(
     selectedPaymentInstrumentRepository: InstrumentIdRepository,
 ): GetSelectedPaymentMethodUseCase = GetSelectedPaymentMethodUseCaseImpl(selectedPaymentInstrumentRepository)

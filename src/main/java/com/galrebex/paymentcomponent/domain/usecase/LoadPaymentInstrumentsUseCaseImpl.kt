@@ -16,6 +16,6 @@ internal class LoadPaymentInstrumentsUseCaseImpl(
     override suspend operator fun invoke(): Result<Unit> = runCatching {
         val marketId = getCarMarketUseCase().first()
         checkNotNull(marketId) { "no car market" }
-        paymentInstrumentRepository.setMarket(marketId)
+        paymentInstrumentRepository.loadPaymentInstruments(marketId)
     }
 }

@@ -16,6 +16,6 @@ internal class LoadPaymentSettingsUseCaseImpl(
     override suspend operator fun invoke() = runCatching {
         val marketId = getCarMarketUseCase().first()
         checkNotNull(marketId) { "no car market" }
-        paymentRepository.activateMarket(marketId)
+        paymentRepository.activateMarket(marketId).getOrThrow()
     }
 }

@@ -8,3 +8,6 @@ fun interface PaymentCleanupUseCase {
 
     companion object;
 }
+
+/** The name the purchase screens give this use case: it configures the payment settings before a purchase. */
+typealias ConfigurePaymentSettingsUseCase = PaymentCleanupUseCase

@@ -5,9 +5,9 @@ import com.galrebex.paymentcomponent.domain.repository.PaymentStepChannel
 /**
  * Each invoke() calls getStepFlow again instead of caching a single flow.
  */
-fun GetPaymentStepsUseCase.Companion.createPaymentStepsUseCase(
+internal fun GetPaymentStepsUseCase.Companion.createPaymentStepsUseCase(
     paymentStepRepository: PaymentStepChannel
 ) = GetPaymentStepsUseCase { getPaymentSteps(paymentStepRepository) }
 
-fun getPaymentSteps(paymentStepRepository: PaymentStepChannel) =
+internal fun getPaymentSteps(paymentStepRepository: PaymentStepChannel) =
     paymentStepRepository.getStepFlow()

@@ -12,6 +12,6 @@ class RemovePaymentInstrumentUseCaseImpl(
         // A null market, an empty flow or a repository failure all become a failed Result, never a
         // throw.
         val market = getCarMarketUseCase().first() ?: error("no car market")
-        paymentInstrumentRepository.removePaymentInstrument(market, paymentInstrumentId).getOrThrow()
+        paymentInstrumentRepository.deletePaymentInstrument(market, paymentInstrumentId).getOrThrow()
     }
 }

@@ -5,6 +5,6 @@ import com.galrebex.paymentcomponent.domain.repository.InstrumentIdRepository
 /**
  * Returns the Impl behind the interface, so call sites see no concrete class.
  */
-fun GetSelectedPaymentInstrumentUseCase.Companion.selectedPaymentInstrumentUseCase(
+internal fun GetSelectedPaymentInstrumentUseCase.Companion.selectedPaymentInstrumentUseCase(
     selectedPaymentInstrumentRepository: InstrumentIdRepository,
 ): GetSelectedPaymentInstrumentUseCase = GetSelectedPaymentInstrumentUseCaseImpl(selectedPaymentInstrumentRepository)

@@ -9,12 +9,12 @@ import app.payment.PaymentInstrumentSetupResult
 class SetupPaymentInstrumentUseCaseImpl(
     private val getCarMarketUseCase: TextFlowProvider,
     private val paymentInstrumentRepository: MarketPaymentRepository,
-) : SetupPaymentInstrumentUseCase {
-    override suspend operator fun invoke(psp: Psp): Result<PaymentInstrumentSetupResult> = kotlin.runCatching {
+) : SetupPaymentUseCase {
+    override suspend fun execute(psp: Psp): Result<PaymentInstrumentSetupResult> = kotlin.runCatching {
         // Only the first market emission is read; a null market or fetch failure gives a failed
         // Result.
         val market = getCarMarketUseCase().first() ?: error("no car market")
         // Only the psp tag is sent.
-        paymentInstrumentRepository.fetchPaymentSetting(market, psp.tag).getOrThrow()
+        paymentInstrumentRepository.setupPaymentInstrument(market, psp.tag).getOrThrow()
     }
 }

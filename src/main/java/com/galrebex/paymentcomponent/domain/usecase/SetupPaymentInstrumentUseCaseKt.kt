@@ -11,5 +11,5 @@ fun SetupPaymentUseCase.Companion.createSetupPaymentInstrumentUseCase(
     paymentInstrumentRepository: MarketPaymentRepository,
 ): SetupPaymentUseCase = SetupPaymentInstrumentUseCaseImpl(
     getCarMarketUseCase = getCarMarketUseCase,
-    payRepository = paymentInstrumentRepository,
+    paymentInstrumentRepository = paymentInstrumentRepository,
 )

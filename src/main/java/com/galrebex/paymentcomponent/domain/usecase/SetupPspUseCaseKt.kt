@@ -8,6 +8,6 @@ import com.galrebex.paymentcomponent.domain.repository.PayRepository
  * @param payRepository repository for persisting PSP setup
  * @return a new instance of [PspUseCase] backed by the provided repository
  */
-fun PspUseCase.Companion.createPspUseCase(
+internal fun PspUseCase.Companion.createPspUseCase(
     payRepository: PayRepository,
 ): PspUseCase = PspUseCase { psp -> payRepository.setPsp(psp) }

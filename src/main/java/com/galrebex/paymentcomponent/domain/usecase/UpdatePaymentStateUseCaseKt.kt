@@ -5,6 +5,6 @@ import com.galrebex.paymentcomponent.domain.repository.PayRepository
 /**
  * Returns the interface type so callers never see UpdatePaymentStateUseCaseImpl.
  */
-fun UpdatePaymentStateUseCase.Companion.createUpdatePaymentStateUseCase(
+internal fun UpdatePaymentStateUseCase.Companion.createUpdatePaymentStateUseCase(
     payRepository: PayRepository
 ): UpdatePaymentStateUseCase = UpdatePaymentStateUseCaseImpl(payRepository)

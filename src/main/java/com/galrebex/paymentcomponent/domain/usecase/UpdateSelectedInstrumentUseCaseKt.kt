@@ -5,7 +5,7 @@ import com.galrebex.paymentcomponent.domain.repository.InstrumentIdRepository
 /**
  * Returns the interface type so callers never see UpdateSelectedInstrumentUseCaseImpl.
  */
-fun UpdateSelectedInstrumentUseCase.Companion.createUpdateSelectedInstrumentUseCase(
+internal fun UpdateSelectedInstrumentUseCase.Companion.createUpdateSelectedInstrumentUseCase(
     selectedPaymentInstrumentRepository: InstrumentIdRepository
 ): UpdateSelectedInstrumentUseCase =
     UpdateSelectedInstrumentUseCaseImpl(selectedPaymentInstrumentRepository)

@@ -1,7 +1,7 @@
 package com.galrebex.paymentcomponent.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class RemoveCardInstanceFactory(
     private val instance: Any,

@@ -6,25 +6,25 @@ import com.galrebex.paymentcomponent.domain.usecase.GetPaymentUseCase
 import com.galrebex.paymentcomponent.domain.usecase.LoadPaymentSettingsUseCase
 import com.galrebex.paymentcomponent.domain.usecase.PaymentCleanupUseCase
 import kotlinx.coroutines.flow.firstOrNull
-import payment.SupportedPsp
+import payment.PaymentSetting
 
 internal class ConfigurePaymentSettingsUseCaseImpl(
     private val context: Context,
     private val getPaymentSettingsUseCase: GetPaymentUseCase,
     private val loadPaymentSettingsUseCase: LoadPaymentSettingsUseCase,
 ) : PaymentCleanupUseCase {
-    private fun configureAll(supportedPsps: List<SupportedPsp>) {
+    private fun configureAll(supportedPsps: List<PaymentSetting>) {
         supportedPsps.forEach { paymentSetting ->
             when (paymentSetting) {
-                is SupportedPsp.Stripe -> configure(paymentSetting)
+                is PaymentSetting.Stripe -> configure(paymentSetting)
             }
         }
     }
 
-    private fun configure(paymentSetting: SupportedPsp.Stripe) {
+    private fun configure(paymentSetting: PaymentSetting.Stripe) {
         // PaymentConfiguration is process-wide, so with several Stripe entries the last key
         // configured wins.
-        PaymentConfiguration.init(context, paymentSetting.publishableKey)
+        PaymentConfiguration.init(context, paymentSetting.key)
     }
 
     /**

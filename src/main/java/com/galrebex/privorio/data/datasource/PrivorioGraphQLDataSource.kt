@@ -4,7 +4,7 @@ import app.privorio.AccessTag
 import app.privorio.AccessTagScanResult
 import app.privorio.ChargingSessions
 import app.privorio.SetupConfiguration
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 import com.galrebex.privorio.domain.model.DayOfWeek
 import kotlinx.coroutines.flow.Flow
@@ -20,20 +20,20 @@ interface PrivorioGraphQLDataSource {
         startTime: String,
         endTime: String,
         days: List<DayOfWeek>
-    ): Result<Timer2>
+    ): Result<Timer>
 
     suspend fun getPrivorio(privorioId: String): Result<Privorio>
     suspend fun getTimer(
         privorioId: String,
         timerId: String
-    ): Result<Timer2>
+    ): Result<Timer>
 
 
     suspend fun startCharging(privorioId: String): Result<Privorio>
     suspend fun stopCharging(privorioId: String): Result<Privorio>
     suspend fun unlockPrivorio(privorioId: String): Result<Privorio>
     suspend fun getSites(): Result<List<AccessTag>>
-    suspend fun deleteTimer(privorioId: String, timerId: String): Result<Timer2>
+    suspend fun deleteTimer(privorioId: String, timerId: String): Result<Timer>
     /**
      * endCursor and pageSize have no defaults, so every call, including the first page, must pass
      * both.
@@ -59,7 +59,7 @@ interface PrivorioGraphQLDataSource {
         startTime: String,
         endTime: String,
         days: List<DayOfWeek>
-    ): Result<Timer2>
+    ): Result<Timer>
 
     suspend fun lockPrivorio(privorioId: String): Result<Privorio>
     suspend fun setAmpLimit(privorioId: String, ampLimit: Int): Result<Privorio>
@@ -71,11 +71,12 @@ interface PrivorioGraphQLDataSource {
      * These are suspend and also return a Flow, so a coroutine is needed even before collecting.
      */
     suspend fun observeChargingStatus(privorioId: String): Flow<Result<AccessTagScanResult>>
-    suspend fun enableTimer(privorioId: String, timerId: String): Result<Timer2>
+    suspend fun enableTimer(privorioId: String, timerId: String): Result<Timer>
     suspend fun pairPrivorio(ssid: String, password: String): Result<Privorio>
     suspend fun observePrivorio(privorioId: String): Flow<Result<Privorio>>
     suspend fun observePrivorioIds(): Flow<Result<List<String>>>
     suspend fun refreshPrivorio(privorioId: String): Result<Privorio>
+    suspend fun overrideDelay(privorioId: String): Result<Privorio>
 
     companion object; // companion object を定義し、外部で拡張可能にする
 }

@@ -31,7 +31,7 @@ class SessionHistoryPagingSource(
                 startTime = startTime,
                 endTime = endTime,
                 pageSize = pageSize,
-                cursor = params.key,
+                endCursor = params.key.orEmpty(),
             ).getOrThrow()
             LoadResult.Page(
                 data = response.sessions,

@@ -13,7 +13,7 @@ import app.privorio.AccessTag
 import app.privorio.AccessTagScanResult
 import app.privorio.ChargingSessionWithInsights
 import app.privorio.SetupConfiguration
-import privorio.Timer
+import app.privorio.Timer
 import app.privorio.Privorio
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
@@ -283,10 +283,10 @@ class PrivorioRepositoryImpl(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = {
                 SessionHistoryPagingSource(
-                    graphQlDataSource = privorioGraphQLDataSource,
+                    dataSource = privorioGraphQLDataSource,
                     privorioId = privorioId,
-                    minStartTime = startTime,
-                    maxStartTime = endTime,
+                    startTime = startTime.orEmpty(),
+                    endTime = endTime.orEmpty(),
                     pageSize = 20,
                 )
             },
@@ -325,7 +325,7 @@ class PrivorioRepositoryImpl(
      * Returns null when the use case fails or has no user. Every cache mutator below checks this
      * and then does nothing, so remote results are not cached while signed out.
      */
-    fun getCurrentUserId(): String? = getAuthorizedUserUseCase().getOrNull()?.volvoId
+    fun getCurrentUserId(): String? = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.volvoId
 
     suspend fun setTimerEnabled(
         privorioId: String,

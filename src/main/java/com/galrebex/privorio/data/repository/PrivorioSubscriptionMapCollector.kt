@@ -15,7 +15,7 @@ class PrivorioSubscriptionMapCollector<T>(
             val privorio = result.getOrThrow()
             // The value is cached before it is emitted, so downstream collectors already see the
             // updated cache.
-            repository.replacePrivorioInCache(privorioId, privorio)
+            repository.replacePrivorio(privorioId, privorio)
         }
         collector.emit(result)
     }

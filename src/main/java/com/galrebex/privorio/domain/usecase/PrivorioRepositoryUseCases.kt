@@ -5,10 +5,11 @@ import app.privorio.AccessTag
 import app.privorio.AccessTagScanResult
 import app.privorio.ChargingSessionWithInsights
 import app.privorio.SetupConfiguration
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 import com.galrebex.privorio.domain.model.DayOfWeek
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.scope.Scope
 import repository.WallboxRepository
 
@@ -22,7 +23,7 @@ fun Scope.getWallboxesUseCase(): suspend () -> Result<List<Privorio>> =
 
 // getWallboxesFlowUseCase()       → WallboxRepository.getWallboxesFlow
 fun Scope.getWallboxesFlowUseCase(): suspend () -> Flow<List<Privorio>> =
-    privorioRepository()::getWallboxesFlow
+    privorioRepository().let { repository -> { repository.getWallboxesFlow().filterNotNull() } }
 
 // getWallboxesListSubscriptionUseCase() → WallboxRepository.getWallboxesListSubscription
 fun Scope.getWallboxesListSubscriptionUseCase(): suspend () -> Flow<Result<List<String>>> =
@@ -32,9 +33,9 @@ fun Scope.getWallboxesListSubscriptionUseCase(): suspend () -> Flow<Result<List<
 fun Scope.getPrivorioSubscriptionUseCase(): suspend (String) -> Flow<Result<Privorio>> =
     privorioRepository()::getPrivorioSubscription
 
-// getSessionsHistoryUseCase()     → WallboxRepository.getSessionsHistory
+// getSessionsHistoryUseCase()     → WallboxRepository.getSessionHistory
 fun Scope.getSessionsHistoryUseCase(): suspend (String, String, String) -> Flow<PagingData<ChargingSessionWithInsights>> =
-    privorioRepository()::getSessionsHistory
+    privorioRepository()::getSessionHistory
 
 // setPrivorioAccessUseCase()       → WallboxRepository.setPrivorioAccess
 fun Scope.setPrivorioAccessUseCase(): suspend (String, Boolean) -> Result<Privorio> =
@@ -80,9 +81,9 @@ fun Scope.addAccessTagUseCase(): suspend (String, String) -> Result<Boolean> =
 fun Scope.removeAccessTagUseCase(): suspend (String) -> Result<Boolean> =
     privorioRepository()::removeIdToken
 
-// scanAccessTagSubscriptionUseCase() → WallboxRepository.scanIdTokenSubscription
+// scanAccessTagSubscriptionUseCase() → WallboxRepository.getPrivorioStatusFlow
 fun Scope.scanAccessTagSubscriptionUseCase(): suspend (String) -> Flow<Result<AccessTagScanResult>> =
-    privorioRepository()::scanIdTokenSubscription
+    privorioRepository()::getPrivorioStatusFlow
 
 // getWifiEnabledUseCase()         → WallboxRepository.getWifiEnabled
 fun Scope.getWifiEnabledUseCase(): suspend (String) -> Result<Boolean> =
@@ -109,7 +110,7 @@ fun Scope.setConnectToOcppUseCase(): suspend (String, String, String, Int, Strin
     privorioRepository()::connectToOcpp
 
 // confirmTimerUseCase()           → WallboxRepository.confirmTimer
-fun Scope.confirmTimerUseCase(): suspend (String, String) -> Result<Timer2> =
+fun Scope.confirmTimerUseCase(): suspend (String, String) -> Result<Timer> =
     privorioRepository()::confirmTimer
 
 // deleteTimerUseCase()            → WallboxRepository.deleteTimer
@@ -117,15 +118,15 @@ fun Scope.deleteTimerUseCase(): suspend (String, String) -> Result<String> =
     privorioRepository()::deleteTimer
 
 // createTimerUseCase()            → WallboxRepository.createTimer
-fun Scope.createTimerUseCase(): suspend (String, String, String, List<DayOfWeek>) -> Result<Timer2> =
+fun Scope.createTimerUseCase(): suspend (String, String, String, List<DayOfWeek>) -> Result<Timer> =
     privorioRepository()::createTimer
 
 // modifyTimerUseCase()            → WallboxRepository.modifyTimer
-fun Scope.modifyTimerUseCase(): suspend (String, String, String, String, List<DayOfWeek>) -> Result<Timer2> =
+fun Scope.modifyTimerUseCase(): suspend (String, String, String, String, List<DayOfWeek>) -> Result<Timer> =
     privorioRepository()::modifyTimer
 
 // setTimerEnableUseCase()         → WallboxRepository.setTimerEnabled
-fun Scope.setTimerEnableUseCase(): suspend (String, String, Boolean) -> Result<Timer2> =
+fun Scope.setTimerEnableUseCase(): suspend (String, String, Boolean) -> Result<Timer> =
     privorioRepository()::setTimerEnabled
 
 // getPrivorioLocalAuthTokenUseCase() → WallboxRepository.getPrivorioLocalAuthToken

@@ -1,7 +1,7 @@
 package com.galrebex.privorio.ui.activation
 
-import privorio.Timer
-import privorio.Privorio
+import app.privorio.Timer
+import app.privorio.Privorio
 import app.schedule.ProposedSchedule
 import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import kotlinx.coroutines.flow.StateFlow

@@ -1,7 +1,7 @@
 package com.galrebex.privorio.ui.activation
 
 import kotlinx.coroutines.CoroutineScope
-import privorio.Timer
+import app.privorio.Timer
 import app.privorio.Privorio
 
 /**

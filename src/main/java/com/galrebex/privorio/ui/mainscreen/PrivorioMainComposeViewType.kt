@@ -4,7 +4,7 @@ package com.galrebex.privorio.ui.mainscreen
  * Each value has its own branch in PrivorioMainViewContent, so a new value needs a matching branch
  * there.
  */
-internal enum class PrivorioMainComposeViewType {
+enum class PrivorioMainComposeViewType {
     UNABLE_TO_REBOOT_ERROR,
     REBOOT_LOADING,
     REBOOT_SUCCESS,

@@ -2,7 +2,7 @@ package com.galrebex.privorio.ui.mainscreen
 
 import app.schedule.ProposedSchedule
 import app.privorio.Delay
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.privorio.ui.components.PrivorioFeedbackNotificationType
@@ -23,7 +23,7 @@ interface PrivorioMainContract {
         fun setPendingThree(value: Boolean)
         fun setPendingTwo(value: Boolean)
         fun setPendingFlag(value: Boolean)
-        fun setSession(session: Timer2)
+        fun setSession(session: Timer)
 
         fun postFeedback(feedbackType: PrivorioFeedbackNotificationType)
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.resources2.StringResourceIds
 import app.schedule.ProposedSchedule
 import app.privorio.Delay
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 
 /**
@@ -64,7 +64,7 @@ class PrivorioMainViewDataMapper(
         false
     )
 
-    private val session = MutableStateFlow<Timer2?>(null)
+    private val session = MutableStateFlow<Timer?>(null)
 
     private val _countdown = CountdownFlow(privorio, this, coroutineScope).stateIn(
         coroutineScope,
@@ -217,7 +217,7 @@ class PrivorioMainViewDataMapper(
         this.privorio.value = privorio
     }
 
-    override fun setSession(value: Timer2?) {
+    override fun setSession(value: Timer?) {
         session.value = value
     }
 

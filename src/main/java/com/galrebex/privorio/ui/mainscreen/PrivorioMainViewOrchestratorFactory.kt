@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.mainscreen
 
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 
 import com.galrebex.featureflags.domain.HasConfigurationChecker
@@ -27,7 +27,7 @@ internal fun PrivorioMainView.Companion.create(
     pauseChargingSessionUseCase: suspend (String, Boolean) -> Result<Privorio>,
     rebootPrivorioUseCase: suspend (String) -> Result<Privorio>,
     supportsPrivorioConnectToWiFi: HasConfigurationChecker,
-    confirmTimerUseCase: suspend (String, String) -> Result<Timer2>,
+    confirmTimerUseCase: suspend (String, String) -> Result<Timer>,
     deleteTimerUseCase: suspend (String, String) -> Result<String>,
     overrideDelayUseCase: suspend (String) -> Result<Privorio>,
     viewCoroutineScope: CoroutineScope,

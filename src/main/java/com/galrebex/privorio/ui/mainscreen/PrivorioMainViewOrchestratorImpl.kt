@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import privorio.Timer
+import app.privorio.Timer
 import app.privorio.Privorio
 import privorio.PrivorioThrowable
 

@@ -2,14 +2,14 @@ package com.galrebex.privorio.ui.mainscreen
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.schedule.ProposedSchedule
-import app.privorio.Timer2
+import app.privorio.Timer
 
 class TimeRangeCollector(
     private val collector: FlowCollector<ProposedSchedule>,
     private val mapper: PrivorioMainViewDataMapper
-) : FlowCollector<Timer2?> {
+) : FlowCollector<Timer?> {
 
-    override suspend fun emit(value: Timer2?) {
+    override suspend fun emit(value: Timer?) {
         collector.emit(
             run {
                 if (value != null) {

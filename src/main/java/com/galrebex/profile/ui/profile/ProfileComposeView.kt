@@ -1,6 +1,6 @@
 package com.galrebex.profile.ui.profile
 
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds

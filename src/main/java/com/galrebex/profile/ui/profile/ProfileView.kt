@@ -14,7 +14,7 @@ class ProfileView : BaseToolbarFragment<ProfileViewOrchestrator, ProfileContract
     @Composable
     override fun ComposeView(orchestrator: ProfileViewOrchestrator, viewData: ProfileContract.ProfileStateSource) {
         VolvoAppTheme {
-            com.galrebex.profile.ui.profile.profileComposeView(orchestrator, viewData)
+            com.galrebex.profile.ui.profile.ProfileComposeView(orchestrator, viewData)
         }
     }
 

@@ -16,7 +16,7 @@ import header.SectionHeader
 import icons.AppIcons
 import iconset.success
 import kotlinx.coroutines.channels.Channel
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import strings.AppResources
 import app.theme.textStyle
 import text.Text

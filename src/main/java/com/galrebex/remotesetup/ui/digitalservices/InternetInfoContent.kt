@@ -3,7 +3,7 @@ package com.galrebex.remotesetup.ui.digitalservices
 import androidx.compose.foundation.layout.f0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import strings.AppResources
 import text.Text
 

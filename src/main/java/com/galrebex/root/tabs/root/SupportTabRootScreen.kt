@@ -34,7 +34,7 @@ private fun SupportTabStateReader.SupportTabRootScreen(
 @Composable
 internal fun Scope.SupportTabRootScreen() {
     val stateReader = get<SupportTabStateReader>()
-    com.galrebex.root.tabs.root.SupportTabRootScreen(SupportTabRootSingletons.block)
+    stateReader.SupportTabRootScreen(SupportTabRootSingletons.block)
 }
 
 private fun State<Vin?>.currentVin(): Vin? {

@@ -1,7 +1,7 @@
 package com.galrebex.rooteddevicedetection.data.repository
 
 import app.buildinfo.BuildType
-import buildinfo.isDevelopOrReleaseCandidate
+import app.buildinfo.isDevelopOrReleaseCandidate
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.rooteddevicedetection.data.local.RootedDeviceDataStore
 import com.galrebex.rooteddevicedetection.data.repository.RootedDeviceDetectionRepository
@@ -63,7 +63,7 @@ internal class RootedDeviceDetectionRepositoryImpl(
     private fun readMockExternalIsRooted(): Boolean? {
         // The build type is read on every call; outside develop or release candidate builds all
         // mocks read as null and are ignored.
-        if (getBuildTypeUseCase().isDevelopOrReleaseCandidate()) {
+        if (getBuildTypeUseCase().isDevelopOrReleaseCandidate) {
             // toBoolean gives true only for "true" in any case, so a present but misspelled value
             // counts as false, not as absent.
             return mockExternalProperties?.getProperty("isDeviceRooted")?.toBoolean()
@@ -72,14 +72,14 @@ internal class RootedDeviceDetectionRepositoryImpl(
     }
 
     private fun readMockInternalIsRooted(): Boolean? {
-        if (getBuildTypeUseCase().isDevelopOrReleaseCandidate()) {
+        if (getBuildTypeUseCase().isDevelopOrReleaseCandidate) {
             return mockInternalProperties?.getProperty("isDeviceRooted")?.toBoolean()
         }
         return null
     }
 
     private fun readMockExternalWarningAcknowledged(): Boolean? {
-        if (getBuildTypeUseCase().isDevelopOrReleaseCandidate()) {
+        if (getBuildTypeUseCase().isDevelopOrReleaseCandidate) {
             return mockExternalProperties?.getProperty("isDeviceRootedWarningAcknowledged")?.toBoolean()
         }
         return null

@@ -1,6 +1,6 @@
 package com.galrebex.rooteddevicedetection.domain.usecases
 
-import repository.RootedDeviceDetectionRepository
+import com.galrebex.rooteddevicedetection.data.repository.RootedDeviceDetectionRepository
 
 /**
  * Attached to the companion so callers build it as
@@ -12,5 +12,5 @@ fun AcknowledgeRootedDeviceWarningUseCase.Companion.createAcknowledgeRootedDevic
     object : AcknowledgeRootedDeviceWarningUseCase {
         // Passes the repository's Result through unchanged and adds no handling of its own.
         override suspend fun invoke(): Result<Unit> =
-                rootedDeviceDetectionRepository.acknowledgeRootedDeviceWarning()
+                rootedDeviceDetectionRepository.acknowledgeWarning()
     }

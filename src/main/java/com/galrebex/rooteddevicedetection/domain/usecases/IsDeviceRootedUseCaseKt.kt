@@ -1,6 +1,6 @@
 package com.galrebex.rooteddevicedetection.domain.usecases
 
-import repository.RootedDeviceDetectionRepository
+import com.galrebex.rooteddevicedetection.data.repository.RootedDeviceDetectionRepository
 
 fun IsDeviceRootedUseCase.Companion.createIsDeviceRootedUseCase(
     rootedDeviceDetectionRepository: RootedDeviceDetectionRepository
@@ -9,5 +9,5 @@ fun IsDeviceRootedUseCase.Companion.createIsDeviceRootedUseCase(
         // Returns the repository's answer as is and caches nothing, so each call asks the
         // repository again.
         override suspend fun invoke(): Boolean =
-                rootedDeviceDetectionRepository.isDeviceRooted()
+                rootedDeviceDetectionRepository.shouldShowRootedDeviceWarning()
     }

@@ -1,7 +1,7 @@
 package com.galrebex.salessupport.ui.product
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.ProductListDestination
+import com.galrebex.navigation.destinations.salessupport.ProductListDestination
 
 fun NavGraphBuilder.addProductListViewEntry() {
     // Shows ProductListView whenever ProductListDestination is navigated to.

@@ -1,7 +1,7 @@
 package com.galrebex.settings.legal.ui
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the captured instance on every call and ignores scope and parameters.

@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import org.koin.core.scope.Scope
 

@@ -16,7 +16,7 @@ val ValleVelModule get() = module {
         screenName { "" }
 
         navigation {
-            ValleVelNavigation(screenCloser = get())
+            ValleVelNavigation(backNavigation = get())
         }
 
         analytics {
@@ -34,7 +34,7 @@ val ValleVelModule get() = module {
             val destination = get<ValleVelSettingsViewDestination>()
             // Koin resolves each get() from the parameter type create expects, so every one needs
             // a matching definition.
-            ValleVelSettingsViewOrchestrator.create(
+            ValleVelSettingsViewOrchestrator.createValleVelSettingsViewOrchestrator(
                 destination.vin,
                 get(),
                 get(),

@@ -17,7 +17,7 @@ import com.galrebex.torravan.utils.IconData
 import dialog.VolvoDialog
 import app.ui.listheader.VolvoListHeader
 import localization.R as LocalizationR
-import notification.ErrorNotification
+import notification.Notification
 import notification.NotificationLevel
 import org.koin.core.scope.Scope
 import headers.VolvoPageHeader
@@ -41,7 +41,7 @@ public fun ValleVelSettingsComposeView(
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoPageHeader(
-            header = stringResource(id = LocalizationR.string.journal_journal_header),
+            text = stringResource(id = LocalizationR.string.journal_journal_header),
         )
 
         VolvoText(
@@ -52,16 +52,16 @@ public fun ValleVelSettingsComposeView(
         )
 
         VolvoListHeader(
-            text = stringResource(id = LocalizationR.string.valleVelSettings_sectionTitle_recording),
+            headerText = stringResource(id = LocalizationR.string.valleVelSettings_sectionTitle_recording),
         )
 
         // The switch shows isJournalLogEnabled from the statuses flow. A toggle is only passed to
         // the orchestrator, so the switch changes position once statuses emits a new value.
         VolvoSecondaryListItemOneRow(
-            label = appSettingsViewState.value.yearAndModel,
-            listAccessory = ListAccessory.SwitchAccessory(
-                checked = appSettingsViewState.value.isJournalLogEnabled,
-                onCheckedChange = { isChecked: Boolean ->
+            primaryText = appSettingsViewState.value.yearAndModel,
+            trailingComponentType = ListAccessory.SwitchAccessory(
+                isChecked = appSettingsViewState.value.isJournalLogEnabled,
+                onChecked = { isChecked: Boolean ->
                     orchestrator.onValleVelToggled(isChecked)
                 },
             ),
@@ -73,13 +73,13 @@ public fun ValleVelSettingsComposeView(
             Spacer(
                 modifier = Modifier.weight(1f),
             )
-            ErrorNotification(
-                notificationLevel = NotificationLevel.Failure,
-                iconData = IconData(
-                    iconPainter = painterResource(R.drawable.action_icons_24_settings),
+            Notification(
+                level = NotificationLevel.Error,
+                icon = IconData(
+                    painter = painterResource(R.drawable.action_icons_24_settings),
                 ),
-                message = stringResource(id = LocalizationR.string.global_error_UnknownError),
-                onDismissed = orchestrator::onFailureMessageDismissed,
+                text = stringResource(id = LocalizationR.string.global_error_UnknownError),
+                onDismiss = orchestrator::onFailureMessageDismissed,
             )
         }
     }
@@ -113,13 +113,13 @@ private fun ErrorDialogs(
     when (val error = errorAppState.value) {
         is ValleVelVisibilityState.Visible -> {
             VolvoDialog(
-                headline = stringResource(id = LocalizationR.string.global_generic_info_title),
-                body = stringResource(id = LocalizationR.string.valleVelSettings_warningDialog_body),
-                primaryButtonText = stringResource(id = android.R.string.ok),
-                onPrimaryButtonClicked = { orchestrator.openVin(error.vin) },
-                secondaryButtonText = stringResource(id = android.R.string.cancel),
-                onSecondaryButtonClicked = { orchestrator.onDoneClicked() },
-                onDialogDismissed = { orchestrator.onDoneClicked() },
+                title = stringResource(id = LocalizationR.string.global_generic_info_title),
+                message = stringResource(id = LocalizationR.string.valleVelSettings_warningDialog_body),
+                actionButtonText = stringResource(id = android.R.string.ok),
+                onAction = { orchestrator.onVinSelected(error.vin) },
+                secondaryActionText = stringResource(id = android.R.string.cancel),
+                onSecondaryAction = { orchestrator.onDoneClicked() },
+                onDismiss = { orchestrator.onDoneClicked() },
             )
         }
 
@@ -129,21 +129,21 @@ private fun ErrorDialogs(
     // This is read separately from screenState, so this dialog can show at the same time as the
     // one above.
     when (val info = alertErrorState.value) {
-        is ValleVelSettingsDialogState.ErrorMessage -> {
+        is ValleVelSettingsDialogState.VocError -> {
             VolvoDialog(
-                headline = info.title,
-                body = info.message,
-                primaryButtonText = stringResource(id = android.R.string.ok),
-                onPrimaryButtonClicked = { orchestrator.onBackClicked() },
+                title = info.title,
+                message = info.message,
+                actionButtonText = stringResource(id = android.R.string.ok),
+                onAction = { orchestrator.onBackClicked() },
             )
         }
 
         is ValleVelSettingsDialogState.Confirmed -> {
             VolvoDialog(
-                headline = stringResource(id = LocalizationR.string.global_generic_error_title),
-                body = stringResource(id = LocalizationR.string.global_error_UnknownError),
-                primaryButtonText = stringResource(id = android.R.string.ok),
-                onPrimaryButtonClicked = { orchestrator.onBackClicked() },
+                title = stringResource(id = LocalizationR.string.global_generic_error_title),
+                message = stringResource(id = LocalizationR.string.global_error_UnknownError),
+                actionButtonText = stringResource(id = android.R.string.ok),
+                onAction = { orchestrator.onBackClicked() },
             )
         }
 

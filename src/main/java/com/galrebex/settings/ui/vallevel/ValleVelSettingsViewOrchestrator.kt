@@ -12,6 +12,8 @@ interface ValleVelSettingsViewOrchestrator : LifecycleScreen {
     fun onBackClicked()
     fun onDoneClicked()
 
+    fun onFailureMessageDismissed()
+
     /**
      * These annotations let a lifecycle observer call the matching methods; onStart is where the
      * impl loads the statuses.

@@ -45,6 +45,10 @@ internal class ValleVelSettingsViewOrchestratorImpl(
         presentable.clearVinSelection()
     }
 
+    override fun onFailureMessageDismissed() {
+        presentable.hideLoading()
+    }
+
     private fun loadAvailableCars() = launchUnit {
 
         // On success the statuses are pushed to the view; on failure only the loader is hidden and
@@ -52,7 +56,7 @@ internal class ValleVelSettingsViewOrchestratorImpl(
         val result = journalAppSettingUseCase(vin)
 
         if (result.isSuccess) {
-            result.getOrThrow().let(presentable::updateStatuses)
+            result.getOrThrow()?.let(presentable::updateStatuses)
         } else {
             presentable.hideLoading()
         }

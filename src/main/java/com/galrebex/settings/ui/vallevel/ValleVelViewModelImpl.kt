@@ -30,7 +30,7 @@ class ValleVelViewModelImpl : ValleVelContract.ValleVelViewModel {
     }
 
     override fun showError(title: String, message: String) {
-        dialogState.value = ValleVelSettingsDialogState.ErrorMessage(title, message)
+        dialogState.value = ValleVelSettingsDialogState.VocError(title, message)
     }
 
     /**

@@ -13,7 +13,7 @@ import merchandise.Offer
 import app.data.remote.BestOffersRemoteSource
 import app.subscriptions.SubscriptionRepository
 
-class OffersRepositoryImpl(
+internal class OffersRepositoryImpl(
     private val carInformationUseCase: suspend (vin: String) -> Result<CarInformation>,
     private val offersDataSource: BestOffersRemoteSource
 ) : SubscriptionRepository {
@@ -98,11 +98,11 @@ class OffersRepositoryImpl(
     }
 
     private fun <T> MutableStateFlow<HashMap<String, OffersState<T>>>.getCachedAndMarkLoading(vin: String): List<T> {
-        val cached = value[vin]?.data ?: emptyList()
+        val cached = value[vin]?.offers ?: emptyList()
         // Copies instead of mutating, because StateFlow skips values equal to the current one, and
         // an in-place change would emit nothing.
         val newMap = HashMap(value)
-        newMap[vin] = OffersState.Loading()
+        newMap[vin] = OffersState.Empty2()
         update { newMap }
         return cached
     }
@@ -140,6 +140,6 @@ class OffersRepositoryImpl(
     ): Boolean {
         // A missing or Loading entry counts as no match, so loadOffers fetches again.
         val loaded = value[vin] as? OffersState.Loaded<T>
-        return loaded?.data?.any(predicate) ?: false
+        return loaded?.offers?.any(predicate) ?: false
     }
 }

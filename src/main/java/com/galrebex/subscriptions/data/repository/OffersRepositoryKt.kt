@@ -8,7 +8,7 @@ import com.galrebex.car.information.domain.entity.CarInformation2
  * Returns OffersRepositoryImpl typed as SubscriptionRepository, handing it the car-information
  * lambda and data source unchanged.
  */
-internal fun SubscriptionRepository.RepositoryHolder.createOffersRepository(
+internal fun SubscriptionRepository.Companion.createOffersRepository(
     carInformationUseCase: suspend (vin: String) -> Result<CarInformation2>,
     offersDataSource: BestOffersRemoteSource,
 ): SubscriptionRepository =

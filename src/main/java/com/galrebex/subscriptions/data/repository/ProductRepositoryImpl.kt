@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.data.repository
 
 import app.data.remote.ProductRemoteSource
-import subscriptions.ProductRepository
+import app.subscriptions.ProductRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -18,7 +18,7 @@ internal class ProductRepositoryImpl(
     /**
      * Starts as Products.EMPTY; within this class only syncVehicleMarket replaces it.
      */
-    private val products = MutableStateFlow(Products.EMPTY)
+    private val products = MutableStateFlow(Products.empty)
     override fun observeProducts(): Flow<Products> = products
 
 
@@ -27,7 +27,7 @@ internal class ProductRepositoryImpl(
         locale: String,
     ): Result<ProductDetail> = runCatching {
         remoteDataSource
-            .getProductByHandle(market, productHandle, locale)
+            .getProductByHandle(market, productHandle, locale)!!
     }
 
 
@@ -48,7 +48,7 @@ internal class ProductRepositoryImpl(
         return runCatching {
             val value = remoteDataSource.getProductByVin(
                 vin = vin,
-                language = locale,
+                locale = locale,
                 market = market
             )
             // Replaces the whole cache; if the fetch throws, the previous products remain.

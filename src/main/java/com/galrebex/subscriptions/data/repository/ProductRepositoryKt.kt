@@ -1,11 +1,11 @@
 package com.galrebex.subscriptions.data.repository
 
 import app.data.remote.ProductRemoteSource
-import subscriptions.ProductRepository
+import app.subscriptions.ProductRepository
 
 /**
  * Each call builds a new repository with its own empty product cache.
  */
-internal fun ProductRepository.ProductRepositoryHolder.createProductRepository(
+internal fun ProductRepository.Companion.createProductRepository(
     remoteDataSource: ProductRemoteSource
 ): ProductRepository { return ProductRepositoryImpl(remoteDataSource) }

@@ -7,7 +7,7 @@ import app.subscriptions.mapper.ProductImageAssetsMapper
 /**
  * Builds a new ProductsV1RepositoryImpl per call, exposed only through the PriceSource interface.
  */
-internal fun PriceSource.PriceSourceHolder.createProductsV1Repository(
+internal fun PriceSource.Companion.createProductsV1Repository(
     productsV1RemoteDataSource : AssetUrlsRemoteSource,
     productImageAssetsMapper: ProductImageAssetsMapper,
 ): PriceSource {

@@ -13,6 +13,6 @@ internal class FetchSubscriptionsUseCaseImpl(
         // odometer to updateOdometer.
         val odometer = getOdometerUseCase(vin = vin).firstOrNull()
         val odometerValue = odometer?.odometer?.toLong()
-        return subscriptionRepository.updateOdometer(vin, odometerValue, locale)
+        return subscriptionRepository.loadSubscriptions(vin, odometerValue, locale)
     }
 }

@@ -14,7 +14,7 @@ internal class GetBestOfferByProductUseCaseImpl(
             val vin = getSelectedVin().value
             // A null VIN throws IllegalStateException, which the catch turns into a failed Result.
             checkNotNull(vin) { "Vin is missing" }
-            offersRepository.addSubscription(vin.value, productName)
+            offersRepository.getBestOfferByProduct(vin.value, productName)
         } catch (e: Throwable) {
             Result.failure(e)
         }

@@ -14,6 +14,6 @@ class GetConnectedServicesUseCase(
      * Fetches the connected services for the specified vin
      */
     suspend fun getConnectedServices(vin: String): Result<VocSubscription> {
-        return subscriptionRepository.fetchSubscription(vin)
+        return subscriptionRepository.loadVocSubscriptions(vin)
     }
 }

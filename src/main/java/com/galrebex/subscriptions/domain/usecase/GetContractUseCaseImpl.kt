@@ -15,7 +15,7 @@ internal class GetContractUseCaseImpl(
         val odometerValue = odometer?.odometer?.toLong()
         // getOrNull drops a fetch error, so a failed fetch surfaces as "Contract not found" rather
         // than the original cause.
-        val connectedContract = subscriptionRepository.fetchContracts(vin, odometerValue)
+        val connectedContract = subscriptionRepository.loadContracts(vin, odometerValue)
             .getOrNull()?.firstOrNull { it.id == id }
         checkNotNull(connectedContract) { "Contract not found" }
         Result.success(connectedContract)

@@ -18,9 +18,9 @@ internal class GetEcommerceOfferUseCaseImpl(
         // item is still built.
         val userId = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.subject ?: ""
         return ecommerceOfferPriceMapper.create(
-            productName = offerName,
+            offerName = offerName,
             offerPrice = offerPrice,
-            customerId = userId
+            volvoId = userId
         )
     }
 }

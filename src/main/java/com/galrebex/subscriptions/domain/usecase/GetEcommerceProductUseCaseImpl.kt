@@ -21,7 +21,7 @@ internal class GetEcommerceProductUseCaseImpl(
         val userId = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.subject ?: ""
         return ecommerceProductMapper.toItem(
             product = product,
-            customerId = userId,
+            volvoId = userId,
             index = index
         )
     }

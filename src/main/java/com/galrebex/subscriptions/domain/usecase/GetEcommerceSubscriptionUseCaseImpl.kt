@@ -22,7 +22,7 @@ internal class GetEcommerceSubscriptionUseCaseImpl(
         val userId = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.subject ?: ""
         return subscriptionMapper.toItem(
             subscription = subscription,
-            customerId = userId,
+            volvoId = userId,
             price = price,
             currencyCode = currencyCode
         )

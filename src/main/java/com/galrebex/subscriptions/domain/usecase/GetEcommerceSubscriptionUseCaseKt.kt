@@ -6,7 +6,7 @@ import merchandise.analytics.SubscriptionItemMapper
 /**
  * Returns the internal implementation behind the public interface type.
  */
-fun GetEcommerceSubscriptionUseCase.Companion.createGetEcommerceSubscriptionUseCase(
+internal fun GetEcommerceSubscriptionUseCase.Companion.createGetEcommerceSubscriptionUseCase(
     getAuthorizedUserUseCase: GetCurrentUserUseCase,
     subscriptionMapper: SubscriptionItemMapper
 ): GetEcommerceSubscriptionUseCase = GetEcommerceSubscriptionUseCaseImpl(

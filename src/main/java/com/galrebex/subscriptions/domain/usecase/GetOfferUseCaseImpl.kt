@@ -16,7 +16,7 @@ class GetOfferUseCaseImpl(
         // The VIN is read once at call time, so later selections aren't followed. No VIN gives a
         // single null, and an empty offer list gives null.
         return vin.value?.let { selectedVin ->
-            offersRepository.observeOffers(selectedVin.value, productName).map { offers ->
+            offersRepository.getOffers(selectedVin.value, productName).map { offers ->
                 offers.getOrNull(0)
             }
         } ?: flowOf(null)

@@ -16,6 +16,6 @@ class GetOffersFlowUseCaseImpl(
      */
     override fun invoke(): Flow<List<BestOffer>> = getSelectedVin()
         .value
-        ?.let { vin -> offersRepository.observeContracts(vin = vin.value) }
+        ?.let { vin -> offersRepository.getBestOffers(vin = vin.value) }
         ?: flowOf(emptyList())
 }

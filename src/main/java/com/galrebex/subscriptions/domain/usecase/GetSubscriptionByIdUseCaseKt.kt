@@ -1,7 +1,10 @@
 package com.galrebex.subscriptions.domain.usecase
 
+import app.subscriptions.SubscriptionApi
+import merchandise.MenuItem2
+
 public fun GetBestOffersUseCase.Companion.getSubscriptionByIdUseCase(
-    subscriptionRepository: SubscriptionRepository,
+    subscriptionRepository: SubscriptionApi,
     loadSubscriptionsUseCase: LoadSubscriptionsUseCase,
 ): GetBestOffersUseCase {
     return object : GetBestOffersUseCase {
@@ -9,7 +12,7 @@ public fun GetBestOffersUseCase.Companion.getSubscriptionByIdUseCase(
             subscriptionId: String,
             vin: String,
             marketCode: String,
-        ): Result<Subscription?> {
+        ): Result<MenuItem2?> {
             val loadResult: Result<Unit> = loadSubscriptionsUseCase.invoke(vin, marketCode)
             // A failed load is reported with a generic message and its cause is not kept. A
             // successful load with no matching id gives success(null).

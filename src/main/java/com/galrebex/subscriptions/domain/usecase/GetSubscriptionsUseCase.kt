@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.domain.usecase
 import kotlinx.coroutines.flow.StateFlow
 import merchandise.MenuItem
 
-interface GetSubscriptionsUseCase {
+fun interface GetSubscriptionsUseCase {
     /**
      * A StateFlow always holds a current list, so new collectors get a value immediately.
      */

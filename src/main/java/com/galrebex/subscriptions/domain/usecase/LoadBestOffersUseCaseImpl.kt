@@ -1,8 +1,11 @@
 package com.galrebex.subscriptions.domain.usecase
 
+import app.session.VinFlowSupplier
+import app.subscriptions.SubscriptionRepository
+
 internal class LoadBestOffersUseCaseImpl(
-    private val offersRepository: OffersRepository,
-    private val getSelectedVin: GetSelectedVinUseCase,
+    private val offersRepository: SubscriptionRepository,
+    private val getSelectedVin: VinFlowSupplier,
 ) : LoadBestOffersUseCase {
 
     override suspend fun invoke(): Result<Unit> {
@@ -10,7 +13,7 @@ internal class LoadBestOffersUseCaseImpl(
         // instead of propagating.
         return try {
             val vin = getSelectedVin.invoke().value ?: error("No VIN selected")
-            offersRepository.cancelSubscription(vin.value)
+            offersRepository.loadBestOffers(vin.value)
         } catch (e: Throwable) {
             Result.failure(e)
         }

@@ -1,8 +1,11 @@
 package com.galrebex.subscriptions.domain.usecase
 
+import app.session.VinFlowSupplier
+import app.subscriptions.SubscriptionRepository
+
 internal class LoadOffersUseCaseImpl(
-    private val offersRepository: OffersRepository,
-    private val getSelectedVin: GetSelectedVinUseCase,
+    private val offersRepository: SubscriptionRepository,
+    private val getSelectedVin: VinFlowSupplier,
 ) : LoadOffersUseCase {
 
     override suspend fun invoke(productName: String): Result<Unit> {
@@ -10,7 +13,7 @@ internal class LoadOffersUseCaseImpl(
         // as a failed Result.
         return try {
             val vin = getSelectedVin.invoke().value ?: error("No VIN selected")
-            offersRepository.removeSubscription(vin.value, productName)
+            offersRepository.loadOffers(vin.value, productName)
         } catch (e: Throwable) {
             Result.failure(e)
         }

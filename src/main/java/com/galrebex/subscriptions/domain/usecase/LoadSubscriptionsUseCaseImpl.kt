@@ -20,7 +20,7 @@ class LoadSubscriptionsUseCaseImpl(
             val odometerStatus = getOdometerUseCase(vin).first()
             // A missing status or odometer passes on as null rather than failing the load.
             val odometer = odometerStatus?.odometer?.toLong()
-            subscriptionRepository.updateOdometer(vin, odometer, locale)
+            subscriptionRepository.loadSubscriptions(vin, odometer, locale)
         }
     }
 }

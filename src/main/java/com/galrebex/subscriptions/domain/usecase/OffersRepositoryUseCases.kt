@@ -1,8 +1,8 @@
 package com.galrebex.subscriptions.domain.usecase
 
-import com.galrebex.subscriptions.domain.model.BestOffer
-import com.galrebex.subscriptions.domain.model.Offer
-import com.galrebex.subscriptions.domain.repository.OffersRepository
+import merchandise.BestOffer
+import merchandise.Offer
+import app.subscriptions.SubscriptionRepository as OffersRepository
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.scope.Scope
 

@@ -19,7 +19,7 @@ fun ShowSubscriptionsUseCase.Companion.createShowSubscriptionsUseCase(
 
     // Recomputed on each invoke, never cached.
     private val isDevelopBuild: Boolean
-        get() = getBuildTypeUseCase().isDevelop()
+        get() = getBuildTypeUseCase().isDevelop
 
     // A missing support vehicle yields null, which is not in the set, so the result is false.
     private val hasSupportedVehicleType: Boolean

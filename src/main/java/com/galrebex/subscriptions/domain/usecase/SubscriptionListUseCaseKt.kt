@@ -1,9 +1,12 @@
 package com.galrebex.subscriptions.domain.usecase
 
+import app.subscriptions.SubscriptionApi
+import merchandise.MenuItem2
+
 import kotlinx.coroutines.flow.StateFlow
 
 public fun GetSubscriptionsUseCase.Companion.createSubscriptionsFlowSource(
-    subscriptionRepository: SubscriptionRepository,
+    subscriptionRepository: SubscriptionApi,
 ): GetSubscriptionsUseCase = GetSubscriptionsUseCase {
     subscriptionRepository.getSubscriptionsFlow()
 }
@@ -12,4 +15,4 @@ public fun GetSubscriptionsUseCase.Companion.createSubscriptionsFlowSource(
  * Returns the repository's observeVehicles() state flow directly, so every caller observes the
  * same stream.
  */
-internal fun SubscriptionRepository.getSubscriptionsFlow(): StateFlow<List<Subscription>> = observeVehicles()
+internal fun SubscriptionApi.getSubscriptionsFlow(): StateFlow<List<MenuItem2>> = observeVehicles()

@@ -14,12 +14,6 @@ class ConnectedServicesAnalytics(
     private val ecommerceSubscriptionUseCase: GetEcommerceSubscriptionUseCase,
     private val previousScreen: String,
 ) : ScreenAnalytics(screenName, baseAnalytics) {
-    /**
-     * Keeps its own copy of the name given to the superclass, so the ecommerce calls below can
-     * report it.
-     */
-    private val screenName: String = screenName
-
     // Maps the previous screen to the label reported as the view source
     fun getAnalyticsScreenName(): String = when (previousScreen) {
         // simpleName is nullable. toString() turns null into the text "null", so a null simpleName

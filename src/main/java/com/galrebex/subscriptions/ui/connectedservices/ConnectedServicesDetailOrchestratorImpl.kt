@@ -69,7 +69,7 @@ class ConnectedServicesDetailOrchestratorImpl(
             }
 
             // Load the product prices
-            loadProductPricesUseCase.selectProduct(
+            loadProductPricesUseCase(
                 vin,
                 "volvo_cars_app",
                 null,

@@ -23,7 +23,7 @@ import app.loading.LoadingView
 import theme.AppTheme
 
 import subscriptions.ui.common.AnnotatedTextView
-import components.BulletsViewLegacy
+import subscriptions.ui.common.BulletsViewLegacy
 import subscriptions.ui.common.ButtonView
 import subscriptions.ui.common.FootnoteView
 import subscriptions.ui.common.HeaderView

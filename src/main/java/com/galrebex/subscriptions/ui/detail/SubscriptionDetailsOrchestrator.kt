@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Creates the [SubscriptionDetailsViewOrchestrator] of the subscription details screen.
  */
-fun SubscriptionDetailsViewOrchestrator.Companion.createSubscriptionDetailsOrchestrator(
+internal fun SubscriptionDetailsViewOrchestrator.Companion.createSubscriptionDetailsOrchestrator(
     presentable: SubscriptionDetailsContract.Actions,
     navigation: SubscriptionDetailNavigator,
     analytics: SubscriptionDetailsAnalytics,

@@ -12,7 +12,7 @@ interface SubscriptionDetailsViewOrchestrator : LifecycleScreen {
     /**
      * Lets factory extensions be called on the interface name.
      */
-    companion object
+    companion object;
 
     /**
      * These annotations dispatch lifecycle events once this is registered as an observer.

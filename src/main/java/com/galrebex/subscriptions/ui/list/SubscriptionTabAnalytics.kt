@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.ui.list
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.analytics.domain.AnalyticsTest
 import com.galrebex.subscriptions.domain.usecase.SubscriptionOfferUseCase
-import offers.BestOffer
+import merchandise.BestOffer
 import tracking.AnalyticsTracker
 import trackingevents.OfferSelectedEvent
 

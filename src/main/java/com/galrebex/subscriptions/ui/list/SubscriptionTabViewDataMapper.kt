@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import shopfactory.ShopStateFactory
 import shoploading.ShopLoadingState
-import uistate.ShopState
+import shop.state.ShopState
 import uistate.SubscriptionHeaderState
 import uistate.SubscriptionListState
 

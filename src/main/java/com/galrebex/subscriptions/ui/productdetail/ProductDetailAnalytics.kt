@@ -8,9 +8,9 @@ import com.galrebex.subscriptions.domain.usecase.GetEcommerceProductUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductByIdUseCase
 
 class ProductDetailAnalytics(
-    private val screenName: String,
+    screenName: String,
     private val productHandle: String,
-    private val baseAnalytics: ScreenEventTracker,
+    baseAnalytics: ScreenEventTracker,
     private val ecommerceAnalytics: EcommerceTracker,
     private val getProductByIdUseCase: GetProductByIdUseCase,
     private val ecommerceProductUseCase: GetEcommerceProductUseCase

@@ -42,7 +42,7 @@ import app.productdetail.ProductDetailState2
 import app.productdetail.ProductDetailUi
 import app.productdetail.ProductMedia
 import productdetailui.descriptionView
-import productdetailui.expandableSectionView
+import productdetail.views.expandableSectionView
 import productdetailui.learnMoreSheet
 import productdetailui.mediaSlider
 import productdetailui.specificationsView

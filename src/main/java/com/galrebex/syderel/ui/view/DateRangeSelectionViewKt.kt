@@ -13,7 +13,7 @@ import date.formatLongDate
 import divider.Divider
 import divider.DividerStyle
 import java.time.LocalDate
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import strings.RStringTripExport
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import progress.CircularProgressIndicator
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import strings.RStringTripExport
 import app.theme.TextStyles
 import app.ui.text2.VolvoText

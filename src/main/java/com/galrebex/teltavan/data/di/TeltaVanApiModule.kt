@@ -7,7 +7,7 @@ import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.retrofit.LocaleInterceptor
 import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createAuthenticator
-import com.galrebex.retrofit.createClient
+import app.di11.createClient
 import com.galrebex.retrofit.createLoggingInterceptor
 import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.retrofit.createUserAgentInterceptor

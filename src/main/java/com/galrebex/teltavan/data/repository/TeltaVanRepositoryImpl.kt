@@ -4,11 +4,11 @@ import com.galrebex.teltavan.domain.model.TeltaVanStatus
 import teltavan.consent.TeltaVanConsentRequest
 import datasource.SafetyCoachDataSource
 import teltavan.model.ArticleData
-import teltavan.model.ConsentDescription
-import teltavan.model.Description
-import teltavan.model.ScoreOverview
-import teltavan.model.TripDetail
-import repository.SafetyCoachRepository
+import teltavan.model.TeltaVanConsentDescription
+import teltavan.model.TeltaVanDescription
+import teltavan.model.TeltaVanScoreOverview
+import teltavan.model.TeltaVanTripDetail
+import teltavan.data.TeltaVanRepository
 
 /**
  * Each call runs inside runCatching, so an exception thrown by the data source comes back as a
@@ -16,8 +16,8 @@ import repository.SafetyCoachRepository
  */
 class TeltaVanRepositoryImpl(
     private val dataSource: SafetyCoachDataSource,
-) : SafetyCoachRepository {
-    override suspend fun getTeltaVanStatus(
+) : TeltaVanRepository {
+    override suspend fun fetchStatus(
         vin: String,
         market: String,
     ): Result<TeltaVanStatus> =
@@ -25,19 +25,19 @@ class TeltaVanRepositoryImpl(
             dataSource.getTeltaVanStatus(vin, market)
         }
 
-    override suspend fun getTeltaVanDescription(
+    override suspend fun fetchCoachSettings(
         vin: String,
         market: String,
-    ): Result<Description> =
+    ): Result<TeltaVanDescription> =
         runCatching {
             dataSource.getTeltaVanDescription(vin, market)
         }
 
-    override suspend fun getTeltaVanConsentDescription(
+    override suspend fun fetchConsent(
         vin: String,
         consentId: String,
         market: String,
-    ): Result<ConsentDescription> =
+    ): Result<TeltaVanConsentDescription> =
         runCatching {
             dataSource.getTeltaVanConsentDescription(vin, consentId, market)
         }
@@ -45,7 +45,7 @@ class TeltaVanRepositoryImpl(
     /**
      * Success carries no value, so a failed Result is the only sign the consent was not stored.
      */
-    override suspend fun putTeltaVanConsent(request: TeltaVanConsentRequest): Result<Unit> =
+    override suspend fun submitRequest(request: TeltaVanConsentRequest): Result<Unit> =
         runCatching {
             dataSource.putTeltaVanConsent(request)
         }
@@ -53,7 +53,7 @@ class TeltaVanRepositoryImpl(
     /**
      * Keyed by partnerId rather than vin, unlike the other calls.
      */
-    override suspend fun getTeltaVanDataPrivacy(
+    override suspend fun fetchPartnerInfo(
         partnerId: String,
         market: String,
     ): Result<ArticleData> =
@@ -61,10 +61,10 @@ class TeltaVanRepositoryImpl(
             dataSource.getTeltaVanDataPrivacy(partnerId, market)
         }
 
-    override suspend fun getTeltaVanScoreOverview(
+    override suspend fun fetchVehicleStatus(
         vin: String,
         market: String,
-    ): Result<ScoreOverview> =
+    ): Result<TeltaVanScoreOverview> =
         runCatching {
             dataSource.getTeltaVanScoreOverview(vin, market)
         }
@@ -72,11 +72,11 @@ class TeltaVanRepositoryImpl(
     /**
      * tripId comes first and is forwarded in the same order.
      */
-    override suspend fun getTeltaVanTripDetail(
+    override suspend fun fetchTripDetails(
         tripId: String,
         vin: String,
         market: String,
-    ): Result<TripDetail> =
+    ): Result<TeltaVanTripDetail> =
         runCatching {
             dataSource.getTeltaVanTripDetail(tripId, vin, market)
         }

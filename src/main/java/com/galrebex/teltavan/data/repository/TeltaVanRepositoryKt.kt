@@ -1,11 +1,11 @@
 package com.galrebex.teltavan.data.repository
 
 import datasource.SafetyCoachDataSource
-import repository.SafetyCoachRepository
+import teltavan.data.TeltaVanRepository
 
 /**
  * Returns the interface type, so callers never reference the implementation class.
  */
-fun SafetyCoachRepository.Companion.createTeltaVanRepository(
+fun TeltaVanRepository.Companion.createTeltaVanRepository(
     teltaVanDataSource: SafetyCoachDataSource,
-): SafetyCoachRepository = TeltaVanRepositoryImpl(teltaVanDataSource)
+): TeltaVanRepository = TeltaVanRepositoryImpl(teltaVanDataSource)

@@ -1,13 +1,13 @@
 package com.galrebex.teltavan.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
-import teltavan.model.ConsentDescription
+import teltavan.model.TeltaVanConsentDescription
 
 interface ConsentStatusUseCase {
     suspend operator fun invoke(
         vin: Vin,
         consentId: String
-    ): Result<ConsentDescription>
+    ): Result<TeltaVanConsentDescription>
 
     /**
      * The empty companion lets factory functions be added as extensions on it.

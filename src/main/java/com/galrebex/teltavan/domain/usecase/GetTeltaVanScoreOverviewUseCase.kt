@@ -3,7 +3,7 @@ package com.galrebex.teltavan.domain.usecase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
 import teltavan.data.TeltaVanRepository
-import teltavan.model.ScoreOverview
+import teltavan.model.TeltaVanScoreOverview
 import kotlinx.coroutines.flow.first
 
 fun ScoreOverviewUseCase.Companion.createScoreOverviewUseCase(
@@ -11,7 +11,7 @@ fun ScoreOverviewUseCase.Companion.createScoreOverviewUseCase(
     teltaVanRepository: TeltaVanRepository
 ): ScoreOverviewUseCase =
     object : ScoreOverviewUseCase {
-        override suspend fun invoke(vin: Vin): Result<ScoreOverview> {
+        override suspend fun invoke(vin: Vin): Result<TeltaVanScoreOverview> {
             // Anything thrown inside, including from getOrThrow, comes back as a failed Result
             // rather than being thrown.
             return runCatching {

@@ -3,14 +3,14 @@ package com.galrebex.teltavan.domain.usecase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
 import teltavan.data.TeltaVanRepository
-import teltavan.model.TripDetail
+import teltavan.model.TeltaVanTripDetail
 import kotlinx.coroutines.flow.first
 
 interface GetTeltaVanTripDetailUseCase {
     suspend operator fun invoke(
         tripId: String,
         vin: Vin
-    ): Result<TripDetail>
+    ): Result<TeltaVanTripDetail>
 
     companion object
 }
@@ -21,7 +21,7 @@ fun GetTeltaVanTripDetailUseCase.Companion.createTripDetailUseCase(
 ): GetTeltaVanTripDetailUseCase =
     object : GetTeltaVanTripDetailUseCase {
         // The market comes from car information, so a trip lookup fails without it.
-        override suspend fun invoke(tripId: String, vin: Vin): Result<TripDetail> {
+        override suspend fun invoke(tripId: String, vin: Vin): Result<TeltaVanTripDetail> {
             return runCatching {
                 val carInfo = getCarInformationFlowUseCase
                     .observeCarInformation(vin)

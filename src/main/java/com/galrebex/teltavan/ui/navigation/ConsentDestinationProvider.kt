@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import com.galrebex.navigation.destinations.teltavan.TeltaVanConsentDestination
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores both the scope and the parameters, so every resolution through this definition returns

@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the captured instance unchanged on each call, disregarding scope and parameters.

@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Scope and parameters are ignored, so each resolution returns the same coroutine scope instance.

@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Gives back the captured instance on every call and never reads the scope or parameters.

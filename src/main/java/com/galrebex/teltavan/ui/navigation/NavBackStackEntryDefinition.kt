@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores the scope and parameters and hands back the one captured instance each time.

@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores scope and parameters; every resolution returns the entry passed in.

@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import com.galrebex.navigation.destinations.teltavan.TeltaVanScoreOverviewDestination
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Both scope and parameters are ignored; every resolution returns the same destination given at

@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Generic form of the fixed-instance provider; scope and parameters are ignored.

@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores both scope and parameters and returns the same captured instance on every call.

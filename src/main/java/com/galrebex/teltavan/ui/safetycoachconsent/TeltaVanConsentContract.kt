@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.ui.safetycoachconsent
 
 import kotlinx.coroutines.flow.StateFlow
-import teltavan.model.ConsentDescription
+import teltavan.model.TeltaVanConsentDescription
 import consent5.ConsentViewState
 
 public interface TeltaVanConsentContract {
@@ -28,7 +28,7 @@ public interface TeltaVanConsentContract {
 
         fun onBackPressed()
 
-        fun showDescription(consentDescription: ConsentDescription)
+        fun showDescription(consentDescription: TeltaVanConsentDescription)
 
         fun onRetry()
     }

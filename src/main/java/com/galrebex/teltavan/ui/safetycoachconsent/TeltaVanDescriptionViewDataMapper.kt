@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import teltavan.consent.mapper.TeltaVanConsentMapper
-import teltavan.model.ConsentDescription
+import teltavan.model.TeltaVanConsentDescription
 import consent5.ConsentState
 import consent5.ConsentViewState
 import consent5.TeltaVanConsentStateData
@@ -77,7 +77,7 @@ internal class TeltaVanDescriptionViewDataMapper(
         }
     }
 
-    override fun showDescription(consentDescription: ConsentDescription) {
+    override fun showDescription(consentDescription: TeltaVanConsentDescription) {
         stateFlow.update {
             it.copy(
                 consentDescription = consentDescription

@@ -4,7 +4,7 @@ import com.galrebex.teltavan.domain.model.TeltaVanStatus
 import app.teltavan.ui2.TeltaVanState
 import app.teltavan.ui2.ScreenStatus
 import kotlinx.coroutines.flow.StateFlow
-import teltavan.model.Description
+import teltavan.model.TeltaVanDescription
 
 interface TeltaVanDescriptionContract {
 
@@ -24,7 +24,7 @@ interface TeltaVanDescriptionContract {
         val admin: Boolean?
         val descriptionId: String
         var state: ScreenStatus
-        fun setDescription(description: Description)
+        fun setDescription(description: TeltaVanDescription)
         val linkUrl: String
     }
 

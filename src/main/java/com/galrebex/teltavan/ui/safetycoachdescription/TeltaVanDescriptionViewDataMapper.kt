@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.teltavan.mapper.DescriptionMapper
-import teltavan.model.Description
+import teltavan.model.TeltaVanDescription
 import app.teltavan.ui2.TeltaVanDescriptionStateData
 import app.teltavan.ui2.TeltaVanState
 import app.teltavan.ui2.ScreenStatus
@@ -64,7 +64,7 @@ class TeltaVanDescriptionViewDataMapper(
         _stateFlow.update { it.copy(screenStatus = state) }
     }
 
-    override fun setDescription(description: Description) {
+    override fun setDescription(description: TeltaVanDescription) {
         _stateFlow.update { it.copy(teltaVanDescription = description) }
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.ui.safetycoachscoreoverview
 
 import kotlinx.coroutines.flow.Flow
-import teltavan.model.ScoreOverview
+import teltavan.model.TeltaVanScoreOverview
 import teltavan.ui.state.ScoreOverviewState
 import teltavan.ui.state.ScreenStatus
 
@@ -18,7 +18,7 @@ internal interface TeltaVanScoreOverviewContract {
 
     interface ScoreOverviewActions {
         fun onScreenStatus(screenStatus: ScreenStatus)
-        fun onScoreOverview(scoreOverview: ScoreOverview)
+        fun onScoreOverview(scoreOverview: TeltaVanScoreOverview)
         fun onRefresh()
         fun onBackClick()
         fun onCloseClick()

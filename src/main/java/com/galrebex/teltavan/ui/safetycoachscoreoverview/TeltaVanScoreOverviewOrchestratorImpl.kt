@@ -5,7 +5,7 @@ import com.galrebex.cytevik.domain.usecase.FormSubmitter
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.teltavan.domain.model.TeltaVanArticleId
 import com.galrebex.teltavan.domain.usecase.ScoreOverviewUseCase
-import com.galrebex.teltavan.ui.safetycoachscoreoverview.ScoreOverviewActions
+import com.galrebex.teltavan.ui.safetycoachscoreoverview.TeltaVanScoreOverviewContract.ScoreOverviewActions
 import com.galrebex.teltavan.ui.safetycoachscoreoverview.model.ButtonAction
 import teltavan.ui.state.ScreenStatus
 import kotlinx.coroutines.CoroutineScope

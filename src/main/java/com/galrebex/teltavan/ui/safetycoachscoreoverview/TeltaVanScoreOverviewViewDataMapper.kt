@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import app.teltavan.scoreoverview.ScoreOverviewMapper
-import teltavan.model.ScoreOverview
+import teltavan.model.TeltaVanScoreOverview
 import teltavan.ui.state.TeltaVanScoreOverviewStateData
 import teltavan.ui.state.ScoreOverviewState
 import teltavan.ui.state.ScreenStatus
@@ -131,7 +131,7 @@ internal class TeltaVanScoreOverviewViewDataMapper(
      * Always ends in content with idle contentStatus, even when coming from loading or error, and
      * closes any open feedback sheet.
      */
-    override fun onScoreOverview(scoreOverview: ScoreOverview) {
+    override fun onScoreOverview(scoreOverview: TeltaVanScoreOverview) {
         state.update { state ->
             state.copy(
                 screenStatus = ScreenStatusContent(

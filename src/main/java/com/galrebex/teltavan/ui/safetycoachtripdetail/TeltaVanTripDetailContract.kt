@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.ui.safetycoachtripdetail
 
 import kotlinx.coroutines.flow.StateFlow
-import teltavan.model.TripDetail
+import teltavan.model.TeltaVanTripDetail
 import teltavan.tripdetail.TripOverviewState
 
 interface TeltaVanTripDetailContract {
@@ -19,7 +19,7 @@ interface TeltaVanTripDetailContract {
 
         fun reset()
 
-        fun showTripDetail(tripDetail: TripDetail)
+        fun showTripDetail(tripDetail: TeltaVanTripDetail)
     }
 
     companion object

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import teltavan.model.TripDetail
+import teltavan.model.TeltaVanTripDetail
 import teltavan.tripdetail.TeltaVanTripDetailState
 import teltavan.tripdetail.TripOverviewState
 import app.trip.state.TripStateMapper
@@ -45,7 +45,7 @@ internal class TeltaVanTripDetailViewDataMapper(
         state.update { it.copy(isError = true) }
     }
 
-    override fun showTripDetail(tripDetail: TripDetail) {
+    override fun showTripDetail(tripDetail: TeltaVanTripDetail) {
         state.update { it.copy(tripDetail = tripDetail) }
     }
 }

@@ -32,7 +32,7 @@ import com.galrebex.torravan.utils.scaledDp
 import com.galrebex.torravan.utils.withTestTag
 import divider.AppDivider
 import divider.DividerType
-import icon.AppIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import icons.IconResourceIds
 import icons.catalog.ArrowDown
 import theme.AppTheme

@@ -24,7 +24,7 @@ internal object ComposableSingletonsVolvoBadgeIcon {
             // recompositions. The content description is the same fixed literal in all three.
             VolvoBadgeIcon(
                 state = BadgeState.Unread,
-                icon = ContentDescribedIcon(
+                iconData = ContentDescribedIcon(
                     rememberVectorPainter(
                         IconLoader.load(IconSet.standard),
                     ),
@@ -33,7 +33,7 @@ internal object ComposableSingletonsVolvoBadgeIcon {
             )
             VolvoBadgeIcon(
                 state = BadgeState.Warning,
-                icon = ContentDescribedIcon(
+                iconData = ContentDescribedIcon(
                     rememberVectorPainter(
                         IconLoader.load(IconSet.standard),
                     ),
@@ -42,7 +42,7 @@ internal object ComposableSingletonsVolvoBadgeIcon {
             )
             VolvoBadgeIcon(
                 state = BadgeState.Error,
-                icon = ContentDescribedIcon(
+                iconData = ContentDescribedIcon(
                     rememberVectorPainter(
                         IconLoader.load(IconSet.standard),
                     ),

@@ -7,4 +7,4 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2Data
  * Data-class equality compares the onClick lambda by reference, so a new lambda makes an otherwise
  * equal item unequal.
  */
-internal data class ListCardItemV2(val modifier: Modifier = Modifier, val itemData: ListItemV2Data, val onClick: () -> Unit = {})
+data class ListCardItem(val modifier: Modifier = Modifier, val itemData: ListItemV2Data, val onClick: () -> Unit = {})

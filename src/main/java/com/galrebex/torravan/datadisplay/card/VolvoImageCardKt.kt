@@ -222,7 +222,7 @@ private fun BoxScope.DismissButton(
                     .padding(Theme.dimens.iconPadding)
                     .align(Alignment.TopEnd)
                     .size(Theme.dimens.iconSize),
-            icon = IconAssets.closeIcon(),
+            image = IconAssets.closeIcon(),
         )
     }
 }

@@ -69,8 +69,8 @@ public fun VolvoInformationCard(
             // ids stay identical.
             VolvoImageContainer(
                 modifier = Modifier.withTestTagAsResourceId(compliantImageTestId),
-                imageSource = ImageSource.Local(painterResource(imageRes)),
-                ratioType = ImageContainerRatioType.Short,
+                source = ImageSource.Local(painterResource(imageRes)),
+                imageContainerRatioType = ImageContainerRatioType.Short,
                 testTag = compliantImageTestId
             )
             // The title has a bottom padding of zero, so the gap to the description comes only
@@ -109,7 +109,7 @@ public fun VolvoInformationCard(
             // texts.
             VolvoButton(
                 type = ButtonType.Secondary,
-                label = actionLabel,
+                text = actionLabel,
                 onClick = onClick,
                 modifier = Modifier
                     .fillMaxWidth()

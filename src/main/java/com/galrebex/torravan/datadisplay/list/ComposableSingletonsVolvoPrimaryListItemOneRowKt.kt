@@ -17,7 +17,7 @@ internal object ComposableSingletonsVolvoPrimaryListItemOneRowKt {
      */
     val lambda1: @Composable () -> Unit = {
         VolvoPrimaryListItemOneRow(
-            primary = "Primary Text",
+            primaryText = "Primary Text",
             leadingIcon = ContentDescribedIcon(
                 painter = rememberVectorPainter(image = IconLoader.load(IconSet.defaultStyle)),
                 contentDescription = "leadingIconContentDescriptor",
@@ -40,7 +40,7 @@ internal object ComposableSingletonsVolvoPrimaryListItemOneRowKt {
             // shows how the text and icons read on it. The empty onClick only fills a required
             // parameter. Keep the arguments in step with lambda1.
             VolvoPrimaryListItemOneRow(
-                primary = "Primary Text",
+                primaryText = "Primary Text",
                 leadingIcon = ContentDescribedIcon(
                     painter = rememberVectorPainter(image = IconLoader.load(IconSet.defaultStyle)),
                     contentDescription = "leadingIconContentDescriptor",
@@ -59,7 +59,7 @@ internal object ComposableSingletonsVolvoPrimaryListItemOneRowKt {
      */
     val lambda3: @Composable () -> Unit = {
         VolvoPrimaryListItemOneRow(
-            primary = "Primary Text which is very long and is even longer than two rows",
+            primaryText = "Primary Text which is very long and is even longer than two rows",
             leadingIcon = ContentDescribedIcon(
                 painter = rememberVectorPainter(image = IconLoader.load(IconSet.defaultStyle)),
                 contentDescription = "leadingIconContentDescriptor",
@@ -81,7 +81,7 @@ internal object ComposableSingletonsVolvoPrimaryListItemOneRowKt {
             // the item is the one row variant. This shows how that overflow lays out against the
             // surface colours. Change it together with lambda3 so the pair stays comparable.
             VolvoPrimaryListItemOneRow(
-                primary = "Primary Text which is very long and is even longer than two rows",
+                primaryText = "Primary Text which is very long and is even longer than two rows",
                 leadingIcon = ContentDescribedIcon(
                     painter = rememberVectorPainter(image = IconLoader.load(IconSet.defaultStyle)),
                     contentDescription = "leadingIconContentDescriptor",

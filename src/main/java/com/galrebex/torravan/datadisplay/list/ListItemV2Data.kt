@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
  * @param accessibilityDescription sets the accessibility description of the list item for talkback
  * @param testIds [ListItemV2TestIds] test tags that are used for referencing the item for testing purposes
  */
-internal data class ListItemV2Data(
+data class ListItemV2Data(
     val type: LisItemV2Type = LisItemV2Type.Compact,
     val leadingContent: LeadingContent = LeadingContent.EmptyLeadingContent,
     val textContent: ListItemV2TextContent,

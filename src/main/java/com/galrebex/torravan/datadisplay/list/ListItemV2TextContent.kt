@@ -12,7 +12,7 @@ package com.galrebex.torravan.datadisplay.list
  * @param allowTopAlignment set to true if ListItem should align to the top
  * @param allowTitleAnnotation set to true if title text should be annotation
  */
-internal data class ListItemV2TextContent(
+data class ListItemV2TextContent(
     val header: String? = null,
     val title: String,
     val subtitle: String? = null,

@@ -17,8 +17,8 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.utils.ChargeLimitSettingsViewOrchestrator
 import divider.AppDivider
 import divider.DividerStyle
-import icon.AppIcon
-import text.AppText
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
+import app.ui.text2.VolvoText as AppText
 import theme.DrivenNavigation
 
 /**

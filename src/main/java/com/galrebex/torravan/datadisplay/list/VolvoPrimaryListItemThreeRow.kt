@@ -15,11 +15,11 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.torravan.utils.IconData
-import dividers.DividerStyle
+import divider.DividerStyle
 import dividers.ThemedDivider
-import icons.ThemedIcon
+import com.galrebex.torravan.assets.ThemedIcon
 import text.ThemedText
-import theme.DesignTheme
+import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 
 /**
  * A list item with a three row structure: a header text, a primary text and a secondary text,

@@ -15,7 +15,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.utils.IconModel
 import divider.DividerStyle
 import divider.VolvoDivider
-import icons.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.galrebex.torravan.datadisplay.slider
 
 import androidx.compose.foundation.layout.Box

@@ -192,7 +192,7 @@ internal fun formatValue(
     }
 
 @Suppress("MagicNumber") // Formatting
-private fun formatNumber(
+internal fun formatNumber(
     value: Float,
     unit: String,
     sliderNumberFormat: SliderNumberFormat,

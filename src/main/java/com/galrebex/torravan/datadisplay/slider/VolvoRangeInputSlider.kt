@@ -19,7 +19,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
-import com.galrebex.torravan.datadisplay.slider.SliderValueRange
+import com.galrebex.torravan.datadisplay.slider.SliderValues.SliderValueRange
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**
@@ -103,10 +103,9 @@ fun VolvoRangeInputSlider(
         BasicRangeSlider(
             modifier = Modifier.testTag("range input slider"),
             value = sliderRange.value,
-            valueRange = sliderValueRange,
+            sliderValueRange = sliderValueRange,
             steps = steps,
             onValueChange = ::onRangeChanged,
-            showLabels = false,
         )
         ShowSliderInputs(
             range = sliderRange.value,
@@ -136,15 +135,15 @@ private fun ShowSliderInputs(
     var minInputFocused by remember { mutableStateOf(false) }
     var maxInputFocused by remember { mutableStateOf(false) }
     // Only the starting text. After this, the LaunchedEffect keeps both fields in step with range.
-    var minInputValue by remember { mutableStateOf(range.start.toFormattedSliderValue(unit, sliderNumberFormat)) }
-    var maxInputValue by remember { mutableStateOf(range.endInclusive.toFormattedSliderValue(unit, sliderNumberFormat)) }
+    var minInputValue by remember { mutableStateOf(formatNumber(range.start, unit, sliderNumberFormat)) }
+    var maxInputValue by remember { mutableStateOf(formatNumber(range.endInclusive, unit, sliderNumberFormat)) }
 
     // The inputs follow the slider only while neither of them is being edited
     LaunchedEffect(range, minInputFocused, maxInputFocused) {
         // While either field is focused, slider changes do not overwrite the text being typed.
         if (!minInputFocused && !maxInputFocused) {
-            minInputValue = range.start.toFormattedSliderValue(unit, sliderNumberFormat)
-            maxInputValue = range.endInclusive.toFormattedSliderValue(unit, sliderNumberFormat)
+            minInputValue = formatNumber(range.start, unit, sliderNumberFormat)
+            maxInputValue = formatNumber(range.endInclusive, unit, sliderNumberFormat)
         }
     }
 
@@ -155,9 +154,9 @@ private fun ShowSliderInputs(
             .padding(horizontal = VolvoTheme.spacings.default),
     ) {
         SliderInput(
-            value = minInputValue,
+            text = minInputValue,
             label = minInputLabel,
-            onValueChange = { newValue ->
+            onValueChanged = { newValue ->
                 minInputValue = newValue
                 onMinInputValueChanged.invoke(newValue)
             },
@@ -177,14 +176,14 @@ private fun ShowSliderInputs(
                         // On losing focus, text that never parsed is replaced by the formatted
                         // slider start. A focused field that is empty is also refilled here, with
                         // the unit included.
-                        minInputValue = range.start.toFormattedSliderValue(unit, sliderNumberFormat)
+                        minInputValue = formatNumber(range.start, unit, sliderNumberFormat)
                     }
                 },
         )
         SliderInput(
-            value = maxInputValue,
+            text = maxInputValue,
             label = maxInputLabel,
-            onValueChange = { newValue ->
+            onValueChanged = { newValue ->
                 maxInputValue = newValue
                 onMaxInputValueChanged.invoke(newValue)
             },
@@ -199,7 +198,7 @@ private fun ShowSliderInputs(
                     if (maxInputFocused && maxInputValue.isNotEmpty()) {
                         maxInputValue = maxInputValue.removeSuffix(unit)
                     } else {
-                        maxInputValue = range.endInclusive.toFormattedSliderValue(unit, sliderNumberFormat)
+                        maxInputValue = formatNumber(range.endInclusive, unit, sliderNumberFormat)
                     }
                 },
         )

@@ -47,7 +47,7 @@ fun VolvoRangeSlider(
         // Local state is updated before the range is forwarded, so the thumbs and labels follow
         // the drag even if the caller ignores the callback.
         BasicRangeSlider(
-            modifier = Modifier.withTestTagAsResourceId(testTag = "range slider"),
+            modifier = Modifier.withTestTagAsResourceId(id = "range slider"),
             sliderValue = rangeState,
             sliderValueRange = sliderValueRange,
             valueLabelStart = formatValue(

@@ -60,10 +60,10 @@ public fun VolvoSingleInputSlider(
                 .sliderSemantics(
                     value = sliderState,
                     unit = sliderValue.unit,
-                    valueRange = sliderValueRange,
+                    sliderValueRange = sliderValueRange,
                     sliderNumberFormat = sliderValue.sliderNumberFormat,
                     steps = steps,
-                    contentDescription = contentDescription
+                    accessibilityDescription = contentDescription
                 ),
             value = sliderState,
             onValueChange = { value ->
@@ -95,7 +95,7 @@ public fun VolvoSingleInputSlider(
                 },
             text = inputText,
             label = inputLabel,
-            onValueChange = { value ->
+            onValueChanged = { value ->
                 if (value.isNotEmpty()) {
                     // Empty text leaves the slider where it was, while the field still keeps and
                     // reports the empty string.

@@ -43,10 +43,10 @@ public fun VolvoSingleMinMaxSlider(
                 .sliderSemantics(
                     value = sliderValue.value,
                     unit = sliderValue.unit,
-                    valueRange = sliderValueRange,
+                    sliderValueRange = sliderValueRange,
                     sliderNumberFormat = sliderValue.sliderNumberFormat,
                     steps = steps,
-                    contentDescription = contentDescription
+                    accessibilityDescription = contentDescription
                 ),
             value = sliderValue.value,
             onValueChange = onSliderValueChange,
@@ -55,7 +55,7 @@ public fun VolvoSingleMinMaxSlider(
             label = formatValue(
                 value = sliderValue.value,
                 unit = sliderValue.unit,
-                sliderValueFormat = sliderValue.valueFormatted,
+                valueFormatted = sliderValue.valueFormatted,
                 sliderNumberFormat = sliderValue.sliderNumberFormat
             ),
             showValue = true

@@ -33,7 +33,7 @@ fun VolvoSingleSlider(
         // into sliderSemantics, together with the value, unit, range, format and steps.
         BasicSlider(
             modifier = Modifier.weight(1f)
-                .withTestTagAsResourceId(testTag = "single_slider")
+                .withTestTagAsResourceId(id = "single_slider")
                 .sliderSemantics(
                     value = sliderValue.value,
                     unit = sliderValue.unit,
@@ -50,13 +50,13 @@ fun VolvoSingleSlider(
 
         // Shows the same value as the slider thumb, tagged separately as "single_slider_value".
         VolvoText(
-            modifier = Modifier.weight(0.2F).withTestTagAsResourceId(testTag = "single_slider_value"),
+            modifier = Modifier.weight(0.2F).withTestTagAsResourceId(id = "single_slider_value"),
             color = DlsTheme.colors.text.primary,
             textAlign = TextAlign.End,
             text = formatValue(
                 value = sliderValue.value,
                 unit = sliderValue.unit,
-                format = sliderValue.sliderNumberFormat,
+                sliderNumberFormat = sliderValue.sliderNumberFormat,
                 valueFormatted = sliderValue.valueFormatted,
             ),
         )

@@ -39,11 +39,11 @@ public fun VolvoSlider(
                 valueRange = sliderType.valueRange,
                 sliderValueRange = sliderValueRange,
                 steps = sliderType.steps,
-                minLabel = sliderType.minLabel,
-                maxLabel = sliderType.maxLabel,
+                minInputLabel = sliderType.minLabel,
+                maxInputLabel = sliderType.maxLabel,
                 onSliderValueChange = sliderType.onSliderValueChange,
-                onMaxLabelChange = sliderType.onMaxLabelChange,
-                onMinLabelChange = sliderType.onMinLabelChange,
+                onMaxInputValueChange = sliderType.onMaxLabelChange,
+                onMinInputValueChange = sliderType.onMinLabelChange,
             )
         }
         is SliderSpec.RangeSliderSpec -> {

@@ -26,8 +26,8 @@ import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import icon.VolvoIcon
-import icons.CheckmarkCircledFilled24
-import icons.ExclamationMarkCircledFilled24
+import app.icons.CheckmarkCircledFilled24
+import app.icons.ExclamationMarkCircledFilled24
 import iconset.IconSet
 import app.theme.DlsTheme
 import app.theme.TextStyles
@@ -114,7 +114,7 @@ public fun VolvoStatusToast(
             .withTestTag(voTalkBackPrefix + message)
             .conditional(
                 hasClick,
-                ifTrue = {
+                modifier = {
                     // Exposes the action to accessibility services as a custom action.
                     val onAction = remember(onActionClick) {
                         {

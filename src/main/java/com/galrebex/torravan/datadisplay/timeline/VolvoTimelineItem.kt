@@ -23,8 +23,8 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.accessibilityDescription
 import com.galrebex.torravan.utils.conditional
 import icon.VolvoIcon
-import icons.CheckmarkCircledFilled16
-import icons.Circle16
+import app.icons.CheckmarkCircledFilled16
+import app.icons.Circle16
 import iconset.IconSet
 import app.ui.text2.VolvoText
 import app.theme.DlsTheme
@@ -157,7 +157,7 @@ private fun TimelineIcon(
 ) {
     val iconData =
         IconData(
-            icon =
+            painter =
             when (state) {
                 // Active and Pending both use the plain circle. Only the tint and the title style
                 // tell them apart.

@@ -8,10 +8,10 @@ object ComposableSingletonsVolvoSideBySideButton {
     internal val lambda1 = androidx.compose.runtime.internal.composableLambdaInstance(-530418114, false) @Composable {
         // The first entry omits type and takes its default; only the second is marked Secondary.
         VolvoSideBySideButton(
-            primaryButtonParameters = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = "Action",
             ),
-            secondaryButtonParameters = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = "Action",
                 type = ButtonType.Secondary,
             ),

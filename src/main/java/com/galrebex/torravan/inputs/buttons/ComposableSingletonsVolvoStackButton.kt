@@ -8,10 +8,10 @@ object ComposableSingletonsVolvoStackButton {
     internal val lambda1 = androidx.compose.runtime.internal.composableLambdaInstance(-1204162794, false) @Composable {
         // The first entry omits type and takes its default; only the second is marked Secondary.
         VolvoStackButton(
-            primaryButtonParameters = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = "Action",
             ),
-            secondaryButtonParameters = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = "Action",
                 type = ButtonType.Secondary,
             ),

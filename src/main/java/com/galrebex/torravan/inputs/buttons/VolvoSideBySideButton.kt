@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.theme.DlsTheme
-import com.galrebex.torravan.theme.ThemeValues
+import com.galrebex.torravan.theme.VolvoTheme as ThemeValues
 
 /**
  * A custom composable that displays two buttons side by side.

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import com.galrebex.torravan.inputs.input.VolvoBasicInputField
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.applySemantics
-import dividers.DividerStyle
+import divider.DividerStyle
 import dividers.divider
 import graphics.drawIcon
 import graphics.drawIconAccessory

@@ -15,7 +15,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import resources.R
 
 import theme.AppTheme
-import com.galrebex.torravan.theme.ThemeValues
+import com.galrebex.torravan.theme.VolvoTheme as ThemeValues
 import com.galrebex.torravan.utils.setMinuteInterval
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import theme.AppTheme
-import com.galrebex.torravan.theme.ThemeValues
+import com.galrebex.torravan.theme.VolvoTheme as ThemeValues
 
 /**
  * Android switch with specific UX-enhancements

@@ -37,7 +37,7 @@ internal class SaveAuthorizedUserUseCaseImpl(
 
     private fun UserInfo.toUser() = User(
         this.subject,
-        this.volvoId,
+        this.accountId,
         this.firstName,
         this.lastName,
         this.market,

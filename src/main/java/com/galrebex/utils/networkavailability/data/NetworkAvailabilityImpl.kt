@@ -15,7 +15,7 @@ class NetworkAvailabilityImpl(
     private val connectivityManager: ConnectivityManager
 ) : FlagProvider {
 
-    override fun networkAvailabilityFlow(): Flow<Boolean> {
+    override fun observeFlag(): Flow<Boolean> {
         return channelFlow {
             // Sends a value before the callback is registered, so collectors get one even if no
             // callback ever fires. A repeat from the first callback is dropped by

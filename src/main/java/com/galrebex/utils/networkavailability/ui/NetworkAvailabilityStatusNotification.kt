@@ -21,7 +21,7 @@ class NetworkAvailabilityStatusNotification(
      */
     override suspend fun produceState(): Flow<StatusNotificationState?> {
         return networkAvailability
-            .networkAvailabilityFlow()
+            .observeFlag()
             .map { hasNetwork ->
                 if (hasNetwork) {
                     // Being online clears any shown notification.

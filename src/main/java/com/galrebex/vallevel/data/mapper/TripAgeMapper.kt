@@ -4,12 +4,12 @@ import java.time.Duration
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import trip.CurrentTripElapsedTime
-import app.trips.Trip2
+import trip.CurrentTripElapsedTimeInformation
+import app.trips.Trip
 
 class TripAgeMapper(private val zoneId: ZoneId) {
 
-    fun getTripRecency(tripResponse: List<Trip2>, tripId: String): CurrentTripElapsedTime {
+    fun getTripRecency(tripResponse: List<Trip>, tripId: String): CurrentTripElapsedTimeInformation {
         // maxOf throws on an empty list, so tripResponse must be non-empty.
         val latestTripTimeStamp = tripResponse.maxOf { it.tripDetails.first().startTime }
         val tripWithId = tripResponse.find { it.id == tripId }
@@ -26,7 +26,7 @@ class TripAgeMapper(private val zoneId: ZoneId) {
         ).toDays()
 
         // True for any trip whose start equals the newest start, ties included.
-        return CurrentTripElapsedTime(
+        return CurrentTripElapsedTimeInformation(
             elapsedDays.toString(),
             startTripTimeStamp == latestTripTimeStamp,
         )

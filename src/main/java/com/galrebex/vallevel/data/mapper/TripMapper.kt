@@ -10,7 +10,7 @@ import trip.TripDetailInformation
 import trip.TripInformation
 import trip.TorneFenInformation
 import app.trips.Position
-import app.trips.Trip2
+import app.trips.Trip
 import app.trips.TripDetail
 
 /**
@@ -99,7 +99,7 @@ class TripMapper(
      * This throws on an empty tripDetails list. TripsC3Mapper.mapTrip produces one when the DTO
      * has no details.
      */
-    suspend fun mapTripDetail(vin: String? = null, trip: Trip2) =
+    suspend fun mapTripDetail(vin: String? = null, trip: Trip) =
         trip.tripDetails.let {
             val firstPosition = it.first()
             val end = it.last()
@@ -128,32 +128,32 @@ class TripMapper(
             val unixTime = toSeconds(firstPosition.endTime)
 
             TripDetailInformation(
-                id = trip.id,
-                startTime = firstPosition.startTime,
-                endTime = endTime,
+                tripId = trip.id,
+                startDate = firstPosition.startTime,
+                endDate = endTime,
                 category = trip.category,
                 distance = totalDistance(trip.tripDetails),
                 duration = totalDuration(trip.tripDetails),
                 startAddress = mapFormattedLocation(firstPosition.startPosition),
                 endAddress = endPosition,
-                notes = trip.userNotes,
+                userNotes = trip.userNotes,
                 fuelConsumption = fuelConsumption,
-                electricalConsumption =
+                electricConsumption =
                 totalElectricalConsumption(trip.tripDetails),
-                electricalRecuperation =
+                electricRegeneration =
                 totalDistanceInMeters(trip.tripDetails),
                 startOdometer = firstPosition.startOdometer,
                 endOdometer = endOdometer,
-                isGoogleMerged = countStops(trip) > 1,
+                isMergedTrip = countStops(trip) > 1,
                 tripCost = tripCostMapper.mapTripCost(
                     vin = vin,
-                    fuelConsumed = totalPercentage(trip.tripDetails),
-                    timestamp = unixTime
+                    fuelConsumption = totalPercentage(trip.tripDetails),
+                    tripEndTime = unixTime
                 )
             )
         }
 
-    fun mapTripSummary(trip: Trip2) =
+    fun mapTripSummary(trip: Trip) =
         trip.tripDetails.let {
             val firstPosition = it.first()
             val end = it.last()
@@ -173,14 +173,14 @@ class TripMapper(
             TripInformation(
                 id = trip.id,
                 name = trip.name,
-                notes = trip.userNotes,
+                userNotes = trip.userNotes,
                 category = trip.category,
                 distance = totalDistance(trip.tripDetails),
-                startTime = firstPosition.startTime,
-                endTime = endTime,
-                startLocation = mapLocation(firstPosition.startPosition),
-                endLocation = mapLocation(endPosition),
-                stops = countStops(trip)
+                fromTime = firstPosition.startTime,
+                toTime = endTime,
+                fromPlace = mapLocation(firstPosition.startPosition),
+                toPlace = mapLocation(endPosition),
+                mergedTripsCount = countStops(trip)
             )
         }
 
@@ -188,7 +188,7 @@ class TripMapper(
      * Each trip is totalled in the same mode before summing. A trip with no details makes the
      * whole call throw.
      */
-    fun mapTripStatistics(tripList: List<Trip2>) =
+    fun mapTripStatistics(tripList: List<Trip>) =
         TorneFenInformation(
             FuelConsumption(tripList.sumOf { trip -> totalPercentage(trip.tripDetails) }),
             ElectricalConsumption(tripList.sumOf { trip -> totalElectricalConsumption(trip.tripDetails) }),
@@ -197,7 +197,7 @@ class TripMapper(
             tripList.size
         )
 
-    private fun countStops(trip: Trip2) =
+    private fun countStops(trip: Trip) =
         if (supportsC3TripServices()) {
             // Under C3 the first detail is the trip itself, so only the remaining entries count. A
             // single detail gives 0.

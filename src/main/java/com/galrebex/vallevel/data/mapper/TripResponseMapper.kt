@@ -6,7 +6,7 @@ import com.galrebex.vallevel.data.entity.wireless.TripsWirelessDto
 import trip.TripRoute
 import trip.Waypoint
 import app.trips.Position
-import app.trips.Trip2
+import app.trips.Trip
 import app.trips.TripDetail
 import app.trips.Trips
 
@@ -26,11 +26,11 @@ class TripResponseMapper(
     /**
      * Missing strings become "" here.
      */
-    fun mapTrip(wirelessDto: TripWirelessDto): Trip2 {
-        return Trip2(
+    fun mapTrip(wirelessDto: TripWirelessDto): Trip {
+        return Trip(
             id = wirelessDto.id.toString(),
             name = wirelessDto.name ?: "",
-            category = tripCategoryMapper.toWirelessCategory(wirelessDto.category),
+            category = tripCategoryMapper.toAppCategory(wirelessDto.category),
             userNotes = wirelessDto.userNotes ?: "",
             tripDetails = wirelessDto.tripDetails.map { tripDetails ->
                 TripDetail(
@@ -40,29 +40,29 @@ class TripResponseMapper(
                     endOdometer = tripDetails.endOdometer?.toLong().toLongOrZero(),
                     endPosition = Position(
                         city = tripDetails.endPosition.city ?: "",
-                        countryCode = tripDetails.endPosition.iso2CountryCode ?: "",
+                        iso2CountryCode = tripDetails.endPosition.iso2CountryCode ?: "",
                         latitude = tripDetails.endPosition.latitude.toDoubleOrZero(),
                         longitude = tripDetails.endPosition.longitude.toDoubleOrZero(),
                         postalCode = tripDetails.endPosition.postalCode ?: "",
                         region = tripDetails.endPosition.region ?: "",
                         streetAddress = tripDetails.endPosition.streetAddress ?: "",
                     ),
-                    endTime = dateStringToEpochMillis(tripDetails.endTime),
+                    endTime = tripDetails.endTime.dateStringToEpochMillis(),
                     fuelConsumption = tripDetails.fuelConsumption?.toDouble().toDoubleOrZero(),
                     startOdometer = tripDetails.startOdometer?.toLong().toLongOrZero(),
                     startPosition = Position(
                         city = tripDetails.startPosition.city ?: "",
-                        countryCode = tripDetails.startPosition.iso2CountryCode ?: "",
+                        iso2CountryCode = tripDetails.startPosition.iso2CountryCode ?: "",
                         latitude = tripDetails.startPosition.latitude.toDoubleOrZero(),
                         longitude = tripDetails.startPosition.longitude.toDoubleOrZero(),
                         postalCode = tripDetails.startPosition.postalCode ?: "",
                         region = tripDetails.startPosition.region ?: "",
                         streetAddress = tripDetails.startPosition.streetAddress ?: "",
                     ),
-                    startTime = dateStringToEpochMillis(tripDetails.startTime),
+                    startTime = tripDetails.startTime.dateStringToEpochMillis(),
                 )
             },
-            index = 0,
+            trip = 0,
             route = wirelessDto.routeDetails?.route,
         )
     }

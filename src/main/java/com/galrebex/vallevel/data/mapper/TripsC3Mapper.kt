@@ -9,7 +9,7 @@ import com.galrebex.vallevel.data.repository.utils.orZeroLong
 import trip.TripRoute
 import trip.Waypoint
 import app.trips.Position
-import app.trips.Trip2
+import app.trips.Trip
 import app.trips.TripDetail
 import app.trips.Trips
 
@@ -46,13 +46,13 @@ class TripsC3Mapper {
      * Null text fields become "". Null tripDetails become an empty list, which TripMapper's
      * first() rejects.
      */
-    fun mapTrip(c3Dto: TripC3Dto): Trip2 = with(c3Dto) {
+    fun mapTrip(c3Dto: TripC3Dto): Trip = with(c3Dto) {
         val id = id.orEmpty()
         val userNotes = userNotes.orEmpty()
         val category = category.orEmpty()
         val name = name.orEmpty()
 
-        Trip2(
+        Trip(
             category = category,
             id = id,
             name = name,
@@ -60,7 +60,8 @@ class TripsC3Mapper {
                 c3Dto.tripDetails
             ) ?: emptyList(),
             0,
-            userNotes = userNotes
+            userNotes = userNotes,
+            route = null
         )
     }
 

@@ -11,7 +11,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import app.trips.Trip2
+import app.trips.Trip
 
 /**
  * Day windows and page size share the values 400 (with C3 trip services) and 100 (without).
@@ -21,12 +21,12 @@ class TripsDateRangeMapper(
     private val clock: Clock,
     private val zoneId: ZoneId,
     private val supportsC3TripServices: HasConfigurationChecker,
-    private val listStateFlow: ListStateFlow<Trip2>
+    private val listStateFlow: ListStateFlow<Trip>
 ) {
 
-    fun getEarliestTripDate(): Flow<EpochMillis> = getEarliestTripDateFrom(listStateFlow)
+    fun getEarliestTripDate(): Flow<Long> = getEarliestTripDateFrom(listStateFlow)
 
-    fun getEarliestTripDateFrom(listStateFlow: ListStateFlow<Trip2>): Flow<EpochMillis> =
+    fun getEarliestTripDateFrom(listStateFlow: ListStateFlow<Trip>): Flow<Long> =
         listStateFlow.data.map { tripList ->
             val dbEarliestTripDate = tripList?.minOfOrNull { tripData ->
                 tripData.tripDetails.first().startTime
@@ -51,16 +51,16 @@ class TripsDateRangeMapper(
      * With C3 the first detail's end is used, otherwise the last detail's end. This assumes at
      * least one detail.
      */
-    private fun getTripBoundaryTime(trip: Trip2): EpochMillis =
+    private fun getTripBoundaryTime(trip: Trip): Long =
         if (supportsC3TripServices()) {
             trip.tripDetails.first().endTime
         } else {
             trip.tripDetails.last().endTime
         }
 
-    fun getLatestTripDate(): Flow<EpochMillis> = getLatestTripDateFrom(listStateFlow)
+    fun getLatestTripDate(): Flow<Long> = getLatestTripDateFrom(listStateFlow)
 
-    fun getLatestTripDateFrom(listStateFlow: ListStateFlow<Trip2>): Flow<EpochMillis> =
+    fun getLatestTripDateFrom(listStateFlow: ListStateFlow<Trip>): Flow<Long> =
         listStateFlow.data.map { tripList ->
             // Capped at the end of today
             val dbLatestTripDate = tripList?.maxOfOrNull {

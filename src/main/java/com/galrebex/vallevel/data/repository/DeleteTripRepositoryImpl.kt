@@ -5,16 +5,16 @@ import com.galrebex.vallevel.data.repository.local.ListStateFlow
 import com.galrebex.vallevel.data.repository.remote.c3.TripsC3DataSource
 import com.galrebex.vallevel.data.repository.remote.wireless.TripsWirelessDataSource
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.observability.traces.domain.span.startSpan
+import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.observability.traces.domain.span.toAttributeValue
-import app.trips.Trip2
+import app.trips.Trip
 import vallevel.usecase.TripDeleter
 
 internal class DeleteTripRepositoryImpl(
     private val tripsC3DataSource: TripsC3DataSource,
     private val tripsWirelessDataSource: TripsWirelessDataSource,
     private val supportsC3TripServices: HasConfigurationChecker,
-    private val listStateFlow: ListStateFlow<Trip2>,
+    private val listStateFlow: ListStateFlow<Trip>,
 ) : TripDeleter {
 
     override suspend fun deleteTrips(
@@ -29,7 +29,7 @@ internal class DeleteTripRepositoryImpl(
                 "supportsC3TripServices" to supportsC3Trips.toString().toAttributeValue(),
             )
 
-            startSpan("Delete trips", attributes = spanAttributes) {
+            withSpan("Delete trips", spanAttributes = spanAttributes) {
                 // The flag picks one backend per call, and the other data source is never
                 // contacted.
                 if (supportsC3Trips) {
@@ -53,7 +53,7 @@ internal class DeleteTripRepositoryImpl(
     }
 
     suspend fun deleteTripsInCache(tripIds: List<String>) {
-        startSpan("Delete Trip Locally") {
+        withSpan("Delete Trip Locally") {
             tripIds.forEach { tripId ->
                 listStateFlow.updateAll { oldTrip -> oldTrip.id == tripId }
             }

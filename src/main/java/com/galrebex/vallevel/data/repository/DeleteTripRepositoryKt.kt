@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.data.repository
 
-import app.trips.Trip2
+import app.trips.Trip
 import com.galrebex.vallevel.data.repository.local.ListStateFlow
 import com.galrebex.vallevel.data.repository.remote.c3.TripsC3DataSource
 import com.galrebex.vallevel.data.repository.remote.wireless.TripsWirelessDataSource
@@ -15,7 +15,7 @@ fun TripDeleter.Companion.createDeleteTripRepository(
     tripsC3DataSource: TripsC3DataSource,
     tripsWirelessDataSource: TripsWirelessDataSource,
     supportsC3TripServices: HasConfigurationChecker,
-    listStateFlow: ListStateFlow<Trip2>
+    listStateFlow: ListStateFlow<Trip>
 ): TripDeleter =
         DeleteTripRepositoryImpl(
             tripsC3DataSource = tripsC3DataSource,

@@ -6,9 +6,9 @@ import com.galrebex.vallevel.data.repository.local.ListStateFlow
 import com.galrebex.vallevel.data.repository.utils.matchesTrip
 import com.galrebex.vallevel.data.repository.utils.toLocalDateFlow
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.observability.traces.domain.span.booleanAttribute
+import com.galrebex.observability.traces.domain.span.toAttributeValue
 import com.galrebex.observability.traces.domain.span.withSpan
-import app.trips.Trip2
+import app.trips.Trip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -23,7 +23,7 @@ import java.time.ZoneId
 import java.util.concurrent.CancellationException
 
 internal class ExportTripsRepositoryImpl(
-    private val listStateFlow: ListStateFlow<Trip2>,
+    private val listStateFlow: ListStateFlow<Trip>,
     private val tripsRepository: VehicleTripSync,
     private val supportsC3TripServices: HasConfigurationChecker,
     private val supportsExportingTripsUsingAPI: HasConfigurationChecker,
@@ -37,13 +37,13 @@ internal class ExportTripsRepositoryImpl(
     /**
      * Timestamps become dates in zoneId, so day boundaries follow that zone.
      */
-    private val latestLocalDate: Flow<LocalDate> = tripsDateRangeMapper.latestTripDate.toLocalDateFlow(zoneId)
+    private val latestLocalDate: Flow<LocalDate> = tripsDateRangeMapper.getLatestTripDate().toLocalDateFlow(zoneId)
 
-    private val earliestLocalDate: Flow<LocalDate> = tripsDateRangeMapper.earliestTripDate.toLocalDateFlow(zoneId)
+    private val earliestLocalDate: Flow<LocalDate> = tripsDateRangeMapper.getEarliestTripDate().toLocalDateFlow(zoneId)
 
-    private val latestTripDate: Flow<Long> = tripsDateRangeMapper.latestTripDate
+    private val latestTripDate: Flow<Long> = tripsDateRangeMapper.getLatestTripDate()
 
-    private val earliestTripDate: Flow<Long> = tripsDateRangeMapper.earliestTripDate
+    private val earliestTripDate: Flow<Long> = tripsDateRangeMapper.getEarliestTripDate()
 
     override fun observeTotalDistance(): Flow<Long> {
         return latestTripDate
@@ -61,18 +61,18 @@ internal class ExportTripsRepositoryImpl(
         this.state.value = state
     }
 
-    override fun countTripsToExport(
+    override fun observeFilteredTripCount(
         selectedTripCategory: Flow<List<String>>,
         startDate: Flow<LocalDate>,
         endDate: Flow<LocalDate>,
-    ): Flow<Int?> {
-        // Emits only once all four flows have emitted, then again on any change; a null list gives
-        // a null count.
+    ): Flow<Int> {
+        // Emits only once all four flows have emitted, then again on any change; a null list
+        // counts 0.
         return combine(listStateFlow.data,
             selectedTripCategory,
             startDate,
             endDate) { trips, categories, start, end ->
-            trips?.count { trip -> trip.matchesTrip(zoneId, categories, start, end) }
+            trips?.count { trip -> trip.matchesTrip(zoneId, categories, start, end) } ?: 0
         }
     }
 
@@ -89,14 +89,14 @@ internal class ExportTripsRepositoryImpl(
         selectedTripCategory: List<String>,
         startDate: LocalDate,
         stopDate: LocalDate,
-    ): Result<List<TripDetailInformation>?> {
+    ): Result<List<TripDetailInformation>> {
         state.value = LoadState.LoadingState
         // One snapshot of the local list; null means nothing is loaded, which forces a sync.
         val localTripList = listStateFlow.data.first()
         if (shouldRequestTripsSync(localTripList)) {
             withSpan("Export Trips Api",
                 mapOf(
-                    "isTripsFromAPINeeded" to true.booleanAttribute(),
+                    "isTripsFromAPINeeded" to true.toAttributeValue(),
                 )) {
                 tripsRepository.requestTripSync(vin,
                     0,
@@ -113,14 +113,14 @@ internal class ExportTripsRepositoryImpl(
         return try {
             val trips = getFilteredTrips(selectedTripCategory, startDate, stopDate).first()
             updateStateWithTrips(trips)
-            Result.success(trips)
+            Result.success(trips.orEmpty())
         } catch (exception: Throwable) {
             Result.failure(exception)
         }
     }
 
     private fun shouldRequestTripsSync(
-        localTripList: List<Trip2>?,
+        localTripList: List<Trip>?,
     ): Boolean {
         // && binds tighter than ||, so a sync runs when both flags are on, or whenever no local
         // list exists yet.

@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.data.repository
 
-import trips.Trip
+import app.trips.Trip
 import com.galrebex.vallevel.data.mapper.TripMapper
 import com.galrebex.vallevel.data.mapper.TripsDateRangeMapper
 import com.galrebex.vallevel.data.repository.local.ListStateFlow

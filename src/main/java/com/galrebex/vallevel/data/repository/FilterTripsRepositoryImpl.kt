@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.data.repository
 
-import app.trips.Trip2
+import app.trips.Trip
 import com.galrebex.vallevel.data.entity.common.TripCategory
 import com.galrebex.vallevel.data.repository.local.FilterTripsDataSource
 import com.galrebex.vallevel.data.repository.local.ListStateFlow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class FilterTripsRepositoryImpl(
-    private val listStateFlow: ListStateFlow<Trip2>,
+    private val listStateFlow: ListStateFlow<Trip>,
     private val localFilterTripsDataSource: FilterTripsDataSource,
     private val zoneId: ZoneId,
 ) : TripSearchFilters {
@@ -43,14 +43,13 @@ class FilterTripsRepositoryImpl(
      * Counts against the arguments passed in, not the stored filters, and recounts each time the
      * trip list emits. A null list counts as 0.
      */
-    override fun getTotalTripsCountByFilter(
+    override fun countMatchingTrips(
         selectedTripCategory: List<String>,
         startDate: LocalDate,
         endDate: LocalDate,
     ): Flow<Int> = listStateFlow.data.map { trips ->
         trips?.count { trip ->
-            matchesTrip(
-                trip = trip,
+            trip.matchesTrip(
                 zoneId = zoneId,
                 selectedTripCategory = selectedTripCategory,
                 startDate = startDate,
@@ -83,7 +82,7 @@ class FilterTripsRepositoryImpl(
             localFilterTripsDataSource.setToDate(toDate)
         }
 
-    override suspend fun onResetFiltersAction() = runCatching {
+    override suspend fun applyFilters() = runCatching {
         localFilterTripsDataSource.resetFilters()
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.data.repository
 
-import app.trips.Trip2
+import app.trips.Trip
 import com.galrebex.vallevel.data.mapper.TripMapper
 import com.galrebex.vallevel.data.repository.local.ListStateFlow
 import com.galrebex.vallevel.data.repository.local.TorneFenDataSource
@@ -9,6 +9,7 @@ import com.galrebex.vallevel.domain.entity.CalendarSegmentElement
 import vallevel.usecase.CalendarSegmentStore
 import java.time.ZoneId
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import trip.DateTimeSpan
@@ -16,7 +17,7 @@ import trip.TorneFenInformation
 
 class TorneFenRepositoryImpl(
     private val localTorneFenDataSource: TorneFenDataSource,
-    listStateFlow: ListStateFlow<Trip2>,
+    listStateFlow: ListStateFlow<Trip>,
     tripMapper: TripMapper,
     private val zoneId: ZoneId,
 ) : CalendarSegmentStore {
@@ -70,8 +71,8 @@ class TorneFenRepositoryImpl(
         return localTorneFenDataSource.setActiveDateSegment(selectedSegmentIndex)
     }
 
-    override fun observeSegmentSummaries(): Flow<TorneFenInformation?> {
-        return torneFenInformation
+    override fun observeSegmentSummaries(): Flow<TorneFenInformation> {
+        return torneFenInformation.filterNotNull()
     }
 
     override suspend fun clearSelectedSegment() {

@@ -14,12 +14,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import trip.CurrentTripElapsedTime
+import trip.CurrentTripElapsedTimeInformation
 import trip.TripDetailInformation
 import trip.TripRoute
-import tripdata.Trip
+import app.trips.Trip
 import vallevel.usecase.TripDetailsRepository
 
 class TripDetailRepositoryImpl(
@@ -33,38 +34,39 @@ class TripDetailRepositoryImpl(
 ) : TripDetailsRepository {
     private var routeJob: Deferred<TripRoute?>? = null
 
-    override suspend fun getTripDetail(
+    override suspend fun observeTripDetails(
         vin: String,
         tripId: String,
-    ): Flow<TripDetailInformation?> = withSpan("Get Trip Detail") {
-        // Emits again on every list update, with null while the list is null or lacks the trip.
+    ): Flow<TripDetailInformation> = withSpan("Get Trip Detail") {
+        // Emits again on every list update, skipping the updates while the list is null or lacks
+        // the trip.
         listStateFlow.data.map {
             val tripDetailInfo = it?.find { trip -> trip.id == tripId }
 
             if (tripDetailInfo != null) tripMapper.mapTripDetail(vin, tripDetailInfo) else null
-        }
+        }.filterNotNull()
     }
 
-    override suspend fun getTripRoute(
+    override suspend fun fetchTripDetails(
         vin: String,
         tripId: String,
-    ): Result<TripRoute?> = withSpan(name = "Find Trip id for Trip Route api") {
+    ): Result<TripRoute> = withSpan(spanName = "Find Trip id for Trip Route api") {
         // Failures, including cancellation of the route request, come back as a failed Result
         // instead of being thrown.
         runCatching {
             // first() uses only the current list; a route is fetched only if the trip is already
-            // in it, otherwise the result is null.
+            // in it, otherwise the result is a failure.
             listStateFlow.data.map {
                 val tripDetailInfo = it?.find { trip -> trip.id == tripId }
                 if (tripDetailInfo != null) fetchTripRoute(vin, tripId = tripId) else null
-            }.first()
+            }.first() ?: throw NoSuchElementException("No route for trip $tripId")
         }
     }
 
-    override suspend fun getCurrentTripElapsedTime(
+    override suspend fun fetchTripReport(
         vin: String,
         tripId: String,
-    ): Result<CurrentTripElapsedTime> = runCatching {
+    ): Result<CurrentTripElapsedTimeInformation> = runCatching {
         val tripListData = listStateFlow.data.first()
         // A null list is treated as empty.
         tripElapsedTimeMapper.getTripRecency(tripListData ?: emptyList(), tripId = tripId)

@@ -18,8 +18,8 @@ import com.galrebex.vallevel.data.repository.utils.toStartOfDayEpochMillis
 import com.galrebex.vallevel.data.repository.utils.toStartOfDayInstantString
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.observability.traces.domain.span.withSpan
-import domain.TripsRepository
-import dto.TripDto
+import vallevel.usecase.VehicleTripSync
+import app.trips.Trip
 import app.trips.Trips
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import trip.LoadState2
-import trip.Trip2
+import trip.LatestTripState
 import trip.TripInformation
 import java.time.LocalDate
 import java.time.ZoneId
@@ -40,7 +40,7 @@ import java.time.ZoneId
 class TripsRepositoryImpl(
     private val tripsC3DataSource: TripsC3DataSource,
     private val tripsWirelessDataSource: TripsWirelessDataSource,
-    private val listStateFlow: ListStateFlow<TripDto>,
+    private val listStateFlow: ListStateFlow<Trip>,
     private val tripsStateDataSource: TripsStateDataSource,
     private val localFilterTripsDataSource: FilterTripsDataSource,
     private val zoneId: ZoneId,
@@ -50,14 +50,14 @@ class TripsRepositoryImpl(
     private val tripsDateRangeMapper: TripsDateRangeMapper,
     private val dataStore: DataStore<Preferences>,
     private val coroutineDispatcher: CoroutineDispatcher,
-) : TripsRepository {
+) : VehicleTripSync {
     // Cached trips filtered by the selected date range and categories, newest first
     private val tripsFlow: Flow<List<TripInformation>?> =
         combine(
-            listStateFlow.getData(),
-            localFilterTripsDataSource.getFromDate(),
-            localFilterTripsDataSource.getToDate(),
-            localFilterTripsDataSource.getSelectedCategories(),
+            listStateFlow.data,
+            localFilterTripsDataSource.fromDate,
+            localFilterTripsDataSource.toDate,
+            localFilterTripsDataSource.selectedCategories,
         ) { tripsList, filterCacheStartDate, filterCacheEndDate, filterCacheTripCategories ->
             withSpan("Trip List information flow") {
                 // Each combined emission builds an inner flow that flattenConcat collects in
@@ -88,11 +88,11 @@ class TripsRepositoryImpl(
                                         // wholly inside the range. Every cached trip needs at
                                         // least one detail, because first() throws on an empty
                                         // list.
-                                        trip.tripDetails.first().startTime() >= fromTimestamp &&
-                                            trip.tripDetails.first().endTime() <= toTimestamp
+                                        trip.tripDetails.first().startTime >= fromTimestamp &&
+                                            trip.tripDetails.first().endTime <= toTimestamp
                                     }
                                 }
-                                ?.sortedByDescending { it.tripDetails.first().startTime() }
+                                ?.sortedByDescending { it.tripDetails.first().startTime }
                                 ?.map { tripMapper.mapTripSummary(it) }
                                 ?.toList()
                         },
@@ -112,11 +112,11 @@ class TripsRepositoryImpl(
             trips?.sumOf { it.distance } ?: 0L
         }
 
-    override fun getAllTripsId(): Flow<List<String>> = observeTripSummaries().map { trips ->
-        trips?.map { it.tripId } ?: emptyList()
+    fun getAllTripsId(): Flow<List<String>> = observeTripSummaries().map { trips ->
+        trips?.map { it.id } ?: emptyList()
     }
 
-    override fun observeTripSummaries(): Flow<List<TripInformation>?> = tripsFlow
+    override fun observeTripSummaries(): Flow<List<TripInformation>> = tripsFlow.map { it.orEmpty() }
 
     override fun observeTripTotal(): Flow<Long> = totalSum
 
@@ -124,24 +124,24 @@ class TripsRepositoryImpl(
      * This asks for a single trip with no date bounds. It yields None when the result is empty,
      * and the catch below turns any failure into Failed.
      */
-    override suspend fun getLatestTrip(vin: String): Flow<Trip2> =
+    override suspend fun observeTripFeed(vin: String): Flow<LatestTripState> =
         flow {
             emit(
                 withContext(coroutineDispatcher) {
                     withSpan("Get Latest Trip api") {
                         requestTrips(vin, 1, null, null).trips.firstOrNull()?.let {
-                            Trip2.Loaded(tripMapper.mapTripSummary(it))
-                        } ?: Trip2.None
+                            LatestTripState.Loaded(tripMapper.mapTripSummary(it))
+                        } ?: LatestTripState.None
                     }
                 },
             )
-        }.catch { emit(Trip2.Failed) }
+        }.catch { emit(LatestTripState.Failed) }
 
     override fun observeSyncStatus(): Flow<LoadState2> {
         return tripsState
     }
 
-    override fun isTorneFenInfoShown(vin: String): Flow<Boolean> {
+    fun isTorneFenInfoShown(vin: String): Flow<Boolean> {
         // The key holds the vin, so the tooltip flag is kept per vehicle.
         val torneFenTooltipShownPrefKey = booleanPreferencesKey("torneFenTooltipShown" + "_" + vin)
 
@@ -151,7 +151,10 @@ class TripsRepositoryImpl(
         }.distinctUntilChanged()
     }
 
-    override suspend fun loadTrips(
+    override suspend fun requestTripSync(vin: String, quantity: Int?, startDate: LocalDate, endDate: LocalDate): Result<Unit> =
+        loadTrips(vin, quantity, startDate, endDate)
+
+    private suspend fun loadTrips(
         vin: String,
         quantity: Int?,
         startDate: LocalDate?,
@@ -165,7 +168,7 @@ class TripsRepositoryImpl(
             withSpan("Load Trips api") {
                 // Trips are cached newest first, matching the order tripsFlow produces.
                 requestTrips(vin, quantity, startDate, endDate).trips
-                    .sortedByDescending { it.tripDetails.first().startTime() }
+                    .sortedByDescending { it.tripDetails.first().startTime }
                     .let { updateCache(it) }
             }
         }.onSuccess {
@@ -175,15 +178,26 @@ class TripsRepositoryImpl(
         }
     }
 
-    override suspend fun setTorneFenInfoShown(vin: String) {
+    suspend fun setTorneFenInfoShown(vin: String) {
         val torneFenTooltipShownPrefKey = booleanPreferencesKey("torneFenTooltipShown" + "_" + vin)
         dataStore.edit { prefs ->
             prefs[torneFenTooltipShownPrefKey] = true
         }
     }
 
-    override suspend fun loadTrips(vin: String): Result<Unit> =
+    override suspend fun resetTrips(vin: String): Result<Unit> =
         loadTrips(vin, null, null, null)
+
+    // Empties the cached trips, so the summaries, categories and has-trips flows read no trips.
+    override suspend fun deleteTrips(vin: String) {
+        listStateFlow.setAll(emptyList())
+    }
+
+    override fun observeTripCategories(): Flow<List<String>> =
+        listStateFlow.data.map { trips -> trips.orEmpty().map { it.category }.distinct() }
+
+    override fun observeHasTrips(vin: String): Flow<Boolean> =
+        listStateFlow.data.map { trips -> !trips.isNullOrEmpty() }
 
     /**
      * This returns the mapper's page size, not the number of cached trips.
@@ -204,9 +218,9 @@ class TripsRepositoryImpl(
             tripsC3DataSource.getTrips(
                 vin,
                 quantity = quantity ?: getDefaultQuantity(),
-                from = startDate.toStartOfDayInstantString(zoneId),
-                to = endDate.toEndOfDayInstantString(zoneId),
-                tripDetailsType = "INCLUDE",
+                startDate = startDate.toStartOfDayInstantString(zoneId),
+                endDate = endDate.toEndOfDayInstantString(zoneId),
+                tripsWithoutLocations = "INCLUDE",
             )
         } else {
             // The wireless path ignores startDate and endDate and falls back to 1000 trips.
@@ -223,19 +237,19 @@ class TripsRepositoryImpl(
     }
 
     // Stores the trips and resets the filter dates to the stored range
-    private suspend fun updateCache(trips: List<TripDto>) {
+    private suspend fun updateCache(trips: List<Trip>) {
         // The trips are stored before the filter dates change, so tripsFlow can emit once with the
         // previous dates.
         listStateFlow.setAll(trips)
 
         // Only the current value of each range flow is read; later changes to the range do not
         // update the filter.
-        localFilterTripsDataSource.setToDate(
-            localFilterTripsDataSource.getRangeStart().toLocalDateFlow(zoneId).first(),
+        localFilterTripsDataSource.setFromDate(
+            localFilterTripsDataSource.rangeStart.toLocalDateFlow(zoneId).first(),
         )
 
-        localFilterTripsDataSource.setFromDate(
-            localFilterTripsDataSource.getRangeEnd().toLocalDateFlow(zoneId).first(),
+        localFilterTripsDataSource.setToDate(
+            localFilterTripsDataSource.rangeEnd.toLocalDateFlow(zoneId).first(),
         )
     }
 

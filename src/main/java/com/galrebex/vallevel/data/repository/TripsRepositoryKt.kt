@@ -2,7 +2,7 @@ package com.galrebex.vallevel.data.repository
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import trips.Trip
+import app.trips.Trip
 import com.galrebex.vallevel.data.mapper.TripMapper
 import com.galrebex.vallevel.data.mapper.TripsDateRangeMapper
 import com.galrebex.vallevel.data.repository.local.FilterTripsDataSource
@@ -44,6 +44,6 @@ fun VehicleTripSync.Companion.createTripsRepository(
     supportsFetchingAllTrips = supportsFetchingAllTrips,
     supportsC3TripServices = supportsC3TripServices,
     tripsDateRangeMapper = tripsDateRangeMapper,
-    androidDataStore = androidDataStore,
+    dataStore = androidDataStore,
     coroutineDispatcher = coroutineDispatcher,
 )

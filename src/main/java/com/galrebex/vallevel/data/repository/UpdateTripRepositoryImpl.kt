@@ -9,8 +9,7 @@ import com.galrebex.vallevel.data.repository.local.ListStateFlow
 import com.galrebex.vallevel.data.repository.remote.c3.TripsC3DataSource
 import com.galrebex.vallevel.data.repository.remote.wireless.TripsWirelessDataSource
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.observability.traces.domain.span.booleanAttribute
-import com.galrebex.observability.traces.domain.span.stringAttribute
+import com.galrebex.observability.traces.domain.span.toAttributeValue
 import com.galrebex.observability.traces.domain.span.withSpan
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import retrofit2.Response
-import trips.Trip
+import app.trips.Trip
 import vallevel.usecase.TripMergeService
 
 internal class UpdateTripRepositoryImpl(
@@ -40,14 +39,14 @@ internal class UpdateTripRepositoryImpl(
         // runCatching, that becomes a failed Result. If the flow emits nothing or the first id is
         // not cached, the category passed to the mapper is null and userNotes is sent as an empty
         // string.
-        val currentTripList = listStateFlow.getData().firstOrNull()
+        val currentTripList = listStateFlow.data.firstOrNull()
         val mergedTrip = currentTripList?.firstOrNull { trip -> trip.id == mergeList.first() }
         val tripCategory = mergedTrip?.category
         return MergeRequestBody(
             name = "",
-            category = tripCategoryMapper.supportsC3TripServices(tripCategory),
+            category = tripCategoryMapper.toWirelessCategory(tripCategory.orEmpty()),
             userNotes = mergedTrip?.userNotes.orEmpty(),
-            tripIds = mergeList,
+            mergeList = mergeList,
         )
     }
 
@@ -64,11 +63,11 @@ internal class UpdateTripRepositoryImpl(
     ): UpdateTripRequestBody {
         // first() suspends until the list flow emits once, and throws if the flow completes
         // without emitting.
-        val currentTripList = listStateFlow.getData().first()
+        val currentTripList = listStateFlow.data.first()
         val tripEntry = currentTripList?.find { trip -> trip.id == tripId }
 
         return UpdateTripRequestBody(
-            category = (tripCategory ?: tripEntry?.category)?.let(tripCategoryMapper::supportsC3TripServices),
+            category = (tripCategory ?: tripEntry?.category)?.let(tripCategoryMapper::toWirelessCategory),
             name = tripEntry?.name,
             userNotes = userNotes ?: tripEntry?.userNotes,
         )
@@ -79,14 +78,14 @@ internal class UpdateTripRepositoryImpl(
      * and then uses [ListStateFlow.updateAll] to replace the merged trip with the trips retrieved from the
      * unmerge response.
      */
-    override suspend fun unmergeTrip(
+    override suspend fun getMimeNex(
         vin: String,
         tripId: String,
     ): Result<List<String>> = runCatching {
         withSpan(
-            name = "Unmerge trips",
-            attributeMap = mapOf(
-                "supportsC3TripServices" to supportsC3TripServices().booleanAttribute,
+            spanName = "Unmerge trips",
+            spanAttributes = mapOf(
+                "supportsC3TripServices" to supportsC3TripServices().toAttributeValue(),
             ),
         ) {
             if (supportsC3TripServices()) {
@@ -106,7 +105,7 @@ internal class UpdateTripRepositoryImpl(
      * To update trip user notes uses [updateTrip], which then uses [ListStateFlow.updateWhere]
      * to update the Trip user notes value in the trip list.
      */
-    override suspend fun updateTripUserNotes(
+    override suspend fun updateMimeNex(
         vin: String,
         tripId: String,
         userNotes: String,
@@ -145,16 +144,16 @@ internal class UpdateTripRepositoryImpl(
      * To create merged trip uses [TripsC3DataSource.mergeTrips] or [TripsWirelessDataSource.mergeTrips]
      * and then uses [ListStateFlow.updateAll] to replace trips from the merge list with the merged trip response.
      */
-    override suspend fun mergeTrips(
+    override suspend fun createMergedTrip(
         vin: String,
         mergeList: List<String>,
     ): Result<String> = runCatching {
         // Read once so the span attribute and the chosen data source always agree.
         val supportsC3 = supportsC3TripServices()
         withSpan(
-            name = "Merge trips",
-            attributeMap = mapOf(
-                "supportsC3TripServices" to supportsC3.booleanAttribute,
+            spanName = "Merge trips",
+            spanAttributes = mapOf(
+                "supportsC3TripServices" to supportsC3.toAttributeValue(),
             ),
         ) {
             val requestBody = createMergeTripsRequestBody(mergeList)
@@ -183,7 +182,7 @@ internal class UpdateTripRepositoryImpl(
             }.also { responseFromUpdateTripCall ->
                 listStateFlow.updateWhere(
                     predicate = { trip -> trip.id == tripId },
-                    transformFunction = { cachedTrip ->
+                    transform = { cachedTrip ->
                         cachedTrip.copy(
                             category = responseFromUpdateTripCall.category,
                             userNotes = responseFromUpdateTripCall.userNotes,
@@ -198,13 +197,13 @@ internal class UpdateTripRepositoryImpl(
      * With C3 trip services, sends all [UpdateMultipleTripsRequestBody] entries in one request and updates
      * each trip in the trip list on success; otherwise updates each trip separately in parallel.
      */
-    override suspend fun updateTripsCategory(vin: String, tripIdList: List<String>, tripCategory: String): Result<Unit> {
+    override suspend fun mergeTrips(vin: String, tripIdList: List<String>, tripCategory: String): Result<Unit> {
         return runCatching {
             if (supportsC3TripServices()) {
                 withSpan(
-                    name = "Update multiple trip category parallel",
-                    attributeMap = mapOf(
-                        "supportsC3TripServices" to "true".stringAttribute,
+                    spanName = "Update multiple trip category parallel",
+                    spanAttributes = mapOf(
+                        "supportsC3TripServices" to "true".toAttributeValue(),
                     ),
                 ) {
                     createUpdateMultipleTripsRequestBody(
@@ -218,7 +217,7 @@ internal class UpdateTripRepositoryImpl(
                         tripIdList.forEach { tripId ->
                             listStateFlow.updateWhere(
                                 predicate = { trip -> trip.id == tripId },
-                                transformFunction = { trip ->
+                                transform = { trip ->
                                     trip.copy(category = tripCategory)
                                 },
                             )
@@ -230,7 +229,7 @@ internal class UpdateTripRepositoryImpl(
                 // throws, its siblings are cancelled and the exception reaches the outer
                 // runCatching.
                 withContext(coroutineDispatcher) {
-                    withSpan(name = "Update single trip category parallel") {
+                    withSpan(spanName = "Update single trip category parallel") {
                         tripIdList.map { tripId ->
                             launch {
                                 // Each child reads the trip list on its own, so it sees whatever
@@ -262,14 +261,14 @@ internal class UpdateTripRepositoryImpl(
         tripId: List<String>,
         tripCategory: String,
     ): TripUpdates {
-        val currentTripList = listStateFlow.getData().first()
+        val currentTripList = listStateFlow.data.first()
         // Ids that are not in the cached list are left out of the request. A null list gives an
         // empty request. Entries follow the cached list's order, and a duplicate id yields only
         // one entry.
         val updateMultipleTripsRequestBodyList = (currentTripList?.filter { tripId.contains(it.id) } ?: emptyList())
             .map {
                 UpdateMultipleTripsRequestBody(
-                    id = it.id,
+                    tripId = it.id,
                     category = tripCategory,
                     name = it.name,
                     userNotes = it.userNotes,

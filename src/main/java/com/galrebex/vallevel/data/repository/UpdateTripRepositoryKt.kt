@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.data.repository
 
-import trips.Trip
+import app.trips.Trip
 import com.galrebex.vallevel.data.mapper.TripCategoryMapper
 import com.galrebex.vallevel.data.repository.local.ListStateFlow
 import com.galrebex.vallevel.data.repository.remote.c3.TripsC3DataSource

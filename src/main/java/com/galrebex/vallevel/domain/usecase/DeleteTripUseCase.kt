@@ -1,9 +1,9 @@
 package com.galrebex.vallevel.domain.usecase
 
 import org.koin.core.scope.Scope
-import repository.DeleteTripRepository
+import vallevel.usecase.TripDeleter
 
-private val Scope.deleteTripRepository: DeleteTripRepository
+private val Scope.deleteTripRepository: TripDeleter
     get() = get()
 
 /**

@@ -5,13 +5,17 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Builds the use case from a lambda that delegates to combineExportFlows.
+ * Builds the use case as an object that delegates to combineExportFlows.
  */
-fun ObserveFilteredTripCountUseCase.Companion.provideExportFlow(
+internal fun ObserveFilteredTripCountUseCase.Companion.provideExportFlow(
     exportTripsRepository: RalmeNiaStore,
-) =
-    ObserveFilteredTripCountUseCase { categoriesFlow, startDateFlow, endDateFlow ->
-        combineExportFlows(exportTripsRepository, categoriesFlow, startDateFlow, endDateFlow)
+): ObserveFilteredTripCountUseCase =
+    object : ObserveFilteredTripCountUseCase {
+        override fun observeFilteredTripCount(
+            categoriesFlow: Flow<List<String>>,
+            startDateFlow: Flow<LocalDate>,
+            endDateFlow: Flow<LocalDate>,
+        ) = combineExportFlows(exportTripsRepository, categoriesFlow, startDateFlow, endDateFlow)
     }
 
 fun combineExportFlows(

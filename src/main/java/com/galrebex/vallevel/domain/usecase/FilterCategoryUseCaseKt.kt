@@ -5,15 +5,15 @@ import kotlin.Result
 import kotlin.Unit
 
 /**
- * Forwards categoryTag and checked unchanged; the repository's Result, including failure, passes
+ * Forwards tripCategory and isChecked unchanged; the repository's Result, including failure, passes
  * straight through.
  */
 fun TripCategoryCheckedUseCase.Companion.toFilterCategoryUseCase(filterTripsRepository: TripSearchFilters): TripCategoryCheckedUseCase =
     object : TripCategoryCheckedUseCase {
-        override suspend operator fun invoke(
-            categoryTag: String,
-            checked: Boolean,
+        override suspend fun setTripCategoryChecked(
+            tripCategory: String,
+            isChecked: Boolean,
         ): Result<Unit> {
-            return filterTripsRepository.setTripTypeChecked(categoryTag, checked)
+            return filterTripsRepository.setTripTypeChecked(tripCategory, isChecked)
         }
     }

@@ -11,11 +11,11 @@ import kotlin.Unit
  */
 fun ExportTripsUseCase2.Companion.toFilterTripsUseCase(filterTripsRepository: TripSearchFilters): ExportTripsUseCase2 =
     object : ExportTripsUseCase2 {
-        override suspend fun invoke(
-            tripTypes: List<String>,
+        override suspend fun exportTrips(
+            tripCategories: List<String>,
             fromDate: LocalDate,
             toDate: LocalDate,
         ): Result<Unit> {
-            return filterTripsRepository.updateDateRange(tripTypes, fromDate, toDate)
+            return filterTripsRepository.updateDateRange(tripCategories, fromDate, toDate)
         }
     }

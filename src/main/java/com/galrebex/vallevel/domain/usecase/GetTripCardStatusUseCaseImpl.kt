@@ -9,7 +9,7 @@ import trip.TripCardStatus
 
 public class GetTripCardStatusUseCaseImpl(
   private val getJournalStatusUseCase: StatusNotificationUseCase,
-  private val getLatestTripUseCase: GetLatestTripUseCase,
+  private val getLatestTripUseCase: ObserveTripsUseCase,
 ) : TripCardStatusUseCase {
   /**
    * Combines the journal status with the latest trip to determine what status to
@@ -23,18 +23,15 @@ public class GetTripCardStatusUseCaseImpl(
       when (status) {
         // combine emits only once both flows have emitted, then again on every new value from
         // either flow.
-        JournalStatus.ERROR -> TripCardStatus.Error
-        JournalStatus.UNAUTHORIZED -> TripCardStatus.Unauthorized
-        JournalStatus.NONE -> TripCardStatus.None
+        JournalStatus.ERROR -> TripCardStatus.StatusError
+        JournalStatus.UNAUTHORIZED, JournalStatus.NONE -> TripCardStatus.Inactive
         JournalStatus.DISABLED -> TripCardStatus.Disabled
         // The trip state is read only for an enabled journal; every other status ignores it.
         JournalStatus.ENABLED -> when (trip) {
-          is LatestTripState.Loaded -> TripCardStatus.Available(trip.value)
+          is LatestTripState.Loaded -> TripCardStatus.Trip(trip.value)
           is LatestTripState.Loading -> TripCardStatus.Loading
-          else -> {
-            // Any trip state other than Loaded or Loading lands here.
-            TripCardStatus.Unknown
-          }
+          is LatestTripState.None -> TripCardStatus.NoTrip
+          is LatestTripState.Failed -> TripCardStatus.TripError
         }
       }
     }

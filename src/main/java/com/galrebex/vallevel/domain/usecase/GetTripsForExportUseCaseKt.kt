@@ -22,9 +22,9 @@ internal fun TripsByCategoryUseCase.Companion.createExportTripsUseCase(
       // Category and date filtering happen in the store; its Result is returned as is.
       return exportTripsRepository.loadFilteredTrips(
         vin = vin,
-        categories = categories,
+        selectedTripCategory = categories,
         startDate = startDate,
-        endDate = endDate,
+        stopDate = endDate,
       )
     }
   }

@@ -2,7 +2,7 @@ package com.galrebex.vallevel.domain.usecase
 
 import vallevel.usecase.TripSearchFilters
 
-public fun ObserveTripTotalUseCase.Companion.observeFilterTripsUseCase(filterTripsRepository: TripSearchFilters) =
+internal fun ObserveTripTotalUseCase.Companion.observeFilterTripsUseCase(filterTripsRepository: TripSearchFilters) =
     ObserveTripTotalUseCase { observeFilterTrips(filterTripsRepository) }
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.domain.usecase
 
-import trip.CurrentTripElapsedTime
+import trip.CurrentTripElapsedTimeInformation
 
 /**
  * A failed fetch comes back as a Result value for the caller to check.
@@ -9,7 +9,7 @@ public fun interface TripElapsedTimeUseCase {
     public suspend operator fun invoke(
         vin: String,
         tripId: String,
-    ): Result<CurrentTripElapsedTime>
+    ): Result<CurrentTripElapsedTimeInformation>
 
     public companion object
 }

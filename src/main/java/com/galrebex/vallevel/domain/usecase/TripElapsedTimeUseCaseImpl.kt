@@ -1,7 +1,7 @@
 package com.galrebex.vallevel.domain.usecase
 
 import vallevel.usecase.TripDetailsRepository
-import trip.CurrentTripElapsedTime
+import trip.CurrentTripElapsedTimeInformation
 
 internal class TripElapsedTimeUseCaseImpl(
     private val tripDetailRepository: TripDetailsRepository,
@@ -13,5 +13,5 @@ internal class TripElapsedTimeUseCaseImpl(
     override suspend operator fun invoke(
         vin: String,
         tripId: String,
-    ): Result<CurrentTripElapsedTime> = tripDetailRepository.fetchTripReport(vin = vin, tripId = tripId)
+    ): Result<CurrentTripElapsedTimeInformation> = tripDetailRepository.fetchTripReport(vin = vin, tripId = tripId)
 }

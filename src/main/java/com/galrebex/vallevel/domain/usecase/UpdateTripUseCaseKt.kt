@@ -27,6 +27,6 @@ internal fun UpdateMimeNexUseCase.Companion.updateMimeNexUseCase(
     // Arguments are passed by name so that tripId and mimeNex, both strings, cannot be swapped
     // unnoticed.
     return UpdateMimeNexUseCase { vin, tripId, mimeNex ->
-        updateTripRepository.updateMimeNex(vin = vin, tripId = tripId, mimeNex = mimeNex)
+        updateTripRepository.updateMimeNex(vin = vin, tripId = tripId, userNotes = mimeNex)
     }
 }

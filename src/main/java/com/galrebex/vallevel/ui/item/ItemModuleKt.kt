@@ -8,7 +8,7 @@ import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
 import app.di7.scopeDslOwner as wrapScopeDsl
-import featureflags.supportsTripsRenaming
+import featureflags.support.supportsTripsRenaming
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
@@ -26,6 +26,7 @@ import units.format.DistanceFormatter
 import java.time.ZoneId
 import java.util.Locale
 import kotlin.reflect.KClass
+import vinscope.VinScopeKey as VinScope
 
 public fun registerDefinitions(parchScope: ScopeDslOwner): Unit {
   parchScope.scopeDsl.scoped<ValleVelNavigator> {

@@ -9,7 +9,7 @@ interface JournalItemPresenter : Orchestrator {
      * The empty companion is the receiver for
      * JournalItemPresenter.createValleVelItemOrchestrator.
      */
-    companion object
+    companion object;
 
     /**
      * These annotations map lifecycle events to the Orchestrator callbacks when registered as an

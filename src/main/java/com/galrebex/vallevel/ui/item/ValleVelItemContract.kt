@@ -12,9 +12,9 @@ interface ValleVelItemContract {
 
     interface ValleVelItemInputs {
         /**
-         * Takes a flow rather than a single status, and its items may be null.
+         * Takes a flow rather than a single status.
          */
-        fun setTripCardState(tripCardState: Flow<TripCardStatus?>)
+        fun setTripCardState(tripCardState: Flow<TripCardStatus>)
         fun setSupportsTripsRenaming(supportsTripsRenaming: Boolean)
         fun setSupportsValleVel(supportsValleVel: Boolean)
     }

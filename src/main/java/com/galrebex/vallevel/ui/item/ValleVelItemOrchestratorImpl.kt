@@ -22,7 +22,7 @@ class ValleVelItemOrchestratorImpl(
         super.onStart()
         observeCarInformation(vin)
         // Read once per start; later configuration changes are not observed here.
-        presentable.supportsTripsRenaming = supportsTripsRenaming()
+        presentable.setSupportsTripsRenaming(supportsTripsRenaming())
     }
 
     fun observeCarInformation(vin: Vin) {
@@ -32,7 +32,7 @@ class ValleVelItemOrchestratorImpl(
             // A null car information or a missing flag counts as unsupported, so the status is
             // fetched only when the flag is true.
             val supportsValleVel = it?.supportsValleVel == true
-            presentable.supportsValleVel = supportsValleVel
+            presentable.setSupportsValleVel(supportsValleVel)
             // Each supporting emission launches a new status fetch.
             if (supportsValleVel)
                 presentValleVelStatus(vin)
@@ -46,7 +46,7 @@ class ValleVelItemOrchestratorImpl(
 
     fun presentValleVelStatus(vin: Vin) {
         launchUnit {
-            presentable.tripCardState = getTripCardStatusUseCase(vin.value)
+            presentable.setTripCardState(getTripCardStatusUseCase.invoke(vin.value))
         }
     }
 }

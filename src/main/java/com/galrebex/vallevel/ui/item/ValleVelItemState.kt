@@ -7,7 +7,7 @@ import trips.model.TripItem
  * Every variant carries its own title. The mapper fills it from the renaming-dependent resource
  * for all variants except StatusDisabled.
  */
-internal sealed interface ValleVelItemState {
+sealed interface ValleVelItemState {
     data class StatusError(val title: TextData, val errorMessage: TextData) :
         ValleVelItemState
 

@@ -14,8 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.resources2.StringResourceIds
 import trip.TripCardStatus
-import tripcategory.getTripCategory
-import tripcategory.validateValue
+import app.ralmenia.ui.getTripCategory
 import trips.model.TripItem
 
 /**
@@ -47,8 +46,8 @@ internal class ValleVelItemViewDataMapper(
      * state.
      */
     private val tripCardState: MediatorStateFlow<TripCardStatus> = MediatorStateFlowFactory.create<TripCardStatus>(
-        defaultValue = TripCardStatus.Loading,
-        scope = coroutineScope,
+        initialValue = TripCardStatus.Loading,
+        coroutineScope = coroutineScope,
     )
 
     /**
@@ -76,10 +75,10 @@ internal class ValleVelItemViewDataMapper(
                     // keeping the current title.
                     if (tripInformation != null) {
                         val tripListItem: TripItem = tripItemUiMapper.toTripListItem(
-                            tripItem = tripInformation,
+                            tripInformation = tripInformation,
                             distance = tripItemUiMapper.toDistance(tripInformation.distance),
-                            mergedTripCountUi = tripItemUiMapper.toMergedTripCountUi(mergedTripCount = tripInformation.mergedTripsCount),
-                            tripCategoryMapper = { it.validateValue().getTripCategory() },
+                            mergedTripCountUi = tripItemUiMapper.toMergedTripCountUi(mergedTripNumber = tripInformation.mergedTripsCount),
+                            getTripCategory = { it.getTripCategory() },
                         )
                         ValleVelItemState.TripSuccess(
                             title = TextData.asTextData(resource),

@@ -9,7 +9,7 @@ import Uo.NavigationController
  * Implements ScreenCloser by delegating close(), so it can stand in wherever a ScreenCloser is
  * expected.
  */
-internal class ValleVelNavigator(
+class ValleVelNavigator(
     private val backNavigation: ScreenCloser,
     private val navigation: NavigationController,
 ) : ScreenCloser {

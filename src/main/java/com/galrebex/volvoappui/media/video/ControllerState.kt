@@ -8,7 +8,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import kotlin.sequences.sequence
 
-internal class ControllerState(
+class ControllerState(
     private val stateOfPlayerState: State<VideoState?>,
 ) {
     private val refreshCounter = mutableStateOf(0L)

@@ -14,7 +14,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.icons.BatteryFrame24
 import app.icons.ChargingBattery24
 import app.mireren.toBatteryRangeFillColor
-import app.ui.text2.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import com.galrebex.volvoappui.mireren.BatteryChargingState
 import com.galrebex.torravan.utils.setDpSize

@@ -7,7 +7,7 @@ import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import screen.ScreenConfig
+import com.galrebex.presentation.ScreenConfig
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingAnalytics
 import se.evtanor.vcc.carsharing.analytics.CarSharingAnalyticsFactory

@@ -19,7 +19,7 @@ import java.util.Locale
 
 import compat.getColorCompat
 
-import datetime.DateTimeFormats
+import app.time.DateTimeFormats
 
 import org.joda.time.DateTime
 import org.joda.time.LocalDate

@@ -15,7 +15,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import se.evtanor.vcc.cepmob.model.CepmobEndpoint
 import se.evtanor.vcc.cepmob.model.CepmobFeature
 import se.evtanor.vcc.serverconfig.createAuthInterceptor
-import se.evtanor.vcc.serverconfig.createAuthenticator
+import com.galrebex.retrofit.createAuthenticator
 
 internal class CepmobConfigurationDataSourceImpl(
     private val getAuthenticationTokenUseCase: SuspendStringSource,

@@ -5,7 +5,7 @@ import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
 import com.galrebex.retrofit.createRetrofit
 import se.evtanor.vcc.managers.ServerSettings
 import api.CepmobApi
-import api.CnepmobApi
+import com.galrebex.car.network.cnepmob.CnepmobApi
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import logging.Logger

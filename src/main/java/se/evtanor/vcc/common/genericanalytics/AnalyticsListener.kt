@@ -9,8 +9,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
-import se.evtanor.vcc.vehicle.Vehicle2
-import se.evtanor.vcc.vehicle.VehicleRepository
+import vehicle.info.VehicleService as Vehicle2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.keyOf
 
 class AnalyticsListener(

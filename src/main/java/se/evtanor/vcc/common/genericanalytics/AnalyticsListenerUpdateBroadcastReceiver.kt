@@ -16,7 +16,7 @@ import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.plugins.inappengagement.core.subscription.ContentSubscriptions
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voccommon.analytics.AuthStateAction
-import se.evtanor.vcc.utils.UserAttributes
+import se.evtanor.vcc.plugins.inappengagement.core.UserAttributes
 import se.evtanor.vcc.vehicle.VehicleRepository2
 import se.evtanor.vcc.managers.ServerSettings
 

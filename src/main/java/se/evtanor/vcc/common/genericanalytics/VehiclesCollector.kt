@@ -1,7 +1,7 @@
 package se.evtanor.vcc.common.genericanalytics
 
 import kotlinx.coroutines.flow.FlowCollector
-import se.evtanor.vcc.vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 internal class VehiclesCollector<T>(
     private val listener: AnalyticsListener

@@ -2,7 +2,7 @@ package se.evtanor.vcc.data.carcoordinate
 
 import com.galrebex.car.locator.data.source.CarCoordinateDataSource
 import org.koin.dsl.module
-import vehicleinjection.getVehicleRepository
+import app.extensions.vehicleRepository as getVehicleRepository
 
 fun legacyCarCoordinateModule() = module {
     // Kept as a single for the container; the vehicle repository still stays current because the

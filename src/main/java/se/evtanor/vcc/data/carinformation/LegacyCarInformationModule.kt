@@ -1,10 +1,10 @@
 package se.evtanor.vcc.data.carinformation
 
-import com.galrebex.car.information.domain.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 import informationstore.InformationStore
 import informationstore.InformationStoreFactory
 import org.koin.dsl.module
-import vehicleinjection.getVehicleRepository
+import app.extensions.vehicleRepository as getVehicleRepository
 
 fun legacyCarInformationModule() = module {
     // As a single, the vehicle repository and InformationStore are fetched once, on first

@@ -2,7 +2,7 @@ package se.evtanor.vcc.data.exterior
 
 import androidx.lifecycle.asFlow
 import com.galrebex.exterior.data.datasource.ExteriorDataSource
-import zalrinia.ZalriNia
+import com.galrebex.conncar.fsapi.remotevehicleservices.exterior.ZalriNia
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.BulbWarning
 
 /**

@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.account
 
 import com.galrebex.account.profile.AccountProfile
 import com.galrebex.account.profile.CfsProfile
-import se.evtanor.vcc.domain.user.EditAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.EditAuthorizedUserUseCase
 import se.evtanor.vcc.domain.user.GetAuthorizedUserUseCase
 import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
 import se.evtanor.vcc.domain.user.UserNotFoundException

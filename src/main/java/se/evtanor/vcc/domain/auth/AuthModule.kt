@@ -24,9 +24,9 @@ import com.galrebex.presentation.support.usecases.newchat.revokeCoreClientTokenU
 import messaging.appCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
-import rootdetection.supportsRootedDeviceDetection
+import featureflags.rootdetection.supportsRootedDeviceDetection
 import se.evtanor.vcc.utils.push.unregisterPushUseCase
-import support.supportsPrivacyConsentsOnboarding
+import featureflags.support2.supportsPrivacyConsentsOnboarding
 
 /**
  * Both bindings are factories, so every injection builds a new use case and no instance is shared

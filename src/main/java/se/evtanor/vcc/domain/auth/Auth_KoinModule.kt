@@ -34,7 +34,7 @@ import se.evtanor.vcc.newbie.usecase.ClearNewbieDataUseCase
 import se.evtanor.vcc.servicebooking.repository.DsbEnvironmentRepository
 import se.evtanor.vcc.ui.shortcuts.ShortcutHelper
 import se.evtanor.vcc.utils.getUnRegisterPushUseCase
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import session.SessionHandler
 
 /**

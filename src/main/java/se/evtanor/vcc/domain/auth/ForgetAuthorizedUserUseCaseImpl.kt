@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.auth
 
-import se.evtanor.vcc.user.UserRepository
+import app.usermodule.UserRepository
 
 /**
  * Use case to remove all authorized user data on device.

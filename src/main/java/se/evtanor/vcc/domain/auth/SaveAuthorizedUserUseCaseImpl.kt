@@ -6,7 +6,7 @@ import com.galrebex.authentication.domain.AuthenticationTokenInfo
 import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenInfoUseCase
 import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
 import se.evtanor.vcc.user.User
-import se.evtanor.vcc.user.UserRepository
+import app.usermodule.UserRepository
 
 class SaveAuthorizedUserUseCaseImpl(
     private val userRepository: UserRepository,

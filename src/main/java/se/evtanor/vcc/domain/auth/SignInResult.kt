@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.Vin
  *
  * The sealed subclasses represent all possible outcomes of a [SignInUseCase] instance.
  */
-internal sealed class SignInResult {
+sealed class SignInResult {
 
   /**
    * Emitted when a sign-in process ends up with a selected vehicle.

@@ -122,7 +122,7 @@ internal fun RestartSignOutUseCase.Companion.createSignOutUseCase(
     settings = settings,
     restartApplicationUseCase = restartApplicationUseCase,
     tspVehiclePostSignOutUseCase = tspVehiclePostSignOutUseCase,
-    forgetAuthorizedUserUseCase = forgetAuthorizedUserUseCase,
+    forgetAuthorizedUser = forgetAuthorizedUserUseCase,
     dsbEnvironmentRepository = dsbEnvironmentRepository,
     forgetAllCarsAndUserRemoteConfigurations = forgetAllCarsAndUserRemoteConfigurations,
     clearAnalyticsGlobalParameters = clearAnalyticsGlobalParameters,
@@ -154,7 +154,7 @@ internal fun RestartSignOutUseCase.Companion.createSignOutUseCase(
     closeTelviMexChannelsAndClearStatusUseCase =
       closeTelviMexChannelsAndClearStatusUseCase,
     clearOrderCacheUseCase = clearOrderCacheUseCase,
-    unregisterDeviceTokenUseCase = unregisterDeviceTokenUseCase,
+    unregisterDeviceToken = unregisterDeviceTokenUseCase,
     closeGetCarCoordinatesChannelsAndClearStatusUseCase =
       closeGetCarCoordinatesChannelsAndClearStatusUseCase,
     clearInAppMessagesDatabaseUseCase = clearInAppMessagesDatabaseUseCase,

@@ -27,7 +27,7 @@ import se.evtanor.vcc.domain.vehicle.ClearTspDataUseCase
 import se.evtanor.vcc.utils.push.UnregisterPushUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 
-class SignOutUseCaseImpl constructor(
+internal class SignOutUseCaseImpl constructor(
     private val vehicleRepository: VehicleRepository2,
     private val settings: Settings,
     private val restartApplicationUseCase: SignOutUseCase,

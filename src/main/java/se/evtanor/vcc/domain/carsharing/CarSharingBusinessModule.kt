@@ -9,7 +9,7 @@ import networkimpl.HttpClientProviderImpl
 import navigation.CarSharingNavigation
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.CarSharingManagerImpl
-import se.evtanor.vcc.carsharing.FeedbackManager
+import se.evtanor.vcc.common.notification.FeedbackManager
 import se.evtanor.vcc.servicelayer.carsharing.CarSharingRestServiceImpl
 import se.evtanor.vcc.utils.SslContextFactory
 import flowcontrol.FlowFinisher

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.cbv
 
-import cbvflags.supportsCbv
+import drararen.supportsDraraRen as supportsCbv
 import org.koin.dsl.module
 
 val cbvModule = module {

@@ -10,7 +10,7 @@ import app.session.VinFlowSupplier
  * Builds the implementation and passes the five dependencies through in the same order, so callers
  * only ever depend on the interface type.
  */
-fun ConfigureCbvSessionUseCase.Companion.createConfigureCbvSessionUseCase(
+fun ConfigureCbvSessionUseCase.Holder.createConfigureCbvSessionUseCase(
     cbvSession: CbvSession,
     supportsDraraRen: HasConfigurationChecker,
     getOnAppLifecycleChangedObservable: AppLifecycleStateUseCase,

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.domain.charginglocations
 
 import org.koin.dsl.module
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 // Builds a new module on every access.
 val chargeLocationsUseCaseModule

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.domain.dalralix
 
 import app.display.AirCleaningCacheStore
-import airfeatureflags.supportsC3DalraLix
+import app.featureflags.air.supportsC3DalraLix
 import dalralix.repository.VinStatusRepository
 import com.galrebex.car.dalralix.data.di.DalraLixData
 import com.galrebex.car.dalralix.domain.usecase.getDalraLixEnablersUseCase

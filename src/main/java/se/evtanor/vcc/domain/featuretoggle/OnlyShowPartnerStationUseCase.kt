@@ -2,9 +2,18 @@ package se.evtanor.vcc.domain.featuretoggle
 
 import kotlinx.coroutines.runBlocking
 
-internal fun AppointmentSummaryNavigation.PropulsionTypeUseCaseBuilder.onlyShowPartnerStationToggle(
+/**
+ * Whether only partner stations are shown; read again on each call.
+ */
+fun interface OnlyShowPartnerStationFeature {
+    fun isEnabled(): Boolean
+
+    companion object
+}
+
+internal fun OnlyShowPartnerStationFeature.Companion.onlyShowPartnerStationToggle(
     supportsOnlyShowPartnerStation: suspend () -> Boolean
-) = AppointmentSummaryNavigation { isOnlyShowPartnerStationEnabled(supportsOnlyShowPartnerStation) }
+) = OnlyShowPartnerStationFeature { isOnlyShowPartnerStationEnabled(supportsOnlyShowPartnerStation) }
 
 /**
  * Blocks the calling thread until the check returns; its exceptions propagate to the caller.

@@ -2,9 +2,18 @@ package se.evtanor.vcc.domain.featuretoggle
 
 import kotlinx.coroutines.runBlocking
 
-internal fun AppointmentSummaryOrchestratorFactory.Builder.supportsDetailedStationFilterToggle(
+/**
+ * Whether the detailed station filter is supported; read again on each call.
+ */
+fun interface DetailedStationFilterFeature {
+    fun isEnabled(): Boolean
+
+    companion object
+}
+
+internal fun DetailedStationFilterFeature.Companion.supportsDetailedStationFilterToggle(
     supportsDetailedStationFilter: suspend () -> Boolean
-) = AppointmentSummaryOrchestratorFactory { isDetailedStationFilterEnabled(supportsDetailedStationFilter) }
+) = DetailedStationFilterFeature { isDetailedStationFilterEnabled(supportsDetailedStationFilter) }
 
 /**
  * Blocks the calling thread until the check returns; any exception it throws reaches the caller.

@@ -2,9 +2,18 @@ package se.evtanor.vcc.domain.featuretoggle
 
 import kotlinx.coroutines.runBlocking
 
-internal fun StationCarouselNavigation.Builder.supportsStationCarouselAndDescriptionToggle(
+/**
+ * Whether stations show their image carousel and description; read again on each call.
+ */
+fun interface StationCarouselAndDescriptionFeature {
+    fun isEnabled(): Boolean
+
+    companion object
+}
+
+internal fun StationCarouselAndDescriptionFeature.Companion.supportsStationCarouselAndDescriptionToggle(
     supportsStationCarouselAndDescription: suspend () -> Boolean
-) = StationCarouselNavigation { isStationCarouselAndDescriptionEnabled(supportsStationCarouselAndDescription) }
+) = StationCarouselAndDescriptionFeature { isStationCarouselAndDescriptionEnabled(supportsStationCarouselAndDescription) }
 
 /**
  * Blocks the calling thread until the check returns; any exception it throws reaches the caller.

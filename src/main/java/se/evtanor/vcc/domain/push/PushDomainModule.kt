@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.push
 import com.galrebex.communication.token.domain.usecases.getDeviceTokenRegistrationUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import se.evtanor.vcc.managers.getSession
+import se.evtanor.vcc.managers.session as getSession
 
 private val pushModule = module {
     single {

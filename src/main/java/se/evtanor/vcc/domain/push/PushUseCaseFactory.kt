@@ -9,7 +9,7 @@ import app.push2.PushTokenRegistry
  * The dispatcher defaults to Dispatchers.IO. Tests can pass their own. The notification manager
  * may be null, and the implementation receives it unchanged.
  */
-fun create(
+internal fun create(
     cloudMessagingService: CloudMessagingService,
     vccPushRegistrationService: PushTokenRegistry,
     pushTokenRepository: PushTokenRepository,

@@ -14,7 +14,7 @@ import pushsettings.VccPushSettingsService
 import logging.Logger as Logger2
 
 import strings.LocalizedStrings
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.postlogin.notificationsettings.SupportedNotificationSettingsRepository

@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.push
 import push.registration.RegistrationSource
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
 
-class VocmoAppIdProvider(
+internal class VocmoAppIdProvider(
     private val vocmoVehiclesDataSource: VocmoVehiclesDataSource,
 ) : RegistrationSource() {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import se.evtanor.vcc.domain.vehicle.GetOnSelectedVehicleChangedObservable
-import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
+import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import tt.GetVehicleFeaturesChangedObservableUseCase
 

@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.termsandconditions
 import com.galrebex.termsandconditionsapi.model.PrivacyConsentedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedDocument
 import com.galrebex.termsandconditionsapi.model.VersionedPrivacyConsentDocument
-import se.evtanor.vcc.repository.TermsAndConditionsRepository
+import com.galrebex.settings.legal.domain.termsandconditions.TermsAndConditionsRepository
 import se.evtanor.vcc.ui.fragments.postlogin.cloudtermsandconditions.CloudTermsAndConditionsFragment.Companion.LegalDocument
 
 class GetConsentDocumentsUseCaseImpl(

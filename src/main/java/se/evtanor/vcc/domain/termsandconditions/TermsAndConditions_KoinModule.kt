@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.termsandconditions
 
 import org.koin.dsl.module
 
-import se.evtanor.vcc.repository.TermsAndConditionsRepository
+import com.galrebex.settings.legal.domain.termsandconditions.TermsAndConditionsRepository
 
 internal val termsAndConditionsBusinessLayerModule =
     module {

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.domain.user
 
 import se.evtanor.vcc.user.User2
-import se.evtanor.vcc.user.UserRepository
+import app.usermodule.UserRepository
 
 class EditAuthorizedUserUseCaseImpl(
    private val userRepository: UserRepository

@@ -2,9 +2,9 @@ package se.evtanor.vcc.domain.valdadex
 
 import org.koin.dsl.module
 import se.evtanor.vcc.domain.valdadex.usecase.ValdaDexUseCase
-import se.evtanor.vcc.domain.valdadex.usecase.DranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.DranoVoUseCase
 import se.evtanor.vcc.domain.valdadex.usecase.create
-import se.evtanor.vcc.domain.valdadex.usecase.createDranoVoUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createDranoVoUseCase
 
 internal val valdaDexUseCaseModule = module {
     // Each injection builds a new ValdaDexUseCase.

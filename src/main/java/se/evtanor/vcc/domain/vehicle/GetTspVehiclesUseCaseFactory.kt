@@ -11,7 +11,7 @@ fun GetTspVehiclesUseCase.Companion.createGetTspVehiclesUseCase(
         vehicleRepository
             .getVehicles()
             .mapNotNull { coreService ->
-                coreService.getVehicleManager()
+                coreService.vehicleManager
             }
     }
 }

@@ -4,7 +4,7 @@ import appmode.SelectAppModeUseCase
 import authuser.AuthorizedUser
 import c3analytics.RegisterC3AnalyticsUseCase
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters
-import com.galrebex.car.information.domain.CarInformationUseCase
+import com.galrebex.subscriptions.domain.usecase.CarInformationUseCase
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.syrarex.domain.entity.Propulsion
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
@@ -22,7 +22,7 @@ import se.evtanor.vcc.vehicle.datastorage.ChargingState
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
-import vehicles.Vehicle
+import vehicle.info.VehicleService as Vehicle
 
 /**
  * Selects a vehicle: stores its app mode, registers and saves analytics, then loads remote feature

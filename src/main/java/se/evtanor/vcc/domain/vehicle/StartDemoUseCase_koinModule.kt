@@ -8,7 +8,7 @@ import demodata.DemoDataProvider
 import demoevents.DemoEventsProvider
 import googlemaps.GoogleMapsAdapter
 import maps.MapsService
-import mapsclient.GoogleMapsClient
+import google.maps.client.GoogleMapsClient
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

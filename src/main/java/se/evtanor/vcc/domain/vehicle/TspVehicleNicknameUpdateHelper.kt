@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import logging.Logger as Logger2
 
-import vehicles.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 import accounts.AccountRepository
 

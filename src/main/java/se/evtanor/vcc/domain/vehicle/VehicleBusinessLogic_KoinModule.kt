@@ -4,7 +4,7 @@ import com.galrebex.codev.domain.usecases.isCodevCarUseCase
 import com.galrebex.featureflags.domain.fetchCarFeatureFlagsUseCase
 import org.koin.dsl.module
 import se.evtanor.vcc.managers.SessionImpl
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import vocsubscription.VocSubscriptionRepository
 
 val vehicleBusinessLayerModule = module {

@@ -6,7 +6,7 @@ import com.galrebex.account.profile.AccountProfileRepository
 import com.galrebex.account.profile.CfsProfile
 import com.galrebex.account.profile.EmailAddresses
 import com.galrebex.account.profile.PhoneNumbers
-import se.evtanor.vcc.crashlytics.CrashlyticsReporter
+import app.crashes.CrashlyticsReporter
 import se.evtanor.vcc.servicebooking.datamanager.BookingDataSource
 import se.evtanor.vcc.servicebooking.domain.mappers.UserProfileMapper
 import se.evtanor.vcc.servicebooking.domain.model.CustomerContactDetailsModel

@@ -13,15 +13,15 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import se.evtanor.vcc.domain.push.PushTokenRepository
-import se.evtanor.vcc.domain.servicebooking.ConfigureVehicleDataUseCase
+import se.evtanor.vcc.domain.servicebooking.modularisation.ConfigureVehicleDataUseCase
 import se.evtanor.vcc.domain.servicebooking.ConfigureVehicleDataUseCaseFactory
 import se.evtanor.vcc.domain.servicebooking.ServiceBookingStateFactory
 import se.evtanor.vcc.domain.servicebooking.ServiceBookingStateUseCase
 import se.evtanor.vcc.domain.servicebooking.ServiceBookingUseCase
 import se.evtanor.vcc.domain.servicebooking.ServiceBookingUseCaseFactory
-import se.evtanor.vcc.domain.servicebooking.SolveVehicleMarketUseCase
+import se.evtanor.vcc.domain.servicebooking.modularisation.SolveVehicleMarketUseCase
 import se.evtanor.vcc.domain.servicebooking.SolveVehicleMarketUseCaseFactory
-import se.evtanor.vcc.domain.servicebooking.SolveVehicleVinUseCase
+import se.evtanor.vcc.domain.servicebooking.modularisation.SolveVehicleVinUseCase
 import se.evtanor.vcc.domain.servicebooking.SolveVehicleVinUseCaseFactory
 import se.evtanor.vcc.domain.vehicle.VehicleChangeObservable
 import se.evtanor.vcc.managers.vehicle.DsbVehicleMapper
@@ -32,7 +32,7 @@ import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.servicebooking.notifications.DsbNotificationManager
 import se.evtanor.vcc.servicebooking.notifications.DsbNotificationManagerFactory
-import se.evtanor.vcc.servicebooking.notifications.ServiceBookingNotificationHandler
+import se.evtanor.vcc.servicebooking.api.source.notifications.ServiceBookingNotificationHandler
 import se.evtanor.vcc.servicebooking.notifications.luxe.LuxeNotificationRegistrationWorker
 import se.evtanor.vcc.servicebooking.notifications.luxe.LuxePostNotificationWorker
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.PrepareBookingUseCase

@@ -12,7 +12,7 @@ suspend fun <T> awaitCallback(block: (Response<T>) -> Unit): Result<T> {
     // The block must call exactly one callback, once. Resuming an already resumed continuation
     // throws IllegalStateException.
     return suspendCancellableCoroutine { continuation ->
-        block(object : Response<T> {
+        block(object : Response<T>() {
             override fun onError(error: VOCError?) {
                 // A null error still fails the call, carrying an empty VOCError, so callers never
                 // get a success without a response.

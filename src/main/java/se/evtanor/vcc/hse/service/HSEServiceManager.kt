@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import api.client.mobile.service.apis.ServicesApi
 import api.client.mobile.service.apis.TokenApi
 import api.client.mobile.service.infrastructure.config.ServiceApiClient
-import api.client.mobile.subscription.apis.SubscriptionApi
+import app.subscriptions.SubscriptionApi
 import api.client.mobile.subscription.infrastructure.config.SubscriptionApiClient
 
 import com.galrebex.vocconfigurationapi.model.FeatureType
@@ -26,7 +26,7 @@ import core.app.shared.hse.manager.ErrorMapper
 import core.app.shared.hse.manager.ServiceListener
 import core.app.shared.hse.manager.ServiceListenerImpl
 import core.app.shared.hse.manager.SessionFeature
-import core.app.shared.hse.manager.SessionTracker
+import analytics2.SessionTracker
 import core.app.shared.hse.operations.ServiceOps
 import core.app.shared.network.ApiFactory
 import core.app.shared.network.RequestTags

@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.core.shared.logging.output.AppLogger
-import app.core.shared.tracking.CarSharingTracker
+import com.galrebex.logger.AppLogger
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 
 class CASBroadcastReceiver(lifecycle: Lifecycle? = null, val context: Context? = null) : BroadcastReceiver(), LifecycleObserver {
     companion object Constants {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 import logging.Logger as Logger2
 import maps.MapsAdapter
 import org.joda.time.DateTime
-import poi.PoiMapper
+import poi.mapping.PoiMapper
 import se.evtanor.vcc.common.model.CalendarEvent
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError

@@ -37,7 +37,7 @@ class ChargingLocationsManager(private val tspVehicleService: VehicleServiceCall
      * back synchronously.
      */
     override fun getLocations(response: Response<ChargingLocations>?): ChargingLocations {
-        tspVehicleService.getChargingLocations(object : Response<ChargingLocations> {
+        tspVehicleService.getChargingLocations(object : Response<ChargingLocations>() {
             override fun onResponse(locations: ChargingLocations) {
                 this@ChargingLocationsManager.chargingLocations = locations
                 response?.onResponse(locations)
@@ -82,7 +82,7 @@ class ChargingLocationsManager(private val tspVehicleService: VehicleServiceCall
      * @param response receives the locations or the error
      */
     private fun requestLocations(response: Response<ChargingLocations>?) {
-        tspVehicleService.fetchChargingLocations(object : Response<ChargingLocations> {
+        tspVehicleService.fetchChargingLocations(object : Response<ChargingLocations>() {
             // Any cached locations, including the empty set left by clearStaleLocations, are
             // delivered as a success. The error reaches the caller only when the cache is null.
             override fun onError(error: VOCError) = tspVehicleData.chargingLocations

@@ -94,7 +94,7 @@ class StatusManager(private val tspVehicleAdapter: VehicleServiceCallbacks,
             //Status is invalid
             if (!requestPending) {
                 requestPending = true
-                tspVehicleAdapter.getVehicleStatus(object : Response<VehicleStatus> {
+                tspVehicleAdapter.getVehicleStatus(object : Response<VehicleStatus>() {
                     override fun onResponse(status: VehicleStatus) {
                         onStatusUpdated(status)
 

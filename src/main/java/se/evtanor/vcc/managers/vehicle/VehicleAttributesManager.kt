@@ -67,7 +67,7 @@ class VehicleAttributesManager(private val tspVehicleService: VehicleServiceCall
         } else {
             if (!fetching) {
                 fetching = true
-                tspVehicleService.getVehicleAttributes(object : Response<VehicleAttributes> {
+                tspVehicleService.getVehicleAttributes(object : Response<VehicleAttributes>() {
 
                     override fun onResponse(vehicleAttributes: VehicleAttributes) {
                         // The flag is cleared on both paths, so a finished or failed request never

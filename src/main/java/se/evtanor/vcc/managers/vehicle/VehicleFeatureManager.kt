@@ -3,9 +3,9 @@ package se.evtanor.vcc.managers.vehicle
 import android.webkit.URLUtil
 import se.evtanor.vcc.managers.Session
 import app.core.common.account.features.VehicleFeatureProvider
-import app.core.common.crash.CrashReporter
+import com.galrebex.observability.crashes.domain.CrashReporter
 import app.core.common.storage.VehicleFeatureStore
-import app.core.common.tracking.CarSharingTracker
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import logging.Logger
 import com.galrebex.vocconfigurationapi.model.Feature
 import com.galrebex.vocconfigurationapi.model.FeatureList

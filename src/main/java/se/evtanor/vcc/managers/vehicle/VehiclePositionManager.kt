@@ -59,7 +59,7 @@ class VehiclePositionManager(private val tspVehicleService: VehicleServiceCallba
         } else {
             if (!positionFetching) {
                 positionFetching = true
-                tspVehicleService.getVehiclePosition(object : Response<VehiclePosition> {
+                tspVehicleService.getVehiclePosition(object : Response<VehiclePosition>() {
 
                     override fun onResponse(vehiclePosition: VehiclePosition) {
                         // These are set before storing, so the persisted copy has them.

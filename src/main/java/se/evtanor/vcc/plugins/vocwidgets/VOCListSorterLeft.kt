@@ -1,8 +1,8 @@
 package se.evtanor.vcc.plugins.vocwidgets
 
 import resources.AttributeResolver
-import resources.ColorIds
-import resources.StyleableIds
+import app.resources3.ColorIds
+import app.resources.StyleableIds
 import layouts.LayoutIds
 import layouts.ViewIds
 import colors.ColorUtils

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.vocwidgets
 
-import resources.DimenIds
+import com.galrebex.carebyvolvosubscription.ui.DimenIds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

@@ -1,15 +1,16 @@
 package se.evtanor.vcc.ui.activities
 
 import androidx.appcompat.app.AppCompatActivity
-import solnonix.registerScopedSubscription
+import solnonix.di.registerScopedSubscription
 import com.galrebex.car.garage.ui.removecarsuccess.declareRemoveCarSuccessNavigator
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ToolbarController
-import modules.registerNavigator
-import onboarding.registerModule
+import app.modules.registerNavigator
+import app.onboarding.registerModule
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.navigation.registerNavigation
@@ -26,8 +27,8 @@ val startActivityModule: Module =
 private fun configureModule(diModule: Module) {
     diModule.scope<StartActivity> {
         // Built through the factory from toolbarManagerModule, so that module must be loaded too,
-        // or resolving this throws.
-        scoped<ToolbarController> { createToolbarManager() }
+        // or resolving this throws. The legacy screens ask for it as ToolbarManager.
+        scoped<ToolbarManager> { createToolbarManager() } bind ToolbarController::class
 
         defineScreenHelper()
 
@@ -47,7 +48,7 @@ private fun configureModule(diModule: Module) {
     }
 }
 
-private fun Scope.createToolbarManager(): ToolbarController {
+private fun Scope.createToolbarManager(): ToolbarManager {
     return getToolbarManagerFactory().invoke(get<AppCompatActivity>())
 }
 

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 class AccountLinkingNotSupportedFragmentProvider(private val scope: Scope, private val backStackEntry: NavBackStackEntry): Function0<Fragment> {
     override fun invoke(): Fragment {
-        return createFragmentForDestination(backStackEntry.toRoute<AccountLinkingNotSupportedDestination>())
+        return (backStackEntry.toRoute<AccountLinkingNotSupportedDestination>()).createFragmentForDestination()
     }
 }

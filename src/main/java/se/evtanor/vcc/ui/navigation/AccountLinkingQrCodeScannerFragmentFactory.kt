@@ -18,11 +18,9 @@ class AccountLinkingQrCodeScannerFragmentFactory(
     override fun invoke(): Fragment {
         // Null arguments fall back to an empty bundle; declared defaults are passed by argument
         // name.
-        return newFragment(
-            AccountLinkingQrCodeScannerDestination.serializer().decodeArguments(
+        return (AccountLinkingQrCodeScannerDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues { it.value.defaultValue },
-            )
-        )
+            )).newFragment()
     }
 }

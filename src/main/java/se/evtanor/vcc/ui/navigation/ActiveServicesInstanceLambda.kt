@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.subscription.ActiveServicesDestination
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 // Provides instance for ActiveServicesDestination registration
 class ActiveServicesInstanceLambda(

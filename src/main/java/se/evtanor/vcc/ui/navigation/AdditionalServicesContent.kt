@@ -10,9 +10,7 @@ class AdditionalServicesContent(
 
     @Composable
     fun renderContent() {
-        AdditionalServicesScreen(
-            scope
-        )
+        scope.AdditionalServicesScreen()
     }
 
     /**

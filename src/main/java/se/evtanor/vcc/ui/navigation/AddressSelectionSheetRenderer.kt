@@ -52,7 +52,7 @@ class AddressSelectionSheetRenderer {
         ScopeDefinitionRegistrar.instance.register(scope, lifecycleScopeDefinition(scope, navEntry.lifecycleScope, null, listOf(CoroutineScope::class), true))
 
         // Drop the entry's scope once the entry is destroyed.
-        navEntry.lifecycle.a(object : DefaultLifecycleObserver {
+        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // The id is recomputed from the same entry, so it matches the one the scope was
                 // looked up by.
@@ -62,10 +62,10 @@ class AddressSelectionSheetRenderer {
 
         val contentScope = scope
         scope.linkTo(LocalScope.current)
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
 
         ParchViewContainer(scope, scope.get(Orchestrator::class, null, null) as Orchestrator) {
-            CountryCodePickerScreen(contentScope)
+            contentScope.CountryCodePickerScreen()
         }
     }
 }

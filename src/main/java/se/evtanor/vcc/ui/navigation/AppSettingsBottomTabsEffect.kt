@@ -17,7 +17,7 @@ class AppSettingsBottomTabsEffect (
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The result of g must be a LifecycleObserver, or the cast throws ClassCastException
         // before tab visibility is set.
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }
 }

@@ -15,7 +15,7 @@ private suspend fun CoroutineScope.applyBottomTabsVisibility(
 ) {
     // The Orchestrator is resolved from the scope with no qualifier or parameters and given to the
     // entry's lifecycle before visibility is set.
-    navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null))
+    navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null))
 
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

@@ -13,5 +13,5 @@ internal suspend fun CoroutineScope.applyBottomTabsVisibilityForEslOnboarding(
     showBottomTabs: Boolean,
 ) {
     // Forwards showBottomTabs unchanged, where true shows the tabs and false hides them.
-    setBottomTabsVisible(decorator, visible = showBottomTabs)
+    setBottomTabsVisible(decorator, showBottomTabs)
 }

@@ -36,7 +36,7 @@ private class ArticleDetailsComposable(
         FragmentContainer(navEntry) {
             with(scope) {
                 // The entry's arguments must decode as ArticleDetailsDestination.
-                createArticleDetailsFragment(navEntry.toRoute<ArticleDetailsDestination>())
+                (navEntry.toRoute<ArticleDetailsDestination>()).createArticleDetailsFragment()
             }
         }
     }

@@ -55,7 +55,7 @@ class BookingFlowBottomSheet {
             scope,
             scope.get<Orchestrator>()
         ) {
-            DisclaimersScreen(scope)
+            scope.DisclaimersScreen()
         }
     }
 }

@@ -77,7 +77,7 @@ class BookingFlowScreen(
             setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
 
         }
-        ParchViewContainer(scope = scope, parch = scope.get<Orchestrator>(null, null)) {
+        ParchViewContainer(scope = scope, orchestrator = scope.get<Orchestrator>(null, null)) {
             ScopeContentHost(scope, animatedVisibilityScope).drawContent()
         }
     }

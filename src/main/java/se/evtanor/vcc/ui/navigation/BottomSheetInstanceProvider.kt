@@ -1,12 +1,12 @@
 package se.evtanor.vcc.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Always returns the one captured instance and ignores the scope and parameters.
  */
-private class BottomSheetInstanceProvider(private val instance: Any) :
+internal class BottomSheetInstanceProvider(private val instance: Any) :
     (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = instance
 }

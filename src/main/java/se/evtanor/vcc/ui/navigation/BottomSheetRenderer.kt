@@ -66,12 +66,12 @@ class BottomSheetRenderer {
         org.koin.mp.KoinPlatformTools.synchronized(scope, LifecycleScopeRegistration(scope, coroutineScope, null, coroutineTypes, true))
 
         navEntry.lifecycle
-            .a(ScopeCleanupObserver(scope, navEntry))
+            .addObserver(ScopeCleanupObserver(scope, navEntry))
 
         // This runs before the first Orchestrator lookup below.
         scope.linkTo(LocalScope.current)
         navEntry.lifecycle
-            .a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+            .addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
 
         // Orchestrator is resolved again here; the result is cast to Orchestrator, where the
         // lookup above cast it to LifecycleObserver.

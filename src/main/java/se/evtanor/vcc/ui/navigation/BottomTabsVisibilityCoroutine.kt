@@ -18,7 +18,7 @@ class BottomTabsVisibilityCoroutine(
      * applied. showBottomTabs is fixed per instance, so every run applies the same value.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null))
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null))
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

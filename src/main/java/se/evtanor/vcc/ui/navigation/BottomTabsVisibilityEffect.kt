@@ -57,6 +57,6 @@ class BottomTabsVisibilityEffect(
             scope.get<Orchestrator>() as LifecycleObserver,
         )
         // Runs only after the observer was added, so a failed lookup leaves the tabs unchanged.
-        localBottomTabsDecorator.setBottomTabsVisible(isVisible = showBottomTabs)
+        localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

@@ -12,6 +12,6 @@ class BottomTabsVisibilityFragmentEffect(
      * The scope argument is not used; visibility depends only on the constructor flag.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        setBottomTabsVisible(bottomTabsDecorator = bottomTabsDecorator, visible = showBottomTabs)
+        setBottomTabsVisible(bottomTabsDecorator, showBottomTabs)
     }
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 @Composable
 internal fun AnimatedContentScope.LanveZoSettingsScreenContent(scope: Scope) {
-  LanveZoSettingsView(scope)
+  scope.LanveZoSettingsView()
 }

@@ -93,7 +93,7 @@ class CarBottomTabsStatisticsScreen(
             ),
         )
         // On destroy, the scope id is taken again from navEntry and not from the captured scopeId.
-        navEntry.lifecycle.a(object : DefaultLifecycleObserver {
+        navEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navEntry))
             }
@@ -105,7 +105,7 @@ class CarBottomTabsStatisticsScreen(
         LaunchedEffect(destination) {
             // Runs after the bindings above, so the Orchestrator resolves against a scope that
             // already holds the route, entry and coroutine scope.
-            navEntry.lifecycle.a(scope.get<Orchestrator>())
+            navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
             setBottomTabsVisible(bottomTabsDecoratorLocal, showBottomTabs)
         }
 
@@ -113,7 +113,7 @@ class CarBottomTabsStatisticsScreen(
             scope,
             scope.get<Orchestrator>(),
         ) {
-            CarSoftwareDetailsView(scope)
+            scope.CarSoftwareDetailsView()
         }
     }
 }

@@ -20,6 +20,6 @@ class CarPrivacySettingsFragmentFactory(
         val route = CarPrivacySettingsDestination.serializer().decodeArguments(
             args, arguments,
         )
-        return createFragment(route)
+        return route.createFragment()
     }
 }

@@ -18,8 +18,6 @@ public class ChargeSettingsFactory16(
     // Decoding only succeeds if entry was created for a PrivorioChargeSettingsDestination route.
     val argument = entry.toRoute<PrivorioChargeSettingsDestination>()
 
-    return createFragment(
-      destination = argument,
-    )
+    return argument.createFragment()
   }
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the captured object for any scope and parameters, unchanged on every call.

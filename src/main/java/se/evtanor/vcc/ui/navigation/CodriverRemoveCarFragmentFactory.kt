@@ -26,7 +26,7 @@ class CodriverRemoveCarFragmentFactory(
         val args: CodriverRemoveCarDestination =
             CodriverRemoveCarDestination.serializer().decodeArguments(vmArgs, typedArgs)
 
-        return createFragment(destination = args)
+        return args.createFragment()
     }
 
 }

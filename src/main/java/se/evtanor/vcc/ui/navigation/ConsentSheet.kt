@@ -46,7 +46,7 @@ class ConsentSheet {
         scope.declare(lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // Drop the scope once the back stack entry is destroyed.
-        navBackStackEntry.lifecycle.a(object : DefaultLifecycleObserver {
+        navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Same entry, so the same derived id the scope was created with.
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
@@ -59,12 +59,12 @@ class ConsentSheet {
 
         // Runs after every declare above, so those values are already in the scope when
         // Orchestrator is requested.
-        navBackStackEntry.lifecycle.a(
+        navBackStackEntry.lifecycle.addObserver(
             scope.get(Orchestrator::class, null, null),
         )
 
         ParchViewContainer(
-            viewModel = scope.get(Orchestrator::class, null, null),
+            orchestrator = scope.get(Orchestrator::class, null, null),
             scope = scope,
         ) {
             ScopedConsentBottomSheet(scope)

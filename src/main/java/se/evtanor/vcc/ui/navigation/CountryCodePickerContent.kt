@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 class CountryCodePickerContent(val scope: Scope) {
     @Composable
     fun renderCountryCodePickerContent() {
-        CountryCodePickerScreen(scope)
+        scope.CountryCodePickerScreen()
     }
 }

@@ -46,7 +46,7 @@ class CountryCodePickerSheet {
         scope.declare(lifecycleScope, secondaryTypes = listOf(CoroutineScope::class))
 
         // Drop the scope once the back stack entry is destroyed.
-        navBackStackEntry.lifecycle.a(object : DefaultLifecycleObserver {
+        navBackStackEntry.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 // Recomputed from the same entry, so it equals the id the scope was made under.
                 scope.getKoin().deleteScope(NavBackStackScope.scopeIdOf(navBackStackEntry))
@@ -56,12 +56,12 @@ class CountryCodePickerSheet {
         val parentScope = scopeLocal.current
         scope.linkTo(parentScope)
 
-        navBackStackEntry.lifecycle.a(
+        navBackStackEntry.lifecycle.addObserver(
             scope.get(Orchestrator::class, null, null),
         )
 
         ParchViewContainer(
-            viewModel = scope.get(Orchestrator::class, null, null),
+            orchestrator = scope.get(Orchestrator::class, null, null),
             scope = scope,
         ) {
             CountryCodePickerContent(scope)

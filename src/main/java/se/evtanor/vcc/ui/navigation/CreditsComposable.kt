@@ -33,8 +33,8 @@ internal class CreditsComposable(private val showBottomTabs: Boolean) {
 
         // A new factory is built on each recomposition, using the current scope and entry.
         FragmentContainer(
-            entry = navEntry,
-            fragmentFactory = CreditsFragmentFactory(scope, navEntry),
+            navEntry = navEntry,
+            buildFragment = CreditsFragmentFactory(scope, navEntry),
         )
     }
 }

@@ -26,6 +26,6 @@ internal class CreditsFragmentFactory(
                 defaultValues,
             )
 
-        return createCreditsFragment(destination)
+        return destination.createCreditsFragment()
     }
 }

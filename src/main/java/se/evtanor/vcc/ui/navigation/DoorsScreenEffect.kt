@@ -19,7 +19,7 @@ internal class DoorsScreenEffect(
      * visibility is set afterwards from the constructor value.
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null))
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null))
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }
 }

@@ -30,8 +30,8 @@ class EditPrivacySettingsDestinationContent(
         val scope = scopeLocal.current
         
         FragmentContainer(
-            navBackStackEntry = navEntry,
-            fragmentFactory = EditPrivacySettingsFragmentFactory(
+            navEntry = navEntry,
+            buildFragment = EditPrivacySettingsFragmentFactory(
                 scope = scope,
                 navEntry = navEntry
             )

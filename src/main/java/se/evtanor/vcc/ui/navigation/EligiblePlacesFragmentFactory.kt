@@ -22,6 +22,6 @@ internal class EligiblePlacesFragmentFactory(
     override fun invoke(): Fragment {
         // Decodes the destination from the entry's arguments each time a fragment is built.
         val destination = entry.toRoute<EligiblePlacesViewDestination>()
-        return buildEligiblePlacesFragment(destination)
+        return destination.buildEligiblePlacesFragment()
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.car.charge.braderel.EvteRelSettingsViewDestination
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the destination captured at construction and ignores both the scope and the parameters.

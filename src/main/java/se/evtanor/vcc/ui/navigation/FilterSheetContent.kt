@@ -12,6 +12,6 @@ class FilterSheetContent(
     @Suppress("FunctionName")
     fun renderContent() {
         // The same held scope is passed to the view on every recomposition.
-        MapLegacyFilterBottomSheetView(scope)
+        scope.MapLegacyFilterBottomSheetView()
     }
 }

@@ -16,7 +16,5 @@ class FirstTimeFragmentProvider(
      * other route type fails to decode.
      */
     override fun invoke(): Fragment =
-        createFragment(
-            entry.toRoute<AccountLinkingFirstTimeGuideDestination>(),
-        )
+        (entry.toRoute<AccountLinkingFirstTimeGuideDestination>()).createFragment()
 }

@@ -18,8 +18,6 @@ public class GarleTiaFactory20(
     // Decoding only succeeds if entry matches PrivorioGarleTiaDestination.
     val argument = entry.toRoute<PrivorioGarleTiaDestination>()
 
-    return buildFragment(
-      destination = argument,
-    )
+    return argument.buildFragment()
   }
 }

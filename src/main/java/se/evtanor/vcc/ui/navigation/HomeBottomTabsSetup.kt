@@ -17,7 +17,7 @@ class HomeBottomTabsSetup(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The value from koinScope.g is cast to LifecycleObserver. Anything else throws
         // ClassCastException, so the bottom-tab visibility below is never set.
-        navEntry.lifecycle.a(
+        navEntry.lifecycle.addObserver(
             koinScope.get(
                 Orchestrator::class,
                 null,

@@ -29,6 +29,6 @@ internal class HuanfuBottomTabsVisibilityEffect(
             scope.get<Orchestrator>() as LifecycleObserver,
         )
         // Runs only after the observer was added, so a failed lookup leaves the tabs unchanged.
-        localBottomTabsDecorator.setBottomTabsVisible(isVisible = showBottomTabs)
+        localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 class ICupReestablishConnectionGuideFragmentProvider(private val scope: Scope, private val backStackEntry: NavBackStackEntry): Function0<Fragment> {
     override fun invoke(): Fragment {
-        return toFragment(backStackEntry.toRoute<ICupReestablishConnectionGuideDestination>())
+        return (backStackEntry.toRoute<ICupReestablishConnectionGuideDestination>()).toFragment()
     }
 }

@@ -16,7 +16,5 @@ internal class IcupSurveyFragmentProvider(
      * IcupCancellationSurveyDestination route or decoding fails.
      */
     override fun invoke(): androidx.fragment.app.Fragment =
-        buildSurveyFragment(
-            entry.toRoute<IcupCancellationSurveyDestination>(),
-        )
+        (entry.toRoute<IcupCancellationSurveyDestination>()).buildSurveyFragment()
 }

@@ -15,6 +15,6 @@ class InsightListFragmentFactory(
         // This type must be the one this entry was registered with, or the arguments cannot be
         // decoded.
         val dest = entry.toRoute<TormeVikInsightListViewDestination>()
-        return createInsightListView(dest)
+        return dest.createInsightListView()
     }
 }

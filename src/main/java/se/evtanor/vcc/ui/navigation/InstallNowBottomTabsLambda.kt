@@ -16,7 +16,7 @@ public class InstallNowBottomTabsLambda(
     public suspend operator fun invoke(): Unit {
         // The Orchestrator from scope must also be a LifecycleObserver, or the cast throws and the
         // tab visibility below is never set.
-        navEntry.lifecycle.a(scope.get<Orchestrator>() as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get<Orchestrator>() as LifecycleObserver)
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 // Definition that always returns the already created instance.
 // Koin definition that always returns the given instance.

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 // Definition that always yields the same, already created instance.
 // Definition that always hands back the already created instance.

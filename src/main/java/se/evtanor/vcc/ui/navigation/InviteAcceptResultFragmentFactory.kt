@@ -18,6 +18,6 @@ class InviteAcceptResultFragmentFactory(
         // toRoute decodes the entry's arguments and fails if they don't match this destination
         // type.
         val destination = this.backStackEntry.toRoute<InviteAcceptResultDestination>()
-        return buildFragment(destination)
+        return destination.buildFragment()
     }
 }

@@ -18,6 +18,6 @@ class LanveZoContent(
      */
     @Composable
     fun Content() {
-        ScopedContent(scope)
+        scope.ScopedContent()
     }
 }

@@ -19,6 +19,6 @@ class LanveZoSettingsContent(
     @Composable
     fun renderSettings() {
         // The view gets the same Koin scope given to this class, so it resolves within that scope.
-        LanveZoSettingsView(scope)
+        scope.LanveZoSettingsView()
     }
 }

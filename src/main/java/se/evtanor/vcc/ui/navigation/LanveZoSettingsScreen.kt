@@ -63,7 +63,7 @@ fun AnimatedContentScope.LanveZoSettingsScreen(
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }
 
-    com.galrebex.parch.ParchViewContainer(scope.get<Orchestrator>()) {
+    scope.ParchViewContainer(scope.get<Orchestrator>()) {
         LanveZoContent(scope = scope, animatedVisibilityScope = this)
     }
 }

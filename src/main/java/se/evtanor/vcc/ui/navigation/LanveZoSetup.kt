@@ -22,5 +22,5 @@ fun setupLanveZo(
     val orchestrator: Orchestrator = scope.get()
 
     navEntry.lifecycle.addObserver(orchestrator)
-    localBottomTabsDecorator.setBottomTabsVisible(isVisible = showBottomTabs)
+    localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

@@ -24,6 +24,6 @@ class LegalDocumentsFragmentFactory(
         val route = LegalDocumentsViewDestination.serializer().decodeArguments(
             args, arguments,
         )
-        return createFragmentForDestination(route)
+        return route.createFragmentForDestination()
     }
 }

@@ -71,7 +71,7 @@ class MaintenanceScreen(private val showBottomTabs: Boolean) {
         ParchViewContainer(
             scope = koinScope,
             orchestrator = orchestrator,
-            content = { MaintenanceViewContent(koinScope, scope).showContent() }
+            composeViewProvider = { MaintenanceViewContent(koinScope, scope).showContent() }
         )
     }
 }

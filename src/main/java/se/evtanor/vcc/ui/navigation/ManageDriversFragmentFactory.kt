@@ -17,6 +17,6 @@ class ManageDriversFragmentFactory(
     override fun invoke(): Fragment {
         // toRoute fails if the entry's arguments don't match ManageDriversDestination.
         val destination = this.backStackEntry.toRoute<ManageDriversDestination>()
-        return createManageDriversFragment(destination)
+        return destination.createManageDriversFragment()
     }
 }

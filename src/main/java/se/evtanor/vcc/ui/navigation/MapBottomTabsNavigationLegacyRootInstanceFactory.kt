@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores the scope and parameters, so every call returns the captured instance.

@@ -16,6 +16,6 @@ internal suspend fun CoroutineScope.MapBottomTabsNavigationLifecycleObserverSetu
 ) {
     // The Orchestrator lookup passes null for the last two arguments, and bottom tab visibility is
     // applied only after this line returns.
-    navEntry.lifecycle.a(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
+    navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

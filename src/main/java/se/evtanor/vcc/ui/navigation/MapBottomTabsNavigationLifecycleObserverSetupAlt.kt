@@ -16,6 +16,6 @@ internal suspend fun CoroutineScope.MapBottomTabsNavigationLifecycleObserverSetu
 ) {
     // This matches MapBottomTabsNavigationLifecycleObserverSetup step for step: the Orchestrator
     // lookup with two null arguments comes before bottom tab visibility.
-    navEntry.lifecycle.a(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
+    navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.map.MapSettingsDestination
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Koin definition that ignores scope and parameters and always returns the captured value, which

@@ -19,11 +19,9 @@ class McaClassicAccountLinkingWizardFragmentFactory(
     override fun invoke(): Fragment {
         // A null arguments bundle becomes an empty one; defaults are keyed by argument name and
         // may be null.
-        return createFragmentFromDestination(
-            McaClassicAccountLinkingWizardDestination.serializer().decodeArguments(
+        return (McaClassicAccountLinkingWizardDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues { it.value.defaultValue },
-            )
-        )
+            )).createFragmentFromDestination()
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Ignores scope and parameters and always returns the captured entry.

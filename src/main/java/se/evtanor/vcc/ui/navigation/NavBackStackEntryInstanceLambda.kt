@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 // Provides instance for NavBackStackEntry registration
 class NavBackStackEntryInstanceLambda(

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.navigation.NavBackStackEntry
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import org.koin.core.scope.Scope
 

@@ -17,7 +17,7 @@ suspend fun setupNavLifecycle(
     // Resolved from the given scope with no qualifier and no parameters, and handed to the entry's
     // lifecycle before the tab visibility changes.
     val orchestrator: LifecycleObserver = scope.get(Orchestrator::class, null, null)
-    navEntry.lifecycle.a(orchestrator)
+    navEntry.lifecycle.addObserver(orchestrator)
     // Setup the bottom tab visibility
     setBottomTabsVisible(decorator, showBottomTabs)
 }

@@ -50,7 +50,7 @@ import com.galrebex.communication.messages.ui.templates.html.addHtmlMessageTempl
 import com.galrebex.communication.messages.ui.templates.videotext.addVideoWithTextMessageTemplateNavigationEntry
 import com.galrebex.environment.ui.addEnvironmentSelectionViewEntry
 import com.galrebex.featureflags.features.car.climate.supportsClimateAboutView
-import com.galrebex.featureflags.features.car.garage.createSupportsGarageCheck
+import com.galrebex.featureflags.features.car.garage.supportsGarage as createSupportsGarageCheck
 import com.galrebex.forceupdate.ui.addForceUpdateDestinationViewEntry
 import com.galrebex.forceupdate.ui.addRecommendedUpdateDestinationViewEntry
 import com.galrebex.cytevik.addCyteVikPrivacyPolicyEntry
@@ -65,7 +65,7 @@ import com.galrebex.navigation.Navigation
 import com.galrebex.navigation.create
 import com.galrebex.network.region.ui.addRegionSelectionViewEntry
 import com.galrebex.ordertracking.ui.landing.addOrderTrackingDestination
-import com.galrebex.payment.ui.addPaymentGraph
+import app.payment2.registerDestinations as addPaymentGraph
 import com.galrebex.permissions.addPermissionsEntry
 import com.galrebex.presentation.ordertracking.loadorders.addLoadOrdersViewEntry
 import com.galrebex.presentation.support.ui.contactvolvo.addContactViewEntry
@@ -80,7 +80,7 @@ import com.galrebex.root.tabs.support.navigation.addSupportHomeViewEntry
 import com.galrebex.salessupport.ui.product.addProductListViewEntry
 import com.galrebex.settings.ui.addCreditsViewEntry
 import com.galrebex.settings.ui.addValleVelSettingsViewEntry
-import com.galrebex.subscriptions.ui.addSubscriptionsGraph
+import app.loading.registerSubscriptionDestinations as addSubscriptionsGraph
 import com.galrebex.support.ui.articledetail.addArticleDetailViewEntry
 import com.galrebex.support.ui.supportsearch.addSupportSearchViewEntry
 import com.galrebex.privorio.ui.addPrivorioChargeAmpLimitViewEntry
@@ -100,7 +100,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.addPairCarModalView
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.addPairCarViewEntry
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.addSubscriptionListGraph
 import se.evtanor.vcc.ui.fragments.serviceHistory.addServiceHistoryViewEntry
-import se.evtanor.vcc.ui.fragments.signin.postsignin.addPostSignInViewEntry
+import se.evtanor.vcc.ui.fragments.signin.postsignin.registerPostSignInFragment as addPostSignInViewEntry
 
 /**
  * Registers the navigation definitions inside a Koin scope, so every instance of that scope gets
@@ -247,8 +247,8 @@ fun ScopeDSL.declareNavigationGraph() {
             // supportsClimateAboutView() is called once for each legacy climate entry while the
             // graph is built. The tab view and the control view each get the value from their own
             // call.
-            addLegacyClimateTabViewEntry(supportsAboutView = supportsClimateAboutView())
-            addLegacyClimateViewEntry(supportsAboutView = supportsClimateAboutView())
+            addLegacyClimateTabViewEntry(supportsClimateAboutView = supportsClimateAboutView())
+            addLegacyClimateViewEntry(supportsClimateAboutView = supportsClimateAboutView())
             addLegacyChargeStatusViewEntry()
 
             addProductListViewEntry()

@@ -28,7 +28,7 @@ internal class NoConnectionBottomTabsEffect(
 
         // Runs only after the observer was added.
         localBottomTabsDecorator.setBottomTabsVisible(
-            tabsVisible = showBottomTabs
+            showBottomTabs
         )
     }
 }

@@ -18,5 +18,5 @@ internal class NonConnectedVerifyFragmentFactory(
      * Each call decodes the entry's arguments again and creates a new fragment.
      */
     override fun invoke(): Fragment =
-        createVerifyFragment(entry.toRoute<NonConnectedVerifyDestination>())
+        (entry.toRoute<NonConnectedVerifyDestination>()).createVerifyFragment()
 }

@@ -18,6 +18,6 @@ suspend fun observeOrchestratorLifecycle(
 ) {
     // The cast throws ClassCastException if the Orchestrator isn't a LifecycleObserver, and the
     // tabs stay unchanged.
-    navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+    navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
     setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
 }

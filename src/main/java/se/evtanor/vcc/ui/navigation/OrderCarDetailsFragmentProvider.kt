@@ -18,8 +18,6 @@ class OrderCarDetailsFragmentProvider(
 
         // Maps each argument name to its NavType for decoding.
         val destinationArgs = backStackEntry.destination.arguments.mapValues { it.value.type }
-        return createFragmentFor(
-            OrderCarDetailsDestination.serializer().decodeArguments(args, destinationArgs),
-        )
+        return (OrderCarDetailsDestination.serializer().decodeArguments(args, destinationArgs)).createFragmentFor()
     }
 }

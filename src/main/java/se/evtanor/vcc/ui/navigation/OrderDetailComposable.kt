@@ -12,6 +12,6 @@ class OrderDetailComposable(
     @Composable
     fun renderOrderDetail() {
         // The order detail view is built only from the given scope.
-        orderDetailViewFromScope(scope)
+        scope.orderDetailViewFromScope()
     }
 }

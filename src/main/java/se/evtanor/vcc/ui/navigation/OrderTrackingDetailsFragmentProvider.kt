@@ -18,8 +18,6 @@ class OrderTrackingDetailsFragmentProvider(
 
         // Maps each argument name to its NavType for decoding.
         val destinationArgs = backStackEntry.destination.arguments.mapValues { it.value.type }
-        return createView(
-            OrderTrackingDetailsDestination.serializer().decodeArguments(args, destinationArgs),
-        )
+        return (OrderTrackingDetailsDestination.serializer().decodeArguments(args, destinationArgs)).createView()
     }
 }

@@ -17,6 +17,6 @@ class PairCarFragmentFactory(
     override fun invoke(): Fragment {
         // toRoute fails if the entry's arguments don't match PairCarDestination's fields.
         val destination = this.backStackEntry.toRoute<PairCarDestination>()
-        return buildPairCarFragment(destination)
+        return destination.buildPairCarFragment()
     }
 }

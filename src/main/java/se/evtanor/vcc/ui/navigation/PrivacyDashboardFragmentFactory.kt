@@ -21,6 +21,6 @@ class PrivacyDashboardFragmentFactory(
         val route = PrivacyDashboardDestination.serializer().decodeArguments(
             args, arguments,
         )
-        return createFragmentForDestination(route)
+        return route.createFragmentForDestination()
     }
 }

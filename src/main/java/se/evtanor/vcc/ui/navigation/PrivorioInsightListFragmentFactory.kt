@@ -22,6 +22,6 @@ class PrivorioInsightListFragmentFactory(
             navArguments,
         )
 
-        return createInsightListScreen(destination)
+        return destination.createInsightListScreen()
     }
 }

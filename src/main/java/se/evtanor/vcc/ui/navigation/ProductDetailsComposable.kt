@@ -32,8 +32,8 @@ internal class ProductDetailsComposable(private val showBottomTabs: Boolean) {
 
         // A new factory is built on each recomposition, using the current scope and entry.
         FragmentContainer(
-            entry = navEntry,
-            fragmentFactory = ProductDetailsFragmentFactory(scope, navEntry),
+            navEntry = navEntry,
+            buildFragment = ProductDetailsFragmentFactory(scope, navEntry),
         )
     }
 }

@@ -32,8 +32,8 @@ internal class ProductListComposable(private val showBottomTabs: Boolean) {
 
         // A new factory is built on each recomposition, using the current scope and entry.
         FragmentContainer(
-            entry = navEntry,
-            fragmentFactory = ProductListFragmentFactory(scope, navEntry),
+            navEntry = navEntry,
+            buildFragment = ProductListFragmentFactory(scope, navEntry),
         )
     }
 }

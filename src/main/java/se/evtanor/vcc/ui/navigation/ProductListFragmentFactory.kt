@@ -25,6 +25,6 @@ internal class ProductListFragmentFactory(
             defaultValues,
         )
 
-        return createProductListFragment(destination)
+        return destination.createProductListFragment()
     }
 }

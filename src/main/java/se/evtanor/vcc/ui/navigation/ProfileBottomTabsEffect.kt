@@ -18,7 +18,7 @@ internal class ProfileBottomTabsEffect(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // the orchestrator follows the lifecycle of the back stack entry
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null))
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null))
         // The visibility is fixed at construction and applied on every run.
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }

@@ -58,7 +58,7 @@ internal fun profileBottomTabsScreen(
         }
         ParchViewContainer(scope, scope.get<Orchestrator>()) {
             // The Profile view resolves its dependencies from this same per-entry scope.
-            ProfileTabComposeView(scope)
+            scope.ProfileTabComposeView()
         }
     }
 
@@ -142,8 +142,8 @@ class ProfileBottomTabsScreen(
          */
         ParchViewContainer(
             koinScope,
-            viewModel = koinScope.get<Orchestrator>(),
-            content = { NotificationSettingsDetailView() },
+            orchestrator = koinScope.get<Orchestrator>(),
+            composeViewProvider = { NotificationSettingsDetailView() },
         )
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.publicharging.account.profile.FenriTixProfileDestination
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 import org.koin.core.scope.Scope
 

@@ -21,5 +21,5 @@ fun setupProfile(
     // Koin's get() throws if no Orchestrator can be resolved from this scope.
     val orchestrator: Orchestrator = scope.get()
     navEntry.lifecycle.addObserver(orchestrator)
-    localBottomTabsDecorator.setBottomTabsVisible(isVisible = showBottomTabs)
+    localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

@@ -17,6 +17,6 @@ class ReleaseNotesContent(
     @Composable
     fun render() {
         // Only the Koin scope given at construction is passed to the view.
-        ReleaseNoteView(scope)
+        scope.ReleaseNoteView()
     }
 }

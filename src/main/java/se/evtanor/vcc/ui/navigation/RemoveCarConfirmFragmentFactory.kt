@@ -25,8 +25,6 @@ internal class RemoveCarConfirmFragmentFactory(
                 .mapValues { (_, argument) -> argument.type }
             return deserializer.decodeArguments(args, argumentTypes)
         }
-        return buildFragment(
-            entry.decodeSerializableDestination(RemoveCarConfirmDestination.serializer())
-        )
+        return (entry.decodeSerializableDestination(RemoveCarConfirmDestination.serializer())).buildFragment()
     }
 }

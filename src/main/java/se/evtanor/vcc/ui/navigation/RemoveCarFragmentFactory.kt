@@ -26,8 +26,6 @@ internal class RemoveCarFragmentFactory(
                 .mapValues { (_, argument) -> argument.type }
             return deserializer.decodeArguments(args, argumentTypes)
         }
-        return createRemoveCarFragment(
-            entry.decodeSerializableDestination(RemoveCarDestination.serializer())
-        )
+        return (entry.decodeSerializableDestination(RemoveCarDestination.serializer())).createRemoveCarFragment()
     }
 }

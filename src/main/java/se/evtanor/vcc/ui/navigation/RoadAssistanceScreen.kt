@@ -29,7 +29,7 @@ class RoadAssistanceScreen(
         val scope = scopeLocal.current
         FragmentContainer(navEntry = navEntry) {
             val args = navEntry.toRoute<RoadAssistanceDestination>()
-            createFragment(args)
+            args.createFragment()
         }
     }
 

@@ -22,6 +22,6 @@ public class ScheduleFragmentFactory(
         // arg.type}.
         val typeMap: Map<String, NavType<*>> = map.mapValues { it.value.type }
         // A new fragment is built on every call.
-        return buildFragment(OtaScheduleDestination.serializer().decodeArguments(bundle, typeMap))
+        return (OtaScheduleDestination.serializer().decodeArguments(bundle, typeMap)).buildFragment()
     }
 }

@@ -16,7 +16,7 @@ suspend fun CoroutineScope.bindBottomTabs(
 ) {
     // The Orchestrator is typed as a LifecycleObserver here, so it must be one.
     val lifecycleObserver: LifecycleObserver = scope.get(Orchestrator::class, null, null)
-    navEntry.lifecycle.a(lifecycleObserver)
+    navEntry.lifecycle.addObserver(lifecycleObserver)
     // Tab visibility is set only after the entry's lifecycle step, from showBottomTabs.
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
 }

@@ -28,7 +28,7 @@ internal class ScreenBottomTabsEffect(
 
         // Runs only after the observer was added.
         localBottomTabsDecorator.setBottomTabsVisible(
-            tabsVisible = showBottomTabs
+            showBottomTabs
         )
     }
 }

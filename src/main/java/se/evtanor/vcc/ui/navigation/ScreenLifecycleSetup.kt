@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.setupScreenLifecycle(
 ) {
     // The observer taken from `scope` for Orchestrator::class goes to the entry's lifecycle first;
     // bottom tab visibility is set only afterwards.
-    navEntry.lifecycle.a(
+    navEntry.lifecycle.addObserver(
         scope.get<LifecycleObserver>(Orchestrator::class, null, null),
     )
     setBottomTabsVisible(

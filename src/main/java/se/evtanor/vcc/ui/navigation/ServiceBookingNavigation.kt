@@ -52,7 +52,7 @@ import com.galrebex.service.booking.ui.views.nonconnectedappointments.compose.No
 import com.galrebex.service.booking.ui.views.repair.compose.RepairServiceScreen
 import com.galrebex.service.booking.ui.views.retailerdetails.compose.RetailerDetailsScreen
 import com.galrebex.service.booking.ui.views.retailerselection.compose.RetailerSelectionScreen
-import com.galrebex.service.booking.ui.views.selectedservices.SelectedServicesScreen
+import selectedservices.compose.SelectedServicesScreen
 import com.galrebex.service.booking.ui.views.serviceslist.compose.ServicesListScreen
 import com.galrebex.service.booking.ui.views.timeslotselection.compose.TimeSlotSelectionScreen
 import com.galrebex.service.booking.ui.views.transportoptions.compose.SelectTransportScreen

@@ -11,6 +11,6 @@ class SettingsComposeContent(private val scope: Scope) {
 
     @Composable
     fun renderContent() {
-        MapSettingsView(scope)
+        scope.MapSettingsView()
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 ) {
     @Composable
     internal fun renderStatisticsContent() {
-        CarStatisticsView(scope)
+        scope.CarStatisticsView()
     }
 
     /**

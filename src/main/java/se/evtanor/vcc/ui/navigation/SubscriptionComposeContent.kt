@@ -13,6 +13,6 @@ class SubscriptionComposeContent(
   @Composable
   fun ComposeContent() {
     // The view receives the scope as is and gets whatever was registered in it.
-    ActiveSubscriptionsView(scope)
+    scope.ActiveSubscriptionsView()
   }
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 // Provides the captured instance for a scoped registration
 class SubscriptionInstanceLambda(

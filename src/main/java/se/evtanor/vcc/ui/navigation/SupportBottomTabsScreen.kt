@@ -69,10 +69,10 @@ class SupportBottomTabsScreen(
         // recomposition.
         LaunchedEffect(destination) {
             navBackStackEntry.lifecycle.addObserver(scope.get<Orchestrator>())
-            setBottomTabsVisible(bottomTabsDecorator = bottomTabsDecorator, visible = showBottomTabs)
+            setBottomTabsVisible(bottomTabsDecorator, showBottomTabs)
         }
         ParchViewContainer(
-            koinScope = scope,
+            scope = scope,
             orchestrator = scope.get<Orchestrator>(),
         ) {
             scope.renderScreenForScope()

@@ -30,10 +30,10 @@ class SupportChatNativeScreen(
 
         val container = scopeLocal.current
 
-        FragmentContainer(navBackStackEntry = navBackStackEntry) {
+        FragmentContainer(navEntry = navBackStackEntry) {
             // toRoute decodes the entry's arguments as SupportChatNativeDestination, so the entry
             // must have been navigated with that route type.
-            buildFragment(navBackStackEntry.toRoute<SupportChatNativeDestination>())
+            (navBackStackEntry.toRoute<SupportChatNativeDestination>()).buildFragment()
         }
     }
 }

@@ -29,10 +29,10 @@ class SupportChatScreen(
 
         val container = scopeLocal.current
 
-        FragmentContainer(navBackStackEntry = navBackStackEntry) {
+        FragmentContainer(navEntry = navBackStackEntry) {
             // toRoute decodes the entry's arguments as SupportChatDestination, so the entry must
             // have been navigated with that route type.
-            createFragment(navBackStackEntry.toRoute<SupportChatDestination>())
+            (navBackStackEntry.toRoute<SupportChatDestination>()).createFragment()
         }
     }
 }

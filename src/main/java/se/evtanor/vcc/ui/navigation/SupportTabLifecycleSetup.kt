@@ -17,7 +17,7 @@ suspend fun setupSupportTabLifecycle(
     // Fetched from the given scope without qualifier or parameters and passed to the entry's
     // lifecycle before the tabs are updated.
     val orchestrator: LifecycleObserver = scope.get(Orchestrator::class, null, null)
-    navEntry.lifecycle.a(orchestrator)
+    navEntry.lifecycle.addObserver(orchestrator)
     // Setup the bottom tab visibility
     setBottomTabsVisible(decorator, showBottomTabs)
 }

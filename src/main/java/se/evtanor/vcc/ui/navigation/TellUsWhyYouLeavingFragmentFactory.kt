@@ -27,8 +27,6 @@ internal class TellUsWhyYouLeavingFragmentFactory(
                 .mapValues { (_, argument) -> argument.type }
             return deserializer.decodeArguments(args, argumentTypes)
         }
-        return createFragment(
-            entry.decodeSerializableDestination(TellUsWhyYouLeavingDestination.serializer())
-        )
+        return (entry.decodeSerializableDestination(TellUsWhyYouLeavingDestination.serializer())).createFragment()
     }
 }

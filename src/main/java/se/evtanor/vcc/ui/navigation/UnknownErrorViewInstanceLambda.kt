@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import com.galrebex.navigation.destinations.signin.UnknownErrorViewDestination
 import org.koin.core.scope.Scope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Never builds anything new: scope and parameters are ignored and the captured destination is

@@ -21,6 +21,6 @@ public class UpdateDescriptionFragmentFactory(
         // Keeps only each declared argument's NavType, keyed by name, as the decoder requires.
         val typeMap: Map<String, NavType<*>> = map.mapValues { it.value.type }
         // Decodes the destination from the bundle and builds a new fragment on every call.
-        return buildFragment(OtaUpdateDescriptionDestination.serializer().decodeArguments(bundle, typeMap))
+        return (OtaUpdateDescriptionDestination.serializer().decodeArguments(bundle, typeMap)).buildFragment()
     }
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.navigation
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**

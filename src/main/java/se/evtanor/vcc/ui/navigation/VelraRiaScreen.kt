@@ -29,8 +29,8 @@ class VelraRiaScreen(
 
         // The factory gets the same entry and scope as this screen.
         FragmentContainer(
-            navBackStackEntry = navBackStackEntry,
-            fragmentFactory = VelraRiaFragmentFactory(
+            navEntry = navBackStackEntry,
+            buildFragment = VelraRiaFragmentFactory(
                 container = container,
                 navBackStackEntry = navBackStackEntry,
             ),

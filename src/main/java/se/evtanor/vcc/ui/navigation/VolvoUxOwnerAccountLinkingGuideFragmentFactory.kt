@@ -18,11 +18,9 @@ class VolvoUxOwnerAccountLinkingGuideFragmentFactory(
     override fun invoke(): Fragment {
         // A null arguments bundle becomes an empty one; defaults are keyed by argument name and
         // may be null.
-        return buildFragment(
-            VolvoUXOwnerAccountLinkingGuideDestination.serializer().decodeArguments(
+        return (VolvoUXOwnerAccountLinkingGuideDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues { it.value.defaultValue },
-            )
-        )
+            )).buildFragment()
     }
 }

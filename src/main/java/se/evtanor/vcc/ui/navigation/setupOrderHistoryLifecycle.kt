@@ -15,7 +15,7 @@ suspend fun setupOrderHistoryLifecycle(
 ) {
     // The Orchestrator-keyed observer is attached to the entry's lifecycle before the bottom tabs
     // change.
-    navEntry.lifecycle.a(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
+    navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
     // showBottomTabs is applied as given, whether true or false.
     setBottomTabsVisible(
         screenEvents = localBottomTabsDecorator,

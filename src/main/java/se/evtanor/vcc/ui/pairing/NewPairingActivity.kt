@@ -19,7 +19,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import v4.ActivationStatusNavigation
 
 class NewPairingActivity : KoinActivity() {

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.galrebex.legacy.ui.views.VOCButton
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.BaseFragment
@@ -171,9 +171,9 @@ class NewPairingErrorFragment : BaseFragment(), PairingEventListener {
         resetImageSize()
         val vehicleName = model.getVehicleId() ?: StringResolver.getString(R.string.you)
         titleTextView.text =
-            StringResolver.getString(R.string.volvo_on_call_not_supported_title, vehicleName)
+            StringResolver.getFormattedString(R.string.volvo_on_call_not_supported_title, vehicleName)
         subtitleTextView.text =
-            StringResolver.getString(R.string.volvo_on_call_not_supported_description, vehicleName)
+            StringResolver.getFormattedString(R.string.volvo_on_call_not_supported_description, vehicleName)
         primaryButton.text = StringResolver.getString(R.string.step_settings_ok_button)
         primaryButton.setOnClickListener {
             activity?.onBackPressed()

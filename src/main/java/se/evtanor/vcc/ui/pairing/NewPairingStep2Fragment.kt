@@ -27,7 +27,7 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voctheme.ThemeHelper
 import se.evtanor.vcc.ui.fragments.BaseFragment
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import utils.NetworkUtils
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galrebex.legacy.ui.views.VOCButton
 import com.galrebex.presentation.AndroidScreenHelper
 
-import localization.StringResolver
+import resources.StringResources as StringResolver
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
@@ -89,7 +89,7 @@ class NewPairingStep3Fragment : BaseFragment(), PairingStateListener, View.OnCli
 		if (v?.id == R.id.fragment_new_pairing_step_3_textview_button) {
 			analyticsTracker.trackEvent("ux|interaction", "connect_view|next_button")
 			nextButton.setBusy(true)
-			viewModel.startPairing(object : SimpleResponse {
+			viewModel.startPairing(object : SimpleResponse() {
 				// The error argument is not read. Navigation depends only on the pairing state
 				// after the call.
 				override fun onCompleted(error: VOCError?) {

@@ -31,7 +31,7 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.postlogin.manageCars.LoadingDialogFragmentType
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 /**
  * Nickname step of pairing. An empty field counts as skip; otherwise the nickname is saved before

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galrebex.legacy.ui.views.VOCButton
 import utils.FragmentManagerProvider
-import utils.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.common.model.SimpleResponse
@@ -248,7 +248,7 @@ class NewPairingStep6Fragment : BaseFragment(), AccountSelectionListener, View.O
     }
 
     private fun removeAccounts() {
-        model.removeSelectedAccounts(object : SimpleResponse {
+        model.removeSelectedAccounts(object : SimpleResponse() {
             override fun onCompleted(error: VOCError?) {
                 removeButton.setBusy(false)
                 skipButton.visibility = View.VISIBLE

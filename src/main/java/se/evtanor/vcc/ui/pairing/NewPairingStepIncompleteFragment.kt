@@ -15,7 +15,7 @@ import dialogs.DialogListener
 import kotlinx.coroutines.launch
 import icons.IconLoader
 import org.koin.android.ext.android.inject
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.common.model.VOCError

@@ -285,7 +285,7 @@ class PairingViewModel : ViewModel(), KoinComponent {
         if (nickname.isEmpty()) response?.onCompleted(null)
 
         currentVehicle?.getRelation()?.relation?.let {
-            accountRepository.updateNickname(it, nickname, object : SimpleResponse {
+            accountRepository.updateNickname(it, nickname, object : SimpleResponse() {
                 override fun onCompleted(error: VOCError?) {
                     currentVehicle?.getRelation()?.setNickName(nickname)
                     response?.onCompleted(error)

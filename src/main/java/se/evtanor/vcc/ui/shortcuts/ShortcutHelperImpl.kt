@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.shortcuts
 
 import android.content.Context
 import android.content.pm.ShortcutManager
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.entities.VehicleType
 
 internal fun ShortcutHelper.Builder.build(

@@ -13,7 +13,7 @@ import se.evtanor.vcc.ui.pairing.NewPairingViewModel
 import se.evtanor.vcc.ui.vocmopairing.done.VocmoPairingDoneViewModel
 import se.evtanor.vcc.ui.vocmopairing.error.VocmoPairingErrorFallbackFragment
 import se.evtanor.vcc.ui.vocmopairing.selectmodel.VocmoPairingSelectModelViewModel
-import se.evtanor.vcc.ui.vocmopairing.start.ResourceMapper
+import com.galrebex.ordertracking.ui.details.ResourceMapper
 import se.evtanor.vcc.ui.vocmopairing.start.VocmoPairingStartFragment
 import se.evtanor.vcc.ui.vocmopairing.start.VocmoPairingStartViewModel
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.galrebex.presentation.BackPressedHandler
+import se.evtanor.vcc.ui.fragments.root.BackPressedHandler
 import com.galrebex.uiviews.VOCTextView
 import databinding.FragmentVocmoPairingIntroBinding
 import navigation.ViewRouter

@@ -3,7 +3,7 @@ package se.evtanor.vcc.utils.format
 import com.galrebex.settings.units.domain.usecases.getTemperatureUnitUseCase
 import formatters.DistanceFormatter
 import formatters.TemperatureFormatter
-import formatters.VolumeFormatter
+import units.format.VolumeFormatter
 import org.koin.dsl.module
 
 val unitSystemFormatterModule = module {

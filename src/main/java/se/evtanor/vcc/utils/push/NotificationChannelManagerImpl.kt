@@ -19,7 +19,7 @@ import se.evtanor.vcc.helpers.logWith
 import se.evtanor.vcc.managers.PushSettingsManager
 import se.evtanor.vcc.managers.PushSettingsManagerImpl
 import se.evtanor.vcc.session.login.LoginSession
-import se.evtanor.vcc.vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 class NotificationChannelManagerImpl(private val context: Context, private val pushSettingsManager: PushSettingsManager) :
     LoginSession {

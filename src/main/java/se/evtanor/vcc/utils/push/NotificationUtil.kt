@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import com.galrebex.authentication.domain.usecases.GetIsAuthenticatedUseCase
 import com.galrebex.authentication.domain.usecases.getBlocking
 
-import crashreporting.CrashReporter
+import com.galrebex.observability.crashes.domain.CrashReporter
 
 import localization.LocalizableStrings
 
@@ -45,7 +45,7 @@ import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.activities.StartActivity
 import se.evtanor.vcc.utils.PushMessageParser
 import se.evtanor.vcc.utils.StringFormatter
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 class NotificationUtil(private val context: Context, private val settings: Settings) : KoinComponent {
     private val TAG = NotificationUtil::class.java.simpleName
@@ -100,7 +100,7 @@ class NotificationUtil(private val context: Context, private val settings: Setti
             session?.getVehicle(pushNotification.vehicleId)?.invalidateTrips()
             if (!BaseApplication.instance.isInBackground()) {
                 if (pushNotification.vehicleId == session?.getSelectedVehicle()?.getAccountRelation()?.vehicle?.vehicleId) {
-                    session?.getSelectedVehicle()?.fetchAttributes(object : Response<VehicleAttributes?> {
+                    session?.getSelectedVehicle()?.fetchAttributes(object : Response<VehicleAttributes?>() {
                         override fun onResponse(obj: VehicleAttributes?) {
                             // A null result or a null/false flag counts as unsupported, so trips
                             // are not fetched.

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
-import climate.ClimateRepository
+import climate.repository.ClimateRepository
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
 import vehicle.info.VehicleService
 

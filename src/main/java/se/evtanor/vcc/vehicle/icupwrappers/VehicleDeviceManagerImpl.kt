@@ -3,7 +3,7 @@ package se.evtanor.vcc.vehicle.icupwrappers
 import devicemanager.api.VehicleDeviceManager
 import icup.PairedDeviceInfo
 import icup.VehicleSnapshot
-import icupvehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 import com.galrebex.devicemanager.ui.devicemanager.PairedDevice
 import com.galrebex.featureflags.domain.ForgetCarConfigUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.ordertracking
 
 import com.galrebex.ordertracking.model.ChargeLimitSettingsViewOrchestrator
-import vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 // Vehicle operations are inherited unchanged from Vehicle2.
 interface OrderVehicle : Vehicle2 {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import se.evtanor.vcc.common.model.vehicle.OTAInstallationStatus
 import se.evtanor.vcc.vehicle.Vehicle
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 class LegacyVocmoOtaDataSourceImpl(
     private val getVehicleRepository: () -> VehicleRepository

@@ -2,7 +2,7 @@ package se.evtanor.vcc.vehicle.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.vehicle.entities.VehicleType
-import vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 /**
  * HUANFU vehicles are dropped from every list, and a list holding only HUANFU vehicles is still

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.repository
 
-import vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 /**
  * A null vin yields null without querying the repository; otherwise impl finds the match in

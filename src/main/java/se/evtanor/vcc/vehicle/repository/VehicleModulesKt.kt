@@ -86,7 +86,7 @@ import se.evtanor.vcc.vocmo.VocmoClient
 import se.evtanor.vcc.vocmo.VocmoClientConfig
 import se.evtanor.vcc.vocmo.createVocmoClient
 import servicedata.ServiceDataStore
-import session.SessionStore
+import persistence.SessionStore
 import session.createSessionStore
 import telemetry.vehicleTelemetry
 import telemetry.vocmoTelemetry

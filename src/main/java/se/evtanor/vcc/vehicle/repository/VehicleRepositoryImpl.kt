@@ -35,7 +35,7 @@ import se.evtanor.vcc.vehicle.ordertracking.GetOrderVehicleListUseCase
 import se.evtanor.vcc.vehicle.tsp.TspVehicleFetcher
 import se.evtanor.vcc.vehicle.vocmo.SyncVocmoVehiclesUseCase
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
-import vehicle.Vehicle
+import vehicle.info.VehicleService as Vehicle
 
 class VehicleRepositoryImpl(
     private val vocmoVehiclesDataSource: VocmoVehiclesDataSource,

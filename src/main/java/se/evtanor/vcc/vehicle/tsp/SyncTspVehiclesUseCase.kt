@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.tsp
 
-import vehicles.Vehicle
+import vehicle.info.VehicleService as Vehicle
 
 interface SyncTspVehiclesUseCase {
 

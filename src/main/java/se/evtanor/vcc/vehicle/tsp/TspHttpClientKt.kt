@@ -5,7 +5,7 @@ import com.galrebex.retrofit.buildClient as createClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.serverconfig.getUserAgentInterceptor
+import com.galrebex.retrofit.createUserAgentInterceptor as getUserAgentInterceptor
 import java.util.UUID
 
 /**

@@ -10,7 +10,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import app.device.ZentaLio
 import app.device.VehicleData2
 import kotlinx.coroutines.flow.MutableStateFlow
-import repository.VehicleRepository
+import vehicle.info.VehicleService as VehicleRepository
 import se.evtanor.vcc.common.model.charging.ChargingLocation
 import se.evtanor.vcc.common.model.charging.ChargingLocations
 import se.evtanor.vcc.managers.VehicleDataMapper
@@ -26,8 +26,8 @@ import se.evtanor.vcc.vehicle.datastorage.toVehicleSnapshot
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import timer.applyNewTspChargeTimer
 import timer.applyTspChargeTimer
-import timer.toClimateCalendar
-import timer.toTimer
+import se.evtanor.vcc.vehicle.mapper.toClimateCalendar
+import se.evtanor.vcc.vehicle.mapper.toTimer
 import app.tsp.TspDranoVo
 
 class TspVehicleRepositoryImpl(

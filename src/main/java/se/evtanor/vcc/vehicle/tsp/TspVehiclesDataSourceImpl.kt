@@ -7,7 +7,7 @@ import app.vehicle.dto.VehicleDtoMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import repository.VehicleRepository
+import vehicle.info.VehicleService as VehicleRepository
 import retrofit2.HttpException
 import se.evtanor.vcc.common.model.VehicleAccountRelation
 import se.evtanor.vcc.managers.VehicleService

@@ -7,4 +7,4 @@ import org.koin.core.scope.Scope
 /**
  * The repository is bound once here; each call reads buildType again.
  */
-fun Scope.getBuildTypeUseCase(): () -> BuildType = buildInfoRepository::buildType
+fun Scope.getBuildTypeUseCase(): () -> BuildType = buildInfoRepository()::environment

@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.auth.ui.R
-import com.galrebex.auth.ui.common.errorViewActionButton
-import com.galrebex.auth.ui.common.errorViewBody
+import com.galrebex.auth.ui.common.ErrorViewActionButton
+import com.galrebex.auth.ui.common.ErrorViewBody
 import com.galrebex.volvoappui.theme.VolvoTheme
 import localization.R as LocalizationR
 
@@ -30,17 +30,17 @@ fun AttemptLimitErrorComposeView(
             .background(VolvoTheme.colors.subtle.primaryOn),
         verticalArrangement = Arrangement.Top,
     ) {
-        errorViewBody(
+        ErrorViewBody(
             title = stringResource(LocalizationR.string.login_multifactor_error_attempt_limit_title),
             description = stringResource(LocalizationR.string.login_multifactor_error_attempt_limit_description),
-            imageRes = R.drawable.ic_otp_attempts_error,
-            contentDescription = "Attempt limit icon",
+            iconId = R.drawable.ic_otp_attempts_error,
+            iconContentDescription = "Attempt limit icon",
         )
         // UI tests can find the button by this test tag, so it has to stay stable.
-        errorViewActionButton(
-            titleRes = stringResource(LocalizationR.string.global_ok_button),
-            testTag = "ok_button",
-            onClick = { orchestrator.onOkClicked() },
+        ErrorViewActionButton(
+            text = stringResource(LocalizationR.string.global_ok_button),
+            accessibilityId = "ok_button",
+            action = { orchestrator.onDismiss() },
         )
     }
 }
@@ -51,7 +51,7 @@ private fun Preview() {
     // Stub orchestrator with empty callbacks, so the preview renders without any real navigation
     // or lifecycle handling.
     val orchestrator = object : ErrorViewOrchestrator {
-        override fun onOkClicked() {
+        override fun onDismiss() {
         }
 
         override fun onBackPressed(): Boolean = true

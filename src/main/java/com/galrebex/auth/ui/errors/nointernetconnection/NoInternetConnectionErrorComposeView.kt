@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.auth.ui.R
-import com.galrebex.auth.ui.common.errorViewBody
-import com.galrebex.auth.ui.common.errorViewStackButton
+import com.galrebex.auth.ui.common.ErrorViewBody
+import com.galrebex.auth.ui.common.ErrorViewStackButton
 import com.galrebex.volvoappui.theme.VolvoTheme
 import localization.R as LocalizationR
 
@@ -26,21 +26,21 @@ internal fun NoInternetConnectionErrorComposeView(
             .background(VolvoTheme.colors.global.contentBackground),
         verticalArrangement = Arrangement.SpaceBetween
     ) {
-        errorViewBody(
+        ErrorViewBody(
             title = stringResource(id = LocalizationR.string.login_error_no_internet_title),
             description = stringResource(id = LocalizationR.string.login_error_no_internet_text),
-            imageRes = R.drawable.ic_no_internet_connection,
-            iconDescription = "No internet connection icon",
+            iconId = R.drawable.ic_no_internet_connection,
+            iconContentDescription = "No internet connection icon",
         )
         // Retry is the primary action and close the secondary; both only forward the click to the
         // orchestrator. UI tests can find the buttons by these test tags.
-        errorViewStackButton(
-            text = stringResource(id = LocalizationR.string.login_retry_button_title),
-            testTagPrimary = "retry_button",
-            onClickPrimary = { orchestrator.onRetryClicked() },
-            secondaryText = stringResource(id = LocalizationR.string.global_closeAlert),
-            testTagSecondary = "close_button",
-            onClickSecondary = { orchestrator.onCloseClicked() }
+        ErrorViewStackButton(
+            topText = stringResource(id = LocalizationR.string.login_retry_button_title),
+            topTextTag = "retry_button",
+            topAction = { orchestrator.onRetryClicked() },
+            bottomText = stringResource(id = LocalizationR.string.global_closeAlert),
+            bottomTextTag = "close_button",
+            bottomAction = { orchestrator.onCloseClicked() }
         )
     }
 }

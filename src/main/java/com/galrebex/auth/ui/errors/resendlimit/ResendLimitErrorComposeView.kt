@@ -9,8 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.auth.ui.R
-import com.galrebex.auth.ui.common.errorViewActionButton
-import com.galrebex.auth.ui.common.errorViewBody
+import com.galrebex.auth.ui.common.ErrorViewActionButton
+import com.galrebex.auth.ui.common.ErrorViewBody
 import com.galrebex.volvoappui.theme.VolvoTheme
 import resources.StringResources
 
@@ -23,7 +23,7 @@ import resources.StringResources
 fun Preview() {
     ResendLimitErrorComposeView(
         object : ResendLimitOrchestrator {
-            override fun onOkClicked() {}
+            override fun onDismiss() {}
 
             override fun onBackPressed(): Boolean = true
 
@@ -46,19 +46,19 @@ fun ResendLimitErrorComposeView(orchestrator: ResendLimitOrchestrator) {
         verticalArrangement = Arrangement.Top) {
         // Title and description come from the shared StringResources, while the icon comes from
         // this module's R.
-        errorViewBody(
+        ErrorViewBody(
             title = stringResource(id = StringResources.login_multifactor_error_resend_limit_title),
             description = stringResource(id = StringResources.login_multifactor_error_resend_limit_description),
-            iconRes = R.drawable.ic_pin_error,
+            iconId = R.drawable.ic_pin_error,
             iconContentDescription = "Resent limit icon"
         )
         // The "ok_button" test tag lets UI tests find the button. The tap only notifies the
         // orchestrator, which decides what happens next.
-        errorViewActionButton(
+        ErrorViewActionButton(
                 text = stringResource(id = StringResources.global_ok_button),
-                testTag = "ok_button"
+                accessibilityId = "ok_button"
             ) {
-            orchestrator.onOkClicked()
+            orchestrator.onDismiss()
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.auth.ui.R
-import com.galrebex.auth.ui.common.errorViewActionButton
-import com.galrebex.auth.ui.common.errorViewBody
+import com.galrebex.auth.ui.common.ErrorViewActionButton
+import com.galrebex.auth.ui.common.ErrorViewBody
 import com.galrebex.volvoappui.theme.VolvoTheme
 import resources.StringResources
 
@@ -25,21 +25,21 @@ internal fun ServerDownErrorComposeView(orchestrator: ServerDownErrorViewOrchest
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The illustration description is the accessibility label for the server-down image.
-        errorViewBody(
+        ErrorViewBody(
             title = stringResource(StringResources.login_error_sign_in_server_fail_title),
-            text = stringResource(StringResources.login_error_sign_in_server_fail_text),
-            illustrationResourceId = R.drawable.ic_server_down,
-            illustrationDescription = "Server down icon"
+            description = stringResource(StringResources.login_error_sign_in_server_fail_text),
+            iconId = R.drawable.ic_server_down,
+            iconContentDescription = "Server down icon"
         )
 
         // With weight(1f, fill = false), the button may use the height left below the body but is
         // never stretched to fill it.
-        errorViewActionButton(
+        ErrorViewActionButton(
             modifier = Modifier.weight(1f, fill = false),
             text = stringResource(StringResources.global_closeAlert),
-            testTag = "close_button",
-            onClick = {
-                orchestrator.onClose()
+            accessibilityId = "close_button",
+            action = {
+                orchestrator.onDismiss()
             }
         )
     }
@@ -54,7 +54,7 @@ internal fun ServerDownErrorComposeView(orchestrator: ServerDownErrorViewOrchest
 internal fun Preview() {
     ServerDownErrorComposeView(
         object : ServerDownErrorViewOrchestrator {
-            override fun onClose() {
+            override fun onDismiss() {
                 // NO op
             }
 

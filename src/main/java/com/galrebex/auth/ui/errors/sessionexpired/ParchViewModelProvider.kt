@@ -21,7 +21,7 @@ class ParchViewModelProvider(
         val viewModelStoreOwner: ViewModelStoreOwner = scope.get(ViewModelStoreOwner::class, null, null)
         val navigationDestination: NavigationDestination = scope.get(NavigationDestination::class, null, null)
         val viewModelStore = viewModelStoreOwner.viewModelStore
-        val extras = viewModelStoreOwner.creationExtrasOf()
+        val extras = creationExtrasOf(viewModelStoreOwner)
         // The store key is the destination's toString(), so two destinations with equal strings
         // share one view model.
         val key = navigationDestination.toString()

@@ -1,8 +1,8 @@
 package com.galrebex.auth.ui.errors.sessionexpired
 
 import app.tracking.ScreenEventTracker
-import common.describeCredentialType
-import common.toAnalyticsPairs
+import auth.ui.common.describeCredentialType
+import auth.ui.common.toAnalyticsPairs
 import com.galrebex.presentation.volvo.ScreenAnalytics
 
 internal class SessionExpiredAnalytics(
@@ -14,7 +14,7 @@ internal class SessionExpiredAnalytics(
      * Built once per instance and shared by both events, so every event carries the same
      * credential-type parameters.
      */
-    private val eventParams = describeCredentialType(true).toAnalyticsPairs()
+    private val eventParams = toAnalyticsPairs(describeCredentialType(true))
 
     fun trackCloseTap() {
         trackErrorInteraction(

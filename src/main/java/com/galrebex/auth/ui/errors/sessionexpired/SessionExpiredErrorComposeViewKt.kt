@@ -8,13 +8,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.illustrations.IllustrationAccountLocked
-import app.resources2.StringResourceIds
+import app.illustrations.Illustrations192AllUncategorisedAccountLocked
+import resources.StringResources as StringResourceIds
 import app.ui.assets.IconAssets
 import auth.ui.common.ErrorImage
-import common.ErrorViewActionButton
-import common.ErrorViewBody
-import resources.stringResource
+import auth.ui.common.ErrorViewActionButton
+import auth.ui.common.ErrorViewBody
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
 import org.koin.core.scope.Scope
 
@@ -27,7 +27,7 @@ internal fun SessionExpiredErrorComposeView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(VolvoTheme.colors.background),
+            .background(VolvoTheme.colors.background.primary),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -39,19 +39,17 @@ internal fun SessionExpiredErrorComposeView(
             title = stringResource(id = StringResourceIds.login_expired_title),
             description = stringResource(id = StringResourceIds.login_expired_text),
             image = ErrorImage.AssetVector(
-                vector = IllustrationAccountLocked.getIllustrations192AllUncategorisedAccountLocked(
-                    IconAssets
-                )
+                asset = IconAssets.Illustrations192AllUncategorisedAccountLocked
             ),
-            contentDescription = "Session expired icon",
+            iconContentDescription = "Session expired icon",
         )
 
         // The button only forwards taps; waiting for sign-out and restarting happen in the
         // orchestrator.
         ErrorViewActionButton(
             text = stringResource(id = StringResourceIds.global_closeAlert),
-            tag = "close_button",
-            onClick = { orchestrator.onCloseClick() }
+            accessibilityId = "close_button",
+            action = { orchestrator.onCloseClick() }
         )
     }
 }

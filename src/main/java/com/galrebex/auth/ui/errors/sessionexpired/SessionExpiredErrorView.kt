@@ -37,6 +37,6 @@ public class SessionExpiredErrorView :
      */
     override fun refreshToolbar() {
         super.refreshToolbar()
-        toolbar.setLoading(false)
+        loader.setLoading(false)
     }
 }

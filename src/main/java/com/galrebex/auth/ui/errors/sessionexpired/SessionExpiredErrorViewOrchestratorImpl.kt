@@ -58,7 +58,7 @@ internal class SessionExpiredErrorViewOrchestratorImpl(
         analytics.trackScreenView()
 
         launchUnit {
-            signOutUseCase.signOut(SignOutType.INVALID_REFRESH_TOKEN, false)
+            signOutUseCase(SignOutType.INVALID_REFRESH_TOKEN, false)
             sessionExpiredFlow.emit(true)
         }
     }

@@ -43,7 +43,7 @@ fun defineParchScope(
         parameters: ParametersHolder,
         ->
         SessionExpiredAnalytics(
-          getAnalyticsScreenName(scope),
+          scope.getAnalyticsScreenName(),
           scope.get(ScreenEventTracker::class, null, null)
         )
     }
@@ -69,7 +69,7 @@ fun defineParchScope(
         scope: Scope,
         parameters: ParametersHolder,
         ->
-        SessionExpiredErrorOrchestrator(
+        SessionExpiredErrorOrchestrator.createOrchestrator(
             scope.get(BackNavigationDelegate::class, null, null), 
             scope.get(SessionExpiredAnalytics::class, null, null), 
             scope.get(CoroutineScope::class, null, null),

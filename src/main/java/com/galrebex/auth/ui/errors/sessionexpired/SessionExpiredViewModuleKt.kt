@@ -5,8 +5,8 @@ import com.galrebex.auth.domain.usecase.SignOutUseCase
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
-import dsl.declareViewModel
-import dsl.declareViewScreenName
+import app.di7.declarePresentationViewModel as declareViewModel
+import app.di7.declareScreenName as declareViewScreenName
 import app.di7.getAnalyticsScreenName
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
@@ -38,7 +38,7 @@ fun defineViewScope(
         parameters: ParametersHolder,
         ->
         SessionExpiredAnalytics(
-          getAnalyticsScreenName(scope),
+          scope.getAnalyticsScreenName(),
           scope.get(ScreenEventTracker::class, null, null)
         )
     }
@@ -54,7 +54,7 @@ fun defineViewScope(
         scope: Scope,
         parameters: ParametersHolder,
         ->
-        SessionExpiredErrorOrchestrator(
+        SessionExpiredErrorOrchestrator.createOrchestrator(
           scope.get(BackNavigationDelegate::class, null, null), 
           scope.get(SessionExpiredAnalytics::class, null, null),
           scope.get(CoroutineScope::class, null, null),

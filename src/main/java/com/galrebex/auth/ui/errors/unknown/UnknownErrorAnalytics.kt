@@ -1,6 +1,6 @@
 package com.galrebex.auth.ui.errors.unknown
 
-import credentials.toAnalyticsPairs
+import auth.ui.common.toAnalyticsPairs
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
@@ -12,15 +12,15 @@ class UnknownErrorAnalytics(
      * Retry and sign-out are both reported as error interactions under the "app startup" category.
      */
     fun trackRetry(authenticatorProcess: String) {
-        trackErrorInteraction("app startup", "tap retry", authenticatorProcess.toAnalyticsPairs())
+        trackErrorInteraction("app startup", "tap retry", *toAnalyticsPairs(authenticatorProcess))
     }
 
     fun trackFailure(authenticatorProcess: String, failure: String?) {
         // A null failure is reported with the fallback name "Unknown error".
-        trackNamedScreenView("app startup", failure ?: "Unknown error", authenticatorProcess.toAnalyticsPairs())
+        trackScreenView("app startup", failure ?: "Unknown error", *toAnalyticsPairs(authenticatorProcess))
     }
 
     fun trackSignOut(authenticatorProcess: String) {
-        trackErrorInteraction("app startup", "tap sign out", authenticatorProcess.toAnalyticsPairs())
+        trackErrorInteraction("app startup", "tap sign out", *toAnalyticsPairs(authenticatorProcess))
     }
 }

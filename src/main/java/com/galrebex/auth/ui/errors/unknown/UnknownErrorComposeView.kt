@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.icons.ErrorIcons
-import app.icons2.vector.getAllUncategorisedErrorIcon
+import app.icons2.getAllUncategorisedErrorIcon
 import app.ui.listheader.VolvoListHeader
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -28,25 +28,25 @@ fun UnknownErrorComposeView(
     Column(
             modifier = Modifier
                     .fillMaxSize()
-                    .background(color = VolvoTheme.colors().background().primary()),
+                    .background(color = VolvoTheme.colors.background.primary),
             verticalArrangement = Arrangement.Center
     ) {
         ErrorViewBody(
-                titleText = stringResource(id = app.resources2.R.string.login_retryable_error_title),
+                title = stringResource(id = app.resources2.R.string.login_retryable_error_title),
                 description = stringResource(id = app.resources2.R.string.login_retryable_error_description),
-                icon = ErrorImage.IconVector(
+                image = ErrorImage.IconVector(
                         ErrorIcons.getAllUncategorisedErrorIcon(),
-                        VolvoTheme.colors().content().accent().primary()),
-                contentDescription = "Unknown error icon"
+                        VolvoTheme.colors.content.accent),
+                iconContentDescription = "Unknown error icon"
         )
         // Placed between the body and the buttons so any failure detail appears above the actions.
         FailureMessageText(viewData)
         // The test tags let UI tests find the retry and sign-out buttons.
         ErrorViewStackButton(
-                primaryText = stringResource(id = app.resources2.R.string.login_retry_button_title), primaryTestTag = "retry_button",
-                onPrimaryClick = { invokeRetry(orchestrator) },
-                secondaryText = stringResource(id = app.resources2.R.string.login_signout_button_title), secondaryTestTag = "signOut_button",
-                onSecondaryClick = { invokeSignOut(orchestrator) })
+                topText = stringResource(id = app.resources2.R.string.login_retry_button_title), topTextTag = "retry_button",
+                topAction = { invokeRetry(orchestrator) },
+                bottomText = stringResource(id = app.resources2.R.string.login_signout_button_title), bottomTextTag = "signOut_button",
+                bottomAction = { invokeSignOut(orchestrator) })
     }
 }
 
@@ -63,17 +63,17 @@ private fun FailureMessageText(viewData: FailureState) {
     // header and the text.
     val failureMessage = viewData.failures().collectAsState()
     Column(
-        modifier = Modifier.padding(horizontal = VolvoTheme.spacing().contentPadding()),
+        modifier = Modifier.padding(horizontal = VolvoTheme.spacing.contentPadding),
         verticalArrangement = Arrangement.Top
     ) {
         // The header and message appear only for a non-null failure. Otherwise this column takes
         // no visible space.
         failureMessage.value?.let {
-            VolvoListHeader(title = exceptionInfoText, showDivider = false)
+            VolvoListHeader(headerText = exceptionInfoText, showDivider = false)
             volvoText(
-                modifier = Modifier.padding(top = VolvoTheme.spacing().itemPadding()),
+                modifier = Modifier.padding(top = VolvoTheme.spacing.itemPadding),
                 text = it,
-                color = VolvoTheme.colors().content().primary()
+                color = VolvoTheme.colors.content.primary
             )
         }
     }

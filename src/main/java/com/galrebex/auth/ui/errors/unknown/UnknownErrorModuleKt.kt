@@ -1,11 +1,11 @@
 package com.galrebex.auth.ui.errors.unknown
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.navigation.destinations.signin.UnknownErrorViewDestination
-import credentials.getCredentialTypeName
+import auth.ui.common.describeCredentialType
 import app.di7.ScopeDslOwner
 import com.galrebex.parch.dependencyinjection.analytics
-import dsl.analyticsScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName as analyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -65,7 +65,7 @@ private inline fun Scope.orchestratorDeps(): UnknownErrorOrchestrator {
         get(),
         get(),
         destination.failure,
-        getCredentialTypeName(destination.credentialType),
+        describeCredentialType(destination.isAutoSignIn),
         createBuildTypeProvider(),
     )
 }

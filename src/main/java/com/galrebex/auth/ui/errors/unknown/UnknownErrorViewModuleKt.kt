@@ -1,12 +1,12 @@
 package com.galrebex.auth.ui.errors.unknown
 
 import androidx.fragment.app.Fragment
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
-import credentials.readCredentialTypeName
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
+import auth.ui.common.getCredentialTypeName
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
-import dsl.analyticsScreenName
-import dsl.getPresentable
+import com.galrebex.parch.dependencyinjection.getScreenName as analyticsScreenName
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -62,7 +62,7 @@ private inline fun Scope.orchestratorDeps(): UnknownErrorOrchestrator {
         get(),
         get(),
         UnknownErrorView.readFailure(get<Fragment>().requireArguments()),
-        readCredentialTypeName(get<Fragment>().requireArguments()),
+        get<Fragment>().requireArguments().getCredentialTypeName(),
         createBuildTypeProvider(),
     )
 }

@@ -21,7 +21,7 @@ internal class UnknownErrorViewOrchestratorImpl(
     private fun showFailure() {
         val type = getBuildTypeUseCase()
         // Show failure message only on develop and release candidate build types
-        if (type.isDevelop() || type.isReleaseCandidate()) {
+        if (type.isDevelop || type.isReleaseCandidate) {
             // A null failure is shown as an empty string, so the message area still appears on
             // these builds.
             presentable.showFailure(failure = failure ?: "")
@@ -40,7 +40,7 @@ internal class UnknownErrorViewOrchestratorImpl(
         // it is recorded even if sign-out fails.
         launchUnit {
             analytics.trackSignOut(authenticatorProcess)
-            signOutUseCase.signOut(SignOutType.NORMAL)
+            signOutUseCase(SignOutType.NORMAL)
         }
     }
 

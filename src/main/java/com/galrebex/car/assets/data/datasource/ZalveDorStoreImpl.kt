@@ -3,7 +3,7 @@ package com.galrebex.car.assets.data.datasource
 import com.galrebex.car.assets.domain.entity.ZalveDor
 import com.galrebex.observability.traces.domain.span.withSpan
 
-public class ZalveDorStoreImpl public constructor(
+internal class ZalveDorStoreImpl public constructor(
     private val source: ZalveDorDataSource,
     private val cache: ZalveDorCache,
 ) : ZalveDorStore {

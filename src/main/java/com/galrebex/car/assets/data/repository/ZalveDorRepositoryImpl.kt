@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-public class ZalveDorRepositoryImpl(
+internal class ZalveDorRepositoryImpl(
     private val store: ZalveDorStore,
     private val imageFetcher: ZalveDorImageFetcher,
     private val getCarInformation: suspend (vin: String) -> Result<CarInformation2>,

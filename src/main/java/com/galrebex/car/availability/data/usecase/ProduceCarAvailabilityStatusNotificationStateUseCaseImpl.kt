@@ -1,7 +1,7 @@
 package com.galrebex.car.availability.data.usecase
 
-import Bc.CarStatus
-import Bc.GetCarStateUseCase
+import com.galrebex.volvoappui.cartopview.CarStatus
+import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import Bc.isInUse
 import Bc.isOffline
 import Bc.isUnknown

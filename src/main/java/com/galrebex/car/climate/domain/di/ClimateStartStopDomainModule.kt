@@ -4,7 +4,7 @@ import com.galrebex.car.climate.domain.usecase.ClimateAirflowUseCase
 import com.galrebex.car.climate.domain.usecase.ClimateAirflowUseCaseFactory
 import com.galrebex.car.climate.domain.usecase.ClimateDefrostUseCase
 import com.galrebex.car.climate.domain.usecase.ClimateDefrostUseCaseFactory
-import com.galrebex.car.climate.domain.usecase.ClimateRepository
+import climate.repository.ClimateRepository
 import com.galrebex.car.climate.domain.usecase.ClimateScheduleUseCase
 import com.galrebex.car.climate.domain.usecase.ClimateScheduleUseCaseFactory
 import com.galrebex.car.climate.domain.usecase.ClimateSeatUseCase

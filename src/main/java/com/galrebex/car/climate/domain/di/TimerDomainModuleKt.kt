@@ -1,8 +1,8 @@
 package com.galrebex.car.climate.domain.di
 
-import com.galrebex.car.climate.domain.usecase.CarInformationRepository
+import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
 import com.galrebex.car.climate.domain.usecase.CarInformationRepositoryFactory
-import com.galrebex.car.climate.domain.usecase.ClimateRepository
+import climate.repository.ClimateRepository
 import com.galrebex.car.climate.domain.usecase.ClimateRepositoryFactory
 import com.galrebex.car.climate.domain.usecase.ClimateSeatRepository
 import com.galrebex.car.climate.domain.usecase.ClimateSeatRepositoryFactory
@@ -12,7 +12,7 @@ import com.galrebex.car.climate.domain.usecase.ClimateSettingsUseCase
 import com.galrebex.car.climate.domain.usecase.ClimateSettingsUseCaseFactory
 import com.galrebex.car.climate.domain.usecase.ClimateStateUseCase
 import com.galrebex.car.climate.domain.usecase.ClimateStateUseCaseFactory
-import com.galrebex.car.climate.domain.usecase.ClimateStatusRepository
+import app.climate.channel.ClimateStatusRepository
 import com.galrebex.car.climate.domain.usecase.ClimateStatusRepositoryFactory
 import com.galrebex.car.climate.domain.usecase.CyviVexConfigUseCase
 import com.galrebex.car.climate.domain.usecase.CyviVexConfigUseCaseFactory

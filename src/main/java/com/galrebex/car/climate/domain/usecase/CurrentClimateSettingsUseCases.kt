@@ -7,4 +7,4 @@ import climate.repository.ClimateRepository
  * constructor.
  */
 fun CurrentClimateSettingsUseCase.Companion.fromRepository(climateStartStopRepository: ClimateRepository): CurrentClimateSettingsUseCase =
-    CurrentClimateSettingsUseCase(climateStartStopRepository::getCurrentClimateSettings)
+    CurrentClimateSettingsUseCase(climateStartStopRepository::getClimateSettings)

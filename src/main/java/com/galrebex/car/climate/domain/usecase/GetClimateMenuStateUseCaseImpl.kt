@@ -44,7 +44,7 @@ internal class GetClimateMenuStateUseCaseImpl(
                     isRunning = isRunning,
                     calendarStatus = calendarStatus,
                 ),
-                coolingSupported = capabilities.isCoolingSupported,
+                isCoolingSupported = capabilities.isCoolingSupported,
             )
         }.distinctUntilChanged()
 

@@ -4,6 +4,7 @@ import app.climate.state.ClimateNotification
 import climate.repository.ClimateRepository
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Creates an instance of [ObserveClimateStartStopUseCase] that:
@@ -23,7 +24,7 @@ private fun invokeObserveClimateStartStop(
     climateStartStopRepository: ClimateRepository,
     vin: Vin,
 ): Flow<ClimateNotification> {
-    // Returns the repository's flow unchanged; its threading, buffering and completion are decided
-    // by the repository and by whoever collects it.
-    return climateStartStopRepository.observeClimateSchedule(vin)
+    // The repository's flow without its empty (null) values; its threading, buffering and
+    // completion are decided by the repository and by whoever collects it.
+    return climateStartStopRepository.observeClimateSchedule(vin).filterNotNull()
 }

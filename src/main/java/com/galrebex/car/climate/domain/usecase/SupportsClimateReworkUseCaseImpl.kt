@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.domain.usecase
 
-import carinformation.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 
 /**
  * Checks the car capabilities to determine whether the Climate rework views should be enabled or

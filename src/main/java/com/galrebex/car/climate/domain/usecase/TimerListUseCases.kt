@@ -4,10 +4,11 @@ import climate.repository.TimerRepository
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 fun TimerListUseCase.Companion.fromRepository(
     timerRepository: TimerRepository,
 ) = object : TimerListUseCase {
-    // Whatever the repository emits, including its ordering, passes straight through.
-    override fun timerList(vin: Vin): Flow<Timer> = timerRepository.observeTimers(vin)
+    // Whatever timers the repository emits pass through in its order; its empty (null) values do not.
+    override fun timerList(vin: Vin): Flow<Timer> = timerRepository.observeTimers(vin).filterNotNull()
 }

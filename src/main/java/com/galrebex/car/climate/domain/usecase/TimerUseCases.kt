@@ -1,5 +1,6 @@
 package com.galrebex.car.climate.domain.usecase
 
+import com.galrebex.car.climate.domain.entity.TimerSettings
 import com.galrebex.car.information.domain.entity.Vin
 import climate.repository.TimerRepository
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * here.
  */
 fun GetTimerSettingsUseCase.Companion.fromRepository(timerRepository: TimerRepository) = object : GetTimerSettingsUseCase {
-    override fun invoke(vin: Vin): Flow<TimerSettings> {
+    override fun invoke(vin: Vin): Flow<TimerSettings?> {
         return timerRepository.observeTimerSettings(vin)
     }
 }

@@ -15,7 +15,7 @@ import climate.about.DelegatingBackNavigation
 internal fun ClimateAboutOrchestrator.Companion.createAboutViewModel(
     getAboutViewCapabilitiesUseCase: GetAboutViewCapabilitiesUseCase,
     vin: Vin,
-    presentable: ClimateAboutPresenter,
+    presentable: ClimateAboutContract.ClimateAboutPresenter,
     navigation: DelegatingBackNavigation,
     analytics: ClimateAboutAnalytics,
     supportsEX30DalraLixInClimate: HasConfigurationChecker,

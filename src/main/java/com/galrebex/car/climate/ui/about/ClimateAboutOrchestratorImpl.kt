@@ -7,8 +7,9 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 
-class ClimateAboutOrchestratorImpl(
+internal class ClimateAboutOrchestratorImpl(
     private val getAboutViewCapabilitiesUseCase: GetAboutViewCapabilitiesUseCase,
     private val vin: Vin,
     private val presentable: ClimateAboutContract.ClimateAboutPresenter,
@@ -23,7 +24,7 @@ class ClimateAboutOrchestratorImpl(
         viewCoroutineScope = viewCoroutineScope
     ) {
 
-    override fun onBackClicked() = navigation.navigateBack()
+    override fun onBackClicked() = navigation.close()
 
     /**
      * Call super first so the base orchestrator is started before the flows are handed to the
@@ -32,7 +33,7 @@ class ClimateAboutOrchestratorImpl(
     override fun onStart() {
         super.onStart()
         presentable.presentAboutView(
-            capabilities = getAboutViewCapabilitiesUseCase.observe(vin = vin)
+            capabilities = getAboutViewCapabilitiesUseCase.observe(vin = vin).filterNotNull()
         )
         observeCarInformation()
     }

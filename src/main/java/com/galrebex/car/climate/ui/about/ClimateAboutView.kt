@@ -6,7 +6,7 @@ import com.galrebex.car.climate.ui.about.view.ClimateAboutContent
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class ClimateAboutView : BaseComposeViewFragment<AboutOrchestrator, AboutContract.AboutViewData>() {
+internal class ClimateAboutView : BaseComposeViewFragment<AboutOrchestrator, AboutContract.AboutViewData>() {
 
     override fun configureToolbar() {
         super.configureToolbar()

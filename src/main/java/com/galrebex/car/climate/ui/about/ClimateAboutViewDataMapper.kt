@@ -125,17 +125,17 @@ class ClimateAboutViewDataMapper(
     private fun airQualityLevels(): List<AboutViewAirQualityItemRes> {
         return listOf(
             AboutViewAirQualityItemRes(
-                statusColor = AirQualityStatusColor.GOOD,
+                color = AirQualityStatusColor.GOOD,
                 title = StringResourceId(StringResourceIds.airPurifcation_info_global_good),
                 description = StringResourceId(StringResourceIds.airCleaning_description_good)
             ),
             AboutViewAirQualityItemRes(
-                statusColor = AirQualityStatusColor.SENSITIVE,
+                color = AirQualityStatusColor.SENSITIVE,
                 title = StringResourceId(StringResourceIds.airPurifcation_info_global_moderate),
                 description = StringResourceId(StringResourceIds.airCleaning_description_moderate)
             ),
             AboutViewAirQualityItemRes(
-                statusColor = AirQualityStatusColor.UNHEALTHY,
+                color = AirQualityStatusColor.UNHEALTHY,
                 title = StringResourceId(StringResourceIds.airPurifcation_info_global_poor),
                 description = StringResourceId(StringResourceIds.airCleaning_description_poor)
             )

@@ -45,7 +45,7 @@ class EditTimerAnalytics(
     }
 
     fun trackScreenView() {
-        trackNamedScreenView("climate")
+        trackScreenView("climate")
     }
 
     companion object {

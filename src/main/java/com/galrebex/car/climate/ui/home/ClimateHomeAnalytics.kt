@@ -11,15 +11,17 @@ class ClimateHomeAnalytics internal constructor(screenName: String, baseAnalytic
      */
     fun trackInfoTapped() {
         trackInteraction(
-            targetComponent = "climate",
-            targetProperty = "tap info icon"
+            "climate",
+            "tap info icon",
+            "",
         )
     }
 
     fun trackSettingsTapped() {
         trackInteraction(
-            targetComponent = "climate",
-            targetProperty = "tap settings icon"
+            "climate",
+            "tap settings icon",
+            "",
         )
     }
 }

@@ -37,7 +37,7 @@ class ClimateHomeViewDataMapper(
      * stays unsupported until presentTimerSettingsCapabilities supplies a source.
      */
     private val timerSettingsCapabilities = MediatorStateFlowFactory.create(
-        TimerSettingsCapabilities(available = false, supportsCompartmentTemperatureSettings = false),
+        TimerSettingsCapabilities(isAvailable = false, supportsCompartmentTemperatureSettings = false),
         coroutineScope
     )
 

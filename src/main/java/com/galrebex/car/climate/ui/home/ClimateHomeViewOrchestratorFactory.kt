@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * timers-in-progress use case. Several parameters share types and differ only by name, so check
  * each named argument when adding or reordering them.
  */
-fun ClimateHomeViewOrchestrator.Companion.createClimateHomeViewOrchestrator(
+internal fun ClimateHomeViewOrchestrator.Companion.createClimateHomeViewOrchestrator(
     presentable: ClimateHomeContract.ClimateHomePresenter,
     navigation: ClimateNavigator,
     analytics: ClimateHomeAnalytics,
@@ -40,6 +40,6 @@ fun ClimateHomeViewOrchestrator.Companion.createClimateHomeViewOrchestrator(
         presentClimateHomeViewTitleUseCase = presentClimateHomeViewTitleUseCase,
         getClimateCapabilitiesUseCase = getClimateCapabilitiesUseCase,
         presentClimateHomeViewSubtitleUseCase = presentClimateHomeViewSubtitleUseCase,
-        domainGetTimerSettingsSaveStatusUseCase = getCyviVexSettingsSaveStatusUseCase,
+        getCyviVexSettingsSaveStatusUseCase = getCyviVexSettingsSaveStatusUseCase,
         getTimersInProgressUseCase = getTimersInProgressUseCase,
     )

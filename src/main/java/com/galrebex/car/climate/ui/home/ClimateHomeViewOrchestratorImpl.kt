@@ -13,6 +13,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import climate.navigation.ClimateNavigator
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Ties the home screen's use cases to its presenter. Every stream is keyed by the single vin given
@@ -90,7 +91,7 @@ internal class ClimateHomeViewOrchestratorImpl(
     private fun observeClimateCapabilities() {
         // The top bar reads CLIMATE when cooling is supported, otherwise HEATER. It is
         // re-evaluated on every capabilities emission.
-        observe(getClimateCapabilitiesUseCase.observe(vin)) { capabilities ->
+        observe(getClimateCapabilitiesUseCase.observe(vin).filterNotNull()) { capabilities ->
             val topBarTitle =
                 if (capabilities.isCoolingSupported) {
                     TopBarTitleState.CLIMATE
@@ -103,7 +104,7 @@ internal class ClimateHomeViewOrchestratorImpl(
     }
 
     private fun observeClimateSettingsSaveStatus() {
-        observe(getCyviVexSettingsSaveStatusUseCase.invoke(vin)) { saveStatus ->
+        observe(getCyviVexSettingsSaveStatusUseCase.invoke(vin).filterNotNull()) { saveStatus ->
             presentable.presentClimateSettingsSaveStatus(saveStatus)
         }
     }

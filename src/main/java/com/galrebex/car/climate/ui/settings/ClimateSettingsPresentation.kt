@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import climate.timer2.TimerSettingsMapper
 
-fun ClimateSettings.Companion.createPresentable(
+internal fun ClimateSettings.Companion.createPresentable(
     coroutineScope: CoroutineScope,
     domainToViewSettingsMapper: TimerSettingsMapper,
     logger: Logger

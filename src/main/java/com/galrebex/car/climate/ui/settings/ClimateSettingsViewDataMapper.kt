@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.settings
 
-import app.dalrivo.model.TimerSettings2
+import climate.heating.TimerSettings2
 import climate.timer2.TimerSettingsMapper
 import com.galrebex.car.climate.domain.entity.TimerSettings
 import kotlinx.coroutines.CoroutineScope

@@ -33,7 +33,7 @@ class ClimateStartStopAnalytics(screenName: String, baseAnalytics: ScreenEventTr
             // comp temp:<value>|fls heat:3|frs heat:0|rls heat:1|rrs heat:-1|sw heat:2".
             return (
                 "req comp temp:" + settings.requestedCompartmentTemperature
-                    .convert(
+                    .convertTo(
                         TemperatureUnit.CELSIUS,
                         TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE,
                     )

@@ -15,6 +15,6 @@ internal class ScopeDisposable(
         lifecycleOwner.lifecycle.removeObserver(orchestrator)
         // Deletes the named component scope through the shared Koin instance; the parent scope is
         // only used to reach Koin.
-        scope.koin.deleteScope(scopeId)
+        scope.getKoin().deleteScope(scopeId)
     }
 }

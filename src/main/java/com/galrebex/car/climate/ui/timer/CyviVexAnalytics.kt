@@ -16,15 +16,15 @@ class CyviVexAnalytics(
      * name "climate".
      */
     fun trackTimerToggle(isEnabled: Boolean) {
-        trackInteraction(name = "climate", value = "toggle timer ${isEnabled.toText()}")
+        trackInteraction("climate", "toggle timer ${isEnabled.toText()}", "")
     }
 
     fun trackAddTimer() {
-        trackInteraction(name = "climate", value = "tap add timer")
+        trackInteraction("climate", "tap add timer", "")
     }
 
     fun trackEditTimer() {
-        trackInteraction(name = "climate", value = "tap edit timer")
+        trackInteraction("climate", "tap edit timer", "")
     }
 
     /**

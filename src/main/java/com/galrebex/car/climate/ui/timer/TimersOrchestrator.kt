@@ -3,7 +3,7 @@ package com.galrebex.car.climate.ui.timer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.parch.Orchestrator
-import timeritem.TimerItem
+import app.timer.model.Timer as TimerItem
 
 /**
  * Orchestrator for interactions in the timer screen.

@@ -1,14 +1,14 @@
 package com.galrebex.car.climate.ui.timer
 
-import com.galrebex.car.climate.domain.usecase.AddTimerUseCase
+import com.galrebex.car.climate.domain.usecase.SetTimerUseCase as AddTimerUseCase
 import com.galrebex.car.climate.domain.usecase.DeleteTimerUseCase
 import com.galrebex.car.climate.domain.usecase.DisableTimerUseCase
 import com.galrebex.car.climate.domain.usecase.EnableTimerUseCase
 import com.galrebex.car.climate.domain.usecase.GetCalendarStatusUseCase
-import com.galrebex.car.climate.domain.usecase.GetCyviVexErrorUseCase
-import com.galrebex.car.climate.domain.usecase.GetCyviVexSettingsSaveStatusUseCase
-import com.galrebex.car.climate.domain.usecase.RefreshCalendarUseCase
-import com.galrebex.car.climate.domain.usecase.UpdateTimerUseCase
+import com.galrebex.car.climate.domain.usecase.GetTimersUseCase as GetCyviVexErrorUseCase
+import com.galrebex.car.climate.domain.usecase.GetTimerStatusUseCase as GetCyviVexSettingsSaveStatusUseCase
+import com.galrebex.car.climate.domain.usecase.ResetTimersUseCase as RefreshCalendarUseCase
+import com.galrebex.car.climate.domain.usecase.SetTimerUseCase2 as UpdateTimerUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.CoroutineScope
 import app.cyvivex.CyviVexNavigator
@@ -19,7 +19,7 @@ import app.cyvivex.CyviVexNavigator
  * refreshCalendarUseCase comes before deleteTimerUseCase. Named arguments keep that difference
  * harmless. The vin fixes which car the orchestrator serves for its whole lifetime.
  */
-fun TimersOrchestrator.Companion.createTimersOrchestrator(
+internal fun TimersOrchestrator.Companion.createTimersOrchestrator(
     presentable: TimersContract.TimersPresenter,
     navigation: CyviVexNavigator,
     analytics: CyviVexAnalytics,

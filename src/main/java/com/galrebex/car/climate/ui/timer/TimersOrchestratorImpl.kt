@@ -2,27 +2,28 @@ package com.galrebex.car.climate.ui.timer
 
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.domain.entity.TimerId
-import com.galrebex.car.climate.domain.usecase.AddTimerUseCase
+import com.galrebex.car.climate.domain.usecase.SetTimerUseCase as AddTimerUseCase
 import com.galrebex.car.climate.domain.usecase.DeleteTimerUseCase
 import com.galrebex.car.climate.domain.usecase.DisableTimerUseCase
 import com.galrebex.car.climate.domain.usecase.EnableTimerUseCase
 import com.galrebex.car.climate.domain.usecase.GetCalendarStatusUseCase
-import com.galrebex.car.climate.domain.usecase.GetCyviVexErrorUseCase
-import com.galrebex.car.climate.domain.usecase.GetCyviVexSettingsSaveStatusUseCase
-import com.galrebex.car.climate.domain.usecase.RefreshCalendarUseCase
-import com.galrebex.car.climate.domain.usecase.UpdateTimerUseCase
+import com.galrebex.car.climate.domain.usecase.GetTimersUseCase as GetCyviVexErrorUseCase
+import com.galrebex.car.climate.domain.usecase.GetTimerStatusUseCase as GetCyviVexSettingsSaveStatusUseCase
+import com.galrebex.car.climate.domain.usecase.ResetTimersUseCase as RefreshCalendarUseCase
+import com.galrebex.car.climate.domain.usecase.SetTimerUseCase2 as UpdateTimerUseCase
 import com.galrebex.car.climate.ui.edittimer.model.entity.TimerResultBundle
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import app.cyvivex.CyviVexNavigator
-import timeritem.TimerItem
+import app.timer.model.Timer as TimerItem
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Drives the timers screen for one car. Every use case call and every observation is keyed by the
  * single vin given here.
  */
-class TimersOrchestratorImpl(
+internal class TimersOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
     private val navigation: CyviVexNavigator,
     private val analytics: CyviVexAnalytics,
@@ -57,7 +58,7 @@ class TimersOrchestratorImpl(
      */
     override fun onTimerClick(timer: TimerItem) {
         trackEditTimer()
-        navigation.navigateToEditTimer(vin, timer.timerId) { result ->
+        navigation.navigateToEditTimer(vin, timer.id) { result ->
             handleTimerResult(result)
         }
     }
@@ -78,7 +79,7 @@ class TimersOrchestratorImpl(
      * move to.
      */
     override fun onTimerToggled(timer: TimerItem, isChecked: Boolean) {
-        toggleTimer(vin, timer.timerId, isChecked)
+        toggleTimer(vin, timer.id, isChecked)
     }
 
     private fun deleteTimer(vin: Vin, timerId: TimerId) {
@@ -90,7 +91,7 @@ class TimersOrchestratorImpl(
     }
 
     private fun editTimer(vin: Vin, timer: Timer) {
-        updateTimerUseCase.setTimer(vin, timer)
+        updateTimerUseCase(vin, timer)
     }
 
     private fun observeCalendarStatus() {
@@ -114,14 +115,14 @@ class TimersOrchestratorImpl(
 
     private fun observeClimateSettingsSaveStatus() {
         observe(
-            getCyviVexSettingsSaveStatusUseCase.invoke(vin),
+            getCyviVexSettingsSaveStatusUseCase.invoke(vin).filterNotNull(),
         ) { saveState ->
             presentable.presentClimateSettingsSaveStatus(saveState)
         }
     }
 
     private fun observeCyviVexError() {
-        observe(getCyviVexError.invoke(vin)) { timerError ->
+        observe(getCyviVexError.invoke(vin).filterNotNull()) { timerError ->
             presentable.presentError(timerError)
         }
     }

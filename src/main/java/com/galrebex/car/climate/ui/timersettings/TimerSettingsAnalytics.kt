@@ -14,7 +14,7 @@ class TimerSettingsAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
     companion object
 
     fun trackScreenView() {
-        trackScreen()
+        super.trackScreenView()
     }
 
     fun trackCancel() {

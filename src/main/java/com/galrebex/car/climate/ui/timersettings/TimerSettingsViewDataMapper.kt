@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
 import climate.timer.mapping.TimerSettingsConverter
-import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewModel
+import com.galrebex.car.climate.ui.timersettings.TimerSettingsContract.TimerSettingsViewModel
 import timer.toHeatingPoints
 import weather.toCelsiusTemperature
 
-class TimerSettingsViewDataMapper(
+internal class TimerSettingsViewDataMapper(
     private val coroutineScope: CoroutineScope,
     private val viewToDomainTimerSettingsMapper: TimerSettingsConverter,
     private val logger: Logger2,

@@ -14,6 +14,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Drives the timer settings screen. It feeds car information, settings and temperature limits into
@@ -74,7 +75,7 @@ internal class TimerSettingsViewOrchestratorImpl(
             carInformationUseCase.observeCarInformation(vin).collect { carInformation ->
                 if (carInformation != null) {
                     presentable.setCarInformation(carInformation)
-                    getClimateSettingsUseCase.invoke(vin).collect {
+                    getClimateSettingsUseCase.invoke(vin).filterNotNull().collect {
                         presentable.setTimerSettings(it)
                     }
                 }
@@ -83,7 +84,7 @@ internal class TimerSettingsViewOrchestratorImpl(
     }
 
     fun setUpTimerSettings() {
-        val timerSettings = getClimateSettingsUseCase.invoke(vin)
+        val timerSettings = getClimateSettingsUseCase.invoke(vin).filterNotNull()
         // The flow is handed over uncollected, so the presentable decides when it is collected.
         presentable.setSettingsFlow(timerSettings)
     }

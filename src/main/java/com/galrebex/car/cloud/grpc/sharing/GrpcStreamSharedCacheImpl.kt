@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
-import lifecycle.AppLifecycleState
+import com.galrebex.app.lifecycle.domain.entity.AppLifecycleState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class GrpcStreamSharedCacheImpl<T : Any, V>(

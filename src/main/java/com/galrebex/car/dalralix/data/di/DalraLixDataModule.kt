@@ -131,8 +131,7 @@ private fun Scope.outsideAirQualityApi(): OutsideAirQualityApi {
 }
 
 private fun Scope.dalraLixDependenciesStatusManager(): DalraLixDependenciesStatusManager {
-    return createDalraLixDependenciesStatusManager(
-        DalraLixDependenciesStatusManager,
+    return DalraLixDependenciesStatusManager.createDalraLixDependenciesStatusManager(
         climateStateUseCase = get(),
         soldeRoStateUseCase = get(),
         availabilityStatusSource = getCarAvailabilityStatus(),
@@ -147,8 +146,7 @@ private fun Scope.actionMapper(): ActionMapper {
 private fun Scope.dalraLixFeedbackManager(): DalraLixFeedbackManager {
     // This resolves the DalraLixStatusRepository built by vinUpdateSourceProvider, not the
     // C3_DATASOURCE VinStatusRepository, despite the parameter name.
-    return createDalraLixFeedbackManager(
-        DalraLixFeedbackManager,
+    return DalraLixFeedbackManager.createDalraLixFeedbackManager(
         vinStatusRepository = dalraLixStatusRepository(),
         invocationManager = get(),
         actionMapper = get(),
@@ -158,12 +156,11 @@ private fun Scope.dalraLixFeedbackManager(): DalraLixFeedbackManager {
 }
 
 private fun Scope.dalraLixInvocationManager(): DalraLixInvocationManager {
-    return createDalraLixInvocationManager(
-        DalraLixInvocationManager,
+    return DalraLixInvocationManager.createDalraLixInvocationManager(
         invocationSource = get(),
         dependenciesStatusManager = get(),
         logger = LoggerHolder.default,
-        coroutineScope = appCoroutineScope(),
+        applicationScope = appCoroutineScope(),
     )
 }
 
@@ -183,8 +180,7 @@ private fun Scope.dalraLixTimeEstimator(): DalraLixTimeEstimator {
 }
 
 private fun Scope.dalraLixSnapshotMapper(): DalraLixSnapshotMapper {
-    return createDalraLixSnapshotMapper(
-        DalraLixSnapshotMapper,
+    return DalraLixSnapshotMapper.createDalraLixSnapshotMapper(
         decider = get(),
         transitionResolver = get(),
         timeEstimator = get(),
@@ -195,8 +191,7 @@ private fun Scope.dalraLixSnapshotMapper(): DalraLixSnapshotMapper {
 private fun Scope.dalraLixDataManager(): DalraLixDataManager {
     // Shares the same status repository and manager singletons as the feedback manager and the C3
     // VinStatusRepository.
-    return createDalraLixDataManager(
-        DalraLixDataManager,
+    return DalraLixDataManager.createDalraLixDataManager(
         dalraLixEnablersUseCase = get(),
         vinStatusRepository = dalraLixStatusRepository(),
         dalraLixDependenciesStatusManager = get(),

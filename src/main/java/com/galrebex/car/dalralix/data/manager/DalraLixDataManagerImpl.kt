@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import logging.Logger
 
-class DalraLixDataManagerImpl(
+internal class DalraLixDataManagerImpl(
     private val getDalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
     private val dalraLixStatusRepository: VinUpdateSource,
     private val dalraLixDependenciesStatusManager: DalraLixDependenciesStatusManager,

@@ -16,7 +16,7 @@ import dalralix.repository.VinUpdateSource
  * @param logger Logger.
  * @param applicationScope Coroutine scope.
  */
-fun DalraLixDataManager.Companion.createDalraLixDataManager(
+internal fun DalraLixDataManager.Companion.createDalraLixDataManager(
     getDalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
     dalraLixStatusRepository: VinUpdateSource,
     dalraLixDependenciesStatusManager: DalraLixDependenciesStatusManager,

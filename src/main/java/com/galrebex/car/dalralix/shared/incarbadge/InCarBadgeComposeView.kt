@@ -87,16 +87,16 @@ private fun statusLabel(
     measurement: MeasurementData
 ): TextData {
     // On the extended scale the label is the numeric AQI. A measurement that is not
-    // MeasurementData.Aqi, or has no value, shows "--".
+    // MeasurementData.Measured, or has no value, shows "--".
     return if (supportExtendedMeasurementScale) {
         TextData
             .resourceWithStrings(
-                id = Resources.string.airCleaning_aqi,
-                (measurement as? MeasurementData.Aqi)?.value?.toString() ?: "--",
+                resId = Resources.string.airCleaning_aqi,
+                (measurement as? MeasurementData.Measured)?.value?.toString() ?: "--",
             )
     } else {
         TextData.resource(
-            id = when (statusColor) {
+            resourceId = when (statusColor) {
                 AirQualityStatusColor.GOOD,
                 AirQualityStatusColor.MODERATE,
                     -> Resources.string.airQuality_good

@@ -3,7 +3,7 @@ package com.galrebex.car.dalralix.shared.incarbadge
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
-import dalralix.DalraLixEnablers
+import bravenor.DalraLixEnablers
 import bravenor.DalraLixStatus
 
 interface InCarBadgeContract {

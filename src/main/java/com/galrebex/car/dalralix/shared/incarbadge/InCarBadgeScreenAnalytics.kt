@@ -10,6 +10,6 @@ class InCarBadgeScreenAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(
-    name = screenName,
+    screenName = screenName,
     baseAnalytics = baseAnalytics,
 )

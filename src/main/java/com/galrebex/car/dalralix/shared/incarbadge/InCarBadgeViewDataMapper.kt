@@ -12,11 +12,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 
 internal class InCarBadgeViewDataMapper(
     coroutineScope: CoroutineScope,
-) : InCarBadgeContract.InCarBadgeViewModel {
+) : InCarBadgeContract.ViewModel {
     /**
      * Starts Unavailable so the measurement reads Unavailable until a snapshot source is set.
      */
@@ -32,14 +33,14 @@ internal class InCarBadgeViewDataMapper(
             coroutineScope = coroutineScope
         )
 
-    override fun updateEnablers(dalraLixEnablers: Flow<DalraLixEnablers>) {
-        enablersState.setSource(dalraLixEnablers)
+    override fun updateEnablers(dalraLixEnablers: Flow<DalraLixEnablers?>) {
+        enablersState.setSource(dalraLixEnablers.filterNotNull())
     }
 
     override fun updateSnapshot(
-        dalraLixSnapshot: StateFlow<DalraLixStatus>
+        dalraLixSnapshot: StateFlow<DalraLixStatus?>
     ) {
-        snapshotState.setSource(dalraLixSnapshot)
+        snapshotState.setSource(dalraLixSnapshot.filterNotNull())
     }
 
     /**
@@ -51,23 +52,23 @@ internal class InCarBadgeViewDataMapper(
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     /**
-     * Stays Unavailable whenever the snapshot is not Available or its air quality is not Valid.
+     * Stays NotAvailable whenever the snapshot is not Available or its air quality is not Valid.
      */
     private val measurementData: StateFlow<MeasurementData> =
         enablersState.combine(snapshotState) { enablers, snapshot ->
             val avail = (snapshot as? DalraLixStatus.Available)?.inCarAirQuality
-            // Only a valid reading with both values available is shown; otherwise Unavailable
+            // Only a valid reading with both values available is shown; otherwise NotAvailable
             if (avail is InCarAirQuality.Valid &&
-                avail.insideAqi !is MeasurementData.Unavailable &&
-                avail.insidePm25 !is MeasurementData.Unavailable
+                avail.insideAqi !is MeasurementData.NotAvailable &&
+                avail.insidePm25 !is MeasurementData.NotAvailable
             ) {
                 // Extended scale shows the AQI value, otherwise PM2.5, though both values must be
                 // available before either is shown.
                 if (enablers.useExtendedMeasurementScale) avail.insideAqi else avail.insidePm25
             } else {
-                MeasurementData.Unavailable
+                MeasurementData.NotAvailable
             }
-        }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), MeasurementData.Unavailable)
+        }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), MeasurementData.NotAvailable)
 
     /**
      * The same flag that picks AQI over PM2.5 for the measurement.
@@ -77,10 +78,9 @@ internal class InCarBadgeViewDataMapper(
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     /**
-     * Declared nullable, but this mapper never emits null; missing data is
-     * MeasurementData.Unavailable.
+     * Missing data is MeasurementData.NotAvailable.
      */
-    override val measurement: StateFlow<MeasurementData?>
+    override val measurement: StateFlow<MeasurementData>
         get() = measurementData
 
     override val isBadgeVisible: StateFlow<Boolean>

@@ -12,7 +12,7 @@ internal class InCarBadgeViewOrchestratorImpl(
     private val presentable: InCarBadgeContract.ViewActions,
     private val analytics: InCarBadgeScreenAnalytics,
     private val navigation: InCarBadgeNavigation,
-    private val getDalraLixSnapshot: (String) -> StateFlow<DalraLixStatus>,
+    private val getDalraLixSnapshot: (String) -> StateFlow<DalraLixStatus?>,
     private val getDalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
     viewCoroutineScope: CoroutineScope
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),

@@ -183,7 +183,7 @@ private fun AboutAirQualityItem(itemResources: Triple<Color, Int, Int>) {
                     .align(Alignment.CenterVertically)
                     .padding(end = VolvoTheme.spacing.small)
                     .size(VolvoTheme.spacing.small),
-                color = itemResources.first
+                indicatorColor = itemResources.first
             )
             VolvoText(
                 text = stringResource(itemResources.second),

@@ -26,7 +26,7 @@ class DalraLixAboutViewOrchestratorImpl(
     }
 
     override fun onBackClicked() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onStart() {

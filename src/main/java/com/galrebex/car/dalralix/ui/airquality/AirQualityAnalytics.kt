@@ -11,6 +11,6 @@ class AirQualityAnalytics(
    * Records only the screen view, under the screen name given at construction.
    */
   fun trackScreenView() {
-    trackScreen()
+    super.trackScreenView()
   }
 }

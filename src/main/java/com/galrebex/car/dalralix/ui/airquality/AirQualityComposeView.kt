@@ -52,7 +52,7 @@ internal fun AirQualityComposeView(
                     val outsideAirQuality = outsideAirState as OutsideAirQualityStatusRes.Available
                     VolvoRemoteFunctionHeader(
                         modifier = Modifier.padding(bottom = VolvoTheme.spacing.sectionSpacing()),
-                        title = LocalContext.current.getString(StringResourceIds.dalraLix_air_quality),
+                        text = LocalContext.current.getString(StringResourceIds.dalraLix_air_quality),
                         subtitle = formatResource(
                             context = LocalContext.current,
                             stringResource = StringResourceIds.dalraLix_updated,
@@ -64,7 +64,7 @@ internal fun AirQualityComposeView(
                     // is still shown under the header.
                     if (inCarAirState is InCarAirQualityRes.Available) {
                         VolvoListHeader(
-                            title = stringResource(id = StringResourceIds.dalraLix_incar),
+                            headerText = stringResource(id = StringResourceIds.dalraLix_incar),
                         )
                         // IN CAR AIR QUALITY DATA
                         val inCarAirQuality = inCarAirState as InCarAirQualityRes.Available
@@ -92,7 +92,7 @@ internal fun AirQualityComposeView(
 
                     //    OUTSIDE AIR QUALITY DATA
                     VolvoListHeader(
-                        title = stringResource(id = StringResourceIds.dalraLix_outside),
+                        headerText = stringResource(id = StringResourceIds.dalraLix_outside),
                     )
                     // An empty list leaves the outside header with no rows below it.
                     val airPollutants = outsideAirQuality.outsideAirPollutants

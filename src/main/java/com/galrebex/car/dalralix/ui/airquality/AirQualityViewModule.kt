@@ -35,7 +35,7 @@ public fun airQualityViewModule(): org.koin.core.module.Module {
         analytics {
             AirQualityAnalytics(
                 screenName = getScreenName(),
-                analyticsTracker = get(),
+                baseAnalytics = get(),
             )
         }
 

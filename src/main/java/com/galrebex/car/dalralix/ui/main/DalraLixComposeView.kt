@@ -29,7 +29,7 @@ import app.ui.theme.VolvoTheme
 import translations.R
 
 @Composable
-fun DalraLixComposeView(
+internal fun DalraLixComposeView(
     viewData: DalraLixContract.DalraLixViewData,
     orchestrator: DalraLixViewOrchestrator,
     animatedVisibilityScope: AnimatedVisibilityScope? = null,
@@ -133,7 +133,7 @@ fun Scope.DalraLixComposeView(
 }
 
 @Composable
-fun DalraLixNavigationBar(
+internal fun DalraLixNavigationBar(
     orchestrator: DalraLixViewOrchestrator,
 ) {
     val infoCircledIcon = VolvoIcons.InfoCircled24
@@ -142,7 +142,7 @@ fun DalraLixNavigationBar(
         NavigationButton.IconButton(
             icon = infoCircledIcon,
             testTag = "air_purification_info_button",
-            contentDescription = "Air purification information",
+            description = "Air purification information",
             enabled = true,
             onClick = {
                 orchestrator.openInfo()

@@ -23,7 +23,7 @@ internal class DalraLixView :
      */
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.showLoading(false)
+        loader.setLoading(false)
     }
 
     companion object {

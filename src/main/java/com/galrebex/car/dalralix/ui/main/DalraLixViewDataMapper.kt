@@ -92,7 +92,7 @@ class DalraLixViewDataMapper(
             coroutineScope,
             started = SharingStarted.WhileSubscribed(),
             RunningStatusRes(
-                purificationPeriodText = StringResourceId(resId = notPurifiedResId),
+                purificationPeriodText = StringResourceId(value = notPurifiedResId),
             ),
         )
 
@@ -146,8 +146,8 @@ class DalraLixViewDataMapper(
         started = SharingStarted.WhileSubscribed(),
         PurificationStatus.CabinAirQualityStatus(
             AirQualityStatusColor.UNKNOWN,
-            MeasurementData.Unavailable,
-            StringResourceId(resId = notPurifiedResId),
+            MeasurementData.NotAvailable,
+            StringResourceId(value = notPurifiedResId),
         ),
     )
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
  * getDalraLixSnapshot is passed on as getDalraLixStatus, and the two other use cases
  * lose their suffix. Only getCarAvailabilityStatusUseCase keeps its name.
  */
-fun DalraLixViewOrchestrator.Companion.createDalraLixViewOrchestrator(
+internal fun DalraLixViewOrchestrator.Companion.createDalraLixViewOrchestrator(
     vin: String,
 
     presentable: DalraLixContract.DalraLixPresenter,

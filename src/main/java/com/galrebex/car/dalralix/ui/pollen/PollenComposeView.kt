@@ -48,7 +48,7 @@ internal fun PollenComposeView(
                     VolvoRemoteFunctionHeader(
                         modifier = Modifier
                             .padding(bottom = VolvoTheme.dimensions.m),
-                        title = context.getString(StringResourceIds.dalraLix_pollen),
+                        text = context.getString(StringResourceIds.dalraLix_pollen),
                         status = context.formatResource(
                             StringResourceIds.dalraLix_updated,
                             lastUpdatedTime

@@ -17,7 +17,7 @@ internal val scopeModule
     get() = module {
         viewScope<PollenView> {
             screenName { "pollen" }
-            navigation { BackNavigationWrapper(screenCloser = get()) }
+            navigation { BackNavigationWrapper(backNavigation = get()) }
             // screenName here resolves to the "pollen" value set above.
             analytics {
                 PollenAnalyticsScreen(

@@ -44,7 +44,7 @@ class PollenViewDataMapper(
             // sorted highest level first, and equal levels keep their input order.
             PollenState.Available(
                 statusLabel = StringResourceId(
-                    resourceId = StringResourceIds.dalraLix_updated,
+                    value = StringResourceIds.dalraLix_updated,
                 ),
                 updateTime = DateTimeFormatter
                     .ofPattern(
@@ -58,7 +58,7 @@ class PollenViewDataMapper(
                 pollenList = pollenData.pollenList?.map { pollenItemData ->
                     PollenRes(
                         pollenType = StringResourceId(
-                            resourceId = getTypeLabelResId(
+                            value = getTypeLabelResId(
                                 pollenType = pollenItemData.pollenType,
                             ),
                         ),
@@ -66,7 +66,7 @@ class PollenViewDataMapper(
                             pollenLevel = pollenItemData.level,
                         ),
                         pollenLevel = StringResourceId(
-                            resourceId = PollenLevel.getLabelResId(
+                            value = PollenLevel.getLabelResId(
                                 pollenLevel = pollenItemData.level,
                             ),
                         ),

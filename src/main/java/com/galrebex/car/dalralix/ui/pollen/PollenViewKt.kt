@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the orchestrator typed as PollenView2, so callers depend on the interface rather than
  * PollenViewOrchestrator.
  */
-fun PollenView2.PollenViewCompanion.createOrchestrator(
+internal fun PollenView2.PollenViewCompanion.createOrchestrator(
     pollenData: Pollen,
     presentable: PollenViewContract.PollenDataSink,
     navigation: BackNavigationWrapper,

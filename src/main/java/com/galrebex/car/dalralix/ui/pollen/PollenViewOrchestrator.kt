@@ -5,7 +5,7 @@ import com.galrebex.car.dalralix.domain.entity.Pollen
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
-class PollenViewOrchestrator(
+internal class PollenViewOrchestrator(
     private val pollenData: Pollen,
     private val presentable: PollenViewContract.PollenDataSink,
     private val navigation: BackNavigationWrapper,

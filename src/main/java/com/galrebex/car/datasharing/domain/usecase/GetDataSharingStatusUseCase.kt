@@ -1,9 +1,9 @@
 package com.galrebex.car.datasharing.domain.usecase
 
-import datasharing.DataSharingRepository
+import com.galrebex.vocmosdk.business.datasharing.DataSharingRepository
 
 @Suppress("FunctionName")
-fun ConfigureUserMarketUseCase.Companion.build(
+internal fun ConfigureUserMarketUseCase.Companion.build(
     dataSharingRepository: DataSharingRepository
 ): ConfigureUserMarketUseCase = object : ConfigureUserMarketUseCase {
     // Returns the repository's data sharing status result for the market unchanged.

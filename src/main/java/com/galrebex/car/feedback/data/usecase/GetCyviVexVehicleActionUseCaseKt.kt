@@ -37,7 +37,7 @@ private fun TimerError.toVehicleAction(): VehicleAction? =
         is TimerError.DeleteError -> VehicleAction(
             type = VehicleActionType.DeleteCyviVex,
             status = VehicleActionStatus.Failed(
-                type = VehicleActionFailureType.UnknownError
+                failureType = VehicleActionFailureType.UnknownError
             ),
         )
 
@@ -57,6 +57,6 @@ private fun TimerSaveErrorCause.toSaveFailure(): VehicleActionStatus.Failed {
     }
 
     return VehicleActionStatus.Failed(
-        type = errorType
+        failureType = errorType
     )
 }

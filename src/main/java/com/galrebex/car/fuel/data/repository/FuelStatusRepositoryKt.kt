@@ -14,7 +14,7 @@ import logging.Logger
  * channel bookkeeping. A channel for a vin opens only when that vin's flow is first requested or
  * when openChannel is called.
  */
-fun FuelStatusChannel.Companion.createFuelStatusRepository(
+internal fun FuelStatusChannel.Companion.createFuelStatusRepository(
     fuelStatusDataSource: FuelStatusDataSource,
     coroutineApplicationScope: CoroutineScope,
     getCarInformationUseCase: suspend (vin: String) -> Result<CarInformation>,

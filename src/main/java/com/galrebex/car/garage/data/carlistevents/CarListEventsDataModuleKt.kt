@@ -1,12 +1,15 @@
 package com.galrebex.car.garage.data.carlistevents
 
 import vehicle.events.VehicleEventBus
-import events.createVehicleEventBus
+import vehicle.events.createVehicleEventBus
 import app.flow.FlowSupplier
 import app.flow.SuspendFlowConsumer
 import app.flow.SuspendFlowHandler
 import app.flow.SuspendFlowProcessor
 import org.koin.core.scope.Scope
+import selectedcar.CarListVinEvent
+import selectedcar.SelectedCarRemoved
+import selectedcar.VinSelected
 import org.koin.dsl.module
 
 val carListEventsDataModule = module {
@@ -22,22 +25,28 @@ val carListEventsDataModule = module {
 
 private fun Scope.createCarListEventsFlowProvider(): FlowSupplier {
 	val repository = carListEventsRepository
-	return FlowSupplier(repository::carListEventsFlow)
+	return FlowSupplier { repository.events }
 }
 
 private fun Scope.createSelectedCarRemovedHandler(): SuspendFlowConsumer {
 	val repository = carListEventsRepository
-	return SuspendFlowConsumer(repository::sendSelectedCarRemoved)
+	return object : SuspendFlowConsumer {
+		override suspend fun invoke(event: SelectedCarRemoved) = repository.emitCarRemoved(event)
+	}
 }
 
 private fun Scope.createRefreshDriverListHandler(): SuspendFlowHandler {
 	val repository = carListEventsRepository
-	return SuspendFlowHandler(repository::sendRefreshDriverList)
+	return object : SuspendFlowHandler {
+		override suspend fun invoke(event: CarListVinEvent) = repository.emitDriverListRefresh(event)
+	}
 }
 
 private fun Scope.createVinSelectedHandler(): SuspendFlowProcessor {
 	val repository = carListEventsRepository
-	return SuspendFlowProcessor(repository::sendVinSelected)
+	return object : SuspendFlowProcessor {
+		override suspend fun invoke(event: VinSelected) = repository.emitVinSelected(event)
+	}
 }
 
 private val Scope.carListEventsRepository: VehicleEventBus

@@ -12,7 +12,7 @@ import syrarex.api.SyraRexRepository
 
 class CarManagementRepositoryImpl(
 	private val getCarInformationUseCase: suspend (vin: String) -> Result<CarInformation2>,
-	private val getLimitedCarInformationUseCase: suspend (vin: String) -> Result<LimitedCarInformation>,
+	private val getLimitedCarInformationUseCase: suspend (vin: String) -> Result<LimitedCarInformation?>,
 	private val accountLinkingCarManagementRepository: VehicleRemoteService,
 	private val iCupCarManagementRepository: OtaInboxService,
 	private val nonConnectedCarManagementRepository: VinUpdater,
@@ -23,14 +23,14 @@ class CarManagementRepositoryImpl(
 	 * account-linking service whatever its type. Cars matching neither check fail with "Unknown
 	 * car type".
 	 */
-	override suspend fun getLinkedAccountList(vin: String): Result<List<LinkedAccount>> = when {
+	override suspend fun fetchStatuses(vin: String): Result<List<LinkedAccount>> = when {
 		getSupportsAccountLinking(vin) -> accountLinkingCarManagementRepository.getVehicleItems(vin)
 		getCarType(vin) == RemoteControlType.ICUP -> iCupCarManagementRepository.getInbox(vin)
 		else -> Result.failure(Exception("Unknown car type"))
 	}
 
 
-	override suspend fun deleteCurrentUserLinkedAccount(vin: String): Result<Unit> =
+	override suspend fun activate(vin: String): Result<Unit> =
 		if (getSupportsAccountLinking(vin)) accountLinkingCarManagementRepository.clearVehicleData(vin)
 		else when (getCarType(vin)) {
 			RemoteControlType.ICUP -> iCupCarManagementRepository.clearInbox(vin)
@@ -39,13 +39,13 @@ class CarManagementRepositoryImpl(
 			else -> Result.failure(Exception("Unknown car type"))
 		}
 
-	override suspend fun endOwnership(vin: String): Result<EndOwnershipResult> = when {
+	override suspend fun fetchDetails(vin: String): Result<EndOwnershipResult> = when {
 		getSupportsAccountLinking(vin) -> accountLinkingCarManagementRepository.getVehicleDetails(vin)
 		getCarType(vin) == RemoteControlType.ICUP -> iCupCarManagementRepository.getVehicleStatus(vin)
 		else -> Result.failure(Exception("Unknown car type"))
 	}
 
-	override suspend fun deleteLinkedAccount(vin: String, userId: String): Result<Unit> = when {
+	override suspend fun assignUser(vin: String, userId: String): Result<Unit> = when {
 		getSupportsAccountLinking(vin) -> accountLinkingCarManagementRepository.assignUser(vin, userId)
 		getCarType(vin) == RemoteControlType.ICUP -> iCupCarManagementRepository.assignOwner(vin, userId)
 		else -> Result.failure(Exception("Unknown car type"))
@@ -54,7 +54,7 @@ class CarManagementRepositoryImpl(
 	// Falls back to the limited car information when the full one can't be loaded.
 	private suspend fun getCarType(vin: String): RemoteControlType =
 		getCarInformationUseCase(vin).getOrNull()?.remoteControlType
-			?: getLimitedCarInformationUseCase(vin).getOrThrow().remoteControlType
+			?: getLimitedCarInformationUseCase(vin).getOrThrow()!!.remoteControlType
 
 	/**
 	 * Uses the same fallback as getCarType. If the limited info also fails, getOrThrow throws
@@ -63,5 +63,5 @@ class CarManagementRepositoryImpl(
 	 */
 	private suspend fun getSupportsAccountLinking(vin: String): Boolean =
 		getCarInformationUseCase(vin).getOrNull()?.supportsAccountLinking
-			?: getLimitedCarInformationUseCase(vin).getOrThrow().supportsAccountLinking
+			?: getLimitedCarInformationUseCase(vin).getOrThrow()!!.supportsAccountLinking
 }

@@ -13,7 +13,7 @@ import syrarex.api.SyraRexRepository
  */
 fun SyraRexRepository.Companion.createCarManagementRepository(
 	getCarInformationUseCase: suspend (vin: String) -> Result<CarInformation2>,
-	getLimitedCarInformationUseCase: suspend (vin: String) -> Result<LimitedCarInformation>,
+	getLimitedCarInformationUseCase: suspend (vin: String) -> Result<LimitedCarInformation?>,
 	accountLinkingCarManagementRepository: VehicleRemoteService,
 	iCupCarManagementRepository: OtaInboxService,
 	nonConnectedCarManagementRepository: VinUpdater,

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.data.carpreferences
 
-import com.galrebex.car.garage.data.carpreferences.CarPreferencesRepository
-import carpreferencesmodel.CarPreferences
+import vehicle.VehicleInfoRepository as CarPreferencesRepository
+import vehicle.VehicleInfo as CarPreferences
 import com.galrebex.car.garage.data.usermanagement.GrpcCarUserManagementInvocations
 
 /**
@@ -12,13 +12,13 @@ internal class CarPreferencesRepositoryImpl(
     private val grpc: GrpcCarUserManagementInvocations,
 ) : CarPreferencesRepository {
 
-    override suspend fun getPreferences(
+    override suspend fun fetchVehicleInfo(
         vin: String,
     ): kotlin.Result<CarPreferences> {
         return grpc.getCarPreferences(vin)
     }
 
-    override suspend fun updatePreferences(
+    override suspend fun updateNickname(
         vin: String,
         nickname: String,
     ): kotlin.Result<Unit> {

@@ -1,12 +1,12 @@
 package com.galrebex.car.garage.data.carpreferences
 
-import com.galrebex.car.garage.data.carpreferences.CarPreferencesRepository
+import vehicle.VehicleInfoRepository as CarPreferencesRepository
 import com.galrebex.car.garage.data.usermanagement.GrpcCarUserManagementInvocations
 
 /**
  * Callers get the interface and never touch the internal implementation class.
  */
-fun CarPreferencesRepository.Companion.createCarPreferencesRepository(
+internal fun CarPreferencesRepository.Companion.createCarPreferencesRepository(
     grpc: GrpcCarUserManagementInvocations,
 ): CarPreferencesRepository =
     CarPreferencesRepositoryImpl(

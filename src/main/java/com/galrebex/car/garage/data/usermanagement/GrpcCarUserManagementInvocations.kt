@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.data.usermanagement
 
-import carpreferences.CarPreferences
+import vehicle.VehicleInfo as CarPreferences
 import ownership.EndOwnershipResult
 import ownership.LinkedAccount
 import com.galrebex.car.garage.domain.carmanagement.model.C3CallResult
@@ -22,7 +22,7 @@ import com.galrebex.conncar.mdapi.carinformation.proto.getPreferencesRequest
 import com.galrebex.conncar.mdapi.carinformation.proto.preferences
 import com.galrebex.conncar.mdapi.carinformation.proto.updatePreferencesRequest
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import invitation.CarInvitation
+import app.invitation.Invitation as CarInvitation
 import app.invitation.GeneratedInvitation
 
 /**
@@ -140,8 +140,8 @@ internal class GrpcCarUserManagementInvocations(
         // Only the two timestamps are kept per invitation. No invitations gives an empty list.
         response.invitationList.map {
             CarInvitation(
-                createdTimestamp = it.createdTimestamp,
-                expirationTimestamp = it.expirationTimestamp
+                createdAt = it.createdTimestamp,
+                expiresAt = it.expirationTimestamp
             )
         }
     }

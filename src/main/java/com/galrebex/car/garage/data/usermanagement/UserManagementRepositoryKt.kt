@@ -6,7 +6,7 @@ import com.galrebex.car.information.domain.entity.CarInformation2
 /**
  * Factory method for [VehicleInformationService].
  */
-fun VehicleInformationService.Companion.createUserManagementRepository(
+internal fun VehicleInformationService.Companion.createUserManagementRepository(
     grpc: GrpcCarUserManagementInvocations,
     getCarInformationUseCase: suspend (String) -> Result<CarInformation2> ,
 ): VehicleInformationService = UserManagementRepositoryImpl(

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.domain.carmanagement
 
-import carmanagementdata.CarManagementRepository
+import syrarex.api.SyraRexRepository as CarManagementRepository
 import ownership.EndOwnershipResult
 import ownership.LinkedAccount
 import org.koin.core.scope.Scope
@@ -20,16 +20,16 @@ fun Scope.carManagementRepository(): CarManagementRepository {
  */
 fun Scope.getLinkedAccountListUseCase(): suspend (String) -> Result<List<LinkedAccount>> {
     val repository = carManagementRepository()
-    return repository::getLinkedAccountList
+    return repository::fetchStatuses
 }
 
 fun Scope.deleteLinkedAccountUseCase(): suspend (String, String) -> Result<Unit> {
     val repository = carManagementRepository()
-    return repository::deleteLinkedAccount
+    return repository::assignUser
 }
 fun Scope.deleteCurrentUserLinkedAccountUseCase(): DeleteCurrentUserLinkedAccountUseCase {
     // The repository is resolved from the scope on every call.
-    return (DeleteCurrentUserLinkedAccountUseCase { userId -> carManagementRepository().deleteCurrentUserLinkedAccount(userId) })
+    return (DeleteCurrentUserLinkedAccountUseCase { userId -> carManagementRepository().activate(userId) })
 }
 /**
  * Like the other factories here, it binds the repository resolved now, unlike
@@ -37,5 +37,5 @@ fun Scope.deleteCurrentUserLinkedAccountUseCase(): DeleteCurrentUserLinkedAccoun
  */
 fun Scope.endOwnershipUseCase(): suspend (String) -> Result<EndOwnershipResult> {
     val repository = carManagementRepository()
-    return repository::endOwnership
+    return repository::fetchDetails
 }

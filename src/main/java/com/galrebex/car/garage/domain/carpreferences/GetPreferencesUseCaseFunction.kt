@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.domain.carpreferences
 
-import preferences.CarPreferences
+import vehicle.VehicleInfo as CarPreferences
 import vehicle.VehicleInfoRepository
 
 /**
@@ -9,6 +9,6 @@ import vehicle.VehicleInfoRepository
  */
 internal class GetPreferencesUseCaseFunction(private val repository: VehicleInfoRepository) : suspend (String) -> Result<CarPreferences> {
     override suspend fun invoke(vin: String): Result<CarPreferences> {
-        return repository.getPreferences(vin)
+        return repository.fetchVehicleInfo(vin)
     }
 }

@@ -7,6 +7,6 @@ internal class UpdateCarPreferencesUseCaseFunction(private val repository: Vehic
      * The preferences string goes to the repository as is, with no parsing here.
      */
     override suspend fun invoke(vin: String, preferences: String): Result<Unit> {
-        return repository.updatePreferences(vin, preferences)
+        return repository.updateNickname(vin, preferences)
     }
 }

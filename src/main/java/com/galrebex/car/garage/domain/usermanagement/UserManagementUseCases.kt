@@ -3,7 +3,7 @@ package com.galrebex.car.garage.domain.usermanagement
 import com.galrebex.car.information.domain.entity.Vin
 import app.information.VehicleInformationService
 import app.invitation.GeneratedInvitation
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import app.invitation.Invitation
 import org.koin.core.scope.Scope
 
 /**
@@ -14,16 +14,16 @@ fun Scope.getInvitationsUseCase(): suspend (email: String) -> Result<List<Invita
     // The repository is resolved from the scope once, when the use case is built, and every call
     // of the returned lambda reuses it.
     val repository = userManagementRepository()
-    return { email -> repository.getInvitationList(email) }
+    return { email -> repository.fetchCampaigns(email) }
 }
 
 /**
  * Generates an invitation.
  *
  */
-fun Scope.generateInvitationUseCase(): suspend (email: String) -> Result<GeneratedInvitation> {
+internal fun Scope.generateInvitationUseCase(): suspend (email: String) -> Result<GeneratedInvitation> {
     val repository = userManagementRepository()
-    return { email -> repository.generateInvitation(email) }
+    return { email -> repository.getVehicleStatus(email) }
 }
 
 /**
@@ -32,7 +32,7 @@ fun Scope.generateInvitationUseCase(): suspend (email: String) -> Result<Generat
  */
 fun Scope.performAcceptInvitationUseCase(): suspend (accessCode: String) -> Result<String> {
     val repository = userManagementRepository()
-    return { accessCode -> repository.acceptInvitation(accessCode) }
+    return { accessCode -> repository.resolveCode(accessCode) }
 }
 
 /**
@@ -41,7 +41,7 @@ fun Scope.performAcceptInvitationUseCase(): suspend (accessCode: String) -> Resu
  */
 fun Scope.revokeInvitationsUseCase(): suspend (invitationId: String) -> Result<Unit> {
     val repository = userManagementRepository()
-    return { invitationId -> repository.revokeInvitations(invitationId) }
+    return { invitationId -> repository.activateVehicle(invitationId) }
 }
 
 /**

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.addcaroptions
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.AddCarOptionsDestination
+import com.galrebex.navigation.destinations.car.garage.AddCarOptionsDestination
 
 /**
  * Registers AddCarOptionsView as the fragment shown for AddCarOptionsDestination in this nav

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.datadisplay.card.ActionCard
 import com.galrebex.torravan.datadisplay.card.CardAccessory
 import com.galrebex.torravan.navigation.headers.PageHeaderType

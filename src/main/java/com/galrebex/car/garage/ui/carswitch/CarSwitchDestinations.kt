@@ -21,7 +21,7 @@ fun FragmentRegistry.registerCarSelectionDestination() {
     }
 }
 
-private fun CarSelectionDestination.buildCarSelectionFragment(): Fragment {
+internal fun CarSelectionDestination.buildCarSelectionFragment(): Fragment {
     // The first argument is always true here, and shouldSignInOutOnBack is passed through from the
     // destination unchanged.
     return GarageFragment.newInstance(true, shouldSignInOutOnBack)
@@ -37,7 +37,7 @@ fun FragmentRegistry.registerCarSwitchDestination() {
     }
 }
 
-private fun CarSwitchDestination.buildCarSwitchFragment(): Fragment {
+internal fun CarSwitchDestination.buildCarSwitchFragment(): Fragment {
     return CarSwitchView.newInstance(shouldSignOutOnBack = this.shouldSignInOutOnBack)
 }
 

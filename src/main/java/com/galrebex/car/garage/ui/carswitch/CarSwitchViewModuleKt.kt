@@ -31,7 +31,7 @@ fun carSwitchBottomSheetViewModule() = viewScope<CarSwitchBottomSheetView> {
     analytics<CarSwitchAnalytics> {
         CarSwitchAnalytics(
             screenName = getScreenName(),
-            analyticsTracker = get()
+            baseAnalytics = get()
         )
     }
 
@@ -69,7 +69,7 @@ fun carSwitchViewModule() = viewScope<CarSwitchView> {
     analytics<CarSwitchAnalytics> {
         CarSwitchAnalytics(
             screenName = getScreenName(),
-            analyticsTracker = get()
+            baseAnalytics = get()
         )
     }
 

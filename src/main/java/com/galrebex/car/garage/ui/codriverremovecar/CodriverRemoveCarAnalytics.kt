@@ -16,15 +16,14 @@ internal class CodriverRemoveCarAnalytics(
      */
     fun trackImageLoadFailed(car: ManageableCar, error: Throwable) {
         trackError(
-            category = Category.REMOVE_CAR,
-            action = Action.CAR_IMAGE_LOAD_FAILED,
-            detail =
+            Category.REMOVE_CAR,
+            Action.CAR_IMAGE_LOAD_FAILED,
             "error: ${error.message}" +
                 "|" +
                 "${AnalyticsConstants.CAR_TYPE}${car.legacyCarTypeValue}" +
                 "|" +
                 "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}${car.supportsAccountLinking}",
-            AnalyticsParam.screenName to AnalyticsConstants.CODRIVER_REMOVE_CAR_SUCCESS
+            AnalyticsParam.screenName to AnalyticsConstants.CODRIVER_REMOVE_CAR_SUCCESS,
         )
     }
 
@@ -36,13 +35,13 @@ internal class CodriverRemoveCarAnalytics(
         // which pass their screen name explicitly.
         setScreenName(AnalyticsConstants.CODRIVER_REMOVE_CAR_FAILURE)
         trackScreenView(
-            category = Category.REMOVE_CAR,
-            name = AnalyticsConstants.ERROR +
+            Category.REMOVE_CAR,
+            AnalyticsConstants.ERROR +
                 error.message +
                 "|" +
                 "${AnalyticsConstants.CAR_TYPE}${car.legacyCarTypeValue}" +
                 "|" +
-                "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}${car.supportsAccountLinking}"
+                "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}${car.supportsAccountLinking}",
         )
     }
 
@@ -52,13 +51,12 @@ internal class CodriverRemoveCarAnalytics(
         // The name has the form "car type:X|supports account linking:false", with no spaces around
         // '|'.
         trackScreenView(
-            category = Category.REMOVE_CAR,
-            name =
+            Category.REMOVE_CAR,
             "${AnalyticsConstants.CAR_TYPE}" +
                 car.legacyCarTypeValue +
                 "|" +
                 "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}" +
-                "${car.supportsAccountLinking}"
+                "${car.supportsAccountLinking}",
         )
     }
 
@@ -66,13 +64,12 @@ internal class CodriverRemoveCarAnalytics(
         setScreenName(AnalyticsConstants.CODRIVER_REMOVE_CAR)
 
         trackScreenView(
-            category = Category.REMOVE_CAR,
-            name =
+            Category.REMOVE_CAR,
             "${AnalyticsConstants.CAR_TYPE}" +
                 car.legacyCarTypeValue +
                 "|" +
                 "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}" +
-                "${car.supportsAccountLinking}"
+                "${car.supportsAccountLinking}",
         )
     }
 
@@ -80,13 +77,12 @@ internal class CodriverRemoveCarAnalytics(
         setScreenName(AnalyticsConstants.CODRIVER_REMOVE_CAR_SUCCESS)
 
         trackScreenView(
-            category = Category.REMOVE_CAR,
-            name =
+            Category.REMOVE_CAR,
             "${AnalyticsConstants.CAR_TYPE}" +
                 car.legacyCarTypeValue +
                 "|" +
                 "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}" +
-                "${car.supportsAccountLinking}"
+                "${car.supportsAccountLinking}",
         )
     }
 
@@ -95,15 +91,14 @@ internal class CodriverRemoveCarAnalytics(
      */
     private fun trackCloseTap(car: ManageableCar, screenName: String) {
         trackInteraction(
-            category = Category.REMOVE_CAR,
-            action = Action.TAP_CLOSE,
-            detail =
+            Category.REMOVE_CAR,
+            Action.TAP_CLOSE,
             "${AnalyticsConstants.CAR_TYPE}" +
                 car.legacyCarTypeValue +
                 "|" +
                 "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}" +
                 "${car.supportsAccountLinking}",
-            AnalyticsParam.screenName to screenName
+            AnalyticsParam.screenName to screenName,
         )
     }
 
@@ -123,29 +118,27 @@ internal class CodriverRemoveCarAnalytics(
 
     fun trackDoneTap(car: ManageableCar) {
         trackInteraction(
-            category = Category.REMOVE_CAR,
-            action = Action.TAP_DONE,
-            detail =
+            Category.REMOVE_CAR,
+            Action.TAP_DONE,
             "${AnalyticsConstants.CAR_TYPE}" +
                 car.legacyCarTypeValue +
                 "|" +
                 "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}" +
                 "${car.supportsAccountLinking}",
-            AnalyticsParam.screenName to AnalyticsConstants.CODRIVER_REMOVE_CAR_SUCCESS
+            AnalyticsParam.screenName to AnalyticsConstants.CODRIVER_REMOVE_CAR_SUCCESS,
         )
     }
 
     fun trackRemoveTap(car: ManageableCar) {
         trackInteraction(
-            category = Category.REMOVE_CAR,
-            action = Action.TAP_REMOVE_CAR,
-            detail =
+            Category.REMOVE_CAR,
+            Action.TAP_REMOVE_CAR,
             "${AnalyticsConstants.CAR_TYPE}" +
                 car.legacyCarTypeValue +
                 "|" +
                 "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}" +
                 "${car.supportsAccountLinking}",
-            AnalyticsParam.screenName to AnalyticsConstants.CODRIVER_REMOVE_CAR
+            AnalyticsParam.screenName to AnalyticsConstants.CODRIVER_REMOVE_CAR,
         )
     }
 
@@ -154,9 +147,8 @@ internal class CodriverRemoveCarAnalytics(
      */
     fun trackRetryTap(car: ManageableCar, error: Throwable) {
         trackInteraction(
-            category = Category.REMOVE_CAR,
-            action = Action.TAP_RETRY,
-            detail =
+            Category.REMOVE_CAR,
+            Action.TAP_RETRY,
             "${AnalyticsConstants.ERROR}" +
                 error.message +
                 "|" +
@@ -165,7 +157,7 @@ internal class CodriverRemoveCarAnalytics(
                 "|" +
                 "${AnalyticsConstants.SUPPORTS_ACCOUNT_LINKING}" +
                 "${car.supportsAccountLinking}",
-            AnalyticsParam.screenName to AnalyticsConstants.CODRIVER_REMOVE_CAR_FAILURE
+            AnalyticsParam.screenName to AnalyticsConstants.CODRIVER_REMOVE_CAR_FAILURE,
         )
     }
 

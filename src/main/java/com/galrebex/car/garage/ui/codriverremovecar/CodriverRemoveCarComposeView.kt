@@ -136,7 +136,7 @@ private fun InitialStateView(
             // Device-management cars get the device title here and the device label on the button.
             // Both checks must change together.
             VolvoPageHeader(
-                title = stringResource(
+                text = stringResource(
                     if (isDeviceManagement) StringResourceIds.garage_removeDevice else StringResourceIds.garage_remove_car
                 ),
                 description = carName,

@@ -15,7 +15,7 @@ internal class CodriverRemoveCarNavigation(
     fun navigateToConnectedCars() {
         // The tag is the destination class's simple name, so renaming ConnectedCarsDestination
         // changes what gets popped to.
-        navigation.popBackStackToTagDefaultArgs(ConnectedCarsDestination::class.simpleName.toString())
+        navigation.popBackStackToTag(ConnectedCarsDestination::class.simpleName.toString())
     }
 
     /**

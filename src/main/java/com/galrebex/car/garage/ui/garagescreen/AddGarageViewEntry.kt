@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.garagescreen
 import androidx.fragment.app.Fragment
 import com.galrebex.devicemanager.ui.connectedcars.ConnectedCarsView
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.ConnectedCarsDestination
+import com.galrebex.navigation.destinations.car.garage.ConnectedCarsDestination
 import kotlinx.coroutines.runBlocking
 
 /**

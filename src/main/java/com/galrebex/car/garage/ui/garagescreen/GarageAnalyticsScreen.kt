@@ -16,7 +16,9 @@ internal class GarageAnalyticsScreen(
     fun trackGarageScreen() {
         val screenName = "your cars garage"
         trackScreenView(
-            screenTitle = "garage", additionalParams = AnalyticsParam.screenName to screenName
+            "garage",
+            "",
+            AnalyticsParam.screenName to screenName,
         )
     }
 
@@ -28,16 +30,17 @@ internal class GarageAnalyticsScreen(
         val screenName = "select car"
         this.setScreenName(screenName)
         trackStatus(
-            eventLabel = "select car",
-            transactionType = "incomplete icup pairing",
-            additionalParams = AnalyticsParam.screenName to screenName,
+            "select car",
+            "incomplete icup pairing",
+            "",
+            AnalyticsParam.screenName to screenName,
         )
     }
 
     fun trackSelectCar() {
         val screenName = "select car"
         this.setScreenName(screenName)
-        this.trackScreenView(screenTitle = screenName)
+        this.trackScreenView(screenName, "")
     }
 
     /**
@@ -47,10 +50,10 @@ internal class GarageAnalyticsScreen(
     fun trackCarSelected(selectedCar: ManageableCar) {
         val screenName = "your cars garage"
         trackInteraction(
-            eventAction = "garage",
-            eventLabel = "select car",
-            interactiveTitle = "status=${selectedCar.statusText}|car model=${selectedCar.title}",
-            additionalParams = arrayOf(AnalyticsParam.screenName to screenName)
+            "garage",
+            "select car",
+            "status=${selectedCar.statusText()}|car model=${selectedCar.title}",
+            AnalyticsParam.screenName to screenName,
         )
     }
 

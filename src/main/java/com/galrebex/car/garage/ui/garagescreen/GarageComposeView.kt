@@ -38,7 +38,7 @@ import garage.subtitleText
 import headers.Header
 import iconset.IconSet
 import app.icons.ChevronBack24
-import icons.Warning24
+import app.icons.Warning24
 import loading.VolvoLoadingIndicator
 import resources.R
 import androidx.compose.ui.res.stringResource
@@ -112,7 +112,7 @@ fun CarCard(
     val cardModifier = Modifier
         .padding(horizontal = VolvoTheme.spacing.m)
         .withTestTagAsResourceId(
-            resourceId = if (isIncompleteRegistration) {
+            id = if (isIncompleteRegistration) {
                 incompleteCarTestTag
             } else {
                 pairedCarTestTag
@@ -135,7 +135,7 @@ fun CarCard(
 }
 
 @Composable
-fun GarageComposeView(
+internal fun GarageComposeView(
     orchestrator: GarageScreenViewModel,
     viewData: GarageContract.GarageStateSource,
     contentPadding: PaddingValues,
@@ -290,7 +290,7 @@ fun ManageCarsHeader(
             startContent = NavigationButton.IconButton(
                 icon = IconSet.ChevronBack24,
                 testTag = "back_btn",
-                contentDescription = "back button",
+                description = "back button",
                 onClick = onBackClick,
             ),
         )
@@ -326,7 +326,7 @@ fun SelectCarHeader(
                 NavigationButton.TextButton(
                     text = stringResource(R.string.accountSettings_signOut),
                     testTag = "sign out",
-                    contentDescription = "sign out",
+                    description = "sign out",
                     onClick = onSignOutClick,
                 ),
             ),

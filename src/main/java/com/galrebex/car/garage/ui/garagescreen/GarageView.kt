@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class GarageView :
+internal class GarageView :
     BaseComposeViewFragment<GarageOrchestrator, GarageContract.ViewData>() {
 
     @Composable
@@ -17,7 +17,7 @@ class GarageView :
         VolvoAppTheme {
             Scaffold { contentPadding ->
                 GarageComposeView(
-                    garageOrchestrator = orchestrator,
+                    orchestrator = orchestrator,
                     viewData = viewData,
                     contentPadding = contentPadding
                 )

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.garagescreen
 
 import cardestinations.ErrorDestination
-import cardestinations.ManageCarDestination
+import com.galrebex.navigation.destinations.car.garage.ManageCarDestination
 import cardestinations.PairNewCarDestinations
 import com.galrebex.navigation.Navigation
 import com.galrebex.presentation.Navigator

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * observed flows and launched work in it. With shouldSignOutOnBack set, back signs the user out
  * instead of the default back handling.
  */
-fun GarageViewModel.Companion.createGarageViewOrchestrator(
+internal fun GarageViewModel.Companion.createGarageViewOrchestrator(
     presentable: GarageContract.GarageActions,
     navigation: GarageScreenNavigator,
     analytics: GarageAnalyticsScreen,

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.managecar
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.ManageCarDestination
+import com.galrebex.navigation.destinations.car.garage.ManageCarDestination
 
 fun NavGraphBuilder.addManageCarDestination() {
     // The cast throws ClassCastException if the destination is not a ManageCarDestination.

@@ -21,9 +21,9 @@ class ManageCarAnalytics(
     fun trackCarViewed(car: ManageableCar) {
         // Name packs status and model into one string: for an XC40 it reads
         // "status=<statusText>|car model=XC40".
-        trackNamedScreenView(
-            category = CATEGORY_GARAGE,
-            name = "status=${car.statusText()}|car model=${car.title}",
+        trackScreenView(
+            CATEGORY_GARAGE,
+            "status=${car.statusText()}|car model=${car.title}",
             params = *arrayOf(
                 AnalyticsParam.screenName to "manage car garage",
             ),
@@ -69,10 +69,10 @@ class ManageCarAnalytics(
      */
     fun trackRemoveCarTapped(car: ManageableCar) {
         trackInteraction(
-            category = CATEGORY_GARAGE,
-            action = "tap remove car",
-            name = "status=${car.statusText()}|car model=${car.title}",
-            params = *arrayOf(
+            CATEGORY_GARAGE,
+            "tap remove car",
+            "status=${car.statusText()}|car model=${car.title}",
+            *arrayOf(
                 AnalyticsParam.screenName to "manage car garage",
             ),
         )
@@ -80,10 +80,10 @@ class ManageCarAnalytics(
 
     fun trackSelectCarTapped(car: ManageableCar) {
         trackInteraction(
-            category = CATEGORY_GARAGE,
-            action = "tap select car",
-            name = "status=${car.statusText()}|car model=${car.title}",
-            params = *arrayOf(
+            CATEGORY_GARAGE,
+            "tap select car",
+            "status=${car.statusText()}|car model=${car.title}",
+            *arrayOf(
                 AnalyticsParam.screenName to "manage car garage",
             ),
         )

@@ -79,7 +79,7 @@ object ManageCarComposeSingletons {
         ManageCarComposeView(
             orchestrator = NoOpOrchestrator(),
             viewData = PreviewManageCarViewData(),
-            padding = params,
+            contentPadding = params,
         )
     }
 

@@ -12,7 +12,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
  * a codriver, removing a codriver and removing all invites.
  */
 class ManageDriversAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {
     /**
@@ -25,21 +25,21 @@ class ManageDriversAnalytics(
         // parameter. carConfiguration is a pipe-separated key:value string such as "car
         // type:<carType>|supports account linking:true", and every method here builds it in the
         // same order.
-        trackNamedScreenView(
-            name = "garage",
-            carConfiguration = "car type:${manageableCar.carType}" +
+        trackScreenView(
+            "garage",
+            "car type:${manageableCar.carType}" +
                 "|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 
     fun trackTapInviteCodriver(manageableCar: ManageableCar) {
         trackInteraction(
-            component = "garage",
-            action = "tap invite codriver",
-            carConfiguration = "car type:${manageableCar.carType}" +
+            "garage",
+            "tap invite codriver",
+            "car type:${manageableCar.carType}" +
                 "|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 
@@ -49,11 +49,11 @@ class ManageDriversAnalytics(
      */
     fun trackTapRemoveCodriver(manageableCar: ManageableCar) {
         trackInteraction(
-            component = "remove codriver",
-            action = "tap remove codriver",
-            carConfiguration = "car type:${manageableCar.carType}" +
+            "remove codriver",
+            "tap remove codriver",
+            "car type:${manageableCar.carType}" +
                 "|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 
@@ -65,22 +65,22 @@ class ManageDriversAnalytics(
         // Single-driver removal reports both outcomes through trackCustomDisplay, whereas
         // remove-all reports through trackSuccess and trackError.
         trackCustomDisplay(
-            component = "remove codriver",
-            action = "driver removed failed",
-            carConfiguration = "error:${error.message ?: "unknown"}" +
+            "remove codriver",
+            "driver removed failed",
+            "error:${error.message ?: "unknown"}" +
                 "|car type:${manageableCar.carType}" +
                 "|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 
     fun trackRemoveDriverSucceeded(manageableCar: ManageableCar) {
         trackCustomDisplay(
-            component = "remove codriver",
-            action = "driver removed successfully",
-            carConfiguration = "car type:${manageableCar.carType}" +
+            "remove codriver",
+            "driver removed successfully",
+            "car type:${manageableCar.carType}" +
                 "|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 
@@ -91,11 +91,11 @@ class ManageDriversAnalytics(
      */
     fun trackConfirmRemoveAllInvites(manageableCar: ManageableCar) {
         trackInteraction(
-            component = "garage",
-            action = "confirm remove all invites",
-            carConfiguration = "car type:${manageableCar.carType}" +
+            "garage",
+            "confirm remove all invites",
+            "car type:${manageableCar.carType}" +
                 "|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 
@@ -106,11 +106,11 @@ class ManageDriversAnalytics(
      */
     fun trackAllInvitesRemoved(manageableCar: ManageableCar) {
         trackSuccess(
-            component = "garage",
-            action = "all invites removed",
-            carConfiguration = "car type:${manageableCar.carType}" +
+            "garage",
+            "all invites removed",
+            "car type:${manageableCar.carType}" +
                 "|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 
@@ -122,12 +122,12 @@ class ManageDriversAnalytics(
      */
     fun trackRemoveAllInvitesFailed(manageableCar: ManageableCar, error: Throwable) {
         trackError(
-            component = "garage",
-            action = "remove all invites",
-            carConfiguration = "error:${error.message ?: "unknown"}" +
+            "garage",
+            "remove all invites",
+            "error:${error.message ?: "unknown"}" +
                 "|car type:${manageableCar.carType}" +
                 "|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 

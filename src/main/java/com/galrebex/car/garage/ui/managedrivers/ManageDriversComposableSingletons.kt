@@ -67,7 +67,7 @@ internal object ManageDriversComposableSingletons {
         onInviteClick = {},
         removeDriverFeedback = RemoveDriverFeedback(isError = false, driverName = "John Doe"),
         onRemoveClick = {},
-        headerTitle = StringResourceData(resourceId = StringResourceIds.garage_driver_subtitle),
+        headerTitle = StringResourceData(stringId = StringResourceIds.garage_driver_subtitle),
         isFleetDriversBlocking = false,
         shouldShowSignInBanner = false,
         feedbackState = RemoveInviteFeedback.SUCCESS,

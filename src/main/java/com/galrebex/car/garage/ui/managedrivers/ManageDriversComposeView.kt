@@ -203,7 +203,7 @@ fun Header(
     val headerTitle = stringResource(if (isOwnDevice) R.string.garage_devices_title else R.string.garage_drivers_title)
     VolvoHeader(
         modifier = Modifier.padding(VolvoTheme.spacing.medium),
-        title = headerTitle,
+        header = headerTitle,
         size = VolvoHeaderSize.Medium,
         subtitle = headerSubTitle.toText()
     )

@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.managedrivers
 
-import app.invitation.Invitation2
+import app.invitation.Invitation as Invitation2
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.torravan.utils.StringResourceData
 import kotlinx.coroutines.flow.StateFlow

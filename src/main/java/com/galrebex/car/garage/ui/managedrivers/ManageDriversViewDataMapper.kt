@@ -5,7 +5,7 @@ import android.text.format.DateUtils
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.parch.toStateFlow
 import com.galrebex.torravan.utils.StringResourceData
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import app.invitation.Invitation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update

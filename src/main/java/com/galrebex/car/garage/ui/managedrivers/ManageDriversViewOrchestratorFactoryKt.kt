@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.managedrivers
 
-import carlist.GetCarListEventsFlowUseCase
+import app.flow.FlowSupplier as GetCarListEventsFlowUseCase
 import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
 import digitalkey.SupportsDigitalKeyUseCase
 import com.galrebex.conncar.car.usermanagement.mdapi.Invitation

@@ -1,11 +1,11 @@
 package com.galrebex.car.garage.ui.managedrivers
 
-import carlist.GetCarListEventsFlowUseCase
+import app.flow.FlowSupplier as GetCarListEventsFlowUseCase
 import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import app.invitation.Invitation2
+import app.invitation.Invitation as Invitation2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import ownership.LinkedAccount
@@ -69,7 +69,7 @@ internal class ManageDriversViewOrchestratorImpl(
 
     private suspend fun loadDriverList() {
         getLinkedAccountListUseCase(vin).onSuccess {
-            presentable.onLinkedAccountsLoaded(linkedAccounts = it)
+            presentable.onLinkedAccountsLoaded(linkedAccountList = it)
         }
     }
 
@@ -106,7 +106,7 @@ internal class ManageDriversViewOrchestratorImpl(
         // After a successful delete, nothing is tracked, shown or reloaded if the car has not
         // loaded.
         manageableCar?.let { car ->
-            analytics.trackRemoveDriverSucceeded(car = car)
+            analytics.trackRemoveDriverSucceeded(manageableCar = car)
             presentable.onRemoveDriverClicked(driverId)
             // The list is reloaded so it reflects the deletion.
             loadDriverList()
@@ -115,7 +115,7 @@ internal class ManageDriversViewOrchestratorImpl(
 
     fun onRemoveDriverFailed(driverId: String, error: Throwable) {
         manageableCar?.let { car ->
-            analytics.trackRemoveDriverFailed(car = car, error = error)
+            analytics.trackRemoveDriverFailed(manageableCar = car, error = error)
             presentable.onRemoveDriverFailed(userId = driverId, failure = error)
         }
     }
@@ -142,7 +142,7 @@ internal class ManageDriversViewOrchestratorImpl(
 
     private suspend fun loadActiveInviteList() {
         getInvitationListUseCase(vin).onSuccess {
-            presentable.onActiveInvitationsLoaded(invitations = it)
+            presentable.onActiveInvitationsLoaded(activeInvitationList = it)
         }
     }
     // endregion

@@ -6,7 +6,7 @@ import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 
 internal class RemoveCarSuccessAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {
     fun trackDoneTap(carInformation: LimitedCarInformation?) {
@@ -15,10 +15,10 @@ internal class RemoveCarSuccessAnalytics(
         val carType = carInformation?.deprecatedRemoteControlType ?: "unknown"
         val supportsAccountLinking = carInformation?.supportsAccountLinking ?: "false"
         trackInteraction(
-            screenName = "remove car",
-            buttonName = "tap done",
-            context = "car type:$carType|supports account linking:$supportsAccountLinking",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            "remove car",
+            "tap done",
+            "car type:$carType|supports account linking:$supportsAccountLinking",
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 
@@ -27,8 +27,8 @@ internal class RemoveCarSuccessAnalytics(
         val supportsAccountLinking = carInformation?.supportsAccountLinking ?: "false"
         // Unlike the other two events, the screen view gets no SCREEN_NAME extra.
         trackScreenView(
-            screenName = "remove car",
-            context = "car type:$carType|supports account linking:$supportsAccountLinking",
+            "remove car",
+            "car type:$carType|supports account linking:$supportsAccountLinking",
         )
     }
 
@@ -38,11 +38,11 @@ internal class RemoveCarSuccessAnalytics(
         val carType = carInformation?.deprecatedRemoteControlType ?: "unknown"
         val supportsAccountLinking = carInformation?.supportsAccountLinking ?: "false"
         trackError(
-            screenName = "remove car",
-            errorType = "car image load failed",
-            errorContext = "error: $errorMessage" +
+            "remove car",
+            "car image load failed",
+            "error: $errorMessage" +
                 "car type:$carType|supports account linking:$supportsAccountLinking",
-            AnalyticsParam.SCREEN_NAME.key to screenName,
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 }

@@ -13,7 +13,7 @@ import com.galrebex.presentation.ScreenCloser
 fun FragmentRegistry.registerRemoveCarSuccessDestination() {
     registerPresentationType(
         destination = RemoveCarSuccessScreenDestination::class,
-        presentationType = PresentationType.BottomSheet,
+        type = PresentationType.BottomSheet,
     )
 
     registerFragmentBuilder(
@@ -28,7 +28,7 @@ internal fun RemoveCarSuccessScreenDestination.createSheet(): DialogFragment =
     RemoveCarSuccessScreenView.newInstance(
         vin = vin,
         carName = carName,
-        restartApplication = restartApp,
+        restartApp = restartApp,
     )
 
 /**

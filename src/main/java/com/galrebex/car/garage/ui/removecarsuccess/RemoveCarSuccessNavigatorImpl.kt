@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.removecarsuccess
 
-import dorvetra.getVin
+import app.dorvetra.getVin
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.car.garage.RemoveCarSuccessScreenDestination
 import Uo.NavigationController

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import banner.InfoBanner
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import com.galrebex.volvoappui.AppIcon
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.volvoappui.IconImage
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.headers.PageHeaderType
@@ -24,7 +24,7 @@ import com.galrebex.torravan.utils.ListIcon
 import designsystem.Drawables
 import header.PageHeader
 import resources.StringResources as Strings
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable
@@ -44,7 +44,7 @@ fun Header(onClose: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AppIcon(
-            imagePainter = IconImage.FromPainter(
+            icon = IconImage.FromPainter(
                 painterResource(id = Drawables.ic_close_dls),
             ),
             contentDescription = "Close",
@@ -153,7 +153,7 @@ fun MainView(
                     else -> Strings.garage_remove_driver
                 },
             ),
-            onButtonClick = onRemoveDriver,
+            onClick = onRemoveDriver,
         )
     }
 }

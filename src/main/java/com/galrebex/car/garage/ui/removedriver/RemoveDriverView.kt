@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class RemoveDriverView :
+internal class RemoveDriverView :
     BaseComposeBottomSheetFragment<RemoveDriverViewModel, RemoveDriverViewStates.ViewData>() {
 
     companion object {

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import com.galrebex.volvoappui.AppIcon
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.volvoappui.IconSource
 
 import drawables.Drawables
@@ -98,7 +98,7 @@ fun MainView(
         }
         // Placed outside the weighted column so it always stays visible below the text.
         PrimaryButton(
-            title = stringResource(Strings.garage_remove_driver_ok),
+            text = stringResource(Strings.garage_remove_driver_ok),
             onClick = onOkClicked
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class RemoveInvitesSuccessView :
+internal class RemoveInvitesSuccessView :
     BaseComposeBottomSheetFragment<
         RemoveInvitesSuccessViewOrchestrator,
         Analytics2.ViewData,

@@ -38,12 +38,12 @@ public class VinScannerAnalytics internal constructor(
      */
     fun trackCameraAccessError() {
         setScreenName("camera access error")
-        trackScreenView(source = "pairing initial")
+        trackScreenView("pairing initial", "")
     }
 
     fun trackScreenView() {
         setScreenName("vin scanner view")
-        trackScreenView(source = "pairing initial")
+        trackScreenView("pairing initial", "")
     }
 
     fun trackAllowCameraTapped() {

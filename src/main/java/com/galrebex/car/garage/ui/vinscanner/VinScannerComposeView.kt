@@ -68,7 +68,7 @@ private fun showCameraPermissionError(
                     VolvoTheme.colors.content.icon.primary,
                 )
                 VolvoPageHeader(
-                    title = stringResource(Strings.classicV2_error4_h1),
+                    text = stringResource(Strings.classicV2_error4_h1),
                     subtitle = stringResource(Strings.addCar_scanVin_error5_s1),
                     type = PageHeaderType.Type24,
                 )

@@ -38,7 +38,7 @@ import com.galrebex.torravan.utils.withTag
 import kotlin.collections.emptyList
 import resources.StringResources
 import vehicle.Vin2
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 @Composable
 fun CarDetailsComposeView(
@@ -113,7 +113,7 @@ fun CarDetailsComposeView(
                             .constrainAs(rangeHeaderRef) {
                                 top.linkTo(headerComponentRef.bottom)
                             },
-                    alphaAnimation = { alphaAnimation },
+                    alpha = { alphaAnimation },
                     viewData = viewData
                 )
             }

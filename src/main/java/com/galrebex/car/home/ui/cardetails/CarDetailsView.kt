@@ -10,7 +10,7 @@ import se.evtanor.vcc.plugins.voctheme.ThemeColorRes
  * Entry point for accessing car details in the frontend.
  * This is a wrapper class that passes in the [CarDetailsOrchestrator] to the [carDetailsComposeView] function
  */
-class CarDetailsView : BaseComposeViewFragment<CarDetailsOrchestrator, CarDetailsUiModel.CarDetailsViewData>() {
+internal class CarDetailsView : BaseComposeViewFragment<CarDetailsOrchestrator, CarDetailsUiModel.CarDetailsViewData>() {
 
     override fun configureToolbar() {
         super.configureToolbar()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import carinfo.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 
 @Suppress("LongParameterList")
 class CarDetailsViewDataMapper(

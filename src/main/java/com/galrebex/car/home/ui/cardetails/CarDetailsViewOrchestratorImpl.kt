@@ -1,6 +1,6 @@
 package com.galrebex.car.home.ui.cardetails
 
-import carinformation.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 import com.galrebex.car.soldero.domain.usecase.SupportsSoldeRoReworkUseCase
 import com.galrebex.car.locator.domain.usecase.BuildVersionProvider
 import com.galrebex.car.range.domain.usecase.GetCarRangeUseCase

@@ -23,7 +23,7 @@ fun Scope.HomeTabRootScreen(animatedVisibilityScope: AnimatedVisibilityScope) {
             // or every order would get the legacy screen.
             appMode is CarMode -> {
                 HomeTabScreen(
-                    vinType = appMode.vin.type,
+                    vin = appMode.vin.type,
                     animatedVisibilityScope = animatedVisibilityScope,
                 )
             }

@@ -7,7 +7,7 @@ class SydeVexAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
-    fun trackScreenView() = logScreenView()
+    fun trackScreenView() = super.trackScreenView()
 
     /**
      * Sent as an "internal" interaction, separate from the screen view in trackScreenView.

@@ -37,7 +37,7 @@ import com.galrebex.composablecomponents.syrarex.charge.ChargeStatusOverviewComp
 import com.galrebex.subscriptions.expiredbanner.ExpiredSubscriptionBannerComponent
 import divider.DividerStyle
 import divider.HorizontalDivider
-import navigation.LocalNavAnimations
+import Uo.LocalNavAnimations
 import portal.R
 import androidx.compose.ui.res.stringResource
 import theme.AppTheme

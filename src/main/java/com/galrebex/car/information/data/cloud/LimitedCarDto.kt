@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class LimitedCarDto(
+data class LimitedCarDto(
     val vin: String,
     val hasOwner: Boolean,
     val hasAnyPairings: Boolean,

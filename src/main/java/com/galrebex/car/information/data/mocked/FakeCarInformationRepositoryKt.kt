@@ -17,7 +17,7 @@ fun CarInformationRepository2.Companion.createFakeCarInformationRepository(
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ): CarInformationRepository2 =
     FakeCarInformationRepositoryImpl(
-        actualRepository = realCarInformationRepository,
+        realRepository = realCarInformationRepository,
         loadFakeCarInformation = loadFakeCarInformation,
         loadFakeLimitedCarInformation = loadFakeLimitedCarInformation,
         ioDispatcher = ioDispatcher,

@@ -26,9 +26,9 @@ class MapFilterAnalytics(
         // string.
         if (currentFilter.activeFilters().isNotBlank()) {
             trackInteraction(
-                category = "public charging",
-                action = "active filters",
-                details = "filter:${currentFilter.activeFilters()}|user:${userStatus.usertype()}",
+                "public charging",
+                "active filters",
+                "filter:${currentFilter.activeFilters()}|user:${userStatus.usertype()}",
             )
         }
     }
@@ -46,9 +46,9 @@ class MapFilterAnalytics(
     fun trackActiveDeepFilters(currentFilter: FiltersState) {
         val filters = buildDeepFilterLabels(currentFilter)
         trackInteraction(
-            category = "public charging",
-            action = "active deep filters",
-            details = "filter:${filters.joinToString("|")}",
+            "public charging",
+            "active deep filters",
+            "filter:${filters.joinToString("|")}",
         )
     }
 

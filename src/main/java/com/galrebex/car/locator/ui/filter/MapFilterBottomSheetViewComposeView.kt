@@ -34,7 +34,7 @@ private fun BottomSheetHeader() {
     Box(contentAlignment = Alignment.TopStart) {
         TitleText(
             modifier = Modifier
-                .withTestTagAsResourceId(name = "bottom_sheet_header")
+                .withTestTagAsResourceId(id = "bottom_sheet_header")
                 .align(Alignment.CenterStart)
                 .padding(top = VolvoTheme.spacing.large),
             text = stringResource(id = R.string.fenriTix_filter_heading)
@@ -69,7 +69,7 @@ internal fun MapFilterBottomSheetView(
 
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
         VolvoListHeader(
-            title = stringResource(id = R.string.fenriTix_filter_subheader),
+            headerText = stringResource(id = R.string.fenriTix_filter_subheader),
         )
 
         // Each row is emitted only while its visibility flag is true. Hiding a row does not change

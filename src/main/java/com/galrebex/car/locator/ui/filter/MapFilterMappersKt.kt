@@ -30,7 +30,7 @@ fun FragmentRegistry.registerDestinations() {
 fun LegacyMapFilterSheetDestination.createMapFilterSheet(): MapFilterBottomSheetView =
     MapFilterBottomSheetView.newInstance(
         isUserRegistered = isUserRegistered,
-        filtersState = filterBundle.toFiltersState(),
+        currentFilterSelection = filterBundle.toFiltersState(),
         vin = vin,
     )
 
@@ -38,7 +38,7 @@ private fun BrandBundle.toBrand(): Brand =
     Brand(
         name = name,
         code = code,
-        selected = selected,
+        isSelected = selected,
     )
 
 /**

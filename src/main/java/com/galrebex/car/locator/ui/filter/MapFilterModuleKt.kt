@@ -35,7 +35,7 @@ val MapFilterModule: Module
             analytics {
                 MapFilterAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    eventTracker = get(),
+                    baseAnalytics = get(),
                 )
             }
 

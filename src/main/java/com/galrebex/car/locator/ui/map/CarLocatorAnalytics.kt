@@ -141,9 +141,9 @@ internal class CarLocatorAnalytics(
         // Reports under the literal screen "public charging", not the screenName this instance was
         // created with.
         trackCustomDisplay(
-            screenName = "public charging",
-            className = "plug and charge",
-            label
+            "public charging",
+            "plug and charge",
+            label,
         )
     }
 

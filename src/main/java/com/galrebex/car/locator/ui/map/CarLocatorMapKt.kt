@@ -60,7 +60,7 @@ import fenritix.LocationProvider
  * report success or failure through Result<Unit>, and the getters return Flow, so callers can pass
  * lambdas directly.
  */
-fun CarLocatorView.Companion.createCarLocatorOrchestrator(
+internal fun CarLocatorView.Companion.createCarLocatorOrchestrator(
     presentable: CarLocatorViewData.CarLocatorPresentable,
     viewCoroutineScope: CoroutineScope,
     analytics: ChargingAnalytics,

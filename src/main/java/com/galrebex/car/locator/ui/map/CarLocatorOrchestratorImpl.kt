@@ -119,7 +119,7 @@ import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSessionReques
  * only the starting state and can change over this instance's life. The function-typed
  * dependencies take lambdas, while the others need the concrete use case types.
  */
-class CarLocatorOrchestratorImpl(
+internal class CarLocatorOrchestratorImpl(
     // Typed as the setters view of CarLocatorViewData, so this class can only reach the instance
     // through what CarLocatorStateSetters exposes.
     internal val viewData: CarLocatorViewData.CarLocatorStateSetters,
@@ -231,7 +231,7 @@ class CarLocatorOrchestratorImpl(
     // is null.
     private var fetchLocationsJob: Job? = null
 
-    companion object
+    companion object;
 
     // Resolved on first access
     private val currentVin by lazy { getVinValue(this) }

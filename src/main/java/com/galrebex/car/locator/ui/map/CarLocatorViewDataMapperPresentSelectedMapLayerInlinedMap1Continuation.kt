@@ -5,7 +5,7 @@ package com.galrebex.car.locator.ui.map
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class CarLocatorViewDataMapperPresentSelectedMapLayerInlinedMap1Continuation(
+internal class CarLocatorViewDataMapperPresentSelectedMapLayerInlinedMap1Continuation(
     collector: SelectedMapLayerCollector,
     completion: Continuation<Any?>,
 ) : ContinuationImpl(completion) {

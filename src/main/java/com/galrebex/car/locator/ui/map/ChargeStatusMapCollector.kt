@@ -3,7 +3,7 @@ package com.galrebex.car.locator.ui.map
 import app.evterel.ChargeStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChargeStatusMapCollector(
+internal class ChargeStatusMapCollector(
     private val collector: FlowCollector<ViewChargeStatus>,
     private val mapper: CarLocatorViewDataMapper
 ) : FlowCollector<ChargeStatus> {

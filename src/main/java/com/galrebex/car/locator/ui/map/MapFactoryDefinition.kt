@@ -22,7 +22,7 @@ internal class MapFactoryDefinition(private val typeQualifier: TypeQualifier) : 
         // Keyed by the destination's string form: destinations with equal toString() share one
         // view model and mapper.
         return getOrCreateViewModel(
-            vmClass = HolderViewModel::class,
+            modelClass = HolderViewModel::class,
             viewModelStore = storeOwner.viewModelStore,
             key = screen.toString(),
             extras = creationExtrasOf(storeOwner),

@@ -65,7 +65,7 @@ fun createModule(): Module {
             // and any other consumer in this scope share this one instance.
             CarLocatorAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get(),
+                baseAnalytics = get(),
             )
         }
 
@@ -78,7 +78,7 @@ fun createModule(): Module {
         viewDataMapper { coroutineScope ->
             CarLocatorViewData.createMapper(
                 coroutineScope = coroutineScope,
-                timeStampFormatter = get(),
+                relativeToNowDateTimeFormatter = get(),
             )
         }
 

@@ -60,7 +60,7 @@ val mapModule: Module = module(
         scopeDsl.scoped {
             CarLocatorAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get(),
+                baseAnalytics = get(),
             )
         }
         // Station details reports under its own fixed screen name rather than the tab's.

@@ -5,7 +5,7 @@ import com.galrebex.torravan.utils.Percentage
 /**
  * level is nullable, so callers must handle a missing Percentage.
  */
-internal data class ViewChargeStatus(
+data class ViewChargeStatus(
     val chargingState: String,
     val timeToFullyCharged: Long,
     val distanceToEmpty: Long,

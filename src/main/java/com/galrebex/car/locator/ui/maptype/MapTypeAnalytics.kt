@@ -22,10 +22,10 @@ class MapTypeAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : 
 
     fun trackMapType(mapMode: MapType) {
         // For example, SATELLITE sends "change map mode satellite" with "map settings panel".
-        track("change map mode ${mapTypeName(mapMode)}", "map settings panel")
+        trackInteraction("change map mode ${mapTypeName(mapMode)}", "map settings panel")
     }
 
     fun trackTraffic(isTrafficEnabled: Boolean) {
-        track("switch traffic ${trafficName(isTrafficEnabled)}", "map settings panel")
+        trackInteraction("switch traffic ${trafficName(isTrafficEnabled)}", "map settings panel")
     }
 }

@@ -8,4 +8,4 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("ktlint:standard:filename")
 internal fun MapTypeViewState.Companion.createViewDataMapper(
     coroutineScope: CoroutineScope
-): MapTypeViewState.ViewDataMapper = MapTypeBottomSheetViewViewDataMapper(coroutineScope)
+): MapTypeViewState.MapTypeViewModel = MapTypeBottomSheetViewViewDataMapper(coroutineScope)

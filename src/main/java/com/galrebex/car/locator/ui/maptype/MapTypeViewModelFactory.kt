@@ -21,7 +21,7 @@ internal class MapTypeViewModelFactory(private val typeQualifier: TypeQualifier)
         val owner = viewModelScope.get<ViewModelStoreOwner>()
         val destination = viewModelScope.get<NavigationDestination>()
         val viewModelStore = owner.viewModelStore
-        val creationExtras = owner.creationExtrasOf()
+        val creationExtras = creationExtrasOf(owner)
         // Destinations with the same string share one holder. A different string gets a new
         // holder.
         val key = destination.toString()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * by name, so changing the parameter order here cannot mix up the three use cases.
  */
 internal fun MapTypeView.Companion.createMapTypeView(
-    presentable: MapTypeViewState.MapTypeViewed,
+    presentable: MapTypeViewState.MapAttributesSink,
     navigation: MapTypeNavigation,
     analytics: MapTypeAnalytics,
     getMapAttributesUseCase: GetMapSettingsUseCase,

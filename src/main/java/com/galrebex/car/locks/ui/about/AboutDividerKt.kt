@@ -47,10 +47,10 @@ fun AboutMessage(
             modifier = Modifier.padding(
                 start = VolvoTheme.spacing().contentPadding(),
                 end = VolvoTheme.spacing().contentPadding(),
-                bottom = VolvoTheme.spacing().titleSpacing(),
+                bottom = VolvoTheme.spacing().titleSpacing,
             ),
             text = stringResource(id = title),
-            style = TextStyles.emphasized(VolvoTheme.typography().titleStyle()),
+            style = TextStyles.emphasized(VolvoTheme.typography().titleStyle),
         )
         // When false, the title's bottom titleSpacing is the only gap before the body.
         if (showDivider) {

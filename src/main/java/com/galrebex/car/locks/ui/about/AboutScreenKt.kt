@@ -3,4 +3,4 @@ package com.galrebex.car.locks.ui.about
 /**
  * Builds a new entry on every call. Nothing is cached or shared.
  */
-fun BradaTroContract.Companion.createAboutScreenEntry(): BradaTroContract.AboutScreenState = AboutScreenEntry()
+internal fun BradaTroContract.Companion.createAboutScreenEntry(): BradaTroContract.AboutScreenState = AboutScreenEntry()

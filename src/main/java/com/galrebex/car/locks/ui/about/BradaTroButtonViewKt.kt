@@ -69,7 +69,7 @@ private fun Header(
                 .padding(top = VolvoTheme.spacing().headerSpacing())
                 .wrapContentWidth()
                 .withTestTagAsResourceId("Doors_title"),
-            title = stringResource(id = StringResourceIds.doors_title),
+            text = stringResource(id = StringResourceIds.doors_title),
         )
     }
 }

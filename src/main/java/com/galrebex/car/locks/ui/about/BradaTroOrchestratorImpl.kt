@@ -53,7 +53,7 @@ internal class BradaTroOrchestratorImpl(
      */
     private fun deliverCarInfo(callback: (LockInfoCapabilities) -> Unit, carInfo: CarInformation2?) {
         val capabilities = LockInfoCapabilities(
-            isCarInformation2 = carInfo?.supportsDirectUnlock ?: false,
+            isCarInformation = carInfo?.supportsDirectUnlock ?: false,
             isLockSupported = carInfo?.supportsLock ?: false,
             isReducedGuard = carInfo?.supportsLockReducedGuard ?: false,
             isTrunkSupported = carInfo?.supportsRemoteTrunkControl ?: false,
@@ -74,7 +74,7 @@ internal class BradaTroOrchestratorImpl(
         } else {
             callback(
                 LockInfoCapabilities(
-                    isCarInformation2 = false,
+                    isCarInformation = false,
                     isLockSupported = false,
                     isReducedGuard = false,
                     isTrunkSupported = false,

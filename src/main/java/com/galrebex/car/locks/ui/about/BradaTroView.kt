@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import com.galrebex.car.locks.ui.about.BradaTroScreen.AboutScreenInput
+import com.galrebex.car.locks.ui.about.BradaTroContract.AboutScreenInput
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
@@ -26,7 +26,7 @@ internal class BradaTroView : BaseToolbarFragment<AboutView, AboutScreenInput>()
         // recomposition; the callback writes into the remembered state above.
         LaunchedEffect(key1 = Unit) {
             orchestrator.observeResult(
-                callback = { capabilities ->
+                onDismissWithResult = { capabilities ->
                     isDirectStartSupported = capabilities.isCarInformation2
                     isLockSupported = capabilities.isLockSupported
                     isReducedGuard = capabilities.isReducedGuard

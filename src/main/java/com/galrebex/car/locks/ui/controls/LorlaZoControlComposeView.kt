@@ -233,7 +233,7 @@ fun List<GuidesNavigation>.toListCardItems(
                 avatarContent = ListItemV2LeadingContent.CameraPermissionDeniedViewData(
                     imageData = IconData(rememberVectorPainter(icon)),
                 ),
-                overline = ListItemV2TextContent(headline = label),
+                overline = ListItemV2TextContent(title = label),
                 trailingContent = if (isInProgress) {
                     ListItemV2TrailingContent.Progress
                 } else {

@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.locks.domain.GetDoNotShowAgainPullHandleDialogUseCase
 import com.galrebex.car.locks.domain.SaveDoNotShowAgainPullHandleDialogUseCase
 import com.galrebex.car.locks.ui.LorlaZoAnalytics
-import com.galrebex.car.locks.ui.LorlaZoNavigation
+import app.lorlazo.navigation.LorlaZoNavigation
 import com.galrebex.car.updatestatus.UpdateResponseStatusUseCase
 import com.galrebex.car.updatestatus.UpdateStatusUseCase
 import com.galrebex.featureflags.domain.CarToolingSupportFlag

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
-import maintenancemapper.ServiceStatusMapper
+import app.maintenance.health.ServiceStatusMapper
 import maintenancestatus.MaintenanceStatus
 
 class GetServiceStatusUseCaseImpl(

@@ -29,7 +29,7 @@ class BannerViewModelProvider(private val typeQualifier: TypeQualifier) :
         return (getOrCreateViewModel(
             HolderViewModel::class,
             store = owner.viewModelStore, // Returns the ViewModelStore for keeping the ViewModel alive
-            creationExtras = owner.creationExtrasOf(), // Contains extra information required to create the ViewModel
+            creationExtras = creationExtrasOf(owner), // Contains extra information required to create the ViewModel
             key = navDestination.toString(), // Unique key per NavigationDestination
             qualifier = typeQualifier, // Same qualifier as the view model definition registered in registerParchDefinitions
             scope = factory

@@ -19,7 +19,7 @@ fun CarMaintenanceBannerComponent(
         CarMaintenanceBannerComposeView(
             modifier = modifier,
             orchestrator = get<CarMaintenanceBannerOrchestrator>(),
-            bannerDataSource = get<CarMaintenanceBannerContract.BannerDataSource>(),
+            viewData = get<CarMaintenanceBannerContract.BannerDataSource>(),
         )
     },
 )

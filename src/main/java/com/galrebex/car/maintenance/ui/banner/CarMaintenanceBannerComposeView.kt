@@ -59,7 +59,7 @@ fun MaintenanceBanner(
         modifier = modifier,
         type = bannerLevel,
         onDismiss = onDismiss,
-        onButtonClick = onAction,
+        onClick = onAction,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,

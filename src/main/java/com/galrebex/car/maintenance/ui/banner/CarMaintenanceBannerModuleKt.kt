@@ -52,7 +52,7 @@ private fun createNavigation(scope: Scope, parameters: ParametersHolder) =
 private fun createBannerTracker(scope: Scope, parameters: ParametersHolder) =
     CarMaintenanceBannerScreen(
         screenName = scope.analyticsScreenName,
-        tracker = scope.get()
+        baseAnalytics = scope.get()
     )
 
 private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope) =

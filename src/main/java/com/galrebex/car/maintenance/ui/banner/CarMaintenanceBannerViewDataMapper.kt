@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import com.galrebex.car.maintenance.ui.banner.CarMaintenanceBannerContract.CarMaintenanceBannerPresenter
 
 /**
  * Turns maintenance status and subscription state into one vehicle's ordered list of banners that

@@ -35,7 +35,7 @@ import headers.Header
 import org.koin.core.scope.Scope
 import palette.resolveColor
 import strings.StringIds
-import texts.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable

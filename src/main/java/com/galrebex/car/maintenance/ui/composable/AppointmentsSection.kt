@@ -36,7 +36,7 @@ fun AppointmentsSection(
     if (list.isNullOrEmpty()) return
 
     VolvoListHeader(
-        text = stringResource(StringResources.serviceBooking_appointments),
+        headerText = stringResource(StringResources.serviceBooking_appointments),
         modifier = Modifier.semantics {
             contentDescription = "appointment_section_title"
             testTag = "appointment_section_title"

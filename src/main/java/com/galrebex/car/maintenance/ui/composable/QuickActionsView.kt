@@ -32,7 +32,7 @@ fun QuickActionsView(
     if (actionList.isNotEmpty()) {
         VolvoPanelButton(
             modifier = Modifier,
-            panelItems = actionList.map { getButtonPanelItem(it, actionsOnClick) }.toList()
+            buttons = actionList.map { getButtonPanelItem(it, actionsOnClick) }.toList()
         )
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 fun QuickActionsViewPreview() {
     // Fixed sample actions; the empty handler ignores taps.
     QuickActionsView(
-        warningStatusList = MutableStateFlow(WarningStatusProvider.quickActions())
+        actions = MutableStateFlow(WarningStatusProvider.quickActions())
     ) { }
 }

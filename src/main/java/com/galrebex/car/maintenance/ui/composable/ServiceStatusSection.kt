@@ -29,7 +29,7 @@ fun ServiceStatusSection(
     val serviceState = service.collectAsState()
     val supportsServiceHistoryState = supportsServiceHistory.collectAsState()
 
-    VolvoListHeader(title = stringResource(StringResources.maintenance_service_title))
+    VolvoListHeader(headerText = stringResource(StringResources.maintenance_service_title))
 
     // A null warning hides only the service row; the header stays.
     serviceState.value?.let {

@@ -44,7 +44,7 @@ fun WarningsStatusSection(
     // Collecting as state recomposes the section each time the flow emits a new list.
     val warnings by warningList.collectAsState()
     VolvoListHeader(
-        title = stringResource(id = StringResources.maintenance_sectionTitle_status)
+        headerText = stringResource(id = StringResources.maintenance_sectionTitle_status)
     )
 
     // The second argument is true for every warning except the last; an empty list renders only

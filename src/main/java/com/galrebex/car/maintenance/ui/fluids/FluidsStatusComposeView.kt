@@ -25,7 +25,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import buttons.AppButton
 
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.SourceImage
 import com.galrebex.torravan.datadisplay.card.CardList
@@ -44,7 +44,7 @@ import com.galrebex.torravan.utils.testId
 import org.koin.core.scope.Scope
 
 import resources.StringResources
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import textstyles.resolveTextStyle
 import theme.AppSpacing
 
@@ -208,20 +208,20 @@ private fun FluidsList(
                         leadingContent = ListItemV2LeadingContent.Icon(
                             iconData = IconData(
                                 painter = item.icon.toPainter(),
-                                contentDescription = "fluid_status_icon_${item.id}"
+                                contentDescriptor = "fluid_status_icon_${item.id}"
                             )
                         ),
-                        contentData = ListItemV2ContentData(
+                        textContent = ListItemV2ContentData(
                             title = item.title.asString()
                         ),
                         trailingContent = ListItemV2TrailingContent.IconWithText(
                             iconData = IconData(
                                 painter = item.statusIcon.drawable.toPainter(),
                                 tint = item.statusIcon.tint,
-                                contentDescription = "fluid_status_statusIcon_${item.id}_${item.statusIcon.name}"
+                                contentDescriptor = "fluid_status_statusIcon_${item.id}_${item.statusIcon.name}"
                             ),
                             text = item.subtitle.asString(),
-                            textIcon = ListItemV2TrailingContent.IconWithText.Arrangement.TextThenIcon
+                            arrangement = ListItemV2TrailingContent.IconWithText.Arrangement.TextThenIcon
                         )
                     ),
                     isClickable = true,

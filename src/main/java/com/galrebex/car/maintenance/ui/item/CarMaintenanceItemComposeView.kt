@@ -22,7 +22,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.icons.Wrench24
-import maintenance.MaintenanceItemContract.MaintenanceStateSource
+import maintenance.message.MaintenanceViewModel.MaintenanceStateSource
 import maintenance.message.MaintenanceItemMessageData
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText

@@ -8,7 +8,7 @@ import maintenance.message.MaintenanceViewModel
  * Returns the mapper typed as MaintenanceViewModelFull, so callers never depend on
  * CarMaintenanceItemViewDataMapper directly.
  */
-fun MaintenanceViewModel.Companion.createViewDataMapper(
+internal fun MaintenanceViewModel.Companion.createViewDataMapper(
     getUnsupportedWarningTypes: GetUnsupportedWarningTypes,
     coroutineScope: CoroutineScope,
 ): MaintenanceViewModel.MaintenanceViewModelFull {

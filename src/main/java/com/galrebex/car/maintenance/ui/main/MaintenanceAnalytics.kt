@@ -7,7 +7,7 @@ import maintenance.ui.MaintenanceDestination
 internal class MaintenanceAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
 	ScreenAnalytics(screenName, baseAnalytics) {
 	fun trackScreenView() {
-		trackScreen()
+		super.trackScreenView()
 	}
 
 	fun trackAction(action: MaintenanceDestination) {

@@ -7,10 +7,10 @@ import com.galrebex.car.maintenance.domain.usecase.ServiceBookingEnablersUseCase
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import maintenanceentity.ServiceBookingEnablers
+import app.maintenance.model.ServiceBookingEnablers
 import maintenancemodel.MaintenanceWarning
-import maintenancemodel.ManualEnablers
-import manualusecase.ManualActionsUseCase
+import app.maintenance.model.ManualEnablers
+import com.galrebex.car.maintenance.ui.main.mapper.ManualActionsUseCase
 import manualusecase.ManualEnablersUseCase
 import warninggroup.BrakeFluidGroup
 import warninggroup.EngineCoolantGroup

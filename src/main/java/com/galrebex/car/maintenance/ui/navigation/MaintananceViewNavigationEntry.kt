@@ -2,7 +2,7 @@ package com.galrebex.car.maintenance.ui.navigation
 
 import com.galrebex.car.maintenance.ui.MaintenanceView
 import com.galrebex.navigation.NavGraphBuilder
-import maintenanceview.MaintenanceViewDestination
+import com.galrebex.navigation.destinations.car.maintenance.MaintenanceViewDestination
 
 public fun NavGraphBuilder.addMaintenanceViewEntry() {
     // The lambda's argument is cast to MaintenanceViewDestination so its id can reach the view;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import mapper.ServiceStatusMapper
+import app.maintenance.health.ServiceStatusMapper
 
 /**
  * The mapper class for binding the service status info

@@ -1,6 +1,6 @@
 package com.galrebex.car.range.domain.usecase
 
-import carinformation.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 import carrange.CarRange
 import carrangedata.CarRangeData
 import carrangedata.CarRangeDataToDomainMapper

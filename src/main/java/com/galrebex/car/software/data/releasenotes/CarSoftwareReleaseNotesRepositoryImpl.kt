@@ -16,7 +16,7 @@ internal class CarSoftwareReleaseNotesRepositoryImpl(
 
     override suspend fun getCarReleaseNotes(vin: Vin): Result<String> = kotlin.runCatching {
         val carSoftwareReleaseNotes = graphQlApi.queryReleaseNotes(
-            queryRequest = QueryRequest(
+            request = QueryRequest(
                 query = loadQuery(),
                 variables = CarSoftwareReleaseNotesVariables(
                     vin = vin.value,

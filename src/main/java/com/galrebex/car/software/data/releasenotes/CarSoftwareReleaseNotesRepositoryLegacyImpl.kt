@@ -6,7 +6,7 @@ import com.galrebex.car.software.data.releasenotes.cloud.CarSupportApi
 import com.galrebex.car.software.data.releasenotes.cloud.MarketContentDto
 import com.galrebex.car.software.data.releasenotes.cloud.MarketContentMapper
 import com.galrebex.car.software.data.releasenotes.cloud.ReleaseNotesMapper
-import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesRepository
+import com.galrebex.car.software.data.releasenotes.CarSoftwareReleaseNotesRepository
 import hn.CarModelInfo
 import hn.CarReleaseNotes
 import hn.MarketContent

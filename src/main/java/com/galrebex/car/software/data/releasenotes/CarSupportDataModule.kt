@@ -6,7 +6,7 @@ import com.galrebex.car.software.domain.releasenotes.CarModelInfoUseCase
 import com.galrebex.car.software.domain.releasenotes.CarReleaseNotesQuery
 import com.galrebex.car.software.domain.releasenotes.CarReleaseNotesRepository
 import com.galrebex.car.software.domain.releasenotes.CarReleaseNotesUseCase
-import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesRepository
+import com.galrebex.car.software.data.releasenotes.CarSoftwareReleaseNotesRepository
 import com.galrebex.car.software.domain.releasenotes.MarketContentUseCase
 import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
 import com.galrebex.retrofit.UnitConverterFactory as RetrofitFactories

@@ -25,7 +25,7 @@ internal fun CarSoftwareBannerPresenter.Companion.createCarSoftwareBannerOrchest
 ): CarSoftwareBannerPresenter {
     return CarSoftwareBannerOrchestratorImpl(
         vin = vin,
-        carSoftwareBannerPresentable = presentable,
+        presentable = presentable,
         navigation = navigation,
         getOtaSwInfoStateFlow = getOtaSwInfoStateFlow,
         dismissStatusWidgetUseCase = dismissStatusWidgetUseCase,

@@ -73,7 +73,7 @@ internal sealed class CalneToState {
     ) : CalneToContent(
             newSoftwareVersion = newSoftwareVersion,
             softwareDescription = softwareDescription,
-            scheduleButtonText = TextData.from(""),
+            scheduleButtonText = TextData.fromString(""),
             disableScheduleAndInstall = true,
             labelTag = labelTag,
             labelTagValue = null,

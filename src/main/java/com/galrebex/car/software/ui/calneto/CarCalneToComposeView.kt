@@ -73,7 +73,7 @@ internal fun Scope.CarCalneToComposeView() {
  * flags.
  */
 @Composable
-fun CarCalneToContent(
+internal fun CarCalneToContent(
     state: CalneToState,
     showReminderDialog: Boolean,
     showBeldaLor: Boolean,
@@ -93,7 +93,7 @@ fun CarCalneToContent(
     // The dialog and the sheet sit outside the Box and ignore the state, so either can show over
     // any state, loading included, and both can show at once.
     if (showReminderDialog) {
-        CarCalneToReminderDialog(onOkClick = { onReminderConfirm() })
+        CarCalneToReminderDialog(onDialogOkClicked = { onReminderConfirm() })
     }
 
     if (showBeldaLor) {

@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.BaseComposeBottomSheetFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import jn.BundleHelper
 
-public class CarCalneToView(
+internal class CarCalneToView(
     private val onViewDismissed: (() -> Unit)? = null
 ) : BaseComposeBottomSheetFragment<CarCalneToOrchestrator, CarCalneToModel.ViewData>() {
 

@@ -21,7 +21,7 @@ import otainfo.OtaSwInfo
  * Merges software info, install timer and OTA status into one view state; button visibility and
  * toast feedback are held as separate flows.
  */
-class CarCalneToViewDataMapper(
+internal class CarCalneToViewDataMapper(
     private val timeFormatter: RelativeTimeFormatter,
     coroutineScope: CoroutineScope,
 ) : CarCalneToContract.ViewDataMapper {
@@ -96,11 +96,11 @@ class CarCalneToViewDataMapper(
         toastStateFlow.value = when (otaRequestsStatus) {
             OtaRequestsStatus.SUCCESS -> CancelScheduleFeedback(
                 message = TextData.resource(StringResourceIds.ota_cancelation_confirmation_message),
-                state = StatusToastState.Success,
+                status = StatusToastState.Success,
             )
             OtaRequestsStatus.ERROR -> CancelScheduleFeedback(
                 message = TextData.resource(StringResourceIds.ota_cloud_error_cancel_text),
-                state = StatusToastState.Error,
+                status = StatusToastState.Error,
             )
             else -> null
         }

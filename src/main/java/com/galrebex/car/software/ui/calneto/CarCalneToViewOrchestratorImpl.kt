@@ -14,7 +14,7 @@ import app.ota.OtaStatusSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class CarCalneToViewOrchestratorImpl(
+internal class CarCalneToViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: CarCalneToPresentable,
     private val navigation: CarCalneToNavigation,

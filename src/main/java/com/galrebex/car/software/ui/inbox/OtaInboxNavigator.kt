@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import usecase.IsOtaRemoteInstallScheduleEnabledUseCase
 import deeplink.OtaUpdateAvailableDeepLinkHandler
-import carstate.GetCarStateUseCase
+import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import handler.MessageHandler
 
 /**

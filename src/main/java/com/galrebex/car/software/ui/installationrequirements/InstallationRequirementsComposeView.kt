@@ -16,7 +16,7 @@ import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
 import icons.CheckmarkCircled24
-import icons.CloudSlashed24
+import app.icons.CloudSlashed24
 import icons.XCircled24
 import app.ui.theme.VolvoTheme
 
@@ -76,7 +76,7 @@ internal fun TrailingIconStatus?.toListItemV2TrailingContent(): ListContent {
             ListContent.IconContent(
                 iconData =
                     IconData(
-                        icon = rememberVectorPainter(IconSet.CheckmarkCircled24),
+                        painter = rememberVectorPainter(IconSet.CheckmarkCircled24),
                         tint = { VolvoTheme.colors.content.status.positive },
                     ),
             )
@@ -86,7 +86,7 @@ internal fun TrailingIconStatus?.toListItemV2TrailingContent(): ListContent {
             ListContent.IconContent(
                 iconData =
                     IconData(
-                        icon = rememberVectorPainter(IconSet.XCircled24),
+                        painter = rememberVectorPainter(IconSet.XCircled24),
                         tint = { VolvoTheme.colors.content.status.negative },
                     ),
             )
@@ -98,7 +98,7 @@ internal fun TrailingIconStatus?.toListItemV2TrailingContent(): ListContent {
             ListContent.IconContent(
                 iconData =
                     IconData(
-                        icon = rememberVectorPainter(IconSet.CloudSlashed24),
+                        painter = rememberVectorPainter(IconSet.CloudSlashed24),
                         tint = { VolvoTheme.colors.content.secondary },
                     ),
             )

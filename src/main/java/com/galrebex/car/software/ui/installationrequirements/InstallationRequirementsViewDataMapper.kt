@@ -5,8 +5,8 @@ import com.galrebex.car.software.domain.ota.installation.requirements.Installati
 import com.galrebex.car.software.domain.ota.installation.requirements.RequirementStatus
 import com.galrebex.torravan.utils.TextData
 import iconset.IconSet
-import icons.BatteryStanding5024
-import icons.LockCar24
+import app.icons.BatteryStanding5024
+import app.icons.LockCar24
 import icons.Off24
 import icons.PumpCharging24
 import app.icons.Wifi24

@@ -4,13 +4,13 @@ import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import ota.ObserveInstallationRequirements
 
-public class InstallationRequirementsViewOrchestratorImpl public constructor(
+internal class InstallationRequirementsViewOrchestratorImpl public constructor(
     private val installationRequirementsEntryPointIdentifier: InstallationRequirementsEntryPointIdentifier,
     private val presentable: InstallationRequirementsContract.Callbacks,
     private val getOtaInstallationRequirements: ObserveInstallationRequirements,
     viewCoroutineScope: CoroutineScope,
-) : BaseOrchestrator(viewCoroutineScope = viewCoroutineScope),
-    InstallationRequirementsViewOrchestrator {
+) : BaseOrchestrator(coroutineScope = viewCoroutineScope),
+    InstallationRequirementsPresenter {
 
     /**
      * The flag is pushed before collection starts, so the first list built from live requirements

@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.parch.Orchestrator
 
 interface CarSoftwareItemOrchestrator : Orchestrator {
-    companion object
+    companion object;
 
     /**
      * These annotations route lifecycle events to the overrides, so each method must keep its

@@ -47,7 +47,7 @@ fun CarSoftwareDetailsContent(
         horizontalAlignment = Alignment.Start
     ) {
         VolvoHeader(
-            title = stringResource(StringResourceIds.ota_car_software_page_header),
+            header = stringResource(StringResourceIds.ota_car_software_page_header),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = VolvoTheme.spacing.large),

@@ -7,7 +7,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import util.readString
 import util.writeString
 
-class CarSoftwareDetailsView :
+internal class CarSoftwareDetailsView :
     BaseComposeViewFragment<SoftwareDetailsOrchestrator, CarSoftwareDetailsModel.ViewData>() {
     @Composable
     override fun ComposeView(

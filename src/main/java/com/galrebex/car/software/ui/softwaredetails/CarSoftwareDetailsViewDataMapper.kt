@@ -23,7 +23,7 @@ import ui.utils.RelativeTimeFormatter
  * text flows. Callers push inputs through the setters, and each output is derived only while it is
  * being collected.
  */
-class CarSoftwareDetailsViewDataMapper(
+internal class CarSoftwareDetailsViewDataMapper(
     private val coroutineScope: CoroutineScope,
     private val timeFormatter: RelativeTimeFormatter,
 ) : ViewDataMapperFactory.ServiceBookingEventRetailer {

@@ -2,7 +2,7 @@ package com.galrebex.car.software.ui.softwaredetails
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.carInformationUseCase
-import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallTimerProvider
+import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimerProvider
 import com.galrebex.car.software.domain.releasenotes.ReleaseNotesUseCase
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics

@@ -13,7 +13,7 @@ import otainfo.GetOtaSwInfoStateFlow
  * Drives the software details screen for one vin; every stream and navigation target uses the vin
  * given at construction.
  */
-class CarSoftwareDetailsViewOrchestratorImpl(
+internal class CarSoftwareDetailsViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: ViewDataMapperFactory.DrawerListView,
     private val navigation: SoftwareDetailsNavigation,

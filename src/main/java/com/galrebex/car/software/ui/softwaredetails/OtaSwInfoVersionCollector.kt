@@ -12,7 +12,7 @@ class OtaSwInfoVersionCollector(
      */
     override suspend fun emit(value: OtaSwInfo?) {
         collector.emit(
-            value = value?.softwareVersion,
+            value = value?.newVersion,
         )
     }
 }

@@ -15,7 +15,7 @@ fun FragmentRegistry.registerCarSoftwareFailureDestination() {
 }
 
 fun CarSoftwareFailureDestination.createFragment(): Fragment {
-    return CarSoftwareFailureView.newInstance(failureType.toFailureType())
+    return CarSoftwareFailureView.forFailureType(failureType.toFailureType())
 }
 
 /**

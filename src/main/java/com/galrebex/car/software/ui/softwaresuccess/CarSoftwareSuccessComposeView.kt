@@ -30,7 +30,7 @@ import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 
 @Composable
-fun CarSoftwareSuccessComposeView(
+internal fun CarSoftwareSuccessComposeView(
     viewData: SoftwareSuccessViewModelContract.SuccessDataFlowProvider,
     orchestrator: SoftwareSuccessOrchestrator,
 ) {

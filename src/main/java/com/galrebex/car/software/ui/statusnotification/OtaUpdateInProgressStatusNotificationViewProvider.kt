@@ -7,7 +7,7 @@ import com.galrebex.torravan.notifications.StatusNotification
 import com.galrebex.torravan.notifications.StatusNotificationSeverity
 import com.galrebex.torravan.notifications.VolvoStatusNotification
 import softwareparch.SoftwareUpdateParch
-import softwarestate.OtaSoftwareStatus
+import com.galrebex.car.software.domain.ota.status.OtaSoftwareStatus
 import softwarestate.StatusNotificationState
 import statusprovider.StatusNotificationViewProvider
 import uiresources.localizedString
@@ -30,7 +30,7 @@ internal class OtaUpdateInProgressStatusNotificationViewProvider :
                         is OtaSoftwareStatus.Installing -> {
                             VolvoStatusNotification(
                                 severity = StatusNotificationSeverity.Info(),
-                                statusNotification = StatusNotification.Simple(
+                                type = StatusNotification.Simple(
                                     text = localizedString(StringResources.status_ota_installing_software),
                                 ),
                             )
@@ -41,7 +41,7 @@ internal class OtaUpdateInProgressStatusNotificationViewProvider :
                             // differs.
                             VolvoStatusNotification(
                                 severity = StatusNotificationSeverity.Info(),
-                                statusNotification = StatusNotification.Simple(
+                                type = StatusNotification.Simple(
                                     text = localizedString(StringResources.ota_preparing_installation_title),
                                 ),
                             )

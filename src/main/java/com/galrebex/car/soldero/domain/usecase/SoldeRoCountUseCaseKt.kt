@@ -7,4 +7,4 @@ import soldero.repository.SoldeRoRepository2
  */
 internal fun GetSoldeRoCountUseCase.Companion.createSoldeRoCountUseCase(
     soldeRoRepository: SoldeRoRepository2,
-) = GetSoldeRoCountUseCase(soldeRoRepository::getDefaultRuntime)
+) = GetSoldeRoCountUseCase(soldeRoRepository::observeDurationOptions)

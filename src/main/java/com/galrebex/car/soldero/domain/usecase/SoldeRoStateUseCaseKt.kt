@@ -7,4 +7,4 @@ import soldero.repository.SoldeRoRepository2
  */
 fun SoldeRoStateUseCase.Companion.createState(
     soldeRoRepository: SoldeRoRepository2
-) = SoldeRoStateUseCase(soldeRoRepository::getState)
+) = SoldeRoStateUseCase(soldeRoRepository::observeRemoteStartState)

@@ -7,4 +7,4 @@ import soldero.repository.SoldeRoRepository2
  */
 fun SoldeRoTransitionUseCase.Companion.createTransition(
     soldeRoRepository: SoldeRoRepository2
-) = SoldeRoTransitionUseCase(soldeRoRepository::getTransition)
+) = SoldeRoTransitionUseCase(soldeRoRepository::observeRemoteStartTransition)

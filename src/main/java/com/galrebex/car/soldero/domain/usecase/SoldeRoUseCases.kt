@@ -2,7 +2,7 @@ package com.galrebex.car.soldero.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import model.SoldeRoStatus
+import app.remotestart.SoldeRoStatus
 import org.koin.core.scope.Scope
 import repository.EngineRemoteStartRepository
 

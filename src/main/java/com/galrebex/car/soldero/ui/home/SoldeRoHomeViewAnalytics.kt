@@ -22,9 +22,9 @@ class SoldeRoHomeViewAnalytics(
      */
     fun trackSecurityCheck(securityCheck: SecurityCheckAnalytics) {
         trackSuccess(
-            category = PRIMARY,
-            action = SECURITY_CHECK,
-            modifier = SECURITY_CHECK_ATTRIBUTE_NAME + securityCheck.toSecurityCheckValue()
+            PRIMARY,
+            SECURITY_CHECK,
+            SECURITY_CHECK_ATTRIBUTE_NAME + securityCheck.toSecurityCheckValue(),
         )
     }
 
@@ -47,9 +47,9 @@ class SoldeRoHomeViewAnalytics(
      */
     fun trackStartTap(durationInMinutes: Int) {
         trackSuccess(
-            category = PRIMARY,
-            action = START_TAP,
-            modifier = DURATION_ATTRIBUTE_NAME + durationInMinutes
+            PRIMARY,
+            START_TAP,
+            DURATION_ATTRIBUTE_NAME + durationInMinutes,
         )
     }
 

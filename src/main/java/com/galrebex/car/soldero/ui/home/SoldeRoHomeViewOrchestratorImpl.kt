@@ -86,7 +86,7 @@ class SoldeRoHomeViewOrchestratorImpl internal constructor(
             // failure, only CANCELLED is tracked and nothing starts.
             navigation.authenticate(
                 { startEngineAfterSecurityCheck(durationInMinutes) },
-                onFailedListener = { onSecurityCheckCancelled() }
+                onError = { onSecurityCheckCancelled() }
             )
         } else {
             // Only a state other than Secured reaches here, and no start is issued.

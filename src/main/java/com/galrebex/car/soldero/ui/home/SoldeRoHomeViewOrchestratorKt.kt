@@ -18,7 +18,7 @@ import security.SecurityStateProvider
  * but passed last. Arguments are positional, so keep each one in the constructor's order when
  * adding or moving parameters. The return type hides the implementation behind the interface.
  */
-fun SoldeRoHomeViewOrchestrator.Companion.createOrchestrator(
+internal fun SoldeRoHomeViewOrchestrator.Companion.createOrchestrator(
     vin: Vin,
     presentable: SoldeRoHomeContract.Presentable,
     navigation: SoldeRoAuthenticator,

@@ -4,7 +4,7 @@ import com.galrebex.car.charge.braderel.domain.model.ChargeStatus
 import com.galrebex.car.charge.braderel.domain.usecase.ChargeStatusQuery
 import com.galrebex.car.fuel.domain.entity.FuelStatus
 import com.galrebex.car.statistics.domain.entity.AverageConsumption
-import com.galrebex.car.statistics.domain.entity.StatisticsEnablers
+import sh.StatisticsEnablers
 import com.galrebex.settings.units.domain.entity.UnitSystem
 
 import kotlinx.coroutines.flow.Flow

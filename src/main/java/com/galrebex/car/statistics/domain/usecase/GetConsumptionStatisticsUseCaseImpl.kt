@@ -9,7 +9,6 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import sh.AverageConsumptionStatistics
@@ -27,10 +26,9 @@ internal class GetConsumptionStatisticsUseCaseImpl(
      * unit system.
      */
     override operator fun invoke(vin: Vin): Flow<AverageConsumptionStatistics> {
-        // distinctUntilChanged stops repeated equal car information from cancelling and restarting
-        // the inner combine through flatMapLatest.
+        // The StateFlow skips repeated equal car information, so it does not cancel and restart the
+        // inner combine through flatMapLatest.
         return getCarInformationFlowUseCase.observeCarInformation(vin)
-            .distinctUntilChanged()
             .flatMapLatest { carInformation ->
                 combine(
                     fuelStatusFlow(carInformation, vin),

@@ -4,9 +4,9 @@ import com.galrebex.car.charge.braderel.domain.model.ChargeStatus
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargeStatusUseCase
 import com.galrebex.car.fuel.domain.entity.FuelStatus
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.car.statistics.domain.entity.Consumption
+import sh.Consumption
 import com.galrebex.car.statistics.domain.entity.ConsumptionResult
-import com.galrebex.car.statistics.domain.entity.StatisticsEnablers
+import sh.StatisticsEnablers
 import com.galrebex.settings.units.domain.entity.UnitSystem
 
 import kotlinx.coroutines.flow.Flow

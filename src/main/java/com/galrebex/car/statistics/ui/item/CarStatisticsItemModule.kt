@@ -25,7 +25,7 @@ internal fun createModule() = module {
         analytics {
             CarStatisticsItemAnalytics(
                 screenName = analyticsScreenName,
-                analyticsService = get(),
+                baseAnalytics = get(),
             )
         }
 

@@ -23,7 +23,7 @@ class CarStatisticsItemOrchestratorImpl(
     private val supportsStatisticsInCarTabFeatureFlag: HasConfigurationChecker,
     private val getOdometerUseCase: GetOdometerStatusUseCase,
     viewCoroutineScope: CoroutineScope,
-) : BaseOrchestrator(viewCoroutineScope), CarStatisticsItemPresenter {
+) : BaseOrchestrator(viewCoroutineScope), StatisticsItemPresenter {
 
     private fun presentSubscriptionAndDataSharingStatus() {
         launchUnit {

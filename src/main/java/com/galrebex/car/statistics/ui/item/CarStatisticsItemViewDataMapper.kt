@@ -21,12 +21,12 @@ import kotlinx.coroutines.flow.stateIn
 import app.resources2.StringResourceIds
 import statistics2.StatisticsItemRow
 
-class CarStatisticsItemViewDataMapper(
+internal class CarStatisticsItemViewDataMapper(
     private val averageElectricConsumptionFormatter: ElectricConsumptionFormatter,
     private val averageFuelConsumptionFormatter: FuelConsumptionFormatter,
     private val distanceStatisticsFormatter: DistanceStatisticsFormatter,
     coroutineScope: CoroutineScope
-) : CarStatisticsItemViewDataSource {
+) : CarStatisticsItemContract.CarStatisticsItemDataSource {
 
     /**
      * Starts false; both setters set it to true, even when the consumption passed in is null.

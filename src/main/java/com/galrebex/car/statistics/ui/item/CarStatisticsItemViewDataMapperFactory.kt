@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * The formatters are passed by position in this order. The given scope is the one the mapper runs
  * its own work in.
  */
-fun CarStatisticsItemContract.Companion.create(
+internal fun CarStatisticsItemContract.Companion.create(
     averageElectricConsumptionFormatter: ElectricConsumptionFormatter,
     averageFuelConsumptionFormatter: FuelConsumptionFormatter,
     distanceStatisticsFormatter: DistanceStatisticsFormatter,

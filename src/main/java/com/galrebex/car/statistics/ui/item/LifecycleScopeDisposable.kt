@@ -22,7 +22,7 @@ class LifecycleScopeDisposable(
    * match its creation id.
    */
   override fun dispose() {
-    lifecycleOwner.lifecycle.d(observer)
+    lifecycleOwner.lifecycle.removeObserver(observer)
     scope.getKoin().deleteScope(scopeKey)
   }
 }

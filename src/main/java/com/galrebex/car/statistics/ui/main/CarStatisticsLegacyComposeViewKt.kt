@@ -46,7 +46,7 @@ fun CarStatisticsLegacyComposeView(viewData: StatisticsContract.ViewData) {
         // enabled but neither value is available, it still appears, with no consumption row.
         if (sectionState.isConsumptionEnabled || sectionState.isAverageSpeedEnabled) {
             VolvoListHeader(
-                title = stringResource(StringResourceIds.statistics_sectionTitle_performance),
+                headerText = stringResource(StringResourceIds.statistics_sectionTitle_performance),
                 showDivider = true
             )
         }
@@ -84,7 +84,7 @@ fun CarStatisticsLegacyComposeView(viewData: StatisticsContract.ViewData) {
         }
         // The distance section does not depend on the section state and is always shown.
         VolvoListHeader(
-            title = stringResource(StringResourceIds.dashboardData_sectionTitle_distance),
+            headerText = stringResource(StringResourceIds.dashboardData_sectionTitle_distance),
             showDivider = true
         )
         // No disabled argument is passed here, so the default of true applies.

@@ -46,7 +46,7 @@ private fun CarStatisticItem(
     list: List<SectionRow>,
 ) {
     VolvoListHeader(
-        text = title,
+        headerText = title,
         withDivider = true,
     )
     // Only the last row has showDivider false, so the section ends without a trailing divider.
@@ -55,7 +55,7 @@ private fun CarStatisticItem(
             modifier = Modifier.padding(horizontal = VolvoTheme.spacing.medium),
             data = ListItemV2Data(
                 leadingContent = LeadingContent.Icon(
-                    data = IconData(
+                    iconData = IconData(
                         painter = painterResource(id = rows.iconResId),
                     ),
                 ),
@@ -113,7 +113,7 @@ private fun CarStatisticsReworkComposeView(
             modifier = Modifier
                 .padding(horizontal = VolvoTheme.spacing.screenHorizontal)
                 .padding(bottom = VolvoTheme.spacing.medium),
-            text = stringResource(id = StringResourceIds.statistics_title),
+            header = stringResource(id = StringResourceIds.statistics_title),
         )
         // The two paddings stack. Horizontally the card is inset by 2 × cardOuter, and vertically
         // by 1 × cardOuter.

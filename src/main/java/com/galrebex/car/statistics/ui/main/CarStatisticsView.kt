@@ -17,7 +17,7 @@ class CarStatisticsView : BaseToolbarFragment<CarStatisticsPresenter, Statistics
     override fun ComposeView(orchestrator: CarStatisticsPresenter, viewData: StatisticsContract.StatisticsOutput) {
         VolvoAppTheme {
             // The theme wrapper provides the theme values that the content reads.
-            CarStatisticsNewComposeView(viewData)
+            CarStatisticsComposeView(viewData)
         }
     }
 

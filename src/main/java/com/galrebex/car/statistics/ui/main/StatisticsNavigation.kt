@@ -11,8 +11,8 @@ import com.galrebex.navigation.destinations.car.statistics.StatisticsViewDestina
  */
 fun FragmentRegistry.registerNavigation() {
     registerPresentationType(
-        destinationClass = StatisticsViewDestination::class,
-        presentationType = PresentationType.Screen
+        destination = StatisticsViewDestination::class,
+        type = PresentationType.Screen
     )
 
     registerFragmentBuilder(

@@ -31,7 +31,7 @@ import bottomsheet.AppModalBottomSheetLayout
 import buttons.ButtonParameters
 import buttons.DoubleButton
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.testTagId
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import listheader.ListHeader
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import app.theme.bold
 import theme.AppTheme as Theme
 
@@ -164,7 +164,7 @@ private fun AccidentText() {
 @Composable
 fun CallAssistanceLayout(onClickAssistance: () -> Unit) {
     PrimaryButton(
-        title = stringResource(StringResourceIds.assistance_request_assistance_button),
+        text = stringResource(StringResourceIds.assistance_request_assistance_button),
         onClick = onClickAssistance
     )
 }

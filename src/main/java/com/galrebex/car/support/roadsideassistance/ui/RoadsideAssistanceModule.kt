@@ -54,7 +54,7 @@ private fun Scope.provideNavigation(): RoadsideAssistanceNavigation =
 private fun Scope.provideAnalytics(): RoadsideAssistanceAnalytics =
     RoadsideAssistanceAnalytics(
         screenName = getAnalyticsScreenName(),
-        screenEventTracker = get()
+        baseAnalytics = get()
     )
 
 private fun Scope.provideViewDataMapper(
@@ -78,12 +78,12 @@ private fun Scope.provideOrchestrator(): RoadsideAssistanceView =
                 signInHandler = get(),
                 config = ScreenConfig(
                     screenName = getAnalyticsScreenName(),
-                    screenEventTracker = get()
+                    baseAnalytics = get()
                 ),
             ),
             analytics = ScreenAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get()
+                baseAnalytics = get()
             ),
             hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
         ),

@@ -19,7 +19,7 @@ class RoadsideAssistanceViewOrchestratorImpl(
     private val getRoadsideAssistanceOnlineLinkUseCase: TalneTecSource,
     private val viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
-    RoadsideAssistanceOrchestrator {
+    RoadsideAssistanceView {
 
     /**
      * Hands over the flow itself rather than a current value, so the presentable sees later car

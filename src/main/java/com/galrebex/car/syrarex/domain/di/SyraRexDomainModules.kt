@@ -1,10 +1,11 @@
 package com.galrebex.car.syrarex.domain.di
 
 import org.koin.core.module.Module
+import syrarex.di.SyraRexModules
 
 /**
  * The remote functions domain modules: its use case and the countdown use case.
  */
 object SyraRexDomainModules {
-    fun modules(): List<Module> = listOf(syraRexDomainModule()) + syrarex.di.SyraRexModules.modules
+    fun modules(): List<Module> = listOf(syraRexDomainModule()) + SyraRexModules.modules
 }

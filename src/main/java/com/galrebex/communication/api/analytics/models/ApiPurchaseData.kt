@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * transactionId is nullable but has no default, so every caller must pass it explicitly.
  */
 @Serializable
-data class ApiPurchaseData(
+internal data class ApiPurchaseData(
     val items: List<ApiItem>,
     val transactionId: String?
 )

@@ -35,12 +35,12 @@ internal class AppCommunicationRequestBuilderImpl(
      */
     override suspend fun createRequestBody(eventName: String, payload: AppCommunicationRequestPayload): AppCommunicationRequestBody {
         return AppCommunicationRequestBody(
-            apiMajorVersion = "1",
-            appId = "volvo-app",
-            objectId = "event",
-            eventType = eventName,
-            occurredAt = ZonedDateTime.now(ZoneOffset.UTC),
-            id = getDeviceIdUseCase(),
+            apiVersion = "1",
+            source = "volvo-app",
+            category = "event",
+            eventName = eventName,
+            timestamp = ZonedDateTime.now(ZoneOffset.UTC),
+            deviceId = getDeviceIdUseCase(),
             payload = payload,
             session = session,
             appInstanceId = getAnalyticsAppInstanceIdUseCase()
@@ -49,13 +49,13 @@ internal class AppCommunicationRequestBuilderImpl(
     }
 
     override suspend fun createUnregisterTokenBody(pushToken: String): UnregisterDeviceTokenRequestBody {
-        return UnregisterDeviceTokenRequestBody(pushToken = pushToken)
+        return UnregisterDeviceTokenRequestBody(token = pushToken)
     }
 
     override suspend fun createRegisterTokenBody(pushToken: String): RegisterDeviceTokenRequestBody {
         return RegisterDeviceTokenRequestBody(
-            allowed = true,
-            devicePayload = createDevicePayload(pushToken)
+            preferUserId = true,
+            device = createDevicePayload(pushToken)
         )
     }
 
@@ -66,22 +66,22 @@ internal class AppCommunicationRequestBuilderImpl(
     private suspend fun createDeviceAttributes(): DevicePayloadAttributes {
         // version carries the full version name, appVersion the shortened form.
         return DevicePayloadAttributes(
-            version = getBuildVersionUseCase().versionName,
+            appBuild = getBuildVersionUseCase().versionName,
             appVersion = getBuildVersionUseCase().versionName.shortenAppVersion(),
-            appName = packageName,
-            deviceUid = getDeviceIdUseCase(),
+            appPackageName = packageName,
+            deviceId = getDeviceIdUseCase(),
             brand = Build.BRAND,
             manufacturer = Build.MANUFACTURER,
-            product = Build.DEVICE,
-            osVersion = Build.VERSION.RELEASE,
+            systemName = Build.DEVICE,
+            systemVersion = Build.VERSION.RELEASE,
             model = Build.MODEL,
             sdkVersion = Build.VERSION.SDK_INT.toString(),
-            createdAt = ZonedDateTime.now(ZoneOffset.UTC),
+            lastActiveDate = ZonedDateTime.now(ZoneOffset.UTC),
             locale = Locale.getDefault().toLanguageTag(),
             hourCycle = hourCycle(),
             timeZone = ZoneId.systemDefault().id,
             sessionCount = incrementAndGetDeviceSessionCount().getOrElse { 0 }.toString(),
-            analyticsInstanceId = getAnalyticsSessionIdUseCase()
+            analyticsSessionId = getAnalyticsSessionIdUseCase()
                 .getOrNull()?.toString(),
         )
     }
@@ -90,10 +90,10 @@ internal class AppCommunicationRequestBuilderImpl(
      * The provider is fixed to "GCM" for every registration.
      */
     private suspend fun createDevicePayload(pushToken: String) = DevicePayloadDto(
-        pushToken = pushToken,
-        provider = "GCM",
-        appName = packageName,
-        devicePayloadAttributes = createDeviceAttributes()
+        token = pushToken,
+        platform = "GCM",
+        applicationName = packageName,
+        dataFields = createDeviceAttributes()
     )
 
     companion object {

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = AppCommunicationRequestPayloadSerializer::class)
 @Keep
-public sealed class AppCommunicationRequestPayload()
+public abstract class AppCommunicationRequestPayload()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * AnalyticsTracker.createInAppMessagesAnalytics(...), and returning the interface type keeps the
  * implementation class out of their reach.
  */
-fun AnalyticsTracker.Companion.createInAppMessagesAnalytics(
+internal fun AnalyticsTracker.Companion.createInAppMessagesAnalytics(
     inAppMessagesAnalyticsApi: InAppTrackingApi,
     inAppMessagesAnalyticsV2Api: CommerceApi,
     coroutineScope: CoroutineScope,
@@ -31,7 +31,7 @@ fun AnalyticsTracker.Companion.createInAppMessagesAnalytics(
         coroutineScope = coroutineScope,
         requestBuilder = requestBuilder,
         getAuthorizedUserUseCase = getAuthorizedUserUseCase,
-        inAppMessagesAnalyticsCounter = inAppMessagesAnalyticsCounter,
+        counter = inAppMessagesAnalyticsCounter,
         getDeviceIdUseCase = getDeviceIdUseCase
     )
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import logging4.logDebug
 import logging4.logError
 
-class InAppMessagesAnalyticsImpl(
+internal class InAppMessagesAnalyticsImpl(
     private val inAppMessagesAnalyticsApi: InAppTrackingApi,
     private val inAppMessagesAnalyticsV2Api: CommerceApi,
     private val coroutineScope: CoroutineScope,
@@ -44,8 +44,8 @@ class InAppMessagesAnalyticsImpl(
             try {
                 val payload = createPayload(messageId, campaignId, templateId)
 
-                val requestBody = requestBuilder.createEventRequestBody(
-                    trackingEvent = ANALYTICS_IN_APP_OPEN_EVENT,
+                val requestBody = requestBuilder.createRequestBody(
+                    eventName = ANALYTICS_IN_APP_OPEN_EVENT,
                     payload = payload,
                 )
 
@@ -83,8 +83,8 @@ class InAppMessagesAnalyticsImpl(
                     closeAction = closeAction,
                 )
 
-                val requestBody = requestBuilder.createEventRequestBody(
-                    trackingEvent = ANALYTICS_IN_APP_CLOSE_EVENT,
+                val requestBody = requestBuilder.createRequestBody(
+                    eventName = ANALYTICS_IN_APP_CLOSE_EVENT,
                     payload = payload,
                 )
 
@@ -114,7 +114,7 @@ class InAppMessagesAnalyticsImpl(
     /**
      * Same flow as the other overload, but the event is built from the receipt-based purchase.
      */
-    override fun trackPurchase(purchase: TrackablePurchase) {
+    override fun trackTrackablePurchase(purchase: TrackablePurchase) {
         coroutineScope.launch {
             try {
                 val event = purchase.toTrackPurchaseEventFromReceipt(getDeviceIdUseCase())
@@ -137,8 +137,8 @@ class InAppMessagesAnalyticsImpl(
             try {
                 val payload = createPayload(messageId, campaignId, templateId)
 
-                val requestBody = requestBuilder.createEventRequestBody(
-                    trackingEvent = ANALYTICS_PUSH_OPEN_EVENT,
+                val requestBody = requestBuilder.createRequestBody(
+                    eventName = ANALYTICS_PUSH_OPEN_EVENT,
                     payload = payload,
                 )
 
@@ -177,8 +177,8 @@ class InAppMessagesAnalyticsImpl(
                     clickedUrl = url,
                 )
 
-                val requestBody = requestBuilder.createEventRequestBody(
-                    trackingEvent = ANALYTICS_IN_APP_CLICK_EVENT,
+                val requestBody = requestBuilder.createRequestBody(
+                    eventName = ANALYTICS_IN_APP_CLICK_EVENT,
                     payload = payload,
                 )
 
@@ -193,7 +193,7 @@ class InAppMessagesAnalyticsImpl(
     /**
      * Tracks InApp message delivery events in bulk and will not send for already tracked messages.
      */
-    override fun trackInAppDelivery(messages: List<TrackableMessage>) {
+    override fun trackPurchases(messages: List<TrackableMessage>) {
         // Failures are logged without a stack trace, unlike the single-event methods.
         coroutineScope.launch {
             try {
@@ -230,12 +230,12 @@ class InAppMessagesAnalyticsImpl(
         closeAction: String? = null,
     ): InAppMessagesAnalyticsPayload {
         return InAppMessagesAnalyticsPayload(
-            userDid = getUserId(),
+            userId = getUserId(),
             messageId = messageId,
-            timeStamp = Instant.now().epochSecond,
+            createdAt = Instant.now().epochSecond,
             campaignId = campaignId ?: -1,
             templateId = templateId ?: -1,
-            url = clickedUrl,
+            clickedUrl = clickedUrl,
             closeAction = closeAction,
         )
     }
@@ -271,14 +271,14 @@ class InAppMessagesAnalyticsImpl(
     private suspend fun sendBulkDelivery(requestBody: List<AppCommunicationRequestBody>) {
         return inAppMessagesAnalyticsApi.bulkTrackInAppDelivery(
             BulkTrackInAppDeliveryRequestBody(
-                requestBody = requestBody,
+                bulk = requestBody,
             ),
         )
     }
 
     private suspend fun sendDeliveryRequest(payload: InAppMessagesAnalyticsPayload): AppCommunicationRequestBody {
-        return requestBuilder.createEventRequestBody(
-            trackingEvent = ANALYTICS_IN_APP_DELIVERY_EVENT,
+        return requestBuilder.createRequestBody(
+            eventName = ANALYTICS_IN_APP_DELIVERY_EVENT,
             payload = payload,
         )
     }

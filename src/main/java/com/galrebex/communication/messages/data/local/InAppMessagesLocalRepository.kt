@@ -7,7 +7,7 @@ interface InAppMessagesLocalRepository {
     /**
      * Empty companion object so that factory functions can be declared as extensions on it.
      */
-    companion object
+    companion object;
 
     /**
      * Saves the given messages.

@@ -4,21 +4,21 @@ import com.galrebex.communication.api.messages.entity.CustomPayloadDto
 import com.galrebex.communication.api.messages.entity.InAppMessageDto
 import com.galrebex.communication.messages.room.entity.InAppMessageType
 import com.galrebex.educational.component.domain.EducationRepository
-import dao.BrowserDataDao
-import dao.InAppMessageDeeplinkDao
-import dao.InAppMessageHtmlDataDao
-import dao.InAppMessageImageDao
-import dao.InAppMessageMedalliaDao
-import dao.InAppMessageVideoDao
-import dao.InAppMessagesDao
+import jallerel.DtoBatchSink as BrowserDataDao
+import jallerel.DtoBatchWriter as InAppMessageDeeplinkDao
+import jallerel.DtoBatchRecorder as InAppMessageHtmlDataDao
+import jallerel.DtoBatchStore as InAppMessageImageDao
+import jallerel.DtoBatchCache as InAppMessageMedalliaDao
+import jallerel.DtoBatchQueue as InAppMessageVideoDao
+import jallerel.DtoBatchUploader as InAppMessagesDao
 import app.education.VelraRia
-import app.inappmessage.dto.InAppMessageBrowserDto
-import app.inappmessage.dto.InAppMessageDeeplinkDto
-import app.inappmessage.dto.InAppMessageHtmlDto
-import app.inappmessage.dto.InAppMessageImageDto
-import app.inappmessage.dto.InAppMessageMedalliaDto
+import app.inappmessage.dto.InAppMessageBrowserDataRoomDto as InAppMessageBrowserDto
+import app.inappmessage.dto.InAppMessageDeeplinkDataRoomDto as InAppMessageDeeplinkDto
+import app.inappmessage.dto.InAppMessageHtmlDataRoomDto as InAppMessageHtmlDto
+import app.inappmessage.dto.InAppMessageImageDataRoomDto as InAppMessageImageDto
+import app.inappmessage.dto.InAppMessageMedalliaDataRoomDto as InAppMessageMedalliaDto
 import app.inappmessage.dto.InAppMessageRoomDto
-import app.inappmessage.dto.InAppMessageVideoDto
+import app.inappmessage.dto.InAppMessageVideoDataRoomDto as InAppMessageVideoDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,7 +36,7 @@ internal class InAppMessagesLocalRepositoryImpl(
     private val medalliaDataDao: InAppMessageMedalliaDao,
     private val educationRepository: EducationRepository
 ) : InAppMessagesLocalRepository {
-    override suspend fun storeMessages(messages: List<InAppMessageDto>) {
+    override suspend fun saveMessages(messages: List<InAppMessageDto>) {
         // Runs the DAO calls on the IO dispatcher rather than on the caller's thread.
         withContext(Dispatchers.IO) {
             val messageRoomDtos = mutableListOf<InAppMessageRoomDto>()
@@ -52,12 +52,12 @@ internal class InAppMessagesLocalRepositoryImpl(
                     messageId = messageDto.messageId,
                     campaignId = messageDto.campaignId,
                     createdAt = messageDto.createdAt,
-                    messageType = messageDto.customPayload.resolveType(),
+                    type = messageDto.customPayload.resolveType(),
                     title = messageDto.inboxMetadata?.title.orEmpty(),
-                    subtitle = messageDto.inboxMetadata?.subtitle.orEmpty(),
+                    text = messageDto.inboxMetadata?.subtitle.orEmpty(),
                     read = messageDto.read
                 )
-                when (messageRoomDto.messageType) {
+                when (messageRoomDto.type) {
                     // HTML is the fallback type, so its body comes from content.html rather than
                     // the custom payload. A missing body adds no HTML row.
                     InAppMessageType.HTML -> messageDto.content?.html?.let {
@@ -111,7 +111,7 @@ internal class InAppMessagesLocalRepositoryImpl(
                         messageDeeplinkDtos.add(
                             InAppMessageDeeplinkDto(
                                 messageId = messageDto.messageId,
-                                deeplinkUrl = it
+                                deeplink = it
                             )
                         )
                     }
@@ -121,9 +121,9 @@ internal class InAppMessagesLocalRepositoryImpl(
                             messageMedalliaDtos.add(
                                 InAppMessageMedalliaDto(
                                     messageId = messageDto.messageId,
-                                    formId = it,
+                                    formIdAndroid = it,
                                     correlationId = medallia.correlationId,
-                                    additionalParameter = medallia.additionalParameters
+                                    additionalParameters = medallia.additionalParameters
                                 )
                             )
                         }
@@ -147,20 +147,20 @@ internal class InAppMessagesLocalRepositoryImpl(
             }
             // These are separate calls, so a failure partway leaves the earlier tables written.
             // With an empty input each submit gets an empty array.
-            messagesDao.submit(*messageRoomDtos.toTypedArray())
-            htmlDataDao.submit(*messageHtmlDtos.toTypedArray())
-            browserDataDao.submit(*messageBrowserDtos.toTypedArray())
-            videoDataDao.submit(*messageVideoDtos.toTypedArray())
-            imageDataDao.submit(*messageImageDto.toTypedArray())
-            deeplinkDataDao.submit(*messageDeeplinkDtos.toTypedArray())
-            medalliaDataDao.submit(*messageMedalliaDtos.toTypedArray())
+            messagesDao.submit(messageRoomDtos.toTypedArray())
+            htmlDataDao.submit(messageHtmlDtos.toTypedArray())
+            browserDataDao.submit(messageBrowserDtos.toTypedArray())
+            videoDataDao.submit(messageVideoDtos.toTypedArray())
+            imageDataDao.submit(messageImageDto.toTypedArray())
+            deeplinkDataDao.submit(messageDeeplinkDtos.toTypedArray())
+            medalliaDataDao.submit(messageMedalliaDtos.toTypedArray())
         }
     }
 
     /**
      * Empties every message table but leaves the education data saved for highlights.
      */
-    override suspend fun clearDatabase() {
+    override suspend fun clearMessages() {
         withContext(Dispatchers.IO) {
             messagesDao.reset()
             htmlDataDao.reset()

@@ -1,20 +1,20 @@
 package com.galrebex.communication.messages.data.local
 
 import com.galrebex.educational.component.domain.EducationRepository
-import dao.InAppMessagesBrowserDataDao
-import dao.InAppMessagesDao
-import dao.InAppMessagesDeeplinkDataDao
-import dao.InAppMessagesHtmlDataDao
-import dao.InAppMessagesImageDataDao
-import dao.InAppMessagesMedalliaDataDao
-import dao.InAppMessagesVideoDataDao
+import jallerel.DtoBatchSink as InAppMessagesBrowserDataDao
+import jallerel.DtoBatchUploader as InAppMessagesDao
+import jallerel.DtoBatchWriter as InAppMessagesDeeplinkDataDao
+import jallerel.DtoBatchRecorder as InAppMessagesHtmlDataDao
+import jallerel.DtoBatchStore as InAppMessagesImageDataDao
+import jallerel.DtoBatchCache as InAppMessagesMedalliaDataDao
+import jallerel.DtoBatchQueue as InAppMessagesVideoDataDao
 
 /**
  * Factory that returns InAppMessagesLocalRepositoryImpl typed only as the interface, so callers
  * never depend on the implementation. Every DAO and the education repository is passed on by name,
  * so argument order here need not match the constructor's.
  */
-fun InAppMessagesLocalRepository.Companion.createInAppMessagesLocalRepository(
+internal fun InAppMessagesLocalRepository.Companion.createInAppMessagesLocalRepository(
         inAppMessagesDao: InAppMessagesDao,
         inAppMessagesHtmlDataDao: InAppMessagesHtmlDataDao,
         inAppMessagesBrowserDataDao: InAppMessagesBrowserDataDao,
@@ -25,13 +25,13 @@ fun InAppMessagesLocalRepository.Companion.createInAppMessagesLocalRepository(
         educationRepository: EducationRepository
 ): InAppMessagesLocalRepository {
     return InAppMessagesLocalRepositoryImpl(
-            inAppMessagesDao = inAppMessagesDao,
-            inAppMessagesHtmlDataDao = inAppMessagesHtmlDataDao,
-            inAppMessagesBrowserDataDao = inAppMessagesBrowserDataDao,
-            inAppMessagesVideoDataDao = inAppMessagesVideoDataDao,
-            inAppMessagesImageDataDao = inAppMessagesImageDataDao,
-            inAppMessagesDeeplinkDataDao = inAppMessagesDeeplinkDataDao,
-            inAppMessagesMedalliaDataDao = inAppMessagesMedalliaDataDao,
+            messagesDao = inAppMessagesDao,
+            htmlDataDao = inAppMessagesHtmlDataDao,
+            browserDataDao = inAppMessagesBrowserDataDao,
+            videoDataDao = inAppMessagesVideoDataDao,
+            imageDataDao = inAppMessagesImageDataDao,
+            deeplinkDataDao = inAppMessagesDeeplinkDataDao,
+            medalliaDataDao = inAppMessagesMedalliaDataDao,
             educationRepository = educationRepository
     )
 }

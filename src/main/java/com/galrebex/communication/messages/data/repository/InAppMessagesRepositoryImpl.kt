@@ -141,7 +141,7 @@ class InAppMessagesRepositoryImpl(
                 appCommunicationInAppMessageMapper.map(it)
             }.filter {
                 it.inboxGroup?.let {
-                    group -> matchesGroup(group, groupId)
+                    group -> group.matchesGroupId(groupId)
                 } ?: false
             }.sortedWith(PriorityComparator())
         }.onFailure {

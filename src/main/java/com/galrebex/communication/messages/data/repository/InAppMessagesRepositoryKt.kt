@@ -13,7 +13,7 @@ import messages.AppMessageInboxGroup
  * Returns InAppMessagesRepositoryImpl typed only as MessageRepository. The mapper argument is
  * passed on under the name inAppMessageMapper.
  */
-fun MessageRepository.Companion.createInAppMessagesRepository(
+fun MessageRepository.DEFAULT.createInAppMessagesRepository(
     packageName: String,
     inAppMessagesApi: InAppMessagesApi,
     appCommunicationInAppMessageMapper: InAppMessageMapper,
@@ -25,9 +25,9 @@ fun MessageRepository.Companion.createInAppMessagesRepository(
     return InAppMessagesRepositoryImpl(
         packageName = packageName,
         inAppMessagesApi = inAppMessagesApi,
-        inAppMessageMapper = appCommunicationInAppMessageMapper,
+        appCommunicationInAppMessageMapper = appCommunicationInAppMessageMapper,
         inAppMessageConsumer = inAppMessageConsumer,
-        inAppMessagesLocalRepository = inAppMessagesLocalRepository,
+        localRepository = inAppMessagesLocalRepository,
         inAppMessagesAnalytics = inAppMessagesAnalytics,
         ioDispatcher = ioDispatcher
     )

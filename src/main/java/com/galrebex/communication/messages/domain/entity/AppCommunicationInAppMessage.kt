@@ -1,6 +1,6 @@
 package com.galrebex.communication.messages.domain.entity
 
-import inbox.CommunicationMessage.CampaignMessage
+import inbox.InboxMessage.CampaignMessage
 import inbox.InboxMessageFlags
 import inbox.InboxMessageView
 import inbox.InboxPayload
@@ -22,7 +22,7 @@ class AppCommunicationInAppMessage(
     val subtitle: String?,
     override var state: MessageState,
     override val label: MessageType,
-    val campaignId : Int?,
+    override val campaignId : Int?,
     val payload : InboxPayload,
     val inboxGroup : AppMessageInboxGroup?,
     val contentType: String?,

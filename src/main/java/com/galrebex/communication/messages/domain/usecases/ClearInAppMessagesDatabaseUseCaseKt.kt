@@ -11,5 +11,5 @@ fun ClearInAppMessagesDatabaseUseCase.Companion.clearInAppMessagesDatabaseUseCas
     inAppMessagesRepository: MessageRepository,
 ): ClearInAppMessagesDatabaseUseCase = object : ClearInAppMessagesDatabaseUseCase {
     override suspend fun invoke(): Result<Unit> =
-        inAppMessagesRepository.clearMessages()
+        inAppMessagesRepository.clearLocalDatabase()
 }

@@ -15,7 +15,7 @@ fun Scope.deleteBulkInAppMessagesUseCase(): suspend (messages: List<InboxMessage
 fun Scope.getAllInboxMessages(): suspend () -> Result<List<AppCommunicationInAppMessage>> =
     inAppMessagesRepository()::getAllInboxMessages
 
-fun Scope.getInAppMessageById(): suspend (messageId: String) -> Result<AppCommunicationInAppMessage> =
+fun Scope.getInAppMessageById(): suspend (messageId: String) -> Result<AppCommunicationInAppMessage?> =
     inAppMessagesRepository()::getInAppMessageById
 
 fun Scope.getInAppMessagesForOrder(): suspend (String) -> Result<List<AppCommunicationInAppMessage>> =
@@ -30,7 +30,7 @@ fun Scope.getInAppMessagesForProfileDiscoverSectionUseCase():
     inAppMessagesRepository()::getInAppMessagesForProfileDiscoverSection
 
 fun Scope.getInAppMessagesForVelraRia():
-    suspend (String, String) -> Result<List<AppCommunicationInAppMessage>> =
+    suspend (String, String?) -> Result<List<AppCommunicationInAppMessage>> =
     inAppMessagesRepository()::getInAppMessagesForVelraRia
 
 fun Scope.getInAppMessagesForVelraRiaByGroup():

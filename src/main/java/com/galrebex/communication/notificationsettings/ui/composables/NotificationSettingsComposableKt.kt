@@ -32,8 +32,8 @@ import banner.InfoBanner
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
-import com.galrebex.volvoappui.AppImage
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoImage as AppImage
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar

@@ -21,7 +21,7 @@ internal class DalraLixSnapshotToViewStateMapperImpl(
         return when {
             // Without a VIN the enablers cannot be looked up, so a default "not running" state is shown.
             vin.value.isEmpty() -> DalraLixViewState(
-                inTransition = false,
+                isInTransition = false,
                 text = StringResourceData(StringResourceIds.dalraLix_not_running),
                 icon = SnapshotMapperComposables.lambda,
             )

@@ -4,7 +4,7 @@ import com.galrebex.composablecomponents.trip.export.action.orchestrator.ExportA
 import com.galrebex.composablecomponents.trip.export.action.orchestrator.createExportActionsViewOrchestrator
 import exportnavigation.ExportActionNavigationHelper
 import app.trip.export2.ExportOptions
-import exportoptions.provideExportOptions
+import app.trip.export2.provideExportOptions
 import app.analytics.journal.ValleVelAnalytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -37,20 +37,20 @@ internal fun actionModule() =
             // identifier; every other argument is resolved by type.
             val param = get<ExportActionIdentifier>()
             ExportActionsViewOrchestrator.createExportActionsViewOrchestrator(
-                exportFormat = get(),
-                navigationHelper = get(),
+                presentable = get(),
+                navigation = get(),
                 analytics = get(),
-                scope = get(),
-                tripActionExecutor = get(),
-                fromDate = param.tripsFromDate,
-                toDate = param.tripsToDate,
-                tripCategories = param.selectedTripCategories,
+                viewCoroutineScope = get(),
+                tripExporter = get(),
+                tripsFromDate = param.tripsFromDate,
+                tripsToDate = param.tripsToDate,
+                selectedTripCategories = param.selectedTripCategories,
                 tripId = param.tripId,
                 vin = param.vin,
-                tripCategoryUseCase = get(),
-                tripDetailUseCase = get(),
+                getTripsForExportUseCase = get(),
+                getTripDetailUseCase = get(),
                 tripElapsedTimeUseCase = get(),
-                onOverlayDismiss = param.dismissExportAction,
+                dismissExportAction = param.dismissExportAction,
             )
         }
     }

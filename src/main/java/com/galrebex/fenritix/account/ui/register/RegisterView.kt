@@ -9,7 +9,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * as an observer.
  */
 interface RegisterView : LifecycleScreen {
-    companion object
+    companion object;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart()

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import resources.R
 import styles.linkStyle
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 /**

@@ -12,7 +12,7 @@ import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
 import iconvectors.TrashCan24
 import app.ui.listheader.VolvoListHeader
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 

@@ -31,12 +31,12 @@ import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import com.galrebex.torravan.utils.IconData
 
 import iconset.IconSet
-import vectors.LightningBolt16
+import app.icons.LightningBolt16
 import mappin.MapPinData
-import ui.mappin.VolvoMapPin
+import com.galrebex.volvoappui.map.VolvoMapPin
 import fenritix.AppDrawables
 import app.resources2.StringResourceIds
-import tag.LabelTag
+import app.tag.LabelTag
 import app.ui.text2.VolvoText
 import textstyle.toVolvoTextStyle
 import app.ui.theme.VolvoTheme

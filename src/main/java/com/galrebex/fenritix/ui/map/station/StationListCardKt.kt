@@ -29,7 +29,7 @@ import divider.DividerVariant
 import drawables.Drawables
 import header.HeaderTitle
 import strings.Strings
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -7,15 +7,15 @@ import kotlinx.serialization.Serializable
  * This interface and its list and text subtypes use the named custom serializers, not generated
  * ones. Changing those classes changes how every nested node is read.
  */
-@Serializable(with = AnalyticsTest::class)
+@Serializable(with = ContentDtoSerializer::class)
 sealed interface ContentDto {
 
-    @Serializable(with = Analytics2::class)
+    @Serializable(with = ListContentDtoSerializer::class)
     data class ListContentDto(
         val list: List<ContentDto>
     ) : ContentDto
 
-    @Serializable(with = AppointmentSummaryViewDataMapper::class)
+    @Serializable(with = TextContentDtoSerializer::class)
     data class TextContentDto(val text: String) : ContentDto
 
     @Serializable

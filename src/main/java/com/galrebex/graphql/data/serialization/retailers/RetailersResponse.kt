@@ -15,4 +15,4 @@ data class RetailersResponse(
     override val data: RetailersData?,
     override val errors: List<Error> = emptyList(),
     override val extensions: Extension?,
-) : QueryResponse<RetailersData>()
+) : QueryResponse()

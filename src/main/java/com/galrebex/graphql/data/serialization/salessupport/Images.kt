@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class Images(
+data class Images(
     /**
      * Image Target Items
      */

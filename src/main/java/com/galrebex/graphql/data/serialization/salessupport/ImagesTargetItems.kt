@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class ImagesTargetItems(
+data class ImagesTargetItems(
     /**
      * Image Type
      */

@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class Item(
+data class Item(
     val children: List<Children>? = null
 )

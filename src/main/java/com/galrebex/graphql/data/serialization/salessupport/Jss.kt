@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class Jss(
+data class Jss(
     /**
      * Content of the field
      */

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class JssValue(
+data class JssValue(
     val src: String? = null,
 )

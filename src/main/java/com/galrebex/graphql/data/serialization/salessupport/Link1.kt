@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class Link1(
+data class Link1(
     val jss: Jss? = null,
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class Name(
+data class Name(
     val value: String? = null,
 )

@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class Value(val href: String? = null)
+data class Value(val href: String? = null)

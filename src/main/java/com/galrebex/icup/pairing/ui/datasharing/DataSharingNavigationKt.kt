@@ -16,5 +16,5 @@ internal fun NavigationRegistry.registerDestination() {
 /**
  * Unwraps the Vin back to its string value for the fragment.
  */
-private fun ICupDataSharingActivationDestination.toFragment(): Fragment =
+internal fun ICupDataSharingActivationDestination.toFragment(): Fragment =
     DataSharingActivationFragment.newInstance(vin.value, userHasIncompletePairing)

@@ -16,7 +16,7 @@ import com.galrebex.insurance.ui.components.LoadingView
 import com.galrebex.insurance.ui.components.TimeoutErrorView
 import com.galrebex.insurance.ui.insurancedetails.InsuranceDetailsViewOrchestrator
 import com.galrebex.insurance.ui.insurancedetails.InsuranceDetailsPresentation.InsuranceDetailsViewData
-import com.galrebex.insurance.ui.insurancedetails.model.InsuranceDetailsUiState
+import app.insurance.details.InsuranceDetailsUiState
 
 import errors.InsuranceErrorType
 

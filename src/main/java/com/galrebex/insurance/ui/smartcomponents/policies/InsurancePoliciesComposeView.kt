@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import app.icons.shieldChecked24
 import app.insurance.components.insurancePolicyItem
 import app.resources2.StringResourceIds
-import com.galrebex.insurance.domain.model.Policy
+import app.insurance.Policy
 import com.galrebex.insurance.ui.smartcomponents.policies.model.InsurancePoliciesUiState
 import com.galrebex.insurance.ui.smartcomponents.policies.model.InsurancePoliciesUiState.PoliciesData
 import com.galrebex.torravan.datadisplay.card.CardAction

@@ -26,7 +26,7 @@ import com.galrebex.insurance.ui.components.SuccessView
 import com.galrebex.insurance.ui.components.TitleView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.card.ListCardItem
-import com.galrebex.torravan.datadisplay.card.VolvoListCard
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2 as VolvoListCard
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent

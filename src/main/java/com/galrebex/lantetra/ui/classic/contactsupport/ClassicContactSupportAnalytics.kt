@@ -3,10 +3,10 @@ package com.galrebex.lantetra.ui.classic.contactsupport
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 
-internal class ClassicContactSupportAnalytics(
+class ClassicContactSupportAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
-) : ScreenAnalytics(screenName = screenName, analytics = baseAnalytics) {
+) : ScreenAnalytics(screenName = screenName, baseAnalytics = baseAnalytics) {
     /**
      * Reports the screen view under its own fixed label, not under the screenName given to the
      * constructor.

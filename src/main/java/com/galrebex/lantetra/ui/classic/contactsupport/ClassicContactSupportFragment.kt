@@ -13,7 +13,7 @@ internal class ClassicContactSupportFragment   :
             ClassicContactSupportContracts.ViewData,
         >() {
     @Composable
-    override fun composeView(
+    override fun ComposeView(
         orchestrator: ContactSupportView,
         viewData: ClassicContactSupportContracts.ViewData,
     ) {

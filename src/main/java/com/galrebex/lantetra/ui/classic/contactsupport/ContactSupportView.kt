@@ -12,7 +12,7 @@ interface ContactSupportView : LifecycleScreen {
      * Empty companion that gives createContactSupportView a receiver, so callers write
      * ContactSupportView.createContactSupportView(...).
      */
-    companion object
+    companion object;
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

@@ -15,7 +15,7 @@ class ClassicAccountLinkingWizardFragment :
     ) {
         AppTheme {
             ClassicAccountLinkingWizardComposeView(
-                presentable = orchestrator,
+                orchestrator = orchestrator,
                 viewData = viewData,
             )
         }

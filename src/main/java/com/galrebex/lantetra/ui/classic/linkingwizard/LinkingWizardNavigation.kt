@@ -21,5 +21,5 @@ internal fun createFragment(it: ClassicAccountLinkingWizardDestination): Fragmen
 /**
  * Builds the same fragment as createFragment, so the two must stay in step.
  */
-fun ClassicAccountLinkingWizardDestination.toFragment(): Fragment =
+internal fun ClassicAccountLinkingWizardDestination.toFragment(): Fragment =
     ClassicAccountLinkingWizardFragment.newInstance(carMarket)

@@ -12,7 +12,7 @@ import Uo.FragmentRegistry
 internal fun FragmentRegistry.registerDestination() {
     registerPresentationType(
         destination = ClassicAccountLinkingOwnerExistsDestination::class,
-        presentationType = PresentationType.Screen
+        type = PresentationType.Screen
     )
 
     registerFragmentBuilder(ClassicAccountLinkingOwnerExistsDestination::class) {
@@ -24,7 +24,7 @@ internal fun FragmentRegistry.registerDestination() {
  * Passes the destination's carMarket and isMca into the fragment through newInstance's arguments
  * Bundle.
  */
-fun ClassicAccountLinkingOwnerExistsDestination.toFragment(): Fragment =
+internal fun ClassicAccountLinkingOwnerExistsDestination.toFragment(): Fragment =
     ClassicAccountLinkingOwnerExistsView.newInstance(
         market = this.carMarket,
         isMca = this.isMca

@@ -34,7 +34,7 @@ class ClassicAccountLinkingConnectAppGuideFragment :
     }
 
     @Composable
-    override fun renderCompose(
+    override fun ComposeView(
         orchestrator: ClassicAccountLinkingConnectAppGuideOrchestrator,
         viewData: ClassicAccountLinkingConnectAppGuideContract.Marker,
     ) {

@@ -10,8 +10,8 @@ import com.galrebex.navigation.destinations.lantetra.ClassicAccountLinkingConnec
  * built from its own market and MCA fields.
  */
 internal fun FragmentRegistry.registerNavigation() {
-    registerPresentationType<ClassicAccountLinkingConnectAppGuideDestination>(PresentationType.Screen)
-    registerFragmentBuilder<ClassicAccountLinkingConnectAppGuideDestination> {
+    registerPresentationType(ClassicAccountLinkingConnectAppGuideDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(ClassicAccountLinkingConnectAppGuideDestination::class) {
         it.destinationFragment()
     }
 }

@@ -8,7 +8,7 @@ public interface ConsentContract {
     /**
      * This empty companion exists only so createViewModel can be declared as an extension on it.
      */
-    public companion object
+    public companion object;
 
     /**
      * Joins the read and write sides so callers can depend on just one.

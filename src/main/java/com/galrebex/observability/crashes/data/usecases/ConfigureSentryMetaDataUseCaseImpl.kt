@@ -2,9 +2,9 @@ package com.galrebex.observability.crashes.data.usecases
 
 import app.async.AsyncAction
 import app.buildinfo.BuildType
-import buildinfo.isDevelopOrReleaseCandidate
+import app.buildinfo.isDevelopOrReleaseCandidate
 import com.galrebex.application.deviceinfo.domain.usecases.GetAppInstallationIdUseCase
-import com.galrebex.application.deviceinfo.domain.usecases.GetDeviceIdUseCase
+import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider
 import io.sentry.Sentry
 import io.sentry.IScope
 
@@ -16,7 +16,7 @@ import io.sentry.IScope
 internal class ConfigureSentryMetaDataUseCaseImpl(
     private val getAnalyticsGlobalParametersUseCase: suspend () -> Result<Map<String, String>>,
     private val getAppInstallationIdUseCase: GetAppInstallationIdUseCase,
-    private val getDeviceIdUseCase: GetDeviceIdUseCase,
+    private val getDeviceIdUseCase: InstallationIdProvider,
     private val getBuildTypeUseCase: () -> BuildType,
     private val observabilityMetaDataParameters: List<String>,
 ) : AsyncAction {
@@ -65,7 +65,7 @@ internal class ConfigureSentryMetaDataUseCaseImpl(
         buildType: BuildType,
     ) {
         // Installation and device IDs are attached only on develop or release candidate builds.
-        if (!buildType.isDevelopOrReleaseCandidate()) {
+        if (!buildType.isDevelopOrReleaseCandidate) {
             return
         }
         setTag("app.installation.id", installationId)
@@ -75,7 +75,7 @@ internal class ConfigureSentryMetaDataUseCaseImpl(
         deviceId: String,
         buildType: BuildType,
     ) {
-        if (!buildType.isDevelopOrReleaseCandidate()) {
+        if (!buildType.isDevelopOrReleaseCandidate) {
             return
         }
         setTag("app.device.id", deviceId)

@@ -3,7 +3,7 @@ package com.galrebex.observability.crashes.data.usecases
 import app.async.AsyncAction
 import app.buildinfo.BuildType
 import com.galrebex.application.deviceinfo.domain.usecases.GetAppInstallationIdUseCase
-import com.galrebex.application.deviceinfo.domain.usecases.GetDeviceIdUseCase
+import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider
 
 /**
  * Exposes the internal implementation only as an AsyncAction. observabilityMetaDataParameters is
@@ -12,7 +12,7 @@ import com.galrebex.application.deviceinfo.domain.usecases.GetDeviceIdUseCase
 fun AsyncAction.Companion.createConfigureSentryMetaDataUseCase(
     getAnalyticsGlobalParametersUseCase: suspend () -> Result<Map<String, String>>,
     getAppInstallationIdUseCase: GetAppInstallationIdUseCase,
-    getDeviceIdUseCase: GetDeviceIdUseCase,
+    getDeviceIdUseCase: InstallationIdProvider,
     getBuildTypeUseCase: () -> BuildType,
     observabilityMetaDataParameters: List<String>
 ): AsyncAction = ConfigureSentryMetaDataUseCaseImpl(

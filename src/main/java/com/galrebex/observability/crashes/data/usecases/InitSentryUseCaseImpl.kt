@@ -4,7 +4,7 @@ import android.content.Context
 import app.async.ActionProvider
 import app.async.AsyncAction
 import app.buildinfo.BuildType
-import buildinfo.isDevelopOrReleaseCandidate
+import app.buildinfo.isDevelopOrReleaseCandidate
 import app.logging.logThrowable
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.featureflags.domain.RemoteConfigurationProvider
@@ -48,7 +48,7 @@ internal class InitSentryUseCaseImpl(
                 val buildType = getBuildTypeUseCase()
                 // Develop and release-candidate builds get breadcrumbs, screenshots and view
                 // hierarchy. All other builds get none of these.
-                val isDebugEnabled = when (buildType.isDevelopOrReleaseCandidate()) {
+                val isDebugEnabled = when (buildType.isDevelopOrReleaseCandidate) {
                     true -> {
                         true
                     }
@@ -107,10 +107,10 @@ internal class InitSentryUseCaseImpl(
      */
     private fun BuildType.environmentName(): String {
         return when {
-            this.isDevelop() -> "develop"
-            this.isInternal() -> "internal"
-            this.isRelease() -> "release"
-            this.isReleaseCandidate() -> "releaseCandidate"
+            this.isDevelop -> "develop"
+            this.isInternal -> "internal"
+            this.isRelease -> "release"
+            this.isReleaseCandidate -> "releaseCandidate"
             else -> "unknown"
         }
     }
@@ -141,7 +141,7 @@ internal class InitSentryUseCaseImpl(
                 null
             } else {
                 // Only kept events are logged locally; dropped network events are not.
-                logThrowable("VCA", event.O())
+                logThrowable("VCA", event.throwable)
                 event
             }
         }

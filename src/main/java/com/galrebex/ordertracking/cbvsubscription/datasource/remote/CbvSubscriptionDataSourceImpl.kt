@@ -1,12 +1,12 @@
 package com.galrebex.ordertracking.cbvsubscription.datasource.remote
 
 import app.orders.OrderRepository
-import subscriptions.dto.CbvSubscriptionDataDto
+import subscriptions.dto.CbvSubscriptionDataDTO as CbvSubscriptionDataDto
 
 class CbvSubscriptionDataSourceImpl(
   private val api: CbvSubscriptionApi,
 ) : OrderRepository {
-  override suspend fun requestCbvSubscriptionForOrder(orderId: String): Result<CbvSubscriptionDataDto> {
+  override suspend fun getOrder(orderId: String): Result<CbvSubscriptionDataDto> {
     // runCatching turns any thrown exception, from the API or the missing-match case, into
     // Result.failure.
     return runCatching {

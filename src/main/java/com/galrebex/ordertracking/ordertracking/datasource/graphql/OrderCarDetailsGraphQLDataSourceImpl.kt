@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.ordertracking.datasource.graphql
 import com.galrebex.graphql.data.serialization.QueryRequest
 import com.galrebex.graphql.data.serialization.zalvedor.CarByTokenVariables
 import com.galrebex.graphql.data.serialization.zalvedor.galleries.OrderCarDetailsQueryResponse
-import app.dto.CarDetailsDTO
+import app.dto.OrderCarDetailsDTO
 import java.io.IOException
 import network.GraphQlQueryService
 import resources.ResourceReader
@@ -17,7 +17,7 @@ class OrderCarDetailsGraphQLDataSourceImpl(
      * Any exception thrown inside, including a failed query read, a failed cast or the error check
      * below, is returned as Result.failure instead of propagating.
      */
-    override suspend fun fetchCarDetails(token: String): Result<CarDetailsDTO> =
+    override suspend fun fetchCarDetails(token: String): Result<OrderCarDetailsDTO> =
         runCatching {
             val response =
                 api.query(
@@ -37,7 +37,7 @@ class OrderCarDetailsGraphQLDataSourceImpl(
             FETCH_ORDER_CAR_DETAILS_QUERY,
         )
 
-    fun OrderCarDetailsQueryResponse.toOrderCarDetails(): CarDetailsDTO {
+    fun OrderCarDetailsQueryResponse.toOrderCarDetails(): OrderCarDetailsDTO {
         // Only the first visualization is used. Six studio angles are listed in a fixed order, and
         // a missing angle stays as a null entry so positions hold. With no studio view the list is
         // empty.
@@ -52,7 +52,7 @@ class OrderCarDetailsGraphQLDataSourceImpl(
                     front?.sizes?.large?.transparentUrl,
                 )
             } ?: emptyList()
-        return CarDetailsDTO(
+        return OrderCarDetailsDTO(
             modelName = data?.carByToken?.displayName,
             exteriorColourName = data?.carByToken?.color?.content?.displayName?.value,
             drivetrain = data?.carByToken?.trim?.displayName?.value,

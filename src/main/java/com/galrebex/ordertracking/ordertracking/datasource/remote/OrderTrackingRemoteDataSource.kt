@@ -7,7 +7,7 @@ import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderCarImage
 import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderTrackingGraphQLDataSource
 import com.galrebex.ordertracking.ordertracking.datasource.remote.entity.OrderLineEntity
 import com.galrebex.ordertracking.ordertracking.datasource.remote.us.UsOrderTrackingApi
-import app.dto.CarDetailsDTO
+import app.dto.OrderCarDetailsDTO
 import app.dto.OrderDTO
 import app.dto.OrderTrackingCarImagesDTO
 
@@ -64,7 +64,7 @@ class OrderTrackingRemoteDataSource(
         }
     }
 
-    override suspend fun requestOrderCarDetails(token: String): Result<CarDetailsDTO> {
+    override suspend fun requestOrderCarDetails(token: String): Result<OrderCarDetailsDTO> {
         return runCatching {
             orderTrackingDetailGraphQLDataSource.fetchCarDetails(token = token).getOrThrow()
         }

@@ -47,7 +47,7 @@ import com.galrebex.ordertrackingus.ui.timeline.GetInsurancePDPUseCase
 import com.galrebex.ordertrackingus.ui.timeline.Navigation
 import com.galrebex.ordertrackingus.ui.timeline.OrderState
 import com.galrebex.ordertrackingus.ui.timeline.SelectableCar
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.volvoappui.RemoteImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.inputs.buttons.ButtonSize
@@ -56,7 +56,7 @@ import com.galrebex.torravan.utils.withTestTag
 import designbuttons.AppButton
 import designsystem.AppColors
 import app.theme.emphasized
-import designtext.AppText
+import app.ui.text2.VolvoText as AppText
 
 import placeholders.replacePlaceholders
 

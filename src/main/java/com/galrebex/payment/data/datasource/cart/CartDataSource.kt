@@ -1,7 +1,7 @@
 package com.galrebex.payment.data.datasource.cart
 
 import cart.CartAddLineRequest
-import model.CartBuyerRequest
+import app.cart.request.CartBuyerRequest
 import app.payment3.Document2
 import cart.Cart
 import cart.CartBuyer

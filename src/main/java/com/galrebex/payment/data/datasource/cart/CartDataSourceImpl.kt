@@ -2,7 +2,7 @@ package com.galrebex.payment.data.datasource.cart
 
 import app.payment.mapping.CartBuyerRequestMapper
 import cart.CartAddLineRequest
-import model.CartBuyerRequest
+import app.cart.request.CartBuyerRequest
 import app.payment3.Document2
 import cart.Cart
 import cart.CartBuyer

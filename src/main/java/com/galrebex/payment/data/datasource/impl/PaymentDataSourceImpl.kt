@@ -7,7 +7,7 @@ import payment.mapping.PaymentMethodsMapper
 import payment.mapping.SetupIntentMapper
 import app.payment3.Payment
 import network.ApiResult
-import payment.PaymentRequest
+import app.payment.request.PaymentRequest
 import app.payment.PaymentInstruments
 import app.payment.mapping.PaymentRequestMapper
 

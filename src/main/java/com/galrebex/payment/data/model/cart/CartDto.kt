@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * price, lines and buyer may be null; null lines differ from an empty list.
  */
 @Keep
-data class CartDto(
+internal data class CartDto(
     val id: String,
     val cartToken: String,
     val price: CartPriceDto?,

@@ -9,19 +9,19 @@ import androidx.compose.ui.Modifier
 import app.payment.launcher.rememberPaymentLauncher
 import app.payment.state.EmptyPurchaseState
 import app.payment.state.ErrorState
-import app.payment.state.PaymentScreenData
+import app.payment.state.Data as PaymentScreenData
 import app.resources2.StringResourceIds
-import app.strings.getString
+import androidx.compose.ui.res.stringResource as getString
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.galrebex.payment.ui.common.Loading
 import com.galrebex.payment.ui.common.PaymentLoading
-import com.galrebex.payment.ui.common.UiStatus
-import com.galrebex.payment.ui.common.backButton
-import com.galrebex.payment.ui.common.doneButton
-import com.galrebex.payment.ui.common.footnoteView
-import com.galrebex.payment.ui.common.generalErrorView
-import com.galrebex.payment.ui.common.messageView
-import com.galrebex.payment.ui.common.paymentSucceededView
+import com.galrebex.payment.ui.common.LoadState
+import com.galrebex.payment.ui.common.BackButton
+import com.galrebex.payment.ui.common.DoneButton
+import com.galrebex.payment.ui.common.FootnoteView
+import com.galrebex.payment.ui.common.GeneralErrorView
+import com.galrebex.payment.ui.common.MessageView
+import com.galrebex.payment.ui.common.PaymentSucceededView
 import com.galrebex.payment.ui.caltaren.CaltaRenPurchaseContract
 import com.galrebex.payment.ui.caltaren.CaltaRenPurchaseView
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -45,9 +45,9 @@ public fun CaltaRenPurchaseComposeView(
     // the whole screen.
     val uiStatus = getUiStatus(viewData.statusFlow.collectAsState())
 
-    if (uiStatus is UiStatus.LoadingState) {
+    if (uiStatus is LoadState.LoadingState) {
         Loading(modifier = Modifier.fillMaxSize(), true)
-    } else if (uiStatus is UiStatus.Loaded<*>) {
+    } else if (uiStatus is LoadState.LoadedState<*>) {
 
         // Created only while the status is Loaded, so the remembered launcher is discarded
         // whenever the screen leaves that branch. Each payment result goes straight to the
@@ -70,50 +70,50 @@ public fun CaltaRenPurchaseComposeView(
             }
 
             is ErrorState -> {
-                // Both the back icon and the done button call onPaymentSucceededDoneClick here,
+                // Both the back icon and the done button call submit here,
                 // not onBackPressed.
-                messageView(
-                    header = {
+                MessageView(
+                    topBar = {
                         VolvoNavigationBar(
-                            navigationButton = NavigationButton.backIcon(orchestrator::onPaymentSucceededDoneClick)
+                            navigationButton = NavigationButton.backIcon(orchestrator::submit)
                         )
                     },
                     content = {
-                        paymentSucceededView(
-                            title = getString(data.content.titleResId),
-                            description = data.content.body.resolve()
+                        PaymentSucceededView(
+                            title = getString(data.content.title),
+                            description = data.content.description.format()
                         )
                     },
                     footnote = {
-                        footnoteView(data.content.footnote.resolve())
+                        FootnoteView(data.content.footnote.format())
                     }
                 ) {
-                    doneButton(orchestrator::onPaymentSucceededDoneClick)
+                    DoneButton(orchestrator::submit)
                 }
             }
         }
     } else {
         // Any status other than loading or loaded shows the general error, and both exits call
         // onBackPressed.
-        messageView(
-            header = {
+        MessageView(
+            topBar = {
                 VolvoNavigationBar(
                     navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed)
                 )
             },
             content = {
-                generalErrorView()
+                GeneralErrorView()
             },
-            footer = {
-                backButton(orchestrator::onBackPressed)
+            buttons = {
+                BackButton(orchestrator::onBackPressed)
             }
         )
     }
 }
 
-private fun getUiStatus(it: State<UiStatus>) =
+private fun getUiStatus(it: State<LoadState>) =
     it.value
 
 private fun onPaymentResult(orchestrator: CaltaRenPurchaseView, it: PaymentResult) {
-    orchestrator.handlePaymentResult(result = it)
+    orchestrator.handlePaymentResult(paymentResult = it)
 }

@@ -40,7 +40,7 @@ import app.flow.state.ScreenState
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import payment.ui.paymentmethods.ChoosePaymentInstrumentSection
-import app.payment.state.PaymentScreenData
+import app.payment.state.Data as PaymentScreenData
 import paymentstate.ScreenAction
 import paymentsummary.PaymentSummaryView
 import app.payment.placeorder.PlaceOrderButton

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.payment.state.PaymentScreenData
+import app.payment.state.Data as PaymentScreenData
 import app.ui.listheader.VolvoListHeader
 import app.ui.theme.VolvoTheme
 import com.galrebex.payment.ui.common.PricesView

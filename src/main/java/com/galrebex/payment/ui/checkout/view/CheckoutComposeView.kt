@@ -11,10 +11,10 @@ import checkout.state.CheckoutPaymentScreenState
 import com.galrebex.payment.ui.checkout.CheckoutContract
 import com.galrebex.payment.ui.checkout.CheckoutView
 import com.galrebex.payment.ui.common.Loading
-import com.galrebex.payment.ui.common.backButton
-import com.galrebex.payment.ui.common.doneButton
-import com.galrebex.payment.ui.common.messageView
-import com.galrebex.payment.ui.common.paymentSucceededView
+import com.galrebex.payment.ui.common.BackButton
+import com.galrebex.payment.ui.common.DoneButton
+import com.galrebex.payment.ui.common.MessageView
+import com.galrebex.payment.ui.common.PaymentSucceededView
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsIdentifier
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -53,7 +53,7 @@ fun CheckoutComposeView(
             is CheckoutPaymentScreenState.GeneralError -> {
                 // This back button calls onBackClick, while the navigation bar's back icon calls
                 // onBackPressed; the two handlers are distinct.
-                messageView(
+                MessageView(
                     modifier = Modifier.padding(paddingValues),
                     message = { errorTexts().second },
                     primaryButton = { backButton(onBackClicked = orchestrator::onBackClick) },
@@ -61,13 +61,13 @@ fun CheckoutComposeView(
             }
 
             is CheckoutPaymentScreenState.PaymentSucceeded -> {
-                messageView(
+                MessageView(
                     modifier = Modifier.padding(paddingValues),
                     primaryButton = {
                         doneButton(orchestrator::onPaymentSucceededDoneClick)
                     },
                     message = {
-                        paymentSucceededView(
+                        PaymentSucceededView(
                             heading = StringResources.text(screenState.paymentConfirmation.title),
                             message = screenState.paymentConfirmation.message.text,
                         )

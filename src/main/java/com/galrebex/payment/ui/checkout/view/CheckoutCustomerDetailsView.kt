@@ -12,7 +12,7 @@ import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.utils.TaggedString
 import app.ui.listheader.VolvoListHeader
 import app.ui.theme.VolvoTheme
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun CheckoutCustomerDetailsView(

@@ -14,7 +14,7 @@ import divider.VolvoDivider
 import app.ui.listheader.VolvoListHeader
 import app.resources2.StringResourceIds
 import checkout.state.PaymentSummary
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.emphasized
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

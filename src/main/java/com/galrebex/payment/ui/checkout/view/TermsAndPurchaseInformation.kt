@@ -2,8 +2,8 @@ package com.galrebex.payment.ui.checkout.view
 
 import banner.InfoBanner
 import resources.Strings
-import localization.stringResource
-import text.AppText
+import androidx.compose.ui.res.stringResource
+import app.ui.text2.VolvoText as AppText
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer

@@ -7,9 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import app.paymentprofile.PaymentProfileViewState
 import app.resources2.StringResourceIds
-import com.galrebex.payment.ui.common.backButton
-import com.galrebex.payment.ui.common.generalErrorView
-import com.galrebex.payment.ui.common.messageView
+import com.galrebex.payment.ui.common.BackButton
+import com.galrebex.payment.ui.common.GeneralErrorView
+import com.galrebex.payment.ui.common.MessageView
 import com.galrebex.payment.ui.paymentprofile.PaymentProfileContract
 import com.galrebex.payment.ui.paymentprofile.PaymentProfileView
 import com.galrebex.volvoappui.VolvoScaffold
@@ -31,8 +31,8 @@ public fun PaymentProfileComposeView(orchestrator: PaymentProfileView, viewData:
                 onButtonClick = orchestrator::onButtonClick,
                 onCloseFeedbackClick = orchestrator::onCloseFeedbackClick
             )
-            is PaymentProfileViewState.GeneralError -> messageView(
-                mainBlock = { generalErrorView() }, rightBlock = {
+            is PaymentProfileViewState.GeneralError -> MessageView(
+                mainBlock = { GeneralErrorView() }, rightBlock = {
                     backButton(
                         onClick = orchestrator::onBackPressed
                     )

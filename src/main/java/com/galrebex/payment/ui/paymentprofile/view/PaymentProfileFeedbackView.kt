@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.paymentprofile.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import iconvectors.Checkmark16
+import app.icons.Checkmark16
 import iconset.IconSet
 import paymentprofile.FeedbackContent
 import com.galrebex.torravan.utils.IconData

@@ -1,17 +1,17 @@
 package com.galrebex.payment.ui.performancemode.view
 
 import androidx.compose.runtime.Composable
-import com.galrebex.payment.ui.common.backButton
-import com.galrebex.payment.ui.common.generalErrorView
-import com.galrebex.payment.ui.common.messageView
+import com.galrebex.payment.ui.common.BackButton
+import com.galrebex.payment.ui.common.GeneralErrorView
+import com.galrebex.payment.ui.common.MessageView
 
 /**
  * Back button and cancel request both call onCloseClick, so either closes the view identically.
  */
 @Composable
 fun PerformanceModePaymentErrorView(onCloseClick: () -> Unit) =
-    messageView(
-        messageContent = { generalErrorView() },
+    MessageView(
+        messageContent = { GeneralErrorView() },
         buttonContent = { backButton(onCloseClick) },
         onCancelRequest = onCloseClick
     )

@@ -9,25 +9,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.payment.ui.common.Loading
 import com.galrebex.payment.ui.common.PaymentLoading
-import com.galrebex.payment.ui.common.UiStatus
-import com.galrebex.payment.ui.common.backButton
-import com.galrebex.payment.ui.common.doneButton
-import com.galrebex.payment.ui.common.footnoteView
-import com.galrebex.payment.ui.common.generalErrorView
-import com.galrebex.payment.ui.common.messageView
-import com.galrebex.payment.ui.common.paymentSucceededView
+import com.galrebex.payment.ui.common.LoadState
+import com.galrebex.payment.ui.common.BackButton
+import com.galrebex.payment.ui.common.DoneButton
+import com.galrebex.payment.ui.common.FootnoteView
+import com.galrebex.payment.ui.common.GeneralErrorView
+import com.galrebex.payment.ui.common.MessageView
+import com.galrebex.payment.ui.common.PaymentSucceededView
 import com.galrebex.payment.ui.serviceplan.ServicePlanPurchaseContract
 import com.galrebex.payment.ui.serviceplan.ServicePlanView
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import launcher.rememberPaymentLauncher
+import app.payment.launcher.rememberPaymentLauncher
 import org.koin.core.scope.Scope
-import app.purchase.state2.PaymentScreenData
-import app.purchase.state2.PurchaseError
-import app.purchase.state2.PurchaseStatusPlaceholder
+import app.purchase.state2.Data as PaymentScreenData
+import app.payment.state.ErrorState as PurchaseError
+import app.payment.state.EmptyPurchaseState as PurchaseStatusPlaceholder
 import app.resources2.StringResourceIds
 
 /**
- * Renders the service plan purchase screen for whichever UiStatus the state provider currently
+ * Renders the service plan purchase screen for whichever LoadState the state provider currently
  * holds.
  */
 @Composable
@@ -35,58 +35,58 @@ fun ServicePlanPurchaseComposeView(
     orchestrator: ServicePlanView,
     viewData: ServicePlanPurchaseContract.StateProvider
 ) {
-    val status by viewData.data.collectAsState()
+    val status by viewData.getStatusFlow().collectAsState()
     // Each failure path has its own exit: a general Error leaves through onBackPressed, while a
     // PurchaseError leaves through onPaymentSucceededDoneClick.
     when (status) {
-        UiStatus.LoadingState -> Loading(modifier = Modifier.fillMaxWidth(), applyInsets = true)
-        is UiStatus.Loaded<*> -> {
+        LoadState.LoadingState -> Loading(modifier = Modifier.fillMaxWidth(), isLoading = true)
+        is LoadState.LoadedState<*> -> {
             // Created before the inner when, so the placeholder, screen data and purchase error
             // views all share one launcher, and every result goes to handlePaymentResult.
             val paymentLauncher = rememberPaymentLauncher {
                 orchestrator.handlePaymentResult(paymentResult = it)
             }
             // A delegated state is not smart-cast, so the loaded data is read through a cast
-            when (val data = (status as UiStatus.Loaded<*>).data) {
+            when (val data = (status as LoadState.LoadedState<*>).data) {
                 // Loaded data that matches none of these branches renders nothing, because this
                 // when is a statement with no else.
                 PurchaseStatusPlaceholder -> PaymentLoading(stringResource(id = StringResourceIds.meldaVio_placing_order))
-                is PaymentScreenData -> servicePlanPurchaseDataView(
-                    data = data,
+                is PaymentScreenData -> ServicePlanPurchaseDataView(
+                    state = data,
                     orchestrator = orchestrator,
                     paymentLauncher = paymentLauncher
                 )
-                is PurchaseError -> messageView(
-                    topNavigationBar = {
+                is PurchaseError -> MessageView(
+                    topBar = {
                         VolvoNavigationBar(
-                            navigationButton = NavigationButton.closeIcon(orchestrator::onPaymentSucceededDoneClick)
+                            navigationButton = NavigationButton.closeIcon(orchestrator::dismissSheet)
                         )
                     },
                     content = {
-                        paymentSucceededView(
-                            title = stringResource(id = data.error.messageId),
-                            description = data.error.description.get()
+                        PaymentSucceededView(
+                            title = stringResource(id = data.content.title),
+                            description = data.content.description.format()
                         )
                     },
-                    footerContent = {
-                        footnoteView(text = data.error.disclaimer.get())
+                    footnote = {
+                        FootnoteView(footnote = data.content.footnote.format())
                     },
-                    contentActions = {
-                        doneButton(onDoneButtonClicked = orchestrator::onPaymentSucceededDoneClick)
+                    buttons = {
+                        DoneButton(onClick = orchestrator::dismissSheet)
                     }
                 )
             }
         }
-        is UiStatus.Error -> messageView(
-            topNavigationBar = {
+        is LoadState.ErrorState -> MessageView(
+            topBar = {
                 VolvoNavigationBar(
                     navigationButton = NavigationButton.closeIcon(orchestrator::onBackPressed)
                 )
             },
-            contentActions = {
-                backButton(onBackButtonClicked = orchestrator::onBackPressed)
+            buttons = {
+                BackButton(onClick = orchestrator::onBackPressed)
             },
-            content = { generalErrorView() },
+            content = { GeneralErrorView() },
         )
     }
 }

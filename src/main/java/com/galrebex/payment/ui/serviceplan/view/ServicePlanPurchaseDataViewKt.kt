@@ -13,15 +13,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.purchase.state2.PaymentScreenData
+import app.purchase.state2.Data as PaymentScreenData
 import app.ui.listheader.VolvoListHeader
 import app.resources2.StringResourceIds
 import app.productinfo.ui.ProductInfoView
-import purchasedetails.PurchaseDetailsView
+import paymentsummary.PaymentSummaryView
 import app.payment.placeorder.PlaceOrderButton
 import app.ui.theme.VolvoTheme
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
-import com.galrebex.payment.ui.checkout.view.feedbackView
+import com.galrebex.payment.ui.checkout.view.CheckoutFeedbackView
 import com.galrebex.payment.ui.common.CustomerTypeSelectorSection
 import com.galrebex.payment.ui.common.ImportantInformationWithAgreeButton
 import com.galrebex.payment.ui.common.InfoBoxType
@@ -29,7 +29,7 @@ import com.galrebex.payment.ui.common.PricesView
 import com.galrebex.payment.ui.serviceplan.ServicePlanView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import invoice.ui.PaymentMethodRadioGroupUi
+import payment.ui.paymentmethods.ChoosePaymentInstrumentSection
 
 /**
  * This is the service plan checkout screen. Every user action is forwarded to the orchestrator,
@@ -59,10 +59,10 @@ fun ServicePlanPurchaseDataView(state: PaymentScreenData,
                 // Drawn after the scrollable content so the feedback sits on top of it, pinned to
                 // the bottom edge. It shows only while feedbackContent is non-null, and dismissing
                 // it goes back to the orchestrator.
-                state.feedbackContent?.let { feedbackView(
+                state.feedbackContent?.let { CheckoutFeedbackView(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    content = it,
-                    onDismiss = orchestrator::onDismissFeedback
+                    feedbackContent = it,
+                    onClick = orchestrator::refreshScreen
                 ) }
             }
         }
@@ -86,8 +86,8 @@ private fun ScrollableContent(
         // no extra gap above the price header.
         screenData.imageAssetUi?.let { asset ->
             ProductInfoView(
-                title = stringResource(id = StringResourceIds.meldaVio_service_plan_title),
-                assetUrlsUi = asset
+                productName = stringResource(id = StringResourceIds.meldaVio_service_plan_title),
+                productImageAssetUrls = asset
             )
             Spacer(modifier = Modifier.height(spacing.medium))
         }
@@ -98,54 +98,54 @@ private fun ScrollableContent(
             Spacer(modifier = Modifier.height(spacing.medium))
             PricesView(
                 prices = screenData.prices,
-                onPriceIdSelected = view::onPriceClick
+                onPriceClick = view::selectPrice
             )
         }
         Spacer(modifier = Modifier.height(spacing.large))
-        PurchaseDetailsView(
+        PaymentSummaryView(
             Modifier.padding(horizontal = spacing.extraLarge),
-            screenData.purchaseDetails
+            screenData.paymentSummaryUi
         )
         Spacer(modifier = Modifier.height(spacing.large))
         CustomerTypeSelectorSection(
             modifier = Modifier.padding(horizontal = spacing.small),
-            customerTypeRadio = screenData.customerTypeRadio,
-            companyDetailUi = screenData.companyDetailUi,
-            onPriceTypeSelected = view::onCustomerTypeSelected,
-            onVatCodeUpdated = view::onVatCodeUpdated,
-            onCompanyDetailUpdated = view::onCompanyDetailUpdated,
+            customerTypeRadioGroup = screenData.customerTypeRadio,
+            companyDetails = screenData.companyDetailUi,
+            onCustomerTypeClicked = view::setCustomerType,
+            onVatCodeUpdated = view::updateVatCode,
+            onCompanyDetailsUpdated = view::updateCompanyField,
             // Placement callbacks are not used on this screen
-            onLayoutCoordinates = { layoutCoordinates, viewTag -> }
+            onGloballyPositioned = { viewTag, layoutCoordinates -> }
         )
         Spacer(modifier = Modifier.height(spacing.small))
-        PaymentMethodRadioGroupUi(
+        ChoosePaymentInstrumentSection(
             Modifier.padding(horizontal = spacing.extraLarge),
             screenData.paymentMethodRadioGroupUi,
-            onPaymentMethodSelected = view::onPaymentMethodClick,
-            isAddCardEnabled = screenData.isAddCardEnabled,
-            onAddCardClicked = view::onAddCardClicked
+            onPaymentInstrumentClick = view::selectPaymentMethod,
+            showAddCardButton = screenData.canAddCard,
+            onAddCardClick = view::onAddCardClicked
         )
         Spacer(modifier = Modifier.height(spacing.extraLarge))
         ImportantInformationWithAgreeButton(
-            type = InfoBoxType.VolvoAddress,
+            infoBoxType = InfoBoxType.VolvoAddress,
             documents = screenData.documents,
-            onDocumentClicked = view::onDocumentClick,
-            isAgreeCheckboxChecked = screenData.isAgreeDocumentsChecked,
-            onAgreeCheckboxCheckedChanged = view::onCheckDocumentsAgreementChange,
-            marketInfoUi = screenData.marketInfoUi,
-            isExpanded = false
+            onDocumentClick = view::openUrl,
+            isChecked = screenData.agreeDocumentsChecked,
+            onCheckDocumentsAgreementChange = view::setTermsAccepted,
+            marketInfo = screenData.marketInfoUi,
+            isEnabled = true
         )
 
         // The button does not confirm the payment itself. The view builds the Stripe confirmation
         // params and passes them to the callback, and only then is paymentLauncher.confirm called
         // with them.
         PlaceOrderButton(
-           onButtonClicked = {
+           onPlaceOrderClick = {
                view.requestStripeConfirmation { params ->
                    paymentLauncher.confirm(params)
                }
            },
-            isEnabled = screenData.isPayButtonEnabled
+            enabled = screenData.payButtonEnabled
         )
     }
 }
@@ -156,7 +156,7 @@ private fun ScrollableContent(
 @Composable
 private fun PriceHeader(text: String) {
     return VolvoListHeader(
-        text = text,
+        headerText = text,
         showDivider = false
     )
 }

@@ -13,7 +13,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Creates the [PayButtonDataMapper] presenter.
  */
-internal fun PayButtonContract.PayButtonContractHolder.create(
+internal fun PayButtonContract.Companion.create(
     setPayInternalStateUseCase: UpdatePaymentStateUseCase,
     getPayInternalStateUseCase: GetPaymentStateUseCase,
     getSelectedPspUseCase: GetPspUseCase,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * build one. Each call returns a new PayButtonOrchestratorImpl, and every argument is passed
  * through by name without change.
  */
-fun PayView.PayButtonOrchestratorScope.createPayButtonOrchestrator(
+fun PayView.Companion.createPayButtonOrchestrator(
     presentable: PayButtonContract.PayButtonEvents,
     coroutineScope: CoroutineScope,
     configurePaymentSettingsUseCase: PaymentCleanupUseCase,

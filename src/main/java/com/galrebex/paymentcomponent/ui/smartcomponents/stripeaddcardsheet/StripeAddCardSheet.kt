@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import fonts.FontResourceIds
+import app.resources.FontResourceIds
 import app.loadstate.LoadState
 import app.resources2.StringResourceIds
 import theme.AppTheme
@@ -48,7 +48,7 @@ fun StripeAddCardSheet(
             // Built during composition because stringResource and the theme colours read
             // composition locals.
             val configurationBuilder = PaymentSheet.Configuration.Builder(merchantDisplayName = "Example Motors")
-                .appearance(sheetAppearance()).c(
+                .appearance(sheetAppearance()).primaryButtonLabel(
                     stringResource(StringResourceIds.hmiCore_save),
                 )
 
@@ -79,7 +79,7 @@ private fun sheetAppearance(): PaymentSheet.Appearance {
     // Light and dark receive identical values, so the sheet follows the app theme rather than
     // system dark mode. The arguments are positional, so reordering them swaps colour roles.
     return PaymentSheet.Appearance().copy(
-        colorsLight = defaultAppearance.e().copy(
+        colorsLight = defaultAppearance.colorsLight.copy(
             primary,
             background,
             onBackground,
@@ -91,7 +91,7 @@ private fun sheetAppearance(): PaymentSheet.Appearance {
             onPrimary,
             onPrimary,
         ),
-        colorsDark = defaultAppearance.d().copy(
+        colorsDark = defaultAppearance.colorsDark.copy(
             primary,
             background,
             onBackground,
@@ -106,10 +106,10 @@ private fun sheetAppearance(): PaymentSheet.Appearance {
         shapes = PaymentSheet.Shapes(6.0f, 1.0f),
         typography = PaymentSheet.Typography(1.0f, FontResourceIds.volvo_novum_regular),
         primaryButton = defaultAppearance.primaryButton.copy(
-            colorsLight = PaymentSheet.PrimaryButtonColors.f.b().copy(
+            colorsLight = PaymentSheet.PrimaryButtonColors.defaultLight.copy(
                 successBackgroundColor = primary,
             ),
-            colorsDark = PaymentSheet.PrimaryButtonColors.f.a().copy(
+            colorsDark = PaymentSheet.PrimaryButtonColors.defaultDark.copy(
                 successBackgroundColor = primary,
             ),
         ),

@@ -53,6 +53,6 @@ internal fun StripeAddCardSheetComposeView(
             }
         },
         state = customerConfiguration,
-        modalValue = modalBottomSheetState.e(),
+        modalValue = modalBottomSheetState.currentValue,
     )
 }

@@ -7,7 +7,7 @@ public interface StripeAddCardSheetContract {
     /**
      * Empty companion exists as the receiver for the createController extension.
      */
-    public companion object
+    public companion object;
 
     /**
      * One object serves as both the view's data source and its action handler.

@@ -18,7 +18,7 @@ private fun createFragment(destination: ArticleDetailsDestination) = destination
  * Only country code and VIN carry over. orderId, isCbv and vehicleType fall back to their defaults
  * of null and false.
  */
-private fun ArticleDetailsDestination.createArticleDetailsFragment(): Fragment {
+internal fun ArticleDetailsDestination.createArticleDetailsFragment(): Fragment {
     val vinValue = vin?.value
     return ArticleDetailsFragment.newInstance(
         articleId,

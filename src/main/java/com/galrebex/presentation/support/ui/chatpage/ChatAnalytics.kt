@@ -11,6 +11,6 @@ class ChatAnalytics(
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {
     fun trackChatScreen() {
-        trackScreenView(name = "support chat")
+        trackScreenView(eventCategory = "support chat")
     }
 }

@@ -12,6 +12,6 @@ internal class ContactVolvoAnalytics(
      * Passes the fixed name "support", whatever screenName the constructor received.
      */
     fun trackScreen() {
-        trackScreenView(screenName = "support")
+        trackScreenView(eventCategory = "support")
     }
 }

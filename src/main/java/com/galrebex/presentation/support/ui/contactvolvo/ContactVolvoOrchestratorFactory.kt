@@ -31,15 +31,14 @@ internal fun ContactVolvoOrchestrator.Companion.createContactVolvoOrchestrator(
     vin: Vin?,
     countryCode: String? = null,
 ): ContactVolvoOrchestrator {
-    // Maps arguments one-to-one; only resourceMapper is renamed, to emailBuilder. Named arguments
-    // keep the differing order harmless. vin has no default and must always be given, even as
-    // null. countryCode falls back to null when omitted.
+    // Maps arguments one-to-one; named arguments keep the differing order harmless. vin has no
+    // default and must always be given, even as null. countryCode falls back to null when omitted.
     return ContactVolvoOrchestratorImpl(
         presentable = presentable,
         navigation = navigation,
         analytics = analytics,
         errorHandler = errorHandler,
-        emailBuilder = resourceMapper,
+        resourceMapper = resourceMapper,
         contactInfoProvider = contactInfoProvider,
         isCbvUseCase = isCbvUseCase,
         supportsDanaos = supportsDanaos,

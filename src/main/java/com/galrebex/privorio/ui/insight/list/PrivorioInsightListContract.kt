@@ -10,8 +10,8 @@ import com.galrebex.privorio.ui.insight.list.model.PrivorioInsightsBottomSheetTy
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import viewdata.SessionItem
-import viewdata.SummaryState
+import insights.WallboxInsightListItem
+import insights.WallboxInsightRootItem
 
 /**
  * Groups the three views of the screen's ViewModel. The orchestrator is given only
@@ -31,154 +31,59 @@ internal interface PrivorioInsightListContract {
      */
     interface PrivorioInsightListPresenter {
 
-        /**
-         * Sets the Flow of paging data for charging sessions.
-         * @param sessions Flow of PagingData containing ChargingSessionWithInsights items.
-         */
         fun setSessions(sessions: Flow<PagingData<ChargingSessionWithInsights>>)
 
-        /**
-         * Sets the current filter type.
-         * @param value Selected FilterType.
-         */
         fun setFilter(value: FilterType)
 
-        /**
-         * Selects a segment (e.g., a specific month or week) in the calendar.
-         * @param value The index of the selected segment.
-         */
-        fun selectSegment(value: Int)
+        fun selectSegment(segment: Int)
 
-        /**
-         * Shows a bottom sheet of the given type.
-         * @param value Type of bottom sheet to display.
-         */
         fun showBottomSheet(value: PrivorioInsightsBottomSheetType)
 
-        /**
-         * Sets the loading state for the screen.
-         *
-         * @param value True if the screen is loading data, false otherwise.
-         */
-        fun setLoading(value: Boolean)
+        fun setLoading(isLoading: Boolean)
 
-        /**
-         * Handles changes in the paging load state.
-         *
-         * @param loadState The current [CombinedLoadStates] of the paging system.
-         * @param itemCount The total number of items loaded.
-         */
         fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
 
-        /**
-         * Sets the start time of the first session in the list.
-         * @param firstSessionStartTime Formatted date-time string.
-         */
-        fun setFirstSessionStartTime(firstSessionStartTime: String)
+        fun setFirstSessionStartTime(firstSessionStartTime: String?)
 
-        /**
-         * Moves to the previous time period (e.g., previous week/month).
-         */
         fun moveToPreviousPeriod()
 
-        /**
-         * Moves to the next time period (e.g., next week/month).
-         */
         fun moveToNextPeriod()
 
-        /**
-         * Checks if the view model is currently busy (loading).
-         */
         val isBusy: Boolean
 
-        /**
-         * Start date of the current selected period.
-         */
         val startDate: OffsetDateTime
 
-        /**
-         * End date of the current selected period.
-         */
         val endDate: OffsetDateTime
     }
 
-    /**
-     * Represents the presentation layer UI state visible to the screen.
-     *
-     * Contains all data that the screen needs to render.
-     */
     interface PrivorioInsightListState {
-        /**
-         * Flow of paging data for charging sessions.
-         */
-        val sessions: Flow<PagingData<SessionItem>>
+        fun isCalendarDownloadVisible(): StateFlow<Boolean>
 
-        /**
-         * Currently applied filter for the session list.
-         */
-        val selectedFilter: StateFlow<FilterType>
+        fun calendarSegment(): StateFlow<CalendarSegmentElement>
 
-        /**
-         * Type of bottom sheet currently displayed.
-         */
-        val bottomSheetType: StateFlow<PrivorioInsightsBottomSheetType>
+        fun calendarTitle(): StateFlow<String>
 
-        /**
-         * Current date range text.
-         */
-        val dateRangeText: StateFlow<String>
+        fun isPreviousEnabled(): StateFlow<Boolean>
 
-        /**
-         * Time range label displayed in the UI.
-         */
-        val timeRangeLabel: StateFlow<String>
+        fun isNextEnabled(): StateFlow<Boolean>
 
-        /**
-         * Holds all summary insights for the selected sessions.
-         */
-        val summaryState: StateFlow<SummaryState>
+        fun sessions(): StateFlow<PagingData<WallboxInsightListItem>>
 
-        /**
-         * Currently selected calendar segment.
-         */
-        val selectedSegment: StateFlow<CalendarSegmentElement>
+        fun sessionHistoryState(): StateFlow<WallboxInsightListItem>
 
-        /**
-         * Indicates whether a refresh operation is in progress.
-         */
-        val isRefreshing: StateFlow<Boolean>
+        fun sessionRootItem(): StateFlow<WallboxInsightRootItem?>
 
-        /**
-         * Determines whether the filter chips should be visible.
-         */
-        val isFilterVisible: StateFlow<Boolean>
+        fun totalCharged(): StateFlow<String>
 
-        /**
-         * Determines whether the screen is in a loading state.
-         */
-        val isLoading: StateFlow<Boolean>
+        fun totalDuration(): StateFlow<TextData>
 
-        /**
-         * True if the current date range has no sessions.
-         */
-        val isEmpty: StateFlow<Boolean>
+        fun openedBottomSheet(): StateFlow<PrivorioInsightsBottomSheetType>
 
-        /**
-         * The currently selected session item, used to show details in a bottom sheet.
-         */
-        val selectedItem: StateFlow<SessionItem>
+        fun filterType(): StateFlow<FilterType>
 
-        /**
-         * Toolbar title
-         */
-        val toolbarState: StateFlow<TextData>
+        fun isCalendarTitleVisible(): StateFlow<Boolean>
     }
 
-    /**
-     * Full ViewModel interface for the Privorio Insight List screen.
-     *
-     * Combines both state and presenter functionality.
-     */
     interface PrivorioInsightListViewModel :
         PrivorioInsightListState,
         PrivorioInsightListPresenter

@@ -3,7 +3,7 @@ package com.galrebex.privorio.ui.insight.list
 import androidx.fragment.app.Fragment
 import app.valneto.DelegatingBackNavigation
 import com.galrebex.parch.Orchestrator
-import com.galrebex.presentation.Navigator
+import com.galrebex.presentation.ScreenCloser
 import com.galrebex.privorio.domain.usecase.getSessionsHistoryUseCase
 import com.galrebex.privorio.ui.insight.list.PrivorioInsightListContract.PrivorioInsightListViewModel
 import com.galrebex.privorio.ui.insight.list.view.PrivorioInsightListFragment
@@ -55,9 +55,9 @@ internal fun Scope.provideScreenName(): String {
  * @return Instance of [DelegatingBackNavigation].
  */
 internal fun Scope.provideNavigation(): DelegatingBackNavigation {
-    // Wraps the Navigator from the scope. This scoped instance is the one the orchestrator
+    // Wraps the ScreenCloser from the scope. This scoped instance is the one the orchestrator
     // receives through get().
-    return DelegatingBackNavigation(get<Navigator>())
+    return DelegatingBackNavigation(get<ScreenCloser>())
 }
 
 /**

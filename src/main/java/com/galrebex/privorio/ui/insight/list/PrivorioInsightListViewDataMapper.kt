@@ -14,6 +14,13 @@ import com.galrebex.privorio.ui.insight.list.model.CalendarSegmentElement
 import com.galrebex.privorio.ui.insight.list.model.FilterType
 import com.galrebex.privorio.ui.insight.list.model.PrivorioInsightsBottomSheetType
 import app.locale.time.DateTimeHelper
+import app.locale.time.DateTimeHelper.Companion.atEndOfDay
+import app.locale.time.DateTimeHelper.Companion.formatWithPattern
+import app.locale.time.DateTimeHelper.Companion.parseIsoToZone
+import app.locale.time.DateTimeHelper.Companion.startOfDay
+import app.locale.time.DateTimeHelper.Companion.startOfWeek
+import app.locale.time.DateTimeHelper.Companion.endOfWeek
+import kotlin.math.roundToInt
 import insights.SessionHistoryAppendError
 import insights.SessionHistoryAppendLoading
 import insights.SessionHistoryEmpty
@@ -40,7 +47,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import numbers.DurationUtils
 import resources.R
 
 class PrivorioInsightListViewDataMapper(
@@ -50,7 +56,7 @@ class PrivorioInsightListViewDataMapper(
     val locale: Locale,
 ) : PrivorioInsightListContract.PrivorioInsightListViewModel {
         private val minDate = MutableStateFlow(currentTime())
-        private val maxDate = MutableStateFlow(timeFormatter.endOfToday)
+        private val maxDate = MutableStateFlow(timeFormatter.getEndOfToday())
         /**
          * Declared after maxDate because createInitialRange reads maxDate.value while the object
          * is being built; moving it above maxDate would read an uninitialised field.
@@ -98,7 +104,7 @@ class PrivorioInsightListViewDataMapper(
             }
         }
         /**
-         * Must stay above calendarText, which reads it through selectedSegment() during
+         * Must stay above calendarText, which reads it through calendarSegment() during
          * construction.
          */
         private val calendarSegment =
@@ -107,21 +113,21 @@ class PrivorioInsightListViewDataMapper(
         // Label for the selected range: the start and end date for WEEK,
         // month name and year for MONTH, the year for YEAR
         private val calendarText =
-            combine(selectedSegment(), selectedRange) { selected, range ->
+            combine(calendarSegment(), selectedRange) { selected, range ->
                 when (selected) {
                     CalendarSegmentElement.WEEK -> formatRangeLabel(range)
                     CalendarSegmentElement.MONTH -> {
                         val month =
-                            DateTimeHelper.formatWithPattern(range.startDate, "MMMM", locale)
+                            range.startDate.formatWithPattern("MMMM", locale)
                                 .orEmpty()
                         val year =
-                            DateTimeHelper.formatWithPattern(range.startDate, "yyyy", locale)
+                            range.startDate.formatWithPattern("yyyy", locale)
                                 .orEmpty()
                         "$month $year"
                     }
 
                     CalendarSegmentElement.YEAR -> {
-                        DateTimeHelper.formatWithPattern(range.startDate, "yyyy", locale)
+                        range.startDate.formatWithPattern("yyyy", locale)
                             .orEmpty()
                     }
                 }
@@ -154,14 +160,14 @@ class PrivorioInsightListViewDataMapper(
             MutableStateFlow(PrivorioInsightsBottomSheetType.NONE)
 
         /**
-         * Must stay above calendarFilterSelected, which reads it through selectedFilter() during
+         * Must stay above calendarFilterSelected, which reads it through filterType() during
          * construction.
          */
         private val filterType =
             MutableStateFlow(FilterType.CALENDAR)
 
         private val calendarFilterSelected =
-            selectedFilter().map { it == FilterType.CALENDAR }
+            filterType().map { it == FilterType.CALENDAR }
                 .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), true)
 
     /**
@@ -170,10 +176,10 @@ class PrivorioInsightListViewDataMapper(
      */
     data class DateTimeSpan(val startDate: OffsetDateTime, val endDate: OffsetDateTime)
 
-    override fun isFilterVisible(): StateFlow<Boolean> = calendarFilterSelected
+    override fun isCalendarTitleVisible(): StateFlow<Boolean> = calendarFilterSelected
 
     override fun moveToNextPeriod() {
-        when (selectedSegment().value) {
+        when (calendarSegment().value) {
             CalendarSegmentElement.WEEK -> {
                 // Adding one second to the inclusive end turns the span into whole days. A full
                 // week from 00:00 to 23:59:59 gives 7, and Mon 00:00 to Wed 23:59:59 gives 3.
@@ -223,10 +229,10 @@ class PrivorioInsightListViewDataMapper(
     private fun formatRangeLabel(span: DateTimeSpan): String {
         // These hold abbreviated month names. Comparing them with the years picks one of three
         // formats: "12 - 18 Mar 2025", "28 Apr - 4 May 2025" or "29 Dec 2024 - 4 Jan 2025".
-        val startDay = DateTimeHelper.formatWithPattern(span.startDate, "MMM", locale).orEmpty()
-        val endDay = DateTimeHelper.formatWithPattern(span.endDate, "MMM", locale).orEmpty()
-        val year = DateTimeHelper.formatWithPattern(span.startDate, "yyyy", locale).orEmpty()
-        val year2 = DateTimeHelper.formatWithPattern(span.endDate, "yyyy", locale).orEmpty()
+        val startDay = span.startDate.formatWithPattern("MMM", locale).orEmpty()
+        val endDay = span.endDate.formatWithPattern("MMM", locale).orEmpty()
+        val year = span.startDate.formatWithPattern("yyyy", locale).orEmpty()
+        val year2 = span.endDate.formatWithPattern("yyyy", locale).orEmpty()
 
         return if (startDay == endDay && year == year2) {
             // Short format if same month and year
@@ -235,7 +241,7 @@ class PrivorioInsightListViewDataMapper(
             "${span.startDate.dayOfMonth} $startDay - ${span.endDate.dayOfMonth} $endDay $year"
         } else {
             val pattern = "d MMM yyyy"
-            "${DateTimeHelper.formatWithPattern(span.startDate, pattern, locale)} - ${DateTimeHelper.formatWithPattern(span.endDate, pattern, locale)}"
+            "${span.startDate.formatWithPattern(pattern, locale)} - ${span.endDate.formatWithPattern(pattern, locale)}"
         }
     }
 
@@ -243,8 +249,8 @@ class PrivorioInsightListViewDataMapper(
         // segment is an index into the enum order. An index outside the enum throws.
         val newSegment = CalendarSegmentElement.entries[segment]
         // Reselecting the current segment keeps the range the user navigated to.
-        if (selectedSegment().value != newSegment) {
-            selectedSegment().value = newSegment
+        if (calendarSegment().value != newSegment) {
+            calendarSegment().value = newSegment
             // Between the two writes, calendarText can briefly combine the new segment with the
             // old range.
             updateSelectedRange(newSegment)
@@ -260,7 +266,7 @@ class PrivorioInsightListViewDataMapper(
     }
 
     private fun monthRange(): DateTimeSpan {
-        val filterType = selectedFilter().value
+        val filterType = filterType().value
 
         return when (filterType) {
             FilterType.CALENDAR -> {
@@ -269,10 +275,10 @@ class PrivorioInsightListViewDataMapper(
                 val tmpDate = selectedRange.value.startDate.withYear(selectedRange.value.endDate.year)
                     .withMonth(selectedRange.value.endDate.monthValue)
 
-                val firstDay = DateTimeHelper.startOfDay(tmpDate.clampMonth()).withDayOfMonth(1)
+                val firstDay = tmpDate.clampMonth().startOfDay().withDayOfMonth(1)
                 // Builds the last day of the end's month as day 1, plus one month, minus one day.
                 // For example, 4 May becomes 31 May at end of day.
-                val lastDay = DateTimeHelper.endOfDay(selectedRange.value.endDate.clampMonth()).withDayOfMonth(1).plusMonths(1)
+                val lastDay = selectedRange.value.endDate.clampMonth().atEndOfDay().withDayOfMonth(1).plusMonths(1)
                     .minusDays(1)
 
                 DateTimeSpan(
@@ -285,7 +291,7 @@ class PrivorioInsightListViewDataMapper(
                 val endTmpDate = maxDate.value
                 // 30 calendar days including today: the start of today minus 29 days, through
                 // maxDate.
-                val startTmpDate = DateTimeHelper.startOfDay(endTmpDate).minusDays(29)
+                val startTmpDate = endTmpDate.startOfDay().minusDays(29)
 
                 DateTimeSpan(
                     startTmpDate,
@@ -296,14 +302,14 @@ class PrivorioInsightListViewDataMapper(
     }
 
     private fun yearRange(): DateTimeSpan {
-        val filterType = selectedFilter().value
+        val filterType = filterType().value
 
         return when (filterType) {
             FilterType.CALENDAR -> {
                 val tmpDate = selectedRange.value.startDate.withYear(selectedRange.value.endDate.year)
 
-                val firstDay = DateTimeHelper.startOfDay(tmpDate.clampYear()).withDayOfYear(1)
-                val lastDay = DateTimeHelper.endOfDay(selectedRange.value.endDate.clampYear()).withDayOfYear(1).plusYears(1).minusDays(1)
+                val firstDay = tmpDate.clampYear().startOfDay().withDayOfYear(1)
+                val lastDay = selectedRange.value.endDate.clampYear().atEndOfDay().withDayOfYear(1).plusYears(1).minusDays(1)
 
                 DateTimeSpan(
                     firstDay,
@@ -314,7 +320,7 @@ class PrivorioInsightListViewDataMapper(
             FilterType.DAYS -> {
                 val endTmpDate = maxDate.value
                 // 365 calendar days including today.
-                val startTmpDate = DateTimeHelper.startOfDay(endTmpDate).minusDays(364)
+                val startTmpDate = endTmpDate.startOfDay().minusDays(364)
 
                 DateTimeSpan(
                     startTmpDate,
@@ -325,22 +331,22 @@ class PrivorioInsightListViewDataMapper(
     }
 
     fun weekRange(): DateTimeSpan {
-        val filterType = selectedFilter().value
+        val filterType = filterType().value
 
         return when (filterType) {
             FilterType.CALENDAR -> {
                 // The week of the range end, clamped into the minimum and maximum bounds. Its
                 // first day depends on locale.
                 DateTimeSpan(
-                    DateTimeHelper.startOfWeek(DateTimeHelper.startOfDay(selectedRange.value.endDate.clampDay()), locale),
-                    DateTimeHelper.endOfWeek(DateTimeHelper.endOfDay(selectedRange.value.endDate.clampDay()), locale)
+                    selectedRange.value.endDate.clampDay().startOfDay().startOfWeek(locale),
+                    selectedRange.value.endDate.clampDay().atEndOfDay().endOfWeek(locale)
                 )
             }
 
             FilterType.DAYS -> {
                 val endTmpDate = maxDate.value
                 // 7 calendar days including today.
-                val startTmpDate = DateTimeHelper.startOfDay(endTmpDate).minusDays(6)
+                val startTmpDate = endTmpDate.startOfDay().minusDays(6)
 
                 DateTimeSpan(
                     startTmpDate,
@@ -351,7 +357,7 @@ class PrivorioInsightListViewDataMapper(
     }
 
     override fun moveToPreviousPeriod() {
-        when (selectedSegment().value) {
+        when (calendarSegment().value) {
 
 
             CalendarSegmentElement.WEEK -> {
@@ -420,7 +426,7 @@ class PrivorioInsightListViewDataMapper(
             // The string is in Wh, so "12500" becomes 12.5 before rounding. Any non-numeric string
             // gives 0.
             val totalChargedDouble = totalCharged.toDouble() / 1000
-            DurationUtils.roundToInt(totalChargedDouble)
+            totalChargedDouble.roundToInt()
         } catch (e: Exception) {
             0
         }
@@ -439,7 +445,7 @@ class PrivorioInsightListViewDataMapper(
     }
 
 
-    override fun summaryState(): StateFlow<WallboxInsightRootItem?> = rootItemState
+    override fun sessionRootItem(): StateFlow<WallboxInsightRootItem?> = rootItemState
 
     override fun setSessions(sessions: Flow<PagingData<ChargingSessionWithInsights>>) {
         // cachedIn comes after both mappings, so new collectors reuse the mapped and separated
@@ -456,15 +462,15 @@ class PrivorioInsightListViewDataMapper(
         pagingData: PagingData<ChargingSessionWithInsights>
     ): PagingData<WallboxInsightListItem> {
         return pagingData.map { session ->
-            val chargedEnergyKWh = DurationUtils.roundToInt(session.chargedEnergyWh / 1000.0)
+            val chargedEnergyKWh = (session.chargedEnergyWh / 1000.0).roundToInt()
             val totalDurationHourRounded: Long =
                 timeFormatter.durationToRoundedHours(session.totalDuration)
 
             val totalCharged = parseKwh(session.totalCharged)
-            val startDate = DateTimeHelper.parseIsoToZone(session.startDate, zoneId)
+            val startDate = session.startDate.parseIsoToZone(zoneId)
             // Adding one second counts the end second itself. 10:00:00 to 10:59:59 then yields 60
             // minutes rather than 59.
-            val endDate = DateTimeHelper.parseIsoToZone(session.endDate, zoneId)?.plusSeconds(1)
+            val endDate = session.endDate.parseIsoToZone(zoneId)?.plusSeconds(1)
 
             // Paging maps sessions lazily, so these two flows hold the figures of the session
             // mapped most recently.
@@ -573,13 +579,13 @@ class PrivorioInsightListViewDataMapper(
         }
     }
 
-    override fun isLoading(): MutableStateFlow<Boolean> = loading
+    override fun isCalendarDownloadVisible(): MutableStateFlow<Boolean> = loading
 
     /**
      * The error check runs after the loading check so that a failed refresh ends as
      * SessionHistoryError. The count is written last, and both writes re-trigger rootItemState.
      */
-    override fun onLoadStateChangedWithCount(loadState: CombinedLoadStates, itemCount: Int) {
+    override fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int) {
         onLoadStateChanged(loadState)
         onLoadStateError(loadState)
         this.itemCount.update { itemCount }
@@ -589,9 +595,9 @@ class PrivorioInsightListViewDataMapper(
 
     override fun sessionHistoryState(): MutableStateFlow<WallboxInsightListItem> = sessionHistoryState
 
-    override fun selectedSegment(): MutableStateFlow<CalendarSegmentElement> = calendarSegment
+    override fun calendarSegment(): MutableStateFlow<CalendarSegmentElement> = calendarSegment
 
-    override fun dateRangeText(): StateFlow<String> = calendarText
+    override fun calendarTitle(): StateFlow<String> = calendarText
 
     /**
      * Falls back to the reference date when the value is null or unparseable. Otherwise it uses
@@ -599,53 +605,52 @@ class PrivorioInsightListViewDataMapper(
      */
     override fun setFirstSessionStartTime(firstSessionStartTime: String?) {
         minDate.value = if (firstSessionStartTime != null) {
-            val parsedFirstSessionDate = DateTimeHelper.parseIsoToZone(firstSessionStartTime, zoneId)
+            val parsedFirstSessionDate = firstSessionStartTime.parseIsoToZone(zoneId)
             if (parsedFirstSessionDate == null) {
                 currentTime()
             } else {
-                DateTimeHelper.startOfDay(parsedFirstSessionDate) ?: currentTime()
+                parsedFirstSessionDate.startOfDay() ?: currentTime()
             }
         } else {
             currentTime()
         }
     }
 
-    override fun getStartDate(): OffsetDateTime {
-        return selectedRange.value.startDate
-    }
+    override val startDate: OffsetDateTime
+        get() = selectedRange.value.startDate
 
-    override fun getEndDate(): OffsetDateTime {
-        return selectedRange.value.endDate
-    }
+    override val endDate: OffsetDateTime
+        get() = selectedRange.value.endDate
 
-    override fun timeRangeLabel(): MutableStateFlow<String> = totalChargedText
+    override fun totalCharged(): MutableStateFlow<String> = totalChargedText
 
     /**
      * Always recomputes the range for the current segment, even for the same filter, which
      * discards earlier navigation.
      */
     override fun setFilter(value: FilterType) {
-        selectedFilter().value = value
-        updateSelectedRange(selectedSegment().value)
+        filterType().value = value
+        updateSelectedRange(calendarSegment().value)
     }
 
-    override fun isRefreshing(): StateFlow<Boolean> = showCalendarLeftArrow
+    override fun isPreviousEnabled(): StateFlow<Boolean> = showCalendarLeftArrow
 
-    override fun toolbarState(): MutableStateFlow<TextData> = totalDuration
+    override fun totalDuration(): MutableStateFlow<TextData> = totalDuration
 
     override fun showBottomSheet(value: PrivorioInsightsBottomSheetType) {
         bottomSheetType.value = value
     }
 
-    override fun bottomSheetType(): MutableStateFlow<PrivorioInsightsBottomSheetType> = bottomSheetType
+    override fun openedBottomSheet(): MutableStateFlow<PrivorioInsightsBottomSheetType> = bottomSheetType
 
-    override fun isEmpty(): StateFlow<Boolean> = showCalendarRightArrow
+    override fun isNextEnabled(): StateFlow<Boolean> = showCalendarRightArrow
 
-    override fun isBusy(): Boolean = loading.value
+    override val isBusy: Boolean
+        get() = loading.value
 
-    override fun selectedFilter(): MutableStateFlow<FilterType> = filterType
+    override fun filterType(): MutableStateFlow<FilterType> = filterType
 
-    private fun currentTime(): OffsetDateTime = timeFormatter.fixedReferenceDate
+    private fun currentTime(): OffsetDateTime = timeFormatter.getNow()
 
     /**
      * Creates the initial date range for the insights based on the maximum available date.

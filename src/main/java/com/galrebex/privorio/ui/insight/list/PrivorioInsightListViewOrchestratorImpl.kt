@@ -158,7 +158,7 @@ internal class PrivorioInsightListViewOrchestratorImpl(
     override fun cancelBottomSheet() = hideBottomSheet()
 
     override fun navigateBack() {
-        navigation.back()
+        navigation.close()
     }
 
     /**
@@ -167,7 +167,7 @@ internal class PrivorioInsightListViewOrchestratorImpl(
     fun resetToToday() {
         // The reference date comes from timeFormatter in ISO form, not from a clock read in this
         // class. startDate and endDate are read only after it is set.
-        presentable.setFirstSessionStartTime(firstSessionStartTime = timeFormatter.formatIso(timeFormatter.getFixedReferenceDate()))
+        presentable.setFirstSessionStartTime(firstSessionStartTime = timeFormatter.formatIso(timeFormatter.getNow()))
         loadSessions(startDate = presentable.startDate, endDate = presentable.endDate)
     }
 

@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.settings.charge
 
-import localization.stringResource
+import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

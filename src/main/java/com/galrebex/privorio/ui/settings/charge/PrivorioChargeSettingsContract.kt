@@ -3,7 +3,7 @@ package com.galrebex.privorio.ui.settings.charge
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.privorio.ui.components.PrivorioFeedbackNotificationType
 import kotlinx.coroutines.flow.StateFlow
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 
 internal interface PrivorioChargeSettingsContract {
@@ -17,7 +17,7 @@ internal interface PrivorioChargeSettingsContract {
     interface PrivorioChargeSettingsActions {
         fun setPrivorioId(value: String)
         fun setPrivorio(value: Privorio)
-        fun setPrivorioSchedule(value: Timer2)
+        fun setPrivorioSchedule(value: Timer)
         fun setAnyoneCanCharge(value: Boolean)
 
         fun showFeedback(value: PrivorioFeedbackNotificationType)
@@ -39,7 +39,7 @@ internal interface PrivorioChargeSettingsContract {
     interface PrivorioChargeSettingsViewData {
         val privorioSummary: StateFlow<TextData?>
         val privorioName: StateFlow<String?>
-        val schedule: StateFlow<Timer2?>
+        val schedule: StateFlow<Timer?>
         val isLoading: StateFlow<Boolean>
         val isAnyoneCanCharge: StateFlow<Boolean>
         val isEditing: StateFlow<Boolean>

@@ -4,7 +4,7 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.privorio.ui.settings.charge.PrivorioChargeSettingsContract.PrivorioChargeSettingsActions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 
 /**
@@ -21,7 +21,7 @@ internal fun PrivorioChargeSettingsViewOrchestrator.Companion.createOrchestrator
     getPrivoRioSubscriptionUseCase: suspend (privorioId: String) -> Flow<Result<Privorio?>>,
     getWallboxesFlowUseCase: suspend () -> Flow<List<Privorio>>,
     getWallboxesListSubscriptionUseCase: suspend () -> Flow<Result<List<String>>>,
-    setTimerEnableUseCase: suspend (privorioId: String, timerId: String, enable: Boolean) -> Result<Timer2>,
+    setTimerEnableUseCase: suspend (privorioId: String, timerId: String, enable: Boolean) -> Result<Timer>,
     getPrivorioUseCase: suspend (privorioId: String) -> Result<Privorio?>,
     setPrivorioAccessUseCase: suspend (privorioId: String, hasAccess: Boolean) -> Result<Privorio?>,
     viewCoroutineScope: CoroutineScope

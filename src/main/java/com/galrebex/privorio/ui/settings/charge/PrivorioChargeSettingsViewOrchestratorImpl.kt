@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 
 internal class PrivorioChargeSettingsViewOrchestratorImpl(
@@ -22,7 +22,7 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
     private val getWallboxesFlowUseCase: suspend () -> Flow<List<Privorio>>,
     private val getPrivoRioSubscriptionUseCase: suspend (String) -> Flow<Result<Privorio>>,
     private val getWallboxesListSubscriptionUseCase: suspend () -> Flow<Result<List<String>>>,
-    private val setTimerEnableUseCase: suspend (String, String, Boolean) -> Result<Timer2>,
+    private val setTimerEnableUseCase: suspend (String, String, Boolean) -> Result<Timer>,
     private val getPrivorioUseCase: suspend (String) -> Result<Privorio>,
     private val setPrivorioAccessUseCase: suspend (String, Boolean) -> Result<Privorio>,
     viewCoroutineScope: CoroutineScope,

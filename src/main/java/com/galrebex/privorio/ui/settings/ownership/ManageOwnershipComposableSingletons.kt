@@ -2,7 +2,7 @@ package com.galrebex.privorio.ui.settings.ownership
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme

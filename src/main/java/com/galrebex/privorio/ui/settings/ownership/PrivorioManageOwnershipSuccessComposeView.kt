@@ -17,7 +17,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import icons.CheckmarkCircled24
 import iconset.IconSet
 import image.Icon
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme

@@ -3,7 +3,7 @@ package com.galrebex.privorio.ui.settings.ownership
 /**
  * Screen states. PROGRESS covers a running unpair request.
  */
-internal enum class PrivorioManageOwnershipViewType {
+enum class PrivorioManageOwnershipViewType {
     UNSUCCESSFUL_ERROR,
     PROGRESS,
     SUCCESSFUL,

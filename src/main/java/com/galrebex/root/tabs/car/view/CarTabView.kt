@@ -12,7 +12,7 @@ class CarTabView : BaseToolbarFragment<ScreenOrchestrator, VinProvider>() {
     @Composable
     override fun ComposeView(orchestrator: ScreenOrchestrator, viewData: VinProvider) {
         AppTheme {
-            carTabCardLayout(viewData)
+            CarTabCardLayoutComposeView(viewData)
         }
     }
 

@@ -82,7 +82,7 @@ class MapMyCarScreen(val showBottomTabs: Boolean) {
         ParchViewContainer(
             scope = instanceScope,
             orchestrator = instanceScope.get(),
-            getDefaultView = {
+            composeViewProvider = {
                 instanceScope.honkAndFlashComposeViewInScope()
             }
         )

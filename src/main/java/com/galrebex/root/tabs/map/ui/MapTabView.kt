@@ -14,7 +14,7 @@ class MapTabView : BaseToolbarFragment<MapTabOrchestrator, MapTabContract.ViewDa
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Set after super so the loader stays hidden even if the base toolbar refresh shows it.
-        loader.isVisibleNoFadeAnimation = false
+        loader.setVisible(false)
     }
 
     @Composable
@@ -22,7 +22,7 @@ class MapTabView : BaseToolbarFragment<MapTabOrchestrator, MapTabContract.ViewDa
         VolvoAppTheme {
             // Throws IllegalStateException when the fragment has no bottom tabs decorator rather
             // than rendering without one.
-            val bottomTabsDecorator = checkNotNull(bottomTabsDecorator()) {
+            val bottomTabsDecorator = checkNotNull(navigator) {
                 "No BottomTabsDecorator provided"
             }
             // Makes the decorator available to every composable under MapTabComposeView.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class CarsMenuAdditionalLinkFields(
+data class CarsMenuAdditionalLinkFields(
     val carsMenuAdditionalChildLinks: List<CarsMenuAdditionalChildLink>?,
     val link: CarsMenuAdditionalLinkFieldsLink?,
     val trackEventLabel: String?

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class CarsMenuAdditionalLinkFieldsLink(
+data class CarsMenuAdditionalLinkFieldsLink(
     val target: String?,
     val text: String?,
     val uri: String?

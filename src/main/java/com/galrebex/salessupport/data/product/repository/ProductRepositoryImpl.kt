@@ -1,6 +1,6 @@
 package com.galrebex.salessupport.data.product.repository
 
-import repository.ProductRepository
+import app.product.ProductRepository
 import com.galrebex.salessupport.data.product.datasource.graphql.ProductGraphQLDataSource
 import com.galrebex.salessupport.domain.product.model.Product
 
@@ -11,7 +11,7 @@ internal class ProductRepositoryImpl(
      * Returns the data source's Result unchanged, so failures reach callers without being wrapped
      * or retried.
      */
-    override suspend fun getProductList(market: String, deviceLang: String): Result<List<Product>> {
+    override suspend fun fetchProducts(market: String, deviceLang: String): Result<List<Product>> {
         return dataSource.getProductList(market, deviceLang)
     }
 }

@@ -1,13 +1,12 @@
 package com.galrebex.salessupport.data.product.repository
 
-import repository.ProductRepository
-import repository.ProductRepository.ProductRepositoryHolder
+import app.product.ProductRepository
 import com.galrebex.salessupport.data.product.datasource.graphql.ProductGraphQLDataSource
 
 /**
- * Public factory on the holder, since ProductRepositoryImpl is internal to this module.
+ * Factory on the repository's companion, since ProductRepositoryImpl is internal to this module.
  */
-fun ProductRepositoryHolder.createProductRepository(
+internal fun ProductRepository.Companion.createProductRepository(
     dataSource: ProductGraphQLDataSource,
 ): ProductRepository {
     return ProductRepositoryImpl(dataSource)

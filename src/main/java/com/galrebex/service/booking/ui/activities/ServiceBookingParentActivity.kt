@@ -9,7 +9,7 @@ import app.callbacks.ActionProvider
 import com.galrebex.koin.KoinActivity
 import com.galrebex.parch.ParchFragment
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.service.booking.ui.utils.AnalyticsScreenUtils
+import com.galrebex.service.booking.ui.utils.getScreenName
 import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelAppointmentView
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import servicebooking.featuregate.FeatureEnabledCheck
@@ -46,7 +46,7 @@ open class ServiceBookingParentActivity : KoinActivity() {
     val currentScreenName
         get() = currentFragment?.let { fragment ->
             if (fragment is ParchFragment) {
-                AnalyticsScreenUtils.getScreenName(fragment)
+                getScreenName(fragment)
             } else {
                 "NAME_NO_AVAILABLE"
             }

@@ -41,8 +41,8 @@ class ServiceBookingSimpleActivity : ServiceBookingParentActivity() {
     fun openForceUpdate() {
         openFragment(
             ForceUpdateView(
-                positiveAction = { finishWithResultCode() },
-                negativeAction = { finishCancelled() }
+                acceptAction = { finishWithResultCode() },
+                cancelAction = { finishCancelled() }
             )
         )
     }

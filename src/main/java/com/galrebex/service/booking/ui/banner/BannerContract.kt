@@ -1,5 +1,6 @@
 package com.galrebex.service.booking.ui.banner
 
+import booking.model.AppointmentModel
 import kotlinx.coroutines.flow.Flow
 
 interface BannerContract {
@@ -27,6 +28,6 @@ interface BannerContract {
 
         fun dismissStatusWidget(id: String)
 
-        fun onAppointmentClicked(appointment: BookingModel.AppointmentModel)
+        fun onAppointmentClicked(appointment: AppointmentModel?)
     }
 }

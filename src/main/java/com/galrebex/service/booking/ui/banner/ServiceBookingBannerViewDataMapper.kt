@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 
 class ServiceBookingBannerViewDataMapper(
     coroutineScope: CoroutineScope,
-) : ServiceBookingBanner.BannerViewModel {
+) : BannerContract.BannerViewModel {
 
     private val selectedAppointment = MutableStateFlow<AppointmentModel?>(null)
 

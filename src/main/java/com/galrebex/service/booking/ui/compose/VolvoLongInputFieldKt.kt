@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.theme.DlsColors
 import app.theme.DlsTheme
-import app.theme.shapes
+import com.galrebex.uicompose.theme.shapes
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 

@@ -4,7 +4,7 @@ import app.di7.getAnalyticsScreenName
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.ParchFragment
 import java.util.Locale
-import org.koin.core.qualifier.StringQualifier
+import app.di7.screenNameQualifier
 
 fun String.capitalizeFirst(): String =
     if (isNotEmpty()) {
@@ -18,7 +18,7 @@ fun String.capitalizeFirst(): String =
  * "parch.analytics_screen_name" gives non-blank text.
  */
 fun getScreenName(fragment: Fragment): String {
-    return if (fragment is ParchFragment && !fragment.scope.n<String>(String::class, StringQualifier("parch.analytics_screen_name"), null).isNullOrBlank()) {
+    return if (fragment is ParchFragment<*, *> && !fragment.scope.getOrNull<String>(screenNameQualifier).isNullOrBlank()) {
         fragment.scope.getAnalyticsScreenName()
     } else {
         ""

@@ -1,7 +1,6 @@
 package com.galrebex.service.booking.ui.utils
 
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import math.DurationUtils
 
 /**
  * Utility for converting distance units between metric and imperial.
@@ -23,8 +22,8 @@ object DistanceConverter {
         return when (unitSystem) {
             // Metric input is passed through unconverted. Any other unit is treated as miles, so
             // 10.0 becomes 16.09375 before toInt.
-            UnitSystem.METRIC -> DurationUtils.toInt(this)
-            else -> DurationUtils.toInt(this.milesToKilometers())
+            UnitSystem.METRIC -> this.toInt()
+            else -> this.milesToKilometers().toInt()
         }
     }
 }

@@ -4,7 +4,7 @@ import app.booking.dropoff.BookingFormState
 import booking.usecases.ServicesFlowProvider
 
 /**
- * Reads bookingCache.flow on each invocation rather than capturing it once.
+ * Reads bookingCache.additionalServices on each invocation rather than capturing it once.
  */
 internal fun ServicesFlowProvider.Companion.createBookingProvider(
     bookingCache: BookingFormState,
@@ -12,4 +12,4 @@ internal fun ServicesFlowProvider.Companion.createBookingProvider(
     bookingFlow(bookingCache)
 }
 
-private fun bookingFlow(bookingCache: BookingFormState) = bookingCache.flow
+private fun bookingFlow(bookingCache: BookingFormState) = bookingCache.additionalServices

@@ -11,7 +11,7 @@ internal interface InsuranceConsentsDataSource {
      * The empty companion lets factory functions such as createInsuranceConsentsDataSource be
      * declared as extensions on it.
      */
-    companion object
+    companion object;
     /**
      * Failures are expected as a failed Result, not as thrown exceptions.
      */

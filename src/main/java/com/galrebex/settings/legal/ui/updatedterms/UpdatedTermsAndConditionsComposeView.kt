@@ -17,7 +17,8 @@ import androidx.compose.ui.res.stringResource
 import app.checkboxui.VolvoCheckbox
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import com.galrebex.settings.legal.ui.updatedterms.UpdatedTermsContract.UpdatedTermsStateSource
+import com.galrebex.settings.legal.ui.updatedterms.UpdatedTermsContract.StateSource as UpdatedTermsStateSource
+import com.galrebex.settings.legal.ui.updatedterms.UpdatedTermsView as UpdatedTermsOrchestrator
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
@@ -36,7 +37,7 @@ private fun UpdatedTermsHeader() {
         modifier = Modifier.padding(
             top = VolvoTheme.spacing.stack3XSmall,
         ),
-        title = stringResource(R.string.updatedTerms_title2)
+        text = stringResource(R.string.updatedTerms_title2)
             .replace("{0}", stringResource(R.string.updatedTerms_terms_of_services)),
         type = PageHeaderType.Type24,
     )
@@ -47,7 +48,7 @@ private fun PrivacyNotices(
     orchestrator: UpdatedTermsOrchestrator,
     viewData: UpdatedTermsStateSource,
 ) {
-    val documents by viewData.documentsFlow.collectAsState()
+    val documents by viewData.documentsFlow().collectAsState()
     volvoText(
         modifier = Modifier.padding(top = VolvoTheme.spacing.stackSmall),
         text = stringResource(R.string.updatedTerms_text2),
@@ -62,12 +63,12 @@ private fun PrivacyNotices(
         // Each notice gets its own LinkText with one entry, and its click hands that same notice
         // to the orchestrator.
         LinkText(
-            data = listOf(
+            linkTextData = listOf(
                 LinkTextData(
                     it.documentName,
                     "link",
                     "link",
-                ) { orchestrator.showPrivacyNotice(privacyNotice = it) },
+                ) { orchestrator.showPrivacyNotice(privacyNoticeDocument = it) },
             ),
             modifier = Modifier.padding(top = VolvoTheme.spacing.stackXSmall),
         )
@@ -79,7 +80,7 @@ private fun TermsOfServices(
     orchestrator: UpdatedTermsOrchestrator,
     viewData: UpdatedTermsStateSource,
 ) {
-    val documents by viewData.documentsFlow.collectAsState()
+    val documents by viewData.documentsFlow().collectAsState()
     volvoText(
         modifier = Modifier.padding(top = VolvoTheme.spacing.stack3XSmall),
         text = stringResource(R.string.updatedTerms_text1)
@@ -92,12 +93,12 @@ private fun TermsOfServices(
     termAndCondition?.forEach {
         // Each terms document gets its own LinkText, and its click opens that specific document.
         LinkText(
-            data = listOf(
+            linkTextData = listOf(
                 LinkTextData(
                     it.documentName,
                     "link",
                     "link",
-                ) { orchestrator.showTermsDocument(termsAndConditions = it) },
+                ) { orchestrator.showTermsDocument(termsAndConditionsDocument = it) },
             ),
             modifier = Modifier.padding(top = VolvoTheme.spacing.stackXSmall),
         )
@@ -110,8 +111,8 @@ private fun UpdatedTermsFooter(
     orchestrator: UpdatedTermsOrchestrator,
     viewData: UpdatedTermsStateSource,
 ) {
-    val documents by viewData.documentsFlow.collectAsState()
-    val accepted by viewData.acceptedFlow.collectAsState()
+    val documents by viewData.documentsFlow().collectAsState()
+    val accepted by viewData.acceptedFlow().collectAsState()
 
     // Local copy toggled by each click until the flow value recomposes the footer
     var isAccepted = accepted
@@ -125,13 +126,13 @@ private fun UpdatedTermsFooter(
             end = VolvoTheme.spacing.insetSquish,
             bottom = VolvoTheme.spacing.stack3XSmall,
         ),
-        label = stringResource(R.string.updatedTerms_checkbox_acceptText)
+        text = stringResource(R.string.updatedTerms_checkbox_acceptText)
             .replace("{0}", stringResource(R.string.updatedTerms_terms_of_services)),
         status = if (isAccepted) CheckboxStatus.Checked else CheckboxStatus.Unchecked,
-        onClicked = {
+        onChange = {
             isAccepted = !isAccepted
             orchestrator.onCancelClicked()
-            viewData.acceptedFlow.value = isAccepted
+            viewData.acceptedFlow().value = isAccepted
         },
     )
 
@@ -141,7 +142,7 @@ private fun UpdatedTermsFooter(
         text = stringResource(R.string.updatedTerms_continue),
         enabled = accepted,
         onClick = {
-            orchestrator.onContinueClicked(legalDocuments = documents)
+            orchestrator.onContinueClicked(legalConsentDocuments = documents)
         },
     )
 }
@@ -194,7 +195,7 @@ fun Scope.UpdatedTermsAndConditionsComposeView() {
 }
 
 @Composable
-fun UpdatedTermsAndConditionsComposeView(
+internal fun UpdatedTermsAndConditionsComposeView(
     orchestrator: UpdatedTermsOrchestrator,
     viewData: UpdatedTermsStateSource,
 ) {

@@ -34,7 +34,7 @@ import com.galrebex.solvelor.ui.externalscreen.selectcar.SelectCarContract.Selec
 import icons.R as IconsR
 import indicators.PulsingLogo
 import strings.R as StringsR
-import texts.AppText
+import app.ui.text2.VolvoText as AppText
 import app.theme.toTextStyle
 import theme.AppTheme
 

@@ -9,7 +9,7 @@ class ProductsV1RemoteDataSourceImpl(
     private val productsV1Api: ProductImageAssetsApi
 ) : AssetUrlsRemoteSource {
 
-    override suspend fun getAssetUrls(productId: String): AssetUrlsDto {
+    override suspend fun getAssetUrls(productId: String): AssetUrlsDto? {
         // Errors throw IllegalStateException built from the nested error field. On success only
         // assetUrls is returned.
         return when (val response = productsV1Api.getProductImageAssets(productId)) {

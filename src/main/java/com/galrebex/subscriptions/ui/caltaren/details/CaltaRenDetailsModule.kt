@@ -40,10 +40,10 @@ fun createCaltaRenDetailsModule(): Module = module {
         orchestrator {
             // BackNavigator and CaltaRenAnalytics are resolved by concrete type, so the
             // navigation and analytics blocks above must keep returning exactly those classes.
-            CaltaRenDetailsOrchestrator(
-                navigator = get<BackNavigator>(),
+            CaltaRenDetailsOrchestrator.create(
+                navigation = get<BackNavigator>(),
                 analytics = get<CaltaRenAnalytics>(),
-                coroutineScope = get<CoroutineScope>(),
+                viewCoroutineScope = get<CoroutineScope>(),
             )
         }
     }

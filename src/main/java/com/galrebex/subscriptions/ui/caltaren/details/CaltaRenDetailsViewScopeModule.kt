@@ -38,10 +38,10 @@ fun createViewScopeModule(): Module = module {
         orchestrator {
             // Resolves BackNavigator and CaltaRenAnalytics by concrete type, matching the
             // blocks above.
-            CaltaRenDetailsOrchestrator(
-                navigator = get<BackNavigator>(),
+            CaltaRenDetailsOrchestrator.create(
+                navigation = get<BackNavigator>(),
                 analytics = get<CaltaRenAnalytics>(),
-                coroutineScope = get<CoroutineScope>(),
+                viewCoroutineScope = get<CoroutineScope>(),
             )
         }
     }

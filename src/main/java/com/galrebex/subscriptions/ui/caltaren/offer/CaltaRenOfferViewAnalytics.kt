@@ -13,12 +13,6 @@ class CaltaRenOfferViewAnalytics(
     private val ecommerceBestOfferUseCase: GetEcommerceProductUseCase
 ) : ScreenAnalytics(screenName, baseAnalytics) {
     /**
-     * Kept as a property because the constructor parameter only reaches the superclass, and
-     * trackAddToCart needs the name.
-     */
-    private val screenName = screenName
-
-    /**
      * The product is resolved from the offer before the add-to-cart event is sent with this
      * screen's name.
      */

@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.ui.cam360.offer
 import com.galrebex.analytics.domain.EcommerceAnalytics
 import com.galrebex.presentation.volvo.BaseScreenAnalytics
 import com.galrebex.subscriptions.domain.usecase.EcommerceBestOfferUseCase
-import offers.Offer
+import merchandise.Offer
 import tracking.AnalyticsTracker
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.payment.ui.performancemode.view.PerformanceModeContent
 import kotlinx.coroutines.launch
-import scaffold.SubscriptionsBottomSheetScaffold
+import com.galrebex.subscriptions.ui.common.SubscriptionsBottomSheetScaffold
 import theme.AppTheme
 
 /**

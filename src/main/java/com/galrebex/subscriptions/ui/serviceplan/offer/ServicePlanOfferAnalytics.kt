@@ -8,7 +8,7 @@ import com.galrebex.subscriptions.domain.usecase.GetEcommerceProductUseCase
 import merchandise.BestOffer
 
 class ServicePlanOfferAnalytics(
-    val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
     private val ecommerceAnalytics: EcommerceTracker,
     private val ecommerceBestOfferUseCase: GetEcommerceProductUseCase,

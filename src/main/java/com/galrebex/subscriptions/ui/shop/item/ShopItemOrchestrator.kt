@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.parch.Orchestrator
 
 internal interface ShopItemOrchestrator : Orchestrator {
-    companion object
+    companion object;
 
     /**
      * These annotations let a lifecycle observer route ON_PAUSE, ON_RESUME, ON_START and ON_STOP

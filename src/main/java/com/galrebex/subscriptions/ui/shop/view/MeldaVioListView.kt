@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
-import designsystem.AppText
+import app.ui.text2.VolvoText as AppText
 import lazylist.computeVisibleIndexes
 import resources.localizedString
 import shopitems.ShopHeaderItem

@@ -10,10 +10,10 @@ import mapper.TeltaVanDescriptionMapper
 import mapper.TeltaVanScoreOverviewMapper
 import mapper.TeltaVanTripDetailMapper
 import teltavan.model.ArticleData
-import teltavan.model.ConsentDescription
-import teltavan.model.Description
-import teltavan.model.ScoreOverview
-import teltavan.model.TripDetail
+import teltavan.model.TeltaVanConsentDescription
+import teltavan.model.TeltaVanDescription
+import teltavan.model.TeltaVanScoreOverview
+import teltavan.model.TeltaVanTripDetail
 import network.ApiResult
 import teltavan.request.TeltaVanConsentRequestMapper
 
@@ -41,13 +41,13 @@ class TeltaVanDataSourceImpl(
         }
 
 
-    override suspend fun getTeltaVanDescription(vin: String, market: String): Description =
+    override suspend fun getTeltaVanDescription(vin: String, market: String): TeltaVanDescription =
         when (val result = api.getDescription(vin = vin, market = market)) {
             is ApiResult.Error -> error(result.error)
             is ApiResult.Success -> teltaVanDescriptionMapper.map(result.data)
         }
 
-    override suspend fun getTeltaVanTripDetail(tripId: String, vin: String, market: String): TripDetail =
+    override suspend fun getTeltaVanTripDetail(tripId: String, vin: String, market: String): TeltaVanTripDetail =
         when (val result = api.getTripDetail(tripId = tripId, vin = vin, market = market)) {
             is ApiResult.Error -> error(result.error)
             is ApiResult.Success -> teltaVanTripDetailMapper.map(result.data)
@@ -57,7 +57,7 @@ class TeltaVanDataSourceImpl(
         vin: String,
         consentId: String,
         market: String
-    ): ConsentDescription =
+    ): TeltaVanConsentDescription =
         when (val result = api.getConsentDescription(vin = vin, consentId = consentId, market = market)) {
             is ApiResult.Error -> error(result.error)
             is ApiResult.Success -> teltaVanConsentDescriptionMapper.map(result.data)
@@ -70,7 +70,7 @@ class TeltaVanDataSourceImpl(
             is ApiResult.Success -> TeltaVanStatus.fromStatus(result.data.status)
         }
 
-    override suspend fun getTeltaVanScoreOverview(vin: String, market: String): ScoreOverview =
+    override suspend fun getTeltaVanScoreOverview(vin: String, market: String): TeltaVanScoreOverview =
         when (val result = api.getScoreOverview(vin = vin, market = market)) {
             is ApiResult.Error -> error(result.error)
             is ApiResult.Success -> teltaVanScoreOverviewMapper.map(result.data)

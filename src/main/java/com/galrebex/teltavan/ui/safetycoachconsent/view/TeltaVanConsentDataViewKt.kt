@@ -21,7 +21,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import teltavan.ui.common.NavigationBarItems
 import teltavan.ui.common.TeltaVanFeedbackView
-import consent.TeltaVanConsentContract.ConsentViewState
+import consent5.ConsentViewState
 import consent5.TermData
 import resources.localizedString
 import app.theme.asTextStyle

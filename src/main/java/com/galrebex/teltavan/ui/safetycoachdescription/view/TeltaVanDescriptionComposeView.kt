@@ -11,7 +11,7 @@ import components.ConfirmationScreen
 import components.ErrorScreen
 import loading.LoadingView
 import org.koin.core.scope.Scope
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import screenstate.SafetyCoachDescriptionState
 import strings.SafetyCoachStrings
 

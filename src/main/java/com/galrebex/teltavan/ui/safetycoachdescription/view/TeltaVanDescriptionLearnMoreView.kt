@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.teltavan.domain.model.TeltaVanArticleId
 import com.galrebex.torravan.datadisplay.card.ListCardItem
-import com.galrebex.torravan.datadisplay.card.VolvoListCard
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2 as VolvoListCard
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import app.ui.listheader.VolvoListHeader

@@ -31,13 +31,13 @@ internal fun TeltaVanTripsView(
     trips: TripsUiModel,
     onTripClick: (tripId: String, tripIndex: Int) -> Unit
 ) {
-    // Loading renders nothing, not even the header, so the section's height changes once trips or
-    // NoTrips arrive.
+    // Unavailable renders nothing, not even the header, so the section's height changes once trips
+    // or Empty arrive.
     when (trips) {
-        is TripsUiModel.Loading -> {
-            // Nothing is shown while loading
+        is TripsUiModel.Unavailable -> {
+            // Nothing is shown without a trip list
         }
-        is TripsUiModel.NoTrips -> NoTripsView()
+        is TripsUiModel.Empty -> NoTripsView()
         is TripsUiModel.Trips -> {
             TripsView(trips = trips, onTripClick = onTripClick)
         }

@@ -88,8 +88,8 @@ object AddressSelectionNavigation {
      */
     val imageContentPreview: @Composable BoxScope.() -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(painter = painterResource(R.drawable.bg_placeholder)),
-            type = ImageContainerRatioType.FullScreen,
+            source = ImageSource.Local(painter = painterResource(R.drawable.bg_placeholder)),
+            imageContainerRatioType = ImageContainerRatioType.FullScreen,
         )
     }
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class PositionC3Dto(
+data class PositionC3Dto(
     val city: String?,
     val iso2CountryCode: String?,
     val latitude: Double?,

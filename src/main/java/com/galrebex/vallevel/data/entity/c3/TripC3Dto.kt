@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class TripC3Dto(
+data class TripC3Dto(
     val category: String?,
     val id: String?,
     val name: String?,

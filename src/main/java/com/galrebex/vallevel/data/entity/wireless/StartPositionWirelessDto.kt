@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 @Keep
 @Serializable
-internal data class StartPositionWirelessDto(
+data class StartPositionWirelessDto(
     @field:SerializedName("ISO2CountryCode")
     val iso2CountryCode: String?,
     @field:SerializedName("Region")

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class TripDetailWirelessDto(
+data class TripDetailWirelessDto(
     val distance: Int?,
     val electricalConsumption: Int?,
     val electricalRegeneration: Int?,

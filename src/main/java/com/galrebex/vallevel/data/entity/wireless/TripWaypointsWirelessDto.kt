@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class TripWaypointsWirelessDto(
+data class TripWaypointsWirelessDto(
     val waypoints: List<WaypointWirelessDto>,
 )

@@ -7,27 +7,21 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface FilterTripsDataSource {
 
-    fun rangeStart(): Flow<Long>
+    val rangeStart: Flow<Long>
 
-    fun rangeEnd(): Flow<Long>
+    val rangeEnd: Flow<Long>
 
-    fun getSelectedCategories(): StateFlow<List<TripCategory>>
+    val selectedCategories: StateFlow<List<TripCategory>>
 
     fun setSelectedCategories(tripCategory: List<TripCategory>)
 
-    /**
-     * This value is nullable, while setFromDate only accepts a non-null date.
-     */
-    fun getFromDate(): StateFlow<LocalDate?>
+    val fromDate: StateFlow<LocalDate>
 
     fun setFromDate(date: LocalDate)
 
     fun setToDate(date: LocalDate)
 
-    /**
-     * This value is nullable, while setToDate only accepts a non-null date.
-     */
-    fun getToDate(): StateFlow<LocalDate?>
+    val toDate: StateFlow<LocalDate>
 
     suspend fun resetFilters()
 

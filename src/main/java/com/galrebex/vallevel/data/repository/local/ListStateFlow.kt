@@ -17,5 +17,5 @@ interface ListStateFlow<T> {
 
     fun updateWhere(predicate: (T) -> Boolean, transform: (T) -> T)
 
-    val data: Flow<List<T>>
+    val data: Flow<List<T>?>
 }

@@ -33,10 +33,10 @@ internal class LocalFilterTripsDataSourceImpl(
      * narrows it.
      */
     override val selectedCategories = MutableStateFlow(TripCategory.entries.toList())
-    override val rangeStart: Flow<Long> = tripsDateRangeMapper.earliestTripDate
-    override val rangeEnd: Flow<Long> = tripsDateRangeMapper.latestTripDate
+    override val rangeStart: Flow<Long> = tripsDateRangeMapper.getEarliestTripDate()
+    override val rangeEnd: Flow<Long> = tripsDateRangeMapper.getLatestTripDate()
     /**
-     * Both bounds start at today in zoneId, not at the trip range; resetAll moves them to
+     * Both bounds start at today in zoneId, not at the trip range; resetFilters moves them to
      * rangeStart and rangeEnd.
      */
     override val fromDate: MutableStateFlow<LocalDate> = MutableStateFlow(currentDate())
@@ -46,7 +46,7 @@ internal class LocalFilterTripsDataSourceImpl(
      * Suspends until rangeStart and rangeEnd have each emitted once. Categories change first, so
      * collectors may briefly see the new categories with the old dates.
      */
-    override suspend fun resetAll() {
+    override suspend fun resetFilters() {
         setSelectedCategories(TripCategory.entries.toList())
         setFromDate(rangeStart.toLocalDateFlow(zoneId).first())
         setToDate(rangeEnd.toLocalDateFlow(zoneId).first())

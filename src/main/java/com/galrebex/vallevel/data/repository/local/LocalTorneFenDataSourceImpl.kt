@@ -25,9 +25,9 @@ internal class LocalTorneFenDataSourceImpl(
     tripsDateRangeMapper: TripsDateRangeMapper
 ) : TorneFenDataSource {
 
-    override val rangeStart = tripsDateRangeMapper.earliestTripDate
+    override val rangeStart = tripsDateRangeMapper.getEarliestTripDate()
 
-    override val rangeEnd = tripsDateRangeMapper.latestTripDate
+    override val rangeEnd = tripsDateRangeMapper.getLatestTripDate()
 
     override val selectedSegment = MutableStateFlow(CalendarSegmentElement.WEEK)
 
@@ -38,14 +38,8 @@ internal class LocalTorneFenDataSourceImpl(
      */
     override val selectedRange = MutableStateFlow(
         DateTimeSpan(
-            toStartOfDayLocalDateTime(
-                today().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)),
-                zoneId
-            ),
-            toEndOfDayLocalDateTime(
-                today().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)),
-                zoneId
-            )
+            today().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).toStartOfDayLocalDateTime(zoneId),
+            today().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)).toEndOfDayLocalDateTime(zoneId)
         )
     )
 
@@ -81,34 +75,22 @@ internal class LocalTorneFenDataSourceImpl(
             when (newSelectedSegment) {
                 CalendarSegmentElement.DAY -> {
                     selectedRange.value.copy(
-                        startDate = toStartOfDayLocalDateTime(today(), zoneId),
-                        endDate = toEndOfDayLocalDateTime(today(), zoneId)
+                        startDate = today().toStartOfDayLocalDateTime(zoneId),
+                        endDate = today().toEndOfDayLocalDateTime(zoneId)
                     )
                 }
 
                 CalendarSegmentElement.WEEK -> {
                     selectedRange.value.copy(
-                        startDate = toStartOfDayLocalDateTime(
-                            today().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)),
-                            zoneId
-                        ),
-                        endDate = toEndOfDayLocalDateTime(
-                            today().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)),
-                            zoneId
-                        )
+                        startDate = today().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)).toStartOfDayLocalDateTime(zoneId),
+                        endDate = today().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)).toEndOfDayLocalDateTime(zoneId)
                     )
                 }
 
                 CalendarSegmentElement.MONTH -> {
                     selectedRange.value.copy(
-                        startDate = toStartOfDayLocalDateTime(
-                            today().with(TemporalAdjusters.firstDayOfMonth()),
-                            zoneId
-                        ),
-                        endDate = toEndOfDayLocalDateTime(
-                            today().with(TemporalAdjusters.lastDayOfMonth()),
-                            zoneId
-                        )
+                        startDate = today().with(TemporalAdjusters.firstDayOfMonth()).toStartOfDayLocalDateTime(zoneId),
+                        endDate = today().with(TemporalAdjusters.lastDayOfMonth()).toEndOfDayLocalDateTime(zoneId)
                     )
                 }
 
@@ -116,8 +98,8 @@ internal class LocalTorneFenDataSourceImpl(
                 // milliseconds.
                 CalendarSegmentElement.TOTAL -> {
                     selectedRange.value.copy(
-                        startDate = epochMillisToLocalDateTime(rangeStart.first(), zoneId),
-                        endDate = epochMillisToLocalDateTime(rangeEnd.first(), zoneId)
+                        startDate = rangeStart.first().epochMillisToLocalDateTime(zoneId),
+                        endDate = rangeEnd.first().epochMillisToLocalDateTime(zoneId)
                     )
                 }
             }
@@ -136,14 +118,8 @@ internal class LocalTorneFenDataSourceImpl(
     fun shiftRange(amountToAdd: Long, unit: ChronoUnit) {
         val dateTimeSpan = selectedRange.value
         selectedRange.value = dateTimeSpan.copy(
-            startDate = toStartOfDayLocalDateTime(
-                dateTimeSpan.startDate.plus(amountToAdd, unit).toLocalDate(),
-                zoneId
-            ),
-            endDate = toEndOfDayLocalDateTime(
-                dateTimeSpan.endDate.plus(amountToAdd, unit).toLocalDate(),
-                zoneId
-            )
+            startDate = dateTimeSpan.startDate.plus(amountToAdd, unit).toLocalDate().toStartOfDayLocalDateTime(zoneId),
+            endDate = dateTimeSpan.endDate.plus(amountToAdd, unit).toLocalDate().toEndOfDayLocalDateTime(zoneId)
         )
     }
 }

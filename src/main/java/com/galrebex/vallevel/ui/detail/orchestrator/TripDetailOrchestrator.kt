@@ -1,7 +1,7 @@
 package com.galrebex.vallevel.ui.detail.orchestrator
 
 import app.vallevel.analytics2.ValleVelAnalytics
-import tripnavigation.TripDetailNavigation
+import backnavigation.BackNavigationDelegate
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.vallevel.domain.usecase.DeleteTripsUseCase
 import com.galrebex.vallevel.domain.usecase.TripCategoriesUseCase
@@ -11,7 +11,7 @@ import com.galrebex.vallevel.domain.usecase.MimeNexUseCase
 import com.galrebex.vallevel.domain.usecase.TripRouteUseCase
 import com.galrebex.vallevel.domain.usecase.UnmergeTripUseCase
 import com.galrebex.vallevel.domain.usecase.UpdateTripCategoryUseCase2
-import com.galrebex.vallevel.ui.detail.viewmapper.TripDetailContract.TripDetailPresentable
+import com.galrebex.vallevel.ui.detail.viewmapper.TripDetailContract.TripDetailActions
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 
 import kotlinx.coroutines.CoroutineScope
@@ -22,8 +22,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun TripDetailViewOrchestrator.Companion.createTripDetailViewOrchestrator(
     vin: Vin,
-    presentable: TripDetailPresentable,
-    tripDetailViewNavigation: TripDetailNavigation,
+    presentable: TripDetailActions,
+    tripDetailViewNavigation: BackNavigationDelegate,
     analytics: ValleVelAnalytics,
     viewCoroutineScope: CoroutineScope,
     getTripDetailUseCase: TripDetailUseCase,

@@ -18,12 +18,12 @@ internal interface TripDetailViewOrchestrator : LifecycleScreen {
      */
     companion object
     fun onMapClicked()
-    fun onRouteClicked()
+    fun onUnmergeIconClick()
     fun onNavigateUp()
     fun onTextChanged(text: String)
     fun onUserNotesSaved(notes: String)
     fun showMissingInfo(missingInfo: DisclaimerState)
-    fun onEditClicked()
+    fun onOkClickInDeleteDialog()
     fun onUnmergeClicked()
     fun onDeleteClicked()
     fun onDeleteConfirmed()
@@ -36,7 +36,7 @@ internal interface TripDetailViewOrchestrator : LifecycleScreen {
 
     fun onDataRefreshed()
     fun onRetry()
-    fun onDismissClicked()
+    fun onBackClicked()
 
     /**
      * Each annotation ties a lifecycle event to the matching override. Once registered as an

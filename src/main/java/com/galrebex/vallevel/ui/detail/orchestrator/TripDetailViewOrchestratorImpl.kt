@@ -16,12 +16,12 @@ import com.galrebex.vallevel.ui.detail.viewmapper.NotesDialogStatus
 import com.galrebex.vallevel.ui.detail.viewmapper.TripDetailContract
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import dialog.TripCloudError
+import app.ralmenia.ui.TripSortMode
 import app.ralmenia.ui.TripViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 import app.vallevel.analytics2.ValleVelAnalytics
-import trip.CurrentTripElapsedTime
+import trip.CurrentTripElapsedTimeInformation
 
 /**
  * Every action reads the trip id from the presentable when it runs, so after a page swipe later
@@ -56,7 +56,7 @@ class TripDetailViewOrchestratorImpl(
         // Loading is not cleared in this method; the flow is handed over uncollected.
         presentable.setLoading(true)
         // The presentable holds the id of the trip currently shown
-        val tripId = presentable.getNotesText()
+        val tripId = presentable.notesText
         this.launchUnit {
             val tripDetailFlow = getTripDetailUseCase.getTripDetail(vin.value, tripId)
                 .onEach {
@@ -99,11 +99,11 @@ class TripDetailViewOrchestratorImpl(
         presentable.setNotesText(text)
     }
 
-    override fun onSaveClickInNotesDialog(notes: String) {
+    override fun onUserNotesSaved(notes: String) {
         presentable.setLoading(true)
         // The id is read before launching, so the save applies to the trip shown at tap time even
         // if the page changes first.
-        val tripId = presentable.getNotesText()
+        val tripId = presentable.notesText
         this.launchUnit {
             updateTripUserNotesUseCase(vin.value, tripId, notes)
                 .onSuccess {
@@ -111,16 +111,16 @@ class TripDetailViewOrchestratorImpl(
                     analytics.trackNoteChange()
                 }
                 .onFailure {
-                    presentable.setErrorDialogStatus(TripCloudError.UNKNOWN)
+                    presentable.setErrorDialogStatus(TripSortMode.ByDistance)
                 }
             // This runs after either outcome, so loading is cleared on both success and failure.
             presentable.setLoading(false)
         }
     }
 
-    override fun onTripCategoryClick(type: String) {
+    override fun onCategorySelected(type: String) {
         presentable.setLoading(true)
-        val tripId = presentable.getNotesText()
+        val tripId = presentable.notesText
         this.launchUnit {
             updateTripCategoryUseCase(vin.value, tripId, type)
                 .onSuccess {
@@ -129,7 +129,7 @@ class TripDetailViewOrchestratorImpl(
                 }
                 .onFailure {
                     presentable.setLoading(false)
-                    presentable.setErrorDialogStatus(TripCloudError.UNKNOWN)
+                    presentable.setErrorDialogStatus(TripSortMode.ByDistance)
                 }
         }
         // This is called right after launching, without waiting for the update, so the bottom
@@ -140,7 +140,7 @@ class TripDetailViewOrchestratorImpl(
     override fun onOkClickInDeleteDialog() {
         presentable.setDeleteConfirmationDialogStatus(TripViewState.Loaded)
         presentable.setLoading(true)
-        val tripId = presentable.getNotesText()
+        val tripId = presentable.notesText
         this.launchUnit {
             // A single trip is deleted by wrapping it in a one-element list.
             deleteTripUseCase.deleteTrips(vin.value, listOf(tripId))
@@ -152,7 +152,7 @@ class TripDetailViewOrchestratorImpl(
                 }
                 .onFailure {
                     presentable.setLoading(false)
-                    presentable.setErrorDialogStatus(TripCloudError.UNKNOWN)
+                    presentable.setErrorDialogStatus(TripSortMode.ByDistance)
                 }
         }
     }
@@ -169,7 +169,7 @@ class TripDetailViewOrchestratorImpl(
         this.launchUnit {
             // Unlike the tap handlers, the id is read inside the launched block, so it reflects
             // the presentable when the coroutine runs.
-            val tripId = presentable.getNotesText()
+            val tripId = presentable.notesText
             // A failure is ignored and any earlier route stays shown.
             getTripRouteUseCase(vin.value, tripId)
                 .onSuccess {
@@ -179,7 +179,7 @@ class TripDetailViewOrchestratorImpl(
     }
 
     override fun onDataRefreshed() {
-        presentable.setErrorDialogStatus(TripCloudError.SYNC_NOT_COMPLETED)
+        presentable.setErrorDialogStatus(TripSortMode.ByDistance)
     }
 
     override fun onMapClicked() {
@@ -188,7 +188,7 @@ class TripDetailViewOrchestratorImpl(
 
     override fun onUnmergeIconClick() {
         this.launchUnit {
-            val tripId = presentable.getNotesText()
+            val tripId = presentable.notesText
             presentable.setLoading(true)
             unmergeTripUseCase(vin.value, tripId)
                 .onSuccess {
@@ -196,7 +196,7 @@ class TripDetailViewOrchestratorImpl(
                     onBackPressed()
                 }
                 .onFailure {
-                    presentable.setErrorDialogStatus(TripCloudError.UNKNOWN)
+                    presentable.setErrorDialogStatus(TripSortMode.ByDistance)
                 }
             presentable.setLoading(false)
         }
@@ -216,14 +216,14 @@ class TripDetailViewOrchestratorImpl(
         // Export analytics are sent only if the elapsed-time lookup succeeds.
         getTripElapsedTime { currentTripDateInformation ->
             analytics.trackExport(
-                remainingFreeTrips = currentTripDateInformation.daysElapsed,
+                daysElapsed = currentTripDateInformation.daysElapsed,
             )
         }
     }
 
     override fun showMissingInfo(missingInfo: DisclaimerState) {
         analytics.trackDisclaimerTap(
-            disclaimerState = missingInfo,
+            missingInfo = missingInfo,
         )
     }
 
@@ -231,9 +231,9 @@ class TripDetailViewOrchestratorImpl(
      * The callback runs inside the launched coroutine, only on success. A failure skips it
      * silently.
      */
-    fun getTripElapsedTime(trackAnalytics: (CurrentTripElapsedTime) -> Unit) {
+    fun getTripElapsedTime(trackAnalytics: (CurrentTripElapsedTimeInformation) -> Unit) {
         this@TripDetailViewOrchestratorImpl.launchUnit {
-            val tripId = presentable.getNotesText()
+            val tripId = presentable.notesText
             tripElapsedTimeUseCase(
                 vin = vin.value,
                 tripId = tripId,

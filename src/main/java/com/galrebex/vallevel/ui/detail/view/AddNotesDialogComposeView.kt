@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
-import stringres.stringResource
+import androidx.compose.ui.res.stringResource
 import styles.headline
 import app.mimenex.NotesDialogUi
 import app.ui.text2.VolvoText as volvoText

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.ui.text2.VolvoText as volvoText
 import app.mimenex.MimeNexUi
 import app.ui.theme.VolvoTheme
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 @Composable

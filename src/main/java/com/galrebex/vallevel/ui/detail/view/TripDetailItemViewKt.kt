@@ -20,7 +20,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.theme.TextStyles
 import app.mimenex.TripDetailItem
-import app.ui.divider.Divider
+import divider.Divider
 import app.ui.divider.DividerType
 import app.ui.icon.Icon
 import app.ui.text2.VolvoText as volvoText

@@ -1,6 +1,7 @@
 package com.galrebex.vallevel.ui.detail.viewmapper
 
 import androidx.annotation.StringRes
+import app.resources2.StringResourceIds
 
 /**
  * Represents available actions in the Detail screen.
@@ -11,20 +12,20 @@ internal enum class DetailActionType(@StringRes val labelResId: Int) {
     /**
      * Restore a merged trip group into its individual trips.
      */
-    UNMERGE(AppResources.StringResources.journal_edit_trips_action_unmerge),
+    UNMERGE(StringResourceIds.journal_edit_trips_action_unmerge),
 
     /**
      * Assign a category to a trip.
      */
-    CATEGORIZE(AppResources.StringResources.journal_edit_trips_action_categorise),
+    CATEGORIZE(StringResourceIds.journal_edit_trips_action_categorise),
 
     /**
      * Delete trips.
      */
-    DELETE(AppResources.StringResources.journal_edit_trips_action_delete),
+    DELETE(StringResourceIds.journal_edit_trips_action_delete),
 
     /**
      * Save changes to a trip's note.
      */
-    SAVE_NOTE(AppResources.StringResources.journal_edit_note_save_action),
+    SAVE_NOTE(StringResourceIds.journal_edit_note_save_action),
 }

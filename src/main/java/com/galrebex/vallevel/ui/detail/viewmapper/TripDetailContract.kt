@@ -23,7 +23,7 @@ interface TripDetailContract {
     interface TripDetailUi : TripDetailState, TripDetailActions
 
     interface TripDetailState {
-        val pageIndex: Flow<Int>
+        val pageIndex: Flow<Int?>
         val itemCount: Flow<Int>
         val vin: String
         val title: TextData

@@ -160,12 +160,12 @@ class TripDetailViewDataMapper(
     /**
      * Gives -1 when the selected id is not, or not yet, in the list.
      */
-    private val pageIndex = combine(_tripIdsState, selectedTripId) { tripIds, selectedTripId ->
+    private val selectedPageIndex = combine(_tripIdsState, selectedTripId) { tripIds, selectedTripId ->
         tripIds.indexOf(selectedTripId)
     }
 
     // Ids missing from the list yield -1 and are skipped
-    override val itemCount: StateFlow<Int?> = pageIndex
+    override val pageIndex: StateFlow<Int?> = selectedPageIndex
         .filter { it != -1 }
         .stateIn(
             coroutineScope,
@@ -183,7 +183,7 @@ class TripDetailViewDataMapper(
             0
         )
 
-    override val pageIndexState: StateFlow<Int> = index
+    override val itemCount: StateFlow<Int> = index
 
 
     private val _screen = MutableStateFlow<BottomSheet>(BottomSheet.NoneBottomSheet)
@@ -241,11 +241,8 @@ class TripDetailViewDataMapper(
         _tripDetailInformationState.setSource(tripDetailInformation)
     }
 
-    override fun setTripRoute(tripRoute: TripRoute?) {
-        // A null route is ignored, so the last route stays on the map.
-        if (tripRoute != null) {
-            _tripRouteState.value = tripRoute
-        }
+    override fun setTripRoute(tripRoute: TripRoute) {
+        _tripRouteState.value = tripRoute
     }
 
     override fun setPageIndex(pageIndexSelected: Int) {

@@ -14,7 +14,6 @@ import app.trip.category.TripCategoryData
 import app.ralmenia.ui.TripCategoryBottomSheetUi
 import app.ralmenia.ui.getTripCategory
 import app.ralmenia.ui.toDateHeaderText
-import ralmenia.validateValue
 import app.mimenex.MapLocationUi
 import app.mimenex.MapStartEndLocationsUi
 import app.mimenex.NotesDialogUi
@@ -167,7 +166,7 @@ class TripDetailViewMapper(
         )
         return TripHeadingUi(
             displayDate = dateHeader,
-            categoryData = getTripCategory(categoryName = categoryName.validateValue()),
+            categoryData = categoryName.getTripCategory(),
             unmergeIcon = if (isMergedTrip) IconSet.LinkedBroken24 else null
         )
     }

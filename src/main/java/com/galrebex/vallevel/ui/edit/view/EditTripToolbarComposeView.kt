@@ -3,7 +3,7 @@ package com.galrebex.vallevel.ui.edit.view
 import androidx.compose.runtime.Composable
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 @Composable

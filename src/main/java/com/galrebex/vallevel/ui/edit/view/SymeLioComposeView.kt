@@ -18,12 +18,12 @@ import com.galrebex.vallevel.ui.edit.orchestrator.SymeLioViewOrchestrator
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioState
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioViewContract
 import com.galrebex.vallevel.ui.trips.view.NoTripsView
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import bottomsheet.VolvoModalBottomSheetLayout
 import components.CategoryHeaderView
 import app.ui.vallevel.DeleteConfirmationDialogView
-import components.ErrorAlertDialog
+import app.ui.vallevel.ErrorAlertDialogComposeView as ErrorAlertDialog
 import symelio.SymeLioLazyColumnComposeView
 import app.vallevel.edit.SymeLioHeadingComposeView
 import progress.CircularProgressBar

@@ -7,10 +7,10 @@ import app.ralmenia.ui.CategoryBarHeaderUi
 import app.ralmenia.ui.CategoryBarUi
 import app.ralmenia.ui.MergedTripCountUi
 import app.ralmenia.ui.TripCategoryBottomSheetUi
-import journal.getTripCategory
-import journal.toDateHeaderText
+import app.ralmenia.ui.getTripCategory
+import app.ralmenia.ui.toDateHeaderText
 import journal.validateValue
-import resources.PluralStringResourceIds
+import app.resources2.PluralResourceIds as PluralStringResourceIds
 import app.resources2.StringResourceIds
 import trip.TripInformation
 import app.trip.category.TripCategoryData
@@ -22,10 +22,10 @@ import trips2.SelectableTrip
 import trips2.SelectableTripUi
 import trips2.TripsAction
 import units.format.DistanceFormatter
-import util.formatLocalTime
-import util.intOrZero
+import app.util3.formatLocalTime
+import app.util3.intOrZero
 import util.toLocalDate
-import util.toValidationResult
+import app.util3.toValidationResult
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -42,7 +42,7 @@ class SymeLioViewMapper(
      * Only the text before the first "." is kept, so "12.3" becomes "12". Without a "." the string
      * is returned unchanged.
      */
-    fun formatDistance(distance: Long): String = distanceFormatter.formatDistance(
+    fun formatDistance(distance: Long): String = distanceFormatter.format(
         distance = distance,
         fractionDigits = 1,
     ).substringBefore(".")

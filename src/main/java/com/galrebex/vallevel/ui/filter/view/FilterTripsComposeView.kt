@@ -25,8 +25,8 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.CloseToolbar
-import components.ErrorAlertDialog
+import app.ui.vallevel.CloseToolbarComposeView as CloseToolbar
+import app.ui.vallevel.ErrorAlertDialogComposeView as ErrorAlertDialog
 import daterange.DateRangeSelection
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds

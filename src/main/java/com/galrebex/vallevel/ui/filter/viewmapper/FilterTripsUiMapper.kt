@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.ui.filter.viewmapper
 
-import resources.PluralResourceIds
+import app.resources2.PluralResourceIds
 import app.resources2.StringResourceIds
 import app.trip.category.TripCategoryData
 import com.galrebex.volvoappui.trip.TripCategoryType

@@ -32,7 +32,7 @@ import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.StringResourceId
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.ErrorAlertDialog
+import app.ui.vallevel.ErrorAlertDialogComposeView as ErrorAlertDialog
 import common.LoadingOverlay
 import components.bulletPointList
 import headers.VolvoHeader

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import theme.AppTheme
-import com.galrebex.torravan.datadisplay.freetexts.AppText
+import app.ui.text2.VolvoText as AppText
 import com.galrebex.torravan.feedback.progress.ProgressIndicator
 import resources.StringResources
 

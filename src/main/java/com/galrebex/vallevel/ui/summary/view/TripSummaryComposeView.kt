@@ -41,7 +41,7 @@ import com.galrebex.torravan.utils.testTagsV2
 import header.VolvoHeader
 import orchestrator.TripSummaryOrchestrator
 import org.koin.core.scope.Scope
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import com.galrebex.vallevel.ui.summary.view.BottomSheetCallbacks
 import theme.AppSpacing
 import title.SectionTitle

@@ -6,7 +6,7 @@ import com.galrebex.vallevel.domain.entity.CalendarSegmentElement
 import com.galrebex.vallevel.domain.usecase.CalendarSegmentsUseCase
 import com.galrebex.vallevel.domain.usecase.RefreshAlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.SelectInsightSegmentUseCase
-import com.galrebex.vallevel.domain.usecase.SyncTripsUseCaseImpl
+import com.galrebex.vallevel.domain.usecase.ResetAlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.AlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.TripLongCountUseCase
 import com.galrebex.vallevel.domain.usecase.TripSummaryUseCase
@@ -22,7 +22,7 @@ class TorneFenViewOrchestratorImpl(
     private val getActiveDateSegmentUseCase: CalendarSegmentsUseCase,
     private val getDateTimeSpanUseCase: AlnoTorUseCase,
     private val setActiveDateSegmentUseCase: SelectInsightSegmentUseCase,
-    private val setPreviousDateTimeSpanUseCase: SyncTripsUseCaseImpl,
+    private val setPreviousDateTimeSpanUseCase: ResetAlnoTorUseCase,
     private val setNextDateTimeSpanUseCase: RefreshAlnoTorUseCase,
     private val getTorneFenMinTimestampUseCase: TripLongCountUseCase,
     private val getTorneFenMaxTimestampUseCase: TripTotalUseCase,

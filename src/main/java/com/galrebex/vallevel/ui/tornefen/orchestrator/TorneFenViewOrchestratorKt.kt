@@ -5,7 +5,7 @@ import app.presentation.backnav.BackNavigationDelegate
 import com.galrebex.vallevel.domain.usecase.CalendarSegmentsUseCase
 import com.galrebex.vallevel.domain.usecase.RefreshAlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.SelectInsightSegmentUseCase
-import com.galrebex.vallevel.domain.usecase.SyncTripsUseCaseImpl
+import com.galrebex.vallevel.domain.usecase.ResetAlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.AlnoTorUseCase
 import com.galrebex.vallevel.domain.usecase.TripLongCountUseCase
 import com.galrebex.vallevel.domain.usecase.TripSummaryUseCase
@@ -26,7 +26,7 @@ fun TorneFenViewOrchestrator.Companion.createTorneFenViewOrchestrator(
     getActiveDateSegmentUseCase: CalendarSegmentsUseCase,
     getDateTimeSpanUseCase: AlnoTorUseCase,
     setActiveDateSegmentUseCase: SelectInsightSegmentUseCase,
-    setPreviousDateTimeSpanUseCase: SyncTripsUseCaseImpl,
+    setPreviousDateTimeSpanUseCase: ResetAlnoTorUseCase,
     setNextDateTimeSpanUseCase: RefreshAlnoTorUseCase,
     getTorneFenMinTimestampUseCase: TripLongCountUseCase,
     getTorneFenMaxTimestampUseCase: TripTotalUseCase,

@@ -29,7 +29,7 @@ import com.galrebex.torravan.utils.withTestTag
 import alnotor.ConsumptionItemUi
 import alnotor.TorneFenHeaderUi
 import app.resources2.StringResourceIds
-import toolbar.CloseToolbar
+import app.ui.vallevel.CloseToolbarComposeView as CloseToolbar
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import org.koin.core.scope.Scope

@@ -8,7 +8,7 @@ import iconset.IconSet.getBatteryFrameStandingMinus24
 import iconset.IconSet.getBatteryFrameStandingPlus24
 import iconset.IconSet.getDropMinus24
 import iconset.IconSet
-import resources.PluralResourceIds
+import app.resources2.PluralResourceIds
 import app.resources2.StringResourceIds
 import trip.DateTimeSpan
 import trip.ElectricalConsumption
@@ -127,7 +127,7 @@ class TorneFenViewUiMapper(
         distanceInMeters: Long?,
         consumption: T?,
         formattedConsumption: (T?) -> String,
-        formattedEconomy: (T?, Double) -> String,
+        formattedEconomy: (T?, Double) -> String?,
         icon: ImageVector,
         labelId: Int,
         constructor: (TextData, TextData, TextData, ImageVector, Int) -> R,
@@ -135,7 +135,7 @@ class TorneFenViewUiMapper(
         val (valueText, unitText) = formattedConsumption(consumption).parseValueAndUnit()
         // A null distance reaches the economy formatter as 0.0.
         val distanceInMetersDouble = distanceInMeters?.toDouble().doubleOrZero()
-        val (economyValue, economyUnit) = formattedEconomy(consumption, distanceInMetersDouble).parseValueAndUnit()
+        val (economyValue, economyUnit) = formattedEconomy(consumption, distanceInMetersDouble).orEmpty().parseValueAndUnit()
         return constructor(
             TextData.literal(valueText),
             TextData.literal(unitText),
@@ -185,10 +185,10 @@ class TorneFenViewUiMapper(
      */
     fun mapTripCount(distanceInMeters: Long?, tripCount: Int?): TorneFenHeaderUi {
         val (distanceValue, distanceUnit) =
-            distanceFormatter.formatDistance(distanceInMeters.longOrZero(), 1).parseValueAndUnit()
+            distanceFormatter.format(distanceInMeters.longOrZero(), 1).parseValueAndUnit()
         return TorneFenHeaderUi(
-            tripCount = TextData.pluralStrings(PluralResourceIds.journal_trip, tripCount.intOrZero(), tripCount.intOrZero().toString()),
-            distance = TextData.literal("$distanceValue $distanceUnit"),
+            totalTripTextData = TextData.pluralStrings(PluralResourceIds.journal_trip, tripCount.intOrZero(), tripCount.intOrZero().toString()),
+            totalDistanceTextData = TextData.literal("$distanceValue $distanceUnit"),
         )
     }
 
@@ -196,40 +196,40 @@ class TorneFenViewUiMapper(
      * A null consumption or a null watt value is formatted as zero energy.
      */
     private fun formatElectricConsumption(consumption: ElectricalConsumption?) = electricFormatter.formatEnergy(
-        energyInWatt = consumption?.consumptionValueInWatt?.toFloat().floatOrZero(),
-        decimalDigits = 1,
+        wattHours = consumption?.consumptionValueInWatt?.toFloat().floatOrZero(),
+        numberOfDecimals = 1,
     )
 
     private fun formatElectricEconomy(consumption: ElectricalConsumption?, distanceInMeters: Double) = electricFormatter.formatConsumption(
-        energyInWatt = consumption?.consumptionValueInWatt?.toFloat().floatOrZero(),
-        distanceInMeters = distanceInMeters,
-        decimalDigits = 1,
+        wattHours = consumption?.consumptionValueInWatt?.toFloat().floatOrZero(),
+        totalDistanceInMeter = distanceInMeters,
+        numberOfDecimals = 1,
     )
 
     private fun formatElectricRegeneration(electricalRegeneration: ElectricalRegeneration?) = electricFormatter.formatEnergy(
-        energyInWatt = electricalRegeneration?.consumptionValueInWatt?.toFloat().floatOrZero(),
-        decimalDigits = 1,
+        wattHours = electricalRegeneration?.consumptionValueInWatt?.toFloat().floatOrZero(),
+        numberOfDecimals = 1,
     )
 
     private fun formatElectricRegenerationEconomy(electricalRegeneration: ElectricalRegeneration?, distanceInMeters: Double) =
         electricFormatter.formatConsumption(
-            energyInWatt = electricalRegeneration?.consumptionValueInWatt?.toFloat().floatOrZero(),
-            distanceInMeters = distanceInMeters,
-            decimalDigits = 1,
+            wattHours = electricalRegeneration?.consumptionValueInWatt?.toFloat().floatOrZero(),
+            totalDistanceInMeter = distanceInMeters,
+            numberOfDecimals = 1,
         )
 
     /**
      * Null fuel data is formatted as zero centilitres.
      */
     private fun formatFuelConsumption(fuelConsumption: FuelConsumption?) = volumeFormatter.formatVolume(
-        centiLitres = fuelConsumption?.consumptionValueInCentiLitre.doubleOrZero(),
-        decimalDigits = 1,
+        centiLitre = fuelConsumption?.consumptionValueInCentiLitre.doubleOrZero(),
+        numberOfDecimals = 1,
     )
 
     private fun formatFuelEconomy(fuelConsumption: FuelConsumption?, distanceInMeters: Double) = volumeFormatter.formatCombined(
-        centiLitres = fuelConsumption?.consumptionValueInCentiLitre.doubleOrZero(),
-        distanceInMeters = distanceInMeters,
-        decimalDigits = 1,
+        centiLitre = fuelConsumption?.consumptionValueInCentiLitre.doubleOrZero(),
+        meter = distanceInMeters,
+        numberOfDecimals = 1,
     )
 
     companion object

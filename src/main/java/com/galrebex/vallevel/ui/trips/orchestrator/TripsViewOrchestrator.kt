@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * Lifecycle methods are bound to their events by OnLifecycleEvent, so they run whenever the
  * orchestrator is added as an observer of a lifecycle.
  */
-internal interface TripsViewOrchestrator : LifecycleScreen {
+interface TripsViewOrchestrator : LifecycleScreen {
 
     /**
      * The empty companion lets the factory extension be called as

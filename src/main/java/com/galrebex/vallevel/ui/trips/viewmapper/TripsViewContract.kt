@@ -11,7 +11,7 @@ import trip.TripInformation
 
 public interface TripsViewContract {
 
-    public companion object
+    public companion object;
 
     /**
      * One object both exposes the state flows and accepts the actions that change them.

@@ -31,7 +31,7 @@ class TripsViewDataMapper(
   private val clock: Clock,
 ) : TripsViewContract.TripsViewMapper {
 
-  companion object
+  companion object;
 
   /**
    * Null means no trip list has been received yet. This is kept distinct from an empty list.

@@ -3,7 +3,7 @@ package com.galrebex.vallevel.ui.trips.viewmapper
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.trip.category.TripCategoryData
 import com.galrebex.torravan.utils.TextData
-import datetime.toLocalDate
+import app.util3.toLocalDate
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -12,10 +12,9 @@ import java.util.Locale
 import app.ralmenia.ui.CategoryBarHeaderUi
 import app.ralmenia.ui.CategoryBarUi
 import app.ralmenia.ui.TripCategoryBottomSheetUi
-import journal.getTripCategory
-import journal.toDateHeaderText
-import journal.validateValue
-import resources.StringRes
+import app.ralmenia.ui.getTripCategory
+import app.ralmenia.ui.toDateHeaderText
+import app.resources2.StringResourceIds
 import trip.summary.TripSummaryMapper
 import trip.TripInformation
 import trips.model.TripDay
@@ -31,9 +30,8 @@ class TripsViewUiMapper(
     companion object {
 
         fun toCategoryData(type: String): TripCategoryData {
-            // The raw type passes through validateValue before the category lookup.
-            val validatedType = type.validateValue()
-            return validatedType.getTripCategory()
+            // Any type other than Private or Business looks up as Unassigned.
+            return type.getTripCategory()
         }
 
     }
@@ -42,7 +40,7 @@ class TripsViewUiMapper(
      * removeSuffix strips one trailing dot only, so "12." becomes "12".
      */
     fun Long.formatDistance(): String {
-        return distanceFormatter.formatDistance(this, 1)
+        return distanceFormatter.format(this, 1)
             .removeSuffix(".")
     }
 
@@ -79,10 +77,10 @@ class TripsViewUiMapper(
         // A null, empty or case-insensitive "Unassigned" category gets the role title. Every other
         // category gets the change-category title.
         return if (category.equals("Unassigned", true) || category.isNullOrEmpty()) {
-            TextData.of(StringRes.journal_contextMenu_role)
+            TextData.fromRes(StringResourceIds.journal_contextMenu_role)
         } else
 
-            TextData.of(StringRes.journal_change_category_title)
+            TextData.fromRes(StringResourceIds.journal_change_category_title)
     }
 
     fun buildCategoryBar(
@@ -95,11 +93,11 @@ class TripsViewUiMapper(
         val datesText = formatDateRange(fromDate, toDate)
 
         val header = CategoryBarHeaderUi(
-            fromToRange = datesText,
-            totalDistance = distanceText
+            totalDatesText = datesText,
+            totalDistanceText = distanceText
         )
         return CategoryBarUi(
-            categoryList = categoryBarList,
+            tripCategories = categoryBarList,
             header = header
         )
     }
@@ -109,8 +107,8 @@ class TripsViewUiMapper(
          currentSelectedTrip: TripInformation?
      ): TripCategoryBottomSheetUi {
          return TripCategoryBottomSheetUi(
-             categoryList = tripCategories,
-             title = categoryTitle(currentSelectedTrip?.category),
+             tripCategories = tripCategories,
+             header = categoryTitle(currentSelectedTrip?.category),
      )}
 
     internal  fun updateSelection(
@@ -121,7 +119,7 @@ class TripsViewUiMapper(
         // checked, and a null selection unchecks all. Writes go back by index, so the list size
         // and order never change.
         categoryList.forEachIndexed { index, category ->
-            val isSelected = category.category.name.equals(selectedCategory, ignoreCase = true)
+            val isSelected = category.type.name.equals(selectedCategory, ignoreCase = true)
 
             val updated = category.withChecked(isSelected)
             categoryList[index] = updated
@@ -142,21 +140,18 @@ class TripsViewUiMapper(
             .groupBy { trip -> trip.fromTime.toLocalDate(zoneId) }
             .mapKeys { (date, trips) ->
                 TripDay(
-                    title = date.toDateHeaderText(currentDay, locale),
+                    displayDate = date.toDateHeaderText(currentDay, locale),
                     totalDistance = trips.sumOf { it.distance }.formatDistance()
                 )
             }
             .mapValues { (_, trips) ->
                 trips.map { trip ->
-                    with(tripItemUiMapper) {
-                        // The with block lets formatTripDistance and toTripItem resolve against
-                        // tripItemUiMapper.
-                        trip.toTripItem(
-                            distance = formatTripDistance(trip.distance),
-                            mergeText = trip.mergedTripsCount.toMergedTripCountUi(),
-                            categoryData = { category ->  toCategoryData(category) }
-                        )
-                    }
+                    tripItemUiMapper.toTripListItem(
+                        tripInformation = trip,
+                        distance = tripItemUiMapper.toDistance(trip.distance),
+                        mergedTripCountUi = tripItemUiMapper.toMergedTripCountUi(trip.mergedTripsCount),
+                        getTripCategory = { category -> toCategoryData(category) },
+                    )
                 }
             }
     }

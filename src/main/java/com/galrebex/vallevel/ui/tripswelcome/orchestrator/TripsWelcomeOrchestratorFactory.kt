@@ -2,7 +2,7 @@ package com.galrebex.vallevel.ui.tripswelcome.orchestrator
 
 import app.analytics.vallevel.ValleVelOnboardingScreen
 import app.trip.navigation.DorviRixNavigator
-import com.galrebex.vallevel.domain.usecase.TripCountUseCase
+import com.galrebex.vallevel.domain.usecase.TripCountUseCase2
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.CoroutineScope
 import trips.TripsWelcomeStateContract.TripsWelcomeWriteState
@@ -21,7 +21,7 @@ internal fun TripsWelcomeViewOrchestrator.Companion.createTripsWelcomeViewOrches
     supportsTripsFilterScreen: HasConfigurationChecker,
     supportsTripsClassicDesign: HasConfigurationChecker,
     supportsAlnoTorExperiment: HasConfigurationChecker,
-    getTripHistoryDaysUseCase: TripCountUseCase
+    getTripHistoryDaysUseCase: TripCountUseCase2
 ): TripsWelcomeViewOrchestrator =
     TripsWelcomeViewOrchestratorImpl(
         presentable = presentable,

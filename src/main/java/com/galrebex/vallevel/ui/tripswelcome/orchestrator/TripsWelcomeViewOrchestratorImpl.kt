@@ -2,7 +2,7 @@ package com.galrebex.vallevel.ui.tripswelcome.orchestrator
 
 import app.analytics.vallevel.ValleVelOnboardingScreen
 import app.trip.navigation.DorviRixNavigator
-import com.galrebex.vallevel.domain.usecase.TripCountUseCase
+import com.galrebex.vallevel.domain.usecase.TripCountUseCase2
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ internal class TripsWelcomeViewOrchestratorImpl(
     private val supportsTripsFilterScreen: HasConfigurationChecker,
     private val supportsTripsClassicDesign: HasConfigurationChecker,
     private val supportsAlnoTorExperiment: HasConfigurationChecker,
-    private val getTripHistoryDaysUseCase: TripCountUseCase,
+    private val getTripHistoryDaysUseCase: TripCountUseCase2,
     viewCoroutineScope: CoroutineScope
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), TripsWelcomeViewOrchestrator {
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 
 import com.galrebex.koin.KoinActivity
-import com.galrebex.presentation.BackPressedHandler
+import se.evtanor.vcc.ui.fragments.root.BackPressedHandler
 import com.galrebex.presentation.PresentationView
 
 import se.evtanor.vcc.R

@@ -28,7 +28,7 @@ import org.koin.core.component.inject
 import region.MapDependencies
 import se.evtanor.vcc.R
 import se.evtanor.vcc.carsharing.CarSharingManager
-import se.evtanor.vcc.carsharing.api.models.Invitation
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.carsharing.ui.fragments.guest.GuestBookingFragment
 import se.evtanor.vcc.carsharing.ui.fragments.guest.GuestHomeFragment
@@ -40,7 +40,7 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
 import se.evtanor.vcc.domain.auth.AuthService
-import se.evtanor.vcc.domain.user.UserProvider
+import fenritix.UserProvider
 import se.evtanor.vcc.events.SignOutType
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.SessionImpl

@@ -2,7 +2,7 @@ package se.evtanor.vcc.data.settings.vallevel
 
 import drivingjournalsettings.ValleVelSettingsRepository
 import org.koin.dsl.module
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 val valleVelSettingsDataModule = module {
     // Registered as single, so every injection shares one repository instance.

@@ -5,7 +5,7 @@ import com.galrebex.car.software.domain.ota.inbox.OtaInAppMessageHelper
 import com.galrebex.featureflags.domain.entity.PropulsionType
 
 import se.evtanor.vcc.domain.vehicle.GetVehicleMarketUseCase
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 class LegacyOtaInAppMessageHelperImpl(
     private val vehicleRepository: VehicleRepository,

@@ -15,7 +15,7 @@ import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
 import se.evtanor.vcc.ui.fragments.hometab.util.AirFlow
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.StateTransition
 
 /**

@@ -5,7 +5,7 @@ import se.evtanor.vcc.domain.climate.model.SolvezaFunctionType
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.vehicle.Vehicle
 import se.evtanor.vcc.vehicle.entities.VehicleType
-import cardata.CarData
+import com.galrebex.car.garage.ui.codriverremovecar.CarData
 
 /**
  * GetSolvezaFunctionTypeUseCaseImpl

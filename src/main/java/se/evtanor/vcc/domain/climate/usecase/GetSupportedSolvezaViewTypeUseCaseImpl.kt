@@ -5,7 +5,7 @@ import com.galrebex.car.climate.domain.usecase.ClimateStartStopUseCase
 import com.galrebex.car.climate.domain.usecase.GetSupportedSolvezaViewTypeUseCase
 import logging.Logger as Logger3
 import kotlinx.coroutines.flow.first
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 class GetSupportedSolvezaViewTypeUseCaseImpl(
     private val vehicleRepository: VehicleRepository,

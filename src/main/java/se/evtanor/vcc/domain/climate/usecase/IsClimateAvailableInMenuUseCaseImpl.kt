@@ -1,6 +1,6 @@
 package se.evtanor.vcc.domain.climate.usecase
 
-import carinformation.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 import com.galrebex.car.climate.domain.usecase.ClimateStartStopSource
 import com.galrebex.car.climate.domain.usecase.IsClimateAvailableInMenuUseCase
 

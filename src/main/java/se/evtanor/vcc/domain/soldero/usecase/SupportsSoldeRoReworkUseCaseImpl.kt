@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.soldero.usecase
 
 import com.galrebex.car.climate.domain.usecase.ClimateStartStopSource
 import com.galrebex.car.soldero.domain.usecase.SupportsSoldeRoReworkUseCase
-import mm.CarInformation2
+import com.galrebex.car.information.domain.entity.CarInformation2
 
 internal class SupportsSoldeRoReworkUseCaseImpl(
     private val carInformationUseCase: suspend (String) -> Result<CarInformation2>,

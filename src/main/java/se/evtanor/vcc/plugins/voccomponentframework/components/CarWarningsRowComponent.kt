@@ -2,7 +2,7 @@ package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import delegate.ComponentDelegate
 import theme.AttributeResolver
-import theme.ColorIds
+import app.resources3.ColorIds
 import theme.ColorStateResolver
 import theme.IconLoader
 import theme.ThemeSource

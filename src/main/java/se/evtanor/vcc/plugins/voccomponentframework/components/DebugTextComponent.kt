@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import framework.LayoutRes
-import framework.ResourceIds
+import app.support.resources.LayoutRes
+import app.resources.ResourceIds
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class DebugTextComponent(context: Context, viewGroup: ViewGroup?) : AbstractComponent(context) {

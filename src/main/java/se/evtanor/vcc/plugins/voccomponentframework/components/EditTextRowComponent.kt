@@ -22,12 +22,12 @@ import java.util.Locale
 
 import compat.ColorCompat
 
-import componentframework.ColorRes
+import app.support.resources.ColorRes
 import componentframework.ComponentWrapper
 import componentframework.DimenRes
-import componentframework.DrawableRes
-import componentframework.IdRes
-import componentframework.LayoutRes
+import app.support.resources.DrawableRes
+import app.support.resources.IdRes
+import app.support.resources.LayoutRes
 
 import models.ComponentModel
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import delegate.ComponentDelegate
-import theme.ColorIds
+import app.resources3.ColorIds
 import theme.ColorStateResolver
 import theme.DrawableIds
 import theme.IconLoader

@@ -3,7 +3,7 @@ package se.evtanor.vcc.plugins.voccomponentframework.components
 import spacing.Spacing
 import delegates.ComponentDelegate
 import themeutils.AttributeResolver
-import themeutils.ColorIds
+import app.resources3.ColorIds
 import themeutils.ColorStateResolver
 import themeutils.IconLoader
 import colors.ColorUtils

@@ -8,12 +8,12 @@ import android.widget.TextView
 
 import androidx.core.view.ViewCompat
 
-import componentframework.ColorRes
+import app.support.resources.ColorRes
 import componentframework.ComponentWrapper
 import componentframework.DimenRes
-import componentframework.DrawableRes
-import componentframework.IdRes
-import componentframework.LayoutRes
+import app.support.resources.DrawableRes
+import app.support.resources.IdRes
+import app.support.resources.LayoutRes
 
 import delegate.ComponentDelegate
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import delegates.ComponentDelegate
-import themeutils.ColorIds
+import app.resources3.ColorIds
 import themeutils.ColorStateResolver
 import themeutils.IconLoader
 import themeutils.ThemeStore

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 
 import componentframework.ComponentWrapper
 import componentframework.DimenRes
-import componentframework.IdRes
-import componentframework.LayoutRes
+import app.support.resources.IdRes
+import app.support.resources.LayoutRes
 
 import delegate.ComponentDelegate
 

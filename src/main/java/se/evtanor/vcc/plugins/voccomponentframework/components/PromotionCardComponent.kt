@@ -8,10 +8,10 @@ import android.widget.TextView
 
 import analytics.AnalyticsTracker
 
-import componentframework.ColorRes
+import app.support.resources.ColorRes
 import componentframework.ComponentWrapper
-import componentframework.IdRes
-import componentframework.LayoutRes
+import app.support.resources.IdRes
+import app.support.resources.LayoutRes
 
 import delegate.ComponentDelegate
 

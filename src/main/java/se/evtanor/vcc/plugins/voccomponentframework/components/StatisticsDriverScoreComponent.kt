@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import framework.LayoutRes
-import framework.ResourceIds
+import app.support.resources.LayoutRes
+import app.resources.ResourceIds
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class StatisticsDriverScoreComponent(context: Context, viewGroup: ViewGroup?) :

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import framework.ComponentTag
-import framework.LayoutRes
-import framework.ResourceIds
+import app.support.resources.LayoutRes
+import app.resources.ResourceIds
 import listeners.ItemActionListener
 import resources.StringResources
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel

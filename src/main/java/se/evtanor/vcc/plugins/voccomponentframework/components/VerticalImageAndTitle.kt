@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import framework.ComponentTag
-import framework.LayoutRes
-import framework.ResourceIds
+import app.support.resources.LayoutRes
+import app.resources.ResourceIds
 import listeners.ItemActionListener
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps

@@ -165,7 +165,7 @@ class SyneLiaFragment : BaseFragment(), MapDelegateListener {
         viewModel.saveRetailer()
     }
 
-    companion object
+    companion object;
 
     /**
      * Entries are never removed, so each id keeps returning the first view found for it.

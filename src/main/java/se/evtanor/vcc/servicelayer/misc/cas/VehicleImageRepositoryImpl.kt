@@ -4,7 +4,7 @@ import java.net.URI
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import logging.Logger
-import network.ResponseCallback
+import app.network.ResponseCallback
 import se.evtanor.vcc.common.model.models.CarModel
 import se.evtanor.vcc.domain.vehicleimage.Heading
 import se.evtanor.vcc.domain.vehicleimage.ImageResourceError

@@ -7,7 +7,7 @@ import com.galrebex.servicesapi.model.Service
 import com.galrebex.servicesapi.model.ServiceStateUpdate
 import com.galrebex.servicesapi.model.ServiceStatus
 import com.galrebex.utils.Result2
-import logging.AppLogger
+import com.galrebex.logger.AppLogger
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.HttpException

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import com.galrebex.presentation.AlertDialogProvider
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.ZenroBexView
+import com.galrebex.presentation.ScreenHelperBinding
 import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
@@ -66,8 +66,8 @@ public fun ScopeDSL.registerSectionNavigator()
 
 public fun ScopeDSL.registerRouter()
  {
-   this.scoped<ZenroBexView> {
-     ZenroBexView.create(get<AndroidScreenHelper>())
+   this.scoped<ScreenHelperBinding> {
+     ScreenHelperBinding.create(get<AndroidScreenHelper>())
    }
 }
 

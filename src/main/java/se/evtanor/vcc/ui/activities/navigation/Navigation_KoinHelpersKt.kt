@@ -49,7 +49,7 @@ internal fun ScopeDSL.declareActivityDialogHelper() {
         // Both values come from the scope's activity, so this helper is tied to that activity
         // instance.
         DialogHelper.create(
-            context = get<AppCompatActivity>(),
+            activity = get<AppCompatActivity>(),
             fragmentManager = get<AppCompatActivity>().supportFragmentManager
         )
     }
@@ -60,7 +60,7 @@ internal fun ScopeDSL.declareActivityAndroidHelper() {
         // The second parameter is left at its default value.
         AndroidScreenHelper.create(
             activity = get<AppCompatActivity>(),
-            contentFrame = R.id.content_frame
+            containerId = R.id.content_frame
         )
     }
 }

@@ -15,7 +15,7 @@ internal fun ScopeDSL.declareWebBrowserNavigation() {
         // Fetch the Activity instance of the current scope.
         val fa = get<AppCompatActivity>()
         object : WebBrowserNavigation {
-            override fun openUrl(url: String, headers: Map<String, String>) {
+            override fun openWebBrowser(url: String, headers: Map<String, String>, intentFlags: List<Int>) {
 
                 // An empty URL is ignored: nothing opens and no error is raised.
                 if (url.isEmpty()) {
@@ -24,7 +24,7 @@ internal fun ScopeDSL.declareWebBrowserNavigation() {
                 // Without headers the URL goes through the shared open-URL use case; only requests
                 // with headers take the path below.
                 if (headers.isEmpty()) {
-                    this@scoped.getOpenUrlUseCase().execute(url)
+                    this@scoped.getOpenUrlUseCase().openUrl(url, intentFlags)
                     return
                 }
 
@@ -38,6 +38,7 @@ internal fun ScopeDSL.declareWebBrowserNavigation() {
                     b.putString(e.key, e.value)
                 }
                 customTabsIntent.intent.putExtra("com.android.browser.headers", b)
+                intentFlags.forEach(customTabsIntent.intent::addFlags)
 
                 builder.setShowTitle(true)
                 customTabsIntent.launchUrl(fa, Uri.parse(url))

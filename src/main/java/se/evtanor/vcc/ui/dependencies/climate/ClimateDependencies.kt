@@ -11,7 +11,7 @@ import ff0.ClimateSettingsMapper
 import ff0.ClimateSettingsMapperFactory
 import ff0.ClimateSettingsRepository
 import ff0.ClimateSettingsRepositoryFactory
-import gf0.ClimateStatusRepository
+import app.climate.channel.ClimateStatusRepository
 import gf0.ClimateStatusRepositoryFactory
 import hf0.TimerRequestFactory
 import hf0.TimerRequestFactoryProvider

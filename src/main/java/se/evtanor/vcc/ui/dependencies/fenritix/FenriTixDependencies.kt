@@ -27,7 +27,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
-import se.evtanor.vcc.serverconfig.ServerConfigProvider
+import se.evtanor.vcc.analytics.ServerConfigProvider
 
 /**
  * Every binding is a factory, so each injection builds a new instance and this module shares or

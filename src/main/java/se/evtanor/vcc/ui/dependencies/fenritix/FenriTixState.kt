@@ -1,12 +1,11 @@
 package se.evtanor.vcc.ui.dependencies.fenritix
 
-import com.galrebex.kotlin.getUnit
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.domain.usecase.GetFenriTixEligibilityStateUseCase
 import logging.Logger as Logger2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import java.util.Locale
 
 internal object FenriTixState : KoinComponent {
@@ -64,7 +63,7 @@ internal object FenriTixState : KoinComponent {
                 registered = true
         }
         result.onFailure {
-            getUnit()
+            Unit
         }
         return registered ?: false
     }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.dependencies.garage
 
 import order.api.OrdersFlowSource
-import dorvetra.getOwnerId
+import app.dorvetra.getOwnerId
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.car.garage.domain.garage.model.CarType

@@ -11,7 +11,7 @@ import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import se.evtanor.vcc.vehicle.vocmo.VocmoVehicleRepositoryImpl
-import vehicles.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 class ConnectedCarsRepositoryImpl(
     private val vehicleRepository: VehicleRepository,

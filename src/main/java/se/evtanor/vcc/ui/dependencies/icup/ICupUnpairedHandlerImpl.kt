@@ -27,7 +27,7 @@ class ICupUnpairedHandlerImpl(
         repeat(MAX_RELOAD_ATTEMPTS) {
             delay(RELOAD_DELAY_MILLIS)
             val car = fetchManageableCarsUseCase(false).getOrNull()?.find { it.vin == vin.value }
-            if (car?.isIncompletePairing() != false) {
+            if (car?.isIncompletePairing != false) {
                 return // stop as soon as the car is missing or the check returns true
             }
         }

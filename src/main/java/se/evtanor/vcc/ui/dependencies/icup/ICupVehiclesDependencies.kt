@@ -6,7 +6,7 @@ import icupvehicles.ICupVehiclesContracts
 import icupvehicles.ICupVehiclesContracts.ConnectedCarsRepository
 import icupvehicles.ICupVehiclesContracts.ICupNavigation
 import icupvehicles.ICupVehiclesContracts.ICupVehiclesEntryPoints
-import icupvehicles.ICupVehiclesContracts.SessionManager
+import app.session2.SessionManager
 import icupvehicles.ICupVehiclesContracts.VehicleDeviceManagerFactory
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.dependencies.icup
 
 import icup.navigation.ICupNavigation
 import icup.navigation.ICupVehiclesEntryPoints
-import icup.navigation.SessionManager
+import app.session2.SessionManager
 
 import pririno.PririNo
 
@@ -27,7 +27,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import se.evtanor.vcc.vehicle.vocmo.VocmoVehicleRepositoryImpl
 
-import vehicle.Vehicle
+import vehicle.info.VehicleService as Vehicle
 
 /**
  * Routes ICup navigation requests to app screens, either as fragments or as activities started

@@ -9,7 +9,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.module
 import se.evtanor.vcc.managers.session
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 /**
  * Flattened once when this file is first loaded, so getModules returns the same combined list on

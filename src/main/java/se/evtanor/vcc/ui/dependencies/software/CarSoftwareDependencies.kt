@@ -5,7 +5,7 @@ import navigation.CarSoftwareNavigation
 import org.koin.core.module.Module
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.module
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 val carSoftwareDependencies: Module = module {
     // single keeps one instance for the whole Koin container.

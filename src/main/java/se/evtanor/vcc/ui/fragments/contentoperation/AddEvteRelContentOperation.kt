@@ -107,7 +107,7 @@ class AddEvteRelContentOperation(
         // success path reloads the view to rebuild them.
         if (!loaded && !loading) {
             loading = true
-            loadChargingLocations(object : SimpleResponse {
+            loadChargingLocations(object : SimpleResponse() {
                 override fun onCompleted(error: VOCError?) {
                     loading = false
                     if (error == null) {
@@ -247,7 +247,7 @@ class AddEvteRelContentOperation(
         // runs.
         broadcastEvents?.setValue(true)
 
-        session?.vehicle()?.fetchChargingLocations(object : Response<ChargingLocations> {
+        session?.vehicle()?.fetchChargingLocations(object : Response<ChargingLocations>() {
             override fun onResponse(innerResponse: ChargingLocations) {
                 locations = innerResponse
                 broadcastEvents?.setValue(false)
@@ -288,7 +288,7 @@ class AddEvteRelContentOperation(
         // from the list even when the request failed (the error is only logged), leaves edit mode,
         // and reloads the view, so the view reloads once per location.
         for (chargingLocation in selectedLocations) {
-            session?.vehicle()?.deleteChargingLocation(chargingLocation, object : SimpleResponse {
+            session?.vehicle()?.deleteChargingLocation(chargingLocation, object : SimpleResponse() {
                 override fun onCompleted(error: VOCError?) {
                     if (error != null) {
                         logger?.error(simpleClassName, error.getErrorMessage())

@@ -120,7 +120,7 @@ class AndroidWearContentOperation(
      * account the callback is never called.
      */
     private fun updateRemoteSmartPredictions(enabled: Boolean, callback: SimpleResponse) {
-        vehicleService?.setValleVelEnabled(enabled, object : SimpleResponse {
+        vehicleService?.setValleVelEnabled(enabled, object : SimpleResponse() {
             override fun onCompleted(error: VOCError?) {
                 if (error != null) {
                     callback.onCompleted(error)
@@ -130,7 +130,7 @@ class AndroidWearContentOperation(
                 // Clearing the cache first makes the fetch return fresh attributes rather than
                 // cached ones.
                 vehicleService.clearCachedAttributes()
-                vehicleService.fetchVehicleAttributes(object : Response<VehicleAttributes> {
+                vehicleService.fetchVehicleAttributes(object : Response<VehicleAttributes>() {
                     override fun onResponse(response: VehicleAttributes?) {
                         // The fetched attributes are not read; only the fact that the fetch
                         // succeeded matters.
@@ -212,7 +212,7 @@ class AndroidWearContentOperation(
         // 2067 must match the request code given to showDialogForResult for the driving journal
         // dialog. A cancelled dialog leaves the setting untouched.
         if (requestCode == 2067 && resultCode == Activity.RESULT_OK) {
-            updateRemoteSmartPredictions(true, object : SimpleResponse {
+            updateRemoteSmartPredictions(true, object : SimpleResponse() {
                 override fun onCompleted(error: VOCError?) {
                     if (error == null) {
                         // Local state is saved only after the remote update succeeds, then the

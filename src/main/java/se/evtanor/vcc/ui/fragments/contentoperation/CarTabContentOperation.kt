@@ -37,7 +37,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 import actions.ActionBuilder
 import releasenotes.MaintenanceNavigation
-import resources.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.common.model.models.CarModel
 import se.evtanor.vcc.domain.car.images.usecase.CarImagesUseCase
 import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
@@ -56,10 +56,10 @@ import se.evtanor.vcc.ui.fragments.postlogin.generic.CarHeaderComponent
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.SupportNavigation
 import se.evtanor.vcc.utils.coroutines.withCoroutineScope
 import se.evtanor.vcc.utils.format.UnitUtil
-import se.evtanor.vcc.utils.format.TextFormatter
+import se.evtanor.vcc.utils.TextFormatter
 import servicebooking.AppointmentAnalytics
-import supportvehicle.SupportVehicleProvider
-import theme.ThemeManager
+import app.support.SupportVehicleProvider
+import app.resources.ThemeManager
 import viewactions.ViewActions
 import viewhost.ComponentWrapper
 import viewhost.ViewActionsHost

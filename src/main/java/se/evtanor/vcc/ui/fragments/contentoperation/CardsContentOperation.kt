@@ -13,14 +13,14 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ay.HeaderMapViewModel
 import logging.Logger
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.galrebex.notification.center.domain.entities.Sender
+import com.galrebex.kmp.analytics.Sender
 import com.galrebex.recharge.RechargeProvider
 import com.galrebex.vocconfigurationapi.model.FeatureSubType
 import com.galrebex.vocconfigurationapi.model.FeatureType
 import cy.ClimateSchedulerFragment
 import cz.WarningsRepository
 import gt.ContentOperationHost
-import gx.ConfirmOnlyDialogFragment
+import app.dialogs.ConfirmOnlyDialogFragment
 import gx.RetryCancelDialogFragment
 import gz.ShortcutUtil
 import hw.HeaderMapInteractor
@@ -114,7 +114,7 @@ import se.evtanor.vcc.utils.UrlOpener
 import se.evtanor.vcc.utils.WarningActions
 import se.evtanor.vcc.utils.WarningsHelper
 import se.evtanor.vcc.vehicle.VehicleInfo
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.toVehicle
 import tv.ActivityEventListener
 import tv.ViewModelBuilder
@@ -1340,7 +1340,7 @@ class CardsContentOperation(
         val trip = vehicle.getTrip(null) ?: return
         trips.add(trip)
 
-        session.vehicle?.setCategoryTrips(trips, category, object : SimpleResponse {
+        session.vehicle?.setCategoryTrips(trips, category, object : SimpleResponse() {
             override fun onCompleted(error: VOCError?) {
                 var updateError = error
                 if (updateError != null) {

@@ -43,7 +43,7 @@ import se.evtanor.vcc.ui.activities.standalone.StandAloneActivity
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.utils.format.FormatHelper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import viewactions.ViewActions
 import viewmodel.ContentOperation
 import viewmodel.ViewModelBuilder

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 
-import ig0.AppointmentSummaryNavigation
+import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
 import ig0.ChargingSummaryOrchestrator
 
 import java.util.LinkedHashMap
@@ -14,9 +14,9 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifi
 import se.evtanor.vcc.plugins.voccomponentframework.components.LongTextComponent
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 
-import xf0.StringResolver
+import resources.StringResources as StringResolver
 
-import dg0.BackHandler
+import app.presenter.BackHandler
 import dg0.ComponentTag
 
 import eg0.ContentOperation

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 
-import ig0.AppointmentSummaryNavigation
+import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
 import ig0.ChargingSummaryOrchestrator
 
 import java.io.BufferedReader
@@ -21,7 +21,7 @@ import logging.Logger as Logger2
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 
-import dg0.BackHandler
+import app.presenter.BackHandler
 import dg0.ComponentTag
 
 import eg0.ContentOperation

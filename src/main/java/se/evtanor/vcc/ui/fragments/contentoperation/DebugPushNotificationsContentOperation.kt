@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
-import components.BackHandler
+import app.presenter.BackHandler
 import components.ComponentTag
 import events.EventChannel
 import operations.ContentOperation
@@ -18,7 +18,7 @@ import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.managers.TspVehicle
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.utils.TestUtil
-import text.StringResolver
+import resources.StringResources as StringResolver
 import viewmodel.ContentOperationCallbacks
 import viewmodel.ViewModelBuilder
 
@@ -156,7 +156,7 @@ class DebugPushNotificationsContentOperation(
                                 // stores a String under PUSH_DEVICE_ID, never null.
                                 val pushDeviceId = componentWrapper.model().customData()[CustomDataKey.PUSH_DEVICE_ID.toString()] as String
                                 copyToClipboard(pushDeviceId)
-                                viewActions?.sendEvent { showMessage(StringResolver.fromResource(R.string.vehicleDetails_copiedToClipboard), 0) }
+                                viewActions?.sendEvent { showMessage(StringResolver.getString(R.string.vehicleDetails_copiedToClipboard), 0) }
                                 true
                             }
                             else -> false

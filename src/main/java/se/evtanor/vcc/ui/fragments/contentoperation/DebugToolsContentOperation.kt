@@ -4,7 +4,7 @@ import actions.ActionBuilder
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
-import components.BackHandler
+import app.presenter.BackHandler
 import components.ComponentTag
 import events.EventChannel
 import operations.ContentOperation

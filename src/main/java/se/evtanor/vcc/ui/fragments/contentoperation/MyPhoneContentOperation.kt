@@ -16,7 +16,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedAct
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 
 import app.core.lib.resources.ResourceStrings
-import app.core.lib.profile.tracking.SessionTracker
+import analytics2.SessionTracker
 import se.evtanor.vcc.managers.Session
 import app.core.lib.components.tracking.analytics.AnalyticsTracker
 import app.core.lib.components.content.ContentEvent

@@ -41,7 +41,7 @@ import shared.app.core.ui.content.listeners.ViewModelBuilder
 import logging.Logger
 import shared.app.core.events.bus.channel.dispatch.EventChannel
 import shared.app.core.vehicles.VehicleListFilter
-import shared.app.core.tracking.CarSharingTracker
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 
 /**
  * Builds the settings rows for a single push notification channel, including one switch per vehicle
@@ -251,7 +251,7 @@ class NotificationChannelContentOperation(
         notifications.setChannelEnabled(enabled, channel)
         relation?.let {
             val api = session?.pushNotificationHandler
-            api?.updateNotifications(relation, notifications, object : SimpleResponse {
+            api?.updateNotifications(relation, notifications, object : SimpleResponse() {
                 override fun onCompleted(error: VOCError?) {
                     if (error != null) {
                         // On failure the stored state becomes the opposite of the requested value,
@@ -464,7 +464,7 @@ class NotificationChannelContentOperation(
 
         // Fetch what notifications are enabled
         val notificationsApi = session?.getTspNotificationsApi()
-        notificationsApi?.fetchNotifications(relation, object : Response<Notifications?> {
+        notificationsApi?.fetchNotifications(relation, object : Response<Notifications?>() {
             override fun onResponse(notifications: Notifications?) {
                 loading = false
                 notifications?.let { n ->

@@ -31,12 +31,12 @@ import lib.app.core.framework.content.viewmodel.ViewModelBuilder
 import logging.Logger
 import lib.app.core.platform.events.base.channel.EventChannel
 import lib.app.core.ui.fragments.ViewFragmentFactory
-import lib.app.core.ui.fragments.dialogs.ConfirmOnlyDialogFragment
+import app.dialogs.ConfirmOnlyDialogFragment
 import lib.app.core.utils.DataSharingTextBuilder
 import lib.app.core.utils.PreCleaningUtil
 import lib.app.core.utils.VehicleListFilter
 import lib.app.core.features.FeatureToggles
-import lib.app.core.carsharing.CarSharingTracker
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 
 /**
  * Builds the push-notification settings screen and persists channel switches. Which rows appear

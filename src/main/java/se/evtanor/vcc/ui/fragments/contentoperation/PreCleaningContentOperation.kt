@@ -225,7 +225,7 @@ class PreCleaningContentOperation(
                     DeprecatedActionIdentifier.START_PRE_CLEANING.name -> {
                         // Both success and failure stay silent in the UI; only a non-null error is
                         // written to the debug log.
-                        session?.vehicleApi()?.startPreCleaning(object : SimpleResponse {
+                        session?.vehicleApi()?.startPreCleaning(object : SimpleResponse() {
                             override fun onCompleted(e: VOCError?) {
                                 if (e != null) {
                                     Logger2.d(TAG, e.errorMessage)
@@ -235,7 +235,7 @@ class PreCleaningContentOperation(
                     }
 
                     DeprecatedActionIdentifier.STOP_PRE_CLEANING.name -> {
-                        session?.vehicleApi()?.stopPreCleaning(object : SimpleResponse {
+                        session?.vehicleApi()?.stopPreCleaning(object : SimpleResponse() {
                             override fun onCompleted(e: VOCError?) {
                                 if (e != null) {
                                     Logger2.d(TAG, e.errorMessage)

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import androidx.fragment.app.Fragment
 
-import com.galrebex.cbv.CbvCar
+import com.galrebex.carebyvolvosubscription.ui.CbvCar
 import com.galrebex.cbv.subscriptions.presentation.CbvSubscriptions
 import com.galrebex.vocconfigurationapi.model.FeatureType
 

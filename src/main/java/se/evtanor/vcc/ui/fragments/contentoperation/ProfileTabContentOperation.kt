@@ -5,7 +5,7 @@ import android.view.MenuItem
 
 import androidx.fragment.app.Fragment
 
-import com.galrebex.cbv.CbvCar
+import com.galrebex.carebyvolvosubscription.ui.CbvCar
 import com.galrebex.kotlin.doNothing
 import com.galrebex.presentation.support.SupportContract
 import com.galrebex.vocconfigurationapi.model.FeatureType

@@ -572,7 +572,7 @@ class RangeContentOperation(private val context: Context, private val delegate: 
         // callers do not show it again.
         broadcastEvents?.setLoading(true)
 
-        session?.getVehicle()?.fetchChargingLocations(object : Response<ChargingLocations> {
+        session?.getVehicle()?.fetchChargingLocations(object : Response<ChargingLocations>() {
 
             override fun onResponse(chargingLocationsResponse: ChargingLocations) {
                 session?.getChargingLocationStore()?.setLocations(chargingLocationsResponse)

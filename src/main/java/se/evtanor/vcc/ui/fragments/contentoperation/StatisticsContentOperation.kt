@@ -52,7 +52,7 @@ import sh.ParamName
 
 import we0.ViewActions
 
-import xf0.StringResolver
+import resources.StringResources as StringResolver
 
 /**
  * Builds the statistics screen: a vehicle header, performance and distance rows from the vehicle's

@@ -37,13 +37,13 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIde
 import se.evtanor.vcc.ui.fragments.postlogin.generic.MapComponent
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
 import a30.DeviceLocationManager
-import dg0.BackHandler
+import app.presenter.BackHandler
 import dg0.ComponentTag
 import fg0.ActionBuilder
 import gg0.Margins
 import logging.Logger as Logger2
 import we0.ViewActionRelay
-import xf0.StringResolver
+import resources.StringResources as StringResolver
 import xj0.DateTimeFormatProvider
 
 /**
@@ -178,7 +178,7 @@ class TheftAlarmContentOperation(
             latitude,
             longitude,
             accuracy, mobileCountryCode,
-            object : Response<AssistanceServiceInitiation> {
+            object : Response<AssistanceServiceInitiation>() {
                 override fun onResponse(asi: AssistanceServiceInitiation) {
                     // On success the service's number replaces the vehicle's phone number before
                     // dialling.
@@ -367,9 +367,9 @@ class TheftAlarmContentOperation(
                     if (carLocation == null) {
                         when (shouldShowCallButton()) {
                             true -> alarmText =
-                                StringResolver.resolve(R.string.carAlarm_text_no_map, vehicleName, time, date)
+                                StringResolver.getFormattedString(R.string.carAlarm_text_no_map, vehicleName, time, date)
                             false -> alarmText =
-                                StringResolver.resolve(
+                                StringResolver.getFormattedString(
                                     R.string.carAlarm_text_no_map_global,
                                     vehicleName,
                                     time,
@@ -379,9 +379,9 @@ class TheftAlarmContentOperation(
                     } else {
                         when (shouldShowCallButton()) {
                             true ->
-                                alarmText = StringResolver.resolve(R.string.carAlarm_text, vehicleName, time, date)
+                                alarmText = StringResolver.getFormattedString(R.string.carAlarm_text, vehicleName, time, date)
                             false ->
-                                alarmText = StringResolver.resolve(R.string.carAlarm_text_global, vehicleName, time, date)
+                                alarmText = StringResolver.getFormattedString(R.string.carAlarm_text_global, vehicleName, time, date)
                         }
                     }
 
@@ -389,10 +389,10 @@ class TheftAlarmContentOperation(
                 }
             }
 
-            alarmText = StringResolver.resolve(R.string.carAlarm_text_no_timestamp, vehicleName)
+            alarmText = StringResolver.getFormattedString(R.string.carAlarm_text_no_timestamp, vehicleName)
 
             if (carLocation == null) {
-                alarmText = StringResolver.resolve(R.string.carAlarm_text_no_map_no_timestamp, vehicleName)
+                alarmText = StringResolver.getFormattedString(R.string.carAlarm_text_no_map_no_timestamp, vehicleName)
             }
         }
         return alarmText

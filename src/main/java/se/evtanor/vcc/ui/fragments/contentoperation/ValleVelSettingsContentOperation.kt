@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 
-import ig0.AppointmentSummaryNavigation
+import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
 import ig0.ChargingSummaryOrchestrator
 
 import eg0.ContentOperation
@@ -13,14 +13,14 @@ import eg0.ContentOperationDelegate
 
 import we0.EventSink
 
-import dg0.BackHandler
+import app.presenter.BackHandler
 import dg0.ComponentTag
 
 import fg0.ComponentActionBuilder
 
 import gi0.ConfirmCancelDialog
 
-import xf0.StringResolver
+import resources.StringResources as StringResolver
 
 import b70.TextComparator
 

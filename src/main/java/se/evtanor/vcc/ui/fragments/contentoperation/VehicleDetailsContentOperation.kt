@@ -5,9 +5,9 @@ import filter.VehicleFilter
 import crash.CrashScope
 import display.DisplayUtils
 import diagnostics.AppointmentAnalytics
-import vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 import vehicle.VehicleNicknames
-import theme.ThemeManager
+import app.resources.ThemeManager
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.vehicle.UpdateNicknameUseCase
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier.DefaultHeaderV2

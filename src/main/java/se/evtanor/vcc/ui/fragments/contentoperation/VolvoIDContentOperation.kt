@@ -7,7 +7,7 @@ import com.galrebex.featureflags.getBlocking
 import com.galrebex.profile.ui.editprofile.EditProfileView
 import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.SaveAuthorizedUserUseCase
-import components.BackHandler
+import app.presenter.BackHandler
 import components.ComponentTag
 import events.ViewActions
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +30,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIde
 import se.evtanor.vcc.ui.fragments.FragmentFactory2
 import se.evtanor.vcc.ui.fragments.contentoperation.analytics.ContentOperationAnalytics
 import se.evtanor.vcc.utils.UrlOpener
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import targets.TargetBuilder
 import viewmodel.ViewModelBuilder
 import viewmodel.ViewModelDataSource

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.maintenance
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import com.galrebex.car.maintenance.domain.usecase.serviceAndWarningsUseCase
 import com.galrebex.car.maintenance.ui.AnalyticsTest
-import com.galrebex.car.maintenance.ui.AppointmentSummaryNavigation
+import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
 import com.galrebex.car.maintenance.ui.AppointmentSummaryOrchestrator
 import com.galrebex.car.maintenance.ui.AppointmentSummaryViewDataMapper
 import com.galrebex.car.maintenance.ui.MaintenanceView
@@ -31,7 +31,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import se.evtanor.vcc.servicebooking.usecase.features.WebBookingFlagUseCase
 import androidx.fragment.app.Fragment
-import service.ServiceConfig
+import profile.ServiceConfig
 import service.ServiceDetails
 import service.ServiceFeatureFlags
 import service.ServiceHistory

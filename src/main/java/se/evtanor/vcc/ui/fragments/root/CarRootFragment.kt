@@ -62,7 +62,7 @@ internal class CarRootFragment : RootFragment() {
                 if (vin != null) {
                     childFragmentManager.beginTransaction().replace(
                         R.id.activity_root_fragment_container,
-                        CarTabView.create(vin)
+                        CarTabView.newInstance(vin)
                     ).commit()
                 }
             }

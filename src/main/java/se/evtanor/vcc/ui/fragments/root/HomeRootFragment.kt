@@ -95,12 +95,12 @@ class HomeRootFragment :
     private fun openSydeVex(vin: String) {
         // launchSingleTop avoids stacking a second remote controls entry when it is already on
         // top; restoreState brings back its saved state.
-        navigator.navigateWithOptions(
+        navigator.navigateTo(
             destination = SydeVexViewDestination(vin),
-            configureNavOptions = {
+            options = {
                 restoreState = true
                 launchSingleTop = true
-                popUpToInclusive = false
+                popUpTo(inclusive = false)
             }
         )
     }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.serviceHistory
 
 import com.galrebex.navigation.NavGraphBuilder
-import destination.ServiceHistoryDestination
+import com.galrebex.navigation.destinations.servicehistory.ServiceHistoryDestination
 import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryView
 
 fun NavGraphBuilder.addServiceHistoryViewEntry() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import crashreporting.CrashReporter
+import com.galrebex.observability.crashes.domain.CrashReporter
 import results.logFailure
 import se.evtanor.vcc.common.model.RegionType
 import se.evtanor.vcc.domain.auth.AutoSignInUseCase
@@ -22,7 +22,7 @@ import se.evtanor.vcc.domain.auth.SignOutUseCase
 import se.evtanor.vcc.domain.environment.EnvironmentProviderFactory
 import se.evtanor.vcc.domain.environment.SetUpCepmobEnvironmentUseCase
 import se.evtanor.vcc.domain.user.GetSelectedRegionUseCase
-import se.evtanor.vcc.environment.EnvironmentRepository
+import com.galrebex.environment.data.EnvironmentRepository
 import se.evtanor.vcc.events.SignOutType
 import se.evtanor.vcc.managers.model.CepmobEnvironment
 import se.evtanor.vcc.newbie.usecase.GetNewbieMemberUseCase

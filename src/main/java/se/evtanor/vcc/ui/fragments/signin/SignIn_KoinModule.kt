@@ -5,7 +5,7 @@ import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.ScreenTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics as ScreenTracker
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.errorhandling.defaultErrorMessage
 import com.galrebex.presentation.getScreenName

@@ -21,7 +21,7 @@ import se.evtanor.vcc.managers.TspVehicle
 import se.evtanor.vcc.utils.ValleVelUtil
 import se.evtanor.vcc.utils.UnitUtil
 
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 class StatisticsPresenter(
     viewData: StatisticsViewData,

@@ -12,7 +12,7 @@ import com.galrebex.presentation.mvpvm.VocMvpFragment
 import databinding.FragmentStatisticsBinding
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voctheme.ThemeColors
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 class StatisticsView : VocMvpFragment<StatisticsPresenter, StatisticsViewData>(StatisticsViewData::class) {
 

@@ -16,8 +16,8 @@ import org.koin.dsl.module
 import se.evtanor.vcc.managers.session
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.utils.ValleVelUtil
-import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
-import vehiclerepository.vehicleRepository
+import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
+import app.extensions.vehicleRepository
 
 val statisticsViewModule: Module = module {
     mvp<StatisticsView> {

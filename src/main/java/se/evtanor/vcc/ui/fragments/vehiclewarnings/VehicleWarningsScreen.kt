@@ -6,4 +6,4 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 /**
  * Passes the screen name and tracker straight to ScreenAnalytics and adds nothing.
  */
-internal class VehicleWarningsScreen(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics)
+class VehicleWarningsScreen(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics)

@@ -16,7 +16,7 @@ import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.ScreenFragmentHelper
 import com.galrebex.uiviews.VOCTextView
 import databinding.FragmentVocmoPairingStartBinding
-import events.ViewEvent
+import com.galrebex.service.booking.ui.views.ViewEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.evtanor.vcc.R
@@ -26,7 +26,7 @@ import se.evtanor.vcc.ui.vocmopairing.error.DevicePairingErrorType
 import se.evtanor.vcc.ui.vocmopairing.error.VocmoPairingErrorFallbackFragment
 import se.evtanor.vcc.utils.Resource
 import se.evtanor.vcc.utils.permissions.PairingPermissions
-import se.evtanor.vcc.utils.permissions.PermissionManager
+import app.permissions2.PermissionManager
 import se.evtanor.vcc.utils.permissions.PermissionRequester
 
 /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import events.ViewEvent
+import com.galrebex.service.booking.ui.views.ViewEvent
 
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.servicelayer.misc.servicesapi.ServicesApiProvider

@@ -9,9 +9,9 @@ import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.plugins.inappengagement.pushnotification.InAppEngagementNotificationHandler
 import se.evtanor.vcc.plugins.inappengagement.pushnotification.InAppEngagementRemoteMessageData
 import se.evtanor.vcc.servicebooking.notifications.ServiceBookingMessageData
-import se.evtanor.vcc.servicebooking.notifications.ServiceBookingNotificationHandler
+import se.evtanor.vcc.servicebooking.api.source.notifications.ServiceBookingNotificationHandler
 import se.evtanor.vcc.servicebooking.notifications.luxe.ServiceBookingLuxeMessageData
-import se.evtanor.vcc.servicebooking.notifications.luxe.ServiceBookingLuxeNotificationHandler
+import se.evtanor.vcc.servicebooking.api.source.notifications.luxe.ServiceBookingLuxeNotificationHandler
 import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.activities.IntentActivity
 import se.evtanor.vcc.ui.activities.StartActivity

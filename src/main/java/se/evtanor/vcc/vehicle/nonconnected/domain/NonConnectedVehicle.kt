@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain
 
-import vehicle.VehicleService
+import vehicle.info.VehicleService
 
 /**
  * Each setter suspends and reports its outcome as a Result.

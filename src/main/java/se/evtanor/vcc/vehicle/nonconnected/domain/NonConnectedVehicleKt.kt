@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain
 
-import vehicles.VehicleService
+import vehicle.info.VehicleService
 
 suspend fun VehicleService.callNonConnectedActionOrFail(action: suspend NonConnectedVehicle.() -> Result<Unit>): Result<Unit> {
     // Other services get IllegalVehicleOperationException as failure; action never runs.

@@ -4,7 +4,7 @@ import app.shared.data.auth.AuthRepository
 import app.shared.data.vehicle.tsp.disturbance.DisturbanceApi
 import app.shared.data.vehicle.tsp.disturbance.DisturbanceRepository
 import app.shared.data.vehicle.tsp.disturbance.DisturbanceRepositoryFactory
-import com.galrebex.retrofit.retrofit
+import se.evtanor.vcc.environment.retrofit
 import org.koin.dsl.module
 import platform.core.server.BackendServer
 import se.evtanor.vcc.environment.authInterceptor

@@ -4,7 +4,7 @@ import com.galrebex.car.charge.braderel.data.repository.create
 import logging.Logger as Logger2
 import ej.DranoVoLocalDataSource
 import ej.create
-import gj.DranoVoDataMapper
+import dranovo.ui.mapping.DranoVoDataMapper
 import gj.create
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -5,6 +5,6 @@ import app.remotecontrol.api.DepartureTimerApi
 /**
  * Adapts getDepartureTime by reference; every call goes straight to departureTimeRepository.
  */
-fun GetDepartureTimeUseCase.Companion.create(
+fun GetDepartureTimeUseCase.Defaults.create(
     departureTimeRepository: DepartureTimerApi,
 ): GetDepartureTimeUseCase = GetDepartureTimeUseCase(departureTimeRepository::getDepartureTime)

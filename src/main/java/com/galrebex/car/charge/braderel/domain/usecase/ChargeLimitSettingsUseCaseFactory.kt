@@ -5,6 +5,6 @@ import app.remotecontrol.api.VehicleSettingsRepository
 /**
  * Creates an instance of [UpdateChargeSettingUseCase].
  */
-internal fun UpdateChargeSettingUseCase.Companion.create(
+internal fun UpdateChargeSettingUseCase.Defaults.create(
     chargeLimitRepository: VehicleSettingsRepository,
 ): UpdateChargeSettingUseCase = UpdateChargeSettingUseCase(chargeLimitRepository::setChargeLimit)

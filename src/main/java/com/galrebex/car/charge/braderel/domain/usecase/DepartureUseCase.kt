@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
-import model.DranoVo2
+import app.evterel.DranoVo
 
 fun interface DepartureUseCase {
     /**
@@ -10,7 +10,7 @@ fun interface DepartureUseCase {
     fun updateTimer(
         vin: Vin,
         locationId: String,
-        timer: DranoVo2,
+        timer: DranoVo,
     )
 
     /** Receiver for the factory functions of [DepartureUseCase]. */

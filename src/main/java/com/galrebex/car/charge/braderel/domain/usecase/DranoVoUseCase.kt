@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.domain.usecase
 import com.galrebex.car.charge.braderel.domain.model.TimerType
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
-import model.DranoVo
+import app.evterel.DranoVo
 
 /**
  * Whether locationId and timerId are required depends on timerType; both are nullable here.

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.domain.usecase
 
-import chargemodel.ChargeTimer
+import app.evterel.DranoVo as ChargeTimer
 import com.galrebex.car.information.domain.entity.Vin
 
 fun interface SetTelviMexUseCase {

@@ -6,7 +6,7 @@ import com.galrebex.car.information.domain.entity.Vin
 /**
  * This is not a fun interface, so a lambda cannot implement it through SAM conversion.
  */
-interface UpdateChargeSettingUseCase {
+fun interface UpdateChargeSettingUseCase {
     fun updateChargeSetting(vin: Vin, setting: ChargeLimitSetting)
     companion object Defaults
 }

@@ -8,7 +8,7 @@ internal class ChargeNowScreen(
     screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
-    companion object
+    companion object;
 
     /**
      * Keeps the constructor's screen name so each event can also carry it as a screenName
@@ -19,7 +19,7 @@ internal class ChargeNowScreen(
     fun trackTap() {
         this.trackInteraction(
             interaction = "charge",
-            action = "tap charge now",
+            eventAction = "tap charge now",
             params = *arrayOf(AnalyticsParam.screenName to screenName4Check)
         )
     }
@@ -29,7 +29,7 @@ internal class ChargeNowScreen(
         val message = "charge now ${if (isEnabled) "enabled" else "disabled"}"
         this.trackCustomDisplay(
             subject = "charge",
-            message = message,
+            eventAction = message,
             params = *arrayOf(AnalyticsParam.screenName to screenName4Check)
         )
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 public interface ChargeStatusPresentation {
-    public companion object
+    public companion object;
 
     /**
      * One object serves both sides: the orchestrator pushes flows in through ChargeStatusInput,

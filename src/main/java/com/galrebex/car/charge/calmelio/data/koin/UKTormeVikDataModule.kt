@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.data.koin
 
-import aj.TormeVikRepository
+import calmelio.TormeVikRepository
 import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.car.charge.calmelio.data.client.GraphQL

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.testTag
 import uiicon.ThemedIcon
 import iconset.IconSet
 import app.icons.ChevronBack24
-import uiiconvectors.ChevronForward24
+import app.icons.ChevronForward24
 import app.theme.toTextStyle
 import uitext.ThemedText
 import theme.AppTheme

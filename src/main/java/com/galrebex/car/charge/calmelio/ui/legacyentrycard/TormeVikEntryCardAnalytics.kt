@@ -15,14 +15,14 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      */
     fun trackHistoryTap(valreDorEligibility: Boolean) {
         trackInteraction(
-            screenName = if (valreDorEligibility) "smart charging uk" else "smart charging",
+            eventCategory = if (valreDorEligibility) "smart charging uk" else "smart charging",
             eventName = if (valreDorEligibility) "tap smart charging history" else "tap charge history",
             params = providerParams(if (valreDorEligibility) "ovo" else "nordpool")
         )
     }
 
     fun trackChargeNowTap() {
-        trackInteraction(screenName = "smart charging", eventName = "tap charge now", params = providerParams("nordpool"))
+        trackInteraction(eventCategory = "smart charging", eventName = "tap charge now", params = providerParams("nordpool"))
     }
 
     /**
@@ -30,7 +30,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      */
     fun trackEntryDismissalCancel() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "tap entry dismissal cancel",
             params = arrayOf(AnalyticsParam.screenName to screenName)
         )
@@ -38,7 +38,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackEntryDismissalConfirm() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "tap entry dismissal confirm",
             params = arrayOf(AnalyticsParam.screenName to screenName)
         )
@@ -46,7 +46,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackTurnOffDialogConfirm() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "confirm turn off smart charging dialog",
             params = providerParams("ovo")
         )
@@ -54,7 +54,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackCancelTurnOffDialog() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "cancel turn off smart charging dialog",
             params = providerParams("ovo")
         )
@@ -62,7 +62,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackContinueSetupOvo() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "tap continue setup ovo smart charging",
             params = providerParams("ovo")
         )
@@ -70,7 +70,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackDismissEntryCard() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "tap dismiss entry card",
             params = arrayOf(AnalyticsParam.screenName to screenName)
         )
@@ -78,7 +78,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackLearnMoreOvoTap() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "tap learn more ovo smart charging",
             params = providerParams("ovo")
         )
@@ -86,7 +86,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackEditDetailsTap() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "tap edit smart charging details",
             params = providerParams("ovo")
         )
@@ -94,7 +94,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackInfoIconTap() {
         trackInteraction(
-            screenName = "smart charging uk",
+            eventCategory = "smart charging uk",
             eventName = "tap info icon charge optimisation",
             params = providerParams("ovo")
         )
@@ -102,7 +102,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackDepartureTimeTap(valreDorEligibility: Boolean) {
         trackInteraction(
-            screenName = if (valreDorEligibility) "smart charging uk" else "smart charging",
+            eventCategory = if (valreDorEligibility) "smart charging uk" else "smart charging",
             eventName = "tap departure time",
             params = providerParams(if (valreDorEligibility) "ovo" else "nordpool")
         )
@@ -110,7 +110,7 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
 
     fun trackMinimumChargeTap(valreDorEligibility: Boolean) {
         trackInteraction(
-            screenName = if (valreDorEligibility) "smart charging uk" else "smart charging",
+            eventCategory = if (valreDorEligibility) "smart charging uk" else "smart charging",
             eventName = "tap minimum charge",
             params = providerParams(if (valreDorEligibility) "ovo" else "nordpool")
         )
@@ -120,22 +120,22 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      * Sent as an error interaction, not a plain interaction; this one is the UK/ovo path.
      */
     fun trackRetryLoad() {
-        trackErrorInteraction(screenName = "smart charging uk", eventName = "tap retry load smart charging", params = providerParams("ovo"))
+        trackErrorInteraction(eventCategory = "smart charging uk", eventName = "tap retry load smart charging", params = providerParams("ovo"))
     }
 
     /**
      * The nordpool counterpart of trackRetryLoad, with a different screen and event name.
      */
     fun trackReloadTap() {
-        trackErrorInteraction(screenName = "smart charging", eventName = "tap reload smart charging", params = providerParams("nordpool"))
+        trackErrorInteraction(eventCategory = "smart charging", eventName = "tap reload smart charging", params = providerParams("nordpool"))
     }
 
     fun trackGetStartedTap() {
-        trackInteraction(screenName = "smart charging set up", eventName = "tap get started", params = providerParams("nordpool"))
+        trackInteraction(eventCategory = "smart charging set up", eventName = "tap get started", params = providerParams("nordpool"))
     }
 
     fun trackChargeOptimisationInfoTap() {
-        trackInteraction(screenName = "smart charging", eventName = "tap charge optimisation info icon", params = providerParams("nordpool"))
+        trackInteraction(eventCategory = "smart charging", eventName = "tap charge optimisation info icon", params = providerParams("nordpool"))
     }
 
     /**
@@ -143,12 +143,12 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      * charging on" there, for toggle "on".
      */
     fun trackUkToggle(toggle: String) {
-        trackInteraction(screenName = "smart charging uk", eventName = "smart charging toggle " + toggle, params = providerParams("ovo"))
+        trackInteraction(eventCategory = "smart charging uk", eventName = "smart charging toggle " + toggle, params = providerParams("ovo"))
     }
 
     fun trackToggle(toggle: String) {
         trackInteraction(
-            screenName = "smart charging",
+            eventCategory = "smart charging",
             eventName = "toggle smart charging $toggle",
             params = providerParams("nordpool")
         )
@@ -159,9 +159,9 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      */
     fun trackToggleError(toggle: String, valreDorEligibility: Boolean, error: Throwable) {
         trackError(
-            screenName = if (valreDorEligibility) "smart charging uk" else "smart charging",
+            eventCategory = if (valreDorEligibility) "smart charging uk" else "smart charging",
             eventName = "$toggle smart charging error",
-            error = error,
+            eventError = error,
             params = providerParams(if (valreDorEligibility) "ovo" else "nordpool")
         )
     }
@@ -172,37 +172,37 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
     fun providerParams(serviceProvider: String): Array<Pair<Analytics.Key, Any>> = arrayOf(AnalyticsParam("service_provider") to serviceProvider)
 
     fun logContinueSetupOvo() {
-        trackCustomDisplay(screenName = "smart charging uk", eventName = "continue setup ovo smart charging", params = providerParams("ovo"))
+        trackCustomDisplay(eventCategory = "smart charging uk", eventName = "continue setup ovo smart charging", params = providerParams("ovo"))
     }
 
     /**
      * Event name is "charge now enabled" or "charge now disabled" on the "charge" screen.
      */
     fun logChargeNowToggle(isEnabled: Boolean) {
-        trackCustomDisplay(screenName = "charge", eventName = "charge now " + (if (isEnabled) "enabled" else "disabled"), params = arrayOf(AnalyticsParam.screenName to screenName))
+        trackCustomDisplay(eventCategory = "charge", eventName = "charge now " + (if (isEnabled) "enabled" else "disabled"), params = arrayOf(AnalyticsParam.screenName to screenName))
     }
 
     /**
      * Logged as a success event, unlike the other log methods here.
      */
     fun logImmediateStartCharging() {
-        trackSuccess(screenName = "smart charging", eventName = "immediate start charging", params = providerParams("nordpool"))
+        trackSuccess(eventCategory = "smart charging", eventName = "immediate start charging", params = providerParams("nordpool"))
     }
 
     fun logLearnMoreOvo() {
-        trackCustomDisplay(screenName = "smart charging uk", eventName = "learn more ovo smart charging", params = providerParams("ovo"))
+        trackCustomDisplay(eventCategory = "smart charging uk", eventName = "learn more ovo smart charging", params = providerParams("ovo"))
     }
 
     fun logUnableToLoadError(error: Throwable) {
-        trackError(screenName = "smart charging uk", eventName = "smart charging unable to load", error = error, params = providerParams("ovo"))
+        trackError(eventCategory = "smart charging uk", eventName = "smart charging unable to load", eventError = error, params = providerParams("ovo"))
     }
 
     fun logCouldNotLoadError(error: Throwable) {
-        trackError(screenName = "smart charging", eventName = "smart charging could not load", error = error, params = providerParams("nordpool"))
+        trackError(eventCategory = "smart charging", eventName = "smart charging could not load", eventError = error, params = providerParams("nordpool"))
     }
 
     fun logGetStartedCta() {
-        trackCustomDisplay(screenName = "smart charging set up", eventName = "get started cta", params = providerParams("nordpool"))
+        trackCustomDisplay(eventCategory = "smart charging set up", eventName = "get started cta", params = providerParams("nordpool"))
     }
 
     /**
@@ -210,19 +210,19 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      * provider.
      */
     fun logChargeNowTap() {
-        trackInteraction(screenName = "charge", eventName = "tap charge now", params = arrayOf(AnalyticsParam.screenName to screenName))
+        trackInteraction(eventCategory = "charge", eventName = "tap charge now", params = arrayOf(AnalyticsParam.screenName to screenName))
     }
 
     fun logScheduleLoadError(error: Throwable) {
-        trackError(screenName = "smart charging", eventName = "smart charging schedule could not load", error = error, params = providerParams("nordpool"))
+        trackError(eventCategory = "smart charging", eventName = "smart charging schedule could not load", eventError = error, params = providerParams("nordpool"))
     }
 
     fun logSpotPricesLoadError(error: Throwable) {
-        trackError(screenName = "smart charging", eventName = "smart charging spot prices could not load", error = error, params = providerParams("nordpool"))
+        trackError(eventCategory = "smart charging", eventName = "smart charging spot prices could not load", eventError = error, params = providerParams("nordpool"))
     }
 
     fun logStartChargingOverrideFail(error: Throwable) {
-        trackError(screenName = "smart charging", eventName = "start charging override fail", error = error, params = providerParams("nordpool"))
+        trackError(eventCategory = "smart charging", eventName = "start charging override fail", eventError = error, params = providerParams("nordpool"))
     }
 
     /**

@@ -15,6 +15,7 @@ import com.galrebex.fenritix.domain.usecase.v2.GetFenriTixUserStateUseCase
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.transformWhile
 import app.logging.error2
 
@@ -38,7 +39,7 @@ internal class EntryFenriTixViewOrchestratorImpl(
      */
     private val tag = FenriTixEntryView::class.java.simpleName
 
-    private fun chargeStatusFlow(vin: Vin) = getChargeStatusUseCase.getDepartureTimes(vin)
+    private fun chargeStatusFlow(vin: Vin) = getChargeStatusUseCase.getDepartureTimes(vin).filterNotNull()
 
     private fun bindChargeStatus() {
         presentable.setChargeStatus(chargeStatusFlow(vin = vin))
@@ -172,7 +173,7 @@ internal class EntryFenriTixViewOrchestratorImpl(
                         if (stoppingSession.sessionStatus.isOnGoingSession()) {
                             bindChargeStatus()
                         }
-                        presentable.setSecondDialogVisible(isVisible = true)
+                        presentable.setSecondDialogVisible(showDialog = true)
                     }
                     if (listOf(SessionStatus.STOPPED, SessionStatus.CANCELLED)
                             .contains(stoppingSession.sessionStatus)
@@ -202,7 +203,7 @@ internal class EntryFenriTixViewOrchestratorImpl(
                     cacheActiveBradeRelSessionIdUseCase("")
                     navigation.navigateToSummary(chargingSession, Region.NorthAmerica)
                 }
-                SessionStatus.STOP_FAILED -> presentable.setSecondDialogVisible(isVisible = true)
+                SessionStatus.STOP_FAILED -> presentable.setSecondDialogVisible(showDialog = true)
                 SessionStatus.CREATED, SessionStatus.WAITING_TO_START ->
                     pollingForActiveSession(chargingSession)
 
@@ -217,7 +218,7 @@ internal class EntryFenriTixViewOrchestratorImpl(
     private suspend fun stopCharging() {
         val result = stopChargingSessionUseCase(null)
         // A failed stop request shows the second dialog and never starts polling.
-        result.onFailure { presentable.setSecondDialogVisible(isVisible = true) }
+        result.onFailure { presentable.setSecondDialogVisible(showDialog = true) }
         result.onSuccess { sessionId ->
             getChargingSessionUseCase(sessionId).onSuccess { session ->
                 // Show the session as stopping while polling for its final status

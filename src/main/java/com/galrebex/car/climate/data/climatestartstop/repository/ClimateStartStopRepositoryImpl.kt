@@ -283,7 +283,7 @@ class ClimateStartStopRepositoryImpl(
                 pendingInvocations.emit(settings)
             }
 
-        fun handleDataStatus(dataStatus: ClimateStatus) {
+        internal fun handleDataStatus(dataStatus: ClimateStatus) {
             logger.debug(tag, "ClimateDebugData_handleDataStatus: $dataStatus")
             // Every data status sets the notification or clears it. Setting one also resets the
             // transition.

@@ -1,80 +1,60 @@
 package com.galrebex.car.climate.data.timer.di
 
-import calendar.CalendarEditor
-import calendar.createCalendarEditor
-import cyvivex.CyviVexRepository
-import clock.ClockStatusRepository
-import clock.LocalClock
-import clock.createClockStatusRepository
-import clock.createLocalClock
+import app.featureflags.koin.supportsC3ParkingClimateTimers
+import climate.repository.TimerRepository
+import climate.timer.mapping2.CalendarMapper as DataToDomainCalendarMapper
+import climate.timer.mapping2.TimerMapper as DataToDomainTimerMapper
+import climate.timer.mapping2.create
+import climate.timer4.TimerProvider
+import climate.timer4.createTimerProvider
+import com.galrebex.car.climate.data.timer.datasource.remote.TimerDataSource
 import com.galrebex.car.climate.data.timer.datasource.remote.TimerDataSourceProvider
-import com.galrebex.car.climate.data.timer.datasource.remote.TimerRemoteDataSource
-import com.galrebex.car.climate.data.timer.datasource.remote.platform.createChronosDataSource
+import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.CalendarMapper
 import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.RemoteToDataTimerMapper
-import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.TimerProtoMapper
-import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.TimerRemoteStateMapper
 import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.TimerSettingsMapper
-import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.createRemoteToDataTimerMapper
+import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.TimerToRemoteMapper
+import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.createCalendarMapper
 import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.createTimerProtoMapper
-import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.createTimerRemoteStateMapper
 import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.createTimerSettingsMapper
+import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.createTimerToRemoteMapper
 import com.galrebex.car.climate.data.timer.datasource.remote.createTimerRemoteDataSourceProvider
+import com.galrebex.car.climate.data.timer.datasource.remote.platform.createRemoteTimerDataSource
 import com.galrebex.car.climate.data.timer.repository.createTimerRepository
 import com.galrebex.car.cloud.chronos.parkingCyviVexService
-import coroutines.AppDispatchers
-import leverfeature.supportsLeverApplyToAllTypesPlsa
-import mapper2.Mapper2
-import notification.NotificationScheduler
-import notification.TimerNotifier
-import notification.createNotificationScheduler
-import notification.createTimerNotifier
+import featureflags.supportsC3ClimateTimersMigration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import logging.Logger
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import parkingclimate.supportsC3ParkingClimateTimers
-import response.TimerResponseMapper
-import response.createResponseMapper
-import scheduler.TimerAlarmRepository
-import scheduler.TimerAlarmSource
-import scheduler.TimerScheduler
-import scheduler.createTimerAlarmRepository
-import scheduler.createTimerAlarmSource
-import scheduler.createTimerScheduler
-import timermapping.CalendarMapper
-import timermapping.TimerConfigMapper
-import timermapping.TimerMapper
-import timermapping.TimerStateMapper
-import timermapping.TimerStatusMapper
-import timermapping.createTimerConfigMapper
-import timermapping.createTimerStateMapper
-import timermapping.createTimerStatusMapper
-import timermigration.supportsC3ClimateTimersMigration
 
 /**
- * Definitions resolve lazily, so declaration order does not matter. CalendarMapper can come before
- * the timer mapper it depends on.
+ * Definitions resolve lazily, so declaration order does not matter. The calendar mapper can come
+ * before the timer mapper it depends on.
  */
 val timerModule = module {
-    // A single, so the feature flag and dispatcher are read once, at first resolution, and kept
-    // for the process lifetime. The positional get() calls resolve by the factory's parameter
-    // types.
-    single<CyviVexRepository> {
-        CyviVexRepository.createTimerRepository(
+    // A single, so every consumer shares one repository and the coroutine scope built here is
+    // created once for the container's lifetime. The positional get() calls resolve by the
+    // factory's parameter types.
+    single<TimerRepository> {
+        TimerRepository.createTimerRepository(
             get(),
             get(),
             get(),
             get(),
-            AppDispatchers.background(),
-            supportsLeverApplyToAllTypesPlsa(),
+            Logger,
+            CoroutineScope(SupervisorJob() + Dispatchers.Default),
         )
     }
     // Bound under the C3 qualifier so that only TimerDataSourceProvider picks it up by name. An
-    // unqualified TimerRemoteDataSource lookup does not see it. It is a single so that every
+    // unqualified TimerDataSource lookup does not see it. It is a single so that every
     // provider shares one Chronos data source.
-    single<TimerRemoteDataSource>(named(CyviVexData.Qualifier.C3_DATASOURCE)) {
-        TimerRemoteDataSource.createChronosDataSource(
+    single<TimerDataSource>(named(CyviVexData.Qualifier.C3_DATASOURCE)) {
+        TimerDataSource.createRemoteTimerDataSource(
             parkingCyviVexService(),
             get(),
-            AppDispatchers.background(),
+            Logger,
             get(),
             get(),
             get(),
@@ -94,65 +74,29 @@ val timerModule = module {
             get(named(CyviVexData.Qualifier.CLASSIC_DATASOURCE)),
             get(named(CyviVexData.Qualifier.MCA_DATASOURCE)),
             get(named(CyviVexData.Qualifier.C3_DATASOURCE)),
-            AppDispatchers.background(),
+            Logger,
         )
     }
-    // There are two Mapper2 bindings, told apart only by name. Any Mapper2 dependency must ask for
-    // it with its qualifier.
-    factory<Mapper2>(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_CALENDAR_MAPPER)) {
-        CalendarMapper(get(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_TIMER_MAPPER)))
-    }
-    factory<TimerScheduler> {
-        TimerScheduler.createTimerScheduler(get(), get(), AppDispatchers.background())
-    }
-    factory<TimerAlarmRepository> {
-        TimerAlarmRepository.createTimerAlarmRepository(AppDispatchers.background())
-    }
-    factory<TimerAlarmSource> {
-        TimerAlarmSource.createTimerAlarmSource()
-    }
-    factory<TimerStatusMapper> {
-        TimerStatusMapper.createTimerStatusMapper()
-    }
-    factory<TimerStateMapper> {
-        TimerStateMapper.createTimerStateMapper()
-    }
-    factory<ClockStatusRepository> {
-        ClockStatusRepository.createClockStatusRepository(get())
-    }
-    factory<LocalClock> {
-        LocalClock.createLocalClock()
-    }
-    // The Vocmo timer mapper is also injected into the calendar mapper above. Renaming this
-    // qualifier requires changing both places.
-    factory<Mapper2>(named(CyviVexData.Qualifier.VOCMO_REMOTE_TO_DATA_TIMER_MAPPER)) {
-        TimerMapper(AppDispatchers.background())
-    }
-    factory<TimerConfigMapper> {
-        TimerConfigMapper.createTimerConfigMapper()
-    }
-    factory<TimerNotifier> {
-        TimerNotifier.createTimerNotifier(get())
-    }
-    factory<NotificationScheduler> {
-        NotificationScheduler.createNotificationScheduler(AppDispatchers.background())
-    }
-    factory<CalendarEditor> {
-        CalendarEditor.createCalendarEditor()
-    }
-    factory<TimerSettingsMapper> {
-        TimerSettingsMapper.createTimerSettingsMapper()
+    // The remote timer mapper is also injected into the calendar mapper above.
+    factory<CalendarMapper> {
+        CalendarMapper.createCalendarMapper(get(), Logger)
     }
     factory<RemoteToDataTimerMapper> {
-        RemoteToDataTimerMapper.createRemoteToDataTimerMapper(get(), AppDispatchers.background())
+        RemoteToDataTimerMapper.createTimerProtoMapper()
     }
-    factory<TimerResponseMapper> {
-        TimerResponseMapper.createResponseMapper(get())
+    factory<TimerToRemoteMapper> {
+        TimerToRemoteMapper.createTimerToRemoteMapper()
     }
-    factory<TimerProtoMapper> {
-        TimerProtoMapper.createTimerProtoMapper()
+    factory<TimerSettingsMapper> {
+        TimerSettingsMapper.createTimerSettingsMapper(get())
     }
-    factory<TimerRemoteStateMapper> {
-        TimerRemoteStateMapper.createTimerRemoteStateMapper(get())
+    factory<DataToDomainCalendarMapper> {
+        DataToDomainCalendarMapper.create(get())
+    }
+    factory<DataToDomainTimerMapper> {
+        DataToDomainTimerMapper.create()
+    }
+    factory<TimerProvider> {
+        TimerProvider.createTimerProvider(get())
     }
 }

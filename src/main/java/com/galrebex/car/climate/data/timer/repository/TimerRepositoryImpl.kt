@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import climate.timer.mapping2.CalendarMapper
 import climate.timer.mapping2.TimerMapper
-import repository.TimerRepository
+import climate.repository.TimerRepository
 import state.ClimateCalendar
 import app.climate.state.ClimateCalendarState
 import app.climate.state.CyviVexList
@@ -203,7 +203,7 @@ internal class TimerRepositoryImpl(
         }
 
     /** Creates a new, empty [Timer] through the remote data source. */
-    override fun createEmptyTimer(vin: Vin): Flow<Timer> =
+    override fun observeTimers(vin: Vin): Flow<Timer> =
         flow {
             val remoteTimers =
                 try {
@@ -217,7 +217,7 @@ internal class TimerRepositoryImpl(
         }
 
     /** Fetches the climate timer settings from the car. */
-    override fun getCyviVexSettings(vin: Vin): Flow<TimerSettings> =
+    override fun observeTimerSettings(vin: Vin): Flow<TimerSettings> =
         flow {
             // On failure, the returned flow completes without emitting any settings.
             val remoteSettings =
@@ -237,7 +237,7 @@ internal class TimerRepositoryImpl(
      * While a timer change is being sent, calendar updates from the car are held back
      * and only the latest one is kept.
      */
-    override fun observeCalendar(vin: Vin): StateFlow<ClimateCalendarState> {
+    override fun observeTimerCommands(vin: Vin): StateFlow<ClimateCalendarState> {
         val vinState = getOrCreateVinState(vinStates, vin)
         return vinState.calendarStatusFlow
     }
@@ -294,10 +294,10 @@ internal class TimerRepositoryImpl(
      * @param timerId a [TimerId] that uniquely identifies a [Timer]
      * @return a Flow-wrapped [Timer]
      */
-    override fun getTimer(
+    override fun observeTimer(
         vin: Vin,
         timerId: TimerId,
-    ): Flow<Timer> = observeCalendar(vin)
+    ): Flow<Timer> = observeTimerCommands(vin)
         .filterIsInstance<ClimateCalendarState.Loaded>()
         .mapNotNull { it.calendar.timerList.timers.find { timer -> timer.id == timerId } }
 
@@ -306,14 +306,14 @@ internal class TimerRepositoryImpl(
      *
      * @return a Flow-wrapped Boolean
      */
-    override fun getTimersInProgress(vin: Vin): Flow<Boolean> = getOrCreateVinState(vinStates, vin).calendarStatusFlow.map { it.hasActiveTimer() }
+    override fun observeHasTimers(vin: Vin): Flow<Boolean> = getOrCreateVinState(vinStates, vin).calendarStatusFlow.map { it.hasActiveTimer() }
 
     /**
      * Saves the climate timer settings in the car.
      *
      * Uses its own state for notifying the UI about the progress of the update.
      */
-    override fun saveCyviVexSettings(vin: Vin, updatedTimerSettings: TimerSettings) {
+    override fun updateTimerSettings(vin: Vin, updatedTimerSettings: TimerSettings) {
         val vinState = getOrCreateVinState(vinStates, vin)
         // Set before launching so observers see SaveSaving right away, before the remote call
         // starts.
@@ -342,7 +342,7 @@ internal class TimerRepositoryImpl(
      *
      * @param timerId a [TimerId] that uniquely identifies a [Timer]
      */
-    override fun setTimerEnabledState(
+    override fun setTimerEnabled(
         vin: Vin,
         timerId: TimerId,
         isEnabled: Boolean,
@@ -417,7 +417,7 @@ internal class TimerRepositoryImpl(
     /**
      * Requests a refresh of the calendar unless a timer change is pending.
      */
-    override fun refreshCalendar(vin: Vin) {
+    override fun deleteAllTimers(vin: Vin) {
         // Skipped while a timer change is pending, since the result would be ignored by
         // createCalendarStatusFlow anyway.
         if (!isTimerPending(vin)) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 import climate.timer.mapping2.CalendarMapper
 import climate.timer.mapping2.TimerMapper
-import repository.TimerRepository
+import climate.repository.TimerRepository
 
 /**
  * Arguments reach TimerRepositoryImpl by position, so both parameter lists must keep the same

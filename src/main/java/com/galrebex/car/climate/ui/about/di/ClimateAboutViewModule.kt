@@ -2,8 +2,8 @@ package com.galrebex.car.climate.ui.about.di
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.climate.ui.about.AboutAnalytics
-import com.galrebex.car.climate.ui.about.AboutContract
-import com.galrebex.car.climate.ui.about.AboutOrchestrator
+import com.galrebex.car.soldero.ui.about.AboutContract
+import com.galrebex.car.soldero.ui.about.AboutOrchestrator
 import com.galrebex.car.climate.ui.about.ClimateAboutView
 import com.galrebex.car.climate.ui.about.create
 import com.galrebex.car.climate.ui.about.map

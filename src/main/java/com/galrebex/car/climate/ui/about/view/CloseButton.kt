@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.galrebex.car.climate.ui.about.AboutOrchestrator
+import com.galrebex.car.soldero.ui.about.AboutOrchestrator
 import hmicore.HmiCoreStrings
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 @Composable
 fun CloseButton(orchestrator: AboutOrchestrator) {

@@ -98,8 +98,8 @@ fun EditTimerComposeView(orchestrator: EditTimerViewOrchestrator, viewData: Edit
 @Composable
 private fun Header(isLoading: StateFlow<Boolean>) {
     VolvoRemoteFunctionHeader(
-        title = stringResource(R.string.climate_timer_leave_at),
-        logoTestTag = "edit_timer_title",
+        text = stringResource(R.string.climate_timer_leave_at),
+        textTestTag = "edit_timer_title",
         modifier =
             Modifier
                 .padding(top = DlsSpacing.space40)
@@ -126,7 +126,7 @@ private fun TimePicker(
                 .fillMaxWidth(),
         hour = timeState.hour,
         minute = timeState.minute,
-        onTimeChanged = { hour, minute ->
+        onValueChange = { hour, minute ->
             orchestrator.onTimeSelected(hour, minute)
         },
     )
@@ -177,7 +177,7 @@ private fun DayHeaderContent(
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoListHeader(
-            text = stringResource(R.string.climate_days),
+            headerText = stringResource(R.string.climate_days),
             modifier = Modifier.withTestTagAsResourceId("climate_timers_edit_days_header"),
             showDivider = true,
         )
@@ -291,7 +291,7 @@ private fun DateContent(
         month = dateState.month,
         day = dateState.day,
         minDate = dateState.minDate,
-        onDateChanged = { year, month, day ->
+        onValueChange = { year, month, day ->
             // The orchestrator takes the date in day, month, year order.
             orchestrator.onDateSelected(day, month, year)
         },

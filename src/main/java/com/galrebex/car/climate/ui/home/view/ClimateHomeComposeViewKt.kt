@@ -46,7 +46,7 @@ import com.galrebex.volvoappui.syrarex.RemoteFunctionHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import androidx.compose.ui.platform.testTag
 import com.galrebex.torravan.navigation.tabs.TabItem
-import tabs.Tabs
+import se.evtanor.vcc.ui.Tabs
 import app.ui.theme.VolvoTheme
 import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope

@@ -94,7 +94,7 @@ private fun HeatingHeader() {
     ) {
         VolvoListHeader(
             modifier = Modifier.semantics { testTag = "climate_settings_heating_header" },
-            text = stringResource(R.string.climate_heating),
+            headerText = stringResource(R.string.climate_heating),
             showDivider = true
         )
     }

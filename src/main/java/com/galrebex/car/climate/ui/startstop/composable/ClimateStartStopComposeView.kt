@@ -18,9 +18,9 @@ import com.galrebex.car.climate.ui.startstop.ClimateStartStopView
 import com.galrebex.composablecomponents.cartopview.CarTopViewComponent
 import climate.ui.heating.HeatingPointsMapper
 import resources.StringResources
-import navigation.LocalNavAnimations
+import Uo.LocalNavAnimations
 import app.resources2.StringResourceIds
-import text.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 
 @Composable

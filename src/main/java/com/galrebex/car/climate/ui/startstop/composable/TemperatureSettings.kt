@@ -2,8 +2,8 @@ package com.galrebex.car.climate.ui.startstop.composable
 
 import Gz.styledText
 import iconset.IconSet
-import Sz.Minus24
-import Sz.Plus24
+import app.icons.Minus24
+import app.icons.Plus24
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

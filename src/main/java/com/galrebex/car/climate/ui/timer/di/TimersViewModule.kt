@@ -4,7 +4,7 @@ import android.content.Context
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.domain.usecase.AnalyticsTest
 import com.galrebex.car.climate.domain.usecase.AttemptLimitErrorOrchestrator
-import com.galrebex.car.climate.domain.usecase.ClimateRepository
+import climate.repository.ClimateRepository
 import com.galrebex.car.climate.domain.usecase.FetchTransportOptionsUseCase
 import com.galrebex.car.climate.domain.usecase.LuxeUserRepository
 import com.galrebex.car.climate.domain.usecase.ObserveTimersUseCase

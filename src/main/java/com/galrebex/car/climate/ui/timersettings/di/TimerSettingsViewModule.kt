@@ -3,7 +3,7 @@ package com.galrebex.car.climate.ui.timersettings.di
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsAnalytics
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsNavigator
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsView
-import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewData
+import com.galrebex.car.climate.ui.timersettings.TimerSettingsContract.TimerSettingsViewData
 import com.galrebex.car.climate.ui.timersettings.TimerSettingsViewModelFactory
 import com.galrebex.car.climate.ui.timersettings.create
 import com.galrebex.car.climate.ui.timersettings.map

@@ -420,7 +420,7 @@ private fun RowScope.HeatingIcon(
                         onExpanded(heatingControlPoints[heatingPointIndex])
                     }
                 },
-            imageVector = ImageVector.vectorResource(
+            icon = ImageVector.vectorResource(
                 id = if (selected) {
                     // Only called when selected; selectedValue must lie in 0..3, the four entries
                     // of heatingIconIds, or this lookup throws. Value 0 picks the same drawable as

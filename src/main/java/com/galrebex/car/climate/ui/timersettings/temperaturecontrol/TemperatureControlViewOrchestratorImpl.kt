@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.timersettings.temperaturecontrol
 
-import carinformation.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 

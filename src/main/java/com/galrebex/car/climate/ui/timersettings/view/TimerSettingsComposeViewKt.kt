@@ -83,7 +83,7 @@ fun TimerSettingsComposeView(
                         driverSide = driverProfileState.value.driverSide,
                         heatingPoints = heatingPoints.value,
                         vin = viewData.vin,
-                        onHeatingPointsUpdated = orchestrator::updateHeatingPoints
+                        onValueChanged = orchestrator::updateHeatingPoints
                     )
                 },
                 climateSettingsActionButtons = {

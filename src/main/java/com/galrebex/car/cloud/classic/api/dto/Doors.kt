@@ -1,6 +1,6 @@
 package com.galrebex.car.cloud.classic.api.dto
 
-import classicapi.TimestampSerializer
+import cloud.ellazo.IsoDateSerializer as TimestampSerializer
 import kotlinx.serialization.Serializable
 
 /**

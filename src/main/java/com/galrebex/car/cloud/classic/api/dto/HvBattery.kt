@@ -1,7 +1,7 @@
 package com.galrebex.car.cloud.classic.api.dto
 
 import kotlinx.serialization.Serializable
-import serializers.TimestampSerializer
+import cloud.ellazo.IsoDateSerializer as TimestampSerializer
 
 /**
  * Every field is nullable and defaults to null, so a payload missing any key still decodes. Each

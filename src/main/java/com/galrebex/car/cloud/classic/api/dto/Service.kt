@@ -1,7 +1,7 @@
 package com.galrebex.car.cloud.classic.api.dto
 
 import kotlinx.serialization.Serializable
-import serializers.TimestampSerializer
+import cloud.ellazo.IsoDateSerializer as TimestampSerializer
 
 /**
  * Both Int ids default to -1 rather than null when absent, and timestamps decode through

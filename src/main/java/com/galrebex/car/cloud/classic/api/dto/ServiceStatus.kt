@@ -5,7 +5,7 @@ package com.galrebex.car.cloud.classic.api.dto
  * wire value.
  */
 @Suppress("EnumEntryName")
-internal enum class ServiceStatus {
+enum class ServiceStatus {
   Initiated,
   Started,
   MessageDelivered,

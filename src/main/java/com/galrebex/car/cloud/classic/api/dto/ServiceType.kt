@@ -1,6 +1,6 @@
 package com.galrebex.car.cloud.classic.api.dto
 
-internal enum class ServiceType {
+enum class ServiceType {
   AssistanceCall,
   SolvezaCalendar,
   SolvezaCalendarStatusUpdate,

@@ -1,6 +1,6 @@
 package com.galrebex.car.cloud.classic.api.dto
 
-internal enum class ServiceWarningStatus {
+enum class ServiceWarningStatus {
   /**
    * Entries run in rising urgency from Normal to TimeExceeded; Unknown sits outside that scale.
    */

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so an alarm without position or time still decodes.
  */
 @Serializable
-internal data class TheftAlarm(
+data class TheftAlarm(
   val longitude: Double? = null,
   val latitude: Double? = null,
   @Serializable(with = IsoDateSerializer::class)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Both fields default to null when absent; time stays an unparsed string.
  */
 @Serializable
-internal data class Timer(val time: String? = null, val state: Boolean? = null)
+data class Timer(val time: String? = null, val state: Boolean? = null)

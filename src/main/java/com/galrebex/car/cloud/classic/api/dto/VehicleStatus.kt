@@ -2,7 +2,7 @@ package com.galrebex.car.cloud.classic.api.dto
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serialization.TimestampSerializer
+import cloud.ellazo.IsoDateSerializer as TimestampSerializer
 
 /**
  * Each reading is paired with a "...Timestamp" property decoded through TimestampSerializer into a

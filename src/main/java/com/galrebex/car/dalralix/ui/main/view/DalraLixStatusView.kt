@@ -141,7 +141,7 @@ fun CabinAirSubHeader(runningStatusInfoRes: StateFlow<viewstate.RunningStatus?>)
                 }
             DotIndicator(
                 modifier = indicatorModifier,
-                color = getThemeColor(runningStatus.color),
+                indicatorColor = getThemeColor(runningStatus.color),
             )
 
             val measuredQuality = runningStatus.measuredQuality

@@ -16,7 +16,7 @@ import resources.AppResources
 fun PrivacySettingsNotSyncedStatusNotificationComposeView(orchestrator: CarSelectNavigation) {
     VolvoStatusNotification(
         severity = StatusNotificationSeverity.Warning(),
-        content =
+        type =
         StatusNotification.Simple(
             title = stringResource(AppResources.carStatus_privacyNotSynced_topBar_title),
             action =

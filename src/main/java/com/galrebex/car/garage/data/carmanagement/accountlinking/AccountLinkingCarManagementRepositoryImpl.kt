@@ -13,21 +13,21 @@ internal class AccountLinkingCarManagementRepositoryImpl(
 ) : VehicleRemoteService {
 
     /**
-     * Removes the caller's own link, while deleteLinkedAccount removes the one for userId.
+     * Removes the caller's own link, while assignUser removes the one for userId.
      */
-    override suspend fun deleteCurrentUserLinkedAccount(vin: String): Result<Unit> {
+    override suspend fun clearVehicleData(vin: String): Result<Unit> {
         return grpc.deleteItselfLinkedAccount(vin)
     }
 
-    override suspend fun getLinkedAccountList(vin: String): Result<List<LinkedAccount>> {
+    override suspend fun getVehicleItems(vin: String): Result<List<LinkedAccount>> {
         return grpc.getLinkedAccountList(vin)
     }
 
-    override suspend fun deleteLinkedAccount(vin: String, userId: String): Result<Unit> {
+    override suspend fun assignUser(vin: String, userId: String): Result<Unit> {
         return grpc.deleteLinkedAccount(vin, userId)
     }
 
-    override suspend fun endOwnership(vin: String): Result<EndOwnershipResult?> {
+    override suspend fun getVehicleDetails(vin: String): Result<EndOwnershipResult> {
         return grpc.endOwnership(vin)
     }
 }

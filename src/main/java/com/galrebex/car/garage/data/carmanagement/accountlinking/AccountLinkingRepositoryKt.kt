@@ -6,7 +6,7 @@ import app.vehicle.api.VehicleRemoteService
 /**
  * Returns the interface type, keeping the internal implementation hidden from callers.
  */
-fun VehicleRemoteService.Companion.createAccountLinkingRepository(
+internal fun VehicleRemoteService.Companion.createAccountLinkingRepository(
     grpc: GrpcCarUserManagementInvocations
 ): VehicleRemoteService {
     return AccountLinkingCarManagementRepositoryImpl(grpc)

@@ -6,11 +6,11 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import cookiestore.CookieStore
-import cookiestore.CookieStoreProvider
+import com.google.android.gms.instantapps.InstantApps
+import com.google.android.gms.instantapps.PackageManagerCompat
 import io.grpc.Status
 import io.grpc.StatusException
-import journey.InviteTarget
+import journey.Event2 as InviteTarget
 import journey.JourneyResult
 import kotlinx.coroutines.flow.first
 
@@ -21,7 +21,7 @@ internal class InvitationCookieDataSourceImp(
 ) : InvitationCookieDataSource {
 
     private var lastResult: JourneyResult? = null
-    private val cookieStorage: CookieStore = CookieStoreProvider.getPackageManagerCompat(context)
+    private val cookieStorage: PackageManagerCompat = InstantApps.getPackageManagerCompat(context)
     private val dataStore = getInviteCookieStore(context)
 
     override fun getLastResult(): JourneyResult? = lastResult
@@ -76,7 +76,7 @@ internal class InvitationCookieDataSourceImp(
 
     // The stored app cookie wins over the data store entry.
     override suspend fun getInvitationCookie(): String? =
-        cookieStorage.getCookie()?.decodeToString() ?: dataStore.data.first()[getInviteCookieKey()]
+        cookieStorage.getInstantAppCookie()?.decodeToString() ?: dataStore.data.first()[getInviteCookieKey()]
 
     override fun setLastResult(result: JourneyResult) {
         lastResult = result
@@ -84,7 +84,7 @@ internal class InvitationCookieDataSourceImp(
 
     private suspend fun clearInvitationCookie() {
         // Both sources are cleared because getInvitationCookie falls back from one to the other.
-        cookieStorage.setCookie(null)
+        cookieStorage.setInstantAppCookie(null)
         dataStore.edit { prefs -> prefs.remove(getInviteCookieKey()) }
     }
 
@@ -112,14 +112,14 @@ internal class InvitationCookieDataSourceImp(
         }
 
     private fun Result<Vin>.toJourneyResult(linkType: LinkType): JourneyResult =
-        getOrNull()?.let { vin -> JourneyResult.Success(vin = vin, target = linkType.toInviteTarget()) }
+        getOrNull()?.let { vin -> JourneyResult.Success(vin = vin, journey = linkType.toInviteTarget()) }
             ?: run {
                 // FAILED_PRECONDITION maps to OwnerNotLinked. Any other failure, including
                 // exceptions that are not StatusException, maps to GeneralError.
                 when ((exceptionOrNull() as? StatusException)?.status?.code) {
                     Status.Code.FAILED_PRECONDITION ->
-                        JourneyResult.OwnerNotLinked(target = linkType.toInviteTarget())
-                    else -> JourneyResult.GeneralError(target = linkType.toInviteTarget())
+                        JourneyResult.OwnerNotLinked(journey = linkType.toInviteTarget())
+                    else -> JourneyResult.GeneralError(journey = linkType.toInviteTarget())
                 }
             }
 

@@ -14,9 +14,9 @@ class FactoryResetAnalytics(
      */
     fun trackViewGuide(isSpaCar: Boolean) {
         trackInteraction(
-            componentName = "end ownership",
-            elementName = "tap view guide",
-            label = "platform:${if (isSpaCar) "SPA" else "MCA"}",
+            "end ownership",
+            "tap view guide",
+            "platform:${if (isSpaCar) "SPA" else "MCA"}",
             AnalyticsParam.flowName to "classic factory reset",
         )
     }
@@ -27,17 +27,19 @@ class FactoryResetAnalytics(
      */
     fun trackNext() {
         trackInteraction(
-            componentName = "end ownership",
-            elementName = "tap next",
-            params = *arrayOf(AnalyticsParam.flowName to "classic factory reset"),
+            "end ownership",
+            "tap next",
+            "",
+            *arrayOf(AnalyticsParam.flowName to "classic factory reset"),
         )
     }
 
     fun trackClose() {
         trackInteraction(
-            componentName = "end ownership",
-            elementName = "tap close",
-            params = *arrayOf(AnalyticsParam.flowName to "classic factory reset"),
+            "end ownership",
+            "tap close",
+            "",
+            *arrayOf(AnalyticsParam.flowName to "classic factory reset"),
         )
     }
 

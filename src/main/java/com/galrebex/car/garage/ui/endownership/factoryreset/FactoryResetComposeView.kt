@@ -58,7 +58,7 @@ private fun MainView(
         )
         VolvoPageHeader(
             modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
-            title = stringResource(StringResourceIds.removeCar_classic_reset_header),
+            text = stringResource(StringResourceIds.removeCar_classic_reset_header),
             subheader = stringResource(
                 StringResourceIds.removeCar_classic_reset_subheader
             ),

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 // Composable lambdas used by the factory reset guide screen.
 internal object ComposableSingletons {

@@ -10,6 +10,6 @@ class FactoryResetGuideAnalytics(
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
     fun trackPageView() {
-        trackNamedScreenView("garage", "", AnalyticsParam.PageName.key to "factory reset guide")
+        trackScreenView("garage", "", AnalyticsParam.PageName to "factory reset guide")
     }
 }

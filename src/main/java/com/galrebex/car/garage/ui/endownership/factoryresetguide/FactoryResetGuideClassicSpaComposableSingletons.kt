@@ -19,7 +19,7 @@ internal object FactoryResetGuideClassicSpaComposableSingletons {
             modifier = Modifier
                 .padding(start = VolvoTheme.spacing.paragraph)
                 .align(Alignment.TopCenter),
-            content = AnimationContent(
+            animationContent = AnimationContent(
                 animation = DrawableResources.ic_pairing_black_line,
                 circleSizes = circleSizesFor(AnimationCircleSize.LARGE),
             ),

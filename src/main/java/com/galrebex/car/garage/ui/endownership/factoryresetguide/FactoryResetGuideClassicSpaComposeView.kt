@@ -58,7 +58,7 @@ internal fun MainView(onBack: () -> Unit) {
         }
 
         volvoPrimaryButton(
-            label = stringResource(StringResourceIds.removeCar_spa1_close),
+            text = stringResource(StringResourceIds.removeCar_spa1_close),
             onClick = onBack,
         )
     }

@@ -26,7 +26,7 @@ public fun FragmentRegistry.registerFactoryResetGuide() {
 
     registerFragmentBuilder(
         destination = FactoryResetGuideDestination::class,
-        viewBuilder = FactoryResetGuideDestination::destinationFragment,
+        viewBuilder = { destination -> destination.destinationFragment() },
     )
 }
 

@@ -27,7 +27,7 @@ fun factoryResetGuideViewModule() = module {
 
         navigation {
             FactoryResetGuideNavigation(
-                navigator = get(),
+                backNavigation = get(),
             )
         }
 

@@ -4,7 +4,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.volvoappui.card.StepCard
 import com.galrebex.volvoappui.card.StepCardItem
 import kotlinx.coroutines.CoroutineScope
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import resources.StringResources
 
 /**

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.removecar
 
 import com.galrebex.navigation.NavGraphBuilder
-import dv.RemoveCarDestination
+import com.galrebex.navigation.destinations.car.garage.RemoveCarDestination
 
 fun NavGraphBuilder.addRemoveCarDestination() {
     // Registered under RemoveCarDestination, so the cast relies on that key matching.

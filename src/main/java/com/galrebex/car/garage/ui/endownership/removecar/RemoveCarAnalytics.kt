@@ -18,18 +18,18 @@ class RemoveCarAnalytics(
      * parameter.
      */
     fun trackRemoveCarScreen(manageableCar: ManageableCar) {
-        trackNamedScreenView(
-            screenGroupName = SCREEN_GROUP_NAME,
-            screenName = manageableCar.getScreenName(),
+        trackScreenView(
+            SCREEN_GROUP_NAME,
+            manageableCar.getScreenName(),
             AnalyticsParam.screenName to "remove car",
         )
     }
 
     fun trackNextTap(manageableCar: ManageableCar) {
         trackInteraction(
-            screenGroupName = SCREEN_GROUP_NAME,
-            interactionGroupName = "tap next",
-            commandName = manageableCar.getScreenName(),
+            SCREEN_GROUP_NAME,
+            "tap next",
+            manageableCar.getScreenName(),
             AnalyticsParam.screenName to "remove car",
         )
     }

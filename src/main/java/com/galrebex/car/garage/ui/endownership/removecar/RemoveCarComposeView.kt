@@ -61,7 +61,7 @@ private fun MainView(
         Toolbar(modifier = Modifier, onBackClick = onBackClick)
         VolvoPageHeader(
             modifier = Modifier.padding(top = VolvoTheme.spacing.large),
-            title = stringResource(StringResourceIds.removeCar_step1_header),
+            text = stringResource(StringResourceIds.removeCar_step1_header),
             subtitle = stringResource(StringResourceIds.removeCar_step1_subheader),
             pageHeaderType = PageHeaderType.Type24
         )

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the confirm-less remove-car orchestrator. Arguments are passed by name, so the
  * implementation's parameter order need not match this signature's order.
  */
-fun RemoveCarOrchestrator.Companion.createRemoveCarViewOrchestrator(
+internal fun RemoveCarOrchestrator.Companion.createRemoveCarViewOrchestrator(
     presentable: RemoveCarContract.RemoveCarStateWriter,
-    navigation: RemoveCarNavigator,
+    navigation: CodriverRemoveCarNavigation,
     analytics: RemoveCarAnalytics,
     vin: String,
     getZalveDorGarageUseCase: suspend (

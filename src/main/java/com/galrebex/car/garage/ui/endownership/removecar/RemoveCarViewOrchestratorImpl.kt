@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RemoveCarViewOrchestratorImpl(
     private val presentable: RemoveCarContract.RemoveCarStateWriter,
-    private val navigation: RemoveCarNavigator,
+    private val navigation: CodriverRemoveCarNavigation,
     private val analytics: RemoveCarAnalytics,
     private val vin: String,
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.removecarconfirm
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.RemoveCarConfirmDestination
+import com.galrebex.navigation.destinations.car.garage.RemoveCarConfirmDestination
 
 fun NavGraphBuilder.addRemoveCarConfirmDestination() {
     // The cast holds only while this factory stays registered for RemoveCarConfirmDestination

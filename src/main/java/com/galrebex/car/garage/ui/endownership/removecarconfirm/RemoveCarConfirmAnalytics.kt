@@ -23,9 +23,9 @@ class RemoveCarConfirmAnalytics(
             "|supports account linking:${manageableCar.supportsAccountLinking}"
         // For screen views the label goes into action, not label.
         trackScreenView(
-            category = "end ownership",
-            action = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car confirm"
+            "end ownership",
+            label,
+            AnalyticsParam.SCREEN_NAME to "remove car confirm",
         )
     }
 
@@ -183,9 +183,9 @@ class RemoveCarConfirmAnalytics(
             "|car type:${manageableCar.legacyCarTypeValue}" +
             "|supports account linking:${manageableCar.supportsAccountLinking}"
         trackScreenView(
-            category = "end ownership",
-            action = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car success"
+            "end ownership",
+            label,
+            AnalyticsParam.SCREEN_NAME to "remove car success",
         )
     }
 

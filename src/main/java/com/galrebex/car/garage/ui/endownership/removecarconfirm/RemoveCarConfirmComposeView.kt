@@ -31,7 +31,7 @@ import carimages.LoadingImageView
 import app.animation.MissingImageView
 import carimages.gradientOverlay
 import com.galrebex.car.garage.domain.carmanagement.model.FactoryResetStatus
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.datadisplay.list.SecondaryListItemOneRow
 import com.galrebex.torravan.inputs.buttons.ButtonType

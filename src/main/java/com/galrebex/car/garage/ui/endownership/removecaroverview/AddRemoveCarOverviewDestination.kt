@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.removecaroverview
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.RemoveCarOverviewDestination
+import com.galrebex.navigation.destinations.car.garage.RemoveCarOverviewDestination
 
 fun NavGraphBuilder.addRemoveCarOverviewDestination() {
     // The cast throws ClassCastException if any other destination type reaches this lambda.

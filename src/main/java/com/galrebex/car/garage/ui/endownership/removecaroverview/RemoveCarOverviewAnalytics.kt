@@ -15,10 +15,10 @@ class RemoveCarOverviewAnalytics(
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
     fun trackEndOwnershipView(manageableCar: ManageableCar) {
-        trackNamedScreenView(
+        trackScreenView(
             "end ownership",
             "car type:${manageableCar.legacyCarTypeValue}|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.PAGE.key to "manage car garage",
+            AnalyticsParam.PAGE to "manage car garage",
         )
     }
 
@@ -27,7 +27,7 @@ class RemoveCarOverviewAnalytics(
             "end ownership",
             "tap close",
             "car type:${manageableCar.legacyCarTypeValue}|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.PAGE.key to "manage car garage",
+            AnalyticsParam.PAGE to "manage car garage",
         )
     }
 
@@ -36,7 +36,7 @@ class RemoveCarOverviewAnalytics(
             "end ownership",
             "tap next",
             "car type:${manageableCar.legacyCarTypeValue}|supports account linking:${manageableCar.supportsAccountLinking}",
-            AnalyticsParam.PAGE.key to "manage car garage",
+            AnalyticsParam.PAGE to "manage car garage",
         )
     }
 }

@@ -73,7 +73,7 @@ private fun MainView(
         ) {
 
             VolvoPageHeader(
-                title = stringResource(id = StringResourceIds.removeCar_step2_header),
+                text = stringResource(id = StringResourceIds.removeCar_step2_header),
                 subtitle = stringResource(
                     id = StringResourceIds.removeCar_step2_subheader,
                     title

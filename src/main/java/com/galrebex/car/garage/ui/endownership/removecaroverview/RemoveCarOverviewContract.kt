@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.endownership.removecaroverview
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.galrebex.car.information.domain.entity.EndOwnershipAction
-import icons.Car24
+import app.icons.getCar24
 import app.icons.MobilePhone24
 import app.icons.Wifi24
 import iconset.IconSet
@@ -49,14 +49,14 @@ interface RemoveCarOverviewContract {
          */
         data object RemoveAppAccess : RemoveCarStep(
             priority = 1,
-            leadingIcon = IconSet.Car24,
+            leadingIcon = IconSet.getCar24(),
             primaryText = StringResourceIds.removeCar_classic_step2_item1_header,
             secondaryText = StringResourceIds.removeCar_classic_step2_item1_subtitle,
         )
 
         data object DeleteAccountLinks : RemoveCarStep(
             priority = 2,
-            leadingIcon = IconSet.Car24,
+            leadingIcon = IconSet.getCar24(),
             primaryText = StringResourceIds.removeCar_step2_item1_header,
             secondaryText = StringResourceIds.removeCar_step2_item1_subtitle,
         )
@@ -77,7 +77,7 @@ interface RemoveCarOverviewContract {
 
         data object RemoteFactoryReset : RemoveCarStep(
             priority = 5,
-            leadingIcon = IconSet.Car24,
+            leadingIcon = IconSet.getCar24(),
             primaryText = StringResourceIds.removeCar_step2_item3_header,
             secondaryText = StringResourceIds.removeCar_step2_item3_subtitle,
         )

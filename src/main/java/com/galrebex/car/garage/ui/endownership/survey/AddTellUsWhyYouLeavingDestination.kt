@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.endownership.survey
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.TellUsWhyYouLeavingDestination
+import com.galrebex.navigation.destinations.car.garage.TellUsWhyYouLeavingDestination
 
 internal fun NavGraphBuilder.addTellUsWhyYouLeavingDestination() {
     // The cast throws ClassCastException if this lambda receives any type other than

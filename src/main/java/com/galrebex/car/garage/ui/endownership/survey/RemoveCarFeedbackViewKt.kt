@@ -17,7 +17,7 @@ internal fun RemoveCarFeedbackView.Companion.createView(
         presentable = presentable,
         navigation = navigation,
         analytics = analytics,
-        carTypeStateKey = carType,
+        carType = carType,
         supportsAccountLinking = supportsAccountLinking,
         viewCoroutineScope = viewCoroutineScope
     )

@@ -22,19 +22,19 @@ class TellUsWhyYouLeavingAnalytics(screenName: String, baseAnalytics: ScreenEven
 	 */
 	fun trackSendFeedback(feedbackType: FeedbackType, carType: String) {
 		trackInteraction(
-			"end ownership",
-			"tap send feedback",
-			"feedback:${feedbackType.getFeedbackTypeLabel()}|car type:$carType",
-			AnalyticsParam.ScreenName.key to "remove car feedback",
+		    "end ownership",
+		    "tap send feedback",
+		    "feedback:${feedbackType.getFeedbackTypeLabel()}|car type:$carType",
+		    AnalyticsParam.ScreenName to "remove car feedback",
 		)
 	}
 
 	fun trackSkipFeedback(carType: String) {
 		trackInteraction(
-			"end ownership",
-			"tap skip",
-			"car type:$carType",
-			AnalyticsParam.ScreenName.key to "remove car feedback",
+		    "end ownership",
+		    "tap skip",
+		    "car type:$carType",
+		    AnalyticsParam.ScreenName to "remove car feedback",
 		)
 	}
 

@@ -49,7 +49,7 @@ internal fun TellUsWhyYouLeavingComposeView(
         ) {
             VolvoPageHeader(
                 modifier = Modifier.padding(top = VolvoTheme.spacing.large, bottom = VolvoTheme.spacing.medium),
-                title = stringResource(StringResourceIds.removeCar_feedback_header),
+                text = stringResource(StringResourceIds.removeCar_feedback_header),
                 subtitle = stringResource(StringResourceIds.removeCar_feedback_subheader),
                 type = PageHeaderType.Type24
             )

@@ -6,7 +6,7 @@ import com.galrebex.car.garage.ui.endownership.survey.RemoveCarFeedbackContract.
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
-class TellUsWhyYouLeavingView
+internal class TellUsWhyYouLeavingView
 	:
 	BaseToolbarFragment<RemoveCarFeedbackView, FeedbackStateReader>()
 {

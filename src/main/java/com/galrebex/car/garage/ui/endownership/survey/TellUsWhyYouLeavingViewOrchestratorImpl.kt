@@ -1,6 +1,6 @@
 package com.galrebex.car.garage.ui.endownership.survey
 
-import com.galrebex.car.garage.ui.endownership.survey.TellUsWhyYouLeavingUi.FeedbackActions
+import com.galrebex.car.garage.ui.endownership.survey.RemoveCarFeedbackContract.FeedbackActions
 import com.galrebex.car.garage.ui.endownership.survey.TellUsWhyYouLeavingUi.FeedbackType
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ public class TellUsWhyYouLeavingViewOrchestratorImpl(
         // The selection is read at click time, so the latest selectFeedbackType choice is what
         // gets sent.
         analytics.trackSendFeedback(
-            feedback = presentable.getSelectedFeedback(),
+            feedbackType = presentable.getSelectedFeedback(),
             carType = carType
         )
         launchUnit {

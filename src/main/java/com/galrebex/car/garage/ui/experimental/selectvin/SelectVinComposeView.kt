@@ -14,7 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import com.galrebex.car.garage.ui.experimental.selectvin.SelectVinViewState.SelectVinViewData
+import com.galrebex.car.garage.ui.experimental.selectvin.SelectVinContract.SelectVinViewData
 import com.galrebex.torravan.datadisplay.card.ListCard
 import com.galrebex.torravan.datadisplay.card.ListCardItem
 import com.galrebex.torravan.datadisplay.list.ListContent

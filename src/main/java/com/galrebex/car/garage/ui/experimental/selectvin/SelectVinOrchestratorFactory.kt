@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.experimental.selectvin
 import com.galrebex.car.garage.ui.experimental.selectvin.SelectVinContract.SelectVinActions
 import kotlinx.coroutines.CoroutineScope
 import app.norvivio.NorviVioSection
-import usecases.SendVinSelectedEventUseCase
+import app.flow.SuspendFlowProcessor as SendVinSelectedEventUseCase
 
 /**
  * Named arguments keep the mapping right even though this parameter order differs from the

@@ -5,8 +5,8 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import app.norvivio.NorviVio
 import app.norvivio.NorviVioSection
-import selectedcar.VinSelectedEvent
-import usecases.SendVinSelectedEventUseCase
+import app.flow.SuspendFlowProcessor as SendVinSelectedEventUseCase
+import selectedcar.VinSelected
 
 /**
  * Loads the saved VIN sections on start. Selecting one sends an event and then closes the sheet.
@@ -33,7 +33,7 @@ class SelectVinViewOrchestratorImpl(
         // Close runs only after the send returns. If the send throws, the sheet stays open.
         launchUnit {
             sendVinSelectedEventUseCase.invoke(
-                VinSelectedEvent(
+                VinSelected(
                     norviVio.vin,
                 )
             )

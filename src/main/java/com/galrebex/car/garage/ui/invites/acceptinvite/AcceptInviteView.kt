@@ -8,7 +8,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
  * Fragment screen whose Compose content gets its orchestrator and view data through the base
  * fragment.
  */
-class AcceptInviteView :
+internal class AcceptInviteView :
     BaseComposeViewFragment<AcceptInviteOrchestrator, AcceptInvite.ViewData>() {
 
     @Composable

@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.invites.acceptinvite
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.AcceptInviteDestination
+import com.galrebex.navigation.destinations.car.garage.AcceptInviteDestination
 
 fun NavGraphBuilder.addAcceptInviteDestination() {
     // Each visit to AcceptInviteDestination builds a new AcceptInviteView for that route.

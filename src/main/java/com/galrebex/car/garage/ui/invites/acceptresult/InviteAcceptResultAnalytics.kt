@@ -41,7 +41,7 @@ public class InviteAcceptResultAnalytics(
      * A new array is built on each call, so values set by initialize are picked up by every later
      * welcome event.
      */
-    private fun buildWelcomeProperties(): Array<Pair<Analytics.Key, Any>> =
+    private fun buildWelcomeProperties(): Array<Pair<Analytics.AnalyticsParam, Any>> =
         arrayOf(
             AnalyticsParam.screenPresented to screenAccountWelcome,
             OWNER_KEY to isOwner.toString(),
@@ -62,7 +62,7 @@ public class InviteAcceptResultAnalytics(
         // Both the welcome and the error screens share one screen name, so every track call sets
         // its own name first.
         setScreenName(screenAccountWelcome)
-        trackNamedScreenView(screenAccountWelcomeEvent, "", buildWelcomeProperties())
+        trackScreenView(screenAccountWelcomeEvent, "", *buildWelcomeProperties())
     }
 
     public fun trackImageLoadFailed(error: Throwable) {
@@ -71,7 +71,7 @@ public class InviteAcceptResultAnalytics(
             screenAccountWelcomeEvent,
             "car image load failed",
             "error: ${error.message}",
-            buildWelcomeProperties()
+            *buildWelcomeProperties(),
         )
     }
 
@@ -80,7 +80,8 @@ public class InviteAcceptResultAnalytics(
         trackInteraction(
             screenAccountWelcomeEvent,
             "tap continue",
-            properties = buildWelcomeProperties()
+            "",
+            *buildWelcomeProperties(),
         )
     }
 
@@ -98,7 +99,8 @@ public class InviteAcceptResultAnalytics(
         trackInteraction(
             screenAccountErrorEvent,
             "tap close",
-            properties = arrayOf(AnalyticsParam.screenPresented to screenAccountErrorName)
+            "",
+            *arrayOf(AnalyticsParam.screenPresented to screenAccountErrorName),
         )
     }
 
@@ -107,7 +109,8 @@ public class InviteAcceptResultAnalytics(
         trackInteraction(
             screenAccountErrorEvent,
             "tap OK",
-            properties = arrayOf(AnalyticsParam.screenPresented to screenAccountErrorName)
+            "",
+            *arrayOf(AnalyticsParam.screenPresented to screenAccountErrorName),
         )
     }
 }

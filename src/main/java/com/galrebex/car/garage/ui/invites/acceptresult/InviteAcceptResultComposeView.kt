@@ -84,7 +84,7 @@ private fun SuccessView(
     verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     VolvoPageHeader(
       modifier = Modifier.padding(top = VolvoTheme.spacing().xLarge),
-      header = StringResources.string(
+      text = StringResources.string(
         StringResourceIds.inviteDriver_welcome_header,
         dealerName ?: ""
       ),
@@ -158,7 +158,7 @@ private fun ErrorView(
     Spacer(Modifier.weight(1f))
     // Every error type uses the same button label.
     volvoPrimaryButton(
-      label = StringResources.string(StringResourceIds.accountLink_ownerSetup_incomplete_cta),
+      text = StringResources.string(StringResourceIds.accountLink_ownerSetup_incomplete_cta),
       onClick = onOkClicked
     )
   }

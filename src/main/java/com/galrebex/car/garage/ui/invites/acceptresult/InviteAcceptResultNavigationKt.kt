@@ -11,7 +11,7 @@ import com.galrebex.navigation.destinations.car.garage.InviteAcceptResultDestina
 internal fun FragmentRegistry.registerDestination() {
     registerPresentationType(
         InviteAcceptResultDestination::class,
-        presentationType = PresentationType.Screen,
+        type = PresentationType.Screen,
     )
     registerFragmentBuilder(
         destination = InviteAcceptResultDestination::class,

@@ -4,7 +4,7 @@ import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.garage.domain.garage.FetchManageableCarsUseCase
 import com.galrebex.car.garage.ui.invites.acceptresult.InviteAcceptResultContract.InviteAcceptResultPresentable
 import com.galrebex.car.information.domain.entity.CarInformation2
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import journey.JourneyResult
 import kotlinx.coroutines.CoroutineScope
 import app.session.VehicleRemover
@@ -16,7 +16,7 @@ import app.session.VehicleRemover
 internal fun InviteAcceptResultOrchestrator.Holder.createOrchestrator(
     getInvitationResultUseCase: () -> JourneyResult,
     getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
-    getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
+    getAuthorizedUserUseCase: GetCurrentUserUseCase,
     getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
     selectAppModeByIdUseCase: VehicleRemover,
     fetchManageableCarsUseCase: FetchManageableCarsUseCase,

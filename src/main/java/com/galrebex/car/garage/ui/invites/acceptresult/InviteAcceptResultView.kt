@@ -16,7 +16,7 @@ public class InviteAcceptResultView :
         VolvoAppTheme {
             InviteAcceptResultComposeView(
                 orchestrator = orchestrator,
-                state = viewData,
+                viewData = viewData,
             )
         }
     }

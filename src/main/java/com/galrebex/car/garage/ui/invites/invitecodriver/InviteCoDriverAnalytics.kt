@@ -10,7 +10,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
  */
 class InviteCoDriverAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
     ScreenAnalytics(
-        name = screenName,
+        screenName = screenName,
         baseAnalytics = baseAnalytics,
     ) {
 
@@ -18,37 +18,39 @@ class InviteCoDriverAnalytics(screenName: String, baseAnalytics: ScreenEventTrac
 
     fun trackCreateLinkTapped() {
         trackInteraction(
-            category = "add codriver",
-            actionName = "tap create invite link",
-            params = AnalyticsParam.screenName to "invite codriver",
+            "add codriver",
+            "tap create invite link",
+            "",
+            AnalyticsParam.screenName to "invite codriver",
         )
     }
 
     fun trackShareLinkCreated() {
-        setScreenName(name = "invite codriver share link")
+        setScreenName("invite codriver share link")
         trackScreenView(category = "add codriver")
     }
 
     fun trackCreateQrTapped() {
         trackInteraction(
-            category = "add codriver",
-            actionName = "tap create invite qr code",
-            params = AnalyticsParam.screenName to "invite codriver",
+            "add codriver",
+            "tap create invite qr code",
+            "",
+            AnalyticsParam.screenName to "invite codriver",
         )
     }
 
     fun trackError(error: Throwable) {
         // A throwable with no message is reported as "error:null".
         trackError(
-            category = "add codriver",
-            code = "create codriver invite failed",
-            reason = "error:${error.message}",
+            "add codriver",
+            "create codriver invite failed",
+            "error:${error.message}",
             AnalyticsParam.screenName to "invite codriver",
         )
     }
 
     fun trackScreenView() {
-        setScreenName(name = screenName5)
+        setScreenName(screenName5)
         trackScreenView(category = "add codriver")
     }
 

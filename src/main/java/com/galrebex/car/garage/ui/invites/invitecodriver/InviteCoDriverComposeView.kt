@@ -18,7 +18,7 @@ import notification.NotificationLevel
 import notification.NotificationView
 import resources.StringResources
 import app.resources2.StringResourceIds
-import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverViewModel.InviteCoDriverState
+import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverContract.InviteCoDriverState
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.StringResourceData

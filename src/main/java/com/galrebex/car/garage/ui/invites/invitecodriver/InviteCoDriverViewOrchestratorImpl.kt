@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import driverlist.SendRefreshDriverListEventUseCase
+import app.flow.SuspendFlowHandler as SendRefreshDriverListEventUseCase
 import kotlinx.coroutines.CoroutineScope
 import selectedcar.CarListVinEvent
 

@@ -26,7 +26,7 @@ fun createModule(): Module {
             navigation {
                 InviteCoDriverRouter(
                     backNavigation = get(),
-                    navigationController = get(),
+                    navigation = get(),
                     activity = get()
                 )
             }
@@ -34,7 +34,7 @@ fun createModule(): Module {
             analytics {
                 InviteCoDriverAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    screenEventTracker = get()
+                    baseAnalytics = get()
                 )
             }
 

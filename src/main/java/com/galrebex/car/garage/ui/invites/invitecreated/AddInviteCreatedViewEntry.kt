@@ -1,7 +1,7 @@
 package com.galrebex.car.garage.ui.invites.invitecreated
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.InviteCreatedDestination
+import com.galrebex.navigation.destinations.car.garage.InviteCreatedDestination
 
 fun NavGraphBuilder.addInviteCreatedDestination() {
     // The cast holds because this factory is registered only for InviteCreatedDestination.

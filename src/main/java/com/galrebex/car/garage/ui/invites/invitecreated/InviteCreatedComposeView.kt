@@ -12,11 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import button.AppButton
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.AppImageView
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import resources.R
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import title.ScreenTitle
 

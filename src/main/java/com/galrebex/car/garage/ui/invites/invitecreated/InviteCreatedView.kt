@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class InviteCreatedView : BaseComposeViewFragment<AppointmentSummaryOrchestratorFactory, Analytics.ViewData>() {
+internal class InviteCreatedView : BaseComposeViewFragment<AppointmentSummaryOrchestratorFactory, Analytics.ViewData>() {
 
     @Composable
     override fun ComposeView(orchestrator: AppointmentSummaryOrchestratorFactory, viewData: Analytics.ViewData) {

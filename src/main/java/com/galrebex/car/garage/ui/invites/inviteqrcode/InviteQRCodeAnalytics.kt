@@ -13,9 +13,9 @@ internal class InviteQRCodeAnalytics(
         // These literals repeat the screen name set in the module, so a rename there must be made
         // here too.
         setScreenName("invite codriver qr code")
-        setInteractionParams(
-            linkText = "add codriver",
-            interaction = "tap close",
+        trackInteraction(
+            action = "tap close",
+            label = "add codriver",
             params = *arrayOf(AnalyticsParam.screenName to "invite codriver qr code"),
         )
     }

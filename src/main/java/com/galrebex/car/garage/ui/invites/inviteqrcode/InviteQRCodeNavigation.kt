@@ -9,8 +9,8 @@ internal fun FragmentRegistry.registerInviteQRCodeRoute() {
     // Both registrations use the same destination class, so this destination opens as a bottom
     // sheet built by the builder below.
     registerPresentationType(
-        destinationRoute = InviteQRCodeDestination::class,
-        presentationType = PresentationType.BottomSheet
+        destination = InviteQRCodeDestination::class,
+        type = PresentationType.BottomSheet
     )
     registerFragmentBuilder(
         destinationRoute = InviteQRCodeDestination::class,

@@ -29,7 +29,7 @@ fun createModule(): Module {
 
             analytics { InviteQRCodeAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get()
+                baseAnalytics = get()
             ) }
 
             viewDataMapper { InviteQRCodeContract.createViewDataMapper() }

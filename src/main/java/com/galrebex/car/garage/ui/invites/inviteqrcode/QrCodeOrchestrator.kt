@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.invites.inviteqrcode
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
-class QrCodeOrchestrator(
+internal class QrCodeOrchestrator(
     private val presentable: InviteQRCodeContract.InvitationLinkSink,
     private val navigation: QrCodeNavigation,
     private val analytics: InviteQRCodeAnalytics,
@@ -17,7 +17,7 @@ class QrCodeOrchestrator(
     override fun onStart() {
         super.onStart()
         // The link is pushed on every start, so the view shows it again after a stop and restart.
-        presentable.invitationLink = invitationLink
+        presentable.setInvitationLink(invitationLink)
     }
 
     override fun onCloseClicked() {

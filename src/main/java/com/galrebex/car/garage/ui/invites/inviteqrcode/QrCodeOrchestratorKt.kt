@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * This returns the contract type, so callers depend only on the interface. It is called as
  * QrCodeOrchestratorContract.createQrCodeOrchestrator(...).
  */
-fun QrCodeOrchestratorContract.Companion.createQrCodeOrchestrator(
+internal fun QrCodeOrchestratorContract.Companion.createQrCodeOrchestrator(
     presentable: InviteQRCodeContract.InvitationLinkSink,
     navigation: QrCodeNavigation,
     analytics: InviteQRCodeAnalytics,

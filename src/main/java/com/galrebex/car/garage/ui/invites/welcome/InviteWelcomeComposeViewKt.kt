@@ -68,7 +68,7 @@ fun InviteWelcomeComposeView(
 
         // The car name fills the format argument of the header string.
         VolvoPageHeader(
-            title = stringResource(
+            text = stringResource(
                 StringResourceIds.inviteDriver_codriver_header,
                 carName
             ),

@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
  * suspends and must run inside a coroutine, such as viewCoroutineScope.
  */
 internal fun InviteWelcomeViewOrchestrator.Companion.createViewOrchestrator(
-    presentable: InviteWelcomeContract.InviteWelcomePresentable,
+    presentable: InviteWelcomeContract.CarNameWriter,
     navigation: InviteWelcomeNavigation,
     analytics: InviteWelcomeAnalytics,
     viewCoroutineScope: CoroutineScope,
-    getInviteCarNameUseCase: suspend () -> String,
+    getInviteCarNameUseCase: suspend () -> String?,
 ): InviteWelcomeViewOrchestrator =
     InviteWelcomeViewOrchestratorImpl(
         presentable = presentable,

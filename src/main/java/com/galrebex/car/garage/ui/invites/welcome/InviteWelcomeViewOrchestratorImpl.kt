@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.invites.welcome
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
-class InviteWelcomeViewOrchestratorImpl(
+internal class InviteWelcomeViewOrchestratorImpl(
     private val presentable: InviteWelcomeContract.CarNameWriter,
     private val navigation: InviteWelcomeNavigation,
     private val analytics: InviteWelcomeAnalytics,

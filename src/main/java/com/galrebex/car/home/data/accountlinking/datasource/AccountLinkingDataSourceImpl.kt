@@ -1,6 +1,6 @@
 package com.galrebex.car.home.data.accountlinking.datasource
 
-import carinformation.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

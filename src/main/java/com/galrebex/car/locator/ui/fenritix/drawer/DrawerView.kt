@@ -123,7 +123,7 @@ private fun PrimaryDrawerView(
 
             //Find your car
             VolvoListHeader(
-                text = stringResource(id = StringResources.fenriTix_find_your_car)
+                headerText = stringResource(id = StringResources.fenriTix_find_your_car)
             )
 
             Spacer(modifier = modifier.height(VolvoTheme.spacing.contentPadding))
@@ -136,7 +136,7 @@ private fun PrimaryDrawerView(
             if (eligibilityDetails.userStatus != FenriTixEligibilityState.UserStatus.INELIGIBLE) {
                 // Additional charging options
                 VolvoListHeader(
-                    text = stringResource(id = StringResources.fenriTix_list_subheader_fenritix)
+                    headerText = stringResource(id = StringResources.fenriTix_list_subheader_fenritix)
                 )
 
                 ShowFenriTixActivationEntryListItem(

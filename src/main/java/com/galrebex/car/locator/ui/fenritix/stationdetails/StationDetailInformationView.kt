@@ -39,8 +39,8 @@ import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.ui.chargingstationdetails.ChargingStationDetailsActionsView
 import com.galrebex.fenritix.ui.chargingstationdetails.ChargingStationDetailsMoreInfoComposeView
 import com.galrebex.fenritix.ui.chargingstationdetails.dayNames
-import com.galrebex.volvoappui.AppImage
-import com.galrebex.volvoappui.ImageSource
+import com.galrebex.volvoappui.VolvoImage as AppImage
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 
 import components.ThemedText
 import formatting.DistanceFormatter

@@ -38,11 +38,11 @@ import com.galrebex.fenritix.ui.chargingstationdetails.connectorsUnavailableHead
 import com.galrebex.fenritix.ui.chargingstationdetails.connectorsUnknownHeaderText
 import com.galrebex.fenritix.ui.chargingstationdetails.stationData
 import com.galrebex.fenritix.ui.connectordetail.ConnectorDetailViewData
-import com.galrebex.volvoappui.AppImage
-import com.galrebex.volvoappui.AppScaffold
-import com.galrebex.volvoappui.ImageSource
+import com.galrebex.volvoappui.VolvoImage as AppImage
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
+import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 
-import components.AppText
+import app.ui.text2.VolvoText as AppText
 import resources.Drawables
 import stationactions.StationActionButtons
 import app.theme.emphasized

@@ -29,7 +29,7 @@ import chips.InfoChip
 import com.galrebex.car.locator.ui.map.CarLocatorOrchestrator
 import com.galrebex.car.locator.ui.map.CarLocatorViewData
 import com.galrebex.fenritix.ui.map.station.StationData
-import components.AppText
+import app.ui.text2.VolvoText as AppText
 import dates.DateFormatter
 import iconset.Directions
 import icons.AppIcons

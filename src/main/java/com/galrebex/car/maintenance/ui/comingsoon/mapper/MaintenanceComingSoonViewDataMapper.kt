@@ -1,6 +1,6 @@
 package com.galrebex.car.maintenance.ui.comingsoon.mapper
 
-import MaintenanceStatuses.ServiceBookingEnablers
+import app.maintenance.model.ServiceBookingEnablers
 import com.galrebex.car.maintenance.ui.comingsoon.MaintenanceComingSoonContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

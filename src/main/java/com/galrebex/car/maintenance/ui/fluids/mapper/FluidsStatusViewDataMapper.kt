@@ -1,7 +1,7 @@
 package com.galrebex.car.maintenance.ui.fluids.mapper
 
 import resources.StringResources
-import MaintenanceStatuses.GetCarStateUseCase
+import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import com.galrebex.car.maintenance.domain.entity.FluidStatus
 import com.galrebex.car.maintenance.domain.entity.WarningLevel
 import com.galrebex.car.maintenance.ui.fluids.FluidsStatusViewData

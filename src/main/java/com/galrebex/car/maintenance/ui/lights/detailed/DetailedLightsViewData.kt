@@ -20,7 +20,7 @@ sealed interface DetailedLightsViewData {
      * The empty companion object lets extension functions and factories be declared on
      * DetailedLightsViewData.Companion elsewhere.
      */
-    companion object
+    companion object;
 
     /**
      * Represents the data for a tab in the detailed lights screen

@@ -62,7 +62,7 @@ class DetailedLightsViewOrchestratorImpl(
     private fun presentExteriorLightWarningsGroup() {
         launchInViewScope {
             presentable.observeExteriorLightsHealth(
-                flow = getServiceAndWarningsUseCase(vin.value).mapNotNull { maintenanceStatus ->
+                exteriorLightsHealth = getServiceAndWarningsUseCase(vin.value).mapNotNull { maintenanceStatus ->
                     when (maintenanceStatus) {
                         is MaintenanceStatus.AvailableStatus -> maintenanceStatus.data.warningStatusGroup.exteriorLights
                         is MaintenanceStatus.UnavailableStatus -> null

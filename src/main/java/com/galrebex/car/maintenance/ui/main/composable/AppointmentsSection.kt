@@ -54,7 +54,7 @@ fun AppointmentsSection(
         val appointmentsList by appointments.collectAsState()
 
         VolvoListHeader(
-            text = stringResource(StringResourceIds.serviceBooking_appointments),
+            headerText = stringResource(StringResourceIds.serviceBooking_appointments),
             modifier = Modifier.withTestTagAsResourceId("appointment_section_title")
         )
 
@@ -112,7 +112,7 @@ fun AppointmentsSection(
                                         )
                                     ),
                                     textContent = ListItemV2TextContent(
-                                        headline = appointment.time,
+                                        title = appointment.time,
                                         supportingText = appointment.service
                                     ),
                                     trailing = ListContent.IconContent(
@@ -162,7 +162,7 @@ private fun ServiceHistoryItem() {
         data = ListItemV2Data(
             type = LisItemV2Type.Compact,
             textContent = ListItemV2TextContent(
-                headline = stringResource(StringResourceIds.servicehistory_button_title)
+                title = stringResource(StringResourceIds.servicehistory_button_title)
             ),
             testTag = "view_service_history"
         )
@@ -187,7 +187,7 @@ private fun EmptyAppointmentsItem() {
                     rememberVectorPainter(getCalendar(IconSet))
                 )
             ),
-            textContent = ListItemV2TextContent(headline = stringResource(StringResourceIds.serviceBooking_no_upcoming_service)),
+            textContent = ListItemV2TextContent(title = stringResource(StringResourceIds.serviceBooking_no_upcoming_service)),
             showDivider = true
         )
     )
@@ -209,7 +209,7 @@ private fun AppointmentsErrorItem() {
             leading = LeadingContent.IconContent(
                 IconData(rememberVectorPainter(getCalendar(IconSet)))
             ),
-            textContent = ListItemV2TextContent(headline = stringResource(StringResourceIds.serviceBooking_could_not_load_appointments)),
+            textContent = ListItemV2TextContent(title = stringResource(StringResourceIds.serviceBooking_could_not_load_appointments)),
             testTag = "appointment_fetch_fail_text",
             showDivider = true
         )

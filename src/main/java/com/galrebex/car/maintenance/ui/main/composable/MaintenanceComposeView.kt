@@ -22,7 +22,7 @@ import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun MaintenanceComposeView(
+internal fun MaintenanceComposeView(
     orchestrator: MaintenanceViewOrchestrator,
     viewData: MaintenanceState
 ) {
@@ -45,7 +45,7 @@ fun MaintenanceComposeView(
                 ).padding(
                     bottom = VolvoTheme.spacing.bottomPadding
                 ),
-                title = stringResource(StringResourceIds.maintenance_title)
+                header = stringResource(StringResourceIds.maintenance_title)
             )
             // Remembered, so the scroll position survives recomposition.
             val scrollState = rememberScrollState()

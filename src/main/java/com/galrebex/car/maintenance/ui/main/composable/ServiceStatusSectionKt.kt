@@ -17,7 +17,7 @@ fun ServiceStatusSection(
     val serviceStatus = service.collectAsState()
 
     // The header is always shown. Only the status below depends on a value being present.
-    VolvoListHeader(primary = stringResource(StringResourceIds.maintenance_service_title))
+    VolvoListHeader(headerText = stringResource(StringResourceIds.maintenance_service_title))
 
     // A null status leaves the section as just its header.
     serviceStatus.value.let { serviceStatus ->

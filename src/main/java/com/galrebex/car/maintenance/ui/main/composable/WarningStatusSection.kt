@@ -20,7 +20,7 @@ fun WarningsStatusSection(
     val currentWarnings = warningList.collectAsState().currentWarnings()
 
     VolvoListHeader(
-        text = stringResource(StringResourceIds.maintenance_sectionTitle_status)
+        headerText = stringResource(StringResourceIds.maintenance_sectionTitle_status)
     )
 
     currentWarnings.forEachIndexed { index, warning ->

@@ -10,7 +10,7 @@ interface MaintenanceStatusItemMapper {
     /**
      * This empty companion lets createMaintenanceStatusItemMapper be declared as its extension.
      */
-    companion object
+    companion object;
     /**
      * Map [ServiceAndWarningsStatus] to UI model.
      */

@@ -10,7 +10,7 @@ interface ManualActionsUseCase {
     /**
      * This empty companion lets createManualActionsUseCase be declared as its extension.
      */
-    companion object
+    companion object;
     /**
      * Invokes the use case.
      */

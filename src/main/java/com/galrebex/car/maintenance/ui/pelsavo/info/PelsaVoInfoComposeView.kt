@@ -27,13 +27,13 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTag
-import dividers.Divider
-import dividers.DividerStyle
+import divider.Divider
+import divider.DividerStyle
 import drawables.DrawableIds
 import glyphs.Checkmark24
 import glyphs.Close24
 import app.icons.QuestionMarkCircledDotted24
-import glyphs.Warning24
+import app.icons.Warning24
 import headers.TitleText
 import icon.Icon
 import iconset.IconSet
@@ -115,7 +115,7 @@ private fun HeaderView(onClose: () -> Unit) {
         VolvoImage(
             source = Source.Local(painterResource(id = DrawableIds.img_tire_pressure_info)),
             modifier = Modifier
-                .withTestTag(tag = "placeholder_image")
+                .withTestTag(id = "placeholder_image")
                 .fillMaxWidth(),
             alignment = Alignment.Center,
             contentScale = ContentScale.FillWidth
@@ -124,7 +124,7 @@ private fun HeaderView(onClose: () -> Unit) {
         IconButton(
             onClick = onClose,
             modifier = Modifier
-                .withTestTag(tag = "tire_pressure_info_close_btn")
+                .withTestTag(id = "tire_pressure_info_close_btn")
                 .align(Alignment.TopEnd)
                 .padding(all = VolvoTheme.spacing.medium)
         ) {

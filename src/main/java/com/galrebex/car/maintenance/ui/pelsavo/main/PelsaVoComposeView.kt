@@ -72,7 +72,7 @@ fun PelsaVoComposeView(
         TyreNavigationBar(orchestrator = orchestrator, showSettings = showSettings)
         VolvoHeader(
             modifier = Modifier.padding(horizontal = VolvoTheme.spacing.spacingMedium),
-            title = stringResource(id = R.string.maintenance_tirePressure_title),
+            header = stringResource(id = R.string.maintenance_tirePressure_title),
         )
         Box(
             modifier =

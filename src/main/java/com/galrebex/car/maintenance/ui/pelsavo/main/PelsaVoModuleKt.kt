@@ -31,7 +31,7 @@ public val pelsaVoModule: Module
             // Analytics reports under the screen name declared above, so the two stay in step.
             PelsaVoAnalytics(
                 screenName = getScreenName(),
-                tracker = get(),
+                baseAnalytics = get(),
             )
         }
 

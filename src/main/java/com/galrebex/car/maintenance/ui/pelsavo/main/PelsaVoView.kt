@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import extensions.putVin
+import app.android.extensions.putVin
 import extensions.getVin as getBundleVin
 import app.ui.theme.VolvoAppTheme
 

@@ -33,8 +33,8 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
      */
     private val placeholderState =
         TyreData(
-            tyreIcon = IconSet.getQuestionMarkCircledDotted24(),
-            tyreLabel = TextData.resource(resource = StringResourceIds.maintenance_tires_unknown_title),
+            icon = IconSet.getQuestionMarkCircledDotted24(),
+            tyreCondition = TextData.resource(resourceId = StringResourceIds.maintenance_tires_unknown_title),
         )
 
     /**
@@ -168,11 +168,11 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
             }
 
             PelsaVoUnit.BAR -> {
-                TextData.resource(resource = StringResourceIds.maintenance_tires_pressure_unit_bar)
+                TextData.resource(resourceId = StringResourceIds.maintenance_tires_pressure_unit_bar)
             }
 
             PelsaVoUnit.PSI -> {
-                TextData.resource(resource = StringResourceIds.maintenance_tires_pressure_unit_psi)
+                TextData.resource(resourceId = StringResourceIds.maintenance_tires_pressure_unit_psi)
             }
         }
 
@@ -193,9 +193,9 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
                     pressureUnit == PelsaVoUnit.PSI -> "%.1f".format(pressure)
                     else -> "%.1f".format(pressure)
                 }
-                TextData.literal(text = label)
+                TextData.literal(value = label)
             } else {
-                TextData.resource(resource = defaultResId)
+                TextData.resource(resourceId = defaultResId)
             }
         }
         // These are lambdas because theme colours can only be read inside composition, so the
@@ -208,8 +208,8 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
             // enabled. Only the fallback text is the unknown title.
             tyreData == null -> {
                 TyreData(
-                    tyreIcon = IconSet.getQuestionMarkCircledDotted24(),
-                    tyreLabel = pressureLabel(StringResourceIds.maintenance_tires_unknown_title),
+                    icon = IconSet.getQuestionMarkCircledDotted24(),
+                    tyreCondition = pressureLabel(StringResourceIds.maintenance_tires_unknown_title),
                     pelsaVoUnit = unitLabel,
                 )
             }
@@ -218,27 +218,27 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
             // very-low check is shown as a warning, not as critical.
             WarningGroupChecks.isLowOrHighPelsaVo(status = tyreData) -> {
                 TyreData(
-                    tyreIcon = IconSet.getWarning24(),
-                    tyreLabel = pressureLabel(StringResourceIds.maintenance_tires_warning_title),
-                    tyreColor = colorWarning,
+                    icon = IconSet.getWarning24(),
+                    tyreCondition = pressureLabel(StringResourceIds.maintenance_tires_warning_title),
+                    iconColor = colorWarning,
                     pelsaVoUnit = unitLabel,
                 )
             }
 
             WarningGroupChecks.isVeryLowPelsaVo(status = tyreData) -> {
                 TyreData(
-                    tyreIcon = IconSet.getWarning24(),
-                    tyreLabel = pressureLabel(StringResourceIds.maintenance_tires_critical_title),
-                    tyreColor = colorCritical,
+                    icon = IconSet.getWarning24(),
+                    tyreCondition = pressureLabel(StringResourceIds.maintenance_tires_critical_title),
+                    iconColor = colorCritical,
                     pelsaVoUnit = unitLabel,
                 )
             }
 
             else -> {
                 TyreData(
-                    tyreIcon = IconSet.getCheckmark24(),
-                    tyreLabel = pressureLabel(StringResourceIds.maintenance_tires_status_good),
-                    tyreColor = colorGood,
+                    icon = IconSet.getCheckmark24(),
+                    tyreCondition = pressureLabel(StringResourceIds.maintenance_tires_status_good),
+                    iconColor = colorGood,
                     pelsaVoUnit = unitLabel,
                 )
             }

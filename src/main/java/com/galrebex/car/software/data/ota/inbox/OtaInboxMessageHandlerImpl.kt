@@ -6,7 +6,7 @@ import com.galrebex.communication.inbox.domain.entities.MessageType
 import com.galrebex.pushhandling.model.CarPushType
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
-import otastatus.OtaSoftwareStatus
+import com.galrebex.car.software.domain.ota.status.OtaSoftwareStatus
 import resources.StringResources
 
 /**

@@ -5,7 +5,7 @@ import logging.Logger as Logger2
 import otaswinfocloud.OtaSwInfoApi
 import otaswinfocloud.toOtaSwInfo
 import otaswinfodomain.OtaSwInfo
-import otaswinfodomain.OtaSwInfoRepository
+import com.galrebex.car.software.data.ota.discovery.OtaSwInfoRepository
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap

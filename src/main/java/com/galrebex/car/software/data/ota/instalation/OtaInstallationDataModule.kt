@@ -33,6 +33,9 @@ internal val otaInstallationRepositoryLegacyQualifier = named("ota_installation_
 private val Context.otaInstallationDataStore by
     preferencesDataStore(name = "otaInstallationDataStore")
 
+/** The OTA installation data store, for readers outside this module's definitions. */
+fun getOtaInstallationDataStore(context: Context) = context.otaInstallationDataStore
+
 private val appCoroutineScopeQualifier = named("AppCoroutineScope")
 
 /**

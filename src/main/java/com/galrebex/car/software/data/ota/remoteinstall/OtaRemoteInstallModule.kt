@@ -5,7 +5,7 @@ import com.galrebex.auth.retrofitext.authInterceptor
 import com.galrebex.car.network.cnepmob.cloudUrlsUseCase
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaCancelUseCase
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallNowUseCase
-import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallTimerProvider
+import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimerProvider
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaRemoteInstallRepository
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaReminderSaver
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaReminderStateProvider

@@ -1,6 +1,6 @@
 package com.galrebex.car.software.data.ota.remoteinstall
 
-import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallTimer
+import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimer
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaRemoteInstallRepository
 import logging.Logger
 import retrofit2.HttpException

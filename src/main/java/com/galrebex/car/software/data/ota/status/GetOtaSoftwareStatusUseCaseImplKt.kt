@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.stateIn
  * Creates an [OtaStatusSource] whose [StateFlow] combines the OTA status and car state to determine the [OtaSoftwareStatus].
  */
 @Suppress("FunctionName")
-fun getOtaSoftwareStatus(
+internal fun getOtaSoftwareStatus(
     getOtaSwInfoStateFlow: GetOtaSwInfoStateFlow,
     getOtaInstallTimer: OtaInstallTimerProvider,
     coroutineApplicationScope: CoroutineScope,

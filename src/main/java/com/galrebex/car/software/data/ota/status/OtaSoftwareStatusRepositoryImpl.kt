@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import otastatus.OtaSoftwareStatus
+import com.galrebex.car.software.domain.ota.status.OtaSoftwareStatus
 import otastatus.OtaSoftwareStatusRepository
 import java.time.Clock
 import java.time.Duration

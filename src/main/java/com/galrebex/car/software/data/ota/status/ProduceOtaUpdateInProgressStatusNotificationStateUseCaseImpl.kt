@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import otastatus.GetOtaSoftwareStatusUseCase
-import otastatus.OtaSoftwareStatus
+import com.galrebex.car.software.domain.ota.status.OtaSoftwareStatus
 import otastatus.ProduceOtaUpdateInProgressStatusNotificationStateUseCase
 import otastatus.StatusNotificationState
 import selectedvin.GetSelectedVinUseCase

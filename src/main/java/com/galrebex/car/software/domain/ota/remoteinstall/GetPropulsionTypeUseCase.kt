@@ -1,6 +1,6 @@
 package com.galrebex.car.software.domain.ota.remoteinstall
 
-import vehicle.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 
 /**
  * Maps the car information to its [PropulsionType].

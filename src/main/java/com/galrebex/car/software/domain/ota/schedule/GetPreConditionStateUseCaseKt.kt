@@ -11,7 +11,7 @@ fun OtaInstallScheduleDefaults.Companion.build(
     networkAvailability: FlagProvider,
     getCarStateUseCase: GetCarStateUseCase,
 ): OtaInstallScheduleDefaults =
-    ScheduleDependencies(networkAvailability, getCarStateUseCase = getCarStateUseCase)
+    ScheduleDependencies(networkAvailability, getCarStateUseCase)
 
 // A missing network connection takes precedence over the car's own state.
 internal val preConditionStateOf: suspend (Boolean, CarState) -> PreConditionState = { isNetworkAvailable, carState ->

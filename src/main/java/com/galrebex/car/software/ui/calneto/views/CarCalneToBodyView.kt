@@ -60,7 +60,7 @@ fun CarCalneToBodyView(
         ) {
             VolvoPageHeader(
                 modifier = Modifier.padding(top = VolvoSpacing.medium),
-                title = stringResource(StringResources.ota_modal_install_schedule_title),
+                text = stringResource(StringResources.ota_modal_install_schedule_title),
                 type = PageHeaderType.Type24,
                 alignment = HeaderAlignment.Start
             )
@@ -94,7 +94,7 @@ fun CarCalneToBodyView(
             // Only the third segment is clickable. The single-space segment keeps the plain text
             // and the link from running together.
             LinkText(
-                segments = listOf(
+                linkTextData = listOf(
                     LinkTextSegment(
                         stringResource(StringResources.ota_modal_install_schedule_release_notes_text)
                     ),

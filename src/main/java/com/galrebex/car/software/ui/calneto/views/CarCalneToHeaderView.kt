@@ -18,7 +18,7 @@ import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.Illustrations192IllustrationsOta
 import com.galrebex.torravan.theme.VolvoSpacing
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 /**
  * Header with a centred illustration, with the version tag and close image overlaid in the top
@@ -52,7 +52,7 @@ fun CarCalneToHeaderView(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(top = VolvoSpacing.medium, start = VolvoSpacing.large),
-            text = stringResource(
+            label = stringResource(
                 StringResources.ota_installation_software_version,
                 newSoftwareVersion
             )

@@ -15,7 +15,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.theme.VolvoSpacing
 
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 /**
  * Full-screen overlay shown while loading. The close button stays usable so the user can leave

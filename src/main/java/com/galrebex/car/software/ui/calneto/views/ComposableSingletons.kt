@@ -56,7 +56,7 @@ object `ComposableSingletons$CarCalneToReminderDialogKt` {
      */
     val reminderDialogLambda: @Composable () -> Unit = {
         CarCalneToReminderDialog(
-            onConfirmScheduleMoment = { },
+            onDialogOkClicked = { },
         )
     }
 }

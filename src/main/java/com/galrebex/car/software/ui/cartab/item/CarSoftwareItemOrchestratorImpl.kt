@@ -1,6 +1,6 @@
 package com.galrebex.car.software.ui.cartab.item
 
-import carsoftwareitem.CarSoftwareItemPresentable
+import com.galrebex.car.software.ui.item.CarSoftwareItemContract.CarSoftwareItemPresentable
 import com.galrebex.car.information.domain.GetCarInformationFlowUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.discovery.CarSoftwareState

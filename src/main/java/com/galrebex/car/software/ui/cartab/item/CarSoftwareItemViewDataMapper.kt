@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import vj.OtaSoftwareStatus
+import com.galrebex.car.software.domain.ota.status.OtaSoftwareStatus
 
 class CarSoftwareItemViewDataMapper(
     private val timeFormatter: DateFormatter,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import privacysettings.PrivacySettingsStatus
+import com.galrebex.car.datasharing.ui.PrivacySettingsStatus
 
 /**
  * Derives banner visibility from privacy consent, a cloud-consent feature flag and the dismissed

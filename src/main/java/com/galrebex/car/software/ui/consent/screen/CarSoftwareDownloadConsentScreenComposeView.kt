@@ -25,12 +25,12 @@ import com.galrebex.volvoappui.text.VolvoAppText
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarActions
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarItemData
-import com.galrebex.torravan.sheet.fullscreenactionsheet.SelectableCar
+import com.galrebex.car.garage.domain.garage.SelectableCar
 import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheet
 
 import org.koin.core.scope.Scope
 
-import components.GetCarStateUseCase
+import com.galrebex.domain.home.usecase.GetCarStateUseCase
 
 import iconsets.IconResourceIds
 import icons.closeIcon

@@ -8,7 +8,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
-import snackbar.SnackbarEvent
+import com.galrebex.car.climate.ui.snackbar.SnackbarEvent
 import snackbar.SnackbarPresenter
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
@@ -27,9 +27,9 @@ import iconsets.IconResourceIds
 import org.koin.core.scope.Scope
 import sheets.SheetOptions
 import strings.StringIds
-import texts.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
-import tokens.Dimens
+import app.resources.Dimens
 import app.theme.toTextStyle
 
 @Composable
@@ -150,7 +150,7 @@ fun AsyncImage(modifier: Modifier, imageUrl: String) {
     AppImage(
         modifier = modifier,
         contentScale = ContentScale.Crop,
-        imageSource = Source.Remote(
+        source = Source.Remote(
             url = imageUrl,
             // Falls back to the bundled image when loading fails
             onError = {
@@ -170,7 +170,7 @@ private fun DefaultImage(modifier: Modifier) {
     AppImage(
         modifier = modifier,
         contentScale = ContentScale.Crop,
-        imageSource = Source.Local(painterResource(DrawableIds.ota_complete_fallback)),
+        source = Source.Local(painterResource(DrawableIds.ota_complete_fallback)),
         contentDescription = "Ota Complete"
     )
 }

@@ -29,13 +29,13 @@ import torravan.buttons.VolvoButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.UiText
-import designsystem.Dimens
+import app.resources.Dimens
 import designsystem.adaptiveTextStyle
 import drawables.AppDrawables
 import labels.VolvoAnnotatedText
 import app.ui.text2.VolvoText
 import org.koin.core.scope.Scope
-import strings.AppResources
+import app.resources2.StringResourceIds as AppResources
 import theme.AppSpacing
 
 @Composable
@@ -195,7 +195,7 @@ private fun BoxScope.Bottom(
                     bottom = Dimens.screenPadding,
                 )
                 .align(Alignment.Center),
-            label = stringResource(id = AppResources.ota_installation_instructions_button_text),
+            text = stringResource(id = AppResources.ota_installation_instructions_button_text),
             type = ButtonType.Secondary,
             onClick = { onGoButtonClick() },
         )

@@ -43,7 +43,7 @@ fun DebugCarSoftwareComposeView(
             verticalArrangement = Arrangement.Top,
         ) {
             VolvoListHeader(
-                text = "Debug Tools - Car Software",
+                headerText = "Debug Tools - Car Software",
                 showDivider = true,
             )
             VolvoButton(

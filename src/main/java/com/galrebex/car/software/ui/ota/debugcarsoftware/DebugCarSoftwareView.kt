@@ -7,7 +7,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 /**
  * The UI entry point of Debug Car Software
  */
-class DebugCarSoftwareView(
+internal class DebugCarSoftwareView(
 
 ) : BaseComposeViewFragment<AppointmentSummaryOrchestratorFactory, AppointmentSummaryNavigation.Analytics2>() {
 
@@ -20,7 +20,7 @@ class DebugCarSoftwareView(
         // would not.
         VolvoAppTheme {
             DebugCarSoftwareComposeView(
-                presentable = orchestrator,
+                orchestrator = orchestrator,
                 viewData = viewData,
             )
         }

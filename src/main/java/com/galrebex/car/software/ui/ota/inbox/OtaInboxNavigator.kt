@@ -38,7 +38,7 @@ class OtaInboxNavigator(
     override fun onMessage(message: InboxMessage.OtaMessage) {
         // Notification types not listed below fall through to the empty else branch and are
         // ignored.
-        when (ICupNotificationType.fromValue(message.notificationType)) {
+        when (ICupNotificationType.fromRawType(message.notificationType)) {
             ICupNotificationType.OTA_DOWNLOAD_COMPLETED ->
                 coroutineScope.launch {
                     // The message id value is used as the vehicle VIN.

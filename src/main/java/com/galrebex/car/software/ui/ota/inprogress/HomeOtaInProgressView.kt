@@ -46,7 +46,7 @@ import resources.R
 import app.progress.ota.VolvoProgressBar
 
 @Composable
-fun HomeOtaInProgressView(
+internal fun HomeOtaInProgressView(
     orchestrator: Orchestrator,
     viewData: HomeOtaInProgressViewState,
     modifier: Modifier,
@@ -107,7 +107,7 @@ private fun IntallationStartedBox(
             VolvoTag(
                 modifier = Modifier
                     .padding(start = DlsSpacing.space20, top = DlsSpacing.space20),
-                text = theme.format(),
+                label = theme.format(),
             )
 
             // Title and description switch between the preparing texts and the

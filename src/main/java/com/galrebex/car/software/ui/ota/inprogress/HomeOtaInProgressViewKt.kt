@@ -34,7 +34,7 @@ import app.ui.text2.VolvoText
 import com.galrebex.torravan.datadisplay.tag.VolvoTag
 import com.galrebex.torravan.theme.VolvoSpacing
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 @Composable
 private fun buildProgressLabel(progress: Float): String {
@@ -57,7 +57,7 @@ private fun InstallationStartedBox(
 
         // Software Version
         VolvoTag(
-            text = otaSoftwareVersion,
+            label = otaSoftwareVersion,
             modifier = Modifier.padding(
                 start = VolvoSpacing.medium,
                 top = VolvoSpacing.medium

@@ -62,7 +62,7 @@ private fun Scope.createNavigator(): InProgressNavigator {
 }
 private fun Scope.createAnalyticsInteractor() = HomeOtaInProgressAnalytics(
     screenName = getAnalyticsScreenName(),
-    eventTracker = get<ScreenEventTracker>()
+    baseAnalytics = get<ScreenEventTracker>()
 )
 
 /**

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 
-class ViewModelFactory(
+internal class ViewModelFactory(
     private val typeQualifier: TypeQualifier,
     private val factory: (Scope, CoroutineScope) -> HomeOtaInProgressPresentable,
 ) : (Scope, ParametersHolder) -> HolderViewModel<HomeOtaInProgressPresentable> {

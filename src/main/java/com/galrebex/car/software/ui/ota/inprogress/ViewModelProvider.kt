@@ -20,9 +20,9 @@ class ViewModelProvider(
         // view model and its view data. Two destinations with the same string share one instance.
         val scopedVmHolder = getOrCreateViewModel(
             modelClass = HolderViewModel::class,
-            store = storeOwner.viewModelStore,
+            viewModelStore = storeOwner.viewModelStore,
             key = destination.toString(),
-            extras = storeOwner.creationExtrasOf(),
+            extras = creationExtrasOf(storeOwner),
             qualifier = typeQualifier,
             scope = scope,
         )

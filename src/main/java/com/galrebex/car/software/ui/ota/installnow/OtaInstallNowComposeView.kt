@@ -31,7 +31,7 @@ import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import com.galrebex.torravan.theme.VolvoSpacing
 import com.galrebex.torravan.utils.UiText
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 import resources.StringResources
 
 /**

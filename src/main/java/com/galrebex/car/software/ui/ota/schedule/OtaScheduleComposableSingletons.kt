@@ -9,7 +9,7 @@ internal object OtaScheduleComposableSingletons {
 
     val composeViewLambda: @Composable RowScope.() -> Unit = {
         VolvoTextAnnotated(
-            annotatedText = installationMessageText(),
+            text = installationMessageText(),
             style = VolvoTheme.typography.bodyLead,
             color = VolvoTheme.colorScheme.uiElement.secondary
         )

@@ -97,7 +97,7 @@ private fun ScheduleScreen(
                 listOf(
                     NavigationButton.IconButton(
                         icon = getIcon24ActionCancelRight(ErrorIcons.close),
-                        tag = "Close",
+                        testTag = "Close",
                         description = "Close schedule screen",
                         onClick = onClose
                     )
@@ -160,7 +160,7 @@ private fun ScheduleContent(schedule: OtaSchedule, time: ZonedDateTime, onTimeCh
         // 10.
         VolvoTimePicker(
             // The picked hour and minute are applied to the current date
-            onTimeSelected = { hour, min ->
+            onValueChange = { hour, min ->
                 onTimeChanged(ZonedDateTime.now().withHour(hour).withMinute(min))
             },
             hour = time.hour,

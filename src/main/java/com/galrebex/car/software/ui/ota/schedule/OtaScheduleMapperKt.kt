@@ -4,7 +4,7 @@ import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import ui.utils.RelativeTimeFormatter
 
-public fun OtaScheduleContract.Companion.createViewDataMapper(
+internal fun OtaScheduleContract.Companion.createViewDataMapper(
     timeFormatter: RelativeTimeFormatter,
     clock: Clock,
     viewCoroutineScope: CoroutineScope

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import extensions.getVin
-import extensions.putVin
+import app.android.extensions.getVin
+import app.android.extensions.putVin
 import app.ui.theme.VolvoAppTheme
 
 public class OtaScheduleView :

@@ -1,7 +1,7 @@
 package com.galrebex.car.software.ui.ota.schedule
 
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaCancelUseCase
-import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallTimerProvider
+import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimerProvider
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaInstallUseCase
 import com.galrebex.car.software.domain.ota.remoteinstall.OtaScheduleUseCase
 import com.galrebex.presentation.BackPressHandler
@@ -38,7 +38,7 @@ fun otaScheduleViewModule() = module {
         analytics {
             OtaScheduleAnalytics(
                 screenName = getScreenName(),
-                analyticsTracker = get()
+                baseAnalytics = get()
             )
         }
         // The mapper runs in the coroutine scope supplied by viewDataMapper.

@@ -9,7 +9,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-class OtaScheduleViewOrchestratorImpl(
+internal class OtaScheduleViewOrchestratorImpl(
     private val args: OtaScheduleDestination.Args.OtaScheduleViewArguments,
     private val presentable: OtaScheduleContract.OtaScheduleActions,
     private val navigation: OtaScheduleNavigation,
@@ -18,7 +18,7 @@ class OtaScheduleViewOrchestratorImpl(
     private val getOtaInstallTimer: OtaInstallTimerProvider,
     private val networkAvailability: FlagProvider,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), OtaScheduleView {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), OtaScheduleViewOrchestrator {
 
     private var hasInstallTimer: Boolean = false
 

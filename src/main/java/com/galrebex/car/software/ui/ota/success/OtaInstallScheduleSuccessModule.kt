@@ -60,7 +60,7 @@ internal object OtaInstallScheduleSuccessModule {
      */
     private fun Scope.createViewDataMapper(): OtaInstallScheduleSuccessContract.ViewDataMapper {
         return OtaInstallScheduleSuccessContract.createPresenter(
-            relativeTimeFormatter = RelativeTimeFormatter(androidContext()),
+            timeFormatter = RelativeTimeFormatter(androidContext()),
         )
     }
 

@@ -8,10 +8,10 @@ import com.galrebex.navigation.destinations.car.software.OtaInstallScheduleSucce
 internal fun FragmentRegistry.registerDestination() {
     registerPresentationType(
         OtaInstallScheduleSuccessDestination::class,
-        presentationType = PresentationType.Screen,
+        type = PresentationType.Screen,
     )
     registerFragmentBuilder(OtaInstallScheduleSuccessDestination::class) { it.createFragment() }
 }
 
-private fun OtaInstallScheduleSuccessDestination.createFragment(): Fragment =
+internal fun OtaInstallScheduleSuccessDestination.createFragment(): Fragment =
     OtaInstallScheduleSuccessView.createFor(this.vin)

@@ -30,7 +30,7 @@ internal class OtaInstallScheduleSuccessPresenter(
 
     private fun formatTime(scheduledTime: ZonedDateTime?): String {
         return scheduledTime?.let {
-            timeFormatter.format(
+            timeFormatter.toDayAndTime(
                 it,
             )
         } ?: TIME_NOT_AVAILABLE

@@ -139,7 +139,7 @@ fun Body(
                     bottom = DlsSpacing.space32
                 )
                 .align(Alignment.BottomCenter),
-            label = stringResource(StringResourceIds.ota_switch_car_modal_button),
+            text = stringResource(StringResourceIds.ota_switch_car_modal_button),
             enabled = isEnabled,
             onClick = { onClick() }
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Arguments are passed by position, so their order must match the constructor of
  * OtaSwitchCarViewOrchestratorImpl. getCarInformationUseCase takes a String, not a Vin.
  */
-fun OtaSwitchCarView.Key.create(
+internal fun OtaSwitchCarView.Key.create(
     vin: Vin,
     presentable: OtaSwitchCarContract.Presentable,
     navigation: OtaSwitchCarNavigation,

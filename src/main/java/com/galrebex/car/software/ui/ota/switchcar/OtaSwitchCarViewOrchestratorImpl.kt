@@ -9,7 +9,7 @@ import deeplink.PendingDeeplinkSetter
 import kotlinx.coroutines.CoroutineScope
 import app.session.VehicleRemover
 
-class OtaSwitchCarViewOrchestratorImpl(
+internal class OtaSwitchCarViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: AddPromotionSheetContract.ConsentPresentable,
     private val navigation: OtaSwitchCarNavigation,

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import buttons.secondaryButton
 import com.galrebex.car.software.ui.uicomponent.NavigationBar
 import com.galrebex.car.software.ui.uicomponent.drawColumnFadeBottom
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.utils.TextData

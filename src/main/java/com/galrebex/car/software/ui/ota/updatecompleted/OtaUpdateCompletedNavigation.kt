@@ -18,5 +18,5 @@ public fun FragmentRegistry.registerDestination() {
  * The destination's vin is the only value passed to the fragment.
  */
 internal fun OtaUpdateCompletedDestination.createFragment(): Fragment {
-    return OtaUpdateCompletedFragment.buildFragment(vin)
+    return OtaUpdateCompletedView.createFor(vin.value)
 }

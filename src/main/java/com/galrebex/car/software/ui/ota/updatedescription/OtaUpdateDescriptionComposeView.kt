@@ -91,7 +91,7 @@ private fun readString(state: State<String>): String = state.value
 private fun readList(state: State<List<String>>): List<String> = state.value
 
 @Composable
-fun OtaUpdateDescriptionComposeView(
+internal fun OtaUpdateDescriptionComposeView(
     viewData: OtaUpdateDescriptionContract.ViewData,
     orchestrator: OtaUpdateDescriptionOrchestrator
 ) {

@@ -2,8 +2,8 @@ package com.galrebex.car.software.ui.ota.updatedescription
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import extensions.getVin
-import extensions.putVin
+import app.android.extensions.getVin
+import app.android.extensions.putVin
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment

@@ -63,7 +63,7 @@ fun ReleaseNotesBody(
                 is Content.ObjectContent.Segment -> SegmentChooser(field, onLinkClick)
 
                 is Content.ObjectContent.Paragraph -> Paragraph(
-                    contents = field,
+                    paragraph = field,
                     onLinkClick = onLinkClick,
                 )
 
@@ -101,19 +101,19 @@ private fun Segment(
     val field = (segment.content as? Content.ListContent)?.contents
     field?.forEach {
         when (it) {
-            is Content.ObjectContent.Title -> renderTitle(content = it)
+            is Content.ObjectContent.Title -> renderTitle(titleContent = it)
             is Content.ObjectContent.SubSegment -> renderSubSegment(
-                content = it,
+                subSegment = it,
                 onLinkClick = onLinkClick,
             )
 
             is Content.ObjectContent.Paragraph -> Paragraph(
-                contents = it,
+                paragraph = it,
                 onLinkClick = onLinkClick,
             )
 
             is Content.ObjectContent.Note -> Note(
-                content = it,
+                note = it,
                 onLinkClick = onLinkClick,
             )
 
@@ -133,7 +133,7 @@ private fun Segment(
 
             is Content.ObjectContent.UnorderedList -> {
                 UnorderedList(
-                    content = it,
+                    unorderedList = it,
                     onLinkClick = onLinkClick,
                 )
             }
@@ -156,9 +156,9 @@ private fun SegmentChooser(
             onLinkClick = onLinkClick,
         )
 
-        is Content.ObjectContent.Title -> renderTitle(content = field)
+        is Content.ObjectContent.Title -> renderTitle(titleContent = field)
         is Content.ObjectContent.Note -> Note(
-            content = field,
+            note = field,
             onLinkClick = onLinkClick,
         )
 

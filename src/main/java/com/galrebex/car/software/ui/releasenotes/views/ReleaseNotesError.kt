@@ -47,7 +47,7 @@ internal fun ReleaseNotesError(orchestrator: ReleaseNotesOrchestrator) =
         // One link item, so every click on the retry text calls orchestrator.tryAgain(). Column
         // children start-align by default; align centres this one.
         LinkText(
-            links = listOf(
+            linkTextData = listOf(
                 LinkTextItem(
                     text = stringResource(R.string.hmiCore_try_again),
                     tag = "link",

@@ -20,5 +20,5 @@ internal fun ReleaseNotesHeader() =
             top = VolvoTheme.spacing.topPadding,
             bottom = VolvoTheme.spacing.bottomPadding,
         ).testTag("HEADER_VIEW"),
-        title = stringResource(R.string.ota_car_software),
+        text = stringResource(R.string.ota_car_software),
     )

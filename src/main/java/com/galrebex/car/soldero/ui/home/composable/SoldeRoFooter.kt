@@ -20,9 +20,9 @@ import com.galrebex.torravan.inputs.buttons.ExpandableAction
 import com.galrebex.torravan.inputs.buttons.VolvoExpandableButton
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton
 import kotlin.math.roundToInt
-import remotestart.SoldeRoCapabilities
+import soldero.domain.entity.SoldeRoCapabilities
 import remotestart.SoldeRoState
-import remotestart.SoldeRoStatus
+import app.remotestart.SoldeRoStatus
 import resources.StringResources
 
 @Composable

@@ -50,11 +50,11 @@ internal fun SoldeRoStatusView(
     // mergeDescendants makes the title and subtitle one accessibility node, with properties from
     // updatedSemantics.
     VolvoRemoteFunctionHeader(
-        title = statusText,
+        text = statusText,
         modifier = modifier.semantics(mergeDescendants = true, properties = updatedSemantics),
-        id = "page_header_title",
-        subTitle = detail,
-        subTitleId = "page_header_subtitle")
+        textTestTag = "page_header_title",
+        firstSubText = detail,
+        subTextTestTag = "page_header_subtitle")
 }
 
 /** Accessibility semantics of the status header, built from the screen title. */

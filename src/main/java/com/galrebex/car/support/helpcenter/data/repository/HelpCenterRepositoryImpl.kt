@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.support.helpcenter.HelpCenterProvider
 import helpcenter.HelpCenterRepository
-import information.CarInformation
+import com.galrebex.vocmosdk.api.entities.CarInformation
 
 internal class HelpCenterRepositoryImpl(
     private val helpCenterProvider: HelpCenterProvider,

@@ -10,7 +10,7 @@ import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
 import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
 import com.galrebex.subscriptions.domain.usecase.GetLinkedVocSubscriptionStatusUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first

@@ -5,7 +5,7 @@ import com.galrebex.car.support.roadsideassistance.data.api.RoadsideAssistanceDa
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
 import com.galrebex.subscriptions.domain.usecase.GetLinkedVocSubscriptionStatusUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 
 import kotlinx.coroutines.flow.Flow
 

@@ -103,7 +103,7 @@ internal fun SaleType.toSaleTypeDto() = when (this) {
 /**
  * Maps [TrackPurchase] to [TrackPurchaseEvent].
  */
-fun TrackPurchase.toTrackPurchaseEvent(
+internal fun TrackPurchase.toTrackPurchaseEvent(
     deviceId: String,
 ): TrackPurchaseEvent {
     // Null metadata or data stays null in the event instead of failing the mapping.
@@ -116,7 +116,7 @@ fun TrackPurchase.toTrackPurchaseEvent(
 /**
  * Maps a [TrackablePurchase] from a platform receipt to a [TrackPurchaseEvent].
  */
-fun TrackablePurchase.toTrackPurchaseEventFromReceipt(
+internal fun TrackablePurchase.toTrackPurchaseEventFromReceipt(
     deviceId: String,
 ): TrackPurchaseEvent = TrackPurchaseEvent(
     metadata = ApiMetadata(

@@ -28,29 +28,28 @@ fun HtmlTemplateComposeView(
         when (contentState.currentViewState) {
             is MessageTemplateViewState.HtmlMessageState -> HtmlTemplateMessageView(
                 modifier = Modifier.fillMaxSize(),
-                htmlContent = (contentState.currentViewState as MessageTemplateViewState.HtmlMessageState).htmlContent,
+                html = (contentState.currentViewState as MessageTemplateViewState.HtmlMessageState).htmlContent,
                 url = null,
-                onLinkClicked = orchestrator::onLinkClicked,
-                onCloseClick = orchestrator::onCloseIconClick,
-                onLoadError = orchestrator::onLoadError,
+                handleInternally = orchestrator::shouldOverrideUrlLoading,
+                onCloseClick = orchestrator::onDismiss,
+                onLoadError = orchestrator::onClose,
             )
 
             is MessageTemplateViewState.UrlState -> HtmlTemplateMessageView(
                 modifier = Modifier.fillMaxSize(),
-                htmlContent = null,
+                html = null,
                 url = (contentState.currentViewState as MessageTemplateViewState.UrlState).url,
-                onLinkClicked = orchestrator::onLinkClicked,
-                onCloseClick = orchestrator::onCloseIconClick,
-                onLoadError = orchestrator::onLoadError,
-                isUrl = true,
+                handleInternally = orchestrator::shouldOverrideUrlLoading,
+                onCloseClick = orchestrator::onDismiss,
+                onLoadError = orchestrator::onClose,
             )
 
             is MessageTemplateViewState.LoadingState -> HtmlTemplateLoadingView()
 
             is MessageTemplateViewState.ErrorState -> HtmlTemplateErrorView(
-                isRetryEnabled = loadingState.isLoading.not(),
+                isInternetError = loadingState.isLoading.not(),
                 onRetry = orchestrator::onStart,
-                onBack = orchestrator::onCloseIconClick,
+                onBack = orchestrator::onDismiss,
             )
         }
     }

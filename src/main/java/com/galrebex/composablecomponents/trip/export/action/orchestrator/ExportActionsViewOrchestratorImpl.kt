@@ -59,9 +59,9 @@ internal class ExportActionsViewOrchestratorImpl(
 
             val tripsDetailInfoResult = getTripsForExportUseCase.getTripsByCategory(
                 vin = vin,
-                tripCategories = selectedTripCategories,
-                fromDate = tripsFromDate,
-                toDate = tripsToDate,
+                selectedTripCategory = selectedTripCategories,
+                startDate = tripsFromDate,
+                stopDate = tripsToDate,
             )
 
             tripsDetailInfoResult.onSuccess { tripsDetailInfoList ->

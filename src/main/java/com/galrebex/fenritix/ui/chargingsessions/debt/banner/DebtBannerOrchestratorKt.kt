@@ -22,7 +22,7 @@ fun DebtBannerOrchestrator.Companion.create(
     vin: Vin,
     viewCoroutineScope: CoroutineScope,
 ): DebtBannerOrchestrator = FenriTixDebtBannerViewOrchestratorImpl(
-    presentable = presentable,
+    view = presentable,
     getSessionsInDebtUseCase = getSessionsInDebtUseCase,
     isUserInDebtUseCase = isUserInDebtUseCase,
     navigation = navigation,

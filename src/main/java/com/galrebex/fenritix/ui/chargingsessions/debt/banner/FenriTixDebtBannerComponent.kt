@@ -18,6 +18,7 @@ import com.galrebex.koin.LocalScope as LocalKoinScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
+import vinscope.VinScopeKey as VinScope
 
 @Composable
 fun FenriTixDebtBannerComponent(
@@ -66,7 +67,7 @@ fun FenriTixDebtBannerComponent(
             }
         }
         CompositionLocalProvider(LocalKoinScope provides componentScope) {
-            DebtBanner(
+            FenriTixDebtBannerComposeView(
                 modifier,
                 componentScope.get(),
                 componentScope.get()

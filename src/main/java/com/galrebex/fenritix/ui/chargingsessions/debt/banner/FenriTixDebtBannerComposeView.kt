@@ -21,12 +21,12 @@ import app.ui.theme.VolvoTheme
 @Composable
 fun FenriTixDebtBannerComposeView(
     modifier: Modifier,
-    orchestrator: DebtBannerViewOrchestrator,
+    orchestrator: DebtBannerOrchestrator,
     viewData: DebtBannerContract.DebtBannerState,
 ) {
-    val isDebtPresent by viewData.isDebtPresent.collectAsState()
-    val debtDescriptionResId by viewData.debtDescriptionResId.collectAsState()
-    val debtDescriptionArg by viewData.debtDescriptionArg.collectAsState()
+    val isDebtPresent by viewData.bannerVisible.collectAsState()
+    val debtDescriptionResId by viewData.sessionCount.collectAsState()
+    val debtDescriptionArg by viewData.amountText.collectAsState()
 
     // The banner shows only when the debt flag is true, whatever session data has been loaded.
     if (isDebtPresent) {

@@ -8,18 +8,18 @@ import com.galrebex.fenritix.domain.usecase.debt.GetSessionsInDebtUseCase
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Orchestrates the debt banner UI and delegates view updates to [DebtBannerContract.DebtBannerViewController].
+ * Orchestrates the debt banner UI and delegates view updates to [DebtBannerContract.DebtBannerUpdater].
  */
 class FenriTixDebtBannerViewOrchestratorImpl(
-    private val view: DebtBannerContract.DebtBannerViewController,
-    private val navigation: DebtBannerNavigator,
-    private val analytics: FenriTixDebtBannerAnalytics,
+    private val view: DebtBannerContract.DebtBannerUpdater,
+    private val navigation: RetryPaymentNavigator,
+    private val analytics: DebtBannerAnalytics,
     private val supportsTaiwanV2: HasConfigurationChecker,
     private val isUserInDebtUseCase: IsUserInDebtUseCase,
     private val getSessionsInDebtUseCase: GetSessionsInDebtUseCase,
     private val vin: Vin,
     viewCoroutineScope: CoroutineScope
-) : DebtBannerViewOrchestrator, BaseViewOrchestrator(
+) : DebtBannerOrchestrator, BaseViewOrchestrator(
     navigation,
     viewCoroutineScope
 ) {
@@ -44,7 +44,7 @@ class FenriTixDebtBannerViewOrchestratorImpl(
         launchUnit {
             // Failures are ignored, so the banner keeps its current visibility.
             isUserInDebtUseCase(vin.value).onSuccess { isDebt ->
-                view.updateDebtVisibility(isDebt)
+                view.setBannerVisible(isDebt)
             }
         }
     }

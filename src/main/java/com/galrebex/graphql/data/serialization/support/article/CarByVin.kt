@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class CarByVin(
+data class CarByVin(
     val userManual: UserManual,
 )

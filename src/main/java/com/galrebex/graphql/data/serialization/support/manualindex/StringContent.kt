@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class StringContent(
+data class StringContent(
     val title: String
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class UserManual(
+data class UserManual(
     val documents: List<Document>
 )

@@ -16,4 +16,4 @@ data class VinVisualizationQueryResponse(
     override val data: VinVisualizationData? = null,
     override val errors: List<Error> = listOf(),
     override val extensions: Extension? = null,
-) : QueryResponse<VinVisualizationData>()
+) : QueryResponse()

@@ -22,7 +22,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import resources.UserGuideStrings
 import texts.StyledText
-import theme.DesignTheme
+import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 
 /**
  * Shows the pairing code with yes/no buttons. Both children are constrained only to the parent,

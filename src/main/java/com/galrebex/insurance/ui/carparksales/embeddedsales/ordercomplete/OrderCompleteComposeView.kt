@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.navigation.navigationbars.IconAction
 import com.galrebex.torravan.navigation.navigationbars.LeadingItem
 import com.galrebex.torravan.navigation.navigationbars.TopNavigationEmbedded

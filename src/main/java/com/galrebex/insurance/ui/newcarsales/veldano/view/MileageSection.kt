@@ -22,7 +22,7 @@ import insurance.ui.MileageSelectorUi
 import insurance.ui.MileageState
 import insurance.ui.MileageUi
 import app.resources2.StringResourceIds
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable

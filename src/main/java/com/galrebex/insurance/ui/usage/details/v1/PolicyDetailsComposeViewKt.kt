@@ -21,7 +21,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import buttongroups.ButtonConfig
 import buttongroups.ButtonRow
 import com.galrebex.insurance.ui.usage.details.v1.model.PolicyDetailsUiState
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.datadisplay.card.CardItem
 import com.galrebex.torravan.datadisplay.card.CardStack
 import com.galrebex.torravan.datadisplay.list.ListItemData

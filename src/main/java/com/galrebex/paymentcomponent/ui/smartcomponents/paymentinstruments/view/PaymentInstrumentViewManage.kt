@@ -11,7 +11,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.datadisplay.card.VolvoCardStatus
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import instruments.ExpirationTextUi
+import app.payment.instruments.ExpirationText
 import app.payment.instruments.PaymentInstrumentUi
 import app.payment.PaymentInstrumentId
 import app.ui.theme.VolvoTheme
@@ -29,7 +29,7 @@ internal fun PaymentInstrumentViewManage(paymentInstrument: PaymentInstrumentUi,
 
     // Only Error expiration text adds an error status pin; every other variant leaves the overline
     // as NoneSlot.
-    val status = if (paymentInstrument.expirationText is ExpirationTextUi.Error) {
+    val status = if (paymentInstrument.expirationText is ExpirationText.Expired) {
         CardSlot.StatusPinSlot(status = VolvoCardStatus.Error, outerText = "")
     } else {
         CardSlot.NoneSlot

@@ -14,7 +14,7 @@ import app.ui.listheader.VolvoListHeader
 import app.payment.PaymentInstrumentId
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import uitext.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun PurchaseTypeContentView(

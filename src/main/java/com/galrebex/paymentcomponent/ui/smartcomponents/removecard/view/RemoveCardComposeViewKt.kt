@@ -23,7 +23,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import ui.removecard.RemoveCardSheetState
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import buttons.AppButton
 import banner.InfoBanner

@@ -25,7 +25,7 @@ import com.galrebex.composablecomponents.map.rememberVolvoMapState
 import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.entity.RetailerSelectionMapViewState
 import com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.entity.RetailerUiModel
 import com.galrebex.volvoappui.map.MapPinType
-import erroricons.getAllUncategorisedErrorIcon
+import app.icons2.getAllUncategorisedErrorIcon
 import app.geo.VolvoLatLng
 import icon.Icon
 import app.icons.ErrorIcons

@@ -20,7 +20,7 @@ internal fun FragmentRegistry.registerConversationDestination() {
     )
 }
 
-private fun SupportChatNativeDestination.buildFragment(): Fragment =
+internal fun SupportChatNativeDestination.buildFragment(): Fragment =
         DalriLiaConversationFragment.newInstance(
                 countryCode = this.countryCode
         )

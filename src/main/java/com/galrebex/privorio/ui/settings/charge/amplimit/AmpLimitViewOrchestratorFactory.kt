@@ -1,7 +1,7 @@
 package com.galrebex.privorio.ui.settings.charge.amplimit
 
 import kotlinx.coroutines.CoroutineScope
-import privorio.Privorio
+import app.privorio.Privorio
 
 /**
  * Factory for the view orchestrator.

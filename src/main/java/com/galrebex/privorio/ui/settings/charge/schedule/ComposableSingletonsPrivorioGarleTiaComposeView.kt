@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.galrebex.volvoappui.theme.VolvoTheme
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import resources.StringResources
 
 // Texts shown in the edit schedule dialog and its buttons.

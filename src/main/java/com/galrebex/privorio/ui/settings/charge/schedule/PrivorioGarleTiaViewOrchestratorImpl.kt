@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.settings.charge.schedule
 
-import app.privorio.Timer2
+import app.privorio.Timer
 import app.privorio.Privorio
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.privorio.domain.model.DayOfWeek
@@ -21,14 +21,14 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
         startTime: String,
         endTime: String,
         activeDays: List<DayOfWeek>,
-    ) -> Result<Timer2>,
+    ) -> Result<Timer>,
     private val modifyTimerUseCase: suspend (
         privorio: String,
         timer: String,
         startTime: String,
         endTime: String,
         activeDays: List<DayOfWeek>,
-    ) -> Result<Timer2?>,
+    ) -> Result<Timer?>,
     private val deleteTimerUseCase: suspend (
         privorio: String,
         timer: String,

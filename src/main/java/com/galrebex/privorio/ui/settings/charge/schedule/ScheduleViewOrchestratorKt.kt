@@ -3,8 +3,8 @@ package com.galrebex.privorio.ui.settings.charge.schedule
 import com.galrebex.privorio.domain.model.DayOfWeek
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import app.privorio.Timer2
-import privorio.Privorio
+import app.privorio.Timer
+import app.privorio.Privorio
 
 /**
  * Factory for the view orchestrator.
@@ -16,8 +16,8 @@ fun ScheduleView.Companion.createOrchestrator(
     privorioId: String,
     timerId: String?,
     getWallboxesFlowUseCase: suspend () -> Flow<List<Privorio>>,
-    createTimerUseCase: suspend (String, String, String, List<DayOfWeek>) -> Result<Timer2>,
-    modifyTimerUseCase: suspend (String, String, String, String, List<DayOfWeek>) -> Result<Timer2>,
+    createTimerUseCase: suspend (String, String, String, List<DayOfWeek>) -> Result<Timer>,
+    modifyTimerUseCase: suspend (String, String, String, String, List<DayOfWeek>) -> Result<Timer>,
     deleteTimerUseCase: suspend (String, String) -> Result<String>,
     viewCoroutineScope: CoroutineScope,
 ): ScheduleView = PrivorioGarleTiaViewOrchestratorImpl(

@@ -3,7 +3,7 @@ package com.galrebex.privorio.ui.settings.ownership.accesstags
 /**
  * Screens of the access-tag flow, chosen through presentable.showView.
  */
-internal enum class PrivorioAccessTagsViewType {
+enum class PrivorioAccessTagsViewType {
     SCAN_TAG,
     SCANNING_IN_PROGRESS,
     SCANNING_SUCCESS,

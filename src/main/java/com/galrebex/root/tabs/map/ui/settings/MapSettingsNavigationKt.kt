@@ -7,8 +7,8 @@ import Uo.FragmentRegistry
 
 fun FragmentRegistry.addMapSettingsDestination() {
     // Set together with the registration so the destination always opens as a bottom sheet.
-    setPresentationType(MapSettingsDestination::class, PresentationType.BottomSheet)
-    registerFragment(MapSettingsDestination::class) { destination -> createMapSettingsFragment(destination) }
+    registerPresentationType(MapSettingsDestination::class, PresentationType.BottomSheet)
+    registerFragmentBuilder(MapSettingsDestination::class) { destination -> createMapSettingsFragment(destination) }
 }
 
 fun createMapSettingsFragment(destination: MapSettingsDestination): DialogFragment {

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.compose.common
 
 import androidx.compose.runtime.Composable
 import app.theme.toBlack
-import app.ui.text2.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 /**

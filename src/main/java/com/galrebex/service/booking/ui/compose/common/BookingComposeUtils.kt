@@ -35,7 +35,7 @@ fun buildPrivacyNotice(legalEntity: String): List<SpannableTextData> {
         StringResourceIds.serviceBooking_privacy_policy_hyperlink,
     )
     val formattedPrivacyNotice =
-        TextFormatter.format(
+        TextFormatter.formatMessage(
             false,
             context.getString(StringResourceIds.serviceBooking_privacy_notice),
             legalEntity,
@@ -86,10 +86,10 @@ fun LatLngBounds.toCornerBounds(): MapBounds {
     // south-west longitude. For SW (1, 2) and NE (3, 4), north-west is (3, 2) and south-east is
     // (1, 4).
     return MapBounds(
-        northWest = Coordinates2(northeast.latitude, southwest.longitude),
-        northEast = Coordinates2(northeast.latitude, northeast.longitude),
-        southWest = Coordinates2(southwest.latitude, southwest.longitude),
-        southEast = Coordinates2(southwest.latitude, northeast.longitude),
+        topLeft = Coordinates2(northeast.latitude, southwest.longitude),
+        topRight = Coordinates2(northeast.latitude, northeast.longitude),
+        bottomLeft = Coordinates2(southwest.latitude, southwest.longitude),
+        bottomRight = Coordinates2(southwest.latitude, northeast.longitude),
     )
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import components.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import app.theme.toTextStyle
 import com.galrebex.service.booking.ui.helpers.text.isPositive
@@ -19,7 +19,7 @@ fun EstimatedTotalLabelAndPrice(
     estimatedCost: String,
     estimatedTotalTitle: String,
 ) {
-    val estimatedCostToDouble = TextFormatter.parseAmount(estimatedCost)
+    val estimatedCostToDouble = with(TextFormatter) { estimatedCost.toDoubleOrNull() }
     // Nothing is emitted unless the parsed amount passes isPositive(), so the title is hidden
     // along with the price.
     if (estimatedCostToDouble.isPositive()) {

@@ -20,14 +20,14 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 fun LineSeparator(modifier: Modifier = Modifier) {
     Divider(
             modifier = modifier.then(Modifier.withTestTagAsResourceId("Divider")),
-            color = VolvoTheme.colors.divider.color,
+            color = VolvoTheme.colors.divider.primary,
     )
 }
 
 @Composable
 fun VerticalDivider(
         modifier: Modifier = Modifier,
-        color: Color = VolvoTheme.colors.divider.color,
+        color: Color = VolvoTheme.colors.divider.primary,
 ) {
     // The Box has no content, so its height comes only from the caller's modifier. Without a
     // height or a fill constraint, the line is zero tall.
@@ -65,6 +65,6 @@ fun VerticalLineSeparator() {
             modifier =
                     Modifier.width(1.dp)
                             .height(44.dp)
-                            .background(VolvoTheme.colors.divider.color),
+                            .background(VolvoTheme.colors.divider.primary),
     )
 }

@@ -37,7 +37,7 @@ fun MainPositionMap(
 
     // The initial camera is centred on the dealer coordinates before any effect runs.
     val cameraPositionState = rememberCameraPositionState {
-        position = BookingComposeUtils.toCameraPosition(marker)
+        position = toCameraPosition(marker)
     }
 
     val mapPropertiesState = remember {
@@ -71,7 +71,7 @@ fun MainPositionMap(
         MarkerInfoWindowContent(
             state = dealerMarkerState,
             alpha = 1f,
-            icon = BookingComposeUtils.drawableToMarkerIcon(
+            icon = drawableToMarkerIcon(
                 LocalContext.current,
                 DrawableResources.ic_action_pin_poi_map
             ),
@@ -86,7 +86,7 @@ fun MainPositionMap(
             )
             Marker(
                 state = vehicleMarkerState,
-                icon = BookingComposeUtils.drawableToMarkerIcon(
+                icon = drawableToMarkerIcon(
                     LocalContext.current,
                     DrawableResources.ic_action_pin_vehicle_valet_map
                 ),
@@ -99,7 +99,7 @@ fun MainPositionMap(
         LaunchedEffect(key1 = markerPosition, key2 = markerTitle) {
             cameraPositionState.move(
                 update = CameraUpdateFactory.newCameraPosition(
-                    BookingComposeUtils.toCameraPosition(marker)
+                    toCameraPosition(marker)
                 )
             )
             // Wait briefly after moving the camera
@@ -112,8 +112,7 @@ fun MainPositionMap(
         // centred on the dealer.
         LaunchedEffect(key1 = vehicleCoordinates) {
             if (vehicleCoordinates != MapDefaults.defaultSpan) {
-                BookingComposeUtils.animateCameraToFit(
-                    cameraPositionState,
+                cameraPositionState.animateCameraToFit(
                     marker,
                     vehicleCoordinates.toPair()
                 )

@@ -110,9 +110,9 @@ internal class BookingConfirmationTextHelperImpl(
       ""
     } else {
       if (isPreferred) {
-        TextFormatter.capitalizeWords(context.getString(StringResourceIds.serviceBooking_service_technician))
+        with(TextFormatter) { context.getString(StringResourceIds.serviceBooking_service_technician).capitalizeWords() }
       } else {
-        TextFormatter.capitalizeWords(context.getString(StringResourceIds.serviceBooking_other_service_technician))
+        with(TextFormatter) { context.getString(StringResourceIds.serviceBooking_other_service_technician).capitalizeWords() }
       }
     },
     pstResourceValue ?: "",

@@ -29,12 +29,12 @@ class DealerInformationTextHelperImpl(
         return when (unitSystem) {
             UnitSystem.METRIC -> {
                 // A null mileage is formatted as 0.
-                val kilometers = mileage?.let { DistanceConverter.convertDistance(it, unitSystem) } ?: 0
+                val kilometers = mileage?.let { with(DistanceConverter) { it.convertDistance(unitSystem) } } ?: 0
                 context.getString(StringIds.servicebooking_distance_format_km).format(kilometers)
             }
 
             else -> {
-                val miles = mileage?.let { DistanceConverter.convertDistance(it, unitSystem) } ?: 0
+                val miles = mileage?.let { with(DistanceConverter) { it.convertDistance(unitSystem) } } ?: 0
                 context.getString(StringIds.servicebooking_distance_format_miles).format(miles)
             }
         }
@@ -52,7 +52,7 @@ class DealerInformationTextHelperImpl(
         // North American markets show the state name and all others show the district name,
         // including when the market supplier returns null.
         val allLocationData = listOf(
-            if (getVehicleMarketUseCase()?.let { RegionUtils.isNorthAmericanRegion(it) } == true) dealer?.stateName else dealer?.districtName,
+            if (getVehicleMarketUseCase()?.let { with(RegionUtils) { it.isNorthAmericanRegion() } } == true) dealer?.stateName else dealer?.districtName,
             dealer?.postalCode,
             dealer?.countryId
         ).filter { !it.isNullOrEmpty() }.map { it?.trim() }.joinToString(", ")

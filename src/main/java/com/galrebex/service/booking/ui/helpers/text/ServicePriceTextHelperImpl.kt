@@ -8,8 +8,9 @@ import com.galrebex.service.booking.ui.utils.ServiceItemFormatter
 import com.galrebex.service.booking.ui.utils.formatPriceInfo
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import java.util.Locale
-import localization.currentLanguage
-import pricing.PriceFormatter
+import app.res.currentLanguage
+import app.pricing.PriceFormatter
+import com.galrebex.service.booking.ui.helpers.text.PriceFormatter as ServicePriceTextHelper
 import app.common.functional.TitleSupplier
 
 /**
@@ -21,7 +22,7 @@ class ServicePriceTextHelperImpl(
     private val priceFormatter: PriceFormatter,
 ) : ServicePriceTextHelper {
     override fun formatServicePrice(service: ServiceModel): PriceLine {
-        val label = ServiceItemFormatter.formatServiceLine(service)
+        val label = with(ServiceItemFormatter) { service.formatServiceLine() }
         val value = formatPriceWithInfo(service.price, service.priceInfo)
         return PriceLine(label, value)
     }
@@ -45,25 +46,25 @@ class ServicePriceTextHelperImpl(
         return if (!priceInfo.isNullOrBlank()) {
             formatPriceInfo(priceInfo)
         } else if (price != null && price.isPositive()) {
-            priceFormatter.format(price.toString(), locale, fractionDigits = 2)
+            priceFormatter.format(price.toString(), locale, decimalPositions = 2)
         } else {
             ""
         }
     }
 
     override fun formatTotalPrice(
-        services: List<ServiceModel>?,
+        services: List<ServiceModel>,
         additionalServices: List<AdditionalServiceModel>?,
         transportPrice: Double
     ): String {
         var total = 0f
         // Sums in Float. The !! assumes every item kept by the filter has a price.
-        services?.filter { !DropOffChecks.isMissingOrZeroPrice(it) }?.forEach { total += it.price!!.toFloat() }
-        additionalServices?.filter { !DropOffChecks.isNullOption(it) }?.forEach { total += it.price!!.toFloat() }
+        services.filter { with(DropOffChecks) { !it.isMissingOrZeroPrice() } }.forEach { total += it.price!!.toFloat() }
+        additionalServices?.filter { with(DropOffChecks) { !it.isNullOption() } }?.forEach { total += it.price!!.toFloat() }
         // Example: services at 100.0 and 49.5 plus transport 0.0 give 149.5. A total of zero or
         // less returns "".
         total += transportPrice.toFloat()
-        return if (total > 0f) priceFormatter.format(total.toString(), locale, fractionDigits = 2) else ""
+        return if (total > 0f) priceFormatter.format(total.toString(), locale, decimalPositions = 2) else ""
     }
 
     /**
@@ -82,7 +83,7 @@ class ServicePriceTextHelperImpl(
             !priceInfo.isNullOrBlank() -> formatPriceInfo(priceInfo)
             // The price string must parse as a positive number. The formatter receives the
             // original string, not the parsed value.
-            price != null && price.toDoubleOrNull()?.isPositive() == true -> priceFormatter.format(price, locale, fractionDigits = 2)
+            price != null && price.toDoubleOrNull()?.isPositive() == true -> priceFormatter.format(price, locale, decimalPositions = 2)
             else -> ""
         }
     }

@@ -1,6 +1,7 @@
 package com.galrebex.service.booking.ui.helpers.text
 
-import pricing.PriceFormatter
+import app.pricing.PriceFormatter
+import com.galrebex.service.booking.ui.helpers.text.PriceFormatter as ServicePriceTextHelper
 import app.common.functional.TitleSupplier
 
 fun createServicePriceTextHelper(

@@ -4,24 +4,24 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
-import com.galrebex.service.booking.ui.views.addressselection.compose.addressSelectionView
+import com.galrebex.service.booking.ui.views.addressselection.compose.AddressSelectionComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
 
-internal class AddressSelectionDialog(private val onDismiss: () -> Unit) : BaseBottomSheetFragment<AddressSelectionViewOrchestrator, AddressSelectionContract.AddressSelectionState>() {
+internal class AddressSelectionDialog(private val onDismiss: () -> Unit) : BaseBottomSheetFragment<AddressSelectionView, AddressSelectionContract.AddressSelectionState>() {
 
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: AddressSelectionViewOrchestrator,
+        orchestrator: AddressSelectionView,
         viewData: AddressSelectionContract.AddressSelectionState,
     ) {
         // AppTheme wraps the content so the address selection composables read the app's theme
         // values.
         AppTheme {
-            addressSelectionView(orchestrator, viewData)
+            AddressSelectionComposeView(orchestrator, viewData)
         }
     }
 

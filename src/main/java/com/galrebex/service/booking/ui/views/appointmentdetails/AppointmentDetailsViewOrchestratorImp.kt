@@ -5,7 +5,7 @@ import appointmentdata.Appointment
 import appointmentpolicy.AppointmentStatusPolicy
 import appointmentselection.SelectedAppointmentUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.service.booking.ui.dialogs.DialogOption
+import se.evtanor.vcc.servicebooking.view.dialog.DialogOption
 import com.galrebex.service.booking.ui.helpers.text.AppointmentInformationTextHelper
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import com.galrebex.service.booking.ui.helpers.text.NotesTextHelper

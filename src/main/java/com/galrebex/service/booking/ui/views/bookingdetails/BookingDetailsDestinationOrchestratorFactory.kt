@@ -22,7 +22,7 @@ internal fun BookingDetailsView.Companion.createDestinationOrchestrator(
     notesTextHelper: NoteParser,
     dealerInformationTextHelper: DealerInformationTextHelper,
     vehicleModelUseCase: PriceFlowSupplier,
-    presentable: BookingDetailsEvents,
+    presentable: BookingDetailsContract.BookingDetailsEvents,
     navigation: BookingDetailsNavigation,
     pudTrackingResources: AppointmentTextHelperImpl,
     analytics: BookingDetailsAnalytics,

@@ -9,7 +9,7 @@ public fun FragmentRegistry.registerNavigationDestination(): Unit {
   registerPresentationType(BookingDetailsDestination::class, PresentationType.Screen)
   // Each navigation to the destination builds a fresh view. newInstance() takes none of the
   // destination's fields.
-  registerFragment(BookingDetailsDestination::class) { it.createScreenFragment() }
+  registerFragmentBuilder(BookingDetailsDestination::class) { it.createScreenFragment() }
 }
 
 public fun BookingDetailsDestination.createScreenFragment(): Fragment {

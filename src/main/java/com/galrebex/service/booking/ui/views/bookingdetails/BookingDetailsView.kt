@@ -64,8 +64,8 @@ internal interface BookingDetailsView : LifecycleScreen {
     companion object
 }
 
-class BookingDetailsView2 :
-    ComposeFragment<BookingDetailsOrchestrator, BookingDetailsContract.BookingDetailsViewData>() {
+internal class BookingDetailsView2 :
+    ComposeFragment<BookingDetailsView, BookingDetailsContract.BookingDetailsViewData>() {
     companion object {
         /**
          * Takes no arguments; everything the screen shows reaches the composable through
@@ -75,15 +75,15 @@ class BookingDetailsView2 :
     }
 
     @Composable
-    override fun ComposeView(
-        orchestrator: BookingDetailsOrchestrator,
-        viewData: BookingDetailsContract.BookingDetailsViewData,
+    override fun renderContent(
+        orchestrator: BookingDetailsView,
+        viewDataObservable: BookingDetailsContract.BookingDetailsViewData,
     ) {
         // Wrapping in VolvoAppTheme keeps the screen's composables on the app's shared styling.
         VolvoAppTheme {
             BookingDetailsScreen(
                 orchestrator = orchestrator,
-                viewData = viewData,
+                viewData = viewDataObservable,
             )
         }
     }

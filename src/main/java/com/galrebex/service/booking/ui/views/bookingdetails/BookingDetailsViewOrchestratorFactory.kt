@@ -25,7 +25,7 @@ internal fun BookingDetailsView.Companion.createViewOrchestrator(
     notesTextHelper: NoteParser,
     dealerInformationTextHelper: DealerInformationTextHelper,
     vehicleModelUseCase: PriceFlowSupplier,
-    presentable: BookingDetailsEvents,
+    presentable: BookingDetailsContract.BookingDetailsEvents,
     navigation: BookingDetailsNavigation,
     pudTrackingResources: AppointmentTextHelperImpl,
     analytics: BookingDetailsAnalytics,

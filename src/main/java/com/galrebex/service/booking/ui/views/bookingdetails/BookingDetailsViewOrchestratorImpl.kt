@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.bookingdetails
 import booking.model.AppointmentModel
 import booking.usecases.BookingFetcher
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.service.booking.ui.dialogs.DialogOption
+import se.evtanor.vcc.servicebooking.view.dialog.DialogOption
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelperImpl
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper

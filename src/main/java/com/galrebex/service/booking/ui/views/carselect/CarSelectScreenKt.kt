@@ -31,13 +31,13 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withContentDescription
 import app.resources.DrawableResources
-import icon.AppIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import icons.AppIcons
 import iconset.Close
 import loading.Spinner
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds as AppResources
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import typography.resolveStyle
 

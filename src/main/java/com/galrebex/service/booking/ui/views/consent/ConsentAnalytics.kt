@@ -20,6 +20,6 @@ class ConsentAnalytics(
     }
 
     fun trackScreenView() {
-        trackDsbScreenView()
+        trackDsbScreen()
     }
 }

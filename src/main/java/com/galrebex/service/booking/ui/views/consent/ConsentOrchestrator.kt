@@ -3,6 +3,7 @@ package com.galrebex.service.booking.ui.views.consent
 import com.galrebex.servicebooking.domain.usecases.consent.ConsentDocumentAcceptor
 import com.galrebex.servicebooking.domain.usecases.consent.ConsentStateFetcher
 import kotlinx.coroutines.CoroutineScope
+import com.galrebex.service.booking.ui.views.consent.ConsentContract.ConsentPresentable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
@@ -43,9 +44,9 @@ interface ConsentOrchestrator : LifecycleScreen {
      * Both setters default to no-ops, so implementations that don't override them discard the
      * action.
      */
-    fun setBackAction(action: () -> Unit) {}
+    fun setBackAction(action: (() -> Unit)?) {}
 
-    fun setCloseAction(action: () -> Unit) {}
+    fun setCloseAction(action: (() -> Unit)?) {}
 
     /**
      * The pausing companion of [onResume].

@@ -34,7 +34,7 @@ class ConsentView :
     override fun refreshToolbar() {
         super.refreshToolbar()
 
-        with(toolbarLoader) {
+        with(loader) {
             // No back arrow or title, so leaving goes through accept or reject.
             setBackIndicatorVisible(false)
             setTitleDisplayed(false)

@@ -53,8 +53,8 @@ internal class ConsentViewDestinationOrchestratorImpl(
     }
 
     private fun findConsentStatus() = whileLoading(
-        triggerLoading = presentable::presentLoading,
-        toRun = this::fetchConsentStatus,
+        presentLoading = presentable::presentLoading,
+        block = this::fetchConsentStatus,
     )
 
     // With no documents left to accept, consent is treated as already given.

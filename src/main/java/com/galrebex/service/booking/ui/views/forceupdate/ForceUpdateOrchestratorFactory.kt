@@ -7,13 +7,13 @@ import usecases.DsbUnavailableConfigProvider
  * Companion extension, so callers build the orchestrator through the interface type and never
  * reference the internal implementation class directly.
  */
-internal fun ForceUpdateViewOrchestrator.Companion.createOrchestrator(
+internal fun ForceUpdateOrchestrator.Companion.createOrchestrator(
     presentable: ForceUpdateContract.ForceUpdatePresentable,
     navigation: ForceUpdateNavigation,
     analytics: ForceUpdateAnalytics,
     viewCoroutineScope: CoroutineScope,
     serviceBookingUnavailableConfiguration: DsbUnavailableConfigProvider,
-): ForceUpdateViewOrchestrator {
+): ForceUpdateOrchestrator {
     return ForceUpdateViewOrchestratorImpl(
         presentable = presentable,
         navigation = navigation,

@@ -2,23 +2,23 @@ package com.galrebex.service.booking.ui.views.forceupdate
 
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import com.galrebex.service.booking.ui.views.forceupdate.compose.forceUpdateScreen
+import com.galrebex.service.booking.ui.views.forceupdate.compose.ForceUpdateScreen
 
 internal class ForceUpdateView(
     private val acceptAction: () -> Unit,
     private val cancelAction: () -> Unit,
-) : BaseToolbarFragment<ForceUpdateViewOrchestrator, ForceUpdateContract.ForceUpdateViewData>() {
+) : BaseToolbarFragment<ForceUpdateOrchestrator, ForceUpdateContract.ForceUpdateViewData>() {
 
     @Composable
     override fun renderContent(
-        orchestrator: ForceUpdateViewOrchestrator,
+        orchestrator: ForceUpdateOrchestrator,
         viewData: ForceUpdateContract.ForceUpdateViewData,
     ) {
         // Re-applied on every composition. The orchestrator keeps only the latest actions, and
         // they override its default navigation.
         orchestrator.setDismissAction(acceptAction)
         orchestrator.setUpdateAction(cancelAction)
-        forceUpdateScreen(orchestrator = orchestrator, viewData = viewData)
+        ForceUpdateScreen(orchestrator = orchestrator, viewData = viewData)
     }
 
     /**

@@ -11,7 +11,7 @@ internal class ForceUpdateViewOrchestratorImpl(
     private val analytics: ForceUpdateAnalytics,
     private val viewCoroutineScope: CoroutineScope,
     private val serviceBookingUnavailableConfiguration: DsbUnavailableConfigProvider,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), ForceUpdateViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), ForceUpdateOrchestrator {
 
     /**
      * Both stay null until the view sets them. While null, the orchestrator falls back to its own

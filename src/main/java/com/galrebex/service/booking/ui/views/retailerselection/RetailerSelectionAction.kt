@@ -9,61 +9,61 @@ import retailer.selection.ui.RetailerClusterItem
  * and classes carry the value the handler needs.
  */
 sealed interface RetailerSelectionAction {
-    data object DisplayLocationPermissionRationale : RetailerSelectionAction
+    data object DisplayLocationPermissionRationaleAction : RetailerSelectionAction
 
-    data object LocationPermissionGranted : RetailerSelectionAction
+    data object LocationPermissionGrantedAction : RetailerSelectionAction
 
-    data class SearchValueChange(val input: String) : RetailerSelectionAction
+    data class SearchValueChangeAction(val input: String) : RetailerSelectionAction
 
-    data class SelectRetailer(val retailer: RetailerClusterItem) : RetailerSelectionAction
+    data class SelectRetailerAction(val retailer: RetailerClusterItem) : RetailerSelectionAction
 
     /**
-     * Same payload as SelectRetailer. A separate type lets the handler tell a choice made by name
+     * Same payload as SelectRetailerAction. A separate type lets the handler tell a choice made by name
      * apart from other selections.
      */
-    data class SelectRetailerByName(val retailer: RetailerClusterItem) : RetailerSelectionAction
+    data class SelectRetailerByNameAction(val retailer: RetailerClusterItem) : RetailerSelectionAction
 
-    data class SelectAddress(val location: QueryLocationModel) : RetailerSelectionAction
+    data class SelectAddressAction(val location: QueryLocationModel) : RetailerSelectionAction
 
-    data object Close : RetailerSelectionAction
+    data object CloseAction : RetailerSelectionAction
 
-    data object Back : RetailerSelectionAction
+    data object BackAction : RetailerSelectionAction
 
-    data object ConfirmRetailer : RetailerSelectionAction
+    data object ConfirmRetailerAction : RetailerSelectionAction
 
-    data object CloseRetailerDetails : RetailerSelectionAction
+    data object CloseRetailerDetailsAction : RetailerSelectionAction
 
-    data object CloseRetailerSearch : RetailerSelectionAction
+    data object CloseRetailerSearchAction : RetailerSelectionAction
 
-    data class EmailClick(val email: String) : RetailerSelectionAction
+    data class EmailClickAction(val email: String) : RetailerSelectionAction
 
-    data class WebsiteClick(val website: String) : RetailerSelectionAction
+    data class WebsiteClickAction(val website: String) : RetailerSelectionAction
 
-    data class PhoneNumberClick(val phoneNumber: String) : RetailerSelectionAction
+    data class PhoneNumberClickAction(val phoneNumber: String) : RetailerSelectionAction
 
-    data object SearchBarClick : RetailerSelectionAction
+    data object SearchBarClickAction : RetailerSelectionAction
 
-    data class MarkerClick(val retailer: RetailerClusterItem) :
+    data class MarkerClickAction(val retailer: RetailerClusterItem) :
         RetailerSelectionAction
 
     /**
      * Besides the new map bounds, isGesture records whether the change came from a gesture.
      */
-    data class MapChange(val bounds: MapBounds, val isGesture: Boolean) :
+    data class MapChangeAction(val bounds: MapBounds, val isGesture: Boolean) :
         RetailerSelectionAction
 
-    data object ErrorRetryClick : RetailerSelectionAction
+    data object ErrorRetryClickAction : RetailerSelectionAction
 
-    data object ErrorDismissClick : RetailerSelectionAction
+    data object ErrorDismissClickAction : RetailerSelectionAction
 
-    data object RetailerListExpanded : RetailerSelectionAction
+    data object RetailerListExpandedAction : RetailerSelectionAction
 
-    data object FilterByVehicleLocation : RetailerSelectionAction
+    data object FilterByVehicleLocationAction : RetailerSelectionAction
 
-    data object FilterByUserLocation : RetailerSelectionAction
+    data object FilterByUserLocationAction : RetailerSelectionAction
 
     /**
      * show is true to display the filter and false to hide it.
      */
-    data class ShowFilter(val show: Boolean) : RetailerSelectionAction
+    data class ShowFilterAction(val show: Boolean) : RetailerSelectionAction
 }

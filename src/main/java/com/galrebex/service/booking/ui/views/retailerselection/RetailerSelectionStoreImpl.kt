@@ -1,6 +1,8 @@
 package com.galrebex.service.booking.ui.views.retailerselection
 
 import com.google.android.gms.maps.model.LatLng
+import retailer.selection.ui.RetailerClusterItem
+import retailer.selection.ui.RetailerSelectionTab
 import com.galrebex.service.booking.ui.views.retailerselection.model.RetailerSelectionFilterState
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,10 +22,10 @@ class RetailerSelectionStoreImpl(
     private val mutableState = MutableStateFlow(RetailerSelectionUiState())
     /**
      * Collection of mutableState stops 5 s after the last subscriber leaves, so a brief gap such
-     * as a configuration change keeps it running. While stopped, uiState.value keeps its last
+     * as a configuration change keeps it running. While stopped, stateFlow.value keeps its last
      * value and misses later updates.
      */
-    override val uiState = mutableState.stateIn(
+    override val stateFlow = mutableState.stateIn(
         coroutineScope,
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = RetailerSelectionUiState()
@@ -35,27 +37,32 @@ class RetailerSelectionStoreImpl(
     /**
      * Fixed at construction; never changes with state.
      */
-    override val isReady: Boolean
-        get() = supportsComposeNavigation
+    override fun isReady(): Boolean = supportsComposeNavigation
 
     /**
-     * Getters read mutableState directly rather than uiState, so they are current even with no
+     * Getters read mutableState directly rather than stateFlow, so they are current even with no
      * subscribers.
      */
-    override val hasLocationPermission: Boolean
+    val hasLocationPermission: Boolean
         get() = mutableState.value.hasLocationPermission
 
-    override val hasEnteredSearchInput: Boolean
+    val hasEnteredSearchInput: Boolean
         get() = emptyInputError.value
 
-    override val preferredRetailer: RetailerSelectionModels.RetailerClusterItem?
+    override val isShowErrorDialog: Boolean
+        get() = mutableState.value.showErrorDialog
+
+    override val isShowFilterBottomSheet: Boolean
+        get() = mutableState.value.showFilterBottomSheet
+
+    override val preferredRetailer: RetailerClusterItem?
         get() = mutableState.value.selectedRetailer
 
-    override fun setUserLocation(coordinates: LatLng) {
+    override fun setUserLocation(coordinates: LatLng?) {
         mutableState.update { it.copy(userLocation = coordinates) }
     }
 
-    override val retailers: List<RetailerSelectionModels.RetailerClusterItem>?
+    override val retailers: List<RetailerClusterItem>
         get() = mutableState.value.retailers
 
     override fun setLocationPermission(enabled: Boolean) {
@@ -77,12 +84,12 @@ class RetailerSelectionStoreImpl(
         mutableState.update { it.copy(mapCenter = coordinates) }
     }
 
-    override fun setSelectedRetailer(retailer: RetailerSelectionModels.RetailerClusterItem?) {
+    override fun setSelectedRetailer(retailer: RetailerClusterItem?) {
         mutableState.update { it.copy(selectedRetailer = retailer) }
     }
 
-    override fun setBottomSheetState(state: RetailerSelectionModels.RetailerSelectionTab) {
-        mutableState.update { it.copy(bottomSheetState = state) }
+    override fun setBottomSheetState(state: RetailerSelectionTab) {
+        mutableState.update { it.copy(currentBottomSheetState = state) }
     }
 
     override fun setShowFilterBottomSheet(show: Boolean) {
@@ -93,11 +100,11 @@ class RetailerSelectionStoreImpl(
         mutableState.update { it.copy(activeFilter = newFilter) }
     }
 
-    override fun setRetailers(retailers: List<RetailerSelectionModels.RetailerClusterItem>) {
+    override fun setRetailers(retailers: List<RetailerClusterItem>) {
         mutableState.update { it.copy(retailers = retailers) }
     }
 
-    override fun setVisibleRetailers(retailers: List<RetailerSelectionModels.RetailerClusterItem>) {
+    override fun setVisibleRetailers(retailers: List<RetailerClusterItem>) {
         mutableState.update { it.copy(visibleRetailers = retailers) }
     }
 
@@ -113,19 +120,19 @@ class RetailerSelectionStoreImpl(
         mutableState.update { it.copy(foundLocations = locations) }
     }
 
-    override fun setFoundRetailers(retailers: List<RetailerSelectionModels.RetailerClusterItem>) {
+    override fun setFoundRetailers(retailers: List<RetailerClusterItem>) {
         mutableState.update { it.copy(foundRetailers = retailers) }
     }
 
-    override fun setPreferredRetailer(retailer: RetailerSelectionModels.RetailerClusterItem?) {
+    override fun setPreferredRetailer(retailer: RetailerClusterItem?) {
         mutableState.update { it.copy(preferredRetailer = retailer) }
     }
 
-    override fun setAddressLocation(coordinates: LatLng) {
+    override fun setAddressLocation(coordinates: LatLng?) {
         mutableState.update { it.copy(addressLocation = coordinates) }
     }
 
-    override fun setVehicleLocation(coordinates: LatLng) {
+    override fun setVehicleLocation(coordinates: LatLng?) {
         mutableState.update { it.copy(vehicleLocation = coordinates) }
     }
 }

@@ -25,7 +25,7 @@ data class RetailerSelectionUiState(
     val userLocation: LatLng? = null,
     val vehicleLocation: LatLng? = null,
     val addressLocation: LatLng? = null,
-    val mapVisibleBounds: MapBounds = MapBounds.empty(),
+    val mapVisibleBounds: MapBounds = MapBounds.createDefault(),
     val mapCenter: LatLng = LatLng(0.01, 0.01),
 
     val foundLocations: List<QueryLocationModel> = emptyList(),
@@ -36,7 +36,7 @@ data class RetailerSelectionUiState(
 
     val showFilterBottomSheet: Boolean = false,
 
-    val currentBottomSheetState: RetailerSelectionTab = RetailerSelectionTab.List2,
+    val currentBottomSheetState: RetailerSelectionTab = RetailerSelectionTab.List,
 
     val hasLocationPermission: Boolean = false
 )

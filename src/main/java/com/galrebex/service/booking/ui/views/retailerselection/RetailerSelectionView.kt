@@ -37,10 +37,10 @@ interface RetailerSelectionView : LifecycleScreen, EventHandler<RetailerSelectio
 /**
  * Hosts the Compose screen inside the shared toolbar fragment.
  */
-class RetailerSelectionView2 : BaseToolbarFragment<RetailerSelectionOrchestrator, RetailerSelectionContract.RetailerSelectionViewData>() {
+class RetailerSelectionView2 : BaseToolbarFragment<RetailerSelectionView, RetailerSelectionContract.RetailerSelectionViewData>() {
 
     @Composable
-    override fun ComposeView(orchestrator: RetailerSelectionOrchestrator, viewData: RetailerSelectionContract.RetailerSelectionViewData) {
+    override fun ComposeView(orchestrator: RetailerSelectionView, viewData: RetailerSelectionContract.RetailerSelectionViewData) {
         VolvoAppTheme {
             RetailerSelectionScreen(orchestrator, viewData)
         }

@@ -90,7 +90,7 @@ class RetailerSelectionViewOrchestratorImpl(
         analytics.trackUserPositionTap()
         // The last known location is used only when isShowErrorDialog returns true. A null
         // location leaves the filter and the map unchanged.
-        if (presentable.isShowErrorDialog()) {
+        if (presentable.isShowErrorDialog) {
             lastUserLocationUseCase()?.let {
                 presentable.setActiveFilter(RetailerSelectionFilterState.USER_LOCATION)
                 presentable.setAddressLocation(LatLng(it.latitude, it.longitude))
@@ -107,7 +107,7 @@ class RetailerSelectionViewOrchestratorImpl(
         // Filtering always starts from the full retailer list, not the previous result, so zooming
         // back out brings hidden retailers back. The filter is reset to NONE on every bounds
         // change, not just on gestures.
-        val newRetailers = presentable.getRetailers().filter { it.isInArea(bounds) }
+        val newRetailers = presentable.retailers.filter { it.isInArea(bounds) }
         presentable.setFoundRetailers(newRetailers)
         presentable.setActiveFilter(RetailerSelectionFilterState.NONE)
     }
@@ -151,7 +151,7 @@ class RetailerSelectionViewOrchestratorImpl(
     private fun onSearchTextChanged(input: String) {
         // The tracking call runs on every change with non-blank input while the filter sheet is
         // hidden.
-        if (input.isNotBlank() && !presentable.isShowFilterBottomSheet()) {
+        if (input.isNotBlank() && !presentable.isShowFilterBottomSheet) {
             analytics.trackSearchFirstCharacter()
         }
         presentable.setSearchInput(input)
@@ -234,7 +234,7 @@ class RetailerSelectionViewOrchestratorImpl(
     ) {
         // Without a preferred retailer the confirm action does nothing: no selection, no tracking
         // and no navigation.
-        presentable.getPreferredRetailer()?.dealer?.let {
+        presentable.preferredRetailer?.dealer?.let {
             onDealerSelectedUseCase.selectDealer(it)
             analytics.trackRetailerSelected(dealerId = it.name, brand = it.parmaCode)
             navigation.showDealerSelection()
@@ -337,7 +337,7 @@ class RetailerSelectionViewOrchestratorImpl(
         // never match, at most 3 suggestions are kept, and blank input clears them.
         viewCoroutineScope.launch(Dispatchers.Default) {
             val suggestions = if (input.isNotBlank()) {
-                presentable.getRetailers()
+                presentable.retailers
                     .filter { it.dealer.name?.contains(input, true) ?: false }
                     .take(3)
             } else {

@@ -29,8 +29,8 @@ interface SelectedServicesContract {
         fun updatePrimaryServiceSelected(primaryServiceItem: ServiceItem, selected: Boolean)
         fun setTotalPrice(totalPrice: String)
         fun refreshPriceEstimate()
-        fun primaryServiceItems(): StateFlow<List<ServiceItem>>
-        fun additionalServiceItems(): StateFlow<List<AdditionalServiceItem>>
+        val primaryServiceItems: StateFlow<List<ServiceItem>>
+        val additionalServiceItems: StateFlow<List<AdditionalServiceItem>>
     }
 
     /**
@@ -38,29 +38,29 @@ interface SelectedServicesContract {
      * is a StateFlow the UI observes.
      */
     interface SelectedServicesViewData {
-        fun isLoading(): StateFlow<Boolean>
+        val isLoading: StateFlow<Boolean>
 
-        fun supportsComposeNavigation(): Boolean
+        val supportsComposeNavigation: Boolean
 
-        fun primaryServiceItems(): StateFlow<List<ServiceItem>>
+        val primaryServiceItems: StateFlow<List<ServiceItem>>
 
-        fun servicesPriceDisclaimerList(): StateFlow<List<PriceDisclaimerModel>>
+        val servicesPriceDisclaimerList: StateFlow<List<PriceDisclaimerModel>>
 
-        fun additionalServiceItems(): StateFlow<List<AdditionalServiceItem>>
+        val additionalServiceItems: StateFlow<List<AdditionalServiceItem>>
 
-        fun searchQuery(): StateFlow<String>
+        val searchQuery: StateFlow<String>
 
-        fun isPrimaryServicesEnabled(): StateFlow<Boolean>
+        val isPrimaryServicesEnabled: StateFlow<Boolean>
 
-        fun isAdditionalServicesEnabled(): StateFlow<Boolean>
+        val isAdditionalServicesEnabled: StateFlow<Boolean>
 
-        fun hasSelectedServices(): StateFlow<Boolean>
+        val hasSelectedServices: StateFlow<Boolean>
 
-        fun isDetailsExpanded(): StateFlow<Boolean>
+        val isDetailsExpanded: StateFlow<Boolean>
 
-        fun isConfirmationShown(): StateFlow<Boolean>
+        val isConfirmationShown: StateFlow<Boolean>
 
-        fun isServicesSelectionEnabled(): StateFlow<Boolean>
+        val isServicesSelectionEnabled: StateFlow<Boolean>
     }
 
     /**

@@ -3,13 +3,13 @@ package com.galrebex.service.booking.ui.views.selectedservices
 import com.galrebex.navigation.destinations.servicebooking.SelectedServicesDestination
 import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import composenavigation.supportsComposeNavigation
-import dealer.dealer
-import dialognavigation.defineScreenModule
+import navigation2.supportsComposeNavigation
+import dealer.getDealer
+import app.fragments.defineScreenModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import parchdsl.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -35,10 +35,10 @@ val parchModule: Module
                 SelectedServicesParchNavigator(get(), get())
             }
             analytics {
-                SelectedServicesAnalytics(analyticsScreenName, get(), dealer)
+                SelectedServicesAnalytics(getAnalyticsScreenName(), get(), getDealer())
             }
             viewDataMapper {
-                SelectedServicesContract.createViewData(supportsComposeNavigation(this).invoke())
+                SelectedServicesContract.createViewData(supportsComposeNavigation().invoke())
             }
             orchestrator {
                 // Here presentable is taken from the scope by get() like the other arguments. Each
@@ -74,17 +74,17 @@ val viewModule: Module
                 SelectedServicesNavigator(get(), get(), get())
             }
             analytics {
-                SelectedServicesAnalytics(analyticsScreenName, get(), dealer)
+                SelectedServicesAnalytics(getAnalyticsScreenName(), get(), getDealer())
             }
             viewDataMapper {
-                SelectedServicesContract.createViewData(supportsComposeNavigation(this).invoke())
+                SelectedServicesContract.createViewData(supportsComposeNavigation().invoke())
             }
             orchestrator {
-                // resolvePresentable(this) is passed by position, so presentable has to stay the
+                // resolvePresentable() is passed by position, so presentable has to stay the
                 // first parameter of createSelectedServicesOrchestrator. The remaining twelve
                 // arguments come from get() by type.
                 SelectedServicesView.createSelectedServicesOrchestrator(
-                    resolvePresentable(this),
+                    resolvePresentable(),
                     get(),
                     get(),
                     get(),

@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.selectedservices
 import androidx.compose.runtime.Composable
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import selectedservices.compose.SelectedServicesContent
+import selectedservices.compose.SelectedServicesScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
@@ -15,15 +15,15 @@ import Av.ServiceItem
  * in the content reach it.
  */
 class SelectedServicesFragment :
-    BaseToolbarFragment<SelectedServicesViewOrchestrator, SelectedServicesContract.SelectedServicesViewData>() {
+    BaseToolbarFragment<SelectedServicesView, SelectedServicesContract.SelectedServicesViewData>() {
     @Composable
     override fun ComposeView(
-        orchestrator: SelectedServicesViewOrchestrator,
+        orchestrator: SelectedServicesView,
         viewData: SelectedServicesContract.SelectedServicesViewData,
     ) {
         VolvoAppTheme {
-            SelectedServicesContent(
-                selectedServicesView = orchestrator,
+            SelectedServicesScreen(
+                orchestrator = orchestrator,
                 viewData = viewData,
             )
         }

@@ -42,9 +42,9 @@ class SelectedServicesViewDataMapper(
     override val servicesPriceDisclaimerList: StateFlow<List<PriceDisclaimerModel>> =
         primaryServiceItems.combine(additionalServiceItems) { primary, additional ->
             val primaryDisclaimerItems =
-                ServiceItemFormatter.collectDistinctServices(primary.map { it.service })
+                with(ServiceItemFormatter) { primary.map { it.service }.collectDistinctServices() }
             val additionalDisclaimerItems =
-                ServiceItemFormatter.collectDistinctItems(additional.map { it.service })
+                with(ServiceItemFormatter) { additional.map { it.service }.collectDistinctItems() }
             primaryDisclaimerItems.plus(additionalDisclaimerItems).distinct()
         }
             .toStateFlow(initialValue = emptyList())
@@ -75,34 +75,33 @@ class SelectedServicesViewDataMapper(
             || additionalServiceItems.value.any { it.selected.value }
     }
 
-    override fun setServicesSelectionEnabled(value: Boolean) {
+    override fun setDropOffOptionsLoading(value: Boolean) {
         isServicesSelectionEnabled.value = value
     }
 
-    override fun setLoading(value: Boolean) {
-        isLoading.value = value
+    override fun presentSpinner(enabled: Boolean) {
+        isLoading.value = enabled
     }
 
-    override fun setAdditionalServicesEnabled(enabled: Boolean) {
-        isAdditionalServicesEnabled.value = enabled
+    override fun setEstimatedPriceVisible(value: Boolean) {
+        isAdditionalServicesEnabled.value = value
     }
 
-    override fun setPrimaryServiceItems(list: List<ServiceModel>) {
+    override fun setSelectedServices(selectedServices: List<ServiceModel>) {
         // Every new list starts with nothing selected and no error message.
-        primaryServiceItems.value = list.map { model ->
+        primaryServiceItems.value = selectedServices.map { model ->
             ServiceItem(
                 service = model,
                 selected = mutableStateOf(false),
-                errorMessage = mutableStateOf(""),
             )
         }
     }
 
-    override fun showConfirmation() {
+    override fun showNoSelectedServices() {
         isConfirmationShown.value = true
     }
 
-    override fun setAdditionalServiceSelected(
+    override fun updateAdditionalServiceSelected(
         additionalServiceItem: AdditionalServiceItem,
         selected: Boolean,
     ) {
@@ -120,7 +119,7 @@ class SelectedServicesViewDataMapper(
         isPrimaryServicesEnabled.value = enabled
     }
 
-    override fun setPrimaryServiceSelected(primaryServiceItem: ServiceItem, selected: Boolean) {
+    override fun updatePrimaryServiceSelected(primaryServiceItem: ServiceItem, selected: Boolean) {
         primaryServiceItems.value.find { it == primaryServiceItem }?.let { item ->
             item.selected.value = selected
         }
@@ -128,13 +127,13 @@ class SelectedServicesViewDataMapper(
         hasSelectedServices.value = hasAnySelectedService()
     }
 
-    override fun toggleDetailsExpanded() {
+    override fun refreshPriceEstimate() {
         isDetailsExpanded.value = !isDetailsExpanded.value
     }
 
-    override fun setAdditionalServiceItems(list: List<AdditionalServiceModel>) {
+    override fun setSelectedAdditionalServices(selectedServices: List<AdditionalServiceModel>) {
         // Every new list starts with nothing selected.
-        additionalServiceItems.value = list.map { model ->
+        additionalServiceItems.value = selectedServices.map { model ->
             AdditionalServiceItem(
                 service = model,
                 selected = mutableStateOf(false),
@@ -142,7 +141,7 @@ class SelectedServicesViewDataMapper(
         }
     }
 
-    override fun setSearchQuery(text: String) {
-        searchQuery.value = text
+    override fun setTotalPrice(totalPrice: String) {
+        searchQuery.value = totalPrice
     }
 }

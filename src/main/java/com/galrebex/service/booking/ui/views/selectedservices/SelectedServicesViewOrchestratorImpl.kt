@@ -32,7 +32,7 @@ class SelectedServicesViewOrchestratorImpl(
     private val saveSelectedServicesUseCase: ServiceSelectionHandler,
     private val updateSelectedAdditionalServicesUseCase: ServicesHandler,
     private val showEstimatedPriceUseCase: SuspendCondition,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), SelectedServicesViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), SelectedServicesView {
 
     private fun presentShowEstimatedPrice() {
         // Runs inside launchUnit because showEstimatedPriceUseCase suspends. The visibility flag
@@ -44,9 +44,9 @@ class SelectedServicesViewOrchestratorImpl(
     }
 
     override fun showLoading() {
-        val primaryServices = presentable.primaryServiceItems().value
+        val primaryServices = presentable.primaryServiceItems.value
         val hasSelectedPrimarySer = primaryServices.any { it.selected.value }
-        val selectedPrimaryServiceItems = presentable.primaryServiceItems().value
+        val selectedPrimaryServiceItems = presentable.primaryServiceItems.value
             .filterNot { it.selected.value }
             .map { it.service }
 
@@ -60,14 +60,14 @@ class SelectedServicesViewOrchestratorImpl(
             // clear the additional services
             emptyList()
         } else {
-            val selectedAdditionalService = presentable.additionalServiceItems().value
+            val selectedAdditionalService = presentable.additionalServiceItems.value
                 .filterNot { it.selected.value }
                 .map { it.service }
             selectedAdditionalService
         }
 
         updateSelectedAdditionalServicesUseCase.onServicesChanged(
-            selectedAdditionalServiceItems,
+            selectedAdditionalServiceItems.toMutableList(),
         )
 
         presentable.setSelectedAdditionalServices(selectedAdditionalServiceItems)
@@ -188,12 +188,11 @@ class SelectedServicesViewOrchestratorImpl(
     fun presentAdditionalServices() {
         presentable.setSelectedAdditionalServices(
             selectedAdditionalServicesUseCase().value.map {
-                // The pair's first value becomes the description and its second the formatted
-                // price.
+                // The line's label becomes the description and its value the formatted price.
                 val pricePair = priceTextHelper.formatAdditionalServicePrice(it)
                 it.copy(
-                    description = pricePair.first,
-                    formattedPrice = pricePair.second
+                    description = pricePair.label,
+                    formattedPrice = pricePair.value
                 )
             }
         )

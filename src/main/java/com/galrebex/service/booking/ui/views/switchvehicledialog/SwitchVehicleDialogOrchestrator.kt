@@ -11,7 +11,7 @@ interface SwitchVehicleDialogOrchestrator : LifecycleScreen {
 
     companion object
 
-    fun dismiss()
+    fun onSwitchVehicleClick()
 
     /**
      * These run on the matching lifecycle events only once this object is added as an observer of

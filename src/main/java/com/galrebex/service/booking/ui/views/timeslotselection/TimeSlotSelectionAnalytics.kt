@@ -22,15 +22,15 @@ internal class TimeSlotSelectionAnalytics(
      */
     fun logDateViewed(dayName: String, availableTimeSlots: Int) {
         trackDsbInteraction(
-            action = "tap:date_viewed",
-            label = "$dayName|slots_available:$availableTimeSlots",
+            eventAction = "tap:date_viewed",
+            eventLabel = "$dayName|slots_available:$availableTimeSlots",
         )
     }
 
     fun logCalendarMonthChange(monthsInAdvance: Int) {
         trackDsbInteraction(
-            action = "tap:change_calendar_month",
-            label = "months_viewedinadvance:$monthsInAdvance",
+            eventAction = "tap:change_calendar_month",
+            eventLabel = "months_viewedinadvance:$monthsInAdvance",
         )
     }
 
@@ -39,8 +39,8 @@ internal class TimeSlotSelectionAnalytics(
      */
     fun logNextTapped(loanerRequested: Boolean) {
         trackDsbInteraction(
-            action = "tap:next",
-            label = if (loanerRequested) "loaner:requested" else "loaner:not requested",
+            eventAction = "tap:next",
+            eventLabel = if (loanerRequested) "loaner:requested" else "loaner:not requested",
         )
     }
 

@@ -9,10 +9,10 @@ import theme.AppTheme
 /**
  * Screen for the time slot selection
  */
-public class TimeSlotSelectionView : BaseToolbarFragment<TimeSlotSelectionOrchestrator, TimeSlotSelectionViewData>() {
+public class TimeSlotSelectionView : BaseToolbarFragment<TimeSlotSelectionView2, TimeSlotSelectionViewData>() {
 
     @Composable
-    override fun ComposeView(orchestrator: TimeSlotSelectionOrchestrator, viewData: TimeSlotSelectionViewData) {
+    override fun ComposeView(orchestrator: TimeSlotSelectionView2, viewData: TimeSlotSelectionViewData) {
         // The screen is wrapped in AppTheme; the orchestrator and view data are passed on
         // unchanged.
         AppTheme {

@@ -52,7 +52,7 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
     private val onFetchTimeSlotErrorUseCase: ErrorSource,
     private val pstAvailableUseCase: IsLoadingCheck,
     private val savePickUpAndDeliveryLoanerOptionUseCase: BookingToggleSetter,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), TimeSlotSelectionView {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), TimeSlotSelectionView2 {
     override fun onBindScreen() {
         navigation.closeFlow()
     }

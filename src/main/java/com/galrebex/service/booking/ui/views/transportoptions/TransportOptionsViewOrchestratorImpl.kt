@@ -45,7 +45,7 @@ internal class TransportOptionsViewOrchestratorImpl(
     private val clearPickUpLocationUseCase: ClearPickUpLocationUseCase,
 ) :
     BaseViewOrchestrator(navigation, viewCoroutineScope),
-    TransportOptionsOrchestrator {
+    TransportOptionsView2 {
     override fun onTransportOptionSelected(atIndex: Int, option: DropOffOptionModel) {
         // Address-based options open the dialog only when the pick-up flow is supported. Otherwise
         // they are selected at once with an empty address, which is then used for the pick-up slot

@@ -21,10 +21,10 @@ public class UserPreferredDealerView : BaseToolbarFragment<PreferredDealerView, 
      */
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.setCloseIndicatorVisible(isCloseIndicatorVisible = false)
+        loader.setCloseIndicatorVisible(isVisible = false)
         loader.setTitle("")
         loader.setToolbarVisible(
-            isToolbarVisible = true,
+            isVisible = true,
         )
     }
 

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.vehicleinformation
 
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import com.galrebex.service.booking.ui.views.vehicleinformation.compose.vehicleInformationScreen
+import com.galrebex.service.booking.ui.views.vehicleinformation.compose.VehicleInformationScreen
 import theme.AppTheme
 
 /**
@@ -17,7 +17,7 @@ class VehicleInformationView : BaseToolbarFragment<VehicleInfoView, VehicleInfor
     ) {
         // Wraps the screen in the app theme so its components pick up that styling.
         AppTheme {
-            vehicleInformationScreen(
+            VehicleInformationScreen(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

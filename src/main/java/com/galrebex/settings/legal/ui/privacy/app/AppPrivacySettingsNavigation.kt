@@ -16,7 +16,7 @@ internal fun FragmentRegistry.registerDestination() {
 /**
  * The destination passes no arguments into the fragment.
  */
-private fun AppPrivacySettingsDestination.newFragment(): Fragment = AppPrivacySettingsView()
+internal fun AppPrivacySettingsDestination.newFragment(): Fragment = AppPrivacySettingsView()
 
 private fun createFragment(destination: AppPrivacySettingsDestination): Fragment =
     destination.newFragment()

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.card.ListCardItem
-import com.galrebex.torravan.datadisplay.card.VolvoListCard
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2 as VolvoListCard
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import ui.privacy.dashboard.PrivacyDashboardHeader

@@ -19,7 +19,7 @@ fun FragmentRegistry.registerDestination() {
 /**
  * Arguments are positional, so their order must match newInstance's parameters.
  */
-private fun EditPrivacySettingsDestination.createFragment(): Fragment =
+internal fun EditPrivacySettingsDestination.createFragment(): Fragment =
     EditPrivacySettingsView.newInstance(
         vin,
         serviceId,

@@ -16,11 +16,11 @@ import androidx.compose.ui.platform.LocalDensity
 import com.galrebex.subscriptions.ui.performancemode.offer.PerformanceModeOfferBottomSheet
 import common.AppointmentAnalytics
 import kotlinx.coroutines.launch
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import strings.PublicChargingStrings
 import theme.Spacing
 import uistate.PerformanceModeOfferViewData
-import widgets.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import widgets.PrimaryButton
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.data.repository.remote.c3
 
-import app.trips.Trip2
+import app.trips.Trip
 import app.trips.Trips
 import com.galrebex.vallevel.data.entity.c3.TripUpdates
 import com.galrebex.vallevel.data.entity.common.delete.DeleteRequestBody
@@ -12,7 +12,7 @@ import trip.TripRoute
 /**
  * Interface representing the remote data source for trips.
  */
-internal interface TripsC3DataSource {
+interface TripsC3DataSource {
     /**
      * This empty companion lets the create extension in TripsC3DataSourceFactory be called as
      * TripsC3DataSource.create(...). Callers can then obtain an instance without naming
@@ -33,8 +33,8 @@ internal interface TripsC3DataSource {
     suspend fun getTrips(
         vin: String,
         quantity: Int?,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         tripsWithoutLocations: String
     ): Trips
 
@@ -59,7 +59,7 @@ internal interface TripsC3DataSource {
         vin: String,
         tripId: String,
         body: UpdateTripRequestBody
-    ): Trip2
+    ): Trip
 
     /**
      * Sends bulk updates to multiple trips.
@@ -69,7 +69,7 @@ internal interface TripsC3DataSource {
     /**
      * Merges multiple trips into a single trip.
      */
-    suspend fun mergeTrips(vin: String, mergeRequestBody: MergeRequestBody): Trip2
+    suspend fun mergeTrips(vin: String, mergeRequestBody: MergeRequestBody): Trip
 
     /**
      * Breaks down a merged trip into its original components.

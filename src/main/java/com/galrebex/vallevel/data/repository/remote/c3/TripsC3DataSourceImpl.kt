@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.data.repository.remote.c3
 
-import app.trips.Trip2
+import app.trips.Trip
 import app.trips.Trips
 import com.galrebex.vallevel.data.entity.c3.TripUpdates
 import com.galrebex.vallevel.data.entity.common.delete.DeleteRequestBody
@@ -28,8 +28,8 @@ internal class TripsC3DataSourceImpl(
     override suspend fun getTrips(
         vin: String,
         quantity: Int?,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         tripsWithoutLocations: String
     ): Trips {
         // endDate is sent as the stopDate query parameter. fetchTrips returns the body type rather
@@ -74,7 +74,7 @@ internal class TripsC3DataSourceImpl(
         vin: String,
         tripId: String,
         body: UpdateTripRequestBody
-    ): Trip2 {
+    ): Trip {
         // The trip returned by the server is mapped and handed back, not the request body.
         return valleVelApi
             .updateTrip(vin = vin, tripId = tripId, body = body)
@@ -99,8 +99,8 @@ internal class TripsC3DataSourceImpl(
     override suspend fun mergeTrips(
         vin: String,
         mergeRequestBody: MergeRequestBody
-    ): Trip2 {
-        // A merge yields one Trip2 via mapTrip, while unmergeTrip returns a Trips built by
+    ): Trip {
+        // A merge yields one Trip via mapTrip, while unmergeTrip returns a Trips built by
         // mapTrips.
         return valleVelApi
             .mergeTrips(vin = vin, body = mergeRequestBody)

@@ -5,7 +5,7 @@ import com.galrebex.vallevel.data.entity.common.merge.MergeRequestBody
 import com.galrebex.vallevel.data.entity.common.update.UpdateTripRequestBody
 import retrofit2.Response
 import trip.TripRoute
-import trips.Trip
+import app.trips.Trip
 import app.trips.Trips
 
 /**

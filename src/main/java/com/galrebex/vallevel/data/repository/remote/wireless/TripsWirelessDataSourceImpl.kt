@@ -6,7 +6,7 @@ import com.galrebex.vallevel.data.entity.common.update.UpdateTripRequestBody
 import com.galrebex.vallevel.data.mapper.TripResponseMapper
 import retrofit2.Response
 import trip.TripRoute
-import trips.Trip
+import app.trips.Trip
 import app.trips.Trips
 
 /**
@@ -18,7 +18,7 @@ class TripsWirelessDataSourceImpl(
     private val tripsWirelessMapper: TripResponseMapper
 ) : TripsWirelessDataSource {
 
-    companion object
+    companion object;
 
     /**
      * Unmerge answers with a list of trips, so it uses mapTrips. Update and merge answer with one

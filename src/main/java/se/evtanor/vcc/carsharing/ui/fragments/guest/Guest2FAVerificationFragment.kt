@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import dialogs.ConfirmOnlyDialogFragment
+import app.dialogs.ConfirmOnlyDialogFragment
 import keyboard.KeyboardUtil
 
 import org.koin.android.ext.android.inject
@@ -22,7 +22,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.analytics.trackEvent
-import se.evtanor.vcc.carsharing.api.models.Invitation
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import se.evtanor.vcc.carsharing.ui.fragments.guest.guestcarview.GuestVerificationView
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CreateBookingFragment
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI

@@ -17,7 +17,7 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsEventFactory
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.api.models.Booking
-import se.evtanor.vcc.carsharing.api.models.Invitation
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import se.evtanor.vcc.carsharing.api.models.Timeslot
 import se.evtanor.vcc.carsharing.api.models.Vehicle
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
@@ -42,7 +42,7 @@ import cards.CardItemBuilder
 import actions.ActionBuilder
 import wrappers.ComponentWrapper
 import formatters.BookingTimeFormatter
-import formatters.DateTimeFormats
+import app.time.DateTimeFormats
 import formatters.PersonNameFormatter
 import formatters.TimeslotAvailability
 import resources.getStringValueForResId
@@ -156,7 +156,7 @@ class GuestBookingViewModelLoader(
         // timeslots is always null at this point, so availability is always fetched once per
         // loader.
         if (timeslots == null) {
-            bookingService.fetchTimeslots(vin, object : Response<List<Timeslot>> {
+            bookingService.fetchTimeslots(vin, object : Response<List<Timeslot>>() {
                 override fun onResponse(response: List<Timeslot>) {
                     timeslots = response
                     refresh()

@@ -20,14 +20,14 @@ import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.analytics.AnalyticsEventFactory
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
-import se.evtanor.vcc.carsharing.api.models.Invitation
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CreateBookingFragment
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.auth.AuthService
-import se.evtanor.vcc.domain.user.UserProvider
+import fenritix.UserProvider
 import se.evtanor.vcc.events.SignOutType
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
@@ -128,7 +128,7 @@ class RedeemCodeComponentHandler(
                 true,
                 userMarket,
                 settings,
-                object : Response<Boolean> {
+                object : Response<Boolean>() {
                     override fun onResponse(response: Boolean?) {
                         redeemInvitation(componentWrapper)
                     }
@@ -154,7 +154,7 @@ class RedeemCodeComponentHandler(
     }
 
     private fun fetchSharedVehicles(componentWrapper: ComponentWrapper) {
-        carSharingManager.loadSharedVehicles(object : Response<List<VehicleResponse>> {
+        carSharingManager.loadSharedVehicles(object : Response<List<VehicleResponse>>() {
             override fun onResponse(vehicles: List<VehicleResponse>?) {
                 // A null list ends here with no navigation.
                 if (vehicles == null) {

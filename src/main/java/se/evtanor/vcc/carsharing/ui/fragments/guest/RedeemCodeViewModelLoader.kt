@@ -23,7 +23,7 @@ import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.analytics.AnalyticsEventFactory
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
-import se.evtanor.vcc.carsharing.api.models.Invitation
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import se.evtanor.vcc.carsharing.api.models.Vehicle
 import se.evtanor.vcc.carsharing.bounders.BoundImageManager
 import se.evtanor.vcc.plugins.voccomponentframework.components.BannerCarSharingComponent
@@ -50,7 +50,7 @@ import po.ActionBuilder
 import qo.LineSpacing
 import qo.Margins
 import gn.MapDependencies
-import nm.DateTimeFormats
+import app.time.DateTimeFormats
 import nm.isAccepted
 import nm.isRevoked
 import nm.isWithdrawn

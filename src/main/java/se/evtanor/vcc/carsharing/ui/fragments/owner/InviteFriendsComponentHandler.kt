@@ -26,8 +26,8 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.api.models.Booking
 import se.evtanor.vcc.carsharing.api.models.Delivery
-import se.evtanor.vcc.carsharing.api.models.Invitation
-import se.evtanor.vcc.carsharing.api.models.InvitationRequest
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import io.swagger.client.model.InvitationRequest
 import se.evtanor.vcc.carsharing.api.models.InvitationState
 import se.evtanor.vcc.carsharing.api.models.InvitationType
 import se.evtanor.vcc.common.model.Response
@@ -313,7 +313,7 @@ class InviteFriendsComponentHandler(
     private fun cancelInvitation(callback: ((Boolean) -> Unit)? = null) {
         // With nothing pending, the callback runs immediately with true.
         pendingInvitation?.let {
-            carSharingManager.deleteInvitation(it, object : Response<Invitation> {
+            carSharingManager.deleteInvitation(it, object : Response<Invitation>() {
                 override fun onResponse(r: Invitation) {
                     pendingInvitation = null
                     FlowFinisher().onInvitationChanged()
@@ -329,7 +329,7 @@ class InviteFriendsComponentHandler(
 
     private fun cancelBooking(callback: ((Boolean) -> Unit)? = null) {
         pendingBooking?.let {
-            carSharingManager.deleteBooking(it, object : Response<Booking> {
+            carSharingManager.deleteBooking(it, object : Response<Booking>() {
                 override fun onResponse(r: Booking) {
                     pendingBooking = null
                     FlowFinisher().onBookingChanged()
@@ -348,7 +348,7 @@ class InviteFriendsComponentHandler(
 
     private fun createInvitation(contact: ContactReader.Contact, callback: (Boolean) -> Unit) {
         val invitation = buildInvitationRequest(contact)
-        carSharingManager.createInvitations(listOf(invitation), object : Response<List<Invitation>> {
+        carSharingManager.createInvitations(listOf(invitation), object : Response<List<Invitation>>() {
             override fun onResponse(r: List<Invitation>) {
                 // One request is sent, so only the first returned invitation is kept; an empty
                 // list counts as failure.

@@ -30,7 +30,7 @@ import se.evtanor.vcc.common.model.RegionType
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.domain.user.UserProvider
+import fenritix.UserProvider
 import se.evtanor.vcc.featuretoggle.FeatureToggleUtils
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccomponentframework.components.BannerCarSharingComponent
@@ -59,7 +59,7 @@ import logging.Logger
 import delegate.ChildActionHandler
 import serversettings.MapDependencies
 import wrapper.ComponentWrapper
-import formats.DateTimeFormats
+import app.time.DateTimeFormats
 import cards.CardBuilder
 import cards.CardItem
 import actions.ActionBuilder

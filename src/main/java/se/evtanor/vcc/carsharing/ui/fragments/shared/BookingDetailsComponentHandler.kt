@@ -23,7 +23,7 @@ import formatters.PersonNameFormatter
 import framework.ComponentHandler
 import utils.ResourceUtils
 import logging.Logger
-import dialogs.ConfirmOnlyDialogFragment
+import app.dialogs.ConfirmOnlyDialogFragment
 import se.evtanor.vcc.R
 
 class BookingDetailsComponentHandler(private val delegate: ChildActionHandler, private val carSharingManager: CarSharingManager,

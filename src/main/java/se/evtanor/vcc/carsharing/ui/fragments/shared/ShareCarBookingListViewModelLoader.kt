@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.launch
 import lm.ConnectivityStatus
 import mo.ComponentRef
-import nm.DateTimeFormats
+import app.time.DateTimeFormats
 import nm.attachToContext
 import nm.getPersonId
 import nm.getPersonName
@@ -38,10 +38,10 @@ import se.evtanor.vcc.carsharing.analytics.trackEvent
 import se.evtanor.vcc.carsharing.api.models.Booking
 import se.evtanor.vcc.carsharing.api.models.BookingState
 import se.evtanor.vcc.carsharing.api.models.BookingType
-import se.evtanor.vcc.carsharing.api.models.Invitation
+import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import se.evtanor.vcc.carsharing.api.models.InvitationState
 import se.evtanor.vcc.carsharing.api.models.InvitationType
-import se.evtanor.vcc.carsharing.api.models.Person
+import io.swagger.client.model.Person
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.carsharing.models.bookingTimeText
 import se.evtanor.vcc.carsharing.models.canStart
@@ -70,7 +70,7 @@ import so.BookingViewModelSource
 import so.ComponentList
 import so.ComponentsBuilder
 import zm.featureConfiguration
-import zm.stringResource
+import com.galrebex.carebyvolvosubscription.ui.details.stringResource
 import logging.Logger
 
 class ShareCarBookingListViewModelLoader(

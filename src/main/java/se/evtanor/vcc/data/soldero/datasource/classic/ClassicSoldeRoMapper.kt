@@ -1,7 +1,7 @@
 package se.evtanor.vcc.data.soldero.datasource.classic
 
 import app.device.VehicleData2
-import mapper.Mapper2
+import mapping.Mapper2
 import app.remotestart.SoldeRoStatus
 
 /**

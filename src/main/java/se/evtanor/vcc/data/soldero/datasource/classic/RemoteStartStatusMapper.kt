@@ -3,5 +3,5 @@ package se.evtanor.vcc.data.soldero.datasource.classic
 /**
  * Creates the default [ClassicSoldeRoMapper].
  */
-fun ClassicSoldeRoMapper.DefaultMapperHolder.createClassicStatusMapper(): ClassicSoldeRoMapper =
+fun ClassicSoldeRoMapper.Companion.createClassicStatusMapper(): ClassicSoldeRoMapper =
     ClassicRemoteStartStatusMapper()

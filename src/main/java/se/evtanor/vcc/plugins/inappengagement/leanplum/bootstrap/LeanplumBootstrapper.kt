@@ -11,7 +11,7 @@ import logging.Logger
 import engagement.plugin.inapp.shared.core.BuildConfiguration
 import engagement.plugin.inapp.shared.core.common.events.EventNotification
 import engagement.plugin.inapp.shared.core.common.logTag
-import engagement.plugin.inapp.shared.core.content.attributes.UserAttributes
+import se.evtanor.vcc.plugins.inappengagement.core.UserAttributes
 import engagement.plugin.inapp.shared.core.content.attributes.toAttributeMap
 import engagement.plugin.inapp.shared.core.content.subscriptions.ContentSubscriptions
 import engagement.plugin.inapp.shared.core.integration.actions.ActionRegistry

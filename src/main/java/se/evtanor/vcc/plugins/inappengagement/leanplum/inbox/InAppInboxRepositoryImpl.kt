@@ -9,7 +9,7 @@ import leanpluminbox.InboxMessagesResult
 import leanpluminbox.TagMessageId
 import leanpluminbox.tagMessageIdToString
 import se.evtanor.vcc.plugins.inappengagement.EngagementChannel
-import se.evtanor.vcc.plugins.inappengagement.core.inbox.InboxResult
+import inbox.InboxResult
 import se.evtanor.vcc.plugins.inappengagement.core.inbox.MessageId
 import se.evtanor.vcc.plugins.inappengagement.leanplum.LeanplumErrorTracker
 import se.evtanor.vcc.plugins.inappengagement.leanplum.model.InAppInboxError

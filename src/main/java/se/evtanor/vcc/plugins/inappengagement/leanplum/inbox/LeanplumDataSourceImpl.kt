@@ -3,7 +3,7 @@ package se.evtanor.vcc.plugins.inappengagement.leanplum.inbox
 import com.leanplum.LeanplumInbox
 import com.leanplum.LeanplumInboxMessage
 import com.leanplum.callbacks.InboxSyncedCallback
-import com.galrebex.notification.center.domain.entities.Sender
+import com.galrebex.kmp.analytics.Sender
 import kotlin.Result
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -13,7 +13,7 @@ import ru.InboxDataSource
 import se.evtanor.vcc.plugins.inappengagement.EngagementChannel
 import se.evtanor.vcc.plugins.inappengagement.leanplum.LeanplumErrorTracker
 import se.evtanor.vcc.plugins.inappengagement.leanplum.model.InAppInboxError
-import wu.EventTracker
+import com.galrebex.analytics.domain.EventTracker
 import wu.InboxLoaded
 import wu.Session
 

@@ -4,7 +4,7 @@ import com.galrebex.notification.center.domain.cache.MessageState
 import com.galrebex.notification.center.domain.entities.InAppMessage
 import datasource.InAppMessagesDataSource
 import messagecache.MessageStateCache
-import inboxmapping.InAppMessageMapper
+import app.inappmessage2.InAppMessageMapper
 import leanplumdata.InboxDataSource
 import se.evtanor.vcc.plugins.inappengagement.core.inbox.MessageTag
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.plugins.inappengagement.notificationcenter.data
 
 import inboxrepository.InAppInboxRepository
-import notificationitem.NotificationItem
+import notifications.NotificationItem
 import notificationmapper.toNotificationItem
 import notificationsource.EngagementNotificationsSource
 import se.evtanor.vcc.plugins.inappengagement.core.inbox.MessageTag

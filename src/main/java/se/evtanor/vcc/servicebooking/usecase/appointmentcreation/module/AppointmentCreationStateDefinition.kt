@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.AppointmentCreationState
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createAppointmentCreationState
 import se.evtanor.vcc.servicebooking.utils.NavigationHelper
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object AppointmentCreationStateDefinition : Function2<Scope, ParametersHolder, AppointmentCreationState> {
     /**

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.repository.DropOffOptionRepository
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.AppointmentCreationValidator
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createAppointmentCreationValidator
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object AppointmentCreationValidatorDefinition :
     Function2<Scope, ParametersHolder, AppointmentCreationValidator> {

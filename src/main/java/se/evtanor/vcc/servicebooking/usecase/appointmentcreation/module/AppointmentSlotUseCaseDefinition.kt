@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.AppointmentSlotUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createAppointmentSlotUseCase
 import bookingdata.AppointmentCreationCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object AppointmentSlotUseCaseDefinition : Function2<Scope, ParametersHolder, AppointmentSlotUseCase> {
     /**

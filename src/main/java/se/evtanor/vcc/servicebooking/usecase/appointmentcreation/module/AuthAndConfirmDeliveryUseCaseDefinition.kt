@@ -5,7 +5,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.AuthAndConfirmD
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ConfirmValetDeliveryUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createAuthAndConfirmDeliveryUseCase
 import se.evtanor.vcc.servicebooking.usecase.luxe.AuthenticateUserOnLuxeUseCase
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object AuthAndConfirmDeliveryUseCaseDefinition :
     Function2<Scope, ParametersHolder, AuthAndConfirmDeliveryUseCase> {

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.BookingStatusUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createBookingStatusUseCase
 import bookingdata.BookingStatusRepository
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object BookingStatusUseCaseDefinition : Function2<Scope, ParametersHolder, BookingStatusUseCase> {
     /**

@@ -5,7 +5,7 @@ import se.evtanor.vcc.servicebooking.repository.DeliveryRepository
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CancelValetDeliveryUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.buildCancelValetDeliveryUseCase
 import bookingdata.LuxeAppointmentCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object CancelValetDeliveryUseCaseDefinition :
     Function2<Scope, ParametersHolder, CancelValetDeliveryUseCase> {

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CollectionAddressUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createCollectionAddressUseCase
 import bookingdata.AppointmentCreationCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object CollectionAddressUseCaseDefinition : Function2<Scope, ParametersHolder, CollectionAddressUseCase> {
     /**

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.CustomerUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createCustomerUseCase
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object CustomerUseCaseDefinition : Function2<Scope, ParametersHolder, CustomerUseCase> {
     /**

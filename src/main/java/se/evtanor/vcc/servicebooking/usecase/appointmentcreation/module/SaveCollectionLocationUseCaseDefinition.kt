@@ -5,7 +5,7 @@ import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SaveCollectionL
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createSaveCollectionLocationUseCase
 import bookingdata.AppointmentCreationCache
 import bookingdata.LuxeAppointmentCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object SaveCollectionLocationUseCaseDefinition :
     Function2<Scope, ParametersHolder, SaveCollectionLocationUseCase> {

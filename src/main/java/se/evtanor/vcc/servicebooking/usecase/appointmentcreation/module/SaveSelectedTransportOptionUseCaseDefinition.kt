@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SaveSelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createSaveSelectedTransportOptionUseCase
 import bookingdata.AppointmentCreationCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Same type as a Koin definition lambda, Scope.(ParametersHolder) -> T, so this object can be

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createSelectedAdditionalServicesUseCase
 import bookingdata.AppointmentCreationCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object SelectedAdditionalServicesUseCaseDefinition :
     Function2<Scope, ParametersHolder, SelectedAdditionalServicesUseCase> {

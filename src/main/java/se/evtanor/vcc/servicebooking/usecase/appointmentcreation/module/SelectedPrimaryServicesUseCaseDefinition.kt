@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedPrimaryServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createSelectedPrimaryServicesUseCase
 import bookingdata.AppointmentCreationCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object SelectedPrimaryServicesUseCaseDefinition :
     Function2<Scope, ParametersHolder, SelectedPrimaryServicesUseCase> {

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createSelectedTransportOptionUseCase
 import bookingdata.AppointmentCreationCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object SelectedTransportOptionUseCaseDefinition :
     Function2<Scope, ParametersHolder, SelectedTransportOptionUseCase> {

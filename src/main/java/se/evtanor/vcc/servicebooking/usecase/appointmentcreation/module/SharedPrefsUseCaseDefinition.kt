@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.SharedPrefsUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createSharedPrefsUseCase
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object SharedPrefsUseCaseDefinition : Function2<Scope, ParametersHolder, SharedPrefsUseCase> {
     /**

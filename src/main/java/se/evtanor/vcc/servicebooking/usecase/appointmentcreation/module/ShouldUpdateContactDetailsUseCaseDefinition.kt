@@ -5,7 +5,7 @@ import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.ServiceBookingSharedPrefs
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.ShouldUpdateContactDetailsUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.build
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object ShouldUpdateContactDetailsUseCaseDefinition :
     Function2<Scope, ParametersHolder, ShouldUpdateContactDetailsUseCase> {

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.UpdateSelectedAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.appointmentcreation.createUpdateSelectedAdditionalServicesUseCase
 import bookingdata.AppointmentCreationCache
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 object UpdateSelectedAdditionalServicesUseCaseDefinition :
     Function2<Scope, ParametersHolder, UpdateSelectedAdditionalServicesUseCase> {

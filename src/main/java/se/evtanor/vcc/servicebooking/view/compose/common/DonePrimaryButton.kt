@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import resources.StringResources
-import t1.stringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.intl.Locale
 
 @Composable

@@ -46,6 +46,7 @@ import com.galrebex.car.garage.ui.invites.invitecodriver.InviteCoDriverNavigator
 import com.galrebex.car.garage.ui.managedrivers.ManageDriversNavigator
 import com.galrebex.car.garage.ui.removecarsuccess.RemoveCarSuccessNavigator
 import com.galrebex.car.information.domain.entity.Vin
+import app.norvivio.NorviVio
 import com.galrebex.car.syrarex.domain.entity.Propulsion
 import com.galrebex.cytevik.domain.usecase.ClearFormAction
 import com.galrebex.koin.KoinActivity
@@ -323,7 +324,7 @@ class BottomTabsActivity : KoinActivity(),
 
         // Runs on lifecycleScope, so it is cancelled if the activity is destroyed first.
         selectedVin(carState)?.let { vin ->
-            lifecycleScope.launch { saveVin(vin) }
+            lifecycleScope.launch { saveVin(NorviVio(vin.value, "")) }
         }
 
         observeAppMode()
@@ -1460,14 +1461,16 @@ class BottomTabsActivity : KoinActivity(),
 
     override val visibility: StateFlow<Boolean> = tabsVisibility
 
+    // A full screen being shown hides the tab bar; its going away shows the bar again (as
+    // ComposeBottomTabsDecorator and setBottomTabsVisible read these events).
     override fun onShown() {
-        tabsVisibility.value = true
-        showBottomBar()
+        tabsVisibility.value = false
+        hideBottomBar()
     }
 
     override fun onHidden() {
-        tabsVisibility.value = false
-        hideBottomBar()
+        tabsVisibility.value = true
+        showBottomBar()
     }
 
     // Enabling the map and profile tabs depends on the network, so both changes redraw the tab bar.

@@ -21,6 +21,8 @@ import app.navigation9.registerNavigation
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
+import org.koin.dsl.bind
+import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
 import app.navigation10.registerScoped
 import com.galrebex.service.booking.ui.navigation.registerNavigator
@@ -36,12 +38,12 @@ import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.supportUiModule
 import se.evtanor.vcc.ui.fragments.postlogin.profile.profileTabModule
 import se.evtanor.vcc.ui.fragments.postlogin.profile.profileModule
-import se.evtanor.vcc.ui.fragments.root.BottomRootFragment
+import se.evtanor.vcc.ui.fragments.root.GarageRootFragment as BottomRootFragment
 import se.evtanor.vcc.ui.fragments.root.HomeRootFragment
 import se.evtanor.vcc.ui.fragments.root.OrderRootFragment
 import se.evtanor.vcc.ui.fragments.root.RegistrationIntroFragment
 import se.evtanor.vcc.ui.fragments.root.RootContainerFragment
-import se.evtanor.vcc.ui.fragments.root.SecondaryRootFragment
+import se.evtanor.vcc.ui.fragments.root.CarRootFragment as SecondaryRootFragment
 import se.evtanor.vcc.ui.fragments.root.SupportRootFragment
 import se.evtanor.vcc.ui.fragments.root.rootFragmentModule
 import tormevik.onboarding.registerTormeVikOnboarding
@@ -159,7 +161,7 @@ private fun Module.declareActivityModule() {
         scoped { createHomeViewModel() }
         scoped { createScreenHelper() }
         scoped { createFragmentNavigator() }
-        scoped { createTabsController() }
+        scoped { createTabsController() } bind ToolbarController::class
         scoped { createBottomTabsDecorator() }
         scoped { KeyboardController(get<AppCompatActivity>()) }
         scoped { GuestModeRepository(get()) }
@@ -204,7 +206,7 @@ private fun Scope.createFragmentNavigator(): AlertDialogProvider {
     return AlertDialogProvider.create(get<AppCompatActivity>(), get<AppCompatActivity>().supportFragmentManager)
 }
 
-private fun Scope.createTabsController(): ToolbarController {
+private fun Scope.createTabsController(): ToolbarManager {
     // A fresh ToolbarController is built for each scope, because the factory is invoked here
     // rather than cached.
     return toolbarManagerFactory().invoke(get<AppCompatActivity>())

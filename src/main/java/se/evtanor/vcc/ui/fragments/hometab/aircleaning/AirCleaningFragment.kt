@@ -19,7 +19,7 @@ import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.model.AirCleaningAction
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState2
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import utils.NetworkUtils
 
 /** Legacy air cleaning screen with the car top view and a button to start or stop air cleaning. */
@@ -104,7 +104,7 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
             it.showToolbar(true)
             it.showNavigationIcon(true)
             it.setBackgroundColorResource(android.R.color.transparent)
-            it.setTitle(StringResolver.fromResource(R.string.airCleaning_title))
+            it.setTitle(StringResolver.getString(R.string.airCleaning_title))
         })
     }
 

@@ -8,7 +8,7 @@ import ik0.VehicleData
 import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
 import se.evtanor.vcc.ui.fragments.hometab.util.AirCleaningUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import ji0.AirCleaningDataMapper
 
 class AirCleaningRepositoryImpl(

@@ -15,7 +15,7 @@ import of0.ZalveDorUseCase
 import logging.Logger
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.model.AirCleaningAction
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState
+import com.galrebex.domain.home.model.CarState
 
 class AirCleaningViewModel(
     private val repository: AirCleaningRepository,

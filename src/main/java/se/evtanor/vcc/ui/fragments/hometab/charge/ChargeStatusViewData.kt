@@ -796,7 +796,7 @@ class ChargeStatusViewData(
 
     val showUkTormeVikBanner = MutableStateFlow(false)
 
-    companion object
+    companion object;
 
     /**
      * VOCMO times are minutes after midnight formatted here. Other vehicle types go through

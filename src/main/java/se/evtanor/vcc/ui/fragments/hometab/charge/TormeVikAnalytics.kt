@@ -19,9 +19,9 @@ class TormeVikAnalytics(
      * Holds the constructor screen name for the screen-name param sent by the entry-card and
      * charge-now events.
      */
-    private val screenName = screenName
+    private val constructorScreenName = screenName
 
-    companion object
+    companion object;
 
 
     /**
@@ -40,35 +40,35 @@ class TormeVikAnalytics(
      */
     fun trackSpotPriceLoadError(error: Throwable) {
         trackError(
-            pageName = "smart charging",
-            eventErrorName = "smart charging spot prices could not load",
-            exception = error,
-            extraParams = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "smart charging spot prices could not load",
+            eventError = error,
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackStartChargingOverrideFail(error: Throwable) {
         trackError(
-            pageName = "smart charging",
-            eventErrorName = "start charging override fail",
-            exception = error,
-            extraParams = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "start charging override fail",
+            eventError = error,
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackEntryDismissalCancel() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "tap entry dismissal cancel",
-            extraParam = arrayOf(EventParam.screenName() to screenName)
+            eventCategory = "smart charging uk",
+            eventAction = "tap entry dismissal cancel",
+            extras = *arrayOf(EventParam.screenName() to constructorScreenName)
         )
     }
 
     fun trackTurnOffDialogCancel() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "cancel turn off smart charging dialog",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "cancel turn off smart charging dialog",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
@@ -79,41 +79,41 @@ class TormeVikAnalytics(
      */
     fun trackChargeHistoryTap(ukEligibility: Boolean) {
         trackInteraction(
-            pageName = if (ukEligibility) "smart charging uk" else "smart charging",
-            eventName = if (ukEligibility) "tap smart charging history" else "tap charge history",
-            extraParam = serviceProviderProps(if (ukEligibility) "ovo" else "nordpool")
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventAction = if (ukEligibility) "tap smart charging history" else "tap charge history",
+            extras = *serviceProviderProps(if (ukEligibility) "ovo" else "nordpool")
         )
     }
 
     fun trackChargeNowTap() {
         trackInteraction(
-            pageName = "smart charging",
-            eventName = "tap charge now",
-            extraParam = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "tap charge now",
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackEntryDismissalConfirm() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "tap entry dismissal confirm",
-            extraParam = arrayOf(EventParam.screenName() to screenName)
+            eventCategory = "smart charging uk",
+            eventAction = "tap entry dismissal confirm",
+            extras = *arrayOf(EventParam.screenName() to constructorScreenName)
         )
     }
 
     fun trackTurnOffDialogConfirm() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "confirm turn off smart charging dialog",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "confirm turn off smart charging dialog",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
     fun trackContinueSetupOvoTap() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "tap continue setup ovo smart charging",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "tap continue setup ovo smart charging",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
@@ -122,49 +122,49 @@ class TormeVikAnalytics(
      */
     fun trackDepartureTimeTap(ukEligibility: Boolean) {
         trackInteraction(
-            pageName = if (ukEligibility) "smart charging uk" else "smart charging",
-            eventName = "tap departure time",
-            extraParam = serviceProviderProps(if (ukEligibility) "ovo" else "nordpool")
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventAction = "tap departure time",
+            extras = *serviceProviderProps(if (ukEligibility) "ovo" else "nordpool")
         )
     }
 
     fun trackDismissEntryCard() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "tap dismiss entry card",
-            extraParam = arrayOf(EventParam.screenName() to screenName)
+            eventCategory = "smart charging uk",
+            eventAction = "tap dismiss entry card",
+            extras = *arrayOf(EventParam.screenName() to constructorScreenName)
         )
     }
 
     fun trackEditDetailsTap() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "tap edit smart charging details",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "tap edit smart charging details",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
     fun trackChargeOptimisationInfoTap() {
         trackInteraction(
-            pageName = "smart charging",
-            eventName = "tap charge optimisation info icon",
-            extraParam = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "tap charge optimisation info icon",
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackLearnMoreOvoTap() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "tap learn more ovo smart charging",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "tap learn more ovo smart charging",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
     fun trackMinimumChargeTap(ukEligibility: Boolean) {
         trackInteraction(
-            pageName = if (ukEligibility) "smart charging uk" else "smart charging",
-            eventName = "tap minimum charge",
-            extraParam = serviceProviderProps(if (ukEligibility) "ovo" else "nordpool")
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventAction = "tap minimum charge",
+            extras = *serviceProviderProps(if (ukEligibility) "ovo" else "nordpool")
         )
     }
 
@@ -174,33 +174,33 @@ class TormeVikAnalytics(
      */
     fun trackReloadTap() {
         trackErrorInteraction(
-            pageName = "smart charging",
-            eventName = "tap reload smart charging",
-            extraParam = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "tap reload smart charging",
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackRetryLoadTap() {
         trackErrorInteraction(
-            pageName = "smart charging uk",
-            eventName = "tap retry load smart charging",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "tap retry load smart charging",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
     fun trackGetStartedCta() {
         trackInteraction(
-            pageName = "smart charging set up",
-            eventName = "tap get started",
-            extraParam = serviceProviderProps("nordpool")
+            eventCategory = "smart charging set up",
+            eventAction = "tap get started",
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackInfoIconTap() {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "tap info icon charge optimisation",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "tap info icon charge optimisation",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
@@ -210,9 +210,9 @@ class TormeVikAnalytics(
      */
     fun trackToggle(toggle: String) {
         trackInteraction(
-            pageName = "smart charging",
-            eventName = "toggle smart charging $toggle",
-            extraParam = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "toggle smart charging $toggle",
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
@@ -222,10 +222,10 @@ class TormeVikAnalytics(
      */
     fun trackToggleError(toggle: String, ukEligibility: Boolean, error: Throwable) {
         trackError(
-            pageName = if (ukEligibility) "smart charging uk" else "smart charging",
-            eventErrorName = "$toggle smart charging error",
-            exception = error,
-            extraParams = serviceProviderProps(if (ukEligibility) "ovo" else "nordpool")
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventAction = "$toggle smart charging error",
+            eventError = error,
+            extras = *serviceProviderProps(if (ukEligibility) "ovo" else "nordpool")
         )
     }
 
@@ -234,16 +234,16 @@ class TormeVikAnalytics(
      */
     fun trackOvoToggle(toggle: String) {
         trackInteraction(
-            pageName = "smart charging uk",
-            eventName = "smart charging toggle $toggle",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "smart charging toggle $toggle",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
     fun trackBeginSetupAccountTap() {
         trackInteraction(
-            pageName = "public charging",
-            eventName = "tap begin setup account",
+            eventCategory = "public charging",
+            eventAction = "tap begin setup account",
         )
     }
 
@@ -253,17 +253,17 @@ class TormeVikAnalytics(
      */
     fun trackContinueSetupAccountTap(step: String) {
         trackInteraction(
-            pageName = "public charging",
-            eventName = "tap continue setup account",
+            eventCategory = "public charging",
+            eventAction = "tap continue setup account",
             "step:$step"
         )
     }
 
     fun trackOvoSetupContinued() {
         trackCustomDisplay(
-            pageName = "smart charging uk",
-            eventName = "continue setup ovo smart charging",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "continue setup ovo smart charging",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
@@ -272,70 +272,70 @@ class TormeVikAnalytics(
      */
     fun trackChargeNowToggle(isEnabled: Boolean) {
         trackCustomDisplay(
-            pageName = "charge",
-            eventName = "charge now ${if (isEnabled) "enabled" else "disabled"}",
-            extraParam = arrayOf(EventParam.screenName() to screenName)
+            eventCategory = "charge",
+            eventAction = "charge now ${if (isEnabled) "enabled" else "disabled"}",
+            extras = *arrayOf(EventParam.screenName() to constructorScreenName)
         )
     }
 
     /**
-     * trackSuccess takes eventValueName where the other calls take eventName.
+     * trackSuccess takes the event's name as its action, like the other calls.
      */
     fun trackImmediateStartCharging() {
         trackSuccess(
-            pageName = "smart charging",
-            eventValueName = "immediate start charging",
-            extraParam = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "immediate start charging",
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackLearnMoreOvo() {
         trackCustomDisplay(
-            pageName = "smart charging uk",
-            eventName = "learn more ovo smart charging",
-            extraParam = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "learn more ovo smart charging",
+            extras = *serviceProviderProps("ovo")
         )
     }
 
     fun trackOvoLoadError(error: Throwable) {
         trackError(
-            pageName = "smart charging uk",
-            eventErrorName = "smart charging unable to load",
-            exception = error,
-            extraParams = serviceProviderProps("ovo")
+            eventCategory = "smart charging uk",
+            eventAction = "smart charging unable to load",
+            eventError = error,
+            extras = *serviceProviderProps("ovo")
         )
     }
 
     fun trackBeginSetupAccountCta() {
         trackInteraction(
-            pageName = "public charging",
-            eventName = "begin setup account cta",
+            eventCategory = "public charging",
+            eventAction = "begin setup account cta",
         )
     }
 
     fun trackLoadError(error: Throwable) {
         trackError(
-            pageName = "smart charging",
-            eventErrorName = "smart charging could not load",
-            exception = error,
-            extraParams = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "smart charging could not load",
+            eventError = error,
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackGetStartedCtaSetup() {
         trackCustomDisplay(
-            pageName = "smart charging set up",
-            eventName = "get started cta",
-            extraParam = serviceProviderProps("nordpool")
+            eventCategory = "smart charging set up",
+            eventAction = "get started cta",
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
     fun trackScheduleLoadError(error: Throwable) {
         trackError(
-            pageName = "smart charging",
-            eventErrorName = "smart charging schedule could not load",
-            exception = error,
-            extraParams = serviceProviderProps("nordpool")
+            eventCategory = "smart charging",
+            eventAction = "smart charging schedule could not load",
+            eventError = error,
+            extras = *serviceProviderProps("nordpool")
         )
     }
 
@@ -345,9 +345,9 @@ class TormeVikAnalytics(
      */
     fun trackChargeNowCta() {
         trackInteraction(
-            pageName = "charge",
-            eventName = "tap charge now",
-            extraParam = arrayOf(EventParam.screenName() to screenName)
+            eventCategory = "charge",
+            eventAction = "tap charge now",
+            extras = *arrayOf(EventParam.screenName() to constructorScreenName)
         )
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.detail
 
 import com.galrebex.presentation.mvpvm.VocPresenter
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 class VehicleDetailPresenter(
     viewData: VehicleDetailViewData,

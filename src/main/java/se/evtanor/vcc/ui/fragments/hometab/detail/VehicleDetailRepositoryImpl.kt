@@ -7,7 +7,7 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VocPoi
 import se.evtanor.vcc.utils.DistanceCalculator
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.State
 import location.DeviceLocationManager
 import kotlin.coroutines.resume

@@ -12,14 +12,14 @@ import rounding.Rounding
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.TspVehicle
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
-import se.evtanor.vcc.utils.FunctionObserver
+import app.lifecycle.FunctionObserver
 import se.evtanor.vcc.utils.UnitUtil
-import se.evtanor.vcc.vehicle.Vehicle2
-import se.evtanor.vcc.vehicle.VehicleRepository
+import vehicle.info.VehicleService as Vehicle2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.State
 import se.evtanor.vcc.vehicle.toTspVehicle
-import strings.StringResolver
-import vehicledata.VehicleData2
+import resources.StringResources as StringResolver
+import app.device.VehicleData2
 import vehiclestatus.VehicleStatusService
 
 class VehicleDetailViewData(
@@ -213,14 +213,14 @@ class VehicleDetailViewData(
             if (warnings.isEmpty() && errors.isEmpty()) {
                 if (services.isNotEmpty()) {
                     statusCount = services.size
-                    statusLabel = StringResolver.getString(R.string.vehicle_status_unknown, statusCount)
+                    statusLabel = StringResolver.getFormattedString(R.string.vehicle_status_unknown, statusCount)
                 } else {
                     statusLabel = StringResolver.getString(R.string.maintenance_card_noIssues)
                 }
             } else {
                 val issueCount = errors.size + warnings.size
                 statusCount = issueCount
-                statusLabel = StringResolver.getString(R.string.vehicle_status_problem, issueCount)
+                statusLabel = StringResolver.getFormattedString(R.string.vehicle_status_problem, issueCount)
             }
         }
         return statusCount to statusLabel

@@ -7,7 +7,7 @@ import remotecontrol.RemoteControlFeedback
 import se.evtanor.vcc.common.model.LocalNotification
 import se.evtanor.vcc.ui.fragments.hometab.NotificationRepository
 import se.evtanor.vcc.vehicle.ConnectedVehicle
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import com.galrebex.car.feedback.domain.usecase.DismissRemoteControlFeedbackUseCase
 import com.galrebex.car.feedback.domain.usecase.GetRemoteControlFeedbackUseCase
 import com.galrebex.cytevik.domain.usecase.GetUnsubscribeFeedbackUseCase

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
 import org.koin.core.qualifier.Qualifier
-import com.galrebex.presentation.BottomTabsDecorator
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.home
 import com.galrebex.car.assets.domain.entity.AssetsStatus
 import kotlinx.coroutines.flow.FlowCollector
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState
+import com.galrebex.domain.home.model.CarState
 
 class CarTopViewStateCollector(private val viewModel: HomeViewModel, private val carState: CarState) :
     FlowCollector<AssetsStatus> {

@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.fragments.hometab.home
 
 import codev.CoDevModule
-import com.galrebex.codev.data.CoDevVehicle
+import codev.vehicle.CoDevVehicle
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import se.evtanor.vcc.vehicle.Vehicle2
-import se.evtanor.vcc.vehicle.VehicleRepository
+import vehicle.info.VehicleService as Vehicle2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 /**
  * A single is created once, on first request, from whichever vehicle is selected at that moment.

@@ -6,7 +6,7 @@ import com.galrebex.featureflags.getBlocking
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.ConnectionType
 import ik0.ChargingSummaryOrchestrator
-import ik0.RemotePreCleaning
+import se.evtanor.vcc.common.model.vehicle.RemotePreCleaning
 import ik0.VehicleData
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -20,10 +20,10 @@ import se.evtanor.vcc.common.model.vehicle.PreCleaningStatus
 import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotification
 import se.evtanor.vcc.ui.fragments.hometab.util.AirFlow
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState
+import com.galrebex.domain.home.model.CarState
 import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
-import se.evtanor.vcc.ui.fragments.hometab.util.InboxState
+import com.galrebex.communication.inbox.ui.inbox.InboxState
 import se.evtanor.vcc.ui.fragments.hometab.util.LockStatus
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.vehicle.datastorage.ChargingState
@@ -33,7 +33,7 @@ import se.evtanor.vcc.vehicle.datastorage.LockTransition
 import se.evtanor.vcc.vehicle.datastorage.StateTransition
 import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.entities.VehicleType
-import xf0.StringResolver
+import resources.StringResources as StringResolver
 
 class HomeDataMapperImpl(
     private val vehicleUtil: VehicleUtil,

@@ -47,12 +47,12 @@ import com.galrebex.navigation.Navigation
 import com.galrebex.parch.dependencyinjection.resolveViewModel
 import com.galrebex.permissions.domain.entity.PermissionType
 import com.galrebex.permissions.domain.usecase.shouldShowPermissionsUseCase
-import com.galrebex.presentation.BottomTabsDecorator
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 import com.galrebex.volvoappui.tooltip.TooltipButtonData
 import com.galrebex.volvoappui.tooltip.TooltipData
-import common.StringResolver
+import resources.StringResources as StringResolver
 import common.getVehicle
 import common.getVehicleRepository
 import connectedservices.ConnectedServicesDetailRoute
@@ -67,15 +67,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import location.DeviceLocationManager
-import logging.AppLogger
+import com.galrebex.logger.AppLogger
 import logging.LogHelper
 import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
-import screen.ResourceIds
+import app.resources.ResourceIds
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.featuretoggle.supportsCarOfflineStatusHandlingUseCase
-import se.evtanor.vcc.domain.featuretoggle.supportsEducationUseCase
+import app.featureflags9.supportsEducationUseCase
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.activities.StartActivity
@@ -92,14 +92,14 @@ import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailView
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityFragment
 import se.evtanor.vcc.ui.fragments.hometab.util.AirFlow
 import se.evtanor.vcc.ui.fragments.hometab.util.CarState2
-import se.evtanor.vcc.ui.fragments.hometab.util.InboxState
+import com.galrebex.communication.inbox.ui.inbox.InboxState
 import se.evtanor.vcc.ui.fragments.postlogin.drive.DriveFragment
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.SendToCarType
-import se.evtanor.vcc.ui.fragments.root.BackPressHandler
+import com.galrebex.presentation.BackPressHandler
 import se.evtanor.vcc.utils.FeatureFlags
 import se.evtanor.vcc.utils.ShortcutOfflineHandler
-import se.evtanor.vcc.vehicle.Vehicle2
-import se.evtanor.vcc.vehicle.VehicleRepository
+import vehicle.info.VehicleService as Vehicle2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.State
 import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.entities.VehicleType

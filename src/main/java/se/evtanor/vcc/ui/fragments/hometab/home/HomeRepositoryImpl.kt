@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
-import com.galrebex.communication.inbox.domain.entities.InboxCounter
+import inbox.InboxCounter
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.DisconnectedReason
 import inbox.GetUnreadMessageCountUseCase

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.vehicle.OTAInstallationStatus
 import se.evtanor.vcc.domain.Settings
@@ -42,13 +42,13 @@ import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsHighlights
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.EducationTabsNavigation
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState
+import com.galrebex.domain.home.model.CarState
 import se.evtanor.vcc.ui.fragments.hometab.util.LockStatus
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.utils.combine
 import se.evtanor.vcc.vehicle.SelectedVehicle
-import se.evtanor.vcc.vehicle.TspVehicleRepositoryImpl
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import snapshot.AirPurificationSnapshot

@@ -31,7 +31,7 @@ import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.Navigator
 import ho.DependencyProvider
 import ho.FetchLuxeBookingDetailsUseCase
-import ho.StringResolver
+import resources.StringResources as StringResolver
 import ho.of
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -39,7 +39,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.view.navigation.ServiceBookingNavigator
 import se.evtanor.vcc.servicebooking.view.navigation.declareServiceBookingNavigation
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import eo.Orchestrator
 import ri0.serviceBookingInbox
 import mo.InboxOrchestrator

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.inbox
 
 import com.galrebex.car.software.domain.ota.inbox.OtaInboxMessagesSource
 import com.galrebex.car.software.ui.ota.inbox.createOtaInboxViewModel
-import com.galrebex.communication.inbox.domain.entities.InboxMessage
+import inbox.InboxMessage
 import com.galrebex.communication.inbox.ui.inbox.AnalyticsTest
 import com.galrebex.communication.inbox.ui.inbox.ChargingSummaryOrchestrator
 import com.galrebex.communication.inbox.ui.inbox.InboxView

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import chargingmapper.ChargingStatusMapper
-import climatemapper.ClimateStateMapper
+import app.climate.mapping.ClimateStateMapper
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import com.galrebex.featureflags.features.car.charge.supportsChargingStatus
 import com.galrebex.featureflags.features.car.charge.supportsIcupScheduledTimerStatus
@@ -17,7 +17,7 @@ import se.evtanor.vcc.ui.fragments.hometab.home.HomeDataMapperImpl
 import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
-import vehicleprovider.VehicleProvider
+import se.evtanor.vcc.provider.VehicleProvider
 
 /**
  * Koin definition for HomeDataMapper. Every dependency and flag comes from _rootScope when invoke

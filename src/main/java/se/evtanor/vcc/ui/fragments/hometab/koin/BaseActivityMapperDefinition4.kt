@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import climatemapper.ClimateDataMapper
 import climatemapper.ClimateDataMapperImpl
-import climatemapper.ClimateStateMapper
+import app.climate.mapping.ClimateStateMapper
 import com.galrebex.featureflags.features.car.climate.supportsOnly15minOptionClimate
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext

@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailInteractorFactory
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import org.koin.core.parameter.ParametersHolder
 
 /**

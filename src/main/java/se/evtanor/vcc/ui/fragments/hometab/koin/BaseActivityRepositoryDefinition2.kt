@@ -7,7 +7,7 @@ import se.evtanor.vcc.ui.fragments.hometab.CarImageDataSource
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityMapper
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotificationRepository
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityRepositoryImpl
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import org.koin.core.parameter.ParametersHolder
 
 /**

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedBackNotificationRepository
-import se.evtanor.vcc.ui.fragments.hometab.feedback.FeedbackNotificationViewModel
+import feedback.ui.FeedbackNotificationViewModel
 
 internal object FeedbackNotificationViewModelDefinition : (Scope, ParametersHolder) -> FeedbackNotificationViewModel {
     override fun invoke(p1: Scope, p2: ParametersHolder): FeedbackNotificationViewModel {

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.koin
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.entities.VehicleType
 
 internal object IsVocmoDefinition : (Scope, ParametersHolder) -> Boolean {

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.mycar
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import backhandling.BackHandler
+import app.presenter.BackHandler
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.mvpvm.VocPresenter
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder

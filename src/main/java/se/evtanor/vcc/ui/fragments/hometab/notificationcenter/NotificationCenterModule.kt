@@ -18,7 +18,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import rechargesettings.getRechargeSettingsProvider
 import repository.InAppMessagesRepository
-import se.evtanor.vcc.managers.getSession
+import se.evtanor.vcc.managers.session as getSession
 import se.evtanor.vcc.plugins.inappengagement.notificationcenter.data.createEngagement
 import se.evtanor.vcc.plugins.inappengagement.notificationcenter.domain.NotificationCenterInteractor
 import se.evtanor.vcc.plugins.inappengagement.notificationcenter.domain.NotificationCenterUseCase

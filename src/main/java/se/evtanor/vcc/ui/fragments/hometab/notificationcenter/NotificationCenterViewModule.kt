@@ -33,7 +33,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.domain.Feature
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 /**
  * These three qualifiers tell apart the navigators bound under the same type,

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.notificationcenter
 
-import eo.NotificationItem
+import notifications.NotificationItem
 import fo.EngagementNotificationsSource
 import fo.NotificationRepository
 import se.evtanor.vcc.plugins.inappengagement.notificationcenter.data.DiskCache

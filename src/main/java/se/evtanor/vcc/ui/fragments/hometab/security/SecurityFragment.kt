@@ -29,7 +29,7 @@ import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 
 import analytics.AnalyticsTracker
 import assets.CarAssetsStatus
-import carstate.CarState
+import com.galrebex.domain.home.model.CarState
 import carview.CarViewEvent
 import carview.CarViewFragment
 import colors.ColorUtils
@@ -40,7 +40,7 @@ import injection.ViewModelResolver
 import options.OptionsDialogFragment
 import options.OptionsDialogListener
 import precondition.PreconditionLauncher
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import theme.AttributeResolver
 import theme.IconLoader
 

@@ -10,9 +10,9 @@ import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import provider.DataProvider
+import app.devicestate.DataProvider
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import tracking.AnalyticsClient
 
 val securityFragmentKoinModule: Module = module {

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.galrebex.car.charge.calmelio.ui.components.EnergyLineChart
+import com.galrebex.car.charge.calmelio.ui.tormevik.components.EnergyLineChart
 import com.galrebex.car.charge.calmelio.ui.components.HighlightPointData
 import com.galrebex.car.charge.calmelio.ui.components.PointData
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
@@ -31,7 +31,7 @@ import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import app.tag.VolvoTag
 import loadingindicator.LoadingIndicator
-import volvoswitch.VolvoSwitch
+import com.galrebex.torravan.native_.switch_.VolvoSwitch
 import textstyles.headerStyle
 import java.time.LocalDateTime
 import java.time.ZoneOffset

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import repository.CarClimateRecordRepository
 import logging.Logger
-import resources.StringResolver
+import resources.StringResources as StringResolver
 import datetime.DateTimeFormatProvider
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -28,7 +28,7 @@ class ClimateUtil(
     private val getTemperatureUnitUseCase: () -> Flow<TemperatureUnit>,
 ) {
 
-    companion object
+    companion object;
 
     /**
      * This is read once at construction, so later changes to the setting are not seen by this

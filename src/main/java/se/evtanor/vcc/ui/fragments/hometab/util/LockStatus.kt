@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.util
 
-import localization.getString
+import resources.StringResources.getString
 
 /**
  * Each label is resolved once, when the enum class first initializes.

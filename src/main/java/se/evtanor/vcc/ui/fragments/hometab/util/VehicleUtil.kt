@@ -28,7 +28,7 @@ import se.evtanor.vcc.vehicle.datastorage.StateTransition
 import se.evtanor.vcc.vehicle.datastorage.WindowState
 import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.formatBrandName
-import xf0.StringResolver
+import resources.StringResources as StringResolver
 
 class VehicleUtil(
     private val unitUtil: UnitUtil,

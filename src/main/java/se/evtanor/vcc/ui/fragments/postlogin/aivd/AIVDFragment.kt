@@ -24,7 +24,7 @@ import app.shared.core.platform.graphics.IronmarkDrawableFactory
 import app.shared.core.platform.graphics.ThemeAttrs
 import app.shared.core.platform.graphics.TypefaceHelper
 import logging.Logger
-import app.shared.core.ui.screens.dialogs.ConfirmOnlyDialogFragment
+import app.dialogs.ConfirmOnlyDialogFragment
 import app.shared.core.ui.screens.dialogs.RetryCancelDialogFragment
 import app.shared.core.ui.screens.hse.aivd.AIVDViewModel
 import app.shared.core.ui.screens.hse.aivd.AIVDViewModelDelegate

@@ -89,7 +89,7 @@ class ErsViewModel(
     fun stopErs() {
         // With a null session or account nothing is sent and no callback arrives, but the refresh
         // below still runs.
-        session?.account?.requestErsStop(object : SimpleResponse {
+        session?.account?.requestErsStop(object : SimpleResponse() {
             override fun onCompleted(error: VOCError?) {
                 // The UI is refreshed before any error is shown, on success and failure alike.
                 delegate.updateUI()
@@ -104,7 +104,7 @@ class ErsViewModel(
     }
 
     fun startErs() {
-        session?.account?.requestErsStart(object : SimpleResponse {
+        session?.account?.requestErsStart(object : SimpleResponse() {
             override fun onCompleted(error: VOCError?) {
                 delegate.updateUI()
                 error?.let { error ->

@@ -31,7 +31,7 @@ import logging.Logger
 import privacynotice.IsFeedbackPrivacyNoticeRequiredUseCase
 import privacynotice.SetFeedbackPrivacyNoticeRequiredUseCase
 import se.evtanor.vcc.R
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 /**
  * View model to be used for feedback for reporting features, events, and bugs

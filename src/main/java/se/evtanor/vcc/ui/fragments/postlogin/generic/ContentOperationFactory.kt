@@ -44,7 +44,7 @@ import se.evtanor.vcc.ui.fragments.contentoperation.WarningsContentOperation
 import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.NonConnectedVehicleUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import servicebooking.AppointmentAnalytics
-import servicebooking.DrivenNavigation
+import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
 import servicebooking.DrivingJournalUseCase
 import troubleshooting.TroubleshootingNavigation
 import utils.AppUtils

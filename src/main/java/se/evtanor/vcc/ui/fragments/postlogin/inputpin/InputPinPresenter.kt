@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.inputpin
 
 import com.galrebex.presentation.mvpvm.VocPresenter
 import logging.Logger
-import stringresources.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.VOCErrorType
 import se.evtanor.vcc.domain.vehicle.pairing.CreatePairingTspVehicleUseCase

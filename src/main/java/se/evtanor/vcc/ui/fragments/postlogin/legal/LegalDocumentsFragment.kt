@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import com.galrebex.kotlin.getUnit
 import com.galrebex.presentation.WebBrowserNavigation
 import databinding.FragmentLegalDocumentsBinding
 import fragmentutils.safeFragmentManager
@@ -109,7 +108,7 @@ internal class LegalDocumentsFragment : BaseFragment(), LegalDocumentsListener {
                 .setTitle(R.string.global_connectionErrorTitle)
                 .setMessage(R.string.global_clientError_UnsepecifiedServerError)
                 .setPositiveButton(android.R.string.ok) { _: DialogInterface, _: Int ->
-                    getUnit()
+                    Unit
                 }
                 .setOnDismissListener {
                     // Any dismissal, whether by the OK button, back press or touching outside,

@@ -10,7 +10,7 @@ import com.galrebex.push.registration.PushSettingsData
 
 import kotlinx.coroutines.launch
 
-import vehicle.Vehicle
+import vehicle.info.VehicleService as Vehicle
 
 import logging.Logger
 

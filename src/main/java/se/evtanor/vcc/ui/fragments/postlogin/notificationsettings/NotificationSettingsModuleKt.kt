@@ -20,7 +20,7 @@ import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.session
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.utils.push.NotificationChannelUtil
-import vehicle.VehicleProvider
+import se.evtanor.vcc.provider.VehicleProvider
 
 val pushSettingsModule = module {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.push.registration.PushSettingsData
 import consent.InAppConsentSettings
-import consent.InAppConsentSettingsItem
+import consent2.InAppConsentSettingsItem
 import feedback.FeedbackConsent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import se.evtanor.vcc.managers.PushSettingsManager
 import se.evtanor.vcc.managers.PushSettingsManagerImpl
 import se.evtanor.vcc.utils.push.NotificationChannelUtil
 import strings.resolve
-import vehicle.Vehicle
+import vehicle.info.VehicleService as Vehicle
 
 /**
  * Builds one settings list from three separately held parts: push entries (headers), marketing

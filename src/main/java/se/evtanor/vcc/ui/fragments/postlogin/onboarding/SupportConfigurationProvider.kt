@@ -9,7 +9,7 @@ import com.galrebex.presentation.support.ui.contactvolvo.ContactVolvoConfigurati
 import ip.MaintenanceNavigation
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import tp.SupportConfiguration
+import app.support4.SupportConfiguration
 import y9.BuildType
 
 internal class SupportConfigurationProvider(

@@ -16,9 +16,9 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 import sB.UserInfo
-import sB.UserProvider
+import fenritix.UserProvider
 import sB.VehicleInfo
-import sB.VehicleProvider
+import se.evtanor.vcc.provider.VehicleProvider
 
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.onboarding
 
-import dorvetra.isPendingOwnership
+import app.dorvetra.isPendingOwnership
 import com.galrebex.support.domain.SupportPropulsionType
 import com.galrebex.support.domain.SupportVehicleType
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase

@@ -37,10 +37,10 @@ import com.galrebex.support.ownerinfo.OwnerInfoProviderFactory
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.extensions.selectedVehicle
 import featureflags.getArticleFeedback
-import cytevik.getCyteVikConfiguration
+import com.galrebex.featureflags.features.inappcommunications.getCyteVikConfiguration
 import location.gps.LocationProvider
 import locationsource.LocationSource
-import network.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -59,7 +59,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.tsp.createClientVersionInterceptor
 import app.session.AppModeFlowSupplier
 import app.support.config.SupportVolvoCareServer
-import supportdomain.SupportNavigator
+import com.galrebex.root.tabs.bottomtabs.support.SupportNavigator
 import app.support.SupportUserProvider
 import app.support.SupportVehicleProvider
 import app.support.resources.SupportFeatures

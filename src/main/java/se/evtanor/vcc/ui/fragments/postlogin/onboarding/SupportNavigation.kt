@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.support.resources.SupportFeatures
 
-internal class SupportNavigation(
+class SupportNavigation(
     private val supportFragmentEntryPoints: SupportFeatures.SupportVehicleLauncher,
     private val navigationHelper: AndroidScreenHelper,
     private val applicationCoroutineScope: CoroutineScope,

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.otaerror
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.ui.fragments.hometab.util.map
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 internal class OtaErrorViewOrchestratorImpl(
     private val presentable: OtaErrorContract.Presentable,

@@ -6,7 +6,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 
 class ProfileAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics) {
     fun trackScreenView() {
-        trackScreen()
+        super.trackScreenView()
     }
 
     fun trackGarageTap() {
@@ -58,11 +58,11 @@ class ProfileAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : 
     fun trackAddPrivorioTap() {
         // The spread passes the pair as a vararg. The screen value is a fixed string, not the
         // screenName given to the constructor.
-        trackInteraction("privorio", "tap add privorio", params = *arrayOf(AnalyticsParam.ScreenPresented.key to "profile tab"))
+        trackInteraction("privorio", "tap add privorio", extras = *arrayOf(AnalyticsParam.ScreenPresented to "profile tab"))
     }
 
     fun trackAddPrivorioCtaShown() {
-        trackImpression("privorio", "add privorio cta shown", params = *arrayOf(AnalyticsParam.ScreenPresented.key to "profile tab"))
+        trackCustomDisplay("privorio", "add privorio cta shown", extras = *arrayOf(AnalyticsParam.ScreenPresented to "profile tab"))
     }
 
     /**

@@ -1,18 +1,18 @@
 package se.evtanor.vcc.ui.fragments.postlogin.profile
 
-import icons.Bank24
-import icons.Bell24
+import app.icons.Bank24
+import app.icons.Bell24
 import icons.Cars24
 import icons.Clock24
 import app.icons.Cog24
-import icons.CreditCards24
+import app.icons.CreditCards24
 import icons.Document24
 import app.icons.EmailOpen24
 import icons.LockShield24
-import icons.Profile24
+import app.icons.Profile24
 import icons.PumpCharging24
 import app.icons.shieldChecked24
-import icons.WallCharger24
+import app.icons.WallCharger24
 import iconset.IconSet
 import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle

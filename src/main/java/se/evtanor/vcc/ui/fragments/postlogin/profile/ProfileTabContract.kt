@@ -4,7 +4,7 @@ import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMe
 import com.galrebex.user.domain.entity.User
 import com.galrebex.privorio.ui.components.PrivorioUiStatus
 import kotlinx.coroutines.flow.Flow
-import privorio.Privorio
+import app.privorio.Privorio
 
 /** Profile view interface. */
 interface ProfileTabContract {

@@ -11,15 +11,15 @@ import com.galrebex.privorio.domain.usecase.getPrivorioSubscriptionUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesFlowUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesListSubscriptionUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesUseCase
-import danaosflag.supportsDanaos
+import com.galrebex.featureflags.features.fenritix.danaos.supportsDanaos
 import app.locale.time.DateTimeHelper
 import financeflag.getSupportsWebFinancialServices
-import invoiceflag.supportsInvoices
+import com.galrebex.featureflags.features.invoices.supportsInvoices
 import messaging.MessageHandler
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import paymentflag.getSupportsPaymentProfile
-import settingsexperiment.getSettingsOrderExperiment
+import app.featureflags5.getSupportsPaymentProfile
+import settings.experiment.getSettingsOrderExperiment
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -28,7 +28,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import wallboxflag.supportsPrivorio
+import com.galrebex.featureflags.features.privorio.supportsPrivorio
 
 /**
  * Every binding below lives in the view scope of ProfileTabFragment, so each fragment scope gets

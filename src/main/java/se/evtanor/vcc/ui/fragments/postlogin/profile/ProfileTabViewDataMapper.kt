@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabViewModel
+import se.evtanor.vcc.ui.fragments.postlogin.profile.ProfileTabContract.ProfileTabViewModel
 import app.privorio.Privorio
 import wallboxui.batteryLevel
 import wallboxui.uiStatus

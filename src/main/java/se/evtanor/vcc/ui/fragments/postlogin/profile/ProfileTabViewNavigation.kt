@@ -31,7 +31,7 @@ import navigator.Navigator
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.SubscriptionEntryPoint
 import se.evtanor.vcc.utils.deeplink.DeepLinkUtil
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import privorio.Privorio
+import app.privorio.Privorio
 import privorio.PrivorioConfiguration
 import privorio.PrivorioStatus
 import wallboxdetails.PrivorioConfigData

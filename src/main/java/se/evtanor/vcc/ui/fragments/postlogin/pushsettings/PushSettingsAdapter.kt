@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import se.evtanor.vcc.R
 
 import core.app.main.localization.LocalizationHelper
-import core.app.main.ui.fragments.postlogin.holders.ErrorHolder
+import app.common.functional.ErrorHolder
 import core.app.main.ui.fragments.postlogin.holders.HeaderHolder
 import core.app.main.ui.fragments.postlogin.holders.SingleHolder
 import core.app.main.ui.fragments.postlogin.holders.SubHeaderHolder

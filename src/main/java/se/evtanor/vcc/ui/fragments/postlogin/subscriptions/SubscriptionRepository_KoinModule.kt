@@ -6,7 +6,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionAc
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionDetails
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionDomainFactory
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionFilterFactory
-import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionRepository
+import app.subscriptions.SubscriptionRepository
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionRepositoryFactory
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionSummary
 

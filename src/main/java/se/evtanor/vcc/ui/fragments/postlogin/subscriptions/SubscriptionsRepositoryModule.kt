@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions
 
-import com.galrebex.car.information.domain.CarInformationRepository
+import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
 import com.galrebex.featureflags.features.subscriptions.supportsNASubscriptions
 import com.galrebex.subscriptions.data.OdometerFormatter
 import com.galrebex.subscriptions.data.SubscriptionRepositoryFactory
@@ -11,7 +11,7 @@ import l10.ContractDataSource
 import l10.SubscriptionStatusDataSource
 import l10.SubscriptionsDataSource
 import org.koin.dsl.module
-import r10.SubscriptionRepository
+import app.subscriptions.SubscriptionRepository
 import r10.SubscriptionStatusRepository
 import r10.SubscriptionsDataRepository
 import se.evtanor.vcc.utils.UnitUtil

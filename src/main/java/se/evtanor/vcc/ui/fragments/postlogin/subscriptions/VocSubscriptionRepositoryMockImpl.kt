@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions
 
 import datasource.VocSubscriptionDataSource
-import mapper.VocSubscriptionMapper
+import app.subscriptions.mapper.VocSubscriptionMapper
 import com.galrebex.subscriptions.domain.entity.VocSubscription
 import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
 import repository.VocSubscriptionRepository

@@ -11,7 +11,7 @@ import java.io.OutputStreamWriter
 import kotlin.Result
 import se.evtanor.vcc.common.model.journal.Trip
 import se.evtanor.vcc.ui.fragments.postlogin.vallevel.edit.MailType
-import tripdetail.TripDetail
+import app.trips.TripDetail
 import syderel.SydeRelFormatter
 
 class SydeRelFormatterImpl(

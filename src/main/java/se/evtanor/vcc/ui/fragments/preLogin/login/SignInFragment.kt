@@ -71,10 +71,10 @@ import app.core.common.carsharing.intents.CarSharingIntents
 import se.evtanor.vcc.managers.ServerSettings
 import app.core.common.diagnostics.analytics.tracking.AnalyticsTracker
 import logging.Logger
-import app.core.common.events.CarSharingTracker
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import app.core.common.helpers.BrowserLauncher
 import app.core.common.helpers.validation.UsernameValidator
-import app.core.common.monitoring.CrashReporter
+import com.galrebex.observability.crashes.domain.CrashReporter
 import app.core.common.monitoring.NetworkClient
 import app.core.common.ui.screens.ViewFragmentFactory
 import app.core.common.ui.screens.dialogs.EnterTextDialogFragment

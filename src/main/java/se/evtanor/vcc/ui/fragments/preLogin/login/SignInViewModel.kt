@@ -48,7 +48,7 @@ import se.evtanor.vcc.hse.model.ICLEnvironment
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.managers.VocmoNotFoundError
 import se.evtanor.vcc.managers.model.CepmobEnvironment
-import se.evtanor.vcc.managers.sessionModule
+import se.evtanor.vcc.managers.getSessionModule
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeEndPoint
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeEnvironment
 import se.evtanor.vcc.servicebooking.api.source.luxe.LuxeRegion
@@ -225,8 +225,8 @@ class SignInViewModel(
 
     fun login() {
         // Reload the session module so a fresh session gets injected
-        unloadKoinModules(sessionModule)
-        loadKoinModules(sessionModule)
+        unloadKoinModules(getSessionModule())
+        loadKoinModules(getSessionModule())
         val session: Session by inject(named("PROD_SESSION"))
         SessionImpl.setAndGetSession(session)
         login(session)
@@ -391,8 +391,8 @@ class SignInViewModel(
         if (session != null) {
             return session
         }
-        unloadKoinModules(sessionModule)
-        loadKoinModules(sessionModule)
+        unloadKoinModules(getSessionModule())
+        loadKoinModules(getSessionModule())
         val restoredSession: Session by inject(named("PROD_SESSION"))
         SessionImpl.setAndGetSession(restoredSession)
         restoredSession.restore()

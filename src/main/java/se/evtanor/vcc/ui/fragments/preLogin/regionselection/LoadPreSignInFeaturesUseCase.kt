@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.preLogin.regionselection
 
-import se.evtanor.vcc.featuretoggle.FeatureToggleRepository
+import app.settings.dao.FeatureToggleRepository
 
 fun UseCase.Builder.build(
     preSignInFeatureToggleRepository: FeatureToggleRepository

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.preLogin.roleselection
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import se.evtanor.vcc.domain.user.GetUserObservableUseCase
+import com.galrebex.user.domain.usecases.GetUserObservableUseCase
 
 internal class RoleSelectionOrchestratorImpl(
     private val presentable: RoleSelectionPresentable,

@@ -6,7 +6,7 @@ import com.galrebex.retrofit.loggingInterceptor
 import com.galrebex.subscriptions.data.api.SubscriptionsServerConfig
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import se.evtanor.vcc.serverconfig.authInterceptor
+import se.evtanor.vcc.environment.authInterceptor
 import se.evtanor.vcc.serverconfig.gsonFor
 
 internal fun Module.declareServiceHistory(

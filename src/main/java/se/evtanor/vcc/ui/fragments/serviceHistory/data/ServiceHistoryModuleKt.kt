@@ -8,7 +8,7 @@ import com.galrebex.retrofit.createUserAgentInterceptor
 import dsl.module
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.serverconfig.createAuthInterceptor
-import se.evtanor.vcc.serverconfig.createAuthenticator
+import com.galrebex.retrofit.createAuthenticator
 
 fun getServiceHistoryModule() = serviceHistoryModule
 

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.signin.postsignin
 
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import credentials.describeCredentialType
-import credentials.toAnalyticsPairs
+import auth.ui.common.describeCredentialType
+import auth.ui.common.toAnalyticsPairs
 import app.tracking.ScreenEventTracker
 
 class PostSignInAnalytics(

@@ -20,7 +20,7 @@ import com.galrebex.presentation.createContactVolvoViewScopeHelper
 import se.evtanor.vcc.crashlytics.CrashlyticsHelper
 
 import signin.PostSignInScope
-import signin.SessionStore
+import persistence.SessionStore
 
 /**
  * Declares the post sign-in compose screen module.

@@ -14,7 +14,7 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import navigation.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -51,7 +51,7 @@ fun module(): Module = module {
             )
         }
         viewDataMapper {
-            createPostSignInState(PostSignInContracts)
+            PostSignInContracts.createPostSignInState()
         }
 
         orchestrator {

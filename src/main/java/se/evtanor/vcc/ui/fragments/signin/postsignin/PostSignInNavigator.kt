@@ -9,7 +9,7 @@ import Uo.NavigationController
  * Arguments pass straight through to the internal implementation, so callers see only
  * PostSignInActions.
  */
-fun PostSignInActions.Companion.createPostSignInNavigator(
+fun PostSignInActions.Default.createPostSignInNavigator(
     backNavigation: ScreenCloser,
     androidHelper: AndroidScreenHelper,
     navigation: NavigationController,

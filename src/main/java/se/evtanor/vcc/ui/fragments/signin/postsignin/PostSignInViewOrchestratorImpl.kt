@@ -12,7 +12,6 @@ import se.evtanor.vcc.domain.auth.SignInResult
 import se.evtanor.vcc.domain.auth.SignInUseCase
 import se.evtanor.vcc.vehicle.repository.VehiclesSyncException
 import se.evtanor.vcc.vehicle.vocmo.findVocmoIoFailure
-import utils.getUnit
 
 internal class PostSignInViewOrchestratorImpl(
     private val navigation: PostSignInActions,
@@ -58,8 +57,8 @@ internal class PostSignInViewOrchestratorImpl(
      * reportSyncFailures, and anything else is reported as non-fatal.
      */
     private fun Throwable.reportFailure() = when (this) {
-        is InvalidRefreshTokenException -> getUnit()
-        is IOException -> getUnit()
+        is InvalidRefreshTokenException -> Unit
+        is IOException -> Unit
         is VehiclesSyncException -> reportSyncFailures()
         else -> crashReporter.reportNonFatal(this)
     }

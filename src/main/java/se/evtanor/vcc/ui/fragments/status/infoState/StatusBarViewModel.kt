@@ -44,7 +44,7 @@ class StatusBarViewModel(
     private val getSelectedVin: VinFlowSupplier,
     private val vehicleRepository: VehicleRepository2
 ) : ViewModel() {
-    companion object
+    companion object;
 
     /**
      * Written only by the OTA collector in viewModelScope and read by resolveStatusItem.

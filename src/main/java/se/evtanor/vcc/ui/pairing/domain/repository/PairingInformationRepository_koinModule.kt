@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.pairing.domain.repository
 
 import api.PairingInformationApi
-import com.galrebex.retrofit.retrofit
+import se.evtanor.vcc.environment.retrofit
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import se.evtanor.vcc.environment.apiHttpClient

@@ -4,7 +4,7 @@ import retrofit2.HttpException
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.VinConfigurationError
 import se.evtanor.vcc.ui.pairing.PairingState
 import se.evtanor.vcc.ui.pairing.VehicleAlreadyPaired
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.PairedState
 
 class GetPairingStateUseCaseImpl(

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
 
-import vehicleconnection.isNonConnected
+import app.vehicle.connection.isNonConnected
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 
 internal class CheckNonConnectedVehicleUseCaseImpl(

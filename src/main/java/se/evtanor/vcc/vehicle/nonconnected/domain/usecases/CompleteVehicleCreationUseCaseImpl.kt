@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
 
-import vehicleconnection.isNonConnected
+import app.vehicle.connection.isNonConnected
 import brisavo.toNonConnectedVehicleData
 import se.evtanor.vcc.vehicle.nonconnected.domain.BrisaVoDataSource
 import se.evtanor.vcc.vehicle.nonconnected.domain.VehicleAdditionError

@@ -4,7 +4,7 @@ import com.galrebex.car.garage.domain.carmanagement.supportsPairCar
 import com.galrebex.car.garage.domain.carmanagement.supportsVehicleSwap
 import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
 import org.koin.dsl.module
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 /**
  * Each single is built on first request and then shared; every get() resolves by parameter type,

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
 
-import c00.VehicleCreationAttributes
-import se.evtanor.vcc.user.UserRepository
+import brisavo.VehicleCreationAttributes
+import app.usermodule.UserRepository
 import se.evtanor.vcc.vehicle.nonconnected.domain.VehicleCreationAttributesRepository
 import tj.UserMarketRepository
 

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
 
 import se.evtanor.vcc.vehicle.nonconnected.domain.runNonConnectedVehicle
-import vehicles.Vehicle
+import vehicle.info.VehicleService as Vehicle
 
 internal class UpdateVehicleRegistrationUseCaseImpl : UpdateVehicleRegistrationUseCase {
     /**

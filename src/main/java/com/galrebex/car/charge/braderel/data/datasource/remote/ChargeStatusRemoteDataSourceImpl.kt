@@ -18,10 +18,9 @@ internal class ChargeStatusRemoteDataSourceImpl(
 ) : ChargeStatusRemoteDataSource {
     /**
      * A failed stub lookup is thrown by getOrThrow when this is called, not emitted through the
-     * returned flow. Each response the stream emits is logged, then mapped to one ChargeStatus,
-     * which may be null.
+     * returned flow. Each response the stream emits is logged, then mapped to one ChargeStatus.
      */
-    override suspend fun getChargeStatus(vin: String): Flow<ChargeStatus?> =
+    override suspend fun observeChargeStatus(vin: String): Flow<ChargeStatus> =
         grpc().getOrThrow().getBattery(
             createBatteryRequest(vin),
             buildMetadata(vinHeader(vin)),
@@ -34,9 +33,9 @@ internal class ChargeStatusRemoteDataSourceImpl(
      * The VIN is sent twice: in the request body here and in the call's metadata header.
      */
     fun createBatteryRequest(vin: String): GetBatteryRequest {
-        val dsl = BatteryRequestDsl._create(GetBatteryRequest.newBuilder())
-        dsl.value = vin
-        return dsl._build()
+        val dsl = BatteryRequestDsl.create(GetBatteryRequest.newBuilder())
+        dsl.vin = vin
+        return dsl.build()
     }
 
     private val tag = ChargeStatusRemoteDataSourceImpl::class.java.simpleName

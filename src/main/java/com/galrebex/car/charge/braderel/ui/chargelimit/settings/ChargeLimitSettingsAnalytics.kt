@@ -11,7 +11,7 @@ class ChargeLimitSettingsAnalytics constructor(
   fun trackCancelChargeLimit() {
     trackInteraction(
       featureName = NON_LOCATION_BASED_CHARGING,
-      action = TAP_CANCEL_CHARGE_LIMIT
+      eventAction = TAP_CANCEL_CHARGE_LIMIT
     )
   }
 
@@ -21,7 +21,7 @@ class ChargeLimitSettingsAnalytics constructor(
   ) {
     trackInteraction(
       featureName = NON_LOCATION_BASED_CHARGING,
-      action = TAP_SAVE_CHARGE_LIMIT,
+      eventAction = TAP_SAVE_CHARGE_LIMIT,
       value = "$PRESET_NAME_KEY:${settingType.presetName()} | $CHARGE_LIMIT_KEY:${chargeLimit.toIntString()}"
     )
   }

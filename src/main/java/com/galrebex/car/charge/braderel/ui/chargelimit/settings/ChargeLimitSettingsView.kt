@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.car.charge.braderel.ui.chargelimit.settings.ChargeLimitSettingsContract.ChargeLimitSettingsViewState
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import screens.ChargeLimitSettingsScreen
+import app.chargelimit.ui.ChargeLimitSettingsView as ChargeLimitSettingsScreen
 import theme.AppTheme
 
 class ChargeLimitSettingsView :
@@ -35,7 +35,7 @@ class ChargeLimitSettingsView :
   }
 
   @Composable
-  override fun composeView(
+  override fun ComposeView(
     orchestrator: ChargeLimitSettingsOrchestrator,
     viewData: ChargeLimitSettingsViewState
   ) {

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.domain.tormevik.usecase
 
 fun interface IsUkTormeVikPromoDismissedUseCase {
-    companion object
+    companion object;
 
     /**
      * Suspends for a single Result instead of exposing a Flow.

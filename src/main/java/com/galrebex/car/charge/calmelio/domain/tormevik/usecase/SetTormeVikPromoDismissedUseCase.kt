@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.domain.tormevik.usecase
 
 fun interface SetTormeVikPromoDismissedUseCase {
-    companion object
+    companion object;
     /**
      * The Result carries either success or the failure cause.
      */

@@ -39,7 +39,7 @@ import com.galrebex.torravan.utils.withTestTag
 
 import drawables.AppDrawables
 
-import icons.AppIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 
 import location.Coordinates
 
@@ -47,7 +47,7 @@ import mapping.toLatLng
 
 import strings.AppResources
 
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 
 import theme.AppSpacing
 

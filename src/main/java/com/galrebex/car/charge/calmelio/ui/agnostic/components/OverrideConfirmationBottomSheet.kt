@@ -51,8 +51,8 @@ fun OverrideConfirmationBottomSheet(
                 onClick = onSecondButtonClicked,
             )
             VolvoDoubleButton(
-                primaryButton = primaryButton,
-                secondaryButton = secondaryButton
+                firstButtonParameters = primaryButton,
+                secondButtonParameters = secondaryButton
             )
         },
         onDismissRequest = onSecondButtonClicked

@@ -36,7 +36,7 @@ internal class DepartureTimeAnalytics(
     ) {
         trackInteraction(
             navigation = "smart charging settings",
-            action = "tap add a new smart schedule",
+            eventAction = "tap add a new smart schedule",
             extraParams = buildParams(siteOptimizerName, tariffType)
         )
     }
@@ -47,7 +47,7 @@ internal class DepartureTimeAnalytics(
     ) {
         trackInteraction(
             navigation = "smart charging settings",
-            action = "tap departure time",
+            eventAction = "tap departure time",
             extraParams = buildParams(siteOptimizerName, tariffType)
         )
     }
@@ -62,7 +62,7 @@ internal class DepartureTimeAnalytics(
         val action = if (isEnabled) "off" else "on"
         trackInteraction(
             navigation = "smart charging settings",
-            action = "tap departure time toggle $action",
+            eventAction = "tap departure time toggle $action",
             extraParams = buildParams(siteOptimizerName, tariffType),
         )
     }
@@ -73,7 +73,7 @@ internal class DepartureTimeAnalytics(
     ) {
         trackInteraction(
             navigation = "smart charging settings",
-            action = "tap switch to smart charging",
+            eventAction = "tap switch to smart charging",
             extraParams = buildParams(siteOptimizerName, tariffType),
         )
     }

@@ -6,7 +6,7 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.SetTormeVikPromo
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.fetchEntryCardTypeUseCase
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getEntryCardTypeFlowUseCase
 import com.galrebex.parch.Orchestrator
-import featureflag.supportsOptimisedCharging
+import app.featureflags.charging2.supportsOptimisedCharging
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.analytics

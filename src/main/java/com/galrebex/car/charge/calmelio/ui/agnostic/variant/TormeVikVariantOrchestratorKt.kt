@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.variant
 import com.galrebex.car.information.domain.entity.Vin
 import app.insights.AvailableTormeVikOptions
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.tormevik.TormeVikNavigator
 
 /**
@@ -12,12 +12,12 @@ import app.tormevik.TormeVikNavigator
  * and the suspend one reports failure through Result.
  */
 internal fun TormeVikVariantSelectionView.Companion.createOrchestrator(
-    presentable: TormeVikVariantSelectionContract.Presentable,
+    presentable: TormeVikVariantSelectionContract.TormeVikVariantSelectionPresentable,
     navigation: TormeVikNavigator,
     analytics: TormeVikVariantAnalytics,
     vin: Vin,
     locationId: String,
-    getAvailableTormeVikOptionsFlowUseCase: (String) -> Flow<AvailableTormeVikOptions>,
+    getAvailableTormeVikOptionsFlowUseCase: (String) -> StateFlow<AvailableTormeVikOptions?>,
     getAvailableTormeVikOptionsUseCase: suspend (String) -> Result<AvailableTormeVikOptions>,
     viewCoroutineScope: CoroutineScope,
 ): TormeVikVariantSelectionView {

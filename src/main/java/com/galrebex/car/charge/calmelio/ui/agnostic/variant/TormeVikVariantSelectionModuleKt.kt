@@ -14,7 +14,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import screen.TormeVikVariantSelectionScreen
+import app.charging.view.TormeVikVariantSelectionView as TormeVikVariantSelectionScreen
 import app.tormevik.TormeVikNavigator
 import app.tracking.ScreenEventTracker
 
@@ -29,20 +29,20 @@ fun tormeVikVariantSelectionModule(): Module = viewScope<TormeVikVariantSelectio
 
     navigation {
         TormeVikNavigator(
-            navigator = get(),
-            screenCloser = get(),
+            navigation = get(),
+            backNavigation = get(),
         )
     }
 
     analytics {
         TormeVikVariantAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get<ScreenEventTracker>(),
+            baseAnalytics = get<ScreenEventTracker>(),
         )
     }
 
     viewDataMapper { coroutineScope ->
-        TormeVikVariantSelectionContract.factory.createViewDataMapper(coroutineScope)
+        TormeVikVariantSelectionContract.createViewDataMapper(coroutineScope)
     }
 
     // The orchestrator is also exposed to the view scope as an Orchestrator.
@@ -53,11 +53,11 @@ fun tormeVikVariantSelectionModule(): Module = viewScope<TormeVikVariantSelectio
             presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
-            vin = TormeVikVariantSelectionScreen.getVin(get<Fragment>().requireArguments()),
-            locationId = TormeVikVariantSelectionScreen.getLocationId(get<Fragment>().requireArguments()),
-            getAvailableTormeVikOptionsFlowUseCase = getAvailableTormeVikOptionsFlowUseCase(this),
-            getAvailableTormeVikOptionsUseCase = getAvailableTormeVikOptionsUseCase(this),
+            vin = TormeVikVariantSelectionScreen.vinArgument(get<Fragment>().requireArguments()),
+            locationId = TormeVikVariantSelectionScreen.locationIdArgument(get<Fragment>().requireArguments()),
+            getAvailableTormeVikOptionsFlowUseCase = getAvailableTormeVikOptionsFlowUseCase(),
+            getAvailableTormeVikOptionsUseCase = getAvailableTormeVikOptionsUseCase(),
             viewCoroutineScope = get(),
         )
-    }.bind<Orchestrator<TormeVikVariantSelectionViewModelData>>()
+    }.bind<Orchestrator>()
 }

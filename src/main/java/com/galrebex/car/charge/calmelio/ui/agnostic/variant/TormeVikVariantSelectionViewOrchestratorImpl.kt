@@ -55,7 +55,7 @@ internal class TormeVikVariantSelectionViewOrchestratorImpl(
         presentable.selectOption(value)
     }
 
-    override fun reset() = navigation.backNavigation()
+    override fun reset() = navigation.close()
 
     override fun onStart() {
         super.onStart()

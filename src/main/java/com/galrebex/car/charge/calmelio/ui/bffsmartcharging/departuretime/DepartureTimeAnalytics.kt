@@ -22,7 +22,7 @@ internal class DepartureTimeAnalytics(
     fun trackSaveError(error: Throwable) = trackError(
         featureName = "smart charging uk",
         errorMessage = "unable to save departure time",
-        error = error
+        eventError = error
     )
     fun trackScreenShown() = trackScreenView(featureName = "smart charging uk")
     fun trackCancelTap() =

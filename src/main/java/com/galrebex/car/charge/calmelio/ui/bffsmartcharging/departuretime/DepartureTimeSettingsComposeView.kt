@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.departuretime
 import app.resources2.StringResourceIds
 import app.pickers2.VolvoTimePicker
 import app.ui.theme.VolvoTheme
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import headers.TitleText
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton

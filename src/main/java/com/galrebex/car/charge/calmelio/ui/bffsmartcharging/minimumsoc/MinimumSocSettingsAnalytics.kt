@@ -26,7 +26,7 @@ class MinimumSocSettingsAnalytics(
         trackError(
             eventCategory = "smart charging uk",
             eventAction = "unable to save minimum battery level",
-            error = error
+            eventError = error
         )
     }
 

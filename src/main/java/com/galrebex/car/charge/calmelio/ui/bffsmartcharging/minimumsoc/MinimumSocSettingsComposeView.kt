@@ -69,7 +69,7 @@ private fun StickyView(
     val saveEnabled = viewData.saveEnabledFlow.collectAsState()
 
     VolvoSideBySideButton(
-        primaryButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.charge_SC_setting_save_btn),
             type = ButtonType.Primary,
             onClick = { orchestrator.dismiss() },
@@ -77,7 +77,7 @@ private fun StickyView(
             loading = isSaveEnabled(saveEnabled),
             testTag = "save_button",
         ),
-        secondaryButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.charge_SC_setting_cancel_btn),
             type = ButtonType.Secondary,
             onClick = { orchestrator.showContent() },

@@ -24,7 +24,7 @@ import com.galrebex.volvoappui.DrawableResources
 import com.galrebex.torravan.utils.resourceId
 import app.resources2.StringResourceIds
 import shapes.ShapeTokens
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import kotlin.Unit
 

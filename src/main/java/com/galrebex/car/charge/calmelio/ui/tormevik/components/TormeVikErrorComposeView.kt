@@ -17,7 +17,7 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.navigation.navigationbars.NavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.withTestTag
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import headers.TitleText
 import kotlin.Unit

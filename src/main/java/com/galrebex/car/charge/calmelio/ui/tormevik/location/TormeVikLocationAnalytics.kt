@@ -19,15 +19,15 @@ internal class TormeVikLocationAnalytics(
         // up"; most methods below repeat this switch.
         val screenAnalytics = if (ukEligibility) "smart charging uk" else "smart charging set up"
 
-        trackScreenView(screenName = screenAnalytics)
+        trackScreenView(eventCategory = screenAnalytics)
     }
 
     fun trackContinueTapped() {
         val screenAnalytics = if (ukEligibility) "smart charging uk" else "smart charging set up"
 
         trackInteraction(
-            screenName = screenAnalytics,
-            action = "tap continue",
+            eventCategory = screenAnalytics,
+            eventAction = "tap continue",
         )
     }
 
@@ -42,8 +42,8 @@ internal class TormeVikLocationAnalytics(
 
         setScreenName(screenName = screenPostAnalytics)
         trackInteraction(
-            screenName = screenAnalytics,
-            action = "tap done",
+            eventCategory = screenAnalytics,
+            eventAction = "tap done",
         )
     }
 
@@ -53,8 +53,8 @@ internal class TormeVikLocationAnalytics(
      */
     fun trackNoHourlyContractTapped() {
         trackInteraction(
-            screenName = "smart charging set up",
-            action = "tap no hourly energy contract",
+            eventCategory = "smart charging set up",
+            eventAction = "tap no hourly energy contract",
         )
     }
 
@@ -64,8 +64,8 @@ internal class TormeVikLocationAnalytics(
     fun trackRetryTapped() {
         setScreenName(screenName = "smart charging set up fail")
         trackErrorInteraction(
-            screenName = "smart charging set up",
-            action = "tap retry",
+            eventCategory = "smart charging set up",
+            eventAction = "tap retry",
         )
     }
 
@@ -73,26 +73,26 @@ internal class TormeVikLocationAnalytics(
         val screenAnalytics = if (ukEligibility) "smart charging uk" else "smart charging set up"
 
         trackInteraction(
-            screenName = screenAnalytics,
-            action = "tap search bar",
+            eventCategory = screenAnalytics,
+            eventAction = "tap search bar",
         )
     }
 
     fun trackYesHourlyContractTapped() {
         trackInteraction(
-            screenName = "smart charging set up",
-            action = "tap yes hourly energy contract",
+            eventCategory = "smart charging set up",
+            eventAction = "tap yes hourly energy contract",
         )
     }
 
     fun trackSetupSuccess() {
         setScreenName(screenName = if (ukEligibility) "smart charging set up success" else "smart charging set up congrats")
-        trackScreenView(screenName = if (ukEligibility) "smart charging uk" else "smart charging set up")
+        trackScreenView(eventCategory = if (ukEligibility) "smart charging uk" else "smart charging set up")
     }
 
     fun trackSetupFailed() {
         setScreenName(screenName = "smart charging set up fail")
-        trackScreenView(screenName = "smart charging set up")
+        trackScreenView(eventCategory = "smart charging set up")
     }
 
     /**
@@ -101,22 +101,22 @@ internal class TormeVikLocationAnalytics(
     fun trackSearchOpened() {
         setScreenName(screenName = "set up location search")
         trackInteraction(
-            screenName = "smart charging uk",
-            action = "tap confirm exact location",
-            labels = arrayOf(AnalyticsParam.eventLabel to "set up smart charging location"),
+            eventCategory = "smart charging uk",
+            eventAction = "tap confirm exact location",
+            extras = *arrayOf(AnalyticsParam.eventLabel to "set up smart charging location"),
         )
     }
 
     fun trackUkSaveLocationFailed(error: Throwable) = trackError(
-        screenName = "smart charging uk",
-        message = "could not save location",
-        throwable = error,
+        eventCategory = "smart charging uk",
+        eventAction = "could not save location",
+        eventError = error,
     )
 
     fun trackSetupSaveLocationFailed(error: Throwable) = trackError(
-        screenName = "smart charging set up",
-        message = "location unable to save",
-        throwable = error,
+        eventCategory = "smart charging set up",
+        eventAction = "location unable to save",
+        eventError = error,
     )
 
     /**
@@ -125,8 +125,8 @@ internal class TormeVikLocationAnalytics(
      */
     fun trackCloseScreen(ukEligibility: Boolean) {
         trackInteraction(
-            screenName = if (ukEligibility) "smart charging uk" else "smart charging set up",
-            action = "close screen",
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging set up",
+            eventAction = "close screen",
         )
     }
 

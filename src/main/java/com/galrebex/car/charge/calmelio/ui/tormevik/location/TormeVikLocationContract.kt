@@ -3,12 +3,12 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.location
 import android.location.Location
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ElectricityContractType
 import kotlinx.coroutines.flow.StateFlow
-import places.Coordinates
+import app.insights.Coordinates2 as Coordinates
 
 /**
  * The view observes LocationStateFlows and the orchestrator drives LocationViewActions.
  */
-internal interface TormeVikLocationContract {
+interface TormeVikLocationContract {
 
     interface LocationStateFlows {
 

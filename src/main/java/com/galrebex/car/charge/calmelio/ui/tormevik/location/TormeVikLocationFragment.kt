@@ -13,7 +13,7 @@ internal class TormeVikLocationFragment :
         orchestrator: TormeVikLocationView,
         viewData: TormeVikLocationContract.LocationStateFlows,
     ) = VolvoAppTheme {
-        tormeVikLocationComposeView(orchestrator, viewData)
+        TormeVikLocationComposeView(orchestrator, viewData)
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * while setTormeVikLocationUKUseCase takes longitude then latitude. Both are Double, so
  * swapped arguments still compile.
  */
-fun TormeVikLocationView.Companion.createOrchestrator(
+internal fun TormeVikLocationView.Companion.createOrchestrator(
     presentable: TormeVikLocationContract.LocationViewActions,
     navigation: TormeVikLocationNavigation,
     analytics: TormeVikLocationAnalytics,

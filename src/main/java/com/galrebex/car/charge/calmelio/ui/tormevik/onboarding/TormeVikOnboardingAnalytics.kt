@@ -10,7 +10,7 @@ internal class TormeVikOnboardingAnalytics(
 ) : ScreenAnalytics(
         baseAnalytics = baseAnalytics,
         screenName = screenName,
-        baseParams = arrayOf(AnalyticsParam("service_provider").to("nordpool")),
+        baseExtras = arrayOf(AnalyticsParam("service_provider").to("nordpool")),
     ) {
     /**
      * For page 2 the screen name becomes "smart charging intro 2". It is set before each event so

@@ -4,7 +4,7 @@ import strings.PublicChargingStrings
 import com.galrebex.volvoappui.ScreenScaffold
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
 import com.galrebex.torravan.utils.testIdentifier
-import components.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.Theme
 
 import androidx.compose.foundation.clickable

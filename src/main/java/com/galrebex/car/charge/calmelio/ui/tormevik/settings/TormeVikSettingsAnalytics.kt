@@ -13,7 +13,7 @@ internal class TormeVikSettingsAnalytics(
 ) : ScreenAnalytics(
     screenName = screenName,
     baseAnalytics = baseAnalytics,
-    baseParams = arrayOf(
+    baseExtras = arrayOf(
         AnalyticsParam("service_provider") to "nordpool",
     ),
 ) {
@@ -23,27 +23,27 @@ internal class TormeVikSettingsAnalytics(
      * toggle is appended verbatim after a space, so its exact text becomes part of the event name.
      */
     fun trackHourlyContractToggle(toggle: String) = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "toggle hourly energy contract $toggle",
     )
 
     fun trackDelete() = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "tap delete smart charging",
     )
 
     fun trackConfirmDelete() = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "tap confirm delete smart charging",
     )
 
     fun trackCancelDelete() = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "tap cancel delete smart charging",
     )
 
     fun trackCancel() = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "tap cancel",
     )
 
@@ -51,29 +51,29 @@ internal class TormeVikSettingsAnalytics(
      * minimumCharge should hold the number only: "80" is sent as "minimum charge:80%".
      */
     fun trackSave(minimumCharge: String) = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "tap save",
         value = "minimum charge:$minimumCharge%",
     )
 
     fun trackSaveError(error: Throwable) = trackError(
-        screenName = ANALYTICS_SCREEN_NAME,
-        message = "smart charging unable to save",
-        throwable = error,
+        eventCategory = ANALYTICS_SCREEN_NAME,
+        eventAction = "smart charging unable to save",
+        eventError = error,
     )
 
     fun trackDepartureTimeTap() = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "tap departure time",
     )
 
     fun trackSliderMoved() = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "move slider minimum charge",
     )
 
     fun trackSearchBarTap() = trackInteraction(
-        screenName = ANALYTICS_SCREEN_NAME,
+        eventCategory = ANALYTICS_SCREEN_NAME,
         name = "tap search bar",
     )
 

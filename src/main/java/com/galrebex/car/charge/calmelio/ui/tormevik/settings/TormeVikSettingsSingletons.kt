@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import app.resources2.StringResourceIds
 import theme.AppTheme
-import typography.appText
-import uiresources.stringResource
+import app.ui.text2.VolvoText as appText
+import androidx.compose.ui.res.stringResource
 
 /**
  * Holds the settings text lambdas as single instances, so every caller passes the same lambda

@@ -34,8 +34,8 @@ import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import app.ui.theme.VolvoTheme
-import vectors.Linked24
-import vectors.VolvoIronMark24
+import app.icons.Linked24
+import app.icons.VolvoIronMark24
 
 /**
  * The layout runs top to bottom: navigation bar, header and description, logo row, then the

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import appicons.AppIcons
 import com.galrebex.car.charge.calmelio.ui.tormevik.components.TormeVikMessageComposeView
-import com.galrebex.car.charge.calmelio.ui.tormevik.components.TormeVikSuccessComposeView
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.car.charge.calmelio.ui.agnostic.components.TormeVikSuccessComposeView
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import illustrations.LinkingError
 import localization.Strings
 import progress.LoadingSpinner

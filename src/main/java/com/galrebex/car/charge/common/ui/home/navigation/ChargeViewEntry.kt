@@ -2,7 +2,7 @@ package com.galrebex.car.charge.common.ui.home.navigation
 
 import com.galrebex.car.charge.common.ui.home.ChargeView
 import com.galrebex.navigation.NavGraphBuilder
-import yu.ChargeViewDestination
+import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
 
 /** Registers the charge view screen for [ChargeViewDestination] in the navigation graph. */
 fun NavGraphBuilder.addChargeViewEntry() {

@@ -4,8 +4,8 @@ import aboutmodel.ClimateAboutState
 import aboutmodel.ClimateInfoItem
 import capability.Capability
 import resources.StringResources
-import com.galrebex.car.climate.ui.about.AboutContract.AboutViewModel
-import com.galrebex.car.climate.ui.about.AboutOrchestrator
+import com.galrebex.car.soldero.ui.about.AboutContract.AboutViewModel
+import com.galrebex.car.soldero.ui.about.AboutOrchestrator
 import com.galrebex.torravan.utils.FormattedText
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

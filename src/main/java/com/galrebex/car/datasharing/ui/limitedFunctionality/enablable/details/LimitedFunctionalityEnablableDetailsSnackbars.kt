@@ -63,7 +63,7 @@ class LimitedFunctionalityEnablableDetailsSnackbars(
                 VolvoStatusToast(
                     message = stringResource(R.string.carStatus_dataSharingOff_turnOnSnackbarFeedback_success),
                     modifier = Modifier.padding(bottom = AppSpacing.Default.spacing.bottomPadding),
-                    state = StatusToastState.Success
+                    statusToastState = StatusToastState.Success
                 )
             is Analytics.GetQuoteSectionUseCaseScope ->
                 VolvoStatusToast(

@@ -26,18 +26,18 @@ internal class LimitedFunctionalityEnablableDetailsViewDataMapper(
     override val ctaState: StateFlow<UiText> = inProgressState.map { inProgress ->
         if (inProgress) {
             UiText.resource(
-                id = StringResources.carStatus_dataSharingOff_details_turningOnDataSharing,
+                resourceId = StringResources.carStatus_dataSharingOff_details_turningOnDataSharing,
             )
         } else {
             UiText.resource(
-                id = StringResources.carStatus_dataSharingOff_details_turnOnDataSharingCta,
+                resourceId = StringResources.carStatus_dataSharingOff_details_turnOnDataSharingCta,
             )
         }
     }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = UiText.resource(
-            id = StringResources.carStatus_dataSharingOff_details_turnOnDataSharingCta,
+            resourceId = StringResources.carStatus_dataSharingOff_details_turnOnDataSharingCta,
         ),
     )
 

@@ -8,9 +8,9 @@ class FactoryResetGuideClassicMcaAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
-    fun trackPageView() = trackNamedScreenView(
-        appName = "end ownership",
-        categoryName = "",
-        AnalyticsParam.PageName.key to "classic mca factory reset guide"
+    fun trackPageView() = trackScreenView(
+        "end ownership",
+        "",
+        AnalyticsParam.PageName to "classic mca factory reset guide"
     )
 }

@@ -42,15 +42,15 @@ fun MainView(onCloseClick: () -> Unit) {
                 )
             )
             VolvoPageHeader(
-                title = stringResource(StringResourceIds.removeCar_mca_reset_header),
-                text = stringResource(StringResourceIds.removeCar_mca_reset_description),
+                text = stringResource(StringResourceIds.removeCar_mca_reset_header),
+                subtitle = stringResource(StringResourceIds.removeCar_mca_reset_description),
                 type = PageHeaderType.Type24,
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.pageHeaderBottom)
             )
             BulletListGroup()
         }
         volvoPrimaryButton(
-            label = stringResource(StringResourceIds.removeCar_mca_close),
+            text = stringResource(StringResourceIds.removeCar_mca_close),
             onClick = onCloseClick
         )
     }

@@ -49,7 +49,7 @@ fun Scope.OtaUpdateAvailableView() {
 }
 
 @Composable
-fun OtaUpdateAvailableComposeView(
+internal fun OtaUpdateAvailableComposeView(
     orchestrator: UpdateAvailableOrchestrator,
     viewData: UpdateAvailableContract.StateProvider,
 ) {

@@ -21,7 +21,7 @@ fun module(): Module {
         )
         fun Scope.createAnalytics(): UpdateAvailableScreen = UpdateAvailableScreen(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
 
         fun Scope.createOrchestrator(): UpdateAvailableOrchestrator {

@@ -6,7 +6,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 
-class OtaUpdateAvailableViewOrchestratorImpl(
+internal class OtaUpdateAvailableViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: UpdateAvailableContract.EngineTypeListener,
     private val navigation: UpdateAvailableNavigation,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Keeps OtaUpdateAvailableViewOrchestratorImpl behind the interface, so callers depend only on
  * UpdateAvailableOrchestrator; every argument is passed through unchanged by name.
  */
-fun UpdateAvailableOrchestrator.Companion.createOrchestrator(
+internal fun UpdateAvailableOrchestrator.Companion.createOrchestrator(
     vin: Vin,
     presentable: UpdateAvailableContract.EngineTypeListener,
     navigation: UpdateAvailableNavigation,

@@ -29,7 +29,7 @@ import hn.Analytics2.ViewData
             ListItem(text = linkText)
         } else {
             LinkText(
-                text = linkText,
+                linkTextData = linkText,
                 modifier = Modifier.padding(
                     start = VolvoTheme.spacing.layoutLarge,
                     end = VolvoTheme.spacing.layoutLarge,

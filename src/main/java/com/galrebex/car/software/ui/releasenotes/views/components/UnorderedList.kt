@@ -19,7 +19,7 @@ private fun ListContent(
         when (it) {
             is Analytics2.ViewData -> ListItem(content = it.text)
             is UnorderedListItem -> {
-                SubList(unorderedList = it.content)
+                SubList(subList = it.content)
             }
             is TextItem -> {
                 // Both fields are optional and independent: when both are set, item is rendered

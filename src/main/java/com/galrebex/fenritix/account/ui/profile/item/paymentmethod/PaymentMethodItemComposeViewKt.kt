@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.actions.CloseIcon
 import iconset.IconSet
 import app.icons.CreditCards24
-import app.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.toTextStyle
 import app.ui.text2.VolvoText as volvoText

@@ -11,7 +11,7 @@ import app.icons.TurnRightSign24
 import iconset.IconSet
 import app.navigation.poi.SearchResult
 import app.resources2.StringResourceIds
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * isSendingToCar pairs an in-progress flag with the poiId being sent. supportsSendToCar chooses

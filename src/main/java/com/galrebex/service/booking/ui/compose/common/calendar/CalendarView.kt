@@ -28,14 +28,14 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.DrawableResources
-import dates.firstDayOfWeekOf
-import dates.monthOf
-import dates.shortWeekdayNames
+import app.calendar.firstDayOfWeekOf
+import app.calendar.monthOf
+import app.calendar.shortWeekdayNames
 import app.theme.TextStyles
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.common.SecondaryDivider
-import com.galrebex.service.booking.ui.utils.AnalyticsScreenUtils
+import com.galrebex.service.booking.ui.utils.capitalizeFirst
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import calendar.DayModel
@@ -228,9 +228,7 @@ private fun MonthAndYearRow(
 
         volvoText(
             text = "${
-                AnalyticsScreenUtils.capitalizeFirst(
-                    twoMonths.name.lowercase()
-                )
+                twoMonths.name.lowercase().capitalizeFirst()
             } ${twoMonths.year}",
             color = VolvoTheme.colors.content.primary,
             style = TextStyles.title(VolvoTheme.typography.heading),

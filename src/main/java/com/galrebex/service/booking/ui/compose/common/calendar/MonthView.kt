@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import app.calendar.isUsLocale
 import calendar.DayModel
 import calendar.DayStatus
-import calendar.Weekday
+import calendar.Weekday2 as Weekday
 import java.util.Locale
 
 /**
@@ -125,7 +125,7 @@ private fun ColumnScope.LastWeekView(
         verticalAlignment = Alignment.CenterVertically
     ) {
         days.forEach { day ->
-            DayView(day = day, onClick = onDayClick)
+            DayView(dayModel = day, onClick = onDayClick)
         }
     }
 }
@@ -141,7 +141,7 @@ private fun ColumnScope.WeekView(
         verticalAlignment = Alignment.CenterVertically
     ) {
         days.forEach { day ->
-            DayView(day = day, onClick = onClick)
+            DayView(dayModel = day, onClick = onClick)
         }
     }
 }

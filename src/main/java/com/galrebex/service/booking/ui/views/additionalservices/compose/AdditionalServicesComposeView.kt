@@ -149,7 +149,7 @@ fun ActionButtons(
     )
     VolvoDoubleButton(
         modifier = modifier,
-        primary = primary,
-        secondary = secondary,
+        firstButtonParameters = primary,
+        secondButtonParameters = secondary,
     )
 }

@@ -30,7 +30,7 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.service.booking.ui.compose.common.PaddingGap
 import com.galrebex.service.booking.ui.compose.common.PermissionsRequest
-import com.galrebex.service.booking.ui.views.addressselection.AddressSelectionContract.AddressSelectionViewData
+import com.galrebex.service.booking.ui.views.addressselection.AddressSelectionContract.AddressSelectionState as AddressSelectionViewData
 import com.galrebex.service.booking.ui.views.addressselection.AddressSelectionView
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
 import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow

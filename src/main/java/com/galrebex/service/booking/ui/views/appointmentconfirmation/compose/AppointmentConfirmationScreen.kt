@@ -23,7 +23,7 @@ import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.common.BookingComposeUtils
 import com.galrebex.service.booking.ui.compose.common.YourRetailerMapView
 import com.galrebex.service.booking.ui.views.appointmentconfirmation.AppointmentConfirmationContract
-import com.galrebex.service.booking.ui.views.appointmentconfirmation.AppointmentConfirmationOrchestrator
+import com.galrebex.service.booking.ui.views.appointmentconfirmation.AppointmentConfirmationView2 as AppointmentConfirmationOrchestrator
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.navigation.headers.HeaderAlignment

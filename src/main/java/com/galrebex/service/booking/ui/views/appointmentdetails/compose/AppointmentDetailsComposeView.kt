@@ -24,7 +24,7 @@ import com.galrebex.service.booking.ui.compose.common.YourRetailerMap
 import com.galrebex.service.booking.ui.compose.common.styledStringResource
 import com.galrebex.service.booking.ui.views.appointmentdetails.AnalyticsTracker
 import com.galrebex.service.booking.ui.views.appointmentdetails.AppointmentDetailsViewModel
-import com.galrebex.volvoappui.AppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import formatting.FormatArgument
 import geo.CalendarEventDefaults
 import kotlinx.coroutines.flow.StateFlow

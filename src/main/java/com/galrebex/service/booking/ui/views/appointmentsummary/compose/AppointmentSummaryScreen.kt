@@ -226,7 +226,7 @@ private fun summaryTwoButtons(
     // breaks those lookups.
     VolvoDoubleButton(
         modifier = modifier.fillMaxWidth().wrapContentHeight(),
-        primary = ButtonConfig(
+        firstButtonParameters = ButtonConfig(
             text = stringResource(id = R.string.serviceBooking_confirm_service),
             enabled = !isLoading,
             testTag = "confirm_booking",
@@ -234,7 +234,7 @@ private fun summaryTwoButtons(
                 orchestrator.refreshContent()
             }
         ),
-        secondary = ButtonConfig(
+        secondButtonParameters = ButtonConfig(
             text = stringResource(id = R.string.serviceBooking_cancel),
             type = ButtonType.Secondary,
             enabled = !isLoading,

@@ -29,7 +29,7 @@ import com.galrebex.service.booking.ui.compose.common.SecondaryDivider
 import com.galrebex.service.booking.ui.compose.common.YourRetailerMapView
 import com.galrebex.service.booking.ui.compose.common.buildPrivacyNotice
 import com.galrebex.service.booking.ui.views.appointmentsummarysingleclick.AppointmentSummarySingleClickContract.AppointmentSummarySingleClickViewData
-import com.galrebex.service.booking.ui.views.appointmentsummarysingleclick.AppointmentSummarySingleClickView
+import com.galrebex.service.booking.ui.views.appointmentsummarysingleclick.AppointmentSummarySingleClickViewOrchestrator as AppointmentSummarySingleClickView
 import com.galrebex.volvoappui.text.VolvoSpannedText
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
@@ -158,8 +158,8 @@ fun TransportDetailsTime(viewData: AppointmentSummarySingleClickViewData) {
     ) {
         val timeValue = viewData.priceText.collectAsState().value
         InformationRow(
-            label = stringResource(StringResourceIds.serviceBooking_time),
-            value = timeValue
+            title = stringResource(StringResourceIds.serviceBooking_time),
+            firstField = timeValue
         )
         SecondaryDivider()
     }
@@ -355,8 +355,8 @@ fun ValetCollectionDetailsAddress(viewData: AppointmentSummarySingleClickViewDat
                 )
     ) {
         InformationRow(
-            label = stringResource(StringResourceIds.mapTab_detail_address),
-            value = viewData.price.collectAsState().value
+            title = stringResource(StringResourceIds.mapTab_detail_address),
+            firstField = viewData.price.collectAsState().value
         )
         SecondaryDivider()
     }
@@ -365,8 +365,8 @@ fun ValetCollectionDetailsAddress(viewData: AppointmentSummarySingleClickViewDat
 @Composable
 fun ValetCollectionDetailsCollectionNote(viewData: AppointmentSummarySingleClickViewData) {
     InformationRow(
-        label = stringResource(StringResourceIds.serviceBooking_collection_note),
-        value = viewData.headline.collectAsState().value,
+        title = stringResource(StringResourceIds.serviceBooking_collection_note),
+        firstField = viewData.headline.collectAsState().value,
         modifier =
             Modifier.padding(
                 start = app.ui.theme.VolvoTheme.spacing.small,
@@ -512,8 +512,8 @@ fun DropOffDetails(
 @Composable
 fun DropOffDetailsPreference(viewData: AppointmentSummarySingleClickViewData) {
     InformationRow(
-        label = stringResource(StringResourceIds.serviceBooking_transportation_preference),
-        value = viewData.date.collectAsState().value,
+        title = stringResource(StringResourceIds.serviceBooking_transportation_preference),
+        firstField = viewData.date.collectAsState().value,
         modifier =
             Modifier.padding(
                 start = app.ui.theme.VolvoTheme.spacing.small,
@@ -594,8 +594,8 @@ fun MessageToRetailerBlock(
         // This reads the same flow that MessageToRetailer checked. The note shown here is
         // therefore never blank when this block is displayed.
         InformationRow(
-            label = stringResource(StringResourceIds.serviceBooking_note),
-            value = viewData.dealerAddress.collectAsState().value,
+            title = stringResource(StringResourceIds.serviceBooking_note),
+            firstField = viewData.dealerAddress.collectAsState().value,
             modifier =
                 Modifier.padding(
                     start = app.ui.theme.VolvoTheme.spacing.small,
@@ -637,8 +637,8 @@ fun PersonalDetails(
             testTag = "personal_details_header"
         )
         InformationRow(
-            label = viewData.dealerName.collectAsState().value,
-            value = viewData.appointmentSummary.collectAsState().value,
+            title = viewData.dealerName.collectAsState().value,
+            firstField = viewData.appointmentSummary.collectAsState().value,
             value2 = viewData.vehicleName.collectAsState().value,
             modifier =
                 Modifier.padding(

@@ -20,6 +20,6 @@ internal fun FragmentRegistry.registerDestination() {
 }
 
 internal fun BookingDetailsDeeplinkDestination.createFragment(
-    bookingId: String,
-    vin: String,
+    bookingId: String?,
+    vin: String?,
 ) = BookingDetailsDeepLinkFragment.newInstance(bookingId, vin)

@@ -16,21 +16,21 @@ import com.galrebex.presentation.ScreenCloser
  * Fragment that renders the booking details deep link screen.
  * It uses a compose screen to render the UI and displays a bottom sheet with booking details.
  */
-class BookingDetailsDeepLinkFragment : BaseBottomSheetFragment<BookingDetailsDeeplinkOrchestrator, BookingDetailsDeeplinkContract.BookingDetailsDeeplinkViewModel>() {
+class BookingDetailsDeepLinkFragment : BaseBottomSheetFragment<BookingDetailsDeeplinkView, BookingDetailsDeeplinkContract.BookingDetailsDeeplinkViewModel>() {
 
     /**
      * Renders the content of the screen, based on the given state.
      */
     @Composable
-    override fun renderContent(
+    override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: BookingDetailsDeeplinkOrchestrator,
+        orchestrator: BookingDetailsDeeplinkView,
         viewData: BookingDetailsDeeplinkContract.BookingDetailsDeeplinkViewModel
     ) {
         // The screen is wrapped in AppTheme so it is drawn with the app theme rather than
         // defaults.
         AppTheme {
-            bookingDetailsDeeplinkScreen(orchestrator, viewData)
+            BookingDetailsDeeplinkScreen(orchestrator, viewData)
         }
     }
 

@@ -21,7 +21,7 @@ internal fun ConsentBottomSheet(
     // Collection follows the lifecycle, so updates stop while the screen is below STARTED; only
     // isSendingAccept is passed down.
     ConsentBottomSheetContent(
-        isSendingAccept = viewData.viewState.collectAsStateWithLifecycle().readViewData().isSendingAccept,
+        isSendingAccept = viewData.stateFlow().collectAsStateWithLifecycle().readViewData().sendingAccept,
         onAccept = orchestrator::onAcceptConsentClick,
         onConsentLink = orchestrator::onConsentLinkClick,
         onBack = orchestrator::onRejectConsentClick,
@@ -58,14 +58,14 @@ private fun ConsentBottomSheetContent(
         // System back and the navigation bar's back share onBack, so both reject consent.
         BackHandler(onBack = onBack)
         NavigationBar(
-            onBack = onBack,
+            onBackClick = onBack,
         )
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            InfoSection(onLink = onConsentLink)
-            BottomSection(isSendingAccept = isSendingAccept, onAccept = onAccept)
+            InfoSection(onLinkClick = onConsentLink)
+            BottomSection(enabled = !isSendingAccept, onApproveClick = onAccept)
         }
     }
 }

@@ -135,11 +135,11 @@ fun ConsentScreen(
     orchestrator: ConsentOrchestrator,
     viewData: ConsentContract.ConsentStateView,
 ) {
-    // Each new uiState value recomposes the screen with the updated enabled flag.
-    val state by viewData.uiState.collectAsState()
+    // Each new state value recomposes the screen with the updated enabled flag.
+    val state by viewData.stateFlow().collectAsState()
 
     ConsentContent(
-        enabled = state.isSendingAccept,
+        enabled = !state.sendingAccept,
         onApproveClick = orchestrator::onAcceptConsentClick,
         onLinkClick = orchestrator::onConsentLinkClick,
     )

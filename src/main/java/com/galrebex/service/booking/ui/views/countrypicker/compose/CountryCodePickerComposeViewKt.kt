@@ -25,7 +25,7 @@ import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
 @Composable
-public fun CountryCodePickerComposeView(
+internal fun CountryCodePickerComposeView(
     orchestrator: CountryPickerOrchestrator,
     viewData: CountryCodePickerState,
     onPhoneCodeSelected: ((Country) -> Unit)? = null,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.servicebooking.domain.types.Country
-import text.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 
 @Composable

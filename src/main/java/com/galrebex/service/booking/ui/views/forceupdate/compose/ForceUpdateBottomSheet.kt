@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateView2
+import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateOrchestrator
 import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateContract.ForceUpdateViewData
 import org.koin.core.scope.Scope
 import theme.AppTheme
@@ -19,12 +19,12 @@ import theme.AppTheme
 @Composable
 fun Scope.ForceUpdateBottomSheet() {
     // Both objects come from this Koin scope, and get throws if either is not declared there.
-    ForceUpdateBottomSheet(orchestrator = get<ForceUpdateView2>(), viewData = get<ForceUpdateViewData>())
+    ForceUpdateBottomSheet(orchestrator = get<ForceUpdateOrchestrator>(), viewData = get<ForceUpdateViewData>())
 }
 
 @Composable
-fun ForceUpdateBottomSheet(
-    orchestrator: ForceUpdateView2,
+internal fun ForceUpdateBottomSheet(
+    orchestrator: ForceUpdateOrchestrator,
     viewData: ForceUpdateViewData,
 ) {
     // Reading value in composition subscribes to the flow, so each emitted state recomposes the
@@ -33,13 +33,13 @@ fun ForceUpdateBottomSheet(
 
     // A null cancel label id is passed down as an empty string, never null.
     ForceUpdateBottomSheetContent(
-        maintenance = uiState.maintenance,
+        maintenance = uiState.isMaintenance,
         title = uiState.title,
         subTitle = uiState.subTitle,
         // The cancel button label is an optional string resource id
         cancelButtonText = uiState.cancelButtonText?.let { stringResource(it) } ?: "",
-        onCancelClick = orchestrator::onCancelClick,
-        onAcceptClick = orchestrator::onAcceptClick
+        onCancelClick = orchestrator::closeScreen,
+        onAcceptClick = orchestrator::goToStore
     )
 }
 
@@ -59,14 +59,14 @@ fun ForceUpdateBottomSheetContent(
         modifier = Modifier
             .fillMaxWidth()
     ) {
-        infoSection(
+        InfoSection(
             title = title,
             subTitle = subTitle
         )
         Spacer(Modifier.height(AppTheme.dimensions.sectionSpacing))
-        actionButtons(
+        ActionButtons(
             maintenance = maintenance,
-            cancelButtonText = cancelButtonText,
+            cancelText = cancelButtonText,
             onCancelClick = onCancelClick,
             onAcceptClick = onAcceptClick
         )

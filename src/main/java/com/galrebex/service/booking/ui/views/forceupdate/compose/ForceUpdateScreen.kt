@@ -26,30 +26,30 @@ import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateContract
 import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateUiState
-import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateView2
+import com.galrebex.service.booking.ui.views.forceupdate.ForceUpdateOrchestrator
 import headers.TitleText
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
-fun ForceUpdateScreen(
-    orchestrator: ForceUpdateView2,
+internal fun ForceUpdateScreen(
+    orchestrator: ForceUpdateOrchestrator,
     viewData: ForceUpdateContract.ForceUpdateViewData
 ) {
     // collectAsState starts from the flow's current value and updates on each emission; the state
     // is read once here and passed down as plain values.
-    val uiState = unwrapState(viewData.uiState.collectAsState())
+    val uiState = unwrapState(viewData.stateFlow.collectAsState())
 
     // Clicks are forwarded as method references to the orchestrator, so the content holds no logic
     // of its own.
     ForceUpdateContent(
-        maintenance = uiState.maintenance,
+        maintenance = uiState.isMaintenance,
         title = uiState.title,
         subTitle = uiState.subTitle,
         cancelButtonText = uiState.cancelButtonText?.let { stringResource(it) } ?: "",
-        onCancelClick = orchestrator::onCancelClick,
-        onAcceptClick = orchestrator::onAcceptClick
+        onCancelClick = orchestrator::closeScreen,
+        onAcceptClick = orchestrator::goToStore
     )
 }
 
@@ -107,7 +107,7 @@ private fun ForceUpdateTitle(
     modifier: Modifier = Modifier,
     title: String,
 ) {
-    TitleText(modifier = modifier, title = title)
+    TitleText(modifier = modifier, text = title)
 }
 
 @Composable
@@ -119,7 +119,7 @@ private fun ForceUpdateDescription(
         modifier = modifier,
         text = subTitle,
         textStyle = VolvoTheme.typography.body,
-        textAlignment = TextAlign.Center
+        textAlign = TextAlign.Center
     )
 }
 
@@ -170,12 +170,12 @@ private fun TwoButtons(
     // string.
     VolvoDoubleButton(
         modifier = modifier,
-        primaryButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.serviceBooking_update_app),
             onClick = onAcceptClick,
             testTag = "accept"
         ),
-        secondaryButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = cancelButtonText,
             onClick = onCancelClick,
             testTag = "cancel"

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelContract.CancelTextState
-import composables.CancelAppointmentComposable
+import servicebooking.cancelappointment.compose.CancelAppointmentComposeView
 import app.fragments.ScreenState
 import theme.AppTheme
 
@@ -19,23 +19,23 @@ class CancelAppointmentView constructor(
     // Each callback calls the orchestrator before reporting a ScreenState: cancel reports Active,
     // dismiss and back report Idle.
     @Composable
-    override fun renderContent(
+    override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
         orchestrator: CancelOrchestrator,
         viewData: CancelTextState,
     ) {
         AppTheme {
-            CancelAppointmentComposable(
+            CancelAppointmentComposeView(
                 viewData = viewData,
-                onDismiss = {
+                onClose = {
                     orchestrator.onDismiss()
                     onActionPerformed(ScreenState.Idle)
                 },
-                onCancelClicked = {
+                onConfirm = {
                     orchestrator.onCancelClicked()
                     onActionPerformed(ScreenState.Active)
                 },
-                onNavigateBack = {
+                onKeep = {
                     orchestrator.onNavigateBack()
                     onActionPerformed(ScreenState.Idle)
                 },

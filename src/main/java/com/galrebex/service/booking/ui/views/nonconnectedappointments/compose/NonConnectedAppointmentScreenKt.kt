@@ -9,14 +9,14 @@ import com.galrebex.service.booking.ui.utils.AppointmentExtensions
 import com.galrebex.service.booking.ui.views.nonconnectedappointments.NonConnectedAppointmentView
 import com.galrebex.service.booking.ui.views.nonconnectedappointments.NonConnectedAppointmentsContract
 import com.galrebex.service.booking.ui.views.nonconnectedappointments.NonConnectedAppointmentsEvent
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import app.theme.DlsSpacing
 import header.PageHeader
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
-import text.appText
+import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

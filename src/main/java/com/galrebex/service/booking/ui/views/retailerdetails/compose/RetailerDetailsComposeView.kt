@@ -36,7 +36,7 @@ import app.resources2.StringResourceIds as FenriTixStrings
 import retailerdetails.ActivationStatusAnalytics
 import retailerdetails.RetailerDetailsData.AppointmentAnalytics
 import textstyles.resolveTextStyle
-import texts.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable

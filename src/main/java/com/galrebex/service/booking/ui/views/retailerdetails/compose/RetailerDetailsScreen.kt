@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.retailerdetails.compose
 
-import localization.localizedString
+import androidx.compose.ui.res.stringResource
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -65,7 +65,7 @@ fun RetailerDetailsScreen(
 @Composable
 private fun Title() {
     volvoText(
-        text = localizedString(StringResourceIds.serviceBooking_dealer_selection_title),
+        text = stringResource(StringResourceIds.serviceBooking_dealer_selection_title),
         style = TextStyles.title(style = VolvoTheme.typography.headline),
         textAlign = TextAlign.Center,
         color = VolvoTheme.colors.text.primary
@@ -76,7 +76,7 @@ private fun Title() {
 private fun SubTitle() {
     volvoText(
         modifier = Modifier.padding(vertical = VolvoTheme.spacing.extraSmall),
-        text = localizedString(StringResourceIds.serviceBooking_contact_and_book_service),
+        text = stringResource(StringResourceIds.serviceBooking_contact_and_book_service),
         style = VolvoTheme.typography.body,
         textAlign = TextAlign.Center
     )
@@ -94,7 +94,7 @@ private fun SelectedDealershipBlock(
     ) {
         volvoText(
             modifier = Modifier.align(Alignment.CenterVertically),
-            text = localizedString(StringResourceIds.serviceBooking_selected_dealership),
+            text = stringResource(StringResourceIds.serviceBooking_selected_dealership),
             style = VolvoTheme.typography.body,
             color = VolvoTheme.colors.text.primary
         )
@@ -102,7 +102,7 @@ private fun SelectedDealershipBlock(
         Spacer(modifier = Modifier.weight(1f))
         Button(onClick = { orchestrator.showErrorDialog() }) {
             volvoText(
-                text = localizedString(StringResourceIds.serviceBooking_sync),
+                text = stringResource(StringResourceIds.serviceBooking_sync),
                 color = VolvoTheme.colors.text.primary,
                 style = VolvoTheme.typography.body
             )
@@ -122,7 +122,7 @@ private fun SelectedDealershipBlock(
 private fun ContactInfoDivider() {
     volvoText(
         modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
-        text = localizedString(StringResourceIds.serviceBooking_contact_information),
+        text = stringResource(StringResourceIds.serviceBooking_contact_information),
         style = VolvoTheme.typography.body
     )
     TabRowDefaults.Divider(
@@ -139,7 +139,7 @@ private fun PhoneItem(
     if (phone.isNotBlank()) {
         RowWithIconTitleDescription(
             icon = DrawableResources.ic_phone,
-            title = localizedString(StringResourceIds.customerProfile_editProfile_marketingPreferences_phone),
+            title = stringResource(StringResourceIds.customerProfile_editProfile_marketingPreferences_phone),
             titleColor = VolvoTheme.colors.text.primary,
             description = phone,
             modifier = Modifier,
@@ -160,7 +160,7 @@ private fun EmailItem(
     if (email.isNotBlank()) {
         RowWithIconTitleDescription(
             icon = DrawableResources.ic_email,
-            title = localizedString(StringResourceIds.serviceBooking_email_address),
+            title = stringResource(StringResourceIds.serviceBooking_email_address),
             titleColor = VolvoTheme.colors.text.primary,
             description = email,
             modifier = Modifier,
@@ -179,7 +179,7 @@ private fun BookServiceButton(
 ) {
     volvoPrimaryButton(
         modifier = modifier,
-        label = localizedString(StringResourceIds.maintenance_bookService),
+        label = stringResource(StringResourceIds.maintenance_bookService),
         onClick = { orchestrator.clearContent() }
     )
 }
@@ -211,7 +211,7 @@ fun ChangeRetailerButton(
 ) {
     VolvoTextButton(
         modifier = modifier.withTestTagAsResourceId("change_retailer"),
-        label = localizedString(StringResourceIds.serviceBooking_change_your_retailer),
+        label = stringResource(StringResourceIds.serviceBooking_change_your_retailer),
         onClick = orchestrator::changeRetailerClicked
     )
 }
@@ -288,7 +288,7 @@ private fun NewSelectedPreferredDealerSnackBar(viewData: RetailerDetailsContract
     val preferredDealerUpdated = viewData.enabled.collectAsState().value
 
     val preferredDealerUpdatedSnackBar =
-        localizedString(StringResourceIds.serviceBooking_retailer_saved)
+        stringResource(StringResourceIds.serviceBooking_retailer_saved)
 
     SnackbarHost(
         hostState = snackbarHostState,

@@ -23,10 +23,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.galrebex.service.booking.ui.compose.common.EyeLashSeparator
 import com.galrebex.service.booking.ui.compose.common.ServiceListItemDivider
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import apptext.themedText
-import iconextensions.Filter24
+import app.icons.Filter24
 import iconset.IconSet
 import iconui.ThemedIcon
 import retailer.selection.ui.RetailerClusterItem

@@ -37,9 +37,9 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
 import iconography.VolvoIcon
 import icons.Car24
-import icons.Crosshair24
+import app.icons.Crosshair24
 import iconset.IconSet
-import progress.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import retailer.selection.ui.RetailerClusterItem
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.service.booking.ui.compose.common.CloseButton
 import com.galrebex.service.booking.ui.views.timeslotselection.TimeSlotSelectionContract.TimeSlotSelectionViewData
-import res.resourceString
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.toTitleStyle
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable
@@ -35,7 +35,7 @@ private fun Title(text: String) {
 private fun SubTitle(modifier: Modifier) {
     AppText(
         modifier = modifier,
-        text = resourceString(StringResourceIds.serviceBooking_your_pst),
+        text = stringResource(StringResourceIds.serviceBooking_your_pst),
         textStyle = AppTheme.typography.body
     )
 }
@@ -44,7 +44,7 @@ private fun SubTitle(modifier: Modifier) {
 private fun Description(modifier: Modifier) {
     AppText(
         modifier = modifier,
-        text = resourceString(StringResourceIds.serviceBooking_technician_description),
+        text = stringResource(StringResourceIds.serviceBooking_technician_description),
         textStyle = AppTheme.typography.body
     )
 }

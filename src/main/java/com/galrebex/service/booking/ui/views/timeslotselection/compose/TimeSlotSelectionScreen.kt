@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.timeslotselection.compose
 import banner.InfoBanner
 import bottomsheet.VolvoModalBottomSheetLayout
 import torravan.buttons.VolvoTextButton
-import calendarpaging.buildMonthPage
+import app.calendar.buildMonthPage
 import app.resources.DrawableResources
 import app.ui.loading.LoadingIndicator
 import booking.model.BookingStep
@@ -11,14 +11,14 @@ import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import headers.TitleText
 import app.ui.text2.VolvoText as volvoText
-import com.galrebex.service.booking.ui.compose.common.BlackVolvoText
+import se.evtanor.vcc.servicebooking.view.compose.common.BlackVolvoText
 import com.galrebex.service.booking.ui.compose.common.calendar.CalendarView
 import com.galrebex.service.booking.ui.compose.common.NavigateNextButton
 import com.galrebex.service.booking.ui.compose.common.NavigationBar
 import com.galrebex.service.booking.ui.compose.common.TimeSlotRow
 import com.galrebex.service.booking.ui.compose.DividerWithTitle
 import com.galrebex.service.booking.ui.views.timeslotselection.TimeSlotSelectionContract.TimeSlotSelectionViewData
-import com.galrebex.service.booking.ui.views.timeslotselection.TimeSlotSelectionOrchestrator
+import com.galrebex.service.booking.ui.views.timeslotselection.TimeSlotSelectionView2 as TimeSlotSelectionOrchestrator
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonSize

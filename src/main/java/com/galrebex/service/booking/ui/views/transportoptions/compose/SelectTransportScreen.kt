@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.service.booking.ui.compose.common.ScreenTopBar
 import com.galrebex.service.booking.ui.compose.common.ErrorDialog
 import com.galrebex.service.booking.ui.views.transportoptions.TransportOptions
-import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsOrchestrator
+import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsView2 as TransportOptionsOrchestrator
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import androidx.compose.ui.platform.testTag
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -22,12 +22,12 @@ import com.galrebex.service.booking.ui.compose.common.BottomActionButton
 import com.galrebex.service.booking.ui.compose.common.SectionDivider
 import com.galrebex.service.booking.ui.views.userpreferreddealer.AppointmentNavigation
 import com.galrebex.service.booking.ui.views.userpreferreddealer.UserPreferredDealerContract
-import com.galrebex.volvoappui.AppIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import com.galrebex.volvoappui.IconSource
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import header.ScreenTitle
 import localization.R
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import icons.R as IconR
 

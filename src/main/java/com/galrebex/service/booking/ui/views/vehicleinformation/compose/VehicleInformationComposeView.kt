@@ -15,12 +15,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.service.booking.ui.compose.common.ActionButton
 import com.galrebex.service.booking.ui.compose.utils.KeyboardUtils
-import com.galrebex.service.booking.ui.views.vehicleinformation.MaintenanceViewOrchestrator
+import com.galrebex.service.booking.ui.views.vehicleinformation.VehicleInfoView as MaintenanceViewOrchestrator
 import com.galrebex.service.booking.ui.views.vehicleinformation.VehicleInformationContract.VehicleInformationObservable
 import com.galrebex.torravan.inputs.input.InputField
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import header.ScreenHeader
-import localization.localizedString
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds as StringKeys
 import text.StyledText
 import theme.AppTheme
@@ -63,7 +63,7 @@ fun RegistrationNumberField(orchestrator: MaintenanceViewOrchestrator, observabl
     // The field only shows what the observable emits. Keystrokes go to the orchestrator, and the
     // text changes only after registrationNumber is updated.
     val content = observable.registrationNumber.collectAsState().value
-    val label = localizedString(StringKeys.serviceBooking_registration_number)
+    val label = stringResource(StringKeys.serviceBooking_registration_number)
     // A non-empty error text marks the field as invalid
     val error = observable.registrationNumberText.collectAsState().value.length > 0
 
@@ -84,7 +84,7 @@ fun MileageField(orchestrator: MaintenanceViewOrchestrator, observable: VehicleI
     // The field is driven by the mileage flow and edits go through updateMileage, so any filtering
     // of input shows up only through the next emitted value.
     val value = observable.mileage.collectAsState().value
-    val label = localizedString(StringKeys.serviceBooking_mileage)
+    val label = stringResource(StringKeys.serviceBooking_mileage)
     // A non-empty error text marks the field as invalid
     val isError = observable.mileageText.collectAsState().value.length > 0
 
@@ -126,7 +126,7 @@ fun Title() {
                 end = AppTheme.spacing.screenHorizontal
             )
             .testTag("title"),
-        title = localizedString(StringKeys.serviceBooking_add_vehicle_information),
+        title = stringResource(StringKeys.serviceBooking_add_vehicle_information),
         alignment = HeaderAlignment.Center
     )
 }
@@ -141,7 +141,7 @@ fun Subtitle() {
                 top = AppTheme.spacing.medium,
                 end = AppTheme.spacing.screenHorizontal
             ),
-        text = localizedString(StringKeys.serviceBooking_enter_vehicle_info),
+        text = stringResource(StringKeys.serviceBooking_enter_vehicle_info),
         style = AppTheme.typography.body,
         textAlign = TextAlign.Center
     )

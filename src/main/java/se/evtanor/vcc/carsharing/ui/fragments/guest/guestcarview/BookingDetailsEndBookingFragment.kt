@@ -113,7 +113,7 @@ class BookingDetailsEndBookingFragment: BaseFragment(), EndBookingScreen, View.O
 
         if (success) {
             //fetch the booking and apply it as custom data for the booking details fragment
-            carSharingManager.fetchBooking(booking.id, object : Response<Booking> {
+            carSharingManager.fetchBooking(booking.id, object : Response<Booking>() {
                 // The parameter shadows the field, so the freshly fetched booking is passed on
                 // here, not the one this screen started with.
                 override fun onResponse(booking: Booking) {

@@ -59,7 +59,7 @@ internal class BookingDetailsHeaterViewModel(
     fun refreshStatus(completion: (isError: Boolean) -> Unit) {
         statusText = ResourceUtils.getString(R.string.carSharing_loading)
         carSharingManager?.fetchSolvezaStatus(vin,
-            object : Response<TransactionResult> {
+            object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
                     applyStatus(result.solvezaStatus.startStatus, result.solvezaStatus.startWarning)
                     completion(false)
@@ -75,7 +75,7 @@ internal class BookingDetailsHeaterViewModel(
 
     fun handleClimateStart() {
         carSharingManager?.startSolveza(vin,
-            object : Response<TransactionResult> {
+            object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
                     // On success the heater state is not taken from the start result but
                     // re-fetched. The action state below is updated right after the fetch is
@@ -96,7 +96,7 @@ internal class BookingDetailsHeaterViewModel(
 
     fun handleClimateStop() {
         carSharingManager?.stopSolveza(vin,
-            object : Response<TransactionResult> {
+            object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
                     refreshStatus { delegate.onStatusUpdated() }
                     updateClimateStopPending(false)
@@ -140,7 +140,7 @@ internal class BookingDetailsHeaterViewModel(
      */
     fun handleHeaterStart() {
         carSharingManager.startHeater(vin,
-            object : Response<TransactionResult> {
+            object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
                     refreshStatus { delegate.onStatusUpdated() }
                     updateClimateStartPending(false)
@@ -156,7 +156,7 @@ internal class BookingDetailsHeaterViewModel(
 
     fun handleHeaterStop() {
         carSharingManager?.stopHeater(vin,
-            object : Response<TransactionResult> {
+            object : Response<TransactionResult>() {
                 override fun onResponse(result: TransactionResult) {
                     refreshStatus { delegate.onStatusUpdated() }
                     updateClimateStopPending(false)

@@ -22,7 +22,7 @@ import org.joda.time.DateTime
 import org.koin.android.ext.android.inject
 
 import formatting.DateFormatter
-import formatting.DateTimeFormats
+import app.time.DateTimeFormats
 import logging.Logger
 import mapconfig.MapDependencies
 import mapdelegate.MapCameraHelper

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import se.evtanor.vcc.R
 import se.evtanor.vcc.carsharing.CarSharingManager
-import se.evtanor.vcc.carsharing.api.models.TransactionResponse
+import io.swagger.client.model.TransactionResponse
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.config.CarSharingConfig
@@ -139,7 +139,7 @@ class BookingDetailsUnlockBootViewModel(
 
     fun startUnlock() {
         updateState(VehicleUnlockProgressState.UnlockInProgress)
-        carSharingManager.unlockBoot(vin, object : Response<TransactionResponse> {
+        carSharingManager.unlockBoot(vin, object : Response<TransactionResponse>() {
             override fun onResponse(response: TransactionResponse) {
                 val status = response.vehicleFunctionStatusType
                 updateState(

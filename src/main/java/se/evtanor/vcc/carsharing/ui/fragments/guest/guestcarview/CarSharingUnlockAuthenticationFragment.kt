@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import dialog.ConfirmOnlyDialogFragment
+import app.dialogs.ConfirmOnlyDialogFragment
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings

@@ -10,7 +10,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
  * Callers get only the interface type, while the internal legacy implementation stays hidden
  * outside this compilation module.
  */
-fun ChargeSettingsRemoteDataSource.Companion.create(
+internal fun ChargeSettingsRemoteDataSource.Companion.create(
     vehicleRepository: VehicleRepository,
     getChargePropertiesUseCase: GetChargePropertiesUseCase,
     remoteToDataMapper: DranoVoMapper,

@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.data.datasource.remote.DranoVoRemoteData
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import logging.Logger as Logger2
 import org.koin.dsl.module
-import vehicleinjection.getVehicleRepository
+import app.extensions.vehicleRepository as getVehicleRepository
 
 fun dranoVoSettingsLegacyDataModule() = module {
     // As a factory, each lookup builds a new instance and re-resolves both get targets and the

@@ -12,14 +12,14 @@ import dranovo.DranoVoSettings
 
 import vehicledata.VehicleData
 
-import chargeproperties.ChargeProperties
+import app.evterel.ChargeProperties
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 
 class DranoVoSettingsLegacyRemoteDataSourceImpl(
     private val vehicleRepository: VehicleRepository,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import bindings.FragmentConfirmationBinding
-import fragments.BaseFragment2
+import com.galrebex.presentation.volvo.BaseFragment2
 import kotlinx.android.synthetic.main.fragment_confirmation.*
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.plugins.inappengagement.R

@@ -18,7 +18,7 @@ import se.evtanor.vcc.plugins.inappengagement.presentation.inappmessagedetails.m
 import se.evtanor.vcc.plugins.inappengagement.presentation.inappmessagedetails.view.decorator.AppointmentSummaryValetContract
 import se.evtanor.vcc.plugins.inappengagement.presentation.inappmessagedetails.view.decorator.CarouselDecorator
 import se.evtanor.vcc.plugins.inappengagement.presentation.inappmessagedetails.view.decorator.ComponentBinder
-import se.evtanor.vcc.plugins.inappengagement.presentation.inappmessagedetails.view.decorator.EventTracker
+import com.galrebex.analytics.domain.EventTracker
 import se.evtanor.vcc.plugins.vocwidgets.VOCViewPagerCircleIndicator
 import tracking.InAppMessageTracker
 

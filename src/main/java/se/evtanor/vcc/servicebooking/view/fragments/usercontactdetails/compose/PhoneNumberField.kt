@@ -46,7 +46,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import theme.AppTheme
-import com.galrebex.torravan.datadisplay.freetexts.AppText
+import app.ui.text2.VolvoText as AppText
 import com.galrebex.torravan.theme.ThemeColors
 import com.galrebex.torravan.theme.themeShapes
 

@@ -15,7 +15,7 @@ import com.galrebex.mvpvm.BaseDialogView
 import kf0.FragmentPolicyUpdateLoadBinding
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
-import xf0.StringResolver
+import resources.StringResources as StringResolver
 
 class PolicyUpdateLoadView : BaseDialogView<PolicyUpdateLoadPresenter, PolicyUpdateLoadViewData>(PolicyUpdateLoadViewData::class) {
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix
 
-import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.FenriTixDataSource
+import com.galrebex.fenritix.data.FenriTixDataSource
 import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.model.FenriTixEligibilityState
 
 /**

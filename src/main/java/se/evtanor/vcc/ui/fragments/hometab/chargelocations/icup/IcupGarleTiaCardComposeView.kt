@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.MessageCard
+import com.galrebex.communication.inbox.ui.inbox.views.success.general.MessageCard
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import designsystem.ColorScheme
 import app.theme.toTextStyle

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import res.stringResource
+import androidx.compose.ui.res.stringResource
 import se.evtanor.vcc.R
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

@@ -49,7 +49,7 @@ import headers.TitleText
 import app.theme.DlsColors
 import app.ui.listheader.VolvoListHeader
 import app.ui.theme.VolvoTheme
-import timepicker.setMinuteInterval
+import com.galrebex.torravan.utils.setMinuteInterval
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.components.ExpandableTextField

@@ -73,6 +73,6 @@ class ScheduleChargeSettingsFragment :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Hides the loader after every toolbar refresh.
-        loader.show(false)
+        loader.setLoading(false)
     }
 }

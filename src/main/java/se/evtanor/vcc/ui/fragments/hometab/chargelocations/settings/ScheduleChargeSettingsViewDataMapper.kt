@@ -1,14 +1,15 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings
 
 import com.galrebex.parch.toStateFlow
-import device.ChargeLocation
-import device.VehicleData
+import app.device.ZentaLio as ChargeLocation
+import app.device.VehicleData2 as VehicleData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import app.time2.TimeConverter
 import app.tsp.TspDranoVo
+import se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings.ScheduleChargeSettingsContract.ScheduleChargeSettingsViewModelContract
 
 class ScheduleChargeSettingsViewDataMapper(
     private val vehicleData: StateFlow<VehicleData?>,
@@ -24,7 +25,7 @@ class ScheduleChargeSettingsViewDataMapper(
      * evteRel is always null at this point, so the schedule always starts enabled until a
      * location ID is selected.
      */
-    override val scheduleEnabled = MutableStateFlow(evteRel.value?.isPluginReminderEnabled ?: true)
+    override val scheduleEnabled = MutableStateFlow(evteRel.value?.pluginReminderEnabled ?: true)
 
     override val startHour = MutableStateFlow(startTime.first)
     override val startMinute = MutableStateFlow(startTime.second)
@@ -116,7 +117,7 @@ class ScheduleChargeSettingsViewDataMapper(
             setStartTime(it.delayCharging.startTime)
             setStopTime(it.delayCharging.endTime)
             updateLocationName(it.name ?: "")
-            setScheduleEnabled(it.isPluginReminderEnabled)
+            setScheduleEnabled(it.pluginReminderEnabled)
         }
         // Unlike selectEvteRel, this leaves save disabled, because isSaveEnabled reads
         // showSaved.
@@ -135,7 +136,7 @@ class ScheduleChargeSettingsViewDataMapper(
         address = evteRel.value?.address,
         city = evteRel.value?.city,
         isEnabled = scheduleEnabled.value,
-        isVehicleAtLocation = evteRel.value?.isVehicleAtLocation ?: false,
+        isVehicleAtLocation = evteRel.value?.vehicleAtLocation ?: false,
         isDelayEnabled = evteRel.value?.delayCharging?.isEnabled ?: false
     )
 

@@ -17,10 +17,10 @@ import com.galrebex.car.climate.ui.about.ClimateAboutView
 import com.galrebex.legacy.ui.views.vocminutepicker.VOCMinutePicker
 import com.galrebex.parch.dependencyinjection.getViewModelOf
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.BottomTabsDecorator
+import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 import common.FragmentManagerProvider
-import common.StringResolver
+import resources.StringResources as StringResolver
 import databinding.ClimateBinding
 import app.logging.debug2 as log
 import se.evtanor.vcc.R

@@ -10,7 +10,7 @@ import marketdata.MarketRepository
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import vehiclemarket.GetVehicleMarketUseCase
 import vehiclemarket.createGetVehicleMarketUseCase
 

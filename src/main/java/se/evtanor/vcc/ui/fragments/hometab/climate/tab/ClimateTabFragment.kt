@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import bindings.ClimateTabBinding
 import colors.ColorUtils
-import com.galrebex.kotlin.getUnit
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings
@@ -22,7 +21,7 @@ import se.evtanor.vcc.plugins.voctheme.ThemeColors
 import se.evtanor.vcc.ui.activities.ModalActivity
 import se.evtanor.vcc.ui.activities.Ux5ClimateOnboardingActivity
 import se.evtanor.vcc.ui.fragments.BaseFragment
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 class ClimateTabFragment : BaseFragment() {
 
@@ -83,7 +82,7 @@ class ClimateTabFragment : BaseFragment() {
             override fun onPageSelected(position: Int) = when (position) {
                 0 -> presenter.onClimateNowSelected()
                 1 -> presenter.onTimersSelected()
-                else -> getUnit()
+                else -> Unit
             }
         })
     }

@@ -11,7 +11,7 @@ import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.vehicle.cas.CasFileHelper
 import se.evtanor.vcc.ui.fragments.hometab.util.CountdownWorker
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
 import vehicledata.VehicleData
 

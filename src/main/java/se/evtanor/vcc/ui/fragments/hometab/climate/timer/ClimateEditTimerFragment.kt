@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.galrebex.koin.KoinFragment
-import com.galrebex.kotlin.getUnit
 import com.galrebex.legacy.ui.views.VOCButton
 import com.galrebex.legacy.ui.views.VOCDatePicker
 import com.galrebex.legacy.ui.views.VOCTextView
@@ -30,7 +29,7 @@ import se.evtanor.vcc.vehicle.data.TimerSetting
 import se.evtanor.vcc.vehicle.datastorage.DateType
 import se.evtanor.vcc.vehicle.datastorage.Day
 import se.evtanor.vcc.vehicle.datastorage.State
-import strings.StringResolver
+import resources.StringResources as StringResolver
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -518,7 +517,7 @@ class ClimateEditTimerFragment : KoinFragment() {
                     dateType = DateType.DATE
                     adapter.selectDatePage()
                 } else {
-                    getUnit()
+                    Unit
                 }
             }
         })

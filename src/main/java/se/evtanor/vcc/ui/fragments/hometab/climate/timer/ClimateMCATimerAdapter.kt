@@ -11,7 +11,7 @@ import se.evtanor.vcc.vehicle.data.MCATimers
 import se.evtanor.vcc.vehicle.data.TimerSetting
 import se.evtanor.vcc.vehicle.datastorage.State
 import util.ChargingSummaryOrchestrator
-import util.StringResolver
+import resources.StringResources as StringResolver
 
 /**
  * Always shows exactly two rows, firstTimer then secondTimer, and hands out 1-based timer ids (1

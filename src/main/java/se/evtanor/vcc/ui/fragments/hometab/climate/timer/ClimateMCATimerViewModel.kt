@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import se.evtanor.vcc.ui.fragments.hometab.climate.tab.ClimateRepository
+import climate.repository.ClimateRepository
 import se.evtanor.vcc.vehicle.Vehicle
 import se.evtanor.vcc.vehicle.data.MCATimers
 import se.evtanor.vcc.vehicle.data.TimerSetting

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.galrebex.legacy.ui.views.VOCVerticalLabelPair
-import mappers.toCalendarTimer
+import se.evtanor.vcc.vehicle.datastorage.toCalendarTimer
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarTimer
 import se.evtanor.vcc.utils.converters.ClimateCalendarTimerTextConverter

@@ -18,7 +18,7 @@ import com.galrebex.legacy.ui.views.VOCVerticalLabelPair
 import com.galrebex.legacy.ui.views.voclinearprogressbar.VOCLinearProgressBar
 import com.galrebex.parch.dependencyinjection.getViewModel
 import com.galrebex.presentation.AndroidScreenHelper
-import localization.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.ModalActivity
 import se.evtanor.vcc.ui.fragments.BaseFragment

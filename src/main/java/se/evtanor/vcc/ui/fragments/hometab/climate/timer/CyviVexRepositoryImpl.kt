@@ -3,9 +3,9 @@ package se.evtanor.vcc.ui.fragments.hometab.climate.timer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
-import vehicledata.VehicleData2
+import app.device.VehicleData2
 
 class CyviVexRepositoryImpl(private val vehicleRepository: VehicleRepository) : CyviVexRepository {
 

@@ -17,7 +17,7 @@ import climate.ClimateData
 import errors.toFetchState
 import logging.Logger as Logger2
 
-import se.evtanor.vcc.ui.fragments.hometab.climate.tab.ClimateRepository
+import climate.repository.ClimateRepository
 import se.evtanor.vcc.vehicle.data.CalendarTimer
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
 import se.evtanor.vcc.vehicle.entities.VehicleType

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.galrebex.presentation.mvpvm.VocModalFragment
-import com.galrebex.presentation.support.helper.extesions.hideKeyboard
+import app.android.extensions.hideKeyboard
 import com.galrebex.presentation.support.helper.extesions.showKeyboard
 import databinding.FragmentInputNicknameBinding
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.loadCarImage

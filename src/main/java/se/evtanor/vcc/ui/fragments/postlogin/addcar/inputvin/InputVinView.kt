@@ -26,7 +26,7 @@ import imagetarget.ImageTarget
 
 import logging.Logger
 
-import keyboard.hideKeyboard
+import app.android.extensions.hideKeyboard
 
 import bundles.putEnumValue
 

@@ -33,7 +33,7 @@ import se.evtanor.vcc.managers.session
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.InputVinDomainUseCase
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.InputVinValidatorType
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.create
-import se.evtanor.vcc.vehicle.VehicleRepository
+import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.FetchLuxeBookingDetailsUseCase
 import tracking.AnalyticsTracker
 import validation.getVinValidationRules

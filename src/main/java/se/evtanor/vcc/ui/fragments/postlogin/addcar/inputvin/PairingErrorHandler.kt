@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.galrebex.presentation.ErrorHandler
-import dialogs.showAlertDialog
+import ui.support.showAlertDialog
 
 class PairingErrorHandler(
     private val errorHandler: ErrorHandler,
@@ -15,10 +15,10 @@ class PairingErrorHandler(
      */
     fun reportCarCreationError(error: Throwable) {
         errorHandler.presentError(
-            screen = "non_connected_car_creation",
-            exception = error as Exception,
-            emailAction = ::noOpCarCreation,
-            retryAction = ::noOpCarCreationRetry
+            action = "non_connected_car_creation",
+            error = error as Exception,
+            onCancel = ::noOpCarCreation,
+            onRetry = ::noOpCarCreationRetry
         )
     }
 
@@ -27,10 +27,10 @@ class PairingErrorHandler(
      */
     fun reportVehicleSelectionError(error: Throwable, onRetry: () -> Unit) {
         errorHandler.presentError(
-            screen = "set_vehicle_as_selected",
-            exception = error as Exception,
-            emailAction = ::noOpVehicleSelection,
-            retryAction = onRetry
+            action = "set_vehicle_as_selected",
+            error = error as Exception,
+            onCancel = ::noOpVehicleSelection,
+            onRetry = onRetry
         )
     }
 
@@ -40,10 +40,10 @@ class PairingErrorHandler(
     fun createAcceptDialog(onAccept: () -> Unit, onCancel: () -> Unit): AlertDialog =
         context.showAlertDialog(
             title = 2131952209,
-            accept = 2131952211,
-            cancel = 2131952198,
-            onAccept = onAccept,
-            onCancel = onCancel
+            positiveButtonText = 2131952211,
+            negativeButtonText = 2131952198,
+            onPositiveButtonClick = onAccept,
+            onNegativeButtonClick = onCancel
         )
 
     /**
@@ -51,10 +51,10 @@ class PairingErrorHandler(
      */
     fun reportNicknameUpdateError(error: Throwable, onRetry: () -> Unit) {
         errorHandler.presentError(
-            screen = "non_connected_nickname_update",
-            exception = error as Exception,
-            emailAction = ::noOpNicknameUpdate,
-            retryAction = onRetry
+            action = "non_connected_nickname_update",
+            error = error as Exception,
+            onCancel = ::noOpNicknameUpdate,
+            onRetry = onRetry
         )
     }
 

@@ -3,13 +3,13 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin
 import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.car.information.domain.entity.RemoteControlType
-import screenanalytics.BaseScreenAnalytics
+import com.galrebex.presentation.volvo.ScreenAnalytics as BaseScreenAnalytics
 
 /**
  * Every event from this class carries the screen name "pairing enter vin", whatever screenName is
  * passed in.
  */
-internal class PairingVinAnalytics(
+class PairingVinAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : BaseScreenAnalytics(
@@ -70,7 +70,7 @@ internal class PairingVinAnalytics(
         trackRequest(
             "icup pairing",
             "previous pairings detected",
-            params = *arrayOf(AnalyticsParam.screenName to "pairing enter vin")
+            extras = *arrayOf(AnalyticsParam.screenName to "pairing enter vin")
         )
     }
 

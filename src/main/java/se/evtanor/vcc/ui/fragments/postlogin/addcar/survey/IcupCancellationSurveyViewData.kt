@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.survey
 
 import com.galrebex.torravan.utils.TextData
 
-internal interface IcupCancellationSurveyViewData {
+interface IcupCancellationSurveyViewData {
     interface SurveyPresentable
 
     interface OptionItemsProvider {

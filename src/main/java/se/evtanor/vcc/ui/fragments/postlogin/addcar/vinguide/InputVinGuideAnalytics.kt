@@ -16,15 +16,15 @@ class InputVinGuideAnalytics(
     fun trackScreenShown() {
         trackScreenView(
             category = CATEGORY_SECURITY,
-            params = arrayOf(AnalyticsParam.ScreenName to SCREEN_NAME),
+            params = *arrayOf(AnalyticsParam.ScreenName to SCREEN_NAME),
         )
     }
 
     fun trackCloseTap() {
         trackInteraction(
             category = CATEGORY_SECURITY,
-            label = INTERACTION_TAP_CLOSE,
-            params = arrayOf(AnalyticsParam.ScreenName to SCREEN_NAME),
+            action = INTERACTION_TAP_CLOSE,
+            params = *arrayOf(AnalyticsParam.ScreenName to SCREEN_NAME),
         )
     }
 

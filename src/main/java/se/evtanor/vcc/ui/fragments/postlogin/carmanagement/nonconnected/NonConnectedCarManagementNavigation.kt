@@ -11,7 +11,7 @@ import util.ColorUtils
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.ModalActivity
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
-import se.evtanor.vcc.ui.fragments.postlogin.addcar.showAlertDialog
+import ui.support.showAlertDialog
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.verify.NonConnectedVerifyView
 import se.evtanor.vcc.ui.fragments.postlogin.carmanagement.NonConnectedCarData
 

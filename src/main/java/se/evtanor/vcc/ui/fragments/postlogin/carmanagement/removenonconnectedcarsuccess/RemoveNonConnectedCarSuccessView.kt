@@ -17,7 +17,7 @@ import databinding.FragmentRemoveNonConnectedCarSuccessBinding
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.postlogin.carmanagement.NonConnectedCarData
 
-import strings.StringResolver
+import resources.StringResources as StringResolver
 
 class RemoveNonConnectedCarSuccessView :
     MvpvmFragment<RemoveNonConnectedCarSuccessPresenter, RemoveNonConnectedCarSuccessViewData>(
@@ -32,7 +32,7 @@ class RemoveNonConnectedCarSuccessView :
 
     private fun setupObservables() {
         // The joined name may be empty when both fields were null.
-        viewData.carName.observe(getViewLifecycleOwner(), Observer { success -> binding.successMessage.setText(StringResolver.getString(R.string.otherAccounts_remove_nonconnected_car_success, success)) })
+        viewData.carName.observe(getViewLifecycleOwner(), Observer { success -> binding.successMessage.setText(StringResolver.getFormattedString(R.string.otherAccounts_remove_nonconnected_car_success, success)) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

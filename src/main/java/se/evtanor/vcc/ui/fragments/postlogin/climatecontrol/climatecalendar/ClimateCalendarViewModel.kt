@@ -30,11 +30,11 @@ import shared.app.core.session.Session
 import shared.app.core.analytics.tracking.base.AnalyticsTracker
 import shared.app.core.remote.mapping.ClimateCalendarMapper
 import shared.app.core.ui.screens.climate.calendar.view.ClimateCalendarView
-import shared.app.core.util.ParkingClimateController
+import se.evtanor.vcc.managers.ParkingClimateController
 import shared.app.core.util.TimeFormatter
 import shared.app.core.util.TimeFormats
 import shared.app.core.util.TimerScheduleHelper
-import shared.app.core.tracking.CarSharingTracker
+import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 
 class ClimateCalendarViewModel(context: Context, session: Session?, delegate: ClimateCalendarView, tracker: AnalyticsTracker, remoteEnabled: Boolean) {
 	var climateCalendar: ClimateCalendar? = ClimateCalendar()

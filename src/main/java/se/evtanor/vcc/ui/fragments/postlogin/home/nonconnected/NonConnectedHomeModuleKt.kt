@@ -9,10 +9,10 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.service.booking.ui.navigation.autonavi.NextScreenHelper
 import teltavan.state2.ConsentStateSource
 import featureflags.digitalServiceBookingFlag
-import feedback.registerPushNotificationDefinitions
+import app.feedback.di.registerPushNotificationDefinitions
 import app.functiontypes.ValueProvider
 import app.inbox2.MessageFetcher
-import navigation.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import onboarding.registerSupportNavigation
 import org.koin.dsl.bind
 import org.koin.dsl.module

@@ -21,7 +21,7 @@ import vehicle.vehicleModelAndYear
 import app.display.VehicleDataChecks
 import app.functiontypes.ValueProvider
 
-internal class NonConnectedHomePresenter(
+class NonConnectedHomePresenter(
     viewData: NonConnectedHomeViewModel,
     private val navigation: NonConnectedHomeNavigation,
     private val analytics: NonConnectedHomeScreenTracker,

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.home.nonconnected
 
 import app.tracking.ScreenEventTracker
-import tracking.ScreenTracker
+import com.galrebex.presentation.volvo.ScreenAnalytics as ScreenTracker
 
 /**
  * Adds nothing to ScreenTracker. It only passes the screen name and tracker through.

@@ -1,7 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.home.nonconnected
 
 import booking.model.ServiceBookingAppointmentOverview
-import collections.toReadOnlyList
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.postlogin.home.viewholders.HomeScreenRowViewHolder
 
@@ -41,6 +40,6 @@ object RowItemFactory {
         }
 
         // Callers get a read-only list.
-        return items.toReadOnlyList()
+        return items.toList()
     }
 }

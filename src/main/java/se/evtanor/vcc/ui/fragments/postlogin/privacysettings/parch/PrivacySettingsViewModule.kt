@@ -21,7 +21,7 @@ import com.galrebex.presentation.contactVolvoViewScopeHelper
 import com.galrebex.settings.legal.domain.scopesgrants.getGrantsUseCase
 import com.galrebex.settings.legal.domain.scopesgrants.getScopesUseCase
 import com.galrebex.settings.legal.ui.privacysettings.edit.EditPrivacySettingsView
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 

@@ -32,7 +32,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VocPoi
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptionextension.enums.SubscriptionExtensionConfirmationTypes
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptionextension.enums.SubscriptionExtensionFormTypes
 
-import voc.app.core.data.tracking.SessionTracker
+import analytics2.SessionTracker
 import voc.app.core.services.ServiceBookingRepository
 import voc.app.core.services.ifAllNotNull
 import se.evtanor.vcc.managers.Session

@@ -19,7 +19,7 @@ import io.noties.markwon.Markwon
 import uc.ConnectChargingCardNavigation
 import xr.ConnectChargingCardViewOrchestrator
 import xr.SubscriptionDetailsArgs
-import xr.SubscriptionDetailsViewData
+import com.galrebex.cbv.subscriptions.presentation.details.SubscriptionDetailsViewData
 
 val subscriptionDetailsViewModule = mvp<SubscriptionDetailsArgs> {
     screenName {

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions.mvpvm
 
 import com.galrebex.presentation.mvpvm.VocPresenter
-import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionRepository
+import app.subscriptions.SubscriptionRepository
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.Subscription
 import se.evtanor.vcc.utils.UnitUtil
 import se.evtanor.vcc.vehicle.Vehicle

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist
 
-import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionRepository
+import app.subscriptions.SubscriptionRepository
 
 /**
  * Load Vehicle subscriptions usecase interface implementation

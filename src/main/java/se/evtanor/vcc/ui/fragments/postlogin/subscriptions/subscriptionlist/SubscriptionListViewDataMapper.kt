@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist
 
-import addonui.AddonUi
+import insurance.ui.AddonUi
 import addonui.AddonUiMapper
 import com.galrebex.parch.toStateFlow
 import com.galrebex.torravan.utils.UiText
@@ -13,7 +13,7 @@ import subscriptiondata.Addon
 import subscriptiondata.Subscription
 import subscriptionmapping.SubscriptionListMapper
 import vehicledata.Helper
-import vehicledata.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 /**
  * Holds the screen inputs as state flows and exposes flows derived from them; each setter replaces

@@ -20,7 +20,7 @@ import com.galrebex.presentation.Navigator
 import com.galrebex.subscriptions.domain.usecase.GetAllSubscriptionsUseCase
 import com.galrebex.subscriptions.domain.usecase.SaveUserSelectedTimeSlotUseCase
 import com.galrebex.subscriptions.domain.usecase.SubscriptionPaymentUseCase
-import com.galrebex.subscriptions.domain.usecase.SubscriptionRepository
+import app.subscriptions.SubscriptionRepository
 import com.galrebex.subscriptions.domain.usecase.SubscriptionStatusUseCase
 import com.galrebex.subscriptions.ui.addon.AddonItemUiMapper
 import kotlin.reflect.KClass

@@ -7,7 +7,7 @@ import se.evtanor.vcc.domain.featuretoggle.SubscriptionListToggle
 import se.evtanor.vcc.domain.featuretoggle.SupportsSubscriptionsListToggle
 import se.evtanor.vcc.featuretoggle.UserFeatureToggleRepository
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.NaSubscriptionRepository
-import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.domain.SubscriptionRepository
+import app.subscriptions.SubscriptionRepository
 
 /**
  * Each definition is a factory, so every injection builds a new instance and none is shared

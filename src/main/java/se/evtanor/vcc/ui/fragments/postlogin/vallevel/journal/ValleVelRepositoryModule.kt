@@ -7,7 +7,7 @@ import com.galrebex.vallevel.data.mapper.TripCategoryMapper
 import com.galrebex.vallevel.data.mapper.TripCostMapper
 import com.galrebex.vallevel.data.mapper.TripDataMapper
 import com.galrebex.vallevel.data.mapper.TripMapper
-import com.galrebex.vallevel.data.mapper.TripSummaryMapper
+import trip.summary.TripSummaryMapper
 import com.galrebex.vallevel.data.mapper.TripsDateRangeMapper
 import com.galrebex.vallevel.data.repository.create
 import com.galrebex.vallevel.data.repository.local.TripLocalDataSource

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.signin.countrycode.dialog
 import androidx.annotation.LayoutRes
 
 import com.galrebex.ui.components.BaseBindingAdapter
-import com.galrebex.ui.components.BindingViewHolder
+import app.resources3.BindingViewHolder
 
 import se.evtanor.vcc.R
 

@@ -104,7 +104,7 @@ private fun BottomButtons(orchestrator: ChargeLimitSettingsOrchestrator) {
         onClick = { orchestrator.onCancelClicked() },
         testTag = "charge_limit_cancel",
     )
-    VolvoSideBySideButton(primaryButton = saveParameters, secondaryButton = cancelParameters)
+    VolvoSideBySideButton(firstButtonParameters = saveParameters, secondButtonParameters = cancelParameters)
 }
 
 @Composable

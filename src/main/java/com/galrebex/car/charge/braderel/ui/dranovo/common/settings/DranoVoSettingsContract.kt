@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.common.settings
 
-import charging.DranoVo
+import app.evterel.DranoVo
 import com.galrebex.car.charge.braderel.domain.model.TimerType
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.StateFlow

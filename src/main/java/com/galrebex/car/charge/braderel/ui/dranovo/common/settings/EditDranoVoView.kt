@@ -10,7 +10,7 @@ import com.galrebex.navigation.destinations.car.charge.braderel.CreateDranoVo
 import com.galrebex.navigation.destinations.car.charge.braderel.EditDranoVo
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import extensions.getVin
-import extensions.putVin
+import app.android.extensions.putVin
 import app.ui.theme.VolvoAppTheme
 
 class EditDranoVoView :

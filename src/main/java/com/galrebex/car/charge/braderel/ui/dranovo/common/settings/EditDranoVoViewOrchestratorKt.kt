@@ -26,7 +26,7 @@ import navigation.BackNavigationWrapper
  * @param logger Logger Logger
  * @param viewCoroutineScope CoroutineScope Coroutine implementation to run any asynchronous task with the suspended method.
  */
-fun DranoVoSettingsView.Companion.createEditDranoVoViewOrchestrator(
+internal fun DranoVoSettingsView.Companion.createEditDranoVoViewOrchestrator(
     presentable: DranoVoSettingsContract.DranoVoSettingsActions,
     navigation: BackNavigationWrapper,
     analytics: DranoVoSettingsAnalytics,

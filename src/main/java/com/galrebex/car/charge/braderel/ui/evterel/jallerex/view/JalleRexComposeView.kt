@@ -39,7 +39,7 @@ import locations.ChargeLocation
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.charge.sheets.DeleteConfirmationSheet
-import strings.stringResource
+import androidx.compose.ui.res.stringResource
 import textcomponents.ThemedText
 import app.theme.bold
 import theme.AppTheme

@@ -33,7 +33,7 @@ import com.galrebex.torravan.utils.PainterIcon
 import iconvectors.Timer
 import icons.AppIcons
 import kotlinx.coroutines.flow.StateFlow
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable

@@ -19,7 +19,7 @@ interface TormeVikGraphQLDataSource2 {
      * extensions on the interface. Every member suspends and returns a Result, so callers handle
      * failure from the value instead of catching exceptions.
      */
-    companion object
+    companion object;
 
     /**
      * Get the charging session history

@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import components.InfoFooter
 import app.icons.loopBackwardsDotted24
 import iconset.IconSet
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import text.ThemedText
 import theme.AppTheme

@@ -133,7 +133,7 @@ private fun ViewContent(
 
                 // Buttons
                 VolvoDoubleButton(
-                    primaryButton =
+                    firstButtonParameters =
                     VolvoButtonParameters(
                         text = StringResources.getString(StringResourceIds.charge_location_select_btn_confirm),
                         type = ButtonType.Primary,
@@ -144,7 +144,7 @@ private fun ViewContent(
                             orchestrator.confirmSelection(selectedPlace.value!!)
                         },
                     ),
-                    secondaryButton =
+                    secondButtonParameters =
                     VolvoButtonParameters(
                         text = StringResources.getString(StringResourceIds.charge_location_add_btn),
                         type = ButtonType.Secondary,

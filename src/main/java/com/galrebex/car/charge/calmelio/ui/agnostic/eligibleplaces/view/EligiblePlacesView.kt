@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.view
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import extensions.putVin
+import app.android.extensions.putVin
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.EligiblePlacesContract

@@ -4,7 +4,7 @@ import android.text.format.DateFormat
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.fetchInsightEntryCardTypeListUseCase
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getInsightEntryCardTypeListFlowUseCase
 import com.galrebex.parch.Orchestrator
-import featureflag.supportsOptimisedCharging
+import app.featureflags.charging2.supportsOptimisedCharging
 import time.format.CurrencyFormatter
 import time.format.TimeFormatter
 import java.util.Locale
@@ -19,7 +19,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.pricechart.PriceChartConverter
-import pricechart.createPriceChartMapper
+import app.pricechart.createPriceChartMapper
 
 // Definitions of the insight entry card, living in the scope of its identifier
 fun entryCardModule() = module {

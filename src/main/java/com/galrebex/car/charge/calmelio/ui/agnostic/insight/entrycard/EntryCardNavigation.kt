@@ -24,7 +24,7 @@ internal class EntryCardNavigation(
     ) {
         // The zone goes in as its id string and the optimizer as its type, so the destination
         // holds only plain values.
-        navigation.navigate(
+        navigation.navigateTo(
             TormeVikInsightListViewDestination(
                 vin,
                 siteId,

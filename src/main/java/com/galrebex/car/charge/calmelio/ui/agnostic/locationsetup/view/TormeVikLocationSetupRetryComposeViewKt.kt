@@ -30,7 +30,7 @@ import com.galrebex.torravan.utils.withTestTag
 import iconvectors.ErrorIcon
 import icons.AppIcons
 import resources.R
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
 @Composable

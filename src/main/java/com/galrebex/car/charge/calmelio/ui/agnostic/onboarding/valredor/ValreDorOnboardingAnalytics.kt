@@ -22,31 +22,31 @@ class ValreDorOnboardingAnalytics(
      */
     fun trackLinkAccountsError() {
         screenName = "link accounts error"
-        trackScreenView(screenName = "smart charging onboarding")
+        trackScreenView(eventCategory = "smart charging onboarding")
     }
 
     fun trackLinkAccountsSuccess() {
         screenName = "link accounts success"
 
-        trackScreenView(screenName = "smart charging onboarding")
+        trackScreenView(eventCategory = "smart charging onboarding")
     }
 
     fun trackOnboardingStep1Shown() {
         screenName = "smart charging onboarding 1"
 
-        trackScreenView(screenName = "smart charging onboarding")
+        trackScreenView(eventCategory = "smart charging onboarding")
     }
 
     fun trackOnboardingStep2Shown() {
         screenName = "smart charging onboarding 2"
 
-        trackScreenView(screenName = "smart charging onboarding")
+        trackScreenView(eventCategory = "smart charging onboarding")
     }
 
     fun trackOnboardingStep3Shown() {
         screenName = "smart charging onboarding 3"
 
-        trackScreenView(screenName = "smart charging onboarding")
+        trackScreenView(eventCategory = "smart charging onboarding")
     }
 
     /**
@@ -57,7 +57,7 @@ class ValreDorOnboardingAnalytics(
         screenName = "smart charging onboarding 2"
 
         trackInteraction(
-            screenName = "smart charging onboarding",
+            eventCategory = "smart charging onboarding",
             interaction = "tap copy promo code",
             params = AnalyticsParam("screen presented") to "smart charging onboarding 2",
         )
@@ -67,7 +67,7 @@ class ValreDorOnboardingAnalytics(
         screenName = "smart charging onboarding 1"
 
         trackInteraction(
-            screenName = "smart charging onboarding",
+            eventCategory = "smart charging onboarding",
             interaction = "tap next",
             params = AnalyticsParam("screen presented") to "smart charging onboarding 1",
         )
@@ -77,7 +77,7 @@ class ValreDorOnboardingAnalytics(
         screenName = "smart charging onboarding 2"
 
         trackInteraction(
-            screenName = "smart charging onboarding",
+            eventCategory = "smart charging onboarding",
             interaction = "tap next",
             params = AnalyticsParam("screen presented") to "smart charging onboarding 2",
         )
@@ -87,7 +87,7 @@ class ValreDorOnboardingAnalytics(
         screenName = "smart charging onboarding 3"
 
         trackInteraction(
-            screenName = "smart charging onboarding",
+            eventCategory = "smart charging onboarding",
             interaction = "tap next",
             params = AnalyticsParam("screen presented") to "smart charging onboarding 3",
         )
@@ -97,7 +97,7 @@ class ValreDorOnboardingAnalytics(
         screenName = "link accounts error"
 
         trackInteraction(
-            screenName = "smart charging onboarding",
+            eventCategory = "smart charging onboarding",
             interaction = "tap ok",
             params = AnalyticsParam("screen presented") to "link accounts error",
         )
@@ -107,7 +107,7 @@ class ValreDorOnboardingAnalytics(
         screenName = "smart charging onboarding 1"
 
         trackInteraction(
-            screenName = "smart charging onboarding",
+            eventCategory = "smart charging onboarding",
             interaction = "tap open external onboarding",
             params = AnalyticsParam("screen presented") to "smart charging onboarding 1",
         )
@@ -117,7 +117,7 @@ class ValreDorOnboardingAnalytics(
         screenName = "smart charging onboarding 2"
 
         trackInteraction(
-            screenName = "smart charging onboarding",
+            eventCategory = "smart charging onboarding",
             interaction = "tap open external onboarding",
             params = AnalyticsParam("screen presented") to "smart charging onboarding 2",
         )
@@ -127,7 +127,7 @@ class ValreDorOnboardingAnalytics(
         screenName = "link accounts success"
 
         trackInteraction(
-            screenName = "smart charging onboarding",
+            eventCategory = "smart charging onboarding",
             interaction = "tap set up smart charging",
             params = AnalyticsParam("screen presented") to "link accounts success",
         )

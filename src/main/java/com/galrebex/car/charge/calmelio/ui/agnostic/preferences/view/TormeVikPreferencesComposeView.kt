@@ -222,7 +222,7 @@ private fun BottomButtonsView(
     val saveLoading by isSaveLoading.collectAsState()
     VolvoDoubleButton(
         modifier = Modifier.withTestTag("smart_preferences_bottom_buttons_view"),
-        primaryButton = ButtonData(
+        firstButtonParameters = ButtonData(
             text = stringResource(R.string.charge_btn_save),
             type = ButtonType.Primary,
             enabled = saveEnabled,
@@ -231,7 +231,7 @@ private fun BottomButtonsView(
             testTag = "smart_preferences_save_button",
             onClick = onSave
         ),
-        secondaryButton = ButtonData(
+        secondButtonParameters = ButtonData(
             text = stringResource(R.string.charge_btn_skip),
             type = ButtonType.Secondary,
             enabled = !saveLoading,

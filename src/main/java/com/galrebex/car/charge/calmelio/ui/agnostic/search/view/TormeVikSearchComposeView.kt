@@ -17,7 +17,7 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.search.TormeVikSearchOrchest
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import localization.localizedString
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -39,7 +39,7 @@ fun TormeVikSearchComposeView(
                 )
                 .withTestTagAsResourceId("search_add_field"),
             value = query,
-            placeholder = localizedString(id = StringResourceIds.charge_SC_setup_searchbox_placeholder),
+            placeholder = stringResource(id = StringResourceIds.charge_SC_setup_searchbox_placeholder),
             onValueChanged = orchestrator::onTextSearchChanged,
             onSearch = { orchestrator.onFirstSuggestionSelected(viewData.suggestions.value.first()) },
         )

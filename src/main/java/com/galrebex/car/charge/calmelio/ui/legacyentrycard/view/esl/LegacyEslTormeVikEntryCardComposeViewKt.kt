@@ -26,7 +26,7 @@ import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyEntryCard
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyTormeVikEntryCardView
 import com.galrebex.torravan.datadisplay.card.ListCardItem
-import com.galrebex.torravan.datadisplay.card.VolvoListCard
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2 as VolvoListCard
 import com.galrebex.torravan.datadisplay.list.ListContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent

@@ -44,7 +44,7 @@ import iconset.IconSet
 import icons.getChevronForward24
 import icons.getClose16
 import app.insights.SmartEvteRel
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme

@@ -83,14 +83,14 @@ fun ConfirmDismissBottomSheet(
         content = {
             VolvoDoubleButton(
                 isVertical = false,
-                primary = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(StringResourceIds.charge_UK_SC_btn_dismiss),
                     type = ButtonType.Destructive,
                     onClick = {
                         orchestrator.onDismissConfirmed()
                     },
                 ),
-                secondary = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(StringResourceIds.charge_UK_SC_btn_cancel),
                     type = ButtonType.Secondary,
                     onClick = {

@@ -14,7 +14,7 @@ class TormeVikHistoryAnalytics(
 ) : ScreenAnalytics(
     screenName = screenName,
     baseAnalytics = baseAnalytics,
-    keyValuePairs = arrayOf(
+    baseExtras = arrayOf(
         AnalyticsParam("service_provider") to serviceProvider
     )
 ) {
@@ -27,16 +27,17 @@ class TormeVikHistoryAnalytics(
      */
     fun trackLoadError(ukEligibility: Boolean, error: Throwable) {
         trackError(
-            category = if (ukEligibility) "smart charging uk" else "smart charging",
-            action = "unable to load smart charging history",
-            error = error,
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventAction = "unable to load smart charging history",
+            eventError = error,
         )
     }
 
     fun trackScreenView(ukEligibility: Boolean) {
-        // The category label is used as the screen name, in place of the constructor's screenName.
+        // The view is tracked under the constructor's screenName with the market label as its
+        // category.
         trackScreenView(
-            screenName = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
         )
     }
 
@@ -45,15 +46,15 @@ class TormeVikHistoryAnalytics(
      */
     fun trackCalendarElementTap(ukEligibility: Boolean, calendarElement: String) {
         trackInteraction(
-            category = if (ukEligibility) "smart charging uk" else "smart charging",
-            action = "tap $calendarElement",
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventAction = "tap $calendarElement",
         )
     }
 
     fun trackInfoIconTap(ukEligibility: Boolean) {
         trackInteraction(
-            category = if (ukEligibility) "smart charging uk" else "smart charging",
-            action = when {
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventAction = when {
                 // UK-eligible users get their own info-icon action text.
                 ukEligibility -> "tap charge optimisation info icon"
                 else -> "tap info icon"
@@ -63,8 +64,8 @@ class TormeVikHistoryAnalytics(
 
     fun trackReloadTap(ukEligibility: Boolean) {
         trackErrorInteraction(
-            category = if (ukEligibility) "smart charging uk" else "smart charging",
-            action = "tap reload smart charging history"
+            eventCategory = if (ukEligibility) "smart charging uk" else "smart charging",
+            eventAction = "tap reload smart charging history"
         )
     }
 }

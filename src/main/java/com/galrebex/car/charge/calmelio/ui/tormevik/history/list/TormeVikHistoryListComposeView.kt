@@ -34,7 +34,7 @@ import torravan.buttons.VolvoButton
 import com.galrebex.car.charge.calmelio.ui.components.CalendarTitleRowView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.card.UnitType
-import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
+import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -76,18 +76,18 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
     )
 
     val isLoading by viewData.isLoading.collectAsState()
-    val selectedSegment by viewData.currentlySelectedAggregationPeriod.collectAsState()
-    val currentInsightTitle by viewData.currentInsightTitle.collectAsState()
-    val isPreviousEnabled by viewData.isPreviousEnabled.collectAsState()
-    val isNextEnabled by viewData.isNextEnabled.collectAsState()
+    val selectedSegment by viewData.selectedSegment.collectAsState()
+    val currentInsightTitle by viewData.calendarText.collectAsState()
+    val isPreviousEnabled by viewData.showCalendarLeftArrow.collectAsState()
+    val isNextEnabled by viewData.showCalendarRightArrow.collectAsState()
     val sessions = viewData.sessions.collectAsLazyPagingItems()
-    val sessionHistoryStateItem by viewData.sessionHistoryStateItem.collectAsState()
-    val sessionRootItem by viewData.sessionRootItem.collectAsState()
+    val sessionHistoryStateItem by viewData.sessionHistoryState.collectAsState()
+    val sessionRootItem by viewData.sessionHistoryItems.collectAsState()
     // Each summary card takes half of the screen width, minus the gap between them
     val summaryAmountWidth = (LocalConfiguration.current.screenWidthDp.dp - VolvoTheme.spacing.columnSpacing) / 2
-    val totalChargedAmount by viewData.totalChargedAmount.collectAsState()
-    val aggregatedCost by viewData.aggregatedSessionsData.collectAsState()
-    val savingsSummary by viewData.averageSavingsData.collectAsState()
+    val totalChargedAmount by viewData.summary.collectAsState()
+    val aggregatedCost by viewData.aggregatedCost.collectAsState()
+    val savingsSummary by viewData.savingsCost.collectAsState()
 
     sessions.apply {
         // Runs again on every paging load-state change and reports the item count at that moment,
@@ -100,14 +100,14 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() },
+                navigationButton = NavigationButton.backIcon { orchestrator.onViewLoaded() },
                 title = stringResource(R.string.charge_SC_history_entry),
                 actionButtons = arrayListOf(
                     NavigationButton.IconAction(
                         VolvoIcons.Info,
                         "info_icon",
                         "",
-                        onClick = { orchestrator.onInfoClicked() },
+                        onClick = { orchestrator.onRefresh() },
                     )
                 ),
             )
@@ -121,7 +121,7 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
                     .padding(horizontal = VolvoTheme.spacing.screenPadding),
                 segmentItems,
                 selectedSegment.ordinal,
-                orchestrator::onSegmentSelected,
+                orchestrator::onDateSegmentClicked,
             )
             // The loading flag is passed along with the enabled flags, so the row can reflect an
             // in-progress load while the period is changing.
@@ -133,8 +133,8 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
                 isPreviousEnabled,
                 isNextEnabled,
                 isLoading,
-                orchestrator::onPreviousClicked,
-                orchestrator::onNextClicked,
+                orchestrator::onCalendarLeftArrowClicked,
+                orchestrator::onCalendarRightArrowClicked,
             )
             // Switches between the list and the full-screen states with an animation whenever the
             // root item changes.
@@ -159,7 +159,7 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
                     // orchestrator is told separately, so the root state can leave the error view.
                     SessionRootItemView(rootItem, onRetry = {
                         sessions.retry()
-                        orchestrator.onRetryClicked()
+                        orchestrator.onRetry()
                     })
                 }
             }
@@ -318,7 +318,7 @@ private fun LazyListScope.sessionHistorySection(
         if (entry != null) {
             SessionHistoryItem(entry, onRetry = {
                 newSessions.retry()
-                orchestrator.onRetryClicked()
+                orchestrator.onRetry()
             })
         }
     }
@@ -327,7 +327,7 @@ private fun LazyListScope.sessionHistorySection(
     item {
         SessionHistoryItem(sessionHistoryStateItem, onRetry = {
             newSessions.retry()
-            orchestrator.onRetryClicked()
+            orchestrator.onRetry()
         })
     }
 }

@@ -1,12 +1,12 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.history.list
 
-import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.model.CalendarSegmentElement
 import costs.AggregatedCostElement
 import costs.CostElement
-import costs.SessionItem
-import costs.SummaryItem
+import costs.SessionHistoryElement
+import costs.SessionHistoryStateItem
 import app.insights.SessionWithHistorySummary
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
@@ -19,40 +19,34 @@ interface TormeVikHistoryListContract {
      */
     interface ViewData {
         val isLoading: StateFlow<Boolean>
-        val screenTitle: StateFlow<String>
-        val isUkEligible: StateFlow<Boolean>
-        val summary: StateFlow<SummaryItem>
-        val isEmpty: StateFlow<Boolean>
-        val sessions: Flow<PagingData<SessionItem>>
-        /**
-         * Null when no segment is selected.
-         */
-        val selectedSegment: StateFlow<CalendarSegmentElement?>
-        val selectedSession: StateFlow<SessionItem?>
-        /**
-         * Null when there is no error message.
-         */
-        val errorMessage: StateFlow<String?>
-        val loadStateHolder: StateFlow<CostElement>
-        val promptState: StateFlow<AggregatedCostElement?>
+        val sessions: Flow<PagingData<SessionHistoryStateItem>>
+        val sessionHistoryState: StateFlow<SessionHistoryStateItem>
+        val sessionHistoryItems: StateFlow<SessionHistoryElement?>
+        val selectedSegment: StateFlow<CalendarSegmentElement>
+        val calendarText: StateFlow<String>
+        val showCalendarLeftArrow: StateFlow<Boolean>
+        val showCalendarRightArrow: StateFlow<Boolean>
+        val summary: StateFlow<String>
+        val aggregatedCost: StateFlow<AggregatedCostElement?>
+        val savingsCost: StateFlow<CostElement?>
     }
 
     interface ViewActions {
         val startTime: OffsetDateTime
         val endTime: OffsetDateTime
 
-        fun onLoadStateChanged(loadState: LoadState, itemCount: Int)
+        fun onLoadStateChanged(loadState: CombinedLoadStates, itemCount: Int)
         /**
-         * Takes raw SessionWithHistorySummary pages; ViewData.sessions exposes them as SessionItem
-         * pages.
+         * Takes raw SessionWithHistorySummary pages; ViewData.sessions exposes them as
+         * SessionHistoryStateItem pages.
          */
         fun setSessions(sessions: Flow<PagingData<SessionWithHistorySummary>>)
-        fun setRefreshing(refreshing: Boolean)
+        fun setRefreshing(value: Boolean)
         fun canLoadMore(): Boolean
         fun reload()
-        fun setSelectedIndex(index: Int)
+        fun setSelectedIndex(value: Int)
         fun openInfo()
-        fun setFirstSessionStartTime(firstSessionStartTime: String)
+        fun setFirstSessionStartTime(firstSessionStartTime: String?)
     }
 
     /**

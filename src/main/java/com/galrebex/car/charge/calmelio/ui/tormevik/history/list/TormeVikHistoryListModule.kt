@@ -12,7 +12,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.presentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -34,7 +34,7 @@ fun tormeVikHistoryListModule(): Module = module {
         screenName {
             // The UK flag picks both this screen name and the provider label passed to analytics,
             // so the two must stay in step.
-            if (get<Fragment>().requireArguments().getUkEligibility()) {
+            if (getUkEligibility(get<Fragment>().requireArguments())) {
                 "smart charge history"
             } else {
                 "smart charging history"
@@ -47,7 +47,7 @@ fun tormeVikHistoryListModule(): Module = module {
             TormeVikHistoryAnalytics(
                 getAnalyticsScreenName(),
                 get<ScreenEventTracker>(),
-                if (get<Fragment>().requireArguments().getUkEligibility()) "ovo" else "nordpool"
+                if (getUkEligibility(get<Fragment>().requireArguments())) "ovo" else "nordpool"
             )
         }
         // Zone, locale and clock are captured when the mapper is built, so a device change while
@@ -67,8 +67,8 @@ fun tormeVikHistoryListModule(): Module = module {
                 presentable = presentable(),
                 navigation = get<TormeVikHistoryNavigation>(),
                 analytics = get<TormeVikHistoryAnalytics>(),
-                vin = get<Fragment>().requireArguments().getVin(),
-                ukEligibility = get<Fragment>().requireArguments().getUkEligibility(),
+                vin = getVin(get<Fragment>().requireArguments()),
+                ukEligibility = getUkEligibility(get<Fragment>().requireArguments()),
                 legacyGetSessionsHistoryExtentUseCase = legacyGetSessionsHistoryExtentUseCase(),
                 getChargeSessionsFirstAvailableDateUkUseCase = getChargeSessionsFirstAvailableDateUkUseCase(),
                 getSessionsHistoryUseCase = getSessionsHistoryUseCase(),

@@ -13,7 +13,7 @@ class TormeVikHistoryListView2 :
         orchestrator: TormeVikHistoryListView,
         viewData: TormeVikHistoryListContract.ViewData,
     ) {
-        VolvoAppTheme { tormeVikHistoryListComposeView(orchestrator, viewData) }
+        VolvoAppTheme { TormeVikHistoryListComposeView(orchestrator, viewData) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,7 +36,7 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
     }
 
     override fun onViewLoaded() {
-        navigation.navigation()
+        navigation.close()
     }
 
     override fun onRetry() {
@@ -50,13 +50,13 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
     override fun onCalendarLeftArrowClicked() {
         if (presentable.canLoadMore()) return
         presentable.reload()
-        presentSessionsHistory(presentable.getStartTime(), presentable.getEndTime())
+        presentSessionsHistory(presentable.startTime, presentable.endTime)
     }
 
     override fun onCalendarRightArrowClicked() {
         if (presentable.canLoadMore()) return
         presentable.openInfo()
-        presentSessionsHistory(presentable.getStartTime(), presentable.getEndTime())
+        presentSessionsHistory(presentable.startTime, presentable.endTime)
     }
 
     override fun onDateSegmentClicked(segmentIndex: Int) {
@@ -74,8 +74,8 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
         }
         presentable.setSelectedIndex(segmentIndex)
         presentSessionsHistory(
-            startDate = presentable.getStartTime(),
-            endDate = presentable.getEndTime()
+            startDate = presentable.startTime,
+            endDate = presentable.endTime
         )
     }
 
@@ -83,7 +83,7 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
         analytics.trackInfoIconTap(ukEligibility)
 
         if (ukEligibility) {
-            navigation.navigateToHistoryUk()
+            navigation.navigateToHistoryOvoUk()
         } else {
             navigation.navigateToHistory()
         }
@@ -170,8 +170,8 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
                     // read, because the presentable may derive the range from it.
                     presentable.setFirstSessionStartTime(sessionStart)
                     presentSessionsHistory(
-                        startDate = presentable.getStartTime(),
-                        endDate = presentable.getEndTime()
+                        startDate = presentable.startTime,
+                        endDate = presentable.endTime
                     )
                 }
                 .onFailure {
@@ -180,8 +180,8 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
                     // because of this failure.
                     presentable.setFirstSessionStartTime(null)
                     presentSessionsHistory(
-                        startDate = presentable.getStartTime(),
-                        endDate = presentable.getEndTime()
+                        startDate = presentable.startTime,
+                        endDate = presentable.endTime
                     )
                 }
         }
@@ -196,8 +196,8 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
                     // stored first, then the range is read.
                     presentable.setFirstSessionStartTime(sessionStart)
                     presentSessionsHistory(
-                        startDate = presentable.getStartTime(),
-                        endDate = presentable.getEndTime()
+                        startDate = presentable.startTime,
+                        endDate = presentable.endTime
                     )
                 }
                 .onFailure {
@@ -205,8 +205,8 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
                     // anyway, the same as on the non-UK path.
                     presentable.setFirstSessionStartTime(null)
                     presentSessionsHistory(
-                        startDate = presentable.getStartTime(),
-                        endDate = presentable.getEndTime()
+                        startDate = presentable.startTime,
+                        endDate = presentable.endTime
                     )
                 }
         }

@@ -42,7 +42,7 @@ import logging.Logger
  * Timer data source backed by the gRPC parking-climate timer service. Each call gets a fresh stub
  * from the factory, and a factory failure is rethrown by getOrThrow.
  */
-class C3TimerRemoteDataSource(
+internal class C3TimerRemoteDataSource(
     private val cyviVexServiceFactory:
     suspend () -> Result<ParkingCyviVexServiceCoroutineStub>,
     private val chronosRequestBuilder: ChronosRequestFactory,

@@ -2,7 +2,7 @@ package com.galrebex.car.garage.data.experimental.inputvin.datasource.datastore
 
 import app.norvivio.NorviVio
 import app.norvivio.NorviVioSection
-import vinrepository.VehicleRepository
+import com.galrebex.vocmosdk.business.vehicle.VehicleRepository
 import com.galrebex.car.garage.data.experimental.inputvin.datasource.model.NorviVioSectionEntity
 import java.io.File
 import kotlinx.serialization.builtins.ListSerializer

@@ -1,11 +1,11 @@
 package com.galrebex.car.garage.data.experimental.inputvin.datasource.datastore
 
-import vinrepository.VehicleRepository
+import com.galrebex.vocmosdk.business.vehicle.VehicleRepository
 
 /**
  * Each call builds a new file-backed source, which keeps no state.
  */
-fun VehicleRepository.Companion.createSelectableVinDataSource(
+internal fun VehicleRepository.Companion.createSelectableVinDataSource(
 ): VehicleRepository {
     return SelectableVinFileDataSource()
 }

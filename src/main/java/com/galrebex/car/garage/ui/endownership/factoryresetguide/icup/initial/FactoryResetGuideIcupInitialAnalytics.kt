@@ -14,20 +14,21 @@ class FactoryResetGuideIcupInitialAnalytics(
      * together so screen views and taps stay grouped.
      */
     fun trackScreenViewed() {
-        trackNamedScreenView(
+        trackScreenView(
             "end ownership",
             "",
-            AnalyticsParam.SCREEN_NAME.key to "icup factory reset initial guide"
+            AnalyticsParam.SCREEN_NAME to "icup factory reset initial guide"
         )
     }
 
     fun trackNextTapped() {
         trackInteraction(
-            viewElementName = "end ownership",
-            interactionType = "tap next",
-            params = *arrayOf(
-                AnalyticsParam.SCREEN_NAME.key to "icup factory reset initial guide"
-            )
+            "end ownership",
+            "tap next",
+            "",
+            *arrayOf(
+                AnalyticsParam.SCREEN_NAME to "icup factory reset initial guide"
+            ),
         )
     }
 

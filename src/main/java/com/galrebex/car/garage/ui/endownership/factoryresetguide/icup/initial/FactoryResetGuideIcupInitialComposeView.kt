@@ -60,7 +60,7 @@ private fun MainView(
                             Modifier
                                 .padding(start = VolvoTheme.spacing.largeSpacing)
                                 .align(Alignment.TopCenter),
-                        content =
+                        animationContent =
                             AnimationContent(
                                 imageRes = DrawableResources.ic_pairing_black_line,
                                 circleSizes =

@@ -13,9 +13,9 @@ internal class FactoryResetGuideIcupSecondAnalytics(
      * repeats the module's screen name.
      */
     internal fun trackGuidePresented() {
-        trackNamedScreenView(
-            category = "end ownership",
-            actionName = "",
+        trackScreenView(
+            "end ownership",
+            "",
             AnalyticsParam.screenName to "icup factory reset second guide",
         )
     }

@@ -32,12 +32,12 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.communication.inbox.ui.inbox.views.success.MessageTime
 import com.galrebex.communication.inbox.ui.inbox.views.success.isPlaceholderText
-import com.galrebex.volvoappui.AppImage
+import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.utils.withTestTag
 import images.DrawableResourceIds
 import app.resources2.StringResourceIds
-import text.AppText
+import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import theme.AppThemeProvider
 import app.theme.TextStyles

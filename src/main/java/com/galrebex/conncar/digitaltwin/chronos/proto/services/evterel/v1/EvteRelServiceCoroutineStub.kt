@@ -69,7 +69,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // an empty Metadata.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getCreateLocationMethod(),
+                EvteRelServiceGrpcMethods.getCreateLocationMethod(),
                 request,
                 callOptions,
                 headers
@@ -94,7 +94,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // other request type fails to compile.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getCreateAtTheCarLocationMethod(),
+                EvteRelServiceGrpcMethods.getCreateAtTheCarLocationMethod(),
                 request,
                 callOptions,
                 headers
@@ -119,7 +119,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // name keeps the two calls apart.
         return ClientCalls.unaryRpc(
             channel,
-            EvteRelServiceGrpc.getGetChargeLocationsMethod(),
+            EvteRelServiceGrpcMethods.getGetChargeLocationsMethod(),
             request,
             callOptions,
             headers
@@ -144,7 +144,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // with the same request and headers, so collecting twice queries the server twice.
         return ClientCalls.serverStreamingRpc(
                 channel,
-                EvteRelServiceGrpc.getGetChargeLocationsStreamMethod(),
+                EvteRelServiceGrpcMethods.getGetChargeLocationsStreamMethod(),
                 request,
                 callOptions,
                 headers
@@ -168,7 +168,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // type. Use the stream variant when more than one response is expected.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getIsAtALocationMethod(),
+                EvteRelServiceGrpcMethods.getIsAtLocationMethod(),
                 request,
                 callOptions,
                 headers
@@ -193,7 +193,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // coroutine is needed only once collection begins.
         return ClientCalls.serverStreamingRpc(
                 channel,
-                EvteRelServiceGrpc.getIsAtALocationStreamMethod(),
+                EvteRelServiceGrpcMethods.getIsAtLocationStreamMethod(),
                 request,
                 callOptions,
                 headers
@@ -217,7 +217,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // status reaches the caller after a single attempt made from here.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getUpdateAliasMethod(),
+                EvteRelServiceGrpcMethods.getUpdateAliasMethod(),
                 request,
                 callOptions,
                 headers
@@ -241,7 +241,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // the server's verdict arrives as the response or as a thrown status.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getUpdateAmpLimitMethod(),
+                EvteRelServiceGrpcMethods.getUpdateAmpLimitMethod(),
                 request,
                 callOptions,
                 headers
@@ -265,7 +265,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // coroutines without them waiting on each other here.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getUpdateDepartureTimeMethod(),
+                EvteRelServiceGrpcMethods.getUpdateDepartureTimeMethod(),
                 request,
                 callOptions,
                 headers
@@ -289,7 +289,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // hold the thread while the call is in flight.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getUpdateMinimumSocMethod(),
+                EvteRelServiceGrpcMethods.getUpdateMinimumSocMethod(),
                 request,
                 callOptions,
                 headers
@@ -313,7 +313,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // options there is no deadline, so the call can wait on the server without limit.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getUpdateOptimizedSettingMethod(),
+                EvteRelServiceGrpcMethods.getUpdateOptimizedSettingMethod(),
                 request,
                 callOptions,
                 headers
@@ -338,7 +338,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // an add request to the update RPC.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getUpdateTimerMethod(),
+                EvteRelServiceGrpcMethods.getUpdateTimerMethod(),
                 request,
                 callOptions,
                 headers
@@ -362,7 +362,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // coroutine cancellation propagates to the call.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getAddTimerMethod(),
+                EvteRelServiceGrpcMethods.getAddTimerMethod(),
                 request,
                 callOptions,
                 headers
@@ -386,7 +386,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // there is no guarantee which one reaches the server first.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getDeleteTimerMethod(),
+                EvteRelServiceGrpcMethods.getDeleteTimerMethod(),
                 request,
                 callOptions,
                 headers
@@ -410,7 +410,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // server calls, and nothing here deduplicates them.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getAddDepartureTimeMethod(),
+                EvteRelServiceGrpcMethods.getAddDepartureTimeMethod(),
                 request,
                 callOptions,
                 headers
@@ -434,7 +434,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // headers of later calls on this stub.
         return ClientCalls.unaryRpc(
                 channel,
-                EvteRelServiceGrpc.getDeleteDepartureTimeMethod(),
+                EvteRelServiceGrpcMethods.getDeleteDepartureTimeMethod(),
                 request,
                 callOptions,
                 headers
@@ -458,7 +458,7 @@ class EvteRelServiceCoroutineStub @JvmOverloads constructor(
         // call fails with a status instead of waiting.
         return ClientCalls.unaryRpc(
             channel,
-            EvteRelServiceGrpc.getDeleteLocationMethod(),
+            EvteRelServiceGrpcMethods.getDeleteLocationMethod(),
             request,
             callOptions,
             headers

@@ -46,7 +46,7 @@ public object TargetSocServiceGrpcKt {
      */
     public suspend fun getLatestTargetSoc(request: GetTargetSocRequest, headers: Metadata): GetTargetSocResponse = unaryRpc(
       channel,
-      TargetSocServiceGrpc.getGetLatestTargetSocMethod(),
+      TargetSocMethods.getGetLatestTargetSocMethod(),
       request,
       callOptions,
       headers
@@ -64,7 +64,7 @@ public object TargetSocServiceGrpcKt {
     public fun getTargetSoc(request: GetTargetSocRequest, headers: Metadata):
         Flow<GetTargetSocResponse> = serverStreamingRpc(
       channel,
-      TargetSocServiceGrpc.getGetTargetSocMethod(),
+      TargetSocMethods.getGetTargetSocMethod(),
       request,
       callOptions,
       headers
@@ -82,7 +82,7 @@ public object TargetSocServiceGrpcKt {
     public fun setTargetSoc(request: SetTargetSocRequest, headers: Metadata):
         Flow<SetTargetSocResponse> = serverStreamingRpc(
       channel,
-      TargetSocServiceGrpc.getSetTargetSocMethod(),
+      TargetSocMethods.getSetTargetSocMethod(),
       request,
       callOptions,
       headers

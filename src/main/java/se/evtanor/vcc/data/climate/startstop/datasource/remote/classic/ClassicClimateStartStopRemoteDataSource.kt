@@ -1,7 +1,7 @@
 package se.evtanor.vcc.data.climate.startstop.datasource.remote.classic
 
 import climate.DirectStartStatus
-import app.climate.state.ClimateDirectStartSettings2
+import app.climate.state.ClimateDirectStartSettings as ClimateDirectStartSettings2
 import vin.data.VinDataSource
 import climate.state.ClimateState
 import app.climate.api.SolvezaStateSource
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import vehicle.info.VehicleService
 
-class ClassicClimateStartStopRemoteDataSource (
+internal class ClassicClimateStartStopRemoteDataSource (
     private val vehicleRepository: VehicleRepository2,
     private val statusMapper: StatusMapper,
 ) : VinDataSource {

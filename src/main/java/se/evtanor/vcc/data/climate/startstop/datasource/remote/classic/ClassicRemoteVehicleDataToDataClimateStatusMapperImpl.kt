@@ -11,7 +11,7 @@ import se.evtanor.vcc.vehicle.data.ParkingClimate
 import se.evtanor.vcc.vehicle.datastorage.State
 import temperaturesetting.TemperatureSetting
 import timeprovider.TimeProvider
-import vehicledata.VehicleData2
+import app.device.VehicleData2
 import java.time.LocalTime
 import java.util.Date
 import com.galrebex.car.climate.domain.entity.TemperatureUnit as ClimateTemperatureUnit

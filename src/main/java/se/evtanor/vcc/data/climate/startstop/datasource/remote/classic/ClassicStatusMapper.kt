@@ -28,7 +28,7 @@ internal class ClassicStatusMapper(
             else -> ClimateState.NotRunning()
         }
 
-    private fun Instant.toLocalTime(): LocalTime = atZone(timeProvider.getSystemZone()).toLocalTime()
+    private fun Instant.toLocalTime(): LocalTime = atZone(timeProvider.systemZone()).toLocalTime()
 
     /**
      * A null startedAt maps to NoEndCondition instead of a FixedTime.

@@ -21,7 +21,7 @@ import app.climate.mapping.ClimateErrorMapper
 import app.climate.mapping.SolvezaStatusMapper
 import se.evtanor.vcc.vehicle.connectedcar.C3FirstLegacyAsyncVehicle
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
-import app.climate.state.ClimateDirectStartSettings2
+import app.climate.state.ClimateDirectStartSettings as ClimateDirectStartSettings2
 import climate.state.ClimateState
 
 class VocmoClimateStartStopRemoteDataSource(

@@ -7,7 +7,7 @@ import com.galrebex.car.cloud.classic.api.dto.climate.Calendar
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.MutableStateFlow
 import mapper.RemoteToDataTimerListMapper
-import mapper.RemoteToDataTimerMapper
+import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.RemoteToDataTimerMapper
 import mapper.RemoteToDomainSettingsMapper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import timer.TimerBuilder

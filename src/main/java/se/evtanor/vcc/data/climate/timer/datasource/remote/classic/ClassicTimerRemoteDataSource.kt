@@ -4,7 +4,7 @@ import calendar.analytics.CalendarAnalyticsTracker
 import calendar.addTimer
 import calendar.removeTimer
 import calendar.setTimerEnabled
-import calendar.withSettings
+import app.climate.timer4.withSettings
 import com.galrebex.car.climate.data.model.Timer
 import com.galrebex.car.climate.data.model.toInt
 import com.galrebex.car.climate.data.timer.analytics.CalendarAnalyticsOperation
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import mapper.RemoteToDataTimerListMapper
-import mapper.RemoteToDataTimerMapper
+import com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper.RemoteToDataTimerMapper
 import mapper.RemoteToDomainSettingsMapper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import timer.TimerBuilder

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.data.climate.timer.datasource.remote.classic
 
-import mapping.Mapper
+import mapper.Mapper
 import com.galrebex.car.cloud.classic.api.dto.climate.Calendar
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
 

@@ -12,7 +12,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
  * Callers get the Mca source only as the TimerDataSource interface, through the companion.
  * Arguments are passed by position, so they must follow the constructor's parameter order.
  */
-fun TimerDataSource.Companion.createMcaTimerRemoteDataSource(
+internal fun TimerDataSource.Companion.createMcaTimerRemoteDataSource(
     classicSdk: ClassicSdk,
     remoteHeaterToDataCalendarMapper: HeaterCalendarMapper,
     remoteToLegacyTimerMapper: TimerMapper,

@@ -33,14 +33,14 @@ import mapper.Mapper
 import se.evtanor.vcc.vehicle.connectedcar.C3FirstLegacyAsyncVehicle
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import app.climate.timer3.TimerCreator
-import timerlist.addTimer
-import timerlist.removeTimer
-import timerlist.replaceTimer
-import timerlist.updateTimerEnabled
+import app.climate.timerlist.addTimer
+import app.climate.timerlist.removeTimer
+import app.climate.timerlist.replaceTimer
+import app.climate.timerlist.updateTimerEnabled
 import kotlin.time.Duration.Companion.seconds
 import com.galrebex.car.climate.data.model.Timer as SDKTimer
 
-class VocmoTimerRemoteDataSource(
+internal class VocmoTimerRemoteDataSource(
     private val vehicleRepository: VehicleRepository,
     private val remoteToDataCalendarMapper: Mapper<SolvezaTimerList, Calendar>,
     private val remoteToDataTimerMapper: Mapper<Timer, SDKTimer>,

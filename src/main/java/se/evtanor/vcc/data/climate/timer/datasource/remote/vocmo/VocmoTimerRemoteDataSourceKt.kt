@@ -12,14 +12,14 @@ import calendar.analytics.CalendarAnalyticsTracker
 import app.climate.timer3.TimerCreator
 import logging.Logger
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import mapping.Mapper
+import mapper.Mapper
 
 /**
  * Callers get the Vocmo source only as the TimerDataSource interface. The data-model Timer is
  * fully qualified because the SDK's Timer is imported under the same simple name. Arguments are
  * passed by position, so they must follow the constructor's parameter order.
  */
-fun TimerDataSource.Companion.createVocmoTimerRemoteDataSource(
+internal fun TimerDataSource.Companion.createVocmoTimerRemoteDataSource(
     vehicleRepository: VehicleRepository,
     remoteToDataCalendarMapper: Mapper<SolvezaTimerList, Calendar>,
     remoteToDataTimerMapper: Mapper<Timer, com.galrebex.car.climate.data.model.Timer>,

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data
 
 import chargingcard.AssignedChargingCard
 import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.model.FenriTixEligibilityState
-import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.domain.FenriTixApi
+import com.galrebex.fenritix.data.FenriTixApi
 
 /**
  * Every Throwable from the API call is returned as a failed Result rather than thrown, so callers

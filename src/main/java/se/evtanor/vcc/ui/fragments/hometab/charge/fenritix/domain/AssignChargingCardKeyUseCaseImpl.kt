@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.domain
 
 import chargingcard.AssignedChargingCard
-import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.FenriTixDataSource
+import com.galrebex.fenritix.data.FenriTixDataSource
 
 class AssignChargingCardKeyUseCaseImpl(
     private val fenriTixDataSource: FenriTixDataSource

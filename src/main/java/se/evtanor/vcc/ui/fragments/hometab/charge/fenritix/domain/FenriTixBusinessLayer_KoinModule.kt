@@ -4,7 +4,7 @@ import org.koin.dsl.module
 import se.evtanor.vcc.featuretoggle.FeatureToggles
 import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.FenriTixUseCase
 import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.FenriTixUseCaseFactory
-import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.FenriTixDataSource
+import com.galrebex.fenritix.data.FenriTixDataSource
 import se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.data.FenriTixRemoteDataFactory
 import tm.PlugSurfingTutorialFeatureUseCase
 import tm.PlugSurfingTutorialFeatureUseCaseFactory

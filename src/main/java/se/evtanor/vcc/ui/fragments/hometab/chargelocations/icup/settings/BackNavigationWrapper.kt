@@ -5,4 +5,4 @@ import com.galrebex.presentation.ScreenCloser
 /**
  * Forwards every ScreenCloser call to backNavigation.
  */
-internal class BackNavigationWrapper(val backNavigation: ScreenCloser) : ScreenCloser by backNavigation
+class BackNavigationWrapper(val backNavigation: ScreenCloser) : ScreenCloser by backNavigation

@@ -35,7 +35,7 @@ import com.galrebex.torravan.utils.withTestTag
 import header.SectionHeader
 import se.evtanor.vcc.ui.fragments.hometab.components.InformationBox
 import theme.AppTheme
-import timepicker.setMinuteInterval
+import com.galrebex.torravan.utils.setMinuteInterval
 import title.PageTitle
 
 @Composable

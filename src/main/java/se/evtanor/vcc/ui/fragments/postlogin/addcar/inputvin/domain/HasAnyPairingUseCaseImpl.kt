@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain
 
-import carinformation.LimitedCarInformation
-import se.evtanor.vcc.featuretoggle.FeatureToggle
+import carinformation2.LimitedCarInformation
+import servicebooking.featuregate.FeatureToggle
 
 class HasAnyPairingUseCaseImpl(
     private val getSupportedPreSignInFeatureUseCase: FeatureToggle,

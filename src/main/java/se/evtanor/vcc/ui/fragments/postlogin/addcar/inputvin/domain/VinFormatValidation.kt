@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain
 /**
  * Ordinals follow declaration order, so reordering changes how these values compare.
  */
-internal enum class VinFormatValidation {
+enum class VinFormatValidation {
     INVALID,
     PARTIAL,
     VALID

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.galrebex.vallevel.ui.lanrebex.view.LanreBexView
 import kotlinx.coroutines.runBlocking
 import se.evtanor.vcc.ui.fragments.postlogin.vallevel.journal.JournalFragmentFactory
-import se.evtanor.vcc.vehicle.Vehicle2
+import vehicle.info.VehicleService as Vehicle2
 
 internal class ValleVelNavigatorImpl(
     private val supportsNewDesignForValleVel: suspend () -> Boolean,

@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
 import headers.VolvoHeaderType
 import org.koin.core.scope.Scope
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton
 import kotlinx.coroutines.flow.StateFlow
@@ -128,14 +128,14 @@ fun BottomButtons(
     // of the screen.
     val isSaveEnabled by isSaveEnabledFlow.collectAsState()
     VolvoSideBySideButton(
-        primaryButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(resource = StringResourceIds.charge_btn_save),
             type = ButtonType.Primary,
             enabled = isSaveEnabled,
             testTag = "minimum_battery_level_save",
             onClick = onSave
         ),
-        secondaryButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = stringResource(resource = StringResourceIds.charge_btn_cancel),
             type = ButtonType.Secondary,
             testTag = "minimum_battery_level_cancel",

@@ -96,14 +96,14 @@ private fun StickyBottomView(
     // button has no enabled flag here.
     val isSaveEnabled by saveEnabled.collectAsState()
     VolvoSideBySideButton(
-        primaryButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.charge_btn_save),
             type = ButtonType.Primary,
             enabled = isSaveEnabled,
             testTag = "amp_limit_save",
             onClick = onSaveButtonClicked,
         ),
-        secondaryButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.charge_btn_cancel),
             type = ButtonType.Secondary,
             testTag = "amp_limit_cancel",

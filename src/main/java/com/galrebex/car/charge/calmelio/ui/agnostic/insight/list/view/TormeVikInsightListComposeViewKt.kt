@@ -47,7 +47,7 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.insight.list.TormeVikInsight
 import com.galrebex.car.charge.calmelio.ui.components.CalendarTitleRowView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.card.UnitType
-import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
+import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar

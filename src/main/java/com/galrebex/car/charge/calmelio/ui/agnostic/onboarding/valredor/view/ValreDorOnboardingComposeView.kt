@@ -18,7 +18,7 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.ValreDor
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.icons.ErrorIcons
-import progress.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import vectors.getAllUncategorisedErrorIcon
 

@@ -43,7 +43,7 @@ internal class RemoteToDataTimerSettingsMapperImpl(
      */
     override fun map(settings: ChronosTimerSettings) =
         getCelsiusTemperatureInCurrentUnit.convertTemperature(
-            fromCelsius = settings.requestedCompartmentTemperatureCelsius,
+            temperatureInCelsius = settings.requestedCompartmentTemperatureCelsius,
             algorithm = TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE
         ).map { temperature ->
             TimerSettings(
