@@ -1,8 +1,8 @@
 package chargingflags
 
+import app.featureflags7.supportsDanaos
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.featureflags.domain.hasConfigurationChecker
 import org.koin.core.scope.Scope
 
 /** BottomTabsViewModel reads this as supportsDanaos. */
-fun fenriTixFeatureFlag(scope: Scope): HasConfigurationChecker = scope.hasConfigurationChecker("SupportsDanaos")
+fun fenriTixFeatureFlag(scope: Scope): HasConfigurationChecker = scope.supportsDanaos()

@@ -1,11 +1,12 @@
 package feedbackflags
 
+import app.featureflags8.supportsFenriTixForFullySetupUsers
+import app.featureflags8.supportsFenriTixForNonFullySetupUsers
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.featureflags.domain.hasConfigurationChecker
 import org.koin.core.scope.Scope
 
 /** BottomTabsViewModel reads this as supportsFenriTixForNonFullySetupUsers. */
-fun cyteVikFeatureFlag(scope: Scope): HasConfigurationChecker = scope.hasConfigurationChecker("SupportsFenriTixForNonFullySetupUsers")
+fun cyteVikFeatureFlag(scope: Scope): HasConfigurationChecker = scope.supportsFenriTixForNonFullySetupUsers()
 
 /** BottomTabsViewModel reads this as supportsFenriTixForFullySetupUsers. */
-fun inAppRatingFeatureFlag(scope: Scope): HasConfigurationChecker = scope.hasConfigurationChecker("SupportsFenriTixForFullySetupUsers")
+fun inAppRatingFeatureFlag(scope: Scope): HasConfigurationChecker = scope.supportsFenriTixForFullySetupUsers()

@@ -1,7 +1,7 @@
 package app.battery
 
 import app.charge.ChargeStatus
-import app.mapper.Mapper2
+import mapping.Mapper2
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.battery.GetBatteryResponse
 
 fun interface BatteryResponseConverter : Mapper2<GetBatteryResponse, ChargeStatus> {

@@ -2,7 +2,7 @@ package app.battery
 
 import app.charge.ChargeStatus
 import app.charge.Range
-import app.common.Percentage
+import model2.Percentage
 import com.galrebex.car.charge.braderel.data.model.ChargerConnectionStatus
 import com.galrebex.car.charge.braderel.data.model.ChargingStatus
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.battery.Battery
@@ -17,14 +17,14 @@ internal class BatteryResponseMapper : BatteryResponseConverter {
      */
     override fun map(value: GetBatteryResponse): ChargeStatus =
         ChargeStatus(
-            batteryChargeLevel = value.mapBatteryChargeLevel(),
+            chargeLevel = value.mapBatteryChargeLevel(),
             estimatedRange = value.mapEstimatedRange(),
-            estimatedChargingTimeToFull = value.mapEstimatedChargingTimeToFull(),
+            minutesToFullyCharged = value.mapEstimatedChargingTimeToFull(),
             chargerConnectionStatus = value.mapChargerConnectionStatus(),
             chargingStatus = value.mapChargingStatus(),
-            averageConsumption = value.mapAverageConsumption(),
-            averageConsumptionAutomatic = value.mapAverageConsumptionAutomatic(),
-            averageConsumptionSinceCharge = value.mapAverageConsumptionSinceCharge(),
+            avgEnergyConsumption = value.mapAverageConsumption(),
+            avgEnergyAutomaticConsumption = value.mapAverageConsumptionAutomatic(),
+            avgEnergyLastChargeConsumption = value.mapAverageConsumptionSinceCharge(),
             chargingPowerWatts = value.mapChargingPower(),
             chargingCurrentAmps = value.mapChargingCurrent(),
         )

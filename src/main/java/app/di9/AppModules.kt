@@ -10,7 +10,7 @@ object AppModules {
      * A shared module is included only once it is added to this list.
      */
     val modules: List<DiModule> = listOf(
-        InsuranceModule.insuranceModule,
+        insuranceModule,
         serviceModule,
     )
 }

@@ -1,6 +1,6 @@
 package app.privacy.consent
 
-import featureflags.supportsPrivacyConsents
+import featureflags.support2.supportsPrivacyConsents
 import org.koin.dsl.module
 
 val privacyModule = module {

@@ -28,43 +28,43 @@ val notificationHandlerModule: Module = module {
 
         // Account linking, ICup and Tsp types all share the vehicle event handler.
         notificationTypeHandlerMap.registerHandlers(
-                notificationTypes = AccountLinkingNotificationType.allTypes(),
-                domainHandler = get(qualifier = PushModules.VEHICLE_EVENT_PUSH_NOTIFICATION_HANDLER_KEY)
+                notificationTypes = AccountLinkingNotificationType.getAllRawTypes(),
+                domainHandler = get(qualifier = vehicleEventPushNotificationHandlerKey)
             )
 
             notificationTypeHandlerMap.registerHandlers(
-                notificationTypes = ICupNotificationType.allTypes(),
-                domainHandler = get(qualifier = PushModules.VEHICLE_EVENT_PUSH_NOTIFICATION_HANDLER_KEY)
+                notificationTypes = ICupNotificationType.getRawTypes(),
+                domainHandler = get(qualifier = vehicleEventPushNotificationHandlerKey)
             )
 
             notificationTypeHandlerMap.registerHandlers(
-                notificationTypes = TspNotificationType.allTypes(),
-                domainHandler = get(qualifier = PushModules.VEHICLE_EVENT_PUSH_NOTIFICATION_HANDLER_KEY)
+                notificationTypes = TspNotificationType.getRawTypes(),
+                domainHandler = get(qualifier = vehicleEventPushNotificationHandlerKey)
             )
 
             notificationTypeHandlerMap.registerHandlers(
-                notificationTypes = ChatNotificationType.allTypes(),
-                domainHandler = get(qualifier = PushModules.CHAT_PUSH_NOTIFICATION_HANDLER_KEY)
+                notificationTypes = ChatNotificationType.getAllRawTypes(),
+                domainHandler = get(qualifier = chatPushNotificationHandlerKey)
             )
 
             notificationTypeHandlerMap.registerHandlers(
-                notificationTypes = ElectrificationNotificationType.allTypes(),
-                domainHandler = get(qualifier = PushModules.ELECTRIFICATION_PUSH_NOTIFICATION_HANDLER_KEY)
+                notificationTypes = ElectrificationNotificationType.getAllRawTypes(),
+                domainHandler = get(qualifier = electrificationPushNotificationHandlerKey)
             )
 
             notificationTypeHandlerMap.registerHandlers(
-                notificationTypes = ServiceBookingNotificationType.allTypes(),
-                domainHandler = get(qualifier = PushModules.SERVICE_BOOKING_PUSH_NOTIFICATION_HANDLER_KEY)
+                notificationTypes = ServiceBookingNotificationType.getAllRawTypes(),
+                domainHandler = get(qualifier = serviceBookingPushNotificationHandlerKey)
             )
 
             notificationTypeHandlerMap.registerHandlers(
-                notificationTypes = ServiceBookingLuxeNotificationType.allTypes(),
-                domainHandler = get(qualifier = PushModules.SERVICE_BOOKING_LUXE_PUSH_NOTIFICATION_HANDLER_KEY)
+                notificationTypes = ServiceBookingLuxeNotificationType.getAllRawTypes(),
+                domainHandler = get(qualifier = serviceBookingLuxePushNotificationHandlerKey)
             )
 
             notificationTypeHandlerMap.registerHandlers(
-                notificationTypes = InAppEngagementNotificationType.allTypes(),
-                domainHandler = get(qualifier = PushModules.IN_APP_ENGAGEMENT_PUSH_NOTIFICATION_HANDLER_KEY)
+                notificationTypes = InAppEngagementNotificationType.getAllRawTypes(),
+                domainHandler = get(qualifier = inAppEngagementPushNotificationHandlerKey)
             )
 
         // Types missing from every allTypes() list have no entry, so a lookup returns null.

@@ -21,6 +21,10 @@ open class BaseOrchestrator(
      * Returns the collecting Job. Collection stops when coroutineScope is cancelled.
      */
     fun <T> Flow<T>.observe(block: (T) -> Unit) = onEach(block).launchIn(coroutineScope)
+
+    /** The same collection in the form most orchestrators call it: observe(flow) { ... }. */
+    @JvmName("observeFlow")
+    fun <T> observe(flow: Flow<T>, block: (T) -> Unit) = flow.observe(block)
     /**
      * Discards the Job so callers get Unit.
      */

@@ -25,3 +25,11 @@ fun Scope.ParchViewContainer(orchestrator: Orchestrator, content: @Composable ()
     }
     CompositionLocalProvider(LocalScope provides this, content = content)
 }
+
+/**
+ * [ParchViewContainer] for [scope], for callers that hold the scope as a value.
+ */
+@Composable
+@JvmName("ParchViewContainerForScope")
+fun ParchViewContainer(scope: Scope, orchestrator: Orchestrator, composeViewProvider: @Composable () -> Unit) =
+    scope.ParchViewContainer(orchestrator, composeViewProvider)

@@ -15,11 +15,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import checkout.FormField
+import checkout.state.CheckoutFieldState
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.galrebex.payment.ui.checkout.model.FieldTag
 import com.galrebex.payment.ui.checkout.view.TermsAndPurchaseInformation
-import com.galrebex.payment.ui.checkout.view.feedbackView
+import com.galrebex.payment.ui.checkout.view.CheckoutFeedbackView
 import com.galrebex.payment.ui.common.Loading
 import com.galrebex.payment.ui.common.PricesView
 import com.galrebex.payment.ui.common.LoadState
@@ -86,7 +86,7 @@ private fun InvoiceLoadingComposeView() {
     ) {
         // The spinner is centred horizontally across the full width. It sits at the top, because
         // the Box takes no explicit height.
-        Loading(modifier = Modifier.align(Alignment.Center), loading = true)
+        Loading(modifier = Modifier.align(Alignment.Center), isLoading = true)
     }
 }
 
@@ -108,7 +108,7 @@ private fun ScrollableContent(
 
         ProductInfoView(
             productName = StringResources.getString(StringResourceIds.renewSubscription_connected_services_title),
-            imageAsset = invoiceUi.imageAsset
+            productImageAssetUrls = invoiceUi.imageAsset
         )
 
         Spacer(Modifier.height(VolvoTheme.dimensions.spacingLarge))
@@ -117,61 +117,60 @@ private fun ScrollableContent(
         // info directly.
         invoiceUi.paymentSummaryUi?.let { paymentSummaryUi ->
             VolvoListHeader(
-                title = StringResources.getString(StringResourceIds.meldaVio_how_to_pay),
+                headerText = StringResources.getString(StringResourceIds.meldaVio_how_to_pay),
                 showDivider = false
             )
             Spacer(Modifier.height(VolvoTheme.dimensions.spacingMedium))
-            PricesView(invoiceUi.pricesUI, onPriceChanged = { })
+            PricesView(invoiceUi.pricesUI, onPriceClick = { })
 
             Spacer(Modifier.height(VolvoTheme.dimensions.spacingMedium))
             PaymentSummaryView(
                 modifier = Modifier.padding(horizontal = VolvoTheme.dimensions.spacingSmall),
-                paymentSummaryUi = paymentSummaryUi
+                paymentSummary = paymentSummaryUi
             )
         }
         PriceTypeSelectorSection(
-            priceTypeUi = invoiceUi.priceTypeRadio,
-            companyDetailUi = invoiceUi.companyDetailUi,
-            showPrice = { orchestrator.showPrice(it) },
-            showVatCode = { orchestrator.showVatCode(it) },
-            onCompanyFieldChanged = { ui, text -> orchestrator.onCompanyFieldChanged(ui, text) }
+            priceTypeRadioGroup = invoiceUi.priceTypeRadio,
+            companyFieldForm = invoiceUi.companyDetailUi,
+            onCustomerTypeClicked = { orchestrator.showPrice(it) },
+            onVatCodeUpdated = { orchestrator.showVatCode(it) },
+            onCompanyDetailsUpdated = { ui, text -> orchestrator.onCompanyFieldChanged(ui, text) }
         )
 
         Spacer(modifier = Modifier.height(VolvoTheme.dimensions.spacingXLarge))
 
         ChoosePaymentInstrumentSection(
             modifier = Modifier.padding(horizontal = VolvoTheme.dimensions.spacingSmall),
-            paymentMethodSelectorUi = invoiceUi.paymentMethodRadio,
-            onPaymentMethodSelected = { orchestrator.onPaymentMethodSelected(it) },
-            canAddPaymentMethod = invoiceUi.canAddPaymentMethod,
-            onAddPaymentMethod = orchestrator::onAddCardClicked
+            paymentInstrumentsGroupUi = invoiceUi.paymentMethodRadio,
+            onPaymentInstrumentClick = { orchestrator.onPaymentMethodSelected(it) },
+            showAddCardButton = invoiceUi.canAddPaymentMethod,
+            onAddCardClick = orchestrator::onAddCardClicked
         )
 
         Spacer(modifier = Modifier.height(VolvoTheme.dimensions.spacingSmall))
 
         TermsAndPurchaseInformation(
-            termsHeaderExpanded = invoiceUi.termsHeaderExpanded,
+            isExpanded = invoiceUi.termsHeaderExpanded,
             marketInfo = invoiceUi.marketInfoUi,
             documents = invoiceUi.documents,
-            dataProcessingConsents = emptyList(),
-            termsCheck = FormField.CheckboxField(
-                checkedState = invoiceUi.termsAgreed,
-                title = TextData.fromResource(StringResourceIds.meldaVio_i_agree),
-                description = null,
-                error = false,
+            hasValidationError = CheckoutFieldState.Checkbox(
+                isChecked = invoiceUi.termsAgreed,
+                label = TextData.fromResource(StringResourceIds.meldaVio_i_agree),
+                hintMessage = null,
+                isError = false,
                 tag = FieldTag.TermsCheck
             ),
-            onCompanyTermsPrivacyExpanded = { _, c -> orchestrator.setExpanded(c) },
-            onLinkClicked = { orchestrator.showWebPage(it) },
-            onTermsAgreed = { _, c -> orchestrator.setTermsAgreed(c) },
-            onViewPositioned = { viewTag, layoutCoordinates -> }
+            onHeaderClick = { _, c -> orchestrator.setExpanded(c) },
+            onDocumentClick = { orchestrator.showWebPage(it) },
+            onCheckboxCheckChange = { _, c -> orchestrator.setTermsAgreed(c) },
+            addToViewOffsetMap = { viewTag, layoutCoordinates -> }
         )
 
         Spacer(modifier = Modifier.height(VolvoTheme.dimensions.spacingXXLarge))
 
         PlaceOrderButton(
-            isActive = invoiceUi.renewButtonUi.enabled,
-            onClick = { orchestrator.onRenewClicked { params -> paymentLauncher.confirm(params) } }
+            enabled = invoiceUi.renewButtonUi.isEnabled,
+            onPlaceOrderClick = { orchestrator.onRenewClicked { params -> paymentLauncher.confirm(params) } }
         )
     }
 }
@@ -199,9 +198,9 @@ private fun ContentView(
             // the content at the top end and does not scroll with it. It is shown only while
             // paymentFailureFeedback is set, and its action calls orchestrator.onConfirm.
             if (invoiceUi.paymentFailureFeedback != null) {
-                feedbackView(
+                CheckoutFeedbackView(
                     modifier = Modifier.align(Alignment.TopEnd),
-                    feedback = invoiceUi.paymentFailureFeedback
+                    feedbackContent = invoiceUi.paymentFailureFeedback
                 ) { orchestrator.onConfirm() }
             }
         }

@@ -13,7 +13,7 @@ internal class ConnectedServicesPurchaseView : BaseToolbarFragment<ConnectedServ
         viewData: ConnectedServicesPurchaseContract.ViewDataSource
     ) {
         AppTheme {
-            connectedServicesPurchaseComposeView(orchestrator, viewData)
+            ConnectedServicesPurchaseComposeView(orchestrator, viewData)
         }
     }
 

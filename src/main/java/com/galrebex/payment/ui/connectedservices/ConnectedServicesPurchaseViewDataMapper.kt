@@ -2,8 +2,8 @@ package com.galrebex.payment.ui.connectedservices
 
 import app.companydetails.CompanyDetailFieldsUi
 import app.companydetails.CompanyField
-import ext.flagEmoji
-import ext.localizedCountryName
+import app.ext.flagEmoji
+import app.ext.localizedCountryName
 import app.payment.PaymentInstruments
 import app.payment.mapper.PaymentMethodsMapper
 import app.payment.mapper.PriceMapper
@@ -148,7 +148,7 @@ class ConnectedServicesPurchaseViewDataMapper(
 
         // Applies the default selection straight away so details and summary match it. This runs
         // only after prices and the end date are stored, because showPriceType reads both.
-        priceTypeRadioGroup.selectedPriceType?.let { showPriceType(it.type) }
+        priceTypeRadioGroup.findSelectedPriceType()?.let { showPriceType(it.priceType) }
     }
 
     private fun List<Price2>.isDefaultSelection(price: Price2): Boolean {
@@ -182,18 +182,19 @@ class ConnectedServicesPurchaseViewDataMapper(
 
     override fun getVehicleProduct(vin: String): PaymentRequest {
         val price =
-            prices.find { it.priceType == stateFlow.value.priceTypeRadio.selectedPriceType?.type }
+            prices.find { it.priceType == stateFlow.value.priceTypeRadio.findSelectedPriceType()?.priceType }
 
         val productId = price?.priceId ?: ""
-        val cardToken = stateFlow.value.paymentMethodRadio.selectedPaymentMethod?.cardId ?: ""
+        val cardToken = stateFlow.value.paymentMethodRadio.findSelectedPaymentMethod()?.id ?: ""
         val corporateDetails: CorporateDetails? =
-            stateFlow.value.companyDetailUi?.corporateDetails()
+            stateFlow.value.companyDetailUi?.toCompanyDetails()
 
         return PaymentRequest(
             corporateDetails = corporateDetails,
+            paymentMethodId = cardToken,
+            priceId = productId,
             vin = vin,
-            productId = productId,
-            cardToken = cardToken
+            acceptedDocumentsLanguage = null
         )
     }
 
@@ -221,7 +222,7 @@ class ConnectedServicesPurchaseViewDataMapper(
         // switching back starts with empty company fields.
         val companyDetails = when (priceType) {
             PriceType.Corporate -> CompanyDetailFieldsUi(
-                vatCodes = vatUiMapper.map(vatCodes)
+                vatCodes = vatUiMapper.toUiModels(vatCodes)
             )
             else -> null
         }
@@ -284,7 +285,7 @@ class ConnectedServicesPurchaseViewDataMapper(
                 isRenewalLoading = false,
                 paymentFailureFeedback = FeedbackContent(
                     NotificationLevel.Error,
-                    TextData.concat(text)
+                    text
                 )
             )
         }
@@ -306,7 +307,7 @@ class ConnectedServicesPurchaseViewDataMapper(
 
     override fun getSelectedPrice(): Price2 {
         val priceType =
-            stateFlow.value.priceTypeRadio.selectedPriceType?.type ?: PriceType.Private
+            stateFlow.value.priceTypeRadio.findSelectedPriceType()?.priceType ?: PriceType.Private
         // With nothing selected this falls back to Private, then to the first price. With no
         // prices at all, first() throws NoSuchElementException.
         return prices.find { it.priceType == priceType } ?: prices.first()

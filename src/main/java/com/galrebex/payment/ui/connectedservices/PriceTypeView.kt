@@ -14,11 +14,11 @@ import com.galrebex.payment.ui.common.VerticalDivider
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
 import com.galrebex.torravan.utils.withTestTag
 import app.ui.listheader.VolvoListHeader
-import app.companydetails.CompanyFieldForm
+import app.companydetails.CompanyDetailFieldsUi as CompanyFieldForm
 import app.companydetails.CompanyField
 import app.resources2.StringResourceIds
-import invoice.ui.PriceSection
-import invoice.ui.PriceSelection
+import invoice.ui.PriceTypeRadioGroupUi as PriceSection
+import invoice.ui.PriceTypeRadioUi as PriceSelection
 import invoice.ui.CountryPrefixUi as VatCodeUi
 import app.ui.theme.VolvoTheme
 
@@ -33,7 +33,7 @@ private fun PriceTypeRadio(
         modifier = Modifier
             .withTestTag(radio.testTag)
             .padding(horizontal = VolvoTheme.spacing.medium),
-        selected = radio.selected,
+        isSelected = radio.selected,
         title = stringResource(id = radio.textId),
         onClick = { onPriceTypeSelected(radio.priceType) }
     )
@@ -55,19 +55,19 @@ fun PriceTypeSelectorSection(
     ) {
         // The header and cards appear only when there are at least two price types. With one or
         // none there is nothing to choose, so the closing divider is skipped as well.
-        if (priceTypeRadioGroup.priceTypeList.size > 1) {
+        if (priceTypeRadioGroup.customerTypeList.size > 1) {
             VolvoListHeader(
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.medium),
-                text = stringResource(StringResourceIds.meldaVio_customer_type_title),
+                headerText = stringResource(StringResourceIds.meldaVio_customer_type_title),
                 showDivider = false
             )
-            priceTypeRadioGroup.priceTypeList.forEachIndexed { index, radio ->
+            priceTypeRadioGroup.customerTypeList.forEachIndexed { index, radio ->
                 PriceTypeRadio(
                     radio = radio,
                     onPriceTypeSelected = { onCustomerTypeClicked(it) })
                 // Small dividers go only between cards. Three cards get two dividers, with none
                 // after the last, since the full divider follows the loop.
-                if (index != priceTypeRadioGroup.priceTypeList.lastIndex) {
+                if (index != priceTypeRadioGroup.customerTypeList.lastIndex) {
                     VerticalDivider(VolvoTheme.spacing.extraSmall)
                 }
             }
@@ -77,9 +77,9 @@ fun PriceTypeSelectorSection(
         if (companyFieldForm != null) {
             CompanyDetails(
                 modifier = Modifier,
-                form = companyFieldForm,
-                onVatCodeUpdated = { onVatCodeUpdated(it) },
-                onCompanyDetailsUpdated = { field, value -> onCompanyDetailsUpdated(field, value) }
+                companyDetailGroup = companyFieldForm,
+                updateVatCode = { onVatCodeUpdated(it) },
+                companyDetailTextChange = { field, value -> onCompanyDetailsUpdated(field, value) }
             )
         }
     }

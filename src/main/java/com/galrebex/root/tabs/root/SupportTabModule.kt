@@ -24,10 +24,10 @@ val supportTabModule = module {
             // The orchestrator sees the state only through SupportTabStateWriter, so it can set
             // values but not read them.
             SupportTabRootOrchestrator(
-                presenter = get<SupportTabStateWriter>(),
-                vinFlowSupplier = get<VinFlowSupplier>(),
-                coroutineScope = get<CoroutineScope>(),
-                getCarInformationUseCase = getCarInformationUseCase()
+                presentable = get<SupportTabStateWriter>(),
+                getSelectedVin = get<VinFlowSupplier>(),
+                viewCoroutineScope = get<CoroutineScope>(),
+                getCarInformation = getCarInformationUseCase()
             )
         }
     }

@@ -6,6 +6,7 @@ import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flowOf
 import app.session.VinFlowSupplier
+import com.galrebex.root.tabs.root.SupportTabContract.SupportTabStateWriter
 
 class SupportTabRootOrchestrator(
     presentable: SupportTabStateWriter,

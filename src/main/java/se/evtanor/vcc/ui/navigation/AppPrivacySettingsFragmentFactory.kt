@@ -16,10 +16,8 @@ class AppPrivacySettingsFragmentFactory(
      * Builds the fragment from the destination decoded out of the entry's arguments; with no
      * arguments, an empty Bundle is decoded instead of null.
      */
-    override fun invoke() = newFragment(
-        AppPrivacySettingsDestination.serializer().decodeArguments(
+    override fun invoke() = (AppPrivacySettingsDestination.serializer().decodeArguments(
             entry.arguments ?: Bundle(),
             entry.destination.arguments.mapValues { it.value.type }
-        )
-    )
+        )).newFragment()
 }

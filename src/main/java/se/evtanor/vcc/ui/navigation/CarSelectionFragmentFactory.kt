@@ -25,8 +25,6 @@ internal class CarSelectionFragmentFactory(
                 .mapValues { (_, argument) -> argument.type }
             return deserializer.decodeArguments(args, argumentTypes)
         }
-        return buildCarSelectionFragment(
-            entry.decodeSerializableDestination(CarSelectionDestination.serializer())
-        )
+        return entry.decodeSerializableDestination(CarSelectionDestination.serializer()).buildCarSelectionFragment()
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 class CarSwitchFragmentProvider(private val scope: Scope, private val backStackEntry: NavBackStackEntry): Function0<Fragment> {
     override fun invoke(): Fragment {
-        return buildCarSwitchFragment(backStackEntry.toRoute<CarSwitchDestination>())
+        return backStackEntry.toRoute<CarSwitchDestination>().buildCarSwitchFragment()
     }
 }

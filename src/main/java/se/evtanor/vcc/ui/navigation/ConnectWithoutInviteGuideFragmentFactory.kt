@@ -16,13 +16,11 @@ class ConnectWithoutInviteGuideFragmentFactory(
     val entry: NavBackStackEntry,
 ): () -> Fragment {
     override fun invoke(): Fragment {
-        // Null arguments fall back to an empty bundle; declared defaults are passed by argument
+        // Null arguments fall back to an empty bundle; argument types are passed by argument
         // name.
-        return createFragment(
-            ConnectWithoutInviteGuideDestination.serializer().decodeArguments(
+        return (ConnectWithoutInviteGuideDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
-                entry.destination.arguments.mapValues { it.value.defaultValue },
-            )
-        )
+                entry.destination.arguments.mapValues { it.value.type },
+            )).createFragment()
     }
 }

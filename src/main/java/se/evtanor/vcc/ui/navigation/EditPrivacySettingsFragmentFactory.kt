@@ -25,6 +25,6 @@ class EditPrivacySettingsFragmentFactory(
             navEntry.destination.arguments.mapValues { it.value.type }
         )
 
-        return createFragment(destination)
+        return destination.createFragment()
     }
 }

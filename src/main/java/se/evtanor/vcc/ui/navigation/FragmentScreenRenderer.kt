@@ -50,7 +50,7 @@ private class FragmentScreenRenderer(
         FragmentContainer(navEntry) {
             // The entry's arguments are decoded as a CarDetailsEditViewDestination, so the entry
             // must belong to that route.
-            createEditFragment(navEntry.toRoute<CarDetailsEditViewDestination>())
+            navEntry.toRoute<CarDetailsEditViewDestination>().createEditFragment()
         }
     }
 }

@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 class ICupDataSharingActivationFragmentProvider(private val scope: Scope, private val backStackEntry: NavBackStackEntry): Function0<Fragment> {
     override fun invoke(): Fragment {
-        return toFragment(backStackEntry.toRoute<ICupDataSharingActivationDestination>())
+        return backStackEntry.toRoute<ICupDataSharingActivationDestination>().toFragment()
     }
 }

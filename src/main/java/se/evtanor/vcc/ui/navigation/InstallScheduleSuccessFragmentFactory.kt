@@ -21,6 +21,6 @@ public class InstallScheduleSuccessFragmentFactory(
         // Maps each argument name to its NavType, e.g. {"id" -> arg} gives {"id" -> arg.type}.
         val typeMap: Map<String, NavType<*>> = map.mapValues { it.value.type }
         // Builds a new fragment from the decoded destination on every call.
-        return createFragment(OtaInstallScheduleSuccessDestination.serializer().decodeArguments(bundle, typeMap))
+        return (OtaInstallScheduleSuccessDestination.serializer().decodeArguments(bundle, typeMap)).createFragment()
     }
 }

@@ -18,8 +18,6 @@ class OrderTrackingBannerGroupFragmentProvider(
 
         // Maps each argument name to its declared NavType for decoding.
         val destinationArgs = backStackEntry.destination.arguments.mapValues { it.value.type }
-        return toBannerGroupView(
-            OrderTrackingBannerGroupDestination.serializer().decodeArguments(args, destinationArgs),
-        )
+        return (OrderTrackingBannerGroupDestination.serializer().decodeArguments(args, destinationArgs)).toBannerGroupView()
     }
 }

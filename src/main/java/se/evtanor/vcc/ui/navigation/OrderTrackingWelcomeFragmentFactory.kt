@@ -13,8 +13,6 @@ class OrderTrackingWelcomeFragmentFactory(private val scope: Scope, private val 
      * fresh instance.
      */
     override fun invoke(): Fragment {
-        return createWelcomeView(
-            navEntry.toRoute<OrderTrackingWelcomeDestination>()
-        )
+        return navEntry.toRoute<OrderTrackingWelcomeDestination>().createWelcomeView()
     }
 }

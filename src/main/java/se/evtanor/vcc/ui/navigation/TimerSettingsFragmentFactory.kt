@@ -19,13 +19,11 @@ internal class TimerSettingsFragmentFactory(
 
     // Decodes the destination route from the entry's arguments and the destination's argument types.
     override operator fun invoke(): Fragment =
-        buildFragment(
-            TimerSettingsViewDestination.serializer().decodeArguments(
+        (TimerSettingsViewDestination.serializer().decodeArguments(
                 entry.arguments ?: Bundle(),
                 entry.destination.arguments.mapValues {
                     // Only values are converted; mapValues keeps the argument names as keys.
                     it.value.type
                 },
-            ),
-        )
+            )).buildFragment()
 }

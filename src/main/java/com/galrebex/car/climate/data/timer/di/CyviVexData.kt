@@ -4,7 +4,7 @@ import org.koin.core.module.Module as DiModule
 
 public object CyviVexData {
     public val timerCapabilities: List<DiModule> = listOf(
-        TimerDiModule.getModule(),
+        timerModule,
     )
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import com.galrebex.mvpvm.BaseViewData
 import com.galrebex.utils.ObservableValue
-import se.evtanor.vcc.utils.FunctionObserver
+import app.lifecycle.FunctionObserver
 
 class PolicyUpdateLoadViewData : BaseViewData() {
     val policyUrl = ObservableValue("")

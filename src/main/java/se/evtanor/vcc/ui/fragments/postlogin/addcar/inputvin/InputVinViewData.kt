@@ -7,14 +7,14 @@ import androidx.lifecycle.map
 import com.galrebex.mvpvm.BaseViewData
 import com.galrebex.utils.ObservableValue
 import logging.Logger as Logger2
-import resources.StringResolver
+import resources.StringResources as StringResolver
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.LoadingStatus
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.VinConfigurationError
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.VinFormatValidation
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.VinFormatValidation.PARTIAL
 import se.evtanor.vcc.ui.pairing.VehicleAlreadyPaired
-import se.evtanor.vcc.utils.FunctionObserver
+import app.lifecycle.FunctionObserver
 
 private const val VIN_LENGTH = 17
 
@@ -39,42 +39,42 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
     val isModal = presentationStyle == PresentationStyle.MODAL
     val isStandard = presentationStyle == PresentationStyle.STANDARD
 
-    fun setInputEnabled(enabled: Boolean) = inputEnabledFlag.p(enabled)
-    fun setVin(text: String?) = vin.p(text)
-    fun setPairingError(error: Throwable) = pairingError.p(error)
-    fun setLoadingStatus(loadingStatus: LoadingStatus) = this.loadingStatus.p(loadingStatus)
+    fun setInputEnabled(enabled: Boolean) = inputEnabledFlag.setValue(enabled)
+    fun setVin(text: String?) = vin.setValue(text)
+    fun setPairingError(error: Throwable) = pairingError.setValue(error)
+    fun setLoadingStatus(loadingStatus: LoadingStatus) = this.loadingStatus.setValue(loadingStatus)
     fun setFormatValidation(formatValidation: VinFormatValidation) =
-        this.formatValidation.p(formatValidation)
+        this.formatValidation.setValue(formatValidation)
 
-    fun setValidationRequested(requested: Boolean) = validationRequested.p(requested)
+    fun setValidationRequested(requested: Boolean) = validationRequested.setValue(requested)
 
     /**
      * When changing the loading status back to the default 'EmptyStatus', the title and the VIN are reset.
      */
     fun setLoadingStatusAndResetVin(loadingStatus: LoadingStatus) {
         if (loadingStatus == LoadingStatus.EmptyStatus) {
-            titleValue.p(
+            titleValue.setValue(
                 StringResolver.getString(R.string.addCar_enter_vin_title2)
             )
-            vin.p(null)
+            vin.setValue(null)
         }
-        this.loadingStatus.p(loadingStatus)
+        this.loadingStatus.setValue(loadingStatus)
     }
 
-    fun setConfigurationError(error: Throwable) = configurationError.p(error)
+    fun setConfigurationError(error: Throwable) = configurationError.setValue(error)
 
     fun setLoadingStatusWithoutReset(loadingStatus: LoadingStatus) =
-        this.loadingStatus.p(loadingStatus)
+        this.loadingStatus.setValue(loadingStatus)
 
-    fun clearPairingError() = pairingError.p(Throwable("no_error"))
+    fun clearPairingError() = pairingError.setValue(Throwable("no_error"))
 
     fun setModelTitle(modelYear: Int, model: String) {
-        titleValue.p("$modelYear $model".trim())
+        titleValue.setValue("$modelYear $model".trim())
     }
 
     val vinErrorText: LiveData<String> = MediatorLiveData<String>().apply {
         addSource(vin, FunctionObserver {
-            p(
+            setValue(
                 if (loadingStatus.value == LoadingStatus.EmptyStatus) {
                     null
                 } else {
@@ -83,7 +83,7 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
             )
         })
         addSource(loadingStatus, FunctionObserver {
-            p(
+            setValue(
                 if (it == LoadingStatus.EmptyStatus) {
                     null
                 } else {
@@ -92,7 +92,7 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
             )
         })
 
-        n(
+        postValue(
             if (loadingStatus.value == LoadingStatus.EmptyStatus) {
                 null
             } else {
@@ -102,9 +102,9 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
     }
 
     private val configurationErrorLive: LiveData<Throwable?> = MediatorLiveData<Throwable?>().apply {
-        addSource(loadingStatus, FunctionObserver { p(if (it == LoadingStatus.ErrorStatus) configurationError.value else null) })
-        addSource(configurationError, FunctionObserver { p(if (loadingStatus.value == LoadingStatus.ErrorStatus) it else null) })
-        n(
+        addSource(loadingStatus, FunctionObserver { setValue(if (it == LoadingStatus.ErrorStatus) configurationError.value else null) })
+        addSource(configurationError, FunctionObserver { setValue(if (loadingStatus.value == LoadingStatus.ErrorStatus) it else null) })
+        postValue(
             if (loadingStatus.value == LoadingStatus.ErrorStatus) {
                 configurationError.value
             } else {
@@ -114,9 +114,9 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
     }
 
     private val pairingErrorLive: LiveData<Throwable?> = MediatorLiveData<Throwable?>().apply {
-        addSource(loadingStatus, FunctionObserver { p(if (it == LoadingStatus.ErrorStatus) pairingError.value else null) })
-        addSource(pairingError, FunctionObserver { p(if (loadingStatus.value == LoadingStatus.ErrorStatus) it else null) })
-        n(if (loadingStatus.value == LoadingStatus.ErrorStatus) {
+        addSource(loadingStatus, FunctionObserver { setValue(if (it == LoadingStatus.ErrorStatus) pairingError.value else null) })
+        addSource(pairingError, FunctionObserver { setValue(if (loadingStatus.value == LoadingStatus.ErrorStatus) it else null) })
+        postValue(if (loadingStatus.value == LoadingStatus.ErrorStatus) {
             pairingError.value
         } else {
             null
@@ -124,9 +124,9 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
     }
 
     val title: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(loadingStatus, FunctionObserver { p(if (it == LoadingStatus.EmptyStatus) StringResolver.getString(R.string.addCar_enter_vin_title2) else titleValue.value) })
-        addSource(titleValue, FunctionObserver { p(if (loadingStatus.value == LoadingStatus.EmptyStatus) StringResolver.getString(R.string.addCar_enter_vin_title2) else it) })
-        n(
+        addSource(loadingStatus, FunctionObserver { setValue(if (it == LoadingStatus.EmptyStatus) StringResolver.getString(R.string.addCar_enter_vin_title2) else titleValue.value) })
+        addSource(titleValue, FunctionObserver { setValue(if (loadingStatus.value == LoadingStatus.EmptyStatus) StringResolver.getString(R.string.addCar_enter_vin_title2) else it) })
+        postValue(
             if (loadingStatus.value == LoadingStatus.EmptyStatus) {
                 StringResolver.getString(R.string.addCar_enter_vin_title2)
             } else {
@@ -152,7 +152,7 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
             // Disabled while loading; on error, enabled unless the flag is true
             val isEditing = status !is LoadingStatus.Loading &&
                 ((status is LoadingStatus.Error && it == false) || status !is LoadingStatus.Error || it != true)
-            p(isEditing)
+            setValue(isEditing)
         })
         addSource(loadingStatus, FunctionObserver {
             val enabled = inputEnabledFlag.value
@@ -160,9 +160,9 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
             // Disabled while loading; on error, enabled unless the flag is true
             val isEditing = it !is LoadingStatus.Loading &&
                 ((it is LoadingStatus.Error && enabled == false) || it !is LoadingStatus.Error || enabled != true)
-            p(isEditing)
+            setValue(isEditing)
         })
-        n(
+        postValue(
             inputEnabledFlag.value.let { enabled ->
                 val status = loadingStatus.value
 
@@ -190,7 +190,7 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
                     StringResolver.getString(R.string.addCar_enter_vin_input_error_invalid_vin)
                 else -> ""
             }
-            p(error)
+            setValue(error)
         })
         addSource(formatValidation, FunctionObserver {
             val clickedNext = validationRequested.value
@@ -208,7 +208,7 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
                     StringResolver.getString(R.string.addCar_enter_vin_input_error_invalid_vin)
                 else -> ""
             }
-            p(error)
+            setValue(error)
         })
         addSource(pairingErrorLive, FunctionObserver {
             val clickedNext = validationRequested.value
@@ -226,7 +226,7 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
                     StringResolver.getString(R.string.addCar_enter_vin_input_error_invalid_vin)
                 else -> ""
             }
-            p(error)
+            setValue(error)
         })
         addSource(configurationErrorLive, FunctionObserver {
             val clickedNext = validationRequested.value
@@ -244,7 +244,7 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
                     StringResolver.getString(R.string.addCar_enter_vin_input_error_invalid_vin)
                 else -> ""
             }
-            p(error)
+            setValue(error)
         })
         val clickedNext = validationRequested.value
         val validation = formatValidation.value
@@ -262,6 +262,6 @@ internal class InputVinViewData(presentationStyle: PresentationStyle) : BaseView
                 StringResolver.getString(R.string.addCar_enter_vin_input_error_invalid_vin)
             else -> ""
         }
-        n(error)
+        postValue(error)
     }
 }

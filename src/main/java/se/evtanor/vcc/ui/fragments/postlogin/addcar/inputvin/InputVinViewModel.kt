@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.extensions.getLocalizedString
+import extensions.getLocalizedString
 import app.lifecycle.FunctionObserver
 import app.logging.debug2
 import com.galrebex.utils.StableMutableLiveData
@@ -16,7 +16,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.domain.VinFormatVal
 
 class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewModel() {
     val vinFormatValidation = StableMutableLiveData(VinFormatValidation.PARTIAL)
-    val vehicleTitle = StableMutableLiveData(R.string.loading_enter_verify_vin_title.getLocalizedString())
+    val vehicleTitle = StableMutableLiveData(getLocalizedString(R.string.loading_enter_verify_vin_title))
     val loadError = MutableLiveData<Throwable?>(null)
     val pairingError = MutableLiveData<Throwable?>(null)
     val imageUrl = MutableLiveData<String?>(null)
@@ -87,7 +87,7 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
         addSource(loadingStatus, FunctionObserver(VehicleTitleOnStatus(this, vehicleTitle)))
         addSource(vehicleTitle, FunctionObserver(VehicleTitleOnVin(this, loadingStatus)))
         value = when (loadingStatus.value) {
-            UiState.Loading -> R.string.loading_enter_verify_vin_title.getLocalizedString()
+            UiState.Loading -> getLocalizedString(R.string.loading_enter_verify_vin_title)
             else -> vehicleTitle.value
         }
     }
@@ -146,16 +146,16 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
                 // a VehicleAlreadyPaired error shows the invalid-VIN text. When nothing matches,
                 // the result is "", not null.
                 vfv == VinFormatValidation.INVALID ->
-                    R.string.loading_enter_verify_vehicle_information_invalid_vin_feedback.getLocalizedString()
+                    getLocalizedString(R.string.loading_enter_verify_vehicle_information_invalid_vin_feedback)
                 // A complete but only PARTIAL VIN asks for the remaining info. A
                 // VinConfigurationError gets the same text further down, and also only once input
                 // is complete.
                 vic == true && vfv == VinFormatValidation.PARTIAL ->
-                    R.string.loading_enter_verify_vehicle_last_info.getLocalizedString()
+                    getLocalizedString(R.string.loading_enter_verify_vehicle_last_info)
                 pe is VehicleAlreadyPaired ->
-                    R.string.loading_enter_vin_paired_title.getLocalizedString()
+                    getLocalizedString(R.string.loading_enter_vin_paired_title)
                 vic == true && (le is VinConfigurationError || pe is VinConfigurationError) -> {
-                    R.string.loading_enter_verify_vehicle_last_info.getLocalizedString()
+                    getLocalizedString(R.string.loading_enter_verify_vehicle_last_info)
                 }
                 else ->
                     ""
@@ -202,7 +202,7 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
             // Reset before the status changes, so that when Loading ends the previous vehicle's
             // title and image do not reappear unless new ones are set.
             this@InputVinViewModel.vehicleTitle.value =
-                R.string.loading_enter_verify_vin_title.getLocalizedString()
+                getLocalizedString(R.string.loading_enter_verify_vin_title)
             this@InputVinViewModel.imageUrl.value = null
         }
 
@@ -331,7 +331,7 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
     ) : (String?) -> Unit {
         override operator fun invoke(p1: String?) {
             target.value = when (loadingStatus.value) {
-                UiState.Loading -> R.string.loading_enter_verify_vin_title.getLocalizedString()
+                UiState.Loading -> getLocalizedString(R.string.loading_enter_verify_vin_title)
                 else -> p1
             }
         }
@@ -343,7 +343,7 @@ class InputVinViewModel(presentationStyle: PresentationStyle) : BindableViewMode
     ) : (UiState?) -> Unit {
         override operator fun invoke(p1: UiState?) {
             target.value = when (p1) {
-                UiState.Loading -> R.string.loading_enter_verify_vin_title.getLocalizedString()
+                UiState.Loading -> getLocalizedString(R.string.loading_enter_verify_vin_title)
                 else -> vehicleTitle.value
             }
         }

@@ -46,7 +46,7 @@ object ChargeNowServiceGrpcKt {
         headers: Metadata):
         GetEnabledOverrideDranoVoActionResponse = ClientCalls.unaryRpc(
         channel,
-        ChargeNowServiceGrpc.getGetEnabledOverrideDranoVoActionMethod(),
+        ChargeNowMethods.getGetEnabledOverrideDranoVoActionMethod(),
         request,
         callOptions,
         headers
@@ -59,7 +59,7 @@ object ChargeNowServiceGrpcKt {
         headers: Metadata):
         Flow<GetEnabledOverrideDranoVoActionResponse> = ClientCalls.serverStreamingRpc(
         channel,
-        ChargeNowServiceGrpc.getGetEnabledOverrideDranoVoActionStreamMethod(),
+        ChargeNowMethods.getGetEnabledOverrideDranoVoActionStreamMethod(),
         request,
         callOptions,
         headers
@@ -71,7 +71,7 @@ object ChargeNowServiceGrpcKt {
     suspend fun startOverrideDranoVo(request: StartOverrideDranoVoRequest, headers: Metadata):
         StartOverrideDranoVoResponse = ClientCalls.unaryRpc(
         channel,
-        ChargeNowServiceGrpc.getStartOverrideDranoVoMethod(),
+        ChargeNowMethods.getStartOverrideDranoVoMethod(),
         request,
         callOptions,
         headers
@@ -83,7 +83,7 @@ object ChargeNowServiceGrpcKt {
     suspend fun stopOverrideDranoVo(request: StopOverrideDranoVoRequest, headers: Metadata):
         StopOverrideDranoVoResponse = ClientCalls.unaryRpc(
         channel,
-        ChargeNowServiceGrpc.getStopOverrideDranoVoMethod(),
+        ChargeNowMethods.getStopOverrideDranoVoMethod(),
         request,
         callOptions,
         headers

@@ -33,7 +33,7 @@ object TelviMexServiceGrpcKt {
      */
     suspend fun getTelviMex(request: GetTelviMexRequest, headers: Metadata = Metadata()): GetTelviMexResponse = io.grpc.kotlin.ClientCalls.unaryRpc(
       channel,
-      TelviMexServiceGrpc.getGetTelviMexMethod(),
+      TelviMexMethods.getGetTelviMexMethod(),
       request,
       callOptions,
       headers
@@ -46,7 +46,7 @@ object TelviMexServiceGrpcKt {
      */
     fun getTelviMexStream(request: GetTelviMexRequest, headers: Metadata = Metadata()): Flow<GetTelviMexResponse> = io.grpc.kotlin.ClientCalls.serverStreamingRpc(
       channel,
-      TelviMexServiceGrpc.getGetTelviMexStreamMethod(),
+      TelviMexMethods.getGetTelviMexStreamMethod(),
       request,
       callOptions,
       headers
@@ -59,7 +59,7 @@ object TelviMexServiceGrpcKt {
      */
     suspend fun setTelviMex(request: SetTelviMexRequest, headers: Metadata = Metadata()): SetTelviMexResponse = io.grpc.kotlin.ClientCalls.unaryRpc(
       channel,
-      TelviMexServiceGrpc.getSetTelviMexMethod(),
+      TelviMexMethods.getSetTelviMexMethod(),
       request,
       callOptions,
       headers

@@ -1,0 +1,23 @@
+package com.galrebex.vallevel.data.mapper
+
+import com.galrebex.vallevel.data.entity.wireless.TripWirelessDto
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class TripResponseMapperTest {
+
+    private fun trip(category: String) = TripWirelessDto(
+        category = category, id = 7, name = null, routeDetails = null, trip = "", tripDetails = emptyList(), userNotes = null,
+    )
+
+    @Test
+    fun aTripFromTheServerGetsTheAppsCategory() {
+        val wireless = TripResponseMapper(TripCategoryMapper { false })
+        assertEquals("personal", wireless.mapTrip(trip("PRIVATE")).category)
+        assertEquals("business", wireless.mapTrip(trip("BUSINESS")).category)
+        assertEquals("", wireless.mapTrip(trip("BUSINESS")).name)
+
+        val c3 = TripResponseMapper(TripCategoryMapper { true })
+        assertEquals("BUSINESS", c3.mapTrip(trip("BUSINESS")).category)
+    }
+}
