@@ -12,15 +12,15 @@ import app.di7.ScopeDslOwner
 import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.scopeDslOwner as wrapScopeDsl
-import dsl.ScopeDsl
-import dsl.bind
-import dsl.bindAll
-import dsl.module
+import org.koin.dsl.bind
+import org.koin.dsl.binds as bindAll
+import org.koin.dsl.module
 import kotlinx.coroutines.CoroutineScope
 import app.navigation8.BackNavigationWrapper
 import app.charging.orchestration.ScreenOrchestrator
-import orchestration.createScreenOrchestrator
+import app.charging.orchestration.createScreenOrchestrator
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.FactoryInstanceFactory
@@ -31,24 +31,23 @@ import app.tracking.ScreenEventTracker
 import vin2.VinTypes
 import vin2.VinTypes.VinCarrier
 import vin2.VinTypes.VinMarker
-import vin.asVinCarrier
+import vin2.createVinCarrier as asVinCarrier
 import kotlin.reflect.KClass
 
 fun createCarTabModule() = module {
     val scopeQualifier = TypeQualifier(CarTabVinProvider::class)
-    wrapScopeDsl(ScopeDsl(scopeQualifier, this)).defineCarTabScope()
-    scopes.add(scopeQualifier)
+    scope(scopeQualifier) { wrapScopeDsl(this).defineCarTabScope() }
 }
 
 private fun ScopeDslOwner.defineCarTabScope() {
     // The same "car tab" literal is passed to ServiceBookingAnalytics below.
-    declareScopedString(this) { "car tab" }
+    declareScopedString { "car tab" }
 
     // Every definition goes into parchScope's Koin scope. Scoped kinds give one instance per scope
     // instance.
-    val navigationDsl = parchScope
+    val navigationDsl = scopeDsl
     val scopedKind = Kind.Scoped
-    val navigationScopeQualifier = navigationDsl.koinScopeQualifier
+    val navigationScopeQualifier = navigationDsl.scopeQualifier
     val beanDefinition = BeanDefinition(
         navigationScopeQualifier,
         BackNavigationWrapper::class,
@@ -57,24 +56,24 @@ private fun ScopeDslOwner.defineCarTabScope() {
         scopedKind,
         emptyList()
     )
-    val key = indexKey(beanDefinition.primaryType, null, navigationDsl.koinScopeQualifier)
+    val key = indexKey(beanDefinition.primaryType, null, navigationDsl.scopeQualifier)
     val factory = ScopedInstanceFactory(beanDefinition)
-    navigationDsl.module.register(key, factory)
+    navigationDsl.module.indexPrimaryType(factory)
     Pair(navigationDsl.module, factory)
 
-    val analyticsDsl = parchScope
-    val analyticsScopeQualifier = analyticsDsl.koinScopeQualifier
+    val analyticsDsl = scopeDsl
+    val analyticsScopeQualifier = analyticsDsl.scopeQualifier
     val beanDefinition2 = BeanDefinition(
         analyticsScopeQualifier,
         ServiceBookingAnalytics::class,
         null,
-        { ServiceBookingAnalytics(getAnalyticsScreenName(this), "car tab", get<ScreenEventTracker>()) },
+        { ServiceBookingAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) },
         scopedKind,
         emptyList()
     )
-    val key2 = indexKey(beanDefinition2.primaryType, null, analyticsDsl.koinScopeQualifier)
+    val key2 = indexKey(beanDefinition2.primaryType, null, analyticsDsl.scopeQualifier)
     val factory2 = ScopedInstanceFactory(beanDefinition2)
-    analyticsDsl.module.register(key2, factory2)
+    analyticsDsl.module.indexPrimaryType(factory2)
     Pair(analyticsDsl.module, factory2)
 
     // This ignores the coroutine scope it is given. It reads the VIN from CarTabVinProvider each
@@ -86,10 +85,10 @@ private fun ScopeDslOwner.defineCarTabScope() {
     // The view model definition and the resolver must use this same qualifier to reach one
     // another.
     val viewModelQualifier = TypeQualifier(VinCarrier::class)
-    val viewModelDsl = parchScope
+    val viewModelDsl = scopeDsl
     val viewModelProvider = CarTabViewModelProvider(viewModelQualifier, viewDataMapper)
     val viewModelModule = viewModelDsl.module
-    val viewModelScopeQualifier = viewModelDsl.koinScopeQualifier
+    val viewModelScopeQualifier = viewModelDsl.scopeQualifier
     // Factory kind builds a new HolderViewModel on every lookup. Reuse comes from the
     // ViewModelStore inside the resolver.
     val factoryKind = Kind.Factory
@@ -103,13 +102,13 @@ private fun ScopeDslOwner.defineCarTabScope() {
     )
     val key3 = indexKey(beanDefinition3.primaryType, viewModelQualifier, viewModelScopeQualifier)
     val factory3 = FactoryInstanceFactory(beanDefinition3)
-    viewModelModule.register(key3, factory3)
+    viewModelModule.indexPrimaryType(factory3)
     Pair(viewModelModule, factory3)
 
-    val resolverDsl = parchScope
+    val resolverDsl = scopeDsl
     val viewModelResolver = CarTabViewModelResolver(viewModelQualifier)
     val resolverModule = resolverDsl.module
-    val resolverScopeQualifier = resolverDsl.koinScopeQualifier
+    val resolverScopeQualifier = resolverDsl.scopeQualifier
     // The primary type is Any. Lookups reach this factory through the supertypes bound below.
     val beanDefinition4 = BeanDefinition(
         resolverScopeQualifier,
@@ -121,15 +120,15 @@ private fun ScopeDslOwner.defineCarTabScope() {
     )
     val key4 = indexKey(beanDefinition4.primaryType, null, resolverScopeQualifier)
     val factory4 = FactoryInstanceFactory(beanDefinition4)
-    resolverModule.register(key4, factory4)
-    val resolverPair = Pair(resolverModule, factory4)
+    resolverModule.indexPrimaryType(factory4)
+    val resolverPair = KoinDefinition(resolverModule, factory4)
     // The view data is resolvable through every supertype of VinCarrier.
     val boundTypes = VinCarrier::class.supertypes.map { it.classifier as KClass<*> }
     resolverPair.bindAll(boundTypes.toTypedArray())
 
-    val orchestratorDsl = parchScope
+    val orchestratorDsl = scopeDsl
     val orchestratorKind = Kind.Scoped
-    val orchestratorScopeQualifier = orchestratorDsl.koinScopeQualifier
+    val orchestratorScopeQualifier = orchestratorDsl.scopeQualifier
     // ScreenOrchestrator needs a CoroutineScope that can be resolved in this scope.
     val beanDefinition5 = BeanDefinition(
         orchestratorScopeQualifier,
@@ -146,9 +145,9 @@ private fun ScopeDslOwner.defineCarTabScope() {
         orchestratorKind,
         emptyList()
     )
-    val key5 = indexKey(beanDefinition5.primaryType, null, orchestratorDsl.koinScopeQualifier)
+    val key5 = indexKey(beanDefinition5.primaryType, null, orchestratorDsl.scopeQualifier)
     val factory5 = ScopedInstanceFactory(beanDefinition5)
-    orchestratorDsl.module.register(key5, factory5)
+    orchestratorDsl.module.indexPrimaryType(factory5)
     // Binding Orchestrator to this factory makes both lookups return the same scoped instance.
-    Pair(orchestratorDsl.module, factory5).bind(Orchestrator::class)
+    KoinDefinition(orchestratorDsl.module, factory5).bind(Orchestrator::class)
 }

@@ -9,18 +9,18 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.root.tabs.car.view.CarTabView
 import app.di7.ScopeDslWrapper
-import messaging.declareViewModel
-import messaging.declareViewScopedString
+import app.di7.declarePresentationViewModel as declareViewModel
+import app.di7.declareScreenName as declareViewScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import dsl.ScopeDsl
-import dsl.bind
-import dsl.module
+import org.koin.dsl.bind
+import org.koin.dsl.module
 import kotlinx.coroutines.CoroutineScope
 import app.navigation8.BackNavigationWrapper
 import app.charging.orchestration.ScreenOrchestrator
-import orchestration.createScreenOrchestrator
+import app.charging.orchestration.createScreenOrchestrator
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
@@ -28,7 +28,7 @@ import org.koin.core.qualifier.TypeQualifier
 import app.tracking.ScreenEventTracker
 import vin2.VinTypes
 import vin2.VinTypes.VinMarker
-import vin.asVinCarrier
+import vin2.createVinCarrier as asVinCarrier
 
 /**
  * This sets up the same definitions as the car tab module, scoped to CarTabView, but takes the VIN
@@ -36,18 +36,16 @@ import vin.asVinCarrier
  */
 fun createFragmentCarTabModule() = module {
     val scopeQualifier = TypeQualifier(CarTabView::class)
-    val scopeDsl = ScopeDsl(scopeQualifier, this)
-    ScopeDslWrapper(scopeDsl).defineViewScope()
-    scopes.add(scopeQualifier)
+    scope(scopeQualifier) { ScopeDslWrapper(this).defineViewScope() }
 }
 
 private fun ScopeDslWrapper.defineViewScope() {
-    declareViewScopedString(this) { "car tab" }
+    declareViewScopedString { "car tab" }
 
     // The same ScopeDsl is used for every definition, so they all share one Koin scope.
-    val navigationDsl = scope
+    val navigationDsl = scopeDsl
     val scopedKind = Kind.Scoped
-    val navigationScopeQualifier = navigationDsl.koinScopeQualifier
+    val navigationScopeQualifier = navigationDsl.scopeQualifier
     val beanDefinition = BeanDefinition(
         navigationScopeQualifier,
         BackNavigationWrapper::class,
@@ -56,27 +54,27 @@ private fun ScopeDslWrapper.defineViewScope() {
         scopedKind,
         emptyList()
     )
-    val key = indexKey(beanDefinition.primaryType, null, navigationDsl.koinScopeQualifier)
+    val key = indexKey(beanDefinition.primaryType, null, navigationDsl.scopeQualifier)
     val factory = ScopedInstanceFactory(beanDefinition)
-    navigationDsl.module.register(key, factory)
+    navigationDsl.module.indexPrimaryType(factory)
     Pair(navigationDsl.module, factory)
 
-    val analyticsDsl = scope
-    val analyticsScopeQualifier = analyticsDsl.koinScopeQualifier
+    val analyticsDsl = scopeDsl
+    val analyticsScopeQualifier = analyticsDsl.scopeQualifier
     val beanDefinition2 = BeanDefinition(
         analyticsScopeQualifier,
         ServiceBookingAnalytics::class,
         null,
-        { ServiceBookingAnalytics(getAnalyticsScreenName(this), "car tab", get<ScreenEventTracker>()) },
+        { ServiceBookingAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) },
         scopedKind,
         emptyList()
     )
-    val key2 = indexKey(beanDefinition2.primaryType, null, analyticsDsl.koinScopeQualifier)
+    val key2 = indexKey(beanDefinition2.primaryType, null, analyticsDsl.scopeQualifier)
     val factory2 = ScopedInstanceFactory(beanDefinition2)
-    analyticsDsl.module.register(key2, factory2)
+    analyticsDsl.module.indexPrimaryType(factory2)
     Pair(analyticsDsl.module, factory2)
 
-    declareViewModel(this) {
+    declareViewModel {
         // requireArguments() throws IllegalStateException if the fragment was created without
         // arguments.
         val arguments = get<Fragment>().requireArguments()
@@ -84,15 +82,15 @@ private fun ScopeDslWrapper.defineViewScope() {
         VinTypes.asVinCarrier(Vin(vinValue))
     }
 
-    val orchestratorDsl = scope
-    val orchestratorScopeQualifier = orchestratorDsl.koinScopeQualifier
+    val orchestratorDsl = scopeDsl
+    val orchestratorScopeQualifier = orchestratorDsl.scopeQualifier
     val beanDefinition3 = BeanDefinition(
         orchestratorScopeQualifier,
         ScreenOrchestrator::class,
         null,
         {
             ScreenOrchestrator.createScreenOrchestrator(
-                resolvePresentable(this) as VinMarker,
+                resolvePresentable<VinMarker>(),
                 get<BackNavigationWrapper>(),
                 get<ServiceBookingAnalytics>(),
                 get<CoroutineScope>()
@@ -101,9 +99,9 @@ private fun ScopeDslWrapper.defineViewScope() {
         scopedKind,
         emptyList()
     )
-    val key3 = indexKey(beanDefinition3.primaryType, null, orchestratorDsl.koinScopeQualifier)
+    val key3 = indexKey(beanDefinition3.primaryType, null, orchestratorDsl.scopeQualifier)
     val factory3 = ScopedInstanceFactory(beanDefinition3)
-    orchestratorDsl.module.register(key3, factory3)
+    orchestratorDsl.module.indexPrimaryType(factory3)
     // Binding Orchestrator lets generic lookups get this same scoped ScreenOrchestrator.
-    Pair(orchestratorDsl.module, factory3).bind(Orchestrator::class)
+    KoinDefinition(orchestratorDsl.module, factory3).bind(Orchestrator::class)
 }

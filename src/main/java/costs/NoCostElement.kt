@@ -1,6 +1,7 @@
 package costs
 
 /**
- * This is a single shared instance that serves as both navigation and item params.
+ * The first page is loading: a single shared instance that serves as both list state and
+ * screen element.
  */
-object NoCostElement : CarSoftwareNavigation, CarSoftwareItemParams
+object NoCostElement : SessionHistoryElement, SessionHistoryStateItem

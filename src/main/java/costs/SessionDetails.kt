@@ -10,4 +10,4 @@ data class SessionDetails(
     val chargedAmount: TextData,
     val date: String,
     val savedAmount: TextData?,
-) : CarSoftwareItemParams
+) : SessionHistoryStateItem

@@ -7,11 +7,11 @@ import com.galrebex.vallevel.ui.trips.orchestrator.createTripsViewOrchestrator
 import com.galrebex.vallevel.ui.trips.view.TripsView
 import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewContract
 import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewUiMapper
-import com.galrebex.vallevel.ui.trips.viewmapper.createViewMapper
+import com.galrebex.vallevel.ui.trips.viewmapper.createTripsViewMapper as createViewMapper
 import com.galrebex.parch.Orchestrator
-import featureflags.supportsEditScreenForValleVel
+import featureflags.support.supportsEditScreenForValleVel
 import featureflags.support.supportsAlnoTorExperiment
-import featureflags.supportsTripsFilterScreen
+import featureflags.support.supportsTripsFilterScreen
 import java.time.Clock
 import java.time.ZoneId
 import java.util.Locale
@@ -24,7 +24,7 @@ import app.ralmenia.navigation.RalmeNiaNavigator
 import trip.summary.TripSummaryMapper
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import viewscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 
@@ -50,24 +50,24 @@ public fun defineViewScope(viewScope: ScopeDslWrapper) {
     viewScope.scopeDsl.scoped {
         TripsViewOrchestrator.createTripsViewOrchestrator(
             vin = TripsView.vinFromArguments(get<Fragment>().requireArguments()),
-            actions = resolvePresentable(),
-            ralmeNiaNavigator = get(),
-            valleVelAnalytics = get(),
-            coroutineScope = get(),
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            getTripsStateUseCase = get(),
             loadTripsUseCase = get(),
-            tripListUseCase = get(),
+            tripsUseCase = get(),
             updateTripCategoryUseCase = get(),
-            supportEditTripScreen = supportsEditScreenForValleVel(),
-            supportTripsFilterScreen = supportsTripsFilterScreen(),
-            supportAlnoTorExperiment = supportsAlnoTorExperiment(),
-            hasTripsUseCase = get(),
-            deleteAllTripsUseCase = get(),
-            tripCategoryCheckedUseCase = get(),
-            getTripFilterOptionsUseCase = get(),
-            observeTripDurationUseCase = get(),
-            observeTripDateUseCase = get(),
-            getLatestTripOrDateUseCase = get(),
-            tripsViewUiMapper = get(),
+            supportsEditScreenForValleVel = supportsEditScreenForValleVel(),
+            supportsTripsFilterScreen = supportsTripsFilterScreen(),
+            supportsAlnoTorExperiment = supportsAlnoTorExperiment(),
+            isTorneFenInfoShownUseCase = get(),
+            setTorneFenInfoUseCase = get(),
+            filterCategoryUseCase = get(),
+            getFilterTripCategoriesUseCase = get(),
+            getTotalDistanceUseCase = get(),
+            getFilterStartDateUseCase = get(),
+            getFilterEndDateUseCase = get(),
         )
     } bind Orchestrator::class
 }
@@ -114,9 +114,9 @@ internal fun Scope.createTripsFormatter() = TripsViewUiMapper(
 internal fun Scope.createViewDataMapper(
     coroutineScope: CoroutineScope,
 ) = TripsViewContract.createViewMapper(
-    viewState = get<TripsViewUiMapper>(),
+    tripsViewUiMapper = get<TripsViewUiMapper>(),
     coroutineScope = coroutineScope,
-    currentTime = Clock.systemDefaultZone(),
+    clock = Clock.systemDefaultZone(),
 )
 
 // Declares all trips definitions inside the scope keyed by TripsView.

@@ -1,9 +1,9 @@
 package inbox
 
 /**
- * A named flag and whether it is enabled.
+ * The message's icon and whether it has one.
  */
 interface InboxMessageFlags {
-    val label: String
-    val isEnabled: Boolean
+    fun getIcon(): String
+    fun hasIcon(): Boolean
 }

@@ -8,13 +8,13 @@ interface InboxMessageView {
     val id: MessageId
     val label: MessageType
     val state: MessageState
-    val title: String
+    val title: String?
     val timestamp: LocalDateTime
     val isActive: Boolean
     val isHighPriority: Boolean
     val isRemovable: Boolean
     val isSticky: Boolean
-    val body: String
+    val body: String?
 
     object MessageChecks {
         /**

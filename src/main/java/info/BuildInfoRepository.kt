@@ -12,6 +12,10 @@ interface BuildInfoRepository {
 
     val buildDate: String
 
+    val clientVersionHeader: String
+
+    val extendedVersionName: String
+
     /**
      * An empty companion lets callers hang factory extensions off the interface name.
      */

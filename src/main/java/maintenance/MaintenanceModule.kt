@@ -27,7 +27,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import support.supportNavigator
 import app.di7.declareScopedString
-import viewscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope

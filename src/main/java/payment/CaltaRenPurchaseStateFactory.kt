@@ -15,7 +15,7 @@ import app.payment.state.ErrorState
 import app.payment.state.CaltaRenPurchaseStateData
 import app.payment.state.Data as PaymentScreenData
 import app.payment.state.PurchaseStatus
-import app.payment.state.ScreenErrorItem
+import checkout.state.ScreenAction as ScreenErrorItem
 import app.subscription.pricing.SubscriptionOfferFormatter
 import checkout.state.FeedbackContent
 import com.galrebex.payment.ui.common.CompanyDetailsKey
@@ -123,8 +123,8 @@ internal class CaltaRenPurchaseStateFactory(
         return PaymentScreenData(
             pricesHeader = pricesHeaderMapper.createSelectPrompt(),
             marketInfoUi = MarketInfo2(
-                countryName = market.localizedCountryName,
-                countryFlagEmoji = market.flagEmoji
+                countryName = market.localizedCountryName(),
+                countryFlagEmoji = market.flagEmoji()
             ),
             prices = pricesUi,
 
@@ -157,7 +157,7 @@ internal class CaltaRenPurchaseStateFactory(
             ),
             screenActions = buildCorporateErrors(
                 screenStatus = stateData.screenStatus,
-                showCorporateFieldError = corporateDetails?.fields?.any { it.isErrorShown } ?: false,
+                showCorporateFieldError = corporateDetails?.fields?.any { it.errorShown } ?: false,
                 documentsAgreed = stateData.documentsCheckboxData.isChecked,
             ),
             termsHeaderExpanded = stateData.termsHeaderExpanded,
@@ -169,7 +169,7 @@ internal class CaltaRenPurchaseStateFactory(
         documentsAgreed: Boolean
     ): ScreenErrorItem? {
         // Unchecked terms produce an error pointing at the terms header.
-        return if (!documentsAgreed) ScreenErrorItem.TermsError(ScreenState.TermsHeader) else null
+        return if (!documentsAgreed) ScreenErrorItem.SectionExpanded(ScreenState.TermsHeader) else null
     }
 
     private fun toPaymentStatus(status: PurchaseStatus): FeedbackContent? {
@@ -177,7 +177,7 @@ internal class CaltaRenPurchaseStateFactory(
         return (status as? PurchaseStatus.PaymentFailed)?.let {
             FeedbackContent(
                 feedbackType = NotificationLevel.Error,
-                message = it.message.messageToError()
+                message = messageToError(it.message)
             )
         }
     }
@@ -188,8 +188,8 @@ internal class CaltaRenPurchaseStateFactory(
     ): PaymentMethodRadioGroupUi {
         // Missing instruments give an empty radio group instead of a failure.
         val instruments = paymentMethods?.instruments ?: emptyList()
-        val paymentMethodItems = paymentMethodUiMapper.toPaymentMethodUis(instruments)
-        val paymentMethodRadioGroupUi = PaymentMethodRadioGroupUi.Companion.create(paymentMethodItems)
+        val paymentMethodItems = paymentMethodUiMapper.toPaymentMethods(instruments)
+        val paymentMethodRadioGroupUi = PaymentMethodRadioGroupUi(paymentMethodItems)
         // Without a selected id the group is returned as created, with no card selected.
         return selectedPaymentMethodId?.let {
             paymentMethodRadioGroupUi.selectCard(selectedPaymentMethodId)
@@ -270,12 +270,12 @@ internal class CaltaRenPurchaseStateFactory(
             ScreenState.TermsCheckbox
         } else null
 
-        return if (error != null) ScreenErrorItem.CorporateError(error) else null
+        return if (error != null) ScreenErrorItem.ScrollTo(error) else null
     }
 
     /**
      * Holds up to two items. With documents not agreed and no corporate field error, both a
-     * TermsError and a CorporateError for the checkbox are produced.
+     * SectionExpanded and a ScrollTo for the checkbox are produced.
      */
     private fun buildErrorList(
         showCorporateFieldError: Boolean,

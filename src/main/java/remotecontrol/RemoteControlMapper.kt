@@ -2,7 +2,7 @@ package remotecontrol
 
 import com.galrebex.car.information.domain.entity.CarInformation
 import soldero.domain.entity.SoldeRoCapabilities
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 interface RemoteControlMapper : Mapper<CarInformation, SoldeRoCapabilities> {
     /**

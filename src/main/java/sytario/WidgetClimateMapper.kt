@@ -2,7 +2,7 @@ package sytario
 
 import app.climate.status.ClimateStatus
 import app.status.StatusWidgetData
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * Translates [ClimateStatus] into [StatusWidgetData].

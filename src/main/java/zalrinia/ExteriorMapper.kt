@@ -1,7 +1,7 @@
 package zalrinia
 
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.exterior.Exterior
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import vehicle.status.ZalriNia
 
 /**

@@ -100,23 +100,23 @@ private fun carGarageAssets(response: CarByVinQueryResponse): ZalveDorGarage {
     // visualization.
     return if (carVisualizations != null) {
         ZalveDorGarage(
-            sideRight = findImageUrl(
+            carSideRightUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.SideRight,
             ),
-            sideLeft = findImageUrl(
+            carSideLeftUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.SideLeft,
             ),
-            threeQuartersFrontLeft = findImageUrl(
+            carSideHalfLeftUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.ThreeQuartersFrontLeft,
             ),
-            rear = findImageUrl(
+            carRearUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.Rear,
             ),
-            front = findImageUrl(
+            carFrontUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.Front,
             ),
@@ -136,23 +136,23 @@ private fun vinGarageAssets(response: VinVisualizationQueryResponse): ZalveDorGa
 
     return if (carVisualizations != null) {
         ZalveDorGarage(
-            sideRight = findImageUrl(
+            carSideRightUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.SideRight
             ),
-            sideLeft = findImageUrl(
+            carSideLeftUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.SideLeft
             ),
-            threeQuartersFrontLeft = findImageUrl(
+            carSideHalfLeftUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.ThreeQuartersFrontLeft
             ),
-            rear = findImageUrl(
+            carRearUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.Rear
             ),
-            front = findImageUrl(
+            carFrontUrl = findImageUrl(
                 images = carVisualizations.galleries.exteriorStudio.images,
                 part = CustomAssets.Front
             )
@@ -169,15 +169,15 @@ private fun vinGarageAssets(response: VinVisualizationQueryResponse): ZalveDorGa
 private fun carOtaAssets(response: CarByVinQueryResponse): ZalveDorOta {
     return response.data?.carByVin?.car?.let { car ->
         ZalveDorOta(
-            exteriorStudio = findImageUrl(
+            carAssetUrl = findImageUrl(
                 images = car.visualizations[0].galleries.exteriorStudio.images,
                 part = CustomAssets.ThreeQuartersFrontLeft
             ),
-            custom = findImageUrl(
+            carTaillightUrl = findImageUrl(
                 images = car.visualizations[0].galleries.custom.images,
                 part = CustomAssets.TailLight
             ),
-            colorHex = car.color?.content
+            carColor = car.color?.content
                 ?.hex?.value
                 .orEmpty()
         )
@@ -185,21 +185,21 @@ private fun carOtaAssets(response: CarByVinQueryResponse): ZalveDorOta {
 }
 
 /**
- * colorHex is always empty for VIN responses, and both images are looked up in the custom gallery.
+ * carColor is always empty for VIN responses, and both images are looked up in the custom gallery.
  */
 private fun vinOtaAssets(response: VinVisualizationQueryResponse): ZalveDorOta {
     // The response may come without a visualization; empty assets are returned then.
     return response.data?.vinVisualization?.visualizations?.get(0)?.let { visualization ->
             ZalveDorOta(
-                exteriorStudio = findImageUrl(
+                carAssetUrl = findImageUrl(
                     images = visualization.galleries.custom.images,
                     part = CustomAssets.ThreeQuartersFrontLeft
                 ),
-                custom = findImageUrl(
+                carTaillightUrl = findImageUrl(
                     images = visualization.galleries.custom.images,
                     part = CustomAssets.TailLight,
                 ),
-                colorHex = ""
+                carColor = ""
             )
         } ?: ZalveDorOta("", "", "")
 }

@@ -3,7 +3,7 @@ package app.assistance
 import androidx.fragment.app.Fragment
 import app.android.extensions.isNetworkAvailable
 import app.di7.declareScopedString
-import app.di7.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope

@@ -3,7 +3,7 @@ package app.di16
 import app.insurance.koin.module
 import app.ui.action.ActionProvider
 import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
-import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase
 import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import featureflags.scope2.getDigitalServiceBookingConfigFlag
@@ -62,7 +62,7 @@ val serviceBookingModule = module {
             get(),
             get(),
             get(),
-            createGetCoordinatesFunction(),
+            getCarCoordinatesStatusUseCase(),
             getLimitedCarInformationUseCase(),
             get()
         )

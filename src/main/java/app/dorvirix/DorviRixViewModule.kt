@@ -3,8 +3,8 @@ package app.dorvirix
 import com.galrebex.vallevel.ui.dorvirix.view.DorviRixView
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
-import messaging.declareViewModel
-import messaging.declareViewScopedString
+import app.di7.declarePresentationViewModel as declareViewModel
+import app.di7.declareScreenName as declareViewScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import app.vallevel.ValleVelOnboardingScreen
@@ -28,11 +28,11 @@ private fun ScopeDslWrapper.registerDefinitions() {
         provideScreenName()
     }
 
-    dsl.scoped {
+    scopeDsl.scoped {
         provideNavigator()
     }
 
-    dsl.scoped {
+    scopeDsl.scoped {
         provideAnalytics()
     }
 
@@ -40,7 +40,7 @@ private fun ScopeDslWrapper.registerDefinitions() {
         provideViewDataMapper()
     }
 
-    dsl.scoped {
+    scopeDsl.scoped {
         provideOrchestrator()
     } bind Orchestrator::class
 }

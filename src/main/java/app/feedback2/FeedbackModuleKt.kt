@@ -2,7 +2,7 @@ package app.feedback2
 
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import app.di7.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import com.galrebex.parch.Orchestrator
 import di.FeedbackDomainScope
 import org.koin.core.module.Module

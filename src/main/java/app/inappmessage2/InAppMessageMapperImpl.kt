@@ -58,7 +58,7 @@ public class InAppMessageMapperImpl : InAppMessageMapper {
                 title = messageDto.inboxMetadata?.title,
                 subtitle = messageDto.inboxMetadata?.subtitle,
                 state = if (messageDto.read) MessageState.SEEN else MessageState.UNSEEN,
-                label = if (action == InboxPayload.DisturbancePayload.Instance || isLevelWarning) {
+                label = if (action == InboxPayload.DisturbancePayload || isLevelWarning) {
                     MessageType.WARNING
                 } else {
                     MessageType.STANDARD
@@ -116,47 +116,47 @@ public class InAppMessageMapperImpl : InAppMessageMapper {
                 customPayload?.videoMessage != null -> mapVideo(customPayload)
                 customPayload?.imageMessage != null -> mapImage(customPayload)
                 customPayload?.deeplink != null -> mapDeeplink(customPayload)
-                customPayload?.disturbance != null -> InboxPayload.DisturbancePayload.Instance
+                customPayload?.disturbance != null -> InboxPayload.DisturbancePayload
                 customPayload?.standaloneHighlights != null -> mapStandaloneHighlights(customPayload)
                 customPayload?.inAppBrowser != null -> mapInAppBrowser(customPayload)
-                else -> InboxPayload.Unknown
+                else -> InboxPayload.NoPayload
             }
         }
 
         private fun mapDeeplink(customPayload: CustomPayloadDto): InboxPayload {
             return customPayload.deeplink?.let(InboxPayload::DeeplinkPayload)
-                ?: InboxPayload.Unknown
+                ?: InboxPayload.NoPayload
         }
 
         /**
-         * A missing formIdAndroid returns Unknown from this whole function. An incomplete payload
-         * therefore yields Unknown and does not fall through to the next branch in mapAction.
+         * A missing formIdAndroid returns NoPayload from this whole function. An incomplete payload
+         * therefore yields NoPayload and does not fall through to the next branch in mapAction.
          */
         private fun mapMedalliaFeedback(customPayload: CustomPayloadDto): InboxPayload {
             return customPayload.medalliaFeedbackForm?.let { medalliaFormDto ->
                 InboxPayload.MedalliaPayload(
-                    formIdAndroid = medalliaFormDto.formIdAndroid ?: return InboxPayload.Unknown,
+                    formIdAndroid = medalliaFormDto.formIdAndroid ?: return InboxPayload.NoPayload,
                     correlationId = medalliaFormDto.correlationId,
                     additionalParameters = medalliaFormDto.additionalParameters,
                 )
-            } ?: InboxPayload.Unknown
+            } ?: InboxPayload.NoPayload
         }
 
         /**
-         * A video payload without videoUrl becomes Unknown. Title and description default to ""
+         * A video payload without videoUrl becomes NoPayload. Title and description default to ""
          * and showFeedback to false, while shortDescription and disclaimer stay nullable.
          */
         private fun mapVideo(customPayload: CustomPayloadDto): InboxPayload {
             return customPayload.videoMessage?.let { videoMessageDto ->
                 InboxPayload.VideoMessagePayload(
-                    videoUrl = videoMessageDto.videoUrl ?: return InboxPayload.Unknown,
+                    videoUrl = videoMessageDto.videoUrl ?: return InboxPayload.NoPayload,
                     title = videoMessageDto.title ?: "",
                     description = videoMessageDto.description ?: "",
                     shortDescription = videoMessageDto.shortDescription,
                     disclaimer = videoMessageDto.disclaimer,
                     showFeedback = videoMessageDto.showFeedback ?: false,
                 )
-            } ?: InboxPayload.Unknown
+            } ?: InboxPayload.NoPayload
         }
 
         /**
@@ -165,14 +165,14 @@ public class InAppMessageMapperImpl : InAppMessageMapper {
         private fun mapImage(customPayload: CustomPayloadDto): InboxPayload {
             return customPayload.imageMessage?.let { imageMessageDto ->
                 InboxPayload.ImageMessagePayload(
-                    imageUrl = imageMessageDto.imageUrl ?: return InboxPayload.Unknown,
+                    imageUrl = imageMessageDto.imageUrl ?: return InboxPayload.NoPayload,
                     title = imageMessageDto.title ?: "",
                     description = imageMessageDto.description ?: "",
                     shortDescription = imageMessageDto.shortDescription,
                     disclaimer = imageMessageDto.disclaimer,
                     showFeedback = imageMessageDto.showFeedback ?: false,
                 )
-            } ?: InboxPayload.Unknown
+            } ?: InboxPayload.NoPayload
         }
 
         /**
@@ -181,21 +181,21 @@ public class InAppMessageMapperImpl : InAppMessageMapper {
         private fun mapStandaloneHighlights(customPayload: CustomPayloadDto): InboxPayload {
             return customPayload.standaloneHighlights?.let { highlightsCTA ->
                 InboxPayload.HighlightPayload(
-                    highlightId = highlightsCTA.highlightID ?: return InboxPayload.Unknown,
+                    highlightId = highlightsCTA.highlightID ?: return InboxPayload.NoPayload,
                     screenName = highlightsCTA.screenName ?: "",
                 )
-            } ?: InboxPayload.Unknown
+            } ?: InboxPayload.NoPayload
         }
 
         /**
-         * A missing url makes the whole action Unknown.
+         * A missing url makes the whole action NoPayload.
          */
         private fun mapInAppBrowser(customPayload: CustomPayloadDto): InboxPayload {
             return customPayload.inAppBrowser?.let { inAppBrowser ->
                 InboxPayload.InAppBrowserPayload(
-                    url = inAppBrowser.url ?: return InboxPayload.Unknown,
+                    url = inAppBrowser.url ?: return InboxPayload.NoPayload,
                 )
-            } ?: InboxPayload.Unknown
+            } ?: InboxPayload.NoPayload
         }
 
         /**

@@ -3,10 +3,10 @@ package app.locationsetup
 import androidx.fragment.app.Fragment
 import Uo.NavigationController
 import selvovia.TormeVikNavigation
-import app.viewscope.declareScoped
+import app.di7.declareScoped
 import app.di7.declareScopedString
 import app.viewscope.declareView
-import app.viewscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.createSiteWithNewEvteRelUseCase

@@ -6,7 +6,7 @@ import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import app.di7.creationExtrasOf
 import app.di7.declareScopedString
-import app.di.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
 import app.di7.resolvePresentable

@@ -2,7 +2,7 @@ package app.pricechart
 
 import app.charging.graph.SupplierSite
 import app.insights.SiteSchedule
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * Empty companion object lets factory functions be attached as extensions, such as

@@ -5,27 +5,29 @@ import app.di7.ScopeDslOwner
 import app.di7.declareScopedString
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
-import app.insurance.koin.bind
-import app.navigation2.supportsComposeNavigation
-import app.retailer.isRetailerCardInSupportTabEnabled
+import org.koin.dsl.bind
+import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.viewDataMapper
+import navigation2.supportsComposeNavigation
+import featureflags.scope2.supportsRetailerCardInSupportTab
 import app.support.analytics.SupportAnalytics
-import app.support.featureflags.getSupportsCodev
-import app.support.featureflags.getSupportsDigitalServiceBooking
-import app.support.featureflags.getSupportsVelraRiaInSupportTab
-import app.support.featureflags.getSupportsHelpCenter
-import app.support.featureflags.getSupportsCyteVik
-import app.support.featureflags.getSupportsInternalFeedback
-import app.support.featureflags.getSupportsSearch
+import app.support.featureflags.supportsCodev
+import app.support.featureflags.supportsDigitalServiceBooking
+import app.support.featureflags.supportsVelraRiaInSupportTab
+import app.support.featureflags.supportsHelpCenter
+import app.support.featureflags.supportsCyteVik
+import app.support.featureflags.supportsInternalFeedback
+import app.support.featureflags.supportsSearch
 import app.user.flags.UserFlags
-import app.user.flags.createUserFlags
+import app.user.flags.instance
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.parch.Orchestrator
 import com.galrebex.root.tabs.support.orchestrator.SupportViewOrchestrator
 import com.galrebex.root.tabs.support.orchestrator.createSupportViewOrchestrator
 import com.galrebex.root.tabs.support.view.SupportScreenIdentifier
-import com.galrebex.support.domain.usecase.getHasOrderVehicleUseCase
-import com.galrebex.support.domain.usecase.getIsEX90VehicleUseCase
-import com.galrebex.support.domain.usecase.getIsICupVehicleUseCase
+import com.galrebex.support.domain.usecase.hasOrderVehicleUseCase
+import com.galrebex.support.domain.usecase.isEX90VehicleUseCase
+import com.galrebex.support.domain.usecase.isICupVehicleUseCase
 import com.galrebex.support.domain.usecase.getMarketUseCase
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
@@ -49,20 +51,20 @@ fun createSupportModule(): DiModule {
     // SupportStringProvider registered in this same scope.
     fun createNavigationUseCase(scope: Scope, parametersHolder: ParametersHolder) =
         ServiceBookingNavigator(
-            screenCloser = scope.get(),
-            alertDialogProvider = scope.get(),
-            navigationController = scope.get(),
-            supportUserDeleter = scope.get(),
+            backNavigation = scope.get(),
+            androidDialogHelper = scope.get(),
+            navigation = scope.get(),
+            externalNavigation = scope.get(),
             webBrowserNavigation = scope.get(),
-            supportStringProvider = scope.get(),
+            resourceMapper = scope.get(),
             context = scope.androidContext(),
-            isComposeEnabled = scope.supportsComposeNavigation()
+            supportsComposeNavigation = scope.supportsComposeNavigation().invoke()
         )
 
     fun createAnalyticsUseCase(scope: Scope, parametersHolder: ParametersHolder) =
         SupportAnalytics(
             screenName = scope.getAnalyticsScreenName(),
-            screenEventTracker = scope.get()
+            baseAnalytics = scope.get()
         )
 
     fun createOrchestrator(scope: Scope, parametersHolder: ParametersHolder): SupportViewOrchestrator {
@@ -71,48 +73,48 @@ fun createSupportModule(): DiModule {
         val screenIdentifier = scope.get<SupportScreenIdentifier>()
         return SupportViewOrchestrator.createSupportViewOrchestrator(
             vin = screenIdentifier.vin,
-            market = screenIdentifier.countryCode ?: error("Missing country code"),
+            countryCode = screenIdentifier.countryCode ?: error("Missing country code"),
             isDraraRen = screenIdentifier.isDraraRen,
             isOrderTracking = screenIdentifier.isOrderTracking,
-            currentUserUseCase = scope.get(),
-            marketUseCase = scope.getMarketUseCase(),
-            carInformationUseCase = scope.getCarInformationUseCase(),
-            hasOrderUseCase = scope.getHasOrderVehicleUseCase(),
-            isICupVehicleUseCase = scope.getIsICupVehicleUseCase(),
-            isEX90VehicleUseCase = scope.getIsEX90VehicleUseCase(),
+            getAuthorizedUserUseCase = scope.get(),
+            getMarketUseCase = scope.getMarketUseCase(),
+            getCarInformationUseCase = scope.getCarInformationUseCase(),
+            hasOrderVehicleUseCase = scope.hasOrderVehicleUseCase(),
+            isICupVehicleUseCase = scope.isICupVehicleUseCase(),
+            isEX90VehicleUseCase = scope.isEX90VehicleUseCase(),
             supportConfiguration = SupportConfiguration(
-                supportsSearch = scope.getSupportsSearch(),
-                supportsCyteVik = scope.getSupportsCyteVik(),
-                supportsInternalFeedback = scope.getSupportsInternalFeedback(),
-                supportsServiceBooking = scope.getSupportsDigitalServiceBooking(),
-                supportsCodev = scope.getSupportsCodev(),
-                supportsVelraRiaInSupportTab = scope.getSupportsVelraRiaInSupportTab(),
+                supportsSearch = scope.supportsSearch(),
+                supportsCyteVik = scope.supportsCyteVik(),
+                supportsInternalFeedback = scope.supportsInternalFeedback(),
+                supportsServiceBooking = scope.supportsDigitalServiceBooking(),
+                supportsCodev = scope.supportsCodev(),
+                supportsVelraRiaInSupportTab = scope.supportsVelraRiaInSupportTab(),
             ),
             nextScreenHelper = scope.get(),
-            launchIntentProvider = scope.get(),
-            userFlagsWriter = scope.get(),
-            serviceBookingNavigator = scope.get(),
+            getLogsIntentUseCase = scope.get(),
+            presentable = scope.get(),
+            navigation = scope.get(),
             analytics = scope.get(),
-            isRetailerCardEnabled = scope.isRetailerCardInSupportTabEnabled(),
-            supportsHelpCenter = scope.getSupportsHelpCenter(),
-            helpCenterURLProvider = scope.get(),
-            isEditableCheck = scope.get(),
-            coroutineScope = scope.get()
+            showRetailerCard = scope.supportsRetailerCardInSupportTab(),
+            supportsHelpCenter = scope.supportsHelpCenter(),
+            getHelpCenterUrlUseCase = scope.get(),
+            serviceBookingUnavailableUseCase = scope.get(),
+            viewCoroutineScope = scope.get()
         )
     }
 
     // Ignores both arguments and returns a fresh UserFlags state on each call.
     fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): UserFlags.UserFlagsState =
-        UserFlags.createUserFlags()
+        UserFlags.instance()
 
     fun registerSupportScope(parchScope: ScopeDslOwner) {
         parchScope.declareScopedString(::getScreenName)
-        parchScope.scoped(::createSupportStringProvider)
-        parchScope.scoped(::createNavigationUseCase)
-        parchScope.scoped(::createAnalyticsUseCase)
+        parchScope.scoped(definition = ::createSupportStringProvider)
+        parchScope.scoped(definition = ::createNavigationUseCase)
+        parchScope.scoped(definition = ::createAnalyticsUseCase)
         parchScope.viewDataMapper(::createViewDataMapper)
         // Also bound as Orchestrator, so it can be resolved through that type as well as its own.
-        parchScope.scoped(::createOrchestrator).bind(Orchestrator::class)
+        parchScope.scoped(definition = ::createOrchestrator).bind(Orchestrator::class)
     }
 
     // The scope is typed by SupportScreenIdentifier, the same type createOrchestrator resolves to

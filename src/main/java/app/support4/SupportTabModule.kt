@@ -6,26 +6,26 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.root.tabs.support.orchestrator.SupportViewOrchestrator
 import com.galrebex.root.tabs.support.orchestrator.createSupportViewOrchestrator
 import com.galrebex.root.tabs.support.view.SupportView
-import com.galrebex.support.domain.usecase.getHasOrderVehicleUseCase
-import com.galrebex.support.domain.usecase.getIsEX90VehicleUseCase
-import com.galrebex.support.domain.usecase.getIsICupVehicleUseCase
+import com.galrebex.support.domain.usecase.hasOrderVehicleUseCase
+import com.galrebex.support.domain.usecase.isEX90VehicleUseCase
+import com.galrebex.support.domain.usecase.isICupVehicleUseCase
 import com.galrebex.support.domain.usecase.getMarketUseCase
-import navigationflags.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import retailerflags.isRetailerCardInSupportTabEnabled
+import featureflags.scope2.supportsRetailerCardInSupportTab
 import app.support.analytics.SupportAnalytics
-import supportflags.supportsCodev
-import supportflags.supportsDigitalServiceBooking
-import supportflags.supportsVelraRiaInSupportTab
-import supportflags.supportsHelpCenter
-import supportflags.supportsCyteVik
-import supportflags.supportsInternalFeedback
-import supportflags.supportsSearch
-import supportnavigator.SupportNavigator
+import app.support.featureflags.supportsCodev
+import app.support.featureflags.supportsDigitalServiceBooking
+import app.support.featureflags.supportsVelraRiaInSupportTab
+import app.support.featureflags.supportsHelpCenter
+import app.support.featureflags.supportsCyteVik
+import app.support.featureflags.supportsInternalFeedback
+import app.support.featureflags.supportsSearch
+import servicebooking.navigation.ServiceBookingNavigator
 import app.user.flags.UserFlags
-import userflags.createUserFlags
+import app.user.flags.instance
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -58,27 +58,27 @@ fun supportModule() =
             navigation {
                 // The compose-navigation flag is read only when this navigator is created.
                 // Toggling it later does not change a navigator that already exists in the scope.
-                SupportNavigator(
-                    screenCloser = get(),
-                    app = androidContext(),
-                    dialogProvider = get(),
-                    navigationController = get(),
-                    supportUserDeleter = get(),
+                ServiceBookingNavigator(
+                    backNavigation = get(),
+                    context = androidContext(),
+                    androidDialogHelper = get(),
+                    navigation = get(),
+                    externalNavigation = get(),
                     webBrowserNavigation = get(),
-                    supportStringProvider = get(),
-                    shouldUseNativeNavigation = supportsComposeNavigation().invoke(),
+                    resourceMapper = get(),
+                    supportsComposeNavigation = supportsComposeNavigation().invoke(),
                 )
             }
 
             analytics {
                 SupportAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    screenTracker = get(),
+                    baseAnalytics = get(),
                 )
             }
 
             viewDataMapper {
-                UserFlags.createUserFlags()
+                UserFlags.instance()
             }
 
             // The view's launch arguments are read from the hosting fragment's bundle.
@@ -89,34 +89,34 @@ fun supportModule() =
                 // runs.
                 SupportViewOrchestrator.createSupportViewOrchestrator(
                     vin = SupportView.getVin(get<Fragment>().requireArguments()),
-                    market = SupportView.getCountryCode(get<Fragment>().requireArguments()),
-                    fromVolvoAccount = SupportView.isCarByVolvo(get<Fragment>().requireArguments()),
-                    fromOrderTracking = SupportView.isOrderTracking(get<Fragment>().requireArguments()),
-                    getCurrentUserUseCase = get(),
+                    countryCode = SupportView.getCountryCode(get<Fragment>().requireArguments()),
+                    isDraraRen = SupportView.getCarByVolvo(get<Fragment>().requireArguments()),
+                    isOrderTracking = SupportView.getOrderTracking(get<Fragment>().requireArguments()),
+                    getAuthorizedUserUseCase = get(),
                     getMarketUseCase = getMarketUseCase(),
                     getCarInformationUseCase = getCarInformationUseCase(),
-                    hasOrderVehicleUseCase = getHasOrderVehicleUseCase(),
-                    isICUPUseCase = getIsICupVehicleUseCase(),
-                    isEX90UseCase = getIsEX90VehicleUseCase(),
+                    hasOrderVehicleUseCase = hasOrderVehicleUseCase(),
+                    isICupVehicleUseCase = isICupVehicleUseCase(),
+                    isEX90VehicleUseCase = isEX90VehicleUseCase(),
                     nextScreenHelper = get(),
                     supportConfiguration =
                     SupportConfiguration(
-                        shouldAutoActivateFirstCard = supportsSearch(),
-                        showCyteVikButton = supportsCyteVik(),
-                        showInternalFeedbackButton = supportsInternalFeedback(),
-                        showBookingOption = supportsDigitalServiceBooking(),
-                        showCodevOption = supportsCodev(),
-                        showEducationalGuides = supportsVelraRiaInSupportTab(),
+                        supportsSearch = supportsSearch(),
+                        supportsCyteVik = supportsCyteVik(),
+                        supportsInternalFeedback = supportsInternalFeedback(),
+                        supportsServiceBooking = supportsDigitalServiceBooking(),
+                        supportsCodev = supportsCodev(),
+                        supportsVelraRiaInSupportTab = supportsVelraRiaInSupportTab(),
                     ),
-                    isRetailerCardInSupportTabEnabled = isRetailerCardInSupportTabEnabled(),
-                    useNewHelpCenterUrl = supportsHelpCenter(),
-                    helpCenterUrlProvider = get(),
-                    launchIntentProvider = get(),
-                    isEditableCheck = get(),
-                    userFlagsWriter = resolvePresentable(),
-                    navigator = get(),
+                    showRetailerCard = supportsRetailerCardInSupportTab(),
+                    supportsHelpCenter = supportsHelpCenter(),
+                    getHelpCenterUrlUseCase = get(),
+                    getLogsIntentUseCase = get(),
+                    serviceBookingUnavailableUseCase = get(),
+                    presentable = resolvePresentable(),
+                    navigation = get(),
                     analytics = get(),
-                    coroutineScope = get(),
+                    viewCoroutineScope = get(),
                 )
             } bind Orchestrator::class
         }

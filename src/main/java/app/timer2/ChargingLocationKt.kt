@@ -14,12 +14,12 @@ fun ChargingLocation.applyTspDranoVo(tspDranoVo: TspDranoVo): ChargingLocation =
         delayCharging = DelayCharging().also {
             it.startTime = tspDranoVo.startTime
             it.stopTime = tspDranoVo.stopTime
-            it.enabled = tspDranoVo.timerEnabled
+            it.setEnabled(tspDranoVo.timerEnabled)
         }
 
         evteRel = tspDranoVo.evteRel
-        name = tspDranoVo.locationReference
-        plugInReminderEnabled = tspDranoVo.pluginReminderEnabled
+        name = tspDranoVo.name
+        plugInReminderEnabled = tspDranoVo.plugInReminderEnabled
         status = "Accepted"
     }
 
@@ -32,28 +32,28 @@ fun ChargingLocation.applyNewTspDranoVo(tspDranoVo: TspDranoVo): ChargingLocatio
         delayCharging = DelayCharging().also {
             it.startTime = tspDranoVo.startTime
             it.stopTime = tspDranoVo.stopTime
-            it.enabled = false
+            it.setEnabled(false)
         }
 
         evteRel = tspDranoVo.evteRel
-        name = tspDranoVo.locationReference
+        name = tspDranoVo.name
         plugInReminderEnabled = false
         status = "New"
     }
 
 /**
- * timerEnabled comes from the caller rather than the location, and vehicleAtLocation fills isHome.
+ * timerEnabled comes from the caller rather than the location.
  */
 fun ZentaLio.toTspDranoVo(timerEnabled: Boolean) = run {
     TspDranoVo(
         evteRel = this@toTspDranoVo.evteRel,
         startTime = this@toTspDranoVo.delayCharging.startTime,
-        stopTime = this@toTspDranoVo.delayCharging.stopTime,
-        locationReference = this@toTspDranoVo.name,
+        stopTime = this@toTspDranoVo.delayCharging.endTime,
+        name = this@toTspDranoVo.name,
         address = this@toTspDranoVo.address,
         city = this@toTspDranoVo.city,
-        pluginReminderEnabled = this@toTspDranoVo.pluginReminderEnabled,
-        isHome = this@toTspDranoVo.vehicleAtLocation,
+        plugInReminderEnabled = this@toTspDranoVo.pluginReminderEnabled,
+        vehicleAtLocation = this@toTspDranoVo.vehicleAtLocation,
         timerEnabled = timerEnabled
     )
 }

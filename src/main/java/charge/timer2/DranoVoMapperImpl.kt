@@ -1,6 +1,6 @@
 package charge.timer2
 
-import app.evterel.DranoVo2
+import app.evterel.DranoVo as DranoVo2
 import app.common.time.TimeFormatter
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData

@@ -1,7 +1,7 @@
 package climate.mapper
 
 import com.galrebex.car.cloud.classic.api.dto.climate.Calendar
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 interface CalendarMapper :
     Mapper<Calendar, com.galrebex.car.climate.data.model.Calendar> {

@@ -1,7 +1,7 @@
 package climate.mapper
 
 import com.galrebex.car.cloud.classic.api.dto.climate.Timer
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 interface TimerMapper :
     Mapper<Timer, com.galrebex.car.climate.data.model.Timer> {

@@ -1,8 +1,8 @@
 package dranovo.mapping
 
-import app.evterel.DranoVo2
+import app.evterel.DranoVo as DranoVo2
 import app.evterel.RepeatPattern
-import app.dranovo.DranoVoState
+import app.dranovo.DranoVo as DranoVoState
 import app.dranovo.TimeState
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.car.charge.braderel.domain.model.TimerScheduleType
@@ -19,7 +19,7 @@ internal class DranoVoMapper(
     override fun map(value: DranoVo2): DranoVoState {
         return DranoVoState(
             id = value.id,
-            enabled = value.isEnabled,
+            isEnabled = value.isEnabled,
             startTimeState = toTimeModel(value.startTime),
             stopTimeState = toTimeModel(value.stopTime),
             showDaysSelector = isDaysSchedule(value.supportedScheduleType),
@@ -46,7 +46,7 @@ internal class DranoVoMapper(
     private fun DranoVoState.toDomain(): DranoVo2 {
         return DranoVo2(
             id = id,
-            isEnabled = this.enabled,
+            isEnabled = this.isEnabled,
             operationInProgress = Operation.None,
             schedule = toOperation(),
             supportedScheduleType = toScheduleType(),

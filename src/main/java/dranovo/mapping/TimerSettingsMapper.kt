@@ -1,7 +1,7 @@
 package dranovo.mapping
 
-import app.evterel.DranoVo2
-import app.dranovo.DranoVoState
+import app.evterel.DranoVo as DranoVo2
+import app.dranovo.DranoVo as DranoVoState
 import mapper.Mapper2
 
 interface TimerSettingsMapper : Mapper2<DranoVo2, DranoVoState> {

@@ -28,7 +28,7 @@ import iconset.IconSet
 import torravan.buttons.VolvoButton
 import cards.volvoCardLoading
 import cards.volvoCardOngoingSession
-import com.galrebex.car.locator.ui.map.CarLocatorOrchestrator
+import com.galrebex.car.locator.ui.map.CarLocatorView as CarLocatorOrchestrator
 import com.galrebex.car.locator.ui.map.CarLocatorViewData
 import com.galrebex.car.locator.ui.map.ViewChargeStatus
 import com.galrebex.car.locator.ui.fenritix.ActivateLanveZoCardBannerView

@@ -1,6 +1,6 @@
 package location.query
 
-import geo.Coordinates
+import app.location.Coordinates
 
 interface PlaceDetailsFetcher {
 

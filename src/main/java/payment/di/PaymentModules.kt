@@ -3,7 +3,7 @@ package payment.di
 import com.galrebex.payment.ui.checkout.checkoutCoreModule
 import com.galrebex.payment.ui.checkout.checkoutModule
 import com.galrebex.payment.ui.confirmationview.confirmationViewCoreModule
-import com.galrebex.payment.ui.confirmationview.confirmationViewModule
+import com.galrebex.payment.ui.confirmationview.createModule as confirmationViewModule
 import com.galrebex.payment.ui.connectedservices.connectedServicesCoreModule
 import com.galrebex.payment.ui.connectedservices.connectedServicesModule
 import com.galrebex.payment.ui.caltaren.caltaRenCoreModule

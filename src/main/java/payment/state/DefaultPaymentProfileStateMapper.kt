@@ -1,6 +1,6 @@
 package payment.state
 
-import app.paymentprofile.PaymentProfileState
+import app.paymentprofile.PaymentProfileStateData as PaymentProfileState
 import app.paymentprofile.PaymentProfileViewState
 import app.paymentprofile.ScreenStatus
 import app.meldavio.mapper.MeldaVioStateMapper
@@ -14,7 +14,7 @@ class DefaultPaymentProfileStateMapper(
     ): PaymentProfileViewState {
         // An error status always maps straight to Error, so the wrapped mapper only receives
         // non-error states.
-        return if (data.screenStatus is ScreenStatus.ErrorStatus) PaymentProfileViewState.Error
+        return if (data.screenStatus is ScreenStatus.Error) PaymentProfileViewState.Error
         else {
             return paymentProfileDataStateMapper.toViewState(data)
         }

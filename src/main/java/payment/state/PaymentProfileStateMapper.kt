@@ -1,6 +1,6 @@
 package payment.state
 
-import app.paymentprofile.PaymentProfileState
+import app.paymentprofile.PaymentProfileStateData as PaymentProfileState
 import app.paymentprofile.PaymentProfileViewState
 
 fun interface PaymentProfileStateMapper {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.di7.ScopeDslWrapper
 import app.di7.declareScoped
 import app.di7.declareScopedString
-import app.di7.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.Orchestrator
 import kotlinx.coroutines.CoroutineScope

@@ -1,17 +1,9 @@
 package servicebooking.ui
 
-import app.booking.di2.BookingModules
 import com.galrebex.service.booking.ui.activities.ServiceBookingMainKoinModule
 import com.galrebex.service.booking.ui.activities.ServiceBookingSimpleKoinModule
-import com.galrebex.service.booking.ui.views.additionalservices.AdditionalServicesKoinModule
-import com.galrebex.service.booking.ui.views.cancelbookingflow.CancelBookingFlowModule
-import com.galrebex.service.booking.ui.views.consent.ConsentModules
 import com.galrebex.service.booking.ui.views.nondsbdealerdialog.NonDsbDealerDialogModule
-import com.galrebex.service.booking.ui.views.timeslotselection.TimeSlotSelectionModule
 import org.koin.core.module.Module
-import overview.items.ItemCatalog
-import subscriptions.helpers.FlagStateModule
-import user.disclaimers.DisclaimersKoinModules
 
 /**
  * All module factories below run once, when this object is first accessed. After that, the same
@@ -23,7 +15,7 @@ public object ServiceBookingScreens {
      * here.
      */
     private val primaryModules = listOf(
-        AdditionalServicesKoinModule.getModule(),
+        com.galrebex.service.booking.ui.views.additionalservices.additionalServicesViewModule,
         com.galrebex.service.booking.ui.views.addressselection.viewScopeModule(),
         app.servicebooking.appointmentinfo.viewModule(),
         com.galrebex.service.booking.ui.views.appointmentconfirmation.appointmentConfirmationViewModule(),
@@ -31,11 +23,11 @@ public object ServiceBookingScreens {
         com.galrebex.service.booking.ui.views.appointmentsummary.viewModule(),
         com.galrebex.service.booking.ui.views.appointmentsummarysingleclick.appointmentSummarySingleClickModule(),
         com.galrebex.service.booking.ui.views.legacy.cancelappointment.createModule(),
-        ConsentModules.bookingModule(),
+        com.galrebex.service.booking.ui.views.consent.consentFragmentModule(),
         com.galrebex.service.booking.ui.views.countrypicker.countryCodePickerViewModule(),
         com.galrebex.service.booking.ui.views.retailerselection.viewRetailerSelectionModule(),
 
-        DisclaimersKoinModules.viewModule(),
+        user.disclaimers.viewModule(),
 
         com.galrebex.service.booking.ui.views.forceupdate.createViewModule(),
         app.booking.koin.viewModule(),
@@ -43,12 +35,12 @@ public object ServiceBookingScreens {
         com.galrebex.service.booking.ui.views.nonconnectedappointments.viewModule(),
         app.galralix.viewModule(),
         app.weldelix.viewModule(),
-        BookingModules.viewModule(),
+        app.booking.di2.viewModule(),
         com.galrebex.service.booking.ui.views.synelia.viewModule(),
         com.galrebex.service.booking.ui.views.selectedservices.viewModule,
         com.galrebex.service.booking.ui.views.serviceslist.servicesListViewModule(),
-        TimeSlotSelectionModule.createViewModule(),
-        com.galrebex.service.booking.ui.views.transportoptions.viewScopeModule(),
+        com.galrebex.service.booking.ui.views.timeslotselection.createViewModule(),
+        com.galrebex.service.booking.ui.views.transportoptions.initViewScope(),
         com.galrebex.service.booking.ui.views.upcomingservices.createViewModule(),
         com.galrebex.service.booking.ui.views.usercontactdetails.viewScopeModule,
         com.galrebex.service.booking.ui.views.userpreferreddealer.viewModule(),
@@ -64,19 +56,19 @@ public object ServiceBookingScreens {
      */
     private val secondaryModules = listOf(
         com.galrebex.service.booking.ui.views.addressselection.parchScopeModule(),
-        AdditionalServicesKoinModule.createModule(),
-        com.galrebex.service.booking.ui.views.createModule(),
+        com.galrebex.service.booking.ui.views.additionalservices.additionalServicesModule(),
+        com.galrebex.service.booking.ui.views.serviceBookingModule(),
         com.galrebex.service.booking.ui.views.retailerselection.standAloneRetailerSelectionModule(),
         com.galrebex.service.booking.ui.views.retailerselection.retailerSelectionModule(),
         com.galrebex.service.booking.ui.views.serviceslist.servicesListModule(),
         com.galrebex.service.booking.ui.views.selectedservices.parchModule,
-        com.galrebex.service.booking.ui.views.transportoptions.transportOptionsModule(),
-        TimeSlotSelectionModule.createTimeSlotSelectionModule(),
+        com.galrebex.service.booking.ui.views.transportoptions.initParchScope(),
+        com.galrebex.service.booking.ui.views.timeslotselection.createTimeSlotSelectionModule(),
         com.galrebex.service.booking.ui.views.usercontactdetails.userContactDetailsModule,
         com.galrebex.service.booking.ui.views.appointmentsummary.destinationModule(),
         com.galrebex.service.booking.ui.views.appointmentconfirmation.appointmentConfirmationParchModule(),
         com.galrebex.service.booking.ui.views.nonconnectedappointments.destinationModule(),
-        ConsentModules.consentModule(),
+        com.galrebex.service.booking.ui.views.consent.consentModule(),
         com.galrebex.service.booking.ui.views.vehicleinformation.createVehicleInfoModule(),
         com.galrebex.service.booking.ui.views.forceupdate.createScopeModule(),
         com.galrebex.service.booking.ui.views.userpreferreddealer.parchModule(),
@@ -84,17 +76,17 @@ public object ServiceBookingScreens {
         com.galrebex.service.booking.ui.views.synelia.parchModule(),
         NonDsbDealerDialogModule.createNonDsbRetailerModule(),
         NonDsbDealerDialogModule.createStandAloneNonDsbRetailerModule(),
-        CancelBookingFlowModule.createCancelBookingFlowModule(),
+        com.galrebex.service.booking.ui.views.cancelbookingflow.createCancelBookingFlowModule(),
         com.galrebex.service.booking.ui.views.cancelbooking.cancelBookingModule,
         app.presenter.parchModule(),
-        DisclaimersKoinModules.parchModule(),
+        user.disclaimers.parchModule(),
         app.weldelix.parchModule(),
         com.galrebex.service.booking.ui.views.countrypicker.countryCodePickerParchModule(),
         com.galrebex.service.booking.ui.views.upcomingservices.createModule(),
-        BookingModules.screenModule(),
+        app.booking.di2.screenModule(),
         app.galralix.parchModule(),
         com.galrebex.service.booking.ui.views.bookingdetails.bookingDetailsModule(),
-        ConsentModules.bookingDetailsConsentModule(),
+        com.galrebex.service.booking.ui.views.consent.bookingDetailsConsentModule(),
         app.servicebooking.appointmentinfo.cancelBookingModule(),
     )
 
@@ -106,16 +98,16 @@ public object ServiceBookingScreens {
      * override setting decides which one is used, so reordering can change the binding.
      */
     private val allModules = listOf(
-        ServiceBookingMainKoinModule.getModule(),
-        ServiceBookingSimpleKoinModule.getModule(),
-        app.servicebooking.tracking.getScreenModule(),
+        ServiceBookingMainKoinModule.module,
+        ServiceBookingSimpleKoinModule.module,
+        app.servicebooking.tracking.screenModule,
         app.di20.getModule(),
-        di5.getModule(),
-        app.navigation.di.getAutoNaviModule(),
-        app.navigation.getNavigationModule(),
-        service.booking.di.getServiceBookingModule(),
-        FlagStateModule.getModule()
-    ) + ItemCatalog.items + primaryModules + secondaryModules
+        di5.textModule,
+        app.navigation.di.autoNaviModule,
+        app.navigation.navigationModule,
+        service.booking.di.serviceBookingModule,
+        subscriptions.helpers.module
+    ) + overview.items.items + primaryModules + secondaryModules
 
     /**
      * Every call returns the same read-only list instance, so callers share it rather than getting

@@ -1,5 +1,7 @@
 package subscriptions.dto
 
+import com.galrebex.cbvs.subscriptions.Cost
+import com.galrebex.cbvs.subscriptions.Mileage
 import java.util.Date
 
 /**

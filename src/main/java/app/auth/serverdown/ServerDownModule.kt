@@ -2,9 +2,9 @@ package app.auth.serverdown
 
 import androidx.fragment.app.Fragment
 import app.di.analyticsScreenName
-import app.di.declareScoped
+import app.di7.declareScoped
 import app.di7.declareScopedString
-import app.di.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import com.galrebex.parch.dependencyinjection.viewScope
 import auth.ui.common.getCredentialTypeName
 import com.galrebex.parch.Orchestrator

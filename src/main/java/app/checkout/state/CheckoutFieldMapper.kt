@@ -52,8 +52,8 @@ class CheckoutFieldMapper {
     ): CheckoutFieldState? =
         when (data) {
             is FieldState.InputData ->
-                CheckoutFieldState.InputField(
-                    value = data.text,
+                CheckoutFieldState.Input(
+                    text = data.text,
                     label = labelFor(tag),
                     hintMessage = messageFor(data.messageType),
                     isEnabled = data.isEnabled,
@@ -62,8 +62,8 @@ class CheckoutFieldMapper {
                     tag = tag,
                 )
             is FieldState.CheckboxData ->
-                CheckoutFieldState.CheckboxField(
-                    checked = data.isChecked,
+                CheckoutFieldState.Checkbox(
+                    isChecked = data.isChecked,
                     label = labelFor(tag),
                     hintMessage = messageFor(data.messageType),
                     isError = data.isError,

@@ -13,7 +13,7 @@ import checkout.state.CheckoutPaymentScreenState
 import checkout.state.CheckoutScreenStatus
 import checkout.state.CheckoutStateData
 import checkout.state.FeedbackContent
-import checkout.state.FieldError
+import checkout.state.CustomerDetails
 import checkout.state.FieldState
 import checkout.state.PaymentSummary
 import checkout.state.ScreenAction
@@ -54,28 +54,28 @@ class DefaultCheckoutStateFactory(
         // A missing cart price or market throws, so the screen falls back to GeneralError through
         // create.
         val cartPrice = checkNotNull(stateData.cartPrice) { "cart price is null" }
-        checkNotNull(stateData.market) { "market is null" }
+        val market = checkNotNull(stateData.market) { "market is null" }
 
         // isProcessing is true only while the status is PaymentCompleted.
-        return CheckoutPaymentScreenState.CheckoutPaymentContent(
+        return CheckoutPaymentScreenState.Data(
             isProcessing = stateData.screenStatus is CheckoutScreenStatus.PaymentCompleted,
             paymentSummary = PaymentSummary(
-                grossPrice = formatCartPrice(cartPrice),
-                vatAmount = formatCartAmount(cartPrice),
+                formattedPrice = formatCartPrice(cartPrice),
+                formattedTax = formatCartAmount(cartPrice),
             ),
-            fieldStates = buildFieldMessages(dependency.fieldMap),
+            customerDetailsInputList = buildFieldMessages(dependency.fieldMap),
             noPaymentInstrumentSelected = dependency.noPaymentInstrumentSelected,
             termsOfPurchaseExpanded = stateData.termsOfPurchaseExpanded,
-            selectedMarket = MarketInfo2(
-                displayName = localizedCountryName(stateData.market),
-                flag = flagEmoji(stateData.market),
+            marketInfoUi = MarketInfo2(
+                countryName = market.localizedCountryName(),
+                countryFlagEmoji = market.flagEmoji(),
             ),
             documents = stateData.documents,
-            legalDisclaimers = stateData.legalDisclaimers?.disclaimers?.map { it.text }
+            legalDisclaimers = stateData.legalDisclaimers?.disclaimers?.map { it.value }
                 ?: emptyList(),
             termsCheckbox = termsCheckField(dependency.fieldMap),
-            feedback = mapFeedback(stateData.screenStatus),
-            messages = buildMessages(stateData.screenStatus, dependency),
+            feedbackContent = mapFeedback(stateData.screenStatus),
+            screenActions = buildMessages(stateData.screenStatus, dependency),
         )
     }
 
@@ -88,9 +88,9 @@ class DefaultCheckoutStateFactory(
      */
     private fun termsCheckField(
         fieldMap: Map<FieldTag, FieldState?>,
-    ): CheckoutFieldState.CheckboxField? =
+    ): CheckoutFieldState.Checkbox? =
         checkoutFieldMapper.mapField(FieldTag.TermsCheck, fieldMap[FieldTag.TermsCheck])
-            as? CheckoutFieldState.CheckboxField
+            as? CheckoutFieldState.Checkbox
 
     /**
      * A preformatted gross price is used unless it is null or blank; otherwise it is formatted
@@ -99,7 +99,7 @@ class DefaultCheckoutStateFactory(
     private fun formatCartPrice(cartPrice: CartPrice): TextData =
         TextData.literal(
             cartPrice.grossPriceFormatted?.takeIf { it.isNotBlank() }
-                ?: priceFormatter.format(cartPrice.grossPrice, currency = cartPrice.currency),
+                ?: priceFormatter.format(cartPrice.grossPrice, currencyCode = cartPrice.currency),
         )
 
     /**
@@ -108,19 +108,19 @@ class DefaultCheckoutStateFactory(
     private fun formatCartAmount(cartPrice: CartPrice): TextData =
         TextData.literal(
             cartPrice.vatAmountFormatted?.takeIf { it.isNotBlank() }
-                ?: priceFormatter.format(cartPrice.vatAmount, currency = cartPrice.currency),
+                ?: priceFormatter.format(cartPrice.vatAmount, currencyCode = cartPrice.currency),
         )
 
     private fun orderConfirmationState(): CheckoutPaymentScreenState =
         CheckoutPaymentScreenState.PaymentSucceeded(
             paymentConfirmation = PaymentConfirmation(
                 title = StringResourceIds.meldaVio_order_confirmation_title,
-                message = TextData.resource(StringResourceIds.meldaVio_order_confirmation_message),
-                description = TextData.resource(StringResourceIds.meldaVio_pilot_assist_purchase_description),
+                description = TextData.resource(StringResourceIds.meldaVio_order_confirmation_message),
+                footnote = TextData.resource(StringResourceIds.meldaVio_pilot_assist_purchase_description),
             ),
         )
 
-    // Any validation messages are followed by a trailing Priority action.
+    // Any validation messages are followed by a trailing ClearPaymentStep action.
     private fun buildMessages(
         screenStatus: CheckoutScreenStatus,
         dependency: CheckoutPaymentDependency,
@@ -131,9 +131,9 @@ class DefaultCheckoutStateFactory(
         if (screenStatus is CheckoutScreenStatus.UserInputValidationFailed) {
             messages += collectMessages(dependency)
         }
-        // Priority is never emitted alone. Example: terms and email both in error gives [Terms,
-        // Focus(FieldError), Priority].
-        return if (messages.isNotEmpty()) messages + ScreenAction.Priority else emptyList()
+        // ClearPaymentStep is never emitted alone. Example: terms and email both in error gives
+        // [SectionExpanded, ScrollTo(CustomerDetails), ClearPaymentStep].
+        return if (messages.isNotEmpty()) messages + ScreenAction.ClearPaymentStep else emptyList()
     }
 
     /**
@@ -142,25 +142,25 @@ class DefaultCheckoutStateFactory(
      */
     private fun buildFieldMessages(
         fieldMap: Map<FieldTag, FieldState?>,
-    ): List<CheckoutFieldState.InputField> =
+    ): List<CheckoutFieldState.Input> =
         listOf(
             checkoutFieldMapper.mapField(FieldTag.FirstName, fieldMap[FieldTag.FirstName]),
             checkoutFieldMapper.mapField(FieldTag.LastName, fieldMap[FieldTag.LastName]),
             checkoutFieldMapper.mapField(FieldTag.Email, fieldMap[FieldTag.Email]),
-        ).filterIsInstance<CheckoutFieldState.InputField>()
+        ).filterIsInstance<CheckoutFieldState.Input>()
 
     private fun buildTermsMessage(fieldMap: Map<FieldTag, FieldState?>): ScreenAction? {
         val terms = fieldMap[FieldTag.TermsCheck]
         // A missing terms entry counts as not in error.
         return if (terms?.isError == true) {
-            ScreenAction.Terms(state = ScreenState.TermsHeader)
+            ScreenAction.SectionExpanded(tag = ScreenState.TermsHeader)
         } else {
             null
         }
     }
 
     /**
-     * Terms comes before Focus, so there are at most two entries.
+     * SectionExpanded comes before ScrollTo, so there are at most two entries.
      */
     private fun collectMessages(dependency: CheckoutPaymentDependency): List<ScreenAction> =
         listOfNotNull(
@@ -170,15 +170,15 @@ class DefaultCheckoutStateFactory(
 
     private fun firstFieldError(dependency: CheckoutPaymentDependency): ScreenAction? {
         // Only the first match gets focus, in this precedence: the three text fields, all sharing
-        // FieldError, then a missing payment instrument, then terms.
+        // CustomerDetails, then a missing payment instrument, then terms.
         val firstInvalidField = when {
-            dependency.fieldMap[FieldTag.FirstName]?.isError == true -> FieldError
-            dependency.fieldMap[FieldTag.LastName]?.isError == true -> FieldError
-            dependency.fieldMap[FieldTag.Email]?.isError == true -> FieldError
+            dependency.fieldMap[FieldTag.FirstName]?.isError == true -> CustomerDetails
+            dependency.fieldMap[FieldTag.LastName]?.isError == true -> CustomerDetails
+            dependency.fieldMap[FieldTag.Email]?.isError == true -> CustomerDetails
             dependency.noPaymentInstrumentSelected -> ScreenState.PaymentInstruments
             dependency.fieldMap[FieldTag.TermsCheck]?.isError == true -> ScreenState.TermsCheckbox
             else -> null
         }
-        return firstInvalidField?.let { ScreenAction.Focus(state = it) }
+        return firstInvalidField?.let { ScreenAction.ScrollTo(tag = it) }
     }
 }

@@ -34,7 +34,7 @@ class FeedbackContentMapper {
             is CheckoutScreenStatus.PaymentFailed ->
                 FeedbackContent(
                     feedbackType = NotificationLevel.Error,
-                    message = throwableToError(status.throwable),
+                    message = status.throwable.throwableToError(),
                 )
             else -> null
         }

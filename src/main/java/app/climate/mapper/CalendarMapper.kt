@@ -1,6 +1,6 @@
 package app.climate.mapper
 
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.car.climate.data.model.Calendar
 import com.galrebex.car.climate.data.model.Timer as TimerModel
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
@@ -11,12 +11,12 @@ internal class CalendarMapper(
     private val timerMapper: Mapper<Timer, TimerModel>
 ) : Mapper<SolvezaTimerList, Calendar> {
     /**
-     * dranoVoScheduler is always null, because the timer list carries no charge schedule.
+     * settings is always null, because the timer list carries no charge schedule.
      */
     override fun map(value: SolvezaTimerList): Calendar = Calendar(
         index = value.index,
         timers = value.timerList.mapTimers(),
-        dranoVoScheduler = null
+        settings = null
     )
 
     /**

@@ -1,6 +1,6 @@
 package app.climate.mapper
 
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.car.climate.domain.entity.error.LoadCalendarException
 import com.galrebex.vocmosdk.api.entities.error.ClimateError
 

@@ -1,6 +1,6 @@
 package app.climate.mapper
 
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
 import com.galrebex.vocmosdk.data.solveza.remote.model.SolvezaTimerListMessage
 

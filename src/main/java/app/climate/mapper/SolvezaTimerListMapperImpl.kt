@@ -31,16 +31,16 @@ internal class SolvezaTimerListMapperImpl : SolvezaTimerListMapper {
     // Week schedule positions 0..6 correspond to Monday..Sunday
     private fun Timer.toTimerMessage() =
         SolvezaTimerListMessage.SolvezaTimer(
-            turnOffOnState = state.toOffOnNotSet(),
-            timeCompleted = completionTime,
-            isSeriesTimer = repeat,
-            executeMon = weekSchedule.toYesNoDoneAt(0),
-            executeTue = weekSchedule.toYesNoDoneAt(1),
-            executeWed = weekSchedule.toYesNoDoneAt(2),
-            executeThu = weekSchedule.toYesNoDoneAt(3),
-            executeFri = weekSchedule.toYesNoDoneAt(4),
-            executeSat = weekSchedule.toYesNoDoneAt(5),
-            executeSun = weekSchedule.toYesNoDoneAt(6)
+            timerState = state.toOffOnNotSet(),
+            timerCompletionTime = completionTime,
+            repeatTimer = repeat,
+            runOnDay0 = weekSchedule.toYesNoDoneAt(0),
+            runOnDay1 = weekSchedule.toYesNoDoneAt(1),
+            runOnDay2 = weekSchedule.toYesNoDoneAt(2),
+            runOnDay3 = weekSchedule.toYesNoDoneAt(3),
+            runOnDay4 = weekSchedule.toYesNoDoneAt(4),
+            runOnDay5 = weekSchedule.toYesNoDoneAt(5),
+            runOnDay6 = weekSchedule.toYesNoDoneAt(6)
         )
 
     /**

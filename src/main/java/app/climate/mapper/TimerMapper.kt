@@ -1,6 +1,6 @@
 package app.climate.mapper
 
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.car.climate.data.model.MinuteOfDay
 import com.galrebex.car.climate.data.model.Schedule
 import com.galrebex.car.climate.data.model.Timer as TimerModel
@@ -36,7 +36,7 @@ internal class TimerMapper(private val logger: Logger) : Mapper<Timer, TimerMode
      */
     override fun reverse(value: TimerModel): Timer = Timer(
         state = if (value.isEnabled) Timer.State.ON else Timer.State.OFF,
-        completionTime = value.completionMinuteOfDay,
+        completionTime = value.completionMinuteOfDay.minute,
         repeat = value.schedule.isRepeating(),
         weekSchedule = value.schedule.toRunStatuses()
     )

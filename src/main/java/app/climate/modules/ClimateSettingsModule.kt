@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.navigation2.BackNavigationWrapper
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import app.di7.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import app.tracking.ScreenEventTracker

@@ -2,7 +2,7 @@ package app.dalralix.about
 
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
-import app.di7.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator

@@ -1,8 +1,9 @@
 package app.flow.state
 
 /**
- * Pay is the only case, so a match on PayState needs one branch.
+ * A step of the pay flow. Pay is the common case; a flow adds its own steps, such as checkout's
+ * CheckoutPaymentEvent.
  */
-sealed interface PayState {
+interface PayState {
     data object Pay : PayState
 }

@@ -34,7 +34,7 @@ import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.torravan.datadisplay.card.CardWrapper
+import com.galrebex.torravan.datadisplay.card.VolvoCardWrapper as CardWrapper
 import com.galrebex.torravan.utils.noRippleClickable
 
 /**
@@ -146,8 +146,8 @@ fun ExpandableContent(content: GuideCardContent, expanded: Boolean = true) {
             // Subtitles render in list order. With an empty list, only the image appears.
             content.subtitles.forEach { subtitle ->
                 when (subtitle) {
-                    is GuideCardLabel.IconTextLabel -> DefaultSubtitleItem(subtitle)
-                    is GuideCardLabel.EmailLabel -> EmailSubtitleItem(subtitle)
+                    is GuideCardLabel.Default -> DefaultSubtitleItem(subtitle)
+                    is GuideCardLabel.Email -> EmailSubtitleItem(subtitle)
                 }
             }
 
@@ -164,7 +164,7 @@ fun ExpandableContent(content: GuideCardContent, expanded: Boolean = true) {
 }
 
 @Composable
-fun DefaultSubtitleItem(subtitle: GuideCardLabel.IconTextLabel) {
+fun DefaultSubtitleItem(subtitle: GuideCardLabel.Default) {
     Row(
         modifier = Modifier
             .padding(
@@ -199,7 +199,7 @@ fun DefaultSubtitleItem(subtitle: GuideCardLabel.IconTextLabel) {
 }
 
 @Composable
-fun EmailSubtitleItem(subtitle: GuideCardLabel.EmailLabel) {
+fun EmailSubtitleItem(subtitle: GuideCardLabel.Email) {
     val horizontalPadding = VolvoTheme.spacing.small
     val verticalPadding = VolvoTheme.spacing.medium
     // Padding is applied before the background, so the outer padding stays transparent and only

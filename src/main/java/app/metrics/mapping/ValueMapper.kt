@@ -1,7 +1,7 @@
 package app.metrics.mapping
 
 import app.evterel.LanleRelStatus
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 interface ValueMapper :
     Mapper<LanleRelStatus, app.charge2.LanleRelStatus> {

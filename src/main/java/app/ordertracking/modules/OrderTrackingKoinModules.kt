@@ -1,7 +1,7 @@
 package app.ordertracking.modules
 
 import app.ordertracking.di.orderTrackingModule as cbvSubscriptionOrderTrackingModule
-import app.retailer.di.getRetailerModule
+import com.galrebex.ordertracking.retailer.retailerDataModule
 import com.galrebex.ordertracking.ordertracking.orderTrackingDataModule
 import ordertracking.di.orderTrackingModule
 import ordertracking.di.orderTrackingNetworkModule
@@ -13,7 +13,7 @@ import ordertracking.di.orderTrackingNetworkModule
 object OrderTrackingKoinModules {
     val modules = listOf(
         orderTrackingDataModule,
-        getRetailerModule(),
+        retailerDataModule,
         cbvSubscriptionOrderTrackingModule,
         orderTrackingModule,
         orderTrackingNetworkModule,

@@ -1,18 +1,18 @@
 package app.ordertracking.modules
 
 import com.galrebex.ordertracking.ui.cardetails.timelineCardModule
-import com.galrebex.ordertracking.ui.details.orderCardModule
+import com.galrebex.ordertracking.ui.details.createModule as orderCardModule
 import com.galrebex.ordertracking.ui.group.guideGroupModule
 import com.galrebex.ordertracking.ui.landing.component.landingModule
-import com.galrebex.ordertracking.ui.landing.orderTrackingLandingModule
-import com.galrebex.ordertracking.ui.timeline.orderTimelineModule
-import com.galrebex.ordertracking.ui.welcome.createWelcomeModule
+import com.galrebex.ordertracking.ui.landing.orderTrackingModule as orderTrackingLandingModule
+import com.galrebex.ordertracking.ui.timeline.timelineModule as orderTimelineModule
+import com.galrebex.ordertracking.ui.welcome.orderTrackingWelcomeModule as createWelcomeModule
 import com.galrebex.ordertracking.v2.orderdetail.orderDetailComponentModule
 import com.galrebex.ordertracking.v2.orderdetail.orderDetailModule
-import com.galrebex.ordertracking.v2.orderhistory.orderHistoryComponentModule
-import com.galrebex.ordertracking.v2.orderhistory.orderHistoryModule
-import com.galrebex.ordertracking.v2.orderhome.component.orderCardModule2
-import com.galrebex.ordertracking.v2.orderhome.v2OrderHomeModule
+import com.galrebex.ordertracking.v2.orderhistory.module as orderHistoryComponentModule
+import com.galrebex.ordertracking.v2.orderhistory.createModule as orderHistoryModule
+import com.galrebex.ordertracking.v2.orderhome.component.orderHomeModule as orderCardModule2
+import com.galrebex.ordertracking.v2.orderhome.createModule as v2OrderHomeModule
 import com.galrebex.ordertracking.v2.orderstatus.orderStatusModule
 import com.galrebex.ordertracking.v2.orderstatus.orderStatusModule2
 

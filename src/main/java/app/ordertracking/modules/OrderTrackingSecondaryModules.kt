@@ -1,8 +1,8 @@
 package app.ordertracking.modules
 
 import app.ordertracking.di.requestCbvSubscriptionModule
-import app.retailer.di.getUseCaseModule
-import com.galrebex.ordertracking.ordertracking.getOrderTrackingMainModule
+import com.galrebex.ordertracking.retailer.retailerDomainModule
+import com.galrebex.ordertracking.ordertracking.orderTrackingModule as orderTrackingMainModule
 
 /**
  * Main, use-case and subscription-request modules, kept as a list separate from
@@ -10,8 +10,8 @@ import com.galrebex.ordertracking.ordertracking.getOrderTrackingMainModule
  */
 object OrderTrackingSecondaryModules {
     val modules = listOf(
-        getOrderTrackingMainModule(),
-        getUseCaseModule(),
+        orderTrackingMainModule,
+        retailerDomainModule,
         requestCbvSubscriptionModule,
     )
 }

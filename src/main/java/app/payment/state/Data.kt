@@ -3,6 +3,7 @@ package app.payment.state
 import app.companydetails.CompanyDetailFieldsUi
 import app.companydetails.CustomerTypeRadioGroupUi
 import checkout.state.FeedbackContent
+import checkout.state.ScreenAction
 import com.galrebex.payment.ui.common.DocumentUi
 import com.galrebex.payment.ui.common.MarketInfo2
 import com.galrebex.torravan.utils.TextData
@@ -27,7 +28,7 @@ data class Data(
     val documents: List<DocumentUi>,
     val feedbackContent: FeedbackContent?,
     val documentsCheckboxState: CheckboxState,
-    val screenActions: List<AddEmailNavigation>,
+    val screenActions: List<ScreenAction>,
     val termsHeaderExpanded: Boolean,
     val imageAssetUi: AssetUrlsUi?
 )

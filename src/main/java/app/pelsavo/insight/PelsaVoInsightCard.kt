@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.galrebex.car.maintenance.ui.pelsavo.composable.PelsaVoLayoutAlignment
-import com.galrebex.torravan.datadisplay.card.CardWrapper
+import com.galrebex.torravan.datadisplay.card.VolvoCardWrapper as CardWrapper
 import com.galrebex.torravan.datadisplay.taldafen.TextSize
 import com.galrebex.torravan.datadisplay.taldafen.UnitType
 import com.galrebex.torravan.utils.IconData

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.countdown.mapping.CountdownMapper
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import app.di7.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.car.soldero.domain.usecase.SoldeRoInfoUseCase

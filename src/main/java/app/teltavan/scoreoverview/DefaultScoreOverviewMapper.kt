@@ -6,10 +6,10 @@ import com.galrebex.teltavan.domain.model.TitleVariant
 import com.galrebex.teltavan.ui.safetycoachscoreoverview.model.ButtonAction
 import com.galrebex.teltavan.ui.safetycoachscoreoverview.model.ButtonData
 import com.galrebex.torravan.utils.TextData
-import safetycoachresources.TeltaVanStrings
+import app.resources2.PluralResourceIds as TeltaVanStrings
 import app.arrival.ArrivalTimeFormatter
 import app.resources2.StringResourceIds
-import teltavan.model.Score
+import teltavan.model.TeltaVanScore as Score
 import teltavan.model.TeltaVanScoreOverview
 import teltavan.model.TeltaVanTrip
 import teltavan.ui.state.BottomSheetContent
@@ -21,8 +21,7 @@ import teltavan.ui.state.TeltaVanScoreOverviewStateData
 import teltavan.ui.state.ScoreOverviewState
 import teltavan.ui.state.ScoreUi
 import teltavan.ui.state.ScreenStatus
-import teltavan.ui.state.ScreenStatus.ScreenStatusContent
-import teltavan.ui.state.ScreenStatus.ScreenStatusContent.ContentStatus
+import teltavan.ui.state.ScreenStatus.Content.ContentStatus
 import teltavan.ui.state.TripsUiModel
 import units.format.DistanceFormatter
 
@@ -41,17 +40,17 @@ internal class DefaultScoreOverviewMapper(
     override fun map(stateData: TeltaVanScoreOverviewStateData): ScoreOverviewState =
         when (val screenStatus = stateData.screenStatus) {
             is ScreenStatus.LoadingStatus -> ScoreOverviewState.ScoreOverviewLoading
-            is ScreenStatus.ScreenStatusContent ->
+            is ScreenStatus.Content ->
                 ScoreOverviewState.ScoreOverview(
                     navigationFlag = navigationFlag,
-                    scoreTitleTextRes = getTitleVariantTextRes(screenStatus.scoreOverview),
-                    scoreTextRes = getBodyVariantTextRes(screenStatus.scoreOverview),
-                    overallScore = buildScoreCard(screenStatus.scoreOverview),
-                    scoreDisclaimerText = buildScoreDisclaimer(screenStatus.scoreOverview),
-                    ctaDisclaimerText = buildCtaDisclaimer(screenStatus.scoreOverview),
+                    titleId = getTitleVariantTextRes(screenStatus.scoreOverview),
+                    subtitleId = getBodyVariantTextRes(screenStatus.scoreOverview),
+                    overallScoreUi = buildScoreCard(screenStatus.scoreOverview),
+                    scoreDisclaimer = buildScoreDisclaimer(screenStatus.scoreOverview),
+                    scoreDisclaimerButton = buildCtaDisclaimer(screenStatus.scoreOverview),
                     trips = buildTrips(screenStatus.scoreOverview),
-                    feedbackSheet = buildFeedbackSheet(screenStatus.contentStatus),
-                    feedbackDismissal = buildFeedbackDismissal(screenStatus.contentStatus),
+                    bottomSheetContent = buildFeedbackSheet(screenStatus.contentStatus),
+                    feedbackMessage = buildFeedbackDismissal(screenStatus.contentStatus),
                 )
 
             is ScreenStatus.GeneralError -> ScoreOverviewState.ScoreOverviewError
@@ -60,7 +59,7 @@ internal class DefaultScoreOverviewMapper(
     /**
      * Returns null for every content status other than FeedbackBottomSheet.
      */
-    private fun buildFeedbackSheet(contentStatus: ScreenStatusContent.ContentStatus): BottomSheetContent? {
+    private fun buildFeedbackSheet(contentStatus: ContentStatus): BottomSheetContent? {
         if (contentStatus !is ContentStatus.FeedbackBottomSheet) return null
 
         // Only the confirm button reflects the loading status. Cancel stays enabled the whole
@@ -72,17 +71,17 @@ internal class DefaultScoreOverviewMapper(
                 ButtonData.State.Enabled
             }
         return BottomSheetContent.FeedbackConsent(
-            titleTextRes = StringResourceIds.feedback_sheet_title,
-            descriptionTextRes = StringResourceIds.feedback_sheet_description,
-            feedbackButtonData =
+            titleId = StringResourceIds.feedback_sheet_title,
+            messageId = StringResourceIds.feedback_sheet_description,
+            agreeButton =
                 ButtonData(
-                    textResId = StringResourceIds.cta_feedback,
+                    text = StringResourceIds.cta_feedback,
                     state = confirmButtonState,
                     action = ButtonAction.FeedbackAccepted,
                 ),
-            cancelButtonData =
+            cancelButton =
                 ButtonData(
-                    textResId = StringResourceIds.cta_no_thanks,
+                    text = StringResourceIds.cta_no_thanks,
                     state = ButtonData.State.Enabled,
                     action = ButtonAction.CancelFeedback,
                 ),
@@ -92,7 +91,7 @@ internal class DefaultScoreOverviewMapper(
     /**
      * Only a partial error produces a message. Every other content status gives null.
      */
-    private fun buildFeedbackDismissal(contentStatus: ScreenStatusContent.ContentStatus): FeedbackMessage? =
+    private fun buildFeedbackDismissal(contentStatus: ContentStatus): FeedbackMessage? =
         when (contentStatus) {
             is ContentStatus.ContentStatusPartialError -> FeedbackMessage.FeedbackMessageError
             else -> null
@@ -119,15 +118,15 @@ internal class DefaultScoreOverviewMapper(
         val score = scoreOverview.overallScore
         return if (score != null) {
             TeltaVanOverallScoreUi(
-                score = buildScore(score = score.score),
+                scoreUi = buildScore(score = score.score),
                 tripCount = score.tripCount,
-                distance = distanceFormatter.formatDistance(score.distance, 1, 0, false),
+                formattedDistance = distanceFormatter.format(score.distance, 1, 0, false),
             )
         } else {
             TeltaVanOverallScoreUi(
-                score = emptyScore(),
+                scoreUi = emptyScore(),
                 tripCount = 0,
-                distance = distanceFormatter.formatDistance(0L, 1, 0, false),
+                formattedDistance = distanceFormatter.format(0L, 1, 0, false),
             )
         }
     }
@@ -137,9 +136,9 @@ internal class DefaultScoreOverviewMapper(
      */
     private fun buildScore(score: Score): ScoreUi.ScoreData {
         return ScoreUi.ScoreData(
-            arcProgress = score.value.toDouble() / 100,
-            value = TextData.literal(score.value.toString()),
-            colorRating = score.rating,
+            value = score.value.toDouble() / 100,
+            formattedValue = TextData.literal(score.value.toString()),
+            rating = score.rating,
         )
     }
 
@@ -154,7 +153,7 @@ internal class DefaultScoreOverviewMapper(
             TextData.resourceWith(
                 resId = StringResourceIds.teltaVan_score_disclaimer,
                 formatDays(scoreOverview.daysOfScore),
-                TextData.literal(scoreOverview.partner.name),
+                TextData.literal(scoreOverview.partner.partnerName),
             )
         }
 
@@ -174,9 +173,9 @@ internal class DefaultScoreOverviewMapper(
      */
     private fun emptyScore() =
         ScoreUi.ScoreDoesNotExist(
-            arcProgress = 0.0,
-            value = TextData.literal("-"),
-            colorRating = TeltaVanScoreRating.NONE,
+            value = 0.0,
+            formattedValue = TextData.literal("-"),
+            rating = TeltaVanScoreRating.NONE,
         )
 
     /**
@@ -229,10 +228,10 @@ internal class DefaultScoreOverviewMapper(
         tripIndex: Int,
     ) = TeltaVanTripUi(
         tripId = trip.tripId,
-        index = tripIndex,
+        tripIndex = tripIndex,
         title = buildTripTitle(trip.destinationAddress),
-        date = teltaVanArrivalTimeMapper.formatArrival(arrivalTimeDate = trip.arrivalTime),
-        score = buildScore(score = trip.score),
+        formattedArrivalTime = teltaVanArrivalTimeMapper.formatArrival(arrivalDateTime = trip.arrivalTime),
+        scoreUi = buildScore(score = trip.score),
     )
 
     /**

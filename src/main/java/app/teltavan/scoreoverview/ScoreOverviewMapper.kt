@@ -6,7 +6,7 @@ import teltavan.ui.state.ScoreOverviewState
 /**
  * Converts the screen's state data into the state the score overview screen renders.
  */
-interface ScoreOverviewMapper {
+internal interface ScoreOverviewMapper {
     fun map(stateData: TeltaVanScoreOverviewStateData): ScoreOverviewState
 
     /**

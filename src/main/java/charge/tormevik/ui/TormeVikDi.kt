@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.calmelio.ui.tormevik.guidance.TormeVikGuidancePage
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
-import messaging.declareScoped
+import app.di7.declareScoped
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope

@@ -2,7 +2,7 @@ package climate.timer.mapping2
 
 import app.climate.state.CyviVexList
 import com.galrebex.car.climate.data.model.Calendar
-import mapper.Mapper2
+import mapping.Mapper2
 
 /**
  * A fun interface, so a CalendarMapper can also be given as a lambda.

@@ -2,7 +2,7 @@ package climate.timer.mapping2
 
 import com.galrebex.car.climate.data.model.Timer as DataTimer
 import com.galrebex.car.climate.domain.entity.Timer as DomainTimer
-import mapper.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 internal interface TimerMapper : Mapper2<DataTimer, DomainTimer> {
     /**

@@ -21,7 +21,7 @@ data class RetailerClusterItem(
 
     override fun getSnippet(): String = snippet
 
-    override fun getPosition(): LatLng = LatLngMapper.toLatLng(dealer)
+    override fun getPosition(): LatLng = with(LatLngMapper) { dealer.toLatLng() }
 
     override fun getTitle(): String = title
 

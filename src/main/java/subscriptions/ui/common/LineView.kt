@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import texts.themedText
+import app.ui.text2.VolvoText as themedText
 import theme.AppTheme
 
 @Composable

@@ -5,6 +5,9 @@ import com.galrebex.auth.ui.authcodeexchange.authCodeExchangeFragmentModule
 import com.galrebex.auth.ui.authcodeexchange.authCodeExchangeModule
 import com.galrebex.auth.ui.autherror.createAuthErrorFragmentModule as authErrorFragmentModule
 import com.galrebex.auth.ui.autherror.createAuthErrorModule as authErrorModule
+import com.galrebex.auth.ui.errors.accountlocked.accountLockedErrorViewModule
+import com.galrebex.auth.ui.errors.attemptlimit.attemptsLimitErrorViewModule
+import com.galrebex.auth.ui.errors.resendlimit.resendLimitErrorViewModule
 import com.galrebex.auth.ui.errors.sessionexpired.sessionExpiredErrorViewModule as sessionExpiredErrorFragmentModule
 import com.galrebex.auth.ui.errors.sessionexpired.sessionExpiredErrorParchModule as sessionExpiredErrorModule
 import com.galrebex.auth.ui.errors.unknown.createViewModule as unknownErrorFragmentModule
@@ -31,6 +34,9 @@ val failureViews = listOf(
     authCodeExchangeFragmentModule(),
     authErrorModule(),
     authErrorFragmentModule(),
+    accountLockedErrorViewModule(),
+    attemptsLimitErrorViewModule(),
+    resendLimitErrorViewModule(),
     authModule
 )
 

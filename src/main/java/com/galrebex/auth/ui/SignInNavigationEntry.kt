@@ -4,19 +4,21 @@ import com.galrebex.auth.ui.errors.accountlocked.AccountLockedErrorRoute
 import com.galrebex.auth.ui.errors.accountlocked.AccountLockedErrorView
 import com.galrebex.auth.ui.errors.attemptlimit.AttemptLimitErrorRoute
 import com.galrebex.auth.ui.errors.attemptlimit.AttemptLimitErrorView
-import com.galrebex.auth.ui.errors.nointernetconnection.NoInternetConnectionErrorRoute
-import com.galrebex.auth.ui.errors.nointernetconnection.NoInternetConnectionErrorView
+import com.galrebex.auth.ui.noconnectionerror.NoConnectionErrorFragment as NoInternetConnectionErrorView
+import com.galrebex.navigation.destinations.signin.NoConnectionErrorViewDestination as NoInternetConnectionErrorRoute
 import com.galrebex.auth.ui.errors.resendlimit.ResendLimitErrorRoute
 import com.galrebex.auth.ui.errors.resendlimit.ResendLimitErrorView
-import com.galrebex.auth.ui.errors.serverdown.ServerDownErrorRoute
-import com.galrebex.auth.ui.errors.serverdown.ServerDownErrorView
-import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredErrorRoute
+import android.os.Bundle
+import app.auth.serverdown.ServerDownErrorView
+import auth.ui.common.putAutoSignIn
+import com.galrebex.navigation.destinations.signin.ServerDownErrorViewDestination as ServerDownErrorRoute
+import com.galrebex.navigation.destinations.signin.SessionExpiredErrorViewDestination as SessionExpiredErrorRoute
 import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredErrorView
-import com.galrebex.auth.ui.errors.unknown.UnknownErrorRoute
+import com.galrebex.navigation.destinations.signin.UnknownErrorViewDestination as UnknownErrorRoute
 import com.galrebex.auth.ui.errors.unknown.UnknownErrorView
 import com.galrebex.auth.ui.signin.SignInView
 import com.galrebex.navigation.NavGraphBuilder
-import signin.SignInRoute
+import com.galrebex.navigation.destinations.signin.SignInDestination as SignInRoute
 
 /**
  * Adds the Sign In screen to the specified navigation graph.
@@ -39,7 +41,7 @@ fun NavGraphBuilder.addNoInternetConnectionErrorViewEntry() =
 		// the route passed in is an instance of the class registered here; any other type throws
 		// ClassCastException.
 		val route = it as NoInternetConnectionErrorRoute
-		NoInternetConnectionErrorView.newInstance(route.errorCode)
+		NoInternetConnectionErrorView.newInstance(route.isAutoSignIn)
 	}
 
 fun NavGraphBuilder.addResendLimitErrorViewEntry() =
@@ -47,18 +49,18 @@ fun NavGraphBuilder.addResendLimitErrorViewEntry() =
 
 fun NavGraphBuilder.addServerDownErrorViewEntry() =
 	destination(ServerDownErrorRoute::class) {
-		// The error code is carried from the route into the view.
+		// The sign-in kind is carried from the route into the view's arguments.
 		val route = it as ServerDownErrorRoute
-		ServerDownErrorView.newInstance(route.errorCode)
+		ServerDownErrorView().apply { arguments = Bundle().putAutoSignIn(route.isAutoSignIn) }
 	}
 
 fun NavGraphBuilder.addSessionExpiredErrorViewEntry() =
-	destination(SessionExpiredErrorRoute::class) { SessionExpiredErrorView.newInstance() }
+	destination(SessionExpiredErrorRoute::class) { SessionExpiredErrorView.create() }
 
 fun NavGraphBuilder.addUnknownErrorViewEntry() =
 	destination(UnknownErrorRoute::class) {
-		// Title and message come from the route, so the caller decides what this screen shows. The
-		// same cast rule applies here.
+		// The failure and the sign-in kind come from the route, so the caller decides what this
+		// screen shows. The same cast rule applies here.
 		val route = it as UnknownErrorRoute
-		UnknownErrorView.newInstance(route.title, route.message)
+		UnknownErrorView.newInstance(route.failure, route.isAutoSignIn)
 	}

@@ -1,7 +1,6 @@
 package com.galrebex.conncar.mdapi;
 
 import io.grpc.MethodDescriptor;
-import marshalling.ProtoMarshallerFactory;
 
 // Lazily built gRPC method descriptors for the car preferences service.
 public final class CarPreferencesMethods {
@@ -23,7 +22,7 @@ public final class CarPreferencesMethods {
         if ((getGetPreferencesMethod = CarPreferencesMethods.getGetPreferencesMethod) == null) {
           // The full name becomes "car_preferences.CarPreferences/GetPreferences". UNARY means one
           // request and one response.
-          CarPreferencesMethods.getGetPreferencesMethod = getGetPreferencesMethod = MethodDescriptor.<GetPreferencesRequest, GetPreferencesResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_preferences.CarPreferences", "GetPreferences")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(GetPreferencesRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(GetPreferencesResponse.getDefaultInstance())).build();
+          CarPreferencesMethods.getGetPreferencesMethod = getGetPreferencesMethod = MethodDescriptor.<GetPreferencesRequest, GetPreferencesResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_preferences.CarPreferences", "GetPreferences")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPreferencesRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPreferencesResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -42,7 +41,7 @@ public final class CarPreferencesMethods {
     if ((getUpdatePreferencesMethod = CarPreferencesMethods.getUpdatePreferencesMethod) == null) {
       synchronized (CarPreferencesMethods.class) {
         if ((getUpdatePreferencesMethod = CarPreferencesMethods.getUpdatePreferencesMethod) == null) {
-          CarPreferencesMethods.getUpdatePreferencesMethod = getUpdatePreferencesMethod = MethodDescriptor.<UpdatePreferencesRequest, UpdatePreferencesResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_preferences.CarPreferences", "UpdatePreferences")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(UpdatePreferencesRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(UpdatePreferencesResponse.getDefaultInstance())).build();
+          CarPreferencesMethods.getUpdatePreferencesMethod = getUpdatePreferencesMethod = MethodDescriptor.<UpdatePreferencesRequest, UpdatePreferencesResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_preferences.CarPreferences", "UpdatePreferences")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdatePreferencesRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdatePreferencesResponse.getDefaultInstance())).build();
         }
       }
     }

@@ -25,3 +25,10 @@ public class GetPreferencesDsl private constructor(
       _builder.setVin(value)
     }
 }
+
+/**
+ * Builds a [GetPreferencesRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializegetPreferencesRequest")
+public inline fun getPreferencesRequest(block: GetPreferencesDsl.() -> kotlin.Unit): GetPreferencesRequest =
+  GetPreferencesDsl._create(GetPreferencesRequest.newBuilder()).apply { block() }._build()

@@ -190,6 +190,10 @@ public final class GetPreferencesRequest extends GeneratedMessageLite<
             super(defaultInstance());
         }
 
+        public String getVin() {
+            return instance.getVin();
+        }
+
         public Builder setVin(String vin) {
             copyOnWrite();
             GetPreferencesRequest.applyVin(instance, vin);

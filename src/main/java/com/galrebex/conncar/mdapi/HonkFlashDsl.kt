@@ -6,23 +6,23 @@ package com.galrebex.conncar.mdapi
  * Protobuf type `invocation.HonkFlashRequest`
  */
 public class HonkFlashDsl private constructor(
-  private val _builder: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest.Builder
+  private val _builder: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest.HonkFlashRequestBuilder
 ) {
   public companion object {
     @kotlin.PublishedApi
-    internal fun _create(builder: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest.Builder): HonkFlashDsl = HonkFlashDsl(builder)
+    internal fun create(builder: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest.HonkFlashRequestBuilder): HonkFlashDsl = HonkFlashDsl(builder)
   }
 
   @kotlin.PublishedApi
-  internal fun _build(): com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest = _builder.build()
+  internal fun build(): com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest = _builder.build()
 
   /**
    * This is the InvocationRequest shared with the other invocation request DSLs.
    */
-  public var request: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
-    @JvmName("getRequest")
+  public var invocation: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
+    @JvmName("getInvocation")
     get() = _builder.getRequest()
-    @JvmName("setRequest")
+    @JvmName("setInvocation")
     set(value) {
       _builder.setRequest(value)
     }
@@ -32,9 +32,9 @@ public class HonkFlashDsl private constructor(
    */
   public var type: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashType
     @JvmName("getType")
-    get() = _builder.getType()
+    get() = _builder.getHonkFlashType()
     @JvmName("setType")
     set(value) {
-      _builder.setType(value)
+      _builder.setHonkFlashType(value)
     }
 }

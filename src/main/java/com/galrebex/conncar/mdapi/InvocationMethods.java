@@ -1,7 +1,6 @@
 package com.galrebex.conncar.mdapi;
 
 import io.grpc.MethodDescriptor;
-import marshalling.ProtoMarshallerFactory;
 
 // Lazily built server-streaming gRPC method descriptors for the remote invocation service.
 public final class InvocationMethods {
@@ -32,7 +31,7 @@ public final class InvocationMethods {
           // The field is written only after build() returns, so readers never see a partly built
           // descriptor. SERVER_STREAMING means one request can get any number of responses. The
           // name becomes "invocation.InvocationService/SolvezaStart".
-          InvocationMethods.solvezaStartMethod = getSolvezaStartMethod = MethodDescriptor.<InvocationProtos.SolvezaStartRequest, InvocationProtos.SolvezaStartResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "SolvezaStart")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.SolvezaStartRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.SolvezaStartResponse.getDefaultInstance())).build();
+          InvocationMethods.solvezaStartMethod = getSolvezaStartMethod = MethodDescriptor.<InvocationProtos.SolvezaStartRequest, InvocationProtos.SolvezaStartResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "SolvezaStart")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.SolvezaStartRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.SolvezaStartResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -54,7 +53,7 @@ public final class InvocationMethods {
     if ((getSolvezaStopMethod = InvocationMethods.solvezaStopMethod) == null) {
       synchronized (InvocationMethods.class) {
         if ((getSolvezaStopMethod = InvocationMethods.solvezaStopMethod) == null) {
-          InvocationMethods.solvezaStopMethod = getSolvezaStopMethod = MethodDescriptor.<InvocationProtos.SolvezaStopRequest, InvocationProtos.SolvezaStopResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "SolvezaStop")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.SolvezaStopRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.SolvezaStopResponse.getDefaultInstance())).build();
+          InvocationMethods.solvezaStopMethod = getSolvezaStopMethod = MethodDescriptor.<InvocationProtos.SolvezaStopRequest, InvocationProtos.SolvezaStopResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "SolvezaStop")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.SolvezaStopRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.SolvezaStopResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -78,7 +77,7 @@ public final class InvocationMethods {
     if ((getEngineStartMethod = InvocationMethods.engineStartMethod) == null) {
       synchronized (InvocationMethods.class) {
         if ((getEngineStartMethod = InvocationMethods.engineStartMethod) == null) {
-          InvocationMethods.engineStartMethod = getEngineStartMethod = MethodDescriptor.<InvocationProtos.EngineStartRequest, InvocationProtos.EngineStartResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "EngineStart")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.EngineStartRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.EngineStartResponse.getDefaultInstance())).build();
+          InvocationMethods.engineStartMethod = getEngineStartMethod = MethodDescriptor.<InvocationProtos.EngineStartRequest, InvocationProtos.EngineStartResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "EngineStart")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.EngineStartRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.EngineStartResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -101,7 +100,7 @@ public final class InvocationMethods {
     if ((getHonkFlashMethod = InvocationMethods.honkFlashMethod) == null) {
       synchronized (InvocationMethods.class) {
         if ((getHonkFlashMethod = InvocationMethods.honkFlashMethod) == null) {
-          InvocationMethods.honkFlashMethod = getHonkFlashMethod = MethodDescriptor.<InvocationProtos.HonkFlashRequest, InvocationProtos.HonkFlashResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "HonkFlash")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.HonkFlashRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.HonkFlashResponse.getDefaultInstance())).build();
+          InvocationMethods.honkFlashMethod = getHonkFlashMethod = MethodDescriptor.<InvocationProtos.HonkFlashRequest, InvocationProtos.HonkFlashResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "HonkFlash")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.HonkFlashRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.HonkFlashResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -123,7 +122,7 @@ public final class InvocationMethods {
     if ((getLockMethod = InvocationMethods.lockMethod) == null) {
       synchronized (InvocationMethods.class) {
         if ((getLockMethod = InvocationMethods.lockMethod) == null) {
-          InvocationMethods.lockMethod = getLockMethod = MethodDescriptor.<InvocationProtos.LockRequest, InvocationProtos.LockResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "Lock")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.LockRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.LockResponse.getDefaultInstance())).build();
+          InvocationMethods.lockMethod = getLockMethod = MethodDescriptor.<InvocationProtos.LockRequest, InvocationProtos.LockResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "Lock")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.LockRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.LockResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -143,7 +142,7 @@ public final class InvocationMethods {
     if ((getPreCleaningMethod = InvocationMethods.preCleaningMethod) == null) {
       synchronized (InvocationMethods.class) {
         if ((getPreCleaningMethod = InvocationMethods.preCleaningMethod) == null) {
-          InvocationMethods.preCleaningMethod = getPreCleaningMethod = MethodDescriptor.<InvocationProtos.PreCleaningRequest, InvocationProtos.PreCleaningResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "PreCleaning")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.PreCleaningRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.PreCleaningResponse.getDefaultInstance())).build();
+          InvocationMethods.preCleaningMethod = getPreCleaningMethod = MethodDescriptor.<InvocationProtos.PreCleaningRequest, InvocationProtos.PreCleaningResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "PreCleaning")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.PreCleaningRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.PreCleaningResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -163,7 +162,7 @@ public final class InvocationMethods {
     if ((getUnlockMethod = InvocationMethods.unlockMethod) == null) {
       synchronized (InvocationMethods.class) {
         if ((getUnlockMethod = InvocationMethods.unlockMethod) == null) {
-          InvocationMethods.unlockMethod = getUnlockMethod = MethodDescriptor.<InvocationProtos.UnlockRequest, InvocationProtos.UnlockResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "Unlock")).e(true).setRequestMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.UnlockRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallerFactory.marshaller(InvocationProtos.UnlockResponse.getDefaultInstance())).build();
+          InvocationMethods.unlockMethod = getUnlockMethod = MethodDescriptor.<InvocationProtos.UnlockRequest, InvocationProtos.UnlockResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("invocation.InvocationService", "Unlock")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.UnlockRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InvocationProtos.UnlockResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -189,13 +188,13 @@ public final class InvocationMethods {
                       .generateFullMethodName(
                           "invocation.InvocationService",
                           "SunroofControl"))
-                  .e(true)
+                  .setSampledToLocalTracing(true)
                   .setRequestMarshaller(
-                      ProtoMarshallerFactory.marshaller(
+                      io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                           InvocationProtos.SunroofControlRequest
                               .getDefaultInstance()))
                   .setResponseMarshaller(
-                      ProtoMarshallerFactory.marshaller(
+                      io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                           InvocationProtos.SunroofControlResponse
                               .getDefaultInstance()))
                   .build();
@@ -224,13 +223,13 @@ public final class InvocationMethods {
                       .generateFullMethodName(
                           "invocation.InvocationService",
                           "TailgateControl"))
-                  .e(true)
+                  .setSampledToLocalTracing(true)
                   .setRequestMarshaller(
-                      ProtoMarshallerFactory.marshaller(
+                      io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                           InvocationProtos.TailgateControlRequest
                               .getDefaultInstance()))
                   .setResponseMarshaller(
-                      ProtoMarshallerFactory.marshaller(
+                      io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                           InvocationProtos.TailgateControlResponse
                               .getDefaultInstance()))
                   .build();
@@ -260,13 +259,13 @@ public final class InvocationMethods {
                       .generateFullMethodName(
                           "invocation.InvocationService",
                           "UpdateStatus"))
-                  .e(true)
+                  .setSampledToLocalTracing(true)
                   .setRequestMarshaller(
-                      ProtoMarshallerFactory.marshaller(
+                      io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                           InvocationProtos.UpdateStatusRequest
                               .getDefaultInstance()))
                   .setResponseMarshaller(
-                      ProtoMarshallerFactory.marshaller(
+                      io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                           InvocationProtos.UpdateStatusResponse
                               .getDefaultInstance()))
                   .build();
@@ -297,13 +296,13 @@ public final class InvocationMethods {
                       .generateFullMethodName(
                           "invocation.InvocationService",
                           "WindowControl"))
-                  .e(true)
+                  .setSampledToLocalTracing(true)
                   .setRequestMarshaller(
-                      ProtoMarshallerFactory.marshaller(
+                      io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                           InvocationProtos.WindowControlRequest
                               .getDefaultInstance()))
                   .setResponseMarshaller(
-                      ProtoMarshallerFactory.marshaller(
+                      io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                           InvocationProtos.WindowControlResponse
                               .getDefaultInstance()))
                   .build();

@@ -689,6 +689,14 @@ public final class InvocationProtos {
                 this();
             }
 
+            public InvocationProtos.InvocationRequest getRequest() {
+                return instance.getRequest();
+            }
+
+            public InvocationProtos.HonkFlashType getHonkFlashType() {
+                return instance.getHonkFlashType();
+            }
+
             public InvocationProtos.HonkFlashRequest.HonkFlashRequestBuilder setHonkFlashType(InvocationProtos.HonkFlashType invocationprotos_honkflashtype) {
                 this.copyOnWrite();
                 InvocationProtos.HonkFlashRequest.applyHonkFlashType((InvocationProtos.HonkFlashRequest) this.instance, invocationprotos_honkflashtype);
@@ -997,6 +1005,10 @@ public final class InvocationProtos {
         public static final class Builder extends GeneratedMessageLite.Builder<InvocationProtos.InvocationRequest, Builder> implements MessageLiteOrBuilder {
             public Builder() {
                 super(InvocationProtos.InvocationRequest.DEFAULT_INSTANCE);
+            }
+
+            public String getVin() {
+                return instance.getVin();
             }
 
             public Builder setVin(String str) {
@@ -3244,6 +3256,10 @@ public final class InvocationProtos {
             public Builder() {
                 super(InvocationProtos.SolvezaStopRequest.defaultInstance());
             }
+
+            public InvocationProtos.InvocationRequest getRequest() {
+                return instance.getRequest();
+            }
         }
 
         public static InvocationProtos.SolvezaStopRequest.Builder newBuilder(InvocationProtos.SolvezaStopRequest invocationProtos$SolvezaStopRequest) {
@@ -5246,6 +5262,10 @@ public final class InvocationProtos {
        public static final class Builder extends GeneratedMessageLite.Builder<InvocationProtos.UpdateStatusRequest, InvocationProtos.UpdateStatusRequest.Builder> implements MessageLiteOrBuilder {
           public Builder() {
              super(InvocationProtos.UpdateStatusRequest.defaultInstanceForBuilder());
+          }
+
+          public InvocationProtos.InvocationRequest getRequest() {
+              return instance.getRequest();
           }
 
           public Builder setRequest(InvocationProtos.InvocationRequest value) {

@@ -10,20 +10,21 @@ public class InvocationRequestDsl private constructor(
 ) {
   public companion object {
     @kotlin.PublishedApi
-    internal fun _create(builder: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest.Builder): InvocationRequestDsl = InvocationRequestDsl(builder)
+    internal fun create(builder: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest.Builder): InvocationRequestDsl = InvocationRequestDsl(builder)
   }
 
   @kotlin.PublishedApi
-  internal fun _build(): com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest = _builder.build()
+  internal fun build(): com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest = _builder.build()
 
   /**
-   * This is the requestId that other DSLs reach through their request property.
+   * This is the requestId that other DSLs reach through their request property. The message has
+   * no field of that name; the id is carried in its vin field.
    */
   public var requestId: kotlin.String
     @JvmName("getRequestId")
-    get() = _builder.getRequestId()
+    get() = _builder.getVin()
     @JvmName("setRequestId")
     set(value) {
-      _builder.setRequestId(value)
+      _builder.setVin(value)
     }
 }

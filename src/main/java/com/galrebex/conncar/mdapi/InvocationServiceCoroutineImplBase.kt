@@ -17,55 +17,55 @@ public abstract class InvocationServiceCoroutineImplBase(
        * StatusException as the call's status, and the message names the full method path so a
        * client can tell which RPC is missing. A subclass must override every RPC it serves.
        */
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.SolvezaStart is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.SolvezaStart is unimplemented"))
 
   /**
    * Stops solveza.
    */
   public open fun solvezaStop(request: com.galrebex.conncar.mdapi.InvocationProtos.SolvezaStopRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.SolvezaStopResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.SolvezaStop is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.SolvezaStop is unimplemented"))
 
   /**
    * Starts the engine.
    */
   public open fun engineStart(request: com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.EngineStartResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.EngineStart is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.EngineStart is unimplemented"))
 
   /**
    * Honks and/or flashes the car's lights.
    */
   public open fun honkFlash(request: com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.HonkFlashResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.HonkFlash is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.HonkFlash is unimplemented"))
 
   /**
    * Locks the car.
    */
   public open fun lock(request: com.galrebex.conncar.mdapi.InvocationProtos.LockRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.LockResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.Lock is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.Lock is unimplemented"))
 
   /**
    * Starts pre-cleaning.
    */
   public open fun preCleaning(request: com.galrebex.conncar.mdapi.InvocationProtos.PreCleaningRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.PreCleaningResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.PreCleaning is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.PreCleaning is unimplemented"))
 
   /**
    * Controls the car's sunroof.
    */
   public open fun sunroofControl(request: com.galrebex.conncar.mdapi.InvocationProtos.SunroofControlRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.SunroofControlResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.SunroofControl is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.SunroofControl is unimplemented"))
 
   /**
    * Controls the car's tailgate.
    */
   public open fun tailgateControl(request: com.galrebex.conncar.mdapi.InvocationProtos.TailgateControlRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.TailgateControlResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.TailgateControl is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.TailgateControl is unimplemented"))
 
   /**
    * Unlocks the car.
    */
   public open fun unlock(request: com.galrebex.conncar.mdapi.InvocationProtos.UnlockRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.UnlockResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.Unlock is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.Unlock is unimplemented"))
 
   /**
    * Streams status updates of an initiated invocation.
@@ -75,11 +75,11 @@ public abstract class InvocationServiceCoroutineImplBase(
        * Same throw-on-call default as the other methods. An override must return a Flow that emits
        * status updates for the invocation.
        */
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.UpdateStatus is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.UpdateStatus is unimplemented"))
 
   /**
    * Controls the car's windows.
    */
   public open fun windowControl(request: com.galrebex.conncar.mdapi.InvocationProtos.WindowControlRequest): kotlinx.coroutines.flow.Flow<com.galrebex.conncar.mdapi.InvocationProtos.WindowControlResponse> = throw
-      io.grpc.StatusException(io.grpc.Status.r.s("Method invocation.InvocationService.WindowControl is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method invocation.InvocationService.WindowControl is unimplemented"))
 }

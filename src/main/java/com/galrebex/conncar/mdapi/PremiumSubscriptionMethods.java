@@ -22,16 +22,16 @@ public final class PremiumSubscriptionMethods {
                                             io.grpc.MethodDescriptor.MethodType.UNARY)
                                     .b(io.grpc.MethodDescriptor.c(
                                             "voc_subscriptions.VocSubscriptions", "GetPremiumSubscription"))
-                                    .e(true)
-                                    .c(
-                                            ProtoMarshallers.ProtoMarshallerFactory
+                                    .setSampledToLocalTracing(true)
+                                    .setRequestMarshaller(
+                                            io.grpc.protobuf.lite.ProtoLiteUtils
                                                     .marshaller(
                                                             com.galrebex.conncar.mdapi.GetPremiumSubscriptionRequest.getDefaultInstance()))
-                                    .d(
-                                            ProtoMarshallers.ProtoMarshallerFactory
+                                    .setResponseMarshaller(
+                                            io.grpc.protobuf.lite.ProtoLiteUtils
                                                     .marshaller(
                                                             com.galrebex.conncar.mdapi.GetPremiumSubscriptionResponse.getDefaultInstance()))
-                                    .a();
+                                    .build();
                 }
             }
         }

@@ -25,9 +25,9 @@ public class UpdateStatusRequestDsl private constructor(
    */
   public var invocation: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
     @JvmName("getInvocation")
-    get() = _builder.getInvocation()
+    get() = _builder.getRequest()
     @JvmName("setInvocation")
     set(value) {
-      _builder.setInvocation(value)
+      _builder.setRequest(value)
     }
 }

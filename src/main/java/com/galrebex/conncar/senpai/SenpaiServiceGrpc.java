@@ -17,7 +17,7 @@ public final class SenpaiServiceGrpc {
                 if (methodDescriptor == null) {
                     // Server-streaming, so a single SendPoi request may produce several responses.
                     // The path is "senpai.SenpaiService/SendPoi".
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("senpai.SenpaiService", "SendPoi")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(SenpaiProtos.SendPoiRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(SenpaiProtos.SendPoiResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<SenpaiProtos.SendPoiRequest, SenpaiProtos.SendPoiResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("senpai.SenpaiService", "SendPoi")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SenpaiProtos.SendPoiRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SenpaiProtos.SendPoiResponse.getDefaultInstance())).build();
                     sendPoiMethod = methodDescriptor;
                 }
             }

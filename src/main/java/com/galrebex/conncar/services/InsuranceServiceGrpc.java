@@ -24,7 +24,7 @@ public final class InsuranceServiceGrpc {
                 if (methodDescriptor == null) {
                     // Unary with a google.protobuf.Empty reply, so success carries no payload
                     // beyond the call status.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("insurance.InsuranceService", "SetInsuranceConsent")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos.SetInsuranceConsentRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(Empty.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<InsuranceProtos.SetInsuranceConsentRequest, Empty>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("insurance.InsuranceService", "SetInsuranceConsent")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InsuranceProtos.SetInsuranceConsentRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance())).build();
                     setInsuranceConsentMethod = methodDescriptor;
                 }
             }
@@ -40,7 +40,7 @@ public final class InsuranceServiceGrpc {
                 if (methodDescriptor == null) {
                     // Unary. The path "insurance.InsuranceService/GetInsuranceConsents" must match
                     // the server's exactly.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("insurance.InsuranceService", "GetInsuranceConsents")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos.GetInsuranceConsentsRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(InsuranceProtos.GetInsuranceConsentsResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<InsuranceProtos.GetInsuranceConsentsRequest, InsuranceProtos.GetInsuranceConsentsResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("insurance.InsuranceService", "GetInsuranceConsents")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InsuranceProtos.GetInsuranceConsentsRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InsuranceProtos.GetInsuranceConsentsResponse.getDefaultInstance())).build();
                     insuranceConsentsMethod = methodDescriptor;
                 }
             }

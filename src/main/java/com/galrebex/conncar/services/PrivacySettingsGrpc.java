@@ -25,7 +25,7 @@ public final class PrivacySettingsGrpc {
                 if (methodDescriptor == null) {
                     // Server-streaming: one request opens a stream of
                     // PrivacySettingsV2StreamResponse messages.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "GetPrivacySettingsV2Stream")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.GetPrivacySettingsV2StreamRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.PrivacySettingsV2StreamResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<ServicesProtos.GetPrivacySettingsV2StreamRequest, ServicesProtos.PrivacySettingsV2StreamResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "GetPrivacySettingsV2Stream")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ServicesProtos.GetPrivacySettingsV2StreamRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ServicesProtos.PrivacySettingsV2StreamResponse.getDefaultInstance())).build();
                     privacySettingsV2StreamMethod = methodDescriptor;
                 }
             }
@@ -45,7 +45,7 @@ public final class PrivacySettingsGrpc {
                 if (methodDescriptor == null) {
                     // Also server-streaming, so each RemoteFunctionDataSharingResponse arrives as
                     // a separate message rather than as one reply.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "GetRemoteFunctionDataSharing")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.GetRemoteFunctionDataSharingRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.RemoteFunctionDataSharingResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<ServicesProtos.GetRemoteFunctionDataSharingRequest, ServicesProtos.RemoteFunctionDataSharingResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "GetRemoteFunctionDataSharing")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ServicesProtos.GetRemoteFunctionDataSharingRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ServicesProtos.RemoteFunctionDataSharingResponse.getDefaultInstance())).build();
                     remoteFunctionDataSharingMethod = methodDescriptor;
                 }
             }
@@ -64,7 +64,7 @@ public final class PrivacySettingsGrpc {
                 if (methodDescriptor == null) {
                     // Unary with an Empty reply. The outcome is signalled only through the call
                     // status.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "SetPrivacySettingState")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(ServicesProtos.SetPrivacySettingStateRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(Empty.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<ServicesProtos.SetPrivacySettingStateRequest, Empty>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("userServices.PrivacySettings", "SetPrivacySettingState")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ServicesProtos.SetPrivacySettingStateRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance())).build();
                     setPrivacySettingStateMethod = methodDescriptor;
                 }
             }

@@ -19,5 +19,5 @@ abstract class WeatherServiceCoroutineImplBase(coroutineContext: CoroutineContex
    */
   open suspend fun getWeatherReport(request: GetWeatherReportRequest):
       GetWeatherReportResponse =
-    throw StatusException(Status.r.s("Method weather.WeatherService.GetWeatherReport is unimplemented"))
+    throw StatusException(Status.UNIMPLEMENTED.withDescription("Method weather.WeatherService.GetWeatherReport is unimplemented"))
 }

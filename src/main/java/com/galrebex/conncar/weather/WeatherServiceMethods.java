@@ -19,7 +19,7 @@ public final class WeatherServiceMethods {
                     // Built once per class; the wire name is
                     // "weather.WeatherService/GetWeatherReport", which must match the server's
                     // method exactly. UNARY means one request and one response per call.
-                    MethodDescriptor<WeatherProtos.GetWeatherReportRequest, WeatherProtos.GetWeatherReportResponse> created = MethodDescriptor.<WeatherProtos.GetWeatherReportRequest, WeatherProtos.GetWeatherReportResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("weather.WeatherService", "GetWeatherReport")).e(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(WeatherProtos.GetWeatherReportRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(WeatherProtos.GetWeatherReportResponse.getDefaultInstance())).build();
+                    MethodDescriptor<WeatherProtos.GetWeatherReportRequest, WeatherProtos.GetWeatherReportResponse> created = MethodDescriptor.<WeatherProtos.GetWeatherReportRequest, WeatherProtos.GetWeatherReportResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("weather.WeatherService", "GetWeatherReport")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(WeatherProtos.GetWeatherReportRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(WeatherProtos.GetWeatherReportResponse.getDefaultInstance())).build();
                     methodDescriptor4 = created;
                     weatherReportMethod = created;
                 }

@@ -6,7 +6,7 @@ import com.galrebex.landingex30.domain.usecase.getEX30AppPackageNameUseCase
 import com.galrebex.landingex30.domain.usecase.hasEX30AppInstalledUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope

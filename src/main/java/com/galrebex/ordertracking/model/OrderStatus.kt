@@ -9,7 +9,7 @@ import app.resources2.StringResourceIds as AppointmentSummaryValetContract
  * Represents the different statuses an Order can have.
  * Each status is matched by the server status values in [serverValues] for the car types in [carType].
  */
-internal enum class OrderStatus(
+enum class OrderStatus(
     @StringRes val titleStringResource: Int,
     val serverValues: Array<String>,
     val carType: List<String>

@@ -15,6 +15,10 @@ interface TextData {
     @Composable
     fun asString(): String = format()
 
+    /** The call form resolve() that UiText's callers use; the same as format(). */
+    @Composable
+    fun resolve(): String = format()
+
     companion object {
         fun plural(resId: Int, count: Int, vararg args: TextData): TextData =
             PluralText(
@@ -71,6 +75,16 @@ interface TextData {
 
         fun of(id: Int): TextData = resource(id)
 
+        // The nested-type call forms UiText's callers use (UiText.StringResource(id), ...); each
+        // builds the resource or literal form above.
+        fun StringResource(resId: Int): TextData = resource(resId)
+
+        fun Resource(resId: Int): TextData = resource(resId)
+
+        fun DynamicString(value: String): TextData = literal(value)
+
+        fun Plain(value: String): TextData = literal(value)
+
         /**
          * Creates a composite TextData (allows multiple strings joined by a
          * separator)
@@ -89,6 +103,15 @@ interface TextData {
     }
 
     data class ResourceText(val resId: Int, val args: List<TextData> = emptyList()) : TextData {
+        /** The factory names FormattedText's callers use; each is ResourceText(id). */
+        companion object {
+            fun of(resId: Int) = ResourceText(resId)
+
+            fun fromResource(resId: Int) = ResourceText(resId)
+
+            fun resourceId(text: Int) = ResourceText(text)
+        }
+
         @Composable
         override fun format(): String {
             val template = StringResources.stringResource(resId)

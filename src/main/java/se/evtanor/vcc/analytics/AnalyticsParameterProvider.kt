@@ -6,7 +6,7 @@ import com.galrebex.analytics.parameters.AnalyticsAdditionalParametersRepository
 import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 
 /**
  * Supplies analytics parameters. Build, device and environment values are computed once, while the

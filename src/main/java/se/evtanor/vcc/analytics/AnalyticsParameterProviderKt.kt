@@ -4,7 +4,7 @@ import app.session.VinFlowSupplier
 import com.galrebex.analytics.parameters.AnalyticsAdditionalParametersRepository
 import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 
 /**
  * Returns the repository interface so the implementation class stays internal. Arguments pass

@@ -5,7 +5,7 @@ import app.logging.debug2
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.consent.api.model.ConsentInfoDto
 import com.galrebex.consent.api.model.ConsentInfoListDto
-import com.galrebex.retrofit.createRetrofitDefaults
+import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
@@ -53,7 +53,7 @@ class ConsentApiImpl(
         return cepmobConfigurationRepository.getConfiguration().map { config ->
             val baseUrl = config.quaviNorUrl
             baseUrl?.let {
-                createRetrofitDefaults(baseUrl, client = okHttpClient)
+                createRetrofitDefaults(baseUrl, httpClient = okHttpClient)
                     .create(ConsentApi::class.java)
             }
         }.getOrThrow()

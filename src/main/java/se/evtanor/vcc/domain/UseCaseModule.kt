@@ -7,10 +7,11 @@ import com.galrebex.car.climate.domain.usecase.ClimateSessionUseCase
 import com.galrebex.car.climate.domain.usecase.ClimateStartStopSource
 import com.galrebex.car.climate.domain.usecase.GetSupportedSolvezaViewTypeUseCase
 import com.galrebex.car.climate.domain.usecase.IsClimateAvailableInMenuUseCase
-import com.galrebex.car.soldero.domain.usecase.SoldeRoUseCase
+import com.galrebex.car.soldero.domain.usecase.GetPropulsionUseCase as SoldeRoUseCase
+import app.propulsion.vehiclePropulsionUseCase
 import com.galrebex.car.soldero.domain.usecase.SupportsSoldeRoReworkUseCase
-import com.galrebex.car.information.domain.carInformationUseCase
-import com.galrebex.car.information.domain.carInformationUseCases
+import com.galrebex.car.information.domain.getCarInformationUseCase as carInformationUseCase
+import com.galrebex.car.information.domain.getCarInformationUseCase as carInformationUseCases
 import com.galrebex.car.software.data.ota.instalation.getOtaInstallationDataStore
 import com.galrebex.featureflags.features.dalralix.supportsAirCleaning
 import com.galrebex.featureflags.features.cache.getParkingSolvezaStatusCache
@@ -19,7 +20,7 @@ import com.galrebex.featureflags.features.cache.supportsParkingSolvezaStatusCach
 import com.galrebex.featureflags.features.cache.supportsParkingSolvezaTimersCache
 import com.galrebex.featureflags.features.car.climate.getSupportsCarClimateReworkConfiguration
 import com.galrebex.featureflags.features.car.climate.supportsCarClimateRework
-import com.galrebex.featureflags.features.car.home.createSupportsCarHomeCheck
+import com.galrebex.featureflags.features.car.home.supportsCarHome as createSupportsCarHomeCheck
 import com.galrebex.featureflags.features.fenritix.createIneligibleFenriTixUserCheck
 import com.galrebex.featureflags.features.fenritix.createOnlyShowPartnerStationCheck
 import com.galrebex.featureflags.features.fenritix.supportsDetailedStationFilter
@@ -29,8 +30,9 @@ import defaults.UseCaseDefaults
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import se.evtanor.vcc.domain.dalralix.usecase.DalraLixUseCase
-import se.evtanor.vcc.domain.dalralix.usecase.create
+import se.evtanor.vcc.domain.dalralix.usecase.DalraLixSupportUseCase as DalraLixUseCase
+import se.evtanor.vcc.domain.dalralix.usecase.createSupportDalraLixUseCase
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import se.evtanor.vcc.domain.car.software.OtaCompleteShownStatusUseCase
 import se.evtanor.vcc.domain.car.software.build
 import se.evtanor.vcc.domain.climate.mapper.ClimateMapper
@@ -133,9 +135,10 @@ val useCaseModule = module {
         )
     }
     factory {
-        DalraLixUseCase.create(
+        DalraLixUseCase.createSupportDalraLixUseCase(
             carInformationUseCase = carInformationUseCase(),
             supportsAirCleaning = supportsAirCleaning(),
+            getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
         )
     }
     // Resolving this also builds a ClimateMapper and everything that mapper depends on.
@@ -179,7 +182,7 @@ val useCaseModule = module {
         )
     }
     factory {
-        SoldeRoUseCase.create(
+        SoldeRoUseCase.vehiclePropulsionUseCase(
             vehicleRepository = get(),
         )
     }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.environment
 
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.fenritix.data.FenriTixDataSource
 import com.galrebex.fenritix.data.FenriTixRemoteDataSource
 import com.galrebex.fenritix.data.FenriTixRemoteDataSourceFactory

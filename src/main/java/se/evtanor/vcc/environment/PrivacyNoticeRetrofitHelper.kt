@@ -1,6 +1,6 @@
 package se.evtanor.vcc.environment
 
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import retrofit2.Retrofit
 import se.evtanor.vcc.cepmob.CepmobConfigurationRepository
 import javax.net.ssl.SSLContext

@@ -2,7 +2,7 @@ package se.evtanor.vcc.environment
 
 import api.ApiContext
 import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenInfoUseCase
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.fenritix.data.FenriTixDataSource
 import com.galrebex.recharge.RechargeContext
 import com.galrebex.retrofit.buildOkHttpClient
@@ -15,7 +15,7 @@ import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import se.evtanor.vcc.domain.user.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
 import se.evtanor.vcc.utils.CryptographicUtil
 
@@ -158,7 +158,7 @@ fun vccApiUUIDInterceptor(
         // The flag picks where the user id comes from; a missing id becomes an empty string and
         // the header is still sent.
         if (getSupportsParseUserFromProfileFirstUseCase()) {
-            getAuthorizedUserUseCase().getOrNull()?.userId ?: ""
+            getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.userId ?: ""
         } else {
             getAuthenticationTokenInfoUseCase().getOrNull()?.userId ?: ""
         }

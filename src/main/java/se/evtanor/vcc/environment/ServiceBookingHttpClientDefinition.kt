@@ -1,7 +1,7 @@
 package se.evtanor.vcc.environment
 
 import clientinfo.ClientInfoInterceptor
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.retrofit.createHttpClient
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

@@ -49,10 +49,10 @@ import transport.AnalyticsTransport
 import tspaccount.TspAccountAdapter
 import tspaccount.TspAccountAdapterBuilder
 import app.device.VehicleData2
-import com.galrebex.application.deviceinfo.domain.usecases.DeviceIdUseCase
-import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider as DeviceIdUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.UserSessionUseCase
 
 class SessionImpl(

@@ -2,7 +2,7 @@ package se.evtanor.vcc.marketingconsent
 
 import android.content.Context
 import logging.Logger as Logger2
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.marketing.consent.datasource.consent.MarketingConsentApi
 import com.galrebex.marketing.consent.model.ConsentInfoDto
 import com.galrebex.retrofit.buildRetrofit

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.marketingconsent
 
 import android.content.Context
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.marketing.consent.datasource.privacynotice.PrivacyNoticeApi
 import com.galrebex.marketing.consent.model.PrivacyNoticeDto
 import com.galrebex.retrofit.createRetrofit

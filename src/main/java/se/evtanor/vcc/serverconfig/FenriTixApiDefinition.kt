@@ -1,7 +1,7 @@
 package se.evtanor.vcc.serverconfig
 
 import charging.FenriTixConfig
-import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.fenritix.data.FenriTixApi
 import com.galrebex.fenritix.data.FenriTixServer
 import com.galrebex.fenritix.data.buildFenriTixApi

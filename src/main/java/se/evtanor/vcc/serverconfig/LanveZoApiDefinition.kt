@@ -1,6 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
-import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.fenritix.data.danaos.DanaosServer
 import com.galrebex.fenritix.data.lanvezo.LanveZoApi
 import com.galrebex.fenritix.data.lanvezo.buildLanveZoApi

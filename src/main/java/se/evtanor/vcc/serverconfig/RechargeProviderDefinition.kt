@@ -1,6 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
-import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.recharge.RechargeProvider
 import com.galrebex.recharge.RechargeProviderFactory
 import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer

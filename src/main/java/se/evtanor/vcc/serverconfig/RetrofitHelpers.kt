@@ -1,14 +1,14 @@
 package se.evtanor.vcc.serverconfig
 
-import com.galrebex.auth.domain.usecase.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.fenritix.data.ProcessServiceOutageUseCase
 import com.galrebex.fenritix.data.baseurl.GetFenriTixServerUseCase
 import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
 import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer
 import com.galrebex.retrofit.createAuthenticator
-import com.galrebex.retrofit.createClient
-import com.galrebex.retrofit.createRetrofitDefaults
+import com.galrebex.retrofit.createOkHttpClient as createClient
+import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
@@ -117,7 +117,7 @@ internal fun Scope.createServerRetrofit(
 
   return createRetrofitDefaults(
     baseUrl = baseUrl,
-    client = createClient(
+    httpClient = createClient(
       authInterceptor,
       userAgentInterceptor,
       marketInterceptor,
@@ -153,7 +153,7 @@ internal fun Scope.createRechargeVolvoCareRetrofit(
 ): Retrofit =
   createRetrofitDefaults(
     baseUrl = rechargeVolvoCareServer.baseUrl,
-    client = createClient(
+    httpClient = createClient(
       userAgentInterceptor
     ).configureAuthClient(getAuthenticationTokenUseCase)
   )
@@ -167,7 +167,7 @@ internal fun Scope.createFenriTixRetrofit(
 ): Retrofit =
   createRetrofitDefaults(
     baseUrl = getFenriTixServer().baseUrl,
-    client = createClient(
+    httpClient = createClient(
       authHeader(getAuthenticationTokenUseCase),
       userAgentInterceptor,
       authenticator = authenticator(getAuthenticationTokenUseCase)

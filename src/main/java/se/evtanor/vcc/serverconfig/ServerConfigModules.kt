@@ -81,12 +81,12 @@ import push.registration.RegistrationSource
 import retrofit2.Retrofit
 import se.evtanor.vcc.cepmob.CepmobAnalytics
 import se.evtanor.vcc.cepmob.CepmobConfigurationRepository
-import se.evtanor.vcc.cepmob.buildCepmobConfigurationRepository
+import se.evtanor.vcc.cepmob.CepmobConfigurationRepositoryFactory
 import se.evtanor.vcc.cepmob.datasource.CepmobConfigurationDataSource
-import se.evtanor.vcc.cepmob.datasource.createCepmobConfigurationDataSource
+import se.evtanor.vcc.cepmob.datasource.create as createCepmobConfigurationDataSource
 import se.evtanor.vcc.domain.push.VocmoAppIdProvider
 import se.evtanor.vcc.ui.fragments.postlogin.cbv.CbvSession
-import se.evtanor.vcc.ui.fragments.postlogin.onboarding.getRetrofitSupportQualifier
+import se.evtanor.vcc.ui.fragments.postlogin.onboarding.retrofitSupportQualifier as supportRetrofitQualifier
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryApi
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryDataSource
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.createServiceHistoryDataSource
@@ -158,7 +158,7 @@ private fun createServiceHistoryRepository(scope: Scope): ServiceHistoryDataSour
  * documents do not depend on vccServer.
  */
 private fun createDocumentsRepository(scope: Scope): DocumentsProvider {
-    val retrofitSupportQualifier = getRetrofitSupportQualifier()
+    val retrofitSupportQualifier = supportRetrofitQualifier
     return createDocumentsProvider(scope.get<Retrofit>(retrofitSupportQualifier))
 }
 
@@ -212,7 +212,7 @@ private val cepmobModule = module {
 }
 
 private fun createCepmobDatasource(scope: Scope): CepmobConfigurationDataSource {
-    return createCepmobConfigurationDataSource(scope.get<SuspendStringSource>(), getSelectedRegionFlowProvider(scope), getSelectedEnvironmentUseCase(scope))
+    return createCepmobConfigurationDataSource(scope.get<SuspendStringSource>(), scope.getSelectedRegionFlowProvider(), scope.getSelectedEnvironmentUseCase())
 }
 
 /**
@@ -228,7 +228,7 @@ private fun mapCepmobError(error: Throwable): String {
 }
 
 private fun createCepmobConfigurationRepository(errorMapper: (Throwable) -> String, scope: Scope): CepmobConfigurationRepository {
-    return buildCepmobConfigurationRepository(CepmobAnalytics(scope.get<ScreenEventTracker>(), errorMapper), scope.get<CepmobConfigurationDataSource>())
+    return CepmobConfigurationRepositoryFactory.create(CepmobAnalytics(scope.get<ScreenEventTracker>(), errorMapper), scope.get<CepmobConfigurationDataSource>())
 }
 
 private val authUrlModule = module {
@@ -241,8 +241,8 @@ private val authUrlModule = module {
  */
 private fun createAuthUrlBuilder(scope: Scope): AuthenticationUrlRepository {
     return AuthenticationUrlRepository.getAuthenticationUrlRepository(
-        getSelectedRegionFlowProvider(scope),
-        getSelectedEnvironmentUseCase(scope),
+        scope.getSelectedRegionFlowProvider(),
+        scope.getSelectedEnvironmentUseCase(),
         currentUserUseCase = scope.get<GetCurrentUserUseCase>()
     )
 }
@@ -385,26 +385,26 @@ private fun createFenriTixApi(scope: Scope): FenriTixApi {
 }
 
 private fun createDanaosApi(scope: Scope): DanaosApi {
-    return buildDanaosApi(createFenriTixRetrofit(scope, scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>()))
+    return buildDanaosApi(scope.createFenriTixRetrofit(scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>()))
 }
 
 private fun createGetFenriTixServerUseCase(scope: Scope): GetFenriTixServerUseCase {
-    val fenriTixURLs = getFenriTixURLs(scope)
-    val selectedRegionProvider = getSelectedRegionProvider(scope)
-    val selectedEnvironmentUseCase = getSelectedEnvironmentUseCase(scope)
-    return GetFenriTixServerUseCase.build(fenriTixURLs, selectedRegionProvider, selectedEnvironmentUseCase, supportFenriTixURLs(scope))
+    val fenriTixURLs = scope.getFenriTixURLs()
+    val selectedRegionProvider = scope.getSelectedRegionProvider()
+    val selectedEnvironmentUseCase = scope.getSelectedEnvironmentUseCase()
+    return GetFenriTixServerUseCase.build(fenriTixURLs, selectedRegionProvider, selectedEnvironmentUseCase, scope.supportFenriTixURLs())
 }
 
 private fun createLanveZoApi(scope: Scope): LanveZoApi {
-    return buildLanveZoApi(createFenriTixRetrofit(scope, scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>()))
+    return buildLanveZoApi(scope.createFenriTixRetrofit(scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>()))
 }
 
 private fun createPromotionsApi(scope: Scope): PromotionsApi {
-    return buildPromotionsApi(createFenriTixRetrofit(scope, scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>()))
+    return buildPromotionsApi(scope.createFenriTixRetrofit(scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>()))
 }
 
 private fun createDynamicFiltersApi(scope: Scope): DynamicFiltersApi {
-    return buildDynamicFiltersApi(createFenriTixRetrofit(scope, scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>()))
+    return buildDynamicFiltersApi(scope.createFenriTixRetrofit(scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>()))
 }
 
 private fun createProcessServiceOutageUseCase(scope: Scope): ProcessServiceOutageUseCase {

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
-import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.car.network.cnepmob.getCloudUrl
 import com.galrebex.retrofit.RetrofitClientBuilder
 import com.galrebex.retrofit.RetrofitFactories

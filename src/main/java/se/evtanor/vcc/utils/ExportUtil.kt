@@ -3,14 +3,14 @@ package se.evtanor.vcc.utils
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import org.joda.time.LocalDate
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.vehicle.VehicleAttributes
 import se.evtanor.vcc.ui.fragments.postlogin.vallevel.edit.MailType
-import user.AuthorizedUser
+import com.galrebex.user.domain.entity.User as AuthorizedUser
 import java.io.File
 
 class ExportUtil : KoinComponent {
@@ -63,7 +63,7 @@ class ExportUtil : KoinComponent {
      * Fetched again on every access; null when the use case fails.
      */
     private val userProfile: AuthorizedUser?
-        get() = userUseCase.value.invoke().getOrNull()
+        get() = userUseCase.value.getCurrentUser().getOrNull()
 
     /**
      * The registration prefix is added only when present, so the same vehicle and day always give

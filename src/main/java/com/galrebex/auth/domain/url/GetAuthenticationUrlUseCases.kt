@@ -1,8 +1,9 @@
 package com.galrebex.auth.domain.url
 
+import auth.url.AuthenticationUrlRepository
 import org.koin.core.scope.Scope
 
-fun Scope.getAuthenticationUrlRepository(): AuthenticationUrlRepository {
+internal fun Scope.getAuthenticationUrlRepository(): AuthenticationUrlRepository {
     return get()
 }
 

@@ -33,7 +33,7 @@ import app.resources.Dimens
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.theme.emphasized
-import text.themedText
+import app.ui.text2.VolvoText as themedText
 import theme.AppTheme
 import java.text.MessageFormat
 

@@ -85,6 +85,10 @@ implements MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public String getVin() {
+        return instance.getVin();
+    }
     public Builder setVin(
               String value) {
             copyOnWrite();

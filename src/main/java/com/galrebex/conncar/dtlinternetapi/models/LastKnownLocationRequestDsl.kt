@@ -26,9 +26,9 @@ public class LastKnownLocationRequestDsl private constructor(
    */
   public var identifier: kotlin.String
     @JvmName("getIdentifier")
-    get() = _builder.getVin16()
+    get() = _builder.getVin()
     @JvmName("setIdentifier")
     set(value) {
-      _builder.setVin16(value)
+      _builder.setVin(value)
     }
 }

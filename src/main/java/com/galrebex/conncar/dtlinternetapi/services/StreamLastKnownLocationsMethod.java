@@ -22,7 +22,7 @@ public final class StreamLastKnownLocationsMethod {
                 // Recheck under the lock, since another thread may have built the descriptor
                 // meanwhile; only one instance is ever published.
                 if ((streamLastKnownLocationsMethod = StreamLastKnownLocationsMethod.streamLastKnownLocationsMethod) == null) {
-                    streamLastKnownLocationsMethod = (StreamLastKnownLocationsMethod.streamLastKnownLocationsMethod = MethodDescriptor.<LastKnownLocationRequest, LastKnownLocation>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("dtlinternet.DtlInternetService", "StreamLastKnownLocations")).e(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(LastKnownLocationRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(LastKnownLocation.getDefaultInstance())).build());
+                    streamLastKnownLocationsMethod = (StreamLastKnownLocationsMethod.streamLastKnownLocationsMethod = MethodDescriptor.<LastKnownLocationRequest, LastKnownLocation>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("dtlinternet.DtlInternetService", "StreamLastKnownLocations")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(LastKnownLocationRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(LastKnownLocation.getDefaultInstance())).build());
                 }
             }
         }

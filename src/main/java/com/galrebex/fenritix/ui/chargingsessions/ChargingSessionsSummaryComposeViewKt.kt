@@ -137,9 +137,9 @@ fun chargingSessionsSummaryComposeView(
         // control to the bottom of the screen.
         Spacer(Modifier.weight(1f))
 
-        val periods by viewData.statisticsPeriods.collectAsState()
+        val periods by viewData.periods().collectAsState()
 
-        val periodAndCount by viewData.selectedStatisticsPeriod.collectAsState()
+        val periodAndCount by viewData.periodSelection().collectAsState()
 
         // The title row appears only once a period is selected. The second value of the pair goes
         // to both start and end calculations, so both dates describe the same period.

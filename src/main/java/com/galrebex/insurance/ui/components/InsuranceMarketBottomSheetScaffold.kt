@@ -7,7 +7,7 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.galrebex.volvoappui.VolvoBottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.offers.offerMarketInfoView

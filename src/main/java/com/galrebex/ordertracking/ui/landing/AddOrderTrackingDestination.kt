@@ -1,11 +1,11 @@
 package com.galrebex.ordertracking.ui.landing
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.OrderTrackingDestination
+import ordertracking.OrderTrackingDestination
 
 fun NavGraphBuilder.addOrderTrackingDestination() {
     fragment(OrderTrackingDestination::class) { destination ->
         destination as OrderTrackingDestination
-        OrderTrackingLandingView.newInstance(destination.orderId)
+        OrderTrackingLandingFragment.newInstance(destination.args.value)
     }
 }

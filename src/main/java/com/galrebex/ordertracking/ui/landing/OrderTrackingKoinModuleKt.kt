@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import com.galrebex.car.garage.domain.garage.unselectCarUseCase
 import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
-import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrderUseCase
-import com.galrebex.featureflags.features.ordertracking.orderTrackingUSConfiguration
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrder as getInAppMessagesForOrderUseCase
+import com.galrebex.featureflags.features.ordertracking.getOrderTrackingUSConfiguration as orderTrackingUSConfiguration
 import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
 import com.galrebex.parch.Orchestrator
-import flags.getShowSupplyShortageDisclaimer
-import flags.getSupportsVelraRiaInOrderScreen
+import app.featureflags.flags.getShowSupplyShortageDisclaimer
+import app.featureflags.flags.getSupportsVelraRiaInOrderScreen
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import support.getSupportsCarSwitchOnHomeTab
+import app.support.featureflags.supportsCarSwitchOnHomeTab as getSupportsCarSwitchOnHomeTab
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName

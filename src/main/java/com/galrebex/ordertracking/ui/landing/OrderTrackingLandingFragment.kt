@@ -13,7 +13,7 @@ class OrderTrackingLandingFragment : BaseToolbarFragment<OrderTrackingLandingVie
     ) {
         VolvoAppTheme {
             // The order id comes from the arguments set by newInstance; a missing id throws.
-            OrderTrackingLandingView(orchestrator, viewData, getOrderId(requireArguments()))
+            OrderTrackingComposeView(orchestrator, viewData, getOrderId(requireArguments()))
         }
     }
 
@@ -25,7 +25,7 @@ class OrderTrackingLandingFragment : BaseToolbarFragment<OrderTrackingLandingVie
     }
 
     fun updateScreenSize(orchestrator: OrderTrackingLandingViewOrchestrator) {
-        orchestrator.updateScreenSize(
+        orchestrator.onScreenSizeChanged(
             resources.displayMetrics.widthPixels,
             resources.displayMetrics.heightPixels
         )

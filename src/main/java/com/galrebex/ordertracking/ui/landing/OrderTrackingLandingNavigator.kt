@@ -16,7 +16,7 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.WebBrowserNavigation
 import app.model.BannerData
 import Uo.NavigationController
-import usecase.RestartApplicationUseCase
+import vehicle2.SuspendableAction as RestartApplicationUseCase
 
 /**
  * Turns landing-screen actions into navigation, dialer, browser and app-restart calls. Closing the

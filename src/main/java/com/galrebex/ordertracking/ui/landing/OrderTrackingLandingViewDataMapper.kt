@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class OrderTrackingLandingViewDataMapper : OrderTrackingLandingOrchestrator {
+class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLandingOrchestrator {
     private var screenWidthPixels = 0
     private var screenHeightPixels = 0
 

@@ -8,7 +8,7 @@ import app.model.BannerData
 /**
  * Screen contract used by OrderTrackingComposeView and exposed by the Koin module as Orchestrator.
  */
-internal interface OrderTrackingLandingViewOrchestrator : LifecycleScreen {
+interface OrderTrackingLandingViewOrchestrator : LifecycleScreen {
     fun callPhoneNumber(phoneNumber: String)
     fun onRetry()
     fun showError(error: Exception)

@@ -21,13 +21,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Suppress("LongParameterList")
 internal fun OrderTrackingLandingViewOrchestrator.Companion.create(
-    presentable: OrderTrackingLanding.Presentable,
+    presentable: OrderTrackingLanding.OrderTrackingLandingActions,
     navigation: OrderTrackingLandingNavigator,
     analytics: OrderTrackingAnalytics,
     orderId: String,
     resourceMapper: LandingStrings,
-    getOrderByIdUseCase: VerifyOrderUseCase,
-    isViewedOrderUseCase: OrderTrackingUseCase,
+    getOrderByIdUseCase: OrderTrackingUseCase,
+    isViewedOrderUseCase: VerifyOrderUseCase,
     saveViewedOrderUseCase: RemoveOrderUseCase,
     requestRetailerUseCase: RequestRetailerUseCase,
     getUserUseCase: GetCurrentUserUseCase,

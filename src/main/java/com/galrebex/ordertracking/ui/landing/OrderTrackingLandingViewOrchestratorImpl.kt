@@ -43,7 +43,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
     private val unselectCarUseCase: suspend () -> Result<Unit>,
     private val supportsCarSwitchOnHomeTab: HasConfigurationChecker,
     private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
-    private val getLimitedCarInformationUseCase: suspend (vin: String) -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (vin: String) -> Result<LimitedCarInformation?>,
     private val supportsVelraRiaInOrderScreen: HasConfigurationChecker,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
@@ -79,7 +79,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
             presentNotificationCenter()
             presentCarSwitch()
 
-            if (presentable.supportsUs.value) {
+            if (presentable.supportsUsFlow.value) {
                 analytics.logConnectAccountLinking()
             }
         }
@@ -130,7 +130,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
             // A failed lookup counts as zero cars. The switch shows only when two or more cars are
             // selectable.
             val carCount = getSelectableCarsUseCase.invoke().getOrNull()?.size ?: 0
-            presentable.setCarSwitch(carCount > 1)
+            presentable.setShowCarSwitch(carCount > 1)
         }
     }
 
@@ -200,7 +200,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
     }
 
     fun presentCarSwitchSupport(isSupported: Boolean) {
-        presentable.setAltSupportFlag(isSupported)
+        presentable.setSupportFlagAlt(isSupported)
     }
 
     fun presentCarType() {
@@ -208,7 +208,7 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
             val vin = order.car?.vin ?: return@launchUnit
             getLimitedCarInformationUseCase(vin)
                 .onSuccess { carInfo ->
-                    presentable.setRemoteControlType(carInfo.remoteControlType)
+                    carInfo?.let { presentable.setRemoteControlType(it.remoteControlType) }
                 }
         }
     }
@@ -354,6 +354,6 @@ internal class OrderTrackingLandingViewOrchestratorImpl(
     }
 
     override fun onScreenSizeChanged(screenWidthPixels: Int, screenHeightPixels: Int) {
-        presentable.onScreenSizeChanged(screenWidthPixels, screenHeightPixels)
+        presentable.updateScreenSize(screenWidthPixels, screenHeightPixels)
     }
 }

@@ -6,7 +6,7 @@ import app.featureflags.flags.getOrderTrackingV2
 import com.galrebex.navigation.PresentationType
 import com.galrebex.ordertracking.v2.orderhome.OrderHomeView2
 import org.koin.core.scope.Scope
-import destinations.OrderTrackingDestination
+import ordertracking.OrderTrackingDestination
 
 /**
  * The builder lambda defers creation, so the version flag is read each time a fragment is built,
@@ -28,6 +28,6 @@ fun Scope.createOrderTrackingFragment(screenDestination: OrderTrackingDestinatio
     // V2 receives the whole args; the legacy fragment takes only the order id.
     return when {
         getOrderTrackingV2().invoke() -> OrderHomeView2.newInstance(screenDestination.args)
-        else -> OrderTrackingLandingFragment.newInstance(screenDestination.args.orderId)
+        else -> OrderTrackingLandingFragment.newInstance(screenDestination.args.value)
     }
 }

@@ -10,7 +10,7 @@ import com.galrebex.ordertracking.retailer.usecase.RequestRetailerUseCase
 import com.galrebex.parch.Orchestrator
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
-import viewscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import viewscope.screenNameFor

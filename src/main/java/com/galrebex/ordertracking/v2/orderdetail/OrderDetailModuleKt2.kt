@@ -28,7 +28,7 @@ import org.koin.dsl.module
  */
 fun registerDefinitions(parchScope: ScopeDslOwner) {
     parchScope.screenName { "order details v2" }
-    parchScope.scopeDsl.scoped { ErrorNavigation(get()) }
+    parchScope.scopeDsl.scoped { OrderDetailBackNavigation(get()) }
     parchScope.scopeDsl.scoped { OrderDetailAnalytics(getAnalyticsScreenName(), get()) }
 
     val viewDataMapper: Scope.(CoroutineScope) -> OrderDetailContract.OrderDetailPresentable = {
@@ -42,7 +42,7 @@ fun registerDefinitions(parchScope: ScopeDslOwner) {
         val holder = HolderViewModel<OrderDetailContract.OrderDetailPresentable>()
         // The new scope takes the view model's context and only adds a name, so clearing the view
         // model cancels it.
-        holder.content = viewDataMapper(
+        holder.holder = viewDataMapper(
             this,
             CoroutineScope(CoroutineName(presentableQualifier.value) + holder.viewModelScope.coroutineContext)
         )
@@ -58,7 +58,7 @@ fun registerDefinitions(parchScope: ScopeDslOwner) {
         // Keying by the destination's string form means a repeat lookup for the same destination
         // returns the stored holder.
         val key = destination.toString()
-        getOrCreateViewModel(HolderViewModel::class, viewModelStore, key, extras, presentableQualifier, this).content
+        getOrCreateViewModel(HolderViewModel::class, viewModelStore, key, extras, presentableQualifier, this).holder
     } binds OrderDetailContract.OrderDetailPresentable::class.supertypes
         .map { it.classifier as KClass<*> }
         .toTypedArray()
@@ -71,7 +71,7 @@ fun registerDefinitions(parchScope: ScopeDslOwner) {
     }.bind(Orchestrator::class)
 }
 
-fun orderDetailModule(): Module = module {
+fun orderDetailComponentModule(): Module = module {
     scope<OrderDetailDestination> {
         registerDefinitions(wrapScopeDsl(this))
     }

@@ -35,7 +35,7 @@ fun orderStatusModule(): Module = module {
                 analytics = get(),
                 viewCoroutineScope = get(),
                 // The order id is read from the hosting fragment's arguments
-                orderId = OrderStatusView.orderIdFromArguments(get<Fragment>().requireArguments()),
+                orderId = OrderStatusView.getOrderId(get<Fragment>().requireArguments()),
                 getOrderUseCase = get()
             )
         }

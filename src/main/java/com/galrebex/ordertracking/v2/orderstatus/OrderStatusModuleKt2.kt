@@ -19,15 +19,15 @@ private fun ScopeDslOwner.registerDefinitions() {
 
     scopeDsl.scoped {
         OrderStatusNavigation(
-            navigationController = get(),
-            screenCloser = get(),
+            navigation = get(),
+            backNavigation = get(),
         )
     }
 
     scopeDsl.scoped {
         OrderStatusAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
 
@@ -51,7 +51,7 @@ private fun ScopeDslOwner.registerDefinitions() {
     scopeDsl.scoped<OrderStatusViewOrchestrator> {
         val parent = get<OrderStatusDestination>()
         OrderStatusViewOrchestrator.createOrchestrator(
-            actions = get(),
+            presentable = get(),
             navigation = get(),
             analytics = get(),
             viewCoroutineScope = get(),
@@ -61,7 +61,7 @@ private fun ScopeDslOwner.registerDefinitions() {
     } bind Orchestrator::class
 }
 
-fun orderStatusModule(): Module = module {
+fun orderStatusModule2(): Module = module {
     // Every definition above lives in the destination's scope, so scoped instances are shared only
     // within one destination.
     scope<OrderStatusDestination> {

@@ -37,10 +37,10 @@ interface CaltaRenPurchaseContract {
         val isPurchaseEnabled: Boolean
         val isFormValid: Boolean
         val status: LoadState
-        val productDetails: OfferAnalyticsRequest
-        val displayPrice: Pair<String, String>
-        val carDetails: CorporateDetails
-        val vin: String
+        val productDetails: OfferAnalyticsRequest?
+        val displayPrice: Pair<String, String>?
+        val carDetails: CorporateDetails?
+        val vin: String?
         fun selectPrice(priceId: String)
         fun selectVatCode(vatCode: VatCode)
         fun onDismiss()
@@ -55,17 +55,17 @@ interface CaltaRenPurchaseContract {
         fun onTagExpandToggled(tag: ScreenState, isExpanded: Boolean)
         fun onCompanyFieldChanged(companyField: CompanyField, newText: String)
         fun setTermsAccepted(isChecked: Boolean)
-        fun showOffer(offer: Offer)
+        fun showOffer(offer: Offer?)
         fun showDocuments(documents: List<Document2>)
         fun showVatCodes(vatCodes: List<VatCode>)
-        fun showError(message: String)
+        fun showError(message: String?)
         fun showPaymentInstruments(paymentInstruments: PaymentInstruments)
         fun showPaymentFieldErrors(paymentFieldErrors:List<PaymentFieldError>)
         fun setLoading(isLoading: Boolean)
         fun setCustomerType(customerType: CustomerType)
         fun submitPayment(payment: Payment)
 
-        fun showAssetUrls(assetUrls: AssetUrls)
+        fun showAssetUrls(assetUrls: AssetUrls?)
     }
 
     /**

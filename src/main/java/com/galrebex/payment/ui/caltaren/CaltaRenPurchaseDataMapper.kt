@@ -57,7 +57,7 @@ class CaltaRenPurchaseDataMapper(
      * Checks the raw state rather than the mapped UI status, so it is current even when statusFlow
      * has no collector.
      */
-    override fun isFormValid(): Boolean = caltaRenPurchaseInputValidator.isPurchaseReady(state.value)
+    override val isFormValid: Boolean get() = caltaRenPurchaseInputValidator.isPurchaseReady(state.value)
 
     override fun onCancel() {
         state.update {
@@ -71,7 +71,7 @@ class CaltaRenPurchaseDataMapper(
         }
     }
 
-    override fun getStatus(): LoadState = statusFlow.value
+    override val status: LoadState get() = statusFlow.value
 
     override fun setLoading(isLoading: Boolean) {
         state.update {
@@ -103,7 +103,7 @@ class CaltaRenPurchaseDataMapper(
     override fun showPaymentInstruments(paymentInstruments: PaymentInstruments) {
         // Preselects the first available instrument and overwrites any earlier selection. If none
         // is available, the selection becomes null.
-        val firstInstrument = firstAvailable(paymentInstruments.instruments)
+        val firstInstrument = paymentInstruments.instruments.firstAvailable
         state.update {
             it.copy(
                 paymentInstruments = paymentInstruments,
@@ -137,9 +137,9 @@ class CaltaRenPurchaseDataMapper(
     /**
      * Only the first document's VIN is used; an empty list gives null.
      */
-    override fun getVin(): String? = state.value.documents.firstOrNull()?.vin
+    override val vin: String? get() = state.value.documents.firstOrNull()?.language
 
-    override fun getProductDetails(): OfferAnalyticsRequest? {
+    override val productDetails: OfferAnalyticsRequest? get() {
         val offer = state.value.offer
         val productName = offer?.name
         val selectedPriceDetails = offer
@@ -149,8 +149,8 @@ class CaltaRenPurchaseDataMapper(
         // invoiceId may still be null here, since no payment is required to build the request.
         return if (productName != null && selectedPriceDetails != null) {
             OfferAnalyticsRequest(
-                productName = productName,
-                prices = selectedPriceDetails,
+                offerName = productName,
+                offerPrice = selectedPriceDetails,
                 invoiceId = invoiceId,
             )
         } else {
@@ -214,7 +214,7 @@ class CaltaRenPurchaseDataMapper(
         }
     }
 
-    override fun isPurchaseEnabled(): Boolean = (state.value.screenStatus is PurchaseStatus.OrderInPlace)
+    override val isPurchaseEnabled: Boolean get() = (state.value.screenStatus is PurchaseStatus.OrderInPlace)
 
     override fun onStartPurchase() {
         state.update {
@@ -261,7 +261,7 @@ class CaltaRenPurchaseDataMapper(
         }
     }
 
-    override fun getCarDetails(): CorporateDetails? {
+    override val carDetails: CorporateDetails? get() {
         val isBusiness = state.value.selectedCustomerType == CustomerType.Business
         // This cast assumes the mapped status is Loaded; any other status throws
         // ClassCastException, even for a private customer.
@@ -305,7 +305,7 @@ class CaltaRenPurchaseDataMapper(
         }
     }
 
-    override fun getDisplayPrice(): Pair<String, String>? {
+    override val displayPrice: Pair<String, String>? get() {
         val cardId = state.value.selectedPaymentMethodId
         val priceId = state.value.selectedPriceId
 

@@ -84,7 +84,7 @@ fun registerDependencies(
 
 private fun createViewInput(scope: Scope, params: ParametersHolder) =
     CaltaRenNavigation(
-        backNavigation = ScreenCloser.from(scope.get<AndroidScreenHelper>()),
+        backNavigation = ScreenCloser.create(scope.get<AndroidScreenHelper>()),
         navigation = scope.get(),
         previousRoute = scope.get<CaltaRenPurchaseDestination>().previousRoute,
     )
@@ -94,26 +94,26 @@ private fun createViewInput(scope: Scope, params: ParametersHolder) =
  * resolved by type. The language tag, for example "en-US", is read once per scope, so a later
  * locale change is not seen.
  */
-private fun createOrchestrator(scope: Scope, params: ParametersHolder) = CaltaRenPurchaseOrchestrator.createOrchestrator(
-    caltaRenPurchaseActionHandler = scope.get(),
-    caltaRenPurchaseViewInput = scope.get(),
+private fun createOrchestrator(scope: Scope, params: ParametersHolder) = CaltaRenPurchaseView.createOrchestrator(
+    presentable = scope.get(),
+    navigation = scope.get(),
     analytics = scope.get(),
-    coroutineScope = scope.get(),
+    viewCoroutineScope = scope.get(),
     vin = scope.get<CaltaRenPurchaseDestination>().vin,
-    loadOffersUseCase = scope.get(),
-    getOfferUseCase = scope.get(),
+    loadOffers = scope.get(),
+    getOffer = scope.get(),
     loadPaymentInstrumentsUseCase = scope.get(named("LOAD_PAYMENT_INSTRUMENTS_V1")),
     getPaymentInstrumentsUseCase = scope.get(named("GET_VALID_PAYMENT_INSTRUMENTS_V1")),
-    clearCartUseCase = scope.get(),
-    getPriceOptionsUseCase = scope.get(),
-    getFileLabelsUseCase = scope.getDocumentsFunction(),
+    loadVatCodesUseCase = scope.get(),
+    getVatCodesUseCase = scope.get(),
+    getDocumentsUseCase = scope.getDocumentsFunction(),
     paymentUseCase = scope.get(),
-    paymentFormActionUseCase = scope.get(),
-    getPaymentInstrumentsUseCaseV2 = scope.get(),
-    textProvider = scope.get(),
+    cardNavigationFlowUseCase = scope.get(),
+    getAddPaymentInstrumentStateUseCase = scope.get(),
+    getSelectedCarMarketUseCase = scope.get(),
     getPaymentErrorMessageUseCase = scope.get(),
-    paymentCleanupUseCase = scope.get(named("CONFIGURE_PAYMENT_SETTINGS_V1")),
-    userLanguageCode = Locale.getDefault().toLanguageTag(),
+    configurePaymentSettingsUseCase = scope.get(named("CONFIGURE_PAYMENT_SETTINGS_V1")),
+    localeLanguage = Locale.getDefault().toLanguageTag(),
     getProductAssetsUseCase = scope.get(),
 )
 
@@ -168,7 +168,7 @@ private fun createInputValidator(scope: Scope, params: ParametersHolder) =
  * tied to the view model.
  */
 private fun createDataMapper(scope: Scope, coroutineScope: CoroutineScope) =
-    CaltaRenPurchaseContract.Defaults.toDataMapper(
+    CaltaRenPurchaseContract.toDataMapper(
         caltaRenPurchaseStateFactory = scope.get(),
         caltaRenPurchaseInputValidator = scope.get(),
         coroutineScope = coroutineScope,

@@ -10,7 +10,7 @@ import app.payment3.VatCode
 import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.payments.paymentlauncher.PaymentResult
 import com.galrebex.payment.domain.entity.PaymentFieldException
-import com.galrebex.payment.domain.usecase.ClearCartUseCase
+import com.galrebex.payment.domain.usecase.LoadVatCodesUseCase
 import com.galrebex.payment.domain.usecase.GetPriceOptionsUseCase
 import com.galrebex.payment.domain.usecase.PaymentUseCase
 import com.galrebex.payment.ui.common.LoadState
@@ -44,7 +44,7 @@ class CaltaRenPurchaseOrchestratorImpl(
     private val getOffer: GetOfferUseCase,
     private val loadPaymentInstrumentsUseCase: LoadPaymentInstrumentsUseCase,
     private val getPaymentInstrumentsUseCase: GetPaymentInstrumentsUseCase,
-    private val loadVatCodesUseCase: ClearCartUseCase,
+    private val loadVatCodesUseCase: LoadVatCodesUseCase,
     private val getVatCodesUseCase: GetPriceOptionsUseCase,
     private val getDocumentsUseCase: suspend (String, String, String) -> Result<List<Document2>>,
     private val vin: String,
@@ -59,8 +59,8 @@ class CaltaRenPurchaseOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation,
     coroutineScope,
-    presentable::presentLoading
-), CaltaRenPurchaseOrchestrator {
+    presentable::setLoading
+), CaltaRenPurchaseView {
 
     fun observeContent() {
         observe(getOffer("extended_warranty")) { presentable.showOffer(it) }
@@ -136,7 +136,7 @@ class CaltaRenPurchaseOrchestratorImpl(
             if (productDetails != null) {
                 analytics.trackAddPaymentInfo(
                     offerName = productDetails.offerName,
-                    priceAmount = productDetails.offerPrice
+                    offerPrice = productDetails.offerPrice
                 )
             }
         }
@@ -190,9 +190,9 @@ class CaltaRenPurchaseOrchestratorImpl(
             // The raw message is mapped as a Stripe error; if mapping fails, getOrNull gives null
             // and the generic error is shown.
             val userFriendlyMessage = getPaymentErrorMessageUseCase.getErrorMessage(
-                pspType = Psp.STRIPE,
-                pspError = errorMessage,
-                localeLanguage = localeLanguage
+                psp = Psp.STRIPE,
+                errorCode = errorMessage,
+                locale = localeLanguage
             ).getOrNull()
             presentable.showError(userFriendlyMessage)
         }
@@ -223,7 +223,7 @@ class CaltaRenPurchaseOrchestratorImpl(
     }
 
     override fun showVatCode(vatCodeUi: CountryPrefixUi) {
-        presentable.selectVatCode(VatCode(vatCodeUi.code, vatCodeUi.description))
+        presentable.selectVatCode(VatCode(vatCodeUi.countryCode, vatCodeUi.prefix))
     }
 
     override fun setExpanded(expanded: Boolean) {
@@ -251,7 +251,7 @@ class CaltaRenPurchaseOrchestratorImpl(
         navigation.openUrl(url)
     }
 
-    override fun onPlaceOrderClick(onRequiresStripeSDK: (ConfirmPaymentIntentParams) -> Unit) {
+    override fun requestStripeSdk(onRequiresStripeSDK: (ConfirmPaymentIntentParams) -> Unit) {
         launch {
             presentable.onCancel()
             // An invalid form stops here, before any tracking or payment.
@@ -312,7 +312,7 @@ class CaltaRenPurchaseOrchestratorImpl(
     override fun onBackPressed(): Boolean {
         // Back leaves only while purchase is disabled; returning true always consumes the event.
         if (!presentable.isPurchaseEnabled) {
-            navigation.onBack()
+            navigation.close()
         }
         return true
     }

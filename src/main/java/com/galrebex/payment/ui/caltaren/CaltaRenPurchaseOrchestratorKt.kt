@@ -1,10 +1,10 @@
 package com.galrebex.payment.ui.caltaren
 
-import carmarket.GetSelectedCarMarketUseCase
+import common.textsource.TextProvider as GetSelectedCarMarketUseCase
 import com.galrebex.payment.domain.usecase.GetVatCodesUseCase
 import com.galrebex.payment.domain.usecase.LoadVatCodesUseCase
 import com.galrebex.payment.domain.usecase.PaymentUseCase
-import com.galrebex.payment.ui.usecase.CardNavigationFlowUseCase
+import com.galrebex.payment.ui.usecase.PaymentFormActionUseCase
 import com.galrebex.paymentcomponent.domain.usecase.ConfigurePaymentSettingsUseCase
 import com.galrebex.paymentcomponent.domain.usecase.GetAddPaymentInstrumentStateUseCase
 import com.galrebex.paymentcomponent.domain.usecase.GetPaymentErrorMessageUseCase
@@ -23,7 +23,7 @@ import app.payment3.Document2
  * localeLanguage are handed over unchanged. getDocumentsUseCase is a plain suspend function, not a
  * use case class, and reports its outcome as a Result keyed by customer type, offer id and VIN.
  */
-fun CaltaRenPurchaseOrchestrator.Companion.createOrchestrator(
+fun CaltaRenPurchaseView.Companion.createOrchestrator(
     presentable: CaltaRenPurchaseContract.ViewActions,
     navigation: CaltaRenNavigation,
     analytics: CaltaRenPurchaseAnalytics,
@@ -37,18 +37,18 @@ fun CaltaRenPurchaseOrchestrator.Companion.createOrchestrator(
     getVatCodesUseCase: GetVatCodesUseCase,
     getDocumentsUseCase: suspend (customerType: String, offerId: String, vin: String) -> Result<List<Document2>>,
     paymentUseCase: PaymentUseCase,
-    cardNavigationFlowUseCase: CardNavigationFlowUseCase,
+    cardNavigationFlowUseCase: PaymentFormActionUseCase,
     getAddPaymentInstrumentStateUseCase: GetAddPaymentInstrumentStateUseCase,
     getSelectedCarMarketUseCase: GetSelectedCarMarketUseCase,
     getPaymentErrorMessageUseCase: GetPaymentErrorMessageUseCase,
     configurePaymentSettingsUseCase: ConfigurePaymentSettingsUseCase,
     localeLanguage: String,
     getProductAssetsUseCase: GetProductAssetsUseCase,
-): CaltaRenPurchaseOrchestrator = CaltaRenPurchaseOrchestratorImpl(
+): CaltaRenPurchaseView = CaltaRenPurchaseOrchestratorImpl(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
-    viewCoroutineScope = viewCoroutineScope,
+    coroutineScope = viewCoroutineScope,
     loadOffers = loadOffers,
     getOffer = getOffer,
     loadPaymentInstrumentsUseCase = loadPaymentInstrumentsUseCase,

@@ -12,7 +12,7 @@ import invoice.ui.CountryPrefixUi
 
 interface CaltaRenPurchaseView : LifecycleScreen {
 
-    fun showLoading()
+    fun onAddCardClicked()
 
     fun showCustomerType(customerType: CustomerType)
 

@@ -20,12 +20,12 @@ internal class CaltaRenPurchaseViewModelProviderFactory(
     override fun invoke(scope: Scope, params: ParametersHolder) = scope.get<ViewModelStoreOwner>()
         .let { viewModel ->
             getOrCreateViewModel(
-                viewModelClass = HolderViewModel::class,
+                modelClass = HolderViewModel::class,
                 viewModelStore = viewModel.viewModelStore,
                 key = scope.get<NavigationDestination>().toString(),
-                creationExtras = viewModel.creationExtrasOf(),
-                typeQualifier = typeQualifier,
-                koinScope = scope,
+                extras = creationExtrasOf(viewModel),
+                qualifier = typeQualifier,
+                scope = scope,
             ).holder
         }
 }

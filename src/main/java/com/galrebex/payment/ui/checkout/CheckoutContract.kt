@@ -49,9 +49,9 @@ interface CheckoutContract {
 
         fun setFieldInput(tag: FieldTag, input: String)
 
-        fun setBuyer(buyer: CartBuyer)
+        fun setBuyer(buyer: CartBuyer?)
 
-        fun setCartPrice(cartPrice: CartPrice)
+        fun setCartPrice(cartPrice: CartPrice?)
 
         fun showEmptyState()
 
@@ -71,7 +71,7 @@ interface CheckoutContract {
 
         fun hideSpinner()
 
-        fun showFailure(throwable: Throwable)
+        fun showFailure(throwable: Throwable?)
 
         fun showSuccess()
 

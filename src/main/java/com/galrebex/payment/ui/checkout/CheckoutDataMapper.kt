@@ -17,7 +17,7 @@ import com.galrebex.payment.ui.checkout.model.FieldTag.LastName
 import com.galrebex.payment.ui.checkout.model.FieldTag.TermsCheck
 import com.galrebex.paymentcomponent.domain.usecase.GetDependencyUseCase
 import com.galrebex.paymentcomponent.domain.usecase.UpdateDependencyUseCase
-import com.galrebex.payment.ui.common.DocumentUi
+import app.payment3.Document2
 import app.flow.state.ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ internal class CheckoutDataMapper(
      * combine waits for both sources to emit, so Loading is shown until then. WhileSubscribed()
      * stops upstream as soon as the last collector leaves and recomputes on the next subscription.
      */
-    override val effects: StateFlow<CheckoutPaymentScreenState> =
+    private val effects: StateFlow<CheckoutPaymentScreenState> =
         combine(
             uiState,
             getPaymentDependencyUseCase()
@@ -58,6 +58,8 @@ internal class CheckoutDataMapper(
             started = SharingStarted.WhileSubscribed(),
             initialValue = CheckoutPaymentScreenState.Loading,
         )
+
+    override fun viewState(): StateFlow<CheckoutPaymentScreenState> = effects
 
     /**
      * Validity depends only on screenStatus being PaymentCompleted, which in this class is set
@@ -75,12 +77,12 @@ internal class CheckoutDataMapper(
         // A null buyer leaves the fields untouched. A non-null buyer overwrites first name, last
         // name and email, replacing any typed input.
         buyer?.let {
-            setPaymentDependencyUseCase.set { it.withBuyerDetails(buyer) }
+            setPaymentDependencyUseCase.update { it.withBuyerDetails(buyer) }
         }
     }
 
-    fun setDocuments(documents: List<DocumentUi>) {
-        setPaymentDependencyUseCase.set { it.withTermsCheck(documents) }
+    fun setDocuments(documents: List<Document2>) {
+        setPaymentDependencyUseCase.update { it.withTermsCheck(documents) }
     }
 
     override fun setCartPrice(cartPrice: CartPrice?) {
@@ -107,7 +109,7 @@ internal class CheckoutDataMapper(
         }
     }
 
-    override fun showDocuments(documents: List<DocumentUi>) {
+    override fun showDocuments(documents: List<Document2>) {
         // Both sources change here, so effects can emit twice: first with the updated checkbox and
         // the old documents.
         setDocuments(documents)
@@ -128,7 +130,7 @@ internal class CheckoutDataMapper(
 
     override fun showFailure(throwable: Throwable?) {
         uiState.update {
-            it.copy(screenStatus = CheckoutScreenStatus.PaymentFailed(error = throwable))
+            it.copy(screenStatus = CheckoutScreenStatus.PaymentFailed(throwable = throwable))
         }
     }
 
@@ -145,14 +147,14 @@ internal class CheckoutDataMapper(
     }
 
     override fun setFieldInput(tag: FieldTag, input: String) {
-        setPaymentDependencyUseCase.set { it.withFieldInput(tag, input) }
+        setPaymentDependencyUseCase.update { it.withFieldInput(tag, input) }
     }
 
     override fun onFieldChecked(
         tag: FieldTag,
         isChecked: Boolean
     ) {
-        setPaymentDependencyUseCase.set { it.withCheckedTag(tag, isChecked) }
+        setPaymentDependencyUseCase.update { it.withCheckedTag(tag, isChecked) }
     }
 
     override fun onConfirmed() {
@@ -169,7 +171,7 @@ internal class CheckoutDataMapper(
 
     override fun navigateToConfirmation() {
         // Only noPaymentInstrumentSelected is reset; fieldMap is kept.
-        setPaymentDependencyUseCase.set { it.clearDependencyFlags() }
+        setPaymentDependencyUseCase.update { it.clearDependencyFlags() }
         uiState.update { it.copy(screenStatus = CheckoutScreenStatus.AddPaymentMethodCompleted) }
     }
 
@@ -191,7 +193,7 @@ internal class CheckoutDataMapper(
     override fun scrollToFirstError() {
         // Does no scrolling itself; it only disables the three input fields (see
         // clearInputErrors).
-        setPaymentDependencyUseCase.set { it.clearInputErrors() }
+        setPaymentDependencyUseCase.update { it.clearInputErrors() }
     }
 
     private companion object {
@@ -209,7 +211,7 @@ internal class CheckoutDataMapper(
             )
 
         // The terms checkbox is only shown when there are documents to accept.
-        private fun CheckoutPaymentDependency.withTermsCheck(docs: List<DocumentUi>): CheckoutPaymentDependency =
+        private fun CheckoutPaymentDependency.withTermsCheck(docs: List<Document2>): CheckoutPaymentDependency =
             copy(
                 fieldMap = HashMap(fieldMap).apply {
                     set(

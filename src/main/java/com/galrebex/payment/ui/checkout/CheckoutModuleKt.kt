@@ -1,11 +1,10 @@
 package com.galrebex.payment.ui.checkout
 
-import androidx.fragment.app.Fragment
 import app.checkout.state.CheckoutFieldMapper
 import app.checkout.state.CheckoutStateFactory
 import app.checkout.state.FeedbackContentMapper
 import app.checkout.state.createCheckoutStateFactory
-import app.di7.ScopeDslWrapper
+import app.di7.ScopeDslOwner
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -14,7 +13,8 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import com.galrebex.parch.dependencyinjection.viewScope
+import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.navigation.destinations.payment.CheckoutDestination
 import app.payment2.PaymentOperations
 import app.pricing.PriceFormatter
 import app.tracking.ScreenEventTracker
@@ -74,14 +74,14 @@ import org.koin.dsl.module
 import Uo.NavigationController
 
 public fun checkoutModule(): Module = module {
-    // Every definition below lives in the CheckoutFragment view scope, so a new fragment scope
+    // Every definition below lives in the CheckoutDestination scope, so a new back stack entry
     // starts with fresh repositories and a fresh payment dependency state.
-    viewScope<CheckoutFragment> {
+    parchScope<CheckoutDestination> {
         registerCheckoutDefinitions()
     }
 }
 
-private fun ScopeDslWrapper.registerCheckoutDefinitions() {
+private fun ScopeDslOwner.registerCheckoutDefinitions() {
 
     screenName {
         "checkout"
@@ -145,7 +145,7 @@ private fun createCheckoutAnalytics(scope: Scope, parameters: ParametersHolder):
  * SubmitPaymentUseCase depends on it.
  */
 private fun createSelectPaymentUseCase(scope: Scope, parameters: ParametersHolder): PaymentSettingsSyncUseCase = PaymentSettingsSyncUseCase.createCheckoutValidatePaymentDependencyUseCase(
-    setPaymentDependencyUseCase = scope.get<UpdateDependencyUseCase>(),
+    setPaymentDependencyUseCase = scope.get<UpdateDependencyUseCase<CheckoutPaymentDependency>>(),
     getSelectedPaymentMethodUseCase = scope.get<GetSelectedPaymentMethodUseCase>(),
 )
 
@@ -162,7 +162,7 @@ private fun createAvailabilityRepository(scope: Scope, parameters: ParametersHol
 private fun createPaymentFlowUseCase(scope: Scope, parameters: ParametersHolder): SubmitPaymentUseCase = SubmitPaymentUseCase.createCheckoutSetNextPaymentStepUseCase(
     getCartUseCase = scope.get<GetCartItemsFlowUseCase>(),
     validatePaymentDependencyUseCase = scope.get<PaymentSettingsSyncUseCase>(),
-    getPaymentDependencyUseCase = scope.get<GetDependencyUseCase>(),
+    getPaymentDependencyUseCase = scope.get<GetDependencyUseCase<CheckoutPaymentDependency>>(),
     paymentStepRepository = scope.get<PaymentStepChannel>(),
 )
 
@@ -203,8 +203,8 @@ private fun createPaymentConfiguration(scope: Scope, parameters: ParametersHolde
  */
 private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): CheckoutContract.CheckoutPresenterContract = CheckoutContract.createCheckoutDataMapper(
     checkoutStateFactory = scope.get<CheckoutStateFactory>(),
-    setPaymentDependencyUseCase = scope.get<UpdateDependencyUseCase>(),
-    getPaymentDependencyUseCase = scope.get<GetDependencyUseCase>(),
+    setPaymentDependencyUseCase = scope.get<UpdateDependencyUseCase<CheckoutPaymentDependency>>(),
+    getPaymentDependencyUseCase = scope.get<GetDependencyUseCase<CheckoutPaymentDependency>>(),
     coroutineScope = coroutineScope,
 )
 
@@ -230,11 +230,11 @@ private fun createAmountUseCase(scope: Scope, parameters: ParametersHolder): Get
     payRepository = scope.get<PayRepository>(),
 )
 
-private fun createOrderUseCase(scope: Scope, parameters: ParametersHolder): UpdateDependencyUseCase = UpdateDependencyUseCase.createUpdateDependencyUseCase(
+private fun createOrderUseCase(scope: Scope, parameters: ParametersHolder): UpdateDependencyUseCase<CheckoutPaymentDependency> = UpdateDependencyUseCase.createUpdateDependencyUseCase(
     paymentDependencyRepository = scope.get<UpdatableState<CheckoutPaymentDependency>>(),
 )
 
-private fun createPaymentOptionsUseCase(scope: Scope, parameters: ParametersHolder): GetDependencyUseCase = GetDependencyUseCase.createGetDependencyUseCase(
+private fun createPaymentOptionsUseCase(scope: Scope, parameters: ParametersHolder): GetDependencyUseCase<CheckoutPaymentDependency> = GetDependencyUseCase.createGetDependencyUseCase(
     paymentDependencyRepository = scope.get<UpdatableState<CheckoutPaymentDependency>>(),
 )
 
@@ -245,35 +245,35 @@ private fun createTransactionUseCase(scope: Scope, parameters: ParametersHolder)
 private fun createCheckoutOrchestrator(scope: Scope, parameters: ParametersHolder): CheckoutView {
     // The payment configuration selects which instrument loader is resolved
     val paymentOperations = scope.get<PaymentOperations>()
-    return CheckoutView(
-        viewActions = scope.resolvePresentable(),
-        navigator = scope.get<CheckoutNavigator>(),
-        checkoutAnalytics = scope.get<CheckoutAnalytics>(),
-        coroutineScope = scope.get<CoroutineScope>(),
-        getCartItemsFlowUseCase = scope.get<GetCartItemsFlowUseCase>(),
-        textFlowProvider = scope.get<TextFlowProvider>(),
-        getLocalizedProductsUseCase = scope.get<GetLocalizedProductsUseCase>(),
-        cartSummaryUseCase = scope.get<GetCartSummaryUseCase>(),
-        confirmPaymentSessionUseCase = scope.get<ConfirmPaymentSessionUseCase>(),
-        loadPaymentInstrumentsUseCaseFactory = scope.get<LoadPaymentInstrumentsUseCase>(named(paymentOperations.loadPaymentInstrumentsIdentifier)),
+    return CheckoutView.createOrchestrator(
+        presentable = scope.resolvePresentable(),
+        navigation = scope.get<CheckoutNavigator>(),
+        analytics = scope.get<CheckoutAnalytics>(),
+        viewCoroutineScope = scope.get<CoroutineScope>(),
+        getCartUseCase = scope.get<GetCartItemsFlowUseCase>(),
+        getCarMarketUseCase = scope.get<TextFlowProvider>(),
+        getCartDocumentsUseCase = scope.get<GetLocalizedProductsUseCase>(),
+        cartCheckoutUseCase = scope.get<GetCartSummaryUseCase>(),
+        savePaymentSessionId = scope.get<ConfirmPaymentSessionUseCase>(),
+        loadPaymentInstrumentsUseCase = scope.get<LoadPaymentInstrumentsUseCase>(named(paymentOperations.loadPaymentInstrumentsIdentifier)),
         loadPaymentSettingsUseCase = scope.get<LoadPaymentSettingsUseCase>(),
-        getPaymentResultUseCase = scope.get<GetPaymentResultUseCase>(),
-        getPaymentInstrumentsUseCase = scope.get<GetPaymentInstrumentsUseCase2>(),
-        getPaymentUseUseCase = scope.get<GetPaymentUseCase>(),
-        checkoutPspUseCase = scope.get<PspUseCase>(),
-        paymentFormActionUseCase = scope.get<PaymentFormActionUseCase>(),
-        getPaymentDestinationResultUseCase = scope.get<GetPaymentDestinationResultUseCase2>(),
-        updatePaymentStateUseCase = scope.get<UpdatePaymentStateUseCase>(),
-        paymentFlowUseCase = scope.get<SubmitPaymentUseCase>(),
-        paymentMethodUseCase = scope.get<GetPaymentStepsUseCase>(),
-        cartBuyerUseCase = scope.get<CartBuyerUseCase>(),
-        getProductDetailsUseCase = scope.get<GetProductDetailsUseCase>(),
-        languageTag = Locale.getDefault().toLanguageTag(),
+        getPayStateUseCase = scope.get<GetPaymentResultUseCase>(),
+        getAddPaymentInstrumentStateUseCase = scope.get<GetPaymentInstrumentsUseCase2>(),
+        getPaymentSettingsUseCase = scope.get<GetPaymentUseCase>(),
+        setSelectedPspUseCase = scope.get<PspUseCase>(),
+        cardNavigationFlowUseCase = scope.get<PaymentFormActionUseCase>(),
+        getAddEmailStateUseCase = scope.get<GetPaymentDestinationResultUseCase2>(),
+        setPayInternalStateUseCase = scope.get<UpdatePaymentStateUseCase>(),
+        setNextPaymentStepUseCase = scope.get<SubmitPaymentUseCase>(),
+        getNextPaymentStepUseCase = scope.get<GetPaymentStepsUseCase>(),
+        updateBuyerDetailsUseCase = scope.get<CartBuyerUseCase>(),
+        getLegalDisclaimersUseCase = scope.get<GetProductDetailsUseCase>(),
+        locale = Locale.getDefault().toLanguageTag(),
     )
 }
 
 private fun createCheckoutNavigator(scope: Scope, parameters: ParametersHolder): CheckoutNavigator = CheckoutNavigator(
-    backNavigation = ScreenCloser(scope.get<AndroidScreenHelper>()),
+    backNavigation = ScreenCloser.create(scope.get<AndroidScreenHelper>()),
     navigation = scope.get<NavigationController>(),
-    previousRoute = CheckoutFragment.getPreviousRoute(scope.get<Fragment>().requireArguments()),
+    previousRoute = scope.get<CheckoutDestination>().previousRoute,
 )

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.checkout
 
 import app.flow.state.CompletionState
-import paymentstate.PaymentResult
+import app.flow.state.PaymentResult2
 import app.flow.state.ProcessState
 import app.flow.state.ResultState
 import app.flow.state.ScreenState
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 
 internal class CheckoutOrchestratorImpl(
-    private val presentable: CheckoutViewActions,
+    private val presentable: CheckoutContract.CheckoutViewActions,
     private val navigation: CheckoutNavigator,
     private val analytics: CheckoutAnalytics,
     coroutineScope: CoroutineScope,
@@ -106,7 +106,7 @@ internal class CheckoutOrchestratorImpl(
     private suspend fun loadDocuments() {
         // Documents use the device default locale, while disclaimers use the injected locale
         // string, so the two can differ.
-        getCartDocumentsUseCase(languageTag = Locale.getDefault().toLanguageTag())
+        getCartDocumentsUseCase(locale = Locale.getDefault().toLanguageTag())
             .fold(
                 onSuccess = presentable::showDocuments,
                 onFailure = { presentable.showContent() },
@@ -129,7 +129,7 @@ internal class CheckoutOrchestratorImpl(
         // selected one, so a new list replaces any earlier selection.
         observe(getPaymentSettingsUseCase().filterNotNull()) { psps ->
             if (psps.psps.isNotEmpty()) {
-                setSelectedPspUseCase.select(psp = Psp.from(psps.psps.first()))
+                Psp.fromPaymentSetting(psps.psps.first())?.let(setSelectedPspUseCase::execute)
             } else {
                 presentable.showContent()
             }
@@ -148,6 +148,7 @@ internal class CheckoutOrchestratorImpl(
             when (it) {
                 is ResultState.Success -> navigation.openAddCard()
                 is ResultState.Error -> presentable.showSuccess()
+                null -> Unit
             }
         }
     }
@@ -155,10 +156,12 @@ internal class CheckoutOrchestratorImpl(
     private fun presentPaymentState() {
         observe(getPayStateUseCase()) { it ->
             when (it) {
-                is PaymentResult.Content -> presentable.showContent()
-                is PaymentResult.Failed -> presentable.showFailure(it.throwable)
-                is PaymentResult.Idle -> presentable.hideSpinner()
-                is PaymentResult.Success -> {
+                // The pay button reports a completed payment as Retry, an SDK dismissal as Dismiss
+                // and a cancel before or by the provider as Cancel.
+                is PaymentResult2.Cancel -> presentable.showContent()
+                is PaymentResult2.Error -> presentable.showFailure(it.throwable)
+                is PaymentResult2.Dismiss -> presentable.hideSpinner()
+                is PaymentResult2.Retry -> {
                     // Tracking runs in its own coroutine, so payment methods are shown without
                     // waiting for it.
                     launchUnit {
@@ -249,7 +252,7 @@ internal class CheckoutOrchestratorImpl(
 
     override fun onRetry() {
         // Goes back only when the form is invalid, and does nothing when it is valid.
-        if (!presentable.isFormValid()) navigation.onBack()
+        if (!presentable.isFormValid()) navigation.close()
     }
 
     override fun onCheckedChanged(fieldTag: FieldTag, isChecked: Boolean) {
@@ -279,7 +282,7 @@ internal class CheckoutOrchestratorImpl(
                 return@launchUnit
             }
             // The next payment step is submitted only after the buyer details are accepted.
-            updateBuyerDetailsUseCase.update(buyerDetails).fold(
+            updateBuyerDetailsUseCase(buyerDetails).fold(
                 onSuccess = { setNextPaymentStepUseCase() },
                 onFailure = {
                     setPayInternalStateUseCase.updateState(ProcessState.Idle)

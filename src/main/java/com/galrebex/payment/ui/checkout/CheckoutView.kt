@@ -17,7 +17,7 @@ interface CheckoutView : LifecycleScreen {
 
     fun onSectionExpanded(tag: ScreenState, isExpanded: Boolean)
 
-    fun showCheckoutContent()
+    fun onAddPaymentInstrumentClick()
 
     fun onFieldInput(tag: FieldTag, input: String)
 

@@ -26,7 +26,7 @@ internal class ViewModelLookup(
         val viewModelStoreOwner: ViewModelStoreOwner = scope.get()
         val destination: NavigationDestination = scope.get()
         val viewModelStore = viewModelStoreOwner.viewModelStore
-        val extras = viewModelStoreOwner.creationExtrasOf()
+        val extras = creationExtrasOf(viewModelStoreOwner)
         // Two destinations with equal string forms share one view model.
         val key = destination.toString()
         // The view model is kept per destination; the presenter lives inside it.

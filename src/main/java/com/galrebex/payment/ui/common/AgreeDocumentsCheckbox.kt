@@ -4,10 +4,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import checkbox.AppCheckbox
+import com.galrebex.torravan.inputs.checkbox.VolvoCheckbox
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import res.loadString
+import androidx.compose.ui.res.stringResource as loadString
 import app.resources2.StringResourceIds
 import theme.AppTheme
 
@@ -28,13 +28,13 @@ fun AgreeDocumentsCheckbox(
     } else {
         CheckboxStatus.Unchecked
     }
-    AppCheckbox(
+    VolvoCheckbox(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = AppTheme.spacing.standard)
             .withTestTagAsResourceId("terms_conditions_checkbox"),
         label = loadString(StringResourceIds.meldaVio_i_agree),
-        checkboxStatus = uiCheckedState,
+        checked = uiCheckedState == CheckboxStatus.Checked,
         onCheckedChange = {
             isChecked = !isChecked
             onCheckedChange(isChecked)

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import payment.ui.SellingEntity
-import res.loadString
+import androidx.compose.ui.res.stringResource as loadString
 import app.resources2.StringResourceIds
 import theme.AppTheme
 
@@ -14,12 +14,12 @@ import theme.AppTheme
 fun CompanyAddress(padding: PaddingValues = PaddingValues()) {
     val title = loadString(StringResourceIds.meldaVio_address_box_title)
     SellingEntity(
-        padding = padding,
-        title = buildAnnotatedString {
+        paddingValues = padding,
+        header = buildAnnotatedString {
             // The title and a colon come first, then the company name in the primary colour, in
             // one annotated string.
             append("$title: ")
-            withStyle(SpanStyle(color = AppTheme.colors.onDefault.primary())) {
+            withStyle(SpanStyle(color = AppTheme.colors.onDefault.primary)) {
                 append("Example Motor Group")
             }
         },

@@ -30,7 +30,7 @@ fun CompanyDetails(
 ) {
     Column(modifier = modifier) {
         VolvoListHeader(
-            headline = stringResource(StringResourceIds.meldaVio_renew_subscription_enter_company_details),
+            headerText = stringResource(StringResourceIds.meldaVio_renew_subscription_enter_company_details),
             showDivider = false
         )
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.headerSpacing))
@@ -39,18 +39,18 @@ fun CompanyDetails(
         // nothing is drawn and updateVatCode is never called.
         if (companyDetailGroup.vatCodes.isNotEmpty()) {
             VatCountryDropDown(
-                vatCountryPrefixes = companyDetailGroup.vatCodes,
-                selectedPrefix = companyDetailGroup.selectedVatCode,
-                onSelectionChange = { updateVatCode(it) }
+                vatCodes = companyDetailGroup.vatCodes,
+                selectedVatCode = companyDetailGroup.selectedVatCode,
+                onVatSelected = { updateVatCode(it) }
             )
         }
 
         // One input per field, in list order; each callback passes its own field so the caller can
         // tell which one changed.
         companyDetailGroup.fields.forEach { field ->
-            CompanyDetailInputField(field = field) { text ->
+            CompanyDetailInputField(field = field, onTextChange = { text ->
                 companyDetailTextChange(field, text)
-            }
+            })
         }
     }
 }
@@ -61,16 +61,15 @@ fun CompanyDetailInputField(
     onTextChange: (String) -> Unit,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default
 ) {
-    // The error message is resolved from messageId on every call, even while isErrorShown is
+    // The error message is resolved from messageId on every call, even while errorShown is
     // false.
     VolvoInputField(
         modifier = Modifier.withTestTagAsResourceId(field.testTag),
         text = field.text,
         label = stringResource(field.labelId),
-        isError = field.isErrorShown,
-        errorMessage = TaggedString(stringResource(field.messageId)),
-        shouldAutomaticallyClearFocus = true,
+        isError = field.errorShown,
+        hintMessage = TaggedString(stringResource(field.messageId)),
         keyboardOptions = keyboardOptions,
-        onTextChange = onTextChange
+        onValueChanged = onTextChange
     )
 }

@@ -37,19 +37,19 @@ internal fun CustomerTypeSelectorSection(
     Column(modifier = modifier.fillMaxWidth()) {
         // With one customer type or none there is nothing to choose, so the header, cards and
         // dividers are skipped.
-        if (customerTypeRadioGroup.customerTypes.size > 1) {
+        if (customerTypeRadioGroup.customerTypeList.size > 1) {
             VolvoListHeader(
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.medium),
-                title = stringResource(StringResourceIds.meldaVio_customer_type_title),
+                headerText = stringResource(StringResourceIds.meldaVio_customer_type_title),
             )
 
-            customerTypeRadioGroup.customerTypes.forEachIndexed { index, customerTypeRadio ->
+            customerTypeRadioGroup.customerTypeList.forEachIndexed { index, customerTypeRadio ->
                 CustomerTypeRadio(customerTypeRadio) { priceType ->
                     onCustomerTypeClicked(priceType)
                 }
                 // Small gaps go only between cards, and the divider after the loop closes the
                 // group.
-                if (index != customerTypeRadioGroup.customerTypes.lastIndex) {
+                if (index != customerTypeRadioGroup.customerTypeList.lastIndex) {
                     VerticalDivider(VolvoTheme.spacing.small)
                 }
             }
@@ -62,9 +62,9 @@ internal fun CustomerTypeSelectorSection(
                 modifier = Modifier.onGloballyPositioned {
                     onGloballyPositioned(CompanyDetailsKey.CompanyDetails, it)
                 },
-                companyDetails = it,
-                onVatCodeUpdated = onVatCodeUpdated,
-                onCompanyDetailsUpdated = onCompanyDetailsUpdated,
+                companyDetailGroup = it,
+                updateVatCode = onVatCodeUpdated,
+                companyDetailTextChange = onCompanyDetailsUpdated,
             )
         }
     }
@@ -82,7 +82,7 @@ private fun CustomerTypeRadio(
             .withTestTagAsResourceId(customerTypeRadio.testTag)
             .padding(horizontal = VolvoTheme.spacing.medium),
         title = stringResource(id = customerTypeRadio.textId),
-        selected = customerTypeRadio.isSelected,
+        isSelected = customerTypeRadio.selected,
         onClick = {
             onCustomerTypeClicked(customerTypeRadio.customerType)
         },

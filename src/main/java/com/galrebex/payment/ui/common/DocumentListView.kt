@@ -41,5 +41,5 @@ fun DocumentListView(
  * through unchanged.
  */
 internal fun List<Document>.toDocumentUis(): List<DocumentUi> {
-    return this.map { DocumentUi(name = TextData.create(it.documentName), url = it.documentUrl) }
+    return this.map { DocumentUi(name = TextData.literal(it.documentName), url = it.documentUrl) }
 }

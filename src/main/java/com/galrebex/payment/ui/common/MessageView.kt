@@ -115,7 +115,7 @@ internal fun PaymentSucceededView(title: String, description: String) =
         // message.
         VolvoImage(
             modifier = Modifier.size(VolvoTheme.spacing.iconSize),
-            source = Source.Local(res = painterResource(IconResources.circle_check)),
+            source = Source.Local(painter = painterResource(IconResources.circle_check)),
             contentDescription = null,
         )
         volvoText(

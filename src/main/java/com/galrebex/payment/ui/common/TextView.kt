@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.text2.VolvoText as AppText
 import app.theme.bold
+import androidx.compose.ui.graphics.Color
 import theme.AppTheme
 
 @Composable
 fun TextView(
     text: String,
     isBold: Boolean = false,
-    color: Long = AppTheme.colors.onDefault.onSurface(),
+    color: Color = AppTheme.colors.onDefault.onSurface,
     onClick: (() -> Unit)? = null
 ) {
     // Clickable only when onClick is given, so plain text gets no click handling.

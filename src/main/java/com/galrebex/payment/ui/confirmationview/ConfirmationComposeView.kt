@@ -56,7 +56,7 @@ internal fun ConfirmationComposeView(
     }
 
     PaymentProfileBaseComposeView(
-        navigationButtons = listOf(
+        actionButtons = listOf(
             NavigationButton.backIcon(handleCloseButton),
         ),
     ) {
@@ -156,14 +156,14 @@ private fun ConfirmationButtons(
         VolvoDoubleButton(
             firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(firstButton.textId),
-                buttonType = ButtonType.Primary,
+                type = ButtonType.Primary,
                 enabled = true,
                 testTag = firstButton.testTag,
                 onClick = { onFirstClick(firstButton) },
             ),
             secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(secondButton.textId),
-                buttonType = ButtonType.Secondary,
+                type = ButtonType.Secondary,
                 enabled = true,
                 testTag = secondButton.testTag,
                 onClick = { onSecondClick(secondButton) },

@@ -7,7 +7,7 @@ import app.resources2.StringResourceIds
  * up as a TechnicalError, not a thrown exception.
  */
 fun create(scenarioValue: Int, previousRoute: String, isInclusive: Boolean): ConfirmationItem =
-    buildItem(ConfirmationScenario.getByValue(scenarioValue), previousRoute, isInclusive)
+    buildItem(ConfirmationScenario.findByValue(scenarioValue), previousRoute, isInclusive)
 
 /**
  * Every branch, including the fallback, carries previousRoute and isInclusive, so each screen can
@@ -19,26 +19,26 @@ fun buildItem(
     // Done and the default Close both target previousRoute with the same isInclusive, so either
     // button leaves the screen the same way.
     ConfirmationScenario.EditCardSuccess -> ConfirmationItemSuccess(
-        title = StringResourceIds.meldaVio_payment_card_updated,
-        content = StringResourceIds.meldaVio_payment_card_updated_about,
-        button = ConfirmationButton.Done(
-            cancelRoute = previousRoute,
+        titleId = StringResourceIds.meldaVio_payment_card_updated,
+        descriptionId = StringResourceIds.meldaVio_payment_card_updated_about,
+        firstButton = ConfirmationButton.Done(
+            destination = previousRoute,
             isInclusive = isInclusive
         ),
-        defaultCloseButton = ConfirmationButton.Close(
+        closeButton = ConfirmationButton.Close(
             destination = previousRoute,
             isInclusive = isInclusive
         )
     )
 
     ConfirmationScenario.RemoveCardSuccess -> ConfirmationItemSuccess(
-        title = StringResourceIds.meldaVio_payment_removed_title,
-        content = StringResourceIds.meldaVio_payment_removed_about,
-        button = ConfirmationButton.Done(
-            cancelRoute = previousRoute,
+        titleId = StringResourceIds.meldaVio_payment_removed_title,
+        descriptionId = StringResourceIds.meldaVio_payment_removed_about,
+        firstButton = ConfirmationButton.Done(
+            destination = previousRoute,
             isInclusive = isInclusive
         ),
-        defaultCloseButton = ConfirmationButton.Close(
+        closeButton = ConfirmationButton.Close(
             destination = previousRoute,
             isInclusive = isInclusive
         )
@@ -47,32 +47,32 @@ fun buildItem(
     // The only scenario with two buttons: Back is labelled try again, and Done is relabelled
     // cancel and returns to previousRoute. The context ids tell the two apart.
     ConfirmationScenario.ConnectedServicesPurchaseError -> ConfirmationItemError(
-        title = StringResourceIds.fenriTix_error_default_title,
-        content = StringResourceIds.fenriTix_error_default_desc,
-        button = ConfirmationButton.Back(
-            labelId = StringResourceIds.hmiCore_try_again,
-            contextId = "try_again_btn"
+        titleId = StringResourceIds.fenriTix_error_default_title,
+        descriptionId = StringResourceIds.fenriTix_error_default_desc,
+        firstButton = ConfirmationButton.Back(
+            textId = StringResourceIds.hmiCore_try_again,
+            testTag = "try_again_btn"
         ),
-        altButton = ConfirmationButton.Done(
-            cancelLabelId = StringResourceIds.hmiCore_cancel,
-            cancelRoute = previousRoute,
-            cancelRouteId = "cancel_btn",
+        secondButton = ConfirmationButton.Done(
+            textId = StringResourceIds.hmiCore_cancel,
+            destination = previousRoute,
+            testTag = "cancel_btn",
             isInclusive = isInclusive
         ),
-        defaultCloseButton = ConfirmationButton.Close(
+        closeButton = ConfirmationButton.Close(
             destination = previousRoute,
             isInclusive = isInclusive
         )
     )
 
     ConfirmationScenario.ConnectedServicesPurchaseSuccess -> ConfirmationItemSuccess(
-        title = StringResourceIds.meldaVio_renew_subscription_subscription_renewed,
-        content = StringResourceIds.meldaVio_renew_subscription_your_subscription_renewed,
-        button = ConfirmationButton.Done(
-            cancelRoute = previousRoute,
+        titleId = StringResourceIds.meldaVio_renew_subscription_subscription_renewed,
+        descriptionId = StringResourceIds.meldaVio_renew_subscription_your_subscription_renewed,
+        firstButton = ConfirmationButton.Done(
+            destination = previousRoute,
             isInclusive = isInclusive
         ),
-        defaultCloseButton = ConfirmationButton.Close(
+        closeButton = ConfirmationButton.Close(
             destination = previousRoute,
             isInclusive = isInclusive
         )

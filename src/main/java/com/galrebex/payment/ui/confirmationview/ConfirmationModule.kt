@@ -36,7 +36,7 @@ internal fun createModule(): Module = module {
 
         viewDataMapper { coroutineScope ->
             ConfirmationViewContract.createDataMapper(
-                dataMapper = get<ConfirmationViewDataMapper2>(),
+                uiMapper = get<ConfirmationViewDataMapper2>(),
                 coroutineScope = coroutineScope
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
-class ConfirmationView2 : BaseToolbarFragment<ConfirmationView, ConfirmationViewContract.ConfirmationStateSource>() {
+internal class ConfirmationView2 : BaseToolbarFragment<ConfirmationView, ConfirmationViewContract.ConfirmationStateSource>() {
 
     companion object {
         @JvmField

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 internal class ConfirmationViewDataMapper(
-    uiMapper: ConfirmationItemUiMapper,
+    uiMapper: ConfirmationViewDataMapper2,
     coroutineScope: CoroutineScope,
 ) : ConfirmationViewContract.ConfirmationViewStore {
 
@@ -25,12 +25,12 @@ internal class ConfirmationViewDataMapper(
     private val state: StateFlow<ConfirmationItemUI> = stateFlow
         .filterNotNull()
         .map {
-            uiMapper.map(item = it)
+            uiMapper.map(it)
         }
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = ConfirmationItemUI.DEFAULT,
+            initialValue = ConfirmationItemUI.default,
         )
 
     override fun submitItem(confirmationItem: ConfirmationItem) {

@@ -6,7 +6,7 @@ internal class ConfirmationViewDataMapper2 {
      * Copies the resource ids field by field. Nothing is resolved to text or drawables here.
      */
     fun map(navigation: ConfirmationItem): ConfirmationItemUI = ConfirmationItemUI(
-        icon = navigation.iconId,
+        imageId = navigation.iconId,
         title = navigation.titleId,
         description = navigation.descriptionId,
         firstButton = navigation.firstButton,

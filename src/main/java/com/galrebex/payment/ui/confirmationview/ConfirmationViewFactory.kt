@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the store behind the contract; the scope passed in bounds how long its shared state stays
  * active.
  */
-fun ConfirmationViewContract.Defaults.createDataMapper(
-    uiMapper: ConfirmationItemUiMapper,
+internal fun ConfirmationViewContract.Defaults.createDataMapper(
+    uiMapper: ConfirmationViewDataMapper2,
     coroutineScope: CoroutineScope,
 ): ConfirmationViewContract.ConfirmationViewStore = com.galrebex.payment.ui.confirmationview.ConfirmationViewDataMapper(
     uiMapper = uiMapper,

@@ -10,7 +10,7 @@ internal class ConfirmationViewOrchestrator(
     private val scenario: ConfirmationItem,
     viewCoroutineScope: CoroutineScope
 ) : ConfirmationView, BaseViewOrchestrator(
-    screenCloser = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope
 ) {
     override fun onButtonClicked(confirmationButton: ConfirmationButton) {

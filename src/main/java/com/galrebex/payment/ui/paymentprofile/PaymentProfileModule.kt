@@ -17,7 +17,7 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import payment.state.PaymentProfileStateMapper
-import payment.state.createPaymentProfileStateMapper
+import payment.state.Default
 
 fun createModule() = module {
     parchScope<PaymentProfileDestination> {
@@ -25,11 +25,11 @@ fun createModule() = module {
         navigation { PaymentProfileNavigator(get(), get()) }
         analytics { PaymentProfileAnalytics(getAnalyticsScreenName(), get()) }
         scoped { MeldaVioStateMapper() }
-        scoped { PaymentProfileStateMapper.createPaymentProfileStateMapper(get()) }
+        scoped { PaymentProfileStateMapper.Default(get()) }
         scoped { InstrumentIdRepository.createInstrumentIdRepository() }
         // Built with PaymentConfigurationVersion.V2, so the instruments qualifier the presenter
         // looks up follows that configuration.
-        scoped { PaymentOperations.Default.Builder(PaymentConfigurationVersion.V2).build() }
+        scoped { PaymentOperations.Companion.Builder(PaymentConfigurationVersion.V2).build() }
 
         viewDataMapper { coroutineScope ->
             PaymentProfileContract.createViewDataMapper(get(), coroutineScope)
@@ -43,7 +43,7 @@ fun createModule() = module {
             val paymentOperations = get<PaymentOperations>()
             // Each get() is resolved from its parameter type, so swapping two of the same type
             // would still compile but wire the wrong dependency.
-            PaymentProfilePresenter.create(
+            PaymentProfileView.createPaymentProfileView(
                 get(),
                 get(),
                 get(),
@@ -51,7 +51,7 @@ fun createModule() = module {
                 get(named(paymentOperations.loadPaymentInstrumentsIdentifier)),
                 get(),
                 get(),
-                destination.arguments,
+                destination.vin,
                 get(),
                 get(),
                 get(),

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.paymentprofile
 
 import app.paymentprofile.PaymentProfileFeedback
-import app.paymentprofile.PaymentProfileState
+import app.paymentprofile.PaymentProfileStateData as PaymentProfileState
 import app.paymentprofile.PaymentProfileViewState
 import app.paymentprofile.ScreenStatus
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class PaymentProfileViewDataMapper(
         paymentProfileStateFactory.toState(it)
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), PaymentProfileViewState.Data(true))
 
-    override fun getState(): StateFlow<PaymentProfileViewState> = uiState
+    override fun state(): StateFlow<PaymentProfileViewState> = uiState
 
     override fun setLoading(isLoading: Boolean) {
         // update retries on concurrent writes, so the lambdas here must stay free of side effects.
@@ -44,7 +44,7 @@ class PaymentProfileViewDataMapper(
     }
 
     override fun onCancel() {
-        _state.update { it.copy(screenStatus = ScreenStatus.ErrorStatus) }
+        _state.update { it.copy(screenStatus = ScreenStatus.Error) }
     }
 
     override fun onConfirm() {

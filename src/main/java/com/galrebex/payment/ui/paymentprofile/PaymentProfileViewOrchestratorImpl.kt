@@ -26,7 +26,7 @@ class PaymentProfileViewOrchestratorImpl(
     private val getRemoveCardStateUseCase: GetPaymentDestinationResultUseCase,
     private val vin: String,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<PaymentProfileDestination>(
+) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope,
     presentable::setLoading
@@ -47,6 +47,7 @@ class PaymentProfileViewOrchestratorImpl(
             when (state) {
                 is ResultState.Success -> navigation.navigateToAddCard()
                 is ResultState.Error -> presentable.onError()
+                null -> Unit
             }
         }
     }
@@ -103,7 +104,7 @@ class PaymentProfileViewOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         // This runs on every start, not only the first, so the instruments are reloaded each time
         // the view starts.
         launch {
@@ -121,6 +122,7 @@ class PaymentProfileViewOrchestratorImpl(
                 is ErrorState.Success -> onRemoveCardCompleted()
                 is ErrorState.Error -> presentable.onRetry()
                 is ErrorState.GeneralError -> presentable.onAddPaymentClicked()
+                null -> Unit
             }
         }
     }

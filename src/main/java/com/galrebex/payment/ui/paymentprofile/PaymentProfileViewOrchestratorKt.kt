@@ -9,9 +9,7 @@ import com.galrebex.paymentcomponent.domain.usecase.LoadPaymentInstrumentsUseCas
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Parameter names differ from the implementation's: loadPaymentInstrumentsUseCase is passed as
- * getLoadPaymentInstrumentUseCase and canAddPaymentInstrumentUseCase as
- * getCanAddPaymentInstrumentUseCase. The two destination-result use cases have distinct types,
+ * The two destination-result use cases have distinct types,
  * GetPaymentDestinationResultUseCase2 for add-email and GetPaymentDestinationResultUseCase for
  * remove-card.
  */
@@ -32,8 +30,8 @@ fun PaymentProfileView.Companion.createPaymentProfileView(
         presentable = presentable,
         navigation = navigation,
         analytics = analytics,
-        getLoadPaymentInstrumentUseCase = loadPaymentInstrumentsUseCase,
-        getCanAddPaymentInstrumentUseCase = canAddPaymentInstrumentUseCase,
+        loadPaymentInstrumentsUseCase = loadPaymentInstrumentsUseCase,
+        canAddPaymentInstrumentUseCase = canAddPaymentInstrumentUseCase,
         getAddPaymentInstrumentStateUseCase = getAddPaymentInstrumentStateUseCase,
         cardNavigationFlowUseCase = cardNavigationFlowUseCase,
         getAddEmailStateUseCase = getAddEmailStateUseCase,

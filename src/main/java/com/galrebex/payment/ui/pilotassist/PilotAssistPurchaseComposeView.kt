@@ -44,7 +44,7 @@ import com.galrebex.payment.ui.common.SuccessIcon
 import com.galrebex.payment.ui.common.VolvoTermsRow
 import com.galrebex.payment.ui.common.createCloseActionButtons
 import com.galrebex.payment.ui.pilotassist.PilotAssistPurchaseContract.AppointmentAnalytics
-import com.galrebex.volvoappui.VolvoBottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar

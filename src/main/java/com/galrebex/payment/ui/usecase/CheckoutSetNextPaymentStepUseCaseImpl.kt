@@ -6,7 +6,7 @@ import checkout.state.CheckoutPaymentDependency
 import checkout.state.CheckoutPaymentEvent
 import com.galrebex.payment.domain.model.CartStatus
 import com.galrebex.payment.domain.usecase.GetCartItemsFlowUseCase
-import com.galrebex.payment.ui.checkout.model.FieldData
+import checkout.state.FieldState as FieldData
 import com.galrebex.payment.ui.checkout.model.FieldTag
 import com.galrebex.paymentcomponent.domain.repository.PaymentStepChannel
 import com.galrebex.paymentcomponent.domain.usecase.GetDependencyUseCase
@@ -15,7 +15,7 @@ import com.galrebex.paymentcomponent.ui.usecase.PaymentSettingsSyncUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
-class CheckoutSetNextPaymentStepUseCaseImpl(
+internal class CheckoutSetNextPaymentStepUseCaseImpl(
     private val getCartUseCase: GetCartItemsFlowUseCase,
     private val validatePaymentDependencyUseCase: PaymentSettingsSyncUseCase,
     private val getPaymentDependencyUseCase: GetDependencyUseCase<CheckoutPaymentDependency>,

@@ -26,7 +26,7 @@ import com.galrebex.torravan.theme.VolvoTheme
 @Composable
 fun VolvoCard(
     modifier: Modifier = Modifier,
-    heading: CardLeadingContent = CardLeadingContent.NoneLeading,
+    leadingContent: CardLeadingContent = CardLeadingContent.NoneLeading,
     title: String,
     message: String? = null,
     flipTitle: Boolean = false,
@@ -38,11 +38,11 @@ fun VolvoCard(
     VolvoCardSurface(
         modifier = modifier,
         // A card with a heading needs room for the extra row.
-        height = if (heading == CardLeadingContent.NoneLeading) 90 else 124,
+        height = if (leadingContent == CardLeadingContent.NoneLeading) 90 else 124,
         onClick = onClick,
     ) {
         VolvoCardInnerView(
-            heading = heading,
+            heading = leadingContent,
             title = title,
             message = message,
             flipTitle = flipTitle,

@@ -124,7 +124,7 @@ private fun VolvoImageCardSide(
                 Modifier
                     .constrainAs(titleRef, remember(imageRef) { TitleConstraints(imageRef) })
                     .fillMaxWidth(0.7f),
-            heading = heading,
+            leadingContent = heading,
             trailingElement = trailingElement,
             title = title,
             message = message,
@@ -184,7 +184,7 @@ private fun VolvoImageCardVertical(
             }
         }
         VolvoCard(
-            heading = heading,
+            leadingContent = heading,
             trailingElement = trailingElement,
             title = title,
             message = message,

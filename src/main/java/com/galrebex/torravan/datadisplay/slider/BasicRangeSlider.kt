@@ -39,20 +39,20 @@ internal fun BasicRangeSlider(
     valueRange = sliderValueRange,
     steps = steps,
     colors = SliderDefaults.colors(
-        thumbColor = DlsTheme.colors.thumb.secondary,
+        thumbColor = DlsTheme.colors.thumb,
         activeTrackColor = DlsTheme.colors.activeTrack.primary,
         inactiveTrackColor = DlsTheme.colors.inactiveTrack.primary,
     ),
     startThumb = {
         SliderThumb(
-            sliderLabelValue = startLabel,
-            enabled = enabled,
+            tooltipText = startLabel,
+            showTooltip = enabled,
         )
     },
     endThumb = {
         SliderThumb(
-            sliderLabelValue = endLabel,
-            enabled = enabled,
+            tooltipText = endLabel,
+            showTooltip = enabled,
         )
     },
     track = { rangeSliderState -> RangeSliderTrack(rangeSliderState) }

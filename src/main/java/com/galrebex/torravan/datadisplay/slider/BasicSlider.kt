@@ -18,7 +18,8 @@ import app.theme.DlsSpacing
 import app.theme.DlsTheme
 
 /**
- * enabled is passed only to the thumb; the Slider call uses its own default.
+ * showValue is passed only to the thumb, which then shows label above itself; the Slider call
+ * uses its own enabled default.
  */
 @Composable
 internal fun BasicSlider(
@@ -27,29 +28,29 @@ internal fun BasicSlider(
     steps: Int,
     label: String = "",
     onValueChange: (Float) -> Unit,
-    sliderValueRange: ClosedFloatingPointRange<Float>,
-    enabled: Boolean = false,
+    valueRange: ClosedFloatingPointRange<Float>,
+    showValue: Boolean = false,
 ) {
     // SliderTrack draws its own bars and reads the same theme colors itself, so track color
     // changes must be made there as well.
     val sliderColors =
         SliderDefaults.colors(
-            thumbColor = DlsTheme.colors.thumb().secondary(),
-            activeTrackColor = DlsTheme.colors.active().primary(),
-            inactiveTrackColor = DlsTheme.colors.inactive().primary(),
+            thumbColor = DlsTheme.colors.thumb,
+            activeTrackColor = DlsTheme.colors.activeTrack.primary,
+            inactiveTrackColor = DlsTheme.colors.inactiveTrack.primary,
         )
     Slider(
         value = value,
         onValueChange = { onValueChange(it) },
         modifier = modifier,
-        valueRange = sliderValueRange,
+        valueRange = valueRange,
         steps = steps,
         colors = sliderColors,
         track = { sliderState -> SliderTrack(sliderState) },
         thumb = {
             SliderThumb(
-                label = label,
-                enabled = enabled,
+                tooltipText = label,
+                showTooltip = showValue,
                 testTag = "single_slider_thumb",
             )
         },
@@ -59,9 +60,9 @@ internal fun BasicSlider(
 @Composable
 private fun SliderTrack(sliderState: SliderState) {
     val activeTrackColor =
-        DlsTheme.colors.active().primary()
+        DlsTheme.colors.activeTrack.primary
     val inactiveTrackColor =
-        DlsTheme.colors.inactive().primary()
+        DlsTheme.colors.inactiveTrack.primary
     Box(
         Modifier
             .fillMaxWidth()

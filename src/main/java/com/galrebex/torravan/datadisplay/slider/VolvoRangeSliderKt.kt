@@ -48,26 +48,26 @@ fun VolvoRangeSlider(
         // the drag even if the caller ignores the callback.
         BasicRangeSlider(
             modifier = Modifier.withTestTagAsResourceId(id = "range slider"),
-            sliderValue = rangeState,
+            value = rangeState,
             sliderValueRange = sliderValueRange,
-            valueLabelStart = formatValue(
+            startLabel = formatValue(
                 rangeState.start,
                 valueRange.unit,
-                valueRange.valueFormattedStart,
+                valueRange.startValueFormatted,
                 valueRange.sliderNumberFormat,
             ),
-            valueLabelEnd = formatValue(
+            endLabel = formatValue(
                 rangeState.endInclusive,
                 valueRange.unit,
-                valueRange.valueFormattedEnd,
+                valueRange.endValueFormatted,
                 valueRange.sliderNumberFormat,
             ),
             steps = steps,
-            onSliderValueChange = {
+            onValueChange = {
                 rangeState = it
                 onSliderValueChange(it)
             },
-            isFlipped = true,
+            enabled = true,
         )
 
         // Static min and max labels below the slider.

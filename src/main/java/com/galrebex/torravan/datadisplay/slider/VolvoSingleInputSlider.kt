@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import com.galrebex.torravan.datadisplay.slider.SliderValues.SliderValue
+import com.galrebex.torravan.datadisplay.slider.BasicSlider as VolvoBasicSlider
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlin.ranges.ClosedFloatingPointRange
 

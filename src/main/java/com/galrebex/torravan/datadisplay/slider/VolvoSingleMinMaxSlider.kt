@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.datadisplay.slider.SliderValues.SliderValue
+import com.galrebex.torravan.datadisplay.slider.BasicSlider as VolvoBasicSlider
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlin.ranges.ClosedFloatingPointRange
 

@@ -37,14 +37,14 @@ fun VolvoSingleSlider(
                 .sliderSemantics(
                     value = sliderValue.value,
                     unit = sliderValue.unit,
-                    range = sliderValueRange,
-                    format = sliderValue.sliderNumberFormat,
+                    sliderValueRange = sliderValueRange,
+                    sliderNumberFormat = sliderValue.sliderNumberFormat,
                     steps = steps,
-                    testTag = testTag,
+                    accessibilityDescription = testTag,
                 ),
-            sliderValue = sliderValue.value,
-            onSliderValueChange = onSliderValueChange,
-            sliderValueRange = sliderValueRange,
+            value = sliderValue.value,
+            onValueChange = onSliderValueChange,
+            valueRange = sliderValueRange,
             steps = steps,
         )
 

@@ -67,11 +67,11 @@ public fun VolvoSlider(
                 modifier = modifier,
                 sliderValue = sliderType.sliderValue,
                 steps = sliderType.steps,
-                label = sliderType.label,
+                inputLabel = sliderType.label,
                 onSliderValueChange = sliderType.onSliderValueChange,
                 sliderValueRange = sliderValueRange,
-                onLabelChange = sliderType.onLabelChange,
-                testTag = testTag,
+                onInputValueChange = sliderType.onLabelChange,
+                contentDescription = testTag,
             )
         }
         is SliderSpec.SingleSliderSpec -> {
@@ -95,7 +95,7 @@ public fun VolvoSlider(
                 maxLabel = sliderType.maxLabel,
                 onSliderValueChange = sliderType.onSliderValueChange,
                 sliderValueRange = sliderValueRange,
-                testTag = testTag,
+                contentDescription = testTag,
             )
         }
     }

@@ -12,8 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
-import com.galrebex.torravan.utils.TextArgument
-import com.galrebex.torravan.utils.TextResource
+import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.optionalSlot
 import androidx.compose.ui.platform.testTag
 import com.galrebex.torravan.utils.withContentDescription
@@ -115,11 +114,11 @@ private fun VolvoFullScreenWizardViewInternal(
 @Composable
 private fun WizardStepInfo(wizardStep: WizardStepInfo) {
     // The spoken description of the count, since the visible "3/5" text alone reads poorly.
-    val stringResource = TextResource.formatted(
+    val stringResource = TextData.resourceWithStrings(
         R.string.amount_count,
-        TextArgument(wizardStep.count.toString()),
-        TextArgument(wizardStep.totalCount.toString()),
-    ).resolve()
+        wizardStep.count.toString(),
+        wizardStep.totalCount.toString(),
+    ).format()
     Row(
         modifier = Modifier
             .fillMaxWidth()

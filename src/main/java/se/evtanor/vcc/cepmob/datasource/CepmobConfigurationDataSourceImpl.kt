@@ -4,7 +4,7 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
-import com.galrebex.retrofit.createRetrofitDefaults
+import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import app.logging.debug2

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.cepmob.datasource
 
 import android.content.Context
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.retrofit.createRetrofit
 import se.evtanor.vcc.managers.ServerSettings
 import api.CepmobApi

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.IntentFilter
 import broadcast.LocalBroadcastManager
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import engagement.EngagementAttribution
 import se.evtanor.vcc.common.inappengagement.EngagementAttributeFactory
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.domain.user.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
 import se.evtanor.vcc.featuretoggle.VehicleFeatureToggleRepository
 import se.evtanor.vcc.managers.Session
@@ -66,7 +66,7 @@ internal class AnalyticsListenerUpdateBroadcastReceiver(
         // This path runs synchronously on the calling thread, which for onReceive is the main
         // thread.
         if (getSupportsParseUserFromProfileFirstUseCase.invoke()) {
-            getAuthorizedUserUseCase.execute().onSuccess {
+            getAuthorizedUserUseCase.getCurrentUser().onSuccess {
                 // A null user or null jwt leaves the tracker's jwt unchanged.
                 it?.jwt?.let { jwt -> tracker.updateJwt(jwt) }
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import se.evtanor.vcc.domain.user.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.domain.user.GetOnUserChangedObservableUseCase
 import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
 import se.evtanor.vcc.featuretoggle.GetOnUserFeaturesChangedObservableUseCase
@@ -36,7 +36,7 @@ internal class ConfigureAccountUpdatesUseCaseImpl(
                     .filter { it.isEnabled(FeatureType.EDIT_ACCOUNT_PROFILE) }
                     .onEach {
                         // With no authorized user, this emission loads nothing.
-                        getAuthorizedUserUseCase().getOrNull()?.let { user ->
+                        getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.let { user ->
                             loadAccountProfileAndUpdateUserUseCase(user)
                         }
                     }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.account
 import com.galrebex.account.profile.AccountProfile
 import com.galrebex.account.profile.CfsProfile
 import com.galrebex.user.domain.usecases.EditAuthorizedUserUseCase
-import se.evtanor.vcc.domain.user.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.domain.user.GetSupportsParseUserFromProfileFirstUseCase
 import se.evtanor.vcc.domain.user.UserNotFoundException
 import se.evtanor.vcc.user.User
@@ -33,7 +33,7 @@ internal class LoadAccountProfileAndUpdateUserUseCaseImpl(
             // When enabled, the stored user is the base and [user] is unused; otherwise only the
             // names on [user] change.
             if (getSupportsParseUserFromProfileFirstUseCase()) {
-                val currentUser = getAuthorizedUserUseCase().getOrNull()
+                val currentUser = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
                     ?: throw UserNotFoundException()
                 editAuthorizedUserUseCase(cfsProfile.mergeInto(currentUser)).getOrThrow()
             } else {

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.domain.auth
 
 import com.galrebex.auth.domain.IOException
-import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.user.domain.entity.UserNotFoundException
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 
 class AutoSignUseCaseImpl(
     private val postSignInUseCase: PostSignInUseCase,
@@ -22,7 +22,7 @@ class AutoSignUseCaseImpl(
     override suspend operator fun invoke(): Result<SignInResult> =
         withSpan("Auto sign in span") { span ->
             if (!hasNetworkConnectivity()) return@withSpan noConnectionFailure()
-            val authorizedUser = getAuthorizedUserUseCase()
+            val authorizedUser = getAuthorizedUserUseCase.getCurrentUser()
             if (authorizedUser.isFailure) {
                 // Lookup failures pass through unchanged.
                 return@withSpan Result.failure(authorizedUser.exceptionOrNull()!!)

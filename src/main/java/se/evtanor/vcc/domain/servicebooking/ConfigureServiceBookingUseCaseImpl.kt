@@ -4,7 +4,7 @@ import appointment.ClearAppointmentUseCase
 import bookingsupport.VehicleBookingSupport
 import com.galrebex.car.statistics.domain.entity.OdometerStatus
 import com.galrebex.presentation.support.location.LocationProvider
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.UserUseCaseWrapper
 import logging.Logger
 import se.evtanor.vcc.vehicle.VehicleData
@@ -222,7 +222,7 @@ internal class ConfigureServiceBookingUseCaseImpl(
 	}.launchIn(CoroutineScope(coroutineContext))
 
 	private fun getMarketOrFallback(): Result<String> {
-		return getAuthorizedUserUseCase.getAuthorizedUser().getOrNull()?.market?.takeIf { it.isNotBlank() }?.let {
+		return getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.market?.takeIf { it.isNotBlank() }?.let {
 			Result.success(it)
 		} ?: Result.failure(MissingMarketThrowable())
 	}

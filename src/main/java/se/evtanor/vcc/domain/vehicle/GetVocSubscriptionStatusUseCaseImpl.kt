@@ -1,7 +1,7 @@
 package se.evtanor.vcc.domain.vehicle
 
 import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
-import vocsubscription.VocSubscriptionRepository
+import app.subscriptions.SubscriptionStatusApi as VocSubscriptionRepository
 
 class GetVocSubscriptionStatusUseCaseImpl(
     private val vocSubscriptionRepository: VocSubscriptionRepository,
@@ -11,6 +11,6 @@ class GetVocSubscriptionStatusUseCaseImpl(
      * Returns the repository's Result unchanged; this layer adds no mapping or caching.
      */
     override suspend operator fun invoke(vin: String): Result<VocSubscriptionStatus> {
-        return vocSubscriptionRepository.getVocSubscriptionStatus(vin)
+        return vocSubscriptionRepository.getSubscriptionStatus(vin)
     }
 }

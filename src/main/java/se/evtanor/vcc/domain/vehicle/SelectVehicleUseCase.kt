@@ -1,22 +1,21 @@
 package se.evtanor.vcc.domain.vehicle
 
-import appmode.SelectAppModeUseCase
-import authuser.AuthorizedUser
+import app.session.AppModeStore as SelectAppModeUseCase
+import com.galrebex.user.domain.entity.User as AuthorizedUser
 import c3analytics.RegisterC3AnalyticsUseCase
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters
 import com.galrebex.subscriptions.domain.usecase.CarInformationUseCase
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.syrarex.domain.entity.Propulsion
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
-import com.galrebex.featureflags.domain.LoadCarRemoteConfigurationsUseCase
+import com.galrebex.featureflags.domain.CarRemoteConfigurationsLoader as LoadCarRemoteConfigurationsUseCase
 import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
-import com.galrebex.subscriptions.domain.usecase.NotesTextHelper
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import featureflag.FeatureFlagContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logFailure
+import app.extensions.logResult as logFailure
 import se.evtanor.vcc.common.model.waitFor
 import se.evtanor.vcc.vehicle.datastorage.ChargingState
 import se.evtanor.vcc.vehicle.entities.VehicleType
@@ -41,7 +40,7 @@ class SelectVehicleUseCase(
         Map<AnalyticsGlobalParameters, String>,
     ) -> Result<Unit>,
     private val registerC3AnalyticsUseCase: RegisterC3AnalyticsUseCase,
-    private val getVocSubscriptionStatusUseCase: NotesTextHelper
+    private val getVocSubscriptionStatusUseCase: GetVocSubscriptionStatusUseCase
 
 ) {
     /**
@@ -53,7 +52,7 @@ class SelectVehicleUseCase(
             .mapCatching { vehicle ->
                 withSpan("select car in repository") {
                     withSpan("store select car") {
-                        selectAppModeUseCase(vehicle.appMode)
+                        selectAppModeUseCase.setAppMode(vehicle.appMode)
                     }
 
                     withSpan("register c3 analytics") {
@@ -101,7 +100,7 @@ class SelectVehicleUseCase(
                 }
             }.logFailure(
                 tag = "VehicleRepository",
-                message = "select vehicle with id: $vehicleId",
+                action = "select vehicle with id: $vehicleId",
             ).map { }
 
     /*****************************************************************************
@@ -150,7 +149,7 @@ class SelectVehicleUseCase(
      * Null when the lookup fails; both loadVehicleFeatures overloads then skip loading and return
      * null.
      */
-    fun getAuthorizedUser(): AuthorizedUser? = getAuthorizedUserUseCase().getOrNull()
+    fun getAuthorizedUser(): AuthorizedUser? = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
 
     private suspend fun getVehicleAnalyticsParameters(
         vehicle: Vehicle,
@@ -179,7 +178,7 @@ class SelectVehicleUseCase(
             // getOrThrow rethrows a loading failure so mapCatching returns it as a failure, and
             // only one Result comes back.
             AppointmentNavigation.fromVehicle(vehicle, isCodevCar).mapCatching {
-                loadCarRemoteConfigurations(featureFlagContext, it).getOrThrow()
+                loadCarRemoteConfigurations.load(featureFlagContext, it).getOrThrow()
             }
         }
 
@@ -187,7 +186,7 @@ class SelectVehicleUseCase(
         carInformation: CarInformation,
     ): Result<Unit>? = getAuthorizedUser()?.let {
         // The Result is returned as is. Like the other overload, its failure is ignored by invoke.
-        loadCarRemoteConfigurations(
+        loadCarRemoteConfigurations.load(
             FeatureFlagContext(it.carId, it.accountId),
             AppointmentNavigation.fromCarInformation(carInformation),
         )

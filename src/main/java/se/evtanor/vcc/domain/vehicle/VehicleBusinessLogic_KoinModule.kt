@@ -5,7 +5,7 @@ import com.galrebex.featureflags.domain.fetchCarFeatureFlagsUseCase
 import org.koin.dsl.module
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import vocsubscription.VocSubscriptionRepository
+import app.subscriptions.SubscriptionStatusApi as VocSubscriptionRepository
 
 val vehicleBusinessLayerModule = module {
     factory<SelectVehicleUseCase> {

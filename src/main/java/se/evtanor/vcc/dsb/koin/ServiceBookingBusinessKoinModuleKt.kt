@@ -6,7 +6,7 @@ import com.galrebex.car.statistics.domain.usecase.getDashboardStatisticsUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.featureflags.features.servicebooking.onServiceBookingSupported
 import com.galrebex.presentation.support.SupportUtils.LocationProvider
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.UserUseCaseWrapper
 import config.ServiceBookingConfigFactory
 import org.koin.android.ext.koin.androidContext

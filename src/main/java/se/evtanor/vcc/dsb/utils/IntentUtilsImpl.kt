@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,7 +25,7 @@ internal class IntentUtilsImpl(
     ): Intent {
         // A missing user still builds the mail; the body then reads "User name: null" and the
         // user's address is not used as recipient.
-        val user = getAuthorizedUserUseCase.invoke().getOrNull()
+        val user = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION

@@ -9,23 +9,23 @@ import chargingdata.ChargingDataStore
 import climatedata.ClimateDataStore
 import climatefeatures.solvezaFeature
 import cyvivex.CyviVexListDomainToRemoteMapper
-import com.galrebex.application.buildinfo.domain.usecases.clientVersionHeaderUseCase
+import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeaderUseCase as clientVersionHeaderUseCase
 import com.galrebex.application.deviceinfo.domain.usecases.deviceInfoUseCase
-import com.galrebex.auth.domain.usecase.GetAccessTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAccessTokenUseCase
 import com.galrebex.car.availability.domain.usecase.carAvailabilityUseCase
 import com.galrebex.car.cloud.classic.ClassicCloudApi
 import com.galrebex.car.cloud.classic.createClassicCloudApi
 import com.galrebex.car.datasharing.domain.usecase.dataSharingStateUseCase
 import com.galrebex.car.garage.data.carlistevents.carListEventsDataModule
 import com.galrebex.car.garage.domain.garage.garageUseCase
-import com.galrebex.car.information.domain.carInformationUseCase
+import com.galrebex.car.information.domain.getCarInformationUseCase as carInformationUseCase
 import com.galrebex.car.locks.data.locksDataModule
 import com.galrebex.car.tailgate.tailgateModule
 import com.galrebex.car.updatestatus.updateStatusModule
 import com.galrebex.car.windowsandsunroof.sunroof.sunroofModule
 import com.galrebex.car.windowsandsunroof.windows.windowsModule
-import com.galrebex.environment.domain.usecases.selectedEnvironmentUseCase
-import com.galrebex.network.region.domain.selectedRegionUseCase
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase as selectedEnvironmentUseCase
+import com.galrebex.network.region.domain.getSelectedRegionProvider as selectedRegionUseCase
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import com.galrebex.vocmosdk.common.Mapper
 import connectivity.ConnectivityMonitor

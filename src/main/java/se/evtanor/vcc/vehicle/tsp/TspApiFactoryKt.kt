@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.tsp
 
 import com.galrebex.auth.domain.usecase.SuspendStringSource
-import com.galrebex.retrofit.createRetrofitDefaults
+import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.serverconfig.configureAuthClient
 
@@ -18,7 +18,7 @@ fun Scope.createTspApi(
 
     return createRetrofitDefaults(
         baseUrl = tspServer.baseUrl,
-        okHttpClient = okHttpClient
+        httpClient = okHttpClient
     )
         .create(TspApi::class.java)
 }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.tsp
 
-import se.evtanor.vcc.managers.LegacyVehicle
+import se.evtanor.vcc.managers.VehicleService as LegacyVehicle
 import vehicle.info.VehicleService
 
 interface TspVehiclesDataSource {

@@ -30,7 +30,7 @@ internal class TspVehiclesDataSourceImpl constructor(
      * @param pin used for authorization
      * @param market market of the car
      */
-    override suspend fun createPairingTspVehicle(
+    override suspend fun fetchVehicle(
         vin: String,
         pin: String,
         market: String
@@ -57,7 +57,7 @@ internal class TspVehiclesDataSourceImpl constructor(
      * Failures while reading relations or saving vehicles come back wrapped in TspSyncException;
      * the per-vehicle mapping step below does not wrap its failures.
      */
-    override suspend fun loadVehicles(): Result<List<VehicleRepository>> {
+    override suspend fun fetchVehicles(): Result<List<VehicleRepository>> {
         // Load all car(s)
         return runCatching {
             // When relations are already stored they are refreshed in the background;
@@ -98,7 +98,7 @@ internal class TspVehiclesDataSourceImpl constructor(
      *
      * @param vehicle to delete from TSP
      */
-    override suspend fun deletePairingVehicle(vehicle: VehicleService): Result<Unit> {
+    override suspend fun updateVehicle(vehicle: VehicleService): Result<Unit> {
         return runCatching {
             // Non-local return: a vehicle without a relation id succeeds without any TSP call or
             // builder change.

@@ -1,7 +1,7 @@
 package checkout.state
 
 import app.payment3.Document
-import com.galrebex.payment.ui.common.MarketInfoUi
+import com.galrebex.payment.ui.common.MarketInfo as MarketInfoUi
 import payment.ui2.PaymentConfirmation
 
 /**

@@ -6,4 +6,4 @@ import org.koin.core.scope.Scope
 /**
  * The repository is bound once here; each call reads the header again.
  */
-fun Scope.getClientVersionHeaderUseCase(): () -> String = buildInfoRepository::clientVersionHeader
+fun Scope.getClientVersionHeaderUseCase(): () -> String = buildInfoRepository()::clientVersionHeader

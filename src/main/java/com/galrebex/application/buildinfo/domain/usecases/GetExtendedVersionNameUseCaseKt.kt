@@ -6,4 +6,4 @@ import org.koin.core.scope.Scope
 /**
  * The repository is bound once here; each call reads the name again.
  */
-fun Scope.getExtendedVersionNameUseCase(): () -> String = buildInfoRepository::extendedVersionName
+fun Scope.getExtendedVersionNameUseCase(): () -> String = buildInfoRepository()::extendedVersionName

@@ -9,13 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.auth.ui.common.ErrorImage
-import com.galrebex.auth.ui.common.ErrorMessageContent
-import com.galrebex.auth.ui.common.ForgotPasswordButton
-import com.galrebex.auth.ui.common.TextActionButton
-import iconvectors.lockedAccount
-import icons.AppIcons
-import strings.PublicChargingStrings
+import app.illustrations.Illustrations192AllUncategorisedAccountLocked
+import app.resources2.StringResourceIds as PublicChargingStrings
+import app.ui.assets.IconAssets
+import auth.ui.common.ErrorImage
+import auth.ui.common.ErrorViewBody as ErrorMessageContent
+import auth.ui.common.ErrorViewActionButton as TextActionButton
+import com.galrebex.auth.ui.common.ResetPasswordView as ForgotPasswordButton
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**
@@ -31,7 +31,7 @@ internal fun AccountLockedErrorComposeView(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(VolvoTheme.color.background.base().value),
+            .background(VolvoTheme.color.background.base),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -41,9 +41,9 @@ internal fun AccountLockedErrorComposeView(
         ) {
             ErrorMessageContent(
                 title = stringResource(PublicChargingStrings.login_account_locked_title),
-                modelText = stringResource(PublicChargingStrings.login_account_locked_text),
-                modelIllustrationId = ErrorImage.Icon(AppIcons.lockedAccount),
-                modelIllustrationDescription = "Account locked icon",
+                description = stringResource(PublicChargingStrings.login_account_locked_text),
+                image = ErrorImage.AssetVector(IconAssets.Illustrations192AllUncategorisedAccountLocked),
+                iconContentDescription = "Account locked icon",
             )
 
             ForgotPasswordButton(
@@ -51,7 +51,7 @@ internal fun AccountLockedErrorComposeView(
                     start = VolvoTheme.space.auto(),
                     top = VolvoTheme.space.small(),
                 ),
-                listener = orchestrator::onForgotPasswordClick,
+                onConfirm = orchestrator::openResetPasswordPage,
             )
         }
 
@@ -60,8 +60,8 @@ internal fun AccountLockedErrorComposeView(
         TextActionButton(
             modifier = Modifier.weight(1f, false),
             text = stringResource(PublicChargingStrings.global_closeAlert),
-            modelAnalyticTagId = "close_button",
-            listener = { orchestrator.onCloseClick() },
+            accessibilityId = "close_button",
+            action = { orchestrator.onBackClicked() },
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class AccountLockedErrorView : BaseComposeViewFragment<AccountLockedErrorOrchestrator, AccountLockedErrorContract.ViewData>() {
+internal class AccountLockedErrorView : BaseComposeViewFragment<AccountLockedErrorOrchestrator, AccountLockedErrorContract.ViewData>() {
 
     @Composable
     override fun ComposeView(orchestrator: AccountLockedErrorOrchestrator, viewData: AccountLockedErrorContract.ViewData) =

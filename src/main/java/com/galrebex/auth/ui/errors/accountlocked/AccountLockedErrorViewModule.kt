@@ -6,7 +6,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import com.galrebex.parch.dependencyinjection.screenName
+import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -23,7 +23,7 @@ internal fun accountLockedErrorViewModule() =
 
         navigation { AccountLockedErrorNavigation(get(), get()) }
 
-        analytics { AccountLockedErrorAnalytics(screenName(), get()) }
+        analytics { AccountLockedErrorAnalytics(getFirebaseScreenName(), get()) }
 
         viewDataMapper {
             AccountLockedErrorContract.createViewDataMapper()

@@ -11,7 +11,7 @@ internal class AccountLockedErrorViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
     private val getResetAuthenticationPasswordUrlUseCase: () -> String,
     private val webBrowserNavigation: WebBrowserNavigation
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), AccountLockedErrorOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), AccountLockedErrorOrchestrator {
 
     override fun onBackClicked() {
         analytics.trackBackClicked()
@@ -22,7 +22,7 @@ internal class AccountLockedErrorViewOrchestratorImpl(
      * The URL is fetched on each call, not once at construction.
      */
     override fun openResetPasswordPage() {
-        webBrowserNavigation.openUrl(getResetAuthenticationPasswordUrlUseCase())
+        webBrowserNavigation.openWebBrowser(getResetAuthenticationPasswordUrlUseCase())
     }
 
     /**
@@ -36,7 +36,7 @@ internal class AccountLockedErrorViewOrchestratorImpl(
 
     override fun onStart() {
         // Base start handling runs before the screen-shown event is tracked.
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackScreenShown()
     }
 }

@@ -5,19 +5,18 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import com.galrebex.parch.dependencyinjection.scopeContext
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope as scopeContext
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import navigation.BackNavigationWrapper as AttemptLimitNavigation
 import org.koin.dsl.bind
-import org.koin.dsl.module
 
 /**
  * Every definition lives in the AttemptLimitErrorView scope, so each instance lasts only as long
  * as that view.
  */
-internal fun attemptsLimitErrorViewModule() = module(
-    moduleDeclaration = viewScope<AttemptLimitErrorView> {
+internal fun attemptsLimitErrorViewModule() = viewScope<AttemptLimitErrorView> {
         // AttemptLimitAnalytics reads this name through getScreenName(). Changing it changes the
         // screen name that analytics reports.
         screenName { "login error wrong pin" }
@@ -29,5 +28,4 @@ internal fun attemptsLimitErrorViewModule() = module(
         // Also bound as BackPressHandler, so back presses reach this same orchestrator instance.
         orchestrator { ErrorViewOrchestrator.create(get(), get(), scopeContext()) }
             .bind<BackPressHandler>()
-    },
-)
+}

@@ -2,12 +2,13 @@ package com.galrebex.auth.ui.errors.attemptlimit
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
+import navigation.BackNavigationWrapper as AttemptLimitNavigation
 
 internal class AttemptLimitErrorViewOrchestratorImpl(
     private val navigation: AttemptLimitNavigation,
     private val analytics: AttemptLimitAnalytics,
     viewCoroutineScope: CoroutineScope
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), ErrorViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), ErrorViewOrchestrator {
 
     /**
      * Tracks the dismiss before navigation closes the screen, so the event is sent first.
@@ -25,7 +26,7 @@ internal class AttemptLimitErrorViewOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackScreenView()
     }
 

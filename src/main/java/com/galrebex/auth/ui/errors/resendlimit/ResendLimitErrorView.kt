@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class ResendLimitErrorView :
+internal class ResendLimitErrorView :
     BaseComposeViewFragment<ResendLimitOrchestrator, ResendLimitContract.ResendLimitViewData>() {
     companion object {
         fun newInstance(): ResendLimitErrorView {

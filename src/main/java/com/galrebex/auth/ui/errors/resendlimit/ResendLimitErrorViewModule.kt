@@ -2,17 +2,18 @@ package com.galrebex.auth.ui.errors.resendlimit
 
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.getParentScope
+import com.galrebex.parch.dependencyinjection.getViewCoroutineScope as getParentScope
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import navigation.BackNavigationWrapper as ResendLimitNavigator
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-fun resendLimitErrorViewModule() = module {
+internal fun resendLimitErrorViewModule() = module {
     viewScope<ResendLimitErrorView> {
         // Analytics reads this name back through getScreenName() below.
         screenName {

@@ -2,12 +2,13 @@ package com.galrebex.auth.ui.errors.resendlimit
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
+import navigation.BackNavigationWrapper as ResendLimitNavigator
 
 internal class ResendLimitErrorViewOrchestratorImpl(
     private val navigation: ResendLimitNavigator,
     private val analytics: ResendLimitAnalytics,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, analytics, viewCoroutineScope), ResendLimitOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), ResendLimitOrchestrator {
 
     override fun onDismiss() {
         analytics.trackDismiss()
@@ -24,7 +25,7 @@ internal class ResendLimitErrorViewOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackView()
     }
 }

@@ -1,6 +1,7 @@
 package com.galrebex.auth.ui.errors.unknown
 
 import android.os.Bundle
+import auth.ui.common.putAutoSignIn
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
@@ -22,6 +23,10 @@ class UnknownErrorView : BaseToolbarFragment<UnknownErrorOrchestrator, UnknownEr
     }
 
     companion object {
+        fun newInstance(failure: String?, isAutoSignIn: Boolean) = UnknownErrorView().apply {
+            arguments = Bundle().putAutoSignIn(isAutoSignIn).apply { putString("failure_bundle_key", failure) }
+        }
+
         /**
          * Returns null when the key is absent; callers must accept a missing failure.
          */

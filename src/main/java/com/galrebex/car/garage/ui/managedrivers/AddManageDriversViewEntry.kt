@@ -2,13 +2,13 @@ package com.galrebex.car.garage.ui.managedrivers
 
 import com.galrebex.navigation.NavGraphBuilder
 
-import destinations.GetVehicleMarketUseCase
+import com.galrebex.navigation.destinations.car.garage.ManageDriversDestination
 
 /**
- * Registered under GetVehicleMarketUseCase, so destination is cast back to read its startMode.
+ * Registers the manage drivers screen for its destination, built with the destination's vin.
  */
 internal fun NavGraphBuilder.addManageDriversDestination() {
-    addDestination(GetVehicleMarketUseCase::class) { destination ->
-        ManageDriversView.newInstance((destination as GetVehicleMarketUseCase).startMode)
+    addDestination(ManageDriversDestination::class) { destination ->
+        ManageDriversView.newInstance(destination.vin)
     }
 }

@@ -59,14 +59,14 @@ fun ManageDriversComposeView(orchestrator: ManageDriversEvents, viewData: Manage
     val linkedAccountStateMap by viewData.linkedAccountStateFlow.collectAsState()
     val inviteList by viewData.invitationsFlow.collectAsState()
     val showRemoveAllInvites by viewData.canRemoveAllFlow.collectAsState()
-    val removeDriverFeedback by viewData.eventFlow.collectAsState()
-    val isInviteEnabled by viewData.inviteEnabledFlow.collectAsState()
-    val headerSubTitle by viewData.vinFlow.collectAsState()
-    val carName by viewData.carNameFlow.collectAsState()
-    val isOwnDevice by viewData.ownDeviceFlow.collectAsState()
-    val hasDigitalKey by viewData.hasDigitalKeyFlow.collectAsState()
-    val showRemoveInvitesDialog by viewData.showRemoveInvitesDialogFlow.collectAsState()
-    val removeDriverRequest by viewData.removeDriverRequestFlow.collectAsState()
+    val removeDriverFeedback by viewData.navigationFlow.collectAsState()
+    val isInviteEnabled by viewData.isICupCarFlow.collectAsState()
+    val headerSubTitle by viewData.carNameFlow.collectAsState()
+    val carName by viewData.vinFlow.collectAsState()
+    val isOwnDevice by viewData.isLoadingFlow.collectAsState()
+    val hasDigitalKey by viewData.showEmptyStateFlow.collectAsState()
+    val showRemoveInvitesDialog by viewData.isRemovingDriverFlow.collectAsState()
+    val removeDriverRequest by viewData.eventFlow.collectAsState()
     val removeInviteFeedback by viewData.removeInviteFeedbackFlow.collectAsState()
 
     MainView(
@@ -74,16 +74,16 @@ fun ManageDriversComposeView(orchestrator: ManageDriversEvents, viewData: Manage
         linkedAccountStateMap = linkedAccountStateMap,
         inviteList = inviteList,
         isDriverListEnabled = showRemoveAllInvites,
-        onRemoveDriverClicked = orchestrator::onRemoveDriverClicked,
-        onRemoveInvitesClicked = orchestrator::onRemoveInvitesClicked,
-        onInviteDriverClicked = orchestrator::onInviteDriverClicked,
+        onRemoveDriverClicked = orchestrator::onRemoveLinkedAccountClick,
+        onRemoveInvitesClicked = orchestrator::onInviteClick,
+        onInviteDriverClicked = orchestrator::onBackClick,
         removeDriverFeedback = removeDriverFeedback,
-        onRemoveDriverFeedbackDismiss = orchestrator::onRemoveDriverFeedbackDismiss,
+        onRemoveDriverFeedbackDismiss = orchestrator::onRetryClick,
         headerSubTitle = headerSubTitle,
         isInviteEnabled = isInviteEnabled,
         isOwnDevice = isOwnDevice,
         removeInviteFeedback = removeInviteFeedback,
-        onRemoveInviteFeedbackDismiss = orchestrator::onRemoveInviteFeedbackDismiss,
+        onRemoveInviteFeedbackDismiss = orchestrator::onRevokeInviteClick,
     )
     // This sheet and the driver removal sheet are driven by separate flows, so nothing here
     // prevents both from showing at once.
@@ -94,13 +94,13 @@ fun ManageDriversComposeView(orchestrator: ManageDriversEvents, viewData: Manage
     // request's id back through onRemoveDriverClick.
     removeDriverRequest?.let { request ->
         RemoveDriverConfirmationView(
-            id = request.id,
+            id = request.driverId,
             name = request.driverName,
-            carName = carName,
+            carName = carName.orEmpty(),
             isOwnDevice = isOwnDevice,
             hasDigitalKey = hasDigitalKey,
-            onConfirm = { orchestrator.onRemoveDriverClick(request.id) },
-            onCancel = orchestrator::onRemoveDriverCancel,
+            onConfirm = { orchestrator.onRemoveDriverClick(request.driverId) },
+            onCancel = orchestrator::onAddDriverClick,
         )
     }
 }
@@ -114,9 +114,9 @@ fun MainView(
     onRemoveDriverClicked: (LinkedAccount) -> Unit,
     onRemoveInvitesClicked: () -> Unit,
     onInviteDriverClicked: () -> Unit,
-    removeDriverFeedback: RemoveDriverData?,
+    removeDriverFeedback: RemoveDriverFeedback?,
     onRemoveDriverFeedbackDismiss: () -> Unit,
-    headerSubTitle: StringResourceData,
+    headerSubTitle: StringResourceData?,
     isInviteEnabled: Boolean,
     isOwnDevice: Boolean,
     removeInviteFeedback: RemoveInviteFeedback?,
@@ -154,7 +154,7 @@ fun MainView(
                                 linkedAccount,
                                 onRemoveDriverClicked,
                                 isOwnDevice,
-                                linkedAccountStateMap[linkedAccount.id] == true,
+                                linkedAccountStateMap[linkedAccount.userId] == true,
                                 false
                             )
                         }
@@ -196,7 +196,7 @@ fun MainView(
 
 @Composable
 fun Header(
-    headerSubTitle: StringResourceData,
+    headerSubTitle: StringResourceData?,
     isOwnDevice: Boolean
 ) {
     // The same screen is titled for devices or for drivers depending on isOwnDevice.
@@ -205,7 +205,7 @@ fun Header(
         modifier = Modifier.padding(VolvoTheme.spacing.medium),
         header = headerTitle,
         size = VolvoHeaderSize.Medium,
-        subtitle = headerSubTitle.toText()
+        subtitle = headerSubTitle?.toText()
     )
 }
 
@@ -242,7 +242,7 @@ private fun DriveItem(
     isRemoving: Boolean,
     isDisabled: Boolean
 ) {
-    val isCurrentUser = linkedAccount.isCurrentUser
+    val isCurrentUser = linkedAccount.ownDevice
     // The suffix is appended to every title variant and reads as a parenthesised own-device or
     // admin label. Other users get an empty suffix, so their titles are unchanged.
     val currentDevice = if (isCurrentUser) {
@@ -380,7 +380,7 @@ private fun removeAccessory(
 private fun InviteItem(invite: Invite, isDisabled: Boolean) {
     VolvoSecondaryListItemTwoRow(
         stringResource(
-            if (invite.isCreatedToday())
+            if (invite.createdToday)
                 R.string.garage_drivers_invite_today
             else
                 R.string.garage_drivers_invite_yesterday
@@ -405,7 +405,7 @@ private fun InviteSectionHeader(onRemoveInvitesClicked: () -> Unit) {
 
 @Composable
 fun FeedbackContainer(
-    removeDriverFeedback: RemoveDriverData?,
+    removeDriverFeedback: RemoveDriverFeedback?,
     onDismiss: () -> Unit,
     removeInviteFeedback: RemoveInviteFeedback?,
     onRemoveInviteFeedbackDismiss: () -> Unit
@@ -414,7 +414,7 @@ fun FeedbackContainer(
     // non-null, and both can be emitted together.
     removeDriverFeedback?.let {
         // The driver name is inserted into both the failure text and the success text.
-        if (it.isError()) {
+        if (it.isError) {
             Feedback(
                 type = FeedbackType.Error,
                 text = stringResource(R.string.garage_removeDevice_failure, it.driverName),
@@ -473,16 +473,16 @@ private fun RemoveInviteConfirmationView(orchestrator: ManageDriversEvents) {
                 VolvoButtonParameters(
                     text = stringResource(R.string.garage_drivers_remove_all),
                     type = ButtonType.Destructive,
-                    onClick = { orchestrator.onRemoveInvitesConfirmed() }
+                    onClick = { orchestrator.onDismissClick() }
                 ),
                 VolvoButtonParameters(
                     text = stringResource(R.string.hmiCore_cancel),
                     type = ButtonType.Secondary,
-                    onClick = { orchestrator.onRemoveDriverCancel() }
+                    onClick = { orchestrator.onAddDriverClick() }
                 )
             )
         },
-        onDismiss = { orchestrator.onRemoveDriverCancel() }
+        onDismiss = { orchestrator.onAddDriverClick() }
     )
 }
 

@@ -31,8 +31,8 @@ interface ManageDriversContract {
         val canRemoveAllFlow: StateFlow<Boolean>
         val removeInviteFeedbackFlow: StateFlow<RemoveInviteFeedback?>
         val isICupCarFlow: StateFlow<Boolean>
-        val eventFlow: StateFlow<RemoveLinkedAccountEvent?>
-        val navigationFlow: StateFlow<ManageDriversNavigation?>
+        val eventFlow: StateFlow<RemoveDriverData?>
+        val navigationFlow: StateFlow<RemoveDriverFeedback?>
     }
 
     interface ManageDriversEvents {

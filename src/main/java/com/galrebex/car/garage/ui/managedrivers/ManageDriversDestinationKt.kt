@@ -15,9 +15,9 @@ fun FragmentRegistry.registerDestination() {
 }
 
 /**
- * Convenience method to return an instance of the [ManageDriversFragment] for this destination.
+ * Convenience method to return an instance of the [ManageDriversView] for this destination.
  *
- * @return the [ManageDriversFragment] instance
+ * @return the [ManageDriversView] instance
  */
 fun ManageDriversDestination.createManageDriversFragment(): Fragment =
-    ManageDriversFragment.newInstance(vin)
+    ManageDriversView.newInstance(vin)

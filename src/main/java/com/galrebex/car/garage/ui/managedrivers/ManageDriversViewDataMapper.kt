@@ -14,7 +14,7 @@ import app.resources2.StringResourceIds
 internal class ManageDriversViewDataMapper :
     ManageDriversContract.ManageDriversViewModel {
 
-    private val linkedAccounts = MutableStateFlow<List<LinkedAccount>?>(null)
+    private val linkedAccounts = MutableStateFlow<List<LinkedAccount>>(emptyList())
     private val linkedAccountState = MutableStateFlow<Map<String, Boolean>>(emptyMap())
     private val event = MutableStateFlow<RemoveDriverData?>(null)
     private val navigation = MutableStateFlow<RemoveDriverFeedback?>(null)
@@ -46,7 +46,7 @@ internal class ManageDriversViewDataMapper :
         }
     }.toStateFlow(StringResourceData(StringResourceIds.garage_driver_subtitle))
 
-    private val vinFlow = car.map {
+    override val vinFlow = car.map {
         it?.displayName ?: ""
     }.toStateFlow("")
 
@@ -63,7 +63,7 @@ internal class ManageDriversViewDataMapper :
         event.value = RemoveDriverData(driverId, driverName)
     }
 
-    override fun onInviteCodriverClicked() {
+    override fun onInviteDriverClicked() {
         isRemovingDriverFlow.value = false
     }
 
@@ -141,9 +141,8 @@ internal class ManageDriversViewDataMapper :
     override val navigationFlow get() = navigation
     override val removeInviteFeedbackFlow get() = removeInviteFeedback
     override val isRemovingDriverFlow get() = isICupCar
-    override val carNameFlow get() = vinFlow
+    override val carNameFlow get() = subtitleFlow
     override val isLoadingFlow get() = isLoading
-    override val carFlow get() = subtitleFlow
     override val isICupCarFlow get() = supportsAccountLinking
     override val canRemoveAllFlow get() = canRemoveAll
     val selectedCarFlow get() = car
@@ -158,7 +157,7 @@ internal class ManageDriversViewDataMapper :
         override fun compare(o1: LinkedAccount, o2: LinkedAccount): Int {
             // false sorts before true, so own devices come first. sortedWith is stable, so ties
             // keep their loaded order.
-            return (!o1.isOwnDevice).compareTo(!o2.isOwnDevice)
+            return (!o1.ownDevice).compareTo(!o2.ownDevice)
         }
     }
 

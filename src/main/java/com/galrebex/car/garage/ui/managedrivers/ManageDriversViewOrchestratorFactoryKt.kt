@@ -2,8 +2,8 @@ package com.galrebex.car.garage.ui.managedrivers
 
 import app.flow.FlowSupplier as GetCarListEventsFlowUseCase
 import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
-import digitalkey.SupportsDigitalKeyUseCase
-import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
+import vehicle2.VehicleFeatureCheck as SupportsDigitalKeyUseCase
+import app.invitation.Invitation
 import kotlinx.coroutines.CoroutineScope
 import ownership.LinkedAccount
 
@@ -13,8 +13,8 @@ import ownership.LinkedAccount
  * @see ManageDriversEvents
  */
 fun ManageDriversEvents.Companion.createViewOrchestrator(
-  presentable: ManageDriversContract.Presentable,
-  navigation: ManageDriversNavigator,
+  presentable: ManageDriversContract.ManageDriversEvents,
+  navigation: ManageDriversNavigator2,
   analytics: ManageDriversAnalytics,
   vin: String,
   getManageableCarUseCase: GetManageableCarUseCase,

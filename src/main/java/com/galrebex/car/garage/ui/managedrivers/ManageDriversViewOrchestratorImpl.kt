@@ -36,7 +36,7 @@ internal class ManageDriversViewOrchestratorImpl(
     private val getCarListEventsFlowUseCase: GetCarListEventsFlowUseCase,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
-    ManageDriversView {
+    ManageDriversEvents {
 
     /**
      * Null until setupCar loads the car successfully, and it stays null if that load fails.
@@ -59,10 +59,10 @@ internal class ManageDriversViewOrchestratorImpl(
 
         supportsDigitalKeyUseCase.checkVinFeature(
             Vin(vin),
-            ignoreFeatureFlag = false,
+            withFeatureFlag = true,
         ).onSuccess { onAccountLinkingChanged ->
             presentable.onAccountLinkingChanged(
-                onAccountLinkingChanged = onAccountLinkingChanged,
+                supports = onAccountLinkingChanged,
             )
         }
     }
@@ -77,7 +77,7 @@ internal class ManageDriversViewOrchestratorImpl(
         // onStart can run more than once, so the previous collector is cancelled first and only
         // one collector refreshes the lists.
         carListEventsJob?.cancel()
-        carListEventsJob = getCarListEventsFlowUseCase().onEachWhileActive { event ->
+        carListEventsJob = getCarListEventsFlowUseCase().observe { event ->
             onElement(event)
         }
     }
@@ -97,7 +97,7 @@ internal class ManageDriversViewOrchestratorImpl(
     /**
      * The driver list and then the invite list load one after the other in the same coroutine.
      */
-    override fun onRefreshDriverRequested() = launchUnit {
+    fun onRefreshDriverRequested() = launchUnit {
         loadDriverList()
         loadActiveInviteList()
     }
@@ -116,7 +116,7 @@ internal class ManageDriversViewOrchestratorImpl(
     fun onRemoveDriverFailed(driverId: String, error: Throwable) {
         manageableCar?.let { car ->
             analytics.trackRemoveDriverFailed(manageableCar = car, error = error)
-            presentable.onRemoveDriverFailed(userId = driverId, failure = error)
+            presentable.onRemoveDriverFailed(driverId = driverId, exception = error)
         }
     }
 
@@ -164,8 +164,8 @@ internal class ManageDriversViewOrchestratorImpl(
         manageableCar?.let { car ->
             analytics.trackTapRemoveCodriver(car)
             presentable.onDriverInvited(
-                userId = linkedAccount.userId ?: "",
-                userFullName = linkedAccount.firstName ?: "",
+                driverId = linkedAccount.userId ?: "",
+                driverName = linkedAccount.firstName ?: "",
             )
         }
     }
@@ -193,7 +193,7 @@ internal class ManageDriversViewOrchestratorImpl(
     }
 
     override fun onDismissClick() {
-        presentable.onInviteCodriverClicked()
+        presentable.onInviteDriverClicked()
         removeInvites(vin)
     }
 

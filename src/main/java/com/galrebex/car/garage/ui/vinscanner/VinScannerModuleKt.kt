@@ -5,7 +5,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
-import viewscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator

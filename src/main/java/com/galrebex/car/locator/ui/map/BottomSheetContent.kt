@@ -3,11 +3,11 @@ package com.galrebex.car.locator.ui.map
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import fenritix.drawer.DrawerView
+import fenritix.drawer.ShowDrawer
 
 class BottomSheetContent(
     private val stateFlows: CarLocatorViewData.CarLocatorStateFlows,
-    private val orchestrator: CarLocatorOrchestrator,
+    private val orchestrator: CarLocatorView,
     private val drawerWidth: Float,
     private val drawerFlag: State<Boolean>
 ) {
@@ -16,6 +16,6 @@ class BottomSheetContent(
         // Reading drawerFlag.value here recomposes Content when the flag flips; while false,
         // nothing is drawn.
         if (drawerFlag.value)
-            DrawerView.showDrawer(stateFlows, orchestrator, drawerWidth)
+            ShowDrawer(stateFlows, orchestrator, drawerWidth)
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.car.locator.ui.map
 
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package com.galrebex.car.locator.ui.map
 
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ class CarCoordinatesMapCollector(
             value?.timeStamp?.let { timestamp ->
                 TextData.resourceWithStrings(
                     StringResourceIds.mapTab_location_updated,
-                    mapper.relativeToNowFormatter.formatTimestamp(timeStampEpochMs = timestamp.toLong())
+                    mapper.relativeToNowDateTimeFormatter.format(timestamp.toLong())
                 )
             }
         )

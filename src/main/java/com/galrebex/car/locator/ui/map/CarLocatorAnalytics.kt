@@ -2,13 +2,13 @@ package com.galrebex.car.locator.ui.map
 
 import com.galrebex.analytics.domain.Analytics
 import app.tracking.ScreenEventTracker
-import properties.CustomPropertyKey
+import app.analytics4.AnalyticsParam
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState
 import com.galrebex.fenritix.stations.ui.data.MapTabScreen
 
 internal class CarLocatorAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
@@ -86,12 +86,12 @@ internal class CarLocatorAnalytics(
     }
 
     fun trackSettingsTap(){
-        // Unlike the other taps, this one goes through trackInteractionWithLabel and carries the
-        // default UI-version property.
-        trackInteractionWithLabel(
-            EVENT_ACTION_SETTINGS_TAP,
-            eventLabel = "",
-            *getDefaultProperties(),
+        // Unlike the other taps, this one is tracked without a category and carries the default
+        // UI-version property.
+        trackInteraction(
+            action = EVENT_ACTION_SETTINGS_TAP,
+            label = "",
+            params = *getDefaultProperties(),
         )
     }
 
@@ -122,8 +122,8 @@ internal class CarLocatorAnalytics(
      * Builds a new array on each call, spread into vararg tracking calls. It tags events with
      * ui_version = "v2".
      */
-    fun getDefaultProperties(): Array<Pair<Analytics.PropertyKey, Any>> =
-        arrayOf(CustomPropertyKey(PROPERTY_UI_VERSION) to MINOR_REVISION_NUMBER)
+    fun getDefaultProperties(): Array<Pair<Analytics.AnalyticsParam, Any>> =
+        arrayOf(AnalyticsParam(PROPERTY_UI_VERSION) to MINOR_REVISION_NUMBER)
 
     fun trackStopChargingCancelled() {
         trackInteraction("app charge start stop", "cancel stop charging", "")

@@ -62,7 +62,7 @@ import com.galrebex.map.data.map.VolvoMapType
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.domain.entity.Coordinates
 import com.galrebex.volvoappui.HybridPopupHost
-import com.galrebex.volvoappui.VolvoBottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.map.MapPinState
 import com.galrebex.volvoappui.map.MapPinType
 import com.galrebex.torravan.utils.setSheetExpanded

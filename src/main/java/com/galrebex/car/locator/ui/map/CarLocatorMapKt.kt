@@ -61,9 +61,9 @@ import fenritix.LocationProvider
  * lambdas directly.
  */
 internal fun CarLocatorView.Companion.createCarLocatorOrchestrator(
-    presentable: CarLocatorViewData.CarLocatorPresentable,
+    presentable: CarLocatorViewData.CarLocatorStateSetters,
     viewCoroutineScope: CoroutineScope,
-    analytics: ChargingAnalytics,
+    analytics: CarLocatorAnalytics,
     supportsAutoCharge: HasConfigurationChecker,
     shouldShowFenriTixRegistrationIntro: Boolean,
     stationDetailsViewAnalytics: FenriTixAnalytics,
@@ -86,7 +86,7 @@ internal fun CarLocatorView.Companion.createCarLocatorOrchestrator(
     getMapAttributesUseCase: GetMapSettingsUseCase,
     getFenriTixActivationBannerVisibilityUseCase: () -> Flow<Boolean>,
     cacheFenriTixActivationBannerVisibilityUseCase: suspend (Boolean) -> Result<Unit>,
-    cacheActiveBradeRelSessionIdUseCase: suspend (String?) -> Result<Unit>,
+    cacheActiveBradeRelSessionIdUseCase: suspend (String) -> Result<Unit>,
     pollActiveChargingSessionUseCase: PollChargingSessionUseCase,
     stopChargingSessionUseCase: StopChargingSessionUseCase,
     getChargingSessionUseCase: GetChargingSessionUseCase,
@@ -100,7 +100,7 @@ internal fun CarLocatorView.Companion.createCarLocatorOrchestrator(
     getDanaosChargerInfoUseCase: () -> Flow<DanaosCharger?>,
     getChargeStatusUseCase: GetDepartureTimesUseCase,
     cacheDanaosChargingSessionStartTimeUseCase: suspend (String?) -> Result<Unit>,
-    checkDanaosLongRunningSessionUseCase: suspend () -> kotlinx.coroutines.flow.Flow<Boolean>,
+    checkDanaosLongRunningSessionUseCase: suspend () -> kotlinx.coroutines.flow.StateFlow<Boolean>,
     saveDanaosCachedSessionParametersUseCase: suspend (ChargeSessionParameters) -> Result<Unit>,
     cacheDanaosWaitToStopBradeRelUseCase: suspend (String?) -> Result<Unit>,
     getDanaosWaitToStopBradeRelUseCase: () -> Flow<String?>,

@@ -1,6 +1,6 @@
 package com.galrebex.car.locator.ui.map
 
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.locator.domain.usecase.GetCarAddressUseCase
 import com.galrebex.car.locator.domain.usecase.GetZalriNiaUseCase
@@ -124,7 +124,7 @@ internal class CarLocatorOrchestratorImpl(
     // through what CarLocatorStateSetters exposes.
     internal val viewData: CarLocatorViewData.CarLocatorStateSetters,
     private val scope: CoroutineScope,
-    private val analytics: ChargingAnalytics,
+    private val analytics: CarLocatorAnalytics,
     private val featureFlags: com.galrebex.featureflags.domain.HasConfigurationChecker,
     private var shouldShowFenriTixRegistrationIntro: Boolean,
     private val stationDetailsViewAnalytics: FenriTixAnalytics,
@@ -195,7 +195,7 @@ internal class CarLocatorOrchestratorImpl(
     private val talviTecStateUseCase: ObserveSelectedStationUseCase,
     private val fallbackFlag: HasConfigurationChecker,
     private val fenriTixFlag: HasConfigurationChecker,
-) : BaseViewOrchestrator(mapRouter, scope), CarLocatorView, CarLocatorOrchestrator {
+) : BaseViewOrchestrator(mapRouter, scope), CarLocatorView {
     // Starts false.
     private var isLoading = false
 

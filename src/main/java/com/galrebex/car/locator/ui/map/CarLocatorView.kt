@@ -105,10 +105,10 @@ interface CarLocatorView : LifecycleScreen {
     companion object
 }
 
-class CarLocatorView2 : BaseToolbarFragment<CarLocatorOrchestrator, CarLocatorViewData.CarLocatorStateFlows>() {
+class CarLocatorView2 : BaseToolbarFragment<CarLocatorView, CarLocatorViewData.CarLocatorStateFlows>() {
     @Composable
     override fun ComposeView(
-        orchestrator: CarLocatorOrchestrator,
+        orchestrator: CarLocatorView,
         viewData: CarLocatorViewData.CarLocatorStateFlows
     ) {
         VolvoAppTheme {

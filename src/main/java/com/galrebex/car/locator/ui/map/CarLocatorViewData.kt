@@ -24,7 +24,7 @@ import geo.CameraUpdateRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import map.attributes.MapAttributes
 import app.charging.markers.AggregateMarkerData
 import app.charging.markers.MultiStationMarkerData

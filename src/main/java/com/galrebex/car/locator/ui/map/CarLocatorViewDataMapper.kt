@@ -2,7 +2,7 @@ package com.galrebex.car.locator.ui.map
 
 import android.location.Location
 import camera.CameraUpdateRequest
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapType
 import com.galrebex.car.information.domain.entity.Vin
@@ -62,8 +62,8 @@ import vehiclestatus.VehicleStatusItem
 @Suppress("LargeClass", "TooManyFunctions")
 class CarLocatorViewDataMapper(
     coroutineScope: CoroutineScope,
-    private val relativeToNowDateTimeFormatter: TimestampFormatter
-) : CarLocatorStateSetters {
+    val relativeToNowDateTimeFormatter: TimestampFormatter
+) : CarLocatorViewData.CarLocatorViewModel {
 
     override val eligibilityState: MutableStateFlow<FenriTixEligibilityState> = MutableStateFlow(
         FenriTixEligibilityState()

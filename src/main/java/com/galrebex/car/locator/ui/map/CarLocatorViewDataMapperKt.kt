@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the mapper as CarLocatorViewModel, so callers see only that type and not
  * CarLocatorViewDataMapper.
  */
-fun CarLocatorViewData.Defaults.createMapper(
+fun CarLocatorViewData.Companion.createMapper(
     coroutineScope: CoroutineScope,
     relativeToNowDateTimeFormatter: TimestampFormatter,
 ): CarLocatorViewData.CarLocatorViewModel {

@@ -2,10 +2,10 @@ package com.galrebex.car.locator.ui.map
 
 import com.galrebex.composablecomponents.map.VolvoMapState
 import app.geo.VolvoLatLng
-import maps.nextZoom
+import app.ui.errornotification.nextZoom
 
 suspend fun centerOnMarker(
-    orchestrator: CarLocatorOrchestrator,
+    orchestrator: CarLocatorView,
     mapState: VolvoMapState,
     position: VolvoLatLng,
     zoomLevel: Float

@@ -18,21 +18,21 @@ public class FenriTixAnalytics(
     }
 
     public fun trackBeginSetup(label: String) {
-        interaction("public charging", "tap begin setup account", label)
+        trackInteraction("public charging", "tap begin setup account", label)
     }
 
     public fun trackContinueChargingKey() {
         // All three continue events share one action, and only the "step:" label tells the setup
         // steps apart.
-        interaction("public charging", "tap continue setup account", "step:charging key")
+        trackInteraction("public charging", "tap continue setup account", "step:charging key")
     }
 
     public fun trackContinueInvoice() {
-        interaction("public charging", "tap continue setup account", "step:invoice")
+        trackInteraction("public charging", "tap continue setup account", "step:invoice")
     }
 
     public fun trackContinuePayment() {
-        interaction("public charging", "tap continue setup account", "step:payment")
+        trackInteraction("public charging", "tap continue setup account", "step:payment")
     }
 
     companion object {

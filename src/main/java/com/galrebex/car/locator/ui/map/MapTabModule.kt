@@ -1,9 +1,9 @@
 package com.galrebex.car.locator.ui.map
 
 import androidx.fragment.app.Fragment
-import autocharge.supportsAutoCharge
-import chargingflags.supportsDanaos
-import chargingflags.supportsDynamicFilters
+import app.featureflags6.supportsAutoCharge
+import app.featureflags7.supportsDanaos
+import app.featureflags7.supportsDynamicFilters
 import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
 import com.galrebex.featureflags.features.fenritix.scantocharge.supportsScanToCharge
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
@@ -13,28 +13,28 @@ import com.galrebex.fenritix.domain.usecase.cacheDanaosChargerInfoUseCase
 import com.galrebex.fenritix.domain.usecase.cacheDanaosChargingSessionStartTimeUseCase
 import com.galrebex.fenritix.domain.usecase.cacheDanaosWaitToStopBradeRelUseCase
 import com.galrebex.fenritix.domain.usecase.cacheFenriTixActivationBannerVisibilityUseCase
-import com.galrebex.fenritix.domain.usecase.getCheckDanaosLongRunningSessionUseCase
+import com.galrebex.fenritix.domain.usecase.checkDanaosLongRunningSessionUseCase
 import com.galrebex.fenritix.domain.usecase.getDanaosChargerInfoUseCase
 import com.galrebex.fenritix.domain.usecase.getDanaosWaitToStopBradeRelUseCase
 import com.galrebex.fenritix.domain.usecase.getFenriTixActivationBannerVisibilityUseCase
 import com.galrebex.fenritix.domain.usecase.saveDanaosCachedSessionParametersUseCase
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
-import conditions.detailedStationFilterFlag
-import conditions.ineligiblePublicChargingUserFlag
-import conditions.publicChargingMaxZoomLevelClusteringFlag
-import conditions.viewPromotionsFlag
-import fullysetup.supportsFenriTixForFullySetupUsers
+import featureflags.conditions.supportsDetailedStationFilter
+import featureflags.conditions.supportsIneligibleFenriTixUser
+import featureflags.conditions.supportsFenriTixMaxZoomLevelClustering
+import featureflags.conditions.supportsViewPromotions
+import app.featureflags8.supportsFenriTixForFullySetupUsers
 import kotlinx.coroutines.CoroutineScope
-import lastknownlocation.supportsLastKnownLocationTimestamp
-import mapping.getPublicChargingTaiwanV2Flag
-import mapsupport.supportsGetDirections
-import mapsupport.supportsNewMapAbstractionLayer
+import app.featureflags.support.supportsLastKnownLocationTimestamp
+import flags.supportsFenriTixInvoice
+import featureflags.mapsupport.supportsGetDirections
+import featureflags.mapsupport.supportsNewMapAbstractionLayer
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import lanvezo.supportsLanveZo
-import startandstop.getSupportsPublicChargingStartAndStop
-import taiwan.supportsPublicChargingTaiwanV2
+import featureflags.di.getSupportsFenriTixStartAndStop
+import app.featureflags.mapping.supportsFenriTixTaiwanV2
 import app.di7.ScopeDslWrapper as ViewScopeDsl
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
@@ -55,8 +55,8 @@ fun createModule(): Module {
             // Scoped, so the orchestrator's navigation = get() gets this same instance. Navigation
             // and screen closing stay tied to the current view scope.
             MapNavigation(
-                navigationController = get(),
-                screenCloser = get(),
+                navigation = get(),
+                backNavigation = get(),
             )
         }
 
@@ -83,42 +83,42 @@ fun createModule(): Module {
         }
 
         // Also exposed under the generic Orchestrator type.
-        scopeDsl.scoped<CarLocatorOrchestrator> {
+        scopeDsl.scoped<CarLocatorView> {
             // Created once per view scope, so every flag function here is called only on first
             // resolution, and its result stays with this orchestrator for the scope's lifetime.
             // The same instance is returned when resolved as Orchestrator. requireArguments()
             // throws IllegalStateException if the fragment was started without an arguments
             // bundle, so the map tab must always be opened with arguments.
-            CarLocatorOrchestrator.createCarLocatorOrchestrator(
-                stateSetters = resolvePresentable<CarLocatorViewData.CarLocatorStateSetters>(),
-                viewModelScope = get<CoroutineScope>(),
+            CarLocatorView.createCarLocatorOrchestrator(
+                presentable = resolvePresentable<CarLocatorViewData.CarLocatorStateSetters>(),
+                viewCoroutineScope = get<CoroutineScope>(),
                 analytics = get(),
-                navigateToRegistrationIntro = CarLocatorView2.getNavigateToRegistrationIntro(
+                shouldShowFenriTixRegistrationIntro = CarLocatorView2.getNavigateToRegistrationIntro(
                     get<Fragment>().requireArguments()
                 ),
-                fenriTixAnalytics = get(),
+                stationDetailsViewAnalytics = get(),
                 navigation = get(),
                 supportsAutoCharge = supportsAutoCharge(),
                 supportsFenriTixForFullySetupUsers = supportsFenriTixForFullySetupUsers(),
-                maxZoomClusteringFlag = publicChargingMaxZoomLevelClusteringFlag(),
-                supportsFenriTixStartAndStop = getSupportsPublicChargingStartAndStop(),
+                supportsFenriTixMaxZoomLevelClustering = supportsFenriTixMaxZoomLevelClustering(),
+                supportsFenriTixStartAndStop = getSupportsFenriTixStartAndStop(),
                 supportsLastKnownLocationTimestamp = supportsLastKnownLocationTimestamp(),
                 supportsScanToCharge = supportsScanToCharge(),
-                locationProvider = get(),
+                locationConfig = get(),
                 getTariffsUseCase = get(),
-                getDanaosTariffsUseCase = get(),
-                searchNearbyFenriTixLocationsUseCase = get(),
+                danaosTariffsUseCase = get(),
+                searchNearbyLocationsUseCase = get(),
                 supportsDanaos = supportsDanaos(),
                 supportsDynamicFilters = supportsDynamicFilters(),
-                getBoundingBoxLocationsUseCase = get(),
-                getCoordinates = createGetCoordinatesFunction(),
+                geoSearchBoundingBoxUseCase = get(),
+                getCarCoordinatesStatusUseCase = createGetCoordinatesFunction(),
                 getCarAddressUseCase = get(),
-                getZalriNiaUseCase = get(),
-                getMapSettingsUseCase = get(),
-                getShouldShowChargingActivationBannerUseCase = getFenriTixActivationBannerVisibilityUseCase,
+                getWalkingTimeToCarUseCase = get(),
+                getMapAttributesUseCase = get(),
+                getFenriTixActivationBannerVisibilityUseCase = getFenriTixActivationBannerVisibilityUseCase,
                 cacheFenriTixActivationBannerVisibilityUseCase = cacheFenriTixActivationBannerVisibilityUseCase,
                 cacheActiveBradeRelSessionIdUseCase = cacheActiveBradeRelSessionIdUseCase,
-                pollChargingSessionUseCase = get(),
+                pollActiveChargingSessionUseCase = get(),
                 stopChargingSessionUseCase = get(),
                 getChargingSessionUseCase = get(),
                 startChargingSessionUseCase = get(),
@@ -130,41 +130,41 @@ fun createModule(): Module {
                 getDynamicFiltersSelectionUseCase = get(),
                 cacheDanaosChargerInfoUseCase = cacheDanaosChargerInfoUseCase,
                 getDanaosChargerInfoUseCase = getDanaosChargerInfoUseCase,
-                getDepartureTimesUseCase = get(),
+                getChargeStatusUseCase = get(),
                 saveDanaosCachedSessionParametersUseCase = saveDanaosCachedSessionParametersUseCase,
                 cacheDanaosChargingSessionStartTimeUseCase = cacheDanaosChargingSessionStartTimeUseCase,
-                checkDanaosLongRunningSessionUseCase = getCheckDanaosLongRunningSessionUseCase(),
+                checkDanaosLongRunningSessionUseCase = checkDanaosLongRunningSessionUseCase,
                 cacheDanaosWaitToStopBradeRelUseCase = cacheDanaosWaitToStopBradeRelUseCase,
                 getDanaosWaitToStopBradeRelUseCase = getDanaosWaitToStopBradeRelUseCase,
                 pollBradeRelStatusUseCase = get(),
-                distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider(),
-                supportDetailedStationFilter = detailedStationFilterFlag(),
-                supportIneligibleFenriTixUser = ineligiblePublicChargingUserFlag(),
+                getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
+                supportsDetailedStationFilter = supportsDetailedStationFilter(),
+                supportsIneligibleFenriTixUser = supportsIneligibleFenriTixUser(),
                 getIfChargingDisclaimerHasBeenShownUseCase = get(),
                 supportsLanveZo = supportsLanveZo(),
-                getLanveZoStatueUseCase = get(),
+                getLanveZoStatusUseCase = get(),
                 shouldShowLanveZoSetupBannerUseCase = get(),
                 saveShowLanveZoSetupBannerUseCase = get(),
-                viewPromotionsSupported = viewPromotionsFlag(),
+                supportsPromotions = supportsViewPromotions(),
                 supportsNewMapAbstractionLayer = supportsNewMapAbstractionLayer(),
                 getVehiclePCIDUseCase = get(),
                 getServiceOutagesUseCase = get(),
                 supportsGetDirections = supportsGetDirections(),
                 getFenriTixUserStateUseCase = get(),
-                getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+                getRegionsFlow = getSelectedRegionFlowProvider(),
                 getPropulsionType = get(),
-                vinFlowSupplier = get(),
-                getLatestChargingSessionUseCase = get(),
+                getSelectedVin = get(),
+                getLastChargingSessionUseCase = get(),
                 retryPaymentUseCase = get(),
                 getReceiptUseCase = get(),
                 getDismissedLastSessionIdUseCase = get(),
                 saveDismissedLastSessionIdUseCase = get(),
                 getMarketUseCase = get(),
                 getFenriTixDCSUrlUseCase = get(),
-                selectStationUseCase = get(),
-                observeSelectedStationUseCase = get(),
-                supportsPublicChargingTaiwanV2 = supportsPublicChargingTaiwanV2(),
-                supportsFenriTixV2Taiwan = getPublicChargingTaiwanV2Flag(),
+                selectSingleStationUseCase = get(),
+                selectedStationFlowUseCase = get(),
+                supportsFenriTixTaiwanV2 = supportsFenriTixTaiwanV2(),
+                supportsFenriTixInvoice = supportsFenriTixInvoice(),
             )
         } bind Orchestrator::class
     }

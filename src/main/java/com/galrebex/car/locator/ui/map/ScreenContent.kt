@@ -24,7 +24,7 @@ import theme.AppTheme
 
 class ScreenContent(
     private val stateFlows: CarLocatorViewData.CarLocatorStateFlows,
-    private val orchestrator: CarLocatorOrchestrator,
+    private val orchestrator: CarLocatorView,
     private val drawerWidth: Float,
     private val accountLinking: BottomSheetScaffoldState
 ) {
@@ -148,39 +148,39 @@ class ScreenContent(
         }
     }
 
-    private fun onErrorConfirmDismiss(orchestrator: CarLocatorOrchestrator) {
+    private fun onErrorConfirmDismiss(orchestrator: CarLocatorView) {
         orchestrator.dismissErrorDialog()
     }
 
-    private fun onErrorConfirmRetry(orchestrator: CarLocatorOrchestrator) {
+    private fun onErrorConfirmRetry(orchestrator: CarLocatorView) {
         orchestrator.hideSearchBar()
     }
 
-    private fun onStopErrorDismiss(orchestrator: CarLocatorOrchestrator) {
+    private fun onStopErrorDismiss(orchestrator: CarLocatorView) {
         orchestrator.clearSelectedStation()
     }
 
-    private fun onStopErrorRetry(orchestrator: CarLocatorOrchestrator) {
+    private fun onStopErrorRetry(orchestrator: CarLocatorView) {
         orchestrator.dismissRegistrationIntro()
     }
 
-    private fun onStopOngoingDismiss(orchestrator: CarLocatorOrchestrator) {
+    private fun onStopOngoingDismiss(orchestrator: CarLocatorView) {
         orchestrator.refreshChargingSession()
     }
 
-    private fun onStopOngoingCharge(orchestrator: CarLocatorOrchestrator) {
+    private fun onStopOngoingCharge(orchestrator: CarLocatorView) {
         orchestrator.hideSearchResults()
     }
 
     /**
      * Dismissing hides the map and also shows loading, while agreeing only hides the map.
      */
-    private fun onNavTipDismiss(orchestrator: CarLocatorOrchestrator) {
+    private fun onNavTipDismiss(orchestrator: CarLocatorView) {
         orchestrator.setMapVisible(false)
         orchestrator.showLoading()
     }
 
-    private fun onNavTipAgree(orchestrator: CarLocatorOrchestrator) {
+    private fun onNavTipAgree(orchestrator: CarLocatorView) {
         orchestrator.setMapVisible(false)
     }
 

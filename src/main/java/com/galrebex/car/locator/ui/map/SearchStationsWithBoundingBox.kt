@@ -4,7 +4,7 @@ import app.charging.util.ConnectorStandardsProvider
 import com.google.maps.android.compose.CameraPositionState
 import com.galrebex.fenritix.domain.FenriTixVehicleMarketCode
 import com.galrebex.fenritix.domain.entity.GeoSearchBoundingBoxRequest
-import geo.GeoBounds
+import geo.MapBounds as GeoBounds
 import app.logging.error2
 import java.util.Locale
 

@@ -15,8 +15,8 @@ internal fun mapRadiusInMeters(
     var mapRadius = 5000L
 
     if (cameraPositionState != null && carCoordinates != null) {
-        val leftCorner = cameraPositionState.projection?.visibleRegion?.c
-        val rightCorner = cameraPositionState.projection?.visibleRegion?.b
+        val leftCorner = cameraPositionState.projection?.visibleRegion?.farLeft
+        val rightCorner = cameraPositionState.projection?.visibleRegion?.nearRight
         val result = FloatArray(1)
 
         if (leftCorner != null && rightCorner != null) {

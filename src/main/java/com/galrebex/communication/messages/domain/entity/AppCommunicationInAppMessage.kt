@@ -32,7 +32,7 @@ class AppCommunicationInAppMessage(
     MessageHolder<CampaignMessage>,
     TrackableMessage {
 
-    override fun getBody(): String? = this.subtitle
+    override val body: String? get() = this.subtitle
 
     /**
      * Falls back to an empty string when the metadata or its icon is null.
@@ -47,7 +47,7 @@ class AppCommunicationInAppMessage(
     /**
      * Only an explicit true counts as high priority.
      */
-    override fun isHighPriority(): Boolean = appInboxMessage.saveToInbox == true
+    override val isHighPriority: Boolean get() = appInboxMessage.saveToInbox == true
 
     /**
      * Recomputed by toInboxGroup() on every access, not cached.
@@ -55,11 +55,11 @@ class AppCommunicationInAppMessage(
     override val message: CampaignMessage
         get() = toInboxGroup()
 
-    override fun getMessageId(): String = id.value
+    override val messageId: String get() = id.value
 
-    override fun getTimestamp(): LocalDateTime = date
+    override val timestamp: LocalDateTime get() = date
 
-    override fun getTemplateId(): Int? = campaignId
+    fun getTemplateId(): Int? = campaignId
 
     override fun toString(): String {
         return "AppCommunicationInAppMessage(id=$id, date=$date, title=$title, subtitle=$subtitle, state=$state, label=$label, campaignId=$campaignId, payload=$payload, inboxGroup=$inboxGroup, contentType=$contentType, appInboxMessage=$appInboxMessage)"

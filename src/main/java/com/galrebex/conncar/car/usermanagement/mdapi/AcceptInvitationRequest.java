@@ -151,6 +151,10 @@ public final class AcceptInvitationRequest extends
       super(DEFAULT_INSTANCE);
     }
 
+    public String getInvitationCode() {
+        return instance.getInvitationCode();
+    }
+
 
     /**
      * <code>string invitation_code = 1;</code>

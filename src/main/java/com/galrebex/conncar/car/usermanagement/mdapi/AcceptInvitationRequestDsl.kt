@@ -25,9 +25,16 @@ public class AcceptInvitationRequestDsl private constructor(
    */
   public var invitationCode: kotlin.String
     @JvmName("getInvitationCode")
-    get() = _builder.getInvitationCode2()
+    get() = _builder.getInvitationCode()
     @JvmName("setInvitationCode")
     set(value) {
-      _builder.setInvitationCode2(value)
+      _builder.setInvitationCode(value)
     }
 }
+
+/**
+ * Builds a [AcceptInvitationRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializeacceptInvitationRequest")
+public inline fun acceptInvitationRequest(block: AcceptInvitationRequestDsl.() -> kotlin.Unit): AcceptInvitationRequest =
+  AcceptInvitationRequestDsl._create(AcceptInvitationRequest.newBuilder()).apply { block() }._build()

@@ -30,7 +30,7 @@ public abstract class AccountLinkInvitationServiceCoroutineImplBase(
        * with a StatusException, so a subclass serves exactly the RPCs it overrides and the rest
        * fail with a clear status.
        */
-      io.grpc.StatusException(Status.r.s("Method car_usermanagement.AccountLinkInvitationService.GenerateInvitation is unimplemented"))
+      io.grpc.StatusException(Status.UNIMPLEMENTED.withDescription("Method car_usermanagement.AccountLinkInvitationService.GenerateInvitation is unimplemented"))
 
   /**
    * Returns the response to an RPC for car_usermanagement.AccountLinkInvitationService.GetInvitationsByVin.
@@ -49,7 +49,7 @@ public abstract class AccountLinkInvitationServiceCoroutineImplBase(
        * If not overridden, GetInvitationsByVin fails every call. The message names the method, so
        * a client can tell which RPC has no implementation.
        */
-      io.grpc.StatusException(Status.r.s("Method car_usermanagement.AccountLinkInvitationService.GetInvitationsByVin is unimplemented"))
+      io.grpc.StatusException(Status.UNIMPLEMENTED.withDescription("Method car_usermanagement.AccountLinkInvitationService.GetInvitationsByVin is unimplemented"))
 
   /**
    * Returns the response to an RPC for car_usermanagement.AccountLinkInvitationService.RevokeInvitationsByVin.
@@ -68,7 +68,7 @@ public abstract class AccountLinkInvitationServiceCoroutineImplBase(
        * The default throws before touching the request, so a revoke that reaches it changes no
        * invitation state.
        */
-      io.grpc.StatusException(Status.r.s("Method car_usermanagement.AccountLinkInvitationService.RevokeInvitationsByVin is unimplemented"))
+      io.grpc.StatusException(Status.UNIMPLEMENTED.withDescription("Method car_usermanagement.AccountLinkInvitationService.RevokeInvitationsByVin is unimplemented"))
 
   /**
    * Returns the response to an RPC for car_usermanagement.AccountLinkInvitationService.AcceptInvitation.
@@ -87,7 +87,7 @@ public abstract class AccountLinkInvitationServiceCoroutineImplBase(
        * The default never reads the invitation code. The thrown exception becomes the call status,
        * following the contract in the comment above.
        */
-      io.grpc.StatusException(Status.r.s("Method car_usermanagement.AccountLinkInvitationService.AcceptInvitation is unimplemented"))
+      io.grpc.StatusException(Status.UNIMPLEMENTED.withDescription("Method car_usermanagement.AccountLinkInvitationService.AcceptInvitation is unimplemented"))
 
   /**
    * Returns the response to an RPC for car_usermanagement.AccountLinkInvitationService.GetInvitationByCode.
@@ -106,5 +106,5 @@ public abstract class AccountLinkInvitationServiceCoroutineImplBase(
        * Same default as the other methods. Because the message names GetInvitationByCode, a
        * failure points at this method alone.
        */
-      io.grpc.StatusException(Status.r.s("Method car_usermanagement.AccountLinkInvitationService.GetInvitationByCode is unimplemented"))
+      io.grpc.StatusException(Status.UNIMPLEMENTED.withDescription("Method car_usermanagement.AccountLinkInvitationService.GetInvitationByCode is unimplemented"))
 }

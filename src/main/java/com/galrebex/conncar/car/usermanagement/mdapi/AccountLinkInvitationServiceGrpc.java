@@ -35,8 +35,8 @@ public final class AccountLinkInvitationServiceGrpc {
                     created = MethodDescriptor.<AcceptInvitationRequest, AcceptInvitationResponse>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.AccountLinkInvitationService", "AcceptInvitation"))
-                            .e(true).setRequestMarshaller(ProtoMarshallers.LiteFactory.marshaller(AcceptInvitationRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.LiteFactory.marshaller(AcceptInvitationResponse.getDefaultInstance())).build();
+                            .setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AcceptInvitationRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AcceptInvitationResponse.getDefaultInstance())).build();
                     // Assigned only after build() returns, so readers never observe a partly
                     // configured descriptor.
                     acceptInvitationMethod = created;
@@ -61,8 +61,8 @@ public final class AccountLinkInvitationServiceGrpc {
                     created = MethodDescriptor.<GenerateInvitationRequest, GenerateInvitationResponse>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.AccountLinkInvitationService", "GenerateInvitation"))
-                            .e(true).setRequestMarshaller(ProtoMarshallers.LiteFactory.marshaller(GenerateInvitationRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.LiteFactory.marshaller(GenerateInvitationResponse.getDefaultInstance())).build();
+                            .setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GenerateInvitationRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GenerateInvitationResponse.getDefaultInstance())).build();
                     generateInvitationMethod = created;
                 }
             }
@@ -85,8 +85,8 @@ public final class AccountLinkInvitationServiceGrpc {
                     created = MethodDescriptor.<GetInvitationByCodeRequest, GetInvitationByCodeResponse>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.AccountLinkInvitationService", "GetInvitationByCode"))
-                            .e(true).setRequestMarshaller(ProtoMarshallers.LiteFactory.marshaller(GetInvitationByCodeRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.LiteFactory.marshaller(GetInvitationByCodeResponse.getDefaultInstance())).build();
+                            .setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetInvitationByCodeRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetInvitationByCodeResponse.getDefaultInstance())).build();
                     getInvitationByCodeMethod = created;
                 }
             }
@@ -108,8 +108,8 @@ public final class AccountLinkInvitationServiceGrpc {
                     created = MethodDescriptor.<GetInvitationsByVinRequest, GetInvitationsByVinResponse>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.AccountLinkInvitationService", "GetInvitationsByVin"))
-                            .e(true).setRequestMarshaller(ProtoMarshallers.LiteFactory.marshaller(GetInvitationsByVinRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.LiteFactory.marshaller(GetInvitationsByVinResponse.getDefaultInstance())).build();
+                            .setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetInvitationsByVinRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetInvitationsByVinResponse.getDefaultInstance())).build();
                     getInvitationsByVinMethod = created;
                 }
             }
@@ -131,8 +131,8 @@ public final class AccountLinkInvitationServiceGrpc {
                     created = MethodDescriptor.<RevokeInvitationsByVinRequest, RevokeInvitationsByVinResponse>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.AccountLinkInvitationService", "RevokeInvitationsByVin"))
-                            .e(true).setRequestMarshaller(ProtoMarshallers.LiteFactory.marshaller(RevokeInvitationsByVinRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.LiteFactory.marshaller(RevokeInvitationsByVinResponse.getDefaultInstance())).build();
+                            .setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(RevokeInvitationsByVinRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(RevokeInvitationsByVinResponse.getDefaultInstance())).build();
                     revokeInvitationsByVinMethod = created;
                 }
             }

@@ -157,6 +157,14 @@ public final class DeleteAccountLinkRequest
             super(DeleteAccountLinkRequest.DEFAULT_INSTANCE);
         }
 
+        public String getUserId() {
+            return instance.getUserId();
+        }
+
+        public String getVin() {
+            return instance.getVin();
+        }
+
         public Builder
                 setVin(String vin) {
             copyOnWrite();
@@ -193,7 +201,7 @@ public final class DeleteAccountLinkRequest
                 if (tmp == null) {
                     synchronized (DeleteAccountLinkRequest.class) {
                         if (PARSER == null) {
-                            tmp = (PARSER = new GeneratedMessageLite.DefaultInstanceParser(DEFAULT_INSTANCE));
+                            tmp = (PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
                         } else {
                             tmp = PARSER;
                         }

@@ -28,17 +28,24 @@ public class DeleteAccountLinkRequestDsl private constructor(
    */
   public var userId: kotlin.String
     @JvmName("getUserId")
-    get() = _builder.getUserId2()
+    get() = _builder.getUserId()
     @JvmName("setUserId")
     set(value) {
-      _builder.setUserId2(value)
+      _builder.setUserId(value)
     }
 
   public var vin: kotlin.String
     @JvmName("getVin")
-    get() = _builder.getVin4()
+    get() = _builder.getVin()
     @JvmName("setVin")
     set(value) {
-      _builder.setVin4(value)
+      _builder.setVin(value)
     }
 }
+
+/**
+ * Builds a [DeleteAccountLinkRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializedeleteAccountLinkRequest")
+public inline fun deleteAccountLinkRequest(block: DeleteAccountLinkRequestDsl.() -> kotlin.Unit): DeleteAccountLinkRequest =
+  DeleteAccountLinkRequestDsl._create(DeleteAccountLinkRequest.newBuilder()).apply { block() }._build()

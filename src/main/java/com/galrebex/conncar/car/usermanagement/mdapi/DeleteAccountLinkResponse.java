@@ -143,7 +143,7 @@ public final class DeleteAccountLinkResponse
                         // Rechecked under the lock so two racing threads still create only one
                         // parser.
                         if (PARSER == null) {
-                            tmp = (PARSER = new GeneratedMessageLite.DefaultInstanceParser(DEFAULT_INSTANCE));
+                            tmp = (PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
                         } else {
                             tmp = PARSER;
                         }

@@ -121,6 +121,10 @@ public final class EndOwnershipRequest
             super(EndOwnershipRequest.DEFAULT_INSTANCE);
         }
 
+        public String getVin() {
+            return instance.getVin();
+        }
+
         public Builder
                 setVin(String vin) {
             copyOnWrite();
@@ -150,7 +154,7 @@ public final class EndOwnershipRequest
                 if (tmp == null) {
                     synchronized (EndOwnershipRequest.class) {
                         if (PARSER == null) {
-                            tmp = (PARSER = new GeneratedMessageLite.DefaultInstanceParser(DEFAULT_INSTANCE));
+                            tmp = (PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE));
                         } else {
                             tmp = PARSER;
                         }

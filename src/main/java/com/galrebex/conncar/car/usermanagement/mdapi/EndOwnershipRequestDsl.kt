@@ -38,3 +38,10 @@ class EndOwnershipRequestDsl private constructor(
       _builder.setVin(value)
     }
 }
+
+/**
+ * Builds a [EndOwnershipRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializeendOwnershipRequest")
+public inline fun endOwnershipRequest(block: EndOwnershipRequestDsl.() -> kotlin.Unit): EndOwnershipRequest =
+  EndOwnershipRequestDsl.create(EndOwnershipRequest.newBuilder()).apply { block() }.build()

@@ -24,9 +24,9 @@ public final class EndOwnershipServiceGrpc {
                 if (created == null) {
                     created = MethodDescriptor.<EndOwnershipRequest, EndOwnershipResponse>newBuilder()
                             .setType(MethodDescriptor.MethodType.UNARY)
-                            .setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.EndOwnershipService", "EndOwnership")).e(true)
-                            .setRequestMarshaller(ProtoMarshallers.LiteFactory.marshaller(EndOwnershipRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.LiteFactory.marshaller(EndOwnershipResponse.getDefaultInstance())).build();
+                            .setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.EndOwnershipService", "EndOwnership")).setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(EndOwnershipRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(EndOwnershipResponse.getDefaultInstance())).build();
                     endOwnershipMethod = created;
                 }
             }

@@ -15,5 +15,5 @@ public abstract class EndOwnershipServiceImplBase(
       /**
        * Until overridden, every call fails with this exception instead of returning a response.
        */
-      io.grpc.StatusException(io.grpc.Status.r.s("Method car_usermanagement.EndOwnershipService.EndOwnership is unimplemented"))
+      io.grpc.StatusException(io.grpc.Status.UNIMPLEMENTED.withDescription("Method car_usermanagement.EndOwnershipService.EndOwnership is unimplemented"))
 }

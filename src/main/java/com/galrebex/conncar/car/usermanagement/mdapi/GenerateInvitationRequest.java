@@ -143,6 +143,14 @@ public final class GenerateInvitationRequest extends GeneratedMessageLite<Genera
             super(GenerateInvitationRequest.defaultInstance());
         }
 
+        public String getVin() {
+            return instance.getVin();
+        }
+
+        public InvitationCodeFormat getFormat() {
+            return instance.getFormat();
+        }
+
         public Builder setVin(String str) {
             copyOnWrite();
             applyVin(this.instance, str);

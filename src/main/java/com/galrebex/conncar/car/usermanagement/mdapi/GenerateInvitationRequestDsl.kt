@@ -48,3 +48,10 @@ class GenerateInvitationRequestDsl private constructor(
       _builder.setFormat(value)
     }
 }
+
+/**
+ * Builds a [GenerateInvitationRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializegenerateInvitationRequest")
+public inline fun generateInvitationRequest(block: GenerateInvitationRequestDsl.() -> kotlin.Unit): GenerateInvitationRequest =
+  GenerateInvitationRequestDsl.create(GenerateInvitationRequest.newBuilder()).apply { block() }.build()

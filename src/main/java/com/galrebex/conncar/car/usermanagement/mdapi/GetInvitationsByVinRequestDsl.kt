@@ -38,3 +38,10 @@ class GetInvitationsByVinRequestDsl private constructor(
       _builder.setVin(value)
     }
 }
+
+/**
+ * Builds a [GetInvitationsByVinRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializegetInvitationsByVinRequest")
+public inline fun getInvitationsByVinRequest(block: GetInvitationsByVinRequestDsl.() -> kotlin.Unit): GetInvitationsByVinRequest =
+  GetInvitationsByVinRequestDsl.create(GetInvitationsByVinRequest.newBuilder()).apply { block() }.build()

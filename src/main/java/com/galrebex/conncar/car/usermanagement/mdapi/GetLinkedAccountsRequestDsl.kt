@@ -34,3 +34,10 @@ class GetLinkedAccountsRequestDsl private constructor(
       _builder.setVin(value)
     }
 }
+
+/**
+ * Builds a [GetLinkedAccountsRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializegetLinkedAccountsRequest")
+public inline fun getLinkedAccountsRequest(block: GetLinkedAccountsRequestDsl.() -> kotlin.Unit): GetLinkedAccountsRequest =
+  GetLinkedAccountsRequestDsl.create(GetLinkedAccountsRequest.newBuilder()).apply { block() }.build()

@@ -26,6 +26,10 @@ public final class RevokeInvitationsByVinRequest extends GeneratedMessageLite<Re
         public Builder() {
             super(RevokeInvitationsByVinRequest.defaultInstance());
         }
+
+        public String getVin() {
+            return instance.getVin();
+        }
     }
 
     private static final RevokeInvitationsByVinRequest DEFAULT_INSTANCE;

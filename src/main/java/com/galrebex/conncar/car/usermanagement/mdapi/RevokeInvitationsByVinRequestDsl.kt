@@ -14,9 +14,13 @@ public class RevokeInvitationsByVinRequestDsl private constructor(
     return builder.build() as RevokeInvitationsByVinRequest
   }
 
-  public fun setVin(`value`: kotlin.String) {
-    builder.setVin(value)
-  }
+  public var vin: kotlin.String
+    @JvmName("getVin")
+    get() = builder.getVin()
+    @JvmName("setVin")
+    set(`value`) {
+      builder.setVin(value)
+    }
 
 
   public companion object {
@@ -25,3 +29,10 @@ public class RevokeInvitationsByVinRequestDsl private constructor(
         RevokeInvitationsByVinRequestDsl = RevokeInvitationsByVinRequestDsl(builder)
   }
 }
+
+/**
+ * Builds a [RevokeInvitationsByVinRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializerevokeInvitationsByVinRequest")
+public inline fun revokeInvitationsByVinRequest(block: RevokeInvitationsByVinRequestDsl.() -> kotlin.Unit): RevokeInvitationsByVinRequest =
+  RevokeInvitationsByVinRequestDsl.create(RevokeInvitationsByVinRequest.newBuilder()).apply { block() }.buildRequest()

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 public final class User
 extends GeneratedMessageLite<User, User.UserBuilder>
-implements UserOrBuilder {
+implements ProtoMessageOrBuilder {
     private static final User DEFAULT_INSTANCE;
     public static final int FIRST_NAME_FIELD_NUMBER = 3;
     public static final int LAST_NAME_FIELD_NUMBER = 4;
@@ -239,7 +239,7 @@ implements UserOrBuilder {
 
     public static final class UserBuilder
     extends GeneratedMessageLite.Builder<User, UserBuilder>
-    implements UserOrBuilder {
+    implements ProtoMessageOrBuilder {
         public UserBuilder(UserManagementMdApiD tag) {
             this();
         }

@@ -21,7 +21,7 @@ public final class UserRelationMethods {
                     // The full name "car_usermanagement.UserRelationService/DeleteUserRelation"
                     // must match the server, and replies are parsed against the default response
                     // instance.
-                    methodDescriptor = MethodDescriptor.<DeleteAccountLinkRequest, DeleteAccountLinkResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.UserRelationService", "DeleteUserRelation")).e(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(DeleteAccountLinkRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(DeleteAccountLinkResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<DeleteAccountLinkRequest, DeleteAccountLinkResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.UserRelationService", "DeleteUserRelation")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteAccountLinkRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteAccountLinkResponse.getDefaultInstance())).build();
                     deleteUserRelationMethod = methodDescriptor;
                 }
             }
@@ -37,7 +37,7 @@ public final class UserRelationMethods {
                 if (methodDescriptor == null) {
                     // Same pattern as the delete descriptor; the method name is GetUserRelations
                     // while the message types are the linked-accounts ones.
-                    methodDescriptor = MethodDescriptor.<GetLinkedAccountsRequest, GetLinkedAccountsResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.UserRelationService", "GetUserRelations")).e(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetLinkedAccountsRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetLinkedAccountsResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<GetLinkedAccountsRequest, GetLinkedAccountsResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_usermanagement.UserRelationService", "GetUserRelations")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetLinkedAccountsRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetLinkedAccountsResponse.getDefaultInstance())).build();
                     getUserRelationsMethod = methodDescriptor;
                 }
             }

@@ -29,7 +29,7 @@ public abstract class UserRelationServiceCoroutineImplBase(
        * Subclasses override only the RPCs they serve. Any method left alone fails every call with
        * this StatusException, which reaches the client as the call status described above.
        */
-      io.grpc.StatusException(Status.r.s("Method car_usermanagement.UserRelationService.GetUserRelations is unimplemented"))
+      io.grpc.StatusException(Status.UNIMPLEMENTED.withDescription("Method car_usermanagement.UserRelationService.GetUserRelations is unimplemented"))
 
   /**
    * Returns the response to an RPC for car_usermanagement.UserRelationService.DeleteUserRelation.
@@ -48,5 +48,5 @@ public abstract class UserRelationServiceCoroutineImplBase(
        * Same default as getUserRelations. The message names DeleteUserRelation, so a client can
        * tell which RPC has no override.
        */
-      io.grpc.StatusException(Status.r.s("Method car_usermanagement.UserRelationService.DeleteUserRelation is unimplemented"))
+      io.grpc.StatusException(Status.UNIMPLEMENTED.withDescription("Method car_usermanagement.UserRelationService.DeleteUserRelation is unimplemented"))
 }

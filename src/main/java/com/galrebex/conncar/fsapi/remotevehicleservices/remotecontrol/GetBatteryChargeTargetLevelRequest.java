@@ -57,7 +57,7 @@ public final class GetBatteryChargeTargetLevelRequest extends GeneratedMessageLi
         synchronized (GetBatteryChargeTargetLevelRequest.class) {
           tmpParser = PARSER;
           if (tmpParser == null) {
-            GeneratedMessageLite.DefaultInstanceParser<GetBatteryChargeTargetLevelRequest> tmpParser2 = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+            GeneratedMessageLite.DefaultInstanceBasedParser<GetBatteryChargeTargetLevelRequest> tmpParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             PARSER = tmpParser2;
             return tmpParser2;
           }

@@ -89,7 +89,7 @@ public final class GetBatteryChargeTorraVikResponse extends GeneratedMessageLite
         synchronized (GetBatteryChargeTorraVikResponse.class) {
           tmpParser = PARSER;
           if (tmpParser == null) {
-            GeneratedMessageLite.DefaultInstanceParser<GetBatteryChargeTorraVikResponse> tmpParser2 = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+            GeneratedMessageLite.DefaultInstanceBasedParser<GetBatteryChargeTorraVikResponse> tmpParser2 = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             PARSER = tmpParser2;
             return tmpParser2;
           }

@@ -297,7 +297,7 @@ public final class PreCleaningStatusResponse extends GeneratedMessageLite<PreCle
                     synchronized (PreCleaningStatusResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

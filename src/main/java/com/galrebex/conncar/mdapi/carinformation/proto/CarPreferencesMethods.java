@@ -25,7 +25,7 @@ public final class CarPreferencesMethods {
                 if (descriptor == null) {
                     // The full name joins service and method with a slash:
                     // car_mdapi.CarPreferences/GetPreferences.
-                    descriptor = MethodDescriptor.<GetPreferencesRequest, GetPreferencesResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_mdapi.CarPreferences", "GetPreferences")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.Marshaller.marshaller(GetPreferencesRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.Marshaller.marshaller(GetPreferencesResponse.getDefaultInstance())).build();
+                    descriptor = MethodDescriptor.<GetPreferencesRequest, GetPreferencesResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_mdapi.CarPreferences", "GetPreferences")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPreferencesRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPreferencesResponse.getDefaultInstance())).build();
                     getPreferencesDescriptor = descriptor;
                 }
             }
@@ -43,7 +43,7 @@ public final class CarPreferencesMethods {
             synchronized (CarPreferencesMethods.class) {
                 descriptor = updatePreferencesDescriptor;
                 if (descriptor == null) {
-                    descriptor = MethodDescriptor.<UpdatePreferencesRequest, UpdatePreferencesResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_mdapi.CarPreferences", "UpdatePreferences")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.Marshaller.marshaller(UpdatePreferencesRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.Marshaller.marshaller(UpdatePreferencesResponse.getDefaultInstance())).build();
+                    descriptor = MethodDescriptor.<UpdatePreferencesRequest, UpdatePreferencesResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("car_mdapi.CarPreferences", "UpdatePreferences")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdatePreferencesRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdatePreferencesResponse.getDefaultInstance())).build();
                     updatePreferencesDescriptor = descriptor;
                 }
             }

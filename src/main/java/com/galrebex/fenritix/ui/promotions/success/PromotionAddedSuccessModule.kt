@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.promotions.success
 
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator

@@ -20,7 +20,7 @@ import app.ui.loading.LoadingIndicator
 
 import com.galrebex.insurance.ui.newcarsales.shareinfo.SharePersonalInfoViewComponent
 import com.galrebex.insurance.ui.newcarsales.shareinfo.SharePersonalInfoViewData
-import com.galrebex.volvoappui.VolvoBottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.torravan.datadisplay.card.VolvoInformationCard
 
 import kotlinx.coroutines.CoroutineScope

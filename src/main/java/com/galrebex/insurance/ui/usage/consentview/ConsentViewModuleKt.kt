@@ -4,7 +4,7 @@ import Uo.NavigationController
 import androidx.fragment.app.Fragment
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import viewscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import app.insurance.errors.ErrorMapper

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
 import messaging.analyticsScreenName
-import messaging.declareViewModel
-import messaging.declareViewScopedString
+import app.di7.declarePresentationViewModel as declareViewModel
+import app.di7.declareScreenName as declareViewScopedString
 import app.di7.resolvePresentable
 import org.koin.core.module.Module
 import org.koin.dsl.bind

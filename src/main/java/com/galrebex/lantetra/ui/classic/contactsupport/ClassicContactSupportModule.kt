@@ -1,7 +1,7 @@
 package com.galrebex.lantetra.ui.classic.contactsupport
 
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewScope

@@ -3,8 +3,8 @@ package com.galrebex.marketing.consent.ui.error
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
-import messaging.declareViewModel
-import messaging.declareViewScopedString
+import app.di7.declarePresentationViewModel as declareViewModel
+import app.di7.declareScreenName as declareViewScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import kotlinx.coroutines.CoroutineScope

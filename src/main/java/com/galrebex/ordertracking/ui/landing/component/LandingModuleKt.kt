@@ -6,8 +6,8 @@ import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import com.galrebex.car.garage.domain.garage.unselectCarUseCase
 import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
 import com.galrebex.communication.inbox.domain.usecases.GetAllInAppMessagesUseCase
-import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrderUseCase
-import com.galrebex.featureflags.features.ordertracking.orderTrackingUSConfiguration
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrder as getInAppMessagesForOrderUseCase
+import com.galrebex.featureflags.features.ordertracking.getOrderTrackingUSConfiguration as orderTrackingUSConfiguration
 import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.RemoveOrderUseCase
@@ -16,7 +16,7 @@ import com.galrebex.ordertracking.retailer.usecase.RequestRetailerUseCase
 import com.galrebex.ordertracking.ui.landing.LandingStrings
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLanding
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingNavigator
-import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingTracker
+import com.galrebex.ordertracking.ui.landing.OrderTrackingAnalytics
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingViewOrchestrator
 import com.galrebex.ordertracking.ui.landing.create
 import com.galrebex.ordertracking.ui.landing.createDataMapper
@@ -24,8 +24,8 @@ import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.WebBrowserNavigation
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import flags.getShowSupplyShortageDisclaimer
-import flags.getSupportsVelraRiaInOrderScreen
+import app.featureflags.flags.getShowSupplyShortageDisclaimer
+import app.featureflags.flags.getSupportsVelraRiaInOrderScreen
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.android.ext.koin.androidContext
@@ -37,61 +37,61 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import supportflags.getSupportsCarSwitchOnHomeTab
+import app.support.featureflags.supportsCarSwitchOnHomeTab as getSupportsCarSwitchOnHomeTab
 
-fun landingModule(): Module = parchScope<OrderTrackingLandingComponent> {
+fun landingModule(): Module = parchScope<OrderTrackingLegacyScreenOwner> {
     navigation {
         // androidContext() throws if Koin was started without an Android context.
         OrderTrackingLandingNavigator(
-            screenCloser = get<ScreenCloser>(),
+            backNavigation = get<ScreenCloser>(),
             context = androidContext(),
-            paramsUseCase = get<NavigationController>(),
-            phoneDialer = get<PhoneDialer>(),
+            navigation = get<NavigationController>(),
+            phoneNavigation = get<PhoneDialer>(),
             webBrowserNavigation = get<WebBrowserNavigation>(),
-            remoteControl = get<SuspendableAction>()
+            restartApplicationUseCase = get<SuspendableAction>()
         )
     }
 
     analytics {
         // The tracker reads supportsOrderTrackingUS() separately from the orchestrator. Each reads
         // it when it is built.
-        OrderTrackingLandingTracker(
+        OrderTrackingAnalytics(
             screenName = getAnalyticsScreenName(),
-            eventName = get<ScreenEventTracker>(),
-            usIsEnabled = supportsOrderTrackingUS(),
+            baseAnalytics = get<ScreenEventTracker>(),
+            supportsOrderTrackingUS = supportsOrderTrackingUS(),
         )
     }
 
     viewDataMapper { OrderTrackingLanding.createDataMapper() }
 
     orchestrator {
-        // The component is resolved from this scope so the orchestrator gets its screenLabel,
-        // while the tracker above takes its name from getAnalyticsScreenName().
-        val component = get<OrderTrackingLandingComponent>()
-        // Every feature flag below is read once, when this orchestrator is created. The actions
+        // The owner is resolved from this scope so the orchestrator gets its order id, while the
+        // tracker above takes its name from getAnalyticsScreenName().
+        val component = get<OrderTrackingLegacyScreenOwner>()
+        // Every feature flag below is read once, when this orchestrator is created. The presentable
         // argument has no explicit type and is resolved from the parameter's declared type.
         OrderTrackingLandingViewOrchestrator.create(
-            actions = get(),
-            navigatorFactory = get<OrderTrackingLandingNavigator>(),
-            tracker = get<OrderTrackingLandingTracker>(),
-            screenName = component.screenLabel,
-            strings = get<LandingStrings>(),
-            landingOrchestrator = get<OrderTrackingUseCase>(),
-            verifyOrderNumber = get<VerifyOrderUseCase>(),
-            removeOrder = get<RemoveOrderUseCase>(),
-            saveSatDeOrder = get<RequestRetailerUseCase>(),
-            getCurrentUser = get<GetCurrentUserUseCase>(),
-            croutineScope = get<CoroutineScope>(),
-            inAppMessagesUseCase = get<GetAllInAppMessagesUseCase>(),
-            usIsEnabled = supportsOrderTrackingUS(),
-            orderTrackingUSConfiguration = orderTrackingUSConfiguration(),
-            showSupplyShortageDisclaimer = getShowSupplyShortageDisclaimer(),
-            getInappMessagesForOrderUseCase = getInAppMessagesForOrderUseCase(),
-            unselectCurrentCarUseCase = unselectCarUseCase(),
-            isCarSwitchOnHomeEnabled = getSupportsCarSwitchOnHomeTab(),
-            fetchSelectableCars = fetchSelectableCarsUseCase(),
-            limitedCarInformationUseCase = getLimitedCarInformationUseCase(),
-            enableVelraRiaOnDetail = getSupportsVelraRiaInOrderScreen()
+            presentable = get(),
+            navigation = get<OrderTrackingLandingNavigator>(),
+            analytics = get<OrderTrackingAnalytics>(),
+            orderId = component.orderId,
+            resourceMapper = get<LandingStrings>(),
+            getOrderByIdUseCase = get<OrderTrackingUseCase>(),
+            isViewedOrderUseCase = get<VerifyOrderUseCase>(),
+            saveViewedOrderUseCase = get<RemoveOrderUseCase>(),
+            requestRetailerUseCase = get<RequestRetailerUseCase>(),
+            getUserUseCase = get<GetCurrentUserUseCase>(),
+            viewCoroutineScope = get<CoroutineScope>(),
+            getAllInAppMessagesUseCase = get<GetAllInAppMessagesUseCase>(),
+            supportsOrderTrackingUS = supportsOrderTrackingUS(),
+            getOrderTrackingUSConfiguration = orderTrackingUSConfiguration(),
+            supportShortageDisclaimer = getShowSupplyShortageDisclaimer(),
+            loadOrderBannerMessages = getInAppMessagesForOrderUseCase(),
+            unselectCarUseCase = unselectCarUseCase(),
+            supportsCarSwitchOnHomeTab = getSupportsCarSwitchOnHomeTab(),
+            getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+            getLimitedCarInformationUseCase = getLimitedCarInformationUseCase(),
+            supportsVelraRiaInOrderScreen = getSupportsVelraRiaInOrderScreen()
         )
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.koin.LocalScope
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLanding
-import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingView
+import com.galrebex.ordertracking.ui.landing.OrderTrackingComposeView
 import com.galrebex.ordertracking.ui.landing.OrderTrackingLandingViewOrchestrator
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
@@ -31,9 +31,9 @@ fun OrderTrackingLegacyScreen(orderId: String) {
     val composableContent: @Composable (Scope) -> Unit = { scope ->
         val orchestrator = scope.get<OrderTrackingLandingViewOrchestrator>()
         val uiModel = scope.get<OrderTrackingLanding.ViewState>()
-        OrderTrackingLandingView(
+        OrderTrackingComposeView(
             orchestrator = orchestrator,
-            uiModel = uiModel,
+            viewData = uiModel,
             orderId = orderId,
         )
 
@@ -45,7 +45,7 @@ fun OrderTrackingLegacyScreen(orderId: String) {
             // toInt then drops any fraction.
             val width = with(density) { displayConfiguration.screenWidthDp.dp.toPx() }
             val height = with(density) { displayConfiguration.screenHeightDp.dp.toPx() }
-            orchestrator.onScreenSizeChanged(width = width.toInt(), height = height.toInt())
+            orchestrator.onScreenSizeChanged(width.toInt(), height.toInt())
         }
 
         LaunchedEffect(orchestrator, displayConfiguration, density) {

@@ -28,7 +28,7 @@ import checkout.state.CheckoutFieldState
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher
 import com.galrebex.payment.ui.checkout.model.FieldTag
 import com.galrebex.payment.ui.checkout.view.TermsAndPurchaseInformation
-import com.galrebex.payment.ui.checkout.view.feedbackView
+import com.galrebex.payment.ui.checkout.view.CheckoutFeedbackView
 import com.galrebex.payment.ui.common.CompanyDetailsKey
 import com.galrebex.payment.ui.common.CustomerTypeSelectorSection
 import com.galrebex.payment.ui.common.InfoBoxType
@@ -41,11 +41,11 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import payment.ui.paymentmethods.ChoosePaymentInstrumentSection
 import app.payment.state.Data as PaymentScreenData
-import paymentstate.ScreenAction
+import checkout.state.ScreenAction
 import paymentsummary.PaymentSummaryView
 import app.payment.placeorder.PlaceOrderButton
 import app.productinfo.ui.ProductInfoView
-import app.resources.ResourceIds
+import app.resources2.StringResourceIds as ResourceIds
 import app.ui.theme.VolvoTheme
 
 @Suppress("FunctionNaming")
@@ -69,10 +69,10 @@ fun CaltaRenPurchaseDataView(
                 // Feedback is drawn after the content inside the Box, so it overlays the bottom of
                 // the scrollable content instead of taking layout space.
                 state.feedbackContent?.let { feedback ->
-                    feedbackView(
+                    CheckoutFeedbackView(
                         modifier = Modifier.align(Alignment.BottomCenter),
                         feedbackContent = feedback,
-                        onExpired = { orchestrator.showContent() }
+                        onClick = { orchestrator.showContent() }
                     )
                 }
             }
@@ -121,22 +121,22 @@ private fun ScrollableContent(
     }
     val scrollState = rememberScrollState()
     // The effect restarts whenever a new screenActions list arrives, and its actions run in list
-    // order. A ScrollToTag suspends until its animation ends, so the actions after it wait for the
+    // order. A ScrollTo suspends until its animation ends, so the actions after it wait for the
     // scroll.
     LaunchedEffect(state.screenActions) {
         state.screenActions.forEach { action ->
             when (action) {
-                is ScreenAction.ShowError -> {
+                is ScreenAction.ClearPaymentStep -> {
                     orchestrator.showError()
                 }
 
-                is ScreenAction.ScrollToTag -> {
+                is ScreenAction.ScrollTo -> {
                     // This reads the offsets recorded so far. A tag whose field has not yet
                     // reported a position is skipped.
                     scrollToTargetView(viewOffsetMap, action.tag, scrollState)
                 }
 
-                is ScreenAction.ExpandTag -> {
+                is ScreenAction.SectionExpanded -> {
                     // Only the expanded flag is set here. The UI picks up the change when it
                     // arrives in a later state.
                     orchestrator.setTagExpanded(action.tag, true)
@@ -158,12 +158,12 @@ private fun ScrollableContent(
             },
     ) {
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
-        ProductInfoView(title = stringResource(id = ResourceIds.meldaVio_extended_warranty_title), state.imageAssetUi)
+        ProductInfoView(productName = stringResource(id = ResourceIds.meldaVio_extended_warranty_title), productImageAssetUrls = state.imageAssetUi)
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
         // The price selector is shown only when there is more than one price to pick from. With
         // zero or one price it is omitted.
         if (state.prices.size > 1) {
-            CaltaRenViews(state, orchestrator::onPriceClick)
+            HeaderAndPrices(state, orchestrator::selectPrice)
         }
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
         PaymentSummaryView(
@@ -174,15 +174,15 @@ private fun ScrollableContent(
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
 
         CustomerTypeSelectorSection(
-            customerTypeRadio = state.customerTypeRadio,
-            companyDetailUi = state.companyDetailUi,
-            onCustomerTypeSelected = orchestrator::onCustomerTypeSelected,
-            onVATSubmitted = orchestrator::onVatCodeUpdated,
-            onCompanyDetailChanged = orchestrator::onCompanyDetailUpdated,
-            focusedFieldChanged = { viewTag: CompanyDetailsKey, layoutCoordinates: LayoutCoordinates ->
+            customerTypeRadioGroup = state.customerTypeRadio,
+            companyDetails = state.companyDetailUi,
+            onCustomerTypeClicked = orchestrator::showCustomerType,
+            onVatCodeUpdated = orchestrator::showVatCode,
+            onCompanyDetailsUpdated = orchestrator::updateCompanyField,
+            onGloballyPositioned = { viewTag: CompanyDetailsKey, layoutCoordinates: LayoutCoordinates ->
                 viewOffsetMap = HashMap(viewOffsetMap).apply {
                     // Each focused company field records its own offset under its key, which a
-                    // later ScrollToTag can target.
+                    // later ScrollTo can target.
                     put(viewTag, layoutCoordinates.positionInRoot().y)
                 }
             }
@@ -192,36 +192,36 @@ private fun ScrollableContent(
 
         ChoosePaymentInstrumentSection(
             modifier = Modifier.padding(horizontal = VolvoTheme.spacing.medium),
-            paymentMethodRadioGroupUi = state.paymentMethodRadioGroupUi,
-            choosePaymentInstrument = orchestrator::onPaymentMethodClick,
-            canAddCard = state.canAddCard,
-            setLoading = orchestrator::onAddCardClicked
+            paymentInstrumentsGroupUi = state.paymentMethodRadioGroupUi,
+            onPaymentInstrumentClick = orchestrator::selectPaymentMethod,
+            showAddCardButton = state.canAddCard,
+            onAddCardClick = orchestrator::onAddCardClicked
         )
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
 
         TermsAndPurchaseInformation(
-            showTermsHeaderOnly = state.termsHeaderExpanded,
-            marketInfoUi = state.marketInfoUi,
-            purchaseDocuments = state.documents,
-            purchaseInformation = emptyList(),
-            documentAcceptanceState = CheckoutFieldState.CheckboxField(
-                infoBoxMessage = state.documentsCheckboxState.hintMessage,
-                label = TextData.fromStringRes(ResourceIds.meldaVio_i_agree),
-                value = null,
-                text = state.documentsCheckboxState.label,
+            isExpanded = state.termsHeaderExpanded,
+            marketInfo = state.marketInfoUi,
+            documents = state.documents,
+            legalInfoTexts = emptyList(),
+            hasValidationError = CheckoutFieldState.Checkbox(
+                isChecked = state.documentsCheckboxState.isChecked,
+                label = TextData.resource(ResourceIds.meldaVio_i_agree),
+                hintMessage = null,
+                isError = state.documentsCheckboxState.isError,
                 tag = FieldTag.TermsCheck
             ),
-            onCheckedChange = { _: ScreenState, state: Boolean ->
+            onHeaderClick = { _: ScreenState, state: Boolean ->
                 orchestrator.setExpanded(state)
             },
-            onDocumentOpen = {
+            onDocumentClick = {
                 orchestrator.openUrl(it)
             },
-            errorType = InfoBoxType.Insurance,
-            onFieldTagCheckedChanged = { _: FieldTag, isChecked: Boolean ->
+            infoBoxType = InfoBoxType.Insurance,
+            onCheckboxCheckChange = { _: FieldTag, isChecked: Boolean ->
                 orchestrator.setConsentChecked(isChecked)
             },
-            focusedFieldChanged = { viewTag: ScreenState, layoutCoordinates: LayoutCoordinates ->
+            addToViewOffsetMap = { viewTag: ScreenState, layoutCoordinates: LayoutCoordinates ->
                 viewOffsetMap = HashMap(viewOffsetMap).apply {
                     // Terms fields record their offsets the same way as the company fields.
                     put(viewTag, layoutCoordinates.positionInRoot().y)

@@ -16,7 +16,7 @@ import com.galrebex.payment.ui.common.PricesView
 fun Header(
     text: String
 ) = VolvoListHeader(
-    textStart = text,
+    headerText = text,
     showDivider = false
 )
 
@@ -31,5 +31,5 @@ fun HeaderAndPrices(
 ) {
     Header(text = state.pricesHeader.resolve())
     Spacer(modifier = Modifier.height(VolvoTheme.dimensions.spacing))
-    PricesView(prices = state.prices, onSelection = onPriceClick)
+    PricesView(prices = state.prices, onPriceClick = onPriceClick)
 }

@@ -6,20 +6,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import banner.InfoBanner
+import androidx.compose.ui.res.stringResource
 import checkout.state.CheckoutPaymentScreenState
 import com.galrebex.payment.ui.checkout.CheckoutContract
 import com.galrebex.payment.ui.checkout.CheckoutView
 import com.galrebex.payment.ui.common.Loading
 import com.galrebex.payment.ui.common.BackButton
 import com.galrebex.payment.ui.common.DoneButton
+import com.galrebex.payment.ui.common.FootnoteView
+import com.galrebex.payment.ui.common.GeneralErrorView
 import com.galrebex.payment.ui.common.MessageView
 import com.galrebex.payment.ui.common.PaymentSucceededView
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsIdentifier
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import org.koin.core.scope.Scope
-import resources.StringResources
 import app.resources2.StringResourceIds
 
 /**
@@ -45,47 +46,45 @@ fun CheckoutComposeView(
             is CheckoutPaymentScreenState.Loading -> {
                 // Always visible here, since this branch runs only for the Loading state.
                 Loading(
-                    visible = true,
                     modifier = Modifier.padding(paddingValues),
+                    isLoading = true,
                 )
             }
 
             is CheckoutPaymentScreenState.GeneralError -> {
-                // This back button calls onBackClick, while the navigation bar's back icon calls
+                // This back button calls onRetry, while the navigation bar's back icon calls
                 // onBackPressed; the two handlers are distinct.
                 MessageView(
                     modifier = Modifier.padding(paddingValues),
-                    message = { errorTexts().second },
-                    primaryButton = { backButton(onBackClicked = orchestrator::onBackClick) },
+                    content = { GeneralErrorView() },
+                    buttons = { BackButton(orchestrator::onRetry) },
                 )
             }
 
             is CheckoutPaymentScreenState.PaymentSucceeded -> {
                 MessageView(
                     modifier = Modifier.padding(paddingValues),
-                    primaryButton = {
-                        doneButton(orchestrator::onPaymentSucceededDoneClick)
+                    buttons = {
+                        DoneButton(orchestrator::onSubmit)
                     },
-                    message = {
+                    content = {
                         PaymentSucceededView(
-                            heading = StringResources.text(screenState.paymentConfirmation.title),
-                            message = screenState.paymentConfirmation.message.text,
+                            title = stringResource(screenState.paymentConfirmation.title),
+                            description = screenState.paymentConfirmation.description.format(),
                         )
                     },
-                    banner = {
-                        InfoBanner(
-                            content = screenState.paymentConfirmation.banner.text,
-                        )
+                    footnote = {
+                        FootnoteView(screenState.paymentConfirmation.footnote.format())
                     },
                 )
             }
 
-            is CheckoutPaymentScreenState.CheckoutPaymentContent -> {
+            is CheckoutPaymentScreenState.Data -> {
                 CheckoutDataView(
                     modifier = Modifier.padding(paddingValues),
                     state = screenState,
                     orchestrator = orchestrator,
-                    priceModelIdentifier = PaymentInstrumentsIdentifier,
+                    paymentInstrumentsIdentifier = PaymentInstrumentsIdentifier,
                 )
             }
         }
@@ -109,13 +108,13 @@ private fun CheckoutPaymentScreenState.CheckoutNavigationBar(
     onBackClick: () -> Unit,
 ) {
     when (val screenState = this) {
-        is CheckoutPaymentScreenState.CheckoutPaymentContent -> {
+        is CheckoutPaymentScreenState.Data -> {
             // Hiding the bar also removes its back icon, so back cannot be triggered from it while
             // a payment is processing.
             if (screenState.isProcessing.not()) {
                 VolvoNavigationBar(
                     navigationButton = NavigationButton.backIcon(onBackClick),
-                    title = StringResources.text(StringResourceIds.meldaVio_payment_section_header),
+                    title = stringResource(StringResourceIds.meldaVio_payment_section_header),
                 )
             }
         }

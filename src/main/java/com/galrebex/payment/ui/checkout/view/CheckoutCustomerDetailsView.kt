@@ -17,29 +17,27 @@ import androidx.compose.ui.res.stringResource
 @Composable
 internal fun CheckoutCustomerDetailsView(
     modifier: Modifier,
-    inputList: List<CheckoutFieldState.InputField>,
+    inputList: List<CheckoutFieldState.Input>,
     onInputChanged: (tag: FieldTag, input: String) -> Unit,
 ) =
     Column(
         modifier = modifier,
     ) {
         VolvoListHeader(
-            headline = stringResource(id = StringResourceIds.meldaVio_customer_details),
-            showNavigationIcon = true,
+            headerText = stringResource(id = StringResourceIds.meldaVio_customer_details),
         )
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
 
         // One input per entry, in list order; an empty list shows only the header and spacer.
         inputList.forEach { inputField ->
             VolvoInputField(
-                value = inputField.text,
+                text = inputField.text,
                 label = inputField.label.format(),
-                supportingText = TaggedString(inputField.hintMessage?.format() ?: ""),
+                hintMessage = TaggedString(inputField.hintMessage?.format() ?: ""),
                 isEnabled = inputField.isEnabled,
-                hasText = inputField.text.isNotEmpty(),
-                hasError = inputField.isError,
+                isError = inputField.isError,
                 testTag = inputField.testTag,
-                onValueChange = { notifyInputChanged(onInputChanged, inputField, it) },
+                onValueChanged = { notifyInputChanged(onInputChanged, inputField, it) },
             )
 
             // Extra gap only under fields that have a hint, so the hint text does not crowd the
@@ -53,6 +51,6 @@ internal fun CheckoutCustomerDetailsView(
  */
 private fun notifyInputChanged(
     onInputChanged: (tag: FieldTag, input: String) -> Unit,
-    inputField: CheckoutFieldState.InputField,
+    inputField: CheckoutFieldState.Input,
     it: String,
 ) = onInputChanged(inputField.tag, it)

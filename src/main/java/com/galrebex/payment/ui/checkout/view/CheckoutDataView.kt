@@ -30,15 +30,15 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 
-import checkout.state.CheckoutPaymentScreenState.CheckoutPaymentContent
-import checkout.CustomerDetails
-import checkout.ScreenAction
+import checkout.state.CheckoutPaymentScreenState.Data as CheckoutPaymentContent
+import checkout.state.CustomerDetails
+import checkout.state.ScreenAction
 import com.galrebex.payment.ui.checkout.CheckoutView
 import com.galrebex.payment.ui.checkout.model.FieldTag
 import com.galrebex.payment.ui.common.Loading
 import com.galrebex.payment.ui.common.toDocumentUis
-import com.galrebex.paymentcomponent.domain.componentmodel.PaymentViewTag
-import com.galrebex.paymentcomponent.ui.smartcomponents.pay.PayButton
+import app.flow.state.ScreenState as PaymentViewTag
+import com.galrebex.paymentcomponent.ui.smartcomponents.pay.PayButtonComponent
 import com.galrebex.paymentcomponent.ui.smartcomponents.pay.PayScopeQualifier
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentType
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsComponent
@@ -70,14 +70,14 @@ internal fun CheckoutDataView(
             orchestrator = orchestrator,
             modifier = Modifier.weight(1f),
             paymentInstrumentsIdentifier = paymentInstrumentsIdentifier,
-            onInputChanged = orchestrator::onInputChanged,
+            onInputChanged = orchestrator::onFieldInput,
         )
 
         // Feedback is only shown when the state carries feedback content.
         state.feedbackContent?.let { feedback ->
-            feedbackView(
-                feedback = feedback,
-                onCompleted = orchestrator::onCloseFeedbackClick,
+            CheckoutFeedbackView(
+                feedbackContent = feedback,
+                onClick = orchestrator::setStepCompleted,
             )
         }
     }
@@ -101,7 +101,7 @@ private fun ContentView(
     LaunchedEffect(state.screenActions) {
         state.screenActions.forEach { action ->
             when (action) {
-                is ScreenAction.SectionExpanded -> orchestrator.onHeaderClick(action.tag, true)
+                is ScreenAction.SectionExpanded -> orchestrator.onSectionExpanded(action.tag, true)
                 is ScreenAction.ScrollTo -> scrollToTag(viewOffsetMap, action.tag, scrollState)
                 is ScreenAction.ClearPaymentStep -> orchestrator.clearPaymentStep()
             }
@@ -125,20 +125,20 @@ private fun ContentView(
         // earlier stay in the map.
         if (!state.isProcessing) {
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
-            paymentSummaryLegacyView(summary = state.paymentSummary)
+            PaymentSummaryLegacyView(paymentSummary = state.paymentSummary)
 
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.small))
             // With no customer inputs this section is not composed, so no new CustomerDetails
             // position is recorded.
             if (state.customerDetailsInputList.isNotEmpty()) {
-                customerDetailsView(
+                CheckoutCustomerDetailsView(
                     modifier = Modifier
                         .onGloballyPositioned { layoutCoordinates ->
                             val map = HashMap(viewOffsetMap)
                             map[CustomerDetails] = layoutCoordinates.positionInRoot().y
                             viewOffsetMap = map
                         },
-                    inputFieldStates = state.customerDetailsInputList,
+                    inputList = state.customerDetailsInputList,
                     onInputChanged = onInputChanged,
                 )
                 Spacer(modifier = Modifier.height(VolvoTheme.spacing.small))
@@ -160,8 +160,8 @@ private fun ContentView(
                 Spacer(modifier = Modifier.height(VolvoTheme.spacing.small))
                 HintMessage(
                     modifier = Modifier.padding(horizontal = VolvoTheme.spacing.medium),
-                    text = stringResource(id = StringResourceIds.meldaVio_add_payment_instrument_warning),
-                    isActivated = true,
+                    hintMessage = stringResource(id = StringResourceIds.meldaVio_add_payment_instrument_warning),
+                    hasError = true,
                 )
             }
 
@@ -175,14 +175,14 @@ private fun ContentView(
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
             TermsAndPurchaseInformation(
                 isExpanded = state.termsOfPurchaseExpanded,
-                marketInfoUi = state.marketInfoUi,
-                enrichedDocuments = state.documents.toDocumentUis(),
-                legalDisclaimers = state.legalDisclaimers,
-                termsCheckbox = state.termsCheckbox,
-                onExpanded = orchestrator::onHeaderClick,
-                openUrl = orchestrator::onDocumentClick,
-                onCheckedChanged = orchestrator::onCheckboxCheckChange,
-                componentWithPositionOffset = { viewTag, layoutCoordinates ->
+                marketInfo = state.marketInfoUi,
+                documents = state.documents.toDocumentUis(),
+                legalInfoTexts = state.legalDisclaimers,
+                hasValidationError = state.termsCheckbox,
+                onHeaderClick = orchestrator::onSectionExpanded,
+                onDocumentClick = orchestrator::openUrl,
+                onCheckboxCheckChange = orchestrator::onCheckedChanged,
+                addToViewOffsetMap = { viewTag, layoutCoordinates ->
                     val map = HashMap(viewOffsetMap)
                     map[viewTag] = layoutCoordinates.positionInRoot().y
                     viewOffsetMap = map
@@ -193,15 +193,15 @@ private fun ContentView(
 
         // The weight lets the loader fill the space above the pay button.
         Loading(
-            isProcessing = state.isProcessing,
             modifier = Modifier
                 .fillMaxSize()
                 .weight(1f),
+            isLoading = state.isProcessing,
         )
 
         // The pay button is composed whether or not processing is in progress.
-        PayButton(
-            qualifier = PayScopeQualifier,
+        PayButtonComponent(
+            identifier = PayScopeQualifier,
             modifier = Modifier
                 .padding(horizontal = VolvoTheme.spacing.medium),
         )
@@ -252,7 +252,7 @@ private fun AddPaymentInstrumentButton(
             .clip(borderShape)
             .clickable { onClick() }
             .background(
-                color = VolvoTheme.current.colors.background,
+                color = VolvoTheme.current.colors.background.primary,
             )
             .padding(VolvoTheme.spacing.medium)
             .withTestTagAsResourceId("add_card_btn")

@@ -1,6 +1,6 @@
 package com.galrebex.payment.ui.checkout.view
 
-import feedback.feedback
+import notification.Notification
 import iconset.IconSet
 import app.icons.Checkmark16
 import androidx.compose.runtime.Composable
@@ -19,9 +19,9 @@ internal fun CheckoutFeedbackView(
     feedbackContent: FeedbackContent,
     onClick: () -> Unit = { },
 ) =
-    feedback(
+    Notification(
         modifier = modifier,
-        feedbackType = feedbackContent.feedbackType,
+        level = feedbackContent.feedbackType,
         icon = IconData(rememberVectorPainter(IconSet.Checkmark16Icon)),
         text = feedbackContent.message.format(),
         onClick = onClick,

@@ -38,7 +38,7 @@ internal fun PaymentSummaryLegacyView(
     paymentSummary: PaymentSummary,
 ) {
     Column {
-        VolvoListHeader(text = stringResource(StringResourceIds.meldaVio_summary), showDivider = true)
+        VolvoListHeader(headerText = stringResource(StringResourceIds.meldaVio_summary), showDivider = true)
         // Only this inner column gets horizontal content padding; the header spans the full width.
         Column(modifier = modifier.padding(horizontal = VolvoTheme.spacing.contentPadding)) {
             Spacer(modifier = Modifier.padding(top = VolvoTheme.spacing.sectionSpacing))

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.checkout.view
 
 import banner.InfoBanner
-import resources.Strings
+import app.resources2.StringResourceIds as Strings
 import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText as AppText
 import androidx.compose.foundation.layout.Column
@@ -26,20 +26,19 @@ import com.galrebex.payment.ui.common.InfoBoxType
 import com.galrebex.payment.ui.common.MarketInfo
 import com.galrebex.payment.ui.common.SelectedMarketView
 import com.galrebex.payment.ui.common.CompanyAddress
-import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTag
 import payment.ui.AccordionTitleView
 import app.flow.state.ScreenState
-import checkbox.LabeledCheckbox
+import com.galrebex.torravan.inputs.checkbox.VolvoCheckbox
 import kotlin.collections.listOf
 import kotlin.collections.emptyList
 
 val legalDocuments =
     listOf(
-        DocumentUi(title = TextData.Literal("Extended Warranty insurance Terms and Conditions"), ""),
-        DocumentUi(title = TextData.Literal("Insurance Product Information Document IPID"), ""),
-        DocumentUi(title = TextData.Literal("Example Motors - Privacy"), ""),
+        DocumentUi(name = TextData.literal("Extended Warranty insurance Terms and Conditions"), url = ""),
+        DocumentUi(name = TextData.literal("Insurance Product Information Document IPID"), url = ""),
+        DocumentUi(name = TextData.literal("Example Motors - Privacy"), url = ""),
     )
 
 @Composable
@@ -62,7 +61,7 @@ fun TermsAndPurchaseInformation(
     marketInfo: MarketInfo? = null,
     documents: List<DocumentUi>,
     legalInfoTexts: List<String> = emptyList(),
-    hasValidationError: CheckoutFieldState.CheckboxField?,
+    hasValidationError: CheckoutFieldState.Checkbox?,
     onHeaderClick: (ScreenState, Boolean) -> Unit,
     onDocumentClick: (String) -> Unit,
     infoBoxType: InfoBoxType = InfoBoxType.VolvoAddress,
@@ -71,8 +70,8 @@ fun TermsAndPurchaseInformation(
 ) {
     Column(modifier = Modifier) {
         AccordionTitleView(
-            outerPadding = PaddingValues(horizontal = AppTheme.dimensions.horizontalPadding),
-            title =
+            paddingValues = PaddingValues(horizontal = AppTheme.dimensions.horizontalPadding),
+            text =
                 buildAnnotatedString {
                     withStyle(
                         style =
@@ -84,8 +83,8 @@ fun TermsAndPurchaseInformation(
                         block = { append(stringResource(Strings.meldaVio_important_information)) },
                     )
                 },
-            isExpanded = isExpanded,
-            onClick = { isExpanded ->
+            expanded = isExpanded,
+            onExpandClick = { isExpanded ->
                 onHeaderClick(ScreenState.TermsHeader, isExpanded)
             },
         )
@@ -97,7 +96,7 @@ fun TermsAndPurchaseInformation(
             // added.
             marketInfo?.let {
                 SelectedMarketView(
-                    padding = PaddingValues(horizontal = AppTheme.dimensions.horizontalPadding),
+                    paddingValues = PaddingValues(horizontal = AppTheme.dimensions.horizontalPadding),
                     countryName = it.countryName,
                     countryFlagEmoji = it.countryFlagEmoji,
                 )
@@ -145,7 +144,7 @@ fun TermsAndPurchaseInformation(
 @Composable
 fun TermsCheckbox(
     modifier: Modifier,
-    termsCheckbox: CheckoutFieldState.CheckboxField,
+    termsCheckbox: CheckoutFieldState.Checkbox,
     onCheckTermsCheckboxChange: (FieldTag, Boolean) -> Unit,
 ) {
     Column(modifier = modifier) {
@@ -153,7 +152,7 @@ fun TermsCheckbox(
         // the callback, so the checkmark only changes once the caller passes in an updated field
         // state.
         var isChecked = termsCheckbox.isChecked
-        LabeledCheckbox(
+        VolvoCheckbox(
             modifier =
                 Modifier
                     .fillMaxWidth()
@@ -163,26 +162,21 @@ fun TermsCheckbox(
                     )
                     .withTestTag("terms_conditions_checkbox"),
             label = termsCheckbox.label.format(),
-            value =
-                if (isChecked) {
-                    CheckboxStatus.Checked
-                } else {
-                    CheckboxStatus.Unchecked
-                },
-            onCheckedChanged = {
+            checked = isChecked,
+            onCheckedChange = {
                 isChecked = !isChecked
                 onCheckTermsCheckboxChange(termsCheckbox.tag, isChecked)
             },
-            isError = termsCheckbox.isError,
+            error = termsCheckbox.isError,
         )
 
         // The hint appears only when hintMessage is non-null, and it uses the same error flag as
         // the checkbox.
         termsCheckbox.hintMessage?.let {
-            hintMessage(
+            HintMessage(
                 modifier = Modifier.padding(horizontal = AppTheme.dimensions.horizontalPadding),
-                text = it.format(),
-                isError = termsCheckbox.isError,
+                hintMessage = it.format(),
+                hasError = termsCheckbox.isError,
             )
         }
     }

@@ -19,21 +19,21 @@ import org.koin.core.scope.Scope
 @Composable
 public fun PaymentProfileComposeView(orchestrator: PaymentProfileView, viewData: PaymentProfileContract.StateSource) {
     // Every new value emitted by the state flow recomposes this screen.
-    val state by viewData.state.collectAsState()
+    val state by viewData.state().collectAsState(PaymentProfileViewState.Data(isLoading = true))
     // The state is copied into a local in the when subject so smart casts work. The top-bar back
     // button and the error view's back button both call onBackPressed.
     VolvoScaffold(content = { paddingValues ->
         when (val viewState = state) {
             is PaymentProfileViewState.Data -> PaymentProfileDataView(
-                padding = paddingValues,
+                paddingValues = paddingValues,
                 viewState,
-                onRemoveCardClick = { paymentInstrumentId -> orchestrator.onRemoveCardClick(paymentInstrumentId) },
-                onButtonClick = orchestrator::onButtonClick,
-                onCloseFeedbackClick = orchestrator::onCloseFeedbackClick
+                onPaymentMethodClick = { paymentInstrumentId -> orchestrator.onRemoveCardClick(paymentInstrumentId) },
+                onAddCardClick = orchestrator::onAddCardClick,
+                onCloseFeedbackClick = orchestrator::onBackClick
             )
-            is PaymentProfileViewState.GeneralError -> MessageView(
-                mainBlock = { GeneralErrorView() }, rightBlock = {
-                    backButton(
+            is PaymentProfileViewState.Error -> MessageView(
+                content = { GeneralErrorView() }, buttons = {
+                    BackButton(
                         onClick = orchestrator::onBackPressed
                     )
                 }

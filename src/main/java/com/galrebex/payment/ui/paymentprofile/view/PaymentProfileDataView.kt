@@ -18,7 +18,7 @@ import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.Payme
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsComponent
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentsIdentifier
 import androidx.compose.ui.platform.testTag
-import headers.Header
+import headers.VolvoHeader
 import torravan.buttons.VolvoButton
 import common.AnimatedLayout
 import app.ui.theme.VolvoTheme
@@ -73,9 +73,9 @@ fun PaymentProfileDataView(
 
 @Composable
 fun TitleView() {
-    Header(
+    VolvoHeader(
         modifier = Modifier.padding(horizontal = VolvoTheme.shapes.space24).testTag("manage_payments_title"),
-        text = stringResource(id = StringResourceIds.meldaVio_manage_payment_methods)
+        header = stringResource(id = StringResourceIds.meldaVio_manage_payment_methods)
     )
 }
 
@@ -91,14 +91,14 @@ private fun ContentView(
             state.isLoading -> {
                 Loading(
                     modifier = Modifier.fillMaxSize(),
-                    isTerminatingLoad = true
+                    isLoading = true
                 )
             }
             else -> {
                 PaymentInstrumentsComponent(
                     type = PaymentInstrumentType.MANAGE,
-                    instruments = PaymentInstrumentsIdentifier,
-                    refreshCallback = onPaymentMethodClick
+                    identifier = PaymentInstrumentsIdentifier,
+                    onSelect = onPaymentMethodClick
                 )
             }
         }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.icons.Checkmark16
 import iconset.IconSet
-import paymentprofile.FeedbackContent
+import app.paymentprofile.Feedback as FeedbackContent
 import com.galrebex.torravan.utils.IconData
-import feedback.FeedbackBanner
+import notification.Notification
 
 /**
  * The leading icon is always the checkmark, whatever the feedbackType. With no close handler
@@ -17,12 +17,12 @@ fun PaymentProfileFeedbackView(
     feedbackContent: FeedbackContent,
     onCloseFeedbackClick: () -> Unit = {}
 ) {
-    FeedbackBanner(
-        feedbackType = feedbackContent.feedbackType,
-        leadingIcon = IconData(
+    Notification(
+        level = feedbackContent.feedbackType,
+        icon = IconData(
             rememberVectorPainter(IconSet.Checkmark16)
         ),
         text = feedbackContent.message.asString(),
-        onCloseClick = onCloseFeedbackClick
+        onDismiss = onCloseFeedbackClick
     )
 }

@@ -31,7 +31,7 @@ import com.galrebex.payment.ui.common.VolvoBottomSheetScaffoldBody
 import com.galrebex.payment.ui.common.VolvoTermsLink
 import com.galrebex.payment.ui.common.paymentProfileState
 import com.galrebex.payment.ui.performancemode.PerformanceModeOrchestrator
-import com.galrebex.volvoappui.VolvoBottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import headers.PriceHeaderText

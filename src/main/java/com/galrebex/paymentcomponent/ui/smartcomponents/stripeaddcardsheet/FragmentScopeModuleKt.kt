@@ -18,7 +18,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import parchscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.resolvePresentable
 import app.payment2.PaymentOperations
 import sessionstate.StateMapper

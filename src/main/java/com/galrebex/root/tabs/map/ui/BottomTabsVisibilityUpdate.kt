@@ -18,7 +18,7 @@ internal class BottomTabsVisibilityUpdate(
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // The cast throws ClassCastException if the resolved Orchestrator is not a
         // LifecycleObserver, and it runs before the visibility change.
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

@@ -33,7 +33,7 @@ class LifecycleScopeDefinitionRegistrar(
             scopeQualifier = scope.scopeQualifier,
             primaryType = LifecycleCoroutineScope::class,
             qualifier = qualifier,
-            definition = { _, _ -> instance },
+            definition = { instance },
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes,
         )

@@ -32,7 +32,7 @@ class MapMainContentDefinitionRegistrar(
             scopeQualifier = scopeQualifier,
             primaryType = primaryType,
             qualifier = this@MapMainContentDefinitionRegistrar.qualifier,
-            definition = ::InstanceProvider.invoke(this@MapMainContentDefinitionRegistrar.instance),
+            definition = InstanceProvider1(this@MapMainContentDefinitionRegistrar.instance),
             kind = Kind.Scoped,
             secondaryTypes = this@MapMainContentDefinitionRegistrar.secondaryTypes,
         )

@@ -32,7 +32,7 @@ class MapMyCarDefinitionRegistrar(
             scopeQualifier = scope.scopeQualifier,
             primaryType = MapMyCarDestination::class,
             qualifier = qualifier,
-            definition = { _, _ -> instance },
+            definition = { instance },
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes,
         )

@@ -11,6 +11,7 @@ import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.multistations.MultiStationView
 import com.galrebex.navigation.destinations.publicharging.map.MultiStationListViewDestination
 import com.galrebex.navigation.graph.NavBackStackScope
+import se.evtanor.vcc.ui.navigation.NavEntryLifecycleObserver
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal as LocalBottomTabsDecoratorLocal

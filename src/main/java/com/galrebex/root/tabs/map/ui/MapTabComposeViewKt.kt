@@ -61,7 +61,7 @@ import com.galrebex.navigation.destinations.map.MapSearchDestination
 import com.galrebex.navigation.destinations.publicharging.map.MultiStationListViewDestination
 import com.galrebex.navigation.destinations.publicharging.stations.StationDetailsSheetDestination
 import com.galrebex.navigation.graph.AppNavigator
-import com.galrebex.volvoappui.VolvoBottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.map.MapPinState
 import components.BottomSheetDragHandle
 import mapui.MapFloatingActionButton

@@ -32,7 +32,7 @@ class NavBackStackEntryDefinitionRegistrar(
             scopeQualifier = scopeQualifier,
             primaryType = primaryType,
             qualifier = this@NavBackStackEntryDefinitionRegistrar.qualifier,
-            definition = ::InstanceProvider.invoke(this@NavBackStackEntryDefinitionRegistrar.instance),
+            definition = InstanceProvider1(this@NavBackStackEntryDefinitionRegistrar.instance),
             kind = Kind.Scoped,
             secondaryTypes = this@NavBackStackEntryDefinitionRegistrar.secondaryTypes,
         )

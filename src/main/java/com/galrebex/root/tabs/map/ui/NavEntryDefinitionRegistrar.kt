@@ -32,7 +32,7 @@ class NavEntryDefinitionRegistrar(
             scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
-            definition = { _, _ -> instance },
+            definition = { instance },
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes,
         )

@@ -20,7 +20,7 @@ class ShowBottomTabs(
     suspend operator fun invoke(coroutineScope: CoroutineScope): Unit {
         // The cast requires the scope's Orchestrator to be a LifecycleObserver. Otherwise it
         // throws ClassCastException, and the tabs visibility is never set.
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }
 }

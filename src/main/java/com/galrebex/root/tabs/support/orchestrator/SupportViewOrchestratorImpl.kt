@@ -8,7 +8,7 @@ import com.galrebex.service.booking.ui.navigation.autonavi.NextScreenHelper
 import com.galrebex.servicebooking.domain.types.BaseVariant
 import com.galrebex.servicebooking.domain.types.ExtendedVariant
 import com.galrebex.support.marketcontent.MarketContentResponse
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import app.functiontypes.IsEditableCheck
 import carinfo.url.HelpCenterUrlProvider
 import kotlinx.coroutines.CoroutineScope
@@ -116,7 +116,7 @@ class SupportViewOrchestratorImpl(
     private fun fetchHelpCenterUrl() {
         launchUnit {
             if (supportsHelpCenter()) {
-                helpCenterUrl = getHelpCenterUrlUseCase(vin)
+                helpCenterUrl = getHelpCenterUrlUseCase(vin).orEmpty()
             }
         }
     }
@@ -184,7 +184,7 @@ class SupportViewOrchestratorImpl(
         launchUnit {
             // Only BaseThird is ignored. Every other variant, including ones added later, opens
             // upcoming services.
-            nextScreenHelper.navigate(service = ExtendedVariant.ExtendedSecond) { variant ->
+            nextScreenHelper.navigate(from = ExtendedVariant.ExtendedSecond) { variant ->
                 when (variant) {
                     is BaseVariant.BaseThird -> {}
                     else -> {
@@ -247,7 +247,7 @@ class SupportViewOrchestratorImpl(
         // The unavailable screen takes precedence over retailer selection whenever the check
         // returns true.
         if (serviceBookingUnavailableUseCase()) {
-            navigation.openServiceBookingUnavailable()
+            navigation.openServiceBookingUnderMaintenance()
         } else {
             navigation.openRetailerSelection()
         }
@@ -276,7 +276,7 @@ class SupportViewOrchestratorImpl(
             // Building the intent runs on IO, and launching it is switched back to Main.
             val intent =
                 withContext(Dispatchers.IO) {
-                    getLogsIntentUseCase.createLaunchIntent(true)
+                    getLogsIntentUseCase(true)
                 }
 
             withContext(Dispatchers.Main) {

@@ -1,7 +1,7 @@
 package com.galrebex.root.tabs.support.orchestrator
 
 import app.support.analytics.SupportAnalytics
-import bookingunavailable.AddEmailNavigation
+import app.functiontypes.IsEditableCheck
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
@@ -16,10 +16,9 @@ import app.support4.SupportConfiguration
 import app.user.flags.UserFlags
 
 /**
- * Factory that keeps the implementation class hidden. Every argument is passed through unchanged,
- * but getAuthorizedUserUseCase becomes getCurrentUserUseCase and serviceBookingUnavailableUseCase
- * becomes showSBEmailAddressUseCase. Named arguments stop the three suspend () -> Boolean checks
- * and the several Boolean flags from being silently swapped.
+ * Factory that keeps the implementation class hidden. Every argument is passed through unchanged
+ * under its own name. Named arguments stop the three suspend () -> Boolean checks and the several
+ * Boolean flags from being silently swapped.
  */
 internal fun SupportViewOrchestrator.Companion.createSupportViewOrchestrator(
     vin: Vin,
@@ -38,8 +37,8 @@ internal fun SupportViewOrchestrator.Companion.createSupportViewOrchestrator(
     supportsHelpCenter: HasConfigurationChecker,
     getHelpCenterUrlUseCase: HelpCenterUrlProvider,
     getLogsIntentUseCase: LaunchIntentProvider,
-    serviceBookingUnavailableUseCase: AddEmailNavigation,
-    presentable: UserFlags.Writer,
+    serviceBookingUnavailableUseCase: IsEditableCheck,
+    presentable: UserFlags.UserFlagsWriter,
     navigation: ServiceBookingNavigator,
     analytics: SupportAnalytics,
     viewCoroutineScope: CoroutineScope
@@ -48,7 +47,7 @@ internal fun SupportViewOrchestrator.Companion.createSupportViewOrchestrator(
     countryCode = countryCode,
     isDraraRen = isDraraRen,
     isOrderTracking = isOrderTracking,
-    getCurrentUserUseCase = getAuthorizedUserUseCase,
+    getAuthorizedUserUseCase = getAuthorizedUserUseCase,
     getMarketUseCase = getMarketUseCase,
     getCarInformationUseCase = getCarInformationUseCase,
     hasOrderVehicleUseCase = hasOrderVehicleUseCase,
@@ -60,7 +59,7 @@ internal fun SupportViewOrchestrator.Companion.createSupportViewOrchestrator(
     supportsHelpCenter = supportsHelpCenter,
     getHelpCenterUrlUseCase = getHelpCenterUrlUseCase,
     getLogsIntentUseCase = getLogsIntentUseCase,
-    showSBEmailAddressUseCase = serviceBookingUnavailableUseCase,
+    serviceBookingUnavailableUseCase = serviceBookingUnavailableUseCase,
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,

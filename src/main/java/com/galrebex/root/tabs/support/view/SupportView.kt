@@ -15,12 +15,12 @@ import app.user.flags.UserFlags
  */
 
 class SupportView :
-    BaseToolbarFragment<SupportViewOrchestrator, UserFlags.Reader>() {
+    BaseToolbarFragment<SupportViewOrchestrator, UserFlags.UserFlagsReader>() {
     @Composable
-    override fun ComposeView(orchestrator: SupportViewOrchestrator, viewData: UserFlags.Reader) {
+    override fun ComposeView(orchestrator: SupportViewOrchestrator, viewData: UserFlags.UserFlagsReader) {
         AppTheme {
             SupportComposeView(
-                userFlags = viewData,
+                viewData = viewData,
                 orchestrator = orchestrator
             )
         }
@@ -29,7 +29,7 @@ class SupportView :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Hides the loader after the base toolbar refresh so it is not left showing.
-        loader.show(false)
+        loader.setVisible(false)
     }
 
     companion object {
@@ -61,8 +61,8 @@ class SupportView :
         fun getCarByVolvo(arguments: Bundle): Boolean = arguments.getBoolean("car_by_volvo")
         fun getOrderTracking(arguments: Bundle): Boolean = arguments.getBoolean("order_tracking")
         fun getVin(arguments: Bundle): Vin {
-            // A missing vin falls back to Vin.getDummy() instead of failing.
-            return arguments.getString("vin")?.let { Vin(it) } ?: Vin.getDummy()
+            // A missing vin falls back to Vin.dummy instead of failing.
+            return arguments.getString("vin")?.let { Vin(it) } ?: Vin.dummy
         }
     }
 }

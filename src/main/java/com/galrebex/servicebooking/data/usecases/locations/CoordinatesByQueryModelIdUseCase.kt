@@ -2,7 +2,7 @@ package com.galrebex.servicebooking.data.usecases.locations
 
 import appmodule.AppModuleManager
 import location.query.PlaceDetailsFetcher
-import models.Coordinates
+import app.location.Coordinates
 
 fun PlaceDetailsFetcher.Companion.build(
     appModuleManager: AppModuleManager

@@ -1,10 +1,10 @@
 package com.galrebex.settings.credits.domain.usecase
 
 import app.licenses2.OpenSourceLibrary
-import credits.getCreditsRepository
+import credits.creditsRepository
 import org.koin.core.scope.Scope
 
 fun Scope.getOpenSourceLibrariesUseCase(): () -> List<OpenSourceLibrary> {
     // The repository is resolved once, when this is called, then bound into the returned function.
-    return getCreditsRepository(this)::getOpenSourceLibraries
+    return creditsRepository()::getCredits
 }

@@ -2,8 +2,6 @@ package com.galrebex.settings.legal.data.insurance
 
 import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
-import com.galrebex.conncar.services.CarSoftwareNavigation
-import com.galrebex.conncar.services.GetInsuranceConsentsRequestWrapper
 import com.galrebex.conncar.services.InsuranceProtos.GetInsuranceConsentsRequest
 import com.galrebex.conncar.services.InsuranceProtos.GetInsuranceConsentsResponse
 import com.galrebex.conncar.services.InsuranceProtos.SetInsuranceConsentRequest
@@ -53,7 +51,7 @@ class InsuranceConsentsDataSourceImpl(
 
     private suspend fun createGetInsuranceConsentsRequest(vin: String): GetInsuranceConsentsRequest {
         val builder = GetInsuranceConsentsRequest.newBuilder()
-        val wrapper = GetInsuranceConsentsRequestWrapper.wrap(builder)
+        val wrapper = builder
 
         with(wrapper) {
             setVin(vin)
@@ -70,7 +68,7 @@ class InsuranceConsentsDataSourceImpl(
         consented: Boolean,
     ): SetInsuranceConsentRequest {
         val builder = SetInsuranceConsentRequest.newBuilder()
-        val wrapper = CarSoftwareNavigation.wrap(builder)
+        val wrapper = builder
 
         with(wrapper) {
             setVin(vin)

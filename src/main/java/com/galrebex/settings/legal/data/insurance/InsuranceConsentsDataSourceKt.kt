@@ -16,11 +16,11 @@ internal fun InsuranceConsentsDataSource.Companion.createInsuranceConsentsDataSo
     getDeviceLanguageTag: suspend () -> String,
     networkAvailability: FlagProvider,
 ): InsuranceConsentsDataSource {
-    // networkAvailability is passed in as hasNetwork. grpc is handed over as a suspend supplier,
+    // networkAvailability is passed on as is. grpc is handed over as a suspend supplier,
     // so no stub is obtained here, and a failure to get one arrives as a Result.
     return InsuranceConsentsDataSourceImpl(
         grpc = grpc,
         getDeviceLanguageTag = getDeviceLanguageTag,
-        hasNetwork = networkAvailability,
+        networkAvailability = networkAvailability,
     )
 }

@@ -59,12 +59,17 @@ val insuranceModule: Module = module {
 fun getInsuranceConsentsFunction(insuranceConsentsRepository: InsuranceConsentsRepository): ConsentDocumentSource {
     // The bound reference calls getInsuranceConsents on this repository instance each time the
     // source is used.
-    return ConsentDocumentSource(insuranceConsentsRepository::getInsuranceConsents)
+    return object : ConsentDocumentSource {
+        override suspend fun invoke(vin: String) = insuranceConsentsRepository.getInsuranceConsents(vin)
+    }
 }
 
 /**
  * Creates a [ConsentRecorder] for saving insurance consents.
  */
 fun setInsuranceConsentFunction(insuranceConsentsRepository: InsuranceConsentsRepository): ConsentRecorder {
-    return ConsentRecorder(insuranceConsentsRepository::setInsuranceConsent)
+    return object : ConsentRecorder {
+        override suspend fun recordConsent(vin: String, consentTypeId: String, thirdPartyId: String, consented: Boolean) =
+            insuranceConsentsRepository.setInsuranceConsent(vin, consentTypeId, thirdPartyId, consented)
+    }
 }

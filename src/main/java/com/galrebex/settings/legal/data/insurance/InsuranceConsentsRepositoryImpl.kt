@@ -20,7 +20,7 @@ internal class InsuranceConsentsRepositoryImpl(
         val response = dataSource.fetchInsuranceConsents(vin).getOrThrow()
         // An empty consents list maps to an empty list, not a failure.
         InsuranceConsentDocuments(
-            insuranceCompanyConsents = response.consentsList.map { it.toInsuranceCompanyConsent() },
+            consents = response.consentsList.map { it.toInsuranceCompanyConsent() },
             privacyNotice = response.privacyNotice.toPrivacyNotice(),
         )
     }

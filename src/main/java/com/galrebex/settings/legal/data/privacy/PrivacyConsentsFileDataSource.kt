@@ -24,7 +24,7 @@ class PrivacyConsentsFileDataSource(
      * Each emission maps every stored DTO to the domain type and keeps the keys unchanged.
      */
     private val consents = consentsDataStore.data.map { consents ->
-        consents.mapValues { (_, value) -> value.toDomain() }
+        consents.entries.associate { (userId, value) -> Pair<String?, AppSettingsConsent>(userId, value.toDomain()) }
     }
 
     /**
@@ -34,17 +34,17 @@ class PrivacyConsentsFileDataSource(
         it[lastUserKey]
     }
 
-    override fun observeConsents(): Flow<Map<String, AppSettingsConsent>> {
+    override fun observeConsents(): Flow<Map<String?, AppSettingsConsent>> {
         return consents
     }
 
-    override suspend fun saveConsents(userId: String, privacyConsents: AppSettingsConsent?) {
+    override suspend fun saveConsents(userId: String, privacyConsents: AppSettingsConsent) {
         // updateData applies the transform atomically, so concurrent saves for different users do
         // not overwrite each other.
         consentsDataStore.updateData {
             // A null consent removes the user's stored entry
             it.toMutableMap().apply {
-                if (privacyConsents != null) put(userId, privacyConsents.let(AppSettingsConsentDto::from)) else remove(userId)
+                if (privacyConsents != null) put(userId, privacyConsents.let(AppSettingsConsentDto::fromDomainAppSettingsConsent)) else remove(userId)
             }
         }
     }

@@ -21,6 +21,10 @@ import app.privacy.consent.ConsentFlowProvider
 import app.privacy.consent.ConsentRepository
 import app.privacy.consent.ConsentStateSource
 import app.privacy.consent.ConsentUpdater
+import com.galrebex.settings.legal.domain.privacy.entity.AppSettingConsent
+import com.galrebex.settings.legal.domain.privacy.entity.AppSettingsConsent
+import com.galrebex.settings.legal.domain.privacy.entity.AppSettingsConsentType
+import kotlinx.coroutines.flow.filterNotNull
 import app.di7.getAppCoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -48,9 +52,9 @@ private val Context.privacyConsentsLastUserDataStore: DataStore<Preferences> by 
 
 val privacyConsentsModule = module {
     single<ConsentRepository> {
-        ConsentRepository.createConsentRepository(
-            settingsConsentDataStore = androidContext().privacyConsentsDataStore,
-            lastUserIdDataStore = androidContext().privacyConsentsLastUserDataStore,
+        ConsentRepository.privacyConsentsRepository(
+            consentsDataStore = androidContext().privacyConsentsDataStore,
+            lastUserDataStore = androidContext().privacyConsentsLastUserDataStore,
         )
     }
 
@@ -84,19 +88,38 @@ val privacyConsentsModule = module {
             coroutineScope = getAppCoroutineScope(),
         )
     }
-    // Each factory resolves the singleton repository and binds a method reference to it, so all
-    // consumers share one repository instance.
+    // Each factory resolves the singleton repository and hands its calls on, so all consumers
+    // share one repository instance.
     factory<ConsentFetcher> {
-        ConsentFetcher(getPrivacyConsentsRepository()::getAppSettingsConsent)
+        val repository = getPrivacyConsentsRepository()
+        object : ConsentFetcher {
+            override suspend fun invoke(forceNetwork: Boolean) = repository.getAppSettingsConsent(forceNetwork)
+        }
     }
+    // The stored consent is required: without one there is nothing to merge the update into.
     factory<ConsentUpdater> {
-        ConsentUpdater(getPrivacyConsentsRepository()::updateAppSettingsConsent)
+        val repository = getPrivacyConsentsRepository()
+        object : ConsentUpdater {
+            override suspend fun updateConsents(
+                updatedConsents: List<AppSettingConsent>,
+                existingAppSettingsConsent: AppSettingsConsent?,
+                appVersion: String,
+            ) = existingAppSettingsConsent?.let { repository.updateAppSettingsConsent(updatedConsents, it, appVersion) }
+                ?: Result.failure(IllegalStateException("Can't update privacy consent: no consent data"))
+        }
     }
+    // A user without stored consents emits nothing until consents are stored.
     factory<ConsentFlowProvider> {
-        ConsentFlowProvider(getPrivacyConsentsRepository()::getAppSettingsConsentFlow)
+        val repository = getPrivacyConsentsRepository()
+        object : ConsentFlowProvider {
+            override fun invoke() = repository.getAppSettingsConsentFlow().filterNotNull()
+        }
     }
     factory<ConsentStateSource> {
-        ConsentStateSource(getPrivacyConsentsRepository()::getPrivacyConsentState)
+        val repository = getPrivacyConsentsRepository()
+        object : ConsentStateSource {
+            override fun consentStateOf(type: AppSettingsConsentType) = repository.getConsentState(type)
+        }
     }
 }
 

@@ -11,14 +11,14 @@ interface PrivacyConsentsRepository {
      * Combines a list of individual consents with an existing AppSettingsConsent; the outcome is
      * wrapped in Result.
      */
-    suspend fun mergeConsents(
+    suspend fun updateAppSettingsConsent(
         consents: List<AppSettingConsent>,
         appSettingsConsent: AppSettingsConsent,
         appVersion: String
     ): Result<AppSettingsConsent>
 
-    /** loadConsents from cache or network */
-    suspend fun loadConsents(forceNetwork: Boolean): Result<AppSettingsConsent>
+    /** Consents from the cache, or from the network when forced or not cached. */
+    suspend fun getAppSettingsConsent(forceNetwork: Boolean): Result<AppSettingsConsent>
 
     /**
      * Not suspending, so it can be called outside a coroutine.
@@ -28,7 +28,7 @@ interface PrivacyConsentsRepository {
     /**
      * Emits one AppSettingsConsent, unlike ConsentRepository, which emits a map keyed by user id.
      */
-    fun observeConsents(): Flow<AppSettingsConsent>
+    fun getAppSettingsConsentFlow(): Flow<AppSettingsConsent?>
 
     companion object
 }

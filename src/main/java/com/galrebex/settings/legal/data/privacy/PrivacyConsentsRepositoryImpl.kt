@@ -26,9 +26,9 @@ class PrivacyConsentsRepositoryImpl(
     val coroutineScope: CoroutineScope,
 ) : PrivacyConsentsRepository {
     private val consentsState =
-        privacyConsentsLocalDataSource.observeConsents().stateIn(coroutineScope, SharingStarted.c(), null)
+        privacyConsentsLocalDataSource.observeConsents().stateIn(coroutineScope, SharingStarted.Eagerly, null)
     private val userIdState =
-        privacyConsentsLocalDataSource.observeUserId().stateIn(coroutineScope, SharingStarted.c(), null)
+        privacyConsentsLocalDataSource.observeUserId().stateIn(coroutineScope, SharingStarted.Eagerly, null)
 
     override suspend fun updateAppSettingsConsent(
         consents: List<AppSettingConsent>,
@@ -46,14 +46,14 @@ class PrivacyConsentsRepositoryImpl(
 
             val installationId = getInstallationIdOrThrow()
 
-            val dtoConsents = consents.map(AppSettingConsentDto.Companion::fromDomain)
+            val dtoConsents = consents.map(AppSettingConsentDto.Companion::fromDomainAppSettingConsent)
 
             val dto = AppSettingsConsentUpdateDto(
                 privacyNoticeMarket = appSettingsConsent.privacyNoticeMarket,
                 privacyNoticeVersion = appSettingsConsent.privacyNoticeVersion,
                 privacyNoticeLanguage = appSettingsConsent.privacyNoticeLanguage,
                 appVersion = appVersion,
-                platform = "ANDROID",
+                os = "ANDROID",
                 consents = dtoConsents,
             )
 
@@ -124,7 +124,7 @@ class PrivacyConsentsRepositoryImpl(
 
     // Falls back to the last stored user id when no authorized user is available.
     private fun getUserId(): String? {
-        return getAuthorizedUser().getOrNull()?.volvoId?.also { volvoId ->
+        return getAuthorizedUser.getCurrentUser().getOrNull()?.volvoId?.also { volvoId ->
             coroutineScope.launch {
                 privacyConsentsLocalDataSource.saveAppVersion(volvoId)
             }

@@ -45,5 +45,5 @@ internal interface QuaviNorApi {
         @Query("language") language: String,
         @Body putQuaviNorDto: PutContactPreferenceDto,
         @Header("client-system-id") clientSystemId: String = "VOLVO_APP"
-    ): Response<Unit>?
+    ): Response<Unit>
 }

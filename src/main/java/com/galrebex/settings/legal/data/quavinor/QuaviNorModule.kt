@@ -5,9 +5,9 @@ import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createOkHttpClient as createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.createVinInterceptor
+import com.galrebex.retrofit.VinInterceptor
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
 import app.quavinor.ContactPreferenceLoader
@@ -36,12 +36,11 @@ internal fun createRepository(
     val retrofitConfig =
         RetrofitConfig().apply {
             client =
-                createClient(
-                    scope,
-                    createUserAgentInterceptor(scope),
+                scope.createClient(
+                    scope.createUserAgentInterceptor(),
                     createBaseUrlInterceptor(scope.getC3RESTBaseUrl()),
                     createAuthInterceptor(scope.get()),
-                    createVinInterceptor { scope.getVinString() },
+                    VinInterceptor.createVinInterceptor { scope.getVinString() },
                 )
         }
     val retrofit =

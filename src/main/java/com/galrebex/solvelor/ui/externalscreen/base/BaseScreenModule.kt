@@ -6,7 +6,7 @@ import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import solvelor.externalscreen.ExternalScreenAnalytics
 import solvelor.externalscreen.ScreenBackNavigation

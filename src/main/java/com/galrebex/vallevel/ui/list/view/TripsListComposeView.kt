@@ -18,7 +18,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bottomsheet.VolvoBottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import button.ButtonIcon
 import torravan.buttons.VolvoButton
 import com.galrebex.vallevel.ui.calendarcomponent.DateRangeCalendarComponent

@@ -3,11 +3,11 @@ package se.evtanor.vcc.domain.dalralix.usecase
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.featureflags.domain.FeatureFlagUseCase
 
 internal class SupportDalraLixUseCaseImpl(
     private val carInformationUseCase: suspend (String) -> Result<CarInformation2>,
-    private val supportsAirCleaning: HasConfigurationChecker,
+    private val supportsAirCleaning: FeatureFlagUseCase,
     private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
 ) : DalraLixSupportUseCase {
     override suspend fun invoke(vin: String): Result<Boolean> {

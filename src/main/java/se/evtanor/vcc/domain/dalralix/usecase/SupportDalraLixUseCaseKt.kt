@@ -2,7 +2,7 @@ package se.evtanor.vcc.domain.dalralix.usecase
 
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import com.galrebex.featureflags.domain.HasConfigurationChecker
+import com.galrebex.featureflags.domain.FeatureFlagUseCase
 
 /**
  * The implementation stays internal and callers get only the interface. The car-information
@@ -10,7 +10,7 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
  */
 fun DalraLixSupportUseCase.Companion.createSupportDalraLixUseCase(
     carInformationUseCase: suspend (String) -> Result<CarInformation2>,
-    supportsAirCleaning: HasConfigurationChecker,
+    supportsAirCleaning: FeatureFlagUseCase,
     getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
 ): DalraLixSupportUseCase {
     return SupportDalraLixUseCaseImpl(

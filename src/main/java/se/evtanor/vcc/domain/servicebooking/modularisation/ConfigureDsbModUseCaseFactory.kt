@@ -13,7 +13,7 @@ import dsb.SaveServiceBookingAvailableUseCase
 import app.booking.api.BookingDraft
 import app.common.functional.TitleSupplier
 import kotlinx.coroutines.flow.Flow
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import persistence.SessionStore
 import app.session.VinFlowSupplier
 import teltavan.state2.ConsentSyncAction

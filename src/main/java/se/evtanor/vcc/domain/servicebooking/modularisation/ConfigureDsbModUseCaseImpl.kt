@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 import persistence.SessionStore
 import servicebooking.DsbEnvironmentConfig
 import servicebooking.SaveServiceBookingAvailableUseCase

@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.servicebooking.modularisation
 import booking.model.VehicleModel2
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.car.information.domain.entity.Vin
-import app.location.Coordinates2
+import app.location.Coordinates as Coordinates2
 
 /**
  * Reports failures through Result rather than by throwing.

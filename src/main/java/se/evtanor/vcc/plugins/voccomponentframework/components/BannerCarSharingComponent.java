@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import framework.ComponentWrapper;
 import framework.LayoutIds;
@@ -57,7 +57,7 @@ public class BannerCarSharingComponent extends AbstractComponent implements View
 
             // The carousel background is set only on this branch. An image from LOCAL_IMAGE_ID
             // keeps the background the layout gives it.
-            image.setBackground(ContextHelper.getDrawable(image.getContext(), ResDrawable.bg_carousel));
+            image.setBackground(ContextCompat.getDrawable(image.getContext(), ResDrawable.bg_carousel));
             Drawable drawable = (Drawable) itemRoot.getData().get(CustomDataKey.LOCAL_IMAGE_DRAWABLE.toString());
 
             com.bumptech.glide.Glide.with(getContext())

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import framework.ComponentWrapper;
 import framework.LayoutIds;
@@ -85,11 +85,11 @@ public class ChoicesCarSharingComponent extends AbstractComponent implements Vie
         if (itemRoot.getData().containsKey(CustomDataKey.SELECTED.toString())) {
             boolean selected =  (boolean) itemRoot.getData().get(CustomDataKey.SELECTED.toString());
             if (selected) {
-                textView.setBackgroundColor(ContextHelper.getColor(getContext(), ResColorScheme.blue_text));
-                textView.setTextColor(ContextHelper.getColor(getContext(), ResColorScheme.white));
+                textView.setBackgroundColor(ContextCompat.getColor(getContext(), ResColorScheme.blue_text));
+                textView.setTextColor(ContextCompat.getColor(getContext(), ResColorScheme.white));
             } else {
                 textView.setBackground(getContext().getDrawable(ResDrawable.button_border));
-                textView.setTextColor(ContextHelper.getColor(getContext(), ResColorScheme.blue_text));
+                textView.setTextColor(ContextCompat.getColor(getContext(), ResColorScheme.blue_text));
             }
         }
     }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.servicesapi
 
 import android.content.Context
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.retrofit.createRetrofit
 import com.galrebex.servicesapi.model.Service
 import com.galrebex.servicesapi.model.ServiceStateUpdate

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicelayer.misc.termsandconditionsapi
 
 import android.content.Context
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.retrofit.createRetrofit
 import consent.AppointmentSummaryValetContract
 import consent.ConfigureUserMarketUseCase

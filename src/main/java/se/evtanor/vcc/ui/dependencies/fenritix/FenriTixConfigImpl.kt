@@ -14,7 +14,7 @@ import com.galrebex.fenritix.domain.FenriTixVehicle
 import com.galrebex.fenritix.domain.FenriTixVehicleType
 import com.galrebex.fenritix.domain.entity.ServiceOutage
 import com.galrebex.fenritix.domain.repository.ServiceOutageRepository
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 
 import java.util.Locale
 
@@ -38,7 +38,7 @@ internal class FenriTixConfigImpl(
      * A failed user lookup gives null rather than throwing.
      */
     override fun getUser(): FenriTixUser? =
-        getAuthorizedUserUseCase.execute().getOrNull()?.let { user ->
+        getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.let { user ->
             FenriTixUser(
                 firstName = user.getFirstName(),
                 lastName = user.getLastName(),

@@ -7,7 +7,7 @@ import ordertracking.OrderTrackingNavigationModules
 import ordertracking.OrderTrackingUserProvider
 import org.koin.dsl.ScopeDSL
 import ordertrackingmodel.UserInfo
-import se.evtanor.vcc.domain.user.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.InputVinView
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.guides.list.GuideFeedDestination
 import se.evtanor.vcc.plugins.inappengagement.core.inbox.MessageTag
@@ -57,7 +57,7 @@ internal fun ScopeDSL.declareOrderTrackingDependencies() {
             override fun invoke(): UserInfo? {
                 // A failed lookup or absent user yields null instead of throwing, so callers must
                 // handle having no user.
-                val user = get<GetAuthorizedUserUseCase>().execute().getOrNull() ?: return null
+                val user = get<GetAuthorizedUserUseCase>().getCurrentUser().getOrNull() ?: return null
                 return UserInfo(
                     countryCode = user.countryCode,
                     brand = user.brand

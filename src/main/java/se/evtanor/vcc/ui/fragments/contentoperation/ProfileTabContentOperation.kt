@@ -24,7 +24,7 @@ import operation.ContentOperation
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.FeatureParameters
 import se.evtanor.vcc.domain.user.UserNotFoundException
-import se.evtanor.vcc.domain.user.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.featuretoggle.FeatureToggles
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.managers.Session
@@ -132,7 +132,7 @@ class ProfileTabContentOperation(
      */
     private val user: User
         get() {
-            val result = getAuthorizedUserUseCase()
+            val result = getAuthorizedUserUseCase.getCurrentUser()
             return result.getOrNull() ?: throw UserNotFoundException()
         }
 

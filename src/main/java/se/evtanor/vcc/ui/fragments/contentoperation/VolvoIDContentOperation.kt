@@ -1,11 +1,11 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import account.AuthorizedUser
+import com.galrebex.user.domain.entity.User as AuthorizedUser
 import android.content.Intent
 import android.view.MenuItem
 import com.galrebex.featureflags.getBlocking
 import com.galrebex.profile.ui.editprofile.EditProfileView
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.SaveAuthorizedUserUseCase
 import app.presenter.BackHandler
 import components.ComponentTag
@@ -206,7 +206,7 @@ class VolvoIDContentOperation(
 
     private fun isEditAccountProfileSupported() = supportsEditAccountProfile.getBlocking()
 
-    private fun authorizedUser(): AuthorizedUser? = getAuthorizedUserUseCase().getOrNull()
+    private fun authorizedUser(): AuthorizedUser? = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
 
     private fun displayName() =
         StringBuilder().apply {

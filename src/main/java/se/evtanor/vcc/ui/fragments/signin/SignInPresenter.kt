@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import com.galrebex.observability.crashes.domain.CrashReporter
-import results.logFailure
+import app.extensions.logResult as logFailure
 import se.evtanor.vcc.common.model.RegionType
 import se.evtanor.vcc.domain.auth.AutoSignInUseCase
 import se.evtanor.vcc.domain.auth.SignInResult

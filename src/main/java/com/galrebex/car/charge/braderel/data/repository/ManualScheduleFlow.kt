@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.repository
 
 import evterel.ChargeLocations
-import app.evterel.DranoVo2
+import app.evterel.DranoVo as DranoVo2
 import app.evterel.Schedule2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,9 +1,8 @@
 package com.galrebex.car.climate.data.timer.repository
 
-import calendar.addTimer
-import calendar.enableTimer
-import calendar.updateTimer
-import com.galrebex.car.climate.data.coroutines.collectInto
+import app.timers2.addTimer
+import app.timers2.enableTimer
+import app.timers2.updateTimer
 import com.galrebex.car.climate.data.model.Calendar
 import com.galrebex.car.climate.data.timer.datasource.remote.TimerDataSource
 import com.galrebex.car.climate.data.timer.datasource.remote.TimerDataSourceProvider
@@ -43,7 +42,7 @@ import logging.Logger
 import climate.timer.mapping2.CalendarMapper
 import climate.timer.mapping2.TimerMapper
 import climate.repository.TimerRepository
-import state.ClimateCalendar
+import app.climate.state.ClimateCalendar
 import app.climate.state.ClimateCalendarState
 import app.climate.state.CyviVexList
 import app.climate.state.SaveState
@@ -83,7 +82,7 @@ internal class TimerRepositoryImpl(
          */
         val errorFlow = error.filterNotNull()
 
-        val settingsStatus = MutableStateFlow<SaveState>(SaveState.SaveIdle)
+        val settingsStatus = MutableStateFlow<SaveState>(SaveState.Idle)
         val settingsStatusFlow = settingsStatus.asStateFlow()
 
         /**
@@ -91,7 +90,7 @@ internal class TimerRepositoryImpl(
          * keeps collecting for the life of that scope.
          */
         init {
-            calendarStatus.collectInto(appScope, createCalendarStatusFlow(vin))
+            appScope.launch { calendarStatus.emitAll(createCalendarStatusFlow(vin)) }
         }
 
         fun addTimerToCalendar(timer: Timer) {
@@ -185,7 +184,7 @@ internal class TimerRepositoryImpl(
             // flow. The calendar state then keeps its last value, and no TimerError is raised.
             val remoteCalendar =
                 try {
-                    getRemoteDataSource(vin).getCalendar(vin)
+                    getRemoteDataSource(vin).getCalendar(vin).filterNotNull()
                 } catch (exception: Exception) {
                     logger.logException(tag, exception)
                     emptyFlow()
@@ -207,7 +206,7 @@ internal class TimerRepositoryImpl(
         flow {
             val remoteTimers =
                 try {
-                    getRemoteDataSource(vin).createEmptyTimer(vin).map(dataToDomainTimerMapper::map)
+                    getRemoteDataSource(vin).getTimers(vin).filterNotNull().map(dataToDomainTimerMapper::map)
                 } catch (exception: Exception) {
                     logger.logException(tag, exception)
                     emptyFlow()
@@ -222,7 +221,7 @@ internal class TimerRepositoryImpl(
             // On failure, the returned flow completes without emitting any settings.
             val remoteSettings =
                 try {
-                    getRemoteDataSource(vin).getCyviVexSettings(vin)
+                    getRemoteDataSource(vin).getTimerSettings(vin).filterNotNull()
                 } catch (exception: Exception) {
                     logger.error(tag, exception.stackTraceToString())
                     flowOf<TimerSettings>()
@@ -269,7 +268,7 @@ internal class TimerRepositoryImpl(
                 vinState.calendarStatusFlow.value
             } else {
                 ClimateCalendar(
-                    vinString = vin.value,
+                    vin = vin.value,
                     timerList = calendar.applyTimerIdToCalendar(vin),
                     maxTimers = capabilities.maxTimers,
                 ).let { ClimateCalendarState.Loaded(it) }
@@ -306,7 +305,7 @@ internal class TimerRepositoryImpl(
      *
      * @return a Flow-wrapped Boolean
      */
-    override fun observeHasTimers(vin: Vin): Flow<Boolean> = getOrCreateVinState(vinStates, vin).calendarStatusFlow.map { it.hasActiveTimer() }
+    override fun observeHasTimers(vin: Vin): Flow<Boolean> = getOrCreateVinState(vinStates, vin).calendarStatusFlow.map { it.hasActiveTimer }
 
     /**
      * Saves the climate timer settings in the car.
@@ -317,14 +316,14 @@ internal class TimerRepositoryImpl(
         val vinState = getOrCreateVinState(vinStates, vin)
         // Set before launching so observers see SaveSaving right away, before the remote call
         // starts.
-        vinState.setSettingsStatus(SaveState.SaveSaving)
+        vinState.setSettingsStatus(SaveState.Saving)
         appScope.launch {
             try {
                 getRemoteDataSource(vin).updateTimerSettings(vin, updatedTimerSettings)
-                vinState.setSettingsStatus(SaveState.SaveSuccess)
+                vinState.setSettingsStatus(SaveState.Success)
             } catch (exception: Exception) {
                 logger.error(tag, exception.stackTraceToString())
-                vinState.setSettingsStatus(SaveState.SaveError)
+                vinState.setSettingsStatus(SaveState.Error)
             }
         }
     }
@@ -516,7 +515,7 @@ internal class TimerRepositoryImpl(
         val pendingTimerId = getOrCreateVinState(vinStates, vin).timerId.value
         return copy(
             timers = timers.map { timer ->
-                if (timer.id == pendingTimerId) timer.copy(isInProgress = true) else timer
+                if (timer.id == pendingTimerId) timer.copy(isRemoteSyncInProgress = true) else timer
             },
         )
     }

@@ -3,7 +3,7 @@ package com.galrebex.car.garage.ui.endownership.factoryresetguide
 import guide.guideCardView
 import app.resources2.StringResourceIds
 import app.theme.toTitleStyle
-import text.themedText
+import app.ui.text2.VolvoText as themedText
 import theme.AppTheme
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.BorderStroke

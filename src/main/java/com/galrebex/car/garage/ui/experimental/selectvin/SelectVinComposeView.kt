@@ -28,7 +28,7 @@ import app.icons.getX24
 import iconset.IconSet
 import app.norvivio.NorviVio
 import app.norvivio.NorviVioSection
-import text.themedText
+import app.ui.text2.VolvoText as themedText
 import app.theme.asTextStyle
 import theme.AppTheme
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import assets.DrawableIds
 import com.galrebex.car.locator.ui.map.CarLocatorComposeView
-import com.galrebex.car.locator.ui.map.CarLocatorOrchestrator
+import com.galrebex.car.locator.ui.map.CarLocatorView as CarLocatorOrchestrator
 import com.galrebex.car.locator.ui.map.CarLocatorViewData
 import com.galrebex.car.locator.ui.fenritix.ChargeCardActivationCardBanner
 import com.galrebex.car.locator.ui.fenritix.DowngradedChargeCardActivationCardBanner

@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import com.galrebex.car.locator.ui.map.CarLocatorOrchestrator
+import com.galrebex.car.locator.ui.map.CarLocatorView as CarLocatorOrchestrator
 import com.galrebex.car.locator.ui.map.CarLocatorViewData
 import com.galrebex.fenritix.domain.entity.EVSLocation
 import com.galrebex.fenritix.ui.chargingstationdetails.ChargingStationDetailsActionsView

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
-import com.galrebex.car.locator.ui.map.CarLocatorOrchestrator
+import com.galrebex.car.locator.ui.map.CarLocatorView as CarLocatorOrchestrator
 import com.galrebex.car.locator.ui.map.CarLocatorViewData
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.domain.entity.AccessRestriction

@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import buttons.AppTextButton
 import chips.InfoChip
-import com.galrebex.car.locator.ui.map.CarLocatorOrchestrator
+import com.galrebex.car.locator.ui.map.CarLocatorView as CarLocatorOrchestrator
 import com.galrebex.car.locator.ui.map.CarLocatorViewData
 import com.galrebex.fenritix.ui.map.station.StationData
 import app.ui.text2.VolvoText as AppText

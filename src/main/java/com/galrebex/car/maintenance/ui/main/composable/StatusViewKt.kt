@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalContext
-import com.galrebex.torravan.datadisplay.card.CardWrapper
+import com.galrebex.torravan.datadisplay.card.VolvoCardWrapper as CardWrapper
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.LisItemV2Type
 import com.galrebex.torravan.datadisplay.list.ListContent

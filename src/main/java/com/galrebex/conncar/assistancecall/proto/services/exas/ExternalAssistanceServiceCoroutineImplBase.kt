@@ -21,6 +21,6 @@ abstract class ExternalAssistanceServiceCoroutineImplBase(
      */
     open suspend fun externalServiceLookup(request: ExternalServiceLookupRequest):
         ExternalServiceLookupResponse = throw StatusException(
-            Status.r.s("Method services.exas.ExternalAssistanceService.ExternalServiceLookup is unimplemented") // ktlint-disable max-line-length
+            Status.UNIMPLEMENTED.withDescription("Method services.exas.ExternalAssistanceService.ExternalServiceLookup is unimplemented") // ktlint-disable max-line-length
         )
 }

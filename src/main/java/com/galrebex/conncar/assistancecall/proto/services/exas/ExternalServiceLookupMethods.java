@@ -5,7 +5,6 @@ import com.galrebex.conncar.assistancecall.exas.proto.messages.ExternalServiceLo
 
 import io.grpc.MethodDescriptor;
 
-import marshalling.ProtoMarshallers;
 
 public final class ExternalServiceLookupMethods {
 
@@ -34,10 +33,10 @@ public final class ExternalServiceLookupMethods {
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "services.exas.ExternalAssistanceService",
                       "ExternalServiceLookup"))
-                  .e(true)
-                  .setRequestMarshaller(ProtoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                       ExternalServiceLookupRequest.getDefaultInstance()))
-                  .setResponseMarshaller(ProtoMarshallers.marshaller(
+                  .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                       ExternalServiceLookupResponse.getDefaultInstance()))
                   .build();
         }

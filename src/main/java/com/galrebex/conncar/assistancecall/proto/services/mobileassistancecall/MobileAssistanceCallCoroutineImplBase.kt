@@ -21,6 +21,6 @@ abstract class MobileAssistanceCallCoroutineImplBase(
      */
     open suspend fun startMobileAssistanceCall(request: StartMobileAssistanceCallRequest):
         StartMobileAssistanceCallResponse = throw StatusException(
-            Status.r.s("Method services.assistancecall.mobile.MobileAssistanceCall.StartMobileAssistanceCall is unimplemented") // ktlint-disable max-line-length
+            Status.UNIMPLEMENTED.withDescription("Method services.assistancecall.mobile.MobileAssistanceCall.StartMobileAssistanceCall is unimplemented") // ktlint-disable max-line-length
         )
 }

@@ -5,7 +5,6 @@ import com.galrebex.conncar.assistancecall.mobile.proto.messages.assistancecall.
 
 import io.grpc.MethodDescriptor;
 
-import marshalling.ProtoMarshallers;
 
 public final class StartMobileAssistanceCallMethods {
 
@@ -37,10 +36,10 @@ public final class StartMobileAssistanceCallMethods {
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "services.assistancecall.mobile.MobileAssistanceCall",
                       "StartMobileAssistanceCall"))
-                  .e(true)
-                  .setRequestMarshaller(ProtoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                       StartMobileAssistanceCallRequest.getDefaultInstance()))
-                  .setResponseMarshaller(ProtoMarshallers.marshaller(
+                  .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                       StartMobileAssistanceCallResponse.getDefaultInstance()))
                   .build();
         }

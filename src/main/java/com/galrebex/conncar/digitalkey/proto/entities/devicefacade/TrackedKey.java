@@ -425,7 +425,7 @@ public final class TrackedKey extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceParser<TrackedKey>(
+                  new DefaultInstanceBasedParser<TrackedKey>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

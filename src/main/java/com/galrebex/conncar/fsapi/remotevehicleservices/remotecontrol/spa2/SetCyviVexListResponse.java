@@ -179,7 +179,7 @@ import java.nio.ByteBuffer;
                             parser = PARSER;
                             if (parser == null) {
                                 parser =
-                                        new DefaultInstanceParser<>(
+                                        new DefaultInstanceBasedParser<>(
                                                 DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }

@@ -20,10 +20,10 @@ public final class DiscoveryApiDescriptorHolder {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "ota_mobcache.DiscoveryService", "DiscoveryAPI"))
-              .e(true)
-              .setRequestMarshaller(ProtoMarshalling.ProtoMarshallerFactory.<DiscoveryRequest>getMarshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.<DiscoveryRequest>marshaller(
                   DiscoveryRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshalling.ProtoMarshallerFactory.<DiscoveryResponse>getMarshaller(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.<DiscoveryResponse>marshaller(
                   DiscoveryResponse.getDefaultInstance()))
               .build();
         }

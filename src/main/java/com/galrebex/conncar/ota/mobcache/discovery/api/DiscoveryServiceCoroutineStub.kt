@@ -27,7 +27,7 @@ public class DiscoveryServiceCoroutineStub @JvmOverloads constructor(
   public fun discoveryAPI(request: DiscoveryRequest, headers: Metadata): Flow<DiscoveryResponse> =
       ClientCalls.serverStreamingRpc(
       channel,
-      DiscoveryServiceGrpcKt.getDiscoveryAPIMethod(),
+      DiscoveryApiDescriptorHolder.getDiscoveryApiDescriptor(),
       request,
       callOptions,
       headers

@@ -25,10 +25,10 @@ public final class SchedulerGrpcMethods {
                     // "ota_mobcache.SchedulerService/Schedule".
                     scheduleMethod = MethodDescriptor.<ScheduleRequest, GetScheduleResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("ota_mobcache.SchedulerService", "Schedule"))
-                            .e(true)
-                            .c(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                     ScheduleRequest.getDefaultInstance()))
-                            .d(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                     GetScheduleResponse.getDefaultInstance()))
                             .build();
                     // Assign only after build() returns. The volatile write then lets readers
@@ -55,10 +55,10 @@ public final class SchedulerGrpcMethods {
                     // "ota_mobcache.SchedulerService/CancelSchedule".
                     cancelScheduleMethod = MethodDescriptor.<CancelScheduleRequest, GetScheduleResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("ota_mobcache.SchedulerService", "CancelSchedule"))
-                            .e(true)
-                            .c(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                     CancelScheduleRequest.getDefaultInstance()))
-                            .d(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                     GetScheduleResponse.getDefaultInstance()))
                             .build();
                     SchedulerGrpcMethods.cancelScheduleMethod = cancelScheduleMethod;
@@ -82,10 +82,10 @@ public final class SchedulerGrpcMethods {
                     // "ota_mobcache.SchedulerService/InstallNow".
                     installNowMethod = MethodDescriptor.<InstallNowRequest, GetScheduleResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("ota_mobcache.SchedulerService", "InstallNow"))
-                            .e(true)
-                            .c(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                     InstallNowRequest.getDefaultInstance()))
-                            .d(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                     GetScheduleResponse.getDefaultInstance()))
                             .build();
                     SchedulerGrpcMethods.installNowMethod = installNowMethod;
@@ -113,10 +113,10 @@ public final class SchedulerGrpcMethods {
                     // GetScheduleResponse messages, unlike the three unary methods above.
                     getScheduleStreamMethod = MethodDescriptor.<GetScheduleRequest, GetScheduleResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("ota_mobcache.SchedulerService", "GetSchedule"))
-                            .e(true)
-                            .c(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                     GetScheduleRequest.getDefaultInstance()))
-                            .d(ProtoMarshallers.ProtoMarshallerFactory.marshallerFor(
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                                     GetScheduleResponse.getDefaultInstance()))
                             .build();
                     SchedulerGrpcMethods.getScheduleStreamMethod = getScheduleStreamMethod;

@@ -19,7 +19,7 @@ public final class PncEnabledGrpc {
                     // Server-streaming, so one GetPncEnabled request can yield several responses.
                     // The path becomes "pnc_enabled.PncEnabledService/GetPncEnabled" and must
                     // match the server's.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("pnc_enabled.PncEnabledService", "GetPncEnabled")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(GetPncEnabledRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(GetPncEnabledResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<GetPncEnabledRequest, GetPncEnabledResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("pnc_enabled.PncEnabledService", "GetPncEnabled")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPncEnabledRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPncEnabledResponse.getDefaultInstance())).build();
                     pncEnabledMethod = methodDescriptor;
                 }
             }
@@ -35,7 +35,7 @@ public final class PncEnabledGrpc {
                 if (methodDescriptor == null) {
                     // Unary: one request, one SetPncEnabledResponse. It shares the class lock with
                     // the getter above.
-                    methodDescriptor = MethodDescriptor.newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("pnc_enabled.PncEnabledService", "SetPncEnabled")).e(true).c(ProtoMarshallerFactory.Lite.marshaller(SetPncEnabledRequest.getDefaultInstance())).d(ProtoMarshallerFactory.Lite.marshaller(SetPncEnabledResponse.getDefaultInstance())).build();
+                    methodDescriptor = MethodDescriptor.<SetPncEnabledRequest, SetPncEnabledResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("pnc_enabled.PncEnabledService", "SetPncEnabled")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SetPncEnabledRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SetPncEnabledResponse.getDefaultInstance())).build();
                     setPncEnabledMethod = methodDescriptor;
                 }
             }

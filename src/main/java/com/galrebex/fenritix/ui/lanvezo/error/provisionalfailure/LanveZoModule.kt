@@ -2,7 +2,7 @@ package com.galrebex.fenritix.ui.lanvezo.error.provisionalfailure
 
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.Orchestrator

@@ -5,9 +5,9 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.privorio.domain.usecase.addAccessTagUseCase
 import com.galrebex.privorio.domain.usecase.scanAccessTagSubscriptionUseCase
 import app.di7.ScopeDslWrapper
-import messaging.declareScoped
+import app.di7.declareScoped
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import org.koin.core.module.Module

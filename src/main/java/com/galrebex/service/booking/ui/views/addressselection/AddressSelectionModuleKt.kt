@@ -3,8 +3,8 @@ package com.galrebex.service.booking.ui.views.addressselection
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import app.di7.declareViewModel
-import app.di7.declareViewScopedString
+import app.di7.declarePresentationViewModel as declareViewModel
+import app.di7.declareScreenName as declareViewScopedString
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import app.di7.scopeDslOwner as wrapScopeDsl

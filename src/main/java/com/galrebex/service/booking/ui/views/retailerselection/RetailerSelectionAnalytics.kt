@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.retailerselection
 import app.servicebooking.tracking.DsbScreenTracker
 import app.tracking.ScreenEventTracker
 
-class RetailerSelectionAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : DsbScreenTracker(screenName, baseAnalytics) {
+class RetailerSelectionAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : DsbScreenTracker(screenName, baseAnalytics, null) {
 
     fun trackPickRetailerTap() {
         trackDsbScreen("tap:pick_retailer", "select_retailer")
@@ -21,8 +21,7 @@ class RetailerSelectionAnalytics(screenName: String, baseAnalytics: ScreenEventT
         if (!name.isNullOrBlank() && !parmaCode.isNullOrBlank()) {
             trackDsbInteraction(
                 "tap:select_retailer", "select_retailer",
-                dealerNameKey to name,
-                dealerInfoKey to parmaCode
+                arrayOf(dealerNameKey to name, dealerInfoKey to parmaCode)
             )
         }
     }

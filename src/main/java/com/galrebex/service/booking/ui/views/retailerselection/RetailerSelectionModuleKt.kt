@@ -2,28 +2,27 @@ package com.galrebex.service.booking.ui.views.retailerselection
 
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
-import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase
 import com.galrebex.navigation.destinations.servicebooking.RetailerSelectionDestination
 import com.galrebex.navigation.destinations.servicebooking.StandAloneRetailerSelectionDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
-import com.galrebex.service.booking.ui.navigation.registerNavigationModule
+import com.galrebex.service.booking.ui.navigation.registerBookingNavigation as registerNavigationModule
 import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.service.booking.ui.navigation.registerUrlNavigation
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import compose.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import app.di7.creationExtrasOf
 import app.di7.declareScopedString
-import messaging.declareViewDataMapper
-import messaging.declareViewScreenName
+import com.galrebex.parch.dependencyinjection.declareViewDataMapper
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
-import messaging.getViewModelDelegate
+import app.di7.resolvePresentable
 import app.di7.scopeDslOwner as wrapScopeDsl
-import fragments.defineScreenModule
-import helpers.declareGoogleHelper
+import app.fragments.defineScreenModule
+import booking.di.declareGoogleHelper
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationDestination
@@ -39,18 +38,18 @@ import kotlin.reflect.KClass
  * Used only by the view scope; the destination scopes build their own navigators.
  */
 private fun Scope.createNavigator(): RetailerSelectionNavigationActions = RetailerSelectionRouter(
-    screenCloser = get(),
-    navigator = get(),
-    featureAppsFlowState = get(),
-    screenNavigator = get(),
-    phoneDialer = get(),
+    backNavigation = get(),
+    fragmentNavigation = get(),
+    navigationHelper = get(),
+    dialogNavigation = get(),
+    phoneNavigation = get(),
     webBrowserNavigation = get(),
     emailNavigation = get(),
 )
 
 private fun Scope.createAnalytics(): RetailerSelectionAnalytics = RetailerSelectionAnalytics(
-    analyticsScreenName = getAnalyticsScreenName(),
-    screenEventTracker = get(),
+    screenName = getAnalyticsScreenName(),
+    baseAnalytics = get(),
 )
 
 /**
@@ -58,27 +57,27 @@ private fun Scope.createAnalytics(): RetailerSelectionAnalytics = RetailerSelect
  */
 private fun Scope.createViewDataProvider(coroutineScope: CoroutineScope): RetailerSelectionContract.ViewContract =
     RetailerSelectionContract.createRetailerSelectionStore(
-        composeNavigation = supportsComposeNavigation().invoke(),
-        viewModelCoroutineScope = coroutineScope,
+        supportsComposeNavigation = supportsComposeNavigation().invoke(),
+        coroutineScope = coroutineScope,
     )
 
 private fun Scope.createRetailerSelectionOrchestrator(
     delegate: RetailerSelectionContract.RetailerSelectionActions,
 ): RetailerSelectionView = RetailerSelectionView.createRetailerSelectionViewOrchestrator(
-    delegate = delegate,
-    actions = get(),
+    presentable = delegate,
+    navigation = get(),
     analytics = get(),
-    orchestratorScope = get(),
-    getCoordinatesFunction = createGetCoordinatesFunction(),
-    dealerSearch = get(),
-    priceFlowSupplier = get(),
-    locationProvider = get(),
-    dealerSelector = get(),
-    dealerProvider = get(),
-    dealerInformationTextHelper = get(),
-    getTitle = get(),
-    placeDetailsFetcher = get(),
-    suggestionsHelper = get(),
+    viewCoroutineScope = get(),
+    getCarCoordinatesStatusUseCase = getCarCoordinatesStatusUseCase(),
+    dealerListUseCase = get(),
+    vehicleModelUseCase = get(),
+    lastUserLocationUseCase = get(),
+    onDealerSelectedUseCase = get(),
+    userPreferredDealerUseCase = get(),
+    dealerInformationPresenter = get(),
+    marketUseCase = get(),
+    coordinatesByQueryModelIdUseCase = get(),
+    addressSuggestionsHelper = get(),
 )
 
 // The view data lives in a view model keyed by the current destination and is exposed under the
@@ -90,7 +89,7 @@ private fun ScopeDslOwner.registerViewDataMapper() {
     scopeDsl.factory<HolderViewModel<RetailerSelectionContract.ViewContract>>(viewModelQualifier) {
         val holder = HolderViewModel<RetailerSelectionContract.ViewContract>()
         // The value is set before the holder is returned, so a lookup never sees an empty holder.
-        holder.value = createViewDataProvider(
+        holder.holder = createViewDataProvider(
             CoroutineScope(CoroutineName(viewModelQualifier.value) + holder.viewModelScope.coroutineContext),
         )
         holder
@@ -106,7 +105,7 @@ private fun ScopeDslOwner.registerViewDataMapper() {
         // share one view data instance, and a new destination gets its own.
         val key = destination.toString()
         (getOrCreateViewModel(HolderViewModel::class, viewModelStore, key, extras, viewModelQualifier, this)
-            as HolderViewModel<Any>).value
+            as HolderViewModel<Any>).holder
     } binds RetailerSelectionContract.ViewContract::class.supertypes
         .map { it.classifier as KClass<*> }
         .toTypedArray()
@@ -114,7 +113,7 @@ private fun ScopeDslOwner.registerViewDataMapper() {
 
 fun retailerSelectionModule(): Module = module {
     scope<RetailerSelectionDestination> {
-        wrapScopeDsl().registerDefinitions()
+        wrapScopeDsl(this).registerDefinitions()
     }
 }
 
@@ -125,7 +124,7 @@ internal fun ScopeDslOwner.registerDefinitions() {
 
     scopeDsl.scoped<RetailerSelectionNavigationActions> {
         RetailerSelectionNavigator(
-            dealerNavigator = get(),
+            navigator = get(),
         )
     }
 
@@ -144,7 +143,7 @@ internal fun ScopeDslOwner.registerDefinitions() {
 
 fun standAloneRetailerSelectionModule(): Module = module {
     scope<StandAloneRetailerSelectionDestination> {
-        wrapScopeDsl().registerStandAloneDefinitions()
+        wrapScopeDsl(this).registerStandAloneDefinitions()
     }
 }
 
@@ -163,7 +162,7 @@ internal fun ScopeDslOwner.registerStandAloneDefinitions() {
 
     scopeDsl.scoped<RetailerSelectionNavigationActions> {
         StandAloneRetailerSelectionNavigator(
-            dealerNavigator = get(),
+            navigator = get(),
         )
     }
 
@@ -191,7 +190,7 @@ internal fun ScopeDslWrapper.registerViewDefinitions() {
     scopeDsl.registerNavigationModule()
     scopeDsl.declareGoogleHelper()
 
-    declareViewScreenName { ScreenNames.DEALER_SELECTION_SCREEN.value }
+    declareScopedString { ScreenNames.DEALER_SELECTION_SCREEN.value }
 
     scopeDsl.scoped<RetailerSelectionNavigationActions> {
         createNavigator()
@@ -209,6 +208,6 @@ internal fun ScopeDslWrapper.registerViewDefinitions() {
 
     scopeDsl.scoped<RetailerSelectionView> {
         // Here the delegate comes from getViewModelDelegate rather than from supertype bindings.
-        createRetailerSelectionOrchestrator(getViewModelDelegate())
+        createRetailerSelectionOrchestrator(resolvePresentable())
     } bind Orchestrator::class
 }

@@ -9,10 +9,10 @@ interface RetailerSelectionNavigationActions : ScreenCloser {
      * navigateBack is redeclared from ScreenCloser, so every implementation must supply it
      * alongside the separate close().
      */
-    override fun navigateBack()
+    fun navigateBack()
     fun dialPhone(phoneNumber: String)
     fun openWebsite(url: String)
     fun sendEmail(email: String)
     fun showNonDsbDealerDialog()
-    fun close()
+    override fun close()
 }

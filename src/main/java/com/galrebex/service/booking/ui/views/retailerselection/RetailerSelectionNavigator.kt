@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.retailerselection
 
 import Uo.NavigationController
-import bookingnavigation.navigateToCancelBooking
+import app.servicebooking2.navigateToCancelBooking
 import com.galrebex.navigation.destinations.email.SendEmailDestination
 import com.galrebex.navigation.destinations.phone.PhoneDialDestination
 import com.galrebex.navigation.destinations.servicebooking.LocationPermissionDestination

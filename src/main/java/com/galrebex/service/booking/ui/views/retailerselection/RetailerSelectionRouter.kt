@@ -6,7 +6,7 @@ import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.WebBrowserNavigation
-import com.galrebex.service.booking.ui.navigation.FragmentNavigator
+import com.galrebex.service.booking.ui.navigation.Navigator2 as FragmentNavigator
 import com.galrebex.service.booking.ui.views.nondsbdealerdialog.NonDsbDealerDialogFragment
 import com.galrebex.service.booking.ui.views.synelia.SyneLiaView
 import com.galrebex.service.booking.ui.views.serviceslist.ServicesListView
@@ -36,7 +36,7 @@ class RetailerSelectionRouter(
         val locationPermissionFragment = LocationPermissionDialog()
         dialogNavigation.showFragment(
             locationPermissionFragment,
-            LocationPermissionDialog::class.simpleName
+            LocationPermissionDialog::class.java.simpleName
         )
     }
 
@@ -52,7 +52,11 @@ class RetailerSelectionRouter(
     }
 
     override fun close() {
-        backNavigation.navigateBack()
+        backNavigation.close()
+    }
+
+    override fun navigateBack() {
+        backNavigation.close()
     }
 
     override fun dialPhone(phoneNumber: String) {
@@ -68,6 +72,6 @@ class RetailerSelectionRouter(
     }
 
     override fun showNonDsbDealerDialog() {
-        dialogNavigation.showDialog(NonDsbDealerDialogFragment())
+        dialogNavigation.showFragment(NonDsbDealerDialogFragment(), NonDsbDealerDialogFragment::class.java.simpleName)
     }
 }

@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.retailerselection
 import app.common.functional.PriceFlowSupplier
 import app.common.functional.TitleSupplier
 import app.devicestate.LocationProvider
-import coordinates.CoordinatesStatus
+import app.location.Coordinates
 import com.galrebex.service.booking.ui.helpers.google.AddressSuggestionsHelper
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import dealer.DealerProvider
@@ -23,7 +23,7 @@ fun RetailerSelectionView.Companion.createRetailerSelectionViewOrchestrator(
     navigation: RetailerSelectionNavigationActions,
     analytics: RetailerSelectionAnalytics,
     viewCoroutineScope: CoroutineScope,
-    getCarCoordinatesStatusUseCase: (String) -> Flow<CoordinatesStatus>,
+    getCarCoordinatesStatusUseCase: (String) -> Flow<Coordinates?>,
     dealerListUseCase: DealerSearch,
     vehicleModelUseCase: PriceFlowSupplier,
     lastUserLocationUseCase: LocationProvider,

@@ -25,7 +25,7 @@ import location.query.PlaceDetailsFetcher
 import retailer.selection.ui.RetailerClusterItem
 import retailer.selection.ui.RetailerSelectionTab
 import retailer.selection.ui.isInArea
-import vehiclelocation.CarCoordinates
+import app.location.Coordinates as CarCoordinates
 
 class RetailerSelectionViewOrchestratorImpl(
     private val presentable: RetailerSelectionContract.RetailerSelectionActions,
@@ -162,7 +162,7 @@ class RetailerSelectionViewOrchestratorImpl(
     private fun loadDealers() {
         launchUnit {
             presentable.setMapLoading(true)
-            val dealersResult = dealerListUseCase()
+            val dealersResult = dealerListUseCase.searchDealers()
             // Success and failure are handled by separate checks. exceptionOrNull is non-null only
             // on failure, so exactly one branch runs.
             if (dealersResult.isSuccess) {
@@ -220,7 +220,7 @@ class RetailerSelectionViewOrchestratorImpl(
         // once and shows the non-DSB dialog instead of the details.
         if (selectedDealer.dealer.dsbEnabled == true) {
             presentable.setUserLocation(
-                LatLngMapper.toLatLng(selectedDealer.dealer),
+                with(LatLngMapper) { selectedDealer.dealer.toLatLng() },
             )
             presentable.setSelectedRetailer(selectedDealer)
             presentable.setBottomSheetState(RetailerSelectionTab.Details)
@@ -236,7 +236,7 @@ class RetailerSelectionViewOrchestratorImpl(
         // and no navigation.
         presentable.preferredRetailer?.dealer?.let {
             onDealerSelectedUseCase.selectDealer(it)
-            analytics.trackRetailerSelected(dealerId = it.name, brand = it.parmaCode)
+            analytics.trackRetailerSelected(name = it.name, parmaCode = it.parmaCode)
             navigation.showDealerSelection()
         }
     }

@@ -1,14 +1,14 @@
 package com.galrebex.settings.legal.ui.privacy.communication
 
 import androidx.fragment.app.Fragment
-import extensions.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.Orchestrator
-import com.galrebex.presentation.ErrorAnalytics
+import com.galrebex.presentation.ScreenAnalytics as ErrorAnalytics
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenConfig
@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.quavinor.ContactPreferenceLoader
-import quavinor.MarketingContactPreferenceFetcher
+import quavinor.ContactPreferenceMarketingLoader as MarketingContactPreferenceFetcher
 
 /**
  * Three providers decode the screen type from the fragment arguments. Each of them throws when the
@@ -74,15 +74,15 @@ private fun Scope.provideOrchestrator(): CommunicationSettingsViewOrchestrator {
         communicationsSettingsType = screenArguments,
         errorHandler = ErrorHandler(
             presentation = ErrorDialogs(
-                activity = get(),
-                signInHandler = get(),
-                config = ScreenConfig(
-                    analyticsScreenName = getAnalyticsScreenName(),
+                context = get(),
+                signInOutNavigation = get(),
+                analytics = ScreenConfig(
+                    screenName = getAnalyticsScreenName(),
                     baseAnalytics = get()
                 )
             ),
             analytics = ErrorAnalytics(getAnalyticsScreenName(), baseAnalytics = get()),
-            hasNetworkConnectivity = { androidContext().isNetworkAvailable }
+            hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
         ),
         getQuaviNor = when (screenArguments) {
             // Each type loads from a different source. Both sources are passed as a

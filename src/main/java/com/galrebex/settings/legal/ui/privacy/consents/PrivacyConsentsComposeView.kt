@@ -25,9 +25,10 @@ import com.galrebex.torravan.datadisplay.dialog.DialogButtonType
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import ui.privacy.dashboard.PrivacyConsentDescription
-import dialog.volvoDialog
+import dialog.VolvoDialog
 import headers.TitleText
-import strings.PrivacyConsentsResString
+import app.resources2.StringResourceIds as PrivacyConsentsResString
+import com.galrebex.settings.legal.ui.privacy.consents.PrivacyConsentsContract.PrivacyConsentsUiState
 import app.ui.theme.VolvoTheme
 
 import org.koin.core.scope.Scope
@@ -69,16 +70,16 @@ fun PrivacyConsentsCompose(
         // Shown for as long as loading is true, and it goes away when loading turns false. Tapping
         // outside cannot close it, so only its buttons or onDismiss end it. Dismissing runs the
         // same handler as cancelling.
-        volvoDialog(
+        VolvoDialog(
             title = stringResource(PrivacyConsentsResString.privacy_consent_exit_without_answering_dialog_title),
-            text = stringResource(PrivacyConsentsResString.privacy_consent_exit_without_answering_dialog_message),
-            positiveButtonText = stringResource(PrivacyConsentsResString.privacy_consent_exit_without_answering_dialog_positive_action),
-            onPositiveButtonCLick = orchestrator::onCancelExitAppClicked,
-            negativeButtonText = stringResource(PrivacyConsentsResString.privacy_consent_exit_without_answering_dialog_negative_action),
-            selectPositiveButton = orchestrator::onExitAppClicked,
+            message = stringResource(PrivacyConsentsResString.privacy_consent_exit_without_answering_dialog_message),
+            actionButtonText = stringResource(PrivacyConsentsResString.privacy_consent_exit_without_answering_dialog_positive_action),
+            onAction = orchestrator::onCancelExitAppClicked,
+            secondaryActionText = stringResource(PrivacyConsentsResString.privacy_consent_exit_without_answering_dialog_negative_action),
+            onSecondaryAction = orchestrator::onExitAppClicked,
             onDismiss = orchestrator::onCancelExitAppClicked,
-            negativeButtonType = DialogButtonType.Primary,
-            dismissOnClickOutside = false,
+            buttonType = DialogButtonType.Primary,
+            dismissible = false,
         )
     }
 
@@ -103,8 +104,8 @@ fun PrivacyConsentsCompose(
                             horizontal = VolvoTheme.spacing.large,
                             vertical = VolvoTheme.spacing.small,
                         ),
-                        text = t,
-                        onPrivacyLinkClicked = { orchestrator.openUrl(it) },
+                        privacyNoticeUrl = t,
+                        onLinkClick = { orchestrator.openUrl(it) },
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     PrivacyConsentsInfoBox()
@@ -120,12 +121,12 @@ fun PrivacyConsentsCompose(
 private fun PrivacyConsentsButtons(onAllow: () -> Unit, onDeny: () -> Unit) {
     // Both buttons use the same OverlayWhite type, so allow and deny get equal visual weight.
     VolvoDoubleButton(
-        primaryButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             type = ButtonType.OverlayWhite,
             text = stringResource(PrivacyConsentsResString.privacy_consent_allow),
             onClick = onAllow,
         ),
-        secondaryButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             type = ButtonType.OverlayWhite,
             text = stringResource(PrivacyConsentsResString.privacy_consent_deny),
             onClick = onDeny,
@@ -135,7 +136,7 @@ private fun PrivacyConsentsButtons(onAllow: () -> Unit, onDeny: () -> Unit) {
 
 @Composable
 private fun PrivacyConsentsInfoBox() = InfoBanner(
-    message = stringResource(PrivacyConsentsResString.privacy_consent_information_message),
+    text = stringResource(PrivacyConsentsResString.privacy_consent_information_message),
 )
 
 @Composable

@@ -16,14 +16,14 @@ interface PrivacyConsentsContract {
 	interface PrivacyConsentsViewModel : PrivacyConsentsUiState, PrivacyConsentsActions
 
 	interface PrivacyConsentsActions {
-		fun updateConsent(consent: AppSettingsConsent)
+		fun updateConsent(appSettingsConsent: AppSettingsConsent?)
 		fun allowAll()
 		fun denyAll()
-		val consent: AppSettingsConsent
+		fun getConsent(): AppSettingsConsent?
 	}
 
 	interface PrivacyConsentsUiState {
-		val loadingFlow: StateFlow<Boolean>
-		val messageFlow: StateFlow<String?>
+		fun loadingFlow(): StateFlow<Boolean>
+		fun messageFlow(): StateFlow<String?>
 	}
 }

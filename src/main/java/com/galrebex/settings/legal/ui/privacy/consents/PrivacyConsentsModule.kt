@@ -1,13 +1,13 @@
 package com.galrebex.settings.legal.ui.privacy.consents
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase as createBuildVersionProvider
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
 import com.galrebex.presentation.SignInHandler
-import network.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -38,8 +38,8 @@ fun createModule(): Module =
             }
             analytics {
                 PrivacyConsentsAnalytics(
-                    screenName = screenName,
-                    screenEventTracker = get()
+                    screenName = screenName(),
+                    baseAnalytics = get()
                 )
             }
             // The mapper is built with the coroutine scope it is handed.
@@ -57,14 +57,14 @@ fun createModule(): Module =
                     getAppSettingsConsentStateFlow = get(),
                     updateAppSettingsConsent = get(),
                     errorHandler = ErrorHandler(
-                        errorDialogs = ErrorDialogs(
-                            activity = get(),
-                            signInPrompt = get(),
-                            config = ScreenConfig(screenName, get())
+                        presentation = ErrorDialogs(
+                            context = get(),
+                            signInOutNavigation = get(),
+                            analytics = ScreenConfig(screenName(), get())
                         ),
-                        screenAnalytics = ScreenAnalytics(screenName, get()),
-                        isNetworkAvailable = {
-                            isNetworkAvailable(androidContext())
+                        analytics = ScreenAnalytics(screenName(), get()),
+                        hasNetworkConnectivity = {
+                            androidContext().isNetworkAvailable()
                         }
                     ),
                     viewCoroutineScope = get()

@@ -6,7 +6,7 @@ import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
-import network.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -33,30 +33,30 @@ fun privacyConsentsModule(): Module = module {
 		orchestrator {
 			// isNetworkAvailable is passed as a lambda, so connectivity is checked each time an
 			// error is handled, not once when the orchestrator is built.
-			PrivacyConsentsOrchestrator.create(
-				privacyConsentsActions = get(),
+			PrivacyConsentsView.create(
+				presentable = get(),
 				navigation = get(),
 				analytics = get(),
-				getBuildVersionUseCase = getBuildVersionUseCase(),
-				getPrivacyConsentUseCase = get(),
-				updatePrivacyConsentUseCase = get(),
-				getPrivacyNoticeUseCase = get(),
+				getBuildVersion = getBuildVersionUseCase(),
+				getAppSettingsConsent = get(),
+				getAppSettingsConsentStateFlow = get(),
+				updateAppSettingsConsent = get(),
 				errorHandler = ErrorHandler(
-					errorDialogs = ErrorDialogs(
-						activity = get(),
-						signInHandler = get(),
-						screenConfig = ScreenConfig(
-							name = getAnalyticsScreenName(),
+					presentation = ErrorDialogs(
+						context = get(),
+						signInOutNavigation = get(),
+						analytics = ScreenConfig(
+							screenName = getAnalyticsScreenName(),
 							baseAnalytics = get(),
 						),
 					),
 					analytics = ScreenAnalytics(
-						name = getAnalyticsScreenName(),
+						screenName = getAnalyticsScreenName(),
 						baseAnalytics = get(),
 					),
-					isNetworkAvailable = { androidContext().isNetworkAvailable() },
+					hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
 				),
-				coroutineScope = get(),
+				viewCoroutineScope = get(),
 			)
 		}
 	}

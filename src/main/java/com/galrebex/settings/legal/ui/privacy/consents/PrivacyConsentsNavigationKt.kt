@@ -18,4 +18,4 @@ fun FragmentRegistry.registerPrivacyConsentsDestination() {
 
 internal fun createPrivacyConsentsFragment(
     it: PrivacyConsentsDestination
-): Fragment = PrivacyConsentsView2()
+): Fragment = PrivacyConsentsScreen()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the implementation typed only as PrivacyConsentsView.
  */
 internal fun PrivacyConsentsView.Companion.create(
-    presentable: PrivacyConsentsContract.Presentation,
+    presentable: PrivacyConsentsContract.PrivacyConsentsActions,
     navigation: PrivacyConsentsNavigation,
     analytics: PrivacyConsentsAnalytics,
     getBuildVersion: () -> BuildVersion,

@@ -7,12 +7,12 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 /**
  * Only START, RESUME, PAUSE and STOP are routed here. CREATE and DESTROY are not observed.
  */
-internal interface PrivacyConsentsView : LifecycleScreen {
-    fun showConsents()
-    fun dismiss()
+interface PrivacyConsentsView : LifecycleScreen {
+    fun onCancelExitAppClicked()
+    fun onAllowClicked()
     fun openUrl(url: String)
-    fun showError()
-    fun showLoading()
+    fun onDenyClicked()
+    fun onExitAppClicked()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onStart()

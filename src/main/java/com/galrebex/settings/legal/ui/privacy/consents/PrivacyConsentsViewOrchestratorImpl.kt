@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
-class PrivacyConsentsViewOrchestratorImpl(
+internal class PrivacyConsentsViewOrchestratorImpl(
     private val presentable: PrivacyConsentsContract.PrivacyConsentsActions,
     private val navigation: PrivacyConsentsNavigation,
     private val analytics: PrivacyConsentsAnalytics,
@@ -36,16 +36,16 @@ class PrivacyConsentsViewOrchestratorImpl(
      */
     private var isUpdating: Boolean = false
 
-    override fun showConsents() {
+    override fun onCancelExitAppClicked() {
         presentable.denyAll()
     }
 
-    override fun showError() {
+    override fun onDenyClicked() {
         analytics.trackDenyTap()
         updateConsent(false)
     }
 
-    override fun showLoading() {
+    override fun onExitAppClicked() {
         navigation.quit()
     }
 
@@ -61,7 +61,7 @@ class PrivacyConsentsViewOrchestratorImpl(
         observePrivacyConsents()
     }
 
-    override fun dismiss() {
+    override fun onAllowClicked() {
         analytics.trackAllowTap()
         updateConsent(true)
     }
@@ -79,15 +79,15 @@ class PrivacyConsentsViewOrchestratorImpl(
         // no error.
         if (state != null) {
             whileLoading({ value -> isUpdating = value }) {
-                val result = updateAppSettingsConsent.update(
-                    consents = listOf(
+                val result = updateAppSettingsConsent.updateConsents(
+                    updatedConsents = listOf(
                         AppSettingConsent(
-                            consentType = "VOLVO_APP_ANALYTICS",
-                            consent = analyticsConsentGranted
+                            id = "VOLVO_APP_ANALYTICS",
+                            enabled = analyticsConsentGranted
                         )
                     ),
-                    state = state,
-                    appVersionName = getBuildVersion().getVersionName()
+                    existingAppSettingsConsent = state,
+                    appVersion = getBuildVersion().versionName
                 )
 
                 // Only a successful update completes navigation; a failure keeps the screen open.
@@ -98,10 +98,10 @@ class PrivacyConsentsViewOrchestratorImpl(
                 result.exceptionOrNull()?.let { error ->
                     withContext(Dispatchers.Main) {
                         analytics.trackConsentUpdateFailure(error)
-                        errorHandler.handleError(
-                            key = "update_privacy_consent",
-                            throwable = error,
-                            onDismissed = {},
+                        errorHandler.handlePresentedError(
+                            action = "update_privacy_consent",
+                            error = error,
+                            onCancel = {},
                             onRetry = { updateConsent(analyticsConsentGranted) },
                         )
                     }
@@ -116,10 +116,10 @@ class PrivacyConsentsViewOrchestratorImpl(
                 analytics.trackConsentRetrievalFailure(error)
                 // Dismissing a load error completes navigation, leaving the screen rather than
                 // showing it without consent state.
-                errorHandler.handleError(
-                    key = "collect_privacy_consent",
-                    throwable = error,
-                    onDismissed = { navigation.complete() },
+                errorHandler.handlePresentedError(
+                    action = "collect_privacy_consent",
+                    error = error,
+                    onCancel = { navigation.complete() },
                     onRetry = { launchUnit { fetchPrivacyConsents() } },
                 )
             }
@@ -131,7 +131,7 @@ class PrivacyConsentsViewOrchestratorImpl(
         // A failed initial fetch emits null, so the presentable always receives one value before
         // any state flow updates.
         getAppSettingsConsentStateFlow()
-            .onStart { emit(fetchPrivacyConsents().getOrNull()) }
+            .onStart<AppSettingsConsent?> { emit(fetchPrivacyConsents().getOrNull()) }
             .onEach { presentable.updateConsent(it) }
             .launchIn(viewCoroutineScope)
     }

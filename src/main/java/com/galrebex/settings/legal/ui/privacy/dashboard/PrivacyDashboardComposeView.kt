@@ -18,9 +18,10 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import ui.privacy.dashboard.PrivacyDashboardHeader
 import resources.R
 import app.ui.theme.VolvoTheme
+import com.galrebex.settings.legal.ui.privacy.dashboard.PrivacyDashboardContract.PrivacyDashboardViewData
 
 @Composable
-fun PrivacyDashboardComposeView(
+internal fun PrivacyDashboardComposeView(
     orchestrator: PrivacyDashboardOrchestrator,
     viewData: PrivacyDashboardViewData,
 ) {
@@ -49,7 +50,7 @@ internal fun PrivacyDashboardCompose(
         ) {
             PrivacyDashboardHeader(
                 title = stringResource(id = R.string.privacy_title),
-                description = stringResource(id = R.string.privacy_subtitle),
+                subtitle = stringResource(id = R.string.privacy_subtitle),
             )
 
             VolvoListCard(
@@ -59,18 +60,18 @@ internal fun PrivacyDashboardCompose(
                         end = VolvoTheme.spacing.basePlusPhi,
                         bottom = VolvoTheme.spacing.delta,
                     ),
-                data =
+                items =
                     buildList {
                         // Rows appear in the order they are added. A disabled flag leaves its row
                         // out entirely instead of hiding it, so the rows below move up.
                         if (privacyConsentsEnabled) {
-                            appPrivacySettingsRow(orchestrator::onAppPrivacySettingsClicked).let {
+                            appPrivacySettingsRow(orchestrator::onAppPrivacyClicked).let {
                                 add(it)
                             }
                         }
                         // This row has no flag, so it is always added. The card therefore never
                         // gets an empty list.
-                        carPrivacySettingsRow(orchestrator::onCarPrivacySettingsClicked).let {
+                        carPrivacySettingsRow(orchestrator::onCarPrivacyClicked).let {
                             add(it)
                         }
                         if (marketingConsentsEnabled) {
@@ -85,7 +86,7 @@ internal fun PrivacyDashboardCompose(
                         }
                         if (scopesAndGrantsEnabled) {
                             authenticatedApplicationsRow(
-                                    orchestrator::onAuthenticatedApplicationsClicked
+                                    orchestrator::onAuthenticatedAppsClicked
                                 )
                                 .let { add(it) }
                         }

@@ -3,14 +3,14 @@ package com.galrebex.settings.legal.ui.privacy.dashboard
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.requireAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName as requireAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import featureflags.supportsFeedbackConsents
-import featureflags.supportsMarketingConsents
-import featureflags.supportsScopesAndGrants
+import featureflags.support2.supportsFeedbackConsents
+import featureflags.support2.supportsMarketingConsents
+import featureflags.support2.supportsScopesAndGrantsDashboard as supportsScopesAndGrants
 import org.koin.dsl.module
 
 internal fun privacyDashboardModule() = module {

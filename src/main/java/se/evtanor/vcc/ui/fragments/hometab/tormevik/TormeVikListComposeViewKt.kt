@@ -30,7 +30,7 @@ import se.evtanor.vcc.ui.fragments.hometab.charge.ChargeStatusViewData
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.ItemsSection
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.getDividerColor
 import app.theme.toTextStyle
-import text.themedText
+import app.ui.text2.VolvoText as themedText
 import theme.AppTheme
 
 @Composable

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import buildtype.BuildType
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import io.sentry.instrumentation.file.SentryFileInputStream
 import io.sentry.instrumentation.file.SentryFileOutputStream
 import java.io.BufferedInputStream
@@ -70,7 +70,7 @@ class FeedbackViewModel( private val getAuthorizedUserUseCase: GetAuthorizedUser
     }
 
     suspend fun getEmailIntent(context: Context, applicationID: String): Intent {
-        val authorizedUser = getAuthorizedUserUseCase().getOrNull()
+        val authorizedUser = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
 

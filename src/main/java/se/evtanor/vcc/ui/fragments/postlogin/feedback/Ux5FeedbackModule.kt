@@ -5,7 +5,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import se.evtanor.vcc.config.AppConfig2
-import se.evtanor.vcc.domain.user.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.vehicle.VehicleRepository2
 
 /**

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.onboarding
 
 import async.action.AsyncBooleanAction
-import com.galrebex.application.buildinfo.domain.usecases.createClientVersionHeaderProvider
+import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeaderUseCase as createClientVersionHeaderProvider
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.support.roadsideassistance.data.api.RoadsideAssistanceApi
@@ -20,7 +20,7 @@ import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.retrofit.CacheInterceptor
 import com.galrebex.retrofit.LocaleInterceptor
 import com.galrebex.retrofit.createHttpClient as createClient
-import com.galrebex.retrofit.createRetrofitDefaults
+import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.subscriptions.domain.usecase.GetLinkedVocSubscriptionStatusUseCase
 import com.galrebex.support.article.ArticleProvider
@@ -217,8 +217,8 @@ private fun Scope.createSupportRetrofit(
 	// This shares the cached support OkHttp client, so all providers built from it share the 10 MB
 	// cache.
 	return createRetrofitDefaults(
-		baseURL       = supportVolvoCareServer.baseUrl,
-		okHttpClient  = get(okHttpSupportQualifier),
+		baseUrl       = supportVolvoCareServer.baseUrl,
+		httpClient  = get(okHttpSupportQualifier),
 	)
 }
 
@@ -251,8 +251,8 @@ private fun Scope.createCbvSubscriptionRetrofit() : Retrofit {
     // This uses its own authenticated client rather than the cached support client, so these
     // responses never go into the "support" disk cache.
     return createRetrofitDefaults(
-        baseURL      = usSubscriptionService.baseUrl,
-        okHttpClient = configureAuthClient(createClient(
+        baseUrl      = usSubscriptionService.baseUrl,
+        httpClient = configureAuthClient(createClient(
             arrayOf(createClientVersionInterceptor(clientVersion))
         ), get())
     )
@@ -274,8 +274,8 @@ private fun Scope.createClientRetrofit(): Retrofit {
     }
 
     return createRetrofitDefaults(
-        baseURL      = roadsideService.baseUrl,
-        okHttpClient = configureAuthClient(createClient(
+        baseUrl      = roadsideService.baseUrl,
+        httpClient = configureAuthClient(createClient(
             arrayOf(createClientVersionInterceptor(clientVersion))
         ), get())
     )

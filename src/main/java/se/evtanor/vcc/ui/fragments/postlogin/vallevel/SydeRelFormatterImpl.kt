@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.vallevel
 import android.content.Context
 import com.galrebex.composablecomponents.trip.export.action.entity.ActionType
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import exportedreport.ExportedReport
 import java.io.File
 import java.io.FileOutputStream
@@ -136,7 +136,7 @@ class SydeRelFormatterImpl(
 
             // A failed user lookup or a missing email gives an empty address and does not fail the
             // report.
-            val userEmail = getAuthorizedUserUseCase.getAuthorizedUser().getOrNull()?.email.orEmpty()
+            val userEmail = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.email.orEmpty()
 
             ExportedReport(
                 journalLogFile,

@@ -2,8 +2,8 @@ package se.evtanor.vcc.ui.fragments.serviceHistory.data
 
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
-import com.galrebex.retrofit.createClient
-import com.galrebex.retrofit.createRetrofitDefaults
+import com.galrebex.retrofit.buildClient as createClient
+import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import com.galrebex.retrofit.createUserAgentInterceptor
 import dsl.module
 import org.koin.core.scope.Scope
@@ -17,8 +17,7 @@ private val serviceHistoryModule = module {
         ServiceHistoryApi.createApi(
             retrofit = createRetrofitDefaults(
                 baseUrl = getBaseUrl(),
-                client = createClient(
-                    context = this,
+                httpClient = createClient(
                     interceptors = arrayOf(
                         createAuthInterceptor(authValueSource = get()),
                         createUserAgentInterceptor(),

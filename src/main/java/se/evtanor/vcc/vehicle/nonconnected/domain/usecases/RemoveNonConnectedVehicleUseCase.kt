@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
 
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import ownership.EndOwnershipResult
 import removal.RemoveVehicleResult
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.nonconnected.domain.usecases
 
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
 import se.evtanor.vcc.ui.fragments.postlogin.carmanagement.NoVehicleAvailableError
 import se.evtanor.vcc.ui.fragments.postlogin.carmanagement.RemoveNonConnectedVehicleError
@@ -46,7 +46,7 @@ internal class RemoveNonConnectedVehicleUseCaseImpl(
         if (!supportsNonConnectedC3() || vehicleRepository.isVehicleVerified(vin) != true) {
             vehicleRepository.deleteVehicle(vin)
         } else {
-            when (val user = getAuthorizedUserUseCase().getOrNull()) {
+            when (val user = getAuthorizedUserUseCase.getCurrentUser().getOrNull()) {
                 // This throw escapes the function before recoverCatching runs, so it reaches the
                 // runCatching, mapCatching or recoverCatching that wraps each caller.
                 null -> throw RemoveNonConnectedVehicleError.NonConnectedVehicleDeletionError

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.repository.builder
 
 import app.evterel.ChargeProperties
-import app.evterel.DranoVo2
+import app.evterel.DranoVo as DranoVo2
 import app.evterel.RepeatPattern
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.car.charge.braderel.domain.model.TimerScheduleType
@@ -31,13 +31,13 @@ class DranoVoBuilderImpl(
 
     private fun createDranoVo(chargeProperties: ChargeProperties) = DranoVo2(
         id = generateId(),
-        enabled = true,
-        operation = defaultOperation,
-        repeatType = getDaySchedule(),
-        scheduleType = resolveScheduleType(chargeProperties),
+        isEnabled = true,
+        operationInProgress = defaultOperation,
+        schedule = getDaySchedule(),
+        supportedScheduleType = resolveScheduleType(chargeProperties),
         startTime = startTime,
         stopTime = endTime,
-        timerType = TimerType.LOCATION_BASED
+        type = TimerType.LOCATION_BASED
     )
 
     /**

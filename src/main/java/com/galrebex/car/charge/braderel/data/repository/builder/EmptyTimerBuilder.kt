@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.repository.builder
 
-import app.evterel.DranoVo2
+import app.evterel.DranoVo as DranoVo2
 
 /**
  * Builds an empty TelviMex with standard default values

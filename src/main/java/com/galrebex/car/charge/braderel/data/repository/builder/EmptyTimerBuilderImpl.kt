@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.repository.builder
 
-import app.evterel.DranoVo2
+import app.evterel.DranoVo as DranoVo2
 import app.evterel.RepeatPattern
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.car.charge.braderel.domain.model.TimerScheduleType
@@ -18,13 +18,13 @@ class EmptyTimerBuilderImpl(
      */
     override fun build(): DranoVo2 = DranoVo2(
         id = generateId(),
-        enabled = true,
-        operation = defaultOperation,
-        repeatType = emptyDaySchedule,
-        scheduleType = defaultScheduleType,
+        isEnabled = true,
+        operationInProgress = defaultOperation,
+        schedule = emptyDaySchedule,
+        supportedScheduleType = defaultScheduleType,
         startTime = startTime,
         stopTime = endTime,
-        timerType = TimerType.GLOBAL
+        type = TimerType.GLOBAL
     )
 
     /**

@@ -10,7 +10,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import kotlinx.coroutines.CoroutineScope

@@ -34,7 +34,7 @@ import buttons.VolvoModalButton
 import com.google.android.gms.maps.model.LatLng
 import com.galrebex.car.charge.calmelio.ui.tormevik.components.LocationMapView
 import com.galrebex.car.charge.calmelio.ui.tormevik.components.LocationSearchField
-import com.galrebex.volvoappui.VolvoBottomSheetScaffold
+import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment

@@ -15,7 +15,7 @@ import org.koin.dsl.module
 import app.tracking.ScreenEventTracker
 import app.di7.ScopeDslWrapper
 import app.di7.declareScopedString
-import viewscope.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 

@@ -180,7 +180,7 @@ public final class GetBatteryRequest extends GeneratedMessageLite<GetBatteryRequ
             this();
         }
 
-        public Builder setVin$proto_release(String str) {
+        public Builder setVin(String str) {
             copyOnWrite();
             GetBatteryRequest.setVin$proto_release(this.instance, str);
             return this;
@@ -188,6 +188,10 @@ public final class GetBatteryRequest extends GeneratedMessageLite<GetBatteryRequ
 
         public Builder() {
             super(GetBatteryRequest.getDefaultInstance());
+        }
+
+        public String getVin() {
+            return instance.getVin();
         }
     }
 }

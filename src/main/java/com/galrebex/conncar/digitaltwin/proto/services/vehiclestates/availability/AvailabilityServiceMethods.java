@@ -39,8 +39,8 @@ public final class AvailabilityServiceMethods {
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.availability.AvailabilityService", "GetAvailability"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetAvailabilityRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetAvailabilityResponse.getDefaultInstance()))
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetAvailabilityRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetAvailabilityResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -57,8 +57,8 @@ public final class AvailabilityServiceMethods {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.availability.AvailabilityService", "GetLatestAvailability"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetAvailabilityRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetAvailabilityResponse.getDefaultInstance()))
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetAvailabilityRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetAvailabilityResponse.getDefaultInstance()))
                             .build();
                 }
             }

@@ -33,8 +33,8 @@ public final class BatteryServiceMethods {
 							.setType(MethodDescriptor.MethodType.SERVER_STREAMING)
 							.setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.battery.BatteryService", "GetBattery"))
 							.setSampledToLocalTracing(true)
-							.setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetBatteryRequest.getDefaultInstance()))
-							.setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetBatteryResponse.getDefaultInstance()))
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetBatteryRequest.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetBatteryResponse.getDefaultInstance()))
 							.build();
 				}
 			}
@@ -55,8 +55,8 @@ public final class BatteryServiceMethods {
 							.setType(MethodDescriptor.MethodType.UNARY)
 							.setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.battery.BatteryService", "GetLatestBattery"))
 							.setSampledToLocalTracing(true)
-							.setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetBatteryRequest.getDefaultInstance()))
-							.setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetBatteryResponse.getDefaultInstance()))
+							.setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetBatteryRequest.getDefaultInstance()))
+							.setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetBatteryResponse.getDefaultInstance()))
 							.build();
 				}
 			}

@@ -29,8 +29,8 @@ public final class ExteriorServiceMethods {
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.exterior.ExteriorService", "GetExterior"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetExteriorRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetExteriorResponse.getDefaultInstance()))
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetExteriorRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetExteriorResponse.getDefaultInstance()))
                             .build();
                 }
             }

@@ -30,8 +30,8 @@ public final class FuelServiceMethods {
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.fuel.FuelService", "GetFuel"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetFuelRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetFuelResponse.getDefaultInstance()))
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetFuelRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetFuelResponse.getDefaultInstance()))
                             .build();
                 }
             }

@@ -43,6 +43,6 @@ public abstract class HealthServiceCoroutineImplBase(
   final override fun bindService(): ServerServiceDefinition =
       ServerServiceDefinition.builder(HealthServiceGrpcKt.getServiceDescriptor())
     .addMethod(unaryServerMethodDefinition(context,
-        HealthServiceMethods.getGetLatestHealthMethod(), this::getLatestHealth))
+        HealthServiceMethods.getLatestHealthMethod(), this::getLatestHealth))
     .addMethod(serverStreamingServerMethodDefinition(context,
-        HealthServiceMethods.getGetHealthMethod(), this::getHealth)).build()}
+        HealthServiceMethods.getHealthMethod(), this::getHealth)).build()}

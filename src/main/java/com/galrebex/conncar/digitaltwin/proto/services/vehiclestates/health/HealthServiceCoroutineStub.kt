@@ -28,10 +28,10 @@ public class HealthServiceCoroutineStub @JvmOverloads constructor(
   /** Returns a stream of health reports. */
   public fun getHealth(request: GetHealthRequest, headers: Metadata): Flow<GetHealthResponse> =
       ClientCalls.serverStreamingRpc(
-    channel, HealthServiceMethods.getGetHealthMethod(), request, callOptions, headers)
+    channel, HealthServiceMethods.getHealthMethod(), request, callOptions, headers)
 
   /** Retrieves the most recent health report. */
   public suspend fun getLatestHealth(request: GetHealthRequest, headers: Metadata): GetHealthResponse =
       ClientCalls.unaryRpc(
-    channel, HealthServiceMethods.getGetLatestHealthMethod(), request, callOptions, headers)
+    channel, HealthServiceMethods.getLatestHealthMethod(), request, callOptions, headers)
 }

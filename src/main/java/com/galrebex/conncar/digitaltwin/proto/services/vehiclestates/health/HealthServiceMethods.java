@@ -32,8 +32,8 @@ public final class HealthServiceMethods {
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.health.HealthService", "GetHealth"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetHealthRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetHealthResponse.getDefaultInstance()))
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetHealthRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetHealthResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -56,8 +56,8 @@ public final class HealthServiceMethods {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.health.HealthService", "GetLatestHealth"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetHealthRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetHealthResponse.getDefaultInstance()))
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetHealthRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetHealthResponse.getDefaultInstance()))
                             .build();
                 }
             }

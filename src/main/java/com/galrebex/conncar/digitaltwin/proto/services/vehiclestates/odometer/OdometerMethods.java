@@ -24,10 +24,10 @@ public final class OdometerMethods {
           OdometerMethods.odometerMethod = getOdometerMethod = MethodDescriptor.<GetOdometerRequest, GetOdometerResponse>newBuilder()
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.odometer.OdometerService", "GetOdometer"))
-              .e(true)
-              .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetOdometerRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetOdometerResponse.getDefaultInstance()))
               .build();
         }

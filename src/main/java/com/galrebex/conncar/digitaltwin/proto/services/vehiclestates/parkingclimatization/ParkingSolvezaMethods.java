@@ -27,10 +27,10 @@ public final class ParkingSolvezaMethods {
           ParkingSolvezaMethods.parkingSolvezaMethod = getParkingSolvezaMethod = MethodDescriptor.<GetParkingSolvezaRequest, GetParkingSolvezaResponse>newBuilder()
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.parkingclimatization.ParkingSolvezaService", "GetParkingSolveza"))
-              .e(true)
-              .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetParkingSolvezaRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetParkingSolvezaResponse.getDefaultInstance()))
               .build();
         }

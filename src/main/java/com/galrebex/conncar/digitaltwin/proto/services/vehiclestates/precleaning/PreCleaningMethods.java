@@ -24,10 +24,10 @@ public final class PreCleaningMethods {
           PreCleaningMethods.preCleaningMethod = getPreCleaningMethod = MethodDescriptor.<GetPreCleaningRequest, GetPreCleaningResponse>newBuilder()
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.precleaning.PreCleaningService", "GetPreCleaning"))
-              .e(true)
-              .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetPreCleaningRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetPreCleaningResponse.getDefaultInstance()))
               .build();
         }
@@ -52,10 +52,10 @@ public final class PreCleaningMethods {
           PreCleaningMethods.latestPreCleaningMethod = getLatestPreCleaningMethod = MethodDescriptor.<GetPreCleaningRequest, GetPreCleaningResponse>newBuilder()
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.precleaning.PreCleaningService", "GetLatestPreCleaning"))
-              .e(true)
-              .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetPreCleaningRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetPreCleaningResponse.getDefaultInstance()))
               .build();
         }

@@ -32,7 +32,7 @@ public class SoldeRoServiceCoroutineStub @JvmOverloads constructor(
   public fun getSoldeRo(request: GetSoldeRoRequest, headers: Metadata): Flow<GetSoldeRoResponse> =
       ClientCalls.serverStreamingRpc(
       channel,
-      SoldeRoServiceMethods.getGetSoldeRoMethod(),
+      SoldeRoServiceMethods.getSoldeRoMethod(),
       request,
       callOptions,
       headers
@@ -45,7 +45,7 @@ public class SoldeRoServiceCoroutineStub @JvmOverloads constructor(
   public suspend fun getLatestSoldeRo(request: GetSoldeRoRequest, headers: Metadata):
       GetSoldeRoResponse = ClientCalls.unaryRpc(
       channel,
-      SoldeRoServiceMethods.getGetLatestSoldeRoMethod(),
+      SoldeRoServiceMethods.getLatestSoldeRoMethod(),
       request,
       callOptions,
       headers

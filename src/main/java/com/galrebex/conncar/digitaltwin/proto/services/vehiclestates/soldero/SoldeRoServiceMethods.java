@@ -35,8 +35,8 @@ public final class SoldeRoServiceMethods {
                             .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.soldero.SoldeRoService", "GetSoldeRo"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetSoldeRoRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetSoldeRoResponse.getDefaultInstance()))
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetSoldeRoRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetSoldeRoResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -57,8 +57,8 @@ public final class SoldeRoServiceMethods {
                             .setType(MethodDescriptor.MethodType.UNARY)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("services.vehiclestates.soldero.SoldeRoService", "GetLatestSoldeRo"))
                             .setSampledToLocalTracing(true)
-                            .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetSoldeRoRequest.getDefaultInstance()))
-                            .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetSoldeRoResponse.getDefaultInstance()))
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetSoldeRoRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetSoldeRoResponse.getDefaultInstance()))
                             .build();
                 }
             }

@@ -8,14 +8,13 @@ import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelection
 import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionUiState
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
 import retailer.selection.ui.RetailerClusterItem
-import selection.SelectedRetailer
 
 /**
  * Binds the screen's state and action sink to the bottom sheet, so the sheet content reads the
  * latest uiState passed in.
  */
 class BottomSheetScaffoldContent(
-    private val selectedRetailer: MutableState<SelectedRetailer?>,
+    private val selectedRetailer: MutableState<RetailerClusterItem?>,
     private val state: BottomSheetState,
     private val uiState: RetailerSelectionUiState,
     private val showFilter: MutableState<Boolean>,
@@ -29,11 +28,12 @@ class BottomSheetScaffoldContent(
         BottomSheetContentEntry(
             selectedRetailerState = selectedRetailer,
             sheetState = state,
+            sheetContent = uiState.currentBottomSheetState,
+            preferredRetailer = uiState.preferredRetailer,
             activeFilter = uiState.activeFilter,
             showFilter = showFilter,
             addressLocation = uiState.addressLocation,
-            queryLocation = uiState.queryLocation,
-            retailers = uiState.retailers,
+            retailers = uiState.visibleRetailers,
             foundLocations = uiState.foundLocations,
             foundRetailers = uiState.foundRetailers,
             searchInput = uiState.searchInput,
@@ -112,7 +112,7 @@ class BottomSheetScaffoldContent(
         fun emitClearAll(bottomSheetContent:(RetailerSelectionAction)->Unit) {bottomSheetContent.invoke(RetailerSelectionAction.ConfirmRetailerAction)}
 
         @JvmStatic
-        fun emitRefresh(bottomSheetContent:(RetailerSelectionAction)->Unit) {bottomSheetContent.invoke(RetailerSelectionAction.CloseSearchAction)}
+        fun emitRefresh(bottomSheetContent:(RetailerSelectionAction)->Unit) {bottomSheetContent.invoke(RetailerSelectionAction.CloseRetailerSearchAction)}
 
         @JvmStatic
         fun emitRetry(bottomSheetContent:(RetailerSelectionAction)->Unit) { bottomSheetContent.invoke(RetailerSelectionAction.FilterByUserLocationAction) }

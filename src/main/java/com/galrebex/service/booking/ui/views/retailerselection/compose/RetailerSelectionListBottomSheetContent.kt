@@ -25,10 +25,9 @@ import com.galrebex.service.booking.ui.compose.common.EyeLashSeparator
 import com.galrebex.service.booking.ui.compose.common.ServiceListItemDivider
 import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
-import apptext.themedText
+import app.ui.text2.VolvoText as themedText
 import app.icons.Filter24
 import iconset.IconSet
-import iconui.ThemedIcon
 import retailer.selection.ui.RetailerClusterItem
 import app.theme.emphasized
 import theme.AppTheme
@@ -93,7 +92,7 @@ private fun TopBar() {
             modifier = Modifier.padding(
                 start = AppTheme.spacing.innerSpacing,
             ),
-            value = stringResource(id = BookingStringsR.string.serviceBooking_select_volvo_retailer),
+            text = stringResource(id = BookingStringsR.string.serviceBooking_select_volvo_retailer),
             color = AppTheme.colors.content.primary,
             style = AppTheme.typography.body.emphasized(),
         )
@@ -126,14 +125,14 @@ fun Filter(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
-        ThemedIcon(icon = IconSet.Filter24)
+        Icon(imageVector = IconSet.Filter24, contentDescription = null)
         // The icon-to-text gap is gutter plus the text's innerSpacing start padding.
         Spacer(modifier = Modifier.width(AppTheme.spacing.gutter))
         themedText(
             modifier = Modifier.padding(
                 start = AppTheme.spacing.innerSpacing,
             ),
-            value = stringResource(id = BookingStringsR.string.serviceBooking_filter_results),
+            text = stringResource(id = BookingStringsR.string.serviceBooking_filter_results),
             style = AppTheme.typography.body,
         )
     }
@@ -174,21 +173,21 @@ private fun PreferredRetailerRow(
             with(retailer) {
                 // A null name still renders an empty line, which keeps the row's height steady.
                 themedText(
-                    value = name ?: "",
+                    text = name ?: "",
                     style = AppTheme.typography.body,
                     color = AppTheme.colors.content.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
                 themedText(
-                    value = composedAddressText,
+                    text = composedAddressText,
                     style = AppTheme.typography.caption,
                     color = AppTheme.colors.content.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )
                 themedText(
-                    value = distanceShortFormat,
+                    text = distanceShortFormat,
                     style = AppTheme.typography.caption,
                     color = AppTheme.colors.content.secondary,
                     overflow = TextOverflow.Ellipsis,
@@ -198,7 +197,7 @@ private fun PreferredRetailerRow(
                 // The check also guarantees the !! below can't throw.
                 if (!openingHours.isNullOrBlank()) {
                     themedText(
-                        value = openingHours!!,
+                        text = openingHours!!,
                         style = AppTheme.typography.caption,
                         color = AppTheme.colors.content.secondary,
                         overflow = TextOverflow.Ellipsis,
@@ -219,7 +218,7 @@ private fun PreferredRetailerRow(
                             tint = AppTheme.colors.content.icon,
                         )
                         themedText(
-                            value = stringResource(id = BookingStringsR.string.serviceBooking_booking_by_phone),
+                            text = stringResource(id = BookingStringsR.string.serviceBooking_booking_by_phone),
                             style = AppTheme.typography.caption,
                         )
                     }
@@ -266,7 +265,7 @@ private fun RetailerList(
                 Spacer(modifier = Modifier.padding(top = AppTheme.spacing.innerSpacing))
 
                 TitleAndDivider(
-                    title = BookingStringsR.string.serviceBooking_your_preferred_dealership,
+                    id = BookingStringsR.string.serviceBooking_your_preferred_dealership,
                 )
                 PreferredRetailerRow(
                     preferredRetailer = preferredRetailer,
@@ -275,7 +274,7 @@ private fun RetailerList(
                 // This gap separates the preferred row from the "other retailers" title.
                 Spacer(modifier = Modifier.padding(top = AppTheme.spacing.itemSpacing))
                 TitleAndDivider(
-                    title = BookingStringsR.string.serviceBooking_other_retailers,
+                    id = BookingStringsR.string.serviceBooking_other_retailers,
                 )
             }
         }
@@ -312,7 +311,7 @@ private fun RetailerRow(
         )
         with(dealer) {
             themedText(
-                value = name ?: "",
+                text = name ?: "",
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.content.primary,
                 overflow = TextOverflow.Ellipsis,
@@ -320,14 +319,14 @@ private fun RetailerRow(
 
             )
             themedText(
-                value = composedAddressText,
+                text = composedAddressText,
                 style = AppTheme.typography.caption,
                 color = AppTheme.colors.content.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
             themedText(
-                value = distanceShortFormat,
+                text = distanceShortFormat,
                 style = AppTheme.typography.caption,
                 color = AppTheme.colors.content.secondary,
                 overflow = TextOverflow.Ellipsis,
@@ -337,7 +336,7 @@ private fun RetailerRow(
             // check also guarantees the !! below can't throw.
             if (!openingHours.isNullOrBlank()) {
                 themedText(
-                    value = openingHours!!,
+                    text = openingHours!!,
                     style = AppTheme.typography.caption,
                     color = AppTheme.colors.content.secondary,
                     overflow = TextOverflow.Ellipsis,
@@ -358,7 +357,7 @@ private fun RetailerRow(
                         tint = AppTheme.colors.content.icon,
                     )
                     themedText(
-                        value = stringResource(id = BookingStringsR.string.serviceBooking_booking_by_phone),
+                        text = stringResource(id = BookingStringsR.string.serviceBooking_booking_by_phone),
                         style = AppTheme.typography.caption,
                     )
                 }

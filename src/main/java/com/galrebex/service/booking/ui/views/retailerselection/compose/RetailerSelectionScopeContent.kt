@@ -1,7 +1,6 @@
 package com.galrebex.service.booking.ui.views.retailerselection.compose
 
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.retailerselection.compose.RetailerSelectionScreenFromScope
 import org.koin.core.scope.Scope
 
 /**
@@ -12,6 +11,6 @@ class RetailerSelectionScopeContent(
 ) {
     @Composable
     fun renderContent() {
-        RetailerSelectionScreenFromScope(scope)
+        scope.RetailerSelectionScreen()
     }
 }

@@ -29,13 +29,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.launch
-import com.galrebex.service.booking.ui.compose.common.DlsSearchField
+import com.galrebex.service.booking.ui.compose.common.DsbSearchField
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
-import iconography.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import icons.Car24
 import app.icons.Crosshair24
 import iconset.IconSet
@@ -67,7 +67,7 @@ private fun FilterItem(
         Box(contentAlignment = Alignment.Center) {
             VolvoIcon(
                 modifier = Modifier.height(VolvoTheme.spacing.space36),
-                imageVector = icon,
+                icon = icon,
                 contentDescription = "car_location_icon",
             )
             // The loading indicator is drawn over the icon in the same Box, so a selected filter
@@ -157,7 +157,7 @@ private fun FoundLocationItem(
     ) {
         volvoText(
             modifier = Modifier.fillMaxWidth(),
-            text = model.query,
+            text = model.query.orEmpty(),
             color = VolvoTheme.colors.text.primary,
         )
     }
@@ -296,15 +296,14 @@ fun SearchBox(
             .clickable { scope.launch { onEditTextClick() } },
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        DlsSearchField(
+        DsbSearchField(
             modifier = Modifier
                 .padding(start = VolvoTheme.spacing.iconSize)
                 .weight(1f),
-            query = query,
-            onValueChange = onValueChange,
-            placeHolderText = stringResource(StringResourceIds.serviceBooking_search_retailer_or_location),
+            currentText = query,
+            onInputText = onValueChange,
+            placeholder = stringResource(StringResourceIds.serviceBooking_search_retailer_or_location),
             focused = focused,
-            singleLine = true,
         )
         // The click is applied after the size, so only the icon-sized square closes the sheet. The
         // horizontal padding around it is not tappable.

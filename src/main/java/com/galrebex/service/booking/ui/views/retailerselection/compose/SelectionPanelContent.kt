@@ -1,6 +1,8 @@
 package com.galrebex.service.booking.ui.views.retailerselection.compose
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionAction
@@ -21,18 +23,17 @@ class SelectionPanelContent(
     fun mapPanelContent(paddingValues: PaddingValues) {
         // selectedRetailer is fed from addressLocation, not from a retailer field.
         ScreenContentDirect(
+            modifier = Modifier.padding(paddingValues),
             showFilter = showFilter,
-            retailer = uiState.mapRetailers,
+            retailer = uiState.retailers,
             selectedRetailer = uiState.addressLocation,
-            queryLocation = uiState.queryLocation,
             mapLoading = uiState.isMapLoading,
             userLocation = uiState.userLocation,
             vehicleLocation = uiState.vehicleLocation,
             mapBounds = uiState.mapVisibleBounds,
             mapCenter = uiState.mapCenter,
-            filter = uiState.filterState,
+            filter = uiState.activeFilter,
             locationPermissions = uiState.hasLocationPermission,
-            isLoading = uiState.isLoading,
             onClose = { emitClose(onAction) },
             onBoundsChanged = { bounds, allowSearch ->
                 emitMapBoundsChanged(onAction, bounds, allowSearch)
@@ -58,7 +59,7 @@ class SelectionPanelContent(
 
         @JvmStatic
         fun emitMapReset(onAction:(RetailerSelectionAction)->Unit) =
-            onAction(RetailerSelectionAction.MapResetAction)
+            onAction(RetailerSelectionAction.CloseRetailerSearchAction)
 
         @JvmStatic
         private fun emitMarkerSelected(onAction:(RetailerSelectionAction)->Unit,it: RetailerClusterItem) =

@@ -17,7 +17,6 @@ import torravan.buttons.VolvoPrimaryButton
 import retailer.selection.ui.RetailerClusterItem
 import com.galrebex.service.booking.ui.compose.common.EyeLashSeparator
 import com.galrebex.service.booking.ui.compose.common.ServiceListItemDivider
-import com.galrebex.service.booking.ui.compose.common.formattedStringResource
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTag
@@ -68,11 +67,11 @@ fun SyneLiaBottomSheet(
                     ) {
                         // A missing name renders as an empty line rather than collapsing the row.
                         DealerName(name = dealer.name ?: "")
-                        DealerAddress(address = dealer.address)
+                        DealerAddress(address = dealer.composedAddress)
                         // Blank distance hides the line so the format text is not shown without a
                         // value.
-                        if (dealer.distance.isNotBlank()) {
-                            DealerDistance(distance = dealer.distance)
+                        if (dealer.distanceShortFormat.isNotBlank()) {
+                            DealerDistance(distance = dealer.distanceShortFormat)
                         }
                     }
                     VolvoImage(
@@ -94,7 +93,7 @@ fun SyneLiaBottomSheet(
                 dealer.email?.let { email ->
                     Email(email = email, onClick = onEmailClick)
                 }
-                dealer.website?.let { website ->
+                dealer.url?.let { website ->
                     Website(website = website, onClick = onWebsiteClick)
                 }
             }
@@ -102,9 +101,9 @@ fun SyneLiaBottomSheet(
         // The action area sits outside the padded inner column, so it does not get the XLarge
         // horizontal padding.
         if (dealer != null) {
-            // isDsbAvailable is nullable, so null is handled like false and the sheet shows the
+            // dsbEnabled is nullable, so null is handled like false and the sheet shows the
             // not-available section instead of the select button.
-            if (dealer.isDsbAvailable == true) {
+            if (dealer.dsbEnabled == true) {
                 SelectDealerButton(onClick = onSelectDealer)
             } else {
                 DsbNotAvailableSection(dealer = dealer, onPhoneClick = onPhoneClick)
@@ -114,7 +113,7 @@ fun SyneLiaBottomSheet(
 }
 
 @Composable
-fun EyeLash() {
+private fun EyeLash() {
     EyeLashSeparator(
         modifier =
             Modifier.padding(
@@ -160,14 +159,14 @@ fun DealerAddress(address: String) {
 fun DealerDistance(distance: String) {
     // The distance string is inserted into the localized format resource as is.
     volvoText(
-        text = formattedStringResource(StringResourceIds.serviceBooking_dealer_distance_from_car, distance),
+        text = stringResource(StringResourceIds.serviceBooking_dealer_distance_from_car, distance),
         style = VolvoTheme.typography.body,
     )
 }
 
 @Composable
 fun DealerServiceHours(dealer: DealerModel) {
-    val serviceHours = dealer.serviceHours
+    val serviceHours = dealer.openingHours
     // Null or blank hours hide both the item and its divider.
     if (!serviceHours.isNullOrBlank()) {
         DealerInfoItem(

@@ -29,17 +29,17 @@ object SyneLiaComposables {
             () -> Unit =
         {
             SyneLiaBottomSheet(
-                pinnedRetailer =
+                favouriteRetailer =
                     RetailerClusterItem(
                         title = "",
                         snippet = "",
-                        model = DealerModel(email = "retailer@retailer.com"),
+                        dealer = DealerModel(email = "retailer@retailer.com"),
                     ),
-                dealer =
+                selectedRetailer =
                     RetailerClusterItem(
                         title = "",
                         snippet = "",
-                        model = DealerModel(email = "retailer@retailer.com"),
+                        dealer = DealerModel(email = "retailer@retailer.com"),
                     ),
             )
         }

@@ -17,7 +17,7 @@ import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
 import resources.StringResources
-import uitext.UiText
+import com.galrebex.torravan.utils.UiText
 
 @Composable
 fun TripHeadingDateComposeView(

@@ -26,7 +26,7 @@ import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.api.models.SolvezaStatus
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.plugins.voctheme.ThemeAttributes
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import helpers.FragmentUtils
 import helpers.ResourceUtils
 

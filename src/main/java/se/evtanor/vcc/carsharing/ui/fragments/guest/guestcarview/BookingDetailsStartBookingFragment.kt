@@ -30,7 +30,7 @@ import mapdelegate.MapDelegate
 import mapdelegate.MapDelegateFactory
 import mapdelegate.MapDelegateListener
 import mapmarkers.CarMarkerRequest
-import permissions.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import uiutils.FragmentUtils
 import uiutils.ResourceUtils
 

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin
 import androidx.fragment.app.Fragment
 import appointments.AppointmentSummaryViewDataMapper
 import com.galrebex.analytics.domain.ScreenAnalytics
-import com.galrebex.car.information.domain.carInformationUseCase
+import com.galrebex.car.information.domain.getCarInformationUseCase as carInformationUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.navigation.Navigation
 import com.galrebex.network.region.domain.regionUseCase

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.verifyguide
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -28,7 +28,7 @@ internal class NonConnectedVerifyGuideViewOrchestratorImpl(
     /**
      * Read once at construction, not on each start; a failed or empty result leaves it null.
      */
-    private val userId: String? = getAuthorizedUserUseCase.invoke().getOrNull()?.userId
+    private val userId: String? = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.userId
 
     override fun onStart() {
         super.onStart()

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.debug.restapisresult
 import android.content.Context
 import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeaderUseCase
 import com.galrebex.application.deviceinfo.domain.usecases.GetDeviceIdUseCase
-import com.galrebex.auth.domain.usecase.AuthUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.featureflags.domain.getRootScope
 import java.text.SimpleDateFormat
 import java.util.Date

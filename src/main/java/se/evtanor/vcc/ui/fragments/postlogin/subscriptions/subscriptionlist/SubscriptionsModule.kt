@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import se.evtanor.vcc.environment.authInterceptor
 import se.evtanor.vcc.environment.authenticator
-import com.galrebex.authentication.domain.usecases.GetAuthenticationTokenUseCase
+import com.galrebex.auth.domain.usecase.SuspendStringSource as GetAuthenticationTokenUseCase
 import com.galrebex.retrofit.createHttpClient
 import com.galrebex.retrofit.createRetrofit
 import dates.DateFormats

@@ -1,11 +1,11 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.common.settings
 
-import app.dranovo.DranoVoState
+import app.dranovo.DranoVo as DranoVoState
 import app.dranovo.TimeState
 import dranovo.mapping.LocalTimeFormatter
 import dranovo.mapping.TimerSettingsMapper
-import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsPresentable
-import timer.ChargeTimer
+import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.DranoVoSettingsContract.DranoVoSettingsPresentable
+import app.evterel.DranoVo as ChargeTimer
 import com.galrebex.car.charge.braderel.domain.model.TimerType as DomainTimerType
 import com.galrebex.car.charge.braderel.ui.dranovo.common.settings.model.TimerType
 import java.time.DayOfWeek
@@ -228,13 +228,13 @@ class EditDranoVoViewDataMapper(
 
         private val defaultDranoVo = DranoVoState(
             id = "",
-            enabled = false,
+            isEnabled = false,
             startTimeState = defaultTime,
             stopTimeState = defaultTime,
-            schedule = false,
+            showDaysSelector = false,
             selectedDays = emptySet(),
             timerType = TimerType.UNKNOWN,
-            chargeNow = false
+            showDranoVoDisclaimer = false
         )
     }
 }

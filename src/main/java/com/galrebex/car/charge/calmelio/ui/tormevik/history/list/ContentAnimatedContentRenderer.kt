@@ -8,23 +8,23 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.galrebex.torravan.utils.testTagIfNotNull
 import costs.AggregatedCostElement
-import costs.CarSoftwareItemParams
+import costs.SessionHistoryStateItem
 import costs.CostElement
-import costs.HistoryErrorState
+import costs.SessionHistoryElement
 import costs.NoCostElement
 
 class ContentAnimatedContentRenderer(
-    private val items: LazyPagingItems<CarSoftwareItemParams>,
+    private val items: LazyPagingItems<SessionHistoryStateItem>,
     private val viewModel: TormeVikHistoryListView,
     private val padding: Float,
-    private val sessionState: State<CarSoftwareItemParams>,
+    private val sessionState: State<SessionHistoryStateItem>,
     private val titleState: State<String>,
     private val summaryState: State<AggregatedCostElement?>,
     private val costState: State<CostElement>,
 ) {
     // An error state shows the retry view; without one the history content is shown.
     @Composable
-    operator fun invoke(scope: AnimatedContentScope, rootItem: HistoryErrorState?) {
+    operator fun invoke(scope: AnimatedContentScope, rootItem: SessionHistoryElement?) {
         if (rootItem != null) {
             // Keyed on items and viewModel, this keeps one retry callback until either changes, so
             // recomposition does not hand the retry view a new lambda.
@@ -55,7 +55,7 @@ class ContentAnimatedContentRenderer(
      * Retry has to reach both the pager and the view, and refreshing only one would leave the
      * other unchanged.
      */
-    private fun refreshAndRetry(items: LazyPagingItems<CarSoftwareItemParams>, viewModel: TormeVikHistoryListView) {
+    private fun refreshAndRetry(items: LazyPagingItems<SessionHistoryStateItem>, viewModel: TormeVikHistoryListView) {
         items.refresh()
         viewModel.onRetry()
     }

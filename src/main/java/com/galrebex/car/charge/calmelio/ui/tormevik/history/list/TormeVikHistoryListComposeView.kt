@@ -3,8 +3,8 @@ package com.galrebex.car.charge.calmelio.ui.tormevik.history.list
 import androidx.compose.animation.AnimatedContent
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.m
-import androidx.compose.animation.y
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,16 +43,16 @@ import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTagIfNotNull
 import header.SectionHeader
-import history.ContentRootItem
-import history.ErrorItem
-import history.ErrorRootItem
-import history.LoadingItem
-import history.LoadingRootItem
-import history.NoSessionRootItem
+import costs.AppendErrorItem
+import costs.EmptyItem
+import costs.Idle
+import costs.NoCostElement
+import costs.NotLoadingItem
+import costs.RefreshErrorItem
 import costs.SessionDetails
-import history.SessionHistoryListItem
-import history.SessionRootItem
-import history.SessionSummary
+import costs.SessionHistoryElement
+import costs.SessionHistoryStateItem
+import costs.CostElement
 import com.galrebex.torravan.icons.VolvoIcons
 import icons.Cost
 import icons.Energy
@@ -143,15 +143,15 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
                 label = "TormeVikHistoryListSessionRootItem",
             ) { rootItem ->
                 // Loaded sessions show the list; every other root state gets its own full-screen view
-                if (rootItem is ContentRootItem) {
+                if (rootItem == null) {
                     ContentView(
                         items = sessions,
                         sessionHistoryStateItem = sessionHistoryStateItem,
                         orchestrator = orchestrator,
                         summaryAmountWidth = summaryAmountWidth,
                         totalChargedAmount = totalChargedAmount,
-                        aggregatedCost = aggregatedCost.summary,
-                        isAveragePrice = aggregatedCost.isAveragePrice,
+                        aggregatedCost = aggregatedCost?.cost,
+                        isAveragePrice = aggregatedCost?.isAverageCost,
                         savingsSummary = savingsSummary,
                     )
                 } else {
@@ -174,14 +174,14 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
 @Composable
 private fun ContentView(
     modifier: Modifier = Modifier,
-    items: LazyPagingItems<SessionHistoryListItem>,
-    sessionHistoryStateItem: SessionHistoryListItem,
+    items: LazyPagingItems<SessionHistoryStateItem>,
+    sessionHistoryStateItem: SessionHistoryStateItem,
     orchestrator: TormeVikHistoryListView,
     summaryAmountWidth: Dp,
     totalChargedAmount: String,
-    aggregatedCost: SessionSummary? = null,
+    aggregatedCost: CostElement? = null,
     isAveragePrice: Boolean? = null,
-    savingsSummary: SessionSummary? = null,
+    savingsSummary: CostElement? = null,
 ) {
     // The summary and header are items of the same lazy list, so they scroll away together with
     // the sessions.
@@ -209,9 +209,9 @@ private fun ContentView(
 private fun SessionSummarySection(
     summaryAmountWidth: Dp,
     totalChargedAmount: String,
-    aggregatedCost: SessionSummary? = null,
+    aggregatedCost: CostElement? = null,
     isAveragePrice: Boolean? = null,
-    savingsSummary: SessionSummary? = null,
+    savingsSummary: CostElement? = null,
 ) {
     SectionHeader(
         Modifier.testTagIfNotNull("summary_list_header"),
@@ -232,8 +232,8 @@ private fun SessionSummarySection(
         // animation plays, and by then the value is already null, so the card is simply not drawn.
         AnimatedVisibility(
             visible = aggregatedCost != null,
-            enter = m(),
-            exit = y(),
+            enter = fadeIn(),
+            exit = fadeOut(),
         ) {
             aggregatedCost?.let { summary ->
                 SummaryCard(
@@ -247,15 +247,15 @@ private fun SessionSummarySection(
                         null -> ""
                     },
                     icon = IconData(rememberVectorPainter(VolvoIcons.Cost)),
-                    unitType = if (summary.isUnitLeft) UnitType.UnitLeft else UnitType.UnitRight,
+                    unitType = if (summary.isLeftSideUnit) UnitType.UnitLeft else UnitType.UnitRight,
                     isSelected = false,
                 )
             }
         }
         AnimatedVisibility(
             visible = savingsSummary != null,
-            enter = m(),
-            exit = y(),
+            enter = fadeIn(),
+            exit = fadeOut(),
         ) {
             // Only the savings card gets the fixed half width. For example, a 360dp screen with
             // 16dp column spacing gives (360 - 16) / 2 = 172dp. The cost card sizes to its
@@ -269,7 +269,7 @@ private fun SessionSummarySection(
                     unit = summary.unit,
                     title = stringResource(R.string.charge_SC_history_insight_total_saving),
                     icon = IconData(rememberVectorPainter(VolvoIcons.Savings)),
-                    unitType = if (summary.isUnitLeft) UnitType.UnitLeft else UnitType.UnitRight,
+                    unitType = if (summary.isLeftSideUnit) UnitType.UnitLeft else UnitType.UnitRight,
                     isSelected = false,
                 )
             }
@@ -305,8 +305,8 @@ private fun TormeVikHistoryListHeaderView() {
  * Retries from either kind of row go to both the paging items and the orchestrator.
  */
 private fun LazyListScope.sessionHistorySection(
-    newSessions: LazyPagingItems<SessionHistoryListItem>,
-    sessionHistoryStateItem: SessionHistoryListItem,
+    newSessions: LazyPagingItems<SessionHistoryStateItem>,
+    sessionHistoryStateItem: SessionHistoryStateItem,
     orchestrator: TormeVikHistoryListView,
 ) {
     // Indexing into the paging items is what signals access and triggers further page loads. Null
@@ -336,9 +336,9 @@ private fun LazyListScope.sessionHistorySection(
  * Renders one list row: a small spinner while appending, a session line, or an inline retry.
  */
 @Composable
-private fun SessionHistoryItem(item: SessionHistoryListItem, onRetry: () -> Unit) {
+private fun SessionHistoryItem(item: SessionHistoryStateItem, onRetry: () -> Unit) {
     when (item) {
-        is LoadingItem -> Loading(
+        NotLoadingItem -> Loading(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = VolvoTheme.spacing.screenPadding)
@@ -346,35 +346,36 @@ private fun SessionHistoryItem(item: SessionHistoryListItem, onRetry: () -> Unit
             isLargeSpinner = false,
         )
         is SessionDetails -> VolvoSecondaryListItemNonClickable(
-            title = item.date,
-            description = item.chargedAmount.asString(),
-            trailingText = item.cost?.asString(),
-            showDivider = true,
+            headerText = item.date,
+            valueText = item.chargedAmount.asString(),
+            splitText = item.savedAmount?.asString(),
+            divider = true,
         )
-        is ErrorItem -> RetryView(modifier = Modifier.fillMaxWidth().testTagIfNotNull("retry_item"), onRetry = onRetry)
+        AppendErrorItem -> RetryView(modifier = Modifier.fillMaxWidth().testTagIfNotNull("retry_item"), onRetry = onRetry)
+        else -> Unit
     }
 }
 
 /**
- * Full-screen view for every root state. The ContentRootItem case shows the same large spinner as
- * LoadingRootItem.
+ * Full-screen view for every root state. The Idle case shows the same large spinner as
+ * NoCostElement (the first page loading).
  */
 @Composable
-private fun SessionRootItemView(item: SessionRootItem, onRetry: () -> Unit) {
+private fun SessionRootItemView(item: SessionHistoryElement, onRetry: () -> Unit) {
     when (item) {
-        is ContentRootItem -> Loading(
+        Idle -> Loading(
             modifier = Modifier.fillMaxSize().testTagIfNotNull("refresh_loading"),
             isLargeSpinner = true,
         )
-        is NoSessionRootItem -> NoSessionHistoryView(
+        EmptyItem -> NoSessionHistoryView(
             modifier = Modifier.fillMaxSize().testTagIfNotNull("no_session_history_view"),
         )
         // Matched by equality rather than by type, so these are compared as single instances.
-        ErrorRootItem -> RetryViewFullScreen(
+        RefreshErrorItem -> RetryViewFullScreen(
             modifier = Modifier.fillMaxSize().testTagIfNotNull("retry_item"),
             onRetry = onRetry,
         )
-        LoadingRootItem -> Loading(
+        NoCostElement -> Loading(
             modifier = Modifier.fillMaxSize().testTagIfNotNull("refresh_loading"),
             isLargeSpinner = true,
         )

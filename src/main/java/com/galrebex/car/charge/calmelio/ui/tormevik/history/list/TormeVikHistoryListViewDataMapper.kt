@@ -72,17 +72,17 @@ internal class TormeVikHistoryListViewDataMapper(private val coroutineScope: Cor
     private fun formatRange(dateSpan: DateTimeSpan): String {
         val startDay = dateSpan.startDate.dayOfMonth
         val endDay = dateSpan.endDate.dayOfMonth
-        val startMonth = DateTimeUtils.formatDate(dateSpan.startDate, "MMM", local) ?: ""
-        val endMonth = DateTimeUtils.formatDate(dateSpan.endDate, "MMM", local) ?: ""
-        val startYear = DateTimeUtils.formatDate(dateSpan.startDate, "yyyy", local) ?:""
-        val endYear = DateTimeUtils.formatDate(dateSpan.endDate, "yyyy", local) ?: ""
+        val startMonth = with(DateTimeUtils) { dateSpan.startDate.formatDate("MMM", local) } ?: ""
+        val endMonth = with(DateTimeUtils) { dateSpan.endDate.formatDate("MMM", local) } ?: ""
+        val startYear = with(DateTimeUtils) { dateSpan.startDate.formatDate("yyyy", local) } ?:""
+        val endYear = with(DateTimeUtils) { dateSpan.endDate.formatDate("yyyy", local) } ?: ""
         // Same month gives "3 - 9 Mar yyyy", same year gives "28 Feb - 5 Mar yyyy", and a span
         // across years writes both dates in full.
         return when {
             (startMonth == endMonth) && (startYear == endYear) -> "$startDay - $endDay $startMonth $startYear"
             (startYear == endYear) -> "$startDay $startMonth - $endDay $endMonth $startYear"
-            else -> "${DateTimeUtils.formatDate(dateSpan.startDate, "d MMM yyyy", local)} - ${
-                DateTimeUtils.formatDate(dateSpan.endDate, "d MMM yyyy", local)
+            else -> "${with(DateTimeUtils) { dateSpan.startDate.formatDate("d MMM yyyy", local) }} - ${
+                with(DateTimeUtils) { dateSpan.endDate.formatDate("d MMM yyyy", local) }
             }"
         }
     }
@@ -144,7 +144,7 @@ internal class TormeVikHistoryListViewDataMapper(private val coroutineScope: Cor
         // A null or unparseable start time falls back to defaultStart.
         minDate.value = firstSessionStartTime?.let {
             with(DateTimeUtils) {
-                DateTimeUtils.parseOffsetDateTime(it, zoneId)?.toStartOfDay()
+                it.parseOffsetDateTime(zoneId)?.toStartOfDay()
             }
         } ?: defaultStart()
     }
@@ -157,12 +157,12 @@ internal class TormeVikHistoryListViewDataMapper(private val coroutineScope: Cor
         when(segment){
             CalendarSegmentElement.WEEK -> formatRange(dateSpan)
             CalendarSegmentElement.MONTH -> {
-                val monthOfYear = DateTimeUtils.formatDate(dateSpan.startDate, "MMMM", local) ?: ""
-                val year = DateTimeUtils.formatDate(dateSpan.startDate, "yyyy", local)?:""
+                val monthOfYear = with(DateTimeUtils) { dateSpan.startDate.formatDate("MMMM", local) } ?: ""
+                val year = with(DateTimeUtils) { dateSpan.startDate.formatDate("yyyy", local) }?:""
                 "$monthOfYear $year"
             }
             CalendarSegmentElement.YEAR -> {
-                DateTimeUtils.formatDate(dateSpan.startDate, "yyyy", local) ?: ""
+                with(DateTimeUtils) { dateSpan.startDate.formatDate("yyyy", local) } ?: ""
             }
         }
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), "")
@@ -288,7 +288,7 @@ internal class TormeVikHistoryListViewDataMapper(private val coroutineScope: Cor
             savingsCost.value = session.savingsTotal?.toCostElement()
             SessionDetails(
                 id = session.id,
-                percentage = if (session.chargedAmount > 0) {
+                chargedAmount = if (session.chargedAmount > 0) {
                     TextData.fromFormattedResource(StringResourceIds.charge_SC_history_session_kWh, session.chargedAmount.toString())
                 } else {
                     TextData.fromResource(StringResourceIds.charge_SC_history_session_0kWh)
@@ -312,17 +312,17 @@ internal class TormeVikHistoryListViewDataMapper(private val coroutineScope: Cor
     override val savingsCost = MutableStateFlow<CostElement?>(null)
 
     private fun AggregatedCost.toAggregatedCostElement() = AggregatedCostElement(
-        costElement = CostElement(
-            value = formatNumber(amount.value, amount.currency.code) ?: amount.value.toString(),
-            unit = currencySymbol(amount.currency.code) ?: "",
-            containsCurrencySymbol = containsCurrencySymbol(amount.value, amount.currency.code)
+        cost = CostElement(
+            value = formatNumber(amount.value, amount.currency.currencyCode) ?: amount.value.toString(),
+            unit = currencySymbol(amount.currency.currencyCode) ?: "",
+            isLeftSideUnit = containsCurrencySymbol(amount.value, amount.currency.currencyCode)
         ),
-        isAverage = aggregationType == AggregationType.AVERAGE
+        isAverageCost = aggregationType == AggregationType.AVERAGE
     )
 
     private fun Cost2.toCostElement(): CostElement {
-        val currencyCode = currency.code
-        return CostElement(value = formatNumber(value, currencyCode) ?: value.toString(), unit = currencySymbol(currencyCode) ?:"", containsCurrencySymbol = containsCurrencySymbol(value, currencyCode))
+        val currencyCode = currency.currencyCode
+        return CostElement(value = formatNumber(value, currencyCode) ?: value.toString(), unit = currencySymbol(currencyCode) ?:"", isLeftSideUnit = containsCurrencySymbol(value, currencyCode))
     }
 
     /**

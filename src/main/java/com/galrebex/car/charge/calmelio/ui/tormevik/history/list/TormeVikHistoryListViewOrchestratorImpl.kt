@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * is keyed by vin. The same flag is passed to every analytics event.
  */
 internal class TormeVikHistoryListViewOrchestratorImpl(
-    private val presentable: ViewActions,
+    private val presentable: TormeVikHistoryListContract.ViewActions,
     private val navigation: TormeVikHistoryNavigation,
     private val analytics: TormeVikHistoryAnalytics,
     private val vin: String,
@@ -24,7 +24,7 @@ internal class TormeVikHistoryListViewOrchestratorImpl(
     private val getSessionsHistoryUseCase: suspend (String, String, String) -> Flow<PagingData<SessionWithHistorySummary>>,
     private val getSessionsWithHistorySummaryUkUseCase: suspend (String, String, String) -> Flow<PagingData<SessionWithHistorySummary>>,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<TormeVikHistoryNavigation>(
+) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope
 ),

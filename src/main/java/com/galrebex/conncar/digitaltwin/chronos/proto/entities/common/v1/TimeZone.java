@@ -125,6 +125,10 @@ public final class TimeZone extends
             super(DEFAULT_INSTANCE);
         }
 
+        public int getOffsetMinutes() {
+            return instance.getOffsetMinutes();
+        }
+
 
         /**
          * @param value The offsetMinutes to set.

@@ -30,10 +30,17 @@ class TimeZoneDsl private constructor(
      * Offset is a plain Int; this code does not fix its unit.
      */
     @JvmName("getOffset")
-    get() = _builder.getOffset()
+    get() = _builder.getOffsetMinutes()
     @JvmName("setOffset")
     set(value) {
       // Stored without a range check, so any Int, negative included, reaches the builder.
-      _builder.setOffset(value)
+      _builder.setOffsetMinutes(value)
     }
 }
+
+/**
+ * Builds a [TimeZone] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializetimeZone")
+public inline fun timeZone(block: TimeZoneDsl.() -> kotlin.Unit): TimeZone =
+  TimeZoneDsl.create(TimeZone.newBuilder()).apply { block() }.build()

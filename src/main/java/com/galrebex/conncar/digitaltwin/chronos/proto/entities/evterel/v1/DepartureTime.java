@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1;
 
-import evterel.DepartureTimeOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
@@ -93,7 +92,7 @@ if (departureTime_ != null &&
         bitField0_ = (bitField0_ & ~0x00000002);
     }
     public java.util.List<Weekday> getActiveDaysList() {
-        return new Internal.IntListAdapter<Weekday>(activeDays_, activeDays_converter_);
+        return new Internal.ListAdapter<Integer, Weekday>(activeDays_, activeDays_converter_);
     }
     public int getActiveDaysCount() {
         return activeDays_.size();
@@ -295,7 +294,7 @@ if (departureTime_ != null &&
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new GeneratedMessageLite.DefaultParser<
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                     DepartureTime>(DEFAULT_INSTANCE);
                         }
                     }
@@ -321,11 +320,11 @@ if (departureTime_ != null &&
     }
     private static volatile Parser<
             DepartureTime> PARSER;
-    private static final Internal.IntListAdapter.IntConverter<
+    private static final Internal.ListAdapter.Converter<Integer,
         Weekday> activeDays_converter_ =
-            new Internal.IntListAdapter.IntConverter<Weekday>() {
+            new Internal.ListAdapter.Converter<Integer, Weekday>() {
             @Override
-            public Weekday convert(int from) {
+            public Weekday convert(Integer from) {
                 Weekday result = Weekday.forNumber(from);
                 return result == null ? Weekday.UNRECOGNIZED : result;
             }

@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1;
 
-import evterel.DranoVoOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
@@ -122,7 +121,7 @@ if (stop_ != null &&
         bitField0_ = (bitField0_ & ~0x00000004);
     }
     public java.util.List<Weekday> getActiveDaysList() {
-        return new Internal.IntListAdapter<Weekday>(activeDays_, activeDays_converter_);
+        return new Internal.ListAdapter<Integer, Weekday>(activeDays_, activeDays_converter_);
     }
     public int getActiveDaysCount() {
         return activeDays_.size();
@@ -332,7 +331,7 @@ if (stop_ != null &&
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new GeneratedMessageLite.DefaultParser<
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<
                                                     DranoVo>(DEFAULT_INSTANCE);
                         }
                     }
@@ -358,11 +357,11 @@ if (stop_ != null &&
     }
     private static volatile Parser<
             DranoVo> PARSER;
-    private static final Internal.IntListAdapter.IntConverter<
+    private static final Internal.ListAdapter.Converter<Integer,
         Weekday> activeDays_converter_ =
-            new Internal.IntListAdapter.IntConverter<Weekday>() {
+            new Internal.ListAdapter.Converter<Integer, Weekday>() {
             @Override
-            public Weekday convert(int from) {
+            public Weekday convert(Integer from) {
                 Weekday result = Weekday.forNumber(from);
                 return result == null ? Weekday.UNRECOGNIZED : result;
             }

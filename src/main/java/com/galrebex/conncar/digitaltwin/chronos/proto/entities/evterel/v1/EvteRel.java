@@ -1,8 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1;
 
-import evterel.EvteRelOrBuilder;
-import evterel.DranoVoOrBuilder;
-import evterel.DepartureTimeOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -742,7 +739,7 @@ public final class EvteRel extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceParser<EvteRel>(DEFAULT_INSTANCE);
+                  new DefaultInstanceBasedParser<EvteRel>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

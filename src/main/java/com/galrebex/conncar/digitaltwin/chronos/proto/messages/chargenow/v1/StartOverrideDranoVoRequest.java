@@ -147,6 +147,10 @@ public final class StartOverrideDranoVoRequest extends
     public Builder() {
       super(StartOverrideDranoVoRequest.defaultInstance());
     }
+
+    public ChronosRequest getRequest() {
+        return instance.getRequest();
+    }
   }
   @java.lang.Override
   @SuppressWarnings({"unchecked"})

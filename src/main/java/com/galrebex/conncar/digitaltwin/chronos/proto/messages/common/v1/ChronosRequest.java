@@ -241,6 +241,22 @@ public final class ChronosRequest extends GeneratedMessageLite<ChronosRequest, C
             super(ChronosRequest.defaultInstance());
         }
 
+        public String getId() {
+            return instance.getId();
+        }
+
+        public String getVin() {
+            return instance.getVin();
+        }
+
+        public String getSource() {
+            return instance.getSource();
+        }
+
+        public TimeZone getTimeZone() {
+            return instance.getTimeZone();
+        }
+
         public Builder setId(String id) {
             copyOnWrite();
             ChronosRequest.setIdFor(instance, id);

@@ -13,18 +13,18 @@ private constructor(
 ) {
   @PublishedApi internal fun build(): ChronosRequest = builder.build()
 
-  /** Vehicle identification number. */
+  /** Identifier of the request, kept in the message's id field. */
   public var vehicleId: String
-    get() = builder.getVehicleId()
+    get() = builder.getId()
     set(`value`) {
-      builder.setVehicleId(value)
+      builder.setId(value)
     }
 
-  /** Correlation id of the request. */
+  /** Caller of the request, kept in the message's source field. */
   public var correlationId: String
-    get() = builder.getCorrelationId()
+    get() = builder.getSource()
     set(`value`) {
-      builder.setCorrelationId(value)
+      builder.setSource(value)
     }
 
   /** Time zone for the request sent. */
@@ -35,11 +35,11 @@ private constructor(
       builder.setTimeZone(value)
     }
 
-  /** Locale for the request sent. */
+  /** Vehicle identification number, kept in the message's vin field. */
   public var locale: String
-    get() = builder.getLocale()
+    get() = builder.getVin()
     set(`value`) {
-      builder.setLocale(value)
+      builder.setVin(value)
     }
 
   public companion object {
@@ -48,3 +48,10 @@ private constructor(
         com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.ChronosRequestDsl(builder)
   }
 }
+
+/**
+ * Builds a [ChronosRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializechronosRequest")
+public inline fun chronosRequest(block: ChronosRequestDsl.() -> kotlin.Unit): ChronosRequest =
+  ChronosRequestDsl._create(ChronosRequest.newBuilder()).apply { block() }.build()

@@ -338,7 +338,7 @@ public final class Metadata extends
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new DefaultInstanceParser<>(
+                                            new DefaultInstanceBasedParser<>(
                                                     DEFAULT_INSTANCE);
                         }
                     }

@@ -196,7 +196,7 @@ public final class AmpLimitError extends
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new DefaultInstanceParser<>(
+                                            new DefaultInstanceBasedParser<>(
                                                     DEFAULT_INSTANCE);
                         }
                     }

@@ -117,7 +117,7 @@ public final class GetErrorsRequest extends GeneratedMessageLite<GetErrorsReques
                 synchronized (GetErrorsRequest.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        Parser<GetErrorsRequest> defaultInstanceParser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                        Parser<GetErrorsRequest> defaultInstanceParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         localParser = defaultInstanceParser;
                         PARSER = defaultInstanceParser;
                     }

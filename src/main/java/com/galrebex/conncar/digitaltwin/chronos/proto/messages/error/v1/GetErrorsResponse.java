@@ -398,7 +398,7 @@ public final class GetErrorsResponse extends GeneratedMessageLite<GetErrorsRespo
                 synchronized (GetErrorsResponse.class) {
                     localParser = PARSER;
                     if (localParser == null) {
-                        Parser<GetErrorsResponse> defaultInstanceParser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                        Parser<GetErrorsResponse> defaultInstanceParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         localParser = defaultInstanceParser;
                         PARSER = defaultInstanceParser;
                     }

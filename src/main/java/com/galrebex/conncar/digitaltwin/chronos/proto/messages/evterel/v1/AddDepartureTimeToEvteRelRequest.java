@@ -25,9 +25,9 @@ public final class AddDepartureTimeToEvteRelRequest extends GeneratedMessageLite
     private static volatile Parser<AddDepartureTimeToEvteRelRequest> PARSER = null;
     public static final int REQUEST_FIELD_NUMBER = 1;
     // Maps stored enum numbers to Weekday values, falling back to UNRECOGNIZED.
-    private static final Internal.IntListAdapter.IntConverter<Weekday> activeDays_converter_ = new Internal.IntListAdapter.IntConverter<Weekday>() {
+    private static final Internal.ListAdapter.Converter<Integer, Weekday> activeDays_converter_ = new Internal.ListAdapter.Converter<Integer, Weekday>() {
         @Override
-        public Weekday convert(int i) {
+        public Weekday convert(Integer i) {
             Weekday forNumber = Weekday.forNumber(i);
             return forNumber == null ? Weekday.UNRECOGNIZED : forNumber;
         }
@@ -44,6 +44,22 @@ public final class AddDepartureTimeToEvteRelRequest extends GeneratedMessageLite
     public static final class Builder extends GeneratedMessageLite.Builder<AddDepartureTimeToEvteRelRequest, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(AddDepartureTimeToEvteRelRequest.defaultInstance());
+        }
+
+        public boolean getActivated() {
+            return instance.getActivated();
+        }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
+
+        public String getLocationId() {
+            return instance.getLocationId();
+        }
+
+        public DailyTime getDepartureTime() {
+            return instance.getDepartureTime();
         }
 
         public List<Weekday> getActiveDaysList() {
@@ -352,7 +368,7 @@ public final class AddDepartureTimeToEvteRelRequest extends GeneratedMessageLite
     }
 
     public List<Weekday> getActiveDaysList() {
-        return new Internal.IntListAdapter<>(this.activeDays_, activeDays_converter_);
+        return new Internal.ListAdapter<>(this.activeDays_, activeDays_converter_);
     }
 
     private void setActiveDaysValue(int i, int i2) {

@@ -24,9 +24,9 @@ public final class AddTimerToEvteRelRequest extends
     public static final int ACTIVATED_FIELD_NUMBER = 3;
     public static final int ACTIVE_DAYS_FIELD_NUMBER = 6;
     // Maps stored enum numbers back to Weekday values, unknown numbers to UNRECOGNIZED.
-    private static final Internal.IntListAdapter.IntConverter<Weekday> activeDays_converter_ = new Internal.IntListAdapter.IntConverter<Weekday>() {
+    private static final Internal.ListAdapter.Converter<Integer, Weekday> activeDays_converter_ = new Internal.ListAdapter.Converter<Integer, Weekday>() {
         @Override
-        public Weekday convert(int i) {
+        public Weekday convert(Integer i) {
             Weekday forNumber = Weekday.forNumber(i);
             if (forNumber == null) {
                 return Weekday.UNRECOGNIZED;
@@ -300,7 +300,7 @@ public final class AddTimerToEvteRelRequest extends
     }
 
     public List<Weekday> getActiveDaysList() {
-        return new Internal.IntListAdapter<>(this.activeDays_, activeDays_converter_);
+        return new Internal.ListAdapter<>(this.activeDays_, activeDays_converter_);
     }
 
     public int getActiveDaysValue(int i) {
@@ -395,6 +395,26 @@ public final class AddTimerToEvteRelRequest extends
 
         public Builder() {
             super(AddTimerToEvteRelRequest.getDefault());
+        }
+
+        public boolean getActivated() {
+            return instance.getActivated();
+        }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
+
+        public String getLocationId() {
+            return instance.getLocationId();
+        }
+
+        public DailyTime getStart() {
+            return instance.getStart();
+        }
+
+        public DailyTime getStop() {
+            return instance.getStop();
         }
     }
 

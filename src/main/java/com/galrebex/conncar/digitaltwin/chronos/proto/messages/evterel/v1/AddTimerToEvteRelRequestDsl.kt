@@ -43,10 +43,10 @@ class AddTimerToEvteRelRequestDsl private constructor(
    */
   var active: kotlin.Boolean
     @JvmName("getActive")
-    get() = _builder.getActive()
+    get() = _builder.getActivated()
     @JvmName("setActive")
     set(value) {
-      _builder.setActive(value)
+      _builder.setActivated(value)
     }
 
   /**

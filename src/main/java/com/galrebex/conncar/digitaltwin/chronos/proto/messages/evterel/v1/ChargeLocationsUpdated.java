@@ -1,6 +1,6 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1;
 
-import evterel.EvteRelOrBuilder;
+import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRelOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

@@ -36,3 +36,10 @@ class CreateAtTheCarLocationRequestDsl private constructor(
       _builder.setRequest(value)
     }
 }
+
+/**
+ * Builds a [CreateAtTheCarLocationRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializecreateAtTheCarLocationRequest")
+public inline fun createAtTheCarLocationRequest(block: CreateAtTheCarLocationRequestDsl.() -> kotlin.Unit): CreateAtTheCarLocationRequest =
+  CreateAtTheCarLocationRequestDsl.create(CreateAtTheCarLocationRequest.newBuilder()).apply { block() }.build()

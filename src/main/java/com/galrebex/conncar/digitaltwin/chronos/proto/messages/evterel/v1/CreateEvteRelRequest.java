@@ -33,6 +33,14 @@ public final class CreateEvteRelRequest extends GeneratedMessageLite<CreateEvteR
             super(CreateEvteRelRequest.defaultInstance());
         }
 
+        public Coordinate getCoordinate() {
+            return instance.getCoordinate();
+        }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
+
         public CreateEvteRelRequest.Builder setCoordinate(Coordinate coordinate) {
             copyOnWrite();
             applyCoordinate(this.instance, coordinate);

@@ -221,19 +221,31 @@ public final class DeleteDepartureTimeRequest extends GeneratedMessageLite<Delet
             super(DeleteDepartureTimeRequest.getDefaultMessage());
         }
 
-        public Builder setId4(String str) {
+        public String getId() {
+            return instance.getId();
+        }
+
+        public String getLocationId() {
+            return instance.getLocationId();
+        }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
+
+        public Builder setId(String str) {
             copyOnWrite();
             DeleteDepartureTimeRequest.setIdOf(this.instance, str);
             return this;
         }
 
-        public Builder setLocationId6(String str) {
+        public Builder setLocationId(String str) {
             copyOnWrite();
             DeleteDepartureTimeRequest.setLocationIdOf(this.instance, str);
             return this;
         }
 
-        public Builder setRequest9(ChronosRequest chronosRequest) {
+        public Builder setRequest(ChronosRequest chronosRequest) {
             copyOnWrite();
             DeleteDepartureTimeRequest.setRequestOf(this.instance, chronosRequest);
             return this;

@@ -238,6 +238,14 @@ public final class DeleteEvteRelRequest extends
 		public Builder() {
 			super(DEFAULT_INSTANCE);
 		}
+
+		public String getLocationId() {
+		    return instance.getLocationId();
+		}
+
+		public ChronosRequest getRequest() {
+		    return instance.getRequest();
+		}
 		/**
 		 * <code>ChronosRequest request = 1;</code>
 		 */

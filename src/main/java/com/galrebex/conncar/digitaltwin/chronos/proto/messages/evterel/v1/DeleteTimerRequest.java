@@ -133,7 +133,7 @@ public final class DeleteTimerRequest extends GeneratedMessageLite<DeleteTimerRe
                     synchronized (DeleteTimerRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -220,6 +220,18 @@ public final class DeleteTimerRequest extends GeneratedMessageLite<DeleteTimerRe
     public static final class Builder extends GeneratedMessageLite.Builder<DeleteTimerRequest, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DeleteTimerRequest.defaultInstance());
+        }
+
+        public String getId() {
+            return instance.getId();
+        }
+
+        public String getLocationId() {
+            return instance.getLocationId();
+        }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
         }
 
         public Builder setId(String str) {

@@ -94,7 +94,7 @@ public final class DeleteTimerResponse extends GeneratedMessageLite<DeleteTimerR
                     synchronized (DeleteTimerResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -92,7 +92,7 @@ public final class GetChargeLocationsRequest extends GeneratedMessageLite<GetCha
                     synchronized (GetChargeLocationsRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -3,7 +3,7 @@ package com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1;
 import com.google.protobuf.GeneratedMessageLite;
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRel;
 
-import hj.EvteRelOrBuilder;
+import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRelOrBuilder;
 import rj.EvteRelDataSource;
 
 /**

@@ -9,17 +9,32 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Chronos
 public class UpdateEvteRelAliasDsl private constructor(
   private val builder: UpdateEvteRelAliasRequest.Builder,
 ) {
-  public fun setAlias(`value`: String) {
-    builder.setAlias(`value`)
-  }
+  public var alias: String
+    @JvmName("getAlias")
+    get() = builder.getLocationAlias()
+    @JvmName("setAlias")
+    set(`value`) {
+      builder.setLocationAlias(`value`)
+    }
 
-  public fun setName(`value`: String) {
-    builder.setName(`value`)
-  }
+  /**
+   * The message calls this field locationId.
+   */
+  public var name: String
+    @JvmName("getName")
+    get() = builder.getLocationId()
+    @JvmName("setName")
+    set(`value`) {
+      builder.setLocationId(`value`)
+    }
 
-  public fun setRequest(`value`: ChronosRequest) {
-    builder.setRequest(`value`)
-  }
+  public var request: ChronosRequest
+    @JvmName("getRequest")
+    get() = builder.getRequest()
+    @JvmName("setRequest")
+    set(`value`) {
+      builder.setRequest(`value`)
+    }
 
   @PublishedApi
   internal fun build(): UpdateEvteRelAliasRequest = builder.build()

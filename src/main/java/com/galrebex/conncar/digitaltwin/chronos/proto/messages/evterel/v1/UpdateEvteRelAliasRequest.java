@@ -35,6 +35,18 @@ public final class UpdateEvteRelAliasRequest extends GeneratedMessageLite<Update
             super(UpdateEvteRelAliasRequest.defaultInstance());
         }
 
+        public String getLocationAlias() {
+            return instance.getLocationAlias();
+        }
+
+        public String getLocationId() {
+            return instance.getLocationId();
+        }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
+
         public Builder setRequest(ChronosRequest value) {
             copyOnWrite();
             UpdateEvteRelAliasRequest.applyRequest(instance, value);

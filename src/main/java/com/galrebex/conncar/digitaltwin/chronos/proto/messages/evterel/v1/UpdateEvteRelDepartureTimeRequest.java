@@ -27,7 +27,7 @@ public final class UpdateEvteRelDepartureTimeRequest extends GeneratedMessageLit
     public static final int LOCATION_ID_FIELD_NUMBER = 2;
     private static volatile Parser<UpdateEvteRelDepartureTimeRequest> PARSER = null;
     public static final int REQUEST_FIELD_NUMBER = 1;
-    private static final Internal.IntListAdapter.IntConverter<Weekday> activeDays_converter_;
+    private static final Internal.ListAdapter.Converter<Integer, Weekday> activeDays_converter_;
     private boolean activated_;
     private int activeDaysMemoizedSerializedSize;
     private int bitField0_;
@@ -63,9 +63,9 @@ public final class UpdateEvteRelDepartureTimeRequest extends GeneratedMessageLit
 
     static {
         // Unknown enum numbers map to UNRECOGNIZED
-        activeDays_converter_ = new Internal.IntListAdapter.IntConverter<Weekday>() {
+        activeDays_converter_ = new Internal.ListAdapter.Converter<Integer, Weekday>() {
             @Override
-            public Weekday convert(int number) {
+            public Weekday convert(Integer number) {
                 Weekday result = Weekday.forNumber(number);
                 return result == null ? Weekday.UNRECOGNIZED : result;
             }
@@ -203,7 +203,7 @@ public final class UpdateEvteRelDepartureTimeRequest extends GeneratedMessageLit
     }
 
     public List<Weekday> getActiveDaysList() {
-        return new Internal.IntListAdapter<>(this.activeDays_, activeDays_converter_);
+        return new Internal.ListAdapter<>(this.activeDays_, activeDays_converter_);
     }
 
     public int getActiveDaysCount() {

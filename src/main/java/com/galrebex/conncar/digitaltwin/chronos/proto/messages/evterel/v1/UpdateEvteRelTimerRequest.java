@@ -30,9 +30,9 @@ public final class UpdateEvteRelTimerRequest extends GeneratedMessageLite<Update
     public static final int START_FIELD_NUMBER = 5;
     public static final int STOP_FIELD_NUMBER = 6;
     // Maps unknown weekday numbers to UNRECOGNIZED
-    private static final Internal.IntListAdapter.IntConverter<Weekday> activeDays_converter_ = new Internal.IntListAdapter.IntConverter<Weekday>() {
+    private static final Internal.ListAdapter.Converter<Integer, Weekday> activeDays_converter_ = new Internal.ListAdapter.Converter<Integer, Weekday>() {
         @Override
-        public Weekday convert(int i) {
+        public Weekday convert(Integer i) {
             Weekday weekdayForNumber = Weekday.forNumber(i);
             return weekdayForNumber == null ? Weekday.UNRECOGNIZED : weekdayForNumber;
         }
@@ -267,7 +267,7 @@ public final class UpdateEvteRelTimerRequest extends GeneratedMessageLite<Update
     }
 
     public List<Weekday> getActiveDaysList() {
-        return new Internal.IntListAdapter<>(this.activeDays_, activeDays_converter_);
+        return new Internal.ListAdapter<>(this.activeDays_, activeDays_converter_);
     }
 
     public int getActiveDaysValue(int i) {

@@ -27,3 +27,10 @@ private constructor(
         com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.GetParkingClimateTimersRequestDsl(builder)
   }
 }
+
+/**
+ * Builds a [GetParkingClimateTimersRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializegetParkingClimateTimersRequest")
+public inline fun getParkingClimateTimersRequest(block: GetParkingClimateTimersRequestDsl.() -> kotlin.Unit): GetParkingClimateTimersRequest =
+  GetParkingClimateTimersRequestDsl._create(GetParkingClimateTimersRequest.newBuilder()).apply { block() }.build()

@@ -169,6 +169,10 @@ public final class GetParkingCyviVexSettingsRequest extends GeneratedMessageLite
         public Builder() {
             super(GetParkingCyviVexSettingsRequest.defaultInstance());
         }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
     }
 
     public static void assignRequest(GetParkingCyviVexSettingsRequest getParkingCyviVexSettingsRequest, ChronosRequest chronosRequest) {

@@ -215,19 +215,19 @@ public final class SetTargetSocRequest extends GeneratedMessageLite<SetTargetSoc
             super(SetTargetSocRequest.defaultInstance());
         }
 
-        public SetTargetSocRequestBuilder setChargeTargetLevelSettingType2(ChargeTargetLevelSettingType type) {
+        public SetTargetSocRequestBuilder setChargeTargetLevelSettingType(ChargeTargetLevelSettingType type) {
             this.copyOnWrite();
             SetTargetSocRequest.applyChargeTargetLevelSettingType(this.instance, type);
             return this;
         }
 
-        public SetTargetSocRequestBuilder setRequest27(ChronosRequest value) {
+        public SetTargetSocRequestBuilder setRequest(ChronosRequest value) {
             this.copyOnWrite();
             SetTargetSocRequest.applyRequest(this.instance, value);
             return this;
         }
 
-        public SetTargetSocRequestBuilder setBatteryChargeTargetLevel2(int value) {
+        public SetTargetSocRequestBuilder setBatteryChargeTargetLevel(int value) {
             this.copyOnWrite();
             SetTargetSocRequest.applyBatteryChargeTargetLevel(this.instance, value);
             return this;

@@ -189,6 +189,14 @@ public final class SetTelviMexRequest extends
             super(DEFAULT_INSTANCE);
         }
 
+        public TelviMex getDranoVo() {
+            return instance.getDranoVo();
+        }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
+
 
         /**
          * <code>ChronosRequest request = 1;</code>

@@ -8,7 +8,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.Stop
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.StopOverrideDranoVoResponse;
 
 import io.grpc.MethodDescriptor;
-import marshalling.ProtoMarshallerFactory;
 
 /**
  * Lazily built, cached gRPC method descriptors for the ChargeNow service.
@@ -49,9 +48,9 @@ public final class ChargeNowMethods {
                     // match the name the server registers.
                     getStartOverrideDranoVoMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ChargeNowService", "StartOverrideDranoVo"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(StartOverrideDranoVoRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(StartOverrideDranoVoResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StartOverrideDranoVoRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StartOverrideDranoVoResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -73,9 +72,9 @@ public final class ChargeNowMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
                     getStopOverrideDranoVoMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ChargeNowService", "StopOverrideDranoVo"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(StopOverrideDranoVoRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(StopOverrideDranoVoResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StopOverrideDranoVoRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StopOverrideDranoVoResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -96,9 +95,9 @@ public final class ChargeNowMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
                     getGetEnabledOverrideDranoVoActionMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ChargeNowService", "GetEnabledOverrideDranoVoAction"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(GetEnabledOverrideDranoVoActionRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(GetEnabledOverrideDranoVoActionResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetEnabledOverrideDranoVoActionRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetEnabledOverrideDranoVoActionResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -121,9 +120,9 @@ public final class ChargeNowMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.SERVER_STREAMING;
                     getGetEnabledOverrideDranoVoActionStreamMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ChargeNowService", "GetEnabledOverrideDranoVoActionStream"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(GetEnabledOverrideDranoVoActionRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(GetEnabledOverrideDranoVoActionResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetEnabledOverrideDranoVoActionRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetEnabledOverrideDranoVoActionResponse.getDefaultInstance()))
                             .build();
                 }
             }

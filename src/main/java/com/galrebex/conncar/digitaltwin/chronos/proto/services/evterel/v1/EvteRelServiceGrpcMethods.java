@@ -114,7 +114,7 @@ public final class EvteRelServiceGrpcMethods {
           // yields "chronos.services.v1.EvteRelService/CreateLocation". Each request and
           // response marshaller gets the default instance of its own message type, so the two
           // types must match the generic parameters.
-          EvteRelServiceGrpcMethods.createLocationMethod = getCreateLocationMethod = MethodDescriptor.<CreateEvteRelRequest, CreateEvteRelResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "CreateLocation")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(CreateEvteRelRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(CreateEvteRelResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.createLocationMethod = getCreateLocationMethod = MethodDescriptor.<CreateEvteRelRequest, CreateEvteRelResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "CreateLocation")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CreateEvteRelRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CreateEvteRelResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -131,7 +131,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getCreateAtTheCarLocationMethod = EvteRelServiceGrpcMethods.createAtTheCarLocationMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getCreateAtTheCarLocationMethod = EvteRelServiceGrpcMethods.createAtTheCarLocationMethod) == null) {
-          EvteRelServiceGrpcMethods.createAtTheCarLocationMethod = getCreateAtTheCarLocationMethod = MethodDescriptor.<CreateAtTheCarLocationRequest, CreateAtTheCarLocationResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "CreateAtTheCarLocation")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(CreateAtTheCarLocationRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(CreateAtTheCarLocationResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.createAtTheCarLocationMethod = getCreateAtTheCarLocationMethod = MethodDescriptor.<CreateAtTheCarLocationRequest, CreateAtTheCarLocationResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "CreateAtTheCarLocation")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CreateAtTheCarLocationRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CreateAtTheCarLocationResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -147,7 +147,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getUpdateAliasMethod = EvteRelServiceGrpcMethods.updateAliasMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getUpdateAliasMethod = EvteRelServiceGrpcMethods.updateAliasMethod) == null) {
-          EvteRelServiceGrpcMethods.updateAliasMethod = getUpdateAliasMethod = MethodDescriptor.<UpdateEvteRelAliasRequest, UpdateEvteRelAliasResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateAlias")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelAliasRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelAliasResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.updateAliasMethod = getUpdateAliasMethod = MethodDescriptor.<UpdateEvteRelAliasRequest, UpdateEvteRelAliasResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateAlias")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelAliasRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelAliasResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -162,7 +162,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getUpdateAmpLimitMethod = EvteRelServiceGrpcMethods.updateAmpLimitMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getUpdateAmpLimitMethod = EvteRelServiceGrpcMethods.updateAmpLimitMethod) == null) {
-          EvteRelServiceGrpcMethods.updateAmpLimitMethod = getUpdateAmpLimitMethod = MethodDescriptor.<UpdateEvteRelAmpLimitRequest, UpdateEvteRelAmpLimitResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateAmpLimit")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelAmpLimitRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelAmpLimitResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.updateAmpLimitMethod = getUpdateAmpLimitMethod = MethodDescriptor.<UpdateEvteRelAmpLimitRequest, UpdateEvteRelAmpLimitResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateAmpLimit")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelAmpLimitRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelAmpLimitResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -177,7 +177,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getUpdateMinimumSocMethod = EvteRelServiceGrpcMethods.updateMinimumSocMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getUpdateMinimumSocMethod = EvteRelServiceGrpcMethods.updateMinimumSocMethod) == null) {
-          EvteRelServiceGrpcMethods.updateMinimumSocMethod = getUpdateMinimumSocMethod = MethodDescriptor.<UpdateEvteRelMinimumSocRequest, UpdateEvteRelMinimumSocResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateMinimumSoc")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelMinimumSocRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelMinimumSocResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.updateMinimumSocMethod = getUpdateMinimumSocMethod = MethodDescriptor.<UpdateEvteRelMinimumSocRequest, UpdateEvteRelMinimumSocResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateMinimumSoc")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelMinimumSocRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelMinimumSocResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -192,7 +192,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getUpdateTimerMethod = EvteRelServiceGrpcMethods.updateTimerMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getUpdateTimerMethod = EvteRelServiceGrpcMethods.updateTimerMethod) == null) {
-          EvteRelServiceGrpcMethods.updateTimerMethod = getUpdateTimerMethod = MethodDescriptor.<UpdateEvteRelTimerRequest, UpdateEvteRelTimerResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateTimer")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelTimerRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelTimerResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.updateTimerMethod = getUpdateTimerMethod = MethodDescriptor.<UpdateEvteRelTimerRequest, UpdateEvteRelTimerResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateTimer")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelTimerRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelTimerResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -207,7 +207,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getUpdateDepartureTimeMethod = EvteRelServiceGrpcMethods.updateDepartureTimeMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getUpdateDepartureTimeMethod = EvteRelServiceGrpcMethods.updateDepartureTimeMethod) == null) {
-          EvteRelServiceGrpcMethods.updateDepartureTimeMethod = getUpdateDepartureTimeMethod = MethodDescriptor.<UpdateEvteRelDepartureTimeRequest, UpdateEvteRelDepartureTimeResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateDepartureTime")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelDepartureTimeRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateEvteRelDepartureTimeResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.updateDepartureTimeMethod = getUpdateDepartureTimeMethod = MethodDescriptor.<UpdateEvteRelDepartureTimeRequest, UpdateEvteRelDepartureTimeResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateDepartureTime")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelDepartureTimeRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateEvteRelDepartureTimeResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -222,7 +222,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getUpdateOptimizedSettingMethod = EvteRelServiceGrpcMethods.updateOptimizedSettingMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getUpdateOptimizedSettingMethod = EvteRelServiceGrpcMethods.updateOptimizedSettingMethod) == null) {
-          EvteRelServiceGrpcMethods.updateOptimizedSettingMethod = getUpdateOptimizedSettingMethod = MethodDescriptor.<UpdateOptimizedSettingRequest, UpdateOptimizedSettingResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateOptimizedSetting")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateOptimizedSettingRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(UpdateOptimizedSettingResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.updateOptimizedSettingMethod = getUpdateOptimizedSettingMethod = MethodDescriptor.<UpdateOptimizedSettingRequest, UpdateOptimizedSettingResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "UpdateOptimizedSetting")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateOptimizedSettingRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UpdateOptimizedSettingResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -238,7 +238,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getAddTimerMethod = EvteRelServiceGrpcMethods.addTimerMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getAddTimerMethod = EvteRelServiceGrpcMethods.addTimerMethod) == null) {
-          EvteRelServiceGrpcMethods.addTimerMethod = getAddTimerMethod = MethodDescriptor.<AddTimerToEvteRelRequest, AddTimerToEvteRelResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "AddTimer")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(AddTimerToEvteRelRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(AddTimerToEvteRelResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.addTimerMethod = getAddTimerMethod = MethodDescriptor.<AddTimerToEvteRelRequest, AddTimerToEvteRelResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "AddTimer")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AddTimerToEvteRelRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AddTimerToEvteRelResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -254,7 +254,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getAddDepartureTimeMethod = EvteRelServiceGrpcMethods.addDepartureTimeMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getAddDepartureTimeMethod = EvteRelServiceGrpcMethods.addDepartureTimeMethod) == null) {
-          EvteRelServiceGrpcMethods.addDepartureTimeMethod = getAddDepartureTimeMethod = MethodDescriptor.<AddDepartureTimeToEvteRelRequest, AddDepartureTimeToEvteRelResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "AddDepartureTime")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(AddDepartureTimeToEvteRelRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(AddDepartureTimeToEvteRelResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.addDepartureTimeMethod = getAddDepartureTimeMethod = MethodDescriptor.<AddDepartureTimeToEvteRelRequest, AddDepartureTimeToEvteRelResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "AddDepartureTime")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AddDepartureTimeToEvteRelRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AddDepartureTimeToEvteRelResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -270,7 +270,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getDeleteLocationMethod = EvteRelServiceGrpcMethods.deleteLocationMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getDeleteLocationMethod = EvteRelServiceGrpcMethods.deleteLocationMethod) == null) {
-          EvteRelServiceGrpcMethods.deleteLocationMethod = getDeleteLocationMethod = MethodDescriptor.<DeleteEvteRelRequest, DeleteEvteRelResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "DeleteLocation")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(DeleteEvteRelRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(DeleteEvteRelResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.deleteLocationMethod = getDeleteLocationMethod = MethodDescriptor.<DeleteEvteRelRequest, DeleteEvteRelResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "DeleteLocation")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteEvteRelRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteEvteRelResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -285,7 +285,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getDeleteTimerMethod = EvteRelServiceGrpcMethods.deleteTimerMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getDeleteTimerMethod = EvteRelServiceGrpcMethods.deleteTimerMethod) == null) {
-          EvteRelServiceGrpcMethods.deleteTimerMethod = getDeleteTimerMethod = MethodDescriptor.<DeleteTimerRequest, DeleteTimerResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "DeleteTimer")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(DeleteTimerRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(DeleteTimerResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.deleteTimerMethod = getDeleteTimerMethod = MethodDescriptor.<DeleteTimerRequest, DeleteTimerResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "DeleteTimer")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteTimerRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteTimerResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -300,7 +300,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getDeleteDepartureTimeMethod = EvteRelServiceGrpcMethods.deleteDepartureTimeMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getDeleteDepartureTimeMethod = EvteRelServiceGrpcMethods.deleteDepartureTimeMethod) == null) {
-          EvteRelServiceGrpcMethods.deleteDepartureTimeMethod = getDeleteDepartureTimeMethod = MethodDescriptor.<DeleteDepartureTimeRequest, DeleteDepartureTimeResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "DeleteDepartureTime")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(DeleteDepartureTimeRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(DeleteDepartureTimeResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.deleteDepartureTimeMethod = getDeleteDepartureTimeMethod = MethodDescriptor.<DeleteDepartureTimeRequest, DeleteDepartureTimeResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "DeleteDepartureTime")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteDepartureTimeRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteDepartureTimeResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -317,7 +317,7 @@ public final class EvteRelServiceGrpcMethods {
     if ((getGetChargeLocationsMethod = EvteRelServiceGrpcMethods.getChargeLocationsMethod) == null) {
       synchronized (EvteRelServiceGrpcMethods.class) {
         if ((getGetChargeLocationsMethod = EvteRelServiceGrpcMethods.getChargeLocationsMethod) == null) {
-          EvteRelServiceGrpcMethods.getChargeLocationsMethod = getGetChargeLocationsMethod = MethodDescriptor.<GetChargeLocationsRequest, GetChargeLocationsResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "GetChargeLocations")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetChargeLocationsRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetChargeLocationsResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.getChargeLocationsMethod = getGetChargeLocationsMethod = MethodDescriptor.<GetChargeLocationsRequest, GetChargeLocationsResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "GetChargeLocations")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetChargeLocationsRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetChargeLocationsResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -337,7 +337,7 @@ public final class EvteRelServiceGrpcMethods {
           // GetChargeLocationsResponse messages can come back. The request and response types are
           // the same as the unary GetChargeLocations. So a call through the wrong descriptor still
           // compiles, but it is routed to the other server method.
-          EvteRelServiceGrpcMethods.getChargeLocationsStreamMethod = getGetChargeLocationsStreamMethod = MethodDescriptor.<GetChargeLocationsRequest, GetChargeLocationsResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "GetChargeLocationsStream")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetChargeLocationsRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(GetChargeLocationsResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.getChargeLocationsStreamMethod = getGetChargeLocationsStreamMethod = MethodDescriptor.<GetChargeLocationsRequest, GetChargeLocationsResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "GetChargeLocationsStream")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetChargeLocationsRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetChargeLocationsResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -356,7 +356,7 @@ public final class EvteRelServiceGrpcMethods {
           // it does not follow the accessor name. Calls are routed only by this exact,
           // case-sensitive string. It has to keep matching what the server registers, whatever the
           // Java names are.
-          EvteRelServiceGrpcMethods.isAtLocationMethod = getIsAtLocationMethod = MethodDescriptor.<IsAtLocationRequest, IsAtLocationResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "isAtALocation")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(IsAtLocationRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(IsAtLocationResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.isAtLocationMethod = getIsAtLocationMethod = MethodDescriptor.<IsAtLocationRequest, IsAtLocationResponse>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "isAtALocation")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(IsAtLocationRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(IsAtLocationResponse.getDefaultInstance())).build();
         }
       }
     }
@@ -375,7 +375,7 @@ public final class EvteRelServiceGrpcMethods {
           // The wire name has the same lowercase "isAtALocationStream" form as the unary call.
           // Together with SERVER_STREAMING, this string is the only thing that tells it apart from
           // the unary descriptor. Both use the same request and response types.
-          EvteRelServiceGrpcMethods.isAtLocationStreamMethod = getIsAtLocationStreamMethod = MethodDescriptor.<IsAtLocationRequest, IsAtLocationResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "isAtALocationStream")).setSampledToLocalTracing(true).setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(IsAtLocationRequest.getDefaultInstance())).setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(IsAtLocationResponse.getDefaultInstance())).build();
+          EvteRelServiceGrpcMethods.isAtLocationStreamMethod = getIsAtLocationStreamMethod = MethodDescriptor.<IsAtLocationRequest, IsAtLocationResponse>newBuilder().setType(MethodDescriptor.MethodType.SERVER_STREAMING).setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.EvteRelService", "isAtALocationStream")).setSampledToLocalTracing(true).setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(IsAtLocationRequest.getDefaultInstance())).setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(IsAtLocationResponse.getDefaultInstance())).build();
         }
       }
     }

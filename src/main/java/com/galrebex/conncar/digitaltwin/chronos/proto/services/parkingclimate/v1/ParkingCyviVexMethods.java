@@ -12,7 +12,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingClimateTimersResponse;
 
 import io.grpc.MethodDescriptor;
-import marshalling.ProtoMarshallerFactory;
 
 /**
  * Lazily built, cached gRPC method descriptors for the parking climate timer service.
@@ -55,9 +54,9 @@ public final class ParkingCyviVexMethods {
                     // and method parts have to match the server's registration.
                     getSetTimersMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ParkingCyviVexService", "SetTimers"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(SetParkingClimateTimersRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(SetParkingClimateTimersResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SetParkingClimateTimersRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SetParkingClimateTimersResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -79,9 +78,9 @@ public final class ParkingCyviVexMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.SERVER_STREAMING;
                     getGetTimersMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ParkingCyviVexService", "GetTimers"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(GetParkingClimateTimersRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(GetParkingClimateTimersResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetParkingClimateTimersRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetParkingClimateTimersResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -103,9 +102,9 @@ public final class ParkingCyviVexMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
                     getGetLatestTimersMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ParkingCyviVexService", "GetLatestTimers"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(GetParkingClimateTimersRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(GetParkingClimateTimersResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetParkingClimateTimersRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetParkingClimateTimersResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -126,9 +125,9 @@ public final class ParkingCyviVexMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
                     getSetTimerSettingsMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ParkingCyviVexService", "SetTimerSettings"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(SetParkingCyviVexSettingsRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(SetParkingCyviVexSettingsResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SetParkingCyviVexSettingsRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SetParkingCyviVexSettingsResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -150,9 +149,9 @@ public final class ParkingCyviVexMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.SERVER_STREAMING;
                     getGetTimerSettingsMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ParkingCyviVexService", "GetTimerSettings"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(GetParkingCyviVexSettingsRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(GetParkingCyviVexSettingsResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetParkingCyviVexSettingsRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetParkingCyviVexSettingsResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -174,9 +173,9 @@ public final class ParkingCyviVexMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.SERVER_STREAMING;
                     getDeleteTimerMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ParkingCyviVexService", "DeleteTimer"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(DeleteParkingCyviVexRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(DeleteParkingCyviVexResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteParkingCyviVexRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeleteParkingCyviVexResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -198,9 +197,9 @@ public final class ParkingCyviVexMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
                     getGetLatestTimerSettingsMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v1.ParkingCyviVexService", "GetLatestTimerSettings"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(GetParkingCyviVexSettingsRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(GetParkingCyviVexSettingsResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetParkingCyviVexSettingsRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetParkingCyviVexSettingsResponse.getDefaultInstance()))
                             .build();
                 }
             }

@@ -46,10 +46,10 @@ public final class TargetSocMethods {
               .setType(MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "chronos.services.v1.TargetSocService", "GetLatestTargetSoc"))
-              .e(true)
-              .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetTargetSocRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetTargetSocResponse.getDefaultInstance()))
               .build();
         }
@@ -73,10 +73,10 @@ public final class TargetSocMethods {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "chronos.services.v1.TargetSocService", "GetTargetSoc"))
-              .e(true)
-              .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetTargetSocRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   GetTargetSocResponse.getDefaultInstance()))
               .build();
         }
@@ -99,10 +99,10 @@ public final class TargetSocMethods {
               .setType(MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(MethodDescriptor.generateFullMethodName(
                   "chronos.services.v1.TargetSocService", "SetTargetSoc"))
-              .e(true)
-              .setRequestMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   SetTargetSocRequest.getDefaultInstance()))
-              .setResponseMarshaller(ProtoMarshallers.ProtoMarshallerFactory.marshaller(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   SetTargetSocResponse.getDefaultInstance()))
               .build();
         }

@@ -6,7 +6,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.SetTe
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.SetTelviMexResponse;
 
 import io.grpc.MethodDescriptor;
-import marshalling.ProtoMarshallerFactory;
 
 /**
  * Lazily built, cached gRPC method descriptors for the global charge timer service.
@@ -40,9 +39,9 @@ public final class TelviMexMethods {
                     // in the service name has to match the server for calls to route.
                     getSetTelviMexMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v2.TelviMexService", "SetTelviMex"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(SetTelviMexRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(SetTelviMexResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SetTelviMexRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SetTelviMexResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -63,9 +62,9 @@ public final class TelviMexMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.UNARY;
                     getGetTelviMexMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v2.TelviMexService", "GetTelviMex"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(GetTelviMexRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(GetTelviMexResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetTelviMexRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetTelviMexResponse.getDefaultInstance()))
                             .build();
                 }
             }
@@ -87,9 +86,9 @@ public final class TelviMexMethods {
                     MethodDescriptor.MethodType methodType = MethodDescriptor.MethodType.SERVER_STREAMING;
                     getGetTelviMexStreamMethod = result = name.setType(methodType)
                             .setFullMethodName(MethodDescriptor.generateFullMethodName("chronos.services.v2.TelviMexService", "GetTelviMexStream"))
-                            .e(true)
-                            .c(ProtoMarshallerFactory.marshaller(GetTelviMexRequest.getDefaultInstance()))
-                            .d(ProtoMarshallerFactory.marshaller(GetTelviMexResponse.getDefaultInstance()))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetTelviMexRequest.getDefaultInstance()))
+                            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetTelviMexResponse.getDefaultInstance()))
                             .build();
                 }
             }

@@ -6,9 +6,9 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import app.di7.ScopeDslWrapper
 import messaging.buildScope
-import messaging.declareScoped
+import app.di7.declareScoped
 import app.di7.declareScopedString
-import messaging.declareViewModel
+import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import app.extensions.selectedVehicle
