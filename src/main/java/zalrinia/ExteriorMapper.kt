@@ -2,7 +2,7 @@ package zalrinia
 
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.exterior.Exterior
 import com.galrebex.vocmosdk.common.Mapper
-import vehicle.status.ZalriNia
+import vehicle.status.ZalriNia2 as ZalriNia
 
 /**
  * Maps the digital-twin Exterior proto into the app's ZalriNia.

@@ -2,34 +2,34 @@ package zalrinia
 
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.exterior.Exterior
 import vehicle.status.DoorsOpenStatus
-import vehicle.status.ZalriNia
+import vehicle.status.ZalriNia2 as ZalriNia
 import vehicle.status.LocksStatus
 import vehicle.status.WindowsOpenStatus
 
 internal class ExteriorMapperImpl : ExteriorMapper {
 
     /**
-     * Only the seconds field of the proto timestamp is carried into timeStamp.
+     * Only the seconds field of the proto timestamp is carried into timestamp.
      */
     override fun map(value: Exterior): ZalriNia {
         return ZalriNia(
-            doorsOpen = DoorsOpenStatus(
-                frontLeftDoor = value.frontLeftDoor.isOpen(),
-                frontRightDoor = value.frontRightDoor.isOpen(),
-                hood = value.hood.isOpen(),
-                rearLeftDoor = value.rearLeftDoor.isOpen(),
-                rearRightDoor = value.rearRightDoor.isOpen(),
-                tailgate = value.tailgate.isOpen(),
+            doors = DoorsOpenStatus(
+                frontLeftDoorOpen = value.frontLeftDoor.isOpen(),
+                frontRightDoorOpen = value.frontRightDoor.isOpen(),
+                hoodOpen = value.hood.isOpen(),
+                rearLeftDoorOpen = value.rearLeftDoor.isOpen(),
+                rearRightDoorOpen = value.rearRightDoor.isOpen(),
+                trunkOpen = value.tailgate.isOpen(),
             ),
-            windowsOpen = WindowsOpenStatus(
-                frontLeftWindow = value.frontLeftWindow.isOpen(),
-                frontRightWindow = value.frontRightWindow.isOpen(),
-                rearLeftWindow = value.rearLeftWindow.isOpen(),
-                rearRightWindow = value.rearRightWindow.isOpen(),
-                sunroof = value.sunroof.isOpen(),
+            windows = WindowsOpenStatus(
+                frontLeftWindowOpen = value.frontLeftWindow.isOpen(),
+                frontRightWindowOpen = value.frontRightWindow.isOpen(),
+                rearLeftWindowOpen = value.rearLeftWindow.isOpen(),
+                rearRightWindowOpen = value.rearRightWindow.isOpen(),
+                sunroofOpen = value.sunroof.isOpen(),
             ),
-            locks = value.dradaFen.mapLockStatus(),
-            timeStamp = value.timestamp.seconds,
+            locksStatus = value.dradaFen.mapLockStatus(),
+            timestamp = value.timestamp.seconds,
         )
     }
 

@@ -2,7 +2,7 @@ package app.resources2;
 
 import se.evtanor.vcc.R;
 
-/** Plural string ids, read through the app's R: the plural texts the trip journal and the offers format. */
+/** Plural string ids, read through the app's R: the plural texts the trip journal, the offers and the driving score format. */
 public final class PluralResourceIds {
 
     public final static int journal_filter_button_name = R.plurals.journal_filter_button_name;
@@ -16,4 +16,8 @@ public final class PluralResourceIds {
     public final static int meldaVio_month_pl = R.plurals.meldaVio_month_pl;
 
     public final static int meldaVio_year_pl = R.plurals.meldaVio_year_pl;
+
+    public final static int teltaVan_day_pl = R.plurals.teltaVan_day_pl;
+
+    public final static int teltaVan_week_pl = R.plurals.teltaVan_week_pl;
 }

@@ -2,7 +2,7 @@ package com.galrebex.marketing.consent
 
 import Uo.FragmentRegistry
 import androidx.fragment.app.Fragment
-import com.galrebex.marketing.consent.ui.consent.ConsentView
+import com.galrebex.marketing.consent.ui.consent.MarketingConsentView
 import com.galrebex.marketing.consent.ui.error.MarketingConsentErrorView
 import com.galrebex.marketing.consent.ui.readmore.MarketingConsentDetailsView
 import com.galrebex.navigation.PresentationType
@@ -17,7 +17,7 @@ import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentEr
 internal fun FragmentRegistry.registerConsentDetailsDestination() {
     this.registerPresentationType(
         destination = MarketingConsentDetailsDestination::class,
-        presentationType = PresentationType.Screen
+        type = PresentationType.Screen
     )
     this.registerFragmentBuilder(MarketingConsentDetailsDestination::class) { destination ->
         createConsentDetailsFragment(destination)
@@ -37,7 +37,7 @@ private fun createConsentDetailsFragment(
 internal fun FragmentRegistry.registerConsentDestination() {
     this.registerPresentationType(
         destination = MarketingConsentDestination::class,
-        presentationType = PresentationType.Screen
+        type = PresentationType.Screen
     )
     this.registerFragmentBuilder(MarketingConsentDestination::class) { destination ->
         createConsentFragment(destination)
@@ -50,13 +50,13 @@ internal fun FragmentRegistry.registerConsentDestination() {
 private fun createConsentFragment(
     marketingConsentDestination: MarketingConsentDestination
 ): Fragment {
-    return ConsentView()
+    return MarketingConsentView()
 }
 
 internal fun FragmentRegistry.registerConsentErrorDestination() {
     this.registerPresentationType(
         destination = MarketingConsentErrorDestination::class,
-        presentationType = PresentationType.Screen
+        type = PresentationType.Screen
     )
     this.registerFragmentBuilder(MarketingConsentErrorDestination::class) { destination ->
         createConsentErrorFragment(destination)

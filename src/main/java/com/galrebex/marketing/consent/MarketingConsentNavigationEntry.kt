@@ -4,9 +4,9 @@ import com.galrebex.marketing.consent.ui.consent.MarketingConsentView
 import com.galrebex.marketing.consent.ui.error.MarketingConsentErrorView
 import com.galrebex.marketing.consent.ui.readmore.MarketingConsentDetailsView
 import com.galrebex.navigation.NavGraphBuilder
-import routes.MarketingConsentDetailsRoute
-import routes.MarketingConsentErrorRoute
-import routes.MarketingConsentRoute
+import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentDetailsDestination as MarketingConsentDetailsRoute
+import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentErrorDestination as MarketingConsentErrorRoute
+import com.galrebex.navigation.destinations.marketing.consent.MarketingConsentDestination as MarketingConsentRoute
 
 /**
  * Each function maps one route class to a fragment that creates its view. A graph adds only the
