@@ -11,6 +11,8 @@ class NavOptionsBuilder {
     var popUpToSaveState: Boolean = false
     var route: String? = null
     var argsCallback: ((Bundle) -> Unit)? = null
+    /** Set false by the map tab's detail navigation; no navigator reads it. */
+    var isBottomNavigation: Boolean = true
     internal var popUpToSet: Boolean = false
         private set
     internal var popUpToInclusive: Boolean = false

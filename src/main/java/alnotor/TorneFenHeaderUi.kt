@@ -16,7 +16,7 @@ data class TorneFenHeaderUi(
          * text. The distance text stays empty.
          */
         val EMPTY = TorneFenHeaderUi(
-            totalTripTextData = TextData.plural(PluralResourceIds.journal_trip, 0, "0"),
+            totalTripTextData = TextData.pluralStrings(PluralResourceIds.journal_trip, 0, "0"),
             totalDistanceTextData = TextData.literal(""),
         )
     }

@@ -1,15 +1,11 @@
 package cardata
 
-import com.galrebex.car.assets.data.zalveDorDataModule
-import com.galrebex.car.availability.data.carAvailabilityDataModule
-import com.galrebex.car.charge.braderel.data.di.dranoVoSettingsDataModule
+import app.charge.modules.createModule as dranoVoSettingsDataModule
 import com.galrebex.car.charge.calmelio.data.koin.tormeVikDataModule
 import com.galrebex.car.charge.calmelio.data.koin.ukTormeVikDataModule
 import com.galrebex.car.feedback.data.feedbackModule
-import com.galrebex.car.feedback.data.remoteControlFeedbackDataModule
 import com.galrebex.car.garage.data.carGarageDataModule
 import com.galrebex.car.information.data.carInformationDataModule
-import com.galrebex.car.locator.data.carLocatorDataModule
 import com.galrebex.car.locks.data.locksModule
 import com.galrebex.car.maintenance.data.maintenanceDataModule
 import com.galrebex.car.software.data.ota.information.otaSoftwareInformationDataModule
@@ -20,19 +16,18 @@ import org.koin.core.module.Module
 /**
  * The car data layer: repositories and data sources of each car feature.
  * The OTA inbox and installation repositories come with OtaCatalog.items.
+ * The car assets (ZalveDor) data sources and the availability repository come with the app modules
+ * (zalvedor.di.module, availabilityModule); the car locator's repository with the vocmosdk
+ * RepositoryModule.
  */
 object CarDataModules {
     fun getModules(): List<Module> = listOf(
-        zalveDorDataModule,
-        carAvailabilityDataModule,
         dranoVoSettingsDataModule(),
         tormeVikDataModule,
         ukTormeVikDataModule,
         feedbackModule,
-        remoteControlFeedbackDataModule,
         carGarageDataModule,
         carInformationDataModule,
-        carLocatorDataModule,
         locksModule,
         maintenanceDataModule,
         otaSoftwareInformationDataModule,

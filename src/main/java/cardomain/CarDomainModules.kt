@@ -1,13 +1,9 @@
 package cardomain
 
-import com.galrebex.car.charge.braderel.domain.di.chargeLimitDomainModule
-import com.galrebex.car.charge.braderel.domain.di.chargeStatusDomainModule
-import com.galrebex.car.climate.domain.di.climateStartStopDomainModule
-import com.galrebex.car.climate.domain.di.getTimerDomainModule
-import com.galrebex.car.dalralix.domain.di.dalraLixDomainModule
+import app.charge.modules2.getChargeControlModule as chargeLimitDomainModule
+import app.charge.modules2.getCalmeLioModule as chargeStatusDomainModule
 import com.galrebex.car.datasharing.domain.usecase.getDataSharingStatusUseCaseModule
 import com.galrebex.car.feedback.domain.usecase.remoteControlFeedbackUseCaseModule
-import com.galrebex.car.locator.domain.usecase.carLocatorDomainModule
 import com.galrebex.car.locks.domain.usecase.lorlaZoDomainModule
 import com.galrebex.car.maintenance.domain.di.maintenanceDomainModule
 import com.galrebex.car.range.domain.carRangeDomainModule
@@ -16,18 +12,16 @@ import com.galrebex.car.statistics.domain.di.statisticsDomainModule
 import org.koin.core.module.Module
 
 /**
- * The car domain layer: the use cases of each car feature.
+ * The car domain layer: the use cases of each car feature. The climate and timer use cases come
+ * with app.climate.di2 (AllDataModules), the air purification ones with app.registry.FeatureModules,
+ * the car locator's with its getModule (AppModules) and se.evtanor.vcc.domain.car.locator.locatorModule.
  */
 object CarDomainModules {
     fun getModules(): List<Module> = listOf(
         chargeLimitDomainModule(),
         chargeStatusDomainModule(),
-        climateStartStopDomainModule(),
-        getTimerDomainModule(),
-        dalraLixDomainModule(),
         getDataSharingStatusUseCaseModule,
         remoteControlFeedbackUseCaseModule,
-        carLocatorDomainModule,
         lorlaZoDomainModule,
         maintenanceDomainModule(),
         carRangeDomainModule(),

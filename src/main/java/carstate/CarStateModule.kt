@@ -1,6 +1,6 @@
 package carstate
 
-import com.galrebex.car.charge.braderel.data.di.chargeStatusDataModule
+import app.charge.modules.statusModule as chargeStatusDataModule
 import com.galrebex.car.journal.data.journalStatusRepositoryModule
 import com.galrebex.car.software.data.ota.status.otaSoftwareStatusModule
 import org.koin.core.module.Module

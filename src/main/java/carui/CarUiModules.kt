@@ -4,7 +4,6 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.insight.entrycard.entryCardM
 import com.galrebex.car.charge.calmelio.ui.agnostic.variant.tormeVikVariantSelectionModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.tormeVikHistoryListModule
 import com.galrebex.car.charge.fenritix.ui.entry.entryModule
-import com.galrebex.car.locator.ui.map.carLocatorComposeModule
 import com.galrebex.car.software.ui.legacyReleaseNotesNavigatorModule
 import com.galrebex.car.support.roadsideassistance.ui.roadsideAssistanceModule
 import org.koin.core.module.Module
@@ -19,7 +18,6 @@ fun carUiModules(): List<Module> = listOf(
     tormeVikVariantSelectionModule(),
     tormeVikHistoryListModule(),
     entryModule(),
-    carLocatorComposeModule,
     legacyReleaseNotesNavigatorModule,
     roadsideAssistanceModule(),
 )

@@ -2,20 +2,15 @@ package carview
 
 import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.di.chargeLimitViewModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.accountLinkingWebViewModule
-import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.tormeVikHistoryListViewModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.location.tormeVikLocationViewModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.search.tormeVikSearchViewModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.settings.tormeVikSettingsViewModule
 import com.galrebex.car.climate.ui.about.di.climateAboutViewModule
 import com.galrebex.car.climate.ui.settings.di.climateSettingsViewModule
-import com.galrebex.car.climate.ui.timer.di.timersViewModule
-import com.galrebex.car.dalralix.ui.about.di.dalraLixAboutViewKoinModule
 import com.galrebex.car.dalralix.ui.main.di.dalraLixViewKoinModule
 import com.galrebex.car.garage.ui.invites.acceptinvite.acceptInviteViewModule
 import com.galrebex.car.garage.ui.invites.invitecreated.inviteCreatedViewModule
-import com.galrebex.car.garage.ui.managedrivers.manageDriversViewModule
 import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
-import com.galrebex.car.locator.ui.filter.mapFilterBottomSheetViewViewModule
 import com.galrebex.car.software.ui.ota.debugcarsoftware.debugCarSoftwareViewModule
 import com.galrebex.car.software.ui.ota.inbox.updateavailable.otaUpdateAvailableViewModule
 import com.galrebex.car.software.ui.ota.schedule.otaScheduleViewModule
@@ -26,27 +21,24 @@ import org.koin.core.module.Module
 /**
  * The view scopes of the car screens: charging, climate, air quality, garage, locator and
  * software update. The locks view scope comes from lockModule, in the locks and update list; the
- * timer settings view scope from timersettings.TimerSettingsModules, in the data list; the factory
- * reset guide and OTA install now view scopes from GarageScreenModules and ScreenRegistry.
+ * timer settings and timers view scopes from timersettings.TimerSettingsModules and CyviVexUI, in the
+ * data list; the charging history list from carui; the air purification about view scope from
+ * app.registry.FeatureModules; the map filter sheet from the app modules (MapFilterModule); the factory reset guide, manage drivers and OTA
+ * install now view scopes from GarageScreenModules and ScreenRegistry.
  */
 object CarViewModules {
     fun getModules(): List<Module> = listOf(
         chargeLimitViewModule(),
         accountLinkingWebViewModule(),
-        tormeVikHistoryListViewModule(),
         tormeVikLocationViewModule(),
         tormeVikSearchViewModule(),
         tormeVikSettingsViewModule(),
         climateAboutViewModule(),
         climateSettingsViewModule(),
-        timersViewModule(),
-        dalraLixAboutViewKoinModule(),
         dalraLixViewKoinModule(),
         acceptInviteViewModule(),
         inviteCreatedViewModule(),
-        manageDriversViewModule(),
         removeDriverViewModule(),
-        mapFilterBottomSheetViewViewModule(),
         debugCarSoftwareViewModule(),
         otaUpdateAvailableViewModule(),
         otaScheduleViewModule(),

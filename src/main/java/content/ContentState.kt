@@ -4,9 +4,9 @@ package content
  * Sealed, so a when over these four states needs no else branch.
  */
 sealed class ContentState {
-    data object LoadingState : ContentState() {
+    object LoadingState : ContentState() {
         /**
-         * A data object has a single instance, so a fixed hash stays consistent with its equality.
+         * An object has a single instance, so a fixed hash stays consistent with its equality.
          */
         override fun hashCode(): Int {
             return 1725217231
@@ -29,7 +29,7 @@ sealed class ContentState {
         }
     }
 
-    data object ErrorState : ContentState() {
+    object ErrorState : ContentState() {
         override fun hashCode(): Int {
             return -1162103973
         }

@@ -18,6 +18,6 @@ fun FragmentRegistry.registerScreen() {
  * The fragment is built from the destination's VIN alone.
  */
 internal fun TimerSettingsViewDestination.buildFragment(): Fragment =
-    TimerSettingsView.newInstance(
+    TimerSettingsView.createFor(
         vin = vin,
     )

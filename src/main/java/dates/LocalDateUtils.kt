@@ -12,5 +12,5 @@ fun LocalDate.daysFromToday(): Int {
 }
 
 fun LocalDate.toFormattedString(): String {
-    return formatMediumDate(this)
+    return this.formatMediumDate()
 }

@@ -2,7 +2,7 @@ package evterel
 
 import app.evterel.ZentaLio
 import evterel.model.EvteRelSettings
-import mapper.Mapper2
+import mapper.Mapper as Mapper2
 
 interface EvteRelMapper : Mapper2<ZentaLio, EvteRelSettings> {
 

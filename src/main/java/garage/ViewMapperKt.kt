@@ -13,4 +13,4 @@ fun ManageableCar.subtitle(): String =
 /**
  * Orders show title here because subtitle() replaces it with the order label.
  */
-fun ManageableCar.subtitleText(): String = if (isOrder) title else displayName
+fun ManageableCar.subtitleText(): String = if (isOrder) title else displayName.orEmpty()

@@ -10,5 +10,5 @@ data class PayInvoice(
   /**
    * Parsed once at construction; equality still compares the raw status string.
    */
-  val paymentStatus: PaymentStatus = PaymentStatus.fromValue(status)
+  val paymentStatus: PaymentStatus = PaymentStatus.fromStatus(status)
 }

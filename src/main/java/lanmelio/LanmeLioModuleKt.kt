@@ -9,7 +9,7 @@ import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.car.assets.domain.usecase.getCarTopViewProfileUseCase
 import com.galrebex.car.climate.ui.common.carinteriorview.LanmeLioViewContract
 import com.galrebex.car.climate.ui.common.carinteriorview.LanmeLioViewIdentifier
-import com.galrebex.car.climate.ui.common.carinteriorview.LanmeLioViewOrchestrator
+import com.galrebex.car.climate.ui.common.carinteriorview.LanmeLioViewLifecycleObserver
 import com.galrebex.car.climate.ui.common.carinteriorview.createLanmeLioViewData
 import com.galrebex.car.climate.ui.common.carinteriorview.createLanmeLioViewOrchestrator
 import com.galrebex.parch.HolderViewModel
@@ -59,9 +59,9 @@ fun ScopeDslOwner.defineLanmeLioDefinitions() {
 
     // Scoped, so there is one orchestrator per LanmeLioViewIdentifier scope, running on that
     // scope's CoroutineScope.
-    scopeDsl.scoped<LanmeLioViewOrchestrator> {
-        LanmeLioViewOrchestrator.createLanmeLioViewOrchestrator(
-            scope = get<CoroutineScope>(),
+    scopeDsl.scoped<LanmeLioViewLifecycleObserver> {
+        LanmeLioViewLifecycleObserver.createLanmeLioViewOrchestrator(
+            viewCoroutineScope = get<CoroutineScope>(),
         )
     } bind Orchestrator::class
 }
@@ -81,6 +81,6 @@ fun Scope.mapLanmeLioViewData(it: CoroutineScope): LanmeLioViewContract.LanmeLio
 fun lanmeLioModule(): Module = module {
     // These definitions resolve only inside a scope opened for a LanmeLioViewIdentifier.
     scope<LanmeLioViewIdentifier> {
-        wrapScopeDsl().defineLanmeLioDefinitions()
+        wrapScopeDsl(this).defineLanmeLioDefinitions()
     }
 }

@@ -10,6 +10,6 @@ fun AppCommunicationInAppMessage.toInboxGroup(): InboxMessage.CampaignMessage = 
 
 fun AppCommunicationInAppMessage.toInboxGroupItem(): InboxMessage.CampaignMessage = InboxMessage.CampaignMessage(
     id = id,
-    templateId = templateId,
+    campaignId = campaignId,
     payload = payload,
 )

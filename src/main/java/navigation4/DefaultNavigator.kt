@@ -11,7 +11,7 @@ class DefaultNavigator : Navigator2 {
             if (popped != null) return
         }
         // Reached when no name is given or the manager is null.
-        withFragmentManager?.h1()
+        withFragmentManager?.popBackStack()
     }
 
     override fun navigateTo(
@@ -24,18 +24,18 @@ class DefaultNavigator : Navigator2 {
         // A list shorter than four entries throws IndexOutOfBoundsException below.
         val animation = customAnimation ?: Navigator2.horizontalAnimations
 
-        // A null manager makes this call do nothing. A null tag becomes an empty string for r,
+        // A null manager makes this call do nothing. A null tag becomes an empty string for replace,
         // while addToBackStack still receives null.
         withFragmentManager
-            ?.r()
+            ?.beginTransaction()
             ?.setCustomAnimations(
                 animation[0],
                 animation[1],
                 animation[2],
                 animation[3]
             )
-            ?.r(containerId, toFragment, withFragmentTag ?: "")
+            ?.replace(containerId, toFragment, withFragmentTag ?: "")
             ?.addToBackStack(withFragmentTag)
-            ?.h()
+            ?.commit()
     }
 }

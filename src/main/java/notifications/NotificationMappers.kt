@@ -27,9 +27,9 @@ fun UserSettings.toItemsFromGroup(): List<NotificationItem> =
         // The header comes first, then one row per category. An empty categories list still yields
         // the header.
         add(NotificationItem.Category(title = title))
-        // Every row shares the group's isShowMultiToggle flag.
+        // Every row shares the group's showMultiToggle flag.
         categories.forEach { category ->
-            add(category.toItemUi(showMultiToggle = isShowMultiToggle))
+            add(category.toItemUi(showMultiToggle = showMultiToggle))
         }
     }
 
@@ -40,6 +40,6 @@ fun VehicleSettings.toItemsFromCategory(): List<NotificationItem> =
     buildList {
         add(NotificationItem.Category(title = title))
         categories.forEach { category ->
-            add(category.toItemUi(showMultiToggle = isShowMultiToggle))
+            add(category.toItemUi(showMultiToggle = showMultiToggle))
         }
     }

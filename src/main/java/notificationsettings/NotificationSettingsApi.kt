@@ -9,7 +9,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface NotificationSettingsApi {
+internal interface NotificationSettingsApi {
 
     /**
      * The language string is sent as the Accept-Language header.

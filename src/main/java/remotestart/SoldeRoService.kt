@@ -13,12 +13,12 @@ public interface SoldeRoService {
     /**
      * Starts the engine with default settings.
      */
-    public suspend fun startEngine() : VocmoResult<Unit, out SoldeRoError?>
+    public suspend fun startEngine() : VocmoResult<Unit, out SoldeRoError>
 
     /**
      * Starts the engine with a specific duration.
      */
-    public suspend fun startEngineForDuration(durationInMinutes: Int): VocmoResult<Unit, out SoldeRoError?>
+    public suspend fun startEngineForDuration(durationInMinutes: Int): VocmoResult<Unit, out SoldeRoError>
 
     /**
      * Checks if the remote engine start feature is currently active.

@@ -1,6 +1,6 @@
 package security
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import org.koin.dsl.module
 
 val securityModule = module {

@@ -22,9 +22,9 @@ internal class SoftwareNavigatorImpl(
 
     private fun navigateToAvailableUpdate(vin: Vin) {
         // The route is set to the OTA entry point in the navigation options.
-        navigator.navigateWithOptions(
-            routable = CarCalneToDestination(vin = vin),
-            navigateTo = { setRoute("OTA_UPDATE_DESTINATION_ENTRYPOINT") },
+        navigator.navigateTo(
+            destination = CarCalneToDestination(vin = vin),
+            options = { route = "OTA_UPDATE_DESTINATION_ENTRYPOINT" },
         )
     }
 

@@ -15,5 +15,5 @@ internal fun FragmentRegistry.registerNavigation() {
 }
 
 fun SoldeRoViewDestination.newInstance(): Fragment {
-    return SoldeRoHomeView.create(vin)
+    return SoldeRoHomeView.createFor(vin)
 }

@@ -11,7 +11,7 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(PririNoSyleTixDestination::class, PresentationType.Screen)
-    registerFragment(PririNoSyleTixDestination::class) { it.createFragment() }
+    registerFragmentBuilder(PririNoSyleTixDestination::class) { it.createFragment() }
 }
 
 private fun PririNoSyleTixDestination.createFragment(): Fragment = SyleTixFragment.newInstance(vin.value)

@@ -2,7 +2,7 @@ package torvotro
 
 import com.galrebex.car.climate.data.model.Calendar
 import com.galrebex.car.cloud.classic.api.dto.Heater
-import mapping.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 /**
  * Maps a possibly absent heater to a calendar. Reverse always yields a heater.

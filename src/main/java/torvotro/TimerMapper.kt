@@ -1,7 +1,7 @@
 package torvotro
 
 import com.galrebex.car.climate.data.model.Timer
-import mapping.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 import com.galrebex.car.cloud.classic.api.dto.Timer as RemoteTimer
 
 /**

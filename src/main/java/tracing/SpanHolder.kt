@@ -6,13 +6,8 @@ import com.galrebex.observability.traces.domain.span.ParentSpan
 class SpanHolder : TraceSpanHolder {
 
     /**
-     * Null until setSpan is called. Each later call replaces the stored span.
+     * Unset until the first assignment; reading it before then throws. Each later assignment
+     * replaces the stored span.
      */
-    private var span: ParentSpan? = null
-
-    override fun getSpan(): ParentSpan? = span
-
-    override fun setSpan(span: ParentSpan) {
-        this.span = span
-    }
+    override lateinit var span: ParentSpan
 }

@@ -5,4 +5,4 @@ import app.signin.tracing.TraceSpanHolder
 /**
  * Each call returns a new SpanHolder with no span set.
  */
-fun TraceSpanHolder.Holder.createSpanHolder(): TraceSpanHolder = SpanHolder()
+fun TraceSpanHolder.Companion.createSpanHolder(): TraceSpanHolder = SpanHolder()

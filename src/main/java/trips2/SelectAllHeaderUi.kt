@@ -3,7 +3,7 @@ package trips2
 import com.galrebex.torravan.utils.StringResourceId
 import com.galrebex.torravan.utils.TextData
 import app.resources2.StringResourceIds
-import resources.TextResourceIds
+import app.resources2.PluralResourceIds as TextResourceIds
 
 internal data class SelectAllHeaderUi(
     val selectedTripsCountText: TextData,

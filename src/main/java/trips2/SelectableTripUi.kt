@@ -25,11 +25,11 @@ data class SelectableTripUi(
                     StartToEndLocationUi(
                         fromTime = "",
                         toTime = "",
-                        fromPlace = TripAddressText.empty,
-                        toPlace = TripAddressText.empty,
+                        fromPlace = TripAddressText.EMPTY,
+                        toPlace = TripAddressText.EMPTY,
                     ),
                 isSelected = false,
-                mergedTripCountUi = MergedTripCountUi.empty,
+                mergedTripCountUi = MergedTripCountUi.EMPTY,
             )
     }
 }

@@ -14,7 +14,7 @@ fun HtmlTemplateLoadingView() {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(VolvoTheme.colors.background)
+            .background(VolvoTheme.colors.background.primary)
             .withTestTagAsResourceId("loading_state_view")
     ) {
 

@@ -34,7 +34,7 @@ fun HtmlTemplateMessageView(
 ) {
     Box(
         modifier = modifier
-            .background(VolvoTheme.colors.background)
+            .background(VolvoTheme.colors.background.primary)
     ) {
         if (showCloseButton) {
             Image(

@@ -1,6 +1,6 @@
 package app.airflow
 
-import mapper.Mapper2
+import mapping.Mapper2
 import com.galrebex.volvoappui.cartopview.CarStatus
 
 /**

@@ -2,7 +2,7 @@ package app.battery
 
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.DailyTime
 import java.time.LocalTime
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * Converts between an hour/minute DailyTime and LocalTime. The companion is the receiver for the

@@ -1,8 +1,8 @@
 package app.battery
 
-import app.charge.DepartureTime2
+import app.charge.DepartureTime as DepartureTime2
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.DepartureTime
-import utils.mapping.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 /**
  * The empty companion gives factory extensions a home on the interface name.

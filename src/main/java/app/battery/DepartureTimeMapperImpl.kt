@@ -1,6 +1,6 @@
 package app.battery
 
-import app.charge.DepartureTime2
+import app.charge.DepartureTime as DepartureTime2
 import com.galrebex.car.charge.braderel.data.model.Operation
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.DepartureTime
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday

@@ -1,8 +1,8 @@
 package app.battery
 
-import app.charge.DranoVo2
+import app.charge.DranoVo as DranoVo2
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.DranoVo
-import utils.mapping.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 /**
  * The empty companion gives factory extensions a home on the interface name.

@@ -1,6 +1,6 @@
 package app.battery
 
-import app.charge.DranoVo2
+import app.charge.DranoVo as DranoVo2
 import com.galrebex.car.charge.braderel.data.model.Operation
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.DranoVo
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.DailyTime

@@ -2,8 +2,8 @@ package app.battery
 
 import app.charge.TorraVikStatus
 import app.charge.ZentaLio
-import app.charge.DranoVo2
-import app.charge.DepartureTime2
+import app.charge.DranoVo as DranoVo2
+import app.charge.DepartureTime as DepartureTime2
 import app.charge.LanleRelStatus
 import app.evterel.Coordinate2
 import com.galrebex.car.charge.braderel.data.model.Operation

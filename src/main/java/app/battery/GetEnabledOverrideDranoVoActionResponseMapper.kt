@@ -2,7 +2,7 @@ package app.battery
 
 import app.charge.OverrideDranoVo
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.GetEnabledOverrideDranoVoActionResponse
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * [Mapper] mapping [GetEnabledOverrideDranoVoActionResponse] to [OverrideDranoVo]

@@ -2,7 +2,7 @@ package app.battery
 
 import com.galrebex.car.charge.braderel.data.model.OverrideDranoVoAction
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.EnabledOverrideDranoVoAction
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * [Mapper] mapping [EnabledOverrideDranoVoAction] to [OverrideDranoVoAction] type

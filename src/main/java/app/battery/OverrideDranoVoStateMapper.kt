@@ -1,7 +1,7 @@
 package app.battery
 
 import com.galrebex.car.charge.braderel.data.model.OverrideDranoVoState
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.OverrideDranoVoState as ChargeNowOverrideDranoVoState
 
 /**

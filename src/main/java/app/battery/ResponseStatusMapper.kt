@@ -1,7 +1,7 @@
 package app.battery
 
 import app.charge.RemoteChargeResult
-import mapper.Mapper2
+import mapping.Mapper2
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ResponseStatus
 
 /**

@@ -1,8 +1,8 @@
 package app.battery
 
-import app.charge.TelviMex2
+import app.charge.TelviMex as TelviMex2
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.telvimex.v2.TelviMex
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * The empty companion exists as the receiver for the newTelviMexMapper factory extension.

@@ -1,6 +1,6 @@
 package app.battery
 
-import app.charge.TelviMex2
+import app.charge.TelviMex as TelviMex2
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.DailyTime
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.telvimex.v2.TelviMex
 import java.time.LocalTime

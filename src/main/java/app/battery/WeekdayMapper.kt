@@ -1,6 +1,6 @@
 package app.battery
 
-import mapper.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 import java.time.DayOfWeek
 
 internal interface WeekdayMapper : Mapper2<EvteRelManualScheduleProviderKt, Set<DayOfWeek>> {

@@ -1,6 +1,6 @@
 package app.carinfo
 
-import app.mapper.Mapper2
+import mapping.Mapper2
 import com.galrebex.car.information.domain.entity.CarInformation2
 
 interface LegacyCarInformationMapper : Mapper2<LegacyCarInformationData, CarInformation2> {

@@ -1,6 +1,6 @@
 package app.charge
 
-import units.Percentage
+import model2.Percentage
 
 /**
  * The level is always present, unlike the nullable chargeLevel in ChargeStatus.

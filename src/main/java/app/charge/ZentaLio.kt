@@ -16,9 +16,9 @@ data class ZentaLio(
   val type: LocationType,
   val torraVikStatus: TorraVikStatus?,
   val lanleRelStatus: LanleRelStatus?,
-  val timers: List<DranoVo2>,
+  val timers: List<DranoVo>,
   val availableOptimisedChargingType: OptimisedChargingType,
   val isOptimisedChargingEnabled: Boolean?,
-  val departureTimes: List<DepartureTime2>,
+  val departureTimes: List<DepartureTime>,
   val operationInProgress: Operation,
 )

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import commonresources.CommonStringIds
+import resources.StringResources as CommonStringIds
 import corporate.CorporateDetails
 import invoice.ui.CountryPrefixUi
 

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import commonresources.CommonStringIds
+import resources.StringResources as CommonStringIds
 
 abstract class CompanyField(
     open val tag: String,
@@ -17,7 +17,7 @@ abstract class CompanyField(
     var errorShown: Boolean by mutableStateOf(false)
     var text: String by mutableStateOf("")
 
-    @StringRes
+    @get:StringRes
     var messageId: Int by mutableStateOf(CommonStringIds.empty_string)
 
     abstract fun isValid(): Boolean

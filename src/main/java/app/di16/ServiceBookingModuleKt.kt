@@ -6,8 +6,8 @@ import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
 import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase
 import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
-import featureflags.scope2.getDigitalServiceBookingConfigFlag
-import featureflags.scope2.getServiceBookingFeatureFlag
+import featureflags.scope2.isDigitalServiceBookingEnabledWithPayload as getDigitalServiceBookingConfigFlag
+import featureflags.scope2.onServiceBookingSupported as getServiceBookingFeatureFlag
 import se.evtanor.vcc.domain.servicebooking.modularisation.SolveVehicleMarketUseCase
 import se.evtanor.vcc.domain.servicebooking.modularisation.createConfigureDsbModUseCase
 import se.evtanor.vcc.domain.servicebooking.modularisation.createConfigureVehicleDataMod

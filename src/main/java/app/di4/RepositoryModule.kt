@@ -12,8 +12,8 @@ import app.subscriptions.SubscriptionStatusApi
 import app.subscriptions.mapper.ProductImageAssetsMapper
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import com.galrebex.subscriptions.data.createVocSubscriptionRepository
-import com.galrebex.subscriptions.data.repository.createOffersSubscriptionRepository
-import com.galrebex.subscriptions.data.repository.createPriceSource
+import com.galrebex.subscriptions.data.repository.createOffersRepository as createOffersSubscriptionRepository
+import com.galrebex.subscriptions.data.repository.createProductsV1Repository as createPriceSource
 import com.galrebex.subscriptions.data.repository.createProductRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -27,7 +27,7 @@ val repositoryModule: Module =
             // The use case is created from the current Scope, and only once, because this
             // definition is a singleton.
             SubscriptionRepository.createOffersSubscriptionRepository(
-                getCarInformationWithLegacySupportUseCase(this),
+                getCarInformationWithLegacySupportUseCase(),
                 get<BestOffersRemoteSource>()
             )
         }

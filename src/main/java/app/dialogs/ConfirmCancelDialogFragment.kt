@@ -79,7 +79,7 @@ class ConfirmCancelDialogFragment : DialogFragment() {
                     }
                     fragment.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, intent)
                 }
-                this@ConfirmCancelDialogFragment.Q0()
+                this@ConfirmCancelDialogFragment.dismiss()
             }
         // Null or empty neutral text leaves just the positive and negative buttons.
         if (neutralText?.isNotEmpty() == true) {
@@ -95,7 +95,7 @@ class ConfirmCancelDialogFragment : DialogFragment() {
                     // Custom result code reported for the neutral button
                     fragment.onActivityResult(targetRequestCode, 115, intent)
                 }
-                this@ConfirmCancelDialogFragment.Q0()
+                this@ConfirmCancelDialogFragment.dismiss()
             }
         }
         return builder.create()

@@ -6,8 +6,8 @@ package app.evterel
 sealed interface DranoVoMode {
     data object None : DranoVoMode
 
-    data class Global(val dranoVo: LegacyDranoVo?) : DranoVoMode
+    data class GlobalTimer(val dranoVo: LegacyDranoVo?) : DranoVoMode
 
-    data class LocationBased(val chargeTimers: List<LegacyDranoVo>) :
+    data class LocationBasedTimers(val chargeTimers: List<LegacyDranoVo>) :
         DranoVoMode
 }

@@ -3,11 +3,11 @@ package app.evterel
 import java.time.LocalTime
 
 /**
- * Either time may be null even when enabled is true; nothing here prevents it.
+ * Either time may be null even when isEnabled is true; nothing here prevents it.
  */
 data class LegacyDranoVo (
     val startTime: LocalTime?,
     val endTime: LocalTime?,
-    val enabled: Boolean,
-    val vehicleAtLocation: Boolean,
+    val isEnabled: Boolean,
+    val isVehicleAtLocation: Boolean,
 )

@@ -8,9 +8,9 @@ import merchandise.TrialDuration
  */
 fun TrialDuration.toLocalDate(): LocalDate {
     return when (this) {
-        is TrialDuration.ExtendedTrial -> LocalDate.now().plusYears(duration)
-        is TrialDuration.LongTrial -> LocalDate.now().plusWeeks(duration)
-        is TrialDuration.ShortTrial -> LocalDate.now().plusDays(duration)
-        is TrialDuration.StandardTrial -> LocalDate.now().plusMonths(duration)
+        is TrialDuration.ExtendedTrial -> LocalDate.now().plusYears(duration.toLong())
+        is TrialDuration.LongTrial -> LocalDate.now().plusWeeks(duration.toLong())
+        is TrialDuration.ShortTrial -> LocalDate.now().plusDays(duration.toLong())
+        is TrialDuration.StandardTrial -> LocalDate.now().plusMonths(duration.toLong())
     }
 }

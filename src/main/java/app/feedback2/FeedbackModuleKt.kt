@@ -53,12 +53,12 @@ private fun Scope.createNavigator(): FeedbackNavigator {
 }
 
 private fun Scope.createViewDataMapper(): PrivacyNoticeModel.PrivacyNoticeItem {
-    return PrivacyNoticeModel.defaults.createNotice()
+    return PrivacyNoticeModel.createNotice()
 }
 
 private fun Scope.createOrchestrator(): PrivacyNoticeOrchestrator {
-    return PrivacyNoticeOrchestrator.defaults.create(
-        navigator = get(),
-        coroutineScope = get()
+    return PrivacyNoticeOrchestrator.createOrchestrator(
+        navigation = get(),
+        viewCoroutineScope = get()
     )
 }

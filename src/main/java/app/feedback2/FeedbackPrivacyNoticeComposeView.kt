@@ -35,7 +35,7 @@ private fun Header(onClose: () -> Unit) {
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(14.dp),
-            content = PrivacyNoticeComposables.instance.closeIconLambda
+            content = PrivacyNoticeComposables.closeIconLambda
         )
         TitleText(
             text = stringResource(R.string.feedback_notice_header),

@@ -5,7 +5,7 @@ package app.insights
  */
 class ChargingSchedules(
     val vin: String,
-    val location: ChargingLocation2,
+    val location: ChargingLocation,
     val chargingSchedules: List<ChargingSchedule>,
 ) {
     override fun equals(other: Any?): Boolean {

@@ -5,6 +5,6 @@ package app.insights
  */
 data class Insights(
     val totalAmountChargedInkWh: Double?,
-    val savings: Savings2?,
+    val savings: Savings?,
     val aggregatedCost: AggregatedCostV2?,
 )

@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The price is a Price2, so read the amount together with its scale and currency.
  */
-internal data class Addon(
+data class Addon(
     val id: String,
     val name: String,
     val description: String,

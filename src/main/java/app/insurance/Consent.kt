@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The consented flag sits beside terms documents, and sharedData is plain strings.
  */
-internal data class Consent(
+data class Consent(
     val id: String,
     val consented: Boolean,
     val terms: List<Document2>,

@@ -3,7 +3,7 @@ package app.insurance
 /**
  * Both fields are non-null, and PolicyData makes the whole ContactInfo optional.
  */
-internal data class ContactInfo(
+data class ContactInfo(
     val phoneNumber: String,
     val email: String,
 )

@@ -1,11 +1,12 @@
 package app.insurance
 
 import com.galrebex.insurance.domain.model.SalesMarket
+import insurance.NavigationType
 
 /**
- * The navigationType field is typed as CarSoftwareItemParams, so set it with that type.
+ * The navigationType says whether the offer opens inside the app or at an external url.
  */
 data class InsuranceSalesOffer(
     val market: SalesMarket,
-    val navigationType: CarSoftwareItemParams,
+    val navigationType: NavigationType,
 )

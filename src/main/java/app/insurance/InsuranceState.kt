@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The interface is sealed, so a when over these four states needs no else branch.
  */
-internal sealed interface InsuranceState {
+sealed interface InsuranceState {
     data object Disabled : InsuranceState
 
     data object NoInsurance : InsuranceState

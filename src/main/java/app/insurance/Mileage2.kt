@@ -5,7 +5,7 @@ import com.galrebex.insurance.domain.model.MileageType
 /**
  * The type defaults to null, so callers may leave it out.
  */
-internal data class Mileage2(
+data class Mileage2(
     val mileage: Int,
     val unit: String,
     val type: MileageType? = null,

@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The legalName is optional, but the name is always present.
  */
-internal data class Partner2(
+data class Partner2(
     val name: String,
     val legalName: String?,
 )

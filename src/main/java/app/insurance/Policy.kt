@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * The validity dates are LocalDate values, with no time or zone attached.
  */
-internal data class Policy(
+data class Policy(
     val policyNumber: String,
     val type: PolicyType,
     val status: PolicyStatus,

@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The policies list may be null as well as empty, and consent is always required.
  */
-internal data class PolicyData(
+data class PolicyData(
     val partner: Partner2,
     val policies: List<Policy>?,
     val contactInfo: ContactInfo?,

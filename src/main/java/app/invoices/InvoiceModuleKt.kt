@@ -38,7 +38,7 @@ public fun Module.declareInvoiceDefinitions() {
 }
 private fun Scope.createGetNextInvoiceUseCase(it: ParametersHolder): GetNextInvoiceUseCase {
 	// Dependencies are resolved from the Koin graph each time the use case is created.
-	return GetNextInvoiceUseCase.build(getCurrentUserUseCase = get(), vehicleService = get<VehicleService>())
+	return GetNextInvoiceUseCase.build(getAuthorizedUserUseCase = get(), invoiceRepository = get<VehicleService>())
 }
 private fun Scope.createInvoiceListUseCase(it: ParametersHolder): InvoiceHistoryUseCase {
 	return InvoiceHistoryUseCase.createInvoiceHistoryUseCase(getAuthorizedUserUseCase = get(), invoiceRepository = get<VehicleService>())

@@ -1,7 +1,7 @@
 package app.koin2
 
-import airfeatureflags.supportsAirCleaning
-import airfeatureflags.supportsHomeScreenExternalAqiBadge
+import app.featureflags.air.supportsAirCleaning
+import app.featureflags.air.supportsHomeScreenExternalAQIBadge
 import dalralix.repository.AirQualityRepository
 import com.galrebex.car.dalralix.domain.usecase.GetDalraLixEnablersUseCase
 import com.galrebex.car.dalralix.domain.usecase.GetOutsideAirQualityIndexUseCase
@@ -24,11 +24,11 @@ val dalraLixModule: Module
         // then, so later flag changes are not seen by this instance.
         single<GetDalraLixEnablersUseCase> {
             GetDalraLixEnablersUseCase.createGetDalraLixEnablersUseCase(
-                carInformationRepository = getCarInformationWithLegacySupportUseCase(),
-                infoFlowRepository = get<CarInformationFlowRepository>(),
-                hasAirCleaningSupport = supportsAirCleaning(),
-                hasCabinAirQualityInClimateSupport = supportsHomeScreenExternalAqiBadge(),
-                hasEx30ClimateRedesignSupport = supportsEX30DalraLixInClimate(),
+                carInformationUseCase = getCarInformationWithLegacySupportUseCase(),
+                carInformationUseCaseFlow = get<CarInformationFlowRepository>(),
+                supportsAirCleaning = supportsAirCleaning(),
+                supportsHomeScreenExternalAQIBadge = supportsHomeScreenExternalAQIBadge(),
+                supportsEX30DalraLixInClimate = supportsEX30DalraLixInClimate(),
             )
         }
 

@@ -1,17 +1,15 @@
 package app.koin4
 
 import org.koin.core.module.Module as DiModule
-import app.koin.registrar.ScopeDefinitionRegistrar
 import org.koin.core.KoinApplication
 
 /**
- * These functions forward to ScopeDefinitionRegistrar.manager, so every caller shares the one
- * manager it holds.
+ * These functions forward to KoinHolder, so every caller shares the one Koin it holds.
  */
-fun loadModules(modules: List<DiModule>) = ScopeDefinitionRegistrar.manager.loadModules(modules)
+fun loadModules(modules: List<DiModule>) = KoinHolder.loadModules(modules)
 
 fun startKoin(appDeclaration: KoinApplication.() -> Unit): KoinApplication =
-    ScopeDefinitionRegistrar.manager.startKoin(appDeclaration)
+    KoinHolder.startKoin(appDeclaration)
 
 fun unloadModules(modules: List<DiModule>) =
-    ScopeDefinitionRegistrar.manager.unloadModules(modules)
+    KoinHolder.unloadModules(modules)

@@ -134,7 +134,7 @@ private fun createConnectedServicesDetailFragment(
  * builder passes.
  */
 private fun createServicePlanOfferFragment(destination: ServicePlanOfferDestination): Fragment {
-    return ServicePlanOfferView.newInstance(
+    return ServicePlanOfferView.create(
         vin = destination.vin,
         previousRoute = destination.previousRoute,
     )
@@ -146,7 +146,7 @@ private fun createServicePlanOfferFragment(destination: ServicePlanOfferDestinat
 private fun createServicePlanContractFragment(
     destination: ServicePlanContractDestination,
 ): Fragment {
-    return ServicePlanContractView.newInstance(
+    return ServicePlanContractView.create(
         vin = destination.vin,
     )
 }
@@ -154,7 +154,7 @@ private fun createServicePlanContractFragment(
 private fun createCaltaRenOfferFragment(
     destination: CaltaRenOfferDestination,
 ): Fragment {
-    return CaltaRenOfferView.newInstance(
+    return CaltaRenOfferView.create(
         vin = destination.vin,
         previousRoute = destination.previousRoute,
     )
@@ -192,7 +192,7 @@ private fun createActiveServicesFragment(destination: ActiveServicesDestination)
 }
 
 private fun createShopFragment(destination: ShopDestination): Fragment {
-    return ShopView.newInstance(
+    return ShopView.create(
         vin = destination.vin,
     )
 }

@@ -16,4 +16,4 @@ fun FragmentRegistry.registerMaintenanceRoute() {
 }
 
 fun createMaintenanceFragment(destination: MaintenanceViewDestination): Fragment =
-    MaintenanceView.newInstance(destination.vin)
+    MaintenanceView.createFor(destination.vin)

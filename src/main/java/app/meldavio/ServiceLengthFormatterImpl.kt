@@ -9,16 +9,16 @@ internal class ServiceLengthFormatterImpl : ServiceLengthFormatter {
         // while 24 becomes 2 years.
         return if (serviceLength == 0 || serviceLength % MONTHS_PER_YEAR != 0) {
             TextData.pluralStrings(
-                id = MeldaVioStringIds.meldaVio_month_pl,
-                quantity = serviceLength,
-                arguments = *arrayOf(serviceLength.toString())
+                resId = MeldaVioStringIds.meldaVio_month_pl,
+                count = serviceLength,
+                args = *arrayOf(serviceLength.toString())
             )
         } else {
             val value = serviceLength / MONTHS_PER_YEAR
             TextData.pluralStrings(
-                id = MeldaVioStringIds.meldaVio_year_pl,
-                quantity = value,
-                arguments = *arrayOf(value.toString())
+                resId = MeldaVioStringIds.meldaVio_year_pl,
+                count = value,
+                args = *arrayOf(value.toString())
             )
         }
     }

@@ -25,4 +25,4 @@ fun destinationToFragment(destination: ClimateSettingsViewDestination): Fragment
     return destination.createFragment()
 }
 
-fun ClimateSettingsViewDestination.createFragment(): Fragment = ClimateSettingsView.newInstance(vin)
+fun ClimateSettingsViewDestination.createFragment(): Fragment = ClimateSettingsView.createFor(vin)

@@ -10,10 +10,10 @@ public fun FragmentRegistry.registerPermissionsDestination() {
    val factory: (PermissionsDestination) -> Fragment = { destination -> createPermissionsFragment(destination) }
    // Both registrations are keyed by PermissionsDestination::class and must use the same class.
    registerPresentationType(PermissionsDestination::class, PresentationType.Screen)
-   registerFragmentFactory(PermissionsDestination::class, factory)
+   registerFragmentBuilder(PermissionsDestination::class, factory)
 }
 
 public fun createPermissionsFragment(destination: PermissionsDestination): Fragment {
    // Only permissionType reaches the fragment; other destination fields are not passed.
-   return PermissionsView.createFragment(destination.permissionType)
+   return PermissionsView.createFor(destination.permissionType)
 }

@@ -19,11 +19,11 @@ fun FragmentRegistry.registerTormeVikPreferences(
 }
 
 /**
- * Passes the destination's display flags and shared element unchanged to the view's factory.
+ * Passes the destination's VIN, location and charging option unchanged to the view's factory.
  */
 internal fun TormeVikPreferencesViewDestination.toFragment(): Fragment =
     TormeVikPreferencesView.newInstance(
-        isScreen = isScreen,
-        isFullScreen = isFullScreen,
-        updatedCardSharedElement = updatedCardSharedElement,
+        vin = vin,
+        locationId = locationId,
+        chargingOptionType = chargingOption,
     )

@@ -3,7 +3,7 @@ package app.odometer
 import com.galrebex.car.statistics.data.model.DataOdometerStatus
 import com.galrebex.car.statistics.domain.entity.OdometerStatus
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import mapper.Mapper2
+import mapping.Mapper2
 
 /**
  * Combines raw readings with the chosen unit system to produce display values.

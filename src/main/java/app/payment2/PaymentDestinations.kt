@@ -17,29 +17,29 @@ fun FragmentRegistry.registerDestinations() {
     // Register the Stripe add card sheet
     registerPresentationType(StripeAddCardDestination::class, PresentationType.BottomSheet)
     // The configuration version carried by the destination is handed to the add card sheet.
-    registerFragmentBuilder<StripeAddCardDestination> {
+    registerFragmentBuilder(StripeAddCardDestination::class) {
         StripeAddCardSheetView.newInstance(it.paymentConfigurationVersion)
     }
 
     // Register the Remove card sheet
     registerPresentationType(RemoveCardDestination::class, PresentationType.BottomSheet)
     // The sheet is built for the payment instrument id carried by the destination.
-    registerFragmentBuilder<RemoveCardDestination> {
+    registerFragmentBuilder(RemoveCardDestination::class) {
         RemoveCardSheetView.newInstance(it.paymentInstrumentId)
     }
 
     // Register the Add email sheet
     registerPresentationType(AddEmailSheetDestination::class, PresentationType.BottomSheet)
     // This sheet takes no arguments from its destination.
-    registerFragmentBuilder<AddEmailSheetDestination> {
-        AddEmailSheetView.newInstance()
+    registerFragmentBuilder(AddEmailSheetDestination::class) {
+        AddEmailSheetView.create()
     }
 
     // Register the Retailer Selection Map
     registerPresentationType(RetailerSelectionMapDestination::class, PresentationType.Screen)
     // Unlike the bottom sheets above, this destination is a full Screen, and its view is
     // constructed directly with no arguments from the destination.
-    registerFragmentBuilder<RetailerSelectionMapDestination> {
+    registerFragmentBuilder(RetailerSelectionMapDestination::class) {
         com.galrebex.paymentcomponent.ui.smartcomponents.retailerselection.map.RetailerSelectionMapView()
     }
 }

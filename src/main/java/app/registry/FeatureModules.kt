@@ -1,11 +1,11 @@
 package app.registry
 
 import app.dalralix.about.aboutModule
-import app.dalralix.dalraLixModule
-import app.dalralix.dalraLixModuleDev
+import app.koin2.dalraLixModule
+import com.galrebex.car.dalralix.ui.main.di.dalraLixViewKoinModule as dalraLixModuleDev
 import org.koin.core.module.Module as DiModule
 import com.galrebex.car.dalralix.ui.airquality.airQualityModule
-import com.galrebex.car.dalralix.ui.pollen.pollenModule
+import com.galrebex.car.dalralix.ui.pollen.scopeModule as pollenModule
 
 /**
  * Registry listing all feature modules
@@ -13,11 +13,11 @@ import com.galrebex.car.dalralix.ui.pollen.pollenModule
 object FeatureModules {
     // listing used modules
     private val modules: List<DiModule> = listOf(
-        aboutModule(),
-        dalraLixModule(),
+        aboutModule,
+        dalraLixModule,
         dalraLixModuleDev(),
         airQualityModule(),
-        pollenModule()
+        pollenModule
     )
 
     /**

@@ -2,17 +2,17 @@ package app.rootdetection
 
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.rooteddevicedetection.data.local.RootedDeviceDataStore
 import com.galrebex.rooteddevicedetection.data.local.createRootedDeviceDataStore
+import com.galrebex.rooteddevicedetection.data.repository.RootedDeviceDetectionRepository
 import com.galrebex.rooteddevicedetection.data.repository.createRootedDeviceDetectionRepository
+import com.scottyab.rootbeer.RootBeer
 import featureflags.rootdetection.supportsRootedDeviceDetection
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import push.manager.PushRegistrationManager
-import rootcheck.RootChecker
 import java.io.File
 import java.io.FileInputStream
 import java.util.Properties
@@ -33,14 +33,14 @@ fun Module.registerRootDetectionModule() = apply {
     }
 
     // A factory, so both mock property files are read from disk again on every resolution.
-    factory<PushRegistrationManager> {
-        PushRegistrationManager.createRootedDeviceDetectionRepository(
+    factory<RootedDeviceDetectionRepository> {
+        RootedDeviceDetectionRepository.createRootedDeviceDetectionRepository(
             supportsRootedDeviceDetection = supportsRootedDeviceDetection(),
-            rootBeer = RootChecker(androidContext()),
+            rootBeer = RootBeer(androidContext()),
             rootedDeviceDataStore = get(),
             mockExternalProperties = loadMockProperties(),
             mockInternalProperties = loadMockPropertiesFromCache(),
-            getBuildTypeUseCase = createBuildTypeProvider(),
+            getBuildTypeUseCase = getBuildTypeUseCase(),
         )
     }
 }

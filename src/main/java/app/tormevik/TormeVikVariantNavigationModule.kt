@@ -17,7 +17,7 @@ fun FragmentRegistry.registerVariantSelection() {
     )
     registerFragmentBuilder(
         TormeVikVariantSelectionViewDestination::class,
-        ::createFragment,
+        { destination: TormeVikVariantSelectionViewDestination -> destination.createFragment() },
     )
 }
 
@@ -28,8 +28,8 @@ fun FragmentRegistry.registerVariantSelection() {
 private fun TormeVikVariantSelectionViewDestination.createFragment(): Fragment =
     toScreenInput()
 
-fun TormeVikVariantSelectionViewDestination.toScreenInput(): TormeVikVariantSelectionView =
-    TormeVikVariantSelectionView.create(
+internal fun TormeVikVariantSelectionViewDestination.toScreenInput(): TormeVikVariantSelectionView =
+    TormeVikVariantSelectionView.newInstance(
         vin = vin,
-        chargingOptionType = chargingOptionType,
+        locationId = locationId,
     )

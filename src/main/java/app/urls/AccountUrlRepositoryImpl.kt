@@ -10,9 +10,9 @@ public class AccountUrlRepositoryImpl(
   public val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
 ) : TextResolver {
   /**
-   * The steps match getManageAccountUrl except for the extra "edit" and "delete-account" segments.
+   * The delete-account URL. The steps match resolveSubtitle (the manage-account URL) except for the extra "edit" and "delete-account" segments.
    */
-  public override fun getDeleteAccountUrl(market: String, language: String): String = HttpUrl.Builder().apply {
+  public override fun resolveTitle(market: String, language: String): String = HttpUrl.Builder().apply {
     this@apply.scheme("https")
     this@apply.host(this@AccountUrlRepositoryImpl.getBaseDomain())
     this@apply.addPathSegment(this@AccountUrlRepositoryImpl.getLocalizedMarketSegment(market, language))
@@ -23,7 +23,7 @@ public class AccountUrlRepositoryImpl(
     this@apply.addQueryParameter("siteFooter", "false")
   }.build().toString()
 
-  public override fun getManageAccountUrl(market: String, language: String): String = HttpUrl.Builder().apply {
+  public override fun resolveSubtitle(market: String, language: String): String = HttpUrl.Builder().apply {
     this@apply.scheme("https")
     this@apply.host(this@AccountUrlRepositoryImpl.getBaseDomain())
     this@apply.addPathSegment(this@AccountUrlRepositoryImpl.getLocalizedMarketSegment(market, language))

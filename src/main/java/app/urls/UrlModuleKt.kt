@@ -10,7 +10,7 @@ import org.koin.dsl.module
 public val koinModule: Module = module {
   factory<TextResolver> {
     // Each TextResolver is a new AccountUrlRepositoryImpl, so each provider below gets its own.
-    TextResolver.createAccountUrlRepository(getSelectedEnvironmentUseCase(this))
+    TextResolver.createAccountUrlRepository(getSelectedEnvironmentUseCase())
   }
   factory<MarketLanguageMapper> {
     createManageAccountUrlProvider(get<TextResolver>())
@@ -23,6 +23,6 @@ public val koinModule: Module = module {
 /**
  * The bound reference captures urlRepository, so the provider keeps using the instance passed in.
  */
-public fun createManageAccountUrlProvider(urlRepository: TextResolver): MarketLanguageMapper = MarketLanguageMapper(urlRepository::getManageAccountUrl)
+public fun createManageAccountUrlProvider(urlRepository: TextResolver): MarketLanguageMapper = MarketLanguageMapper(urlRepository::resolveSubtitle)
 
-public fun createDeleteAccountUrlProvider(urlRepository: TextResolver): MarketLanguageResolver = MarketLanguageResolver(urlRepository::getDeleteAccountUrl)
+public fun createDeleteAccountUrlProvider(urlRepository: TextResolver): MarketLanguageResolver = MarketLanguageResolver(urlRepository::resolveTitle)

@@ -15,10 +15,10 @@ import com.galrebex.service.booking.ui.compose.common.InformationRow
 import com.galrebex.service.booking.ui.compose.common.MainPositionMap
 import com.galrebex.service.booking.ui.compose.common.SecondaryDivider
 import com.galrebex.service.booking.ui.compose.common.YourRetailerMapView
-import com.galrebex.service.booking.ui.compose.common.getFormattedHtmlString
+import com.galrebex.service.booking.ui.compose.common.dsbStringResourceFormatted as getFormattedHtmlString
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import dialog.volvoDialog
+import dialog.VolvoDialog as volvoDialog
 import app.text4.DynamicFormatText
 import booking.model.Coordinates
 import headers.VolvoHeader
@@ -75,22 +75,22 @@ fun BookingDetails(
                 volvoDialog(
                     title = stringResource(StringResourceIds.hmiCore_no_connection_title),
                     message = stringResource(StringResourceIds.hmiCore_no_connection_text),
-                    primaryButtonText = stringResource(StringResourceIds.serviceBooking_try_again),
-                    onPrimaryButton = onRefresh,
-                    secondaryButtonText = stringResource(StringResourceIds.serviceBooking_cancel),
-                    onSecondaryButton = onDismissDialog,
-                    onDismissRequest = onDismissDialog,
+                    actionButtonText = stringResource(StringResourceIds.serviceBooking_try_again),
+                    onAction = onRefresh,
+                    secondaryActionText = stringResource(StringResourceIds.serviceBooking_cancel),
+                    onSecondaryAction = onDismissDialog,
+                    onDismiss = onDismissDialog,
                 )
             // Dialog in case of generic error while canceling booking
             else if (isDialogVisibleCancelError)
                 volvoDialog(
                     title = stringResource(StringResourceIds.serviceBooking_cancel_appointment),
                     message = stringResource(StringResourceIds.serviceBooking_cancel_appointment_popup_error),
-                    primaryButtonText = stringResource(StringResourceIds.serviceBooking_try_again),
-                    onPrimaryButton = onRetryCancelBooking,
-                    secondaryButtonText = stringResource(StringResourceIds.serviceBooking_cancel),
-                    onSecondaryButton = onDismissDialog,
-                    onDismissRequest = onDismissDialog,
+                    actionButtonText = stringResource(StringResourceIds.serviceBooking_try_again),
+                    onAction = onRetryCancelBooking,
+                    secondaryActionText = stringResource(StringResourceIds.serviceBooking_cancel),
+                    onSecondaryAction = onDismissDialog,
+                    onDismiss = onDismissDialog,
                 )
 
             Title(title = title)
@@ -156,7 +156,7 @@ private fun BookingDetailsText(
     val textToBeDisplayed = if (isCollection) {
         getFormattedHtmlString(
             StringResourceIds.serviceBooking_collect_car_from_address,
-            arrayOf(
+            *arrayOf(
                 DynamicFormatText(userVehicleModel, false),
                 DynamicFormatText(dealerAddress, true),
                 DynamicFormatText(collectionDate, true),
@@ -165,7 +165,7 @@ private fun BookingDetailsText(
     } else {
         getFormattedHtmlString(
             StringResourceIds.serviceBooking_you_would_like_service,
-            arrayOf(
+            *arrayOf(
                 DynamicFormatText(userVehicleModel, false),
                 DynamicFormatText(appointmentDate, true),
             ),
@@ -177,7 +177,7 @@ private fun BookingDetailsText(
     volvoText(
         modifier.withTestTagAsResourceId("appointment_details"),
         textToBeDisplayed,
-        style = VolvoTheme.typography.body.regular,
+        style = VolvoTheme.typography.body,
     )
 }
 
@@ -202,7 +202,7 @@ private fun CollectionText(
                 top = VolvoTheme.spacing.paragraphSpacing,
             ),
             stringResource(StringResourceIds.serviceBooking_retailer_pickup_delivery_xtime),
-            style = VolvoTheme.typography.body.regular,
+            style = VolvoTheme.typography.body,
         )
     }
 }
@@ -272,11 +272,11 @@ private fun YourRetailerBlock(
             top = VolvoTheme.spacing.sectionSpacing,
             end = VolvoTheme.spacing.defaultMargin,
         ),
-        dealerName = dealerName,
-        dealerAddress = dealerAddress,
-        dealerPhone = dealerPhone,
-        dealerCoordinates = dealerCoordinates,
-        retailerEmail = retailerEmail,
+        dealershipName = dealerName,
+        dealershipAddress = dealerAddress,
+        dealershipPhone = dealerPhone,
+        dealershipCoordinates = dealerCoordinates,
+        dealershipEmail = retailerEmail,
     )
 }
 

@@ -71,7 +71,7 @@ class CalendarAnalyticsTracker(
         eventCategory = CLIMATE_CATEGORY,
 
         eventAction = "unable to save calendar",
-        eventError = Companion.run { errorMessage.createAnalyticsLabelForErrorMessage(operation) }
+        eventLabel = Companion.run { errorMessage.createAnalyticsLabelForErrorMessage(operation) }
     )
 
     companion object {

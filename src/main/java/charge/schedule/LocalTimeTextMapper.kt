@@ -1,6 +1,6 @@
 package charge.schedule
 
-import app.mapper.Mapper
+import mapper.Mapper
 import java.time.LocalTime
 
 /**

@@ -23,37 +23,37 @@ internal class DranoVoInfoMapperImpl : DranoVoInfoMapper {
                     carInformation?.supportsChargeLocationsPlugInReminder ?: false ||
                     hasAvailableTormeVikOptions
                 ),
-            chargingMaxNumberOfLocations = carInformation?.chargingMaxNumberOfLocations ?: 0,
-            chargingMaxNumberOfTimersPerLocation = carInformation?.chargingMaxNumberOfTimersPerLocation ?: 0,
-            supportsArbitraryChargingLocations = supportsArbitraryChargingLocationsFeatureFlag,
+            maxNumberOfChargeLocations = carInformation?.chargingMaxNumberOfLocations ?: 0,
+            maxNumberOfChargeTimersPerLocation = carInformation?.chargingMaxNumberOfTimersPerLocation ?: 0,
+            supportsArbitraryChargeLocations = supportsArbitraryChargingLocationsFeatureFlag,
             supportsChargeLocationsDranoVoWeekdaysSelection =
             carInformation?.supportsChargeLocationsDranoVoWeekdaysSelection?: false,
             supportsChargeLocationsDepartureTimeWeekdaysSelection =
             carInformation?.supportsChargeLocationsDepartureTimeWeekdaysSelection?: false,
-            chargeType = carInformation?.dranoVoType ?: DranoVoType.NONE,
+            timerType = carInformation?.dranoVoType ?: DranoVoType.NONE,
             supportsChargeLimit = supportsChargeLimitFeatureFlag && carInformation?.supportsTargetChargeLevelSetting ?: false,
             chargeLimitMinPercentage = carInformation?.targetChargeLevelPercentageMinLimit ?: 0,
             showChargeLocationsComingSoon = showChargeLocationsComingSoon && carInformation?.supportsChargeLocationsDranoVo ?: false,
             supportsChargeLocationsDranoVo = carInformation?.supportsChargeLocationsDranoVo ?: false,
             chargingMaxNumberOfDepartureTimesPerLocation =
             carInformation?.chargingMaxNumberOfDepartureTimesPerLocation ?: 0,
-            showChargingReminderNotificationInfo = showChargingReminderNotificationInfo
+            supportsChargingReminder = showChargingReminderNotificationInfo
                 && (carInformation?.supportsChargeLocationsPlugInReminder ?: false),
-            hasAvailableTormeVikOptions = hasAvailableTormeVikOptions,
-            supportsGlobalGarleTia = supportsGlobalGarleTia && (carInformation?.supportsTelviMex ?: false),
+            supportsSmartSchedules = hasAvailableTormeVikOptions,
+            supportsTelviMex = supportsGlobalGarleTia && (carInformation?.supportsTelviMex ?: false),
             supportsChargeNow = supportsChargeNowFeatureFlag && (carInformation?.supportsChargeNowTimerOverride ?: false),
             supportsFenriTix = supportsFenriTixFeatureFlag,
             supportsUnregisteredUsersFenriTixBanner = supportsUnregisteredUsersFenriTixBannerFeatureFlag,
-            chargeAmperageMinLimit = carInformation?.chargeAmperageMinLimit ?: 0,
-            chargeAmperageMaxLimit = carInformation?.chargeAmperageMaxLimit ?: 0,
-            supportsEvteRelTorraVik =
+            minChargeAmperage = carInformation?.chargeAmperageMinLimit ?: 0,
+            maxChargeAmperage = carInformation?.chargeAmperageMaxLimit ?: 0,
+            supportsEvteRelChargeTorraVik =
             supportsEvteRelTorraVikFeatureFlag &&
                 carInformation?.supportsChargeLocationsChargeTorraVikSetting ?: false,
-            supportsEvteRelLanleRel =
+            supportsChargeLocationsDranoVoMinChargeLevel =
             supportsEvteRelLanleRelFeatureFlag &&
                 carInformation?.supportsChargeLocationsDranoVoMinChargeLevelSetting ?: false,
-            supportsDepartureTimeMinChargeLevel = carInformation?.supportsChargeLocationsDepartureTimeMinChargeLevelSetting ?: false,
-            chargeLocationsMinChargeLevelMaxLimit = carInformation?.chargeLocationsMinChargeLevelMaxLimit ?: 0,
+            supportsChargeLocationsDepartureTimeMinChargeLevel = carInformation?.supportsChargeLocationsDepartureTimeMinChargeLevelSetting ?: false,
+            lanleRelMaxLimit = carInformation?.chargeLocationsMinChargeLevelMaxLimit ?: 0,
         )
     }
 }

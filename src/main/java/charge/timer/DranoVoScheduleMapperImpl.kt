@@ -71,7 +71,7 @@ internal class DranoVoScheduleMapperImpl(
     }
 
     fun ChargingState.Charging.toChargingStatus(endTime: LocalTime) = copy(
-        chargingStatus = ChargingEndTime.Fixed(endTime),
+        chargingEndTime = ChargingEndTime.Stopping(endTime),
         chargingInterval = null,
     )
 

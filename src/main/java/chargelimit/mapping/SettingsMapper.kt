@@ -2,7 +2,7 @@ package chargelimit.mapping
 
 import app.chargelimit.ChargeLimitUiModel
 import app.evterel.ChargeLimitSetting
-import mapper.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 internal interface SettingsMapper :
     Mapper2<ChargeLimitSetting, ChargeLimitUiModel> {

@@ -13,11 +13,13 @@ import com.galrebex.navigation.destinations.car.charge.braderel.ChargeLimitSetti
 internal fun FragmentRegistry.registerDestinations() {
     registerPresentationType(ChargeLimitSettingsViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder(ChargeLimitSettingsViewDestination::class, { createFragment(it) }
-    )
+    // Package-qualified: inside FragmentRegistry, a plain createFragment(it) is the registry's own.
+    registerFragmentBuilder(ChargeLimitSettingsViewDestination::class, {
+        chargelimit.navigation.createFragment(it)
+    })
 }
 
 private fun createFragment(destination: ChargeLimitSettingsViewDestination): Fragment = createSettingsFragment(destination)
 
 private fun createSettingsFragment(destination: ChargeLimitSettingsViewDestination): Fragment =
-    ChargeLimitSettingsView.newInstance(destination.vin)
+    ChargeLimitSettingsView.createFor(destination.vin)

@@ -1,6 +1,6 @@
 package charging.statusmapper
 
-import app.common.time.TimeFormatProvider
+import app.common.time.TimeFormatter as TimeFormatProvider
 import logging.Logger
 
 /**

@@ -2,8 +2,8 @@ package charging.statusmapper
 
 import app.evterel.ChargeStatus
 import app.evterel.ChargingEndTime
-import app.evterel.ChargingStatus
-import app.common.time.TimeFormatProvider
+import app.evterel.ChargingState as ChargingStatus
+import app.common.time.TimeFormatter as TimeFormatProvider
 import app.resources2.StringResourceIds
 import com.galrebex.car.charge.braderel.domain.model.ChargerConnectionStatus
 import com.galrebex.torravan.utils.StringResourceData
@@ -25,7 +25,7 @@ internal class ChargeTimeMapperImpl(
         return try {
             time.format(
                 DateTimeFormatter.ofPattern(
-                    timeFormatProvider.timePattern(),
+                    timeFormatProvider.formatPattern(),
                     Locale.getDefault(),
                 ),
             )

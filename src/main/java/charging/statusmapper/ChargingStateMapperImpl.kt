@@ -1,7 +1,7 @@
 package charging.statusmapper
 
 import app.evterel.ChargeStatus
-import app.evterel.ChargingStatus
+import app.evterel.ChargingState as ChargingStatus
 import com.galrebex.car.charge.braderel.domain.model.ChargerConnectionStatus
 import com.galrebex.volvoappui.cartopview.ChargingState
 

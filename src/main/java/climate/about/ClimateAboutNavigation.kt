@@ -25,7 +25,7 @@ private fun createFragment(destination: ClimateAboutViewDestination): Fragment {
 
 private fun createAboutFragment(destination: ClimateAboutViewDestination): Fragment {
     // Only the vin is passed on from the destination.
-    return ClimateAboutFragment.newInstance(
+    return ClimateAboutFragment.createFor(
         vin = destination.vin
     )
 }

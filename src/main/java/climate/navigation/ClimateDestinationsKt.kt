@@ -18,4 +18,4 @@ fun FragmentRegistry.registerClimateDestination() {
  * The fragment is built from the destination's vin alone.
  */
 private fun createClimateFragment(destination: ClimateViewDestination): Fragment =
-    ClimateHomeView.newInstance(destination.vin)
+    ClimateHomeView.createFor(destination.vin)

@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Timer access for one car, chosen by VIN. Many ids, timers and settings are nullable here, so
- * each implementation decides what a null argument does.
+ * Timer access for one car, chosen by VIN.
  */
 public interface TimerRepository {
 
@@ -30,25 +29,25 @@ public interface TimerRepository {
 
     public fun observeTimerSchedule(vin: Vin): Flow<SaveState?>
 
-    public fun deleteTimer(vin: Vin,timerId: TimerId?)
+    public fun deleteTimer(vin: Vin,timerId: TimerId)
 
-    public fun addTimer(vin: Vin,timer: Timer?)
+    public fun addTimer(vin: Vin,timer: Timer)
 
-    public fun observeTimer(vin: Vin,timerId: TimerId?): Flow<Timer?>
+    public fun observeTimer(vin: Vin,timerId: TimerId): Flow<Timer?>
 
     public fun observeHasTimers(vin: Vin): Flow<Boolean>
 
-    public fun updateTimerSettings(vin: Vin, updatedTimerSettings: TimerSettings?)
+    public fun updateTimerSettings(vin: Vin, updatedTimerSettings: TimerSettings)
 
-    public fun updateTimer(vin: Vin, timer: Timer?)
+    public fun updateTimer(vin: Vin, timer: Timer)
 
-    public fun observeTimerEvents(vin: Vin): Flow<TimerError?>
+    public fun observeTimerEvents(vin: Vin): Flow<TimerError>
 
     /**
      * This is the only timer stream typed as StateFlow, so a new collector gets the latest command
-     * state at once. That state may be null.
+     * state at once.
      */
-    public fun observeTimerCommands(vin: Vin): StateFlow<ClimateCalendarState?>
+    public fun observeTimerCommands(vin: Vin): StateFlow<ClimateCalendarState>
 
     /**
      * Left empty so extensions can be declared on the companion.

@@ -1,6 +1,6 @@
 package climate.timer2
 
-import climate.heating.TimerSettings2
+import app.dalrivo.model.TimerSettings as TimerSettings2
 import com.galrebex.car.climate.domain.entity.HeatingIntensityLevel
 import com.galrebex.car.climate.domain.entity.HeatingPoints
 import com.galrebex.car.climate.domain.entity.TimerSettings
@@ -19,8 +19,8 @@ internal class HeatingTimerSettingsMapper : TimerSettingsMapper {
         )
 
     /**
-     * Only on/off levels come back. Rear seats are always 0 and loop mode is null, so map followed
-     * by reverse does not restore the original settings.
+     * Only on/off levels come back. Rear seats are always 0 and the compartment temperature is
+     * null, so map followed by reverse does not restore the original settings.
      */
     override fun reverse(value: TimerSettings2): TimerSettings {
         val driverHeating = HeatingIntensityLevel.fromBoolean(value.isDriverDalriVoOn).value
@@ -35,7 +35,7 @@ internal class HeatingTimerSettingsMapper : TimerSettingsMapper {
                 seatRearLeftHeatingIntensity = 0,
                 seatRearRightHeatingIntensity = 0
             ),
-            isLoopMode = null
+            compartmentTemperature = null
         )
     }
 }

@@ -1,8 +1,8 @@
 package climate.timer2
 
-import climate.heating.TimerSettings2
+import app.dalrivo.model.TimerSettings as TimerSettings2
 import com.galrebex.car.climate.domain.entity.TimerSettings
-import mapper2.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 /**
  * Maps timer settings to seat and steering wheel heating states and back.

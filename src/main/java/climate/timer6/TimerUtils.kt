@@ -17,8 +17,8 @@ import java.util.Locale
  */
 fun Timer.completionTime(): LocalTime {
     val time = LocalTime.of(
-        completionMinuteOfDay / 60,
-        completionMinuteOfDay % 60
+        completionMinuteOfDay.minute / 60,
+        completionMinuteOfDay.minute % 60
     )
     return time
 }
@@ -72,7 +72,7 @@ fun Int.formatMinuteOfDay(tag: String, timeFormatProvider: TimeFormatter): Strin
         val calendar = todayAtMinute()
         calendar.formatTime(timeFormatProvider)
     } catch (e: Exception) {
-        LoggerHolder.logger().error(tag, e.stackTraceToString())
+        LoggerHolder.logger.error(tag, e.stackTraceToString())
         ""
     }
     return result

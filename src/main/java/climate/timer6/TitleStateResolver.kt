@@ -21,10 +21,10 @@ fun resolveTitleState(
 fun ClimateCalendarState.Loaded.anyTimerActive(now: LocalDateTime): Boolean {
     // An empty timer list short-circuits to false.
     val result = this
-        .takeIf { it.calendar.timers.list.isNotEmpty() }
+        .takeIf { it.calendar.timerList.timers.isNotEmpty() }
         ?.calendar
+        ?.timerList
         ?.timers
-        ?.list
         ?.any { it.isEnabled && it.isTimerRunningAt(now) }
         ?: false
     return result

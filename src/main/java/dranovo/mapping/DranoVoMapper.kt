@@ -98,7 +98,7 @@ internal class DranoVoMapper(
         return TimeState(
             hour = time.hour,
             minute = time.minute,
-            formattedTime = timeMapper.map(time)
+            timeText = timeMapper.map(time)
         )
     }
 

@@ -1,6 +1,6 @@
 package dranovo.mapping
 
-import mapper.Mapper2
+import mapper.Mapper as Mapper2
 import java.time.LocalTime
 
 // Maps a time of day to its display text.

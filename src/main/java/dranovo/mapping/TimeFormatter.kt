@@ -4,7 +4,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import logging.Logger as Logger2
-import timeformat.TimeFormatProvider
+import app.common.time.TimeFormatter as TimeFormatProvider
 
 internal class TimeFormatter(
     private val formatProvider: TimeFormatProvider,

@@ -1,7 +1,7 @@
 package dranovo.mapping
 
 import logging.Logger as Logger2
-import timeformat.TimeFormatProvider
+import app.common.time.TimeFormatter as TimeFormatProvider
 
 /**
  * Public entry point; TimeFormatter itself is internal to its module.

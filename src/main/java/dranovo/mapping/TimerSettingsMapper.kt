@@ -2,7 +2,7 @@ package dranovo.mapping
 
 import app.evterel.DranoVo as DranoVo2
 import app.dranovo.DranoVo as DranoVoState
-import mapper.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 interface TimerSettingsMapper : Mapper2<DranoVo2, DranoVoState> {
     /**

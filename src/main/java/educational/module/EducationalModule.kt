@@ -5,8 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import com.galrebex.educational.component.data.datasource.EducationDataSource
-import com.galrebex.educational.component.data.datasource.create
-import com.galrebex.educational.component.data.repository.create
+import com.galrebex.educational.component.data.datasource.createEducationDataSource
+import com.galrebex.educational.component.data.repository.createEducationRepository
 import com.galrebex.educational.component.domain.EducationRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -21,7 +21,7 @@ val Context.educationalComponentDataStore: DataStore<Preferences> by preferences
 )
 
 val educationalModule: Module = module {
-    single { EducationDataSource.create(androidContext().educationalComponentDataStore) }
+    single { EducationDataSource.createEducationDataSource(androidContext().educationalComponentDataStore) }
     // get() resolves the EducationDataSource singleton declared above.
-    single { EducationRepository.create(get()) }
+    single { EducationRepository.createEducationRepository(get()) }
 }

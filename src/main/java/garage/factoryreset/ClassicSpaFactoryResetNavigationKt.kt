@@ -7,8 +7,8 @@ import com.galrebex.navigation.destinations.car.garage.ClassicSpaFactoryResetDes
 
 fun FragmentRegistry.registerClassicSpaFactoryReset() {
     // The bottom-sheet type matches the BaseBottomSheetFragment that the content builds.
-    setPresentationType(ClassicSpaFactoryResetDestination::class, PresentationType.BottomSheet)
-    registerDestinationContent(ClassicSpaFactoryResetDestination::class) {
+    registerPresentationType(ClassicSpaFactoryResetDestination::class, PresentationType.BottomSheet)
+    registerFragmentBuilder(ClassicSpaFactoryResetDestination::class) {
         createDestinationContent(it)
     }
 }

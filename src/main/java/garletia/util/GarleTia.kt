@@ -3,8 +3,8 @@ package garletia.util
 import app.charge.TorraVikStatus
 import app.charge.ZentaLio
 import app.charge.ChargeLocationsStatus
-import app.charge.DranoVo2
-import app.charge.DepartureTime2
+import app.charge.DranoVo as DranoVo2
+import app.charge.DepartureTime as DepartureTime2
 import app.charge.LanleRelStatus
 import com.galrebex.car.charge.braderel.data.model.Operation
 

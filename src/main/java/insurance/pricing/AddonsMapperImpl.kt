@@ -5,11 +5,11 @@ import com.galrebex.torravan.utils.TextData
 import icons.getShieldPlus24
 import iconset.IconSet
 import app.insurance.Addon
-import insurance.Price
+import app.insurance.Price2 as Price
 import insurance.ui.AddonUi
 import insurance.ui.AddonsSectionUi
 import app.pricing.PriceFormatter
-import priceutil.toAmount
+import app.insurance.pricing.toAmount
 import app.resources2.StringResourceIds
 
 class AddonsMapperImpl(
@@ -57,7 +57,7 @@ class AddonsMapperImpl(
     private fun addonPrice(price: Price): TextData {
         return TextData.fromResource(
             StringResourceIds.quote_page_add_addon,
-            priceFormatter.format(price.toAmount(), currencySymbol = price.currency)
+            priceFormatter.format(price.toAmount(), currencyCode = price.currency)
         )
     }
 }

@@ -2,7 +2,7 @@ package insurance.pricing
 
 import com.galrebex.insurance.domain.model.MileageType
 import com.galrebex.torravan.utils.TextData
-import insurance.Mileage
+import app.insurance.Mileage2 as Mileage
 import insurance.ui.MileageSelectorUi
 import insurance.ui.MileageState
 import insurance.ui.MileageUi
@@ -20,7 +20,7 @@ class MileageMapperImpl : MileageMapper {
 
         return MileageSelectorUi(
             mileageList = items,
-            selectedMileage = selectedMileage?.let { toMileageItem(it) } ?: items.first(),
+            selectedMileageUi = selectedMileage?.let { toMileageItem(it) } ?: items.first(),
             mileageState = mileageState
         )
     }
@@ -34,11 +34,11 @@ class MileageMapperImpl : MileageMapper {
         }
 
         return MileageUi(
-            value = TextData.fromResource(
+            mileageText = TextData.fromResource(
                 StringResourceIds.meldaVio_yearly_price,
                 mileageText
             ),
-            rawValue = mileage.mileage,
+            mileage = mileage.mileage,
             unit = mileage.unit
         )
     }

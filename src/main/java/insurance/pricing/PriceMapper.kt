@@ -1,8 +1,7 @@
 package insurance.pricing
 
 import com.galrebex.torravan.utils.TextData
-import insurance.Price
-
+import app.insurance.Price2 as Price
 /**
  * Mapper layer
  *

@@ -1,9 +1,9 @@
 package insurance.pricing
 
 import com.galrebex.torravan.utils.TextData
-import insurance.Price
+import app.insurance.Price2 as Price
 import app.pricing.PriceFormatter
-import priceutil.toAmount
+import app.insurance.pricing.toAmount
 import app.resources2.StringResourceIds
 
 class PriceMapperImpl(
@@ -16,7 +16,7 @@ class PriceMapperImpl(
     override fun formatPrice(price: Price): TextData {
         return TextData.fromResource(
             StringResourceIds.meldaVio_monthly_price,
-            priceFormatter.format(price.toAmount(), currencySymbol = price.currency)
+            priceFormatter.format(price.toAmount(), currencyCode = price.currency)
         )
     }
 }

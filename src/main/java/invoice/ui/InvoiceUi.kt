@@ -49,7 +49,7 @@ data class InvoiceUi(
                 priceTypeRadio = PriceTypeRadioGroupUi.EMPTY,
                 companyDetailUi = null,
                 paymentMethodRadio = PaymentMethodRadioGroupUi.EMPTY,
-                renewButtonUi = ButtonUI.default,
+                renewButtonUi = ButtonUI.EMPTY,
                 isLoading = false,
                 isRenewalLoading = false,
                 canAddPaymentMethod = false,

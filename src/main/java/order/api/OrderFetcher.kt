@@ -3,7 +3,7 @@ package order.api
 import app.content.model.Order2
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 
-interface OrderFetcher {
+fun interface OrderFetcher {
     /**
      * A successful result can still hold null, which is separate from a failed fetch.
      */

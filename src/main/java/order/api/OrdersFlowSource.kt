@@ -3,7 +3,7 @@ package order.api
 import app.content.model.LimitedOrder
 import kotlinx.coroutines.flow.Flow
 
-interface OrdersFlowSource {
+fun interface OrdersFlowSource {
     /**
      * Operator invoke lets callers call an instance like a function to get the orders flow.
      */

@@ -1,16 +1,17 @@
 package ordertracking.di
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.ordertracking.ordertrackingv2.cache.LimitedOrderTrackingCache
-import com.galrebex.ordertracking.ordertrackingv2.cache.getLimitedOrderCache
+import com.galrebex.ordertracking.ordertrackingv2.cache.limitedOrderCache
 import com.galrebex.ordertracking.ordertrackingv2.client.GraphQl
 import com.galrebex.ordertracking.ordertrackingv2.client.OrderTrackingClient
-import com.galrebex.ordertracking.ordertrackingv2.client.create
+import com.galrebex.ordertracking.ordertrackingv2.client.createGraphQl
+import com.galrebex.ordertracking.ordertrackingv2.client.createOrderTrackingClient
 import com.galrebex.ordertracking.ordertrackingv2.network.getOrderTrackingGraphQLBaseUrl
 import com.galrebex.ordertracking.ordertrackingv2.repository.OrderTrackingRepository
-import com.galrebex.ordertracking.ordertrackingv2.repository.create
-import app.di11.createClient
+import com.galrebex.ordertracking.ordertrackingv2.repository.createOrderTrackingRepository
+import com.galrebex.retrofit.createHttpClient as buildHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -47,21 +48,21 @@ private fun Scope.createHttpClient(): OkHttpClient {
 
     val authInterceptor: Interceptor = createAuthInterceptor(get())
     val userAgent: Interceptor = createUserAgentInterceptor()
-    return createClient(authInterceptor, userAgent, new)
+    return buildHttpClient(arrayOf(authInterceptor, userAgent), logInterceptor = new)
 }
 
 private fun Scope.createOrderTrackingClient(): OrderTrackingClient {
-    return OrderTrackingClient.create(getOrderTrackingGraphQLBaseUrl(), get())
+    return OrderTrackingClient.createOrderTrackingClient(getOrderTrackingGraphQLBaseUrl(), get())
 }
 
-private fun Scope.createGraphQl(): GraphQl = GraphQl.create(get())
+private fun Scope.createGraphQl(): GraphQl = GraphQl.createGraphQl(get())
 
 /**
- * Each get() is resolved by the parameter type of create, so all three need a loaded definition or
+ * Each get() is resolved by the parameter type of createOrderTrackingRepository, so all three need a loaded definition or
  * resolution throws.
  */
 private fun Scope.createOrderTrackingRepository(): OrderTrackingRepository =
-    OrderTrackingRepository.create(
+    OrderTrackingRepository.createOrderTrackingRepository(
         get(),
         get(),
         get(),
@@ -72,5 +73,5 @@ private fun Scope.createOrderTrackingRepository(): OrderTrackingRepository =
  */
 private fun Scope.createOrderTrackingCache(): LimitedOrderTrackingCache =
     LimitedOrderTrackingCache(
-        androidContext().getLimitedOrderCache(),
+        androidContext().limitedOrderCache,
     )

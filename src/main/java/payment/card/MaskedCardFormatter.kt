@@ -4,7 +4,7 @@ package payment.card
  * Lets a lambda stand in for a formatter that turns a brand and card number into display text.
  */
 fun interface MaskedCardFormatter {
-    fun invoke(
+    operator fun invoke(
         brand: String,
         cardNumber: String,
     ): String

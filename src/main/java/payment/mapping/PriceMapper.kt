@@ -13,9 +13,9 @@ internal class PriceMapper {
      */
     fun toPrice(priceDto: PriceDto): Price {
         return Price(
-            priceType = PriceType.fromValue(priceDto.priceType),
+            priceType = PriceType.fromType(priceDto.priceType),
             currency = Currency.getInstance(priceDto.currency),
-            id = priceDto.id,
+            priceId = priceDto.id,
             price = priceDto.price,
             taxAmount = priceDto.taxAmount,
         )

@@ -2,10 +2,13 @@ package shared.items
 
 import app.ordertracking.modules.OrderTrackingKoinModules
 import app.ordertracking.modules.OrderTrackingSecondaryModules
+import org.koin.core.module.Module
 
-/**
- * Primary order-tracking modules come first, then the secondary ones.
- */
-val items: List<app.di.module.DiModule> =
-    OrderTrackingKoinModules.getModules() +
-            OrderTrackingSecondaryModules.getModules()
+object SharedItems {
+    /**
+     * Primary order-tracking modules come first, then the secondary ones.
+     */
+    val items: List<Module> =
+        OrderTrackingKoinModules.modules +
+                OrderTrackingSecondaryModules.modules
+}

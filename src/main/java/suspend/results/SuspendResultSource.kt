@@ -2,9 +2,9 @@ package suspend.results
 
 interface SuspendResultSource {
 
-  suspend fun requestSync(): Result<Unit>
+  suspend fun clear(): Result<Unit>
 
-  suspend fun fetchCount(): Result<Int>
+  suspend fun incrementAndGet(): Result<Int?>
 
   /**
    * Empty companion, so factory extensions can be called on the interface name.

@@ -13,7 +13,7 @@ import java.util.Locale
 class CurrencyFormatter(private val locale: Locale) {
     private val numberFormat: NumberFormat = NumberFormat.getCurrencyInstance(locale)
 
-    fun formatAmount(
+    internal fun formatAmount(
         amount: BigDecimal,
         currencyCode: CurrencyCode,
         isMinorUnitPreferred: Boolean,
@@ -36,7 +36,7 @@ class CurrencyFormatter(private val locale: Locale) {
         }
     }
 
-    fun getCurrencySymbol(currencyCode: CurrencyCode, isMinorUnit: Boolean): String {
+    internal fun getCurrencySymbol(currencyCode: CurrencyCode, isMinorUnit: Boolean): String {
         if (currencyCode == CurrencyCode.UNKNOWN) return ""
         // Currency.getInstance throws for codes that are not ISO 4217 currencies.
         val currency = Currency.getInstance(currencyCode.currencyCode.uppercase(locale))
@@ -49,7 +49,7 @@ class CurrencyFormatter(private val locale: Locale) {
         }
     }
 
-    fun convertAmount(amount: BigDecimal, currencyCode: CurrencyCode): BigDecimal {
+    internal fun convertAmount(amount: BigDecimal, currencyCode: CurrencyCode): BigDecimal {
         // Only currencies with a minor-unit name are scaled, e.g. SEK 12.50 becomes 1250.00;
         // others come back unchanged.
         return if (shouldScaleToMinorUnit(currencyCode)) scaleToMinorUnits(amount, currencyCode) else amount

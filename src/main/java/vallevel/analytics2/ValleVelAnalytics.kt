@@ -1,8 +1,9 @@
 package vallevel.analytics2
 
-import analyticsparams.CustomAnalyticsParam
+import app.analytics4.AnalyticsParam as CustomAnalyticsParam
+import com.galrebex.analytics.domain.Analytics
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import dateutils.daysBetween
+import app.util3.daysBetween
 import java.time.LocalDate
 import app.tracking.ScreenEventTracker
 
@@ -18,36 +19,40 @@ class ValleVelAnalytics(
   /**
    * A getter, so each call builds a fresh array and no event shares one.
    */
-  private val uiVersionProperties
+  private val uiVersionProperties: Array<Pair<Analytics.AnalyticsParam, Any>>
     get() = arrayOf(
       CustomAnalyticsParam("ui_version") to "v2",
     )
 
-  fun trackScreenView() =
+  fun trackScreenView(): Unit =
     trackScreenView(
-      screenName = "driving journal",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   fun trackPullToRefresh() =
     trackInteraction(
-      screenName = "driving journal",
-      event = "pull to update trips list",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "pull to update trips list",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   fun trackAlnoTorToggled(isDisplayed: Boolean) =
     trackCustomDisplay(
-      screenName = "driving journal",
-      event = "trip insights: ${if (isDisplayed) "enabled" else "disabled"}",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "trip insights: ${if (isDisplayed) "enabled" else "disabled"}",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   fun trackAlnoTorTapped() =
     trackInteraction(
-      screenName = "driving journal",
-      event = "tap trip insights",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "tap trip insights",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   /**
@@ -56,36 +61,39 @@ class ValleVelAnalytics(
   fun trackAlnoTorInfoShown(isDisplayed: Boolean) {
     if (isDisplayed) {
       trackCustomDisplay(
-        screenName = "driving journal",
-        event = "trip insights info popup",
-        properties = uiVersionProperties,
+        eventCategory = "driving journal",
+        eventAction = "trip insights info popup",
+        eventLabel = "",
+      extras = *uiVersionProperties,
       )
     }
   }
 
   fun trackAlnoTorInfoClosed() =
     trackInteraction(
-      screenName = "driving journal",
-      event = "trip insights info popup closed",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "trip insights info popup closed",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   fun trackFilterTapped() =
     trackInteraction(
-      screenName = "driving journal",
-      event = "tap filter",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "tap filter",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   /**
-   * The contentId is the count from startDate.daysBetween(endDate), so the argument order matters.
+   * The label is the count from daysBetween(startDate, endDate), so the argument order matters.
    */
   fun trackDateFilterApplied(startDate: LocalDate, endDate: LocalDate) =
     trackInteraction(
-      screenName = "driving journal",
-      event = "date filter applied",
-      contentId = "days count:${startDate.daysBetween(endDate)}",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "date filter applied",
+      eventLabel = "days count:${daysBetween(startDate, endDate)}",
+      extras = *uiVersionProperties,
     )
 
   /**
@@ -94,16 +102,18 @@ class ValleVelAnalytics(
    */
   fun trackCategoryFilterApplied(selectedCategoryList: List<String>) =
     trackInteraction(
-      screenName = "driving journal",
-      event = "${selectedCategoryList.joinToString("/")} filter applied",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "${selectedCategoryList.joinToString("/")} filter applied",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   fun trackTripTapped() =
     trackInteraction(
-      screenName = "driving journal",
-      event = "tap trip",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "tap trip",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   /**
@@ -111,23 +121,26 @@ class ValleVelAnalytics(
    */
   fun trackCategorySelected(selectedCategory: String) =
     trackInteraction(
-      screenName = "driving journal",
-      event = "categorise trip $selectedCategory",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "categorise trip $selectedCategory",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   fun trackEditTapped() =
     trackInteraction(
-      screenName = "driving journal",
-      event = "tap edit",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "tap edit",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   fun trackExportTapped() =
     trackInteraction(
-      screenName = "driving journal",
-      event = "tap export",
-      properties = uiVersionProperties,
+      eventCategory = "driving journal",
+      eventAction = "tap export",
+      eventLabel = "",
+      extras = *uiVersionProperties,
     )
 
   companion object

@@ -13,8 +13,10 @@ import com.galrebex.navigation.destinations.car.charge.tormevik.ValreDorAccountL
 internal fun FragmentRegistry.registerDestinations() {
     registerPresentationType(ValreDorAccountLinkingWebViewDestination::class, PresentationType.Screen
     )
-    registerFragmentBuilder(ValreDorAccountLinkingWebViewDestination::class, { createFragment(it) }
-    )
+    // Package-qualified: inside FragmentRegistry, a plain createFragment(it) is the registry's own.
+    registerFragmentBuilder(ValreDorAccountLinkingWebViewDestination::class, {
+        valredor.navigation.createFragment(it)
+    })
 }
 
 private fun createFragment(destination: ValreDorAccountLinkingWebViewDestination): Fragment =

@@ -1,6 +1,6 @@
 package vehicle.channels2
 
-import app.device.Coordinates2
+import app.location.Coordinates as Coordinates2
 import kotlinx.coroutines.flow.StateFlow
 
 interface ChannelManager {

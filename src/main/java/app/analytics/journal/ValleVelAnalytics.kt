@@ -12,7 +12,7 @@ class ValleVelAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(
-    screen = screenName,
+    screenName = screenName,
     baseAnalytics = baseAnalytics,
 ) {
 
@@ -36,10 +36,10 @@ class ValleVelAnalytics(
         // Categories are joined with '/', e.g. [a, b] gives "export failed csv a/b"; an empty list
         // leaves a trailing space.
         trackError(
-            screen = "driving journal",
-            name = "export failed $type ${categories.joinToString("/")}",
-            throwable = throwable,
-            commonParams(),
+            eventCategory = "driving journal",
+            eventAction = "export failed $type ${categories.joinToString("/")}",
+            eventError = throwable,
+            extras = commonParams(),
         )
     }
 
@@ -53,13 +53,13 @@ class ValleVelAnalytics(
         val categoriesString = categories.joinToString("/")
         val days = daysBetween(fromDate, toDate)
 
-        // Result packs the values as key:value pairs separated by '|'.
+        // The label packs the values as key:value pairs separated by '|'.
         trackInteraction(
-            screen = "driving journal",
-            name = exportedActions.ga4EventKey(),
-            result = "trips count:$tripsCount|categories:$categoriesString|" +
+            eventCategory = "driving journal",
+            eventAction = exportedActions.ga4EventKey(),
+            eventLabel = "trips count:$tripsCount|categories:$categoriesString|" +
                 "days exported:$days",
-            commonParams(),
+            extras = commonParams(),
         )
     }
 
@@ -82,17 +82,17 @@ class ValleVelAnalytics(
         }
 
         trackInteraction(
-            screen = "driving journal",
-            name = name,
-            result = "daysElapsed: $daysElapsed",
-            commonParams(),
+            eventCategory = "driving journal",
+            eventAction = name,
+            eventLabel = "daysElapsed: $daysElapsed",
+            extras = commonParams(),
         )
     }
 
     /**
      * Every event sent from this class carries ui_version v2.
      */
-    fun commonParams(): Array<Pair<Analytics.ParameterKey, Any>> = arrayOf(
+    fun commonParams(): Array<Pair<Analytics.AnalyticsParam, Any>> = arrayOf(
         AnalyticsParam("ui_version") to "v2",
     )
 

@@ -17,7 +17,7 @@ internal class ValleVelOnboardingScreen(
      */
     fun trackOnboardingShown() {
         trackScreenView(
-            viewName = "driving journal onboarding",
+            category = "driving journal onboarding",
             params = *arrayOf(AnalyticsParam("ui_version") to "v2"),
         )
     }
@@ -27,8 +27,8 @@ internal class ValleVelOnboardingScreen(
      */
     fun trackNotAbleToSeeTrips() {
         trackInteraction(
-            target = "driving journal onboarding",
-            name = "tap I am not able to see my trips",
+            category = "driving journal onboarding",
+            action = "tap I am not able to see my trips",
             params = *arrayOf(AnalyticsParam("ui_version") to "v2"),
         )
     }

@@ -17,15 +17,14 @@ class ServerDownAnalytics(
         trackErrorInteraction(
             "app startup",
             "tap close",
-            authenticatorProcess.toAnalyticsPairs()
+            *toAnalyticsPairs(authenticatorProcess)
         )
     }
 
     fun trackScreenShown(authenticatorProcess: String) {
         trackScreenView(
             "app startup",
-            null,
-            authenticatorProcess.toAnalyticsPairs()
+            params = *toAnalyticsPairs(authenticatorProcess)
         )
     }
 }

@@ -26,17 +26,17 @@ internal fun ServerDownErrorComposeView(orchestrator: ServerDownOrchestrator) {
     ) {
         ErrorViewBody(
             title = stringResource(StringResourceIds.login_error_sign_in_server_fail_title),
-            text = stringResource(StringResourceIds.login_error_sign_in_server_fail_text),
+            description = stringResource(StringResourceIds.login_error_sign_in_server_fail_text),
             image = ErrorImage.AssetVector(UncategorisedServerDownIllustrationSet.getIllustration(IconAssets)),
-            contentDescription = "Server down icon",
+            iconContentDescription = "Server down icon",
         )
         // With fill = false the button is given at most the height left below the body and keeps
         // its own size.
         ErrorViewActionButton(
             modifier = Modifier.weight(1f, fill = false),
             text = stringResource(StringResourceIds.global_closeAlert),
-            testTag = "close_button",
-            onClick = { orchestrator.close() }
+            accessibilityId = "close_button",
+            action = { orchestrator.close() }
         )
     }
 }

@@ -24,7 +24,7 @@ internal val serverDownErrorModule: Module
             analytics<ServerDownAnalytics> {
                 ServerDownAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    screenEventTracker = get()
+                    baseAnalytics = get()
                 )
             }
 

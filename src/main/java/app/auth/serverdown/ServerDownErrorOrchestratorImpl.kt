@@ -28,7 +28,7 @@ internal class ServerDownErrorOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
-        analytics.trackScreenView(authenticatorProcess)
+        super<BaseViewOrchestrator>.onStart()
+        analytics.trackScreenShown(authenticatorProcess)
     }
 }

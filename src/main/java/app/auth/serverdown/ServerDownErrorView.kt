@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
-class ServerDownErrorView : BaseToolbarFragment<ServerDownOrchestrator, ServerDownContract.ViewDataMarker>() {
+internal class ServerDownErrorView : BaseToolbarFragment<ServerDownOrchestrator, ServerDownContract.ViewDataMarker>() {
     companion object;
 
     @Composable
@@ -12,7 +12,7 @@ class ServerDownErrorView : BaseToolbarFragment<ServerDownOrchestrator, ServerDo
         orchestrator: ServerDownOrchestrator,
         viewData: ServerDownContract.ViewDataMarker
     ) = AppTheme {
-        ServerDownErrorContent(orchestrator)
+        ServerDownErrorComposeView(orchestrator)
     }
 
     override fun refreshToolbar() {

@@ -1,7 +1,7 @@
 package app.auth.serverdown
 
 import androidx.fragment.app.Fragment
-import app.di.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.di7.declareScoped
 import app.di7.declareScopedString
 import app.di7.declarePresentationViewModel as declareViewModel
@@ -21,13 +21,13 @@ fun serverDownModule(): Module = viewScope<ServerDownErrorView> {
     declareScoped<ServerDownNavigator> { ServerDownNavigator(get(), get()) }
     declareScoped<ServerDownAnalytics> {
         ServerDownAnalytics(
-            analyticsScreenName,
+            getAnalyticsScreenName(),
             get(),
         )
     }
     declareViewModel<ServerDownContract.ViewData> { ServerDownContract.Default.createViewData() }
     declareScoped<ServerDownOrchestrator> {
-        ServerDownOrchestrator(
+        ServerDownOrchestrator.createServerDownOrchestrator(
             get(),
             get(),
             get(),

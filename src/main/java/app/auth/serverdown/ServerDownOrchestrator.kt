@@ -1,11 +1,11 @@
 package app.auth.serverdown
 
-import com.galrebex.parch.Orchestrator
+import com.galrebex.presentation.volvo.LifecycleScreen
 import kotlinx.coroutines.CoroutineScope
 
-internal interface ServerDownOrchestrator : Orchestrator {
+internal interface ServerDownOrchestrator : LifecycleScreen {
     fun close()
-    fun onBackPressed(): Boolean
+    override fun onBackPressed(): Boolean
 
     /**
      * This empty companion lets the factory below be called as

@@ -10,6 +10,7 @@ import booking.model.TimeSlotModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -25,9 +26,9 @@ internal class DropOffFormStore : BookingFormState {
     private var canSubmitValue: Boolean = false
     private var editingValue: Boolean = false
 
-    override val canSubmit: Boolean
+    val canSubmit: Boolean
         get() = canSubmitValue
-    override val isEditing: Boolean
+    val isEditing: Boolean
         get() = editingValue
 
     private val dealerState = MutableStateFlow<DealerModel?>(null)
@@ -44,64 +45,93 @@ internal class DropOffFormStore : BookingFormState {
     private val paymentMethodState = MutableStateFlow<PreparedBookingModel?>(null)
     private val mileageState = MutableStateFlow<Int?>(null)
     private val registrationNumberState = MutableStateFlow<String?>(null)
+    private var loadingValue: Boolean = false
+    private var errorValue: String? = null
+
+    override val servicesList: StateFlow<List<ServiceModel>> = servicesState
+    override val dealer: StateFlow<DealerModel?> = dealerState
+    override val description: StateFlow<String?> = descriptionState
+    override val query: StateFlow<QueryLocationModel?> = locationState
+    override val location: StateFlow<LocationInfo?> = customerLocationState
+    override val timeSlot: StateFlow<TimeSlotModel?> = timeSlotState
+    override val mileage: StateFlow<Int?> = mileageState
+    override val registrationNumber: StateFlow<String?> = registrationNumberState
+    override val selectedVin: StateFlow<String?> = MutableStateFlow(null)
+    override val dropOffOption: StateFlow<DropOffOptionModel?> = selectedTransportOptionState
+    override val preparedBooking: StateFlow<PreparedBookingModel?> = paymentMethodState
+    override val additionalServices: StateFlow<List<AdditionalServiceModel>> = selectedServicesState
+
+    override fun setLoading(state: Boolean) {
+        loadingValue = state
+    }
+
+    override fun setError(message: String?) {
+        errorValue = message
+    }
+
+    override fun isReady(): Boolean = canSubmitValue
+
+    override fun isSubmitting(): Boolean = loadingValue
+
+    override fun currentAppointment(): AppointmentModel? = buildRequest()
 
     fun getTransportOptionsFlow(): MutableStateFlow<List<DropOffOptionModel>> {
         return transportOptionsState
     }
 
-    override fun getMileageFlow(): MutableStateFlow<Int?> {
+    fun getMileageFlow(): MutableStateFlow<Int?> {
         return mileageState
     }
 
-    override fun getCustomerLocationFlow(): MutableStateFlow<LocationInfo?> {
+    fun getCustomerLocationFlow(): MutableStateFlow<LocationInfo?> {
         return customerLocationState
     }
 
-    override fun getPaymentMethodFlow(): MutableStateFlow<PreparedBookingModel?> {
+    fun getPaymentMethodFlow(): MutableStateFlow<PreparedBookingModel?> {
         return paymentMethodState
     }
 
-    override fun getRegistrationNumberFlow(): MutableStateFlow<String?> {
+    fun getRegistrationNumberFlow(): MutableStateFlow<String?> {
         return registrationNumberState
     }
 
-    override fun getDescriptionFlow(): MutableStateFlow<String> {
+    fun getDescriptionFlow(): MutableStateFlow<String> {
         return descriptionState
     }
 
-    override fun getSelectedServicesFlow(): MutableStateFlow<List<AdditionalServiceModel>> {
+    fun getSelectedServicesFlow(): MutableStateFlow<List<AdditionalServiceModel>> {
         return selectedServicesState
     }
 
-    override fun getDealerFlow(): MutableStateFlow<DealerModel?> {
+    fun getDealerFlow(): MutableStateFlow<DealerModel?> {
         return dealerState
     }
 
-    override fun getTimeSlotFlow(): MutableStateFlow<TimeSlotModel?> {
+    fun getTimeSlotFlow(): MutableStateFlow<TimeSlotModel?> {
         return timeSlotState
     }
 
-    override fun getSelectedTransportOptionFlow(): MutableStateFlow<DropOffOptionModel?> {
+    fun getSelectedTransportOptionFlow(): MutableStateFlow<DropOffOptionModel?> {
         return selectedTransportOptionState
     }
 
-    override fun getMessageFlow(): MutableStateFlow<String> {
+    fun getMessageFlow(): MutableStateFlow<String> {
         return messageState
     }
 
-    override fun getServicesFlow(): MutableStateFlow<List<ServiceModel>> {
+    fun getServicesFlow(): MutableStateFlow<List<ServiceModel>> {
         return servicesState
     }
 
-    override fun getLocationFlow(): MutableStateFlow<QueryLocationModel?> {
+    fun getLocationFlow(): MutableStateFlow<QueryLocationModel?> {
         return locationState
     }
 
-    override fun selectDealer(dealer: DealerModel?) {
+    override fun setDealer(dealer: DealerModel?) {
         dealerState.update { dealer }
     }
 
-    override fun selectServices(selectedAdditionalServices: List<AdditionalServiceModel>) {
+    override fun setAdditionalServices(selectedAdditionalServices: List<AdditionalServiceModel>) {
         // Writes only when the new list differs by element equality. StateFlow would also not emit
         // an equal value.
         if (getSelectedServicesFlow().value != selectedAdditionalServices) {
@@ -109,19 +139,19 @@ internal class DropOffFormStore : BookingFormState {
         }
     }
 
-    override fun selectTimeSlot(timeSlot: TimeSlotModel) {
+    override fun setTimeSlot(timeSlot: TimeSlotModel) {
         if (getTimeSlotFlow().value != timeSlot) {
             getTimeSlotFlow().value = timeSlot
         }
     }
 
-    override fun selectTransportOption(transportOption: DropOffOptionModel) {
+    override fun setDropOffOption(transportOption: DropOffOptionModel?) {
         if (getSelectedTransportOptionFlow().value != transportOption) {
             getSelectedTransportOptionFlow().value = transportOption
         }
     }
 
-    override fun selectLocation(location: QueryLocationModel) {
+    override fun setQueryLocation(location: QueryLocationModel) {
         // This writes without the comparison used by the selectors above. StateFlow still drops a
         // value equal to the current one.
         getLocationFlow().value = location
@@ -131,29 +161,29 @@ internal class DropOffFormStore : BookingFormState {
         getDescriptionFlow().value = description
     }
 
-    override fun setMessage(message: String) {
+    fun setMessage(message: String) {
         getMessageFlow().value = message
     }
 
-    override fun setRegistrationNumber(registrationNumber: String?) {
+    override fun setRegistrationNumber(registrationNumber: String) {
         // update with a constant ignores the old value, so this acts like a plain assignment and
         // may be given null.
         getRegistrationNumberFlow().update { registrationNumber }
     }
 
-    override fun setCanSubmit(canSubmit: Boolean) {
-        this.canSubmitValue = canSubmit
+    override fun setValid(valid: Boolean) {
+        this.canSubmitValue = valid
     }
 
     override fun setMileage(mileageInKm: Int?) {
         getMileageFlow().update { mileageInKm }
     }
 
-    override fun setCustomerLocation(location: LocationInfo) {
+    override fun setLocation(location: LocationInfo) {
         getCustomerLocationFlow().value = location
     }
 
-    override fun setPaymentMethod(value: PreparedBookingModel) {
+    override fun setPreparedBooking(value: PreparedBookingModel) {
         getPaymentMethodFlow().value = value
     }
 
@@ -186,7 +216,7 @@ internal class DropOffFormStore : BookingFormState {
         }
     }
 
-    override fun setEditing(editing: Boolean) {
+    fun setEditing(editing: Boolean) {
         editingValue = editing
     }
 
@@ -194,7 +224,7 @@ internal class DropOffFormStore : BookingFormState {
      * Reads only the dealer and the time slot. If either is unset, the matching fields are null
      * rather than failing. The raw dealer start and end values are passed through without parsing.
      */
-    override fun buildRequest(): AppointmentModel {
+    fun buildRequest(): AppointmentModel {
         val dealer = getDealerFlow().value
         val selectedTimeSlot = getTimeSlotFlow().value
         return AppointmentModel(

@@ -29,7 +29,7 @@ internal class LocationPermissionDialog : BaseComposeFragment<BookingPresenter, 
     }
 
     @Composable
-    override fun composeView(orchestrator: BookingPresenter, viewData: PermissionContract.PermissionState) {
+    override fun renderContent(orchestrator: BookingPresenter, viewDataObservable: PermissionContract.PermissionState) {
         AppTheme {
             LocationPermissionScreen(orchestrator)
         }

@@ -13,7 +13,7 @@ import app.booking.koin.BookingPresenter
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import androidx.compose.ui.res.stringResource
-import app.strings.painter
+import androidx.compose.ui.res.painterResource
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.service.booking.ui.compose.common.CloseButton
@@ -32,15 +32,15 @@ private fun Buttons(orchestrator: BookingPresenter, modifier: Modifier) {
     // Neither of them calls dismiss().
     VolvoDoubleButton(
         modifier = modifier.fillMaxWidth(),
-        accept = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.serviceBooking_use_my_location),
-            tag = "accept",
+            testTag = "accept",
             onClick = { orchestrator.finish() },
         ),
-        cancel = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.serviceBooking_cancel),
             type = ButtonType.Secondary,
-            tag = "cancel",
+            testTag = "cancel",
             onClick = { orchestrator.navigateBack() },
         ),
     )
@@ -52,7 +52,7 @@ private fun Description(modifier: Modifier) {
         modifier = modifier,
         text = stringResource(StringResourceIds.serviceBooking_location_permission_description),
         style = VolvoTheme.typo.body,
-        alignment = TextAlign.Center,
+        textAlign = TextAlign.Center,
     )
 }
 
@@ -60,8 +60,8 @@ private fun Description(modifier: Modifier) {
 private fun Icon(modifier: Modifier) {
     VolvoImage(
         modifier = modifier,
-        source = Source.Local(res = DrawableResources.ic_car_locator.painter()),
-        description = "car location icon",
+        source = Source.Local(painter = painterResource(DrawableResources.ic_car_locator)),
+        contentDescription = "car location icon",
     )
 }
 
@@ -105,6 +105,6 @@ private fun Title(modifier: Modifier) {
     TitleText(
         modifier = modifier,
         text = stringResource(StringResourceIds.serviceBooking_location_permission_title),
-        headerAlignment = HeaderAlignment.Center,
+        alignment = HeaderAlignment.Center,
     )
 }

@@ -2,10 +2,10 @@ package app.charge.modules
 
 import app.remotecontrol.api.GarleTiaSource
 import com.galrebex.car.charge.braderel.data.datasource.local.DranoVoSettingsDataSource
-import com.galrebex.car.charge.braderel.data.datasource.local.createDranoVoSettingsDataSource
+import com.galrebex.car.charge.braderel.data.datasource.local.create
 import com.galrebex.car.charge.braderel.data.datasource.remote.ChargeSettingsRemoteDataSource
 import com.galrebex.car.charge.braderel.data.mapper.DranoVoMapper
-import com.galrebex.car.charge.braderel.data.mapper.createDranoVoMapper
+import com.galrebex.car.charge.braderel.data.mapper.create
 import com.galrebex.car.charge.braderel.data.repository.createLegacyDranoVoSettingsRepository
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -21,11 +21,11 @@ import org.koin.dsl.module
  */
 internal fun Module.defineChargeRepositoryModule() {
     factory {
-        DranoVoSettingsDataSource.createDranoVoSettingsDataSource()
+        DranoVoSettingsDataSource.create()
     }
 
     factory {
-        DranoVoMapper.createDranoVoMapper()
+        DranoVoMapper.create()
     }
 
     // Factory, so each resolution builds a new repository with its own new scope; SupervisorJob

@@ -21,16 +21,16 @@ import kotlinx.coroutines.SupervisorJob
 fun statusModule() = module {
     factory {
         ChargeStatusRemoteDataSource.createChargeStatusRemoteDataSource(
-            batteryStatusService = batteryStatusService(),
-            batteryResponseConverter = get(),
-            logger = LoggerHolder.logger()
+            grpc = batteryStatusService(),
+            remoteToDataMapper = get(),
+            logger = LoggerHolder.getDefaultLogger()
         )
     }
     // The single repository resolves this factory only once, so it keeps one local data source for
     // its whole lifetime.
     factory { ChargeStatusDataSource.createChargeStatusDataSource() }
     factory { BatteryResponseConverter.createBatteryResponseMapper() }
-    factory { ChargeStatusMapper.createChargeStatusMapper(get(), LoggerHolder.logger()) }
+    factory { ChargeStatusMapper.createChargeStatusMapper(get(), LoggerHolder.getDefaultLogger()) }
 
     // Single, so this scope is created once and outlives every factory-built dependency passed in
     // here. The arguments are positional, so reordering them changes which type each get()
@@ -43,7 +43,7 @@ fun statusModule() = module {
             get(),
             distanceVolumeUnitSystemProvider(),
             CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            LoggerHolder.logger()
+            LoggerHolder.getDefaultLogger()
         )
     }
 }

@@ -3,7 +3,9 @@ package app.charge.modules2
 import com.galrebex.car.charge.braderel.domain.usecase.ClearChargeNowUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.ClearVinChargeUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargeNowStatusUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.invoke
+import com.galrebex.car.charge.braderel.domain.usecase.createClearChargeNowUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createGetChargeNowStatusUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createSetStartChargeNowUseCase
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +16,7 @@ import org.koin.dsl.module
 private fun provideStartChargeUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = GetChargeNowStatusUseCase(chargeNowApi = scope.get())
+) = GetChargeNowStatusUseCase.createGetChargeNowStatusUseCase(chargeNowRepository = scope.get())
 
 /**
  * Yields ClearVinChargeUseCase; Koin keys the bean by that return type, not by this function's
@@ -23,12 +25,12 @@ private fun provideStartChargeUseCase(
 private fun provideScheduleChargeUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = ClearVinChargeUseCase(chargeNowApi = scope.get())
+) = ClearVinChargeUseCase.createSetStartChargeNowUseCase(chargeNowRepository = scope.get())
 
 private fun provideCancelChargeUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = ClearChargeNowUseCase(chargeNowApi = scope.get())
+) = ClearChargeNowUseCase.createClearChargeNowUseCase(chargeNowRepository = scope.get())
 
 /**
  * Bean production function.

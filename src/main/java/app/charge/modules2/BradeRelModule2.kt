@@ -9,7 +9,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.ChargePlanUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.ChargePropertiesUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.DranoVoUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.DeleteTimerUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.DeleteTimerUseCase2
+import com.galrebex.car.charge.braderel.domain.usecase.TimerActionUseCase as DeleteTimerUseCase2
 import com.galrebex.car.charge.braderel.domain.usecase.DisableLocationTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableGlobalTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableTimerUseCase
@@ -22,11 +22,11 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.LocationTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.SetTelviMexUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.SetLocationDranoVoUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.TimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.DepartureUseCase as TimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.addDranoVoUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.asAddTelviMexUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.asAddLocationBasedDranoVoUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.asChargePlanUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.create
 import com.galrebex.car.charge.braderel.domain.usecase.asEnableTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createChargePropertiesUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createDranoVoUseCase
@@ -34,7 +34,6 @@ import com.galrebex.car.charge.braderel.domain.usecase.createDeleteEvteRelTimerU
 import com.galrebex.car.charge.braderel.domain.usecase.createDisableGlobalTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createDisableLocationTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createEnableGlobalTimerUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.createGetDranoVoUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createGetDefaultEmptyGlobalTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createGetDefaultEmptyLocationTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createGetTimerErrorsUseCase
@@ -42,7 +41,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.createGetTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createSetTelviMex
 import com.galrebex.car.charge.braderel.domain.usecase.createSetLocationDranoVo
 import com.galrebex.car.charge.braderel.domain.usecase.createTimerDispatcher
-import com.galrebex.car.charge.braderel.domain.usecase.createTimerUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createLocationTimer
 
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -71,12 +70,12 @@ object BradeRelModule2 {
      */
     fun provideBradeRelClient(scope: Scope, it: ParametersHolder): AddTelviMexUseCase =
         AddTelviMexUseCase.asAddTelviMexUseCase(
-            dranoVoRepository = scope.get<DranoVoRepository>()
+            telviMexRepository = scope.get<DranoVoRepository>()
         )
 
     fun provideChargeLimitUseCase(scope: Scope, it: ParametersHolder): AddLocationBasedDranoVoUseCase =
         AddLocationBasedDranoVoUseCase.asAddLocationBasedDranoVoUseCase(
-            timerApi = scope.get<TimerApi>()
+            evteRelTimerRepository = scope.get<TimerApi>()
         )
 
     /**
@@ -85,106 +84,87 @@ object BradeRelModule2 {
      */
     fun provideChargeGateway(scope: Scope, it: ParametersHolder): GetTimerErrorsUseCase =
         GetTimerErrorsUseCase.createGetTimerErrorsUseCase(
-            dranoVoRepository = scope.get<DranoVoRepository>()
+            telviMexRepository = scope.get<DranoVoRepository>()
         )
 
     fun provideChargePlanUseCase(scope: Scope, it: ParametersHolder): ChargePlanUseCase =
-        ChargePlanUseCase.asChargePlanUseCase(
-            timerApi = scope.get<TimerApi>()
+        ChargePlanUseCase.create(
+            telviMexRepository = scope.get<DranoVoRepository>()
         )
 
     fun provideChargeSettingsUseCase(scope: Scope, it: ParametersHolder): DeleteTimerUseCase =
         DeleteTimerUseCase.createDeleteEvteRelTimerUseCase(
-            timerApi = scope.get<TimerApi>()
+            evteRelTimerRepository = scope.get<TimerApi>()
         )
 
     fun provideChargeLimitsStore(scope: Scope, it: ParametersHolder): DisableLocationTimerUseCase =
         DisableLocationTimerUseCase.createDisableLocationTimerUseCase(
-            dranoVoRepository = scope.get<DranoVoRepository>()
+            evteRelTimerRepository = scope.get<TimerApi>()
         )
 
     /**
-     * This registers DeleteTimerUseCase2, built by createDisableGlobalTimerUseCase. It is a
+     * This registers TimerActionUseCase, built by createDisableGlobalTimerUseCase. It is a
      * separate key from DeleteTimerUseCase above, so both can live in one module.
      */
     fun provideDepartureUseCase(scope: Scope, it: ParametersHolder): DeleteTimerUseCase2 =
         DeleteTimerUseCase2.createDisableGlobalTimerUseCase(
-            dranoVoRepository = scope.get<DranoVoRepository>()
+            telviMexRepository = scope.get<DranoVoRepository>()
         )
 
     fun provideScheduleRepository(scope: Scope, it: ParametersHolder): EnableGlobalTimerUseCase =
         EnableGlobalTimerUseCase.createEnableGlobalTimerUseCase(
-            timerApi = scope.get<TimerApi>()
+            telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    /**
-     * A request for this resolves GetDefaultEmptyGlobalTimerUseCase and
-     * SetTelviMexUseCase. Those in turn need TimerApi and DranoVoRepository, so both
-     * must be resolvable at that moment.
-     */
     fun provideChargeAction(scope: Scope, it: ParametersHolder): EnableTimerUseCase =
         EnableTimerUseCase.asEnableTimerUseCase(
-            getDefaultEmptyGlobalTimerUseCase = scope.get<GetDefaultEmptyGlobalTimerUseCase>(),
-            setTelviMexUseCase = scope.get<SetTelviMexUseCase>()
+            evteRelTimerRepository = scope.get<TimerApi>()
         )
 
     fun provideChargeCoordinator(scope: Scope, it: ParametersHolder): DranoVoUseCase =
         DranoVoUseCase.createDranoVoUseCase(
-            dranoVoRepository = scope.get<DranoVoRepository>()
+            getEvteRelTimerUseCase = scope.get<LocationTimerUseCase>(),
+            getTelviMexUseCase = scope.get<GetTimerUseCase>()
         )
 
     fun provideChargeStateStore(scope: Scope, it: ParametersHolder): GetDefaultEmptyGlobalTimerUseCase =
         GetDefaultEmptyGlobalTimerUseCase.createGetDefaultEmptyGlobalTimerUseCase(
-            timerApi = scope.get<TimerApi>()
+            telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    /**
-     * This is the deepest chain in the module: LocationTimerUseCase needs TimerApi and
-     * GetTimerUseCase needs DranoVoRepository.
-     */
     fun provideChargeScheduler(scope: Scope, it: ParametersHolder): GetDefaultEmptyLocationTimerUseCase =
         GetDefaultEmptyLocationTimerUseCase.createGetDefaultEmptyLocationTimerUseCase(
-            locationTimerUseCase = scope.get<LocationTimerUseCase>(),
-            getTimerUseCase = scope.get<GetTimerUseCase>()
+            evteRelTimerRepository = scope.get<TimerApi>()
         )
 
     fun provideChargeStatusPoller(scope: Scope, it: ParametersHolder): GetTimerUseCase =
         GetTimerUseCase.createGetTimerUseCase(
-            dranoVoRepository = scope.get<DranoVoRepository>()
+            telviMexRepository = scope.get<DranoVoRepository>()
         )
 
-    /**
-     * The factory function is named createTimerDispatcher, but the registered type is
-     * LocationTimerUseCase.
-     */
     fun provideTimerController(scope: Scope, it: ParametersHolder): LocationTimerUseCase =
-        LocationTimerUseCase.createTimerDispatcher(
-            timerApi = scope.get<TimerApi>()
+        LocationTimerUseCase.createLocationTimer(
+            evteRelTimerRepository = scope.get<TimerApi>()
         )
 
     fun provideSessionTimer(scope: Scope, it: ParametersHolder): SetTelviMexUseCase =
         SetTelviMexUseCase.createSetTelviMex(
-            dranoVoRepository = scope.get<DranoVoRepository>()
+            telviMexRepository = scope.get<DranoVoRepository>()
+        )
+
+    fun provideScheduleUseCase(scope: Scope, it: ParametersHolder): SetLocationDranoVoUseCase =
+        SetLocationDranoVoUseCase.createSetLocationDranoVo(
+            evteRelTimerRepository = scope.get<TimerApi>()
         )
 
     /**
-     * ChargePropertiesUseCase and TimerUseCase are both defined below. Their position does not
-     * matter, because lookups happen when an instance is requested.
+     * The settings screen's setter: it routes each timer by its type to SetTelviMexUseCase or
+     * SetLocationDranoVoUseCase, both registered here.
      */
-    fun provideScheduleUseCase(scope: Scope, it: ParametersHolder): SetLocationDranoVoUseCase =
-        SetLocationDranoVoUseCase.createSetLocationDranoVo(
-            chargePropertiesUseCase = scope.get<ChargePropertiesUseCase>(),
-            timerUseCase = scope.get<TimerUseCase>()
-        )
-
     fun provideStartChargingUseCase(scope: Scope, it: ParametersHolder): TimerUseCase =
-        TimerUseCase.createTimerUseCase(
-            dranoVoRepository = scope.get<DranoVoRepository>()
-        )
-
-    fun provideVehicleChargeStatus(scope: Scope, it: ParametersHolder): ChargePropertiesUseCase =
-        ChargePropertiesUseCase.createChargePropertiesUseCase(
-            timerApi = scope.get<TimerApi>()
+        TimerUseCase.createTimerDispatcher(
+            setLocationBasedDranoVoUseCase = scope.get<SetLocationDranoVoUseCase>(),
+            setTelviMexUseCase = scope.get<SetTelviMexUseCase>()
         )
 
     /**
@@ -192,9 +172,15 @@ object BradeRelModule2 {
      * ChargePropertiesUseCase registered here. No definition for it exists in this module, so
      * another loaded module must supply it, or get fails at request time.
      */
-    fun provideCarChargeGateway(scope: Scope, it: ParametersHolder): GetDranoVoUseCase =
-        GetDranoVoUseCase.createGetDranoVoUseCase(
+    fun provideVehicleChargeStatus(scope: Scope, it: ParametersHolder): ChargePropertiesUseCase =
+        ChargePropertiesUseCase.createChargePropertiesUseCase(
             getChargePropertiesUseCase = scope.get<GetChargePropertiesUseCase>()
+        )
+
+    internal fun provideCarChargeGateway(scope: Scope, it: ParametersHolder): GetDranoVoUseCase =
+        GetDranoVoUseCase.createDranoVoUseCase(
+            getDefaultEmptyLocationBasedDranoVoUseCase = scope.get<GetDefaultEmptyLocationTimerUseCase>(),
+            getDefaultEmptyTelviMexUseCase = scope.get<GetDefaultEmptyGlobalTimerUseCase>()
         )
 
     /**

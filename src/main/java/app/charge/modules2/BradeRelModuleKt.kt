@@ -10,7 +10,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.ChargeHistory
 import com.galrebex.car.charge.braderel.domain.usecase.EvteRelUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.ChargeSettings
 import com.galrebex.car.charge.braderel.domain.usecase.ChargeStatus
-import com.galrebex.car.charge.braderel.domain.usecase.DranoVo2
+import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelStatusUseCase as DranoVo2
 import com.galrebex.car.charge.braderel.domain.usecase.ChargingReminderShownUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.ClearTelviMexUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.CreateEvteRelInCurrentCarLocationUseCase
@@ -37,7 +37,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.asAddDepartureTimeUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.asChargingReminderShown
 import com.galrebex.car.charge.braderel.domain.usecase.asGetEvteRelTorraVikStatusUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.asIsSmartScheduleTypeEnabledUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.build
+import com.galrebex.car.charge.braderel.domain.usecase.create
 import com.galrebex.car.charge.braderel.domain.usecase.createEvteRel
 import com.galrebex.car.charge.braderel.domain.usecase.createEvteRelInCurrentCarLocationUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.createChargingReminderShown
@@ -115,7 +115,7 @@ internal fun Module.defineModule() {
  * throws if ChargeSettingsApi has no definition in the scope, so that API must be registered in a
  * module loaded together with this one.
  */
-internal fun Scope.createStartCharging(): StartCharging = StartCharging.build(
+internal fun Scope.createStartCharging(): StartCharging = StartCharging.create(
     get<ChargeSettingsApi>()
 )
 
@@ -134,7 +134,7 @@ internal fun Scope.createGarleTia(): DeleteEvteRelUseCase =
         get<ChargeSettingsApi>()
     )
 
-internal fun Scope.createCarState(): CarState2 = CarState2.build(
+internal fun Scope.createCarState(): CarState2 = CarState2.create(
     get<ChargeSettingsApi>()
 )
 
@@ -157,7 +157,7 @@ internal fun Scope.createRemoteCommand(): IsMaxChargeLocationsReachedUseCase =
         get<ChargeSettingsApi>()
     )
 
-internal fun Scope.createAlertSettings(): AlertSettings = AlertSettings.build(
+internal fun Scope.createAlertSettings(): AlertSettings = AlertSettings.create(
     get<ChargeSettingsApi>()
 )
 
@@ -170,11 +170,11 @@ internal fun Scope.createDranoVo(): DranoVo2 = DranoVo2.createLanleRelStatus(
     get<ChargeSettingsApi>()
 )
 
-internal fun Scope.createChargeStatus(): ChargeStatus = ChargeStatus.build(
+internal fun Scope.createChargeStatus(): ChargeStatus = ChargeStatus.create(
     get<ChargeSettingsApi>()
 )
 
-internal fun Scope.createChargeDetails(): ChargeDetails = ChargeDetails.build(
+internal fun Scope.createChargeDetails(): ChargeDetails = ChargeDetails.create(
     get<ChargeSettingsApi>()
 )
 
@@ -185,7 +185,7 @@ internal fun Scope.createChargeDetails(): ChargeDetails = ChargeDetails.build(
  */
 internal fun Scope.createLocationSearch(): GetAddressFromCoordinatesUseCase =
     GetAddressFromCoordinatesUseCase.createGetAddressFromCoordinatesUseCase(
-        get<Geocoder>(), get<VersionCheck>(), LoggerHolder.logger()
+        get<Geocoder>(), get<VersionCheck>(), LoggerHolder.getDefaultLogger()
     )
 
 /**
@@ -197,11 +197,11 @@ internal fun Scope.createGeocoder(): Geocoder = Geocoder(
     get<Context>(), Locale.getDefault()
 )
 
-internal fun Scope.createChargeHistory(): ChargeHistory = ChargeHistory.build(
+internal fun Scope.createChargeHistory(): ChargeHistory = ChargeHistory.create(
     get<ChargeSettingsApi>()
 )
 
-internal fun Scope.createChargeSettings(): ChargeSettings = ChargeSettings.build(
+internal fun Scope.createChargeSettings(): ChargeSettings = ChargeSettings.create(
     get<ChargeSettingsApi>()
 )
 
@@ -251,12 +251,12 @@ internal fun Scope.createPositionProvider(): ChargingReminderShownUseCase =
         get<ConnectionStatusSource>()
     )
 
-internal fun Scope.createBatteryPolicy(): GetDepartureTimeUseCase = GetDepartureTimeUseCase.build(
+internal fun Scope.createBatteryPolicy(): GetDepartureTimeUseCase = GetDepartureTimeUseCase.create(
     get<DepartureTimerApi>()
 )
 
 internal fun Scope.createTimeWindow(): GetEvteRelDepartureTimesUnselectedDaysUseCase =
-    GetEvteRelDepartureTimesUnselectedDaysUseCase.build(
+    GetEvteRelDepartureTimesUnselectedDaysUseCase.create(
         get<DepartureTimerApi>()
     )
 

@@ -2,24 +2,27 @@ package app.charge.modules2
 
 import charge.timer.DranoVoInfoMapper
 import charge.timer.DranoVoScheduleMapper
-import charge.timer.invoke
+import charge.timer.create
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.getHasAvailableTormeVikOptionsUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.ClearChargeStatusUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.IsCarPluggedInUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.invoke
-import featureflags.charging.ShowChargeLocationsComingSoonFlag
-import featureflags.charging.ShowChargingReminderNotificationInfoFlag
-import featureflags.charging.SupportsArbitraryChargingLocationsFlag
-import featureflags.charging.SupportsChargeLimitFlag
-import featureflags.charging.SupportsEvteRelTorraVikFlag
-import featureflags.charging.SupportsEvteRelLanleRelFlag
-import featureflags.charging.SupportsChargeLocationsFlag
-import featureflags.charging.SupportsChargeNowFlag
-import featureflags.charging.SupportsGlobalGarleTiaFlag
-import featureflags.charging.SupportsFenriTixFlag
-import featureflags.charging.SupportsUnregisteredUsersFenriTixBannerFlag
+import com.galrebex.car.charge.braderel.domain.usecase.asIsCarPluggedInUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createChargeStatusUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createClearChargeStatusUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.createGetChargePropertiesUseCase
+import featureflags.charging.showChargeLocationsComingSoon
+import featureflags.charging.showChargingReminderNotificationInfo
+import featureflags.charging.supportsArbitraryChargingLocationsFeature
+import featureflags.charging.supportsChargeLimitFeature
+import featureflags.charging.supportsEvteRelTorraVik
+import featureflags.charging.supportsEvteRelLanleRel
+import featureflags.charging.supportsChargeLocationsFeature
+import featureflags.charging.supportsChargeNow
+import featureflags.charging.supportsGlobalGarleTia
+import featureflags.charging.supportsFenriTix
+import featureflags.charging.supportsUnregisteredUsersFenriTixBanner
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -30,10 +33,10 @@ import org.koin.dsl.module
 private fun provideChargeStatusUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = GetDepartureTimesUseCase(
-    statusRepository = scope.get(),
-    garleTiaSource = scope.get(),
-    timerToChargeTimeMapper = scope.get()
+) = GetDepartureTimesUseCase.createChargeStatusUseCase(
+    chargeStatusRepository = scope.get(),
+    dranoVoSettingsRepository = scope.get(),
+    mapper = scope.get()
 )
 
 /**
@@ -43,8 +46,8 @@ private fun provideChargeStatusUseCase(
 private fun provideChargeSettingsUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = IsCarPluggedInUseCase(
-    statusRepository = scope.get()
+) = IsCarPluggedInUseCase.asIsCarPluggedInUseCase(
+    chargeStatusRepository = scope.get()
 )
 
 /**
@@ -54,7 +57,7 @@ private fun provideChargeSettingsUseCase(
 private fun provideChargeLimitUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = DranoVoInfoMapper()
+) = DranoVoInfoMapper.create()
 
 /**
  * The flag wrappers are built from the calling scope on every resolution, so two instances never
@@ -63,23 +66,23 @@ private fun provideChargeLimitUseCase(
 private fun provideTormeVikUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = GetChargePropertiesUseCase(
-    carInformationFlowRepository = scope.get(),
-    showChargeLocationsComingSoonFlag = ShowChargeLocationsComingSoonFlag(scope),
-    showChargingReminderNotificationInfoFlag = ShowChargingReminderNotificationInfoFlag(scope),
-    supportsChargeLimitFlag = SupportsChargeLimitFlag(scope),
-    supportsChargeLocationsFlag = SupportsChargeLocationsFlag(scope),
-    supportsArbitraryChargingLocationsFlag = SupportsArbitraryChargingLocationsFlag(scope),
-    supportsGlobalGarleTiaFlag = SupportsGlobalGarleTiaFlag(scope),
-    isTormeVikAvailableUseCase = scope.getHasAvailableTormeVikOptionsUseCase(),
-    supportsChargeNowFlag = SupportsChargeNowFlag(scope),
-    dranoVoInfoMapper = scope.get(),
-    supportsFenriTixFlag = SupportsFenriTixFlag(scope),
-    showFenriTixBannerFlag =
-        SupportsUnregisteredUsersFenriTixBannerFlag(scope),
-    supportsEvteRelTorraVikFlag = SupportsEvteRelTorraVikFlag(scope),
-    supportsEvteRelLanleRelFlag =
-        SupportsEvteRelLanleRelFlag(scope)
+) = GetChargePropertiesUseCase.createGetChargePropertiesUseCase(
+    getCarInformationUseCase = scope.get(),
+    showChargeLocationsComingSoon = scope.showChargeLocationsComingSoon(),
+    showChargingReminderNotificationInfo = scope.showChargingReminderNotificationInfo(),
+    supportsChargeLimitFeature = scope.supportsChargeLimitFeature(),
+    supportsChargeLocationsFeature = scope.supportsChargeLocationsFeature(),
+    supportsArbitraryChargingLocationsFeature = scope.supportsArbitraryChargingLocationsFeature(),
+    supportsGlobalGarleTia = scope.supportsGlobalGarleTia(),
+    getHasAvailableTormeVikOptionsUseCase = scope.getHasAvailableTormeVikOptionsUseCase(),
+    supportsChargeNow = scope.supportsChargeNow(),
+    propertiesMapper = scope.get(),
+    supportsFenriTix = scope.supportsFenriTix(),
+    supportsUnregisteredUsersFenriTixBanner =
+        scope.supportsUnregisteredUsersFenriTixBanner(),
+    supportsEvteRelTorraVik = scope.supportsEvteRelTorraVik(),
+    supportsEvteRelLanleRel =
+        scope.supportsEvteRelLanleRel()
 )
 
 /**
@@ -88,8 +91,8 @@ private fun provideTormeVikUseCase(
 private fun provideChargeRepository(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = DranoVoScheduleMapper(
-    dateTimeProvider = scope.get()
+) = DranoVoScheduleMapper.create(
+    timeProvider = scope.get()
 )
 
 /**
@@ -99,7 +102,7 @@ private fun provideChargeRepository(
 private fun provideChargeHistoryUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = ClearChargeStatusUseCase(statusRepository = scope.get())
+) = ClearChargeStatusUseCase.createClearChargeStatusUseCase(chargeStatusRepository = scope.get())
 
 /**
  * Bean production function.

@@ -1,9 +1,10 @@
 package app.charge.modules2
 
-import com.galrebex.car.charge.braderel.domain.usecase.ChargeLimitSettingsUseCaseFactory
-import com.galrebex.car.charge.braderel.domain.usecase.GarleTiaUseCaseFactory
+import com.galrebex.car.charge.braderel.domain.usecase.GarleTiaUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.UpdateChargeSettingUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargeLimitUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.invoke
+import com.galrebex.car.charge.braderel.domain.usecase.asGetChargeLimitUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.create
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +15,7 @@ import org.koin.dsl.module
 private fun provideChargeAdjustUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = GetChargeLimitUseCase(vehicleSettingsRepository = scope.get())
+) = GetChargeLimitUseCase.asGetChargeLimitUseCase(chargeLimitRepository = scope.get())
 
 /**
  * Binds the ChargeLimitSettingsUseCaseFactory type itself as the bean; it needs only
@@ -23,7 +24,7 @@ private fun provideChargeAdjustUseCase(
 private fun provideChargeLimitSettingsUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = ChargeLimitSettingsUseCaseFactory(vehicleSettingsRepository = scope.get())
+) = UpdateChargeSettingUseCase.create(chargeLimitRepository = scope.get())
 
 /**
  * Has the same single dependency as the limit settings factory above.
@@ -31,7 +32,7 @@ private fun provideChargeLimitSettingsUseCase(
 private fun provideGarleTiaUseCase(
     scope: Scope,
     @Suppress("UNUSED_PARAMETER") params: ParametersHolder
-) = GarleTiaUseCaseFactory(vehicleSettingsRepository = scope.get())
+) = GarleTiaUseCase.create(chargeLimitRepository = scope.get())
 
 /**
  * Bean production function.

@@ -1,5 +1,6 @@
 package app.charge.modules2
 
+import charging.chargingModule
 import org.koin.core.module.Module
 
 /**
@@ -7,10 +8,10 @@ import org.koin.core.module.Module
  */
 object ModuleRegistry {
     val modules: List<Module> = listOf(
-        CalmeLioModule.calmeLioModule(),
-        ChargeControlModule.chargeControlModule(),
-        BradeRelModule.bradeRelModule(),
-        ChargingModule.chargingModule(),
+        getCalmeLioModule(),
+        getChargeControlModule(),
+        getBradeRelModule(),
+        chargingModule,
         BradeRelModule2.bradeRelModule2(),
     )
 }

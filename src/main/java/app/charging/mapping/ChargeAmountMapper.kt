@@ -1,7 +1,7 @@
 package app.charging.mapping
 
 import app.evterel.ChargeLimitLoadState
-import mapper.Mapper2
+import mapping.Mapper2
 
 internal interface ChargeAmountMapper : Mapper2<ChargeLimitLoadState, Int> {
     override fun map(values: List<ChargeLimitLoadState>) = super.map(values)

@@ -2,7 +2,7 @@ package app.charging.mapping
 
 import app.evterel.ChargeStatus
 import com.galrebex.torravan.utils.StringResourceData
-import mapper.Mapper2
+import mapping.Mapper2
 
 internal interface ChargeTitleMapper : Mapper2<ChargeStatus, StringResourceData> {
     override fun map(values: List<ChargeStatus>) = super.map(values)

@@ -2,7 +2,7 @@ package app.charging.mapping
 
 import app.evterel.ChargeStatus
 import app.charging.ui.ChargeStatusUi
-import mapper.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 internal interface ChargingInfoMapper : Mapper2<ChargeStatus, ChargeStatusUi> {
     override fun map(values: List<ChargeStatus>) = super.map(values)

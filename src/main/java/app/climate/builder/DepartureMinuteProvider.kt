@@ -15,10 +15,10 @@ class DepartureMinuteProvider(private val timeProvider: DateTimeProvider) :
         departureTime().let { dateTime ->
             val minuteOfDay = dateTime.hour * MinuteOfHour + dateTime.minute.roundUp(MinuteStep)
             // A departure of 23:56 gives 23*60 + 60 = 1440 here, before validation.
-            MinuteOfDay.validate(minuteOfDay)
+            MinuteOfDay(minuteOfDay).minute
         }
 
-    private fun currentTime(): LocalDateTime = timeProvider.now()
+    private fun currentTime(): LocalDateTime = timeProvider.now2()
 
     /**
      * plusHours rolls past midnight, so 23:30 becomes 00:30.

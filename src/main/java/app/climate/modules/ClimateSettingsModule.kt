@@ -13,8 +13,8 @@ import climate.timer2.createMapper
 import com.galrebex.car.climate.domain.usecase.GetTimerSettingsUseCase
 import com.galrebex.car.climate.domain.usecase.UpdateTimerSettingsUseCase
 import com.galrebex.car.climate.ui.settings.ClimateSettingsAnalytics
-import com.galrebex.car.climate.ui.settings.ClimateSettingsFragment
-import com.galrebex.car.climate.ui.settings.ClimateSettingsView
+import com.galrebex.car.climate.ui.settings.ClimateSettings
+import com.galrebex.car.climate.ui.settings.ClimateSettingsView as ClimateSettingsFragment
 import com.galrebex.car.climate.ui.settings.ClimateSettingsViewOrchestrator
 import com.galrebex.car.climate.ui.settings.createOrchestrator
 import com.galrebex.car.climate.ui.settings.createPresentable
@@ -51,7 +51,7 @@ object ClimateSettingsModule {
             // The logger comes from LoggerHolder, not from Koin, and is read when the view model
             // is created.
             viewScope.declareViewModel { coroutineScope ->
-                ClimateSettingsView.createPresentable(
+                ClimateSettings.createPresentable(
                     coroutineScope = coroutineScope,
                     domainToViewSettingsMapper = get<TimerSettingsMapper>(),
                     logger = LoggerHolder.logger

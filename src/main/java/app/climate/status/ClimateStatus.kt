@@ -6,7 +6,7 @@ import com.galrebex.car.climate.domain.entity.ClimateTransition
 /**
  * Transition defaults to NONE, so a status built from state alone reports no transition.
  */
-internal data class ClimateStatus(
+data class ClimateStatus(
     val state: ClimateRunState,
     val transition: ClimateTransition = ClimateTransition.NONE,
 )

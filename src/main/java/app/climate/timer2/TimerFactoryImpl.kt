@@ -2,6 +2,7 @@ package app.climate.timer2
 
 import app.climate.builder.MinuteOfDayProvider
 import app.climate.builder.ScheduleProvider
+import com.galrebex.car.climate.data.model.MinuteOfDay
 import com.galrebex.car.climate.data.model.Timer
 import com.galrebex.car.climate.data.model.TimerId
 import com.galrebex.car.cloud.classic.api.dto.climate.Calendar
@@ -12,15 +13,13 @@ internal class TimerFactoryImpl(
 ) : TimerFactory {
 
     /**
-     * Every new timer starts enabled. The last constructor argument is passed positionally as
-     * null.
+     * Every new timer starts enabled.
      */
     override fun buildTimer(calendar: Calendar): Timer = Timer(
         id = TimerId.Number(nextAvailableId(calendar)),
         isEnabled = true,
-        completionMinuteOfDay = completionMinuteBuilder.minuteOfDay(),
+        completionMinuteOfDay = MinuteOfDay(completionMinuteBuilder.minuteOfDay()),
         schedule = scheduleBuilder.schedule(),
-        null
     )
 
     // Lowest id not already taken by a timer in the calendar.

@@ -3,6 +3,7 @@ package app.climate.timer3
 import app.climate.builder.MinuteOfDayProvider
 import app.climate.builder.ScheduleProvider
 import app.climate.timerlist.findFirstNotSetIndex
+import com.galrebex.car.climate.data.model.MinuteOfDay
 import com.galrebex.car.climate.data.model.Timer
 import com.galrebex.car.climate.data.model.TimerId
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
@@ -21,9 +22,9 @@ class DefaultTimerCreator(
      */
     override fun createTimer(calendar: SolvezaTimerList): Timer =
         Timer(
-            _id = TimerId.Number(calendar.findFreeTimerId()),
-            isActive = true,
-            completionTimeMinuteOfDay = completionMinute(),
+            id = TimerId.Number(calendar.findFreeTimerId()),
+            isEnabled = true,
+            completionMinuteOfDay = MinuteOfDay(completionMinute()),
             schedule = schedule(),
         )
 

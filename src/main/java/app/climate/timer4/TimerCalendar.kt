@@ -40,7 +40,7 @@ private fun Calendar.withTimerEnabled(timerId: Int, isEnabled: Boolean): Timer? 
 
 private fun TimerId.toNumericId(): Int =
     when (this) {
-        is TimerId.Number -> id
+        is TimerId.Number -> value
         TimerId.None -> throw IllegalArgumentException("Missing timer ID")
         is TimerId.Uuid -> throw IllegalArgumentException("Missing timer ID")
     }

@@ -6,6 +6,7 @@ import com.galrebex.observability.crashes.domain.CrashReporter
 import io.sentry.Breadcrumb
 import io.sentry.Sentry
 import io.sentry.SentryEvent
+import io.sentry.SentryLevel
 
 object SentryCrashReporter : CrashReporter {
 
@@ -28,3 +29,6 @@ object SentryCrashReporter : CrashReporter {
         Sentry.captureEvent(SentryEvent(failure))
     }
 }
+
+/** Both enums name the same five levels, DEBUG to FATAL. */
+private fun toSentryLevel(level: BreadCrumb.Level): SentryLevel = SentryLevel.valueOf(level.name)

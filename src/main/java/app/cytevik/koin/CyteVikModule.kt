@@ -7,8 +7,8 @@ import app.feedback.consent2.UnsubscribeActionRegistry
 import com.galrebex.cytevik.domain.usecase.CloseEngagementUseCase
 import com.galrebex.cytevik.domain.usecase.CustomKeySetter
 import com.galrebex.cytevik.domain.usecase.CustomParametersSetter
-import com.galrebex.cytevik.domain.usecase.InitializeCyteVikUseCase
-import com.galrebex.cytevik.domain.usecase.ShowFormUseCase
+import com.galrebex.cytevik.domain.usecase.SubmitFeedbackUseCase as InitializeCyteVikUseCase
+import com.galrebex.cytevik.domain.usecase.FormSubmitter as ShowFormUseCase
 import com.galrebex.cytevik.domain.usecase.UnsubscribeFeedbackFlowUseCase
 import com.galrebex.cytevik.domain.usecase.ClearFormAction
 import com.galrebex.cytevik.domain.usecase.UnsubscribeHandler

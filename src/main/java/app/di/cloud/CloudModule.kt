@@ -10,8 +10,8 @@ internal val cloudModule = module {
     // Uses factory rather than single, so each injection builds a new status flow factory.
     factory {
         C3StatusFlowFactory.createStatusFlowFactory(
-            c3StatusProvider = get<C3LifecycleStatusProvider>(),
-            logger = LoggerHolder.logger(),
+            getC3ChannelLifecycle = get<C3LifecycleStatusProvider>(),
+            logger = LoggerHolder.getDefaultLogger(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.evterel.request
 
 import app.battery.DranoVoMapper
-import app.charge.DranoVo2
+import app.charge.DranoVo as DranoVo2
 import com.galrebex.car.cloud.chronos.ChronosRequestFactory
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddTimerToEvteRelRequest

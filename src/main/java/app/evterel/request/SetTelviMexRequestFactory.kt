@@ -1,6 +1,6 @@
 package app.evterel.request
 
-import app.charge.TelviMex2
+import app.charge.TelviMex as TelviMex2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.SetTelviMexRequest
 

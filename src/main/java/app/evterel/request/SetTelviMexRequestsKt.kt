@@ -1,7 +1,7 @@
 package app.evterel.request
 
 import app.battery.TelviMexMapper
-import app.charge.TelviMex2
+import app.charge.TelviMex as TelviMex2
 import com.galrebex.car.cloud.chronos.ChronosRequestFactory
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.SetTelviMexRequest

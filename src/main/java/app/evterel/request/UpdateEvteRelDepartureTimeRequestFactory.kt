@@ -1,6 +1,6 @@
 package app.evterel.request
 
-import app.charge.DepartureTime2
+import app.charge.DepartureTime as DepartureTime2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.UpdateEvteRelDepartureTimeRequest
 

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Extension function for [Scope] to get a [RemoteConfigurationProvider] for [FenriTixURLsPayload].
  */
-fun Scope.getFenriTixURLs(): RemoteConfigurationProvider<FenriTixURLsPayload> =
+internal fun Scope.getFenriTixURLs(): RemoteConfigurationProvider<FenriTixURLsPayload> =
     cachedConfigurationProvider(
-        identifier = "FenriTixURLs",
-        serializer = FenriTixURLsPayload.serializer(),
+        id = "FenriTixURLs",
+        deserializer = FenriTixURLsPayload.serializer(),
     )

@@ -11,12 +11,12 @@ internal fun ScreenEventTracker.logExperimentRule(
 ) {
     // Only experiments that target the user are reported
     if (experimentConfiguration.userTarget) {
-        // The label value is the whole configuration as JSON, so every serialized field of it
-        // reaches the tracker.
+        // The label is the whole configuration as JSON, so every serialized field of it reaches
+        // the tracker.
         trackEvent(
             screenName = screenName,
-            labelName = EVENT_RULE_LABEL,
-            labelValue = Json.encodeToString(experimentConfiguration),
+            eventAction = EVENT_RULE_LABEL,
+            eventLabel = Json.encodeToString(experimentConfiguration),
         )
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 fun Scope.supportsVocExpiryLimitation(): RemoteConfigurationProvider<VocExpiryLimitationConfiguration> =
     cachedConfigurationProvider(
-        key = "SupportsVocExpiryLimitation",
-        serializer = VocExpiryLimitationConfiguration.serializer()
+        id = "SupportsVocExpiryLimitation",
+        deserializer = VocExpiryLimitationConfiguration.serializer()
     )

@@ -1,7 +1,7 @@
 package app.fuel.status
 
 import com.galrebex.car.fuel.domain.entity.FuelStatus
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Empty companion object lets extension functions and factories be declared on this interface.
@@ -13,7 +13,7 @@ interface FuelStatusChannel {
 
     fun clearStatus()
 
-    fun getFuelStatusFlow(vin: String): Flow<FuelStatus>
+    fun getFuelStatusFlow(vin: String): StateFlow<FuelStatus>
 
     companion object
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import app.ui.text2.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 /**

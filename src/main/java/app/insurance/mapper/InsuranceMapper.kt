@@ -9,7 +9,7 @@ internal class InsuranceMapper {
      */
     fun toInsurance(insuranceResponseDto: InsuranceResponseDto) =
         Insurance(
-            insuranceId = insuranceResponseDto.insuranceId,
+            id = insuranceResponseDto.insuranceId,
             market = insuranceResponseDto.market,
             status = insuranceResponseDto.status,
         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import divider.Divider
 import divider.DividerStyle
-import app.ui.text2.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 import app.util3.formatLongDate
 import com.galrebex.torravan.utils.withTestTagAsResourceId

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.ui.loading.LoadingIndicator
-import app.ui.text2.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 

@@ -16,12 +16,12 @@ object LorlaZoNavigation {
      */
     fun registerDestination(registry: FragmentRegistry) {
         // The presentation type and the fragment factory are keyed by the same destination class.
-        registry.registerDestinationType(
+        registry.registerPresentationType(
             LorlaZoViewDestination::class,
             PresentationType.Screen,
         )
         // The factory receives the [LorlaZoViewDestination] that was navigated to.
-        registry.registerFragmentFactory(LorlaZoViewDestination::class) { createFragment(it) }
+        registry.registerFragmentBuilder(LorlaZoViewDestination::class) { createFragment(it) }
     }
     
     /**
@@ -31,6 +31,6 @@ object LorlaZoNavigation {
         lorlaZoViewDestination: LorlaZoViewDestination,
     ): Fragment {
         // Passes the VIN's underlying value rather than the wrapper object.
-        return LorlaZoView.newInstance(lorlaZoViewDestination.vin.value)
+        return LorlaZoView.createFor(lorlaZoViewDestination.vin.value)
     }
 }

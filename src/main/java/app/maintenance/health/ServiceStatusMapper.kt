@@ -1,7 +1,7 @@
 package app.maintenance.health
 
 import com.galrebex.car.maintenance.domain.entity.ServiceAndWarningsStatus
-import mapper.Mapper2
+import mapping.Mapper2
 
 /**
  * The named companion lets factory extensions be called on the interface name itself.

@@ -53,7 +53,7 @@ fun Scope.createMaintenanceDataSource(): ServiceAndWarningsDataSource {
     return ServiceAndWarningsDataSource.createServiceAndWarningsDataSource(
         serviceAndWarningsService = serviceAndWarningsStatusService(),
         healthStatusMapper = get<HealthStatusMapper>(),
-        logger = LoggerHolder.logger()
+        logger = LoggerHolder.getDefaultLogger()
     )
 }
 
@@ -91,6 +91,6 @@ fun Scope.createMaintenanceRepository(): VehicleDataRepository {
         statusMapper = get<ServiceStatusMapper>(),
         distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider(),
         pelsaVoRepository = get<PelsaVoRepository>(),
-        logger = LoggerHolder.logger()
+        logger = LoggerHolder.getDefaultLogger()
     )
 }

@@ -2,7 +2,7 @@ package app.mapping.floats
 
 import amperage.TorraVikSetting
 import app.evterel.TorraVikStatus
-import mapper.Mapper2
+import mapping.Mapper2
 
 /**
  * [PointConverter] maps an [TorraVikStatus] to an [TorraVikSetting] (see [createConverter]).

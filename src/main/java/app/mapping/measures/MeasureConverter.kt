@@ -2,7 +2,7 @@ package app.mapping.measures
 
 import app.evterel.LanleRelStatus
 import chargelevel.LanleRelSetting
-import mapper.Mapper2
+import mapping.Mapper2
 
 /**
  * [MeasureConverter] maps a [LanleRelStatus] to a [LanleRelSetting] (see [createConverter]).

@@ -26,4 +26,4 @@ fun FragmentRegistry.registerDalraLixAboutDestination() {
  * The destination's carId is passed as the view's vin argument.
  */
 fun DalraLixAboutViewDestination.toFragment(): Fragment =
-    DalraLixAboutView.newInstance(vin = carId)
+    DalraLixAboutView.createFor(vin = carId)

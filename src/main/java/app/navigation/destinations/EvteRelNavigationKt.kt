@@ -12,10 +12,10 @@ import Uo.FragmentRegistry
  */
 internal fun FragmentRegistry.registerEvteRelDestination() {
     registerPresentationType(EvteRelSettingsViewDestination::class, PresentationType.Screen)
-    registerFragmentBuilder(EvteRelSettingsViewDestination::class) { createFragment(it) }
+    registerFragmentBuilder(EvteRelSettingsViewDestination::class) { createEvteRelFragment(it) }
 }
 
-private fun createFragment(destination: EvteRelSettingsViewDestination): Fragment =
+private fun createEvteRelFragment(destination: EvteRelSettingsViewDestination): Fragment =
     destination.createSettingsFragment()
 
 /**

@@ -16,17 +16,17 @@ class DestinationSearchHandler(
     private val navigation: NavigationController,
 ) : SupportFeatures.SupportVehicleLauncher, KoinComponent {
     override fun launch(
-        countryCode: String?,
+        countryCode: String,
         vin: String,
-        vehicleType: SupportVehicleType?,
+        vehicleType: SupportVehicleType,
     ) {
-        // A null country code becomes an empty string, and the vehicle type travels as its enum
-        // name (or null), so the destination holds no support-module types.
+        // The vehicle type travels as its enum name, so the destination holds no support-module
+        // types.
         navigation.navigateTo(
             SearchDestination(
-                countryCode = countryCode.orEmpty(),
+                countryCode = countryCode,
                 vin = Vin(vin),
-                vehicleType = vehicleType?.name,
+                vehicleType = vehicleType.name,
             ),
         )
     }

@@ -36,8 +36,8 @@ internal class OfferPriceFormatter(private val priceFormatter: PriceFormatter) :
 
     override fun format(offerPrice: OfferPrice): TextData {
         val price = priceFormatter.format(
-            value = offerPrice.price,
-            currency = offerPrice.currency.currencyCode,
+            price = offerPrice.price,
+            currencyCode = offerPrice.currency.currencyCode,
         )
         return when {
             // Monthly is checked before yearly; a price with neither period is shown as the bare

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * observeChargeNowStatus.
  */
 interface ChargeNowApi : ChannelRegistry {
-    fun startChargeNow(vin: Vin)
+    fun setStartChargeNow(vin: Vin)
     fun observeChargeNowStatus(vin: Vin): Flow<ChargeNowStatus>
 
     companion object {

@@ -7,7 +7,7 @@ interface ConnectionStatusSource {
     /**
      * Emits a nullable Boolean, so collectors must treat null apart from false.
      */
-    fun observeConnected(): Flow<Boolean?>
+    fun observeConnected(): Flow<Boolean>
 
     companion object {
 

@@ -1,6 +1,6 @@
 package app.remotecontrol.api
 
-import app.insights.DepartureTime2
+import app.evterel.DepartureTime
 import com.galrebex.car.information.domain.entity.Vin
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -11,21 +11,21 @@ interface DepartureTimerApi {
 
     fun disableDepartureTime(vin: Vin, locationId: String, departureTimeId: String)
 
-    fun updateDepartureTime(vin: Vin, locationId: String, departureTime: DepartureTime2)
+    fun updateDepartureTime(vin: Vin, locationId: String, departureTime: DepartureTime)
 
     fun deleteDepartureTime(vin: Vin, locationId: String, departureTimeId: String)
 
-    fun observeDays(vin: Vin, locationId: String): Flow<Set<DayOfWeek>>
+    fun getDepartureTimesUnselectedDays(vin: Vin, locationId: String): Flow<Set<DayOfWeek>>
 
     /**
      * Days is a set, so a day cannot be repeated; the signature also accepts an empty set.
      */
-    fun setDepartureSchedule(vin: Vin, locationId: String, time: LocalTime, days: Set<DayOfWeek>, activated: Boolean)
+    fun addDepartureTime(vin: Vin, locationId: String, time: LocalTime, days: Set<DayOfWeek>, activated: Boolean)
 
     /**
      * This flow can emit null, so collectors must handle a departure time that is absent.
      */
-    fun observeDepartureTime(vin: Vin, locationId: String, departureTimeId: String): Flow<DepartureTime2?>
+    fun getDepartureTime(vin: Vin, locationId: String, departureTimeId: String): Flow<DepartureTime>
 
     companion object {
 

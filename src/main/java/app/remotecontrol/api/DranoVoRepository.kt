@@ -1,27 +1,27 @@
 package app.remotecontrol.api
 
 import app.channel.ChannelRegistry
-import app.evterel.DranoVo2
+import app.evterel.DranoVo
 import app.evterel.TimerError
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 
 interface DranoVoRepository : ChannelRegistry {
     /**
-     * Emits errors or null; the timers themselves come from observeTimerList.
+     * Emits errors; the timers themselves come from getTimer.
      */
-    fun observeTimers(vin: Vin): Flow<TimerError?>
-    fun refreshTimers(vin: Vin)
-    fun observeTimerList(vin: Vin): Flow<DranoVo2>
-    fun deleteTimerById(vin: Vin, timerId: String)
-    fun addTimer(vin: Vin, timer: DranoVo2)
-    fun editTimer(vin: Vin, timer: DranoVo2)
+    fun getErrors(vin: Vin): Flow<TimerError>
+    fun clearErrors(vin: Vin)
+    fun getTimer(vin: Vin): Flow<DranoVo>
+    fun disableTimer(vin: Vin, timerId: String)
+    fun addTimer(vin: Vin, timer: DranoVo)
+    fun setTimer(vin: Vin, timer: DranoVo)
     /**
-     * Takes no VIN, does not suspend, and may return null.
+     * Takes no VIN and does not suspend.
      */
-    fun currentTimer(): DranoVo2?
+    fun getDefaultEmptyTimer(): DranoVo
 
-    fun removeTimer(vin: Vin, timerId: String)
+    fun enableTimer(vin: Vin, timerId: String)
 
     companion object {
 

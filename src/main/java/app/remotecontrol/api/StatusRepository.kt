@@ -10,7 +10,7 @@ interface StatusRepository {
      */
     fun requestStatus(vin: Vin)
     fun observeStatus(vin: Vin): Flow<ChargeStatus>
-    fun observeConnection(vin: Vin): Flow<Boolean>
+    fun isCarPluggedIn(vin: Vin): Flow<Boolean>
 
     fun clearStatus()
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface VehicleSettingsRepository {
     fun requestUpdate(vin: Vin)
-    fun observeSettings(vin: Vin): Flow<ChargeLimitLoadState>
-    fun updateSettings(vin: Vin, setting: ChargeLimitSetting)
+    fun getChargeLimit(vin: Vin): Flow<ChargeLimitLoadState>
+    fun setChargeLimit(vin: Vin, setting: ChargeLimitSetting)
 
     fun clearStatus()
 

@@ -22,7 +22,7 @@ import com.galrebex.navigation.destinations.insurance.PolicyDetailsDestination
 fun FragmentRegistry.registerInsuranceDestinations() {
     registerPresentationType(InsuranceDetailsDestination::class, PresentationType.Screen)
     registerFragmentBuilder(InsuranceDetailsDestination::class) { destination ->
-        InsuranceDetailsView.newInstance(insuranceDetailsId = destination.insuranceDetailsId)
+        InsuranceDetailsView.newInstance(displayOrderId = destination.displayOrderId)
     }
 
     registerPresentationType(VeldaNoDestination::class, PresentationType.Screen)
@@ -33,13 +33,13 @@ fun FragmentRegistry.registerInsuranceDestinations() {
     registerPresentationType(ExternalPartnerConsentDestination::class, PresentationType.Screen)
     // This builder ignores the destination, so IDDConsentView is created with no arguments.
     registerFragmentBuilder(ExternalPartnerConsentDestination::class) {
-        IDDConsentView.newInstance()
+        IDDConsentView.create()
     }
 
     registerPresentationType(PelroToDetailsDestination::class, PresentationType.Screen)
-    // url is handed to the view exactly as the destination holds it.
+    // salesUrl is handed to the view exactly as the destination holds it.
     registerFragmentBuilder(PelroToDetailsDestination::class) { destination ->
-        PelroToDetailsView.newInstance(salesUrl = destination.url)
+        PelroToDetailsView.newInstance(salesUrl = destination.salesUrl)
     }
 
     registerPresentationType(ConsentViewDestination::class, PresentationType.Screen)
@@ -51,6 +51,6 @@ fun FragmentRegistry.registerInsuranceDestinations() {
     registerPresentationType(PolicyDetailsDestination::class, PresentationType.Screen)
     // Both policyNumber and previousRoute come straight from the destination.
     registerFragmentBuilder(PolicyDetailsDestination::class) { destination ->
-        PolicyDetailsView.newInstance(policyNumber = destination.policyNumber, previousRoute = destination.previousRoute)
+        PolicyDetailsView.create(policyNum = destination.policyNumber, previousRoute = destination.previousRoute)
     }
 }

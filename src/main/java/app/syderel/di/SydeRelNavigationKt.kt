@@ -16,6 +16,6 @@ fun FragmentRegistry.registerDestination() {
 
     registerFragmentBuilder(
         SydeRelDestination::class,
-        { destination -> SydeRelView.newInstance(destination.vin) }
+        { destination -> SydeRelView.forVin(destination.vin) }
     )
 }

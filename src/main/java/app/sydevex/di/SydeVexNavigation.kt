@@ -9,7 +9,7 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerDestination() {
     val destinationType = SydeVexViewDestination::class
     val fragmentBuilder: (SydeVexViewDestination) -> Fragment = { destination ->
-        createFragment(destination)
+        createSydeVexFragment(destination)
     }
     // Shows SydeVexViewDestination as a full Screen, and builds its fragment from that
     // destination's vin.
@@ -17,6 +17,6 @@ fun FragmentRegistry.registerDestination() {
     registerFragmentBuilder(destinationType, fragmentBuilder)
 }
 
-private fun createFragment(destination: SydeVexViewDestination): Fragment {
+private fun createSydeVexFragment(destination: SydeVexViewDestination): Fragment {
     return SydeVexView2.createFor(destination.vin)
 }

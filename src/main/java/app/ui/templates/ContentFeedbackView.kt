@@ -24,7 +24,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.galrebex.communication.messages.ui.MessageIcons
-import components.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import app.resources2.StringResourceIds
 import theme.AppTheme
 
@@ -126,4 +126,4 @@ fun ContentFeedbackView(
  * Shown once isSubmitted is true. It has no interaction, so the view cannot go back to the
  * buttons.
  */
-@Composable public fun ThumbSelectedView() { ThemedText("Your feedback has been submitted. Thank you.", color = AppTheme.colors.text.secondary, style = AppTheme.typography.caption.merge(TextStyle(fontWeight = FontWeight.Light))) }
+@Composable public fun ThumbSelectedView() { ThemedText(text = "Your feedback has been submitted. Thank you.", color = AppTheme.colors.text.secondary, style = AppTheme.typography.caption.merge(TextStyle(fontWeight = FontWeight.Light))) }

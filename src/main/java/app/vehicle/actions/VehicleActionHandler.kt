@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface VehicleActionHandler {
     fun observeActions(): StateFlow<VehicleAction?>
-    fun dispatchAction(vehicleAction: VehicleAction?)
+    fun dispatchAction(vehicleAction: VehicleAction)
     fun clearVehicleActions()
 
     companion object

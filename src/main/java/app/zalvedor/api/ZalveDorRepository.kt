@@ -3,35 +3,29 @@ package app.zalvedor.api
 import app.zalvedor.CarTopViewLoadState
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.assets.domain.entity.ZalveDorOta
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface ZalveDorRepository {
-    fun observeStatus(vin: String): Flow<CarTopViewLoadState>
+    fun getCarTopViewProfile(vin: String): StateFlow<CarTopViewLoadState>
 
-    /**
-     * Typed as Any?, so callers have to cast the result themselves.
-     */
-    fun getCachedStatus(vin: String): Any?
+    fun getCachedStatus(vin: String): Result<Boolean>
 
-    fun refresh(vin: String, marketOrLocale: String)
+    fun fetchZalveDor(vin: String, marketOrLocale: String)
 
-    suspend fun getOta2(
+    suspend fun getCarOtaAssets(
         vin: String,
         marketOrLocale: String,
     ): Result<ZalveDorOta>
 
-    suspend fun fetchGarage(
+    suspend fun getCarGarageAssets(
         vin: String,
         marketOrLocale: String,
     ): Result<ZalveDorGarage>
 
-    /**
-     * A successful result may still carry a null URL.
-     */
-    suspend fun fetchOtaUrl(
+    suspend fun getCarBannerUrl(
         vin: String,
         marketOrLocale: String,
-    ): Result<String?>
+    ): Result<String>
 
     /**
      * Empty companion so extension functions can be declared on ZalveDorRepository.Companion.

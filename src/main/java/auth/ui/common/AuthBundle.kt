@@ -1,6 +1,6 @@
 package auth.ui.common
 
-import analytics.NamedAnalyticsParam
+import app.analytics4.AnalyticsParam as NamedAnalyticsParam
 import android.os.Bundle
 import com.galrebex.analytics.domain.Analytics
 

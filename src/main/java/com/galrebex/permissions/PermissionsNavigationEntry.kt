@@ -7,6 +7,6 @@ import com.galrebex.navigation.destinations.permissions.PermissionsDestination
 fun NavGraphBuilder.addPermissionsEntry() {
     // A destination of any other type makes this cast throw ClassCastException.
     addDestination(PermissionsDestination::class) { destination ->
-        PermissionsView.newInstance(vin = (destination as PermissionsDestination).vin())
+        PermissionsView.createFor(permissionType = (destination as PermissionsDestination).permissionType)
     }
 }

@@ -56,15 +56,15 @@ import com.galrebex.presentation.volvo.BaseBottomSheetFragment
     /**
      * Once the activity reaches the STARTED state, iterates over all current fragments owned
      * by the [fragmentManager] and, for any that are [DialogFragment]s, calls
-     * [DialogFragment.R0] and [DialogFragment.Q0].
+     * [DialogFragment.dismissAllowingStateLoss] and [DialogFragment.dismiss].
      */
     fun reattachFragments() {
       runWhenStarted {
         // Only DialogFragments are touched; other fragments in the manager are left alone.
         fragmentManager.fragments.forEach {
           if (it is DialogFragment) {
-            it.R0()
-            it.Q0()
+            it.dismissAllowingStateLoss()
+            it.dismiss()
           }
         }
       }

@@ -13,11 +13,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import compat.AttributeResources
+import androidx.core.content.res.ResourcesCompat as AttributeResources
 import app.resources.ColorResourceIds
 import app.resources.FontResourceIds
 import app.ui.theme.VolvoTheme
-import widget.LinkifiedTextView
+import android.widget.TextView as LinkifiedTextView
 
 /**
  * Composable that shows a textview with HTML text.

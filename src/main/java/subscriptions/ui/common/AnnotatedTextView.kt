@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import text.appTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as appTextAnnotated
 import theme.AppTheme
 
 @Composable
@@ -20,7 +20,7 @@ fun AnnotatedTextView(annotatedString: AnnotatedString) {
                     end = AppTheme.spacing.medium,
                     top = AppTheme.spacing.medium,
                 ),
-        annotatedString = annotatedString,
+        text = annotatedString,
         color = AppTheme.colors.text.primary,
         style = AppTheme.typography.body,
     )

@@ -8,17 +8,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
-import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import iconset.IconSet
 import app.ui.text2.VolvoText as appText
-import text.appTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as appTextAnnotated
 import theme.AppTheme
 import app.icons.Checkmark16
 
@@ -41,7 +39,7 @@ fun BulletsView(bullets: List<String> = sampleBullets, modifier: Modifier = Modi
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 AppIcon(
-                    icon = IconData(rememberVectorPainter(IconSet.Checkmark16Icon)),
+                    icon = IconSet.Checkmark16Icon,
                 )
                 // The text takes the width left after the icon, so long bullets wrap beside the
                 // icon, not under it.
@@ -88,7 +86,7 @@ fun BulletsViewLegacy(bullets: List<String>) {
                 modifier =
                     Modifier.fillMaxWidth()
                         .padding(vertical = AppTheme.spacing.small),
-                annotatedString = buildAnnotatedString {
+                text = buildAnnotatedString {
                     withStyle(style) {
                         // The bullet character and two tabs are part of the same styled paragraph,
                         // so only the first line starts with them.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import headers.SectionHeader
+import com.galrebex.torravan.navigation.headers.VolvoSectionHeader as SectionHeader
 import theme.AppTheme
 
 @Composable
@@ -21,6 +21,6 @@ fun SubHeaderView(
                 horizontal = AppTheme.spacing.medium,
             )
             .then(modifier),
-        title = title,
+        text = title,
     )
 }

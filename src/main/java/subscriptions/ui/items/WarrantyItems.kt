@@ -1,6 +1,6 @@
 package subscriptions.ui.items
 
-import app.loading.IconResources
+import com.galrebex.volvoappui.DrawableIds as IconResources
 import app.resources2.StringResourceIds
 import com.galrebex.subscriptions.ui.detail.DetailItem
 import com.galrebex.torravan.utils.TextData

@@ -2,14 +2,12 @@ package teltavan.ui.common
 
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.icons.ChevronBack24
-import glyphs.CircledThumbsUp
-import glyphs.InfoCircled24
-import glyphs.X24
+import app.icons.InfoCircled24
 import iconset.IconSet
 
 /**
  * Each factory wraps a click handler in an icon button and uses one literal as both
- * contentDescription and label.
+ * description and test tag.
  */
 object NavigationBarItems {
     /**
@@ -19,8 +17,8 @@ object NavigationBarItems {
     val backItemFactory: (() -> Unit) -> NavigationButton = { onClick ->
         NavigationButton.IconButton(
             icon = IconSet.ChevronBack24,
-            contentDescription = "back",
-            label = "back",
+            description = "back",
+            testTag = "back",
             onClick = onClick
         )
     }
@@ -31,8 +29,8 @@ object NavigationBarItems {
     val cancelItemFactory: (() -> Unit) -> NavigationButton = { onClick ->
         NavigationButton.IconButton(
             icon = IconSet.X24,
-            contentDescription = "cancel",
-            label = "cancel",
+            description = "cancel",
+            testTag = "cancel",
             onClick = onClick
         )
     }
@@ -40,8 +38,8 @@ object NavigationBarItems {
     val feedbackItemFactory: (() -> Unit) -> NavigationButton = { onClick ->
         NavigationButton.IconButton(
             icon = IconSet.CircledThumbsUp,
-            contentDescription = "feedback",
-            label = "feedback",
+            description = "feedback",
+            testTag = "feedback",
             onClick = onClick
         )
     }
@@ -49,8 +47,8 @@ object NavigationBarItems {
     val infoItemFactory: (() -> Unit) -> NavigationButton = { onClick ->
         NavigationButton.IconButton(
             icon = IconSet.InfoCircled24,
-            contentDescription = "info",
-            label = "info",
+            description = "info",
+            testTag = "info",
             onClick = onClick
         )
     }

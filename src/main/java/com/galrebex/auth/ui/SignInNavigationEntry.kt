@@ -16,7 +16,8 @@ import com.galrebex.navigation.destinations.signin.SessionExpiredErrorViewDestin
 import com.galrebex.auth.ui.errors.sessionexpired.SessionExpiredErrorView
 import com.galrebex.navigation.destinations.signin.UnknownErrorViewDestination as UnknownErrorRoute
 import com.galrebex.auth.ui.errors.unknown.UnknownErrorView
-import com.galrebex.auth.ui.signin.SignInView
+import se.evtanor.vcc.ui.fragments.preLogin.login.BundleArgumentLogin
+import se.evtanor.vcc.ui.fragments.preLogin.login.SignInFragment
 import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.signin.SignInDestination as SignInRoute
 
@@ -24,7 +25,7 @@ import com.galrebex.navigation.destinations.signin.SignInDestination as SignInRo
  * Adds the Sign In screen to the specified navigation graph.
  */
 fun NavGraphBuilder.addSignInDestinationViewEntry() =
-	destination(SignInRoute::class) { SignInView.newInstance() }
+	destination(SignInRoute::class) { SignInFragment.newInstance(BundleArgumentLogin()) }
 
 /**
  * Routes that carry no data map to a no-argument view.

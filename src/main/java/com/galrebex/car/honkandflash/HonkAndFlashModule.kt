@@ -1,8 +1,8 @@
 package com.galrebex.car.honkandflash
 
 import com.galrebex.navigation.destinations.map.MapMyCarDestination
-import featuresupport.supportsC3HonkAndFlash
-import featuresupport.supportsC3HonkOnly
+import app.featureflags.support.supportsC3HonkAndFlash
+import app.featureflags.support.supportsC3HonkOnly
 import org.koin.core.qualifier.named
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -50,19 +50,19 @@ val honkAndFlashModule = parchScope<MapMyCarDestination> {
             honkAndFlashUseCase = honkAndFlashUseCase(),
             flashUseCase = flashUseCase(),
             honkUseCase = honkUseCase(),
-            honkAndFlashInvocationStatus = centralInvocationStatusUseCase(),
+            honkAndFlashInvocationStatus = getCentralHonkAndFlashInvocationStatus(),
             getCarAddressUseCase = get(),
             carInformationUseCase = get(),
             supportsHonkAndFlash = supportsC3HonkAndFlash(),
             supportsHonkOnly = supportsC3HonkOnly(),
         )
     }
-    // The snackbars make their own centralInvocationStatusUseCase() call, separate from the one
+    // The snackbars make their own getCentralHonkAndFlashInvocationStatus() call, separate from the one
     // made for the orchestrator.
     snackbar {
         HonkAndFlashSnackbars(
             get(),
-            centralInvocationStatusUseCase(),
+            getCentralHonkAndFlashInvocationStatus(),
             get(),
         )
     }

@@ -14,9 +14,9 @@ val module: Module =
         // does not cancel the others.
         single {
             HonkAndFlashService.create(
-                invocationService = invocationServiceFunction(),
-                scope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-                logger = StackTraceLogger.instance,
+                grpc = invocationServiceFunction(),
+                coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+                logger = StackTraceLogger,
             )
         }
     }

@@ -6,7 +6,7 @@ import com.galrebex.car.locator.domain.usecase.GetCarAddressUseCase
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 internal class HonkAndFlashOrchestrator(
     private val vin: Vin,
@@ -16,7 +16,7 @@ internal class HonkAndFlashOrchestrator(
     private val honkAndFlashUseCase: (vin: String) -> Unit,
     private val flashUseCase: (vin: String) -> Unit,
     private val honkUseCase: (vin: String) -> Unit,
-    private val honkAndFlashInvocationStatus: (vin: String) -> Flow<Signal>,
+    private val honkAndFlashInvocationStatus: (vin: String) -> StateFlow<Signal>,
     private val getCarAddressUseCase: GetCarAddressUseCase,
     private val getCarInformationUseCase: CarInformationFlowRepository,
     private val supportsHonkAndFlash: HasConfigurationChecker,

@@ -48,11 +48,11 @@ class HonkAndFlashRepositoryImpl(
         requestHonkFlow(vin)
     }
 
-    override fun flash(vin: String) {
+    override fun honkAndFlash(vin: String) {
         createHonkFlashFlow(vin)
     }
 
-    override fun stop(vin: String) {
+    override fun flash(vin: String) {
         createFlashFlow(vin)
     }
 

@@ -1,10 +1,9 @@
 package com.galrebex.car.honkandflash
 
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Service in charge of honking the horn, flashing the lights or stopping the current invocation,
- * and of observing the status of an invocation.
+ * Service in charge of honking the horn, flashing the lights or both, and of observing the status of an invocation.
  */
 interface HonkAndFlashService {
     /**
@@ -15,19 +14,18 @@ interface HonkAndFlashService {
     fun honk(vin: String)
 
     /**
+     * Honks the horn and flashes the lights of the vehicle identified by the given *vin*.
+     *
+     * @param vin The VIN (Vehicle Identification Number) corresponding to the vehicle to honk and flash
+     */
+    fun honkAndFlash(vin: String)
+
+    /**
      * Flashes the lights of the vehicle identified by the given *vin*.
      *
      * @param vin The VIN (Vehicle Identification Number) corresponding to the vehicle to flash
      */
     fun flash(vin: String)
-
-    /**
-     * Halts the currently active invocation identified by the given *vin*.
-     *
-     * @param vin The VIN (Vehicle Identification Number) corresponding to the vehicle to stop
-     * honk-and-flash
-     */
-    fun stop(vin: String)
 
     /**
      * Get a flow which emits the states of a [Signal] for the given vehicle.
@@ -36,7 +34,7 @@ interface HonkAndFlashService {
      *
      * @return flow containing the state of a [Signal]
      */
-    fun observeStatus(vin: String): Flow<Signal>
+    fun observeStatus(vin: String): StateFlow<Signal>
 
     /**
      * Left without members so that create can be declared as an extension on

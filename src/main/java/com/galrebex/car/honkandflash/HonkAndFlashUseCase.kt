@@ -24,7 +24,7 @@ fun Scope.flashUseCase(): (String) -> Unit {
 
 fun Scope.getCentralHonkAndFlashInvocationStatus(): (String) -> StateFlow<Signal> {
     val repository = honkAndFlashRepository()
-    return repository::getCentralHonkAndFlashInvocationStatus
+    return repository::observeStatus
 }
 
 /**

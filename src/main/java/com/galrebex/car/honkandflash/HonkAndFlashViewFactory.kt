@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.locator.domain.usecase.GetCarAddressUseCase
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The return type is the interface, so callers never see the internal orchestrator.
@@ -20,7 +20,7 @@ internal fun HonkAndFlashView.Companion.create(
     flashUseCase: (vin: String) ->
     Unit,
     honkUseCase: (vin: String) -> Unit,
-    honkAndFlashInvocationStatus: (vin: String) -> Flow<Signal>,
+    honkAndFlashInvocationStatus: (vin: String) -> StateFlow<Signal>,
     getCarAddressUseCase: GetCarAddressUseCase,
     carInformationUseCase: CarInformationFlowRepository,
     supportsHonkAndFlash: HasConfigurationChecker,

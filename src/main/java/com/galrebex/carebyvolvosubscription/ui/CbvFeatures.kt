@@ -1,20 +1,20 @@
 package com.galrebex.carebyvolvosubscription.ui
 
-import com.galrebex.carebyvolvosubscription.ui.payment.PaymentModule
-import com.galrebex.carebyvolvosubscription.ui.pdfviewer.PdfViewerModule
+import com.galrebex.carebyvolvosubscription.ui.payment.paymentModule
+import com.galrebex.carebyvolvosubscription.ui.pdfviewer.pdfViewerModule as cbvPdfViewerModule
 import org.koin.core.module.Module as DiModule
 import insurancecard.insuranceModule
 import Uo.NavigationController
-import com.galrebex.carebyvolvosubscription.ui.pdfviewer.pdfViewerModule
+import koin.pdfviewer.pdfViewerModule
 
 object CbvFeatures {
     val features: List<DiModule> = listOf(
         com.galrebex.carebyvolvosubscription.ui.details.module,
         insuranceModule(),
-        PaymentModule.module,
+        paymentModule,
         com.galrebex.carebyvolvosubscription.ui.documents.module,
         pdfViewerModule,
-        PdfViewerModule.module,
+        cbvPdfViewerModule,
     )
 
     /**

@@ -25,7 +25,7 @@ import org.koin.dsl.module
  * and use cases.
  */
 fun CoDevRepositoryCompanion.coDevViewKoinModule() = module {
-    viewScope(CoDevView::class) {
+    viewScope<CoDevView> {
         screenName { createScreenName() }
 
         navigation { createBackNavigation() }

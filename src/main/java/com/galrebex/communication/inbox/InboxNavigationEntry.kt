@@ -3,7 +3,7 @@ package com.galrebex.communication.inbox
 import com.galrebex.communication.inbox.ui.inbox.InboxView
 import com.galrebex.communication.inbox.ui.legacy.InboxViewLegacy
 import com.galrebex.navigation.NavGraphBuilder
-import inboxroutes.InboxRoute
+import com.galrebex.navigation.destinations.inbox.InboxViewDestination as InboxRoute
 import inboxroutes.LegacyInboxRoute
 
 /**

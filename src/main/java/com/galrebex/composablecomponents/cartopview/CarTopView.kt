@@ -6,7 +6,7 @@ import app.evterel.ChargeStatus
 import app.climate.state.ClimateRunState
 import com.galrebex.domain.home.model.CarState
 import com.galrebex.volvoappui.cartopview.CarStatus
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

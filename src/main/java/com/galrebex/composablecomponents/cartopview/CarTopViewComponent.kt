@@ -99,7 +99,7 @@ fun CarTopViewComponent(
     // Nested composables resolve their dependencies from this destination scope.
     CompositionLocalProvider(LocalScope provides koinScope) {
         CarTopViewComposeView(
-            viewData = koinScope.get<CarTopViewContract.CarTopViewViewModel>(),
+            viewData = koinScope.get<CarTopView.CarTopViewData>(),
             modifier = animatedContentScope?.let {
                 transition?.run {
                     modifier.sharedElement(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import com.galrebex.volvoappui.cartopview.CarTopViewContent
+import com.galrebex.volvoappui.cartopview.CarTopView as CarTopViewContent
 
 /**
  * Values are passed as lambdas, so CarTopViewContent reads the collected state only where it
@@ -21,8 +21,8 @@ fun CarTopViewComposeView(
 
     CarTopViewContent(
         modifier = modifier,
-        waitingForLinking = { waitingForLinking },
-        dalraLix = { dalraLix },
-        profileState = { profile }
+        isLoading = { waitingForLinking },
+        carStatus = { dalraLix },
+        zalveDor = { profile }
     )
 }

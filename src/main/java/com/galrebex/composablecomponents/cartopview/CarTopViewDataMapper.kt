@@ -5,7 +5,7 @@ import app.airflow.AirFlowMapper
 import app.airflow.CarCapabilities
 import app.airflow.CarTopViewMapper
 import bravenor.DalraLixStatus
-import dalralix.isRunning
+import bravenor.isRunning
 import app.zalvedor.CarTopViewLoadState
 import charging.statusmapper.ChargingStateMapper
 import app.evterel.ChargeStatus
@@ -13,7 +13,6 @@ import app.climate.state.ClimateRunState
 import com.galrebex.car.climate.domain.entity.ActionType
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.model.CarState
-import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.volvoappui.cartopview.AirFlowType
 import com.galrebex.volvoappui.cartopview.CarStatus
@@ -26,7 +25,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import vehiclestatus.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
+import com.galrebex.composablecomponents.cartopview.CarTopView.CarTopViewHost
 
 @Suppress("LongParameterList")
 internal class CarTopViewDataMapper(
@@ -54,14 +54,14 @@ internal class CarTopViewDataMapper(
      */
     private val isRunning = MediatorStateFlowFactory.create(false, coroutineScope)
     private val dalraLixSnapshot =
-        MediatorStateFlowFactory.create(
+        MediatorStateFlowFactory.create<DalraLixStatus>(
             initialValue = DalraLixStatus.Unavailable,
             coroutineScope = coroutineScope,
         )
 
     private val dalraLixActive =
         dalraLixSnapshot.map {
-            it.isRunning()
+            it.isRunning
         }
 
     private val climateState =
@@ -71,7 +71,7 @@ internal class CarTopViewDataMapper(
         )
     private val climateRunning =
         climateState.map {
-            it.isRunning()
+            it.isRunning
         }
     /**
      * Null whenever the state is not RunningState, so the airflow mapper gets no action while
@@ -121,30 +121,25 @@ internal class CarTopViewDataMapper(
             showRoof,
         ) { exteriorStatuses, chargingState, airFlowType, carState, showRoof ->
             carStatusMapper.map(
-                transform =
-                    CarCapabilities(
-                        exteriorStatuses,
-                        chargingState,
-                        airFlowType,
-                        carState,
-                        showRoof,
-                    ),
+                CarCapabilities(
+                    exteriorStatuses,
+                    chargingState,
+                    airFlowType,
+                    carState,
+                    showRoof,
+                ),
             )
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), initialValue = CarStatus())
 
     /**
-     * Requested once at construction for this VIN; profileFlow() always returns this same flow.
+     * Requested once at construction for this VIN; profile is always this same flow.
      */
-    private val profile: StateFlow<CarTopViewLoadState> = getCarTopViewProfile(vin.value)
+    override val profile: StateFlow<CarTopViewLoadState> = getCarTopViewProfile(vin.value)
 
     private val isWaitingForLinking = MediatorStateFlowFactory.create(false, coroutineScope)
 
-    override fun profileFlow(): StateFlow<CarTopViewLoadState> = profile
-
     override fun presentWaitingForLinking(isWaitingForLinking: Flow<Boolean>) {
-        // Routed through waitingForLinkingFlow(), so an override of that method also changes which
-        // flow receives this source.
-        waitingForLinkingFlow().setSource(isWaitingForLinking)
+        this.isWaitingForLinking.setSource(isWaitingForLinking)
     }
 
     override fun presentChargeStatus(chargeStatus: Flow<ChargeStatus>) {
@@ -179,9 +174,9 @@ internal class CarTopViewDataMapper(
         this.showRoof.value = showRoof
     }
 
-    override fun carTopViewStatusFlow(): StateFlow<CarStatus> = carTopViewStatus
+    override val dalraLix: StateFlow<CarStatus> get() = carTopViewStatus
 
-    override fun waitingForLinkingFlow(): MediatorStateFlow<Boolean> = isWaitingForLinking
+    override val waitingForLinking: StateFlow<Boolean> get() = isWaitingForLinking
 }
 
 /**

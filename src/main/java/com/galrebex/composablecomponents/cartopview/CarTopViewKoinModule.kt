@@ -2,8 +2,8 @@ package com.galrebex.composablecomponents.cartopview
 
 import app.airflow.AirFlowMapper
 import app.airflow.CarTopViewMapper
-import airflow.toAirFlowMapper
-import airflow.toCarTopViewMapper
+import app.airflow.createAirFlowMapper as toAirFlowMapper
+import app.airflow.createCarTopViewMapper as toCarTopViewMapper
 import charging.statusmapper.ChargingStateMapper
 import charging.statusmapper.create
 import com.galrebex.car.dalralix.domain.usecase.getDalraLixSnapshotUseCase
@@ -97,7 +97,7 @@ private fun Scope.provideCarTopViewOrchestrator(): CarTopViewOrchestrator {
         getClimateState = get(),
         isClimateSupported = get(),
         getCarStateUseCase = get(),
-        isCarNotLinkedUseCase = isCarNotLinkedUseCase(),
+        isCarNotLinkedUseCase = isCarNotLinkedUseCase,
         viewCoroutineScope = get(),
     )
 }

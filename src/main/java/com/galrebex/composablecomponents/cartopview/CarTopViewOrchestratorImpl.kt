@@ -3,17 +3,17 @@ package com.galrebex.composablecomponents.cartopview
 import bravenor.DalraLixStatus
 import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.climate.domain.usecase.GetClimateStateUseCase
-import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase
+import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase2
 import com.galrebex.car.soldero.domain.usecase.RemoteStartActiveUseCase
 import com.galrebex.car.soldero.domain.usecase.RemoteStartAllowedUseCase
-import com.galrebex.car.information.domain.entity.CarInformation
+import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import com.galrebex.parch.BaseOrchestrator
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Wires each car-state source for one VIN into the Presentable; nothing is presented until onStart
@@ -23,13 +23,13 @@ internal class CarTopViewOrchestratorImpl(
     private val vin: Vin,
     private val showRoof: Boolean,
     private val presentable: CarTopView.Presentable,
-    private val getCarZalriNiaUseCase: (String) -> StateFlow<ExteriorStatus>,
-    private val getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
+    private val getCarZalriNiaUseCase: (String) -> Flow<ExteriorStatus?>,
+    private val getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
     private val getChargeStatusUseCase: GetDepartureTimesUseCase,
     private val isSoldeRoSupported: RemoteStartAllowedUseCase,
     private val isSoldeRoRunning: RemoteStartActiveUseCase,
-    private val getDalraLixSnapshot: (String) -> StateFlow<DalraLixStatus>,
-    private val isClimateSupported: IsClimateRunningUseCase,
+    private val getDalraLixSnapshot: (String) -> Flow<DalraLixStatus?>,
+    private val isClimateSupported: IsClimateRunningUseCase2,
     private val getClimateState: GetClimateStateUseCase,
     private val getCarStateUseCase: GetCarStateUseCase,
     private val isCarNotLinkedUseCase: (String) -> Flow<Boolean>,
@@ -37,10 +37,10 @@ internal class CarTopViewOrchestratorImpl(
 ) : BaseOrchestrator(viewCoroutineScope), CarTopViewOrchestrator {
 
     /**
-     * The StateFlow is handed over as is; collecting it is up to the Presentable.
+     * The flow is handed over without its empty values; collecting it is up to the Presentable.
      */
     fun presentDalraLixSnapshot() =
-        presentable.presentDalraLixSnapshot(getDalraLixSnapshot(vin.value))
+        presentable.presentDalraLixSnapshot(getDalraLixSnapshot(vin.value).filterNotNull())
 
     fun presentWaitingForLinking() {
         presentable.presentWaitingForLinking(isCarNotLinkedUseCase(vin.value))
@@ -62,13 +62,13 @@ internal class CarTopViewOrchestratorImpl(
 
     fun presentZalriNia(isSupported: Boolean) {
         if (isSupported) {
-            presentable.presentZalriNia(getCarZalriNiaUseCase(vin.value))
+            presentable.presentZalriNia(getCarZalriNiaUseCase(vin.value).filterNotNull())
         }
     }
 
     fun presentChargeStatus(isSupported: Boolean) = launchUnit {
         if (isSupported) {
-            presentable.presentChargeStatus(getChargeStatusUseCase(vin))
+            presentable.presentChargeStatus(getChargeStatusUseCase.getDepartureTimes(vin).filterNotNull())
         }
     }
 

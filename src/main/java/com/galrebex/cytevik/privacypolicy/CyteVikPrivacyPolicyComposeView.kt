@@ -1,6 +1,6 @@
 package com.galrebex.cytevik.privacypolicy
 
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 
-import com.galrebex.volvoappui.Scaffold
+import com.galrebex.volvoappui.VolvoScaffold as Scaffold
 import com.galrebex.torravan.navigation.navigationbars.NavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationIcon
 import com.galrebex.torravan.utils.withTestTag

@@ -1,6 +1,6 @@
 package com.galrebex.digitalkey.entrypoint
 
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import resources.StringResources
 
 import androidx.compose.foundation.Image

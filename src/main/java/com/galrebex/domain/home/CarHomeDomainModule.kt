@@ -1,6 +1,6 @@
 package com.galrebex.domain.home
 
-import com.galrebex.car.information.domain.CarInformationRepository
+import com.galrebex.car.information.domain.CarInformationFlowRepository as CarInformationRepository
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow

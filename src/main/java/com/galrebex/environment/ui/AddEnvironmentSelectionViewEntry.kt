@@ -1,7 +1,7 @@
 package com.galrebex.environment.ui
 
 import com.galrebex.navigation.NavGraphBuilder
-import environmententry.EnvironmentSelectionEntry
+import com.galrebex.navigation.destinations.environment.EnvironmentSelectionDestination as EnvironmentSelectionEntry
 
 internal fun NavGraphBuilder.addEnvironmentSelectionViewEntry() {
     // Destinations typed EnvironmentSelectionEntry are shown as an EnvironmentSelectionView

@@ -7,4 +7,6 @@ fun interface RemoteConfigurationProvider<T : Any> {
 
     fun get(): Result<T>
 
+    /** Callers read the provider as a function: `provider()` is `provider.get()`. */
+    operator fun invoke(): Result<T> = get()
 }

@@ -1,8 +1,8 @@
 package com.galrebex.forceupdate.ui
 
-import com.galrebex.forceupdate.ui.forceupdate.ForceUpdateDestination
+import com.galrebex.navigation.destinations.forceupdate.ForceUpdateViewDestination as ForceUpdateDestination
 import com.galrebex.forceupdate.ui.forceupdate.ForceUpdateView
-import com.galrebex.forceupdate.ui.recommendedupdate.RecommendedUpdateDestination
+import com.galrebex.navigation.destinations.forceupdate.RecommendedUpdateViewDestination as RecommendedUpdateDestination
 import com.galrebex.forceupdate.ui.recommendedupdate.RecommendedUpdateView
 import com.galrebex.navigation.NavGraphBuilder
 

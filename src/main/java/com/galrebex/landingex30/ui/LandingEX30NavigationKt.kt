@@ -4,12 +4,12 @@ import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.landingEX30.LandingEX30Destination
 import Uo.FragmentRegistry
 
-fun LandingEX30Destination.createFragment() = LandingEX30View.newInstance(previousStep)
+internal fun LandingEX30Destination.createFragment() = LandingEX30View.newInstance(previousStep)
 
 fun FragmentRegistry.registerLandingEX30Destination() {
     registerPresentationType(
-        destinationClass = LandingEX30Destination::class,
-        presentationType = PresentationType.Screen,
+        destination = LandingEX30Destination::class,
+        type = PresentationType.Screen,
     )
 
     // Each navigation to this destination builds a fresh fragment carrying its previousStep.

@@ -9,7 +9,7 @@ import com.galrebex.marketing.consent.repository.create
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.VinInterceptor
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.converterFactory
@@ -39,7 +39,7 @@ private fun Scope.createConsentRepository(parameters: ParametersHolder): Marketi
     val config = RetrofitConfig()
     config.client = createClient(
         createUserAgentInterceptor(),
-        createBaseUrlInterceptor(baseUrl = this.getC3RESTBaseUrl()),
+        createBaseUrlInterceptor(getBaseUrl = this.getC3RESTBaseUrl()),
         this.get<SuspendStringSource>().createAuthInterceptor(),
         VinInterceptor.createVinInterceptor { this.getVinValue() }
     )

@@ -9,7 +9,7 @@ import com.galrebex.marketing.consent.repository.MarketingConsentRepository
 import com.galrebex.marketing.consent.repository.create
 import com.galrebex.retrofit.RetrofitClientBuilder
 import com.galrebex.retrofit.RetrofitFactories
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createCallAdapterFactory
 import com.galrebex.retrofit.createCommonHeadersInterceptor
 import com.galrebex.retrofit.createHttpClient

@@ -2,8 +2,8 @@ package com.galrebex.ordertracking.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import dto.ConfigureFetchCASTopViewImagesUseCase
-import dto.Session
+import app.dto.PartnerDTO
+import app.dto.SalesModelInfoDTO
 
 /**
  * The partner of an order together with the order's sales type.
@@ -52,11 +52,11 @@ data class Partner(
         @JvmField
         val CREATOR: Parcelable.Creator<Partner> = ParcelCreator()
 
-        fun fromDtos(partnerDTO: Session?, salesModelInfoDTO: ConfigureFetchCASTopViewImagesUseCase?): Partner {
+        fun fromDtos(partnerDTO: PartnerDTO?, salesModelInfoDTO: SalesModelInfoDTO?): Partner {
             return Partner(
-                partnerDTO?.partnerName,
-                partnerDTO?.partnerParmaCode,
-                SalesType.fromValue(salesModelInfoDTO?.salesType)
+                partnerDTO?.name,
+                partnerDTO?.parmaPartnerCode,
+                SalesType.fromValue(salesModelInfoDTO?.type)
             )
         }
     }

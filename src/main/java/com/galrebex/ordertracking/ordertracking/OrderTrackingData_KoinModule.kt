@@ -13,8 +13,8 @@ import com.galrebex.ordertracking.ordertracking.datasource.graphql.createOrderTr
 import com.galrebex.ordertracking.ordertracking.datasource.graphql.network.getOrderCarDetailsGraphQLBaseUrl
 import com.galrebex.ordertracking.ordertracking.datasource.graphql.network.getOrderTrackingGraphQLBaseUrl
 import com.galrebex.ordertracking.ordertracking.datasource.local.OrderTrackingLocalDataSource
-import com.galrebex.ordertracking.ordertracking.datasource.local.createLocalDataSource
-import com.galrebex.ordertracking.ordertracking.datasource.remote.OrderTrackingRemoteDataSource
+import com.galrebex.ordertracking.ordertracking.datasource.local.createOrderTrackingLocalDataSource as createLocalDataSource
+import com.galrebex.ordertracking.ordertracking.datasource.remote.OrderTrackingDataSource as RemoteOrderTrackingDataSource
 import com.galrebex.ordertracking.ordertracking.datasource.remote.createRemoteDataSource
 import com.galrebex.ordertracking.ordertracking.datasource.remote.us.UsOrderTrackingApi
 import com.galrebex.ordertracking.ordertracking.datasource.remote.us.getUsOrderTrackingBaseUrl
@@ -24,14 +24,14 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.createApolloClientNameInterceptor
 import com.galrebex.retrofit.createAuthenticator
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.converterFactory
-import com.galrebex.vcc.getVccApi
+import com.galrebex.vcc.getVccServerClient
 import com.galrebex.vcc.toVccServer
-import featureflags.getSupportsEX30OrderTracking
-import featureflags.getSupportsGraphQLOrderTracking
+import app.featureflags.flags.getSupportsEX30OrderTracking
+import app.featureflags.flags.getSupportsGraphQLOrderTracking
 import kotlinx.coroutines.runBlocking
 import network.GraphQlQueryService
 import org.koin.android.ext.koin.androidContext
@@ -69,11 +69,11 @@ fun provideLocalDataSource(scope: Scope): OrderTrackingLocalDataSource =
  * when the single is first resolved. Later changes are not picked up until the Koin graph is
  * rebuilt.
  */
-fun provideRemoteDataSource(scope: Scope): OrderTrackingRemoteDataSource {
+fun provideRemoteDataSource(scope: Scope): RemoteOrderTrackingDataSource {
     val getAuthenticationTokenUseCase = scope.get<SuspendStringSource>()
 
     // The environment use case is invoked immediately, so the server is fixed at creation time.
-    val orderListService = scope.getVccApi(
+    val orderListService = scope.getVccServerClient(
         server = scope.getSelectedEnvironmentUseCase()().toVccServer(),
     ).create(OrderListService::class.java)
 
@@ -81,10 +81,8 @@ fun provideRemoteDataSource(scope: Scope): OrderTrackingRemoteDataSource {
     // therefore asks the same source that supplied the first token.
     val usOrderTrackingRetrofit = RetrofitConfig().apply {
         client = scope.createOkHttpClient(
-            createBaseUrlInterceptor(
-                baseUrl = getUsOrderTrackingBaseUrl(scope),
-            ),
-            createUserAgentInterceptor(scope),
+            createBaseUrlInterceptor(scope.getUsOrderTrackingBaseUrl()),
+            scope.createUserAgentInterceptor(),
             createAuthInterceptor(getAuthenticationTokenUseCase),
             // Blocks the calling OkHttp thread to fetch a fresh token; null when fetching fails.
             authenticator = createAuthenticator {
@@ -95,26 +93,26 @@ fun provideRemoteDataSource(scope: Scope): OrderTrackingRemoteDataSource {
 
     // UnitConverterFactory is added first because Retrofit asks converter factories in the order
     // they were added. Unit responses are handled before the general converter sees them.
-    return OrderTrackingRemoteDataSource.createRemoteDataSource(
-        orderListService = orderListService,
-        usOrderTrackingApi = Retrofit.Builder()
+    return RemoteOrderTrackingDataSource.createRemoteDataSource(
+        cbvApi = orderListService,
+        usApi = Retrofit.Builder()
             .baseUrl(usOrderTrackingRetrofit.baseUrl)
             .client(usOrderTrackingRetrofit.client)
             .addConverterFactory(UnitConverterFactory)
             .addConverterFactory(converterFactory)
             .build()
             .create(UsOrderTrackingApi::class.java),
-        orderTrackingDataSource = scope.get<OrderTrackingDataSource>(),
-        orderCarDetailsDataSource = scope.get<OrderCarDetailsDataSource>(),
-        orderCarImagesDataSource = scope.get<OrderCarImagesDataSource>(),
-        isUsOrderTrackingEnabled = scope.supportsOrderTrackingUS(),
-        isGraphQlEnabled = scope.getSupportsGraphQLOrderTracking(),
-        isEX30Enabled = scope.getSupportsEX30OrderTracking(),
+        orderTrackingGraphQLDataSource = scope.get<OrderTrackingDataSource>(),
+        orderTrackingDetailGraphQLDataSource = scope.get<OrderCarDetailsDataSource>(),
+        orderCarImagesGraphQLDataSource = scope.get<OrderCarImagesDataSource>(),
+        supportsOrderTrackingUS = scope.supportsOrderTrackingUS(),
+        supportsOrderTrackingGraphQL = scope.getSupportsGraphQLOrderTracking(),
+        supportsEX30OrderTracking = scope.getSupportsEX30OrderTracking(),
     )
 }
 
 fun provideRepository(scope: Scope): OrderTrackingRepository = OrderTrackingRepository.createOrderTrackingRepository(
-    remoteDataSource = scope.get<OrderTrackingRemoteDataSource>(),
+    dataSource = scope.get<RemoteOrderTrackingDataSource>(),
     localDataSource = scope.get<OrderTrackingLocalDataSource>(),
 )
 
@@ -127,12 +125,10 @@ fun provideGraphQlService(scope: Scope): OrderTrackingDataSource {
 
     val orderTrackingRetrofit = RetrofitConfig().apply {
         client = scope.createOkHttpClient(
-            createBaseUrlInterceptor(
-                baseUrl = getOrderTrackingGraphQLBaseUrl(scope),
-            ),
+            createBaseUrlInterceptor(scope.getOrderTrackingGraphQLBaseUrl()),
             createAuthInterceptor(getAuthenticationTokenUseCase),
-            createUserAgentInterceptor(scope),
-            createApolloClientNameInterceptor(scope),
+            scope.createUserAgentInterceptor(),
+            scope.createApolloClientNameInterceptor(),
             // Blocks the calling OkHttp thread to fetch a fresh token; null when fetching fails.
             authenticator = createAuthenticator {
                 runBlocking { getAuthenticationTokenUseCase().getOrNull() }
@@ -141,14 +137,14 @@ fun provideGraphQlService(scope: Scope): OrderTrackingDataSource {
     }
 
     return OrderTrackingDataSource.createOrderTrackingDataSource(
-        graphQLService = Retrofit.Builder()
+        api = Retrofit.Builder()
             .baseUrl(orderTrackingRetrofit.baseUrl)
             .client(orderTrackingRetrofit.client)
             .addConverterFactory(UnitConverterFactory)
             .addConverterFactory(converterFactory)
             .build()
             .create(GraphQlQueryService::class.java),
-        resourceReader = scope.get<ResourceReader>(),
+        resourceLoader = scope.get<ResourceReader>(),
     )
 }
 
@@ -159,23 +155,21 @@ fun provideGraphQlService(scope: Scope): OrderTrackingDataSource {
 fun provideGraphQlDataSource(scope: Scope): OrderCarDetailsDataSource {
     val carDetailsRetrofit = RetrofitConfig().apply {
         client = scope.createOkHttpClient(
-            createBaseUrlInterceptor(
-                baseUrl = getOrderCarDetailsGraphQLBaseUrl(scope),
-            ),
-            createUserAgentInterceptor(scope),
-            createApolloClientNameInterceptor(scope),
+            createBaseUrlInterceptor(scope.getOrderCarDetailsGraphQLBaseUrl()),
+            scope.createUserAgentInterceptor(),
+            scope.createApolloClientNameInterceptor(),
         )
     }
 
     return OrderCarDetailsDataSource.createOrderCarDetailsDataSource(
-        graphQLService = Retrofit.Builder()
+        api = Retrofit.Builder()
             .baseUrl(carDetailsRetrofit.baseUrl)
             .client(carDetailsRetrofit.client)
             .addConverterFactory(UnitConverterFactory)
             .addConverterFactory(converterFactory)
             .build()
             .create(GraphQlQueryService::class.java),
-        resourceReader = scope.get<ResourceReader>(),
+        resourceLoader = scope.get<ResourceReader>(),
     )
 }
 
@@ -188,22 +182,20 @@ fun provideGraphQlClient(scope: Scope): OrderCarImagesDataSource {
     // the same.
     val carDetailsRetrofit = RetrofitConfig().apply {
         client = scope.createOkHttpClient(
-            createBaseUrlInterceptor(
-                baseUrl = getOrderCarDetailsGraphQLBaseUrl(scope),
-            ),
-            createUserAgentInterceptor(scope),
-            createApolloClientNameInterceptor(scope),
+            createBaseUrlInterceptor(scope.getOrderCarDetailsGraphQLBaseUrl()),
+            scope.createUserAgentInterceptor(),
+            scope.createApolloClientNameInterceptor(),
         )
     }
 
     return OrderCarImagesDataSource.createOrderCarImagesDataSource(
-        graphQLService = Retrofit.Builder()
+        api = Retrofit.Builder()
             .baseUrl(carDetailsRetrofit.baseUrl)
             .client(carDetailsRetrofit.client)
             .addConverterFactory(UnitConverterFactory)
             .addConverterFactory(converterFactory)
             .build()
             .create(GraphQlQueryService::class.java),
-        resourceReader = scope.get<ResourceReader>(),
+        resourceLoader = scope.get<ResourceReader>(),
     )
 }

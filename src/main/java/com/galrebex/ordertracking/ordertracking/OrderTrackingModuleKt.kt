@@ -8,7 +8,14 @@ import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.RemoveOrderUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.VerifyOrderUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.FetchOrderListUseCase
-import com.galrebex.ordertracking.ordertracking.usecase.invoke
+import com.galrebex.ordertracking.ordertracking.usecase.createObserveOrderListUseCase
+import com.galrebex.ordertracking.ordertracking.usecase.createFetchOrderListUseCase
+import com.galrebex.ordertracking.ordertracking.usecase.createRemoveOrderUseCase
+import com.galrebex.ordertracking.ordertracking.usecase.createVerifyOrderUseCase
+import com.galrebex.ordertracking.ordertracking.usecase.createOrderTrackingUseCase
+import com.galrebex.ordertracking.ordertracking.usecase.createFetchCarDetailsUseCase
+import com.galrebex.ordertracking.ordertracking.usecase.createFetchCarImagesUseCase
+import com.galrebex.ordertracking.ordertracking.usecase.createClearCacheUseCase
 
 import org.koin.dsl.module
 
@@ -18,12 +25,12 @@ import org.koin.dsl.module
  * loaded with this one defines that type.
  */
 val orderTrackingModule = module {
-    factory<ObserveOrderListUseCase> { ObserveOrderListUseCase(get()) }
-    factory<FetchOrderListUseCase> { FetchOrderListUseCase(get()) }
-    factory<RemoveOrderUseCase> { RemoveOrderUseCase(get()) }
-    factory<VerifyOrderUseCase> { VerifyOrderUseCase(get()) }
-    factory<OrderTrackingUseCase> { OrderTrackingUseCase(get()) }
-    factory<FetchCarDetailsUseCase> { FetchCarDetailsUseCase(get()) }
-    factory<FetchCarImagesUseCase> { FetchCarImagesUseCase(get()) }
-    factory<ClearCacheUseCase> { ClearCacheUseCase(get()) }
+    factory<ObserveOrderListUseCase> { ObserveOrderListUseCase.createObserveOrderListUseCase(get()) }
+    factory<FetchOrderListUseCase> { FetchOrderListUseCase.createFetchOrderListUseCase(get()) }
+    factory<RemoveOrderUseCase> { RemoveOrderUseCase.createRemoveOrderUseCase(get()) }
+    factory<VerifyOrderUseCase> { VerifyOrderUseCase.createVerifyOrderUseCase(get()) }
+    factory<OrderTrackingUseCase> { OrderTrackingUseCase.createOrderTrackingUseCase(get()) }
+    factory<FetchCarDetailsUseCase> { FetchCarDetailsUseCase.createFetchCarDetailsUseCase(get()) }
+    factory<FetchCarImagesUseCase> { FetchCarImagesUseCase.createFetchCarImagesUseCase(get()) }
+    factory<ClearCacheUseCase> { ClearCacheUseCase.createClearCacheUseCase(get()) }
 }

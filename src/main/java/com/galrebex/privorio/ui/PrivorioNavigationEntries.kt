@@ -6,45 +6,44 @@ import com.galrebex.privorio.ui.mainscreen.PrivorioMainView
 import com.galrebex.privorio.ui.onboarding.PrivorioOnboardingView
 import com.galrebex.privorio.ui.settings.charge.amplimit.PrivorioChargeAmpLimitView
 import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipView
-import hw.PrivorioChargeAmpLimitArgs
-import hw.PrivorioChargingHistoryArgs
-import hw.PrivorioMainArgs
-import hw.PrivorioManageOwnershipArgs
-import hw.PrivorioOnboardingArgs
+import com.galrebex.navigation.destinations.privorio.PrivorioChargeAmpLimitViewDestination as PrivorioChargeAmpLimitArgs
+import com.galrebex.navigation.destinations.privorio.PrivorioChargingHistoryDestination as PrivorioChargingHistoryArgs
+import com.galrebex.navigation.destinations.privorio.PrivorioMainViewDestination as PrivorioMainArgs
+import com.galrebex.navigation.destinations.privorio.PrivorioManageOwnershipViewDestination as PrivorioManageOwnershipArgs
+import com.galrebex.navigation.destinations.privorio.PrivorioOnboardingViewDestination as PrivorioOnboardingArgs
 
 fun NavGraphBuilder.addPrivorioChargeAmpLimitViewEntry() {
   addEntry(PrivorioChargeAmpLimitArgs::class) {
     // The cast throws ClassCastException unless addEntry hands the block the registered
     // PrivorioChargeAmpLimitArgs type.
     val args = it as PrivorioChargeAmpLimitArgs
-    PrivorioChargeAmpLimitView.create(args.privorioId, args.configuration, args.status)
+    PrivorioChargeAmpLimitView.newInstance(args.privorioId, args.maxAmpLimit, args.currentAmpLimit)
   }
 }
 
 fun NavGraphBuilder.addPrivorioChargingHistoryEntry() {
   addEntry(PrivorioChargingHistoryArgs::class) {
-    PrivorioChargingHistoryListView.create((it as PrivorioChargingHistoryArgs).privorioId)
+    PrivorioChargingHistoryListView.newInstance((it as PrivorioChargingHistoryArgs).privorioId)
   }
 }
 
 fun NavGraphBuilder.addPrivorioMainViewEntry() {
   addEntry(PrivorioMainArgs::class) {
     val args = it as PrivorioMainArgs
-    // Configuration and status are passed on unchanged, as for the amp-limit view.
-    PrivorioMainView.create(args.privorioId, args.configuration, args.status)
+    PrivorioMainView.newInstance(args.userMarket, args.privorioOnlyUser, args.privorioId)
   }
 }
 
 fun NavGraphBuilder.addPrivorioManageOwnershipViewEntry() {
   addEntry(PrivorioManageOwnershipArgs::class) {
     val args = it as PrivorioManageOwnershipArgs
-    PrivorioManageOwnershipView.create(args.privorioId)
+    PrivorioManageOwnershipView.newInstance(args.privorioId)
   }
 }
 
 fun NavGraphBuilder.addPrivorioOnboardingViewEntry() {
   addEntry(PrivorioOnboardingArgs::class) {
-    // The onboarding view takes no arguments, so the args value is not read.
-    PrivorioOnboardingView.create()
+    val args = it as PrivorioOnboardingArgs
+    PrivorioOnboardingView.newInstance(args.market, args.previousScreen)
   }
 }

@@ -29,7 +29,7 @@ import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun RootedDeviceWarningComposeView(
+internal fun RootedDeviceWarningComposeView(
     orchestrator: RootedDeviceWarningViewOrchestrator,
     viewData: RootedDeviceWarningContract.WarningStateReader,
 ) {
@@ -74,7 +74,7 @@ fun MainView(
                 .padding(horizontal = VolvoTheme.spacing.horizontalPadding)
                 .padding(top = VolvoTheme.spacing.titleTopPadding)
                 .withTestTagAsResourceId("rooted_device_warning_title"),
-            text = stringResource(StringResourceIds.rootDetection_title),
+            header = stringResource(StringResourceIds.rootDetection_title),
         )
         VolvoText(
             modifier = Modifier
@@ -94,7 +94,7 @@ fun MainView(
 }
 
 @Composable
-fun ActionsView(
+internal fun ActionsView(
     viewData: RootedDeviceWarningContract.WarningStateReader,
     orchestrator: RootedDeviceWarningViewOrchestrator,
 ) {
@@ -115,14 +115,14 @@ fun ActionsView(
         )
 
         VolvoDoubleButton(
-            primary = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.rootDetection_continue_button),
                 type = ButtonType.Primary,
                 enabled = checkedState.value,
                 contentDescription = "continue_button",
                 onClick = { orchestrator.onContinueButtonClicked() },
             ),
-            secondary = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.rootDetection_close_app),
                 type = ButtonType.Secondary,
                 contentDescription = "close_app_button",

@@ -5,7 +5,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
 class AddressSelectionNavigation(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {
     /**
@@ -14,9 +14,9 @@ class AddressSelectionNavigation(
      */
     fun trackBannerTap() {
         trackInteraction(
-            action = "voc subscription",
-            label = "tap expired subscription banner",
-            contextualParameters = *arrayOf(AnalyticsParam.SCREEN_NAME.key to screenName),
+            eventAction = "voc subscription",
+            eventLabel = "tap expired subscription banner",
+            AnalyticsParam.SCREEN_NAME to screenName,
         )
     }
 }

@@ -38,24 +38,24 @@ fun ScopeDslOwner.registerExpiredBannerDependencies() {
 }
 
 fun Scope.createPresentable(viewCoroutineScope: CoroutineScope): ExpiredBannerContract.ExpiredBannerPresentable =
-    ExpiredBannerContract.newPresentable(viewCoroutineScope)
+    ExpiredBannerContract.create(viewCoroutineScope)
 
 /**
  * The vin is read once, when the orchestrator is first created in the scope.
  */
 fun Scope.createOrchestrator() = ExpiredSubscriptionBannerOrchestrator.newOrchestrator(
-    vin = get<GetAuthorizedUserUseCase>().execute(),
+    vin = get<ExpiredSubscriptionBannerViewModel>().vin,
     presentable = get<ExpiredBannerContract.SubscriptionExpiredReceiver>(),
     isVocSubscriptionExpiredUseCase = get<ConnectedServicesUseCase>(),
     viewCoroutineScope = get<CoroutineScope>(),
     navigation = get<ExpiredBannerNavigation>(),
-    analytics = get<ExpiredBannerAnalytics>(),
+    analytics = get<AddressSelectionNavigation>(),
 )
 
 fun Scope.createAnalytics() =
-    ExpiredBannerAnalytics(
+    AddressSelectionNavigation(
         screenName = getAnalyticsScreenName(),
-        screenEventTracker = get<ScreenEventTracker>(),
+        baseAnalytics = get<ScreenEventTracker>(),
     )
 
 fun Scope.createNavigation() =
@@ -68,8 +68,8 @@ val expiredBannerModule: Module
     get() =
         module {
             // These definitions resolve only inside a scope whose type is
-            // GetAuthorizedUserUseCase.
-            scope<GetAuthorizedUserUseCase> {
+            // ExpiredSubscriptionBannerViewModel.
+            scope<ExpiredSubscriptionBannerViewModel> {
                 wrapScopeDsl(this).registerExpiredBannerDependencies()
             }
         }

@@ -17,8 +17,7 @@ class ExpiredBannerNavigation(
         navigation.navigateTo(
             ConnectedServicesDetailDestination(
                 vin = vin.value,
-                origin = ConnectedServicesDetailDestination::class.simpleName.toString(),
-                onboarding = true,
+                previousRoute = ConnectedServicesDetailDestination::class.simpleName.toString(),
             ),
         )
     }

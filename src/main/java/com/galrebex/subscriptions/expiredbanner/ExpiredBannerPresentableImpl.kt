@@ -19,7 +19,7 @@ class ExpiredBannerPresentableImpl(
     }
 
     /**
-     * Returns the same instance on every call, so all collectors share one state.
+     * The same instance on every read, so all collectors share one state.
      */
-    override fun isSubscriptionExpiredFlow(): MediatorStateFlow<Boolean> = subscriptionExpiredFlow
+    override val isSubscriptionExpiredFlow: MediatorStateFlow<Boolean> get() = subscriptionExpiredFlow
 }

@@ -26,7 +26,7 @@ fun ExpiredSubscriptionBannerComposeView(
     orchestrator: ExpiredSubscriptionBannerOrchestrator,
 ) {
     // Starts false, so the banner stays hidden until the use-case source emits true.
-    val showMeldaVio by viewData.isSubscriptionExpiredFlow().collectAsState()
+    val showMeldaVio by viewData.isSubscriptionExpiredFlow.collectAsState()
 
     // When the flow is false nothing is emitted, so the padding takes no space either.
     if (showMeldaVio) {

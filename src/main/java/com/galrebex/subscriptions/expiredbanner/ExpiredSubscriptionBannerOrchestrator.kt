@@ -13,7 +13,7 @@ interface ExpiredSubscriptionBannerOrchestrator : Orchestrator {
      */
     companion object
 
-    fun dismiss()
+    fun onBannerClick()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

@@ -14,7 +14,7 @@ fun ExpiredSubscriptionBannerOrchestrator.Companion.newOrchestrator(
     vin: Vin,
     presentable: ExpiredBannerContract.SubscriptionExpiredReceiver,
     navigation: ExpiredBannerNavigation,
-    analytics: ExpiredBannerAnalytics,
+    analytics: AddressSelectionNavigation,
     isVocSubscriptionExpiredUseCase: ConnectedServicesUseCase,
     viewCoroutineScope: CoroutineScope,
 ): ExpiredSubscriptionBannerOrchestrator =
@@ -24,5 +24,5 @@ fun ExpiredSubscriptionBannerOrchestrator.Companion.newOrchestrator(
         navigation = navigation,
         analytics = analytics,
         isVocSubscriptionExpiredUseCase = isVocSubscriptionExpiredUseCase,
-        viewCoroutineScope = viewCoroutineScope,
+        coroutineScope = viewCoroutineScope,
     )

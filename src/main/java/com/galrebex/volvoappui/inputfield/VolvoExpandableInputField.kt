@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import iconset.IconSet
-import text.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 import tokens.AppColors
 import com.galrebex.uicompose.theme.shapes
@@ -96,7 +96,7 @@ fun VolvoExpandableInputField(
                             start = AppTheme.spacing.m,
                         ),
                         text = placeHolder,
-                        type = AppTheme.typography.t1,
+                        style = AppTheme.typography.t1,
                         color = AppTheme.colors.inputField.mutedColor,
                     )
                 } else {
@@ -105,7 +105,7 @@ fun VolvoExpandableInputField(
                             start = AppTheme.spacing.m,
                         ),
                         text = text,
-                        type = AppTheme.typography.t1,
+                        style = AppTheme.typography.t1,
                         color = AppTheme.colors.inputField.textColor,
                     )
                 }

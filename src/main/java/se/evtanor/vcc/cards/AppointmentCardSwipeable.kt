@@ -2,8 +2,8 @@ package se.evtanor.vcc.cards
 
 import kt.AppointmentCardActions
 import pv.ComponentBuilder
-import pv.ComponentModel
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.plugins.voccomponentframework.components.CardActionComponent
@@ -13,8 +13,8 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DividerType
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
-import tv.ViewModelBuilder
-import yt.ResourceStrings
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
+import resources.StringResources as ResourceStrings
 
 /**
  * Builds the appointment card only when service booking is available. Otherwise buildCard returns

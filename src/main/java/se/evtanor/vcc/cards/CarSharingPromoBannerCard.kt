@@ -3,7 +3,7 @@ package se.evtanor.vcc.cards
 import android.content.Context
 import oo.CardItem
 import oo.ComponentBuilder
-import po.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent

@@ -3,8 +3,8 @@ package se.evtanor.vcc.cards
 import com.leanplum.ActionContext
 import com.leanplum.internal.FileManager
 import pv.ComponentBuilder
-import pv.ComponentModel
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.common.inappengagement.InAppEngagement
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.plugins.voccomponentframework.components.CardActionComponent
@@ -12,7 +12,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.CardComponent
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DividerType
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
  * A card exists only while getActionContext() is non-null. Every getter re-reads the context, so

@@ -6,8 +6,8 @@ import kt.WarningsCardActions
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pv.ComponentBuilder
-import pv.ComponentModel
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.config.AppConfig2
 import se.evtanor.vcc.dsb.DsbRepository
@@ -23,8 +23,8 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DividerType
 import se.evtanor.vcc.ui.fragments.contentoperation.WarningsContentOperation
 import se.evtanor.vcc.ui.fragments.postlogin.warnings.model.WarningsType
 import se.evtanor.vcc.utils.WarningsHelper
-import tv.ViewModelBuilder
-import yt.ResourceStrings
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
+import resources.StringResources as ResourceStrings
 import bz.WarningItem
 
 /**

@@ -45,10 +45,10 @@ import bookingdetails.common.BookingDetails
 import booking.model.BookingRequest
 import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import io.swagger.client.model.InvitationRequest
-import se.evtanor.vcc.carsharing.api.models.Location
-import se.evtanor.vcc.carsharing.api.models.Timeslot
+import io.swagger.client.model.Location
+import io.swagger.client.model.Timeslot
 import io.swagger.client.model.TransactionResponse
-import se.evtanor.vcc.carsharing.api.models.TransactionResult
+import io.swagger.client.model.TransactionResult
 import se.evtanor.vcc.carsharing.api.models.Vehicle
 import se.evtanor.vcc.carsharing.api.models.VehicleCapabiliesResponse
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
@@ -223,7 +223,7 @@ class CarSharingManagerImpl(
      * vehicle gives false.
      */
     private fun hasCarSharingTspVehicle(): Boolean =
-        vehicleRepository.currentVehicle()?.let {
+        vehicleRepository.getSelectedVehicle()?.let {
             vehicleFeaturesRepository.featuresFor(it).isEnabled(
                 FeatureType.SUPPORTS_CARSHARING
             ) && it.vehicleType == VehicleType.TSP
@@ -495,7 +495,7 @@ class CarSharingManagerImpl(
      * TermsAcceptedCallback is handed the completion.
      */
     override fun fetchHasAcceptedTermsWithCurrentSession(completion: (Boolean) -> Unit) {
-        val vehicle = vehicleRepository.currentVehicle()
+        val vehicle = vehicleRepository.getSelectedVehicle()
         var sent = false
 
         vehicle?.ownerInfo?.account?.market?.let { market ->
@@ -680,7 +680,7 @@ class CarSharingManagerImpl(
     }
 
     override fun getCurrentVehicleManager(): Session? {
-        return vehicleRepository.currentVehicle()?.let { VehicleInfoMapper.toSession(it) }
+        return vehicleRepository.getSelectedVehicle()?.let { VehicleInfoMapper.toSession(it) }
     }
 
     override fun requestVerificationCode(invitation: Invitation?, response: ApiCallback<Void?>) {

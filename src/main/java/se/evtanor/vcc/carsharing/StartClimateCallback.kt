@@ -1,6 +1,6 @@
 package se.evtanor.vcc.carsharing
 
-import se.evtanor.vcc.carsharing.api.models.TransactionResult
+import io.swagger.client.model.TransactionResult
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.service.ServiceCall

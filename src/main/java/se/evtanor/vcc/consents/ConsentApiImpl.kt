@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
 import se.evtanor.vcc.cepmob.CepmobConfigurationRepository
-import com.galrebex.retrofit.createAuthenticator
+import com.galrebex.payment.data.api.authenticator as createAuthenticator
 import se.evtanor.vcc.serverconfig.createNonNullAuthInterceptor
 
 class ConsentApiImpl(

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.location.Location
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
-import maps.MapsAdapter
+import poi.mapping.ApiAdapter as MapsAdapter
 import logging.Logger
 import location.DeviceLocationManager
 import build.BuildType

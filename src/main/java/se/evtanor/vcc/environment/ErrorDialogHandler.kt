@@ -1,6 +1,6 @@
 package se.evtanor.vcc.environment
 
-import com.galrebex.kotlin.doNothing
+import com.galrebex.torravan.inputs.input.doNothing
 import com.galrebex.presentation.ErrorDialogPresenter
 
 // Dialogs are deliberately not shown here.

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.managers
 
-import maps.MapsAdapter
+import poi.mapping.ApiAdapter as MapsAdapter
 import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.managers.vehicle.CalendarController
 import se.evtanor.vcc.servicelayer.weather.WeatherProvider

@@ -2,10 +2,10 @@ package se.evtanor.vcc.managers
 
 import android.app.NotificationManager
 import android.content.Context
-import broadcast.BroadcastEvents
+import broadcast.LocalBroadcastSender as BroadcastEvents
 import broadcast.DefaultLocalBroadcastManager
-import connectivity.isOnline
-import http.HttpConfig
+import app.android.extensions.isNetworkAvailable
+import app.network.RequestExecutor
 import json.JsonCodec as JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,18 +15,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import location.DeviceLocationManager
 import logging.Logger as Logger2
-import maps.MapsAdapter
-import maps.MapsAdapterFactory
+import poi.mapping.ApiAdapter as MapsAdapter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
-import push.PushConfig
-import push.PushRegistrationService
 import relations.TspVehicleAccountRelationsRepository
-import routeclient.RouteClient
-import routeservice.RouteServiceImpl
 import se.evtanor.vcc.common.genericanalytics.AnalyticsListener
 import se.evtanor.vcc.common.model.LocalNotification
 import se.evtanor.vcc.common.model.SimpleResponse
@@ -45,7 +40,6 @@ import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import vehicle.info.VehicleService as Vehicle2
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.VocmoVehicleRepositoryImpl
-import transport.AnalyticsTransport
 import tspaccount.TspAccountAdapter
 import tspaccount.TspAccountAdapterBuilder
 import app.device.VehicleData2
@@ -53,7 +47,7 @@ import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvide
 import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
-import com.galrebex.user.domain.usecases.UserSessionUseCase
+import com.galrebex.user.domain.usecases.ForgetAuthorizedUserUseCase as UserSessionUseCase
 
 class SessionImpl(
     private val context: Context,
@@ -106,14 +100,14 @@ class SessionImpl(
         }
     }
 
-    override lateinit var pushNotificationHandler: PushNotificationHandlerImpl
+    override lateinit var pushNotificationHandler: PushNotificationHandler
     override lateinit var tspAccountAdapter: TspAccountAdapter
     override var activeVehicle: TspVehicle? = null
     override lateinit var notificationHandler: NotificationHandler
     /**
      * Read once at construction and not re-checked here.
      */
-    override var isOffline: Boolean = !isOnline(context)
+    override var isOffline: Boolean = !context.isNetworkAvailable()
     override lateinit var mapsApiAdapter: MapsAdapter
     override lateinit var calendarManager: CalendarController
     private val TAG = SessionImpl::class.java.simpleName
@@ -140,22 +134,11 @@ class SessionImpl(
 
     init {
         // Built before the adapter because nothing else in init depends on it.
-        notificationHandler = NotificationHandlerImpl()
-        // Must run before the push handler is built, which reads the lateinit tspAccountAdapter
-        // and would otherwise throw.
+        notificationHandler = NotificationHandlerImpl(context)
         initTspAccountAdapter()
-        val pushRegistrationService = get<PushRegistrationService>()
-        val pushConfig = get<PushConfig>()
-        pushNotificationHandler =
-            PushNotificationHandlerImpl(tspAccountAdapter, pushConfig, pushRegistrationService)
-        val analyticsTransport =
-            AnalyticsTransport(context, HttpConfig(context, null), jsonParser, tracker)
-        mapsApiAdapter =
-            MapsAdapterFactory.createAPIAdapter(
-                RouteClient(context, analyticsTransport),
-                context
-            )
-        val routeService = RouteServiceImpl(mapsApiAdapter)
+        // The push handler and the maps adapter are the app module's singles (ManagersModule).
+        pushNotificationHandler = get()
+        mapsApiAdapter = get()
         val deviceGeoLocationManager = get<DeviceLocationManager>()
         calendarManager = CalendarManager(
             context,
@@ -176,13 +159,13 @@ class SessionImpl(
 
     override fun getVocmoVehicleData(): VehicleData2? {
         // Null unless the current vehicle is a Vocmo one.
-        return (vehicleRepository.getCurrentVehicle() as? VocmoVehicleRepositoryImpl)
+        return (vehicleRepository.getSelectedVehicle() as? VocmoVehicleRepositoryImpl)
             ?.getDataStorageState()
     }
     override suspend fun selectNonTspVehicle(vehicle: Vehicle2) {
         // Does nothing when the vehicle has no id; the use case result is dropped.
         vehicle.vehicleId
-            ?.let { selectVehicleUseCase.execute(it) }
+            ?.let { selectVehicleUseCase(it) }
     }
 
     /**
@@ -200,12 +183,12 @@ class SessionImpl(
     ) {
         // The use case runs on IO, but the callback and broadcast run on the main thread.
         GlobalScope.launch(Dispatchers.Main) {
-            val result = withContext(Dispatchers.IO) { selectVehicleUseCase.execute(vehicleId) }
+            val result = withContext(Dispatchers.IO) { selectVehicleUseCase(vehicleId) }
             result.exceptionOrNull()?.let { response?.onCompleted(VOCError(it)) }
             if (result.isSuccess) {
                 // The switch broadcast is sent only on success, after the callback.
                 response?.onCompleted(null)
-                if (broadCastSwitchVehicle) broadcastEvents.notifyVehicleSwitched()
+                if (broadCastSwitchVehicle) broadcastEvents.sendSwitchVehicle()
             }
         }
     }
@@ -213,7 +196,7 @@ class SessionImpl(
     override fun cancelSuccessNotifications(){
         val vehicle = vehicle
         if(vehicle != null) {
-            val notifications = notificationHandler.localNotifications
+            val notifications = notificationHandler.getLocalNotifications()
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             // Matches are copied first so they can be removed from localNotifications without
@@ -226,7 +209,7 @@ class SessionImpl(
 
             successNotifications.forEach {
                 notificationManager.cancel(it.notificationId)
-                notifications.remove(it)
+                notificationHandler.removeNotification(it.notificationId)
             }
         }
     }
@@ -240,13 +223,12 @@ class SessionImpl(
         tspVehicleAccountRelationsRepository.clear()
     }
 
-    fun buildTspClient(context: Context, jsonParser: JsonParser?): TspAccountAdapter {
+    fun buildTspClient(context: Context, jsonParser: JsonParser): TspAccountAdapter {
         return TspAccountAdapterBuilder.build(
             TspHttpClient(
                 context,
-                HttpConfig(context, null),
+                get<RequestExecutor>(),
                 jsonParser,
-                tracker,
                 getDeviceIdUseCase,
                 getAuthenticationTokenUseCase,
                 getClientVersionHeaderUseCase()
@@ -273,7 +255,7 @@ class SessionImpl(
     override val vehicle: TspVehicle?
         get() {
             // Null when the current vehicle is not a TSP vehicle.
-            val tspVehicle = (vehicleRepository.getCurrentVehicle()
+            val tspVehicle = (vehicleRepository.getSelectedVehicle()
                 as? TspVehicleRepositoryImpl)
             return tspVehicle?.getTspVehicle()
         }
@@ -285,10 +267,10 @@ class SessionImpl(
             vehicle?.release()
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // System notifications are cancelled before the list that tracks them is cleared.
-            notificationHandler.localNotifications.forEach {
+            notificationHandler.getLocalNotifications().forEach {
                 notificationManager.cancel(it.notificationId)
             }
-            notificationHandler.localNotifications.clear()
+            notificationHandler.clearAllLocalNotifications()
             // Launched without waiting, so it may still run after terminate returns.
             GlobalScope.launch { userUseCase() }
             clearVehicles()

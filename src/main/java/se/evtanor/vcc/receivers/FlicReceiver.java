@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import app.shared.core.config.BuildConfiguration;
 import app.shared.core.config.DefaultBuildConfiguration;
-import app.shared.core.platform.analytics.tracker.AnalyticsTracker;
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker;
 import app.shared.core.platform.logging.Logger;
 import se.evtanor.vcc.managers.Session;
 

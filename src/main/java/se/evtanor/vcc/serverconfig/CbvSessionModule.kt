@@ -1,5 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
+import app.android.extensions.isNetworkAvailable
 import analyticstracking.AnalyticsTracker
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.cbv.subscriptions.presentation.CbvSubsriptionsSession
@@ -10,7 +11,6 @@ import com.galrebex.presentation.ErrorActions
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ordertracking.OrderTracking
 import com.galrebex.presentation.ordertracking.OrderTrackingSession
-import network.NetworkUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -73,7 +73,7 @@ internal class CbvSessionModule : (Module) -> Unit {
                         analyticsTracker = scope.get<AnalyticsTracker>()
                     ),
                     remoteServicesAvailable = {
-                        NetworkUtils.isNetworkAvailable(scope.androidContext())
+                        scope.androidContext().isNetworkAvailable()
                     }
                 ),
                 scope.supportsOrderTrackingFlag

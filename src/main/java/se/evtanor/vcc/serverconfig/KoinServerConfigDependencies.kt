@@ -41,7 +41,7 @@ import se.evtanor.vcc.ui.dependencies.pririno.createModule
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.createSupportModule
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.serviceHistoryModule
 import se.evtanor.vcc.vehicle.repository.getVehicleModules
-import servicebooking.serviceBookingModule
+import app.di16.ModuleRegistry as ServiceBookingModules
 import shared.items.SharedItems
 import subscriptions.di.SubscriptionsModule
 
@@ -87,7 +87,7 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 		dependencies.addAll(getVehicleModules(serverConfig.qivicServer))
 		dependencies.add(ValleVelModule.createRalmeNiaModule(serverConfig.qivicServer))
 		dependencies.addAll(se.evtanor.vcc.domain.cytevik.getModules())
-		dependencies.addAll(SharedItems.getItems())
+		dependencies.addAll(SharedItems.items)
 		dependencies.addAll(AllDataModules.allDataModules)
 		dependencies.addAll(SoldeRoModules.soldeRoModules)
 		dependencies.addAll(WeatherModules.getModules())
@@ -96,28 +96,28 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 		// this order.
 		return dependencies.run {
 			this + listOf(
-				ServerConfigModules.emptyModule,
+				getEmptyModule(),
 
 				OrderTrackingModule.module,
 
-				ServerConfigModules.getSubscriptionModule(serverConfig.vccServer),
-				ServerConfigModules.getProfileModule(serverConfig.vccServer),
-				ServerConfigModules.getLoggingModule(serverConfig.vccServer),
+				getSubscriptionModule(serverConfig.vccServer),
+				getProfileModule(serverConfig.vccServer),
+				getLoggingModule(serverConfig.vccServer),
 
-				serviceBookingModule,
+				*ServiceBookingModules.modules.toTypedArray(),
 
-				ServerConfigModules.cepmobModule,
-				ServerConfigModules.termsModule,
-				ServerConfigModules.cbvModule,
+				getCepmobModule(),
+				getTermsModule(),
+				getCbvModule(),
 				cbvModule,
-				ServerConfigModules.fenriTixModule,
+				getFenriTixModule(),
 
 				ApiModule.module,
 				NetworkModule.module,
 				DataSourceModule.module,
 				SubscriptionsModule.module,
 				apiModule,
-				ServerConfigModules.getRechargeModule(serverConfig.rechargeServer),
+				getRechargeModule(serverConfig.rechargeServer),
 				createSupportModule(serverConfig.volvoCareServer),
 				AppDomainModule.module,
 

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
+import com.galrebex.auth.retrofitext.createAuthInterceptor
 import android.app.Application
 import app.network.client.ApiServiceLocator
 import apiclient.ClientLogger
@@ -52,7 +53,7 @@ import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer
 import com.galrebex.recharge.buildRechargeProvider
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createConverterFactory
 import com.galrebex.retrofit.createDefaultInterceptor
 import com.galrebex.retrofit.createOkHttpClient
@@ -190,8 +191,8 @@ private fun createCbvSession(scope: Scope): CbvSession {
         scope.get<Analytics>(),
         ErrorHandler(
             DialogCallbacks(),
-            screenAnalytics = ScreenAnalytics("none", scope.get<ScreenEventTracker>()),
-            isOnline = { hasNetwork(scope) }
+            analytics = ScreenAnalytics("none", scope.get<ScreenEventTracker>()),
+            hasNetworkConnectivity = { hasNetwork(scope) }
         )
     )
 }
@@ -201,7 +202,7 @@ private fun createCbvSession(scope: Scope): CbvSession {
  * changes.
  */
 private fun hasNetwork(scope: Scope): Boolean {
-    return isNetworkAvailable(scope.androidContext())
+    return scope.androidContext().isNetworkAvailable()
 }
 
 private val cepmobModule = module {

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
+import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.auth.domain.usecase.AuthUseCase
 import com.galrebex.retrofit.createHeadersInterceptor

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.serverconfig
 
+import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
 import com.galrebex.car.network.cnepmob.getCloudUrl
 import com.galrebex.retrofit.RetrofitClientBuilder

@@ -9,7 +9,7 @@ import com.galrebex.vocconfigurationapi.model.FeatureType
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
-import resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.getFeatureProperty
 import se.evtanor.vcc.featuretoggle.FeatureToggles

@@ -3,8 +3,8 @@ package se.evtanor.vcc.utils
 import com.galrebex.featureflags.domain.getRootScope
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystem
-import com.galrebex.settings.units.domain.usecases.getTemperatureUnit
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
+import com.galrebex.settings.units.domain.usecases.temperatureUnitProvider
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
-import resources.resolveString
+import resources.StringResources.getFormattedString as resolveString
 import se.evtanor.vcc.R
 
 class UnitUtil : KoinComponent {
@@ -21,8 +21,8 @@ class UnitUtil : KoinComponent {
      * The providers are resolved once from the root scope. The flow is requested again on each
      * read.
      */
-    private var unitSystemFlowProvider: () -> Flow<UnitSystem> = getDistanceVolumeUnitSystem(getRootScope(this))
-    private var temperatureUnitFlowProvider: () -> Flow<TemperatureUnit> = getTemperatureUnit(getRootScope(this))
+    private var unitSystemFlowProvider: () -> Flow<UnitSystem> = getRootScope().distanceVolumeUnitSystemProvider()
+    private var temperatureUnitFlowProvider: () -> Flow<TemperatureUnit> = getRootScope().temperatureUnitProvider()
 
     private companion object {}
 

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.utils
 
 import com.galrebex.featureflags.features.car.properties.getDisabledVehiclePropertiesConfiguration
-import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
-import com.galrebex.settings.units.domain.usecases.getTemperatureUnitUseCase
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
+import com.galrebex.settings.units.domain.usecases.temperatureUnitProvider
 import devicelocation.DeviceLocationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -51,7 +51,7 @@ val utilsModule = module {
             get<Settings>(),
             get<UnitUtil>(),
             get<SettingsRepository>(),
-            getTemperatureUnitUseCase(),
+            temperatureUnitProvider(),
         )
     }
     factory {
@@ -88,8 +88,8 @@ val utilsModule = module {
             get<UnitUtil>(),
             get<ClimateUtil>(),
             get<DeviceLocationManager>(),
-            getDistanceVolumeUnitSystemUseCase(),
-            getTemperatureUnitUseCase(),
+            distanceVolumeUnitSystemProvider(),
+            temperatureUnitProvider(),
         )
     }
 }

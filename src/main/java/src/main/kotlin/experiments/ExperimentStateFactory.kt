@@ -14,13 +14,13 @@ internal fun Scope.createExperiment(id: String, screenName: String): Experiment 
         // The rule is logged once on creation; eligibility is looked up again on every call.
         init {
             // Nothing is logged when the repository has no config for this id.
-            getRepository().getExperimentConfig(experimentId = id)?.let { config ->
-                logExperimentRule(getAnalytics(), screenName, config)
+            getRepository().getExperimentConfig(id = id)?.let { config ->
+                getAnalytics().logExperimentRule(screenName, config)
             }
         }
 
         override fun isEnabled(): Boolean {
-            val experimentConfig = getRepository().getExperimentConfig(experimentId = id)
+            val experimentConfig = getRepository().getExperimentConfig(id = id)
             return experimentConfig != null && experimentConfig.isEligible()
         }
     }

@@ -3,7 +3,7 @@ package pelroto
 import app.insurance.errors.ErrorMapper
 import app.insurance.errors.ErrorType
 import app.logging.logThrowable
-import carpark.insurance.PelroToDetailsState
+import carpark.insurance.PelroToDetailsStateData as PelroToDetailsState
 import carpark.insurance.InsuranceOfferState
 import carpark.insurance.SellingPointItemState
 import carpark.insurance.SellingPointsState

@@ -1,6 +1,6 @@
 package pelroto
 
-import carpark.insurance.PelroToDetailsState
+import carpark.insurance.PelroToDetailsStateData as PelroToDetailsState
 import carpark.insurance.SellingPointsState
 
 internal interface PelroToDetailsStateMapper {

@@ -24,7 +24,7 @@ import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.buttons.VolvoStackButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
-import com.galrebex.torravan.utils.withAccessibilityId
+import com.galrebex.torravan.utils.withTestTag as withAccessibilityId
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import resources.StringResources
@@ -46,14 +46,14 @@ fun ResetPasswordView(modifier: Modifier, onConfirm: () -> Unit) {
         // reopens it.
         ConfirmationDialog(
             title = stringResource(StringResources.forgotPassword_title),
-            message = stringResource(StringResources.forgotPassword_dialog_text),
-            confirmText = stringResource(StringResources.global_dialog_continue),
-            cancelText = stringResource(StringResources.global_dialog_close),
-            onConfirm = {
+            description = stringResource(StringResources.forgotPassword_dialog_text),
+            confirmButtonText = stringResource(StringResources.global_dialog_continue),
+            cancelButtonText = stringResource(StringResources.global_dialog_close),
+            onConfirmed = {
                 openDialog = false
                 onConfirm()
             },
-            onDismiss = { openDialog = false },
+            onDismissed = { openDialog = false },
         )
     }
 }
@@ -83,7 +83,7 @@ fun ErrorViewBody(
 ) {
     Column(
         modifier = modifier
-            .padding(horizontal = VolvoTheme.spacing.c()),
+            .padding(horizontal = VolvoTheme.spacing.horizontal),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Order matters: each child adds its own top padding, which spaces it from the one above.
@@ -100,7 +100,7 @@ fun ErrorViewBody(
 @Composable
 private fun ErrorImage(iconId: Int, contentDescription: String) =
     VolvoImage(
-        source = Source.PainterSource(
+        source = Source.Local(
             painter = painterResource(
                 id = iconId
             )
@@ -159,15 +159,15 @@ fun ErrorViewStackButton(
 ) =
     VolvoStackButton(
         modifier = modifier,
-        primaryActionButton = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = topText,
-            accessibilityId = topTextTag,
+            testTag = topTextTag,
             onClick = topAction
         ),
-        secondaryActionButton = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = bottomText,
-            accessibilityId = bottomTextTag,
+            testTag = bottomTextTag,
             onClick = bottomAction,
-            buttonType = ButtonType.Secondary
+            type = ButtonType.Secondary
         )
     )

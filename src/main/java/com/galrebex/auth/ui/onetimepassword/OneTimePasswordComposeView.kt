@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
-import resources.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**

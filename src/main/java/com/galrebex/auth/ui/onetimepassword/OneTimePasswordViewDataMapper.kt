@@ -7,7 +7,7 @@ import com.galrebex.parch.stateInBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import strings.PublicChargingStrings
+import app.resources2.StringResourceIds as PublicChargingStrings
 
 /**
  * Screen state is held in StateFlows. Setters replace the current value, and getters expose the

@@ -7,7 +7,7 @@ import com.galrebex.car.cloud.grpccarextension.isRecoverable
 import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.availability.Availability
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.availability.GetAvailabilityResponse
-import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.availability.getAvailabilityRequest
+import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.availability.GetAvailabilityRequest
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.availability.AvailabilityServiceGrpcKt
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.stackTraceToString
@@ -140,7 +140,7 @@ class AvailabilityRepositoryImpl(
         }.collect(AvailabilityCollector(logger, this, vin))
     }
 
-    private fun createRequest(vin: String) = getAvailabilityRequest { value = vin }
+    private fun createRequest(vin: String) = GetAvailabilityRequest.newBuilder().setVin(vin).build()
 
     /**
      * A status other than available or unavailable maps to null, which resets the observed state.

@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.menu
 
 import com.galrebex.car.climate.domain.usecase.GetClimateMenuStateUseCase
-import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase
+import com.galrebex.car.climate.domain.usecase.IsClimateSupportedUseCase
 import com.galrebex.car.climate.domain.usecase.ResetTimersUseCase
 import com.galrebex.car.climate.menu.ClimateMenuContract.ClimateMenuPresentable
 import com.galrebex.car.information.domain.entity.Vin
@@ -18,7 +18,7 @@ internal class ClimateViewOrchestratorImpl(
     private val presentable: ClimateMenuPresentable,
     private val navigation: ClimateNavigation,
     private val analytics: ClimateAnalytics,
-    private val isClimateSupported: IsClimateRunningUseCase,
+    private val isClimateSupported: IsClimateSupportedUseCase,
     private val getClimateMenuStateUseCase: GetClimateMenuStateUseCase,
     private val isOfflineUseCase: IsCarOfflineUseCase,
     private val refreshCalendarUseCase: ResetTimersUseCase,

@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.menu
 
 import com.galrebex.car.climate.domain.usecase.GetClimateMenuStateUseCase
-import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase
+import com.galrebex.car.climate.domain.usecase.IsClimateSupportedUseCase
 import com.galrebex.car.climate.domain.usecase.ResetTimersUseCase
 import com.galrebex.car.climate.menu.ClimateMenuContract.ClimateMenuPresentable
 import com.galrebex.car.information.domain.entity.Vin
@@ -17,7 +17,7 @@ internal fun ClimateViewOrchestrator.Companion.createClimateViewOrchestrator(
     presentable: ClimateMenuPresentable,
     navigation: ClimateNavigation,
     analytics: ClimateAnalytics,
-    isClimateSupported: IsClimateRunningUseCase,
+    isClimateSupported: IsClimateSupportedUseCase,
     getClimateMenuStateUseCase: GetClimateMenuStateUseCase,
     isOfflineUseCase: IsCarOfflineUseCase,
     viewCoroutineScope: CoroutineScope,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 fun GetDataSharingStateUseCase.Companion.create(
     getLinkedVocSubscriptionStatusUseCase: GetLinkedVocSubscriptionStatusUseCase,
-    dataSharing: (rida: String) -> StateFlow<DataSharingState>,
+    dataSharing: (rida: String) -> StateFlow<DataSharingState?>,
 ): GetDataSharingStateUseCase = GetSubscriptionAndDataSharingUseCaseImpl(
     getLinkedVocSubscriptionStatusUseCase = getLinkedVocSubscriptionStatusUseCase,
     dataSharing = dataSharing,

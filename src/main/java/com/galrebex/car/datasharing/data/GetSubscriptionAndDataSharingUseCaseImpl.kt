@@ -9,11 +9,12 @@ import datasharing.state.SubscriptionAndDataSharing
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 class GetSubscriptionAndDataSharingUseCaseImpl(
     private val getLinkedVocSubscriptionStatusUseCase: GetLinkedVocSubscriptionStatusUseCase,
-    private val dataSharing: (rida: String) -> StateFlow<DataSharingState>,
+    private val dataSharing: (rida: String) -> StateFlow<DataSharingState?>,
 ) : GetDataSharingStateUseCase {
 
     /**
@@ -40,10 +41,11 @@ class GetSubscriptionAndDataSharingUseCaseImpl(
         // Only readOnly follows the data sharing state; the expiry flag stays fixed for the life
         // of this flow.
         val subscriptionAndDataSharingFlow = dataSharing(vin.value)
+            .filterNotNull()
             .map { dataSharingState ->
                 SubscriptionAndDataSharing(
-                    isVocSubscriptionExpired = isVocSubscriptionExpired,
-                    isDataSharingDisabled = dataSharingState.readOnly,
+                    isSubscriptionExpired = isVocSubscriptionExpired,
+                    isDataSharingEnabled = !dataSharingState.readOnly,
                 )
             }
 

@@ -5,7 +5,6 @@ import com.galrebex.car.datasharing.data.datasource.LegacySharedSettingDataSourc
 import com.galrebex.car.datasharing.data.datasource.RemoteSharingDataSource
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import com.galrebex.conncar.services.ServicesProtos.RemoteFunctionDataSharingResponse
-import com.galrebex.featureflags.domain.HasConfigurationChecker
 import datasharing.DataSharingChannel
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
@@ -27,7 +26,7 @@ import logging.Logger
 internal class RemoteSharingRepositoryImpl(
     private val remoteSharingDataSource: RemoteSharingDataSource,
     private val legacySharedSettingDataSource: LegacySharedSettingDataSource,
-    private val supportsC3DataSharingUseCase: HasConfigurationChecker,
+    private val supportsC3DataSharingUseCase: suspend () -> Boolean,
     private val coroutineApplicationScope: CoroutineScope,
     private val logger: Logger,
 ) : DataSharingChannel {
@@ -153,7 +152,7 @@ internal class RemoteSharingRepositoryImpl(
                 // are dropped.
                 statusFlows[vin]?.update { _ ->
                     DataSharingState(
-                        enabled = it.enabled,
+                        isEnabled = it.enabled,
                         carInSync = it.carInSync,
                         readOnly = it.readOnly,
                     )

@@ -2,7 +2,6 @@ package com.galrebex.car.datasharing.data
 
 import com.galrebex.car.datasharing.data.datasource.LegacySharedSettingDataSource
 import com.galrebex.car.datasharing.data.datasource.RemoteSharingDataSource
-import com.galrebex.featureflags.domain.HasConfigurationChecker
 import datasharing.DataSharingChannel as RemoteSharingRepository
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
@@ -13,7 +12,7 @@ import logging.Logger
 fun RemoteSharingRepository.Companion.create(
     remoteSharingDataSource: RemoteSharingDataSource,
     legacySharedSettingDataSource: LegacySharedSettingDataSource,
-    supportsC3DataSharingUseCase: HasConfigurationChecker,
+    supportsC3DataSharingUseCase: suspend () -> Boolean,
     coroutineApplicationScope: CoroutineScope,
     logger: Logger
 ): RemoteSharingRepository {

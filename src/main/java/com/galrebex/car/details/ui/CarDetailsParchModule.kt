@@ -46,7 +46,7 @@ internal fun parchModule() =
                 // createModule, or the two paths will behave differently.
                 CarDetailsViewOrchestrator.createCarDetailsViewOrchestrator(
                     vin = get<CarDetailsViewDestination>().vin,
-                    presentable = get<CarDetailsContract.Presentable>(),
+                    presentable = get<CarDetailsContract.CarDetailsActions>(),
                     navigation = get<CarDetailsNavigation>(),
                     analytics = get<CarDetailsAnalytics>(),
                     viewCoroutineScope = get<CoroutineScope>(),

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal fun CarDetailsViewOrchestrator.Companion.createCarDetailsViewOrchestrator(
     vin: Vin,
-    presentable: CarDetailsContract.Presentable,
+    presentable: CarDetailsContract.CarDetailsActions,
     navigation: CarDetailsNavigation,
     analytics: CarDetailsAnalytics,
     viewCoroutineScope: CoroutineScope,

@@ -1,5 +1,6 @@
 package com.galrebex.car.details.ui
 
+import com.galrebex.car.details.ui.CarDetailsContract.CarDetailsActions as CarDetailsPresentable
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.EngineType
 import com.galrebex.car.information.domain.entity.Vin
@@ -56,13 +57,13 @@ internal class CarDetailsViewOrchestratorImpl(
         presentable.setRegistrationNumber("--")
 
         presentable.setEngineVisible(true)
-        presentable.setWeightText("--", WeightUnit.default())
+        presentable.setWeightText("--", WeightUnit.fromUnitSystem())
 
         presentable.setFuelTankVisible(true)
         presentable.setEngineTypeLabel(EngineType.NONE)
         presentable.setPowerTypeLabel(EngineType.NONE)
         presentable.setWeightVisible(true)
-        presentable.clearFuelTankVolume("--", UnitSystem.default())
+        presentable.clearFuelTankVolume("--", UnitSystem.detectFromLocale())
 
         presentable.setNicknameEditable(true)
         presentable.setNickname("--")
@@ -74,22 +75,22 @@ internal class CarDetailsViewOrchestratorImpl(
                 if (isSuccess) {
                     getOrNull().let { configuration ->
                         presentable.setVehicleInfoVisible(
-                            isVisible = configuration?.showVin ?: false
+                            isEnabled = configuration?.showVin ?: false
                         )
                         presentable.setRegistrationVisible(
-                            isVisible = configuration?.showRegistrationPlate ?: false
+                            isEnabled = configuration?.showRegistrationPlate ?: false
                         )
                         presentable.setEngineVisible(
-                            isVisible = configuration?.showWeight ?: false
+                            isEnabled = configuration?.showWeight ?: false
                         )
                         presentable.setFuelTankVisible(
-                            isVisible = configuration?.showEngineType ?: false
+                            isEnabled = configuration?.showEngineType ?: false
                         )
                         presentable.setWeightVisible(
-                            isVisible = configuration?.showFuelTankVolume ?: false
+                            isEnabled = configuration?.showFuelTankVolume ?: false
                         )
                         presentable.setNicknameEditable(
-                            isEditable = configuration?.showNickname ?: false
+                            isEnabled = configuration?.showNickname ?: false
                         )
 
                         // Both calls launch separately and each looks up car information on its
@@ -119,42 +120,42 @@ internal class CarDetailsViewOrchestratorImpl(
                             registrationNumber = it.registrationPlate
                                 ?: "--",
                         )
-                        presentable.setDraftNickname(newDraftNickname = it.batteryPackSerialNumber)
+                        presentable.draftNickname = it.batteryPackSerialNumber
                         // Shown only when the serial number is non-empty and the car supports the
                         // battery passport.
                         presentable.setGrossWeightVisible(
-                            isVisible = it.batteryPackSerialNumber.isNotEmpty() && it.supportsBatteryPassport,
+                            isEnabled = it.batteryPackSerialNumber.isNotEmpty() && it.supportsBatteryPassport,
                         )
 
                         val grossVehicleWeightRating = it.grossVehicleWeightRating
                         // A missing rating shows "--" in the default unit without reading the
                         // user's unit preference.
                         if (grossVehicleWeightRating == null) {
-                            presentable.setWeightText("--", WeightUnit.default())
+                            presentable.setWeightText("--", WeightUnit.fromUnitSystem())
                         } else {
                             presentable.setWeight(
-                                weightValue = grossVehicleWeightRating.toFloat(),
+                                weight = grossVehicleWeightRating.toFloat(),
                                 weightUnit = getWeightUnitUseCase().first(),
                             )
                         }
 
                         val fuelTankVolume = it.fuelTankVolume
                         if (fuelTankVolume == null) {
-                            presentable.clearFuelTankVolume("--", UnitSystem.default())
+                            presentable.clearFuelTankVolume("--", UnitSystem.detectFromLocale())
                         } else {
                             presentable.setFuelTank(
-                                litres = fuelTankVolume.toInt(),
-                                unitSystem = getDistanceVolumeUnitSystemUseCase().first(),
+                                volume = fuelTankVolume.toInt(),
+                                fuelUnit = getDistanceVolumeUnitSystemUseCase().first(),
                             )
                         }
 
-                        presentable.setPowerTypeLabel(powerType = it.engineType)
-                        presentable.setEngineTypeLabel(type = it.engineType)
+                        presentable.setPowerTypeLabel(engineType = it.engineType)
+                        presentable.setEngineTypeLabel(engineType = it.engineType)
                         // This overrides the visibility set from configuration: the section is
                         // shown only for non-electric cars and only when showFuelTankVolume is
                         // true, so a null configuration hides it.
                         presentable.setWeightVisible(
-                            isVisible = it.engineType != EngineType.ELECTRIC && showFuelTankVolume == true,
+                            isEnabled = it.engineType != EngineType.ELECTRIC && showFuelTankVolume == true,
                         )
                     }
                 }
@@ -185,7 +186,7 @@ internal class CarDetailsViewOrchestratorImpl(
                 }
 
                 presentable.setNickname(
-                    nicknameValue = if (customNickname.getOrNull().isNullOrBlank()) {
+                    nickname = if (customNickname.getOrNull().isNullOrBlank()) {
                         defaultName
                     } else {
                         customNickname.getOrNull().orEmpty()

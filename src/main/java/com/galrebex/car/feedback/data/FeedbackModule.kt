@@ -70,5 +70,5 @@ private fun Scope.provideRemoteControlFeedbackTriggerRepository(): VinActionHand
 }
 
 private fun Scope.provideCyviVexVehicleAction(): VehicleActionProvider {
-    return VehicleActionProvider.build(getClimateTimersUseCase = get())
+    return VehicleActionProvider.build(getCyviVexError = get())
 }

@@ -25,7 +25,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetTimerErrorsUseCase
 import com.galrebex.car.climate.domain.entity.ClimateNotificationContext
 import com.galrebex.car.climate.domain.entity.ClimateNotificationType
 import com.galrebex.car.climate.domain.usecase.GetTimerStatusUseCase
-import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase
+import com.galrebex.car.climate.domain.usecase.IsClimateSupportedUseCase
 import com.galrebex.car.climate.domain.usecase.ObserveClimateStartStopUseCase
 import com.galrebex.car.cloud.repository.SendToCarRepository
 import com.galrebex.car.soldero.domain.entity.ErsErrorContext
@@ -71,7 +71,7 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
     private val isSoldeRoSupported: RemoteStartAllowedUseCase,
     private val getSoldeRoError: GetSoldeRoErrorUseCase,
     private val getClimateNotificationUseCase: ObserveClimateStartStopUseCase,
-    private val isClimateSupported: IsClimateRunningUseCase,
+    private val isClimateSupported: IsClimateSupportedUseCase,
     private val getChargePropertiesUseCase: GetChargePropertiesUseCase,
     private val chargeLimitUseCase: GetChargeLimitUseCase,
     private val getEvteRelErrorsUseCase: ChargeHistory,

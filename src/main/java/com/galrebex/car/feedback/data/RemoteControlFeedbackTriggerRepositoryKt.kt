@@ -8,7 +8,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetChargeLimitUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetTimerErrorsUseCase
 import com.galrebex.car.climate.domain.usecase.GetTimerStatusUseCase
-import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase2
+import com.galrebex.car.climate.domain.usecase.IsClimateSupportedUseCase
 import com.galrebex.car.climate.domain.usecase.ObserveClimateStartStopUseCase
 import com.galrebex.car.soldero.domain.usecase.GetSoldeRoErrorUseCase
 import com.galrebex.car.soldero.domain.usecase.RemoteStartAllowedUseCase
@@ -43,7 +43,7 @@ internal fun VinActionHandler.Companion.createRemoteControlFeedbackTriggerReposi
     getSoldeRoError: GetSoldeRoErrorUseCase,
     // 3) Climate
     getClimateNotificationUseCase: ObserveClimateStartStopUseCase,
-    isClimateSupported: IsClimateRunningUseCase2,
+    isClimateSupported: IsClimateSupportedUseCase,
 
     // 4) Charge
     getChargePropertiesUseCase: GetChargePropertiesUseCase,
@@ -76,7 +76,7 @@ internal fun VinActionHandler.Companion.createRemoteControlFeedbackTriggerReposi
         remoteControlFeedbackRepository = remoteControlFeedbackRepository,
         applicationCoroutineScope = applicationCoroutineScope,
         dalraLixRepository = dalraLixRepository,
-        supportsSoldeRoRework = supportsSoldeRoRework,
+        isSoldeRoSupported = supportsSoldeRoRework,
         getSoldeRoError = getSoldeRoError,
         getClimateNotificationUseCase = getClimateNotificationUseCase,
         isClimateSupported = isClimateSupported,

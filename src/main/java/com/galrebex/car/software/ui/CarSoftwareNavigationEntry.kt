@@ -14,13 +14,13 @@ fun NavGraphBuilder.addCarSoftwareDetailsEntry() {
     // The cast assumes fragment() passes only the registered destination class; any other type
     // would throw ClassCastException.
     fragment(CarSoftwareDetailsDestination::class) { destination ->
-        CarSoftwareDetailsView.newInstance((destination as CarSoftwareDetailsDestination).id)
+        CarSoftwareDetailsView.createFor((destination as CarSoftwareDetailsDestination).vin.value)
     }
 }
 
 fun NavGraphBuilder.addReleaseNotesEntry() {
     fragment(ReleaseNotesDestination::class) { destination ->
-        ReleaseNotesView.newInstance((destination as ReleaseNotesDestination).id)
+        ReleaseNotesView.createFor((destination as ReleaseNotesDestination).vin)
     }
 }
 

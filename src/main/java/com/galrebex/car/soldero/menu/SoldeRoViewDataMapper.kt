@@ -53,7 +53,7 @@ internal class SoldeRoViewDataMapper(
     /**
      * Before the first mapped value, this initial text matches the initial status of not running.
      */
-    private val textFlow = viewState.map { it.text }.stateIn(
+    private val textFlow = viewState.map { StringResourceId(it.text.resId) }.stateIn(
         coroutineScope,
         SharingStarted.WhileSubscribed(),
         StringResourceId(StringResourceIds.remoteStart_not_running),

@@ -18,7 +18,7 @@ import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.datadisplay.listheader.VolvoListHeader
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.headers.VolvoPageHeader
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -6,7 +6,7 @@ import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.weather.temperature.TemperatureConverter
-import temperature.toCelsiusTemperature
+import app.weather.temperature.toCelsiusTemperature
 
 internal class GetCelsiusTemperatureInCurrentUnitUseCaseImpl(
     private val getTemperatureUnit: () -> Flow<TemperatureUnit>,

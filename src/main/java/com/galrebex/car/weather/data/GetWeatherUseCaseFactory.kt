@@ -5,7 +5,7 @@ import kotlin.Result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import location.Coordinates
+import app.location.Coordinates
 import app.weather.temperature.TemperatureConverter
 import app.weather.temperature.TemperatureProvider
 

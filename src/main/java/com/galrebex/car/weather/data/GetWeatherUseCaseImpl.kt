@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.transform
 class GetWeatherUseCaseImpl(
     private val grpc: suspend () -> Result<WeatherServiceCoroutineStub>,
     private val getCelsiusTemperatureInCurrentUnit: TemperatureConverter,
-    private val getCarCoordinates: (String) -> Flow<Coordinates>,
+    private val getCarCoordinates: (String) -> Flow<Coordinates?>,
     dispatcher: CoroutineDispatcher
 ) : TemperatureProvider {
     /**

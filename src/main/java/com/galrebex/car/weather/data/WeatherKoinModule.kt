@@ -1,7 +1,7 @@
 package com.galrebex.car.weather.data
 
-import com.galrebex.car.cloud.weather.weatherServiceFunction
-import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import com.galrebex.car.cloud.weather.weatherService as weatherServiceFunction
+import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase as createGetCoordinatesFunction
 import com.galrebex.settings.units.domain.usecases.temperatureUnitProvider
 import org.koin.dsl.module
 import app.weather.temperature.TemperatureConverter

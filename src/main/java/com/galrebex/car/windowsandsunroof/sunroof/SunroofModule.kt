@@ -1,6 +1,6 @@
 package com.galrebex.car.windowsandsunroof.sunroof
 
-import com.galrebex.car.cloud.invocation.getInvocationService
+import com.galrebex.car.cloud.invocation.invocationServiceFunction as getInvocationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

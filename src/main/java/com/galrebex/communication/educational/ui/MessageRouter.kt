@@ -20,16 +20,18 @@ internal class MessageRouter(
         // Only HTML and deeplink payloads navigate. Any other payload type is silently ignored.
         when (val payload = message.payload) {
             is InboxPayload.HtmlPayload ->
-                navigation handle HtmlContentMessageTemplateDestination(
-                    messageId = message.id.value,
-                    templateId = message.templateId,
-                    htmlContent = message.appInboxMessage.content?.html,
+                navigation.navigateTo(
+                    HtmlContentMessageTemplateDestination(
+                        messageId = message.id.value,
+                        messageCampaignId = message.campaignId,
+                        htmlContent = message.appInboxMessage.content?.html,
+                    )
                 )
 
             is InboxPayload.DeeplinkPayload -> {
                 // Uri.parse does not validate its input, so a malformed deeplink still produces a
                 // Uri.
-                navigation navigateToUri Uri.parse(payload.deeplink)
+                navigation.navigateToUri(Uri.parse(payload.deeplink))
             }
 
             else -> Unit

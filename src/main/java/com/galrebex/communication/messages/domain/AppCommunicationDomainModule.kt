@@ -1,7 +1,7 @@
 package com.galrebex.communication.messages.domain
 
-import com.galrebex.communication.messages.domain.usecases.ClearInAppMessagesUseCase
-import com.galrebex.communication.messages.domain.usecases.create
+import com.galrebex.communication.messages.domain.usecases.ClearInAppMessagesDatabaseUseCase
+import com.galrebex.communication.messages.domain.usecases.clearInAppMessagesDatabaseUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,8 +10,8 @@ private val appCommunicationDomainModule = module {
     // Each injection creates a new use case. The repository comes from whichever module binds its
     // type.
     factory {
-        ClearInAppMessagesUseCase.create(
-            repository = get(),
+        ClearInAppMessagesDatabaseUseCase.clearInAppMessagesDatabaseUseCase(
+            inAppMessagesRepository = get(),
         )
     }
 }

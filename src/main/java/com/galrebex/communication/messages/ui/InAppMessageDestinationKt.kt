@@ -11,7 +11,7 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerInAppMessageDestination() {
     registerPresentationType(InAppMessageDestination::class, PresentationType.Screen)
-    registerFragmentBuilder(InAppMessageDestination::class, factory = ::createFragment)
+    registerFragmentBuilder(InAppMessageDestination::class, viewBuilder = ::createFragment)
 }
 
 fun createFragment(

@@ -6,6 +6,6 @@ import com.galrebex.navigation.destinations.car.appcommunication.InAppMessageDes
 internal fun NavGraphBuilder.addInAppMessageNavigationEntry() {
     // The cast throws ClassCastException if a different destination type reaches this factory.
     fragment(InAppMessageDestination::class) { destination ->
-        InAppMessageView.newInstance(messageId = (destination as InAppMessageDestination).messageId())
+        InAppMessageView.newInstance(messageId = (destination as InAppMessageDestination).messageId)
     }
 }

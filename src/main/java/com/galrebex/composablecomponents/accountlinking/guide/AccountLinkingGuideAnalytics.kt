@@ -17,8 +17,9 @@ class AccountLinkingGuideAnalytics(
      */
     fun trackLearnMoreTapped() {
         trackCustomDisplay(
-            screenName = "account linking",
-            screenLabel = "learn more account linking",
+            "account linking",
+            "learn more account linking",
+            "",
             AnalyticsParam.screenPresentedVia to "home tab",
         )
     }
@@ -47,8 +48,9 @@ class AccountLinkingGuideAnalytics(
         accountLinkCreationOption: AccountLinkCreationOptions,
     ) {
         trackInteraction(
-            screenName = "account linking",
-            screenLabel = "tap learn more account linking",
+            "account linking",
+            "tap learn more account linking",
+            "",
             AnalyticsParam.screenPresentedVia to "home tab",
             AnalyticsParam.accountLinkCreationOption to accountLinkCreationOption.toString(),
         )

@@ -21,17 +21,17 @@ import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import com.galrebex.composablecomponents.accountlinking.guide.NotLinkedReader
+import com.galrebex.composablecomponents.accountlinking.guide.AccountLinkingPresentable.NotLinkedReader
 
 @Composable
 fun AccountLinkingGuideEntryPointComponent(modifier: Modifier = Modifier, vin: Vin) {
     val args = AccountLinkingGuideArgs(vin)
 
     val content: @Composable (Scope) -> Unit = { parchScope ->
-        AccountLinkingGuideEntryPointComposeView.Content(
+        AccountLinkingGuideEntryPointComposeView(
             modifier = modifier,
-            presentable = parchScope.get<NotLinkedReader>(),
-            accountLinkingGuideOrchestrator = parchScope.get<AccountLinkingGuideOrchestrator>()
+            viewData = parchScope.get<NotLinkedReader>(),
+            orchestrator = parchScope.get<AccountLinkingGuideOrchestrator>()
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun AccountLinkingGuideEntryPointComposeView(
+internal fun AccountLinkingGuideEntryPointComposeView(
     modifier: Modifier = Modifier,
     viewData: AccountLinkingPresentable.NotLinkedReader,
     orchestrator: AccountLinkingGuideOrchestrator,

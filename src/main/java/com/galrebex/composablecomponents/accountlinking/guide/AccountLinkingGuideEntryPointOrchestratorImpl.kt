@@ -8,7 +8,7 @@ import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-class AccountLinkingGuideEntryPointOrchestratorImpl(
+internal class AccountLinkingGuideEntryPointOrchestratorImpl(
     private val vin: Vin,
     private val presentable: AccountLinkingPresentable.NotLinkedWriter,
     private val navigation: GuideNavigator,
@@ -54,8 +54,10 @@ class AccountLinkingGuideEntryPointOrchestratorImpl(
      * Hands the flow itself to the presentable, so the not-linked state is never read here.
      */
     fun presentCarLinkedState() = launchUnit {
-        presentable.presentNotLinked(isCarNotLinkedUseCase(vin.value))
+        presentable.setNotLinked(isCarNotLinkedUseCase(vin.value))
     }
+
+    override fun onCloseRequested() = navigation.close()
 
     override fun onAccountLinkingGuideClicked() = launchUnit {
         // Reads only the current snapshot. If no car information has arrived yet, the tap does

@@ -58,7 +58,7 @@ private fun Scope.createOrchestrator(): AccountLinkingGuideOrchestrator = Accoun
     presentable = get(),
     navigation = get(),
     analytics = get(),
-    isCarNotLinkedUseCase = isCarNotLinkedUseCase(),
+    isCarNotLinkedUseCase = isCarNotLinkedUseCase,
     getCarInformationFlowUseCase = get(),
     viewCoroutineScope = get(),
 )

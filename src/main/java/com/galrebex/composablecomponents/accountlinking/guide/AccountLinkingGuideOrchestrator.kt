@@ -23,6 +23,8 @@ interface AccountLinkingGuideOrchestrator : Orchestrator {
 
     fun onCloseRequested()
 
+    fun onAccountLinkingGuideClicked()
+
     /**
      * Empty so factories such as create can be declared as extensions.
      */

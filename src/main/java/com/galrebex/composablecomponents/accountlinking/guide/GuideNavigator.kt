@@ -22,31 +22,31 @@ class GuideNavigator(
 
     /**
      * The three scan targets open the same guide destination and differ only in the link-creation
-     * option. askGuideHelper is always true.
+     * option. carHasOwnerSet is always true: the car is already in the user's account.
      */
     fun navigateToGeelyScan() {
         navigation.navigateTo(
-            navigationDestination = VolvoUXOwnerAccountLinkingGuideDestination(
-                linkCreationDestination = AccountLinkCreationOptions.SCAN_QR_CODE_GEELY_ANDROID,
-                askGuideHelper = true,
+            destination = VolvoUXOwnerAccountLinkingGuideDestination(
+                accountLinkingCreationOptions = AccountLinkCreationOptions.SCAN_QR_CODE_GEELY_ANDROID,
+                carHasOwnerSet = true,
             ),
         )
     }
 
     fun navigateToSpaCmaScan() {
         navigation.navigateTo(
-            navigationDestination = VolvoUXOwnerAccountLinkingGuideDestination(
-                linkCreationDestination = AccountLinkCreationOptions.SCAN_QR_CODE_SPA_CMA_ANDROID,
-                askGuideHelper = true,
+            destination = VolvoUXOwnerAccountLinkingGuideDestination(
+                accountLinkingCreationOptions = AccountLinkCreationOptions.SCAN_QR_CODE_SPA_CMA_ANDROID,
+                carHasOwnerSet = true,
             ),
         )
     }
 
     fun navigateToSpa2Scan() {
         navigation.navigateTo(
-            navigationDestination = VolvoUXOwnerAccountLinkingGuideDestination(
-                linkCreationDestination = AccountLinkCreationOptions.SCAN_QR_CODE_SPA2_ANDROID,
-                askGuideHelper = true,
+            destination = VolvoUXOwnerAccountLinkingGuideDestination(
+                accountLinkingCreationOptions = AccountLinkCreationOptions.SCAN_QR_CODE_SPA2_ANDROID,
+                carHasOwnerSet = true,
             ),
         )
     }

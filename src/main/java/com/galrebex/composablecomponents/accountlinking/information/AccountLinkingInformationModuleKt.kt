@@ -15,7 +15,7 @@ internal fun createModule() = parchScope<VinProvider> {
         AccountLinkingInformationOrchestrator.createOrchestrator(
             vin = get<VinProvider>().vin,
             presentable = get(),
-            isCarNotLinkedUseCase = isCarNotLinkedUseCase(),
+            isCarNotLinkedUseCase = isCarNotLinkedUseCase,
             viewCoroutineScope = get()
         )
     }

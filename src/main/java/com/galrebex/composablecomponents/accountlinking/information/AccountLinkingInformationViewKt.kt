@@ -8,7 +8,6 @@ import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText as volvoText
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import typography.toStyle
 
 @Composable
 fun AccountLinkingInformationComposeView(
@@ -22,7 +21,7 @@ fun AccountLinkingInformationComposeView(
         volvoText(
             text = stringResource(StringResourceIds.addCar_wholesale_spa2_subheader),
             color = VolvoTheme.colors.text.primary,
-            style = VolvoTheme.typography.body.toStyle(),
+            style = VolvoTheme.typography.body,
             modifier = modifier
         )
     }

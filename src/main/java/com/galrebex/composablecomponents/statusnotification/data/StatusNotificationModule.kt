@@ -1,7 +1,7 @@
 package com.galrebex.composablecomponents.statusnotification.data
 
-import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
-import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase as getCarAvailabilityStatus
+import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpcUseCase as getDataSharingThroughGrpc
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.statusnotification.StatusNotificationRepository

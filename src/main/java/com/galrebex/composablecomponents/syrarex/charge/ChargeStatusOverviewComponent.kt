@@ -101,9 +101,9 @@ fun ChargeStatusOverviewComponent(
     }
 
     CompositionLocalProvider(LocalScope provides newScope) {
-        ChargeStatusOverviewView(
+        ChargeStatusOverviewComposeView(
             orchestrator = newScope.get<ChargeStatusOverviewOrchestrator>(),
-            remoteChargeStatus = newScope.get<ChargeStatusOverviewContract.ChargeStatusStates>(),
+            viewData = newScope.get<ChargeStatusOverviewContract.ChargeStatusStates>(),
             modifier = modifier
         )
     }

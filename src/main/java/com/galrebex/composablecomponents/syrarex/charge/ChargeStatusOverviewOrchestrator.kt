@@ -9,7 +9,7 @@ interface ChargeStatusOverviewOrchestrator : Orchestrator {
     /**
      * Carries no lifecycle annotation, so it runs only when something calls it directly.
      */
-    fun refresh()
+    fun onChargeClicked()
 
     /**
      * These annotations let a lifecycle observer call the methods on the matching events.

@@ -23,16 +23,16 @@ fun DalraLixComposeView(
 ) {
     // Each flow is collected as Compose state, so an emission from any of the four recomposes this
     // view.
-    val isLoadingState = viewData.isLoading().collectAsState()
+    val isLoadingState = viewData.isLoading.collectAsState()
     val isLoading by isLoadingState
 
-    val contentState = viewData.content().collectAsState()
+    val contentState = viewData.content.collectAsState()
     val content by contentState
 
-    val viewDataState = viewData.uiState().collectAsState()
+    val viewDataState = viewData.uiState.collectAsState()
     val viewDataInstance by viewDataState
 
-    val isOfflineState = viewData.isOffline().collectAsState()
+    val isOfflineState = viewData.isOffline.collectAsState()
     val isOffline by isOfflineState
 
     if (isLoading) {

@@ -2,7 +2,7 @@ package com.galrebex.composablecomponents.syrarex.dalralix
 
 import app.di7.ScopeDslOwner
 import com.galrebex.parch.dependencyinjection.analytics
-import app.di7.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -10,7 +10,7 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 
-import com.galrebex.car.dalralix.domain.usecase.dalraLixUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixSnapshotUseCase
 import com.galrebex.car.dalralix.domain.usecase.getDalraLixEnablersUseCase
 import com.galrebex.composablecomponents.syrarex.dalralix.mapper.DalraLixSnapshotMapper
 import com.galrebex.composablecomponents.syrarex.dalralix.mapper.IconMapper
@@ -27,7 +27,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
- * All of these are declared inside the AddEmailNavigation scope, so each get() resolves against
+ * All of these are declared inside the VinHolder scope, so each get() resolves against
  * that scope and the scoped instances go away when it is closed.
  */
 internal fun ScopeDslOwner.declareDefinitions() {
@@ -54,15 +54,15 @@ private fun Scope.createNavigator(params: ParametersHolder): DalraLixNavigator =
     DalraLixNavigator(get(), get())
 
 private fun Scope.createAnalytics(params: ParametersHolder): DalraLixAnalytics =
-    DalraLixAnalytics(analyticsScreenName, get())
+    DalraLixAnalytics(getAnalyticsScreenName(), get())
 
 /**
- * The VIN is read from the scope's AddEmailNavigation, the same source the orchestrator uses, so
+ * The VIN is read from the scope's VinHolder, the same source the orchestrator uses, so
  * both work on the same car.
  */
 private fun Scope.createViewDataMapper(scope: CoroutineScope): DalraLixContract.DalraLixViewDataMapper =
     DalraLixContract.createViewDataMapper(
-        vin = get<AddEmailNavigation>().vin,
+        vin = get<VinHolder>().vin,
         dalraLixViewStateMapper = get(),
         coroutineScope = scope,
     )
@@ -85,21 +85,21 @@ private fun Scope.createEnablersMapper(params: ParametersHolder): IconMapper =
 
 private fun Scope.createOrchestrator(params: ParametersHolder): DalraLixViewOrchestrator {
     // Same VIN source as the view data mapper; keep the two in step.
-    val vin = get<AddEmailNavigation>().vin
+    val vin = get<VinHolder>().vin
     return DalraLixViewOrchestrator.createViewOrchestrator(
         vin = vin,
         presentable = get(),
         navigation = get(),
         analytics = get(),
-        getDalraLixSnapshot = dalraLixUseCase,
+        getDalraLixSnapshot = getDalraLixSnapshotUseCase(),
         isOfflineUseCase = get(),
-        getDalraLixEnablersUseCase = getDalraLixEnablersUseCase,
+        getDalraLixEnablersUseCase = getDalraLixEnablersUseCase(),
         viewCoroutineScope = get(),
     )
 }
 
 /**
- * Nesting under parchScope<AddEmailNavigation> is what lets the definitions above call
- * get<AddEmailNavigation>().
+ * Nesting under parchScope<VinHolder> is what lets the definitions above call
+ * get<VinHolder>().
  */
-fun dalraLixModule(): Module = module { parchScope<AddEmailNavigation> { declareDefinitions() } }
+fun dalraLixModule(): Module = module { parchScope<VinHolder> { declareDefinitions() } }

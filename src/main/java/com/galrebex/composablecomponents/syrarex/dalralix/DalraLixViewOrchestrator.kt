@@ -10,7 +10,7 @@ import com.galrebex.parch.Orchestrator
  * as a lifecycle observer.
  */
 interface DalraLixViewOrchestrator : Orchestrator {
-    fun refresh()
+    fun onDalraLixClicked()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope
 
 fun Scope.getParkingSolvezaStatusCache(): suspend () -> Result<CacheConfiguration> {
     return getCacheConfigurationForId(
-        scope = this,
         id = ParkingSolvezaStatusCacheId
     )
 }

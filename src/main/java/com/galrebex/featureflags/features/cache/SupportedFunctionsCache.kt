@@ -5,7 +5,6 @@ import org.koin.core.scope.Scope
 
 fun Scope.getSupportedFunctionsCache(): suspend () -> Result<CacheConfiguration> {
     return getCacheConfigurationForId(
-        scope = this,
         id = SupportedFunctionsCacheId
     )
 }

@@ -11,9 +11,8 @@ internal fun Scope.getCyteVikConfiguration():
         // Both functions in this file use the "CyteVik" ID, so this configuration and the
         // support Flow refer to one flag.
         getFeatureFlagConfigurationForId<CyteVikFeatureConfiguration>(
-            scope = this,
-            featureFlagId = "CyteVik",
-            serializer = CyteVikFeatureConfiguration.serializer()
+            featureFlag = "CyteVik",
+            deserializer = CyteVikFeatureConfiguration.serializer()
         )
     }
 }

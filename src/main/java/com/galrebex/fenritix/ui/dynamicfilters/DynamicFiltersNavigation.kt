@@ -10,12 +10,12 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerDynamicFiltersRoute() {
     // The destination opens as a bottom sheet rather than a full screen.
     registerPresentationType(
-        destinationType = DynamicFiltersViewDestination::class,
-        presentationType = PresentationType.BottomSheet
+        destination = DynamicFiltersViewDestination::class,
+        type = PresentationType.BottomSheet
     )
     // Builds the fragment shown for each navigation to this destination.
     registerFragmentBuilder(
-        destinationType = DynamicFiltersViewDestination::class,
+        destination = DynamicFiltersViewDestination::class,
     ) {
         it.buildSheetContent()
     }

@@ -10,12 +10,12 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(
-        destinationClass = ProviderUnreachableViewDestination::class,
-        presentationType = PresentationType.Screen
+        destination = ProviderUnreachableViewDestination::class,
+        type = PresentationType.Screen
     )
     registerFragmentBuilder(
-        destinationClass = ProviderUnreachableViewDestination::class,
-        fragmentBuilder = { destination -> destination.createView() }
+        destination = ProviderUnreachableViewDestination::class,
+        viewBuilder = { destination -> destination.createView() }
     )
 }
 

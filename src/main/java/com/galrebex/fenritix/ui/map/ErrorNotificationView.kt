@@ -40,7 +40,7 @@ fun ErrorNotificationView(
         // slide along with the content.
         Row(
             modifier = modifier.background(
-                VolvoTheme.colors.errorBackground()
+                VolvoTheme.colors.errorBackground
             ),
             verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(VolvoTheme.spacing.contentGap)
         ) {

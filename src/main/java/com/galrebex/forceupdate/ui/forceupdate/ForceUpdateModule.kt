@@ -30,12 +30,12 @@ val forceUpdateModule
             analytics {
                 ForceUpdateAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    eventTracker = get(),
+                    baseAnalytics = get(),
                 )
             }
 
             viewDataMapper {
-                ForceUpdateContract.fromEmpty()
+                ForceUpdateContract.createEmptyViewData()
             }
 
             orchestrator<ForceUpdateViewOrchestrator> {

@@ -12,7 +12,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
-import parchscope.asScopeDslOwner
+import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 
@@ -28,8 +28,8 @@ private fun ScopeDslOwner.declareDefinitions() {
 private fun ScopeDslOwner.declareForceUpdateNavigation() {
     scopeDsl.scoped {
         ForceUpdateNavigation(
-            closer = get<ScreenCloser>(),
-            navigationProvider = get(),
+            backNavigation = get<ScreenCloser>(),
+            navigation = get(),
         )
     }
 }
@@ -38,32 +38,32 @@ private fun ScopeDslOwner.declareForceUpdateAnalytics() {
     scopeDsl.scoped {
         ForceUpdateAnalytics(
             screenName = this.getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
 }
 
 private fun ScopeDslOwner.declareForceUpdateViewDataMapper() {
     declareForceUpdateViewModel {
-        ForceUpdateContract.createViewDataMapper()
+        ForceUpdateContract.createEmptyViewData()
     }
 }
 
 private fun ScopeDslOwner.declareForceUpdateViewModel(
-    definition: ViewModelDefinition<ForceUpdateContract.ViewDataMapper>,
+    definition: ViewModelDefinition<ForceUpdateContract.ViewDataContent>,
 ) {
-    val qualifier = TypeQualifier(ForceUpdateContract.ViewDataMapper::class)
+    val qualifier = TypeQualifier(ForceUpdateContract.ViewDataContent::class)
 
     // This holder factory and ViewModelFactoryDefinition must share the same qualifier, or the
     // lookup by supertype finds no holder.
-    scopeDsl.factory<HolderViewModel<ForceUpdateContract.ViewDataMapper>>(
+    scopeDsl.factory<HolderViewModel<ForceUpdateContract.ViewDataContent>>(
         qualifier,
         ViewModelDefinition1(qualifier, definition),
     )
 
     // Exposes the held mapper under every direct supertype of the mapper type
     scopeDsl.factory<Any>(definition = ViewModelFactoryDefinition(qualifier)) binds
-        ForceUpdateContract.ViewDataMapper::class.supertypes
+        ForceUpdateContract.ViewDataContent::class.supertypes
             .map { it.classifier as KClass<*> }
             .toTypedArray()
 }
@@ -75,8 +75,8 @@ private fun ScopeDslOwner.declareForceUpdateOrchestrator() {
         ForceUpdateViewOrchestrator.createForceUpdateViewOrchestrator(
             navigation = get<ForceUpdateNavigation>(),
             analytics = get<ForceUpdateAnalytics>(),
-            configuration = getAppForceUpdateConfiguration(),
-            coroutineScope = get(),
+            getAppForceUpdateConfiguration = getAppForceUpdateConfiguration(),
+            viewCoroutineScope = get(),
         )
     } bind Orchestrator::class
 }
@@ -86,6 +86,6 @@ fun createModule(): Module =
         // Every definition lives in the ForceUpdateViewDestination scope, so instances are created
         // per scope and dropped when it closes.
         scope<ForceUpdateViewDestination> {
-            asScopeDslOwner().declareDefinitions()
+            ScopeDslWrapper(this).declareDefinitions()
         }
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 
 internal typealias ViewModelDefinition<P> = Scope.(CoroutineScope) -> P
 
-internal class ViewModelDefinition1<P>(
+internal class ViewModelDefinition1<P : Any>(
     private val type: TypeQualifier,
     private val definition: ViewModelDefinition<P>,
 ) : Function2<Scope, ParametersHolder, HolderViewModel<P>> {
@@ -22,11 +22,9 @@ internal class ViewModelDefinition1<P>(
             HolderViewModel<P>().apply {
                 // The mapper's scope inherits viewModelScope's context, so its coroutines are
                 // cancelled when the view model is cleared; the qualifier value names them.
-                setHolder(
-                    definition(
-                        scope,
-                        CoroutineScope(CoroutineName(type.value) + viewModelScope.coroutineContext),
-                    ),
+                holder = definition(
+                    scope,
+                    CoroutineScope(CoroutineName(type.value) + viewModelScope.coroutineContext),
                 )
             }
 

@@ -35,6 +35,6 @@ internal class ViewModelFactoryDefinition(
             extras,
             type,
             scope,
-        ).getHolder()
+        ).holder
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.domain.usecase
 
-import insurance.Mileage
+import app.insurance.Mileage2 as Mileage
 import kotlin.Unit
 
 /**

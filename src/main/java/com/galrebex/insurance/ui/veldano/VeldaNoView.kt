@@ -6,7 +6,7 @@ import com.galrebex.insurance.ui.veldano.view.veldaNoComposeView
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class VeldaNoView : BaseComposeViewFragment<VeldaNoOrchestrator, VeldaNoScreenModel.VeldaNoViewData>() {
+internal class VeldaNoView : BaseComposeViewFragment<VeldaNoOrchestrator, VeldaNoScreenModel.VeldaNoViewData>() {
     @Composable
     override fun ComposeView(
         orchestrator: VeldaNoOrchestrator,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import com.galrebex.torravan.feedback.progress.ProgressIndicator
+import com.galrebex.torravan.feedback.progress.VolvoProgress as ProgressIndicator
 
 @Composable
 fun Loading(modifier: Modifier, isLoading: Boolean) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import strings.GuideStrings
+import app.resources2.StringResourceIds as GuideStrings
 import usecase.GetProfile
 
 public class ClaimRaldeTecViewOrchestratorImpl(

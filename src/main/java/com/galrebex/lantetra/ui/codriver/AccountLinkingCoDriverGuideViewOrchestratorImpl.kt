@@ -2,7 +2,7 @@ package com.galrebex.lantetra.ui.codriver
 
 import resources.StringResources
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import commonresources.CommonDrawables
+import com.galrebex.volvoappui.DrawableIds as CommonDrawables
 import guidecards.GuideCard
 import guidecards.GuideCardItem
 import kotlinx.coroutines.CoroutineScope

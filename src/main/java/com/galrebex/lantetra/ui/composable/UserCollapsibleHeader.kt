@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import components.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 @Composable

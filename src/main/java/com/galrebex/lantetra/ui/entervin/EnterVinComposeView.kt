@@ -49,7 +49,7 @@ import headers.VolvoHeader
 import images.Drawables
 import modals.Dialog
 import org.koin.core.scope.Scope
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import theme.VolvoDimensions
 
 // Resolves the orchestrator and the view data from the Koin scope.

@@ -12,16 +12,16 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerHuanfuConnectWithoutInvite() {
     registerPresentationType(
         destination = HuanfuConnectWithoutInviteDestination::class,
-        presentationType = PresentationType.Screen
+        type = PresentationType.Screen
     )
     registerFragmentBuilder(
         destination = HuanfuConnectWithoutInviteDestination::class,
-        builder = { it.createFragment() }
+        viewBuilder = { it.createFragment() }
     )
 }
 
 /**
  * The destination's accountLinkCreationOption becomes the fragment's creation option.
  */
-fun HuanfuConnectWithoutInviteDestination.createFragment(): Fragment =
-    HuanfuConnectWithoutInviteView.newInstance(creationOption = accountLinkCreationOption)
+internal fun HuanfuConnectWithoutInviteDestination.createFragment(): Fragment =
+    HuanfuConnectWithoutInviteView.newInstance(accountLinkCreationOption = accountLinkCreationOption)

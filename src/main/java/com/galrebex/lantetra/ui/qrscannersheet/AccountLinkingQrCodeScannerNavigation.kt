@@ -10,12 +10,12 @@ import com.galrebex.navigation.destinations.lantetra.AccountLinkingQrCodeScanner
  */
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(
-        destinationClass = AccountLinkingQrCodeScannerDestination::class,
-        presentationType = PresentationType.Screen
+        destination = AccountLinkingQrCodeScannerDestination::class,
+        type = PresentationType.Screen
     )
 
     registerFragmentBuilder(
-        destinationClass = AccountLinkingQrCodeScannerDestination::class
+        destination = AccountLinkingQrCodeScannerDestination::class
     ) { destination ->
         destination.newFragment()
     }

@@ -1,7 +1,7 @@
 package com.galrebex.network.region.ui
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.RegionSelectionRoute
+import com.galrebex.navigation.destinations.region.RegionSelectionDestination as RegionSelectionRoute
 
 /**
  * Registers RegionSelectionView as the fragment shown for RegionSelectionRoute.

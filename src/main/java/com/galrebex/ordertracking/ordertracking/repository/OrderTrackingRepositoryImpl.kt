@@ -16,7 +16,7 @@ internal class OrderTrackingRepositoryImpl(
   private val remoteDataSource: OrderTrackingDataSource,
   private val localDataSource: OrderTrackingLocalDataSource,
 ) : OrderTrackingRepository {
-  override fun getOrderById(orderId: String, updateCache: Boolean): Flow<OrderDTO> {
+  override fun getOrderById(orderId: String, updateCache: Boolean): Flow<OrderDTO?> {
     if (updateCache) {
       // The refresh runs in a new IO scope that is not tied to the caller, so it is not cancelled
       // when the caller is cancelled.

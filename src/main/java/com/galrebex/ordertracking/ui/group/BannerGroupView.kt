@@ -8,7 +8,7 @@ import app.model.BannerData
 /**
  * Orchestrator of the order tracking 'Guide Group' screen, driven by the lifecycle events
  */
-internal interface BannerGroupView : LifecycleScreen {
+interface BannerGroupView : LifecycleScreen {
     fun showBanner(bannerData: BannerData)
 
     /**

@@ -2,6 +2,7 @@ package com.galrebex.ordertracking.ui.landing
 
 import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
+import com.galrebex.analytics.domain.Analytics
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.ordertracking.model.Order
 import com.galrebex.presentation.volvo.ScreenAnalytics
@@ -38,6 +39,26 @@ class OrderTrackingAnalytics(
     }
 
     fun getScreenName() = screenLabel
+
+    /**
+     * The screen name given with each event is its category, the interaction, identifier or
+     * status its action and the extras text its label.
+     */
+    private fun trackInteraction(
+        interaction: String,
+        screenName: String,
+        params: Array<Pair<Analytics.AnalyticsParam, Any>> = emptyArray(),
+        extras: String = "",
+    ): Unit = trackInteraction(screenName, interaction, extras, extras = params)
+
+    private fun trackCustomDisplay(identifier: String, screenName: String): Unit =
+        trackCustomDisplay(screenName, identifier, "")
+
+    private fun trackStatus(status: String, screenName: String, extras: String): Unit =
+        trackStatus(screenName, status, extras)
+
+    private fun trackError(error: Exception, identifier: String, screenName: String): Unit =
+        trackError(screenName, identifier, error)
 
     /**
      * Account linking events always use a fixed screen name, whatever the US check returns.

@@ -40,7 +40,7 @@ import org.koin.core.scope.Scope
 import resources.R
 import status.StatusLabel
 import status.StatusLabelStyle
-import text.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 import typography.resolveTextStyle
 import vectors.OrderDetails

@@ -49,7 +49,7 @@ import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.conditional
-import drawables.CommonDrawables
+import com.galrebex.volvoappui.DrawableIds as CommonDrawables
 import header.HeaderTitle
 import icons.AppIcons
 import iconset.carSwitch

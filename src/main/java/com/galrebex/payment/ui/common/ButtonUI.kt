@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.common
 
 import androidx.annotation.StringRes
-import strings.StringIds
+import resources.StringResources as StringIds
 
 data class ButtonUI(@StringRes val textId:Int,
                     val isEnabled: Boolean,

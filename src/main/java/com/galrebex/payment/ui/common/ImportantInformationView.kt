@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import app.payment3.Document
 import listheader.ListHeader
 import app.resources2.StringResourceIds
-import text.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 /**

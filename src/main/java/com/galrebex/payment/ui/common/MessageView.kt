@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
-import app.resources3.IconResources
+import com.galrebex.volvoappui.DrawableIds as IconResources
 import app.theme.toTextStyle
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.volvoappui.Source

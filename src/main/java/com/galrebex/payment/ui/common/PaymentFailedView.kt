@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.galrebex.payment.ui.DrawableIds
+import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText

@@ -2,7 +2,7 @@ package com.galrebex.payment.ui.confirmationview
 
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import common.CommonStrings
+import resources.StringResources as CommonStrings
 import kotlinx.parcelize.Parcelize
 import app.resources2.StringResourceIds
 

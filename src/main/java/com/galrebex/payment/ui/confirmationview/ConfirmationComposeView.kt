@@ -31,7 +31,7 @@ import app.resources.DrawableResources
 
 import kotlin.collections.listOf
 
-import resources.IconResources
+import com.galrebex.volvoappui.DrawableIds as IconResources
 
 import org.koin.core.scope.Scope
 

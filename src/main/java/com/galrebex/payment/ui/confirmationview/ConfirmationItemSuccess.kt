@@ -3,7 +3,7 @@ package com.galrebex.payment.ui.confirmationview
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import common.CommonDrawables
+import com.galrebex.volvoappui.DrawableIds as CommonDrawables
 
 /**
  * The icon is always the circle check, so it is left out of the parcel; the second button defaults

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 
 import com.galrebex.payment.ui.navigation.PaymentProfileRoute
 
-import resources.IconResources
+import com.galrebex.volvoappui.DrawableIds as IconResources
 import resources.StringResources
 
 /**

@@ -1,7 +1,7 @@
 package com.galrebex.payment.ui.connectedservices
 
 import com.galrebex.payment.domain.entity.PaymentFieldErrorEnum
-import core.CoreStringResourceIds
+import resources.StringResources as CoreStringResourceIds
 import app.resources2.StringResourceIds
 
 /**

@@ -31,7 +31,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import header.ScreenHeader
 import org.koin.core.scope.Scope
 import resources.R
-import text.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 @Composable

@@ -17,7 +17,7 @@ import icons.AppIcons
 import iconset.success
 import kotlinx.coroutines.channels.Channel
 import androidx.compose.ui.res.stringResource
-import strings.AppResources
+import se.evtanor.vcc.R as AppResources
 import app.theme.textStyle
 import text.Text
 import theme.AppSpacing

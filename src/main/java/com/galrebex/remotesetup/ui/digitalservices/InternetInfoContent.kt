@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.f0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import strings.AppResources
+import se.evtanor.vcc.R as AppResources
 import text.Text
 
 /**

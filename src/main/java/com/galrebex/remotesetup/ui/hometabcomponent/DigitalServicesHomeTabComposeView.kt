@@ -10,7 +10,7 @@ import com.galrebex.remotesetup.R
 import com.galrebex.torravan.datadisplay.card.VolvoImageCard
 import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
 import presentation.DigitalServicesViewModel
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 @Composable
 fun DigitalServicesHomeTabComposeView(

@@ -14,7 +14,7 @@ import drawables.AppDrawables
 import iconsets.IconResourceIds
 import iconvectors.statusIcon
 import iconview.Icon
-import strings.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import theme.AppSpacing
 
 import com.galrebex.torravan.datadisplay.card.VolvoImageCard

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.subscriptions.SubscriptionRowText
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRow
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRowType
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 import resources.StringResources
 
 /**

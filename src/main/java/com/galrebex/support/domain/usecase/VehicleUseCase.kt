@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 fun Scope.hasOrderVehicleUseCase(): suspend () -> Boolean {
     return {
-        vehicleProvider().isSupportAvailable()
+        vehicleProvider().isSupportAvailable() == true
     }
 }
 

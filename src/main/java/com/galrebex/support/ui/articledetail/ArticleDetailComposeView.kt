@@ -24,7 +24,7 @@ import articleweb.ArticleJsInterface
 import articleweb.ArticleWebViewClient
 import buttons.ButtonItem
 import buttons.ButtonPair
-import com.galrebex.volvoappui.VolvoAppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as VolvoAppScaffold
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import dimens.Spacing

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -15,7 +16,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.feedback.statuspulse.VolvoStatusPulseState
 import com.galrebex.torravan.utils.conditional
 import icon.VolvoIcon
-import statuspulse.VolvoStatusPulse
+import app.ui.statuspulse.StatusPulse as VolvoStatusPulse
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
@@ -35,10 +36,9 @@ fun VolvoCard(
     content: (@Composable BoxScope.() -> Unit)? = null,
     onClick: (() -> Unit)? = null,
 ) {
-    VolvoCardSurface(
-        modifier = modifier,
+    VolvoCardWrapper(
         // A card with a heading needs room for the extra row.
-        height = if (leadingContent == CardLeadingContent.NoneLeading) 90 else 124,
+        modifier = modifier.height(if (leadingContent == CardLeadingContent.NoneLeading) 90.dp else 124.dp),
         onClick = onClick,
     ) {
         VolvoCardInnerView(
@@ -212,7 +212,7 @@ private fun VolvoCardMessageText(
             when (status) {
                 // Only the Error status recolours the message; every other status uses the
                 // secondary text colour.
-                VolvoCardStatus.Error -> VolvoTheme.colors.feedback.error.secondary
+                VolvoCardStatus.Error -> VolvoTheme.colors.feedback.error
                 else -> VolvoTheme.colors.text.secondary
             },
         style = VolvoTheme.typography.body,
@@ -261,7 +261,7 @@ private fun VolvoCardStatusView(
                         VolvoCardStatus.Error -> VolvoStatusPulseState.Error
                         else -> VolvoStatusPulseState.Information
                     },
-                on = pulse,
+                showPulse = pulse,
             )
         }
     }

@@ -17,5 +17,10 @@ public enum class VolvoCardStatus {
     /**
      * Information status card
      */
-    Information
+    Information,
+
+    /**
+     * No status: the card shows no status pulse
+     */
+    None,
 }

@@ -56,7 +56,7 @@ fun VolvoCardWrapper(
         isPressed -> DlsTheme.colors.interaction.pressed
         selected -> DlsTheme.colors.interaction.selected
         // A card that is both selected and disabled shows the selected colour.
-        disabled -> ColorAlpha.disabled(DlsTheme.colors.background.card)
+        disabled -> ColorAlpha.disabledAlpha(DlsTheme.colors.background.card)
         else -> DlsTheme.colors.background.card
     }
 

@@ -18,7 +18,7 @@ import com.galrebex.torravan.utils.IconData
 import divider.DividerStyle
 import dividers.ThemedDivider
 import com.galrebex.torravan.assets.ThemedIcon
-import text.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 
 /**

@@ -6,9 +6,9 @@ import com.galrebex.car.soldero.menu.createMenuModule
 import com.galrebex.car.locks.menu.lockMenuModule
 import com.galrebex.car.software.ui.ota.inprogress.homeOtaInProgressModule as otaInProgressModule
 import com.galrebex.composablecomponents.accountlinking.guide.createModule as accountLinkingGuideModule
-import com.galrebex.composablecomponents.accountlinking.information.accountLinkingInformationModule
+import com.galrebex.composablecomponents.accountlinking.information.createModule as accountLinkingInformationModule
 import com.galrebex.composablecomponents.cartopview.carTopViewModule as createCarTopViewModule
-import com.galrebex.composablecomponents.homeheader.homeHeaderViewModule as homeHeaderModule
+import com.galrebex.composablecomponents.homeheader.createModule as homeHeaderModule
 import com.galrebex.composablecomponents.inboxbell.inboxBellModule
 import com.galrebex.composablecomponents.map.createScopeModule
 import com.galrebex.composablecomponents.map.mapModule

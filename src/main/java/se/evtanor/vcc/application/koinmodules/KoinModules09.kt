@@ -1,7 +1,6 @@
 package se.evtanor.vcc.application.koinmodules
 
 import appfeatures.AppFeatureModules
-import com.galrebex.car.c3lifecycle.data.c3LifecycleDataModule
 import com.galrebex.car.syrarex.domain.di.SyraRexDomainModules
 import com.galrebex.communication.messages.ui.templates
 import app.forceupdate.nav.modules as forceUpdateUiModules
@@ -37,7 +36,6 @@ fun koinModules09() = templates + AppFeatureModules.modules() + SyraRexDomainMod
         domain.add(scope.get<UnitSettingsMigration>())
     },
     weatherDataModule,
-    c3LifecycleDataModule,
     supportDataModule,
     supportDomainModule,
     iterablePushNotificationModule,

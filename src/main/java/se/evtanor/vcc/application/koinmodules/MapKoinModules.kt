@@ -14,6 +14,7 @@ import org.koin.core.module.Module
 object MapKoinModules {
     val mapKoinModules: List<Module> = listOf(
         mapTabModule,
+        mapTabModule(),
         mapMainSheetModule,
         searchTabModule,
         searchDataModule(),

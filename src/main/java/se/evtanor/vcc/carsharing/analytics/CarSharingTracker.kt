@@ -1,12 +1,13 @@
 package se.evtanor.vcc.carsharing.analytics
 
+import java.util.Locale
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 
 /**
  * Forwards car sharing events to the shared AnalyticsTracker. Each nested enum lists the events of
  * one screen and builds them through AnalyticsEventFactory.
  */
-class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSharingEventTracker {
+class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : se.evtanor.vcc.carsharing.analytics.AnalyticsTracker {
     override fun track(event: AnalyticsEvent) {
         // Arguments reach trackEvent in the order screen, category, action, label. The event
         // object supplies each part, so the enums below decide what each field holds.
@@ -23,7 +24,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
                 // so this reads the caller's value. "ACTIVE" becomes "booking_status :active". A
                 // null label yields "booking_status :null" because a string template prints null
                 // as "null".
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_status :${label?.toLowerCase()}")
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_status :${label?.lowercase(Locale.getDefault())}")
             }
         },
         TAP_LOCK_AND_RETURN(CarSharingCategory.INTERACTION, "  lock_and_return") {
@@ -35,7 +36,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
             override fun event(label: String?): AnalyticsEvent {
                 // Error details are lowercased before sending. A null detail stays null and is
                 // passed on as the label.
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         TAP_CONTINUE_USING(CarSharingCategory.INTERACTION, "  continue_using") {
@@ -85,7 +86,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
         },
         ERROR_LOCK(CarSharingCategory.ERROR, "lock") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         TAP_UNLOCK(CarSharingCategory.INTERACTION, "unlock") {
@@ -95,7 +96,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
         },
         ERROR_UNLOCK(CarSharingCategory.ERROR, "unlock") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         TAP_START_HEATER(CarSharingCategory.INTERACTION, "start_heater") {
@@ -105,7 +106,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
         },
         ERROR_START_HEATER(CarSharingCategory.ERROR, "start_heater") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         TAP_STOP_HEATER(CarSharingCategory.INTERACTION, "stop_heater") {
@@ -115,7 +116,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
         },
         ERROR_STOP_HEATER(CarSharingCategory.ERROR, "STOP_HEATER") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         TAP_HONK(CarSharingCategory.INTERACTION, "honk") {
@@ -125,7 +126,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
         },
         ERROR_HONK(CarSharingCategory.ERROR, "honk") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         TAP_BLINK(CarSharingCategory.INTERACTION, "blink") {
@@ -135,7 +136,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
         },
         ERROR_BLINK(CarSharingCategory.ERROR, "blink") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         TAP_RETURN_VEHICLE(CarSharingCategory.INTERACTION, "return_vehicle") {
@@ -168,14 +169,14 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
             override fun event(label: String?): AnalyticsEvent {
                 // As on the return screen, the state is lowercased and a null state prints as
                 // "booking_status :null".
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_status :${label?.toLowerCase()}")
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_status :${label?.lowercase(Locale.getDefault())}")
             }
         },
         CANCEL_REQUEST(CarSharingCategory.INTERACTION, "  cancel_request") {
             override fun event(label: String?): AnalyticsEvent {
                 // Cancelling reports the booking state in the same "booking_status :" form as
                 // DISPLAY.
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_status :${label?.toLowerCase()}")
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_status :${label?.lowercase(Locale.getDefault())}")
             }
         },
         TAP_START_BOOKING(CarSharingCategory.INTERACTION, "start_booking") {
@@ -222,7 +223,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
         },
         ERROR_REMOVE_VEHICLE(CarSharingCategory.ERROR, "cannot_remove_car") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         TAP_REQUEST_NOW(CarSharingCategory.INTERACTION, "request_now") {
@@ -234,17 +235,17 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
             override fun event(label: String?): AnalyticsEvent {
                 // The state is lowercased and prefixed with "booking_state:", so "CONFIRMED" gives
                 // "booking_state:confirmed".
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_state:${label?.toLowerCase()}")
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_state:${label?.lowercase(Locale.getDefault())}")
             }
         },
         ERROR_FETCH_BOOKINGS(CarSharingCategory.ERROR, " cannot_fetch_bookings") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         },
         ERROR_FETCH_SHARED_CARS(CarSharingCategory.ERROR, "cannot_fetch_shared_cars") {
             override fun event(label: String?): AnalyticsEvent {
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.toLowerCase())
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), label?.lowercase(Locale.getDefault()))
             }
         };
 
@@ -576,7 +577,7 @@ class CarSharingTracker(private val analyticsTracker: AnalyticsTracker) : CarSha
             override fun event(label: String?): AnalyticsEvent {
                 // The booking state is lowercased in the same "booking_state:" form the guest main
                 // screen uses.
-                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_state:${label?.toLowerCase()}")
+                return AnalyticsEventFactory.createEvent(screen(), category(), action(), "booking_state:${label?.lowercase(Locale.getDefault())}")
             }
         },
         PRESS_FRIENDS(CarSharingCategory.INTERACTION, "view_guest") {

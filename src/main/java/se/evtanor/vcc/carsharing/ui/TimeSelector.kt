@@ -27,7 +27,7 @@ import org.joda.time.LocalTime
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
-import se.evtanor.vcc.carsharing.api.models.Timeslot
+import io.swagger.client.model.Timeslot
 import se.evtanor.vcc.plugins.voctheme.ThemeAttributes
 
 import res.fromDimensRes

@@ -14,8 +14,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import se.evtanor.vcc.cepmob.model.CepmobEndpoint
 import se.evtanor.vcc.cepmob.model.CepmobFeature
-import se.evtanor.vcc.serverconfig.createAuthInterceptor
-import com.galrebex.retrofit.createAuthenticator
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.payment.data.api.authenticator as createAuthenticator
 
 internal class CepmobConfigurationDataSourceImpl(
     private val getAuthenticationTokenUseCase: SuspendStringSource,

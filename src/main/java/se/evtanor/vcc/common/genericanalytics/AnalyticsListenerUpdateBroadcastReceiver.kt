@@ -17,7 +17,7 @@ import se.evtanor.vcc.plugins.inappengagement.core.subscription.ContentSubscript
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voccommon.analytics.AuthStateAction
 import se.evtanor.vcc.plugins.inappengagement.core.UserAttributes
-import se.evtanor.vcc.vehicle.VehicleRepository2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import se.evtanor.vcc.managers.ServerSettings
 
 internal class AnalyticsListenerUpdateBroadcastReceiver(
@@ -52,8 +52,8 @@ internal class AnalyticsListenerUpdateBroadcastReceiver(
                 val attributes = UserAttributes(
                     session = session,
                     settings = settings,
-                    vehicle = vehicleRepository.selectedVehicle(),
-                    activeFeatureToggles = vehicleFeatureToggleRepository.activeFeatureToggles(vehicleRepository.selectedVehicle()),
+                    vehicle = vehicleRepository.getSelectedVehicle(),
+                    activeFeatureToggles = vehicleFeatureToggleRepository.activeFeatureToggles(vehicleRepository.getSelectedVehicle()),
                 )
                 // When the factory returns null, the previous engagement attributes stay in place.
                 EngagementAttributeFactory.forUserAttributes(attributes.attributes())?.let {

@@ -15,7 +15,7 @@ class VocAnalytics : GenericAnalytics {
          * The tracker is built once, on first use. Kotlin's default lazy is synchronized, so
          * concurrent first calls still create one tracker.
          */
-        private val tracker: Lazy<AnalyticsTracker> = lazy { AnalyticsFactory.create() }
+        private val tracker: Lazy<AnalyticsTracker> = lazy { AnalyticsFactory.getTracker() }
 
         internal fun getTracker() =
             tracker.value

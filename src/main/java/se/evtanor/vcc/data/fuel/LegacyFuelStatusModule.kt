@@ -1,7 +1,7 @@
 package se.evtanor.vcc.data.fuel
 
 import com.galrebex.car.fuel.data.datasource.FuelStatusDataSource
-import com.galrebex.settings.units.domain.usecases.getDistanceVolumeUnitSystemUseCase
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import di.getVehicleUseCase
 import fuelmapper.LegacyDataToDomainFuelStatusMapper
 import fuelmapper.create
@@ -21,7 +21,7 @@ fun legacyFuelStatusModule() = module {
         FuelStatusDataSource.legacyFuelStatusDataSource(
             { getVehicleUseCase(this) },
             get(),
-            getDistanceVolumeUnitSystemUseCase(this),
+            distanceVolumeUnitSystemProvider(),
         )
     }
 }

@@ -2,7 +2,7 @@ package se.evtanor.vcc.data.updatestatus
 
 import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
 import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
-import messaging.getAppCoroutineScope
+import app.di7.getAppCoroutineScope
 import featureflags.supportsC3ForceUpdateStatus
 import org.koin.dsl.module
 

@@ -17,8 +17,8 @@ val batteryChargeStatusModule: Module =
             Feature.create(
                 featureToggle(
                     feature = SoldeRoStatusFeature,
-                    supportsBatteryChargeStatusCache(this),
-                    getBatteryChargeStatusCache(this),
+                    supportsBatteryChargeStatusCache(),
+                    getBatteryChargeStatusCache(),
                 ),
             )
         }

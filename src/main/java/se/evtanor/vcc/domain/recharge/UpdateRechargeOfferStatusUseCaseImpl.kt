@@ -46,16 +46,16 @@ class UpdateRechargeOfferStatusUseCaseImpl(
                     rechargeUtil.updateRechargeResponse(rechargeResponse)
                     // Status matching ignores case; a null or unrecognised status leaves the
                     // pending flag unchanged.
-                    when (rechargeResponse.rechargeStatus?.toLowerCase()) {
-                        RechargeStatus.ELIGIBLE.name.toLowerCase() -> rechargeUtil.updateStatusPending(
+                    when (rechargeResponse.rechargeStatus?.lowercase(Locale.getDefault())) {
+                        RechargeStatus.ELIGIBLE.name.lowercase(Locale.getDefault()) -> rechargeUtil.updateStatusPending(
                             false
                         )
 
-                        RechargeStatus.POSTPONED.name.toLowerCase() -> rechargeUtil.updateStatusPending(
+                        RechargeStatus.POSTPONED.name.lowercase(Locale.getDefault()) -> rechargeUtil.updateStatusPending(
                             false
                         )
 
-                        RechargeStatus.DECLINED.name.toLowerCase() -> rechargeUtil.updateStatusPending(false)
+                        RechargeStatus.DECLINED.name.lowercase(Locale.getDefault()) -> rechargeUtil.updateStatusPending(false)
                     }
 
                     // Only a successful fetch can record a display failure, and it is tracked

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.domain.vehicle
 
 import se.evtanor.vcc.vehicle.Vehicle
-import se.evtanor.vcc.vehicle.VehicleRepository2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 
 class GetVehicleUseCaseImpl(
    private val vehicleRepository: VehicleRepository2

@@ -4,6 +4,13 @@ import java.net.URI
 
 import kotlin.Result
 
+/**
+ * The address of a picture of the car with the given VIN, as the options ask for it.
+ */
+interface GetVehicleImageUseCase {
+    suspend operator fun invoke(vin: String, options: VehicleImageOptions): Result<URI>
+}
+
 fun createGetVehicleImageUseCase(vehicleImageRepository: VehicleImageRepository): GetVehicleImageUseCase =
     GetVehicleImageUseCaseImpl(vehicleImageRepository = vehicleImageRepository)
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import logging.Logger as Logger2
-import maps.MapsAdapter
+import poi.mapping.ApiAdapter as MapsAdapter
 import org.joda.time.DateTime
 import poi.mapping.PoiMapper
 import se.evtanor.vcc.common.model.CalendarEvent

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.managers.vehicle
 
+import java.util.Locale
 import android.webkit.URLUtil
 import se.evtanor.vcc.managers.Session
 import app.core.common.account.features.VehicleFeatureProvider
@@ -88,7 +89,7 @@ class VehicleFeatureManager(private val featureApiDataSource: FeatureApiDataSour
                 // The id is lower-cased before hashing, so ids differing only in letter case send
                 // the same hash.
                 val cryptographicUtil = CryptographicUtil("SHA-256")
-                hashedVolvoId = cryptographicUtil.hash(it.toLowerCase())
+                hashedVolvoId = cryptographicUtil.hash(it.lowercase(Locale.getDefault()))
             }
             when (val result = featureApiDataSource.fetchFeatures(vehicleMarket,typeCode, modelYear, vin, latitude, longitude, hashedVolvoId)) {
                 is ApiResult.Success -> withContext(Dispatchers.Main) {

@@ -4,7 +4,7 @@ import resources.AttributeResolver
 import app.resources3.ColorIds
 import app.resources.StyleableIds
 import layouts.LayoutIds
-import layouts.ViewIds
+import se.evtanor.vcc.R
 import colors.ColorUtils
 import android.annotation.SuppressLint
 import android.content.Context
@@ -24,8 +24,8 @@ class VOCListSorterLeft @JvmOverloads constructor(context: Context,
 
 	init {
 		inflate(context, LayoutIds.voclistsorterleft, this)
-		textView = findViewById(ViewIds.voclistsorterleft_textview)
-		divider = findViewById(ViewIds.voclistsorterleft_divider)
+		textView = findViewById(R.id.voclistsorterleft_textview)
+		divider = findViewById(R.id.voclistsorterleft_divider)
 		val divColorId = AttributeResolver.resolveAttr(context, ColorIds.list_header_divider)
 		// When created from code without attrs, the divider colour and text stay as the inflated
 		// layout set them.

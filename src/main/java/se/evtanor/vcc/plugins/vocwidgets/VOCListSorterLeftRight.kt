@@ -4,7 +4,7 @@ import resources.AttributeResolver
 import app.resources3.ColorIds
 import app.resources.StyleableIds
 import layouts.LayoutIds
-import layouts.ViewIds
+import se.evtanor.vcc.R
 import colors.ColorUtils
 import android.annotation.SuppressLint
 import android.content.Context
@@ -32,11 +32,11 @@ class VOCListSorterLeftRight @JvmOverloads constructor(
 
 	init {
 		inflate(context, LayoutIds.voclistsorterleftright, this)
-		leftTextView = findViewById(ViewIds.voclistsorterleftright_textview_left)
-		rightTextView = findViewById(ViewIds.voclistsorterleftright_textview_right)
-		progressBar = findViewById(ViewIds.voclistsorterleftright_progressbar)
-		imageView = findViewById(ViewIds.voclistsorterleftright_imageview)
-		divider = findViewById(ViewIds.voclistsorterleftright_divider)
+		leftTextView = findViewById(R.id.voclistsorterleftright_textview_left)
+		rightTextView = findViewById(R.id.voclistsorterleftright_textview_right)
+		progressBar = findViewById(R.id.voclistsorterleftright_progressbar)
+		imageView = findViewById(R.id.voclistsorterleftright_imageview)
+		divider = findViewById(R.id.voclistsorterleftright_divider)
 		val divColorId = AttributeResolver.resolveAttr(context, ColorIds.list_header_divider)
 		// Without attrs, none of the defaults below are applied, including the theme divider and
 		// right text colours.

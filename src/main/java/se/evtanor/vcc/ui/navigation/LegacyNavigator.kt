@@ -215,13 +215,13 @@ internal class LegacyNavigator(
         url: String,
         intentFlags: List<Int>,
     ) {
-        webBrowserNavigation.openWebBrowser(url, flags = intentFlags)
+        webBrowserNavigation.openWebBrowser(url, intentFlags = intentFlags)
     }
 
     // Delivers the result passed to navigateUp back to the caller's callback.
     private fun registerBackResultListener(optionsBuilder: NavOptionsBuilder) {
         if (optionsBuilder.argsCallback != null) {
-            val currentFragment = androidScreenHelper.currentFragment
+            val currentFragment = androidScreenHelper.getCurrentFragment()
             if (currentFragment != null) {
                 // FragmentManager keeps one listener per key, so a later registration replaces
                 // this one.

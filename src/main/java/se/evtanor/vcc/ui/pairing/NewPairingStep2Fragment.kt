@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.pairing
 
+import app.android.extensions.hideKeyboard
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -28,7 +29,6 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voctheme.ThemeHelper
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import resources.StringResources as StringResolver
-import utils.NetworkUtils
 
 /**
  * Pairing step that takes a 4-character PIN, verifies it through the activity-shared
@@ -262,7 +262,7 @@ class NewPairingStep2Fragment : BaseFragment(), PairingStateListener, View.OnCli
             // The keyboard is hidden as soon as the fourth character is typed; it needs a focused
             // view to do so.
             if (editText.length() == 4) {
-                NetworkUtils.hideKeyboard(requireContext(), it)
+                requireContext().hideKeyboard(it)
             }
         }
     }

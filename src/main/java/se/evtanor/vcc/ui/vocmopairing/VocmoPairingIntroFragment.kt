@@ -23,7 +23,7 @@ class VocmoPairingIntroFragment : BaseFragment(), BackPressedHandler {
      * Resolved lazily on first access through settings, not at construction.
      */
     private val settingsLazy: Settings by inject()
-    private val analytics: AnalyticsTracker = AnalyticsFactory.create()
+    private val analytics: AnalyticsTracker = AnalyticsFactory.getTracker()
     val settings
         get() = settingsLazy
 

@@ -14,7 +14,7 @@ import se.evtanor.vcc.R
 import logging.Logger
 import se.evtanor.vcc.common.push.PushNotification
 import se.evtanor.vcc.helpers.LocalizationHelper
-import se.evtanor.vcc.helpers.ResourceStrings
+import resources.StringResources as ResourceStrings
 import se.evtanor.vcc.helpers.logWith
 import se.evtanor.vcc.managers.PushSettingsManager
 import se.evtanor.vcc.managers.PushSettingsManagerImpl

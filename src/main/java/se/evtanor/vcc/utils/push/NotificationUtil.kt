@@ -23,7 +23,7 @@ import logging.Logger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
@@ -155,7 +155,7 @@ class NotificationUtil(private val context: Context, private val settings: Setti
                     VCCNotificationType.SubscriptionExpiration -> {
                         // This compares against the repository's current vehicle, not the
                         // session's selected vehicle.
-                        if (vehicleRepository.getCurrentVehicle()?.getVehicleId() == pushNotification.vehicleId) {
+                        if (vehicleRepository.getSelectedVehicle()?.getVehicleId() == pushNotification.vehicleId) {
                             intent.putExtra("INTENT_FRAGMENT_TYPE", FragmentType.SUBSCRIPTION_EXPIRES)
                         } else {
                             intent.putExtra("INTENT_FRAGMENT_TYPE", FragmentType.CARDS_VIEW)

@@ -24,7 +24,7 @@ import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.activities.StartActivity
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 
-import core.app.shared.common.analytics.tracking.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import core.app.shared.common.analytics.tracking.ViewTracker
 import core.app.shared.common.services.wearable.ActionDispatcher
 import core.app.shared.common.services.wearable.TimerSync
@@ -244,7 +244,7 @@ class PhoneNotificationService : WearableListenerService() {
 
   override fun onCreate() {
     super.onCreate()
-    analytics = AnalyticsFactory.create()
+    analytics = AnalyticsFactory.getTracker()
     repository =
       PhoneNotificationRepository(this, vehicleSource, notificationStore)
     notificationController =

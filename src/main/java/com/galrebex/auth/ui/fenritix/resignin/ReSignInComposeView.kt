@@ -47,7 +47,7 @@ import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.TextFieldContent
 import design.R
 import header.PageHeader
-import resources.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import theme.AppTheme
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.auth.ui.fenritix.resignin
 
-import resources.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import user.AuthorizedUser
 
 import com.galrebex.auth.domain.AuthenticationException

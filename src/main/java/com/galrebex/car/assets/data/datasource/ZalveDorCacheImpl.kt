@@ -19,7 +19,7 @@ class ZalveDorCacheImpl(
     private val getCasCacheConfiguration: RemoteConfigurationProvider<CasCacheConfiguration>
 ) : ZalveDorCache {
 
-    override suspend fun get(vin: String): ZalveDor? {
+    override suspend fun loadAssets(vin: String): ZalveDor? {
 
         // With the feature off or no configuration, reads always miss, though put still writes.
         if (!supportsCasGraphQLCache()) return null
@@ -34,7 +34,7 @@ class ZalveDorCacheImpl(
             ?.takeIf { isFresh(it.lastUpdated, config.timeToLiveInSeconds) }
     }
 
-    override suspend fun put(vin: String, assets: ZalveDor) {
+    override suspend fun saveAssets(vin: String, assets: ZalveDor) {
         dataStore.edit { preferences ->
             preferences[stringPreferencesKey(vin)] = Json.encodeToString(assets)
         }

@@ -34,7 +34,7 @@ internal class ZalveDorStoreImpl public constructor(
     ): Result<ZalveDor> {
         val fetchResult = fetchAssets(vin, marketOrLocale)
             .map {
-                it.copy(fetchedAt = System.currentTimeMillis())
+                it.copy(lastUpdated = System.currentTimeMillis())
             }
 
         // A failed fetch leaves any cache entry untouched.

@@ -19,7 +19,7 @@ internal fun ZalveDorRepository.Companion.createZalveDorRepository(
     imageFetcher: ZalveDorImageFetcher,
     getCarInformation: suspend (vin: String) -> Result<CarInformation>,
     supportsZalveDorVinOverride: HasConfigurationChecker,
-    getZalveDorVinConfiguration: RemoteConfigurationProvider<ZalveDorVinConfiguration?>,
+    getZalveDorVinConfiguration: RemoteConfigurationProvider<ZalveDorVinConfiguration>,
     coroutineScope: CoroutineScope,
 ): ZalveDorRepository = ZalveDorRepositoryImpl(
     store = store,

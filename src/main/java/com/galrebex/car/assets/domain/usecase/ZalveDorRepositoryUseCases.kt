@@ -44,6 +44,6 @@ fun Scope.getCarTopViewProfileUseCase(): (String) -> StateFlow<CarTopViewLoadSta
 fun Scope.getFetchZalveDorUseCase(): (String, String) -> Unit = zalveDorRepository()::fetchZalveDor
 
 /**
- * @return function reference to the [ZalveDorRepository.isCarCached] method
+ * @return function reference to the [ZalveDorRepository.getCachedStatus] method
  */
-fun Scope.isCarCachedUseCase() = zalveDorRepository()::isCarCached
+fun Scope.isCarCachedUseCase() = zalveDorRepository()::getCachedStatus

@@ -7,4 +7,4 @@ import climate.repository.ClimateRepository
  * signature.
  */
 fun HasNotificationUseCase.Companion.fromRepository(climateStartStopRepository: ClimateRepository): HasNotificationUseCase =
-    HasNotificationUseCase(climateStartStopRepository::hasNotification)
+    HasNotificationUseCase(climateStartStopRepository::observeClimateActive)

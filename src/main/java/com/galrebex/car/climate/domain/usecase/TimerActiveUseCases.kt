@@ -9,5 +9,5 @@ fun TimerActiveUseCase.Companion.fromRepository(
 ) = object : TimerActiveUseCase {
     // The repository stream is returned unchanged, with no mapping or filtering.
     override fun timerActive(vin: Vin): Flow<Boolean> =
-        timerRepository.observeTimerActive(vin)
+        timerRepository.observeHasTimers(vin)
 }

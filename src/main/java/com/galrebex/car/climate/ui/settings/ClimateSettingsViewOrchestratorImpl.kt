@@ -8,6 +8,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import logging.Logger
 import app.navigation2.BackNavigationWrapper
 
@@ -55,12 +56,12 @@ internal class ClimateSettingsViewOrchestratorImpl(
         presentable.timerSettings?.let {
             analytics.trackSaveTapped(it)
             saveCyviVexSettingsUseCase.update(vin, it)
-            navigation.navigateBack()
+            navigation.close()
         }
     }
 
     override fun onCancelClicked() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onSteeringWheelChanged(isEnabled: Boolean) {
@@ -79,7 +80,7 @@ internal class ClimateSettingsViewOrchestratorImpl(
     }
 
     private fun observeTimerSettingsFor(vin: Vin): Flow<TimerSettings> {
-        return getCyviVexSettingsUseCase(vin)
+        return getCyviVexSettingsUseCase(vin).filterNotNull()
     }
 
     private fun presentTimerSettings(settings: TimerSettings): Unit {

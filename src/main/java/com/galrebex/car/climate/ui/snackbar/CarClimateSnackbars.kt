@@ -8,7 +8,7 @@ import app.climate.snackbar.CyviVexSettingsSnackbarMapper
 import app.climate.snackbar.TimerErrorSnackbarMapper
 import com.galrebex.car.climate.domain.usecase.GetTimerStatusUseCase
 import com.galrebex.car.climate.domain.usecase.GetTimersUseCase
-import com.galrebex.car.climate.domain.usecase.IsClimateRunningUseCase2
+import com.galrebex.car.climate.domain.usecase.IsClimateSupportedUseCase
 import com.galrebex.car.climate.domain.usecase.ObserveClimateStartStopUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.torravan.utils.IconData
@@ -33,7 +33,7 @@ import utils.getUnitLambda
 internal class CarClimateSnackbars(
     private val getSelectedVin: VinFlowSupplier,
     private val getClimateNotificationUseCase: ObserveClimateStartStopUseCase,
-    private val isClimateSupported: IsClimateRunningUseCase2,
+    private val isClimateSupported: IsClimateSupportedUseCase,
     private val getCyviVexSettingsSaveStatusUseCase: GetTimerStatusUseCase,
     private val getCyviVexError: GetTimersUseCase,
     private val climateNotificationMapper: ClimateNotificationSnackbarMapper,

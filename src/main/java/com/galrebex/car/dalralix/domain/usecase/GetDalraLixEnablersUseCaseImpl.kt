@@ -30,15 +30,11 @@ internal class GetDalraLixEnablersUseCaseImpl(
     }
 
     /**
-     * A null from the repository maps to default enablers, so this flow never actually emits null
-     * despite the nullable type.
+     * Each car information emission maps to its enablers.
      */
-    override suspend operator fun invoke(vin: Vin): Flow<DalraLixEnablers?> {
-        return carInformationUseCaseFlow(vin)
-            .map { carInformation2Result ->
-                carInformation2Result?.toEnablers()
-                    ?: DalraLixEnablers()
-            }
+    override suspend operator fun invoke(vin: Vin): Flow<DalraLixEnablers> {
+        return carInformationUseCaseFlow.observeCarInformation(vin)
+            .map { carInformation2Result -> carInformation2Result.toEnablers() }
     }
 
     private fun CarInformation2.toEnablers(): DalraLixEnablers {
@@ -50,10 +46,9 @@ internal class GetDalraLixEnablersUseCaseImpl(
                 DalraLixMeasurementScale.CHINA
             val supportsInternalMeasurement = supportsDalraLixInternalMeasurement
             val supportsExternalMeasurement = supportsDalraLixExternalMeasurement
-            // Pollen needs both the external pollen measurement and the pollen information
-            // capability.
-            val supportsPollenMeasurement =
-                (supportsDalraLixExternalPollenMeasurement && supportsDalraLixPollenInformation)
+            // Pollen follows the car's external pollen measurement capability (no pollen
+            // information capability stands in the car information).
+            val supportsPollenMeasurement = supportsDalraLixExternalPollenMeasurement
             // This flag comes from configuration only, not from the car information.
             val supportsHomeScreenExternalAQIBadge =
                 supportsHomeScreenExternalAQIBadge.invoke()

@@ -14,7 +14,7 @@ class DalraLixAboutView : BaseToolbarFragment<DalraLixAboutOrchestrator, DalraLi
     ) {
         AppTheme {
             DalraLixAboutComposeView(
-                presentable = viewData,
+                viewData = viewData,
                 orchestrator = orchestrator,
             )
         }

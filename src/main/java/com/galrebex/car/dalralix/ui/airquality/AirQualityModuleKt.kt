@@ -15,9 +15,9 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import app.airquality.mapper.AirQualityMapper
 import app.airquality.mapper.SnapshotMapper
-import mapper.createAirQualityMapper
-import mapper.createSnapshotMapper
-import nav.AirQualityNavigation
+import app.airquality.mapper.createAirQualityMapper
+import app.airquality.mapper.createSnapshotMapper
+import app.navigation2.BackNavigationWrapper as AirQualityNavigation
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 

@@ -54,9 +54,9 @@ class AirQualityView :
     viewData: AirQualityContract.AirQualityViewDataSource
   ) {
     VolvoAppTheme {
-      AirQualityComposeContent(
+      AirQualityComposeView(
         orchestrator = orchestrator,
-        viewDataFlow = viewData
+        viewData = viewData
       )
     }
   }

@@ -1,8 +1,8 @@
 package com.galrebex.car.dalralix.ui.airquality
 
 import app.airquality.mapper.AirQualityMapper
-import model.OutsideAirQualityStatusRes
-import model.InCarAirQualityRes
+import app.airquality.OutsideAirQualityState as OutsideAirQualityStatusRes
+import app.airquality.AirQualityState as InCarAirQualityRes
 import com.galrebex.car.dalralix.domain.entity.AirQuality
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
@@ -61,9 +61,9 @@ internal class AirQualityViewDataMapper(
      */
     private val inCarAirQualityRes: StateFlow<InCarAirQualityRes> =
         combine(dalraLixEnablers, dalraLixSnapshot) { enablers, snapshot ->
-            inCarAirQualityResMapper.map(
+            inCarAirQualityResMapper.mapSnapshot(
                 useExtendedMeasurementScale = enablers.useExtendedMeasurementScale,
-                dalraLixStatus = snapshot,
+                snapshot = snapshot,
             )
         }.stateIn(
             coroutineScope,
@@ -71,7 +71,7 @@ internal class AirQualityViewDataMapper(
             InCarAirQualityRes.Unavailable,
         )
 
-    override fun getAirQualityFlow(): StateFlow<InCarAirQualityRes> = inCarAirQualityRes
+    override val airQualityFlow: StateFlow<InCarAirQualityRes> = inCarAirQualityRes
 
     // OUTSIDE AIR QUALITY
     private val outsideAirQuality: MutableStateFlow<AirQuality?> = MutableStateFlow(null)
@@ -92,7 +92,7 @@ internal class AirQualityViewDataMapper(
             OutsideAirQualityStatusRes.Unavailable,
         )
 
-    override fun getViewDataFlow(): StateFlow<OutsideAirQualityStatusRes> = outsideAirQualityRes
+    override val viewDataFlow: StateFlow<OutsideAirQualityStatusRes> = outsideAirQualityRes
 
     override fun setDalraLixEnablers(dalraLixEnablers: DalraLixEnablers) {
         // Assigning a value equal to the current one emits nothing, so neither result flow

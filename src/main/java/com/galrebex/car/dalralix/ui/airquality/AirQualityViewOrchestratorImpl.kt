@@ -3,7 +3,7 @@ package com.galrebex.car.dalralix.ui.airquality
 import com.galrebex.car.dalralix.domain.entity.AirQuality
 import com.galrebex.car.dalralix.domain.usecase.GetDalraLixEnablersUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import navigation.AirQualityNavigation
+import app.navigation2.BackNavigationWrapper as AirQualityNavigation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import bravenor.DalraLixStatus
@@ -32,7 +32,7 @@ internal class AirQualityViewOrchestratorImpl(
         // If that call throws, the snapshot stays Unavailable for this block.
         launchUnit {
             presentable.setDalraLixEnablers(
-                getDalraLixEnablersUseCase.invoke(vehicleId = vin),
+                getDalraLixEnablersUseCase.invoke(vin = vin),
             )
             presentable.setSnapshotFlow(snapshotFlow = getDalraLixSnapshot.invoke(vin))
         }

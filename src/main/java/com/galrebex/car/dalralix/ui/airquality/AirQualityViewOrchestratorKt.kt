@@ -1,16 +1,14 @@
 package com.galrebex.car.dalralix.ui.airquality
 
 import bravenor.DalraLixStatus
-import nav.AirQualityNavigation
+import app.navigation2.BackNavigationWrapper as AirQualityNavigation
 import com.galrebex.car.dalralix.domain.entity.AirQuality
 import com.galrebex.car.dalralix.domain.usecase.GetDalraLixEnablersUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Parameter names change on the way into the implementation: airQuality becomes outsideAirQuality,
- * and the enablers use case becomes getDalraLixEnablerUseCase. getDalraLixSnapshot
- * takes a String and returns the status StateFlow.
+ * getDalraLixSnapshot takes a String and returns the status StateFlow.
  */
 fun AirQualityViewOrchestrator.Companion.createAirQualityViewOrchestrator(
   vin: String,
@@ -24,11 +22,11 @@ fun AirQualityViewOrchestrator.Companion.createAirQualityViewOrchestrator(
 ): AirQualityViewOrchestrator =
   AirQualityViewOrchestratorImpl(
     vin = vin,
-    outsideAirQuality = airQuality,
+    airQuality = airQuality,
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
     viewCoroutineScope = viewCoroutineScope,
     getDalraLixSnapshot = getDalraLixSnapshot,
-    getDalraLixEnablerUseCase = getDalraLixEnablersUseCase
+    getDalraLixEnablersUseCase = getDalraLixEnablersUseCase
   )

@@ -71,11 +71,7 @@ internal interface DalraLixContract {
      */
     interface DalraLixPresenter {
         fun showEnablers(enablers: DalraLixEnablers)
-        /**
-         * StateFlow is covariant, so a StateFlow<DalraLixStatus> with non-null values is
-         * accepted here too.
-         */
-        fun presentSnapshot(snapshotFlow: StateFlow<DalraLixStatus?>)
+        fun presentSnapshot(snapshotFlow: StateFlow<DalraLixStatus>)
         fun presentAvailabilityStatus(
             availabilityStatus: StateFlow<UnavailableState?>,
         )

@@ -92,7 +92,7 @@ class DalraLixViewDataMapper(
             coroutineScope,
             started = SharingStarted.WhileSubscribed(),
             RunningStatusRes(
-                purificationPeriodText = StringResourceId(value = notPurifiedResId),
+                statusResourceId = StringResourceId(value = notPurifiedResId),
             ),
         )
 

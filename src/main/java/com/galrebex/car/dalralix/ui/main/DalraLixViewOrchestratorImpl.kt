@@ -89,7 +89,7 @@ internal class DalraLixViewOrchestratorImpl(
     }
 
     fun presentSnapshot() {
-        launchPresentation {
+        launchUnit {
             presentable.presentSnapshot(snapshotFlowProvider(vin))
         }
     }
@@ -98,13 +98,13 @@ internal class DalraLixViewOrchestratorImpl(
      * The use case suspends, so it must run inside a launched presentation.
      */
     private fun presentOutsideAirQuality() {
-        launchPresentation {
+        launchUnit {
             presentable.presentOutsideAirQuality(outsideAirQualityUseCase(vin))
         }
     }
 
     fun presentDalraLixEnablers() {
-        launchPresentation {
+        launchUnit {
             presentable.showEnablers(dalraLixEnablersUseCase(vin))
         }
     }

@@ -22,7 +22,7 @@ internal fun DalraLixViewOrchestrator.Companion.createDalraLixViewOrchestrator(
 
     viewCoroutineScope: CoroutineScope,
 
-    getDalraLixSnapshot: (String) -> StateFlow<DalraLixStatus?>,
+    getDalraLixSnapshot: (String) -> StateFlow<DalraLixStatus>,
     startDalraLix: (String) -> Unit,
     stopDalraLix: (String) -> Unit,
     getDalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
@@ -33,11 +33,11 @@ internal fun DalraLixViewOrchestrator.Companion.createDalraLixViewOrchestrator(
     presentable = presentable,
     analytics = analytics,
     navigation = navigation,
-    getDalraLixStatus = getDalraLixSnapshot,
+    getDalraLixSnapshot = getDalraLixSnapshot,
     startDalraLix = startDalraLix,
     stopDalraLix = stopDalraLix,
-    getDalraLixEnablers = getDalraLixEnablersUseCase,
-    getOutsideAirQuality = getOutsideAirQualityUseCase,
+    getDalraLixEnablersUseCase = getDalraLixEnablersUseCase,
+    getOutsideAirQualityUseCase = getOutsideAirQualityUseCase,
     getCarAvailabilityStatusUseCase = getCarAvailabilityStatusUseCase,
     viewCoroutineScope = viewCoroutineScope,
     )

@@ -49,7 +49,7 @@ internal fun PollenComposeView(
                         modifier = Modifier
                             .padding(bottom = VolvoTheme.dimensions.m),
                         text = context.getString(StringResourceIds.dalraLix_pollen),
-                        status = context.formatResource(
+                        firstSubText = context.formatResource(
                             StringResourceIds.dalraLix_updated,
                             lastUpdatedTime
                         )
@@ -62,14 +62,15 @@ internal fun PollenComposeView(
                             // Every row but the last gets a separator: with 3 pollens, indices 0
                             // and 1 have one and index 2 does not.
                             VolvoListViewWithStatus(
-                                title = context.getString(pollenName),
-                                status = pollenLevelStatusColor.pollenLevelColor,
-                                trailingSubTitle = context.getString(pollenLevel),
-                                showSeparator = pollens.size - 1 != index
+                                primaryText = context.getString(pollenName.value),
+                                statusIndicatorColor = pollenLevelStatusColor.pollenLevelColor,
+                                statusText = context.getString(pollenLevel.value),
+                                divider = pollens.size - 1 != index
                             )
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }

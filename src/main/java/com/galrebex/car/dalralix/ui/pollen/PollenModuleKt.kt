@@ -9,7 +9,8 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
-import viewscope.viewData
+import app.di7.getAnalyticsScreenName
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
@@ -21,7 +22,7 @@ internal val scopeModule
             // screenName here resolves to the "pollen" value set above.
             analytics {
                 PollenAnalyticsScreen(
-                    screenName = screenName,
+                    screenName = getAnalyticsScreenName(),
                     baseAnalytics = get()
                 )
             }
@@ -33,12 +34,12 @@ internal val scopeModule
             // through newInstance. The orchestrator is also bound to Orchestrator so it resolves
             // by that type.
             orchestrator {
-                PollenView2.create(
-                    args = PollenView.getPollenData(get<Fragment>().requireArguments()),
-                    viewData = viewData(),
-                    navigator = get(),
-                    analyticsScreen = get(),
-                    coroutineScope = get()
+                PollenView2.createOrchestrator(
+                    pollenData = PollenView.getPollenData(get<Fragment>().requireArguments()),
+                    presentable = presentable(),
+                    navigation = get(),
+                    analytics = get(),
+                    viewCoroutineScope = get()
                 )
             } bind Orchestrator::class
         }

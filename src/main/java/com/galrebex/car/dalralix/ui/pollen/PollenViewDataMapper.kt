@@ -43,10 +43,10 @@ class PollenViewDataMapper(
             // the device locale and zone. A null pollenList becomes an empty list. Entries are
             // sorted highest level first, and equal levels keep their input order.
             PollenState.Available(
-                statusLabel = StringResourceId(
+                lastUpdatedTimeRes = StringResourceId(
                     value = StringResourceIds.dalraLix_updated,
                 ),
-                updateTime = DateTimeFormatter
+                lastUpdatedTime = DateTimeFormatter
                     .ofPattern(
                         timeFormatProvider.formatPattern(),
                         Locale.getDefault(),
@@ -55,9 +55,9 @@ class PollenViewDataMapper(
                     .format(
                         LocalDateTime.now(),
                     ),
-                pollenList = pollenData.pollenList?.map { pollenItemData ->
+                pollens = pollenData.pollenList?.map { pollenItemData ->
                     PollenRes(
-                        pollenType = StringResourceId(
+                        pollenName = StringResourceId(
                             value = getTypeLabelResId(
                                 pollenType = pollenItemData.pollenType,
                             ),

@@ -5,10 +5,10 @@ import datasharing.DataSharingChannel
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.scope.Scope
 
-fun Scope.getDataSharingThroughGrpcUseCase(): (String) -> StateFlow<DataSharingState> {
+fun Scope.getDataSharingThroughGrpcUseCase(): (String) -> StateFlow<DataSharingState?> {
     // A bound reference, so the DataSharingChannel is fetched from the Koin scope once, when this
     // function runs, not on every call.
-    return remoteSharingRepository()::getDataSharingStatusThroughGrpc
+    return remoteSharingRepository()::observeState
 }
 
 fun Scope.closeAllDataSharingChannelsAndClearStatusUseCase(): () -> Unit {

@@ -19,7 +19,7 @@ internal fun VehicleActionProvider.Companion.build(
 ): VehicleActionProvider = VehicleActionProvider { vin: Vin ->
     getCyviVexError(vin)
         .mapNotNull { error ->
-            error.toVehicleAction()
+            error?.toVehicleAction()
         }
 }
 

@@ -19,7 +19,7 @@ internal class FuelStatusDataSourceImpl(
             .getOrThrow()
             .getFuel(buildRequest(vin), buildMetadata(vinHeader(vin)))
 
-    private fun buildRequest(vin: String): GetFuelRequest = GetFuelRequest {
-        value = vin
-    }
+    private fun buildRequest(vin: String): GetFuelRequest = GetFuelRequest.newBuilder()
+        .setVin(vin)
+        .build()
 }

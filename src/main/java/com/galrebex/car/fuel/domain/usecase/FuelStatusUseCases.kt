@@ -17,7 +17,7 @@ public fun Scope.openFuelStatusChannelUseCase(): (String) -> Unit =
 
 // 2. get fuel status
 public fun Scope.getFuelStatusUseCase(): (String) -> StateFlow<FuelStatus> =
-    fuelStatusRepository()::getFuelStatus
+    fuelStatusRepository()::getFuelStatusFlow
 
 // 3. clear status
 public fun Scope.closeFuelStatusChannelsAndClearStatusUseCase(): () -> Unit =

@@ -2,7 +2,7 @@ package com.galrebex.car.garage.domain.invitation
 
 import com.galrebex.car.information.domain.entity.Vin
 import information.invite.InviteRepository
-import journey.InviteAcceptResult
+import journey.JourneyResult as InviteAcceptResult
 import org.koin.core.scope.Scope
 
 /**
@@ -10,26 +10,26 @@ import org.koin.core.scope.Scope
  * reuses that instance.
  */
 fun Scope.acceptInvitationUseCase(): suspend () -> Result<Vin> = run {
-    invitationCookieRepository()::acceptInvitation
+    invitationCookieRepository()::fetchVin
 }
 
 fun Scope.getInvitationCookieUseCase(): suspend () -> String = run {
-    invitationCookieRepository()::getInvitationCookie
+    invitationCookieRepository()::fetchInviteToken
 }
 
 /**
  * Not suspend, unlike the other read factories, so it can be invoked outside a coroutine.
  */
 fun Scope.getInvitationResultUseCase(): () -> InviteAcceptResult = run {
-    invitationCookieRepository()::getInviteAcceptResult
+    invitationCookieRepository()::getState
 }
 
 fun Scope.getInviteCarNameUseCase(): suspend () -> String = run {
-    invitationCookieRepository()::getInviteCarName
+    invitationCookieRepository()::fetchInviteCode
 }
 
 fun Scope.hasPendingCoDriverInviteUseCase(): suspend () -> Boolean = run {
-    invitationCookieRepository()::hasPendingCoDriverInvite
+    invitationCookieRepository()::hasAcceptedInvite
 }
 
 /**
@@ -38,9 +38,9 @@ fun Scope.hasPendingCoDriverInviteUseCase(): suspend () -> Boolean = run {
 private fun Scope.invitationCookieRepository() = get<InviteRepository>()
 
 fun Scope.setCarLinkedFromPushUseCase(): (Vin) -> Unit = run {
-    invitationCookieRepository()::setCarLinkedFromPush
+    invitationCookieRepository()::storeVin
 }
 
 fun Scope.setInvitationCookieFromDeepLinkingUseCase(): suspend (String) -> Unit = run {
-    invitationCookieRepository()::setInvitationCookieFromDeepLinking
+    invitationCookieRepository()::redeemInviteCode
 }

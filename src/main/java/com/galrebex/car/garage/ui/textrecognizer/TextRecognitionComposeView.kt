@@ -44,7 +44,7 @@ fun CameraPreview(
         }
 
     // This runs on every recomposition, so the torch follows flashlightState.
-    if (TorchStateHolder.instance.flashlightState.collectAsState().value) {
+    if (TorchStateHolder.flashlightState.collectAsState().value) {
         cameraController.enableTorch(true)
     } else {
         cameraController.enableTorch(false)
@@ -111,7 +111,7 @@ fun TextRecognizerComposeView(
     }
 
     CameraPreview(onTextDetected, isInvalidVin)
-    TorchStateHolder.instance.turnFlashlightOff()
+    TorchStateHolder.turnFlashlightOff()
 }
 
 

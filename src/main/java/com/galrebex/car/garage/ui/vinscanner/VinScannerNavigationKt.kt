@@ -2,12 +2,12 @@ package com.galrebex.car.garage.ui.vinscanner
 
 import androidx.fragment.app.Fragment
 import com.galrebex.navigation.PresentationType
-import ui.provider.ServiceProvider
+import com.galrebex.navigation.destinations.car.garage.experimental.VinScannerDestination as ServiceProvider
 import Uo.FragmentRegistry
 
 fun FragmentRegistry.registerScreen() {
-    registerPresentationType<ServiceProvider>(PresentationType.Screen)
-    registerFragmentBuilder<ServiceProvider> { createScreen(it) }
+    registerPresentationType(ServiceProvider::class, PresentationType.Screen)
+    registerFragmentBuilder(ServiceProvider::class) { createScreen(it) }
 }
 
 /**

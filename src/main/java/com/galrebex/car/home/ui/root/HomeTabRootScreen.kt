@@ -11,7 +11,7 @@ import com.galrebex.car.home.ui.sydevex.HomeTabScreen
 import com.galrebex.car.home.ui.root.HomeTabRootContract.HomeTabRootStateSource
 import com.galrebex.ordertracking.ui.landing.component.OrderTrackingLegacyScreen
 import com.galrebex.ordertracking.v2.orderhome.component.OrderHomeScreen
-import common.doNothing
+import com.galrebex.torravan.inputs.input.doNothing
 import org.koin.core.scope.Scope
 
 @Composable
@@ -23,7 +23,7 @@ fun Scope.HomeTabRootScreen(animatedVisibilityScope: AnimatedVisibilityScope) {
             // or every order would get the legacy screen.
             appMode is CarMode -> {
                 HomeTabScreen(
-                    vin = appMode.vin.type,
+                    vin = appMode.vin.value,
                     animatedVisibilityScope = animatedVisibilityScope,
                 )
             }

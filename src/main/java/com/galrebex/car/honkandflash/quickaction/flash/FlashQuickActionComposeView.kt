@@ -15,7 +15,7 @@ import icon.ToggleIcon
 import com.galrebex.torravan.icons.VolvoIcons
 import iconset.FlashActive
 import iconset.FlashInactive
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import settings.SettingsDropdown
 import settings.SettingsDropdownItem
 

@@ -1,7 +1,7 @@
 package com.galrebex.car.honkandflash.quickaction.honkandflash
 
 import androidx.compose.ui.res.stringResource
-import GI.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 import MB.SettingsDropdownMenuVDS
 import MB.SettingsMenuItem

@@ -24,14 +24,14 @@ internal fun emptyLimitedCarInformation(): LimitedCarInformation =
     )
 
 /**
- * Fields not set here keep their CarInformation2.default values. deprecatedRemoteControlType keeps
+ * Fields not set here keep their CarInformation2.DEFAULT values. deprecatedRemoteControlType keeps
  * the raw type, while remoteControlType holds the migrated one.
  */
 internal fun FakeCarInformation.toCarInformation(
     supportsHuanfuAsAccountLinking: Boolean,
     supportsRemoteControlTypeMigration: Boolean,
     supportsIcupVocmo: Boolean,
-) = CarInformation2.default.copy(
+) = CarInformation2.DEFAULT.copy(
     vin = Vin(vin),
     userIsOwner = userIsOwner,
     userIsLinked = userIsLinked,

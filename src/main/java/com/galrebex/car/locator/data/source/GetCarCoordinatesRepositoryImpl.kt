@@ -20,15 +20,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
-import model.Coordinates
-import repository.GetCarCoordinatesRepository
+import app.location.Coordinates
+import vehicle.channels2.ChannelManager
 
 class GetCarCoordinatesRepositoryImpl(
     private val carCoordinatesDataSource: CarCoordinatesDataSource,
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
     private val logger: Logger,
     private val coroutineApplicationScope: CoroutineScope,
-) : GetCarCoordinatesRepository {
+) : ChannelManager {
 
     private val TAG: String = GetCarCoordinatesRepositoryImpl::class.java.simpleName
 
@@ -37,7 +37,7 @@ class GetCarCoordinatesRepositoryImpl(
      */
     private val flows: ConcurrentMap<String, MutableStateFlow<Coordinates?>> = ConcurrentHashMap()
 
-    override fun observeCarCoordinates(vin: String): StateFlow<Coordinates?> {
+    override fun observeStatus(vin: String): StateFlow<Coordinates?> {
         // Kotlin's getOrPut on a ConcurrentMap may run the lambda more than once under contention,
         // so openChannel may be called twice; its per-VIN mutex turns the extra call into a no-op.
         return flows.getOrPut(vin) {
@@ -158,7 +158,7 @@ class GetCarCoordinatesRepositoryImpl(
                     Coordinates(
                         latitude = lastKnownLocationDTL.latitude,
                         longitude = lastKnownLocationDTL.longitude,
-                        timestamp = lastKnownLocationDTL.timestamp,
+                        timeStamp = lastKnownLocationDTL.timestamp,
                     )
                 }
                 logger.debug(

@@ -1,10 +1,10 @@
 package com.galrebex.car.locator.domain.usecase
 
 import geocoding.AddressGeocoder
-import geocoding.FormattedAddress
+import geocoding.VolvoAddress as FormattedAddress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import location.Coordinates
+import app.location.Coordinates
 
 /**
  * Maps every coordinate emission for the VIN to an address result, so each coordinate update

@@ -6,7 +6,7 @@ import app.location.Coordinates
 import org.koin.core.scope.Scope
 
 fun Scope.closeGetCarCoordinatesChannelsAndClearStatusUseCase(): () -> Unit =
-    getCarCoordinatesRepository()::clearCoordinates
+    getCarCoordinatesRepository()::reset
 
 fun Scope.closeAllGetCarCoordinatesChannelsUseCase(): () -> Unit =
     getCarCoordinatesRepository()::closeChannels
@@ -15,7 +15,7 @@ fun Scope.openZalriNiaChannelUseCase(): (String) -> Unit =
     getCarCoordinatesRepository()::openChannel
 
 fun Scope.getCarCoordinatesStatusUseCase(): (String) -> Flow<Coordinates?> =
-    getCarCoordinatesRepository()::getCoordinates
+    getCarCoordinatesRepository()::observeStatus
 
 /**
  * Each use-case function resolves the ChannelManager when called and returns a method reference

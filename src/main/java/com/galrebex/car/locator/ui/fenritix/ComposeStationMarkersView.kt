@@ -2,9 +2,8 @@ package com.galrebex.car.locator.ui.fenritix
 
 import iconset.IconSet
 import app.charging.markers.StationMarkerData
-import vectoricons.lightningBolt16
-import camera.nextZoom
-import camera.nextZoomCoarse
+import app.ui.errornotification.nextZoom
+import app.ui.errornotification.nextZoomAO
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.collectAsState
@@ -26,7 +25,7 @@ import com.galrebex.volvoappui.map.MapPinState
 import com.galrebex.volvoappui.map.MapPinType
 import com.galrebex.torravan.utils.IconData
 import ui.mappin.PinData
-import mappin.volvoMapPin
+import ui.mappin.MapPin
 import fenritix.AppDrawables
 
 @Composable
@@ -71,9 +70,9 @@ private fun CarLocatorViewData.CarLocatorStateFlows.AggregateMarkersView(
                 true
             },
             content = {
-                volvoMapPin(
+                MapPin(
                     type = MapPinType.Cluster,
-                    text = aggregate.count.toString(),
+                    label = aggregate.count.toString(),
                 )
             },
         )
@@ -111,9 +110,9 @@ private fun CarLocatorViewData.CarLocatorStateFlows.MultiStationMarkersView(
                 true
             },
             content = {
-                volvoMapPin(
+                MapPin(
                     type = MapPinType.Cluster,
-                    text = clusterMarker.count.toString(),
+                    label = clusterMarker.count.toString(),
                 )
             },
         )
@@ -132,7 +131,7 @@ private fun SingleStationMarkerView(
     // isSelected is a key so the pin switches between its Active and Default look when the
     // selection changes.
     MarkerComposable(
-        keys = *arrayOf(stationMarker.stationId, stationMarker.isSelected),
+        keys = *arrayOf(stationMarker.id, stationMarker.isSelected),
         state = rememberMarkerState(
             position = LatLng(
                 stationMarker.position.latitude,
@@ -148,7 +147,7 @@ private fun SingleStationMarkerView(
                 )
             val zoomLevel = cameraPositionState.position.zoom
             selectStationMarker(
-                id = stationMarker.stationId,
+                id = stationMarker.id,
                 position = coordinates,
                 orchestrator = orchestrator,
                 zoomLevel = zoomLevel,
@@ -159,22 +158,22 @@ private fun SingleStationMarkerView(
             Box(modifier = Modifier, contentAlignment = Alignment.Center) {
                 // A selected pin shows only the icon, with no charger count.
                 if (stationMarker.isSelected) {
-                    volvoMapPin(
+                    MapPin(
                         state = MapPinState.Active,
-                        pinData = PinData(
-                            IconData(painter = rememberVectorPainter(IconSet.lightningBolt16)),
+                        pin = PinData(
+                            IconData(painter = rememberVectorPainter(IconSet.getLightningBolt16())),
                         ),
                     )
                 } else {
-                    volvoMapPin(
+                    MapPin(
                         state = MapPinState.Default,
-                        pinData = PinData(
+                        pin = PinData(
                             IconData(
                                 painter = rememberVectorPainter(
-                                    IconSet.lightningBolt16,
+                                    IconSet.getLightningBolt16(),
                                 ),
                             ),
-                            text = if (stationMarker.availableChargers == 0) {
+                            label = if (stationMarker.availableChargers == 0) {
                                 // With no free chargers, the pin reads "0" only when every
                                 // charger's status is known. If any status is unknown, the pin
                                 // shows no count rather than claiming none are free.
@@ -212,12 +211,12 @@ private fun CarLocatorViewData.CarLocatorStateFlows.SingleStationMarkersView(
     orchestrator: CarLocatorView,
     cameraPositionState: CameraPositionState,
 ) {
-    val stationMarkers by singleStationMarkers.collectAsState()
+    val stationMarkers by this.stationMarkers.collectAsState()
     // Restriction indicators are only shown for the Americas.
     val hasAccessRestrictions = listOf(
         Region.NorthAmerica,
         Region.SouthAmerica,
-    ).contains(region.collectAsState().value)
+    ).contains(regionFlow.collectAsState().value)
     // The region check is done once above and passed to every station, rather than being collected
     // per marker.
     stationMarkers.forEach { stationMarker ->
@@ -236,14 +235,14 @@ private fun moveCameraToPosition(
     orchestrator: CarLocatorView,
     cameraPositionState: CameraPositionState,
 ) {
-    // In AsiaOthers the camera uses the nextZoomCoarse step. Every other region uses nextZoom.
+    // In AsiaOthers the camera uses the nextZoomAO step. Every other region uses nextZoom.
     orchestrator.zoomToPosition(
         position = position,
         cameraPositionState = cameraPositionState,
-        zoomLevel = if (viewData.region.value == Region.AsiaOthers) {
-            cameraPositionState.position.nextZoomCoarse
+        nextZoom = if (viewData.regionFlow.value == Region.AsiaOthers) {
+            cameraPositionState.position.nextZoomAO()
         } else {
-            cameraPositionState.position.nextZoom
+            cameraPositionState.position.nextZoom()
         },
     )
 }

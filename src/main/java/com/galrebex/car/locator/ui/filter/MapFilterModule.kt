@@ -1,5 +1,6 @@
 package com.galrebex.car.locator.ui.filter
 
+import kotlinx.coroutines.flow.filterNotNull
 import featureflags.di.getSupportsFenriTixStartAndStop
 import com.galrebex.navigation.destinations.publicharging.LegacyMapFilterSheetDestination
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
@@ -56,7 +57,7 @@ fun mapFilterModule() = module {
                 supportsTeslaFilter = supportsTeslaFilter(),
                 supportsDetailedStationFilter = supportsDetailedStationFilter(),
                 getFilterDictionaryUseCase = get(),
-                getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+                getSelectedRegionFlow = getSelectedRegionFlowProvider().let { regions -> { regions().filterNotNull() } },
                 getPropulsionType = get(),
                 vin = destination.vin,
             )

@@ -1,5 +1,6 @@
 package com.galrebex.car.locator.ui.filter
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.fragment.app.Fragment
 import featureflags.di.getSupportsFenriTixStartAndStop
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
@@ -50,14 +51,14 @@ val MapFilterModule: Module
                     navigation = get(),
                     analytics = get(),
                     viewCoroutineScope = get(),
-                    currentFilterState = MapFilterBottomSheetView.getFiltersState(get<Fragment>().requireArguments()),
+                    currentFilterState = MapFilterBottomSheetView.getCurrentFilterSelection(get<Fragment>().requireArguments()),
                     isUserRegistered = MapFilterBottomSheetView.isUserRegistered(get<Fragment>().requireArguments()),
                     supportsFenriTixStartAndStop = getSupportsFenriTixStartAndStop(),
                     supportsDanaos = getSupportsDanaos(),
                     supportsTeslaFilter = getSupportsTeslaFilter(),
                     supportsDetailedStationFilter = getSupportsDetailedStationFilter(),
                     getFilterDictionaryUseCase = get(),
-                    getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+                    getSelectedRegionFlow = getSelectedRegionFlowProvider().let { regions -> { regions().filterNotNull() } },
                     getPropulsionType = get(),
                     vin = MapFilterBottomSheetView.getVin(get<Fragment>().requireArguments()),
                 )

@@ -31,12 +31,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
-import chargingicons.ChargingStationIcon
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
@@ -50,34 +51,34 @@ import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
 import com.galrebex.car.locator.domain.usecase.AddressResult
-import com.galrebex.car.locator.ui.fenritix.FenriTixError
-import com.galrebex.car.locator.ui.fenritix.aggregateMarkersView
-import com.galrebex.car.locator.ui.fenritix.onClusterMarkerClick
-import com.galrebex.car.locator.ui.fenritix.onSingleStationMarkerClick
+import com.galrebex.car.locator.ui.fenritix.UiText
+import com.galrebex.car.locator.ui.fenritix.ComposeStationMarkersView as aggregateMarkersView
+import com.galrebex.car.locator.ui.fenritix.zoomToCoordinates as onClusterMarkerClick
+import com.galrebex.car.locator.ui.fenritix.selectStationMarker as onSingleStationMarkerClick
 import com.galrebex.composablecomponents.map.MapComponent
-import com.galrebex.composablecomponents.map.MapMarker
-import com.galrebex.composablecomponents.map.MapState
-import com.galrebex.composablecomponents.map.MarkerBadge
+import com.galrebex.composablecomponents.map.VolvoMapMarker as MapMarker
+import com.galrebex.composablecomponents.map.VolvoMapState as MapState
+import com.galrebex.composablecomponents.map.MapPinGroup as MarkerBadge
 import com.galrebex.map.data.map.VolvoMapType
 import com.galrebex.network.region.domain.Region
 import com.galrebex.fenritix.domain.entity.Coordinates
-import com.galrebex.volvoappui.HybridPopupHost
 import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.map.MapPinState
 import com.galrebex.volvoappui.map.MapPinType
-import com.galrebex.torravan.utils.setSheetExpanded
-import com.galrebex.torravan.utils.setTestTag
+import androidx.compose.ui.platform.testTag as setTestTag
+import com.galrebex.fenritix.ui.map.ErrorNotificationView
+import com.galrebex.fenritix.stations.ui.data.MapTabScreen
+import app.charging.markers.StationMarkerData as SingleStation
+import geo.CameraUpdateRequest
+import geo.MapBounds
 import app.ui.text2.VolvoText
-import errornotification.addPublicChargingError
-import errornotification.toZoomLevel
 import app.geo.VolvoLatLng
-import iconography.iconOf
+import iconset.IconSet
 import kotlinx.coroutines.launch
 import localization.R
 import app.map.settings.VolvoMapProperties
 import org.koin.core.scope.Scope
 import search.PublicChargingSearchButton
-import stations.SingleStation
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import java.text.MessageFormat
@@ -102,10 +103,11 @@ fun CarLocatorComposeView(
     RequestLocationPermission(orchestrator)
 
     val bottomSheetState = rememberBottomSheetScaffoldState()
-    val isPeekHeightEnabled by viewData.isPeekHeightEnabled.collectAsState()
+    // The sheet peeks once the car address card has an address to show.
+    val isPeekHeightEnabled = viewData.carAddress.collectAsState().value != null
     val bottomSheetMaxHeight = LocalConfiguration.current.screenHeightDp.dp
 
-    HybridPopupHost {
+    run {
         Box {
             VolvoBottomSheetScaffold(
                 sheetContent = {
@@ -115,9 +117,8 @@ fun CarLocatorComposeView(
                     .setTestTag("bottomsheet")
                     .semantics {
                         // Exposes the sheet's expanded state in semantics so tests can read it.
-                        setSheetExpanded(bottomSheetState.bottomSheetState.isExpanded)
-                    }
-                    .padding(it),
+                        stateDescription = bottomSheetState.bottomSheetState.isExpanded.toString()
+                    },
                 scaffoldState = bottomSheetState,
                 sheetShape = RoundedCornerShape(
                     topStart = VolvoTheme.spacing.large,
@@ -139,6 +140,12 @@ fun CarLocatorComposeView(
     }
 }
 
+// Whether the fine location permission is granted now.
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+private fun hasLocationPermission(): Boolean =
+    rememberPermissionState(android.Manifest.permission.ACCESS_FINE_LOCATION).status.isGranted
+
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun RequestLocationPermission(
@@ -150,7 +157,7 @@ private fun RequestLocationPermission(
         remember(orchestrator) {
             { isGranted ->
                 if (isGranted) {
-                    orchestrator.onLocationPermissionGranted()
+                    orchestrator.refreshStations()
                 }
             }
         }
@@ -179,7 +186,7 @@ private fun SearchView(
 ) {
     val navigateToAddressSearch = remember(orchestrator) {
         {
-            orchestrator.onSearchClick()
+            orchestrator.hideMap()
         }
     }
 
@@ -196,20 +203,30 @@ private fun MapView(
     mapType: MapType,
     mapState: MapState,
 ) {
-    val isTrafficEnabled by viewData.isTrafficEnabled.collectAsState()
-    val currentLocation by viewData.searchedLocation.collectAsState()
-    val singleStation by viewData.singleStation.collectAsState()
-    val multiStations by viewData.multiStations.collectAsState()
-    val aggregateStations by viewData.aggregateStations.collectAsState()
-    val hasLocationPermission by viewData.hasLocationPermission.collectAsState()
-    val cameraData by mapState.cameraData.collectAsState()
+    val isTrafficEnabled by viewData.isTrafficVisible.collectAsState()
+    val currentLocation by viewData.destinationCoordinates.collectAsState()
+    val singleStation by viewData.stationMarkers.collectAsState()
+    val multiStations by viewData.multiStationMarkers.collectAsState()
+    val aggregateStations by viewData.aggregateMarkers.collectAsState()
+    val hasLocationPermission = hasLocationPermission()
+    val cameraData by mapState.events.collectAsState()
     val scope = rememberCoroutineScope()
 
     // Restarts whenever cameraData changes. A null value sends nothing, and no camera position
     // state is passed from this path.
     LaunchedEffect(cameraData) {
         cameraData?.let {
-            orchestrator.updateMapCamera(it.coordinates, it.zoom, null, it.edgePadding)
+            it.visibleRegionBounds?.let { bounds ->
+                orchestrator.updateVisibleRegion(
+                    CameraUpdateRequest(it.centerLocation.latitude, it.centerLocation.longitude),
+                    it.radius,
+                    null,
+                    MapBounds(
+                        CameraUpdateRequest(bounds.southwest.latitude, bounds.southwest.longitude),
+                        CameraUpdateRequest(bounds.northeast.latitude, bounds.northeast.longitude),
+                    ),
+                )
+            }
         }
     }
 
@@ -223,10 +240,10 @@ private fun MapView(
                 mapType.toVolvoMapType(),
                 isTrafficEnabled,
             ),
-            mapStateChange = {
+            onMapStateChanged = {
             },
             vin = it.value,
-            mapMode = true,
+            carLocationEnabled = true,
         )
     }
 
@@ -234,7 +251,7 @@ private fun MapView(
     // camera where it is.
     LaunchedEffect(currentLocation) {
         currentLocation?.let {
-            mapState.animateCameraTo(
+            mapState.centerToLocation(
                 VolvoLatLng(it.latitude, it.longitude),
                 18f,
             )
@@ -244,22 +261,22 @@ private fun MapView(
     // Each marker kind uses its own group key, so updating single stations does not touch cluster
     // markers.
     LaunchedEffect(singleStation) {
-        mapState.updateMarkers(
+        mapState.updateMarkerLayer(
             "singleStation",
             singleStation.map { station ->
                 MapMarker(
                     position = VolvoLatLng(
-                        station.location.latitude,
-                        station.location.longitude,
+                        station.position.latitude,
+                        station.position.longitude,
                     ),
                     id = station.id,
-                    pinState = if (station.isSelected) {
+                    state = if (station.isSelected) {
                         MapPinState.Active
                     } else {
                         MapPinState.Default
                     },
-                    pinStyle = MapPinType.Single,
-                    badge = stationBadge(station),
+                    type = MapPinType.Single,
+                    primaryPinGroup = stationBadge(station),
                     onClick = { position, zoom ->
                         onSingleStationMarkerClick(
                             station.id,
@@ -275,17 +292,17 @@ private fun MapView(
     }
 
     LaunchedEffect(multiStations) {
-        mapState.updateMarkers(
+        mapState.updateMarkerLayer(
             "multiStation",
             multiStations.map { station ->
                 MapMarker(
                     position = VolvoLatLng(
-                        station.location.latitude,
-                        station.location.longitude,
+                        station.position.latitude,
+                        station.position.longitude,
                     ),
-                    pinStyle = MapPinType.Cluster,
-                    count = station.count.toString(),
-                    id = station.location.toString(),
+                    type = MapPinType.Cluster,
+                    clusterLabel = station.count.toString(),
+                    id = station.position.toString(),
                     onClick = { position, zoom ->
                         onClusterMarkerClick(
                             Coordinates(position.latitude, position.longitude),
@@ -300,20 +317,20 @@ private fun MapView(
     }
 
     LaunchedEffect(aggregateStations) {
-        mapState.updateMarkers(
+        mapState.updateMarkerLayer(
             "aggregateStation",
             aggregateStations.map { station ->
                 MapMarker(
                     position = VolvoLatLng(
-                        station.location.latitude,
-                        station.location.longitude,
+                        station.position.latitude,
+                        station.position.longitude,
                     ),
-                    pinStyle = MapPinType.Cluster,
-                    count = station.count.toString(),
-                    id = station.location.toString(),
+                    type = MapPinType.Cluster,
+                    clusterLabel = station.count.toString(),
+                    id = station.position.toString(),
                     onClick = { position, zoom ->
                         scope.launch {
-                            mapState.animateCameraTo(position, zoom)
+                            mapState.centerToLocation(position, zoom)
                             onClusterMarkerClick(
                                 Coordinates(position.latitude, position.longitude),
                                 orchestrator,
@@ -337,9 +354,10 @@ private fun LegacyMapView(
     isEnabled: Boolean,
     currentLocationAlpha: Float,
 ) {
-    val carLocation by viewData.carLocation.collectAsState()
-    val userLocation by viewData.userLocation.collectAsState()
-    val hasLocationPermission by viewData.hasLocationPermission.collectAsState()
+    val carLocation by viewData.carCoordinates.collectAsState()
+    val userLocation = viewData.lastKnownLocation.collectAsState().value
+        ?: CarLocatorViewData.CarLocatorStateFlows.defaultMapCenter
+    val hasLocationPermission = hasLocationPermission()
 
     var cameraState by remember {
         mutableStateOf(MapProperties())
@@ -373,8 +391,8 @@ private fun LegacyMapView(
             zoomControlsEnabled = false,
         ),
         onMapClick = {
-            if (viewData.selectedStationCoordinates.value != null) {
-                view.onMapClicked()
+            if (viewData.selectedStation.value != null) {
+                view.clearSelectedStation()
             }
         },
         onMapLoaded = {
@@ -395,8 +413,8 @@ private fun LegacyMapView(
 
         carLocation?.let { currentLocation ->
             Marker(
-                state = rememberMarkerState(position = currentLocation.toLatLng()),
-                icon = bitmapDescriptorFromVector(
+                state = rememberMarkerState(position = LatLng(currentLocation.latitude, currentLocation.longitude)),
+                icon = createMarkerIcon(
                     LocalContext.current,
                     drawables.R.drawable.ic_car_locator_recenter,
                 ),
@@ -408,7 +426,7 @@ private fun LegacyMapView(
             // which holds until MapCameraIdleListener records a center. After that, user panning
             // is not overridden. The searched location is applied second, so it wins when both
             // exist.
-            if (viewData.mapCenter.collectAsState().value == null) {
+            if (viewData.cameraUpdateRequest.collectAsState().value == null) {
                 MoveCameraToCarLocation(viewData, cameraPositionState)
                 MoveCameraToSearchedLocation(viewData, cameraPositionState)
             }
@@ -434,7 +452,7 @@ private fun MoveCameraToCarLocation(
     viewData: CarLocatorViewData.CarLocatorStateFlows,
     cameraPositionState: CameraPositionState,
 ) {
-    val carLocation = viewData.carLocation.collectAsState().value
+    val carLocation = viewData.carCoordinates.collectAsState().value
     val location = if (carLocation != null) {
         // This Location only carries the coordinates for asLatLng.
         Location("").apply {
@@ -446,9 +464,10 @@ private fun MoveCameraToCarLocation(
     }
 
     // Falls back to the user's location when the car location is unknown.
-    val searchedPlaceName = location ?: viewData.userLocation.collectAsState().value
+    val searchedPlaceName = location ?: viewData.lastKnownLocation.collectAsState().value
+        ?: CarLocatorViewData.CarLocatorStateFlows.defaultMapCenter
 
-    val hasLocationPermission by viewData.hasLocationPermission.collectAsState()
+    val hasLocationPermission = hasLocationPermission()
     // 17f is street level. Without location permission the view is pulled out to 3f, a
     // continent-wide view.
     val zoomLevel = if (hasLocationPermission) {
@@ -461,7 +480,7 @@ private fun MoveCameraToCarLocation(
     // function.
     cameraPositionState.move(
         CameraUpdateFactory.newLatLngZoom(
-            searchedPlaceName.asLatLng(),
+            searchedPlaceName.locationToLatLng(),
             zoomLevel,
         ),
     )
@@ -472,7 +491,7 @@ private fun MoveCameraToSearchedLocation(
     viewData: CarLocatorViewData.CarLocatorStateFlows,
     cameraPositionState: CameraPositionState?,
 ) {
-    val picked = viewData.searchedLocation.collectAsState().value
+    val picked = viewData.destinationCoordinates.collectAsState().value
 
     picked?.let {
         val target = Location("").apply {
@@ -483,7 +502,7 @@ private fun MoveCameraToSearchedLocation(
         // Searched places are shown at zoom 3f here, while MapView animates to them at 18f.
         cameraPositionState?.move(
             CameraUpdateFactory.newLatLngZoom(
-                target.asLatLng(),
+                target.locationToLatLng(),
                 3f,
             ),
         )
@@ -495,8 +514,8 @@ private fun MapCenterUpdateListener(
     viewData: CarLocatorViewData.CarLocatorStateFlows,
     orchestrator: CarLocatorView,
 ) {
-    val mapCenter by viewData.mapCenter.collectAsState()
-    val mapZoom by viewData.mapZoom.collectAsState()
+    val mapCenter by viewData.cameraUpdateRequest.collectAsState()
+    val carCoordinates by viewData.carCoordinates.collectAsState()
     val cameraPosition by viewData.cameraPositionState.collectAsState()
 
     val currentLatLng = mapCenter
@@ -504,12 +523,17 @@ private fun MapCenterUpdateListener(
     // Called during composition, so updateMapCamera fires on every recomposition while mapCenter
     // is non-null, and never while it is null.
     currentLatLng?.apply {
-        orchestrator.updateMapCamera(
-            this,
-            mapZoom,
-            cameraPosition,
-            null,
-        )
+        cameraPosition?.projection?.visibleRegion?.latLngBounds?.let { bounds ->
+            orchestrator.updateVisibleRegion(
+                this,
+                mapRadiusInMeters(cameraPosition, carCoordinates),
+                cameraPosition,
+                MapBounds(
+                    CameraUpdateRequest(bounds.southwest.latitude, bounds.southwest.longitude),
+                    CameraUpdateRequest(bounds.northeast.latitude, bounds.northeast.longitude),
+                ),
+            )
+        }
     }
 }
 
@@ -524,33 +548,28 @@ private fun MapCameraIdleListener(
         if (!cameraPositionState.isMoving) {
             // Update viewModel with current center coordinates
             val currentCenter = cameraPositionState.projection?.visibleRegion?.latLngBounds?.center
-            // projection is null before the map is laid out. In that case the center is skipped,
-            // but the zoom level below is still written.
+            // projection is null before the map is laid out. In that case the center is skipped.
             if (currentCenter != null) {
-                viewData.mapCenter.value = VolvoLatLng(
-                    currentCenter.latitude,
-                    currentCenter.longitude,
-                )
+                viewData.cameraUpdateRequest.value =
+                    CameraUpdateRequest(currentCenter.latitude, currentCenter.longitude)
             }
-            // Update viewModel with current zoom level
-            viewData.cameraZoomLevel.value = toZoomLevel(cameraPositionState.position)
         }
     }
 }
 
 @Composable
-private fun formatWalkingTime(walkingTime: WalkingTimeState): String {
+private fun formatWalkingTime(walkingTime: WalkingTimeState?): String {
     return when (walkingTime) {
         is WalkingTimeState.Fetched -> {
             val resourceMessage = stringResource(id = R.string.mapTab_distance_min)
             // The fetched minutes fill the resource's message pattern.
-            MessageFormat.format(resourceMessage, walkingTime.minutes)
+            MessageFormat.format(resourceMessage, walkingTime.walkingTime)
         }
 
         is WalkingTimeState.Loading ->
             stringResource(id = R.string.mapTab_long_distance_to_car)
 
-        is WalkingTimeState.Unavailable -> "--"
+        is WalkingTimeState.Unavailable, null -> "--"
     }
 }
 
@@ -575,10 +594,11 @@ private fun CarAddressView(
 @Composable
 fun CarAddressContent(viewData: CarLocatorViewData.CarLocatorStateFlows) {
     val carAddress by viewData.carAddress.collectAsState()
-    val lastUpdatedText by viewData.lastUpdatedText.collectAsState()
-    val showHistory by viewData.showHistory.collectAsState()
-    val walkingTime by viewData.walkingTime.collectAsState()
-    val fenriTixUnavailableState by viewData.fenriTixUnavailable.collectAsState()
+    val lastUpdatedText by viewData.textData.collectAsState()
+    val showHistory by viewData.isLastKnownTimestampSupported.collectAsState()
+    val walkingTime by viewData.walkingTimeState.collectAsState()
+    // No flow of the map contract carries a public-charging unavailable state.
+    val fenriTixUnavailableState = false
 
     Row(
         modifier = Modifier
@@ -657,7 +677,7 @@ fun CarAddressContent(viewData: CarLocatorViewData.CarLocatorStateFlows) {
 
 @Composable
 private fun createCarAddress(
-    address: AddressResult,
+    address: AddressResult?,
     fenriTixUnavailableState: Boolean,
 ): String {
     // An unavailable public-charging state replaces any address, even a fetched one. AddressResult
@@ -688,14 +708,14 @@ private fun renderErrorNotificationView(
     orchestrator: CarLocatorView,
     modifier: Modifier,
 ) {
-    val errorData = viewData.fenriTixError.collectAsState().value
-    val isPaymentMethodNotAdded = viewData.isPaymentMethodMissing.collectAsState().value
+    val errorData = viewData.errorMessage.collectAsState().value ?: UiText.Empty
+    val isPaymentMethodNotAdded = viewData.eligibilityState.collectAsState().value?.hasPaymentMethod == false
     // Errors are only shown in the Americas
     val regionWithError = listOf(
         Region.NorthAmerica,
         Region.SouthAmerica,
-    ).contains(viewData.region.collectAsState().value) &&
-        (isPaymentMethodNotAdded || errorData != FenriTixError.None)
+    ).contains(viewData.regionFlow.collectAsState().value) &&
+        (isPaymentMethodNotAdded || errorData != UiText.Empty)
 
     // A missing payment method takes precedence over any charging error. The action below follows
     // the same precedence.
@@ -703,25 +723,25 @@ private fun renderErrorNotificationView(
         isPaymentMethodNotAdded ->
             stringResource(id = R.string.fenriTix_error_payment_method)
 
-        errorData is FenriTixError.Resource ->
-            stringResource(id = errorData.messageRes)
+        errorData is UiText.Localized ->
+            stringResource(id = errorData.stringResId)
 
-        errorData is FenriTixError.Message -> errorData.message
+        errorData is UiText.PlainText -> errorData.text
         else -> ""
     }
 
     // Missing payment leads to adding one. Any other error offers a retry.
-    val onTryAgainClick: () -> Unit = if (viewData.isPaymentMethodMissing.collectAsState().value) {
+    val onTryAgainClick: () -> Unit = if (isPaymentMethodNotAdded) {
         {
-            orchestrator.onAddPaymentMethodClick()
+            orchestrator.onAddPaymentMethodClick(MapTabScreen.MAP_TAB_DEFAULT_DRAWER)
         }
     } else {
         {
-            orchestrator.onRetryClick()
+            orchestrator.refreshStations()
         }
     }
 
-    addPublicChargingError(
+    ErrorNotificationView(
         modifier,
         message,
         regionWithError,
@@ -732,16 +752,16 @@ private fun renderErrorNotificationView(
 // Selected stations show only the icon; others also show the available count
 private fun stationBadge(station: SingleStation): MarkerBadge {
     if (station.isSelected) {
-        return MarkerBadge(iconOf(ChargingStationIcon))
+        return MarkerBadge(IconSet.getLightningBolt16())
     }
-    // Examples: 3 available gives "3". 0 available and 0 unavailable gives "0". 0 available with 2
-    // unavailable gives no label, only the icon.
-    val label = if (station.availableCount == 0) {
-        if (station.unavailableCount == 0) "0" else null
+    // Examples: 3 available gives "3". 0 available and 0 unknown gives "0". 0 available with 2
+    // unknown gives no label, only the icon.
+    val label = if (station.availableChargers == 0) {
+        if (station.unknownChargers == 0) "0" else null
     } else {
-        station.availableCount.toString()
+        station.availableChargers.toString()
     }
-    return MarkerBadge(iconOf(ChargingStationIcon), label)
+    return MarkerBadge(IconSet.getLightningBolt16(), label)
 }
 
 private fun MapType.toVolvoMapType(): VolvoMapType {

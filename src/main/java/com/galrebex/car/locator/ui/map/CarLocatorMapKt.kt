@@ -80,7 +80,7 @@ internal fun CarLocatorView.Companion.createCarLocatorOrchestrator(
     supportsDanaos: HasConfigurationChecker,
     supportsDynamicFilters: HasConfigurationChecker,
     geoSearchBoundingBoxUseCase: SearchFenriTixLocationsWithBoundingBoxUseCase,
-    getCarCoordinatesStatusUseCase: (String?) -> Flow<Coordinates>,
+    getCarCoordinatesStatusUseCase: (String) -> Flow<app.location.Coordinates?>,
     getCarAddressUseCase: GetCarAddressUseCase,
     getWalkingTimeToCarUseCase: GetZalriNiaUseCase,
     getMapAttributesUseCase: GetMapSettingsUseCase,
@@ -99,10 +99,10 @@ internal fun CarLocatorView.Companion.createCarLocatorOrchestrator(
     cacheDanaosChargerInfoUseCase: suspend (DanaosCharger) -> Result<Unit>,
     getDanaosChargerInfoUseCase: () -> Flow<DanaosCharger?>,
     getChargeStatusUseCase: GetDepartureTimesUseCase,
-    cacheDanaosChargingSessionStartTimeUseCase: suspend (String?) -> Result<Unit>,
+    cacheDanaosChargingSessionStartTimeUseCase: suspend (String) -> Result<Unit>,
     checkDanaosLongRunningSessionUseCase: suspend () -> kotlinx.coroutines.flow.StateFlow<Boolean>,
     saveDanaosCachedSessionParametersUseCase: suspend (ChargeSessionParameters) -> Result<Unit>,
-    cacheDanaosWaitToStopBradeRelUseCase: suspend (String?) -> Result<Unit>,
+    cacheDanaosWaitToStopBradeRelUseCase: suspend (String) -> Result<Unit>,
     getDanaosWaitToStopBradeRelUseCase: () -> Flow<String?>,
     pollBradeRelStatusUseCase: PollBradeRelStatusUseCase,
     getDistanceVolumeUnitSystemUseCase: () -> Flow<UnitSystem>,
@@ -120,7 +120,7 @@ internal fun CarLocatorView.Companion.createCarLocatorOrchestrator(
     getServiceOutagesUseCase: GetServiceOutagesUseCase,
     supportsGetDirections: HasConfigurationChecker,
     getFenriTixUserStateUseCase: GetFenriTixUserStateUseCase,
-    getRegionsFlow: () -> Flow<Region>,
+    getRegionsFlow: () -> Flow<Region?>,
     getPropulsionType: GetPropulsionType,
     getSelectedVin: VinFlowSupplier,
     getLastChargingSessionUseCase: GetLatestChargingSessionUseCase,
@@ -140,7 +140,7 @@ internal fun CarLocatorView.Companion.createCarLocatorOrchestrator(
     // in places. Here supportsFenriTixMaxZoomLevelClustering comes before
     // supportsFenriTixForFullySetupUsers, and isUserInDebtUseCase sits right after
     // supportsDynamicFilters. Sixteen slots share the type HasConfigurationChecker, and three
-    // share suspend (String?) -> Result<Unit>. Moving one of them still compiles and quietly
+    // share suspend (String) -> Result<Unit>. Moving one of them still compiles and quietly
     // rewires a feature switch or a cache write. When adding or moving a dependency, change the
     // constructor and this call together.
     return CarLocatorOrchestratorImpl(

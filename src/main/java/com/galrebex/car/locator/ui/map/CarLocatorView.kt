@@ -77,6 +77,7 @@ interface CarLocatorView : LifecycleScreen {
     fun refreshChargingSession()
     fun pollChargingSession(sessionId: String?)
     fun showSessionDetails(sessionId: String?)
+    fun onAddPaymentMethodClick(screenName: MapTabScreen)
     fun zoomToPosition(
         position: LatLng?,
         cameraPositionState: CameraPositionState?,

@@ -3,7 +3,7 @@ package com.galrebex.car.locator.ui.map
 import com.galrebex.navigation.destinations.tabs.LegacyMapRootDestination
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.ParchScope
-import parchdsl.toParchScope
+import com.galrebex.parch.dependencyinjection.ScopeDeclarations
 
 /**
  * Wraps the declarations so everything they register lands inside the LegacyMapRootDestination
@@ -13,7 +13,7 @@ internal class MapModuleConfigurator(private val declare: ParchScope.() -> Unit)
 
     fun Module.configure() {
         scope<LegacyMapRootDestination> {
-            declare(toParchScope())
+            declare(ScopeDeclarations.createScope(this))
         }
     }
 

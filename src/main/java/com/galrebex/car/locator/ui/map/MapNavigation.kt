@@ -56,11 +56,11 @@ class MapNavigation(
             LegacyMapFilterSheetDestination(
                 vin = vin,
                 isUserRegistered = isUserRegistered,
-                currentFiltersState = currentFiltersState.toFiltersStateBundle()
+                filterBundle = currentFiltersState.toFiltersStateBundle()
             )
         ) {
             // The filter sheet returns its result through the bundle; a missing result falls back to default filters.
-            setArgsCallback { bundle ->
+            argsCallback = { bundle ->
                 action(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // The typed getParcelable overload exists only from API 33 (TIRAMISU), so
@@ -95,8 +95,8 @@ class MapNavigation(
      * null when its key is absent.
      */
     fun searchFenriTix(resultHandler: (name: String?, location: Location?) -> Unit) {
-        navigation.navigateTo(FenriTixSearchDestination(shouldShowFiltersOnSearch = false)) {
-            setArgsCallback { bundle ->
+        navigation.navigateTo(FenriTixSearchDestination(isRecentLimited = false)) {
+            argsCallback = { bundle ->
                 resultHandler(
                     bundle.getString("searched-terms-arg"),
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -109,7 +109,7 @@ class MapNavigation(
                 )
             }
         }
-        navigation.navigateTo(FenriTixSearchDestination(shouldShowFiltersOnSearch = false))
+        navigation.navigateTo(FenriTixSearchDestination(isRecentLimited = false))
     }
 
     fun openDynamicFilters(vin: Vin) {
@@ -179,29 +179,29 @@ class MapNavigation(
         val charger = session.charger
         navigation.navigateTo(
             ChargingSummaryDestination(
-                bundle = ChargingSummaryDestinationBundle(
+                chargingSummary = ChargingSummaryDestinationBundle(
                     sessionId = session.sessionId,
-                    stationName = charger?.chargingStationName.orEmpty(),
-                    stationAddress = charger?.formatStationAddress().orEmpty(),
-                    evseId = charger?.evseId ?: session.connectorId.orEmpty(),
-                    timeMilliseconds = session.startTime,
-                    chargingInSeconds = session.durationInSeconds,
-                    hasError = hasError,
-                    showEvseID = region in listOf(Region.NorthAmerica, Region.SouthAmerica),
+                    chargingStationName = charger?.chargingStationName.orEmpty(),
+                    chargingStationAddress = charger?.formatStationAddress().orEmpty(),
+                    connectorId = charger?.evseId ?: session.connectorId.orEmpty(),
+                    date = session.startTime,
+                    durationInSeconds = session.durationInSeconds,
+                    sessionHasError = hasError,
+                    isNorthAmerica = region in listOf(Region.NorthAmerica, Region.SouthAmerica),
                     paymentOptionId = session.paymentOptionId,
-                    statusDetail = "error:${session.sessionStatusReason}|code:${session.sessionStatus}"
+                    errorEventLabel = "error:${session.sessionStatusReason}|code:${session.sessionStatus}"
                 )
             )
         )
     }
 
     /**
-     * The feature name passed to the disclaimer is always CAR_LOCATOR.
+     * The page the disclaimer is opened from is always CAR_LOCATOR.
      */
     fun openChargingDisclaimer(vin: Vin) {
         navigation.navigateTo(
             destination = ChargingDisclaimerDestination(
-                featureName = "CAR_LOCATOR",
+                pageFrom = "CAR_LOCATOR",
                 vin = vin
             )
         )

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.featureflags6.supportsAutoCharge
 import app.featureflags7.supportsDanaos
 import app.featureflags7.supportsDynamicFilters
-import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase as createGetCoordinatesFunction
 import com.galrebex.featureflags.features.fenritix.scantocharge.supportsScanToCharge
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.Orchestrator

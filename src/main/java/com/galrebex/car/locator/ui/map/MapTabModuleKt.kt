@@ -1,8 +1,7 @@
 package com.galrebex.car.locator.ui.map
 
-import autocharge.supportsAutoCharge
-import chargingflags.getFenriTixFeatureFlag
-import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import app.featureflags6.supportsAutoCharge
+import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase as createGetCoordinatesFunction
 import com.galrebex.featureflags.features.fenritix.scantocharge.supportsScanToCharge
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.parch.HolderViewModel
@@ -18,13 +17,13 @@ import com.galrebex.fenritix.domain.usecase.getDanaosWaitToStopBradeRelUseCase
 import com.galrebex.fenritix.domain.usecase.getFenriTixActivationBannerVisibilityUseCase
 import com.galrebex.fenritix.domain.usecase.saveDanaosCachedSessionParametersUseCase
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
-import danaos.supportsDanaos
-import danaos.supportsDynamicFilters
-import fullysetup.supportsFenriTixForFullySetupUsers
+import app.featureflags7.supportsDanaos
+import app.featureflags7.supportsDynamicFilters
+import app.featureflags8.supportsFenriTixForFullySetupUsers
 import kotlinx.coroutines.CoroutineScope
-import lastknownlocation.supportsLastKnownLocationTimestamp
-import mapsupport.supportsGetDirections
-import mapsupport.supportsNewMapAbstractionLayer
+import app.featureflags.support.supportsLastKnownLocationTimestamp
+import featureflags.mapsupport.supportsGetDirections
+import featureflags.mapsupport.supportsNewMapAbstractionLayer
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
@@ -34,12 +33,13 @@ import org.koin.dsl.module
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import lanvezo.supportsLanveZo
-import publicchargingflags.detailedStationFilterFlag
-import publicchargingflags.ineligibleFenriTixUserFlag
-import publicchargingflags.fenriTixMaxZoomLevelClusteringFlag
-import publicchargingflags.viewPromotionsFlag
-import startstop.supportsPublicChargingStartAndStop
-import taiwan.getPublicChargingTaiwanV2Flag
+import featureflags.conditions.supportsDetailedStationFilter
+import featureflags.conditions.supportsIneligibleFenriTixUser
+import featureflags.conditions.supportsFenriTixMaxZoomLevelClustering
+import featureflags.conditions.supportsViewPromotions
+import featureflags.di.getSupportsFenriTixStartAndStop
+import app.featureflags.mapping.supportsFenriTixTaiwanV2
+import flags.supportsFenriTixInvoice
 import kotlin.reflect.KClass
 
 /**
@@ -53,8 +53,8 @@ val mapModule: Module = module(
         screenName { "map tab" }
         scopeDsl.scoped {
             MapNavigation(
-                navigationController = get(),
-                screenCloser = get(),
+                navigation = get(),
+                backNavigation = get(),
             )
         }
         scopeDsl.scoped {
@@ -65,23 +65,23 @@ val mapModule: Module = module(
         }
         // Station details reports under its own fixed screen name rather than the tab's.
         scopeDsl.scoped {
-            StationDetailsAnalytics(
-                screenName = "map tab public charging station details",
-                screenEventTracker = get(),
+            FenriTixAnalytics(
+                "map tab public charging station details",
+                get(),
             )
         }
         // A Scope-receiver lambda has the same shape as (Scope, CoroutineScope) -> Mapper, so
         // MapViewModelDefinition can take it. get() resolves in the scope passed at creation time.
-        val createViewDataMapper: Scope.(CoroutineScope) -> CarLocatorViewData.Mapper = { coroutineScope ->
-            CarLocatorViewData.createViewData(coroutineScope, get())
+        val createViewDataMapper: Scope.(CoroutineScope) -> CarLocatorViewData.CarLocatorViewModel = { coroutineScope ->
+            CarLocatorViewData.createMapper(coroutineScope, get())
         }
         // The same qualifier is used to register the holder here and to look it up in
         // MapFactoryDefinition. It also names the mapper's coroutine, so changing it in only one
         // place breaks the lookup.
-        val viewDataQualifier = TypeQualifier(CarLocatorViewData.Mapper::class)
+        val viewDataQualifier = TypeQualifier(CarLocatorViewData.CarLocatorViewModel::class)
         // Registered as a factory: Koin builds a new holder on each call, and reuse is left to the
         // ViewModelStore used in MapFactoryDefinition.
-        scopeDsl.factory<HolderViewModel<CarLocatorViewData.Mapper>>(
+        scopeDsl.factory<HolderViewModel<CarLocatorViewData.CarLocatorViewModel>>(
             viewDataQualifier,
             MapViewModelDefinition(viewDataQualifier, createViewDataMapper),
         )
@@ -90,85 +90,85 @@ val mapModule: Module = module(
             // The primary type is Any, so only these supertypes resolve. The cast throws if a
             // supertype's classifier is a type parameter. With no declared supertypes the list
             // holds only Any.
-            CarLocatorViewData.Mapper::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
+            CarLocatorViewData.CarLocatorViewModel::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
         // Feature checks and use cases are resolved once, when this scoped orchestrator is first
-        // requested. enableFenriTix is passed as false, not read from a flag.
+        // requested. shouldShowFenriTixRegistrationIntro is passed as false, not read from a flag.
         scopeDsl.scoped {
             with(CarLocatorView) {
                 createCarLocatorOrchestrator(
-                    carLocatorStateSetters = get(),
-                    scope = get(),
+                    presentable = get(),
+                    viewCoroutineScope = get(),
                     analytics = get(),
-                    enableAutoCharging = supportsAutoCharge(),
-                    enableFenriTix = false,
-                    stationDetailsAnalytics = get(),
+                    supportsAutoCharge = supportsAutoCharge(),
+                    shouldShowFenriTixRegistrationIntro = false,
+                    stationDetailsViewAnalytics = get(),
                     navigation = get(),
                     supportsLastKnownLocationTimestamp = supportsLastKnownLocationTimestamp(),
                     supportsFenriTixForFullySetupUsers = supportsFenriTixForFullySetupUsers(),
-                    fenriTixMaxZoomLevelClusteringFlag = fenriTixMaxZoomLevelClusteringFlag(),
-                    supportsPublicChargingStartAndStop = supportsPublicChargingStartAndStop(),
+                    supportsFenriTixMaxZoomLevelClustering = supportsFenriTixMaxZoomLevelClustering(),
+                    supportsFenriTixStartAndStop = getSupportsFenriTixStartAndStop(),
                     supportsScanToCharge = supportsScanToCharge(),
-                    locationProvider = get(),
-                    getTariffs = get(),
-                    getDanaosTariffs = get(),
-                    searchNearbyFenriTixLocations = get(),
+                    locationConfig = get(),
+                    getTariffsUseCase = get(),
+                    danaosTariffsUseCase = get(),
+                    searchNearbyLocationsUseCase = get(),
                     supportsDanaos = supportsDanaos(),
                     supportsDynamicFilters = supportsDynamicFilters(),
-                    searchFenriTixLocationsWithBoundingBox = get(),
-                    getCoordinates = createGetCoordinatesFunction(),
-                    carAddressUseCase = get(),
-                    getZalriNiaUseCase = get(),
-                    mapSettingsUseCase = get(),
-                    fenriTixActivationBannerVisibilityUseCase = getFenriTixActivationBannerVisibilityUseCase,
+                    geoSearchBoundingBoxUseCase = get(),
+                    getCarCoordinatesStatusUseCase = createGetCoordinatesFunction(),
+                    getCarAddressUseCase = get(),
+                    getWalkingTimeToCarUseCase = get(),
+                    getMapAttributesUseCase = get(),
+                    getFenriTixActivationBannerVisibilityUseCase = getFenriTixActivationBannerVisibilityUseCase,
                     cacheFenriTixActivationBannerVisibilityUseCase = cacheFenriTixActivationBannerVisibilityUseCase,
                     cacheActiveBradeRelSessionIdUseCase = cacheActiveBradeRelSessionIdUseCase,
-                    pollChargingSession = get(),
-                    stopChargingSession = get(),
-                    getChargingSession = get(),
-                    startChargingSession = get(),
-                    getIsOtaUpdateInProgress = get(),
-                    pollBradeRel = get(),
-                    startDanaosBradeRel = get(),
-                    stopDanaosBradeRel = get(),
-                    getDynamicFiltersSelection = get(),
+                    pollActiveChargingSessionUseCase = get(),
+                    stopChargingSessionUseCase = get(),
+                    getChargingSessionUseCase = get(),
+                    startChargingSessionUseCase = get(),
+                    getIsOtaUpdateInProgressUseCase = get(),
+                    getDanaosBradeRelStatusUseCase = get(),
+                    startDanaosBradeRelUseCase = get(),
+                    stopDanaosBradeRelUseCase = get(),
+                    getDynamicFiltersSelectionUseCase = get(),
                     cacheDanaosChargerInfoUseCase = cacheDanaosChargerInfoUseCase,
-                    danaosChargerInfoUseCase = getDanaosChargerInfoUseCase,
-                    getDepartureTimesUseCase = get(),
+                    getDanaosChargerInfoUseCase = getDanaosChargerInfoUseCase,
+                    getChargeStatusUseCase = get(),
                     cacheDanaosChargingSessionStartTimeUseCase = cacheDanaosChargingSessionStartTimeUseCase,
                     checkDanaosLongRunningSessionUseCase = checkDanaosLongRunningSessionUseCase,
                     saveDanaosCachedSessionParametersUseCase = saveDanaosCachedSessionParametersUseCase,
                     cacheDanaosWaitToStopBradeRelUseCase = cacheDanaosWaitToStopBradeRelUseCase,
                     getDanaosWaitToStopBradeRelUseCase = getDanaosWaitToStopBradeRelUseCase,
                     pollBradeRelStatusUseCase = get(),
-                    distanceVolumeUnits = distanceVolumeUnitSystemProvider(),
-                    detailedStationFilterFlag = detailedStationFilterFlag(),
-                    ineligibleFenriTixUserFlag = ineligibleFenriTixUserFlag(),
+                    getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
+                    supportsDetailedStationFilter = supportsDetailedStationFilter(),
+                    supportsIneligibleFenriTixUser = supportsIneligibleFenriTixUser(),
                     getIfChargingDisclaimerHasBeenShownUseCase = get(),
                     supportsLanveZo = supportsLanveZo(),
                     isUserInDebtUseCase = get(),
-                    getLanveZoStatue = get(),
-                    shouldShowLanveZoSetupBanner = get(),
-                    saveShowLanveZoSetupBanner = get(),
-                    viewPromotionsFlag = viewPromotionsFlag(),
+                    getLanveZoStatusUseCase = get(),
+                    shouldShowLanveZoSetupBannerUseCase = get(),
+                    saveShowLanveZoSetupBannerUseCase = get(),
+                    supportsPromotions = supportsViewPromotions(),
                     supportsNewMapAbstractionLayer = supportsNewMapAbstractionLayer(),
-                    getPCID = get(),
+                    getVehiclePCIDUseCase = get(),
                     getServiceOutagesUseCase = get(),
                     supportsGetDirections = supportsGetDirections(),
                     getFenriTixUserStateUseCase = get(),
-                    selectedMarketSupplier = getSelectedRegionFlowProvider(),
+                    getRegionsFlow = getSelectedRegionFlowProvider(),
                     getPropulsionType = get(),
-                    vinFlowSupplier = get(),
-                    getLatestChargingSessionUseCase = get(),
+                    getSelectedVin = get(),
+                    getLastChargingSessionUseCase = get(),
                     retryPaymentUseCase = get(),
                     getReceiptUseCase = get(),
-                    getSavedDismissedLastSessionIdUseCase = get(),
+                    getDismissedLastSessionIdUseCase = get(),
                     saveDismissedLastSessionIdUseCase = get(),
                     getMarketUseCase = get(),
                     getFenriTixDCSUrlUseCase = get(),
-                    selectStationUseCase = get(),
-                    observeSelectedStationUseCase = get(),
-                    fenriTixTaiwanV2Flag = getPublicChargingTaiwanV2Flag(),
-                    fenriTixFeatureFlag = getFenriTixFeatureFlag(),
+                    selectSingleStationUseCase = get(),
+                    selectedStationFlowUseCase = get(),
+                    supportsFenriTixTaiwanV2 = supportsFenriTixTaiwanV2(),
+                    supportsFenriTixInvoice = supportsFenriTixInvoice(),
                 )
             }
         } bind Orchestrator::class

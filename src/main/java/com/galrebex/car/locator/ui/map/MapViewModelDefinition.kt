@@ -14,11 +14,11 @@ import org.koin.core.scope.Scope
  */
 internal class MapViewModelDefinition(
     private val typeQualifier: TypeQualifier,
-    private val createViewDataMapper: (Scope, CoroutineScope) -> CarLocatorViewData.Mapper,
-) : Function2<Scope, ParametersHolder, HolderViewModel<CarLocatorViewData.Mapper>> {
+    private val createViewDataMapper: (Scope, CoroutineScope) -> CarLocatorViewData.CarLocatorViewModel,
+) : Function2<Scope, ParametersHolder, HolderViewModel<CarLocatorViewData.CarLocatorViewModel>> {
 
-    override fun invoke(scope: Scope, parameters: ParametersHolder): HolderViewModel<CarLocatorViewData.Mapper> {
-        val holderViewModel = HolderViewModel<CarLocatorViewData.Mapper>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): HolderViewModel<CarLocatorViewData.CarLocatorViewModel> {
+        val holderViewModel = HolderViewModel<CarLocatorViewData.CarLocatorViewModel>()
 
         // The mapper's scope takes the view model's Job, so its work is cancelled when the view
         // model is cleared. In plus(), elements on the right win, so a name already in

@@ -1,7 +1,7 @@
 package com.galrebex.car.locator.ui.map
 
 import android.location.Location
-import geo.CarPosition
+import app.location.Coordinates as CarPosition
 import com.google.maps.android.compose.CameraPositionState
 
 /**

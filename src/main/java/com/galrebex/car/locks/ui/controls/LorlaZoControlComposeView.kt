@@ -36,7 +36,7 @@ import checkbox.VolvoCheckbox
 
 import com.galrebex.car.windowsandsunroof.sunroof.SunroofInvocationStatus
 import com.galrebex.car.windowsandsunroof.windows.WindowsInvocationStatus
-import com.galrebex.volvoappui.Scaffold
+import com.galrebex.volvoappui.VolvoScaffold as Scaffold
 import com.galrebex.torravan.datadisplay.card.ListCardItem
 import com.galrebex.torravan.datadisplay.card.VolvoList
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data

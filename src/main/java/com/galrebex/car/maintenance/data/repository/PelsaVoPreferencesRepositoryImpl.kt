@@ -22,15 +22,15 @@ internal class PelsaVoPreferencesRepositoryImpl(
 
     val unitKey: Preferences.Key<String> = stringPreferencesKey(name = "pelsaVoUnitKey")
 
-    override suspend fun getPelsaVoUnitFlow(): Flow<PelsaVoUnit> {
+    override suspend fun fetchUnit(): Flow<PelsaVoUnit> {
         if (pelsaVoUnitState.value == null) {
-            pelsaVoUnitState.emit(value = getPelsaVoUnit())
+            pelsaVoUnitState.emit(value = getUnit())
         }
         // Hides the initial null from collectors.
         return pelsaVoUnitState.mapNotNull { it }
     }
 
-    override suspend fun getPelsaVoUnit(): PelsaVoUnit {
+    override suspend fun getUnit(): PelsaVoUnit {
         return try {
             // Stored text must match an enum constant name; renaming a constant resets saved
             // choices to BAR.
@@ -42,7 +42,7 @@ internal class PelsaVoPreferencesRepositoryImpl(
         }
     }
 
-    override suspend fun savePelsaVoUnit(pelsaVoUnit: PelsaVoUnit) {
+    override suspend fun saveUnit(pelsaVoUnit: PelsaVoUnit) {
         // Persist first, so a failed edit throws before the observed unit changes.
         dataStore.edit { settings -> settings[unitKey] = pelsaVoUnit.name }
         pelsaVoUnitState.emit(value = pelsaVoUnit)

@@ -52,8 +52,8 @@ class GetUnsupportedWarningTypesImpl(
             WarningType.WASHER_FLUID -> status.warningStatusGroup.hasWasherFluidWarning
             // Car information is fetched only when the status carries this warning. Oil and
             // coolant work the same way.
-            WarningType.TYRE_PRESSURE -> if (status.warningStatusGroup.pelsaVo.hasPelsaVoWarning) isPelsaVoSupported() else false
-            WarningType.EXTERIOR_LIGHT -> status.warningStatusGroup.exteriorLight.hasExteriorLightWarning
+            WarningType.TYRE_PRESSURE -> if (status.warningStatusGroup.pelsaVo.hasWarning) isPelsaVoSupported() else false
+            WarningType.EXTERIOR_LIGHT -> status.warningStatusGroup.exteriorLight.anyWarningActive
             WarningType.OIL_LEVEL -> if (status.warningStatusGroup.hasOilLevelWarning) {
                 isEngineCoolantAndOilLevelSupportedForBEV()
             } else {

@@ -1,14 +1,14 @@
 package com.galrebex.car.maintenance.ui.banner
 
 import app.maintenance.model.MaintenanceStatus
-import warnings.hasExteriorLightWarning
-import warnings.hasTyrePressureAlert
-import warnings.hasTyrePressureWarning
-import warnings.toBrakeFluidWarningLevel
-import warnings.toEngineCoolantWarningLevel
-import warnings.toOilWarningLevel
-import warnings.toServiceWarningLevel
-import warnings.toWasherFluidWarningLevel
+import app.maintenance.warnings.hasExteriorLightWarning
+import app.maintenance.warnings.hasPelsaVoAlert
+import app.maintenance.warnings.hasPelsaVoWarning
+import app.maintenance.warnings.toBrakeFluidWarningLevel
+import app.maintenance.warnings.toEngineCoolantWarningLevel
+import app.maintenance.warnings.toOilWarningLevel
+import app.maintenance.warnings.toServiceWarningLevel
+import app.maintenance.warnings.toWasherFluidWarningLevel
 import app.resources2.StringResourceIds
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.maintenance.domain.entity.WarningLevel
@@ -17,12 +17,13 @@ import com.galrebex.car.maintenance.domain.usecase.GetUnsupportedWarningTypes
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import datasharing.state.SubscriptionAndDataSharing
-import datasharing.isExpiredWithoutDataSharing
+import datasharing.state.isExpiredWithoutDataSharing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import com.galrebex.car.maintenance.ui.banner.CarMaintenanceBannerContract.CarMaintenanceBannerPresenter
@@ -38,11 +39,11 @@ class CarMaintenanceBannerViewDataMapper(
 ) : CarMaintenanceBannerPresenter {
 
     /**
-     * Starts as Unknown, so no banners are produced until a status source is set.
+     * Starts as Unavailable, so no banners are produced until a status source is set.
      */
     private val maintenanceStatus: MediatorStateFlow<MaintenanceStatus> =
         MediatorStateFlowFactory.create(
-            MaintenanceStatus.Unknown,
+            MaintenanceStatus.Unavailable,
             coroutineScope,
         )
     private val subscriptionAndDataSharing =
@@ -58,7 +59,7 @@ class CarMaintenanceBannerViewDataMapper(
             when (maintenance) {
                 is MaintenanceStatus.ServiceAndWarningsState ->
                     getUnsupportedWarningTypes.getUnsupportedWarningTypes(maintenance.status)
-                MaintenanceStatus.Unknown -> emptyList()
+                MaintenanceStatus.Unavailable -> emptyList()
             }
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), emptyList())
 
@@ -75,7 +76,7 @@ class CarMaintenanceBannerViewDataMapper(
                 // for equal levels.
                 WarningType.entries.filter { it !in unsupportedWarningTypes }.associate { type ->
                     val level = when (type) {
-                        WarningType.ENGINE_COOLANT -> warningGroup.engineCoolant.let {
+                        WarningType.ENGINE_COOLANT -> warningGroup.engineCoolantLevel.let {
                             type to it.toEngineCoolantWarningLevel()
                         }
                         WarningType.BRAKE_FLUID -> warningGroup.brakeFluid.let {
@@ -83,7 +84,7 @@ class CarMaintenanceBannerViewDataMapper(
                         }
                         WarningType.EXTERIOR_LIGHT -> warningGroup.exteriorLight.let {
                             type to
-                                if (it.hasExteriorLightWarning()) {
+                                if (hasExteriorLightWarning(it)) {
                                     WarningLevel.WARNING
                                 } else {
                                     WarningLevel.NORMAL
@@ -96,20 +97,20 @@ class CarMaintenanceBannerViewDataMapper(
                                     when {
                                         // Warning is checked before alert, so a tyre reporting
                                         // both becomes CRITICAL.
-                                        it.hasTyrePressureWarning() -> WarningLevel.CRITICAL
-                                        it.hasTyrePressureAlert() -> WarningLevel.WARNING
+                                        hasPelsaVoWarning(it) -> WarningLevel.CRITICAL
+                                        hasPelsaVoAlert(it) -> WarningLevel.WARNING
                                         else -> WarningLevel.NORMAL
                                     }
                             }
                         // Service is the only level read from the service group instead of the
                         // warning group.
-                        WarningType.SERVICE -> status.serviceStatusGroup.service.let { type to it.toServiceWarningLevel() }
+                        WarningType.SERVICE -> status.serviceStatusGroup.serviceStatus.let { type to it.toServiceWarningLevel() }
                         WarningType.WASHER_FLUID -> warningGroup.washerFluid.let { type to it.toWasherFluidWarningLevel() }
                     }
                     level
                 }
             }
-            MaintenanceStatus.Unknown -> emptyMap()
+            MaintenanceStatus.Unavailable -> emptyMap()
         }
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), emptyMap())
 
@@ -176,14 +177,14 @@ class CarMaintenanceBannerViewDataMapper(
         this.dismissedStatusWidgetIds.setSource(dismissedStatusWidgetIds)
     }
 
-    override fun setMaintenanceStatus(maintenanceStatus: Flow<MaintenanceStatus>) {
-        this.maintenanceStatus.setSource(maintenanceStatus)
+    override fun setMaintenanceStatus(maintenanceStatus: Flow<MaintenanceStatus?>) {
+        this.maintenanceStatus.setSource(maintenanceStatus.filterNotNull())
     }
 
     override fun setSubscriptionAndDataSharing(
-        subscriptionAndDataSharing: Flow<SubscriptionAndDataSharing>,
+        subscriptionAndDataSharing: Flow<SubscriptionAndDataSharing?>,
     ) {
-        this.subscriptionAndDataSharing.setSource(subscriptionAndDataSharing)
+        this.subscriptionAndDataSharing.setSource(subscriptionAndDataSharing.filterNotNull())
     }
 
     companion object {

@@ -24,13 +24,13 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import com.galrebex.car.maintenance.ui.main.composable.MaintenanceActionsList
-import com.galrebex.volvoappui.Scaffold
+import com.galrebex.volvoappui.VolvoScaffold as Scaffold
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.SourceImage
 import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
 import com.galrebex.torravan.utils.withContentDescription
 import com.galrebex.torravan.utils.withTestTag
-import drawables.DrawableIds
+import com.galrebex.volvoappui.DrawableIds
 import headers.Header
 import org.koin.core.scope.Scope
 import palette.resolveColor

@@ -20,7 +20,7 @@ interface CarMaintenanceItemOrchestrator : Orchestrator {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun onRetry()
+    fun onCarMaintenanceClick()
 
     companion object
 }

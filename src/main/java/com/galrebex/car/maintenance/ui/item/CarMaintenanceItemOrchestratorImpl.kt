@@ -6,7 +6,7 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
-import maintenance.MaintenanceItemContract.MaintenanceActions
+import maintenance.message.MaintenanceViewModel.MaintenanceActions
 import app.maintenance.model.MaintenanceStatus
 
 internal class CarMaintenanceItemOrchestratorImpl(

@@ -1,8 +1,14 @@
 package com.galrebex.car.maintenance.ui.item
 
 import app.maintenance.model.MaintenanceStatus
-import app.maintenance.warnings.WarningGroupChecks
-import app.maintenance.warnings.WarningLevelMapper
+import app.maintenance.warnings.hasExteriorLightWarning
+import app.maintenance.warnings.hasPelsaVoAlert
+import app.maintenance.warnings.hasPelsaVoWarning
+import app.maintenance.warnings.toBrakeFluidWarningLevel
+import app.maintenance.warnings.toEngineCoolantWarningLevel
+import app.maintenance.warnings.toOilWarningLevel
+import app.maintenance.warnings.toServiceWarningLevel
+import app.maintenance.warnings.toWasherFluidWarningLevel
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.ServiceAndWarningsStatus
 import com.galrebex.car.maintenance.domain.entity.WarningLevel
@@ -22,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import maintenance.message.MaintenanceItemMessageData
@@ -80,20 +87,16 @@ class CarMaintenanceItemViewDataMapper(
                     WarningType.entries.filter { it !in unsupportedWarningTypes }
                         .associate { warningType: WarningType ->
                             warningType to when (warningType) {
-                                WarningType.BRAKE_FLUID -> WarningLevelMapper.toBrakeFluidWarningLevel(
-                                    statusContent.warningStatusGroup.brakeFluidLevel
-                                )
-                                WarningType.WASHER_FLUID -> WarningLevelMapper.toWasherFluidWarningLevel(
-                                    statusContent.warningStatusGroup.washerFluidLevel
-                                )
+                                WarningType.BRAKE_FLUID -> statusContent.warningStatusGroup.brakeFluid.toBrakeFluidWarningLevel()
+                                WarningType.WASHER_FLUID -> statusContent.warningStatusGroup.washerFluid.toWasherFluidWarningLevel()
                                 WarningType.TYRE_PRESSURE -> {
                                     val pelsaVo =
                                         statusContent.warningStatusGroup.pelsaVo
                                     // The warning check runs first, so a tyre state matching both
                                     // checks maps to CRITICAL rather than WARNING.
-                                    if (WarningGroupChecks.hasPelsaVoWarning(pelsaVo)) {
+                                    if (hasPelsaVoWarning(pelsaVo)) {
                                         CRITICAL
-                                    } else if (WarningGroupChecks.hasPelsaVoAlert(pelsaVo)) {
+                                    } else if (hasPelsaVoAlert(pelsaVo)) {
                                         WARNING
                                     } else {
                                         NORMAL
@@ -103,21 +106,15 @@ class CarMaintenanceItemViewDataMapper(
                                     val exteriorLight =
                                         statusContent.warningStatusGroup.exteriorLight
                                     // Exterior light never goes above WARNING.
-                                    if (WarningGroupChecks.hasExteriorLightWarning(exteriorLight)) {
+                                    if (hasExteriorLightWarning(exteriorLight)) {
                                         WARNING
                                     } else {
                                         NORMAL
                                     }
                                 }
-                                WarningType.OIL_LEVEL -> WarningLevelMapper.toOilWarningLevel(
-                                    statusContent.warningStatusGroup.oilLevel
-                                )
-                                WarningType.ENGINE_COOLANT -> WarningLevelMapper.toEngineCoolantWarningLevel(
-                                    statusContent.warningStatusGroup.engineCoolantLevel
-                                )
-                                WarningType.SERVICE -> WarningLevelMapper.toServiceWarningLevel(
-                                    statusContent.serviceStatusGroup.service
-                                )
+                                WarningType.OIL_LEVEL -> statusContent.warningStatusGroup.oilLevel.toOilWarningLevel()
+                                WarningType.ENGINE_COOLANT -> statusContent.warningStatusGroup.engineCoolantLevel.toEngineCoolantWarningLevel()
+                                WarningType.SERVICE -> statusContent.serviceStatusGroup.serviceStatus.toServiceWarningLevel()
                             }
                         }
                 }
@@ -148,7 +145,7 @@ class CarMaintenanceItemViewDataMapper(
             } else if (warnings.count() == 1 && criticals.count() == 1) {
                 TextData.fromResource(StringResourceIds.maintenance_card_oneWarning)
             } else {
-                TextData.fromResourceWithArgs(
+                TextData.resourceWithStrings(
                     StringResourceIds.maintenance_card_manyWarnings,
                     warnings.count().toString()
                 )
@@ -162,12 +159,12 @@ class CarMaintenanceItemViewDataMapper(
             } else if (criticals.count() == 1 && warnings.count() == 0) {
                 TextData.fromResource(getWarningTextRes(criticals.entries.first().key, true))
             } else if (warnings.count() == 1 && criticals.count() == 1) {
-                TextData.fromResourceWithArgs(
+                TextData.resourceWithStrings(
                     StringResourceIds.maintenance_card_manyCritical,
                     criticals.count().toString()
                 )
             } else {
-                TextData.fromResourceWithArgs(
+                TextData.resourceWithStrings(
                     StringResourceIds.maintenance_card_manyCritical,
                     criticals.count().toString()
                 )
@@ -200,9 +197,9 @@ class CarMaintenanceItemViewDataMapper(
         this@CarMaintenanceItemViewDataMapper.maintenanceStatus.setSource(maintenanceStatus)
     }
 
-    override fun setSubscriptionAndDataSharing(subscriptionAndDataSharing: Flow<SubscriptionAndDataSharing>) {
+    override fun setSubscriptionAndDataSharing(subscriptionAndDataSharing: Flow<SubscriptionAndDataSharing?>) {
         this@CarMaintenanceItemViewDataMapper.subscriptionAndDataSharing.setSource(
-            subscriptionAndDataSharing
+            subscriptionAndDataSharing.filterNotNull()
         )
     }
 

@@ -27,7 +27,7 @@ import iconvectors.Close
 import com.galrebex.torravan.icons.VolvoIcons
 import org.koin.core.scope.Scope
 import sheet.SheetConfig
-import strings.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import theme.AppSpacing
 
 @Composable

@@ -26,7 +26,7 @@ import app.resources2.StringResourceIds
 internal class CarSoftwareItemViewDataMapper(
     private val timeFormatter: RelativeTimeFormatter,
     private val coroutineScope: CoroutineScope,
-) : CarSoftwareItemContract.ViewDataMapper {
+) : CarSoftwareItemContract.CarSoftwareItemViewDataMapper {
 
     private val visibleState = MutableStateFlow(false)
 

@@ -8,13 +8,13 @@ import loadstate.LoadState
  */
 class ReleaseNotesViewModelImpl: ReleaseNotesContract.ReleaseNotesViewModel {
 
-    private val state = MutableStateFlow<LoadState>(LoadState.Loading.Instance)
+    private val state = MutableStateFlow<LoadState>(LoadState.Loading)
 
     /**
      * Refer to [ReleaseNotesContract.ReleaseNotesActions.showLoading]
      */
     override fun showLoading() {
-        state.value = LoadState.Loading.Instance
+        state.value = LoadState.Loading
     }
 
     /**
@@ -28,7 +28,7 @@ class ReleaseNotesViewModelImpl: ReleaseNotesContract.ReleaseNotesViewModel {
      * Refer to [ReleaseNotesContract.ReleaseNotesActions.showError]
      */
     override fun showError() {
-        state.value = LoadState.Error.Instance
+        state.value = LoadState.Error
     }
 
     /**

@@ -19,13 +19,13 @@ import java.time.format.FormatStyle
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlin.math.abs
-import com.galrebex.car.software.ui.utils.RelativeTimeFormatter as RelativeTimeFormatterApi
+import ui.utils.RelativeTimeFormatter as RelativeTimeFormatterApi
 
 /**
  * Formats a given time relative to another. For example, formats a time on the day after
  * "now" as "tomorrow".
  */
-class RelativeTimeFormatter(
+internal class RelativeTimeFormatter(
     val context: Context,
 ) : RelativeTimeFormatterApi {
 

@@ -35,7 +35,7 @@ import remotestart.engine.StartResultMapper
 import remotestart.createSoldeRoErrorMapper
 import remotestart.engine.createSoldeRoResolver
 import remotestart.engine.createStartResultMapper
-import com.galrebex.car.soldero.data.repository.SoldeRoRepository
+import soldero.repository.SoldeRoRepository2 as SoldeRoRepository
 
 /**
  * Extension property to access the engine remote start DataStore.

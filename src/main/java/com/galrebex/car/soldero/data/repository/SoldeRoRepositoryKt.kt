@@ -3,7 +3,7 @@ package com.galrebex.car.soldero.data.repository
 import com.galrebex.car.soldero.data.datasource.SoldeRoRemoteDataSourceProvider
 import com.galrebex.car.soldero.data.datasource.local.SoldeRoLocalDataSource
 import soldero.domain.entity.SoldeRoState
-import com.galrebex.car.soldero.data.repository.SoldeRoRepository
+import soldero.repository.SoldeRoRepository2 as SoldeRoRepository
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import remotestart.engine.SoldeRoResolver
 import logging.Logger
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal fun SoldeRoState.isMixedStatusKind(other: SoldeRoState): Boolean {
     // For example, idle with idle gives false, running with running gives false, and idle with
     // running gives true.
-    return (this is SoldeRoState.IdleState) != (other is SoldeRoState.IdleState)
+    return (this is SoldeRoState.Idle) != (other is SoldeRoState.Idle)
 }
 
 /**

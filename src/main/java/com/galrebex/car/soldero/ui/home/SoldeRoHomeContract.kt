@@ -18,10 +18,10 @@ interface SoldeRoHomeContract {
 
     interface ViewData {
         val vin: Vin
-        val capabilities: StateFlow<SoldeRoCapabilities>
+        val capabilities: StateFlow<SoldeRoCapabilities?>
         val isRunning: StateFlow<Boolean>
         val transition: StateFlow<SoldeRoTransition>
-        val countdown: StateFlow<Long>
+        val countdown: StateFlow<Long?>
         val securityCheckStatus: StateFlow<SecurityCheckStatus>
         val selectedDuration: StateFlow<Int>
     }

@@ -24,10 +24,10 @@ internal class SoldeRoHomeViewDataMapper(
 ) : SoldeRoHomeContract.ViewDataPresentable {
 
     /**
-     * Engine state stays IdleState until updateEngineState supplies a source flow.
+     * Engine state stays Idle until updateEngineState supplies a source flow.
      */
     private val stateHolder = MediatorStateFlowFactory<SoldeRoState>(
-        initialValue = SoldeRoState.IdleState,
+        initialValue = SoldeRoState.Idle,
         coroutineScope = coroutineScope
     )
 
@@ -36,7 +36,7 @@ internal class SoldeRoHomeViewDataMapper(
      * false before the first mapped value.
      */
     private val isRunningState = stateHolder.map { state ->
-        state.isRunning()
+        state.isRunning
     }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),

@@ -25,7 +25,7 @@ class RemoteStatisticsDataSourceImpl(
 
         val request = buildRequest(vin)
         // The VIN is sent both in the request body and in the call metadata.
-        val metadata = vin.vinHeader().buildMetadata()
+        val metadata = buildMetadata(vinHeader(vin))
 
         // The flow is lazy: each response is logged and mapped only as the flow is collected, once
         // per emitted response.
@@ -37,7 +37,7 @@ class RemoteStatisticsDataSourceImpl(
 
     private fun buildRequest(vin: String): GetOdometerRequest {
         val dsl = OdometerRequestDsl.create(GetOdometerRequest.newBuilder())
-        dsl.value = vin
+        dsl.vin = vin
         return dsl.build()
     }
 }

@@ -1,8 +1,8 @@
 package com.galrebex.car.statistics.domain.usecase
 
-import com.galrebex.car.charge.braderel.domain.usecase.GetChargeStatusUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase as GetChargeStatusUseCase
 import com.galrebex.car.fuel.domain.entity.FuelStatus
-import com.galrebex.car.information.domain.CarInformationFlowUseCase
+import com.galrebex.car.information.domain.CarInformationFlowRepository as CarInformationFlowUseCase
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

@@ -24,7 +24,7 @@ interface CarStatisticsItemContract {
             subscriptionAndDataSharing: SubscriptionAndDataSharing,
         )
 
-        fun setAverageConsumption(averageConsumptionValue: Consumption)
+        fun setAverageConsumption(averageConsumptionValue: Consumption?)
 
         /**
          * Takes a Flow, not a value, so the implementer collects odometer updates itself.

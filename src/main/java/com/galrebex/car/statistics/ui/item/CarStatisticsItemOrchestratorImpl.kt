@@ -4,7 +4,7 @@ import com.galrebex.car.datasharing.domain.usecase.GetDataSharingStateUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.statistics.domain.usecase.GetConsumptionStatisticsUseCase
 import com.galrebex.car.statistics.domain.usecase.GetOdometerStatusUseCase
-import com.galrebex.car.statistics.ui.item.CarStatisticsItemContract.CarStatisticsItemPresentable
+import com.galrebex.car.statistics.ui.item.CarStatisticsItemContract.CarStatisticsItemUpdates as CarStatisticsItemPresentable
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 class CarStatisticsItemOrchestratorImpl(
     private val vin: Vin,
     private val presentable: CarStatisticsItemPresentable,
-    private val navigation: CarStatisticsNavigator,
+    private val navigation: StatisticsItemNavigator,
     private val analytics: CarStatisticsItemAnalytics,
     private val getSubscriptionAndDataSharingUseCase: GetDataSharingStateUseCase,
     private val getConsumptionStatisticsUseCase: GetConsumptionStatisticsUseCase,

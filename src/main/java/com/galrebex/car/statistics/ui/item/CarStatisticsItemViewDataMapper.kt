@@ -1,7 +1,6 @@
 package com.galrebex.car.statistics.ui.item
 
 import com.galrebex.car.statistics.domain.entity.OdometerStatus
-import com.galrebex.car.statistics.ui.item.CarStatisticsItemContract.CarStatisticsItemViewDataSource
 import com.galrebex.car.statistics.ui.main.mapper.DistanceStatisticsFormatter
 import com.galrebex.car.statistics.ui.main.mapper.ElectricConsumptionFormatter
 import com.galrebex.car.statistics.ui.main.mapper.FuelConsumptionFormatter
@@ -9,8 +8,8 @@ import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import sh.Consumption
 import datasharing.state.SubscriptionAndDataSharing
-import datasharing.isExpiredWithoutDataSharing
-import formatting.placeholder
+import datasharing.state.isExpiredWithoutDataSharing
+import app.statistics.placeholder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -102,15 +101,15 @@ internal class CarStatisticsItemViewDataMapper(
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     /**
-     * Once upstream emits, the list always has three slots in the order electric, fuel, odometer,
-     * and any of them may be null.
+     * Once upstream emits, the list holds the rows in the order electric, fuel, odometer; a row
+     * that is null is left out.
      */
     private val statisticsItems = combine(
         electricConsumptionItem,
         fuelConsumptionItem,
         odometerItem
     ) { electricConsumption, fuelConsumption, odometer ->
-        listOf(electricConsumption, fuelConsumption, odometer)
+        listOfNotNull(electricConsumption, fuelConsumption, odometer)
     }
         .stateIn(
             coroutineScope,

@@ -7,7 +7,7 @@ import com.galrebex.car.statistics.ui.main.mapper.createCarStatisticsViewDataMap
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import messaging.getViewDataMapper
+import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -33,8 +33,8 @@ fun createModule(): Module = module {
         viewDataMapper {
             val electricConsumptionFormatter = get<ElectricConsumptionFormatter>()
             StatisticsContract.createCarStatisticsViewDataMapper(
-                get(),
                 electricConsumptionFormatter,
+                get(),
                 get(),
                 get()
             )
@@ -46,7 +46,7 @@ fun createModule(): Module = module {
             val vin = CarStatisticsView.getVin(get<Fragment>().requireArguments())
             // The presenter receives the mapper defined in this scope through getViewDataMapper.
             // The other dependencies are resolved by type.
-            CarStatisticsPresenter.create(
+            CarStatisticsPresenter.createOrchestrator(
                 Vin(vin),
                 getViewDataMapper(),
                 get(),

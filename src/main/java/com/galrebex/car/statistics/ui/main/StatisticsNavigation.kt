@@ -16,8 +16,8 @@ fun FragmentRegistry.registerNavigation() {
     )
 
     registerFragmentBuilder(
-        destinationClass = StatisticsViewDestination::class,
-        transform = ::createFragment
+        destination = StatisticsViewDestination::class,
+        viewBuilder = { com.galrebex.car.statistics.ui.main.createFragment(it) }
     )
 }
 

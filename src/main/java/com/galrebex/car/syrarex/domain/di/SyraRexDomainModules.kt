@@ -4,8 +4,8 @@ import org.koin.core.module.Module
 import syrarex.di.SyraRexModules
 
 /**
- * The remote functions domain modules: its use case and the countdown use case.
+ * The remote functions domain modules: the countdown use case.
  */
 object SyraRexDomainModules {
-    fun modules(): List<Module> = listOf(syraRexDomainModule()) + SyraRexModules.modules
+    fun modules(): List<Module> = SyraRexModules.modules
 }

@@ -2,7 +2,7 @@ package com.galrebex.communication.token.data.session
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import suspend.results.SuspendResultSource
@@ -25,9 +25,9 @@ internal class DeviceSessionCounterRepositoryImpl(
             // The read below sees the saved snapshot. An absent key counts as 0, so the first call
             // returns 1.
             dataStore.edit { store ->
-                val value = store[PreferencesKeys.intKey(userId)] ?: 0
-                store[PreferencesKeys.intKey(userId)] = value + 1
+                val value = store[intPreferencesKey(userId)] ?: 0
+                store[intPreferencesKey(userId)] = value + 1
             }
-        }.mapCatching { it[PreferencesKeys.intKey(userId)] }
+        }.mapCatching { it[intPreferencesKey(userId)] }
     }
 }

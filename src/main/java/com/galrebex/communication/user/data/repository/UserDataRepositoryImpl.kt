@@ -38,21 +38,21 @@ internal class UserDataRepositoryImpl(
                 // than stopping the update.
                 val hasCbv = cbvSession.hasActiveSubscriptions().getOrNull()
                 val dataFields = UpdateUserDataPayloadDataFields(
-                    languageKey = languageKey,
-                    timeZoneKey = timeZoneKey,
-                    cbv = formatBoolean(hasCbv),
-                    timeFormatKey = hourCycle()
+                    locale = languageKey,
+                    timeZone = timeZoneKey,
+                    hasDraraRenVehicle = formatBoolean(hasCbv),
+                    hourCycle = hourCycle()
                 )
                 val payload = UpdateUserDataPayload(
-                    temperatureUnit = false,
+                    mergeNestedObjects = false,
                     dataFields = dataFields,
-                    allowDataCollection = true
+                    preferUserId = true
                 )
 
                 // Build the body from the payload
-                val body = requestBuilder.createEventRequestBody(
-                    event = "updateUser",
-                    data = payload
+                val body = requestBuilder.createRequestBody(
+                    eventName = "updateUser",
+                    payload = payload
                 )
 
                 userDataApi.updateUser(body = body)

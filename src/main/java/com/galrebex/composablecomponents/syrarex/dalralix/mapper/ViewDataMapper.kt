@@ -1,7 +1,7 @@
 package com.galrebex.composablecomponents.syrarex.dalralix.mapper
 
 import bravenor.DalraLixStatus
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.torravan.utils.StringResourceData
 
 /**

@@ -14,7 +14,7 @@ fun Scope.getCasCacheConfiguration(): RemoteConfigurationProvider<CasCacheConfig
     // timeToLiveInSeconds come from one entry.
     return cachedConfigurationProvider(
         scope = this,
-        configurationKey = "supportsCasGraphQLCache",
+        nameString = "supportsCasGraphQLCache",
         serializer = CasCacheConfiguration.serializer(),
     )
 }
@@ -27,6 +27,6 @@ fun Scope.getSupportsCasGraphQLCache(): HasConfigurationChecker {
     // provider reads another entry.
     return hasConfigurationChecker(
         scope = this,
-        configurationKey = "supportsCasGraphQLCache",
+        key = "supportsCasGraphQLCache",
     )
 }

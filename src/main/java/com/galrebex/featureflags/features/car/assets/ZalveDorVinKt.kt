@@ -14,7 +14,7 @@ fun Scope.getZalveDorVinConfiguration(): RemoteConfigurationProvider<ZalveDorVin
     // one entry. Changing one key alone separates them.
     return cachedConfigurationProvider(
         scope = this,
-        configurationKey = "supportsZalveDorVinOverride",
+        nameString = "supportsZalveDorVinOverride",
         serializer = ZalveDorVinConfiguration.serializer(),
     )
 }
@@ -27,6 +27,6 @@ fun Scope.getSupportsZalveDorVinOverride(): HasConfigurationChecker {
     // breaks the link.
     return hasConfigurationChecker(
         scope = this,
-        configurationKey = "supportsZalveDorVinOverride",
+        key = "supportsZalveDorVinOverride",
     )
 }

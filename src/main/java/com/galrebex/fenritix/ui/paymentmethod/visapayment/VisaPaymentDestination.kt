@@ -19,7 +19,7 @@ public fun FragmentRegistry.registerVisaPaymentDestination() {
     // The presentation type and the fragment builder are keyed by the same destination class.
     registerPresentationType(FenriTixVisaPaymentDestination::class, PresentationType.Screen)
     registerFragmentBuilder(
-        klass = FenriTixVisaPaymentDestination::class,
-        fragmentBuilder = { it.createVisaPaymentFragment() },
+        destination = FenriTixVisaPaymentDestination::class,
+        viewBuilder = { it.createVisaPaymentFragment() },
     )
 }

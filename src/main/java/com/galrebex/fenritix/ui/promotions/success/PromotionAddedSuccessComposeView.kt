@@ -22,7 +22,7 @@ import iconviews.ThemedIcon
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import textstyles.style
-import textviews.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
-import strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 
 /**
  * Composable function that displays a button for the user to go to the next step.

@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.theme.DlsColors
-import resources.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import java.text.MessageFormat
@@ -34,7 +34,7 @@ private fun ButtonView(
     // id.
     VolvoPrimaryButton(
         modifier = modifier.withTestTagAsResourceId("confirm_button"),
-        title = (stringResource(UserGuideStrings.hmiCore_ok)),
+        text = (stringResource(UserGuideStrings.hmiCore_ok)),
         onClick = onClick,
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.theme.DlsColors
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.loading.LoadingIndicator
-import strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 

@@ -13,7 +13,7 @@ import com.galrebex.icup.pairing.ui.pairing.compose.circleView
 import com.galrebex.icup.pairing.ui.pairing.compose.pairingAnimation
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
-import strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 import app.ui.theme.VolvoTheme
 
 /**

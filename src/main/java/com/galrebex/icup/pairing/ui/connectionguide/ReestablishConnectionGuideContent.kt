@@ -11,7 +11,7 @@ import com.galrebex.icup.pairing.ui.pairing.compose.PairingAnimationView
 import com.galrebex.icup.pairing.ui.pairing.compose.circleViewFor
 import com.galrebex.volvoappui.theme.VolvoTheme
 import androidx.compose.ui.Alignment
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 // Illustration of the guide: the pairing animation, aligned inside the guide's container.
 @Composable

@@ -18,4 +18,4 @@ internal fun FragmentRegistry.registerDestination() {
 /**
  * Only the VIN string goes into the fragment, which reads it back through getVin.
  */
-internal fun ICupReestablishConnectionGuideDestination.toFragment(): Fragment = ReestablishConnectionGuideFragment.newInstance(vin = vin.vin)
+internal fun ICupReestablishConnectionGuideDestination.toFragment(): Fragment = ReestablishConnectionGuideFragment.newInstance(vin = vin.value)

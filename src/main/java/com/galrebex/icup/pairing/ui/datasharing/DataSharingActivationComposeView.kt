@@ -8,8 +8,8 @@ import com.galrebex.icup.pairing.ui.composables.PririNoErrorView
 import com.galrebex.icup.pairing.ui.composables.PririNoLoadingView
 import com.galrebex.icup.pairing.ui.datasharing.compose.PairingDataSharingActivationView
 import com.galrebex.icup.pairing.ui.pairing.compose.PairingPermissionView
-import resources.PairingStrings
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources2.StringResourceIds as PairingStrings
+import app.resources.DrawableResources as VoctthemeResources
 
 @Composable
 internal fun DataSharingActivationComposeView(

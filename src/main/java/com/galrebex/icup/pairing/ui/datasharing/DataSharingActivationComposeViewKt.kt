@@ -9,7 +9,7 @@ import com.galrebex.icup.pairing.ui.composables.errorView
 import com.galrebex.icup.pairing.ui.datasharing.compose.PririNoDataSharingActivationView
 import com.galrebex.icup.pairing.ui.pairing.compose.permissionView
 import app.resources.DrawableResources
-import strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 
 @Composable
 internal fun DataSharingActivationComposeView(

@@ -20,6 +20,7 @@ sealed class PairingState {
     object Cancelled : PairingState()
     object Timeout : PairingState()
     object VinRequired : PairingState()
+    object LocationServicesOff : PairingState()
     object SecretCodeRequired : PairingState()
     data class SecretCodeConfirmation(val secretCode: String) : PairingState()
     object ConfirmationRequired : PairingState()

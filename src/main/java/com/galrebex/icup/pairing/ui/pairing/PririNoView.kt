@@ -7,7 +7,7 @@ import com.galrebex.icup.pairing.ui.pairing.compose.PririNoComposeView
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class PririNoView : BaseComposeViewFragment<PairingOrchestrator, PairingContract.PairingViewData>() {
+internal class PririNoView : BaseComposeViewFragment<PairingOrchestrator, PairingContract.PairingViewData>() {
     companion object {
         /**
          * The "vin" and "isInCompletePairing" keys must stay in step with getVin and

@@ -21,7 +21,7 @@ public class PrepareForPairingView : BaseToolbarFragment<PrepareForPairingOrches
     override fun refreshToolbar() {
         super.refreshToolbar()
         // This runs after the base refresh, so the loader stays hidden whatever that refresh set.
-        loader.isVisible = false
+        loader.setVisible(false)
     }
 
     public companion object ViewArguments {

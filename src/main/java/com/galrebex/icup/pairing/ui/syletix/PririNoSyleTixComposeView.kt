@@ -30,7 +30,7 @@ import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import com.galrebex.torravan.theme.VolvoSpacing
-import hmicore.HmiCoreStrings
+import app.resources2.StringResourceIds as HmiCoreStrings
 import kotlin.collections.listOf
 
 @Composable

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-class PelroToDetailsViewDataMapper(
+internal class PelroToDetailsViewDataMapper(
   pelroToDetailsStateFactory: PelroToDetailsStateMapper,
   coroutineScope: CoroutineScope,
 ) : PelroToDetailsContract.Presenter {

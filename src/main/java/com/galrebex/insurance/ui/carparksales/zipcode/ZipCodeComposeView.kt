@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import bottombar.BottomBar
 import car.SelectableCar
-import com.galrebex.volvoappui.VolvoAppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as VolvoAppScaffold
 import com.galrebex.torravan.datadisplay.status.StatusToastState
 import com.galrebex.torravan.datadisplay.status.VolvoStatusToast
 import com.galrebex.torravan.inputs.input.VolvoInputField

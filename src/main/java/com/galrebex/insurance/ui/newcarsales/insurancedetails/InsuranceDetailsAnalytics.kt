@@ -4,11 +4,11 @@ import com.galrebex.analytics.domain.EcommerceTracker
 import com.galrebex.insurance.domain.model.EcommerceItemCategory
 import com.galrebex.insurance.domain.usecase.EcommerceItemUseCase
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import model.Price
+import app.insurance.Price2 as Price
 import app.tracking.ScreenEventTracker
 
 class InsuranceDetailsAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
     private val ecommerceAnalytics: EcommerceTracker,
     private val ecommerceInsuranceOfferUseCase: EcommerceItemUseCase,
@@ -21,7 +21,7 @@ class InsuranceDetailsAnalytics(
     suspend fun trackEcommerceOffer(price: Price?) {
         EcommerceItemCategory.NEW_CAR_SALES.let { ecommerceCategory ->
             ecommerceAnalytics.trackAddToCart(
-                ecommerceInsuranceOfferUseCase.createEcommerceItem(
+                ecommerceInsuranceOfferUseCase(
                     ecommerceCategory,
                     price = price,
                 ),

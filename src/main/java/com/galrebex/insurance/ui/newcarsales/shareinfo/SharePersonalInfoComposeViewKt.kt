@@ -3,7 +3,7 @@ package com.galrebex.insurance.ui.newcarsales.shareinfo
 import androidx.compose.runtime.Composable
 
 @Composable
-fun SharePersonalInfoComposeView(
+internal fun SharePersonalInfoComposeView(
     orchestrator: ShareInfoView,
     closeView: () -> Unit,
 ) {

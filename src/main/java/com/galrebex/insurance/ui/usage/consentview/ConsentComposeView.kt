@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 @Suppress("FunctionName")
 fun ConsentComposeView(
     orchestrator: ConsentViewOrchestrator,
-    viewData: ConsentContract.ConsentEvents
+    viewData: ConsentView2.ConsentEvents
 ) {
     // Collecting without an initial value requires a StateFlow, and each new state recomposes the
     // when below.

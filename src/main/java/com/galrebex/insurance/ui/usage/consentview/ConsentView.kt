@@ -5,12 +5,12 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import androidx.compose.runtime.Composable
 import app.ui.theme.VolvoAppTheme
 
-class ConsentView : BaseToolbarFragment<ConsentViewOrchestrator, ConsentViewModel.ConsentEvents>() {
+class ConsentView : BaseToolbarFragment<ConsentViewOrchestrator, ConsentView2.ConsentEvents>() {
 
     @Composable
-    override fun Content(orchestrator: ConsentViewOrchestrator, viewData: ConsentViewModel.ConsentEvents) {
+    override fun Content(orchestrator: ConsentViewOrchestrator, viewData: ConsentView2.ConsentEvents) {
         VolvoAppTheme {
-            ConsentScreen(orchestrator = orchestrator, viewData = viewData)
+            ConsentComposeView(orchestrator = orchestrator, viewData = viewData)
         }
     }
 

@@ -4,7 +4,7 @@ import app.consent.ConsentContentState
 import app.insurance.PolicyData
 import kotlinx.coroutines.flow.StateFlow
 
-interface ConsentView {
+interface ConsentView2 {
     companion object
 
     /**

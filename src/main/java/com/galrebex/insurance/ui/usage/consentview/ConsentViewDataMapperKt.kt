@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  * Extending the companion lets callers write ConsentView.createViewDataMapper without naming the
  * concrete class.
  */
-fun ConsentView.Companion.createViewDataMapper(
+fun ConsentView2.Companion.createViewDataMapper(
     consentStateFactory: InsuranceUiStateMapper,
     coroutineScope: CoroutineScope,
-): ConsentView.ConsentViewModel =
+): ConsentView2.ConsentViewModel =
     ConsentViewDataMapper(consentStateFactory, coroutineScope)

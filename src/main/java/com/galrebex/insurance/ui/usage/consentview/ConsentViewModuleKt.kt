@@ -39,7 +39,7 @@ fun declareViewScopeDefinitions(viewScope: ScopeDslWrapper) {
  */
 fun createOrchestrator(scope: Scope, param: ParametersHolder): ConsentViewOrchestrator {
     return ConsentViewOrchestrator.createConsentViewOrchestrator(
-        presentable = scope.resolvePresentable<ConsentViewContract.ConsentActions>(),
+        presentable = scope.resolvePresentable<ConsentView2.ConsentActions>(),
         navigation = scope.get<ConsentNavigation>(),
         analytics = scope.get<ConsentAnalytics>(),
         coroutineScope = scope.get<CoroutineScope>(),
@@ -74,8 +74,8 @@ fun createNavigation(scope: Scope, param: ParametersHolder): ConsentNavigation {
  * Unlike the other factories, this one receives the coroutine scope directly and pulls the
  * InsuranceUiStateMapper declared in the same view scope.
  */
-fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): ConsentViewContract.ConsentViewModel =
-    ConsentViewContract.createViewDataMapper(
+fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): ConsentView2.ConsentViewModel =
+    ConsentView2.createViewDataMapper(
         mapper = scope.get<InsuranceUiStateMapper>(),
         coroutineScope = coroutineScope,
     )

@@ -26,7 +26,7 @@ fun registerConsentDependencies(parchScope: ScopeDslOwner) {
     parchScope.declareScopedString { getScreenName(it) }
     parchScope.navigation { createConsentNavigation(it) }
     parchScope.analytics { createConsentAnalytics(it) }
-    parchScope.viewDataMapper<ConsentView.ConsentViewModel> { coroutineScope ->
+    parchScope.viewDataMapper<ConsentView2.ConsentViewModel> { coroutineScope ->
         createViewDataMapper(coroutineScope)
     }
     parchScope.orchestrator { createConsentOrchestrator(it) }
@@ -53,16 +53,16 @@ private fun Scope.createConsentAnalytics(it: ParametersHolder) =
     )
 
 @Suppress("UNUSED_PARAMETER")
-private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ConsentView.ConsentViewModel {
+private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ConsentView2.ConsentViewModel {
     // Resolves the InsuranceUiStateMapper declared with scoped in registerConsentDependencies.
     val consentStateFactory = get<InsuranceUiStateMapper>()
-    return ConsentView.createViewDataMapper(consentStateFactory, coroutineScope)
+    return ConsentView2.createViewDataMapper(consentStateFactory, coroutineScope)
 }
 
 @Suppress("UNUSED_PARAMETER")
 private fun Scope.createConsentOrchestrator(it: ParametersHolder): ConsentViewOrchestrator =
     ConsentViewOrchestrator.createOrchestrator(
-        get<ConsentView.ConsentActions>(),
+        get<ConsentView2.ConsentActions>(),
         get<ConsentNavigation>(),
         get<ConsentAnalytics>(),
         get(),

@@ -63,7 +63,7 @@ fun Scope.PolicyDetailsComposeView() {
 @Composable
 fun PolicyDetailsComposeView(
   orchestrator: PolicyDetailsViewOrchestrator,
-  viewData: PolicyDetailsContract.PolicyDetailsStateProvider,
+  viewData: PolicyDetailsContract.StateProvider,
 ) {
   // Every new state emitted by the provider recomposes the scaffold.
   val uiState by viewData.observeState().collectAsState()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import theme.AppTheme
 
-class PolicyDetailsView : BaseToolbarFragment<PolicyDetailsViewOrchestrator, PolicyDetailsContract.StateProvider>() {
+internal class PolicyDetailsView : BaseToolbarFragment<PolicyDetailsViewOrchestrator, PolicyDetailsContract.StateProvider>() {
 
     @Composable
     override fun ComposeView(
@@ -13,7 +13,7 @@ class PolicyDetailsView : BaseToolbarFragment<PolicyDetailsViewOrchestrator, Pol
         viewData: PolicyDetailsContract.StateProvider,
     ) {
         AppTheme {
-            policyDetailsComposeView(orchestrator, viewData)
+            PolicyDetailsComposeView(orchestrator, viewData)
         }
     }
 
@@ -53,6 +53,6 @@ class PolicyDetailsView : BaseToolbarFragment<PolicyDetailsViewOrchestrator, Pol
      */
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.show(false)
+        loader.setVisible(false)
     }
 }

@@ -2,7 +2,6 @@ package com.galrebex.invoices.ui.invoicehistory.view
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.utils.dateformatter.DateFormatter
@@ -12,7 +11,7 @@ import com.galrebex.volvoappui.invoices.ViewInvoiceAction
 import com.galrebex.volvoappui.invoices.VolvoInvoiceHistoryRow
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.torravan.utils.ButtonText
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 import app.invoices.ui.InvoiceDetails
 import resources.StringResources
 import java.net.URL
@@ -53,8 +52,7 @@ internal fun InvoiceHistoryItemView(
         } else {
             // Unpaid rows put the formatted date inside the failed-payment text instead of showing
             // the bare date.
-            ResourceStrings.getString(
-                LocalContext.current,
+            ResourceStrings.stringResource(
                 StringResources.invoiceHistory_failed,
                 DateFormatter.format(invoiceDetail.startDate),
             )

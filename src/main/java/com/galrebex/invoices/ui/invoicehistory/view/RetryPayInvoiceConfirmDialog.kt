@@ -5,12 +5,11 @@ import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 import resources.StringResources
 
@@ -31,20 +30,20 @@ fun RetryPayInvoiceConfirmDialog(cardDigits: String, onDismiss: () -> Unit, onRe
                 modifier = Modifier.semantics { testTag = "retry_btn" },
                 onClick = { onRetry() }) {
                 // The test tags on both buttons let UI tests find them.
-                Text(text = ResourceStrings.getString(LocalContext.current,id = StringResources.invoiceHistory_retry_payment_btn_retry))
+                Text(text = ResourceStrings.stringResource(StringResources.invoiceHistory_retry_payment_btn_retry))
             }
         },
         dismissButton = {
             Button(
                 modifier = Modifier.semantics { testTag = "cancel_btn" },
                 onClick = { onDismiss() }) {
-                Text(text = ResourceStrings.getString(LocalContext.current,id = StringResources.invoiceHistory_retry_payment_btn_cancel))
+                Text(text = ResourceStrings.stringResource(StringResources.invoiceHistory_retry_payment_btn_cancel))
             }
         },
         title = {
-            Text(text = ResourceStrings.getString(LocalContext.current,id = StringResources.invoiceHistory_retry_payment_title))
+            Text(text = ResourceStrings.stringResource(StringResources.invoiceHistory_retry_payment_title))
         },
         text = {
-            Text(text = ResourceStrings.getString(LocalContext.current, id = StringResources.invoiceHistory_retry_payment_description,cardDigits), style = VolvoTheme.typography.body)
+            Text(text = ResourceStrings.stringResource(StringResources.invoiceHistory_retry_payment_description, cardDigits), style = VolvoTheme.typography.body)
         })
 }

@@ -12,20 +12,20 @@ fun FragmentRegistry.registerDestination() {
     // Both registrations use the same destination class, so each must name it for the screen to
     // open.
     registerPresentationType(
-        destinationClass = ClassicContactSupportDestination::class,
+        destination = ClassicContactSupportDestination::class,
         type = PresentationType.Screen,
     )
 
     registerFragmentBuilder(
-        destinationClass = ClassicContactSupportDestination::class,
-        builder = { ClassicContactSupportFragment() },
+        destination = ClassicContactSupportDestination::class,
+        viewBuilder = { ClassicContactSupportFragment() },
     )
 }
 
 /**
  * Create the fragment from the destination
  */
-fun ClassicContactSupportDestination.createFragmentFromDestination(): Fragment {
+internal fun ClassicContactSupportDestination.createFragmentFromDestination(): Fragment {
     // Returns a new fragment on every call and reads nothing from the destination.
     return ClassicContactSupportFragment()
 }

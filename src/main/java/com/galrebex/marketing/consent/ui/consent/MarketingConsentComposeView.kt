@@ -35,9 +35,9 @@ fun MarketingConsentComposeView(
     val state by viewData.state.collectAsState()
     // Nothing is drawn for any state other than OverlaySuccess. The explicit cast is needed
     // because a delegated `by` property can't be smart-cast.
-    if (state is OverlayState.OverlaySuccess) {
+    if (state is OverlayState.Success) {
         MarketingConsentOverlay(
-            content = (state as OverlayState.OverlaySuccess).overlayText,
+            content = (state as OverlayState.Success).overlayText,
             orchestrator = orchestrator,
         )
     }
@@ -116,18 +116,18 @@ private fun ConsentButtonView(
         text = content.approveText,
         type = ButtonType.Primary,
         testTag = "approve_button",
-        onClick = { orchestrator.onApproveClick() },
+        onClick = { orchestrator.onApproveButtonClick() },
     )
     val secondary = VolvoButtonParameters(
         text = content.notNowText,
         type = ButtonType.Secondary,
         testTag = "not_now_button",
-        onClick = { orchestrator.onNotNowClick() },
+        onClick = { orchestrator.onNotNowButtonClick() },
     )
     VolvoDoubleButton(
         modifier = Modifier.padding(bottom = DlsSpacing.space32),
-        primary = primary,
-        secondary = secondary,
+        firstButtonParameters = primary,
+        secondButtonParameters = secondary,
     )
 }
 

@@ -10,7 +10,7 @@ internal class MarketingConsentView : BaseToolbarFragment<ConsentViewOrchestrato
     override fun ComposeView(orchestrator: ConsentViewOrchestrator, viewData: ConsentContract.StateProvider) {
 
         VolvoAppTheme {
-            marketingConsentComposeView(orchestrator = orchestrator, stateProvider = viewData)
+            MarketingConsentComposeView(orchestrator = orchestrator, viewData = viewData)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.galrebex.network.region.ui.modalbottomsheet
 
 import androidx.compose.ui.semantics.contentDescription
-import strings.PublicChargingStrings
+import app.resources2.StringResourceIds as PublicChargingStrings
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

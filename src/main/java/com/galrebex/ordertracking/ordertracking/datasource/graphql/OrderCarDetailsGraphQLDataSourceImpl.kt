@@ -38,9 +38,8 @@ class OrderCarDetailsGraphQLDataSourceImpl(
         )
 
     fun OrderCarDetailsQueryResponse.toOrderCarDetails(): OrderCarDetailsDTO {
-        // Only the first visualization is used. Six studio angles are listed in a fixed order, and
-        // a missing angle stays as a null entry so positions hold. With no studio view the list is
-        // empty.
+        // Only the first visualization is used. Six studio angles are listed in a fixed order; a
+        // missing angle is dropped from the images. With no studio view the list is empty.
         val interiorImages: List<String?>? =
             data?.carByToken?.visualizations?.firstOrNull()?.views?.exterior?.studio?.run {
                 listOf(
@@ -53,12 +52,12 @@ class OrderCarDetailsGraphQLDataSourceImpl(
                 )
             } ?: emptyList()
         return OrderCarDetailsDTO(
-            modelName = data?.carByToken?.displayName,
-            exteriorColourName = data?.carByToken?.color?.content?.displayName?.value,
-            drivetrain = data?.carByToken?.trim?.displayName?.value,
-            driver = data?.carByToken?.carType?.content?.displayName?.value,
-            year = data?.carByToken?.commercialModelYear?.name,
-            upholsteryName = data?.carByToken?.upholstery?.content?.displayName?.value,
+            displayName = data?.carByToken?.displayName,
+            color = data?.carByToken?.color?.content?.displayName?.value,
+            trim = data?.carByToken?.trim?.displayName?.value,
+            model = data?.carByToken?.carType?.content?.displayName?.value,
+            commercialModelYear = data?.carByToken?.commercialModelYear?.name,
+            interior = data?.carByToken?.upholstery?.content?.displayName?.value,
             // Options placed under the WHEELS category are reported as wheels, all others as accessories.
             wheels =
                 data?.carByToken?.options?.find { option ->
@@ -70,7 +69,7 @@ class OrderCarDetailsGraphQLDataSourceImpl(
                 data?.carByToken?.packages?.map {
                     it.content.displayName.value
                 },
-            accessories =
+            options =
                 data?.carByToken?.options?.filter {
                     // If several options sit under WHEELS, only the first becomes wheels and the
                     // rest are excluded here too, so they appear in neither field.
@@ -79,7 +78,7 @@ class OrderCarDetailsGraphQLDataSourceImpl(
                     it.content.displayName.value
                 },
             engine = data?.carByToken?.engine?.content?.displayName?.value,
-            interiorImages = interiorImages,
+            images = interiorImages?.filterNotNull(),
         )
     }
 

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.ordertracking.datasource.graphql
 import com.galrebex.graphql.data.serialization.QueryRequest
 import com.galrebex.graphql.data.serialization.zalvedor.CarByTokenVariables
 import com.galrebex.graphql.data.serialization.zalvedor.galleries.OrderCarDetailsQueryResponse
-import dto.OrderCarImagesDTO
+import app.dto.OrderTrackingCarImagesDTO as OrderCarImagesDTO
 import java.io.IOException
 import network.GraphQlQueryService
 import resources.ResourceReader

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.ordertracking.datasource.local
 import app.dto.OrderDTO
 import kotlinx.coroutines.flow.Flow
 
-internal interface OrderTrackingLocalDataSource {
+interface OrderTrackingLocalDataSource {
     /**
      * Empty companion lets callers create the data source through the interface name, via the
      * extension factory.

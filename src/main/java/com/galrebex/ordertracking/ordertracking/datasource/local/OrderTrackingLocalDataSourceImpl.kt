@@ -22,19 +22,19 @@ internal class OrderTrackingLocalDataSourceImpl(context: Context) : OrderTrackin
     /**
      * Viewed flags share this store, so this also forgets every viewed order.
      */
-    override suspend fun clear() {
+    override suspend fun clearAll() {
         dataStore.edit {
             it.clear()
         }
     }
 
-    override suspend fun saveViewedOrder(orderId: String) {
+    suspend fun saveViewedOrder(orderId: String) {
         dataStore.edit { prefs ->
             prefs[orderId.viewedOrderKey()] = true
         }
     }
 
-    override fun getOrderListFlow(): Flow<List<OrderDTO>> {
+    override fun observeOrders(): Flow<List<OrderDTO>> {
         return dataStore.data.map {
             it[cacheKey()]
                 ?.let { Json.decodeFromString<List<LocalOrderEntity>>(it) }
@@ -43,12 +43,12 @@ internal class OrderTrackingLocalDataSourceImpl(context: Context) : OrderTrackin
         }
     }
 
-    override suspend fun isViewedOrder(orderId: String): Boolean {
+    suspend fun isViewedOrder(orderId: String): Boolean {
         // An order never marked as viewed reads as false.
         return dataStore.data.first()[orderId.viewedOrderKey()] ?: false
     }
 
-    override suspend fun saveOrderList(orderList: List<OrderDTO>) {
+    override suspend fun insertOrders(orderList: List<OrderDTO>) {
         // Encoding happens before the edit, so a serialization failure leaves the stored list and
         // expiry untouched; both are written in one edit.
         val orderListPayload = Json.encodeToString(orderList.map { LocalOrderEntity.fromDto(it) })
@@ -60,21 +60,21 @@ internal class OrderTrackingLocalDataSourceImpl(context: Context) : OrderTrackin
         }
     }
 
-    override suspend fun getOrderList(): List<OrderDTO> {
+    override suspend fun getAllOrders(): List<OrderDTO> {
         return dataStore.data.first()[cacheKey()]
             ?.let { Json.decodeFromString<List<LocalOrderEntity>>(it) }
             ?.map { it.toDTO() }
             ?: emptyList()
     }
 
-    override suspend fun isOrderListCacheExpired(): Boolean {
+    suspend fun isOrderListCacheExpired(): Boolean {
         val cacheExpiryTimestamp = dataStore.data.first()[cacheDateKey()] ?: 0L
         val now = Calendar.getInstance().timeInMillis
         // A missing expiry reads as 0, so a list that was never saved always counts as expired.
         return now > cacheExpiryTimestamp
     }
 
-    override fun getOrderFlow(orderId: String): Flow<OrderDTO?> {
+    override fun observeOrder(orderId: String): Flow<OrderDTO?> {
         return dataStore.data.map {
             it[cacheKey()]
                 ?.let { Json.decodeFromString<List<LocalOrderEntity>>(it) }
@@ -82,6 +82,20 @@ internal class OrderTrackingLocalDataSourceImpl(context: Context) : OrderTrackin
                 ?.find { it.externalOrderId == orderId }
         }
     }
+
+    /**
+     * Rewrites the cached list without the order; the expiry time stays as it was.
+     */
+    override suspend fun deleteOrder(orderId: String) {
+        val remaining = getAllOrders().filter { it.externalOrderId != orderId }
+        val orderListPayload = Json.encodeToString(remaining.map { LocalOrderEntity.fromDto(it) })
+        dataStore.edit { prefs -> prefs[cacheKey()] = orderListPayload }
+    }
+
+    override suspend fun containsOrder(orderId: String): Boolean =
+        getAllOrders().any { it.externalOrderId == orderId }
+
+    override suspend fun isEmpty(): Boolean = getAllOrders().isEmpty()
 
     // The viewed flag of an order is stored under a boolean key named after the order id.
     private fun String.viewedOrderKey() = booleanPreferencesKey(this)

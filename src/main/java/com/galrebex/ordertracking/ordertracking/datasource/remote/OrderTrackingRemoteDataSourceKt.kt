@@ -4,7 +4,7 @@ import app.orders.api.OrderListService
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderCarDetailsDataSource
 import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderCarImagesDataSource
-import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderTrackingGraphQLDataSource
+import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderTrackingDataSource as OrderTrackingGraphQLDataSource
 import com.galrebex.ordertracking.ordertracking.datasource.remote.us.UsOrderTrackingApi
 
 /**

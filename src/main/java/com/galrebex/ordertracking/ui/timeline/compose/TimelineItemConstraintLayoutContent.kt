@@ -30,7 +30,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import formatting.replacePlaceholders
 import kotlinx.coroutines.channels.Channel
 import app.resources3.ColorIds
-import resicons.DrawableIds
+import com.galrebex.volvoappui.DrawableIds
 import app.resources2.StringResourceIds
 import uibuttons.ActionButton
 import uistyles.activeStyle

@@ -33,7 +33,7 @@ import com.galrebex.ordertrackingus.ui.landing.LandingViewState
 import com.galrebex.ordertrackingus.ui.landing.OrderStatusHolder
 import com.galrebex.ordertrackingus.ui.landing.OrderTrackingOrchestrator
 import com.galrebex.volvoappui.AsyncImage
-import com.galrebex.volvoappui.Scaffold
+import com.galrebex.volvoappui.VolvoScaffold as Scaffold
 import com.galrebex.volvoappui.Source
 
 import header.TopPartHeader

@@ -3,7 +3,7 @@ package com.galrebex.paymentcomponent.ui.smartcomponents.removecard
 import android.os.Bundle
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import com.galrebex.paymentcomponent.ui.smartcomponents.removecard.view.removeCardComposeView
+import com.galrebex.paymentcomponent.ui.smartcomponents.removecard.view.RemoveCardComposeView as removeCardComposeView
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 
 internal class RemoveCardSheetView : BaseBottomSheetFragment<RemoveCardOrchestrator, RemoveCardContract.RemoveCardStateSource>() {

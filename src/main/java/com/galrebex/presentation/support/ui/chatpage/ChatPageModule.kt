@@ -2,7 +2,7 @@ package com.galrebex.presentation.support.ui.chatpage
 
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.EventTracker
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler

@@ -19,19 +19,10 @@ import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 
 import org.koin.core.component.getScopeId
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.indexKey
-import org.koin.core.instance.ScopedInstanceFactory
-import org.koin.core.logger.Level
 import org.koin.core.scope.Scope
 
-import org.koin.core.qualifier.TypeQualifier
-
-import registrar.ScopeDefinitionRegistrar
-
 @Composable
-public fun com.galrebex.root.tabs.bottomtabs.car.CarBottomNavigationTab(
+public fun RowScope.CarBottomNavigationTab(
     isSelected: Boolean,
 ) {
     val qualifier = CarTabQualifier
@@ -60,85 +51,36 @@ public fun com.galrebex.root.tabs.bottomtabs.car.CarBottomNavigationTab(
         // A change in id, parent scope or lifecycle owner builds the scope again.
         val scope: Scope = remember(scopeIdentifier, parentScope, lifecycleOwner) {
             // A new scope is created only when this lookup yields null.
-            parentScope.getKoin().getScopeOrNull(scopeIdentifier) ?: run {
-                val typeQ = TypeQualifier(CarTabQualifier::class)
-                parentScope.getKoin().logger.log(Level.DEBUG) {
-                    "|- create scope - id:'$scopeIdentifier' q:$typeQ"
-                }
-                val scopeInstance: Scope =
-                    parentScope.getKoin().createScope(scopeIdentifier, typeQ, null)
-                scopeInstance.apply {
+            parentScope.getKoin().getScopeOrNull(scopeIdentifier)
+                ?: parentScope.getKoin().createScope<CarTabQualifier>(scopeIdentifier).apply {
                     // Declare the qualifier object as a scoped instance, also reachable as a NavigationDestination
-                    ScopeDefinitionRegistrar.register(this) {
-                        val registry = getKoin().instanceRegistry
-                        val definition = BeanDefinition<CarTabQualifier>(
-                            scopeQualifier,
-                            CarTabQualifier::class,
-                            null,
-                            { _ -> qualifier },
-                            Kind.Scoped,
-                            listOf(NavigationDestination::class),
-                        )
-                        val factory = ScopedInstanceFactory(definition)
-                        // One factory is registered for the main type and again for each secondary
-                        // type, so all of them share it.
-                        registry.saveMapping(true, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
-                        for (secondaryType in definition.secondaryTypes) {
-                            registry.saveMapping(true, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
-                        }
-                    }
-
+                    declare(qualifier, secondaryTypes = listOf(NavigationDestination::class))
                     // Declare the current ViewModelStoreOwner as a scoped instance
-                    ScopeDefinitionRegistrar.register(this) {
-                        val registry = getKoin().instanceRegistry
-                        val definition = BeanDefinition<ViewModelStoreOwner>(
-                            scopeQualifier,
-                            ViewModelStoreOwner::class,
-                            null,
-                            { _ -> viewModelStoreOwner },
-                            Kind.Scoped,
-                            listOf(ViewModelStoreOwner::class),
-                        )
-                        val factory = ScopedInstanceFactory(definition)
-                        registry.saveMapping(true, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
-                        for (secondaryType in definition.secondaryTypes) {
-                            registry.saveMapping(true, indexKey(secondaryType, definition.qualifier, definition.scopeQualifier), factory)
-                        }
-                    }
+                    declare(viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
                     linkTo(parentScope)
                 }
-            }
         }
         // CarTabQualifier is a fixed object, so this effect does not run again on recomposition or
         // when the scope is rebuilt.
         DisposableEffect(qualifier) {
-            val orchestrator = scope.get<Orchestrator>(Orchestrator::class, null, null)
+            val orchestrator = scope.get<Orchestrator>()
 
-            viewTreeLifecycleOwner.lifecycle.a(orchestrator)
+            viewTreeLifecycleOwner.lifecycle.addObserver(orchestrator)
             onDispose {
                 // The same orchestrator instance that was added is removed before the scope id is
                 // passed on for closing.
-                viewTreeLifecycleOwner.lifecycle.d(orchestrator)
+                viewTreeLifecycleOwner.lifecycle.removeObserver(orchestrator)
                 parentScope.getKoin().deleteScope(scopeIdentifier)
             }
         }
         // Children resolve their dependencies from this tab scope.
         CompositionLocalProvider(
-            LocalScope.d(scope),
+            LocalScope provides scope,
         ) {
             CarBottomNavigationTabView(
-                carBottomNavigationBarScope = this@CarBottomNavigationTab,
-                carTabOrchestrator = scope.get<CarTabOrchestrator>(
-                    CarTabOrchestrator::class,
-                    null,
-                    null,
-                ),
-                viewModel = scope.get<CarTabViewContracts.CarTabViewStateProvider>(
-                    CarTabViewContracts.CarTabViewStateProvider::class,
-                    null,
-                    null,
-                ),
-                isSelected = isSelected,
+                orchestrator = scope.get<CarTabOrchestrator>(),
+                viewData = scope.get<CarTabViewContracts.CarTabViewStateProvider>(),
+                isTabBarEnabled = isSelected,
             )
         }
     }

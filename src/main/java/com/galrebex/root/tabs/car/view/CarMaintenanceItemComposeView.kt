@@ -11,7 +11,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.list.PrimaryTextAlignment
 import com.galrebex.torravan.datadisplay.list.VolvoPrimaryListItemTwoRow
 import com.galrebex.torravan.utils.ContentDescribedIcon
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 import resources.StringResources
 import model.MaintenanceItemUi
 import se.evtanor.vcc.plugins.voctheme.VoctthemeResources

@@ -7,7 +7,7 @@ import com.galrebex.torravan.datadisplay.list.PrimaryTextAlignment
 import com.galrebex.torravan.datadisplay.list.VolvoPrimaryListItemOneRow
 import com.galrebex.torravan.datadisplay.list.VolvoPrimaryListItemTwoRow
 import com.galrebex.torravan.utils.ContentDescribedIcon
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 import resources.StringResources
 import model.CarSoftwareItemUi
 import model.SoftwareWarningIconUi

@@ -37,7 +37,7 @@ import com.galrebex.subscriptions.ui.activeservices.item.ActiveServicesComponent
 import com.galrebex.subscriptions.ui.shop.item.ShopItemComponent
 import com.galrebex.torravan.datadisplay.card.VolvoDoubleCard
 import com.galrebex.torravan.utils.applySemantics
-import cartab.CarTabViewData.VinProvider
+import vin2.VinTypes.VinProvider
 import resources.StringResources
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText

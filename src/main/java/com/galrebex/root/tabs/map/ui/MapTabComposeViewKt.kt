@@ -63,7 +63,7 @@ import com.galrebex.navigation.destinations.publicharging.stations.StationDetail
 import com.galrebex.navigation.graph.AppNavigator
 import androidx.compose.material.BottomSheetScaffold as VolvoBottomSheetScaffold
 import com.galrebex.volvoappui.map.MapPinState
-import components.BottomSheetDragHandle
+import androidx.compose.material3.BottomSheetDefaults.DragHandle as BottomSheetDragHandle
 import mapui.MapFloatingActionButton
 import com.galrebex.torravan.icons.VolvoIcons
 import kotlinx.coroutines.CoroutineScope
@@ -103,7 +103,7 @@ fun Scope.MapTabCompose() {
     )
 }
 
-@OptIn(ExperimentalPermissionsApi::class)
+@OptIn(ExperimentalPermissionsApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun MapTabComposeView(
     orchestrator: MapTabOrchestrator,

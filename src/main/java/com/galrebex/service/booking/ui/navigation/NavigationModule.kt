@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.navigation
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import animations.AnimationResources
+import se.evtanor.vcc.R.anim as AnimationResources
 import com.galrebex.presentation.AndroidScreenHelper
 import org.koin.dsl.ScopeDSL
 
@@ -26,10 +26,10 @@ private class NavigatorImpl(
         screenHelper.loadContentFragment(
             fragment,
             tag,
-            enterAnimation = AnimationResources.pull_in_right,
-            exitAnimation = AnimationResources.push_out_left,
-            popEnterAnimation = AnimationResources.pull_in_left,
-            popExitAnimation = AnimationResources.push_out_right
+            enter = AnimationResources.pull_in_right,
+            exit = AnimationResources.push_out_left,
+            popEnter = AnimationResources.pull_in_left,
+            popExit = AnimationResources.push_out_right
         )
     }
 

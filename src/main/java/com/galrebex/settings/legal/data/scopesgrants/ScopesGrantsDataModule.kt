@@ -6,7 +6,7 @@ import com.galrebex.car.garage.domain.garage.selectedVinUseCase
 import com.galrebex.car.network.cnepmob.getCloudBaseUrl
 import com.galrebex.retrofit.RetrofitClientBuilder
 import com.galrebex.retrofit.RetrofitFactories
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createCallAdapterFactory
 import com.galrebex.retrofit.createHeadersInterceptor
 import com.galrebex.retrofit.createHttpClient
@@ -30,7 +30,7 @@ val scopesGrantsDataModule = module {
                 createHttpClient(
                     interceptors = arrayOf(
                         createHeadersInterceptor(),
-                        createBaseUrlInterceptor(baseUrl = getCloudBaseUrl()),
+                        createBaseUrlInterceptor(getBaseUrl = getCloudBaseUrl()),
                         createTokenInterceptor(authUseCase = get<AuthUseCase>()),
                         createVinHeaderInterceptor(vinProvider = { selectedVinUseCase().invoke().value }),
                     ),

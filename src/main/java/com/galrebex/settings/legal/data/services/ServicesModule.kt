@@ -4,7 +4,7 @@ import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
-import com.galrebex.retrofit.createBaseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.createVinInterceptor
@@ -27,7 +27,7 @@ val module = module {
         // after this client is created; it may be null.
         retrofitConfig.client = createOkHttpClient(
             createUserAgentInterceptor(),
-            createBaseUrlInterceptor(url = getC3RESTBaseUrl()),
+            createBaseUrlInterceptor(getBaseUrl = getC3RESTBaseUrl()),
             createAuthInterceptor(get()),
             // Supplies the current VIN, if any, to each request
             createVinInterceptor { get<VinFlowSupplier>().invoke().value?.value },

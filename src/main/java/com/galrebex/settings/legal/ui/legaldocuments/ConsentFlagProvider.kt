@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui.legaldocuments
 
-import network.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
@@ -13,6 +13,6 @@ internal class ConsentFlagProvider(private val scope: Scope) : () -> Boolean {
      */
     override fun invoke(): Boolean {
         val context = scope.androidContext()
-        return context.isNetworkAvailable
+        return context.isNetworkAvailable()
     }
 }

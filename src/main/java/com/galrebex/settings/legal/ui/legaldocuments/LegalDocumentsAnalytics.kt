@@ -10,36 +10,44 @@ class LegalDocumentsAnalytics(screenName: String, baseAnalytics: ScreenEventTrac
     ScreenAnalytics(screenName, baseAnalytics) {
 
     fun trackScreenView() {
-        trackScreenView(screenName = SCREEN_NAME)
+        baseAnalytics.trackEventWithoutAction(screenName = SCREEN_NAME, eventCategory = SCREEN_NAME, eventLabel = "")
     }
 
     fun trackCbvTermsViewed(documentType: String) {
         // The action is the fixed text, a space, then documentType. For example, "web" gives "tap
         // view cbv terms web".
-        trackInteraction(
+        baseAnalytics.trackInteractionEvent(
             screenName = SCREEN_NAME,
-            action = "$ACTION_CBV_TERMS_VIEWED $documentType"
+            eventCategory = SCREEN_NAME,
+            eventAction = "$ACTION_CBV_TERMS_VIEWED $documentType",
+            eventLabel = "",
         )
     }
 
     fun trackPrivacyNoticeViewed(documentType: String) {
-        trackInteraction(
+        baseAnalytics.trackInteractionEvent(
             screenName = SCREEN_NAME,
-            action = "$ACTION_PRIVACY_NOTICE_VIEWED $documentType"
+            eventCategory = SCREEN_NAME,
+            eventAction = "$ACTION_PRIVACY_NOTICE_VIEWED $documentType",
+            eventLabel = "",
         )
     }
 
     fun trackSubscriptionTermsViewed(documentType: String) {
-        trackInteraction(
+        baseAnalytics.trackInteractionEvent(
             screenName = SCREEN_NAME,
-            action = "$ACTION_SUBSCRIPTION_TERMS_VIEWED $documentType"
+            eventCategory = SCREEN_NAME,
+            eventAction = "$ACTION_SUBSCRIPTION_TERMS_VIEWED $documentType",
+            eventLabel = "",
         )
     }
 
     fun trackTermsViewed(documentType: String) {
-        trackInteraction(
+        baseAnalytics.trackInteractionEvent(
             screenName = SCREEN_NAME,
-            action = "$ACTION_TERMS_VIEWED $documentType"
+            eventCategory = SCREEN_NAME,
+            eventAction = "$ACTION_TERMS_VIEWED $documentType",
+            eventLabel = "",
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.settings.legal.ui.legaldocuments.LegalDocumentsContract.LegalDocumentsViewState
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import headers.TitleText
 import headers.VolvoSectionHeader
 import app.ui.listheader.VolvoListHeader
@@ -28,7 +28,7 @@ import app.ui.theme.VolvoTheme
  * @param viewData The state object for rendering the view
  */
 @Composable
-fun LegalDocumentsComposeView(
+internal fun LegalDocumentsComposeView(
     orchestrator: LegalDocumentsOrchestratorView,
     viewData: LegalDocumentsViewState,
 ) {
@@ -72,7 +72,7 @@ private fun LegalDocumentsCompose(
                             .padding(innerPadding)
                             .verticalScroll(scrollState),
                 ) {
-                    TitleText(title = stringResource(R.string.profile_legal_title))
+                    TitleText(text = stringResource(R.string.profile_legal_title))
 
                     // The title always shows, but every section waits until `legalDocuments` has a
                     // value. Until then, the screen shows only the title.
@@ -107,8 +107,8 @@ private fun LegalDocumentsCompose(
 @Composable
 private fun UpdatedTermsHeader() {
     VolvoListHeader(
-        title = stringResource(id = R.string.profile_listheader_terms),
-        displayDividerBottom = true,
+        headerText = stringResource(id = R.string.profile_listheader_terms),
+        showDivider = true,
     )
 }
 
@@ -120,8 +120,8 @@ private fun UpdatedTermsHeader() {
 private fun PrivacyNoticesHeader() {
     VolvoListHeader(
         modifier = Modifier.padding(top = VolvoTheme.spacing.listHeaderTop),
-        title = stringResource(id = R.string.profile_listheader_privacy_notices),
-        displayDividerBottom = true,
+        headerText = stringResource(id = R.string.profile_listheader_privacy_notices),
+        showDivider = true,
     )
 }
 
@@ -129,7 +129,7 @@ private fun PrivacyNoticesHeader() {
 private fun CbvTermsHeader() {
     VolvoSectionHeader(
         modifier = Modifier.padding(top = VolvoTheme.spacing.sectionHeaderTop),
-        title = stringResource(id = R.string.profile_subscriptions_cbv_title),
+        text = stringResource(id = R.string.profile_subscriptions_cbv_title),
     )
 }
 
@@ -137,7 +137,7 @@ private fun CbvTermsHeader() {
 private fun SubscriptionTermsHeader() {
     VolvoSectionHeader(
         modifier = Modifier.padding(top = VolvoTheme.spacing.sectionHeaderTop),
-        title = stringResource(id = R.string.meldaVio_subscriptions_header),
+        text = stringResource(id = R.string.meldaVio_subscriptions_header),
     )
 }
 
@@ -145,8 +145,8 @@ private fun SubscriptionTermsHeader() {
 private fun SubscriptionTermsItemHeader(title: String) {
     VolvoListHeader(
         modifier = Modifier.padding(top = VolvoTheme.spacing.listHeaderTop),
-        title = title,
-        displayDividerBottom = true,
+        headerText = title,
+        showDivider = true,
     )
 }
 
@@ -154,8 +154,8 @@ private fun SubscriptionTermsItemHeader(title: String) {
 fun CbvOrderTermsHeader(title: String) {
     VolvoListHeader(
         modifier = Modifier.padding(top = VolvoTheme.spacing.listHeaderTop),
-        title = title,
-        displayDividerBottom = true,
+        headerText = title,
+        showDivider = true,
     )
 }
 
@@ -167,9 +167,9 @@ private fun TermsOfServices(
     val document = viewData.legalDocuments.collectAsState(initial = null)
 
     document.value?.termsAndConditions?.forEach {
-        volvoSecondaryListItemOneRow(
-            textLabel = it.documentName,
-            displayDivider = it !=
+        VolvoSecondaryListItemOneRow(
+            primaryText = it.documentName,
+            showDivider = it !=
                 document.value?.termsAndConditions?.last(),
             onClick = {
                 orchestrator.showTermsAndConditions(it)
@@ -186,9 +186,9 @@ private fun PrivacyNotices(
     val document = viewData.legalDocuments.collectAsState()
 
     document.value?.privacyNotices?.forEach {
-        volvoSecondaryListItemOneRow(
-            textLabel = it.documentName,
-            displayDivider = it !=
+        VolvoSecondaryListItemOneRow(
+            primaryText = it.documentName,
+            showDivider = it !=
                 document.value?.privacyNotices?.last(),
             onClick = {
                 orchestrator.showPrivacyNotice(it)
@@ -211,9 +211,9 @@ private fun SubscriptionTermsList(
         // Each subscription term gets its own header even when its document list is empty. The
         // divider check is per group, so every group's final row has no divider.
         subscriptionTerm.subscriptionTermsDocuments.forEach {
-            volvoSecondaryListItemOneRow(
-                textLabel = it.documentName,
-                displayDivider = it != subscriptionTerm.subscriptionTermsDocuments.last(),
+            VolvoSecondaryListItemOneRow(
+                primaryText = it.documentName,
+                showDivider = it != subscriptionTerm.subscriptionTermsDocuments.last(),
                 onClick = {
                     orchestrator.showSubscriptionTerms(it)
                 },
@@ -236,9 +236,9 @@ private fun CbvTermsList(
         // Dividers reset per order. The last document of each order has no divider, and the next
         // order's header follows it.
         cbvOrderTerm.cbvTermsDocuments.forEach {
-            volvoSecondaryListItemOneRow(
-                textLabel = it.documentName,
-                displayDivider = it != cbvOrderTerm.cbvTermsDocuments.last(),
+            VolvoSecondaryListItemOneRow(
+                primaryText = it.documentName,
+                showDivider = it != cbvOrderTerm.cbvTermsDocuments.last(),
                 onClick = {
                     orchestrator.showCbvTerms(it)
                 },

@@ -6,4 +6,4 @@ import com.galrebex.settings.legal.ui.legaldocuments.LegalDocumentsContract.Lega
  * Each call builds a new instance, so callers never share state.
  */
 fun LegalDocumentsContract.Companion.createViewModel(): LegalDocumentsViewModel =
-    LegalDocumentsViewModelImpl()
+    LegalDocumentsViewState()

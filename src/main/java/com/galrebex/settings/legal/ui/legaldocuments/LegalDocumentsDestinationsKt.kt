@@ -13,13 +13,13 @@ fun FragmentRegistry.registerDestinations() {
     registerPresentationType(LegalDocumentsViewDestination::class, PresentationType.Screen)
 
     registerFragmentBuilder(LegalDocumentsViewDestination::class) {
-        createFragment(destination = it)
+        createLegalDocumentsFragment(destination = it)
     }
 }
 
-private fun createFragment(destination: LegalDocumentsViewDestination): Fragment =
+private fun createLegalDocumentsFragment(destination: LegalDocumentsViewDestination): Fragment =
     LegalDocumentsView.newInstance(
-        hideBottomSheet = destination.hideBottomSheet,
+        hideBottomTabs = destination.hideBottomSheet,
     )
 
 /**
@@ -28,5 +28,5 @@ private fun createFragment(destination: LegalDocumentsViewDestination): Fragment
  */
 fun LegalDocumentsViewDestination.createFragmentForDestination(): Fragment =
     LegalDocumentsView.newInstance(
-        hideBottomSheet = this.hideBottomSheet,
+        hideBottomTabs = this.hideBottomSheet,
     )

@@ -13,8 +13,8 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import featureflags.supportsCbvTermsInLegalView
-import featureflags.supportsSubscriptionTerms
+import featureflags.support2.supportsCbvTermsInLegalView
+import featureflags.support2.supportsSubscriptionTerms
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -51,8 +51,8 @@ private val navigation = { scope: Scope, _: ParametersHolder ->
 
 private val analytics = { scope: Scope, _: ParametersHolder ->
     LegalDocumentsAnalytics(
-        screenNameProvider = scope.getAnalyticsScreenName(),
-        eventTracker = scope.get(),
+        screenName = scope.getAnalyticsScreenName(),
+        baseAnalytics = scope.get(),
     )
 }
 
@@ -79,17 +79,17 @@ private val orchestrator = { scope: Scope, _: ParametersHolder ->
                 presentation =
                     ErrorDialogs(
                         context = scope.get(),
-                        signInHandler = scope.get(),
+                        signInOutNavigation = scope.get(),
                         analytics =
                             ScreenConfig(
-                                screenNameProvider = scope.getAnalyticsScreenName(),
-                                eventTracker = scope.get(),
+                                screenName = scope.getAnalyticsScreenName(),
+                                baseAnalytics = scope.get(),
                             ),
                     ),
                 analytics =
                     ScreenAnalytics(
-                        screenNameProvider = scope.getAnalyticsScreenName(),
-                        eventTracker = scope.get(),
+                        screenName = scope.getAnalyticsScreenName(),
+                        baseAnalytics = scope.get(),
                     ),
                 hasNetworkConnectivity = ConsentFlagProvider(scope),
             ),

@@ -6,7 +6,7 @@ import com.galrebex.presentation.WebBrowserNavigation
 /**
  * Navigation actions from within [LegalDocumentsView].
  */
-internal class LegalDocumentsNavigation(private val backNavigation: ScreenCloser, private val webBrowserNavigation: WebBrowserNavigation) : ScreenCloser by backNavigation {
+class LegalDocumentsNavigation(private val backNavigation: ScreenCloser, private val webBrowserNavigation: WebBrowserNavigation) : ScreenCloser by backNavigation {
     /**
      * Only URL opening goes through webBrowserNavigation. Closing the screen is delegated to
      * backNavigation.

@@ -21,7 +21,7 @@ internal fun LegalDocumentsOrchestratorView.Companion.createOrchestrator(
     viewCoroutineScope: CoroutineScope,
 ): LegalDocumentsOrchestratorView =
     LegalDocumentsViewOrchestratorImpl(
-        viewPresentable = presentable,
+        presentable = presentable,
         navigation = navigation,
         analytics = analytics,
         errorHandler = errorHandler,

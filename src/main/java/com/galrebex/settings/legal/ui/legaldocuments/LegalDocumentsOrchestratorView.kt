@@ -14,7 +14,7 @@ import com.galrebex.settings.legal.domain.termsandconditions.entity.TermsAndCond
  * This interface is the entry point for view lifecycle
  * The implementation manages all view related logic
  */
-internal interface LegalDocumentsOrchestratorView : LifecycleScreen {
+interface LegalDocumentsOrchestratorView : LifecycleScreen {
     /**
      * This companion object is left empty so the createOrchestrator factory can be declared as an
      * extension on it.

@@ -77,18 +77,18 @@ class LegalDocumentsViewOrchestratorImpl(
     // Fetches the last consented documents inside a trace span; failures offer a retry.
     private fun loadDocuments() {
         // whileLoading reports loading state to the presentable around the traced fetch.
-        whileLoading(setLoading = { presentable.setLoading(it) }) {
-            withSpan(name = "Read latest consented terms from cloud") {
+        whileLoading(presentLoading = { presentable.setLoading(it) }) {
+            withSpan(spanName = "Read latest consented terms from cloud") {
                 val getDocumentsResult = getLastConsentedDocuments()
 
                 getDocumentsResult.onSuccess {
                     presentable.setLegalDocuments(it)
                 }.onFailure {
                     errorHandler.presentError(
-                        serviceKey = "terms_for_services_get_consented_documents",
-                        throwable = it,
-                        navigateBack = navigation::navigateBack,
-                        retryAction = ::loadDocuments,
+                        action = "terms_for_services_get_consented_documents",
+                        error = it,
+                        onCancel = navigation::close,
+                        onRetry = ::loadDocuments,
                     )
                 }
             }

@@ -41,7 +41,7 @@ internal class UpdatedTermsAndConditionsView :
         viewData: UpdatedTermsContract.StateSource,
     ) {
         VolvoAppTheme {
-            updatedTermsContent(orchestrator, viewData)
+            UpdatedTermsAndConditionsComposeView(orchestrator, viewData)
         }
     }
 

@@ -20,7 +20,7 @@ internal class UpdatedTermsAndConditionsViewOrchestratorImpl(
         legalConsentDocuments: LegalConsentDocuments
     ) -> Result<Response<Unit>>,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewOrchestrator<UpdatedTermsNavigator>(navigation, viewCoroutineScope), UpdatedTermsView {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), UpdatedTermsView {
 
     override fun showTermsDocument(termsAndConditionsDocument: TermsAndConditionsConsentDocument) {
         analytics.trackTermsTap(termsAndConditionsDocument.documentType)
@@ -50,7 +50,7 @@ internal class UpdatedTermsAndConditionsViewOrchestratorImpl(
      * resubmitted on every start, not just the first.
      */
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
 
         analytics.trackScreenView()
         populate(consentDocuments)

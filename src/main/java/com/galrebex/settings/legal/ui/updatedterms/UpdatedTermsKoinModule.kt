@@ -33,12 +33,12 @@ internal fun updatedTermsModule() = module {
             // Documents are read from the scoped destination, not from the fragment arguments.
             val destination = get<UpdatedTermsAndConditionsDestination>()
             UpdatedTermsView.createUpdatedTermsOrchestrator(
-                viewModel = get(),
-                navigator = get(),
+                presentable = get<UpdatedTermsContract.ViewModelContract>(),
+                navigation = get(),
                 analytics = get(),
-                documents = destination.documents,
-                scope = get<CoroutineScope>(),
-                acceptUpdatedTermsUseCase = storeConsentUseCase(),
+                consentDocuments = destination.documents,
+                viewCoroutineScope = get<CoroutineScope>(),
+                postStoreConsent = storeConsentUseCase(),
             )
         }
     }

@@ -40,7 +40,7 @@ private fun ScopeDslWrapper.registerScopes() {
     navigation<UpdatedTermsNavigator> { createNavigator(this, it) }
     analytics<UpdatedTermsAnalytics> { createAnalytics(this, it) }
     viewDataMapper {
-        UpdatedTermsContract.createViewModel()
+        UpdatedTermsContract.createContract()
     }
 
     // The orchestrator reads its documents from the fragment's arguments, so requireArguments()
@@ -56,7 +56,7 @@ private fun ScopeDslWrapper.registerScopes() {
             analytics = get(),
             consentDocuments = legalConsentDocuments,
             viewCoroutineScope = get(),
-            postStoreConsent = storeConsentUseCase
+            postStoreConsent = storeConsentUseCase()
         )
     } bind Orchestrator::class
 }

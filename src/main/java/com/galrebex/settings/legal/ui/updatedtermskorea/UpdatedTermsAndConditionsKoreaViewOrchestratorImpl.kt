@@ -17,7 +17,7 @@ class UpdatedTermsAndConditionsKoreaViewOrchestratorImpl (
     private val postStoreConsent:suspend (LegalConsentDocuments) -> Result<Response<Unit>>,
     private val viewCoroutineScope: CoroutineScope,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseViewOrchestrator<TermsNavigation>(navigation, viewCoroutineScope), UpdatedTermsAndConditionsKoreaViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), UpdatedTermsAndConditionsKoreaViewOrchestrator {
 
     private fun presentConsentDocuments(it:LegalConsentDocuments) {
         presentable.loadConsentDocuments(it)
@@ -51,7 +51,7 @@ class UpdatedTermsAndConditionsKoreaViewOrchestratorImpl (
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackScreenView()
         // Shows the documents given at construction again each time the screen starts.
         presentConsentDocuments(consentDocuments)

@@ -4,7 +4,8 @@ import com.galrebex.navigation.destinations.legal.UpdatedTermsAndConditionsKorea
 import com.galrebex.settings.legal.domain.termsandconditions.storeConsentUseCase
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.analytics
-import parchdsl.analyticsScreenName
+import app.di7.getAnalyticsScreenName
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -15,20 +16,20 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
  * Everything in this scope is keyed by UpdatedTermsAndConditionsKoreaDestination, and the
  * orchestrator below reads that same type back.
  */
-public fun createModule(): Module = parchScope<UpdatedTermsAndConditionsKoreaDestination> {
+public fun updatedTermsKoreaModule(): Module = parchScope<UpdatedTermsAndConditionsKoreaDestination> {
     screenName { "updated terms for services korea" }
 
     navigation {
         TermsNavigation(
-            screenCloser = get(),
+            backNavigation = get(),
             webBrowserNavigation = get(),
-            signOutDialog = get(),
+            signOutNavigation = get(),
         )
     }
     analytics {
         UpdatedTermsAndConditionsKoreaAnalytics(
-            screenName = analyticsScreenName,
-            tracker = get(),
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
         )
     }
     viewDataMapper { TermsAndConditionsContract.createViewDataMapper() }
@@ -38,12 +39,12 @@ public fun createModule(): Module = parchScope<UpdatedTermsAndConditionsKoreaDes
         val destination: UpdatedTermsAndConditionsKoreaDestination = get()
 
         UpdatedTermsAndConditionsKoreaViewOrchestrator.createOrchestrator(
-            consentDocumentsLoader = get(),
-            termsNavigation = get(),
-            analyticsHandler = get(),
-            documentsData = destination.documents,
-            consentMap = storeConsentUseCase(),
-            coroutineScope = get(),
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            consentDocuments = destination.documents,
+            postStoreConsent = storeConsentUseCase(),
+            viewCoroutineScope = get(),
         )
     }
 }

@@ -24,13 +24,13 @@ fun ActiveServicesCard(
     VolvoCard(
         modifier = modifier.withTestTagAsResourceId("active_services_btn"),
         leadingContent = CardLeadingContent.IconLeading(IconData(painter)),
-        textContent = textContent,
+        title = textContent,
         onClick = onClick
     )
 }
 
 @Composable
-fun ActiveServicesItemComposeView(
+internal fun ActiveServicesItemComposeView(
     modifier: Modifier = Modifier,
     orchestrator: ActiveServicesItemOrchestrator,
     viewData: ActiveServicesItemContract.VisibilityReader
@@ -42,7 +42,7 @@ fun ActiveServicesItemComposeView(
     if (shouldDisplay) {
         ActiveServicesCard(
             modifier = modifier,
-            onClick = orchestrator::onActiveServicesClick
+            onClick = orchestrator::onItemTapped
         )
     }
 }

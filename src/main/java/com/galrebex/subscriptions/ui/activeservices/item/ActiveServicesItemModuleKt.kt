@@ -9,9 +9,9 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.dsl.module
 
 internal fun activeServicesItemModule() = module {
-    // Bindings live in the AddressSelectionNavigation scope, and the orchestrator takes its vin
+    // Bindings live in the ActiveServicesItemScope scope, and the orchestrator takes its vin
     // from there.
-    parchScope<AddressSelectionNavigation> {
+    parchScope<ActiveServicesItemScope> {
 
         navigation {
             ActiveServicesItemNavigation(
@@ -36,7 +36,7 @@ internal fun activeServicesItemModule() = module {
             // Dependencies are resolved by type, so the two use cases must each have a single
             // binding in scope.
             ActiveServicesItemOrchestrator.createOrchestrator(
-                vin = get<AddressSelectionNavigation>().vin,
+                vin = get<ActiveServicesItemScope>().vin,
                 presentable = get(),
                 navigation = get(),
                 analytics = get(),

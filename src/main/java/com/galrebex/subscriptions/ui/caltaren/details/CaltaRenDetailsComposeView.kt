@@ -12,7 +12,7 @@ import com.galrebex.payment.ui.common.TextView
 import com.galrebex.volvoappui.VolvoScaffold
 import subscriptions.ui.common.BulletsView
 import subscriptions.ui.common.SubHeaderView
-import app.loading.IconResources
+import com.galrebex.volvoappui.DrawableIds as IconResources
 import app.offers.VolvoOfferHeaderView
 import org.koin.core.scope.Scope
 import res.sr

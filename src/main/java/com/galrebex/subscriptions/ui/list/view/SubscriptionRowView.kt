@@ -15,7 +15,7 @@ import com.galrebex.volvoappui.subscriptions.SubscriptionRowText
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRow
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRowType
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 import model.Subscription
 import resources.StringResources
 import java.util.LinkedList

@@ -10,7 +10,7 @@ import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import icons.getShoppingBag24
+import app.icons.ShoppingBag24
 import iconset.IconSet
 import app.resources2.StringResourceIds
 
@@ -24,7 +24,7 @@ import app.resources2.StringResourceIds
  * @param viewData Data model providing the visibility flow.
  */
 @Composable
-public fun ShopItemComposeView(
+internal fun ShopItemComposeView(
     modifier: Modifier = Modifier,
     orchestrator: ShopItemOrchestrator,
     viewData: ShopItemContract.VisibilityFlowProvider,
@@ -37,7 +37,7 @@ public fun ShopItemComposeView(
     if (visible) {
         ShopCard(
             modifier = modifier,
-            onClick = orchestrator::onShopClick
+            onClick = orchestrator::onShopTapped
         )
     }
 }
@@ -60,9 +60,9 @@ public fun ShopCard(
         modifier = modifier
             .withTestTagAsResourceId("shop_btn"),
         leadingContent = CardLeadingContent.IconLeading(
-            IconData(painter = rememberVectorPainter(getShoppingBag24(IconSet.default))),
+            IconData(painter = rememberVectorPainter(IconSet.ShoppingBag24)),
         ),
-        heading = heading,
+        title = heading,
         onClick = onClick,
     )
 }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrebex.ui.recharge.payout.form.CountryCode
 import recharge.RechargeIds
 import recharge.RechargeLayouts
-import recharge.RechargeStrings
+import app.resources2.StringResourceIds as RechargeStrings
 import recharge.RegionPickerFragmentBinding
 
 class RegionPickerFragment : BottomSheetDialogFragment(), SearchView.OnQueryTextListener {

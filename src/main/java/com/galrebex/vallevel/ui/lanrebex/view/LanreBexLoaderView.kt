@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import theme.AppTheme
 import app.ui.text2.VolvoText as AppText
-import com.galrebex.torravan.feedback.progress.ProgressIndicator
+import com.galrebex.torravan.feedback.progress.VolvoProgress as ProgressIndicator
 import resources.StringResources
 
 /**

@@ -9,7 +9,7 @@ import com.galrebex.vocmosdk.common.TimeSpan
  * @param timeToLiveInSeconds how long any cached item is valid.
  * @see CacheLevel for more information.
  */
-internal data class CacheSettings(
+data class CacheSettings(
     val cacheLevel: CacheLevel,
     val timeToLiveInSeconds: TimeSpan,
 )

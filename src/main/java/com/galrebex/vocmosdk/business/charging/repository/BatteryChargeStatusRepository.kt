@@ -8,7 +8,7 @@ import com.galrebex.vocmosdk.business.charging.model.BatteryChargeStatus
 /**
  * The status is not in the returned result; it only reaches callers through updateHandler.
  */
-internal interface BatteryChargeStatusRepository {
+interface BatteryChargeStatusRepository {
     var updateHandler: UpdateHandler
     suspend fun getBatteryChargeStatus(cacheSettings: CacheSettings): VocmoResult<Unit, BatteryChargeStatusError>
 

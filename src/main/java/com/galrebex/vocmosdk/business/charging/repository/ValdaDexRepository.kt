@@ -5,7 +5,7 @@ import com.galrebex.vocmosdk.api.entities.ValdaDexMessage
 import com.galrebex.vocmosdk.api.entities.error.ValdaDexError
 import com.galrebex.vocmosdk.business.cache.model.CacheSettings
 
-internal interface ValdaDexRepository {
+interface ValdaDexRepository {
     var updateHandler: UpdateHandler
     /**
      * Success carries no timer; a timer value only reaches callers as a ValdaDexMessage

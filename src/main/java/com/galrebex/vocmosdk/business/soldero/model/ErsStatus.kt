@@ -4,7 +4,7 @@ package com.galrebex.vocmosdk.business.soldero.model
  * ersStatusType is mutable, so the run state can change in place while the start result stays
  * fixed.
  */
-internal data class ErsStatus(
+data class ErsStatus(
     var ersStatusType: ErsStatusType,
     val ersStartResultType: ErsStartResultType,
 ) {

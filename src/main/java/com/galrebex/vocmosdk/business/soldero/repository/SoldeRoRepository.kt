@@ -6,7 +6,7 @@ import com.galrebex.vocmosdk.api.entities.parameters.ErsParameters
 import com.galrebex.vocmosdk.business.cache.model.CacheSettings
 import com.galrebex.vocmosdk.business.soldero.model.ErsStatus
 
-internal interface SoldeRoRepository {
+interface SoldeRoRepository {
     suspend fun requestErs(parameters: ErsParameters): VocmoResult<Unit, SoldeRoError>
     /**
      * Returns Unit, so the ErsStatus itself reaches callers only through updateHandler.

@@ -5,7 +5,7 @@ import com.galrebex.vocmosdk.api.entities.error.ClimateError
 import com.galrebex.vocmosdk.business.cache.model.CacheSettings
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaStatus
 
-internal interface SolvezaStatusRepository {
+interface SolvezaStatusRepository {
     /**
      * Success carries no status; the status itself reaches callers only through updateHandler's
      * handle.

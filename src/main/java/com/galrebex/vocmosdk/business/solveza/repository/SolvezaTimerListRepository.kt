@@ -5,7 +5,7 @@ import com.galrebex.vocmosdk.api.entities.error.ClimateError
 import com.galrebex.vocmosdk.business.cache.model.CacheSettings
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
 
-internal interface SolvezaTimerListRepository {
+interface SolvezaTimerListRepository {
     /**
      * Success carries no list; the timer list itself reaches callers only through updateHandler's
      * handle.

@@ -21,11 +21,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.auth.domain.usecase.SignOutUseCase
 import componenthost.ComponentHost
-import componenthost.ComponentWrapper
-import componentmodel.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import componentview.ComponentAdapter
 import componentview.ComponentDelegate
-import componentview.ComponentViewModel
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel
 import dialogs.AlertDialogBuilder
 import fragmentutils.FragmentManagerProvider
 import kotlinx.coroutines.launch

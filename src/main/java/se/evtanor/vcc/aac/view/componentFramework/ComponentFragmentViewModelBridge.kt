@@ -23,7 +23,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import logging.Logger as Logger2
 import components.ComponentHost
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import operations.ContentOperation
 import operations.ContentOperationListener
 import viewactions.ViewActionQueue

@@ -37,14 +37,14 @@ import se.evtanor.vcc.plugins.vocwidgets.VOCRecyclerView
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.status.infoState.InfoState
 
-import componentmodels.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import componentui.ComponentAdapter
 import componentui.ComponentDelegate
-import componentui.ComponentViewModel
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel
 import componentui.ItemActionComponent
 import componentui.ScrollableComponent
 import componentactions.ComponentHost
-import componentactions.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import fragmentextensions.FragmentManagerProvider
 import alertdialogs.AlertDialogBuilder
 import displayutils.DisplayUtils

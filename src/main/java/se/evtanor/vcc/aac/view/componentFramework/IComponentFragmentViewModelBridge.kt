@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import java.io.Serializable
 import components.ComponentHost
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import viewactions.ViewActionQueue
 
 /**

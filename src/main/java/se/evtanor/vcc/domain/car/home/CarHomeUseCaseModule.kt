@@ -1,5 +1,6 @@
 package se.evtanor.vcc.domain.car.home
 
+import app.android.extensions.isNetworkAvailable
 import com.galrebex.car.availability.domain.usecase.getAvailabilityRepository
 import com.galrebex.domain.home.getCarHomeDomain
 import com.galrebex.domain.home.usecase.CarHomeUseCase
@@ -7,7 +8,6 @@ import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import com.galrebex.domain.home.usecase.HomeUseCase
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCaseFactory
-import network.NetworkUtils
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import se.evtanor.vcc.domain.car.home.usecase.CarHomeUseCaseFactory
@@ -20,7 +20,7 @@ val carHomeUseCaseModule = module {
         CarHomeUseCaseFactory.create(isCarOfflineUseCase = CarHomeUseCase.Default) {
             // Connectivity is checked each time this lambda is invoked, not once when the use case
             // is built.
-            NetworkUtils.isOnline(androidContext())
+            androidContext().isNetworkAvailable()
         }
     }
 

@@ -8,7 +8,7 @@ import com.galrebex.car.locator.domain.usecase.getCarCoordinatesRepository
 
 import location.DeviceLocationRepository
 
-import maps.MapsAdapter
+import poi.mapping.ApiAdapter as MapsAdapter
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module

@@ -11,7 +11,7 @@ val legacyOtaInAppMessageHelperModule = module {
     factory<OtaInAppMessageHelper> {
         OtaInAppMessageHelper.legacy(
             get(),
-            isCodevCarUseCase(this),
+            isCodevCarUseCase(),
         )
     }
 }

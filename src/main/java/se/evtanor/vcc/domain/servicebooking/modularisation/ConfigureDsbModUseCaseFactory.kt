@@ -40,7 +40,7 @@ fun createConfigureDsbModUseCase(
     getSelectedVin: VinFlowSupplier,
     getCarInformationFlowUseCase: CarInformationFlowRepository,
     getCarCoordinatesStatusUseCase: (String) -> Flow<Coordinates2?>,
-    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     bookingCache: BookingFormState
 ): VehicleDataRefresher = ConfigureDsbModUseCaseImpl(
     getOnUserChangedObservable,

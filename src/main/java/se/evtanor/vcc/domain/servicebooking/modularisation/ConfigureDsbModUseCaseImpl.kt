@@ -50,7 +50,7 @@ class ConfigureDsbModUseCaseImpl(
     private val getSelectedVin: VinFlowSupplier,
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
     private val getCarCoordinatesUseCase: (String) -> Flow<Coordinates2?>,
-    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>
+    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>
 ) : VehicleDataRefresher {
 
     private var userJob: Job? = null

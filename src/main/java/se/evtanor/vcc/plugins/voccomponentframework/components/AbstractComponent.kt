@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.Theme
 import conversion.DpConverter
-import componentframework.ViewIds
+import se.evtanor.vcc.R
 
 abstract class AbstractComponent(var context: Context):IComponent {
 
@@ -39,7 +39,7 @@ abstract class AbstractComponent(var context: Context):IComponent {
         }
     }
 
-    fun fill(view: View?, idParent:Int=ViewIds.fragment_component_scrollview, innerParentGrowing:Int= ViewIds.fragment_component_constraintLayout_inner, recyclerViewParentView:Int= ViewIds.fragment_component_recyclerview) {
+    fun fill(view: View?, idParent:Int=R.id.fragment_component_scrollview, innerParentGrowing:Int= R.id.fragment_component_constraintLayout_inner, recyclerViewParentView:Int= R.id.fragment_component_recyclerview) {
 
         GlobalScope.launch {
             // Reset view height to 0

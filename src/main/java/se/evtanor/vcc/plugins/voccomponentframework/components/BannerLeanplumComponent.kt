@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import java.io.File
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import framework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import framework.LayoutIds
 import framework.ResColor
 import framework.ResDimen

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import nv.IdRes;
 import nv.LayoutRes;
 
-import pv.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.voctheme.ColorUtil;
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;

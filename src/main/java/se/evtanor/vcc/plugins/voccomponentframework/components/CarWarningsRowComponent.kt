@@ -20,10 +20,10 @@ import dimens.DimenFontIds
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.Theme
-import framework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import framework.LayoutIds
-import framework.ViewIds
-import models.ComponentModel
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 /**
  * CarWarningsRowComponent is used to list warnings.
@@ -36,10 +36,10 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
      */
     private val rootView: View = View.inflate(context, LayoutIds.view_component_car_warning_row, viewGroup)
 
-    private val explanationText: TextView = rootView.findViewById(ViewIds.view_component_car_warning_row_textview_explanationText)
-    private val subtitle: TextView = rootView.findViewById(ViewIds.view_component_car_warning_row_textview_subtitle)
-    private val warningIcon: ImageView = rootView.findViewById(ViewIds.view_component_car_warning_row_imageview_warning)
-    private val arrowIcon: ImageView = rootView.findViewById(ViewIds.view_component_car_warning_row_imageview_arrow)
+    private val explanationText: TextView = rootView.findViewById(R.id.view_component_car_warning_row_textview_explanationText)
+    private val subtitle: TextView = rootView.findViewById(R.id.view_component_car_warning_row_textview_subtitle)
+    private val warningIcon: ImageView = rootView.findViewById(R.id.view_component_car_warning_row_imageview_warning)
+    private val arrowIcon: ImageView = rootView.findViewById(R.id.view_component_car_warning_row_imageview_arrow)
 
     override fun getView(): View {
         return rootView
@@ -47,9 +47,9 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
 
     override fun bind(model: ComponentModel?){
 
-        val wrapper: RelativeLayout = getView().findViewById(ViewIds.view_component_car_warning_row_relativelayout_wrapper)
-        val icon: ImageView = getView().findViewById(ViewIds.view_component_car_warning_row_imageview_icon)
-        val title: TextView = getView().findViewById(ViewIds.view_component_car_warning_row_textview_title)
+        val wrapper: RelativeLayout = getView().findViewById(R.id.view_component_car_warning_row_relativelayout_wrapper)
+        val icon: ImageView = getView().findViewById(R.id.view_component_car_warning_row_imageview_icon)
+        val title: TextView = getView().findViewById(R.id.view_component_car_warning_row_textview_title)
         if (model != null) {
             // A missing key or a non-Boolean value counts as false.
             val privacyPolicyEnabled = model.customData[CustomDataKey.PRIVACY_POLICY_ENABLED.toString()] as? Boolean ?: false
@@ -192,8 +192,8 @@ class CarWarningsRowComponent(context: Context, private val delegate: ComponentD
      * Both strings must be non-null for either line to show; empty strings still show.
      */
     private fun bindAppointment(appointmentTime: String?, appointmentDescription: String?) {
-        val appointmentTitle = getView().findViewById<TextView>(ViewIds.view_component_car_warning_row_textview_appointment_title)
-        val appointmentSubtitle = getView().findViewById<TextView>(ViewIds.view_component_car_warning_row_textview_appointment_subtitle)
+        val appointmentTitle = getView().findViewById<TextView>(R.id.view_component_car_warning_row_textview_appointment_title)
+        val appointmentSubtitle = getView().findViewById<TextView>(R.id.view_component_car_warning_row_textview_appointment_subtitle)
         if (appointmentTime != null && appointmentDescription != null) {
             appointmentTitle.visibility = View.VISIBLE
             appointmentSubtitle.visibility = View.VISIBLE

@@ -10,11 +10,11 @@ import java.util.Map;
 import androidx.core.content.ContextCompat;
 
 import nv.ColorRes;
-import nv.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import nv.IdRes;
 import nv.LayoutRes;
 
-import pv.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.voctheme.ColorUtil;
 

@@ -15,9 +15,9 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import componentaction.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import componentdelegate.ComponentDelegate
-import componentmodel.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import java.io.File
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.R

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
-import action.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import android.content.Context
 import android.graphics.Color
 import android.view.MotionEvent
@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager
 import listeners.ComponentActionListener
 import listeners.ComponentDelegate
 import listeners.ComponentListener
-import model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import se.evtanor.vcc.plugins.voccomponentframework.R
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
-import wrapper.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 
 class CardSwipeableComponent internal constructor(context: Context, private val componentFactory: IComponentFactory,
                                                   private val delegate: ComponentDelegate,

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import se.evtanor.vcc.plugins.vocwidgets.VOCListSorterLeftRight
-import framework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import framework.LayoutIds
-import framework.ViewIds
-import models.ComponentModel
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class DefaultHeaderComponentV2(context: Context, private val delegate: ComponentDelegate, viewGroup: ViewGroup) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener {
 
@@ -26,7 +26,7 @@ class DefaultHeaderComponentV2(context: Context, private val delegate: Component
             return
         }
 
-        val leftRightSorter = getView().findViewById<VOCListSorterLeftRight>(ViewIds.list_header_v2_voclistsorterleftright_header)
+        val leftRightSorter = getView().findViewById<VOCListSorterLeftRight>(R.id.list_header_v2_voclistsorterleftright_header)
 
         // apply text from model
         leftRightSorter.setLeftText(model.title)

@@ -23,13 +23,13 @@ import java.util.Locale
 import compat.ColorCompat
 
 import app.support.resources.ColorRes
-import componentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import componentframework.DimenRes
 import app.support.resources.DrawableRes
 import app.support.resources.IdRes
 import app.support.resources.LayoutRes
 
-import models.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 import support.IComponent2
 import support.Margins

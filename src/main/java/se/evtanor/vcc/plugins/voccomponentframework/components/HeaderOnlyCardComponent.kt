@@ -3,7 +3,7 @@ package se.evtanor.vcc.plugins.voccomponentframework.components
 import delegate.ComponentDelegate
 import app.resources3.ColorIds
 import theme.ColorStateResolver
-import theme.DrawableIds
+import com.galrebex.volvoappui.DrawableIds
 import theme.IconLoader
 import android.content.Context
 import android.util.TypedValue
@@ -14,10 +14,10 @@ import dimens.DimenFontIds
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
-import framework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import framework.LayoutIds
-import framework.ViewIds
-import models.ComponentModel
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 class HeaderOnlyCardComponent(context: Context, private val componentFactory: IComponentFactory, private val delegate: ComponentDelegate, viewGroup: ViewGroup, private val componentIdentifier: ComponentIdentifier) : AbstractComponent(context), IComponent, View.OnClickListener {
 
@@ -40,12 +40,12 @@ class HeaderOnlyCardComponent(context: Context, private val componentFactory: IC
             return
 
         // add icon
-        val icon = getView().findViewById<View>(ViewIds.view_component_header_only_card_imageview_icon) as ImageView
+        val icon = getView().findViewById<View>(R.id.view_component_header_only_card_imageview_icon) as ImageView
 
-        val titleTextView = getView().findViewById<VOCTextView>(ViewIds.view_component_header_only_card_textview_title)
+        val titleTextView = getView().findViewById<VOCTextView>(R.id.view_component_header_only_card_textview_title)
         val titleProps = TextProps(model.title, ColorIds.color_card_title, DimenFontIds.font_my_car_row_title)
-        val arrowIcon = getView().findViewById<View>(ViewIds.view_component_header_only_card_imageview_arrow) as ImageView
-        val warningIcon = getView().findViewById<View>(ViewIds.view_component_header_only_card_imageview_warning) as ImageView
+        val arrowIcon = getView().findViewById<View>(R.id.view_component_header_only_card_imageview_arrow) as ImageView
+        val warningIcon = getView().findViewById<View>(R.id.view_component_header_only_card_imageview_warning) as ImageView
 
         // A missing key or a non-Boolean value counts as false.
         val privacyPolicyEnabled = (model.customData[CustomDataKey.PRIVACY_POLICY_ENABLED.toString()] as? Boolean)==true
@@ -105,7 +105,7 @@ class HeaderOnlyCardComponent(context: Context, private val componentFactory: IC
             // A negative selectedIconId means there is no selected icon, so the current image is
             // kept.
             if (wrapper.model.selectedIconId >= 0) {
-                val icon = getView().findViewById<View>(ViewIds.view_component_header_only_card_imageview_icon) as ImageView
+                val icon = getView().findViewById<View>(R.id.view_component_header_only_card_imageview_icon) as ImageView
                 icon.setImageResource(wrapper.model.selectedIconId)
                 wrapper.model.invalidate()
             }

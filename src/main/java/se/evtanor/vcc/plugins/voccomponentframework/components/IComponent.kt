@@ -1,7 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import android.view.View
-import models.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 interface IComponent {
     /**

@@ -15,10 +15,10 @@ import android.widget.TextView
 import dimens.DimenFontIds
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
-import componentcore.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import componentcore.LayoutIds
-import componentcore.ViewIds
-import models.ComponentModel
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 /**
  * Row with a centered title. Optional styling is read from model.customData under the names of
@@ -39,8 +39,8 @@ open class LabelCenteredRowComponent(context: Context, val delegate: ComponentDe
             return
         }
 
-        val layout = view.findViewById<View>(ViewIds.view_component_label_centered_row_layout)
-        val title = view.findViewById<TextView>(ViewIds.view_component_label_centered_row_title)
+        val layout = view.findViewById<View>(R.id.view_component_label_centered_row_layout)
+        val title = view.findViewById<TextView>(R.id.view_component_label_centered_row_title)
 
         val clickable = model.clickData != null
         if (clickable) {

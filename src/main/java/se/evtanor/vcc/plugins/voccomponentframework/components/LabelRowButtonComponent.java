@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 
 import com.galrebex.uiviews.VOCButton;
 
-import framework.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import framework.DimenRes;
 import framework.IdRes;
 import framework.LayoutRes;
 
-import model.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;

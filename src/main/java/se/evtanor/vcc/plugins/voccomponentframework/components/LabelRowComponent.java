@@ -4,7 +4,7 @@ import delegate.ComponentDelegate;
 
 import theme.ColorIds;
 import theme.ColorStateResolver;
-import theme.DrawableIds;
+import com.galrebex.volvoappui.DrawableIds;
 import theme.IconLoader;
 
 import android.content.Context;
@@ -20,13 +20,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 
-import componentframework.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import componentframework.LayoutIds;
-import componentframework.ViewIds;
+import se.evtanor.vcc.R;
 
 import dimens.DimenFontIds;
 
-import model.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import spacing.Spacing;
 
@@ -85,11 +85,11 @@ public class LabelRowComponent extends AbstractComponent implements IComponent, 
 
     @Override
     public void bind(final ComponentModel model) {
-        View labelRowLinearLayout = rootView.findViewById(ViewIds.view_component_label_row_linearlayout);
-        View labelRowRelativeLayout = rootView.findViewById(ViewIds.view_component_label_row_relativelayout);
-        ImageView iconImage = rootView.findViewById(ViewIds.view_component_label_row_imageview_icon);
-        TextView titleLabel = rootView.findViewById(ViewIds.view_component_label_row_textview_title);
-        ImageView rightImageView = rootView.findViewById(ViewIds.view_component_label_row_imageview_right_icon);
+        View labelRowLinearLayout = rootView.findViewById(R.id.view_component_label_row_linearlayout);
+        View labelRowRelativeLayout = rootView.findViewById(R.id.view_component_label_row_relativelayout);
+        ImageView iconImage = rootView.findViewById(R.id.view_component_label_row_imageview_icon);
+        TextView titleLabel = rootView.findViewById(R.id.view_component_label_row_textview_title);
+        ImageView rightImageView = rootView.findViewById(R.id.view_component_label_row_imageview_right_icon);
 
         // If the icon resource is a negative number we can expect that the icon shall be invisible
         if (model.getIconResource() >= 0) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 
 import app.support.resources.ColorRes
-import componentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import componentframework.DimenRes
 import app.support.resources.DrawableRes
 import app.support.resources.IdRes
@@ -17,7 +17,7 @@ import app.support.resources.LayoutRes
 
 import delegate.ComponentDelegate
 
-import model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType

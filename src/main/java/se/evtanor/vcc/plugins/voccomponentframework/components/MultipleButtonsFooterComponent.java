@@ -19,13 +19,13 @@ import android.widget.TextView;
 
 import colors.ColorUtils;
 
-import componentframework.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import componentframework.LayoutIds;
-import componentframework.ViewIds;
+import se.evtanor.vcc.R;
 
 import dimens.DimenFontIds;
 
-import model.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 /**
  * A footer with up to two buttons, taken from the model's first two children. Any further children
@@ -71,23 +71,23 @@ public class MultipleButtonsFooterComponent extends AbstractComponent implements
             rootView.setVisibility(hide ? View.GONE : View.VISIBLE);
         } else {
             // buttons container
-            View buttonsHolder = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_linearlayout_buttons_holder);
+            View buttonsHolder = rootView.findViewById(R.id.view_component_multiple_buttons_footer_linearlayout_buttons_holder);
 
             // left side components
-            View leftContainer = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_linearlayout_left_container);
-            View leftButton = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_view_left_button);
-            TextView leftTitleLabel = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_textview_left);
-            ImageView leftImageView = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_imageview_left);
+            View leftContainer = rootView.findViewById(R.id.view_component_multiple_buttons_footer_linearlayout_left_container);
+            View leftButton = rootView.findViewById(R.id.view_component_multiple_buttons_footer_view_left_button);
+            TextView leftTitleLabel = rootView.findViewById(R.id.view_component_multiple_buttons_footer_textview_left);
+            ImageView leftImageView = rootView.findViewById(R.id.view_component_multiple_buttons_footer_imageview_left);
             // Both icons get the inactive-icon tint whatever their enabled state. Disabled buttons
             // are dimmed through alpha instead.
             leftImageView.setColorFilter(ColorUtils.getColor(getContext(), AttributeResolver.resolve(getContext(), ColorIds.color_inactive_icon)), PorterDuff.Mode.SRC_IN);
 
             // right side components
-            View rightContainer = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_linearlayout_right_container);
-            View rightButton = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_view_right_button);
-            View verticalDivider = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_view_vertical_divider);
-            TextView rightTitleLabel = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_textview_right);
-            ImageView rightImageView = rootView.findViewById(ViewIds.view_component_multiple_buttons_footer_imageview_right);
+            View rightContainer = rootView.findViewById(R.id.view_component_multiple_buttons_footer_linearlayout_right_container);
+            View rightButton = rootView.findViewById(R.id.view_component_multiple_buttons_footer_view_right_button);
+            View verticalDivider = rootView.findViewById(R.id.view_component_multiple_buttons_footer_view_vertical_divider);
+            TextView rightTitleLabel = rootView.findViewById(R.id.view_component_multiple_buttons_footer_textview_right);
+            ImageView rightImageView = rootView.findViewById(R.id.view_component_multiple_buttons_footer_imageview_right);
             rightImageView.setColorFilter(ColorUtils.getColor(getContext(), AttributeResolver.resolve(getContext(), ColorIds.color_inactive_icon)), PorterDuff.Mode.SRC_IN);
 
             // View props

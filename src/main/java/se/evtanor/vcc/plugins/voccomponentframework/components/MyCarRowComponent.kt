@@ -17,10 +17,10 @@ import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.Theme
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
-import componentcore.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import componentcore.LayoutIds
-import componentcore.ViewIds
-import models.ComponentModel
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 /**
  * Row with an icon, title, optional subtitle and nested child components built by
@@ -31,7 +31,7 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
                         ) : AbstractComponent(context), IComponent, View.OnClickListener, View.OnLongClickListener {
 
     private val rowView = View.inflate(context, LayoutIds.view_component_my_car_row, viewGroup)
-    var subtitleView: TextView = rowView.findViewById<VOCTextView>(ViewIds.view_component_my_car_row_textview_subtitle)
+    var subtitleView: TextView = rowView.findViewById<VOCTextView>(R.id.view_component_my_car_row_textview_subtitle)
     override val view = rowView
 
     enum class CustomDataKey {
@@ -44,12 +44,12 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
     }
 
     override fun bind(model: ComponentModel?) {
-        val icon = view.findViewById<ImageView>(ViewIds.view_component_my_car_row_imageview_icon)
-        val title = view.findViewById<VOCTextView>(ViewIds.view_component_my_car_row_textview_title)
-        val children = view.findViewById<LinearLayout>(ViewIds.view_component_my_car_row_linearlayout_children)
-        val warningIcon = view.findViewById<ImageView>(ViewIds.view_component_my_car_row_imageview_warning)
-        val arrowIcon = view.findViewById<ImageView>(ViewIds.view_component_my_car_row_imageview_arrow)
-        val innerDivider: View = view.findViewById(ViewIds.view_component_my_car_row_inner_divider)
+        val icon = view.findViewById<ImageView>(R.id.view_component_my_car_row_imageview_icon)
+        val title = view.findViewById<VOCTextView>(R.id.view_component_my_car_row_textview_title)
+        val children = view.findViewById<LinearLayout>(R.id.view_component_my_car_row_linearlayout_children)
+        val warningIcon = view.findViewById<ImageView>(R.id.view_component_my_car_row_imageview_warning)
+        val arrowIcon = view.findViewById<ImageView>(R.id.view_component_my_car_row_imageview_arrow)
+        val innerDivider: View = view.findViewById(R.id.view_component_my_car_row_inner_divider)
         if (model == null) {
             return
         }
@@ -169,7 +169,7 @@ class MyCarRowComponent(context: Context, val componentFactory: IComponentFactor
         // A negative clickIconResId leaves the icon unchanged. Zero or more swaps the image and
         // invalidates the model.
         if (componentWrapper.model.clickIconResId >= 0) {
-            val icon: ImageView = view.findViewById(ViewIds.view_component_my_car_row_imageview_icon)
+            val icon: ImageView = view.findViewById(R.id.view_component_my_car_row_imageview_icon)
             icon.setImageResource(componentWrapper.model.clickIconResId)
             componentWrapper.model.invalidate()
         }

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
-import componentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import componentframework.DimenRes
 import app.support.resources.IdRes
 import app.support.resources.LayoutRes
 
 import delegate.ComponentDelegate
 
-import model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 import se.evtanor.vcc.plugins.vocwidgets.VOCProfileHeaderView
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView

@@ -22,7 +22,7 @@ import compat.ColorCompat;
 import framework.IdRes;
 import framework.LayoutRes;
 
-import model.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import layout.Margins;
 

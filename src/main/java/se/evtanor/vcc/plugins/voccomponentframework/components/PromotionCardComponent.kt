@@ -9,13 +9,13 @@ import android.widget.TextView
 import analytics.AnalyticsTracker
 
 import app.support.resources.ColorRes
-import componentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import app.support.resources.IdRes
 import app.support.resources.LayoutRes
 
 import delegate.ComponentDelegate
 
-import model.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 import se.evtanor.vcc.plugins.vocinternal.genericanalytics.AnalyticsEvent
 import se.evtanor.vcc.plugins.vocinternal.genericanalytics.DetailedPromoEvent

@@ -19,7 +19,7 @@ import options.DrawableTransitions
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.R
 
-import models.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
 import se.evtanor.vcc.plugins.vocinternal.genericanalytics.AnalyticsEvent

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.R
 
-import models.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType

@@ -10,11 +10,11 @@ import androidx.core.view.ViewCompat;
 
 import java.util.Map;
 
-import mo.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import mo.LayoutIds;
 import mo.ResId;
 import oo.CardItem;
-import po.ActionBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder;
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListBuilder;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galrebex.legacy.ui.views.VOCButton
 import java.text.MessageFormat
-import componentcore.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import componentcore.LayoutIds
-import componentcore.ViewIds
-import models.ComponentModel
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 /**
  * context must be non-null, because the double-bang throws NullPointerException otherwise.
@@ -23,8 +23,8 @@ class TextButtonFooterComponent(context: Context?, val delegate: ComponentDelega
 
     private val rootView = View.inflate(context, LayoutIds.view_component_view_footer, viewGroup)
     var enabled = true
-    val titleButton: VOCButton = rootView.findViewById(ViewIds.view_component_view_footer_textview_title)
-    val explanationView: TextView = rootView.findViewById(ViewIds.view_component_view_footer_textview_explenation)
+    val titleButton: VOCButton = rootView.findViewById(R.id.view_component_view_footer_textview_title)
+    val explanationView: TextView = rootView.findViewById(R.id.view_component_view_footer_textview_explenation)
     override val view = rootView
 
     override fun bind(model: ComponentModel?) {

@@ -16,13 +16,13 @@ import android.widget.TextView;
 import java.util.Map;
 
 import componentframework.ColorRes;
-import componentframework.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import componentframework.DimenRes;
 import componentframework.DrawableRes;
 import componentframework.IdRes;
 import componentframework.LayoutRes;
 
-import componentmodel.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import componentstyle.LineSpacing;
 import componentstyle.Margins;

@@ -29,11 +29,11 @@ import dimens.DimenFontIds;
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 
-import framework.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import framework.LayoutIds;
-import framework.ViewIds;
+import se.evtanor.vcc.R;
 
-import models.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 /**
  * A list row with a title, an optional subtitle, an optional left icon and a right-hand area
@@ -64,18 +64,18 @@ public class VerticalLabelPairRowComponent extends AbstractComponent implements 
     @Override
     public void bind(ComponentModel item) {
         detachFrom(item.getKey());
-        ImageView icon = (ImageView) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_imageview_icon);
-        TextView title = (TextView) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_textview_title);
-        TextView subtitle = (TextView) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_textview_subtitle);
-        ProgressBar progressBar = (ProgressBar) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_progressbar);
-        View overlay = rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_view_overlay);
-        ImageView rightIcon = (ImageView) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_imageview_right_icon_1);
-        ImageView rightArrow = (ImageView) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_imageview_right_icon_2);
-        TextView rightText = (TextView) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_textview_right);
-        TextView rightTextBeforeIcon1 = (TextView) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_textview_right_before_icon1);
-        TextView rightTextBeforeIcon2 = (TextView) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_textview_right_before_icon2);
-        LinearLayout rightLinearLayout = (LinearLayout) rootView.findViewById((ViewIds.view_component_vertical_label_pair_row_linearlayout_right));
-        FrameLayout progressbarBeforeIcon = (FrameLayout) rootView.findViewById(ViewIds.view_component_vertical_label_pair_row_progressbar_component_before_icon);
+        ImageView icon = (ImageView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_imageview_icon);
+        TextView title = (TextView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_textview_title);
+        TextView subtitle = (TextView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_textview_subtitle);
+        ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.view_component_vertical_label_pair_row_progressbar);
+        View overlay = rootView.findViewById(R.id.view_component_vertical_label_pair_row_view_overlay);
+        ImageView rightIcon = (ImageView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_imageview_right_icon_1);
+        ImageView rightArrow = (ImageView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_imageview_right_icon_2);
+        TextView rightText = (TextView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_textview_right);
+        TextView rightTextBeforeIcon1 = (TextView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_textview_right_before_icon1);
+        TextView rightTextBeforeIcon2 = (TextView) rootView.findViewById(R.id.view_component_vertical_label_pair_row_textview_right_before_icon2);
+        LinearLayout rightLinearLayout = (LinearLayout) rootView.findViewById((R.id.view_component_vertical_label_pair_row_linearlayout_right));
+        FrameLayout progressbarBeforeIcon = (FrameLayout) rootView.findViewById(R.id.view_component_vertical_label_pair_row_progressbar_component_before_icon);
 
         // Needs both a click action and an enabled model. A disabled row with an action counts as
         // having none.

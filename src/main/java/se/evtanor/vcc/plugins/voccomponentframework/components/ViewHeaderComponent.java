@@ -22,11 +22,11 @@ import dimens.DimenFontIds;
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 
-import framework.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import framework.LayoutIds;
-import framework.ViewIds;
+import se.evtanor.vcc.R;
 
-import models.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 /**
  * A header with an icon, a title, an optional subtitle and an optional switch row. The switch row
@@ -51,14 +51,14 @@ public class ViewHeaderComponent extends AbstractComponent implements IComponent
 
     @Override
     public void bind(ComponentModel item) {
-        ImageView icon = (ImageView) rootView.findViewById(ViewIds.view_component_view_header_imageview);
-        TextView title = (TextView) rootView.findViewById(ViewIds.view_component_view_header_textview_title);
-        TextView subtitleStatus = (TextView) rootView.findViewById(ViewIds.view_component_view_header_textview_subtitle_status);
-        View subtitleLayout = (View) rootView.findViewById(ViewIds.view_component_view_header_textview_subtitle_layout);
-        View switchParent = (View) rootView.findViewById((ViewIds.view_component_view_header_layout_switch_parent));
-        View switchLayout = (View) rootView.findViewById((ViewIds.view_component_view_header_layout_switch));
-        TextView switchText = (TextView) rootView.findViewById((ViewIds.view_component_view_header_switch_text));
-        Switch switchHeader = (Switch) rootView.findViewById(ViewIds.view_component_view_header_switch);
+        ImageView icon = (ImageView) rootView.findViewById(R.id.view_component_view_header_imageview);
+        TextView title = (TextView) rootView.findViewById(R.id.view_component_view_header_textview_title);
+        TextView subtitleStatus = (TextView) rootView.findViewById(R.id.view_component_view_header_textview_subtitle_status);
+        View subtitleLayout = (View) rootView.findViewById(R.id.view_component_view_header_textview_subtitle_layout);
+        View switchParent = (View) rootView.findViewById((R.id.view_component_view_header_layout_switch_parent));
+        View switchLayout = (View) rootView.findViewById((R.id.view_component_view_header_layout_switch));
+        TextView switchText = (TextView) rootView.findViewById((R.id.view_component_view_header_switch_text));
+        Switch switchHeader = (Switch) rootView.findViewById(R.id.view_component_view_header_switch);
 
         // A layout without the icon view binds nothing at all.
         if (icon == null)

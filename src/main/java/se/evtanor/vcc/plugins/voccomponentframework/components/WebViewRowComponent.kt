@@ -14,10 +14,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ScrollView
 import se.evtanor.vcc.plugins.vocwidgets.TouchyWebView
-import framework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import framework.LayoutIds
-import framework.ViewIds
-import models.ComponentModel
+import se.evtanor.vcc.R
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 /**
  * The component that shows a web view.
@@ -60,7 +60,7 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
 
     private val scrollToTop: (View) -> Unit = { layout: View ->
         val scrollView =
-                ProductGraphQLBaseUrls.findViewById(layout, ViewIds.fragment_component_scrollview)
+                ProductGraphQLBaseUrls.findViewById(layout, R.id.fragment_component_scrollview)
         if (scrollView is ScrollView) {
             // FOCUS_UP scrolls to the very top of the scroll view.
             scrollView.fullScroll(View.FOCUS_UP)
@@ -77,10 +77,10 @@ class WebViewRowComponent(context: Context, val delegate: ComponentDelegate, vie
 
     override fun bind(model: ComponentModel?) {
         if (model == null) return
-        val wrapperLayout = rootView.findViewById<View>(ViewIds.view_component_web_view_layout)?.apply {
+        val wrapperLayout = rootView.findViewById<View>(R.id.view_component_web_view_layout)?.apply {
             visibility = View.GONE
         }
-        webView = rootView.findViewById(ViewIds.view_component_web_view)
+        webView = rootView.findViewById(R.id.view_component_web_view)
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
         // Use cache, if available

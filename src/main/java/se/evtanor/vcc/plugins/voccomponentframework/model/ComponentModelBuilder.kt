@@ -5,7 +5,7 @@ import android.view.View
 import java.util.ArrayList
 import java.util.HashMap
 
-import actions.ActionTarget
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionTarget
 
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 

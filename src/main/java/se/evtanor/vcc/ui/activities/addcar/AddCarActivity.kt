@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import com.galrebex.koin.KoinActivity
-import com.galrebex.kotlin.noOp
+import utils.conversion.noOpAction as noOp
 import com.galrebex.presentation.BackPressHandler
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin.PresentationStyle
@@ -50,7 +50,7 @@ class AddCarActivity : KoinActivity() {
      * default back handling is skipped.
      */
     override fun onBackPressed() {
-        val currentFragment = supportFragmentManager.j0(R.id.content_frame)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.content_frame)
         if (currentFragment is BackPressHandler && currentFragment.onBackPressed()) {
             // The fragment has already handled the back press
             noOp()

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.AndroidScreenHelper
 import se.evtanor.vcc.ui.activities.ToolbarManager
 import org.koin.dsl.module
-import se.evtanor.vcc.ui.activities.navigation.activity
-import se.evtanor.vcc.ui.activities.navigation.rootFragmentActivity
+import se.evtanor.vcc.ui.activities.navigation.declareActivityAndroidHelper as activity
+import se.evtanor.vcc.ui.activities.navigation.declareActivityNavigation as rootFragmentActivity
 import se.evtanor.vcc.ui.activities.getToolbarManagerFactory as toolbarManagerFactory
 
 val addCarActivityModule = module {

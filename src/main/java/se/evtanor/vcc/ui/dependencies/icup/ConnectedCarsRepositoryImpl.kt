@@ -33,7 +33,7 @@ class ConnectedCarsRepositoryImpl(
 
                         ConnectedCarMapper.toConnectedCar(
                             vehicle = it,
-                            selectedVin = vehicleRepository.selectedVehicle?.vin
+                            selectedVin = vehicleRepository.getSelectedVehicle()?.vin
                         )
                     }.sortedWith(ConnectedCarComparator())
             Result.success(connectedCars)
@@ -61,7 +61,7 @@ class ConnectedCarsRepositoryImpl(
                         vehicle.tspVehicle.vehicleData.setVehicleInformation(information)
                         ConnectedCarMapper.toConnectedCar(
                             vehicle = vehicle,
-                            selectedVin = vehicleRepository.selectedVehicle?.vin
+                            selectedVin = vehicleRepository.getSelectedVehicle()?.vin
                         )
                     }
 
@@ -72,7 +72,7 @@ class ConnectedCarsRepositoryImpl(
                         getICupPairedDevices(vehicle)
                         ConnectedCarMapper.toConnectedCar(
                             vehicle = vehicle,
-                            selectedVin = vehicleRepository.selectedVehicle?.vin
+                            selectedVin = vehicleRepository.getSelectedVehicle()?.vin
                         )
                     }
 

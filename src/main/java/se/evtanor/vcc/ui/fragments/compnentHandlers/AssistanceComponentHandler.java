@@ -37,7 +37,7 @@ import sv.FragmentHost;
 import tv.ComponentHandler;
 import tv.ConfigureFetchCASTopViewImagesUseCase;
 
-import nv.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 import zx.ConnectivityChecker;
 import zx.DefaultConnectivityChecker;

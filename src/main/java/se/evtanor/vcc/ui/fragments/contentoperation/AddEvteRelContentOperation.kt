@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import actions.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,13 +9,13 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import com.galrebex.logger.LoggerLevel
-import components.ComponentWrapper
-import components.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import events.ContentOperationHost
 import logging.LoggerProvider
 import operations.ContentOperation
 import operations.ContentOperationDelegate
-import resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.SimpleResponse
@@ -35,7 +35,7 @@ import state.BooleanStateHolder
 import viewdata.ComponentDataBuilder
 import viewmodel.ActivityEventListener
 import viewmodel.RecyclerViewItemActionListener
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
  * Drives the charging location list screen. It switches between browsing, where tapping opens

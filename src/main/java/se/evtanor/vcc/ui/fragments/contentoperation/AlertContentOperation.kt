@@ -7,12 +7,12 @@ import android.net.Uri
 import android.view.MenuItem
 import gt.ContentOperationHost
 import se.evtanor.vcc.managers.ServerSettings
-import nv.ComponentWrapper
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import ov.ContentOperation
 import ov.ContentOperationDelegate
 import pv.ComponentBuilder
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.AlertType
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
@@ -28,8 +28,8 @@ import se.evtanor.vcc.utils.KeyboardHelper2
 import se.evtanor.vcc.utils.UrlManagerImpl
 import se.evtanor.vcc.utils.UrlType
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
-import yt.ResourceStrings
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
+import resources.StringResources as ResourceStrings
 
 class AlertContentOperation (private val context: Context, private val delegate: ContentOperationDelegate, private val viewActions: ContentOperationHost<ContentEventSink>?, customDataHolder:ComponentCustomDataHolder?, private val serverSettings: ServerSettings) : ContentOperation, ActivityEventListener {
 

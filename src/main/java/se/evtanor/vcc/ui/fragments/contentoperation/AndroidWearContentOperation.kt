@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
-import app.core.base.common.ResourceStrings
+import resources.StringResources as ResourceStrings
 import app.core.base.device.DeviceUtils
-import app.core.base.framework.analytics.tracking.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import app.core.base.framework.content.ContentEvent
 import app.core.base.framework.content.ErrorDisplay
-import app.core.base.framework.content.action.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import app.core.base.framework.content.operation.ContentOperation
 import app.core.base.framework.content.operation.ContentOperationDelegate
 import app.core.base.framework.content.viewmodel.ContentListener
-import app.core.base.framework.content.viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import logging.Logger
 import app.core.base.presentation.screen.view.events.EventChannel
 import app.core.base.session.Account2

@@ -16,12 +16,12 @@ import java.util.Locale
 import operations.ContentOperation
 import operations.ContentOperationDelegate
 
-import actions.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 
 import host.ContentOperationHost
 
-import events.ComponentWrapper
-import events.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import se.evtanor.vcc.managers.ServerSettings
 
@@ -31,10 +31,10 @@ import compat.ColorCompat
 
 import logging.Logger as Logger2
 
-import resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 import viewmodel.ActivityEventListener
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.config.AppConfig
@@ -76,7 +76,7 @@ class AppSettingsContentOperation(private val context: Context,
                                           ?: UnitUtil(context),
                                   private val deviceUtils: KeyboardHelper2 = KeyboardHelper2(),
                                   private val versionUtil: VersionUtil = VersionUtil(),
-                                  private val tracker: AnalyticsTracker = AnalyticsFactory.create(),
+                                  private val tracker: AnalyticsTracker = AnalyticsFactory.getTracker(),
                                   private val buildConfiguration: AppConfig2 = AppConfig(),
                                   private val ux5Preferences: SharedPreferences? = null,
                                   private val nonConnectedCarLimitedSettings: Boolean = false,

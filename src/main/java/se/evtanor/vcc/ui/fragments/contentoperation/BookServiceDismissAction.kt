@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal object BookServiceDismissAction : (ContentEventSink) -> Unit {
     override fun invoke(sink: ContentEventSink) {

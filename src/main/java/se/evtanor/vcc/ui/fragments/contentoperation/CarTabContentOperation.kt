@@ -35,7 +35,7 @@ import navigator.Navigator
 import org.koin.androidx.scope.getScopeOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
-import actions.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import releasenotes.MaintenanceNavigation
 import resources.StringResources as StringResolver
 import se.evtanor.vcc.common.model.models.CarModel
@@ -61,10 +61,10 @@ import servicebooking.AppointmentAnalytics
 import app.support.SupportVehicleProvider
 import app.resources.ThemeManager
 import viewactions.ViewActions
-import viewhost.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import viewhost.ViewActionsHost
 import viewmodel.ViewContentOperation
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import warningitems.WarningItem
 import warnings.WarningsHelper
 import java.util.Locale

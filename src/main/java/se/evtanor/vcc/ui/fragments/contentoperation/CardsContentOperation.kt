@@ -47,8 +47,8 @@ import kt.TripCardSwipeable
 import kt.VehicleCardSwipeable
 import kt.WarningsBannerSwipeable
 import ne.ScreenTracker
-import nv.ComponentWrapper
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import org.joda.time.DateTime
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -117,11 +117,11 @@ import se.evtanor.vcc.vehicle.VehicleInfo
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.toVehicle
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import tv.ViewModelBuilderProvider
 import wt.AppointmentRouter
 import wy.NavigationState
-import yt.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 class CardsContentOperation(
     private val context: Context,
@@ -176,7 +176,7 @@ class CardsContentOperation(
      */
     private val selectedVehicle: VehicleInfo? by lazy {
         val vehicleRepository = get<VehicleRepository>()
-        vehicleRepository.selectedVehicle
+        vehicleRepository.getSelectedVehicle()
     }
 
     /**

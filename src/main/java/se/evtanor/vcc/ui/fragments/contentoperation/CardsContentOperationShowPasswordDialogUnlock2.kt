@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import dialogs.ConfirmOnlyDialogFactory
-import events.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class CardsContentOperationShowPasswordDialogUnlock2(
     private val dialogFragment: ConfirmOnlyDialogFactory

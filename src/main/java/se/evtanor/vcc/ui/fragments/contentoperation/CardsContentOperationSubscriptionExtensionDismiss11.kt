@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import events.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 /**
  * It holds no state, so one shared object serves every caller.

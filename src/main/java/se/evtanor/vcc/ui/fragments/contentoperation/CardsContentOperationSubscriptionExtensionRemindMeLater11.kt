@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import events.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal object CardsContentOperationSubscriptionExtensionRemindMeLater11 : (ContentEventSink) -> Unit {
 

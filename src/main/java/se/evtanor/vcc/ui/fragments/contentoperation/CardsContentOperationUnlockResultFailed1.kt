@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import dialogs.RetryCancelDialogFragment
-import events.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class CardsContentOperationUnlockResultFailed1(
     private val dialogFragment: RetryCancelDialogFragment

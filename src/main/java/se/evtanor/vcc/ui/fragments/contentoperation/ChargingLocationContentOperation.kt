@@ -15,15 +15,15 @@ import ov.ContentOperation
 import ov.ContentOperationDelegate
 import pv.ComponentBuilder
 import pz.TimeFormatters
-import qv.ActionBuilder
-import nv.ComponentWrapper
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import gt.ContentOperationHost
 import gx.EnterTextDialogFragment
 import dw.AppTimePickerDialog
 import tv.ActivityEventListener
 import tv.OptionsMenuListener
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.SessionImpl
@@ -39,7 +39,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.intentData.EnterTextDialogIntentData
 import se.evtanor.vcc.ui.fragments.postlogin.generic.MapOverlayComponent
 import se.evtanor.vcc.ui.fragments.postlogin.generic.StaticMapComponent
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
-import yt.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 /**
  * Screen logic for one charging location's detail view. It edits the chargingLocation instance in

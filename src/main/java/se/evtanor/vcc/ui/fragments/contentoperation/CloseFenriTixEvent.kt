@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import contentevents.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 /**
  * A singleton with no state, and each invoke only asks the sink to close.

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import gt.ContentOperationHost
-import nv.ComponentWrapper
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import ov.ContentOperation
 import ov.ContentOperationDelegate
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import rv.Margins
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings
@@ -25,7 +25,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedAct
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
  * Builds a confirmation view: a centred header text followed by a No row and a Yes row. All three
@@ -50,7 +50,7 @@ class ConfirmationContentOperation(
      */
     private val session: Session = aSession ?: SessionImpl.getInstance()
 
-    private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.createTracker()
+    private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.getTracker()
 
     /**
      * The ordinals become the order values, so No is 0 and Yes is 1. Reordering the constants

@@ -15,17 +15,17 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifi
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 
-import lib.app.core.resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 import lib.app.core.auth.grants.SessionFeature
 import se.evtanor.vcc.managers.Session
-import lib.app.core.framework.tracking.analytics.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import lib.app.core.framework.content.ContentEvent
 import lib.app.core.framework.content.ErrorDisplay
 import lib.app.core.framework.content.operation.ContentOperation
 import lib.app.core.framework.content.operation.ContentOperationDelegate
-import lib.app.core.framework.content.action.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import lib.app.core.framework.content.viewmodel.ContentListener
-import lib.app.core.framework.content.viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import lib.app.core.messaging.bus.channel.event.EventChannel
 
 class ConnectedAppsContentOperation(

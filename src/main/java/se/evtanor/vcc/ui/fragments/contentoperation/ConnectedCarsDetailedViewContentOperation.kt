@@ -9,7 +9,7 @@ import android.view.MenuItem
 import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.auth.domain.usecase.SignOutUseCase
 import components.ComponentHost
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import contentoperations.ContentOperationDelegate
 import contentoperations.ViewContentOperation
 import customdata.ComponentCustomDataBuilder
@@ -46,7 +46,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import resources.StringResources as StringResolver
 import viewactions.ViewActions
 import viewmodel.ContentOperation
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 class ConnectedCarsDetailedViewContentOperation(
     private val context: Context,

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.MenuItem
 import android.widget.Toast
 import gt.ContentOperationHost
-import nv.ComponentWrapper
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import ov.ContentOperation
 import ov.ContentOperationDelegate
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.SessionImpl
@@ -20,8 +20,8 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHol
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
-import yt.ResourceStrings
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
+import resources.StringResources as ResourceStrings
 
 /**
  * Builds the customer care list, with a section header and then call, chat and email rows, and
@@ -40,7 +40,7 @@ class CustomerCareContentOperation(
 
     private val session: Session = aSession ?: SessionImpl.getInstance()
 
-    private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.createTracker()
+    private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.getTracker()
 
     /**
      * The ordinals are the order values: header 0, call 1, chat 2, email 3. The row constants'

@@ -27,7 +27,7 @@ import dg0.ComponentTag
 import eg0.ContentOperation
 import eg0.ContentOperationDelegate
 
-import fg0.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 
 import we0.ViewActionSink
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import actions.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -20,7 +20,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifi
 import se.evtanor.vcc.utils.TestUtil
 import resources.StringResources as StringResolver
 import viewmodel.ContentOperationCallbacks
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
  * Debug screen with a header, then a header, theft row and unlock row for each session vehicle,

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import android.widget.Toast
-import mo.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import mo.UiEvent
 import no.ContentOperation
 import no.ContentOperationDelegate
 import gm.EventChannel
-import po.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.SettingsImpl
 import se.evtanor.vcc.managers.SessionImpl

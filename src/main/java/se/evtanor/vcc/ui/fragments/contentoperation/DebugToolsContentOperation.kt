@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import actions.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
@@ -17,7 +17,7 @@ import se.evtanor.vcc.ui.activities.StartActivity
 import se.evtanor.vcc.ui.fragments.FragmentFactory2
 import se.evtanor.vcc.ui.fragments.postlogin.feedback.FeedbackFragment
 import viewmodel.ContentOperationCallbacks
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
  * Top-level debug menu. Most rows open another debug screen by view URI. The optional restart row

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.R
-import yt.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 /**
  * Passes 3042, the same value DoorsUnlockConfirmCancelEvent uses; texts are resolved on each call.

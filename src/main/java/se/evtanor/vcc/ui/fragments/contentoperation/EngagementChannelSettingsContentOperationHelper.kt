@@ -18,8 +18,8 @@ import lib.app.core.framework.content.ContentEvent
 import lib.app.core.framework.content.ErrorDisplay
 import lib.app.core.framework.content.row.Row
 import lib.app.core.framework.content.row.RowBuilder
-import lib.app.core.framework.content.action.ActionBuilder
-import lib.app.core.framework.content.viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import lib.app.core.messaging.bus.channel.event.EventChannel
 import lib.app.core.settings.notifications.section.key
 

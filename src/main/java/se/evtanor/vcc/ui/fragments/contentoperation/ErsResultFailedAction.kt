@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import gx.RetryCancelDialogFragment
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class ErsResultFailedAction(val dialogFragment: RetryCancelDialogFragment) : (ContentEventSink) -> Unit {
     override fun invoke(sink: ContentEventSink) {

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.R
-import yt.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 /**
  * Resolves its texts on each call; 2039 differs from the ERS confirm dialogs' 3040 and 3041.

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import gx.ConfirmOnlyDialogFactory
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class ErsStartConfirmDialogEvent constructor(
     private val dialogFragment: ConfirmOnlyDialogFactory

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import gt.ContentOperationHost
-import nv.ComponentWrapper
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import ov.ContentOperation
 import ov.ContentOperationDelegate
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
@@ -20,7 +20,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
  * Builds an error dialog with a header title, a message label and a footer button that dismisses
@@ -39,7 +39,7 @@ class GenericErrorDialogContentOperation(
 
     private val session: Session = aSession ?: SessionImpl.getInstance()
 
-    private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.createTracker()
+    private val analyticsTracker: AnalyticsTracker = aTracker ?: AnalyticsFactory.getTracker()
 
     /**
      * These texts are read once, when the operation is created, so later changes to the holder are

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import gx.ComponentDialogFragment
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class LoadingDialogEvent(private val dialogFragment: ComponentDialogFragment) : (ContentEventSink) -> Unit {
 

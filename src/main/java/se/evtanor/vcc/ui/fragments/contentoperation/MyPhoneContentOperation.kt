@@ -15,18 +15,18 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 
-import app.core.lib.resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 import analytics2.SessionTracker
 import se.evtanor.vcc.managers.Session
-import app.core.lib.components.tracking.analytics.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import app.core.lib.components.content.ContentEvent
 import app.core.lib.components.content.ErrorDisplay
 import app.core.lib.components.content.operation.ContentOperation
 import app.core.lib.components.content.operation.ContentOperationDelegate
-import app.core.lib.components.content.action.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import app.core.lib.components.content.action.ActionData
 import app.core.lib.components.content.viewmodel.ContentListener
-import app.core.lib.components.content.viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import app.core.lib.events.bus.channel.stream.EventChannel
 
 class MyPhoneContentOperation(
@@ -56,7 +56,7 @@ class MyPhoneContentOperation(
         // Falls back to the tracker of the session resolved on the line above, so that assignment
         // must come first.
         this.profile = profile ?: this.session?.sessionTracker()
-        this.analytics = analytics ?: AnalyticsFactory.defaultTracker()
+        this.analytics = analytics ?: AnalyticsFactory.getTracker()
     }
 
     /**

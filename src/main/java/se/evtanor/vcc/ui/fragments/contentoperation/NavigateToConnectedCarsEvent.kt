@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import androidx.fragment.app.Fragment
 import connectedcars.navigation.ConnectedCarsNavigator
-import contentevents.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import org.koin.androidx.scope.getScopeOrNull
 
 /**

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import com.galrebex.fenritix.ui.accountmanagement.AccountManagementView
-import contentevents.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 /**
  * A new AccountManagementView is constructed on every invoke and handed to the sink.

@@ -26,18 +26,18 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.servicebooking.viewmodel.DsbViewModel
 import se.evtanor.vcc.utils.push.NotificationChannelUtil
 
-import shared.app.core.resources.ResourceStrings.getString
+import resources.StringResources.getString
 import se.evtanor.vcc.managers.TspVehicle
 import se.evtanor.vcc.managers.Session
-import shared.app.core.ui.analytics.tracking.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import shared.app.core.ui.content.ContentEvent
 import shared.app.core.ui.content.ErrorDisplay
 import shared.app.core.ui.content.operation.ContentOperation
 import shared.app.core.ui.content.operation.ContentOperationDelegate
-import shared.app.core.ui.content.actions.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import shared.app.core.ui.content.listeners.ContentListener
 import shared.app.core.ui.content.listeners.ContentSelectionListener
-import shared.app.core.ui.content.listeners.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import logging.Logger
 import shared.app.core.events.bus.channel.dispatch.EventChannel
 import shared.app.core.vehicles.VehicleListFilter
@@ -56,7 +56,7 @@ class NotificationChannelContentOperation(
         private val channelUtil: NotificationChannelUtil? = NotificationChannelUtil(context, session),
         private var vehicleChannelStates: HashMap<TspVehicle, Boolean>? = HashMap(),
         private var channel: VCCNotificationChannel? = null,
-        private val tracker: AnalyticsTracker = AnalyticsFactory.create()
+        private val tracker: AnalyticsTracker = AnalyticsFactory.getTracker()
 ) : ContentOperation, ContentListener,
         ContentSelectionListener, KoinComponent {
 

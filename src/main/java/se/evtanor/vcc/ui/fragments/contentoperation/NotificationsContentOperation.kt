@@ -20,14 +20,14 @@ import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import se.evtanor.vcc.utils.push.NotificationChannelUtil
 import lib.app.core.session.Account2
 import se.evtanor.vcc.managers.Session
-import lib.app.core.framework.analytics.tracking.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import lib.app.core.framework.content.ContentEvent
 import lib.app.core.framework.content.ErrorDisplay
 import lib.app.core.framework.content.operation.ContentOperation
 import lib.app.core.framework.content.operation.ContentOperationDelegate
-import lib.app.core.framework.content.action.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import lib.app.core.framework.content.viewmodel.ContentListener
-import lib.app.core.framework.content.viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import logging.Logger
 import lib.app.core.platform.events.base.channel.EventChannel
 import lib.app.core.ui.fragments.ViewFragmentFactory

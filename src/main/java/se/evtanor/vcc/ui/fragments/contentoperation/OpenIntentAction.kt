@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import android.content.Intent
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 /**
  * Opens [intent] through the sink.

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import android.net.Uri
-import contentevents.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 /**
  * A class, not an object, because each event carries its own fixed Uri.

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import android.content.Intent
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VocPoi
 

@@ -6,13 +6,13 @@ import android.view.MenuItem
 import logging.Logger as Logger2
 import dt.ConfigHolder
 import gt.ContentOperationHost
-import nv.ComponentWrapper
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import org.jetbrains.anko.dimen
 import ov.ContentOperation
 import ov.ContentOperationDelegate
 import pv.ComponentBuilder
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import rv.Margins
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.RegionType
@@ -33,7 +33,7 @@ import se.evtanor.vcc.servicelayer.tsp.model.ServiceType
 import se.evtanor.vcc.utils.AirQualityFormatter
 import se.evtanor.vcc.utils.PreCleaningUtil
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import yt.text
 
 class PreCleaningContentOperation(
@@ -41,7 +41,7 @@ class PreCleaningContentOperation(
         private val delegate: ContentOperationDelegate,
         private val viewActions: ContentOperationHost<ContentEventSink>?,
         private val session: Session? = SessionImpl.current(),
-        private val tracker: AnalyticsTracker = AnalyticsFactory.create(),
+        private val tracker: AnalyticsTracker = AnalyticsFactory.getTracker(),
         private val preCleaningUtil: PreCleaningUtil
 ) : ContentOperation, ActivityEventListener {
 

@@ -6,7 +6,7 @@ import com.galrebex.carebyvolvosubscription.ui.CbvCar
 import com.galrebex.cbv.subscriptions.presentation.CbvSubscriptions
 import com.galrebex.vocconfigurationapi.model.FeatureType
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import org.koin.androidx.scope.getScopeOrNull
 

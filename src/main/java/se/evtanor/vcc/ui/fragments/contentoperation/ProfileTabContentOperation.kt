@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 
 import com.galrebex.carebyvolvosubscription.ui.CbvCar
-import com.galrebex.kotlin.doNothing
+import com.galrebex.torravan.inputs.input.doNothing
 import com.galrebex.presentation.support.SupportContract
 import com.galrebex.vocconfigurationapi.model.FeatureType
 
@@ -44,15 +44,15 @@ import se.evtanor.vcc.utils.StringFormatter
 import se.evtanor.vcc.vehicle.datastorage.Propulsion
 import se.evtanor.vcc.vehicle.entities.VehicleType
 
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import viewmodel.ActivityEventListener
 
-import componentview.ComponentWrapper
-import componentview.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import events.ContentOperationHost
 import se.evtanor.vcc.managers.ServerSettings
-import action.ActionBuilder
-import resources.ResourceStrings
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
+import resources.StringResources as ResourceStrings
 import se.evtanor.vcc.config.BuildConfiguration
 import se.evtanor.vcc.config.AppConfig
 import se.evtanor.vcc.vehicle.Vehicle

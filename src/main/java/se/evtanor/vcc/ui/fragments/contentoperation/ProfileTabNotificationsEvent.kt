@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.fragments.FragmentFactory

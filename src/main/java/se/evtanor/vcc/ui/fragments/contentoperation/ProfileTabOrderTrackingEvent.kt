@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.galrebex.presentation.ordertracking.OrderTracking
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import org.koin.androidx.scope.getScopeOrNull
 

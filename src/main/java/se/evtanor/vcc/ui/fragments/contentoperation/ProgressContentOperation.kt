@@ -9,13 +9,13 @@ import ov.ContentOperationDelegate
 
 import gt.ContentOperationHost
 
-import nv.ComponentWrapper
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import rv.Margins
 
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings
@@ -51,7 +51,7 @@ internal class ProgressContentOperation(
      * Falls back to newly created instances when none are passed in.
      */
     private val session = aSession ?: SessionImpl.create()
-    private val tracker = aTracker ?: AnalyticsFactory.create()
+    private val tracker = aTracker ?: AnalyticsFactory.getTracker()
 
     /**
      * Components are added before the delegate is told the operation finished, so they are in the

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Handler
 import android.view.MenuItem
 import content.ContentOperationHost
-import contentview.ComponentWrapper
-import contentview.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import operation.ContentOperation
 import operation.ContentOperationDelegate
-import target.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.SimpleResponse
@@ -35,9 +35,9 @@ import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.Tabs
 import se.evtanor.vcc.ui.fragments.FragmentFactory
 import viewmodel.ActivityEventListener
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import broadcast.BooleanStateHolder
-import resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 import java.util.Locale
 
 /**

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 
 import androidx.fragment.app.Fragment
 import ij.RechargePayoutContracts
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import org.koin.androidx.scope.getScopeOrNull
 
 /**

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 /**
  * Dismiss action for the recharge promo; same body as RecyclerDismissEvent.

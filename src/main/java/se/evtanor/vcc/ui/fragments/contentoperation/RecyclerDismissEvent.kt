@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 /**
  * Dismisses the content; stateless, so one shared instance serves every item.

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
 import androidx.fragment.app.Fragment
-import nv.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class RecyclerParkingCardEvent constructor(
     private val fragment: Fragment,

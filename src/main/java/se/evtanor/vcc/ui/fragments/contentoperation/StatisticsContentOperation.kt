@@ -9,7 +9,7 @@ import com.galrebex.presentation.errorhandling.getBaseErrorAnalyticsMapper
 import com.galrebex.recharge.DriverScoreResponse
 import com.galrebex.recharge.RechargeProvider
 
-import dg0.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import dg0.ViewActionsListener
 
 import eg0.ContentOperation
@@ -20,7 +20,7 @@ import fg0.ActionsBuilder
 import gi0.ConfirmCancelDialog
 
 import ig0.ContentOperationEvents
-import ig0.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 import logging.Logger as Logger2
 

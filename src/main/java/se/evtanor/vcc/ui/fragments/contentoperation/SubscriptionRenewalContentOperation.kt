@@ -20,14 +20,14 @@ import se.evtanor.vcc.utils.StringFormatter
 import se.evtanor.vcc.utils.SubscriptionUtil
 import se.evtanor.vcc.utils.UrlManagerImpl
 
-import nv.ComponentWrapper
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import rv.LineSpacing
 import rv.Margins
-import yt.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
  * Builds the subscription renewal screen: a header, a description row, and a footer button that

@@ -15,7 +15,7 @@ import com.galrebex.featureflags.domain.rootScope
 import com.galrebex.featureflags.features.notification.getTheftNotificationConfiguration
 import ig0.FragmentEventHandler
 import ig0.RecyclerViewItemActionHandler
-import ig0.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import eg0.ContentOperation
 import eg0.ContentOperationDelegate
 import org.koin.core.component.KoinComponent
@@ -39,7 +39,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
 import a30.DeviceLocationManager
 import app.presenter.BackHandler
 import dg0.ComponentTag
-import fg0.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import gg0.Margins
 import logging.Logger as Logger2
 import we0.ViewActionRelay
@@ -277,7 +277,7 @@ class TheftAlarmContentOperation(
     }
 
     private fun isAssistanceCallSupported(): Boolean {
-        val theftNotificationConfiguration = getTheftNotificationConfiguration(rootScope).getBlocking().getOrNull()
+        val theftNotificationConfiguration = rootScope.getTheftNotificationConfiguration().getBlocking().getOrNull()
         // With no configuration available, the call is supported only for vehicles whose country
         // code is "SE", matched case-insensitively. A null country code gives false.
         return theftNotificationConfiguration?.assistanceCallSupported ?: isSwedishCountry()

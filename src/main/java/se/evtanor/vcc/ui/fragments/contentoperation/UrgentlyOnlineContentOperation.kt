@@ -13,9 +13,9 @@ import ov.ContentOperation
 import ov.ContentOperationDelegate
 
 import gt.ContentOperationHost
-import nv.ComponentWrapper
-import nv.ContentEventSink
-import qv.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 
 import cu.UrgentlyManager
 
@@ -30,7 +30,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.WebViewRowCompone
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 
 import tv.ActivityEventListener
-import tv.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**
  * Shows the roadside web page, or a loading row while no URL exists. Without injected values, the

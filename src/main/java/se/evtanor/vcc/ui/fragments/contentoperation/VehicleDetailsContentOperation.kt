@@ -43,12 +43,12 @@ import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.NonConnectedVehicleUs
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import dialogs.EnterTextDialogRequest
 import components.ComponentHost
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import operation.ContentOperation
 import operation.ContentOperationDelegate
 import viewactions.ViewActions
-import actions.ActionBuilder
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 class VehicleDetailsContentOperation(
     private val context: Context,
@@ -90,7 +90,7 @@ class VehicleDetailsContentOperation(
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     private val vehicle: Vehicle2?
-        get() = vehicleRepository.selectedVehicle()
+        get() = vehicleRepository.getSelectedVehicle()
 
     /**
      * The delegate is told the operation has finished right after the synchronous build;

@@ -32,7 +32,7 @@ import se.evtanor.vcc.ui.fragments.contentoperation.analytics.ContentOperationAn
 import se.evtanor.vcc.utils.UrlOpener
 import resources.StringResources as StringResolver
 import targets.TargetBuilder
-import viewmodel.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import viewmodel.ViewModelDataSource
 
 class VolvoIDContentOperation(

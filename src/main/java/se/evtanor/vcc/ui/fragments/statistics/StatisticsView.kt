@@ -20,7 +20,7 @@ class StatisticsView : VocMvpFragment<StatisticsPresenter, StatisticsViewData>(S
      * Resolved lazily because the scope lookup is only made on first use inside
      * inflateDataBinding, not when the fragment is constructed.
      */
-    private val buildFlavourUseCase: () -> BuildFlavour by lazy { getBuildFlavourUseCase(scope) }
+    private val buildFlavourUseCase: () -> BuildFlavour by lazy { scope.getBuildFlavourUseCase() }
 
     override fun inflateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val vfBinding = FragmentStatisticsBinding.inflate(layoutInflater, container, false)

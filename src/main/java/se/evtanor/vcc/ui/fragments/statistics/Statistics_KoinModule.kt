@@ -26,7 +26,7 @@ val statisticsViewModule: Module = module {
         analytics {
             // The screen name declared above is passed in here, so changing it also changes the
             // screen reported in analytics.
-            StatisticsTracker(getScreenName(), get(), AnalyticsFactory.create())
+            StatisticsTracker(getScreenName(), get(), AnalyticsFactory.getTracker())
         } bind AnalyticsTracker::class
 
         viewData { StatisticsViewData() }

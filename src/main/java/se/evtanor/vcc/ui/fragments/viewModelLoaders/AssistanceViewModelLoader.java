@@ -9,7 +9,7 @@ import android.location.Location;
 import android.view.Menu;
 import android.view.MenuInflater;
 
-import action.ActionBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder;
 import component.ComponentBuilder;
 import host.ViewModelHost;
 import logging.Logger;
@@ -25,7 +25,7 @@ import se.evtanor.vcc.ui.fragments.compnentHandlers.AssistanceComponentHandler;
 import viewmodel.ComponentBinder;
 import viewmodel.ComponentBinderDefaults;
 import viewmodel.EnvironmentProviderFactory;
-import viewmodel.ViewModelBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder;
 
 /**
  * Builds the roadside assistance screen and fetches vehicle data once fine location permission is

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.vocmopairing.selectmodel
 
+import java.util.Locale
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -23,7 +24,7 @@ import navigation.ViewRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pairingstate.PairingSelectState
-import resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.config.AppConfig2
@@ -254,8 +255,8 @@ class VocmoPairingSelectModelFragment :
         // Replacing the text re-enters this watcher; the second pass finds the text already upper
         // case, so the replacement happens at most once per edit.
         editable.toString().let { string ->
-            if (string != string.toUpperCase()) {
-                vinInputEditText.setText(string.toUpperCase())
+            if (string != string.uppercase(Locale.getDefault())) {
+                vinInputEditText.setText(string.uppercase(Locale.getDefault()))
             }
         }
         // setText puts the cursor back at the start, so it is moved to the end here to keep typing

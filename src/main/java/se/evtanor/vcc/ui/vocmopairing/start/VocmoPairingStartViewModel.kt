@@ -27,7 +27,7 @@ import se.evtanor.vcc.servicelayer.misc.servicesapi.ServicesApiProvider
 import se.evtanor.vcc.ui.vocmopairing.PairingTracker
 import se.evtanor.vcc.ui.vocmopairing.datasharing.DataSharingConfig
 import se.evtanor.vcc.utils.LiveValue
-import se.evtanor.vcc.vehicle.VehicleRepository2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
 
 internal class VocmoPairingStartViewModel(
@@ -137,8 +137,8 @@ internal class VocmoPairingStartViewModel(
             vocmoVehicleManager?.startScan(onVehicleFound = {
                 pairingTracker.trackDeviceFound()
 
-                val vinAdvertising = Vin(selectedVin!!).advertising.toLowerCase()
-                val pairingInfoAdvertising = it.advertisingId.toLowerCase()
+                val vinAdvertising = Vin(selectedVin!!).advertising.lowercase(Locale.getDefault())
+                val pairingInfoAdvertising = it.advertisingId.lowercase(Locale.getDefault())
                 if (vinAdvertising == pairingInfoAdvertising) {
                     startPairing(it)
                 }
@@ -188,7 +188,7 @@ internal class VocmoPairingStartViewModel(
      * The receiver must not be empty, or substring throws; "ABC" becomes "Abc".
      */
     private fun String.capitalizeWord() =
-        substring(0, 1).toUpperCase() + substring(1).toLowerCase()
+        substring(0, 1).uppercase(Locale.getDefault()) + substring(1).lowercase(Locale.getDefault())
 
     private suspend fun checkDataSharingActivation(): Boolean {
         val result = servicesApiProvider.getDataSharingService(

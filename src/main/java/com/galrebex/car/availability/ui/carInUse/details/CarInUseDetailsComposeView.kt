@@ -1,7 +1,7 @@
 package com.galrebex.car.availability.ui.carInUse.details
 
 import androidx.compose.ui.res.stringResource
-import GI.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import LC.StatusDialog
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle

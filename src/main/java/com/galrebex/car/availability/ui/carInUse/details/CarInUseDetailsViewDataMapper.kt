@@ -1,6 +1,6 @@
 package com.galrebex.car.availability.ui.carInUse.details
 
-import GI.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import com.galrebex.utils.StateFlowFactory
 import com.galrebex.utils.dateformatter.DateFormatter
 import com.galrebex.utils.dateformatter.RelativeThreshold

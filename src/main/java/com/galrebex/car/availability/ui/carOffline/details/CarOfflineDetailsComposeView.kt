@@ -6,7 +6,7 @@ import button.ButtonComponent
 import dialog.AlertDialogComponent
 import org.koin.core.scope.Scope
 import androidx.compose.ui.res.stringResource
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 /**
  * Resolves the orchestrator and view data from this Koin scope, so both must be declared in it.

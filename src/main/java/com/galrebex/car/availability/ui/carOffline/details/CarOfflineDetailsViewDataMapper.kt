@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 class CarOfflineDetailsViewDataMapper(
     private val timeFormatter: DateFormatter,

@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import android.location.Address
-import evterel.Address as DomainAddress
-import mapping.Mapper
+import app.evterel.Address as DomainAddress
+import com.galrebex.vocmosdk.common.Mapper
 
 // Internal contract to transform address between cloud and domain models
 internal interface AddressMapper :

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import android.location.Address
-import evterel.Address as DomainAddress
+import app.evterel.Address as DomainAddress
 
 // Transform address between cloud and domain models.
 internal class AddressMapperImpl : AddressMapper {

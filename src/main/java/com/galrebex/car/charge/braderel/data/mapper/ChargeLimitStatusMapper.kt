@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import app.charge.TelviMex2
+import app.charge.TelviMex as TelviMex2
 import evterel.TelviMex
 import mapping.Mapper2
 

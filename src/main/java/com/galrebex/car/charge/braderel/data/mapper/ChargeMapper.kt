@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import app.evterel.ChargeLimitLoadState
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 // Internal contract to transform charge data between cloud and domain models
 internal interface ChargeMapper :

@@ -1,12 +1,12 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import app.charge.ChargeLimitStatus
-import charge.GlobalChargeLimitSetting
+import app.charge.ChargeLimitSetting as GlobalChargeLimitSetting
 import app.evterel.ChargeLimitLoadState
-import evterel.ChargeLimitSetting
+import app.evterel.ChargeLimitSetting
 import app.evterel.ChargeProperties
-import conversion.toFuelPercentage
-import units.Percentage
+import utils.conversion.toFuelPercentage
+import model2.Percentage
 
 // Transform charge data between cloud and domain models.
 // A saving status maps to a saving state, any other status to a loaded state.

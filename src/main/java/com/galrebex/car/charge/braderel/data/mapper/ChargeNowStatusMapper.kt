@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.data.mapper
 
 import app.charge.OverrideDranoVo
 import com.galrebex.car.charge.braderel.domain.model.ChargeNowStatus
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 interface ChargeNowStatusMapper : Mapper<OverrideDranoVo, ChargeNowStatus> {
     /**

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import evterel.ChargeStatus
+import app.evterel.ChargeStatus
 import mapping.Mapper2
 
 internal interface ChargeStatusMapper : Mapper2<ChargeOriginData, ChargeStatus> {

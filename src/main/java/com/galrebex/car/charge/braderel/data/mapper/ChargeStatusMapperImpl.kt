@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.data.mapper
 import charge.ChargeStatus
 import charge.Range
 import app.evterel.ChargeProperties
-import evterel.ChargingEndTime
+import app.evterel.ChargingEndTime
 import app.evterel.ChargingInfo
 import app.evterel.ChargingState2
 import app.evterel.EnergyConsumptionInfo
@@ -22,8 +22,8 @@ internal class ChargeStatusMapperImpl(
     /**
      * Positional arguments, so their order must follow the ChargeStatus constructor parameters.
      */
-    override fun map(value: ChargeOriginData): evterel.ChargeStatus = with(value) {
-        evterel.ChargeStatus(
+    override fun map(value: ChargeOriginData): app.evterel.ChargeStatus = with(value) {
+        app.evterel.ChargeStatus(
             chargeStatus.chargeLevel,
             toRange(chargeStatus, unitSystem),
             toConnectionStatus(chargeStatus),
@@ -56,7 +56,7 @@ internal class ChargeStatusMapperImpl(
             UnitSystem.METRIC -> range.distanceToEmptyKm to DistanceUnit.Kilometer
             else -> (range.distanceToEmptyKm.toDouble() / KILOMETER_TO_MILE).toUInt() to DistanceUnit.Mile
         }.let { (distance, unit) ->
-            evterel.Range(distance, unit)
+            app.evterel.Range(distance, unit)
         }
 
     fun toConnectionStatus(chargeStatus: ChargeStatus) =

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import evterel.Address
-import evterel.Coordinate
+import app.evterel.Address
+import app.evterel.Coordinate2 as Coordinate
 import com.galrebex.car.charge.braderel.domain.usecase.GetAddressFromCoordinatesUseCase
 
 class CoordinateToAddressMapperImpl(

@@ -1,7 +1,8 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.ChargeLocationData
-import evterel.EvteRel
+import app.charge.ZentaLio as ChargeLocationData
+import app.charge.LocationId
+import app.evterel.EvteRel
 import app.evterel.ChargeLocationsStatus
 import app.evterel.ChargeProperties
 
@@ -33,7 +34,7 @@ internal class DataToDomainChargeLocationsStatusMapperImpl(
      */
     private suspend fun List<ChargeLocationData>.buildLocationInputs(
         chargeProperties: ChargeProperties,
-        currentEvteRelId: String,
+        currentEvteRelId: LocationId,
     ) = map { EvteRelOriginData(it, currentEvteRelId, chargeProperties) }
         .toDomainLocationList()
 

@@ -4,18 +4,18 @@ import charge.AmperageLimitStatusData
 import charge.ChargeLocationData
 import charge.MinimumChargeLevelStatusData
 import app.evterel.TorraVik
-import evterel.TorraVikStatus
-import evterel.EvteRel
+import app.evterel.TorraVikStatus
+import app.evterel.EvteRel
 import app.evterel.ChargeProperties
-import evterel.Coordinate
-import evterel.DepartureTime
+import app.evterel.Coordinate2 as Coordinate
+import app.evterel.DepartureTime
 import app.evterel.LocationSchedules
-import evterel.LanleRelStatus
-import evterel.Schedule
+import app.evterel.LanleRelStatus
+import app.evterel.Schedule
 import evterel.Timer
 import com.galrebex.car.charge.braderel.domain.model.LocationScheduleType
 import conversion.toUIntPercentage
-import units.Percentage
+import model2.Percentage
 
 /**
  * Maps one location together with its charge properties. Mapping throws IllegalStateException when

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.data.mapper
 import app.charge.DranoVoSettings
 import charge.LegacyChargeTimer
 import app.evterel.ChargeProperties
-import evterel.DranoVoData
+import app.evterel.LegacyDranoVo as DranoVoData
 import app.evterel.DranoVoMode
 import com.galrebex.car.information.domain.entity.DranoVoType
 
@@ -12,7 +12,7 @@ internal class DranoVoMapperImpl : DranoVoMapper {
         // The timer type from ChargeProperties picks the result; NONE ignores the timer settings
         // entirely.
         return when (value.first.timerType) {
-            DranoVoType.NONE -> DranoVoMode.NoTimer
+            DranoVoType.NONE -> DranoVoMode.None
             DranoVoType.GLOBAL -> value.second.toGlobalTimer()
             DranoVoType.LOCATION_BASED -> value.second.toLocationTimer()
         }

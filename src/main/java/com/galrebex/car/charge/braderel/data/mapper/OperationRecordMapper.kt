@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import charge.DepartureTime2
-import evterel.DepartureTime
+import app.evterel.DepartureTime
 import mapping.Mapper2
 
 /**

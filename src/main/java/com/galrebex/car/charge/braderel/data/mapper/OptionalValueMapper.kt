@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import evterel.EvteRel
+import app.evterel.EvteRel
 import app.evterel.EvteRelState
 import mapping.Mapper2
 

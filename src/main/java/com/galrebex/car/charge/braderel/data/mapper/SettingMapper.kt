@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.GlobalChargeLimitSetting
-import evterel.ChargeLimitSetting
-import mapping.Mapper
+import app.charge.ChargeLimitSetting as GlobalChargeLimitSetting
+import app.evterel.ChargeLimitSetting
+import com.galrebex.vocmosdk.common.Mapper
 
 // Internal contract to transform settings data between cloud and domain models
 internal interface SettingMapper :

@@ -1,12 +1,12 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.GlobalChargeLimitSetting
-import evterel.ChargeLimitSetting
+import app.charge.ChargeLimitSetting as GlobalChargeLimitSetting
+import app.evterel.ChargeLimitSetting
 import com.galrebex.car.charge.braderel.data.model.SettingType
 import com.galrebex.car.charge.braderel.domain.model.SettingType as DomainSettingType
-import conversion.doubleToPositiveInt
-import conversion.toUIntPercentage
-import units.Percentage
+import utils.conversion.doubleToPositiveInt
+import utils.conversion.toUIntPercentage
+import model2.Percentage
 
 // Transform setting data between cloud and domain models.
 internal class SettingMapperImpl : SettingMapper {

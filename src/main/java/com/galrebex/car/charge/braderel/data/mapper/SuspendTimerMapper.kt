@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import evterel.EvteRel
+import app.evterel.EvteRel
 
 // Transform charge location origin data into domain charge locations.
 interface SuspendTimerMapper {
@@ -9,7 +9,7 @@ interface SuspendTimerMapper {
      * This is a suspending function, so it can only be called from a coroutine or another suspend
      * function.
      */
-    suspend fun loadTimers(values: List<EvteRelOriginData>): List<EvteRel>
+    suspend fun map(values: List<EvteRelOriginData>): List<EvteRel>
 
     companion object SuspendTimerMapperCompanion
 }

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.data.repository
 import app.charge.ChargeLimitStatus
 import app.charge.SetChargeLimitResult
 import app.evterel.ChargeLimitLoadState
-import evterel.ChargeLimitSetting
+import app.evterel.ChargeLimitSetting
 import app.remotecontrol.api.VehicleSettingsRepository
 import com.galrebex.car.charge.braderel.data.datasource.local.ChargeLimitStatusDataSource
 import com.galrebex.car.charge.braderel.data.datasource.remote.DranoVoRemoteDataSource

@@ -52,7 +52,7 @@ class ChargeStatusRepositoryImpl(
      * combine emits only after all three flows have emitted at least once. After that it re-maps
      * whenever any of them changes.
      */
-    override fun getChargeStatus(vin: Vin): Flow<ChargeStatusModel> = combine(
+    override fun observeStatus(vin: Vin): Flow<ChargeStatusModel> = combine(
         getChargeStatusFlow(vin.value),
         getChargePropertiesUseCase.getChargeProperties(vin),
         getUnitSystemUseCase(),

@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.data.repository
 
 import garletia.findFirstEnabledLocation
-import evterel.EvteRel
-import evterel.ChargeLocationsStatus
+import app.evterel.EvteRel
+import app.evterel.ChargeLocationsStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 class CurrentEvteRelCollector(

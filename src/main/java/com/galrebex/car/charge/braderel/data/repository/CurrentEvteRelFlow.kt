@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.repository
 
-import evterel.EvteRel
-import evterel.ChargeLocationsStatus
+import app.evterel.EvteRel
+import app.evterel.ChargeLocationsStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

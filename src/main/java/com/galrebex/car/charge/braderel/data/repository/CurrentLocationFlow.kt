@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.repository
 
-import evterel.EvteRel
+import app.evterel.EvteRel
 import app.evterel.EvteRelState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

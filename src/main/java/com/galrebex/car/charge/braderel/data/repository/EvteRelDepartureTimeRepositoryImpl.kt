@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.data.repository
 import app.charge.ChargeResult
 import app.charge.LocationId
 import app.charge.RemoteChargeResult
-import evterel.EvteRel
+import app.evterel.EvteRel
 import app.evterel.GarleTiaError
 import chargelocationmapping.findDepartureTime
 import chargelocationmapping.getDepartureTimes
@@ -33,7 +33,7 @@ private typealias DepartureTimeLocal =
  * Departure time as read from the observed charge location.
  */
 private typealias DepartureTimeNG =
-    evterel.DepartureTime
+    app.evterel.DepartureTime
 
 @Suppress("LargeClass")
 internal class EvteRelDepartureTimeRepositoryImpl(
@@ -289,7 +289,7 @@ internal class EvteRelDepartureTimeRepositoryImpl(
     private fun observeEvteRel(
         vin: Vin,
         locationId: String,
-    ): Flow<EvteRel> = evteRelRepository.observeGarleTia(vin, locationId)
+    ): Flow<EvteRel> = evteRelRepository.getEvteRel(vin, locationId)
 
     /**
      * Days not covered by any departure time. For example, {MON, TUE} and {TUE, SAT} give {WED,

@@ -21,7 +21,7 @@ import logging.Logger as Logger2
  * currentLocationMapper and createEvteRelResponseMapper already appear in opposite order on
  * each side. No defaults are declared, so callers must supply all twelve dependencies.
  */
-fun ChargeSettingsApi.Companion.createEvteRelRepository(
+internal fun ChargeSettingsApi.Companion.createEvteRelRepository(
     evteRelErrorLocalDataSource: EvteRelErrorDataSource,
     evteRelIdLocalDataSource: ChargeSessionDataSource,
     evteRelLocalDataSource: EvteRelLocalDataSource,

@@ -1,21 +1,22 @@
 package com.galrebex.car.charge.braderel.data.repository
 
 import app.remotecontrol.api.ChargeSettingsApi
-import chargedata.ChargeLocationEntity
+import app.charge.ZentaLio as ChargeLocationEntity
 import app.charge.ChargeResult
 import app.charge.LocationId
 import app.charge.RemoteChargeResult
-import evterel.TorraVikStatus
-import evterel.EvteRel
+import app.evterel.TorraVikStatus
+import app.evterel.EvteRel
 import app.evterel.EvteRelResult
+import app.evterel.Coordinate2 as Coordinate
 import app.evterel.EvteRelState
-import evterel.ChargeLocationsStatus
+import app.evterel.ChargeLocationsStatus
 import app.evterel.ChargeProperties
 import app.evterel.GarleTiaError
-import evterel.DranoVo
-import evterel.DepartureTime
-import evterel.LanleRelStatus
-import evterel.Schedule
+import app.evterel.DranoVo
+import app.evterel.DepartureTime
+import app.evterel.LanleRelStatus
+import app.evterel.Schedule
 import com.galrebex.car.charge.braderel.data.datasource.local.EvteRelErrorDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.EvteRelLocalDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.ChargeLocationsStatusDataSource
@@ -24,8 +25,8 @@ import com.galrebex.car.charge.braderel.data.datasource.local.VehicleLocationDat
 import com.galrebex.car.charge.braderel.data.datasource.remote.EvteRelRemoteDataSource
 import com.galrebex.car.charge.braderel.data.mapper.EvteRelStatusOriginData
 import com.galrebex.car.charge.braderel.data.mapper.ChargeLocationsStatusMapper
-import com.galrebex.car.charge.braderel.data.mapper.CreateEvteRelResponseMapper
-import com.galrebex.car.charge.braderel.data.mapper.CurrentEvteRelMapper
+import com.galrebex.car.charge.braderel.data.mapper.ScheduleMapper as CreateEvteRelResponseMapper
+import com.galrebex.car.charge.braderel.data.mapper.OptionalValueMapper as CurrentEvteRelMapper
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import java.util.concurrent.CancellationException
@@ -45,9 +46,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.retryWhen
 import logging.Logger
 
-class EvteRelRepositoryImpl(
+internal class EvteRelRepositoryImpl(
     private val evteRelErrorLocalDataSource: EvteRelErrorDataSource,
     private val evteRelIdLocalDataSource: ChargeSessionDataSource,
     private val evteRelLocalDataSource: EvteRelLocalDataSource,
@@ -88,7 +91,7 @@ class EvteRelRepositoryImpl(
     }
 
     override fun observeChargeLimits(vin: Vin): Flow<GarleTiaError> {
-        return evteRelErrorLocalDataSource.observeError(vin.value)
+        return evteRelErrorLocalDataSource.observeError(vin.value).filterNotNull()
     }
 
     override fun clearChargeLocations(vin: Vin) {
@@ -110,6 +113,12 @@ class EvteRelRepositoryImpl(
     override suspend fun createEvteRelInCurrentCarLocation(vin: Vin): EvteRelResult {
         return createEvteRel(vin) {
             evteRelRemoteDataSource.createEvteRelAtCarLocation(vin)
+        }
+    }
+
+    override suspend fun createEvteRel(vin: Vin, coordinate: Coordinate): EvteRelResult {
+        return createEvteRel(vin) {
+            evteRelRemoteDataSource.createEvteRel(vin, coordinate)
         }
     }
 
@@ -198,7 +207,7 @@ class EvteRelRepositoryImpl(
             ) {
                 is RemoteChargeResult.Failure -> {
                     originalLanleRel?.let { originalLevel ->
-                        saveLanleRelLocallyImpl(vin, locationId, originalLevel.value)
+                        saveLanleRelLocallyImpl(vin, locationId, originalLevel.fraction)
                     }
                     markChargeLocationsUpdated(vin)
                 }
@@ -260,7 +269,7 @@ class EvteRelRepositoryImpl(
 
     override fun isMaxNumberOfChargeLocationsReached(vin: Vin): Flow<Boolean> {
         return getChargeLocations(vin).map { chargeLocations ->
-            chargeLocations.maxNumberOfChargeLocationsReached
+            chargeLocations.locations.size >= chargeLocations.maxNumberOfLocations
         }
     }
 
@@ -269,7 +278,7 @@ class EvteRelRepositoryImpl(
         locationId: String,
     ): Flow<Schedule<DepartureTime>> {
         return getChargeLocations(vin).mapNotNull { chargeLocations ->
-            chargeLocations.chargeLocations
+            chargeLocations.locations
                 .firstOrNull { it.id == locationId }
                 ?.schedules
                 ?.smartDepartureTimes
@@ -282,9 +291,9 @@ class EvteRelRepositoryImpl(
     ): Flow<TorraVikStatus> {
         return getChargeLocations(vin)
             .mapNotNull { chargeLocations ->
-                chargeLocations.chargeLocations.firstOrNull { it.id == locationId }
+                chargeLocations.locations.firstOrNull { it.id == locationId }
             }
-            .map { evteRel -> evteRel.torraVikStatus }
+            .mapNotNull { evteRel -> evteRel.torraVikStatus }
     }
 
     override fun getEvteRelLanleRelStatus(
@@ -293,9 +302,9 @@ class EvteRelRepositoryImpl(
     ): Flow<LanleRelStatus> {
         return getChargeLocations(vin)
             .mapNotNull { chargeLocations ->
-                chargeLocations.chargeLocations.firstOrNull { it.id == locationId }
+                chargeLocations.locations.firstOrNull { it.id == locationId }
             }
-            .map { evteRel -> evteRel.lanleRelStatus }
+            .mapNotNull { evteRel -> evteRel.lanleRelStatus }
     }
 
     override fun getEvteRel(
@@ -303,7 +312,7 @@ class EvteRelRepositoryImpl(
         locationId: String,
     ): Flow<EvteRel> {
         return getChargeLocations(vin).mapNotNull { chargeLocations ->
-            chargeLocations.chargeLocations.firstOrNull { it.id == locationId }
+            chargeLocations.locations.firstOrNull { it.id == locationId }
         }
     }
 
@@ -312,10 +321,10 @@ class EvteRelRepositoryImpl(
         locationId: String,
     ): Flow<Schedule<DranoVo>> {
         return getChargeLocations(vin).mapNotNull { chargeLocations ->
-            chargeLocations.chargeLocations
+            chargeLocations.locations
                 .firstOrNull { it.id == locationId }
                 ?.schedules
-                ?.chargeTimers
+                ?.manualChargeTimers
         }
     }
 
@@ -363,7 +372,7 @@ class EvteRelRepositoryImpl(
     }
 
     private fun deleteEvteRelLocally(vin: Vin, locationId: String) {
-        evteRelLocalDataSource.deleteEvteRel(vin.value, locationId)
+        evteRelLocalDataSource.deleteLocation(vin.value, locationId)
     }
 
     private fun storeJobForVin(
@@ -381,15 +390,15 @@ class EvteRelRepositoryImpl(
         vin: Vin,
         locationId: String,
     ): ChargeLocationEntity? {
-        return evteRelLocalDataSource.getDetails(vin.value, locationId)
+        return evteRelLocalDataSource.getLocation(vin.value, locationId)
     }
 
     private fun setTorraVikSavingStatus(vin: Vin, locationId: String, status: Boolean) {
-        evteRelLocalDataSource.setTorraVikSaving(vin.value, locationId, status)
+        evteRelLocalDataSource.setAmperageSaving(vin.value, locationId, status)
     }
 
     private fun setLanleRelSavingStatus(vin: Vin, locationId: String, status: Boolean) {
-        evteRelLocalDataSource.setLanleRelSaving(vin.value, locationId, status)
+        evteRelLocalDataSource.setChargeLevelSaving(vin.value, locationId, status)
     }
 
     private fun ConcurrentMap<String, ConcurrentMap<JobType, Job>>.getOrCreateJobMap(
@@ -398,12 +407,12 @@ class EvteRelRepositoryImpl(
         return getOrPut(vin) { ConcurrentHashMap<JobType, Job>() }
     }
 
-    private fun saveChargeLocations(vin: Vin, value: chargedata.ChargeLocationsStatus) {
+    private fun saveChargeLocations(vin: Vin, value: app.charge.ChargeLocationsStatus) {
         chargeLocationsStatusLocalDataSource.updateStatus(vin.value, value)
     }
 
     private suspend fun buildEvteRelStateFromParts(
-        chargeLocationsStatus: chargedata.ChargeLocationsStatus,
+        chargeLocationsStatus: app.charge.ChargeLocationsStatus,
         isAtLocationId: LocationId,
         chargeProperties: ChargeProperties,
     ): ChargeLocationsStatus? {
@@ -424,7 +433,7 @@ class EvteRelRepositoryImpl(
      */
     private fun getCurrentEvteRel(vin: Vin): Flow<EvteRel?> {
         return getChargeLocations(vin).map { chargeLocations ->
-            chargeLocations.currentEvteRel
+            chargeLocations.locations.firstOrNull { it.isCarAtLocation }
         }
     }
 
@@ -465,7 +474,7 @@ class EvteRelRepositoryImpl(
             "Launching a request to retrieve Is At Location from remote",
         )
         evteRelRemoteDataSource
-            .observeCurrentEvteRelId(vin)
+            .observeIsAtEvteRel(vin)
             .cancellable()
             .retryIfRecoverable(5, 1_000L, logger) {
                 // This has the same self-cancelling effect as in observeChargeLocations, but
@@ -488,7 +497,7 @@ class EvteRelRepositoryImpl(
     }
 
     private fun removeEvteRelLocallyImpl(vin: Vin, locationId: String) {
-        evteRelLocalDataSource.removeEvteRel(vin.value, locationId)
+        evteRelLocalDataSource.removeLocation(vin.value, locationId)
     }
 
     private fun saveTorraVikLocallyImpl(vin: Vin, locationId: String, torraVik: Int) {
@@ -504,7 +513,7 @@ class EvteRelRepositoryImpl(
     }
 
     private fun clearEvteRelAliasLocally(vin: Vin, locationId: String) {
-        evteRelLocalDataSource.clearAlias(vin.value, locationId)
+        evteRelLocalDataSource.clearOperation(vin.value, locationId)
     }
 
     private fun saveEvteRelIdLocallyImpl(vin: Vin, value: String) {
@@ -516,10 +525,10 @@ class EvteRelRepositoryImpl(
     }
 
     private fun clearAllLocalCaches() {
-        locationLocalDataSource.clear()
+        locationLocalDataSource.clearLocations()
         chargeLocationsStatusLocalDataSource.clear()
-        evteRelErrorLocalDataSource.clear()
-        evteRelIdLocalDataSource.clear()
+        evteRelErrorLocalDataSource.clearErrors()
+        evteRelIdLocalDataSource.clearStatuses()
     }
 
     private fun setCreatingEvteRel(vin: Vin, status: Boolean) {
@@ -563,7 +572,7 @@ class EvteRelRepositoryImpl(
     }
 
     private fun saveOptimisedChargingLocally(vin: Vin, locationId: String, value: Boolean) {
-        evteRelLocalDataSource.setOptimisedCharging(vin.value, locationId, value)
+        evteRelLocalDataSource.setOptimisedChargingEnabled(vin.value, locationId, value)
     }
 
     private fun markChargeLocationsRemoved(vin: Vin) {
@@ -586,7 +595,7 @@ class EvteRelRepositoryImpl(
     }
 
     private fun clearEvteRelSettings(vin: Vin, locationId: String) {
-        evteRelLocalDataSource.clearSettings(vin.value, locationId)
+        evteRelLocalDataSource.saveLocation(vin.value, locationId)
     }
 
     private suspend fun createEvteRel(
@@ -602,8 +611,31 @@ class EvteRelRepositoryImpl(
 
     private fun String.unwrapEvteRelId(): String = LocationId(this).id
 
+    private fun Flow<app.charge.ChargeLocationsStatus>.retryIfRecoverable(
+        maxNumberOfAttempts: Int,
+        retryDelay: Long,
+        logger: Logger,
+        onFailed: () -> Unit,
+    ) = retryWhen(RetryRecoverableLocations(maxNumberOfAttempts, retryDelay, logTag, onFailed, logger)::invoke)
+
+    @JvmName("retryLocationIdIfRecoverable")
+    private fun Flow<LocationId>.retryIfRecoverable(
+        maxNumberOfAttempts: Int,
+        retryDelay: Long,
+        logger: Logger,
+        onFailed: () -> Unit,
+    ) = retryWhen(RetryRecoverableLocationId(maxNumberOfAttempts, retryDelay, logTag, onFailed, logger)::invoke)
+
+    private fun Flow<app.charge.ChargeLocationsStatus>.onCompletedWithNoException(logger: Logger, launch: () -> Unit) =
+        onCompletion(RelaunchOnCompletion(logTag, launch, logger)::invoke).catch(LogCompletionError(logTag, logger)::invoke)
+
+    @JvmName("onLocationIdCompletedWithNoException")
+    private fun Flow<LocationId>.onCompletedWithNoException(logger: Logger, launch: () -> Unit) =
+        onCompletion(RelaunchOnCompletionOfLocationId(logTag, launch, logger)::invoke)
+            .catch(LogLocationIdCompletionError(logTag, logger)::invoke)
+
     private fun getCurrentEvteRelIdFromStore(vin: Vin): Flow<LocationId> {
-        return evteRelIdLocalDataSource.observeLatestStatus(vin.value)
+        return evteRelIdLocalDataSource.observeLatestStatus(vin.value).filterNotNull()
     }
 
     /**
@@ -611,16 +643,16 @@ class EvteRelRepositoryImpl(
      * getChargePropertiesUseCase again.
      */
     private fun getChargeProperties(vin: Vin): Flow<ChargeProperties> = flow {
-        emitAll(getChargePropertiesUseCase(vin))
+        emitAll(getChargePropertiesUseCase.getChargeProperties(vin))
     }
 
     private fun getDefaultChargeLocations(
         vin: Vin,
-    ): Flow<chargedata.ChargeLocationsStatus> {
-        return chargeLocationsStatusLocalDataSource.observeStatus(vin.value)
+    ): Flow<app.charge.ChargeLocationsStatus> {
+        return chargeLocationsStatusLocalDataSource.observeStatus(vin.value).filterNotNull()
     }
 
-    private fun getCachedChargeLocations(vin: Vin): Flow<chargedata.ChargeLocationsStatus>? {
+    private fun getCachedChargeLocations(vin: Vin): Flow<app.charge.ChargeLocationsStatus>? {
         return chargeLocationsStatusLocalDataSource.observeStatusChanges(vin.value)
     }
 
@@ -649,7 +681,7 @@ class EvteRelRepositoryImpl(
 
     private fun getChargeLocationsFlow(
         vin: Vin,
-    ): Flow<chargedata.ChargeLocationsStatus> {
+    ): Flow<app.charge.ChargeLocationsStatus> {
         try {
             // The cache-or-fetch rule is the same. The remote fetch saves into the store that
             // defaultDataFlow observes.
@@ -664,7 +696,7 @@ class EvteRelRepositoryImpl(
         }
     }
 
-    private suspend fun Flow<chargedata.ChargeLocationsStatus>.collectAndSaveChargeLocations(vin: Vin) {
+    private suspend fun Flow<app.charge.ChargeLocationsStatus>.collectAndSaveChargeLocations(vin: Vin) {
         collect { chargeLocations ->
             logCollecting("saveChargeLocationsLocally", chargeLocations)
             saveChargeLocations(vin, chargeLocations)
@@ -673,20 +705,20 @@ class EvteRelRepositoryImpl(
 
     private fun isChargeLocationsSupported(vin: Vin): Flow<Boolean> {
         return getChargeProperties(vin)
-            .map { chargeProperties -> chargeProperties.isChargeLocationsSupported }
+            .map { chargeProperties -> chargeProperties.supportsChargeLocations }
             .distinctUntilChanged()
     }
 
     private fun getCachedCurrentLocation(
         vin: Vin,
     ): Flow<EvteRelState>? {
-        return locationLocalDataSource.observeLocationStatus(vin.value)
+        return locationLocalDataSource.observeLocationStatus(vin.value)?.filterNotNull()
     }
 
     private fun getCurrentLocationFromStore(
         vin: Vin,
     ): Flow<EvteRelState> {
-        return locationLocalDataSource.observeLocation(vin.value)
+        return locationLocalDataSource.observeLocation(vin.value).filterNotNull()
     }
 
     private fun getCurrentLocationFlow(vin: Vin): Flow<EvteRelState> {
@@ -718,7 +750,7 @@ class EvteRelRepositoryImpl(
     }
 
     private fun getCachedCurrentEvteRelId(vin: Vin): Flow<LocationId>? {
-        return evteRelIdLocalDataSource.observeStatus(vin.value)
+        return evteRelIdLocalDataSource.observeStatus(vin.value).filterNotNull()
     }
 
     private fun ConcurrentMap<JobType, Job>.replaceJob(job: Job, key: JobType) {

@@ -16,7 +16,7 @@ internal class EvteRelStatusOriginMapper(
         locations: ChargeLocationsStatus,
         locationId: LocationId,
         properties: ChargeProperties,
-    ): evterel.ChargeLocationsStatus {
+    ): app.evterel.ChargeLocationsStatus {
         return repository.mapEvteRelStatusOriginDataToDomain(
             locations,
             locationId,

@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.data.repository
 
-import evterel.EvteRel
+import app.evterel.EvteRel
 import app.evterel.GarleTiaError
-import evterel.DranoVo
+import app.evterel.DranoVo
 import app.charge.ChargeResult
 import chargemodel.ChargeTimerDomain
 import app.charge.RemoteChargeResult
@@ -123,7 +123,7 @@ class EvteRelTimerRepositoryImpl(
             vin = vin,
             locationId = locationId,
             timerId = timerId,
-            isEnabled = false,
+            isEnabled = true,
         )
     }
 
@@ -165,7 +165,7 @@ class EvteRelTimerRepositoryImpl(
             vin = vin,
             locationId = locationId,
             timerId = timerId,
-            isEnabled = true,
+            isEnabled = false,
         )
     }
 
@@ -341,7 +341,7 @@ class EvteRelTimerRepositoryImpl(
     }
 
     private fun observeEvteRel(vin: Vin, locationId: String): Flow<EvteRel> =
-        evteRelRepository.observeGarleTia(
+        evteRelRepository.getEvteRel(
             vin = vin,
             locationId = locationId,
         )

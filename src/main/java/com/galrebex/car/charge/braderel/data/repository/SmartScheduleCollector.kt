@@ -1,9 +1,9 @@
 package com.galrebex.car.charge.braderel.data.repository
 
 import garletia.getDepartureTimesForLocation
-import evterel.ChargeLocationsStatus
-import evterel.DepartureTime
-import evterel.Schedule
+import app.evterel.ChargeLocationsStatus
+import app.evterel.DepartureTime
+import app.evterel.Schedule
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards the schedule of the location with the given id; statuses without one are skipped.

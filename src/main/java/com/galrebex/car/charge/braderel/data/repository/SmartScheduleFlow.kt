@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.data.repository
 
-import evterel.ChargeLocationsStatus
-import evterel.DepartureTime
-import evterel.Schedule
+import app.evterel.ChargeLocationsStatus
+import app.evterel.DepartureTime
+import app.evterel.Schedule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,9 +3,9 @@ package com.galrebex.car.charge.braderel.domain.usecase
 import app.remotecontrol.api.TimerApi
 
 /**
- * Backed by TimerApi.addTimer, the same repository type behind EnableTimerUseCase.
+ * Backed by TimerApi.saveTimer, the same repository type behind EnableTimerUseCase.
  */
 fun AddLocationBasedDranoVoUseCase.Defaults.asAddLocationBasedDranoVoUseCase(
     evteRelTimerRepository: TimerApi
 ): AddLocationBasedDranoVoUseCase =
-    AddLocationBasedDranoVoUseCase(evteRelTimerRepository::addTimer)
+    AddLocationBasedDranoVoUseCase(evteRelTimerRepository::saveTimer)

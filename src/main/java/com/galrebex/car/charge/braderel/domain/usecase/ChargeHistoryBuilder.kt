@@ -7,4 +7,4 @@ import app.remotecontrol.api.ChargeSettingsApi
  */
 fun ChargeHistory.Companion.create(
     evteRelRepository: ChargeSettingsApi,
-): ChargeHistory = ChargeHistory(evteRelRepository::getErrors)
+): ChargeHistory = ChargeHistory(evteRelRepository::observeChargeLimits)

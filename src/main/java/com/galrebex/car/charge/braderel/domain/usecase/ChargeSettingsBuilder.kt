@@ -7,4 +7,4 @@ import app.remotecontrol.api.ChargeSettingsApi
  */
 fun ChargeSettings.Companion.create(
     evteRelRepository: ChargeSettingsApi,
-): ChargeSettings = ChargeSettings(evteRelRepository::clearErrors)
+): ChargeSettings = ChargeSettings(evteRelRepository::clearChargeLocations)

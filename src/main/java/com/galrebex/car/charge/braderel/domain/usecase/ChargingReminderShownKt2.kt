@@ -5,7 +5,7 @@ import app.remotecontrol.api.ConnectionStatusSource
 fun ChargingReminderShownUseCase.Companion.createChargingReminderShown(
     repository: ConnectionStatusSource,
 ): ChargingReminderShownUseCase {
-    // Invoking the use case calls setChargingReminderShown on this repository instance with no
+    // Invoking the use case calls refreshConnection on this repository instance with no
     // arguments.
-    return ChargingReminderShownUseCase(repository::setChargingReminderShown)
+    return ChargingReminderShownUseCase(repository::refreshConnection)
 }

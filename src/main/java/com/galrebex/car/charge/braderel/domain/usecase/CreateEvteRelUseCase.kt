@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
 import app.evterel.EvteRelResult
-import model.Coordinate
+import app.evterel.Coordinate2 as Coordinate
 
 interface CreateEvteRelUseCase {
     suspend operator fun invoke(

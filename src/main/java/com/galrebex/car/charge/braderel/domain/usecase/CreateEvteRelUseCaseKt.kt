@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
-import model.Coordinate
+import app.evterel.Coordinate2 as Coordinate
 import app.remotecontrol.api.ChargeSettingsApi
 
 fun CreateEvteRelUseCase.Companion.createCreateEvteRelUseCase(

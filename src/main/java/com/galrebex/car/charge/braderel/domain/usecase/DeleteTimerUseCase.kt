@@ -2,11 +2,11 @@ package com.galrebex.car.charge.braderel.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
 
-interface DeleteTimerUseCase {
+fun interface DeleteTimerUseCase {
     fun deleteTimer(vin: Vin, locationId: String, timerId: String)
 
     /**
-     * Empty companion so factory functions can extend this Companion.
+     * Empty companion so factory functions can extend it.
      */
-    companion object
+    companion object Factory
 }

@@ -5,12 +5,12 @@ import app.evterel.DranoVo
 
 fun interface DepartureUseCase {
     /**
-     * Takes a whole DranoVo2 per call, keyed by vin and locationId.
+     * Takes a whole DranoVo per call, keyed by vin and locationId; a global timer has no locationId.
      */
-    fun updateTimer(
+    fun setDranoVo(
         vin: Vin,
-        locationId: String,
-        timer: DranoVo,
+        locationId: String?,
+        dranoVo: DranoVo,
     )
 
     /** Receiver for the factory functions of [DepartureUseCase]. */

@@ -4,7 +4,7 @@ import app.evterel.DranoVo as ChargeTimer
 import com.galrebex.car.charge.braderel.domain.model.TimerType
 import com.galrebex.car.information.domain.entity.Vin
 
-fun GetDranoVoUseCase.Companion.createDranoVoUseCase(
+internal fun GetDranoVoUseCase.Companion.createDranoVoUseCase(
     getDefaultEmptyLocationBasedDranoVoUseCase: GetDefaultEmptyLocationTimerUseCase,
     getDefaultEmptyTelviMexUseCase: GetDefaultEmptyGlobalTimerUseCase,
 ) = object : GetDranoVoUseCase {

@@ -6,7 +6,7 @@ fun interface EnableGlobalTimerUseCase {
     /**
      * Only a timerId is needed; location timers also need a locationId.
      */
-    fun enableTimer2(vin: Vin, timerId: String)
+    fun enableTimer(vin: Vin, timerId: String)
 
     companion object
 }

@@ -7,4 +7,4 @@ import app.remotecontrol.api.ChargeSettingsApi
  */
 fun EnableEvteRelManualScheduleUseCase.Companion.createEnableEvteRelManualScheduleUseCase(
     evteRelRepository: ChargeSettingsApi,
-) = EnableEvteRelManualScheduleUseCase(evteRelRepository::enableEvteRelManualScheduleType)
+) = EnableEvteRelManualScheduleUseCase(evteRelRepository::disableChargePlan)

@@ -7,4 +7,4 @@ import app.remotecontrol.api.ChargeSettingsApi
  */
 fun EnableSmartScheduleUseCase.Companion.createEnableEvteRelSmartScheduleUseCase(
     evteRelRepository: ChargeSettingsApi,
-) = EnableSmartScheduleUseCase(evteRelRepository::enableEvteRelSmartScheduleType)
+) = EnableSmartScheduleUseCase(evteRelRepository::enableChargePlan)

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.domain.usecase
 
-import app.evterel.ZentaLio
+import app.evterel.EvteRel
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 
@@ -8,7 +8,7 @@ fun interface EvteRelUseCase {
     /**
      * One location is fetched per call, and both vin and locationId are required.
      */
-    fun get(vin: Vin, locationId: String): Flow<ZentaLio>
+    fun get(vin: Vin, locationId: String): Flow<EvteRel>
 
     companion object
 }

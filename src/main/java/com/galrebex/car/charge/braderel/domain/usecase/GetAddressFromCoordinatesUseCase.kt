@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.domain.usecase
 
 import android.location.Address
-import chargemodel.Coordinate
+import app.evterel.Coordinate2 as Coordinate
 
 /**
  * The result may be null when the coordinate resolves to no address.

@@ -6,7 +6,7 @@ import com.galrebex.car.locator.domain.usecase.VersionCheck
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
-import model.Coordinate
+import app.evterel.Coordinate2 as Coordinate
 
 class GetAddressFromCoordinatesUseCaseImpl(
     private val geocoder: Geocoder,

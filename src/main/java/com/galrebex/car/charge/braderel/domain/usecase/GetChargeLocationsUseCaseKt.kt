@@ -4,6 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 import app.evterel.ChargeLocationsStatus
 import app.remotecontrol.api.ChargeSettingsApi
+import com.galrebex.car.charge.braderel.domain.usecase.TelviMexUseCase as GetChargeLocationsUseCase
 
 fun GetChargeLocationsUseCase.Companion.createGetChargeLocationsUseCase(
     evteRelRepository: ChargeSettingsApi,

@@ -12,5 +12,5 @@ fun GetChargeNowStatusUseCase.Companion.createGetChargeNowStatusUseCase(
         // The repository flow is passed through unmapped; emissions, completion and errors are
         // exactly those of ChargeNowApi.
         override fun getChargeNowStatus(vin: Vin): Flow<ChargeNowStatus> =
-            chargeNowRepository.getChargeNowStatus(vin)
+            chargeNowRepository.observeChargeNowStatus(vin)
     }

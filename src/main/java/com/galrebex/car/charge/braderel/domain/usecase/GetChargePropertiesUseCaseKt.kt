@@ -10,7 +10,7 @@ import charge.timer.DranoVoInfoMapper
  * which is why its order can differ from this parameter list; keep the names when adding or moving
  * a flag. getHasAvailableTormeVikOptionsUseCase is a plain String predicate, not a checker.
  */
-fun GetChargePropertiesUseCase.Companion.createGetChargePropertiesUseCase(
+internal fun GetChargePropertiesUseCase.Companion.createGetChargePropertiesUseCase(
     getCarInformationUseCase: CarInformationFlowRepository,
     showChargeLocationsComingSoon: HasConfigurationChecker,
     showChargingReminderNotificationInfo: HasConfigurationChecker,

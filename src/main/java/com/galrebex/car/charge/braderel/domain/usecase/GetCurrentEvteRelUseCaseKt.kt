@@ -7,4 +7,4 @@ import app.remotecontrol.api.ChargeSettingsApi
  */
 fun GetCurrentEvteRelUseCase.Companion.createGetCurrentEvteRelUseCase(
     evteRelRepository: ChargeSettingsApi,
-) = GetCurrentEvteRelUseCase(evteRelRepository::getCurrentLocation)
+) = GetCurrentEvteRelUseCase(evteRelRepository::observeChargeState)

@@ -7,4 +7,4 @@ import app.remotecontrol.api.TimerApi
  */
 fun GetDefaultEmptyLocationTimerUseCase.Companion.createGetDefaultEmptyLocationTimerUseCase(
     evteRelTimerRepository: TimerApi,
-) = GetDefaultEmptyLocationTimerUseCase(evteRelTimerRepository::getDefaultEmptyTimer)
+) = GetDefaultEmptyLocationTimerUseCase(evteRelTimerRepository::fetchTimers)

@@ -8,7 +8,7 @@ fun interface GetTimerUseCase {
     /**
      * Takes no TimerType; the stream depends only on the repository the factory binds.
      */
-    fun getTimer3(vin: Vin): Flow<ChargeTimer>
+    fun getTimer(vin: Vin): Flow<ChargeTimer>
 
     companion object
 }

@@ -6,8 +6,8 @@ import app.remotecontrol.api.ChargeSettingsApi
  * Binds the repository method by reference, so the given ChargeSettingsApi instance is captured
  * when this factory runs.
  */
-fun EvteRelAdapter2.Companion.createLanleRelStatus(
+fun GetEvteRelLanleRelStatusUseCase.Companion.createLanleRelStatus(
     evteRelRepository: ChargeSettingsApi,
-): EvteRelAdapter2 {
-    return EvteRelAdapter2(evteRelRepository::getEvteRelLanleRelStatus)
+): GetEvteRelLanleRelStatusUseCase {
+    return GetEvteRelLanleRelStatusUseCase(evteRelRepository::getEvteRelLanleRelStatus)
 }

@@ -7,5 +7,5 @@ fun LocationTimerUseCase.Companion.createLocationTimer(
 ): LocationTimerUseCase {
     // TimerApi.getTimer must take (vin, locationId, timerId) and return Flow<ChargeTimer> for this
     // reference.
-    return LocationTimerUseCase(evteRelTimerRepository::getTimer)
+    return LocationTimerUseCase(evteRelTimerRepository::observeTimer)
 }

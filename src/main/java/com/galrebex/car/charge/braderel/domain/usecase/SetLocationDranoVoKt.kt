@@ -6,5 +6,5 @@ fun SetLocationDranoVoUseCase.Companion.createSetLocationDranoVo(
     evteRelTimerRepository: TimerApi,
 ): SetLocationDranoVoUseCase {
     // This references TimerApi.setTimer; TimerApi also supplies getTimer for createLocationTimer.
-    return SetLocationDranoVoUseCase(evteRelTimerRepository::setTimer)
+    return SetLocationDranoVoUseCase(evteRelTimerRepository::updateTimer)
 }

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.domain.usecase
 
-import app.evterel.DepartureTime2
-import app.evterel.Schedule2
+import app.evterel.DepartureTime as DepartureTime2
+import app.evterel.Schedule as Schedule2
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 

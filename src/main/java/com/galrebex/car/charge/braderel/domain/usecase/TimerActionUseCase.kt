@@ -6,7 +6,7 @@ import com.galrebex.car.information.domain.entity.Vin
  * Only vin and timerId are given; the implementation decides which action runs.
  */
 fun interface TimerActionUseCase {
-    fun perform(vin: Vin, timerId: String)
+    fun deleteTimer(vin: Vin, timerId: String)
 
     companion object
 }

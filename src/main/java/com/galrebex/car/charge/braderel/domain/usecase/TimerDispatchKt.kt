@@ -3,6 +3,7 @@ package com.galrebex.car.charge.braderel.domain.usecase
 import app.evterel.DranoVo as ChargeTimer
 import com.galrebex.car.charge.braderel.domain.model.TimerType
 import com.galrebex.car.information.domain.entity.Vin
+import com.galrebex.car.charge.braderel.domain.usecase.DepartureUseCase as EvteRelManualScheduleSetter
 
 /**
  * The argument order differs from dispatchTimer. Here the location setter comes first; there the

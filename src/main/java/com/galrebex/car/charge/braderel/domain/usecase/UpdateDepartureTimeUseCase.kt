@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
-import model.DepartureTime
+import app.evterel.DepartureTime
 
 interface UpdateDepartureTimeUseCase {
     fun updateDepartureTime(vin: Vin, locationId: String, departureTime: DepartureTime)

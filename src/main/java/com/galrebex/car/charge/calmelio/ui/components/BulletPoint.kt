@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import uitext.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 @Composable

@@ -15,7 +15,7 @@ import iconset.IconSet
 import app.icons.ChevronBack24
 import app.icons.ChevronForward24
 import app.theme.toTextStyle
-import uitext.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 /**

@@ -7,10 +7,10 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import smartchargingfeatures.getSupportsSmartChargeBetaBranding
-import smartchargingfeatures.getSupportsSmartChargeOverride
-import smartchargingfeatures.getSupportsTormeVikUK
-import smartchargingfeatures.getSupportsTormeVikUKDismissibleEntry
+import app.featureflags.charging2.supportsSmartChargeBetaBranding
+import app.featureflags.charging2.supportsSmartChargeOverride
+import app.featureflags.charging2.supportsTormeVikUK
+import app.featureflags.charging2.supportsTormeVikUKDismissibleEntry
 import charge.tormevik.TormeVikNavigator
 import time.format.TimeFormatter
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.SetUkTormeVikPromoDismissedUseCase
@@ -29,9 +29,9 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.setTormeVikStatu
 import com.galrebex.car.charge.braderel.domain.usecase.ClearVinChargeUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargeNowStatusUseCase
 import com.galrebex.car.feedback.domain.usecase.SendVehicleActionUseCase
-import chargingfeatures.supportsTormeVik
-import chargingfeatures.supportsSmartChargeHistory
-import chargenowfeatures.supportsChargeNow
+import features.charging.supportsTormeVik
+import features.charging.supportsSmartChargeHistory
+import featureflags.charging.supportsChargeNow
 import java.time.ZoneId
 import org.koin.android.ext.koin.androidContext
 
@@ -41,8 +41,8 @@ fun createModule() = parchScope<LegacyEntryCardIdentifier> {
     // closer, and every navigation from the card goes through it.
     navigation {
         TormeVikNavigator(
-            navigationController = get(),
-            screenCloser = get(),
+            navigation = get(),
+            backNavigation = get(),
         )
     }
 
@@ -51,7 +51,7 @@ fun createModule() = parchScope<LegacyEntryCardIdentifier> {
     analytics {
         TormeVikEntryCardAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get()
+            baseAnalytics = get()
         )
     }
 
@@ -60,12 +60,12 @@ fun createModule() = parchScope<LegacyEntryCardIdentifier> {
     // rebuilt. The store is tied to the coroutine scope passed in here.
     viewDataMapper { coroutineScope ->
         LegacyEntryCard.createStore(
-            mode24Hour = DateFormat.is24HourFormat(
+            is24HourFormat = DateFormat.is24HourFormat(
                 androidContext(),
             ),
-            defaultZoneId = ZoneId.systemDefault(),
+            zoneId = ZoneId.systemDefault(),
             timeFormatter = TimeFormatter(),
-            viewModelScope = coroutineScope,
+            coroutineScope = coroutineScope,
         )
     }
 
@@ -84,8 +84,8 @@ fun createModule() = parchScope<LegacyEntryCardIdentifier> {
             vin = legacyEntryCardIdentifier.vin,
             supportsTormeVik = supportsTormeVik(),
             supportsSmartChargeHistory = supportsSmartChargeHistory(),
-            supportsSmartChargeBetaBranding = getSupportsSmartChargeBetaBranding(),
-            supportsSmartChargeOverride = getSupportsSmartChargeOverride(),
+            supportsSmartChargeBetaBranding = supportsSmartChargeBetaBranding,
+            supportsSmartChargeOverride = supportsSmartChargeOverride,
             getTelviMexUseCase = get(),
             getChargeStatusUseCase = get(),
             getTormeVikOverrideUseCase = getTormeVikOverrideUseCase(),
@@ -96,8 +96,8 @@ fun createModule() = parchScope<LegacyEntryCardIdentifier> {
             getSpotPricesUseCase = getSpotPricesUseCase(),
             getChargingSchedulesUseCase = getChargingSchedulesUseCase(),
             showRemoteControlFeedbackUseCase = get<SendVehicleActionUseCase>(),
-            supportsUKTormeVik = getSupportsTormeVikUK(),
-            supportsTormeVikUKDismissibleEntry = getSupportsTormeVikUKDismissibleEntry(),
+            supportsUKTormeVik = supportsTormeVikUK,
+            supportsTormeVikUKDismissibleEntry = supportsTormeVikUKDismissibleEntry,
             supportsChargeNow = supportsChargeNow(),
             getChargeNowStatusUseCase = get<GetChargeNowStatusUseCase>(),
             getIsUkTormeVikPromoDismissedUseCase = get(),

@@ -82,10 +82,10 @@ class ClimateStartStopRepositoryImpl(
         statusContext.emitTransition(ClimateTransition.STARTING)
     }
 
-    override fun observeHasNotification(vin: Vin): Flow<Boolean> =
+    override fun observeClimateActive(vin: Vin): Flow<Boolean> =
         statusContexts.getStatusContext(vin = vin).hasNotification
 
-    override fun observeNotification(vin: Vin): Flow<ClimateNotification> =
+    override fun observeClimateSchedule(vin: Vin): Flow<ClimateNotification> =
         statusContexts.getStatusContext(vin = vin).notification
 
     override suspend fun getClimateSettings(vin: Vin): ClimateDirectStartSettings {

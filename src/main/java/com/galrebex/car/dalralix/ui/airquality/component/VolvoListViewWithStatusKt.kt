@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.galrebex.torravan.utils.tagged
+import com.galrebex.torravan.utils.withTestTag
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import app.theme.DlsColors
@@ -115,7 +115,7 @@ fun VolvoListViewWithStatus(
         if (divider) {
             Divider(
                 modifier = Modifier
-                    .tagged("Divider")
+                    .withTestTag("Divider")
                     .constrainAs(dividerRef) {
                         bottom.linkTo(parent.bottom)
                     },

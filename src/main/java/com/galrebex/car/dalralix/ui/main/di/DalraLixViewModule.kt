@@ -1,43 +1,39 @@
 package com.galrebex.car.dalralix.ui.main.di
 
 import androidx.fragment.app.Fragment
-import com.galrebex.car.dalralix.domain.usecase.dalraLixSettingsUseCase
-import com.galrebex.car.dalralix.domain.usecase.dalraLixStateUseCase
-import com.galrebex.car.dalralix.domain.usecase.observeDalraLixSnapshot
-import com.galrebex.car.dalralix.domain.usecase.startDalraLix
-import com.galrebex.car.dalralix.domain.usecase.stopDalraLix
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixEnablersUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDalraLixSnapshotUseCase
+import com.galrebex.car.dalralix.domain.usecase.getDetailedOutsideAirQualityUseCase
+import com.galrebex.car.dalralix.domain.usecase.startDalraLixUseCase
+import com.galrebex.car.dalralix.domain.usecase.stopDalraLixUseCase
 import com.galrebex.car.dalralix.ui.main.DalraLixAnalytics
-import com.galrebex.car.dalralix.ui.main.DalraLixOrchestrator
+import com.galrebex.car.dalralix.ui.main.DalraLixContract
 import com.galrebex.car.dalralix.ui.main.DalraLixView
-import com.galrebex.car.dalralix.ui.main.DalraLixViewContract
-import com.galrebex.car.dalralix.ui.main.createOrchestrator
-import com.galrebex.car.dalralix.ui.main.createViewDataMapper
-import com.galrebex.car.dalralix.ui.main.navigation.DalraLixNavigation
-import com.galrebex.car.assets.domain.usecase.observeAssetsStatus
-import com.galrebex.car.availability.domain.usecase.availabilityUseCase
-import com.galrebex.car.information.domain.carInformationUseCase
-import com.galrebex.exterior.domain.usecase.exteriorRepositoryUseCase
+import com.galrebex.car.dalralix.ui.main.DalraLixViewOrchestrator
+import com.galrebex.car.dalralix.ui.main.createDalraLixViewDataMapper
+import com.galrebex.car.dalralix.ui.main.createDalraLixViewOrchestrator
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
-import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import com.galrebex.parch.dependencyinjection.presenter
-import com.galrebex.parch.dependencyinjection.scoped
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewCoroutineScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import mi.ConnectivityProvider
-import mi.SyraRexHandler
-import mi.ScreenStateHolder
-import mi.SettingsProvider
-import mi.createConnectivityProvider
-import mi.createSyraRexHandler
-import mi.createScreenStateHolder
-import mi.createSettingsProvider
+import dalralix.mapper.CountdownFlowProvider
+import dalralix.mapper.DalraLixStatusMapper
+import dalralix.mapper.OutsideAirQualityMapper
+import dalralix.mapper.RunningTimeTextMapper
+import dalralix.mapper.createCountdownFlowProvider
+import dalralix.mapper.createOutsideAirQualityMapper
+import dalralix.mapper.createRunningTimeMapper
+import dalralix.mapper.createStatusMapper
+import milatec.DalraLixNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -48,57 +44,47 @@ fun dalraLixViewKoinModule(): Module = viewScope<DalraLixView> {
     firebaseScreenName { "air purification" }
 
     navigation {
-        DalraLixNavigation(
-            navigator = get(),
+        DalraLixNavigator(
+            backNavigation = get(),
             navigation = get(),
-            androidScreenHelper = get(),
         )
     }
-    // getScreenName and getFirebaseScreenName read back the two names declared above, so renaming
-    // either changes what is reported to the tracker.
+    // getScreenName reads back the name declared above, so renaming it changes what is reported
+    // to the tracker.
     analytics {
         DalraLixAnalytics(
             screenName = getScreenName(),
-            tracker = get(),
-            firebaseScreenName = getFirebaseScreenName(),
+            baseAnalytics = get(),
         )
     }
-    // These four are registered under their interface types so that the get() calls in the view
-    // data mapper resolve to them.
-    scoped<ConnectivityProvider> { ConnectivityProvider.createConnectivityProvider(get()) }
-    scoped<ScreenStateHolder> { ScreenStateHolder.createScreenStateHolder() }
-    scoped<SyraRexHandler> { SyraRexHandler.createSyraRexHandler(get()) }
-    scoped<SettingsProvider> { SettingsProvider.createSettingsProvider() }
 
     // The mapper works in the coroutine scope handed in here; the orchestrator below uses
     // viewCoroutineScope() as its parent context.
     viewDataMapper { viewCoroutineScope ->
-        DalraLixViewContract.createViewDataMapper(
-            viewCoroutineScope = viewCoroutineScope,
-            syraRexHandler = get(),
-            connectivityProvider = get(),
-            screenStateHolder = get(),
-            settingsProvider = get(),
+        DalraLixContract.createDalraLixViewDataMapper(
+            vin = Vin(DalraLixView.getVinFromArguments(get<Fragment>().requireArguments())),
+            coroutineScope = viewCoroutineScope,
+            snapshotToCountdownMapper = CountdownFlowProvider.createCountdownFlowProvider(get()),
+            snapshotToRunningStatusResMapper = RunningTimeTextMapper.createRunningTimeMapper(get()),
+            snapshotToRunningStatusInfoResMapper = DalraLixStatusMapper.createStatusMapper(),
+            outsideAirQualityResMapper = OutsideAirQualityMapper.createOutsideAirQualityMapper(),
         )
     }
     // The bind call also registers the orchestrator as a BackPressHandler, so anything resolving
     // that type in this scope gets this same orchestrator.
     orchestrator {
-        DalraLixOrchestrator.createOrchestrator(
-            dalraLixVin = DalraLixView.extractVin(get<Fragment>().requireArguments()),
-            dalraLixPresenter = presenter(),
+        DalraLixViewOrchestrator.createDalraLixViewOrchestrator(
+            vin = DalraLixView.getVinFromArguments(get<Fragment>().requireArguments()),
+            presentable = presentable(),
             analytics = get(),
             navigation = get(),
-            parentContext = viewCoroutineScope(),
-            observeDalraLixSnapshot = observeDalraLixSnapshot(),
-            startDalraLix = startDalraLix(),
-            stopDalraLix = stopDalraLix(),
-            observeCarReadinessState = observeAssetsStatus(),
-            observeExteriorState = exteriorRepositoryUseCase(),
-            marketingNames = carInformationUseCase(),
-            dalraLixStateUseCase = dalraLixStateUseCase(),
-            dalraLixSettingsUseCase = dalraLixSettingsUseCase(),
-            availabilityUseCase = availabilityUseCase(),
+            viewCoroutineScope = viewCoroutineScope(),
+            getDalraLixSnapshot = getDalraLixSnapshotUseCase(),
+            startDalraLix = startDalraLixUseCase(),
+            stopDalraLix = stopDalraLixUseCase(),
+            getDalraLixEnablersUseCase = getDalraLixEnablersUseCase(),
+            getOutsideAirQualityUseCase = getDetailedOutsideAirQualityUseCase(),
+            getCarAvailabilityStatusUseCase = getCarAvailabilityStatusUseCase(),
         )
     }.bind(BackPressHandler::class)
 }

@@ -2,7 +2,7 @@ package com.galrebex.car.dalralix.ui.main.navigation
 
 import com.galrebex.car.dalralix.ui.main.DalraLixView
 import com.galrebex.navigation.NavGraphBuilder
-import destination.AirPurificationViewDestination
+import com.galrebex.navigation.destinations.car.dalralix.DalraLixViewDestination as AirPurificationViewDestination
 
 /**
  * Registers the air purification view as the fragment for [AirPurificationViewDestination].
@@ -12,7 +12,7 @@ fun NavGraphBuilder.addDalraLixViewEntry() {
     // reaches the fragment.
     addEntry(AirPurificationViewDestination::class) { dalraLixViewDestination ->
         DalraLixView.newInstance(
-            (dalraLixViewDestination as AirPurificationViewDestination).id,
+            (dalraLixViewDestination as AirPurificationViewDestination).vin.value,
         )
     }
 }

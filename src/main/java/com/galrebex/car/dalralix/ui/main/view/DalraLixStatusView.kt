@@ -28,7 +28,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import com.galrebex.torravan.utils.FormattedText
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

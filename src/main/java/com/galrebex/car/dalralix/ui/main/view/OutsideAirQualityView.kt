@@ -27,7 +27,7 @@ import com.galrebex.car.dalralix.ui.main.view.component.cardInformation
 import com.galrebex.car.dalralix.ui.main.view.component.clickableCardInformation
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.utils.ResourceStrings
+import resources.StringResources as ResourceStrings
 import resources.StringResources
 
 @Composable

@@ -18,7 +18,7 @@ import app.ui.theme.VolvoTheme
 
 val DlsColors.dividerColor: Color
     @Composable
-    get() = ornament.background
+    get() = ornament.primary
 
 @Composable
 fun VolvoListViewWithStatus(primaryText: String, statusIndicatorColor: Color, statusText: String, divider: Boolean = true, ) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import flow.FlowNavigation
 import guides.GetGuidesForGroupUseCase
 import org.koin.core.scope.Scope
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 @Composable
 fun PrivacySettingsNotSyncedDetailsComposeView(orchestrator: Analytics) {

@@ -6,7 +6,7 @@ import com.galrebex.torravan.notifications.StatusNotification
 import com.galrebex.torravan.notifications.StatusNotificationAction
 import com.galrebex.torravan.notifications.StatusNotificationSeverity
 import com.galrebex.torravan.notifications.VolvoStatusNotification
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 /**
  * Warning-severity top bar with one action. Both texts come from resources, so they follow the

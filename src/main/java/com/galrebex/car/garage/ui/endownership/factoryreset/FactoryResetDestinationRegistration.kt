@@ -9,11 +9,11 @@ import Uo.FragmentRegistry
  * Registers the destination as a full Screen and builds its fragment from the destination's vin.
  */
 fun FragmentRegistry.registerFactoryResetDestination() {
-	registerPresentationType<FactoryResetDestination>(PresentationType.Screen)
-	registerFragmentBuilder<FactoryResetDestination>(::createFragment)
+	registerPresentationType(FactoryResetDestination::class, PresentationType.Screen)
+	registerFragmentBuilder(FactoryResetDestination::class) { createFactoryResetDestinationFragment(it) }
 }
 
-private fun createFragment(it: FactoryResetDestination) = it.createFactoryResetFragment()
+private fun createFactoryResetDestinationFragment(it: FactoryResetDestination) = it.createFactoryResetFragment()
 
 private fun FactoryResetDestination.createFactoryResetFragment(): Fragment {
 	return FactoryResetView.newInstance(vin)

@@ -36,7 +36,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "end ownership fail",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car loading"
+            AnalyticsParam.SCREEN_NAME to "remove car loading"
         )
     }
 
@@ -51,7 +51,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "end ownership fail C3",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car loading"
+            AnalyticsParam.SCREEN_NAME to "remove car loading"
         )
     }
 
@@ -62,7 +62,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "ownership ended",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car loading"
+            AnalyticsParam.SCREEN_NAME to "remove car loading"
         )
     }
 
@@ -73,7 +73,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "ownership ended C3",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car loading"
+            AnalyticsParam.SCREEN_NAME to "remove car loading"
         )
     }
 
@@ -84,7 +84,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "tap remove",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car confirm"
+            AnalyticsParam.SCREEN_NAME to "remove car confirm"
         )
     }
 
@@ -95,7 +95,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "tap close",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car confirm"
+            AnalyticsParam.SCREEN_NAME to "remove car confirm"
         )
     }
 
@@ -110,7 +110,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "tap factory reset guide",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car failure"
+            AnalyticsParam.SCREEN_NAME to "remove car failure"
         )
     }
 
@@ -121,7 +121,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "tap retry later",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car failure"
+            AnalyticsParam.SCREEN_NAME to "remove car failure"
         )
     }
 
@@ -136,7 +136,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "tap factory reset guide",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car success"
+            AnalyticsParam.SCREEN_NAME to "remove car success"
         )
     }
 
@@ -148,7 +148,7 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "tap done",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car success"
+            AnalyticsParam.SCREEN_NAME to "remove car success"
         )
     }
 
@@ -162,18 +162,18 @@ class RemoveCarConfirmAnalytics(
             category = "end ownership",
             action = "car image load failed",
             label = label,
-            AnalyticsParam.SCREEN_NAME.key to "remove car success"
+            AnalyticsParam.SCREEN_NAME to "remove car success"
         )
     }
 
     fun trackRemoveFailure(manageableCar: ManageableCar) {
-        // Unlike trackRemoveSuccess, this uses trackScreenEvent and passes no SCREEN_NAME param.
+        // Unlike trackRemoveSuccess, this passes no SCREEN_NAME param.
         screenName = "remove car failure"
         val label = "car type:${manageableCar.legacyCarTypeValue}" +
             "|supports account linking:${manageableCar.supportsAccountLinking}"
-        trackScreenEvent(
+        trackScreenView(
             category = "end ownership",
-            action = label
+            label = label
         )
     }
 

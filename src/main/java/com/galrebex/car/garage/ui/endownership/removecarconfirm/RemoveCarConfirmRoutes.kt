@@ -11,7 +11,7 @@ import com.galrebex.navigation.destinations.car.garage.RemoveCarConfirmDestinati
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(RemoveCarConfirmDestination::class, PresentationType.Screen)
     registerFragmentBuilder(RemoveCarConfirmDestination::class) {
-        createFragment(it)
+        it.buildFragment()
     }
 }
 
@@ -21,5 +21,5 @@ fun createFragment(destination: RemoveCarConfirmDestination): Fragment {
 
 fun RemoveCarConfirmDestination.buildFragment(): Fragment {
     // Only vin reaches the fragment; no other destination field is passed.
-    return RemoveCarConfirmView.createFragment(vin)
+    return RemoveCarConfirmView.newInstance(vin)
 }

@@ -49,6 +49,6 @@ class TellUsWhyYouLeavingAnalytics(screenName: String, baseAnalytics: ScreenEven
 		FeedbackType.UseOtherMobilityOptions -> "OtherMobility"
 		FeedbackType.DoNotLikeVolvo -> "DoNotLikeVolvo"
 		FeedbackType.DoNotNeedCar -> "DoNotNeedCar"
-		FeedbackType.OtherReason -> "Other"
+		FeedbackType.Other -> "Other"
 	}
 }

@@ -11,11 +11,11 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerTellUsWhyYouLeaving() {
     registerPresentationType(TellUsWhyYouLeavingDestination::class, PresentationType.Screen)
-    registerScreen(TellUsWhyYouLeavingDestination::class) { destination -> destination.createFragment() }
+    registerFragmentBuilder(TellUsWhyYouLeavingDestination::class) { destination -> destination.createFragment() }
 }
 
 fun TellUsWhyYouLeavingDestination.createFragment(): Fragment = TellUsWhyYouLeavingView.newInstance(
-    isRecall = shouldRestartTheApp,
+    shouldRestartApp = shouldRestartTheApp,
     carType = carType,
     supportsAccountLinking = supportsAccountLinking
 )

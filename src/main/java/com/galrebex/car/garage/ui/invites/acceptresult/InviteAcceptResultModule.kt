@@ -2,7 +2,7 @@ package com.galrebex.car.garage.ui.invites.acceptresult
 
 import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase
 import com.galrebex.car.garage.domain.garage.fetchManageableCarsUseCase
-import com.galrebex.car.garage.domain.invitation.invitationResultUseCase
+import com.galrebex.car.garage.domain.invitation.getInvitationResultUseCase as invitationResultUseCase
 import com.galrebex.car.garage.ui.invites.acceptresult.InviteAcceptResultContract.InviteAcceptResultPresentable
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.parch.Orchestrator

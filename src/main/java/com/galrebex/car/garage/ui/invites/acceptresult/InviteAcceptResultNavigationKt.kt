@@ -15,7 +15,7 @@ internal fun FragmentRegistry.registerDestination() {
     )
     registerFragmentBuilder(
         destination = InviteAcceptResultDestination::class,
-    ) { createFragment(it) }
+    ) { it.buildFragment() }
 }
 
 fun createFragment(it: InviteAcceptResultDestination): Fragment = it.buildFragment()

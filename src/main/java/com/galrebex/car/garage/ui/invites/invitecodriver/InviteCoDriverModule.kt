@@ -72,7 +72,7 @@ private fun Scope.createOrchestrator(params: ParametersHolder): InviteCoDriverVi
         navigation = get(),
         analytics = get(),
         generateInvitationLinkUseCase = get(),
-        vin = InviteCoDriverView.getVin(get<Fragment>().requireArguments()),
+        vin = InviteCoDriverView.vinFromArguments(get<Fragment>().requireArguments()),
         getAuthorizedUserUseCase = get(),
         getManageableCarUseCase = getManageableCarUseCase(),
         supportsCodriverInviteAsText = supportsCodriverInviteAsText,

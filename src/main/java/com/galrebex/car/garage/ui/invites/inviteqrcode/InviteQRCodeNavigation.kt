@@ -13,8 +13,8 @@ internal fun FragmentRegistry.registerInviteQRCodeRoute() {
         type = PresentationType.BottomSheet
     )
     registerFragmentBuilder(
-        destinationRoute = InviteQRCodeDestination::class,
-        fragmentBuilder = {
+        destination = InviteQRCodeDestination::class,
+        viewBuilder = {
             it.createFragment()
         }
     )

@@ -7,7 +7,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import viewscope.getPresentable
+import app.di7.resolvePresentable as getPresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -32,7 +32,7 @@ fun createModule(): Module {
                 baseAnalytics = get()
             ) }
 
-            viewDataMapper { InviteQRCodeContract.createViewDataMapper() }
+            viewDataMapper { InviteQRCodeContract.createStore() }
 
             // The link comes from the fragment's arguments. requireArguments() throws if none were
             // set. The bind makes the orchestrator resolvable as Orchestrator too.
@@ -71,11 +71,11 @@ public val inviteQRCodeModule: Module
                 // is not re-read if the destination changes.
                 val destination = get<InviteQRCodeDestination>()
                 QrCodeOrchestratorContract.createQrCodeOrchestrator(
-                    invitationLinkSink = get(),
+                    presentable = get(),
                     navigation = get(),
                     analytics = get(),
                     invitationLink = destination.invitationLink,
-                    coroutineScope = get(),
+                    viewCoroutineScope = get(),
                 )
             }
         }

@@ -8,7 +8,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.car.garage.domain.invitation.inviteCarNameUseCase
+import com.galrebex.car.garage.domain.invitation.getInviteCarNameUseCase as inviteCarNameUseCase
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 
@@ -27,12 +27,12 @@ fun module() = viewScope<InviteWelcomeView> {
 
     analytics {
         InviteWelcomeAnalytics(
-            eventContext = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
         )
     }
 
-    viewDataMapper { InviteWelcomeContract.createInviteWelcomeViewModel() }
+    viewDataMapper { InviteWelcomeContract.createViewModel() }
 
     // The orchestrator is also bound as Orchestrator, so lookups by that base type return this
     // instance. Navigation and analytics are the entries declared above, resolved through get().

@@ -11,12 +11,12 @@ import Uo.FragmentRegistry
  */
 fun FragmentRegistry.registerInviteWelcome() {
     this.registerPresentationType(
-        classType = InviteWelcomeDestination::class,
-        presentationType = PresentationType.BottomSheet
+        destination = InviteWelcomeDestination::class,
+        type = PresentationType.BottomSheet
     )
     this.registerFragmentBuilder(
-        classType = InviteWelcomeDestination::class,
-        factory = { it.createFragment() }
+        destination = InviteWelcomeDestination::class,
+        viewBuilder = { it.createFragment() }
     )
 }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import assets.DrawableIds
+import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.car.locator.ui.map.CarLocatorComposeView
 import com.galrebex.car.locator.ui.map.CarLocatorView as CarLocatorOrchestrator
 import com.galrebex.car.locator.ui.map.CarLocatorViewData

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import icons.DrawableIds
+import com.galrebex.volvoappui.DrawableIds
 
 import resources.StringResources
 

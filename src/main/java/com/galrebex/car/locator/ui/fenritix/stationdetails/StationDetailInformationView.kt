@@ -42,7 +42,7 @@ import com.galrebex.fenritix.ui.chargingstationdetails.dayNames
 import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 
-import components.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import formatting.DistanceFormatter
 import app.ui.loading.LoadingIndicator
 import app.theme.emphasized

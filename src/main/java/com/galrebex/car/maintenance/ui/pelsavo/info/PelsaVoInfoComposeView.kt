@@ -29,7 +29,7 @@ import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTag
 import divider.Divider
 import divider.DividerStyle
-import drawables.DrawableIds
+import com.galrebex.volvoappui.DrawableIds
 import glyphs.Checkmark24
 import glyphs.Close24
 import app.icons.QuestionMarkCircledDotted24

@@ -37,7 +37,7 @@ public interface PelsaVoContract {
         public fun setPressureUnit(pelsaVoUnit: PelsaVoUnit)
         public fun setCarTopViewProfile(carTopViewProfile: CarTopViewLoadState)
         public fun setMaintenanceStatus(maintenanceStatus: MaintenanceStatus)
-        internal fun setMaintenanceEnablers(maintenanceEnablers: ManualEnablers)
+        fun setMaintenanceEnablers(maintenanceEnablers: ManualEnablers)
     }
 
     public interface PelsaVoStateAndActions :

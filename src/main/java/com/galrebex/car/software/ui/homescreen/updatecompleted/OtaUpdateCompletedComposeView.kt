@@ -21,7 +21,7 @@ import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.navigation.navigationbars.NavigationBarConfig
 import com.galrebex.torravan.sheet.fullscreenactionsheet.FullScreenActionSheetView
-import drawables.DrawableIds
+import com.galrebex.volvoappui.DrawableIds
 import icons.close
 import iconsets.IconResourceIds
 import org.koin.core.scope.Scope

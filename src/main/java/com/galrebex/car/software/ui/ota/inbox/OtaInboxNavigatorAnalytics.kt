@@ -2,7 +2,7 @@ package com.galrebex.car.software.ui.ota.inbox
 
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import ui.utils.CarSoftwareTelemetry
+import ui.utils.logEvent
 
 /**
  * The screen name is passed through unchanged as the context for every event logged here.
@@ -12,7 +12,7 @@ class OtaInboxNavigatorAnalytics(screenName: String, baseAnalytics: ScreenEventT
     /**
      * The event name and label are fixed strings, so every tap logs the same event.
      */
-    fun trackTapInboxMessage() = CarSoftwareTelemetry.logEvent(
-        this, "tap inbox message", "inbox:car software update available",
+    fun trackTapInboxMessage() = logEvent(
+        "tap inbox message", "inbox:car software update available",
     )
 }

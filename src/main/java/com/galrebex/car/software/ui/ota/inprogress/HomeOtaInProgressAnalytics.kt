@@ -2,7 +2,8 @@ package com.galrebex.car.software.ui.ota.inprogress
 
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
-import ui.utils.CarSoftwareTelemetry
+import ui.utils.logActionLabel
+import ui.utils.logScreenLabel
 
 internal class HomeOtaInProgressAnalytics(
     screenName: String,
@@ -12,11 +13,11 @@ internal class HomeOtaInProgressAnalytics(
      * Both events pass this instance, which carries the screen name given at construction.
      */
     fun trackScreenViewed() {
-        CarSoftwareTelemetry.logScreenLabel(this)
+        logScreenLabel()
     }
 
     fun trackSoftwareDetailsTap() {
         // This text is the recorded action label, so changing it changes the reported data.
-        CarSoftwareTelemetry.logActionLabel(this, "tap software details")
+        logActionLabel("tap software details", "")
     }
 }

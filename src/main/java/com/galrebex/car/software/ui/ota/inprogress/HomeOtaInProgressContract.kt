@@ -2,6 +2,7 @@ package com.galrebex.car.software.ui.ota.inprogress
 
 import com.galrebex.car.software.domain.ota.installation.InstallationState
 import com.galrebex.torravan.utils.TextData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import otainfo.OtaSwInfo
 
@@ -22,7 +23,7 @@ internal interface HomeOtaInProgressContract {
         /**
          * Changes OtaInstallationState based to fit value of [otaUpdateStatusFlow].
          */
-        fun showUpdateStatus(otaUpdateStatusFlow: StateFlow<InstallationState>)
+        fun showUpdateStatus(otaUpdateStatusFlow: Flow<InstallationState>)
 
         /**
          * Fill in the software information for the current OTA updated.

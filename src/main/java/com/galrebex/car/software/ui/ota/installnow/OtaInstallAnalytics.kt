@@ -22,8 +22,8 @@ class OtaInstallAnalytics(
         error: Throwable
     ) {
         logErrorEvent(
-            action = OTA_INSTALLATION_START_FAILED_ACTION,
-            error = error
+            eventAction = OTA_INSTALLATION_START_FAILED_ACTION,
+            eventError = error
         )
     }
 
@@ -33,8 +33,8 @@ class OtaInstallAnalytics(
 
     fun trackInstallationTapped() {
         logEvent(
-            action = OTA_INSTALLATION_START_TAP_ACTION,
-            label = LocalDateTime.now(clock).formatDayAndTime()
+            eventAction = OTA_INSTALLATION_START_TAP_ACTION,
+            eventLabel = formatDayAndTime(LocalDateTime.now(clock))
         )
     }
 }

@@ -11,10 +11,10 @@ import Uo.FragmentRegistry
  */
 public fun FragmentRegistry.registerDestination(): Unit {
   registerPresentationType(OtaInstallNowDestination::class, PresentationType.Screen)
-  registerFragmentBuilder(OtaInstallNowDestination::class) { it -> createFragment(it) }
+  registerFragmentBuilder(OtaInstallNowDestination::class) { it -> createInstallNowFragment(it) }
 }
 
 /**
- * Each destination yields a new fragment that carries its install args and options.
+ * Each destination yields a new fragment that carries its VIN and software id.
  */
-private fun createFragment(it: OtaInstallNowDestination): Fragment = OtaInstallNowView.createFor(OtaInstallNowViewArguments(it.installOtaArgs, it.installOtaOptions))
+private fun createInstallNowFragment(it: OtaInstallNowDestination): Fragment = OtaInstallNowView.createFor(OtaInstallNowView.Companion.OtaInstallNowViewArguments(it.vin, it.softwareId))

@@ -3,7 +3,10 @@ package com.galrebex.car.software.ui.ota.schedule
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import java.time.LocalDateTime
 import app.tracking.ScreenEventTracker
-import ui.utils.CarSoftwareTelemetry
+import ui.utils.formatDayAndTime
+import ui.utils.logErrorEvent
+import ui.utils.logEvent
+import ui.utils.logScreenLabel
 
 internal class OtaScheduleAnalytics(
     screenName: String,
@@ -11,32 +14,30 @@ internal class OtaScheduleAnalytics(
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
     fun logSetTimeFailure(error: Throwable) {
-        CarSoftwareTelemetry.logErrorEvent(this, "set scheduled time fail", error)
+        logErrorEvent("set scheduled time fail", error)
     }
 
     fun logRescheduleUpdate() {
         screenName = "car software reschedule update"
-        CarSoftwareTelemetry.logScreenLabel(this)
+        logScreenLabel()
     }
 
     fun logScheduleInstallation() {
         screenName = "schedule car software installation"
-        CarSoftwareTelemetry.logScreenLabel(this)
+        logScreenLabel()
     }
 
     fun logTapSetNewTime(selectedTime: LocalDateTime) {
-        CarSoftwareTelemetry.logEvent(
-            this,
+        logEvent(
             "tap set new time",
-            CarSoftwareTelemetry.formatDayAndTime(selectedTime)
+            formatDayAndTime(selectedTime)
         )
     }
 
     fun logTapSetTime(selectedTime: LocalDateTime) {
-        CarSoftwareTelemetry.logEvent(
-            this,
+        logEvent(
             "tap set time",
-            CarSoftwareTelemetry.formatDayAndTime(selectedTime)
+            formatDayAndTime(selectedTime)
         )
     }
 }

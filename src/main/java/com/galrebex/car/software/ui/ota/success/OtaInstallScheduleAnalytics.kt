@@ -3,7 +3,6 @@ package com.galrebex.car.software.ui.ota.success
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import ui.utils.formatDayAndTime
-import ui.utils.logDefaultScreenLabel
 import ui.utils.logScreenLabel
 import java.time.LocalDateTime
 
@@ -14,12 +13,12 @@ internal class OtaInstallScheduleAnalytics(
 
     fun showInstallStarting() {
         setScreenName("car software installation starting shortly")
-        logDefaultScreenLabel(this)
+        logScreenLabel()
     }
 
     fun showInstallScheduled(scheduledTime: LocalDateTime) {
         setScreenName("car software installation time scheduled")
         val dayOfTheWeekAndTime = formatDayAndTime(scheduledTime)
-        logScreenLabel(this, dayOfTheWeekAndTime)
+        logScreenLabel(dayOfTheWeekAndTime)
     }
 }

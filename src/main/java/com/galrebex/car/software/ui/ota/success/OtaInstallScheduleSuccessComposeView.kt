@@ -1,6 +1,7 @@
 package com.galrebex.car.software.ui.ota.success
 
 import app.ui.text2.VolvoText
+import com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessView2 as IOtaInstallScheduleSuccessView
 import app.resources2.StringResourceIds
 import icons.StatusIcons
 import icons.ActionIcons
@@ -47,8 +48,8 @@ internal fun OtaInstallScheduleSuccessComposeView(
     SuccessScreen(
         updateTimeFormatted = updateTimeFormatted.readStringState(),
         vin = vin.readVinState(),
-        onCloseClicked = orchestrator::onOkOrCloseButtonClicked,
-        onOkButtonClicked = orchestrator::onOkOrCloseButtonClicked,
+        onCloseClicked = orchestrator::onPrimaryAction,
+        onOkButtonClicked = orchestrator::onPrimaryAction,
         onAddToCalendarAction = {
             onAddToCalendar(
                 scheduledTimeMillis = scheduleTimeFromServer,
@@ -74,7 +75,7 @@ private fun onAddToCalendar(
     orchestrator: IOtaInstallScheduleSuccessView
 ) {
     scheduledTimeMillis.readLongState()?.let { timeMillis ->
-        orchestrator.showScheduledTime(epochMillis = timeMillis)
+        orchestrator.showScheduledTime(scheduledTimeInMillis = timeMillis)
     }
 }
 

@@ -7,6 +7,7 @@ import app.android.extensions.putVin
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessContract.ViewData
+import com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessView2 as OtaInstallScheduleSuccessViewOrchestrator
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 /**

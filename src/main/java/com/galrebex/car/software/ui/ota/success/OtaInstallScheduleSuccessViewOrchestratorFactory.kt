@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope
  * Hides the implementation behind the interface. Arguments are passed by position, so their order
  * must match the constructor of OtaInstallScheduleSuccessViewOrchestratorImpl.
  */
-fun OtaInstallScheduleSuccessView2.Key.create(
+internal fun OtaInstallScheduleSuccessView2.Key.create(
     vin: Vin,
     presentable: OtaInstallScheduleSuccessContract.Presentable,
     navigation: OtaInstallScheduleSuccessViewNavigation,
-    analytics: OtaInstallScheduleSuccessAnalytics,
+    analytics: OtaInstallScheduleAnalytics,
     getOtaInstallTimer: OtaInstallTimerProvider,
     getCarInformationFlowUseCase: CarInformationFlowRepository,
     viewCoroutineScope: CoroutineScope,

@@ -6,6 +6,7 @@ import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimer
 import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimerProvider
 import com.galrebex.car.software.domain.ota.schedule.OtaTimerStatus
 import com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessContract.Presentable
+import com.galrebex.car.software.ui.ota.success.OtaInstallScheduleSuccessView2 as OtaInstallScheduleSuccessViewOrchestrator
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.firstOrNull
 internal class OtaInstallScheduleSuccessViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: Presentable,
-    private val navigation: Navigation,
+    private val navigation: OtaInstallScheduleSuccessViewNavigation,
     private val analytics: OtaInstallScheduleAnalytics,
     private val getOtaInstallTimer: OtaInstallTimerProvider,
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
@@ -47,10 +48,10 @@ internal class OtaInstallScheduleSuccessViewOrchestratorImpl(
     }
 
     override fun onPrimaryAction() {
-        navigation.goBack()
+        navigation.close()
     }
 
-    override fun onAddToCalendarClicked(scheduledTimeInMillis: Long) {
+    override fun showScheduledTime(scheduledTimeInMillis: Long) {
         launch {
             getCarInformationFlowUseCase.observeCarInformation(vin).firstOrNull()?.let {
                 navigation.openCalendar(

@@ -20,7 +20,7 @@ fun otaSwitchCarModule() = module {
 
         analytics { OtaSwitchCarAnalytics(getAnalyticsScreenName(), get()) }
 
-        viewDataMapper { AddPromotionSheetContract.createViewDataMapper() }
+        viewDataMapper { OtaSwitchCarContract.createViewDataMapper() }
 
         orchestrator {
             // Arguments are positional and must follow create's parameter order. The VIN comes

@@ -8,7 +8,7 @@ interface OtaSwitchCarView : LifecycleScreen {
 
     fun dismiss()
 
-    fun onPrimaryAction()
+    fun onSwitchButtonClicked()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

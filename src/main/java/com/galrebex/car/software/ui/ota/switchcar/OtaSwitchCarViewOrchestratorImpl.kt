@@ -11,7 +11,7 @@ import app.session.VehicleRemover
 
 internal class OtaSwitchCarViewOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: AddPromotionSheetContract.ConsentPresentable,
+    private val presentable: OtaSwitchCarContract.Presentable,
     private val navigation: OtaSwitchCarNavigation,
     private val analytics: OtaSwitchCarAnalytics,
     private val getCarNicknameUseCase: VinProvider,
@@ -22,13 +22,13 @@ internal class OtaSwitchCarViewOrchestratorImpl(
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), OtaSwitchCarView {
     override fun onSwitchButtonClicked() {
         launchUnit {
-            presentable.setExecuting(isExecuting = true)
+            presentable.setSwitchingCar(switchingCar = true)
             // The deeplink is stored and the car switched only on success; on failure this handler
             // does nothing more.
             selectAppModeByIdUseCase(vin.value).onSuccess {
                 // The pending deeplink is set before switching so it is already stored when the
                 // switch happens.
-                setPendingDeeplink.set(Uri.parse("https://www.carmaker.example/l/vca/car/software/update/${vin.value}"))
+                setPendingDeeplink(Uri.parse("https://www.carmaker.example/l/vca/car/software/update/${vin.value}"))
                 navigation.switchCar(vin)
             }
         }
@@ -38,7 +38,7 @@ internal class OtaSwitchCarViewOrchestratorImpl(
         launchUnit {
             // A nickname wins. Without one, the model name is shown, or an empty string if the
             // lookup fails or has no model.
-            presentable.presentCarName(
+            presentable.setCarName(
                 getCarNicknameUseCase(vin.value)
                     ?: getCarInformationUseCase(vin.value).getOrNull()?.modelName.orEmpty(),
             )
@@ -46,7 +46,7 @@ internal class OtaSwitchCarViewOrchestratorImpl(
     }
 
     override fun dismiss() {
-        navigation.goBack()
+        navigation.close()
     }
 
     /**

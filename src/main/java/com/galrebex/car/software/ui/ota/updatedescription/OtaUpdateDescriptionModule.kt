@@ -5,6 +5,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
+import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
@@ -22,7 +23,7 @@ internal fun createModule(): Module = module {
 
         navigation { OtaUpdateDescriptionNavigation(get()) }
 
-        analytics { OtaUpdateDescriptionAnalytics(screenName, get()) }
+        analytics { OtaUpdateDescriptionAnalytics(getAnalyticsScreenName(), get()) }
 
         viewDataMapper {
             OtaUpdateDescriptionContract.create()

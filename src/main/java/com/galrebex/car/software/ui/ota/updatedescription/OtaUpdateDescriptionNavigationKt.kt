@@ -8,14 +8,13 @@ import Uo.FragmentRegistry
 /**
  * Builds the fragment whenever this destination is navigated to, and shows it as a full screen.
  */
-internal fun FragmentRegistry.addDestination() = registerFragmentBuilder(
-    destinationClass = OtaUpdateDescriptionDestination::class,
-    createFragment = { it.buildFragment() },
-    presentationType = PresentationType.Screen
-)
+internal fun FragmentRegistry.addDestination() {
+    registerPresentationType(OtaUpdateDescriptionDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(OtaUpdateDescriptionDestination::class) { it.buildFragment() }
+}
 
 /**
  * Only the vin is carried from the destination into the view.
  */
 internal fun OtaUpdateDescriptionDestination.buildFragment(): Fragment =
-    OtaUpdateDescriptionView.newInstance(vin)
+    OtaUpdateDescriptionView.createFor(vin)

@@ -6,7 +6,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 
 interface OtaUpdateDescriptionOrchestrator : LifecycleScreen {
 
-    fun bind()
+    fun onCloseButtonClicked()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

@@ -33,6 +33,6 @@ internal class OtaUpdateDescriptionViewOrchestratorImpl(
         presentSoftwareDescription()
     }
     override fun onCloseButtonClicked() {
-        navigation.navigateBack()
+        navigation.close()
     }
 }

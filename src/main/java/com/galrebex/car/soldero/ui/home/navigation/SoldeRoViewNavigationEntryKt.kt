@@ -4,14 +4,14 @@ package com.galrebex.car.soldero.ui.home.navigation
 
 import com.galrebex.car.soldero.ui.home.SoldeRoHomeView
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.EngineRemoteStartHomeDestination
+import com.galrebex.navigation.destinations.car.soldero.SoldeRoViewDestination as EngineRemoteStartHomeDestination
 
 public fun NavGraphBuilder.addSoldeRoHomeViewEntry() {
-    // Keyed to EngineRemoteStartHomeDestination, so the cast below expects that class; its id
+    // Keyed to EngineRemoteStartHomeDestination, so the cast below expects that class; its vin
     // picks the home view instance.
     destination(EngineRemoteStartHomeDestination::class) { destination ->
-        val id = (destination as EngineRemoteStartHomeDestination).id()
+        val vin = (destination as EngineRemoteStartHomeDestination).vin
 
-        SoldeRoHomeView.newInstance(id)
+        SoldeRoHomeView.createFor(vin)
     }
 }

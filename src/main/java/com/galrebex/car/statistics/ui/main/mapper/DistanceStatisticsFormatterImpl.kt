@@ -1,11 +1,11 @@
 package com.galrebex.car.statistics.ui.main.mapper
 
 import app.resources2.StringResourceIds
-import statistics.placeholder
+import app.statistics.placeholder
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.torravan.utils.TextData
-import com.galrebex.torravan.utils.resourceText
-import com.galrebex.torravan.utils.resourceTextWithArgs
+import com.galrebex.torravan.utils.TextData.Companion.resource as resourceText
+import com.galrebex.torravan.utils.TextData.Companion.resourceWithStrings as resourceTextWithArgs
 
 internal class DistanceStatisticsFormatterImpl : DistanceStatisticsFormatter {
     /**

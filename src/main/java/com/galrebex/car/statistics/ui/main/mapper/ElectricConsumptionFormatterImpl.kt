@@ -1,10 +1,10 @@
 package com.galrebex.car.statistics.ui.main.mapper
 
 import app.resources2.StringResourceIds
-import statistics.placeholder
+import app.statistics.placeholder
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.torravan.utils.TextData
-import com.galrebex.torravan.utils.resourceTextWithArgs
+import com.galrebex.torravan.utils.TextData.Companion.resourceWithStrings as resourceTextWithArgs
 import sh.Consumption
 
 /**
@@ -33,7 +33,7 @@ internal class ElectricConsumptionFormatterImpl : ElectricConsumptionFormatter {
                 // The value is shown with one decimal place, so 15.26 becomes "15.3" inside the
                 // unit string.
                 return resourceTextWithArgs(
-                    stringResourceId = stringId,
+                    resId = stringId,
                     "%.1f".format(consumption.consumption),
                 )
             }

@@ -1,21 +1,21 @@
 package com.galrebex.car.statistics.ui.main.mapper
 
 import app.resources2.StringResourceIds
-import statistics.placeholder
+import app.statistics.placeholder
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.torravan.utils.TextData
-import com.galrebex.torravan.utils.resourceTextWithArgs
+import com.galrebex.torravan.utils.TextData.Companion.resourceWithStrings as resourceTextWithArgs
 import sh.Consumption
 
 internal class FuelConsumptionFormatterImpl : FuelConsumptionFormatter {
     /**
      * A hybrid uses its fuel part. Any other non-fuel Consumption gives the placeholder.
      */
-    override fun format(consumption: Consumption?): TextData = when (consumption) {
+    override fun format(consumption: Consumption?): TextData {
+        return when (consumption) {
         is Consumption.HybridConsumption -> format(consumption.fuel)
         is Consumption.FuelConsumption -> {
-            // This return leaves the expression-bodied format, so a null reading yields the
-            // placeholder.
+            // This return leaves format, so a null reading yields the placeholder.
             if (consumption.consumption == null) return placeholder
 
             val stringId =
@@ -32,10 +32,11 @@ internal class FuelConsumptionFormatterImpl : FuelConsumptionFormatter {
 
             // The value is shown with one decimal place, so 6.44 becomes "6.4".
             resourceTextWithArgs(
-                stringResourceId = stringId,
+                resId = stringId,
                 "%.1f".format(consumption.consumption),
             )
         }
         else -> placeholder
+    }
     }
 }

@@ -1,10 +1,10 @@
 package com.galrebex.car.statistics.ui.main.mapper
 
 import app.resources2.StringResourceIds
-import statistics.placeholder
+import app.statistics.placeholder
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.torravan.utils.TextData
-import com.galrebex.torravan.utils.resourceTextWithArgs
+import com.galrebex.torravan.utils.TextData.Companion.resourceWithStrings as resourceTextWithArgs
 
 internal class SpeedStatisticsFormatterImpl : SpeedStatisticsFormatter {
     override fun format(speed: Int?, unitSystem: UnitSystem?): TextData =
@@ -12,7 +12,7 @@ internal class SpeedStatisticsFormatterImpl : SpeedStatisticsFormatter {
             // If either input is null, the placeholder is shown. Otherwise the integer is shown as
             // is, e.g. 87 as "87".
             speed != null && unitSystem != null -> resourceTextWithArgs(
-                stringResourceId = when (unitSystem) {
+                resId = when (unitSystem) {
                     UnitSystem.METRIC -> StringResourceIds.dashboardData_units_speed_metric_short
                     UnitSystem.IMPERIAL -> StringResourceIds.dashboardData_units_speed_imperial_short
                     UnitSystem.US,

@@ -29,14 +29,14 @@ internal fun ViewScope.defineScopes() {
     // The bundle is rebuilt from this fragment's arguments, and requireArguments throws if the
     // fragment has none. The bind also lets the scope resolve it as a plain Orchestrator.
     orchestrator {
-        ImageWithTextOrchestrator.create(
-            actions = getViewDataMapper(),
-            navigator = get(),
+        ImageWithTextTemplateView2.create(
+            presentable = getViewDataMapper(),
+            navigation = get(),
             analytics = get(),
-            viewModelScope = get(),
-            bundle = ImageWithTextTemplateView.bundleFromArguments(get<Fragment>().requireArguments()),
-            relatedInAppMessages = getRelatedInAppMessagesForOrderUseCase(),
-            inAppMessages = getInAppMessageByIdUseCase(),
+            viewCoroutineScope = get(),
+            templateBundle = ImageWithTextTemplateView.bundleFromArguments(get<Fragment>().requireArguments()),
+            getMoreRelevantMessages = getRelatedInAppMessagesForOrderUseCase(),
+            getMessageById = getInAppMessageByIdUseCase(),
         )
     } bind Orchestrator::class
 }

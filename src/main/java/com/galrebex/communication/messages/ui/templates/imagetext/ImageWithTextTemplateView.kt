@@ -6,12 +6,12 @@ import com.galrebex.navigation.destinations.appcommunication.templates.ImageWith
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
-class ImageWithTextTemplateView : BaseToolbarFragment<ImageWithTextOrchestrator, ImageWithTextContract.ImageWithTextState>() {
+class ImageWithTextTemplateView : BaseToolbarFragment<ImageWithTextTemplateView2, ImageWithTextContract.ImageWithTextState>() {
 
     companion object {
 
         /**
-         * Argument keys must match those read in bundleFromArguments. A null categoryId is stored
+         * Argument keys must match those read in bundleFromArguments. A null groupId is stored
          * as 0.
          */
         fun newInstance(templateBundle: ImageWithTextTemplateBundle) = ImageWithTextTemplateView().apply {
@@ -22,15 +22,15 @@ class ImageWithTextTemplateView : BaseToolbarFragment<ImageWithTextOrchestrator,
                 putString("TEXT_TITLE", templateBundle.textTitle)
                 putString("TEXT_BODY", templateBundle.textBody)
                 putString("DISCLAIMER", templateBundle.disclaimer)
-                putInt("CATEGORY_ID", templateBundle.categoryId ?: 0)
+                putInt("CATEGORY_ID", templateBundle.groupId ?: 0)
                 putString("ORDER_ID", templateBundle.orderId)
                 putBoolean("SHOW_FEEDBACK", templateBundle.showFeedback)
             }
         }
 
         /**
-         * Missing strings become "", but disclaimer and orderId stay null. categoryId is null only
-         * when args is null; a missing key reads as 0. So a null categoryId comes back as 0, not
+         * Missing strings become "", but disclaimer and orderId stay null. groupId is null only
+         * when args is null; a missing key reads as 0. So a null groupId comes back as 0, not
          * null.
          */
         fun bundleFromArguments(args: Bundle?): ImageWithTextTemplateBundle {
@@ -41,7 +41,7 @@ class ImageWithTextTemplateView : BaseToolbarFragment<ImageWithTextOrchestrator,
                 textTitle = args?.getString("TEXT_TITLE") ?: "",
                 textBody = args?.getString("TEXT_BODY") ?: "",
                 disclaimer = args?.getString("DISCLAIMER"),
-                categoryId = args?.getInt("CATEGORY_ID"),
+                groupId = args?.getInt("CATEGORY_ID"),
                 orderId = args?.getString("ORDER_ID"),
                 showFeedback = args?.getBoolean("SHOW_FEEDBACK") ?: false,
             )
@@ -55,11 +55,11 @@ class ImageWithTextTemplateView : BaseToolbarFragment<ImageWithTextOrchestrator,
 
     @Composable
     override fun ComposeView(
-        orchestrator: ImageWithTextOrchestrator,
+        orchestrator: ImageWithTextTemplateView2,
         viewData: ImageWithTextContract.ImageWithTextState
     ) {
         VolvoAppTheme {
-            imageWithTextTemplateComposeView(
+            ImageWithTextTemplateComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

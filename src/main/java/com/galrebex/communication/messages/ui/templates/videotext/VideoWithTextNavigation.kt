@@ -10,12 +10,10 @@ import Uo.FragmentRegistry
  * template bundle.
  */
 internal fun FragmentRegistry.registerVideoWithTextDestination() {
-    with(VideoWithTextMessageTemplateDestination::class) {
-        registerPresentationType(PresentationType.Screen)
+    registerPresentationType(VideoWithTextMessageTemplateDestination::class, PresentationType.Screen)
 
-        registerFragmentBuilder { destination ->
-            VideoWithTextTemplateView.newInstance(destination.templateBundle)
-        }
+    registerFragmentBuilder(VideoWithTextMessageTemplateDestination::class) { destination ->
+        VideoWithTextTemplateView.newInstance(destination.templateBundle)
     }
 }
 

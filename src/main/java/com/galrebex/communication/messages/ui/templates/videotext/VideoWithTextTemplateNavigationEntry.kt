@@ -1,7 +1,7 @@
 package com.galrebex.communication.messages.ui.templates.videotext
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.VideoWithTextTemplateDestination
+import com.galrebex.navigation.destinations.car.appcommunication.templates.VideoWithTextMessageTemplateDestination as VideoWithTextTemplateDestination
 
 /**
  * Add a navigation entry for the [VideoWithTextTemplateView] to the [NavGraphBuilder].
@@ -10,6 +10,6 @@ public fun NavGraphBuilder.addVideoWithTextMessageTemplateNavigationEntry() {
   // The entry is registered for this destination class, so the cast expects that type. Any other
   // destination throws ClassCastException.
   destination(route = VideoWithTextTemplateDestination::class, ) { destination ->
-    VideoWithTextTemplateView.newInstance((destination as VideoWithTextTemplateDestination).templateBundle())
+    VideoWithTextTemplateView.newInstance((destination as VideoWithTextTemplateDestination).templateBundle)
   }
 }

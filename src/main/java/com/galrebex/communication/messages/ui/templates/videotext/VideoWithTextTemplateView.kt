@@ -55,7 +55,7 @@ internal class VideoWithTextTemplateView : BaseToolbarFragment<VideoWithTextTemp
                     putString(DISCLAIMER, templateBundle.disclaimer)
                     // A null category is stored as 0, so fromArguments gives back 0 rather than
                     // null.
-                    putInt(CATEGORY_ID, templateBundle.categoryId ?: 0)
+                    putInt(CATEGORY_ID, templateBundle.groupId ?: 0)
                     putString(ORDER_ID, templateBundle.orderId)
                     putBoolean(SHOW_FEEDBACK, templateBundle.showFeedback)
                 }

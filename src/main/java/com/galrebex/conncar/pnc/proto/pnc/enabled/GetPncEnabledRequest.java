@@ -169,6 +169,10 @@ public final class GetPncEnabledRequest extends
         }
 
 
+        public java.lang.String getVin() {
+            return instance.getVin();
+        }
+
         /**
          * <code>string vin = 1;</code>
          *

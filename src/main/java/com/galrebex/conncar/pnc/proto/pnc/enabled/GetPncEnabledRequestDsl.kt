@@ -8,15 +8,14 @@ public class GetPncEnabledRequestDsl private constructor(
   private val builder: com.galrebex.conncar.pnc.proto.pnc.enabled.GetPncEnabledRequest.Builder
 ) {
   /**
-   * Inside the setter, `value` is the parameter, and builder.`value` is the message field it is
-   * copied into.
+   * The request's vin; callers set it as `value`. Inside the setter, `value` is the parameter.
    */
   public var `value`: kotlin.String
     @JvmName("getValue")
-    get() = builder.`value`
+    get() = builder.vin
     @JvmName("setValue")
     set(`value`) {
-      builder.`value` = `value`
+      builder.vin = `value`
     }
   public companion object {
     /**
@@ -33,3 +32,6 @@ public class GetPncEnabledRequestDsl private constructor(
   internal fun build(): com.galrebex.conncar.pnc.proto.pnc.enabled.GetPncEnabledRequest =
     builder.build()
 }
+
+public inline fun getPncEnabledRequest(block: GetPncEnabledRequestDsl.() -> kotlin.Unit): com.galrebex.conncar.pnc.proto.pnc.enabled.GetPncEnabledRequest =
+  GetPncEnabledRequestDsl.newBuilder(com.galrebex.conncar.pnc.proto.pnc.enabled.GetPncEnabledRequest.newBuilder()).apply { block() }.build()

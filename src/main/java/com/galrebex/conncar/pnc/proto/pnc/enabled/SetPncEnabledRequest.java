@@ -199,6 +199,14 @@ public final class SetPncEnabledRequest extends
         }
 
 
+        public java.lang.String getVin() {
+            return instance.getVin();
+        }
+
+        public boolean getLanveZoEnabled() {
+            return instance.getLanveZoEnabled();
+        }
+
         /**
          * <code>string vin = 1;</code>
          *

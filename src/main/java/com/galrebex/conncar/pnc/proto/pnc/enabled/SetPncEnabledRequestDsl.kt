@@ -8,23 +8,22 @@ public class SetPncEnabledRequestDsl private constructor(
   private val builder: com.galrebex.conncar.pnc.proto.pnc.enabled.SetPncEnabledRequest.Builder
 ) {
   /**
-   * Inside the setter, `value` names the parameter, and builder.`value` names the message field it
-   * writes.
+   * The request's vin; callers set it as `value`. Inside the setter, `value` names the parameter.
    */
   public var `value`: kotlin.String
     @JvmName("getValue")
-    get() = builder.`value`
+    get() = builder.vin
     @JvmName("setValue")
     set(`value`) {
-      builder.`value` = `value`
+      builder.vin = `value`
     }
 
   public var enabled: kotlin.Boolean
     @JvmName("getEnabled")
-    get() = builder.enabled
+    get() = builder.lanveZoEnabled
     @JvmName("setEnabled")
     set(value) {
-      builder.enabled = value
+      builder.lanveZoEnabled = value
     }
   public companion object {
     /**
@@ -42,3 +41,6 @@ public class SetPncEnabledRequestDsl private constructor(
   internal fun build(): com.galrebex.conncar.pnc.proto.pnc.enabled.SetPncEnabledRequest =
     builder.build()
 }
+
+public inline fun setPncEnabledRequest(block: SetPncEnabledRequestDsl.() -> kotlin.Unit): com.galrebex.conncar.pnc.proto.pnc.enabled.SetPncEnabledRequest =
+  SetPncEnabledRequestDsl.newBuilder(com.galrebex.conncar.pnc.proto.pnc.enabled.SetPncEnabledRequest.newBuilder()).apply { block() }.build()

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.resources.DrawableResources
 import painters.painterResource
-import strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 
 /**
  * Composable lambdas used by PririNoBluetoothPermissionV2View.

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.galrebex.icup.pairing.ui.composables.SearchingCarProgressDialog
 import com.galrebex.volvoappui.theme.VolvoTheme
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 object ComposableSingletonsPririNoInstructionV2ViewKt {
     /**

@@ -26,7 +26,7 @@ import com.galrebex.torravan.utils.withTestTag
 import app.theme.DlsColors
 import dls.emphasize
 import app.resources.DrawableResources
-import strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 import text.VolvoTextWithOptionalContentDescription
 import app.ui.theme.VolvoTheme
 

@@ -1,19 +1,17 @@
 package com.galrebex.icup.pairing.ui.pairing.compose
 
-import addcar.AddCarStrings
+import app.resources2.StringResourceIds as AddCarStrings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.galrebex.icup.pairing.ui.composables.CrossSlide
 import com.galrebex.icup.pairing.ui.composables.PririNoErrorView
 import com.galrebex.icup.pairing.ui.composables.PririNoLoadingView
 import com.galrebex.icup.pairing.ui.pairing.PairingOrchestrator
 import com.galrebex.icup.pairing.ui.pairing.PairingState
-import com.galrebex.icup.pairing.ui.pairing.model.PairingViewData
-import com.galrebex.torravan.utils.formatString
+import com.galrebex.icup.pairing.ui.pairing.PairingContract.PairingViewData
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 /**
  * Renders the pairing screen for the current PairingState by running three blocks in turn. Each
@@ -30,16 +28,16 @@ fun PririNoComposeView(
     // Instructions and ReestablishSearching are shown directly, outside either CrossSlide, so they
     // enter and leave without its transition.
     when {
-        pairingStateHolder.value == PairingState.Instructions -> {
+        pairingStateHolder.value == PairingState.VinRequired -> {
             PririNoInstructionV2View(
-                onInstructionsComplete = {
+                onBackClick = {
                     orchestrator.onInstructionsContinue()
                 }
             )
         }
-        pairingStateHolder.value == PairingState.ReestablishSearching -> {
+        pairingStateHolder.value == PairingState.Timeout -> {
             PririNoReestablishConnectionSearchingCarView(
-                onCancel = orchestrator::onReestablishConnectionCancelled
+                onBackClick = orchestrator::onReestablishConnectionCancelled
             )
         }
     }
@@ -50,24 +48,24 @@ fun PririNoComposeView(
         targetState = pairingStateHolder.value,
     ) { state ->
         when {
-            state == PairingState.Loading -> {
+            state == PairingState.Completed -> {
                 PririNoLoadingView()
             }
 
             // Matched with `is` because the state carries data (code, vin, message). Object states
             // use `==` instead.
-            state is PairingState.SecretCode -> {
-                PririNoSecretCodeView(
-                    state.code,
-                    onCodeOnCarDisplay = orchestrator::onSecretCodeConfirmed,
-                    onCancel = orchestrator::onSecretCodeCancelled,
+            state is PairingState.SecretCodeConfirmation -> {
+                PririNoSecretView(
+                    state.secretCode,
+                    onConfirmClick = orchestrator::onSecretCodeConfirmed,
+                    onDeclineClick = orchestrator::onSecretCodeCancelled,
                 )
             }
 
-            state is PairingState.Done -> {
+            state is PairingState.VehiclePaired -> {
                 PririNoDoneComposeView(
-                    vin = state.vin,
-                    onAction = {
+                    role = state.userRole,
+                    onConfirmClick = {
                         orchestrator.onPairingDone()
                     }
                 )
@@ -81,7 +79,7 @@ fun PririNoComposeView(
         reverseAnimation = false,
     ) { state ->
         when {
-            state == PairingState.LocationPermission -> {
+            state == PairingState.Cancelled -> {
                 PririNoPermissionView(
                     titleIcon = VoctthemeResources.ic_permission_location,
                     titleRes =  AddCarStrings.addCar_allow_location_title,
@@ -93,7 +91,7 @@ fun PririNoComposeView(
                 )
             }
 
-            state == PairingState.LocationEnable -> {
+            state == PairingState.LocationServicesOff -> {
                 PririNoPermissionView(
                     titleIcon = VoctthemeResources.ic_app_onboarding_location,
                     titleRes = AddCarStrings.addCar_enable_location_title,
@@ -105,41 +103,41 @@ fun PririNoComposeView(
                 )
             }
 
-            state == PairingState.BluetoothPermission -> {
+            state == PairingState.Idle -> {
                 PririNoBluetoothPermissionV2View(
-                    bleRationale = AddCarStrings.addCar_bluetooth_error_text,
-                    onBack = orchestrator::onBluetoothPermissionBack,
-                    onBluetoothPermissionGranted = orchestrator::onBluetoothPermissionGranted,
-                    onBluetoothPermissionDenied = orchestrator::onBluetoothPermissionDenied,
+                    textId = AddCarStrings.addCar_bluetooth_error_text,
+                    onHelpClick = orchestrator::onBluetoothPermissionGranted,
+                    onTryAgainClick = orchestrator::onBluetoothPermissionGranted,
+                    onCancelPairingClick = orchestrator::onBluetoothPermissionBack,
                 )
             }
 
-            state == PairingState.CancelledFromDevice -> {
+            state == PairingState.SecretCodeRequired -> {
                 PririNoErrorView(
-                    titleIcon = VoctthemeResources.ic_cancelled_from_device,
-                    titleText = AddCarStrings.addCar_pairing_cancelled,
-                    errorRes = AddCarStrings.addCar_pairing_cancelled_from_device,
-                    onAction = orchestrator::onPairingErrorAcknowledged
+                    iconId = VoctthemeResources.ic_cancelled_from_device,
+                    titleId = AddCarStrings.addCar_pairing_cancelled,
+                    textId = AddCarStrings.addCar_pairing_cancelled_from_device,
+                    onConfirmClick = orchestrator::onPairingErrorAcknowledged
                 )
             }
 
             // CancelledFromCar and Inactivity report acknowledgement through their own callbacks.
             // All the other error states share onPairingErrorAcknowledged.
-            state == PairingState.CancelledFromCar -> {
+            state == PairingState.ConfirmationRequired -> {
                 PririNoErrorView(
-                    titleIcon = VoctthemeResources.ic_cancelled_from_car,
-                    titleText = AddCarStrings.addCar_pairing_cancelled,
-                    errorRes = AddCarStrings.addCar_pairing_cancelled_from_car,
-                    onAction = orchestrator::onCancelledFromCarAcknowledged
+                    iconId = VoctthemeResources.ic_cancelled_from_car,
+                    titleId = AddCarStrings.addCar_pairing_cancelled,
+                    textId = AddCarStrings.addCar_pairing_cancelled_from_car,
+                    onConfirmClick = orchestrator::onCancelledFromCarAcknowledged
                 )
             }
 
-            state == PairingState.Inactivity -> {
+            state == PairingState.Connecting -> {
                 PririNoErrorView(
-                    titleIcon = VoctthemeResources.ic_cancelled_from_car,
-                    titleText = AddCarStrings.addCar_pairing_unsuccessful_title,
-                    errorRes = AddCarStrings.addCar_pairing_cancelled_inactivity,
-                    onAction = orchestrator::onInactivityAcknowledged
+                    iconId = VoctthemeResources.ic_cancelled_from_car,
+                    titleId = AddCarStrings.addCar_pairing_unsuccessful_title,
+                    textId = AddCarStrings.addCar_pairing_cancelled_inactivity,
+                    onConfirmClick = orchestrator::onInactivityAcknowledged
                 )
             }
 
@@ -148,47 +146,46 @@ fun PririNoComposeView(
             // on to this view.
             state is PairingState.InternalError -> {
                 PririNoErrorView(
-                    titleIcon = VoctthemeResources.ic_cancelled_from_car,
-                    titleText = AddCarStrings.addCar_pairing_cancelled,
-                    errorRes = AddCarStrings.addCar_pairing_cancelled_interal_error,
-                    errorText = state.message,
-                    onAction = orchestrator::onPairingErrorAcknowledged
+                    iconId = VoctthemeResources.ic_cancelled_from_car,
+                    titleId = AddCarStrings.addCar_pairing_cancelled,
+                    textId = AddCarStrings.addCar_pairing_cancelled_interal_error,
+                    message = state.message,
+                    onConfirmClick = orchestrator::onPairingErrorAcknowledged
                 )
             }
 
-            state is PairingState.FailedToStart -> {
+            state == PairingState.Searching -> {
                 PririNoErrorView(
-                    titleIcon = VoctthemeResources.ic_cancelled_from_car,
-                    titleText = AddCarStrings.addCar_pairing_cancelled,
-                    errorRes = AddCarStrings.addCar_pairing_cancelled_interal_error,
-                    errorText = stringResource(StringResources.addCar_incomplete_pairing_failed_to_start_error),
-                    onAction = orchestrator::onPairingErrorAcknowledged
+                    iconId = VoctthemeResources.ic_cancelled_from_car,
+                    titleId = AddCarStrings.addCar_pairing_cancelled,
+                    textId = AddCarStrings.addCar_pairing_cancelled_interal_error,
+                    message = stringResource(StringResources.addCar_incomplete_pairing_failed_to_start_error),
+                    onConfirmClick = orchestrator::onPairingErrorAcknowledged
                 )
             }
 
-            state is PairingState.UnexpectedError -> {
+            state == PairingState.Failed -> {
                 PririNoErrorView(
-                    titleIcon = VoctthemeResources.ic_cancelled_from_car,
-                    titleText = AddCarStrings.addCar_pairing_cancelled,
-                    errorRes = AddCarStrings.addCar_pairing_cancelled_interal_error,
-                    errorText = stringResource(StringResources.addCar_incomplete_pairing_unexpected_error),
-                    onAction = orchestrator::onPairingErrorAcknowledged
+                    iconId = VoctthemeResources.ic_cancelled_from_car,
+                    titleId = AddCarStrings.addCar_pairing_cancelled,
+                    textId = AddCarStrings.addCar_pairing_cancelled_interal_error,
+                    message = stringResource(StringResources.addCar_incomplete_pairing_unexpected_error),
+                    onConfirmClick = orchestrator::onPairingErrorAcknowledged
                 )
             }
 
-            // The VIN from the state is inserted into the localized message. LocalContext.current
-            // is read here, so this call must stay inside the composable content lambda.
-            state is PairingState.VinMismatch -> {
+            // The VIN from the state is inserted into the localized message. stringResource reads
+            // the composition's resources, so this call must stay inside the composable content lambda.
+            state is PairingState.IncorrectVinError -> {
                 PririNoErrorView(
-                    titleIcon = VoctthemeResources.ic_cancelled_from_car,
-                    titleText = AddCarStrings.addCar_pairing_cancelled,
-                    errorRes = AddCarStrings.addCar_pairing_cancelled_interal_error,
-                    errorText = formatString(
-                        LocalContext.current,
+                    iconId = VoctthemeResources.ic_cancelled_from_car,
+                    titleId = AddCarStrings.addCar_pairing_cancelled,
+                    textId = AddCarStrings.addCar_pairing_cancelled_interal_error,
+                    message = stringResource(
                         StringResources.addCar_incomplete_pairing_vin_does_not_match_error,
                         state.vin,
                     ),
-                    onAction = orchestrator::onPairingErrorAcknowledged
+                    onConfirmClick = orchestrator::onPairingErrorAcknowledged
                 )
             }
         }

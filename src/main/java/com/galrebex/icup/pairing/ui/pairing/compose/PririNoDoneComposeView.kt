@@ -15,13 +15,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.designsystem.AppTheme
+import app.theme.DlsTheme as AppTheme
 import app.resources.DrawableResources
-import app.strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 import app.theme.DlsColors
 import app.theme.emphasized
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import app.ui.text2.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import java.util.Locale
 
@@ -93,9 +93,9 @@ private fun PairingDoneMessageView(
             modifier =
                 Modifier
                     .padding(
-                        start = AppTheme.dimensions.horizontalMargin,
-                        top = AppTheme.dimensions.sectionSpacing,
-                        end = AppTheme.dimensions.horizontalMargin,
+                        start = AppTheme.spacing.horizontalMargin,
+                        top = AppTheme.spacing.sectionSpacing,
+                        end = AppTheme.spacing.horizontalMargin,
                     ).withTestTagAsResourceId("confirmation_message"),
             color = AppTheme.colors.successTextColor,
             style = AppTheme.typography.body,
@@ -108,9 +108,9 @@ private fun PairingDoneMessageView(
             modifier =
                 Modifier
                     .padding(
-                        start = AppTheme.dimensions.horizontalMargin,
-                        top = AppTheme.dimensions.itemSpacing,
-                        end = AppTheme.dimensions.horizontalMargin,
+                        start = AppTheme.spacing.horizontalMargin,
+                        top = AppTheme.spacing.itemSpacing,
+                        end = AppTheme.spacing.horizontalMargin,
                     ).withTestTagAsResourceId("paired_role"),
             color = AppTheme.colors.successTextColor,
             style = AppTheme.typography.body.emphasized(),
@@ -142,4 +142,4 @@ private fun ConstraintLayoutScope.messageModifier(messageViewRef: ConstrainedLay
 
 private val DlsColors.successTextColor: Color
     @Composable
-    get() = textColors.success
+    get() = foreground.feedback.success

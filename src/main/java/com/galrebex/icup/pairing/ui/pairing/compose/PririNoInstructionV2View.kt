@@ -4,7 +4,7 @@ import app.resources.DrawableResources
 import androidx.compose.runtime.Composable
 import com.galrebex.icup.pairing.ui.composables.GuideInstructionData
 import com.galrebex.icup.pairing.ui.composables.GuideView
-import strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 
 /**
  * Shows the pairing instructions; [onBackClick] is called by the close button.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.icup.pairing.ui.composables.GuideInstructionData
 import com.galrebex.icup.pairing.ui.composables.GuideView
-import strings.UserGuideStrings
+import app.resources2.StringResourceIds as UserGuideStrings
 
 /**
  * Searching view of the `re-establish connection` flow.

@@ -15,13 +15,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import buttons.ButtonParameters
-import buttons.SideBySideButton
-import colors.DesignColors
+import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
+import com.galrebex.torravan.inputs.buttons.VolvoSideBySideButton
+import com.galrebex.torravan.theme.VolvoColorScheme
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import resources.UserGuideStrings
-import texts.StyledText
+import app.resources2.StringResourceIds as UserGuideStrings
+import app.ui.text2.VolvoText as StyledText
 import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 
 /**
@@ -71,14 +71,14 @@ private fun SecretKeyView(
         // The code is rendered exactly as passed in, with no formatting or length check, so an
         // empty string shows an empty line.
         StyledText(
-            modifier = Modifier.padding(top = DesignTheme.spaceCore.l).withTestTagAsResourceId("secret_code"),
+            modifier = Modifier.padding(top = DesignTheme.spacing.l).withTestTagAsResourceId("secret_code"),
             text = secretCode,
             style = DesignTheme.typography.display.copy(fontWeight = FontWeight.Light),
             color = DesignTheme.colors.secretKeyColor,
             textAlign = TextAlign.Center,
         )
         StyledText(
-            modifier = Modifier.padding(top = DesignTheme.spaceCore.s).withTestTagAsResourceId("matching_num_text"),
+            modifier = Modifier.padding(top = DesignTheme.spacing.s).withTestTagAsResourceId("matching_num_text"),
             text = stringResource(UserGuideStrings.addCar_pairing_confirm_title),
             style = DesignTheme.typography.title,
             color = DesignTheme.colors.secretKeyColor,
@@ -86,10 +86,10 @@ private fun SecretKeyView(
         )
         StyledText(
             modifier = Modifier.padding(
-                start = DesignTheme.spaceCore.xl,
-                top = DesignTheme.spaceCore.Xs,
-                end = DesignTheme.spaceCore.xl,
-                bottom = DesignTheme.spaceCore.m,
+                start = DesignTheme.spacing.xl,
+                top = DesignTheme.spacing.xs,
+                end = DesignTheme.spacing.xl,
+                bottom = DesignTheme.spacing.m,
             ).withTestTagAsResourceId("secret_code_info"),
             text = stringResource(UserGuideStrings.addCar_pairing_confirm_text),
             style = DesignTheme.typography.body,
@@ -111,14 +111,14 @@ private fun ConfirmationButtonView(
     ) {
         // The start button confirms and the end button declines. The test tags are how UI
         // automation finds each button, so renaming them breaks any lookup that uses them.
-        SideBySideButton(
-            startButton = ButtonParameters(
+        VolvoSideBySideButton(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(UserGuideStrings.hmiCore_yes),
                 type = ButtonType.Primary,
                 onClick = onConfirmClick,
                 testTag = "accept_btn",
             ),
-            endButton = ButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(UserGuideStrings.hmiCore_no),
                 type = ButtonType.Secondary,
                 onClick = onDeclineClick,
@@ -140,13 +140,13 @@ private fun ConstraintLayoutScope.constrainButtonView(
     end.linkTo(parent.end)
 }
 
-private val DesignColors.secretKeyColor: Color
+private val VolvoColorScheme.secretKeyColor: Color
     @Composable
-    get() = textColors.primary
+    get() = text.primary
 
-private val DesignColors.pairingConfirmTextColor: Color
+private val VolvoColorScheme.pairingConfirmTextColor: Color
     @Composable
-    get() = textColors.secondary
+    get() = text.secondary
 
 /**
  * Pinned to the top and centred horizontally, mirroring the button row at the bottom.

@@ -2,7 +2,7 @@ package com.galrebex.insurance.ui.carparksales.embeddedsales.section
 
 import domain.CarParkSection
 import domain.LoadPoliciesUseCase
-import domain.Price
+import app.insurance.Price2 as Price
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class LocalCarImageEntity(
+data class LocalCarImageEntity(
     val exteriorUrls: List<String>? = null,
     val exteriorBannerUrl: String? = null,
     val interiorUrls: List<String>? = null

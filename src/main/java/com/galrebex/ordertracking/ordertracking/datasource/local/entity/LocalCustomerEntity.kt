@@ -29,7 +29,7 @@ data class LocalCustomerEntity(
             gender = dto.gender,
             phone = dto.phone,
             market = dto.market,
-            address = dto.address?.let { LocalCustomerAddressEntity.fromDTO(it) }
+            address = dto.address?.let { LocalCustomerAddressEntity.fromDto(it) }
         )
     }
 

@@ -1,7 +1,8 @@
 package com.galrebex.ordertracking.ordertracking.datasource.remote.entity
 
 import androidx.annotation.Keep
-import app.cas.CasImageUrls
+import app.cas.getExteriorBannerUrl
+import app.cas.getExteriorImageUrls
 import app.dto.CarImageDTO
 import app.dto.OrderCarDTO
 import app.dto.OrderTrackingCarImagesDTO
@@ -29,10 +30,8 @@ data class OrderCarEntity(
         // The banner always comes from visualization, even when order-tracking images are used, so
         // it is null whenever visualization is null.
         val carImages = CarImageDTO(
-            orderTrackingCarImages?.imageUrls ?: visualization?.let {
-                CasImageUrls.getExteriorImageUrls(it)
-            },
-            visualization?.let { CasImageUrls.getExteriorBannerUrl(visualization) },
+            orderTrackingCarImages?.imageUrls?.filterNotNull() ?: visualization?.getExteriorImageUrls(),
+            visualization?.getExteriorBannerUrl(),
             null,
         )
 

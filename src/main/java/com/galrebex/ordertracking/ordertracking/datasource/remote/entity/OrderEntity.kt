@@ -28,8 +28,8 @@ data class OrderEntity(
     fun toDTO(usOrderCarImages: OrderTrackingCarImagesDTO? = null): OrderDTO {
         // externalOrderId fills both uuid and id.
         return OrderDTO(
-            uuid = externalOrderId,
-            id = externalOrderId,
+            externalOrderId = externalOrderId,
+            displayOrderId = externalOrderId,
             market = market,
             customer = customer?.toDTO(),
             partner = partner?.toDTO(),

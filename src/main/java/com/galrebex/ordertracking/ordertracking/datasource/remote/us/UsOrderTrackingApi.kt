@@ -6,7 +6,7 @@ import retrofit2.http.Headers
 import com.galrebex.ordertracking.entity.CfsResponse
 import com.galrebex.ordertracking.ordertracking.datasource.remote.entity.OrderEntity
 
-internal interface UsOrderTrackingApi {
+interface UsOrderTrackingApi {
 
   /**
    * The Accept header requests the v3 order-list media type, and the reply is wrapped in

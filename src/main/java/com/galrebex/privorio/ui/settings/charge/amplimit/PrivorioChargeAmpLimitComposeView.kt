@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.galrebex.volvoappui.VolvoAppScaffold
+import com.galrebex.volvoappui.VolvoScaffold as VolvoAppScaffold
 import torravan.buttons.VolvoSideBySideButton
 import torravan.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.ButtonType

@@ -24,7 +24,7 @@ import com.galrebex.car.honkandflash.HonkAndFlashComposeView
 import com.galrebex.composablecomponents.map.bottomSheetStateLocal as LocalBottomSheetState
 import com.galrebex.composablecomponents.map.volvoMapStateLocal as LocalVolvoMapState
 import com.galrebex.fenritix.component.ui.section.FenriTixHeaderSectionComponent
-import com.galrebex.fenritix.mainsheet.ui.FenriTixDrawerContent
+import com.galrebex.fenritix.mainsheet.ui.FenriTixDrawerListComponent as FenriTixDrawerContent
 import com.galrebex.torravan.inputs.searchbox.VolvoSearchBox
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import com.galrebex.torravan.utils.withContentDescription
@@ -128,7 +128,7 @@ private fun MapMainSheetComposeView(
 
             FenriTixDrawerContent(
                 modifier = Modifier.padding(top = VolvoTheme.space.xxxxl),
-                viewState = viewData.vin,
+                vin = viewData.vin,
             )
         }
     }

@@ -80,7 +80,7 @@ fun MapSettingsComposeView(
 ) {
     Column(Modifier.fillMaxWidth()) {
         TitleText(
-            title = stringResource(StringResourceIds.mapTab_settings_title),
+            text = stringResource(StringResourceIds.mapTab_settings_title),
             modifier = Modifier.padding(top = VolvoTheme.spaces.gap),
         )
         // Arguments are positional and mapType comes first here, unlike the caller's parameter
@@ -119,7 +119,7 @@ fun MapSettingsContent(
             SelectTypeRow(selected = (mapType == MapType.NORMAL), onClick = { onMapTypeClicked(MapType.NORMAL) })
             volvoText(
                 text = stringResource(StringResourceIds.mapTab_settings_map),
-                textStyle = VolvoTheme.fonts.title.medium,
+                textStyle = VolvoTheme.fonts.headingMedium,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -134,7 +134,7 @@ fun MapSettingsContent(
             SelectTypeRow(selected = (mapType == MapType.SATELLITE), onClick = { onMapTypeClicked(MapType.SATELLITE) })
             volvoText(
                 text = stringResource(StringResourceIds.mapTab_settings_satellite),
-                textStyle = VolvoTheme.fonts.title.medium,
+                textStyle = VolvoTheme.fonts.headingMedium,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import drawables.AppDls
+import app.servicebooking2.DrawableIds as AppDls
 import app.resources.DrawableResources as CommonDls
 import app.ui.theme.VolvoTheme
 

@@ -114,7 +114,7 @@ fun MainPositionMap(
             if (vehicleCoordinates != MapDefaults.defaultSpan) {
                 cameraPositionState.animateCameraToFit(
                     marker,
-                    vehicleCoordinates.toPair()
+                    vehicleCoordinates.latitude to vehicleCoordinates.longitude
                 )
             }
         }

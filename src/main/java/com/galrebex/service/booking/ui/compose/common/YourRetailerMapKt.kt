@@ -31,7 +31,7 @@ import com.galrebex.service.booking.ui.compose.DividerWithTitle
 import com.galrebex.service.booking.ui.compose.utils.StreetViewLauncher
 import app.ui.text2.VolvoText as volvoText
 import app.resources.DrawableResources
-import location.Coordinates
+import booking.model.Coordinates
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import app.theme.toTextStyle
@@ -56,13 +56,13 @@ public fun DealerDetailsRow(
                 forText(Modifier, large = true),
                 name,
                 color = VolvoTheme.colors.content.primary,
-                volvoStyle = toTextStyle(VolvoTheme.typography.body)
+                style = toTextStyle(VolvoTheme.typography.body)
         )
 
         volvoText(
                 forText(Modifier),
                 address,
-                volvoStyle = VolvoTheme.typography.caption
+                style = VolvoTheme.typography.caption
         )
 
         // A blank phone leaves out the row entirely rather than showing empty padding.
@@ -70,7 +70,7 @@ public fun DealerDetailsRow(
             volvoText(
                     forText(Modifier),
                     phone,
-                    volvoStyle = VolvoTheme.typography.caption
+                    style = VolvoTheme.typography.caption
             )
         }
 
@@ -80,7 +80,7 @@ public fun DealerDetailsRow(
             volvoText(
                     forText(Modifier),
                     email,
-                    volvoStyle = VolvoTheme.typography.caption
+                    style = VolvoTheme.typography.caption
             )
         }
     }
@@ -97,7 +97,7 @@ fun MapClickableArea(coordinates: Coordinates, onClick: (() -> Unit)?) {
                     .clickable {
                         // A non-null onClick replaces the Street View launch. Since invoke()
                         // returns Unit, the fallback runs only when onClick is null.
-                        onClick?.invoke() ?: StreetViewLauncher.openStreetView(context = context, coordinates = coordinates)
+                        onClick?.invoke() ?: with(StreetViewLauncher) { context.openStreetView(coordinates) }
                     }
     )
 }
@@ -117,9 +117,7 @@ fun MapView(coordinates: Coordinates) {
     val cameraPositionState: CameraPositionState =
             rememberCameraPositionState {
                 position =
-                        BookingComposeUtils.getNewCameraPosition(
-                                pair = coordinates.toPair()
-                        )
+                        toCameraPosition(coordinates.latitude to coordinates.longitude)
             }
 
     GoogleMap(
@@ -141,12 +139,12 @@ fun MapView(coordinates: Coordinates) {
     ){
         Marker(
                 state = rememberMarkerState(position = mapCameraPosition),
-                icon = BookingComposeUtils.bitmapDescriptorFromVector(
+                icon = drawableToMarkerIcon(
                         context = LocalContext.current,
-                        vectorResId = DrawableResources.ic_action_pin_poi_map
+                        drawableResId = DrawableResources.ic_action_pin_poi_map
                 )
         )
-        val newCameraPosition: CameraPosition = BookingComposeUtils.getNewCameraPosition(coordinates.toPair())
+        val newCameraPosition: CameraPosition = toCameraPosition(coordinates.latitude to coordinates.longitude)
         // The camera state is built only on first composition, so this effect, keyed on the
         // LatLng, moves the camera again whenever the coordinates change.
         LaunchedEffect(mapCameraPosition) {
@@ -181,9 +179,7 @@ public fun YourRetailerMapView(
             horizontalAlignment = Alignment.Start
     ) {
         DividerWithTitle(
-                topDividerNeeded = true,
-                middleDividerNeeded = true,
-                title = StringResourceIds.serviceBooking_dealer_selection_title
+                titleRes = StringResourceIds.serviceBooking_dealer_selection_title
         )
 
         Row(

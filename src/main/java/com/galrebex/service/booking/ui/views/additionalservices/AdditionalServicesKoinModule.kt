@@ -21,7 +21,7 @@ import org.koin.dsl.bind
 val additionalServicesViewModule: Module = viewScope<AdditionalServicesView> {
     // The view scope gets this call and the destination scope does not; its navigation is built
     // from fragment and back navigators rather than the single dependency used below.
-    registerNavigator(scopeDsl)
+    scopeDsl.registerNavigator()
     // Both scopes report the same screen name, so analytics events match whichever scope builds
     // them.
     screenName { ScreenNames.ADDITIONAL_SERVICES_FRAGMENT.value }
@@ -62,7 +62,7 @@ val additionalServicesViewModule: Module = viewScope<AdditionalServicesView> {
 fun additionalServicesModule(): Module = parchScope<AdditionalServicesDestination> {
     screenName { ScreenNames.ADDITIONAL_SERVICES_FRAGMENT.value }
     navigation<AdditionalServicesNavigation> {
-        AdditionalServicesNavigationImpl(get())
+        AdditionalServicesNavigator(get())
     }
     analytics {
         AdditionalServicesAnalytics(

@@ -15,11 +15,11 @@ class AddressSelectionAnalytics(
 ) : DsbScreenTracker(screenName, baseAnalytics, selectedDealer) {
 
     fun trackInputFieldType() {
-        trackDsbInteraction(interacted = "location|inputfield:type")
+        trackDsbInteraction(eventAction = "location|inputfield:type")
     }
 
     fun trackWithinServiceArea() {
-        trackDsbInteraction(interacted = "location|message", interactElement = "within service area")
+        trackDsbInteraction(eventAction = "location|message", eventLabel = "within service area")
     }
 
     /**
@@ -27,18 +27,18 @@ class AddressSelectionAnalytics(
      * and a pipe inside it adds a segment.
      */
     fun trackOutsideServiceArea(wrongArea: String) {
-        trackDsbInteraction(interacted = "location|message", interactElement = "outside service area|collection|$wrongArea")
+        trackDsbInteraction(eventAction = "location|message", eventLabel = "outside service area|collection|$wrongArea")
     }
 
     fun trackDropdownSelected() {
-        trackDsbInteraction(interacted = "location|dropdown:selected")
+        trackDsbInteraction(eventAction = "location|dropdown:selected")
     }
 
     fun trackUseMyLocationTap() {
-        trackDsbInteraction(interacted = "tap:use_my_location")
+        trackDsbInteraction(eventAction = "tap:use_my_location")
     }
 
     fun trackUseThisAddressTap() {
-        trackDsbInteraction(interacted = "tap:use this address")
+        trackDsbInteraction(eventAction = "tap:use this address")
     }
 }

@@ -4,7 +4,7 @@ import booking.usecases.BookingStatusFlowProvider
 import booking.usecases.BookingSummaryProvider
 import booking.usecases.ContactDetailsFlowProvider
 import booking.usecases.DropOffOptionsFlowProvider
-import cache.ClearRepositoriesCacheUseCase
+import app.callbacks.ActionProvider as ClearRepositoriesCacheUseCase
 import com.galrebex.service.booking.ui.helpers.text.AppointmentSummaryTextHelper
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.appointmentconfirmation
 
-import cache.ClearRepositoriesCacheUseCase
+import app.callbacks.ActionProvider as ClearRepositoriesCacheUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.service.booking.ui.helpers.text.AppointmentSummaryTextHelper
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper

@@ -3,15 +3,15 @@ package com.galrebex.service.booking.ui.views.bookingdetails
 import com.galrebex.navigation.destinations.servicebooking.BookingDetailsDestination
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelperImpl
 import com.galrebex.service.booking.ui.navigation.ConsentNavigator
-import com.galrebex.service.booking.ui.navigation.defineNavigationModule
+import com.galrebex.service.booking.ui.navigation.registerBookingNavigation as defineNavigationModule
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import com.galrebex.servicebooking.domain.usecases.appointments.getCachedBookingByIdUseCase
-import common.defineCommonModule
+import app.navigation.declareScopedNavigation as defineCommonModule
 import dealer.getDealer
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import parchdsl.getEvents
+import com.galrebex.parch.dependencyinjection.getPresentable as getEvents
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -19,7 +19,8 @@ import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import screens.defineScreenModule
+import app.fragments.defineScreenModule
+import com.galrebex.service.booking.ui.views.bookingdetails.BookingDetailsView as BookingDetailsOrchestrator
 
 public fun bookingDetailsModule() = module {
   // Definitions here live in the destination's scope. viewModelModule defines the same screen

@@ -5,7 +5,7 @@ import com.galrebex.service.booking.ui.helpers.text.AppointmentInformationTextHe
 import com.galrebex.service.booking.ui.helpers.text.CancelAppointmentTextHelper
 import com.galrebex.servicebooking.data.utils.Observability
 import appointments.SelectedAppointmentUseCase
-import cache.ClearRepositoriesCacheUseCase
+import app.callbacks.ActionProvider as ClearRepositoriesCacheUseCase
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,7 +4,7 @@ import com.galrebex.navigation.destinations.servicebooking.CancelBookingFlowDest
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.core.module.Module
-import repositories.ClearRepositoriesCache
+import app.callbacks.ActionProvider as ClearRepositoriesCache
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope

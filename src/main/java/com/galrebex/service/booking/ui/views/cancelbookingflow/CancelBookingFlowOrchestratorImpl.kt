@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.cancelbookingflow
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import repositories.ClearRepositoriesCache
+import app.callbacks.ActionProvider as ClearRepositoriesCache
 
 internal class CancelBookingFlowOrchestratorImpl(
     navigation: CancelBookingFlowNavigator,

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.cancelbookingflow
 
 import kotlinx.coroutines.CoroutineScope
-import repositories.ClearRepositoriesCache
+import app.callbacks.ActionProvider as ClearRepositoriesCache
 
 /**
  * Companion factory that returns the interface type, so callers never reference the internal

@@ -19,6 +19,6 @@ class CountryCodePickerNavigationImpl(
             // same one.
             putParcelable("country_result_key", country)
         }
-        navigation.navigateUpWithResult(arguments)
+        navigation.navigateUp(arguments)
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import theme.AppTheme
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
-import com.galrebex.service.booking.ui.views.countrypicker.compose.CountryCodePicker
+import com.galrebex.service.booking.ui.views.countrypicker.compose.CountryCodePickerComposeView
 import com.galrebex.servicebooking.domain.types.Country
 
 @ExperimentalMaterialApi
-class CountryCodePickerView(
+internal class CountryCodePickerView(
     private val onPhoneCodeSelected: ((country: Country) -> Unit)? = null,
 ) : BaseBottomSheetFragment<CountryPickerOrchestrator, CountryCodePickerContract.CountryCodePickerState>() {
 
@@ -24,10 +24,10 @@ class CountryCodePickerView(
         AppTheme {
             // Gets both the orchestrator and the callback; CountryCodePicker decides which one
             // handles a selection.
-            CountryCodePicker(
+            CountryCodePickerComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
-                onCountrySelected = onPhoneCodeSelected
+                onPhoneCodeSelected = onPhoneCodeSelected
             )
         }
     }

@@ -6,10 +6,10 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
-import parchdsl.declareOrchestrator
-import parchdsl.declareScopedDependency
+import com.galrebex.parch.dependencyinjection.orchestrator as declareOrchestrator
+import com.galrebex.parch.dependencyinjection.scoped as declareScopedDependency
 import app.di7.declareScopedString
-import parchdsl.declareViewDataMapper
+import com.galrebex.parch.dependencyinjection.viewDataMapper as declareViewDataMapper
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
 import app.di7.resolvePresentable
@@ -58,8 +58,8 @@ private fun Scope.parchAnalytics(): CountryCodePickerAnalytics {
     return CountryCodePickerAnalytics(getAnalyticsScreenName(), get())
 }
 
-private fun Scope.parchViewDataMapper(): CountryCodePickerPresenter.ViewModel {
-    return CountryCodePickerPresenter.createViewModel()
+private fun Scope.parchViewDataMapper(): CountryCodePickerContract.CountryCodePickerViewModel {
+    return CountryCodePickerContract.createViewModel()
 }
 
 private fun ScopeDslWrapper.defineViewScope() {
@@ -94,6 +94,6 @@ private fun Scope.viewAnalytics(): CountryCodePickerAnalytics {
     return CountryCodePickerAnalytics(getAnalyticsScreenName(), get())
 }
 
-private fun Scope.viewViewDataMapper(): CountryCodePickerPresenter.ViewModel {
-    return CountryCodePickerPresenter.createViewModel()
+private fun Scope.viewViewDataMapper(): CountryCodePickerContract.CountryCodePickerViewModel {
+    return CountryCodePickerContract.createViewModel()
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * definitions.
  */
 internal fun CountryPickerOrchestrator.Companion.createOrchestrator(
-    presentable: CountryCodePickerPresenter.Presentable,
+    presentable: CountryCodePickerContract.CountryCodePickerPresenter,
     navigation: CountryCodePickerNavigation,
     analytics: CountryCodePickerAnalytics,
     viewCoroutineScope: CoroutineScope

@@ -1,14 +1,14 @@
 package com.galrebex.service.booking.ui.views.forceupdate
 
-import analytics.AppAnalytics
+import app.servicebooking.tracking.DsbScreenTracker
+import app.tracking.ScreenEventTracker
 import booking.model.DealerModel
-import tracking.DsbScreenAnalytics
 
 internal class ForceUpdateAnalytics(
     screenName: String,
-    baseAnalytics: AppAnalytics,
+    baseAnalytics: ScreenEventTracker,
     selectedDealer: DealerModel?,
-) : DsbScreenAnalytics(
+) : DsbScreenTracker(
     screenName = screenName,
     baseAnalytics = baseAnalytics,
     selectedDealer = selectedDealer,
@@ -17,11 +17,11 @@ internal class ForceUpdateAnalytics(
     /**
      * Both events report down_for_maintenance, whatever reason the configuration carries.
      */
-    fun trackScreenView() = screenView(
-        title = "down_for_maintenance",
+    fun trackScreenView() = trackDsbScreen(
+        eventLabel = "down_for_maintenance",
     )
 
-    fun trackCloseTap() = tap(
+    fun trackCloseTap() = trackDsbInteraction(
         "tap:close",
         "down_for_maintenance",
     )

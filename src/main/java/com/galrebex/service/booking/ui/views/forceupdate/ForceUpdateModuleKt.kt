@@ -6,7 +6,7 @@ import dealer.getDealer
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import parchdsl.getViewDataMapper
+import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -15,16 +15,16 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 // Definitions for the force update screen in its own fragment scope.
-internal fun createViewModule(): Module = viewScope<ForceUpdateFragment> {
+internal fun createViewModule(): Module = viewScope<ForceUpdateView> {
     screenName { ScreenNames.FORCE_UPDATE_FRAGMENT.value }
     // Within the fragment scope, navigation only closes the screen, forwarding to the resolved
     // ScreenCloser.
     navigation<ForceUpdateNavigation> { BackNavigationNavigator(get()) }
     analytics {
         ForceUpdateAnalytics(
-            getAnalyticsScreenName(this),
+            getAnalyticsScreenName(),
             get(),
-            getDealer(this)
+            getDealer()
         )
     }
 
@@ -34,7 +34,7 @@ internal fun createViewModule(): Module = viewScope<ForceUpdateFragment> {
         // The mapper comes from getViewDataMapper for this scope; the other four arguments are
         // resolved by type.
         ForceUpdateOrchestrator.createOrchestrator(
-            getViewDataMapper(this),
+            getViewDataMapper(),
             get(),
             get(),
             get(),
@@ -50,9 +50,9 @@ internal fun createScopeModule(): Module = parchScope<ServiceBookingUnderMainten
     navigation<ForceUpdateNavigation> { ForceUpdateNavigatorImpl(get(), get()) }
     analytics {
         ForceUpdateAnalytics(
-            getAnalyticsScreenName(this),
+            getAnalyticsScreenName(),
             get(),
-            getDealer(this)
+            getDealer()
         )
     }
 

@@ -12,6 +12,6 @@ internal class CombinedDealerDialogNavigation(
      * dialer's dial.
      */
     override fun dialPhone(phoneNumber: String) {
-        phoneNavigation.dial(phoneNumber)
+        phoneNavigation.dialNumber(phoneNumber)
     }
 }

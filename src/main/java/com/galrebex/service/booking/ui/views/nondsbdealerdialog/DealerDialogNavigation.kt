@@ -9,7 +9,7 @@ internal class DealerDialogNavigation(
     /**
      * Dismissal pops one level off the navigation stack.
      */
-    override fun dismiss() {
+    override fun close() {
         navigation.navigateUp()
     }
 

@@ -23,9 +23,9 @@ internal interface NonDsbDealerDialogContract {
     }
 
     interface NonDsbDealerDialogViewData {
-        val headline: StateFlow<String?>
-        val subtitle: StateFlow<String?>
-        val phoneNumber: StateFlow<String?>
-        val address: StateFlow<String?>
+        val titleText: StateFlow<String>
+        val dealerName: StateFlow<String>
+        val dealerAddress: StateFlow<String>
+        val phoneNumber: StateFlow<String>
     }
 }

@@ -6,7 +6,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
-import dialog.NonDsbDealerDialogScreenContent
+import app.dealer.dialog.NonDsbRetailerDialogScreenContent
 import theme.AppTheme
 
 public interface NonDsbDealerDialogView : LifecycleScreen {
@@ -39,19 +39,19 @@ public interface NonDsbDealerDialogView : LifecycleScreen {
  * Bottom sheet that hands the orchestrator and the view data's flows to the composed content.
  */
 internal class NonDsbDealerDialogFragment : BaseBottomSheetFragment<
-        NonDsbDealerDialogViewOrchestrator,
+        NonDsbDealerDialogView,
         NonDsbDealerDialogContract.NonDsbDealerDialogViewData
         >() {
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: NonDsbDealerDialogViewOrchestrator,
+        orchestrator: NonDsbDealerDialogView,
         viewData: NonDsbDealerDialogContract.NonDsbDealerDialogViewData
     ) {
         // Content is wrapped in AppTheme so the sheet takes the app's styling.
         AppTheme {
-            NonDsbDealerDialogScreenContent(
-                viewOrchestrator = orchestrator,
+            NonDsbRetailerDialogScreenContent(
+                orchestrator = orchestrator,
                 viewData = viewData
             )
         }

@@ -17,19 +17,21 @@ class NonDsbDealerDialogViewDataMapper(
     private val coroutineScope: CoroutineScope,
     private val dealerInformationTextHelper: DealerInformationTextHelper,
     private val formatPhoneNumberUseCase: FormatPhoneNumberUseCase
-) : NonDsbDealerDialog.NonDsbDealerDialogPresentable {
+) : NonDsbDealerDialogContract.NonDsbDealerDialogPresentable {
 
     /**
      * A blank dealer gives every derived flow a value before setDealer is called. Null optional
      * fields map to an empty string.
      */
-    private val contentState = MutableStateFlow(DealerModel(id = "", name = "", address = ""))
+    private val contentState = MutableStateFlow(DealerModel(id = "", name = ""))
     private val vehicleState = MutableStateFlow<VehicleModel2?>(null)
 
     override val dealerName = contentState.map { it.name ?: "" }
         .toStateFlow("")
 
-    override val dealerInformationText = contentState.map { model ->
+    override val titleText = dealerName
+
+    override val dealerAddress = contentState.map { model ->
         dealerInformationTextHelper.getDealerText(model)
     }.toStateFlow("")
 
@@ -37,15 +39,15 @@ class NonDsbDealerDialogViewDataMapper(
      * Recomputed whenever either the vehicle or the dealer changes. Until setVehicle is called,
      * the coordinates passed are null.
      */
-    override val dealerDistance = combine(vehicleState, contentState) { vehicle, dealer ->
+    val dealerDistance = combine(vehicleState, contentState) { vehicle, dealer ->
         val distance = dealer.distanceFromCar(vehicle?.latitude, vehicle?.longitude)
         dealerInformationTextHelper.getMileageText(distance)
     }.toStateFlow("")
 
-    override val dealerSecondaryName = contentState.map { it.openingHours ?: "" }
+    val dealerSecondaryName = contentState.map { it.openingHours ?: "" }
         .toStateFlow("")
 
-    override val dealerSecondaryText = contentState.map { it.url ?: "" }
+    val dealerSecondaryText = contentState.map { it.url ?: "" }
         .toStateFlow("")
 
     /**

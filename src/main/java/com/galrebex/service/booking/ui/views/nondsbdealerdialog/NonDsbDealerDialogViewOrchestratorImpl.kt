@@ -13,7 +13,7 @@ internal class NonDsbDealerDialogViewOrchestratorImpl(
     private val vehicleModelUseCase: PriceFlowSupplier,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
-    NonDsbDealerDialogViewOrchestrator {
+    NonDsbDealerDialogView {
 
     override fun showDealerInfo() {
         val selectedDealer = selectedDealerUseCase.invoke().value

@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.serviceslist
 import com.galrebex.presentation.ScreenCloser
 import app.weldelix.RepairServiceDialogView
 import com.galrebex.service.booking.ui.navigation.ConsentNavigator
-import com.galrebex.service.booking.ui.navigation.Navigator
+import com.galrebex.service.booking.ui.navigation.Navigator2 as Navigator
 import com.galrebex.service.booking.ui.views.additionalservices.AdditionalServicesView
 import com.galrebex.service.booking.ui.views.selectedservices.SelectedServicesFragment
 import com.galrebex.servicebooking.domain.constants.ScreenNames
@@ -20,6 +20,8 @@ class ServicesListNavigation(
     private val consentNavigation: ConsentNavigator
 ) : ServicesListNavigator, ScreenCloser by backNavigation, Navigator by fragmentNavigation,
     ScreenNavigator by dialogNavigation, ConsentNavigator by consentNavigation {
+
+    override fun navigateBack() = backNavigation.close()
 
     /**
      * The fragment is registered under the services screen name from ScreenNames.

@@ -5,7 +5,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper
 import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper
 import com.galrebex.service.booking.ui.navigation.ScreenNavigator
-import com.galrebex.service.booking.ui.navigation.navigator
+import com.galrebex.service.booking.ui.navigation.registerNavigator as navigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import navigation2.supportsComposeNavigation
 import dealer.getDealer
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import screens.screenModule
+import app.fragments.defineScreenModule as screenModule
 import app.tracking.ScreenEventTracker
 import booking.usecases.ContactDetailsFlowProvider
 import booking.usecases.ContactDetailsHandler
@@ -102,7 +102,7 @@ val viewScopeModule: Module
                     backNavigation = get(),
                     fragmentNavigation = get(),
                     androidHelper = get(),
-                    disclaimerNavigation = ScreenNavigator.create(get()),
+                    disclaimerNavigation = ScreenNavigator.createScreenNavigator(get()),
                 )
             }
 

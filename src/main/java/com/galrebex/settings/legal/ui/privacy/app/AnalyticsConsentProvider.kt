@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui.privacy.app
 
-import extensions.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galrebex.volvoappui.VolvoScaffold
 import ui.privacy.dashboard.PrivacyConsentDescription
-import privacycomponents.PrivacyConsentToggleRow
+import ui.privacy.dashboard.PrivacyConsentToggleRow
 import ui.privacy.dashboard.PrivacyDashboardHeader
 import ui.privacy.dashboard.PrivacyDashboardSpinner
 import resources.R
@@ -19,8 +19,8 @@ import app.ui.theme.VolvoTheme
 
 @Composable
 internal fun AppPrivacySettingsComposeView(
-    orchestrator: AppPrivacySettingsOrchestrator,
-    viewData: AppPrivacySettings.PrivacySettingsFlows,
+    orchestrator: AppPrivacySettingsView2,
+    viewData: PrivacySettingsContract.PrivacySettingsFlows,
 ) {
     // These flows are collected only while the lifecycle is at least STARTED.
     val isLoading by viewData.loadingState.collectAsStateWithLifecycle()
@@ -31,8 +31,8 @@ internal fun AppPrivacySettingsComposeView(
         loading = isLoading,
         analyticsEnabled = isAnalyticsEnabled,
         privacyNoticeUrl = privacyNoticeUrl,
-        onLinkClicked = orchestrator::onLinkClicked,
-        onAnalyticsConsentChecked = orchestrator::onAnalyticsConsentChecked,
+        onLinkClicked = orchestrator::openUrl,
+        onAnalyticsConsentChecked = orchestrator::setConsentEnabled,
     )
 }
 
@@ -67,15 +67,15 @@ internal fun AppPrivacySettingsCompose(
                             end = VolvoTheme.spacing.horizontalMargin,
                             bottom = VolvoTheme.spacing.sectionSpacing,
                         ),
-                        onLinkClicked = { onLinkClicked(it) },
-                        url = privacyNoticeUrl,
+                        privacyNoticeUrl = privacyNoticeUrl,
+                        onLinkClick = { onLinkClicked(it) },
                     )
 
                     PrivacyConsentToggleRow(
                         modifier = Modifier.padding(horizontal = VolvoTheme.spacing.rowMargin),
-                        label = stringResource(R.string.privacy_consent_analytics_title),
+                        primaryText = stringResource(R.string.privacy_consent_analytics_title),
                         checked = analyticsEnabled,
-                        onCheckedChanged = onAnalyticsConsentChecked,
+                        onCheckedChange = onAnalyticsConsentChecked,
                     )
                 }
             }

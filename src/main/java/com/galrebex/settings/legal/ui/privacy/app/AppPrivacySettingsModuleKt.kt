@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui.privacy.app
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase as createBuildVersionProvider
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
@@ -22,7 +22,7 @@ import org.koin.dsl.module
  * calls resolve from that scope.
  */
 fun privacySettingsModule() = module {
-    viewScope<AppPrivacySettingsViewImpl> {
+    viewScope<AppPrivacySettingsView> {
         screenName { "app privacy settings" }
 
         navigation {
@@ -37,13 +37,13 @@ fun privacySettingsModule() = module {
         }
 
         viewDataMapper { coroutineScope ->
-            AppPrivacySettingsContract.createViewDataMapper(coroutineScope)
+            PrivacySettingsContract.createViewDataMapper(coroutineScope)
         }
 
         // The orchestrator is also bound as Orchestrator, so it can be resolved by that base type
         // too.
         orchestrator {
-            AppPrivacySettingsView.create(
+            AppPrivacySettingsView2.create(
                 presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
@@ -52,13 +52,13 @@ fun privacySettingsModule() = module {
                 getAppSettingsConsentFlow = get(),
                 updateAppSettingsConsent = get(),
                 errorHandler = ErrorHandler(
-                    errorDialogs = ErrorDialogs(
-                        activity = get(),
-                        signInHandler = get(),
-                        screenConfig = ScreenConfig(getAnalyticsScreenName(), get()),
+                    presentation = ErrorDialogs(
+                        context = get(),
+                        signInOutNavigation = get(),
+                        analytics = ScreenConfig(getAnalyticsScreenName(), get()),
                     ),
-                    screenAnalytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
-                    hasNetwork = AnalyticsConsentProvider(this),
+                    analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                    hasNetworkConnectivity = AnalyticsConsentProvider(this),
                 ),
                 viewCoroutineScope = get(),
             )

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  * forwarded unchanged by name. Being declared on the empty companion, it is called as
  * AppPrivacySettingsView.create(...).
  */
-internal fun AppPrivacySettingsView.Companion.create(
-    presentable: AppPrivacySettingsContract.PrivacySettingsActions,
+internal fun AppPrivacySettingsView2.Companion.create(
+    presentable: PrivacySettingsContract.PrivacySettingsActions,
     navigation: AppPrivacyNavigation,
     analytics: PrivacySettingsAnalytics,
     getBuildVersion: () -> BuildVersion,
@@ -22,7 +22,7 @@ internal fun AppPrivacySettingsView.Companion.create(
     updateAppSettingsConsent: ConsentUpdater,
     errorHandler: ErrorHandler,
     viewCoroutineScope: CoroutineScope,
-): AppPrivacySettingsView = PrivacySettingsOrchestratorImpl(
+): AppPrivacySettingsView2 = PrivacySettingsOrchestratorImpl(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,

@@ -6,16 +6,16 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import com.galrebex.settings.legal.ui.privacy.app.PrivacySettingsContract.PrivacySettingsFlows
 
 internal class AppPrivacySettingsView :
-    BaseToolbarFragment<PrivacySettingsOrchestrator, PrivacySettingsFlows>() {
+    BaseToolbarFragment<AppPrivacySettingsView2, PrivacySettingsFlows>() {
 
     /**
      * The call below goes to a separate composable with the same name as this class, wrapped in
      * the app theme.
      */
     @Composable
-    override fun renderContent(orchestrator: PrivacySettingsOrchestrator, viewData: PrivacySettingsFlows) {
+    override fun ComposeView(orchestrator: AppPrivacySettingsView2, viewData: PrivacySettingsFlows) {
         VolvoAppTheme {
-            AppPrivacySettingsView(
+            AppPrivacySettingsComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * Each lifecycle method is annotated so an observer receives the matching ON_PAUSE, ON_RESUME,
  * ON_START and ON_STOP events.
  */
-public interface AppPrivacySettingsView : LifecycleScreen {
+public interface AppPrivacySettingsView2 : LifecycleScreen {
 
     public companion object {}
 

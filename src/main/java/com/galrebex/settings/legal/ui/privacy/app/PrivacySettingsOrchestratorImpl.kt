@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 
-class PrivacySettingsOrchestratorImpl(
+internal class PrivacySettingsOrchestratorImpl(
     private val presentable: PrivacySettingsContract.PrivacySettingsActions,
     private val navigation: AppPrivacyNavigation,
     private val analytics: PrivacySettingsAnalytics,
@@ -45,7 +45,7 @@ class PrivacySettingsOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackManageAccount()
         // Subscribing first starts collection of consentState, so the failure check in
         // fetchPrivacyConsents sees consent that has already arrived instead of the initial null.
@@ -56,19 +56,19 @@ class PrivacySettingsOrchestratorImpl(
     }
 
     private suspend fun fetchPrivacyConsents() {
-        withSpan(operationName = "Retrieve privacy consents") {
+        withSpan(spanName = "Retrieve privacy consents") {
             val result = getAppSettingsConsent(true)
 
             result.exceptionOrNull()?.let {
                 // Only report the failure when there is no consent to show yet
                 if (consentState.value == null) {
                     errorHandler.presentError(
-                        key = "collect_privacy_consent",
+                        action = "collect_privacy_consent",
                         error = it,
-                        primaryAction = {
-                            navigation.webBrowserNavigation()
+                        onCancel = {
+                            navigation.close()
                         },
-                        secondaryAction = {
+                        onRetry = {
                             launchUnit { fetchPrivacyConsents() }
                         }
                     )
@@ -80,7 +80,7 @@ class PrivacySettingsOrchestratorImpl(
     }
 
     private fun observePrivacyConsents() {
-        whileLoading(presentable::presentIsLoading) {
+        whileLoading(presentable::setLoading) {
             consentState
                 .onEach { presentable.setConsent(it) }
                 .launchIn(viewCoroutineScope)
@@ -94,30 +94,30 @@ class PrivacySettingsOrchestratorImpl(
         analytics.trackAnalyticsConsentChange(enabled)
         // Without loaded consent, nothing is sent and the switch is left unchanged, although the
         // change was already tracked.
-        val appSettingsConsent = presentable.consent ?: return
+        val appSettingsConsent = presentable.getConsent() ?: return
         // The switch is updated before the request succeeds. On failure the primary action flips
         // it back.
         presentable.setAnalyticsConsent(enabled)
         whileLoading({ updating = it }) {
-            withSpan(operationName = "Update analytics consent setting") {
+            withSpan(spanName = "Update analytics consent setting") {
                 val updatedConsent = listOf(
                     AppSettingConsent(
-                        name = "VOLVO_APP_ANALYTICS",
-                        optedIn = enabled
+                        id = "VOLVO_APP_ANALYTICS",
+                        enabled = enabled
                     )
                 )
                 val appVersion = getBuildVersion().versionName
                 // Only the analytics entry is sent, together with the current consent and app
                 // version.
-                val result = updateAppSettingsConsent(updatedConsent, appSettingsConsent, appVersion)
+                val result = updateAppSettingsConsent.updateConsents(updatedConsent, appSettingsConsent, appVersion)
                 result.exceptionOrNull()?.let {
                     // The retry re-enters updateAnalyticsConsent, so it is ignored if another
                     // update is still running.
                     errorHandler.presentError(
-                        key = "update_privacy_consent",
+                        action = "update_privacy_consent",
                         error = it,
-                        primaryAction = { presentable.setAnalyticsConsent(!enabled) },
-                        secondaryAction = { updateAnalyticsConsent(enabled) }
+                        onCancel = { presentable.setAnalyticsConsent(!enabled) },
+                        onRetry = { updateAnalyticsConsent(enabled) }
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui.privacy.car
 
-import com.galrebex.presentation.volvo.BaseScreenAnalytics
+import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
 /**
@@ -9,7 +9,7 @@ import app.tracking.ScreenEventTracker
 internal class CarPrivacyAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
-) : BaseScreenAnalytics(screenName, baseAnalytics) {
+) : ScreenAnalytics(screenName, baseAnalytics) {
     fun logScreenView() = trackScreenView("manage account")
 
     fun logFetchFailure(error: Throwable) = trackError(
@@ -24,6 +24,7 @@ internal class CarPrivacyAnalytics(
     fun logNoSettings() = trackStatus(
         "manage account",
         "no privacy settings",
+        "",
     )
 
     companion object

@@ -6,21 +6,21 @@ import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import messaging.presentable
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import network.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 
 fun carPrivacySettingsModule() =
     viewScope<CarPrivacySettingsView> {
         screenName { "car privacy settings" }
         navigation { CarPrivacyNavigation(get(), get()) }
-        analytics { CarPrivacyAnalytics(analyticsScreenName, get()) }
+        analytics { CarPrivacyAnalytics(getAnalyticsScreenName(), get()) }
         // Each view scope gets its own store, starting with loading true and no services.
         viewDataMapper { CarPrivacySettingsContract.createViewModel() }
         orchestrator {
@@ -28,24 +28,24 @@ fun carPrivacySettingsModule() =
             // built without one. Connectivity is passed as a lambda, so it is read each time an
             // error is handled, not once here.
             CarPrivacySettingsOrchestrator.create(
-                viewUpdater = presentable(),
+                presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
                 vin = CarPrivacySettingsView.getVin(get<Fragment>().requireArguments()),
-                listSource = get(),
+                getServices = get(),
                 errorHandler = ErrorHandler(
-                    errorDialogs = ErrorDialogs(
-                        alertDialogBuilder = get(),
-                        signInHandler = get(),
-                        screenConfig = ScreenConfig(
-                            screenName = analyticsScreenName,
-                            tracker = get(),
+                    presentation = ErrorDialogs(
+                        context = get(),
+                        signInOutNavigation = get(),
+                        analytics = ScreenConfig(
+                            screenName = getAnalyticsScreenName(),
+                            baseAnalytics = get(),
                         ),
                     ),
-                    analytics = ScreenAnalytics(analyticsScreenName, get()),
-                    hasNetworkConnectivity = { androidContext().isNetworkAvailable },
+                    analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                    hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
                 ),
-                coroutineScope = get(),
+                viewCoroutineScope = get(),
             )
         }
     }

@@ -10,8 +10,8 @@ import Uo.FragmentRegistry
  * fragment from the destination's vin.
  */
 internal fun FragmentRegistry.registerDestinations() {
-    setPresentationType(CarPrivacySettingsDestination::class, PresentationType.Screen)
-    registerFragment(CarPrivacySettingsDestination::class) { it.createFragment() }
+    registerPresentationType(CarPrivacySettingsDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(CarPrivacySettingsDestination::class) { it.createFragment() }
 }
 
-internal fun CarPrivacySettingsDestination.createFragment(): Fragment = CarPrivacySettingsViewImpl.create(vin)
+internal fun CarPrivacySettingsDestination.createFragment(): Fragment = CarPrivacySettingsView.createFor(vin)

@@ -9,7 +9,7 @@ import legal.services.ServiceListSource
  * it.
  */
 internal fun CarPrivacySettingsOrchestrator.Companion.create(
-    presentable: CarPrivacySettingsContract.CarPrivacySettingsViewUpdater,
+    presentable: CarPrivacySettingsContract.ViewUpdater,
     navigation: CarPrivacyNavigation,
     analytics: CarPrivacyAnalytics,
     vin: String,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import legal.services.ServiceListSource
 
 internal class PrivacySettingsOrchestratorImpl(
-    private val presentable: CarPrivacySettingsContract.CarPrivacySettingsViewUpdater,
+    private val presentable: CarPrivacySettingsContract.ViewUpdater,
     private val navigation: CarPrivacyNavigation,
     private val analytics: CarPrivacyAnalytics,
     private val vin: String,
@@ -34,7 +34,7 @@ internal class PrivacySettingsOrchestratorImpl(
                     errorHandler.presentError(
                         "fetch_privacy_settings",
                         error,
-                        { navigation.navigateBack() },
+                        { navigation.close() },
                         ::fetchServices,
                     )
                 }
@@ -49,7 +49,7 @@ internal class PrivacySettingsOrchestratorImpl(
      * Runs on every ON_START, so each return to the screen logs a view and refetches the services.
      */
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.logScreenView()
         fetchServices()
     }

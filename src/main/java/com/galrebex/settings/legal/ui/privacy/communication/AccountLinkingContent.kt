@@ -13,7 +13,7 @@ fun FragmentRegistry.registerCommunicationSettingsDestination() {
 
     registerFragmentBuilder(
         destination = CommunicationSettingsDestination::class,
-        fragmentBuilder = { createFragmentForDestination(it) }
+        viewBuilder = { createFragmentForDestination(it) }
     )
 }
 
@@ -22,8 +22,8 @@ fun FragmentRegistry.registerCommunicationSettingsDestination() {
  * CommunicationSettingsType constant.
  */
 fun createFragmentForDestination(destination: CommunicationSettingsDestination): Fragment {
-    return CommunicationSettingsView.createFragment(
-        communicationSettingsType = CommunicationSettingsType.valueOf(
+    return CommunicationSettingsView.newInstance(
+        communicationsSettingsType = CommunicationSettingsType.valueOf(
             destination.communicationsSettingsType
         )
     )
@@ -33,8 +33,8 @@ fun createFragmentForDestination(destination: CommunicationSettingsDestination):
  * This does the same mapping as createFragmentForDestination and throws on the same input.
  */
 fun CommunicationSettingsDestination.toFragment(): Fragment {
-    return CommunicationSettingsView.createFragment(
-        communicationSettingsType = CommunicationSettingsType.valueOf(
+    return CommunicationSettingsView.newInstance(
+        communicationsSettingsType = CommunicationSettingsType.valueOf(
             communicationsSettingsType
         )
     )

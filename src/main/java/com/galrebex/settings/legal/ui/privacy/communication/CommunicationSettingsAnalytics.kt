@@ -14,20 +14,20 @@ class CommunicationSettingsAnalytics(
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
     fun logFetchFailure(error: Throwable) = trackError(
-        category = "manage account",
-        description = "fail to retrieve $category setting consents",
-        throwable = error
+        eventCategory = "manage account",
+        eventAction = "fail to retrieve $category setting consents",
+        eventError = error
     )
 
     fun logUpdateFailure(settingName: String, error: Throwable) = trackError(
-        category = "manage account",
-        description = "failed to update $category setting consent $settingName",
-        throwable = error
+        eventCategory = "manage account",
+        eventAction = "failed to update $category setting consent $settingName",
+        eventError = error
     )
 
     fun logScreenView() = trackScreenView("manage account")
 
-    fun logNoSettings() = trackStatus(category = "manage account", description = "no $category settings")
+    fun logNoSettings() = trackStatus(eventCategory = "manage account", eventAction = "no $category settings", eventLabel = "")
 
     /**
      * For example, logToggle("email", true) tracks "toggle email to on".

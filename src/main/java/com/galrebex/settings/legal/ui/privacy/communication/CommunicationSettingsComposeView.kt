@@ -61,7 +61,7 @@ fun CommunicationSettingsCompose(
 @Composable
 fun CommunicationSettingsComposeView(
     orchestrator: CommunicationSettingsViewOrchestrator,
-    viewData: CommunicationSettingsFlows,
+    viewData: CommunicationSettingsContract.CommunicationSettingsFlows,
 ) {
     // Each flow is collected only while the lifecycle is at least STARTED. Only count is given an
     // initialValue of null; the other two are collected without one.
@@ -72,7 +72,7 @@ fun CommunicationSettingsComposeView(
                 .collectAsStateWithLifecycle()
                 .getPreferenceList(),
         headerResId = viewData.count.collectAsStateWithLifecycle(initialValue = null).getIntegerState(),
-        onSettingChecked = orchestrator::onSettingChecked,
+        onSettingChecked = orchestrator::updateContactPreference,
     )
 }
 
@@ -105,7 +105,7 @@ fun CommunicationSettingsList(
                 end = VolvoTheme.space.base,
                 bottom = VolvoTheme.space.xxl,
             ),
-        cardItems =
+        items =
             quaviNor.map {
                 // Each item captures its own preference, so the switch callback reports which
                 // preference changed along with the new on/off value.
@@ -131,7 +131,7 @@ private fun ContactPreferenceWithState.toCardItem(
                         // preference cannot be toggled again until its loading ends.
                         true -> ListContent.EmptyContent
                         else ->
-                            ListContent.SwitchContent(contactPreference.consented) { isOn ->
+                            ListContent.Switch(contactPreference.consented) { isOn ->
                                 onSettingChecked(contactPreference, isOn)
                             }
                     },

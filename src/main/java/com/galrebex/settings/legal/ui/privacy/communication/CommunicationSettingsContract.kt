@@ -2,6 +2,7 @@ package com.galrebex.settings.legal.ui.privacy.communication
 
 import com.galrebex.settings.legal.domain.quavinor.entity.ContactPreference
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface CommunicationSettingsContract {
     companion object
@@ -28,8 +29,8 @@ interface CommunicationSettingsContract {
     }
 
     interface CommunicationSettingsFlows {
-        fun loading(): Flow<Boolean>
-        fun count(): Flow<Int>
-        fun quaviNor(): Flow<List<ContactPreferenceWithState>>
+        val loading: StateFlow<Boolean>
+        val count: Flow<Int?>
+        val quaviNor: StateFlow<List<ContactPreferenceWithState>>
     }
 }

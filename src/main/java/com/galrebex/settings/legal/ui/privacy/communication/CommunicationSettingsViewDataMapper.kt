@@ -70,7 +70,7 @@ class CommunicationSettingsViewDataMapper :
                     // After this the stored preference no longer equals the one passed in, because
                     // isEnabled differs.
                     it.copy(
-                        contactPreference = it.contactPreference.copy(isEnabled = enabled)
+                        contactPreference = it.contactPreference.copy(consented = enabled)
                     )
                 } else {
                     it

@@ -8,7 +8,7 @@ import app.quavinor.ContactPreferenceUpdater
 import kotlinx.coroutines.CoroutineScope
 
 class CommunicationSettingsViewOrchestratorImpl(
-    private val presentable: CommunicationSettingsContract.Presentable,
+    private val presentable: CommunicationSettingsContract.CommunicationSettingsPresentable,
     private val navigation: CommunicationSettingsNavigation,
     private val analytics: CommunicationSettingsAnalytics,
     private val communicationsSettingsType: CommunicationSettingsType,
@@ -20,14 +20,14 @@ class CommunicationSettingsViewOrchestratorImpl(
     CommunicationSettingsViewOrchestrator {
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.logScreenView()
         // The type is set before fetching so the title does not depend on the fetch result.
         presentable.showSettingsType(communicationsSettingsType)
         fetchQuaviNor()
     }
 
-    override fun onSettingChecked(
+    override fun updateContactPreference(
         setting: ContactPreference,
         checked: Boolean
     ) {
@@ -35,11 +35,11 @@ class CommunicationSettingsViewOrchestratorImpl(
         presentable.setPreferenceLoading(setting, true)
         launch {
             setContactPreferenceConsent.updateContactPreference(
-                type = setting,
-                active = checked,
+                contactPreference = setting,
+                enabled = checked,
                 category = communicationsSettingsType.category
             ).onSuccess {
-                analytics.logToggle(label = setting.title, checked = checked)
+                analytics.logToggle(settingName = setting.title, isEnabled = checked)
                 // Loading must be cleared before isEnabled changes. Rows are matched by equality,
                 // so after the change the old setting would no longer match its row and the
                 // spinner would stay on.
@@ -51,10 +51,10 @@ class CommunicationSettingsViewOrchestratorImpl(
                 // Retry repeats the same toggle with the same value. Cancel leaves the row at its
                 // previous state.
                 errorHandler.presentError(
-                    It = it,
-                    caption = "communication_settings_set_contact_preferences",
-                    retryAction = { onSettingChecked(setting, checked) },
-                    cancelAction = {}
+                    action = "communication_settings_set_contact_preferences",
+                    error = it,
+                    onCancel = {},
+                    onRetry = { updateContactPreference(setting, checked) }
                 )
             }
         }
@@ -71,10 +71,10 @@ class CommunicationSettingsViewOrchestratorImpl(
                 analytics.logFetchFailure(it)
                 // Cancelling a failed fetch leaves the screen, since there is nothing to show.
                 errorHandler.presentError(
-                    It = it,
-                    caption = "communication_settings_get_contact_preferences",
-                    retryAction = { fetchQuaviNor() },
-                    cancelAction = { navigation.navigateBack() }
+                    action = "communication_settings_get_contact_preferences",
+                    error = it,
+                    onCancel = { navigation.close() },
+                    onRetry = { fetchQuaviNor() }
                 )
             }
         }

@@ -5,8 +5,8 @@ import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
-import connectivity.isNetworkAvailable
-import featureflags.supportsInsuranceConsents
+import app.android.extensions.isNetworkAvailable
+import featureflags.support2.supportsInsuranceConsents
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -22,7 +22,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
 fun zenroBexModule(): Module = module {
-    viewScope<ZenroBexScreen> {
+    viewScope<ZenroBexViewFragment> {
 
         // Fixed English name, independent of the device language.
         screenName {
@@ -39,43 +39,43 @@ fun zenroBexModule(): Module = module {
         analytics {
             ZenroBexAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get()
+                baseAnalytics = get()
             )
         }
 
         viewDataMapper {
             // A fresh state object is built each time the mapper is resolved.
-            ZenroBexContract.Defaults.createZenroBexState()
+            ZenroBexContract.createZenroBexState()
         }
 
         orchestrator {
             ZenroBexView.createZenroBexOrchestrator(
                 presentable = resolvePresentable(),
-                navigator = get(),
+                navigation = get(),
                 analytics = get(),
                 activity = get(),
-                supportsInsuranceConsentsFlag = supportsInsuranceConsents(),
-                zenroBexListProvider = get(),
-                clientGrantRevoker = get(),
-                documentSource = get(),
-                consentRecorder = get(),
-                vinFlowSupplier = get(),
+                supportsInsuranceConsents = supportsInsuranceConsents(),
+                getZenroBex = get(),
+                deleteClientGrant = get(),
+                getInsuranceConsents = get(),
+                setInsuranceConsent = get(),
+                getSelectedVin = get(),
                 errorHandler = ErrorHandler(
                     presentation = ErrorDialogs(
-                        activity = get(),
-                        signInHandler = get(),
-                        screenConfig = ScreenConfig(
+                        context = get(),
+                        signInOutNavigation = get(),
+                        analytics = ScreenConfig(
                             screenName = getAnalyticsScreenName(),
-                            screenEventTracker = get()
+                            baseAnalytics = get()
                         )
                     ),
                     analytics = ScreenAnalytics(
                         screenName = getAnalyticsScreenName(),
-                        screenEventTracker = get()
+                        baseAnalytics = get()
                     ),
                     hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
                 ),
-                requestScope = get()
+                viewCoroutineScope = get()
             )
         } bind Orchestrator::class
     }

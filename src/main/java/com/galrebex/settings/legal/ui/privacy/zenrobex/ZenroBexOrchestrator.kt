@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * ZenroBexViewOrchestratorImpl by position. Any new parameter must keep the same order in both
  * places, and viewCoroutineScope stays last.
  */
-fun ZenroBexView.Companion.createZenroBexOrchestrator(
+internal fun ZenroBexView.Companion.createZenroBexOrchestrator(
     presentable: ZenroBexContract.ZenroBexPresenter,
     navigation: ZenroBexNavigator,
     analytics: ZenroBexAnalytics,

@@ -10,9 +10,9 @@ import com.galrebex.navigation.destinations.legal.ZenroBexDestination
  * registry how to build its fragment.
  */
 fun FragmentRegistry.registerZenroBexFragment() {
-    registerPresentationType<ZenroBexDestination>(presentationType = PresentationType.Screen)
+    registerPresentationType(ZenroBexDestination::class, PresentationType.Screen)
 
-    registerFragmentBuilder<ZenroBexDestination> { destination ->
+    registerFragmentBuilder(ZenroBexDestination::class) { destination ->
         destination.zenroBexFragment()
     }
 }

@@ -72,7 +72,7 @@ internal fun EditPrivacySettingsCompose(
 }
 
 @Composable
-fun EditPrivacySettingsComposeView(
+internal fun EditPrivacySettingsComposeView(
     orchestrator: EditPrivacySettingsOrchestrator,
     viewData: EditPrivacySettingsContract.EditPrivacySettingsStateReader
 )=EditPrivacySettingsCompose(orchestrator, viewData)

@@ -12,8 +12,8 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerDestination() {
     val entry: (EditPrivacySettingsDestination) -> Fragment = { it.createFragment() }
 
-    registerPresentationType(clazz = EditPrivacySettingsDestination::class, entry = PresentationType.Screen)
-    registerFragmentBuilder(clazz = EditPrivacySettingsDestination::class, entry = entry)
+    registerPresentationType(destination = EditPrivacySettingsDestination::class, type = PresentationType.Screen)
+    registerFragmentBuilder(destination = EditPrivacySettingsDestination::class, viewBuilder = entry)
 }
 
 /**

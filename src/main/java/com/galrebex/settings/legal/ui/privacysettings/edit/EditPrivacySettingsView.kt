@@ -77,7 +77,7 @@ internal class EditPrivacySettingsView : BaseToolbarFragment<EditPrivacySettings
     override fun ComposeView(orchestrator: EditPrivacySettingsOrchestrator, viewData: EditPrivacySettingsContract.EditPrivacySettingsStateReader) {
         // AppTheme wraps the content so the composables inside it are themed.
         AppTheme {
-            editPrivacySettingsComposeView(
+            EditPrivacySettingsComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

@@ -22,7 +22,7 @@ import retrofit2.HttpException
  * Drives the edit screen for one privacy service toggle. serviceEnabled starts as the passed-in
  * value and changes only after the server accepts a change.
  */
-private class EditPrivacySettingsViewOrchestratorImpl(
+internal class EditPrivacySettingsViewOrchestratorImpl(
     private val presentable: EditPrivacySettingsContract.EditPrivacySettingsStateWriter,
     private val navigation: EditPrivacySettingsBackNavigation,
     private val analytics: EditPrivacySettingsAnalytics,

@@ -14,7 +14,7 @@ import legal.services.ServiceToggleApi
  * only depend on EditPrivacySettingsOrchestrator. Every argument is passed through by name,
  * unchanged. serviceEnabled is the state the switch shows before any toggle.
  */
-fun EditPrivacySettingsOrchestrator.Companion.createEditPrivacySettingsViewOrchestrator(
+internal fun EditPrivacySettingsOrchestrator.Companion.createEditPrivacySettingsViewOrchestrator(
     presentable: EditPrivacySettingsContract.EditPrivacySettingsStateWriter,
     navigation: EditPrivacySettingsBackNavigation,
     analytics: EditPrivacySettingsAnalytics,

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.loading.IconResources
+import com.galrebex.volvoappui.DrawableIds as IconResources
 import app.offers.VolvoOfferHeaderView
 import app.resources2.StringResourceIds
 import app.theme.TextStyles

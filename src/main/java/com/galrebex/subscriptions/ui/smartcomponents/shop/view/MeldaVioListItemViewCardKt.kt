@@ -13,7 +13,7 @@ import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import app.loading.IconResources
+import com.galrebex.volvoappui.DrawableIds as IconResources
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 

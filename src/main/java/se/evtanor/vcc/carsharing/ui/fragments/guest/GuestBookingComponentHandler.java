@@ -30,7 +30,7 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker;
 import se.evtanor.vcc.carsharing.api.models.Booking;
 import se.evtanor.vcc.carsharing.api.models.BookingRequest;
 import se.evtanor.vcc.carsharing.api.models.Invitation;
-import se.evtanor.vcc.carsharing.api.models.Person;
+import io.swagger.client.model.Person;
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse;
 import se.evtanor.vcc.carsharing.CarSharingManager;
 import se.evtanor.vcc.carsharing.ui.activities.CarSharingActivity;
@@ -48,7 +48,7 @@ import se.evtanor.vcc.utils.BrowserLauncher;
 import viewmodel.ComponentHandler;
 import viewmodel.ComponentHandlerDefaults;
 
-import components.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 import handlers.ChildActionHandler;
 

@@ -18,7 +18,7 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import se.evtanor.vcc.carsharing.api.models.Booking
 import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
-import se.evtanor.vcc.carsharing.api.models.Timeslot
+import io.swagger.client.model.Timeslot
 import se.evtanor.vcc.carsharing.api.models.Vehicle
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.common.model.Response
@@ -39,8 +39,8 @@ import viewmodels.ComponentList
 import viewmodels.ComponentLifecycle
 import viewmodels.ComponentListBuilder
 import cards.CardItemBuilder
-import actions.ActionBuilder
-import wrappers.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import formatters.BookingTimeFormatter
 import app.time.DateTimeFormats
 import formatters.PersonNameFormatter

@@ -6,11 +6,11 @@ import android.view.MenuInflater;
 
 import java.util.List;
 
-import components.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 import rows.ComponentRowBuilder;
 
-import actions.ActionBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder;
 
 import handlers.ChildActionHandler;
 
@@ -33,7 +33,7 @@ import resources.ResourceUtils;
 import logging.Logger;
 
 import viewmodel.BookingViewModelSource;
-import viewmodel.ComponentViewModel;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel;
 import viewmodel.ConnectChargingCardNavigation;
 import viewmodel.LifecycleHelper;
 

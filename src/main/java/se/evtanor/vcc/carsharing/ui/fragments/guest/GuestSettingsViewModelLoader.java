@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Menu;
 import android.view.MenuInflater;
 
-import componentmodel.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 import handlers.ChildActionHandler;
 
@@ -26,7 +26,7 @@ import targets.TargetBuilder;
 import viewmodel.BookingViewModelSource;
 import viewmodel.BookingViewModelSourceDefaults;
 import viewmodel.ViewModel;
-import viewmodel.ViewModelBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder;
 
 /**
  * Builds the guest settings screen: a view header with the user's name, an account section and a

@@ -43,10 +43,10 @@ import so.BookingViewModelSource
 import so.ComponentLifecycle
 import so.ScreenBuilder
 import so.ScreenModel
-import mo.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import oo.CardBuilder
 import oo.CardItem
-import po.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import qo.LineSpacing
 import qo.Margins
 import gn.MapDependencies

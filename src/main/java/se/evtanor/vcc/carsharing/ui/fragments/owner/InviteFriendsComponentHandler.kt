@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager
 import android.view.MenuItem
 import com.google.gson.Gson
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import contacts.ContactReader
 import delegates.ChildActionHandler
 import flow.FlowFinisher
@@ -29,7 +29,7 @@ import se.evtanor.vcc.carsharing.api.models.Delivery
 import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import io.swagger.client.model.InvitationRequest
 import se.evtanor.vcc.carsharing.api.models.InvitationState
-import se.evtanor.vcc.carsharing.api.models.InvitationType
+import io.swagger.client.model.InvitationType
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.domain.Settings

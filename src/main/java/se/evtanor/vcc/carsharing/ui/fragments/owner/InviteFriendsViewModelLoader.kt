@@ -27,9 +27,9 @@ import util.ContactUtil
 import util.PersonNameFormatter
 import util.Spacing
 import cards.CardBuilder
-import actions.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import actions.ComponentActionData
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import layout.Margins
 import delegates.ChildActionHandler
 import org.koin.core.component.KoinComponent

@@ -24,7 +24,7 @@ import viewmodel.ConnectChargingCardNavigation;
 
 import rows.ComponentRowBuilder;
 
-import actions.ActionBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder;
 
 import handlers.ChildActionHandler;
 
@@ -32,7 +32,7 @@ import validation.EmailValidator;
 
 import resources.ResourceUtils;
 
-import wrappers.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 import logging.VLog;
 

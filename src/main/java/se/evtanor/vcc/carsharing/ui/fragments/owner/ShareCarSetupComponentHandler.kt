@@ -7,7 +7,7 @@ import android.view.MenuItem
 
 import kotlin.coroutines.CoroutineContext
 
-import mo.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import ro.ChildActionHandler
 
 import org.koin.core.component.KoinComponent

@@ -58,11 +58,11 @@ import logging.Logger
 
 import delegate.ChildActionHandler
 import serversettings.MapDependencies
-import wrapper.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import app.time.DateTimeFormats
 import cards.CardBuilder
 import cards.CardItem
-import actions.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import spacing.LineSpacing
 
 class ShareCarSetupViewModelLoader(

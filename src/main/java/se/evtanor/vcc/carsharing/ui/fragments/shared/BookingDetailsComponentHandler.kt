@@ -18,7 +18,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier.*
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import models.PrewarmResult
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import formatters.PersonNameFormatter
 import framework.ComponentHandler
 import utils.ResourceUtils

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.view.MenuItem
 import operations.ContentOperation
 import operations.ContentOperationDelegate
-import framework.ViewModelBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import framework.ComponentActionHandler
 import components.ComponentViewEvents
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import events.EventSender
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier.*
 import logging.Logger

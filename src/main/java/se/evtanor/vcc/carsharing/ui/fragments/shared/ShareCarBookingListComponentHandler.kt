@@ -32,7 +32,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 
 import componenthandlers.ComponentHandler
 
-import components.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import utils.ResourceUtils
 
 class ShareCarBookingListComponentHandler(

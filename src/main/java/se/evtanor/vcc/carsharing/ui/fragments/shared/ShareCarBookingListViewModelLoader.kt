@@ -25,7 +25,7 @@ import nm.getPersonId
 import nm.getPersonName
 import nm.getVehicleTitle
 import org.koin.core.component.KoinComponent
-import po.ActionBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import qo.Margins
 import ro.ChildActionHandler
 import se.evtanor.vcc.R
@@ -40,7 +40,7 @@ import se.evtanor.vcc.carsharing.api.models.BookingState
 import se.evtanor.vcc.carsharing.api.models.BookingType
 import com.galrebex.conncar.car.usermanagement.mdapi.Invitation
 import se.evtanor.vcc.carsharing.api.models.InvitationState
-import se.evtanor.vcc.carsharing.api.models.InvitationType
+import io.swagger.client.model.InvitationType
 import io.swagger.client.model.Person
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.carsharing.models.bookingTimeText

@@ -19,7 +19,7 @@ import viewmodel.ComponentHandlerDefaults;
 
 import logging.VLog;
 
-import wrappers.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 /**
  * Component Handler for past bookings list.

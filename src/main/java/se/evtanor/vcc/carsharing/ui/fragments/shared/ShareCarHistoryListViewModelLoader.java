@@ -13,7 +13,7 @@ import formatting.PersonNameFormatter;
 
 import rows.ComponentRowBuilder;
 
-import actions.ActionBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder;
 
 import handlers.ChildActionHandler;
 
@@ -34,7 +34,7 @@ import viewmodel.ComponentLifecycle;
 import viewmodel.ComponentTree;
 import viewmodel.ConnectChargingCardNavigation;
 
-import wrappers.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 /**
  * Shows all past (completed) bookings.

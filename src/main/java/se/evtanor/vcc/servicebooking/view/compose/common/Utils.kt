@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -20,7 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.ui.IconGenerator
-import com.galrebex.volvoappui.text.SpannedTextPart
+import com.galrebex.torravan.utils.SpannableTextData as SpannedTextPart
 import com.galrebex.volvoappui.text.VolvoSpannedText
 import com.galrebex.volvoappui.theme.VolvoTheme
 import java.text.MessageFormat
@@ -42,7 +43,7 @@ import resources.StringResources as SBR
 @Composable
 private fun VolvoPrivacyNoticePreview() {
     VolvoSpannedText(
-        spannedText =
+        textData =
         buildVolvoPrivacyNotice(
             "Example Legal Entity"
         )
@@ -116,7 +117,7 @@ internal fun buildVolvoPrivacyNotice(legalEntity: String): List<SpannedTextPart>
         if (it == privacyPolicyHyperlink) {
             SpannedTextPart(
                 text = it,
-                textStyle = TextStyle(
+                style = SpanStyle(
                     color = VolvoTheme.color.vcc.textHighlight,
                     fontSize = VolvoTheme.typography.body1.fontSize
                 )
@@ -124,7 +125,7 @@ internal fun buildVolvoPrivacyNotice(legalEntity: String): List<SpannedTextPart>
         } else {
             SpannedTextPart(
                 text = it,
-                textStyle = TextStyle(
+                style = SpanStyle(
                     color = Color.Unspecified,
                     fontSize = VolvoTheme.typography.body1.fontSize
                 )
@@ -215,10 +216,10 @@ internal fun LatLngBounds.toMapBounds(): MapBounds {
     val northEast = this.northeast
     val southWest = this.southwest
     return MapBounds(
-        southWest = Coordinates(northEast.latitude, southWest.longitude),
-        northEast = Coordinates(northEast.latitude, northEast.longitude),
-        southEast = Coordinates(southWest.latitude, southWest.longitude),
-        northWest = Coordinates(southWest.latitude, northEast.longitude)
+        topLeft = Coordinates(northEast.latitude, southWest.longitude),
+        topRight = Coordinates(northEast.latitude, northEast.longitude),
+        bottomLeft = Coordinates(southWest.latitude, southWest.longitude),
+        bottomRight = Coordinates(southWest.latitude, northEast.longitude)
     )
 }
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.servicebooking.view.fragments.appointmentcancel
 
-import cache.ClearRepositoriesCacheUseCase
+import app.callbacks.ActionProvider as ClearRepositoriesCacheUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import se.evtanor.vcc.servicebooking.domain.AppointmentInformationPresenter

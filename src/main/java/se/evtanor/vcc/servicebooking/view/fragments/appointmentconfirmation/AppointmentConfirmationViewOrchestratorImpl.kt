@@ -2,7 +2,7 @@ package se.evtanor.vcc.servicebooking.view.fragments.appointmentconfirmation
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 
-import cache.ClearRepositoriesCacheUseCase
+import app.callbacks.ActionProvider as ClearRepositoriesCacheUseCase
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.dialogs.policydialog
 
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.Navigator
@@ -29,7 +29,7 @@ internal val policyCNViewModule =
             // instance.
             scoped<PolicyCNAnalytics> {
                 PolicyCNAnalytics(
-                    getScreenName(this),
+                    getScreenName(),
                     get<AnalyticsReporter>(),
                 )
             }.bind(AnalyticsTracker::class)
@@ -38,8 +38,8 @@ internal val policyCNViewModule =
                 val vd = PolicyCNViewData()
                 // The same instance serves as both view data and binding data
                 ViewDataHolder<PolicyCNViewData, PolicyCNViewData>().apply {
-                    updateViewData(vd)
-                    updateBindingData(vd)
+                    observable = vd
+                    presentable = vd
                 }
             }
 

@@ -3,10 +3,10 @@ package se.evtanor.vcc.ui.fragments.hometab.aircleaning
 import carrenderings.createCarRenderingsProvider
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.presentation.resolveFirebaseScreenName
-import com.galrebex.presentation.resolveScreenName
+import com.galrebex.presentation.getScreenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -43,8 +43,8 @@ val airCleaningKoinModule: Module = module {
             )
             // The view model fills both slots of the fragment's view data holder
             ViewDataHolder<AirCleaningViewModel, AirCleaningViewModel>().apply {
-                bindData(airCleaningViewModel)
-                bindPresenter(airCleaningViewModel)
+                observable = airCleaningViewModel
+                presentable = airCleaningViewModel
             }
         }
     }

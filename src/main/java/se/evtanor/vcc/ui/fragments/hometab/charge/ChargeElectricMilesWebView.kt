@@ -110,7 +110,7 @@ class ChargeElectricMilesWebView: BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analytics = AnalyticsFactory.createTracker()
+        analytics = AnalyticsFactory.getTracker()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -51,7 +51,7 @@ class VehicleDetailRepositoryImpl(
     }
 
     override fun getDistanceToVehicle(): Double? {
-        return vehicleRepository.selectedVehicle()
+        return vehicleRepository.getSelectedVehicle()
             ?.vehicleData()?.let { vehicleData ->
                 if (vehicleData.status().state() == State.ON) {
                     // Non-local return from the inline let: the whole function returns null while

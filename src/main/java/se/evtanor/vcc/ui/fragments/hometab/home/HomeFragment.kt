@@ -166,21 +166,21 @@ class HomeFragment :
      * constructed, unlike the lazy properties, so scope must already be non-null when the fragment
      * is instantiated or construction throws.
      */
-    private val supportsC3DataSharing = supportsC3DataSharingUseCase(scope!!)
+    private val supportsC3DataSharing = scope!!.supportsC3DataSharingUseCase()
     private val supportsCarOfflineStatusHandling = supportsCarOfflineStatusHandlingUseCase(scope!!)
-    private val supportsEducation = supportsEducationUseCase(scope!!)
-    private val supportsOfflineState = supportsOfflineStateUseCase(scope!!)
+    private val supportsEducation = scope!!.supportsEducationUseCase()
+    private val supportsOfflineState = scope!!.supportsOfflineStateUseCase()
     private val supportsDataSharingFromVocmoSdk = isDataSharingFromVocmoSdkSupported(scope!!)
 
-    private val permissionsCheck: (PermissionType) -> Boolean by lazy { shouldShowPermissionsUseCase(scope!!) }
+    private val permissionsCheck: (PermissionType) -> Boolean by lazy { scope!!.shouldShowPermissionsUseCase() }
 
     private val navigation: Navigation by scope!!.inject()
 
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
 
-    private val buildFlavour by lazy { getBuildFlavourUseCase(scope!!) }
+    private val buildFlavour by lazy { scope!!.getBuildFlavourUseCase() }
 
-    private val dataSharingThroughGrpc by lazy { getDataSharingThroughGrpcUseCase(scope!!) }
+    private val dataSharingThroughGrpc by lazy { scope!!.getDataSharingThroughGrpcUseCase() }
 
     private val dataSharingState = MutableStateFlow(DataSharingState())
 

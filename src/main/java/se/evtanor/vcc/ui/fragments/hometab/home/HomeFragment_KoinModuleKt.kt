@@ -39,14 +39,14 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
     firebaseScreenName { "home tab" }
     analytics {
         HomeTracker(
-            getScreenName(this),
+            getScreenName(),
             get(),
             get(),
-            getFirebaseScreenName(this)
+            getFirebaseScreenName()
         )
     }
     education {
-        EducationTabsNavigation(getScreenName(this), get())
+        EducationTabsNavigation(getScreenName(), get())
     }
     navigation {
         VehicleDetailNavigation(
@@ -73,12 +73,12 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
             homeScopeDependency(this),
             homeScopeSecondaryDependency(this),
             get(),
-            supportsFenriTix(this),
+            supportsFenriTix(),
             get(),
             supportsCodevPortal(this),
             get(),
-            getBuildFlavourUseCase(this),
-            supportsPermissionsUseCase(this),
+            getBuildFlavourUseCase(),
+            supportsPermissionsUseCase(),
             get(),
             dalraLixUseCase(this),
             get(),
@@ -111,14 +111,14 @@ val homeFragmentKoinModule: Module = mvp<HomeFragment> {
             get(named("LegacyNavigation")),
             get(),
             createSupportsLorlaZoGrpcScreenCheck(this),
-            supportsFeatureCarWidget(this),
-            supportsAirCleaningInParchView(this),
+            supportsFeatureCarWidget(),
+            supportsAirCleaningInParchView(),
             get(),
             viewOwner,
             get(),
-            enableWidgetUseCase(this),
-            disableWidgetUseCase(this),
-            supportsInboxV2(this)
+            enableWidgetUseCase(),
+            disableWidgetUseCase(),
+            supportsInboxV2()
         )
     }
 }

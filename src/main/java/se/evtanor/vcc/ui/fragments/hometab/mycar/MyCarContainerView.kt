@@ -20,7 +20,7 @@ import se.evtanor.vcc.ui.fragments.hometab.security.SecurityFragment
 import se.evtanor.vcc.ui.fragments.root.RootTabContent
 
 class MyCarContainerView : VocMvpFragment<MyCarContainerPresenter, MyCarContainerViewData>(MyCarContainerViewData::class), RootTabContent {
-    private val buildFlavourUseCase: () -> BuildFlavour by lazy { getBuildFlavourUseCase(scope) }
+    private val buildFlavourUseCase: () -> BuildFlavour by lazy { scope.getBuildFlavourUseCase() }
     private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
 
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import com.galrebex.kotlin.doNothing
+import com.galrebex.torravan.inputs.input.doNothing
 import com.galrebex.notification.center.domain.cache.MessageState
 import com.galrebex.notification.center.domain.entities.InAppMessage
 import com.galrebex.uiviews.VOCTextView

@@ -66,7 +66,7 @@ internal val notificationCenterModule = module {
                 context = androidContext(),
                 rechargeSettingsProvider = getRechargeSettingsProvider()
             ),
-            analyticsTracker = AnalyticsFactory.create()
+            analyticsTracker = AnalyticsFactory.getTracker()
         )
     }
 

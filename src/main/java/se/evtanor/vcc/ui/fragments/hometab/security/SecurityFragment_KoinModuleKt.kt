@@ -2,10 +2,10 @@ package se.evtanor.vcc.ui.fragments.hometab.security
 
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.firebaseScreenName
 import com.galrebex.presentation.resolveFirebaseScreenName
-import com.galrebex.presentation.resolveScreenName
+import com.galrebex.presentation.getScreenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -45,8 +45,8 @@ val securityFragmentKoinModule: Module = module {
             )
             // The same view model serves both roles of the holder.
             ViewDataHolder<SecurityViewModel, SecurityViewModel>().apply {
-                setViewData(viewModel)
-                setPresenter(viewModel)
+                observable = viewModel
+                presentable = viewModel
             }
         }
     }

@@ -56,9 +56,9 @@ class SecurityRepositoryImpl(
     /**
      * With no current vehicle nothing is sent and the result is null. lock behaves the same way.
      */
-    override suspend fun unlock(unlockType: UnlockType) = vehicleRepository.getCurrentVehicle()?.unlock(unlockType)
+    override suspend fun unlock(unlockType: UnlockType) = vehicleRepository.getSelectedVehicle()?.unlock(unlockType)
 
-    override suspend fun lock(alarmSetType: AlarmSetType) = vehicleRepository.getCurrentVehicle()?.lock(alarmSetType)
+    override suspend fun lock(alarmSetType: AlarmSetType) = vehicleRepository.getSelectedVehicle()?.lock(alarmSetType)
 
     override fun refreshPostLockState() {
         postLockDataSource.refresh(POST_LOCK_REFRESH_DELAY_MS, TimeUnit.MILLISECONDS)
@@ -72,7 +72,7 @@ class SecurityRepositoryImpl(
         get() = !DisplayUtils.isConnected(context)
 
     private fun getVehicleDataLiveData(): LiveData<VehicleSnapshot> =
-        vehicleRepository.getCurrentVehicle()?.getVehicleData()?.distinctUntilChanged() ?: MutableLiveData()
+        vehicleRepository.getSelectedVehicle()?.getVehicleData()?.distinctUntilChanged() ?: MutableLiveData()
 
     /**
      * A null vin or a failed lookup both count as not cached.

@@ -18,8 +18,8 @@ import app.shared.core.common.loading.LoadingFragment
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.ServerSettings
 import app.shared.core.extensions.FragmentManagers
-import app.shared.core.extensions.ResourceStrings
-import app.shared.core.platform.analytics.tracking.AnalyticsTracker
+import resources.StringResources as ResourceStrings
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import app.shared.core.platform.graphics.IronmarkDrawableFactory
 import app.shared.core.platform.graphics.ThemeAttrs
 import app.shared.core.platform.graphics.TypefaceHelper

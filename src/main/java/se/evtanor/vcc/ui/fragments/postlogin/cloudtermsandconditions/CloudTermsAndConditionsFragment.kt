@@ -24,7 +24,7 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import util.FragmentUtils
-import util.ResourceStrings
+import resources.StringResources as ResourceStrings
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -128,7 +128,7 @@ class CloudTermsAndConditionsFragment : BaseFragment(), ScreenView, View.OnClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        tracker = AnalyticsFactory.create()
+        tracker = AnalyticsFactory.getTracker()
 
         // Documents are plain fields rather than arguments, so after recreation only this bundle
         // brings them back; keys must match onSaveInstanceState.

@@ -22,7 +22,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.servicelayer.misc.termsandconditionsapi.TermsAndConditionsApi
 import se.evtanor.vcc.utils.StringFormatter
-import yt.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 class CloudTermsAndConditionsViewModel(
     private val session: Session?,

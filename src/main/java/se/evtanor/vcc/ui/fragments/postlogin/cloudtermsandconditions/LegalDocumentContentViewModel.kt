@@ -24,7 +24,7 @@ class LegalDocumentContentViewModel(
     val state = MutableLiveData<ContentState>()
     private val termsAndConditionsApi: TermsAndConditionsApi by inject()
     private val selectedLanguage: String = ""
-    private val analytics = AnalyticsFactory.create()
+    private val analytics = AnalyticsFactory.getTracker()
 
     init {
         // Seeds an empty ContentState so later setContent calls have an instance to mutate.

@@ -42,7 +42,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.intentData.RetryCancelDialogIntentDat
 import se.evtanor.vcc.utils.KeyboardHelper2
 
 import yt.FragmentUtils
-import yt.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 import xt.BooleanStateHolder
 
@@ -180,7 +180,7 @@ class DoorsAndLocksFragment : BaseFragment(), DoorsAndLocksView, OnClickListener
             // The screen's title is shown in the top view, so the activity title is blanked to
             // avoid showing it twice.
             activity.title = ""
-            analyticsTracker = AnalyticsFactory.create()
+            analyticsTracker = AnalyticsFactory.getTracker()
 
             // The presenter is only created when the fragment is attached to an activity. Until
             // then, every presenter?. call in this class is a no-op and refreshViews keeps the

@@ -23,9 +23,9 @@ import mapdelegate.ProviderSettings;
 import results.ResultsActionListener;
 
 import components.ComponentAdapter;
-import components.ComponentViewModel;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel;
 
-import models.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import mapsearch.PendingSearch;
 
@@ -41,7 +41,7 @@ import searchhistory.SearchHistoryChecker;
 
 import units.DpConverter;
 
-import actions.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 import animation.CameraAnimator;
 

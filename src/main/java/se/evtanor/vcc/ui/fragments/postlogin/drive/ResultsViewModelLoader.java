@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.fragments.postlogin.drive;
 
-import viewmodel.ComponentViewModel;
-import viewmodel.ViewModelBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder;
 
 import components.ComponentBuilder;
 
-import actions.ActionBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder;
 
-import wrappers.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 import mapresults.MapAnalytics;
 import mapresults.MapPoiListener;

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.drive;
 
-import viewmodel.ViewModelBuilder;
-import viewmodel.ComponentViewModel;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel;
 
 import map.MapAnalytics;
 import map.MapStateListener;
@@ -13,7 +13,7 @@ import search.ProviderSettings;
 
 import component.ComponentBuilder;
 import target.TargetBuilder;
-import action.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 import logging.Logger;
 
 import android.content.Context;

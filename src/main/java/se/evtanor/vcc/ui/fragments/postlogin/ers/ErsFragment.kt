@@ -41,7 +41,7 @@ import se.evtanor.vcc.utils.KeyboardHelper2
 import xt.BooleanStateHolder
 
 import yt.FragmentUtils
-import yt.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 /**
  * Fragment for controlling remote start of the car.

@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import se.evtanor.vcc.config.AppConfig2
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
-import se.evtanor.vcc.vehicle.VehicleRepository2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 
 /**
  * Each get must be satisfied by a binding in a loaded Koin module, or creating the view model

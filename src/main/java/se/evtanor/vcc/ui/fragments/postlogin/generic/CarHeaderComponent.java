@@ -29,7 +29,7 @@ import se.evtanor.vcc.R;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
 import se.evtanor.vcc.plugins.voccomponentframework.components.MarkerComponent;
 
-import componentmodel.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 /**
  * Large vehicle image banner.

@@ -19,9 +19,9 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent;
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 
-import componentactions.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
-import componentmodel.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 /**
  * Panel showing the car icon, car model name, car position and child rows.

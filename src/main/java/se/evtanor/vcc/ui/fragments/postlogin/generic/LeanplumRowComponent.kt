@@ -13,8 +13,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import java.io.File
-import nv.ComponentWrapper
-import pv.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent

@@ -13,9 +13,9 @@ import se.evtanor.vcc.R;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent;
 
-import componentactions.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
-import componentmodel.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 /**
  * Row showing an icon and an optional map provider image. Tapping it hands the bound model to the

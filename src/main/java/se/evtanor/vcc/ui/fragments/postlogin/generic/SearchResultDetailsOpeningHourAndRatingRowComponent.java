@@ -13,7 +13,7 @@ import se.evtanor.vcc.R;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent;
 
-import componentmodel.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 /**
  * Row showing opening hours and a place rating. The two rating views are re-anchored depending on

@@ -16,8 +16,8 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent;
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 
-import models.ComponentModel;
-import wrappers.ComponentWrapper;
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
 /**
  * Row view for one search result. It binds a ComponentModel and passes clicks to the delegate,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.View.inflate
 import android.view.ViewGroup
 import com.galrebex.uiviews.VOCVerticalLabelPair
-import mo.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import oo.CardItem
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent

@@ -15,8 +15,8 @@ import se.evtanor.vcc.common.model.Warning
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
-import componentwrapper.ComponentWrapper
-import componentmodel.ComponentModel
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
+import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 /**
  * One warning row: status icon, title, description and a clickable arrow. The icon tint, arrow

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.newpin
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.ContactVolvoStringProvider
 import com.galrebex.presentation.Navigator
@@ -46,8 +46,8 @@ val newPinViewModule =
             scoped {
                 val data = NewPinViewData()
                 ViewDataHolder<NewPinViewData, NewPinViewData>().apply {
-                    resultData = data
-                    viewData = data
+                    presentable = data
+                    observable = data
                 }
             }
 

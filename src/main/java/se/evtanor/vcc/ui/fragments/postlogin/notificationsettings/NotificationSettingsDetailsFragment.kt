@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import decoration.ListDividerDecoration
 import dialog.StyledDialogBuilder
 import localization.getLocalizedString
-import localization.resolveString
+import app.extensions.resolveStringResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.BaseFragment
@@ -91,7 +91,7 @@ class NotificationSettingsDetailsFragment : BaseFragment() {
         viewModel.title.observe(viewLifecycleOwner) { title ->
             val activityContext: Activity = activity ?: return@observe
             // A null title clears the activity title instead of keeping the previous one.
-            activityContext.title = title?.let { resolveString(it, activity) }.orEmpty()
+            activityContext.title = title?.let { it.resolveStringResource(activity) }.orEmpty()
         }
     }
 

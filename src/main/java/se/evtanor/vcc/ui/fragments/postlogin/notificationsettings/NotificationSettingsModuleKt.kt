@@ -28,14 +28,14 @@ val pushSettingsModule = module {
 
         val pushSettingsManager: PushSettingsManager = get()
         val vehicle = VehicleProvider.getVehicle(this)
-        val supportsFeedbackConsent = supportsFeedbackConsent(this)
+        val supportsFeedbackConsent = supportsFeedbackConsent()
         val notificationChannelUtil= NotificationChannelUtil(androidContext())
         val feedbackConsentStore = getFeedbackConsentStore(this)
         val feedbackConsentUpdater = getFeedbackConsentUpdater(this)
         val analyticsTracker: AnalyticsTracker = get()
         val notificationSettingsCategory: NotificationSettingsCategory = get()
         val marketingConsentGetter = getMarketingConsentGetter(this)
-        val supportsMarketingConsentApiMigration = supportsMarketingConsentApiMigration(this)
+        val supportsMarketingConsentApiMigration = supportsMarketingConsentApiMigration()
         val marketingConsentSetter = getMarketingConsentSetter(this)
 
         // The named arguments sit in their own positions, so the positional ones must keep the
@@ -73,7 +73,7 @@ val pushSettingsModule = module {
     // session exists then, this manager keeps a null handler for as long as this Koin instance
     // lives.
     single<PushSettingsManager> {
-        val session: Session? = session(this)
+        val session: Session? = session()
         val tspAccountAdapter: TspAccountAdapter? = session?.getTspAccountAdapter()
         // Without the session's TSP account there is no push handler
         val pushNotificationHandler = if (tspAccountAdapter != null) {

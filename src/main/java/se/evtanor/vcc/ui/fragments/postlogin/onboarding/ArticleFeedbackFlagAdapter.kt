@@ -9,7 +9,7 @@ internal class ArticleFeedbackFlagAdapter(
     /**
      * Eligibility is exactly the flag checker's result.
      */
-    override suspend fun isEligible(): Boolean {
+    override suspend operator fun invoke(): Boolean {
         return articleFeedbackFlag.invoke()
     }
 }

@@ -21,7 +21,7 @@ internal class OtaErrorViewOrchestratorImpl(
     override fun onStart() {
         super.onStart()
         // Re-read on every start; null when there is no current vehicle or it has no vehicle data.
-        otaErrorData.engineModel = vehicleRepository.currentVehicle()?.vehicleData?.map()
+        otaErrorData.engineModel = vehicleRepository.getSelectedVehicle()?.vehicleData?.map()
 
         // Presented after the assignment so the view gets the current engine model.
         presentable.present(otaErrorData)

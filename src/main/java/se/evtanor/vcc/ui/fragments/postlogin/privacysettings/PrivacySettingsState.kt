@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.servicelayer.misc.servicesapi.ServicesApiProvider
 import se.evtanor.vcc.vehicle.Vehicle
-import se.evtanor.vcc.vehicle.VehicleRepository2
+import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 
 /**
  * Helper class to hold service state. Contains references to Api, Koin and AnalyticsTracker.

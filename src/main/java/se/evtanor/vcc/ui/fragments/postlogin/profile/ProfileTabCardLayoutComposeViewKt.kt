@@ -2,15 +2,15 @@ package se.evtanor.vcc.ui.fragments.postlogin.profile
 
 import app.icons.Bank24
 import app.icons.Bell24
-import icons.Cars24
-import icons.Clock24
+import app.icons.Cars24
+import app.icons.Clock24
 import app.icons.Cog24
 import app.icons.CreditCards24
-import icons.Document24
+import app.icons.Document24
 import app.icons.EmailOpen24
-import icons.LockShield24
+import app.icons.LockShield24
 import app.icons.Profile24
-import icons.PumpCharging24
+import app.icons.PumpCharging24
 import app.icons.shieldChecked24
 import app.icons.WallCharger24
 import iconset.IconSet

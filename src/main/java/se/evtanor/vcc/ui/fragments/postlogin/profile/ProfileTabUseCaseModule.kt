@@ -10,7 +10,7 @@ val profileTabUseCaseModule = module {
     factory<ProfileTabUseCase> {
         ProfileTabUseCase.create(
             get(),
-            getBuildTypeUseCase(this),
+            getBuildTypeUseCase(),
         )
     }
 }

@@ -112,7 +112,7 @@ class ProfileTabViewNavigation(
 
     fun navigateToPrivacySettings() {
         // Does nothing if the vehicle, its details, its information or its vin is null.
-        vehicleRepository.currentVehicle()?.details()
+        vehicleRepository.getSelectedVehicle()?.details()
             ?.information()
             ?.vin()
             ?.let { vin ->

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptionexpires
 
-import analytics.ScreenAnalytics
+import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.presentation.mvpvm.VocPresenter
 
 /**

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptionexpires
 
-import analytics.ScreenAnalytics
+import com.galrebex.presentation.volvo.ScreenAnalytics
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter

@@ -38,7 +38,7 @@ val subscriptionsRepositoryModule = module(
             get<ContractDataSource>(),
             get<SubscriptionsDataRepository>(),
             get<CarInformationRepository>(),
-            supportNASubs = supportsNASubscriptions(this),
+            supportNASubs = supportsNASubscriptions(),
             get<FetchPrivacyPolicyUseCase>(),
             object : OdometerFormatter {
                 private val unitUtil = UnitUtil()

@@ -69,7 +69,7 @@ import app.core.common.auth.AuthRepository
 import app.core.common.build.BuildConfiguration
 import app.core.common.carsharing.intents.CarSharingIntents
 import se.evtanor.vcc.managers.ServerSettings
-import app.core.common.diagnostics.analytics.tracking.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import logging.Logger
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker
 import app.core.common.helpers.BrowserLauncher
@@ -86,7 +86,7 @@ import app.core.common.ui.screens.prelogin.signin.SignInNavigator
 import app.core.common.ui.screens.shared.loading.LoadingDialogFragment
 import app.core.common.ui.screens.shared.loading.LoadingDialogListener
 import app.core.common.util.FragmentManagers
-import app.core.common.util.ResourceStrings
+import resources.StringResources as ResourceStrings
 
 import injection.android.scope.helpers.getScope
 
@@ -789,7 +789,7 @@ class SignInFragment : BaseFragment(),
             return true
         }
         if (tca == null) {
-            tracker.log("error", "none|display_updated_terms_for_services_view", "error: Privacy Notice is null")
+            tracker.trackEvent("error", "none|display_updated_terms_for_services_view", "error: Privacy Notice is null")
         }
         return false
     }

@@ -7,8 +7,8 @@ import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import com.galrebex.retrofit.createUserAgentInterceptor
 import dsl.module
 import org.koin.core.scope.Scope
-import se.evtanor.vcc.serverconfig.createAuthInterceptor
-import com.galrebex.retrofit.createAuthenticator
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.payment.data.api.authenticator as createAuthenticator
 
 fun getServiceHistoryModule() = serviceHistoryModule
 
@@ -23,7 +23,7 @@ private val serviceHistoryModule = module {
                         createUserAgentInterceptor(),
                     ),
                     authenticator = createAuthenticator(
-                        authValueSource = get(),
+                        getAuthenticationTokenUseCase = get(),
                     ),
                 ),
             ),

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import text.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 /**

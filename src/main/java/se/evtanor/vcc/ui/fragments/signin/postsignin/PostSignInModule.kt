@@ -21,7 +21,7 @@ import org.koin.dsl.module
 import com.galrebex.auth.ui.getNavigateToFailureViewUseCase
 import com.galrebex.navigation.destinations.signin.PostSignInDestination
 import crashes.createCrashReporter
-import messaging.getAppCoroutineScope
+import app.di7.getAppCoroutineScope
 import com.galrebex.parch.dependencyinjection.parchScope
 import navigation2.supportsComposeNavigation
 
@@ -65,7 +65,7 @@ fun module(): Module = module {
                 signInUseCase = get(),
                 isAutoSignIn = PostSignInView.isAutoSignIn(get<Fragment>().requireArguments()),
                 crashReporter = CrashReporterProvider.createCrashReporter(),
-                supportsComposeNavigation = supportsComposeNavigation(this),
+                supportsComposeNavigation = supportsComposeNavigation(),
                 coroutineScope = get(),
                 viewHost = findViewHost(this)
             )

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.datasource.local
 
-import app.charge.DepartureTime2
+import app.charge.DepartureTime as DepartureTime2
 
 /**
  * Edits departure times held inside a vin's charge location, addressed by location id and

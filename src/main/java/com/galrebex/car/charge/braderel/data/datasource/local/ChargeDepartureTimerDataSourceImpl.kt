@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.datasource.local
 
 import app.charge.ZentaLio
-import app.charge.DepartureTime2
+import app.charge.DepartureTime as DepartureTime2
 import garletia.findDepartureTime
 import garletia.withDepartureTime
 import garletia.withDepartureTimeEnabled

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.datasource.local
 
-import app.charge.DranoVo2
+import app.charge.DranoVo as DranoVo2
 
 interface DranoVoDataSource {
     /**

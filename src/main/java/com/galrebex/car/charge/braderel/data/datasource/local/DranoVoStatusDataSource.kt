@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.datasource.local
 
-import app.charge.TelviMex2
+import app.charge.TelviMex as TelviMex2
 import app.charge.TelviMexStatus
 import kotlinx.coroutines.flow.Flow
 

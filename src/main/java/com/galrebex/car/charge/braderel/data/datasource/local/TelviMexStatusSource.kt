@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.datasource.local
 
 import app.cache2.ValueCache
-import app.charge.TelviMex2
+import app.charge.TelviMex as TelviMex2
 import app.charge.TelviMexStatus
 import app.cache.typed.ChargeSettings
 import identity.IdGenerator

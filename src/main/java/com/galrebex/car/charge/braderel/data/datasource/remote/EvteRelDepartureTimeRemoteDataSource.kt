@@ -10,7 +10,7 @@ import app.evterel.request.DeleteDepartureTime
 import app.evterel.request.UpdateEvteRelDepartureTimeRequestFactory
 import com.galrebex.car.cloud.grpccarextension.VinMetadataProvider
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceGrpcKt.EvteRelServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import java.time.DayOfWeek
 import java.time.LocalTime
 

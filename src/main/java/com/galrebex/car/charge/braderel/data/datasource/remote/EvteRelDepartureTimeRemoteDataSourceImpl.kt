@@ -1,11 +1,11 @@
 package com.galrebex.car.charge.braderel.data.datasource.remote
 
 import app.charge.ChargeResult
-import app.charge.DepartureTime2
+import app.charge.DepartureTime as DepartureTime2
 import app.charge.RemoteChargeResult
 import com.galrebex.car.cloud.grpccarextension.VinMetadataProvider
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceGrpcKt
+import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import java.time.DayOfWeek
 import java.time.LocalTime
 import app.battery.AddDepartureTimeResponseMapper
@@ -18,7 +18,7 @@ import app.evterel.request.UpdateEvteRelDepartureTimeRequestFactory
  * Each call fetches a fresh stub, sends one RPC with vin metadata headers and maps the reply.
  */
 internal class EvteRelDepartureTimeRemoteDataSourceImpl(
-    private val evteRelService: suspend () -> Result<EvteRelServiceGrpcKt.EvteRelServiceCoroutineStub>,
+    private val evteRelService: suspend () -> Result<EvteRelServiceCoroutineStub>,
     private val addDepartureTimeToEvteRelRequestBuilder: AddDepartureTimeToEvteRel,
     private val updateEvteRelDepartureTimeRequestBuilder: UpdateEvteRelDepartureTimeRequestFactory,
     private val deleteDepartureTimeRequestBuilder: DeleteDepartureTime,

@@ -9,7 +9,7 @@ import app.charge.ChargeResult
 import app.charge.LocationId
 import app.charge.RemoteChargeResult
 import app.charge.analytics.ChargeFailureTracker
-import evterel.Coordinate
+import app.evterel.Coordinate2 as Coordinate
 import app.evterel.request.CreateAtTheCarLocation
 import app.evterel.request.CreateEvteRel
 import app.evterel.request.DeleteEvteRel
@@ -21,7 +21,7 @@ import app.evterel.request.UpdateEvteRelMinimumSocRequestFactory
 import app.evterel.request.UpdateOptimizedSettingRequestFactory
 import com.galrebex.car.cloud.grpccarextension.VinMetadataProvider
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceGrpcKt.EvteRelServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import kotlinx.coroutines.flow.Flow
 import logging.Logger
 
@@ -35,7 +35,7 @@ internal interface EvteRelRemoteDataSource {
     /**
      * Emitted values are nullable, so collectors must handle null.
      */
-    fun observeIsAtEvteRel(vin: Vin): Flow<LocationId?>
+    fun observeIsAtEvteRel(vin: Vin): Flow<LocationId>
 
     /**
      * Creates at a given coordinate, while createEvteRelAtCarLocation takes only the vin.

@@ -25,7 +25,7 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.Update
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.UpdateEvteRelMinimumSocResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.UpdateOptimizedSettingRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.UpdateOptimizedSettingResponse
-import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceGrpcKt.EvteRelServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import app.evterel.Coordinate2
 import io.grpc.Metadata
 import kotlinx.coroutines.flow.Flow

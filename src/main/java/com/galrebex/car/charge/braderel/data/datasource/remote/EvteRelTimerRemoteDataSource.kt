@@ -11,7 +11,7 @@ import app.evterel.request.DeleteTimer
 import app.evterel.request.UpdateEvteRelTimerRequestFactory
 import com.galrebex.car.cloud.grpccarextension.VinMetadataProvider
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceGrpcKt.EvteRelServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import logging.Logger
 
 /**

@@ -6,7 +6,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddTimerToEvteRelResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.DeleteTimerResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.UpdateEvteRelTimerResponse
-import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceGrpcKt.EvteRelServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import ext.ifChargeEvent
 import ext.ifRecordEvent
 import logging.Logger

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.data.datasource.remote
 
 import app.battery.GetTelviMexResponseMapper
 import app.battery.ResponseStatusMapper
-import app.charge.TelviMex2
+import app.charge.TelviMex as TelviMex2
 import app.charge.TelviMexStatus
 import app.charge.RemoteChargeResult
 import app.evterel.request.GetTelviMex

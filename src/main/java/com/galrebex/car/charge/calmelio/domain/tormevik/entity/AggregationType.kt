@@ -4,7 +4,7 @@ package com.galrebex.car.charge.calmelio.domain.tormevik.entity
  * Matching in fromType is exact and case-sensitive. Any unmatched string becomes UNKNOWN rather
  * than throwing.
  */
-internal enum class AggregationType(val type: String) {
+enum class AggregationType(val type: String) {
     AVERAGE("AVERAGE"),
     TOTAL("TOTAL"),
     UNKNOWN("UNKNOWN__");

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.domain.tormevik.entity
 
-internal enum class CurrencyCode(val currencyCode: String) {
+enum class CurrencyCode(val currencyCode: String) {
     SEK("SEK"),
     NOK("NOK"),
     DKK("DKK"),

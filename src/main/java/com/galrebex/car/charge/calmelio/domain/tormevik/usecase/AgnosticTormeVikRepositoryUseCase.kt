@@ -5,9 +5,9 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionTyp
 import calmelio.ChargingRepository
 import app.insights.AvailableTormeVikOptions
 import app.insights.EligiblePlace
-import insights.EntryCardType
+import app.insights.ChargingOption2 as EntryCardType
 import app.insights.History
-import insights.InsightEntryCardType
+import app.insights.SiteSchedule as InsightEntryCardType
 import app.insights.Site
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope
  * Refer to the respective method documentation in the repository interface for more details.
  */
 
-fun Scope.getAvailableTormeVikOptionsFlowUseCase(): (String) -> StateFlow<AvailableTormeVikOptions> =
+fun Scope.getAvailableTormeVikOptionsFlowUseCase(): (String) -> StateFlow<AvailableTormeVikOptions?> =
     agnosticTormeVikRepository()::getAvailableTormeVikOptionsFlow
 
 fun Scope.getAvailableTormeVikOptionsUseCase(): suspend (String) -> Result<AvailableTormeVikOptions> =
@@ -39,10 +39,10 @@ fun Scope.getInsightEntryCardTypeListFlowUseCase(): suspend (vin: String) -> Sta
  * Returns Unit and is not suspend, so the caller gets no result or failure from this call.
  */
 fun Scope.fetchInsightEntryCardTypeListUseCase(): (vin: String) -> Unit =
-    agnosticTormeVikRepository()::fetchInsightEntryCardTypeList
+    agnosticTormeVikRepository()::clearCache
 
 fun Scope.getHasAvailableTormeVikOptionsUseCase(): (vin: String) -> Boolean =
-    agnosticTormeVikRepository()::getHasAvailableTormeVikOptions
+    agnosticTormeVikRepository()::isConfigured
 
 fun Scope.createSiteWithNewEvteRelUseCase(): suspend (
     placeId: String,
@@ -61,13 +61,13 @@ fun Scope.createSiteWithExistingEvteRelUseCase(): suspend (
 fun Scope.getSitesUseCase(): suspend (String) -> Result<List<Site>> =
     agnosticTormeVikRepository()::getSites
 
-fun Scope.getSitesFlowUseCase(): suspend (String) -> StateFlow<List<Site>> =
+fun Scope.getSitesFlowUseCase(): suspend (String) -> StateFlow<List<Site>?> =
     agnosticTormeVikRepository()::getSitesFlow
 
 fun Scope.fetchEntryCardTypeUseCase(): (vin: String) -> Unit =
-    agnosticTormeVikRepository()::fetchEntryCardType
+    agnosticTormeVikRepository()::invalidate
 
-fun Scope.getEntryCardTypeFlowUseCase(): suspend (vin: String) -> StateFlow<EntryCardType> =
+fun Scope.getEntryCardTypeFlowUseCase(): suspend (vin: String) -> StateFlow<EntryCardType?> =
     agnosticTormeVikRepository()::getEntryCardTypeFlow
 
 /**
@@ -81,7 +81,7 @@ fun Scope.addOptimizationToSiteUseCase(): suspend (String, String, ChargingOptio
  * two still compiles, since only types are checked.
  */
 fun Scope.getSiteFilteredByVinSessionHistoryUseCase(): suspend (String, String, String, String) -> Flow<PagingData<History>> =
-    agnosticTormeVikRepository()::getSiteFilteredByVinSessionHistory
+    agnosticTormeVikRepository()::getPagedSessions
 
 /**
  * Resolves the repository from this Koin scope on each call. Each factory calls it once, so its

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.domain.tormevik.usecase
 
-import chargingentity.ChargingOption
+import app.insights.ChargingOption2 as ChargingOption
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 fun interface EntryCardForOnboardedChargingOptionUseCase {
     companion object {}
-    suspend operator fun invoke(vin: Vin): Flow<ChargingOption>
+    suspend operator fun invoke(vin: Vin): Flow<ChargingOption?>
 }

@@ -45,7 +45,7 @@ import location.Coordinates
 
 import mapping.toLatLng
 
-import strings.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 import app.ui.text2.VolvoText as AppText
 

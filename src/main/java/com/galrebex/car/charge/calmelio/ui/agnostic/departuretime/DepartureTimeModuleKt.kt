@@ -12,7 +12,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import time.Clocks
+import logging4.LoggerHolder
 
 fun createModule() = module {
     // Every binding below lives in a scope keyed by DepartureTimeViewIdentifier, so each screen
@@ -26,10 +26,10 @@ fun createModule() = module {
             DepartureTimeAnalytics(getAnalyticsScreenName(), get())
         }
 
-        // The presentable gets the system clock and the coroutine scope that viewDataMapper
+        // The presentable gets the logger and the coroutine scope that viewDataMapper
         // supplies.
         viewDataMapper { coroutineScope ->
-            DepartureTimeViewContract.createPresentable(get(), Clocks.system(), coroutineScope)
+            DepartureTimeViewContract.createPresentable(get(), LoggerHolder.getDefaultLogger(), coroutineScope)
         }
 
         orchestrator {

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretime
 
-import evterel.Resource
-import evterel.Schedule
+import app.evterel.Schedule as Resource
+import app.evterel.DepartureTime as Schedule
 import departure.DepartureTime
 import com.galrebex.car.charge.calmelio.ui.agnostic.departuretime.model.ButtonState
 import kotlinx.coroutines.flow.StateFlow

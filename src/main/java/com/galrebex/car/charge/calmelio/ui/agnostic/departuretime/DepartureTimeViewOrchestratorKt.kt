@@ -1,15 +1,15 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretime
 
-import com.galrebex.car.charge.braderel.domain.usecase.DisableEvteRelDepartureTimeUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.EnableEvteRelDepartureTimeUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.EnableEvteRelSmartScheduleTypeUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelSmartScheduleTypeUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.DisableDepartureTimeUseCase as DisableEvteRelDepartureTimeUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.EnableDepartureTimeUseCase as EnableEvteRelDepartureTimeUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.EnableSmartScheduleUseCase as EnableEvteRelSmartScheduleTypeUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.SmartScheduleUseCase as GetEvteRelSmartScheduleTypeUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import app.insights.AvailableTormeVikOptions
 import app.insights.Site
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.tormevik.navigation.TormeVikNavigator
 
 /**
@@ -18,7 +18,7 @@ import app.tormevik.navigation.TormeVikNavigator
  * each come both as a stream and as a one-shot Result. Only the options stream getter is not
  * suspending.
  */
-fun DepartureTimeView.Companion.createOrchestrator(
+internal fun DepartureTimeView.Companion.createOrchestrator(
     presentable: DepartureTimeViewContract.DepartureTimeActions,
     navigation: TormeVikNavigator,
     analytics: DepartureTimeAnalytics,
@@ -26,9 +26,9 @@ fun DepartureTimeView.Companion.createOrchestrator(
     enableEvteRelDepartureTimeUseCase: EnableEvteRelDepartureTimeUseCase,
     disableEvteRelDepartureTimeUseCase: DisableEvteRelDepartureTimeUseCase,
     getChargePropertiesUseCase: GetChargePropertiesUseCase,
-    getSitesFlowUseCase: suspend (String) -> Flow<List<Site>>,
+    getSitesFlowUseCase: suspend (String) -> StateFlow<List<Site>?>,
     getSitesUseCase: suspend (String) -> Result<List<Site>>,
-    getAvailableTormeVikOptionsFlowUseCase: (String) -> Flow<AvailableTormeVikOptions>,
+    getAvailableTormeVikOptionsFlowUseCase: (String) -> StateFlow<AvailableTormeVikOptions?>,
     getAvailableTormeVikOptionsUseCase: suspend (String) -> Result<AvailableTormeVikOptions>,
     enableEvteRelSmartScheduleTypeUseCase: EnableEvteRelSmartScheduleTypeUseCase,
     vin: Vin,

@@ -14,8 +14,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
 import java.util.Locale
 import charge.schedule.GarleTiaMapper
 import charge.schedule.LocalTimeTextMapper
-import mapper.createGarleTiaMapper
-import mapper.createLocalTimeTextMapper
+import charge.schedule.create
 import app.charge.departure.BackNavigationDecorator
 import org.koin.dsl.module
 import app.common.time.TimeFormatter
@@ -80,7 +79,7 @@ internal val departureTimeEditViewModule
             // This mapper is built on the LocalTimeTextMapper from this same scope, so both format
             // times the same way.
             scoped<GarleTiaMapper> {
-                GarleTiaMapper.createGarleTiaMapper(
+                GarleTiaMapper.create(
                     get<LocalTimeTextMapper>()
                 )
             }
@@ -88,7 +87,7 @@ internal val departureTimeEditViewModule
             scoped<LocalTimeTextMapper> {
                 // The locale is read once, when the scoped mapper is created. A locale change
                 // while the screen is open is not picked up.
-                LocalTimeTextMapper.createLocalTimeTextMapper(
+                LocalTimeTextMapper.create(
                     get<TimeFormatter>(),
                     Locale.getDefault()
                 )

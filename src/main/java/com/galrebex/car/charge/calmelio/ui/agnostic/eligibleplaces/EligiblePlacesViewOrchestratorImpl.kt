@@ -8,7 +8,7 @@ import app.places.model.EligiblePlaceView
 import nordatia.TormeVikNavigator
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.charge.braderel.domain.usecase.GetAddressFromCoordinatesUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.GetChargeLocationsUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.TelviMexUseCase as GetChargeLocationsUseCase
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
 import com.galrebex.car.feedback.domain.entity.VehicleActionType
 import com.galrebex.car.feedback.domain.usecase.SendVehicleActionUseCase

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.preferences
 
-import evterel.DepartureTime
+import app.evterel.DepartureTime
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.model.PreferencesViewType
 import com.galrebex.torravan.utils.TextData
 import java.time.DayOfWeek

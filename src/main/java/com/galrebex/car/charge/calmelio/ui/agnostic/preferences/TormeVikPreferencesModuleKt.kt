@@ -3,13 +3,13 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.preferences
 import androidx.fragment.app.Fragment
 import app.navigation7.BackNavigationDelegate
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.view.TormeVikPreferencesView
-import logging.LogProvider
+import logging4.LoggerHolder
 import charging.timemapping.ScheduleMapper
 import charging.timemapping.TimeTextMapper
-import timemapping.createScheduleMapper
-import timemapping.createTimeTextMapper
+import charging.timemapping.createScheduleMapper
+import charging.timemapping.createTimeTextMapper
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.getPresentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -26,7 +26,7 @@ fun tormeVikPreferencesModule() = viewScope<TormeVikPreferencesView> {
     screenName { "set preferences" }
 
     navigation {
-        BackNavigationDelegate(screenCloser = get())
+        BackNavigationDelegate(backNavigation = get())
     }
 
     // requireArguments() throws IllegalStateException when the fragment has no arguments bundle,
@@ -34,15 +34,15 @@ fun tormeVikPreferencesModule() = viewScope<TormeVikPreferencesView> {
     analytics {
         TormeVikPreferencesAnalytics(
             screenName = getScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
             chargingOptionType = TormeVikPreferencesView.getChargingOptionType(get<Fragment>().requireArguments())
         )
     }
 
     viewDataMapper { coroutineScope ->
         PreferencesView.createViewDataMapper(
-            scheduleMapper = get<ScheduleMapper>(),
-            timeTextMapper = get(),
+            domainToViewDepartureTimeMapper = get<ScheduleMapper>(),
+            localTimeToTextMapper = get(),
             coroutineScope = coroutineScope
         )
     }
@@ -61,7 +61,7 @@ fun tormeVikPreferencesModule() = viewScope<TormeVikPreferencesView> {
             updateDepartureTimeUseCase = get(),
             setEvteRelLanleRelUseCase = get(),
             carInformationFlowUseCase = get(),
-            logger = LogProvider.logger(),
+            logger = LoggerHolder.getDefaultLogger(),
             viewCoroutineScope = get()
         )
     }
@@ -69,15 +69,15 @@ fun tormeVikPreferencesModule() = viewScope<TormeVikPreferencesView> {
     // Bound as ScheduleMapper explicitly because the view data mapper asks for it by that type.
     scoped<ScheduleMapper> {
         ScheduleMapper.createScheduleMapper(
-            timeTextMapper = get()
+            localTimeToTextMapper = get()
         )
     }
 
     scoped {
         // The mapper gets the default locale as it is when this instance is built.
         TimeTextMapper.createTimeTextMapper(
-            timeFormatter = get(),
-            systemLocale = Locale.getDefault(),
+            timeFormatProvider = get(),
+            locale = Locale.getDefault(),
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.preferences
 
-import evterel.DepartureTime
+import app.evterel.DepartureTime
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.model.PreferencesViewType
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelStatusUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelSmartScheduleUseCase
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import logging.Logger
 import app.navigation7.BackNavigationDelegate
-import units.Percentage
+import model2.Percentage
 import java.time.DayOfWeek
 
 /**

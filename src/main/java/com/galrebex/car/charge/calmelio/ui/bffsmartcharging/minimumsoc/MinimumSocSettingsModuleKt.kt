@@ -48,7 +48,7 @@ fun ScopeDslWrapper.defineViewScope() {
             presentable = resolvePresentable(),
             navigation = get<MinimumSocSettingsNavigation>(),
             analytics = get(),
-            settingsData = MinimumSocSettingsView.fromBundle(get<Fragment>().requireArguments()),
+            settingsData = MinimumSocSettingsView.parseSettingsData(get<Fragment>().requireArguments()),
             setMinimumSocUkUseCase = setMinimumSocUkUseCase(),
             getRemoteControlFeedbackUseCase = get<ObserveVehicleActionsUseCase>(),
             showRemoteControlFeedbackUseCase = get<SendVehicleActionUseCase>(),

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import evterel.Coordinates
-import evterel.DepartureTime
+import app.evterel.DepartureTime
 
 /**
  * Settings snapshot pushed to the view; rebuilt from each successful location save.

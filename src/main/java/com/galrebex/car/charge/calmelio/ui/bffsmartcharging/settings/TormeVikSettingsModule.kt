@@ -6,7 +6,7 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.updateLocationIn
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import messaging.getPresentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -27,8 +27,8 @@ fun settingsModule() =
 
             navigation {
                 TormeVikNavigation(
-                    contract = get(),
-                    originator = get(),
+                    backNavigation = get(),
+                    navigation = get(),
                 )
             }
 
@@ -53,17 +53,17 @@ fun settingsModule() =
             // fragment was built without any, as happens when newInstance is bypassed. Binding to
             // Orchestrator lets lookups by that type resolve this instance.
             orchestrator {
-                TormeVikSettingsViewOrchestrator(
-                    presenter = getPresentable(),
+                TormeVikSettingsViewOrchestrator.createTormeVikSettingsViewOrchestrator(
+                    presentable = getPresentable(),
                     navigation = get(),
                     analytics = get(),
                     vin = TormeVikSettingsView.vinFrom(get<Fragment>().requireArguments()),
-                    settings = TormeVikSettingsView.settingsFrom(get<Fragment>().requireArguments()),
-                    updateLocationInformation = updateLocationInformationUkUseCase(),
-                    observeVehicleActions = get(),
-                    sendVehicleAction = get(),
-                    unregisterVehicleFeedback = get(),
-                    coroutineScope = get(),
+                    settingsData = TormeVikSettingsView.settingsFrom(get<Fragment>().requireArguments()),
+                    updateLocationInformationUkUseCase = updateLocationInformationUkUseCase(),
+                    getRemoteControlFeedbackUseCase = get(),
+                    showRemoteControlFeedbackUseCase = get(),
+                    dismissRemoteControlFeedbackUseCase = get(),
+                    viewCoroutineScope = get(),
                 )
             } bind Orchestrator::class
         }

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import android.location.Location
 import evterel.Coordinates
-import evterel.DepartureTime
+import app.evterel.DepartureTime
 import app.insights.SmartEvteRel
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
 import com.galrebex.car.feedback.domain.entity.VehicleActionType

@@ -19,6 +19,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.AccountLinkingWebView as AccountLinkingWebFragment
 
 // Definitions living in the scope of the account linking web fragment.
 @Suppress("FunctionName")
@@ -58,8 +59,8 @@ private fun Scope.provideOrchestrator(@Suppress("UNUSED_PARAMETER") parametersHo
     navigation = get(),
     analytics = get(),
     viewCoroutineScope = get(),
-    accountLinkingUrl = AccountLinkingWebFragment.accountLinkingUrlOf(get<Fragment>().requireArguments()),
-    vin = AccountLinkingWebFragment.vinOf(get<Fragment>().requireArguments()),
+    accountLinkingUrl = AccountLinkingWebFragment.getAccountLinkingUrl(get<Fragment>().requireArguments()),
+    vin = AccountLinkingWebFragment.getVin(get<Fragment>().requireArguments()),
     getCookieDataUseCase = get<SuspendCookieListSource>(),
     authenticationConfig = get<AuthEnvironment>()
 )

@@ -55,7 +55,7 @@ internal fun legacySearchModule() = viewScope<TormeVikLegacySearchView> {
     orchestrator {
         // The arguments are passed by position, so their order must match the createOrchestrator
         // parameters.
-        TormeVikLegacySearchViewOrchestrator.createOrchestrator(
+        TormeVikLegacySearchView2.createOrchestrator(
             get(),
             get(),
             get(),

@@ -29,11 +29,11 @@ internal fun locationModule() = module {
 
 private fun ScopeDslWrapper.declareViewScopeDefinitions() {
     declareScopedString { resolveScreenName() }
-    scoped { createNavigation() }
-    scoped { createAnalytics() }
+    scopeDsl.scoped { createNavigation() }
+    scopeDsl.scoped { createAnalytics() }
     declareViewModel { createViewDataMapper() }
     // Also bound to Orchestrator, so the instance can be resolved by that general type.
-    scoped { createOrchestrator() } bind Orchestrator::class
+    scopeDsl.scoped { createOrchestrator() } bind Orchestrator::class
 }
 
 /**
@@ -84,11 +84,11 @@ private fun Scope.createOrchestrator(): TormeVikLocationView = TormeVikLocationV
     navigation = get(),
     analytics = get(),
     vin = TormeVikLocationFragment.getVin(get<Fragment>().requireArguments()),
-    uk = TormeVikLocationFragment.getUkEligibility(get<Fragment>().requireArguments()),
+    ukEligibility = TormeVikLocationFragment.getUkEligibility(get<Fragment>().requireArguments()),
     setTormeVikUseCase = setTormeVikUseCase(),
-    observeVehicleActionsUseCase = get<ObserveVehicleActionsUseCase>(),
-    sendVehicleActionUseCase = get<SendVehicleActionUseCase>(),
-    unregisterRemoteControlFeedbackUseCase = get<UnregisterRemoteControlFeedbackUseCase>(),
-    setTormeVikLocationUkUseCase = setTormeVikLocationUkUseCase(),
+    getRemoteControlFeedbackUseCase = get<ObserveVehicleActionsUseCase>(),
+    showRemoteControlFeedbackUseCase = get<SendVehicleActionUseCase>(),
+    dismissRemoteControlFeedbackUseCase = get<UnregisterRemoteControlFeedbackUseCase>(),
+    setTormeVikLocationUKUseCase = setTormeVikLocationUkUseCase(),
     viewCoroutineScope = get(),
 )

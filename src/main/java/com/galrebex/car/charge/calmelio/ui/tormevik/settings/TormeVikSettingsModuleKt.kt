@@ -39,18 +39,18 @@ internal fun tormeVikSettingsModule() = module {
             // requireArguments throws if the fragment was created without arguments, so the view
             // must be built through newInstance.
             TormeVikSettingsPresenter.createTormeVikSettingsPresenter(
-                actions = resolvePresentable<TormeVikSettingsContract.SettingsActions>(),
-                navigator = get(),
+                presentable = resolvePresentable<TormeVikSettingsContract.SettingsActions>(),
+                navigation = get(),
                 analytics = get(),
                 vin = TormeVikSettingsView.readVin(get<Fragment>().requireArguments()),
-                settingsDefaultData = TormeVikSettingsView.readDefaultData(get<Fragment>().requireArguments()),
-                setTormeVik = setTormeVikUseCase(),
-                getTormeVikSettings = getTormeVikSettingsUseCase(),
-                deleteTormeVikLocation = deleteTormeVikLocationUseCase(),
-                observeVehicleActions = get(),
-                sendVehicleAction = get(),
-                unregisterRemoteControlFeedback = get(),
-                backgroundScope = get(),
+                defaultSettingsData = TormeVikSettingsView.readDefaultData(get<Fragment>().requireArguments()),
+                setTormeVikUseCase = setTormeVikUseCase(),
+                getTormeVikSettingsUseCase = getTormeVikSettingsUseCase(),
+                deleteTormeVikLocationUseCase = deleteTormeVikLocationUseCase(),
+                getRemoteControlFeedbackUseCase = get(),
+                showRemoteControlFeedbackUseCase = get(),
+                dismissRemoteControlFeedbackUseCase = get(),
+                viewCoroutineScope = get(),
             )
         }.bind<Orchestrator>()
     }

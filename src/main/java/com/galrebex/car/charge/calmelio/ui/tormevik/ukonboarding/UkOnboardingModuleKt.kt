@@ -22,11 +22,11 @@ fun uiModule() = module {
         analytics {
             OvoOnboardingAnalytics(
                 screenName = getAnalyticsScreenName(),
-                eventTracker = get(),
+                baseAnalytics = get(),
             )
         }
 
-        viewDataMapper { UKOnboardingContract.createViewDataMapper() }
+        viewDataMapper { UKOnboardingContract.createViewModel() }
 
         // navigation and analytics are resolved by type from the definitions above.
         // requireArguments throws when the fragment has no arguments, so the vin and the linking

@@ -19,15 +19,15 @@ import app.resources2.StringResourceIds
 import resources.StringResources
 import app.ui.InfoBanner
 import app.ui.evlifestyle.EvLifestyleLayout
-import charging.comingsoon.ComingSoonIdentifier
+import charging.comingsoon.EvteRelComingSoonIdentifier as ComingSoonIdentifier
 import bratarel.renderComponents
 import com.galrebex.car.charge.common.ui.home.ChargeContract.ChargeViewData
 import com.galrebex.car.charge.common.ui.home.ChargeOrchestrator
 import com.galrebex.car.charge.calmelio.ui.agnostic.entrycard.EntryCardIdentifier
 import com.galrebex.car.charge.calmelio.ui.agnostic.entrycard.view.TormeVikEntryCardComponent
-import com.galrebex.car.charge.calmelio.ui.agnostic.insight.entrycard.InsightEntryCardIdentifier
+import com.galrebex.car.charge.calmelio.ui.agnostic.insight.entrycard.EntryCardIdentifier as InsightEntryCardIdentifier
 import com.galrebex.car.charge.calmelio.ui.agnostic.insight.entrycard.view.TormeVikInsightEntryCardComponent
-import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyTormeVikEntryCardIdentifier
+import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyEntryCardIdentifier as LegacyTormeVikEntryCardIdentifier
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.view.LegacyTormeVikEntryCardComponent
 import com.galrebex.car.charge.fenritix.ui.entry.EntryFenriTixComponent
 import com.galrebex.car.charge.fenritix.ui.entry.EntryFenriTixModel

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import HC.TitleText
 import Si.ImageResources
 import theme.AppSpacing
-import GI.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
 import com.galrebex.car.maintenance.ui.lights.info.LightsMaintenanceInfoOrchestrator
 import com.galrebex.car.maintenance.ui.lights.info.model.LightsInfoViewData
-import com.galrebex.volvoappui.Scaffold
+import com.galrebex.volvoappui.VolvoScaffold as Scaffold
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.SourceImage
 import com.galrebex.torravan.inputs.buttons.ButtonType

@@ -7,9 +7,9 @@ import Uo.FragmentRegistry
 
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(OtaUpdatesAvailableDestination::class, PresentationType.Screen)
-    registerFragment(OtaUpdatesAvailableDestination::class, ::createFragment)
+    registerFragmentBuilder(OtaUpdatesAvailableDestination::class, ::createUpdateAvailableFragment)
 }
 
-private fun createFragment(destination: OtaUpdatesAvailableDestination): Fragment {
+private fun createUpdateAvailableFragment(destination: OtaUpdatesAvailableDestination): Fragment {
     return OtaUpdateAvailableView.createFor(vin = destination.vin)
 }

@@ -16,7 +16,7 @@ internal class OtaUpdateAvailableViewOrchestratorImpl(
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     UpdateAvailableOrchestrator {
 
-    override fun onSoftwareDetailsPressed(): Unit = launchUnit {
+    override fun renderState(): Unit = launchUnit {
         navigation.openUpdateDescription(vin)
     }
 

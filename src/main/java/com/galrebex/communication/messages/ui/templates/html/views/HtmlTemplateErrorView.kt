@@ -20,7 +20,7 @@ import com.galrebex.torravan.inputs.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.VolvoStackButton
 import com.galrebex.torravan.theme.emphasise
 import resources.StringResources
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 /**
  * Shows the no-internet or the system-failure variant depending on the flag. Both callbacks

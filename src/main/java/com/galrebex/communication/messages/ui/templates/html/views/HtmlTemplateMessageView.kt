@@ -19,7 +19,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.torravan.theme.VolvoSpacing
 import logging.Logger
-import se.evtanor.vcc.plugins.voctheme.VoctthemeResources
+import app.resources.DrawableResources as VoctthemeResources
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable

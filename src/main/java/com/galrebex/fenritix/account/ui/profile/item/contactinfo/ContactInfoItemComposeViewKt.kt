@@ -26,7 +26,7 @@ import icons.getEmail24
 import icons.getPhone24
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import text.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
 /**

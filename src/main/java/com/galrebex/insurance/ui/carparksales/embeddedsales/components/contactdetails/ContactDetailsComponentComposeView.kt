@@ -21,7 +21,7 @@ import com.galrebex.torravan.inputs.input.VolvoInputField
 
 import model.ContactDetailsUiState
 
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 import theme.AppSpacing
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galrebex.torravan.datadisplay.card.selectablecard.SelectableCard
 import model.DriverMinAgeUiState
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import theme.AppSpacing
 import views.AgeInfo
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import model.DriverMinAgeStateData
 import model.DriverMinAgeUiState
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 
 internal class DriverMinAgeComponentViewDataMapper(
     coroutineScope: CoroutineScope,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
-import resources.AppResources
+import se.evtanor.vcc.R.string as AppResources
 import sendtocar.SendToCarInvocationStatus
 import snackbar.SnackbarSource
 import snackbartype.GetGuidesForGroupUseCase

@@ -21,7 +21,7 @@ import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelperImpl
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import com.galrebex.service.booking.ui.helpers.text.NoteParser
 import com.galrebex.service.booking.ui.navigation.ConsentNavigator
-import com.galrebex.service.booking.ui.navigation.declareBookingNavigation
+import com.galrebex.service.booking.ui.navigation.registerBookingNavigation as declareBookingNavigation
 import com.galrebex.service.booking.ui.views.bookingdetails.BookingDetailsAnalytics
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import com.galrebex.servicebooking.domain.usecases.appointments.GetRemoteBookingsByVinUseCase
@@ -46,23 +46,23 @@ fun deepLinkModule() =
             screenName { ScreenNames.APPOINTMENT_DETAILS.value }
             navigation<BookingDetailsDeepLinkView> {
                 BookingDetailsDeeplinkNavigation(
-                    screenCloser = get(),
+                    backNavigation = get(),
                     intentNavigation = get(),
-                    consentNavigator = ConsentNavigator.create(get(), getAnalyticsScreenName()),
-                    fragmentNavigator = get(),
-                    navigationController = get(),
+                    consentNavigation = ConsentNavigator.create(get(), getAnalyticsScreenName()),
+                    dialogNavigation = get(),
+                    navigation = get(),
                 )
             }
             analytics {
                 BookingDetailsAnalytics(getAnalyticsScreenName(), get(), getDealer())
             }
-            viewDataMapper { scope -> BookingDetailsDeeplinkContract.createViewDataMapper(scope) }
+            viewDataMapper { scope -> BookingDetailsDeeplinkContract.createPresenter(scope) }
             // Arguments are positional and must keep the parameter order of
             // BookingDetailsDeepLinkOrchestrator.create. The explicit type arguments fix which
             // binding each get resolves. The bind also makes the instance resolvable as
             // Orchestrator.
-            orchestrator<BookingDetailsDeepLinkOrchestrator> {
-                BookingDetailsDeepLinkOrchestrator.create(
+            orchestrator<BookingDetailsDeeplinkView> {
+                BookingDetailsDeeplinkView.createBookingDetailsDeeplinkOrchestrator(
                     get<BookingFetcher>(),
                     get<AppointmentTextHelper>(),
                     get<ConsentScreenUseCase>(),

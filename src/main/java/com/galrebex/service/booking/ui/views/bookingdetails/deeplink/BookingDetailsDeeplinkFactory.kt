@@ -4,7 +4,7 @@ import booking.usecases.BookingFetcher
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import com.galrebex.service.booking.ui.helpers.text.NoteParser
-import com.galrebex.service.booking.ui.helpers.text.PudTrackingResources
+import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelperImpl as PudTrackingResources
 import com.galrebex.service.booking.ui.views.bookingdetails.BookingDetailsAnalytics
 import com.galrebex.servicebooking.domain.usecases.appointments.GetRemoteBookingsByVinUseCase
 import com.galrebex.servicebooking.domain.usecases.consent.ConsentScreenUseCase

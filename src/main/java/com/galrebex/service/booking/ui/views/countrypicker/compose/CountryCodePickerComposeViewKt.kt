@@ -89,7 +89,7 @@ private fun LazyListScope.buildCountryList(
         // The optional callback runs before the orchestrator is told, and the orchestrator is told
         // even when no callback is given.
         CountryPickerListRow(
-            onClick = {
+            onCountrySelected = {
                 onPhoneCodeSelected?.invoke(this)
                 orchestrator.selectCountry(this)
             },
@@ -127,8 +127,8 @@ private fun SearchField(
             bottom = VolvoTheme.spacing.contentPadding,
         ),
         text = value,
-        label = StringResources.resolve(StringResourceIds.fenriTix_searchbox_label),
-        onValueChange = orchestrator::onTextSearchChanged,
+        placeholder = StringResources.resolve(StringResourceIds.fenriTix_searchbox_label),
+        onValueChange = orchestrator::showText,
     )
 }
 
@@ -142,6 +142,6 @@ private fun TitleText(
 ) = TitleText(
     modifier = modifier
         .padding(top = VolvoTheme.spacing.headerSpacing)
-        .withTestTagAsResourceId(tag = "country_selector_title"),
+        .withTestTagAsResourceId(id = "country_selector_title"),
     text = StringResources.resolve(StringResourceIds.carSharing_country_code_title),
 )

@@ -6,7 +6,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.CancelTextHelper
-import com.galrebex.service.booking.ui.navigation.AppNavigator
+import com.galrebex.service.booking.ui.navigation.Navigator2
 import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelContract.CancelPresentable
 import com.galrebex.servicebooking.domain.constants.ScreenNames
@@ -20,7 +20,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import app.fragments.ScreenNavigator
-import fragments.defineScreenModule
+import app.fragments.defineScreenModule
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -41,12 +41,12 @@ internal fun createModule(): Module =
             scopeDsl.defineScreenModule()
             scopeDsl.registerNavigator()
 
-            // Built from the scope's ScreenCloser, ScreenNavigator and AppNavigator.
+            // Built from the scope's ScreenCloser, ScreenNavigator and Navigator2.
             navigation<CancelNavigation> {
                 CancelNavigationImpl(
-                    closer = get<ScreenCloser>(),
-                    navigator = get<ScreenNavigator>(),
-                    appNavigator = get<AppNavigator>(),
+                    backNavigation = get<ScreenCloser>(),
+                    dialogNavigation = get<ScreenNavigator>(),
+                    fragmentNavigation = get<Navigator2>(),
                 )
             }
 
@@ -72,7 +72,7 @@ internal fun createModule(): Module =
                     viewCoroutineScope = get<CoroutineScope>(),
                     selectedAppointmentUseCase = get<ObserveBooking>(),
                     appointmentInformationTextHelper = get<AppointmentTextHelper>(),
-                    clearRepositoriesCacheUseCase = get<ActionProvider<Unit>>(),
+                    clearRepositoriesCacheUseCase = get<ActionProvider>(),
                     cancelAppointmentTextHelper = get<CancelTextHelper>(),
                     callingScreenName = CancelAppointmentView.getScreenName(getOrNull<Fragment>()?.arguments),
                 )

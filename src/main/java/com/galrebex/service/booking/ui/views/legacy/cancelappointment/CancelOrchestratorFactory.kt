@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.legacy.cancelappointment
 
-import cache.ClearRepositoriesCacheUseCase
+import app.callbacks.ActionProvider as ClearRepositoriesCacheUseCase
 
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.CancelTextHelper
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * The constructor takes these by position, with viewCoroutineScope moved to the end; change both
  * lists together or arguments of matching types can silently swap.
  */
-fun CancelOrchestrator.Companion.create(
+internal fun CancelOrchestrator.Companion.create(
     presentable: CancelContract.CancelPresentable,
     navigation: CancelNavigation,
     analytics: CancelAnalytics,

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import torravan.buttons.VolvoSecondaryButton as SecondaryButton
 import com.galrebex.service.booking.ui.compose.ContactInfoRow
-import com.galrebex.volvoappui.Scaffold
+import com.galrebex.volvoappui.VolvoScaffold as Scaffold
 import icons.R
 import kotlinx.coroutines.launch
 import app.resources2.StringResourceIds as FenriTixStrings

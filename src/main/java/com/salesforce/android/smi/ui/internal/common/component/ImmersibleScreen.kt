@@ -27,7 +27,7 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.hideSyste
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.subtleClickable
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 /**
  * A composable "Background" view to be consumed for when the content of a screen might require
@@ -121,7 +121,7 @@ private fun DefaultScreen(
     ScreenScaffold(
         title = title,
         onClose = onClose,
-        trailingIcon = MaterialTheme.getIcons().delete,
+        trailingIcon = MaterialTheme.icons.delete,
     ) { innerPadding, showSnackBar ->
         Column(
             modifier = modifier

@@ -3,7 +3,7 @@ package se.evtanor.vcc.carsharing.ui.fragments.guest.guestcarview
 import se.evtanor.vcc.R
 import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.carsharing.api.models.SolvezaStatus
-import se.evtanor.vcc.carsharing.api.models.TransactionResult
+import io.swagger.client.model.TransactionResult
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import util.ResourceUtils

@@ -41,7 +41,7 @@ import se.evtanor.vcc.carsharing.analytics.AnalyticsEventFactory
 import se.evtanor.vcc.carsharing.analytics.AnalyticsTracker
 import se.evtanor.vcc.carsharing.analytics.CarSharingTracker.GuestActiveBookingView
 import se.evtanor.vcc.carsharing.api.models.Booking
-import se.evtanor.vcc.carsharing.api.models.Location
+import io.swagger.client.model.Location
 import se.evtanor.vcc.carsharing.api.models.VehicleResponse
 import se.evtanor.vcc.carsharing.ui.fragments.shared.CancelledBookingFragment
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder

@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import theme.AppTheme
 import com.galrebex.torravan.datadisplay.freetexts.FreeText
-import com.galrebex.torravan.feedback.progress.ProgressIndicator
+import com.galrebex.torravan.feedback.progress.VolvoProgress as ProgressIndicator
 import com.galrebex.torravan.inputs.buttons.ButtonStyle
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.inputs.buttons.StackButton

@@ -5,7 +5,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
-import com.galrebex.presentation.resolveScreenName
+import com.galrebex.presentation.getScreenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewData
 

@@ -19,7 +19,7 @@ internal class RecentLocationPickerView :
 		orchestrator: RecentLocationPickerOrchestrator,
 		viewData: RecentLocationPickerContract.RecentLocationPickerViewData
 	) {
-		recentLocationPickerComposeView(
+		RecentLocationPickerComposeView(
 			orchestrator,
 			viewData
 		)

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.control
 
+import app.android.extensions.isDeviceSecure
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
@@ -85,7 +86,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
         context?.let {
             // Only a secure device (or a debug emulator) gets the credential prompt; otherwise the
             // user is asked to set a screen lock first.
-            when (NetworkUtils.isDeviceSecure(it) || isEmulatorWithDebugVersion()) {
+            when (it.isDeviceSecure() || isEmulatorWithDebugVersion()) {
                 true -> startDeviceCredentialPrompt()
                 false -> showScreenLockDialog()
             }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.climate.control
 import analytics.AnalyticsService
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.legacyhome.supportsNewCarTopViewFlag
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import marketdata.MarketRepository
@@ -22,7 +22,7 @@ val module: Module = module {
         // Also bound as AnalyticsTracker, so lookups by that type get this same scoped tracker.
         scoped {
             ClimateAnalyticsTracker(
-                getScreenName(this),
+                getScreenName(),
                 get<AnalyticsService>(),
                 get<VehicleRepository>(),
             )
@@ -46,8 +46,8 @@ val module: Module = module {
             )
             // The same view model instance is used as both the view model and the view data.
             val holder = ViewDataHolder<ClimateViewModel, ClimateViewModel>()
-            holder.setViewModel(viewModel)
-            holder.setViewData(viewModel)
+            holder.presentable = viewModel
+            holder.observable = viewModel
             holder
         }
     }

@@ -36,7 +36,7 @@ class ClimateRepositoryImpl(
 
     // Falls back to an empty LiveData when no vehicle is selected
     private val vehicleLiveData: LiveData<VehicleData> =
-        vehicleRepository.currentVehicle?.vehicleDataLiveData?.distinctUntilChanged() ?: liveData { }
+        vehicleRepository.getSelectedVehicle()?.vehicleDataLiveData?.distinctUntilChanged() ?: liveData { }
 
     /**
      * Captured once at construction, like vehicleLiveData, so it stays bound to the vehicle that
@@ -44,7 +44,7 @@ class ClimateRepositoryImpl(
      * countdown.
      */
     private val remainingMinutesLiveData: LiveData<Int> =
-        vehicleRepository.currentVehicle?.remainingMinutesLiveData?.distinctUntilChanged() ?: liveData { }
+        vehicleRepository.getSelectedVehicle()?.remainingMinutesLiveData?.distinctUntilChanged() ?: liveData { }
 
     /**
      * Built on the first getClimateData call. Each vehicle or countdown update remaps using the
@@ -189,25 +189,25 @@ class ClimateRepositoryImpl(
 
     override fun resetClimateState() {
         log(CLIMATE_FUNCTION, "ClimateRepositoryImpl::resetClimateState")
-        vehicleRepository.currentVehicle?.resetClimateState()
+        vehicleRepository.getSelectedVehicle()?.resetClimateState()
     }
 
     override fun hasElectricalHeater(): Boolean = climateUtil.isElectricalHeaterOnly()
 
     override suspend fun startSoldeRo(): Result<Unit>? =
-        vehicleRepository.currentVehicle?.startSoldeRo()
+        vehicleRepository.getSelectedVehicle()?.startSoldeRo()
 
 
-    override suspend fun stopClimate(): Result<Unit>? = vehicleRepository.currentVehicle?.stopClimate()
+    override suspend fun stopClimate(): Result<Unit>? = vehicleRepository.getSelectedVehicle()?.stopClimate()
 
     override suspend fun stopSoldeRo(): Result<Unit>? =
-        vehicleRepository.currentVehicle?.stopSoldeRo()
+        vehicleRepository.getSelectedVehicle()?.stopSoldeRo()
 
     override fun getClimateData(): LiveData<ClimateData> = climateLiveData
 
     override fun isClimateCapable(): Boolean = vehicleUtil.isEngineOn(vehicleLiveData.value)
 
-    override suspend fun startClimate(): Result<Unit>? = vehicleRepository.currentVehicle?.startClimate()
+    override suspend fun startClimate(): Result<Unit>? = vehicleRepository.getSelectedVehicle()?.startClimate()
 
     private fun getCurrentTimeMillis() = Date().time
 
@@ -218,7 +218,7 @@ class ClimateRepositoryImpl(
      * is null when there is no vehicle or no data yet.
      */
     private fun getActiveVin() =
-        vehicleUtil.getVehicleName(vehicleRepository.currentVehicle?.vehicleDataLiveData?.value)
+        vehicleUtil.getVehicleName(vehicleRepository.getSelectedVehicle()?.vehicleDataLiveData?.value)
 
     /**
      * A missing VIN counts as not supported.

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.climate.timer
 
 import com.galrebex.mvpvm.mvp
-import com.galrebex.parch.viewData
+import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.screenContext
 import com.galrebex.parch.dependencyinjection.screenName

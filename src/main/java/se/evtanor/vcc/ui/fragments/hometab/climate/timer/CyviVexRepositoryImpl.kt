@@ -11,24 +11,24 @@ class CyviVexRepositoryImpl(private val vehicleRepository: VehicleRepository) : 
 
     // Falls back to a source that never emits when no vehicle is selected
     private val vehicleLiveData: LiveData<VehicleData2> =
-        vehicleRepository.currentVehicle()?.vehicleDataLiveData ?: liveData { }
+        vehicleRepository.getSelectedVehicle()?.vehicleDataLiveData ?: liveData { }
 
     /**
      * The vehicle is looked up on every call, so this follows the current selection; with none
      * selected it returns a failed Result instead of throwing.
      */
     override suspend fun fetchClimateCalendar(): Result<Unit> {
-        return vehicleRepository.currentVehicle()?.fetchClimateCalendar()
+        return vehicleRepository.getSelectedVehicle()?.fetchClimateCalendar()
             ?: Result.failure(IllegalStateException("No vehicle selected in VehicleRepository"))
     }
 
     override suspend fun saveClimateCalendar(calendar: ParkingClimateCalendar): Result<Unit> {
-        return vehicleRepository.currentVehicle()?.saveClimateCalendar(calendar)
+        return vehicleRepository.getSelectedVehicle()?.saveClimateCalendar(calendar)
             ?: Result.failure(IllegalStateException("No vehicle selected in VehicleRepository"))
     }
 
     override fun isParkingClimateOn(): Boolean {
-        return vehicleRepository.currentVehicle()?.vehicleData?.parkingClimate?.isOn ?: false
+        return vehicleRepository.getSelectedVehicle()?.vehicleData?.parkingClimate?.isOn ?: false
     }
 
     /**

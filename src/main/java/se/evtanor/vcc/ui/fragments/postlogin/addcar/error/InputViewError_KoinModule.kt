@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.error
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.presenter
-import com.galrebex.parch.dependencyinjection.resolveViewData
+import com.galrebex.parch.dependencyinjection.viewData as resolveViewData
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.presentation.getScreenName

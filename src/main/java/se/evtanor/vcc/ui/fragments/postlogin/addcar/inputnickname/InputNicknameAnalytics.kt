@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputnickname
 
-import analytics.ScreenAnalytics
+import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
 /**

@@ -8,7 +8,7 @@ import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.navigation.Navigation
 import com.galrebex.network.region.domain.regionUseCase
 import com.galrebex.parch.Presenter
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.ActivityNavigation
 import com.galrebex.presentation.AndroidScreenHelper
@@ -44,10 +44,10 @@ val inputVinViewModule: Module = module {
     scope<InputVinView> {
         // Two separate names are kept, one for screen tracking and one for Firebase; both must be
         // set because the objects below read them.
-        screenName(this) {
+        screenName() {
             "pairing_enter_vin_view"
         }
-        firebaseScreenName(this) {
+        firebaseScreenName() {
             "pairing enter vin"
         }
         scoped {
@@ -56,19 +56,19 @@ val inputVinViewModule: Module = module {
                 get<Navigation>(),
                 get<AndroidScreenHelper>(),
                 get<AppointmentSummaryViewDataMapper.Locked>(),
-                session(this),
+                session(),
                 get<VehicleRepository>(),
-                getScreenName(this)
+                getScreenName()
             )
         }
         scoped {
             // Bound to ScreenAnalytics so it can be resolved through that interface; the presenter
             // asks for the concrete AnalyticsTest.
             AnalyticsTest(
-                getFirebaseScreenName(this),
+                getFirebaseScreenName(),
                 get<AnalyticsTracker>(),
                 get<VehicleRepository>(),
-                getScreenName(this)
+                getScreenName()
             )
         } bind ScreenAnalytics::class
         scoped {
@@ -78,8 +78,8 @@ val inputVinViewModule: Module = module {
             // The same value is set as both initial and current view data, so the screen starts in
             // its initial state.
             ViewDataHolder<InputVinViewData, InputVinViewData>().apply {
-                setInitialViewData(viewData)
-                setViewData(viewData)
+                presentable = viewData
+                observable = viewData
             }
         }
         scoped {
@@ -87,10 +87,10 @@ val inputVinViewModule: Module = module {
             val navigation = get<InputVinNavigation>()
             val analytics = get<AnalyticsTest>()
             val domainUseCase = get<InputVinDomainUseCase>()
-            val carInformation = carInformationUseCase(this)
+            val carInformation = carInformationUseCase()
             val inputVinValidator = InputVinValidatorType.create(getVinValidationRules(this))
             val fetchLuxeBookingDetailsUseCase = get<FetchLuxeBookingDetailsUseCase>()
-            val selectedEnvironmentUseCase = getSelectedEnvironmentUseCase(this)
+            val selectedEnvironmentUseCase = getSelectedEnvironmentUseCase()
             val carImagesUseCase = get<CarImagesUseCase>()
             val selectVehicleUseCase = get<SelectVehicleUseCase>()
             val region = regionUseCase(this)
@@ -105,12 +105,12 @@ val inputVinViewModule: Module = module {
                         get<androidx.appcompat.app.AppCompatActivity>(),
                         get<ActivityNavigation>(),
                         ContactVolvoErrorHandler(
-                            getFirebaseScreenName(this),
+                            getFirebaseScreenName(),
                             get<AnalyticsTracker>()
                         )
                     ),
                     contactVolvoErrorMapper = ContactVolvoErrorMapper(
-                        getFirebaseScreenName(this),
+                        getFirebaseScreenName(),
                         get<AnalyticsTracker>()
                     ),
                     isOffline = { isOffline(androidContext()) }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import progress.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import se.evtanor.vcc.R
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText

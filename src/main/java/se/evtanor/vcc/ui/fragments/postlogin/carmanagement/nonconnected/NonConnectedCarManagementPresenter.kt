@@ -103,7 +103,7 @@ class NonConnectedCarManagementPresenter(
      */
     fun checkIfVehicleIsSelected() {
         launch {
-            vehicleRepository.selectedVehicle?.id?.let {
+            vehicleRepository.getSelectedVehicle()?.id?.let {
                 if (vehicleId == it) {
                     view.updateSwitchToThisCar(showSwitchToThisCar = false)
                 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.fragments.postlogin.carmanagement.nonconnected
 
+import app.android.extensions.isNetworkAvailable
 import androidx.fragment.app.Fragment
-import bs.NetworkUtils
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.featureflags.features.car.accountlinking.supportsNonConnectedC3
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.state
 import com.galrebex.presentation.ContactVolvoErrorHandler
 import com.galrebex.presentation.ContactVolvoErrorMapper
@@ -39,15 +39,15 @@ public val nonConnectedCarManagementViewModule = module {
             NonConnectedCarManagementViewModel(view(), get(), ErrorHandler(DialogErrorPresentation(get(), get(), ContactVolvoErrorHandler(view(), get())),
                     errorMapper = ContactVolvoErrorMapper(view(), get()),
                     // Koin's Android context accessor for the current scope
-                    isNetworkAvailable = { NetworkUtils.isNetworkAvailable(androidContext()) }), clock())
+                    isNetworkAvailable = { androidContext().isNetworkAvailable() }), clock())
         }.bind(AnalyticsTracker::class)
         scoped {
             // One state instance seeds both the initial and the current view data, so the two
             // start out equal.
             val data = NonConnectedCarManagementState()
             ViewDataHolder<NonConnectedCarManagementState, NonConnectedCarManagementState>().apply {
-                setInitialViewData(data)
-                setViewData(data)
+                presentable = data
+                observable = data
             }
         }
         scoped() {

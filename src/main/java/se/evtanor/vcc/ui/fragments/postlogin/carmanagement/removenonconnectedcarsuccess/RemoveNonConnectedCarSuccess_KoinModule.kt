@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.carmanagement.removenonconnectedca
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
@@ -41,8 +41,8 @@ val removeNonConnectedCarSuccessViewModule: Module =
             scoped {
                 val viewData = RemoveNonConnectedCarSuccessViewData()
                 ViewDataHolder<RemoveNonConnectedCarSuccessViewData, RemoveNonConnectedCarSuccessViewData>().apply {
-                    setData(viewData)
-                    setViewData(viewData)
+                    presentable = viewData
+                    observable = viewData
                 }
             }
 

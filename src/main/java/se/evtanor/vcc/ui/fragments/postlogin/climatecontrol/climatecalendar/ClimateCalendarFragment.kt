@@ -141,7 +141,7 @@ class ClimateCalendarFragment : BaseFragment(), ClimateCalendarView, AdapterView
             upcomingTimerIcon.setColorFilter(ColorCompat.getColor(it, colorPrimary), PorterDuff.Mode.SRC_IN)
 
             it.title = ""
-            tracker = AnalyticsFactory.create()
+            tracker = AnalyticsFactory.getTracker()
             val session = SessionImpl.getInstance()
             presenter = ClimateCalendarPresenter(it, session, this, tracker)
             // The adapter gets the timers list itself, not a copy, so refresh must keep changing

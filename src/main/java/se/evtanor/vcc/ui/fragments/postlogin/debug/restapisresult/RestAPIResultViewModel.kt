@@ -287,7 +287,7 @@ class RestAPIResultViewModel(
     }
 
     private val getClientVersionHeader by lazy() {
-        getClientVersionHeaderUseCase(this.getRootScope())
+        this.getRootScope().getClientVersionHeaderUseCase()
     }
 
     /**

@@ -4,7 +4,7 @@ import app.booking.api.BookingDraft
 import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.PresentationViewModel
-import com.galrebex.presentation.resolveScreenName
+import com.galrebex.presentation.getScreenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.service.booking.ui.navigation.autonavi.NextScreenHelper
 import teltavan.state2.ConsentStateSource

@@ -24,8 +24,7 @@ import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptionextension.enums.SubscriptionExtensionConfirmationTypes
 import se.evtanor.vcc.utils.SupportWebUtil
 
-import common.app.core.ViewIds
-import common.app.core.resources.ResourceStrings
+import resources.StringResources as ResourceStrings
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.ServerSettings
 import common.app.core.ui.theme.ColorStateListUtil
@@ -54,18 +53,18 @@ class SubscriptionExtensionConfirmation : BaseFragment(), View.OnClickListener {
         if (enable) {
             // Enable the buttons.
             val button1 = requireView().findViewById<FrameLayout>(
-                ViewIds.renewSubscription_confirmation_buttonText_linear2
+                R.id.renewSubscription_confirmation_buttonText_linear2
             )
             button1?.alpha = 1.0f
 
             val button2 = requireView().findViewById<LinearLayout>(
-                ViewIds.renewSubscription_confirmation_buttonText_linear3
+                R.id.renewSubscription_confirmation_buttonText_linear3
             )
             // Restores the ripple background that the disable branch clears, tinted with the
             // clickable colour.
             applyRippleColor(button2, ColorStateListUtil().get(context, ColorStateListType.Positive_clickable))
             val button22 = requireView().findViewById<LinearLayout>(
-                ViewIds.renewSubscription_confirmation_buttonText_linear3
+                R.id.renewSubscription_confirmation_buttonText_linear3
             )
             button22.isEnabled = true
         } else {
@@ -77,16 +76,16 @@ class SubscriptionExtensionConfirmation : BaseFragment(), View.OnClickListener {
             val alpha = outValue.float
 
             val button1 = requireView().findViewById<FrameLayout>(
-                ViewIds.renewSubscription_confirmation_buttonText_linear2
+                R.id.renewSubscription_confirmation_buttonText_linear2
             )
             button1?.alpha = alpha
 
             val button2 = requireView().findViewById<LinearLayout>(
-                ViewIds.renewSubscription_confirmation_buttonText_linear3
+                R.id.renewSubscription_confirmation_buttonText_linear3
             )
             button2.isEnabled = false
             val button22 = requireView().findViewById<LinearLayout>(
-                ViewIds.renewSubscription_confirmation_buttonText_linear3
+                R.id.renewSubscription_confirmation_buttonText_linear3
             )
             // Removing the background drops the ripple; the enable branch puts a fresh one back
             // through applyRippleColor.
@@ -122,13 +121,13 @@ class SubscriptionExtensionConfirmation : BaseFragment(), View.OnClickListener {
         when (confirmationType) {
             SubscriptionExtensionConfirmationTypes.SUCCESSFUL -> {
                 requireView().findViewById<VOCTextView>(
-                    ViewIds.renewSubscription_confirmation_title
+                    R.id.renewSubscription_confirmation_title
                 )?.text = ResourceStrings.get(R.string.renewSubscription_success_title)
                 // Without a date the body text keeps whatever the layout defines.
                 if (date != null) {
                     // Pass in the date to insert.
                     requireView().findViewById<VOCTextView>(
-                        ViewIds.renewSubscription_confirmation_text
+                        R.id.renewSubscription_confirmation_text
                     )?.text =
                         DataSharingTextBuilder()
                             .build(
@@ -138,12 +137,12 @@ class SubscriptionExtensionConfirmation : BaseFragment(), View.OnClickListener {
                 }
                 // Remove support texts.
                 requireView().findViewById<VOCTextView>(
-                    ViewIds.renewSubscription_confirmation_supportText
+                    R.id.renewSubscription_confirmation_supportText
                 )?.visibility = View.GONE
                 // A success result hides both support texts; UNABLE leaves them visible so the
                 // support link stays clickable.
                 requireView().findViewById<VOCTextView>(
-                    ViewIds.renewSubscription_confirmation_supportLinkText
+                    R.id.renewSubscription_confirmation_supportLinkText
                 )?.visibility = View.GONE
             }
 
@@ -152,13 +151,13 @@ class SubscriptionExtensionConfirmation : BaseFragment(), View.OnClickListener {
                 val errorMessageText =
                     errorMessage + " " + ResourceStrings.get(R.string.renewSubscription_failure_text)
                 requireView().findViewById<VOCTextView>(
-                    ViewIds.renewSubscription_confirmation_title
+                    R.id.renewSubscription_confirmation_title
                 )?.text = ResourceStrings.get(R.string.renewSubscription_failure_title)
                 requireView().findViewById<VOCTextView>(
-                    ViewIds.renewSubscription_confirmation_text
+                    R.id.renewSubscription_confirmation_text
                 )?.text = errorMessageText
                 requireView().findViewById<VOCTextView>(
-                    ViewIds.renewSubscription_confirmation_supportText
+                    R.id.renewSubscription_confirmation_supportText
                 )?.text =
                     ResourceStrings.get(R.string.renewSubscription_failure_supportText)
                         .replace("\n{0}", "")
@@ -237,7 +236,7 @@ class SubscriptionExtensionConfirmation : BaseFragment(), View.OnClickListener {
 
         context?.let {
             // Set Volvo ironmark.
-            requireView().findViewById<VOCImageButton>(ViewIds.renewSubscription_confirmation_imgButton)?.setImageDrawable(
+            requireView().findViewById<VOCImageButton>(R.id.renewSubscription_confirmation_imgButton)?.setImageDrawable(
                 IronmarkDrawableFactory(it).create(R.drawable.volvo_ironmark_xl)
             )
         }

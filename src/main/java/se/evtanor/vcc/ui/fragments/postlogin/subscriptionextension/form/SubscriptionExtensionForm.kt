@@ -42,7 +42,7 @@ import voc.app.core.ui.fragments.postlogin.account.model.UserInfo
 import voc.app.core.ui.fragments.postlogin.subscription.form.SubscriptionExtensionFormView
 import voc.app.core.ui.fragments.postlogin.subscription.form.SubscriptionExtensionPresenter
 import voc.app.core.ui.fragments.postlogin.subscription.form.SubscriptionExtensionView
-import voc.app.core.util.analytics.tracker.AnalyticsTracker
+import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import voc.app.core.util.theme.ColorStateListUtil
 
 class SubscriptionExtensionForm : BaseFragment(),
@@ -224,7 +224,7 @@ class SubscriptionExtensionForm : BaseFragment(),
 
     private fun initDependencies() {
         session = SessionImpl.getInstance()
-        analyticsTracker = AnalyticsFactory.getAnalyticsTracker()
+        analyticsTracker = AnalyticsFactory.getTracker()
         userInfo = session?.getUserInfo()
         sessionTracker = session?.getSessionTracker()
         region = serverSettings.getRegion()

@@ -23,14 +23,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.material.Card
 
 import com.galrebex.subscriptions.ui.list.view.SubscriptionsHeader
-import com.galrebex.volvoappui.Scaffold
+import com.galrebex.volvoappui.VolvoScaffold as Scaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
 import addons.Addon
 import buttons.AppButton
 import cards.SubscriptionCard
-import components.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import components.SectionTitle
 import app.theme.emphasized
 

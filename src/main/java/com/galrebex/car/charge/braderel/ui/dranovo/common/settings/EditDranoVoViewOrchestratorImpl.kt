@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.common.settings
 
-import evterel.DranoVo
+import app.evterel.DranoVo
 import com.galrebex.car.charge.braderel.domain.model.TimerType
 import com.galrebex.car.charge.braderel.domain.usecase.AddDranoVoUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.DranoVoUseCase

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard
 
 import app.charge.timer.DranoVoNavigator
 import charging.DranoVo
-import com.galrebex.car.charge.braderel.domain.usecase.DisableTelviMexUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.TimerActionUseCase as DisableTelviMexUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableGlobalTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetTimerUseCase
 import com.galrebex.car.information.domain.entity.Vin

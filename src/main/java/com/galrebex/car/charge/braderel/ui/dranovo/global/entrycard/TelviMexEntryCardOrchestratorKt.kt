@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard
 
 import app.charge.timer.DranoVoNavigator
-import com.galrebex.car.charge.braderel.domain.usecase.DisableTelviMexUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.TimerActionUseCase as DisableTelviMexUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableGlobalTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetTimerUseCase
 import com.galrebex.car.information.domain.entity.Vin

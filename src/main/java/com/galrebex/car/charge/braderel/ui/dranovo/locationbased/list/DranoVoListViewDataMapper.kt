@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list
 
-import evterel.DranoVo
-import evterel.Schedule
+import app.evterel.DranoVo
+import app.evterel.Schedule
 import chargetimers.DranoVoListItem
 import braderel.timers.ui.LocationManualSchedule
 import com.galrebex.car.charge.braderel.ui.dranovo.locationbased.list.mapper.DomainToViewDranoVoListMapper

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.evterel.comingsoon.view
 
 import androidx.compose.runtime.Composable
 import com.galrebex.parch.composable.ParchComposable
-import charging.comingsoon.ComingSoonIdentifier
+import charging.comingsoon.EvteRelComingSoonIdentifier as ComingSoonIdentifier
 
 // Hosts the coming-soon view inside a Parch scope bound to the given identifier.
 @Composable

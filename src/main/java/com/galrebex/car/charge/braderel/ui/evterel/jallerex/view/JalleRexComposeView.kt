@@ -40,7 +40,7 @@ import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.charge.sheets.DeleteConfirmationSheet
 import androidx.compose.ui.res.stringResource
-import textcomponents.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import app.theme.bold
 import theme.AppTheme
 

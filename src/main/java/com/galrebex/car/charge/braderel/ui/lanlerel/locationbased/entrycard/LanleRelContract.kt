@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard
 
-import evterel.LanleRelStatus
+import app.evterel.LanleRelStatus
 import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

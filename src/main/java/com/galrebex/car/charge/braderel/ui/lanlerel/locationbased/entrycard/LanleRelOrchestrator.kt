@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard
 
 import androidx.annotation.VisibleForTesting
-import evterel.LanleRelStatus
+import app.evterel.LanleRelStatus
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.BaseOrchestrator

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.lanlerel.locationbased.entrycard
 
-import evterel.LanleRelStatus
+import app.evterel.LanleRelStatus
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.TextData

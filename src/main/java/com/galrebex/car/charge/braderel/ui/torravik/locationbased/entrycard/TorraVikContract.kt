@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard
 
-import evterel.TorraVikStatus
+import app.evterel.TorraVikStatus
 import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

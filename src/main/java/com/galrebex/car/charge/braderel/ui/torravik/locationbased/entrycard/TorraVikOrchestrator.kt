@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard
 
 import app.torravik.TorraVikNavigator
-import evterel.TorraVikStatus
+import app.evterel.TorraVikStatus
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelTorraVikStatusUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.BaseOrchestrator

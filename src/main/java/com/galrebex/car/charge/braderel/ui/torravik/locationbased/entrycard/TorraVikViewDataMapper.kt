@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.torravik.locationbased.entrycard
 
 import app.charging.amplevel.AmpLevelMapper
 import amplevelmodel.AmpLevelAtLocationModel
-import evterel.TorraVikStatus
+import app.evterel.TorraVikStatus
 import chargeresources.Resources
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.TextData

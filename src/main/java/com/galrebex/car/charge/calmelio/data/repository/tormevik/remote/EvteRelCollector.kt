@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
-import evterel.EvteRel
+import app.evterel.EvteRel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

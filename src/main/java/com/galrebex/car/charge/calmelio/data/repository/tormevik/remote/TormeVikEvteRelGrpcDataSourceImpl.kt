@@ -8,7 +8,7 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.GetCha
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.IsAtLocationResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.getChargeLocationsRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.isAtLocationRequest
-import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceGrpcKt.EvteRelServiceCoroutineStub
+import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow

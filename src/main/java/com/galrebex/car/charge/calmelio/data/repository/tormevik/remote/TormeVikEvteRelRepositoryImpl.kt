@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
-import evterel.EvteRel
+import app.evterel.EvteRel
 import com.galrebex.car.cloud.grpccarextension.retryIfRecoverable
 import calmelio.ChargingStatusFlows
 import java.util.concurrent.CancellationException

@@ -16,7 +16,7 @@ import app.icons.loopBackwardsDotted24
 import iconset.IconSet
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import text.ThemedText
+import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

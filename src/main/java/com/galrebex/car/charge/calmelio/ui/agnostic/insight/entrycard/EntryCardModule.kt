@@ -33,7 +33,7 @@ fun entryCardModule() = module {
         }
 
         viewDataMapper { coroutineScope ->
-            EntryCardPresentation.createEntryCardPresentation(get(), coroutineScope)
+            EntryCardContract.createViewDataMapper(get(), coroutineScope)
         }
 
         // Also bound as Orchestrator so the scope can resolve it through that interface as well as
@@ -47,7 +47,7 @@ fun entryCardModule() = module {
                 navigation = get(),
                 analytics = get(),
                 vin = identifier.vin,
-                supportsOptimisedCharging = supportsOptimisedCharging(),
+                supportsOptimisedCharging = supportsOptimisedCharging,
                 fetchInsightEntryCardTypeListUseCase = fetchInsightEntryCardTypeListUseCase(),
                 getInsightEntryCardTypeListFlowUseCase = getInsightEntryCardTypeListFlowUseCase(),
                 viewCoroutineScope = get()

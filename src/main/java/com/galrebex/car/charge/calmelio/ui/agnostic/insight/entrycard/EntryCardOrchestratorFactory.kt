@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * and only triggers loading; results arrive through the flow from the second use case.
  */
 internal fun EntryCardViewModel.Companion.createEntryCardOrchestrator(
-    presentable: EntryCardPresentation.Presentable,
+    presentable: EntryCardContract.ViewDataSetter,
     navigation: EntryCardNavigation,
     analytics: EntryCardAnalytics,
     vin: Vin,

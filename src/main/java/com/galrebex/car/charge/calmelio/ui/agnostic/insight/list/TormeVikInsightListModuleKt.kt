@@ -35,8 +35,8 @@ private fun Scope.provideScreenName(): String = ""
 
 private fun Scope.provideNavigation() =
     TormeVikGuidanceNavigator(
-        screenCloser = get(),
-        navigationController = get(),
+        backNavigation = get(),
+        navigation = get(),
     )
 
 /**

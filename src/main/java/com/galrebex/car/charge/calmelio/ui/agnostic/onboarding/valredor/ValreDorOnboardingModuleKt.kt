@@ -33,8 +33,8 @@ import com.galrebex.parch.dependencyinjection.viewScope
                 // Navigation
                 navigation {
                     ValreDorNavigator(
-                        screenCloser = get(),
-                        navigationController = get(),
+                        backNavigation = get(),
+                        navigation = get(),
                         webBrowserNavigation = get(),
                     )
                 }

@@ -9,21 +9,21 @@ import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController
 
 fun FragmentRegistry.registerDestination() {
-    val builder: (FactoryResetGuideIcupSecondDestination) -> Fragment = { createFragment(it) }
+    val builder: (FactoryResetGuideIcupSecondDestination) -> Fragment = { createIcupSecondFragment(it) }
     // Both registrations use the same destination class as key, so the Screen presentation and the
     // builder must stay paired.
     registerPresentationType(FactoryResetGuideIcupSecondDestination::class, PresentationType.Screen)
     registerFragmentBuilder(FactoryResetGuideIcupSecondDestination::class, builder)
 }
 
-private fun createFragment(destination: FactoryResetGuideIcupSecondDestination): Fragment =
+private fun createIcupSecondFragment(destination: FactoryResetGuideIcupSecondDestination): Fragment =
     createDestinationFragment(destination)
 
 /**
  * Each navigation builds a new FactoryResetGuideFragment.
  */
 private fun createDestinationFragment(destination: FactoryResetGuideIcupSecondDestination): Fragment =
-    FactoryResetGuideFragment()
+    FactoryResetGuideIcupSecondView()
 
 internal class FactoryResetGuideIcupSecondNavigation(
     private val backNavigation: ScreenCloser,

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.salesforce.android.smi.ui.AppResources
+import com.salesforce.android.smi.ui.R as AppResources
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.theme.branding
 import com.salesforce.android.smi.ui.internal.theme.icons

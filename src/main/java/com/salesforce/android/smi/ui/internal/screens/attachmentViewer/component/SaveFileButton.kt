@@ -5,7 +5,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.salesforce.android.smi.ui.AppResources
+import com.salesforce.android.smi.ui.R as AppResources
 import com.salesforce.android.smi.ui.internal.common.component.PermissionGateScope
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.theme.branding

@@ -29,8 +29,8 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.branding
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 @Composable
 fun ServiceUnavailableBanner(
@@ -61,27 +61,27 @@ private fun Banner(
     val resources = when {
         networkConnectivityStatus == NetworkIndicatorState.Connected -> BannerResources(
             text = stringResource(id = R.string.smi_network_status_connected),
-            backGroundColor = MaterialTheme.getBranding().common.success,
-            icon = MaterialTheme.getIcons().bannerConnection
+            backGroundColor = MaterialTheme.branding.common.success,
+            icon = MaterialTheme.icons.bannerConnection
         )
 
         networkConnectivityStatus == NetworkIndicatorState.Disconnected -> BannerResources(
             text = stringResource(id = R.string.smi_network_status_reconnecting),
-            backGroundColor = MaterialTheme.getBranding().chatFeed.bannerBackground,
-            icon = MaterialTheme.getIcons().bannerConnection
+            backGroundColor = MaterialTheme.branding.chatFeed.bannerBackground,
+            icon = MaterialTheme.icons.bannerConnection
         )
 
         isWithinBusinessHours.not() -> BannerResources(
             text = stringResource(id = R.string.smi_business_hours_outside),
-            backGroundColor = MaterialTheme.getBranding().chatFeed.bannerBackground,
-            icon = MaterialTheme.getIcons().bannerBusinessHours
+            backGroundColor = MaterialTheme.branding.chatFeed.bannerBackground,
+            icon = MaterialTheme.icons.bannerBusinessHours
         )
         else -> null
     }
 
     // Inside apply, text, backGroundColor and icon refer to the chosen BannerResources.
     resources?.apply {
-        val textColor = MaterialTheme.getBranding().chatFeed.bannerText
+        val textColor = MaterialTheme.branding.chatFeed.bannerText
         val textAlign = TextAlign.a()
         // Merging descendants makes accessibility services announce the banner as one element.
         Row(

@@ -39,7 +39,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.form.components.inputs.FormSingleInput
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -112,7 +112,7 @@ internal fun FormMessageSection(
                     .fillMaxWidth()
                     .padding(SMIDimens.Padding.dp8),
                 style = MaterialTheme.typography.titleLarge,
-                color = MaterialTheme.getBranding().form.formInputTitleText,
+                color = MaterialTheme.branding.form.formInputTitleText,
                 textAlign = TextAlign.Center,
             )
             input.hintText?.let { text ->
@@ -122,14 +122,14 @@ internal fun FormMessageSection(
                         .fillMaxWidth()
                         .padding(SMIDimens.Padding.dp8),
                     style = MaterialTheme.typography.titleMedium,
-                    color = MaterialTheme.getBranding().form.formSubTitleText,
+                    color = MaterialTheme.branding.form.formSubTitleText,
                     textAlign = TextAlign.Start,
                 )
             }
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(MaterialTheme.getBranding().form.formInputBackground)
+                    .background(MaterialTheme.branding.form.formInputBackground)
                     .verticalScroll(scrollState),
                 contentAlignment = Alignment.TopStart,
             ) {

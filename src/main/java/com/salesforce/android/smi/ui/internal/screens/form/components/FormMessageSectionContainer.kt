@@ -29,7 +29,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Shows one input section with a footer of Back, progress and Next or Submit. It also keeps that
@@ -56,7 +56,7 @@ fun FormMessageSectionContainer(
         modifier
             .fillMaxSize()
             .padding(SMIDimens.Padding.dp12)
-            .background(getBranding(MaterialTheme).form.formBackground),
+            .background(MaterialTheme.branding.form.formBackground),
         verticalArrangement = Arrangement.spacedBy(SMIDimens.Padding.dp12),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -83,8 +83,8 @@ fun FormMessageSectionContainer(
             ActionButton(
                 text = stringResource(R.string.smi_form_message_footer_back),
                 onClick = { moveSection(SectionDirection.Back) },
-                contentColor = getBranding(MaterialTheme).form.formBackButton,
-                labelColor = getBranding(MaterialTheme).form.formBackButtonText,
+                contentColor = MaterialTheme.branding.form.formBackButton,
+                labelColor = MaterialTheme.branding.form.formBackButtonText,
             )
             // The weight stretches the bar across the space between the Back and Next/Submit
             // buttons.
@@ -93,8 +93,8 @@ fun FormMessageSectionContainer(
                 Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                color = getBranding(MaterialTheme).form.formProgressBarForeground,
-                trackColor = getBranding(MaterialTheme).form.formCellIconBackgroundDisabled,
+                color = MaterialTheme.branding.form.formProgressBarForeground,
+                trackColor = MaterialTheme.branding.form.formCellIconBackgroundDisabled,
             )
             FormActionButton(
                 isSubmitSection = isSubmitSection,
@@ -117,13 +117,13 @@ private fun FormActionButton(
     // Submit or fully Next.
     val background =
         when (isSubmitSection) {
-            true -> getBranding(MaterialTheme).form.formSubmitButton
-            false -> getBranding(MaterialTheme).form.formNextButton
+            true -> MaterialTheme.branding.form.formSubmitButton
+            false -> MaterialTheme.branding.form.formNextButton
         }
     val label =
         when (isSubmitSection) {
-            true -> getBranding(MaterialTheme).form.formSubmitButtonText
-            false -> getBranding(MaterialTheme).form.formNextButtonText
+            true -> MaterialTheme.branding.form.formSubmitButtonText
+            false -> MaterialTheme.branding.form.formNextButtonText
         }
     val text =
         when (isSubmitSection) {

@@ -3,7 +3,7 @@ package com.salesforce.android.smi.ui.internal.screens.form.util
 import android.content.Context
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
-import com.salesforce.android.smi.ui.AppResources
+import com.salesforce.android.smi.ui.R as AppResources
 
 /**
  * Returns null for a null receiver and for any error type not listed, so null means there is no

@@ -19,7 +19,7 @@ import com.salesforce.android.smi.ui.internal.common.component.CardMenu
 import com.salesforce.android.smi.ui.internal.common.component.CardMenuItem
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * A tap passes that item itself to onSelectMenuItem, widened to OptionItem.
@@ -46,7 +46,7 @@ internal fun ClientMenu(
         },
         isVisible = true,
         colors = CardDefaults.cardColors(
-            containerColor = MaterialTheme.getBranding().options.participantClientMenuItemBackground
+            containerColor = MaterialTheme.branding.options.participantClientMenuItemBackground
         )
     ) {
         // Only the final entry gets isLast true; with three items, index 2 gives 2 + 1 == 3. An
@@ -59,10 +59,10 @@ internal fun ClientMenu(
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Normal),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = MaterialTheme.getBranding().options.participantClientMenuItemBackground,
-                    contentColor = MaterialTheme.getBranding().options.participantClientMenuItemText
+                    containerColor = MaterialTheme.branding.options.participantClientMenuItemBackground,
+                    contentColor = MaterialTheme.branding.options.participantClientMenuItemText
                 ),
-                focusBackground = MaterialTheme.getBranding().options.participantClientMenuItemFocusBackground
+                focusBackground = MaterialTheme.branding.options.participantClientMenuItemFocusBackground
             )
         }
     }

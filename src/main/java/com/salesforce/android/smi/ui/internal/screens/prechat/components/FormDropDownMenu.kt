@@ -31,7 +31,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.prechat.fields.PreChatValidationError
 import com.salesforce.android.smi.ui.internal.screens.prechat.util.mapToString
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Test tag for locating the drop-down box in UI tests.
@@ -84,7 +84,7 @@ fun FormDropdownMenu(
     val selectedItem = rememberSaveable {
         mutableIntStateOf(selectedIndex)
     }
-    val preChat = MaterialTheme.getBranding().preChat
+    val preChat = MaterialTheme.branding.preChat
 
     Column(modifier = modifier.fillMaxWidth()) {
         ExposedDropdownMenuBox(

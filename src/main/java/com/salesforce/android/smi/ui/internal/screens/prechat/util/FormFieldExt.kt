@@ -17,7 +17,7 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatFieldType
 import com.salesforce.android.smi.network.data.domain.prechat.termsAndConditions.TermsAndConditions
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.internal.screens.prechat.PreChatViewMode
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 /**
  * Only the exact string "true" counts as checked, so null, empty or "True" reads as unchecked.
@@ -80,7 +80,7 @@ internal fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString
     getSpans(0, spanned.length, URLSpan::class.java).forEach { span ->
         val start = getSpanStart(span)
         val end = getSpanEnd(span)
-        addStyle(style = SpanStyle(color = MaterialTheme.getBranding().common.urlText), start = start, end = end)
+        addStyle(style = SpanStyle(color = MaterialTheme.branding.common.urlText), start = start, end = end)
         addLink(LinkAnnotation.Url(span.url), start, end)
     }
 }

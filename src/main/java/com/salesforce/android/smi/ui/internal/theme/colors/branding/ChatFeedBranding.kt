@@ -3,7 +3,7 @@ package com.salesforce.android.smi.ui.internal.theme.colors.branding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import com.salesforce.android.smi.ui.AppResources
+import com.salesforce.android.smi.ui.R as AppResources
 import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorTokens
 
 /**

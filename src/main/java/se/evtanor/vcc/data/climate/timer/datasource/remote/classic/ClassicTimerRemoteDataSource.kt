@@ -1,9 +1,9 @@
 package se.evtanor.vcc.data.climate.timer.datasource.remote.classic
 
 import calendar.analytics.CalendarAnalyticsTracker
-import calendar.addTimer
-import calendar.removeTimer
-import calendar.setTimerEnabled
+import app.climate.timer4.addTimer
+import app.climate.timer4.removeTimer
+import app.climate.timer4.setTimerEnabled
 import app.climate.timer4.withSettings
 import com.galrebex.car.climate.data.model.Timer
 import com.galrebex.car.climate.data.model.toInt

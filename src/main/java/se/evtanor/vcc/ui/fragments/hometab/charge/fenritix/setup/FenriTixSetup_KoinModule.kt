@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge.fenritix.setup
 
 import com.galrebex.parch.Presenter
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.presentation.NavigationHost
 import com.galrebex.presentation.Navigator
@@ -35,7 +35,7 @@ val fenriTixSetupModule = module {
         // The same view data instance is passed twice to the holder
         scoped {
             FenriTixSetupViewData().run {
-                ViewDataHolder(this, this)
+                ViewDataHolder<FenriTixSetupViewData, FenriTixSetupViewData>().also { it.observable = this; it.presentable = this }
             }
         }
 

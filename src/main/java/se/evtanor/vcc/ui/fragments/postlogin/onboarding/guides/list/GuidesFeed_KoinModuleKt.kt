@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.onboarding.guides.list
 import androidx.fragment.app.Fragment
 import com.galrebex.analytics.domain.AnalyticsTracker
 import com.galrebex.presentation.BackPressHandler
-import com.galrebex.parch.ViewDataHolder
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
 import com.galrebex.parch.dependencyinjection.getViewData
 import com.galrebex.presentation.analyticsScreen
 import com.galrebex.parch.dependencyinjection.screenName
@@ -23,7 +23,7 @@ internal val guidesFeedKoinModule = module {
                 ViewDataHolder<GuidesFeedViewData, GuidesFeedViewData>().apply {
                     // One instance serves as both view data and view state, so changes through
                     // either are seen by the other.
-                    setViewData(this@run); setViewState(this@run)
+                    observable = this@run; presentable = this@run
                 }
             }
         }

@@ -4,8 +4,8 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import com.galrebex.markdown.BulletPointPlugin
 import com.galrebex.parch.Presenter
-import com.galrebex.parch.ViewDataHolder
-import com.galrebex.parch.dependencyinjection.resolveViewData
+import com.galrebex.parch.PresentationViewModel as ViewDataHolder
+import com.galrebex.parch.dependencyinjection.viewData as resolveViewData
 import com.galrebex.presentation.contextOf
 import com.galrebex.parch.dependencyinjection.screenName
 import io.noties.markwon.Markwon
@@ -50,7 +50,7 @@ val subscriptionDetailsViewModule = module {
                     .usePlugins(listOf(BulletPointPlugin(androidContext(), R.dimen.bullet_point_width)))
                     .build()
             )
-            ViewDataHolder(viewData, viewData)
+            ViewDataHolder<SubscriptionDetailsViewData, SubscriptionDetailsViewData>().also { it.observable = viewData; it.presentable = viewData }
         }
 
         scoped {

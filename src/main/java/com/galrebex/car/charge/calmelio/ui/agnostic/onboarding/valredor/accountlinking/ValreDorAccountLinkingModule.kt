@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.account
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.charge.calmelio.ui.agnostic.onboarding.valredor.accountlinking.view.ValreDorAccountLinkingWebView
-import com.galrebex.parch.ParchFragment
+import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -26,19 +26,19 @@ internal fun valreDorAccountLinkingModule() = module {
 
         navigation {
             ValreDorTormeVikNavigator(
-                screenCloser = get(),
-                navigationController = get(),
+                backNavigation = get(),
+                navigation = get(),
             )
         }
         analytics {
             ValreDorAccountLinkingAnalytics(
                 screenName = getScreenName(),
-                screenEventNotifier = get(),
+                baseAnalytics = get(),
             )
         }
 
         viewDataMapper {
-            createPresentable(ValreDorAccountLinkingContract)
+            ValreDorAccountLinkingContract.createPresentable()
         }
 
         // Both the URL and the VIN come from the fragment's arguments. A missing VIN throws here,
@@ -56,6 +56,6 @@ internal fun valreDorAccountLinkingModule() = module {
                 getCookieDataUseCase = get(),
                 authenticationConfig = get(),
             )
-        } bind ParchFragment::class
+        } bind Orchestrator::class
     }
 }

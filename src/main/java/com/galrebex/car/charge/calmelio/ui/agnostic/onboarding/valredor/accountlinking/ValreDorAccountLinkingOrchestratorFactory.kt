@@ -21,7 +21,7 @@ internal operator fun ValreDorAccountLinkingWebViewOrchestrator.Companion.invoke
     authenticationConfig: AuthEnvironment,
 ): ValreDorAccountLinkingWebViewOrchestrator =
     ValreDorAccountLinkingWebViewOrchestratorImpl(
-        screenActions = presentable,
+        presentable = presentable,
         navigation = navigation,
         analytics = analytics,
         viewCoroutineScope = viewCoroutineScope,

@@ -13,7 +13,7 @@ import valredor.navigation.ValreDorTormeVikNavigator
  *
  * Handles navigation, lifecycle callbacks and UI state mapping.
  */
-class ValreDorAccountLinkingWebViewOrchestratorImpl(
+internal class ValreDorAccountLinkingWebViewOrchestratorImpl(
     private val presentable: ValreDorAccountLinkingContract.ValreDorAccountLinkingActions,
     private val navigation: ValreDorTormeVikNavigator,
     analytics: ValreDorAccountLinkingAnalytics,
@@ -24,7 +24,7 @@ class ValreDorAccountLinkingWebViewOrchestratorImpl(
     private val authenticationConfig: AuthEnvironment,
 ) : BaseViewOrchestrator(
     navigation = navigation,
-    viewScope = viewCoroutineScope
+    viewCoroutineScope = viewCoroutineScope
 ), ValreDorAccountLinkingWebViewOrchestrator {
     /**
      * Only the status query parameter is read. If it is absent, getQueryParameter returns null and

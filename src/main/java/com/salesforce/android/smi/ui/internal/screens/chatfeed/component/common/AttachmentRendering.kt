@@ -26,15 +26,15 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.detectMultiplePointerTransformGestures
 import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.getImageLoader
-import com.salesforce.android.smi.ui.internal.theme.getBranding
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.branding
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 @Composable
 internal fun AttachmentRendering(
     modifier: Modifier = Modifier,
     attachment: Any?,
     contentScale: ContentScale = ContentScale.FillWidth,
-    placeholder: Painter = MaterialTheme.getIcons().placeholderImage,
+    placeholder: Painter = MaterialTheme.icons.placeholderImage,
     error: Painter? = placeholder,
     contentDescription: String? = null,
 ) {
@@ -55,7 +55,7 @@ internal fun AttachmentRendering(
     // The branding tint applies to the placeholder and error painters until the first successful
     // load. After that the image is drawn untinted.
     val colorFilter = if (isPlaceholder) {
-        ColorFilter.tint(MaterialTheme.getBranding().chatFeed.placeholderBackground)
+        ColorFilter.tint(MaterialTheme.branding.chatFeed.placeholderBackground)
     } else {
         null
     }
@@ -78,7 +78,7 @@ internal fun AttachmentRendering(
     modifier: Modifier = Modifier,
     attachment: Any?,
     contentScale: ContentScale = ContentScale.Fit,
-    placeholder: Painter = MaterialTheme.getIcons().placeholderImage,
+    placeholder: Painter = MaterialTheme.icons.placeholderImage,
     error: Painter? = placeholder,
     contentDescription: String? = null,
     enableZoom: Boolean,
@@ -179,7 +179,7 @@ internal fun AttachmentRendering(
         val isPlaceholder = !hasSucceeded
 
         val colorFilter = if (isPlaceholder) {
-            ColorFilter.tint(MaterialTheme.getBranding().chatFeed.placeholderBackground)
+            ColorFilter.tint(MaterialTheme.branding.chatFeed.placeholderBackground)
         } else {
             null
         }

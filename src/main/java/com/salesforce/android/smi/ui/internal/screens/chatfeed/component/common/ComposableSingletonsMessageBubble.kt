@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 import androidx.compose.ui.graphics.Color
 
 internal val messageBubbleLambda1: @Composable () -> Unit = {
@@ -48,7 +48,7 @@ internal val messageBubbleLambda5: @Composable () -> Unit = {
         // With a null contentDescription, accessibility services treat the icon as decorative and
         // do not announce it.
         Icon(
-            MaterialTheme.getIcons().error,
+            MaterialTheme.icons.error,
             contentDescription = null,
         )
     }
@@ -75,7 +75,7 @@ internal val messageBubbleLambda8: @Composable () -> Unit = {
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            MaterialTheme.getIcons().error,
+            MaterialTheme.icons.error,
             contentDescription = null,
         )
     }

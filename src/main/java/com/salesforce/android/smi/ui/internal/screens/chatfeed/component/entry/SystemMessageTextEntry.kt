@@ -15,7 +15,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.PageDivider
 import com.salesforce.android.smi.ui.internal.theme.SMIDimens
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 internal fun SystemMessageTextEntry(
@@ -56,7 +56,7 @@ internal fun SystemMessageTextEntry(
 private fun SystemText(text: String) {
     Text(
         text = text,
-        color = MaterialTheme.getBranding().chatFeed.chatSeparator.copy(alpha = 1f),
+        color = MaterialTheme.branding.chatFeed.chatSeparator.copy(alpha = 1f),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodySmall
     )

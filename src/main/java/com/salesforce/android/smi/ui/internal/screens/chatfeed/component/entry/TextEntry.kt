@@ -9,7 +9,7 @@ import com.salesforce.android.smi.ui.internal.common.component.AutoLinkText
 import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGeneratedReport
 import com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common.MessageBubble
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 internal fun TextEntry(
@@ -23,9 +23,9 @@ internal fun TextEntry(
         // Sent and received bubbles use separate branded text colours. Keep these paired with the
         // isLocal flag passed to MessageBubble.
         val bubbleTextColor = if (isLocal) {
-            MaterialTheme.getBranding().chatFeed.sentBubbleText
+            MaterialTheme.branding.chatFeed.sentBubbleText
         } else {
-            MaterialTheme.getBranding().chatFeed.receivedBubbleText
+            MaterialTheme.branding.chatFeed.receivedBubbleText
         }
         AutoLinkText(
             text = text,

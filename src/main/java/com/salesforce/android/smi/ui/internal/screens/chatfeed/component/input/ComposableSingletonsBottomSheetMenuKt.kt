@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.tintable
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 @Suppress("ktlint:standard:function-naming")
 object `ComposableSingletons$BottomSheetMenuKt` {
@@ -47,10 +47,10 @@ object `ComposableSingletons$BottomSheetMenuKt` {
                 // same photo painter is passed to tintable, so the tint is chosen for this
                 // specific icon.
                 Icon(
-                    painter = MaterialTheme.getIcons().photo,
+                    painter = MaterialTheme.icons.photo,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalContentColor.current.tintable(MaterialTheme.getIcons().photo),
+                    tint = LocalContentColor.current.tintable(MaterialTheme.icons.photo),
                 )
 
                 if (isTraceInProgress()) {
@@ -108,10 +108,10 @@ object `ComposableSingletons$BottomSheetMenuKt` {
                 // Follows the photo icon's pattern: 24.dp, no accessibility label, and a tint
                 // derived from the camera painter itself.
                 Icon(
-                    painter = MaterialTheme.getIcons().camera,
+                    painter = MaterialTheme.icons.camera,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalContentColor.current.tintable(MaterialTheme.getIcons().camera),
+                    tint = LocalContentColor.current.tintable(MaterialTheme.icons.camera),
                 )
 
                 if (isTraceInProgress()) {
@@ -168,10 +168,10 @@ object `ComposableSingletons$BottomSheetMenuKt` {
                 // Follows the same pattern with the file painter. Size and tint rules must stay in
                 // step with the photo and camera icons.
                 Icon(
-                    painter = MaterialTheme.getIcons().file,
+                    painter = MaterialTheme.icons.file,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalContentColor.current.tintable(MaterialTheme.getIcons().file),
+                    tint = LocalContentColor.current.tintable(MaterialTheme.icons.file),
                 )
 
                 if (isTraceInProgress()) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.optionItem.OptionItem
-import com.salesforce.android.smi.ui.internal.theme.getIcons
+import com.salesforce.android.smi.ui.internal.theme.icons
 
 @Composable
 internal fun FormSelectInput(
@@ -26,8 +26,8 @@ internal fun FormSelectInput(
         selectedValues = selectedInput.value,
         validationError = validationError,
         optionTypeIcon = when (selectInput.multipleSelection) {
-            true -> MaterialTheme.getIcons().check
-            false -> MaterialTheme.getIcons().check
+            true -> MaterialTheme.icons.check
+            false -> MaterialTheme.icons.check
         }
     ) { optionItem ->
         val valueList = selectInput.value.toMutableList()

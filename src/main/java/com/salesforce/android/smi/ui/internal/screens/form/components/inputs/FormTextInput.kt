@@ -26,7 +26,7 @@ import com.salesforce.android.smi.ui.internal.common.preview.ExcludeFromJacocoGe
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
 import com.salesforce.android.smi.ui.internal.screens.form.util.mapToString
 import com.salesforce.android.smi.ui.internal.theme.SMITheme
-import com.salesforce.android.smi.ui.internal.theme.getBranding
+import com.salesforce.android.smi.ui.internal.theme.branding
 
 @Composable
 @Suppress("LongMethod")
@@ -60,7 +60,7 @@ internal fun FormTextInput(
         textInput.label.title
     }
 
-    val form = MaterialTheme.getBranding().form
+    val form = MaterialTheme.branding.form
     val customTextFieldColors = OutlinedTextFieldDefaults.colors(
         focusedTextColor = form.formInputText,
         unfocusedTextColor = form.formInputText,
@@ -121,7 +121,7 @@ internal fun FormTextInput(
                                 // The branded footer color is used only when there is no
                                 // validation error. Otherwise the counter uses the theme's error
                                 // color.
-                                MaterialTheme.getBranding().form.formInputFooterLabel
+                                MaterialTheme.branding.form.formInputFooterLabel
                             } else {
                                 MaterialTheme.colorScheme.error
                             },

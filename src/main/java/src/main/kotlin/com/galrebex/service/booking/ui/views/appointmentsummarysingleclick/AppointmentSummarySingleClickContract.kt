@@ -4,7 +4,7 @@ import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import kotlinx.coroutines.flow.StateFlow
 import booking.model.AdditionalServiceModel
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import app.charge.TelviMexStatus
-import evterel.DranoVo
+import app.evterel.DranoVo
 import app.evterel.RepeatPattern
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.car.charge.braderel.domain.model.TimerScheduleType

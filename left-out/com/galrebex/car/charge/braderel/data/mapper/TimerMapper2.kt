@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import app.charge.TelviMexStatus
-import evterel.DranoVo
-import mapping.Mapper
+import app.evterel.DranoVo
+import com.galrebex.vocmosdk.common.Mapper
 
 // Internal contract to transform timer data between remote and domain models
 internal interface TimerMapper :

@@ -1,0 +1,11 @@
+package app.insurance.pricing
+
+import app.insurance.Price2
+import kotlin.math.max
+import kotlin.math.pow
+
+/**
+ * The price as a decimal number: the integer amount moved scale places, e.g. 12345 with scale 2
+ * is 123.45.
+ */
+fun Price2.toAmount(): Double = amount / 10.0.pow(max(0, scale))
