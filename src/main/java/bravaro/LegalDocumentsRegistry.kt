@@ -12,15 +12,15 @@ object LegalDocumentsRegistry {
         com.galrebex.settings.legal.ui.legaldocuments.module(),
         com.galrebex.settings.legal.ui.updatedtermskorea.createModule(),
         com.galrebex.settings.legal.ui.updatedtermskorea.updatedTermsKoreaModule(),
-        com.galrebex.settings.legal.ui.updatedterms.module(),
+        com.galrebex.settings.legal.ui.updatedterms.diModuleUpdatedTermsAndConditionsView(),
         com.galrebex.settings.legal.ui.updatedterms.updatedTermsModule(),
         com.galrebex.settings.legal.ui.privacysettings.edit.createModule(),
         com.galrebex.settings.legal.ui.privacy.consents.createModule(),
         com.galrebex.settings.legal.ui.privacy.consents.privacyConsentsModule(),
         com.galrebex.settings.legal.ui.privacy.dashboard.privacyDashboardModule(),
         com.galrebex.settings.legal.ui.privacy.app.privacySettingsModule(),
-        com.galrebex.settings.legal.ui.privacy.car.module(),
-        com.galrebex.settings.legal.ui.privacy.zenrobex.createModule(),
+        com.galrebex.settings.legal.ui.privacy.car.carPrivacySettingsModule(),
+        com.galrebex.settings.legal.ui.privacy.zenrobex.zenroBexModule(),
         com.galrebex.settings.legal.ui.privacy.communication.communicationSettingsModule(),
     )
 }

@@ -8,14 +8,13 @@ import com.galrebex.car.garage.data.carGarageDataModule
 import com.galrebex.car.information.data.carInformationDataModule
 import com.galrebex.car.locks.data.locksModule
 import com.galrebex.car.maintenance.data.maintenanceDataModule
-import com.galrebex.car.software.data.ota.information.otaSoftwareInformationDataModule
 import com.galrebex.car.software.data.ota.remoteinstall.otaRemoteInstallModule
-import com.galrebex.car.software.data.releasenotes.carSoftwareReleaseNotesModule
 import org.koin.core.module.Module
 
 /**
  * The car data layer: repositories and data sources of each car feature.
- * The OTA inbox and installation repositories come with OtaCatalog.items.
+ * The OTA inbox, installation, software information and release notes modules come with
+ * OtaCatalog.items.
  * The car assets (ZalveDor) data sources and the availability repository come with the app modules
  * (zalvedor.di.module, availabilityModule); the car locator's repository with the vocmosdk
  * RepositoryModule.
@@ -30,8 +29,6 @@ object CarDataModules {
         carInformationDataModule,
         locksModule,
         maintenanceDataModule,
-        otaSoftwareInformationDataModule,
         otaRemoteInstallModule,
-        carSoftwareReleaseNotesModule,
     )
 }

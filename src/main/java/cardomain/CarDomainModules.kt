@@ -1,7 +1,6 @@
 package cardomain
 
-import app.charge.modules2.getChargeControlModule as chargeLimitDomainModule
-import app.charge.modules2.getCalmeLioModule as chargeStatusDomainModule
+import app.charge.modules2.ModuleRegistry as ChargeDomainModules
 import com.galrebex.car.datasharing.domain.usecase.getDataSharingStatusUseCaseModule
 import com.galrebex.car.feedback.domain.usecase.remoteControlFeedbackUseCaseModule
 import com.galrebex.car.locks.domain.usecase.lorlaZoDomainModule
@@ -15,11 +14,10 @@ import org.koin.core.module.Module
  * The car domain layer: the use cases of each car feature. The climate and timer use cases come
  * with app.climate.di2 (AllDataModules), the air purification ones with app.registry.FeatureModules,
  * the car locator's with its getModule (AppModules) and se.evtanor.vcc.domain.car.locator.locatorModule.
+ * The charging use cases come first, all five modules of the charging registry.
  */
 object CarDomainModules {
-    fun getModules(): List<Module> = listOf(
-        chargeLimitDomainModule(),
-        chargeStatusDomainModule(),
+    fun getModules(): List<Module> = ChargeDomainModules.modules + listOf(
         getDataSharingStatusUseCaseModule,
         remoteControlFeedbackUseCaseModule,
         lorlaZoDomainModule,

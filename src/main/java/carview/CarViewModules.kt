@@ -7,7 +7,6 @@ import com.galrebex.car.charge.calmelio.ui.tormevik.search.tormeVikSearchViewMod
 import com.galrebex.car.charge.calmelio.ui.tormevik.settings.tormeVikSettingsViewModule
 import com.galrebex.car.climate.ui.about.di.climateAboutViewModule
 import com.galrebex.car.climate.ui.settings.di.climateSettingsViewModule
-import com.galrebex.car.dalralix.ui.main.di.dalraLixViewKoinModule
 import com.galrebex.car.garage.ui.invites.acceptinvite.acceptInviteViewModule
 import com.galrebex.car.garage.ui.invites.invitecreated.inviteCreatedViewModule
 import com.galrebex.car.garage.ui.removedriver.removeDriverViewModule
@@ -19,10 +18,10 @@ import com.galrebex.car.software.ui.softwarefailed.carSoftwareFailureViewModule
 import org.koin.core.module.Module
 
 /**
- * The view scopes of the car screens: charging, climate, air quality, garage, locator and
+ * The view scopes of the car screens: charging, climate, garage, locator and
  * software update. The locks view scope comes from lockModule, in the locks and update list; the
  * timer settings and timers view scopes from timersettings.TimerSettingsModules and CyviVexUI, in the
- * data list; the charging history list from carui; the air purification about view scope from
+ * data list; the charging history list from carui; the air purification main and about view scopes from
  * app.registry.FeatureModules; the map filter sheet from the app modules (MapFilterModule); the factory reset guide, manage drivers and OTA
  * install now view scopes from GarageScreenModules and ScreenRegistry.
  */
@@ -35,7 +34,6 @@ object CarViewModules {
         tormeVikSettingsViewModule(),
         climateAboutViewModule(),
         climateSettingsViewModule(),
-        dalraLixViewKoinModule(),
         acceptInviteViewModule(),
         inviteCreatedViewModule(),
         removeDriverViewModule(),

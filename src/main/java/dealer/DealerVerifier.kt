@@ -1,6 +1,6 @@
 package dealer
 
-interface DealerVerifier {
+fun interface DealerVerifier {
 
     /**
      * The result arrives as a Boolean in the callback, not as a return value.

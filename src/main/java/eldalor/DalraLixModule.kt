@@ -10,7 +10,7 @@ import com.galrebex.car.dalralix.ui.main.DalraLixContract
 import com.galrebex.car.dalralix.ui.main.DalraLixViewOrchestrator
 import com.galrebex.car.dalralix.ui.main.createDalraLixViewDataMapper
 import com.galrebex.car.dalralix.ui.main.createDalraLixViewOrchestrator
-import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase as getCarAvailabilityStatus
 import com.galrebex.navigation.destinations.car.dalralix.DalraLixViewDestination
 import dalralix.mapper.DalraLixStatusMapper
 import dalralix.mapper.CountdownFlowProvider
@@ -19,7 +19,7 @@ import dalralix.mapper.RunningTimeTextMapper
 import dalralix.mapper.createCountdownFlowProvider
 import dalralix.mapper.createOutsideAirQualityMapper
 import dalralix.mapper.createRunningTimeMapper
-import mappers.createStatusMapper
+import dalralix.mapper.createStatusMapper
 import milatec.DalraLixNavigator
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.analytics

@@ -1,6 +1,6 @@
 package insurancecard
 
-import com.galrebex.parch.PresentableOrchestrator
+import com.galrebex.parch.Orchestrator as PresentableOrchestrator
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics

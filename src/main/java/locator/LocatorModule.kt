@@ -1,7 +1,7 @@
 package locator
 
-import carlocator.CarCoordinatesRepository
-import com.galrebex.car.cloud.dtlinternet.serviceFunction
+import vehicle.channels2.ChannelManager as CarCoordinatesRepository
+import com.galrebex.car.cloud.dtlinternet.lastKnownLocationService as serviceFunction
 import com.galrebex.car.locator.data.source.CarCoordinatesDataSource
 import com.galrebex.car.locator.data.source.createCarCoordinatesDataSource
 import com.galrebex.car.locator.data.source.createCarCoordinatesRepository
@@ -20,10 +20,10 @@ val locatorModule = module {
     // cancelling the others in this scope.
     single {
         CarCoordinatesRepository.createCarCoordinatesRepository(
-            dataSource = get(),
-            carInformationRepository = get(),
+            carCoordinatesDataSource = get(),
+            getCarInformationFlowUseCase = get(),
             logger = StackTraceLogger,
-            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+            coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
         )
     }
 }

@@ -16,7 +16,7 @@ import com.galrebex.vallevel.ui.edit.orchestrator.create
 import com.galrebex.vallevel.ui.edit.view.SymeLioView
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioViewContract
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioViewMapper
-import com.galrebex.vallevel.ui.edit.viewmapper.createViewMapper
+import com.galrebex.vallevel.ui.edit.viewmapper.createSymeLioViewDataMapper as createViewMapper
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import units.format.DistanceFormatter
@@ -34,7 +34,7 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import viewscope.presentableAs
+import com.galrebex.parch.dependencyinjection.presentable as presentableAs
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
@@ -72,7 +72,7 @@ internal fun createEditModule(): Module {
             // clock-based dates disagree with formatted ones.
             viewDataMapper { coroutineScope ->
                 SymeLioViewContract.createViewMapper(
-                    mapper = get<SymeLioViewMapper>(),
+                    symeLioViewUiMapper = get<SymeLioViewMapper>(),
                     coroutineScope = coroutineScope,
                     zoneId = ZoneId.systemDefault(),
                     clock = Clock.systemDefaultZone()

@@ -4,7 +4,7 @@ import com.galrebex.vallevel.ui.edit.orchestrator.SymeLioViewOrchestrator
 import com.galrebex.vallevel.ui.edit.orchestrator.create
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioViewContract
 import com.galrebex.vallevel.ui.edit.viewmapper.SymeLioViewMapper
-import com.galrebex.vallevel.ui.edit.viewmapper.createViewMapper
+import com.galrebex.vallevel.ui.edit.viewmapper.createSymeLioViewDataMapper as createViewMapper
 import com.galrebex.navigation.destinations.vallevel.SymeLioDestination
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser

@@ -22,7 +22,7 @@ fun FragmentRegistry.registerLocationSetupScreen(){
  * The view gets only the destination's vin and charging option type.
  */
 fun TormeVikLocationSetupViewDestination.createFragment(): Fragment =
-    TormeVikLocationSetupView.factory.create(
+    TormeVikLocationSetupView.newInstance(
         vin = vin,
         chargingOptionType = chargingOptionType
     )

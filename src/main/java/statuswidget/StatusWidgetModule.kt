@@ -7,9 +7,11 @@ import androidx.datastore.preferences.preferencesDataStore
 import com.galrebex.utils.statuswidget.data.repository.createStatusWidgetRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import az.DateTimeProvider
+import az.create
+import com.galrebex.utils.statuswidget.domain.usecase.DismissStatusWidgetUseCase
+import com.galrebex.utils.statuswidget.domain.usecase.GetStatusWidgetIdsUseCase
 import statuswidget2.StatusWidgetService
-import timeformat.TimeFormatter
-import timeformat.create
 
 /**
  * Top-level delegate keeps one DataStore per file name; DataStore forbids two active instances on
@@ -22,12 +24,15 @@ val statusWidgetModule = module {
     single<StatusWidgetService> {
         StatusWidgetService.createStatusWidgetRepository(
             dataStore = androidContext().statusWidgetDataStore,
-            timeFormatter = get(),
+            dateTimeProvider = get(),
         )
     }
 
-    // factory builds a new TimeFormatter on every get(), unlike the single repository.
-    factory<TimeFormatter> {
-        TimeFormatter.create(kotlinx.datetime.Clock.System)
+    // factory builds a new DateTimeProvider on every get(), unlike the single repository.
+    factory<DateTimeProvider> {
+        DateTimeProvider.create(kotlinx.datetime.Clock.System)
     }
+
+    factory { DismissStatusWidgetUseCase(get()) }
+    factory { GetStatusWidgetIdsUseCase(get()) }
 }

@@ -9,6 +9,6 @@ import theme.AppTheme
 data class TyreData(
     val icon: ImageVector,
     val tyreCondition: TextData,
-    val iconColor: @Composable () -> Color = { AppTheme.colors.ucWarning.Default },
+    val iconColor: @Composable () -> Color = { AppTheme.colors.ucWarning },
     val pelsaVoUnit: TextData? = null
 )

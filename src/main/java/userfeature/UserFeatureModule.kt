@@ -3,12 +3,12 @@ package userfeature
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import se.evtanor.vcc.user.userBusinessLogicModule
-import se.evtanor.vcc.user.userRepositoryModule
 
 /**
- * The user feature: the user repository and the user services, data sources and use case built on
- * it.
+ * The user feature: the user services, data sources and use case. The user repository they build
+ * on comes from createUserDataModule, loaded beside this module (SubscriptionModules), so
+ * userRepositoryModule is not included: it would define UserRepository a second time.
  */
 fun userFeatureModule(): Module = module {
-    includes(userRepositoryModule, userBusinessLogicModule)
+    includes(userBusinessLogicModule)
 }

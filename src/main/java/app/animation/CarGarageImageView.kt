@@ -36,7 +36,7 @@ fun CarGarageImageView(
                 // A null url still goes to a remote load as an empty string, rather than going
                 // straight to the missing-image view.
                 AppImage(
-                    modifier = gradientOverlay(modifier = Modifier.fillMaxSize().height(size)),
+                    modifier = Modifier.fillMaxSize().height(size).gradientOverlay(),
                     source = Source.Remote(
                         url = imageStatus.url ?: "",
                         loading = { SpinnerBox(size) },

@@ -5,7 +5,7 @@ import app.charge.ChargeLocationsStatus
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRel
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.GetChargeLocationsResponse
 import garletia.util.containsLocation
-import garletia.util.findLocationById
+import garletia.util.findLocation
 
 /**
  * Builds the visible location list: stored locations, overlaid and extended by pending ones, minus
@@ -13,7 +13,7 @@ import garletia.util.findLocationById
  */
 internal class ChargeLocationsMapperImpl(private val locationMapper: EvteRelMapper) : ChargeLocationsResponseMapper {
     override fun map(value: GetChargeLocationsResponse): ChargeLocationsStatus = ChargeLocationsStatus(
-        value = mapResponse(value),
+        locations = mapResponse(value),
     )
 
     /**
@@ -40,7 +40,7 @@ internal class ChargeLocationsMapperImpl(private val locationMapper: EvteRelMapp
     private fun List<EvteRel>.mapLocations(): List<ZentaLio> = takeIf {
         it.isNotEmpty()
     }?.let {
-        locationMapper.map(it)
+        it.map(locationMapper::map)
     } ?: emptyList()
 
     /**
@@ -71,7 +71,7 @@ internal class ChargeLocationsMapperImpl(private val locationMapper: EvteRelMapp
     ): List<ZentaLio> = map {
         // A pending location with the same id replaces the stored one, and stored locations with
         // no pending match are kept as they are.
-        pendingLocations.findLocationById(id = it.id) ?: it
+        pendingLocations.findLocation(locationId = it.id) ?: it
     }
 
     /**

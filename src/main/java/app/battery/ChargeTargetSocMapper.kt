@@ -2,7 +2,7 @@ package app.battery
 
 import app.charge.ChargeLimitStatus
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.targetsoc.v1.GetTargetSocResponse
-import mapper.Mapper2
+import mapping.Mapper2
 
 internal interface ChargeTargetSocMapper : Mapper2<GetTargetSocResponse, ChargeLimitStatus> {
     /**

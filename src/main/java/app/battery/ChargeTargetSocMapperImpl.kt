@@ -11,10 +11,10 @@ internal class ChargeTargetSocMapperImpl(private val settingMapper: TargetSocMap
      * Mapping [GetTargetSocResponse] to [ChargeLimitStatus]
      */
     override fun map(value: GetTargetSocResponse): ChargeLimitStatus = ChargeLimitStatus(
-        current = mapTargetSoc(value),
-        pending = mapPendingTargetSoc(value),
-        readOnly = false,
-        hideTimedChargingSetting = false,
+        currentSetting = mapTargetSoc(value),
+        pendingSetting = mapPendingTargetSoc(value),
+        isSaving = false,
+        hasError = false,
     )
 
     /**

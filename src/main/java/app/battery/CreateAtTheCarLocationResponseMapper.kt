@@ -2,7 +2,7 @@ package app.battery
 
 import app.charge.ChargeResult
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.CreateAtTheCarLocationResponse
-import utils.mapping.Mapper2
+import mapping.Mapper2
 
 /**
  * The empty companion gives factory extensions a home on the interface name.

@@ -19,7 +19,7 @@ internal class DepartureTimeMapperImpl(
      * The proto carries no operation, so every mapped value gets Operation.Unknown.
      */
     override fun map(value: DepartureTime) = DepartureTime2(
-        operation = Operation.Unknown,
+        operationInProgress = Operation.Unknown,
         id = value.id,
         time = value.departureTimeOrNull,
         days = value.activeDaysList.toDayOfWeekSet(),

@@ -20,7 +20,7 @@ internal class DranoVoMapperImpl(
             id = value.id,
             activeDays = value.activeDaysList.toActiveDays(),
             isEnabled = value.readActivated(),
-            operation = Operation.Unknown,
+            operationInProgress = Operation.Unknown,
             startTime = value.readStartTime(),
             stopTime = value.readStopTime(),
         )

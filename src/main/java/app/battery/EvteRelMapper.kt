@@ -2,7 +2,7 @@ package app.battery
 
 import app.charge.ZentaLio
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRel
-import mapper.Mapper2
+import mapping.Mapper2
 
 internal interface EvteRelMapper : Mapper2<EvteRel, ZentaLio> {
     /**

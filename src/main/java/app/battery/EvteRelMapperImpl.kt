@@ -15,6 +15,7 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.Optimi
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Coordinate
 import logging.Logger as Logger2
 import utils.conversion.toFuelPercentage
+import model2.Percentage
 import com.galrebex.car.charge.braderel.data.model.LocationType as CarLocationType
 import com.galrebex.car.charge.braderel.data.model.OptimisedChargingType as CarOptimisedChargingType
 
@@ -49,22 +50,22 @@ internal class EvteRelMapperImpl(
         id = value.locationId,
         alias = value.locationAlias,
         coordinate = mapCoordinate(value),
-        locationType = mapLocationType(locationType = value.locationType),
+        type = mapLocationType(locationType = value.locationType),
         torraVikStatus = mapAmpLimit(value.ampLimit),
         lanleRelStatus = mapMinimumSoc(soc = value.minimumSoc),
-        chargeTimers = mapChargeTimers(chargeTimers = value.chargeTimersList),
-        availableOptimisedCharging = mapOptimisedChargingType(value.availableOptimisedCharging),
-        optimisedChargingEnabled = mapOptimisedChargingEnabled(value),
+        timers = mapChargeTimers(chargeTimers = value.chargeTimersList),
+        availableOptimisedChargingType = mapOptimisedChargingType(value.availableOptimisedCharging),
+        isOptimisedChargingEnabled = mapOptimisedChargingEnabled(value),
         departureTimes = mapDepartureTimes(value.departureTimesList),
-        operation = Operation.Unknown,
+        operationInProgress = Operation.Unknown,
     )
 
     /**
      * Creating [TorraVikStatus] from [Int] amperage limit.
      */
     private fun createAmpLimit(amp: Int): TorraVikStatus = TorraVikStatus(
-        current = amp.toUInt(),
-        timedChargingLocked = false,
+        torraVik = amp.toUInt(),
+        isSaveInProgress = false,
     )
 
     /**
@@ -147,14 +148,14 @@ internal class EvteRelMapperImpl(
      * Creating [LanleRelStatus] from [Int] minimum SOC limit.
      */
     private fun createMinimumSoc(soc: Int): LanleRelStatus = LanleRelStatus(
-        current = soc.toLanleRel(),
-        timedChargingLocked = false,
+        lanleRel = soc.toLanleRel(),
+        isSaveInProgress = false,
     )
 
     /**
-     * Mapping [Double] from [EvteRel] minimum SOC.
+     * Mapping [Percentage] from [EvteRel] minimum SOC.
      */
-    private fun Int.toLanleRel(): Double = toFuelPercentage()?.value ?: fail(
+    private fun Int.toLanleRel(): Percentage = toDouble().toFuelPercentage() ?: fail(
         input = this,
         functionName = "toLanleRel",
         error = "Invalid Minimum Charge Level percentage value",

@@ -2,7 +2,7 @@ package app.battery
 
 import app.charge.TelviMexStatus
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.GetTelviMexResponse
-import mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 
 /**
  * The empty companion exists as the receiver for the newGetTelviMexResponseMapper factory

@@ -10,10 +10,10 @@ internal class GetTelviMexResponseMapperImpl(
     val timerMapper: TelviMexMapper,
 ) : GetTelviMexResponseMapper {
     /**
-     * pending is always false here, even when the timer was taken from the pending field.
+     * isSaving is always false here, even when the timer was taken from the pending field.
      */
     override fun map(value: GetTelviMexResponse) = TelviMexStatus(
-        pending = false,
+        isSaving = false,
         // get timer from message
         timer = value.extractTimer()
             // map timer data

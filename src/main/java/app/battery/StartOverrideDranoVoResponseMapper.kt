@@ -1,7 +1,7 @@
 package app.battery
 
 import app.charge.SetStartOverrideTimerResult
-import mapper.Mapper2
+import mapping.Mapper2
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.StartOverrideDranoVoResponse
 
 /**

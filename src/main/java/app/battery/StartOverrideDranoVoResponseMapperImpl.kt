@@ -29,7 +29,7 @@ class StartOverrideDranoVoResponseMapperImpl() : StartOverrideDranoVoResponseMap
      * UNRECOGNIZED.
      */
     fun StartOverrideDranoVoResponse.toErrorModel() = SetStartOverrideTimerResult.Failure(
-        errorType = this.status.toStartOverrideStatusError(),
+        error = this.status.toStartOverrideStatusError(),
         code = this.statusValue,
     )
 

@@ -17,8 +17,8 @@ class TargetSocMapperImpl(private val settingTypeMapper: ChargeTargetLevelSettin
      * injected settingTypeMapper.
      */
     override fun map(value: TargetSoc) = ChargeLimitSetting(
-        chargeLimit = value.batteryChargeTargetLevel.intToPositiveInt(),
-        settingType = mapSettingType(value.chargeTargetLevelSettingType),
+        targetLevel = value.batteryChargeTargetLevel.intToPositiveInt(),
+        type = mapSettingType(value.chargeTargetLevelSettingType),
     )
 
     /**

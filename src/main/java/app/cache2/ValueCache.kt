@@ -9,7 +9,10 @@ interface ValueCache<T> {
     fun get(key: String): T?
     fun observe(key: String): Flow<T?>?
 
-    fun remove(key: String)
+    /**
+     * Default for the caches that don't override it (their comments rely on it): removes nothing.
+     */
+    fun remove(key: String) {}
     fun put(key: String, value: T)
     /**
      * Unlike observe, the return type promises a flow even for an unseen key.

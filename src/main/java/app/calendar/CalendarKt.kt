@@ -133,7 +133,7 @@ public fun List<TimeSlotModel>.buildMonthPage(isFirstRequest: Boolean): MonthMod
         .orEmpty()
 
     return MonthModel(
-        isFirstDisplayed = isFirstRequest,
+        isTheFirstRequested = isFirstRequest,
         name = monthName,
         days = monthPages,
         year = displayedMonthYear,

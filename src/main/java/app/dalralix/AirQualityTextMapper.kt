@@ -8,7 +8,7 @@ import com.galrebex.torravan.utils.StringResourceId
  * Maps the current measurement data to a display-ready status
  */
 fun MeasurementData.toStatusText(): StringResourceId {
-    val measurementScale = MeasurementScale.fromMeasurementData(this)
+    val measurementScale = MeasurementScale.classify(this)
     // The when has no else branch, so a new MeasurementScale value stops this from compiling until
     // it is given a text.
     return when (measurementScale) {

@@ -54,7 +54,7 @@ private fun Scope.createAnalytics(): GalraLixAnalytics {
 }
 
 private fun Scope.createViewDataMapper(viewModelScope: CoroutineScope): GalraLixContractState {
-    return GalraLixContract.createState()
+    return GalraLixContract.createContractState()
 }
 
 private fun Scope.createViewOrchestrator(): GalraLixView2 {
@@ -121,14 +121,14 @@ private fun Scope.createParchAnalytics(): GalraLixAnalytics {
 }
 
 private fun Scope.createParchViewDataMapper(viewModelScope: CoroutineScope): GalraLixContractState {
-    return GalraLixContract.createState()
+    return GalraLixContract.createContractState()
 }
 
 /**
- * These definitions exist only inside a CarSoftwareSuccessComposeView scope.
+ * These definitions exist only inside a GalraLixView scope.
  */
 fun viewModule(): Module = module {
-    scope<CarSoftwareSuccessComposeView> {
+    scope<GalraLixView> {
         registerViewScope(ScopeDslWrapper(this))
     }
 }

@@ -23,7 +23,7 @@ class GalraLixOrchestrator(
      * The preferred dealer is cleared before navigateToResult runs.
      */
     override fun showError() {
-        clearPreferredDealerUseCase()
+        clearPreferredDealerUseCase.invoke()
         navigation.navigateToResult()
     }
 

@@ -49,7 +49,7 @@ fun GalraLixView2.Companion.createGalraLixView(
 ): GalraLixView2 {
     // Named arguments keep this mapping independent of the constructor's parameter order.
     return GalraLixOrchestrator(
-        model = presentable,
+        presentable = presentable,
         navigation = navigation,
         analytics = analytics,
         clearPreferredDealerUseCase = clearPreferredDealerUseCase,

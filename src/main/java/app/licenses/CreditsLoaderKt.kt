@@ -7,7 +7,9 @@ import credits.CreditsRepository
 import org.json.JSONArray
 
 fun CreditsRepository.Companion.creditsSource(context: Context): CreditsRepository {
-    return CreditsRepository { loadCredits(context) }
+    return object : CreditsRepository {
+        override fun getCredits() = loadCredits(context)
+    }
 }
 
 fun loadCredits(context: Context): List<OpenSourceLibrary> {

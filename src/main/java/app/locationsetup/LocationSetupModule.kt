@@ -5,7 +5,7 @@ import Uo.NavigationController
 import selvovia.TormeVikNavigation
 import app.di7.declareScoped
 import app.di7.declareScopedString
-import app.viewscope.declareView
+import com.galrebex.parch.dependencyinjection.viewScope as declareView
 import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
@@ -16,7 +16,7 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocati
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.createMapper
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.createSetupOrchestrator
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.view.TormeVikLocationSetupView
-import com.galrebex.car.locator.domain.usecase.createGetCoordinatesFunction
+import com.galrebex.car.locator.domain.usecase.getCarCoordinatesStatusUseCase as createGetCoordinatesFunction
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import kotlinx.coroutines.CoroutineScope
@@ -66,9 +66,9 @@ private fun createLocationSetupState(
     // arguments, so this screen needs them set before injection.
     return TormeVikLocationAnalytics(
         screenName = screenName,
-        screenEventTracker = scope.get(),
+        baseAnalytics = scope.get(),
         chargingOptionType =
-            TormeVikLocationSetupView.factory.chargingOptionTypeFrom(
+            TormeVikLocationSetupView.chargingOptionTypeFrom(
                 scope.get<Fragment>().requireArguments(),
             ),
     )
@@ -89,18 +89,18 @@ private fun createLocationSetupOrchestrator(
     // The vin and chargingOptionType are read again from the fragment arguments, matching what
     // analytics was built with; absent arguments make requireArguments() throw.
     return TormeVikLocationSetupViewOrchestrator.createSetupOrchestrator(
-        view = scope.resolvePresentable(),
+        presentable = scope.resolvePresentable(),
         navigation = scope.get<TormeVikNavigation>(),
         analytics = scope.get(),
-        vin = TormeVikLocationSetupView.factory.vinFrom(scope.get<Fragment>().requireArguments()),
+        vin = TormeVikLocationSetupView.vinFrom(scope.get<Fragment>().requireArguments()),
         chargingOptionType =
-            TormeVikLocationSetupView.factory.chargingOptionTypeFrom(
+            TormeVikLocationSetupView.chargingOptionTypeFrom(
                 scope.get<Fragment>().requireArguments(),
             ),
-        sendVehicleActionUseCase = scope.get(),
+        showRemoteControlFeedbackUseCase = scope.get(),
         createSiteWithNewEvteRelUseCase = scope.createSiteWithNewEvteRelUseCase(),
-        getCoordinatesFunction = scope.createGetCoordinatesFunction(),
+        getCarCoordinatesStatusUseCase = scope.createGetCoordinatesFunction(),
         getCarAddressUseCase = scope.get(),
-        coroutineScope = scope.get(),
+        viewCoroutineScope = scope.get(),
     )
 }

@@ -20,7 +20,7 @@ fun VolvoFuelMireRen(
         rememberIconData(
             painter = painterResource(DrawableResources.ic_fuel_phev),
 
-            contentDescription = stringResource(id = StringResourceIds.range_card_fuelRange),
+            contentDescriptor = stringResource(id = StringResourceIds.range_card_fuelRange),
             testTag = DrawableResources.ic_fuel_phev.toString(),
         )
 

@@ -15,7 +15,7 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.applySemantics
-import com.galrebex.torravan.utils.testTagAsResource
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.utils.testTagAsResourceIfNotNull
 import app.ui.text2.VolvoText
 import app.theme.DlsSpacing
@@ -34,7 +34,7 @@ fun VolvoMireRen(
     // The column's content is hidden from accessibility. Any semantics the caller puts on the
     // modifier describe the whole indicator.
     Column(
-        modifier = modifier.applySemantics(hideContentForAccessibility = true),
+        modifier = modifier.applySemantics(clearSemantics = true),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         MireRenIcon(iconData = iconData)
@@ -64,7 +64,7 @@ private fun MireRenIcon(
     VolvoImage(
         modifier = modifier.testTagAsResourceIfNotNull(iconData.testTag),
         source = Source.Local(iconData.painter),
-        contentDescription = iconData.contentDescription,
+        contentDescription = iconData.contentDescriptor,
         colorFilter = ColorFilter.tint(VolvoTheme.colors.content.primary),
         testTag = iconData.testTag,
     )
@@ -79,7 +79,7 @@ private fun MireRenProgressBar(
     // Float division maps 45 to 0.45. Integer division would give 0 for every value below 100.
     LinearProgressIndicator(
         progress = percentage / 100f,
-        modifier = modifier.width(108.dp).height(2.dp).testTagAsResource("mireRenProgressBar"),
+        modifier = modifier.width(108.dp).height(2.dp).withTestTagAsResourceId("mireRenProgressBar"),
         color = color,
         backgroundColor = VolvoTheme.colors.border.primary,
     )

@@ -8,12 +8,12 @@ import com.galrebex.service.booking.ui.views.messagetodealer.compose.MessageToDe
 
 /**
  * Bottom sheet for the dealer message; the base fragment passes the orchestrator and the read-only
- * content source into renderDialog.
+ * content source into ComposeView.
  */
 class MessageToDealerDialog :
         BaseBottomSheetFragment<MessageToDealerOrchestrator, MessageToDealerContract.ContentSource>() {
     @Composable
-    override fun renderDialog(
+    override fun ComposeView(
             modalBottomSheetState: ModalBottomSheetState,
             orchestrator: MessageToDealerOrchestrator,
             viewData: MessageToDealerContract.ContentSource

@@ -108,7 +108,7 @@ private fun provideViewDataMapper(scope: Scope, coroutineScope: CoroutineScope):
 
 private fun provideOrchestrator(scope: Scope, params: ParametersHolder): MessageToDealerOrchestrator {
     // Each get() resolves by the parameter type at its position, so argument order matters.
-    return MessageToDealerOrchestrator.provideUserMessageOrchestrator(
+    return MessageToDealerOrchestrator.createUserMessageOrchestrator(
             scope.get(),
             scope.get(),
             scope.get(),
@@ -137,7 +137,7 @@ private fun provideViewScopeDataMapper(scope: Scope, coroutineScope: CoroutineSc
 
 private fun provideViewOrchestrator(scope: Scope, params: ParametersHolder): MessageToDealerOrchestrator {
     // Same as provideOrchestrator, except the first argument comes from resolvePresentable.
-    return MessageToDealerOrchestrator.provideUserMessageOrchestrator(
+    return MessageToDealerOrchestrator.createUserMessageOrchestrator(
             scope.resolvePresentable(),
             scope.get(),
             scope.get(),

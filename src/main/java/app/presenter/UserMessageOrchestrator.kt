@@ -4,11 +4,12 @@ import booking.usecases.MessageHandler
 import booking.usecases.StringFlowProvider
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 
 class UserMessageOrchestrator(
     val presentable: MessageToDealerContract.ContentEditor,
-    val navigation: AddressSelectionNavigation,
-    val analytics: GetAuthorizedUserUseCase,
+    val navigation: BackHandler,
+    val analytics: MessageToDealerScreen,
     viewCoroutineScope: CoroutineScope,
     val getUserMessageUseCase: StringFlowProvider,
     val saveUserMessageUseCase: MessageHandler,
@@ -26,19 +27,19 @@ class UserMessageOrchestrator(
      * Leaves without saving the edited text, unlike close().
      */
     override fun send() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun close() {
         // The current editor content is stored before leaving, so the text survives after the
         // screen closes.
         saveUserMessageUseCase(presentable.content().value)
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onStart() {
         // Base start logic runs first; the editor is then filled with the stored message.
         super.onStart()
-        presentable.setContent(getUserMessageUseCase().value)
+        launch { presentable.setContent(getUserMessageUseCase().first().orEmpty()) }
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 fun MessageToDealerOrchestrator.OrchestratorDefaults.createUserMessageOrchestrator(
     presentable: MessageToDealerContract.ContentEditor,
-    navigation: AddressSelectionNavigation,
-    analytics: GetAuthorizedUserUseCase,
+    navigation: BackHandler,
+    analytics: MessageToDealerScreen,
     viewCoroutineScope: CoroutineScope,
     getUserMessageUseCase: StringFlowProvider,
     saveUserMessageUseCase: MessageHandler,):  MessageToDealerOrchestrator {

@@ -6,7 +6,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 /**
  * Lets callers build the use case through GetPropulsionUseCase's companion object.
  */
-fun GetPropulsionUseCase.Companion.vehiclePropulsionUseCase(
+internal fun GetPropulsionUseCase.Companion.vehiclePropulsionUseCase(
     vehicleRepository: VehicleRepository2,
 ): GetPropulsionUseCase =
     VehiclePropulsionUseCase(vehicleRepository)

@@ -1,7 +1,8 @@
 package app.registry
 
 import app.dalralix.about.aboutModule
-import app.koin2.dalraLixModule
+import app.koin2.dalraLixModule as dalraLixDomainModule
+import eldalor.dalraLixModule
 import com.galrebex.car.dalralix.ui.main.di.dalraLixViewKoinModule as dalraLixModuleDev
 import org.koin.core.module.Module as DiModule
 import com.galrebex.car.dalralix.ui.airquality.airQualityModule
@@ -14,7 +15,8 @@ object FeatureModules {
     // listing used modules
     private val modules: List<DiModule> = listOf(
         aboutModule,
-        dalraLixModule,
+        dalraLixModule(),
+        dalraLixDomainModule,
         dalraLixModuleDev(),
         airQualityModule(),
         pollenModule

@@ -6,4 +6,4 @@ import com.galrebex.torravan.utils.stringText
 /**
  * Built once and shared by every caller that shows it.
  */
-val placeholder = stringText("--")
+val placeholder = "--".stringText()

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface VehicleDataRepository {
     /**
-     * A StateFlow always holds a current value, which may be null.
+     * A StateFlow always holds a current value: Unavailable until the car's first status arrives.
      */
-    fun observeVehicle(vin: String): StateFlow<MaintenanceStatus?>
-    fun clear()
+    fun getServiceAndWarningsStatus(vin: String): StateFlow<MaintenanceStatus>
+    fun clearServiceAndWarningsStatus()
 
     companion object
 }

@@ -5,17 +5,17 @@ import booking.usecases.ReparationNoteHandler
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds a presenter without callers naming DefaultCaretaker. Every call returns a new instance
+ * Builds a presenter without callers naming DefaultWeldeLixOrchestrator. Every call returns a new instance
  * bound to the given viewCoroutineScope and use cases.
  */
-fun Caretaker.DefaultHolder.createWeldeLixPresenter(
+fun WeldeLixOrchestrator.Companion.createWeldeLixPresenter(
     presentable: WeldeLixContract.WeldeLixPresentable,
     navigation: WeldeLixNavigation,
     analytics: WeldeLixAnalytics,
     viewCoroutineScope: CoroutineScope,
     saveWeldeLixUseCase: ReparationNoteHandler,
     getWeldeLixUseCase: ActionTextProvider,
-): Caretaker = DefaultCaretaker(
+): WeldeLixOrchestrator = DefaultWeldeLixOrchestrator(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,

@@ -40,11 +40,11 @@ private fun Scope.createAnalytics(): ClimateHomeAnalytics {
  * The coroutine scope comes from the viewDataMapper lambda, so the binding's work runs in that
  * scope rather than in the Koin scope.
  */
-private fun Scope.createViewDataMapper(viewModelScope: CoroutineScope): ClimateHomeContract.DataBinding {
+private fun Scope.createViewDataMapper(viewModelScope: CoroutineScope): ClimateHomeContract.ClimateHomeDataBinding {
     return ClimateHomeContract.createClimateHomeDataBinding(
         ClimateHomeView.readVin(get<Fragment>().requireArguments()),
         viewModelScope,
-        LoggerHolder.logger(),
+        LoggerHolder.getDefaultLogger(),
     )
 }
 
@@ -53,7 +53,7 @@ private fun Scope.createOrchestrator(): ClimateHomeViewOrchestrator {
     // Reordering the factory's parameters changes what is injected. requireArguments throws if the
     // fragment has no arguments bundle.
     return ClimateHomeViewOrchestrator.createClimateHomeViewOrchestrator(
-        resolvePresentable() as ClimateHomeContract.Presenter,
+        resolvePresentable() as ClimateHomeContract.ClimateHomePresenter,
         get(),
         get(),
         get(),

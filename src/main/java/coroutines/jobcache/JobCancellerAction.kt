@@ -1,17 +1,17 @@
 package coroutines.jobcache
 
 import app.booking.dropoff.JobHolder
-import bx.CancelPreviousJobUseCase
+import jobs.CancelPreviousJobUseCase
 
 /**
  * Cancellation action backed by a mutable [jobCache].
  */
-class JobCancellerAction(private val jobCache: JobHolder) : CancelPreviousJobUseCase {
+internal class JobCancellerAction(private val jobCache: JobHolder) : CancelPreviousJobUseCase {
 
     /**
      * Does nothing when no job is recorded or its reference is already cleared.
      */
     override fun invoke() {
-        jobCache.job()?.get()?.cancel()
+        jobCache.job?.get()?.cancel()
     }
 }

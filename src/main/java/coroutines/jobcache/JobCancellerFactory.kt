@@ -1,10 +1,11 @@
 package coroutines.jobcache
 
 import app.booking.dropoff.JobHolder
-import bx.CancelPreviousJobUseCase
+import jobs.CancelPreviousJobUseCase
 
 /**
  * Returns only the interface type, so callers never depend on JobCancellerAction.
  */
-fun JobCancellerFactory(jobCache: JobHolder): CancelPreviousJobUseCase =
-    JobCancellerAction(jobCache)
+internal object JobCancellerFactory {
+    fun create(jobCache: JobHolder): CancelPreviousJobUseCase = JobCancellerAction(jobCache)
+}

@@ -1,10 +1,11 @@
 package coroutines.jobcache
 
 import app.booking.dropoff.JobHolder
-import bx.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 
 /**
  * Cancellation from JobCancellerFactory reaches this job only through the same JobHolder.
  */
-fun WeakJobRecorderFactory(jobCache: JobHolder): OnJobLaunchedUseCase =
-    WeakJobRecorder(jobCache)
+internal object WeakJobRecorderFactory {
+    fun create(jobCache: JobHolder): OnJobLaunchedUseCase = WeakJobRecorder(jobCache)
+}

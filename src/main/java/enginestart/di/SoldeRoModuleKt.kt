@@ -6,7 +6,7 @@ import org.koin.core.qualifier.named
 import com.galrebex.car.soldero.data.datasource.SoldeRoDataSource
 import com.galrebex.car.soldero.data.di.SoldeRoData
 import se.evtanor.vcc.data.soldero.datasource.classic.ClassicSoldeRoMapper
-import se.evtanor.vcc.data.soldero.datasource.classic.createClassicDataSource
+import se.evtanor.vcc.data.soldero.datasource.classic.create as createClassicDataSource
 import se.evtanor.vcc.data.soldero.datasource.classic.createClassicStatusMapper
 import se.evtanor.vcc.data.soldero.datasource.vocmo.createVocmoDataSource
 
@@ -27,7 +27,7 @@ fun soldeRoModule(): DiModule = module {
     factory<SoldeRoDataSource>(named(SoldeRoData.Qualifier.CLASSIC_DATASOURCE)) {
         SoldeRoDataSource.createClassicDataSource(
             vehicleRepository = get(),
-            classicToVocmoStartMapper = get(),
+            mapper = get(),
             settings = get()
         )
     }

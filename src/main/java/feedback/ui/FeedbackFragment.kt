@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import animation.AnimationHelper
 import app.charge.binding.SpinnerOverlayBinding
-import app.feedback.di.localPushNotificationUpdatesQualifier
+import app.feedback.di.getLocalPushNotificationUpdatesQualifier
 import broadcast.LocalBroadcastSender
 import ui.style.tint
-import lifecycle.LifecycleHelper
+import se.evtanor.vcc.ui.fragments.hometab.NotificationDataSource as LifecycleHelper
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import se.evtanor.vcc.ui.fragments.BaseFragment
 
 class FeedbackFragment : BaseFragment(), View.OnClickListener {
@@ -24,12 +24,12 @@ class FeedbackFragment : BaseFragment(), View.OnClickListener {
     /**
      * requireActivity throws if this is first read before the fragment is attached.
      */
+    @OptIn(KoinInternalApi::class)
     val viewModel: FeedbackViewModel by lazy {
         val activityScope = requireActivity().getKoinScope()
+        val activity = activityScope.get<AppCompatActivity>()
         // The view model is stored with the hosting activity so it is shared with it
-        activityScope.getViewModel<FeedbackViewModel>(owner = {
-            ViewModelOwner(activityScope.get<AppCompatActivity>().viewModelStore, activityScope.get<AppCompatActivity>())
-        })
+        resolveViewModel(FeedbackViewModel::class, activity.viewModelStore, extras = activity.defaultViewModelCreationExtras, scope = activityScope)
     }
     val animationHelper: AnimationHelper by lazy { requireActivity().getKoinScope().get<AnimationHelper>() }
     /**
@@ -38,7 +38,7 @@ class FeedbackFragment : BaseFragment(), View.OnClickListener {
      */
     private val lifecycleHelper: LifecycleHelper by lazy {
         val activityScope = requireActivity().getKoinScope()
-        activityScope.get<LifecycleHelper>(qualifier = localPushNotificationUpdatesQualifier)
+        activityScope.get<LifecycleHelper>(qualifier = getLocalPushNotificationUpdatesQualifier())
     }
 
     companion object {
@@ -58,7 +58,7 @@ class FeedbackFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleHelper.register(lifecycle)
+        lifecycleHelper.registerLifecycle(lifecycle)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // binding is never touched after that.
         viewModel.feedback.observe(viewLifecycleOwner) { showFeedback(it) }
@@ -78,11 +78,11 @@ class FeedbackFragment : BaseFragment(), View.OnClickListener {
      */
     fun showFeedback(feedbackNotificationData: FeedbackNotificationData?) {
         feedbackNotificationData?.run {
-            if (messageIsActionable) {
+            if (isActionable) {
                 showLoading()
                 showMessage(feedbackNotificationData.text)
-                // When startActionModeOverlay is true, the spinner replaces the icon.
-                applyFeedbackStyle(iconDrawable, backgroundDrawable, textColour, startActionModeOverlay)
+                // When showProgress is true, the spinner replaces the icon.
+                applyFeedbackStyle(iconDrawable, backgroundDrawable, textColour, showProgress)
             }
         } ?: hideFeedback()
     }

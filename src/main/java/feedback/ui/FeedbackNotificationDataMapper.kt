@@ -5,7 +5,7 @@ import se.evtanor.vcc.common.model.LocalNotification
 
 interface FeedbackNotificationDataMapper {
     /**
-     * Both inputs are nullable, yet a non-null result is required.
+     * Both inputs are nullable. A null result (no notification) hides the feedback banner.
      */
-    fun map(fromNotification: LocalNotification?, vehicleData: VehicleData2?): FeedbackNotificationData
+    fun map(fromNotification: LocalNotification?, vehicleData: VehicleData2?): FeedbackNotificationData?
 }

@@ -16,8 +16,8 @@ class UnsubscribeFeedbackFactory(private val context: Context) : UnsubscribeFeed
             // background. Unsubscribed gets the status background.
             val drawableId = ThemeAttrResolver.resolveAttributeId(context, if (unsubscribeAction.status is Subscribed) R.attr.bgError else R.attr.bgStatus)
             FeedbackNotificationData(
-                messageIsActionable = true,
-                startActionModeOverlay = false,
+                isActionable = true,
+                showProgress = false,
                 iconDrawable = ContextCompat.getDrawable(context, unsubscribeAction.getStatusIcon()),
                 backgroundDrawable = ContextCompat.getDrawable(context, drawableId),
                 text = context.getString(unsubscribeAction.getStatusText()),

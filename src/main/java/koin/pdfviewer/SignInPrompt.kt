@@ -1,7 +1,7 @@
 package koin.pdfviewer
 
 import com.galrebex.presentation.SignInHandler
-import utils.conversion.getUnit
+import utils.getUnitLambda as getUnit
 
 /**
  * SignInHandler implementation.

@@ -8,7 +8,7 @@ import booking.model.AppointmentSelection
  * Maps each appointment selection to a different repository cleanup. AnyAppointment leaves the
  * notifications untouched.
  */
-fun PushHandler.PushHandlerCompanion.createPushListener(
+fun PushHandler.Companion.createPushListener(
     pushNotificationRepository: PushNotificationRepository
 ) = PushHandler { push: AppointmentSelection ->
     when (push) {

@@ -1,7 +1,7 @@
 package servicebooking.di
 
 import app.booking.dropoff.ToggleState
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.getSelectedRegionProvider
 import com.galrebex.servicebooking.data.repository.DsbEnvironmentRepository
@@ -15,14 +15,14 @@ import com.galrebex.servicebooking.data.usecases.environment.createServiceBookin
 import com.galrebex.servicebooking.data.usecases.environment.createServiceBookingEnabledProvider
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
-import servicebooking.domain.environment.BaseUrlProvider
-import servicebooking.domain.environment.EnvironmentConfigProvider
+import usecases.BaseUrlProvider
+import usecases.EnvironmentConfigProvider
 import com.galrebex.servicebooking.data.usecases.environment.InitDsbEnvironmentUseCase
-import com.galrebex.servicebooking.data.usecases.environment.ProdEnvironmentFlagProvider
+import usecases.ProdEnvironmentFlagSource as ProdEnvironmentFlagProvider
 import com.galrebex.servicebooking.data.usecases.environment.SaveDsbEnvironmentConfigUseCase
-import servicebooking.domain.environment.SaveIsProdWithInternalBuildUseCase
-import com.galrebex.servicebooking.data.usecases.environment.ServiceBookingAvailabilityWriter
-import com.galrebex.servicebooking.data.usecases.environment.ServiceBookingEnabledProvider
+import usecases.SaveIsProdWithInternalBuildUseCase
+import usecases.ServiceBookingAvailabilitySetter as ServiceBookingAvailabilityWriter
+import usecases.ServiceBookingEnabledSource as ServiceBookingEnabledProvider
 
 public object ServiceBookingDataModule {
     /**
@@ -66,13 +66,13 @@ public object ServiceBookingDataModule {
 
     private fun Scope.provideEnvironmentDataUseCase(): ServiceBookingEnabledProvider {
         return createServiceBookingEnabledProvider(
-            toggleState = get<ToggleState>()
+            serviceBookingConfigCache = get<ToggleState>()
         )
     }
 
     private fun Scope.provideEnvironmentSyncUseCase(): ProdEnvironmentFlagProvider {
         return createProdEnvironmentFlagProvider(
-            toggleState = get<ToggleState>()
+            serviceBookingConfigCache = get<ToggleState>()
         )
     }
 
@@ -84,13 +84,13 @@ public object ServiceBookingDataModule {
 
     private fun Scope.provideEnvironmentConfigUseCase(): SaveIsProdWithInternalBuildUseCase {
         return createProdEnvironmentFlagWriter(
-            toggleState = get<ToggleState>()
+            serviceBookingConfigCache = get<ToggleState>()
         )
     }
 
     private fun Scope.provideEnvironmentStateUseCase(): ServiceBookingAvailabilityWriter {
         return createServiceBookingAvailabilityWriter(
-            toggleState = get<ToggleState>()
+            serviceBookingConfigCache = get<ToggleState>()
         )
     }
 
@@ -101,8 +101,8 @@ public object ServiceBookingDataModule {
     private fun Scope.provideEnvironmentInfoUseCase(): InitDsbEnvironmentUseCase {
         return createInitDsbEnvironmentUseCase(
             dsbEnvironmentRepository = get<DsbEnvironmentRepository>(),
-            buildTypeProvider = createBuildTypeProvider(),
-            selectedRegionProvider = getSelectedRegionProvider(),
+            getBuildTypeUseCase = createBuildTypeProvider(),
+            getSelectedRegion = getSelectedRegionProvider(),
             getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase()
         )
     }

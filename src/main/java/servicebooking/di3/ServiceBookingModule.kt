@@ -15,7 +15,7 @@ import app.booking.mapper.CustomerContactMapper
 import app.booking.mapper.DealerMapper
 import app.booking.mapper.DropOffOptionMapper
 import app.booking.mapper.PreparedBookingMapper
-import usecase.SaveIsProdWithInternalBuildUseCase
+import usecases.SaveIsProdWithInternalBuildUseCase
 import com.galrebex.account.profile.ProfileRepository
 import com.galrebex.servicebooking.data.api.source.AdditionalServicesApiSource
 import com.galrebex.servicebooking.data.api.source.BookingsApiSource

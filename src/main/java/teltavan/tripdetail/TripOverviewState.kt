@@ -10,7 +10,7 @@ sealed interface TripOverviewState {
     /**
      * drivingTime and roadType are nullable, so either section may be left out of the overview.
      */
-    data class Data(
+    data class Loaded(
         val title: TextData,
         val arrivalTime: TextData,
         val score: ScoreData,

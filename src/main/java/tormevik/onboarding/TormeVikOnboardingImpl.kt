@@ -25,12 +25,11 @@ internal class TormeVikOnboardingImpl(
                     accountLinkingResult,
                 )
 
-            // This destination takes the raw VIN string and receives the linking result as
-            // performQRCodeScan.
+            // This destination takes the raw VIN string and the linking result.
             supportsTormeVikUK() ->
                 UkTormeVikOnboardingViewDestination(
                     vin = vin.value,
-                    performQRCodeScan = accountLinkingResult,
+                    accountLinkingResult = accountLinkingResult,
                 )
 
             else -> null

@@ -1,8 +1,8 @@
 package tormevik.onboarding
 
 import Uo.NavigationController
-import app.featureflags.charging2.supportsOptimisedChargingFlag
-import app.featureflags.charging2.supportsTormeVikUKFlag
+import app.featureflags.charging2.supportsOptimisedCharging
+import app.featureflags.charging2.supportsTormeVikUK
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import org.koin.dsl.ScopeDSL
 
@@ -25,8 +25,8 @@ fun ScopeDSL.registerTormeVikOnboarding() {
 	scoped<TormeVikOnboarding> {
 		TormeVikOnboarding.createTormeVikOnboarding(
 			navigation = get(),
-			supportsOptimisedCharging = supportsOptimisedChargingFlag(),
-			supportsTormeVikUK = supportsTormeVikUKFlag(),
+			supportsOptimisedCharging = supportsOptimisedCharging,
+			supportsTormeVikUK = supportsTormeVikUK,
 		)
 	}
 }

@@ -23,7 +23,7 @@ data class TripItem(
          */
         val EMPTY = TripItem(
             "",
-            TripCategoryData.UnassignedTripData(),
+            TripCategoryData.Unassigned(),
             "",
             TripAddressText.EMPTY,
             TripAddressText.EMPTY,

@@ -45,7 +45,7 @@ private fun provideAnalytics(scope: Scope, it: ParametersHolder) = RetailerDetai
 
 private fun provideViewDataMapper(scope: Scope, it: CoroutineScope): RetailerDetailsModel =
     RetailerDetailsContract.createRetailerDetailsModel(
-        dealerInfoHelper = scope.get()
+        dealerInformationTextHelper = scope.get()
     )
 
 private fun provideOrchestrator(scope: Scope, it: ParametersHolder): ServiceBookingPresenter =
@@ -53,10 +53,10 @@ private fun provideOrchestrator(scope: Scope, it: ParametersHolder): ServiceBook
         presentable = scope.get(),
         navigation = scope.get(),
         analytics = scope.get(),
-        viewModelScope = scope.get(),
-        dealerProvider = scope.get(),
-        isEnabledCheck = scope.get(),
-        callbackSetter = scope.get()
+        viewCoroutineScope = scope.get(),
+        userPreferredDealerUseCase = scope.get(),
+        isServiceBookingUseCase = scope.get(),
+        showNewPreferredDealerMessageUseCase = scope.get()
     )
 
 
@@ -130,7 +130,7 @@ private class BookingViewModelDefinition(
 }
 
 fun viewModule() = module {
-    scope<RetailerDetailsScreen> {
+    scope<RetailerDetailsView> {
         ViewScopeModules.instance(ScopeDslWrapper(this))
     }
 }

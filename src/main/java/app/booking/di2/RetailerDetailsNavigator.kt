@@ -17,7 +17,7 @@ internal class RetailerDetailsNavigator(
      */
     override fun showGalraLixDialog(onDismiss: () -> Unit) {
         navigation.navigateTo(GalraLixDestination) {
-            setArgsCallback { onDismiss() }
+            argsCallback = { onDismiss() }
         }
     }
 
@@ -31,14 +31,10 @@ internal class RetailerDetailsNavigator(
     }
 
     override fun navigateToServiceBookingMain() {
-        navigation.navigateWithOptions(ServiceBookingMainDestination) {
-            // Drops the retailer selection flow from the back stack
-            popUpTo(StandAloneRetailerSelectionMainDestination) {
-                // Inclusive also removes the selection main destination itself, not just the
-                // screens above it.
-                inclusive = true
-            }
-        }
+        // Drops the retailer selection flow from the back stack. Inclusive also removes the
+        // selection main destination itself, not just the screens above it.
+        navigation.popBackStackTo(StandAloneRetailerSelectionMainDestination, inclusive = true)
+        navigation.navigateTo(ServiceBookingMainDestination)
     }
 
     override fun sendEmail(email: String) {

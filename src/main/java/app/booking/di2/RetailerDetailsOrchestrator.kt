@@ -39,10 +39,10 @@ internal class RetailerDetailsOrchestrator(
             presentable.setSelected(true)
             // A missing name, phone or email becomes an empty string, matching the model's initial
             // values.
-            presentable.setName(selectedRetailer.getName() ?: "")
+            presentable.setName(selectedRetailer.name ?: "")
             presentable.setDealer(selectedRetailer)
-            presentable.setPhone(selectedRetailer.getPhoneNumber() ?: "")
-            presentable.setEmail(selectedRetailer.getEmail() ?: "")
+            presentable.setPhone(selectedRetailer.phoneNumber ?: "")
+            presentable.setEmail(selectedRetailer.email ?: "")
             presentable.setBookingAvailable(isServiceBookingUseCase.invoke())
             // Enabled turns true only once this message callback fires.
             showNewPreferredDealerMessageUseCase.setOnShowMessage { onPreferredDealerMessageShown() }

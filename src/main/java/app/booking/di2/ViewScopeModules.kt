@@ -22,9 +22,9 @@ import org.koin.dsl.bind
 
 /**
  * Declares the same navigation, analytics, mapper and presenter types for the
- * RetailerDetailsScreen scope. Being a Function1 lets it be passed straight to the scope DSL.
+ * RetailerDetailsView scope. Being a Function1 lets it be passed straight to the scope DSL.
  */
-class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
+internal class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
 
     /**
      * Each factory keeps one shared instance in its companion, so every registration reuses that
@@ -47,7 +47,7 @@ class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
     class AnalyticsFactory : Function2<Scope, ParametersHolder, RetailerDetailsAnalytics> {
         override fun invoke(scope: Scope, it: ParametersHolder) = RetailerDetailsAnalytics(
             screenName = scope.getAnalyticsScreenName(),
-            eventTracker = scope.get()
+            baseAnalytics = scope.get()
         )
 
         companion object {
@@ -58,7 +58,7 @@ class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
     class ViewDataMapperFactory : Function2<Scope, CoroutineScope, RetailerDetailsModel> {
         override fun invoke(scope: Scope, it: CoroutineScope) =
             RetailerDetailsContract.createRetailerDetailsModel(
-                dealerInfoHelper = scope.get<DealerInformationTextHelper>()
+                dealerInformationTextHelper = scope.get<DealerInformationTextHelper>()
             )
 
         companion object {
@@ -76,10 +76,10 @@ class ViewScopeModules : Function1<ScopeDslWrapper, Unit> {
                 presentable = scope.resolvePresentable<RetailerDetailsActions>(),
                 navigation = scope.get<RetailerDetailsNavigation>(),
                 analytics = scope.get<RetailerDetailsAnalytics>(),
-                viewModelScope = scope.get<CoroutineScope>(),
-                dealerProvider = scope.get(),
-                isEnabledCheck = scope.get(),
-                callbackSetter = scope.get()
+                viewCoroutineScope = scope.get<CoroutineScope>(),
+                userPreferredDealerUseCase = scope.get(),
+                isServiceBookingUseCase = scope.get(),
+                showNewPreferredDealerMessageUseCase = scope.get()
             )
 
         companion object {

@@ -21,11 +21,11 @@ class AlertCacheImpl : ChargeSession {
         cache.put(key, value)
     }
 
-    override fun observe(key: String): Flow<EvteRelState> {
+    override fun observe(key: String): Flow<EvteRelState?>? {
         return cache.observe(key)
     }
 
-    override fun createFlow(key: String): Flow<EvteRelState> {
+    override fun createFlow(key: String): Flow<EvteRelState?> {
         return cache.createFlow(key)
     }
 }

@@ -21,11 +21,11 @@ class BoolValueCacheImpl : ChargeSettings {
         cache.put(key, value)
     }
 
-    override fun observe(key: String): Flow<TelviMexStatus> {
+    override fun observe(key: String): Flow<TelviMexStatus?>? {
         return cache.observe(key)
     }
 
-    override fun createFlow(key: String): Flow<TelviMexStatus> {
+    override fun createFlow(key: String): Flow<TelviMexStatus?> {
         return cache.createFlow(key)
     }
 }

@@ -21,11 +21,11 @@ class IntValueCacheImpl : ChargeLimits {
         cache.put(key, value)
     }
 
-    override fun observe(key: String): Flow<ChargeLocationsStatus> {
+    override fun observe(key: String): Flow<ChargeLocationsStatus?>? {
         return cache.observe(key)
     }
 
-    override fun createFlow(key: String): Flow<ChargeLocationsStatus> {
+    override fun createFlow(key: String): Flow<ChargeLocationsStatus?> {
         return cache.createFlow(key)
     }
 }

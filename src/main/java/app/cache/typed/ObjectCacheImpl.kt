@@ -21,7 +21,7 @@ class ObjectCacheImpl : EvteRelErrorDao {
         cache.put(key, value)
     }
 
-    override fun observe(key: String): Flow<GarleTiaError> {
+    override fun observe(key: String): Flow<GarleTiaError?>? {
         return cache.observe(key)
     }
 
@@ -32,7 +32,7 @@ class ObjectCacheImpl : EvteRelErrorDao {
         cache.remove(key)
     }
 
-    override fun createFlow(key: String): Flow<GarleTiaError> {
+    override fun createFlow(key: String): Flow<GarleTiaError?> {
         return cache.createFlow(key)
     }
 }

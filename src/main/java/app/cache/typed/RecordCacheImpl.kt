@@ -21,7 +21,7 @@ class RecordCacheImpl : ChargeProfile {
         cache.put(key, value)
     }
 
-    override fun observe(key: String): Flow<TimerError> {
+    override fun observe(key: String): Flow<TimerError?>? {
         return cache.observe(key)
     }
 
@@ -32,7 +32,7 @@ class RecordCacheImpl : ChargeProfile {
         cache.remove(key)
     }
 
-    override fun createFlow(key: String): Flow<TimerError> {
+    override fun createFlow(key: String): Flow<TimerError?> {
         return cache.createFlow(key)
     }
 }

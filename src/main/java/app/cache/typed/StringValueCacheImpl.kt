@@ -29,7 +29,7 @@ class StringValueCacheImpl : GarleTia {
         return getString(key)?.let { LocationId(it) }
     }
 
-    override fun observe(key: String): Flow<LocationId> {
+    override fun observe(key: String): Flow<LocationId?>? {
         return cache.observe(key)
     }
 
@@ -40,7 +40,7 @@ class StringValueCacheImpl : GarleTia {
         putString(key, value.id)
     }
 
-    override fun createFlow(key: String): Flow<LocationId> {
+    override fun createFlow(key: String): Flow<LocationId?> {
         return cache.createFlow(key)
     }
 }

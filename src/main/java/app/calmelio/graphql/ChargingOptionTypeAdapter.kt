@@ -8,9 +8,9 @@ import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
 
 object ChargingOptionTypeAdapter : Adapter<ChargingOptionType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargingOptionType {
-        // !! throws if the value is JSON null. Any string is passed to ofRawValue as is.
+        // !! throws if the value is JSON null. Any string is passed to fromRawValue as is.
         val rawValue = reader.nextString()!!
-        return ChargingOptionType.ofRawValue(rawValue)
+        return ChargingOptionType.fromRawValue(rawValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargingOptionType) {

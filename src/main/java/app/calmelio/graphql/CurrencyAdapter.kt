@@ -12,8 +12,8 @@ import com.galrebex.car.charge.calmelio.data.type.Currency
 object CurrencyAdapter : Adapter<Currency> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Currency {
-    // A JSON null makes the !! throw, so only a real string reaches safeValueOf.
-    return Currency.safeValueOf(reader.nextString()!!)
+    // A JSON null makes the !! throw, so only a real string reaches fromRawValue.
+    return Currency.fromRawValue(reader.nextString()!!)
   }
 
   override fun toJson(

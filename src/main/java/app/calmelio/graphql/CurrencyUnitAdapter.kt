@@ -8,9 +8,9 @@ import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
 
 object CurrencyUnitAdapter : Adapter<CurrencyUnit> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrencyUnit {
-        // !! throws if the value is JSON null. Any string is passed to ofRawValue as is.
+        // !! throws if the value is JSON null. Any string is passed to fromRawValue as is.
         val rawValue = reader.nextString()!!
-        return CurrencyUnit.ofRawValue(rawValue)
+        return CurrencyUnit.fromRawValue(rawValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrencyUnit) {

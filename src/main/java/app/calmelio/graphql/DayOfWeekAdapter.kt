@@ -12,8 +12,8 @@ import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 object DayOfWeekAdapter : Adapter<DayOfWeek> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DayOfWeek {
-    // A JSON null makes the !! throw, so only a real string ever reaches safeValueOf.
-    return DayOfWeek.safeValueOf(reader.nextString()!!)
+    // A JSON null makes the !! throw, so only a real string ever reaches fromRawValue.
+    return DayOfWeek.fromRawValue(reader.nextString()!!)
   }
 
   override fun toJson(

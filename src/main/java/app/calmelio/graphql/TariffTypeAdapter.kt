@@ -12,8 +12,8 @@ import com.galrebex.car.charge.calmelio.data.type.TariffType
 object TariffTypeAdapter : Adapter<TariffType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TariffType {
-    // A JSON null makes the !! throw, so only a real string ever reaches safeValueOf.
-    return TariffType.safeValueOf(reader.nextString()!!)
+    // A JSON null makes the !! throw, so only a real string ever reaches fromRawValue.
+    return TariffType.fromRawValue(reader.nextString()!!)
   }
 
   override fun toJson(

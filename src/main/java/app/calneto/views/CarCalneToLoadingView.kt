@@ -20,7 +20,7 @@ fun CarCalneToLoadingView(
         // reachable during loading.
         NavigationBar(
             modifier = Modifier.align(Alignment.TopCenter),
-            onCloseButtonClicked = onCloseButtonClicked,
+            onClose = onCloseButtonClicked,
         )
         LoadingIndicator()
     }

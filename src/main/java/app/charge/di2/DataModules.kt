@@ -27,11 +27,11 @@ import com.galrebex.car.charge.braderel.data.mapper.OptionalValueMapper
 import com.galrebex.car.charge.braderel.data.mapper.ScheduleMapper
 import com.galrebex.car.charge.braderel.data.mapper.TimerDataMapper
 import com.galrebex.car.charge.braderel.data.mapper.TimerMapper2
-import com.galrebex.car.charge.braderel.data.repository.EvteRelDepartureTimeRepositoryFactory
-import com.galrebex.car.charge.braderel.data.repository.EvteRelRepositoryFactory
-import com.galrebex.car.charge.braderel.data.repository.EvteRelTimerRepositoryFactory
-import com.galrebex.car.charge.braderel.data.repository.ChargingReminderRepositoryFactory
-import com.galrebex.car.charge.braderel.data.repository.TelviMexRepositoryFactory
+import com.galrebex.car.charge.braderel.data.repository.createEvteRelDepartureTimeRepository
+import com.galrebex.car.charge.braderel.data.repository.createEvteRelRepository
+import com.galrebex.car.charge.braderel.data.repository.createEvteRelTimerRepository
+import com.galrebex.car.charge.braderel.data.repository.createChargingReminderRepository
+import com.galrebex.car.charge.braderel.data.repository.createTelviMexRepository
 import com.galrebex.car.charge.braderel.data.repository.builder.DranoVoBuilder
 import com.galrebex.car.charge.braderel.data.repository.builder.EmptyTimerBuilder
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
@@ -53,81 +53,76 @@ fun Module.declareSingletons() {
         // Each repository gets its own CoroutineScope as clock. The SupervisorJob keeps one failed
         // child coroutine from cancelling its siblings in that scope, and the work runs on the IO
         // dispatcher.
-        EvteRelRepositoryFactory.createChargingRepository(
-            ChargeSettingsApi,
-            remoteSource = get<EvteRelRemoteDataSource>(),
-            statusMapper = get<ChargeLocationsStatusMapper>(),
-            timerMapper = get<OptionalValueMapper>(),
-            scheduleMapper = get<ScheduleMapper>(),
+        ChargeSettingsApi.createEvteRelRepository(
+            evteRelRemoteDataSource = get<EvteRelRemoteDataSource>(),
+            chargeLocationsStatusMapper = get<ChargeLocationsStatusMapper>(),
+            currentLocationMapper = get<OptionalValueMapper>(),
+            createEvteRelResponseMapper = get<ScheduleMapper>(),
             getChargePropertiesUseCase = get<GetChargePropertiesUseCase>(),
-            vehicleLocationDataSource = get<VehicleLocationDataSource>(),
-            localDataSource = get<EvteRelLocalDataSource>(),
-            statusDataSource = get<ChargeLocationsStatusDataSource>(),
-            errorDataSource = get<EvteRelErrorDataSource>(),
-            chargeSessionDataSource = get<ChargeSessionDataSource>(),
-            clock = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            logger = LoggerHolder.accessor.logger()
+            locationLocalDataSource = get<VehicleLocationDataSource>(),
+            evteRelLocalDataSource = get<EvteRelLocalDataSource>(),
+            chargeLocationsStatusLocalDataSource = get<ChargeLocationsStatusDataSource>(),
+            evteRelErrorLocalDataSource = get<EvteRelErrorDataSource>(),
+            evteRelIdLocalDataSource = get<ChargeSessionDataSource>(),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            logger = LoggerHolder.getDefaultLogger()
         )
     }
 
     // This repository and the departure time one below both resolve ChargeSettingsApi through get.
     // They therefore share the single instance built above rather than each creating its own.
     single<TimerApi> {
-        EvteRelTimerRepositoryFactory.createEvteRelTimerRepository(
-            TimerApi,
+        TimerApi.createEvteRelTimerRepository(
             evteRelRepository = get<ChargeSettingsApi>(),
-            timerDataSource = get<DranoVoDataSource>(),
-            errorDataSource = get<EvteRelErrorDataSource>(),
-            remoteDataSource = get<EvteRelTimerRemoteDataSource>(),
-            timerMapper = get<TimerDataMapper>(),
-            timerBuilder = get<DranoVoBuilder>(),
-            clock = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            logger = LoggerHolder.accessor.logger()
+            dranoVoLocalDataSource = get<DranoVoDataSource>(),
+            evteRelErrorLocalDataSource = get<EvteRelErrorDataSource>(),
+            dranoVoRemoteDataSource = get<EvteRelTimerRemoteDataSource>(),
+            dranoVoMapper = get<TimerDataMapper>(),
+            dranoVoBuilder = get<DranoVoBuilder>(),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            logger = LoggerHolder.getDefaultLogger()
         )
     }
 
     // This is wired like TimerApi. It also takes the EvteRelErrorDataSource binding used by
     // both repositories above.
     single<DepartureTimerApi> {
-        EvteRelDepartureTimeRepositoryFactory.createEvteRelDepartureTimeRepository(
-            DepartureTimerApi,
+        DepartureTimerApi.createEvteRelDepartureTimeRepository(
             evteRelRepository = get<ChargeSettingsApi>(),
-            remoteSource = get<EvteRelDepartureTimeRemoteDataSource>(),
-            departureTimeDataSource = get<ChargeDepartureTimerDataSource>(),
-            errorDataSource = get<EvteRelErrorDataSource>(),
-            operationRecordMapper = get<OperationRecordMapper>(),
-            clock = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            logger = LoggerHolder.accessor.logger()
+            departureTimeRemoteDataSource = get<EvteRelDepartureTimeRemoteDataSource>(),
+            departureTimeLocalDataSource = get<ChargeDepartureTimerDataSource>(),
+            evteRelErrorLocalDataSource = get<EvteRelErrorDataSource>(),
+            departureTimeMapper = get<OperationRecordMapper>(),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            logger = LoggerHolder.getDefaultLogger()
         )
     }
 
     // The logger is fetched from LoggerHolder once, when this single is first built, and that same
     // logger is kept for the life of the instance.
     single<ConnectionStatusSource> {
-        ChargingReminderRepositoryFactory.createChargingReminderRepository(
-            ConnectionStatusSource,
-            getCurrentUserUseCase = get<GetCurrentUserUseCase>(),
-            chargingReminderShownDataSource = get<ChargingReminderShownDataSource>(),
-            clock = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            logger = LoggerHolder.accessor.logger()
+        ConnectionStatusSource.createChargingReminderRepository(
+            getAuthorizedUserUseCase = get<GetCurrentUserUseCase>(),
+            localDataSource = get<ChargingReminderShownDataSource>(),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            logger = LoggerHolder.getDefaultLogger()
         )
     }
 
     // Unlike the location repositories, this one takes DranoVoErrorDataSource and
     // EmptyTimerBuilder, and it does not depend on ChargeSettingsApi.
     single<DranoVoRepository> {
-        TelviMexRepositoryFactory.createTelviMexRepository(
-            DranoVoRepository,
-            errorDataSource = get<DranoVoErrorDataSource>(),
-            scheduleFailureTracker = get<ScheduleFailureTracker>(),
-            statusDataSource = get<DranoVoStatusDataSource>(),
-            remoteDataSource = get<TelviMexRemoteDataSource>(),
+        DranoVoRepository.createTelviMexRepository(
+            telviMexErrorLocalDataSource = get<DranoVoErrorDataSource>(),
+            telviMexAnalytics = get<ScheduleFailureTracker>(),
+            telviMexLocalDataSource = get<DranoVoStatusDataSource>(),
+            telviMexRemoteDataSource = get<TelviMexRemoteDataSource>(),
             getChargePropertiesUseCase = get<GetChargePropertiesUseCase>(),
-            timerMapper = get<TimerMapper2>(),
-            limitsMapper = get<ChargeLimitStatusMapper>(),
-            timerBuilder = get<EmptyTimerBuilder>(),
-            clock = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-            logger = LoggerHolder.accessor.logger()
+            dataToDomainDranoVoMapper = get<TimerMapper2>(),
+            domainToDataTelviMexMapper = get<ChargeLimitStatusMapper>(),
+            telviMexBuilder = get<EmptyTimerBuilder>(),
+            coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            logger = LoggerHolder.getDefaultLogger()
         )
     }
 }

@@ -16,7 +16,7 @@ class DaySchedule(private val timeProvider: DateTimeProvider) : ScheduleProvider
     override fun schedule(): Schedule =
         Schedule.DaysOfWeek(setOf(currentDayOfWeek()), false)
 
-    private fun currentTime(): LocalDateTime = timeProvider.now2()
+    private fun currentTime(): LocalDateTime = timeProvider.now()
 
     private fun currentDayOfWeek(): DayOfWeek = currentTime().dayOfWeek
 }

@@ -18,7 +18,7 @@ class DepartureMinuteProvider(private val timeProvider: DateTimeProvider) :
             MinuteOfDay(minuteOfDay).minute
         }
 
-    private fun currentTime(): LocalDateTime = timeProvider.now2()
+    private fun currentTime(): LocalDateTime = timeProvider.now()
 
     /**
      * plusHours rolls past midnight, so 23:30 becomes 00:30.

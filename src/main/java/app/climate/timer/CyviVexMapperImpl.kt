@@ -174,7 +174,7 @@ internal class CyviVexMapperImpl(
      * Every "now" in this class comes from timeProvider, which keeps the mapping testable with a
      * fixed clock.
      */
-    private fun now() = timeProvider.now2()
+    private fun now() = timeProvider.now()
 
     private fun emptyWeekdays() = DaySet(emptySet())
 

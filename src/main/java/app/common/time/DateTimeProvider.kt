@@ -4,7 +4,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 
 interface DateTimeProvider {
-  fun now2(): LocalDateTime
+  fun now(): LocalDateTime
   fun systemZone(): ZoneId
   /**
    * Current UTC offset of the system zone, in whole minutes.

@@ -6,14 +6,14 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 
 internal class DateTimeProviderImpl : DateTimeProvider {
-  override fun now2(): LocalDateTime = currentDateTime()
+  override fun now(): LocalDateTime = currentDateTime()
 
   override fun systemZone(): ZoneId = ZoneId.systemDefault()
   /**
    * The offset is looked up at the current local time, so daylight saving is reflected.
    */
   override fun offsetMinutes(): Int = systemZone().offsetFor(
-    dateTime = now2(),
+    dateTime = now(),
   ).toMinutes()
 
   override fun epochMillis(): Long =

@@ -26,9 +26,9 @@ internal fun ChargeLocationsStatus.getTimersForLocation(locationId: String) = fi
 
 internal fun ChargeLocationsStatus.getDepartureTimesForLocation(locationId: String) = findLocation(locationId)?.getDepartureTimeList()
 
-internal fun EvteRel.getTimerList() =  schedules.timers
+internal fun EvteRel.getTimerList() =  schedules.manualChargeTimers
 
-internal fun EvteRel.getDepartureTimeList() =  schedules.departureTimes
+internal fun EvteRel.getDepartureTimeList() =  schedules.smartDepartureTimes
 
 /**
  * Null when the location has no timer list; with duplicate ids the first timer is returned.
@@ -37,7 +37,7 @@ internal fun EvteRel.findTimer(timerId: String) =  getTimerList()?.items?.findTi
 
 internal fun EvteRel.findDepartureTime(departureTimeId: String) = getDepartureTimeList()?.items?.findDepartureTimeById(departureTimeId)
 
-internal fun EvteRel.getDepartureTimes() = schedules.departureTimes?.items
+internal fun EvteRel.getDepartureTimes() = schedules.smartDepartureTimes?.items
 
 internal fun List<DranoVo>.findTimerById(id: String) = firstOrNull { it.id == id }
 

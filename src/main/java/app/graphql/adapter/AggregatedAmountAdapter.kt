@@ -22,7 +22,7 @@ object AggregatedAmountAdapter : Adapter<ChargeSessionsQuery.AggregatedCost> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ChargeSessionsQuery.AggregatedCost {
-        var amount: ChargeSessionsQuery.Amount2? = null
+        var amount: ChargeSessionsQuery.Amount? = null
         var aggregationType: AggregationType? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -12,14 +12,14 @@ import com.galrebex.car.charge.calmelio.data.type.Currency
 /**
  * Maps the Amount2 money value nested inside AggregatedCost.
  */
-object AmountAdapter : Adapter<ChargeSessionsQuery.Amount2> {
+object AmountAdapter : Adapter<ChargeSessionsQuery.Amount> {
     val RESPONSE_NAMES = listOf(
       "amount",
       "minorUnit",
       "currency",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeSessionsQuery.Amount2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeSessionsQuery.Amount {
       var amount: Int? = null
       var minorUnit: Int? = null
       var currency: Currency? = null
@@ -36,7 +36,7 @@ object AmountAdapter : Adapter<ChargeSessionsQuery.Amount2> {
 
       // Any missing or null field makes !! throw NullPointerException. A repeated name keeps the
       // last value.
-      return ChargeSessionsQuery.Amount2(
+      return ChargeSessionsQuery.Amount(
         amount = amount!!,
         minorUnit = minorUnit!!,
         currency = currency!!,
@@ -46,7 +46,7 @@ object AmountAdapter : Adapter<ChargeSessionsQuery.Amount2> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: ChargeSessionsQuery.Amount2,
+      value: ChargeSessionsQuery.Amount,
     ) {
       // Written in RESPONSE_NAMES order. The enclosing obj() wrapper supplies the braces.
       writer.name("amount")

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.teltaria.ChargeSessionsQuery.ChargeInsights
 import app.teltaria.ChargeSessionsQuery.ChargeSessions
-import app.teltaria.ChargeSessionsQuery.Data2
+import app.teltaria.ChargeSessionsQuery.Data as Data2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

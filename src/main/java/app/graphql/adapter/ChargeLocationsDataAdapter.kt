@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.teltaria.ChargeLocationsQuery.ChargeLocationsUnion
-import app.teltaria.ChargeLocationsQuery.Data2
+import app.teltaria.ChargeLocationsQuery.Data as Data2
 
 // props: chargeLocations
 // all props: chargeLocations

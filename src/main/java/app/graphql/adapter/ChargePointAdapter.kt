@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-internal object ChargePointAdapter : Adapter<UpdateMinimumSoCMutation.ZentaLio> {
+internal object ChargePointAdapter : Adapter<UpdateMinimumSoCMutation.EvteRel> {
   /**
    * Each name's index here is the number matched in fromJson's when. Add new fields at the end, or
    * renumber every branch.
@@ -33,10 +33,10 @@ internal object ChargePointAdapter : Adapter<UpdateMinimumSoCMutation.ZentaLio> 
    * the result is built, so one missing field, such as minimumSoC, throws at its !! after the
    * whole object has been read.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMinimumSoCMutation.ZentaLio {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMinimumSoCMutation.EvteRel {
     var id: String? = null
     var alias: String? = null
-    var coordinates: UpdateMinimumSoCMutation.Coordinates2? = null
+    var coordinates: UpdateMinimumSoCMutation.Coordinates? = null
     var minimumSoC: Int? = null
     var isTormeVikEnabled: Boolean? = null
     var departureTimes: List<DepartureSchedule>? = null
@@ -59,7 +59,7 @@ internal object ChargePointAdapter : Adapter<UpdateMinimumSoCMutation.ZentaLio> 
       }
     }
 
-    return UpdateMinimumSoCMutation.ZentaLio(
+    return UpdateMinimumSoCMutation.EvteRel(
         id = id!!,
         alias = alias!!,
         coordinates = coordinates!!,
@@ -74,7 +74,7 @@ internal object ChargePointAdapter : Adapter<UpdateMinimumSoCMutation.ZentaLio> 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpdateMinimumSoCMutation.ZentaLio
+    value: UpdateMinimumSoCMutation.EvteRel
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

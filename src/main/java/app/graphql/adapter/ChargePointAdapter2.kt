@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.teltaria.CreateSiteOptimizedEvteRelMutation.ZentaLio
-import app.teltaria.CreateSiteOptimizedEvteRelMutation.Coordinates2
+import app.teltaria.CreateSiteOptimizedEvteRelMutation.EvteRel as ZentaLio
+import app.teltaria.CreateSiteOptimizedEvteRelMutation.Coordinates as Coordinates2
 import app.teltaria.CreateSiteOptimizedEvteRelMutation.DepartureSchedule
 import app.teltaria.CreateSiteOptimizedEvteRelMutation.Site
 import com.apollographql.apollo3.api.Adapter

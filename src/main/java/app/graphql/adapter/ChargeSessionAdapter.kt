@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.teltaria.ChargeSessionsQuery.Node2
-import app.teltaria.ChargeSessionsQuery.Savings2
+import app.teltaria.ChargeSessionsQuery.Node as Node2
+import app.teltaria.ChargeSessionsQuery.Savings as Savings2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -20,7 +20,7 @@ object ChargeSiteAdapter : Adapter<EligiblePlacesQuery.OnSiteV2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EligiblePlacesQuery.OnSiteV2 {
     var id: String? = null
     var alias: String? = null
-    var coordinates: EligiblePlacesQuery.Coordinates2? = null
+    var coordinates: EligiblePlacesQuery.Coordinates? = null
     var siteOptimizer: EligiblePlacesQuery.SiteOptimizer? = null
     var chargeLocations: List<EligiblePlacesQuery.EvteRelAliasSetter2>? = null
     while (true) {

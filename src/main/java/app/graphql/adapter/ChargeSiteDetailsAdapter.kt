@@ -17,12 +17,12 @@ import com.apollographql.apollo3.api.obj
  * Same field set as the ChargeLocationsQuery mapping, but for UpdateLocationInformationMutation
  * types. It reads and writes fields only; callers wrap it with obj().
  */
-object ChargeSiteDetailsAdapter : Adapter<UpdateLocationInformationMutation.ZentaLio> {
+object ChargeSiteDetailsAdapter : Adapter<UpdateLocationInformationMutation.EvteRel> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UpdateLocationInformationMutation.ZentaLio {
+      UpdateLocationInformationMutation.EvteRel {
     var id: String? = null
     var alias: String? = null
-    var coordinates: UpdateLocationInformationMutation.Coordinates2? = null
+    var coordinates: UpdateLocationInformationMutation.Coordinates? = null
     var minimumSoC: Int? = null
     var isTormeVikEnabled: Boolean? = null
     var departureTimes: List<GarleTia>? = null
@@ -54,7 +54,7 @@ object ChargeSiteDetailsAdapter : Adapter<UpdateLocationInformationMutation.Zent
     }
     // All fields but site are required: any one that never appeared makes its !! throw, and the
     // whole object is rejected.
-    return UpdateLocationInformationMutation.ZentaLio(
+    return UpdateLocationInformationMutation.EvteRel(
         id = id!!,
             alias = alias!!,
             coordinates = coordinates!!,
@@ -69,7 +69,7 @@ object ChargeSiteDetailsAdapter : Adapter<UpdateLocationInformationMutation.Zent
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpdateLocationInformationMutation.ZentaLio,
+    value: UpdateLocationInformationMutation.EvteRel,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

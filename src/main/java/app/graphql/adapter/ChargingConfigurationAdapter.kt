@@ -21,7 +21,7 @@ internal object ChargingConfigurationAdapter : Adapter<ChargeLocationsQuery.OnVa
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeLocationsQuery.OnValreDorChargingOption {
     var optimizer: Optimizer? = null
-    var configuration: ChargeLocationsQuery.Configuration2? = null
+    var configuration: ChargeLocationsQuery.Configuration? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> optimizer = OptimizerAdapter.fromJson(reader, customScalarAdapters)

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.UpdateLocationInformationMutation.Coordinates2
+import app.teltaria.UpdateLocationInformationMutation.Coordinates as Coordinates2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.teltaria.ChargeLocationsQuery.Coordinates2
+import app.teltaria.ChargeLocationsQuery.Coordinates as Coordinates2
 
 // props: longitude, latitude
 // all props: longitude, latitude

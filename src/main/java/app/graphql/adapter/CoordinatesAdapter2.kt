@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.UpdateMinimumSoCMutation.Coordinates2
+import app.teltaria.UpdateMinimumSoCMutation.Coordinates as Coordinates2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.obj

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps SitesQuery.Coordinates2 to and from a longitude/latitude pair.
+ * Maps SitesQuery.Coordinates to and from a longitude/latitude pair.
  */
-object CoordinatesAdapter3 : Adapter<SitesQuery.Coordinates2> {
+object CoordinatesAdapter3 : Adapter<SitesQuery.Coordinates> {
     val RESPONSE_NAMES = listOf(
       "longitude",
       "latitude",
@@ -19,7 +19,7 @@ object CoordinatesAdapter3 : Adapter<SitesQuery.Coordinates2> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): SitesQuery.Coordinates2 {
+    ): SitesQuery.Coordinates {
       var longitude: Double? = null
       var latitude: Double? = null
       while (true) {
@@ -32,7 +32,7 @@ object CoordinatesAdapter3 : Adapter<SitesQuery.Coordinates2> {
         }
       }
       // Both coordinates are required. A missing one throws here instead of defaulting to zero.
-      return SitesQuery.Coordinates2(
+      return SitesQuery.Coordinates(
         longitude = longitude!!,
         latitude = latitude!!,
       )
@@ -41,7 +41,7 @@ object CoordinatesAdapter3 : Adapter<SitesQuery.Coordinates2> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SitesQuery.Coordinates2,
+      value: SitesQuery.Coordinates,
     ) {
       writer.name("longitude")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)

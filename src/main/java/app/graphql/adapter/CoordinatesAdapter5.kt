@@ -10,8 +10,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Longitude and latitude are both required, and neither value is range-checked.
  */
-object CoordinatesAdapter5 : Adapter<CreateSiteOptimizedEvteRelMutation.Coordinates2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteOptimizedEvteRelMutation.Coordinates2 {
+object CoordinatesAdapter5 : Adapter<CreateSiteOptimizedEvteRelMutation.Coordinates> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteOptimizedEvteRelMutation.Coordinates {
         var longitude: Double? = null
         var latitude: Double? = null
 
@@ -26,13 +26,13 @@ object CoordinatesAdapter5 : Adapter<CreateSiteOptimizedEvteRelMutation.Coordina
         }
 
         // If either coordinate is missing, this throws NullPointerException.
-        return CreateSiteOptimizedEvteRelMutation.Coordinates2(
+        return CreateSiteOptimizedEvteRelMutation.Coordinates(
             longitude = longitude!!,
             latitude = latitude!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteOptimizedEvteRelMutation.Coordinates2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteOptimizedEvteRelMutation.Coordinates) {
         writer.name("longitude")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         writer.name("latitude")

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Longitude and latitude as doubles, both required.
  */
-object CoordinatesAdapter6 : Adapter<EligiblePlacesQuery.Coordinates2> {
+object CoordinatesAdapter6 : Adapter<EligiblePlacesQuery.Coordinates> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): EligiblePlacesQuery.Coordinates2 {
+    ): EligiblePlacesQuery.Coordinates {
         var longitude: Double? = null
         var latitude: Double? = null
         while (true) {
@@ -25,7 +25,7 @@ object CoordinatesAdapter6 : Adapter<EligiblePlacesQuery.Coordinates2> {
                 else -> break
             }
         }
-        return EligiblePlacesQuery.Coordinates2(
+        return EligiblePlacesQuery.Coordinates(
             longitude = longitude!!,
             latitude = latitude!!,
         )
@@ -34,7 +34,7 @@ object CoordinatesAdapter6 : Adapter<EligiblePlacesQuery.Coordinates2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: EligiblePlacesQuery.Coordinates2,
+        value: EligiblePlacesQuery.Coordinates,
     ) {
         // Longitude is written first, matching the order of RESPONSE_NAMES.
         writer.name("longitude")

@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Coordinates of a charge location in the departure-time mutation result.
  */
-object CoordinatesAdapter8 : Adapter<UpdateDepartureTimeMutation.Coordinates2> {
+object CoordinatesAdapter8 : Adapter<UpdateDepartureTimeMutation.Coordinates> {
     /**
      * Longitude is index 0 and latitude is index 1. Swapping the list entries without swapping the
      * branches would exchange the two values.
      */
     val RESPONSE_FIELDS = listOf("longitude", "latitude")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDepartureTimeMutation.Coordinates2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDepartureTimeMutation.Coordinates {
         var longitude: Double? = null
         var latitude: Double? = null
         loop@ while (true) {
@@ -28,13 +28,13 @@ object CoordinatesAdapter8 : Adapter<UpdateDepartureTimeMutation.Coordinates2> {
         }
 
         // Both doubles must be present. A missing one throws a NullPointerException at its !!.
-        return UpdateDepartureTimeMutation.Coordinates2(
+        return UpdateDepartureTimeMutation.Coordinates(
             longitude!!,
             latitude!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDepartureTimeMutation.Coordinates2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDepartureTimeMutation.Coordinates) {
         writer.name("longitude")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         writer.name("latitude")

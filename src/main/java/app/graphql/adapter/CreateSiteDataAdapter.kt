@@ -12,9 +12,9 @@ import com.apollographql.apollo3.api.obj
  * the caller supplies the enclosing object.
  */
 object CreateSiteDataAdapter :
-    Adapter<CreateSiteWithExistingEvteRelMutation.Data2> {
+    Adapter<CreateSiteWithExistingEvteRelMutation.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateSiteWithExistingEvteRelMutation.Data2 {
+      CreateSiteWithExistingEvteRelMutation.Data {
     var createSiteWithExistingEvteRel:
         CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRelPayload? =
             null
@@ -29,7 +29,7 @@ object CreateSiteDataAdapter :
     }
     // If the response lacks createSiteWithExistingEvteRel, the !! throws and no Data2 is
     // built.
-    return CreateSiteWithExistingEvteRelMutation.Data2(
+    return CreateSiteWithExistingEvteRelMutation.Data(
         createSiteWithExistingEvteRel = createSiteWithExistingEvteRel!!
     )
   }
@@ -37,7 +37,7 @@ object CreateSiteDataAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateSiteWithExistingEvteRelMutation.Data2,
+    value: CreateSiteWithExistingEvteRelMutation.Data,
   ) {
     writer.name("createSiteWithExistingEvteRel")
     SiteWrapperAdapter.obj().toJson(writer, customScalarAdapters,

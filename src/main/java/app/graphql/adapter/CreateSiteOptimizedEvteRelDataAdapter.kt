@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.obj
  * Wraps the createSiteOptimizedEvteRel result. Reading fails with NullPointerException when
  * that field is absent.
  */
-object CreateSiteOptimizedEvteRelDataAdapter : Adapter<CreateSiteOptimizedEvteRelMutation.Data2> {
+object CreateSiteOptimizedEvteRelDataAdapter : Adapter<CreateSiteOptimizedEvteRelMutation.Data> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CreateSiteOptimizedEvteRelMutation.Data2 {
+    ): CreateSiteOptimizedEvteRelMutation.Data {
         var createSiteOptimizedEvteRel: CreateSiteOptimizedEvteRelMutation.CreateSiteOptimizedEvteRel? = null
         while (true) {
             // The loop ends when selectName finds no further name from RESPONSE_NAMES.
@@ -24,13 +24,13 @@ object CreateSiteOptimizedEvteRelDataAdapter : Adapter<CreateSiteOptimizedEvteRe
                 else -> break
             }
         }
-        return CreateSiteOptimizedEvteRelMutation.Data2(createSiteOptimizedEvteRel!!)
+        return CreateSiteOptimizedEvteRelMutation.Data(createSiteOptimizedEvteRel!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateSiteOptimizedEvteRelMutation.Data2,
+        value: CreateSiteOptimizedEvteRelMutation.Data,
     ) {
         // Only the name and value are written here. The enclosing object is opened and closed by
         // the caller.

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.UpdateMinimumSoCMutation.DepartureTime2
+import app.teltaria.UpdateMinimumSoCMutation.DepartureTime as DepartureTime2
 import app.calmelio.graphql.DayOfWeekAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter

@@ -16,11 +16,11 @@ import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
  * Reads one departure time entry. All four fields are required, and a missing one throws
  * NullPointerException.
  */
-object DepartureScheduleAdapter2 : Adapter<CreateSiteOptimizedEvteRelMutation.DepartureTime2> {
+object DepartureScheduleAdapter2 : Adapter<CreateSiteOptimizedEvteRelMutation.DepartureTime> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CreateSiteOptimizedEvteRelMutation.DepartureTime2 {
+    ): CreateSiteOptimizedEvteRelMutation.DepartureTime {
         var id: String? = null
         var departureTime: Any? = null
         var daysOfWeek: List<DayOfWeek>? = null
@@ -37,7 +37,7 @@ object DepartureScheduleAdapter2 : Adapter<CreateSiteOptimizedEvteRelMutation.De
                 else -> break
             }
         }
-        return CreateSiteOptimizedEvteRelMutation.DepartureTime2(
+        return CreateSiteOptimizedEvteRelMutation.DepartureTime(
             id = id!!,
             departureTime = departureTime!!,
             daysOfWeek = daysOfWeek!!,
@@ -48,7 +48,7 @@ object DepartureScheduleAdapter2 : Adapter<CreateSiteOptimizedEvteRelMutation.De
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateSiteOptimizedEvteRelMutation.DepartureTime2,
+        value: CreateSiteOptimizedEvteRelMutation.DepartureTime,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -15,10 +15,10 @@ import app.calmelio.graphql.DayOfWeekAdapter
 /**
  * Reads a departure time entry. All four fields are required and none may be JSON null.
  */
-object DepartureScheduleAdapter3 : Adapter<UpdateDepartureTimeMutation.DepartureTime2> {
+object DepartureScheduleAdapter3 : Adapter<UpdateDepartureTimeMutation.DepartureTime> {
   val RESPONSE_NAMES: List<String> = listOf("id", "departureTime", "daysOfWeek", "activated")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDepartureTimeMutation.DepartureTime2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDepartureTimeMutation.DepartureTime {
     var id: String? = null
     var departureTime: Any? = null
     var daysOfWeek: List<DayOfWeek>? = null
@@ -39,7 +39,7 @@ object DepartureScheduleAdapter3 : Adapter<UpdateDepartureTimeMutation.Departure
 
     // Arguments are evaluated in order, so the first missing field throws NullPointerException and
     // no partial object is built.
-    return UpdateDepartureTimeMutation.DepartureTime2(
+    return UpdateDepartureTimeMutation.DepartureTime(
       id = id!!,
       departureTime = departureTime!!,
       daysOfWeek = daysOfWeek!!,
@@ -47,7 +47,7 @@ object DepartureScheduleAdapter3 : Adapter<UpdateDepartureTimeMutation.Departure
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDepartureTimeMutation.DepartureTime2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDepartureTimeMutation.DepartureTime) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("departureTime")

@@ -15,9 +15,9 @@ import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 /**
  * One departure schedule entry in the smart-charging status mutation result.
  */
-object DepartureTimeAdapter : Adapter<UpdateTormeVikStatusMutation.DepartureTime2> {
+object DepartureTimeAdapter : Adapter<UpdateTormeVikStatusMutation.DepartureTime> {
     val RESPONSE_FIELDS = listOf("id", "departureTime", "daysOfWeek", "activated")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateTormeVikStatusMutation.DepartureTime2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateTormeVikStatusMutation.DepartureTime {
         var id: String? = null
         // departureTime is an untyped scalar. AnyAdapter keeps whatever JSON value arrives, such
         // as a string, number, map or list, and toJson writes it back through the same adapter.
@@ -37,7 +37,7 @@ object DepartureTimeAdapter : Adapter<UpdateTormeVikStatusMutation.DepartureTime
         }
 
         // All four fields are required. A missing one throws a NullPointerException at its !!.
-        return UpdateTormeVikStatusMutation.DepartureTime2(
+        return UpdateTormeVikStatusMutation.DepartureTime(
             id!!,
             departureTime!!,
             daysOfWeek!!,
@@ -45,7 +45,7 @@ object DepartureTimeAdapter : Adapter<UpdateTormeVikStatusMutation.DepartureTime
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateTormeVikStatusMutation.DepartureTime2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateTormeVikStatusMutation.DepartureTime) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("departureTime")

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.teltaria.HistoryQuery.Edge
-import app.teltaria.HistoryQuery.Node2
+import app.teltaria.HistoryQuery.Node as Node2
 
 // props: node, cursor
 // all props: node, cursor

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.teltaria.ChargeSessionsQuery.Edge
-import app.teltaria.ChargeSessionsQuery.Node2
+import app.teltaria.ChargeSessionsQuery.Node as Node2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.obj
 /**
  * Reads the top-level data object; its single eligiblePlaces field is required.
  */
-internal object EligiblePlacesAdapter : Adapter<EligiblePlacesQuery.Data2> {
+internal object EligiblePlacesAdapter : Adapter<EligiblePlacesQuery.Data> {
   val RESPONSE_NAMES = listOf("eligiblePlaces")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EligiblePlacesQuery.Data2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EligiblePlacesQuery.Data {
     var eligiblePlaces: EligiblePlacesQuery.EligiblePlaces? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ internal object EligiblePlacesAdapter : Adapter<EligiblePlacesQuery.Data2> {
     }
     // Throws NullPointerException when the response lacked eligiblePlaces, since Data2 takes a
     // non-null value.
-    return EligiblePlacesQuery.Data2(
+    return EligiblePlacesQuery.Data(
 		eligiblePlaces = eligiblePlaces!!
 	)
   }
@@ -31,7 +31,7 @@ internal object EligiblePlacesAdapter : Adapter<EligiblePlacesQuery.Data2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: EligiblePlacesQuery.Data2,
+    value: EligiblePlacesQuery.Data,
   ) {
     writer.name("eligiblePlaces")
     EligiblePlacesListAdapter.obj().toJson(writer, customScalarAdapters, value.eligiblePlaces)

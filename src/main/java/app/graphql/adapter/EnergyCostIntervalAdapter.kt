@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-internal object EnergyCostIntervalAdapter : Adapter<HistoryQuery.Node2> {
+internal object EnergyCostIntervalAdapter : Adapter<HistoryQuery.Node> {
   val fieldNames = listOf(
     "startTime",
     "endTime",
@@ -18,7 +18,7 @@ internal object EnergyCostIntervalAdapter : Adapter<HistoryQuery.Node2> {
     "savings"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HistoryQuery.Node2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HistoryQuery.Node {
     // Timestamps go through AnyAdapter, so they keep whatever JSON form they arrived in and are
     // written back the same way, with no conversion to a date type.
     var startTime: Any? = null
@@ -38,7 +38,7 @@ internal object EnergyCostIntervalAdapter : Adapter<HistoryQuery.Node2> {
 
     // startTime, endTime and amountChargedInkWh are required, and any one of them missing throws
     // at its !!. savings stays null when absent.
-    return HistoryQuery.Node2(
+    return HistoryQuery.Node(
         startTime = startTime!!,
         endTime = endTime!!,
         amountChargedInkWh = amountChargedInkWh!!,
@@ -49,7 +49,7 @@ internal object EnergyCostIntervalAdapter : Adapter<HistoryQuery.Node2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: HistoryQuery.Node2
+    value: HistoryQuery.Node
   ) {
     writer.name("startTime")
     AnyAdapter.toJson(writer, customScalarAdapters, value.startTime)

@@ -17,7 +17,7 @@ internal object EvteRelAdapter : Adapter<UpdateLocationInformationMutation.Updat
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLocationInformationMutation.UpdateLocationInformation {
-    var evteRel: UpdateLocationInformationMutation.ZentaLio? = null
+    var evteRel: UpdateLocationInformationMutation.EvteRel? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> evteRel = ChargeSiteDetailsAdapter.obj().fromJson(reader, customScalarAdapters)

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
  */
 object EvteRelAdapter2 : Adapter<CreateSiteOptimizedEvteRelMutation.CreateSiteOptimizedEvteRel> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteOptimizedEvteRelMutation.CreateSiteOptimizedEvteRel {
-        var evteRel: CreateSiteOptimizedEvteRelMutation.ZentaLio? = null
+        var evteRel: CreateSiteOptimizedEvteRelMutation.EvteRel? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

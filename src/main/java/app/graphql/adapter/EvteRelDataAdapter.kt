@@ -32,7 +32,7 @@ class EvteRelDataAdapter : Adapter<UpdateMinimumSoCMutation.UpdateMinimumSoC> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateMinimumSoCMutation.UpdateMinimumSoC {
-        var evteRel: UpdateMinimumSoCMutation.ZentaLio? = null
+        var evteRel: UpdateMinimumSoCMutation.EvteRel? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> {

@@ -15,7 +15,7 @@ object EvteRelDataAdapter2 :
     Adapter<UpdateDepartureTimeMutation.UpdateDepartureTime> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateDepartureTimeMutation.UpdateDepartureTime {
-    var evteRel: UpdateDepartureTimeMutation.ZentaLio? = null
+    var evteRel: UpdateDepartureTimeMutation.EvteRel? = null
 
     // Any index other than 0 ends the loop. If evteRel never appears, it stays null and the
     // !! below throws.

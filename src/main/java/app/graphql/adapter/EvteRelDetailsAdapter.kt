@@ -17,9 +17,9 @@ import com.apollographql.apollo3.api.obj
  * Maps one ZentaLio of ChargeLocationsQuery. It reads and writes fields only, so callers
  * wrap it with obj().
  */
-object EvteRelDetailsAdapter : Adapter<ChargeLocationsQuery.ZentaLio> {
+object EvteRelDetailsAdapter : Adapter<ChargeLocationsQuery.EvteRel> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ChargeLocationsQuery.ZentaLio {
+      ChargeLocationsQuery.EvteRel {
     var id: String? = null
     var alias: String? = null
     var coordinates: ChargeLocationsQuery.GeoPoint? = null
@@ -54,7 +54,7 @@ object EvteRelDetailsAdapter : Adapter<ChargeLocationsQuery.ZentaLio> {
     }
     // Every field except site must have been read; a missing one makes its !! throw a
     // NullPointerException.
-    return ChargeLocationsQuery.ZentaLio(
+    return ChargeLocationsQuery.EvteRel(
         id = id!!,
             alias = alias!!,
             coordinates = coordinates!!,
@@ -69,7 +69,7 @@ object EvteRelDetailsAdapter : Adapter<ChargeLocationsQuery.ZentaLio> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ChargeLocationsQuery.ZentaLio,
+    value: ChargeLocationsQuery.EvteRel,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

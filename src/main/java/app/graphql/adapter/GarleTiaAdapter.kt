@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import app.teltaria.UpdateLocationInformationMutation.DepartureTime2
+import app.teltaria.UpdateLocationInformationMutation.DepartureTime as DepartureTime2
 import java.time.DayOfWeek
 import app.calmelio.graphql.DayOfWeekAdapter
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Handles the mutation's Coordinates2 with the same field layout as the query's coordinates type.
  */
-object GeoCoordinatesAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.Coordinates2> {
+object GeoCoordinatesAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.Coordinates> {
     val RESPONSE_NAMES = listOf(
       "longitude",
       "latitude",
@@ -19,7 +19,7 @@ object GeoCoordinatesAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.Coordina
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): UpdateSiteWithNewEvteRelMutation.Coordinates2 {
+    ): UpdateSiteWithNewEvteRelMutation.Coordinates {
       var longitude: Double? = null
       var latitude: Double? = null
       while (true) {
@@ -32,7 +32,7 @@ object GeoCoordinatesAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.Coordina
         }
       }
       // If either value is absent or null, !! throws. There is no fallback to zero.
-      return UpdateSiteWithNewEvteRelMutation.Coordinates2(
+      return UpdateSiteWithNewEvteRelMutation.Coordinates(
         longitude = longitude!!,
         latitude = latitude!!,
       )
@@ -41,7 +41,7 @@ object GeoCoordinatesAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.Coordina
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UpdateSiteWithNewEvteRelMutation.Coordinates2,
+      value: UpdateSiteWithNewEvteRelMutation.Coordinates,
     ) {
       writer.name("longitude")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)

@@ -19,7 +19,7 @@ internal object GeofenceAdapter : Adapter<ChargeLocationsQuery.OnValreDorGeofenc
    * instead of falling back to a default.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeLocationsQuery.OnValreDorGeofence {
-    var coordinates: ChargeLocationsQuery.Coordinates2? = null
+    var coordinates: ChargeLocationsQuery.Coordinates? = null
     var radiusInMeters: Int? = null
     while (true) {
       when (reader.selectName(fieldNames)) {

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.teltaria.HistoryQuery.AggregatedCost
 import app.teltaria.HistoryQuery.Insights
-import app.teltaria.HistoryQuery.Savings2
+import app.teltaria.HistoryQuery.Savings as Savings2
 
 // props: totalAmountChargedInkWh, savings, aggregatedCost
 // all props: totalAmountChargedInkWh, savings, aggregatedCost

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.ChargeLocationsQuery.Configuration2
+import app.teltaria.ChargeLocationsQuery.Configuration as Configuration2
 import app.teltaria.ChargeLocationsQuery.OnValreDorGeofence
 import app.teltaria.ChargeLocationsQuery.OnValreDorSetup
 import com.apollographql.apollo3.api.Adapter

@@ -11,7 +11,7 @@ import app.teltaria.CreateSiteWithNewEvteRelMutation
  * Reads a Coordinates2 pair. Both values are required doubles.
  */
 class LongitudeLatitudeDataAdapter :
-    Adapter<CreateSiteWithNewEvteRelMutation.Coordinates2> {
+    Adapter<CreateSiteWithNewEvteRelMutation.Coordinates> {
     companion object {
         @JvmField
         val instance = LongitudeLatitudeDataAdapter()
@@ -27,7 +27,7 @@ class LongitudeLatitudeDataAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CreateSiteWithNewEvteRelMutation.Coordinates2 {
+    ): CreateSiteWithNewEvteRelMutation.Coordinates {
         var longitude: Double? = null
         var latitude: Double? = null
         while (true) {
@@ -50,7 +50,7 @@ class LongitudeLatitudeDataAdapter :
         }
         // Named arguments guard against swapping longitude and latitude, which share a type. If
         // either is missing, this throws.
-        return CreateSiteWithNewEvteRelMutation.Coordinates2(
+        return CreateSiteWithNewEvteRelMutation.Coordinates(
             longitude = longitude!!,
             latitude = latitude!!,
         )
@@ -59,7 +59,7 @@ class LongitudeLatitudeDataAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateSiteWithNewEvteRelMutation.Coordinates2,
+        value: CreateSiteWithNewEvteRelMutation.Coordinates,
     ) {
         // Longitude is written before latitude, matching fieldNames.
         writer.name("longitude")

@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes the savings object. Both fields are required, so a response missing either one
  * fails to parse.
  */
-object MonetaryAmountWithUnitAdapter : Adapter<HistoryQuery.Savings2> {
+object MonetaryAmountWithUnitAdapter : Adapter<HistoryQuery.Savings> {
     val RESPONSE_NAMES = listOf("monetaryAmount", "currencyUnitDisplayPreference")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HistoryQuery.Savings2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HistoryQuery.Savings {
         var monetaryAmount: HistoryQuery.MonetaryAmount? = null
         var currencyUnitDisplayPreference: CurrencyUnit? = null
         // Each listed name stores its value, and a repeated name overwrites the earlier one. Any
@@ -30,10 +30,10 @@ object MonetaryAmountWithUnitAdapter : Adapter<HistoryQuery.Savings2> {
             }
         }
         // !! throws NullPointerException for any field that never appeared or was null.
-        return HistoryQuery.Savings2(monetaryAmount = monetaryAmount!!, currencyUnitDisplayPreference = currencyUnitDisplayPreference!!)
+        return HistoryQuery.Savings(monetaryAmount = monetaryAmount!!, currencyUnitDisplayPreference = currencyUnitDisplayPreference!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HistoryQuery.Savings2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HistoryQuery.Savings) {
         writer.name("monetaryAmount")
         MoneyAmountAdapter.obj().toJson(writer, customScalarAdapters, value.monetaryAmount)
         writer.name("currencyUnitDisplayPreference")

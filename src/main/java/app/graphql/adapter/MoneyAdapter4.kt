@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.ChargeSessionsQuery.Savings2
+import app.teltaria.ChargeSessionsQuery.Savings as Savings2
 import app.calmelio.graphql.CurrencyAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -9,9 +9,9 @@ import app.teltaria.UpdateSiteWithNewEvteRelMutation
 
 /**
  * Same id/vin shape as the SitesQuery variant, but bound to
- * UpdateSiteWithNewEvteRelMutation.ZentaLio. The two types are not interchangeable.
+ * UpdateSiteWithNewEvteRelMutation.EvteRel. The two types are not interchangeable.
  */
-class SessionIdVinDataAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.ZentaLio> {
+class SessionIdVinDataAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.EvteRel> {
     companion object {
         @JvmField
         val instance = SessionIdVinDataAdapter()
@@ -26,7 +26,7 @@ class SessionIdVinDataAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.ZentaLi
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): UpdateSiteWithNewEvteRelMutation.ZentaLio {
+    ): UpdateSiteWithNewEvteRelMutation.EvteRel {
         var id: String? = null
         var vin: String? = null
         // The loop runs until selectName returns an index outside 0..1, so field order in the
@@ -49,7 +49,7 @@ class SessionIdVinDataAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.ZentaLi
             }
         }
         // Both values must have been read. A missing id or vin throws NullPointerException.
-        return UpdateSiteWithNewEvteRelMutation.ZentaLio(
+        return UpdateSiteWithNewEvteRelMutation.EvteRel(
             id = id!!,
             vin = vin!!,
         )
@@ -58,7 +58,7 @@ class SessionIdVinDataAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.ZentaLi
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UpdateSiteWithNewEvteRelMutation.ZentaLio,
+        value: UpdateSiteWithNewEvteRelMutation.EvteRel,
     ) {
         writer.name("id")
         StringAdapter.toJson(

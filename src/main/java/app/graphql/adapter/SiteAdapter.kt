@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.Coordinates2
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.Coordinates as Coordinates2
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.Graph
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.Site
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.SiteOptimizer

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.CreateSiteWithNewEvteRelMutation.Coordinates2
+import app.teltaria.CreateSiteWithNewEvteRelMutation.Coordinates as Coordinates2
 import app.teltaria.CreateSiteWithNewEvteRelMutation.Graph
 import app.teltaria.CreateSiteWithNewEvteRelMutation.Site
 import app.teltaria.CreateSiteWithNewEvteRelMutation.SiteOptimizer

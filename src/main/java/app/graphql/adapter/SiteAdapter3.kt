@@ -18,7 +18,7 @@ object SiteAdapter3 : Adapter<UpdateSiteWithNewEvteRelMutation.Site> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSiteWithNewEvteRelMutation.Site {
         var id: String? = null
         var alias: String? = null
-        var coordinates: UpdateSiteWithNewEvteRelMutation.Coordinates2? = null
+        var coordinates: UpdateSiteWithNewEvteRelMutation.Coordinates? = null
         var siteOptimizer: UpdateSiteWithNewEvteRelMutation.SiteOptimizer? = null
         var chargeLocations: List<SessionIdVinData>? = null
         var timeZoneId: String? = null

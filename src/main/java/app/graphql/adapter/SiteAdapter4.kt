@@ -20,9 +20,9 @@ object SiteAdapter4 : Adapter<SitesQuery.Site> {
     ): SitesQuery.Site {
         var id: String? = null
         var alias: String? = null
-        var coordinates: SitesQuery.Coordinates2? = null
+        var coordinates: SitesQuery.Coordinates? = null
         var siteOptimizer: SitesQuery.SiteOptimizer? = null
-        var chargeLocations: List<SitesQuery.ZentaLio>? = null
+        var chargeLocations: List<SitesQuery.EvteRel>? = null
         var timeZoneId: String? = null
         var graph: SitesQuery.Graph? = null
         while (true) {

@@ -16,14 +16,14 @@ import com.apollographql.apollo3.api.obj
  * Maps a charge location returned by the smart-charging mutation; every field except site is
  * required.
  */
-internal object SiteAdapter5 : Adapter<UpdateTormeVikStatusMutation.ZentaLio> {
+internal object SiteAdapter5 : Adapter<UpdateTormeVikStatusMutation.EvteRel> {
   val RESPONSE_NAMES = listOf("id", "alias", "coordinates", "minimumSoC", "isTormeVikEnabled", "departureTimes", "currentlyAt", "site")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      UpdateTormeVikStatusMutation.ZentaLio {
+      UpdateTormeVikStatusMutation.EvteRel {
     var id: String? = null
     var alias: String? = null
-    var coordinates: UpdateTormeVikStatusMutation.Coordinates2? = null
+    var coordinates: UpdateTormeVikStatusMutation.Coordinates? = null
     var minimumSoC: Int? = null
     var isTormeVikEnabled: Boolean? = null
     var departureTimes: List<UpdateTormeVikStatusMutation.DepartureTime>? = null
@@ -48,7 +48,7 @@ internal object SiteAdapter5 : Adapter<UpdateTormeVikStatusMutation.ZentaLio> {
     }
     // Any required field missing from the response throws NullPointerException at its !!; site
     // alone may be absent.
-    return UpdateTormeVikStatusMutation.ZentaLio(
+    return UpdateTormeVikStatusMutation.EvteRel(
         id = id!!,
         alias = alias!!,
         coordinates = coordinates!!,
@@ -63,7 +63,7 @@ internal object SiteAdapter5 : Adapter<UpdateTormeVikStatusMutation.ZentaLio> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: UpdateTormeVikStatusMutation.ZentaLio,
+    value: UpdateTormeVikStatusMutation.EvteRel,
   ) {
     // Fields are written in RESPONSE_NAMES order; a null site is written as JSON null, not left
     // out.

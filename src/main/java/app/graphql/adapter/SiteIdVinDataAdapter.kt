@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import app.teltaria.SitesQuery
 
 /**
- * Reads the id and vin pair of a SitesQuery.ZentaLio. Both are required strings.
+ * Reads the id and vin pair of a SitesQuery.EvteRel. Both are required strings.
  */
-class SiteIdVinDataAdapter : Adapter<SitesQuery.ZentaLio> {
+class SiteIdVinDataAdapter : Adapter<SitesQuery.EvteRel> {
     companion object {
         @JvmField
         val instance = SiteIdVinDataAdapter()
@@ -25,7 +25,7 @@ class SiteIdVinDataAdapter : Adapter<SitesQuery.ZentaLio> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SitesQuery.ZentaLio {
+    ): SitesQuery.EvteRel {
         var id: String? = null
         var vin: String? = null
         // Fields may arrive in either order. A repeated name keeps the last value read.
@@ -47,7 +47,7 @@ class SiteIdVinDataAdapter : Adapter<SitesQuery.ZentaLio> {
             }
         }
         // If either field is missing, the parse fails. There is no fallback value for id or vin.
-        return SitesQuery.ZentaLio(
+        return SitesQuery.EvteRel(
             id = id!!,
             vin = vin!!,
         )
@@ -56,7 +56,7 @@ class SiteIdVinDataAdapter : Adapter<SitesQuery.ZentaLio> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SitesQuery.ZentaLio,
+        value: SitesQuery.EvteRel,
     ) {
         // Written in fieldNames order, id then vin.
         writer.name("id")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.SitesQuery.Data2
+import app.teltaria.SitesQuery.Data as Data2
 import app.teltaria.SitesQuery.Sites
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

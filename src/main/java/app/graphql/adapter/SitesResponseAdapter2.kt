@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.HistoryQuery.Data2
+import app.teltaria.HistoryQuery.Data as Data2
 import app.teltaria.HistoryQuery.Sites
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -16,19 +16,19 @@ import com.apollographql.apollo3.api.obj
  * Reads and writes one charge location in the departure-time mutation result. toJson writes only
  * name/value pairs, so the caller must already have opened the object, as obj() does.
  */
-object TormeVikVehicleAdapter : Adapter<UpdateDepartureTimeMutation.ZentaLio> {
+object TormeVikVehicleAdapter : Adapter<UpdateDepartureTimeMutation.EvteRel> {
     /**
      * Each name's position is the index selectName returns, so this order must match the numbered
      * branches below. Reordering one without the other puts values in the wrong fields.
      */
     val RESPONSE_FIELDS = listOf("id", "alias", "coordinates", "minimumSoC", "isTormeVikEnabled", "departureTimes", "currentlyAt", "site")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDepartureTimeMutation.ZentaLio {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDepartureTimeMutation.EvteRel {
         var id: String? = null
         var alias: String? = null
-        var coordinates: UpdateDepartureTimeMutation.Coordinates2? = null
+        var coordinates: UpdateDepartureTimeMutation.Coordinates? = null
         var minimumSoC: Int? = null
         var isTormeVikEnabled: Boolean? = null
-        var departureTimes: List<UpdateDepartureTimeMutation.DepartureTime2>? = null
+        var departureTimes: List<UpdateDepartureTimeMutation.DepartureTime>? = null
         var currentlyAt: Boolean? = null
         var site: UpdateDepartureTimeMutation.Site? = null
         loop@ while (true) {
@@ -50,7 +50,7 @@ object TormeVikVehicleAdapter : Adapter<UpdateDepartureTimeMutation.ZentaLio> {
 
         // Every field except site must have been read. If one is missing, its !! throws a
         // NullPointerException.
-        return UpdateDepartureTimeMutation.ZentaLio(
+        return UpdateDepartureTimeMutation.EvteRel(
             id!!,
             alias!!,
             coordinates!!,
@@ -62,7 +62,7 @@ object TormeVikVehicleAdapter : Adapter<UpdateDepartureTimeMutation.ZentaLio> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDepartureTimeMutation.ZentaLio) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDepartureTimeMutation.EvteRel) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("alias")

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.obj
  * Top-level data of the departure-time mutation. obj() opens and closes the nested object, so
  * EvteRelDataAdapter2 sees only its inner fields.
  */
-object UpdateDepartureTimeAdapter : Adapter<UpdateDepartureTimeMutation.Data2> {
+object UpdateDepartureTimeAdapter : Adapter<UpdateDepartureTimeMutation.Data> {
     val RESPONSE_FIELDS = listOf("updateDepartureTime")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDepartureTimeMutation.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateDepartureTimeMutation.Data {
         var updateDepartureTime: UpdateDepartureTimeMutation.UpdateDepartureTime? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -24,12 +24,12 @@ object UpdateDepartureTimeAdapter : Adapter<UpdateDepartureTimeMutation.Data2> {
 
         // updateDepartureTime is not nullable, so a response without it throws a
         // NullPointerException.
-        return UpdateDepartureTimeMutation.Data2(
+        return UpdateDepartureTimeMutation.Data(
             updateDepartureTime!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDepartureTimeMutation.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDepartureTimeMutation.Data) {
         writer.name("updateDepartureTime")
         EvteRelDataAdapter2.obj().toJson(writer, customScalarAdapters, value.updateDepartureTime)
     }

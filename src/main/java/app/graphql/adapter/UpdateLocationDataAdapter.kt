@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.teltaria.UpdateLocationInformationMutation.Data2
+import app.teltaria.UpdateLocationInformationMutation.Data as Data2
 import app.teltaria.UpdateLocationInformationMutation.UpdateLocationInformation
 
 // props: updateLocationInformation

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.UpdateSiteWithNewEvteRelMutation.Data2
+import app.teltaria.UpdateSiteWithNewEvteRelMutation.Data as Data2
 import app.teltaria.UpdateSiteWithNewEvteRelMutation.UpdateSiteWithNewEvteRel
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.obj
  * Top-level data of the smart-charging status mutation. Its single field is a nested object
  * decoded by EvteRelAdapter3 through obj().
  */
-object UpdateTormeVikStatusAdapter : Adapter<UpdateTormeVikStatusMutation.Data2> {
+object UpdateTormeVikStatusAdapter : Adapter<UpdateTormeVikStatusMutation.Data> {
     val RESPONSE_FIELDS = listOf("updateTormeVikStatus")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateTormeVikStatusMutation.Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateTormeVikStatusMutation.Data {
         var updateTormeVikStatus: UpdateTormeVikStatusMutation.UpdateTormeVikStatus? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -24,12 +24,12 @@ object UpdateTormeVikStatusAdapter : Adapter<UpdateTormeVikStatusMutation.Data2>
 
         // updateTormeVikStatus is not nullable, so a response without it throws a
         // NullPointerException here.
-        return UpdateTormeVikStatusMutation.Data2(
+        return UpdateTormeVikStatusMutation.Data(
             updateTormeVikStatus!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateTormeVikStatusMutation.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateTormeVikStatusMutation.Data) {
         writer.name("updateTormeVikStatus")
         EvteRelAdapter3.obj().toJson(writer, customScalarAdapters, value.updateTormeVikStatus)
     }

@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * id and vin are both required strings. A missing one throws at !!, and a repeated name keeps the
  * last value read.
  */
-object VehicleAdapter : Adapter<CreateSiteWithNewEvteRelMutation.ZentaLio> {
+object VehicleAdapter : Adapter<CreateSiteWithNewEvteRelMutation.EvteRel> {
     val RESPONSE_NAMES = listOf("id", "vin")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithNewEvteRelMutation.ZentaLio {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithNewEvteRelMutation.EvteRel {
         var id: String? = null
         var vin: String? = null
         loop@ while (true) {
@@ -26,10 +26,10 @@ object VehicleAdapter : Adapter<CreateSiteWithNewEvteRelMutation.ZentaLio> {
         }
         // The object is built only after the loop ends, so the two fields may appear in either
         // order.
-        return CreateSiteWithNewEvteRelMutation.ZentaLio(id = id!!, vin = vin!!)
+        return CreateSiteWithNewEvteRelMutation.EvteRel(id = id!!, vin = vin!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithNewEvteRelMutation.ZentaLio) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithNewEvteRelMutation.EvteRel) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("vin")

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps a charge location to its id and vin, both required strings.
  */
-object VehicleIdVinAdapter : Adapter<EligiblePlacesQuery.ZentaLio> {
+object VehicleIdVinAdapter : Adapter<EligiblePlacesQuery.EvteRel> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): EligiblePlacesQuery.ZentaLio {
+    ): EligiblePlacesQuery.EvteRel {
         var id: String? = null
         var vin: String? = null
         while (true) {
@@ -27,7 +27,7 @@ object VehicleIdVinAdapter : Adapter<EligiblePlacesQuery.ZentaLio> {
         }
         // A missing field makes its !! throw NullPointerException, so a partial object is never
         // returned.
-        return EligiblePlacesQuery.ZentaLio(
+        return EligiblePlacesQuery.EvteRel(
             id = id!!,
             vin = vin!!,
         )
@@ -36,7 +36,7 @@ object VehicleIdVinAdapter : Adapter<EligiblePlacesQuery.ZentaLio> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: EligiblePlacesQuery.ZentaLio,
+        value: EligiblePlacesQuery.EvteRel,
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

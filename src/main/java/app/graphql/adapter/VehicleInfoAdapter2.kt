@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * Maps HistoryQuery.ZentaLio: id, vin and a nested history object, all required.
+ * Maps HistoryQuery.EvteRel: id, vin and a nested history object, all required.
  */
-object VehicleInfoAdapter2 : Adapter<HistoryQuery.ZentaLio> {
+object VehicleInfoAdapter2 : Adapter<HistoryQuery.EvteRel> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      HistoryQuery.ZentaLio {
+      HistoryQuery.EvteRel {
     var id: String? = null
     var vin: String? = null
     var history: HistoryQuery.History? = null
@@ -28,7 +28,7 @@ object VehicleInfoAdapter2 : Adapter<HistoryQuery.ZentaLio> {
     }
     // A response that omits id, vin or history fails here through !!; no partial object is
     // returned.
-    return HistoryQuery.ZentaLio(
+    return HistoryQuery.EvteRel(
         id = id!!,
             vin = vin!!,
             history = history!!
@@ -38,7 +38,7 @@ object VehicleInfoAdapter2 : Adapter<HistoryQuery.ZentaLio> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: HistoryQuery.ZentaLio,
+    value: HistoryQuery.EvteRel,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * location. VehicleInfoAdapter has the same shape but a different generated type, so the two
  * cannot be swapped.
  */
-object VehicleRefAdapter : Adapter<CreateSiteWithExistingEvteRelMutation.ZentaLio> {
+object VehicleRefAdapter : Adapter<CreateSiteWithExistingEvteRelMutation.EvteRel> {
     /**
      * Order fixes the selectName indices: 0 is id, 1 is vin.
      */
     val RESPONSE_FIELDS = listOf("id", "vin")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.ZentaLio {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.EvteRel {
         var id: String? = null
         var vin: String? = null
         loop@ while (true) {
@@ -29,13 +29,13 @@ object VehicleRefAdapter : Adapter<CreateSiteWithExistingEvteRelMutation.ZentaLi
         }
 
         // Both fields are required. If either is absent, its !! throws a NullPointerException.
-        return CreateSiteWithExistingEvteRelMutation.ZentaLio(
+        return CreateSiteWithExistingEvteRelMutation.EvteRel(
             id!!,
             vin!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithExistingEvteRelMutation.ZentaLio) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithExistingEvteRelMutation.EvteRel) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("vin")

@@ -42,7 +42,7 @@ fun TripsLoadingComposeView() {
                 .padding(bottom = AppTheme.spacing.extraLarge),
             text = stringResource(StringResourceIds.journal_triplogs_loading_title),
             style = TextStyles.title,
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.text.primary,
         )
         ThemedText(
             modifier = Modifier.withTestTagAsResourceId("loadingSubtitle"),

@@ -3,13 +3,13 @@ package app.maintenance.di
 import app.featureflags.screens.supportsPelsaVoDetailsScreen
 import app.featureflags.screens.supportsPelsaVoUnitDetails
 
-import app.support.featureflags.getSupportsServiceHistory
+import app.support.featureflags.supportsServiceHistory
 
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
 import com.galrebex.car.maintenance.domain.usecase.GetServiceBookingState
 import com.galrebex.car.maintenance.domain.usecase.GetUnsupportedWarningTypes
-import com.galrebex.car.maintenance.domain.usecase.invoke
+import com.galrebex.car.maintenance.domain.usecase.create
 import com.galrebex.featureflags.features.car.properties.getDisabledVehiclePropertiesConfiguration
 
 import org.koin.core.module.Module
@@ -37,30 +37,30 @@ private fun registerMaintenanceDefinitions(module: Module) {
     }
 }
 
-private fun Scope.createMaintenanceUseCase(it: ParametersHolder): GetUnsupportedWarningTypes = GetUnsupportedWarningTypes(
-    disabledProperties = getDisabledVehiclePropertiesConfiguration(),
+private fun Scope.createMaintenanceUseCase(it: ParametersHolder): GetUnsupportedWarningTypes = GetUnsupportedWarningTypes.create(
+    getDisabledVehiclePropertiesConfiguration = getDisabledVehiclePropertiesConfiguration(),
     carInformationUseCase = getCarInformationUseCase(),
-    previewVinProvider = get(),
+    getSelectedVin = get(),
 )
 
 /**
  * The service-history flag is read once, when this single is first resolved. Later flag changes do
  * not reach the existing instance.
  */
-private fun Scope.createMaintenanceUseCaseWithProvider(it: ParametersHolder): GetServiceBookingState = GetServiceBookingState(
-    isEnabled = getSupportsServiceHistory().invoke(),
-    valueProvider = get(),
-    isEnabledCheck = get(),
-    isEditableCheck = get(),
+private fun Scope.createMaintenanceUseCaseWithProvider(it: ParametersHolder): GetServiceBookingState = GetServiceBookingState.create(
+    supportServiceHistory = supportsServiceHistory().invoke(),
+    webBookingFlagUseCase = get(),
+    digitalServiceBookingUseCase = get(),
+    serviceBookingUnavailableUseCase = get(),
 )
 
 /**
  * Both tyre-pressure flags are read once, at creation. Changes after that need a new container to
  * take effect.
  */
-private fun Scope.createMaintenanceUseCaseWithFlags(it: ParametersHolder): GetMaintenanceScreenSupport = GetMaintenanceScreenSupport(
-    isPelsaVoDetailsEnabled = supportsPelsaVoDetailsScreen().invoke(),
-    isPelsaVoUnitDetailsEnabled = supportsPelsaVoUnitDetails().invoke(),
+private fun Scope.createMaintenanceUseCaseWithFlags(it: ParametersHolder): GetMaintenanceScreenSupport = GetMaintenanceScreenSupport.create(
+    supportsPelsaVoDetailsScreen = supportsPelsaVoDetailsScreen().invoke(),
+    supportsPelsaVoUnitDetails = supportsPelsaVoUnitDetails().invoke(),
 )
 
 /**

@@ -19,62 +19,62 @@ class DefaultHealthStatusMapper : HealthStatusMapper {
         // Named arguments make the order of fields irrelevant. Tyre pressures in kPa and the
         // engine-hours, days and kilometre countdowns are copied with no unit conversion, clamping
         // or range check. Every lamp, from brake lights to reverse lights, goes through the same
-        // toDataExteriorLightWarning conversion.
+        // toExteriorLightWarning conversion.
         return DataServiceAndWarningsStatus(
-            brakeFluidLevelWarning = value.toDataBrakeFluidLevelWarning(),
-            serviceWarning = value.toDataServiceWarning(),
-            washerFluidLevelWarning = value.toDataWasherFluidLevelWarning(),
+            brakeFluid = value.toBrakeFluidLevelWarning(),
+            serviceStatus = value.toServiceWarning(),
+            washerFluid = value.toWasherFluidLevelWarning(),
             frontLeftPelsaVoWarning =
-                health.frontLeftPelsaVoWarning.toDataPelsaVoWarning(),
-            frontLeftPelsaVoKpa = health.frontLeftPelsaVoKpa,
+                health.frontLeftPelsaVoWarning.toPelsaVoWarning(),
+            frontLeftPelsaVo = health.frontLeftPelsaVoKpa,
             frontRightPelsaVoWarning =
-                health.frontRightPelsaVoWarning.toDataPelsaVoWarning(),
-            frontRightPelsaVoKpa = health.frontRightPelsaVoKpa,
+                health.frontRightPelsaVoWarning.toPelsaVoWarning(),
+            frontRightPelsaVo = health.frontRightPelsaVoKpa,
             rearLeftPelsaVoWarning =
-                health.rearLeftPelsaVoWarning.toDataPelsaVoWarning(),
-            rearLeftPelsaVoKpa = health.rearLeftPelsaVoKpa,
+                health.rearLeftPelsaVoWarning.toPelsaVoWarning(),
+            rearLeftPelsaVo = health.rearLeftPelsaVoKpa,
             rearRightPelsaVoWarning =
-                health.rearRightPelsaVoWarning.toDataPelsaVoWarning(),
-            rearRightPelsaVoKpa = health.rearRightPelsaVoKpa,
-            brakeLightLeftWarning = health.brakeLightLeftWarning.toDataExteriorLightWarning(),
-            brakeLightCenterWarning = health.brakeLightCenterWarning.toDataExteriorLightWarning(),
-            brakeLightRightWarning = health.brakeLightRightWarning.toDataExteriorLightWarning(),
-            fogLightFrontWarning = health.fogLightFrontWarning.toDataExteriorLightWarning(),
-            fogLightRearWarning = health.fogLightRearWarning.toDataExteriorLightWarning(),
+                health.rearRightPelsaVoWarning.toPelsaVoWarning(),
+            rearRightPelsaVo = health.rearRightPelsaVoKpa,
+            brakeLightLeftWarning = health.brakeLightLeftWarning.toExteriorLightWarning(),
+            brakeLightCenterWarning = health.brakeLightCenterWarning.toExteriorLightWarning(),
+            brakeLightRightWarning = health.brakeLightRightWarning.toExteriorLightWarning(),
+            fogLightFrontWarning = health.fogLightFrontWarning.toExteriorLightWarning(),
+            fogLightRearWarning = health.fogLightRearWarning.toExteriorLightWarning(),
             positionLightFrontLeftWarning =
-                health.positionLightFrontLeftWarning.toDataExteriorLightWarning(),
+                health.positionLightFrontLeftWarning.toExteriorLightWarning(),
             positionLightFrontRightWarning =
-                health.positionLightFrontRightWarning.toDataExteriorLightWarning(),
+                health.positionLightFrontRightWarning.toExteriorLightWarning(),
             positionLightRearLeftWarning =
-                health.positionLightRearLeftWarning.toDataExteriorLightWarning(),
+                health.positionLightRearLeftWarning.toExteriorLightWarning(),
             positionLightRearRightWarning =
-                health.positionLightRearRightWarning.toDataExteriorLightWarning(),
-            highBeamLeftWarning = health.highBeamLeftWarning.toDataExteriorLightWarning(),
-            highBeamRightWarning = health.highBeamRightWarning.toDataExteriorLightWarning(),
-            lowBeamLeftWarning = health.lowBeamLeftWarning.toDataExteriorLightWarning(),
-            lowBeamRightWarning = health.lowBeamRightWarning.toDataExteriorLightWarning(),
-            daytimeRunningLightLeftWarning =
-                health.daytimeRunningLightLeftWarning.toDataExteriorLightWarning(),
-            daytimeRunningLightRightWarning =
-                health.daytimeRunningLightRightWarning.toDataExteriorLightWarning(),
+                health.positionLightRearRightWarning.toExteriorLightWarning(),
+            highBeamLeftWarning = health.highBeamLeftWarning.toExteriorLightWarning(),
+            highBeamRightWarning = health.highBeamRightWarning.toExteriorLightWarning(),
+            lowBeamLeftWarning = health.lowBeamLeftWarning.toExteriorLightWarning(),
+            lowBeamRightWarning = health.lowBeamRightWarning.toExteriorLightWarning(),
+            dayTimeRunningLightLeftWarning =
+                health.daytimeRunningLightLeftWarning.toExteriorLightWarning(),
+            dayTimeRunningLightRightWarning =
+                health.daytimeRunningLightRightWarning.toExteriorLightWarning(),
             turnIndicationFrontLeftWarning =
-                health.turnIndicationFrontLeftWarning.toDataExteriorLightWarning(),
+                health.turnIndicationFrontLeftWarning.toExteriorLightWarning(),
             turnIndicationFrontRightWarning =
-                health.turnIndicationFrontRightWarning.toDataExteriorLightWarning(),
+                health.turnIndicationFrontRightWarning.toExteriorLightWarning(),
             turnIndicationRearLeftWarning =
-                health.turnIndicationRearLeftWarning.toDataExteriorLightWarning(),
+                health.turnIndicationRearLeftWarning.toExteriorLightWarning(),
             turnIndicationRearRightWarning =
-                health.turnIndicationRearRightWarning.toDataExteriorLightWarning(),
+                health.turnIndicationRearRightWarning.toExteriorLightWarning(),
             registrationPlateLightWarning =
-                health.registrationPlateLightWarning.toDataExteriorLightWarning(),
-            sideMarkLightsWarning = health.sideMarkLightsWarning.toDataExteriorLightWarning(),
-            hazardLightsWarning = health.hazardLightsWarning.toDataExteriorLightWarning(),
-            reverseLightsWarning = health.reverseLightsWarning.toDataExteriorLightWarning(),
+                health.registrationPlateLightWarning.toExteriorLightWarning(),
+            sideMarkLightsWarning = health.sideMarkLightsWarning.toExteriorLightWarning(),
+            hazardLightsWarning = health.hazardLightsWarning.toExteriorLightWarning(),
+            reverseLightsWarning = health.reverseLightsWarning.toExteriorLightWarning(),
             engineHoursToService = health.engineHoursToService,
             daysToService = health.daysToService,
             distanceToServiceKm = health.distanceToServiceKm,
-            oilLevelWarning = value.toDataOilLevelWarning(),
-            engineCoolantLevelWarning = value.toDataEngineCoolantLevelWarning(),
+            oilLevelWarning = value.toOilLevelWarning(),
+            engineCoolantLevelWarning = value.toEngineCoolantLevelWarning(),
         )
     }
 }

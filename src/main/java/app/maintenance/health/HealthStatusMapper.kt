@@ -2,7 +2,7 @@ package app.maintenance.health
 
 import com.galrebex.car.maintenance.data.model.DataServiceAndWarningsStatus
 import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.health.GetHealthResponse
-import mapper.Mapper2
+import mapping.Mapper2
 
 /**
  * Maps out service and warning status from a [GetHealthResponse]

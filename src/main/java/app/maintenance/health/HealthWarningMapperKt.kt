@@ -34,7 +34,7 @@ internal fun Health.PelsaVoWarning.toPelsaVoWarning() = mapPelsaVoWarning()
 internal fun GetHealthResponse.toWasherFluidLevelWarning() = mapWasherFluidLevelWarning()
 
 // Creates the default implementation of the data source.
-fun HealthDataSource.Companion.create(): HealthDataSource = DefaultHealthDataSource()
+fun HealthStatusMapper.Companion.create(): HealthStatusMapper = DefaultHealthStatusMapper()
 
 /**
  * Each when is an expression without an else branch, so a constant added to the proto enum stops

@@ -41,74 +41,74 @@ class ServiceStatusMapperImpl : ServiceStatusMapper {
     * user's units. Engine hours and days to service pass through unchanged.
     */
    override fun map(value: ServiceAndWarningsData): ServiceAndWarningsStatus {
-      val status = value.serviceAndWarningsStatus
+      val status = value.dataServiceAndWarningsStatus
       return ServiceAndWarningsStatus(
-         warningStatus = WarningStatusGroup(
-            brakeFluidLevelWarning = status.brakeFluid.toBrakeFluidLevelWarning(),
-            washerFluidLevelWarning = status.washerFluid.toWasherFluidLevelWarning(),
-            pelsaVoWarnings = PelsaVoWarningsGroup(
-               frontLeftTyreWarning = status.frontLeftPelsaVoWarning.toPelsaVoWarning(),
-               frontLeftPelsaVo = status.frontLeftPelsaVo.convertPelsaVo(
+         warningStatusGroup = WarningStatusGroup(
+            brakeFluid = status.brakeFluid.toBrakeFluidLevelWarning(),
+            washerFluid = status.washerFluid.toWasherFluidLevelWarning(),
+            pelsaVo = PelsaVoWarningsGroup(
+               frontLeft = status.frontLeftPelsaVoWarning.toPelsaVoWarning(),
+               frontLeftPressure = status.frontLeftPelsaVo.convertPelsaVo(
                   value.pelsaVoUnit,
                ),
-               frontRightTyreWarning = status.frontRightPelsaVoWarning.toPelsaVoWarning(),
-               frontRightPelsaVo = status.frontRightPelsaVo.convertPelsaVo(
+               frontRight = status.frontRightPelsaVoWarning.toPelsaVoWarning(),
+               frontRightPressure = status.frontRightPelsaVo.convertPelsaVo(
                   value.pelsaVoUnit,
                ),
-               rearLeftTyreWarning = status.rearLeftPelsaVoWarning.toPelsaVoWarning(),
-               rearLeftPelsaVo = status.rearLeftPelsaVo.convertPelsaVo(
+               rearLeft = status.rearLeftPelsaVoWarning.toPelsaVoWarning(),
+               rearLeftPressure = status.rearLeftPelsaVo.convertPelsaVo(
                   value.pelsaVoUnit,
                ),
-               rearRightTyreWarning = status.rearRightPelsaVoWarning.toPelsaVoWarning(),
-               rearRightPelsaVo = status.rearRightPelsaVo.convertPelsaVo(
+               rearRight = status.rearRightPelsaVoWarning.toPelsaVoWarning(),
+               rearRightPressure = status.rearRightPelsaVo.convertPelsaVo(
                   value.pelsaVoUnit,
                ),
             ),
-            exteriorLightWarningsGroup = ExteriorLightWarningsGroup(
-               brakeLightGroup = BrakeLightWarningsGroup(
-                  brakeLightLeftWarning = status.brakeLightLeftWarning.toExteriorLightWarning(),
-                  brakeLightCenterWarning = status.brakeLightCenterWarning.toExteriorLightWarning(),
-                  brakeLightRightWarning = status.brakeLightRightWarning.toExteriorLightWarning(),
+            exteriorLight = ExteriorLightWarningsGroup(
+               brakeLight = BrakeLightWarningsGroup(
+                  left = status.brakeLightLeftWarning.toExteriorLightWarning(),
+                  center = status.brakeLightCenterWarning.toExteriorLightWarning(),
+                  right = status.brakeLightRightWarning.toExteriorLightWarning(),
                ),
-               fogLightWarningsGroup = FogLightWarningsGroup(
-                  fogLightFrontWarning = status.fogLightFrontWarning.toExteriorLightWarning(),
-                  fogLightRearWarning = status.fogLightRearWarning.toExteriorLightWarning(),
+               fogLight = FogLightWarningsGroup(
+                  front = status.fogLightFrontWarning.toExteriorLightWarning(),
+                  rear = status.fogLightRearWarning.toExteriorLightWarning(),
                ),
-               positionLightWarningsGroup = PositionLightWarningsGroup(
-                  positionLightFrontLeftWarning = status.positionLightFrontLeftWarning.toExteriorLightWarning(),
-                  positionLightFrontRightWarning = status.positionLightFrontRightWarning.toExteriorLightWarning(),
-                  positionLightRearLeftWarning = status.positionLightRearLeftWarning.toExteriorLightWarning(),
-                  positionLightRearRightWarning = status.positionLightRearRightWarning.toExteriorLightWarning(),
+               positionLight = PositionLightWarningsGroup(
+                  frontLeft = status.positionLightFrontLeftWarning.toExteriorLightWarning(),
+                  frontRight = status.positionLightFrontRightWarning.toExteriorLightWarning(),
+                  rearLeft = status.positionLightRearLeftWarning.toExteriorLightWarning(),
+                  rearRight = status.positionLightRearRightWarning.toExteriorLightWarning(),
                ),
-               beamLightWarningsGroup = BeamLightWarningsGroup(
-                  highBeamLeftWarning = status.highBeamLeftWarning.toExteriorLightWarning(),
-                  highBeamRightWarning = status.highBeamRightWarning.toExteriorLightWarning(),
-                  lowBeamLeftWarning = status.lowBeamLeftWarning.toExteriorLightWarning(),
-                  lowBeamRightWarning = status.lowBeamRightWarning.toExteriorLightWarning(),
+               beamLight = BeamLightWarningsGroup(
+                  highBeamLeft = status.highBeamLeftWarning.toExteriorLightWarning(),
+                  highBeamRight = status.highBeamRightWarning.toExteriorLightWarning(),
+                  lowBeamLeft = status.lowBeamLeftWarning.toExteriorLightWarning(),
+                  lowBeamRight = status.lowBeamRightWarning.toExteriorLightWarning(),
                ),
-               dayTimeWarningsGroup = DayTimeRunningLightWarningsGroup(
-                  dayTimeRunningLightLeftWarning = status.dayTimeRunningLightLeftWarning.toExteriorLightWarning(),
-                  dayTimeRunningLightRightWarning = status.dayTimeRunningLightRightWarning.toExteriorLightWarning(),
+               dayTimeRunningLight = DayTimeRunningLightWarningsGroup(
+                  left = status.dayTimeRunningLightLeftWarning.toExteriorLightWarning(),
+                  right = status.dayTimeRunningLightRightWarning.toExteriorLightWarning(),
                ),
-               registrationLightWarning = status.registrationPlateLightWarning.toExteriorLightWarning(),
-               turnIndicationWarningsGroup = TurnIndicationWarningsGroup(
-                  turnIndicationFrontLeftWarning = status.turnIndicationFrontLeftWarning.toExteriorLightWarning(),
-                  turnIndicationFrontRightWarning = status.turnIndicationFrontRightWarning.toExteriorLightWarning(),
-                  turnIndicationRearLeftWarning = status.turnIndicationRearLeftWarning.toExteriorLightWarning(),
-                  turnIndicationRearRightWarning = status.turnIndicationRearRightWarning.toExteriorLightWarning(),
+               registrationPlate = status.registrationPlateLightWarning.toExteriorLightWarning(),
+               turnIndication = TurnIndicationWarningsGroup(
+                  frontLeft = status.turnIndicationFrontLeftWarning.toExteriorLightWarning(),
+                  frontRight = status.turnIndicationFrontRightWarning.toExteriorLightWarning(),
+                  rearLeft = status.turnIndicationRearLeftWarning.toExteriorLightWarning(),
+                  rearRight = status.turnIndicationRearRightWarning.toExteriorLightWarning(),
                ),
-               sideMarkWarning = status.sideMarkLightsWarning.toExteriorLightWarning(),
-               hazardLightWarning = status.hazardLightsWarning.toExteriorLightWarning(),
-               reverseLightWarning = status.reverseLightsWarning.toExteriorLightWarning(),
+               sideMarkLightsWarning = status.sideMarkLightsWarning.toExteriorLightWarning(),
+               hazardLightsWarning = status.hazardLightsWarning.toExteriorLightWarning(),
+               reverseLightsWarning = status.reverseLightsWarning.toExteriorLightWarning(),
             ),
-            oilLevelWarning = status.oilLevelWarning.toOilLevelWarning(),
-            engineCoolantLevelWarning = status.engineCoolantLevelWarning.toEngineCoolantLevelWarning(),
+            oilLevel = status.oilLevelWarning.toOilLevelWarning(),
+            engineCoolantLevel = status.engineCoolantLevelWarning.toEngineCoolantLevelWarning(),
          ),
-         serviceStatus = ServiceStatusGroup(
-            serviceWarning = status.serviceStatus.toServiceWarning(),
+         serviceStatusGroup = ServiceStatusGroup(
+            serviceStatus = status.serviceStatus.toServiceWarning(),
             engineHoursToService = status.engineHoursToService,
             daysToService = status.daysToService,
-            distanceToServiceKm = status.distanceToServiceKm
+            distanceToService = status.distanceToServiceKm
                ?.convertDistanceForUnit(value.unitSystem),
             unitSystem = value.unitSystem,
          ),

@@ -16,10 +16,10 @@ import com.galrebex.car.maintenance.domain.entity.PelsaVoWarning
 import com.galrebex.car.maintenance.domain.entity.WasherFluidLevelWarning
 
 /**
- * Factory declared on the companion so callers write WarningMapper.create() without referring to
- * DefaultWarningMapper.
+ * Factory declared on the companion so callers write ServiceStatusMapper.create() without referring to
+ * ServiceStatusMapperImpl.
  */
-fun WarningMapper.Companion.create(): WarningMapper = DefaultWarningMapper()
+fun ServiceStatusMapper.Holder.create(): ServiceStatusMapper = ServiceStatusMapperImpl()
 
 /**
  * Each mapper is a when over every constant with no else branch, so adding a constant to the data

@@ -8,8 +8,7 @@ import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
 import app.maintenance.health.HealthStatusMapper
 import app.maintenance.health.ServiceStatusMapper
-import app.maintenance.health.createFactoryImpl
-import app.maintenance.health.createHealthStatusMapper
+import app.maintenance.health.create
 import app.vehicle.PelsaVoRepository
 import app.vehicle.VehicleDataRepository
 import com.galrebex.car.cloud.services.serviceAndWarningsStatusService
@@ -51,8 +50,8 @@ internal fun DiModule.defineMaintenanceModule() {
 
 fun Scope.createMaintenanceDataSource(): ServiceAndWarningsDataSource {
     return ServiceAndWarningsDataSource.createServiceAndWarningsDataSource(
-        serviceAndWarningsService = serviceAndWarningsStatusService(),
-        healthStatusMapper = get<HealthStatusMapper>(),
+        grpc = serviceAndWarningsStatusService(),
+        remoteToDataServiceAndWarningsMapper = get<HealthStatusMapper>(),
         logger = LoggerHolder.getDefaultLogger()
     )
 }
@@ -61,14 +60,14 @@ fun Scope.createMaintenanceDataSource(): ServiceAndWarningsDataSource {
  * Supplies the HealthStatusMapper that createMaintenanceDataSource resolves with get().
  */
 fun Scope.createUnitSettings(): HealthStatusMapper {
-    return HealthStatusMapper.createHealthStatusMapper()
+    return HealthStatusMapper.create()
 }
 
 /**
  * Supplies the ServiceStatusMapper that createMaintenanceRepository resolves with get().
  */
 fun Scope.createUnitOptions(): ServiceStatusMapper {
-    return ServiceStatusMapper.createFactoryImpl()
+    return ServiceStatusMapper.create()
 }
 
 /**
@@ -86,11 +85,11 @@ fun Scope.createPressureUnitSource(): PelsaVoRepository {
  */
 fun Scope.createMaintenanceRepository(): VehicleDataRepository {
     return VehicleDataRepository.createServiceAndWarningsRepository(
-        dataSource = get<ServiceAndWarningsDataSource>(),
-        coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-        statusMapper = get<ServiceStatusMapper>(),
-        distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider(),
-        pelsaVoRepository = get<PelsaVoRepository>(),
+        remoteServiceAndWarningsDataSource = get<ServiceAndWarningsDataSource>(),
+        coroutineApplicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+        dataToDomainServiceAndWarningsMapper = get<ServiceStatusMapper>(),
+        getUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
+        pelsaVoPreferencesRepository = get<PelsaVoRepository>(),
         logger = LoggerHolder.getDefaultLogger()
     )
 }

@@ -15,10 +15,10 @@ internal object TimelineStepStatusAdapter : Adapter<TimelineStepStatus> {
         customScalarAdapters: CustomScalarAdapters,
     ): TimelineStepStatus {
         // !! turns a null result into a NullPointerException, so a null status fails here before
-        // reaching fromRawValue.
-        val rawValue = reader.Y0()!!
+        // reaching safeValueOf.
+        val rawValue = reader.nextString()!!
 
-        return TimelineStepStatus.fromRawValue(rawValue)
+        return TimelineStepStatus.safeValueOf(rawValue)
     }
 
     override fun toJson(
@@ -26,7 +26,7 @@ internal object TimelineStepStatusAdapter : Adapter<TimelineStepStatus> {
         customScalarAdapters: CustomScalarAdapters,
         value: TimelineStepStatus,
     ) {
-        // Writes rawValue, which is the same form that fromRawValue reads back.
-        writer.B2(value.rawValue)
+        // Writes rawValue, which is the same form that safeValueOf reads back.
+        writer.value(value.rawValue)
     }
 }

@@ -24,7 +24,7 @@ object AppointmentInfoModule : (ScopeDslWrapper) -> Unit {
             }
             analytics { BookingCancellationScreen(getAnalyticsScreenName(), get()) }
             viewDataMapper {
-                BookingCancellationContract.create(supportsComposeNavigation(this).invoke())
+                BookingCancellationContract.create(supportsComposeNavigation().invoke())
             }
             // Also bound as Orchestrator so lookups by the base type find this instance. The four
             // get() calls resolve navigation, analytics, coroutine scope and text helper by type.

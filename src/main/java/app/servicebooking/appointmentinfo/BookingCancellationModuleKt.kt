@@ -1,13 +1,13 @@
 package app.servicebooking.appointmentinfo
 
 import com.galrebex.navigation.destinations.servicebooking.CancelBookingConfirmationDestination
-import composenavigation.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
-import parchdsl.parchViewScope
-import parchdsl.resolveScreenName
+import com.galrebex.parch.dependencyinjection.viewScope
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 
@@ -17,17 +17,17 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 fun cancelBookingModule() = parchScope<CancelBookingConfirmationDestination> {
     screenName { "" }
     navigation<BookingCancellationNavigation> { BookingCancellationNavigatorImpl(get()) }
-    analytics { BookingCancellationScreen(resolveScreenName(), get()) }
+    analytics { BookingCancellationScreen(getAnalyticsScreenName(), get()) }
     // supportsComposeNavigation() yields a function; invoke() reads the flag once, when the view
     // data is built.
     viewDataMapper { BookingCancellationContract.create(supportsComposeNavigation().invoke()) }
     orchestrator {
         // All five arguments are resolved by type from this destination scope.
-        AppointmentInfoOrchestrator.create(get(), get(), get(), get(), get())
+        AppointmentInfoOrchestrator.createOrchestrator(get(), get(), get(), get(), get())
     }
 }
 
 /**
  * DI module for the booking cancellation view scope.
  */
-fun viewModule() = parchViewScope<BookingCancellationView> { }
+fun viewModule() = viewScope<BookingCancellationView>(AppointmentInfoModule)

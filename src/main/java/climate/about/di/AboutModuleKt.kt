@@ -30,8 +30,7 @@ fun aboutModule(): Module {
             navigation { DelegatingBackNavigation(backNavigation = get()) }
             analytics { ClimateAboutAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get()) }
             viewDataMapper { coroutineScope ->
-                createMapper(
-                    contract = ClimateAboutContract,
+                ClimateAboutContract.createMapper(
                     coroutineScope = coroutineScope,
                 )
             }
@@ -46,7 +45,7 @@ fun aboutModule(): Module {
                     presentable = resolvePresentable(),
                     navigation = get<DelegatingBackNavigation>(),
                     analytics = get<ClimateAboutAnalytics>(),
-                    supportsEX30DalraLixInClimate = supportsEX30DalraLixInClimate(this),
+                    supportsEX30DalraLixInClimate = supportsEX30DalraLixInClimate(),
                     getCarInformationFlowUseCase = get(),
                     viewCoroutineScope = get(),
                 )

@@ -2,7 +2,7 @@ package com.galrebex.codev
 
 import com.galrebex.codev.ui.CoDevView
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.CoDevDestination
+import com.galrebex.navigation.destinations.codev.CoDevViewDestination as CoDevDestination
 
 fun NavGraphBuilder.addCoDevViewEntry() {
     // Registers CoDevView as the screen shown for CoDevDestination.

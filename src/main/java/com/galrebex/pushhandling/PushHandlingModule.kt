@@ -1,7 +1,11 @@
 package com.galrebex.pushhandling
 
-import com.galrebex.pushhandling.domain.notificationTypeHandlerMapKey
-import com.galrebex.pushhandling.utils.remoteMessageDataQualifier
+import app.crashes.CrashReporterProvider
+import app.push.actions.notificationHandlerQualifier
+import app.push4.PushMessageHandler
+import app.push4.PushModules
+import app.push4.createPushMessageHandler
+import app.pushnotification2.remoteMessageDataGsonQualifier
 import org.koin.dsl.module
 
 /**
@@ -9,11 +13,12 @@ import org.koin.dsl.module
  * one shared instance.
  */
 internal val pushMessageHandlerModule = module {
-    single<AppointmentSummaryNavigation>(qualifier = PushHandlingQualifiers.pushMessageHandler) {
-        AppointmentSummaryNavigation(
-            pushNotificationHelper = get(),
-            notificationTypeHandlerMap = get(notificationTypeHandlerMapKey),
-            remoteMessageDataGson = get(remoteMessageDataQualifier),
+    single<PushMessageHandler>(qualifier = PushModules.qualifier) {
+        PushMessageHandler.createPushMessageHandler(
+            pushNotificationDisplayUtil = get(),
+            notificationTypeHandlerMap = get(notificationHandlerQualifier),
+            gson = get(remoteMessageDataGsonQualifier),
+            crashReporter = CrashReporterProvider.createCrashReporter(),
         )
     }
 }

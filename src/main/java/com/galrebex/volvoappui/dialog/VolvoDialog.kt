@@ -29,7 +29,7 @@ import com.galrebex.torravan.inputs.buttons.VolvoSideBySideButton
 import com.galrebex.torravan.inputs.input.LinkAlignment
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.theme.emphasise
-import com.galrebex.torravan.utils.UiText
+import com.galrebex.torravan.utils.TaggedString
 
 import localization.R
 
@@ -233,13 +233,13 @@ private fun VolvoIdDialogContent(
             // The field masks its input and asks for a password keyboard. The error text is passed
             // on every call and isError decides the error state.
             VolvoInputField(
-                value = password,
-                hintTextKey = stringResource(R.string.global_volvo_id_password),
-                labelKey = stringResource(R.string.login_password),
-                supportingKey = UiText(errorMessage),
+                text = password,
+                placeholder = stringResource(R.string.global_volvo_id_password),
+                label = stringResource(R.string.login_password),
+                hintMessage = TaggedString(errorMessage),
                 isError = isError,
-                linkTextKey = UiText(stringResource(R.string.doors_forgot_password)),
-                onLinkClicked = onForgetPasswordClicked,
+                linkText = TaggedString(stringResource(R.string.doors_forgot_password)),
+                onLinkClick = onForgetPasswordClicked,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardOptions =
                     KeyboardOptions(
@@ -247,21 +247,21 @@ private fun VolvoIdDialogContent(
                         imeAction = ImeAction.Done,
                     ),
                 linkAlignment = LinkAlignment.End,
-                onValueChange = remember(onPasswordValueChanged) { { newValue: String -> onPasswordValueChanged(newValue) } },
+                onValueChanged = remember(onPasswordValueChanged) { { newValue: String -> onPasswordValueChanged(newValue) } },
             )
             // OK sits on the left and depends on signInButtonEnabled. Cancel is always enabled, so
             // the dialog can always be left.
             VolvoSideBySideButton(
-                leftButton =
+                firstButtonParameters =
                     VolvoButtonParameters(
                         stringResource(R.string.hmiCore_ok),
-                        isEnabled = signInButtonEnabled,
+                        enabled = signInButtonEnabled,
                         onClick = onSignIn,
                     ),
-                rightButton =
+                secondButtonParameters =
                     VolvoButtonParameters(
                         stringResource(R.string.hmiCore_cancel),
-                        buttonType = ButtonType.Secondary,
+                        type = ButtonType.Secondary,
                         onClick = onCancel,
                     ),
             )

@@ -14,7 +14,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DividerType
 import se.evtanor.vcc.plugins.vocinternal.genericanalytics.DetailedPromoEvent
 import se.evtanor.vcc.utils.CarSharingBannerUtil
 import so.CardBuilder
-import zm.ResourceUtils.getString
+import resources.StringResources.getString
 
 class CarSharingPromoBannerCard(
   val context: Context,

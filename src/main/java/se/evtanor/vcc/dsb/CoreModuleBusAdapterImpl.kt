@@ -8,7 +8,7 @@ import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import poi.mapping.ApiAdapter as MapsAdapter
 import logging.Logger
-import location.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import build.BuildType
 import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.common.model.VOCError
@@ -135,7 +135,7 @@ class CoreModuleBusAdapterImpl(
     }
 
     override fun getLastUserLocation(): Location? {
-        return deviceLocationManager.lastLocation
+        return deviceLocationManager.getBestLocation()
     }
 
     override suspend fun getPlaceNameGivenCoordinates(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import location.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import logging.Logger as Logger2
 import poi.mapping.ApiAdapter as MapsAdapter
 import org.koin.core.component.KoinComponent
@@ -21,7 +21,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
-import relations.TspVehicleAccountRelationsRepository
+import vehicle.accounts.VehicleAccountStore as TspVehicleAccountRelationsRepository
 import se.evtanor.vcc.common.genericanalytics.AnalyticsListener
 import se.evtanor.vcc.common.model.LocalNotification
 import se.evtanor.vcc.common.model.SimpleResponse
@@ -173,7 +173,7 @@ class SessionImpl(
      * equals treats two nulls as equal.
      */
     override fun findVehicleById(vehicleId: String?): TspVehicle? = getTspVehicles().find {
-        it.getAccountVehicleRelation()?.vehicle?.vehicleId.equals(vehicleId)
+        it.getAccountRelation()?.vehicle?.vehicleId.equals(vehicleId)
     }
 
     override fun selectVehicle(
@@ -220,7 +220,7 @@ class SessionImpl(
         runBlocking {
             vehicleRepository.clear()
         }
-        tspVehicleAccountRelationsRepository.clear()
+        tspVehicleAccountRelationsRepository.clearRelations()
     }
 
     fun buildTspClient(context: Context, jsonParser: JsonParser): TspAccountAdapter {

@@ -26,7 +26,6 @@ import se.evtanor.vcc.common.model.vehicle.VehicleInformation
 import se.evtanor.vcc.common.model.vehicle.VehiclePosition
 import se.evtanor.vcc.common.model.vehicle.VehicleStatus
 import se.evtanor.vcc.servicelayer.tsp.model.ServiceType
-import eventbus.EventBus
 
 /**
  * A TSP-connected vehicle of the signed-in account: its cached attributes and status, the remote
@@ -34,6 +33,8 @@ import eventbus.EventBus
  * implementation.
  */
 interface TspVehicle {
+    val isSelected: Boolean
+    fun release()
     fun getTspVehicleData(): TspVehicleData
     fun setAccountRelation(relation: VehicleAccountRelation?)
     fun getAccountRelation(): VehicleAccountRelation?
@@ -52,7 +53,6 @@ interface TspVehicle {
     fun requestCalendarUpdate(response: SimpleResponse?): Boolean
     fun requestClimateStop(response: SimpleResponse?): Boolean
     fun getStatus(response: Response<VehicleStatus>?): VehicleStatus
-    fun getEvent(): EventBus<ProviderUnreachableViewOrchestrator>
     fun setTailgateUnlocked(value: Boolean)
     fun setVehicleModel(vehicleModel: VehicleModel2)
     fun refreshAttributes()

@@ -3,7 +3,7 @@ package se.evtanor.vcc.utils
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import se.evtanor.vcc.R
-import resources.ResourceUtils
+import resources.StringResources as ResourceUtils
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package se.evtanor.vcc.utils
 import com.galrebex.featureflags.features.car.properties.getDisabledVehiclePropertiesConfiguration
 import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
 import com.galrebex.settings.units.domain.usecases.temperatureUnitProvider
-import devicelocation.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import se.evtanor.vcc.common.model.models.ERSModel

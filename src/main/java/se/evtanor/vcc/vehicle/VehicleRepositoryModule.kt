@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle
 
-import accountrelations.TspVehicleAccountRelationsRepository
-import accountrelations.TspVehicleAccountRelationsRepositoryFactory
+import vehicle.accounts.VehicleAccountStore as TspVehicleAccountRelationsRepository
+import vehicle.accounts.create as createVehicleAccountStore
 import analyticstransport.AnalyticsTransport
 import android.app.Application
 import broadcastdefaults.BroadcastSettingsDefaults
@@ -99,7 +99,7 @@ fun vehicleRepositoryModule(tspServer: TspServer) = listOf(
         // This is a single, so TspVehicleRepository and the builder's
         // tspVehicleAccountRelationsRepository receive the same instance, both built on the shared
         // Settings.
-        single<TspVehicleAccountRelationsRepository> { TspVehicleAccountRelationsRepositoryFactory.create(get<Settings>()) }
+        single<TspVehicleAccountRelationsRepository> { createVehicleAccountStore(get<Settings>()) }
 
         // A RouteClient wraps an AnalyticsTransport with its own HttpConfig. The second HttpConfig
         // argument is passed as null.

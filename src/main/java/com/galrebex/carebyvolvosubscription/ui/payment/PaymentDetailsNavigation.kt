@@ -15,6 +15,6 @@ internal class PaymentDetailsNavigation(
 ) : ScreenCloser by backNavigation {
 
 	fun openPdfViewer(downloadDescriptor: DownloadDescriptor) {
-		activity.startActivity(PdfViewerActivity.newIntent(activity, downloadDescriptor))
+		activity.startActivity(PdfViewerActivity.createIntent(activity, downloadDescriptor))
 	}
 }

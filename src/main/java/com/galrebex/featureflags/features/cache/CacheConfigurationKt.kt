@@ -11,8 +11,7 @@ fun Scope.getCacheConfiguration(id: String): RemoteConfigurationProvider<CacheCo
     // The caller supplies the key, so each cache reads its own entry. Each entry must hold
     // cacheLevel and timeToLive.
     return cachedConfigurationProvider(
-        scope = this,
-        configurationKey = id,
-        serializer = CacheConfiguration.serializer(),
+        id = id,
+        deserializer = CacheConfiguration.serializer(),
     )
 }

@@ -12,12 +12,12 @@ import Uo.FragmentRegistry
 internal fun FragmentRegistry.registerNavigation() {
     registerPresentationType(
         destination = AccountLinkingClaimRaldeTecDestination::class,
-        presentationType = PresentationType.BottomSheet,
+        type = PresentationType.BottomSheet,
     )
 
     registerFragmentBuilder(
         destination = AccountLinkingClaimRaldeTecDestination::class,
-        builder = ::bottomSheetFor,
+        viewBuilder = ::bottomSheetFor,
     )
 }
 

@@ -23,14 +23,14 @@ class ConnectWithoutInviteGuideView :
             parseOptions(arguments.getString("ACCOUNT_LINKING_CREATION_OPTION"))
 
         /**
-         * Throws IllegalStateException when the argument is missing or fromValue returns null for
+         * Throws IllegalStateException when the argument is missing or fromString returns null for
          * it. The screen never runs with a default option.
          */
         fun parseOptions(value: String?): AccountLinkCreationOptions {
             val attribute = checkNotNull(value) {
                 "ConnectWithoutInviteGuideView should have a ACCOUNT_LINKING_CREATION_OPTION argument"
             }
-            return checkNotNull(AccountLinkCreationOptions.fromValue(attribute)) {
+            return checkNotNull(AccountLinkCreationOptions.fromString(attribute)) {
                 "ConnectWithoutInviteGuideView should have a valid ACCOUNT_LINKING_CREATION_OPTION argument"
             }
         }
@@ -42,7 +42,7 @@ class ConnectWithoutInviteGuideView :
         viewData: ConnectWithoutInviteContract.ConnectWithoutInviteViewData,
     ) {
         VolvoAppTheme {
-            connectWithoutInviteGuideComposeView(
+            ConnectWithoutInviteGuideComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData,
             )

@@ -8,11 +8,11 @@ import theme.AppTheme
 
 class HuanfuConnectWithoutInviteView :
     BaseToolbarFragment<
-        HuanfuConnectWithoutInviteOrchestrator,
+        ConnectWithoutInviteView,
         HuanfuConnectWithoutInviteContract.ViewData>() {
     @Composable
     override fun ComposeView(
-        orchestrator: HuanfuConnectWithoutInviteOrchestrator,
+        orchestrator: ConnectWithoutInviteView,
         viewData: HuanfuConnectWithoutInviteContract.ViewData
     ) {
         AppTheme() {
@@ -51,7 +51,7 @@ class HuanfuConnectWithoutInviteView :
             arguments.getString(PARAMETER).parseOptions()
 
         /**
-         * Throws IllegalStateException if the argument is missing (null) or if fromValue rejects
+         * Throws IllegalStateException if the argument is missing (null) or if fromString rejects
          * it, so a bad argument fails when it is read.
          */
         fun String?.parseOptions(): AccountLinkCreationOptions {
@@ -62,7 +62,7 @@ class HuanfuConnectWithoutInviteView :
             }
 
             return checkNotNull(
-                AccountLinkCreationOptions.fromValue(
+                AccountLinkCreationOptions.fromString(
                     rawOption
                 )
             ) {

@@ -61,14 +61,14 @@ class AccountLinkingQrCodeScannerView :
         fun getShouldScanInCar(arguments: Bundle): Boolean = arguments.getBoolean("shouldScanInCar")
 
         /**
-         * Throws IllegalStateException when the value is null or when fromValue does not recognise
+         * Throws IllegalStateException when the value is null or when fromString does not recognise
          * it.
          */
         fun parseAccountLinkCreationOptions(value: String?): AccountLinkCreationOptions {
             val argument =
                 checkNotNull(value) { "AccountLinkingQrCodeScannerView should have a ACCOUNT_LINKING_CREATION_OPTION argument" }
 
-            return checkNotNull(AccountLinkCreationOptions.fromValue(argument)) {
+            return checkNotNull(AccountLinkCreationOptions.fromString(argument)) {
                 "AccountLinkingQrCodeScannerView should have a valid ACCOUNT_LINKING_CREATION_OPTION argument"
             }
         }

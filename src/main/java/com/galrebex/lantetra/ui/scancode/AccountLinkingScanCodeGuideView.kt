@@ -10,7 +10,7 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
  * The creation option travels as a string in the fragment arguments under
  * ACCOUNT_LINKING_CREATION_OPTION.
  */
-class AccountLinkingScanCodeGuideView : BaseToolbarFragment<ScanCodeGuideView, ScanCodeGuide.ScanCodeContentSource>() {
+internal class AccountLinkingScanCodeGuideView : BaseToolbarFragment<ScanCodeGuideView, ScanCodeGuide.ScanCodeContentSource>() {
 
     companion object Factory {
         private const val ACCOUNT_LINKING_CREATION_OPTION = "ACCOUNT_LINKING_CREATION_OPTION"
@@ -19,14 +19,14 @@ class AccountLinkingScanCodeGuideView : BaseToolbarFragment<ScanCodeGuideView, S
             parseOptions(arguments.getString(ACCOUNT_LINKING_CREATION_OPTION))
 
         /**
-         * Never falls back to a default. A missing argument or a string that fromValue does not
+         * Never falls back to a default. A missing argument or a string that fromString does not
          * recognise throws IllegalStateException.
          */
         fun parseOptions(value: String?): AccountLinkCreationOptions = value.let {
             when {
                 it == null -> throw IllegalStateException("AccountLinkingScanCodeGuideView should have a $ACCOUNT_LINKING_CREATION_OPTION argument")
                 else -> {
-                    val option = AccountLinkCreationOptions.fromValue(it)
+                    val option = AccountLinkCreationOptions.fromString(it)
                     when (option) {
                         null -> throw IllegalStateException("AccountLinkingScanCodeGuideView should have a valid $ACCOUNT_LINKING_CREATION_OPTION argument")
                         else -> option

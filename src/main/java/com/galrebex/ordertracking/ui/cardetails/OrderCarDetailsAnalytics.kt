@@ -21,11 +21,12 @@ class OrderCarDetailsAnalytics(
      * Track car image swipe
      */
     fun trackCarImageSwipe() {
-        // Every event here uses the literal screen name "us order", not the screenName passed to
+        // Every event here uses the literal category "us order", not the screenName passed to
         // the constructor.
         trackInteraction(
-            screenName = "us order",
-            interactionLabel = "swipe car image carousel",
+            eventCategory = "us order",
+            eventAction = "swipe car image carousel",
+            eventLabel = "",
         )
     }
 
@@ -33,11 +34,11 @@ class OrderCarDetailsAnalytics(
      * Track car image load error
      */
     fun trackCarImageLoadError(error: Throwable) {
-        // The error label is fixed, and the throwable itself is passed along as the details.
+        // The error action is fixed; the label is built from the throwable.
         trackError(
-            screenName = "us order",
-            error = "car image load error",
-            errorDetails = error,
+            eventCategory = "us order",
+            eventAction = "car image load error",
+            eventError = error,
         )
     }
 
@@ -48,9 +49,9 @@ class OrderCarDetailsAnalytics(
      */
     fun trackDealershipFetchError(error: Throwable) {
         trackError(
-            screenName = "us order",
-            error = "dealership fetch error",
-            errorDetails = error,
+            eventCategory = "us order",
+            eventAction = "dealership fetch error",
+            eventError = error,
         )
     }
 
@@ -59,8 +60,9 @@ class OrderCarDetailsAnalytics(
      */
     fun trackViewRetailerAddress() {
         trackInteraction(
-            screenName = "us order",
-            interactionLabel = "tap view retailer address",
+            eventCategory = "us order",
+            eventAction = "tap view retailer address",
+            eventLabel = "",
         )
     }
 
@@ -69,8 +71,9 @@ class OrderCarDetailsAnalytics(
      */
     fun trackRetailerMapTap() {
         trackInteraction(
-            screenName = "us order",
-            interactionLabel = "tap retailer map",
+            eventCategory = "us order",
+            eventAction = "tap retailer map",
+            eventLabel = "",
         )
     }
 
@@ -79,8 +82,9 @@ class OrderCarDetailsAnalytics(
      */
     fun trackCallRetailer() {
         trackInteraction(
-            screenName = "us order",
-            interactionLabel = "tap call retailer",
+            eventCategory = "us order",
+            eventAction = "tap call retailer",
+            eventLabel = "",
         )
     }
 

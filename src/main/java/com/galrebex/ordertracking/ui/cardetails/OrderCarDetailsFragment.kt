@@ -52,8 +52,8 @@ internal class OrderCarDetailsFragment :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // The title is hidden unless this is set to true, so it is set before the text.
-        toolbar.setTitleDisplayed(true)
-        toolbar.setTitle(getString(StringResourceIds.orderTrackingV2_orderDetails_order_details_header))
+        loader.setTitleDisplayed(true)
+        loader.setTitle(getString(StringResourceIds.orderTrackingV2_orderDetails_order_details_header))
     }
 
     companion object {

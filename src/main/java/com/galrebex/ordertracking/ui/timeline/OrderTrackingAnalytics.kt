@@ -30,7 +30,7 @@ class OrderTrackingAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
      */
     fun trackInTheCarTap() {
         trackInteraction("us order", "tap im in the car")
-        trackInteraction("pairing initial", "tap add car", extras = arrayOf(AnalyticsParam.Origin.key to "order status"))
+        trackInteraction("pairing initial", "tap add car", extras = arrayOf(AnalyticsParam.Origin to "order status"))
     }
 
     fun trackRetailerAddressTap() {

@@ -7,7 +7,7 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerNavigation() {
     registerPresentationType(OrderDetailDestination::class, PresentationType.Screen)
     registerFragmentBuilder(OrderDetailDestination::class) {
-        // The destination's order id becomes the fragment's order uuid.
-        OrderDetailView.newInstance(orderUuid = it.orderId)
+        // The destination's order id becomes the fragment's order id.
+        OrderDetailView.newInstance(orderId = it.orderId)
     }
 }

@@ -4,7 +4,7 @@ import app.booking.dropoff.EnvironmentStore
 import com.galrebex.servicebooking.domain.types.environment.CustomerApiEnvironment
 import booking.model.CustomerApiConfigModel
 import persistence.ApiConfigStore
-import usecase.SaveIsProdWithInternalBuildUseCase
+import usecases.SaveIsProdWithInternalBuildUseCase
 
 internal class DsbEnvironmentRepositoryImpl(
     private val sharedPrefs: ApiConfigStore,

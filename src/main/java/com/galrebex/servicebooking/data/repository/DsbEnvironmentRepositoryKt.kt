@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.repository
 
 import app.booking.dropoff.EnvironmentStore
-import environment.SaveIsProdWithInternalBuildUseCase
+import usecases.SaveIsProdWithInternalBuildUseCase
 import persistence.ApiConfigStore
 
 /**

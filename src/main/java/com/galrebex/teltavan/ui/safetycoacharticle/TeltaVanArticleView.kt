@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import com.galrebex.teltavan.domain.model.TeltaVanArticleId
-import com.galrebex.teltavan.ui.safetycoacharticle.view.TeltaVanArticleContent
+import com.galrebex.teltavan.ui.safetycoacharticle.view.TeltaVanArticleComposeView as TeltaVanArticleContent
 import app.ui.theme.VolvoAppTheme
 
 class TeltaVanArticleView :

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import com.galrebex.teltavan.ui.safetycoachtripdetail.view.teltaVanTripDetailContent
+import com.galrebex.teltavan.ui.safetycoachtripdetail.view.TeltaVanTripDetailComposeView as teltaVanTripDetailContent
 import theme.AppTheme
 
 class TeltaVanTripDetailView : BaseToolbarFragment<TeltaVanTripDetailOrchestrator, TeltaVanTripDetailContract.ViewDataSource>() {

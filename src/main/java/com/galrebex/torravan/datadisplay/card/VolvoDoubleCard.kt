@@ -56,7 +56,7 @@ private fun MeasureScope.measureDoubleCard(
     constraints: Constraints,
     squared: Boolean,
 ): MeasureResult {
-    val horizontalPadding = DlsTheme.spacing.m().roundToPx()
+    val horizontalPadding = DlsTheme.spacing.m.roundToPx()
     // Integer division; e.g. maxWidth 400, gap 16, two cards: (400 - 16) / 2 = 192 each. A
     // remainder is left unused at the end.
     val itemWidth = (constraints.maxWidth - ((measurables.size - 1) * horizontalPadding)) / measurables.size

@@ -45,7 +45,7 @@ fun VolvoTitle(modifier: Modifier = Modifier, text: String) {
 private fun Preview() {
 
     DlsTheme(
-        dark = false
+        darkTheme = false
     ) {
 
         Column(

@@ -102,7 +102,7 @@ internal fun createValleVelNavigator(scope: Scope, parametersHolder: ParametersH
 internal fun createItemAnalytics(scope: Scope, parametersHolder: ParametersHolder):
     ValleVelScreenTracker {
   val tracker = scope.get<ScreenEventTracker>()
-  val name = getAnalyticsScreenName(scope)
+  val name = scope.getAnalyticsScreenName()
   return ValleVelScreenTracker(name, tracker)
 }
 

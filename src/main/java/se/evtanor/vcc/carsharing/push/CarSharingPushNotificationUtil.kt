@@ -25,7 +25,7 @@ import se.evtanor.vcc.ui.activities.StartActivity
 
 import flows.FlowFinisher
 
-import util.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 import logging.Logger
 
@@ -240,7 +240,7 @@ class CarSharingPushNotificationUtil {
             // getIdentifier returns 0 when no resource has that name, so an unknown key gives null
             // instead of throwing.
             if (resourceId != 0) {
-                return ResourceUtils.getString(resourceId, *(args.toTypedArray()))
+                return ResourceUtils.getFormattedString(resourceId, *(args.toTypedArray()))
             }
             return null
         }

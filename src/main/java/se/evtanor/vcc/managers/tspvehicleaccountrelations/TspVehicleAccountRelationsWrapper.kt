@@ -6,5 +6,5 @@ import java.util.ArrayList
 import se.evtanor.vcc.common.model.VehicleAccountRelation
 
 @Keep
-data class TspVehicleAccountRelationsWrapper(val vehicleAccountRelations: List<VehicleAccountRelation> = ArrayList())
+data class TspVehicleAccountRelationsWrapper(val vehicleAccountRelations: MutableList<VehicleAccountRelation> = ArrayList())
     : Serializable

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import broadcast.DefaultLocalBroadcastManager
 import broadcast.LocalBroadcastManager
 import calendar.CalendarProvider
-import devicelocation.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -99,7 +99,7 @@ class CalendarManager(
                     "android.permission.ACCESS_FINE_LOCATION"
                 ) == 0
             )
-                deviceLocationManager.getLastLocation()
+                deviceLocationManager.getBestLocation()
             else
                 null
 

@@ -5,7 +5,7 @@ import app.resources3.ColorIds
 import app.resources.StyleableIds
 import layouts.LayoutIds
 import se.evtanor.vcc.R
-import colors.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Drawable

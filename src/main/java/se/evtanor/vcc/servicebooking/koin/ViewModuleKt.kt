@@ -61,7 +61,7 @@ val serviceBookingViewModule = module {
     // instance.
     single { Tracker(get()) } bind EventTracker::class
 
-    single<AnalyticsTracker> { AnalyticsFactory.create() } bind AnalyticsTracker::class
+    single<AnalyticsTracker> { AnalyticsFactory.getTracker() } bind AnalyticsTracker::class
 
     factory<TextResourcesPresenter> { TextResourcesPresenterImpl(androidContext(), get<Feature>()) }
 

@@ -28,7 +28,7 @@ import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.model.User
 import se.evtanor.vcc.servicebooking.domain.model.UserRegisterRequest
 import se.evtanor.vcc.servicebooking.trackingNotifyAction
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotLuxeUseCase
 import se.evtanor.vcc.servicebooking.utils.formatDate
 
@@ -74,7 +74,7 @@ class DeliveryLocationViewModel(
             val job = viewModelScope.launch {
                 fetchTimeSlotLuxeUseCase(it, startDateString, type, repairCategory)
             }
-            onJobLaunchedUseCase.launch(job)
+            onJobLaunchedUseCase.onJobLaunched(job)
         }
     }
 

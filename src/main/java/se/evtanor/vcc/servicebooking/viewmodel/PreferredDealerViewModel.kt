@@ -43,7 +43,7 @@ import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.datamanager.luxe.LuxeDataManager
 import se.evtanor.vcc.servicebooking.usecase.FetchAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.FetchDropoffOptionUseCase
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotStandardUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotValetUseCase
 import se.evtanor.vcc.servicebooking.utils.isDropOffAvailableInMarket
@@ -352,7 +352,7 @@ internal class PreferredDealerViewModel(
         selectedDropoffOption: String,
         withStartingDateTime: String
     ) {
-        onJobLaunchedUseCase.invoke(
+        onJobLaunchedUseCase.onJobLaunched(
             viewModelScope.launch {
                 // Services without a code are dropped from the request.
                 val codes = withServiceList
@@ -372,7 +372,7 @@ internal class PreferredDealerViewModel(
         val pickupLocation = luxeAppointmentCache.locationLiveData().value?.address.orEmpty()
 
         selectedDealerId?.let {
-            onJobLaunchedUseCase.invoke(
+            onJobLaunchedUseCase.onJobLaunched(
                 viewModelScope.launch {
                     val requestedPickup = listOf(pickupLocation)
                     fetchTimeSlotValetUseCase.execute(

@@ -26,7 +26,7 @@ import se.evtanor.vcc.servicebooking.domain.model.Location
 import se.evtanor.vcc.servicebooking.domain.model.LuxeApiErrorCode
 import se.evtanor.vcc.servicebooking.domain.model.LuxeDealership
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotValetUseCase
 import se.evtanor.vcc.servicebooking.utils.MutableLiveValue
 import se.evtanor.vcc.servicebooking.utils.distanceInMeters
@@ -357,7 +357,7 @@ class SearchLocationViewModel(
                     fromDate = firstDayDate
                 )
             }
-            onJobLaunchedUseCase(job)
+            onJobLaunchedUseCase.onJobLaunched(job)
         }
     }
 

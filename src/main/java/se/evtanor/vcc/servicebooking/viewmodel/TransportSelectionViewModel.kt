@@ -25,7 +25,7 @@ import se.evtanor.vcc.servicebooking.domain.model.AgreementDocument
 import se.evtanor.vcc.servicebooking.domain.model.DropOffOptionModel
 import se.evtanor.vcc.servicebooking.usecase.FetchDropoffOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.OnDropoffOptionsStateUseCase
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotStandardUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchTimeSlotValetUseCase
 import se.evtanor.vcc.servicebooking.utils.MutableLiveValue
@@ -91,7 +91,7 @@ class TransportSelectionViewModel(private val luxeRepository: LuxeDataManager?,
         val firstDayDate = formatDate(date)
         // Without a dealer id no time-slot request is made and no error is reported.
         dealer?.id?.let { dealerId ->
-            onJobLaunchedUseCase.execute(viewModelScope.launch {
+            onJobLaunchedUseCase.onJobLaunched(viewModelScope.launch {
                 if(dealer.isValetDealer) {
                     val addr = luxeAppointmentCache.getLocation().value?.address ?: ""
                     // The same single-address list is sent as both put-in and pick-up addresses.

@@ -41,7 +41,7 @@ class DropOffTimeSlotQueryWorker(
             dropoffOptionUID = selectedDropoffOption,
             startingDateTimeString = withStartingDateTime
         )
-    }.also(onJobLaunchedUseCase::invoke)
+    }.also(onJobLaunchedUseCase::onJobLaunched)
 
     fun query(transportOption: DropOffOptionModel) = coroutineScope.launch() {
         // This runs before the null checks, so the previous job is cancelled even when no new

@@ -40,7 +40,7 @@ class LuxeTimeSlotQueryWorker(
             applicationDate = DateTime.now().formatAsIsoDate(),
             order = Request.Type.DRIVER_DROPOFF.type
         )
-    }.also(onJobLaunchedUseCase::invoke)
+    }.also(onJobLaunchedUseCase::onJobLaunched)
 
     fun reauthenticate() {
         authenticateUser()

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.galrebex.legacy.ui.views.VOCButton
-import compat.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import dialogs.StyledDialogBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication

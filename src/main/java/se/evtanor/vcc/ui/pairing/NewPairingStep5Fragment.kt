@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import colors.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.galrebex.legacy.ui.views.VOCButton
 import com.galrebex.presentation.AndroidScreenHelper

@@ -47,6 +47,11 @@ interface VehicleRepository2 {
     suspend fun syncVocmoVehicles(waitForVin: String? = null): Result<Unit>
 
     /**
+     * Empties the cached vehicle lists, as on sign-out.
+     */
+    suspend fun clear()
+
+    /**
      * Kept empty so the factory extension has a receiver to attach to.
      */
     companion object

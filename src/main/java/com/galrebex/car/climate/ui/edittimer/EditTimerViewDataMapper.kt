@@ -100,10 +100,10 @@ class EditTimerViewDataMapper(
     private var operationMode: OperationMode = OperationMode.NOT_SET
 
     private fun getNow(): LocalDateTime =
-        timeProvider.now2()
+        timeProvider.now()
 
     private val currentDateState: DateState
-        get() = timeProvider.now2().run {
+        get() = timeProvider.now().run {
             DateState(
                 day = dayOfMonth,
                 month = monthValue,
@@ -247,7 +247,7 @@ class EditTimerViewDataMapper(
     private fun resolveDate(day: Int, month: Int, year: Int): DateState {
         // time is the current epoch millis, not a value derived from day, month and year.
         val dateState = DateState(day, month, year, timeProvider.epochMillis())
-        return if (dateState.isDateBefore(timeProvider.now2())) {
+        return if (dateState.isDateBefore(timeProvider.now())) {
             currentDateState
         } else {
             dateState

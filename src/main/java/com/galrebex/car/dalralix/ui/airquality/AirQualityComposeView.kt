@@ -12,8 +12,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import model.InCarAirQualityRes
-import model.OutsideAirQualityStatusRes
+import app.airquality.AirQualityState
+import app.airquality.OutsideAirQualityState
 import com.galrebex.car.dalralix.ui.airquality.component.VolvoListViewWithStatus
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -22,7 +22,7 @@ import com.galrebex.car.dalralix.ui.airquality.AirQualityContract.AirQualityView
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
 import app.resources2.StringResourceIds
 import app.resources.DrawableResources
-import color.getAirQualityStatusColor
+import app.airquality.color.getAirQualityStatusColor
 import app.ui.listheader.VolvoListHeader
 import app.ui.theme.VolvoTheme
 
@@ -33,8 +33,8 @@ internal fun AirQualityComposeView(
 ) {
     // Collecting here is what keeps the mapper's WhileSubscribed flows active. Leaving composition
     // stops their upstream.
-    val outsideAirState by viewData.getViewDataFlow().collectAsState()
-    val inCarAirState by viewData.getAirQualityFlow().collectAsState()
+    val outsideAirState by viewData.viewDataFlow.collectAsState()
+    val inCarAirState by viewData.airQualityFlow.collectAsState()
     VolvoScaffold(
         content = { padding ->
             Column(
@@ -46,47 +46,43 @@ internal fun AirQualityComposeView(
                 AirQualityNavigationBar(orchestrator = orchestrator)
                 // The whole body below the navigation bar depends on outside data. If in-car data
                 // is Available but outside data is not, only the navigation bar is drawn.
-                if (outsideAirState is OutsideAirQualityStatusRes.Available) {
+                if (outsideAirState is OutsideAirQualityState.Available) {
                     // An explicit cast is needed because a delegated `by` property cannot be
                     // smart-cast after the `is` check.
-                    val outsideAirQuality = outsideAirState as OutsideAirQualityStatusRes.Available
+                    val outsideAirQuality = outsideAirState as OutsideAirQualityState.Available
                     VolvoRemoteFunctionHeader(
                         modifier = Modifier.padding(bottom = VolvoTheme.spacing.sectionSpacing()),
                         text = LocalContext.current.getString(StringResourceIds.dalraLix_air_quality),
-                        subtitle = formatResource(
-                            context = LocalContext.current,
-                            stringResource = StringResourceIds.dalraLix_updated,
+                        firstSubText = LocalContext.current.formatResource(
+                            StringResourceIds.dalraLix_updated,
                             outsideAirQuality.lastUpdatedTime,
                         ),
                     )
 
                     // The in-car section is optional. When it is unavailable, the outside section
                     // is still shown under the header.
-                    if (inCarAirState is InCarAirQualityRes.Available) {
+                    if (inCarAirState is AirQualityState.Available) {
                         VolvoListHeader(
                             headerText = stringResource(id = StringResourceIds.dalraLix_incar),
                         )
                         // IN CAR AIR QUALITY DATA
-                        val inCarAirQuality = inCarAirState as InCarAirQualityRes.Available
+                        val inCarAirQuality = inCarAirState as AirQualityState.Available
                         // This is the only in-car row, and the outside header follows it directly,
                         // so it gets no divider.
                         VolvoListViewWithStatus(
-                            title = LocalContext.current.getString(StringResourceIds.airPurifcation_pm25_label),
-                            statusColor = getAirQualityStatusColor(
+                            primaryText = LocalContext.current.getString(StringResourceIds.airPurifcation_pm25_label),
+                            statusIndicatorColor = getAirQualityStatusColor(
                                 inCarAirQuality.inCarAirQualityStatusIndicatorColor,
                             ),
-                            value = formatResource(
-                                context = LocalContext.current,
-                                stringResource = inCarAirQuality.inCarAirQualityStatusRes,
+                            statusPrimaryText = LocalContext.current.formatResource(
+                                inCarAirQuality.inCarAirQualityStatusRes.value,
                                 inCarAirQuality.inCarAqi,
                             ),
-                            subtitle = formatResource(
-                                context = LocalContext.current,
-                                stringResource =
-                                    StringResourceIds.airPurifcation_info_air_quality_unit,
+                            statusSecondaryText = LocalContext.current.formatResource(
+                                StringResourceIds.airPurifcation_info_air_quality_unit,
                                 inCarAirQuality.inCarPm25,
                             ),
-                            showDivider = false,
+                            divider = false,
                         )
                     }
 
@@ -101,22 +97,19 @@ internal fun AirQualityComposeView(
                     airPollutants.forEachIndexed { index, airPollutant ->
 
                         VolvoListViewWithStatus(
-                            title = airPollutant.pollutantName,
-                            statusColor = getAirQualityStatusColor(
+                            primaryText = airPollutant.pollutantName,
+                            statusIndicatorColor = getAirQualityStatusColor(
                                 airPollutant.pollutantStatusColor,
                             ),
-                            value = formatResource(
-                                context = LocalContext.current,
-                                stringResource = airPollutant.pollutantStatusRes,
+                            statusPrimaryText = LocalContext.current.formatResource(
+                                airPollutant.pollutantStatusRes.value,
                                 airPollutant.pollutantSensorValue,
                             ),
-                            subtitle = formatResource(
-                                context = LocalContext.current,
-                                stringResource =
-                                    StringResourceIds.airPurifcation_info_air_quality_unit,
+                            statusSecondaryText = LocalContext.current.formatResource(
+                                StringResourceIds.airPurifcation_info_air_quality_unit,
                                 airPollutant.pollutantStatusValue,
                             ),
-                            showDivider = if (airPollutants.size - 1 == index) false else true,
+                            divider = if (airPollutants.size - 1 == index) false else true,
                         )
                     }
                 }
@@ -132,15 +125,13 @@ private fun AirQualityNavigationBar(
     // The close icon leaves the screen through the orchestrator's back handling rather than a
     // separate close action.
     VolvoNavigationBar(
-        startButtonSlot = listOf(
-            NavigationButton
-                .LegacyIconButton(
-                    iconResId = DrawableResources.ic_close_dls,
-                    text = "",
-                    contentDescription = "Close Button",
-                    selected = true,
-                    onClicked = { orchestrator.onBackPressed() },
-                ),
-        ),
+        navigationButton = NavigationButton
+            .LegacyIconButton(
+                icon = DrawableResources.ic_close_dls,
+                testTag = "",
+                description = "Close Button",
+                enabled = true,
+                onClick = { orchestrator.onBackPressed() },
+            ),
     )
 }

@@ -2,6 +2,7 @@ package com.galrebex.car.dalralix.ui.main
 
 import bravenor.DalraLixStatus
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import bravenor.RunCycleState
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
@@ -19,15 +20,17 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
 import com.galrebex.composablecomponents.cartopview.CarTopViewComponent
 import dalralix.ui.DalraLixStartStopView
-import components.AirQualityAndPollenView
 import dalralix.ui.OutsideAirQualityView
-import iconvectors.InfoCircled24
+import dalralix.ui.DalraLixStatusView
+import com.galrebex.car.dalralix.domain.entity.OutsideAirQuality
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import com.galrebex.torravan.icons.VolvoIcons
 import org.koin.core.scope.Scope
-import sharedtransition.LocalSharedTransitionScope
+import Uo.LocalNavAnimations as LocalSharedTransitionScope
 import app.ui.theme.VolvoTheme
 import translations.R
 
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 internal fun DalraLixComposeView(
     viewData: DalraLixContract.DalraLixViewData,
@@ -42,20 +45,21 @@ internal fun DalraLixComposeView(
     // Both flows are read as Compose state. Each new snapshot or visibility value recomposes the
     // layout and re-evaluates the constraints below.
     val snapshot by viewData.snapshotFlow.collectAsState()
-    val isOutsideAirQualityVisible by viewData.outsideAirQualityFlow.collectAsState()
+    val outsideAirQuality by viewData.outsideAirQualityFlow.collectAsState()
+    val isOutsideAirQualityVisible = outsideAirQuality is OutsideAirQuality.Available
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         DalraLixNavigationBar(orchestrator = orchestrator)
-        OutsideAirQualityView(
+        DalraLixStatusView(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(
                     top = VolvoTheme.spacing.large,
                 ),
-            viewData = viewData,
+            statusViewData = viewData,
         )
         ConstraintLayout(
             modifier = Modifier.fillMaxSize(),
@@ -76,13 +80,12 @@ internal fun DalraLixComposeView(
                     // branch above picked, so its height follows those constraints.
                     height = Dimension.fillToConstraints
                 },
-                withTitle = false,
-                sharedTransitionScope = sharedTransitionScope,
-                animatedVisibilityScope = animatedVisibilityScope,
+                transition = sharedTransitionScope,
+                animatedContentScope = animatedVisibilityScope,
             )
             // This view is always placed above the start/stop controls. It gets extra bottom
             // spacing only when purification is Unavailable, and medium spacing otherwise.
-            AirQualityAndPollenView(
+            OutsideAirQualityView(
                 modifier = Modifier
                     .constrainAs(airQualityRef) {
                         bottom.linkTo(startStopRef.top)
@@ -95,8 +98,8 @@ internal fun DalraLixComposeView(
                         },
                     ),
                 viewData = viewData,
-                onAirQualityClicked = orchestrator::onAirQualityPressed,
-                onPollenClicked = orchestrator::onPollenPressed,
+                onAirQualityPressed = orchestrator::openAirQualityInfo,
+                onPollenPressed = orchestrator::showPollenInfo,
             )
             // When the snapshot is not Available, the controls fall back to an Idle run cycle and
             // IDLE transition, so they still render with a neutral state.
@@ -105,13 +108,13 @@ internal fun DalraLixComposeView(
                     .constrainAs(startStopRef) {
                         bottom.linkTo(parent.bottom)
                     },
-                runCycleState = (snapshot as? DalraLixStatus.Available)?.runCycleState
+                status = (snapshot as? DalraLixStatus.Available)?.status
                     ?: RunCycleState.Idle,
                 transition = (snapshot as? DalraLixStatus.Available)?.transition
                     ?: DalraLixTransition.IDLE,
-                onStartClick = orchestrator::startDalraLix,
-                onStopClick = orchestrator::stopDalraLix,
-                onExpandClick = orchestrator::onExpandButtonPressed,
+                onStart = orchestrator::startDalraLix,
+                onStop = orchestrator::stopDalraLix,
+                onExpandTap = orchestrator::onExpandClicked,
             )
         }
     }
@@ -149,9 +152,9 @@ internal fun DalraLixNavigationBar(
             },
         ),
     )
-    com.galrebex.torravan.navigation.navigationbars.volvoNavigationBar(
+    VolvoNavigationBar(
             navigationButton = NavigationButton.backIcon({ orchestrator.onBackPressed() }),
             title = stringResource(R.string.dalraLix_title),
-            buttons = buttons,
+            actionButtons = buttons,
         )
 }

@@ -4,7 +4,7 @@ import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.conncar.services.PrivacySettingsGrpcKt.PrivacySettingsCoroutineStub
 import com.galrebex.conncar.services.ServicesProtos.RemoteFunctionDataSharingResponse
-import com.galrebex.conncar.services.getRemoteFunctionDataSharingRequest
+import com.galrebex.conncar.services.ServicesProtos.GetRemoteFunctionDataSharingRequest
 import kotlinx.coroutines.flow.Flow
 
 class RemoteSharingDataSourceImpl(
@@ -23,8 +23,6 @@ class RemoteSharingDataSourceImpl(
         )
     }
 
-    private fun buildRequest(vin: String) = getRemoteFunctionDataSharingRequest {
-        this.vin = vin
-    }
+    private fun buildRequest(vin: String) = GetRemoteFunctionDataSharingRequest.newBuilder().setVin(vin).build()
 
 }

@@ -17,7 +17,7 @@ internal fun Scope.getManageableCarsUseCase(): GetManageableCarsUseCase =
     GetManageableCarsUseCase(garageRepository::getManageableCars)
 
 internal fun Scope.getManageableCarsFlowUseCase(): GetManageableCarsFlowUseCase =
-    GetManageableCarsFlowUseCase(garageRepository::getManageableCarsFlow)
+    GetManageableCarsFlowUseCase(garageRepository::observeVehicles)
 
 internal fun Scope.refreshManageableCarsUseCase(): RefreshManageableCarsUseCase =
     RefreshManageableCarsUseCase(garageRepository::refreshManageableCars)
@@ -36,7 +36,7 @@ internal fun Scope.getSelectableCarsUseCase(): suspend () -> Result<List<Selecta
     garageRepository::getSelectableCars
 
 internal fun Scope.getVehicleIdFromVin(): GetVehicleIdFromVinUseCase =
-    GetVehicleIdFromVinUseCase(garageRepository::getVehicleIdFromVin)
+    GetVehicleIdFromVinUseCase(garageRepository::lookupVin)
 
 internal fun Scope.getManageableCarUseCase(): GetManageableCarUseCase =
     GetManageableCarUseCase(garageRepository::getManageableCar)

@@ -47,7 +47,7 @@ import app.ui.theme.VolvoTheme
 @Composable
 private fun CarImage(
     manageableCar: ManageableCar,
-    getCarImageUrl: suspend (ManageableCar) -> String,
+    getCarImageUrl: suspend (ManageableCar) -> String?,
 ) {
     val heroImageWidth = remember { 134.dp }
     val heroImageHeight = 72.dp
@@ -100,7 +100,7 @@ private fun CarImage(
 fun CarCard(
     manageableCar: ManageableCar,
     onClick: (ManageableCar) -> Unit,
-    getCarImageUrl: suspend (ManageableCar) -> String,
+    getCarImageUrl: suspend (ManageableCar) -> String?,
     isIncompleteRegistration: Boolean,
     index: Int,
 ) {
@@ -136,7 +136,7 @@ fun CarCard(
 
 @Composable
 internal fun GarageComposeView(
-    orchestrator: GarageScreenViewModel,
+    orchestrator: GarageViewModel,
     viewData: GarageContract.GarageStateSource,
     contentPadding: PaddingValues,
 ) {
@@ -150,7 +150,7 @@ internal fun GarageComposeView(
         selectCarsMode = selectCarsMode,
         state = state,
         onCardClick = orchestrator::onCarSelected,
-        onAddCar = orchestrator::onAddCar,
+        onAddCar = orchestrator::onAddCarClicked,
         getCarImageUrl = orchestrator::getCarImageUrl,
         onSignOutClick = orchestrator::onBackPressed,
         onBackClick = orchestrator::onBackPressed,
@@ -164,7 +164,7 @@ fun MainView(
     state: GarageViewState,
     onCardClick: (ManageableCar) -> Unit,
     onAddCar: () -> Unit,
-    getCarImageUrl: suspend (ManageableCar) -> String,
+    getCarImageUrl: suspend (ManageableCar) -> String?,
     onSignOutClick: () -> Unit,
     onBackClick: () -> Unit,
 ) {

@@ -12,13 +12,13 @@ import com.galrebex.volvoappui.VolvoScaffold
  * isShouldSignOut.
  */
 internal class GarageFragment() :
-    BaseToolbarFragment<GarageScreenViewModel, GarageContract.GarageStateSource>() {
+    BaseToolbarFragment<GarageViewModel, GarageContract.GarageStateSource>() {
 
     @Composable
-    override fun renderContent(orchestrator: GarageScreenViewModel, viewData: GarageContract.GarageStateSource) {
+    override fun renderContent(orchestrator: GarageViewModel, viewData: GarageContract.GarageStateSource) {
         VolvoAppTheme {
             VolvoScaffold { paddingValues: PaddingValues ->
-                garageComposeView(orchestrator, viewData, paddingValues)
+                GarageComposeView(orchestrator, viewData, paddingValues)
             }
         }
     }

@@ -101,7 +101,7 @@ internal class GarageViewOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         if (selectCarsMode) {
             analytics.trackGarageScreen()
         } else {

@@ -19,7 +19,7 @@ class RemoveCarSuccessScreenView :
         viewData: RemoveCarSuccessContract.ViewData,
     ) {
             VolvoAppTheme {
-                RemoveCarSuccessScreen(
+                RemoveCarSuccessScreenComposeView(
                     orchestrator = orchestrator,
                     viewData = viewData,
                 )

@@ -27,7 +27,7 @@ class TextRecognitionAnalyzer(
     private val client = TextRecognition.getClient(
         TextRecognizerOptions.DEFAULT_OPTIONS,
     )
-    private val textRecognizer = VinExtractorFactory.create()
+    private val textRecognizer = create()
 
     /**
      * Once a VIN is found, later frames are closed unread; vinFound is never reset on this

@@ -67,7 +67,7 @@ class MapFilterAnalytics(
          */
         private fun FiltersState.activeFilters(): String {
             val filters = listOf(
-                if (filterDiscountStationEnabled) {
+                if (chargingViaAppStations) {
                     "discounted chargers"
                 } else {
                     ""
@@ -87,7 +87,7 @@ class MapFilterAnalytics(
                 add(formatMinimumPower(currentFilter.filterPowerLevel))
                 // A null brand list adds nothing. Only selected brands are reported, by name.
                 currentFilter.filterBrandsState.brands?.forEach { brand ->
-                    if (brand.selected) add(brand.name)
+                    if (brand.isSelected) add(brand.name)
                 }
             }
         }

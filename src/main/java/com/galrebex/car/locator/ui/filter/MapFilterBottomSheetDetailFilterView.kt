@@ -25,13 +25,13 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.car.locator.ui.filter.MapFilterContract.MapFilterViewData
 import com.galrebex.fenritix.ui.map.compose.MultipleSelection
 import com.galrebex.fenritix.ui.map.compose.ResetAndApplyButton
-import com.galrebex.fenritix.ui.map.compose.brandsFilterTitle
-import com.galrebex.fenritix.ui.map.compose.highPowerLabel
-import com.galrebex.fenritix.ui.map.compose.highestPowerLabel
-import com.galrebex.fenritix.ui.map.compose.lowPowerLabel
-import com.galrebex.fenritix.ui.map.compose.lowestPowerLabel
-import com.galrebex.fenritix.ui.map.compose.powerFilterTitle
-import com.galrebex.torravan.datadisplay.list.ListItemAccessory
+import com.galrebex.fenritix.ui.map.compose.brandText
+import com.galrebex.fenritix.ui.map.compose.oneHundredAndFiftyText
+import com.galrebex.fenritix.ui.map.compose.twoHundredAndFiftyText
+import com.galrebex.fenritix.ui.map.compose.twentyFiveText
+import com.galrebex.fenritix.ui.map.compose.allText
+import com.galrebex.fenritix.ui.map.compose.minimumPowerLevelText
+import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import headers.TitleText
 import app.resources2.StringResourceIds
@@ -84,9 +84,9 @@ fun MapFilterBottomSheetDetailFilterView(orchestrator: MapFilterView, viewData: 
                 .verticalScroll(rememberScrollState())
         ) {
             VolvoSecondaryListItemOneRow(
-                text = stringResource(StringResourceIds.fenriTix_filter_fastcharger),
+                primaryText = stringResource(StringResourceIds.fenriTix_filter_fastcharger),
                 showDivider = true,
-                accessory = ListItemAccessory.SwitchAccessory(
+                trailingComponentType = ListAccessory.SwitchAccessory(
                     isChecked = isFastCharger,
                     onChecked = { isChecked ->
                         viewData.fastChargingFilter.value = isChecked
@@ -102,9 +102,9 @@ fun MapFilterBottomSheetDetailFilterView(orchestrator: MapFilterView, viewData: 
                 )
             )
             VolvoSecondaryListItemOneRow(
-                text = stringResource(StringResourceIds.fenriTix_filter_available),
+                primaryText = stringResource(StringResourceIds.fenriTix_filter_available),
                 showDivider = true,
-                accessory = ListItemAccessory.SwitchAccessory(
+                trailingComponentType = ListAccessory.SwitchAccessory(
                     isChecked = isAvailable,
                     onChecked = { isChecked -> viewData.availableFilter.value = isChecked }
                 )
@@ -112,7 +112,7 @@ fun MapFilterBottomSheetDetailFilterView(orchestrator: MapFilterView, viewData: 
             // When brands is null the whole brand section is left out.
             brandsState.brands?.let { brands ->
                 MultipleSelection(
-                    title = brandsFilterTitle(),
+                    title = brandText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -120,9 +120,9 @@ fun MapFilterBottomSheetDetailFilterView(orchestrator: MapFilterView, viewData: 
                             top = VolvoTheme.spacing.medium,
                             end = VolvoTheme.spacing.medium
                         ),
-                    items = brands,
-                    maxItems = 2,
-                    onItemClick = orchestrator::onBrandsItemClicked
+                    data = brands,
+                    columns = 2,
+                    onItemClick = orchestrator::selectBrand
                 )
             }
             // The current level is passed in so the slider redraws when it changes.
@@ -144,7 +144,7 @@ private fun SliderView(viewData: MapFilterViewData, value: Float) {
     ) {
         VolvoText(
             modifier = Modifier.padding(start = VolvoTheme.spacing.medium, bottom = VolvoTheme.spacing.small),
-            text = powerFilterTitle(),
+            text = minimumPowerLevelText,
             color = VolvoTheme.colors.content.secondary.copy(alpha = 0.7f)
         )
         val range = MapFilterViewData.powerLevelRange
@@ -188,7 +188,7 @@ private fun SliderView(viewData: MapFilterViewData, value: Float) {
     ) {
         VolvoText(
             modifier = Modifier.weight(1f),
-            text = lowestPowerLabel(),
+            text = allText,
             style = VolvoTheme.typography.caption,
             textAlign = TextAlign.Start
         )
@@ -196,7 +196,7 @@ private fun SliderView(viewData: MapFilterViewData, value: Float) {
             modifier = Modifier
                 .weight(1f)
                 .padding(start = VolvoTheme.spacing.extraSmall),
-            text = lowPowerLabel(),
+            text = twentyFiveText,
             style = VolvoTheme.typography.caption,
             textAlign = TextAlign.Start
         )
@@ -204,13 +204,13 @@ private fun SliderView(viewData: MapFilterViewData, value: Float) {
             modifier = Modifier
                 .weight(1f)
                 .padding(start = VolvoTheme.spacing.extraSmall),
-            text = highPowerLabel(),
+            text = oneHundredAndFiftyText,
             style = VolvoTheme.typography.caption,
             textAlign = TextAlign.Center
         )
         VolvoText(
             modifier = Modifier.weight(1f),
-            text = highestPowerLabel(),
+            text = twoHundredAndFiftyText,
             style = VolvoTheme.typography.caption,
             textAlign = TextAlign.End
         )

@@ -13,7 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.datadisplay.tag.LabelTagSize
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -77,10 +77,10 @@ internal fun MapFilterBottomSheetView(
         if (chargingViaAppFilterVisible.isChargingViaAppFilterVisible()) {
             // The switch writes the flow first, so it shows the new value on the next
             // recomposition, and then the orchestrator is told of the change.
-            volvoSecondaryListItemOneRow(
+            VolvoSecondaryListItemOneRow(
                 primaryText = stringResource(id = R.string.fenriTix_filter_app),
                 showDivider = true,
-                accessory = ListAccessory.SwitchAccessory(
+                trailingComponentType = ListAccessory.SwitchAccessory(
                     isChecked = chargingViaAppFilter.isChargingViaAppEnabled(),
                     onChecked = { isChecked ->
                         viewData.chargingViaAppFilter.value = isChecked
@@ -91,10 +91,10 @@ internal fun MapFilterBottomSheetView(
         }
         // The supercharger switch and its label tag appear and disappear together under one flag.
         if (teslaSuperchargerVisible.isTeslaSuperchargerVisible()) {
-            volvoSecondaryListItemOneRow(
+            VolvoSecondaryListItemOneRow(
                 primaryText = "Tesla supercharger",
                 showDivider = false,
-                accessory = ListAccessory.SwitchAccessory(
+                trailingComponentType = ListAccessory.SwitchAccessory(
                     isChecked = teslaSupercharger.isTeslaSuperchargerEnabled(),
                     onChecked = { isChecked ->
                         viewData.teslaSupercharger.value = isChecked
@@ -105,17 +105,17 @@ internal fun MapFilterBottomSheetView(
             // The tag is padded on both sides by the theme's large spacing, outside the list item.
             VolvoLabelTag(
                 modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large),
-                labelTagText = "NACS Adapter",
-                style = LabelTagStyle.AlwaysBlack,
+                text = "NACS Adapter",
+                labelTagStyle = LabelTagStyle.AlwaysBlack,
                 size = LabelTagSize.Medium,
             )
         }
         // The divider under this row is drawn only while the fast charger is not disabled.
         if (fastChargerVisible.isFastChargerVisible()) {
-            volvoSecondaryListItemOneRow(
+            VolvoSecondaryListItemOneRow(
                 primaryText = stringResource(id = R.string.fenriTix_filter_fastcharger),
                 showDivider = !fastChargerDisabled.isFastChargerDisabled(),
-                accessory = ListAccessory.SwitchAccessory(
+                trailingComponentType = ListAccessory.SwitchAccessory(
                     isChecked = fastChargingFilter.isFastChargingEnabled(),
                     onChecked = { isChecked ->
                         viewData.fastChargingFilter.value = isChecked
@@ -126,10 +126,10 @@ internal fun MapFilterBottomSheetView(
         }
         // The available filter reports its changes through setDanaosChecked.
         if (availableFilterVisible.isAvailableFilterVisible()) {
-            volvoSecondaryListItemOneRow(
+            VolvoSecondaryListItemOneRow(
                 primaryText = stringResource(id = R.string.fenriTix_filter_available),
                 showDivider = false,
-                accessory = ListAccessory.SwitchAccessory(
+                trailingComponentType = ListAccessory.SwitchAccessory(
                     isChecked = availableFilter.isAvailableFilterEnabled(),
                     onChecked = { isChecked ->
                         viewData.availableFilter.value = isChecked

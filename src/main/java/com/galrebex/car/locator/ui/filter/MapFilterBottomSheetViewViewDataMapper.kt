@@ -12,18 +12,21 @@ class MapFilterBottomSheetViewViewDataMapper :
     MapFilterContract.MapFilterViewModel {
 
     /**
-     * Plain property rather than a flow, so updateRegion emits nothing to observers.
+     * Plain property rather than a flow, so setRegion emits nothing to observers.
      */
-    override var region: Region = Region.Unknown
+    private var regionValue: Region = Region.Unknown
+    override val region: Region
+        get() = regionValue
     private val _chargingViaAppFilterVisible = MutableStateFlow(false)
     override val chargingViaAppFilterVisible = _chargingViaAppFilterVisible
 
     private var _availableFilterVisible = MutableStateFlow(false)
+    override val availableFilterVisible = _availableFilterVisible
     /**
      * Negation of the visibility flag: when setAvailableFilterVisible(false) is called, this
      * reports true.
      */
-    override val availableFilterDisabled = _availableFilterVisible.map { !it }.toStateFlow(false)
+    val availableFilterDisabled = _availableFilterVisible.map { !it }.toStateFlow(false)
 
     private val _fastChargerVisible = MutableStateFlow(false)
     override val fastChargerVisible = _fastChargerVisible
@@ -38,14 +41,14 @@ class MapFilterBottomSheetViewViewDataMapper :
         MutableStateFlow(false)
     override val fastChargingFilter = _fastChargingFilter
 
-    override val fastChargerDisable =
+    override val fastChargerDisabled =
         _availableFilterVisible.map { it }.toStateFlow(false)
 
     /**
      * PHEV maps to false and every other type to true, so UNKNOWN (the initial value, or after a
      * null type) still shows non-PHEV fast chargers.
      */
-    override val nonPhevFastChargerVisible: StateFlow<Boolean> =
+    val nonPhevFastChargerVisible: StateFlow<Boolean> =
         propulsionType.map { it != PropulsionType.PHEV }
             .toStateFlow(false)
 
@@ -58,25 +61,25 @@ class MapFilterBottomSheetViewViewDataMapper :
     override val brandsState = _brandsState
 
     /**
-     * Starts at the lower bound of the availableFilter range.
+     * Starts at the lower bound of the powerLevel range.
      */
     private val _powerLevel =
-        MutableStateFlow(MapFilterContract.MapFilterViewData.availableFilter.start)
+        MutableStateFlow(MapFilterContract.MapFilterViewData.powerLevelRange.start)
     override val powerLevel = _powerLevel
     private val _teslaSupercharger = MutableStateFlow(false)
     override val teslaSupercharger = _teslaSupercharger
 
-    private val _availableFilterProgress = MutableStateFlow(false)
-    override val availableFilterProgress = _availableFilterProgress
+    private val _availableFilter = MutableStateFlow(false)
+    override val availableFilter = _availableFilter
 
-    override fun updateRegion(region: Region) {
-        this.region = region
+    override val chargingViaAppFilter = MutableStateFlow(false)
+
+    override fun setRegion(region: Region) {
+        this.regionValue = region
     }
 
-    override fun setPropulsionType(propulsionType: PropulsionType?) {
-        // A null type is stored as UNKNOWN, so nonPhevFastChargerVisible treats it like any
-        // non-PHEV type.
-        _propulsionType.value = propulsionType ?: PropulsionType.UNKNOWN
+    override fun setPropulsionType(propulsionType: PropulsionType) {
+        _propulsionType.value = propulsionType
     }
 
     override fun setChargingViaAppVisible(show: Boolean) {

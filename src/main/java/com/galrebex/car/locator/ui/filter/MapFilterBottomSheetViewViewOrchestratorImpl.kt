@@ -96,11 +96,11 @@ class MapFilterBottomSheetViewViewOrchestratorImpl(
         presentable.brandsState.value = BrandsState(
             title = currentFilterState.filterBrandsState.title,
             brands = (presentable.brandsState.value.brands?.mapIndexed { _, item ->
-                item.copy(selected = false)
+                item.copy(isSelected = false)
             } ?: emptyList()).toMutableList(),
         )
         // Power level goes back to the start of the default view data.
-        presentable.powerLevel.value = MapFilterContract.MapFilterViewData.default().start
+        presentable.powerLevel.value = MapFilterContract.MapFilterViewData.powerLevelRange.start
         analytics.trackResetFilters()
     }
 
@@ -114,22 +114,21 @@ class MapFilterBottomSheetViewViewOrchestratorImpl(
             return@launchUnit
         }
         getFilterDictionaryUseCase.invoke().onSuccess {
-            // Only the "brand" dictionary is used. Its showName becomes the brand's shortName, its
-            // code becomes the name, and every brand starts unselected.
+            // Only the "brand" dictionary is used. Its showName becomes the brand's name, its code
+            // the code, and every brand starts unselected.
             it.filter { dictionaryEntity -> dictionaryEntity.dictionaryName == "brand" }
                 .forEach { dictionaryEntity ->
-                    currentFilterState.setFilterBrandsState(
+                    currentFilterState.filterBrandsState =
                         BrandsState(
                             title = dictionaryEntity.dictionaryName,
                             brands = (dictionaryEntity.dictionaryValue?.map { dict ->
                                 Brand(
-                                    shortName = dict.showName,
-                                    name = dict.code,
-                                    selected = false,
+                                    name = dict.showName,
+                                    code = dict.code,
+                                    isSelected = false,
                                 )
                             } ?: emptyList()).toMutableList(),
-                        ),
-                    )
+                        )
                     // Runs after onStart has copied the stored brands into the view, so the
                     // fetched list replaces that copy.
                     presentable.brandsState.value = currentFilterState.filterBrandsState
@@ -142,21 +141,21 @@ class MapFilterBottomSheetViewViewOrchestratorImpl(
     override fun onApplyClicked() {
         // The sheet's values are written into the shared filter state before it is handed to
         // navigation and analytics, so both see the applied values.
-        currentFilterState.setFilterFastChargingStation(presentable.fastChargingFilter.value)
-        currentFilterState.setFilterAvailableStation(presentable.availableFilter.value)
-        currentFilterState.setFilterBrandsState(presentable.brandsState.value)
-        currentFilterState.setFilterPowerLevel(presentable.powerLevel.value.toFloat())
-        navigation.setFilterState(currentFilterState)
+        currentFilterState.filterFastChargingStation = presentable.fastChargingFilter.value
+        currentFilterState.filterAvailableStation = presentable.availableFilter.value
+        currentFilterState.filterBrandsState = presentable.brandsState.value
+        currentFilterState.filterPowerLevel = presentable.powerLevel.value.toFloat()
+        navigation.filterState = currentFilterState
         analytics.trackApplyFilters()
         analytics.trackActiveDeepFilters(currentFilterState)
         // The result is returned last, after state and analytics are updated.
-        navigation.returnFilterResult()
+        navigation.close()
     }
 
     override fun onCloseClicked() {
         // Returns without copying the sheet's toggles, brands or power level, so edits not yet
         // applied are dropped.
-        navigation.returnFilterResult()
+        navigation.close()
     }
 
     /**
@@ -171,10 +170,10 @@ class MapFilterBottomSheetViewViewOrchestratorImpl(
         val toBrands = mutableListOf<Brand>()
         presentable.brandsState.value.brands?.forEachIndexed { index, item ->
             val toItem = item.copy(
-                selected = if (selectedIndex == index) {
-                    !item.selected
+                isSelected = if (selectedIndex == index) {
+                    !item.isSelected
                 } else {
-                    item.selected
+                    item.isSelected
                 },
             )
             toBrands.add(toItem)
@@ -188,23 +187,23 @@ class MapFilterBottomSheetViewViewOrchestratorImpl(
     }
 
     override fun setDetailedStationFilterChecked(isChecked: Boolean) {
-        currentFilterState.setFilterFastChargingStation(isChecked)
-        navigation.setFilterState(currentFilterState)
+        currentFilterState.filterFastChargingStation = isChecked
+        navigation.filterState = currentFilterState
     }
 
     override fun setFenriTixChecked(isChecked: Boolean) {
-        currentFilterState.setChargingViaAppStations(isChecked)
-        navigation.setFilterState(currentFilterState)
+        currentFilterState.chargingViaAppStations = isChecked
+        navigation.filterState = currentFilterState
     }
 
     override fun setDanaosChecked(isChecked: Boolean) {
-        currentFilterState.setFilterAvailableStation(isChecked)
-        navigation.setFilterState(currentFilterState)
+        currentFilterState.filterAvailableStation = isChecked
+        navigation.filterState = currentFilterState
     }
 
     override fun setTeslaFilterChecked(isChecked: Boolean) {
-        currentFilterState.setFilterTeslaSuperchargers(isChecked)
-        navigation.setFilterState(currentFilterState)
+        currentFilterState.filterTeslaSuperchargers = isChecked
+        navigation.filterState = currentFilterState
     }
 
     override fun onStart() {
@@ -221,7 +220,7 @@ class MapFilterBottomSheetViewViewOrchestratorImpl(
 
         presentDetailedStationFilter()
         loadFilterDictionary()
-        navigation.setFilterState(currentFilterState)
+        navigation.filterState = currentFilterState
         presentPropulsion()
         presentDanaos()
         presentAvailableFilter()

@@ -47,7 +47,7 @@ private fun BrandBundle.toBrand(): Brand =
 private fun BrandsStateBundle.toBrandsState(): BrandsState =
     BrandsState(
         title = title,
-        brands = brands?.map { it.toBrand() }?.q1(),
+        brands = brands?.map { it.toBrand() }?.toList(),
     )
 
 /**
@@ -56,7 +56,7 @@ private fun BrandsStateBundle.toBrandsState(): BrandsState =
  */
 fun FiltersStateBundle.toFiltersState(): FiltersState =
     FiltersState(
-        filterDiscountStationEnabled = filterDiscountStationEnabled,
+        chargingViaAppStations = chargingViaAppStations,
         filterFastChargingStation = filterFastChargingStation,
         filterAvailableStation = filterAvailableStation,
         filterTeslaSuperchargers = filterTeslaSuperchargers,

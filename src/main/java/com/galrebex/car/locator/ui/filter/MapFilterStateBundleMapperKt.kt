@@ -10,7 +10,7 @@ private fun Brand.toBrandBundle(): BrandBundle =
     BrandBundle(
         name = name,
         code = code,
-        selected = selected,
+        selected = isSelected,
     )
 
 /**
@@ -19,7 +19,7 @@ private fun Brand.toBrandBundle(): BrandBundle =
 private fun BrandsState.toBrandsStateBundle(): BrandsStateBundle =
     BrandsStateBundle(
         title = title,
-        brands = brands?.map { it.toBrandBundle() }?.q1(),
+        brands = brands?.map { it.toBrandBundle() }?.toList(),
     )
 
 /**
@@ -28,7 +28,7 @@ private fun BrandsState.toBrandsStateBundle(): BrandsStateBundle =
  */
 fun FiltersState.toFiltersStateBundle(): FiltersStateBundle =
     FiltersStateBundle(
-        filterDiscountStationEnabled = filterDiscountStationEnabled,
+        chargingViaAppStations = chargingViaAppStations,
         filterFastChargingStation = filterFastChargingStation,
         filterAvailableStation = filterAvailableStation,
         filterTeslaSuperchargers = filterTeslaSuperchargers,

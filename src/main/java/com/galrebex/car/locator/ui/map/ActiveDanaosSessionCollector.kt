@@ -14,14 +14,14 @@ private class ActiveDanaosSessionCollector(private val orchestrator: CarLocatorO
         when (chargingSession.sessionStatus) {
             // Only the two error statuses show the error; the session is still stored below.
             SessionStatus.CPO_ERROR, SessionStatus.ERROR ->
-                orchestrator.viewData.setErrorVisible(true)
+                orchestrator.viewData.setShowErrorDialog(true)
             else -> {}
         }
         orchestrator.run {
             // Stores the result of updateChargingSession, not the raw emitted session.
-            viewData.setChargingSession(updateChargingSession(chargingSession))
+            viewData.setChargingSession(danaosChargingSessionWithChargerData(chargingSession))
             if (chargingSession.sessionStatus.isOnGoingSession()) {
-                callDc()
+                observeVehicleStatus()
             }
         }
     }

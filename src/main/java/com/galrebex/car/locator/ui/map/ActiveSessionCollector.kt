@@ -4,30 +4,26 @@ import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSession
 import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ActiveSessionCollector(private val orchestrator: CarLocatorOrchestratorImpl) :
+internal class ActiveSessionCollector(private val orchestrator: CarLocatorOrchestratorImpl) :
     FlowCollector<ChargingSession> {
     override suspend fun emit(value: ChargingSession) =
         handleChargingSessionUpdate(value)
 
     private suspend fun handleChargingSessionUpdate(chargingSession: ChargingSession) {
         with(orchestrator) {
-            // UNKNOWN and FAILED stop the session with an empty argument and show the error.
+            // UNKNOWN and FAILED clear the cached session id and show the error.
             if (chargingSession.sessionStatus == SessionStatus.UNKNOWN || chargingSession.sessionStatus == SessionStatus.FAILED) {
-                stopSessionAction("")
-                viewData.setErrorVisible(true)
+                cacheActiveBradeRelSessionIdUseCase("")
+                viewData.setShowErrorDialog(true)
             }
-            // START_TIMEOUT also stops the session and resets the stored one, but shows no error.
+            // START_TIMEOUT also clears the cached session id, but shows no error.
             if (chargingSession.sessionStatus == SessionStatus.START_TIMEOUT) {
-                stopSessionAction("")
-                stateStore.resetSession()
+                cacheActiveBradeRelSessionIdUseCase("")
             }
-            if (chargingSession.sessionStatus == SessionStatus.STARTED) {
-                navigator.openChargingSession()
-            }
-            // Runs for every status, after any stop, reset or navigation above.
+            // Runs for every status, after any clearing above.
             viewData.setChargingSession(chargingSession)
             if (chargingSession.sessionStatus.isOnGoingSession()) {
-                callDc()
+                observeVehicleStatus()
             }
         }
     }

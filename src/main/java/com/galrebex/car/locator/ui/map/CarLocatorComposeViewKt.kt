@@ -392,7 +392,7 @@ private fun LegacyMapView(
         ),
         onMapClick = {
             if (viewData.selectedStation.value != null) {
-                view.clearSelectedStation()
+                view.showFilters()
             }
         },
         onMapLoaded = {
@@ -730,14 +730,14 @@ private fun renderErrorNotificationView(
         else -> ""
     }
 
-    // Missing payment leads to adding one. Any other error offers a retry.
+    // Missing payment leads to adding one. Any other error retries the charge start.
     val onTryAgainClick: () -> Unit = if (isPaymentMethodNotAdded) {
         {
             orchestrator.onAddPaymentMethodClick(MapTabScreen.MAP_TAB_DEFAULT_DRAWER)
         }
     } else {
         {
-            orchestrator.refreshStations()
+            orchestrator.dismissErrorDialog()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galrebex.car.locator.ui.map
 
-import app.location.Coordinates as Coordinates2
+import android.location.Location
 import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.locator.domain.usecase.GetCarAddressUseCase
 import com.galrebex.car.locator.domain.usecase.GetZalriNiaUseCase
@@ -42,7 +42,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import com.galrebex.car.locator.ui.filter.FiltersState
-import com.galrebex.car.locator.ui.map.CarLocatorViewData.CarLocatorStateSetters
 import com.galrebex.fenritix.domain.usecase.GetChargingSessionUseCase
 import com.galrebex.fenritix.domain.usecase.GetDanaosTariffsUseCase
 import com.galrebex.fenritix.domain.usecase.GetTariffsUseCase
@@ -61,8 +60,6 @@ import geo.MapBounds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.resources2.StringResourceIds
-import selection.SelectedVinProvider
-import vehiclestatus.VehicleStatusItem
 import com.google.maps.android.compose.CameraPositionState
 import com.galrebex.fenritix.domain.entity.chargingsession.SessionStatus
 import com.galrebex.fenritix.stations.ui.data.MapTabScreen
@@ -81,10 +78,8 @@ import com.galrebex.fenritix.ui.map.compose.MinimumPower
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import com.galrebex.fenritix.domain.usecase.DanaosWebViewPage
-import common.OrchestratorDependency
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
-import common.VinFlowProvider
 import com.galrebex.fenritix.domain.entity.PriceIdentifier
 import kotlinx.coroutines.flow.firstOrNull
 import java.util.Locale
@@ -93,14 +88,13 @@ import com.galrebex.fenritix.domain.entity.Coordinates
 import com.galrebex.fenritix.domain.entity.EvsTariffs
 import com.galrebex.fenritix.domain.entity.Price
 import kotlinx.coroutines.flow.collectLatest
-import common.CommonDependency
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import logging4.logError
 import app.charging.util.ConnectorStandardsProvider
-import com.galrebex.car.locator.domain.usecase.GetVehicleLocationUseCase
 import com.galrebex.fenritix.domain.entity.EVSLocations
 import com.galrebex.fenritix.domain.entity.EVSLocationsCenter
 import com.galrebex.fenritix.domain.entity.chargingsession.ChargingSessionRequest
@@ -125,65 +119,65 @@ internal class CarLocatorOrchestratorImpl(
     internal val viewData: CarLocatorViewData.CarLocatorStateSetters,
     private val scope: CoroutineScope,
     private val analytics: CarLocatorAnalytics,
-    private val featureFlags: com.galrebex.featureflags.domain.HasConfigurationChecker,
+    private val supportsAutoCharge: HasConfigurationChecker,
     private var shouldShowFenriTixRegistrationIntro: Boolean,
     private val stationDetailsViewAnalytics: FenriTixAnalytics,
-    internal val mapRouter: com.galrebex.car.locator.ui.map.MapNavigation,
-    private val mapFeatureFlag: HasConfigurationChecker,
-    private val locatorFeatureFlag: HasConfigurationChecker,
-    private val chargingStationsFlag: HasConfigurationChecker,
-    private val chargingFiltersFlag: HasConfigurationChecker,
-    private val chargingSessionFlag: HasConfigurationChecker,
-    private val locationConfig: fenritix.LocationProvider,
-    private val tariffsUseCase: com.galrebex.fenritix.domain.usecase.GetTariffsUseCase,
-    private val danaosTariffsUseCase: com.galrebex.fenritix.domain.usecase.GetDanaosTariffsUseCase,
-    private val nearbyLocationsUseCase: com.galrebex.fenritix.domain.usecase.SearchNearbyFenriTixLocationsUseCase,
-    private val nearbySearchFlag: HasConfigurationChecker,
-    private val debtFlag: HasConfigurationChecker,
+    internal val mapRouter: MapNavigation,
+    private val supportsLastKnownLocationTimestamp: HasConfigurationChecker,
+    private val supportsFenriTixMaxZoomLevelClustering: HasConfigurationChecker,
+    private val supportsFenriTixForFullySetupUsers: HasConfigurationChecker,
+    private val supportsFenriTixStartAndStop: HasConfigurationChecker,
+    private val supportsScanToCharge: HasConfigurationChecker,
+    private val locationConfig: LocationProvider,
+    private val tariffsUseCase: GetTariffsUseCase,
+    private val danaosTariffsUseCase: GetDanaosTariffsUseCase,
+    private val nearbyLocationsUseCase: SearchNearbyFenriTixLocationsUseCase,
+    private val supportsDanaos: HasConfigurationChecker,
+    private val supportsDynamicFilters: HasConfigurationChecker,
     private val isUserInDebtUseCase: IsUserInDebtUseCase,
-    private val boundingBoxSearchUseCase: com.galrebex.fenritix.domain.usecase.SearchFenriTixLocationsWithBoundingBoxUseCase,
+    internal val boundingBoxSearchUseCase: SearchFenriTixLocationsWithBoundingBoxUseCase,
     private val carCoordinatesStatusUseCase: (String) -> Flow<app.location.Coordinates?>,
     private val carAddressUseCase: GetCarAddressUseCase,
-    private val locatorUseCase: GetZalriNiaUseCase,
+    private val walkingTimeToCarUseCase: GetZalriNiaUseCase,
     private val mapAttributesUseCase: GetMapSettingsUseCase,
-    private val chargingFlowProvider: () -> Flow<Boolean>,
+    private val activationBannerVisibilityFlow: () -> Flow<Boolean>,
     private val cacheFenriTixActivationBannerVisibilityUseCase: suspend (Boolean) -> Result<Unit>,
-    private val cacheActiveBradeRelSessionIdUseCase: suspend (String) -> Result<Unit>,
-    private val pollActiveChargingSessionUseCase: com.galrebex.fenritix.domain.usecase.PollChargingSessionUseCase,
-    private val stopChargingSessionUseCase: com.galrebex.fenritix.domain.usecase.StopChargingSessionUseCase,
-    private val chargingSessionUseCase: com.galrebex.fenritix.domain.usecase.GetChargingSessionUseCase,
-    private val startChargingSessionUseCase: com.galrebex.fenritix.domain.usecase.StartChargingSessionUseCase,
+    internal val cacheActiveBradeRelSessionIdUseCase: suspend (String) -> Result<Unit>,
+    private val pollActiveChargingSessionUseCase: PollChargingSessionUseCase,
+    private val stopChargingSessionUseCase: StopChargingSessionUseCase,
+    private val chargingSessionUseCase: GetChargingSessionUseCase,
+    private val startChargingSessionUseCase: StartChargingSessionUseCase,
     private val otaInstallation: GetIsOtaUpdateInProgressUseCase,
     private val danaosChargingStatus: GetDanaosBradeRelStatusUseCase,
-    private val startDanaosBradeRel: com.galrebex.fenritix.domain.usecase.StartDanaosBradeRelUseCase,
-    private val stopDanaosBradeRel: com.galrebex.fenritix.domain.usecase.StopDanaosBradeRelUseCase,
+    private val startDanaosBradeRel: StartDanaosBradeRelUseCase,
+    private val stopDanaosBradeRel: StopDanaosBradeRelUseCase,
     private val dynamicFiltersSelection: GetDynamicFiltersSelectionUseCase,
     private val cacheDanaosChargerInfoUseCase: suspend (DanaosCharger) -> Result<Unit>,
     private val danaosChargerFlow: () -> Flow<DanaosCharger?>,
-    private val bradeRelUseCase: GetDepartureTimesUseCase,
+    private val chargeStatusUseCase: GetDepartureTimesUseCase,
     private val cacheDanaosChargingSessionStartTimeUseCase: suspend (String) -> Result<Unit>,
-    private val bradeRelFlow: suspend () -> StateFlow<Boolean>,
-    private val chargeSessionStarter: suspend (parameters: ChargeSessionParameters) -> Result<Unit>,
+    private val checkDanaosLongRunningSessionUseCase: suspend () -> StateFlow<Boolean>,
+    private val saveDanaosCachedSessionParametersUseCase: suspend (parameters: ChargeSessionParameters) -> Result<Unit>,
     private val cacheDanaosWaitToStopBradeRelUseCase: suspend (String) -> Result<Unit>,
     private val chargerIdFlow: () -> Flow<String?>,
     private val pollBradeRelStatusUseCase: PollBradeRelStatusUseCase,
     private val distanceVolumeUnitSystemUseCase: () -> Flow<UnitSystem>,
-    private val chargingFeatureFlags: HasConfigurationChecker,
-    private val disclaimerFlag: HasConfigurationChecker,
+    private val supportsDetailedStationFilter: HasConfigurationChecker,
+    private val supportsIneligibleFenriTixUser: HasConfigurationChecker,
     private val disclaimerShownUseCase: GetIfChargingDisclaimerHasBeenShownUseCase,
-    private val bannerFlag: HasConfigurationChecker,
+    private val supportsLanveZo: HasConfigurationChecker,
     private val lanveZoStatusUseCase: GetLanveZoStatueUseCase,
     private val shouldShowBannerUseCase: ShouldShowLanveZoSetupBannerUseCase,
     private val saveBannerUseCase: SaveShowLanveZoSetupBannerUseCase,
-    private val pocFlags: HasConfigurationChecker,
-    private val piiFlag: HasConfigurationChecker,
+    private val supportsPromotions: HasConfigurationChecker,
+    private val supportsNewMapAbstractionLayer: HasConfigurationChecker,
     private val vehiclePcidUseCase: GetVehiclePCIDUseCase,
     private val serviceOutagesUseCase: GetServiceOutagesUseCase,
-    private val boshFlag: HasConfigurationChecker,
+    private val supportsGetDirections: HasConfigurationChecker,
     private val userStateUseCase: GetFenriTixUserStateUseCase,
     private val region: () -> Flow<Region?>,
     private val propulsionTypeUseCase: GetPropulsionType,
-    private val analyticsTracker: VinFlowSupplier,
+    private val selectedVin: VinFlowSupplier,
     private val latestSessionUseCase: GetLatestChargingSessionUseCase,
     private val retryPaymentUseCase: RetryPaymentUseCase,
     private val receiptUseCase: GetReceiptUseCase,
@@ -193,22 +187,22 @@ internal class CarLocatorOrchestratorImpl(
     private val dcsUrlUseCase: GetFenriTixDCSUrlUseCase,
     private val talviTecUseCase: SelectStationUseCase,
     private val talviTecStateUseCase: ObserveSelectedStationUseCase,
-    private val fallbackFlag: HasConfigurationChecker,
-    private val fenriTixFlag: HasConfigurationChecker,
+    private val supportsFenriTixTaiwanV2: HasConfigurationChecker,
+    private val supportsFenriTixInvoice: HasConfigurationChecker,
 ) : BaseViewOrchestrator(mapRouter, scope), CarLocatorView {
     // Starts false.
     private var isLoading = false
 
-    // Read from fenriTixFlag only on first access and kept for the life of this instance, so
-    // a later change to that flag is not seen here. The default lazy initializer is synchronized,
-    // so concurrent first reads still call hasConfiguration() once.
+    // Read from supportsFenriTixInvoice only on first access and kept for the life of this
+    // instance, so a later change to that flag is not seen here. The default lazy initializer is
+    // synchronized, so concurrent first reads still call the checker once.
     private val filterByChargingSockets: Boolean by lazy {
-        fenriTixFlag.hasConfiguration()
+        supportsFenriTixInvoice()
     }
 
     // Filters from the most recent use, kept with lastUsedFilterRequests; null means no filters
     // have been applied yet.
-    private var lastUsedFiltersState: com.galrebex.car.locator.ui.filter.FiltersState? = null
+    private var lastUsedFiltersState: FiltersState? = null
 
     private var lastUsedFilterRequests: List<FilterRequest>? = null
 
@@ -222,7 +216,7 @@ internal class CarLocatorOrchestratorImpl(
     private var chargingSession: ChargingSession? = null
 
     // Last known map bounds, or null when no bounds have been stored yet.
-    private var bounds: MapBounds? = null
+    internal var bounds: MapBounds? = null
 
     // Last camera request used as the map centre, or null when none has been stored.
     private var centerCoordinates: CameraUpdateRequest? = null
@@ -231,18 +225,18 @@ internal class CarLocatorOrchestratorImpl(
     // is null.
     private var fetchLocationsJob: Job? = null
 
-    companion object;
+    // The vehicle's PCID, held for the plug and charge settings screen; empty until loaded.
+    private var pcid: String = ""
 
-    // Resolved on first access
-    private val currentVin by lazy { getVinValue(this) }
+    companion object;
 
     // Starts from FiltersState's defaults and lives only as long as this instance, so a newly
     // built orchestrator always begins with default filters.
-    private var filtersState = FiltersState()
+    internal var filtersState = FiltersState()
 
     // Starts empty, so until it is reassigned this instance holds no filter requests. It is a var
     // replaced as a whole list, kept next to filtersState.
-    private var filterRequests: List<FilterRequest> = emptyList()
+    internal var filterRequests: List<FilterRequest> = emptyList()
 
     // The tag comes from the CarLocatorView interface rather than this class, so log lines read as
     // CarLocatorView. Renaming the interface changes the tag, but renaming this class does not.
@@ -263,47 +257,46 @@ internal class CarLocatorOrchestratorImpl(
         // Runs on Dispatchers.Default in the shared scope, so the new search outlives nothing but
         // this orchestrator's scope.
         streamingJob = scope.launch(Dispatchers.Default) {
-            observeFenriTixMapState(true)
+            observeDynamicFilter()
         }
     }
     // Null until the first filter change. The safe call in onDynamicFiltersChanged makes the first
     // cancel a no-op.
     private var streamingJob: Job? = null
 
-    // Without a selected VIN, vehicleStatusFlow keeps its previous value.
-    private fun observeVehicleStatus() {
+    // Without a selected VIN, the charge status keeps its previous source.
+    internal fun observeVehicleStatus() {
         val vin = getVin() ?: return
-        viewData.vehicleStatusFlow = createVehicleStatusFlow(vin)
+        viewData.setChargeStatus(createVehicleStatusFlow(vin))
     }
 
-    private fun createVehicleStatusFlow(vin: Vin): Flow<VehicleStatusItem> {
-        return bradeRelUseCase(vin)
+    private fun createVehicleStatusFlow(vin: Vin): Flow<app.evterel.ChargeStatus?> {
+        return chargeStatusUseCase.getDepartureTimes(vin)
     }
 
-    // Every polled session is forwarded with hasError = false. Collection ends only when the
+    // Every polled session goes to the stopping-session collector. Collection ends only when the
     // polling flow completes or the launched coroutine is cancelled.
     private fun pollUntilSessionStopped(sessionToStop: ChargingSession) {
         launchUnit {
             pollActiveChargingSessionUseCase(sessionToStop.sessionId)
                 .catch { }
-                .collect { polledSession ->
-                    handleChargingSession(polledSession, hasError = false)
-                }
+                .filterNotNull()
+                .collect(StoppingSessionCollector(this@CarLocatorOrchestratorImpl))
         }
     }
 
     private fun observeUnitSystem() {
-        // Each emitted unit system replaces viewData.unitSystem, so later changes show up without
-        // a reload.
+        // Each emitted unit system replaces the view's unit system, so later changes show up
+        // without a reload.
         observe(distanceVolumeUnitSystemUseCase()) { distanceVolumeUnitSystem: UnitSystem ->
-            viewData.unitSystem = distanceVolumeUnitSystem
+            viewData.setUnitSystem(distanceVolumeUnitSystem)
         }
     }
 
-    // Without a selected VIN, carTitle keeps its previous value.
+    // Without a selected VIN, the car address keeps its previous source.
     private fun refreshVehicleTitle() {
         val vin = getVin() ?: return
-        viewData.carTitle = carAddressUseCase(vin.value)
+        viewData.setAddress(carAddressUseCase(vin.value))
     }
 
     // Nothing is requested and no eligibility state is set when no VIN is selected.
@@ -312,27 +305,13 @@ internal class CarLocatorOrchestratorImpl(
         launchUnit {
             userStateUseCase.invoke(vin)
                 .onSuccess { getUserState ->
-                    when (viewData.featureFlag) {
-                        true -> {
-                            // Takes the id of the first contract only. When contracts is null or
-                            // empty, it falls back to an empty string instead of keeping the old
-                            // value.
-                            viewData.contractId = getUserState.contracts?.firstOrNull()?.id ?: ""
+                    if (supportsLanveZo()) {
+                        // Takes the id of the first contract only. When contracts is null or
+                        // empty, it falls back to an empty string instead of keeping the old
+                        // value.
+                        viewData.setContractId(getUserState.contracts?.firstOrNull()?.id ?: "")
 
-                            // Gets the same first-contract id as contractId, with the same
-                            // empty-string fallback.
-                            viewData.contractIdFromList = getUserState.contracts?.firstOrNull()?.id ?: ""
-
-                            presentIfCarSupportsLanveZo()
-
-                        }
-                        else -> {
-                            // With the flag off, the disclaimer check runs instead of the plug and
-                            // charge check. The two never both run for one result.
-                            checkIfChargingDisclaimerHasBeenShown()
-
-                        }
-
+                        presentIfCarSupportsLanveZo()
                     }
                     // These steps run after the flag branch on every success, whichever branch
                     // ran.
@@ -345,12 +324,11 @@ internal class CarLocatorOrchestratorImpl(
                     updateFullyRegisteredState()
 
                 }.onFailure {
-                    // On failure the error text is set and the sheet hidden. Eligibility is then
-                    // forced to INELIGIBLE so the rest of the screen gets a definite state.
-                    viewData.fenriTixErrorMessage =
+                    // On failure the error text is set. Eligibility is then forced to INELIGIBLE
+                    // so the rest of the screen gets a definite state.
+                    viewData.setErrorMessage(
                         UiText.Localized(StringResourceIds.fenriTix_error_load_station)
-
-                    fenriTixSheet.hide()
+                    )
 
                     setFenriTixEligibility(FenriTixEligibilityState(
                         userStatus = FenriTixEligibilityState.UserStatus.INELIGIBLE
@@ -362,7 +340,7 @@ internal class CarLocatorOrchestratorImpl(
 
     }
 
-    private val tag = javaClass.simpleName
+    internal val tag = javaClass.simpleName
     private suspend fun getDefaultChargingSessionStatus() {
         val result = chargingSessionUseCase(null)
         if (result.isSuccess) {
@@ -390,15 +368,15 @@ internal class CarLocatorOrchestratorImpl(
                     // The Result of this call is not checked, so the summary screen opens even if
                     // caching fails.
                     cacheActiveBradeRelSessionIdUseCase("")
-                    mapRouter.navigateToSessionSummary(chargingSession, viewData.getRegion())
+                    mapRouter.openChargingSummary(chargingSession, viewData.region)
                 }
 
                 // Unlike the other end states, a failed stop leaves the cached session id
                 // untouched.
-                SessionStatus.STOP_FAILED -> viewData.setShowStopFailedBanner(true)
+                SessionStatus.STOP_FAILED -> viewData.setStopFailedDialog(true)
                 SessionStatus.FAILED, SessionStatus.UNKNOWN -> {
                     cacheActiveBradeRelSessionIdUseCase("")
-                    viewData.setShowSessionFailedBanner(true)
+                    viewData.setShowErrorDialog(true)
                 }
 
                 else -> Unit
@@ -415,15 +393,15 @@ internal class CarLocatorOrchestratorImpl(
         launchUnit {
             // catch handles only errors thrown by the poll flow upstream. An exception thrown
             // inside the collector is not routed to the error handler.
-            pollSessionUseCase(chargingSession.sessionId).catch {
-                activeSessionErrorHandler()
-            }.collect(ActiveSessionCollector(this@CarLocatorOrchestratorImpl))
+            pollActiveChargingSessionUseCase(chargingSession.sessionId).catch {
+                viewData.setShowErrorDialog(true)
+            }.filterNotNull().collect(ActiveSessionCollector(this@CarLocatorOrchestratorImpl))
         }
     }
 
     override fun showMapTab(screenName: MapTabScreen) {
         // With no vin, this does nothing at all, including analytics.
-        vin?.let {
+        getVin()?.let {
             mapRouter.openInvoiceSetup(it)
             when (screenName) {
                 MapTabScreen.MAP_TAB_DEFAULT_DRAWER, MapTabScreen.MAP_TAB_ACTIVATION_BANNER -> analytics.trackInvoiceStep(
@@ -442,9 +420,9 @@ internal class CarLocatorOrchestratorImpl(
         // All four conditions must hold. For example, a REGISTERED user with a payment method but
         // no invoice is not fully registered.
         val isFullyRegistered =
-            featureFlags.invoke() && eligibilityState?.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED && hasPaymentMethod && hasInvoice
+            supportsFenriTixForFullySetupUsers.invoke() && eligibilityState?.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED && hasPaymentMethod && hasInvoice
 
-        viewData.setFullyRegistered(isFullyRegistered)
+        viewData.setFullySetupUser(isFullyRegistered)
     }
 
     override fun hideBanner() {
@@ -453,25 +431,21 @@ internal class CarLocatorOrchestratorImpl(
 
     fun pollingForStoppingDanaosSession() {
         launchUnit {
-            // As with the active session poll, only upstream errors reach
-            // stoppingSessionErrorHandler.
+            // As with the active session poll, only upstream errors reach the error dialog.
             pollBradeRelStatusUseCase()
-                .catch { stoppingSessionErrorHandler() }
+                .catch { viewData.setShowErrorDialog(true) }
+                .filterNotNull()
                 .collect(StoppingSessionCollector(this@CarLocatorOrchestratorImpl))
         }
     }
 
-    fun refreshDisclaimerState() {
-        viewData.setShouldDisplayDisclaimer(disclaimerFlag.invoke())
-    }
-
     override fun dismissRegistrationIntro() {
         analytics.trackStopChargingCancelled()
-        viewData.setShowStopFailedBanner(false)
+        viewData.setStopFailedDialog(false)
     }
 
     fun onEligibilityChanged(eligibilityState: FenriTixEligibilityState) {
-        vin?.also {
+        getVin()?.also {
             val isEligible = eligibilityState.userStatus == FenriTixEligibilityState.UserStatus.ELIGIBLE
             // isLoading is cleared before navigating, so one loading pass opens the registration
             // intro at most once. The intro opens only if the user is ELIGIBLE while isLoading is
@@ -484,53 +458,55 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     override fun refreshStations() {
-        viewData.setShowCircle(locationConfig.getLocation())
+        locationConfig.location?.let { viewData.setLocation(it) }
     }
 
-    fun searchStationsWithBoundingBox(bounds: MapBounds, cameraPositionState: CameraPositionState) {
+    fun searchStationsWithBoundingBox(bounds: MapBounds, cameraPositionState: CameraPositionState?) {
         launchUnit {
-            searchStationsWithBoundingBoxTask(cameraPositionState, bounds, this@CarLocatorOrchestratorImpl)
+            searchStationsWithBoundingBoxTask(cameraPositionState, bounds)
         }
     }
 
     override fun clearSelectedStation() {
         analytics.trackRetryStopCharging()
-        viewData.setShowStopFailedBanner(false)
+        viewData.setStopFailedDialog(false)
         stopCharging()
     }
 
     private var job: Job? = null
-    override fun onMapFilterClicked(
+    override fun searchStationsInArea(
         centerLocation: CameraUpdateRequest?,
         radius: Long,
-        composeCameraPositionState: CameraPositionState,
+        composeCameraPositionState: CameraPositionState?,
     ) {
         // Without an eligibility state the user counts as ELIGIBLE, so isUserRegistered is false
         // and the legacy sheet opens in its unregistered form.
         val userStatus = this@CarLocatorOrchestratorImpl.eligibilityState?.userStatus
             ?: FenriTixEligibilityState.UserStatus.ELIGIBLE
 
-        val vin = this.vin
+        val vin = getVin()
         if (vin != null) {
             val isUserRegistered = userStatus == FenriTixEligibilityState.UserStatus.REGISTERED
 
             launchUnit {
-                if (debtFlag()) {
+                if (supportsDynamicFilters()) {
                     mapRouter.openDynamicFilters(vin)
                 } else {
-                    // Filter results are applied only when some center is known. If both
-                    // centerLocation and centerCoordinates are null, filtersState keeps its old
-                    // value and the region is not refreshed.
+                    // Filter results are applied only when some center and bounds are known. If
+                    // both centerLocation and centerCoordinates are null, filtersState keeps its
+                    // old value and the region is not refreshed.
                     mapRouter.openLegacyMapFilterSheet(isUserRegistered, filtersState, vin) { filtersResults ->
                         // Without a given location, the last known map center is used.
                         (centerLocation ?: centerCoordinates)?.also { cameraUpdateRequest ->
                             this@CarLocatorOrchestratorImpl.filtersState = filtersResults
-                            updateVisibleRegion(
-                                cameraUpdateRequest,
-                                radius,
-                                composeCameraPositionState,
-                                bounds,
-                            )
+                            bounds?.let { visibleRegionBounds ->
+                                updateVisibleRegion(
+                                    cameraUpdateRequest,
+                                    radius,
+                                    composeCameraPositionState,
+                                    visibleRegionBounds,
+                                )
+                            }
                         }
                     }
                 }
@@ -542,27 +518,21 @@ internal class CarLocatorOrchestratorImpl(
         )
     }
 
-    fun checkIfChargingDisclaimerHasBeenShown() {
-        launchUnit {
-            viewData.setShowDisclaimer(disclaimerShownUseCase())
-        }
-    }
-
     override fun showFilters() {
-        // Cached tariffs are dropped together with the filter reset.
+        // Cached tariffs are dropped together with the station selection.
         tariffs = null
-        viewData.resetFilters()
+        viewData.clearCarLocation()
     }
 
-    fun navigateToMapTab(screenName: MapTabScreen) {
+    override fun selectTabScreen(screenName: MapTabScreen) {
         // Same vin rule as showMapTab: without a vin there is no navigation and no tracking.
-        vin?.let {
+        getVin()?.let {
             mapRouter.openRegistrationsIntro(it)
             when (screenName) {
                 MapTabScreen.MAP_TAB_DEFAULT_DRAWER, MapTabScreen.MAP_TAB_ACTIVATION_BANNER -> analytics.trackBeginSetup(
-                    screenName, providerTag,
+                    screenName, getProviderTag(),
                 )
-                MapTabScreen.MAP_TAB_STATION_DETAILS -> stationDetailsViewAnalytics.trackBeginSetup(providerTag)
+                MapTabScreen.MAP_TAB_STATION_DETAILS -> stationDetailsViewAnalytics.trackBeginSetup(getProviderTag())
             }
         }
     }
@@ -582,30 +552,13 @@ internal class CarLocatorOrchestratorImpl(
             analytics.trackMapTabFenriTixMap(userStatus = eligibilityState.userStatus)
         }
         viewData.setEligibilityState(eligibilityState)
-        scope.launch {
-            val canCheckEligibility = checkEligibility(eligibilityState)
-            viewData.setEligibilityChecked(canCheckEligibility)
-
-            val isEligible = isEligible(eligibilityState)
-
-            viewData.setCanCheck(isEligible)
-
-            // Only registered users trigger an eligibility refresh, and only when the remote
-            // charging flag is on. It runs after the checked and can-check values have been
-            // pushed.
-            if (eligibilityState.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED &&
-                bradeRelFlag()
-            ) {
-                refreshEligibility()
-            }
-        }
     }
 
     fun getChargingSessionStatus() {
         launchUnit {
-            // The flag decides whether full session data is loaded or only the charging session is
+            // The flag decides whether the Danaos session or the default charging session is
             // checked.
-            if (featureFlags.invoke()) loadSessionData() else callCheckChargingSession()
+            if (supportsDanaos.invoke()) getDanaosChargingSessionStatus() else getDefaultChargingSessionStatus()
         }
     }
 
@@ -618,7 +571,7 @@ internal class CarLocatorOrchestratorImpl(
     suspend fun getMarket(): String {
         val vin = getVin()
         return if (vin != null) {
-            marketUseCase.invoke(vin) ?: ""
+            marketUseCase.invoke(vin)
         } else {
             ""
         }
@@ -628,7 +581,7 @@ internal class CarLocatorOrchestratorImpl(
         launchUnit {
             val market = getMarket()
             val vehicleMarketCode = FenriTixVehicleMarketCode.mapFromString(market)
-            viewData.setMarketType(vehicleMarketCode = vehicleMarketCode)
+            viewData.setVehicleMarket(vehicleMarket = vehicleMarketCode)
         }
     }
 
@@ -636,17 +589,18 @@ internal class CarLocatorOrchestratorImpl(
         launchUnit {
             val result = shouldShowBannerUseCase.invoke()
             result.onSuccess { isVisible ->
-                viewData.setLanveZoBanner(banner = isVisible)
+                viewData.setShowLanveZoBanner(showLanveZoBanner = isVisible)
             }
         }
     }
 
-    override fun selectStation(evsLocation: EVSLocation) {
+    override fun selectStation(evsLocation: EVSLocation?) {
+        evsLocation ?: return
         // The selection use case is called first, then the view state is updated, and only then
         // are tariffs fetched.
         talviTecUseCase.invoke(stationId = evsLocation.id)
-        viewData.setSelectedStation(station = evsLocation)
-        fetchTariffs(evsLocation)
+        viewData.setSelectedLocation(location = evsLocation)
+        getTariffs(evsLocation)
 
         // With no eligibility state set yet, both analytics calls below report the user as
         // ELIGIBLE.
@@ -659,12 +613,12 @@ internal class CarLocatorOrchestratorImpl(
 
     fun stopCharging() {
         launchUnit {
-            // With an active session the station data is reloaded; otherwise the charging sheet is
-            // loaded instead.
-            if (viewData.isSessionActive()) {
-                loadStationsData()
+            // Danaos sessions are stopped through the Danaos service; otherwise the default stop
+            // runs.
+            if (supportsDanaos()) {
+                danaosStopCharging()
             } else {
-                loadTalviTec()
+                defaultStopCharging()
             }
         }
     }
@@ -687,11 +641,9 @@ internal class CarLocatorOrchestratorImpl(
         }
     }
 
-    override fun onDismissLastSessionClick(sessionId: String) {
+    override fun stopChargingSession(sessionId: String?) {
+        sessionId ?: return
         launchUnit {
-            // The view state is updated before the dismissed id is persisted, so the session hides
-            // without waiting for the save.
-            viewData.setDismissedSessionId(sessionId)
             saveDismissedSessionIdUseCase.invoke(sessionId = sessionId)
         }
     }
@@ -702,44 +654,41 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     override fun showLanveZoBanner() {
-        viewData.setLanveZoBannerVisible(isVisible = false)
+        viewData.setShowLanveZoBanner(showLanveZoBanner = false)
     }
 
     fun presentSupportsNewMapAbstractionLayer() {
         launchUnit {
-            viewData.setNewMapAbstractionLayerSupported(supported = lanveZoFlag())
+            viewData.setSupportsNewMapLayer(supportsNewMapAbstractionLayer = supportsNewMapAbstractionLayer())
         }
     }
 
-    override fun onRetryPaymentClick(sessionId: String) {
+    override fun pollChargingSession(sessionId: String?) {
+        sessionId ?: return
         scope.launch {
             val result = retryPaymentUseCase.invoke(sessionId = sessionId)
 
             if (result.isSuccess) {
-                refreshSessionDetails()
+                presentLastChargingSession()
             }
 
             // A Result is either success or failure, so only one of these two branches runs.
             // Session details are refreshed in both cases, and the error screen opens only on
             // failure.
             if (result.exceptionOrNull() != null) {
-                refreshSessionDetails()
+                presentLastChargingSession()
                 mapRouter.openNonRecoverableError()
             }
         }
     }
 
     fun presentVinData() {
-        // Without a VIN neither the secondary flag nor the car coordinates are set.
+        // Without a VIN neither the timestamp flag nor the car coordinates are set.
         getVin()?.let { vin ->
-            viewData.setFeatureFlagsSecondary(featureFlagsSecondary())
+            viewData.setSupportsLastKnownTimestamp(supportsLastKnownLocationTimestamp())
 
-            viewData.setCarCoordinates(carCoordinatesStatusUseCase(vin.vin))
+            viewData.setCarCoordinates(carCoordinatesStatusUseCase(vin.value).filterNotNull())
         }
-    }
-
-    fun presentSessionState() {
-        viewData.setSessionState(featureFlagsQuinquedenary())
     }
 
     fun presentError(error: Throwable) {
@@ -748,31 +697,31 @@ internal class CarLocatorOrchestratorImpl(
             // ends in "|code:404". Every other error reports "error:failed" with code -1.
             error is HttpException -> {
                 analytics.trackUnableToChargeInitialise(
-                    errorReason = "error:${error.message}|code:${error.code()}"
+                    label = "error:${error.message}|code:${error.code()}"
                 )
             }
 
             else -> {
                 analytics.trackUnableToChargeInitialise(
-                    errorReason = "error:failed|code:-1"
+                    label = "error:failed|code:-1"
                 )
             }
         }
     }
 
     /**
-     * Nothing is reset unless a cached session exists; each cached action is then cleared with
-     * empty values.
+     * Nothing is reset unless Danaos is supported; each cached action is then cleared with empty
+     * values.
      */
     private fun clearCachedDanaosSession() {
-        if (viewData.hasCachedDanaosSession()) {
+        if (supportsDanaos()) {
             launchUnit {
-                getStopChargingAction()(DanaosCharger())
-                getStartChargingAction()(
+                cacheDanaosChargerInfoUseCase(DanaosCharger())
+                saveDanaosCachedSessionParametersUseCase(
                     ChargeSessionParameters("", "", "")
                 )
-                getStartSessionAction()("")
-                getDismissSessionAction()("")
+                cacheDanaosChargingSessionStartTimeUseCase("")
+                cacheDanaosWaitToStopBradeRelUseCase("")
             }
         }
     }
@@ -807,7 +756,7 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     /**
-     * Any failure sets the error flag and forces the status to UNKNOWN. The analytics string is
+     * Any failure forces the status to UNKNOWN. The analytics string is
      * "error:<message>|code:<code>" for HTTP failures, "error:<message>" otherwise, or just
      * "error:" when there is no message.
      */
@@ -815,7 +764,6 @@ internal class CarLocatorOrchestratorImpl(
         lanveZoStatusUseCase().apply {
             onSuccess { handlePnCStatus(it.status) }
             onFailure { throwable ->
-                viewData.setError(true)
                 viewData.setPnCStatus(PnCStatus.UNKNOWN)
                 val errorDetails = StringBuilder().apply {
                     append("error:")
@@ -834,11 +782,11 @@ internal class CarLocatorOrchestratorImpl(
      * Dismissal is tracked before the banner is saved and the state refreshed, so analytics
      * records the status as it was when dismissed.
      */
-    override fun onSetupLanveZoDismissed() {
+    override fun showDetailedFilter() {
         launchUnit {
-            getNavigator().trackDismiss("status:${getViewData().pnCStatus.toAnalyticsStatus()}")
-            getSaveBannerUseCase().invoke(true)
-            refreshChargingState()
+            analytics.trackDismiss("status:${viewData.pnCStatus.toAnalyticsStatus()}")
+            saveBannerUseCase.invoke(true)
+            presentLanveZoStatusBanner()
         }
     }
 
@@ -847,17 +795,17 @@ internal class CarLocatorOrchestratorImpl(
         // data unchanged.
         getVin()?.let { vin ->
             launchUnit {
-                getPropulsionTypeUseCase()(vin)
-                    .onSuccess { getViewData().setPropulsionType(it) }
+                propulsionTypeUseCase(vin)
+                    .onSuccess { viewData.setPropulsionType(it) }
             }
         }
     }
 
     override fun showLocationRationale() {
-        viewData.setRationaleText(UiText.Empty2.EMPTY)
+        viewData.setErrorMessage(UiText.Empty)
     }
 
-    private suspend fun danaosChargingSessionWithChargerData(chargingSession: ChargingSession): ChargingSession {
+    internal suspend fun danaosChargingSessionWithChargerData(chargingSession: ChargingSession): ChargingSession {
         // Only the first stored value is read; a null charger returns the session unchanged.
         val storedCharger = danaosChargerFlow().first()
         return if (storedCharger != null) {
@@ -875,13 +823,13 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     private fun getVin(): Vin? =
-        lazyDependency.value
+        selectedVin().value
 
-    override fun onMapCenterUpdate(
-        centerCoordinates: CameraUpdateRequest,
+    override fun updateVisibleRegion(
+        centerCoordinates: CameraUpdateRequest?,
         centerToEdgeRadiusInMts: Long,
         cameraPositionState: CameraPositionState?,
-        visibleRegionBounds: MapBounds?
+        visibleRegionBounds: MapBounds
     ) {
         // These fields are updated before the delay, so they always hold the latest values even
         // when the job below is cancelled.
@@ -895,30 +843,27 @@ internal class CarLocatorOrchestratorImpl(
             // Debounce rapid map centre changes.
             delay(500)
             // A null eligibility state falls through to the no-op branch.
-            when (getEligibilityState()?.userStatus) {
+            when (eligibilityState?.userStatus) {
                 UserStatus.ELIGIBLE,
                 UserStatus.REGISTERED,
                 -> {
-                    // Visible bounds take precedence; the centre-plus-radius path is used only
-                    // when no bounds were passed.
-                    visibleRegionBounds?.let {
-                        updateCameraBounds(it, cameraPositionState)
-                    } ?: scheduleCameraUpdate(centerCoordinates, centerToEdgeRadiusInMts)
+                    // The visible bounds are searched; they replace the camera's visible region.
+                    searchStationsWithBoundingBoxTask(cameraPositionState, visibleRegionBounds)
                 }
 
-                // Ineligible users get a camera update only when the disclaimer flag is on and the
+                // Ineligible users get a search only when the disclaimer flag is on and the
                 // disclaimer has been shown; otherwise nothing happens.
                 UserStatus.INELIGIBLE -> {
                     // Check if the disclaimer is enabled in the feature flag.
-                    val isDisclaimerEnabled = getDisclaimerFlag().invoke()
+                    val isDisclaimerEnabled = supportsIneligibleFenriTixUser.invoke()
                     if (!isDisclaimerEnabled) {
                         return@launch
                     }
 
                     // Proceed only once the disclaimer has been shown.
-                    val isDisclaimerShown = getDisclaimerShownUseCase().invoke()
-                    if (isDisclaimerShown) {
-                        scheduleCameraUpdate(centerCoordinates, centerToEdgeRadiusInMts)
+                    val isDisclaimerShown = disclaimerShownUseCase.invoke()
+                    if (isDisclaimerShown && centerCoordinates != null) {
+                        searchStations(centerCoordinates, centerToEdgeRadiusInMts)
                     }
                 }
 
@@ -927,14 +872,14 @@ internal class CarLocatorOrchestratorImpl(
         }
     }
 
-    override fun onAccountManagementClick() {
+    override fun hideOutageBanner() {
         // Without a VIN nothing opens and nothing is tracked. In the Danaos branch, the tap is
         // tracked before the launched URL lookup finishes.
         getVin()?.let {
-            if (viewData.isDanaosEnabled()) {
+            if (supportsDanaos()) {
                 launchUnit {
-                    mapRouter.openDcsUrlInTab(
-                        getDanaosPageUrl(DanaosWebViewPage.DEFAULT),
+                    mapRouter.openDcsDestinationUrl(
+                        getDanaosWebViewUrl(DanaosWebViewPage.DEFAULT),
                     )
                 }
             } else {
@@ -951,19 +896,13 @@ internal class CarLocatorOrchestratorImpl(
             otaInstallation
                 .observeInProgress(vin = vin)
                 .collect { isOtaInProgress ->
-                    viewData.setOtaUpdateInProgress(isOtaInProgress)
+                    viewData.setInProgress(isOtaInProgress)
                 }
         }
     }
 
-    fun refreshVehicleType() {
-        viewData.setVehicleTypeEnabled(vehicleTypeFlag())
-    }
-
     override fun updateBatteryStatus(batteryStatus: Float) {
-        viewData.setBatteryStatus(batteryStatus)
         analytics.trackStopCharging(batteryStatus)
-        viewData.setBatteryStatusAvailable(true)
     }
 
     // This returns an empty string when there is no VIN.
@@ -975,13 +914,13 @@ internal class CarLocatorOrchestratorImpl(
             scope.launch {
                 // Debt status is fetched only in North and South America. Elsewhere the view data
                 // is left unchanged. A failed lookup is ignored.
-                if (viewData.currentRegion() !in listOf(Region.NorthAmerica, Region.SouthAmerica)) {
+                if (viewData.region !in listOf(Region.NorthAmerica, Region.SouthAmerica)) {
                     return@launch
                 }
 
                 isUserInDebtUseCase(vin.value)
                     .onSuccess {
-                        viewData.setUserInDebt(it)
+                        viewData.setInDebt(it)
                     }
             }
         }
@@ -995,7 +934,7 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     suspend fun danaosStartCharging() {
-        startDanaosBradeRel.invoke(reservationId = viewData.reservationId()).also { result ->
+        startDanaosBradeRel.invoke(evseId = viewData.chargerId.orEmpty()).also { result ->
             result
                 .onSuccess {
                     cacheDanaosChargingSession(chargingSession = it)
@@ -1004,31 +943,32 @@ internal class CarLocatorOrchestratorImpl(
             // Any failure raises the charging error. On success, the session is cached before the
             // status is re-read.
             if (result.exceptionOrNull() != null) {
-                viewData.setChargingError(true)
+                viewData.setShowErrorDialog(true)
             }
         }
     }
 
     suspend fun getDanaosChargingSessionStatus() {
-        // When the charger flag is already set, the cached session is cleared and an empty session
-        // is shown, without querying the remote status.
-        if (danaosChargerFlow().value) {
+        // When a long-running session is flagged, the cached session is cleared and an empty
+        // session is shown, without querying the remote status.
+        if (checkDanaosLongRunningSessionUseCase().value) {
             clearCachedDanaosSession()
             viewData.setChargingSession(chargingSession = ChargingSession())
 
             return
         }
 
-        danaosChargingStatus(plugId = null).also { result ->
+        // Read once, before branching. `first()` suspends until the charger-id flow emits. An
+        // empty id counts as no charger.
+        val waitToStopSessionId = chargerIdFlow().first()
+        danaosChargingStatus(waitToStopSessionId.orEmpty()).also { result ->
             result
                 .onSuccess {
-                    // Read once, before branching. `first()` suspends until the charger-id flow
-                    // emits. An empty id counts as no charger.
-                    val isChargerThere = !chargerIdFlow().first().isNullOrEmpty()
+                    val isChargerThere = !waitToStopSessionId.isNullOrEmpty()
                     val danaosSessionWithChargerResponse =
                         danaosChargingSessionWithChargerData(it)
                     val evseId = danaosSessionWithChargerResponse.charger?.evseId.orEmpty()
-                    viewData.setEvseId(evseId)
+                    viewData.chargerId = evseId
                     // This is shown at once. The IN_PROGRESS branch below then replaces it with a
                     // WAITING_TO_STOP or WAITING_TO_START copy.
                     viewData.setChargingSession(
@@ -1061,7 +1001,7 @@ internal class CarLocatorOrchestratorImpl(
                                     SessionStatus.WAITING_TO_STOP,
                                 ),
                             )
-                            pollForStoppingDanaosSession()
+                            pollingForStoppingDanaosSession()
                         } else {
                             viewData.setChargingSession(
                                 chargingSession =
@@ -1073,16 +1013,16 @@ internal class CarLocatorOrchestratorImpl(
                             pollingForActiveDanaosSession()
                         }
                     } else if (it.sessionStatus == SessionStatus.STOPPED) {
-                        handleStoppedSession(it)
+                        navigateToDanaosSessionSummeryView(it, hasError = false)
                     } else if (listOf(SessionStatus.CPO_ERROR, SessionStatus.ERROR)
                             .contains(it.sessionStatus)
                     ) {
                         // An error with a charger id present still polls toward a stopped session.
                         // Only without a charger id is the error flag raised.
                         if (isChargerThere) {
-                            pollForStoppingDanaosSession()
+                            pollingForStoppingDanaosSession()
                         } else {
-                            viewData.setChargingError(true)
+                            viewData.setShowErrorDialog(true)
                         }
                     }
                 }.onFailure {
@@ -1092,20 +1032,21 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     fun getRegionType() {
-        launchUnit {
-            observe(region()) { region ->
-                viewData.updateRegion(region)
-            }
+        observe(region()) { region ->
+            viewData.setRegion(region ?: Region.Unknown)
         }
     }
 
     fun refreshFeatureFlags() {
-        viewData.setFeatureFlagEnabled(featureFlag())
+        viewData.setSupportsAutoCharge(supportsAutoCharge())
+        viewData.setSupportsInvoice(supportsFenriTixInvoice())
+        viewData.setSupportsPromotions(supportsPromotions())
+        viewData.setDanaosSupported(supportsDanaos())
     }
 
     override fun showLoading() {
         // Only the first location is used. An empty list opens nothing.
-        viewData.evsLocations().firstOrNull()?.let { evsLocation ->
+        viewData.locations.firstOrNull()?.let { evsLocation ->
             val destinationCoordinates = evsLocation.coordinates
             mapRouter.openDirections(
                 destinationCoordinates.latitude,
@@ -1116,7 +1057,7 @@ internal class CarLocatorOrchestratorImpl(
 
     fun getSupportsRemoteStartStop() {
         launchUnit {
-            viewData.setSupportsRemoteStartStop(bradeRelFlag())
+            viewData.setSupportsCharging(supportsFenriTixStartAndStop())
         }
     }
 
@@ -1127,29 +1068,12 @@ internal class CarLocatorOrchestratorImpl(
         analytics.trackStationsClusterMarkerTap(userStatus)
     }
 
-    fun updatePaymentEligibility() {
-        // Paying requires the eligibility flag, a known state, REGISTERED status, a payment method
-        // and no debt. An invoice is needed only when the invoice flag is on. A null state gives
-        // false.
-        val canPay = if (canCheckEligibility()) {
-            eligibilityState?.let { state ->
-                state.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED &&
-                    state.hasPaymentMethod &&
-                    !state.hasDebt &&
-                    (!isFenriTixInvoiceEnabled() || state.hasInvoice)
-            } ?: false
-        } else {
-            false
-        }
-
-        viewData.setCanPay(canPay)
-    }
-
-    override fun animateCamera(
-        latLng: LatLng,
-        positionState: CameraPositionState,
+    override fun moveCameraToLocation(
+        latLng: LatLng?,
+        positionState: CameraPositionState?,
         zoomLevel: Float
     ) {
+        if (latLng == null || positionState == null) return
         // CameraPositionState.animate suspends and must run on the main thread.
         scope.launch(Dispatchers.Main) {
             positionState.animate(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel))
@@ -1158,11 +1082,11 @@ internal class CarLocatorOrchestratorImpl(
 
     fun getTariffs(evsLocation: EVSLocation) {
         // Cleared before the launch so tariffs from a previously selected location are never kept.
-        // They stay null if the flag path runs or the request fails.
+        // They stay null if the request fails.
         tariffs = null
         scope.launch {
-            if (filterFlag.invoke()) {
-                selectLocation(evsLocation)
+            if (supportsDanaos.invoke()) {
+                getDanaosTariffs(evsLocation)
                 return@launch
             }
             tariffsUseCase(
@@ -1180,50 +1104,42 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     override fun openDirections() {
-        analytics.trackDirectionsTap()
-    }
-
-    fun updateLocationState() {
-        viewData.setLocationState(
-            enabled = featureFlagsTertiary.invoke()
-        )
+        analytics.trackZoomToCar()
     }
 
     /**
      * Produces one identifier per connector across all EVSEs. For example, two EVSEs with 2 and 1
-     * connectors give 3 entries, and no EVSEs give an empty list. maxPowerKw is null when a
+     * connectors give 3 entries, and no EVSEs give an empty list. The power is null when a
      * connector has no power value.
      */
     fun EVSLocation.getPriceIdentifiers(): List<PriceIdentifier> {
         return evses.flatMap { evs ->
             evs.connectors.map { connector ->
                 PriceIdentifier(
-                    id = connector.id,
-                    classification = connector.powerType,
-                    maxPowerKw = connector.power?.toInt(),
+                    chargePoint = connector.id,
+                    powerType = connector.powerType,
+                    power = connector.power?.toInt(),
                 )
             }
         }
     }
 
     fun presentIfCarSupportsLanveZo() {
-        launch {
-            // When the flag is off, nothing is loaded and the PCID loading state is left
-            // untouched.
-            if (!bannerFlag()) {
-                return@launch
+        launchUnit {
+            // When the flag is off, nothing is loaded.
+            if (!supportsLanveZo()) {
+                return@launchUnit
             }
             val result = vehiclePcidUseCase()
             result.onSuccess { pcid ->
-                if (pcid.isBlank()) {
-                    viewData.setPcidLoading(false)
-                } else {
-                    viewData.setPcid(pcid)
-                    loadRegion()
+                viewData.setCarSupportsLanveZo(pcid.isNotBlank())
+                if (pcid.isNotBlank()) {
+                    this@CarLocatorOrchestratorImpl.pcid = pcid
+                    getLanveZoStatus()
                 }
             }
             result.exceptionOrNull()?.let {
-                viewData.setPcidLoading(false)
+                viewData.setCarSupportsLanveZo(false)
                 // HTTP errors append the status code, e.g. "message|code:404". A missing message
                 // becomes an empty string, giving just "error:".
                 val errorMessage =
@@ -1240,7 +1156,7 @@ internal class CarLocatorOrchestratorImpl(
     override fun showPromotions() {
         // Status is tracked before routing, so it is sent even when no screen opens.
         val status = "status:${viewData.pnCStatus.toAnalyticsStatus()}"
-        analytics.trackPnCStatus(status)
+        analytics.trackLanveZoTap(status)
         when (viewData.pnCStatus) {
             PnCStatus.PNC_AVAILABLE -> {
                 mapRouter.openLanveZoActivation()
@@ -1250,12 +1166,12 @@ internal class CarLocatorOrchestratorImpl(
             PnCStatus.CERTIFICATE_DELIVERY_PENDING,
             PnCStatus.CERTIFICATE_DELIVERY_FAILED -> {
                 mapRouter.openLanveZoStatusTimeline(
-                    pnCStatusAnalytics = viewData.pnCStatus.name
+                    activationStatus = viewData.pnCStatus.name
                 )
             }
             PnCStatus.CERTIFICATE_INSTALLED -> {
                 // Without a VIN, nothing opens.
-                vin?.let { mapRouter.openLanveZoSettings(viewData.pcid, it) }
+                getVin()?.let { mapRouter.openLanveZoSettings(pcid, it) }
             }
             PnCStatus.PROVISIONING_FAILED -> {
                 mapRouter.openLanveZoProvisionalFailure()
@@ -1263,12 +1179,13 @@ internal class CarLocatorOrchestratorImpl(
             PnCStatus.UNKNOWN -> {
                 mapRouter.openLanveZoUnknownStatusError()
             }
+            PnCStatus.PNC_UNAVAILABLE -> Unit
         }
     }
 
     override fun hideSearchResults() {
-        analytics.trackHideSearchResults()
-        viewData.setSearchResultsVisible(visible = false)
+        analytics.trackCancelStopChargingTap()
+        viewData.setShowSessionDialog(false)
     }
 
     /**
@@ -1279,7 +1196,7 @@ internal class CarLocatorOrchestratorImpl(
     suspend fun navigateToDanaosSessionSummeryView(session: ChargingSession, hasError: Boolean) {
         viewData.setChargingSession(session)
         // Reset the cached Danaos session data before showing the summary
-        chargeSessionStarter(ChargeSessionParameters("", "", ""))
+        saveDanaosCachedSessionParametersUseCase(ChargeSessionParameters("", "", ""))
         cacheDanaosWaitToStopBradeRelUseCase("")
         // firstOrNull takes one value; if the flow is empty or holds null, the session is shown
         // without charger details.
@@ -1287,7 +1204,7 @@ internal class CarLocatorOrchestratorImpl(
         val enrichedSession =
             danaosCharger?.let {
                 session.copy(
-                    durationSeconds = if (hasError) 0L else session.getSessionDurationSeconds(),
+                    durationInSeconds = if (hasError) 0L else getSessionDurationSeconds(session),
                     charger =
                         Charger(
                             it.streetName,
@@ -1305,8 +1222,8 @@ internal class CarLocatorOrchestratorImpl(
         cacheDanaosChargerInfoUseCase(DanaosCharger())
     }
     fun presentIsOtaUpdateInProgress() {
-        launch {
-            loadIsOtaUpdateInProgress()
+        launchUnit {
+            observeRemoteStartAvailability()
         }
     }
 
@@ -1320,9 +1237,9 @@ internal class CarLocatorOrchestratorImpl(
                 cacheDanaosWaitToStopBradeRelUseCase(stopSession.sessionId)
                 cacheDanaosChargingSessionStartTimeUseCase(stopSession.startTime)
                 viewData.setChargingSession(
-                    stopSession.copy(status = SessionStatus.WAITING_TO_STOP)
+                    stopSession.copy(sessionStatus = SessionStatus.WAITING_TO_STOP)
                 )
-                pollForStoppingDanaosSession()
+                pollingForStoppingDanaosSession()
             }
             .onFailure {
                 // HTTP failures report their message and status code; any other failure is
@@ -1334,28 +1251,28 @@ internal class CarLocatorOrchestratorImpl(
                         )
                     else -> analytics.trackUnableToStopCharging("error:failed|code:-1")
                 }
-                viewData.setStopChargingFailed(true)
+                viewData.setStopFailedDialog(true)
             }
     }
 
     fun updateRegistrationState() {
-        viewData.setRegistrationRequired(
-            enabled =
-                featureFlagsDuodenary() &&
+        viewData.setNonFullySetupUser(
+            isNonFullySetupUser =
+                supportsFenriTixForFullySetupUsers() &&
                     eligibilityState?.userStatus ==
                         FenriTixEligibilityState.UserStatus.REGISTERED
         )
     }
     override fun showRegistrationIntro() {
         // Without a VIN, neither navigation nor tap tracking happens.
-        vin?.let {
+        getVin()?.let {
             mapRouter.openScanToCharge(it)
-            analytics.trackScanToChargeTap()
+            analytics.trackScanQrCodeTap()
         }
     }
 
     fun presentChargingSessions() {
-        viewData.setChargingSessions(analyticsTracker())
+        viewData.setVin(selectedVin().filterNotNull())
     }
 
     /**
@@ -1371,13 +1288,13 @@ internal class CarLocatorOrchestratorImpl(
             danaosTariffsUseCase(
                 language = Locale.getDefault().language,
                 country = Locale.getDefault().country,
-                getFiltersForLocation(evsLocation)
+                getConnectorIds(evsLocation)
             ).onSuccess { danaosTariffs ->
                 val connectorTariffs = mutableListOf<ConnectorTariff>()
                 val evsTariffs = mutableListOf<EvsTariffs>()
 
                 // Grouping identifiers by chargePoint
-                val groupedIdentifiers = getPriceIdentifiers(evsLocation)
+                val groupedIdentifiers = evsLocation.getPriceIdentifiers()
                     .groupBy { identifier ->
                         identifier.chargePoint?.substringBefore('*')
                     }
@@ -1406,7 +1323,7 @@ internal class CarLocatorOrchestratorImpl(
                             connectorTariffs.add(
                                 ConnectorTariff(
                                     identifier.chargePoint,
-                                    Price(price = it.tariffDescriptor, null)
+                                    Price(description = it.tariffDescriptor, null)
                                 )
                             )
                         }
@@ -1415,13 +1332,13 @@ internal class CarLocatorOrchestratorImpl(
                     // Add the charging tariff for the location
                     evsTariffs.add(
                         EvsTariffs(
-                            chargePoint = chargePoint,
+                            uid = chargePoint,
                             connectors = connectorTariffs
                         )
                     )
                 }
 
-                Tariffs(evsTariffs = evsTariffs)
+                tariffs = Tariffs(evs = evsTariffs)
             }.onFailure {
                 // A failure is only logged, and no view state changes.
                 error2(tag, "onFailure  getDanaosTariffs ${it.stackTraceToString()}")
@@ -1438,8 +1355,8 @@ internal class CarLocatorOrchestratorImpl(
             // The region is checked first, so the remote charging flag is only read for North or
             // South America.
             val isBradeRelVisible =
-                listOf(Region.NorthAmerica, Region.SouthAmerica).contains(viewData.region) && bradeRelFlag.invoke()
-            viewData.setLastChargedStationDetailsVisible(isBradeRelVisible)
+                listOf(Region.NorthAmerica, Region.SouthAmerica).contains(viewData.region) && supportsFenriTixStartAndStop.invoke()
+            viewData.setShowLastChargedDate(isBradeRelVisible)
         }
     }
 
@@ -1448,28 +1365,28 @@ internal class CarLocatorOrchestratorImpl(
      */
     private fun getProviderTag(): String {
         // Providers other than Danaos get an empty tag.
-        return if (viewData.isDanaosProvider()) DANAOS_PROVIDER_TAG else ""
+        return if (supportsDanaos()) DANAOS_PROVIDER_TAG else ""
     }
 
     /**
-     * Attempts to trigger the ZalriNiaUseCase to fetch the exterior status
+     * Attempts to trigger the ZalriNiaUseCase to fetch the walking time to the car
      * We need to listen to the change in the UseCase
      */
     private fun sendVinToStatus() {
-        // Without a VIN the exterior status is never set.
+        // Without a VIN the walking time is never set.
         getVin()?.let {
-            viewData.setZalriNia(locatorUseCase(it.value))
+            viewData.setWalkingTime(walkingTimeToCarUseCase(it.value))
         }
     }
 
     /**
      * Retries starting the charge after a failure
      */
-    override fun onRetryStartChargingClick() {
+    override fun dismissErrorDialog() {
         analytics.trackRetryChargeInitialise()
         // The failure flag is cleared before retrying, so the failed state does not stay on screen
         // while the retry runs. A new failure can set it again.
-        viewData.setStartChargingFailed(false)
+        viewData.setShowErrorDialog(false)
         retryStartCharging()
     }
 
@@ -1477,23 +1394,26 @@ internal class CarLocatorOrchestratorImpl(
      * Handles the selection of a station marker: moves the map to the given coordinates,
      * loads the station details and tracks the tap when a single station is shown
      * @param coordinates the coordinates of the station
-     * @param zoom to bring the map to
+     * @param zoomLevel to bring the map to
      * @param stationId The id of the station
      */
-    override fun onMarkerSelect(
-        coordinates: Coordinates,
-        zoom: Float,
-        stationId: String
+    override fun showStationDetails(
+        coordinates: Coordinates?,
+        zoomLevel: Float,
+        stationId: String?
     ) {
-        viewData.updateCameraPosition(coordinates, zoom)
+        coordinates ?: return
+        viewData.moveCamera(coordinates, zoomLevel)
 
-        launchUnit {
-            talviTecUseCase(stationId)
+        stationId?.let {
+            launchUnit {
+                talviTecUseCase(it)
+            }
         }
 
         // Only the tracking depends on there being exactly one station. The camera move and the
         // detail load above always run.
-        if (viewData.stations.size != 1) return
+        if (viewData.locations.count { it.coordinates == coordinates } != 1) return
         // Until eligibility has loaded, the user status is reported as ELIGIBLE.
         analytics.trackStationMarkerTap(
             eligibilityState?.userStatus ?: FenriTixEligibilityState.UserStatus.ELIGIBLE
@@ -1510,22 +1430,12 @@ internal class CarLocatorOrchestratorImpl(
         return super.onBackPressed()
     }
 
-    override fun onResume() {
-        super.onResume()
-        // The refresh on resume only happens when the secondary flag is enabled.
-        if (featureFlagsSecondary.invoke()) {
-            launchUnit {
-                viewData.refresh()
-            }
-        }
-    }
-
     override fun onStart() {
         super.onStart()
         presentChargingSessions()
         presentSupportsNewMapAbstractionLayer()
         getRegionType()
-        observeFilters()
+        observeDynamicFiltersSelection()
         presentPropulsionType()
         presentMarketType()
         presentLastChargedStationDetails()
@@ -1534,27 +1444,20 @@ internal class CarLocatorOrchestratorImpl(
         sendVinToStatus()
         updateMapCenter()
         updateChargingFlow()
-        updateLocationState()
-        refreshVehicleType()
-        presentSessionState()
         loadFenriTixEligibility()
-        updateRemoteStartSupport()
-        updatePaymentEligibility()
-        presentOtaUpdateInProgress()
+        getSupportsRemoteStartStop()
+        presentIsOtaUpdateInProgress()
         observeUnitSystem()
-        refreshDisclaimerState()
         presentDebtStatus()
-        presentSelectedStation()
-        viewData.setBannerEnabled(bannerFlag())
+        presentSelectedStationFlow()
+        viewData.setLanveZoSupported(supportsLanveZo())
         launchUnit {
             // collectLatest cancels the handling of a charger id when a newer one arrives.
             chargerIdFlow().collectLatest { chargerId ->
-                viewData.updateChargerId(chargerId)
+                viewData.chargerId = chargerId
             }
         }
         refreshFeatureFlags()
-        // This runs after every presenter and observer above has been started.
-        completeStartSetup()
     }
 
     override fun clearSearchResults() {
@@ -1567,10 +1470,10 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     /**
-     * Method to update the Charging Flow to enable or disable the charge button
+     * Method to present the public charging activation banner's visibility
      */
     private fun updateChargingFlow() {
-        viewData.setChargingEnabledFlow(chargingFlowProvider())
+        viewData.setLoadingVisible(activationBannerVisibilityFlow())
     }
 
     /**
@@ -1580,15 +1483,15 @@ internal class CarLocatorOrchestratorImpl(
         // Without a VIN this returns quietly and does not mark the start as failed.
         val vin = getVin() ?: return
         val startChargingResponse = startChargingSessionUseCase(
-            chargerId = viewData.chargerId,
+            connectorId = viewData.chargerId.orEmpty(),
             vin = vin.value,
-            chargePoint = viewData.chargePoint,
-            region = viewData.region,
-            danaosTransactionId = ""
+            paymentOptionId = eligibilityState?.contracts?.firstOrNull()?.id.orEmpty(),
+            regionType = viewData.region,
+            couponId = null
         )
-        // A failure sets the failed flag, which enables the retry path, and shows the error.
+        // A failure sets the error flag, which enables the retry path, and reports the error.
         startChargingResponse.exceptionOrNull()?.let {
-            viewData.setStartChargingFailed(true)
+            viewData.setShowErrorDialog(true)
             presentError(it)
         }
         // The session status is only fetched after a successful start.
@@ -1608,12 +1511,12 @@ internal class CarLocatorOrchestratorImpl(
             // Without a VIN neither payment nor analytics runs.
             val vin = getVin() ?: return@launchUnit
             // North and South America always open the payment flow. Other regions open it only
-            // when the receipt text is "TW" and the station flag is on.
+            // when the market is "TW" and the Taiwan flag is on.
             if (listOf(Region.NorthAmerica, Region.SouthAmerica).contains(viewData.region)) {
                 mapRouter.openVisaPayment(vin)
             } else {
-                val receipt = getReceiptText()
-                if (receipt == "TW" && stationFlag()) {
+                val market = getMarket()
+                if (market == "TW" && supportsFenriTixTaiwanV2()) {
                     mapRouter.openVisaPayment(vin)
                 }
             }
@@ -1626,12 +1529,12 @@ internal class CarLocatorOrchestratorImpl(
         }
     }
 
-    override fun onFenriTixActivationCardBannerClosed() {
+    override fun showTalviTec() {
         launchUnit {
             // The banner is hidden before caching. A caching failure is only logged, and the
             // dismissal is still tracked.
-            viewData.setActivationBannerVisibility(flowOf(false))
-            cacheActivationBannerVisibility(false)
+            viewData.setLoadingVisible(flowOf(false))
+            cacheFenriTixActivationBannerVisibilityUseCase(false)
                 .onFailure {
                     logError(tag, "Error in caching Public Charging Activation Card Banner visibility: ")
                 }
@@ -1641,21 +1544,21 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     private suspend fun defaultStopCharging() {
-        val stopResult = stopChargingSessionUseCase(null)
+        val stopResult = stopChargingSessionUseCase(viewData.sessionId.orEmpty())
         stopResult.exceptionOrNull()?.let { throwable ->
             if (throwable is HttpException) {
-                analytics.trackStopChargingFailure("error:${throwable.message}|code:${throwable.code()}")
+                analytics.trackUnableToStopCharging("error:${throwable.message}|code:${throwable.code()}")
             } else {
-                analytics.trackStopChargingFailure("error:failed|code:-1")
+                analytics.trackUnableToStopCharging("error:failed|code:-1")
             }
-            viewData.setStopChargingErrorVisible(true)
+            viewData.setStopFailedDialog(true)
         }
         // Stops here on failure, after the failure has been tracked and the error shown. The
         // session is only fetched and polled when a session id came back.
         val sessionId = stopResult.getOrElse { return }
         chargingSessionUseCase(sessionId).onSuccess { session ->
             // Shown as stopping until polling sees the session end
-            val stoppingSession = session.copy(status = SessionStatus.WAITING_TO_STOP)
+            val stoppingSession = session.copy(sessionStatus = SessionStatus.WAITING_TO_STOP)
             viewData.setChargingSession(stoppingSession)
             pollUntilSessionStopped(stoppingSession)
         }
@@ -1665,26 +1568,26 @@ internal class CarLocatorOrchestratorImpl(
         launchUnit {
             // Charger, session parameters and start time are cached in this order within one
             // coroutine.
-            cacheDanaosCharger(resolveDanaosCharger(viewData.chargePointGroupId(), viewData.evseLocation()))
-            cacheChargeSessionParameters(
+            cacheDanaosChargerInfoUseCase(buildDanaosCharger(viewData.chargerId, viewData.getSelectedLocation()))
+            saveDanaosCachedSessionParametersUseCase(
                 ChargeSessionParameters(
                     chargingSession.sessionId,
-                    viewData.chargePointGroupId(),
-                    viewData.sessionKey()
+                    viewData.chargerId,
+                    eligibilityState?.contracts?.firstOrNull()?.id
                 )
             )
-            cacheChargingStartTime(chargingSession.startTime)
+            cacheDanaosChargingSessionStartTimeUseCase(chargingSession.startTime)
         }
     }
 
-    override fun onConnectChargingCardClick(screenName: MapTabScreen) {
+    override fun openTabScreen(screenName: MapTabScreen) {
         // Without a VIN the click does nothing: no navigation and no analytics.
         getVin() ?: return
         // The contract page opens only when Danaos is enabled. Analytics below are tracked either
         // way.
-        if (viewData.isDanaosEnabled())
+        if (supportsDanaos())
             launchUnit {
-                mapRouter.openDcsUrl(getDanaosPageUrl(DanaosWebViewPage.CONTRACT))
+                mapRouter.openDcsUrl(getDanaosWebViewUrl(DanaosWebViewPage.CONTRACT))
             }
         when (screenName) {
             MapTabScreen.MAP_TAB_DEFAULT_DRAWER,
@@ -1702,22 +1605,21 @@ internal class CarLocatorOrchestratorImpl(
     fun isRegisteredForFenriTix(eligibilityState: FenriTixEligibilityState): Boolean {
         // Needs one of the two enablers plus all three conditions: REGISTERED status, a payment
         // method and an RFID.
-        return (featureFlagsQuaternary() || viewData.isDanaosEnabled()) &&
+        return (supportsFenriTixStartAndStop() || supportsDanaos()) &&
                 eligibilityState.userStatus == FenriTixEligibilityState.UserStatus.REGISTERED &&
                 eligibilityState.hasPaymentMethod &&
                 eligibilityState.hasRfid
     }
 
-    override fun onSetupAccountClick(screenName: MapTabScreen) {
-        launchUnit {
-            callNavigateToMapTab(screenName)
-        }
+    override fun showTabDeepLink(screenName: MapTabScreen?) {
+        screenName?.let { selectTabScreen(it) }
     }
 
     private fun pollingForActiveDanaosSession() {
         launchUnit {
             pollBradeRelStatusUseCase()
                 .catch { }
+                .filterNotNull()
                 .collect { chargingSession ->
                     viewData.setChargingSession(chargingSession)
                     pollUntilSessionStopped(chargingSession)
@@ -1726,7 +1628,7 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     override fun hideMap() {
-        mapRouter.searchFenriTix { chargerUid, location -> onLocationUpdated(chargerUid, location) }
+        mapRouter.searchFenriTix { _, location -> location?.let { viewData.setLastKnownLocation(it) } }
         // An unknown eligibility is tracked as ELIGIBLE.
         val userStatus = eligibilityState?.userStatus
             ?: FenriTixEligibilityState.UserStatus.ELIGIBLE
@@ -1734,40 +1636,41 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     fun handlePnCStatus(status: PnCStatus) {
-        // UNKNOWN and PNC_UNAVAILABLE hide the banner and store the status, then return before
-        // analytics. Every other status is tracked.
+        // UNKNOWN and PNC_UNAVAILABLE turn plug and charge off and store the status, then return
+        // before analytics. Every other status is tracked.
         when (status) {
             PnCStatus.UNKNOWN,
             PnCStatus.PNC_UNAVAILABLE,
             -> {
-                viewData.setLanveZoVisible(false)
+                viewData.setSupportsPnC(false)
                 viewData.setPnCStatus(status)
                 return
             }
 
             else -> presentLanveZoStatusBanner()
         }
-        viewData.setLanveZoVisible(true)
+        viewData.setSupportsPnC(true)
         viewData.setPnCStatus(status)
         analytics.trackLanveZo("status:" + status.toAnalyticsStatus())
     }
 
     override fun refreshChargingSession() {
         // Tracks the confirmation and closes the dialog before the stop request starts.
-        analytics.trackConfirmStopCharging(viewData.chargingEvse())
-        viewData.setStopChargingConfirmationVisible(false)
+        analytics.trackConfirmStopCharging(viewData.batteryPercentage?.toFloat() ?: 0f)
+        viewData.setShowSessionDialog(false)
         stopCharging()
     }
 
-    override fun onViewReceiptClick(sessionId: String) {
+    override fun showSessionDetails(sessionId: String?) {
+        sessionId ?: return
         scope.launch {
             // The loading flag is cleared after either outcome. A failure leads to the
             // non-recoverable error screen.
-            viewData.setReceiptLoading(true)
+            viewData.setDownloading(true)
             val result = receiptUseCase(sessionId)
             result.onSuccess { mapRouter.openUrl(it.url) }
             result.onFailure { mapRouter.openNonRecoverableError() }
-            viewData.setReceiptLoading(false)
+            viewData.setDownloading(false)
         }
     }
 
@@ -1793,20 +1696,20 @@ internal class CarLocatorOrchestratorImpl(
 
     override fun hideSearchBar() {
         analytics.trackCancelChargeInitialise()
-        viewData.setSearchBarVisible(false)
-        // Hiding the search bar also drops the cached Danaos session, so a cancelled charge start
+        viewData.setShowErrorDialog(false)
+        // Hiding the error also drops the cached Danaos session, so a cancelled charge start
         // leaves none behind.
         clearCachedDanaosSession()
     }
 
     /**
-     * INELIGIBLE users count as eligible only while disclaimerFlag is on, DISABLED users never do,
-     * and ELIGIBLE and REGISTERED users always do.
+     * INELIGIBLE users count as eligible only while supportsIneligibleFenriTixUser is on, DISABLED
+     * users never do, and ELIGIBLE and REGISTERED users always do.
      */
     private fun isUserEligible(eligibilityState: FenriTixEligibilityState): Boolean {
         return when (eligibilityState.userStatus) {
             FenriTixEligibilityState.UserStatus.INELIGIBLE -> {
-                disclaimerFlag()
+                supportsIneligibleFenriTixUser()
             }
 
             FenriTixEligibilityState.UserStatus.DISABLED -> false
@@ -1816,14 +1719,15 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     private fun updateMapCenter() {
-        viewData.setMapSettings(mapAttributesUseCase())
+        viewData.setMapAttributes(mapAttributesUseCase())
     }
 
-    override fun moveCameraToCoordinates(coordinates: Coordinates, zoomLevel: Float) {
+    override fun moveCameraToCoordinates(coordinates: Coordinates?, zoomLevel: Float) {
+        coordinates ?: return
         viewData.moveCamera(coordinates, zoomLevel)
 
-        // The tap is tracked only when the view already holds selected stations.
-        if (viewData.selectedStations().isNotEmpty()) {
+        // The tap is tracked only when the view already holds stations.
+        if (viewData.locations.isNotEmpty()) {
             analytics.trackMultipleStationsMarkerTap(
                 eligibilityState?.userStatus ?: FenriTixEligibilityState.UserStatus.ELIGIBLE
             )
@@ -1831,13 +1735,11 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     override fun zoomToPosition(
-        position: LatLng,
-        cameraPositionState: CameraPositionState,
+        position: LatLng?,
+        cameraPositionState: CameraPositionState?,
         nextZoom: Float
     ) {
-        moveCameraToLocation(
-            position = position, cameraPositionState = cameraPositionState, zoomLevel = nextZoom
-        )
+        moveCameraToLocation(position, cameraPositionState, nextZoom)
 
         analytics.trackStationsClusterMarkerTap(
             eligibilityState?.userStatus ?: FenriTixEligibilityState.UserStatus.ELIGIBLE
@@ -1849,45 +1751,41 @@ internal class CarLocatorOrchestratorImpl(
     }
 
     override fun setMapVisible(visible: Boolean) {
-        viewData.setMapVisible(visible)
+        viewData.setShowLoadingDialog(visible)
     }
 
     private fun retryStartCharging() {
         launchUnit {
-            // filterFlag decides whether a retry refreshes tariffs or the user state.
-            if (filterFlag()) {
-                updateTariffs()
+            // supportsDanaos decides whether a retry starts a Danaos or a default session.
+            if (supportsDanaos()) {
+                danaosStartCharging()
             } else {
-                updateUserState()
+                defaultStartCharging()
             }
         }
     }
 
     private fun presentSelectedStationFlow() {
-        launchUnit {
-            observeFlow(talviTecStateUseCase()) { location ->
-                // No selected station any more: back to the filter view
-                if (location == null) {
-                    // Eligibility is refreshed before the filters are shown again.
-                    refreshEligibility()
-                    showFilters()
-                }
+        observe(talviTecStateUseCase()) { location ->
+            // No selected station any more: back to the filter view
+            if (location == null) {
+                showFilters()
             }
         }
     }
 
     private fun presentLastChargingSession() {
         launchUnit {
-            // The dismissed session id is set before any session is shown.
-            viewData.setDismissedSessionId(dismissedSessionIdUseCase())
+            // The dismissed session is not shown again.
+            val dismissedSessionId = dismissedSessionIdUseCase()
 
             val latestSessions = latestSessionUseCase(ChargingSessionRequest())
 
             // A failed lookup is dropped silently, and an empty result shows nothing; only the
             // first session is shown.
             if (latestSessions.isSuccess) {
-                latestSessions.getOrThrow().firstOrNull()?.let { session ->
-                    viewData.showLastChargingSession(session)
+                latestSessions.getOrThrow().firstOrNull()?.takeIf { it.sessionId != dismissedSessionId }?.let { session ->
+                    viewData.setStoppedSession(session)
                 }
             }
         }
@@ -1895,41 +1793,40 @@ internal class CarLocatorOrchestratorImpl(
 
     private fun searchStations(mapCenter: CameraUpdateRequest, radiusInMts: Long) {
         launchUnit {
-            val receiptText = getReceiptText()
+            val receiptText = getMarket()
             val evseVehicleMarketCode = FenriTixVehicleMarketCode.mapFromString(receiptText)
-            // The raw receipt text goes into vehicleMarketCode, while the parsed market code feeds
-            // the connector standards and the use case call.
+            // The raw market text goes into market, while the parsed market code feeds the
+            // connector standards and the use case call.
             val epsg2163Coordinate = EVSLocationsCenter(
                 latitude = mapCenter.latitude,
                 longitude = mapCenter.longitude,
                 radiusInMeters = radiusInMts,
-                vehicleMarketCode = receiptText,
-                language = Locale.getDefault().language,
-                maxResult = viewData.limitResults(),
-                skip = viewData.skipCount(),
-                connectorStandards = ConnectorStandardsProvider.getConnectorStandards(
-                    isFastCharge = filtersState.filterFastChargingStation,
-                    isTeslaSupercharger = filtersState.filterTeslaSuperchargers,
+                market = receiptText,
+                locale = Locale.getDefault().language,
+                aggregate = supportsFenriTixMaxZoomLevelClustering(),
+                aggregationPrecision = null,
+                connectorStandardFilters = ConnectorStandardsProvider.getConnectorStandards(
+                    isFilterFastChargingActive = filtersState.filterFastChargingStation,
+                    isTeslaSuperChargersActive = filtersState.filterTeslaSuperchargers,
                     region = viewData.region,
-                    propulsionType = viewData.propulsionType,
-                    reportVehicleMarketCode = evseVehicleMarketCode
+                    propulsion = viewData.propulsionType,
+                    market = evseVehicleMarketCode
                 ),
-                evseStatuses = if (filtersState.filterAvailableStation) {
+                evseStatusFilters = if (filtersState.filterAvailableStation) {
                     // Left null when the availability filter is off.
-                    CarLocatorViewData.EvseStatusFilters.availableStatuses()
+                    CarLocatorViewData.EvseStatusFilters.filterNames()
                 } else null,
                 capabilities = if (filtersState.filterDiscountStation) {
                     // Capabilities depend on the region and are left null when the discount filter
                     // is off.
-                    CarLocatorViewData.Capabilities.forRegion(viewData.region)
+                    CarLocatorViewData.Capabilities.capabilityNamesFor(viewData.region)
                 } else null,
-                stations = emptyList(),
-                hasPowerSharing = filtersState.filterDiscountStationEnabled,
-                maxPowerLevel = if (featureCheck()) powerToLevel(
+                discounts = filtersState.chargingViaAppStations,
+                minPower = if (supportsDetailedStationFilter()) toMinimumPower(
                     filtersState.filterPowerLevel
                 ) else null,
-                brands = if (featureCheck()) callToBrandNames(filtersState.filterBrandsState.selectedBrands) else null,
-                requester = if (featureCheck()) "android" else null
+                brand = if (supportsDetailedStationFilter()) getEnabledBrandCodes(filtersState.filterBrandsState.brands) else null,
+                platform = if (supportsDetailedStationFilter()) "android" else null
             )
 
             val fenriTixLocations: Result<EVSLocations> = nearbyLocationsUseCase(
@@ -1938,8 +1835,8 @@ internal class CarLocatorOrchestratorImpl(
 
             // Any successful result is shown, including one with no locations.
             if (fenriTixLocations.isSuccess) {
-                viewData.showLocations(
-                    locations = fenriTixLocations.getOrThrow()
+                viewData.setEvseLocations(
+                    evsLocations = fenriTixLocations.getOrThrow()
                 )
             }
 
@@ -1947,7 +1844,7 @@ internal class CarLocatorOrchestratorImpl(
             // branch above has already been skipped.
             fenriTixLocations.exceptionOrNull()?.let {
                 error2(tag, "searchStations failed")
-                viewData.showError(UiText.Localized(StringResourceIds.fenriTix_error_load_station))
+                viewData.setErrorMessage(UiText.Localized(StringResourceIds.fenriTix_error_load_station))
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.galrebex.car.locator.ui.map
 
 import android.location.Location
-import camera.CameraUpdateRequest
+import app.evterel.ChargeStatus
+import geo.CameraUpdateRequest
 import app.location.Coordinates as Coordinates2
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapType
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.locator.domain.usecase.AddressResult
-import com.galrebex.car.locator.ui.map.CarLocatorViewData.CarLocatorStateSetters
 import com.galrebex.car.locator.ui.fenritix.DrawerType
 import com.galrebex.car.locator.ui.fenritix.UiText
 import com.galrebex.network.region.domain.Region
@@ -25,9 +25,9 @@ import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.utils.dateformatter.TimestampFormatter
-import com.galrebex.torravan.utils.MapCameraTarget
-import com.galrebex.torravan.utils.Percentage
+import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,24 +35,23 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import map.attributes.MapAttributes
-import lanvezo.LanveZoMessage
-import lanvezo.LanveZoViewState
-import lanvezo.toLanveZoViewState
-import stationmapping.createAggregateMarkers
-import stationmapping.createMultiStationMarkers
-import stationmapping.createSingleStationMarkers
-import stationmapping.flattenLocations
-import stationmapping.groupLocationsByCoordinates
+import app.ui.errornotification.aggregateMarkers
+import app.ui.errornotification.multiStationLocations
+import app.ui.errornotification.multiStationMarkers
+import app.ui.errornotification.singleStationLocations
+import app.ui.errornotification.singleStationMarkers
 import app.charging.markers.AggregateMarkerData
 import app.charging.markers.MultiStationMarkerData
 import app.charging.markers.StationMarkerData
-import vehiclestatus.VehicleStatusItem
+import status.StatusDetails
 
 /**
  * A class responsible for mapping view data for the car locator.
@@ -61,7 +60,7 @@ import vehiclestatus.VehicleStatusItem
  */
 @Suppress("LargeClass", "TooManyFunctions")
 class CarLocatorViewDataMapper(
-    coroutineScope: CoroutineScope,
+    private val coroutineScope: CoroutineScope,
     val relativeToNowDateTimeFormatter: TimestampFormatter
 ) : CarLocatorViewData.CarLocatorViewModel {
 
@@ -72,63 +71,57 @@ class CarLocatorViewDataMapper(
     override val carCoordinates: MediatorStateFlow<Coordinates2?> =
         MediatorStateFlowFactory.create(null, coroutineScope)
 
-    override val userCoordinates: MutableStateFlow<Coordinates2?> = MutableStateFlow(null)
+    override val currentCoordinates: MutableStateFlow<Coordinates2?> = MutableStateFlow(null)
 
-    override val address: MediatorStateFlow<AddressResult> =
-        MediatorStateFlowFactory.create(AddressResult.Initial, coroutineScope)
-
-    override val cameraTarget: MediatorStateFlow<MapCameraTarget?> =
+    override val carAddress: MediatorStateFlow<AddressResult?> =
         MediatorStateFlowFactory.create(null, coroutineScope)
 
-    override val lastKnownLocationTimestampSupported: MediatorStateFlow<Boolean> =
+    /**
+     * The time of the car's last position fix; null until one with a time stamp arrives.
+     */
+    override val lastUpdatedTimestamp: StateFlow<Long?> = carCoordinates
+        .map { it?.timeStamp }
+        .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
+
+    /**
+     * The "location updated" text of the car address card, relative to now.
+     */
+    override val textData: StateFlow<TextData?> = CarCoordinatesFlow(carCoordinates, this)
+        .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
+
+    override val isLastKnownTimestampSupported: MediatorStateFlow<Boolean> =
         MediatorStateFlowFactory.create(false, coroutineScope)
 
-    override val walkingTime: MediatorStateFlow<WalkingTimeState> =
-        MediatorStateFlowFactory.create(WalkingTimeState.Initial, coroutineScope)
+    override val walkingTimeState: MediatorStateFlow<WalkingTimeState?> =
+        MediatorStateFlowFactory.create(WalkingTimeState.Loading, coroutineScope)
 
     override val mapType: MediatorStateFlow<MapType> =
         MediatorStateFlowFactory.create(MapType.NORMAL, coroutineScope)
 
-    override val trafficEnabled: MediatorStateFlow<Boolean> =
+    override val isTrafficVisible: MediatorStateFlow<Boolean> =
         MediatorStateFlowFactory.create(false, coroutineScope)
 
-    override val visibility: MediatorStateFlow<Boolean> =
+    override val isLoadingVisible: MediatorStateFlow<Boolean> =
         MediatorStateFlowFactory.create(false, coroutineScope)
 
-    private val defaultOffState = MutableStateFlow(false)
-    private val defaultOnState = MutableStateFlow(true)
-
-    override val danaosSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isDanaosSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val contractId: MutableStateFlow<String> = MutableStateFlow("")
     private val lanveZoBannerEnabled = MutableStateFlow(false)
     private val pnCStatusState = MutableStateFlow(PnCStatus.UNKNOWN)
 
     // Re-emits the current camera target on demand
-    private val cameraTargetChannel = Channel<MapCameraTarget?>()
+    private val cameraTargetChannel = Channel<CameraUpdateRequest?>()
     /**
-     * Channel() has no buffer, so each send suspends until the cameraTarget source collects it.
+     * Channel() has no buffer, so each send suspends until the camera source collects it.
      * receiveAsFlow hands each value to only one collector.
      */
     private val cameraTargetEvents = cameraTargetChannel.receiveAsFlow()
 
     /**
-     * WhileSubscribed stops the upstream when there are no subscribers but keeps the last value.
-     * The empty text applies only until the first mapping arrives. The same holds for every
-     * derived StateFlow below.
-     */
-    override val lanveZoViewState: StateFlow<LanveZoViewState> = pnCStatusState
-        .map { it.toLanveZoViewState() }
-        .stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            LanveZoViewState(message = LanveZoMessage.Text(""))
-        )
-
-    /**
      * The banner shows only when it is enabled and the status is known. An eligibility change
      * re-runs the check but does not take part in the result.
      */
-    override val showLanveZoBanner: StateFlow<Boolean> =
+    override val isLanveZoBannerVisible: StateFlow<Boolean> =
         combine(lanveZoBannerEnabled, pnCStatusState, eligibilityState) { bannerEnabled, pnCStatus, _ ->
             bannerEnabled && pnCStatus != PnCStatus.UNKNOWN
         }.stateIn(
@@ -137,64 +130,17 @@ class CarLocatorViewDataMapper(
             false
         )
 
-    override val autoChargeSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val filterSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val mapShown: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val mapVisibility: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val nonFullySetupUser: MutableStateFlow<Boolean?> = MutableStateFlow(null)
-    val fullySetupUser: MutableStateFlow<Boolean?> = MutableStateFlow(null)
-
-    /**
-     * Either flag being true shows the primary drawer. A null flag, not yet set, counts as not
-     * true.
-     */
-    override val showPrimaryDrawer: StateFlow<Boolean> =
-        combine(nonFullySetupUser, fullySetupUser) { isNonFullySetupUser, isFullySetupUser ->
-            isNonFullySetupUser == true || isFullySetupUser == true
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
-
-    /**
-     * The card needs both flags to be explicitly false. While either is still null, neither the
-     * card nor, unless the other is true, the drawer is shown.
-     */
-    override val showCarLocatorCard: StateFlow<Boolean> =
-        combine(nonFullySetupUser, fullySetupUser) { isNonFullySetupUser, isFullySetupUser ->
-            isNonFullySetupUser == false && isFullySetupUser == false
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
-
-    /**
-     * The button needs the primary drawer, filter support and a shown map. The Danaos and
-     * eligibility inputs only trigger a recomputation.
-     */
-    override val showMapFilterButton: StateFlow<Boolean> =
-        combine(
-            showPrimaryDrawer,
-            danaosSupported,
-            eligibilityState,
-            filterSupported,
-            mapShown
-        ) { primaryDrawerShown, _, _, isFilterSupported, isMapShown ->
-            primaryDrawerShown && isFilterSupported && isMapShown
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
+    override val isAutoChargeSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isLoadingDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isNonFullySetupUser: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isFullySetupUser: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     private val carSupportsLanveZo = MutableStateFlow(false)
 
     /**
      * The identity map only exposes the private mutable flag as a read-only StateFlow.
      */
-    override val carLanveZo: StateFlow<Boolean> = carSupportsLanveZo
+    override val canSupportLanveZo: StateFlow<Boolean> = carSupportsLanveZo
         .map {
             it
         }.stateIn(
@@ -203,225 +149,161 @@ class CarLocatorViewDataMapper(
             false
         )
 
-    val remoteStartStopCapable: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val mapFilterEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isChargingSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isBradeRelEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isTalviTecVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isPnCEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val sortByName: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val locationUpdated: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val searchText: MutableStateFlow<String> = MutableStateFlow("")
-    override val unitSystem: MutableStateFlow<UnitSystem> = MutableStateFlow(UnitSystem.METRIC)
-    override val distance: MutableStateFlow<Int?> = MutableStateFlow(null)
+    override val unitSystem: MutableStateFlow<UnitSystem?> = MutableStateFlow(UnitSystem.METRIC)
     /**
-     * Write only through setEvsLocations, so that the marker lists stay in step with these
+     * Write only through setEvseLocations, so that the marker lists stay in step with these
      * locations.
      */
     private val evsLocations = MutableStateFlow(EVSLocations())
-    override val hasStations: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val lastSessionDialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val showLastChargedDate: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val chargingSessionState: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
+    override val isStationsVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isSessionDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isLastChargedDateVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isStopFailedDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    override val chargeStatus: MediatorStateFlow<ViewChargeStatus?> =
-        MediatorStateFlowFactory.create(null, coroutineScope)
-
-    override val inDebt: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val chargingSession: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
-    override val finishedChargingSession: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
-    override val downloading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val region: MutableStateFlow<Region> = MutableStateFlow(Region.Unknown)
-    override val dialog: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val inProgress: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val selectedStation: MutableStateFlow<SelectedStationState> = MutableStateFlow(SelectedStationState())
-    override val userLocation = MutableStateFlow(CarLocatorViewData.Defaults.defaultLocation())
-    override val geocodeResult: MutableStateFlow<CameraUpdateRequest?> = MutableStateFlow(null)
-    override val cameraPosition: MutableStateFlow<CameraPositionState?> = MutableStateFlow(null)
-    override val drawerError: MutableStateFlow<UiText> = MutableStateFlow(UiText.Empty)
+    override val isUserInDebt: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val currentChargingSession: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
+    override val latestChargingSession: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
+    override val isDownloading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val regionFlow: MutableStateFlow<Region?> = MutableStateFlow(Region.Unknown)
+    override val isErrorDialogVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isInProgress: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val selectedStation: MutableStateFlow<SelectedStationState?> = MutableStateFlow(SelectedStationState())
+    override val lastKnownLocation: MutableStateFlow<Location?> =
+        MutableStateFlow(CarLocatorViewData.CarLocatorStateFlows.defaultMapCenter)
+    override val cameraUpdateRequest: MutableStateFlow<CameraUpdateRequest?> = MutableStateFlow(null)
+    override val cameraPositionState: MutableStateFlow<CameraPositionState?> = MutableStateFlow(null)
+    override val errorMessage: MutableStateFlow<UiText?> = MutableStateFlow(null)
     val vehicleMarket: MutableStateFlow<FenriTixVehicleMarketCode?> = MutableStateFlow(null)
-    override val mapAbstractionLayer: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val showBanner: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val promotions: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val isNewMapLayerSupported: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val isPromotionsEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val preferencesState: MutableStateFlow<PreferencesState?> = MutableStateFlow(null)
+    override val statusDetails: MutableStateFlow<StatusDetails?> = MutableStateFlow(null)
+    override val batteryLevel: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    override val destinationCoordinates: MutableStateFlow<Coordinates?> = MutableStateFlow(null)
 
     /**
-     * Only one selected station in a known region counts as capable of remote start/stop. A
-     * multi-station selection never does.
+     * A marker's isSelected is true only when its position equals the selected coordinates, and
+     * false for every other marker.
      */
-    private val isRemoteStartStopCapableStation: StateFlow<Boolean> =
-        combine(selectedStation, region) { stationState, currentRegion ->
-            stationState.stations.size == 1 && currentRegion != Region.Unknown
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
-
-    /**
-     * A connector is clickable for a capable user on a capable station, and never while the user
-     * is in debt.
-     */
-    private val isConnectorClickable: StateFlow<Boolean> =
-        combine(
-            remoteStartStopCapable,
-            eligibilityState,
-            isRemoteStartStopCapableStation,
-            filterSupported,
-            inDebt
-        ) { isRemoteStartStopCapableUser, _, isSupportedStation, _, isInDebt ->
-            isRemoteStartStopCapableUser && isSupportedStation && !isInDebt
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
-
-    /**
-     * This flag and the Danaos variant below differ only in danaosSupported, so at most one of
-     * them is true. A null nonFullySetupUser does not block either.
-     */
-    private val registeredUserSupportsRemoteStartStopWithoutRfid: StateFlow<Boolean> =
-        combine(
-            danaosSupported,
-            nonFullySetupUser,
-            remoteStartStopCapable,
-            eligibilityState,
-            isRemoteStartStopCapableStation
-        ) { isDanaosSupported, isNonFullySetupUser, isRemoteStartStopCapableUser, _, isSupportedStation ->
-            !isDanaosSupported && isNonFullySetupUser != true && isRemoteStartStopCapableUser && isSupportedStation
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
-
-    private val danaosRegisteredUserSupportsRemoteStartStopWithoutRfid: StateFlow<Boolean> =
-        combine(
-            danaosSupported,
-            nonFullySetupUser,
-            remoteStartStopCapable,
-            eligibilityState,
-            isRemoteStartStopCapableStation
-        ) { isDanaosSupported, isNonFullySetupUser, isRemoteStartStopCapableUser, _, isSupportedStation ->
-            isDanaosSupported && isNonFullySetupUser != true && isRemoteStartStopCapableUser && isSupportedStation
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
-
-    /**
-     * The radius is always 5000 m. Camera or geocode changes re-emit the same value.
-     */
-    override val mapRadiusInMeters: StateFlow<Long> =
-        combine(cameraPosition, geocodeResult) { _, _ ->
-            5000L
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            5000L
-        )
-
-    override val coordinates: MutableStateFlow<Coordinates?> = MutableStateFlow(null)
-
-    override val singleStationMarkersState: StateFlow<List<StationMarkerData>> =
-        combine(evsLocations, coordinates) { locations, selectedCoordinates ->
-            createSingleStationMarkers(locations, selectedCoordinates)
+    override val stationMarkers: StateFlow<List<StationMarkerData>> =
+        combine(evsLocations, destinationCoordinates) { locations, selectedCoordinates ->
+            locations.singleStationMarkers().map { singleStationMarker ->
+                singleStationMarker.copy(isSelected = selectedCoordinates == singleStationMarker.position)
+            }
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
             emptyList()
         )
 
-    override val stationMarkers: MutableStateFlow<List<MultiStationMarkerData>> = MutableStateFlow(emptyList())
+    override val multiStationMarkers: MutableStateFlow<List<MultiStationMarkerData>> = MutableStateFlow(emptyList())
     override val aggregateMarkers: MutableStateFlow<List<AggregateMarkerData>> = MutableStateFlow(emptyList())
-
-    override var titleValue: String = ""
-        private set
-
-    override var captionValue: String = ""
-        private set
 
     override var zoomLevel: Float = 0f
 
-    private var cachedRegion: Region = Region.Unknown
-
-    override var drawerTitleValue: String = ""
-
-    override var descriptionValue: String = ""
-
-    override var labelValue: String = ""
-
-    override var selectedEvsLocation: EVSLocation? = null
-        private set
+    private var selectedEvsLocation: EVSLocation? = null
 
     /**
-     * An empty selection always means the primary drawer. Any selected station switches to the
-     * station drawer.
+     * An empty selection always means the primary drawer. One selected station opens its details,
+     * several the station list.
      */
-    override val drawerType: StateFlow<DrawerType> = selectedStation
+    override val drawerType: StateFlow<DrawerType?> = selectedStation
         .map {
-            if (it.stations.isEmpty()) DrawerType.PRIMARY_DRAWER else DrawerType.STATION_DRAWER
+            when (it?.stations?.size ?: 0) {
+                0 -> DrawerType.PRIMARY_DRAWER
+                1 -> DrawerType.SINGLE_STATION_DETAILS_DRAWER
+                else -> DrawerType.MULTI_STATION_LIST_DRAWER
+            }
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
             DrawerType.PRIMARY_DRAWER
         )
 
-    private val lanveZoSupported = MutableStateFlow(false)
-    private val sessionId = MutableStateFlow("")
+    override val isLanveZoSupported = MutableStateFlow(false)
+    private val sessionIdState = MutableStateFlow("")
+
+    override val vin: MediatorStateFlow<Vin?> = MediatorStateFlowFactory.create(null, coroutineScope)
+
+    override val isInvoiceSupported = MutableStateFlow(false)
+
+    private var propulsionTypeValue: PropulsionType = PropulsionType.UNKNOWN
+
+    override val propulsionType: PropulsionType
+        get() = propulsionTypeValue
+
+    override val vehicleModel: String? = null
+
+    override var searchQuery: String?
+        get() = searchText.value
+        set(value) {
+            searchText.value = value.orEmpty()
+        }
+
+    override var chargerId: String? = null
+
+    override var chargerName: String? = null
+
+    override val pnCStatus: PnCStatus
+        get() = pnCStatusState.value
+
+    override val region: Region
+        get() = regionFlow.value ?: Region.Unknown
+
+    override val batteryPercentage: Int?
+        get() = batteryLevel.value
+
+    override val sessionId: String?
+        get() = sessionIdState.value.ifEmpty { null }
+
+    override val locations: List<EVSLocation>
+        get() = evsLocations.value.locations.orEmpty()
 
     /**
-     * This needs a finished session and a non-empty session id. The region only triggers a
-     * recheck.
+     * Either setup flag being true makes public charging available in the drawer.
      */
-    override val showLastSession: StateFlow<Boolean> =
-        combine(region, sessionId, finishedChargingSession) { _, currentSessionId, finishedSession ->
-            finishedSession != null && currentSessionId.isNotEmpty()
-        }.distinctUntilChanged().stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
-
-    private val vinState: MediatorStateFlow<Vin?> = MediatorStateFlowFactory.create(null, coroutineScope)
-
-    private val fenriTixInvoiceSupported = MutableStateFlow(false)
+    override val isFenriTixAvailable: Boolean
+        get() = isNonFullySetupUser.value || isFullySetupUser.value
 
     /**
-     * Only the support flag decides the result. An eligibility change re-emits the same value.
+     * An ineligible user has not accepted the charging disclaimer.
      */
-    override val showFenriTixInvoice: StateFlow<Boolean> =
-        combine(eligibilityState, fenriTixInvoiceSupported) { _, supported ->
-            supported
-        }.stateIn(
-            coroutineScope,
-            SharingStarted.WhileSubscribed(),
-            false
-        )
-
-    override var propulsionType: PropulsionType = PropulsionType.UNKNOWN
-
-    override fun getVin(): MediatorStateFlow<Vin?> = vinState
+    override val isDisclaimerAccepted: Boolean
+        get() = eligibilityState.value.userStatus != FenriTixEligibilityState.UserStatus.INELIGIBLE
 
     override fun setPnCStatus(pnCStatus: PnCStatus) {
         this.pnCStatusState.value = pnCStatus
     }
 
     override fun setInDebt(isInDebt: Boolean) {
-        inDebt.value = isInDebt
+        isUserInDebt.value = isInDebt
     }
 
-    override fun setDialogVisible(showDialog: Boolean) {
-        dialog.value = showDialog
+    override fun setShowErrorDialog(showDialog: Boolean) {
+        isErrorDialogVisible.value = showDialog
     }
 
-    override fun setVehicleMarket(vehicleMarket: FenriTixVehicleMarketCode?) {
+    override fun setVehicleMarket(vehicleMarket: FenriTixVehicleMarketCode) {
         this.vehicleMarket.value = vehicleMarket
     }
 
-    override fun setLastSessionDialogVisible(showDialog: Boolean) {
-        lastSessionDialog.value = showDialog
+    override fun setShowSessionDialog(showDialog: Boolean) {
+        isSessionDialogVisible.value = showDialog
     }
 
-    override fun setSupportsNewMapAbstractionLayer(supportsNewMapAbstractionLayer: Boolean) {
-        this.mapAbstractionLayer.value = supportsNewMapAbstractionLayer
+    override fun setStopFailedDialog(showDialog: Boolean) {
+        isStopFailedDialogVisible.value = showDialog
+    }
+
+    override fun setSupportsNewMapLayer(supportsNewMapAbstractionLayer: Boolean) {
+        this.isNewMapLayerSupported.value = supportsNewMapAbstractionLayer
     }
 
     override fun setCarSupportsLanveZo(carSupportsLanveZo: Boolean) {
@@ -429,46 +311,34 @@ class CarLocatorViewDataMapper(
     }
 
     override fun setDanaosSupported(isDanaosSupported: Boolean) {
-        this.danaosSupported.value = isDanaosSupported
+        this.isDanaosSupported.value = isDanaosSupported
     }
 
-    override fun setSupportsLastKnownLocationTimestamp(supportsLastKnownLocationTimestamp: Boolean) {
+    override fun setSupportsLastKnownTimestamp(supportsLastKnownLocationTimestamp: Boolean) {
         // This replaces the source with a single fixed value, not a stream.
-        lastKnownLocationTimestampSupported.setSource(flowOf(supportsLastKnownLocationTimestamp))
+        isLastKnownTimestampSupported.setSource(flowOf(supportsLastKnownLocationTimestamp))
     }
 
-    override fun selectedStations(): List<EVSLocation> = selectedStation.value.stations
+    override fun getSelectedLocation(): EVSLocation? = selectedEvsLocation
 
     override fun setContractId(contractId: String) {
         this.contractId.value = contractId
     }
 
-    override fun setMapFilterEnabled(supports: Boolean) {
-        mapFilterEnabled.value = supports
-    }
-
-    /**
-     * A null, zero or negative distance counts as no distance.
-     */
-    override fun hasDistance(): Boolean {
-        return (distanceValue()?.let { it > 0 } ?: false)
-    }
-
-    /**
-     * Suspends until presentCarCoordinates has installed the merged camera source and that source
-     * is being collected. It re-emits the current target, which can be null, through the event
-     * branch of that merge.
-     */
-    override suspend fun resendCameraTarget() {
-        cameraTargetChannel.send(cameraTarget.value)
-    }
-
-    override fun updatePropulsionType(propulsionType: PropulsionType) {
-        this.propulsionType = propulsionType
-    }
-
     override fun setShowLastChargedDate(showLastChargedDate: Boolean) {
-        this.showLastChargedDate.value = showLastChargedDate
+        this.isLastChargedDateVisible.value = showLastChargedDate
+    }
+
+    override fun setPropulsionType(propulsionType: PropulsionType) {
+        this.propulsionTypeValue = propulsionType
+    }
+
+    /**
+     * Suspends until setCarCoordinates has installed the merged camera source and that source is
+     * being collected. It re-emits the car's position through the event branch of that merge.
+     */
+    override suspend fun fetchCarLocation() {
+        cameraTargetChannel.send(carCoordinates.value?.let { CameraUpdateRequest(it.latitude, it.longitude) })
     }
 
     /**
@@ -476,10 +346,10 @@ class CarLocatorViewDataMapper(
      * while the single-station markers are derived from evsLocations. The selected station is not
      * recomputed here.
      */
-    override fun setEvsLocations(evsLocations: EVSLocations) {
+    override fun setEvseLocations(evsLocations: EVSLocations) {
         this.evsLocations.value = evsLocations
-        stationMarkers.value = createMultiStationMarkers(evsLocations)
-        aggregateMarkers.value = createAggregateMarkers(evsLocations)
+        multiStationMarkers.value = evsLocations.multiStationMarkers()
+        aggregateMarkers.value = evsLocations.aggregateMarkers()
     }
 
     /**
@@ -487,9 +357,10 @@ class CarLocatorViewDataMapper(
      * the entry with the same id from the current locations, if one exists at those coordinates.
      * Collectors may see both values.
      */
-    override fun selectStation(location: EVSLocation) {
+    override fun setSelectedLocation(location: EVSLocation) {
+        selectedEvsLocation = location
         selectedStation.value = SelectedStationState(stations = listOf(location))
-        val stationLocations = groupLocationsByCoordinates(evsLocations.value)
+        val stationLocations = evsLocations.value.multiStationLocations()
         val entries = stationLocations?.get(location.coordinates)
         entries?.find { it.id == location.id }?.let { evsLocation ->
             selectedStation.value = SelectedStationState(stations = listOf(evsLocation))
@@ -497,47 +368,39 @@ class CarLocatorViewDataMapper(
     }
 
     override fun setLanveZoSupported(isLanveZoSupported: Boolean) {
-        lanveZoSupported.value = isLanveZoSupported
+        this.isLanveZoSupported.value = isLanveZoSupported
     }
 
     override fun setSupportsAutoCharge(supportsAutoCharge: Boolean) {
-        autoChargeSupported.value = supportsAutoCharge
+        isAutoChargeSupported.value = supportsAutoCharge
     }
 
-    override fun setSessionId(sessionId: String) {
-        this.sessionId.value = sessionId
+    override fun setSessionIdValue(sessionId: String) {
+        this.sessionIdState.value = sessionId
     }
 
-    override fun setSupportPromotions(supportPromotions: Boolean) {
-        promotions.value = supportPromotions
+    override fun setSupportsPromotions(supportPromotions: Boolean) {
+        isPromotionsEnabled.value = supportPromotions
     }
 
-    override fun setFilterSupported(supports: Boolean) {
-        filterSupported.value = supports
+    override fun setShowStations(show: Boolean) {
+        isStationsVisible.value = show
     }
 
     override fun setFullySetupUser(isFullySetupUser: Boolean) {
-        fullySetupUser.value = isFullySetupUser
+        this.isFullySetupUser.value = isFullySetupUser
     }
 
-    /**
-     * The update flag is set even for a null location, and a null location keeps the previous
-     * userLocation.
-     */
-    override fun onLocationUpdated(location: Location?) {
-        this.locationUpdated.value = true
-
-        location?.let {
-            this.userLocation.value = location
-        }
+    override fun setLastKnownLocation(location: Location) {
+        this.lastKnownLocation.value = location
     }
 
     /**
      * The zoom level passed here drives the station selection. The zoomLevel property is not used
      * for it.
      */
-    override fun selectCoordinates(coordinates: Coordinates, zoomLevel: Float) {
-        this.coordinates.value = coordinates
+    override fun moveCamera(coordinates: Coordinates, zoomLevel: Float) {
+        this.destinationCoordinates.value = coordinates
         updateSelectedStations(zoomLevel = zoomLevel)
     }
 
@@ -546,116 +409,107 @@ class CarLocatorViewDataMapper(
     }
 
     override fun setDownloading(isDownloading: Boolean) {
-        downloading.value = isDownloading
+        this.isDownloading.value = isDownloading
     }
 
     override fun setRegion(region: Region) {
-        this.region.value = region
+        this.regionFlow.value = region
     }
 
     override fun setNonFullySetupUser(isNonFullySetupUser: Boolean) {
-        nonFullySetupUser.value = isNonFullySetupUser
+        this.isNonFullySetupUser.value = isNonFullySetupUser
     }
 
     /**
      * The zoom level has no effect here, because null coordinates always select an empty list.
      */
-    override fun clearCoordinates() {
-        coordinates.value = null
+    override fun clearCarLocation() {
+        destinationCoordinates.value = null
         updateSelectedStations(zoomLevel = 0.0f)
     }
 
-    override fun currentRegion(): Region = region.value
-
-    override fun presentWalkingTime(walkingTime: Flow<Int?>) {
-        this.walkingTime.setSource(createWalkingTime(walkingTime))
+    override fun setWalkingTime(walkingTime: Flow<Int?>) {
+        this.walkingTimeState.setSource(WalkingTimeFlow(walkingTime))
     }
 
     override fun setSearchText(text: String) {
         searchText.value = text
     }
 
-    override fun presentVin(vin: Flow<Vin?>) {
-        this.getVin().setSource(vin)
+    override fun setVin(vin: Flow<Vin>) {
+        this.vin.setSource(vin)
     }
 
-    override fun setDrawerError(error: UiText) {
-        drawerError.value = error
+    override fun setErrorMessage(error: UiText) {
+        errorMessage.value = error
     }
 
     /**
-     * Clearing the geocode result means a fresh device position replaces any pending geocoded
+     * Clearing the camera request means a fresh device position replaces any pending geocoded
      * camera update.
      */
-    override fun presentUserLocation(location: Location) {
-        userCoordinates.value = Coordinates2(latitude = location.latitude, longitude = location.longitude)
-        geocodeResult.value = null
+    override fun setLocation(location: Location) {
+        currentCoordinates.value = Coordinates2(latitude = location.latitude, longitude = location.longitude)
+        cameraUpdateRequest.value = null
     }
 
-    override fun presentMapAttributes(mapAttributes: Flow<MapAttributes>) {
-        mapType.setSource(mapAttributes.map { toMapType(it.mapType) })
-        trafficEnabled.setSource(mapAttributes.map { it.trafficStatus })
+    override fun setMapAttributes(mapAttributes: Flow<MapAttributes?>) {
+        val attributes = mapAttributes.filterNotNull()
+        mapType.setSource(CarLocatorViewDataMapperPresentMapAttributesInlinedMap1(attributes, this))
+        isTrafficVisible.setSource(attributes.map { it.trafficStatus })
     }
 
-    override fun setShowBanner(show: Boolean) {
-        showBanner.value = show
+    override fun setShowTraffic(show: Boolean) {
+        isTrafficVisible.setSource(flowOf(show))
     }
-
-    override fun currentPnCStatus(): PnCStatus = pnCStatusState.value
 
     override fun setInProgress(isInProgress: Boolean) {
-        inProgress.value = isInProgress
+        this.isInProgress.value = isInProgress
     }
 
-    override fun setSupportsFenriTixInvoice(supportsFenriTixInvoice: Boolean) {
-        fenriTixInvoiceSupported.value = supportsFenriTixInvoice
+    override fun setSupportsInvoice(supportsFenriTixInvoice: Boolean) {
+        isInvoiceSupported.value = supportsFenriTixInvoice
     }
 
-    override fun setLanveZoBannerEnabled(enabled: Boolean) {
-        lanveZoBannerEnabled.value = enabled
+    override fun setShowLanveZoBanner(showLanveZoBanner: Boolean) {
+        lanveZoBannerEnabled.value = showLanveZoBanner
     }
 
-    override fun setMapShown(show: Boolean) {
-        mapShown.value = show
+    override fun setAddress(address: Flow<AddressResult>) {
+        this.carAddress.setSource(address)
     }
 
-    override fun presentAddress(address: Flow<AddressResult>) {
-        this.address.setSource(address)
+    override fun setShowLoadingDialog(showDialog: Boolean) {
+        isLoadingDialogVisible.value = showDialog
     }
 
-    override fun setMapVisibility(showDialog: Boolean) {
-        mapVisibility.value = showDialog
+    override fun setSupportsPnC(supports: Boolean) {
+        isPnCEnabled.value = supports
     }
 
-    /**
-     * A missing charging time or range becomes 0, and a missing battery level becomes a null
-     * chargeLevel. The level is passed through toInt, so any fractional part is dropped.
-     */
-    private fun VehicleStatusItem.toViewChargeStatus(): ViewChargeStatus {
-        val status = chargingState.toString()
-        val chargingTime = estimatedChargingTime?.minutes?.toLong() ?: 0L
-        val range = electricRange?.value?.toLong() ?: 0L
-        val chargeLevel = batteryChargeLevel?.let {
-            Percentage(it.level.toInt())
-        }
-        return ViewChargeStatus(status, chargingTime, range, chargeLevel)
+    override fun setSupportsCharging(supports: Boolean) {
+        isChargingSupported.value = supports
     }
 
-    override fun isDanaosSupported(): Boolean = danaosSupported.value
+    override fun setSupportsBradeRel(supports: Boolean) {
+        isBradeRelEnabled.value = supports
+    }
 
-    override fun presentCarCoordinates(carCoordinates: Flow<Coordinates2?>) {
+    override fun setSupportsTalviTec(supports: Boolean) {
+        isTalviTecVisible.value = supports
+    }
+
+    override fun setCarCoordinates(carCoordinates: Flow<Coordinates2>) {
         this.carCoordinates.setSource(carCoordinates)
-        // The camera follows the car coordinates, and manual resends are merged in. A null car
-        // position yields a null target. If carCoordinates is a cold flow, it is collected
-        // separately here and by the carCoordinates source above.
-        cameraTarget.setSource(
-            merge(
-                carCoordinates.map { coordinates ->
-                    coordinates?.let { MapCameraTarget(it, relativeToNowDateTimeFormatter) }
-                },
-                cameraTargetEvents
-            )
-        )
+        // The camera follows the car coordinates, and manual resends are merged in. If
+        // carCoordinates is a cold flow, it is collected separately here and by the
+        // carCoordinates source above.
+        merge(
+            carCoordinates.map { coordinates -> CameraUpdateRequest(coordinates.latitude, coordinates.longitude) },
+            cameraTargetEvents
+        ).let { cameraTarget ->
+            coroutineScope.launch { cameraTarget.collect { cameraUpdateRequest.value = it } }
+        }
     }
 
     /**
@@ -664,17 +518,17 @@ class CarLocatorViewDataMapper(
      * those coordinates. Otherwise it takes the group at exactly those coordinates.
      */
     fun updateSelectedStations(zoomLevel: Float) {
-        val currentLocation = coordinates.value
+        val currentLocation = destinationCoordinates.value
         val selectedStations = when {
             currentLocation == null -> emptyList()
             zoomLevel >= 15.0f && sortByName.value ->
                 currentLocation.let { evsLocations.value.sortLocationsByName(currentLocation) }
             else -> {
-                val locationsByCoordinates = groupLocationsByCoordinates(evsLocations.value)
+                val locationsByCoordinates = evsLocations.value.multiStationLocations()
                 if (locationsByCoordinates?.get(currentLocation) == null) {
-                    // With no group at these coordinates, it falls back to the first flattened
+                    // With no group at these coordinates, it falls back to the first single
                     // location at the same coordinates as a one-item list, or to an empty list.
-                    flattenLocations(evsLocations.value)
+                    evsLocations.value.singleStationLocations()
                         ?.find { it.coordinates == currentLocation }
                         ?.let { stationsLocationsForStation ->
                             listOf(stationsLocationsForStation)
@@ -684,32 +538,9 @@ class CarLocatorViewDataMapper(
                 }
             }
         }
-        // This replaces the whole selection, so any station chosen through selectStation is
+        // This replaces the whole selection, so any station chosen through setSelectedLocation is
         // overwritten.
         selectedStation.value = SelectedStationState(stations = selectedStations)
-    }
-
-    override fun setHasStations(showDialog: Boolean) {
-        hasStations.value = showDialog
-    }
-
-    override fun setSortByName(supports: Boolean) {
-        sortByName.value = supports
-    }
-
-    private fun Flow<ViewChargeStatus>.presentChargeStatus() {
-        chargeStatus.setSource(this)
-    }
-
-    override fun distanceValue(): Int? = distance.value
-
-    /**
-     * Null minutes reset to Initial. A value of 0 is still Available(0).
-     */
-    private fun createWalkingTime(walkingTimeToCar: Flow<Int?>): Flow<WalkingTimeState> {
-        return walkingTimeToCar.map { minutes ->
-            if (minutes == null) WalkingTimeState.Initial else WalkingTimeState.Available(minutes)
-        }
     }
 
     override fun setUnitSystem(unit: UnitSystem) {
@@ -720,37 +551,41 @@ class CarLocatorViewDataMapper(
      * first throws NoSuchElementException when no MapType has this value. The exception is raised
      * inside the mapType source flow.
      */
-    private fun toMapType(value: Int): MapType {
+    fun findMapTypeByValue(value: Int): MapType {
         return MapType.entries.first { it.value == value }
     }
 
-    override fun presentVisibility(isVisible: Flow<Boolean>) {
-        this.visibility.setSource(isVisible)
+    override fun setLoadingVisible(isVisible: Flow<Boolean>) {
+        this.isLoadingVisible.setSource(isVisible)
     }
 
-    override fun presentCarChargeStatus(chargeStatus: Flow<VehicleStatusItem>) {
-        chargeStatus.map { it.toViewChargeStatus() }.presentChargeStatus()
-    }
+    private var chargeStatusJob: Job? = null
 
-    override fun setRemoteStartStopCapable(supports: Boolean) {
-        remoteStartStopCapable.value = supports
+    /**
+     * The battery level follows the car's charge level; a null status or level clears it.
+     */
+    override fun setChargeStatus(chargeStatus: Flow<ChargeStatus?>?) {
+        chargeStatusJob?.cancel()
+        chargeStatusJob = chargeStatus?.let { statusFlow ->
+            coroutineScope.launch { statusFlow.collect { batteryLevel.value = it?.chargeLevel?.value } }
+        }
     }
 
     /**
-     * A session that is not finished clears finishedChargingSession, which hides the last-session
+     * A session that is not finished clears latestChargingSession, which hides the last-session
      * entry.
      */
     override fun setChargingSession(chargingSession: ChargingSession) {
-        this.chargingSession.value = chargingSession
-        val isFinished = chargingSession.sessionStatus.isFinishedSession
-        this.finishedChargingSession.value = if (isFinished) chargingSession else null
+        this.currentChargingSession.value = chargingSession
+        val isFinished = chargingSession.sessionStatus?.isFinishedSession() == true
+        this.latestChargingSession.value = if (isFinished) chargingSession else null
     }
 
     /**
      * Unlike setChargingSession, this leaves the current chargingSession untouched.
      */
-    override fun updateFinishedChargingSession(chargingSession: ChargingSession) {
-        val isFinished = chargingSession.sessionStatus.isFinishedSession
-        this.finishedChargingSession.value = if (isFinished) chargingSession else null
+    override fun setStoppedSession(chargingSession: ChargingSession) {
+        val isFinished = chargingSession.sessionStatus?.isFinishedSession() == true
+        this.latestChargingSession.value = if (isFinished) chargingSession else null
     }
 }

@@ -13,8 +13,8 @@ public class FenriTixAnalytics(
         baseAnalytics,
     ) {
     public fun trackUserStatus(userStatus: UserStatus) {
-        // The spread passes this one user-type pair as the vararg attributes.
-        trackEvent("public charging", attributes = *arrayOf(AnalyticsParam("user") to userStatus.usertype()))
+        // Sent as the station details view of the category, with the user type as its one extra.
+        trackScreenView("public charging", "", extras = *arrayOf(AnalyticsParam("user") to userStatus.usertype()))
     }
 
     public fun trackBeginSetup(label: String) {

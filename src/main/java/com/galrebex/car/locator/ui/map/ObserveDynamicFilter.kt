@@ -2,8 +2,8 @@ package com.galrebex.car.locator.ui.map
 
 import kotlinx.coroutines.delay
 
-private suspend fun CarLocatorOrchestratorImpl.observeDynamicFilter() {
-    // Pauses half a second before the camera is refitted to the current bounds.
+internal suspend fun CarLocatorOrchestratorImpl.observeDynamicFilter() {
+    // Pauses half a second before the stations in the current bounds are searched again.
     delay(500L)
-    updateCameraBounds(bounds, null)
+    searchStationsWithBoundingBoxTask(null, bounds)
 }

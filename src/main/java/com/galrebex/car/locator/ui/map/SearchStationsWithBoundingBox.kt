@@ -8,7 +8,7 @@ import geo.MapBounds as GeoBounds
 import app.logging.error2
 import java.util.Locale
 
-internal suspend fun CarLocatorOrchestratorImpl.searchStationsWithBoundingBox(
+internal suspend fun CarLocatorOrchestratorImpl.searchStationsWithBoundingBoxTask(
     cameraPositionState: CameraPositionState?,
     bounds: GeoBounds?
 ) {
@@ -22,33 +22,33 @@ internal suspend fun CarLocatorOrchestratorImpl.searchStationsWithBoundingBox(
     if (boundingBox == null) return
     // The raw market string goes into the request unchanged. The parsed code is used only to
     // choose connector standards.
-    val chargingStationMarketCode = getVehicleMarket()
+    val chargingStationMarketCode = getMarket()
     val vehicleMarket =
         FenriTixVehicleMarketCode.mapFromString(chargingStationMarketCode)
 
     // Corners map to edges: southwest gives west and south, northeast gives east and north.
     val result = boundingBoxSearchUseCase(
-        request = GeoSearchBoundingBoxRequest(
-            west = boundingBox.southwest.longitude,
-            north = boundingBox.northeast.latitude,
-            east = boundingBox.northeast.longitude,
-            south = boundingBox.southwest.latitude,
-            connectorStandards = ConnectorStandardsProvider.getConnectorStandards(
-                includeLegacy = filtersState.includeLegacy,
-                includeNew = filtersState.includeNew,
+        GeoSearchBoundingBoxRequest(
+            longitudeNW = boundingBox.southwest.longitude,
+            latitudeNW = boundingBox.northeast.latitude,
+            longitudeSE = boundingBox.northeast.longitude,
+            latitudeSE = boundingBox.southwest.latitude,
+            connectorStandardFilters = ConnectorStandardsProvider.getConnectorStandards(
+                isFilterFastChargingActive = filtersState.filterFastChargingStation,
+                isTeslaSuperChargersActive = filtersState.filterTeslaSuperchargers,
                 region = viewData.region,
-                propulsionType = viewData.propulsionType,
-                fenriTixVehicleMarketCode = vehicleMarket
+                propulsion = viewData.propulsionType,
+                market = vehicleMarket
             ),
-            filter = filterRequests,
-            language = Locale.getDefault().language,
-            capabilities = if (filtersState.hasCapabilities) {
+            filters = filterRequests,
+            locale = Locale.getDefault().language,
+            capabilities = if (filtersState.filterDiscountStation) {
                 CarLocatorViewData.Capabilities.capabilityNamesFor(viewData.region)
             } else {
                 // Null rather than an empty list when the capability filter is off.
                 null
             },
-            chargingStationMarketCode = chargingStationMarketCode
+            market = chargingStationMarketCode
         )
     )
 
@@ -58,6 +58,6 @@ internal suspend fun CarLocatorOrchestratorImpl.searchStationsWithBoundingBox(
 
     // On failure the error is only logged. Previously shown locations are not cleared.
     result.exceptionOrNull()?.let { error ->
-        tag.error2("Public charging stations search with bounding box failed ${error.message}")
+        error2(tag, "Public charging stations search with bounding box failed ${error.message}")
     }
 }

@@ -21,7 +21,7 @@ internal class StoppingSessionCollector(
         if (session.sessionStatus == SessionStatus.STOP_FAILED) {
             impl.viewData.setChargingSession(session)
             if (session.sessionStatus.isOnGoingSession()) {
-                impl.callDc()
+                impl.observeVehicleStatus()
             }
             impl.viewData.setStopFailedDialog(true)
         }
@@ -34,7 +34,7 @@ internal class StoppingSessionCollector(
             )
         ) {
             impl.viewData.setChargingSession(session)
-            impl.stopSessionAction("")
+            impl.cacheActiveBradeRelSessionIdUseCase("")
             // The summary takes the region read from viewData at this moment.
             impl.mapRouter.openChargingSummary(session, impl.viewData.region)
         }

@@ -13,7 +13,7 @@ internal fun isRemoteStartStopCapableStation(
     // Only the first station counts; no stations or null evses gives false.
     return selectedStationState.stations.firstOrNull()?.evses?.any {
         // Looked up again for each EVSE, though its only input is region.
-        val allowedCapabilities = CarLocatorViewData.Capabilities.forRegion(region)
+        val allowedCapabilities = CarLocatorViewData.Capabilities.capabilityNamesFor(region)
         val capabilities = it.capabilities
         allowedCapabilities.any { capability -> capabilities.contains(capability) }
     } ?: false

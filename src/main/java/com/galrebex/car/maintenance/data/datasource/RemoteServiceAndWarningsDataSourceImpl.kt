@@ -3,7 +3,7 @@ package com.galrebex.car.maintenance.data.datasource
 import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.car.maintenance.data.model.DataServiceAndWarningsStatus
-import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.health.getHealthRequest
+import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.health.GetHealthRequest
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.health.HealthServiceCoroutineStub
 import app.maintenance.health.HealthStatusMapper
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,5 @@ internal class RemoteServiceAndWarningsDataSourceImpl(
                 remoteToDataServiceAndWarningsMapper.map(it)
             }
 
-    fun buildHealthRequest(vin: String) = getHealthRequest {
-        value = vin
-    }
+    fun buildHealthRequest(vin: String): GetHealthRequest = GetHealthRequest.newBuilder().setVin(vin).build()
 }

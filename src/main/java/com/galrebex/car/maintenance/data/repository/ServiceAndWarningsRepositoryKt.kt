@@ -6,22 +6,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import logging.Logger
 import app.maintenance.health.ServiceStatusMapper
-import com.galrebex.car.maintenance.data.repository.ServiceAndWarningsRepository
+import app.vehicle.VehicleDataRepository
 import app.vehicle.PelsaVoRepository
 
 /**
- * Builds the internal implementation but returns only the ServiceAndWarningsRepository interface
+ * Builds the internal implementation but returns only the VehicleDataRepository interface
  * type. Each argument passes through unchanged under the implementation's shorter parameter name,
  * e.g. coroutineApplicationScope becomes coroutineScope.
  */
-internal fun ServiceAndWarningsRepository.Companion.createServiceAndWarningsRepository(
+internal fun VehicleDataRepository.Companion.createServiceAndWarningsRepository(
     remoteServiceAndWarningsDataSource: ServiceAndWarningsDataSource,
     coroutineApplicationScope: CoroutineScope,
     dataToDomainServiceAndWarningsMapper: ServiceStatusMapper,
     getUnitSystemUseCase: () -> Flow<UnitSystem>,
     pelsaVoPreferencesRepository: PelsaVoRepository,
     logger: Logger,
-): ServiceAndWarningsRepository =
+): VehicleDataRepository =
     ServiceAndWarningsRepositoryImpl(
         remoteSource = remoteServiceAndWarningsDataSource,
         coroutineScope = coroutineApplicationScope,

@@ -1,8 +1,8 @@
 package com.galrebex.car.maintenance.domain.usecase
 
-import servicebooking.GetServiceHistoryServiceUnavailable
-import servicebooking.GetServicesAppEnabled
-import servicebooking.GetWebBookingFlag
+import se.evtanor.vcc.servicebooking.usecase.features.DigitalServiceBookingUseCase
+import se.evtanor.vcc.servicebooking.usecase.features.ServiceBookingUnavailableUseCase
+import se.evtanor.vcc.servicebooking.usecase.features.WebBookingFlagUseCase
 
 /**
  * Public entry point to the internal GetServiceBookingStateImpl, which cannot be constructed
@@ -10,9 +10,9 @@ import servicebooking.GetWebBookingFlag
  */
 fun GetServiceBookingState.Companion.create(
     supportServiceHistory: Boolean,
-    webBookingFlagUseCase: GetWebBookingFlag,
-    digitalServiceBookingUseCase: GetServicesAppEnabled,
-    serviceBookingUnavailableUseCase: GetServiceHistoryServiceUnavailable,
+    webBookingFlagUseCase: WebBookingFlagUseCase,
+    digitalServiceBookingUseCase: DigitalServiceBookingUseCase,
+    serviceBookingUnavailableUseCase: ServiceBookingUnavailableUseCase,
 ): GetServiceBookingState = GetServiceBookingStateImpl(
     supportServiceHistory = supportServiceHistory,
     webBookingFlagUseCase = webBookingFlagUseCase,

@@ -28,8 +28,8 @@ class BannerViewModelProvider(private val typeQualifier: TypeQualifier) :
         // presenter. The cast is unchecked and relies on the qualifier's definition.
         return (getOrCreateViewModel(
             HolderViewModel::class,
-            store = owner.viewModelStore, // Returns the ViewModelStore for keeping the ViewModel alive
-            creationExtras = creationExtrasOf(owner), // Contains extra information required to create the ViewModel
+            viewModelStore = owner.viewModelStore, // Returns the ViewModelStore for keeping the ViewModel alive
+            extras = creationExtrasOf(owner), // Contains extra information required to create the ViewModel
             key = navDestination.toString(), // Unique key per NavigationDestination
             qualifier = typeQualifier, // Same qualifier as the view model definition registered in registerParchDefinitions
             scope = factory

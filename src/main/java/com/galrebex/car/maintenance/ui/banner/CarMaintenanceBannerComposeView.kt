@@ -32,7 +32,7 @@ fun CarMaintenanceBannerComposeView(
             modifier = modifier,
             banners = banners,
             onDismiss = orchestrator::onBannerDismiss,
-            onActionClick = orchestrator::onClick,
+            onActionClick = orchestrator::performAction,
         )
     }
 }
@@ -84,7 +84,7 @@ fun MaintenanceBanners(
     modifier: Modifier = Modifier,
     banners: List<CarMaintenanceBannerData>,
     onDismiss: (CarMaintenanceBannerData) -> Unit,
-    onActionClick: (CarMaintenanceBannerActionType) -> Unit = {},
+    onActionClick: (BannerAction) -> Unit = {},
 ) {
     // spacedBy inserts medium spacing only between banners, not before the first or after the
     // last.

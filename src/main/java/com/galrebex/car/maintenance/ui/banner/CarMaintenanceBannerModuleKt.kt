@@ -3,9 +3,9 @@ package com.galrebex.car.maintenance.ui.banner
 import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.di7.scopeDslOwner as wrapScopeDsl
-import featureflags.supportsMaintenanceInCarTab
+import app.featureflags.screens.supportsMaintenanceInCarTab
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
@@ -51,13 +51,13 @@ private fun createNavigation(scope: Scope, parameters: ParametersHolder) =
 
 private fun createBannerTracker(scope: Scope, parameters: ParametersHolder) =
     CarMaintenanceBannerScreen(
-        screenName = scope.analyticsScreenName,
+        screenName = scope.getAnalyticsScreenName(),
         baseAnalytics = scope.get()
     )
 
 private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope) =
     CarMaintenanceBannerContract.createViewDataMapper(
-        vin = scope.get<AccountLinkingOrchestrator>().vin,
+        vin = scope.get<CarMaintenanceBannerScope>().vin,
         getUnsupportedWarningTypes = scope.get(),
         coroutineScope = coroutineScope
     )
@@ -68,7 +68,7 @@ private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope) =
  */
 private fun createOrchestrator(scope: Scope, parameters: ParametersHolder) =
     CarMaintenanceBannerOrchestrator.createCarMaintenanceBannerOrchestrator(
-        vin = scope.get<AccountLinkingOrchestrator>().vin,
+        vin = scope.get<CarMaintenanceBannerScope>().vin,
         presentable = scope.get<CarMaintenanceBannerContract.BannerStatusSink>(),
         navigation = scope.get(),
         supportsMaintenanceInCarTabFeatureFlag = scope.supportsMaintenanceInCarTab(),
@@ -84,9 +84,9 @@ private fun createOrchestrator(scope: Scope, parameters: ParametersHolder) =
  */
 fun createModule() =
     module {
-        // These definitions exist only inside an AccountLinkingOrchestrator scope, which supplies
+        // These definitions exist only inside a CarMaintenanceBannerScope scope, which supplies
         // the vin.
-        scope<AccountLinkingOrchestrator> {
+        scope<CarMaintenanceBannerScope> {
             registerParchDefinitions(wrapScopeDsl(this))
         }
     }

@@ -7,7 +7,7 @@ import com.galrebex.parch.Orchestrator
 interface CarMaintenanceBannerOrchestrator : Orchestrator {
     fun performAction(action: BannerAction)
 
-    fun showBanners(bannersData: CarMaintenanceBannerData)
+    fun onBannerDismiss(bannersData: CarMaintenanceBannerData)
 
     /**
      * These annotations let a lifecycle observer call the matching override for each event.

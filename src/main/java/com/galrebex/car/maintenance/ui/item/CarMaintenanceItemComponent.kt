@@ -16,10 +16,10 @@ fun CarMaintenanceItemComponent(
     ParchComposable(CarSoftwareNavigation(vin)) {
         // Both get() calls resolve their dependencies from the Parch scope opened above, so they
         // only work inside this block.
-        carMaintenanceItemComposeView(
+        CarMaintenanceItemComposeView(
             modifier = modifier,
-            clientGrantAnalytics = get(),
-            maintenanceStateSource = get()
+            orchestrator = get(),
+            viewData = get()
         )
     }
 }

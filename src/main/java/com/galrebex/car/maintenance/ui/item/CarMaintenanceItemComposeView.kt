@@ -27,7 +27,7 @@ import maintenance.message.MaintenanceItemMessageData
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import vectoricons.wrench
+import iconset.IconSet
 
 @Composable
 internal fun CarMaintenanceCard(modifier: Modifier = Modifier, title: TextData, data: MaintenanceItemMessageData?, level: WarningLevel = WarningLevel.NORMAL, onClick: (() -> Unit)? = null) {
@@ -37,18 +37,19 @@ internal fun CarMaintenanceCard(modifier: Modifier = Modifier, title: TextData, 
         leadingContent = CardLeadingContent.IconLeading(
             IconData(
                 painter = rememberVectorPainter(
-                    WrenchIcon.wrench,
+                    IconSet.WrenchIcon,
                 ),
             ),
         ),
-        cardSlot = when (level) {
+        status = when (level) {
             // Only WARNING and CRITICAL show a status pin. NORMAL leaves the slot empty.
-            WarningLevel.NORMAL -> CardSlot.NoneSlot
-            WarningLevel.WARNING -> CardSlot.StatusPinSlot(VolvoCardStatus.Warning, true)
-            WarningLevel.CRITICAL -> CardSlot.StatusPinSlot(VolvoCardStatus.Error, true)
+            WarningLevel.NORMAL -> VolvoCardStatus.None
+            WarningLevel.WARNING -> VolvoCardStatus.Warning
+            WarningLevel.CRITICAL -> VolvoCardStatus.Error
         },
+        pulse = level != WarningLevel.NORMAL,
         title = title.format(),
-        messageContent = { MessageContent(data = data) },
+        content = { MessageContent(data = data) },
         onClick = onClick,
     )
 }

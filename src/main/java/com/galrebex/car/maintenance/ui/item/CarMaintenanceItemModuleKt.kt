@@ -3,7 +3,7 @@ package com.galrebex.car.maintenance.ui.item
 import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import org.koin.core.module.Module as DiModule
 import org.koin.dsl.module
-import featureflags.supportsMaintenanceInCarTab
+import app.featureflags.screens.supportsMaintenanceInCarTab
 import maintenance.message.MaintenanceViewModel
 import app.di7.ScopeDslOwner
 import com.galrebex.parch.dependencyinjection.analytics

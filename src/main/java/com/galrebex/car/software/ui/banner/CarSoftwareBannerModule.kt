@@ -13,10 +13,10 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 public fun createModule(): Module = module(createdAtStart = false) {
   parchScope<AddEmailNavigation> {
     navigation { CarSoftwareBannerNavigator(get(), get()) }
-    viewDataMapper { coroutineScope -> CarSoftwareBannerContract.createViewDataMapper(coroutineScope) }
+    viewDataMapper { coroutineScope -> CarSoftwareNavigation.createViewDataMapper(coroutineScope) }
     orchestrator {
       // The vin comes from the scope's AddEmailNavigation. Each get() is resolved by type.
-      CarSoftwareBannerOrchestrator.createCarSoftwareBannerOrchestrator(
+      CarSoftwareBannerPresenter.createCarSoftwareBannerOrchestrator(
         get<AddEmailNavigation>().vin,
         get(),
         get(),

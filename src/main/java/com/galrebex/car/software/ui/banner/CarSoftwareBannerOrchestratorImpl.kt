@@ -10,11 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import otainfo.GetOtaSwInfoStateFlow
 import information.vin.VinPredicate
-import com.galrebex.car.software.ui.banner.CarSoftwareBannerActions
 
 internal class CarSoftwareBannerOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: CarSoftwareBannerActions,
+    private val presentable: CarSoftwareNavigation.CarSoftwareBannerPresentable,
     private val navigation: CarSoftwareBannerNavigator,
     private val getOtaSwInfoStateFlow: GetOtaSwInfoStateFlow,
     private val dismissStatusWidgetUseCase: DismissStatusWidgetUseCase,

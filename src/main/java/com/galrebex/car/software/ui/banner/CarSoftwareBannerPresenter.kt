@@ -5,7 +5,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.parch.Orchestrator
 
 internal interface CarSoftwareBannerPresenter : Orchestrator {
-    fun onViewDetailsClick()
+    fun onClick()
 
     fun onDismiss()
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 import otainfo.OtaSwInfo
 
 internal class CarSoftwareBannerViewDataMapper(coroutineScope: CoroutineScope) :
-    CarSoftwareBannerContract.Callbacks {
+    CarSoftwareNavigation.ChargingSummaryDataSource {
 
     private val selectedId = MutableStateFlow("")
     private val otaInfo = MutableStateFlow<OtaSwInfo?>(null)

@@ -70,8 +70,8 @@ public fun CarSoftwareItemComponent(
     CompositionLocalProvider(scopeLocal provides scope) {
         CarSoftwareItemComposeView(
             modifier = modifier,
-            presenter = scope.get<CarSoftwareItemOrchestrator>(),
-            inputSource = scope.get<CarSoftwareItemContract.CarSoftwareItemStateSource>(),
+            orchestrator = scope.get<CarSoftwareItemOrchestrator>(),
+            viewData = scope.get<CarSoftwareItemContract.CarSoftwareItemStateSource>(),
         )
     }
 }

@@ -59,12 +59,13 @@ internal fun SoftwareCard(
         leadingContent = CardLeadingContent.IconLeading(IconData(rememberVectorPainter(IconSet.DownloadCloud24Icon))),
         // An informational status marks the card while an update is available
         status = if (showUpdateAvailableIndicator) {
-            CardSlot.Status(VolvoCardStatus.Information, true)
+            VolvoCardStatus.Information
         } else {
-            CardSlot.None
+            VolvoCardStatus.None
         },
+        pulse = showUpdateAvailableIndicator,
         title = title,
-        subtitle = subtitle,
+        message = subtitle,
         onClick = onClick,
     )
 }

@@ -23,5 +23,5 @@ interface CarSoftwareItemOrchestrator : Orchestrator {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun refresh()
+    fun onCarSoftwareClicked()
 }

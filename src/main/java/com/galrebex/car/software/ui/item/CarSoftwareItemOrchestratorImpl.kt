@@ -68,9 +68,9 @@ internal constructor(
 
     private fun presentOtaSwInfo(vin: Vin) {
         launchUnit {
-            getOtaSwInfoStateFlow.observe(vin).filterNotNull()
+            getOtaSwInfoStateFlow(vin).filterNotNull()
                 .collect { otaSwInfo ->
-                    readyToInstall = otaSwInfo.status.isInstallPending
+                    readyToInstall = otaSwInfo.state.isInstallPending
                     presentable.showOtaSwInfo(otaSwInfo)
                 }
         }

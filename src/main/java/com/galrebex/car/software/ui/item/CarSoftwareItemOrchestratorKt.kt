@@ -6,7 +6,7 @@ import com.galrebex.car.software.domain.ota.schedule.OtaInstallTimerProvider
 import com.galrebex.car.software.domain.releasenotes.CarSoftwareReleaseNotesAvailableUseCase
 import kotlinx.coroutines.CoroutineScope
 import otainfo.GetOtaSwInfoStateFlow
-import usecase.IsOtaRemoteInstallScheduleEnabledUseCase
+import information.vin.VinPredicate
 
 /**
  * A factory on the companion lets callers depend only on the interface. Named arguments keep these
@@ -18,7 +18,7 @@ fun CarSoftwareItemOrchestrator.Companion.createCarSoftwareItemOrchestrator(
     navigation: CarSoftwareItemNavigation,
     analytics: CarSoftwareScreen,
     carInformationFlowUseCase: CarInformationFlowRepository,
-    isOtaRemoteInstallScheduleEnabledUseCase: IsOtaRemoteInstallScheduleEnabledUseCase,
+    isOtaRemoteInstallScheduleEnabledUseCase: VinPredicate,
     getOtaSwInfoStateFlow: GetOtaSwInfoStateFlow,
     getOtaInstallTimer: OtaInstallTimerProvider,
     carSoftwareReleaseNotesAvailableUseCase: CarSoftwareReleaseNotesAvailableUseCase,

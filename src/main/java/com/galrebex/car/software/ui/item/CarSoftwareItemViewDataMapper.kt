@@ -66,7 +66,7 @@ internal class CarSoftwareItemViewDataMapper(
                 // precedence over the update-available or up-to-date texts.
                 buildUpdateMessage(updateAvailable, currentVersion, otaInstallTimer, otaSwInfo)
             } else {
-                buildSoftwareMessage(updateAvailable, otaSwInfo?.version, currentVersion)
+                buildSoftwareMessage(updateAvailable, otaSwInfo?.newVersion, currentVersion)
             }
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
 
@@ -74,11 +74,11 @@ internal class CarSoftwareItemViewDataMapper(
         return downloadReady
     }
 
-    override fun showOtaSwInfo(otaSwInfo: OtaSwInfo) {
+    override fun showOtaSwInfo(otaSwInfo: OtaSwInfo?) {
         this.otaSwInfo.value = otaSwInfo
     }
 
-    override fun showCarInformation(carInformation: StateFlow<CarInformation2?>) {
+    override fun showCarInformation(carInformation: StateFlow<CarInformation2>) {
         this.carInformation.setSource(carInformation)
     }
 
@@ -114,7 +114,7 @@ internal class CarSoftwareItemViewDataMapper(
             // up-to-date text.
             if (scheduledTime != null) {
                 timeFormatter.toDayName(scheduledTime)?.let {
-                    TextData.format(StringResourceIds.ota_car_tab_cell_text_update_scheduled, it)
+                    TextData.resourceWithStrings(StringResourceIds.ota_car_tab_cell_text_update_scheduled, it)
                 }
             } else {
                 null
@@ -125,15 +125,15 @@ internal class CarSoftwareItemViewDataMapper(
             otaSwInfo?.state == CarSoftwareState.INSTALLATION_INITIATED ||
             otaSwInfo?.state == CarSoftwareState.INSTALLATION_STARTED) {
             // Without a known version the installing text is not shown and the status is null.
-            otaSwInfo?.version?.let {
-                TextData.format(StringResourceIds.ota_car_tab_cell_text_installing, it)
+            otaSwInfo?.newVersion?.let {
+                TextData.resourceWithStrings(StringResourceIds.ota_car_tab_cell_text_installing, it)
             }
         } else {
             // Update available wins over the current version; with neither, no text is shown.
             if (updateAvailable) {
                 TextData.of(StringResourceIds.ota_car_tab_cell_text_update_available)
             } else if (currentVersion != null) {
-                TextData.format(StringResourceIds.ota_car_tab_cell_text_uptodate, currentVersion)
+                TextData.resourceWithStrings(StringResourceIds.ota_car_tab_cell_text_uptodate, currentVersion)
             } else {
                 null
             }
@@ -152,12 +152,12 @@ internal class CarSoftwareItemViewDataMapper(
             updateAvailable -> {
                 // Falls back to the generic text when the new version is unknown.
                 newVersion?.let {
-                    TextData.format(StringResourceIds.ota_car_software_secondary_text_version, it)
+                    TextData.resourceWithStrings(StringResourceIds.ota_car_software_secondary_text_version, it)
                 } ?: TextData.of(StringResourceIds.ota_car_software_secondary_text)
             }
 
             currentVersion != null -> {
-                TextData.format(StringResourceIds.ota_installation_software_version, currentVersion)
+                TextData.resourceWithStrings(StringResourceIds.ota_installation_software_version, currentVersion)
             }
 
             else -> null

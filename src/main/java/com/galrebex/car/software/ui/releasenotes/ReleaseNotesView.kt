@@ -48,7 +48,7 @@ class ReleaseNotesView :
      */
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.loading = true
+        loader.setLoading(true)
     }
 
     companion object {

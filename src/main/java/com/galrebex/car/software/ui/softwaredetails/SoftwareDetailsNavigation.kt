@@ -25,6 +25,6 @@ class SoftwareDetailsNavigation(
      * Uses navigate with no extra setup, unlike navigateToAvailableSoftware.
      */
     fun navigateToReleaseNotes(vin: Vin) {
-        navigation.navigate(ReleaseNotesDestination(vin))
+        navigation.navigateTo(ReleaseNotesDestination(vin))
     }
 }

@@ -88,7 +88,7 @@ fun CarStatisticsItemComponent(
     DisposableEffect(key1 = navigation) {
       // Observe the lifecycle with the scope's orchestrator while this component is composed
       val observer = scope.get<Orchestrator>()
-      lifecycleOwner.lifecycle.a(observer)
+      lifecycleOwner.lifecycle.addObserver(observer)
       // The scope is removed by [scopeKey], so cleanup finds the same scope that was created
       // above.
       LifecycleScopeDisposable(lifecycleOwner, parentScope, scopeKey, observer)

@@ -24,7 +24,7 @@ import app.ui.theme.VolvoTheme
 public fun CarStatisticsItemComposeView(
     modifier: Modifier = Modifier,
     orchestrator: StatisticsItemPresenter,
-    viewData: CarStatisticsItem.CarStatisticsItemState,
+    viewData: CarStatisticsItemContract.CarStatisticsItemState,
 ) {
     // Both flows are collected as state, so any new emission recomposes the card.
     val isLoading: Boolean by viewData.isLoading.collectAsState()
@@ -34,7 +34,7 @@ public fun CarStatisticsItemComposeView(
         modifier = modifier,
         isVisible = isLoading,
         items = combinedValues,
-        onClick = orchestrator::onStatisticsClick,
+        onClick = orchestrator::onBackPressed,
     )
 }
 
@@ -78,7 +78,7 @@ private fun StatisticsCard(
                     }
                 }
             },
-            subtitle = stringResource(id = StringResourceIds.statistics_average_consumption),
+            message = stringResource(id = StringResourceIds.statistics_average_consumption),
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.galrebex.car.statistics.ui.item
 
-import featureflags.supportsDashboardStatistics
+import featureflags.koin.supportsC3DashboardStatisticsUseCase
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import parch.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -24,7 +24,7 @@ internal fun createModule() = module {
 
         analytics {
             CarStatisticsItemAnalytics(
-                screenName = analyticsScreenName,
+                screenName = getAnalyticsScreenName(),
                 baseAnalytics = get(),
             )
         }
@@ -46,7 +46,7 @@ internal fun createModule() = module {
                 analytics = get(),
                 getSubscriptionAndDataSharingUseCase = get(),
                 getConsumptionStatisticsUseCase = get(),
-                supportsStatisticsInCarTabFeatureFlag = supportsDashboardStatistics(),
+                supportsStatisticsInCarTabFeatureFlag = supportsC3DashboardStatisticsUseCase(),
                 getOdometerUseCase = get(),
                 viewCoroutineScope = get(),
             )

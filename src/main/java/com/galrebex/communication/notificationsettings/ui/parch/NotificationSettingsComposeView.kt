@@ -8,7 +8,7 @@ import com.galrebex.communication.notificationsettings.ui.composables.Notificati
 
 @Composable
 fun NotificationSettingsComposeView(
-    orchestrator: NotificationSettingsView,
+    orchestrator: NotificationSettingsView2,
     viewData: NotificationSettingsContract.NotificationSettingsViewData,
 ) {
     // Collects only while the lifecycle is at least STARTED; reading value here recomposes the
@@ -17,9 +17,9 @@ fun NotificationSettingsComposeView(
     // Callbacks are method references on the orchestrator, so clicks go straight to it.
     NotificationSettingsScreen(
         modifier = Modifier.fillMaxSize(),
-        state = stateFlow.value,
-        onNotificationCategoryClicked = orchestrator::onNotificationCategoryClicked,
-        onUpPressed = orchestrator::onUpPressed,
-        onSystemSettingsClicked = orchestrator::onSystemSettingsClicked,
+        settingItems = stateFlow.value,
+        onNotificationCategoryClicked = orchestrator::onNotificationSettingClick,
+        onBackClick = orchestrator::onSettingsLoaded,
+        onPermissionMissingClick = orchestrator::onCloseClick,
     )
 }

@@ -2,7 +2,7 @@ package com.galrebex.communication.notificationsettings.ui.parch
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import notificationevents.NotificationSettingsEvent
+import notification.settings.NotificationSettings as NotificationSettingsEvent
 import notifications.NotificationSettingsState
 
 interface NotificationSettingsContract {

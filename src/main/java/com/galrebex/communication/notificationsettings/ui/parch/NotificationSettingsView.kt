@@ -9,7 +9,7 @@ class NotificationSettingsView :
 
     @Composable
     override
-    fun RenderContent(
+    fun ComposeView(
         orchestrator: NotificationSettingsView2,
         viewData: NotificationSettingsContract.NotificationSettingsViewData
     ) {

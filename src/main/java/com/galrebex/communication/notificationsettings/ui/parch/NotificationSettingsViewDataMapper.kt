@@ -16,7 +16,7 @@ import notification.settings.VehicleSettings
 internal class NotificationSettingsViewDataMapper(
     viewCoroutineScope: CoroutineScope
 ) :
-    NotificationSettingsContract.NotificationSettingsViewDataMapper {
+    NotificationSettingsContract.ViewDataMapper {
     /**
      * Until the source emits, the view sees an empty NotificationSettingsState.
      */

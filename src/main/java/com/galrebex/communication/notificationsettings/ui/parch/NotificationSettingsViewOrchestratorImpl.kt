@@ -17,12 +17,12 @@ class NotificationSettingsViewOrchestratorImpl(
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     NotificationSettingsView2 {
     override fun onSettingsLoaded() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onNotificationSettingClick(item: NotificationItem.ItemUi) {
         val checkString =
-            "${item.uiNotificationSettings.title}-${item.uiNotificationSettings.id}"
+            "${item.uiNotificationSettings.title}-${item.id}"
         // The ID depends only on title and id; the same pair always gives the same value across
         // runs, since String.hashCode is fixed. Different pairs may collide. toLong keeps the
         // sign, so it can be negative.
@@ -31,7 +31,7 @@ class NotificationSettingsViewOrchestratorImpl(
         navigation.navigateToCategoryDetails(
             packageAndCategoryId.toLong(),
             item.uiNotificationSettings.title,
-            numberOfApplication = item.showMultiToggle
+            showMultiToggleLayout = item.showMultiToggle
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import com.galrebex.communication.notificationsettings.domain.repository.observeNotificationSettings
 import com.galrebex.communication.notificationsettings.domain.repository.refreshNotificationSettings
-import com.galrebex.communication.notificationsettings.ui.detail.parch.module
+import com.galrebex.communication.notificationsettings.ui.detail.parch.notificationSettingsDetailModule
 import com.galrebex.navigation.destinations.car.appcommunication.NotificationSettingsV2Destination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
@@ -35,7 +35,7 @@ import app.tracking.ScreenEventTracker
 val parchModules: List<Module> = listOf(
     parchModule(),
 
-    module()
+    notificationSettingsDetailModule()
 )
 
 fun parchModule(): Module = module {
@@ -83,7 +83,7 @@ fun parchModule(): Module = module {
             val viewModelStoreOwner = get<ViewModelStoreOwner>()
             val navigationDestination = get<NavigationDestination>()
             val viewModelStore = viewModelStoreOwner.viewModelStore
-            val creationExtras = viewModelStoreOwner.creationExtrasOf()
+            val creationExtras = creationExtrasOf(viewModelStoreOwner)
             // The key is the destination's string form, so destinations that print the same share
             // one key in the store.
             val instanceKey = navigationDestination.toString()

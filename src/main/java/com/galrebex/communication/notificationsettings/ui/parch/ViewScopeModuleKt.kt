@@ -24,7 +24,7 @@ import app.tracking.ScreenEventTracker
 val viewScopeModules: List<Module> = listOf(
     viewScopeModule(),
 
-    detailModule()
+    detailModule
 )
 
 fun viewScopeModule(): Module = module {

@@ -41,7 +41,7 @@ internal class DeviceTokenRegistrationRepositoryImpl(
         // Stored before the request, so a failed registration still replaces the token unregister
         // will send.
         lastPushToken = pushToken
-        val body = requestBuilder.createRegisterTokenBody(deviceToken = pushToken)
+        val body = requestBuilder.createRegisterTokenBody(pushToken = pushToken)
         val response = api.registerDevice(body)
 
         when (response.code) {

@@ -7,7 +7,7 @@ import app.pushnotification.PushTokenRegistrar
 /**
  * Each call builds a new instance with its own remembered token.
  */
-fun PushTokenRegistrar.Companion.createDeviceTokenRegistrationRepository(
+internal fun PushTokenRegistrar.Companion.createDeviceTokenRegistrationRepository(
     deviceTokenRegistrationApi: DeviceTokenApi,
     requestBuilder: AppCommunicationRequestBuilder,
 ): PushTokenRegistrar =

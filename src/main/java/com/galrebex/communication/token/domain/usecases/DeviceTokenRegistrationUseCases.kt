@@ -11,6 +11,6 @@ internal fun Scope.deviceTokenRegistrationRepository(): PushTokenRegistrar = get
 /**
  * The string argument is passed unchanged to the registrar resolved here.
  */
-fun Scope.registerDeviceTokenUseCase(): suspend (String) -> Result<Unit> = deviceTokenRegistrationRepository()::registerDeviceToken
+fun Scope.registerDeviceTokenUseCase(): suspend (String) -> Result<Unit> = deviceTokenRegistrationRepository()::register
 
-fun Scope.unregisterDeviceTokenUseCase(): suspend () -> Result<Unit> = deviceTokenRegistrationRepository()::unregisterDeviceToken
+fun Scope.unregisterDeviceTokenUseCase(): suspend () -> Result<Unit> = deviceTokenRegistrationRepository()::unregister

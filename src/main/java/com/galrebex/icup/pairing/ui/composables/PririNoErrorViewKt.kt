@@ -19,7 +19,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import torravan.buttons.VolvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import app.theme.DlsColors
+import com.galrebex.torravan.theme.VolvoColorScheme
 import app.resources2.StringResourceIds as UserGuideStrings
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
@@ -134,13 +134,13 @@ private fun MessageView(
 /**
  * text colors for the message and the title
  */
-private val DlsColors.messageTextColor: Color
+private val VolvoColorScheme.messageTextColor: Color
     @Composable
-    get() = foreground.secondary
+    get() = text.secondary
 
-private val DlsColors.titleTextColor: Color
+private val VolvoColorScheme.titleTextColor: Color
     @Composable
-    get() = foreground.primary
+    get() = text.primary
 
 /**
  * constrain confirm button based on ConstraintLayoutScope reference to snap onto bottom, start, and end of parent

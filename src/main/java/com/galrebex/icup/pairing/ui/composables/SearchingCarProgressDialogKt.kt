@@ -12,7 +12,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.feedback.progress.ProgressSize
 import com.galrebex.torravan.feedback.progress.VolvoProgress
-import localization.Strings
+import app.resources2.StringResourceIds as Strings
 
 @Composable
 internal fun SearchingCarProgressDialog(modifier: Modifier) {

@@ -10,7 +10,7 @@ import com.galrebex.icup.pairing.ui.composables.NextButton
 import com.galrebex.icup.pairing.ui.pairing.compose.AnimationCircleSize
 import com.galrebex.icup.pairing.ui.pairing.compose.AnimationView
 import com.galrebex.icup.pairing.ui.pairing.compose.circleView
-import com.galrebex.icup.pairing.ui.pairing.compose.pairingAnimation
+import com.galrebex.icup.pairing.ui.pairing.compose.PririNoAnimation
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds as UserGuideStrings
@@ -26,34 +26,34 @@ internal fun ReestablishConnectionGuideComposeView(orchestrator: ConnectionGuide
     // bar. Three instruction points follow a title. Back and next both go to the orchestrator, so
     // this view holds no navigation logic. Tests find the next button by its tag.
     GuideView(
-        animation = DrawableResources.start_pairing_top,
+        image = DrawableResources.start_pairing_top,
         content = {
-            pairingAnimation(
+            PririNoAnimation(
                 modifier =
                     Modifier
                         .padding(
                             end = VolvoTheme.spacing.separation2,
                             bottom = VolvoTheme.spacing
                                 .signatureBarHeight
-                        ).align(Alignment.End)
+                        ).align(Alignment.BottomEnd)
                         .withTestTagAsResourceId("pairing_animation"),
-                view = AnimationView(
-                    icon = DrawableResources.ic_pairing_settings,
-                    shape = circleView(AnimationCircleSize.SMALL)
+                animationView = AnimationView(
+                    drawableResourceId = DrawableResources.ic_pairing_settings,
+                    animationCircle = circleView(AnimationCircleSize.SMALL)
                 )
             )
         },
-        guideInstructionData = GuideInstructionData(
-            title = UserGuideStrings.addCar_relationship_not_found_instructions1_title,
-            point1 = UserGuideStrings.addCar_relationship_not_found_instructions1_point1,
-            point2 = UserGuideStrings.addCar_relationship_not_found_instructions1_point2,
-            point3 = UserGuideStrings.addCar_relationship_not_found_instructions1_point3
+        instructionData = GuideInstructionData(
+            instructionTitle = UserGuideStrings.addCar_relationship_not_found_instructions1_title,
+            instructionText1 = UserGuideStrings.addCar_relationship_not_found_instructions1_point1,
+            instructionText2 = UserGuideStrings.addCar_relationship_not_found_instructions1_point2,
+            instructionText3 = UserGuideStrings.addCar_relationship_not_found_instructions1_point3
         ),
         onBackClick = { orchestrator.onBackPressed() },
-        bottomButton = { modifier ->
+        nextButton = { modifier ->
             NextButton(
                 modifier.withTestTagAsResourceId("next_button"),
-                onNextClick = orchestrator::onNextTap
+                onNextClick = orchestrator::onConfirm
             )
         }
     )

@@ -24,7 +24,7 @@ class IDDConsentView :
         // The base refresh runs first, so the loader is hidden only after it completes.
         super.refreshToolbar()
         // Hide the loader once the toolbar has been refreshed.
-        loader.showLoading(false)
+        loader.setVisible(false)
     }
 
     companion object {

@@ -32,7 +32,7 @@ class VolvoUXOwnerAccountLinkingGuideView :
             val fragment = VolvoUXOwnerAccountLinkingGuideView()
             val args = Bundle()
             args.putBoolean(HAS_OWNER_SET_ARG, carHasOwnerSet)
-            // The enum is stored by name, and readCreationOption maps it back with fromName.
+            // The enum is stored by name, and readCreationOption maps it back with fromString.
             args.putString(CREATION_OPTION_ARG, accountLinkCreationOptions.name)
             fragment.arguments = args
             return fragment
@@ -43,7 +43,7 @@ class VolvoUXOwnerAccountLinkingGuideView :
 
             // Fails fast when the argument is missing or names no known option, so the fragment
             // must be built through newInstance.
-            return checkNotNull(AccountLinkCreationOptions.fromName(creationOption)) {
+            return checkNotNull(AccountLinkCreationOptions.fromString(creationOption)) {
                 "Not account linking creation option set"
             }
         }

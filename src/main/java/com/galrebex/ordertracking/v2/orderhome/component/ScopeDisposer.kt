@@ -16,6 +16,6 @@ internal class ScopeDisposer(
      */
     override fun dispose() {
         lifecycleOwner.lifecycle.removeObserver(observer)
-        scope.koin.deleteScope(scopeId)
+        scope.getKoin().deleteScope(scopeId)
     }
 }

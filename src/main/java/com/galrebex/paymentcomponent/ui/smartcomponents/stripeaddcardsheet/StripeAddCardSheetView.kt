@@ -21,7 +21,7 @@ class StripeAddCardSheetView :
         orchestrator: StripeAddCardSheetViewOrchestrator,
         viewData: StripeAddCardSheetContract.StripeAddCardSheetViewData,
     ) {
-        StripeAddCardSheetContent(orchestrator, viewData, modalBottomSheetState)
+        StripeAddCardSheetComposeView(orchestrator, viewData, modalBottomSheetState)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import app.booking.api.BookingDraft
 import app.callbacks.Runnable2
 import com.galrebex.service.booking.ui.views.appointmentsummarysingleclick.AppointmentSummarySingleClickView
 import com.galrebex.service.booking.ui.views.consent.ConsentView
-import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionView
+import com.galrebex.service.booking.ui.views.retailerselection.RetailerSelectionView2
 import com.galrebex.service.booking.ui.views.serviceslist.ServicesListView
 import com.galrebex.service.booking.ui.views.userpreferreddealer.UserPreferredDealerView
 import com.galrebex.service.booking.ui.views.vehicleinformation.VehicleInformationView
@@ -44,6 +44,11 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
                 putExtra("START_FOR_PREFERRED_RETAILER", true)
             }
         }
+        fun createBookingIntent(context: Context): Intent {
+            return newIntent(context).apply {
+                putExtra("START_FOR_PREPARED_BOOKING", true)
+            }
+        }
     }
 
     private val loadingController: FeatureToggle by inject()
@@ -53,7 +58,7 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
             val nextScreen = when {
                 skipPreferredView -> ServicesListView()
                 dealerVerified -> UserPreferredDealerView()
-                else -> RetailerSelectionView()
+                else -> RetailerSelectionView2()
             }
             navigateAfterConsent(nextScreen)
         }
@@ -94,12 +99,12 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
         setSupportActionBar(findViewById(ViewIds.toolbarServiceBooking))
         title = ""
 
-        backCallbackRegistry.setEnabled(false)
+        backCallbackRegistry(false)
 
-        // Read once from the current value; if no vehicle model is loaded yet, both toolbar fields
-        // get null and are not updated later here.
+        // Read once from the current value; if no vehicle model is loaded yet, the mileage gets
+        // null, the plate number is not set, and neither is updated later here.
         toolbarViewModel.setMileage(bookingState.observeVehicleModel().value?.mileageInKm)
-        toolbarViewModel.setPlateNumber(bookingState.observeVehicleModel().value?.plateNumber)
+        bookingState.observeVehicleModel().value?.plateNumber?.let { toolbarViewModel.setRegistrationNumber(it) }
 
         // The close action and appointments refresh run for every entry except a prepared
         // (single-click) booking, and before the intent is routed.
@@ -113,7 +118,7 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
     }
 
     private fun createConsentFragment(onApproveConsent: () -> Unit, onDeclineConsent: () -> Unit): Fragment {
-        return ConsentView.newInstance(onApproveConsent = onApproveConsent, onDeclineConsent = onDeclineConsent)
+        return ConsentView.newInstance(onApproveAction = onApproveConsent, onDeclineAction = onDeclineConsent)
     }
 
     private fun navigateAfterConsent(withFragment: Fragment) {
@@ -122,7 +127,7 @@ class ServiceBookingMainActivity : ServiceBookingParentActivity() {
             consentUseCase.requestConsent { requestConsent ->
                 if (requestConsent) {
                     showConsentFlow(
-                        onApproveConsent = { showFragment(withFragment) },
+                        onApproveConsent = { openFragment(withFragment) },
                         onDeclineConsent = { finishCancelled() },
                     )
                 } else {

@@ -6,8 +6,8 @@ import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.ToolbarController
-import com.galrebex.service.booking.R
-import com.galrebex.servicebooking.data.usecases.dealer.forLifecycleScope
+import app.servicebooking2.ViewIds
+import com.galrebex.servicebooking.data.usecases.dealer.declare as forLifecycleScope
 import dealer.DealerVerificationCheck
 import dealer.DealerVerifier
 import org.koin.core.module.Module
@@ -15,7 +15,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.module
-import app.booking.toolbar.ToolbarPresenter
+import se.evtanor.vcc.ui.activities.ToolbarManager as ToolbarPresenter
 
 /** Koin definitions scoped to [ServiceBookingMainActivity]. */
 internal object ServiceBookingMainKoinModule {
@@ -46,21 +46,21 @@ internal object ServiceBookingMainKoinModule {
     }
 
     private fun createScreenHelper(scope: Scope): AndroidScreenHelper {
-        return AndroidScreenHelper.forActivity(
+        return AndroidScreenHelper.create(
             activity = scope.get<AppCompatActivity>(),
-            likelyContainerResId = R.id.service_booking_container,
+            containerId = ViewIds.service_booking_container,
         )
     }
 
     private fun createScreenPresenter(scope: Scope): ScreenCloser {
         // Uses the one scoped AndroidScreenHelper, shared with the PhoneDialer below.
-        return ScreenCloser.ofScreenHelper(
+        return ScreenCloser.create(
             scope.get<AndroidScreenHelper>(),
         )
     }
 
     private fun createScreenRouter(scope: Scope): PhoneDialer {
-        return PhoneDialer.withScreenHelper(
+        return PhoneDialer.create(
             scope.get<AndroidScreenHelper>(),
         )
     }
@@ -70,7 +70,7 @@ internal object ServiceBookingMainKoinModule {
         // verification never outlives the activity.
         return DealerVerifier.forLifecycleScope(
             coroutineScope = scope.get<AppCompatActivity>().lifecycleScope,
-            dealerVerificationCheck = scope.get<DealerVerificationCheck>(),
+            verifyPreferredDealerUseCase = scope.get<DealerVerificationCheck>(),
         )
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.Menu
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
-import backhandler.BackHandler
+import com.galrebex.presentation.BackPressHandler as BackHandler
 import app.callbacks.ActionProvider
 import com.galrebex.koin.KoinActivity
 import com.galrebex.parch.ParchFragment
@@ -15,7 +15,7 @@ import com.galrebex.servicebooking.domain.constants.ScreenNames
 import servicebooking.featuregate.FeatureEnabledCheck
 import servicebooking.featuregate.StateCheck
 import navigation4.Navigator2
-import navigation4.NavigatorFactory
+import navigation4.create as createNavigator
 import org.koin.android.ext.android.inject
 import app.servicebooking2.MenuIds
 import app.servicebooking2.ViewIds
@@ -29,7 +29,7 @@ open class ServiceBookingParentActivity : KoinActivity() {
 
     companion object {}
 
-    private val navigator = NavigatorFactory.create()
+    private val navigator = createNavigator()
     val backCheck: FeatureEnabledCheck by inject()
     val dealerSelectionCheck: StateCheck by inject()
     val finishAction: ActionProvider by inject()
@@ -45,7 +45,7 @@ open class ServiceBookingParentActivity : KoinActivity() {
      */
     val currentScreenName
         get() = currentFragment?.let { fragment ->
-            if (fragment is ParchFragment) {
+            if (fragment is ParchFragment<*, *>) {
                 getScreenName(fragment)
             } else {
                 "NAME_NO_AVAILABLE"
@@ -93,13 +93,13 @@ open class ServiceBookingParentActivity : KoinActivity() {
 
     fun showCancelAppointment() {
         val screenName = currentScreenName
-        screenHelper.showDialogFragment(CancelAppointmentView.newInstance(screenName))
+        screenHelper.showDialogFragment(CancelAppointmentView.newInstance(screenName), null)
     }
 
     fun openFragment(targetFragment: Fragment) {
         navigateToFragment(
             targetFragment,
-            customAnimation = Navigator2.animations.defaultAnimations(),
+            customAnimation = Navigator2.horizontalAnimations,
         )
     }
 
@@ -137,7 +137,7 @@ open class ServiceBookingParentActivity : KoinActivity() {
             // With a single back stack entry the current fragment handles the back action if it can.
             val fragment = this.currentFragment
             if (fragment is BackHandler) {
-                fragment.handleBack()
+                fragment.onBackPressed()
             } else {
                 finishCancelled()
             }

@@ -28,6 +28,12 @@ class ServiceBookingSimpleActivity : ServiceBookingParentActivity() {
                 putExtra("OPTION_TO_LOAD", 2003)
             }
         }
+
+        fun createIntent(context: Context): Intent {
+            return Intent(context, ServiceBookingSimpleActivity::class.java).apply {
+                putExtra("OPTION_TO_LOAD", 2004)
+            }
+        }
     }
     private val preferences by inject<FeatureToggle>()
     fun openEntryScreen() = openFragment(BookingCancellationView())

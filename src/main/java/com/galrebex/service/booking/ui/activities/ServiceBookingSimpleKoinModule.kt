@@ -2,17 +2,17 @@ package com.galrebex.service.booking.ui.activities
 
 import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.AndroidScreenHelper
-import com.galrebex.presentation.CodriverRemoveCarNavigation
+import com.galrebex.presentation.EmailNavigation as CodriverRemoveCarNavigation
 import com.galrebex.presentation.PhoneDialer
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.ToolbarController
-import com.galrebex.service.booking.R
+import app.servicebooking2.ViewIds
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 import org.koin.dsl.module
-import app.booking.toolbar.ToolbarPresenter
+import se.evtanor.vcc.ui.activities.ToolbarManager as ToolbarPresenter
 
 /** Koin definitions scoped to [ServiceBookingSimpleActivity]. */
 internal object ServiceBookingSimpleKoinModule {
@@ -46,26 +46,26 @@ internal object ServiceBookingSimpleKoinModule {
     }
 
     private fun createScreenHelper(scope: Scope): AndroidScreenHelper {
-        return AndroidScreenHelper.forActivity(
+        return AndroidScreenHelper.create(
             activity = scope.get<AppCompatActivity>(),
-            likelyContainerResId = R.id.service_booking_container,
+            containerId = ViewIds.service_booking_container,
         )
     }
 
     private fun createScreenPresenter(scope: Scope): ScreenCloser {
-        return ScreenCloser.ofScreenHelper(
+        return ScreenCloser.create(
             scope.get<AndroidScreenHelper>(),
         )
     }
 
     private fun createScreenRouter(scope: Scope): PhoneDialer {
-        return PhoneDialer.withScreenHelper(
+        return PhoneDialer.create(
             scope.get<AndroidScreenHelper>(),
         )
     }
 
     private fun createBookingScreen(scope: Scope): CodriverRemoveCarNavigation {
-        return CodriverRemoveCarNavigation.fromScreenHelper(
+        return CodriverRemoveCarNavigation.create(
             scope.get<AndroidScreenHelper>(),
         )
     }

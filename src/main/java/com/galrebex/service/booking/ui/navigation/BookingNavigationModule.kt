@@ -49,7 +49,7 @@ private class BookingNavigationImpl(
         // The value is provided before any check, so it is fetched even when the editable branch
         // wins.
         val provide = provider.provide()
-        val active = provide.getOrNull()
+        val active = (provide as? Result<*>)?.getOrNull() as? String
         // The checks run in priority order. Editable wins even when a URL exists. A non-null URL
         // then opens in the browser, then the flag is checked, then the enabled check. If none
         // holds, nothing is started.
@@ -69,14 +69,14 @@ private class BookingNavigationImpl(
     override fun openNonConnectedAppointments() {
         scope.get<AndroidScreenHelper>().loadContentFragment(
                 fragment = NonConnectedAppointmentView(),
-                screenName = ScreenNames.NON_CONNECTED_APPOINTMENTS_FRAGMENT.value,
+                tag = ScreenNames.NON_CONNECTED_APPOINTMENTS_FRAGMENT.value,
         )
     }
 
     override fun openAppointmentDetails() {
         scope.get<AndroidScreenHelper>().loadContentFragment(
                 fragment = BookingDetailsView2(),
-                screenName = ScreenNames.APPOINTMENT_DETAILS.value,
+                tag = ScreenNames.APPOINTMENT_DETAILS.value,
         )
     }
 
@@ -84,21 +84,21 @@ private class BookingNavigationImpl(
     fun startMainActivity() {
         // The intent is built from the scoped AppCompatActivity but started from the helper's
         // activity, so the result returns to the helper's activity.
-        val intent = ServiceBookingMainActivity.createIntent(scope.get<AppCompatActivity>())
-        scope.get<AndroidScreenHelper>().getActivity()
+        val intent = ServiceBookingMainActivity.newIntent(scope.get<AppCompatActivity>())
+        scope.get<AndroidScreenHelper>().activity
                 .startActivityForResult(intent, 9123)
     }
 
     fun startSimpleActivity() {
         val intent = ServiceBookingSimpleActivity.createIntent(scope.get<AppCompatActivity>())
-        scope.get<AndroidScreenHelper>().getActivity()
+        scope.get<AndroidScreenHelper>().activity
                 .startActivityForResult(intent, 9123)
     }
 
     fun startMainActivityForBooking() {
         // This targets the same activity as startMainActivity but uses the booking intent.
         val intent = ServiceBookingMainActivity.createBookingIntent(scope.get<AppCompatActivity>())
-        scope.get<AndroidScreenHelper>().getActivity()
+        scope.get<AndroidScreenHelper>().activity
                 .startActivityForResult(intent, 9123)
     }
 }

@@ -9,7 +9,8 @@ import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
-import com.galrebex.service.booking.ui.utils.AppointmentExtensions
+import com.galrebex.service.booking.ui.utils.AppointmentExtensions.toEndDateTime
+import com.galrebex.service.booking.ui.utils.AppointmentExtensions.toStartDateTime
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -49,13 +50,13 @@ class IntentNavigationImpl(
 
         // Without a start time the event cannot be placed, so false is returned before anything
         // starts.
-        AppointmentExtensions.toStartDateTime(appointment)?.let {
+        appointment.toStartDateTime()?.let {
             intent.apply {
                 putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
                 putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, it.toDate().time)
             }
             // The end time is optional; when it is absent no end time is passed.
-            AppointmentExtensions.toEndDateTime(appointment)?.let {
+            appointment.toEndDateTime()?.let {
                 intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, it.toDate().time)
             }
             // Checking resolveActivity first keeps startActivity from throwing when no app handles

@@ -19,7 +19,7 @@ fun createIntentNavigation(
         getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
         dealerInformationTextHelper: DealerInformationTextHelper
 ): IntentNavigation = IntentNavigationImpl(
-        androidActivity = androidHelper,
+        androidHelper = androidHelper,
         getAuthorizedUserUseCase = getAuthorizedUserUseCase,
         getExtendedVersionNameUseCase = getExtendedVersionNameUseCase,
         getSelectedRegionFlow = getSelectedRegionFlow,

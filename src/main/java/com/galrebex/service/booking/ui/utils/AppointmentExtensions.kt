@@ -30,13 +30,12 @@ object AppointmentExtensions {
     fun AppointmentModel.formatDayMonthRange(context: Context): String {
         val dateFormatter = ServiceDateFormatter(context)
 
-        // Start and end come from datePair. The day and month part is always formatted with
-        // sameYear = true, whatever years the two dates fall in.
+        // Start and end come from datePair; the day and month part carries no year.
         return dateFormatter
             .setStartDate(datePair.first)
             .setEndDate(datePair.second)
             .appendDayOrRelative()
-            .appendDayMonth(DayMonthFormat.DAY_AND_MONTH, sameYear = true)
+            .appendDayMonth(DayMonthFormat.DAY_AND_MONTH)
             .format()
     }
 

@@ -63,5 +63,5 @@ class DropOffTimeSlotQueryWorker(
             selectedDropoffOption,
             withStartingDateTime
         )
-    }.also { onJobLaunchedUseCase.register(it) }
+    }.also { onJobLaunchedUseCase.onJobLaunched(it) }
 }

@@ -77,7 +77,7 @@ class PickUpTimeSlotQueryWorker(
         }
         
         // Called after launch, so the coroutine may already be running.
-        onJobLaunchedUseCase(job)
+        onJobLaunchedUseCase.onJobLaunched(job)
         return job
     }
 }

@@ -66,7 +66,7 @@ class ValetTimeSlotQueryWorker(
             dropOffAddresses = addressList
         )
 
-    }.also { onJobLaunchedUseCase.register(it) }
+    }.also { onJobLaunchedUseCase.onJobLaunched(it) }
 
     /**
      * The Job returned by queryValetTimeSlots is discarded here.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  *
  * The check runs in the given scope and the result is delivered on the main dispatcher.
  */
-fun DealerVerifier.Holder.declare(
+fun DealerVerifier.Companion.declare(
     coroutineScope: CoroutineScope,
     verifyPreferredDealerUseCase: DealerVerificationCheck
 ) = DealerVerifier { onDealerVerified ->

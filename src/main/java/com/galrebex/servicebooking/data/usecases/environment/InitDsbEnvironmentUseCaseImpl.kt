@@ -74,8 +74,8 @@ internal class InitDsbEnvironmentUseCaseImpl(
         }
 
         dsbEnvironmentRepository.storeConfiguration(
-            config = config,
-            isReleaseBuild = getBuildTypeUseCase().isRelease,
+            configuration = config,
+            isGooglePlay = getBuildTypeUseCase().isRelease,
         )
     }
 }

@@ -14,6 +14,6 @@ internal class ProdEnvironmentFlagWriter(
      * isPending.
      */
     override fun setProdEnvironment(isProd: Boolean) {
-        serviceBookingConfigCache.setPending(value = isProd)
+        serviceBookingConfigCache.isPending = isProd
     }
 }

@@ -14,6 +14,6 @@ internal class ServiceBookingAvailabilityWriter(
      * isActive.
      */
     override fun setServiceBookingAvailable(available: Boolean) {
-        serviceBookingConfigCache.setActive(value = available)
+        serviceBookingConfigCache.isActive = available
     }
 }

@@ -13,6 +13,6 @@ import resources.StringResources
 fun SubscriptionsHeader() {
     VolvoSubHeader(
         text = stringResource(StringResources.meldaVio_subscriptions_header),
-        alignment = HeaderAlignment.Center
+        preferredAlignment = HeaderAlignment.Center
     )
 }

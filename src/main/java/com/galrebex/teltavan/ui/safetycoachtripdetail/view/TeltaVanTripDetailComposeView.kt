@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import app.offers.OfferLoadingView
-import com.galrebex.teltavan.ui.safetycoachtripdetail.TeltaVanTripDetailContract.TeltaVanTripDetailViewDataSource
+import app.offers.VolvoOfferLoadingView as OfferLoadingView
+import com.galrebex.teltavan.ui.safetycoachtripdetail.TeltaVanTripDetailContract.ViewDataSource as TeltaVanTripDetailViewDataSource
 import com.galrebex.teltavan.ui.safetycoachtripdetail.TeltaVanTripDetailOrchestrator
 import org.koin.core.scope.Scope
 import teltavan.tripdetail.TripOverviewState
@@ -29,14 +29,14 @@ internal fun TeltaVanTripDetailComposeView(orchestrator: TeltaVanTripDetailOrche
         is TripOverviewState.Loading -> {
             OfferLoadingView(
                 modifier = Modifier.fillMaxWidth(),
-                animate = true,
+                visible = true,
             )
         }
         is TripOverviewState.Loaded -> {
-            teltaVanTripDetailDataView(
+            TeltaVanTripDetailDataView(
                 modifier = Modifier.fillMaxWidth(),
-                tripDetails = tripOverview,
-                onBackClicked = { orchestrator.onBackPressed() },
+                state = tripOverview,
+                onBackPressed = { orchestrator.onBackPressed() },
             )
         }
         is TripOverviewState.Error -> {
@@ -44,7 +44,7 @@ internal fun TeltaVanTripDetailComposeView(orchestrator: TeltaVanTripDetailOrche
             // the same as the loaded screen.
             GeneralErrorView(
                 modifier = Modifier.fillMaxWidth(),
-                onBack = { orchestrator.onBackPressed() },
+                onBackClick = { orchestrator.onBackPressed() },
             )
         }
     }

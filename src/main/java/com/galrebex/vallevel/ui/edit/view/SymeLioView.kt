@@ -37,7 +37,7 @@ internal class SymeLioView :
         super.refreshToolbar()
         // This screen shows no fragment toolbar. Hiding it after super keeps the base refresh from
         // leaving it visible.
-        toolbar.setVisible(false)
+        loader.setToolbarVisible(false)
     }
 
     @Composable

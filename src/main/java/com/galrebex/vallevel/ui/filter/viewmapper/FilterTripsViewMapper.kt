@@ -22,5 +22,5 @@ fun FilterTripsViewContract.Holder.createFilterTripsViewDataMapper(
 
 // Pushes a single value into the mediator as its source.
 fun <T> MediatorStateFlow<T>.emitValue(value: T) {
-    addSource(flowOf(value))
+    updateSource(flowOf(value))
 }

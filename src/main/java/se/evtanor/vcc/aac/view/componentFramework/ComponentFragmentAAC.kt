@@ -24,7 +24,7 @@ import componenthost.ComponentHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import componentview.ComponentAdapter
-import componentview.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel
 import dialogs.AlertDialogBuilder
 import fragmentutils.FragmentManagerProvider

@@ -24,7 +24,7 @@ import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import logging.Logger as Logger2
 import components.ComponentHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import operations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import operations.ContentOperationListener
 import viewactions.ViewActionQueue
 

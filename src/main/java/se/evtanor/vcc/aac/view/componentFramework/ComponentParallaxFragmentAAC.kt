@@ -39,7 +39,7 @@ import se.evtanor.vcc.ui.fragments.status.infoState.InfoState
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import componentui.ComponentAdapter
-import componentui.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel
 import componentui.ItemActionComponent
 import componentui.ScrollableComponent

@@ -51,7 +51,7 @@ import se.evtanor.vcc.ui.fragments.FragmentFactory
 import se.evtanor.vcc.ui.fragments.root.RootFragment
 import se.evtanor.vcc.user.User2
 import utils.FeatureFlags
-import utils.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 class CarSharingRootFragment : RootFragment(), KoinComponent {
 

@@ -16,7 +16,7 @@ fun createConfigureVehicleDataMod(
     solveVehicleMarketUseCase: SolveVehicleMarketUseCase,
     solveVehicleVinUseCase: SolveVehicleVinUseCase,
     checkVehicleFlagUseCase: EligibilityChecker,
-    isDigitalServiceBookingEnabled: RemoteConfigurationProvider<DigitalServiceBookingConfiguration?>,
+    isDigitalServiceBookingEnabled: RemoteConfigurationProvider<DigitalServiceBookingConfiguration>,
     getServiceAndWarningsUseCase: (String) -> StateFlow<MaintenanceStatus>,
 ): ConfigureVehicleDataUseCase {
     // Arguments are positional and must match the implementation's constructor order.

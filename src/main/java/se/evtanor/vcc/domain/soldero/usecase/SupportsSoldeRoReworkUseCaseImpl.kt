@@ -26,7 +26,7 @@ internal class SupportsSoldeRoReworkUseCaseImpl(
     private suspend fun supportsSoldeRo(vin: String): Result<Boolean> {
         // A failed car-information lookup stays a failure rather than becoming false.
         return carInformationUseCase(vin).map { carInformation ->
-            carInformation.soldeRoSupported
+            carInformation.supportsSoldeRo
         }
     }
 }

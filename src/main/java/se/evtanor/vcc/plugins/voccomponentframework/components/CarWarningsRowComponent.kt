@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
-import delegate.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import theme.AttributeResolver
 import app.resources3.ColorIds
 import theme.ColorStateResolver

@@ -18,7 +18,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.voctheme.ColorUtil;
 
-import tv.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 public class CardActionComponent extends AbstractComponent implements View.OnClickListener{
     public final ComponentDelegate listener;

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
-import componentdelegate.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import java.io.File
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper

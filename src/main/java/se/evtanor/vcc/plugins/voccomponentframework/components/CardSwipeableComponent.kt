@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import listeners.ComponentActionListener
-import listeners.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import listeners.ComponentListener
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import se.evtanor.vcc.plugins.voccomponentframework.R

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
-import delegate.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

@@ -12,7 +12,7 @@ import nv.LayoutRes;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
-import tv.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * Footer with one or two stacked buttons taken from the model's first two children. Any further

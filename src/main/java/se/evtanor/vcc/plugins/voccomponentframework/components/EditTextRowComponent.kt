@@ -41,7 +41,7 @@ import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
 import se.evtanor.vcc.plugins.vocwidgets.VOCEditText
 
-import delegates.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 /**
  * This class contains the implementation for component: EditTextRowComponent.

@@ -17,7 +17,7 @@ import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
 
-import tv.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 public class FooterImageTextButtonComponent extends AbstractComponent implements View.OnClickListener {
 

@@ -23,7 +23,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 
-import delegate.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * A row with one title. The row and its title both forward taps and long presses to the delegate,

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
 import spacing.Spacing
-import delegates.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import themeutils.AttributeResolver
 import app.resources3.ColorIds
 import themeutils.ColorStateResolver

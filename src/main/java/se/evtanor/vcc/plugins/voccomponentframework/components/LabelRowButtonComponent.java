@@ -21,7 +21,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
 
-import delegate.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * A row with an optional icon, a title and a button. Only the button is clickable, and it shows

@@ -15,7 +15,7 @@ import app.support.resources.DrawableRes
 import app.support.resources.IdRes
 import app.support.resources.LayoutRes
 
-import delegate.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
-import delegates.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import app.resources3.ColorIds
 import themeutils.ColorStateResolver
 import themeutils.IconLoader

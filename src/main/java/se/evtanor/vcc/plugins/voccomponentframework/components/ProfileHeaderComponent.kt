@@ -11,7 +11,7 @@ import componentframework.DimenRes
 import app.support.resources.IdRes
 import app.support.resources.LayoutRes
 
-import delegate.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 

@@ -29,7 +29,7 @@ import layout.Margins;
 import se.evtanor.vcc.plugins.vocwidgets.VOCProgressBar;
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
 
-import delegate.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * Values from extras are multiplied by progressScale before reaching the bar. The default max of

@@ -13,7 +13,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import app.support.resources.IdRes
 import app.support.resources.LayoutRes
 
-import delegate.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 

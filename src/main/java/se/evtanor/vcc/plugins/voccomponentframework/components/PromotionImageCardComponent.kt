@@ -25,7 +25,7 @@ import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
 import se.evtanor.vcc.plugins.vocinternal.genericanalytics.AnalyticsEvent
 import se.evtanor.vcc.plugins.vocinternal.genericanalytics.DetailedPromoEvent
 
-import delegates.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import tracking.AnalyticsTracker
 
 /**

@@ -15,7 +15,7 @@ import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
 import se.evtanor.vcc.plugins.vocwidgets.VOCTextView
 
-import delegates.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 /**
  * Header card whose text, colors and opacity follow boolean flags in the model's custom data.

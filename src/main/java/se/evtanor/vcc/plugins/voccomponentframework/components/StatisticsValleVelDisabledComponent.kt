@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import framework.ComponentTag
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
 import app.support.resources.LayoutRes
 import app.resources.ResourceIds
 import listeners.ItemActionListener

@@ -19,7 +19,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 
-import delegate.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
  * The title and a second text share one row. The second text comes from model.getButtonText(). The

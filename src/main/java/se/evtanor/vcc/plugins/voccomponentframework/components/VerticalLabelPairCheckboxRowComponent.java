@@ -31,7 +31,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
 
-import componentdelegate.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 /**
 * A list row component with a checkbox, a title and a subtitle.

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components;
 
-import delegates.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 import theme.ColorStateResolver;
 import theme.DlsColorIds;

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.components
 
-import delegates.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import android.content.Context
 import android.net.http.SslError
 import android.view.View

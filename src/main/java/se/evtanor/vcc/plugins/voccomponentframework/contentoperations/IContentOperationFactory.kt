@@ -3,10 +3,10 @@ package se.evtanor.vcc.plugins.voccomponentframework.contentoperations
 import android.content.Context
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
-import framework.ComponentHost
-import operations.ContentOperation
-import operations.ContentOperationDelegate
-import actions.ViewActionSource
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink as ComponentHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost as ViewActionSource
 import java.io.Serializable
 
 /**

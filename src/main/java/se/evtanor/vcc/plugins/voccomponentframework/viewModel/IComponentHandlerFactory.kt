@@ -2,7 +2,7 @@ package se.evtanor.vcc.plugins.voccomponentframework.viewModel
 
 import android.content.Context
 
-import delegation.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 
 import handling.ComponentHandler
 

@@ -11,10 +11,10 @@ import android.view.MenuItem
 import com.galrebex.logger.LoggerLevel
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
-import events.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import logging.LoggerProvider
-import operations.ContentOperation
-import operations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import resources.StringResources as ResourceStrings
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.Response
@@ -33,7 +33,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import state.BooleanStateHolder
 import viewdata.ComponentDataBuilder
-import viewmodel.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import viewmodel.RecyclerViewItemActionListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 

@@ -10,8 +10,8 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import app.core.base.framework.content.ContentEvent
 import app.core.base.framework.content.ErrorDisplay
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
-import app.core.base.framework.content.operation.ContentOperation
-import app.core.base.framework.content.operation.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import app.core.base.framework.content.viewmodel.ContentListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import logging.Logger

@@ -13,12 +13,12 @@ import com.leanplum.Leanplum
 
 import java.util.Locale
 
-import operations.ContentOperation
-import operations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 
-import host.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
@@ -33,7 +33,7 @@ import logging.Logger as Logger2
 
 import resources.StringResources as ResourceStrings
 
-import viewmodel.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 import se.evtanor.vcc.R

@@ -21,8 +21,8 @@ import com.galrebex.torravan.utils.StringFormatter
 import common.NoOp
 import componentbuilder.ComponentBuilder
 import connectivity.DisplayUtils
-import contentoperations.ContentOperation
-import contentoperations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

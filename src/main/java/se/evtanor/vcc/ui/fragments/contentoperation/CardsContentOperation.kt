@@ -19,7 +19,7 @@ import com.galrebex.vocconfigurationapi.model.FeatureSubType
 import com.galrebex.vocconfigurationapi.model.FeatureType
 import cy.ClimateSchedulerFragment
 import cz.WarningsRepository
-import gt.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import app.dialogs.ConfirmOnlyDialogFragment
 import gx.RetryCancelDialogFragment
 import gz.ShortcutUtil
@@ -53,8 +53,8 @@ import org.joda.time.DateTime
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
-import ov.ContentOperation
-import ov.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.R
 import se.evtanor.vcc.aac.view.componentFramework.EventName
 import se.evtanor.vcc.cards.AppointmentCardSwipeable
@@ -116,7 +116,7 @@ import se.evtanor.vcc.utils.WarningsHelper
 import se.evtanor.vcc.vehicle.VehicleInfo
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.toVehicle
-import tv.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import tv.ViewModelBuilderProvider
 import wt.AppointmentRouter

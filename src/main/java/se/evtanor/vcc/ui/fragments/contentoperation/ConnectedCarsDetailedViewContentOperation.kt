@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import account.AccountRepository
-import accountrelations.TspVehicleAccountRelationsRepository
+import tspaccount.TspAccountAdapter as AccountRepository
+import vehicle.accounts.VehicleAccountStore as TspVehicleAccountRelationsRepository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,7 @@ import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.auth.domain.usecase.SignOutUseCase
 import components.ComponentHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import contentoperations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import contentoperations.ViewContentOperation
 import customdata.ComponentCustomDataBuilder
 import dialogs.ConfirmCancelEvent
@@ -45,7 +45,7 @@ import se.evtanor.vcc.utils.format.FormatHelper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import resources.StringResources as StringResolver
 import viewactions.ViewActions
-import viewmodel.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 class ConnectedCarsDetailedViewContentOperation(
@@ -220,7 +220,7 @@ class ConnectedCarsDetailedViewContentOperation(
                     // GlobalScope so it is not bound to this operation.
                     if (isVehicleSelected) {
                         GlobalScope.launch { vehicleRepository.deleteVehicleData() }
-                        tspVehicleAccountRelationsRepository.clear()
+                        tspVehicleAccountRelationsRepository.clearRelations()
                         openStandAloneActivity()
                     } else {
                         // The disconnected account was not the selected car, so only the dialog is

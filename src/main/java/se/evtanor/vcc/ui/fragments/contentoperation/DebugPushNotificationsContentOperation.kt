@@ -7,10 +7,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import app.presenter.BackHandler
-import components.ComponentTag
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
 import events.EventChannel
-import operations.ContentOperation
-import operations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import push.PushTokenService
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.Session

@@ -6,8 +6,8 @@ import android.view.MenuItem
 import android.widget.Toast
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import mo.UiEvent
-import no.ContentOperation
-import no.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import gm.EventChannel
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.domain.Settings

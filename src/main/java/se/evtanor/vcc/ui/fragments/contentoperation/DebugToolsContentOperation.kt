@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import app.presenter.BackHandler
-import components.ComponentTag
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
 import events.EventChannel
-import operations.ContentOperation
-import operations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI

@@ -21,8 +21,8 @@ import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import app.core.lib.components.content.ContentEvent
 import app.core.lib.components.content.ErrorDisplay
-import app.core.lib.components.content.operation.ContentOperation
-import app.core.lib.components.content.operation.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import app.core.lib.components.content.action.ActionData
 import app.core.lib.components.content.viewmodel.ContentListener

@@ -32,8 +32,8 @@ import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import shared.app.core.ui.content.ContentEvent
 import shared.app.core.ui.content.ErrorDisplay
-import shared.app.core.ui.content.operation.ContentOperation
-import shared.app.core.ui.content.operation.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import shared.app.core.ui.content.listeners.ContentListener
 import shared.app.core.ui.content.listeners.ContentSelectionListener

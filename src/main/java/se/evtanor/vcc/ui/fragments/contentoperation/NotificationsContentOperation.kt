@@ -23,8 +23,8 @@ import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import lib.app.core.framework.content.ContentEvent
 import lib.app.core.framework.content.ErrorDisplay
-import lib.app.core.framework.content.operation.ContentOperation
-import lib.app.core.framework.content.operation.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import lib.app.core.framework.content.viewmodel.ContentListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder

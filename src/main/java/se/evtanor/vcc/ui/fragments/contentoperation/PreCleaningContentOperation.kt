@@ -5,12 +5,12 @@ import android.content.Intent
 import android.view.MenuItem
 import logging.Logger as Logger2
 import dt.ConfigHolder
-import gt.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import org.jetbrains.anko.dimen
-import ov.ContentOperation
-import ov.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import pv.ComponentBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import rv.Margins
@@ -32,7 +32,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIde
 import se.evtanor.vcc.servicelayer.tsp.model.ServiceType
 import se.evtanor.vcc.utils.AirQualityFormatter
 import se.evtanor.vcc.utils.PreCleaningUtil
-import tv.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import yt.text
 

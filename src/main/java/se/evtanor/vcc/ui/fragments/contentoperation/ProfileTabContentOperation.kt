@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 
 import org.koin.androidx.scope.getScopeOrNull
 
-import operation.ContentOperationDelegate
-import operation.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.FeatureParameters
@@ -45,11 +45,11 @@ import se.evtanor.vcc.vehicle.datastorage.Propulsion
 import se.evtanor.vcc.vehicle.entities.VehicleType
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
-import viewmodel.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
-import events.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.managers.ServerSettings
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import resources.StringResources as ResourceStrings

@@ -4,17 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 
-import ov.ContentOperation
-import ov.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 
-import gt.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import rv.Margins
 
-import tv.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 import se.evtanor.vcc.R

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.view.MenuItem
-import content.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
-import operation.ContentOperation
-import operation.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.Response
@@ -34,7 +34,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIde
 import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.Tabs
 import se.evtanor.vcc.ui.fragments.FragmentFactory
-import viewmodel.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import broadcast.BooleanStateHolder
 import resources.StringResources as ResourceStrings

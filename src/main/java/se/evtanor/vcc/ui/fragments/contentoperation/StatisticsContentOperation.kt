@@ -12,8 +12,8 @@ import com.galrebex.recharge.RechargeProvider
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import dg0.ViewActionsListener
 
-import eg0.ContentOperation
-import eg0.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 
 import fg0.ActionsBuilder
 

@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import ov.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 
-import tv.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import tv.SearchResultListener
 
 internal class SubscriptionExtensionSearchContentOperation : ContentOperation, SearchResultListener, ActivityEventListener {

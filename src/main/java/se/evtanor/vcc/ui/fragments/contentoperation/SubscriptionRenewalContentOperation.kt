@@ -3,8 +3,8 @@ package se.evtanor.vcc.ui.fragments.contentoperation
 import android.content.Context
 import android.content.Intent
 
-import ov.ContentOperation
-import ov.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 
 import se.evtanor.vcc.managers.ServerSettings
 
@@ -26,7 +26,7 @@ import rv.LineSpacing
 import rv.Margins
 import resources.StringResources as ResourceStrings
 
-import tv.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**

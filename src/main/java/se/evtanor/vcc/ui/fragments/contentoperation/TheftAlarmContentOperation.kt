@@ -16,8 +16,8 @@ import com.galrebex.featureflags.features.notification.getTheftNotificationConfi
 import ig0.FragmentEventHandler
 import ig0.RecyclerViewItemActionHandler
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
-import eg0.ContentOperation
-import eg0.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import org.koin.core.component.KoinComponent
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.AssistanceServiceInitiation
@@ -36,9 +36,9 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedAct
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.DeprecatedModelIdentifier
 import se.evtanor.vcc.ui.fragments.postlogin.generic.MapComponent
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VOCLatLng
-import a30.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import app.presenter.BackHandler
-import dg0.ComponentTag
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import gg0.Margins
 import logging.Logger as Logger2
@@ -331,7 +331,7 @@ class TheftAlarmContentOperation(
 
     private fun refreshLastLocation() {
         if (hasLocationPermission) {
-            lastLocation = deviceLocationManager.lastKnownLocation
+            lastLocation = deviceLocationManager.getBestLocation()
         }
     }
 

@@ -9,10 +9,10 @@ import android.view.MenuItem
 
 import androidx.appcompat.app.AlertDialog
 
-import ov.ContentOperation
-import ov.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 
-import gt.ContentOperationHost
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
@@ -29,7 +29,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifi
 import se.evtanor.vcc.plugins.voccomponentframework.components.WebViewRowComponent
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 
-import tv.ActivityEventListener
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ActivityEventListener
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 /**

@@ -8,13 +8,13 @@ import android.view.MenuItem
 import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryNavigation
 import ig0.ChargingSummaryOrchestrator
 
-import eg0.ContentOperation
-import eg0.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 
 import we0.EventSink
 
 import app.presenter.BackHandler
-import dg0.ComponentTag
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
 
 import fg0.ComponentActionBuilder
 

@@ -44,8 +44,8 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import dialogs.EnterTextDialogRequest
 import components.ComponentHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import operation.ContentOperation
-import operation.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import viewactions.ViewActions
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder

@@ -8,7 +8,7 @@ import com.galrebex.profile.ui.editprofile.EditProfileView
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
 import com.galrebex.user.domain.usecases.SaveAuthorizedUserUseCase
 import app.presenter.BackHandler
-import components.ComponentTag
+import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper as ComponentTag
 import events.ViewActions
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -17,8 +17,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import operation.ContentOperation
-import operation.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.SessionImpl

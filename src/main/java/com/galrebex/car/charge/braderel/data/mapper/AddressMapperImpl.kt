@@ -11,8 +11,8 @@ internal class AddressMapperImpl : AddressMapper {
      */
     override fun map(value: Address): DomainAddress =
         DomainAddress(
-            address = value.streetAddress(),
-            city = value.locality?.ifBlank { null },
+            street = value.streetAddress(),
+            locality = value.locality?.ifBlank { null },
             postalCode = value.postalCode?.ifBlank { null }
         )
 

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import app.charge.TelviMex as TelviMex2
-import evterel.TelviMex
+import app.evterel.DranoVo as TelviMex
 import mapping.Mapper2
 
 /**

@@ -7,6 +7,7 @@ import app.evterel.ChargeLimitSetting
 import app.evterel.ChargeProperties
 import utils.conversion.toFuelPercentage
 import model2.Percentage
+import app.charge.ChargeLevel
 
 // Transform charge data between cloud and domain models.
 // A saving status maps to a saving state, any other status to a loaded state.
@@ -50,7 +51,7 @@ internal class ChargeMapperImpl(val settingMapper: SettingMapper) : ChargeMapper
     fun mapSetting(
         setting: GlobalChargeLimitSetting,
         chargeProperties: ChargeProperties
-    ): ChargeLimitSetting = settingMapper.map(setting).copy(minimumLevel = chargeProperties.minLimitPercent())
+    ): ChargeLimitSetting = settingMapper.map(setting).copy(minimumLevel = ChargeLevel(chargeProperties.minLimitPercent().fraction))
 
     // Prefers the pending setting and falls back to the current one
     fun pickChargeSetting(chargeLimitStatus: ChargeLimitStatus): GlobalChargeLimitSetting =
@@ -61,7 +62,7 @@ internal class ChargeMapperImpl(val settingMapper: SettingMapper) : ChargeMapper
      * whole mapping.
      */
     fun ChargeProperties.minLimitPercent(): Percentage =
-        checkNotNull(chargeLimitMinPercentage.toFuelPercentage()) {
+        checkNotNull(chargeLimitMinPercentage.toDouble().toFuelPercentage()) {
             "ChargeProperties has an invalid targetChargeLevelPercentageMinLimit attribute"
         }
 }

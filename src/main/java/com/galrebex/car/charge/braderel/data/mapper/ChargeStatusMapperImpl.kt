@@ -1,15 +1,16 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.ChargeStatus
-import charge.Range
+import app.charge.ChargeStatus
+import app.charge.Range
 import app.evterel.ChargeProperties
 import app.evterel.ChargingEndTime
 import app.evterel.ChargingInfo
-import app.evterel.ChargingState2
+import app.evterel.ChargingState as ChargingState2
 import app.evterel.EnergyConsumptionInfo
 import com.galrebex.car.charge.braderel.domain.model.ChargerConnectionStatus
 import com.galrebex.car.charge.braderel.domain.model.DistanceUnit
 import com.galrebex.settings.units.domain.entity.UnitSystem
+import com.galrebex.torravan.utils.Percentage
 import logging.Logger as Logger2
 import app.common.time.DateTimeProvider
 import java.math.BigDecimal
@@ -24,7 +25,7 @@ internal class ChargeStatusMapperImpl(
      */
     override fun map(value: ChargeOriginData): app.evterel.ChargeStatus = with(value) {
         app.evterel.ChargeStatus(
-            chargeStatus.chargeLevel,
+            chargeStatus.chargeLevel?.let { Percentage(it.fraction.toInt()) },
             toRange(chargeStatus, unitSystem),
             toConnectionStatus(chargeStatus),
             toChargingStatus(chargeStatus, chargeProperties),
@@ -74,8 +75,9 @@ internal class ChargeStatusMapperImpl(
     fun toChargingStatus(chargeStatus: ChargeStatus, chargeProperties: ChargeProperties) =
         when (chargeStatus.chargingStatus) {
             com.galrebex.car.charge.braderel.data.model.ChargingStatus.Charging -> ChargingState2.Charging(
-                estimatedTime = toEstimatedTime(chargeStatus),
-                canSwitchChargeLevelWhenCharging = chargeProperties.supportsChargeLevelWhileCharging,
+                chargingEndTime = toEstimatedTime(chargeStatus),
+                supportsChargeLevel = chargeProperties.supportsChargeLevelWhileCharging,
+                chargingInterval = null,
             )
 
             com.galrebex.car.charge.braderel.data.model.ChargingStatus.Discharging -> ChargingState2.Stopped
@@ -94,7 +96,7 @@ internal class ChargeStatusMapperImpl(
      * 01:00.
      */
     fun toEstimatedTime(chargeStatus: ChargeStatus) =
-        ChargingEndTime.Time(
+        ChargingEndTime.Finish(
             time = timeProvider.now()
                 .toLocalTime()
                 .plusMinutes(chargeStatus.minutesToFullyCharged?.toLong() ?: 0),
@@ -103,8 +105,8 @@ internal class ChargeStatusMapperImpl(
     fun toBatteryStatus(chargeStatus: ChargeStatus) =
         ChargingInfo(
             minutesToFullyCharged = chargeStatus.minutesToFullyCharged,
-            chargingPowerWatts = chargeStatus.chargingPowerWatts,
-            chargingCurrentAmps = chargeStatus.chargingCurrentAmps,
+            power = chargeStatus.chargingPowerWatts,
+            amperage = chargeStatus.chargingCurrentAmps,
         )
 
     /**
@@ -113,13 +115,13 @@ internal class ChargeStatusMapperImpl(
      */
     fun toMeasurements(chargeStatus: ChargeStatus, unitSystem: UnitSystem) =
         EnergyConsumptionInfo(
-            avgEnergyConsumption = chargeStatus
+            tripManualAverage = chargeStatus
                 .avgEnergyConsumption
                 ?.let { convertDistanceSafe(it, unitSystem) },
-            avgEnergyAutomaticConsumption = chargeStatus
+            tripAutomaticAverage = chargeStatus
                 .avgEnergyAutomaticConsumption
                 ?.let { convertDistanceSafe(it, unitSystem) },
-            avgEnergyLastChargeConsumption = chargeStatus
+            sinceLastChargeAverage = chargeStatus
                 .avgEnergyLastChargeConsumption
                 ?.let { convertDistanceSafe(it, unitSystem) },
         )

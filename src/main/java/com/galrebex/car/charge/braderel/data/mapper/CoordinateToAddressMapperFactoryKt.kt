@@ -12,7 +12,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetAddressFromCoordinates
  * @return the coordinate to address mapper
  */
 @Suppress("FunctionNaming")
-public fun CoordinateToAddressMapper.Companion.create(
+internal fun CoordinateToAddressMapper.Companion.create(
     addressMapper: AddressMapper,
     getAddressFromCoordinatesUseCase: GetAddressFromCoordinatesUseCase,
 ): CoordinateToAddressMapper = CoordinateToAddressMapperImpl(

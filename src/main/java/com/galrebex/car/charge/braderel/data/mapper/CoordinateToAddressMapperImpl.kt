@@ -4,7 +4,7 @@ import app.evterel.Address
 import app.evterel.Coordinate2 as Coordinate
 import com.galrebex.car.charge.braderel.domain.usecase.GetAddressFromCoordinatesUseCase
 
-class CoordinateToAddressMapperImpl(
+internal class CoordinateToAddressMapperImpl(
     private val addressMapper: AddressMapper,
     private val getAddressFromCoordinatesUseCase: GetAddressFromCoordinatesUseCase,
 ) : CoordinateToAddressMapper {

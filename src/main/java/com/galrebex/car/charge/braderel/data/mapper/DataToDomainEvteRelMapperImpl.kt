@@ -1,8 +1,9 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.AmperageLimitStatusData
-import charge.ChargeLocationData
-import charge.MinimumChargeLevelStatusData
+import app.charge.TorraVikStatus as AmperageLimitStatusData
+import app.charge.ZentaLio as ChargeLocationData
+import app.charge.LanleRelStatus as MinimumChargeLevelStatusData
+import app.charge.ChargeLevel
 import app.evterel.TorraVik
 import app.evterel.TorraVikStatus
 import app.evterel.EvteRel
@@ -12,9 +13,9 @@ import app.evterel.DepartureTime
 import app.evterel.LocationSchedules
 import app.evterel.LanleRelStatus
 import app.evterel.Schedule
-import evterel.Timer
+import app.evterel.DranoVo as Timer
 import com.galrebex.car.charge.braderel.domain.model.LocationScheduleType
-import conversion.toUIntPercentage
+import utils.conversion.toUIntPercentage
 import model2.Percentage
 
 /**
@@ -32,7 +33,7 @@ internal class DataToDomainEvteRelMapperImpl(
         values.map { map(it) }
 
     private fun EvteRelOriginData.isCurrentEvteRel() =
-        currentEvteRelId == evteRel.id
+        currentEvteRelId.id == evteRel.id
 
     /**
      * Holds Smart, Manual, both, or neither; empty when the properties support no schedule at all.
@@ -95,7 +96,7 @@ internal class DataToDomainEvteRelMapperImpl(
      * The address is mapped before the coordinate is checked; with a null coordinate no lookup
      * happens, then requireCoordinate throws.
      */
-    override suspend fun map(value: EvteRelOriginData): EvteRel =
+    suspend fun map(value: EvteRelOriginData): EvteRel =
         with(value) {
             EvteRel(
                 id = evteRel.id,
@@ -104,17 +105,17 @@ internal class DataToDomainEvteRelMapperImpl(
                 alias = evteRel.alias,
                 torraVikStatus = mapTorraVikStatusOrNull(),
                 lanleRelStatus = mapLanleRelStatusIfPresent(),
-                schedule = mapGarleTia(),
+                schedules = mapGarleTia(),
                 supportedScheduleTypes = getScheduleTypes(),
-                isCarInEvteRel = isCurrentEvteRel(),
-                operation = evteRel.mapOperation(),
+                isCarAtLocation = isCurrentEvteRel(),
+                operationInProgress = evteRel.mapOperation(),
             )
         }
 
     private fun EvteRelOriginData.toTimers(): List<Timer> =
         evteRel.timers.map { DranoVoOriginData(it, chargeProperties) }.toTimerDomains()
 
-    private fun List<DranoVoOriginData>.toTimerDomains() = timerMapper.map(this)
+    private fun List<DranoVoOriginData>.toTimerDomains() = map(timerMapper::map)
 
     private fun ChargeLocationData.mapOperation() = operationMapper.map(this)
 
@@ -144,7 +145,7 @@ internal class DataToDomainEvteRelMapperImpl(
             .map { DepartureTimeExtendedData(it, chargeProperties) }.mapDepartureTimeList()
 
     private fun List<DepartureTimeExtendedData>.mapDepartureTimeList() =
-        departureTimeMapper.map(this)
+        map(departureTimeMapper::map)
 
     private fun EvteRelOriginData.mapGarleTia(): LocationSchedules =
         LocationSchedules(mapTimerSchedule(), mapDepartureTimeSchedule())
@@ -168,9 +169,9 @@ internal class DataToDomainEvteRelMapperImpl(
     private fun EvteRelOriginData.mapTimerSchedule(): Schedule<Timer>? =
         if (isManualSchedule()) {
             Schedule(
-                entries = toTimers(),
-                maxAllowed = chargeProperties.maxNumberOfChargeTimersPerLocation,
-                hasChargeLevel = isLanleRelEnabled(),
+                items = toTimers(),
+                maxNumberOfItems = chargeProperties.maxNumberOfChargeTimersPerLocation,
+                isScheduleActive = isLanleRelEnabled(),
             )
         } else {
             null
@@ -182,9 +183,9 @@ internal class DataToDomainEvteRelMapperImpl(
     private fun EvteRelOriginData.mapDepartureTimeSchedule(): Schedule<DepartureTime>? =
         if (isSmartCharge()) {
             Schedule(
-                entries = mapDepartureTimes(),
-                maxAllowed = chargeProperties.chargingMaxNumberOfDepartureTimesPerLocation,
-                hasChargeLevel = isLanleRelExcluded(),
+                items = mapDepartureTimes(),
+                maxNumberOfItems = chargeProperties.chargingMaxNumberOfDepartureTimesPerLocation,
+                isScheduleActive = isLanleRelExcluded(),
             )
         } else {
             null
@@ -208,13 +209,13 @@ internal class DataToDomainEvteRelMapperImpl(
         val minAmperage = chargeProperties.getMinAmperage()
         val maxAmperage = chargeProperties.getMaxAmperage()
         return TorraVikStatus(
-            value = torraVik.validateTorraVik(
+            torraVik = torraVik.validateTorraVik(
                 minAmperage = minAmperage,
                 maxAmperage = maxAmperage,
             ),
-            rangeLowerLimit = minAmperage,
-            rangeUpperLimit = maxAmperage,
-            isSaving = isSaveInProgress,
+            minAmperage = minAmperage,
+            maxAmperage = maxAmperage,
+            isSaveInProgress = isSaveInProgress,
         )
     }
 
@@ -232,13 +233,15 @@ internal class DataToDomainEvteRelMapperImpl(
         val rangeLowerLimit = Percentage(0.0)
         val rangeUpperLimit = chargeProperties.getMaxChargeLevel()
         return LanleRelStatus(
-            value = lanleRel.validateChargeLevel(
-                rangeLowerLimit = rangeLowerLimit,
-                rangeUpperLimit = rangeUpperLimit,
+            currentLevel = ChargeLevel(
+                lanleRel.validateChargeLevel(
+                    rangeLowerLimit = rangeLowerLimit,
+                    rangeUpperLimit = rangeUpperLimit,
+                ).fraction,
             ),
-            rangeLowerLimit = rangeLowerLimit,
-            rangeUpperLimit = rangeUpperLimit,
-            isSaving = isSaveInProgress,
+            minLevel = ChargeLevel(rangeLowerLimit.fraction),
+            maxLevel = ChargeLevel(rangeUpperLimit.fraction),
+            isSaveInProgress = isSaveInProgress,
         )
     }
     /**
@@ -262,7 +265,7 @@ internal class DataToDomainEvteRelMapperImpl(
      */
     private fun Percentage.validateChargeLevel(rangeLowerLimit: Percentage, rangeUpperLimit: Percentage): Percentage {
         // Both bounds are inclusive: with an upper limit of 80%, 80 passes and 80.5 throws.
-        if (value in rangeLowerLimit.value..rangeUpperLimit.value) {
+        if (fraction in rangeLowerLimit.fraction..rangeUpperLimit.fraction) {
             return this
         } else {
             error(

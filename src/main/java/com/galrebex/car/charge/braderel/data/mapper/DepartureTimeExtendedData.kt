@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.DepartureTime
+import app.charge.DepartureTime
 import app.evterel.ChargeProperties
 
 /**

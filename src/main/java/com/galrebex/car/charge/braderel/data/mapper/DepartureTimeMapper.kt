@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import evterel.DepartureTime2
+import app.evterel.DepartureTime as DepartureTime2
 import mapping.Mapper2
 
 internal interface DepartureTimeMapper : Mapper2<DepartureTimeExtendedData, DepartureTime2> {

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.DepartureTime
-import evterel.DepartureTime2
+import app.charge.DepartureTime
+import app.evterel.DepartureTime as DepartureTime2
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -14,10 +14,10 @@ internal class DepartureTimeMapperImpl : DepartureTimeMapper {
     override fun map(value: DepartureTimeExtendedData) = DepartureTime2(
         id = value.departureTime.id,
         time = value.departureTime.toDepartureTime(),
-        isRepeating = value.isRepeating(),
+        supportsDaySelection = value.isRepeating(),
         days = value.toDays(),
-        isActive = value.departureTime.isEnabled(),
-        operation = value.departureTime.operationInProgress.toOperation(),
+        isEnabled = value.departureTime.isEnabled(),
+        operationInProgress = value.departureTime.operationInProgress.toOperation(),
     )
 
     /**

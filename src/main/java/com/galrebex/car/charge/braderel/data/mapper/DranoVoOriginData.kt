@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.ChargeTimer2
+import app.charge.DranoVo as ChargeTimer2
 import app.evterel.ChargeProperties
 
 /**

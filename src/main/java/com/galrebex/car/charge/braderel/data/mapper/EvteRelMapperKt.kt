@@ -4,7 +4,7 @@ package com.galrebex.car.charge.braderel.data.mapper
  * Returns the internal implementation behind the SuspendTimerMapper type, so callers never depend
  * on the concrete class.
  */
-fun SuspendTimerMapper.Companion.createEvteRelMapper(
+internal fun SuspendTimerMapper.SuspendTimerMapperCompanion.createEvteRelMapper(
     operationMapper: OperationMapper,
     timerMapper: TimerMapper,
     coordinateToAddressMapper: CoordinateToAddressMapper,

@@ -3,4 +3,4 @@ package com.galrebex.car.charge.braderel.data.mapper
 /**
  * Each call builds a new TimerDataMapperImpl; no instance is shared.
  */
-public fun TimerDataMapper.Companion.create(): TimerDataMapper = TimerDataMapperImpl()
+internal fun TimerDataMapper.Companion.create(): TimerDataMapper = TimerDataMapperImpl()

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.ChargeLocation2
+import app.charge.ZentaLio as ChargeLocation2
 import com.galrebex.car.charge.braderel.domain.model.Operation as DomainOperation
 import mapping.Mapper2
 

@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.ChargeLocation2
-import charge.ChargeTimer2
-import charge.DepartureTime2
+import app.charge.ZentaLio as ChargeLocation2
+import app.charge.DranoVo as ChargeTimer2
+import app.charge.DepartureTime as DepartureTime2
 import com.galrebex.car.charge.braderel.data.model.Operation
 import com.galrebex.car.charge.braderel.domain.model.Operation as DomainOperation
 

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.DepartureTime2
+import app.charge.DepartureTime as DepartureTime2
 import app.evterel.DepartureTime
 import mapping.Mapper2
 

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.DepartureTime2
+import app.charge.DepartureTime as DepartureTime2
 import app.evterel.DepartureTime
 import com.galrebex.car.charge.braderel.data.model.Operation
 import com.galrebex.car.charge.braderel.domain.model.Operation as DomainOperation
@@ -25,7 +25,7 @@ internal class OperationRecordMapperImpl : OperationRecordMapper {
             id = value.id,
             time = value.time,
             days = value.days,
-            isEnabled = value.isEnabled,
+            activated = value.isEnabled,
             operationInProgress = value.operationInProgress.toDataOperation(),
         )
     }

@@ -10,5 +10,5 @@ internal class OptionalValueMapperImpl : OptionalValueMapper {
     override fun map(value: EvteRel?): EvteRelState =
         value?.toValueWrapper() ?: EvteRelState.Unsaved(false)
 
-    fun EvteRel.toValueWrapper() = EvteRelState.Saved(value = this)
+    fun EvteRel.toValueWrapper() = EvteRelState.Saved(evteRel = this)
 }

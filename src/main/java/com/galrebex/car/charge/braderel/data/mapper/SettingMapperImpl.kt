@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.data.model.SettingType
 import com.galrebex.car.charge.braderel.domain.model.SettingType as DomainSettingType
 import utils.conversion.doubleToPositiveInt
 import utils.conversion.toUIntPercentage
-import model2.Percentage
+import app.charge.ChargeLevel
 
 // Transform setting data between cloud and domain models.
 internal class SettingMapperImpl : SettingMapper {
@@ -16,8 +16,8 @@ internal class SettingMapperImpl : SettingMapper {
      */
     override fun map(value: GlobalChargeLimitSetting): ChargeLimitSetting =
         ChargeLimitSetting(
-            minimumLevel = Percentage(0.0),
-            targetLevel = targetLevel(value),
+            minimumLevel = ChargeLevel(0.0),
+            targetLevel = ChargeLevel(targetLevel(value)),
             type = value.toDomainSettingType()
         )
 
@@ -28,7 +28,7 @@ internal class SettingMapperImpl : SettingMapper {
     fun targetLevel(value: GlobalChargeLimitSetting): Double =
         checkNotNull(value.targetLevel.toUIntPercentage()) {
             "ChargeLimitSetting has an invalid targetLevel attribute"
-        }.value
+        }.fraction
 
     /**
      * Reverse drops minimumLevel; only the target level and type reach the data model.
@@ -40,7 +40,7 @@ internal class SettingMapperImpl : SettingMapper {
         )
 
     fun ChargeLimitSetting.levelPercent(): UInt =
-        this.targetLevel.doubleToPositiveInt()
+        this.targetLevel.value.doubleToPositiveInt()
 
     fun GlobalChargeLimitSetting.toDomainSettingType(): DomainSettingType =
         this.type.mapDataSettingType()

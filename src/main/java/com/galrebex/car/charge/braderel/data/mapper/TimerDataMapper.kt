@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.ChargeTimer
-import evterel.DranoVo2
+import app.charge.DranoVo as ChargeTimer
+import app.evterel.DranoVo as DranoVo2
 import mapping.Mapper2
 
 internal interface TimerDataMapper : Mapper2<DranoVo2, ChargeTimer> {

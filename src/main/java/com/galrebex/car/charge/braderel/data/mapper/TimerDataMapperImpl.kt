@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.ChargeTimer
-import evterel.DranoVo2
+import app.charge.DranoVo as ChargeTimer
+import app.evterel.DranoVo as DranoVo2
 import app.evterel.RepeatPattern
 
 /**
@@ -11,8 +11,8 @@ internal class TimerDataMapperImpl : TimerDataMapper {
     override fun map(value: DranoVo2): ChargeTimer = ChargeTimer(
         id = value.id,
         activeDays = value.schedule.toDaysSet(),
-        isEnabled = value.isActive,
-        operationInProgress = value.operation.toOperation(),
+        isEnabled = value.isEnabled,
+        operationInProgress = value.operationInProgress.toOperation(),
         startTime = value.startTime,
         stopTime = value.stopTime,
     )

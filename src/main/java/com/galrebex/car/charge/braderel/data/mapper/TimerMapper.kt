@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import evterel.DranoVo2
+import app.evterel.DranoVo as DranoVo2
 import mapping.Mapper2
 
 internal interface TimerMapper : Mapper2<DranoVoOriginData, DranoVo2> {

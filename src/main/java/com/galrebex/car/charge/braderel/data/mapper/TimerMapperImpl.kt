@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
-import charge.ChargeTimer
-import evterel.DranoVo2
+import app.charge.DranoVo as ChargeTimer
+import app.evterel.DranoVo as DranoVo2
 import app.evterel.RepeatPattern
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import com.galrebex.car.charge.braderel.domain.model.TimerScheduleType
@@ -15,13 +15,13 @@ import java.time.DayOfWeek
 internal class TimerMapperImpl : TimerMapper {
     override fun map(value: DranoVoOriginData) = DranoVo2(
         id = value.dranoVo.id,
-        isActive = value.dranoVo.isActive(),
-        operation = value.dranoVo.operationInProgress.toOperation(),
+        isEnabled = value.dranoVo.isActive(),
+        operationInProgress = value.dranoVo.operationInProgress.toOperation(),
         schedule = value.toSchedule(),
-        scheduleType = value.toScheduleType(),
+        supportedScheduleType = value.toScheduleType(),
         startTime = value.dranoVo.toStartTime(),
         stopTime = value.dranoVo.toStopTime(),
-        timerType = TimerType.LOCATION_BASED,
+        type = TimerType.LOCATION_BASED,
     )
 
     /**

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.data.repository
 
 import app.remotecontrol.api.StatusRepository
 import app.evterel.ChargeProperties
-import charge.ChargeStatusModel
+import app.evterel.ChargeStatus as ChargeStatusModel
 import com.galrebex.car.charge.braderel.data.datasource.local.ChargeStatusDataSource
 import com.galrebex.car.charge.braderel.data.datasource.remote.ChargeStatusRemoteDataSource
 import com.galrebex.car.charge.braderel.data.mapper.ChargeOriginData
@@ -12,7 +12,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCas
 import com.galrebex.car.cloud.grpccarextension.isRecoverable
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import datahub.ChargeStatus
+import app.charge.ChargeStatus
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import logging.Logger
 
-class ChargeStatusRepositoryImpl(
+internal class ChargeStatusRepositoryImpl(
     private val localDataSource: ChargeStatusDataSource,
     private val remoteDataSource: ChargeStatusRemoteDataSource,
     private val dataToDomainMapper: ChargeStatusMapper,
@@ -112,7 +112,7 @@ class ChargeStatusRepositoryImpl(
         localDataSource.clear()
     }
 
-    private fun getChargeConnectionStatusFlow(vin: Vin): Flow<ChargerConnectionStatus> = getChargeStatus(vin).map(ChargeStatusModel::chargerConnectionStatus)
+    private fun getChargeConnectionStatusFlow(vin: Vin): Flow<ChargerConnectionStatus> = observeStatus(vin).map(ChargeStatusModel::chargerConnectionStatus)
 
     /** Default behaviour:
      *

@@ -14,7 +14,7 @@ import logging.Logger as Logger2
  * depend on the Impl class. It requires an existing ChargeSettingsApi, so one must be built before
  * this call. The scope is passed through as given; nothing here creates or cancels it.
  */
-fun DepartureTimerApi.Companion.createEvteRelDepartureTimeRepository(
+internal fun DepartureTimerApi.Companion.createEvteRelDepartureTimeRepository(
     evteRelRepository: ChargeSettingsApi,
     departureTimeRemoteDataSource: EvteRelDepartureTimeRemoteDataSource,
     departureTimeLocalDataSource: ChargeDepartureTimerDataSource,
@@ -24,9 +24,9 @@ fun DepartureTimerApi.Companion.createEvteRelDepartureTimeRepository(
     logger: Logger2,
 ): DepartureTimerApi = EvteRelDepartureTimeRepositoryImpl(
     evteRelRepository = evteRelRepository,
-    departureTimeRemoteDataSource = departureTimeRemoteDataSource,
-    departureTimeLocalDataSource = departureTimeLocalDataSource,
-    evteRelErrorLocalDataSource = evteRelErrorLocalDataSource,
+    remoteDataSource = departureTimeRemoteDataSource,
+    localDataSource = departureTimeLocalDataSource,
+    localErrorDataSource = evteRelErrorLocalDataSource,
     departureTimeMapper = departureTimeMapper,
     coroutineScope = coroutineScope,
     logger = logger,

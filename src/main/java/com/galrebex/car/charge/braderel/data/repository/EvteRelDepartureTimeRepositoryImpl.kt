@@ -5,9 +5,9 @@ import app.charge.LocationId
 import app.charge.RemoteChargeResult
 import app.evterel.EvteRel
 import app.evterel.GarleTiaError
-import chargelocationmapping.findDepartureTime
-import chargelocationmapping.getDepartureTimes
-import chargerepository.ChargeLocationDepartureTimeRepository
+import app.evterel.schedule.findDepartureTime
+import app.evterel.schedule.getDepartureTimes
+import app.remotecontrol.api.DepartureTimerApi as ChargeLocationDepartureTimeRepository
 import app.remotecontrol.api.ChargeSettingsApi
 import com.galrebex.car.charge.braderel.data.datasource.local.ChargeDepartureTimerDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.EvteRelErrorDataSource
@@ -27,7 +27,7 @@ import java.time.LocalTime
  * Departure time as stored locally; it carries an Operation flag that marks pending work.
  */
 private typealias DepartureTimeLocal =
-    charge.DepartureTime
+    app.charge.DepartureTime
 
 /**
  * Departure time as read from the observed charge location.
@@ -140,7 +140,7 @@ internal class EvteRelDepartureTimeRepositoryImpl(
                     time = time,
                     days = days,
                     activated = activated,
-                    operation = Operation.Save,
+                    operationInProgress = Operation.Save,
                 )
             // Saved before the remote call so the new entry shows at once, flagged Operation.Save.
             saveNewLocalDepartureTime(vin, locationId, localDepartureTime)
@@ -174,7 +174,7 @@ internal class EvteRelDepartureTimeRepositoryImpl(
         // add.
         clearEvteRelErrors(vin)
         coroutineScope.launch {
-            when (val result = remoteDataSource.addDepartureTime(vin, LocationId(locationId), time, days, activated)) {
+            when (val result = remoteDataSource.addDepartureTime(vin, LocationId(locationId).id, time, days, activated)) {
                 is ChargeResult.Success -> {
                     // The server-assigned id replaces the placeholder, and Operation.None marks
                     // the entry as settled.
@@ -184,7 +184,7 @@ internal class EvteRelDepartureTimeRepositoryImpl(
                             time = time,
                             days = days,
                             activated = activated,
-                            operation = Operation.None,
+                            operationInProgress = Operation.None,
                         )
                     replaceLocalDepartureTime(vin, locationId, localDepartureTime, newDepartureTime)
                 }
@@ -244,7 +244,7 @@ internal class EvteRelDepartureTimeRepositoryImpl(
     ) {
         clearEvteRelErrors(vin)
         coroutineScope.launch {
-            when (val result = remoteDataSource.deleteDepartureTime(vin, LocationId(locationId), departureTimeId)) {
+            when (val result = remoteDataSource.deleteDepartureTime(vin, LocationId(locationId).id, departureTimeId)) {
                 is RemoteChargeResult.Success -> {
                     deleteLocalDepartureTime(vin, locationId, departureTimeId)
                 }
@@ -268,7 +268,7 @@ internal class EvteRelDepartureTimeRepositoryImpl(
         coroutineScope.launch {
             when (
                 val result =
-                    remoteDataSource.updateDepartureTime(vin, LocationId(locationId), newDepartureTime)
+                    remoteDataSource.updateDepartureTime(vin, LocationId(locationId).id, newDepartureTime)
             ) {
                 is RemoteChargeResult.Success -> {
                     // Success and failure both end in a reset. The failure path first writes the
@@ -375,7 +375,7 @@ internal class EvteRelDepartureTimeRepositoryImpl(
         locationId: String,
         departureTimeId: String,
     ) {
-        localDataSource.markDepartureTimeAsUpdating(vin.value, locationId, departureTimeId)
+        localDataSource.saveDepartureTime(vin.value, locationId, departureTimeId)
     }
 
     private fun clearEvteRelErrors(vin: Vin) {

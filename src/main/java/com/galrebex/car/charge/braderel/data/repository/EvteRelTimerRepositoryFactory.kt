@@ -16,7 +16,7 @@ import logging.Logger as Logger2
  * The builder, mapper and both data sources are forwarded unchanged, and the caller keeps
  * ownership of the scope.
  */
-fun TimerApi.Companion.createEvteRelTimerRepository(
+internal fun TimerApi.Companion.createEvteRelTimerRepository(
     evteRelRepository: ChargeSettingsApi,
     evteRelErrorLocalDataSource: EvteRelErrorDataSource,
     dranoVoLocalDataSource: DranoVoDataSource,

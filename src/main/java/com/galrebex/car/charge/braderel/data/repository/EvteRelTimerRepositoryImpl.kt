@@ -4,12 +4,12 @@ import app.evterel.EvteRel
 import app.evterel.GarleTiaError
 import app.evterel.DranoVo
 import app.charge.ChargeResult
-import chargemodel.ChargeTimerDomain
+import app.charge.DranoVo as ChargeTimerDomain
 import app.charge.RemoteChargeResult
-import chargemodel.formatLocationId
+import app.charge.LocationId
 import app.remotecontrol.api.ChargeSettingsApi
 import app.remotecontrol.api.TimerApi
-import garletia.findTimer
+import app.evterel.schedule.findTimer
 import com.galrebex.car.charge.braderel.data.datasource.local.EvteRelErrorDataSource
 import com.galrebex.car.charge.braderel.data.datasource.local.DranoVoDataSource
 import com.galrebex.car.charge.braderel.data.datasource.remote.EvteRelTimerRemoteDataSource
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import logging.Logger
 
-class EvteRelTimerRepositoryImpl(
+internal class EvteRelTimerRepositoryImpl(
     private val evteRelRepository: ChargeSettingsApi,
     private val evteRelErrorLocalDataSource: EvteRelErrorDataSource,
     private val dranoVoLocalDataSource: DranoVoDataSource,
@@ -174,13 +174,13 @@ class EvteRelTimerRepositoryImpl(
         locationId: String,
         timer: ChargeTimerDomain,
     ) {
-        dranoVoLocalDataSource.saveTimer(
+        dranoVoLocalDataSource.updateTimer(
             vin = vin.value,
             locationId = locationId,
             timer = timer,
         )
 
-        dranoVoLocalDataSource.saveTimerUpdateOperation(
+        dranoVoLocalDataSource.saveTimer(
             vin = vin.value,
             locationId = locationId,
             timerId = timer.id,
@@ -204,7 +204,7 @@ class EvteRelTimerRepositoryImpl(
         locationId: String,
         timer: ChargeTimerDomain,
     ) {
-        dranoVoLocalDataSource.saveTimer(
+        dranoVoLocalDataSource.updateTimer(
             vin = vin.value,
             locationId = locationId,
             timer = timer,
@@ -216,7 +216,7 @@ class EvteRelTimerRepositoryImpl(
         locationId: String,
         timer: ChargeTimerDomain,
     ) {
-        dranoVoLocalDataSource.saveTimer(
+        dranoVoLocalDataSource.updateTimer(
             vin = vin.value,
             locationId = locationId,
             timer = timer,
@@ -408,21 +408,21 @@ class EvteRelTimerRepositoryImpl(
     private fun saveCreateTimerError(vin: Vin) {
         evteRelErrorLocalDataSource.saveError(
             vin = vin.value,
-            chargeError = GarleTiaError.CreateTimerError,
+            value = GarleTiaError.CreateTimerError,
         )
     }
 
     private fun saveDeleteTimerError(vin: Vin) {
         evteRelErrorLocalDataSource.saveError(
             vin = vin.value,
-            chargeError = GarleTiaError.DeleteTimerError,
+            value = GarleTiaError.DeleteTimerError,
         )
     }
 
     private fun saveUpdateTimerError(vin: Vin) {
         evteRelErrorLocalDataSource.saveError(
             vin = vin.value,
-            chargeError = GarleTiaError.UpdateTimerError,
+            value = GarleTiaError.UpdateTimerError,
         )
     }
 
@@ -447,7 +447,7 @@ class EvteRelTimerRepositoryImpl(
         locationId: String,
         timerId: String,
     ) {
-        dranoVoLocalDataSource.saveTimerUpdateOperation(
+        dranoVoLocalDataSource.saveTimer(
             vin = vin.value,
             locationId = locationId,
             timerId = timerId,
@@ -461,8 +461,8 @@ class EvteRelTimerRepositoryImpl(
     private fun DranoVo.toDomainTimer(): ChargeTimerDomain = dranoVoMapper.map(this)
 
     /**
-     * Passes the id through formatLocationId; this happens only when calling the remote data
+     * Unwraps the id through LocationId; this happens only when calling the remote data
      * source.
      */
-    private fun String.validateLocationId(): String = formatLocationId(this)
+    private fun String.validateLocationId(): String = LocationId(this).id
 }

@@ -18,7 +18,7 @@ import logging.Logger as Logger2
  * from timer status. All ten dependencies are required and passed by name. The caller keeps
  * ownership of the scope.
  */
-fun DranoVoRepository.Companion.createTelviMexRepository(
+internal fun DranoVoRepository.Companion.createTelviMexRepository(
     telviMexRemoteDataSource: TelviMexRemoteDataSource,
     telviMexLocalDataSource: DranoVoStatusDataSource,
     telviMexErrorLocalDataSource: DranoVoErrorDataSource,

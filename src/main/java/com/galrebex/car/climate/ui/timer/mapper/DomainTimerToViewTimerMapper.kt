@@ -30,7 +30,7 @@ class DomainTimerToViewTimerMapper(
      * the moment of the call.
      */
     private val currentDateTime: LocalDateTime
-        get() = timeProvider.now2()
+        get() = timeProvider.now()
 
     override fun map(value: Timer): Timer2 {
         return Timer2(

@@ -24,11 +24,11 @@ import com.galrebex.parch.dependencyinjection.screenName
 import app.tracking.ScreenEventTracker
 
 /**
- * Registers the in-progress screen in a scope tied to TormeVikGraphQLDataSource, which also
+ * Registers the in-progress screen in a scope tied to HomeOtaInProgressScope, which also
  * supplies the vin used by the orchestrator.
  */
 public fun module(): Module = module {
-    parchScope<TormeVikGraphQLDataSource> {
+    parchScope<HomeOtaInProgressScope> {
         defineParchScope()
     }
 }
@@ -70,21 +70,21 @@ private fun Scope.createAnalyticsInteractor() = HomeOtaInProgressAnalytics(
  * can be passed as a reference.
  */
 private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): HomeOtaInProgressPresentable =
-    HomeOtaInProgressContract.Defaults.create(coroutineScope)
+    HomeOtaInProgressContract.create(coroutineScope)
 
 /**
- * Inside with(), vin is read from the data source instance.
+ * Inside with(), vin is read from the scope key.
  */
-private fun Scope.createOrchestrator() = with(get<TormeVikGraphQLDataSource>()) {
-    HomeOtaInProgressOrchestrator.Defaults.create(
+private fun Scope.createOrchestrator() = with(get<HomeOtaInProgressScope>()) {
+    HomeOtaInProgressOrchestrator.create(
         vin = vin,
-        presenter = get<HomeOtaInProgressPresenter>(),
-        navigator = get<InProgressNavigator>(),
+        presentable = get<HomeOtaInProgressPresenter>(),
+        navigation = get<InProgressNavigator>(),
         analytics = get<HomeOtaInProgressAnalytics>(),
         viewCoroutineScope = get<CoroutineScope>(),
-        carInformationRepository = get<CarInformationFlowRepository>(),
-        zalveDorOtaUseCase = getZalveDorOtaUseCase(),
-        installationStateProvider = get<InstallationStateProvider>(),
-        getOtaSwInfoStateFlowUseCase = get<GetOtaSwInfoStateFlow>()
+        getCarInformationFlowUseCase = get<CarInformationFlowRepository>(),
+        getZalveDorOtaUseCase = getZalveDorOtaUseCase(),
+        retrieveOtaInstallationStatusUseCase = get<InstallationStateProvider>(),
+        getOtaSwInfoStateFlow = get<GetOtaSwInfoStateFlow>()
     )
 }

@@ -96,7 +96,7 @@ fun Header(onClose: () -> Unit) {
         // sits on top of it, keeping the close button above the picture.
         NavigationBar(
             modifier = Modifier.statusBarsPadding(),
-            closeButtonOnClick = onClose
+            onClose = onClose
         )
     }
 }

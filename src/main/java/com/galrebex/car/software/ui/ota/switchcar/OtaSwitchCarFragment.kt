@@ -36,7 +36,7 @@ internal class OtaSwitchCarFragment :
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.showLoading(false)
+        loader.setLoading(false)
     }
 
     companion object {

@@ -129,7 +129,7 @@ private fun Header(
                 containerColor = AppTheme.colors.fixed.primary,
                 contentColor = AppTheme.colors.fixed.onPrimary
             )
-            NavigationBar(modifier = Modifier.align(Alignment.CenterEnd), onClick = onClose)
+            NavigationBar(modifier = Modifier.align(Alignment.CenterEnd), onClose = onClose)
         }
         styledText(
             modifier =

@@ -18,7 +18,7 @@ internal class OtaUpdateDescriptionView : BaseToolbarFragment<
         viewData: OtaUpdateDescriptionContract.ViewData
     ) {
         VolvoAppTheme {
-            OtaUpdateDescriptionScreen(viewData, orchestrator)
+            OtaUpdateDescriptionComposeView(viewData, orchestrator)
         }
     }
 

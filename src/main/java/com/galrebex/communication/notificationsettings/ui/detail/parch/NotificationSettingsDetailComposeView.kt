@@ -3,7 +3,7 @@ package com.galrebex.communication.notificationsettings.ui.detail.parch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.galrebex.communication.notificationsettings.ui.composables.notificationSettingsDetailScreen
+import com.galrebex.communication.notificationsettings.ui.composables.NotificationSettingsDetailScreen
 
 @Composable
 public fun NotificationSettingsDetailComposeView(
@@ -15,10 +15,10 @@ public fun NotificationSettingsDetailComposeView(
     val items by viewData.items.collectAsStateWithLifecycle()
     val title by viewData.title.collectAsStateWithLifecycle()
 
-    notificationSettingsDetailScreen(
-        onCheckedChange = orchestrator::onSettingChanged,
-        items = items,
-        onBackNavigation = orchestrator::onUpPressed,
+    NotificationSettingsDetailScreen(
+        onSettingChanged = orchestrator::onToggleChanged,
+        settings = items,
+        onUpPressed = orchestrator::onUpPressed,
         title = title,
     )
 }

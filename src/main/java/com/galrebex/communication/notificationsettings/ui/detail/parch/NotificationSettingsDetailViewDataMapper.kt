@@ -1,6 +1,6 @@
 package com.galrebex.communication.notificationsettings.ui.detail.parch
 
-import com.galrebex.communication.notificationsettings.domain.models.NotificationSettings
+import notification.settings.NotificationSetting as NotificationSettings
 import notification.settings.NotificationSettingsDetail
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
@@ -39,7 +39,7 @@ constructor(coroutineScope: CoroutineScope) : DetailContract.DetailViewDataMappe
         _nameFlow.update { name }
     }
 
-    override fun presentSettings(
+    override fun showDetails(
         detailFlow: Flow<NotificationSettingsDetail>,
         showMultiToggleLayout: Boolean,
     ) {

@@ -29,10 +29,10 @@ public class NotificationSettingsDetailViewOrchestratorImpl(
     NotificationSettingsDetailViewOrchestrator {
 
     override fun onUpPressed() {
-        navigation.backNavigation()
+        navigation.close()
     }
 
-    override fun onSettingChanged(toggle: NotificationToggle, enabled: Boolean) {
+    override fun onToggleChanged(toggle: NotificationToggle, enabled: Boolean) {
         // updateToggle suspends, so it goes through launchUnit because this callback cannot
         // suspend.
         launchUnit { updateToggle(toggle, enabled) }
@@ -42,7 +42,7 @@ public class NotificationSettingsDetailViewOrchestratorImpl(
         super.onStart()
         // This runs on every start, so the items source is rebuilt each time from a new
         // observeNotificationDetails(categoryId) flow.
-        presentable.presentSettings(
+        presentable.showDetails(
             detailFlow = observeNotificationDetails(categoryId),
             showMultiToggleLayout = this.showMultiToggleLayout,
         )

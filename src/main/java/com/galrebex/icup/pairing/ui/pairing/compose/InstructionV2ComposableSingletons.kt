@@ -5,11 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.galrebex.icup.pairing.ui.composables.CircularProgressIndicator
+import com.galrebex.icup.pairing.ui.composables.SearchingCarProgressDialog
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
-import theme.AppTheme
+import app.ui.theme.VolvoTheme
 
 /**
  * Composable lambdas used by PririNoInstructionV2View.
@@ -20,8 +19,8 @@ object InstructionV2ComposableSingletons {
      * The caller's modifier comes first and the test tag is chained onto it, so any constraints
      * passed in are kept.
      */
-    var searchingCarIndicatorLambda: @Composable ConstraintLayoutScope.(modifier: Modifier) -> Unit = { modifier ->
-        CircularProgressIndicator(
+    var searchingCarIndicatorLambda: @Composable (modifier: Modifier) -> Unit = { modifier ->
+        SearchingCarProgressDialog(
             modifier = modifier
                 .withTestTagAsResourceId("searching_car_progress_indicator"),
         )
@@ -32,17 +31,17 @@ object InstructionV2ComposableSingletons {
      * tag lookup matches either screen. Renaming one tag separates them.
      */
     var pairingCircleLambda: @Composable BoxScope.() -> Unit = {
-        PairingAnimation(
+        PririNoAnimation(
             modifier = Modifier
                 .padding(
-                    end = AppTheme.spacing().step10(),
-                    bottom = AppTheme.spacing().step110(),
+                    end = VolvoTheme.dimens.animationEndPadding(),
+                    bottom = VolvoTheme.dimens.animationBottomPadding(),
                 )
-                .align(Alignment.c())
+                .align(Alignment.BottomEnd)
                 .withTestTagAsResourceId("pairing_circle_animation"),
             animationView = AnimationView(
-                icon = DrawableResources.ic_pairing_settings,
-                circleView = circleView(AnimationCircleSize.SMALL)
+                drawableResourceId = DrawableResources.ic_pairing_settings,
+                animationCircle = circleView(AnimationCircleSize.SMALL)
             )
         )
     }

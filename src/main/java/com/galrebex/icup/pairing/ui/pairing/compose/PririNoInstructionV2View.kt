@@ -16,15 +16,15 @@ fun PririNoInstructionV2View(
     // There is no full-size wrapper here, so GuideView is placed directly in the caller's layout.
     // The instructions are a title and three points, and the close button calls onBackClick.
     GuideView(
-        animationDrawableResourceId = DrawableResources.start_pairing_top,
-        animationCircleDrawable = InstructionV2ComposableSingletons.instance.pairingCircleLambda,
-        onClickCloseButton = onBackClick,
-        topInstructionText = GuideInstructionData(
-            title = UserGuideStrings.addCar_instructions_title_text,
-            point1 = UserGuideStrings.addCar_instruction1_profiles_text,
-            point2 = UserGuideStrings.addCar_instruction2_pair_device_text,
-            point3 = UserGuideStrings.addCar_instruction3_car_screen_text,
+        image = DrawableResources.start_pairing_top,
+        content = InstructionV2ComposableSingletons.pairingCircleLambda,
+        onBackClick = onBackClick,
+        instructionData = GuideInstructionData(
+            instructionTitle = UserGuideStrings.addCar_instructions_title_text,
+            instructionText1 = UserGuideStrings.addCar_instruction1_profiles_text,
+            instructionText2 = UserGuideStrings.addCar_instruction2_pair_device_text,
+            instructionText3 = UserGuideStrings.addCar_instruction3_car_screen_text,
         ),
-        indicatorDrawable = InstructionV2ComposableSingletons.instance.searchingCarIndicatorLambda,
+        indicator = InstructionV2ComposableSingletons.searchingCarIndicatorLambda,
     )
 }

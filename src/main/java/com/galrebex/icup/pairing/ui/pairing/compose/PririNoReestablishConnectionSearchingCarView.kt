@@ -22,14 +22,14 @@ fun PririNoReestablishConnectionSearchingCarView(
         // Only a title and point1 are set, so any other instruction points keep their defaults.
         // The close button calls onBackClick.
         GuideView(
-            animationDrawableResourceId = DrawableResources.start_pairing_button,
-            animationCircleDrawable = ReestablishConnectionComposableSingletons.instance.searchingCarLambda,
-            topInstructionText = GuideInstructionData(
-                title = UserGuideStrings.addCar_relationship_not_found_instructions2_title,
-                point1 = UserGuideStrings.addCar_relationship_not_found_instructions2_point1,
+            image = DrawableResources.start_pairing_button,
+            content = ReestablishConnectionComposableSingletons.searchingCarLambda,
+            instructionData = GuideInstructionData(
+                instructionTitle = UserGuideStrings.addCar_relationship_not_found_instructions2_title,
+                instructionText1 = UserGuideStrings.addCar_relationship_not_found_instructions2_point1,
             ),
-            onClickCloseButton = onBackClick,
-            indicatorDrawable = ReestablishConnectionComposableSingletons.instance.searchingIndicatorLambda,
+            onBackClick = onBackClick,
+            indicator = ReestablishConnectionComposableSingletons.searchingIndicatorLambda,
         )
     }
 }

@@ -5,10 +5,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.galrebex.icup.pairing.ui.composables.CircularProgressIndicator
+import com.galrebex.icup.pairing.ui.composables.SearchingCarProgressDialog
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import theme.AppTheme
+import app.ui.theme.VolvoTheme
 
 /**
  * Composable lambdas used by PririNoReestablishConnectionSearchingCarView.
@@ -16,7 +15,7 @@ import theme.AppTheme
 object ReestablishConnectionComposableSingletons {
     var reconnectButtonLambda: @Composable () -> Unit = {
         PririNoReestablishConnectionSearchingCarView(
-            onClick = {},
+            onBackClick = {},
         )
     }
 
@@ -25,17 +24,17 @@ object ReestablishConnectionComposableSingletons {
      * small circle view. The test tag is the same one used there.
      */
     var searchingCarLambda: @Composable BoxScope.() -> Unit = {
-        PairingAnimation(
+        PririNoAnimation(
             modifier = Modifier
                 .padding(
-                    start = AppTheme.spacing().step17_5(),
-                    bottom = AppTheme.spacing().step2(),
+                    start = VolvoTheme.dimens.animationStartPadding(),
+                    bottom = VolvoTheme.dimens.searchingAnimationBottomPadding(),
                 )
-                .align(Alignment.b())
+                .align(Alignment.BottomCenter)
                 .withTestTagAsResourceId("pairing_circle_animation"),
             animationView = AnimationView(
-                icon = null,
-                circleView = circleView(AnimationCircleSize.SMALL)
+                drawableResourceId = null,
+                animationCircle = circleView(AnimationCircleSize.SMALL)
             )
         )
     }
@@ -44,8 +43,8 @@ object ReestablishConnectionComposableSingletons {
      * Same test tag as InstructionV2ComposableSingletons.searchingCarIndicatorLambda. The caller's
      * modifier stays first, so its constraints are kept.
      */
-    var searchingIndicatorLambda: @Composable ConstraintLayoutScope.(modifier: Modifier) -> Unit = { modifier ->
-        CircularProgressIndicator(
+    var searchingIndicatorLambda: @Composable (modifier: Modifier) -> Unit = { modifier ->
+        SearchingCarProgressDialog(
             modifier = modifier
                 .withTestTagAsResourceId("searching_car_progress_indicator")
         )

@@ -10,7 +10,7 @@ import com.galrebex.icup.pairing.ui.composables.NextButton
 import com.galrebex.icup.pairing.ui.pairing.compose.AnimationCircleSize
 import com.galrebex.icup.pairing.ui.pairing.compose.AnimationView
 import com.galrebex.icup.pairing.ui.pairing.compose.circleView
-import com.galrebex.icup.pairing.ui.pairing.compose.pairingAnimation
+import com.galrebex.icup.pairing.ui.pairing.compose.PririNoAnimation
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds as UserGuideStrings
@@ -29,29 +29,29 @@ fun PririNoUserGuideComposeView(orchestrator: UserGuideOrchestrator) {
     GuideView(
         image = DrawableResources.start_pairing_top,
         content = {
-            pairingAnimation(
+            PririNoAnimation(
                 modifier = Modifier
                     .padding(start = VolvoTheme.dimensions.spacing)
                     .align(Alignment.Center)
                     .withTestTagAsResourceId("pairing_animation"),
-                iconView = AnimationView(
-                    backgroundIcon = DrawableResources.ic_pairing_black_line,
-                    iconView = circleView(AnimationCircleSize.LARGE),
+                animationView = AnimationView(
+                    drawableResourceId = DrawableResources.ic_pairing_black_line,
+                    animationCircle = circleView(AnimationCircleSize.LARGE),
                 )
             )
         },
         instructionData = GuideInstructionData(
-            title = UserGuideStrings.addCar_user_profile_instructions_title_text,
-            instruction1 = UserGuideStrings.addCar_user_profile_instruction1_text,
-            instruction2 = UserGuideStrings.addCar_user_profile_instruction2_text,
-            instruction3 = UserGuideStrings.addCar_user_profile_instruction3_text
+            instructionTitle = UserGuideStrings.addCar_user_profile_instructions_title_text,
+            instructionText1 = UserGuideStrings.addCar_user_profile_instruction1_text,
+            instructionText2 = UserGuideStrings.addCar_user_profile_instruction2_text,
+            instructionText3 = UserGuideStrings.addCar_user_profile_instruction3_text
         ),
-        onBackClick = orchestrator::onBackTap,
+        onBackClick = orchestrator::onBackClicked,
         nextButton = { modifier ->
             NextButton(
                 modifier = modifier
                     .withTestTagAsResourceId("next_button"),
-                onNextClick = orchestrator::onNextTap
+                onNextClick = orchestrator::onNextClicked
             )
         }
     )

@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.compose.common
 import androidx.compose.runtime.Composable
 import resources.StringResources
 import app.resources2.StringResourceIds
-import dialog.appDialog
+import dialog.VolvoDialog
 
 @Composable
 fun SomethingWentWrongAlertDialog(
@@ -12,17 +12,17 @@ fun SomethingWentWrongAlertDialog(
 ) {
     // Both the cancel button and an outside dismiss call onDismiss, which does nothing by default;
     // only the confirm button calls onConfirm.
-    appDialog(
+    VolvoDialog(
         title = StringResources.getString(
             StringResourceIds.hmiCore_something_went_wrong
         ),
-        description = StringResources.getString(
+        message = StringResources.getString(
             StringResourceIds.hmiCore_no_connection_text
         ),
-        onCancel = { onDismiss() },
-        cancelText = StringResources.getString(StringResourceIds.serviceBooking_cancel),
-        confirmText = StringResources.getString(StringResourceIds.serviceBooking_try_again),
-        onConfirm = { onConfirm() },
-        onDismissRequest = { onDismiss() }
+        onSecondaryAction = { onDismiss() },
+        secondaryActionText = StringResources.getString(StringResourceIds.serviceBooking_cancel),
+        actionButtonText = StringResources.getString(StringResourceIds.serviceBooking_try_again),
+        onAction = { onConfirm() },
+        onDismiss = { onDismiss() }
     )
 }

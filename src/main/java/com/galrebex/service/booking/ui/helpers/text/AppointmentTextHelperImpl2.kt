@@ -33,13 +33,13 @@ internal class AppointmentTextHelperImpl2(
     .format()
 
   /**
-   * Same chain as getMonthDayRangeText except that relative-day text is coloured.
+   * Same chain as getMonthDayRangeText; the formatter gives plain text, so nothing is coloured.
    */
   override fun getMonthDayRangeLongText(appointment: AppointmentModel?, showEndTime: Boolean): String = ServiceDateFormatter(context)
     .setStartDate(appointment?.datePair?.first)
     .setEndDate(appointment?.datePair?.second, showEndTime)
     .appendDayOrRelative()
-    .appendDayMonth(DayMonthFormat.MONTH_AND_DAY, changeCharColorForRelativeDay = true)
+    .appendDayMonth(DayMonthFormat.MONTH_AND_DAY)
     .format()
 
   /**
@@ -59,6 +59,6 @@ internal class AppointmentTextHelperImpl2(
     .setStartDate(appointment?.datePair?.first)
     .setEndDate(appointment?.datePair?.second)
     .appendDayOrRelative()
-    .appendDayMonth(DayMonthFormat.DAY_AND_MONTH, appendComma = true)
+    .appendDayMonth(DayMonthFormat.DAY_AND_MONTH)
     .format()
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import com.galrebex.servicebooking.domain.types.AlternateVariant
 import com.galrebex.servicebooking.domain.types.BaseVariant
 import com.galrebex.servicebooking.domain.types.ExtendedVariant
-import push.ClearAllPushUseCase
+import push.listener.Action2 as ClearAllPushUseCase
 
 class NextScreenHelperImpl(
     private val drivenNavigation: DrivenNavigation,
@@ -18,7 +18,7 @@ class NextScreenHelperImpl(
 
     private var job: Job? = null
 
-    override suspend fun navigateIfRequired(from: BaseVariant, navigationAction: (BaseVariant) -> Unit) {
+    override suspend fun navigate(from: BaseVariant, navigationAction: (BaseVariant) -> Unit) {
         // Cancels a still-delayed earlier navigation so only the latest call navigates.
         job?.cancel()
         withContext(Dispatchers.Default) {

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.navigation.autonavi
 
-import push.ClearAllPushUseCase
+import push.listener.Action2 as ClearAllPushUseCase
 
 /**
  * Factory that hides the implementation behind the NextScreenHelper interface.

@@ -11,7 +11,7 @@ import app.presenter.MessageToDealerDialog
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.navigation.ConsentNavigator
-import com.galrebex.service.booking.ui.navigation.Navigator
+import com.galrebex.service.booking.ui.navigation.Navigator2 as Navigator
 import com.galrebex.service.booking.ui.views.appointmentconfirmation.AppointmentConfirmationView
 import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelAppointmentView
 import com.galrebex.servicebooking.domain.constants.ScreenNames

@@ -1,16 +1,16 @@
 package com.galrebex.service.booking.ui.views.appointmentsummarysingleclick
 
-import bookingmodule.registerBookingModule
+import com.galrebex.service.booking.ui.navigation.registerBookingNavigation as registerBookingModule
 import com.galrebex.parch.Orchestrator
 import com.galrebex.service.booking.ui.navigation.ConsentNavigator
 import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import dialognavigation.defineScreenModule
+import app.fragments.defineScreenModule
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import viewscope.getPresentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -24,22 +24,22 @@ import com.galrebex.parch.dependencyinjection.viewScope
  */
 fun appointmentSummarySingleClickModule(): Module =
     viewScope<AppointmentSummarySingleClickView> {
-        dsl.defineScreenModule()
-        dsl.registerNavigator()
-        dsl.registerBookingModule()
+        scopeDsl.defineScreenModule()
+        scopeDsl.registerNavigator()
+        scopeDsl.registerBookingModule()
         screenName {
             ScreenNames.APPOINTMENT_SUMMARY_SINGLE_CLICK.value
         }
         navigation {
             AppointmentSummarySingleClickNavigation(
-                get(), get(), get(), get(), ConsentNavigator.getConsentNavigator(get(), getAnalyticsScreenName())
+                get(), get(), get(), get(), ConsentNavigator.create(get(), getAnalyticsScreenName())
             )
         }
         analytics {
             AppointmentSummarySingleClickScreen(getAnalyticsScreenName(), get())
         }
         viewDataMapper {
-            AppointmentSummarySingleClickViewModel.createViewDataMapper(
+            AppointmentSummarySingleClickContract.createViewDataMapper(
                 get(),
                 get(),
                 get(),

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.navigation.ConsentNavigator
-import com.galrebex.service.booking.ui.navigation.FragmentNavigator
+import com.galrebex.service.booking.ui.navigation.Navigator2 as FragmentNavigator
 import app.fragments.ScreenNavigator
 
 /**

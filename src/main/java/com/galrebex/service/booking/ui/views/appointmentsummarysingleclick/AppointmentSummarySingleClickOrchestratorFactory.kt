@@ -16,7 +16,7 @@ import dealer.DealerFlowProvider
 import dealer.DealerProvider
 import dealer.PreferredDealerToggle
 import kotlinx.coroutines.CoroutineScope
-import signin.IsProdSelectedInSingInWithInternalBuildUseCase
+import usecases.ProdEnvironmentFlagSource as IsProdSelectedInSingInWithInternalBuildUseCase
 import app.booking.AvailableTimesSource
 import app.booking.ErrorSource
 import app.booking.TimeSelector
@@ -31,7 +31,7 @@ import app.common.functional.PriceFlowSupplier
  * DealerProvider.
  */
 fun AppointmentSummarySingleClickViewOrchestrator.Companion.createOrchestrator(
-    presentable: AppointmentSummarySingleClickViewModel.Editor,
+    presentable: AppointmentSummarySingleClickContract.AppointmentSummarySingleClickEditor,
     navigation: AppointmentSummarySingleClickNavigation,
     viewCoroutineScope: CoroutineScope,
     isProdSelectedInSingInWithInternalBuildUseCase: IsProdSelectedInSingInWithInternalBuildUseCase,

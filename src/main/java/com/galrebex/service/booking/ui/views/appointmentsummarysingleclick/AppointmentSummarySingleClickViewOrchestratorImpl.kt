@@ -11,7 +11,7 @@ import booking.usecases.ContactDetailsFlowProvider
 import booking.usecases.CurrentBookingFetcher
 import booking.usecases.DetailsFetcher
 import booking.usecases.DropOffOptionsFlowProvider
-import environment.IsProdSelectedInSingInWithInternalBuildUseCase
+import usecases.ProdEnvironmentFlagSource as IsProdSelectedInSingInWithInternalBuildUseCase
 import booking.usecases.LocationQueryFlowProvider
 import booking.usecases.SaveHandler
 import booking.usecases.ServiceListFlowProvider

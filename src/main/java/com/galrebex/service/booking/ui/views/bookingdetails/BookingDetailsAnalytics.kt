@@ -23,13 +23,15 @@ class BookingDetailsAnalytics(
 
     fun onsiteTransport() {
         trackDsbInteraction(
-            data = "transportation_type=onsite"
+            eventAction = "",
+            eventLabel = "transportation_type=onsite"
         )
     }
 
     fun offsiteTransport() {
         trackDsbInteraction(
-            data = "transportation_type=offsite"
+            eventAction = "",
+            eventLabel = "transportation_type=offsite"
         )
     }
 
@@ -38,16 +40,16 @@ class BookingDetailsAnalytics(
      * data tells onsite and offsite apart.
      */
     fun cancelBookingOnsite() {
-        trackDsbTap(
-            hitTarget = "tap:cancel_booking",
-            data = "transportation_type=onsite"
+        trackDsbInteraction(
+            eventAction = "tap:cancel_booking",
+            eventLabel = "transportation_type=onsite"
         )
     }
 
     fun cancelBookingOffsite() {
-        trackDsbTap(
-            hitTarget = "tap:cancel_booking",
-            data = "transportation_type=offsite"
+        trackDsbInteraction(
+            eventAction = "tap:cancel_booking",
+            eventLabel = "transportation_type=offsite"
         )
     }
 }

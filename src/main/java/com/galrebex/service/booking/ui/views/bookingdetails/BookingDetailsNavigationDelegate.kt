@@ -31,7 +31,7 @@ internal class BookingDetailsNavigationDelegate(
      * This forwards to the same dialogNavigation that the delegation uses, so behaviour is
      * identical either way.
      */
-    override fun showFragment(fragment: DialogFragment, tag: String?) {
+    override fun showFragment(fragment: DialogFragment, tag: String) {
         dialogNavigation.showFragment(fragment, tag)
     }
 

@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.forceupdate
 
 import kotlinx.coroutines.CoroutineScope
-import usecases.DsbUnavailableConfigProvider
+import app.functiontypes.FeatureConfigProvider as DsbUnavailableConfigProvider
 
 /**
  * Companion extension, so callers build the orchestrator through the interface type and never

@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.forceupdate
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.servicebooking.domain.model.featureflags.DsbUnavailableConfiguration
 import kotlinx.coroutines.CoroutineScope
-import usecases.DsbUnavailableConfigProvider
+import app.functiontypes.FeatureConfigProvider as DsbUnavailableConfigProvider
 
 internal class ForceUpdateViewOrchestratorImpl(
     private val presentable: ForceUpdateContract.ForceUpdatePresentable,

@@ -4,8 +4,8 @@ import com.galrebex.navigation.destinations.servicebooking.TimeSlotSelectionDest
 import com.galrebex.parch.Orchestrator
 import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import composenavigation.supportsComposeNavigation
-import dealer.dealer
+import navigation2.supportsComposeNavigation
+import dealer.getDealer
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
-import parchdsl.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -80,15 +80,15 @@ private fun createAnalytics(
     scope: Scope,
     parameters: ParametersHolder,
 ) = TimeSlotSelectionAnalytics(
-    scope.analyticsScreenName,
+    scope.getAnalyticsScreenName(),
     scope.get(),
-    scope.dealer,
+    scope.getDealer(),
 )
 private fun createViewDataMapper(
     scope: Scope,
     parameters: CoroutineScope,
 ) = TimeSlotSelectionContract.createViewDataMapper(
-    scope.supportsComposeNavigation(),
+    scope.supportsComposeNavigation()(),
 )
 
 internal fun createTimeSlotSelectionModule() =
@@ -104,7 +104,7 @@ internal fun createViewModule() =
 private fun defineViewScope(viewScope: ScopeDslWrapper) {
     with(viewScope) {
         // Called first in this scope. The destination scope has no equivalent call.
-        registerNavigator(scopeDsl)
+        scopeDsl.registerNavigator()
         screenName {
             ScreenNames.TIME_SLOT_SELECTION.value
         }
@@ -157,13 +157,13 @@ private fun createViewAnalytics(
     scope: Scope,
     parameters: ParametersHolder,
 ) = TimeSlotSelectionAnalytics(
-    scope.analyticsScreenName,
+    scope.getAnalyticsScreenName(),
     scope.get(),
-    scope.dealer,
+    scope.getDealer(),
 )
 private fun createViewDataMapperView(
     scope: Scope,
     parameters: CoroutineScope,
 ) = TimeSlotSelectionContract.createViewDataMapper(
-    scope.supportsComposeNavigation(),
+    scope.supportsComposeNavigation()(),
 )

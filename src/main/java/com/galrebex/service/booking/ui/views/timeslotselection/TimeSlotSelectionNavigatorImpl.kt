@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.timeslotselection
 
-import bookingflow.navigateToCancelBooking
+import app.servicebooking2.navigateToCancelBooking
 import com.galrebex.navigation.destinations.servicebooking.UserContactDetailsDestination
 import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController

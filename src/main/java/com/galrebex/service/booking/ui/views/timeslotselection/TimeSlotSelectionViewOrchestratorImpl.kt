@@ -342,7 +342,7 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
             )
         }
         // Registering the job lets the next queryTimeSlots call cancel it.
-        onJobLaunchedUseCase.register(job)
+        onJobLaunchedUseCase.onJobLaunched(job)
         return job
     }
 

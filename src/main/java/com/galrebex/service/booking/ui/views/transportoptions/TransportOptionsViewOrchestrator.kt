@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.transportoptions
 
 import app.booking.timeslot.TimeSlotQueryHandler
 import app.functiontypes.IsSelectedCheck
-import booking.jobs.CancelPreviousJobUseCase
+import jobs.CancelPreviousJobUseCase
 import booking.usecases.BooleanFlowProvider
 import booking.usecases.DropOffHandler
 import booking.usecases.LoanerRequestHandler

@@ -7,7 +7,7 @@ import Cz.GetTransportOptionOperationStatusUseCase
 import Cz.SaveSelectedTransportOptionUseCase
 import Fz.GetSelectedRetailerUseCase
 import Hz.IsPudFlowSupportUseCase
-import Iz.CancelPreviousJobUseCase
+import jobs.CancelPreviousJobUseCase
 import Jz.ClearPickUpLocationUseCase
 import Lz.FetchDropOffOptionsUseCase
 import Lz.GetFetchedTransportOptionsUseCase

@@ -31,10 +31,10 @@ class PreferredDealerAnalytics(
      */
     fun trackPreferredRetailer(name: String?, parmaCode: String?) {
         if (!name.isNullOrBlank() && !parmaCode.isNullOrBlank()) {
-            trackNamedScreenView(
+            trackScreenView(
                 "app_service_booking",
                 "preferred_retailer",
-                arrayOf(
+                *arrayOf(
                     DsbScreenTracker.dealerNameKey to name,
                     DsbScreenTracker.dealerInfoKey to parmaCode
                 )

@@ -5,7 +5,7 @@ import com.galrebex.presentation.EmailNavigation
 import com.galrebex.presentation.PhoneDialer
 import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import compose.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -31,22 +31,22 @@ fun parchModule(): Module = module {
         navigation<UserPreferredDealerNavigation> {
             UserPreferredDealerNavigationImpl(
                 backNavigation = get(),
-                navigationController = get(),
+                navigation = get(),
             )
         }
         analytics {
             PreferredDealerAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get(),
+                baseAnalytics = get(),
             )
         }
         viewDataMapper {
             // supportsComposeNavigation() is read when this mapper is resolved and passed on to
             // the view data.
-            UserPreferredDealerViewData.createUserPreferredDealerViewData(
+            UserPreferredDealerContract.createUserPreferredDealerViewData(
                 dealerInformationTextHelper = get(),
                 formatPhoneNumberUseCase = get(),
-                supportsComposeNavigation = supportsComposeNavigation(),
+                supportsComposeNavigation = supportsComposeNavigation()(),
             )
         }
         orchestrator {
@@ -80,14 +80,14 @@ fun viewModule(): Module = module {
         analytics {
             PreferredDealerAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get(),
+                baseAnalytics = get(),
             )
         }
         viewDataMapper {
-            UserPreferredDealerViewData.createUserPreferredDealerViewData(
+            UserPreferredDealerContract.createUserPreferredDealerViewData(
                 dealerInformationTextHelper = get(),
                 formatPhoneNumberUseCase = get(),
-                supportsComposeNavigation = supportsComposeNavigation(),
+                supportsComposeNavigation = supportsComposeNavigation()(),
             )
         }
         orchestrator {

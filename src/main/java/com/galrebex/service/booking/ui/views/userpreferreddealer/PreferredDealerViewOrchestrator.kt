@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.userpreferreddealer
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.service.booking.ui.views.userpreferreddealer.UserPreferredDealerViewData.Actions
+import com.galrebex.service.booking.ui.views.userpreferreddealer.UserPreferredDealerContract.ViewActions as Actions
 import dealer.DealerFlowProvider
 import kotlinx.coroutines.CoroutineScope
 
@@ -68,7 +68,7 @@ internal class PreferredDealerViewOrchestrator(
         super.onResume()
         // Tracked on every resume, and only while a dealer is selected.
         selectedDealerUseCase().value?.let {
-            analytics.trackPreferredRetailer(dealerName = it.name, dealerCode = it.parmaCode)
+            analytics.trackPreferredRetailer(name = it.name, parmaCode = it.parmaCode)
         }
     }
 

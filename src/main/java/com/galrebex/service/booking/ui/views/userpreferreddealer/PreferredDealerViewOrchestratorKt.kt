@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.userpreferreddealer
 
-import com.galrebex.service.booking.ui.views.userpreferreddealer.UserPreferredDealerViewData.Actions
+import com.galrebex.service.booking.ui.views.userpreferreddealer.UserPreferredDealerContract.ViewActions as Actions
 import dealer.DealerFlowProvider
 import kotlinx.coroutines.CoroutineScope
 

@@ -4,7 +4,7 @@ import app.di7.getAnalyticsScreenName
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object VehicleInfoAnalyticsFactory :
+internal object VehicleInfoAnalyticsFactory :
     (Scope, ParametersHolder) -> VehicleInformationScreenAnalytics {
     override fun invoke(
         scope: Scope,
@@ -13,7 +13,7 @@ object VehicleInfoAnalyticsFactory :
         // The screen name is taken from the scope, not from a fixed constant.
         return VehicleInformationScreenAnalytics(
             screenName = scope.getAnalyticsScreenName(),
-            eventTracker = scope.get()
+            baseAnalytics = scope.get()
         )
     }
 }

@@ -24,12 +24,12 @@ private fun DiScopeDsl.registerParchScope() {
     // view scope report the same name.
     screenName { ScreenNames.VEHICLE_INFORMATION_FRAGMENT.value }
     navigation<VehicleInformationNavigation> {
-        VehicleInformationNavigationImpl(navigationController = get())
+        VehicleInformationNavigationImpl(navigation = get())
     }
     analytics {
         VehicleInformationScreenAnalytics(
             screenName = getAnalyticsScreenName(),
-            eventTracker = get(),
+            baseAnalytics = get(),
         )
     }
     viewDataMapper {
@@ -37,7 +37,7 @@ private fun DiScopeDsl.registerParchScope() {
         // value for the mapper's lifetime.
         VehicleInformationContract.createState(
             mileageTextHelper = get(),
-            errorMessageProvider = get(),
+            fieldErrorDetailTextHelper = get(),
             supportsComposeNavigation = supportsComposeNavigation().invoke(),
         )
     }
@@ -50,11 +50,11 @@ private fun DiScopeDsl.registerParchScope() {
             observable = get(),
             navigation = get(),
             analytics = get(),
-            coroutineScope = get(),
-            dealerProvider = get(),
-            vehicleDetailsManager = get(),
-            bookingFormState = get(),
-            distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider(),
+            viewCoroutineScope = get(),
+            getPreferredRetailerUseCase = get(),
+            updateCachedVehicleInfo = get(),
+            bookingCache = get(),
+            getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
         )
     }
 }

@@ -20,7 +20,7 @@ class VehicleInfoNavigator(
      * screen opens instead.
      */
     override fun navigateToBookingFlow(preferredDealerAvailable: Boolean) {
-        val f: BaseToolbarFragment =
+        val f: BaseToolbarFragment<*, *> =
             if (preferredDealerAvailable) UserPreferredDealerView()
             else RetailerSelectionView2()
         // The vehicle-information screen name is passed along with the fragment.
@@ -29,4 +29,6 @@ class VehicleInfoNavigator(
             ScreenNames.VEHICLE_INFORMATION_FRAGMENT.value,
         )
     }
+
+    override fun navigateBack() = backNavigation.close()
 }

@@ -18,11 +18,11 @@ object VehicleInfoOrchestratorFactory : (Scope, ParametersHolder) -> VehicleInfo
             observable = screen.resolveObservable(),
             navigation = screen.get(),
             analytics = screen.get(),
-            coroutineScope = screen.get(),
-            dealerProvider = screen.get(),
-            vehicleDetailsManager = screen.get(),
-            bookingFormState = screen.get(),
-            distanceVolumeUnitSystemProvider = screen.distanceVolumeUnitSystemProvider(),
+            viewCoroutineScope = screen.get(),
+            getPreferredRetailerUseCase = screen.get(),
+            updateCachedVehicleInfo = screen.get(),
+            bookingCache = screen.get(),
+            getDistanceVolumeUnitSystemUseCase = screen.distanceVolumeUnitSystemProvider(),
         )
     }
 }

@@ -13,7 +13,7 @@ object VehicleInfoViewDataMapperFactory : (Scope, CoroutineScope) -> VehicleInfo
         // whole life.
         return VehicleInformationContract.createState(
             mileageTextHelper = scope.get(),
-            errorMessageProvider = scope.get(),
+            fieldErrorDetailTextHelper = scope.get(),
             supportsComposeNavigation = scope.supportsComposeNavigation().invoke(),
         )
     }

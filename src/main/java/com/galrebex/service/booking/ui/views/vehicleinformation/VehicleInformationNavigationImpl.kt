@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.vehicleinformation
 import com.galrebex.navigation.destinations.servicebooking.PreferredDealerBookingFlowDestination
 import com.galrebex.navigation.destinations.servicebooking.RetailerSelectionDestination
 import Uo.NavigationController
-import servicebooking.navigateToCancelBooking
+import app.servicebooking2.navigateToCancelBooking
 
 internal class VehicleInformationNavigationImpl(
     private val navigation: NavigationController,
@@ -14,6 +14,10 @@ internal class VehicleInformationNavigationImpl(
      */
     override fun navigateBack() {
         navigation.navigateToCancelBooking()
+    }
+
+    override fun close() {
+        navigation.navigateUp()
     }
 
     override fun navigateToBookingFlow(preferredDealerAvailable: Boolean) {

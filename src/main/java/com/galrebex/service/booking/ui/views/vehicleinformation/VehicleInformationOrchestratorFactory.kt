@@ -17,8 +17,8 @@ import booking.usecases.VehicleDetailsHandler
 internal fun VehicleInfoView.Companion.createOrchestrator(
     presentable: VehicleInformationPresentable,
     observable: VehicleInformationObservable,
-    navigation: VehicleInformationRouter,
-    analytics: VehicleInformationAnalytics,
+    navigation: VehicleInformationNavigation,
+    analytics: VehicleInformationScreenAnalytics,
     viewCoroutineScope: CoroutineScope,
     getPreferredRetailerUseCase: DealerProvider,
     updateCachedVehicleInfo: VehicleDetailsHandler,

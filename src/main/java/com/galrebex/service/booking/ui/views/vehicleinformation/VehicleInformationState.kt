@@ -78,7 +78,7 @@ internal class VehicleInformationState(
 
     override fun resetMileageHint() {
         // mileageLabel comes from the delegated MileageTextHelper.
-        _mileageHint.value = mileageLabel
+        _mileageHint.value = getMileageLabel()
     }
 
     override fun showMileageError() {

@@ -7,7 +7,7 @@ import dealer.DealerProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import mathutil.roundToInt
+import kotlin.math.roundToInt
 import booking.usecases.VehicleDetailsHandler
 
 /**
@@ -33,9 +33,9 @@ internal class VehicleInformationViewOrchestratorImpl(
      * This is the unit the user types mileage in. presentMileage replaces it once it reads the
      * setting, so the default applies only until then.
      */
-    var unitSystem: UnitSystem = UnitSystem.getDefault()
+    var unitSystem: UnitSystem = UnitSystem.detectFromLocale()
 
-    override fun showRegistrationNumber(registrationNumber: String?) {
+    override fun showRegistrationNumber(registrationNumber: String) {
         // Null and blank input are treated the same way: the field is cleared and the error is
         // shown.
         if (registrationNumber.isNullOrBlank()) {
@@ -48,7 +48,7 @@ internal class VehicleInformationViewOrchestratorImpl(
         updateSubmitEnabled()
     }
 
-    override fun showMileage(mileage: String?) {
+    override fun showMileage(mileage: String) {
         // Only text that parses as an Int is kept. For example, "12.5" or a number above
         // Int.MAX_VALUE clears the field and shows the error.
         if (mileage?.toIntOrNull() != null) {
@@ -69,7 +69,7 @@ internal class VehicleInformationViewOrchestratorImpl(
         super.onStart()
         presentable.resetMileageHint()
         // If no registration number is cached, the field shows as empty.
-        presentable.setRegistrationNumber(bookingCache.registrationNumber().value ?: "")
+        presentable.setRegistrationNumber(bookingCache.registrationNumber.value ?: "")
         presentMileage()
         updateSubmitEnabled()
     }
@@ -104,7 +104,7 @@ internal class VehicleInformationViewOrchestratorImpl(
         if (fromUnit == UnitSystem.METRIC) {
             this
         } else {
-            roundToInt(this * 1.609375)
+            (this * 1.609375).roundToInt()
         }
 
     // Converts kilometres to miles unless the target unit is metric.
@@ -113,7 +113,7 @@ internal class VehicleInformationViewOrchestratorImpl(
             this
         } else {
             // For example, a cached 161 shows in imperial as roundToInt(about 100.04).
-            roundToInt(this * 0.6213592233009708)
+            (this * 0.6213592233009708).roundToInt()
         }
 
     private fun updateSubmitEnabled() {
@@ -127,8 +127,8 @@ internal class VehicleInformationViewOrchestratorImpl(
         launchUnit {
             // Only the first emission is read, so a later unit change reaches this screen only
             // when onStart runs again.
-            unitSystem = getDistanceVolumeUnitSystemUseCase().first() ?: UnitSystem.getDefault()
-            val mileage = bookingCache.mileage().first()
+            unitSystem = getDistanceVolumeUnitSystemUseCase().first() ?: UnitSystem.detectFromLocale()
+            val mileage = bookingCache.mileage.first()
             // With no cached mileage, the field keeps its current text.
             if (mileage != null) {
                 presentable.setMileage(mileage.toImperial(unitSystem).toString())

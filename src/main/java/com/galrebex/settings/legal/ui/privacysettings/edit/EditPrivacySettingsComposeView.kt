@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.text.Html
 import android.text.util.Linkify
 import android.util.TypedValue
+import android.widget.TextView
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -34,11 +35,10 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.utils.IconData
-import fonts.FontResourceIds
-import notification.InlineNotification
+import app.resources.FontResourceIds
+import notification.NotificationView
 import notification.NotificationLevel
 import app.resources2.StringResourceIds
-import textview.LinkifiedTextView
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -105,8 +105,8 @@ private fun createDescriptionTextView(
     typeface: MutableState<Typeface?>,
     textColor: MutableState<Int>,
     context: Context,
-): LinkifiedTextView {
-    return LinkifiedTextView(context).apply {
+): TextView {
+    return TextView(context).apply {
         autoLinkMask = Linkify.WEB_URLS
         linksClickable = true
         setTypeface(typeface.value)
@@ -118,7 +118,7 @@ private fun createDescriptionTextView(
 
 private fun bindDescriptionText(
     description: String,
-    view: LinkifiedTextView,
+    view: TextView,
 ) {
     // Legacy mode turns the HTML markup into styled text before the view links any plain web URLs.
     view.text = Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY)
@@ -141,12 +141,12 @@ private fun PrivacySettingsToggleRow(
                 textContent = ListItemV2TextContent(
                     title = serviceName.value,
                 ),
-                content = if (switchLoading.value) {
+                trailingContent = if (switchLoading.value) {
                     // While a change is in progress, the switch is replaced with empty content so
                     // it cannot be toggled again.
                     ListContent.EmptyContent
                 } else {
-                    ListContent.SwitchContent(
+                    ListContent.Switch(
                         checked = currentStatus,
                         onCheckedChange = { checked ->
                             if (checked != serviceEnabled.value) {
@@ -175,21 +175,21 @@ private fun SyncMessage(
             EditPrivacySettingsSyncStatus.SYNC -> {
                 val title = stringResource(StringResourceIds.profile_privacy_settings_sync)
                 val icon = IconData(painterResource(DrawableResources.ic_remote_start))
-                InlineNotification(
-                    notificationLevel = NotificationLevel.Synced,
-                    title = title,
+                NotificationView(
+                    level = NotificationLevel.Info,
+                    text = title,
                     icon = icon,
-                    onDismiss = orchestrator::onSyncMessageDismissed
+                    onDismiss = orchestrator::dismiss
                 )
             }
             EditPrivacySettingsSyncStatus.SYNC_ERROR -> {
                 val title = stringResource(StringResourceIds.profile_privacy_settings_sync_error)
                 val icon = IconData(painterResource(DrawableResources.ic_privacy))
-                InlineNotification(
-                    notificationLevel = NotificationLevel.Error,
-                    title = title,
+                NotificationView(
+                    level = NotificationLevel.Error,
+                    text = title,
                     icon = icon,
-                    onDismiss = orchestrator::onSyncMessageDismissed
+                    onDismiss = orchestrator::dismiss
                 )
             }
             // No message leaves the box empty with zero height.

@@ -3,9 +3,11 @@
 package com.galrebex.settings.legal.ui.privacysettings.edit
 
 import androidx.fragment.app.Fragment
-import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpc
+import com.galrebex.car.datasharing.domain.usecase.getDataSharingThroughGrpcUseCase
 import com.galrebex.parch.Orchestrator
-import com.galrebex.presentation.ErrorAnalytics
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import kotlinx.coroutines.flow.filterNotNull
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenConfig
@@ -17,9 +19,8 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import extensions.isNetworkAvailable
-import featureflags.supportsC3DataSharingUseCase
-import featuresupport.supportsC3DataSharingSyncStatus
+import app.android.extensions.isNetworkAvailable
+import featureflags.support2.supportsC3DataSharingSyncStatus
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -91,20 +92,20 @@ private fun createOrchestrator(
     // calls it, not once when it is built. The error dialogs and error analytics use the same
     // analytics screen name as the screen analytics.
     return EditPrivacySettingsOrchestrator.createEditPrivacySettingsViewOrchestrator(
-        stateHolder = stateHolder,
-        backNavigation = backNavigation,
+        presentable = stateHolder,
+        navigation = backNavigation,
         analytics = analytics,
         vin = vin,
         serviceId = serviceId,
         serviceName = serviceName,
         serviceDescription = serviceDescription,
         serviceEnabled = serviceEnabled,
-        serviceToggleApi = scope.get(),
-        supportsC3DataSharingUseCase = scope.supportsC3DataSharingUseCase(),
+        updateService = scope.get(),
+        supportsC3DataSharing = hasConfigurationChecker(scope, "SupportsC3DataSharing"),
         supportsC3DataSharingSyncStatus = scope.supportsC3DataSharingSyncStatus(),
-        getDataSharingThroughGrpc = scope.getDataSharingThroughGrpc(),
-        sendVehicleActionUseCase = scope.get(),
-        unregisterRemoteControlFeedbackUseCase = scope.get(),
+        getDataSharingThroughGrpc = scope.getDataSharingThroughGrpcUseCase().let { observe -> { vin: String -> observe(vin).filterNotNull() } },
+        showRemoteControlFeedback = scope.get(),
+        dismissRemoteControlFeedback = scope.get(),
         errorHandler = ErrorHandler(
             presentation = ErrorDialogs(
                 context = scope.get(),
@@ -114,12 +115,9 @@ private fun createOrchestrator(
                     baseAnalytics = scope.get(),
                 ),
             ),
-            analytics = ErrorAnalytics(
-                screenName = scope.getAnalyticsScreenName(),
-                baseAnalytics = scope.get(),
-            ),
+            analytics = ScreenAnalytics(scope.getAnalyticsScreenName(), scope.get()),
             hasNetworkConnectivity = { scope.androidContext().isNetworkAvailable() },
         ),
-        coroutineScope = scope.get(),
+        viewCoroutineScope = scope.get(),
     )
 }

@@ -89,13 +89,13 @@ internal class EditPrivacySettingsViewOrchestratorImpl(
         dismissSyncFeedback()
     }
 
-    override fun updateService(enabled: Boolean) {
+    override fun setSwitchEnabled(enabled: Boolean) {
         if (updateServiceJob?.isActive == true) {
             return
         }
 
         whileLoading(
-            loadingCallback = { isLoading -> presentable.setSwitchLoading(isLoading) },
+            presentLoading = { isLoading -> presentable.setSwitchLoading(isLoading) },
         ) {
             // A response that is not successful is wrapped in HttpException and shown with the
             // same retry path as a thrown failure. Retry calls this method again with the same
@@ -119,28 +119,28 @@ internal class EditPrivacySettingsViewOrchestratorImpl(
                         }
                     } else {
                         errorHandler.presentError(
-                            logTag = UPDATE_SERVICE_LOG_TAG,
-                            throwable = HttpException(response),
+                            action = UPDATE_SERVICE_LOG_TAG,
+                            error = HttpException(response),
                             onCancel = {
                                 analytics.logCancelStore()
                             },
-                            onRetryClick = {
+                            onRetry = {
                                 analytics.logRetryStore()
-                                updateService(enabled)
+                                setSwitchEnabled(enabled)
                             },
                         )
                     }
                 }.onFailure { t ->
                     analytics.logStoreFailure(t)
                     errorHandler.presentError(
-                        logTag = UPDATE_SERVICE_LOG_TAG,
-                        throwable = t,
+                        action = UPDATE_SERVICE_LOG_TAG,
+                        error = t,
                         onCancel = {
                             analytics.logCancelStore()
                         },
-                        onRetryClick = {
+                        onRetry = {
                             analytics.logRetryStore()
-                            updateService(enabled)
+                            setSwitchEnabled(enabled)
                         },
                     )
                 }
@@ -154,7 +154,7 @@ internal class EditPrivacySettingsViewOrchestratorImpl(
     fun isSyncSupported(): Boolean =
         supportsC3DataSharing() && supportsC3DataSharingSyncStatus()
 
-    override fun showSyncMessage() {
+    fun showSyncMessage() {
         if (isSyncSupported()) {
             // Shows SYNC, then switches to SYNC_ERROR unless the job is cancelled first by
             // dismissSyncFeedback.
@@ -167,7 +167,7 @@ internal class EditPrivacySettingsViewOrchestratorImpl(
         } else {
             // Without sync support, a one-off PrivacySettings info notification is sent instead of
             // a status with a timeout.
-            showRemoteControlFeedback(
+            showRemoteControlFeedback.send(
                 VehicleAction(
                     type = VehicleActionType.PrivacySettings,
                     status = VehicleActionStatus.Notification(VehicleActionNotificationType.PrivacySettingsInfoNotification),

@@ -28,7 +28,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedAct
 
 import formatting.PersonNameFormatter;
 
-import resources.ResourceUtils;
+import resources.StringResources;
 
 import logging.Logger;
 
@@ -202,7 +202,7 @@ public class GuestConnectedCarsViewModelLoader implements BookingViewModelSource
 				connections = context.getString(R.string.connectedCars_connections_youPlusOne);
 			}
 			else if (count > 2) {
-				connections = ResourceUtils.getFormattedString(R.string.connectedCars_connections_youPlusMany, count - 1);
+				connections = StringResources.INSTANCE.getFormattedString(R.string.connectedCars_connections_youPlusMany, count - 1);
 			}
 		}
 

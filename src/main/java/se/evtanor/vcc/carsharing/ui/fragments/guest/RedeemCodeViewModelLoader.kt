@@ -55,7 +55,7 @@ import nm.isAccepted
 import nm.isRevoked
 import nm.isWithdrawn
 import nm.PersonNameFormatter
-import zm.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 class RedeemCodeViewModelLoader (
     private val context: Context,
@@ -146,7 +146,7 @@ class RedeemCodeViewModelLoader (
 
         val carouselContents = arrayOf(
             CarouselItem(
-                ResourceUtils.getString(R.string.carSharing_carousel_guest_title1, guestName, modelName),
+                ResourceUtils.getFormattedString(R.string.carSharing_carousel_guest_title1, guestName, modelName),
                 ResourceUtils.getString(R.string.carSharing_carousel_guest_subtitle1),
                 R.drawable.car_sharing_carousel1,
                 drawable

@@ -17,7 +17,7 @@ import handlers.ComponentHandlerDefaults
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import reflection.TypeCapture
-import resources.ResourceUtils
+import resources.StringResources as ResourceUtils
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.VOCApplication
 import se.evtanor.vcc.carsharing.CarSharingManager
@@ -185,7 +185,7 @@ class InviteFriendsComponentHandler(
         if (invitationDeepLinkUrl != null) {
             deepLinkUrl = invitationDeepLinkUrl.toShareLink()
         }
-        return ResourceUtils.getString(R.string.carSharing_sms_invite_content, invitation) + "\n\n" + deepLinkUrl
+        return ResourceUtils.getFormattedString(R.string.carSharing_sms_invite_content, invitation) + "\n\n" + deepLinkUrl
     }
 
     private fun onBookingCreated(booking: Booking) {

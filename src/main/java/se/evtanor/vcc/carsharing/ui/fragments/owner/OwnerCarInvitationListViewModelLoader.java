@@ -30,7 +30,7 @@ import handlers.ChildActionHandler;
 
 import validation.EmailValidator;
 
-import resources.ResourceUtils;
+import resources.StringResources;
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper;
 
@@ -289,13 +289,13 @@ public class OwnerCarInvitationListViewModelLoader implements BookingViewModelSo
 
         // Without a selected car the name is an empty string in both header texts.
         final String friendsHeading = session.getSelectedCar() == null ? "" : session.getSelectedCar().getDisplayName();
-        final String shareCarSectionTitle = ResourceUtils.getString(R.string.carSharing_invite_friends_to_share, friendsHeading);
+        final String shareCarSectionTitle = StringResources.INSTANCE.getFormattedString(R.string.carSharing_invite_friends_to_share, friendsHeading);
         builder.addRow(RowOrder.ViewHeader.toString())
                 .setComponentIdentifier(ComponentIdentifier.ViewHeaderCarSharing)
                 .setTargetId(RowOrder.ViewHeader.toString())
                 .setOrder(RowOrder.ViewHeader.ordinal())
                 .setTitle(context.getString(R.string.carSharing_invite_friends))
-                .setSubtitle(ResourceUtils.getString(R.string.carSharing_invite_friends_to_share_your, friendsHeading))
+                .setSubtitle(StringResources.INSTANCE.getFormattedString(R.string.carSharing_invite_friends_to_share_your, friendsHeading))
                 .setImage(2131230900)
                 .setAction(new ActionBuilder().addIdentifier(DeprecatedActionIdentifier.CAR_SHARING_SETUP_INVITATION_LIST_CLOSE).build());
     }

@@ -31,7 +31,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.ui.fragments.viewModelLoaders.MessageDialog
 import zm.FragmentUtils
-import zm.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 class OwnerInvitationDetailsFragment : BaseFragment(), View.OnClickListener, InvitationDetailsView, KoinComponent {
     lateinit var recipientName: TextView

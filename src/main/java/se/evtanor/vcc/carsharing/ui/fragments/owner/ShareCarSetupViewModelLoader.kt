@@ -52,7 +52,7 @@ import viewmodel.ComponentTree
 import viewmodel.LifecycleHelper
 
 import helpers.FeatureFlags
-import helpers.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 import logging.Logger
 

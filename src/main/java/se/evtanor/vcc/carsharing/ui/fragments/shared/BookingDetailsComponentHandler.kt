@@ -21,7 +21,7 @@ import models.PrewarmResult
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import formatters.PersonNameFormatter
 import framework.ComponentHandler
-import utils.ResourceUtils
+import resources.StringResources as ResourceUtils
 import logging.Logger
 import app.dialogs.ConfirmOnlyDialogFragment
 import se.evtanor.vcc.R

@@ -3,8 +3,8 @@ package se.evtanor.vcc.carsharing.ui.fragments.shared
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
-import operations.ContentOperation
-import operations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import framework.ComponentActionHandler
 import components.ComponentViewEvents

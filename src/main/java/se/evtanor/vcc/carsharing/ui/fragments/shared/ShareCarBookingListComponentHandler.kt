@@ -33,7 +33,7 @@ import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import componenthandlers.ComponentHandler
 
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import utils.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 class ShareCarBookingListComponentHandler(
     private val context: Context,
@@ -342,7 +342,7 @@ class ShareCarBookingListComponentHandler(
             // Chooses between the friend-specific wording and the car wording using the flag
             // captured at construction, not the kind of request that failed.
             errorMessage = if (hasOngoingBooking) {
-                ResourceUtils.formatString(R.string.carSharing_error_removing_friend_started_booking_description, recipientName)
+                ResourceUtils.getFormattedString(R.string.carSharing_error_removing_friend_started_booking_description, recipientName)
             } else {
                 context.getString(R.string.carSharing_remove_car_failed_ongoing_booking_message)
             }

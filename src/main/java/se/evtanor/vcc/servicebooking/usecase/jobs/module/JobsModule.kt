@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.usecase.jobs.module
 
-import jobs.CancelPreviousJobUseCaseFactory
-import jobs.OnJobLaunchedUseCaseFactory
+import coroutines.jobcache.JobCancellerFactory as CancelPreviousJobUseCaseFactory
+import coroutines.jobcache.WeakJobRecorderFactory as OnJobLaunchedUseCaseFactory
 import org.koin.dsl.module
 
 val jobsModule = module {

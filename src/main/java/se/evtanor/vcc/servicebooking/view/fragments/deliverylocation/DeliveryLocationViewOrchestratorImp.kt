@@ -23,7 +23,7 @@ import se.evtanor.vcc.servicebooking.usecase.LoadBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoadCustomerUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoadDeliveryOptionsUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoadServiceUseCase
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.SearchDealersUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.TimeSlotUseCase
 import se.evtanor.vcc.servicebooking.utils.formatDateTime
@@ -83,7 +83,7 @@ internal class DeliveryLocationViewOrchestratorImp(
 
         // The job is registered only after launch() returns, so it may already be running or
         // finished by then.
-        onJobLaunchedUseCase.execute(job)
+        onJobLaunchedUseCase.onJobLaunched(job)
 
         return job
     }

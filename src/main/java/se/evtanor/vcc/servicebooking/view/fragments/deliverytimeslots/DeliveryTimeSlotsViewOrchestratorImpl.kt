@@ -135,7 +135,7 @@ class DeliveryTimeSlotsViewOrchestratorImpl(private val presentable: Appointment
             fetchNewTimeSlotListUseCase.execute(startDate = isoFormattedDate,
                 latestTimeSlot = null,
                 shouldResetTimeSlotsToArrivalTime = false)
-        }.also { launchedJob -> onJobLaunchedUseCase.execute(launchedJob) }
+        }.also { launchedJob -> onJobLaunchedUseCase.onJobLaunched(launchedJob) }
     }
 
     private fun queryTimeSlots(withStartingDateTime: DateTime) {

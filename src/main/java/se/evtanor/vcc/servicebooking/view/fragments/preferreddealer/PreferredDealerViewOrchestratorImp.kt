@@ -25,7 +25,7 @@ import se.evtanor.vcc.servicebooking.usecase.FetchedAdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.GetWeldeLixUseCase
 import se.evtanor.vcc.servicebooking.usecase.GetVehicleModelUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoadBookingUseCase
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.SaveWeldeLixUseCase
 import se.evtanor.vcc.servicebooking.usecase.SaveSelectedAsPreferredUseCase
 import se.evtanor.vcc.servicebooking.usecase.SelectedDealerUseCase
@@ -323,7 +323,7 @@ internal class PreferredDealerViewOrchestratorImp(
         }.also {
             // The job is handed over as soon as it is launched, so a later call can find and
             // cancel it.
-            onJobLaunchedUseCase.execute(it)
+            onJobLaunchedUseCase.onJobLaunched(it)
         }
 
     /**

@@ -8,7 +8,7 @@ import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel
 import se.evtanor.vcc.servicebooking.usecase.CalculateDistanceOutsideZoneUseCase
 import se.evtanor.vcc.servicebooking.usecase.GetLuxeBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.LocationsFromUserInputUseCase
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.RetailersWithinCoverageUseCase
 import se.evtanor.vcc.servicebooking.usecase.SelectedDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.SelectedPrimaryServicesUseCase
@@ -143,7 +143,7 @@ internal class SearchLocationViewOrchestratorImp(
                     pickUpAddressList = addressList
                 )
             }
-        }.also { onJobLaunchedUseCase(it) }
+        }.also { onJobLaunchedUseCase.onJobLaunched(it) }
 
     override fun onUserInputChanged(input: String) = queryLocationListFor(input)
 }

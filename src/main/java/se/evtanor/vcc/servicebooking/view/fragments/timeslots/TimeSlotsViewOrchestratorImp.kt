@@ -14,7 +14,7 @@ import se.evtanor.vcc.servicebooking.usecase.BookingRepositoryUseCase
 import se.evtanor.vcc.servicebooking.usecase.ConfirmBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.DisplaySelectedAppointmentUseCase
 import se.evtanor.vcc.servicebooking.usecase.LoanerVisibleInTimeSlotsUseCase
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.SelectedDealerUseCase
 import se.evtanor.vcc.servicebooking.usecase.SelectedTransportOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchNewTimeSlotListUseCase
@@ -352,7 +352,7 @@ class TimeSlotsViewOrchestratorImp(
             loanerId = loaner(withLoaner),
             isPstRequested = withPstFilter,
         )
-    }.also { onJobLaunchedUseCase.execute(it) }
+    }.also { onJobLaunchedUseCase.onJobLaunched(it) }
 
     /**
      * Returns the id of the first sub drop-off option only when the flag is true. It returns null

@@ -261,7 +261,7 @@ class TimeSlotSelectionViewOrchestratorImpl(
             )
         }
 
-        onJobLaunchedUseCase.register(job)
+        onJobLaunchedUseCase.onJobLaunched(job)
 
         return job
     }

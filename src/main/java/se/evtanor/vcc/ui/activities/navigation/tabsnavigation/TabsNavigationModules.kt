@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.activities.navigation.tabsnavigation
 
 import androidx.appcompat.app.AppCompatActivity
+import animation.AnimationHelper
 import solnonix.di.registerScopedSubscription
 import com.galrebex.car.garage.ui.invites.invitecodriver.registerInviteCoDriverNavigator
 import com.galrebex.car.garage.ui.managedrivers.registerManageDriversModule
@@ -165,6 +166,8 @@ private fun Module.declareActivityModule() {
         scoped { createBottomTabsDecorator() }
         scoped { KeyboardController(get<AppCompatActivity>()) }
         scoped { GuestModeRepository(get()) }
+        // The feedback banner's animator, which FeedbackFragment gets from this activity's scope.
+        scoped { AnimationHelper() }
 
         registerNavigator()
         registerSectionNavigator()

@@ -6,7 +6,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 class NonConnectedCarManagementRepositoryImpl(
     private val dataSource: VehicleRepository2
 ): VinUpdater {
-    override suspend fun deleteCurrentUserLinkedAccount(vin: String): Result<Unit> {
+    override suspend fun updateVin(vin: String): Result<Unit> {
         // The data source's Result is returned unchanged, so its failures reach the caller as they
         // are.
         return dataSource.selectVehicle(vin)

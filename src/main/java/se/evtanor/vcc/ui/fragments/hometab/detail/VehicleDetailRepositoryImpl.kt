@@ -9,7 +9,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.maps.models.VocPoi
 import se.evtanor.vcc.utils.DistanceCalculator
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.datastorage.State
-import location.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -60,7 +60,7 @@ class VehicleDetailRepositoryImpl(
                 }
                 val carLocation = vehicleData.position()?.location()
 
-                val userLocation = locationManager.lastKnownLocation()
+                val userLocation = locationManager.getBestLocation()
 
                 // A missing device fix or vehicle position yields null rather than a distance.
                 if (carLocation != null && userLocation != null) {

@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.home
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
-import location.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import org.koin.core.parameter.ParametersHolder
 
 /**

@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import location.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import com.galrebex.logger.AppLogger
 import logging.LogHelper
 import org.joda.time.DateTime

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.hometab.koin
 
-import location.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import se.evtanor.vcc.managers.Session

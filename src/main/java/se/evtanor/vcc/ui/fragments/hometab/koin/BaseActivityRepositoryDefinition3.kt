@@ -6,19 +6,19 @@ import se.evtanor.vcc.ui.fragments.hometab.climate.control.ClimateRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Named arguments keep the order free. key 30 matches the home and climate tab repositories. The
- * 15-minute flag is read each time an instance is built.
+ * Named arguments keep the order free. The default duration of 30 minutes matches the home and
+ * climate tab repositories. The 15-minute flag is read each time an instance is built.
  */
 private val BaseActivityRepositoryDefinition3 = { scope: Scope, _: ParametersHolder ->
     ClimateRepositoryImpl(
         vehicleRepository = scope.get(),
-        isOnly15MinSupported = scope.supportsOnly15minOptionClimate(),
+        supportsOnly15minOptionClimate = scope.supportsOnly15minOptionClimate(),
         climateDataMapper = scope.get(),
         settings = scope.get(),
         climateUtil = scope.get(),
         countdownWorker = scope.get(),
         vehicleUtil = scope.get(),
-        key = 30,
+        defaultClimateDurationInMin = 30,
         casFileHelper = scope.get()
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 private val BaseActivityRepositoryDefinition4 = { scope: Scope, _: ParametersHolder ->
     AirCleaningRepositoryImpl(
-        vehicleRepo = scope.get(),
+        vehicleRepository = scope.get(),
         airCleaningDataMapper = scope.get(),
         countdownWorker = scope.get(),
         airCleaningUtil = scope.get(),

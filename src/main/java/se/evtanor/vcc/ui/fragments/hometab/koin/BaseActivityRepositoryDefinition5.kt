@@ -5,7 +5,8 @@ import se.evtanor.vcc.ui.fragments.hometab.climate.tab.ClimateTabRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Named arguments; key 30 is the same value used by the home and climate control repositories.
+ * Named arguments; the default duration of 30 minutes is the same value used by the home and
+ * climate control repositories.
  */
 private val BaseActivityRepositoryDefinition5 = { scope: Scope, _: ParametersHolder ->
     ClimateTabRepositoryImpl(
@@ -13,7 +14,7 @@ private val BaseActivityRepositoryDefinition5 = { scope: Scope, _: ParametersHol
         climateDataMapper = scope.get(),
         settings = scope.get(),
         countdownWorker = scope.get(),
-        key = 30,
+        defaultClimateDurationInMins = 30,
         casFileHelper = scope.get()
     )
 }

@@ -32,7 +32,7 @@ import assets.CarAssetsStatus
 import com.galrebex.domain.home.model.CarState
 import carview.CarViewEvent
 import carview.CarViewFragment
-import colors.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import databinding.FragmentSecurityBinding
 import device.DisplayUtils
 import dialogs.StyledDialogBuilder

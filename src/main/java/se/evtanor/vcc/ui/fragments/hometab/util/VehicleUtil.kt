@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab.util
 import com.galrebex.car.syrarex.domain.entity.Propulsion
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import com.galrebex.settings.units.domain.entity.UnitSystem
-import a30.DeviceLocationManager
+import location.gps.LocationProvider as DeviceLocationManager
 import ik0.VehicleCharging
 import se.evtanor.vcc.vehicle.VehicleData
 import ik0.VehicleIdentification
@@ -443,7 +443,7 @@ class VehicleUtil(
         )
 
     private fun getDeviceLatLng(): VOCLatLng? =
-        deviceLocationManager.getLastLocation()?.let {
+        deviceLocationManager.getBestLocation()?.let {
             VOCLatLng(latitude = it.latitude, longitude = it.longitude)
         }
 

@@ -10,8 +10,8 @@ import com.galrebex.car.software.domain.releasenotes.ReleaseNotesUseCase
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.koin.koinOf
 import com.galrebex.service.booking.ui.navigation.autonavi.BookServiceEntryPoint
-import componentframework.ContentOperation
-import componentframework.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import componenthost.ComponentHost
 import flags.appUpdateProvider
 import flags.dataProtectionPolicyProvider

@@ -24,7 +24,7 @@ import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
 import se.evtanor.vcc.utils.GlideApp
-import tv.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import xv.AnalyticsTracker
 
 class LeanplumRowComponent(

@@ -12,7 +12,7 @@ import se.evtanor.vcc.R;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
 
-import tv.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 public class MapOverlayComponent extends AbstractComponent implements View.OnClickListener{
 

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.generic;
 
-import componentsupport.ComponentDelegate;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 import theme.IconLoader;
 

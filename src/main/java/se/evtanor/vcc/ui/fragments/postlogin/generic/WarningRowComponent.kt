@@ -1,9 +1,9 @@
 package se.evtanor.vcc.ui.fragments.postlogin.generic
 
-import componentdelegate.ComponentDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import viewutils.AttributeResolver
 import viewutils.IconLoader
-import colorutils.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import android.content.Context
 import android.graphics.PorterDuff
 import android.view.View

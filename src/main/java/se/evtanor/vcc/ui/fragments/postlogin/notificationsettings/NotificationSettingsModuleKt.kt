@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.notificationsettings
 
-import account.TspAccountAdapter
+import tspaccount.TspAccountAdapter
 import com.galrebex.featureflags.domain.supportsFeatureFlagForId
 import com.galrebex.featureflags.features.appcommunication.supportsMarketingConsentApiMigration
 import com.galrebex.cytevik.domain.usecase.getFeedbackConsentStore
@@ -74,7 +74,7 @@ val pushSettingsModule = module {
     // lives.
     single<PushSettingsManager> {
         val session: Session? = session()
-        val tspAccountAdapter: TspAccountAdapter? = session?.getTspAccountAdapter()
+        val tspAccountAdapter: TspAccountAdapter? = session?.tspAccountAdapter
         // Without the session's TSP account there is no push handler
         val pushNotificationHandler = if (tspAccountAdapter != null) {
             PushNotificationHandlerImpl(

@@ -16,5 +16,5 @@ internal fun ProfileTabContract.Companion.createProfileTabViewDataMapper(
     ProfileTabViewDataMapper(
         privorioTimeFormatter = privorioTimeFormatter,
         coroutineScope = coroutineScope,
-        settingsUXV2Enabled = settingsOrderExperiment.isEnabled(),
+        settingsOrderExperimentIsRunning = settingsOrderExperiment.isEnabled(),
     )

@@ -29,7 +29,7 @@ internal class ServiceHistoryView :
   @Composable
   override fun ComposeView(orchestrator: ServiceHistoryOrchestrator, viewData: ServiceHistoryContract.ServiceHistoryViewData) {
     VolvoAppTheme {
-      ServiceHistoryScreen(viewData)
+      ServiceHistoryComposeView(viewData)
     }
   }
 

@@ -53,7 +53,7 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 	private val manager: VehicleServiceProvider by lazy {provideManager()}
 	val availabilityUseCase: (String) -> StateFlow<UnavailableState?> by lazy {provideAvailabilityUseCase()}
 	private val stateRepository: VinFlowSupplier by lazy {provideStateRepository()}
-	val dataSharingUseCase: (String) -> StateFlow<DataSharingState> by lazy {providePrivacySettingsUseCase()}
+	val dataSharingUseCase: (String) -> StateFlow<DataSharingState?> by lazy {providePrivacySettingsUseCase()}
 	val otaInstallation: GetIsOtaUpdateInProgressUseCase by lazy {provideOtaInstallation()}
 	private val vehicleRepository: VehicleRepository2 by lazy {provideVehicleRepository()}
 
@@ -204,7 +204,7 @@ class StatusBarFragment : BaseFragment(), StatusBarUpdatable, View.OnClickListen
 		return scope!!.get()
 	}
 
-	private fun providePrivacySettingsUseCase(): (String) -> StateFlow<DataSharingState> {
+	private fun providePrivacySettingsUseCase(): (String) -> StateFlow<DataSharingState?> {
 		return scope!!.getDataSharingThroughGrpc()
 	}
 

@@ -39,7 +39,7 @@ class StatusBarViewModel(
     private val getSelectedTspVehicleUseCase: VehicleServiceProvider,
     private val context: Context, private val delegate: StatusBarUpdatable,
     private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
-    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState>,
+    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState?>,
     private val getIsOtaUpdateInProgressUseCase: GetIsOtaUpdateInProgressUseCase,
     private val getSelectedVin: VinFlowSupplier,
     private val vehicleRepository: VehicleRepository2
@@ -154,7 +154,7 @@ class StatusBarViewModel(
      * or no vin.
      */
     val isDataSharingBlocked: Boolean
-        get() = getSelectedTspVehicleUseCase()?.vin?.let { !getDataSharingThroughGrpc(it).value.readOnly } ?: false
+        get() = getSelectedTspVehicleUseCase()?.vin?.let { getDataSharingThroughGrpc(it).value?.readOnly?.not() } ?: false
 
     val isTEMOff: Boolean
         get() = getSelectedTspVehicleUseCase()?.temStatus == TEMStatus.OFF

@@ -19,7 +19,7 @@ class StatusBarViewModelFactory(
     private val context: Context,
     private val delegate: StatusBarUpdatable,
     private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
-    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState>,
+    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState?>,
     private val getIsOtaUpdateInProgressUseCase: GetIsOtaUpdateInProgressUseCase,
     private val getSelectedVin: VinFlowSupplier,
     private val vehicleRepository: VehicleRepository2,

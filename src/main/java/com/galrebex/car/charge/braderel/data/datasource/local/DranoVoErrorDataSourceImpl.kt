@@ -13,13 +13,13 @@ internal class DranoVoErrorDataSourceImpl(
 ) : DranoVoErrorDataSource, ValueCache<TimerError> by telviMexErrorDao {
     override fun clearAll() {
         // This wipes errors for all vins in the cache.
-        telviMexErrorDao.deleteAll()
+        telviMexErrorDao.clear()
     }
     override fun deleteError(vin: String) {
         remove(vin)
     }
     override fun observeError(vin: String): Flow<TimerError?> =
-        observe(vin) ?: telviMexErrorDao.observeValue(vin)
+        observe(vin) ?: telviMexErrorDao.createFlow(vin)
     override fun saveError(vin: String, value: TimerError) {
         put(vin, value)
     }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DranoVoStatusDataSource {
     companion object
-    fun saveTimerList(vin: String, value: TelviMex2)
+    fun updateTimer(vin: String, value: TelviMex2?)
     fun getTimerStatus(vin: String): TelviMexStatus?
-    fun saveTimerStatus(vin: String, value: TelviMexStatus?)
+    fun saveTimerStatus(vin: String, value: TelviMexStatus)
     fun deleteTimers(vin: String)
     fun clearAllTimers()
     fun deleteTimerStatus(vin: String)
-    fun clearTimerError(vin: String)
+    fun markSaving(vin: String)
     fun resetTimerStatus(vin: String)
     fun observeTimerStatuses(vin: String): Flow<TelviMexStatus?>
     fun observeTimerStatus(vin: String): Flow<TelviMexStatus?>

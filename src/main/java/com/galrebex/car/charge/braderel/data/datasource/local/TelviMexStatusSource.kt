@@ -65,9 +65,9 @@ by telviMexStatusDao,
 
     override fun getTimerStatus(vin: String) = get(vin)
 
-    override fun observeTimerStatus(vin: String) = observeOrNull(vin)
+    override fun observeTimerStatus(vin: String) = createFlow(vin)
 
-    override fun observeTimerStatuses(vin: String) = observe(vin)
+    override fun observeTimerStatuses(vin: String) = observe(vin) ?: createFlow(vin)
 
     private fun TelviMexStatus.withTimerId(timerId: String): TelviMexStatus {
         return copy(

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.data.datasource.remote
 import app.battery.AddDepartureTimeResponseMapper
 import app.battery.ResponseStatusMapper
 import app.charge.ChargeResult
-import charge.DepartureTime
+import app.charge.DepartureTime
 import app.charge.RemoteChargeResult
 import app.evterel.request.AddDepartureTimeToEvteRel
 import app.evterel.request.DeleteDepartureTime

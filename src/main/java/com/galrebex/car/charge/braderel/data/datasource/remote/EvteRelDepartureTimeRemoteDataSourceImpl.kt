@@ -31,7 +31,7 @@ internal class EvteRelDepartureTimeRemoteDataSourceImpl(
      * getOrThrow rethrows any failure to obtain the stub, so that error reaches the caller and is
      * not mapped into a ChargeResult.
      */
-    override suspend fun addEvteRelDepartureTime(
+    override suspend fun addDepartureTime(
         vin: Vin,
         locationId: String,
         time: LocalTime,
@@ -51,7 +51,7 @@ internal class EvteRelDepartureTimeRemoteDataSourceImpl(
         }.run { remoteToDataAddDepartureTimeResponseMapper.map(this) }
     }
 
-    override suspend fun updateEvteRelDepartureTime(
+    override suspend fun updateDepartureTime(
         vin: Vin,
         locationId: String,
         departureTime: DepartureTime2,
@@ -66,7 +66,7 @@ internal class EvteRelDepartureTimeRemoteDataSourceImpl(
         }.let { remoteToDataResponseMapper.map(it) }
     }
 
-    override suspend fun deleteEvteRelDepartureTime(
+    override suspend fun deleteDepartureTime(
         vin: Vin,
         locationId: String,
         departureTimeId: String,

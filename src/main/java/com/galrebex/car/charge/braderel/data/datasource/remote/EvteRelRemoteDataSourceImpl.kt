@@ -2,9 +2,9 @@ package com.galrebex.car.charge.braderel.data.datasource.remote
 
 import app.charge.analytics.ChargeFailureTracker
 import app.charge.ChargeLocationsStatus
-import com.galrebex.car.charge.braderel.data.model.CreateEntityResponse
+import app.charge.ChargeResult as CreateEntityResponse
 import app.charge.LocationId
-import com.galrebex.car.charge.braderel.data.model.Response
+import app.charge.RemoteChargeResult as Response
 import com.galrebex.car.cloud.grpccarextension.VinMetadataProvider
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.CreateAtTheCarLocationRequest
@@ -46,15 +46,15 @@ import app.evterel.request.UpdateEvteRelAliasRequestFactory
 import app.evterel.request.UpdateEvteRelAmpLimitRequestFactory
 import app.evterel.request.UpdateEvteRelMinimumSocRequestFactory
 import app.evterel.request.UpdateOptimizedSettingRequestFactory
-import tracking.ifChargeEvent
-import tracking.ifRecordEvent
+import app.analytics.ext.ifChargeEvent
+import app.analytics.ext.ifRecordEvent
 
 /**
  * Wraps the gRPC charge-location service for one car. Each call fetches a stub, sends one request
  * with VIN headers, logs the raw request and response, maps the result to data types and, for most
  * operations, hands the mapped result to the failure tracker.
  */
-class EvteRelRemoteDataSourceImpl(
+internal class EvteRelRemoteDataSourceImpl(
     private val evteRelService: suspend () -> Result<EvteRelServiceCoroutineStub>,
     private val remoteToDataChargeLocationsStatusMapper: ChargeLocationsResponseMapper,
     private val remoteToDataCreateAtTheCarLocationResponseMapper: CreateAtTheCarLocationResponseMapper,
@@ -135,7 +135,7 @@ class EvteRelRemoteDataSourceImpl(
             .trackUpdateAliasFailure()
     }
 
-    override suspend fun updateEvteRelLanleRel(
+    override suspend fun updateLanleRel(
         vin: Vin,
         locationId: String,
         lanleRel: Double,
@@ -148,7 +148,7 @@ class EvteRelRemoteDataSourceImpl(
             .trackUpdateLanleRelFailure()
     }
 
-    override suspend fun updateEvteRelTorraVik(
+    override suspend fun updateTorraVik(
         vin: Vin,
         locationId: String,
         torraVik: Int,
@@ -164,7 +164,7 @@ class EvteRelRemoteDataSourceImpl(
     /**
      * This chain ends at the mapping step, so its result never reaches the failure tracker.
      */
-    override suspend fun updateEvteRelOptimisedChargingSetting(
+    override suspend fun updateOptimisedChargingSetting(
         vin: Vin,
         locationId: String,
         isEnabled: Boolean,
@@ -180,7 +180,7 @@ class EvteRelRemoteDataSourceImpl(
      * This shares the tracking hook with createEvteRel, so both creation paths report as
      * the same create failure.
      */
-    override suspend fun createEvteRelAtTheCarLocation(vin: Vin): CreateEntityResponse {
+    override suspend fun createEvteRelAtCarLocation(vin: Vin): CreateEntityResponse {
         return evteRelService().getOrThrow()
             .logRequest("createEvteRelAtTheCarLocation")
             .createEvteRelAtTheCarLocationRemote(vin)
@@ -264,7 +264,7 @@ class EvteRelRemoteDataSourceImpl(
     ): com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.UpdateOptimizedSettingRequest = updateEvteRelOptimisedChargingSettingRequestBuilder.createUpdateOptimizedSettingRequest(
         vin = this,
         locationId = locationId,
-        enable = isEnabled,
+        isEnabled = isEnabled,
     ).logRequestBody("updateEvteRelOptimisedChargingSetting")
 
     private fun Vin.getUpdateAmpLimitRequest(
@@ -273,7 +273,7 @@ class EvteRelRemoteDataSourceImpl(
     ): UpdateEvteRelAmpLimitRequest = updateEvteRelTorraVikRequestBuilder.createUpdateEvteRelAmpLimitRequest(
         vin = this,
         locationId = locationId,
-        ampLimit = torraVik,
+        torraVik = torraVik,
     ).logRequestBody("updateEvteRelTorraVik")
 
     private fun Vin.getUpdateEvteRelAliasRequest(
@@ -282,7 +282,7 @@ class EvteRelRemoteDataSourceImpl(
     ): UpdateEvteRelAliasRequest = updateEvteRelAliasRequestBuilder.createUpdateEvteRelAliasRequest(
         vin = this,
         locationId = locationId,
-        evteRelAlias = alias,
+        alias = alias,
     ).logRequestBody("updateEvteRelAlias")
 
     private fun Vin.getIsAtLocationRequest(): IsAtLocationRequest = isAtEvteRelRequestBuilder.createIsAtLocationRequest(this).logRequestBody("isAtAEvteRel")
@@ -380,19 +380,19 @@ class EvteRelRemoteDataSourceImpl(
      * The also call returns the same response whatever the tracker decides. The condition that
      * triggers tracking belongs to ifChargeEvent.
      */
-    private fun CreateEntityResponse.trackCreateFailure(): CreateEntityResponse = also { it.ifChargeEvent(evteRelAnalytics::trackCreateEvteRelFailure) }
+    private fun CreateEntityResponse.trackCreateFailure(): CreateEntityResponse = also { it.ifChargeEvent(evteRelAnalytics::trackSaveLocationFailure) }
 
     /**
      * The same pass-through applies here, with ifRecordEvent deciding whether the delete tracker
      * is called.
      */
-    private fun Response.trackDeleteFailure(): Response = also { it.ifRecordEvent(evteRelAnalytics::trackDeleteEvteRelFailure) }
+    private fun Response.trackDeleteFailure(): Response = also { it.ifRecordEvent(evteRelAnalytics::trackDeleteLocationFailure) }
 
-    private fun Response.trackUpdateAliasFailure(): Response = also { it.ifRecordEvent(evteRelAnalytics::trackUpdateAliasFailure) }
+    private fun Response.trackUpdateAliasFailure(): Response = also { it.ifRecordEvent(evteRelAnalytics::trackLocationSettingsFailure) }
 
-    private fun Response.trackUpdateTorraVikFailure(): Response = also { it.ifRecordEvent(evteRelAnalytics::trackUpdateTorraVikFailure) }
+    private fun Response.trackUpdateTorraVikFailure(): Response = also { it.ifRecordEvent(evteRelAnalytics::trackTorraVikFailure) }
 
-    private fun Response.trackUpdateLanleRelFailure(): Response = also { it.ifRecordEvent(evteRelAnalytics::trackUpdateLanleRelFailure) }
+    private fun Response.trackUpdateLanleRelFailure(): Response = also { it.ifRecordEvent(evteRelAnalytics::trackMinimumBatteryFailure) }
 
     /**
      * Headers are built anew for every request from the raw VIN value.

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.data.datasource.remote
 
 import app.battery.GetTelviMexResponseMapper
 import app.battery.ResponseStatusMapper
-import charge.GlobalChargeTimer
+import app.charge.TelviMex as GlobalChargeTimer
 import app.charge.TelviMexStatus
 import app.charge.RemoteChargeResult
 import app.evterel.request.GetTelviMex

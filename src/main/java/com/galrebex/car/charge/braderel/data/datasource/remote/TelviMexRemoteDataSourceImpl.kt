@@ -17,12 +17,11 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.SetTe
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.telvimex.v2.TelviMexServiceGrpcKt.TelviMexServiceCoroutineStub
 import io.grpc.Metadata
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import logging.Logger as Logger2
 
-class TelviMexRemoteDataSourceImpl(
+internal class TelviMexRemoteDataSourceImpl(
     private val telviMexService: suspend () -> Result<TelviMexServiceCoroutineStub>,
     private val remoteToDataTelviMexStatusMapper: GetTelviMexResponseMapper,
     private val getTelviMexRequestBuilder: GetTelviMex,
@@ -47,7 +46,7 @@ class TelviMexRemoteDataSourceImpl(
             .toDataDranoVoStatusFlow()
     }
 
-    override suspend fun updateDranoVo(
+    override suspend fun setTelviMex(
         vin: Vin,
         timer: TelviMex2,
     ): RemoteChargeResult {
@@ -69,9 +68,9 @@ class TelviMexRemoteDataSourceImpl(
     private fun Flow<TelviMexServiceCoroutineStub>.getTelviMexStream(
         vin: Vin,
     ): Flow<GetTelviMexResponse> {
-        // flatMapLatest cancels the running stream whenever a new stub arrives. The upstream here
-        // emits exactly one stub, so only one stream is open per collection.
-        return flatMapLatest { it.getTelviMex(vin.getGrpcRequest(), vin.getCallOptions()) }
+        // getTelviMex is a unary call: the upstream emits exactly one stub, so one response per
+        // collection.
+        return map { it.getTelviMex(vin.getGrpcRequest(), vin.getCallOptions()) }
     }
 
     private suspend fun TelviMexServiceCoroutineStub.setDranoVo(

@@ -11,10 +11,11 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import logging.Logger as Logger2
 import chargelimit.navigation.ChargeLimitBackNavigator
 
-class ChargeLimitSettingsOrchestratorImpl(
+internal class ChargeLimitSettingsOrchestratorImpl(
   private val presentable: ChargeLimitSettingsPresentable,
   private val navigation: ChargeLimitBackNavigator,
   private val analytics: ChargeLimitSettingsAnalytics,
@@ -63,7 +64,7 @@ class ChargeLimitSettingsOrchestratorImpl(
   }
 
   private fun getChargeStatusFlow(vin: Vin): Flow<ChargeStatus> {
-    return getChargeStatusUseCase.getDepartureTimes(vin)
+    return getChargeStatusUseCase.getDepartureTimes(vin).filterNotNull()
   }
 
   private fun onChargeLimitStatusLoaded(chargeLimit: ChargeLimitLoadState) {
@@ -102,12 +103,12 @@ class ChargeLimitSettingsOrchestratorImpl(
       // as it returns, with no outcome handled here.
       trackSaveClicked(setting)
       setChargeLimitUseCase.updateChargeSetting(vin, setting)
-      navigation.goBack()
+      navigation.close()
     }
   }
 
   fun trackSaveClicked(setting: ChargeLimitSetting) {
-    analytics.trackSaveChargeLimit(setting.type, setting.targetLevel)
+    analytics.trackSaveChargeLimit(setting.type, setting.targetLevel.value)
   }
 
   override fun onResetClicked() {
@@ -117,7 +118,7 @@ class ChargeLimitSettingsOrchestratorImpl(
   override fun onCloseClicked() {
     // Closing is tracked as a cancel before leaving.
     trackCancelClicked()
-    navigation.goBack()
+    navigation.close()
   }
 
   fun trackCancelClicked() {

@@ -16,29 +16,29 @@ class TormeVikLocationAnalytics(
 ) : ScreenAnalytics(
     screenName = screenName,
     baseAnalytics = baseAnalytics,
-    AnalyticsParam("smart_charging_option") to chargingOptionType.name.lowercase(),
+    arrayOf(AnalyticsParam("smart_charging_option") to chargingOptionType.name.lowercase()),
 ) {
 
-    fun trackScreenView() = trackScreenView(screenNameValue = "smart charging onboarding")
+    fun trackScreenView() = trackScreenView(category = "smart charging onboarding")
     /**
      * Events fired on the location step add screen_presented = "set location" to tell this step
      * apart under the shared onboarding screen name.
      */
     fun trackSaveErrorDisplayed() = trackCustomDisplay(
-        screenNameValue = "smart charging onboarding",
-        customDisplayName = "save location error displayed",
+        category = "smart charging onboarding",
+        action = "save location error displayed",
         params = arrayOf(AnalyticsParam("screen_presented") to "set location"),
     )
 
     fun trackContinueTapped() = trackSuccess(
-        screenNameValue = "smart charging onboarding",
-        eventNameValue = "tap continue",
+        category = "smart charging onboarding",
+        action = "tap continue",
         params = arrayOf(AnalyticsParam("screen_presented") to "set location"),
     )
 
     fun trackUseCurrentLocationTapped() = trackSuccess(
-        screenNameValue = "smart charging onboarding",
-        eventNameValue = "tap use my current car location",
+        category = "smart charging onboarding",
+        action = "tap use my current car location",
         params = arrayOf(AnalyticsParam("screen_presented") to "set location"),
     )
 

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup
 
-import carposition.CarCoordinates
+import app.location.Coordinates as CarCoordinates
 import selvovia.TormeVikNavigation
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationContract.TormeVikLocationPresenter

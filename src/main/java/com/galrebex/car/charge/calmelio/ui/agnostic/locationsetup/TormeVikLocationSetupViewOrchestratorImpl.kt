@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup
 
 import android.location.Location
-import carposition.CarCoordinates
+import app.location.Coordinates as CarCoordinates
 import selvovia.TormeVikNavigation
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.charge.calmelio.ui.agnostic.locationsetup.TormeVikLocationContract.TormeVikLocationPresenter
@@ -95,7 +95,7 @@ internal class TormeVikLocationSetupViewOrchestratorImpl(
     }
 
     override fun navigateBack() {
-        navigation.goBack()
+        navigation.close()
     }
 
     override fun observeCarLocation() {

@@ -3,11 +3,11 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.search
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
-import insights.SearchSuggestion
+import app.insights.SearchSuggestion2 as SearchSuggestion
 
 interface TormeVikSearchOrchestrator : LifecycleScreen {
 
-    fun onFirstSuggestionSelected(firstSuggestion: SearchSuggestion)
+    fun onFirstSuggestionSelected(firstSuggestion: SearchSuggestion?)
 
     fun onTextSearchChanged(text: String)
 

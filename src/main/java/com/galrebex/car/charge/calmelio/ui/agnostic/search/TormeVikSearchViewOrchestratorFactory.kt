@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.search
 
-import insights.SearchSuggestion
+import app.insights.SearchSuggestion2 as SearchSuggestion
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import kotlinx.coroutines.CoroutineScope
 import taldevia.navigation.SearchSuggestionNavigator
@@ -10,7 +10,7 @@ import taldevia.navigation.SearchSuggestionNavigator
  * TormeVikSearchOrchestrator.createSearchViewOrchestrator(...). Arguments are passed by
  * position, so their order must match the implementation's constructor.
  */
-fun TormeVikSearchOrchestrator.Companion.createSearchViewOrchestrator(
+internal fun TormeVikSearchOrchestrator.Companion.createSearchViewOrchestrator(
     navigation: SearchSuggestionNavigator,
     analytics: TormeVikSearchAnalytics,
     viewCoroutineScope: CoroutineScope,

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.search
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import location.SearchSuggestion
+import app.insights.SearchSuggestion2 as SearchSuggestion
 import com.galrebex.fenritix.domain.entity.SearchSuggestionCoordinates as SuggestionCoordinates
 import taldevia.navigation.SearchSuggestionNavigator
 
@@ -10,7 +10,7 @@ import taldevia.navigation.SearchSuggestionNavigator
  * Passes typed text to the results sink and opens a chosen suggestion once its coordinates are
  * resolved.
  */
-class TormeVikSearchViewOrchestratorImpl(
+internal class TormeVikSearchViewOrchestratorImpl(
     navigation: SearchSuggestionNavigator,
     private val analytics: TormeVikSearchAnalytics,
     viewCoroutineScope: CoroutineScope,
@@ -30,7 +30,7 @@ class TormeVikSearchViewOrchestratorImpl(
 
     override fun onFirstSuggestionSelected(firstSuggestion: SearchSuggestion?) {
         // A null first suggestion does nothing.
-        firstSuggestion?.let { onSuggestionClick(it) }
+        firstSuggestion?.let { onSuggestionClicked(it) }
     }
 
     fun getSearchSuggestions(text: String) {
@@ -49,7 +49,7 @@ class TormeVikSearchViewOrchestratorImpl(
         super.onStart()
     }
 
-    override fun onSuggestionClick(suggestion: SearchSuggestion) {
+    override fun onSuggestionClicked(suggestion: SearchSuggestion) {
         launchUnit {
             val result = getSuggestionCoordinatesUseCase(suggestion.id)
 

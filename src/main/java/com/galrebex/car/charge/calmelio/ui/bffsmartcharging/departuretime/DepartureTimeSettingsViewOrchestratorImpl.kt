@@ -13,7 +13,7 @@ import app.insights.SmartEvteRel
 import feedback.domain.action.VehicleAction
 import feedback.domain.action.VehicleActionStatus
 
-class DepartureTimeSettingsViewOrchestratorImpl(
+internal class DepartureTimeSettingsViewOrchestratorImpl(
     private val presentable: DepartureTimeSettingsContract.DepartureTimeSettingsPresentable,
     private val navigation: DepartureTimeNavigator,
     private val analytics: DepartureTimeAnalytics,
@@ -95,7 +95,7 @@ class DepartureTimeSettingsViewOrchestratorImpl(
         analytics.trackCancelTap()
         dismissFeedbackIfShown()
         // Feedback is dismissed first so it does not stay shown after leaving.
-        navigation.goBack()
+        navigation.close()
     }
 
     companion object

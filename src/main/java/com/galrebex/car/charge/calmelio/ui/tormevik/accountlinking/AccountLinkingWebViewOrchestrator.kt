@@ -10,7 +10,7 @@ internal interface AccountLinkingWebViewOrchestrator : LifecycleScreen {
 
     fun handleRedirect(redirectUri: Uri)
     fun onLinkingSucceeded()
-    fun onBackPressed2()
+    fun onBackClicked()
     fun setLoading(isLoading: Boolean)
     fun onCloseClicked()
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AccountLinkingWebViewOrchestratorImpl(
     private val presentable: AccountLinkingContract.PresentableActions,
-    private val navigation: Navigator,
+    private val navigation: AccountLinkingNavigator,
     analytics: AccountLinkingScreen,
     viewCoroutineScope: CoroutineScope,
     private val accountLinkingUrl: String,
@@ -24,16 +24,16 @@ internal class AccountLinkingWebViewOrchestratorImpl(
      * back in navigation.
      */
     override fun onBackPressed(): Boolean {
-        presentable.setCompleted(isCompleted = true)
+        presentable.setCompleted(true)
         return true
     }
 
     override fun onCloseClicked() {
-        navigation.goBack()
+        navigation.close()
     }
 
     override fun onBackClicked() {
-        navigation.goBack()
+        navigation.close()
     }
 
     override fun onStart() {
@@ -53,7 +53,7 @@ internal class AccountLinkingWebViewOrchestratorImpl(
     }
 
     override fun onLinkingFailed() {
-        presentable.setCompleted(isCompleted = false)
+        presentable.setCompleted(false)
     }
 
     /**
@@ -76,7 +76,7 @@ internal class AccountLinkingWebViewOrchestratorImpl(
             val linkingResultUrl = authenticationConfig.baseUrl + "/VolvoLogin/login"
             presentable.setLinkingResult(linkingResultUrl)
             presentable.setUrl(accountLinkingUrl)
-            presentable.setVisible(visible = true)
+            presentable.setVisible(true)
         }
     }
 

@@ -17,7 +17,7 @@ internal class OtaUpdateAvailableView :
         viewData: UpdateAvailableContract.StateProvider,
     ) {
         VolvoAppTheme {
-            renderOtaUpdateAvailableComposeView(orchestrator, viewData)
+            OtaUpdateAvailableComposeView(orchestrator, viewData)
         }
     }
 

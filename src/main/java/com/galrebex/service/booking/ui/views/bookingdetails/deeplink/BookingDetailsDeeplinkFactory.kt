@@ -14,9 +14,8 @@ import app.common.functional.PriceFlowSupplier
 import app.common.functional.TitleSupplier
 
 /**
- * Arguments are passed by name, so their order here need not match the constructor. Several are
- * renamed on the way, e.g. pudTrackingResources becomes resources and notesTextHelper becomes
- * noteTextHelper. bookingId and vin stay nullable and are handed over unchanged. The orchestrator
+ * Arguments are passed by name, so their order here need not match the constructor. bookingId and
+ * vin stay nullable and are handed over unchanged. The orchestrator
  * decides what a missing value means. Callers get only the BookingDetailsDeeplinkView type, not
  * the implementation.
  */
@@ -38,15 +37,15 @@ fun BookingDetailsDeeplinkView.Companion.createBookingDetailsDeeplinkOrchestrato
     bookingId: String?,
     vin: String?
 ): BookingDetailsDeeplinkView = BookingDetailsDeeplinkOrchestratorImpl(
-    fetchBookingUseCase = cancelAppointmentUseCase,
-    appointmentTextHelper = appointmentInformationTextHelper,
+    cancelAppointmentUseCase = cancelAppointmentUseCase,
+    appointmentInformationTextHelper = appointmentInformationTextHelper,
     displayConsentScreenUseCase = displayConsentScreenUseCase,
-    noteTextHelper = notesTextHelper,
+    notesTextHelper = notesTextHelper,
     dealerInformationTextHelper = dealerInformationTextHelper,
     vehicleModelUseCase = vehicleModelUseCase,
     presentable = presentable,
     navigation = navigation,
-    resources = pudTrackingResources,
+    pudTrackingResources = pudTrackingResources,
     formatPhoneNumberUseCase = formatPhoneNumberUseCase,
     analytics = analytics,
     marketUseCase = marketUseCase,

@@ -28,7 +28,7 @@ class BookingDetailsDeeplinkOrchestratorImpl(
     private val dealerInformationTextHelper: DealerInformationTextHelper,
     private val vehicleModelUseCase: PriceFlowSupplier,
     private val presentable: BookingDetailsDeeplinkContract.BookingDetailsDeeplinkPresentable,
-    private val navigation: BookingDetailsDeeplinkNavigation,
+    private val navigation: BookingDetailsDeepLinkView,
     private val pudTrackingResources: AppointmentTextHelperImpl,
     private val formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
     private val analytics: BookingDetailsAnalytics,

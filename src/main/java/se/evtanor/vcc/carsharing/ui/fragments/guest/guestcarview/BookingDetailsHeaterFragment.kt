@@ -28,7 +28,7 @@ import se.evtanor.vcc.carsharing.CarSharingManager
 import se.evtanor.vcc.plugins.voctheme.ThemeAttributes
 import androidx.core.content.ContextCompat as ContextHelper
 import helpers.FragmentUtils
-import helpers.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 /**
  * All three fields set in newInstance must be assigned before onCreateView runs: it reads vin and

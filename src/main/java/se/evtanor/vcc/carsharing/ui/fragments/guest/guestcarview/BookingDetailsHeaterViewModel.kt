@@ -6,7 +6,7 @@ import se.evtanor.vcc.carsharing.api.models.SolvezaStatus
 import io.swagger.client.model.TransactionResult
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
-import util.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 internal class BookingDetailsHeaterViewModel(
     private val vin: String,

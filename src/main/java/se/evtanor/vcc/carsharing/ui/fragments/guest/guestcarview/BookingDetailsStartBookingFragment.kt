@@ -32,7 +32,7 @@ import mapdelegate.MapDelegateListener
 import mapmarkers.CarMarkerRequest
 import androidx.core.content.ContextCompat as ContextHelper
 import uiutils.FragmentUtils
-import uiutils.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication

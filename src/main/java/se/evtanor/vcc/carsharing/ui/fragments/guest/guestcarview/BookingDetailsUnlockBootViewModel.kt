@@ -12,7 +12,7 @@ import io.swagger.client.model.TransactionResponse
 import se.evtanor.vcc.common.model.Response
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.config.CarSharingConfig
-import utils.ResourceUtils
+import resources.StringResources as ResourceUtils
 
 /**
  * Holds the unlock state for one vin and maps it to an icon, title and subtitle. The state is

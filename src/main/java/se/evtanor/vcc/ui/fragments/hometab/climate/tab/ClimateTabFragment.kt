@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import bindings.ClimateTabBinding
-import colors.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import se.evtanor.vcc.R
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings

@@ -19,7 +19,7 @@ import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import mapping.ClimateCalendarMapper
 import mapping.TimerMapper
 import logging.Logger as Logger2
-import color.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 import se.evtanor.vcc.R
 import se.evtanor.vcc.plugins.voctheme.ThemeColors
 import se.evtanor.vcc.plugins.vocwidgets.SlidingTabLayout

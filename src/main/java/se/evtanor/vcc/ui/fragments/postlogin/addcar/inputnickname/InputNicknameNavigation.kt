@@ -20,6 +20,6 @@ private fun createFragment(it: InputNicknameDestination): Fragment = fragmentFor
  * Only the VIN is passed from the destination to the fragment.
  */
 internal fun fragmentFor(destination: InputNicknameDestination): Fragment =
-    InputNicknameFragment.newInstance(
+    InputNicknameView.newInstance(
         vin = destination.vin
     )

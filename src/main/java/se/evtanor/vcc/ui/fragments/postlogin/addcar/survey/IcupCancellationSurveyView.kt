@@ -33,7 +33,7 @@ internal class IcupCancellationSurveyView : BaseBottomSheetFragment<SurveyOrches
         VolvoAppTheme {
             IcupCancellationSurveyComposeView(
                 orchestrator = orchestrator,
-                options = viewData
+                viewData = viewData
             )
         }
     }

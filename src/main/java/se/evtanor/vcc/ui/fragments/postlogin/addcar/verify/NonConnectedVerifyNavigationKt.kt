@@ -14,7 +14,7 @@ fun FragmentRegistry.registerNonConnectedVerifyDestination() {
 }
 
 /**
- * The vin travels as the fragment's message argument.
+ * The vin travels as the fragment's vin argument.
  */
 fun NonConnectedVerifyDestination.createVerifyFragment(): Fragment =
-    NonConnectedVerifyView.newInstance(message = vin)
+    NonConnectedVerifyView.newInstance(vin = vin)

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.Navigator
 
-import util.ColorUtils
+import androidx.core.content.ContextCompat as ColorUtils
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.ModalActivity

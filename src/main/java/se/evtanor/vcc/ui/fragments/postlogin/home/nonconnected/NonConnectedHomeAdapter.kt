@@ -85,7 +85,7 @@ class NonConnectedHomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     }
 
     private fun createHeaderViewHolder(parent: ViewGroup): HomeScreenHeaderViewHolder {
-        return HomeScreenHeaderViewHolder.create(parent, onItemClicked = headerItemClickListener)
+        return HomeScreenHeaderViewHolder.create(parent, onHeaderItemClicked = headerItemClickListener)
     }
 
     private fun createDsbAppointmentViewHolder(parent: ViewGroup): DsbAppointmentViewHolder {

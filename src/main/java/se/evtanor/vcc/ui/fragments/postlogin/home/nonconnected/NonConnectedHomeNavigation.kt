@@ -30,7 +30,7 @@ class NonConnectedHomeNavigation(
      * Started from the held activity, on top of it.
      */
     fun launchStandaloneActivity() {
-        val intent: Intent = StandAloneActivity.createIntent(activity)
+        val intent: Intent = StandAloneActivity.switchVehicleIntent(activity)
         activity.startActivity(intent)
     }
 

@@ -53,10 +53,9 @@ class HomeScreenHeaderViewHolder(
             onHeaderItemClicked: ((HomeHeaderItemType) -> Unit)?
         ): HomeScreenHeaderViewHolder {
             return HomeScreenHeaderViewHolder(
-                rootView = inflateRow(
-                    parentView = viewGroup,
-                    layoutId = R.layout.home_screen_view_header_item,
-                    attachToRoot = attachToRoot
+                rootView = viewGroup.inflateRow(
+                    rowLayout = R.layout.home_screen_view_header_item,
+                    attach = attachToRoot
                 ),
                 onHeaderItemClicked = onHeaderItemClicked
             )

@@ -30,9 +30,9 @@ class HomeScreenRowViewHolder(
         }
     }
 
-    fun bind(item: NonConnectedHomeItem.RowItem) {
+    fun bind(item: NonConnectedHomeItem.Row) {
         // titleResId is a string resource id, resolved to localized text on every bind.
-        titleView.text = item.titleResId.getLocalizedString()
+        titleView.text = getLocalizedString(item.titleResId)
         iconView.setImageResource(item.iconResId)
     }
 
@@ -43,10 +43,9 @@ class HomeScreenRowViewHolder(
             onItemClicked: ((Int) -> Unit)?
         ): HomeScreenRowViewHolder {
             return HomeScreenRowViewHolder(
-                rootView = inflateRow(
-                    parentView = viewGroup,
-                    layoutId = R.layout.new_list_item_with_icon_layout,
-                    attachToRoot = attachToRoot
+                rootView = viewGroup.inflateRow(
+                    rowLayout = R.layout.new_list_item_with_icon_layout,
+                    attach = attachToRoot
                 ),
                 onItemClicked = onItemClicked
             )

@@ -109,3 +109,6 @@ class AddDepartureTimeToEvteRelRequestDsl private constructor(
   object ActiveDaysProxy : com.google.protobuf.kotlin.DslProxy()
 
 }
+
+public inline fun addDepartureTimeToEvteRelRequest(block: AddDepartureTimeToEvteRelRequestDsl.() -> kotlin.Unit): AddDepartureTimeToEvteRelRequest =
+  AddDepartureTimeToEvteRelRequestDsl.create(AddDepartureTimeToEvteRelRequest.newBuilder()).apply { block() }.build()

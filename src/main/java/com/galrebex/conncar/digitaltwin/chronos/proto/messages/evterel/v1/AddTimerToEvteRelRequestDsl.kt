@@ -128,3 +128,6 @@ class AddTimerToEvteRelRequestDsl private constructor(
       _builder.setRequest(value)
     }
 }
+
+public inline fun addTimerToEvteRelRequest(block: AddTimerToEvteRelRequestDsl.() -> kotlin.Unit): AddTimerToEvteRelRequest =
+  AddTimerToEvteRelRequestDsl.create(AddTimerToEvteRelRequest.newBuilder()).apply { block() }.build()

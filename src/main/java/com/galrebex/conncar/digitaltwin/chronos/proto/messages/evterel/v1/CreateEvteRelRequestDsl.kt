@@ -48,3 +48,6 @@ class CreateEvteRelRequestDsl private constructor(
       _builder.setRequest(value)
     }
 }
+
+public inline fun createEvteRelRequest(block: CreateEvteRelRequestDsl.() -> kotlin.Unit): CreateEvteRelRequest =
+  CreateEvteRelRequestDsl.create(CreateEvteRelRequest.newBuilder()).apply { block() }.build()

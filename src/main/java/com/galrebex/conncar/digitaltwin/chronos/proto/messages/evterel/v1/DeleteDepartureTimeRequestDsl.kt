@@ -66,3 +66,6 @@ class DeleteDepartureTimeRequestDsl private constructor(
       _builder.setRequest(value)
     }
 }
+
+public inline fun deleteDepartureTimeRequest(block: DeleteDepartureTimeRequestDsl.() -> kotlin.Unit): DeleteDepartureTimeRequest =
+  DeleteDepartureTimeRequestDsl.create(DeleteDepartureTimeRequest.newBuilder()).apply { block() }.build()

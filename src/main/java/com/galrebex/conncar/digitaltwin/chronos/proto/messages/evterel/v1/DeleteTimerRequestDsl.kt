@@ -65,3 +65,6 @@ class DeleteTimerRequestDsl private constructor(
       _builder.setRequest(value)
     }
 }
+
+public inline fun deleteTimerRequest(block: DeleteTimerRequestDsl.() -> kotlin.Unit): DeleteTimerRequest =
+  DeleteTimerRequestDsl.create(DeleteTimerRequest.newBuilder()).apply { block() }.build()

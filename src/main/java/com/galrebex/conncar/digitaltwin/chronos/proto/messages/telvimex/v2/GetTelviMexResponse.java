@@ -1,6 +1,6 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2;
 
-import dranovo.GetTelviMexResponseOrBuilder;
+import telvimex.TelviMexOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 
 public final class GetTelviMexResponse extends
         GeneratedMessageLite<GetTelviMexResponse, GetTelviMexResponse.Builder> implements
-        GetTelviMexResponseOrBuilder {
+        TelviMexOrBuilder {
     private static volatile Parser<GetTelviMexResponse> PARSER;
     private static final GetTelviMexResponse DEFAULT_INSTANCE;
     private int bitField0_;
@@ -216,7 +216,7 @@ public final class GetTelviMexResponse extends
         return (GetTelviMexResponse) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GetTelviMexResponse, Builder> implements GetTelviMexResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetTelviMexResponse, Builder> implements TelviMexOrBuilder {
 
         @Override // dranovo.GetTelviMexResponseOrBuilder
         public boolean hasTelviMex() {

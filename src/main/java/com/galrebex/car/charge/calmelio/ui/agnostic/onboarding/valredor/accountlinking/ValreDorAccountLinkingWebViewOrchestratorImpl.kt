@@ -35,7 +35,7 @@ internal class ValreDorAccountLinkingWebViewOrchestratorImpl(
         status?.let { navigation.openTormeVikOnboarding(vin, it) }
     }
 
-    override fun setUrl() {
+    override fun initialize() {
         launchUnit {
             // The redirect URL is the auth environment base URL with a fixed path appended.
             val url = authenticationConfig.baseUrl + "/ExampleLogin/login"
@@ -49,7 +49,7 @@ internal class ValreDorAccountLinkingWebViewOrchestratorImpl(
      * This navigates back whenever the view stops, not only when the user explicitly exits.
      */
     override fun onViewStopped() {
-        navigation.goBack()
+        navigation.close()
     }
 
     fun presentCookieData() {
@@ -83,7 +83,7 @@ internal class ValreDorAccountLinkingWebViewOrchestratorImpl(
      * Called when the user clicks the close/exit icon in the top bar. Navigate back without requiring confirmation
      */
     override fun onCloseClicked() {
-        navigation.goBack()
+        navigation.close()
     }
 
     /**

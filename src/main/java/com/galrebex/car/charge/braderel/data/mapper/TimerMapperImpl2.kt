@@ -8,7 +8,7 @@ import com.galrebex.car.charge.braderel.domain.model.TimerScheduleType
 import com.galrebex.car.charge.braderel.domain.model.TimerType
 
 // Transform timer data between remote and domain models.
-internal class TimerMapperImpl : TimerMapper {
+internal class TimerMapperImpl2 : TimerMapper2 {
     override fun map(value: TelviMexStatus): DranoVo? {
 
         // A status without a timer maps to null. A present timer must carry id, start and stop, or
@@ -19,16 +19,16 @@ internal class TimerMapperImpl : TimerMapper {
             return DranoVo(
                 id = checkNotNull(value.timer.id) { "TimerId should be known at this point" },
                 isEnabled = value.timer.isEnabled ?: false,
-                operation = operationFor(value.isSaving),
-                repeatableCadence = RepeatPattern.None,
-                registeredTimerScheduleType = TimerScheduleType.None,
-                startDateTime = checkNotNull(value.timer.startTime) {
+                operationInProgress = operationFor(value.isSaving),
+                schedule = RepeatPattern.None,
+                supportedScheduleType = TimerScheduleType.None,
+                startTime = checkNotNull(value.timer.startTime) {
                     "Valid start time should be known at this point"
                 },
-                stopDateTime = checkNotNull(value.timer.stopTime) {
+                stopTime = checkNotNull(value.timer.stopTime) {
                     "Valid stop time should be known at this point"
                 },
-                timerType = TimerType.GLOBAL
+                type = TimerType.GLOBAL
             )
         }
         return null

@@ -5,10 +5,10 @@ import app.evterel.DranoVo
 import com.galrebex.vocmosdk.common.Mapper
 
 // Internal contract to transform timer data between remote and domain models
-internal interface TimerMapper :
+internal interface TimerMapper2 :
     Mapper<TelviMexStatus, DranoVo?> {
     /**
-     * The named companion gives createTimerMapper something to attach to as an extension.
+     * The companion gives createTimerMapper something to attach to as an extension.
      */
-    companion object TimerMapperCompanion
+    companion object
 }
