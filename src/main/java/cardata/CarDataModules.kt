@@ -22,6 +22,7 @@ import org.koin.core.module.Module
 object CarDataModules {
     fun getModules(): List<Module> = listOf(
         dranoVoSettingsDataModule(),
+        app.charge.di2.dataModule(),
         tormeVikDataModule,
         ukTormeVikDataModule,
         feedbackModule,

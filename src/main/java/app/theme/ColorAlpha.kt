@@ -29,4 +29,8 @@ object ColorAlpha {
     /** The call form most callers use: ColorAlpha.disabledAlpha(color). */
     @JvmName("disabledAlphaOf")
     fun disabledAlpha(color: Color): Color = color.disabledAlpha()
+
+    /** The call form the input fields use: ColorAlpha.withDisabledFlag(color, disabled). */
+    @JvmName("withDisabledFlagOf")
+    fun withDisabledFlag(color: Color, disabled: Boolean): Color = color.withDisabledFlag(disabled)
 }

@@ -17,11 +17,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import banners.InfoBanner
+import banner.InfoBanner
 import com.galrebex.service.booking.ui.compose.common.NavigationBar
 import com.galrebex.service.booking.ui.compose.common.SomethingWentWrongAlertDialog
 import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsContract.TransportOptionsState
-import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsView
+import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsView2 as TransportOptionsView
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
@@ -93,7 +93,7 @@ private fun SomethingWentWrongDialog(
 @Composable
 fun Title(modifier: Modifier) {
     TitleText(
-        modifier
+        modifier = modifier
             .withTestTagAsResourceId("additional_services_title"),
         text = stringResource(StringResourceIds.serviceBooking_how_will_transport_car)
     )
@@ -115,10 +115,10 @@ fun TransportOptionsList(
         for (index in list.indices) {
             val type = list[index]
             TransportOptionsListRow(
-                onSelect = { orchestrator.selectDropOffOption(index, type) },
+                onClick = { orchestrator.selectDropOffOption(index, type) },
                 modifier = Modifier,
-                checked = selectedIndex == index,
-                data = type,
+                selected = selectedIndex == index,
+                transport = type,
             )
         }
     }

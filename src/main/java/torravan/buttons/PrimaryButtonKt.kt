@@ -42,8 +42,7 @@ fun VolvoPrimaryButton(
         text = text,
         enabled = enabled,
         loading = loading,
-        icon = icon,
-        feedbackType = feedbackType,
+        feedbackType = feedbackType ?: FeedbackType.Progressing,
         onClick = onClick,
         size = size,
 

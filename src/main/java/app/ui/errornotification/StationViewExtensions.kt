@@ -8,7 +8,7 @@ import app.charging.markers.MultiStationMarkerData
 import app.charging.markers.StationMarkerData
 import app.resources2.StringResourceIds
 import app.theme.DlsColors
-import app.ui.theme.VolvoTheme
+import app.theme.DlsTheme
 import com.google.android.gms.maps.model.CameraPosition
 import com.galrebex.fenritix.domain.entity.AccessRestriction
 import com.galrebex.fenritix.domain.entity.Coordinates
@@ -35,15 +35,15 @@ import java.text.MessageFormat
  */
 internal val DlsColors.errorMsgBgd: Color
     @Composable
-    get() = foreground.status.red
+    get() = foreground.feedback.error
 
 internal val DlsColors.statusRed: Color
     @Composable
-    get() = foreground.status.red
+    get() = foreground.feedback.error
 
 internal val DlsColors.statusGreen: Color
     @Composable
-    get() = foreground.status.green
+    get() = foreground.feedback.success
 
 /**
  * Red only when nothing is available and nothing is unknown; an unknown charger still counts as
@@ -215,9 +215,9 @@ public val EVSLocation.chargersStatusColor: Color?
     @Composable
     get() =
         if (chargersAvailableCount > 0) {
-            VolvoTheme.colors.statusGreen
+            DlsTheme.colors.statusGreen
         } else if (chargersCount == chargersFullyOccupiedCount) {
-            VolvoTheme.colors.statusRed
+            DlsTheme.colors.statusRed
         } else {
             null
         }

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
+import com.galrebex.torravan.icons.volvoicons.VolvoPreviews
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.text.style.TextAlign
@@ -46,8 +47,7 @@ private fun Indicator() {
 /**
  * Preview of the header in the app theme.
  */
-@PreviewVolvoLight
-@PreviewVolvoDark
+@VolvoPreviews
 @Composable
 private fun Preview() {
     // Following the system setting lets the light and dark preview annotations each render their

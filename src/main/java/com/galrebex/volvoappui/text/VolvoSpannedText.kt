@@ -40,7 +40,7 @@ fun VolvoSpannedText(
     maxLines: Int = Int.MAX_VALUE
 ) {
     // This is rebuilt from textData on every recomposition, not remembered.
-    val annotatedString = createAnnotatedString(linkTextData = textData)
+    val annotatedString = createAnnotatedString(textData)
     // The state is remembered, so it survives recomposition. Each layout pass replaces it with the
     // latest result.
     var textLayoutResult: TextLayoutResult? by remember { mutableStateOf(null) }

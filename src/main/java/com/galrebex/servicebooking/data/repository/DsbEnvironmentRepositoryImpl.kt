@@ -13,14 +13,14 @@ internal class DsbEnvironmentRepositoryImpl(
 ) : DsbEnvironmentRepository {
 
     /**
-     * Both stores are cleared so that getConfiguration cannot fall back to a stale saved value.
+     * Both stores are cleared so that configuration cannot fall back to a stale saved value.
      */
-    override suspend fun clearSavedEnvironmentConfiguration() {
+    override suspend fun fetchConfiguration() {
         sharedPrefs.clearConfig()
         environmentCache.reset()
     }
 
-    override suspend fun saveEnvironmentConfiguration(configuration: CustomerApiConfigModel) {
+    override suspend fun saveConfiguration(configuration: CustomerApiConfigModel) {
         sharedPrefs.saveConfig(configuration)
         environmentCache.setEnvironment(configuration)
     }
@@ -28,7 +28,7 @@ internal class DsbEnvironmentRepositoryImpl(
     /**
      * The flag is true only for a production configuration on a build that is not from Google
      * Play. The configuration is not written to sharedPrefs, so a saved one still wins in
-     * getConfiguration.
+     * configuration.
      */
     override fun storeConfiguration(configuration: CustomerApiConfigModel, isGooglePlay: Boolean) {
         val isProd = configuration.environment == CustomerApiEnvironment.PRODUCTION
@@ -36,10 +36,9 @@ internal class DsbEnvironmentRepositoryImpl(
         environmentCache.setEnvironment(configuration)
     }
 
-    override fun getConfiguration(): CustomerApiConfigModel {
-        return sharedPrefs.config ?: cachedEnvironment
-    }
+    override val configuration: CustomerApiConfigModel
+        get() = sharedPrefs.getConfig() ?: cachedEnvironment
 
     private val cachedEnvironment: CustomerApiConfigModel
-        get() = environmentCache.getEnvironment().value
+        get() = environmentCache.environment.value
 }

@@ -25,7 +25,7 @@ fun PrimaryButtonsContent() {
         // on both sides does not collapse, so neighbours sit two small spacings apart.
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonStyle = ButtonStyle.Accent,
+            style = ButtonStyle.Accent,
             text = "Primary Accent",
             onClick = {},
         )
@@ -33,20 +33,20 @@ fun PrimaryButtonsContent() {
         // states compare side by side. onClick does nothing.
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonStyle = ButtonStyle.Accent,
+            style = ButtonStyle.Accent,
             text = "Primary Accent",
             enabled = false,
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonStyle = ButtonStyle.Destructive,
+            style = ButtonStyle.Destructive,
             text = "Primary Destructive",
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonStyle = ButtonStyle.Destructive,
+            style = ButtonStyle.Destructive,
             text = "Primary Destructive",
             enabled = false,
             onClick = {},
@@ -54,26 +54,26 @@ fun PrimaryButtonsContent() {
         // The overlay styles sit on the same surface.primary background as the others.
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonStyle = ButtonStyle.OverlayWhite,
+            style = ButtonStyle.OverlayWhite,
             text = "Primary Overlay White",
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonStyle = ButtonStyle.OverlayWhite,
+            style = ButtonStyle.OverlayWhite,
             text = "Primary Overlay White",
             enabled = false,
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonStyle = ButtonStyle.OverlayBlack,
+            style = ButtonStyle.OverlayBlack,
             text = "Primary Overlay Black",
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonStyle = ButtonStyle.OverlayBlack,
+            style = ButtonStyle.OverlayBlack,
             text = "Primary Overlay Black",
             enabled = false,
             onClick = {},

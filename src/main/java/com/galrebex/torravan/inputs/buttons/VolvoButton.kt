@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.feedback.progress.ProgressSize
+import com.galrebex.torravan.icons.volvoicons.VolvoPreviews
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoColorScheme
@@ -188,7 +189,7 @@ fun primaryButtonColors(style: ButtonStyle, feedback: Boolean): ButtonColors =
  */
 val VolvoColorScheme.secondaryButtonForegroundColor: Color
 	@Composable
-	get() = if (isDark()) VolvoTheme.colors.foreground.accent else VolvoTheme.colors.foreground.primary
+	get() = if (isDark) VolvoTheme.colors.foreground.accent else VolvoTheme.colors.foreground.primary
 
 @Composable
 fun secondaryButtonBorder(style: ButtonStyle, enabled: Boolean, feedback: Boolean): BorderStroke? {
@@ -255,12 +256,16 @@ fun transparentButtonColors(style: ButtonStyle, enabled: Boolean): ButtonColors 
 fun buttonColors(type: ButtonType, style: ButtonStyle, feedback: Boolean): ButtonColors =
 	when (type) {
 		ButtonType.Primary -> primaryButtonColors(style, feedback)
-		ButtonType.Tertiary, ButtonType.Secondary -> transparentButtonColors(style, feedback)
+		ButtonType.Destructive -> primaryButtonColors(ButtonStyle.Destructive, feedback)
+		ButtonType.Text, ButtonType.Secondary -> transparentButtonColors(style, feedback)
+		ButtonType.TextDestructive -> transparentButtonColors(ButtonStyle.Destructive, feedback)
+		ButtonType.OverlayWhite -> transparentButtonColors(ButtonStyle.OverlayWhite, feedback)
+		ButtonType.OverlayBlack -> transparentButtonColors(ButtonStyle.OverlayBlack, feedback)
 	}
 
 
 @Composable
-@VolvoPreview
+@VolvoPreviews
 private fun PreviewPrimary(){
 	// Each preview follows the system dark-mode setting, so both schemes are checked by switching
 	// the system setting.
@@ -272,7 +277,7 @@ private fun PreviewPrimary(){
 }
 
 @Composable
-@VolvoPreview
+@VolvoPreviews
 private fun PreviewSecondary(){
 	DlsTheme(isSystemInDarkTheme()){
 		VolvoButtonPreview(
@@ -282,11 +287,14 @@ private fun PreviewSecondary(){
 }
 
 @Composable
-@VolvoPreview
+@VolvoPreviews
 private fun PreviewTertiary(){
 	DlsTheme(isSystemInDarkTheme()){
 		VolvoButtonPreview(
-			type = ButtonType.Tertiary
+			type = ButtonType.Text
 		)
 	}
 }
+
+@Composable
+private fun VolvoButtonPreview(type: ButtonType) = VolvoButton(type = type, text = type.name, onClick = {})

@@ -84,8 +84,8 @@ private fun PreviewVolvoSideBySideButton() {
         // Both buttons use the same label, so this preview does not show which button lands on
         // which side.
         VolvoSideBySideButton(
-            firstButtonParameters = VolvoButtonParameters(text = ResString.previewLabel),
-            secondButtonParameters = VolvoButtonParameters(text = ResString.previewLabel),
+            firstButtonParameters = VolvoButtonParameters(text = "Button"),
+            secondButtonParameters = VolvoButtonParameters(text = "Button"),
         )
     }
 }

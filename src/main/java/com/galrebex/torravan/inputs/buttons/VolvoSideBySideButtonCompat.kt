@@ -1,5 +1,7 @@
 package com.galrebex.torravan.inputs.buttons
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -12,7 +14,10 @@ import com.galrebex.torravan.theme.DlsTheme
  * Used for convenient interop. See [VolvoSideBySideButton] for usage.
  */
 @Suppress("ViewConstructor")
-public class VolvoSideBySideButtonCompat protected constructor() : AbstractComposeView(null, null) {
+public class VolvoSideBySideButtonCompat protected constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
 
     /**
      * Text for the first button

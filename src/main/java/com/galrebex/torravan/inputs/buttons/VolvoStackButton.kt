@@ -79,15 +79,15 @@ private fun PreviewVolvoStackButton() {
         VolvoStackButton(
             firstButtonParameters = VolvoButtonParameters(
                 text = "Button 1",
-                style = ButtonStyle.Automatic,
-                type = ButtonType.CreateInput,
+                style = ButtonStyle.Accent,
+                type = ButtonType.Primary,
                 enabled = true,
                 onClick = { },
             ),
             secondButtonParameters = VolvoButtonParameters(
                 text = "Button 2",
-                style = ButtonStyle.Automatic,
-                type = ButtonType.ConfirmCancel,
+                style = ButtonStyle.Accent,
+                type = ButtonType.Secondary,
                 enabled = true,
                 onClick = { },
             ),

@@ -21,9 +21,10 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import iconset.IconSet
-import icons.Icon
-import iconvectors.getCancelIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.ui.platform.testTag
+import icon.Icon
 import app.ui.text2.VolvoText as volvoText
 import app.theme.ColorAlpha
 import app.theme.DlsTheme
@@ -47,15 +48,15 @@ private fun ClearIcon(enabled: Boolean, onClick: () -> Unit) {
                 onClick = onClick,
             )
             .padding(vertical = DlsTheme.spacing.large)
-            .size(DlsTheme.spacing.xLarge),
-        imageVector = getCancelIcon(IconSet.cancel),
+            .size(DlsTheme.spacing.xLarge)
+            .testTag("Clear"),
+        imageVector = Icons.Filled.Clear,
         contentDescription = "Clear",
         tint =
         ColorAlpha.withDisabledFlag(
             DlsTheme.colors.input.label,
             !enabled,
         ),
-        testTag = "Clear",
     )
 }
 

@@ -38,15 +38,15 @@ import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.withContentDescription
 import com.galrebex.torravan.utils.withTestTag
-import iconpack.IconPack
-import icons.DlsIcon
-import text.DlsAnnotatedText
-import text.DlsText
-import theme.DlsColorUtils
+import app.icons.ExclamationMarkCircledFilled24
+import com.galrebex.torravan.volvoicon.VolvoIcon as DlsIcon
+import app.ui.text2.VolvoTextAnnotated as DlsAnnotatedText
+import app.ui.text2.VolvoText as DlsText
+import app.theme.ColorAlpha as DlsColorUtils
 import app.theme.DlsColors
 import app.theme.DlsTheme
-import theme.dlsShapes
-import vectors.Alert
+import com.galrebex.uicompose.theme.shapes as dlsShapes
+import iconset.IconSet
 
 /**
  * Focus starts false until the first onFocusChanged callback.
@@ -111,7 +111,7 @@ fun InputField(
         isDisabled = !isEnabled,
     )
 
-    volvoBasicInputField(
+    VolvoBasicInputField(
         modifier = modifier.fillMaxWidth()
             .border(
                 1.dp,
@@ -123,10 +123,10 @@ fun InputField(
                 updateFocusState(focusState, it)
             }.withTestTag(testTag),
         text = text,
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         isError = isError,
         isFocused = readFocusState(focusState),
-        isReadOnly = isReadOnly,
+        readOnly = isReadOnly,
         singleLine = singleLine,
         placeholder = placeholder,
         label = label,
@@ -134,8 +134,9 @@ fun InputField(
         keyboardActions = keyboardActions,
         visualTransformation = visualTransformation,
         onValueChanged = onValueChanged,
-        onClear = onClear,
-        content = content,
+        clearable = true,
+        onClearClick = onClear,
+        trailingIcon = content,
     )
 }
 
@@ -164,7 +165,7 @@ fun animatedBorderColor(
  * composition.
  */
 val DlsColors.inputFieldUnFocusedBorderColor: Color
-    @Composable get() = ornament.border
+    @Composable get() = ornament.primary
 
 @Composable
 private fun TextLink(
@@ -178,9 +179,9 @@ private fun TextLink(
         DlsAnnotatedText(
             text = AnnotatedString(link.text),
             modifier = modifier.clickable(onClick = onClick).withTestTag(link.testTag).applySemantics(
-                clearAndSetSemantics = true,
+                clearSemantics = true,
                 role = Role.Button,
-                properties = { contentDescription = link.text },
+                additionalSemantics = { contentDescription = link.text },
             ),
             color = DlsTheme.colors.foreground.primary,
             style = DlsTheme.typography.body,
@@ -330,8 +331,8 @@ private fun ErrorIcon(modifier: Modifier, isError: Boolean) {
         DlsIcon(
             modifier = Modifier
                 .withTestTag("Error")
-                .applySemantics(clearAndSetSemantics = true),
-            icon = IconPack.Filled.Alert,
+                .applySemantics(clearSemantics = true),
+            icon = IconSet.ExclamationMarkCircledFilled24,
             tint = if (isError) {
                 DlsTheme.colors.foreground.feedback.error
             } else {

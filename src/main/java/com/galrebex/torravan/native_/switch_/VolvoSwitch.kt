@@ -49,10 +49,10 @@ private fun volvoSwitchColors() = SwitchDefaults.colors(
     checkedTrackColor = ThemeValues.colors.accent.primary,
     checkedTrackAlpha = 0.5f,
     uncheckedThumbColor = ThemeValues.colors.content.secondary,
-    uncheckedTrackColor = ThemeValues.colors.track.unchecked,
+    uncheckedTrackColor = ThemeValues.colors.control.inactive,
 
-    disabledUncheckedThumbColor = ThemeValues.colors.background.disabled.thumb,
-    disabledUncheckedTrackColor = ThemeValues.colors.background.disabled.thumb.copy(alpha = 0.5f)
+    disabledUncheckedThumbColor = ThemeValues.colors.disabled.primary,
+    disabledUncheckedTrackColor = ThemeValues.colors.disabled.primary.copy(alpha = 0.5f)
 )
 
 @Composable

@@ -77,7 +77,7 @@ private fun ActionText(
 @Composable
 private fun DividerItem(modifier: Modifier) {
     // The color is read once so the drawn and semantics colors always match.
-    val dividerColor = VolvoTheme.colors.divider.value
+    val dividerColor = VolvoTheme.colors.divider.primary
 
     Divider(
         modifier = modifier.semantics {
@@ -140,7 +140,7 @@ fun VolvoCoreListHeader(
         ) {
             HeaderTextItem(
                 text = headerText,
-                color = VolvoTheme.colors.text.value,
+                color = VolvoTheme.colors.text.primary,
                 textStyle = VolvoTheme.typography.body.emphasise(),
             )
             // Any non-null text shows the button, including an empty string. When it is null,

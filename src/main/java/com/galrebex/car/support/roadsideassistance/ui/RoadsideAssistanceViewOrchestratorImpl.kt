@@ -30,7 +30,7 @@ class RoadsideAssistanceViewOrchestratorImpl(
     }
 
     fun dialNumber(phoneNumber: String) {
-        navigation.dial(phoneNumber)
+        navigation.callNumber(phoneNumber)
             .onFailure { error -> errorHandler.handleSilently("callAssistance", error) }
     }
 
@@ -40,7 +40,7 @@ class RoadsideAssistanceViewOrchestratorImpl(
             getRoadsideAssistanceOnlineLinkUseCase.invoke(vin)
                 .onSuccess { provider ->
                     presentable.setLoading(false)
-                    presentable.setOnlineLink(provider.url())
+                    presentable.setOnlineLink(provider.url)
                 }.onFailure { error ->
                     presentable.setOnlineLink(null)
                     presentable.setLoading(false)
@@ -49,8 +49,8 @@ class RoadsideAssistanceViewOrchestratorImpl(
         }
     }
 
-    override fun showOnlineLink(link: String?) {
-        link?.let { navigation.openOnlineLink(it) }
+    override fun showOnlineLink(link: String) {
+        navigation.openUrgentlyLink(link)
     }
 
     /**
@@ -65,10 +65,10 @@ class RoadsideAssistanceViewOrchestratorImpl(
 
     fun presentNoAssistanceNumberError(error: Throwable) {
         errorHandler.handlePresentedError(
-            errorId = "noAssistanceNumberError",
-            exception = error,
-            dismiss = {},
-            tryAgain = ::onCallAssistanceTapped,
+            action = "noAssistanceNumberError",
+            error = error,
+            onCancel = {},
+            onRetry = ::showCallOptions,
         )
     }
 
@@ -76,17 +76,17 @@ class RoadsideAssistanceViewOrchestratorImpl(
      * Loading is cleared on both paths. On failure a presented error is shown whose retry calls
      * this method again.
      */
-    override fun onCallAssistanceTapped() {
+    override fun showCallOptions() {
         launchUnit {
             presentable.setLoading(true)
             startRoadsideAssistanceCallUseCase
                 .invoke(vin)
                 .onSuccess { result ->
-                    presentable.setAssistanceNumber(result.phoneNumber())
+                    presentable.setAssistanceNumber(result.number)
                     presentable.setLoading(false)
                     // The number is set on the view before dialing, so it stays visible if dialing
                     // fails. Dial failures are only handled silently.
-                    dialNumber(result.phoneNumber())
+                    dialNumber(result.number)
                 }.onFailure {
                     presentNoAssistanceNumberError(it)
                     presentable.setLoading(false)

@@ -36,7 +36,7 @@ internal class ClassicAccountLinkingWizardNavigator(
      */
     fun openSupportPage() {
         navigation.navigateTo(
-            destination = CustomTabsDestination(urlAddress = "https://support.google.com/android/answer/9059108"),
+            destination = CustomTabsDestination(url = "https://support.google.com/android/answer/9059108"),
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.listgroup.NumberedListGroup
-import resources.painterResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
@@ -15,7 +15,7 @@ import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
-import drawables.DrawableResourceIds
+import se.evtanor.vcc.R
 
 /**
  * Composable content blocks shared by the pages of the MCA account linking wizard.
@@ -24,23 +24,23 @@ object ComposableSingletons {
     /**
      * Numbered list of the first set of MCA guide steps.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val guidePage1Items: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(vertical = VolvoTheme.spacing.medium)) {
             // The number prefix comes from the list position, so the order of these resource calls
             // is the order the steps are shown in. The index starts at 0, so the first string is
             // shown as "1. …" and the sixth as "6. …".
             listOf(
-                stringResource(resource = StringResourceIds.classicV2_guide_mca_item1_p1),
-                stringResource(resource = StringResourceIds.classicV2_guide_mca_item2_p1),
-                stringResource(resource = StringResourceIds.classicV2_guide_mca_item3_p1),
-                stringResource(resource = StringResourceIds.classicV2_guide_mca_item4_p1),
-                stringResource(resource = StringResourceIds.classicV2_guide_mca_item5_p1),
-                stringResource(resource = StringResourceIds.classicV2_guide_mca_item6_p1),
+                stringResource(id = StringResourceIds.classicV2_guide_mca_item1_p1),
+                stringResource(id = StringResourceIds.classicV2_guide_mca_item2_p1),
+                stringResource(id = StringResourceIds.classicV2_guide_mca_item3_p1),
+                stringResource(id = StringResourceIds.classicV2_guide_mca_item4_p1),
+                stringResource(id = StringResourceIds.classicV2_guide_mca_item5_p1),
+                stringResource(id = StringResourceIds.classicV2_guide_mca_item6_p1),
             ).forEachIndexed { index, item ->
                 volvoText(
                     text = "${index + 1}. $item",
                     modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-                    textColor = VolvoTheme.colors.textPrimary,
+                    color = VolvoTheme.colors.textPrimary,
                 )
             }
         }
@@ -49,48 +49,48 @@ object ComposableSingletons {
     /**
      * Image of the active hotspot.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val activeHotspotImage: @Composable () -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(entry = painterResource(resource = DrawableResourceIds.image_mca_active_hotspot)),
-            imageRatioType = ImageContainerRatioType.Short,
+            source = ImageSource.Local(painter = painterResource(id = R.drawable.image_mca_active_hotspot)),
+            imageContainerRatioType = ImageContainerRatioType.Short,
         )
     }
 
     /**
      * Image of connecting to the hotspot.
      */
-    val `lambda-3`: @Composable () -> Unit = {
+    val connectHotspotImage: @Composable () -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(entry = painterResource(resource = DrawableResourceIds.image_mca_connect_hotspot)),
-            imageRatioType = ImageContainerRatioType.Short,
+            source = ImageSource.Local(painter = painterResource(id = R.drawable.image_mca_connect_hotspot)),
+            imageContainerRatioType = ImageContainerRatioType.Short,
         )
     }
 
     /**
      * Image of the in-car screen.
      */
-    val `lambda-4`: @Composable () -> Unit = {
+    val openHeadUnitImage: @Composable () -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(entry = painterResource(resource = DrawableResourceIds.image_mca_in_car_vca)),
-            imageRatioType = ImageContainerRatioType.Short,
+            source = ImageSource.Local(painter = painterResource(id = R.drawable.image_mca_in_car_vca)),
+            imageContainerRatioType = ImageContainerRatioType.Short,
         )
     }
 
     /**
      * Numbered list of the second set of MCA guide steps.
      */
-    val `lambda-5`: @Composable () -> Unit = {
+    val guidePage2Items: @Composable () -> Unit = {
         Column(modifier = Modifier.padding(vertical = VolvoTheme.spacing.medium)) {
             // Numbering starts again at 1 here, so these two strings are shown as "1." and "2.",
             // not as "7." and "8." after the first list. Each block numbers only its own items.
             listOf(
-                stringResource(resource = StringResourceIds.classicV2_guide_mca_item1_p2),
-                stringResource(resource = StringResourceIds.classicV2_guide_mca_item2_p2),
+                stringResource(id = StringResourceIds.classicV2_guide_mca_item1_p2),
+                stringResource(id = StringResourceIds.classicV2_guide_mca_item2_p2),
             ).forEachIndexed { index, item ->
                 volvoText(
                     text = "${index + 1}. $item",
                     modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-                    textColor = VolvoTheme.colors.textPrimary,
+                    color = VolvoTheme.colors.textPrimary,
                 )
             }
         }
@@ -99,21 +99,21 @@ object ComposableSingletons {
     /**
      * Image of scanning the QR code.
      */
-    val `lambda-6`: @Composable () -> Unit = {
+    val scanQrImage: @Composable () -> Unit = {
         VolvoImageContainer(
-            imageSource = ImageSource.Local(entry = painterResource(resource = DrawableResourceIds.image_mca_scan_qr)),
-            imageRatioType = ImageContainerRatioType.Short,
+            source = ImageSource.Local(painter = painterResource(id = R.drawable.image_mca_scan_qr)),
+            imageContainerRatioType = ImageContainerRatioType.Short,
         )
     }
 
     /**
      * Help shown when the QR code cannot be seen: an image, a spacer and a numbered list.
      */
-    val `lambda-7`: @Composable () -> Unit = {
+    val guidePage4Content: @Composable () -> Unit = {
         Column(modifier = Modifier) {
             VolvoImageContainer(
-                imageSource = ImageSource.Local(entry = painterResource(resource = DrawableResourceIds.image_mca_cant_see_qr_code)),
-                imageRatioType = ImageContainerRatioType.Short,
+                source = ImageSource.Local(painter = painterResource(id = R.drawable.image_mca_cant_see_qr_code)),
+                imageContainerRatioType = ImageContainerRatioType.Short,
             )
             // The empty Box only adds a fixed xlarge gap between the image and the list. The
             // Column sets no spacing of its own, so without the Box the two would sit right next
@@ -123,9 +123,9 @@ object ComposableSingletons {
             // which build their numbers themselves.
             NumberedListGroup(
                 items = arrayOf(
-                    stringResource(resource = StringResourceIds.classicV2_guide_title_page4_item1),
-                    stringResource(resource = StringResourceIds.classicV2_guide_title_page4_item2),
-                    stringResource(resource = StringResourceIds.classicV2_guide_title_page4_item3),
+                    stringResource(id = StringResourceIds.classicV2_guide_title_page4_item1),
+                    stringResource(id = StringResourceIds.classicV2_guide_title_page4_item2),
+                    stringResource(id = StringResourceIds.classicV2_guide_title_page4_item3),
                 ),
             )
         }

@@ -22,7 +22,7 @@ import logging.Logger as Logger2
  * @param logger Logger
  * @return An instance of [StatusRepository]
  */
-fun StatusRepository.Companion.createChargeStatusRepository(
+internal fun StatusRepository.Companion.createChargeStatusRepository(
     localDataSource: ChargeStatusDataSource,
     remoteDataSource: ChargeStatusRemoteDataSource,
     dataToDomainMapper: ChargeStatusMapper,
@@ -36,6 +36,6 @@ fun StatusRepository.Companion.createChargeStatusRepository(
     dataToDomainMapper = dataToDomainMapper,
     getChargePropertiesUseCase = getChargePropertiesUseCase,
     getUnitSystemUseCase = getUnitSystemUseCase,
-    coroutineApplicationScope = coroutineApplicationScope,
+    coroutineScope = coroutineApplicationScope,
     logger = logger,
 )

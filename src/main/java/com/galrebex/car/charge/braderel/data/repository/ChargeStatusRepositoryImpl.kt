@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.retryWhen
@@ -106,13 +107,13 @@ internal class ChargeStatusRepositoryImpl(
         jobs[vin]?.cancel(cause = CancellationException("cancelAllJobs invoked"))
     }
 
-    private fun getLocalStatusFlow(vin: String): Flow<ChargeStatus> = localDataSource.observeOrCreateStatus(vin)
+    private fun getLocalStatusFlow(vin: String): Flow<ChargeStatus> = localDataSource.observeOrCreateStatus(vin).filterNotNull()
 
     private fun clearLocalStatus() {
         localDataSource.clear()
     }
 
-    private fun getChargeConnectionStatusFlow(vin: Vin): Flow<ChargerConnectionStatus> = observeStatus(vin).map(ChargeStatusModel::chargerConnectionStatus)
+    private fun getChargeConnectionStatusFlow(vin: Vin): Flow<ChargerConnectionStatus> = observeStatus(vin).map { it.chargerConnectionStatus }
 
     /** Default behaviour:
      *
@@ -135,7 +136,7 @@ internal class ChargeStatusRepositoryImpl(
         emptyFlow()
     }
 
-    private fun getCachedStatusFlow(vin: String): Flow<ChargeStatus>? = localDataSource.findStatus(vin)
+    private fun getCachedStatusFlow(vin: String): Flow<ChargeStatus>? = localDataSource.findStatus(vin)?.filterNotNull()
 
     @Suppress("TooGenericExceptionCaught")
     private fun getChargeStatusFromRemote(vin: String) {

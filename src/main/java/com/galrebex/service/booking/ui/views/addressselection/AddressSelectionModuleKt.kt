@@ -15,7 +15,7 @@ import com.galrebex.navigation.destinations.servicebooking.AddressSelectionDesti
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import common.registerScopeDsl
+import app.navigation.declareScopedNavigation
 import dealer.getDealer
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
@@ -30,8 +30,8 @@ import kotlin.reflect.KClass
  * Each get() is typed by the matching create parameter. Adding a parameter to create needs one
  * more get() here.
  */
-fun Scope.createOrchestrator(): AddressSelectionOrchestrator =
-    AddressSelectionOrchestrator.create(
+internal fun Scope.createOrchestrator(): AddressSelectionView =
+    AddressSelectionView.create(
         get(), get(), get(), get(), get(), get(),
         get(), get(), get(), get(), get(), get(), get()
     )
@@ -45,7 +45,7 @@ fun Scope.createAnalytics(): AddressSelectionAnalytics =
     AddressSelectionAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>(), getDealer())
 
 fun declareParchScopeModules(parchScope: ScopeDslOwner) {
-    registerScopeDsl(parchScope.scopeDsl)
+    parchScope.scopeDsl.declareScopedNavigation()
     parchScope.declareScopedString { getParchScreenName() }
     parchScope.scopeDsl.apply {
         scoped { createNavigation() }
@@ -83,8 +83,8 @@ fun Scope.createViewDataMapper(): AddressSelectionContract.AddressSelectionStore
 /**
  * Unlike createOrchestrator, the first argument comes from resolvePresentable() rather than get().
  */
-fun Scope.createViewOrchestrator(): AddressSelectionOrchestrator =
-    AddressSelectionOrchestrator.create(
+internal fun Scope.createViewOrchestrator(): AddressSelectionView =
+    AddressSelectionView.create(
         resolvePresentable(),
         get(),
         get(),
@@ -101,8 +101,8 @@ fun Scope.createViewOrchestrator(): AddressSelectionOrchestrator =
     )
 
 fun declareViewScopeModules(viewScope: ScopeDslWrapper) {
-    defineScreenModule(viewScope.scopeDsl)
-    registerScopeDsl(viewScope.scopeDsl)
+    viewScope.scopeDsl.defineScreenModule()
+    viewScope.scopeDsl.declareScopedNavigation()
     viewScope.declareViewScopedString { getViewScreenName() }
     viewScope.scopeDsl.run {
         scoped { createViewNavigation() }
@@ -117,13 +117,13 @@ fun declareViewScopeModules(viewScope: ScopeDslWrapper) {
 fun parchScopeModule() = module {
     // These definitions exist only inside a scope tied to AddressSelectionDestination.
     scope<AddressSelectionDestination> {
-        declareParchScopeModules(wrapScopeDsl())
+        declareParchScopeModules(wrapScopeDsl(this))
     }
 }
 
 fun viewScopeModule() = module {
-    // These definitions exist only inside a scope tied to AddressSelectionView.
-    scope<AddressSelectionView> {
+    // These definitions exist only inside a scope tied to the AddressSelectionDialog fragment.
+    scope<AddressSelectionDialog> {
         declareViewScopeModules(ScopeDslWrapper(this))
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.timeslotselection
 
-import com.galrebex.service.booking.ui.helpers.text.BasicTextHelper
+import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper as BasicTextHelper
 import com.galrebex.service.booking.ui.helpers.text.TimeSlotSelectionHelper
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.BookingToggleSetter
 import dealer.DealerFlowProvider

@@ -4,7 +4,7 @@ import Uo.NavigationController
 import com.galrebex.navigation.destinations.servicebooking.AddressSelectionDestination
 import com.galrebex.navigation.destinations.servicebooking.TimeSlotSelectionDestination
 import com.galrebex.presentation.ScreenCloser
-import bookingnavigation.navigateToCancelBooking
+import app.servicebooking2.navigateToCancelBooking
 
 /**
  * Back navigation is delegated to backNavigation. Only the forward routes are defined here.
@@ -14,7 +14,7 @@ class TransportNavigatorImp(
     private val navigation: NavigationController,
 ) : TransportOptionsSheet, ScreenCloser by backNavigation {
     override fun show() {
-        navigation.navigate(
+        navigation.navigateTo(
             destination = TimeSlotSelectionDestination
         )
     }
@@ -29,9 +29,7 @@ class TransportNavigatorImp(
      */
     override fun setOnDismissListener(onDismiss: () -> Unit) {
         navigation.navigateTo(destination = AddressSelectionDestination) {
-            setArgsCallback {
-                onDismiss()
-            }
+            argsCallback = { onDismiss() }
         }
     }
 }

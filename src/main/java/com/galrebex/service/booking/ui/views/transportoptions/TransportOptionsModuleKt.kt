@@ -1,17 +1,17 @@
 package com.galrebex.service.booking.ui.views.transportoptions
 
-import bookingscope.parchScopeModule
+import app.booking.navigation.registerBookingNavigation as parchScopeModule
 import com.galrebex.navigation.destinations.servicebooking.SelectTransportDestination
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.navigation.Navigator2
-import com.galrebex.service.booking.ui.navigation.screenModule
+import com.galrebex.service.booking.ui.navigation.registerNavigator as screenModule
 import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsContract.TransportOptionsStore
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import dealerinfo.getDealer
+import dealer.getDealer
 import app.fragments.ScreenNavigator
-import dialognavigation.viewScopeModule
-import featureflags.supportsComposeNavigation
+import app.fragments.defineScreenModule as viewScopeModule
+import navigation2.supportsComposeNavigation
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -72,15 +72,15 @@ internal fun Scope.parchViewDataMapper(scope: CoroutineScope): TransportOptionsS
 
 internal fun Scope.parchAnalytics(parameters: ParametersHolder) = TransportOptionsAnalytics(
     screenName = getAnalyticsScreenName(),
-    screenEventTracker = get(),
-    dealer = getDealer(),
+    baseAnalytics = get(),
+    selectedDealer = getDealer(),
 )
 
 /**
  * Binding to Orchestrator lets this scope's orchestrator also be resolved as a plain Orchestrator.
  */
 fun initParchScope(): Module = parchScope<SelectTransportDestination> {
-    scope.parchScopeModule()
+    scopeDsl.parchScopeModule()
     screenName(Scope::parchScreenName)
     navigation(Scope::parchNavigation)
     analytics(Scope::parchAnalytics)
@@ -93,9 +93,9 @@ fun initParchScope(): Module = parchScope<SelectTransportDestination> {
  * what the view navigator and resolvePresentable() need.
  */
 fun initViewScope(): Module = viewScope<TransportOptionsView> {
-    scope.screenModule()
-    scope.viewScopeModule()
-    scope.parchScopeModule()
+    scopeDsl.screenModule()
+    scopeDsl.viewScopeModule()
+    scopeDsl.parchScopeModule()
 
     screenName(Scope::viewScreenName)
 
@@ -121,8 +121,8 @@ internal fun Scope.viewNavigation(parameters: ParametersHolder): TransportOption
 
 internal fun Scope.viewAnalytics(parameters: ParametersHolder) = TransportOptionsAnalytics(
     screenName = getAnalyticsScreenName(),
-    screenEventTracker = get(),
-    dealer = getDealer(),
+    baseAnalytics = get(),
+    selectedDealer = getDealer(),
 )
 
 internal fun Scope.viewViewDataMapper(scope: CoroutineScope): TransportOptionsStore =

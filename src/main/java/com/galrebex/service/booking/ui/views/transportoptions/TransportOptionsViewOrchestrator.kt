@@ -18,13 +18,11 @@ import servicebooking.data.DropOffOptionsFlowProvider
 /**
  * Builds the orchestrator behind its interface type, so callers never name
  * TransportOptionsViewOrchestratorImp and can call this as
- * TransportOptionsViewOrchestrator.createTransportOptionsViewOrchestrator(...). Every dependency
+ * TransportOptionsView2.createTransportOptionsViewOrchestrator(...). Every dependency
  * is passed through by name, so reordering the constructor parameters does not change this call.
- * Renaming one or adding one without a default does break it. The status flow parameter is named
- * transportOptionsOperationStatusUseCase here but getTransportOptionsOperationStatusUseCase on the
- * constructor, so searches for either name miss the other.
+ * Renaming one or adding one without a default does break it.
  */
-fun TransportOptionsViewOrchestrator.Companion.createTransportOptionsViewOrchestrator(
+fun TransportOptionsView2.Companion.createTransportOptionsViewOrchestrator(
     presentable: TransportOptionsContract.TransportOptionsActions,
     navigation: TransportOptionsSheet,
     analytics: TransportOptionsAnalytics,
@@ -42,13 +40,13 @@ fun TransportOptionsViewOrchestrator.Companion.createTransportOptionsViewOrchest
     getPreparedBookingUseCase: PreparedBookingProvider,
     isPudFlowSupportUseCase: IsSelectedCheck,
     collectionAddressUseCase: LocationQueryFlowProvider,
-): TransportOptionsViewOrchestrator = TransportOptionsViewOrchestratorImp(
+): TransportOptionsView2 = TransportOptionsViewOrchestratorImp(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
     viewCoroutineScope = viewCoroutineScope,
     fetchedDropOffOptionsUseCase = fetchedDropOffOptionsUseCase,
-    getTransportOptionsOperationStatusUseCase = transportOptionsOperationStatusUseCase,
+    transportOptionsOperationStatusUseCase = transportOptionsOperationStatusUseCase,
     selectedPrimaryServicesUseCase = selectedPrimaryServicesUseCase,
     selectedDealerUseCase = selectedDealerUseCase,
     fetchDropoffOptionUseCase = fetchDropoffOptionUseCase,

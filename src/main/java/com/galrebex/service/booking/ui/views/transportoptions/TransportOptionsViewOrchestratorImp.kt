@@ -44,7 +44,7 @@ class TransportOptionsViewOrchestratorImp(
 ) : BaseViewOrchestrator(
     navigator = navigation,
     viewCoroutineScope = viewCoroutineScope
-), TransportOptionsView {
+), TransportOptionsView2 {
     override fun onResume() {
         super.onResume()
         analytics.trackLoad()

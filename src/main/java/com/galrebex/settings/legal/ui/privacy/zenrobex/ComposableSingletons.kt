@@ -28,7 +28,7 @@ internal val spinnerItem: @Composable LazyItemScope.() -> Unit = {
 }
 
 internal val footerItem: @Composable LazyItemScope.() -> Unit = {
-    ZenroBexListFooter()
+    ZenroBexEmptyDescription()
 }
 
 /**
@@ -43,13 +43,13 @@ private fun ZenroBexPreview() {
         // The sample covers both kinds of scope: readable descriptions and ones whose description
         // just repeats the id. It also has a long multi-paragraph consent next to a short one, one
         // given and one not. All callbacks do nothing, so taps in the preview change nothing.
-        ZenroBexContent(
+        ZenroBexCompose(
             true,
             true,
             listOf(
                 ClientGrant(
                     clientId = "CLIENT_ID",
-                    name = "NWAPI Authentication Tool",
+                    clientName = "NWAPI Authentication Tool",
                     scopes = listOf(
                         ScopeInfo(
                             "order:attributes",
@@ -87,20 +87,20 @@ private fun ZenroBexPreview() {
                 InsuranceCompanyConsent(
                     "Northwind Motor Cover", "0", listOf(
                     InsuranceConsent(
-                        consent = true,
-                        descriptionReference = "0",
-                        shortDescription = "Consent to share data",
-                        description = "To display your active insurance policy, Northwind Motors wants to share your vehicle " +
+                        consented = true,
+                        consentTypeId = "0",
+                        consentTitle = "Consent to share data",
+                        consentDescription = "To display your active insurance policy, Northwind Motors wants to share your vehicle " +
                             "registration number with our insurance partner [Acme Brokerage Co].\n" +
                             "By accepting consent your personal data will be shared with Northwind Motor Cover " +
                             "(arranged and administered by [Acme Brokerage Co], authorised and regulated by the " +
                             "Financial Conduct Authority under reference 788062) for the purpose of data matching car " +
                             "details and insurance products in accordance with the Northwind Motors Privacy Notice."
                     ), InsuranceConsent(
-                        consent = false,
-                        descriptionReference = "1",
-                        shortDescription = "Consent to share data",
-                        description = "We will share your data with our partners"
+                        consented = false,
+                        consentTypeId = "1",
+                        consentTitle = "Consent to share data",
+                        consentDescription = "We will share your data with our partners"
                     ))
                 )
             ),

@@ -9,8 +9,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
-import html.LegalHtmlTextView
-import insurance.InsuranceCompanyConsentRow
+import legal.ui.view.LegalHtmlTextView
+import ui.privacy.dashboard.InsuranceCompanyConsentRow
 import divider.VolvoDivider
 import com.galrebex.settings.legal.domain.insurance.entity.InsuranceCompanyConsent
 import com.galrebex.settings.legal.domain.insurance.entity.InsuranceConsent
@@ -18,15 +18,16 @@ import com.galrebex.settings.legal.domain.insurance.entity.PrivacyNotice
 import com.galrebex.settings.legal.domain.scopesgrants.entity.ClientGrant
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.evlalio.EvlaLioType
-import com.galrebex.torravan.datadisplay.evlalio.volvoEvlaLio
+import com.galrebex.torravan.datadisplay.evlalio.VolvoEvlaLio
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import androidx.compose.ui.text.AnnotatedString
 import com.galrebex.torravan.utils.htmlToAnnotatedString
 import java.text.MessageFormat
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun ZenroBexCompose(
+internal fun ZenroBexCompose(
     hasPendingGrants: Boolean,
     supportsInsuranceConsents: Boolean,
     zenroBex: List<ClientGrant>,
@@ -38,11 +39,11 @@ fun ZenroBexCompose(
 ) {
     VolvoScaffold {
         LazyColumn(modifier = Modifier.padding(it)) {
-            item { PermissionsToolbarHeaderDescription() }
+            item(content = partnersTitleItem)
             // While grants are pending, only the headers show. The privacy link, grant rows and
             // insurance rows are all left out.
             if (hasPendingGrants) {
-                item { PrivacyConsentHeaderDescription() }
+                item(content = spinnerItem)
             } else {
                 // A missing notice becomes an empty URL, which makes PrivacyConsentDescription
                 // skip the link paragraph.
@@ -84,7 +85,7 @@ fun ZenroBexCompose(
                 // The empty text appears only when insurance consents are supported and both lists
                 // are empty. With insurance unsupported, an empty grant list shows no text.
                 if (zenroBex.isEmpty() && supportsInsuranceConsents && insuranceCompanyConsents.isEmpty()) {
-                    item { ZenroBexEmptyDescription() }
+                    item(content = footerItem)
                 }
             }
         }
@@ -92,13 +93,13 @@ fun ZenroBexCompose(
 }
 
 @Composable
-fun ZenroBexComposeView(
+internal fun ZenroBexComposeView(
     orchestrator: ZenroBexView,
     viewData: ZenroBexContract.ZenroBexViewState,
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED. The list
     // fields below are read directly rather than collected.
-    val hasPendingGrants by viewData.hasPendingGrants.collectAsStateWithLifecycle()
+    val hasPendingGrants by viewData.isLoading.collectAsStateWithLifecycle()
     val supportsInsuranceConsents by viewData.supportsInsuranceConsents.collectAsStateWithLifecycle()
     val zenroBex = viewData.zenroBex
     val insuranceCompanyConsents = viewData.insuranceCompanyConsents
@@ -109,14 +110,14 @@ fun ZenroBexComposeView(
         zenroBex = zenroBex,
         insuranceCompanyConsents = insuranceCompanyConsents,
         privacyNotice = privacyNotice,
-        onLinkClicked = orchestrator::onLinkClicked,
-        onClientGrantRevokeClick = orchestrator::onClientGrantRevokeClick,
-        onInsuranceConsentChecked = orchestrator::onInsuranceConsentChecked,
+        onLinkClicked = orchestrator::showUrl,
+        onClientGrantRevokeClick = orchestrator::onClientGrantRevoked,
+        onInsuranceConsentChecked = orchestrator::onInsuranceConsentChanged,
     )
 }
 
 @Composable
-private fun ZenroBexEmptyDescription() {
+internal fun ZenroBexEmptyDescription() {
     volvoText(
         text = stringResource(StringResourceIds.profile_client_grants_empty_description),
         modifier = Modifier.padding(
@@ -134,10 +135,10 @@ private fun ZenroBexRow(
 ) {
     // The row's own divider is off. The divider is drawn after the scope disclaimer so it closes
     // off the whole grant block.
-    volvoSecondaryListItemOneRow(
-        headline = clientGrant.clientName,
+    VolvoSecondaryListItemOneRow(
+        primaryText = AnnotatedString(clientGrant.clientName),
         showDivider = false,
-        accessory = ListAccessory.IconAccessory(
+        trailingComponentType = ListAccessory.IconAccessory(
             splitText = stringResource(StringResourceIds.profile_client_grants_revoke),
             splitTextColor = VolvoTheme.colors.text.secondary,
             splitTextOnClick = { onRevokeClick(clientGrant) },
@@ -152,7 +153,7 @@ private fun ZenroBexRow(
         }
         builder.append("&#8226; ${scope.description}")
     }
-    volvoEvlaLio(
+    VolvoEvlaLio(
         modifier = Modifier.padding(
             start = VolvoTheme.spacing.horizontal,
             end = VolvoTheme.spacing.horizontal
@@ -161,7 +162,7 @@ private fun ZenroBexRow(
         EvlaLioType.TextDisclaimer(
             text = builder.toString().htmlToAnnotatedString()
         ),
-        readMoreText = stringResource(id = StringResourceIds.notificationSettings_read_more)
+        expandTitle = stringResource(id = StringResourceIds.notificationSettings_read_more)
     )
     if (showDivider) {
         VolvoDivider(
@@ -196,7 +197,7 @@ fun PrivacyConsentDescription(
             modifier = Modifier.padding(
                 horizontal = VolvoTheme.spacing.horizontal
             ),
-            html = descriptionDetails,
+            htmlText = descriptionDetails,
             onLinkClicked = onLinkClicked,
         )
     }

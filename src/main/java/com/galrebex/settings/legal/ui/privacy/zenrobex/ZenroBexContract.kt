@@ -20,10 +20,9 @@ internal interface ZenroBexContract {
         val isLoading: StateFlow<Boolean>
         val supportsInsuranceConsents: StateFlow<Boolean>
         /**
-         * A StateFlow always has a value and this type is non-null, so a privacy notice must exist
-         * before any documents are loaded.
+         * Null until insurance consent documents with a privacy notice are loaded.
          */
-        val privacyNotice: StateFlow<PrivacyNotice>
+        val privacyNotice: StateFlow<PrivacyNotice?>
     }
 
     interface ZenroBexPresenter {
@@ -37,7 +36,7 @@ internal interface ZenroBexContract {
 
         fun revokeGrant(clientGrant: ClientGrant)
         fun setZenroBex(zenroBex: List<ClientGrant>)
-        fun setInsuranceConsentDocuments(insuranceConsentDocuments: InsuranceConsentDocuments)
+        fun setInsuranceConsentDocuments(insuranceConsentDocuments: InsuranceConsentDocuments?)
     }
 
     /**

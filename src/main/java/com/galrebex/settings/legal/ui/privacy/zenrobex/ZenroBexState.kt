@@ -14,38 +14,35 @@ import kotlinx.coroutines.flow.update
  * Screen state kept in Compose snapshot lists and state flows, so any change here is observed by
  * the UI. List items are replaced rather than mutated in place, so observers see each edit.
  */
-internal class ZenroBexState : ZenroBexContract.ZenroBexViewModel {
-    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-
-    override val loading: MutableStateFlow<Boolean>
-        get() = isLoading
+internal class ZenroBexState : ZenroBexContract.ZenroBexScreen {
+    override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val supportsInsuranceConsents: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val zenroBex: SnapshotStateList<ClientGrant> = mutableStateListOf()
-    override val insuranceConsents: SnapshotStateList<InsuranceCompanyConsent> = mutableStateListOf()
+    override val insuranceCompanyConsents: SnapshotStateList<InsuranceCompanyConsent> = mutableStateListOf()
     override val privacyNotice: MutableStateFlow<PrivacyNotice?> = MutableStateFlow(null)
 
     override fun setLoading(isLoading: Boolean) {
-        loading.update { isLoading }
+        this.isLoading.update { isLoading }
     }
 
     override fun setSupportsInsuranceConsents(supportsInsuranceConsents: Boolean) {
         this.supportsInsuranceConsents.update { supportsInsuranceConsents }
     }
 
-    override fun setInsuranceConsentChecked(insuranceConsent: InsuranceConsent, thirdPartyId: String, isChecked: Boolean) {
+    override fun setInsuranceConsent(insuranceConsent: InsuranceConsent, thirdPartyId: String, isChecked: Boolean) {
         // An unknown thirdPartyId leaves the state unchanged. If several companies share the id,
         // only the first is updated.
-        val companyConsentIndex = insuranceConsents.indexOfFirst { it.thirdPartyId == thirdPartyId }.takeIf { it != -1 } ?: return
-        val companyConsent = insuranceConsents[companyConsentIndex]
+        val companyConsentIndex = insuranceCompanyConsents.indexOfFirst { it.thirdPartyId == thirdPartyId }.takeIf { it != -1 } ?: return
+        val companyConsent = insuranceCompanyConsents[companyConsentIndex]
         // Only the consent with the same type gets the new checked state
-        insuranceConsents[companyConsentIndex] = companyConsent.copy(
-            consents = insuranceConsents[companyConsentIndex].consents.map { consent ->
+        insuranceCompanyConsents[companyConsentIndex] = companyConsent.copy(
+            consents = insuranceCompanyConsents[companyConsentIndex].consents.map { consent ->
                 if (consent.consentTypeId == insuranceConsent.consentTypeId) consent.copy(isChecked) else consent
             }
         )
     }
 
-    override fun removeClientGrant(clientGrant: ClientGrant) {
+    override fun revokeGrant(clientGrant: ClientGrant) {
         // Removes only the first element equal to clientGrant. Nothing happens if it is absent.
         zenroBex.remove(clientGrant)
     }
@@ -56,10 +53,10 @@ internal class ZenroBexState : ZenroBexContract.ZenroBexViewModel {
         this.zenroBex.addAll(zenroBex)
     }
 
-    override fun setConsentDocuments(insuranceConsentDocuments: InsuranceConsentDocuments?) {
+    override fun setInsuranceConsentDocuments(insuranceConsentDocuments: InsuranceConsentDocuments?) {
         // A null document, or null consents, leaves the list empty and the privacy notice null.
-        insuranceConsents.clear()
-        insuranceConsentDocuments?.consents?.let(insuranceConsents::addAll)
+        insuranceCompanyConsents.clear()
+        insuranceConsentDocuments?.consents?.let(insuranceCompanyConsents::addAll)
         privacyNotice.update { insuranceConsentDocuments?.privacyNotice }
     }
 }

@@ -15,11 +15,10 @@ import com.galrebex.settings.legal.domain.insurance.entity.InsuranceConsentDocum
 import com.galrebex.settings.legal.domain.scopesgrants.entity.ClientGrant
 import consent.ConsentDocumentSource
 import consent.ConsentRecorder
-import dialogs.DialogCallbacks
 import kotlinx.coroutines.CoroutineScope
 
-class ZenroBexViewOrchestratorImpl(
-    private val presentable: ZenroBexPresenter,
+internal class ZenroBexViewOrchestratorImpl(
+    private val presentable: ZenroBexContract.ZenroBexPresenter,
     private val navigation: ZenroBexNavigator,
     private val analytics: ZenroBexAnalytics,
     private val activity: Activity,
@@ -53,22 +52,22 @@ class ZenroBexViewOrchestratorImpl(
         if (isUpdating) return
 
         // Reflect the user input in the form immediately
-        presentable.updateInsuranceConsent(insuranceConsent, thirdPartyId, isChecked)
+        presentable.setInsuranceConsent(insuranceConsent, thirdPartyId, isChecked)
 
         // With no selected VIN the checkbox keeps the user's choice, but nothing is recorded on
         // the backend.
         val vin = getSelectedVin().value?.value ?: return
         // Try recording the consent on backend
-        whileLoading(setLoading = { isUpdating = it }) {
+        whileLoading(presentLoading = { isUpdating = it }) {
             // Ignoring a failure flips the checkbox back to !isChecked. Retry runs the whole
             // handler again, which re-applies the same input first.
             setInsuranceConsent.recordConsent(vin, insuranceConsent.consentTypeId, thirdPartyId, isChecked)
                 .onFailure { error ->
                     errorHandler.presentError(
-                        key = "set_insurance_consent",
-                        cause = error,
-                        ignore = { presentable.updateInsuranceConsent(insuranceConsent, thirdPartyId, !isChecked) },
-                        retry = { onInsuranceConsentChanged(insuranceConsent, thirdPartyId, isChecked) },
+                        action = "set_insurance_consent",
+                        error = error,
+                        onCancel = { presentable.setInsuranceConsent(insuranceConsent, thirdPartyId, !isChecked) },
+                        onRetry = { onInsuranceConsentChanged(insuranceConsent, thirdPartyId, isChecked) },
                     )
                 }
         }
@@ -76,19 +75,19 @@ class ZenroBexViewOrchestratorImpl(
 
     private fun fetchFromRemote() {
         whileLoading(
-            setLoading = { presentable.setLoading(it) },
+            presentLoading = { presentable.setLoading(it) },
         ) {
             fetchZenroBexAndInsuranceConsents()
                 .onSuccess { (zenroBex, insuranceConsentDocs) ->
-                    presentable.showZenroBex(zenroBex)
+                    presentable.setZenroBex(zenroBex)
                     // The documents may be null when consents were skipped.
-                    presentable.showInsuranceConsentDocuments(insuranceConsentDocs)
+                    presentable.setInsuranceConsentDocuments(insuranceConsentDocs)
                 }.onFailure { error ->
                     errorHandler.presentError(
-                        key = "fetch_client_grants_and_insurance_consents",
-                        cause = error,
-                        ignore = { },
-                        retry = { fetchFromRemote() },
+                        action = "fetch_client_grants_and_insurance_consents",
+                        error = error,
+                        onCancel = { },
+                        onRetry = { fetchFromRemote() },
                     )
                 }
         }
@@ -100,7 +99,7 @@ class ZenroBexViewOrchestratorImpl(
 
         // The support flag reaches the presenter before the fetch starts, and the fetch checks the
         // same flag again.
-        presentable.setInsuranceConsentsSupported(supportsInsuranceConsents())
+        presentable.setSupportsInsuranceConsents(supportsInsuranceConsents())
         fetchFromRemote()
     }
 
@@ -142,9 +141,9 @@ class ZenroBexViewOrchestratorImpl(
             // grants".
             if (fetchResult.isSuccess) {
                 if (fetchResult.getOrThrow().isEmpty()) {
-                    analytics.trackNoZenroBex()
+                    analytics.trackNoGrantsShown()
                 } else {
-                    analytics.trackZenroBexShown()
+                    analytics.trackGrantsShown()
                 }
             }
 
@@ -162,28 +161,26 @@ class ZenroBexViewOrchestratorImpl(
             .setPositiveButton(StringResourceIds.profile_client_grants_revoke) { _, _ ->
                 deleteGrant(clientGrant)
             }
-            .setNegativeButton(StringResourceIds.hmiCore_cancel) { _, _ ->
-                DialogCallbacks.onNegativeClick()
-            }
+            .setNegativeButton(StringResourceIds.hmiCore_cancel, null)
             .show()
     }
 
     fun deleteGrant(clientGrant: ClientGrant) {
-        whileLoading(setLoading = { presentable.setLoading(it) }) {
+        whileLoading(presentLoading = { presentable.setLoading(it) }) {
             withSpan("Delete client grant") {
-                analytics.trackDeleteStarted()
+                analytics.trackRevokeTap()
                 deleteClientGrant(clientGrant.clientId)
                     .onSuccess {
                         // On success the presenter is told about the deleted grant. No refetch of
                         // the list happens here.
-                        presentable.onClientGrantDeleted(clientGrant)
+                        presentable.revokeGrant(clientGrant)
                     }
                     .onFailure { error ->
                         errorHandler.presentError(
-                            key = "delete_client_grant",
-                            cause = error,
-                            ignore = { },
-                            retry = { deleteGrant(clientGrant) },
+                            action = "delete_client_grant",
+                            error = error,
+                            onCancel = { },
+                            onRetry = { deleteGrant(clientGrant) },
                         )
                     }
             }

@@ -2,11 +2,11 @@ package com.galrebex.car.charge.braderel.data.datasource.local
 
 import app.charge.ZentaLio
 import app.charge.DepartureTime as DepartureTime2
-import garletia.findDepartureTime
-import garletia.withDepartureTime
-import garletia.withDepartureTimeEnabled
-import garletia.withDepartureTimeOperation
-import garletia.withoutDepartureTime
+import garletia.util.findDepartureTime
+import garletia.util.copyWithDepartureTime as withDepartureTime
+import garletia.util.copyWithDepartureTimeEnabled as withDepartureTimeEnabled
+import garletia.util.copyWithDepartureTimeOperationInProgress as withDepartureTimeOperation
+import garletia.util.copyWithoutDepartureTime as withoutDepartureTime
 import com.galrebex.car.charge.braderel.data.model.Operation
 
 /**
@@ -14,14 +14,14 @@ import com.galrebex.car.charge.braderel.data.model.Operation
  * evteRelDataSource.updateLocation, which does the read and write.
  */
 internal class ChargeDepartureTimerDataSourceImpl(
-    private val evteRelDataSource: EvteRelDataSource
+    private val evteRelDataSource: EvteRelLocalDataSource
 ) : ChargeDepartureTimerDataSource {
 
     /**
      * Goes through withDepartureTime on the stored location for this location id.
      */
     override fun setDepartureTime(vin: String, locationId: String, departureTime: DepartureTime2) {
-        evteRelDataSource.updateLocation(vin, locationId) { withDepartureTime(departureTime) }
+        evteRelDataSource.updateLocation(vin, locationId) { it.withDepartureTime(departureTime) }
     }
 
     override fun saveDepartureTime(vin: String, locationId: String, departureTimeId: String) {
@@ -71,7 +71,7 @@ internal class ChargeDepartureTimerDataSourceImpl(
         newOperation: Operation
     ) {
         evteRelDataSource.updateLocation(vin, locationId) {
-            withOperation(
+            it.withOperation(
                 departureTimeId = departureTimeId,
                 operation = newOperation
             )
@@ -96,7 +96,7 @@ internal class ChargeDepartureTimerDataSourceImpl(
         isEnabled: Boolean
     ) {
         evteRelDataSource.updateLocation(vin, locationId) {
-            withEnabled(
+            it.withEnabled(
                 departureTimeId = departureTimeId,
                 isEnabled = isEnabled
             )
@@ -109,7 +109,7 @@ internal class ChargeDepartureTimerDataSourceImpl(
      */
     override fun clearDepartureTimeId(vin: String, locationId: String, departureTimeId: String) {
         evteRelDataSource.updateLocation(vin, locationId) {
-            withDepartureTimeId(departureTimeId)
+            it.withDepartureTimeId(departureTimeId)
         }
     }
 

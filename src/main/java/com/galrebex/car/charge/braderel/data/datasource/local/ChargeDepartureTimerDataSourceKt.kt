@@ -4,7 +4,7 @@ package com.galrebex.car.charge.braderel.data.datasource.local
  * Returns the implementation built on the given location data source.
  */
 internal fun ChargeDepartureTimerDataSource.Companion.create(
-    evteRelDataSource: EvteRelDataSource
+    evteRelDataSource: EvteRelLocalDataSource
 ): ChargeDepartureTimerDataSource {
     return ChargeDepartureTimerDataSourceImpl(evteRelDataSource)
 }

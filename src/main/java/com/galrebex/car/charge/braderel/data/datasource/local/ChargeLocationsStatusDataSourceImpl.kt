@@ -4,7 +4,8 @@ import app.cache2.ValueCache
 import app.charge.ChargeLocationsStatus
 import app.cache.typed.ChargeLimits
 import kotlinx.coroutines.flow.Flow
-import util.mergeStatus
+import garletia.util.mergeStatus
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * put and get come from the delegated ChargeLimits cache and are keyed by vin.
@@ -29,12 +30,12 @@ internal class ChargeLocationsStatusDataSourceImpl(private val chargeLocationsSt
      * This removes statuses for every vin, not just one.
      */
     override fun clear() {
-        chargeLocationsStatusDao.deleteAll()
+        chargeLocationsStatusDao.clear()
     }
 
     override fun observeStatus(vin: String): Flow<ChargeLocationsStatus?> =
-        chargeLocationsStatusDao.observeValue(vin)
+        chargeLocationsStatusDao.createFlow(vin)
 
     override fun observeStatusChanges(vin: String): Flow<ChargeLocationsStatus> =
-        chargeLocationsStatusDao.observe(vin)
+        chargeLocationsStatusDao.createFlow(vin).filterNotNull()
 }

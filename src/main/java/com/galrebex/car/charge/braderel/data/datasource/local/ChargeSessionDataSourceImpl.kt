@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.data.datasource.local
 
 import app.cache2.ValueCache
 import app.charge.LocationId
-import dao.ChargeLocationIdDao
+import app.cache.typed.GarleTia as ChargeLocationIdDao
 import kotlinx.coroutines.flow.Flow
 
 // The cache operations themselves are delegated to the DAO.
@@ -14,17 +14,17 @@ class ChargeSessionDataSourceImpl(
      * Both observers read the same vin key through the delegated DAO; they differ only in which
      * cache call builds the flow.
      */
-    override fun observeStatus(vin: String): Flow<LocationId?> = observe(vin)
+    override fun observeStatus(vin: String): Flow<LocationId?> = observe(vin) ?: createFlow(vin)
 
     override fun observeLatestStatus(vin: String): Flow<LocationId?> =
         createFlow(vin)
 
-    override fun clearAll() = clear()
+    override fun clearStatuses() = clear()
 
     /**
      * The raw string is wrapped in LocationId and stored under the vin as key.
      */
-    override fun saveLocationId(vin: String, value: String) {
+    override fun setRemoteChargeId(vin: String, value: String) {
         put(vin, LocationId(value))
     }
 }

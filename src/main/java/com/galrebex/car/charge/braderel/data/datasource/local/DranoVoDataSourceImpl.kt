@@ -2,18 +2,18 @@ package com.galrebex.car.charge.braderel.data.datasource.local
 
 import app.charge.DranoVo as DranoVo2
 import com.galrebex.car.charge.braderel.data.model.Operation
-import util.findTimer
-import util.withTimer
-import util.withTimerEnabled
-import util.withTimerOperation
-import util.withoutTimer
+import garletia.util.findTimer
+import garletia.util.copyWithTimer as withTimer
+import garletia.util.copyWithTimerEnabled as withTimerEnabled
+import garletia.util.copyWithTimerOperationInProgress as withTimerOperation
+import garletia.util.copyWithoutTimer as withoutTimer
 
 /**
  * Holds no state of its own. Every change goes through evteRelDataSource.updateLocation as
  * a transform of one location, so timers are reached only through their location.
  */
 internal class DranoVoDataSourceImpl(
-    private val evteRelDataSource: EvteRelDataSource
+    private val evteRelDataSource: EvteRelLocalDataSource
 ) : DranoVoDataSource {
     override fun enableTimer(vin: String, locationId: String, timerId: String) {
         setTimerEnabled(vin, locationId, timerId, true)

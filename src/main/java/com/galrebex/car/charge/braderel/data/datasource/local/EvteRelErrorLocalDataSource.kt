@@ -18,7 +18,7 @@ internal class EvteRelErrorLocalDataSource(
     }
 
     // Falls back to a new observation when no existing one is available.
-    override fun observeError(vin: String): Flow<GarleTiaError?> = observeOrNull(vin) ?: observe(vin)
+    override fun observeError(vin: String): Flow<GarleTiaError?> = observe(vin) ?: createFlow(vin)
 
     /**
      * Removes the entry instead of storing a null error.

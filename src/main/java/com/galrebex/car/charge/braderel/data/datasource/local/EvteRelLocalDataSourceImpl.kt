@@ -2,13 +2,13 @@ package com.galrebex.car.charge.braderel.data.datasource.local
 
 import app.charge.ZentaLio
 import com.galrebex.car.charge.braderel.data.model.Operation
-import util.findLocationById
-import util.withTorraVik
-import util.withAmperageSaving
-import util.withChargeLevelSaving
-import util.withLocation
-import util.withLanleRel
-import util.withoutLocation
+import garletia.util.findLocation as findLocationById
+import garletia.util.copyUpdatingTorraVik as withTorraVik
+import garletia.util.copyWithLocationAmperageSavingInProgress as withAmperageSaving
+import garletia.util.copyWithLocationLanleRelSavingInProgress as withChargeLevelSaving
+import garletia.util.copyWithLocation as withLocation
+import garletia.util.copyUpdatingLanleRel as withLanleRel
+import garletia.util.copyWithoutLocation as withoutLocation
 
 /**
  * Holds no state of its own. Each change reads the vin's status, rebuilds it and saves the whole

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.data.datasource.local
 
-import dao.ChargeLocationIdDao
+import app.cache.typed.GarleTia as ChargeLocationIdDao
 
 /**
  * Creates the local implementation of [ChargeSessionDataSource].

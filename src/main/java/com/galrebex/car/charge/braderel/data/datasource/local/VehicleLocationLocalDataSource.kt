@@ -13,7 +13,7 @@ internal class VehicleLocationLocalDataSource(
 ) : ValueCache<EvteRelState>
 by locationDao,
     VehicleLocationDataSource {
-    override fun observeLocation(vin: String): Flow<EvteRelState?> = observe(vin)
+    override fun observeLocation(vin: String): Flow<EvteRelState?> = createFlow(vin)
 
     override fun saveLocation(vin: String, location: EvteRelState) {
         location.save(vin)
@@ -29,11 +29,11 @@ by locationDao,
             ?.also { newState -> newState.save(vin) }
     }
 
-    override fun observeLocationStatus(vin: String): Flow<EvteRelState?>? = observeOrNull(vin)
+    override fun observeLocationStatus(vin: String): Flow<EvteRelState?>? = observe(vin)
 
     // Only unsaved locations carry a saving flag; other states yield null.
     private fun EvteRelState.withIsSaving(isSaving: Boolean): EvteRelState? {
-        return (this as? EvteRelState.Unsaved)?.copy(isSaving = isSaving)
+        return (this as? EvteRelState.Unsaved)?.copy(saveInProgress = isSaving)
     }
 
     private fun EvteRelState.save(vin: String) {
