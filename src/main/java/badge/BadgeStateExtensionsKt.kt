@@ -17,7 +17,7 @@ internal fun BadgeState.toBadgeBackground(): Color =
         }
 
         BadgeState.Warning -> {
-            DlsTheme.legacyColors.feedback.caution.fill
+            DlsTheme.colors.feedback.severity.warning
         }
 
         BadgeState.Error -> {

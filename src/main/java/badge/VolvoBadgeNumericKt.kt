@@ -12,10 +12,10 @@ import app.theme.DlsTheme
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.datadisplay.badge.BadgeState
 import com.galrebex.torravan.utils.applySemantics
-import com.galrebex.torravan.utils.setFillColor
+import com.galrebex.torravan.utils.fillColor
 import com.galrebex.torravan.utils.testTagIfNotNull
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import shapes.badgeShape
+import androidx.compose.foundation.shape.CircleShape
 
 /**
  * Shows [count] in a numeric badge; counts above nine are shown as "9+".
@@ -55,13 +55,13 @@ internal fun VolvoBadgeNumeric(
         modifier =
             modifier
                 .widthIn(min = DlsTheme.spacing.badgeMinWidth)
-                .clip(badgeShape)
+                .clip(CircleShape)
                 .background(backgroundColor)
-                .applySemantics { setFillColor(backgroundColor) },
-        contentAlignment = Alignment.e,
+                .applySemantics { fillColor = backgroundColor },
+        contentAlignment = Alignment.Center,
     ) {
         volvoText(
-            value = value,
+            text = value,
             modifier =
                 Modifier
                     .padding(horizontal = DlsTheme.spacing.badgeHorizontalPadding)

@@ -7,16 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import icons.bell24
 import app.theme.DlsTheme
-import badge.PositiveInt
-import badge.VolvoBadgeCount
+import badge.VolvoBadgeNumeric
 import com.galrebex.torravan.datadisplay.badge.BadgeState
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.testTagIfNotNull
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconset.IconSet
-import image.Image
+import androidx.compose.foundation.Image
 
 /**
  * @param modifier Modifier for the associated layout
@@ -48,21 +46,21 @@ fun HeaderNotificationBell(
         ) {
             // The icon is decorative, so the outer Role.Button is what gets announced.
             Image(
-                icon = IconSet.bell24,
-                modifier = Modifier.applySemantics(isDecorative = true)
+                imageVector = IconSet.bell24,
+                contentDescription = null,
             )
-            // Zero or negative counts show no badge, so PositiveInt only ever receives a value of
+            // Zero or negative counts show no badge, so the badge only ever receives a value of
             // at least 1.
             if (badgeCounter > 0) {
                 // The badge is pinned to the icon box's top end, shifted by badgeOffset, and is
                 // also decorative.
-                VolvoBadgeCount(
+                VolvoBadgeNumeric(
                     modifier = Modifier
                         .padding(start = DlsTheme.spacing.badgeOffset)
                         .align(alignment = Alignment.TopEnd)
-                        .applySemantics(isDecorative = true),
+                        .applySemantics(clearSemantics = true),
                     state = badgeState,
-                    counter = PositiveInt(badgeCounter),
+                    count = badgeCounter,
                 )
             }
         }

@@ -14,8 +14,7 @@ import androidx.compose.ui.semantics.heading
 import iconset.IconSet
 import app.icons.ChevronDown16
 import app.theme.DlsTheme
-import app.theme.toHeaderStyle
-import app.ui.icon.VolvoIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
 import com.galrebex.torravan.utils.applySemantics
@@ -34,7 +33,7 @@ private fun Header(
     val style = when (size) {
         VolvoHeaderSize.Medium -> DlsTheme.typography.headerMedium
         else -> DlsTheme.typography.headerDefault
-    }.toHeaderStyle()
+    }
 
     val isCar = type is VolvoHeaderType.Car
     // Only the car header reacts to clicks
@@ -52,7 +51,7 @@ private fun Header(
     // role when clickable.
     Row(
         modifier = clickableModifier
-            .applySemantics(isMerged = true) {
+            .applySemantics(mergeDescendants = true) {
                 heading()
             },
     ) {
@@ -73,8 +72,8 @@ private fun Header(
                         id = "car_switch_icon",
                     )
                     // Semantics to skip icon context
-                    .applySemantics(clearAndSetSemantics = true),
-                icon = getChevronDown16(IconSet),
+                    .applySemantics(clearSemantics = true),
+                icon = IconSet.chevronDown16,
             )
         }
     }
@@ -140,10 +139,10 @@ fun VolvoHeader(
         // column taller.
         badge?.also { HeaderNotificationBell(
             modifier = Modifier.align(Alignment.Top),
-            notificationCount = it.badgeCounter,
+            badgeCounter = it.badgeCounter,
             badgeState = it.badgeState,
             accessibilityDescription = it.accessibilityDescription,
-            onClicked = it.onBellClicked,
+            onBellClicked = it.onBellClicked,
         )}
     }
 }

@@ -24,7 +24,7 @@ object VolvoHeaderSingletons {
         VolvoAqiStatus(
             modifier = Modifier.padding(start = DlsTheme.spacing.contentPadding),
             status = AqiStatus.Good,
-            iconSize = 24
+            aqi = 24
         )
     }
 
@@ -39,36 +39,36 @@ object VolvoHeaderSingletons {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             VolvoHeader(
-                title = "Header",
-                titleSize = VolvoHeaderSize.Medium
+                header = "Header",
+                size = VolvoHeaderSize.Medium
             )
             
             VolvoHeader(
-                title = "Header",
-                notificationMenu = NotificationBell(badgeCounter = 10),
-                titleSize = VolvoHeaderSize.Large
+                header = "Header",
+                badge = NotificationBell(badgeCounter = 10),
+                size = VolvoHeaderSize.Large
             )
             
             VolvoHeader(
-                title = "Header",
-                headerType = VolvoHeaderType.Car2(),
-                titleSize = VolvoHeaderSize.Medium
+                header = "Header",
+                type = VolvoHeaderType.Car(),
+                size = VolvoHeaderSize.Medium
             )
             
             VolvoHeader(
-                title = "Header",
-                subtitle = "Subheader",
-                titleSize = VolvoHeaderSize.Medium
+                header = "Header",
+                subHeader = "Subheader",
+                size = VolvoHeaderSize.Medium
             )
             
             // Combines car type, subtitle, the AQI slot and a badge count of 1 in one header.
             VolvoHeader(
-                title = "Car nickname 20 char",
-                headerType = VolvoHeaderType.Car2(),
-                subtitle = "Subheader | 2°C",
-                titleSize = VolvoHeaderSize.Medium,
-                subTitleSlot = aqiStatusLambda,
-                notificationMenu = NotificationBell(badgeCounter = 1)
+                header = "Car nickname 20 char",
+                type = VolvoHeaderType.Car(),
+                subHeader = "Subheader | 2°C",
+                size = VolvoHeaderSize.Medium,
+                subHeaderContent = aqiStatusLambda,
+                badge = NotificationBell(badgeCounter = 1)
             )
         }
     }

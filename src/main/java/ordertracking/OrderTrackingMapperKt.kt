@@ -34,13 +34,13 @@ fun LimitedCar.toLimitedCarDto(): LimitedCarDto = LimitedCarDto(
  * The nested car converts with the order through toCarEntity.
  */
 fun LimitedOrderDto.toOrderEntity(): LimitedOrder = LimitedOrder(
-    orderId = OrderId(id),
+    id = OrderId(id),
     displayOrderId = displayOrderId,
     car = car.toCarEntity()
 )
 
 fun LimitedOrder.toLimitedOrderDto(): LimitedOrderDto = LimitedOrderDto(
-    id = orderId.value,
+    id = id.value,
     displayOrderId = displayOrderId,
     car = car.toLimitedCarDto()
 )

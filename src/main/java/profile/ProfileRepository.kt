@@ -9,6 +9,8 @@ interface ProfileRepository {
 
   fun clear()
 
+  suspend fun updateProfile(profile: Profile): Result<Unit>
+
   /**
    * This empty companion is a place to attach extensions, e.g. ProfileRepository.Companion.create.
    */

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import app.components.icon
+import app.ui.icon.icon
 import iconset.IconSet
 import app.icons.CheckmarkCircledFilled24
 import app.theme.DlsTheme
@@ -49,8 +49,8 @@ fun SelectionIndicator(
             modifier = Modifier
                 .size(size)
                 .withTestTagAsResourceId("SelectionIndicatorTag"),
-            icon = data,
-            iconColor = iconColor,
+            data = data,
+            tint = iconColor,
         )
     }
 }

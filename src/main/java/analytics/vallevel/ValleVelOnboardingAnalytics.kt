@@ -5,7 +5,7 @@ import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import onboardingstate.OnboardingState
 
-internal class ValleVelOnboardingAnalytics(
+class ValleVelOnboardingAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {

@@ -1,7 +1,7 @@
 package app.battery
 
 import com.galrebex.car.charge.braderel.data.model.SettingType
-import mapping.Mapper2
+import com.galrebex.vocmosdk.common.Mapper as Mapper2
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.targetsoc.v1.ChargeTargetLevelSettingType
 
 /**

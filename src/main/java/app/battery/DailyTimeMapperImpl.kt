@@ -27,7 +27,7 @@ internal class DailyTimeMapperImpl(
      * Only hour and minute are carried, so 07:30:45 loses its 45 seconds.
      */
     override fun reverse(value: LocalTime): DailyTime = DailyTime.newBuilder()
-        .assignHour(value.hour)
-        .assignMinute(value.minute)
+        .setHour(value.hour)
+        .setMinute(value.minute)
         .build()
 }

@@ -52,11 +52,11 @@ internal class DepartureTimeMapperImpl(
     }
 
     private fun List<Weekday>.toDayOfWeekSet() = weekdayListMapper
-        .map(EvteRelManualScheduleProvider(this))
+        .map(WeekdayList(this))
 
     private fun Set<DayOfWeek>.toWeekdayList() = weekdayListMapper
         .reverse(this)
-        .asList()
+        .weekdays
 
     /**
      * hasActivated keeps an unset flag apart from false; reading activated alone would report

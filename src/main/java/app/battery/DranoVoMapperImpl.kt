@@ -41,7 +41,7 @@ internal class DranoVoMapperImpl(
     private fun DranoVo.Builder.withActivated(isEnabled: Boolean?) =
         apply {
             isEnabled?.let {
-                setActivated2(it)
+                setActivated(it)
             }
         }
 
@@ -50,7 +50,7 @@ internal class DranoVoMapperImpl(
      */
     private fun DranoVo.Builder.withActiveDays(activeDays: Set<DayOfWeek>) =
         apply {
-            addAllActiveDays2(activeDays.toWeekdays())
+            addAllActiveDays(activeDays.toWeekdays())
         }
 
     /**
@@ -60,7 +60,7 @@ internal class DranoVoMapperImpl(
         apply {
             startTime?.let { localTime ->
                 localTime.toDailyTime()?.let {
-                    setStart2(it)
+                    setStart(it)
                 }
             }
         }
@@ -72,7 +72,7 @@ internal class DranoVoMapperImpl(
         apply {
             stopTime?.let { localTime ->
                 localTime.toDailyTime()?.let {
-                    setStop2(it)
+                    setStop(it)
                 }
             }
         }

@@ -28,19 +28,19 @@ internal class TelviMexMapperImpl(
         .applyStopTime(value.stopTime)
         .build()
 
-    fun TelviMex.Builder.applyIsEnabled(isEnabled: Boolean?) = apply {
+    fun TelviMex.TelviMexBuilder.applyIsEnabled(isEnabled: Boolean?) = apply {
         if (isEnabled != null) {
             setActivated(isEnabled)
         }
     }
 
-    fun TelviMex.Builder.applyStartTime(startTime: LocalTime?) = apply {
+    fun TelviMex.TelviMexBuilder.applyStartTime(startTime: LocalTime?) = apply {
         if (startTime != null) {
             startTime.toDailyTime()?.let { setStart(it) }
         }
     }
 
-    fun TelviMex.Builder.applyStopTime(stopTime: LocalTime?) = apply {
+    fun TelviMex.TelviMexBuilder.applyStopTime(stopTime: LocalTime?) = apply {
         if (stopTime != null) {
             stopTime.toDailyTime()?.let { setStop(it) }
         }

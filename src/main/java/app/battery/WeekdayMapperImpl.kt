@@ -14,7 +14,7 @@ internal class WeekdayMapperImpl(
      * Collecting into a set drops repeats, so [MONDAY, MONDAY, UNSPECIFIED] becomes {MONDAY}, and
      * UNSPECIFIED entries add nothing.
      */
-    override fun map(value: EvteRelManualScheduleProviderKt): Set<DayOfWeek> =
+    override fun map(value: WeekdayList): Set<DayOfWeek> =
         value.weekdays
             .flatMap(::toDayOfWeekList)
             .toSet()
@@ -23,8 +23,8 @@ internal class WeekdayMapperImpl(
      * Weekday order follows the set's iteration order, and an empty set gives an empty weekday
      * list.
      */
-    override fun reverse(value: Set<DayOfWeek>): EvteRelManualScheduleProviderKt =
-        EvteRelManualScheduleProviderKt(
+    override fun reverse(value: Set<DayOfWeek>): WeekdayList =
+        WeekdayList(
             weekdays = value.map(::toWeekday),
         )
 

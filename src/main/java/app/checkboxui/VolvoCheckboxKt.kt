@@ -50,17 +50,17 @@ fun VolvoCheckbox(
         CustomCheckbox(
             enabled = enabled,
             alternative = alternative,
-            onChange = onChange,
-            status = status
+            onClick = onChange,
+            checkboxStatus = status
         )
 
         CheckboxText(
             modifier = Modifier
-                .padding(start = DlsTheme.spacing.m())
+                .padding(start = DlsTheme.spacing.m)
                 .conditional(testTag.isNullOrEmpty() == false) {
                     // Runs only when testTag is non-empty, which is exactly when the row's own
                     // semantics call is skipped.
-                    applySemantics(invertChildren = true)
+                    applySemantics(mergeDescendants = true)
                 },
             text = text,
             enabled = enabled
@@ -75,8 +75,8 @@ fun CheckboxText(modifier: Modifier = Modifier, text: String? = null, enabled: B
         volvoText(
             modifier = modifier,
             text = text,
-            color = ColorAlpha.withDisabledFlag(DlsTheme.colors.primary.color(), !enabled),
-            style = DlsTheme.typography.body()
+            color = ColorAlpha.withDisabledFlag(DlsTheme.colors.primary.default, !enabled),
+            style = DlsTheme.typography.body
         )
     }
 }
@@ -85,13 +85,13 @@ fun CheckboxText(modifier: Modifier = Modifier, text: String? = null, enabled: B
 @Composable
 fun checkboxColors(enabled: Boolean): CheckboxColors =
     if (enabled) CheckboxDefaults.colors(
-        checkedColor = DlsTheme.colors.primary.inverse.color(),
-        uncheckedColor = DlsTheme.colors.primary.inverse.color(),
-        disabledColor = ColorAlpha.disabledAlpha(DlsTheme.colors.primary.inverse.color())
+        checkedColor = DlsTheme.colors.primary.inverse,
+        uncheckedColor = DlsTheme.colors.primary.inverse,
+        disabledColor = ColorAlpha.disabledAlpha(DlsTheme.colors.primary.inverse)
     ) else CheckboxDefaults.colors(
-        checkedColor = DlsTheme.colors.primary.strong(),
-        uncheckedColor = DlsTheme.colors.primary.subtle(),
-        disabledColor = ColorAlpha.disabledAlpha(DlsTheme.colors.secondary.color())
+        checkedColor = DlsTheme.colors.primary.strong,
+        uncheckedColor = DlsTheme.colors.primary.subtle,
+        disabledColor = ColorAlpha.disabledAlpha(DlsTheme.colors.secondary)
     )
 
 @Composable

@@ -1,95 +1,95 @@
 package app.di18
 
-import com.galrebex.servicebooking.data.featureflags.showEstimatedPriceFlags
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.LoadWorkshopAppointmentsUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.RetryBookingUseCase
+import booking.usecases.ActionProvider
+import booking.usecases.ActionTextProvider
+import booking.usecases.AddEmailNavigation
+import booking.usecases.BookingDetailsFetcher
+import booking.usecases.BookingDetailsFlowProvider
+import booking.usecases.BookingDetailsMarker
+import booking.usecases.BookingMarker
+import booking.usecases.BookingModelMarker
+import booking.usecases.BookingPreparedHandler
+import booking.usecases.BookingReadyWaiter
+import booking.usecases.BookingStatusFlowProvider
+import booking.usecases.BookingSummaryProvider
+import booking.usecases.BooleanFlowProvider
+import booking.usecases.ContactDetailsFlowProvider
+import booking.usecases.ContactDetailsHandler
+import booking.usecases.CurrentBookingFetcher
+import booking.usecases.DataMarker
+import booking.usecases.DropOffHandler
+import booking.usecases.DropOffOptionsFlowProvider
+import booking.usecases.EventMarker
+import booking.usecases.InputHandler
+import booking.usecases.LoanerRequestHandler
+import booking.usecases.LocationHandler
+import booking.usecases.LocationQueryFlowProvider
+import booking.usecases.LocationSearcher
+import booking.usecases.MessageHandler
+import booking.usecases.NoteFormatter
+import booking.usecases.PreparedBookingProvider
+import booking.usecases.ProductMarker
+import booking.usecases.ReparationNoteHandler
+import booking.usecases.ResultMarker
+import booking.usecases.SaveHandler
+import booking.usecases.ServiceListFlowProvider
+import booking.usecases.ServiceSelectionHandler
+import booking.usecases.ServicesFlowProvider
+import booking.usecases.ServicesHandler
+import booking.usecases.StateMarker
+import booking.usecases.StringFlowProvider
+import booking.usecases.SubscriptionMarker
+import booking.usecases.SuspendAction
+import booking.usecases.VehicleDetailsHandler
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.BookingCachedProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.BookingToggleSetter
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingCacheUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createClearBookingUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingCachedProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingFlagSaver
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingFlowProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createCancelAppointmentUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createConfirmValetPickup
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createEstimatedPriceProvider
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createFormatBookingMessageUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createGetBookingStateUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createGetContactDetailsUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createGetDealerUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createGetSelectedServicesUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createGetUserProfileUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createHasContactDetailsUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createIsValetSelectedUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLoadBookingSummaryUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLoadVehicleDetailsUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLoadVehiclesUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLoadWorkshopAppointmentsUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLoadWorkshopUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLoadWorkshopVehicleUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createCustomerProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createCustomerSaveProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createDetailsProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createDropOffProvider
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLocationCoordinatesFetcher
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLocationSaver
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLocationsFromUserInput
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createObserveBookingUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLuxeAppointmentUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createLuxeProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createMileageProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createNavigationUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createNoteProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createOptionsProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createPrefsRepository
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createPrepareBookingUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createPreparedBooking
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createPreparedBookingFetcher
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createPreparedBookingInput
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createPreparedBookingSaver
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createPrivacyPolicyFetcher
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createWeldeLixSaver
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createResetBookingUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createRetryBookingUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSaveBookingUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSaveDealerUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSaveDropOffOptionUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSaveLoanerRequestUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSaveMileageUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSaveServiceNoteUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSaveWorkshopUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createRegistrationProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSaveProvider
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSelectedServicesSaver
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSetContactDetailsUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSharedPrefsRepository
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createShouldUpdateContactDetailsUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createStandardAppointment
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createSummaryProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createToggleHandler
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createToggleSetter
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createTransportOptionSaver
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createUpdateDropOffOptionsUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createUpdatePickupLocationUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createUpdateStoredContactDetailsUseCase
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createUserMessageSaver
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createValidateBookingUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createValetBookingUseCase
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createVehicleDetailsSaver
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createVehicleProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createVehicleSummaryProvider
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createWeldeLixSaver
+import booking.usecases.SuspendCondition
+import com.galrebex.servicebooking.data.featureflags.showEstimatedPrice
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.invoke
 import org.koin.dsl.module
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createCancelAppointmentUseCase
-import usecases.ClearBookingUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.ConfirmValetPickupUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.CreateStandardAppointmentUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.FetchLocationCoordinatesUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.FetchPreparedBookingUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.FetchPrivacyPolicyUseCase
-import usecases.FormatBookingMessageUseCase
-import usecases.GetBookingStateUseCase
-import usecases.GetContactDetailsUseCase
-import usecases.GetDealerUseCase
-import usecases.GetSelectedServicesUseCase
-import usecases.GetUserProfileUseCase
-import usecases.HasContactDetailsUseCase
-import usecases.IsValetSelectedUseCase
-import usecases.LoadBookingSummaryUseCase
-import usecases.LoadVehicleDetailsUseCase
-import usecases.LoadVehiclesUseCase
-import usecases.LoadWorkshopUseCase
-import usecases.LoadWorkshopVehicleUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.LocationsFromUserInputUseCase
-import usecases.ObserveBookingUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.PrepareBookingUseCase
-import usecases.ResetBookingUseCase
-import usecases.SaveBookingUseCase
-import usecases.SaveDealerUseCase
-import usecases.SaveDropOffOptionUseCase
-import usecases.SaveLoanerRequestUseCase
-import usecases.SaveMileageUseCase
-import usecases.SaveRepairNoteUseCase
-import usecases.SaveSelectedServicesUseCase
-import usecases.SaveServiceNoteUseCase
-import usecases.SaveTransportOptionUseCase
-import usecases.SaveUserMessageUseCase
-import usecases.SaveWorkshopUseCase
-import usecases.SetContactDetailsUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.ShouldUpdateContactDetailsUseCase
-import usecases.ShowEstimatedPriceUseCase
-import usecases.UpdateDropOffOptionsUseCase
-import usecases.UpdatePickupLocationUseCase
-import usecases.UpdateStoredContactDetailsUseCase
-import usecases.ValidateBookingUseCase
 
 // Factory definitions for the appointment creation use cases.
 val appointmentCreationModule = module {
@@ -97,129 +97,117 @@ val appointmentCreationModule = module {
     // is kept between callers. Anything that must be shared has to come from a dependency defined
     // as a single elsewhere. This first entry is called without a companion receiver, so it is
     // registered under whatever type createBookingCacheUseCase returns.
-    factory { createBookingCacheUseCase(get(), get()) }
+    factory { BookingModelMarker.createBookingCacheUseCase(get()) }
 
     // Each get() is resolved from the type of the parameter in its position, not from its order in
     // the list. Two parameters of the same type would both receive the same unqualified
     // definition.
     factory {
-        ConfirmValetPickupUseCase.createConfirmValetPickup(get(), get(), get(), get(), get(), get(), get())
+        StateMarker.Holder.createConfirmValetPickup(get(), get(), get(), get(), get(), get(), get())
     }
 
     // Five dependencies are resolved when this definition is requested. If any of them has no
     // definition in the loaded modules, resolution fails then, not when the module is loaded.
-    factory { CreateStandardAppointmentUseCase.createStandardAppointment(get(), get(), get(), get(), get()) }
+    factory { CurrentBookingFetcher.Holder.createStandardAppointment(get(), get(), get(), get(), get()) }
 
-    factory { FetchPrivacyPolicyUseCase.createPrivacyPolicyFetcher(get(), get(), get()) }
+    factory { AddEmailNavigation.ScheduledSuccess.createPrivacyPolicyFetcher(get(), get(), get()) }
 
-    factory { GetDealerUseCase.createGetDealerUseCase(get()) }
+    factory { ServicesHandler.createSaveProvider(get()) }
 
-    factory { GetSelectedServicesUseCase.createGetSelectedServicesUseCase(get()) }
+    factory { ServicesFlowProvider.createBookingProvider(get()) }
 
-    factory { GetUserProfileUseCase.createGetUserProfileUseCase(get()) }
+    factory { ServiceListFlowProvider.createDetailsProvider(get()) }
 
-    factory { HasContactDetailsUseCase.createHasContactDetailsUseCase(get()) }
+    factory { SaveHandler.createBookingFlagSaver(get()) }
 
-    factory { IsValetSelectedUseCase.createIsValetSelectedUseCase(get()) }
+    factory { BookingCachedProvider.createBookingCachedProvider(get()) }
 
-    factory { GetBookingStateUseCase.createGetBookingStateUseCase(get()) }
+    factory { LocationQueryFlowProvider.createBookingFlowProvider(get()) }
 
-    factory { LoadWorkshopUseCase.createLoadWorkshopUseCase(get()) }
+    factory { BookingStatusFlowProvider.createBookingFlowProvider(get()) }
 
-    factory { LoadWorkshopVehicleUseCase.createLoadWorkshopVehicleUseCase(get(), get(), get()) }
+    factory { SubscriptionMarker.Holder.createValetBookingUseCase(get(), get(), get()) }
 
-    factory { SaveDealerUseCase.createSaveDealerUseCase(get()) }
+    factory { ActionTextProvider.createRegistrationProvider(get()) }
 
-    factory { SaveDropOffOptionUseCase.createSaveDropOffOptionUseCase(get()) }
+    factory { BooleanFlowProvider.createDropOffProvider(get()) }
 
-    factory { SaveLoanerRequestUseCase.createSaveLoanerRequestUseCase(get()) }
+    factory { LoanerRequestHandler.createToggleHandler(get()) }
 
-    factory { SaveMileageUseCase.createSaveMileageUseCase(get()) }
+    factory { StringFlowProvider.createMileageProvider(get()) }
 
-    factory { SaveRepairNoteUseCase.createWeldeLixSaver(get()) }
+    factory { ReparationNoteHandler.createWeldeLixSaver(get()) }
 
-    factory { SaveSelectedServicesUseCase.createSelectedServicesSaver(get()) }
+    factory { ServiceSelectionHandler.createSelectedServicesSaver(get()) }
 
-    factory { SaveServiceNoteUseCase.createSaveServiceNoteUseCase(get()) }
+    factory { PreparedBookingProvider.createVehicleProvider(get()) }
 
-    factory { SaveTransportOptionUseCase.createTransportOptionSaver(get()) }
+    factory { DropOffHandler.createTransportOptionSaver(get()) }
 
-    factory { SaveUserMessageUseCase.createUserMessageSaver(get()) }
+    factory { MessageHandler.createUserMessageSaver(get()) }
 
-    factory { SaveWorkshopUseCase.createSaveWorkshopUseCase(get()) }
+    factory { ActionProvider.createVehicleSummaryProvider(get()) }
 
-    factory { SetContactDetailsUseCase.createSetContactDetailsUseCase(get()) }
+    factory { ContactDetailsHandler.createCustomerSaveProvider(get()) }
 
     // This needs two dependencies, unlike the neighbouring contact-details use cases, which each
     // take a single one.
-    factory { ShouldUpdateContactDetailsUseCase.createShouldUpdateContactDetailsUseCase(get(), get()) }
+    factory { SuspendAction.createShouldUpdateContactDetailsUseCase(get(), get()) }
 
-    factory { UpdateDropOffOptionsUseCase.createUpdateDropOffOptionsUseCase(get()) }
+    factory { DropOffOptionsFlowProvider.createOptionsProvider(get()) }
 
-    factory { UpdatePickupLocationUseCase.createUpdatePickupLocationUseCase(get()) }
+    factory { LocationHandler.createLocationSaver(get()) }
 
-    factory { UpdateStoredContactDetailsUseCase.createUpdateStoredContactDetailsUseCase(get()) }
+    factory { BookingDetailsFlowProvider.createLuxeProvider(get()) }
 
-    factory { ResetBookingUseCase.createResetBookingUseCase(get()) }
+    factory { BookingMarker.createLuxeAppointmentUseCase(get()) }
 
-    factory { ClearBookingUseCase.createClearBookingUseCase(get()) }
+    factory { BookingDetailsMarker.Holder.createNavigationUseCase(get()) }
 
-    factory { LoadVehicleDetailsUseCase.createLoadVehicleDetailsUseCase(get()) }
+    factory { VehicleDetailsHandler.createVehicleDetailsSaver(get()) }
 
-    factory { LoadVehiclesUseCase.createLoadVehiclesUseCase(get()) }
+    factory { InputHandler.Holder.createPreparedBookingInput(get()) }
 
     factory {
         // Eleven dependencies are resolved on every request, and a new graph of factory instances
         // is built each time. Adding or reordering parameters in createPrepareBookingUseCase needs
         // only a matching get() count here, as long as every parameter type is defined somewhere
         // in the loaded modules.
-        PrepareBookingUseCase.createPrepareBookingUseCase(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
+        BookingReadyWaiter.createPrepareBookingUseCase(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 
     // Both arguments are resolved by type, as everywhere else in this module.
-    factory { FormatBookingMessageUseCase.createFormatBookingMessageUseCase(get(), get()) }
+    factory { NoteFormatter.createNoteProvider(get(), get()) }
 
-    factory { createCancelAppointmentUseCase(get()) }
+    factory { createCancelAppointmentUseCase(get(), get()) }
 
-    factory { FetchLocationCoordinatesUseCase.createLocationCoordinatesFetcher(get()) }
+    factory { ResultMarker.Holder.createLocationCoordinatesFetcher(get()) }
 
-    factory { LocationsFromUserInputUseCase.createLocationsFromUserInput(get()) }
+    factory { LocationSearcher.createLocationsFromUserInput(get()) }
 
     // Unlike the other definitions, the flags come from a direct call instead of get(), so they
     // are not looked up in the Koin graph. They cannot be replaced by overriding a definition, and
-    // because a factory keeps no instance, showEstimatedPriceFlags() runs again on every
+    // because a factory keeps no instance, showEstimatedPrice() runs again on every
     // resolution.
-    factory { ShowEstimatedPriceUseCase.createEstimatedPriceProvider(showEstimatedPriceFlags()) }
+    factory { SuspendCondition(showEstimatedPrice()) }
 
     // This is referenced through the companion of the use case type, so it is registered under the
     // type createRetryBookingUseCase returns.
-    factory { RetryBookingUseCase.createRetryBookingUseCase(get()) }
+    factory { DataMarker.createPreparedBooking(get()) }
 
-    factory { LoadWorkshopAppointmentsUseCase.createLoadWorkshopAppointmentsUseCase(get()) }
+    factory { ProductMarker.createPrefsRepository(get()) }
 
     // The prepared booking fetched here is separate from PrepareBookingUseCase above; each is
     // built independently on request.
-    factory { FetchPreparedBookingUseCase.createPreparedBookingFetcher(get()) }
+    factory { BookingDetailsFetcher.createPreparedBookingFetcher(get()) }
 
-    factory { SaveBookingUseCase.createSaveBookingUseCase(get()) }
+    factory { BookingPreparedHandler.createPreparedBookingSaver(get()) }
 
-    factory { GetContactDetailsUseCase.createGetContactDetailsUseCase(get()) }
+    factory { ContactDetailsFlowProvider.createCustomerProvider(get()) }
 
-    factory { ObserveBookingUseCase.createObserveBookingUseCase(get()) }
+    factory { EventMarker.createSharedPrefsRepository(get()) }
 
-    factory { ValidateBookingUseCase.createValidateBookingUseCase(get()) }
+    factory { BookingToggleSetter.createToggleSetter(get()) }
 
-    factory { LoadBookingSummaryUseCase.createLoadBookingSummaryUseCase(get()) }
+    factory { BookingSummaryProvider.createSummaryProvider(get()) }
 }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.galrebex.application.buildinfo.domain.usecases.createExtendedVersionNameProvider
+import com.galrebex.application.buildinfo.domain.usecases.getExtendedVersionNameUseCase
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.presentation.AndroidScreenHelper
@@ -8,6 +8,7 @@ import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import com.galrebex.service.booking.ui.navigation.IntentNavigation
 import com.galrebex.service.booking.ui.navigation.createIntentNavigation
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL
 
@@ -25,10 +26,10 @@ fun ScopeDSL.declareScopedNavigation() {
  * Creator of [IntentNavigation]
  */
 private fun Scope.createScopedNavigator(): IntentNavigation = createIntentNavigation(
-    screenHelper = get<AndroidScreenHelper>(),
-    getCurrentUserUseCase = get<GetCurrentUserUseCase>(),
-    extendedVersionInfoProvider = createExtendedVersionNameProvider(),
-    getSelectedRegionFlowProvider = getSelectedRegionFlowProvider(),
+    androidHelper = get<AndroidScreenHelper>(),
+    getAuthorizedUserUseCase = get<GetCurrentUserUseCase>(),
+    getExtendedVersionNameUseCase = getExtendedVersionNameUseCase(),
+    getSelectedRegionFlow = getSelectedRegionFlowProvider().let { regions -> { regions().filterNotNull() } },
     getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
     dealerInformationTextHelper = get<DealerInformationTextHelper>(),
 )

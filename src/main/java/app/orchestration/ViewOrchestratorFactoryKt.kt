@@ -10,7 +10,7 @@ import typehierarchy.MarkerHierarchy.SecondMarker
  * stays hidden from code outside this module.
  */
 @Suppress("LongParameterList")
-public fun ViewOrchestrator.Companion.createViewOrchestrator(
+internal fun ViewOrchestrator.Companion.createViewOrchestrator(
     presentable: SecondMarker,
     navigation: BackNavigationDelegate,
     analytics: ValleVelOnboardingScreen,

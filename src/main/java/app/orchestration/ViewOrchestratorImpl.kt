@@ -15,7 +15,7 @@ internal class ViewOrchestratorImpl(
   BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
-  ) {
+  ), ViewOrchestrator {
   override fun onStart() {
     // The base orchestrator handles ON_START before the onboarding-shown event is tracked.
     super.onStart()

@@ -4,7 +4,7 @@ import app.booking.di.ServiceBookingModule
 import servicebooking.di.ServiceBookingDataModule
 import di2.BookingModule
 import app.servicebooking.locations.getLocationsModule
-import app.di18.AppointmentCreationModule
+import app.di18.appointmentCreationModule
 import servicebooking.core.di.getServicebookingModule
 import appointments.di.getAppointmentsModule
 import serviceselection.di.getServiceSelectionModule
@@ -23,7 +23,7 @@ import org.koin.core.module.Module as DiModule
  * Registry of all DI modules.
  */
 public val items: List<DiModule> = listOf(
-    AppointmentCreationModule.getModule(),
+    appointmentCreationModule,
     getServicebookingModule(),
     getAppointmentsModule(),
     getServiceSelectionModule(),

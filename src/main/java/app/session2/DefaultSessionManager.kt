@@ -1,7 +1,7 @@
 package app.session2
 
-import analytics.logging.Logger2
-import analytics.logging.log
+import analytics.logging.Logger as Logger2
+import analytics.logging.debug as log
 import ids.randomUuid
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

@@ -1,6 +1,6 @@
 package app.session2
 
-import analytics.logging.Logger2
+import analytics.logging.Logger as Logger2
 
 /**
  * Public factory, since DefaultSessionManager itself is internal.

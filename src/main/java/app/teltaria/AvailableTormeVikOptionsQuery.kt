@@ -8,8 +8,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
-import inputs.AvailableSmartChargingOptionsInput
+import app.vehicle.input.AvailableSmartChargingOptionsInput
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class AvailableTormeVikOptionsQuery(
     val input: AvailableSmartChargingOptionsInput,
@@ -34,6 +36,10 @@ data class AvailableTormeVikOptionsQuery(
     override fun document(): String = QueryDocument.document()
 
     // Operation id of the query
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "746af8d86acef1785dece06421497595a4df14ed87c7ef6322bce9f1492cfb45"
 
     // Writes the query variables
@@ -51,7 +57,7 @@ data class AvailableTormeVikOptionsQuery(
 
     data class Data(
         val availableTormeVikOptions: AvailableTormeVikOptions,
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * The sorted list is never null but may be empty; the preferred option is null when the

@@ -10,10 +10,12 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 import com.galrebex.car.charge.calmelio.data.type.Optimizer
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class ChargeLocationsQuery(val input: EvteRelInput) :
     Query<ChargeLocationsQuery.Data> {
-    data class Data(val chargeLocations: ChargeLocations) : Operation.Data
+    data class Data(val chargeLocations: ChargeLocations) : Query.Data
 
     /**
      * __typename names the concrete result type; only the on* field whose fragment type matches is
@@ -139,6 +141,10 @@ data class ChargeLocationsQuery(val input: EvteRelInput) :
 
     override fun adapter(): Adapter<Data> =
         ChargeLocationsDataAdapter.obj()
+
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun id(): String =
         "0b7dc8843a1ee8f95b9034074f9a3ddc4e1334fb3d90de5fcbed12a904bcfed4"

@@ -8,7 +8,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
-import type.ChargeSessionsFirstAvailableDateInput
+import app.vehicle.input.ChargeSessionsFirstAvailableDateInput
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 public class ChargeSessionsFirstAvailableDateQuery(
   public val `input`: ChargeSessionsFirstAvailableDateInput,
@@ -17,13 +19,17 @@ public class ChargeSessionsFirstAvailableDateQuery(
 
   public override fun document(): String = DOCUMENT
 
+  // Root field without a selection set: responses are read through adapter().
+  public override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   public override fun id(): String = "65cec836cba87be082699c532a88a2887bb64917af257ee31f2237d320a54afd"
 
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     InputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun adapter(): Adapter<Data2> = ChargeSessionsFirstAvailableDataAdapter.obj()
+  public override fun adapter(): Adapter<Data2> = ChargeSessionsFirstAvailableDataAdapter.instance.obj()
 
   public override fun equals(other: Any?): Boolean {
     if(this === other) return true
@@ -41,7 +47,7 @@ public class ChargeSessionsFirstAvailableDateQuery(
 
   public data class Data2(
     public val chargeSessionsFirstAvailableDate: ChargeSessionsFirstAvailableDate,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * The result can be either of two types. Each fragment field is nullable because only the one

@@ -12,6 +12,8 @@ import com.galrebex.car.charge.calmelio.data.type.Currency
 import app.vehicle.input.ChargeInsightsInput
 import app.vehicle.input.ChargeSessionInput
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class ChargeSessionsQuery(
   val chargeSessionInput: ChargeSessionInput,
@@ -30,6 +32,10 @@ class ChargeSessionsQuery(
    * Fixed operation id sent with this query; it is tied to the text in queryString, so change the
    * two together.
    */
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   override fun id(): String {
     return "f1d7294fc596962f12b81e949055e9b3fc6431f9ab484e007cb91c357dbfcd20"
   }
@@ -104,7 +110,7 @@ class ChargeSessionsQuery(
   data class Data (
     val chargeSessions: ChargeSessions,
     val chargeInsights: ChargeInsights,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * @param node

@@ -7,9 +7,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
-import drawables.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.CreateSiteOptimizedEvteRelDataAdapter
 import app.graphql.adapter.ChargingInputAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class CreateSiteOptimizedEvteRelMutation(
     val input: CreateSiteOptimizedEvteRelInput
@@ -20,14 +22,14 @@ data class CreateSiteOptimizedEvteRelMutation(
         customScalarAdapters: CustomScalarAdapters
     ) {
         // The whole mutation is passed, so the adapter writes the request variables from input.
-        ChargingInputAdapter.serialize(
-            writer = writer,
-            customScalarAdapters = customScalarAdapters,
-            value = this
-        )
+        ChargingInputAdapter.toJson(writer, customScalarAdapters, this)
     }
     override fun document(): String = DOCUMENT
     override fun name(): String = "CreateSiteOptimizedEvteRel"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = ID
     /**
      * Field names and nesting follow the selection set in DOCUMENT; changing one requires changing
@@ -35,7 +37,7 @@ data class CreateSiteOptimizedEvteRelMutation(
      */
     data class Data(
         val createSiteOptimizedEvteRel: CreateSiteOptimizedEvteRel
-    ) : Operation.Data
+    ) : Mutation.Data
     data class CreateSiteOptimizedEvteRel(
         val evteRel: EvteRel
     )

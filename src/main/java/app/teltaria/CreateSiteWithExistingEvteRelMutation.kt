@@ -11,10 +11,12 @@ import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
 import com.galrebex.car.charge.calmelio.data.type.TariffType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class CreateSiteWithExistingEvteRelMutation (val input: CreateSiteWithExistingEvteRelInput): Mutation<CreateSiteWithExistingEvteRelMutation.Data> {
 
-    data class Data(val createSiteWithExistingEvteRel: CreateSiteWithExistingEvteRel): Operation.Data
+    data class Data(val createSiteWithExistingEvteRel: CreateSiteWithExistingEvteRel): Mutation.Data
 
 
     data class CreateSiteWithExistingEvteRel(
@@ -150,7 +152,7 @@ class CreateSiteWithExistingEvteRelMutation (val input: CreateSiteWithExistingEv
     // GraphQL document of the operation
     override fun document(): String = getDocument()
 
-    override fun adapter(): Adapter<Data> = CreateSiteDataAdapter.instance.obj()
+    override fun adapter(): Adapter<Data> = CreateSiteDataAdapter.obj()
 
     override fun name(): String = "CreateSiteWithExistingEvteRel"
 
@@ -158,6 +160,10 @@ class CreateSiteWithExistingEvteRelMutation (val input: CreateSiteWithExistingEv
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) = OptionsInputAdapter.toJson(writer, customScalarAdapters, this)
 
     // Operation id
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun id(): String = "d886ea721f2ab5f99ddc0fa45ef9bd89c01a9bd2bd88ea69a4619fc6f8bbace0"
 
 

@@ -12,6 +12,9 @@ import com.apollographql.apollo3.api.obj
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
 import com.galrebex.car.charge.calmelio.data.type.TariffType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Mutation
 
 /**
  * Absent leaves the variable out of the request, while Present(null) sends an explicit null, so
@@ -19,7 +22,7 @@ import com.galrebex.car.charge.calmelio.data.type.TariffType
  */
 class CreateSiteWithNewEvteRelMutation(
   val input: Optional<CreateSiteWithNewEvteRelInput?> = Optional.Absent
-) : Operation<CreateSiteWithNewEvteRelMutation.Data> {
+) : Mutation<CreateSiteWithNewEvteRelMutation.Data> {
   /**
    * Only input takes part in equality, so two instances built from equal inputs compare equal and
    * hash alike.
@@ -44,6 +47,10 @@ class CreateSiteWithNewEvteRelMutation(
 
   override fun name(): String = "CreateSiteWithNewEvteRel"
 
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
   override fun id(): String =
       "081fe4e53e6c5568783011ffa8a862d48cf438845284d44881b5de6b85d47e2c"
 
@@ -54,7 +61,7 @@ class CreateSiteWithNewEvteRelMutation(
 
   data class Data(
     val createSiteWithNewEvteRel: CreateSiteWithNewEvteRel
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class CreateSiteWithNewEvteRel(
     val site: Site

@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.TariffType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 class EligiblePlacesQuery(
     val input: EligiblePlacesInput
@@ -34,6 +36,10 @@ class EligiblePlacesQuery(
     /**
      * This fixed operation id is a separate literal, so editing QueryDocument does not update it.
      */
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "ef132032deaa0829e46312b2e5b80a1fa5b419990e1d797918594d5197dc840c"
     /**
      * Equality and hashCode depend only on input, so two queries with equal inputs count as the
@@ -56,7 +62,7 @@ class EligiblePlacesQuery(
 
     data class Data(
         val eligiblePlaces: EligiblePlaces,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class EvteRel(
         val id: String,

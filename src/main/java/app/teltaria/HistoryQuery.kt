@@ -15,6 +15,8 @@ import com.apollographql.apollo3.api.obj
 import com.galrebex.car.charge.calmelio.data.type.AggregationType
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * GraphQL query "History": charging insights and sessions for the charge locations of each site.
@@ -35,6 +37,10 @@ data class HistoryQuery(
 
     override fun name(): String = "History"
 
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = "147366ebc995bb5f790a0078fd9b940a59d49ec52e544e453b823ef21a5ef287"
 
     /**
@@ -45,7 +51,7 @@ data class HistoryQuery(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
-        ChargeVariablesAdapter.toJson(writer, customScalarAdapters, this)
+        ChargeVariablesAdapter.instance.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = SitesResponseAdapter2.obj()
@@ -111,7 +117,7 @@ data class HistoryQuery(
 
     data class Data(
         val sites: Sites
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Only the fragment matching __typename is filled, so check both onSites and onNotApplicable

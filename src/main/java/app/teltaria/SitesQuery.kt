@@ -1,7 +1,7 @@
 package app.teltaria
 
-import app.graphql.adapter.SitesAdapter
-import app.graphql.adapter.SitesQuery_VariablesAdapter
+import app.graphql.adapter.SitesAdapter2
+import app.graphql.adapter.InputOnlyAdapter
 import app.vehicle.input.SitesInput
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
 import com.galrebex.car.charge.calmelio.data.type.TariffType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * $input is declared nullable in the document, so the query can be built with no argument and rely
@@ -21,6 +23,10 @@ data class SitesQuery(
     val input: Optional<SitesInput> = Optional.Absent
 ) : Query<SitesQuery.Data> {
     // Operation id
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun id(): String = OPERATION_ID
 
     // Query document
@@ -30,12 +36,12 @@ data class SitesQuery(
 
     // Writes the query variables
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-        SitesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+        InputOnlyAdapter.toJson(writer, customScalarAdapters, this)
 
     // Adapter for the response data
-    override fun adapter(): Adapter<Data> = SitesAdapter.obj()
+    override fun adapter(): Adapter<Data> = SitesAdapter2.obj()
 
-    data class Data(val sites: Sites) : Operation.Data
+    data class Data(val sites: Sites) : Query.Data
 
     /**
      * __typename says which branch the server returned; only the matching `on` field is filled and

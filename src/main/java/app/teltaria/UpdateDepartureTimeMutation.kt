@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class UpdateDepartureTimeMutation(
   val input: UpdateDepartureTimeInput
@@ -23,6 +25,10 @@ data class UpdateDepartureTimeMutation(
   override fun adapter(): Adapter<Data> = UpdateDepartureTimeAdapter.obj()
 
   // Operation id.
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
   override fun id(): String =
       "c7d7a842b9f4e95f9d0fad1c6fec64ab17dd1087db30a109b3f5e6ab0d75e20c"
 
@@ -36,7 +42,7 @@ data class UpdateDepartureTimeMutation(
 
   data class Data(
     val updateDepartureTime: UpdateDepartureTime
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class UpdateDepartureTime(
     val evteRel: EvteRel

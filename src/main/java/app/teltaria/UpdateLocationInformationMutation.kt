@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 data class UpdateLocationInformationMutation(
   val input: UpdateLocationInformationInput
@@ -23,6 +25,10 @@ data class UpdateLocationInformationMutation(
   override fun adapter(): Adapter<Data> = UpdateLocationDataAdapter.obj()
 
   // Operation id.
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
+
   override fun id(): String =
       "de10f4034bc03be1f638bb982a657884e21c7cf2cb9a1effd9d76034e39c6f90"
 
@@ -33,7 +39,7 @@ data class UpdateLocationInformationMutation(
 
   data class Data(
     val updateLocationInformation: UpdateLocationInformation
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class UpdateLocationInformation(
     val evteRel: EvteRel

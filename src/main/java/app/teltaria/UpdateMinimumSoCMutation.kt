@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Sends the UpdateMinimumSoC mutation with one input variable and parses the reply into the nested
@@ -22,10 +24,14 @@ class UpdateMinimumSoCMutation(
    * operation rather than only input.
    */
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    InputVariableAdapter.toJson(writer, customScalarAdapters, this)
+    InputVariableAdapter.instance.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = UpdateMinimumSocAdapter.obj()
+
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun id(): String = OPERATION_ID
 
@@ -50,7 +56,7 @@ class UpdateMinimumSoCMutation(
 
   class Data(
     val updateMinimumSoC: UpdateMinimumSoC
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

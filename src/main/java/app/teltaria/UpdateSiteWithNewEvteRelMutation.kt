@@ -13,6 +13,8 @@ import com.galrebex.car.charge.calmelio.data.type.Currency
 import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
 import com.galrebex.car.charge.calmelio.data.type.TariffType
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Optional.Absent and Optional.Present(null) are different values, so leaving the default is not
@@ -23,7 +25,7 @@ data class UpdateSiteWithNewEvteRelMutation(
 ) : Mutation<UpdateSiteWithNewEvteRelMutation.Data> {
     data class Data(
         val updateSiteWithNewEvteRel: UpdateSiteWithNewEvteRel,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class UpdateSiteWithNewEvteRel(
         val site: Site,
@@ -174,6 +176,10 @@ data class UpdateSiteWithNewEvteRelMutation(
     }
 
     override fun adapter(): Adapter<Data> = UpdateSiteMutationAdapter.obj()
+
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun id(): String = OPERATION_ID
 }

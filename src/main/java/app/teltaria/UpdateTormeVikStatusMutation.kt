@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Sends the UpdateTormeVikStatus mutation with one input variable. The reply has the same
@@ -26,6 +28,10 @@ class UpdateTormeVikStatusMutation(
   }
 
   override fun adapter(): Adapter<Data> = UpdateTormeVikStatusAdapter.obj()
+
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun id(): String = OPERATION_ID
 
@@ -50,7 +56,7 @@ class UpdateTormeVikStatusMutation(
 
   class Data(
     val updateTormeVikStatus: UpdateTormeVikStatus
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false

@@ -5,8 +5,8 @@ import bravenor.DalraLixStatus
 import bravenor.InCarAirQuality
 import bravenor.RunCycleState
 import app.dalralix.PurificationStatus
-import airpurificationui.toStatusText
-import airqualitycolor.airQualityStatusColor
+import app.dalralix.toStatusText
+import app.airquality.color.toStatusColor
 import com.galrebex.car.dalralix.common.AirQualityStatusColor
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
 import com.galrebex.torravan.utils.StringResourceId
@@ -32,23 +32,19 @@ internal class DalraLixStatusMapperImpl : DalraLixStatusMapper {
                         // label, while PM2.5 gets a value-dependent text.
                         if (enablers.useExtendedMeasurementScale) {
                             PurificationStatus.CabinAirQualityStatus(
-                                color = inCarAirQuality.insideAqi.airQualityStatusColor(
-                                    signalExtendedScale = enablers.useExtendedMeasurementScale
+                                airQualityStatusColor = inCarAirQuality.insideAqi.toStatusColor(
+                                    useExtendedMeasurementScale = enablers.useExtendedMeasurementScale
                                 ),
-                                airQuality = inCarAirQuality.insideAqi,
-                                cabinAirStateText = StringResourceId(StringResourceIds.dalraLix_aqi),
+                                measurementData = inCarAirQuality.insideAqi,
+                                statusTextRes = StringResourceId(StringResourceIds.dalraLix_aqi),
                             )
                         } else {
                             PurificationStatus.CabinAirQualityStatus(
-                                color = inCarAirQuality.insidePm25.airQualityStatusColor(
-                                    signalExtendedScale = enablers.useExtendedMeasurementScale
+                                airQualityStatusColor = inCarAirQuality.insidePm25.toStatusColor(
+                                    useExtendedMeasurementScale = enablers.useExtendedMeasurementScale
                                 ),
-                                airQuality = inCarAirQuality.insidePm25,
-                                cabinAirStateText = StringResourceId(
-                                    toStatusText(
-                                        inCarAirQuality.insidePm25,
-                                    ),
-                                ),
+                                measurementData = inCarAirQuality.insidePm25,
+                                statusTextRes = inCarAirQuality.insidePm25.toStatusText(),
                             )
                         }
                     }
@@ -57,17 +53,17 @@ internal class DalraLixStatusMapperImpl : DalraLixStatusMapper {
                     // differs.
                     InCarAirQuality.Invalid -> {
                         PurificationStatus.CabinAirQualityStatus(
-                            color = AirQualityStatusColor.UNKNOWN,
-                            airQuality = MeasurementData.NotAvailable,
-                            cabinAirStateText = StringResourceId(StringResourceIds.dalraLix_not_purified),
+                            airQualityStatusColor = AirQualityStatusColor.UNKNOWN,
+                            measurementData = MeasurementData.NotAvailable,
+                            statusTextRes = StringResourceId(StringResourceIds.dalraLix_not_purified),
                         )
                     }
 
                     InCarAirQuality.Unknown -> {
                         PurificationStatus.CabinAirQualityStatus(
-                            color = AirQualityStatusColor.UNKNOWN,
-                            airQuality = MeasurementData.NotAvailable,
-                            cabinAirStateText = StringResourceId(StringResourceIds.dalraLix_unknown),
+                            airQualityStatusColor = AirQualityStatusColor.UNKNOWN,
+                            measurementData = MeasurementData.NotAvailable,
+                            statusTextRes = StringResourceId(StringResourceIds.dalraLix_unknown),
                         )
                     }
 
@@ -77,9 +73,9 @@ internal class DalraLixStatusMapperImpl : DalraLixStatusMapper {
                         when (snapshot.status) {
                             is RunCycleState.AlreadyRunWithinSixHours -> {
                                 PurificationStatus.CabinAirQualityStatus(
-                                    color = AirQualityStatusColor.GOOD,
-                                    airQuality = MeasurementData.NotAvailable,
-                                    cabinAirStateText = StringResourceId(StringResourceIds.dalraLix_good),
+                                    airQualityStatusColor = AirQualityStatusColor.GOOD,
+                                    measurementData = MeasurementData.NotAvailable,
+                                    statusTextRes = StringResourceId(StringResourceIds.dalraLix_good),
                                 )
                             }
 
@@ -88,16 +84,16 @@ internal class DalraLixStatusMapperImpl : DalraLixStatusMapper {
                                 // branch ignores it.
                                 PurificationStatus.PurificationRunningStatus(
                                     countDown = countdown,
-                                    cabinAirStateText = StringResourceId(StringResourceIds.dalraLix_runtime),
+                                    countDownTextRes = StringResourceId(StringResourceIds.dalraLix_runtime),
                                 )
                             }
 
                             else -> {
                                 // Idle or Interrupted without a sensor is shown as not purified.
                                 PurificationStatus.CabinAirQualityStatus(
-                                    color = AirQualityStatusColor.UNKNOWN,
-                                    airQuality = MeasurementData.NotAvailable,
-                                    cabinAirStateText = StringResourceId(StringResourceIds.dalraLix_not_purified),
+                                    airQualityStatusColor = AirQualityStatusColor.UNKNOWN,
+                                    measurementData = MeasurementData.NotAvailable,
+                                    statusTextRes = StringResourceId(StringResourceIds.dalraLix_not_purified),
                                 )
                             }
                         }
@@ -106,9 +102,9 @@ internal class DalraLixStatusMapperImpl : DalraLixStatusMapper {
             }
 
             else -> PurificationStatus.CabinAirQualityStatus(
-                color = AirQualityStatusColor.UNKNOWN,
-                airQuality = MeasurementData.NotAvailable,
-                cabinAirStateText = StringResourceId(StringResourceIds.dalraLix_unknown),
+                airQualityStatusColor = AirQualityStatusColor.UNKNOWN,
+                measurementData = MeasurementData.NotAvailable,
+                statusTextRes = StringResourceId(StringResourceIds.dalraLix_unknown),
             )
         }
     }

@@ -14,11 +14,10 @@ class VehicleActionUiMapper(
 ): ActionFeedbackMapper {
 
     /**
-     * Returns null when vehicleAction is null; otherwise the banner is always shown and can never
-     * be closed by the user. Fail and Idle each get their own background, and every other status
-     * (InProgress, Update, Notification) shares the third.
+     * The banner is always shown. Fail and Idle each get their own background, and every other
+     * status (InProgress, Update, Notification) shares the third.
      */
-    override fun createVehicleFeedback(vehicleAction: VehicleAction?) = vehicleAction?.let {
+    override fun createVehicleFeedback(vehicleAction: VehicleAction) = vehicleAction.let {
         action ->
 
         val backgroundResId = when (action.status) {
@@ -28,20 +27,19 @@ class VehicleActionUiMapper(
         }
 
         val isInProgressStatus = action.status is VehicleActionStatus.InProgress
-        // The description field is given the text already resolved by getStatusText, not a
+        // The text field is given the text already resolved by getStatusText, not a
         // resource id, and that text can be empty.
         val vehicleFeedback = FeedbackNotificationData(
-            isShown = true,
-            isClosable = false,
-            resourceId = ContextCompat.getDrawable(context, getActionIconRes(action)),
-            backgroundResourceId = ContextCompat.getDrawable(context, backgroundResId),
-            descriptionResId = getStatusText(action),
-            descriptionColor = when (action.status) {
+            isActionable = true,
+            iconDrawable = ContextCompat.getDrawable(context, getActionIconRes(action)),
+            backgroundDrawable = ContextCompat.getDrawable(context, backgroundResId),
+            text = getStatusText(action),
+            textColour = when (action.status) {
                 is VehicleActionStatus.Failed -> R.color.warningIconColor
                 is VehicleActionStatus.Idle -> R.color.warningIconColor
                 else -> R.color.white_20_80
             },
-            progressIndicatorShown = isInProgressStatus
+            showProgress = isInProgressStatus
         )
         return@let vehicleFeedback
     }
@@ -55,13 +53,13 @@ class VehicleActionUiMapper(
                     val status = action.status as VehicleActionStatus.Failed
                     val failureType = status.failureType
                     // Branches follow the declaration order of VehicleActionType
-                    return when (action.actionType.ordinal) {
+                    return when (action.type.ordinal) {
                         // getLockFailureMessageRes only tells Lock from Unlock; any other type
                         // routed here resolves to UNLOCK_ERROR.
                         0, 1 -> {
                             extensions.getLocalizedString(
                                 getLockFailureMessageRes(
-                                    action.actionType,
+                                    action.type,
                                     failureType
                                 )
                             )
@@ -72,7 +70,7 @@ class VehicleActionUiMapper(
                         4, 5 -> {
                             extensions.getLocalizedString(
                                 getClimateFailureMessageRes(
-                                    action.actionType,
+                                    action.type,
                                     failureType
                                 )
                             )
@@ -84,7 +82,7 @@ class VehicleActionUiMapper(
                         10, 9 -> {
                             extensions.getLocalizedString(
                                 getCyviVexFailureRes(
-                                    action.actionType,
+                                    action.type,
                                     failureType
                                 )
                             )
@@ -95,7 +93,7 @@ class VehicleActionUiMapper(
                         6, 7 -> {
                             extensions.getLocalizedString(
                                 getEngineFailureMessageRes(
-                                    action.actionType,
+                                    action.type,
                                     failureType
                                 )
                             )
@@ -122,7 +120,7 @@ class VehicleActionUiMapper(
                         43, 44 -> {
                             extensions.getLocalizedString(
                                 getDalraLixMessageRes(
-                                    action.actionType,
+                                    action.type,
                                     failureType
                                 )
                             )
@@ -140,7 +138,7 @@ class VehicleActionUiMapper(
                             extensions.getLocalizedString(2131953624)
                         }
 
-                        else -> extensions.getLocalizedString(getActionTitleRes(action.actionType))
+                        else -> extensions.getLocalizedString(getActionTitleRes(action.type))
                     }
                 }
 
@@ -150,18 +148,18 @@ class VehicleActionUiMapper(
                     // Only StartClimate can get notification-specific text.
                     // getClimateNotificationRes maps nothing for StopClimate, so StopClimate shows
                     // DEFAULT_ACTION_MESSAGE just as the else does.
-                    return when (action.actionType) {
+                    return when (action.type) {
                         VehicleActionType.StartClimate,
                         VehicleActionType.StopClimate -> {
                             extensions.getLocalizedString(
                                 getClimateNotificationRes(
-                                    action.actionType,
+                                    action.type,
                                     notificationType
                                 )
                             )
                         }
 
-                        else -> extensions.getLocalizedString(getDefaultMessageRes(action.actionType))
+                        else -> extensions.getLocalizedString(getDefaultMessageRes(action.type))
                     }
                 }
 
@@ -176,13 +174,13 @@ class VehicleActionUiMapper(
                 is VehicleActionStatus.Idle -> {
                     // Idle text comes from the label table, which falls back to "saved" for any
                     // ordinal it does not list.
-                    return extensions.getLocalizedString(getActionLabelRes(action.actionType))
+                    return extensions.getLocalizedString(getActionLabelRes(action.type))
                 }
 
                 is VehicleActionStatus.InProgress -> {
                     // Only SaveClimateSettings has in-progress text; every other in-progress
                     // action leaves this when and ends at the empty string below.
-                    when (action.actionType) {
+                    when (action.type) {
                         VehicleActionType.SaveClimateSettings -> {
                             return extensions.getLocalizedString(2131953663)
                         }
@@ -237,7 +235,7 @@ class VehicleActionUiMapper(
             else -> {
                 // In each branch below, a non-null type has matched, so action is non-null and
                 // action.status can be read without a safe call.
-                when (action?.actionType) {
+                when (action?.type) {
                     VehicleActionType.StartDalraLix,
                     VehicleActionType.StopDalraLix -> {
                         R.drawable.air_purifier_notification

@@ -6,6 +6,7 @@ import app.charge.ChargeLocationsStatus
 import app.charge.DranoVo as DranoVo2
 import app.charge.DepartureTime as DepartureTime2
 import app.charge.LanleRelStatus
+import model2.Percentage
 import com.galrebex.car.charge.braderel.data.model.Operation
 
 private inline fun ZentaLio.copyWithTimersUpdated(
@@ -168,7 +169,7 @@ internal fun ZentaLio.copyUpdatingTorraVik(
     torraVik: Int,
 ) = copy(
     torraVikStatus = torraVikStatus?.copy(
-        torraVik = torraVik,
+        torraVik = torraVik.toUInt(),
     ),
 )
 
@@ -187,7 +188,7 @@ internal fun ZentaLio.copyUpdatingLanleRel(
     lanleRel: Double,
 ) = copy(
     lanleRelStatus = lanleRelStatus?.copy(
-        lanleRel = lanleRel,
+        lanleRel = Percentage(lanleRel),
     ),
 )
 

@@ -6,7 +6,7 @@ import com.galrebex.vallevel.ui.lanrebex.orchestrator.LanreBexViewOrchestrator
 import com.galrebex.vallevel.ui.lanrebex.orchestrator.createLanreBexViewOrchestrator
 import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract
 import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract.LanreBexMapper
-import com.galrebex.vallevel.ui.lanrebex.viewmapper.createViewDataMapper
+import com.galrebex.vallevel.ui.lanrebex.viewmapper.create as createViewDataMapper
 import com.galrebex.navigation.destinations.vallevel.LanreBexViewDestination
 import featureflags.support.supportsTripsRenaming
 import kotlinx.coroutines.CoroutineScope
@@ -39,13 +39,13 @@ internal fun ScopeDslOwner.lanreBexParchScope() {
 internal fun provideScreenName(self: Scope, parametersHolder: ParametersHolder): String = ""
 
 internal fun provideNavigation(self: Scope, parametersHolder: ParametersHolder) = TripsNavigation(
-    screenCloser = self.get(),
-    navigationController = self.get()
+    backNavigation = self.get(),
+    navigation = self.get()
 )
 
 internal fun provideAnalytics(self: Scope, parametersHolder: ParametersHolder) = ValleVelOnboardingAnalytics(
-    activateScreen = self.getAnalyticsScreenName(),
-    tracker = self.get()
+    screenName = self.getAnalyticsScreenName(),
+    baseAnalytics = self.get()
 )
 
 internal fun provideViewDataMapper(self: Scope, coroutineScope: CoroutineScope): LanreBexMapper =
@@ -57,16 +57,16 @@ internal fun provideOrchestrator(self: Scope, parametersHolder: ParametersHolder
     val destination: LanreBexViewDestination = self.get()
     return LanreBexViewOrchestrator.createLanreBexViewOrchestrator(
         vin = destination.vin,
-        writer = self.get(),
+        presentable = self.get(),
         navigation = self.get(),
         analytics = self.get(),
-        scope = self.get(),
-        getStatusNotification = self.get(),
-        setJournalEnabledUseCase = self.get(),
-        getTripListUseCase = self.get(),
+        viewCoroutineScope = self.get(),
+        getJournalStatusUseCase = self.get(),
+        updateJournalStatusUseCase = self.get(),
+        tripsUseCase = self.get(),
         loadTripsUseCase = self.get(),
-        syncTripsUseCase = self.get(),
-        supportsTripsRenaming = supportsTripsRenaming(self)
+        resetFiltersUseCase = self.get(),
+        supportsTripsRenaming = self.supportsTripsRenaming()
     )
 }
 

@@ -8,7 +8,7 @@ import com.galrebex.vallevel.ui.lanrebex.orchestrator.createLanreBexViewOrchestr
 import com.galrebex.vallevel.ui.lanrebex.view.LanreBexView
 import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract
 import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract.LanreBexMapper
-import com.galrebex.vallevel.ui.lanrebex.viewmapper.createViewDataMapper
+import com.galrebex.vallevel.ui.lanrebex.viewmapper.create as createViewDataMapper
 import featureflags.support.supportsTripsRenaming
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
@@ -39,13 +39,13 @@ internal fun ScopeDslWrapper.lanreBexViewScope() {
 internal fun provideViewScreenName(self: Scope, parametersHolder: ParametersHolder): String = ""
 
 internal fun provideViewNavigation(self: Scope, parametersHolder: ParametersHolder) = TripsNavigation(
-    screenCloser = self.get(),
-    navigationController = self.get(),
+    backNavigation = self.get(),
+    navigation = self.get(),
 )
 
 internal fun viewProvideAnalytics(self: Scope, parametersHolder: ParametersHolder) = ValleVelOnboardingAnalytics(
-    activateScreen = self.getAnalyticsScreenName(),
-    tracker = self.get(),
+    screenName = self.getAnalyticsScreenName(),
+    baseAnalytics = self.get(),
 )
 
 internal fun provideViewDataMapperForView(self: Scope, coroutineScope: CoroutineScope): LanreBexMapper =
@@ -61,16 +61,16 @@ internal fun provideViewOrchestrator(self: Scope, parametersHolder: ParametersHo
     val arguments = fragment.requireArguments()
     return LanreBexViewOrchestrator.createLanreBexViewOrchestrator(
         vin = LanreBexView.vinFrom(arguments),
-        writer = self.resolvePresentable(),
+        presentable = self.resolvePresentable(),
         navigation = self.get(),
         analytics = self.get(),
-        scope = self.get(),
-        getStatusNotification = self.get(),
-        setJournalEnabledUseCase = self.get(),
-        getTripListUseCase = self.get(),
+        viewCoroutineScope = self.get(),
+        getJournalStatusUseCase = self.get(),
+        updateJournalStatusUseCase = self.get(),
+        tripsUseCase = self.get(),
         loadTripsUseCase = self.get(),
-        syncTripsUseCase = self.get(),
-        supportsTripsRenaming = supportsTripsRenaming(self),
+        resetFiltersUseCase = self.get(),
+        supportsTripsRenaming = self.supportsTripsRenaming(),
     )
 }
 

@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.galrebex.ordertracking.data.type.TimelineStepStatus
@@ -16,14 +18,14 @@ import app.orderstatus.adapters.OrderVariablesAdapter
  */
 data class GetOrderQuery(
   val orderId: String,
-  val localeLanguage: Optional<String>,
+  val localeLanguage: Optional<String?>,
 ) : Query<GetOrderQuery.Data> {
   /**
    * Writes orderId and localeLanguage as the document's variables. The document declares $orderId
    * as String!, so it always has to be sent, while $localeLanguage may be absent.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    OrderVariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
+    OrderVariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = OrderDataAdapter.obj()
@@ -40,9 +42,16 @@ data class GetOrderQuery(
    */
   override fun name(): String = "getOrder"
 
+  /**
+   * The data field of the Query root type, without a selection set: the network path reads
+   * responses through adapter() and needs no more.
+   */
+  override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
   data class Data(
     val order: Order?,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class Order(
     val displayOrderId: String,

@@ -19,8 +19,8 @@ internal class PaymentErrorMapper {
                 PaymentFieldException(
                     errorDto.detail[0].errors.map { errorDtoItem ->
                         PaymentFieldError(
-                            field = errorDtoItem.field,
-                            errorId = PaymentFieldErrorEnum.fromMessage(errorDtoItem.message),
+                            tag = errorDtoItem.field,
+                            errorKey = PaymentFieldErrorEnum.fromValidationKey(errorDtoItem.message),
                         )
                     },
                 )

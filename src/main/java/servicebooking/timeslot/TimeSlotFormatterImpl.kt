@@ -23,8 +23,8 @@ internal class TimeSlotFormatterImpl(
         ).appendDayOrRelative(
 
         ).appendDayMonth(
-            month = DayMonthFormat.MONTH_AND_DAY,
-            period = true,
+            format = DayMonthFormat.MONTH_AND_DAY,
+            hideIfTodayOrTomorrow = true,
         ).format()
     }
 
@@ -41,8 +41,8 @@ internal class TimeSlotFormatterImpl(
             timeSlot?.dealerEndDateTimeRaw
         ).appendDayOrRelative(
         ).appendDayMonth(
-            month = DayMonthFormat.MONTH_AND_DAY,
-            period = true,
+            format = DayMonthFormat.MONTH_AND_DAY,
+            hideIfTodayOrTomorrow = true,
         ).format()
     }
 }

@@ -102,7 +102,7 @@ public object ServiceBookingScreens {
         ServiceBookingSimpleKoinModule.module,
         app.servicebooking.tracking.screenModule,
         app.di20.getModule(),
-        di5.textModule,
+        di5.getModule(),
         app.navigation.di.autoNaviModule,
         app.navigation.navigationModule,
         service.booking.di.serviceBookingModule,

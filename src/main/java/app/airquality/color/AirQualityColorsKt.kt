@@ -7,13 +7,13 @@ import com.galrebex.car.dalralix.domain.entity.MeasurementScale
 
 /**
  * Every MeasurementData.Measured value is classified on one of two scales chosen by the flag.
- * NoData ignores the flag.
+ * NotAvailable and NotMeasured ignore the flag.
  */
 fun MeasurementData.toStatusColor(useExtendedMeasurementScale: Boolean): AirQualityStatusColor {
     return when (this) {
         is MeasurementData.Measured -> {
             if (useExtendedMeasurementScale) {
-                when (ExtendedMeasurementScale.fromMeasurement(this)) {
+                when (ExtendedMeasurementScale.classify(this)) {
                     ExtendedMeasurementScale.GOOD -> AirQualityStatusColor.GOOD
                     ExtendedMeasurementScale.MODERATE -> AirQualityStatusColor.MODERATE
                     ExtendedMeasurementScale.UNHEALTHY_SENSITIVE -> AirQualityStatusColor.SENSITIVE
@@ -23,7 +23,7 @@ fun MeasurementData.toStatusColor(useExtendedMeasurementScale: Boolean): AirQual
                     ExtendedMeasurementScale.UNKNOWN -> AirQualityStatusColor.UNKNOWN
                 }
             } else {
-                when (MeasurementScale.fromMeasurement(this)) {
+                when (MeasurementScale.classify(this)) {
                     MeasurementScale.GOOD -> AirQualityStatusColor.GOOD
                     // The standard scale's MODERATE maps to SENSITIVE and POOR to UNHEALTHY. So
                     // this branch never yields MODERATE, VERY_UNHEALTHY or HAZARDOUS.
@@ -34,6 +34,6 @@ fun MeasurementData.toStatusColor(useExtendedMeasurementScale: Boolean): AirQual
             }
         }
         // With no measurement the color is always UNKNOWN, whatever the scale flag.
-        MeasurementData.NoData -> AirQualityStatusColor.UNKNOWN
+        MeasurementData.NotAvailable, MeasurementData.NotMeasured -> AirQualityStatusColor.UNKNOWN
     }
 }

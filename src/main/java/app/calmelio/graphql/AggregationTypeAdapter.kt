@@ -8,9 +8,9 @@ import com.galrebex.car.charge.calmelio.data.type.AggregationType
 
 object AggregationTypeAdapter : Adapter<AggregationType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AggregationType {
-        // !! throws if the value is JSON null. Any string is passed to ofRawValue as is.
+        // !! throws if the value is JSON null. Any string is passed to fromRawValue as is.
         val rawValue = reader.nextString()!!
-        return AggregationType.ofRawValue(rawValue)
+        return AggregationType.fromRawValue(rawValue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AggregationType) {

@@ -12,8 +12,8 @@ import com.galrebex.car.charge.calmelio.data.type.Optimizer
 object OptimizerAdapter : Adapter<Optimizer> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Optimizer {
-    // A JSON null makes the !! throw, so only a real string ever reaches safeValueOf.
-    return Optimizer.safeValueOf(reader.nextString()!!)
+    // A JSON null makes the !! throw, so only a real string ever reaches fromRawValue.
+    return Optimizer.fromRawValue(reader.nextString()!!)
   }
 
   override fun toJson(

@@ -5,16 +5,16 @@ package app.content.model
  */
 data class Order2(
     val displayOrderId: String = "",
-    val car: Car2 = Car2(),
-    val timeline: List<Category2> = emptyList(),
+    val car: Car = Car(),
+    val timeline: List<Category> = emptyList(),
     val currentStep: Step2? = null,
     val deliveryDates: List<DeliveryDate> = emptyList(),
     val subscriptionDetails: OrderShipment? = null,
     val customerDetails: CustomerDetails? = null,
     val dealershipDetails: DealershipDetails? = null,
 
-    val orderCancellation: Category2? = null,
-    val orderChanged: Category2? = null,
+    val orderCancellation: Category? = null,
+    val orderChanged: Category? = null,
 ) {
     /**
      * The output is labelled Order rather than Order2 and lists the fields in declaration order.

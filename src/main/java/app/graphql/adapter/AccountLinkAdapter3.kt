@@ -23,7 +23,7 @@ object AccountLinkAdapter3 : Adapter<CreateSiteOptimizedEvteRelMutation.OnKaluza
             }
         }
         return CreateSiteOptimizedEvteRelMutation.OnKaluzaOptimizer(
-            isAccountLinked = isAccountLinked!!,
+            accountIsLinked = isAccountLinked!!,
         )
     }
 
@@ -35,7 +35,7 @@ object AccountLinkAdapter3 : Adapter<CreateSiteOptimizedEvteRelMutation.OnKaluza
         // The JSON key "accountIsLinked" differs from the property isAccountLinked. It must stay
         // equal to the RESPONSE_NAMES entry so written output reads back.
         writer.name("accountIsLinked")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAccountLinked)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.accountIsLinked)
     }
 
     val RESPONSE_NAMES = listOf("accountIsLinked")

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object AccountLinkedAdapter2 : Adapter<CreateSiteWithExistingEvteRelMutation.KaluzaOptimizerFragment> {
+internal object AccountLinkedAdapter2 : Adapter<CreateSiteWithExistingEvteRelMutation.OnKaluzaOptimizer> {
   val fieldNames = listOf(
     "accountIsLinked"
   )
@@ -16,7 +16,7 @@ internal object AccountLinkedAdapter2 : Adapter<CreateSiteWithExistingEvteRelMut
    * Reads the single accountIsLinked flag. false is a valid value and only a missing field throws
    * at the !!, so an absent flag never defaults to false.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.KaluzaOptimizerFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.OnKaluzaOptimizer {
     var accountIsLinked: Boolean? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
@@ -25,7 +25,7 @@ internal object AccountLinkedAdapter2 : Adapter<CreateSiteWithExistingEvteRelMut
       }
     }
 
-    return CreateSiteWithExistingEvteRelMutation.KaluzaOptimizerFragment(
+    return CreateSiteWithExistingEvteRelMutation.OnKaluzaOptimizer(
         accountIsLinked = accountIsLinked!!
     )
   }
@@ -33,7 +33,7 @@ internal object AccountLinkedAdapter2 : Adapter<CreateSiteWithExistingEvteRelMut
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateSiteWithExistingEvteRelMutation.KaluzaOptimizerFragment
+    value: CreateSiteWithExistingEvteRelMutation.OnKaluzaOptimizer
   ) {
     // The flag is always written, including when it is false.
     writer.name("accountIsLinked")

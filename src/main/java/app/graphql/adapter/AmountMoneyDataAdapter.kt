@@ -10,10 +10,10 @@ import app.teltaria.CreateSiteWithNewEvteRelMutation
 import app.calmelio.graphql.CurrencyAdapter
 
 /**
- * Reads a DemandCostPerKWh made of amount, minorUnit and currency. All three are required.
+ * Reads a CostPerKWh1 made of amount, minorUnit and currency. All three are required.
  */
 class AmountMoneyDataAdapter :
-    Adapter<CreateSiteWithNewEvteRelMutation.DemandCostPerKWh> {
+    Adapter<CreateSiteWithNewEvteRelMutation.CostPerKWh1> {
     companion object {
         @JvmField
         val instance = AmountMoneyDataAdapter()
@@ -28,7 +28,7 @@ class AmountMoneyDataAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CreateSiteWithNewEvteRelMutation.DemandCostPerKWh {
+    ): CreateSiteWithNewEvteRelMutation.CostPerKWh1 {
         var amount: Int? = null
         var minorUnit: Int? = null
         var currency: Currency? = null
@@ -47,13 +47,13 @@ class AmountMoneyDataAdapter :
                 // CurrencyAdapter is used without obj(), so it consumes the currency value itself
                 // rather than a nested object.
                 2 ->
-                    currency = CurrencyAdapter.instance.fromJson(reader, customScalarAdapters)
+                    currency = CurrencyAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // If any of the three fields is missing, this throws NullPointerException. No default
         // currency applies.
-        return CreateSiteWithNewEvteRelMutation.DemandCostPerKWh(
+        return CreateSiteWithNewEvteRelMutation.CostPerKWh1(
             amount = amount!!,
             minorUnit = minorUnit!!,
             currency = currency!!,
@@ -63,7 +63,7 @@ class AmountMoneyDataAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateSiteWithNewEvteRelMutation.DemandCostPerKWh,
+        value: CreateSiteWithNewEvteRelMutation.CostPerKWh1,
     ) {
         // Written in the same order as fieldNames.
         writer.name("amount")
@@ -71,6 +71,6 @@ class AmountMoneyDataAdapter :
         writer.name("minorUnit")
         IntAdapter.toJson(writer, customScalarAdapters, value.minorUnit)
         writer.name("currency")
-        CurrencyAdapter.instance.toJson(writer, customScalarAdapters, value.currency)
+        CurrencyAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
 }

@@ -13,7 +13,7 @@ import app.teltaria.SitesQuery
  * SiteRange.
  */
 class ChargeDateTimeIntervalsDataAdapter :
-    Adapter<SitesQuery.SpotPriceChargingSchedule> {
+    Adapter<SitesQuery.ChargingSchedule> {
     companion object {
         @JvmField
         val instance = ChargeDateTimeIntervalsDataAdapter()
@@ -25,15 +25,15 @@ class ChargeDateTimeIntervalsDataAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SitesQuery.SpotPriceChargingSchedule {
-        var dateTimeIntervals: List<SitesQuery.SpotPriceDateTimeInterval>? = null
+    ): SitesQuery.ChargingSchedule {
+        var dateTimeIntervals: List<SitesQuery.DateTimeInterval1>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // Each array element goes through SiteRange inside obj(). The list keeps the
                 // array's order and may be empty.
                 0 ->
                     dateTimeIntervals =
-                        SiteRange.instance.obj().list().fromJson(
+                        SiteRangeAdapter.obj().list().fromJson(
                             reader = reader,
                             customScalarAdapters = customScalarAdapters,
                         )
@@ -41,17 +41,17 @@ class ChargeDateTimeIntervalsDataAdapter :
             }
         }
         // Throws NullPointerException when dateTimeIntervals is absent from the response.
-        return SitesQuery.SpotPriceChargingSchedule(dateTimeIntervals!!)
+        return SitesQuery.ChargingSchedule(dateTimeIntervals!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SitesQuery.SpotPriceChargingSchedule,
+        value: SitesQuery.ChargingSchedule,
     ) {
         writer.name("dateTimeIntervals")
         // An empty list is written as an empty JSON array.
-        SiteRange.instance.obj().list().toJson(
+        SiteRangeAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.dateTimeIntervals,

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.teltaria.ChargeLocationsQuery.ChargeLocationsUnion
+import app.teltaria.ChargeLocationsQuery.ChargeLocations
 import app.teltaria.ChargeLocationsQuery.Data as Data2
 
 // props: chargeLocations
@@ -19,7 +19,7 @@ object ChargeLocationsDataAdapter : Adapter<Data2> {
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
-        var chargeLocations: ChargeLocationsUnion? = null
+        var chargeLocations: ChargeLocations? = null
 
         // Only the single key continues the loop.
         while (reader.selectName(keys) == 0) {

@@ -39,7 +39,7 @@ internal object ChargePointAdapter : Adapter<UpdateMinimumSoCMutation.EvteRel> {
     var coordinates: UpdateMinimumSoCMutation.Coordinates? = null
     var minimumSoC: Int? = null
     var isTormeVikEnabled: Boolean? = null
-    var departureTimes: List<DepartureSchedule>? = null
+    var departureTimes: List<UpdateMinimumSoCMutation.DepartureTime>? = null
     var currentlyAt: Boolean? = null
     var site: UpdateMinimumSoCMutation.Site? = null
     while (true) {

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.teltaria.CreateSiteOptimizedEvteRelMutation.EvteRel as ZentaLio
 import app.teltaria.CreateSiteOptimizedEvteRelMutation.Coordinates as Coordinates2
-import app.teltaria.CreateSiteOptimizedEvteRelMutation.DepartureSchedule
+import app.teltaria.CreateSiteOptimizedEvteRelMutation.DepartureTime as DepartureSchedule
 import app.teltaria.CreateSiteOptimizedEvteRelMutation.Site
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter

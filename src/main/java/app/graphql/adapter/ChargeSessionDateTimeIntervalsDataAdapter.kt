@@ -10,7 +10,7 @@ import app.teltaria.CreateSiteWithNewEvteRelMutation
 
 /**
  * Converts a ChargingSchedule to and from its dateTimeIntervals array. Each element is handled by
- * ChargingScheduleIntervalAdapter.
+ * DateRangeAdapter.
  */
 class ChargeSessionDateTimeIntervalsDataAdapter :
     Adapter<CreateSiteWithNewEvteRelMutation.ChargingSchedule> {
@@ -29,14 +29,14 @@ class ChargeSessionDateTimeIntervalsDataAdapter :
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CreateSiteWithNewEvteRelMutation.ChargingSchedule {
-        var dateTimeIntervals: List<CreateSiteWithNewEvteRelMutation.ChargingScheduleInterval>? = null
+        var dateTimeIntervals: List<CreateSiteWithNewEvteRelMutation.DateTimeInterval1>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // obj() handles each element's braces and list() the surrounding array. An empty
                 // array gives an empty list.
                 0 ->
                     dateTimeIntervals =
-                        ChargingScheduleIntervalAdapter.instance.obj().list().fromJson(
+                        DateRangeAdapter.obj().list().fromJson(
                             reader = reader,
                             customScalarAdapters = customScalarAdapters,
                         )
@@ -53,7 +53,7 @@ class ChargeSessionDateTimeIntervalsDataAdapter :
         value: CreateSiteWithNewEvteRelMutation.ChargingSchedule,
     ) {
         writer.name("dateTimeIntervals")
-        ChargingScheduleIntervalAdapter.instance.obj().list().toJson(
+        DateRangeAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.dateTimeIntervals,

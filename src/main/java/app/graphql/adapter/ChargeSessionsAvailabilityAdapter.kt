@@ -38,7 +38,7 @@ object ChargeSessionsAvailabilityAdapter : Adapter<ChargeSessionsFirstAvailableD
                 // The first pass already moved past every field, so the object is restarted from
                 // its beginning.
                 reader.rewind()
-                onChargeSessionsFirstAvailableDate = FirstAvailableDateDataAdapter.fromJson(reader, customScalarAdapters)
+                onChargeSessionsFirstAvailableDate = FirstAvailableDateDataAdapter.instance.fromJson(reader, customScalarAdapters)
             }
         }
 
@@ -46,7 +46,7 @@ object ChargeSessionsAvailabilityAdapter : Adapter<ChargeSessionsFirstAvailableD
         possibleTypes("NotAvailable").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null).let { __typeConditionSatisfied ->
             if (__typeConditionSatisfied) {
                 reader.rewind()
-                onNotAvailable = ErrorMessageDataAdapter.fromJson(reader, customScalarAdapters)
+                onNotAvailable = ErrorMessageDataAdapter.instance.fromJson(reader, customScalarAdapters)
             }
         }
 
@@ -63,7 +63,7 @@ object ChargeSessionsAvailabilityAdapter : Adapter<ChargeSessionsFirstAvailableD
 
         // Writing mirrors reading: only the non-null part is emitted, merged into this object
         // after __typename.
-        value.onChargeSessionsFirstAvailableDate?.let { FirstAvailableDateDataAdapter.toJson(writer, customScalarAdapters, it) }
-        value.onNotAvailable?.let { ErrorMessageDataAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onChargeSessionsFirstAvailableDate?.let { FirstAvailableDateDataAdapter.instance.toJson(writer, customScalarAdapters, it) }
+        value.onNotAvailable?.let { ErrorMessageDataAdapter.instance.toJson(writer, customScalarAdapters, it) }
     }
 }

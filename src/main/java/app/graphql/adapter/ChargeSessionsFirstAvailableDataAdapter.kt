@@ -35,7 +35,6 @@ class ChargeSessionsFirstAvailableDataAdapter :
                 0 ->
                     chargeSessionsFirstAvailableDate =
                         ChargeSessionsAvailabilityAdapter
-                            .instance
                             .obj(true)
                             .fromJson(
                                 reader = reader,
@@ -58,7 +57,6 @@ class ChargeSessionsFirstAvailableDataAdapter :
         // Uses the same buffered wrapper as fromJson. A change to one direction should be mirrored
         // in the other.
         ChargeSessionsAvailabilityAdapter
-            .instance
             .obj(true)
             .toJson(
                 writer,

@@ -22,7 +22,7 @@ object ChargeSiteAdapter : Adapter<EligiblePlacesQuery.OnSiteV2> {
     var alias: String? = null
     var coordinates: EligiblePlacesQuery.Coordinates? = null
     var siteOptimizer: EligiblePlacesQuery.SiteOptimizer? = null
-    var chargeLocations: List<EligiblePlacesQuery.EvteRelAliasSetter2>? = null
+    var chargeLocations: List<EligiblePlacesQuery.EvteRel>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -33,8 +33,8 @@ object ChargeSiteAdapter : Adapter<EligiblePlacesQuery.OnSiteV2> {
         // nullable() maps JSON null to null.
         3 -> siteOptimizer = OptimizerFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // chargeLocations must be an array, possibly empty. Each element is decoded by
-        // EvteRelAliasSetterKt.
-        4 -> chargeLocations = EvteRelAliasSetterKt.obj().list().fromJson(reader, customScalarAdapters)
+        // VehicleIdVinAdapter.
+        4 -> chargeLocations = VehicleIdVinAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -64,6 +64,6 @@ object ChargeSiteAdapter : Adapter<EligiblePlacesQuery.OnSiteV2> {
     writer.name("siteOptimizer")
     OptimizerFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.siteOptimizer)
     writer.name("chargeLocations")
-    EvteRelAliasSetterKt.obj().list().toJson(writer, customScalarAdapters, value.chargeLocations)
+    VehicleIdVinAdapter.obj().list().toJson(writer, customScalarAdapters, value.chargeLocations)
   }
 }

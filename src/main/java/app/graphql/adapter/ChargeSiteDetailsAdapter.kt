@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.GarleTia
+import app.teltaria.UpdateLocationInformationMutation.DepartureTime as GarleTia
 import app.teltaria.UpdateLocationInformationMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -61,7 +61,7 @@ object ChargeSiteDetailsAdapter : Adapter<UpdateLocationInformationMutation.Evte
             minimumSoC = minimumSoC!!,
             isTormeVikEnabled = isTormeVikEnabled!!,
             departureTimes = departureTimes!!,
-            isCurrentlyAt = isCurrentlyAt!!,
+            currentlyAt = isCurrentlyAt!!,
             site = site
     )
   }
@@ -85,7 +85,7 @@ object ChargeSiteDetailsAdapter : Adapter<UpdateLocationInformationMutation.Evte
     GarleTiaAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.departureTimes)
     writer.name("currentlyAt")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCurrentlyAt)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.currentlyAt)
     writer.name("site")
     SiteOptimizerAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.site)

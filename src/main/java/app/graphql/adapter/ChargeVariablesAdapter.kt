@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import app.teltaria.HistoryQuery
@@ -38,9 +37,9 @@ class ChargeVariablesAdapter :
         // optional inputs are only written when present
         if (value.sitesInput is Optional.Present) {
             writer.name("sitesInput")
-            // nullable().present() writes Optional.Present(null) as an explicit JSON null, while
-            // Absent omits the key entirely. Sending null and leaving the field out stay distinct.
-            FilterWrapperInputAdapter.instance.obj().nullable().present().toJson(
+            // present() unwraps the Optional; Absent omits the key entirely. The query's inputs
+            // are never null, so no nullable() wrapper.
+            FilterWrapperInputAdapter.obj().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.sitesInput,
@@ -50,7 +49,7 @@ class ChargeVariablesAdapter :
         // in which case nothing is written here.
         if (value.insightsInput is Optional.Present) {
             writer.name("insightsInput")
-            PeriodInputAdapter.instance.obj().nullable().present().toJson(
+            PeriodInputAdapter.obj().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.insightsInput,
@@ -58,7 +57,7 @@ class ChargeVariablesAdapter :
         }
         if (value.sessionsInput is Optional.Present) {
             writer.name("sessionsInput")
-            PeriodPaginationInputAdapter.instance.obj().nullable().present().toJson(
+            PeriodPaginationInputAdapter.obj().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.sessionsInput,

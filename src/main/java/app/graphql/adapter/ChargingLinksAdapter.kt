@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the three URLs and the optional promo code of this setup option.
  */
-object ChargingLinksAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedValreDorSetup> {
+object ChargingLinksAdapter : Adapter<AvailableTormeVikOptionsQuery.OnValreDorSetup> {
     /**
      * List order fixes the selectName indices. Reordering it without changing the branches would
      * put one URL's value into another URL's field.
      */
     val RESPONSE_FIELDS = listOf("linkingUrl", "signupUrl", "chargeAnytimeUrl", "promoCode")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.SortedValreDorSetup {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.OnValreDorSetup {
         var linkingUrl: String? = null
         var signupUrl: String? = null
         var chargeAnytimeUrl: String? = null
@@ -34,7 +34,7 @@ object ChargingLinksAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedValreD
             }
         }
 
-        return AvailableTormeVikOptionsQuery.SortedValreDorSetup(
+        return AvailableTormeVikOptionsQuery.OnValreDorSetup(
             linkingUrl!!,
             signupUrl!!,
             chargeAnytimeUrl!!,
@@ -42,7 +42,7 @@ object ChargingLinksAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedValreD
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.SortedValreDorSetup) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.OnValreDorSetup) {
         writer.name("linkingUrl")
         StringAdapter.toJson(writer, customScalarAdapters, value.linkingUrl)
         writer.name("signupUrl")

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
-import typeadapter.ChargingOptionTypeAdapter
+import app.calmelio.graphql.ChargingOptionTypeAdapter
 
 /**
  * Reads a preferred charging option: its __typename and chargingOptionType, plus one sub-object
@@ -54,7 +54,7 @@ object ChargingOptionAdapter2 :
         customScalarAdapters.adapterContext.variables(), typename,
         customScalarAdapters.adapterContext, null)) {
       reader.rewind()
-      SpotChargingOptionAdapter.fromJson(reader, customScalarAdapters)
+      PreferredEslSpotChargingOptionAdapter.fromJson(reader, customScalarAdapters)
     } else {
       null
     }
@@ -80,7 +80,7 @@ object ChargingOptionAdapter2 :
     // chargingOptionType is required from the base fields. A missing value throws
     // NullPointerException even if a fragment was read.
     return AvailableTormeVikOptionsQuery.PreferredAvailableChargingOption(
-      typename = typename,
+      __typename = typename,
       chargingOptionType = chargingOptionType!!,
       onEslDemandChargingOption = onEslDemandChargingOption,
       onEslSpotChargingOption = onEslSpotChargingOption,
@@ -91,7 +91,7 @@ object ChargingOptionAdapter2 :
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.PreferredAvailableChargingOption) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("chargingOptionType")
     ChargingOptionTypeAdapter.toJson(writer, customScalarAdapters, value.chargingOptionType)
 
@@ -102,7 +102,7 @@ object ChargingOptionAdapter2 :
     }
 
     if (value.onEslSpotChargingOption != null) {
-      SpotChargingOptionAdapter.toJson(writer, customScalarAdapters, value.onEslSpotChargingOption)
+      PreferredEslSpotChargingOptionAdapter.toJson(writer, customScalarAdapters, value.onEslSpotChargingOption)
     }
 
     if (value.onOvoFixedChargingOption != null) {

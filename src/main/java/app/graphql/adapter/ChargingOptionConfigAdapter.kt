@@ -13,13 +13,13 @@ import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
  * Same shape as the preferred variant, but for the sorted option and its own configuration type.
  * Both fields are required.
  */
-object ChargingOptionConfigAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedOvoFixedChargingOption> {
+object ChargingOptionConfigAdapter : Adapter<AvailableTormeVikOptionsQuery.OnOvoFixedChargingOption> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): AvailableTormeVikOptionsQuery.SortedOvoFixedChargingOption {
+    ): AvailableTormeVikOptionsQuery.OnOvoFixedChargingOption {
         var chargingOptionType: ChargingOptionType? = null
-        var configuration: AvailableTormeVikOptionsQuery.SortedOvoConfiguration? = null
+        var configuration: AvailableTormeVikOptionsQuery.Configuration? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> chargingOptionType = ChargingOptionTypeAdapter.fromJson(reader, customScalarAdapters)
@@ -30,7 +30,7 @@ object ChargingOptionConfigAdapter : Adapter<AvailableTormeVikOptionsQuery.Sorte
                 else -> break
             }
         }
-        return AvailableTormeVikOptionsQuery.SortedOvoFixedChargingOption(
+        return AvailableTormeVikOptionsQuery.OnOvoFixedChargingOption(
             chargingOptionType = chargingOptionType!!,
             configuration = configuration!!,
         )
@@ -39,7 +39,7 @@ object ChargingOptionConfigAdapter : Adapter<AvailableTormeVikOptionsQuery.Sorte
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AvailableTormeVikOptionsQuery.SortedOvoFixedChargingOption,
+        value: AvailableTormeVikOptionsQuery.OnOvoFixedChargingOption,
     ) {
         writer.name("chargingOptionType")
         ChargingOptionTypeAdapter.toJson(writer, customScalarAdapters, value.chargingOptionType)

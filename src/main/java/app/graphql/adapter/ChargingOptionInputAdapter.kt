@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.AvailableTormeVikOptionsQuery.SortedEslDemandChargingOption
+import app.teltaria.AvailableTormeVikOptionsQuery.OnEslDemandChargingOption
 import app.calmelio.graphql.ChargingOptionTypeAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,20 +11,20 @@ import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
 /**
  * Reads a single required field. selectName skips every other name in the object.
  */
-object ChargingOptionInputAdapter : Adapter<SortedEslDemandChargingOption> {
+object ChargingOptionInputAdapter : Adapter<OnEslDemandChargingOption> {
     val RESPONSE_FIELDS = listOf("chargingOptionType")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SortedEslDemandChargingOption {
+    ): OnEslDemandChargingOption {
         var chargingOptionType: ChargingOptionType? = null
         while (reader.selectName(RESPONSE_FIELDS) == 0) {
             chargingOptionType = ChargingOptionTypeAdapter.fromJson(reader, customScalarAdapters)
         }
         // If chargingOptionType never appeared, !! throws NullPointerException. No fallback option
         // is chosen.
-        return SortedEslDemandChargingOption(
+        return OnEslDemandChargingOption(
             chargingOptionType = chargingOptionType!!
         )
     }
@@ -32,7 +32,7 @@ object ChargingOptionInputAdapter : Adapter<SortedEslDemandChargingOption> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SortedEslDemandChargingOption
+        value: OnEslDemandChargingOption
     ) {
         // Only the field name and its value are written. The enclosing object is opened and closed
         // by the caller.

@@ -13,13 +13,13 @@ import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
  * Reads and writes one preferred charging option as an object with chargingOptionType and
  * configuration. Both fields are required when reading.
  */
-object ChargingOptionTypeConfigAdapter : Adapter<AvailableTormeVikOptionsQuery.PreferredOvoFixedChargingOption> {
+object ChargingOptionTypeConfigAdapter : Adapter<AvailableTormeVikOptionsQuery.OnOvoFixedChargingOption1> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): AvailableTormeVikOptionsQuery.PreferredOvoFixedChargingOption {
+    ): AvailableTormeVikOptionsQuery.OnOvoFixedChargingOption1 {
         var chargingOptionType: ChargingOptionType? = null
-        var configuration: AvailableTormeVikOptionsQuery.PreferredOvoConfiguration? = null
+        var configuration: AvailableTormeVikOptionsQuery.Configuration1? = null
         while (true) {
             // selectName returns the field's index in RESPONSE_NAMES, so the branch numbers must
             // follow that list's order.
@@ -32,7 +32,7 @@ object ChargingOptionTypeConfigAdapter : Adapter<AvailableTormeVikOptionsQuery.P
             }
         }
         // A missing field leaves its variable null, and the !! then throws NullPointerException.
-        return AvailableTormeVikOptionsQuery.PreferredOvoFixedChargingOption(
+        return AvailableTormeVikOptionsQuery.OnOvoFixedChargingOption1(
             chargingOptionType = chargingOptionType!!,
             configuration = configuration!!,
         )
@@ -41,7 +41,7 @@ object ChargingOptionTypeConfigAdapter : Adapter<AvailableTormeVikOptionsQuery.P
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AvailableTormeVikOptionsQuery.PreferredOvoFixedChargingOption,
+        value: AvailableTormeVikOptionsQuery.OnOvoFixedChargingOption1,
     ) {
         writer.name("chargingOptionType")
         ChargingOptionTypeAdapter.toJson(writer, customScalarAdapters, value.chargingOptionType)

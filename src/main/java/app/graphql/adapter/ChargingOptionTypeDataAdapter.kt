@@ -11,8 +11,8 @@ import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
 /**
  * One required chargingOptionType. A missing one fails at the !! with NullPointerException.
  */
-object ChargingOptionTypeDataAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedEslSpotChargingOption> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.SortedEslSpotChargingOption {
+object ChargingOptionTypeDataAdapter : Adapter<AvailableTormeVikOptionsQuery.OnEslSpotChargingOption> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.OnEslSpotChargingOption {
         var chargingOptionType: ChargingOptionType? = null
 
         while (true) {
@@ -23,12 +23,12 @@ object ChargingOptionTypeDataAdapter : Adapter<AvailableTormeVikOptionsQuery.Sor
             }
         }
 
-        return AvailableTormeVikOptionsQuery.SortedEslSpotChargingOption(
+        return AvailableTormeVikOptionsQuery.OnEslSpotChargingOption(
             chargingOptionType = chargingOptionType!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.SortedEslSpotChargingOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.OnEslSpotChargingOption) {
         writer.name("chargingOptionType")
         ChargingOptionTypeAdapter.toJson(writer, customScalarAdapters, value.chargingOptionType)
     }

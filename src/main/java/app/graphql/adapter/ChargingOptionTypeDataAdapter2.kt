@@ -11,9 +11,9 @@ import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
 /**
  * Holds the preferred battery-health charging option as a single enum-typed field.
  */
-object ChargingOptionTypeDataAdapter2 : Adapter<AvailableTormeVikOptionsQuery.PreferredVehicleBatteryHealthChargingOption> {
+object ChargingOptionTypeDataAdapter2 : Adapter<AvailableTormeVikOptionsQuery.OnVehicleBatteryHealthChargingOption1> {
     val RESPONSE_FIELDS = listOf("chargingOptionType")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.PreferredVehicleBatteryHealthChargingOption {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.OnVehicleBatteryHealthChargingOption1 {
         var chargingOptionType: ChargingOptionType? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -25,12 +25,12 @@ object ChargingOptionTypeDataAdapter2 : Adapter<AvailableTormeVikOptionsQuery.Pr
         }
 
         // A response without chargingOptionType throws a NullPointerException here.
-        return AvailableTormeVikOptionsQuery.PreferredVehicleBatteryHealthChargingOption(
+        return AvailableTormeVikOptionsQuery.OnVehicleBatteryHealthChargingOption1(
             chargingOptionType!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.PreferredVehicleBatteryHealthChargingOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.OnVehicleBatteryHealthChargingOption1) {
         writer.name("chargingOptionType")
         ChargingOptionTypeAdapter.toJson(writer, customScalarAdapters, value.chargingOptionType)
     }

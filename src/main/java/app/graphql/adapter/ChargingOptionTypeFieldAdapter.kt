@@ -6,17 +6,17 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
-import typeadapter.ChargingOptionTypeAdapter
+import app.calmelio.graphql.ChargingOptionTypeAdapter
 
 /**
  * Reads the single chargingOptionType field of a sorted battery-health option. toJson writes only
  * the name and value, never the enclosing braces.
  */
 object ChargingOptionTypeFieldAdapter :
-  Adapter<AvailableTormeVikOptionsQuery.SortedVehicleBatteryHealthChargingOption> {
+  Adapter<AvailableTormeVikOptionsQuery.OnVehicleBatteryHealthChargingOption> {
   val RESPONSE_NAMES: List<String> = listOf("chargingOptionType")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.SortedVehicleBatteryHealthChargingOption {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.OnVehicleBatteryHealthChargingOption {
     var chargingOptionType: ChargingOptionType? = null
     while (true) {
       // Fields may arrive in any order. A repeated name overwrites the earlier value, and any
@@ -29,12 +29,12 @@ object ChargingOptionTypeFieldAdapter :
 
     // A missing or null chargingOptionType throws NullPointerException here rather than yielding a
     // partial object.
-    return AvailableTormeVikOptionsQuery.SortedVehicleBatteryHealthChargingOption(
+    return AvailableTormeVikOptionsQuery.OnVehicleBatteryHealthChargingOption(
       chargingOptionType = chargingOptionType!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.SortedVehicleBatteryHealthChargingOption) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.OnVehicleBatteryHealthChargingOption) {
     writer.name("chargingOptionType")
     ChargingOptionTypeAdapter.toJson(writer, customScalarAdapters, value.chargingOptionType)
   }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.teltaria.ChargeLocationsQuery.OnUnconfigured
-import app.teltaria.ChargeLocationsQuery.OptimizerOption
+import app.teltaria.ChargeLocationsQuery.AvailableChargingOption as OptimizerOption
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj

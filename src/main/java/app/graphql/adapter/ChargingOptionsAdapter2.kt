@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.teltaria.AvailableTormeVikOptionsQuery.AvailableTormeVikOptions
-import app.teltaria.AvailableTormeVikOptionsQuery.ChargingOption
-import app.teltaria.AvailableTormeVikOptionsQuery.ChargingOption2
+import app.teltaria.AvailableTormeVikOptionsQuery.SortedAvailableChargingOption
+import app.teltaria.AvailableTormeVikOptionsQuery.PreferredAvailableChargingOption
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,15 +19,15 @@ object ChargingOptionsAdapter2: Adapter<AvailableTormeVikOptions>{
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ) : AvailableTormeVikOptions {
-        var sortedAvailableChargingOptions: List<ChargingOption>? = null
-        var preferredAvailableChargingOption: ChargingOption2? = null
+        var sortedAvailableChargingOptions: List<SortedAvailableChargingOption>? = null
+        var preferredAvailableChargingOption: PreferredAvailableChargingOption? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each option object before ChargingOptionAdapter3 reads it.
                 // toJson passes the same flag.
                 0 -> sortedAvailableChargingOptions = ChargingOptionAdapter3.obj(true).list().fromJson(reader, customScalarAdapters)
-                // The preferred option may be null or absent. It is a ChargingOption2, a different
+                // The preferred option may be null or absent. It is a PreferredAvailableChargingOption, a different
                 // type from the list elements.
                 1 -> preferredAvailableChargingOption = ChargingOptionAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-internal object ChargingScheduleAdapter : Adapter<CreateSiteWithExistingEvteRelMutation.DemandGraphFragment> {
+internal object ChargingScheduleAdapter : Adapter<CreateSiteWithExistingEvteRelMutation.OnDemandGraph> {
   /**
    * Each name's position here is the index matched in fromJson's when branches; reordering the
    * list without renumbering them would swap the fields.
@@ -19,9 +19,9 @@ internal object ChargingScheduleAdapter : Adapter<CreateSiteWithExistingEvteRelM
     "chargingSchedule"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.DemandGraphFragment {
-    var energyCostIntervals: List<PriceInterval>? = null
-    var chargingSchedule: CreateSiteWithExistingEvteRelMutation.DemandChargingSchedule? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.OnDemandGraph {
+    var energyCostIntervals: List<CreateSiteWithExistingEvteRelMutation.EnergyCostInterval1>? = null
+    var chargingSchedule: CreateSiteWithExistingEvteRelMutation.ChargingSchedule1? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> energyCostIntervals = PriceIntervalAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -32,7 +32,7 @@ internal object ChargingScheduleAdapter : Adapter<CreateSiteWithExistingEvteRelM
 
     // energyCostIntervals must appear: an empty list is accepted, but an absent one throws at the
     // !!. chargingSchedule may be absent or null.
-    return CreateSiteWithExistingEvteRelMutation.DemandGraphFragment(
+    return CreateSiteWithExistingEvteRelMutation.OnDemandGraph(
         energyCostIntervals = energyCostIntervals!!,
         chargingSchedule = chargingSchedule
     )
@@ -41,7 +41,7 @@ internal object ChargingScheduleAdapter : Adapter<CreateSiteWithExistingEvteRelM
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateSiteWithExistingEvteRelMutation.DemandGraphFragment
+    value: CreateSiteWithExistingEvteRelMutation.OnDemandGraph
   ) {
     writer.name("energyCostIntervals")
     PriceIntervalAdapter.obj().list().toJson(writer, customScalarAdapters, value.energyCostIntervals)

@@ -22,8 +22,8 @@ public object ChargingScheduleAdapter2 :
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SitesQuery.OnDemandGraph {
-    var energyCostIntervals: List<SitesQuery.EnergyCostInterval>? = null
-    var chargingSchedule: SitesQuery.DemandChargingSchedule? = null
+    var energyCostIntervals: List<SitesQuery.EnergyCostInterval1>? = null
+    var chargingSchedule: SitesQuery.ChargingSchedule1? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // list() needs a non-null array, and each element is read as a non-null object. An empty
@@ -33,7 +33,7 @@ public object ChargingScheduleAdapter2 :
             customScalarAdapters)
         // nullable() turns a JSON null into null without passing it to the object adapter.
         1 -> chargingSchedule =
-            InsightsDateTimeIntervalsDataAdapter.obj().nullable().fromJson(reader,
+            InsightsDateTimeIntervalsDataAdapter.instance.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -55,7 +55,7 @@ public object ChargingScheduleAdapter2 :
     PriceIntervalAdapter2.obj().list().toJson(writer,
         customScalarAdapters, value.energyCostIntervals)
     writer.name("chargingSchedule")
-    InsightsDateTimeIntervalsDataAdapter.obj().nullable().toJson(writer,
+    InsightsDateTimeIntervalsDataAdapter.instance.obj().nullable().toJson(writer,
         customScalarAdapters, value.chargingSchedule)
   }
 }

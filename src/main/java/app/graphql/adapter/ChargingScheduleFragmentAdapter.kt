@@ -22,9 +22,9 @@ public object ChargingScheduleFragmentAdapter :
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateSiteWithNewEvteRelMutation.OnDemandGraph {
-    var energyCostIntervals: List<UpdateSiteWithNewEvteRelMutation.EnergyCostInterval>? =
+    var energyCostIntervals: List<UpdateSiteWithNewEvteRelMutation.EnergyCostInterval1>? =
         null
-    var chargingSchedule: UpdateSiteWithNewEvteRelMutation.DemandChargingSchedule? = null
+    var chargingSchedule: UpdateSiteWithNewEvteRelMutation.ChargingSchedule1? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // list() needs a non-null array of non-null objects. An empty array gives an empty list.
@@ -33,7 +33,7 @@ public object ChargingScheduleFragmentAdapter :
             customScalarAdapters)
         // nullable() turns a JSON null into null instead of handing it to the object adapter.
         1 -> chargingSchedule =
-            SessionsDateTimeIntervalsDataAdapter.obj().nullable().fromJson(reader,
+            SessionsDateTimeIntervalsDataAdapter.instance.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -55,7 +55,7 @@ public object ChargingScheduleFragmentAdapter :
         customScalarAdapters, value.energyCostIntervals)
     // chargingSchedule is always written, as JSON null when absent.
     writer.name("chargingSchedule")
-    SessionsDateTimeIntervalsDataAdapter.obj().nullable().toJson(writer,
+    SessionsDateTimeIntervalsDataAdapter.instance.obj().nullable().toJson(writer,
         customScalarAdapters, value.chargingSchedule)
   }
 }

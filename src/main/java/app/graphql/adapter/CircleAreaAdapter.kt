@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.obj
 /**
  * A circular geofence made of a centre and a radius in metres, both required.
  */
-object CircleAreaAdapter : Adapter<AvailableTormeVikOptionsQuery.PreferredValreDorGeofence> {
+object CircleAreaAdapter : Adapter<AvailableTormeVikOptionsQuery.OnValreDorGeofence1> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): AvailableTormeVikOptionsQuery.PreferredValreDorGeofence {
-        var coordinates: AvailableTormeVikOptionsQuery.PreferredCoordinates? = null
+    ): AvailableTormeVikOptionsQuery.OnValreDorGeofence1 {
+        var coordinates: AvailableTormeVikOptionsQuery.Coordinates1? = null
         var radiusInMeters: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object CircleAreaAdapter : Adapter<AvailableTormeVikOptionsQuery.PreferredValreD
                 else -> break
             }
         }
-        return AvailableTormeVikOptionsQuery.PreferredValreDorGeofence(
+        return AvailableTormeVikOptionsQuery.OnValreDorGeofence1(
             coordinates = coordinates!!,
             radiusInMeters = radiusInMeters!!,
         )
@@ -36,7 +36,7 @@ object CircleAreaAdapter : Adapter<AvailableTormeVikOptionsQuery.PreferredValreD
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: AvailableTormeVikOptionsQuery.PreferredValreDorGeofence,
+        value: AvailableTormeVikOptionsQuery.OnValreDorGeofence1,
     ) {
         // obj() adds the braces for the nested coordinates object.
         writer.name("coordinates")

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps PreferredCoordinates to and from an object whose longitude and latitude are both required
+ * Maps Coordinates1 to and from an object whose longitude and latitude are both required
  * doubles.
  */
 public object CoordinatesAdapter4 :
-  Adapter<AvailableTormeVikOptionsQuery.PreferredCoordinates> {
+  Adapter<AvailableTormeVikOptionsQuery.Coordinates1> {
   /**
    * selectName returns indices in this list's order, and the when branches below rely on it.
    * Change both together.
@@ -23,7 +23,7 @@ public object CoordinatesAdapter4 :
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AvailableTormeVikOptionsQuery.PreferredCoordinates {
+      AvailableTormeVikOptionsQuery.Coordinates1 {
     var longitude: Double? = null
     var latitude: Double? = null
     while (true) {
@@ -35,7 +35,7 @@ public object CoordinatesAdapter4 :
     }
     // A missing or null coordinate throws NullPointerException here, so partial coordinates are
     // never returned.
-    return AvailableTormeVikOptionsQuery.PreferredCoordinates(
+    return AvailableTormeVikOptionsQuery.Coordinates1(
       longitude = longitude!!,
       latitude = latitude!!,
     )
@@ -44,7 +44,7 @@ public object CoordinatesAdapter4 :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AvailableTormeVikOptionsQuery.PreferredCoordinates,
+    `value`: AvailableTormeVikOptionsQuery.Coordinates1,
   ) {
     writer.name("longitude")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps SortedCoordinates to and from an object whose longitude and latitude are both required
+ * Maps Coordinates to and from an object whose longitude and latitude are both required
  * doubles.
  */
 public object CoordinatesFragmentAdapter :
-  Adapter<AvailableTormeVikOptionsQuery.SortedCoordinates> {
+  Adapter<AvailableTormeVikOptionsQuery.Coordinates> {
   /**
    * selectName returns indices in this list's order, and the when branches below rely on it.
    * Change both together.
@@ -23,7 +23,7 @@ public object CoordinatesFragmentAdapter :
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AvailableTormeVikOptionsQuery.SortedCoordinates {
+      AvailableTormeVikOptionsQuery.Coordinates {
     var longitude: Double? = null
     var latitude: Double? = null
     while (true) {
@@ -35,7 +35,7 @@ public object CoordinatesFragmentAdapter :
     }
     // A missing or null coordinate throws NullPointerException, so partial coordinates are never
     // returned.
-    return AvailableTormeVikOptionsQuery.SortedCoordinates(
+    return AvailableTormeVikOptionsQuery.Coordinates(
       longitude = longitude!!,
       latitude = latitude!!,
     )
@@ -44,7 +44,7 @@ public object CoordinatesFragmentAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AvailableTormeVikOptionsQuery.SortedCoordinates,
+    `value`: AvailableTormeVikOptionsQuery.Coordinates,
   ) {
     writer.name("longitude")
     DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.teltaria.AvailableTormeVikOptionsQuery.SortedCoordinates
-import app.teltaria.AvailableTormeVikOptionsQuery.SortedValreDorGeofence
+import app.teltaria.AvailableTormeVikOptionsQuery.Coordinates
+import app.teltaria.AvailableTormeVikOptionsQuery.OnValreDorGeofence
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -13,15 +13,15 @@ import com.apollographql.apollo3.api.obj
  * Reads a geofence as a centre point plus a radius in metres; both are required.
  */
 internal object CoordinatesRadiusAdapter :
-    Adapter<SortedValreDorGeofence> {
+    Adapter<OnValreDorGeofence> {
   val RESPONSE_NAMES = listOf("coordinates", "radiusInMeters")
 
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ):
-      SortedValreDorGeofence {
-    var coordinates: SortedCoordinates? = null
+      OnValreDorGeofence {
+    var coordinates: Coordinates? = null
     var radiusInMeters: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ internal object CoordinatesRadiusAdapter :
       }
     }
     // A missing coordinates or radiusInMeters field throws NullPointerException here.
-    return SortedValreDorGeofence(
+    return OnValreDorGeofence(
         coordinates = coordinates!!,
         radiusInMeters = radiusInMeters!!,
     )
@@ -43,7 +43,7 @@ internal object CoordinatesRadiusAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SortedValreDorGeofence,
+    value: OnValreDorGeofence,
   ) {
     writer.name("coordinates")
     CoordinatesFragmentAdapter.obj().toJson(writer, customScalarAdapters,

@@ -16,7 +16,7 @@ object CreateSiteDataAdapter :
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateSiteWithExistingEvteRelMutation.Data {
     var createSiteWithExistingEvteRel:
-        CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRelPayload? =
+        CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRel? =
             null
 
     // Only index 0 is handled; any other result from selectName ends the loop.

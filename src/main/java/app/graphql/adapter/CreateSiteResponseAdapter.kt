@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data object of the create mutation, which has one result field.
  */
-object CreateSiteResponseAdapter : Adapter<CreateSiteWithNewEvteRelMutation.CreateSiteData> {
+object CreateSiteResponseAdapter : Adapter<CreateSiteWithNewEvteRelMutation.Data> {
     val RESPONSE_NAMES = listOf(
       "createSiteWithNewEvteRel",
     )
@@ -18,8 +18,8 @@ object CreateSiteResponseAdapter : Adapter<CreateSiteWithNewEvteRelMutation.Crea
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): CreateSiteWithNewEvteRelMutation.CreateSiteData {
-      var createSiteWithNewEvteRel: CreateSiteWithNewEvteRelMutation.CreateSiteResult? =
+    ): CreateSiteWithNewEvteRelMutation.Data {
+      var createSiteWithNewEvteRel: CreateSiteWithNewEvteRelMutation.CreateSiteWithNewEvteRel? =
           null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object CreateSiteResponseAdapter : Adapter<CreateSiteWithNewEvteRelMutation.Crea
       }
       // If the result field is absent or null, !! throws, so a partial response does not yield
       // data.
-      return CreateSiteWithNewEvteRelMutation.CreateSiteData(
+      return CreateSiteWithNewEvteRelMutation.Data(
         createSiteWithNewEvteRel = createSiteWithNewEvteRel!!,
       )
     }
@@ -38,7 +38,7 @@ object CreateSiteResponseAdapter : Adapter<CreateSiteWithNewEvteRelMutation.Crea
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CreateSiteWithNewEvteRelMutation.CreateSiteData,
+      value: CreateSiteWithNewEvteRelMutation.Data,
     ) {
       writer.name("createSiteWithNewEvteRel")
       // The name written must equal the RESPONSE_NAMES entry so the output can be read back.

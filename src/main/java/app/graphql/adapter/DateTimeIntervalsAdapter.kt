@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 
 /**
- * Reads and writes a SpotPriceChargingSchedule, whose only field is the dateTimeIntervals list.
+ * Reads and writes a ChargingSchedule, whose only field is the dateTimeIntervals list.
  */
-object DateTimeIntervalsAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.SpotPriceChargingSchedule> {
+object DateTimeIntervalsAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.ChargingSchedule> {
     val RESPONSE_NAMES = listOf(
       "dateTimeIntervals",
     )
@@ -19,18 +19,18 @@ object DateTimeIntervalsAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.SpotP
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): UpdateSiteWithNewEvteRelMutation.SpotPriceChargingSchedule {
-      var dateTimeIntervals: List<UpdateSiteWithNewEvteRelMutation.DateTimeInterval>? = null
+    ): UpdateSiteWithNewEvteRelMutation.ChargingSchedule {
+      var dateTimeIntervals: List<UpdateSiteWithNewEvteRelMutation.DateTimeInterval1>? = null
       while (true) {
         // selectName returns an index into RESPONSE_NAMES, so the branch number must match the
         // list position. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> dateTimeIntervals = DateTimeIntervalAdapter.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> dateTimeIntervals = ConnectorRangeAdapter.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // An absent or null list makes !! throw. An empty list passes.
-      return UpdateSiteWithNewEvteRelMutation.SpotPriceChargingSchedule(
+      return UpdateSiteWithNewEvteRelMutation.ChargingSchedule(
         dateTimeIntervals = dateTimeIntervals!!,
       )
     }
@@ -38,10 +38,10 @@ object DateTimeIntervalsAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.SpotP
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UpdateSiteWithNewEvteRelMutation.SpotPriceChargingSchedule,
+      value: UpdateSiteWithNewEvteRelMutation.ChargingSchedule,
     ) {
       writer.name("dateTimeIntervals")
       // obj() wraps each element in its own JSON object.
-      DateTimeIntervalAdapter.obj().list().toJson(writer, customScalarAdapters, value.dateTimeIntervals)
+      ConnectorRangeAdapter.obj().list().toJson(writer, customScalarAdapters, value.dateTimeIntervals)
     }
 }

@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.obj
  * object by PeriodAdapter.
  */
 object DateTimeIntervalsAdapter2 :
-  Adapter<CreateSiteWithExistingEvteRelMutation.DemandChargingSchedule> {
+  Adapter<CreateSiteWithExistingEvteRelMutation.ChargingSchedule1> {
   val RESPONSE_NAMES: List<String> = listOf("dateTimeIntervals")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.DemandChargingSchedule {
-    var dateTimeIntervals: List<CreateSiteWithExistingEvteRelMutation.DateTimeInterval>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.ChargingSchedule1 {
+    var dateTimeIntervals: List<CreateSiteWithExistingEvteRelMutation.DateTimeInterval3>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // list() expects a JSON array. An empty array gives an empty list, which passes the
@@ -28,12 +28,12 @@ object DateTimeIntervalsAdapter2 :
     }
 
     // A missing or null dateTimeIntervals field throws NullPointerException here.
-    return CreateSiteWithExistingEvteRelMutation.DemandChargingSchedule(
+    return CreateSiteWithExistingEvteRelMutation.ChargingSchedule1(
       dateTimeIntervals = dateTimeIntervals!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithExistingEvteRelMutation.DemandChargingSchedule) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithExistingEvteRelMutation.ChargingSchedule1) {
     writer.name("dateTimeIntervals")
     PeriodAdapter.obj().list().toJson(writer, customScalarAdapters, value.dateTimeIntervals)
   }

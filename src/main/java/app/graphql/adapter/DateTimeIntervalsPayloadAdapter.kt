@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.obj
  * TimeRangeAdapter2.
  */
 object DateTimeIntervalsPayloadAdapter :
-  Adapter<CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload> {
+  Adapter<CreateSiteWithExistingEvteRelMutation.ChargingSchedule> {
   val RESPONSE_NAMES: List<String> = listOf("dateTimeIntervals")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload {
-    var dateTimeIntervals: List<CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload.DateTimeInterval>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.ChargingSchedule {
+    var dateTimeIntervals: List<CreateSiteWithExistingEvteRelMutation.DateTimeInterval1>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // An empty array gives an empty list. JSON null for the array is not accepted, since
@@ -28,12 +28,12 @@ object DateTimeIntervalsPayloadAdapter :
     }
 
     // A missing dateTimeIntervals field throws NullPointerException here.
-    return CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload(
+    return CreateSiteWithExistingEvteRelMutation.ChargingSchedule(
       dateTimeIntervals = dateTimeIntervals!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithExistingEvteRelMutation.DateTimeIntervalsPayload) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithExistingEvteRelMutation.ChargingSchedule) {
     writer.name("dateTimeIntervals")
     TimeRangeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.dateTimeIntervals)
   }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import java.time.DayOfWeek
+import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 
 object DepartureScheduleAdapter : Adapter<DepartureTime2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartureTime2 {

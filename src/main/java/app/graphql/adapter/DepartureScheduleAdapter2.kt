@@ -41,7 +41,7 @@ object DepartureScheduleAdapter2 : Adapter<CreateSiteOptimizedEvteRelMutation.De
             id = id!!,
             departureTime = departureTime!!,
             daysOfWeek = daysOfWeek!!,
-            isActivated = isActivated!!,
+            activated = isActivated!!,
         )
     }
 
@@ -59,7 +59,7 @@ object DepartureScheduleAdapter2 : Adapter<CreateSiteOptimizedEvteRelMutation.De
         // The JSON key is "activated" while the property is isActivated. The key must match
         // RESPONSE_NAMES for written output to read back.
         writer.name("activated")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.isActivated)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.activated)
     }
 
     /**

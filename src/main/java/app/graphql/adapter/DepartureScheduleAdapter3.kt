@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import java.time.DayOfWeek
+import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 import app.calmelio.graphql.DayOfWeekAdapter
 
 /**
@@ -29,7 +29,7 @@ object DepartureScheduleAdapter3 : Adapter<UpdateDepartureTimeMutation.Departure
         // departureTime is read untyped by AnyAdapter, so whatever shape the server sent (string,
         // number, map) is passed through unchanged.
         1 -> departureTime = AnyAdapter.fromJson(reader, customScalarAdapters)
-        // Each array element becomes a java.time.DayOfWeek via DayOfWeekAdapter. An empty array is
+        // Each array element becomes a DayOfWeek via DayOfWeekAdapter. An empty array is
         // accepted.
         2 -> daysOfWeek = DayOfWeekAdapter.list().fromJson(reader, customScalarAdapters)
         3 -> activated = BooleanAdapter.fromJson(reader, customScalarAdapters)

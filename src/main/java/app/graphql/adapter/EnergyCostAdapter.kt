@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.SpotPriceGraphFragment
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.OnSpotPriceGraph
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.ChargingSchedule
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.EnergyCostInterval
 import app.calmelio.graphql.CurrencyUnitAdapter
@@ -17,8 +17,8 @@ import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
  * Of the three fields only chargingSchedule may be null. The intervals and the currency unit are
  * required.
  */
-object EnergyCostAdapter : Adapter<SpotPriceGraphFragment> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpotPriceGraphFragment {
+object EnergyCostAdapter : Adapter<OnSpotPriceGraph> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSpotPriceGraph {
     var energyCostIntervals: List<EnergyCostInterval>? = null
     var chargingSchedule: ChargingSchedule? = null
     var currencyUnitDisplayPreference: CurrencyUnit? = null
@@ -26,7 +26,7 @@ object EnergyCostAdapter : Adapter<SpotPriceGraphFragment> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> energyCostIntervals = PriceIntervalOptionAdapter.obj().list().fromJson(reader, customScalarAdapters)
         // The nullable wrapper lets a JSON null through; obj alone would fail on it.
-        1 -> chargingSchedule = ChargingScheduleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> chargingSchedule = DateTimeIntervalsPayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // CurrencyUnitAdapter reads the currency unit directly, with no obj or nullable wrapper
         // around it.
         2 ->
@@ -36,7 +36,7 @@ object EnergyCostAdapter : Adapter<SpotPriceGraphFragment> {
     }
     // A missing energyCostIntervals or currencyUnitDisplayPreference throws NullPointerException.
     // An empty intervals list passes.
-    return SpotPriceGraphFragment(
+    return OnSpotPriceGraph(
       energyCostIntervals = energyCostIntervals!!,
       chargingSchedule = chargingSchedule,
       currencyUnitDisplayPreference = currencyUnitDisplayPreference!!
@@ -44,11 +44,11 @@ object EnergyCostAdapter : Adapter<SpotPriceGraphFragment> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      value: SpotPriceGraphFragment) {
+      value: OnSpotPriceGraph) {
     writer.name("energyCostIntervals")
     PriceIntervalOptionAdapter.obj().list().toJson(writer, customScalarAdapters, value.energyCostIntervals)
     writer.name("chargingSchedule")
-    ChargingScheduleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
+    DateTimeIntervalsPayloadAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
     writer.name("currencyUnitDisplayPreference")
     CurrencyUnitAdapter.toJson(writer, customScalarAdapters,
         value.currencyUnitDisplayPreference)

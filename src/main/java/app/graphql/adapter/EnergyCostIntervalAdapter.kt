@@ -24,7 +24,7 @@ internal object EnergyCostIntervalAdapter : Adapter<HistoryQuery.Node> {
     var startTime: Any? = null
     var endTime: Any? = null
     var amountChargedInkWh: Double? = null
-    var savings: HistoryQuery.SessionSavings? = null
+    var savings: HistoryQuery.Savings1? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> startTime = AnyAdapter.fromJson(reader, customScalarAdapters)

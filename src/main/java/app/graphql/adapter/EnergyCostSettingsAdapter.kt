@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.teltaria.CreateSiteWithNewEvteRelMutation.ChargingSchedule
 import app.teltaria.CreateSiteWithNewEvteRelMutation.OnSpotPriceGraph
-import app.teltaria.CreateSiteWithNewEvteRelMutation.PricingItem
+import app.teltaria.CreateSiteWithNewEvteRelMutation.EnergyCostInterval
 import app.calmelio.graphql.CurrencyUnitAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,7 +21,7 @@ object EnergyCostSettingsAdapter : Adapter<OnSpotPriceGraph> {
     val RESPONSE_FIELDS = listOf("energyCostIntervals", "chargingSchedule", "currencyUnitDisplayPreference")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnSpotPriceGraph {
-        var energyCostIntervals: List<PricingItem>? = null
+        var energyCostIntervals: List<EnergyCostInterval>? = null
         var chargingSchedule: ChargingSchedule? = null
         var currencyUnitDisplayPreference: CurrencyUnit? = null
         while (true) {
@@ -31,7 +31,7 @@ object EnergyCostSettingsAdapter : Adapter<OnSpotPriceGraph> {
                 0 -> energyCostIntervals = PricingItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // chargingSchedule may be absent or JSON null. Either way it stays null in the
                 // result.
-                1 -> chargingSchedule = ChargeSessionDateTimeIntervalsDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> chargingSchedule = ChargeSessionDateTimeIntervalsDataAdapter.instance.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> currencyUnitDisplayPreference = CurrencyUnitAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -51,7 +51,7 @@ object EnergyCostSettingsAdapter : Adapter<OnSpotPriceGraph> {
         writer.name("chargingSchedule")
         // nullable() writes JSON null when chargingSchedule is null, so the name just written is
         // always followed by a value.
-        ChargeSessionDateTimeIntervalsDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
+        ChargeSessionDateTimeIntervalsDataAdapter.instance.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
         writer.name("currencyUnitDisplayPreference")
         CurrencyUnitAdapter.toJson(writer, customScalarAdapters, value.currencyUnitDisplayPreference)
     }

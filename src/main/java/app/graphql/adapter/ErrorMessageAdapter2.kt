@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.NotApplicableFragment
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.OnNotApplicable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ErrorMessageAdapter2 : Adapter<NotApplicableFragment> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotApplicableFragment {
+object ErrorMessageAdapter2 : Adapter<OnNotApplicable> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnNotApplicable {
     var message: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -18,12 +18,12 @@ object ErrorMessageAdapter2 : Adapter<NotApplicableFragment> {
         else -> break
       }
     }
-    return NotApplicableFragment(
+    return OnNotApplicable(
       message = message
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotApplicableFragment) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnNotApplicable) {
     writer.name("message")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
   }

@@ -37,7 +37,7 @@ class EvteRelDataAdapter : Adapter<UpdateMinimumSoCMutation.UpdateMinimumSoC> {
             when (reader.selectName(fieldNames)) {
                 0 -> {
                     evteRel =
-                        EvteRelAdapter.instance.obj().fromJson(reader, customScalarAdapters)
+                        ChargePointAdapter.obj().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -55,7 +55,7 @@ class EvteRelDataAdapter : Adapter<UpdateMinimumSoCMutation.UpdateMinimumSoC> {
         value: UpdateMinimumSoCMutation.UpdateMinimumSoC,
     ) {
         writer.name("evteRel")
-        EvteRelAdapter.instance.obj().toJson(
+        ChargePointAdapter.obj().toJson(
             writer,
             customScalarAdapters,
             value.evteRel,

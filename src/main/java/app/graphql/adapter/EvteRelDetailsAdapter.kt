@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.teltaria.ChargeLocationsQuery
-import app.teltaria.GarleTia
+import app.teltaria.ChargeLocationsQuery.DepartureTime as GarleTia
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ object EvteRelDetailsAdapter : Adapter<ChargeLocationsQuery.EvteRel> {
       ChargeLocationsQuery.EvteRel {
     var id: String? = null
     var alias: String? = null
-    var coordinates: ChargeLocationsQuery.GeoPoint? = null
+    var coordinates: ChargeLocationsQuery.Coordinates1? = null
     var minimumSoC: Int? = null
     var isTormeVikEnabled: Boolean? = null
     var departureTimes: List<GarleTia>? = null
@@ -61,7 +61,7 @@ object EvteRelDetailsAdapter : Adapter<ChargeLocationsQuery.EvteRel> {
             minimumSoC = minimumSoC!!,
             isTormeVikEnabled = isTormeVikEnabled!!,
             departureTimes = departureTimes!!,
-            isCurrentlyAt = isCurrentlyAt!!,
+            currentlyAt = isCurrentlyAt!!,
             site = site
     )
   }
@@ -85,7 +85,7 @@ object EvteRelDetailsAdapter : Adapter<ChargeLocationsQuery.EvteRel> {
     GarleTiaAdapter2.obj().list().toJson(writer, customScalarAdapters,
         value.departureTimes)
     writer.name("currentlyAt")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.isCurrentlyAt)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.currentlyAt)
     writer.name("site")
     SiteOptimizerAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.site)

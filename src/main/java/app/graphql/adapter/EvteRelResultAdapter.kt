@@ -13,9 +13,9 @@ import com.apollographql.apollo3.api.possibleTypes
  * Decodes a union by __typename. Each fragment property is filled only when the type name matches
  * that fragment; otherwise it is null.
  */
-object EvteRelResultAdapter : Adapter<ChargeLocationsQuery.ChargeLocationsUnion> {
+object EvteRelResultAdapter : Adapter<ChargeLocationsQuery.ChargeLocations> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ChargeLocationsQuery.ChargeLocationsUnion {
+      ChargeLocationsQuery.ChargeLocations {
     var __typename: String? = null
 
     while (true) {
@@ -29,7 +29,7 @@ object EvteRelResultAdapter : Adapter<ChargeLocationsQuery.ChargeLocationsUnion>
     check(__typename != null) { "__typename was not found" }
 
     // Each matching fragment re-reads the object from the start.
-    return ChargeLocationsQuery.ChargeLocationsUnion(
+    return ChargeLocationsQuery.ChargeLocations(
         __typename = __typename,
             onUnconfigured =
                 if (possibleTypes("Unconfigured").evaluate(
@@ -62,7 +62,7 @@ object EvteRelResultAdapter : Adapter<ChargeLocationsQuery.ChargeLocationsUnion>
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ChargeLocationsQuery.ChargeLocationsUnion,
+    value: ChargeLocationsQuery.ChargeLocations,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

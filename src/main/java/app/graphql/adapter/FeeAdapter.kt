@@ -12,7 +12,7 @@ import com.galrebex.car.charge.calmelio.data.type.Currency
 /**
  * Maps the demand price per kWh returned by the update mutation.
  */
-object FeeAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh> {
+object FeeAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.CostPerKWh1> {
     val RESPONSE_NAMES = listOf(
       "amount",
       "minorUnit",
@@ -20,7 +20,7 @@ object FeeAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh {
+    UpdateSiteWithNewEvteRelMutation.CostPerKWh1 {
       var amount: Int? = null
       var minorUnit: Int? = null
       var currency: Currency? = null
@@ -37,7 +37,7 @@ object FeeAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh> {
 
       // All three fields are required: an absent or null value makes !! throw. When a name
       // repeats, the last one read is kept.
-      return UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh(
+      return UpdateSiteWithNewEvteRelMutation.CostPerKWh1(
         amount = amount!!,
         minorUnit = minorUnit!!,
         currency = currency!!,
@@ -47,7 +47,7 @@ object FeeAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh,
+      value: UpdateSiteWithNewEvteRelMutation.CostPerKWh1,
     ) {
       // Names are written in the same order as RESPONSE_NAMES, while the reader accepts any order.
       writer.name("amount")

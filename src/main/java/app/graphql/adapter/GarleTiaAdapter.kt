@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import app.teltaria.UpdateLocationInformationMutation.DepartureTime as DepartureTime2
-import java.time.DayOfWeek
+import com.galrebex.car.charge.calmelio.data.type.DayOfWeek
 import app.calmelio.graphql.DayOfWeekAdapter
 
 // props: id, departureTime, daysOfWeek, activated

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.ChargeLocationsQuery.GeoPoint
+import app.teltaria.ChargeLocationsQuery.Coordinates1 as GeoPoint
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter

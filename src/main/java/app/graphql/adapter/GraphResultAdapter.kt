@@ -55,7 +55,7 @@ object GraphResultAdapter : Adapter<CreateSiteWithNewEvteRelMutation.Graph> {
         }
         // __typename!! cannot throw after the check; fragments whose type did not match stay null.
         return CreateSiteWithNewEvteRelMutation.Graph(
-            typename = __typename!!,
+            __typename = __typename!!,
             onNotApplicable = onNotApplicable,
             onSpotPriceGraph = onSpotPriceGraph,
             onDemandGraph = onDemandGraph
@@ -64,7 +64,7 @@ object GraphResultAdapter : Adapter<CreateSiteWithNewEvteRelMutation.Graph> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithNewEvteRelMutation.Graph) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename in the same object.
         if (value.onNotApplicable != null) {
             MessageAdapter2.toJson(writer, customScalarAdapters, value.onNotApplicable)

@@ -56,7 +56,7 @@ object GraphResultUnionAdapter : Adapter<SitesQuery.Graph> {
         // After the check, __typename!! cannot throw; an unmatched type yields only the typename
         // with all fragments null.
         return SitesQuery.Graph(
-            typename = __typename!!,
+            __typename = __typename!!,
             onNotApplicable = onNotApplicable,
             onSpotPriceGraph = onSpotPriceGraph,
             onDemandGraph = onDemandGraph
@@ -65,7 +65,7 @@ object GraphResultUnionAdapter : Adapter<SitesQuery.Graph> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SitesQuery.Graph) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Non-null fragments write their fields into this object after __typename.
         if (value.onNotApplicable != null) {
             LinkErrorAdapter.toJson(writer, customScalarAdapters, value.onNotApplicable)

@@ -16,15 +16,15 @@ object GraphScheduleAdapter : Adapter<CreateSiteWithNewEvteRelMutation.OnDemandG
      * energyCostIntervals is required but may be an empty list; chargingSchedule is optional.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithNewEvteRelMutation.OnDemandGraph {
-        var energyCostIntervals: List<CreateSiteWithNewEvteRelMutation.DemandEnergyCostInterval>? = null
-        var chargingSchedule: CreateSiteWithNewEvteRelMutation.DemandChargingSchedule? = null
+        var energyCostIntervals: List<CreateSiteWithNewEvteRelMutation.EnergyCostInterval1>? = null
+        var chargingSchedule: CreateSiteWithNewEvteRelMutation.ChargingSchedule1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each list element is decoded as an object by PricingEntryAdapter.
                 0 -> energyCostIntervals = PricingEntryAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // nullable() turns a JSON null into a null schedule instead of an error.
-                1 -> chargingSchedule = SiteDateTimeIntervalsDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> chargingSchedule = SiteDateTimeIntervalsDataAdapter.instance.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,6 +42,6 @@ object GraphScheduleAdapter : Adapter<CreateSiteWithNewEvteRelMutation.OnDemandG
         PricingEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.energyCostIntervals)
         // Written even when null, as an explicit JSON null.
         writer.name("chargingSchedule")
-        SiteDateTimeIntervalsDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
+        SiteDateTimeIntervalsDataAdapter.instance.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
     }
 }

@@ -26,11 +26,10 @@ internal object InputOnlyAdapter : Adapter<SitesQuery> {
     value: SitesQuery,
   ) {
     // Only a present variable is written; an absent one is left out entirely
-    if (value.Sites_input is Optional.Present) {
+    if (value.input is Optional.Present) {
       writer.name("input")
-      // present() unwraps the Optional, and nullable() lets an explicit null input be sent as JSON
-      // null.
-      FilterWrapperInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.Sites_input)
+      // present() unwraps the Optional; the query's input is never null, so no nullable() wrapper.
+      FilterWrapperInputAdapter.obj().present().toJson(writer, customScalarAdapters, value.input)
     }
   }
 }

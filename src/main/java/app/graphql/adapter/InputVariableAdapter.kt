@@ -36,7 +36,7 @@ class InputVariableAdapter :
     ) {
         // input is not Optional, so this key is always written.
         writer.name("input")
-        MinimumSocInputAdapter.instance.obj().toJson(
+        MinimumSocInputAdapter.obj().toJson(
             writer,
             customScalarAdapters,
             value.input,

@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.obj
 import app.teltaria.SitesQuery
 
 /**
- * Maps a SitesQuery.DemandChargingSchedule to its dateTimeIntervals array. Each element is read by
+ * Maps a SitesQuery.ChargingSchedule1 to its dateTimeIntervals array. Each element is read by
  * WindowBounds.
  */
 class InsightsDateTimeIntervalsDataAdapter :
-    Adapter<SitesQuery.DemandChargingSchedule> {
+    Adapter<SitesQuery.ChargingSchedule1> {
     companion object {
         @JvmField
         val instance = InsightsDateTimeIntervalsDataAdapter()
@@ -28,13 +28,13 @@ class InsightsDateTimeIntervalsDataAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): SitesQuery.DemandChargingSchedule {
-        var dateTimeIntervals: List<SitesQuery.DateTimeInterval>? = null
+    ): SitesQuery.ChargingSchedule1 {
+        var dateTimeIntervals: List<SitesQuery.DateTimeInterval3>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 ->
                     dateTimeIntervals =
-                        WindowBounds.instance.obj().list().fromJson(
+                        WindowBoundsAdapter.obj().list().fromJson(
                             reader = reader,
                             customScalarAdapters = customScalarAdapters,
                         )
@@ -42,18 +42,18 @@ class InsightsDateTimeIntervalsDataAdapter :
             }
         }
         // An empty array is accepted. Only a missing field throws here.
-        return SitesQuery.DemandChargingSchedule(dateTimeIntervals!!)
+        return SitesQuery.ChargingSchedule1(dateTimeIntervals!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SitesQuery.DemandChargingSchedule,
+        value: SitesQuery.ChargingSchedule1,
     ) {
         writer.name("dateTimeIntervals")
         // Elements are written in list order through the same WindowBounds adapter used for
         // reading.
-        WindowBounds.instance.obj().list().toJson(
+        WindowBoundsAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.dateTimeIntervals,

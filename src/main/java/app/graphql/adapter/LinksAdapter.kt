@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.AvailableTormeVikOptionsQuery.PreferredValreDorSetup
+import app.teltaria.AvailableTormeVikOptionsQuery.OnValreDorSetup1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads setup links; the three URLs are required and promoCode is optional.
  */
-internal object LinksAdapter : Adapter<PreferredValreDorSetup> {
+internal object LinksAdapter : Adapter<OnValreDorSetup1> {
   val RESPONSE_NAMES = listOf("linkingUrl", "signupUrl", "chargeAnytimeUrl", "promoCode")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PreferredValreDorSetup {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OnValreDorSetup1 {
     var linkingUrl: String? = null
     var signupUrl: String? = null
     var chargeAnytimeUrl: String? = null
@@ -32,7 +32,7 @@ internal object LinksAdapter : Adapter<PreferredValreDorSetup> {
     }
     // A missing URL throws NullPointerException at its !!; promoCode is passed on as read, null
     // included.
-    return PreferredValreDorSetup(
+    return OnValreDorSetup1(
         linkingUrl = linkingUrl!!,
         signupUrl = signupUrl!!,
         chargeAnytimeUrl = chargeAnytimeUrl!!,
@@ -43,7 +43,7 @@ internal object LinksAdapter : Adapter<PreferredValreDorSetup> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PreferredValreDorSetup,
+    value: OnValreDorSetup1,
   ) {
     writer.name("linkingUrl")
     StringAdapter.toJson(writer, customScalarAdapters, value.linkingUrl)

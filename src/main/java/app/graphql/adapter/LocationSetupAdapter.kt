@@ -47,7 +47,7 @@ internal object LocationSetupAdapter : Adapter<Configuration2> {
       onValreDorGeofence = GeofenceAdapter.fromJson(reader, customScalarAdapters)
     }
     return Configuration2(
-      typename = typename,
+      __typename = typename,
       onValreDorSetup = onValreDorSetup,
       onValreDorGeofence = onValreDorGeofence
     )
@@ -59,7 +59,7 @@ internal object LocationSetupAdapter : Adapter<Configuration2> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Configuration2) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onValreDorSetup != null) {
       PromotionAdapter.toJson(writer, customScalarAdapters, value.onValreDorSetup)
     }

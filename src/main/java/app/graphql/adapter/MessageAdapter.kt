@@ -10,10 +10,10 @@ import app.teltaria.ChargeSessionsQuery
 /**
  * message is nullable: it stays null when the field is absent or JSON null.
  */
-object MessageAdapter : Adapter<ChargeSessionsQuery.OnNotApplicableInsights> {
+object MessageAdapter : Adapter<ChargeSessionsQuery.OnNotApplicable1> {
     val RESPONSE_NAMES = listOf("message")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeSessionsQuery.OnNotApplicableInsights {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargeSessionsQuery.OnNotApplicable1 {
         var message: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -21,10 +21,10 @@ object MessageAdapter : Adapter<ChargeSessionsQuery.OnNotApplicableInsights> {
                 else -> break
             }
         }
-        return ChargeSessionsQuery.OnNotApplicableInsights(message = message)
+        return ChargeSessionsQuery.OnNotApplicable1(message = message)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargeSessionsQuery.OnNotApplicableInsights) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargeSessionsQuery.OnNotApplicable1) {
         // The name is always written, so a null message appears as an explicit JSON null.
         writer.name("message")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)

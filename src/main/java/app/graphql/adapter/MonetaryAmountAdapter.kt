@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.teltaria.HistoryQuery.InsightsMonetaryAmount
-import app.teltaria.HistoryQuery.SessionSavings
+import app.teltaria.HistoryQuery.MonetaryAmount2 as InsightsMonetaryAmount
+import app.teltaria.HistoryQuery.Savings1 as SessionSavings
 import app.calmelio.graphql.CurrencyUnitAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj

@@ -17,7 +17,7 @@ object MonetaryValueAdapter : Adapter<HistoryQuery.Amount> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HistoryQuery.Amount {
     var currencyUnitDisplayPreference: CurrencyUnit? = null
-    var monetaryAmount: HistoryQuery.CostMonetaryAmount? = null
+    var monetaryAmount: HistoryQuery.MonetaryAmount1? = null
 
     // Fields may arrive in either order, since each branch just fills its own variable.
     while (true) {

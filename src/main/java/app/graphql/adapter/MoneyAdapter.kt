@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.HistoryQuery.CostMonetaryAmount
+import app.teltaria.HistoryQuery.MonetaryAmount1 as CostMonetaryAmount
 import app.calmelio.graphql.CurrencyAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.HistoryQuery.InsightsMonetaryAmount
+import app.teltaria.HistoryQuery.MonetaryAmount2 as InsightsMonetaryAmount
 import app.calmelio.graphql.CurrencyAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -29,7 +29,7 @@ object OptimizerFragmentsAdapter : Adapter<CreateSiteWithExistingEvteRelMutation
             throw IllegalStateException("__typename was not found")
         }
 
-        var onKaluzaOptimizerFragment: CreateSiteWithExistingEvteRelMutation.KaluzaOptimizerFragment? = null
+        var onKaluzaOptimizer: CreateSiteWithExistingEvteRelMutation.OnKaluzaOptimizer? = null
         // Each condition is tested on its own and rewinds separately. The order of the two checks
         // therefore does not affect what either adapter reads.
         possibleTypes("KaluzaOptimizer").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null).let { __typeConditionSatisfied ->
@@ -37,22 +37,22 @@ object OptimizerFragmentsAdapter : Adapter<CreateSiteWithExistingEvteRelMutation
                 // The first pass has already moved past every field, so the object must be
                 // restarted before AccountLinkedAdapter2 reads it.
                 reader.rewind()
-                onKaluzaOptimizerFragment = AccountLinkedAdapter2.fromJson(reader, customScalarAdapters)
+                onKaluzaOptimizer = AccountLinkedAdapter2.fromJson(reader, customScalarAdapters)
             }
         }
 
-        var onEslOptimizerFragment: CreateSiteWithExistingEvteRelMutation.ESLOptimizerFragment? = null
+        var onESLOptimizer: CreateSiteWithExistingEvteRelMutation.OnESLOptimizer? = null
         possibleTypes("ESLOptimizer").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null).let { __typeConditionSatisfied ->
             if (__typeConditionSatisfied) {
                 reader.rewind()
-                onEslOptimizerFragment = TariffTypeAdapter.fromJson(reader, customScalarAdapters)
+                onESLOptimizer = TariffTypeAdapter.fromJson(reader, customScalarAdapters)
             }
         }
 
         return CreateSiteWithExistingEvteRelMutation.SiteOptimizer(
             __typename = __typename,
-            onKaluzaOptimizerFragment = onKaluzaOptimizerFragment,
-            onEslOptimizerFragment = onEslOptimizerFragment
+            onKaluzaOptimizer = onKaluzaOptimizer,
+            onESLOptimizer = onESLOptimizer
         )
     }
 
@@ -64,7 +64,7 @@ object OptimizerFragmentsAdapter : Adapter<CreateSiteWithExistingEvteRelMutation
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-        value.onKaluzaOptimizerFragment?.let { AccountLinkedAdapter2.toJson(writer, customScalarAdapters, it) }
-        value.onEslOptimizerFragment?.let { TariffTypeAdapter.toJson(writer, customScalarAdapters, it) }
+        value.onKaluzaOptimizer?.let { AccountLinkedAdapter2.toJson(writer, customScalarAdapters, it) }
+        value.onESLOptimizer?.let { TariffTypeAdapter.toJson(writer, customScalarAdapters, it) }
     }
 }

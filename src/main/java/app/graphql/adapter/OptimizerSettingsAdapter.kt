@@ -17,8 +17,8 @@ import com.galrebex.car.charge.calmelio.data.type.CurrencyUnit
  */
 object OptimizerSettingsAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.OnSpotPriceGraph> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSiteWithNewEvteRelMutation.OnSpotPriceGraph {
-        var energyCostIntervals: List<PriceIntervalAlt2>? = null
-        var chargingSchedule: UpdateSiteWithNewEvteRelMutation.SpotPriceChargingSchedule? = null
+        var energyCostIntervals: List<UpdateSiteWithNewEvteRelMutation.EnergyCostInterval>? = null
+        var chargingSchedule: UpdateSiteWithNewEvteRelMutation.ChargingSchedule? = null
         var currencyUnitDisplayPreference: CurrencyUnit? = null
 
         while (true) {

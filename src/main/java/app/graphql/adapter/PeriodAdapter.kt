@@ -5,15 +5,15 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.DemandChargingDateTimeInterval
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.DateTimeInterval3
 
 // props: start, end
 // all props: start, end
-object PeriodAdapter : Adapter<DemandChargingDateTimeInterval> {
+object PeriodAdapter : Adapter<DateTimeInterval3> {
     /**
      * Values pass through AnyAdapter unchanged, so no date parsing or range check happens here.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DemandChargingDateTimeInterval) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateTimeInterval3) {
         writer.name("start")
         AnyAdapter.toJson(writer, customScalarAdapters, value.start)
 
@@ -21,7 +21,7 @@ object PeriodAdapter : Adapter<DemandChargingDateTimeInterval> {
         AnyAdapter.toJson(writer, customScalarAdapters, value.end)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DemandChargingDateTimeInterval {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateTimeInterval3 {
         var start: Any? = null
         var end: Any? = null
 
@@ -37,7 +37,7 @@ object PeriodAdapter : Adapter<DemandChargingDateTimeInterval> {
         }
 
         // A missing start or end throws rather than building a partial interval.
-        return DemandChargingDateTimeInterval(
+        return DateTimeInterval3(
             start!!,
             end!!,
         )

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.UpdateSiteWithNewEvteRelMutation.DemandChargingDateTimeInterval
+import app.teltaria.UpdateSiteWithNewEvteRelMutation.DateTimeInterval3
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Demand charging interval of the update mutation. Start and end go through AnyAdapter unchanged,
  * so their format is whatever the response held.
  */
-object PeriodBoundsAdapter : Adapter<DemandChargingDateTimeInterval> {
+object PeriodBoundsAdapter : Adapter<DateTimeInterval3> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ) : DemandChargingDateTimeInterval {
+    ) : DateTimeInterval3 {
         var start: Any? = null
         var end: Any? = null
 
@@ -28,13 +28,13 @@ object PeriodBoundsAdapter : Adapter<DemandChargingDateTimeInterval> {
             }
         }
         // Both bounds are required. Absence of either throws NullPointerException.
-        return DemandChargingDateTimeInterval(start!!, end!!)
+        return DateTimeInterval3(start!!, end!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DemandChargingDateTimeInterval
+        value: DateTimeInterval3
     ) {
         writer.name(("start"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.start)

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.teltaria.UpdateSiteWithNewEvteRelMutation.SpotCostDateTimeInterval
+import app.teltaria.UpdateSiteWithNewEvteRelMutation.DateTimeInterval
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Spot cost interval of the update mutation. Bounds go through AnyAdapter with no conversion.
  */
-object PeriodRangeAdapter : Adapter<SpotCostDateTimeInterval> {
+object PeriodRangeAdapter : Adapter<DateTimeInterval> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ) : SpotCostDateTimeInterval {
+    ) : DateTimeInterval {
         var start: Any? = null
         var end: Any? = null
 
@@ -27,13 +27,13 @@ object PeriodRangeAdapter : Adapter<SpotCostDateTimeInterval> {
             }
         }
         // A missing start or end throws NullPointerException.
-        return SpotCostDateTimeInterval(start!!, end!!)
+        return DateTimeInterval(start!!, end!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SpotCostDateTimeInterval
+        value: DateTimeInterval
     ) {
         writer.name(("start"))
         AnyAdapter.toJson(writer, customScalarAdapters, value.start)

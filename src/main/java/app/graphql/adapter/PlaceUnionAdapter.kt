@@ -57,7 +57,7 @@ internal object PlaceUnionAdapter : Adapter<EligiblePlace> {
       onEvteRelV2 = VehicleInfoAdapter.fromJson(reader, customScalarAdapters)
     }
     return EligiblePlace(
-        typename = typename,
+        __typename = typename,
         onSiteV2 = onSiteV2,
         onEvteRelV2 = onEvteRelV2,
     )
@@ -69,7 +69,7 @@ internal object PlaceUnionAdapter : Adapter<EligiblePlace> {
     value: EligiblePlace,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Only the branch that was filled is written, after __typename in the same object.
     if (value.onSiteV2 != null) {
       ChargeSiteAdapter.toJson(writer, customScalarAdapters, value.onSiteV2)

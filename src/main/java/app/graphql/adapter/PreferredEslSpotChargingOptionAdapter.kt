@@ -12,8 +12,8 @@ import com.galrebex.car.charge.calmelio.data.type.ChargingOptionType
  * Reads one required chargingOptionType. An object without it fails at the !! with
  * NullPointerException.
  */
-object PreferredEslSpotChargingOptionAdapter : Adapter<AvailableTormeVikOptionsQuery.PreferredEslSpotChargingOption> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.PreferredEslSpotChargingOption {
+object PreferredEslSpotChargingOptionAdapter : Adapter<AvailableTormeVikOptionsQuery.OnEslSpotChargingOption1> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.OnEslSpotChargingOption1 {
         var chargingOptionType: ChargingOptionType? = null
 
         while (true) {
@@ -24,12 +24,12 @@ object PreferredEslSpotChargingOptionAdapter : Adapter<AvailableTormeVikOptionsQ
             }
         }
 
-        return AvailableTormeVikOptionsQuery.PreferredEslSpotChargingOption(
+        return AvailableTormeVikOptionsQuery.OnEslSpotChargingOption1(
             chargingOptionType = chargingOptionType!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.PreferredEslSpotChargingOption) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.OnEslSpotChargingOption1) {
         writer.name("chargingOptionType")
         ChargingOptionTypeAdapter.toJson(writer, customScalarAdapters, value.chargingOptionType)
     }

@@ -12,7 +12,7 @@ import com.galrebex.car.charge.calmelio.data.type.Currency
 /**
  * Maps the demand price per kWh in the sites query: amount, minorUnit and currency.
  */
-object PriceAdapter : Adapter<SitesQuery.DemandCostPerKWh> {
+object PriceAdapter : Adapter<SitesQuery.CostPerKWh1> {
     val RESPONSE_NAMES = listOf(
       "amount",
       "minorUnit",
@@ -20,7 +20,7 @@ object PriceAdapter : Adapter<SitesQuery.DemandCostPerKWh> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    SitesQuery.DemandCostPerKWh {
+    SitesQuery.CostPerKWh1 {
       var amount: Int? = null
       var minorUnit: Int? = null
       var currency: Currency? = null
@@ -37,7 +37,7 @@ object PriceAdapter : Adapter<SitesQuery.DemandCostPerKWh> {
 
       // Any missing field makes !! throw NullPointerException. For a duplicated name, the later
       // value overwrites the earlier one.
-      return SitesQuery.DemandCostPerKWh(
+      return SitesQuery.CostPerKWh1(
         amount = amount!!,
         minorUnit = minorUnit!!,
         currency = currency!!,
@@ -47,7 +47,7 @@ object PriceAdapter : Adapter<SitesQuery.DemandCostPerKWh> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SitesQuery.DemandCostPerKWh,
+      value: SitesQuery.CostPerKWh1,
     ) {
       // Field order on output follows RESPONSE_NAMES. Input order is free.
       writer.name("amount")

@@ -13,7 +13,7 @@ import com.galrebex.car.charge.calmelio.data.type.Currency
  * Reads amount, minorUnit and currency into InsightsSavings for ChargeSessionsQuery. All three are
  * required.
  */
-public object PriceAdapter2 : Adapter<ChargeSessionsQuery.InsightsSavings> {
+public object PriceAdapter2 : Adapter<ChargeSessionsQuery.Savings1> {
   /**
    * selectName indices 0 to 2 follow this order, and the when branches below must match it.
    */
@@ -24,7 +24,7 @@ public object PriceAdapter2 : Adapter<ChargeSessionsQuery.InsightsSavings> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ChargeSessionsQuery.InsightsSavings {
+      ChargeSessionsQuery.Savings1 {
     var amount: Int? = null
     var minorUnit: Int? = null
     var currency: Currency? = null
@@ -38,7 +38,7 @@ public object PriceAdapter2 : Adapter<ChargeSessionsQuery.InsightsSavings> {
     }
     // If any of the three fields is missing or null, this throws NullPointerException. No default
     // currency or minorUnit is assumed.
-    return ChargeSessionsQuery.InsightsSavings(
+    return ChargeSessionsQuery.Savings1(
       amount = amount!!,
       minorUnit = minorUnit!!,
       currency = currency!!,
@@ -48,7 +48,7 @@ public object PriceAdapter2 : Adapter<ChargeSessionsQuery.InsightsSavings> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ChargeSessionsQuery.InsightsSavings,
+    `value`: ChargeSessionsQuery.Savings1,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES. currency goes through
     // CurrencyAdapter, not a plain string adapter.

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.DemandGraphFragment
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.OnDemandGraph
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.Graph
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.NotApplicableFragment
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.SpotPriceGraphFragment
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.OnNotApplicable
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.OnSpotPriceGraph
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -24,9 +24,9 @@ object PriceGraphTypeAdapter : Adapter<Graph> {
         customScalarAdapters: CustomScalarAdapters
     ): Graph {
         var typename: String? = null
-        var onNotApplicable: NotApplicableFragment? = null
-        var onSpotPriceGraph: SpotPriceGraphFragment? = null
-        var onDemandGraph: DemandGraphFragment? = null
+        var onNotApplicable: OnNotApplicable? = null
+        var onSpotPriceGraph: OnSpotPriceGraph? = null
+        var onDemandGraph: OnDemandGraph? = null
 
         while (true) {
             // Only __typename is listed, so the loop skips every other key and leaves the reader
@@ -87,7 +87,7 @@ object PriceGraphTypeAdapter : Adapter<Graph> {
 
         // At most one fragment property is non-null; the others stay null.
         return Graph(
-            typename = __typename,
+            __typename = __typename,
             onNotApplicable = onNotApplicable,
             onSpotPriceGraph = onSpotPriceGraph,
             onDemandGraph = onDemandGraph
@@ -100,7 +100,7 @@ object PriceGraphTypeAdapter : Adapter<Graph> {
         value: Graph
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written into the same object after __typename. With all three null,
         // only __typename is written.

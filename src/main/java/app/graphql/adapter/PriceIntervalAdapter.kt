@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.DemandCostPerKWh
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.DemandDateTimeInterval
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.DemandEnergyCostInterval
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.CostPerKWh1
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.DateTimeInterval2
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.EnergyCostInterval1
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,16 +12,16 @@ import com.apollographql.apollo3.api.obj
 /**
  * Parses one demand energy cost interval; both nested objects are required.
  */
-object PriceIntervalAdapter : Adapter<DemandEnergyCostInterval> {
+object PriceIntervalAdapter : Adapter<EnergyCostInterval1> {
 
     private val RESPONSE_NAMES = listOf("costPerKWh", "dateTimeInterval")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): DemandEnergyCostInterval {
-        var costPerKWh: DemandCostPerKWh? = null
-        var dateTimeInterval: DemandDateTimeInterval? = null
+    ): EnergyCostInterval1 {
+        var costPerKWh: CostPerKWh1? = null
+        var dateTimeInterval: DateTimeInterval2? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -34,7 +34,7 @@ object PriceIntervalAdapter : Adapter<DemandEnergyCostInterval> {
         }
 
         // If either key is missing or null, its !! throws NullPointerException.
-        return DemandEnergyCostInterval(
+        return EnergyCostInterval1(
             costPerKWh = costPerKWh!!,
             dateTimeInterval = dateTimeInterval!!
         )
@@ -43,7 +43,7 @@ object PriceIntervalAdapter : Adapter<DemandEnergyCostInterval> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DemandEnergyCostInterval
+        value: EnergyCostInterval1
     ) {
         // Keys are written in RESPONSE_NAMES order, and obj() writes each nested value as its own
         // object.

@@ -10,14 +10,14 @@ import app.teltaria.SitesQuery
 /**
  * Both fields are required; there is no default for either.
  */
-object PriceIntervalAdapter2 : Adapter<SitesQuery.DemandEnergyCostInterval> {
+object PriceIntervalAdapter2 : Adapter<SitesQuery.EnergyCostInterval1> {
     /**
      * Order matters: selectName returns the position in this list, matched by the branches below.
      */
     val RESPONSE_NAMES = listOf("costPerKWh", "dateTimeInterval")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SitesQuery.DemandEnergyCostInterval {
-        var costPerKWh: SitesQuery.DemandCostPerKWh? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SitesQuery.EnergyCostInterval1 {
+        var costPerKWh: SitesQuery.CostPerKWh1? = null
         var dateTimeInterval: SitesQuery.DateTimeInterval2? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object PriceIntervalAdapter2 : Adapter<SitesQuery.DemandEnergyCostInterval> {
         }
 
         // Throws NullPointerException if either field was missing from the object.
-        return SitesQuery.DemandEnergyCostInterval(
+        return SitesQuery.EnergyCostInterval1(
             costPerKWh = costPerKWh!!,
             dateTimeInterval = dateTimeInterval!!
         )
@@ -38,7 +38,7 @@ object PriceIntervalAdapter2 : Adapter<SitesQuery.DemandEnergyCostInterval> {
     /**
      * Writes the fields only; the caller opens and closes the object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SitesQuery.DemandEnergyCostInterval) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SitesQuery.EnergyCostInterval1) {
         writer.name("costPerKWh")
         PriceAdapter.obj().toJson(writer, customScalarAdapters, value.costPerKWh)
         writer.name("dateTimeInterval")

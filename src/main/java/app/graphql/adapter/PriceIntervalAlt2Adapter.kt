@@ -7,15 +7,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.teltaria.UpdateSiteWithNewEvteRelMutation
 
-object PriceIntervalAlt2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval> {
+object PriceIntervalAlt2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.EnergyCostInterval> {
     /**
      * Order must match the when branches: index 0 reads costPerKWh, 1 reads dateTimeInterval.
      */
     val RESPONSE_NAMES = listOf("costPerKWh", "dateTimeInterval")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval {
-        var costPerKWh: UpdateSiteWithNewEvteRelMutation.SpotPriceCostPerKWh? = null
-        var dateTimeInterval: UpdateSiteWithNewEvteRelMutation.SpotCostDateTimeInterval? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSiteWithNewEvteRelMutation.EnergyCostInterval {
+        var costPerKWh: UpdateSiteWithNewEvteRelMutation.CostPerKWh? = null
+        var dateTimeInterval: UpdateSiteWithNewEvteRelMutation.DateTimeInterval? = null
 
         while (true) {
             // Anything but 0 or 1 ends the loop.
@@ -28,7 +28,7 @@ object PriceIntervalAlt2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.SpotP
 
         // Either field missing from the response makes its !! throw NullPointerException, so a
         // partial interval is never returned.
-        return UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval(
+        return UpdateSiteWithNewEvteRelMutation.EnergyCostInterval(
             costPerKWh = costPerKWh!!,
             dateTimeInterval = dateTimeInterval!!
         )
@@ -37,7 +37,7 @@ object PriceIntervalAlt2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.SpotP
     /**
      * The object braces are not written here; the caller supplies them.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSiteWithNewEvteRelMutation.EnergyCostInterval) {
         writer.name("costPerKWh")
         MoneyAdapter3.obj().toJson(writer, customScalarAdapters, value.costPerKWh)
         writer.name("dateTimeInterval")

@@ -10,11 +10,11 @@ import app.teltaria.SitesQuery
 /**
  * Spot price cost interval; costPerKWh and dateTimeInterval must both be present.
  */
-object PriceIntervalAltAdapter : Adapter<SitesQuery.SpotPriceEnergyCostInterval> {
+object PriceIntervalAltAdapter : Adapter<SitesQuery.EnergyCostInterval> {
     val RESPONSE_NAMES = listOf("costPerKWh", "dateTimeInterval")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SitesQuery.SpotPriceEnergyCostInterval {
-        var costPerKWh: SitesQuery.SpotPriceCostPerKWh? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SitesQuery.EnergyCostInterval {
+        var costPerKWh: SitesQuery.CostPerKWh? = null
         var dateTimeInterval: SitesQuery.DateTimeInterval? = null
 
         while (true) {
@@ -27,7 +27,7 @@ object PriceIntervalAltAdapter : Adapter<SitesQuery.SpotPriceEnergyCostInterval>
         }
 
         // Missing fields throw NullPointerException here.
-        return SitesQuery.SpotPriceEnergyCostInterval(
+        return SitesQuery.EnergyCostInterval(
             costPerKWh = costPerKWh!!,
             dateTimeInterval = dateTimeInterval!!
         )
@@ -36,7 +36,7 @@ object PriceIntervalAltAdapter : Adapter<SitesQuery.SpotPriceEnergyCostInterval>
     /**
      * Writes field pairs only; the enclosing braces come from the caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SitesQuery.SpotPriceEnergyCostInterval) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SitesQuery.EnergyCostInterval) {
         writer.name("costPerKWh")
         ValueAdapter.obj().toJson(writer, customScalarAdapters, value.costPerKWh)
         writer.name("dateTimeInterval")

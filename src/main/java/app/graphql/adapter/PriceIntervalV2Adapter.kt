@@ -7,15 +7,15 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.teltaria.UpdateSiteWithNewEvteRelMutation
 
-object PriceIntervalV2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval> {
+object PriceIntervalV2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.EnergyCostInterval1> {
     /**
      * Index 0 is costPerKWh and 1 is dateTimeInterval in the when below; keep the two in step.
      */
     val RESPONSE_NAMES = listOf("costPerKWh", "dateTimeInterval")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval {
-        var costPerKWh: UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh? = null
-        var dateTimeInterval: UpdateSiteWithNewEvteRelMutation.DemandCostDateTimeInterval? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateSiteWithNewEvteRelMutation.EnergyCostInterval1 {
+        var costPerKWh: UpdateSiteWithNewEvteRelMutation.CostPerKWh1? = null
+        var dateTimeInterval: UpdateSiteWithNewEvteRelMutation.DateTimeInterval2? = null
 
         while (true) {
             // Any result other than a listed index ends the loop.
@@ -27,7 +27,7 @@ object PriceIntervalV2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandE
         }
 
         // A field the object lacks is still null here, and its !! throws NullPointerException.
-        return UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval(
+        return UpdateSiteWithNewEvteRelMutation.EnergyCostInterval1(
             costPerKWh = costPerKWh!!,
             dateTimeInterval = dateTimeInterval!!
         )
@@ -36,7 +36,7 @@ object PriceIntervalV2Adapter : Adapter<UpdateSiteWithNewEvteRelMutation.DemandE
     /**
      * No beginObject or endObject here; the caller adds them.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSiteWithNewEvteRelMutation.EnergyCostInterval1) {
         writer.name("costPerKWh")
         FeeAdapter.obj().toJson(writer, customScalarAdapters, value.costPerKWh)
         writer.name("dateTimeInterval")

@@ -13,7 +13,7 @@ import app.teltaria.UpdateSiteWithNewEvteRelMutation
  * UpdateSiteWithNewEvteRelMutation, with PeriodBounds handling each element.
  */
 class SessionsDateTimeIntervalsDataAdapter :
-    Adapter<UpdateSiteWithNewEvteRelMutation.DemandChargingSchedule> {
+    Adapter<UpdateSiteWithNewEvteRelMutation.ChargingSchedule1> {
     companion object {
         @JvmField
         val instance = SessionsDateTimeIntervalsDataAdapter()
@@ -25,15 +25,15 @@ class SessionsDateTimeIntervalsDataAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): UpdateSiteWithNewEvteRelMutation.DemandChargingSchedule {
-        var dateTimeIntervals: List<UpdateSiteWithNewEvteRelMutation.DateTimeInterval>? = null
+    ): UpdateSiteWithNewEvteRelMutation.ChargingSchedule1 {
+        var dateTimeIntervals: List<UpdateSiteWithNewEvteRelMutation.DateTimeInterval3>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // A repeated dateTimeIntervals key replaces the earlier list rather than appending
                 // to it.
                 0 ->
                     dateTimeIntervals =
-                        PeriodBounds.instance.obj().list().fromJson(
+                        PeriodBoundsAdapter.obj().list().fromJson(
                             reader = reader,
                             customScalarAdapters = customScalarAdapters,
                         )
@@ -41,7 +41,7 @@ class SessionsDateTimeIntervalsDataAdapter :
             }
         }
         // An absent dateTimeIntervals throws. An empty array yields an empty schedule.
-        return UpdateSiteWithNewEvteRelMutation.DemandChargingSchedule(
+        return UpdateSiteWithNewEvteRelMutation.ChargingSchedule1(
             dateTimeIntervals!!,
         )
     }
@@ -49,11 +49,11 @@ class SessionsDateTimeIntervalsDataAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: UpdateSiteWithNewEvteRelMutation.DemandChargingSchedule,
+        value: UpdateSiteWithNewEvteRelMutation.ChargingSchedule1,
     ) {
         writer.name("dateTimeIntervals")
         // Serialization mirrors fromJson, with the same element adapter and the same key.
-        PeriodBounds.instance.obj().list().toJson(
+        PeriodBoundsAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.dateTimeIntervals,

@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.teltaria.AvailableTormeVikOptionsQuery
 
-object SetupOrGeofenceAdapter : Adapter<AvailableTormeVikOptionsQuery.PreferredOvoConfiguration> {
+object SetupOrGeofenceAdapter : Adapter<AvailableTormeVikOptionsQuery.Configuration1> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * The object is read twice: once for __typename, then again by each fragment adapter whose
      * type matches.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.PreferredOvoConfiguration {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.Configuration1 {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object SetupOrGeofenceAdapter : Adapter<AvailableTormeVikOptionsQuery.PreferredO
             "__typename was not found"
         }
 
-        var onValreDorSetup: AvailableTormeVikOptionsQuery.PreferredValreDorSetup? = null
+        var onValreDorSetup: AvailableTormeVikOptionsQuery.OnValreDorSetup1? = null
         if (possibleTypes("ValreDorSetup").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 __typename, customScalarAdapters.adapterContext, null)) {
@@ -41,23 +41,23 @@ object SetupOrGeofenceAdapter : Adapter<AvailableTormeVikOptionsQuery.PreferredO
         }
         // Checked independently of the setup branch; a type matching neither leaves both fragments
         // null.
-        var onValreDorGeofence: AvailableTormeVikOptionsQuery.PreferredValreDorGeofence? = null
+        var onValreDorGeofence: AvailableTormeVikOptionsQuery.OnValreDorGeofence1? = null
         if (possibleTypes("ValreDorGeofence").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 __typename, customScalarAdapters.adapterContext, null)) {
             reader.rewind()
             onValreDorGeofence = CircleAreaAdapter.fromJson(reader, customScalarAdapters)
         }
-        return AvailableTormeVikOptionsQuery.PreferredOvoConfiguration(
-            typename = __typename!!,
+        return AvailableTormeVikOptionsQuery.Configuration1(
+            __typename = __typename!!,
             onValreDorSetup = onValreDorSetup,
             onValreDorGeofence = onValreDorGeofence
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.PreferredOvoConfiguration) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.Configuration1) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object after __typename; null fragments add
         // nothing.
         if (value.onValreDorSetup != null) {

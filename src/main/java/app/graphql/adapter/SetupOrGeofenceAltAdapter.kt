@@ -9,14 +9,14 @@ import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.teltaria.AvailableTormeVikOptionsQuery
 
-object SetupOrGeofenceAltAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedOvoConfiguration> {
+object SetupOrGeofenceAltAdapter : Adapter<AvailableTormeVikOptionsQuery.Configuration> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * __typename is read first, then the reader is rewound for each fragment whose type condition
      * matches.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.SortedOvoConfiguration {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTormeVikOptionsQuery.Configuration {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object SetupOrGeofenceAltAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedO
             "__typename was not found"
         }
 
-        var onValreDorSetup: AvailableTormeVikOptionsQuery.SortedValreDorSetup? = null
+        var onValreDorSetup: AvailableTormeVikOptionsQuery.OnValreDorSetup? = null
         if (possibleTypes("ValreDorSetup").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 __typename, customScalarAdapters.adapterContext, null)) {
@@ -38,7 +38,7 @@ object SetupOrGeofenceAltAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedO
             reader.rewind()
             onValreDorSetup = ChargingLinksAdapter.fromJson(reader, customScalarAdapters)
         }
-        var onValreDorGeofence: AvailableTormeVikOptionsQuery.SortedValreDorGeofence? = null
+        var onValreDorGeofence: AvailableTormeVikOptionsQuery.OnValreDorGeofence? = null
         if (possibleTypes("ValreDorGeofence").evaluate(
                 customScalarAdapters.adapterContext.variables(),
                 __typename, customScalarAdapters.adapterContext, null)) {
@@ -48,16 +48,16 @@ object SetupOrGeofenceAltAdapter : Adapter<AvailableTormeVikOptionsQuery.SortedO
             onValreDorGeofence = CoordinatesRadiusAdapter.fromJson(reader, customScalarAdapters)
         }
         // Fragments that did not match are null; both may be null for other types.
-        return AvailableTormeVikOptionsQuery.SortedOvoConfiguration(
-            typename = __typename!!,
+        return AvailableTormeVikOptionsQuery.Configuration(
+            __typename = __typename!!,
             onValreDorSetup = onValreDorSetup,
             onValreDorGeofence = onValreDorGeofence
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.SortedOvoConfiguration) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableTormeVikOptionsQuery.Configuration) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onValreDorSetup != null) {
             ChargingLinksAdapter.toJson(writer, customScalarAdapters, value.onValreDorSetup)
         }

@@ -4,7 +4,7 @@ import app.teltaria.CreateSiteWithExistingEvteRelMutation.Coordinates as Coordin
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.Graph
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.Site
 import app.teltaria.CreateSiteWithExistingEvteRelMutation.SiteOptimizer
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.VehicleRef
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.EvteRel
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
@@ -23,7 +23,7 @@ object SiteAdapter : Adapter<Site> {
     var alias: String? = null
     var coordinates: Coordinates2? = null
     var siteOptimizer: SiteOptimizer? = null
-    var chargeLocations: List<VehicleRef>? = null
+    var chargeLocations: List<EvteRel>? = null
     var timeZoneId: String? = null
     var graph: Graph? = null
     while (true) {

@@ -4,7 +4,7 @@ import app.teltaria.CreateSiteWithNewEvteRelMutation.Coordinates as Coordinates2
 import app.teltaria.CreateSiteWithNewEvteRelMutation.Graph
 import app.teltaria.CreateSiteWithNewEvteRelMutation.Site
 import app.teltaria.CreateSiteWithNewEvteRelMutation.SiteOptimizer
-import app.teltaria.CreateSiteWithNewEvteRelMutation.Vehicle
+import app.teltaria.CreateSiteWithNewEvteRelMutation.EvteRel
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -33,7 +33,7 @@ object SiteAdapter2 : Adapter<Site> {
         var alias: String? = null
         var coordinates: Coordinates2? = null
         var siteOptimizer: SiteOptimizer? = null
-        var chargeLocations: List<Vehicle>? = null
+        var chargeLocations: List<EvteRel>? = null
         var timeZoneId: String? = null
         var graph: Graph? = null
         // Names may come in any order, and unknown ones are skipped. The loop ends when selectName
@@ -43,7 +43,7 @@ object SiteAdapter2 : Adapter<Site> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> alias = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 ->
-                    coordinates = LongitudeLatitudeDataAdapter.obj().fromJson(
+                    coordinates = LongitudeLatitudeDataAdapter.instance.obj().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -85,7 +85,7 @@ object SiteAdapter2 : Adapter<Site> {
         writer.name("alias")
         StringAdapter.toJson(writer, customScalarAdapters, value.alias)
         writer.name("coordinates")
-        LongitudeLatitudeDataAdapter.obj().toJson(
+        LongitudeLatitudeDataAdapter.instance.obj().toJson(
             writer,
             customScalarAdapters,
             value.coordinates

@@ -20,7 +20,7 @@ object SiteAdapter3 : Adapter<UpdateSiteWithNewEvteRelMutation.Site> {
         var alias: String? = null
         var coordinates: UpdateSiteWithNewEvteRelMutation.Coordinates? = null
         var siteOptimizer: UpdateSiteWithNewEvteRelMutation.SiteOptimizer? = null
-        var chargeLocations: List<SessionIdVinData>? = null
+        var chargeLocations: List<UpdateSiteWithNewEvteRelMutation.EvteRel>? = null
         var timeZoneId: String? = null
         var graph: UpdateSiteWithNewEvteRelMutation.Graph? = null
 
@@ -33,7 +33,7 @@ object SiteAdapter3 : Adapter<UpdateSiteWithNewEvteRelMutation.Site> {
                 // obj(true) buffers the object because SiteOptimizerTypenameAdapter rewinds the
                 // reader to read its fragments. nullable() lets a null optimizer through.
                 3 -> siteOptimizer = SiteOptimizerTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                4 -> chargeLocations = SessionIdVinDataAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                4 -> chargeLocations = SessionIdVinDataAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
                 5 -> timeZoneId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // graph is also read through a buffered object, but unlike siteOptimizer it must
                 // be present.
@@ -67,7 +67,7 @@ object SiteAdapter3 : Adapter<UpdateSiteWithNewEvteRelMutation.Site> {
         writer.name("siteOptimizer")
         SiteOptimizerTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.siteOptimizer)
         writer.name("chargeLocations")
-        SessionIdVinDataAdapter.obj().list().toJson(writer, customScalarAdapters, value.chargeLocations)
+        SessionIdVinDataAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.chargeLocations)
         writer.name("timeZoneId")
         StringAdapter.toJson(writer, customScalarAdapters, value.timeZoneId)
         writer.name("graph")

@@ -34,7 +34,7 @@ object SiteAdapter4 : Adapter<SitesQuery.Site> {
                 // that obj(true) provides. nullable() maps JSON null to null.
                 3 -> siteOptimizer = SiteOptimizerTypeAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // Each list element is read as its own object, and an empty list stays empty.
-                4 -> chargeLocations = SiteIdVinDataAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                4 -> chargeLocations = SiteIdVinDataAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
                 5 -> timeZoneId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) buffers the graph object so its adapter can rewind over it.
                 6 -> graph = GraphResultUnionAdapter.obj(true).fromJson(reader, customScalarAdapters)
@@ -68,7 +68,7 @@ object SiteAdapter4 : Adapter<SitesQuery.Site> {
         // A null siteOptimizer is written as JSON null, so the key is still present.
         SiteOptimizerTypeAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.siteOptimizer)
         writer.name("chargeLocations")
-        SiteIdVinDataAdapter.obj().list().toJson(writer, customScalarAdapters, value.chargeLocations)
+        SiteIdVinDataAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.chargeLocations)
         writer.name("timeZoneId")
         StringAdapter.toJson(writer, customScalarAdapters, value.timeZoneId)
         writer.name("graph")

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps the created site in the result object of the create mutation.
  */
-object SiteDataAdapter : Adapter<CreateSiteWithNewEvteRelMutation.CreateSiteResult> {
+object SiteDataAdapter : Adapter<CreateSiteWithNewEvteRelMutation.CreateSiteWithNewEvteRel> {
     val RESPONSE_NAMES = listOf(
       "site",
     )
@@ -18,7 +18,7 @@ object SiteDataAdapter : Adapter<CreateSiteWithNewEvteRelMutation.CreateSiteResu
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): CreateSiteWithNewEvteRelMutation.CreateSiteResult {
+    ): CreateSiteWithNewEvteRelMutation.CreateSiteWithNewEvteRel {
       var site: CreateSiteWithNewEvteRelMutation.Site? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object SiteDataAdapter : Adapter<CreateSiteWithNewEvteRelMutation.CreateSiteResu
         }
       }
       // If site is absent or null, !! throws, so a create result always carries a site.
-      return CreateSiteWithNewEvteRelMutation.CreateSiteResult(
+      return CreateSiteWithNewEvteRelMutation.CreateSiteWithNewEvteRel(
         site = site!!,
       )
     }
@@ -36,7 +36,7 @@ object SiteDataAdapter : Adapter<CreateSiteWithNewEvteRelMutation.CreateSiteResu
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: CreateSiteWithNewEvteRelMutation.CreateSiteResult,
+      value: CreateSiteWithNewEvteRelMutation.CreateSiteWithNewEvteRel,
     ) {
       writer.name("site")
       SiteAdapter2.obj().toJson(writer, customScalarAdapters, value.site)

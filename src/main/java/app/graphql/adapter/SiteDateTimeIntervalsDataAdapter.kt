@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.obj
 import app.teltaria.CreateSiteWithNewEvteRelMutation
 
 /**
- * Maps the dateTimeIntervals array of a DemandChargingSchedule through LocationRangeAdapter, one
+ * Maps the dateTimeIntervals array of a ChargingSchedule1 through LocationRangeAdapter, one
  * object per element.
  */
 class SiteDateTimeIntervalsDataAdapter :
-    Adapter<CreateSiteWithNewEvteRelMutation.DemandChargingSchedule> {
+    Adapter<CreateSiteWithNewEvteRelMutation.ChargingSchedule1> {
     companion object {
         @JvmField
         val instance = SiteDateTimeIntervalsDataAdapter()
@@ -25,15 +25,15 @@ class SiteDateTimeIntervalsDataAdapter :
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): CreateSiteWithNewEvteRelMutation.DemandChargingSchedule {
-        var dateTimeIntervals: List<CreateSiteWithNewEvteRelMutation.DateTimeInterval>? = null
+    ): CreateSiteWithNewEvteRelMutation.ChargingSchedule1 {
+        var dateTimeIntervals: List<CreateSiteWithNewEvteRelMutation.DateTimeInterval3>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // list() reads a JSON array. An empty array yields an empty list, which passes the
                 // non-null check below.
                 0 ->
                     dateTimeIntervals =
-                        LocationRangeAdapter.instance.obj().list().fromJson(
+                        LocationRangeAdapter.obj().list().fromJson(
                             reader = reader,
                             customScalarAdapters = customScalarAdapters,
                         )
@@ -41,17 +41,17 @@ class SiteDateTimeIntervalsDataAdapter :
             }
         }
         // An absent dateTimeIntervals field throws here. An empty list does not.
-        return CreateSiteWithNewEvteRelMutation.DemandChargingSchedule(dateTimeIntervals!!)
+        return CreateSiteWithNewEvteRelMutation.ChargingSchedule1(dateTimeIntervals!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CreateSiteWithNewEvteRelMutation.DemandChargingSchedule,
+        value: CreateSiteWithNewEvteRelMutation.ChargingSchedule1,
     ) {
         // Elements are written in the order held by value.dateTimeIntervals.
         writer.name("dateTimeIntervals")
-        LocationRangeAdapter.instance.obj().list().toJson(
+        LocationRangeAdapter.obj().list().toJson(
             writer,
             customScalarAdapters,
             value.dateTimeIntervals,

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -19,12 +20,12 @@ object SiteLocationAdapter : Adapter<HistoryQuery.Site> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HistoryQuery.Site {
         var id: String? = null
         var timeZoneId: String? = null
-        var chargeLocations: List<HistoryQuery.EvteRel>? = null
+        var chargeLocations: List<HistoryQuery.EvteRel?>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> timeZoneId = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> chargeLocations = VehicleInfoAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> chargeLocations = VehicleInfoAdapter2.obj().nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,6 +45,6 @@ object SiteLocationAdapter : Adapter<HistoryQuery.Site> {
         StringAdapter.toJson(writer, customScalarAdapters, value.timeZoneId)
         writer.name("chargeLocations")
         // Writes fields in RESPONSE_NAMES order. Reading here does not rely on that order.
-        VehicleInfoAdapter2.obj().list().toJson(writer, customScalarAdapters, value.chargeLocations)
+        VehicleInfoAdapter2.obj().nullable().list().toJson(writer, customScalarAdapters, value.chargeLocations)
     }
 }

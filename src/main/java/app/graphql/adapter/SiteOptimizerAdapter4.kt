@@ -57,7 +57,7 @@ object SiteOptimizerAdapter4 : Adapter<CreateSiteWithNewEvteRelMutation.SiteOpti
             .fromJson(reader, customScalarAdapters)
         }
         return CreateSiteWithNewEvteRelMutation.SiteOptimizer(
-            typename = __typename,
+            __typename = __typename,
             onKaluzaOptimizer = onKaluzaOptimizer,
             onESLOptimizer = onESLOptimizer
         )
@@ -65,7 +65,7 @@ object SiteOptimizerAdapter4 : Adapter<CreateSiteWithNewEvteRelMutation.SiteOpti
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSiteWithNewEvteRelMutation.SiteOptimizer) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment adapters write their fields into the same object as __typename, not under a
         // separate key.

@@ -42,14 +42,14 @@ object SiteOptimizerAdapter6 : Adapter<UpdateTormeVikStatusMutation.SiteOptimize
     }
 
     return UpdateTormeVikStatusMutation.SiteOptimizer(
-      typename = typename,
+      __typename = typename,
       onKaluzaOptimizer = onKaluzaOptimizer
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateTormeVikStatusMutation.SiteOptimizer) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // The fragment's fields are written into the same object after __typename, without braces of
     // their own.

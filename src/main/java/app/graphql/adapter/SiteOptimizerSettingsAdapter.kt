@@ -17,8 +17,8 @@ import app.calmelio.graphql.CurrencyUnitAdapter
  */
 object SiteOptimizerSettingsAdapter : Adapter<SitesQuery.OnSpotPriceGraph> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SitesQuery.OnSpotPriceGraph {
-        var energyCostIntervals: List<PriceIntervalAlt>? = null
-        var chargingSchedule: SitesQuery.SpotPriceChargingSchedule? = null
+        var energyCostIntervals: List<SitesQuery.EnergyCostInterval>? = null
+        var chargingSchedule: SitesQuery.ChargingSchedule? = null
         var currencyUnitDisplayPreference: CurrencyUnit? = null
 
         while (true) {
@@ -26,7 +26,7 @@ object SiteOptimizerSettingsAdapter : Adapter<SitesQuery.OnSpotPriceGraph> {
             // reads values into the wrong fields.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> energyCostIntervals = PriceIntervalAltAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                1 -> chargingSchedule = ChargeDateTimeIntervalsDataAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> chargingSchedule = ChargeDateTimeIntervalsDataAdapter.instance.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> currencyUnitDisplayPreference = CurrencyUnitAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -47,7 +47,7 @@ object SiteOptimizerSettingsAdapter : Adapter<SitesQuery.OnSpotPriceGraph> {
         writer.name("energyCostIntervals")
         PriceIntervalAltAdapter.obj().list().toJson(writer, customScalarAdapters, value.energyCostIntervals)
         writer.name("chargingSchedule")
-        ChargeDateTimeIntervalsDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
+        ChargeDateTimeIntervalsDataAdapter.instance.obj().nullable().toJson(writer, customScalarAdapters, value.chargingSchedule)
         writer.name("currencyUnitDisplayPreference")
         CurrencyUnitAdapter.toJson(writer, customScalarAdapters, value.currencyUnitDisplayPreference)
     }

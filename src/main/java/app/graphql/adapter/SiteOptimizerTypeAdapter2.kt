@@ -40,7 +40,7 @@ object SiteOptimizerTypeAdapter2 : Adapter<SitesQuery.SiteOptimizer> {
             null
         )  ) {
             reader.rewind()
-            onKaluzaOptimizer = OnKaluzaOptimizerAdapter2.fromJson(reader, customScalarAdapters)
+            onKaluzaOptimizer = AccountLinkAdapter2.fromJson(reader, customScalarAdapters)
         }
 
         if (possibleTypes("ESLOptimizer").evaluate(
@@ -49,7 +49,7 @@ object SiteOptimizerTypeAdapter2 : Adapter<SitesQuery.SiteOptimizer> {
             null
         )  ) {
             reader.rewind()
-            onESLOptimizer = OnESLOptimizerAdapter2.fromJson(reader, customScalarAdapters)
+            onESLOptimizer = TariffTypeFragmentAdapter.fromJson(reader, customScalarAdapters)
         }
 
         // The two type names differ, so at most one fragment is non-null. Any other __typename
@@ -71,11 +71,11 @@ object SiteOptimizerTypeAdapter2 : Adapter<SitesQuery.SiteOptimizer> {
         // Fragment adapters write their fields into the same object right after __typename, under
         // no name of their own.
         if (value.onKaluzaOptimizer != null) {
-            OnKaluzaOptimizerAdapter2.toJson(writer, customScalarAdapters, value.onKaluzaOptimizer)
+            AccountLinkAdapter2.toJson(writer, customScalarAdapters, value.onKaluzaOptimizer)
         }
 
         if (value.onESLOptimizer != null) {
-            OnESLOptimizerAdapter2.toJson(writer, customScalarAdapters, value.onESLOptimizer)
+            TariffTypeFragmentAdapter.toJson(writer, customScalarAdapters, value.onESLOptimizer)
         }
 
     }

@@ -43,7 +43,7 @@ internal object SiteOptimizerTypeAdapter3 : Adapter<SiteOptimizer> {
     }
     // For any other typename, onKaluzaOptimizer stays null and only typename is kept.
     return SiteOptimizer(
-        typename = typename,
+        __typename = typename,
         onKaluzaOptimizer = onKaluzaOptimizer
     )
   }
@@ -54,7 +54,7 @@ internal object SiteOptimizerTypeAdapter3 : Adapter<SiteOptimizer> {
     value: SiteOptimizer,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onKaluzaOptimizer != null) {
       AccountLinkAdapter3.toJson(writer, customScalarAdapters, value.onKaluzaOptimizer)
     }

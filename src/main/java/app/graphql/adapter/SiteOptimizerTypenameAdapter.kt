@@ -56,7 +56,7 @@ object SiteOptimizerTypenameAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.S
             .fromJson(reader, customScalarAdapters)
         }
         return UpdateSiteWithNewEvteRelMutation.SiteOptimizer(
-            typename = __typename,
+            __typename = __typename,
             onKaluzaOptimizer = onKaluzaOptimizer,
             onESLOptimizer = onESLOptimizer
         )
@@ -68,7 +68,7 @@ object SiteOptimizerTypenameAdapter : Adapter<UpdateSiteWithNewEvteRelMutation.S
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateSiteWithNewEvteRelMutation.SiteOptimizer) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         if (value.onKaluzaOptimizer != null) {
             AccountStateAdapter.toJson(writer, customScalarAdapters, value.onKaluzaOptimizer)

@@ -55,7 +55,7 @@ internal object SiteUnionAdapter : Adapter<SitesQuery.Sites> {
     }
     // Both fragment fields stay null when typename matches neither type.
     return SitesQuery.Sites(
-        typename = typename,
+        __typename = typename,
         onNotApplicable = onNotApplicable,
         onSites = onSites,
     )
@@ -67,7 +67,7 @@ internal object SiteUnionAdapter : Adapter<SitesQuery.Sites> {
     value: SitesQuery.Sites,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object after __typename, and only for a branch
     // that was filled.
     if (value.onNotApplicable != null) {

@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.obj
  * Unwraps the create-site payload, whose only field is a required site object.
  */
 object SiteWrapperAdapter :
-    Adapter<CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRelPayload> {
+    Adapter<CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRel> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRelPayload {
+      CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRel {
     var site: CreateSiteWithExistingEvteRelMutation.Site? = null
 
     while (true) {
@@ -24,7 +24,7 @@ object SiteWrapperAdapter :
     }
     // A payload without site fails here with a NullPointerException rather than yielding a null
     // site.
-    return CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRelPayload(
+    return CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRel(
         site = site!!
     )
   }
@@ -32,7 +32,7 @@ object SiteWrapperAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRelPayload,
+    value: CreateSiteWithExistingEvteRelMutation.CreateSiteWithExistingEvteRel,
   ) {
     // SiteAdapter goes through obj(), so site is written as a nested JSON object.
     writer.name("site")

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 internal object SitesAdapter : Adapter<HistoryQuery.OnSites> {
@@ -18,11 +19,11 @@ internal object SitesAdapter : Adapter<HistoryQuery.OnSites> {
    * the field throws at the !!.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HistoryQuery.OnSites {
-    var sites: List<SiteLocation>? = null
+    var sites: List<HistoryQuery.Site?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         // A repeated sites field replaces the earlier list rather than adding to it.
-        0 -> sites = SiteLocationAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        0 -> sites = SiteLocationAdapter.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,6 +39,6 @@ internal object SitesAdapter : Adapter<HistoryQuery.OnSites> {
     value: HistoryQuery.OnSites
   ) {
     writer.name("sites")
-    SiteLocationAdapter.obj().list().toJson(writer, customScalarAdapters, value.sites)
+    SiteLocationAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.sites)
   }
 }

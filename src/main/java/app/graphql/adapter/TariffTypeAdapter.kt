@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import app.teltaria.CreateSiteWithExistingEvteRelMutation
-import app.calmelio.graphql.TariffTypeEnumAdapter
+import app.calmelio.graphql.TariffTypeAdapter as TariffTypeEnumAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.car.charge.calmelio.data.type.TariffType
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 
-internal object TariffTypeAdapter : Adapter<CreateSiteWithExistingEvteRelMutation.ESLOptimizerFragment> {
+internal object TariffTypeAdapter : Adapter<CreateSiteWithExistingEvteRelMutation.OnESLOptimizer> {
   val fieldNames = listOf(
     "tariffType"
   )
@@ -17,7 +17,7 @@ internal object TariffTypeAdapter : Adapter<CreateSiteWithExistingEvteRelMutatio
    * Reads the single tariffType field. Names not in fieldNames are never stored, and the loop
    * exits as soon as selectName returns no listed index.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.ESLOptimizerFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSiteWithExistingEvteRelMutation.OnESLOptimizer {
     var tariffType: TariffType? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
@@ -27,7 +27,7 @@ internal object TariffTypeAdapter : Adapter<CreateSiteWithExistingEvteRelMutatio
     }
 
     // tariffType is required; a response without it throws at the !!.
-    return CreateSiteWithExistingEvteRelMutation.ESLOptimizerFragment(
+    return CreateSiteWithExistingEvteRelMutation.OnESLOptimizer(
         tariffType = tariffType!!
     )
   }
@@ -35,7 +35,7 @@ internal object TariffTypeAdapter : Adapter<CreateSiteWithExistingEvteRelMutatio
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CreateSiteWithExistingEvteRelMutation.ESLOptimizerFragment
+    value: CreateSiteWithExistingEvteRelMutation.OnESLOptimizer
   ) {
     writer.name("tariffType")
     TariffTypeEnumAdapter.toJson(writer, customScalarAdapters, value.tariffType)

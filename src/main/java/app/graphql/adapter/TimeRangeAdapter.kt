@@ -5,15 +5,15 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.teltaria.CreateSiteWithExistingEvteRelMutation.DemandDateTimeInterval
+import app.teltaria.CreateSiteWithExistingEvteRelMutation.DateTimeInterval2
 
 // props: start, end
 // all props: start, end
-object TimeRangeAdapter : Adapter<DemandDateTimeInterval> {
+object TimeRangeAdapter : Adapter<DateTimeInterval2> {
     /**
      * Writes fields only; the caller must already have opened the enclosing JSON object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DemandDateTimeInterval) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DateTimeInterval2) {
         writer.name("start")
         AnyAdapter.toJson(writer, customScalarAdapters, value.start)
 
@@ -21,7 +21,7 @@ object TimeRangeAdapter : Adapter<DemandDateTimeInterval> {
         AnyAdapter.toJson(writer, customScalarAdapters, value.end)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DemandDateTimeInterval {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DateTimeInterval2 {
         var start: Any? = null
         var end: Any? = null
 
@@ -38,7 +38,7 @@ object TimeRangeAdapter : Adapter<DemandDateTimeInterval> {
         }
 
         // An absent start or end makes this throw.
-        return DemandDateTimeInterval(
+        return DateTimeInterval2(
             start!!,
             end!!,
         )

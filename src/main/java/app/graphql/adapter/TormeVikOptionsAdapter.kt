@@ -12,13 +12,13 @@ import com.apollographql.apollo3.api.obj
  * availableTormeVikOptions object.
  */
 public object TormeVikOptionsAdapter :
-  Adapter<AvailableTormeVikOptionsQuery.AvailableTormeVikOptionsData> {
+  Adapter<AvailableTormeVikOptionsQuery.Data> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "availableTormeVikOptions",
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AvailableTormeVikOptionsQuery.AvailableTormeVikOptionsData {
+      AvailableTormeVikOptionsQuery.Data {
     var availableTormeVikOptions:
         AvailableTormeVikOptionsQuery.AvailableTormeVikOptions? = null
     while (true) {
@@ -32,7 +32,7 @@ public object TormeVikOptionsAdapter :
       }
     }
     // If availableTormeVikOptions is missing, this throws NullPointerException.
-    return AvailableTormeVikOptionsQuery.AvailableTormeVikOptionsData(
+    return AvailableTormeVikOptionsQuery.Data(
       availableTormeVikOptions = availableTormeVikOptions!!,
     )
   }
@@ -40,7 +40,7 @@ public object TormeVikOptionsAdapter :
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AvailableTormeVikOptionsQuery.AvailableTormeVikOptionsData,
+    `value`: AvailableTormeVikOptionsQuery.Data,
   ) {
     writer.name("availableTormeVikOptions")
     // The value is written nested under its field name, mirroring the obj() read above.

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.teltaria.ChargeSessionsQuery.AggregatedCost
-import app.teltaria.ChargeSessionsQuery.InsightsSavings
+import app.teltaria.ChargeSessionsQuery.Savings1 as InsightsSavings
 import app.teltaria.ChargeSessionsQuery.OnChargeInsights
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

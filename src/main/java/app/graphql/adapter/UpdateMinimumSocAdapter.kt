@@ -14,7 +14,7 @@ object UpdateMinimumSocAdapter : Adapter<UpdateMinimumSoCMutation.Data> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The payload goes through EvteRelDataAdapter wrapped in obj, which opens and
         // closes the nested object around it.
-        0 -> updateMinimumSoC = EvteRelDataAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> updateMinimumSoC = EvteRelDataAdapter.instance.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,7 +27,7 @@ object UpdateMinimumSocAdapter : Adapter<UpdateMinimumSoCMutation.Data> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMinimumSoCMutation.Data) {
     writer.name("updateMinimumSoC")
-    EvteRelDataAdapter.obj().toJson(writer, customScalarAdapters, value.updateMinimumSoC)
+    EvteRelDataAdapter.instance.obj().toJson(writer, customScalarAdapters, value.updateMinimumSoC)
   }
 
   val RESPONSE_NAMES = listOf("updateMinimumSoC")

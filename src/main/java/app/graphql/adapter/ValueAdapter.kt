@@ -12,7 +12,7 @@ import com.galrebex.car.charge.calmelio.data.type.Currency
 /**
  * Maps the spot-price cost per kWh in the sites query.
  */
-object ValueAdapter : Adapter<SitesQuery.SpotPriceCostPerKWh> {
+object ValueAdapter : Adapter<SitesQuery.CostPerKWh> {
     val RESPONSE_NAMES = listOf(
       "amount",
       "minorUnit",
@@ -20,7 +20,7 @@ object ValueAdapter : Adapter<SitesQuery.SpotPriceCostPerKWh> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    SitesQuery.SpotPriceCostPerKWh {
+    SitesQuery.CostPerKWh {
       var amount: Int? = null
       var minorUnit: Int? = null
       var currency: Currency? = null
@@ -36,7 +36,7 @@ object ValueAdapter : Adapter<SitesQuery.SpotPriceCostPerKWh> {
       }
       // All three fields are required: a missing or null one makes !! throw NullPointerException.
       // A duplicated name keeps the final value.
-      return SitesQuery.SpotPriceCostPerKWh(
+      return SitesQuery.CostPerKWh(
         amount = amount!!,
         minorUnit = minorUnit!!,
         currency = currency!!,
@@ -46,7 +46,7 @@ object ValueAdapter : Adapter<SitesQuery.SpotPriceCostPerKWh> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: SitesQuery.SpotPriceCostPerKWh,
+      value: SitesQuery.CostPerKWh,
     ) {
       // Output order mirrors RESPONSE_NAMES, and input order is not checked.
       writer.name("amount")

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import order.query.GetOrderQuery.StepCta
+import order.query.GetOrderQuery.Cta1 as StepCta
 
 /**
  * Reads and writes StepCta with three required string fields. It has the same shape as CtaAdapter

@@ -12,7 +12,7 @@ import order.query.GetOrdersQuery
  * vin and market may be null. model, modelYear and garageImage are required, and an absent one
  * makes !! throw NullPointerException when the object ends.
  */
-object CarAdapter : Adapter<GetOrdersQuery.Car2> {
+object CarAdapter : Adapter<GetOrdersQuery.Car> {
     private val responseNames = listOf(
         "vin",
         "model",
@@ -20,7 +20,7 @@ object CarAdapter : Adapter<GetOrdersQuery.Car2> {
         "market",
         "garageImage"
     )
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOrdersQuery.Car2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOrdersQuery.Car {
         var vin: String? = null
         var model: String? = null
         var modelYear: String? = null
@@ -34,7 +34,7 @@ object CarAdapter : Adapter<GetOrdersQuery.Car2> {
                 2 -> modelYear = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> market = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> garageImage = StringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return GetOrdersQuery.Car2(
+                else -> return GetOrdersQuery.Car(
                     vin = vin, model = model!!, modelYear = modelYear!!,
                     market = market,
                     garageImage = garageImage!!
@@ -45,7 +45,7 @@ object CarAdapter : Adapter<GetOrdersQuery.Car2> {
     /**
      * Writes all five fields, with vin and market written as JSON null when missing.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOrdersQuery.Car2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOrdersQuery.Car) {
         writer.name("vin")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
         writer.name("model")

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import order.query.GetOrderQuery.Car2
+import order.query.GetOrderQuery.Car as Car2
 
 /**
  * Maps one car object's fields to Car2. The surrounding braces are read and written by the obj()

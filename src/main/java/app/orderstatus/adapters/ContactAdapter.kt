@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import order.query.GetOrderQuery.Customer2
+import order.query.GetOrderQuery.Customer as Customer2
 
 /**
  * Maps contact details. Every field is nullable, so even an empty object yields a Customer2 with

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import order.query.GetOrderQuery
-import order.query.GetOrderQuery.Car2
+import order.query.GetOrderQuery.Car as Car2
 import order.query.GetOrderQuery.CurrentStep
-import order.query.GetOrderQuery.Customer2
+import order.query.GetOrderQuery.Customer as Customer2
 import order.query.GetOrderQuery.Dealership
 import order.query.GetOrderQuery.DeliveryDate
-import order.query.GetOrderQuery.Order2
+import order.query.GetOrderQuery.Order as Order2
 import order.query.GetOrderQuery.Subscription
 import order.query.GetOrderQuery.Timeline
 
@@ -22,7 +22,7 @@ import order.query.GetOrderQuery.Timeline
  * Indexes of responseNames map one-to-one onto the when branches in fromJson, so inserting or
  * reordering a name shifts every later branch.
  */
-internal object OrderAdapter : Adapter<GetOrderQuery.Order2> {
+internal object OrderAdapter : Adapter<GetOrderQuery.Order> {
     private val responseNames = listOf(
         "displayOrderId",
         "car",
@@ -88,7 +88,7 @@ internal object OrderAdapter : Adapter<GetOrderQuery.Order2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetOrderQuery.Order2
+        value: GetOrderQuery.Order
     ) {
         // Writes every field in the same order as responseNames, including nulls for the optional
         // ones.

@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import order.query.GetOrderQuery
-import order.query.GetOrderQuery.Data2
-import order.query.GetOrderQuery.Order2
+import order.query.GetOrderQuery.Data as Data2
+import order.query.GetOrderQuery.Order as Order2
 
 /**
  * Adapter for the `Data` of [GetOrderQuery].
  */
-object OrderDataAdapter : Adapter<GetOrderQuery.Data2> {
+object OrderDataAdapter : Adapter<GetOrderQuery.Data> {
     /**
      * Index 0 of this list is the only name fromJson accepts.
      */

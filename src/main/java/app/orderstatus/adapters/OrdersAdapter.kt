@@ -12,11 +12,11 @@ import order.query.GetOrdersQuery
  * Unlike OrderDataAdapter, orders is required: a response without it makes !! throw instead of
  * yielding null.
  */
-object OrdersAdapter : Adapter<GetOrdersQuery.Data2> {
+object OrdersAdapter : Adapter<GetOrdersQuery.Data> {
     private val responseNames = listOf("orders")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOrdersQuery.Data2 {
-        var orders: List<GetOrdersQuery.Car2>? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOrdersQuery.Data {
+        var orders: List<GetOrdersQuery.Order>? = null
         while (true) {
             val index = reader.selectName(responseNames)
             if (index != 0) break
@@ -25,9 +25,9 @@ object OrdersAdapter : Adapter<GetOrdersQuery.Data2> {
             orders = OrderCarAdapter.obj().list()
                 .fromJson(reader, customScalarAdapters)
         }
-        return GetOrdersQuery.Data2(orders = orders!!)
+        return GetOrdersQuery.Data(orders = orders!!)
     }
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOrdersQuery.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetOrdersQuery.Data) {
         writer.name("orders")
         OrderCarAdapter.obj().list().toJson(writer, customScalarAdapters, value.orders)
     }

@@ -30,7 +30,7 @@ internal object TimelineAdapter : Adapter<GetOrderQuery.Timeline> {
         var isActive: Boolean? = null
         var category: String? = null
         var categoryTitle: String? = null
-        var steps: List<GetOrderQuery.Step2>? = null
+        var steps: List<GetOrderQuery.Step>? = null
 
         loop@ while (true) {
             when (reader.selectName(responseNames)) {

@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.galrebex.ordertracking.data.type.TimelineStepStatus
 import order.query.GetOrderQuery
-import order.query.GetOrderQuery.Step2
-import order.query.GetOrderQuery.StepCta
+import order.query.GetOrderQuery.Step as Step2
+import order.query.GetOrderQuery.Cta1 as StepCta
 
 /**
  * Parses one entry of a Timeline's steps list. TimelineAdapter reaches it through obj().list().
  */
-internal object TimelineStepAdapter2 : Adapter<GetOrderQuery.Step2> {
+internal object TimelineStepAdapter2 : Adapter<GetOrderQuery.Step> {
     private val responseNames =
         listOf(
             "status",
@@ -30,7 +30,7 @@ internal object TimelineStepAdapter2 : Adapter<GetOrderQuery.Step2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): GetOrderQuery.Step2 {
+    ): GetOrderQuery.Step {
         // status is decoded by TimelineStepStatusAdapter, so the accepted status strings are
         // whatever that adapter maps to TimelineStepStatus.
         var status: TimelineStepStatus? = null
@@ -67,7 +67,7 @@ internal object TimelineStepAdapter2 : Adapter<GetOrderQuery.Step2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetOrderQuery.Step2
+        value: GetOrderQuery.Step
     ) {
         writer.name("status")
         TimelineStepStatusAdapter.toJson(writer, customScalarAdapters, value.status)

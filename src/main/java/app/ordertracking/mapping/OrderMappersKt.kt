@@ -1,7 +1,7 @@
 package app.ordertracking.mapping
 
-import app.content.model.Car2
-import app.content.model.Category2
+import app.content.model.Car
+import app.content.model.Category
 import app.content.model.Cta
 import app.content.model.CustomerDetails
 import app.content.model.DealershipDetails
@@ -22,8 +22,8 @@ import order.query.GetOrdersQuery
 /**
  * Copies fields one for one and transforms none.
  */
-fun GetOrderQuery.Car2.mapAddress(): Car2 {
-    return Car2(
+fun GetOrderQuery.Car.mapAddress(): Car {
+    return Car(
         name = name,
         model = model,
         modelYear = modelYear,
@@ -40,7 +40,7 @@ fun GetOrderQuery.Car2.mapAddress(): Car2 {
 /**
  * A missing vin stays null and is not wrapped in Vin.
  */
-fun GetOrdersQuery.Car2.mapTalneTec(): LimitedCar {
+fun GetOrdersQuery.Car.mapTalneTec(): LimitedCar {
     return LimitedCar(
         vin = vin?.let { Vin(it) },
         model = model,
@@ -50,7 +50,7 @@ fun GetOrdersQuery.Car2.mapTalneTec(): LimitedCar {
     )
 }
 
-fun GetOrdersQuery.Order2.mapOrderIdentity(): LimitedOrder {
+fun GetOrdersQuery.Order.mapOrderIdentity(): LimitedOrder {
     return LimitedOrder(
         id = OrderId(this.id),
         displayOrderId = this.displayOrderId,
@@ -62,11 +62,11 @@ fun GetOrdersQuery.Order2.mapOrderIdentity(): LimitedOrder {
  * The timeline is split three ways. Cancellation and change groups are kept out of the timeline,
  * and only the first group of each category is kept, so later duplicates are dropped.
  */
-fun GetOrderQuery.Order2.mapOrder(): Order2 {
-    fun GetOrderQuery.Timeline.mapEventGroup(): Category2 {
-        return Category2(
+fun GetOrderQuery.Order.mapOrder(): Order2 {
+    fun GetOrderQuery.Timeline.mapEventGroup(): Category {
+        return Category(
             isActive = isActive,
-            categoryTitle = categoryTitle,
+            title = categoryTitle,
             steps = steps.map { step -> step.mapTimelineStep() },
         )
     }
@@ -75,7 +75,7 @@ fun GetOrderQuery.Order2.mapOrder(): Order2 {
     fun GetOrderQuery.CurrentStep.mapStep(): Step2 {
         return Step2(
             title = title,
-            status = status.toStepState(),
+            state = status.toStepState(),
             message = message,
             updatedAt =
                 updatedAt?.let {
@@ -104,23 +104,23 @@ fun GetOrderQuery.Order2.mapOrder(): Order2 {
                 },
         currentStep = currentStep?.mapStep(),
         deliveryDates = deliveryDates.map { order -> order.mapItem() },
-        orderShipment = subscription?.mapSummary(),
-        customer = customer?.mapDeliveryInfo(),
-        dealership = dealership?.mapPaymentInfo(),
-        cancellationEvent =
+        subscriptionDetails = subscription?.mapSummary(),
+        customerDetails = customer?.mapDeliveryInfo(),
+        dealershipDetails = dealership?.mapPaymentInfo(),
+        orderCancellation =
             this.timeline
                 .firstOrNull { it.category == "ORDER_CANCELLATION" }
                 ?.mapEventGroup(),
-        orderChanges =
+        orderChanged =
             this.timeline.firstOrNull { it.category == "ORDER_CHANGE" }?.mapEventGroup(),
     )
 }
 
-fun GetOrderQuery.Customer2.mapDeliveryInfo(): CustomerDetails {
+fun GetOrderQuery.Customer.mapDeliveryInfo(): CustomerDetails {
     return CustomerDetails(
         name = name,
         email = email,
-        phoneNumber = phoneNumber,
+        phone = phoneNumber,
         address = address,
     )
 }
@@ -139,10 +139,10 @@ fun GetOrderQuery.DeliveryDate.mapItem(): DeliveryDate {
     )
 }
 
-fun GetOrderQuery.Step2.mapTimelineStep(): Step2 {
+fun GetOrderQuery.Step.mapTimelineStep(): Step2 {
     return Step2(
         title = title,
-        status = status.toStepState(),
+        state = status.toStepState(),
         message = message,
         updatedAt =
             updatedAt?.let {

@@ -7,10 +7,10 @@ import com.galrebex.car.locks.domain.unlockCarUseCase
 import com.galrebex.exterior.domain.usecase.closeAllCarExteriorChannelsUseCase
 import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
 import com.galrebex.exterior.domain.usecase.openZalriNiaChannelUseCase
-import com.galrebex.solvelor.domain.usecase.lock.showDradaFenInvocationStatus
-import com.galrebex.solvelor.domain.usecase.lock.showLockStatus
-import com.galrebex.solvelor.domain.usecase.lock.showLockingState
-import com.galrebex.solvelor.domain.usecase.lock.showUnlockingState
+import com.galrebex.solvelor.domain.usecase.lock.showDradaFenInvocationStatusUseCase
+import com.galrebex.solvelor.domain.usecase.lock.showLockStatusUseCase
+import com.galrebex.solvelor.domain.usecase.lock.showLockingStateUseCase
+import com.galrebex.solvelor.domain.usecase.lock.showUnlockingStateUseCase
 import com.galrebex.solvelor.domain.usecase.widget.getVinForWidgetUseCase
 import com.galrebex.solvelor.domain.usecase.widget.showWidgetDetailsViewUseCase
 import com.galrebex.solvelor.domain.usecase.widget.showWidgetLoadingUseCase
@@ -37,7 +37,7 @@ val ralroTorModule =
         factory<LockStatusPresenter> {
             LockStatusPresenter.createLockStatusPresenter(
                 showWidgetLoadingUseCase(),
-                showLockStatus(),
+                showLockStatusUseCase,
                 showWidgetDetailsViewUseCase(),
             )
         }
@@ -61,7 +61,7 @@ val ralroTorModule =
             LockCarOrchestrator.createLockCarOrchestrator(
                 getVinForWidgetUseCase(),
                 getDradaFenInvocationStatusUseCase(),
-                showDradaFenInvocationStatus(),
+                showDradaFenInvocationStatusUseCase,
                 lockCarUseCase(),
                 get<LockCarPresenter>(),
                 getAppCoroutineScope(),
@@ -70,7 +70,7 @@ val ralroTorModule =
 
         factory<LockCarPresenter> {
             LockCarPresenter.createLockCarPresenter(
-                showLockingState(),
+                showLockingStateUseCase,
             )
         }
 
@@ -80,7 +80,7 @@ val ralroTorModule =
             UnlockCarOrchestrator.createUnlockCarOrchestrator(
                 getVinForWidgetUseCase(),
                 getDradaFenInvocationStatusUseCase(),
-                showDradaFenInvocationStatus(),
+                showDradaFenInvocationStatusUseCase,
                 get<UnlockCarPresenter>(),
                 unlockCarUseCase(),
                 getAppCoroutineScope(),
@@ -89,7 +89,7 @@ val ralroTorModule =
 
         factory<UnlockCarPresenter> {
             UnlockCarPresenter.createUnlockCarPresenter(
-                showUnlockingState(),
+                showUnlockingStateUseCase,
             )
         }
     }

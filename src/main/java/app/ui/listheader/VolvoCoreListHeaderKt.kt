@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
+import app.theme.ColorAlpha
 import app.theme.DlsTheme
 import app.theme.emphasized
 import app.ui.text2.VolvoText as volvoText
@@ -103,7 +104,7 @@ fun VolvoCoreListHeader(
                     Modifier.withTestTagAsResourceId(testTag).applySemantics { invisibleToUser() },
                 headerText,
                 color = headerColor,
-                typography = style,
+                style = style,
             )
             // The action is shown only when actionText is non-null; an empty string still renders
             // a clickable action. Any actionState other than Enabled disables it.
@@ -146,7 +147,7 @@ private fun ActionText(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        val textColor = with(DlsTheme.colors.text) { if (isEnabled) accent else disabled }
+        val textColor = with(DlsTheme.colors.foreground) { if (isEnabled) accent else ColorAlpha.disabledAlpha(primary) }
         // One SpanStyle covers the whole string, so the colour applies to every character.
         val annotatedText =
             AnnotatedString(
@@ -163,7 +164,7 @@ private fun ActionText(
 
         volvoTextAnnotated(
             text = annotatedText,
-            typography = typography,
+            style = typography,
         )
     }
 }

@@ -48,7 +48,7 @@ fun StatusPulse(
         Box(
             modifier = Modifier
                 .background(color = color, shape = CircleShape)
-                .size(DlsSpacing.instance.space8)
+                .size(DlsSpacing.space8)
         )
     }
 }
@@ -74,7 +74,7 @@ fun PulseAnimation(
 
     Box(
         modifier = Modifier
-            .size(DlsSpacing.instance.space8)
+            .size(DlsSpacing.space8)
             .graphicsLayer {
                 scaleX = scale
                 scaleY = scale

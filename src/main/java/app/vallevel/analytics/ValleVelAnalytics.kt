@@ -16,8 +16,20 @@ class ValleVelAnalytics(
     /**
      * A new array is built on each call, so no event shares its properties array.
      */
-    private fun uiVersionProperties(): Array<Pair<Analytics.Parameter, Any>> =
+    private fun uiVersionProperties(): Array<Pair<Analytics.AnalyticsParam, Any>> =
         arrayOf(AnalyticsParam("ui_version") to "v2")
+
+    /**
+     * The page name is the event category, the interaction context the action and the details
+     * (none for a plain tap) the label.
+     */
+    @JvmName("trackPageInteraction")
+    private fun trackInteraction(
+        pageName: String,
+        interactionContext: String,
+        interactionDetails: String = "",
+        properties: Array<Pair<Analytics.AnalyticsParam, Any>>,
+    ) = trackInteraction(pageName, interactionContext, interactionDetails, extras = properties)
 
     fun trackElectricityCardTap() = trackInteraction(
         pageName = "driving journal",

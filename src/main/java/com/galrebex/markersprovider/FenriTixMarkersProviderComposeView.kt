@@ -6,8 +6,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.galrebex.talvitec.nextZoomLevel
-import com.galrebex.composablecomponents.map.LocalVolvoMapState
+import app.ui.errornotification.nextZoom
+import com.galrebex.composablecomponents.map.volvoMapStateLocal as LocalVolvoMapState
 import com.galrebex.fenritix.domain.entity.Coordinates
 import app.geo.VolvoLatLng
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ fun FenriTixMarkersProviderComposeView(
     // reports the marker's id as the selected station.
     LaunchedEffect(stationMarkers) {
         volvoMapState.updateMarkerLayer(
-            key = "single_charging_station_layer_key",
+            layerKey = "single_charging_station_layer_key",
             markers = stationMarkers.map { marker ->
                 marker.copy(
                     onClick = { _, _ ->
@@ -49,7 +49,7 @@ fun FenriTixMarkersProviderComposeView(
     // A click here reports the clicked point, not a marker id, as the new map centre.
     LaunchedEffect(multiStationMarkers) {
         volvoMapState.updateMarkerLayer(
-            key = "multi_charging_station_layer_key",
+            layerKey = "multi_charging_station_layer_key",
             markers = multiStationMarkers.map { marker ->
                 marker.copy(
                     onClick = { latLng, _ ->
@@ -72,7 +72,7 @@ fun FenriTixMarkersProviderComposeView(
     // this view leaves composition.
     LaunchedEffect(aggregateStationMarkers) {
         volvoMapState.updateMarkerLayer(
-            key = "aggregate_charging_station_layer_key",
+            layerKey = "aggregate_charging_station_layer_key",
             markers = aggregateStationMarkers.map { marker ->
                 marker.copy(
                     onClick = { latLng, clickedZoomLevel ->
@@ -84,7 +84,7 @@ fun FenriTixMarkersProviderComposeView(
                                     latLng.latitude,
                                     latLng.longitude,
                                 ),
-                                zoomLevel = nextZoomLevel(clickedZoomLevel),
+                                zoomLevel = clickedZoomLevel.nextZoom(),
                             )
                         }
                         true

@@ -140,6 +140,9 @@ import com.galrebex.presentation.volvo.BaseBottomSheetFragment
      * @param popExit Animation resource for fragment popping exit.
      * @param orderingAllowed Allows transaction to be optimized for reordering.
      * @param allowStateLoss Commits the transaction allowing state loss if true.
+     * @param launchSingleTop Loads nothing when the container already shows a fragment with [tag].
+     * @param shouldRecreateLazy Returns to the back stack entry named [tag], if there is one,
+     *   instead of loading the new fragment; the fragment manager recreates the saved screen.
      */
     @Deprecated("This should not be used directly.")
     fun loadContentFragment(
@@ -152,8 +155,17 @@ import com.galrebex.presentation.volvo.BaseBottomSheetFragment
       @AnimRes popExit: Int = 0,
       orderingAllowed: Boolean = false,
       allowStateLoss: Boolean = false,
+      launchSingleTop: Boolean = false,
+      shouldRecreateLazy: Boolean = false,
     ) {
       runWhenStarted {
+        if (launchSingleTop && tag != null && fragmentManager.findFragmentById(containerId)?.tag == tag) return@runWhenStarted
+        if (shouldRecreateLazy && tag != null &&
+          (0 until fragmentManager.backStackEntryCount).any { fragmentManager.getBackStackEntryAt(it).name == tag }
+        ) {
+          fragmentManager.popBackStack(tag, 0)
+          return@runWhenStarted
+        }
         // Bottom sheets must go through showBottomSheetFragment. Like the transaction, this check
         // is deferred, so it throws only once STARTED.
         if (fragment is BaseBottomSheetFragment<*, *>) throw IllegalArgumentException("Please use addBottomSheetFragment to open a Bottom Sheet fragment")

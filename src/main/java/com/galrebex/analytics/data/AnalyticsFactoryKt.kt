@@ -2,7 +2,7 @@ package com.galrebex.analytics.data
 
 import com.galrebex.analytics.domain.Analytics
 import analytics2.SessionStartListener
-import tracking.AnalyticsTracker
+import app.analytics5.AnalyticsTracker
 import app.analytics6.FlagProvider
 
 /**

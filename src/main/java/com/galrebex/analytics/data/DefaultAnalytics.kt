@@ -4,7 +4,7 @@ import com.galrebex.analytics.domain.Analytics
 import com.galrebex.analytics.domain.session.StartSession
 import app.analytics4.AnalyticsEvent
 import analytics2.SessionStartListener
-import tracking.AnalyticsTracker
+import app.analytics5.AnalyticsTracker
 import app.analytics6.FlagProvider
 
 class DefaultAnalytics(
@@ -15,8 +15,8 @@ class DefaultAnalytics(
     private val availableTrackers: Array<out AnalyticsTracker> = availableTrackers
 
     override fun trackEvent(
-        event: Analytics.Event,
-        params: Map<Analytics.AnalyticsParam, Any?>,
+        event: Analytics.AnalyticsEvent,
+        params: Map<Analytics.AnalyticsParam, Any>,
         trackers: Set<Analytics.Trackers>,
     ) {
         // Without consent nothing is tracked and no session is started.
@@ -27,14 +27,14 @@ class DefaultAnalytics(
         with(AnalyticsEvent.Companion) {
             when (event) {
                 // Only display and request events start a session, and only when none is active.
-                display, request -> startNewAnalyticsSessionUseCase(StartSession.OnlyIfNoActive)
+                display, request -> startNewAnalyticsSessionUseCase.onSessionStart(StartSession.OnlyIfNoActive)
             }
         }
 
         // Only trackers whose id is in the requested set run, so an empty set tracks nothing.
         availableTrackers
             .toList()
-            .filter { it.id in trackers }
+            .filter { it.getId() in trackers }
             .forEach { tracker ->
                 // A failing tracker must not stop the remaining ones
                 runCatching {

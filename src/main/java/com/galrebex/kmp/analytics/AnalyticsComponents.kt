@@ -1,7 +1,7 @@
 package com.galrebex.kmp.analytics
 
 import analytics.logging.Logger
-import analytics.logging.createLogger
+import analytics.logging.analytics as createLogger
 import app.cash.sqldelight.db.SqlDriver
 import app.session2.SessionManager
 import app.session2.createSessionManager

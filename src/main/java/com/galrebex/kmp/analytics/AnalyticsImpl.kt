@@ -8,8 +8,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import logging.Logging
-import app.logging.debug2 as log
+import analytics.logging.Logger as Logging
+import analytics.logging.debug as log
 import persistence.Storage
 import app.session2.SessionHandle
 import app.session2.SessionManager
@@ -35,11 +35,11 @@ class AnalyticsImpl(
     private val logger: Logging,
     private val chunkSize: Int,
     private val sessionRepository: SessionManager,
-) : Analytics2 {
+) : Analytics {
     /**
      * Evaluated on every read: each access calls startSession, and nothing is cached here.
      */
-    override val activeSession: SessionHandle
+    override val session: SessionHandle
         get() = sessionRepository.startSession()
 
     internal val sessionProperties
@@ -86,7 +86,7 @@ class AnalyticsImpl(
         storage.add(
             name,
             Json.encodeToString(properties),
-            Clock.System.now().k(),
+            Clock.System.now().toEpochMilliseconds(),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.galrebex.kmp.analytics
 
-import backend.BackendError
+import io.ktor.http.HttpStatusCode as BackendError
 
 /**
  * Carries the BackendError so handlers can read its code.

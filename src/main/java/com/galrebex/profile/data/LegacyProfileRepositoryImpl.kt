@@ -21,9 +21,9 @@ internal class LegacyProfileRepositoryImpl(
      * emits the cached profile and, with forceReFetch, a fresh one after it. A remote failure is
      * thrown to the collector.
      */
-    override fun getProfile(forceReFetch: Boolean): kotlinx.coroutines.flow.Flow<Profile> = kotlinx.coroutines.flow.flow {
+    override fun fetchProfile(forceReFetch: Boolean): kotlinx.coroutines.flow.Flow<Profile> = kotlinx.coroutines.flow.flow {
         // Serve cache
-        getLocalDataSource().profile.value.let { cachedProfile ->
+        getLocalDataSource().profileFlow().value.let { cachedProfile ->
             if (cachedProfile == null) {
                 // No cached profile found, fetch from remote.
                 emit(getRemoteProfile().getOrThrow())
@@ -51,16 +51,16 @@ internal class LegacyProfileRepositoryImpl(
      */
     @Suppress("TooGenericExceptionCaught")
     private suspend fun getRemoteProfile() = runCatching {
-        profileApi.fetchProfile().data.toProfile().also { profile ->
-            profileLocalDataSource.saveProfile(profile)
+        profileApi.fetchProfile().data.buildProfile().also { profile ->
+            profileLocalDataSource.setProfile(profile)
         }
     }
 
     override suspend fun updateProfile(profile: Profile): Result<Unit> = runCatching {
-        val response = profileApi.updateProfile(profile = profile.toProfileDto())
+        val response = profileApi.updateProfile(profile = profile.buildProfileDto())
         // A failed response throws inside runCatching and becomes a failed Result, so the local
         // copy is saved only after the update succeeds.
         require(response.isSuccessful) { "Failed to update profile" }
-        profileLocalDataSource.saveProfile(profile)
+        profileLocalDataSource.setProfile(profile)
     }
 }

@@ -6,11 +6,11 @@ import com.galrebex.vcc.toVccServer
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import profile.ClearProfileAction
 import profile.ProfileLocalDataSource
 import profile.ProfileRepository
 import profile.ProfileUpdater
 import profile.ServiceConfig
+import profile.SuspendAction
 
 /**
  * Every definition comes from registerProfileDefinitions, so this module holds only the profile
@@ -38,13 +38,14 @@ private fun registerProfileDefinitions(module: Module) {
 
     // Each resolution wraps the shared single repository, so clearing, reading and updating all
     // act on one state.
-    module.factory<ClearProfileAction> {
+    module.factory<SuspendAction> {
         val repository = profileRepository()
-        ClearProfileAction(repository::clearProfile)
+        object : SuspendAction { override suspend fun invoke() = repository.clear() }
     }
 
     module.factory<ServiceConfig> {
-        ServiceConfig(profileRepository()::getProfile)
+        val repository = profileRepository()
+        object : ServiceConfig { override fun fetchProfile(forceReFetch: Boolean) = repository.fetchProfile(forceReFetch) }
     }
 
     module.factory<ProfileUpdater> {

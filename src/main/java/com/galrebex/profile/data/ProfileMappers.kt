@@ -45,7 +45,7 @@ private fun ProfileAddress.toProfileAddressDto(): ProfileAddressDto =
 /**
  * A missing address becomes an all-empty address; the domain Profile always has one.
  */
-private fun ProfileDto.buildProfile(): Profile =
+internal fun ProfileDto.buildProfile(): Profile =
     Profile(
         address = address?.toProfileAddress() ?: ProfileAddress("", "", "", "", "", ""),
         uuid = uuid.orEmpty(),
@@ -62,7 +62,7 @@ private fun ProfileDto.buildProfile(): Profile =
 /**
  * Not an exact inverse of buildProfile: nulls read from the server are written back as "".
  */
-private fun Profile.buildProfileDto(): ProfileDto =
+internal fun Profile.buildProfileDto(): ProfileDto =
     ProfileDto(
         address = address.toProfileAddressDto(),
         uuid = uuid,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Leaf level; isEnabled is Boolean?, so null stays distinct from false.
  */
 @Keep
-internal data class PushSettingsConfiguration(
+data class PushSettingsConfiguration(
     val descriptionLocalizationKey: String?,
     val name: String?,
     val titleLocalizationKey: String?,

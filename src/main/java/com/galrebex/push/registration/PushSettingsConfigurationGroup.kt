@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Middle level; configurations may be null as well as empty.
  */
 @Keep
-internal data class PushSettingsConfigurationGroup(
+data class PushSettingsConfigurationGroup(
     val descriptionLocalizationKey: String?,
     val name: String?,
     val configurations: List<PushSettingsConfiguration>?,

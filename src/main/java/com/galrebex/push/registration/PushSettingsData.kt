@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Entry under PushSettings; each holds groups, which each hold configurations.
  */
 @Keep
-internal data class PushSettingsData(
+data class PushSettingsData(
     val descriptionLocalizationKey: String?,
     val name: String?,
     val configurations: List<PushSettingsConfigurationGroup>?,

@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import com.galrebex.teltavan.item.TeltaVanItemContract.ViewDataSource
 import com.galrebex.torravan.datadisplay.card.CardLeadingContent
-import com.galrebex.torravan.datadisplay.card.CardSlot
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
@@ -44,10 +43,10 @@ private fun CarTeltaVanCard(
     VolvoCard(
         leadingContent = CardLeadingContent.IconLeading(
             IconData(
-                icon = rememberVectorPainter(IconSet.SteeringWheelShield24),
+                painter = rememberVectorPainter(IconSet.SteeringWheelShield24),
             ),
         ),
-        slot = CardSlot.Content {},
+        content = {},
         title = title,
         onClick = onClick,
         modifier = modifier,

@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.item
 
 import com.galrebex.teltavan.domain.model.TeltaVanStatus
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface TeltaVanItemContract {
 
@@ -10,8 +10,8 @@ interface TeltaVanItemContract {
     }
 
     interface ViewDataSource {
-        val scoreFlow: Flow<Int>
-        val visibleFlow: Flow<Boolean>
+        val scoreFlow: StateFlow<Int>
+        val visibleFlow: StateFlow<Boolean>
     }
 
     /**

@@ -3,18 +3,19 @@ package com.galrebex.uicompose.button
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import com.galrebex.torravan.inputs.buttons.ExpandableAction
+import com.galrebex.torravan.inputs.buttons.VolvoExpandableButton
 
 /** Shared composable content for the expandable button. */
 internal object VolvoExpandableButtonSingletons {
     /**
-     * Held in an object val, so the lambda is built once and every caller shares it. Expanded is
-     * fixed to true, and every callback does nothing.
+     * Held in an object val, so the lambda is built once and every caller shares it. Every callback
+     * does nothing.
      */
     val expandableButtonContent: @Composable () -> Unit = {
         VolvoExpandableButton(
-            action = ExpandableButtonItem("Action") {},
-            listItems = listOf(ExpandableButtonItem("List item text") {}),
-            expanded = true,
+            primaryAction = ExpandableAction("Action", "button_expandable_action") {},
+            secondaryActions = listOf(ExpandableAction("List item text", "button_secondary_action") {}),
         )
     }
 
@@ -53,8 +54,8 @@ internal object VolvoSideBySideButtonSingletons {
      */
     val sideBySideButtonContent: @Composable () -> Unit = {
         VolvoSideBySideButton(
-            primaryButton = VolvoButtonParameters("Action"),
-            secondaryButton = VolvoButtonParameters("Action", type = ButtonType.Secondary),
+            firstButtonParameters = VolvoButtonParameters("Action"),
+            secondButtonParameters = VolvoButtonParameters("Action", type = ButtonType.Secondary),
         )
     }
 }
@@ -67,8 +68,8 @@ internal object VolvoStackButtonSingletons {
      */
     val stackButtonContent: @Composable () -> Unit = {
         VolvoStackButton(
-            primaryButton = VolvoButtonParameters("Action"),
-            secondaryButton = VolvoButtonParameters("Action", type = ButtonType.Secondary),
+            firstButtonParameters = VolvoButtonParameters("Action"),
+            secondButtonParameters = VolvoButtonParameters("Action", type = ButtonType.Secondary),
         )
     }
 }

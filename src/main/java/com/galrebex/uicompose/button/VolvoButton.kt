@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.galrebex.uicompose.theme.ColorMode
+import com.galrebex.torravan.theme.VolvoColorScheme as ColorMode
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorBlack
 import com.galrebex.uicompose.theme.colorCloud

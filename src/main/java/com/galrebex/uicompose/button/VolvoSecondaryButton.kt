@@ -35,9 +35,9 @@ public fun PreviewVolvoSecondaryButton() {
             Spacer(modifier = Modifier.size(16.dp))
             VolvoSecondaryButton(style = ButtonStyle.Destructive, text = "Secondary Onsky", enabled = false) {}
             Spacer(modifier = Modifier.size(16.dp))
-            VolvoSecondaryButton(style = ButtonStyle.Inverted, text = "Secondary Inverted") {}
+            VolvoSecondaryButton(style = ButtonStyle.Splash, text = "Secondary Inverted") {}
             Spacer(modifier = Modifier.size(16.dp))
-            VolvoSecondaryButton(style = ButtonStyle.Inverted, text = "Secondary Inverted", enabled = false) {}
+            VolvoSecondaryButton(style = ButtonStyle.Splash, text = "Secondary Inverted", enabled = false) {}
         }
     }
 }

@@ -37,7 +37,7 @@ public fun PreviewVolvoSideBySideButton() {
                 firstButtonParameters = VolvoButtonParameters(
                     text = "First",
                     onClick = {},
-                    style = ButtonStyle.Inverted
+                    style = ButtonStyle.Splash
                 ),
                 secondButtonParameters = VolvoButtonParameters(
                     text = "Second",

@@ -70,15 +70,15 @@ fun PreviewVolvoStackButton() {
     VolvoStackButton(
       firstButtonParameters = VolvoButtonParameters(
         text = "First button",
-        style = ButtonStyle.Primary,
-        type = ButtonType.Default,
+        style = ButtonStyle.Default,
+        type = ButtonType.Primary,
         onClick = {},
         enabled = true,
       ),
       secondButtonParameters = VolvoButtonParameters(
         text = "Second button",
-        style = ButtonStyle.Secondary,
-        type = ButtonType.Default,
+        style = ButtonStyle.Default,
+        type = ButtonType.Secondary,
         onClick = {},
         enabled = true,
       ),

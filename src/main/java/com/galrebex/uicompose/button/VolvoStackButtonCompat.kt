@@ -32,13 +32,13 @@ class VolvoStackButtonCompat
 
   var onSecondButtonClick: () -> Unit by mutableStateOf({})
 
-  var firstButtonStyle: ButtonStyle by mutableStateOf(ButtonStyle.Primary)
+  var firstButtonStyle: ButtonStyle by mutableStateOf(ButtonStyle.Default)
 
-  var secondButtonStyle: ButtonStyle by mutableStateOf(ButtonStyle.Secondary)
+  var secondButtonStyle: ButtonStyle by mutableStateOf(ButtonStyle.Default)
 
-  var firstButtonType: ButtonType by mutableStateOf(ButtonType.Default)
+  var firstButtonType: ButtonType by mutableStateOf(ButtonType.Primary)
 
-  var secondButtonType: ButtonType by mutableStateOf(ButtonType.Default)
+  var secondButtonType: ButtonType by mutableStateOf(ButtonType.Secondary)
 
   // null follows the system setting
   var darkTheme: Boolean? by mutableStateOf(null)

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.uicompose.theme.DlsTheme
 
 /**
- * View-system wrapper around [volvoTextButton].
+ * View-system wrapper around [VolvoTextButton].
  */
 class VolvoTextButtonCompat
   /**
@@ -36,7 +36,7 @@ class VolvoTextButtonCompat
     DlsTheme(
         darkTheme = darkTheme ?: isSystemInDarkTheme(),
     ) {
-      volvoTextButton(
+      VolvoTextButton(
           text = text,
           onClick = onClick,
       )

@@ -23,7 +23,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 
 import com.galrebex.uicompose.theme.colorLightGrey as DividerColorDark
 import com.galrebex.uicompose.theme.colorGraphite as DividerColorLight
-import app.theme.VolvoColors
+import com.galrebex.torravan.theme.VolvoColorScheme as VolvoColors
 import com.galrebex.torravan.theme.VolvoTheme
 
 /**
@@ -229,4 +229,4 @@ public fun VolvoSecondaryListItemTwoRowPreview() {
  */
 @Composable
 private fun dividerColor(colors: VolvoColors): Color =
-    if (colors.isLight) DividerColorLight else DividerColorDark
+    if (!colors.isDark) DividerColorLight else DividerColorDark

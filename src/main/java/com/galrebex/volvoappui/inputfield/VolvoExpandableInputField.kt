@@ -28,10 +28,8 @@ import androidx.constraintlayout.compose.Dimension
 import iconset.IconSet
 import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
-import tokens.AppColors
+import com.galrebex.torravan.theme.VolvoColorScheme as AppColors
 import com.galrebex.uicompose.theme.shapes
-import vectors.CollapsedChevron
-import vectors.ExpandedChevron
 
 /**
  * Input field that shows a text or a placeholder together with a trailing icon,
@@ -71,7 +69,7 @@ fun VolvoExpandableInputField(
                 .border(
                     width = 1.dp,
                     color = borderColor,
-                    shape = shapes.extraSmall,
+                    shape = shapes.small,
                 )
                 .onFocusChanged {
                     // Any focus change rewrites the flag, so losing focus returns the border to
@@ -113,7 +111,7 @@ fun VolvoExpandableInputField(
                 // The content description reports the `expanded` parameter, matching the chevron
                 // shown.
                 Icon(
-                    imageVector = if (expanded) IconSet.Default.ExpandedChevron else IconSet.Default.CollapsedChevron,
+                    imageVector = if (expanded) IconSet.ChevronUp24Icon else IconSet.ChevronDown24Icon,
                     contentDescription = if (expanded) "expanded" else "collapsed",
                     modifier = constrainEnd(endRef).padding(
                         end = AppTheme.spacing.m,
@@ -165,7 +163,7 @@ private fun ConstraintLayoutScope.constrainStart(startRef: ConstrainedLayoutRefe
  */
 private val AppColors.inputFieldUnFocusedBorderColor: Color
     @Composable
-    get() = border.color
+    get() = border.primary
 
 /**
  * The trailing icon reuses the muted color of the placeholder text.

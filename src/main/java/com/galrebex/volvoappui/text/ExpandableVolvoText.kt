@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
@@ -42,7 +43,7 @@ public fun ExpandableVolvoText(
     overflow: TextOverflow = TextOverflow.Ellipsis,
     maxLines: Int = 5,
     style: TextStyle = VolvoTheme.TextStyles.body,
-    color: Long = VolvoTheme.Colors.foreground.primary,
+    color: Color = VolvoTheme.Colors.foreground.primary,
     @StringRes showMoreTextResId: Int? = null,
     @StringRes showLessTextResId: Int? = null,
     isCollapsingEnabled: Boolean = true
@@ -72,7 +73,7 @@ public fun ExpandableVolvoText(
             finalText = text
         } else if (isExpanded) {
             finalText = text + " " + showLess
-        } else if (!isExpanded && currentResult.i()) {
+        } else if (!isExpanded && currentResult.hasVisualOverflow) {
             // Cuts at the end of the last visible line (index maxLines - 1, so maxLines must be at
             // least 1), frees room for the suffix, then strips trailing spaces and dots. Example:
             // that line ends at offset 300 and showMore has 9 characters, so 291 characters are

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 class AnalyticsAuthTokenProvider(private val scope: Scope) : AuthenticationTokenProvider {
 
     /**
-     * A failed token lookup becomes null instead of an exception.
+     * A failed token lookup throws; the analytics sender's send catches it.
      */
-    override suspend operator fun invoke(): String? = scope.get<SuspendStringSource>().invoke().getOrNull()
+    override suspend operator fun invoke(): String = scope.get<SuspendStringSource>().invoke().getOrThrow()
 }

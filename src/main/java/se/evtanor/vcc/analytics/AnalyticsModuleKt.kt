@@ -1,7 +1,7 @@
 package se.evtanor.vcc.analytics
 
 import app.analytics6.FlagProvider
-import analyticsflags.supportsVolvoAnalyticsUseCase
+import app.featureflags10.supportsVolvoAnalytics
 import analytics2.SessionStartListener
 import analytics2.SessionTracker
 import app.analytics5.AnalyticsTracker
@@ -22,21 +22,21 @@ import com.galrebex.analytics.domain.TrackersProvider
 import com.galrebex.analytics.parameters.AnalyticsAdditionalParametersRepository
 import com.galrebex.analytics.parameters.getAnalyticsAdditionalParametersUseCase
 import com.galrebex.analytics.parameters.getAnalyticsGlobalParametersUseCase
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
-import com.galrebex.application.deviceinfo.domain.usecases.createDeviceInfo
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.car.network.cnepmob.getVcaRestBaseUrl
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.kmp.analytics.AnalyticsFactory
 import com.galrebex.kmp.analytics.Configuration
-import com.galrebex.analytics.domain.Analytics as KmpAnalytics
+import com.galrebex.kmp.analytics.Analytics as KmpAnalytics
 import logging4.StackTraceLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import featureflags.support2.supportsPrivacyConsentsOnboarding
 import app.tracking.ScreenEventTracker
+import analytics2.SuspendAction
+import app.di7.getAppCoroutineScope
 import se.evtanor.vcc.application.createInitAnalyticsSessionManagerUseCase
-import se.evtanor.vcc.domain.dalralix.applicationCoroutineScope
 
 /**
  * Koin module with the analytics trackers, sessions and parameters.
@@ -70,19 +70,19 @@ val analyticsModule = module {
  * Volvo tracker also gets the additional parameters.
  */
 private fun Scope.provideAnalytics(): Analytics = Analytics.createAnalytics(
-    flagProvider = get(),
-    sessionStartListener = get(),
-    firebaseTracker = AnalyticsTracker.createFirebaseTracker(
-        firebase = get(),
-        errorHandler = StackTraceLogger,
-        globalAttributes = getAnalyticsGlobalParametersUseCase(),
-        textTransform = get()
+    getAnalyticsConsentGrantedUseCase = get(),
+    startNewAnalyticsSessionUseCase = get(),
+    AnalyticsTracker.createFirebaseTracker(
+        firebaseAnalytics = get(),
+        logger = StackTraceLogger,
+        getAnalyticsGlobalParameters = getAnalyticsGlobalParametersUseCase,
+        filter = get()
     ),
-    volvoTracker = AnalyticsTracker.createVolvoTracker(
-        analytics = get(),
-        errorHandler = StackTraceLogger,
-        getAnalyticsAdditionalParameters = getAnalyticsAdditionalParametersUseCase(),
-        getAnalyticsGlobalParameters = getAnalyticsGlobalParametersUseCase(),
+    AnalyticsTracker.createVolvoTracker(
+        kmpAnalytics = get(),
+        logger = StackTraceLogger,
+        getAnalyticsAdditionalParameters = getAnalyticsAdditionalParametersUseCase,
+        getAnalyticsGlobalParameters = getAnalyticsGlobalParametersUseCase,
         valueMapper = get()
     )
 )
@@ -91,8 +91,8 @@ private fun Scope.provideAnalytics(): Analytics = Analytics.createAnalytics(
  * Factory, so supportsPrivacyConsentsOnboarding() is re-read every time this is resolved.
  */
 private fun Scope.createEventLogger(): FlagProvider = createConsentChecker(
-    consentsSource = get(),
-    asAConsentsSwitch =
+    getPrivacyConsentState = get(),
+    supportsPrivacyConsentsOnboarding =
     supportsPrivacyConsentsOnboarding()
 )
 /**
@@ -100,12 +100,12 @@ private fun Scope.createEventLogger(): FlagProvider = createConsentChecker(
  * not at creation.
  */
 private fun Scope.provideTrackers(): TrackersProvider = TrackersProvider.createTrackersProvider(
-    supportsVolvoAnalytics = supportsVolvoAnalyticsUseCase(),
+    supportsVolvoAnalytics = supportsVolvoAnalytics(),
     getAnalyticsCollectionEnabledUseCase = get()
 )
 
 private fun Scope.createKmpAnalyticsDataSource(): ValueMapper = ValueMapper.createValueMapper(
-    textTransform = get(),
+    filter = get(),
     errorHandler = get()
 )
 
@@ -114,13 +114,13 @@ private fun Scope.createKmpAnalyticsDataSource(): ValueMapper = ValueMapper.crea
  * errors.
  */
 private fun Scope.createKmpBuildInfo(): ErrorHandler = ErrorHandler.createErrorHandler(
-    debugBuild = createBuildTypeProvider(),
-    errorHandler = StackTraceLogger
+    getBuildTypeUseCase = getBuildTypeUseCase(),
+    logger = StackTraceLogger
 )
 
-private fun Scope.createAppLifecycleTracker() = createInitAnalyticsSessionManagerUseCase(
+private fun Scope.createAppLifecycleTracker() = SuspendAction.createInitAnalyticsSessionManagerUseCase(
     analyticsSessionManager = get(),
-    applicationLifecycle = ProcessLifecycleOwner.get().lifecycle
+    processLifecycle = ProcessLifecycleOwner.get().lifecycle
 )
 
 private fun Scope.createFirebaseAnalytics(): FirebaseAnalytics = Analytics.toFirebaseAnalytics()
@@ -131,34 +131,34 @@ private fun Scope.createFirebaseAnalytics(): FirebaseAnalytics = Analytics.toFir
  */
 private fun Scope.createKmpAnalytics(): KmpAnalytics = AnalyticsFactory(androidContext()).create(
     configuration = Configuration(),
-    serverConfigurationProvider = ServerConfigProvider(
+    getServerConfiguration = ServerConfigProvider(
         scope = this
     ),
-    authenticationTokenProvider = AnalyticsAuthTokenProvider(
+    getAuthenticationToken = AnalyticsAuthTokenProvider(
         scope = this
     )
 )
 
 private fun Scope.provideSessionStarter(): SessionStartListener =
-    SessionStartListener.createSessionStarter(sessionStarter = get())
+    SessionStartListener.createSessionStarter(manager = get())
 
 private fun Scope.createAnalyticsParameters(): AnalyticsAdditionalParametersRepository =
-    AnalyticsAdditionalParametersRepository.createAnalyticsAdditionalParameters(
-        buildInfoProvider = get(),
-        getSelectedEnvironment = getSelectedEnvironmentUseCase(),
-        deviceInfo = createDeviceInfo(),
-        getAnalyticsCollectionEnabledUseCase = get(),
-        getCurrentUserUseCase = get()
+    AnalyticsAdditionalParametersRepository.createAnalyticsParameterProvider(
+        getBuildInfoUseCase = get(),
+        getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
+        getDeviceIdUseCase = get(),
+        getSelectedVinUseCase = get(),
+        getAuthorizedUserUseCase = get()
     )
 
 private fun Scope.createEnvironmentSettings(): BuildInfoProvider =
-    BuildInfoProvider.createBuildInfoProvider(configuration = get())
+    BuildInfoProvider.createBuildInfoProvider(versionNameFormatter = get())
 
-private fun Scope.provideBuildInfo(): BuildInfo = BuildInfo.createBuildInfo()
+private fun Scope.provideBuildInfo(): VersionNameFormatter = VersionNameFormatter.createVersionNameFormatter()
 
-private fun Scope.createServerConfig(): AnalyticsServerConfigProvider = createGetAnalyticsServerConfigurationUseCase(
-    baseUrl = getVcaRestBaseUrl(),
-    getSelectedEnvironment = getSelectedEnvironmentUseCase()
+private fun Scope.createServerConfig(): AnalyticsServerConfigProvider = buildGetAnalyticsServerConfigurationUseCase(
+    getVcaRestBaseUrl = getVcaRestBaseUrl(),
+    getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase()
 )
 
 /**
@@ -167,7 +167,7 @@ private fun Scope.createServerConfig(): AnalyticsServerConfigProvider = createGe
  */
 private fun Scope.createSessionRepository(): SessionTracker = SessionTracker.createSessionManager(
     analytics = get(),
-    applicationCoroutineScope = applicationCoroutineScope()
+    scope = getAppCoroutineScope()
 )
 
 /**
@@ -175,5 +175,5 @@ private fun Scope.createSessionRepository(): SessionTracker = SessionTracker.cre
  */
 private fun Scope.createAnalyticsTracker() = ScreenEventTracker(
     analytics = get(),
-    trackersProvider = get()
+    getSupportedTrackersUseCase = get()
 )

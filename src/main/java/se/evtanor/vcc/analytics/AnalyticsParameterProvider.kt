@@ -67,11 +67,11 @@ internal class AnalyticsParameterProvider(
      * Static entries go in first, so the per-call user and VIN entries replace any same-keyed
      * values.
      */
-    override fun getAll(): Map<AnalyticsAdditionalParameter, String?> = buildMap {
+    override fun getAll(): Map<AnalyticsAdditionalParameter, String> = buildMap {
         putAll(getParameters())
-        // The user subject is stored even when null, but VIN is left out entirely when no vehicle
-        // is selected.
-        put(AnalyticsAdditionalParameter.VolvoId, getVolvoId())
+        // The user subject is left out when no user is signed in, and VIN when no vehicle is
+        // selected.
+        getVolvoId()?.let { put(AnalyticsAdditionalParameter.VolvoId, it) }
         getVin()?.let { put(AnalyticsAdditionalParameter.VIN, it) }
     }
 

@@ -10,7 +10,7 @@ import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedU
  * Returns the repository interface so the implementation class stays internal. Arguments pass
  * through in constructor order, so keep both lists aligned.
  */
-fun AnalyticsAdditionalParametersRepository.Companion.createAnalyticsParameterProvider(
+internal fun AnalyticsAdditionalParametersRepository.Companion.createAnalyticsParameterProvider(
     getBuildInfoUseCase: BuildInfoProvider,
     getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
     getDeviceIdUseCase: InstallationIdProvider,

@@ -16,9 +16,10 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 fun TrackersProvider.Companion.createTrackersProvider(
     supportsVolvoAnalytics: HasConfigurationChecker,
     getAnalyticsCollectionEnabledUseCase: AnalyticsEnabledProvider,
-) = TrackersProvider {
+): TrackersProvider = object : TrackersProvider {
     // With collection disabled the set is empty, so no tracker receives events whatever the Volvo
     // support flag says.
+    override fun invoke(): Set<Analytics.Trackers> =
     if (getAnalyticsCollectionEnabledUseCase()) buildSet<Analytics.Trackers> {
         // Example: enabled and supported gives {Volvo, Firebase}; enabled but unsupported gives
         // {Firebase}.

@@ -15,7 +15,7 @@ fun buildGetAnalyticsServerConfigurationUseCase(
         // The base URL is fetched only for Prod and QA. If the lookup fails, the collector URL
         // becomes an empty string.
         suspend fun getUrl() =
-            getVcaRestBaseUrl().map { "$it/analytics/analytics-event-backend/batch" }.getOrDefault("")
+            getVcaRestBaseUrl.invoke().map { "$it/analytics/analytics-event-backend/batch" }.getOrDefault("")
 
         val (collectorUrl, xVccApiKey) = when (selectedEnvironment) {
             // Mock gets neither a collector URL nor an API key.

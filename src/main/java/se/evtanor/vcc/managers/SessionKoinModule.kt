@@ -1,11 +1,12 @@
 package se.evtanor.vcc.managers
 
 import com.galrebex.application.buildinfo.domain.usecases.getClientVersionHeaderUseCase
-import com.galrebex.application.deviceinfo.domain.usecases.getDeviceIdUseCase
+import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvider
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.settings.calendar.domain.usecases.getCalendarAppointmentsVisibleUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -13,7 +14,13 @@ import org.koin.dsl.module
  * one loaded before it; the session is built on first lookup.
  */
 private val sessionKoinModule = module(createdAtStart = false) {
-    single<Session> {
+    single<Session> { createSession() }
+}
+
+/**
+ * Builds the session; sessionModule's factory and this module's single both use it.
+ */
+internal fun Scope.createSession(): Session =
         // The five unnamed get() calls are resolved by type, in SessionImpl constructor order.
         SessionImpl(
             androidContext(),
@@ -22,14 +29,12 @@ private val sessionKoinModule = module(createdAtStart = false) {
             get(),
             get(),
             get(),
-            getDeviceIdUseCase = getDeviceIdUseCase(),
+            getDeviceIdUseCase = get<InstallationIdProvider>(),
             getAuthenticationTokenUseCase = get(),
             getClientVersionHeaderUseCase = getClientVersionHeaderUseCase(),
             getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
             // Resolved lazily, each time the session asks for it
             getCalendarAppointmentsVisibleUseCase = { getCalendarAppointmentsVisibleUseCase() },
         )
-    }
-}
 
 fun getSessionKoinModule(): Module = sessionKoinModule

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 
 private val sessionModule = module {
     factory<Session> {
-        SessionImpl.create()
+        createSession()
     }
 }
 

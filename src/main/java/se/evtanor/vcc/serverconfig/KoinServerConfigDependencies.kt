@@ -11,6 +11,7 @@ import com.galrebex.car.c3lifecycle.domain.registerUseCase
 import com.galrebex.car.feedback.data.FeedbackModule
 import com.galrebex.car.weather.data.WeatherModules
 import com.galrebex.insurance.data.di.insuranceApiModule
+import com.galrebex.profile.data.profileDataModule
 import com.galrebex.invoices.data.di.apiModule
 import com.galrebex.teltavan.data.di.teltaVanModule
 import app.di4.ApiModule
@@ -105,6 +106,9 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 				getLoggingModule(serverConfig.vccServer),
 
 				*ServiceBookingModules.modules.toTypedArray(),
+				app.di11.serviceBookingModule,
+				app.di21.koinModule,
+				se.evtanor.vcc.servicebooking.usecase.jobs.module.jobsModule,
 
 				getCepmobModule(),
 				getTermsModule(),
@@ -127,6 +131,7 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 
 				ServerConfigModules.rModule(),
 				authModule,
+				profileDataModule,
 				VehicleUseCaseModule.vehicleModule,
 
 				AuthDataDependencies.authDataModule(),

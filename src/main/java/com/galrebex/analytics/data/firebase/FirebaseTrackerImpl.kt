@@ -20,7 +20,7 @@ internal class FirebaseTrackerImpl(
      * Writes go in this order, and a later write replaces an earlier one under the same key.
      * Global parameters can therefore override the screen keys, and event params override both.
      */
-    override fun track(event: Analytics.Event, params: Map<Analytics.Param, Any>) {
+    override fun track(event: Analytics.AnalyticsEvent, params: Map<Analytics.AnalyticsParam, Any?>) {
         val eventName = event.name.lowercase()
         // A missing event label yields an empty screen name, and the event is still sent.
         val screenName = params[AnalyticsParam.eventLabel]?.toString().orEmpty()
@@ -54,11 +54,10 @@ internal class FirebaseTrackerImpl(
         firebaseAnalytics.logEvent(eventName, bundle.bundle)
     }
 
-    override val id: Analytics.Trackers
-        get() = Analytics.Trackers.Firebase
+    override fun getId(): Analytics.Trackers = Analytics.Trackers.Firebase
 
     // Picks the builder overload that matches the runtime type of the value.
-    private fun addParameter(builder: ParametersBuilder, analyticsKey: String, value: Any) {
+    private fun addParameter(builder: ParametersBuilder, analyticsKey: String, value: Any?) {
         // Int and Float values are not matched here, so they are only logged and left out. Array
         // elements that are not Bundle are dropped.
         when (value) {
@@ -67,7 +66,7 @@ internal class FirebaseTrackerImpl(
             is String -> builder.param(analyticsKey, filter(value).lowercase())
             is Bundle -> builder.param(analyticsKey, value)
             is Array<*> -> builder.param(analyticsKey, value.filterIsInstance<Bundle>().toTypedArray())
-            else -> logger.error(LOG_TAG, "This param type is not supported: ${value::class}")
+            else -> logger.error(LOG_TAG, "This param type is not supported: ${value?.let { it::class }}")
         }
     }
 

@@ -4,7 +4,7 @@ import app.analytics4.AnalyticsParam
 import app.analytics5.AnalyticsTracker
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.analytics.parameters.AnalyticsAdditionalParametersProvider
-import com.galrebex.kmp.analytics.Analytics2
+import com.galrebex.kmp.analytics.Analytics as Analytics2
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 
@@ -21,7 +21,7 @@ internal class VolvoTrackerImpl(
      * Precedence is screen keys, then global, then additional, then event params. A later write
      * wins for the same key.
      */
-    override fun track(event: Analytics.Event, params: Map<Analytics.Param, Any>) {
+    override fun track(event: Analytics.AnalyticsEvent, params: Map<Analytics.AnalyticsParam, Any?>) {
         val finalParams = buildMap<String, String> {
             // A missing label, or one the mapper rejects, sets all three screen keys to "".
             val screenValue = params[AnalyticsParam.eventLabel]?.let(valueMapper::map).orEmpty()
@@ -39,7 +39,7 @@ internal class VolvoTrackerImpl(
 
             // A value that maps to null is skipped, so any earlier value under that key remains.
             params.forEach { (param, value) ->
-                putIfNotNull(param.key, valueMapper.map(value))
+                putIfNotNull(param.key, value?.let(valueMapper::map))
             }
         }
 
@@ -52,8 +52,7 @@ internal class VolvoTrackerImpl(
         )
     }
 
-    override val id: Analytics.Trackers
-        get() = Analytics.Trackers.Volvo
+    override fun getId(): Analytics.Trackers = Analytics.Trackers.Volvo
 
     /**
      * This blocks until the provider completes. A failed result becomes an empty map.

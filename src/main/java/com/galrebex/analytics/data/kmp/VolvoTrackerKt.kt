@@ -2,7 +2,7 @@ package com.galrebex.analytics.data.kmp
 
 import app.analytics5.AnalyticsTracker
 import com.galrebex.analytics.parameters.AnalyticsAdditionalParametersProvider
-import com.galrebex.kmp.analytics.Analytics2
+import com.galrebex.kmp.analytics.Analytics as Analytics2
 import logging.Logger
 
 /**

@@ -1,7 +1,7 @@
 package com.galrebex.analytics.data.session
 
 import android.util.Log
-import com.galrebex.analytics.data.session.AnalyticsSessionManager
+import analytics2.SessionTracker as AnalyticsSessionManager
 import app.session2.SessionHandle
 import com.galrebex.analytics.domain.session.StartSession
 import com.galrebex.kmp.analytics.Analytics

@@ -1,6 +1,6 @@
 package com.galrebex.analytics.data.session
 
-import com.galrebex.analytics.data.session.AnalyticsSessionManager
+import analytics2.SessionTracker as AnalyticsSessionManager
 import com.galrebex.kmp.analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package com.galrebex.analytics.data.session
 
-import com.galrebex.analytics.data.session.AnalyticsSessionManager
+import analytics2.SessionTracker as AnalyticsSessionManager
 import analytics2.SessionStartListener
 import com.galrebex.analytics.domain.session.StartSession
 
@@ -12,7 +12,9 @@ fun SessionStartListener.Companion.createSessionStarter(
 ): SessionStartListener {
     // The start request is passed through unchanged, so the manager alone decides whether to
     // resume or replace the session.
-    return SessionStartListener { startSession(manager = manager, start = it) }
+    return object : SessionStartListener {
+        override fun onSessionStart(start: StartSession) = startSession(manager = manager, start = start)
+    }
 }
 
 private fun startSession(manager: AnalyticsSessionManager, start: StartSession) {

@@ -17,7 +17,7 @@ import tracing3.SuspendableAction
  * SyncService.Noop.createAppInitializer. Each argument goes straight to AppInitializerImpl under
  * the same name.
  */
-fun SyncService.Noop.createAppInitializer(
+internal fun SyncService.Noop.createAppInitializer(
     restoreRemoteConfigurationsFromCache: RestoreFromCacheUseCase,
     loadBuildRemoteConfigurations: BuildRemoteConfigurationsLoader,
     configureGoogleDataServicesUseCase: AnalyticsInitializer,

@@ -14,7 +14,7 @@ class AuthErrorView : BaseToolbarFragment<AuthErrorOrchestrator, AuthErrorContra
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Keeps the loader hidden on this screen, even after the base toolbar refresh.
-        loader.visible = false
+        loader.setVisible(false)
     }
 
     companion object {

@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import caricons.Car
 import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.IconData
 import iconset.IconSet
-import resources.getString
+import resources.StringResources
 import app.resources2.StringResourceIds
 
 /**
@@ -22,11 +21,11 @@ public fun CarDetailsCard(modifier: Modifier = Modifier, onClick: () -> Unit = {
         leadingContent =
             CardLeadingContent.IconLeading(
                 IconData(
-                    painter = rememberVectorPainter(IconSet.Car),
+                    painter = rememberVectorPainter(IconSet.Car24),
                     contentDescriptor = "card details icon",
                 ),
             ),
-        title = StringResourceIds.vehicleDetails_title.getString(),
+        title = StringResources.getString(StringResourceIds.vehicleDetails_title),
         onClick = onClick,
     )
 }
@@ -38,6 +37,6 @@ public fun CarDetailsItemComposeView(
 ) {
     // Keyed on orchestrator, so the same bound reference survives recomposition and a new one is
     // made only when the orchestrator changes.
-    val onClick = remember(orchestrator) { orchestrator::onCardClicked }
+    val onClick = remember(orchestrator) { orchestrator::onDetailsClicked }
     CarDetailsCard(modifier = modifier, onClick = onClick)
 }

@@ -19,11 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import extensions.formatMessage
+import com.galrebex.torravan.utils.formatMessage
 import iconset.IconSet
 import app.icons.RectangleArrowOut24
 import app.resources2.StringResourceIds
-import listheader.ListHeader
+import app.ui.listheader.VolvoListHeader
 import theme.AppTheme
 import com.galrebex.torravan.datadisplay.list.ListContent
 import com.galrebex.torravan.datadisplay.list.ListItemAccessibility
@@ -31,20 +31,20 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TestIds
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.LisItemV2Type
-import com.galrebex.torravan.datadisplay.list.ListItemV2
+import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
-import com.galrebex.torravan.navigation.navigationbars.navigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
-import headers.Header
-import headers.HeaderType
+import headers.VolvoHeader
+import headers.VolvoHeaderType
 import org.koin.core.scope.Scope
 
 @Composable
 fun CarDetailsHeaderView() {
     // Title header of the details screen
-    Header(
-        text = stringResource(StringResourceIds.vehicleDetails_title),
-        type = HeaderType.Default,
+    VolvoHeader(
+        header = stringResource(StringResourceIds.vehicleDetails_title),
+        type = VolvoHeaderType.Default,
         modifier =
             Modifier.padding(
                 horizontal = AppTheme.dimensions.zPrimitive,
@@ -78,7 +78,7 @@ fun CarDetailsItem(
         }
 
     // Single detail row with an optional trailing action
-    ListItemV2(
+    VolvoListItemV2(
         modifier = Modifier.padding(horizontal = AppTheme.dimensions.mPrimitive),
         data =
             ListItemV2Data(
@@ -116,7 +116,7 @@ fun Scope.CarDetailsView() {
     ) {
         // The factory returns a builder that takes the back callback, which here goes to the
         // orchestrator.
-        navigationBar(
+        VolvoNavigationBar(
             navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
         )
         CarDetailsComposeView(orchestrator, viewData)
@@ -148,28 +148,28 @@ internal fun CarDetailsComposeView(
     val context = LocalContext.current
     // collectAsState without an initial value works only on a StateFlow. Each value below
     // recomposes this view when its flow emits.
-    val vin by viewData.getVin().collectAsState()
-    val vinVisible by viewData.isVehicleInfoVisible().collectAsState()
+    val vin by viewData.vin.collectAsState()
+    val vinVisible by viewData.isVehicleInfoVisible.collectAsState()
 
-    val licensePlate by viewData.getRegistrationNumber().collectAsState()
-    val licensePlateVisible by viewData.isRegistrationVisible().collectAsState()
+    val licensePlate by viewData.registrationNumber.collectAsState()
+    val licensePlateVisible by viewData.isRegistrationVisible.collectAsState()
 
-    val weightText by viewData.getWeightText().collectAsState()
-    val grossWeight by viewData.getGrossWeight().collectAsState()
-    val weightVisible by viewData.isEngineVisible().collectAsState()
+    val weightText by viewData.weightText.collectAsState()
+    val grossWeight by viewData.grossWeight.collectAsState()
+    val weightVisible by viewData.isEngineVisible.collectAsState()
 
-    val fuelTypeName by viewData.getPowerTypeLabel().collectAsState()
-    val fuelTypeValue by viewData.getEngineTypeLabel().collectAsState()
-    val fuelTypeVisible by viewData.isFuelTankVisible().collectAsState()
+    val fuelTypeName by viewData.powerTypeLabel.collectAsState()
+    val fuelTypeValue by viewData.engineTypeLabel.collectAsState()
+    val fuelTypeVisible by viewData.isFuelTankVisible.collectAsState()
 
-    val fuelTankVolume by viewData.getFuelTankVolume().collectAsState()
-    val fuelTankUnit by viewData.getFuelTankUnit().collectAsState()
-    val fuelTankVisible by viewData.isWeightVisible().collectAsState()
+    val fuelTankVolume by viewData.fuelTankVolume.collectAsState()
+    val fuelTankUnit by viewData.fuelTankUnit.collectAsState()
+    val fuelTankVisible by viewData.isWeightVisible.collectAsState()
 
-    val batteryPassportVisible by viewData.isGrossWeightVisible().collectAsState()
+    val batteryPassportVisible by viewData.isGrossWeightVisible.collectAsState()
 
-    val nickname by viewData.getNickname().collectAsState()
-    val nicknameVisible by viewData.isNicknameEditable().collectAsState()
+    val nickname by viewData.nickname.collectAsState()
+    val nicknameVisible by viewData.isNicknameEditable.collectAsState()
 
     // Remembered so the scroll position survives recomposition.
     val scrollState = rememberScrollState()
@@ -186,10 +186,10 @@ internal fun CarDetailsComposeView(
         CarDetailsHeaderView()
 
         // List header
-        ListHeader(
-            title = stringResource(StringResourceIds.vehicleDetails_sectionTitle_yourVolvo),
+        VolvoListHeader(
+            headerText = stringResource(StringResourceIds.vehicleDetails_sectionTitle_yourVolvo),
             showDivider = true,
-            testId = "section_header_your_volvo_txt",
+            testTag = "section_header_your_volvo_txt",
         )
 
         // Rows are shown in the order of these blocks, and each one is added only while its flag
@@ -213,7 +213,7 @@ internal fun CarDetailsComposeView(
                 title = nickname,
                 actionText = stringResource(StringResourceIds.vehicleDetails_linkText_change),
                 headerTestId = "header_nickname_txt",
-                onClick = orchestrator::onChangeNicknameClick,
+                onClick = orchestrator::loadCarDetails,
                 trailingTestId = "edit_nickname_btn",
                 titleTestId = "label_nickname_txt",
             )
@@ -286,7 +286,7 @@ internal fun CarDetailsComposeView(
         // trailing icon is decorative only.
         if (batteryPassportVisible) {
             // Battery passport link
-            ListItemV2(
+            VolvoListItemV2(
                 modifier =
                     Modifier
                         .padding(horizontal = AppTheme.dimensions.mPrimitive),
@@ -297,8 +297,8 @@ internal fun CarDetailsComposeView(
                                 title = "Battery Passport",
                             ),
                         trailingContent =
-                            ListContent.IconContent(
-                                icon =
+                            ListContent.Icon(
+                                iconData =
                                     IconData(
                                         painter = rememberVectorPainter(IconSet.RectangleArrowOut24Icon),
                                         contentDescriptor = "battery_passport_btn",
@@ -309,7 +309,7 @@ internal fun CarDetailsComposeView(
                     ),
                 accessibility =
                     ListItemAccessibility(
-                        itemAction = orchestrator::onBatteryPassportClick,
+                        itemAction = orchestrator::onEditClicked,
                     ),
             )
         }

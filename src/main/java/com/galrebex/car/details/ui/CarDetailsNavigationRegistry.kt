@@ -12,11 +12,11 @@ import Uo.FragmentRegistry
  * screens.
  */
 internal fun FragmentRegistry.registerDestinations() {
-    registerPresentationType<CarDetailsViewDestination>(PresentationType.Screen)
-    registerFragmentBuilder(::createViewFragment)
+    registerPresentationType(CarDetailsViewDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(CarDetailsViewDestination::class, ::createViewFragment)
 
-    registerPresentationType<CarDetailsEditViewDestination>(PresentationType.Screen)
-    registerFragmentBuilder(::createEditViewFragment)
+    registerPresentationType(CarDetailsEditViewDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(CarDetailsEditViewDestination::class, ::createEditViewFragment)
 }
 
 /**
@@ -27,4 +27,4 @@ private fun createViewFragment(destination: CarDetailsViewDestination): Fragment
 private fun createEditViewFragment(it: CarDetailsEditViewDestination): Fragment = it.createEditFragment()
 
 internal fun CarDetailsEditViewDestination.createEditFragment(): Fragment =
-    CarDetailsEditView.factory.createFor(vin = vin)
+    CarDetailsEditView.createFor(vin = vin)

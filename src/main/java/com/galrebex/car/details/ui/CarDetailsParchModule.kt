@@ -1,15 +1,15 @@
 package com.galrebex.car.details.ui
 
-import cardetailsconfig.carDetailsConfiguration
-import com.galrebex.car.information.domain.carInformationUseCase
+import com.galrebex.featureflags.features.car.details.getCarDetailsConfiguration
+import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.navigation.destinations.car.details.CarDetailsViewDestination
-import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystem
-import com.galrebex.settings.units.domain.usecases.weightUnit
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
+import com.galrebex.settings.units.domain.usecases.weightUnitProvider
 import com.galrebex.usecase.GetCarNicknameUseCase
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import scopedsl.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -32,7 +32,7 @@ internal fun parchModule() =
 
             analytics {
                 CarDetailsAnalytics(
-                    screenName = analyticsScreenName,
+                    screenName = getAnalyticsScreenName(),
                     baseAnalytics = get(),
                 )
             }
@@ -50,11 +50,11 @@ internal fun parchModule() =
                     navigation = get<CarDetailsNavigation>(),
                     analytics = get<CarDetailsAnalytics>(),
                     viewCoroutineScope = get<CoroutineScope>(),
-                    getCarInformationUseCase = carInformationUseCase,
-                    getCarDetailsConfiguration = carDetailsConfiguration,
-                    getWeightUnitUseCase = weightUnit,
+                    getCarInformationUseCase = getCarInformationUseCase(),
+                    getCarDetailsConfiguration = getCarDetailsConfiguration(),
+                    getWeightUnitUseCase = weightUnitProvider(),
                     getCarPreferencesUseCase = get<GetCarNicknameUseCase>(),
-                    getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystem,
+                    getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
                 )
             }
         }

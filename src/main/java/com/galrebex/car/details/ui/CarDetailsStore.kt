@@ -1,7 +1,7 @@
 package com.galrebex.car.details.ui
 
 import app.resources2.StringResourceIds
-import common.CommonStringResourceIds
+import resources.StringResources as CommonStringResourceIds
 import com.galrebex.car.information.domain.entity.EngineType
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.settings.units.domain.entity.WeightUnit

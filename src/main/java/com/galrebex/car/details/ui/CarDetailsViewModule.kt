@@ -1,18 +1,18 @@
 package com.galrebex.car.details.ui
 
 import androidx.fragment.app.Fragment
-import cardetailsconfig.carDetailsConfiguration
-import com.galrebex.car.information.domain.carInformationUseCase
-import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystem
-import com.galrebex.settings.units.domain.usecases.weightUnit
+import com.galrebex.featureflags.features.car.details.getCarDetailsConfiguration
+import com.galrebex.car.information.domain.getCarInformationUseCase
+import com.galrebex.settings.units.domain.usecases.distanceVolumeUnitSystemProvider
+import com.galrebex.settings.units.domain.usecases.weightUnitProvider
 import com.galrebex.usecase.GetCarNicknameUseCase
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import scopedsl.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import scopedsl.presentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
@@ -32,7 +32,7 @@ internal fun createModule() = module {
 
         analytics {
             CarDetailsAnalytics(
-                screenName = analyticsScreenName,
+                screenName = getAnalyticsScreenName(),
                 baseAnalytics = get(),
             )
         }
@@ -51,11 +51,11 @@ internal fun createModule() = module {
                 navigation = get<CarDetailsNavigation>(),
                 analytics = get<CarDetailsAnalytics>(),
                 viewCoroutineScope = get<CoroutineScope>(),
-                getCarInformationUseCase = carInformationUseCase,
-                getCarDetailsConfiguration = carDetailsConfiguration,
-                getWeightUnitUseCase = weightUnit,
+                getCarInformationUseCase = getCarInformationUseCase(),
+                getCarDetailsConfiguration = getCarDetailsConfiguration(),
+                getWeightUnitUseCase = weightUnitProvider(),
                 getCarPreferencesUseCase = get<GetCarNicknameUseCase>(),
-                getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystem,
+                getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystemProvider(),
             )
         }
     }

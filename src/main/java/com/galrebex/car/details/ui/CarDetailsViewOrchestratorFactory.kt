@@ -2,7 +2,6 @@ package com.galrebex.car.details.ui
 
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.car.details.CarDetailsFeatureConfiguration
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import com.galrebex.settings.units.domain.entity.WeightUnit
@@ -22,7 +21,7 @@ internal fun CarDetailsViewOrchestrator.Companion.createCarDetailsViewOrchestrat
     analytics: CarDetailsAnalytics,
     viewCoroutineScope: CoroutineScope,
     getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
-    getCarDetailsConfiguration: RemoteConfigurationProvider<CarDetailsFeatureConfiguration>,
+    getCarDetailsConfiguration: suspend () -> Result<CarDetailsFeatureConfiguration>,
     getWeightUnitUseCase: () -> Flow<WeightUnit>,
     getCarPreferencesUseCase: GetCarNicknameUseCase,
     getDistanceVolumeUnitSystemUseCase: () -> Flow<UnitSystem>,

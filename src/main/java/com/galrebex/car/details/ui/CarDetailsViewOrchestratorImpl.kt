@@ -4,7 +4,6 @@ import com.galrebex.car.details.ui.CarDetailsContract.CarDetailsActions as CarDe
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.EngineType
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.featureflags.features.car.details.CarDetailsFeatureConfiguration
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.settings.units.domain.entity.UnitSystem
@@ -21,7 +20,7 @@ internal class CarDetailsViewOrchestratorImpl(
     private val analytics: CarDetailsAnalytics,
     viewCoroutineScope: CoroutineScope,
     private val getCarInformationUseCase: suspend (vin: String) -> Result<CarInformation>,
-    private val getCarDetailsConfiguration: RemoteConfigurationProvider<CarDetailsFeatureConfiguration>,
+    private val getCarDetailsConfiguration: suspend () -> Result<CarDetailsFeatureConfiguration>,
     private val getWeightUnitUseCase: () -> Flow<WeightUnit>,
     private val getCarPreferencesUseCase: GetCarNicknameUseCase,
     private val getDistanceVolumeUnitSystemUseCase: () -> Flow<UnitSystem>,
@@ -71,7 +70,7 @@ internal class CarDetailsViewOrchestratorImpl(
 
     private fun fetchAvailableFields() {
         launchUnit {
-            getCarDetailsConfiguration.get().apply {
+            getCarDetailsConfiguration().apply {
                 if (isSuccess) {
                     getOrNull().let { configuration ->
                         presentable.setVehicleInfoVisible(

@@ -9,7 +9,7 @@ val templates = listOf(
     inAppMessageModule(),
     htmlTemplateModule(),
     com.galrebex.communication.messages.ui.templates.videotext
-        .createModule(),
+        .VideoWithTextDiModule(),
     com.galrebex.communication.messages.ui.templates.imagetext
-        .createModule(),
+        .imageWithTextTemplateViewModule(),
 )

@@ -28,7 +28,7 @@ val apiModule = module {
                 createClient(
                     interceptors = arrayOf(
                         createAuthInterceptor(get()),
-                        createUserAgentInterceptor(this),
+                        createUserAgentInterceptor(),
                     ),
                     authenticator = authenticator(getAuthenticationTokenUseCase = get()),
                 ),
@@ -55,7 +55,7 @@ fun authenticator(
 
 fun Scope.selectBaseUrl(): String {
     // No else branch, so every Environment case must be listed here. Mock shares the QA URL.
-    return when (getSelectedEnvironmentUseCase(this)()) {
+    return when (getSelectedEnvironmentUseCase()()) {
         Environment.Prod -> BASE_URL_PROD
         Environment.Mock,
         Environment.QA,

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import com.galrebex.presentation.volvo.VolvoBackPressHandler
+import com.galrebex.presentation.BackPressHandler as VolvoBackPressHandler
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.inputs.buttons.VolvoTertiaryButton as volvoTertiaryButton
@@ -62,7 +62,7 @@ fun InvoicesBaseComposeViewPreview() {
             Loading(modifier = Modifier
                 .align(Alignment.Center)
                 .background(color = Color.White),
-                enabled = true
+                isLoading = true
             )
         }
     }

@@ -19,7 +19,7 @@ fun invoiceHistoryViewScopeModule(): Module = module {
         }
         scopeDsl.scoped {
             InvoiceHistoryNavigator(
-                screenCloser = get(),
+                backNavigation = get(),
                 webBrowserNavigation = get(),
             )
         }
@@ -30,25 +30,23 @@ fun invoiceHistoryViewScopeModule(): Module = module {
             )
         }
         viewDataMapper { coroutineScope ->
-            createInvoiceHistoryDataMapper(
-                viewDataContract = InvoiceHistoryContract.Companion,
-                coroutinesScope = coroutineScope,
+            InvoiceHistoryContract.createInvoiceHistoryDataMapper(
+                coroutineScope = coroutineScope,
                 priceFormatter = get(),
             )
         }
         // Also bound to Orchestrator, so lookups by the base type get this same scoped instance.
         scopeDsl.scoped {
-            createInvoiceHistoryOrchestrator(
-                InvoiceHistoryOrchestrator,
+            InvoiceHistoryView.createInvoiceHistoryOrchestrator(
                 presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
                 getNextInvoiceUseCase = get(),
-                invoiceHistoryUseCase = get(),
+                getInvoiceHistoryUseCase = get(),
                 payInvoiceUseCase = get(),
-                paymentCleanupUseCase = get(named("CONFIGURE_PAYMENT_SETTINGS_V1")),
+                configurePaymentSettingsUseCase = get(named("CONFIGURE_PAYMENT_SETTINGS_V1")),
                 vin = InvoiceHistoryView.getVin(get<Fragment>().requireArguments()),
-                coroutinesScope = get(),
+                viewCoroutineScope = get(),
             )
         } bind Orchestrator::class
     }

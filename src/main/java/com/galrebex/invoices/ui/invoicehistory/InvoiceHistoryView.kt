@@ -1,5 +1,6 @@
 package com.galrebex.invoices.ui.invoicehistory
 
+import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.paging.CombinedLoadStates
@@ -13,7 +14,17 @@ import java.net.URL
  * lifecycle observer can call them.
  */
 public interface InvoiceHistoryView : LifecycleScreen {
-    public companion object
+    public companion object {
+        private const val VIN_KEY: String = "VIN"
+
+        /**
+         * Throws when the VIN key is absent, so the fragment must be built through create(); the
+         * orchestrator reads the VIN this way when it is first resolved.
+         */
+        fun getVin(arguments: Bundle): String =
+            arguments.getString(VIN_KEY)
+                ?: throw IllegalArgumentException("Missing VIN! Please use InvoiceHistoryView.create(vin: String) to create a new instance of InvoiceHistoryView")
+    }
 
     fun onCloseClicked()
 

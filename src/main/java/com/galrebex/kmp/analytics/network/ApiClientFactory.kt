@@ -1,6 +1,6 @@
 package com.galrebex.kmp.analytics.network
 
-import com.galrebex.kmp.analytics.getVariant
+import com.galrebex.kmp.analytics.platformName as getVariant
 import io.ktor.client.engine.HttpClientEngine
 
 /**

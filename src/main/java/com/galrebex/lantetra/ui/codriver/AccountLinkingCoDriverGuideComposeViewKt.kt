@@ -28,11 +28,11 @@ internal fun AccountLinkingCoDriverGuideComposeView(
     // Back presses and card clicks are passed as method references, so this view keeps no state of
     // its own.
     InstructionView(
-        header = header,
-        subHeader = subheader,
-        guideCards = instructionCards,
-        selectedIndex = selectedIndex,
-        onBackPressed = orchestrator::onBackPressed,
-        onCardClick = orchestrator::onCardClick,
+        title = header,
+        subtitle = subheader,
+        cards = instructionCards,
+        expandedCardPosition = selectedIndex,
+        onClosePressed = orchestrator::onBackPressed,
+        onCardSelected = orchestrator::onCardClick,
     )
 }

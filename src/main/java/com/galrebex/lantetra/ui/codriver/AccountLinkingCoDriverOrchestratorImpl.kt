@@ -29,63 +29,63 @@ internal class AccountLinkingCoDriverOrchestratorImpl(
      */
     private val guideCards = listOf(
         GuideCardContent(
-            id = 1,
-            cardTitle = StringResources.addCar_codriver_goTo_car_header,
-            cardLabel = listOf(
-                GuideCardLabel.IconTextLabel(
+            position = 1,
+            title = StringResources.addCar_codriver_goTo_car_header,
+            subtitles = listOf(
+                GuideCardLabel.Default(
                     icon = DrawableResources.ic_linking_guide_home,
                     text = StringResources.addCar_codriver_goTo_car_subheader,
                 ),
             ),
-            cardImage = DrawableResources.linking_guide_step_2,
+            image = DrawableResources.linking_guide_step_2,
         ),
         GuideCardContent(
-            id = 2,
-            cardTitle = StringResources.addCar_codriver_settings_header,
-            cardLabel = listOf(
-                GuideCardLabel.IconTextLabel(
+            position = 2,
+            title = StringResources.addCar_codriver_settings_header,
+            subtitles = listOf(
+                GuideCardLabel.Default(
                     icon = DrawableResources.ic_linking_guide_car,
                     text = StringResources.addCar_codriver_settings_subheader_1,
                 ),
             ),
-            cardImage = DrawableResources.linking_guide_step_settings,
+            image = DrawableResources.linking_guide_step_settings,
         ),
         GuideCardContent(
-            id = 3,
-            cardTitle = StringResources.addCar_codriver_header_tapProfile,
-            cardLabel = listOf(
-                GuideCardLabel.IconTextLabel(
+            position = 3,
+            title = StringResources.addCar_codriver_header_tapProfile,
+            subtitles = listOf(
+                GuideCardLabel.Default(
                     text = StringResources.addCar_codriver_subheader_tapProfile,
                 ),
             ),
-            cardImage = DrawableResources.linking_guide_step_3,
+            image = DrawableResources.linking_guide_step_3,
         ),
         GuideCardContent(
-            id = 4,
-            cardTitle = StringResources.addCar_codriver_profile_header,
-            cardLabel = listOf(
-                GuideCardLabel.IconTextLabel(
+            position = 4,
+            title = StringResources.addCar_codriver_profile_header,
+            subtitles = listOf(
+                GuideCardLabel.Default(
                     icon = GuideResources.ic_category_add,
                     text = StringResources.addCar_codriver_profile_subheader,
                 ),
             ),
-            cardImage = DrawableResources.linking_guide_step_create_profile,
+            image = DrawableResources.linking_guide_step_create_profile,
         ),
         GuideCardContent(
-            id = 5,
-            cardTitle = StringResources.addCar_codriver_existingProfile_header,
+            position = 5,
+            title = StringResources.addCar_codriver_existingProfile_header,
             // The signed-in user's id is only listed when it is known
-            cardLabel = mutableListOf<GuideCardLabel>(
-                GuideCardLabel.IconTextLabel(
+            subtitles = mutableListOf<GuideCardLabel>(
+                GuideCardLabel.Default(
                     text = StringResources.addCar_codriver_existingProfile_subheader,
                 ),
             ).apply {
                 // Without an id, card 5 shows only its subheader.
                 if (userName != null) {
-                    add(GuideCardLabel.EmailLabel(text = userName))
+                    add(GuideCardLabel.Email(email = userName))
                 }
             },
-            cardImage = GuideResources.guide_log_in,
+            image = GuideResources.guide_log_in,
         ),
     )
 
@@ -99,7 +99,7 @@ internal class AccountLinkingCoDriverOrchestratorImpl(
     override fun onStart() {
         // super runs first so the base class's start handling finishes before the cards are
         // pushed.
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         // Runs on every start. Re-setting the same list emits nothing new because StateFlow skips
         // equal values.
         presentable.setCards(guideCards)

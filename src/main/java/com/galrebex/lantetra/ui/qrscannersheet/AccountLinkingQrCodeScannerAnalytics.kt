@@ -15,8 +15,8 @@ class AccountLinkingQrCodeScannerAnalytics(
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(
     screenName = screenName,
-    screenEventTracker = baseAnalytics,
-    paramsToAddPerScreenWithoutOverride = arrayOf(
+    baseAnalytics = baseAnalytics,
+    baseExtras = arrayOf(
         AnalyticsParam.ACCOUNT_LINK_CREATION_OPTION_KEY to accountLinkCreationOption.toString(),
     )
 ) {
@@ -56,13 +56,13 @@ class AccountLinkingQrCodeScannerAnalytics(
     fun trackScannerShown() {
         setScreenName(SCAN_IN_CAR_OPTION)
 
-        trackNamedScreenView(eventCategory = "account linking")
+        trackScreenView(category = "account linking")
     }
 
     fun trackCameraAccess() {
         setScreenName(CAMERA_ACCESS_EVENT_LABEL)
 
-        trackNamedScreenView(eventCategory = "account linking")
+        trackScreenView(category = "account linking")
     }
 
     fun trackValidQrCode() {
@@ -95,10 +95,10 @@ class AccountLinkingQrCodeScannerAnalytics(
     fun trackCameraPermission(granted: Boolean) {
         setScreenName(SCAN_IN_CAR_OPTION)
 
-        trackEvent(
+        trackCustomDisplay(
             category = "account linking",
             action = CAMERA_PERMISSION_ACTION,
-            eventType = "granted: $granted",
+            label = "granted: $granted",
             params = arrayOf(
                 AnalyticsParam.EVENT_LABEL to SCAN_IN_CAR_OPTION,
             ),

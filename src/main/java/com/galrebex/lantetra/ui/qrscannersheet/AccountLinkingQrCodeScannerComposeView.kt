@@ -20,21 +20,24 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import app.icons.ErrorIcons
 import iconset.IconSet
-import app.icons.status.getExclamationMarkCircled24
+import app.icons.ExclamationMarkCircled24
 import app.icons2.getAllUncategorisedErrorIcon
 import app.illustrations.ActionCloseOverlayIllustrationSet
-import app.notifications.NotificationLevel
-import app.notifications.NotificationView
+import notification.NotificationLevel
+import notification.NotificationView
 import app.resources2.StringResourceIds
 import resources.StringResources
-import app.spacing.ComposeSpacers
+import androidx.compose.foundation.Image
+import androidx.compose.material3.ExperimentalMaterial3Api
 import app.ui.assets.IconAssets
 import app.ui.theme.VolvoTheme
 import app.navigation5.NavigationBackground
 import app.navigation5.NavigationOptions
 import app.navigation5.VolvoFullScreenActionSheetView
 import com.galrebex.qrcodescanner.QrCodeScannerComposeView
-import com.galrebex.torravan.bottomsheet.VolvoModalBottomSheet
+import bottomsheet.VolvoModalBottomSheet
+import com.galrebex.torravan.inputs.buttons.VolvoButton
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
@@ -43,22 +46,22 @@ import com.galrebex.torravan.utils.IconData
 @Composable
 internal fun AccountLinkingQrCodeScannerComposeView(
     orchestrator: AccountLinkingQrCodeScannerViewOrchestrator,
-    viewData: AccountLinkingQrCodeScannerContract.ViewStateFlows,
+    viewData: AccountLinkingQrCodeScannerContract.AccountLinkingQrCodeScannerViewStateFlows,
 ) {
     // Each flow is collected as state, so a new value recomposes this view and shows or hides the
     // matching sheet.
-    val isScannerOpen by viewData.isScannerOpen.collectAsState()
-    val isSettingsPromptShown by viewData.isSettingsPromptShown.collectAsState()
-    val isPermissionDialogShown by viewData.isPermissionDialogShown.collectAsState()
-    val isScanInCar by viewData.isScanInCar.collectAsState()
+    val isScannerOpen by viewData.scannerOpen.collectAsState()
+    val isSettingsPromptShown by viewData.settingsPromptShown.collectAsState()
+    val isPermissionDialogShown by viewData.permissionDialogShown.collectAsState()
+    val isScanInCar by viewData.scanInCar.collectAsState()
 
     // The scanner sheet is composed on every pass, whatever the flags are; the two modal sheets
     // below are added on top of it.
     QrCodeScannerSheet(
-        onCloseClick = orchestrator::onCloseScanner,
-        onCameraPermissionResult = orchestrator::onCameraPermissionGranted,
-        onQrCodeScanned = orchestrator::onQrCodeDetected,
-        onErrorFeedbackDismiss = orchestrator::onErrorFeedbackDismiss,
+        onCloseClick = orchestrator::onCloseScannerTapped,
+        onCameraPermissionResult = orchestrator::onCameraPermissionResult,
+        onQrCodeScanned = orchestrator::onQrCodeScanned,
+        onErrorFeedbackDismiss = orchestrator::onSettingsOpened,
         isErrorFeedbackVisible = isPermissionDialogShown,
         isAccountLinkingFlow = isScanInCar,
     )
@@ -66,19 +69,20 @@ internal fun AccountLinkingQrCodeScannerComposeView(
     // calls the same handler as closing the scanner.
     if (isScannerOpen) {
         CameraPermissionError(
-            onDismiss = orchestrator::onCloseScanner,
-            onCtaClick = orchestrator::tapAllowCamera,
+            onDismiss = orchestrator::onCloseScannerTapped,
+            onCtaClick = orchestrator::onScannerStarted,
         )
     }
     // The account-linking failure sheet is tied to isSettingsPromptShown and can only be left
     // through its button.
     if (isSettingsPromptShown) {
         AccountLinkingFailed(
-            onClick = orchestrator::onAccountLinkingFailedDismiss,
+            onClick = orchestrator::onAllowCameraTapped,
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("LongMethod", "LongParameterList")
 @Composable
 internal fun CameraPermissionError(
@@ -89,13 +93,13 @@ internal fun CameraPermissionError(
     // isScannerOpen turns false in the caller.
     VolvoModalBottomSheet(
         modifier = Modifier.fillMaxWidth(),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         sheetState = rememberModalBottomSheetState(
             skipPartiallyExpanded = true,
             // The sheet cannot be swiped away.
             confirmValueChange = { false },
         ),
-        includeDragHandle = false,
+        shouldShowCloseIcon = false,
         shape = RectangleShape,
         content = {
             Column(
@@ -108,25 +112,23 @@ internal fun CameraPermissionError(
                 VolvoNavigationBar(
                     actionButtons = listOf(
                         NavigationButton.NavigationAssetButton(
-                            asset = ActionCloseOverlayIllustrationSet.Illustration.getIllustration(IconAssets),
+                            asset = ActionCloseOverlayIllustrationSet.getIllustration(IconAssets),
                             testTag = "Close",
                             description = "Close",
                             onClick = onDismiss,
                         ),
                     ),
                 )
-                ComposeSpacers.IllustrationView(
+                Image(
+                    imageVector = ErrorIcons.getAllUncategorisedErrorIcon(),
+                    contentDescription = null,
                     modifier = Modifier
                         .padding(top = 135.dp, bottom = VolvoTheme.spacing.large)
                         .size(192.dp),
-                    icon = IconData(
-                        painter = rememberVectorPainter(getAllUncategorisedErrorIcon(ErrorIcons)),
-                    ),
-                    tintColor = VolvoTheme.colors.iconPrimary,
                 )
-                app.ui.headers.volvoHeroPageHeader(
-                    title = StringResources.get(StringResourceIds.classicV2_error4_h1),
-                    preamble = StringResources.get(StringResourceIds.classicV2_error4_s1),
+                VolvoPageHeader(
+                    text = StringResources.get(StringResourceIds.classicV2_error4_h1),
+                    subText = StringResources.get(StringResourceIds.classicV2_error4_s1),
                     type = PageHeaderType.Type24,
                 )
                 // The weighted spacer takes all leftover column height, which pins the button to
@@ -134,7 +136,7 @@ internal fun CameraPermissionError(
                 Box(
                     modifier = Modifier.weight(1f),
                 )
-                com.galrebex.torravan.components.volvoButton(
+                VolvoButton(
                     text = StringResources.get(StringResourceIds.classicV2_error4_cta),
                     onClick = onCtaClick,
                 )
@@ -156,22 +158,22 @@ internal fun QrCodeScannerSheet(
     VolvoFullScreenActionSheetView(
         modifier = Modifier.padding(vertical = VolvoTheme.spacing.large),
         title = StringResources.get(StringResourceIds.accountLink_scanQr_h),
-        navigationOptions = NavigationOptions(
+        navOptions = NavigationOptions(
             actionButtons = listOf(
                 NavigationButton.NavigationAssetButton(
-                    asset = ActionCloseOverlayIllustrationSet.Illustration.getIllustration(IconAssets),
+                    asset = ActionCloseOverlayIllustrationSet.getIllustration(IconAssets),
                     testTag = "Close",
                     description = "Close",
                     onClick = onCloseClick,
                 ),
             ),
         ),
-        subtitle = if (isAccountLinkingFlow) {
+        message = if (isAccountLinkingFlow) {
             StringResources.get(StringResourceIds.accountLink_scanQr_s)
         } else {
             StringResources.get(StringResourceIds.classicV2_scanqr_subheader)
         },
-        imageBackground = NavigationBackground.Image {
+        navigationBackground = NavigationBackground.ImageBackground {
             // The fixed width is applied before fillMaxWidth, so fillMaxWidth cannot widen it. The
             // box is 375dp wide, or the parent width if that is narrower.
             Box(
@@ -183,8 +185,8 @@ internal fun QrCodeScannerSheet(
                 // Boolean, and each decoded QR string goes to onQrCodeDetected.
                 QrCodeScannerComposeView(
                     modifier = Modifier.fillMaxWidth(),
-                    onCameraPermissionResult = onCameraPermissionResult,
-                    onQrCodeScanned = onQrCodeScanned,
+                    onPermissionGranted = onCameraPermissionResult,
+                    onQrCodeDetected = onQrCodeScanned,
                 )
                 // This box is declared after the scanner inside the same Box, so the notification
                 // is drawn over the camera preview, centred.
@@ -198,21 +200,22 @@ internal fun QrCodeScannerSheet(
                     // scanner.
                     if (isErrorFeedbackVisible) {
                         NotificationView(
-                            level = NotificationLevel.NotificationLevelKey,
+                            level = NotificationLevel.Error,
                             icon = IconData(
-                                painter = rememberVectorPainter(getExclamationMarkCircled24(IconSet)),
+                                painter = rememberVectorPainter(IconSet.ExclamationMarkCircled24),
                             ),
-                            title = StringResources.get(StringResourceIds.classicV2_error1),
-                            onCloseClick = onErrorFeedbackDismiss,
+                            text = StringResources.get(StringResourceIds.classicV2_error1),
+                            onDismiss = onErrorFeedbackDismiss,
                         )
                     }
                 }
             }
         },
-        onClose = onCloseClick,
+        onBack = onCloseClick,
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Suppress("LongMethod")
 @Composable
 internal fun AccountLinkingFailed(
@@ -222,13 +225,13 @@ internal fun AccountLinkingFailed(
     // leaves only when isSettingsPromptShown turns false.
     VolvoModalBottomSheet(
         modifier = Modifier.fillMaxWidth(),
-        onDismiss = {},
+        onDismissRequest = {},
         sheetState = rememberModalBottomSheetState(
             skipPartiallyExpanded = true,
             // The sheet cannot be swiped away.
             confirmValueChange = { false },
         ),
-        includeDragHandle = false,
+        shouldShowCloseIcon = false,
         shape = RectangleShape,
         content = {
             Column(
@@ -236,18 +239,16 @@ internal fun AccountLinkingFailed(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                ComposeSpacers.IllustrationView(
+                Image(
+                    imageVector = ErrorIcons.getAllUncategorisedErrorIcon(),
+                    contentDescription = null,
                     modifier = Modifier
                         .padding(top = 135.dp, bottom = VolvoTheme.spacing.large)
                         .size(192.dp),
-                    icon = IconData(
-                        painter = rememberVectorPainter(getAllUncategorisedErrorIcon(ErrorIcons)),
-                    ),
-                    tintColor = VolvoTheme.colors.iconPrimary,
                 )
-                app.ui.headers.volvoHeroPageHeader(
-                    title = StringResources.get(StringResourceIds.classicV2_error3_h1),
-                    preamble = StringResources.get(StringResourceIds.classicV2_error3_s2),
+                VolvoPageHeader(
+                    text = StringResources.get(StringResourceIds.classicV2_error3_h1),
+                    subText = StringResources.get(StringResourceIds.classicV2_error3_s2),
                     type = PageHeaderType.Type24,
                 )
                 // The weighted spacer takes all leftover column height, which pins the button to
@@ -255,7 +256,7 @@ internal fun AccountLinkingFailed(
                 Box(
                     modifier = Modifier.weight(1f),
                 )
-                com.galrebex.torravan.components.volvoButton(
+                VolvoButton(
                     text = StringResources.get(StringResourceIds.classicV2_guide_title_page4_cta),
                     onClick = onClick,
                 )

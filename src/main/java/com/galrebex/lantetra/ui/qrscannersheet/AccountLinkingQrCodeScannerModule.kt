@@ -66,7 +66,7 @@ fun Scope.providePresentable(it: CoroutineScope): AccountLinkingQrCodeScannerCon
     AccountLinkingQrCodeScannerContract.create()
 
 /**
- * The orchestrator is also bound as Orchestrator<*, *> so that it can be resolved by that type.
+ * The orchestrator is also bound as Orchestrator so that it can be resolved by that type.
  */
 fun ScopeDslWrapper.declareScopedBeans() {
     screenName { provideScreenName(it) }
@@ -78,7 +78,7 @@ fun ScopeDslWrapper.declareScopedBeans() {
     viewDataMapper { providePresentable(it) }
 
     orchestrator { provideOrchestrator(it) }
-        .bind<Orchestrator<*, *>>()
+        .bind<Orchestrator>()
 }
 
 fun accountLinkingQrCodeScannerModule(): Module =

@@ -29,7 +29,7 @@ class AccountLinkingQrCodeScannerView :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // Hides the loader on every toolbar refresh, after the base refresh has run.
-        loader.show(false)
+        loader.setLoading(false)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * are handled one at a time.
  */
 internal class AccountLinkingQrCodeScannerViewOrchestratorImpl(
-    private val presentable: AccountLinkingQrCodeScannerContract.Actions,
+    private val presentable: AccountLinkingQrCodeScannerContract.AccountLinkingQrCodeScannerViewActions,
     private val navigation: AccountLinkingQrCodeScannerNavigator,
     private val analytics: AccountLinkingQrCodeScannerAnalytics,
     private val shouldScanInCar: Boolean,
@@ -18,7 +18,7 @@ internal class AccountLinkingQrCodeScannerViewOrchestratorImpl(
     private val setInvitationCookieFromDeepLinkingUseCase: suspend (code: String) -> Unit,
     private val acceptInvitationUseCase: suspend () -> Result<Vin>?,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<AccountLinkingQrCodeScannerAnalytics, AccountLinkingQrCodeScannerNavigator>(
+) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope,
 ),
@@ -27,15 +27,15 @@ internal class AccountLinkingQrCodeScannerViewOrchestratorImpl(
     // Guards against handling several detected codes at the same time
     private var processing = false
 
-    override fun onAllowCameraTapped() = navigation.navigateBack()
+    override fun onAllowCameraTapped() = navigation.close()
 
     override fun onCloseScannerTapped() {
         analytics.trackCloseScannerTapped()
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackScannerShown()
         presentable.setScanInCar(shouldScanInCar)
         // Clearing the flag here means a scan left unfinished before the screen stopped does not

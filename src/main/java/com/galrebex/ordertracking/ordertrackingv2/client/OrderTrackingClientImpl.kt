@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ordertrackingv2.client
 
 import com.apollographql.apollo3.ApolloClient
-import app.graphql.ApolloClientUtils
+import app.graphql.configureHttpClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 
@@ -10,10 +10,7 @@ internal class OrderTrackingClientImpl(
     private val httpClient: OkHttpClient,
 ) : OrderTrackingClient {
     override fun createApolloClient(): ApolloClient = runBlocking {
-        ApolloClientUtils.configureHttpClient(
-            builder = ApolloClient.Builder(),
-            client = httpClient
-        )
+        ApolloClient.Builder().configureHttpClient(httpClient)
             .serverUrl(
                 serverUrl = "https://${getBaseUrl().getOrThrow()}",
             ).build()

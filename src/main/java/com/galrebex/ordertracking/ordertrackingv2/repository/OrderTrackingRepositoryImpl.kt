@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ordertrackingv2.repository
 
 import app.content.model.LimitedOrder
-import app.content.model.Order
+import app.content.model.Order2 as Order
 import app.ordertracking.mapping.mapOrder
 import app.ordertracking.mapping.mapOrderIdentity
 import com.apollographql.apollo3.api.Optional
@@ -11,6 +11,7 @@ import com.galrebex.ordertracking.ordertrackingv2.cache.entity.LimitedOrderDto
 import com.galrebex.ordertracking.ordertrackingv2.client.GraphQl
 import com.galrebex.ordertracking.ordertrackingv2.client.mapResponseData
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
+import com.galrebex.ordertracking.ordertrackingv2.model.OrderNotFoundException
 import com.galrebex.user.domain.usecases.GetUserObservableUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -54,7 +55,7 @@ internal class OrderTrackingRepositoryImpl(
 
         // Null response data yields an empty list, which is emitted but never cached.
         val orders = response.data?.orders
-            ?.filterNot { order -> order.car.id.contains("EX30") }
+            ?.filterNot { order -> order.car.model.contains("EX30") }
             ?.map(GetOrdersQuery.Order::mapOrderIdentity)
             .orEmpty()
 
@@ -83,15 +84,12 @@ internal class OrderTrackingRepositoryImpl(
     private fun <T> T.toResult() = Result.success(this)
 
     private suspend fun fetchOrder(orderId: OrderId): Result<Order> =
-        mapResponseData(
-            graphQl.execute(
-                GetOrderQuery(
-                    orderId.value,
-                    Optional.present(Locale.getDefault().toLanguageTag())
-                )
-            ),
-            { data -> data.order?.mapOrder() }
-        )
+        graphQl.execute(
+            GetOrderQuery(
+                orderId.value,
+                Optional.present(Locale.getDefault().toLanguageTag())
+            )
+        ).mapResponseData { order?.mapOrder() ?: throw OrderNotFoundException() }
 
     /**
      * Example: an entry saved at 0 ms expires once the elapsed time exceeds 600000 ms. Exactly

@@ -8,7 +8,7 @@ import com.galrebex.user.domain.usecases.GetUserObservableUseCase
  * Callers get only the OrderTrackingRepository interface; the cache, GraphQl client and user use
  * case are passed straight into OrderTrackingRepositoryImpl.
  */
-fun OrderTrackingRepository.Companion.createOrderTrackingRepository(
+internal fun OrderTrackingRepository.Companion.createOrderTrackingRepository(
     limitedOrderTrackingCache: LimitedOrderTrackingCache,
     graphQl: GraphQl,
     getUserObservableUseCase: GetUserObservableUseCase,

@@ -11,8 +11,8 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(OrderTrackingDetailsDestination::class, PresentationType.Screen)
     registerFragmentBuilder(
-        classRef = OrderTrackingDetailsDestination::class,
-        builder = ::createFragment,
+        destination = OrderTrackingDetailsDestination::class,
+        viewBuilder = ::createFragment,
     )
 }
 

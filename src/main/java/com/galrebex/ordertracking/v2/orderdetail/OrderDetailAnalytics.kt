@@ -1,7 +1,5 @@
 package com.galrebex.ordertracking.v2.orderdetail
 
-import app.analytics.trackScreenViewEvent
-import app.analytics.trackSwipeInteraction
 import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 
@@ -11,9 +9,10 @@ class OrderDetailAnalytics(
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
     /**
-     * This fixed label names the swipe event in analytics.
+     * This fixed text is the swipe event's action, under the screen name as category; it has no
+     * label.
      */
-    fun trackImageSwipe() = trackSwipeInteraction("order details image swipe")
+    fun trackImageSwipe() = trackInteraction("order details image swipe", "")
 
-    fun trackScreenView() = trackScreenViewEvent()
+    fun trackScreenView() = super.trackScreenView()
 }

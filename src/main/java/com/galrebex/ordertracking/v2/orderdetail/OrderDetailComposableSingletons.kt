@@ -36,7 +36,7 @@ internal object OrderDetailComposableSingletons {
 
     // Loading Spinner Lambda
     val loadingSpinnerLambda: @Composable () -> Unit = {
-        LoadingIndicator(spinnerSize = SpinnerSize.Medium)
+        LoadingIndicator(size = SpinnerSize.Medium)
     }
 
     // Error Lambda
@@ -51,23 +51,23 @@ internal object OrderDetailComposableSingletons {
 
     // Preview Lambda
     val previewLambda: @Composable () -> Unit = {
-        OrderDetailScreen(
-            imageList = listOf(
+        orderDetailScreen(
+            images = listOf(
                 "https://example.com/image1.jpg",
                 "https://example.com/image2.jpg",
                 "https://example.com/image3.jpg"
             ),
-            carSpecificationDetails = CarSpecifications(
-                carName = "2020 EX90",
+            header = CarSpecifications(
+                model = "2020 EX90",
                 trim = "Trim",
-                upholstery = "Leather",
+                interior = "Leather",
                 color = "Red",
                 engine = "V8"
             ),
-            orderShipmentData = OrderShipmentData(
+            subscription = OrderShipmentData(
                 orderNumber = "123456",
-                modelYear = "10000 km",
-                deposit = "1000 kr"
+                annualMileage = "10000 km",
+                cost = "1000 kr"
             ),
             personalDetails = PersonalDetails(
                 name = "John Doe",
@@ -75,8 +75,8 @@ internal object OrderDetailComposableSingletons {
                 phone = "1234567890",
                 address = "1234 Street, City, Country"
             ),
-            deliveryDetails = Dealership(
-                info = "Dealership",
+            dealership = Dealership(
+                name = "Dealership",
                 address = "1234 Street, City, Country"
             )
         )

@@ -42,13 +42,12 @@ import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import divider.Divider
 import app.theme.DlsSpacing
-import dls.dlsTextStyle
 import model.CarSpecifications
 import model.Dealership
 import model.OrderShipmentData
 import model.PersonalDetails
 import org.koin.core.scope.Scope
-import pagination.volvoDotPagination
+import com.galrebex.torravan.navigation.pagination.PageIndicator
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
@@ -79,7 +78,7 @@ internal fun orderDetailView(orchestrator: OrderDetailOrchestrator, viewData: Or
         vehicle,
         customer,
         onBack = orchestrator::onBackPressed,
-        onCarouselItemSwiped = orchestrator::onImagePagerSwiped
+        onCarouselItemSwiped = orchestrator::onImageSwipe
     )
 }
 
@@ -88,7 +87,7 @@ internal fun orderDetailView(orchestrator: OrderDetailOrchestrator, viewData: Or
  * wiring.
  */
 @Composable
-private fun orderDetailScreen(
+internal fun orderDetailScreen(
     images: List<String>,
     header: CarSpecifications,
     subscription: OrderShipmentData?,
@@ -125,7 +124,7 @@ private fun orderDetailScreen(
             item {
                 VolvoText(
                     text = orderDetailsTitle,
-                    style = dlsTextStyle(VolvoTheme.typography.headingL),
+                    style = VolvoTheme.typography.headingL,
                     color = VolvoTheme.colors.primary.onBackground,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -181,7 +180,7 @@ private fun personalDetails(
     ) {
         VolvoText(
             text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_personal_details_header),
-            style = dlsTextStyle(VolvoTheme.typography.headingS),
+            style = VolvoTheme.typography.headingS,
             color = VolvoTheme.colors.primary.onBackground,
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = DlsSpacing.space16)
@@ -199,9 +198,9 @@ private fun personalDetails(
             ?.let {
                 VolvoListItemV2(
                     data = ListItemV2Data(
-                        startContent = ListItemV2TextContent(
-                            text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_name_label),
-                            assistText = it
+                        textContent = ListItemV2TextContent(
+                            title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_name_label),
+                            subtitle = it
                         ),
                         showDivider = true
                     )
@@ -211,9 +210,9 @@ private fun personalDetails(
             ?.let {
                 VolvoListItemV2(
                     data = ListItemV2Data(
-                        startContent = ListItemV2TextContent(
-                            text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_email_label),
-                            assistText = it
+                        textContent = ListItemV2TextContent(
+                            title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_email_label),
+                            subtitle = it
                         ),
                         showDivider = true
                     )
@@ -223,9 +222,9 @@ private fun personalDetails(
             ?.let {
                 VolvoListItemV2(
                     data = ListItemV2Data(
-                        startContent = ListItemV2TextContent(
-                            text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_phone_label),
-                            assistText = it
+                        textContent = ListItemV2TextContent(
+                            title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_phone_label),
+                            subtitle = it
                         ),
                         showDivider = true
                     )
@@ -235,9 +234,9 @@ private fun personalDetails(
             ?.let {
                 VolvoListItemV2(
                     data = ListItemV2Data(
-                        startContent = ListItemV2TextContent(
-                            text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_address_label),
-                            assistText = it
+                        textContent = ListItemV2TextContent(
+                            title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_address_label),
+                            subtitle = it
                         )
                     )
                 )
@@ -255,7 +254,7 @@ private fun subscriptionDetails(
     ) {
         VolvoText(
             text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_subscription_details_header),
-            style = dlsTextStyle(VolvoTheme.typography.headingS),
+            style = VolvoTheme.typography.headingS,
             color = VolvoTheme.colors.primary.onBackground,
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = DlsSpacing.space16)
@@ -271,27 +270,27 @@ private fun subscriptionDetails(
         // closes the section.
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_order_number_label),
-                    assistText = subscription.orderNumber
+                textContent = ListItemV2TextContent(
+                    title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_order_number_label),
+                    subtitle = subscription.orderNumber
                 ),
                 showDivider = true
             )
         )
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_annual_mileage_label),
-                    assistText = subscription.annualMileage
+                textContent = ListItemV2TextContent(
+                    title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_annual_mileage_label),
+                    subtitle = subscription.annualMileage
                 ),
                 showDivider = true
             )
         )
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_monthly_cost_label),
-                    assistText = subscription.cost
+                textContent = ListItemV2TextContent(
+                    title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_monthly_cost_label),
+                    subtitle = subscription.cost
                 )
             )
         )
@@ -345,15 +344,13 @@ private fun carImagesPager(
             }
         }
         // Pagination dots
-        volvoDotPagination(
+        PageIndicator(
             modifier = Modifier
                 .wrapContentWidth()
                 .padding(vertical = DlsSpacing.space16)
                 .align(Alignment.CenterHorizontally),
             currentPage = currentPage,
-            pages = images.size,
-            spacing = DlsSpacing.space8,
-            activeColor = VolvoTheme.colors.brand.brandCore
+            numberOfPages = images.size,
         )
     }
 }
@@ -399,11 +396,11 @@ fun carImageItem(
                         )
                     )
             )
-            // The image fills the gradient box. Both RemoteImageSource callbacks are empty, so
+            // The image fills the gradient box. Both Remote callbacks given are empty, so
             // nothing here responds to them.
             VolvoImageContainer(
-                imageSource = ImageSource.RemoteImageSource(carImageUrl, { }, { }),
-                imageRatioType = ImageContainerRatioType.Narrow,
+                source = ImageSource.Remote(carImageUrl, { }, { }),
+                imageContainerRatioType = ImageContainerRatioType.Narrow,
                 modifier = Modifier
                     .fillMaxSize()
             )
@@ -421,7 +418,7 @@ private fun carSpecifications(
     ) {
         VolvoText(
             text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_car_specifications_header),
-            style = dlsTextStyle(VolvoTheme.typography.headingS),
+            style = VolvoTheme.typography.headingS,
             color = VolvoTheme.colors.primary.onBackground,
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = DlsSpacing.space16)
@@ -436,45 +433,45 @@ private fun carSpecifications(
         // All five rows are always shown. Powertrain is last and has no divider.
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_model_label),
-                    assistText = header.model
+                textContent = ListItemV2TextContent(
+                    title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_model_label),
+                    subtitle = header.model
                 ),
                 showDivider = true
             )
         )
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_trim_label),
-                    assistText = header.trim
+                textContent = ListItemV2TextContent(
+                    title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_trim_label),
+                    subtitle = header.trim
                 ),
                 showDivider = true
             )
         )
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_interior_label),
-                    assistText = header.interior
+                textContent = ListItemV2TextContent(
+                    title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_interior_label),
+                    subtitle = header.interior
                 ),
                 showDivider = true
             )
         )
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_colour_label),
-                    assistText = header.colour
+                textContent = ListItemV2TextContent(
+                    title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_colour_label),
+                    subtitle = header.color
                 ),
                 showDivider = true
             )
         )
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_powertrain_label),
-                    assistText = header.powertrain
+                textContent = ListItemV2TextContent(
+                    title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_powertrain_label),
+                    subtitle = header.engine
                 ),
             )
         )
@@ -491,7 +488,7 @@ private fun dealership(
     ) {
         VolvoText(
             text = stringResource(StringResourceIds.orderTrackingV3_orderDetails_dealersip_header),
-            style = dlsTextStyle(VolvoTheme.typography.headingS),
+            style = VolvoTheme.typography.headingS,
             color = VolvoTheme.colors.primary.onBackground,
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = DlsSpacing.space16)
@@ -503,13 +500,13 @@ private fun dealership(
                 end = DlsSpacing.space16,
             )
         )
-        // There is no primary label here. The dealership name is the assist text and the partner
-        // address is the tertiary line.
+        // There is no label row here: the dealership name is the title and its address the line
+        // below.
         VolvoListItemV2(
             data = ListItemV2Data(
-                startContent = ListItemV2TextContent(
-                    assistText = dealership.name,
-                    tertiaryText = dealership.partnerAddress
+                textContent = ListItemV2TextContent(
+                    title = dealership.name,
+                    subtitle = dealership.address
                 ),
             )
         )

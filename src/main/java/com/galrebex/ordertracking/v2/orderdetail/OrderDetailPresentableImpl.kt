@@ -12,20 +12,19 @@ class OrderDetailPresentableImpl : OrderDetailContract.OrderDetailPresentable {
     override fun presentOrder(order: Order2) {
         images.value = order.car.images
 
-        // Null parts become empty, so "Blue" with no secondary gives "Blue " and two nulls give a
-        // single space.
+        // Null parts become empty strings.
         header.value = CarSpecifications(
-            order.car.colorPrimary.orEmpty() + " " + order.car.colorSecondary.orEmpty(),
-            order.car.engine.orEmpty(),
-            order.car.interior.orEmpty(),
-            order.car.model.orEmpty(),
-            order.car.trim.orEmpty(),
+            color = order.car.color.orEmpty(),
+            engine = order.car.engine.orEmpty(),
+            interior = order.car.interior.orEmpty(),
+            model = order.car.model.orEmpty(),
+            trim = order.car.trim.orEmpty(),
         )
 
         // Missing details set these sections to null instead of keeping earlier values, so a
         // reload with fewer details clears them.
         shipment.value = order.subscriptionDetails?.let { details ->
-            OrderShipmentData(details.deliveryDate, details.trackingNumber, details.carrier)
+            OrderShipmentData(details.orderNumber, details.yearlyDistanceIncluded, details.monthlyCost)
         }
 
         vehicle.value = order.customerDetails?.let { details ->

@@ -17,12 +17,13 @@ internal class OrderDetailViewOrchestratorImpl(
     private val navigation: OrderDetailBackNavigation = navigation
 
     /**
-     * On a failed fetch, nothing is presented, no screen view is tracked, and earlier state stays.
+     * On a failed fetch or a missing order, nothing is presented, no screen view is tracked, and
+     * earlier state stays.
      */
     fun presentOrder() = launchUnit {
         getOrderUseCase.fetchOrder(orderId)
             .onSuccess {
-                presentable.presentOrder(it)
+                presentable.presentOrder(it ?: return@onSuccess)
                 // Runs only after the state is filled, so each successful load logs one screen
                 // view.
                 analytics.trackScreenView()

@@ -42,8 +42,8 @@ fun OrderHistoryScreen(
     val title = stringResource(StringResourceIds.orderTrackingV3_cta)
 
     OrderScreenWithNavBar(
-        title = title,
-        onBackPressed = onBackPressed
+        navBarTitle = title,
+        onBackClick = onBackPressed
     ) {
 
         VolvoText(

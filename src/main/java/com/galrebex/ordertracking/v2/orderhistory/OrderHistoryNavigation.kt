@@ -12,13 +12,13 @@ import Uo.FragmentRegistry
 internal fun FragmentRegistry.registerFragmentDestination() {
     registerPresentationType(OrderHistoryDestination::class, PresentationType.Screen)
     registerFragmentBuilder(OrderHistoryDestination::class) { destination ->
-        createFragment(destination)
+        createOrderHistoryFragment(destination)
     }
 }
 
 /**
  * Only the order id is carried into the fragment's arguments.
  */
-private fun createFragment(destination: OrderHistoryDestination): Fragment {
+private fun createOrderHistoryFragment(destination: OrderHistoryDestination): Fragment {
     return OrderHistoryView.newInstance(destination.orderId)
 }

@@ -2,10 +2,10 @@ package com.galrebex.ordertracking.v2.orderhistory
 
 import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryContract.OrderHistoryViewModelContract
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.content.model.Category2
+import app.content.model.Category as Category2
 import app.content.model.Order2
 import app.timeline.TimelineCategory
-import timeline.toTimelineItem
+import app.timeline.toTimelineItem
 
 class OrderHistoryStore : OrderHistoryViewModelContract {
     private val ordersFlow = MutableStateFlow<List<TimelineCategory>>(emptyList())
@@ -27,7 +27,7 @@ class OrderHistoryStore : OrderHistoryViewModelContract {
         return TimelineCategory(
             title = this.title,
             items = this.steps.map { step ->
-                toTimelineItem(step, false)
+                step.toTimelineItem(false)
             },
             initiallyExpanded = this.isActive
         )

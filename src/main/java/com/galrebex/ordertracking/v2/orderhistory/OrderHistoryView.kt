@@ -2,8 +2,8 @@ package com.galrebex.ordertracking.v2.orderhistory
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import bundles.getOrderId as getOrderIdFromBundle
-import bundles.putOrderId
+import app.android.extensions.getOrderId as getOrderIdFromBundle
+import app.android.extensions.putOrderId
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryContract.OrderHistoryViewData
 import com.galrebex.presentation.volvo.BaseToolbarFragment
@@ -15,7 +15,7 @@ class OrderHistoryView : BaseToolbarFragment<OrderHistoryViewOrchestrator, Order
     override fun ComposeView(orchestrator: OrderHistoryViewOrchestrator, viewData: OrderHistoryViewData) {
         VolvoAppTheme {
             OrderHistoryComposeView(
-                viewOrchestrator = orchestrator,
+                orchestrator = orchestrator,
                 viewData = viewData
             )
         }

@@ -4,7 +4,7 @@ import analytics.trackInteractionWithLabel
 import analytics.trackStatus
 import analytics.trackSuccess
 import com.galrebex.presentation.volvo.ScreenAnalytics
-import app.timeline.CallToAction
+import app.timeline.Cta as CallToAction
 import app.tracking.ScreenEventTracker
 
 class OrderStatusAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.tag.VolvoLabelTag
 import app.theme.TextStyles
-import app.timeline.CallToAction
+import app.timeline.Cta as CallToAction
 import app.timeline.TimelineCategory
 import app.ui.text2.VolvoText as volvoText
 
@@ -68,9 +68,9 @@ internal fun OrderStatusComposeView(
         deliveryDates = orders.value,
         isCtaVisible = isLoading.value,
         backClick = { orchestrator.onBackPressed() },
-        orderDetailsClick = orchestrator::onOrderDetailsClicked,
-        trackingHistoryClick = orchestrator::onTrackingHistoryClicked,
-        ctaClick = orchestrator::onCtaClicked
+        orderDetailsClick = orchestrator::onRetry,
+        trackingHistoryClick = orchestrator::onOrderDetailsClick,
+        ctaClick = orchestrator::onCallToAction
     )
 }
 

@@ -26,6 +26,6 @@ interface OrderStatusContract {
     }
 
     interface OrderStatusActions {
-        fun onOrderAction(order: Order2)
+        fun onOrderAction(order: Order2?)
     }
 }

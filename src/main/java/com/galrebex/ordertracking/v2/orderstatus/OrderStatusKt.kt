@@ -1,10 +1,10 @@
 package com.galrebex.ordertracking.v2.orderstatus
 
-import app.content.model.Category2
+import app.content.model.Category as Category2
 import app.content.model.Order2
 import kotlinx.coroutines.CoroutineScope
 import app.timeline.TimelineCategory
-import timeline.toTimelineItem
+import app.timeline.toTimelineItem
 
 // A cancellation or a change replaces the regular timeline.
 internal fun Order2.collectItems(): List<Category2> =
@@ -24,4 +24,4 @@ fun OrderStatusContract.Companion.createViewDataMapper(coroutineScope: Coroutine
     OrderStatusViewDataMapper(coroutineScope)
 
 internal fun Category2.toOrderViewData() =
-    TimelineCategory(title, steps.map { it.toTimelineItem() }, isCallToActionToUpdateOrder)
+    TimelineCategory(title, steps.map { it.toTimelineItem() }, isActive)

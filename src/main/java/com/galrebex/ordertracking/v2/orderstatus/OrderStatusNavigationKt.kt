@@ -10,11 +10,11 @@ import com.galrebex.navigation.destinations.ordertracking.OrderStatusDestination
  */
 fun FragmentRegistry.registerOrderStatusDestination() {
     registerPresentationType(
-        clazz = OrderStatusDestination::class,
-        presentationType = PresentationType.Screen,
+        destination = OrderStatusDestination::class,
+        type = PresentationType.Screen,
     )
     registerFragmentBuilder(
-        clazz = OrderStatusDestination::class,
+        destination = OrderStatusDestination::class,
     ) { destination ->
         createOrderStatusFragment(destination)
     }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import extensions.getOrderId
-import extensions.putOrderId
+import app.android.extensions.getOrderId
+import app.android.extensions.putOrderId
 import app.ui.theme.VolvoAppTheme
 
-class OrderStatusView : BaseToolbarFragment<OrderStatusViewOrchestrator, OrderStatusContract.OrderStatusViewData>() {
+internal class OrderStatusView : BaseToolbarFragment<OrderStatusViewOrchestrator, OrderStatusContract.OrderStatusViewData>() {
 
     companion object {
 
@@ -32,7 +32,7 @@ class OrderStatusView : BaseToolbarFragment<OrderStatusViewOrchestrator, OrderSt
 
     override fun refreshToolbar() {
         // This screen always hides the shared toolbar.
-        toolbar.setVisible(false)
+        loader.setVisible(false)
     }
 
     @Composable

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.v2.orderstatus
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
-import app.timeline.CallToAction
+import app.timeline.Cta as CallToAction
 
 /**
  * Orchestrates the order status screen, handling navigation, analytics, and UI actions.

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.v2.orderstatus
 
 import app.content.model.Order2
-import app.timeline.CallToAction
+import app.timeline.Cta as CallToAction
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
@@ -44,8 +44,8 @@ internal class OrderStatusViewOrchestratorImpl(
      */
     private fun presentOrder() = launchUnit {
         val order = getOrderUseCase.fetchOrder(orderId)
-            .onSuccess {
-                showOrderStatus(it)
+            .onSuccess { fetched ->
+                fetched?.let(::showOrderStatus)
             }
 
         // On failure getOrNull gives null, so the presenter is always called once per start, even

@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -50,8 +52,8 @@ fun VatCountryDropDown(
             modifier = Modifier
                 .fillMaxWidth()
                 .withTestTag("country_selection_dropbox"),
-            value = selectedVatCode?.countryName ?: "",
-            label = stringResource(id = StringResourceIds.fenriTix_ordercard_form_country),
+            text = selectedVatCode?.countryName ?: "",
+            placeHolder = stringResource(id = StringResourceIds.fenriTix_ordercard_form_country),
             expanded = expanded,
             onClick = { expanded = true }
         )

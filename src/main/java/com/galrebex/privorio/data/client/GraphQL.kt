@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
  * single response.
  */
 interface GraphQL {
-    suspend fun <ResultT> make(query: Query<ResultT>): ApolloResponse<ResultT>
+    suspend fun <ResultT : Query.Data> make(query: Query<ResultT>): ApolloResponse<ResultT>
 
-    suspend fun <ResultT> make(mutation: Mutation<ResultT>): ApolloResponse<ResultT>
+    suspend fun <ResultT : Mutation.Data> make(mutation: Mutation<ResultT>): ApolloResponse<ResultT>
 
-    suspend fun <ResultT> make(subscription: Subscription<ResultT>): Flow<ApolloResponse<ResultT>>
+    suspend fun <ResultT : Subscription.Data> make(subscription: Subscription<ResultT>): Flow<ApolloResponse<ResultT>>
 }

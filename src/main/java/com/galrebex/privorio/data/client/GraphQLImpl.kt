@@ -20,7 +20,7 @@ class GraphQLImpl(
      * Only ApolloException becomes an error response; any other exception, including a failed base
      * URL lookup, propagates to the caller.
      */
-    override suspend fun <ResultT> make(query: Query<ResultT>): ApolloResponse<ResultT> {
+    override suspend fun <ResultT : Query.Data> make(query: Query<ResultT>): ApolloResponse<ResultT> {
         return try {
             apolloClient.withApolloClient().query(query).execute()
         } catch (e: ApolloException) {
@@ -28,7 +28,7 @@ class GraphQLImpl(
         }
     }
 
-    override suspend fun <ResultT> make(mutation: Mutation<ResultT>): ApolloResponse<ResultT> {
+    override suspend fun <ResultT : Mutation.Data> make(mutation: Mutation<ResultT>): ApolloResponse<ResultT> {
         return try {
             apolloClient.withApolloClient().mutation(mutation).execute()
         } catch (e: ApolloException) {
@@ -36,7 +36,7 @@ class GraphQLImpl(
         }
     }
 
-    override suspend fun <ResultT> make(subscription: Subscription<ResultT>): Flow<ApolloResponse<ResultT>> {
+    override suspend fun <ResultT : Subscription.Data> make(subscription: Subscription<ResultT>): Flow<ApolloResponse<ResultT>> {
         return try {
             // Any upstream failure restarts the subscription after five seconds, with no attempt
             // limit, so collectors never see the exception.

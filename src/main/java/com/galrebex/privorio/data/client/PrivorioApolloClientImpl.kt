@@ -1,7 +1,7 @@
 package com.galrebex.privorio.data.client
 
 import com.apollographql.apollo3.ApolloClient
-import app.graphql.ApolloClientUtils
+import app.graphql.configureHttpClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 
@@ -17,7 +17,7 @@ internal class PrivorioApolloClientImpl(
         val baseUrl = runBlocking {
             getBaseUrl().getOrThrow()
         }
-        return ApolloClientUtils.configureHttpClient(ApolloClient.Builder(), httpClient)
+        return ApolloClient.Builder().configureHttpClient(httpClient)
             .webSocketServerUrl("wss://$baseUrl")
             .httpServerUrl("https://$baseUrl")
             .build()

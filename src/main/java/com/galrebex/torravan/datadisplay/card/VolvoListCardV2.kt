@@ -36,12 +36,11 @@ public fun VolvoListCardV2(
             // empty list draws nothing.
             val isLast = index == items.size - 1
 
-            CardWrapper(
-                elevation = 0,
-                roundedTopStart = isFirst,
-                roundedTopEnd = isFirst,
-                roundedBottomStart = isLast,
-                roundedBottomEnd = isLast,
+            VolvoCardWrapper(
+                roundTopStart = isFirst,
+                roundTopEnd = isFirst,
+                roundBottomStart = isLast,
+                roundBottomEnd = isLast,
                 onClick = item.onClick
             ) {
                 // The caller's item type is replaced with Comfortable on a copy. item.onClick
@@ -50,8 +49,8 @@ public fun VolvoListCardV2(
                     data = item.itemData.copy(type = LisItemV2Type.Comfortable),
                     modifier = item.modifier.testTagIfNotNull(item.itemData.testId),
                     accessibility = ListItemAccessibility(
-                        ariaSelected = true,
-                        onClick = item.onClick,
+                        isCard = true,
+                        itemAction = item.onClick,
                     )
                 )
             }

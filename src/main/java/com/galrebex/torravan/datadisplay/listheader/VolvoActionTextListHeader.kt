@@ -29,5 +29,5 @@ fun VolvoActionTextListHeader(
     actionText = actionText,
     showDivider = showDivider,
     actionTextState = actionTextState,
-    onActionClick = onClick
+    onClick = onClick
 )

@@ -20,11 +20,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.galrebex.torravan.inputs.buttons.volvoInnerTextButton
+import com.galrebex.torravan.inputs.buttons.VolvoInnerTextButton
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.torravan.theme.emphasise
-import com.galrebex.torravan.utils.setColor
-import com.galrebex.torravan.utils.setTextColor
+import com.galrebex.torravan.utils.fillColor
+import com.galrebex.torravan.utils.textColor
 
 /**
  * List header with the header text, optional action text and progress indicator, and an optional
@@ -97,7 +97,7 @@ internal fun VolvoCoreListHeader(
                         .size(19.dp)
                         .testTag(circularProgressTestTag)
                         .semantics {
-                            setColor(progressColor)
+                            fillColor = progressColor
                         },
                     color = progressColor,
                     strokeWidth = VolvoTheme.spacing.large
@@ -134,7 +134,7 @@ private fun HeaderTextItem(
     Text(
         text = text,
         modifier = Modifier.semantics {
-            setTextColor(color)
+            textColor = color
         },
         color = color,
         style = textStyle
@@ -148,7 +148,7 @@ private fun ActionText(
     enabled: Boolean,
     onClick: () -> Unit
 ) {
-    volvoInnerTextButton(
+    VolvoInnerTextButton(
         modifier,
         FontWeight.Normal,
         text,
@@ -163,7 +163,7 @@ private fun DividerItem(modifier: Modifier) {
     val dividerColor = VolvoTheme.colors.divider.primary
     Divider(
         modifier = modifier.semantics {
-            setColor(dividerColor)
+            fillColor = dividerColor
         },
         color = dividerColor
     )

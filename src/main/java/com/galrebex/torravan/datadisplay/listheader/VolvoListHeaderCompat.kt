@@ -1,12 +1,17 @@
 package com.galrebex.torravan.datadisplay.listheader
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AbstractComposeView
 import com.galrebex.torravan.theme.DlsTheme
 
-public class VolvoListHeaderCompat protected constructor() : AbstractComposeView(null, null) {
+public class VolvoListHeaderCompat protected constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
     private lateinit var textState: MutableState<String>
     /**
      * Backed by MutableState, so setting it from View code recomposes Content with the new value.

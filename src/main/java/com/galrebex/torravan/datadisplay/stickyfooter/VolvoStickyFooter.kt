@@ -119,7 +119,7 @@ private fun StickyFooterView(
 
 @Composable
 public fun VolvoStickyFooter(
-    color: Color = DlsTheme.instance.colors.background.value,
+    color: Color = DlsTheme.instance.colors.background.primary,
     content: @Composable () -> Unit,
     footer: @Composable () -> Unit,
     onSheetScrolled: (Boolean) -> Unit = {},

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.accessibilityDescription
+import com.galrebex.torravan.utils.withContentDescription as accessibilityDescription
 import com.galrebex.torravan.utils.conditional
-import icon.VolvoIcon
+import app.ui.icon.icon as VolvoIcon
 import app.icons.CheckmarkCircledFilled16
 import app.icons.Circle16
 import iconset.IconSet

@@ -49,7 +49,7 @@ internal object ComposableSingletonsVolvoButtonKt {
             VolvoButton(
                 modifier = Modifier
                     .padding(vertical = VolvoTheme.dimensions.itemSpacing),
-                type = ButtonType.Tertiary,
+                type = ButtonType.Text,
                 style = ButtonStyle.Accent,
                 text = "Tertiary Accent",
                 onClick = {  }
@@ -59,7 +59,7 @@ internal object ComposableSingletonsVolvoButtonKt {
             VolvoButton(
                 modifier = Modifier
                     .padding(vertical = VolvoTheme.dimensions.itemSpacing),
-                type = ButtonType.Tertiary,
+                type = ButtonType.Text,
                 style = ButtonStyle.Accent,
                 text = "Tertiary Accent",
                 enabled = false,
@@ -68,7 +68,7 @@ internal object ComposableSingletonsVolvoButtonKt {
             VolvoButton(
                 modifier = Modifier
                     .padding(vertical = VolvoTheme.dimensions.itemSpacing),
-                type = ButtonType.Tertiary,
+                type = ButtonType.Text,
                 style = ButtonStyle.Destructive,
                 text = "Tertiary Destructive",
                 onClick = {  }
@@ -76,7 +76,7 @@ internal object ComposableSingletonsVolvoButtonKt {
             VolvoButton(
                 modifier = Modifier
                     .padding(vertical = VolvoTheme.dimensions.itemSpacing),
-                type = ButtonType.Tertiary,
+                type = ButtonType.Text,
                 style = ButtonStyle.Destructive,
                 text = "Tertiary Destructive",
                 enabled = false,
@@ -87,7 +87,7 @@ internal object ComposableSingletonsVolvoButtonKt {
                     .padding(
                         vertical = VolvoTheme.dimensions.itemSpacing
                     ),
-                type = ButtonType.Tertiary,
+                type = ButtonType.Text,
                 style = ButtonStyle.OverlayWhite,
                 text = "Tertiary Overlay White",
                 onClick = {  }
@@ -97,7 +97,7 @@ internal object ComposableSingletonsVolvoButtonKt {
                     .padding(
                         vertical = VolvoTheme.dimensions.itemSpacing
                     ),
-                type = ButtonType.Tertiary,
+                type = ButtonType.Text,
                 style = ButtonStyle.OverlayWhite,
                 text = "Tertiary Overlay White",
                 enabled = false,
@@ -108,7 +108,7 @@ internal object ComposableSingletonsVolvoButtonKt {
                     .padding(
                         vertical = VolvoTheme.dimensions.itemSpacing
                     ),
-                type = ButtonType.Tertiary,
+                type = ButtonType.Text,
                 style = ButtonStyle.OverlayBlack,
                 text = "Tertiary Overlay Black",
                 onClick = {  }
@@ -118,7 +118,7 @@ internal object ComposableSingletonsVolvoButtonKt {
                     .padding(
                         vertical = VolvoTheme.dimensions.itemSpacing
                     ),
-                type = ButtonType.Tertiary,
+                type = ButtonType.Text,
                 style = ButtonStyle.OverlayBlack,
                 text = "Tertiary Overlay Black",
                 enabled = false,

@@ -10,9 +10,8 @@ internal object ComposableSingletonsVolvoExpandableButtonKt {
     @JvmField
     var lambda1: @Composable () -> Unit = {
         VolvoExpandableButton(
-            action = VolvoAction(text = "Action", testTag = "button_expandable_action", onClick = {  }),
-            secondaryActions = listOf(VolvoAction(text = "List item text", testTag = "button_secondary_action", onClick = {  })),
-            expanded = true
+            primaryAction = ExpandableAction(text = "Action", testTag = "button_expandable_action", onClick = {  }),
+            secondaryActions = listOf(ExpandableAction(text = "List item text", testTag = "button_secondary_action", onClick = {  })),
         )
     }
 

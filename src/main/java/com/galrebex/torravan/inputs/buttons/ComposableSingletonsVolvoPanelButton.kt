@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.galrebex.torravan.icons.VolvoIcons
+import torravan.buttons.VolvoButtonPanelItem as PanelButton
 
 /**
  * Holds the panel button demo as one shared lambda, so every use gets the same instance instead of
@@ -28,53 +29,53 @@ internal object ComposableSingletonsVolvoPanelButton {
                         listOf(
                             PanelButton(
                                 icon = VolvoIcons.getCalendarIcon(),
-                                label = "Action",
-                                testuTag = "action_1",
-                                onClick = {},
+                                text = "Action",
+                                buttonTestTag = "action_1",
+                                action = {},
                             ),
                         ),
                 )
-                // Mixes two icons. The testuTag values restart at "action_1" in each panel, so
+                // Mixes two icons. The buttonTestTag values restart at "action_1" in each panel, so
                 // they are unique only within one panel.
                 VolvoPanelButton(
                     buttons =
                         listOf(
                             PanelButton(
                                 icon = VolvoIcons.getIcon48ActionIconsAdventures(),
-                                label = "Action",
-                                testuTag = "action_1",
-                                onClick = {},
+                                text = "Action",
+                                buttonTestTag = "action_1",
+                                action = {},
                             ),
                             PanelButton(
                                 icon = VolvoIcons.getCalendarIcon(),
-                                label = "Action",
-                                testuTag = "action_2",
-                                onClick = {},
+                                text = "Action",
+                                buttonTestTag = "action_2",
+                                action = {},
                             ),
                         ),
                 )
-                // The first two buttons share an icon and a label, so only testuTag tells them
+                // The first two buttons share an icon and a label, so only buttonTestTag tells them
                 // apart.
                 VolvoPanelButton(
                     buttons =
                         listOf(
                             PanelButton(
                                 icon = VolvoIcons.getIcon48ActionIconsAdventures(),
-                                label = "Action",
-                                testuTag = "action_1",
-                                onClick = {},
+                                text = "Action",
+                                buttonTestTag = "action_1",
+                                action = {},
                             ),
                             PanelButton(
                                 icon = VolvoIcons.getIcon48ActionIconsAdventures(),
-                                label = "Action",
-                                testuTag = "action_2",
-                                onClick = {},
+                                text = "Action",
+                                buttonTestTag = "action_2",
+                                action = {},
                             ),
                             PanelButton(
                                 icon = VolvoIcons.getCalendarIcon(),
-                                label = "Action",
-                                testuTag = "action_3",
-                                onClick = {},
+                                text = "Action",
+                                buttonTestTag = "action_3",
+                                action = {},
                             ),
                         ),
                 )

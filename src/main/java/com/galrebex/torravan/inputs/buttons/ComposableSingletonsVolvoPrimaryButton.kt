@@ -29,7 +29,7 @@ internal object ComposableSingletonsVolvoPrimaryButton {
                 VolvoPrimaryButton(text = "Action", onClick = { })
 
                 /*Primary normal selected */
-                VolvoPrimaryButton(text = "Action", selected = true, onClick = { })
+                VolvoPrimaryButton(text = "Action", feedback = true, onClick = { })
 
                 /*Primary normal disabled */
                 VolvoPrimaryButton(text = "Action", enabled = false, onClick = { })
@@ -44,7 +44,7 @@ internal object ComposableSingletonsVolvoPrimaryButton {
                 /*Primary small selected */
                 VolvoPrimaryButton(
                     text = "Action",
-                    selected = true,
+                    feedback = true,
                     onClick = { },
                     size = ButtonSize.Small,
                 )
@@ -90,42 +90,42 @@ object ComposableSingletonsVolvoPrimaryButtonKt {
           // Destructive variants: regular size plain, selected and disabled, then the same three
           // at Small size.
           VolvoPrimaryButton(
-              buttonStyle = ButtonStyle.Destructive,
+              style = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
           )
           
           VolvoPrimaryButton(
-              buttonStyle = ButtonStyle.Destructive,
+              style = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
-              selected = true,
+              feedback = true,
           )
           
           VolvoPrimaryButton(
-              buttonStyle = ButtonStyle.Destructive,
+              style = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
               enabled = false,
           )
           
           VolvoPrimaryButton(
-              buttonStyle = ButtonStyle.Destructive,
+              style = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
               size = ButtonSize.Small,
           )
           
           VolvoPrimaryButton(
-              buttonStyle = ButtonStyle.Destructive,
+              style = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
               size = ButtonSize.Small,
-              selected = true,
+              feedback = true,
           )
           
           VolvoPrimaryButton(
-              buttonStyle = ButtonStyle.Destructive,
+              style = ButtonStyle.Destructive,
               text = "Action",
               onClick = {},
               size = ButtonSize.Small,

@@ -37,7 +37,7 @@ object ComposableSingletonsVolvoSecondaryButton {
                 style = ButtonStyle.OverlayBlack,
                 text = "Feedback text",
                 onClick = {},
-                showFeedback = true,
+                feedback = true,
             )
             VolvoSecondaryButton(
                 style = ButtonStyle.OverlayBlack,
@@ -57,7 +57,7 @@ object ComposableSingletonsVolvoSecondaryButton {
                 style = ButtonStyle.OverlayWhite,
                 text = "Feedback text",
                 onClick = {},
-                showFeedback = true,
+                feedback = true,
                 size = ButtonSize.Small,
             )
             VolvoSecondaryButton(

@@ -16,7 +16,7 @@ internal object ComposableSingletonsVolvoTertiaryButton {
         composableLambdaInstance(
             -281007302,
             false,
-            VolvoTertiaryButtonLambda1,
+            ComposableSingletonsVolvoTertiaryButtonLambda1,
         ) as Function2<Composer, Int, Unit>
     /**
      * Same wrapper for the destructive column in VolvoTertiaryButtonLambda2.

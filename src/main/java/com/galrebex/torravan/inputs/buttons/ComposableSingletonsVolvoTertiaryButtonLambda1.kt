@@ -22,10 +22,10 @@ val ComposableSingletonsVolvoTertiaryButtonLambda1 = androidx.compose.runtime.in
         // The first three rows use the default size: plain, with feedback, and disabled. The last
         // three repeat them at Small.
         VolvoTertiaryButton(text = "Action", onClick = {})
-        VolvoTertiaryButton(text = "Feedback text", onClick = {}, showFeedback = true)
+        VolvoTertiaryButton(text = "Feedback text", onClick = {}, feedback = true)
         VolvoTertiaryButton(text = "Action", onClick = {}, enabled = false)
         VolvoTertiaryButton(text = "Action", onClick = {}, size = ButtonSize.Small)
-        VolvoTertiaryButton(text = "Feedback text", onClick = {}, showFeedback = true, size = ButtonSize.Small)
+        VolvoTertiaryButton(text = "Feedback text", onClick = {}, feedback = true, size = ButtonSize.Small)
         VolvoTertiaryButton(text = "Action", onClick = {}, enabled = false, size = ButtonSize.Small)
     }
 }

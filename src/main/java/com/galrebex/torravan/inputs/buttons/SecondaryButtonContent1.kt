@@ -27,7 +27,7 @@ internal val secondaryButtonContent1: @Composable () -> Unit =
         VolvoSecondaryButton(
             text = "Feedback text",
             onClick = {},
-            selected = true,
+            feedback = true,
         )
         
         VolvoSecondaryButton(
@@ -46,7 +46,7 @@ internal val secondaryButtonContent1: @Composable () -> Unit =
             text = "Feedback text",
             onClick = {},
             size = ButtonSize.Small,
-            selected = true,
+            feedback = true,
         )
         
         VolvoSecondaryButton(

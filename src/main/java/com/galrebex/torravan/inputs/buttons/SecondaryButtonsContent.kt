@@ -25,8 +25,8 @@ fun SecondaryButtonsContent() {
         // back to VolvoButton's default type.
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonType = ButtonType.Secondary,
-            buttonStyle = ButtonStyle.Accent,
+            type = ButtonType.Secondary,
+            style = ButtonStyle.Accent,
             text = "Secondary Accent",
             onClick = {},
         )
@@ -34,8 +34,8 @@ fun SecondaryButtonsContent() {
         // two states adjacent.
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonType = ButtonType.Secondary,
-            buttonStyle = ButtonStyle.Accent,
+            type = ButtonType.Secondary,
+            style = ButtonStyle.Accent,
             text = "Secondary Accent",
             enabled = false,
             onClick = {},
@@ -44,30 +44,30 @@ fun SecondaryButtonsContent() {
         // small spacings apart.
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonType = ButtonType.Secondary,
-            buttonStyle = ButtonStyle.Destructive,
+            type = ButtonType.Secondary,
+            style = ButtonStyle.Destructive,
             text = "Secondary Destructive",
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonType = ButtonType.Secondary,
-            buttonStyle = ButtonStyle.Destructive,
+            type = ButtonType.Secondary,
+            style = ButtonStyle.Destructive,
             text = "Secondary Destructive",
             enabled = false,
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonType = ButtonType.Secondary,
-            buttonStyle = ButtonStyle.OverlayWhite,
+            type = ButtonType.Secondary,
+            style = ButtonStyle.OverlayWhite,
             text = "Secondary Overlay White",
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonType = ButtonType.Secondary,
-            buttonStyle = ButtonStyle.OverlayWhite,
+            type = ButtonType.Secondary,
+            style = ButtonStyle.OverlayWhite,
             text = "Secondary Overlay White",
             enabled = false,
             onClick = {},
@@ -76,15 +76,15 @@ fun SecondaryButtonsContent() {
         // action.
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonType = ButtonType.Secondary,
-            buttonStyle = ButtonStyle.OverlayBlack,
+            type = ButtonType.Secondary,
+            style = ButtonStyle.OverlayBlack,
             text = "Secondary Overlay Black",
             onClick = {},
         )
         VolvoButton(
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.small),
-            buttonType = ButtonType.Secondary,
-            buttonStyle = ButtonStyle.OverlayBlack,
+            type = ButtonType.Secondary,
+            style = ButtonStyle.OverlayBlack,
             text = "Secondary Overlay Black",
             enabled = false,
             onClick = {},

@@ -22,10 +22,11 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.ui.text2.VolvoText
-import com.galrebex.torravan.datadisplay.list.dividerColor
 import com.galrebex.torravan.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
+import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.volvoicon.VolvoIcon
+import torravan.buttons.VolvoButtonPanelItem as PanelButton
 
 /**
  * This is a composable that uses [PanelButton] to draw a panel of buttons with icon and text
@@ -44,7 +45,7 @@ internal fun VolvoPanelButton(modifier: Modifier = Modifier, buttons: List<Panel
         // A full-width top divider separates the panel from the content above it.
         Divider(
             modifier = Modifier.fillMaxWidth(),
-            color = dividerColor(VolvoTheme.colors)
+            color = VolvoTheme.colors.dividerColor
         )
 
         // The minimum intrinsic height lets each vertical divider's fillMaxHeight match the
@@ -60,14 +61,14 @@ internal fun VolvoPanelButton(modifier: Modifier = Modifier, buttons: List<Panel
             buttons.forEachIndexed { index, button ->
                 Column(
                     modifier = Modifier
-                        .clickable(onClick = { button.onClick() })
+                        .clickable(onClick = { button.action() })
                         .padding(top = VolvoTheme.spacing.itemTopPadding, bottom = VolvoTheme.spacing.itemSpacing)
                         .semantics {
                             // The content description also serves as the test tag, so tests find a
                             // button by its spoken label. Buttons with the same description share
                             // a tag.
-                            this@semantics.contentDescription = button.contentDescription
-                            this@semantics.testTag = button.contentDescription
+                            this@semantics.contentDescription = button.buttonTestTag
+                            this@semantics.testTag = button.buttonTestTag
                         },
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -84,7 +85,7 @@ internal fun VolvoPanelButton(modifier: Modifier = Modifier, buttons: List<Panel
                         modifier = Modifier
                             .height(VolvoTheme.spacing.labelHeight)
                             .align(Alignment.CenterHorizontally),
-                        text = button.label
+                        text = button.text
                     )
                 }
                 // Dividers go only between buttons, so three buttons get two dividers. An empty
@@ -95,7 +96,7 @@ internal fun VolvoPanelButton(modifier: Modifier = Modifier, buttons: List<Panel
                             .padding(top = VolvoTheme.spacing.itemSpacing, bottom = VolvoTheme.spacing.itemSpacing)
                             .fillMaxHeight()
                             .width(1.dp),
-                        color = dividerColor(VolvoTheme.colors)
+                        color = VolvoTheme.colors.dividerColor
                     )
                 }
             }
@@ -114,20 +115,20 @@ internal fun VolvoButtonPanelViewPreview() {
         VolvoPanelButton(
             buttons = listOf(
                 PanelButton(
-                    VolvoIcons.interior_20,
+                    VolvoIcons.getCalendarIcon(),
                     "First",
                     "First",
-                    onClick = { println("First") }),
+                    action = { println("First") }),
                 PanelButton(
-                    VolvoIcons.monitor_20,
+                    VolvoIcons.getIcon48ActionIconsAdventures(),
                     "Second",
                     "Second",
-                    onClick = { println("Second") }),
+                    action = { println("Second") }),
                 PanelButton(
-                    VolvoIcons.thin_navigation_20,
+                    VolvoIcons.getCalendarIcon(),
                     "Third",
                     "Third",
-                    onClick = { println("Third") })
+                    action = { println("Third") })
             )
         )
     }

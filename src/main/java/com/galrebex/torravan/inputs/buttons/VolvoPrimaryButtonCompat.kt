@@ -1,5 +1,7 @@
 package com.galrebex.torravan.inputs.buttons
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,7 +14,10 @@ import com.galrebex.torravan.theme.DlsTheme
  * Volvo car specific compatibility wrapper for [VolvoPrimaryButton].
  * Extends [AbstractComposeView] to allow for easy integration with View-based code.
  */
-class VolvoPrimaryButtonCompat protected constructor() : AbstractComposeView() {
+class VolvoPrimaryButtonCompat protected constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
     /**
      * Each property is backed by Compose state, so setting it from View code recomposes the button
      * without an explicit invalidate.
@@ -37,7 +42,7 @@ class VolvoPrimaryButtonCompat protected constructor() : AbstractComposeView() {
         get() = onClickState.value
 
 
-    private var styleState = mutableStateOf(ButtonStyle.Primary)
+    private var styleState = mutableStateOf(ButtonStyle.Accent)
     var style: ButtonStyle
         set(value) {
             styleState.value = value
@@ -63,7 +68,7 @@ class VolvoPrimaryButtonCompat protected constructor() : AbstractComposeView() {
         }
         get() = feedbackState.value
 
-    private var sizeState = mutableStateOf(ButtonSize.Regular)
+    private var sizeState = mutableStateOf(ButtonSize.Medium)
     var size: ButtonSize
         set(value) {
             sizeState.value = value

@@ -69,7 +69,7 @@ fun PreviewVolvoSecondaryButtonAccent() {
 fun PreviewVolvoSecondaryButtonOverlay() {
     DlsTheme(isSystemInDarkTheme()) {
         VolvoSecondaryButton(
-            style = ButtonStyle.Overlay,
+            style = ButtonStyle.OverlayWhite,
             text = "Back",
             onClick = {}
         )

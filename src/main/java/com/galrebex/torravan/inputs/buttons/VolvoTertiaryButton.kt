@@ -105,7 +105,7 @@ fun VolvoTertiaryButton(
                 vertical = VolvoTheme.spacing.buttonPadding,
             )
             .then(sizeModifier),
-        type = ButtonType.Tertiary,
+        type = ButtonType.Text,
         style = style,
         text = text,
         enabled = enabled,

@@ -52,21 +52,21 @@ internal val VolvoTertiaryButtonLambda2: @Composable () -> Unit = {
             onClick = {},
             text = "Action",
             style = ButtonStyle.Destructive,
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
         )
         VolvoTertiaryButton(
             onClick = {},
             text = "Feedback text",
             style = ButtonStyle.Destructive,
             feedback = true,
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
         )
         VolvoTertiaryButton(
             onClick = {},
             text = "Action",
             style = ButtonStyle.Destructive,
             enabled = false,
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
         )
     }
 }

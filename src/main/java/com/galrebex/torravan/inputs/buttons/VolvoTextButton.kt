@@ -12,7 +12,7 @@ import androidx.compose.ui.tooling.preview.Wallpapers
 
 import com.galrebex.torravan.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
-import com.galrebex.torravan.utils.contentColor
+import com.galrebex.torravan.utils.textColor
 
 @Preview(
     showSystemUi = true,
@@ -61,7 +61,7 @@ fun VolvoInnerTextButton(
                 .semantics {
                     // Records the label color in semantics. It is computed from enabled, so a
                     // disabled button reports base.dark.
-                    contentColor(textColor)
+                    this.textColor = textColor
                 },
         ),
         onClick = onClick,

@@ -18,7 +18,7 @@ internal val VolvoTextButtonLambda1: @Composable () -> Unit = {
     ) {
         // onClick does nothing, so the button only renders. Unlike the tertiary column, this
         // Column sets no background.
-        volvoTextButton(
+        VolvoTextButton(
             onClick = {},
             text = "Action text",
         )

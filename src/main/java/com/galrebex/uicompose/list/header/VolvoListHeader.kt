@@ -45,7 +45,7 @@ internal fun VolvoListHeaderPreview() {
     // themed background.
     DlsTheme {
         VolvoListHeader(
-            modifier = Modifier.background(DlsTheme.colorScheme.surface),
+            modifier = Modifier.background(DlsTheme.colorScheme.background.primary),
             headerText = "This is header text",
             showDivider = true,
         )

@@ -10,7 +10,7 @@ import fcp.fcpDomainModule
 import di.FeedbackDomainScope
 import di.feedbackDomainModule
 import app.feedback2.createFeedbackViewModule
-import com.galrebex.solvelor.service.lock.ralroTorModule as lockUnlockInfoModule
+import app.ralrotor.di.ralroTorModule as lockUnlockInfoModule
 import org.koin.core.module.Module
 import app.permissions.RequiredPermissions
 import permissions.declareModules

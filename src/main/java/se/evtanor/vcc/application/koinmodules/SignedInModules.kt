@@ -19,7 +19,7 @@ import se.evtanor.vcc.serverconfig.serverConfigKoinModule
 import se.evtanor.vcc.ui.activities.activityPresentersModule
 import se.evtanor.vcc.ui.fragments.hometab.charge.chargeStatusViewModule
 import se.evtanor.vcc.ui.fragments.signin.postsignin.createModule as postSignInModule
-import se.evtanor.vcc.ui.fragments.signin.postsignin.postSignInViewModule as postSignInUiModule
+import se.evtanor.vcc.ui.fragments.signin.postsignin.module as postSignInUiModule
 import se.evtanor.vcc.utils.push.pushModule
 import se.evtanor.vcc.utils.push.pushReceiverModule
 import se.evtanor.vcc.utils.push.pushTokenModule

@@ -2,30 +2,30 @@ package se.evtanor.vcc.domain.auth
 
 import com.galrebex.analytics.parameters.clearAnalyticsGlobalParametersUseCase
 import com.galrebex.auth.domain.usecase.RestartSignOutUseCase
-import com.galrebex.car.dalralix.data.di.clearDalraLixDataUseCase
-import com.galrebex.car.availability.domain.usecase.closeCarAvailabilityChannelsAndClearStatus
-import com.galrebex.car.datasharing.domain.usecase.closeAllDataSharingChannelsAndClearStatus
+import com.galrebex.car.dalralix.data.di.closeDalraLixChannelsAndClearStatusUseCase
+import com.galrebex.car.availability.domain.usecase.closeCarAvailabilityChannelsAndClearStatusUseCase
+import com.galrebex.car.datasharing.domain.usecase.closeAllDataSharingChannelsAndClearStatusUseCase
 import com.galrebex.car.feedback.domain.usecase.unregisterRemoteControlFeedbackUseCase
 import com.galrebex.car.fuel.domain.usecase.closeFuelStatusChannelsAndClearStatusUseCase
 import com.galrebex.car.garage.domain.experimental.inputvin.clearNorviVioUseCase
 import com.galrebex.car.garage.domain.garage.fetchLastSelectedManageableCarsUseCase
 import com.galrebex.car.garage.domain.invitation.acceptInvitationUseCase
-import com.galrebex.car.locator.domain.usecase.createCloseChannelsAction
-import com.galrebex.car.maintenance.domain.usecase.closeAllServiceAndWarningsChannels
+import com.galrebex.car.locator.domain.usecase.closeGetCarCoordinatesChannelsAndClearStatusUseCase
+import com.galrebex.car.maintenance.domain.usecase.closeAllServiceAndWarningsChannelsUseCase
 import com.galrebex.communication.token.domain.usecases.unregisterDeviceTokenUseCase
-import com.galrebex.communication.user.domain.usecases.createUpdateUserDataAction
+import com.galrebex.communication.user.domain.usecases.updateAppCommunicationUserDataUseCase
 import com.galrebex.exterior.domain.usecase.closeCarExteriorChannelsAndClearStatusUseCase
-import com.galrebex.featureflags.domain.forgetAllCarsAndUserUseCase
-import com.galrebex.featureflags.domain.loadUserRemoteConfigurationsUseCase
+import com.galrebex.featureflags.domain.forgetAllCarsAndUserRemoteConfigurations
+import com.galrebex.featureflags.domain.loadUserRemoteConfigurations
 import com.galrebex.featureflags.features.forceupdate.supportsAppForceUpdate
 import com.galrebex.featureflags.features.forceupdate.supportsAppRecommendedUpdate
-import com.galrebex.solvelor.domain.usecase.climategrpc.closeWidgetClimateChannelsAndClearStatus
+import com.galrebex.solvelor.domain.usecase.climategrpc.closeWidgetClimateChannelsAndClearStatusUseCase
 import com.galrebex.presentation.support.usecases.newchat.revokeCoreClientTokenUseCase
-import messaging.appCoroutineScope
+import app.di7.getAppCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.koin.dsl.module
 import featureflags.rootdetection.supportsRootedDeviceDetection
-import se.evtanor.vcc.utils.push.unregisterPushUseCase
+import se.evtanor.vcc.utils.push.unRegisterPushUseCase
 import featureflags.support2.supportsPrivacyConsentsOnboarding
 
 /**
@@ -44,17 +44,17 @@ val authModule =
                 get(),
                 get(),
                 get(),
-                loadUserRemoteConfigurationsUseCase(),
+                loadUserRemoteConfigurations(),
                 supportsAppForceUpdate(),
                 supportsAppRecommendedUpdate(),
-                createUpdateUserDataAction(),
+                updateAppCommunicationUserDataUseCase(),
                 acceptInvitationUseCase(),
                 Dispatchers.IO,
                 fetchLastSelectedManageableCarsUseCase(),
                 get(),
                 supportsPrivacyConsentsOnboarding(),
                 get(),
-                appCoroutineScope(),
+                getAppCoroutineScope(),
                 get(),
                 supportsRootedDeviceDetection(),
             )
@@ -70,32 +70,32 @@ val authModule =
                 get(),
                 get(),
                 get(),
-                forgetAllCarsAndUserUseCase(),
-                clearAnalyticsGlobalParametersUseCase(),
+                forgetAllCarsAndUserRemoteConfigurations(),
+                clearAnalyticsGlobalParametersUseCase,
                 get(),
-                unregisterPushUseCase(),
+                unRegisterPushUseCase(),
                 unregisterRemoteControlFeedbackUseCase(),
                 closeCarExteriorChannelsAndClearStatusUseCase(),
-                closeWidgetClimateChannelsAndClearStatus(),
+                closeWidgetClimateChannelsAndClearStatusUseCase,
                 closeFuelStatusChannelsAndClearStatusUseCase(),
-                closeCarAvailabilityChannelsAndClearStatus(),
+                closeCarAvailabilityChannelsAndClearStatusUseCase(),
                 get(),
-                closeAllDataSharingChannelsAndClearStatus(),
-                get(),
-                get(),
+                closeAllDataSharingChannelsAndClearStatusUseCase(),
                 get(),
                 get(),
                 get(),
                 get(),
-                closeAllServiceAndWarningsChannels(),
+                get(),
+                get(),
+                closeAllServiceAndWarningsChannelsUseCase(),
                 get(),
                 get(),
                 unregisterDeviceTokenUseCase(),
-                createCloseChannelsAction(),
+                closeGetCarCoordinatesChannelsAndClearStatusUseCase(),
                 get(),
                 get(),
                 revokeCoreClientTokenUseCase(),
-                clearDalraLixDataUseCase(),
+                closeDalraLixChannelsAndClearStatusUseCase(),
                 get(),
                 get(),
                 clearNorviVioUseCase(),

@@ -49,16 +49,15 @@ internal class PostSignInUseCaseImpl(
 
     private fun saveUserInBackground() {
         applicationCoroutineScope.launch(dispatcherForParallelExecution) {
-            logResult(
-                result = saveAuthorizedUser(),
-                tagPrefix = "SIGN-IN",
-                message = "saveAuthorizedUser",
+            saveAuthorizedUser().logResult(
+                tag = "SIGN-IN",
+                action = "saveAuthorizedUser",
             )
         }
     }
 
     private suspend fun loadCurrentUser() {
-        val authorizedUser = getAuthorizedUserUseCase().getOrNull()
+        val authorizedUser = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
             ?: throw UserNotFoundException()
         loadUserFeatures(authorizedUser)
     }
@@ -72,8 +71,8 @@ internal class PostSignInUseCaseImpl(
             runCatching { SignInResult.RequiredUpdate }
         } else {
             withSpan(
-                name = getSignInSpanName(isAutoSignIn),
-                tagClusterOverride = "startUpSpanClusterName",
+                spanName = getSignInSpanName(isAutoSignIn),
+                spanCluster = "startUpSpanClusterName",
             ) {
                 // Anything thrown below, such as a missing token or UserNotFoundException, becomes
                 // a failed Result rather than escaping to the caller.
@@ -95,16 +94,16 @@ internal class PostSignInUseCaseImpl(
 
                     val selectCarResult = loadAndSelectCar()
                     if (selectCarResult is SignInResult.RecoveryResult) {
-                        setBooleanAttribute("recovery_result_sign_in_result", true)
+                        it.setBooleanAttribute("recovery_result_sign_in_result", true)
                     }
 
                     withSpan(
-                        name = "Register for push",
-                        tagClusterOverride = "startUpSpanClusterName",
+                        spanName = "Register for push",
+                        spanCluster = "startUpSpanClusterName",
                     ) { registerForPush() }
                     val invitation = withSpan(
-                        name = "Handle Invitation",
-                        tagClusterOverride = "startUpSpanClusterName",
+                        spanName = "Handle Invitation",
+                        spanCluster = "startUpSpanClusterName",
                     ) {
                         // A null from the invitation use case means there is no invitation.
                         // Success maps to InviteSuccess with the Vin, and failure maps to
@@ -124,7 +123,7 @@ internal class PostSignInUseCaseImpl(
                     }
 
                     withSpan(
-                        name = "Update app communication user data",
+                        spanName = "Update app communication user data",
                     ) {
                         updateAppCommunicationUserData()
                     }
@@ -158,7 +157,7 @@ internal class PostSignInUseCaseImpl(
 
     private suspend fun selectCar(carList: List<ManageableCar>): SignInResult? {
         return withSpan(
-            name = "Select car",
+            spanName = "Select car",
         ) {
             // A CarMode id is kept only if that car is listed and fully paired. An OrderMode id is
             // always kept. GuestMode picks a car only when exactly one fully paired car exists.
@@ -193,7 +192,7 @@ internal class PostSignInUseCaseImpl(
 
         return withSpan(
             "Retrieve privacy consents",
-            tagClusterOverride = "startUpSpanClusterName",
+            spanCluster = "startUpSpanClusterName",
         ) {
             // Consent is required only when the setting was never toggled. A failed fetch counts
             // as not required.
@@ -242,7 +241,7 @@ internal class PostSignInUseCaseImpl(
 
         // A recovery result, when there is one, replaces the normal selection result.
         vehicleSyncFailure?.let { failure ->
-            recoverSignInResult(failure, selectCarResult)?.let {
+            failure.recoverSignInResult(selectCarResult)?.let {
                 return it
             }
         }
@@ -253,11 +252,11 @@ internal class PostSignInUseCaseImpl(
     private suspend fun loadUserFeatures(authorizedUser: User) {
         withSpan(
             "Load user feature flags",
-            tagClusterOverride = "startUpSpanClusterName",
+            spanCluster = "startUpSpanClusterName",
         ) {
             loadUserRemoteConfigurations.load(
                 UserRuleParams(
-                    accountId = authorizedUser.volvoId,
+                    username = authorizedUser.volvoId,
                     market = authorizedUser.market,
                 ),
             )

@@ -23,7 +23,7 @@ import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.vehicle.ClearTspDataUseCase
 import se.evtanor.vcc.utils.push.UnregisterPushUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
-import profile.ClearProfile
+import profile.SuspendAction as ClearProfile
 
 /**
  * Creates the use case that allows the user to sign out.

@@ -21,7 +21,7 @@ import com.galrebex.ordertracking.ordertracking.usecase.ClearCacheUseCase
 import com.galrebex.fenritix.domain.usecase.lanvezo.toggle.CloseToggleLanveZoChannelAndClearStatusUseCase
 import com.galrebex.servicebooking.data.repository.DsbEnvironmentRepository
 import com.galrebex.user.domain.usecases.ForgetAuthorizedUserUseCase
-import profile.ClearProfileUseCase
+import profile.SuspendAction as ClearProfileUseCase
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.domain.vehicle.ClearTspDataUseCase
 import se.evtanor.vcc.utils.push.UnregisterPushUseCase

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.servicebooking.koin
 
+import coroutines.jobcache.WeakJobRecorderFactory
+import jobs.OnJobLaunchedUseCase
 import org.koin.dsl.module
 import se.evtanor.vcc.servicebooking.usecase.AdditionalServicesUseCase
 import se.evtanor.vcc.servicebooking.usecase.AppointmentCreationUseCase
@@ -12,7 +14,6 @@ import se.evtanor.vcc.servicebooking.usecase.DsbSettingsUseCase
 import se.evtanor.vcc.servicebooking.usecase.DsbStatusUseCase
 import se.evtanor.vcc.servicebooking.usecase.DsbUseCase
 import se.evtanor.vcc.servicebooking.usecase.DsbUserUseCase
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.TimeUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.FetchNewTimeSlotListUseCase
 import se.evtanor.vcc.servicebooking.usecase.time.OnFetchTimeSlotErrorUseCase
@@ -34,7 +35,7 @@ val useCasesModule = module {
     factory { DropOffOptionUseCase(get()) }
     factory { DsbStatusUseCase(get()) }
     factory { CancelAppointmentUseCase(get(), get()) }
-    factory { OnJobLaunchedUseCase(get()) }
+    factory<OnJobLaunchedUseCase> { WeakJobRecorderFactory.create(get()) }
     factory { AdditionalServicesUseCase(get(), get(), get()) }
     // Each get() is resolved by its constructor parameter's type. If a type has no definition in
     // any loaded module, the failure shows up only when this use case is first requested, not when

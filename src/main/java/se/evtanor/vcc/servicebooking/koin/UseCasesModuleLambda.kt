@@ -56,7 +56,7 @@ import se.evtanor.vcc.servicebooking.usecase.LocalStorageUseCase
 import se.evtanor.vcc.servicebooking.usecase.LocationsFromUserInputUseCase
 import se.evtanor.vcc.servicebooking.usecase.MarketingConsentUseCase
 import se.evtanor.vcc.servicebooking.usecase.NavigationUseCase
-import se.evtanor.vcc.servicebooking.usecase.OnJobLaunchedUseCase
+import jobs.OnJobLaunchedUseCase
 import se.evtanor.vcc.servicebooking.usecase.PendingBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.PickUpLocationUseCase
 import se.evtanor.vcc.servicebooking.usecase.ReminderUseCase

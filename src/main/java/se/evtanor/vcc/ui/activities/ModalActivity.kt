@@ -3,10 +3,10 @@ package se.evtanor.vcc.ui.activities
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.galrebex.koin.KoinActivity
-import nonconnectedcar.NonConnectedCarFragmentFactory
 import se.evtanor.vcc.ui.fragments.postlogin.carmanagement.NonConnectedCarData
+import se.evtanor.vcc.ui.fragments.postlogin.carmanagement.removenonconnectedcarsuccess.RemoveNonConnectedCarSuccessView
 
-class ModalActivity : KoinActivity(), AppointmentNavigation {
+class ModalActivity : KoinActivity(), OnFragmentCloseListener {
     lateinit var fragment: Fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -18,7 +18,7 @@ class ModalActivity : KoinActivity(), AppointmentNavigation {
                 val nonConnectedCarData =
                     intent.getParcelableExtra<NonConnectedCarData>("NON_CONNECTED_CAR_DATA")!!
                 fragment =
-                    NonConnectedCarFragmentFactory.create(nonConnectedCarData)
+                    RemoveNonConnectedCarSuccessView.newInstance(nonConnectedCarData)
             }
             else -> error("Fragment not available.")
         }
@@ -26,6 +26,8 @@ class ModalActivity : KoinActivity(), AppointmentNavigation {
             .replace(R.id.fragment_container, fragment)
             .commit()
     }
+
+    override fun onFragmentClose() = finish()
 
     companion object {
         enum class FragmentType {

@@ -15,6 +15,6 @@ class Ux5ClimateOnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstancestate)
 
         setContentView(R.layout.activity_for_fragment_without_toolbar)
-        supportFragmentManager.q().s(R.id.content_frame, fragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.content_frame, fragment).commit()
     }
 }

@@ -56,18 +56,18 @@ internal fun CarDetailsEditComposeView(
                 modifier = Modifier
                     .padding(horizontal = VolvoTheme.spacing.horizontalPadding)
                     .padding(bottom = VolvoTheme.spacing.headerBottomPadding),
-                text = stringResource(StringResourceIds.vehicleDetails_EditNickname_info),
-                subText = stringResource(StringResourceIds.vehicleDetails_EditNickname_paired_users)
+                header = stringResource(StringResourceIds.vehicleDetails_EditNickname_info),
+                subHeader = stringResource(StringResourceIds.vehicleDetails_EditNickname_paired_users)
             )
 
             // Input field for the nickname
             VolvoInputField(
                 modifier = Modifier.padding(top = VolvoTheme.spacing.fieldTopPadding),
-                value = nickname,
+                text = nickname,
                 label = stringResource(StringResourceIds.addCar_nickname_input_label),
                 maxLength = 20,
                 testTag = "text_field_txt",
-                onValueChange = {
+                onValueChanged = {
                     orchestrator.onNicknameChanged(it)
                     nickname = it
                 }
@@ -79,14 +79,14 @@ internal fun CarDetailsEditComposeView(
 
         // Save and Cancel button for the vehicle details edit nickname screen
         VolvoSideBySideButton(
-            primaryButton = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.hmiCore_save),
                 onClick = { orchestrator.onSaveNickname(nickname) },
                 type = ButtonType.Primary,
                 enabled = enabled,
                 testTag = "save_btn"
             ),
-            secondaryButton = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.hmiCore_cancel),
                 onClick = { orchestrator.onCancelEdit() },
                 type = ButtonType.Secondary,

@@ -13,8 +13,8 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 import com.galrebex.parch.Orchestrator
-import com.galrebex.presentation.ErrorAnalytics
-import com.galrebex.presentation.ErrorDialogAnalytics
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import org.koin.android.ext.koin.androidContext
@@ -55,8 +55,8 @@ internal fun ScopeDslWrapper.declareDefinitions() {
             getCarPreferencesUseCase = get(),
             setCarPreferencesUseCase = get(),
             errorHandler = ErrorHandler(
-                ErrorDialogs(get(), get(), ErrorDialogAnalytics(getAnalyticsScreenName(), get())),
-                analytics = ErrorAnalytics(getAnalyticsScreenName(), get()),
+                ErrorDialogs(get(), get(), ScreenConfig(getAnalyticsScreenName(), get())),
+                analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
                 hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
             )
         )

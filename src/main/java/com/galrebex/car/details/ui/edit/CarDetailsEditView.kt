@@ -58,6 +58,6 @@ class CarDetailsEditView :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // This runs after super, so the base refresh cannot show the navigation icon again.
-        toolbar.setNavigationVisible(false)
+        loader.setBackIndicatorVisible(false)
     }
 }

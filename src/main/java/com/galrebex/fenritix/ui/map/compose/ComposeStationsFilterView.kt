@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.SecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import headers.TitleText
 import app.resources2.StringResourceIds
 import theme.AppTheme
@@ -103,13 +103,13 @@ internal fun FilterBottomSheetContent(
                         orchestrator.onCenterChanged(it, currentTimestamp)
                     }
                 }
-            SecondaryListItemOneRow(
-                headlineText = label,
+            VolvoSecondaryListItemOneRow(
+                primaryText = label,
                 showDivider = false,
-                accessory =
+                trailingComponentType =
                     ListAccessory.SwitchAccessory(
                         isChecked = isChecked,
-                        onCheckedChange = onToggle,
+                        onChecked = onToggle,
                     ),
             )
         }
@@ -125,13 +125,13 @@ internal fun FilterBottomSheetContent(
                         orchestrator.onCenterChanged(it, currentTimestamp)
                     }
                 }
-            SecondaryListItemOneRow(
-                headlineText = label,
+            VolvoSecondaryListItemOneRow(
+                primaryText = label,
                 showDivider = false,
-                accessory =
+                trailingComponentType =
                     ListAccessory.SwitchAccessory(
                         isChecked = isChecked,
-                        onCheckedChange = onToggle,
+                        onChecked = onToggle,
                     ),
             )
         }
@@ -146,13 +146,13 @@ internal fun FilterBottomSheetContent(
                     orchestrator.onCenterChanged(it, currentTimestamp)
                 }
             }
-        SecondaryListItemOneRow(
-            headlineText = label,
+        VolvoSecondaryListItemOneRow(
+            primaryText = label,
             showDivider = false,
-            accessory =
+            trailingComponentType =
                 ListAccessory.SwitchAccessory(
                     isChecked = isChecked,
-                    onCheckedChange = onToggle,
+                    onChecked = onToggle,
                 ),
         )
 

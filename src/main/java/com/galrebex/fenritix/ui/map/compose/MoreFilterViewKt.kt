@@ -31,13 +31,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton
 import resources.R
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import java.util.Locale
 import kotlin.math.ceil
 
@@ -165,14 +166,14 @@ fun ResetAndApplyButton(
         // Apply is always enabled and is placed as the primary button. The test tags identify the
         // two buttons in UI tests.
         val applyButton = VolvoButtonParameters(
-            text = applyLabel(),
+            text = applyText,
             type = ButtonType.Primary,
             enabled = true,
             testTag = "apply_button",
             onClick = onApply,
         )
         val resetButton = VolvoButtonParameters(
-            text = resetLabel(),
+            text = resetText,
             type = ButtonType.Secondary,
             testTag = "reset_button",
             onClick = onReset,
@@ -194,7 +195,7 @@ fun SliderView(viewData: MapViewData.MapState, sliderPosition: Float) {
         horizontalAlignment = Alignment.Start,
     ) {
         volvoText(
-            text = sliderLabel(),
+            text = minimumPowerLevelText,
             textColor = VolvoTheme.colors.foreground.primary.copy(alpha = 0.7f),
             modifier = Modifier.padding(
                 start = VolvoTheme.dimensions.topSpacing,
@@ -236,13 +237,13 @@ fun SliderView(viewData: MapViewData.MapState, sliderPosition: Float) {
             verticalAlignment = Alignment.Top,
         ) {
             volvoText(
-                text = sliderMinLabel(),
+                text = allText,
                 modifier = Modifier.weight(1f),
                 textStyle = VolvoTheme.typography.body,
                 textAlign = TextAlign.Start,
             )
             volvoText(
-                text = sliderSecondLabel(),
+                text = twentyFiveText,
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = VolvoTheme.dimensions.smallSpacing),
@@ -250,7 +251,7 @@ fun SliderView(viewData: MapViewData.MapState, sliderPosition: Float) {
                 textAlign = TextAlign.Start,
             )
             volvoText(
-                text = sliderValueLabel(),
+                text = oneHundredAndFiftyText,
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = VolvoTheme.dimensions.smallSpacing),
@@ -258,7 +259,7 @@ fun SliderView(viewData: MapViewData.MapState, sliderPosition: Float) {
                 textAlign = TextAlign.Center,
             )
             volvoText(
-                text = sliderMaxLabel(),
+                text = twoHundredAndFiftyText,
                 modifier = Modifier.weight(1f),
                 textStyle = VolvoTheme.typography.body,
                 textAlign = TextAlign.End,
@@ -387,10 +388,9 @@ fun MoreFilterView(
                 .verticalScroll(rememberScrollState()),
         ) {
             Column {
-                volvoSecondaryListItemOneRow(
-                    title = stringResource(R.string.fenriTix_filter_fastcharger),
-                    enabled = true,
-                    interactionType = ListAccessory.SwitchAccessory(
+                VolvoSecondaryListItemOneRow(
+                    primaryText = stringResource(R.string.fenriTix_filter_fastcharger),
+                    trailingComponentType = ListAccessory.SwitchAccessory(
                         isChecked = isFastChargers,
                         onChecked = { isChecked ->
                             onFastChargersChanged(viewData, isChecked)
@@ -398,10 +398,9 @@ fun MoreFilterView(
                     ),
                 )
 
-                volvoSecondaryListItemOneRow(
-                    title = stringResource(R.string.fenriTix_filter_available),
-                    enabled = true,
-                    interactionType = ListAccessory.SwitchAccessory(
+                VolvoSecondaryListItemOneRow(
+                    primaryText = stringResource(R.string.fenriTix_filter_available),
+                    trailingComponentType = ListAccessory.SwitchAccessory(
                         isChecked = isAvailable,
                         onChecked = { isChecked ->
                             onAvailableChanged(viewData, isChecked)
@@ -414,7 +413,7 @@ fun MoreFilterView(
             val brands = brandsState.brands
             if (brands != null) {
                 MultipleSelection(
-                    title = brandsTitle(),
+                    title = brandText,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(

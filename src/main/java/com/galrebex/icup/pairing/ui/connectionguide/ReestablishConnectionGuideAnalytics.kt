@@ -43,6 +43,6 @@ internal class ReestablishConnectionGuideAnalytics(screenName: String, baseAnaly
     fun trackScreenView() {
         // The screen view is sent under the literal "icup pairing", not the screenName passed to
         // the constructor.
-        trackScreen("icup pairing")
+        trackScreenView(category = "icup pairing")
     }
 }

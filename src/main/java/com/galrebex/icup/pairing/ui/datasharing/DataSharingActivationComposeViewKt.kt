@@ -5,9 +5,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import com.galrebex.icup.pairing.ui.composables.CrossSlide
 import com.galrebex.icup.pairing.ui.composables.PririNoLoadingView
-import com.galrebex.icup.pairing.ui.composables.errorView
-import com.galrebex.icup.pairing.ui.datasharing.compose.PririNoDataSharingActivationView
-import com.galrebex.icup.pairing.ui.pairing.compose.permissionView
+import com.galrebex.icup.pairing.ui.composables.PririNoErrorView
+import com.galrebex.icup.pairing.ui.pairing.compose.PririNoDataSharingActivationView
+import com.galrebex.icup.pairing.ui.pairing.compose.PririNoPermissionView
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds as UserGuideStrings
 
@@ -21,8 +21,8 @@ internal fun DataSharingActivationComposeView(
     // while the other states slide in.
     if (state == DataSharingActivationState.IdleState) {
         PririNoDataSharingActivationView(
-            onActivate = orchestrator::onActivate,
-            onSkip = orchestrator::onSkip,
+            onActivateClick = orchestrator::onActivate,
+            onSkipClick = orchestrator::onSkip,
         )
     }
     // CrossSlide animates between state values; IdleState falls to the else branch and draws
@@ -30,22 +30,23 @@ internal fun DataSharingActivationComposeView(
     CrossSlide(state, reverseAnimation = false) { crossSlideState ->
         when (crossSlideState) {
             DataSharingActivationState.ActiveState -> {
-                errorView(
-                    icon = DrawableResources.ic_tick_confirmation,
-                    title = UserGuideStrings.activateDataSharing_confirm_text,
-                    onContinue = orchestrator::onContinue,
+                PririNoErrorView(
+                    iconId = DrawableResources.ic_tick_confirmation,
+                    titleId = UserGuideStrings.activateDataSharing_confirm_text,
+                    onConfirmClick = orchestrator::onContinue,
                 )
             }
             // CompletedState shows only a spinner and offers no action.
             DataSharingActivationState.CompletedState -> PririNoLoadingView()
 
-            DataSharingActivationState.FailedState -> permissionView(
-                icon = DrawableResources.ic_warning_error,
-                title = UserGuideStrings.activateDataSharing_error_title,
-                message = UserGuideStrings.activateDataSharing_error_message,
-                primaryButtonText = UserGuideStrings.activateDataSharing_skip_button,
-                onPrimaryButtonClick = orchestrator::onRetry,
-                onSecondaryButtonClick = orchestrator::onSkipAfterError,
+            DataSharingActivationState.FailedState -> PririNoPermissionView(
+                titleIcon = DrawableResources.ic_warning_error,
+                titleRes = UserGuideStrings.activateDataSharing_error_title,
+                descriptionRes = UserGuideStrings.activateDataSharing_error_message,
+                actionLabel = UserGuideStrings.activateDataSharing_skip_button,
+                onPrimaryAction = orchestrator::onSkipAfterError,
+                onSecondaryAction = orchestrator::onRetry,
+                onTertiaryAction = orchestrator::onSkipAfterError,
             )
 
             else -> Unit

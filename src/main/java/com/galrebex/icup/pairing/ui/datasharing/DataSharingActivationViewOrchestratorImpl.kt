@@ -19,13 +19,13 @@ internal class DataSharingActivationViewOrchestratorImpl(
     private val navigation: DataSharingNavigator,
     private val analytics: DataSharingAnalytics,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator(navigation, viewCoroutineScope), DataSharingUserActions {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), DataSharingOrchestrator {
 
     /**
      * Idle is shown on every start, after the base start logic and screen tracking.
      */
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackScreen()
         presentable.showIdle()
     }
@@ -68,7 +68,7 @@ internal class DataSharingActivationViewOrchestratorImpl(
      * analytics event, runs, and the completed state does nothing.
      */
     override fun onBackPressed(): Boolean {
-        when (presentable.currentState) {
+        when (presentable.currentState()) {
             IdleState -> onSkip()
             CompletedState -> Unit // No global back needed
             FailedState -> onSkipAfterError()

@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Factory function for creating an instance of [DataSharingOrchestrator].
  */
-public fun DataSharingOrchestrator.Companion.createDataSharingActivationViewOrchestrator(
+internal fun DataSharingOrchestrator.Companion.createDataSharingActivationViewOrchestrator(
     vin: String,
     pririNoRequestDataSharingActivationUseCase: PririNoRequestDataSharingActivationUseCase,
-    presentable: DataSharingPresenter.Presentable,
+    presentable: DataSharingContract.DataSharingActions,
     navigation: DataSharingNavigator,
     analytics: DataSharingAnalytics,
     viewCoroutineScope: CoroutineScope,

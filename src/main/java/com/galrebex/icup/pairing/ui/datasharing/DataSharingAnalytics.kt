@@ -47,9 +47,9 @@ internal class DataSharingAnalytics(
      */
     fun trackActivateError(error: Throwable) {
         trackError(
-            category = "pairing",
-            action = "activate data sharing error",
-            throwable = error,
+            eventCategory = "pairing",
+            eventAction = "activate data sharing error",
+            eventError = error,
             AnalyticsParam.screenName to "activate data sharing invitation",
         )
     }

@@ -8,7 +8,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
@@ -28,7 +28,7 @@ fun dataSharingModule(): Module = module {
         }
         analytics {
             DataSharingAnalytics(
-                screenName = analyticsScreenName,
+                screenName = getAnalyticsScreenName(),
                 baseAnalytics = get(),
             )
         }
@@ -36,13 +36,13 @@ fun dataSharingModule(): Module = module {
         // The VIN is read from the fragment's arguments when the orchestrator is created;
         // requireArguments throws if there are none, getVin if the VIN key is missing.
         orchestrator {
-            DataSharingOrchestrator(
+            DataSharingOrchestrator.createDataSharingActivationViewOrchestrator(
                 vin = DataSharingActivationView.getVin(get<Fragment>().requireArguments()),
-                activateDataSharing = get<PririNoRequestDataSharingActivationUseCase>(),
-                screenStateProvider = resolvePresentable(),
-                close = get<DataSharingNavigator>(),
-                screenAnalytics = get<DataSharingAnalytics>(),
-                coroutineScope = get<CoroutineScope>(),
+                pririNoRequestDataSharingActivationUseCase = get<PririNoRequestDataSharingActivationUseCase>(),
+                presentable = resolvePresentable(),
+                navigation = get<DataSharingNavigator>(),
+                analytics = get<DataSharingAnalytics>(),
+                viewCoroutineScope = get<CoroutineScope>(),
             )
         } bind Orchestrator::class
     }

@@ -17,4 +17,4 @@ internal fun NavigationRegistry.registerDestination() {
  * Unwraps the Vin back to its string value for the fragment.
  */
 internal fun ICupDataSharingActivationDestination.toFragment(): Fragment =
-    DataSharingActivationFragment.newInstance(vin.value, userHasIncompletePairing)
+    DataSharingActivationView.newInstance(vin.value, userHasIncompletePairing)

@@ -27,9 +27,9 @@ internal fun SeparatorsView(separators: List<InvoiceUiState>) {
                     // itemSpacing of the month separator that follows it.
                     YearSeparatorView(
                         modifier = Modifier.padding(
-                            start = VolvoTheme.dimens.contentPadding.dp,
-                            top = VolvoTheme.dimens.contentPadding.dp,
-                            end = VolvoTheme.dimens.contentPadding.dp,
+                            start = VolvoTheme.dimens.contentPadding,
+                            top = VolvoTheme.dimens.contentPadding,
+                            end = VolvoTheme.dimens.contentPadding,
                         ),
                         text = it.text,
                     )
@@ -38,8 +38,8 @@ internal fun SeparatorsView(separators: List<InvoiceUiState>) {
                 is MonthSeparator -> {
                     MonthSeparatorView(
                         modifier = Modifier.padding(
-                            horizontal = VolvoTheme.dimens.contentPadding.dp,
-                            vertical = VolvoTheme.dimens.itemSpacing.dp,
+                            horizontal = VolvoTheme.dimens.contentPadding,
+                            vertical = VolvoTheme.dimens.itemSpacing,
                         ),
                         text = it.text,
                     )

@@ -27,8 +27,8 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.utils.conditional
-import components.ComposeSpacers
-import iconpack.ChevronUp24
+import com.galrebex.torravan.volvoicon.VolvoIcon
+import app.icons.ChevronUp24
 import iconset.IconSet
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -111,11 +111,11 @@ fun ExpandableCard(
 
                 // Static cards show no icon because they can never toggle.
                 if (!isStatic) {
-                    ComposeSpacers.VolvoIcon(
+                    VolvoIcon(
                         modifier = Modifier
                             .padding(VolvoTheme.spacing.medium)
                             .graphicsLayer {
-                                j(rotation)
+                                rotationZ = rotation
                             },
                         icon = IconSet.ChevronUp24,
                         tint = VolvoTheme.colors.content.secondary,

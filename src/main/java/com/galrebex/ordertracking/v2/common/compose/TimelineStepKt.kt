@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.timeline.CallToAction
-import timeline.TimelineItem
+import app.timeline.Cta as CallToAction
+import app.timeline.TimelineItem
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.datadisplay.timeline.VolvoTimelineItem
 import com.galrebex.torravan.inputs.buttons.ButtonSize
@@ -14,26 +14,26 @@ import com.galrebex.torravan.inputs.buttons.ButtonSize
 fun TimelineStep(
     modifier: Modifier = Modifier,
     item: TimelineItem,
-    isActive: Boolean = false,
-    onItemClick: (CallToAction) -> Unit = {},
+    isLast: Boolean = false,
+    onCtaClick: (CallToAction) -> Unit = {},
 ) {
     VolvoTimelineItem(
         modifier = modifier.fillMaxSize(),
         itemState = item.itemState,
         title = item.title,
-        isActive = isActive,
+        isLastItem = isLast,
         label = item.label,
         message = item.message,
-        actionContent = item.cta?.let { cta ->
+        content = item.cta?.let { cta ->
             @Composable {
-                // Only built when item.cta is non-null; without one actionContent is null and no
-                // button appears. Keyed on onItemClick and cta so a click never reports an
+                // Only built when item.cta is non-null; without one content is null and no
+                // button appears. Keyed on onCtaClick and cta so a click never reports an
                 // outdated cta.
                 VolvoButton(
-                    label = cta.label,
-                    enabled = cta.isEnabled,
+                    text = cta.label,
+                    enabled = cta.enabled,
                     size = ButtonSize.Small,
-                    onClick = remember(onItemClick, cta) { { onItemClick(cta) } }
+                    onClick = remember(onCtaClick, cta) { { onCtaClick(cta) } }
                 )
             }
         }

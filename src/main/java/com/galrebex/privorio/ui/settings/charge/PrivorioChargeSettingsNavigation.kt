@@ -12,11 +12,11 @@ import Uo.FragmentRegistry
 fun FragmentRegistry.registerDestination() {
     registerPresentationType(
         destination = PrivorioChargeSettingsDestination::class,
-        presentationType = PresentationType.Screen
+        type = PresentationType.Screen
     )
     registerFragmentBuilder(
         destination = PrivorioChargeSettingsDestination::class,
-        builder = { it.createFragment() }
+        viewBuilder = { it.createFragment() }
     )
 }
 

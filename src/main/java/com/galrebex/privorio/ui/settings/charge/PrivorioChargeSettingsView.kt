@@ -32,7 +32,7 @@ internal class PrivorioChargeSettingsView : BaseToolbarFragment<PrivorioChargeSe
         viewData: PrivorioChargeSettingsViewData
     ) {
         VolvoAppTheme {
-            chargeSettingsComposeView(orchestrator, viewData)
+            PrivorioChargeSettingsComposeView(orchestrator, viewData)
         }
     }
 

@@ -23,8 +23,8 @@ class FetchRemoteUserConsentUseCaseImpl(
         // unchanged.
         return repository.getConsent(userSub).map { consent ->
             ConsentStatusModel(
-                isConsentLocal = consent.isConsentLocal,
-                requiredDocumentsUrl = consent.requiredDocumentsUrl,
+                hasConsented = consent.hasConsented,
+                requiredDocumentUris = consent.requiredDocumentUris,
             )
         }
     }

@@ -5,7 +5,7 @@ import retrofit2.http.Header
 
 import com.galrebex.settings.legal.data.termsandconditions.model.LegalDocumentWithUrl
 
-interface LegacyTermsAndConditionsApi {
+internal interface LegacyTermsAndConditionsApi {
     /**
      * Accept-Language selects the language of the returned consumer survey document URL.
      */

@@ -13,4 +13,4 @@ import app.settings.units.unitSettingsRepository as resolveUnitSettingsRepositor
  * @return A function that returns a Flow of [UnitSystem] for distance/volume measurements.
  */
 fun Scope.distanceVolumeUnitSystemProvider(): () -> Flow<UnitSystem> =
-    resolveUnitSettingsRepository()::distanceVolumeUnitSystem
+    resolveUnitSettingsRepository()::unitSystem

@@ -9,7 +9,7 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import com.galrebex.car.availability.domain.entity.UnavailableReason
 import com.galrebex.solvelor.ui.widget.base.SolveLorWidget
-import format.formatHourMinute
+import app.widget3.formatHourMinute
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class WidgetUiRepositoryImpl(
 ) :
     WidgetStateController {
     override fun bindCarName(carName: String, widgetId: Int) {
-        updateWidget(widgetId) { pref ->
+        updateWidgetContent(widgetId) { pref ->
             pref.writeCarInfo(carName)
         }
     }
@@ -40,30 +40,30 @@ class WidgetUiRepositoryImpl(
                 StringResourceIds.widget_error_unavailable
             }
         }
-        updateWidget(widgetId) {
+        updateWidgetContent(widgetId) {
             it.showUnavailable(resourceStringId)
         }
     }
 
     override fun showLoading(widgetId: Int) {
-        updateWidget(widgetId) { pref ->
+        updateWidgetContent(widgetId) { pref ->
             pref.showLoading()
         }
     }
 
     override fun showReady(widgetId: Int) {
-        updateWidget(widgetId) { pref ->
+        updateWidgetContent(widgetId) { pref ->
             pref.showReady()
         }
     }
 
-    override fun refreshWidget(widgetId: Int) = updateWidget(widgetId) { it.reset() }
+    override fun refreshWidget(widgetId: Int) = updateWidgetContent(widgetId) { it.reset() }
 
     /**
      * The write and redraw run in a new coroutine on the given scope, so this returns before
      * either has finished.
      */
-    override fun updateWidget(widgetId: Int, updateContent: (MutablePreferences) -> Unit) {
+    override fun updateWidgetContent(widgetId: Int, updateContent: (MutablePreferences) -> Unit) {
         val glanceId = glanceAppWidgetManager.getGlanceIdBy(widgetId)
 
         // Writes the new widget state, then redraws the widget.

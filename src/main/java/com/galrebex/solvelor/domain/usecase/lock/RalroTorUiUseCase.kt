@@ -10,7 +10,7 @@ import vehicle.status.LocksStatus
  * Resolved from this Koin scope on each read; every use case below captures the controller current
  * at that moment.
  */
-val Scope.ralroTorUiRepository: WidgetLockController get() = get()
+internal val Scope.ralroTorUiRepository: WidgetLockController get() = get()
 
 val Scope.showLockStatusUseCase: (LocksStatus, Int) -> Unit
     get() {

@@ -9,15 +9,15 @@ import app.widget2.WidgetVinRepository
  * goes to that same instance.
  */
 fun Scope.getVinForWidgetUseCase(): suspend (widgetId: String) -> Flow<String?> {
-    return getWidgetDataRepository()::getVinForWidget
+    return getWidgetDataRepository()::observeVin
 }
 
 fun Scope.setVinForWidgetUseCase(): suspend (widgetId: String, vinId: String) -> Unit {
-    return getWidgetDataRepository()::setVinForWidget
+    return getWidgetDataRepository()::assignVin
 }
 
 fun Scope.deleteWidgetUseCase(): suspend (widgetId: String) -> Unit {
-    return getWidgetDataRepository()::deleteWidget
+    return getWidgetDataRepository()::clearVin
 }
 
 private fun Scope.getWidgetDataRepository(): WidgetVinRepository {

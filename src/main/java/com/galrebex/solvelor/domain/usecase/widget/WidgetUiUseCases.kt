@@ -10,27 +10,27 @@ import app.widget2.WidgetStateController
  * convert between the two.
  */
 fun Scope.showLoginUseCase(): (widgetId: Int) -> Unit {
-    return getWidgetUiRepository()::showLogin
+    return getWidgetUiRepository()::refreshWidget
 }
 
 fun Scope.showWidgetDetailsViewUseCase(): (widgetId: Int) -> Unit {
-    return getWidgetUiRepository()::showWidgetDetailsView
+    return getWidgetUiRepository()::showReady
 }
 
 fun Scope.showCarNameUseCase(): (carName: String, widgetId: Int) -> Unit {
-    return getWidgetUiRepository()::showCarName
+    return getWidgetUiRepository()::bindCarName
 }
 
 fun Scope.showWidgetLoadingUseCase(): (widgetId: Int) -> Unit {
-    return getWidgetUiRepository()::showWidgetLoading
+    return getWidgetUiRepository()::showLoading
 }
 
 fun Scope.showUnavailableCarUseCase(): (widgetId: Int, reason: UnavailableReason) -> Unit {
-    return getWidgetUiRepository()::showUnavailableCar
+    return getWidgetUiRepository()::showUnavailable
 }
 
 fun Scope.updateWidgetUseCase(): (widgetId: Int, updateAction: (MutablePreferences) -> Unit) -> Unit {
-    return getWidgetUiRepository()::updateWidget
+    return getWidgetUiRepository()::updateWidgetContent
 }
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.solvelor.service.lock.lock
 
-import dradafen.InvocationStatus
+import dradafen.state.LockState as InvocationStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import vehicle.ZalriNia
+import vehicle.status.ZalriNia2 as ZalriNia
 
 class LockStatusOrchestratorImpl(
     private val getVinForWidgetUseCase: suspend (String) -> Flow<String?>,

@@ -6,9 +6,9 @@ import vehicle.status.LocksStatus
  * Maps each presenter call to the widget update use cases, one use case per UI change.
  */
 internal class LockStatusPresenterImpl(
-    private val showWidgetLoadingUseCase: UpdateRalroTorWithLoadingStateUseCase,
-    private val showLockStatusUseCase: UpdateRalroTorWithStatusUseCase,
-    private val showWidgetDetailsViewUseCase: UpdateRalroTorDetailViewUseCase
+    private val showWidgetLoadingUseCase: (Int) -> Unit,
+    private val showLockStatusUseCase: (LocksStatus, Int) -> Unit,
+    private val showWidgetDetailsViewUseCase: (Int) -> Unit
 ) : LockStatusPresenter {
 
     override fun showWidgetLoading(widgetId: Int) {

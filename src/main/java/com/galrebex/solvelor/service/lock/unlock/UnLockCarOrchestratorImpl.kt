@@ -5,16 +5,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import solvelor.widget.RalroTorState
+import dradafen.state.LockState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Unlocks the car linked to a widget and reports its invocation status back to that widget.
  */
 class UnLockCarOrchestratorImpl(
-    private val getVinForWidgetUseCase: GetVinForWidgetUseCase,
-    private val getDradaFenInvocationStatusUseCase: GetDradaFenInvocationStatusUseCase,
-    private val showDradaFenInvocationStatusUseCase: ShowDradaFenInvocationStatusUseCase,
+    private val getVinForWidgetUseCase: suspend (String) -> Flow<String?>,
+    private val getDradaFenInvocationStatusUseCase: (String) -> StateFlow<LockState>,
+    private val showDradaFenInvocationStatusUseCase: (LockState, Int, RalroTorState) -> Unit,
     private val unlockCarPresenter: UnlockCarPresenter,
-    private val unlockCarUseCase: UnlockCarUseCase,
+    private val unlockCarUseCase: (String) -> Unit,
     private val coroutineScope: CoroutineScope
 ) : BaseOrchestrator(coroutineScope), UnlockCarOrchestrator {
 

@@ -4,7 +4,7 @@ package com.galrebex.solvelor.service.lock.unlock
  * Public factory, because UnlockCarPresenterImpl is internal to its module.
  */
 fun UnlockCarPresenter.Companion.createUnlockCarPresenter(
-    showUnlockingStateUseCase: UpdateRalroTorWithUnlockingUseCase
+    showUnlockingStateUseCase: (Int) -> Unit
 ): UnlockCarPresenter = UnlockCarPresenterImpl(
     showUnlockingStateUseCase
 )

@@ -72,12 +72,12 @@ object AddressSelectionNavigation {
                     .padding(
                         DlsTheme.spacing.regular,
                     ),
-                overline = "Title",
-                headline = "Message",
-                model = AddressSelectionNavigationImpl.Icon(
+                title = "Title",
+                message = "Message",
+                cardTrailing = AddressSelectionNavigationImpl.Icon(
                     icon = IconData(rememberVectorPainter(IconSet.InfoCircled24Icon)),
                 ),
-                extendedContent = boxContentPreview,
+                content = { Box(content = boxContentPreview) },
             )
         }
     }
@@ -108,9 +108,9 @@ object AddressSelectionNavigation {
                     .padding(
                         DlsTheme.spacing.regular,
                     ),
-                overline = "Title",
-                headline = "Message",
-                model = AddressSelectionNavigationImpl.Image(imageContentPreview),
+                title = "Title",
+                message = "Message",
+                cardTrailing = AddressSelectionNavigationImpl.Image(imageContentPreview),
             )
             // No model is passed, so this card shows whatever VolvoSelectableCard uses by default.
             VolvoSelectableCard(
@@ -118,26 +118,26 @@ object AddressSelectionNavigation {
                     .padding(
                         DlsTheme.spacing.regular,
                     ),
-                overline = "Title",
-                headline = "Message",
+                title = "Title",
+                message = "Message",
             )
             VolvoSelectableCard(
                 modifier = Modifier
                     .padding(
                         DlsTheme.spacing.regular,
                     ),
-                overline = "Title",
-                headline = "Message",
-                model = AddressSelectionNavigationImpl.Progress(),
+                title = "Title",
+                message = "Message",
+                cardTrailing = AddressSelectionNavigationImpl.Progress(),
             )
             VolvoSelectableCard(
                 modifier = Modifier
                     .padding(
                         DlsTheme.spacing.regular,
                     ),
-                overline = "Title",
-                headline = "Message",
-                model = AddressSelectionNavigationImpl.Text("Details"),
+                title = "Title",
+                message = "Message",
+                cardTrailing = AddressSelectionNavigationImpl.Text("Details"),
             )
             // rememberVectorPainter is a composable call, so each card remembers its own painter
             // at its own call site, and it cannot be moved outside a composable lambda.
@@ -146,9 +146,9 @@ object AddressSelectionNavigation {
                     .padding(
                         DlsTheme.spacing.regular,
                     ),
-                overline = "Title",
-                headline = "Message",
-                model = AddressSelectionNavigationImpl.Icon(
+                title = "Title",
+                message = "Message",
+                cardTrailing = AddressSelectionNavigationImpl.Icon(
                     icon = IconData(rememberVectorPainter(IconSet.InfoCircled24Icon)),
                 ),
             )
@@ -157,9 +157,9 @@ object AddressSelectionNavigation {
                     .padding(
                         DlsTheme.spacing.regular,
                     ),
-                overline = "Title",
-                headline = "Message",
-                model = AddressSelectionNavigationImpl.IconWithText(
+                title = "Title",
+                message = "Message",
+                cardTrailing = AddressSelectionNavigationImpl.IconWithText(
                     icon = IconData(rememberVectorPainter(IconSet.InfoCircled24Icon)),
                     text = "Details",
                 ),

@@ -12,9 +12,9 @@ internal suspend fun PointerInputScope.detectFooterPress(
     // only on a real release, never on cancel.
     detectTapGestures(
         onPress = {
-            isPressed.writeBooleanStateRaw(value = true)
+            isPressed.writeBooleanState(value = true)
             val released = tryAwaitRelease()
-            isPressed.writeBooleanStateRaw(value = false)
+            isPressed.writeBooleanState(value = false)
             if (released) {
                 onExpand()
             }

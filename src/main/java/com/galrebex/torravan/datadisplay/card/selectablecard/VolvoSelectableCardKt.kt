@@ -9,11 +9,12 @@ import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.testTagIfNotNull
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import icons.ComposeSpacers
+import icon.Icon
 import app.theme.DlsTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,7 +26,9 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 
@@ -36,7 +39,7 @@ public fun AnimatedSelectionIndicator(
 ) {
     AnimatedVisibility(
         visible = visible,
-        content = AddressSelectionNavigation.instance.content(),
+        content = AddressSelectionNavigation.animatedVisibilityPreview,
         modifier = modifier,
     )
 }
@@ -50,6 +53,7 @@ public fun AnimatedSelectionIndicator(
  * @param isSelected indicates if the card is selected
  * @param cardTrailing card trailing to be shown on the card
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 public fun VolvoSelectableCard(
     modifier: Modifier = Modifier,
@@ -62,9 +66,9 @@ public fun VolvoSelectableCard(
     isSelectable: Boolean = false,
     testTag: String? = null,
 ) {
-    VolvoCardWrapper.CardWrapper(
+    VolvoCardWrapper(
         modifier = modifier.testTagIfNotNull(testTag),
-        isSelected = isSelected,
+        selected = isSelected,
         onClick = onClick,
     ) {
         ConstraintLayout(
@@ -72,7 +76,7 @@ public fun VolvoSelectableCard(
                 Modifier
                     .fillMaxWidth()
                     .conditional(!testTag.isNullOrEmpty()) {
-                        applySemantics(testTagAsResourceId = true)
+                        applySemantics(additionalSemantics = { testTagsAsResourceId = true })
                     }
                     .conditional(isSelectable) {
                         // This and the toggleable below have opposite conditions, so exactly one
@@ -111,11 +115,11 @@ public fun VolvoSelectableCard(
                             // A non-image trailing lets this row stretch between the card start
                             // and the trailing box, taking all leftover width through the chain
                             // weight. An image trailing gets a fixed 60/40 split instead.
-                            if (cardTrailing !is AddressSelectionNavigationImpl.ImageContent) {
+                            if (cardTrailing !is AddressSelectionNavigationImpl.Image) {
                                 width = Dimension.fillToConstraints
                                 horizontalChainWeight = 1f
                             }
-                        }.conditional(cardTrailing is AddressSelectionNavigationImpl.ImageContent) {
+                        }.conditional(cardTrailing is AddressSelectionNavigationImpl.Image) {
                             // Paired with 0.4f on the trailing box, so the two halves fill the
                             // card. A 300dp card gives a 180dp row and a 120dp image.
                             fillMaxWidth(0.6f)
@@ -129,7 +133,7 @@ public fun VolvoSelectableCard(
                 VolvoCardInnerView(
                     title = title,
                     message = message,
-                    content = content,
+                    content = content?.let { columnContent -> { Column { columnContent() } } },
                 )
             }
             Box(
@@ -147,7 +151,7 @@ public fun VolvoSelectableCard(
                             // CenterEnd keeps the trailing vertically centred against tall text.
                             width = Dimension.preferredWrapContent
                             height = Dimension.fillToConstraints
-                        }.conditional(cardTrailing is AddressSelectionNavigationImpl.ImageContent) {
+                        }.conditional(cardTrailing is AddressSelectionNavigationImpl.Image) {
                             fillMaxWidth(0.4f)
                         },
             ) {
@@ -165,17 +169,17 @@ public fun VolvoSelectableCardTrailing(
     when (cardTrailing) {
         is AddressSelectionNavigationImpl.EmptyContent -> {}
 
-        is AddressSelectionNavigationImpl.IconContent -> {
-            ComposeSpacers.Icon(
+        is AddressSelectionNavigationImpl.Icon -> {
+            Icon(
                 modifier =
                     Modifier
                         .padding(DlsTheme.spacing.medium)
                         .size(DlsTheme.spacing.large),
-                painter = cardTrailing.icon,
+                iconData = cardTrailing.icon,
             )
         }
 
-        is AddressSelectionNavigationImpl.ImageContent -> {
+        is AddressSelectionNavigationImpl.Image -> {
             Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart,
@@ -186,24 +190,24 @@ public fun VolvoSelectableCardTrailing(
             }
         }
 
-        is AddressSelectionNavigationImpl.TextContent -> {
+        is AddressSelectionNavigationImpl.Text -> {
             volvoText(
                 text = cardTrailing.text,
                 modifier = modifier.padding(DlsTheme.spacing.medium),
             )
         }
 
-        is AddressSelectionNavigationImpl.IconWithTextContent -> {
+        is AddressSelectionNavigationImpl.IconWithText -> {
             Row(
                 modifier = modifier.padding(DlsTheme.spacing.medium),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                ComposeSpacers.Icon(
+                Icon(
                     modifier =
                         Modifier
                             .size(DlsTheme.spacing.large),
-                    painter = cardTrailing.icon,
+                    iconData = cardTrailing.icon,
                 )
                 // The small start padding keeps the text apart from the icon.
                 volvoText(
@@ -213,11 +217,11 @@ public fun VolvoSelectableCardTrailing(
             }
         }
 
-        is AddressSelectionNavigationImpl.ProgressContent -> {
-            LoadingIndicator.Spinner(
-                modifier = modifier.padding(DlsTheme.spacing.medium).withTestTagAsResourceId(cardTrailing.testTag),
+        is AddressSelectionNavigationImpl.Progress -> {
+            LoadingIndicator(
+                modifier = modifier.padding(DlsTheme.spacing.medium).withTestTagAsResourceId(cardTrailing.contentDescription),
                 color = DlsTheme.colors.accent.primary,
-                spinnerSize = SpinnerSize.Small,
+                size = SpinnerSize.Small,
             )
         }
     }

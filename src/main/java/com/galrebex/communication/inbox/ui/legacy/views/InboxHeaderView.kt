@@ -13,7 +13,7 @@ fun InboxHeaderView(
 ) {
     // The header only draws the title and passes on the caller's modifier.
     VolvoPageHeader(
-        title = stringResource(StringResources.notificationCenter_header),
+        text = stringResource(StringResources.notificationCenter_header),
         modifier = modifier,
     )
 }

@@ -2,7 +2,7 @@ package com.galrebex.communication.messages.ui.templates.html
 
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
-import network.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module

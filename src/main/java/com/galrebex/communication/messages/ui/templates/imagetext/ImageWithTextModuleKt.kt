@@ -1,13 +1,13 @@
 package com.galrebex.communication.messages.ui.templates.imagetext
 
 import androidx.fragment.app.Fragment
-import com.galrebex.communication.messages.domain.usecases.getInAppMessageByIdUseCase
-import com.galrebex.communication.messages.domain.usecases.getRelatedInAppMessagesForOrderUseCase
+import com.galrebex.communication.messages.domain.usecases.getInAppMessageById as getInAppMessageByIdUseCase
+import com.galrebex.communication.messages.domain.usecases.getRelatedInAppMessagesForOrder as getRelatedInAppMessagesForOrderUseCase
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper as ViewScope
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import messaging.getViewDataMapper
+import app.di7.resolvePresentable as getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName

@@ -10,7 +10,7 @@ internal class VideoWithTextAnalytics(
     private val inAppMessagesAnalytics: AnalyticsTracker,
 ) : ScreenAnalytics(
     screenName = screenName,
-    analytics = baseAnalytics
+    baseAnalytics = baseAnalytics
 ) {
     /**
      * Every interaction is reported under the same "us order" screen. Only component and metadata

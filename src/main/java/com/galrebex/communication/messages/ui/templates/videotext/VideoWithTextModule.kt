@@ -1,8 +1,8 @@
 package com.galrebex.communication.messages.ui.templates.videotext
 
 import androidx.fragment.app.Fragment
-import com.galrebex.communication.messages.domain.usecases.getInAppMessageByIdUseCase
-import com.galrebex.communication.messages.domain.usecases.getRelatedInAppMessagesForOrderUseCase
+import com.galrebex.communication.messages.domain.usecases.getInAppMessageById as getInAppMessageByIdUseCase
+import com.galrebex.communication.messages.domain.usecases.getRelatedInAppMessagesForOrder as getRelatedInAppMessagesForOrderUseCase
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -29,9 +29,9 @@ internal fun VideoWithTextDiModule() = viewScope<VideoWithTextTemplateView> {
 
     analytics {
         VideoWithTextAnalytics(
-            analyticsScreenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
-            analyticsTracker = get(),
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
+            inAppMessagesAnalytics = get(),
         )
     }
 

@@ -21,7 +21,7 @@ import com.galrebex.uicompose.button.ButtonType
 import com.galrebex.uicompose.button.VolvoButtonParameters
 import com.galrebex.uicompose.button.VolvoStackButton
 import app.ui.text2.VolvoText
-import com.galrebex.uicompose.theme.VolvoColors
+import com.galrebex.torravan.theme.VolvoColorScheme as VolvoColors
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGrey
 import com.galrebex.uicompose.theme.colorOrange
@@ -121,12 +121,12 @@ private fun ButtonView(
     // caller's callback unchanged.
     VolvoStackButton(
         modifier = modifier,
-        primaryButtonParameters = VolvoButtonParameters(
+        firstButtonParameters = VolvoButtonParameters(
             text = stringResource(id = R.string.activateDataSharing_activate_button),
             testTag = "activate_button",
             onClick = onActivateClick,
         ),
-        secondaryButtonParameters = VolvoButtonParameters(
+        secondButtonParameters = VolvoButtonParameters(
             text = stringResource(id = R.string.activateDataSharing_skip_button),
             type = ButtonType.Secondary,
             testTag = "skip_button",

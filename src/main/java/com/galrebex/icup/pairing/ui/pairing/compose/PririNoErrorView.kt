@@ -23,15 +23,15 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.galrebex.uicompose.button.VolvoPrimaryButton
-import com.galrebex.uicompose.theme.VolvoColors
+import com.galrebex.torravan.theme.VolvoColorScheme as VolvoColors
 import com.galrebex.torravan.theme.VolvoTheme
 import com.galrebex.uicompose.theme.colorGrey
 import com.galrebex.uicompose.theme.colorOrange
 import com.galrebex.uicompose.theme.colorRed
 import com.galrebex.uicompose.theme.colorSilver
 
-import res.Drawables
-import res.Strings
+import app.resources.DrawableResources as Drawables
+import app.resources2.StringResourceIds as Strings
 
 import java.text.MessageFormat
 

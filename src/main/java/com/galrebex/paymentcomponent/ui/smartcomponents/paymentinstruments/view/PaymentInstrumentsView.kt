@@ -11,7 +11,7 @@ import app.payment.instruments.PaymentInstrumentUi
 import app.payment.PaymentInstrumentId
 
 @Composable
-fun PaymentInstrumentView(
+internal fun PaymentInstrumentView(
     type: PaymentInstrumentType,
     paymentInstrument: PaymentInstrumentUi,
     onClick: (PaymentInstrumentId) -> Unit,
@@ -21,13 +21,13 @@ fun PaymentInstrumentView(
         // compile without a branch here. MANAGE passes the callback on as the find-out-more
         // action.
         PaymentInstrumentType.MANAGE -> PaymentInstrumentViewManage(paymentInstrument = paymentInstrument,
-            onFindOutMoreClick = { onClick(it) })
+            onClick = { onClick(it) })
         PaymentInstrumentType.SELECT -> PaymentInstrumentViewSelect(paymentInstrument = paymentInstrument,
             onClick = { onClick(it) })
     }
 
 @Composable
-fun PaymentInstrumentsView(
+internal fun PaymentInstrumentsView(
     spacing: Dp,
     paymentInstruments: List<PaymentInstrumentUi>,
     onPaymentInstrumentClick: (PaymentInstrumentId) -> Unit,
@@ -46,7 +46,7 @@ fun PaymentInstrumentsView(
     }
 }
 
-fun LazyListScope.paymentInstrumentsView(
+internal fun LazyListScope.paymentInstrumentsView(
     paymentInstruments: List<PaymentInstrumentUi>,
     onPaymentInstrumentClick: (PaymentInstrumentId) -> Unit,
     type: PaymentInstrumentType,

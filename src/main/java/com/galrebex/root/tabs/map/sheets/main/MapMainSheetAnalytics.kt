@@ -5,7 +5,7 @@ import app.tracking.ScreenEventTracker
 
 /**
  * Every event goes through trackInteraction with the category given at construction. Only the
- * label differs per tap.
+ * action differs per tap, as in the map tab's other analytics.
  */
 class MapMainSheetAnalytics(
     screenName: String,
@@ -13,40 +13,40 @@ class MapMainSheetAnalytics(
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {
     /**
-     * The labels are literal strings, so changing one changes the reported event name.
+     * The actions are literal strings, so changing one changes the reported event name.
      */
     fun trackSearchBarTap() {
         trackInteraction(
-            eventCategory = eventCategory,
-            eventLabel = "tap search bar",
+            category = eventCategory,
+            action = "tap search bar",
         )
     }
 
     fun trackChargingStationsShortcutTap() {
         trackInteraction(
-            eventCategory = eventCategory,
-            eventLabel = "tap shortcut charging stations",
+            category = eventCategory,
+            action = "tap shortcut charging stations",
         )
     }
 
     fun trackFenriTixShortcutTap() {
         trackInteraction(
-            eventCategory = eventCategory,
-            eventLabel = "tap shortcut public charging",
+            category = eventCategory,
+            action = "tap shortcut public charging",
         )
     }
 
     fun trackGasStationsShortcutTap() {
         trackInteraction(
-            eventCategory = eventCategory,
-            eventLabel = "tap shortcut gas stations",
+            category = eventCategory,
+            action = "tap shortcut gas stations",
         )
     }
 
     fun trackParkingShortcutTap() {
         trackInteraction(
-            eventCategory = eventCategory,
-            eventLabel = "tap shortcut parking",
+            category = eventCategory,
+            action = "tap shortcut parking",
         )
     }
 }

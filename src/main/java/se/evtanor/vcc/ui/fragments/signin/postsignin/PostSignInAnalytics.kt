@@ -17,8 +17,9 @@ class PostSignInAnalytics(
      */
     fun trackAppStartup(isAutoSignIn: Boolean) {
         trackScreenView(
-            trackName = "app startup",
-            bundle = describeCredentialType(isAutoSignIn).toAnalyticsPairs()
+            eventCategory = "app startup",
+            eventLabel = "",
+            extras = *toAnalyticsPairs(describeCredentialType(isAutoSignIn))
         )
     }
 
@@ -27,10 +28,11 @@ class PostSignInAnalytics(
     ) {
         // The screen name is fixed to "app startup" here rather than taken from the constructor,
         // so this event files under the startup screen.
-        trackRequest(
+        baseAnalytics.trackRequestEvent(
             screenName = "app startup",
-            trackName = "attempt to login",
-            bundle = describeCredentialType(isAutoSignIn).toAnalyticsPairs()
+            eventAction = "attempt to login",
+            eventLabel = "",
+            extras = *toAnalyticsPairs(describeCredentialType(isAutoSignIn))
         )
     }
 

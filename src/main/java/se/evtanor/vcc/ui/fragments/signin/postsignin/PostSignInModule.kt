@@ -1,12 +1,10 @@
 package se.evtanor.vcc.ui.fragments.signin.postsignin
 
 import androidx.fragment.app.Fragment
-import com.galrebex.auth.ui.FailureViewRegistry
 import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenAnalytics
 import app.crashes.CrashReporterProvider
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.findViewHost
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -20,10 +18,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.auth.ui.getNavigateToFailureViewUseCase
 import com.galrebex.navigation.destinations.signin.PostSignInDestination
-import crashes.createCrashReporter
 import app.di7.getAppCoroutineScope
 import com.galrebex.parch.dependencyinjection.parchScope
-import navigation2.supportsComposeNavigation
 
 /**
  * Koin module whose bindings live in the PostSignInView view scope.
@@ -33,12 +29,11 @@ fun module(): Module = module {
         screenName { "login" }
 
         navigation<PostSignInActions> {
-            createPostSignInNavigator(
-                default = PostSignInActions.Default,
-                screenCloser = get(),
-                androidScreenHelper = get(),
-                navigator = get(),
-                defaultFailureViewRouteFactory = FailureViewRegistry.getNavigateToFailureViewUseCase(this)
+            PostSignInActions.createPostSignInNavigator(
+                backNavigation = get(),
+                androidHelper = get(),
+                navigation = get(),
+                navigateToFailureViewUseCase = getNavigateToFailureViewUseCase()
             )
         }
 
@@ -58,16 +53,15 @@ fun module(): Module = module {
             // requireArguments throws if the fragment was created without arguments. isAutoSignIn
             // is read from them once, when the orchestrator is created. The bind lets the
             // orchestrator be resolved as Orchestrator too.
-            createViewOrchestrator(
-                default = PostSignInLifecycleView.Default,
-                actions = get(),
+            PostSignInLifecycleView.createPostSignInViewOrchestrator(
+                navigation = get(),
                 analytics = get(),
-                signInUseCase = get(),
+                postSignInUseCase = get(),
                 isAutoSignIn = PostSignInView.isAutoSignIn(get<Fragment>().requireArguments()),
                 crashReporter = CrashReporterProvider.createCrashReporter(),
                 supportsComposeNavigation = supportsComposeNavigation(),
-                coroutineScope = get(),
-                viewHost = findViewHost(this)
+                viewCoroutineScope = get(),
+                applicationCoroutineScope = getAppCoroutineScope()
             )
         } bind Orchestrator::class
     }
@@ -83,7 +77,7 @@ fun createModule(): Module = module {
         screenName { "login" }
 
         navigation {
-            PostSignInActions.create(
+            PostSignInActions.createPostSignInNavigator(
                 get(),
                 get(),
                 get(),
@@ -103,7 +97,7 @@ fun createModule(): Module = module {
             )
         }
 
-        viewDataMapper<PostSignInContracts.PostSignInState> { PostSignInContracts.createViewDataMapper() }
+        viewDataMapper<PostSignInContracts.PostSignInState> { PostSignInContracts.createPostSignInState() }
 
         // Binding to Orchestrator lets callers resolve this instance by the Orchestrator type as
         // well as by its own type.
@@ -111,12 +105,12 @@ fun createModule(): Module = module {
             // The auto sign-in flag comes from the destination resolved in this scope, so the
             // orchestrator and its navigation target share one value.
             val destination: PostSignInDestination = get()
-            PostSignInLifecycleView.createViewOrchestrator(
+            PostSignInLifecycleView.createPostSignInViewOrchestrator(
                 get(),
                 get(),
                 get(),
                 destination.isAutoSignIn,
-                createCrashReporter(),
+                CrashReporterProvider.createCrashReporter(),
                 supportsComposeNavigation(),
                 get(),
                 getAppCoroutineScope()

@@ -41,7 +41,7 @@ internal class PostSignInNavigatorImpl(
         // Starts BottomTabsActivity as the root of a fresh task. CLEAR_TASK only takes effect
         // together with NEW_TASK, so dropping NEW_TASK would leave the sign-in screens on the back
         // stack.
-        launchActivity(
+        startActivity(
             Intent(activity, BottomTabsActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -61,20 +61,20 @@ internal class PostSignInNavigatorImpl(
      * true under the matching key. Any other result drops the callback.
      */
     override fun setContinueAction(continueAction: () -> Unit) {
-        navigation.navigateWithBuilder(RootedDeviceWarningDestination) {
-            onResult { bundle -> invokeOnContinue(continueAction, bundle) }
+        navigation.navigateTo(RootedDeviceWarningDestination) {
+            argsCallback = { bundle -> invokeOnContinue(continueAction, bundle) }
         }
     }
 
     override fun setSkipAction(skipAction: () -> Unit) {
-        navigation.navigateWithBuilder(RecommendedUpdateViewDestination) {
-            onResult { bundle -> invokeOnSkip(skipAction, bundle) }
+        navigation.navigateTo(RecommendedUpdateViewDestination) {
+            argsCallback = { bundle -> invokeOnSkip(skipAction, bundle) }
         }
     }
 
     override fun setCompleteAction(completeAction: () -> Unit) {
-        navigation.navigateWithBuilder(PrivacyConsentsDestination) {
-            onResult { bundle -> invokeOnComplete(completeAction, bundle) }
+        navigation.navigateTo(PrivacyConsentsDestination) {
+            argsCallback = { bundle -> invokeOnComplete(completeAction, bundle) }
         }
     }
 

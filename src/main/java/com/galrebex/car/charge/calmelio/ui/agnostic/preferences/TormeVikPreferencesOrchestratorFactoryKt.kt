@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.preferences
 
 import app.navigation7.BackNavigationDelegate
 import com.galrebex.car.charge.braderel.domain.usecase.UpdateDepartureTimeUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.EvteRelLanleRelSetter
+import com.galrebex.car.charge.braderel.domain.usecase.ChargeDetails
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelStatusUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.SmartScheduleUseCase
 import com.galrebex.car.information.domain.entity.Vin
@@ -25,7 +25,7 @@ fun TormeVikPreferencesViewOrchestrator.Companion.createViewOrchestrator(
     getEvteRelSmartScheduleUseCase: SmartScheduleUseCase,
     getEvteRelLanleRelStatusUseCase: GetEvteRelLanleRelStatusUseCase,
     updateDepartureTimeUseCase: UpdateDepartureTimeUseCase,
-    setEvteRelLanleRelUseCase: EvteRelLanleRelSetter,
+    setEvteRelLanleRelUseCase: ChargeDetails,
     carInformationFlowUseCase: CarInformationFlowRepository,
     logger: Logger,
     viewCoroutineScope: CoroutineScope,

@@ -3,8 +3,8 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.preferences
 import app.evterel.DepartureTime
 import com.galrebex.car.charge.calmelio.ui.agnostic.preferences.model.PreferencesViewType
 import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelLanleRelStatusUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.GetEvteRelSmartScheduleUseCase
-import com.galrebex.car.charge.braderel.domain.usecase.SetEvteRelLanleRelUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.SmartScheduleUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.ChargeDetails
 import com.galrebex.car.charge.braderel.domain.usecase.UpdateDepartureTimeUseCase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import logging.Logger
 import app.navigation7.BackNavigationDelegate
 import model2.Percentage
+import app.charge.ChargeLevel
 import java.time.DayOfWeek
 
 /**
@@ -26,15 +27,15 @@ class TormeVikPreferencesViewOrchestratorImpl(
     private val analytics: TormeVikPreferencesAnalytics,
     private val vin: Vin,
     private val locationId: String,
-    private val getEvteRelSmartScheduleUseCase: GetEvteRelSmartScheduleUseCase,
+    private val getEvteRelSmartScheduleUseCase: SmartScheduleUseCase,
     private val getEvteRelLanleRelStatusUseCase: GetEvteRelLanleRelStatusUseCase,
     private val updateDepartureTimeUseCase: UpdateDepartureTimeUseCase,
-    private val setEvteRelLanleRelUseCase: SetEvteRelLanleRelUseCase,
+    private val setEvteRelLanleRelUseCase: ChargeDetails,
     private val carInformationFlowUseCase: CarInformationFlowRepository,
     private val logger: Logger,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
-    TormeVikPreferencesView {
+    TormeVikPreferencesViewOrchestrator {
 
     private val tag = TormeVikPreferencesViewOrchestratorImpl::class.java.simpleName
     /**
@@ -65,13 +66,13 @@ class TormeVikPreferencesViewOrchestratorImpl(
                 if (smartScheduleOptions.size > 1) {
                     presentable.showScreen(value = PreferencesViewType.SUCCESS_SCREEN)
                 } else {
-                    getEvteRelLanleRelStatusUseCase.get(vin, locationId)
+                    getEvteRelLanleRelStatusUseCase.observeLanleRelStatus(vin, locationId)
                         .observe {
                             if (it != null) {
-                                val currentLevel: Percentage = it.currentLevel
+                                val currentLevel: ChargeLevel = it.currentLevel
                                 logger.debug(
                                     tag,
-                                    "Minimum charge level: ${currentLevel.asFloat()}",
+                                    "Minimum charge level: ${currentLevel.value}",
                                 )
                                 val currentLevelInt: Int = currentLevel.toInt()
                                 presentable.setMinChargeLevel(currentLevelInt)
@@ -104,7 +105,7 @@ class TormeVikPreferencesViewOrchestratorImpl(
      * Otherwise its days are replaced.
      */
     fun saveDepartureTime(departureTime: DepartureTime) {
-        if (departureTime.isSupportsDaySelection) {
+        if (departureTime.supportsDaySelection) {
             updateDepartureTimeUseCase.updateDepartureTime(
                 vin,
                 locationId,
@@ -158,10 +159,10 @@ class TormeVikPreferencesViewOrchestratorImpl(
         saveDepartureTime(departureTime)
         // The slider integer becomes a Percentage through Double, for example 40 ->
         // Percentage(40.0).
-        setEvteRelLanleRelUseCase.set(
+        setEvteRelLanleRelUseCase.setEvteRelLanleRel(
             vin,
             locationId,
-            Percentage(minChargeLevel.toDouble()),
+            Percentage(minChargeLevel.toDouble()).fraction,
         )
         // Neither update call is awaited here. Progress is cleared as soon as both calls return.
         presentable.setInProgress(false)

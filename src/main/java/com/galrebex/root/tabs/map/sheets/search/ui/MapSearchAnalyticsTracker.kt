@@ -4,7 +4,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
 /**
- * These texts are sent verbatim as tracked dimension3 or eventValue values. Editing one changes
+ * These texts are sent verbatim as tracked event actions or labels. Editing one changes
  * what is recorded for that event.
  */
 private const val TEXT_SEARCH: String = "enter text search"
@@ -14,7 +14,7 @@ private const val RESULT_TAP = "tap result"
 private const val KEYBOARD_SEARCH_TAP = "tap search keyboard button"
 private const val SHEET_GET_DIRECTIONS = "Tap get directions"
 /**
- * Despite its name, this is sent as eventValue, not as eventCategory.
+ * Despite its name, this is sent as the event label, not as eventCategory.
  */
 private const val SHEET_CATEGORY = "search"
 private const val SHEET_SEND_TO_CAR = "tap send to car"
@@ -34,8 +34,8 @@ public class MapSearchAnalyticsTracker(
      */
     public fun trackTextSearch() {
         trackInteraction(
-            eventCategory = eventCategory,
-            dimension3 = TEXT_SEARCH,
+            category = eventCategory,
+            action = TEXT_SEARCH,
         )
     }
 
@@ -54,33 +54,33 @@ public class MapSearchAnalyticsTracker(
     public fun trackNoContent() {
         // Reported as a custom display, not an interaction, because it describes shown content
         // rather than a user tap.
-        trackCustomDisplay(eventCategory = eventCategory, dimension3 = NO_CONTENT)
+        trackCustomDisplay(category = eventCategory, action = NO_CONTENT)
     }
 
     /**
      * Tracks when the user selects a search result item.
      */
     public fun trackResultTap() {
-        trackInteraction(eventCategory = eventCategory, dimension3 = RESULT_TAP)
+        trackInteraction(category = eventCategory, action = RESULT_TAP)
     }
 
     /**
      * Tracks when the user selects a search history item.
      */
     public fun trackHistoryTap() {
-        trackInteraction(eventCategory = eventCategory, dimension3 = HISTORY_TAP)
+        trackInteraction(category = eventCategory, action = HISTORY_TAP)
     }
 
     /**
      * Tracks when the user clicks the send to car for a location.
      */
     public fun trackSendToCarTap() {
-        // Unlike the other taps, this and trackGetDirectionsTap also send SHEET_CATEGORY as
-        // eventValue.
+        // Unlike the other taps, this and trackGetDirectionsTap also send SHEET_CATEGORY as the
+        // label.
         trackInteraction(
-            eventCategory = eventCategory,
-            dimension3 = SHEET_SEND_TO_CAR,
-            eventValue = SHEET_CATEGORY,
+            category = eventCategory,
+            action = SHEET_SEND_TO_CAR,
+            label = SHEET_CATEGORY,
         )
     }
 
@@ -89,9 +89,9 @@ public class MapSearchAnalyticsTracker(
      */
     public fun trackGetDirectionsTap() {
         trackInteraction(
-            eventCategory = eventCategory,
-            dimension3 = SHEET_GET_DIRECTIONS,
-            eventValue = SHEET_CATEGORY,
+            category = eventCategory,
+            action = SHEET_GET_DIRECTIONS,
+            label = SHEET_CATEGORY,
         )
     }
 
@@ -99,6 +99,6 @@ public class MapSearchAnalyticsTracker(
      * Tracks when the user clicks the search button in keyboard.
      */
     public fun trackKeyboardSearchTap() {
-        trackInteraction(eventCategory = eventCategory, dimension3 = KEYBOARD_SEARCH_TAP)
+        trackInteraction(category = eventCategory, action = KEYBOARD_SEARCH_TAP)
     }
 }

@@ -70,7 +70,7 @@ public fun MapSearchView.Companion.createMapSearchSheetOrchestrator(
     viewCoroutineScope: CoroutineScope,
     supportsC3SendPoi: HasConfigurationChecker,
     sendToCarUseCase: (String, Double, Double, String) -> Unit,
-    getSendToCarInvocationStatusUseCase: (String) -> StateFlow<OperationState?>,
+    getSendToCarInvocationStatusUseCase: (String) -> StateFlow<OperationState>,
 ): MapSearchView {
     // Arguments are passed by position, so this list must follow the constructor's parameter
     // order, not this function's. The two orders differ: sendToCarUseCase comes before

@@ -215,7 +215,8 @@ internal class MapSearchSheetOrchestratorImpl(
 
     fun searchByKeyword(keyword: String) {
         presentable.updateSearchTerm(keyword)
-        searchAutoCompletePredictions.searchWithBias(keyword, visibleRegionBounds)
+        // Predictions need a region bias, so none are asked for before the map reports one.
+        visibleRegionBounds?.let { searchAutoCompletePredictions.searchWithBias(keyword, it) }
     }
 
     fun searchByCategory(category: SearchCategory) {

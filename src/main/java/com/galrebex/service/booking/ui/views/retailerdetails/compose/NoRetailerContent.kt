@@ -79,10 +79,10 @@ internal fun NoRetailerContent(
 @Composable
 private fun BookItem() {
     RowWithIconTitleDescription(
-        icon = DrawableResources.ic_tool,
+        iconId = DrawableResources.ic_tool,
         title = stringResource(id = StringResourceIds.serviceBooking_book_a_service),
-        titleColor = VolvoTheme.colors.foreground.primary,
-        description =  stringResource(id = StringResourceIds.serviceBooking_book_next_service_description),
+        titleTextColor = VolvoTheme.colors.foreground.primary,
+        subTitle = stringResource(id = StringResourceIds.serviceBooking_book_next_service_description),
         modifier = Modifier,
         testTag = "book",
     )
@@ -110,10 +110,10 @@ private fun WhatIsThisForText() {
 @Composable
 private fun PhoneItem() {
     RowWithIconTitleDescription(
-        icon = DrawableResources.ic_phone,
+        iconId = DrawableResources.ic_phone,
         title = stringResource(id = StringResourceIds.serviceBooking_contact_your_retailer),
-        titleColor = VolvoTheme.colors.foreground.primary,
-        description =  stringResource(id = StringResourceIds.serviceBooking_uptodate_contact_information),
+        titleTextColor = VolvoTheme.colors.foreground.primary,
+        subTitle = stringResource(id = StringResourceIds.serviceBooking_uptodate_contact_information),
         modifier = Modifier,
         testTag = "phone",
     )

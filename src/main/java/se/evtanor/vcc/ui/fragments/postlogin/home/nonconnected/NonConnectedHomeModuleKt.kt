@@ -8,12 +8,12 @@ import com.galrebex.presentation.getScreenName as resolveScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.service.booking.ui.navigation.autonavi.NextScreenHelper
 import teltavan.state2.ConsentStateSource
-import featureflags.digitalServiceBookingFlag
+import featureflags.scope2.isDigitalServiceBookingEnabled as digitalServiceBookingFlag
 import app.feedback.di.registerPushNotificationDefinitions
 import app.functiontypes.ValueProvider
 import app.inbox2.MessageFetcher
 import navigation2.supportsComposeNavigation
-import onboarding.registerSupportNavigation
+import app.onboarding.registerModule as registerSupportNavigation
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.di7.resolvePresentable
@@ -41,19 +41,19 @@ val module = module {
 
         scoped {
             NonConnectedHomeNavigation(
-                screenCloser = get(),
+                backNavigation = get(),
                 supportNavigation = get(),
-                bookingNavigationListener = get(),
+                serviceBookingNavigation = get(),
                 activity = get(),
-                navController = get(),
-                isComposeNavigation = supportsComposeNavigation()
+                navigation = get(),
+                supportsComposeNavigation = supportsComposeNavigation()()
             )
         }
 
         scoped {
             NonConnectedHomeScreenTracker(
                 screenName = resolveScreenName(),
-                screenEventTracker = get()
+                baseAnalytics = get()
             )
         } bind EventTracker::class
 
@@ -61,8 +61,8 @@ val module = module {
         scoped {
             NonConnectedHomeViewModel().let { viewModel ->
                 PresentationViewModel<NonConnectedHomeViewModel, NonConnectedHomeViewModel>().apply {
-                    setObservable(viewModel)
-                    setPresentable(viewModel)
+                    observable = viewModel
+                    presentable = viewModel
                 }
             }
         }
@@ -84,18 +84,18 @@ val module = module {
             val valueProvider = get<ValueProvider>()
 
             NonConnectedHomePresenter(
-                viewModel = viewModel,
+                viewData = viewModel,
                 navigation = navigation,
-                nonConnectedHomeScreenTracker = nonConnectedHomeScreenTracker,
+                analytics = nonConnectedHomeScreenTracker,
                 getCarBannerImageUseCase = carBannerImageUseCase,
                 vehicleRepository = vehicleRepository,
-                bookingDraft = bookingDraft,
-                consentStateSource = consentStateSource,
-                vehicleDataChecks = vehicleDataChecks,
+                dsbUserRepository = bookingDraft,
+                appointmentOverviewUseCase = consentStateSource,
+                vehicleUtil = vehicleDataChecks,
                 nextScreenHelper = nextScreenHelper,
-                messageFetcher = messageFetcher,
-                digitalServiceBookingFlag = digitalServiceBookingFlag,
-                getValueProvider = valueProvider
+                getUnreadInboxMessageCounterUseCase = messageFetcher,
+                isDigitalServiceBookingEnabled = digitalServiceBookingFlag,
+                isWebServiceBookingEnabled = valueProvider
             )
         } bind Orchestrator::class
     }

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.home.nonconnected
 
-import appointments.DigitalServiceBookingAppointmentOverviewUseCase
+import teltavan.state2.ConsentStateSource as DigitalServiceBookingAppointmentOverviewUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.mvpvm.VocPresenter
@@ -51,7 +51,7 @@ class NonConnectedHomePresenter(
 
     fun loadNotificationsCount() = launchUnit {
         val notifications = getUnreadInboxMessageCounterUseCase.invoke()
-        viewModel.inboxState.value = viewModel.inboxState.value.copy(
+        viewModel.inboxState.value = viewModel.inboxState.value?.copy(
             shouldShowBellIcon = true,
             counter = notifications.count,
             messageType = notifications.messageType
@@ -60,7 +60,7 @@ class NonConnectedHomePresenter(
 
     fun loadVehicleInfo() {
         // The switch-vehicle button is shown only with two or more vehicles.
-        val hasMultipleVehicles = vehicleRepository.vehicles.size > 1
+        val hasMultipleVehicles = vehicleRepository.getVehicles().size > 1
         val selectedVehicleSummary = vehicleRepository.getSelectedVehicle()?.vehicleSummary
         selectedVehicleSummary?.attributes?.let { vehicle ->
 
@@ -78,7 +78,7 @@ class NonConnectedHomePresenter(
             vehicle.nickname?.let { nickName -> dsbUserRepository.setCustomerName(nickName) }
         }
         // The bell icon is shown even when no selected vehicle or attributes exist.
-        viewModel.inboxState.value = viewModel.inboxState.value.copy(
+        viewModel.inboxState.value = viewModel.inboxState.value?.copy(
             shouldShowBellIcon = true
         )
     }

@@ -163,7 +163,7 @@ public final class DailyTime extends
      * @param value The hour to set.
      * @return This builder for chaining.
      */
-    public Builder setHour2(int value) {
+    public Builder setHour(int value) {
       copyOnWrite();
       assignHour(instance, value);
       return this;
@@ -174,7 +174,7 @@ public final class DailyTime extends
      * @param value The minute to set.
      * @return This builder for chaining.
      */
-    public Builder setMinute2(int value) {
+    public Builder setMinute(int value) {
       copyOnWrite();
       assignMinute(instance, value);
       return this;

@@ -1,0 +1,36 @@
+package actions
+
+import app.booking.dropoff.AppointmentState
+import app.booking.dropoff.BookingFormState
+import app.callbacks.Action2
+import app.callbacks.ActionSource
+import app.callbacks.Holders
+import app.callbacks.Instances
+import app.callbacks.Providers
+import app.callbacks.Runnable2
+import com.galrebex.servicebooking.data.repository.TimeSlotsRepository
+
+/**
+ * The service booking actions that app.di21 binds. Instances, Providers and Holders declare no
+ * members, so their actions hold nothing to run.
+ */
+internal fun Instances.Companion.createAppointmentListAction(appointmentState: AppointmentState): Instances =
+    object : Instances {}
+
+/** Resets the appointment data (the "clear appointment" use case of the booking modularisation). */
+internal fun createClearAppointmentAction(appointmentState: AppointmentState): Action2 =
+    Action2 { appointmentState.clear() }
+
+internal fun Providers.Companion.createBookingAction(bookingFormState: BookingFormState): Providers =
+    object : Providers {}
+
+/** Clears the selected primary services of the booking form, as the services list does on back. */
+internal fun ActionSource.Companion.createClearBookingAction(bookingFormState: BookingFormState): ActionSource =
+    ActionSource { bookingFormState.setServices(emptyList()) }
+
+/** Clears the fetched time slots. */
+internal fun createClearTimeSlotsAction(timeSlotsRepository: TimeSlotsRepository): Runnable2 =
+    Runnable2 { timeSlotsRepository.clearTimeSlots() }
+
+internal fun Holders.Companion.createBookingCacheAction(bookingFormState: BookingFormState): Holders =
+    object : Holders {}
