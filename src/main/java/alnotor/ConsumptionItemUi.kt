@@ -3,9 +3,6 @@ package alnotor
 import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.vector.ImageVector
 import iconset.IconSet
-import app.icons.vectors.batteryFrameStandingMinus24
-import app.icons.vectors.batteryFrameStandingPlus24
-import app.icons.vectors.dropMinus24
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData
 

@@ -9,11 +9,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import com.galrebex.torravan.utils.accessibilityLabel
-import com.galrebex.torravan.utils.contentDescription
-import com.galrebex.torravan.utils.testId
-import iconlibrary.close
-import com.galrebex.torravan.icons.Icons
+import com.galrebex.torravan.utils.withContentDescription as accessibilityLabel
+import com.galrebex.torravan.utils.withContentDescription as contentDescription
+import com.galrebex.torravan.utils.withTestTagAsResourceId as testId
+import com.galrebex.torravan.icons.VolvoIcons as Icons
 import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import resources.R
 import app.theme.TextStyles

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.volvoappui.text.LinkText
 import com.galrebex.volvoappui.text.LinkTextData
-import com.galrebex.torravan.utils.testId
+import com.galrebex.torravan.utils.withTestTagAsResourceId as testId
 import resources.R
 import theme.AppTheme
 

@@ -2,7 +2,7 @@ package dealer
 
 import booking.model.DealerModel
 
-interface DealerSelector {
+fun interface DealerSelector {
     /**
      * Takes a non-null dealer, so a selection cannot be cleared through this call.
      */

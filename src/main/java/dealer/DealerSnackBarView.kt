@@ -2,7 +2,7 @@ package dealer
 
 import booking.model.DealerModel
 
-interface DealerSnackBarView {
+fun interface DealerSnackBarView {
 
     /**
      * A dealer is always required, even when showSnackBar is false.

@@ -1,6 +1,6 @@
 package dealer
 
-interface PreferredDealerToggle {
+fun interface PreferredDealerToggle {
 
     /**
      * Only sets the flag; this interface offers no way to read it back.

@@ -47,23 +47,22 @@ fun DiModule.registerDefinitions() {
  */
 fun createFeedbackRepository(scope: Scope, it: org.koin.core.parameter.ParametersHolder): PrivacyNoticeHolder {
     // PrivacyNoticeHolder here is its companion HolderImpl, not the interface type.
-    return createFeedbackPrivacyNoticeModule(PrivacyNoticeHolder, scope.get<FeedbackPrivacyNoticeDataSource>())
+    return PrivacyNoticeHolder.createFeedbackPrivacyNoticeModule(scope.get<FeedbackPrivacyNoticeDataSource>())
 }
 
 fun createFeedbackDataStore(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackPrivacyNoticeDataSource {
-    return createFeedbackPrivacyNoticeDataSource(
-        FeedbackPrivacyNoticeDataSource,
+    return FeedbackPrivacyNoticeDataSource.createFeedbackPrivacyNoticeDataSource(
         scope.androidContext().feedbackPrivacyNoticeDataStore
     )
 }
 
 fun createFormattingComponent(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackNoticeFactory {
     // Both factories depend on the single PrivacyNoticeHolder, so they share one repository.
-    return createFeedbackNotice(FeedbackNoticeFactory, scope.get<PrivacyNoticeHolder>())
+    return FeedbackNoticeFactory.createFeedbackNotice(scope.get<PrivacyNoticeHolder>())
 }
 
 fun createFeedbackPrivacyNoticeFactory(scope: Scope, it: org.koin.core.parameter.ParametersHolder): FeedbackPrivacyNoticeFactory {
-    return createFeedbackPrivacyNotice(FeedbackPrivacyNoticeFactory, scope.get<PrivacyNoticeHolder>())
+    return FeedbackPrivacyNoticeFactory.createFeedbackPrivacyNotice(scope.get<PrivacyNoticeHolder>())
 }
 
 /**

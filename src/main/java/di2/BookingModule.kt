@@ -1,15 +1,17 @@
 package di2
 
 import app.ui.action.ActionProvider
-import bookingflags.getDigitalServiceBookingFlag
-import com.galrebex.servicebooking.data.featureflags.DisplayPriceDisclaimerFlags
-import com.galrebex.servicebooking.data.featureflags.PreferredServiceTechnicianFlags
-import com.galrebex.servicebooking.data.featureflags.PudFlowSupportFlags
-import com.galrebex.servicebooking.data.featureflags.ServiceBookingFeedbackFlags
-import com.galrebex.servicebooking.data.featureflags.ServiceBookingUnavailableFlags
-import com.galrebex.servicebooking.data.featureflags.SingleClickBookingFlags
-import com.galrebex.servicebooking.data.featureflags.ValetFlags
-import com.galrebex.servicebooking.data.featureflags.WebBookingFlags
+import featureflags.scope2.isDigitalServiceBookingEnabled
+import com.galrebex.servicebooking.data.featureflags.isDisplayPriceDisclaimerAvailable
+import com.galrebex.servicebooking.data.featureflags.isPreferredServiceTechnicianAvailable
+import com.galrebex.servicebooking.data.featureflags.isPudFlowSupport
+import com.galrebex.servicebooking.data.featureflags.serviceBookingFeedbackConfiguration
+import com.galrebex.servicebooking.data.featureflags.isServiceBookingFeedbackEnabled
+import com.galrebex.servicebooking.data.featureflags.getServiceBookingUnavailableConfiguration
+import com.galrebex.servicebooking.data.featureflags.isServiceBookingUnavailableEnabled
+import com.galrebex.servicebooking.data.featureflags.singleClickBooking
+import com.galrebex.servicebooking.data.featureflags.isVolvoValetServiceBookingFlow
+import com.galrebex.servicebooking.data.featureflags.supportsWebBooking
 import app.servicebooking.featureflags.createFeedbackConfiguration
 import app.servicebooking.featureflags.createFeedbackEnabled
 import app.servicebooking.featureflags.createPreferredTechnicianFlag
@@ -64,7 +66,7 @@ private fun createNotificationSender(
     params: ParametersHolder,
 ): IsValidCheck {
     return IsValidCheck.createSingleClickBookingFlag(
-        SingleClickBookingFlags.isSingleClickBookingEnabled(scope),
+        scope.singleClickBooking(),
     )
 }
 
@@ -75,7 +77,7 @@ private fun createAppointmentSource(
     // This shares its flag source with the IsEditableCheck binding. This one carries the
     // unavailable configuration, while that one only carries whether it is enabled.
     return FeatureConfigProvider.createUnavailableConfiguration(
-        ServiceBookingUnavailableFlags.getServiceBookingUnavailableConfiguration(scope),
+        scope.getServiceBookingUnavailableConfiguration(),
     )
 }
 
@@ -86,7 +88,7 @@ private fun createBookingDataSource(
     // Feedback configuration only. Whether feedback is enabled is bound separately as NoOpHolder,
     // from the same flag source.
     return Defaults.createFeedbackConfiguration(
-        ServiceBookingFeedbackFlags.getDisplayServiceBookingFeedbackConfiguration(scope),
+        scope.serviceBookingFeedbackConfiguration(),
     )
 }
 
@@ -96,7 +98,7 @@ private fun createVehicleRepository(
 ): IsLoadingCheck {
     // The preferred-technician availability flag is bound under IsLoadingCheck.
     return IsLoadingCheck.createPreferredTechnicianFlag(
-        PreferredServiceTechnicianFlags.isPreferredServiceTechnicianAvailable(scope),
+        scope.isPreferredServiceTechnicianAvailable(),
     )
 }
 
@@ -107,7 +109,7 @@ private fun createSessionService(
     // Combines the web booking configuration with an ActionProvider resolved from the scope. This
     // is one of two builders that pull in another binding.
     return ValueProvider.createWebBookingStatus(
-        WebBookingFlags.getWebBookingConfiguration(scope),
+        scope.supportsWebBooking(),
         scope.get<ActionProvider>(),
     )
 }
@@ -119,7 +121,7 @@ private fun createRequestFactory(
     // Pairs the digital booking flag with the token provider, and both are fetched again on every
     // resolution.
     return IsEnabledCheck.createServiceBookingEnabled(
-        getDigitalServiceBookingFlag(scope),
+        scope.isDigitalServiceBookingEnabled(),
         scope.get<AuthTokenProvider>(),
     )
 }
@@ -129,7 +131,7 @@ private fun createAccountProvider(
     params: ParametersHolder,
 ): EmptyHolder {
     return EmptyHolder.createValetFlowFlag(
-        ValetFlags.isValetServiceBookingFlowEnabled(scope),
+        scope.isVolvoValetServiceBookingFlow(),
     )
 }
 
@@ -138,7 +140,7 @@ private fun createBookingMapper(
     params: ParametersHolder,
 ): NoOpHolder {
     return NoOpHolder.createFeedbackEnabled(
-        ServiceBookingFeedbackFlags.isServiceBookingFeedbackEnabled(scope),
+        scope.isServiceBookingFeedbackEnabled(),
     )
 }
 
@@ -147,7 +149,7 @@ private fun createFeatureFlagsUseCase(
     params: ParametersHolder,
 ): IsVisibleCheck {
     return IsVisibleCheck.createPriceDisclaimerFlag(
-        DisplayPriceDisclaimerFlags.isDisplayPriceDisclaimerAvailable(scope),
+        scope.isDisplayPriceDisclaimerAvailable(),
     )
 }
 
@@ -156,7 +158,7 @@ private fun createAppointmentMapper(
     params: ParametersHolder,
 ): IsEditableCheck {
     return IsEditableCheck.createServiceBookingUnavailableFlag(
-        ServiceBookingUnavailableFlags.isServiceBookingUnavailableEnabled(scope),
+        scope.isServiceBookingUnavailableEnabled(),
     )
 }
 
@@ -165,6 +167,6 @@ private fun createLegalPolicy(
     params: ParametersHolder,
 ): IsSelectedCheck {
     return IsSelectedCheck.createPudFlowFlag(
-        PudFlowSupportFlags.isPudFlowSupport(scope),
+        scope.isPudFlowSupport(),
     )
 }

@@ -27,15 +27,15 @@ import com.galrebex.torravan.datadisplay.dialog.DialogButtonType
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.applySemantics
-import com.galrebex.torravan.utils.withTag
 import com.galrebex.torravan.utils.withTestTag
-import icons.AppIcons
-import illustrations.actionCloseOverlay
+import app.ui.assets.IconAssets as AppIcons
+import app.illustrations.closeOverlay as actionCloseOverlay
 import image.AssetImage
-import text.StyledText
+import app.ui.text2.VolvoText as StyledText
 import app.theme.DlsTheme
 import app.theme.toTitleStyle
-import buttons.ActionButton
+import com.galrebex.torravan.inputs.buttons.VolvoButton as ActionButton
+import androidx.compose.ui.semantics.dialog
 
 /**
  * Modal dialog with a title, a message, a primary action, an optional secondary action,
@@ -122,8 +122,8 @@ fun VolvoDialog(
           .focusRequester(focusRequester)
           .focusable()
           .applySemantics(
-            isDialog = true,
-            actions = actions
+            customActions = actions,
+            additionalSemantics = { dialog() }
           ),
         verticalArrangement = Arrangement.Top
       ) {
@@ -193,11 +193,10 @@ fun VolvoDialog(
               ActionButton(
                 text = secondaryActionText,
                 onClick = onSecondaryAction,
-                modifier = Modifier.weight(1f),
+                modifier = Modifier.weight(1f).withTestTag(secondaryActionText),
                 type = ButtonType.Secondary,
                 size = ButtonSize.Small,
                 contentDescription = secondaryContentDescription,
-                testTag = secondaryActionText,
               )
 
               Spacer(modifier = Modifier.width(DlsTheme.spacing.itemSpacing))
@@ -212,10 +211,9 @@ fun VolvoDialog(
               },
               text = actionButtonText,
               onClick = onAction,
-              modifier = Modifier.weight(1f),
+              modifier = Modifier.weight(1f).withTestTag(actionButtonText),
               size = ButtonSize.Small,
               contentDescription = actionContentDescription,
-              testTag = actionButtonText,
             )
           }
         }
@@ -235,7 +233,7 @@ private fun CloseIcon(
   if (dismissible) {
     AssetImage(
       modifier = modifier
-        .withTag("dismiss")
+        .withTestTag("dismiss")
         .clickable(
           role = Role.Button,
           onClick = onClick

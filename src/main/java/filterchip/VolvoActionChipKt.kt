@@ -21,28 +21,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.datadisplay.chip.ActionChipType
-import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.volvoicon.VolvoIcon
 import kotlin.math.roundToInt
-import progress.VolvoSpinner
+import com.galrebex.torravan.feedback.progress.ProgressSize
+import com.galrebex.torravan.feedback.progress.VolvoProgress
 import app.ui.text2.VolvoText
 import app.theme.DlsTheme
 
 @Composable
 private fun Icon(icon: ImageVector, color: Color) {
-    val painter = rememberVectorPainter(icon)
-
     VolvoIcon(
         modifier = Modifier
             .padding(end = DlsTheme.spacing.iconGap)
             .size(DlsTheme.spacing.iconSize),
-        iconData = IconData(painter),
+        icon = icon,
         tint = color,
     )
 }
@@ -52,13 +49,14 @@ private fun Icon(icon: ImageVector, color: Color) {
  */
 @Composable
 private fun Spinner(color: Color) {
-    VolvoSpinner(
+    VolvoProgress(
         modifier =
         Modifier
             .padding(end = DlsTheme.spacing.iconGap)
             .size(DlsTheme.spacing.iconSize)
             .withTestTagAsResourceId("volvo_action_chip_progress_test_tag"),
         color = color,
+        size = ProgressSize.Small,
     )
 }
 

@@ -32,13 +32,13 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.datadisplay.chip.FilterChipType
 import com.galrebex.torravan.inputs.selectionindicator.SelectionIndicatorSize
-import com.galrebex.torravan.utils.accessibility
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import com.galrebex.torravan.utils.withTestTag
 import app.theme.DlsTheme
 import app.ui.text2.VolvoText as volvoText
 import icon.Icon
 import selectionindicator.SelectionIndicator
-import ui.attributes.Divider
+import divider.VolvoDivider as Divider
 import kotlin.math.roundToInt
 
 // Helper to set Int state
@@ -63,7 +63,7 @@ private fun setSelectedOptionState(state: MutableState<String>, value: String) {
  */
 @Composable
 private fun getBackgroundColor(isPressed: Boolean): Color =
-    if (isPressed) DlsTheme.colors.interaction.pressed() else DlsTheme.colors.background.secondary()
+    if (isPressed) DlsTheme.colors.interaction.pressed else DlsTheme.colors.background.secondary
 
 @Composable
 fun DropDownFilterItem(
@@ -75,7 +75,7 @@ fun DropDownFilterItem(
         text = {
             volvoText(
                 text = label,
-                color = DlsTheme.colors.muted.on(),
+                color = DlsTheme.colors.muted.on,
             )
         },
         onClick = onClick,
@@ -182,7 +182,7 @@ fun VolvoFilterChip(
                     setOptionWidthPx(optionWidth, coordinates.size.width)
                 },
                 text = selectedOptionState.value,
-                color = DlsTheme.colors.muted.on(),
+                color = DlsTheme.colors.muted.on,
                 style = DlsTheme.typography.body,
             )
 
@@ -195,8 +195,8 @@ fun VolvoFilterChip(
                     } else {
                         Icons.Default.KeyboardArrowDown
                     },
-                    modifier = Modifier.accessibility(invisibleToUser = true),
-                    tintColor = DlsTheme.colors.muted.onSecondary(),
+                    modifier = Modifier.clearAndSetSemantics { },
+                    tint = DlsTheme.colors.muted.onSecondary,
                 )
             }
         }
@@ -208,7 +208,7 @@ fun VolvoFilterChip(
                 setMenuExpanded(menuExpanded, false)
             },
             modifier = Modifier
-                .background(DlsTheme.colors.background.secondary())
+                .background(DlsTheme.colors.background.secondary)
                 .padding(horizontal = DlsTheme.spacing.m),
         ) {
             // Picking an item closes the menu, updates the shown option, then reports it. Every

@@ -3,11 +3,11 @@ package interceptor
 import okhttp3.Interceptor
 
 /**
- * Traces each HTTP call in a client span. When enabled, the spans are parented on the span
- * coroutine scope's context instead of the calling thread's.
+ * Traces each HTTP call in a client span. With a span cluster set, the spans are parented on the
+ * context of the spans attached under that cluster name.
  */
-interface ObservabilityInterceptor : Interceptor {
-    fun setEnabled(enabled: Boolean)
+interface ObservabilityHttpInterceptor : Interceptor {
+    fun setSpanCluster(spanCluster: String?)
 
     companion object
 }

@@ -13,7 +13,7 @@ import com.galrebex.privorio.ui.mainscreen.PrivorioMainView
 import com.galrebex.privorio.ui.mainscreen.connectwifi.PrivorioConnectWifiView2
 import com.galrebex.privorio.ui.onboarding.PrivorioOnboardingView
 import com.galrebex.privorio.ui.settings.charge.amplimit.PrivorioChargeAmpLimitView
-import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipView
+import com.galrebex.privorio.ui.settings.ownership.PrivorioManageOwnershipFragment
 import com.galrebex.privorio.ui.settings.ownership.accesstags.PrivorioAccessTagsFragment
 
 /**
@@ -130,7 +130,7 @@ fun FragmentRegistry.registerManageOwnership() {
  * showAccessTagSection is read from the destination, so each navigation carries its own value.
  */
 internal fun manageOwnershipScreen(destination: PrivorioManageOwnershipViewDestination) =
-    PrivorioManageOwnershipView.newInstance(
+    PrivorioManageOwnershipFragment.newInstance(
         privorioId = destination.privorioId,
         showAccessTagSection = destination.showAccessTagSection,
     )

@@ -15,7 +15,7 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.SpannableTextData
 import com.galrebex.torravan.utils.VolvoSpannedAutoResizeText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.ComposeSpacers
+import icon.Icon
 import app.ui.text2.VolvoText as volvoText
 import app.theme.DlsTheme
 
@@ -34,12 +34,12 @@ internal fun InsightInnerView(
     Column(modifier.fillMaxWidth()) {
         // The color parameter is used only here. The value, unit and label below use fixed theme
         // colors, so changing color tints the icon alone.
-        ComposeSpacers.Icon(
-            Modifier
+        Icon(
+            modifier = Modifier
                 .size(DlsTheme.spacing.iconSize)
                 .withTestTagAsResourceId("insight_view_icon"),
-            iconResId = icon,
-            tintColor = color,
+            iconData = icon,
+            color = color,
         )
 
         InsightValueUnitView(
@@ -59,7 +59,7 @@ internal fun InsightInnerView(
             Modifier.fillMaxWidth(),
             label,
             color = DlsTheme.colors.text.label,
-            typography = DlsTheme.typography.label,
+            style = DlsTheme.typography.label,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

@@ -44,7 +44,7 @@ fun SpanBuilder.setRequestAttributes(
     filterPersonalInformationUseCase: TextTransform
 ): SpanBuilder {
     setAttribute("server.address", request.url.host)
-    setAttribute("server.port", request.url.port)
+    setAttribute("server.port", request.url.port.toLong())
     // The built URL passes through the transform before it is stored.
     setAttribute("url.full", filterPersonalInformationUseCase(request.fullUrl()))
     setAttribute("http.request.method", request.method)
@@ -57,7 +57,7 @@ fun TracingSpan.setResponseAttributes(
     response: Response,
     filterPersonalInformationUseCase: TextTransform
 ) {
-    setAttribute("http.response.status_code", response.code)
+    setAttribute("http.response.status_code", response.code.toLong())
     // Codes below 400, including redirects, count as OK.
     if (response.code < 400) {
         setStatus(StatusCode.OK)

@@ -1,9 +1,9 @@
 package tracing2
 
 import io.grpc.Metadata
-import propagation.CarrierSetter
+import io.opentelemetry.context.propagation.TextMapSetter
 
-object MetadataSetter : CarrierSetter<Metadata> {
+object MetadataSetter : TextMapSetter<Metadata> {
     /**
      * Keys are written with the ASCII marshaller; a null carrier is ignored.
      */

@@ -3,7 +3,7 @@ package tracing2
 import com.galrebex.observability.traces.domain.span.SpanContextRegistry
 import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.context.Context
-import observability.ObservabilityHttpInterceptor
+import interceptor.ObservabilityHttpInterceptor
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -28,7 +28,7 @@ class OkHttpTracingInterceptor(
         }
         // When a cluster is set, spans sharing that cluster name get the parent context from the
         // registry.
-        val spanContext = getSpanCluster()?.let { SpanContextRegistry.getOrCreate(it).toContext() }
+        val spanContext = getSpanCluster()?.let { SpanContextRegistry.getOrCreate(it).otelContext }
         return interceptWithSpan(chain, spanContext)
     }
 

@@ -1,13 +1,13 @@
 package tracing2
 
 import okhttp3.Request
-import propagation.CarrierSetter
+import io.opentelemetry.context.propagation.TextMapSetter
 
-object RequestHeaderSetter : CarrierSetter<Request.Builder> {
+object RequestHeaderSetter : TextMapSetter<Request.Builder> {
     /**
      * A null builder is ignored.
      */
     override fun set(carrier: Request.Builder?, key: String, value: String) {
-        carrier?.a(key, value)
+        carrier?.header(key, value)
     }
 }

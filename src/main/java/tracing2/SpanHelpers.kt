@@ -1,6 +1,6 @@
 package tracing2
 
-import attributes.TraceAttributes
+import io.opentelemetry.semconv.trace.attributes.SemanticAttributes as TraceAttributes
 import io.grpc.MethodDescriptor
 import io.grpc.Status
 import io.opentelemetry.api.trace.StatusCode
@@ -14,7 +14,7 @@ fun <ReqT, RespT> SpanBuilder.setRpcAttributes(
     setAttribute(TraceAttributes.RPC_SYSTEM, "grpc")
     // Host and port come from the interceptor's construction, not from the call.
     setAttribute("server.address", hostAndPort.first)
-    setAttribute("server.port", hostAndPort.second)
+    setAttribute("server.port", hostAndPort.second.toLong())
     setAttribute("rpc.method", method?.bareMethodName ?: "unknown_method")
     setAttribute("rpc.service", method?.serviceName ?: "unknown_service")
     return this

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.navigation5.FullScreenActionSheet
+import app.navigation5.VolvoFullScreenActionSheet as FullScreenActionSheet
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 @Deprecated("")
@@ -45,14 +45,14 @@ fun VolvoFullScreenWizardSheet(
     ) {
         FullScreenActionSheet(
             modifier = modifier,
-            header = stepData.header,
-            message = stepData.message,
-            type = stepData.type,
+            title = stepData.header,
+            subtitle = stepData.message,
+            navigationBackground = stepData.type,
             content = stepData.content,
             footer = stepData.footer,
             navigationOptions = stepData.navigationOptions,
-            step = wizardStep,
-            onDismiss = stepData.onDismiss,
+            wizardStep = wizardStep,
+            onBack = stepData.onDismiss,
         )
     }
 }

@@ -45,14 +45,14 @@ fun VolvoFullScreenWizardView(
     ) {
         VolvoFullScreenActionSheetView(
             modifier = modifier,
-            header = stepData.header,
+            title = stepData.header,
             message = stepData.message,
-            type = stepData.type,
-            step = wizardStep,
+            navigationBackground = stepData.type,
+            wizardStep = wizardStep,
             content = stepData.content,
             footer = stepData.footer,
-            navigationOptions = stepData.navigationOptions,
-            onDismiss = stepData.onDismiss,
+            navOptions = stepData.navigationOptions,
+            onBack = stepData.onDismiss,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.devicestate
 /**
  * Implementations receive the new enabled value on each call.
  */
-interface EnabledSetter {
+fun interface EnabledSetter {
     operator fun invoke(enabled: Boolean)
 
     companion object

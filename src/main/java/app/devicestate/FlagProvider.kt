@@ -3,7 +3,7 @@ package app.devicestate
 /**
  * Answers a single yes or no each time it is invoked.
  */
-interface FlagProvider {
+fun interface FlagProvider {
     operator fun invoke(): Boolean
 
     companion object

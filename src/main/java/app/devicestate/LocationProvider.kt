@@ -5,7 +5,7 @@ import android.location.Location
 /**
  * Returns null when no location can be given.
  */
-interface LocationProvider {
+fun interface LocationProvider {
     operator fun invoke(): Location?
 
     companion object

@@ -2,7 +2,6 @@ package app.di18
 
 import booking.usecases.ActionProvider
 import booking.usecases.ActionTextProvider
-import booking.usecases.AddEmailNavigation
 import booking.usecases.BookingDetailsFetcher
 import booking.usecases.BookingDetailsFlowProvider
 import booking.usecases.BookingDetailsMarker
@@ -17,6 +16,7 @@ import booking.usecases.ContactDetailsFlowProvider
 import booking.usecases.ContactDetailsHandler
 import booking.usecases.CurrentBookingFetcher
 import booking.usecases.DataMarker
+import booking.usecases.DetailsFetcher
 import booking.usecases.DropOffHandler
 import booking.usecases.DropOffOptionsFlowProvider
 import booking.usecases.EventMarker
@@ -41,10 +41,8 @@ import booking.usecases.StringFlowProvider
 import booking.usecases.SubscriptionMarker
 import booking.usecases.SuspendAction
 import booking.usecases.VehicleDetailsHandler
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.BookingCachedProvider
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.BookingToggleSetter
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingCacheUseCase
-import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingCachedProvider
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingFlagSaver
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingFlowProvider
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createBookingProvider
@@ -103,14 +101,14 @@ val appointmentCreationModule = module {
     // the list. Two parameters of the same type would both receive the same unqualified
     // definition.
     factory {
-        StateMarker.Holder.createConfirmValetPickup(get(), get(), get(), get(), get(), get(), get())
+        StateMarker.createConfirmValetPickup(get(), get(), get(), get(), get(), get(), get())
     }
 
     // Five dependencies are resolved when this definition is requested. If any of them has no
     // definition in the loaded modules, resolution fails then, not when the module is loaded.
-    factory { CurrentBookingFetcher.Holder.createStandardAppointment(get(), get(), get(), get(), get()) }
+    factory { CurrentBookingFetcher.createStandardAppointment(get(), get(), get(), get(), get()) }
 
-    factory { AddEmailNavigation.ScheduledSuccess.createPrivacyPolicyFetcher(get(), get(), get()) }
+    factory { DetailsFetcher.createPrivacyPolicyFetcher(get(), get(), get()) }
 
     factory { ServicesHandler.createSaveProvider(get()) }
 
@@ -120,13 +118,11 @@ val appointmentCreationModule = module {
 
     factory { SaveHandler.createBookingFlagSaver(get()) }
 
-    factory { BookingCachedProvider.createBookingCachedProvider(get()) }
-
     factory { LocationQueryFlowProvider.createBookingFlowProvider(get()) }
 
     factory { BookingStatusFlowProvider.createBookingFlowProvider(get()) }
 
-    factory { SubscriptionMarker.Holder.createValetBookingUseCase(get(), get(), get()) }
+    factory { SubscriptionMarker.createValetBookingUseCase(get(), get(), get()) }
 
     factory { ActionTextProvider.createRegistrationProvider(get()) }
 
@@ -162,11 +158,11 @@ val appointmentCreationModule = module {
 
     factory { BookingMarker.createLuxeAppointmentUseCase(get()) }
 
-    factory { BookingDetailsMarker.Holder.createNavigationUseCase(get()) }
+    factory { BookingDetailsMarker.createNavigationUseCase(get()) }
 
     factory { VehicleDetailsHandler.createVehicleDetailsSaver(get()) }
 
-    factory { InputHandler.Holder.createPreparedBookingInput(get()) }
+    factory { InputHandler.createPreparedBookingInput(get()) }
 
     factory {
         // Eleven dependencies are resolved on every request, and a new graph of factory instances
@@ -181,7 +177,7 @@ val appointmentCreationModule = module {
 
     factory { createCancelAppointmentUseCase(get(), get()) }
 
-    factory { ResultMarker.Holder.createLocationCoordinatesFetcher(get()) }
+    factory { ResultMarker.createLocationCoordinatesFetcher(get()) }
 
     factory { LocationSearcher.createLocationsFromUserInput(get()) }
 

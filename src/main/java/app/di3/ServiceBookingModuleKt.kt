@@ -6,7 +6,7 @@ import app.devicestate.EnabledSetter
 import app.devicestate.FlagProvider
 import app.devicestate.FormatPhoneNumberUseCase
 import app.devicestate.LocationProvider
-import app.devicestate.UserEmailUseCase
+import se.evtanor.vcc.servicebooking.usecase.user.UserEmailUseCase
 import com.galrebex.servicebooking.data.featureflags.displayCustomerDetailsFlags
 import com.galrebex.servicebooking.data.usecases.user.createCustomerDetailsFieldsUseCase
 import com.galrebex.servicebooking.data.usecases.user.createLastKnownLocationUseCase

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  */
 internal fun Scope.supportsVolvoAnalytics(): HasConfigurationChecker =
     hasConfigurationChecker(
-        checkerName = "SupportsVolvoAnalytics",
+        key = "SupportsVolvoAnalytics",
     )

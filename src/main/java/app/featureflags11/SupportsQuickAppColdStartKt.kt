@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 fun Scope.supportsQuickAppColdStart() = hasConfigurationChecker(
     scope = this,
-    name = "SupportsQuickAppColdStart"
+    key = "SupportsQuickAppColdStart"
 )

@@ -39,11 +39,9 @@ fun VolvoFullScreenActionSheet(
         skipPartiallyExpanded = true,
         confirmValueChange = confirmValueChange
     )
-    // Dismiss requests go to onBack, and the sheet is not draggable, so the caller's action
-    // decides whether it closes.
+    // Dismiss requests go to onBack, so the caller's action decides whether it closes.
     VolvoModalBottomSheet(
         onDismissRequest = onBack,
-        isDraggable = false,
         shape = RectangleShape,
         modifier = Modifier
             .fillMaxSize()
@@ -56,12 +54,12 @@ fun VolvoFullScreenActionSheet(
         VolvoFullScreenActionSheetView(
             modifier = modifier,
             title = title,
-            subtitle = subtitle,
+            message = subtitle,
             navigationBackground = navigationBackground,
             wizardStep = wizardStep,
             content = content,
             footer = footer,
-            navigationOptions = navigationOptions,
+            navOptions = navigationOptions,
             onBack = onBack,
         )
     }

@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme.DlsTheme
 import app.ui.text2.VolvoText as volvoText
-import com.galrebex.torravan.datadisplay.divider.Divider
-import com.galrebex.torravan.datadisplay.divider.DividerType
+import divider.DividerType
+import divider.VolvoDivider as Divider
 import com.galrebex.torravan.datadisplay.stickyfooter.VolvoStickyFooter
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -34,8 +34,7 @@ import wizard.WizardStep
 @Composable
 private fun navigationBack(navigationBackground: NavigationBackground, onBack: () -> Unit) =
     when (navigationBackground) {
-        // The back button style follows the background kind, matching onLightBackground passed to
-        // the bar.
+        // The back button style follows the background kind.
         NavigationBackground.DefaultBackground -> NavigationButton.backIcon(onBack)
         is NavigationBackground.ImageBackground -> NavigationButton.backAsset(onBack)
     }
@@ -136,13 +135,12 @@ private fun SheetNavigationBar(
                 } else {
                     null
                 },
-                onLightBackground = navigationBackground is NavigationBackground.DefaultBackground,
                 title = title,
-                middleSlot = navOptions.actionButtons,
+                actionButtons = navOptions.actionButtons,
             )
             // A colored bar always gets a divider, even when hasDivider is false.
             if (navOptions.hasDivider || needShowNavigationColored) {
-                Divider(type = DividerType.Regular)
+                Divider(type = DividerType.Default)
             }
         }
     }
@@ -169,7 +167,7 @@ private fun SheetView(
                 content = {
                     SheetContent(title, message, navigationBackground, wizardStep, content)
                 },
-                onReachedBottom = { onReachBottom(it) },
+                onSheetScrolled = { onReachBottom(it) },
             )
         } else {
             SheetContent(title, message, navigationBackground, wizardStep, content)

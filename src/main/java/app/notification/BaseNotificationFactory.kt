@@ -2,7 +2,7 @@ package app.notification
 
 import android.content.Context
 import android.content.Intent
-import app.notification2.ActionButton2
+import app.notification2.ActionButton as ActionButton2
 import app.notification2.DisplayData
 import app.notification2.DisplayableNotification
 import app.notification2.RemoteMessageData
@@ -48,7 +48,7 @@ abstract class BaseNotificationFactory(
     }
 
     open fun localizeBody(bodyLocalizationKey: String, args: List<String>?): String {
-        return context.formatLocalizedString(bodyLocalizationKey, args)
+        return formatLocalizedString(bodyLocalizationKey, context, args)
     }
 
     fun getTitle(displayData: DisplayData): String {
@@ -60,6 +60,6 @@ abstract class BaseNotificationFactory(
     }
 
     open fun localizeTitle(titleLocalizationKey: String, args: List<String>?): String {
-        return context.formatLocalizedString(titleLocalizationKey, args)
+        return formatLocalizedString(titleLocalizationKey, context, args)
     }
 }

@@ -38,16 +38,16 @@ fun NotificationSettingsResponseDto.toSettingsModel(): NotificationSettings {
     // System settings are never read from the response and always start empty. A missing user or
     // vehicle section falls back to its empty value.
     return NotificationSettings(
-        userSettings = userSettings?.toUserSettings() ?: UserSettings.empty,
-        vehicleSettings = vehicleSettings?.toVehicleSettings() ?: VehicleSettings.empty,
-        systemSettings = SystemSettings.empty,
+        userSettings = userSettings?.toUserSettings() ?: UserSettings.EMPTY,
+        vehicleSettings = vehicleSettings?.toVehicleSettings() ?: VehicleSettings.EMPTY,
+        systemSettings = SystemSettings.EMPTY,
     )
 }
 fun ToggleDto.toToggleItem(): NotificationToggle{
     return NotificationToggle(
-        id = this.id?.let { NotificationId(it) } ?: NotificationId.empty,
-        displayName = this.localizedToggleName ?: "",
-        enabled = this.isEnabled ?: false,
+        id = this.id?.let { NotificationId(it) } ?: NotificationId.EMPTY,
+        toggleName = this.localizedToggleName ?: "",
+        isEnabled = this.isEnabled ?: false,
     )
 }
 fun LocalizedDto.toLocalizedText(): NotificationDetails {

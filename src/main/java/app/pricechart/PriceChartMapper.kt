@@ -1,6 +1,6 @@
 package app.pricechart
 
-import app.charging.graph.CPSGraph
+import app.charging.graph.Graph as CPSGraph
 import app.charging.graph.SupplierSite
 import app.insights.CarStatisticsViewOrchestrator
 import app.insights.EnergyCostInterval
@@ -35,78 +35,78 @@ internal class PriceChartMapper(
         is SiteSchedule.NoneSite -> toSupplierSite(value)
     }
 
-    private fun toSupplierSite(site: SiteSchedule.ValreDorSite): SupplierSite.ValreDorSite {
+    private fun toSupplierSite(site: SiteSchedule.ValreDorSite): SupplierSite.ValreDor {
         // The zone is parsed once and shared by the site and its chart, so labels match the stored
         // zone.
         val zoneId = parseZone(site.zoneId)
-        return SupplierSite.ValreDorSite(
+        return SupplierSite.ValreDor(
             siteId = site.siteId,
             alias = site.alias,
             zoneId = zoneId,
-            chartSeries = toChartSeries(site.graph, zoneId),
+            graph = toChartSeries(site.graph, zoneId),
         )
     }
 
-    private fun toSupplierSite(site: SiteSchedule.EslSite): SupplierSite.EslSite {
+    private fun toSupplierSite(site: SiteSchedule.EslSite): SupplierSite.Esl {
         val zoneId = parseZone(site.zoneId)
-        return SupplierSite.EslSite(
+        return SupplierSite.Esl(
             siteId = site.siteId,
             alias = site.alias,
             zoneId = zoneId,
-            chartSeries = toChartSeries(site.graph, zoneId),
+            graph = toChartSeries(site.graph, zoneId),
         )
     }
 
-    private fun toSupplierSite(site: SiteSchedule.NoneSite): SupplierSite.NoneSite {
+    private fun toSupplierSite(site: SiteSchedule.NoneSite): SupplierSite.None {
         val zoneId = parseZone(site.zoneId)
-        return SupplierSite.NoneSite(
+        return SupplierSite.None(
             siteId = site.siteId,
             alias = site.alias,
             zoneId = zoneId,
-            chartSeries = toChartSeries(site.graph, zoneId),
+            graph = toChartSeries(site.graph, zoneId),
         )
     }
 
     /**
-     * Spot price graphs plot energyCostIntervals and highlight chargingSchedule. Demand graphs
-     * swap the two and always use major currency units. Both read last() for the currency, which
+     * Both graphs plot energyCostIntervals and highlight chargingSchedule; demand graphs always
+     * use major currency units and get no end points. Both read last() for the currency, which
      * throws on an empty list.
      */
     private fun toChartSeries(graph: Graph, zoneId: ZoneId): CPSGraph? = when (graph) {
         is Graph.NotApplicableGraph -> null
         is Graph.SpotPriceGraph -> CPSGraph(
-            chartEntries = buildChartEntries(
+            spotPricesData = buildChartEntries(
                 takeLast48(energyCostIntervals = graph.energyCostIntervals),
                 graph.currencyUnitDisplayPreference,
                 true,
                 zoneId,
             ),
-            labels = buildLabels(
+            xAxisText = buildLabels(
                 takeLast48(energyCostIntervals = graph.energyCostIntervals),
                 zoneId,
             ),
-            rangeData = mapRanges(graph.chargingSchedule),
-            currencySymbol = formatCurrency(
-                currencyCode = graph.energyCostIntervals.last().costPerKwh.currencyCode,
+            chargingSchedules = mapRanges(graph.chargingSchedule),
+            currencyDisplayName = formatCurrency(
+                currencyCode = graph.energyCostIntervals.last().costPerKWh.currency,
                 currencyUnitDisplayPreference = graph.currencyUnitDisplayPreference,
             ),
             hasSpotPriceContract = true,
         )
 
         is Graph.DemandGraph -> CPSGraph(
-            chartEntries = buildChartEntries(
-                takeLast48(energyCostIntervals = graph.chargingSchedule),
+            spotPricesData = buildChartEntries(
+                takeLast48(energyCostIntervals = graph.energyCostIntervals),
                 CurrencyUnitV2.MAJOR,
                 false,
                 zoneId,
             ),
-            labels = buildLabels(
-                takeLast48(energyCostIntervals = graph.chargingSchedule),
+            xAxisText = buildLabels(
+                takeLast48(energyCostIntervals = graph.energyCostIntervals),
                 zoneId,
             ),
-            rangeData = mapRanges(graph.energyCostIntervals),
-            currencySymbol = formatCurrency(
-                currencyCode = graph.chargingSchedule.last().costPerKwh.currencyCode,
+            chargingSchedules = mapRanges(graph.chargingSchedule),
+            currencyDisplayName = formatCurrency(
+                currencyCode = graph.energyCostIntervals.last().costPerKWh.currency,
                 currencyUnitDisplayPreference = CurrencyUnitV2.MAJOR,
             ),
             hasSpotPriceContract = false,
@@ -140,7 +140,7 @@ internal class PriceChartMapper(
                 timeFormatter.formatHour(
                     hour = zonedDateTime.hour,
                     is24HourFormat = is24HourFormat,
-                    isCompact = true,
+                    showOnlyHour = true,
                 ),
             )
         }
@@ -176,20 +176,20 @@ internal class PriceChartMapper(
             val xDataEnd = timeFormatter.parseEpochSeconds(energyCostInterval.dateTimeInterval.end)
 
             // With minor unit display, the amount is scaled before formatting, and that same
-            // scaled value becomes xLabelValue.
+            // scaled value becomes y.
             val isMinorUnit = currencyUnitDisplayPreference == CurrencyUnitV2.MINOR
             val costPerKwh = if (isMinorUnit) {
-                currencyProvider.scaleIfMinorUnit(
-                    amount = energyCostInterval.costPerKwh.amount,
-                    currencyCode = energyCostInterval.costPerKwh.currencyCode,
+                currencyProvider.convertAmount(
+                    amount = energyCostInterval.costPerKWh.amount,
+                    currencyCode = energyCostInterval.costPerKWh.currency,
                 )
             } else {
-                energyCostInterval.costPerKwh.amount
+                energyCostInterval.costPerKWh.amount
             }
 
             val formattedCost = currencyProvider.formatAmount(
                 amount = costPerKwh,
-                currencyCode = energyCostInterval.costPerKwh.currencyCode,
+                currencyCode = energyCostInterval.costPerKWh.currency,
                 isMinorUnitPreferred = isMinorUnit,
             )
 
@@ -197,9 +197,9 @@ internal class PriceChartMapper(
             // "Mon 13-14".
             chartEntries.add(
                 PointData(
-                    x = xDataStart,
-                    y = formattedCost,
-                    xLabel = timeFormatter.parseDateTime(energyCostInterval.dateTimeInterval.start, zoneId)
+                    dateInEpoch = xDataStart,
+                    price = formattedCost,
+                    time = timeFormatter.parseDateTime(energyCostInterval.dateTimeInterval.start, zoneId)
                         .dayOfWeek
                         .getDisplayName(TextStyle.SHORT, locale) +
                         " " +
@@ -211,8 +211,8 @@ internal class PriceChartMapper(
                             timeFormatter.parseDateTime(energyCostInterval.dateTimeInterval.end, zoneId).hour,
                             is24HourFormat,
                         ),
-                    filterX = xDataStart,
-                    xLabelValue = costPerKwh.toFloat(),
+                    x = xDataStart.toFloat(),
+                    y = costPerKwh.toFloat(),
                 ),
             )
 
@@ -222,9 +222,9 @@ internal class PriceChartMapper(
                 // from the interval end.
                 chartEntries.add(
                     PointData(
-                        x = xDataEnd,
-                        y = formattedCost,
-                        xLabel = timeFormatter.parseDateTime(energyCostInterval.dateTimeInterval.end, zoneId)
+                        dateInEpoch = xDataEnd,
+                        price = formattedCost,
+                        time = timeFormatter.parseDateTime(energyCostInterval.dateTimeInterval.end, zoneId)
                             .dayOfWeek
                             .getDisplayName(TextStyle.SHORT, locale) +
                             " " +
@@ -236,8 +236,8 @@ internal class PriceChartMapper(
                                 timeFormatter.parseDateTime(energyCostInterval.dateTimeInterval.end, zoneId).hour,
                                 is24HourFormat,
                             ),
-                        filterX = xDataEnd,
-                        xLabelValue = costPerKwh.toFloat(),
+                        x = xDataEnd.toFloat(),
+                        y = costPerKwh.toFloat(),
                     ),
                 )
             }

@@ -7,7 +7,7 @@ import kotlin.Unit
 /**
  * Reads and writes report failure through Result for callers to inspect.
  */
-internal interface PushSettingsStore {
+interface PushSettingsStore {
     suspend fun getPushSettings(): Result<PushSettings>
 
     suspend fun updatePushSettings(pushSettings: PushSettings): Result<Unit>

@@ -8,7 +8,7 @@ import com.galrebex.push.registration.internal.dataaccess.repositories.DeviceIdR
 import com.galrebex.push.registration.internal.dataaccess.repositories.PushRegistrationRepositoryImpl
 import push.registration.RegistrationSource
 import push.registration2.PushLocalStorage
-import se.evtanor.vcc.servicebooking.repository.PushRegistrationRepository
+import push.registration2.PushRegistrationApi as PushRegistrationRepository
 import util.IdGenerator
 
 /**

@@ -4,7 +4,7 @@ import app.push2.PushSettingsStore
 import app.pushregistration.PushRegistrationApi as NotificationApi
 import com.galrebex.push.registration.internal.VccPushSettingsServiceImpl
 import com.galrebex.push.registration.internal.dataaccess.repositories.PushSettingsRepositoryImpl
-import se.evtanor.vcc.servicebooking.repository.PushRegistrationRepository
+import push.registration2.PushRegistrationApi as PushRegistrationRepository
 import push.registration2.PushSettingsApi
 
 /**

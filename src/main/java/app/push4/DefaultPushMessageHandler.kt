@@ -55,7 +55,7 @@ class DefaultPushMessageHandler(
             if (displayableNotification != null) {
                 pushNotificationDisplayUtil.showNotification(displayableNotification)
                 return
-            } else if (TspNotificationType.isDisplayable(remoteMessageWithDisplayData.notificationType) != false) {
+            } else if (TspNotificationType.isNotificationDisplayable(remoteMessageWithDisplayData.notificationType) != false) {
                 // A missing notification is only expected for types known not to be displayable
                 reportFailure(
                     IllegalArgumentException(
@@ -97,7 +97,7 @@ class DefaultPushMessageHandler(
             },
         )
         crashReporter.reportNonFatal(
-            throwable = NotificationDisplayFailedException(cause = exception),
+            failure = NotificationDisplayFailedException(exception = exception),
             breadCrumb = breadCrumb,
         )
     }

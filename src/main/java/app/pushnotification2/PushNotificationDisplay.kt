@@ -81,7 +81,7 @@ class PushNotificationDisplay(
 
     private fun NotificationCompat.Builder.addActionButtons(displayableNotification: DisplayableNotification): NotificationCompat.Builder {
         displayableNotification.actionButtons?.forEach { actionButton ->
-            val (iconId, destinationIntent, title) = actionButton
+            val (iconId, title, destinationIntent) = actionButton
             addAction(iconId, title, destinationIntent)
         }
 

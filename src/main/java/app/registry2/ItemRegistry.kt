@@ -2,20 +2,20 @@ package app.registry2
 
 import app.booking.di.ServiceBookingModule
 import servicebooking.di.ServiceBookingDataModule
-import di2.BookingModule
-import app.servicebooking.locations.getLocationsModule
+import di2.bookingModule
+import app.servicebooking.locations.module as locationsModule
 import app.di18.appointmentCreationModule
-import servicebooking.core.di.getServicebookingModule
-import appointments.di.getAppointmentsModule
+import di.servicebooking2.servicebookingModule
+import app.appointments.appointmentsModule
 import serviceselection.di.getServiceSelectionModule
-import setup.di.getKoinModule
-import app.consent3.ConsentModule
+import koin.koinModule
+import app.consent3.consentModule
 import app.graphql.ZenroBexAnalytics
 import di.vehiclemarket.vehicleMarketModule
 import servicebooking.flow.di.ServiceBookingFlowModule
 import servicebooking.time.di.serviceBookingTimeModule
-import services.di.getServicesModule
-import app.di.vehicle.VehicleModule
+import se.evtanor.vcc.servicebooking.usecase.services.module.servicesModule
+import app.di.vehicle.vehicleModule
 import app.di.serviceModule
 import org.koin.core.module.Module as DiModule
 
@@ -24,20 +24,20 @@ import org.koin.core.module.Module as DiModule
  */
 public val items: List<DiModule> = listOf(
     appointmentCreationModule,
-    getServicebookingModule(),
-    getAppointmentsModule(),
+    servicebookingModule,
+    appointmentsModule,
     getServiceSelectionModule(),
-    getKoinModule(),
-    ConsentModule.getConsentModule(),
+    koinModule,
+    consentModule,
     ZenroBexAnalytics.getModule(),
     ServiceBookingDataModule.getModule(),
-    BookingModule.getBookingModule(),
-    ServiceBookingModule.getModule(),
-    getLocationsModule(),
+    bookingModule,
+    ServiceBookingModule,
+    locationsModule,
     vehicleMarketModule,
     ServiceBookingFlowModule.getModule(),
     serviceBookingTimeModule,
-    getServicesModule(),
-    VehicleModule.getVehicleModule(),
+    servicesModule,
+    vehicleModule,
     serviceModule,
 )

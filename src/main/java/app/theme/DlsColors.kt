@@ -270,6 +270,7 @@ data class DlsColors(
         val primary: Color = c.foreground.primary
         val secondary: Color = c.foreground.secondary
         val label: Color = c.foreground.primary
+        val value: Color = c.foreground.primary
     }
 
     @Immutable

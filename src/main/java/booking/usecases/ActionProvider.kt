@@ -5,7 +5,7 @@ import booking.model.VehicleInfo
 /**
  * Returns a nullable VehicleInfo, so callers must handle the null case.
  */
-interface ActionProvider {
+fun interface ActionProvider {
     companion object {}
 
     operator fun invoke(): VehicleInfo?

@@ -3,7 +3,7 @@ package booking.usecases
 /**
  * Returns a non-null string synchronously on each invoke.
  */
-interface ActionTextProvider {
+fun interface ActionTextProvider {
     companion object {}
 
     operator fun invoke(): String

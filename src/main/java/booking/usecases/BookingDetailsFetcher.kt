@@ -6,7 +6,7 @@ import kotlin.Result
 /**
  * Looks up a prepared booking by id, with failures returned inside Result.
  */
-interface BookingDetailsFetcher {
+fun interface BookingDetailsFetcher {
     companion object {}
 
     suspend operator fun invoke(id: String): Result<PreparedBookingModel>

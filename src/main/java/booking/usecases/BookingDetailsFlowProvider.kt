@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emitted values may be null, so collectors must handle absent models.
  */
-interface BookingDetailsFlowProvider {
+fun interface BookingDetailsFlowProvider {
     companion object {}
 
     operator fun invoke(): Flow<PrivacyPolicyModel?>

@@ -6,6 +6,6 @@ import kotlin.Result
 /**
  * Failure comes back inside the Result, and a success may still hold null.
  */
-interface BookingFetcher {
+fun interface BookingFetcher {
     suspend operator fun invoke(bookingId: String): Result<AppointmentModel?>
 }

@@ -5,7 +5,7 @@ import booking.model.PreparedBookingModel
 /**
  * The prepared booking argument may be null and must be handled.
  */
-interface BookingPreparedHandler {
+fun interface BookingPreparedHandler {
     companion object
 
     fun onBookingPrepared(preparedBooking: PreparedBookingModel?)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emitted LocationInfo values may be null, so collectors must handle that.
  */
-interface BookingStatusFlowProvider {
+fun interface BookingStatusFlowProvider {
     companion object {}
 
     operator fun invoke(): Flow<LocationInfo?>

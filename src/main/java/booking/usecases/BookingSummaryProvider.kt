@@ -5,7 +5,7 @@ import booking.model.AppointmentModel
 /**
  * Synchronous and non-null, unlike the suspending fetchers that return Result.
  */
-interface BookingSummaryProvider {
+fun interface BookingSummaryProvider {
     companion object {}
 
     operator fun invoke(): AppointmentModel

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Invoking yields a Flow of plain boolean values.
  */
-interface BooleanFlowProvider {
+fun interface BooleanFlowProvider {
     companion object {}
 
     operator fun invoke(): Flow<Boolean>

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emits contact details values, and each one is typed non-null.
  */
-interface ContactDetailsFlowProvider {
+fun interface ContactDetailsFlowProvider {
     companion object {}
 
     operator fun invoke(): Flow<CustomerContactDetailsModel>

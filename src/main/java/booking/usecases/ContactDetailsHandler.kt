@@ -5,7 +5,7 @@ import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 /**
  * The persist flag is passed separately from the contact details themselves.
  */
-interface ContactDetailsHandler {
+fun interface ContactDetailsHandler {
     companion object
 
     fun onContactDetailsSaved(userData: CustomerContactDetailsModel, persist: Boolean)

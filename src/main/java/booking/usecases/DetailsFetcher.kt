@@ -6,7 +6,7 @@ import kotlin.Result
 /**
  * A successful Result may still carry a null policy model.
  */
-interface DetailsFetcher {
+fun interface DetailsFetcher {
     companion object {}
 
     suspend operator fun invoke(): Result<PrivacyPolicyModel?>

@@ -5,7 +5,7 @@ import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 /**
  * Called with exactly one drop-off option, which is typed non-null.
  */
-interface DropOffHandler {
+fun interface DropOffHandler {
     companion object
 
     fun onDropOffSelected(transportOption: DropOffOptionModel)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emits single drop-off option values, not lists.
  */
-interface DropOffOptionsFlowProvider {
+fun interface DropOffOptionsFlowProvider {
     companion object {}
 
     operator fun invoke(): Flow<DropOffOptionModel>

@@ -3,7 +3,7 @@ package booking.usecases
 /**
  * Instances are invoked like functions with the raw input text.
  */
-interface InputHandler {
+fun interface InputHandler {
     operator fun invoke(userInput: String)
 
     companion object

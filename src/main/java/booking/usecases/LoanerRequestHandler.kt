@@ -3,7 +3,7 @@ package booking.usecases
 /**
  * Takes true or false, so one method covers both states of the request.
  */
-interface LoanerRequestHandler {
+fun interface LoanerRequestHandler {
     companion object
 
     fun onLoanerRequested(loanerRequested: Boolean)

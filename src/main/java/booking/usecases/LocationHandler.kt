@@ -5,7 +5,7 @@ import com.galrebex.servicebooking.domain.model.QueryLocationModel
 /**
  * Receives exactly one chosen location model, which is typed non-null.
  */
-interface LocationHandler {
+fun interface LocationHandler {
     companion object
 
     fun onLocationSelected(location: QueryLocationModel)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emits location query values one model at a time.
  */
-interface LocationQueryFlowProvider {
+fun interface LocationQueryFlowProvider {
     companion object {}
 
     operator fun invoke(): Flow<QueryLocationModel>

@@ -3,7 +3,7 @@ package booking.usecases
 /**
  * Instances are invoked like functions with the message text and return nothing.
  */
-interface MessageHandler {
+fun interface MessageHandler {
     companion object {}
 
     operator fun invoke(message: String)

@@ -3,7 +3,7 @@ package booking.usecases
 /**
  * Accepts a null note but always returns a non-null string.
  */
-interface NoteFormatter {
+fun interface NoteFormatter {
     companion object {}
 
     operator fun invoke(noteToDriver: String?): String

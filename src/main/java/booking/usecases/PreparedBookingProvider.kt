@@ -5,7 +5,7 @@ import booking.model.PreparedBookingModel
 /**
  * The result may be null, so callers must handle the absent case.
  */
-interface PreparedBookingProvider {
+fun interface PreparedBookingProvider {
     companion object {}
 
     operator fun invoke(): PreparedBookingModel?

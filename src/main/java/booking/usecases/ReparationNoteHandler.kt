@@ -3,7 +3,7 @@ package booking.usecases
 /**
  * Instances are invoked like functions with the note text and return nothing.
  */
-interface ReparationNoteHandler {
+fun interface ReparationNoteHandler {
     companion object {}
 
     operator fun invoke(reparationNote: String)

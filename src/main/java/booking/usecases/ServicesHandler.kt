@@ -5,7 +5,7 @@ import booking.model.AdditionalServiceModel
 /**
  * The list may be null, so implementations must handle the absent case.
  */
-interface ServicesHandler {
+fun interface ServicesHandler {
     companion object
 
     fun onServicesChanged(list: MutableList<AdditionalServiceModel>?)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Emitted strings may be null, so collectors must handle that case.
  */
-interface StringFlowProvider {
+fun interface StringFlowProvider {
     companion object {}
 
     operator fun invoke(): Flow<String?>

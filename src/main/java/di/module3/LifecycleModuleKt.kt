@@ -6,7 +6,7 @@ import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCas
 import com.galrebex.car.fuel.domain.usecase.closeAllFuelStatusChannelsUseCase
 import com.galrebex.car.fuel.domain.usecase.openFuelStatusChannelUseCase
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
-import com.galrebex.featureflags.features.datasharing.supportsC3DataSharingUseCase
+import featureflags.scope.supportsC3DataSharingUseCase
 import lanvezo.supportsLanveZoToggle
 import vehicle.access.ServiceAccess
 import org.koin.dsl.module
@@ -51,5 +51,10 @@ val lifecycleModule = module {
     }
     // Each request builds a new provider, but they all read events from the same singleton
     // ServiceAccess.
-    factory<C3LifecycleStatusProvider> { C3LifecycleStatusProvider { get<ServiceAccess>().events() } }
+    factory<C3LifecycleStatusProvider> {
+        val serviceAccess = get<ServiceAccess>()
+        object : C3LifecycleStatusProvider {
+            override fun invoke() = serviceAccess.events()
+        }
+    }
 }

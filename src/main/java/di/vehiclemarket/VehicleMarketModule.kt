@@ -2,9 +2,9 @@ package di.vehiclemarket
 
 import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
-import navigation.bridge.serviceUseCase
-import navigation.bridge.vehicleMarketUseCase
-import navigation.bridge.vehicleUseCase
+import navigation.bridge.asVisibilitySetter as serviceUseCase
+import navigation.bridge.asEnabledCondition as vehicleMarketUseCase
+import navigation.bridge.asAvailableCondition as vehicleUseCase
 import servicebooking.featuregate.FeatureEnabledCheck
 import servicebooking.featuregate.FeatureToggle
 import servicebooking.featuregate.StateCheck

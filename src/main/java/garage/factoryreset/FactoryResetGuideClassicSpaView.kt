@@ -3,7 +3,7 @@ package garage.factoryreset
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import app.ui.theme.VolvoAppTheme
-import com.galrebex.car.garage.ui.endownership.factoryresetguide.FactoryResetGuideView
+import com.galrebex.car.garage.ui.endownership.factoryresetguide.FactoryResetGuideClassicSpaComposeView
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 
 class FactoryResetGuideClassicSpaView :
@@ -22,7 +22,7 @@ class FactoryResetGuideClassicSpaView :
         viewData: FactoryResetGuideContract.FactoryResetGuideViewDataMarker,
     ) {
         VolvoAppTheme {
-            FactoryResetGuideView(
+            FactoryResetGuideClassicSpaComposeView(
                 orchestrator = orchestrator,
             )
         }

@@ -6,7 +6,7 @@ import subscriptions.helpers.FlagState
 /**
  * The returned check reads the enabled flag on every call, so later flag changes show through.
  */
-fun FeatureEnabledCheck.Singleton.asEnabledCondition(
+fun FeatureEnabledCheck.Companion.asEnabledCondition(
     navigationHelper: FlagState,
 ): FeatureEnabledCheck =
     FeatureEnabledCheck { navigationHelper.isNavigationEnabled() }

@@ -6,7 +6,7 @@ import subscriptions.helpers.FlagState
 /**
  * Reads visible, not enabled, each time the check runs.
  */
-fun StateCheck.Singleton.asAvailableCondition(navigationHelper: FlagState): StateCheck =
+fun StateCheck.Companion.asAvailableCondition(navigationHelper: FlagState): StateCheck =
     StateCheck { navigationHelper.isNavigationAvailable() }
 
 private fun FlagState.isNavigationAvailable(): Boolean =

@@ -7,7 +7,7 @@ import subscriptions.helpers.FlagState
  * Writes directly to the given FlagState, so a StateCheck built on the same FlagState sees the new
  * value on its next check.
  */
-fun FeatureToggle.Singleton.asVisibilitySetter(navigationHelper: FlagState): FeatureToggle =
+fun FeatureToggle.Companion.asVisibilitySetter(navigationHelper: FlagState): FeatureToggle =
     FeatureToggle { setNavigationVisible(navigationHelper, it) }
 
 private fun setNavigationVisible(

@@ -1,12 +1,12 @@
 package overview.items
 
-import app.di13.AppModule
-import booking.serviceBookingModule
+import app.koin.modules.appModule
+import servicebooking.di4.serviceBookingModule
 import bookingdi.modules
 import org.koin.core.module.Module as DiModule
 import app.registry2.items
-import servicebooking.ServiceBookingModule
-import services.ServiceModule
+import servicebooking.di2.serviceBookingModule as bookingDataModule
+import services.serviceModule
 
 /**
  * The four listed modules come first, followed by everything in modules and then
@@ -14,8 +14,8 @@ import services.ServiceModule
  */
 val items: List<DiModule> =
     listOf(
-        AppModule.module,
-        ServiceModule.module,
-        ServiceBookingModule.module,
+        appModule,
+        serviceModule,
+        bookingDataModule,
         serviceBookingModule,
     ) + modules + items

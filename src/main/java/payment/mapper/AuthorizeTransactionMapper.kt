@@ -17,8 +17,8 @@ class AuthorizeTransactionMapper {
         val psp = Psp.fromTag(body.psp) ?: error("Unknown psp")
         return when (psp) {
             Psp.STRIPE -> PspTransaction(
-                id = body.transactionId,
-                data = toStripeResult(
+                transactionId = body.transactionId,
+                psp = toStripeResult(
                     createStripeTransaction = body.authorizeStripeTransaction ?: error("Unknown psp")
                 )
             )

@@ -21,7 +21,7 @@ class CreateTransactionMapper {
 
     fun toStripeCreateTransaction(
         createStripeTransactionDto: CreateStripeTransactionDto
-    ): PaymentSecret = PaymentSecret.StripeSecret(
+    ): PaymentSecret = PaymentSecret.Stripe(
         clientSecret = createStripeTransactionDto.clientSecret
     )
 }

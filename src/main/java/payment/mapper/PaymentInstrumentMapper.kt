@@ -45,10 +45,10 @@ class PaymentInstrumentMapper(private val maskedNumberFormatter: MaskedCardForma
 
             PaymentInstrument(
                 id = id,
-                stripeCardId = dto.paymentMethod.card.displayValue,
-                expireDate = expiry,
-                cardType = dto.paymentMethod.card.brand,
-                number = maskedNumberFormatter(
+                cardNumber = dto.paymentMethod.card.displayValue,
+                expiryDate = expiry,
+                brand = dto.paymentMethod.card.brand,
+                maskedNumber = maskedNumberFormatter(
                     dto.paymentMethod.card.brand,
                     dto.paymentMethod.card.displayValue
                 )

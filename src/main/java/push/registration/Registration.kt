@@ -5,7 +5,7 @@ import com.galrebex.push.registration.core.model.PushToken
 /**
  * Being a data class, equality compares token, device and application ID together.
  */
-internal data class Registration(
+data class Registration(
     val pushToken: PushToken,
     val deviceId: String,
     val applicationId: String,

@@ -3,7 +3,7 @@ package push.registration
 /**
  * Subclasses supply both identifiers as read-only values.
  */
-internal abstract class RegistrationSource {
+abstract class RegistrationSource {
     internal abstract val applicationId: String
     internal abstract val deviceId: String
 }

@@ -1,10 +1,10 @@
 package push.registration2
 
 /**
- * All getters return non-null strings, and only the device id can be set here.
+ * The push token is null until a device id has been stored; only the device id can be set here.
  */
 interface PushLocalStorage {
     fun getDeviceId(): String
-    fun getPushToken(): String
+    fun getPushToken(): String?
     fun setDeviceId(deviceId: String)
 }

@@ -7,7 +7,7 @@ import push.registration.Registration
  * Only register takes a full Registration. The other calls are keyed by a registration id string.
  */
 interface PushRegistrationApi {
-    fun getAppId(): String
+    fun getAppId(): String?
 
     suspend fun unregister(registrationId: String): Result<Unit>
 

@@ -56,7 +56,7 @@ class VehicleEventPushRouter(
         when {
             vehicleSystemType == "ACCOUNTLINKING" -> ACCOUNTLINKING
             vehicleSystemType == "ICUP" -> ICUP
-            TspNotificationType.fromValue(
+            TspNotificationType.fromRawType(
                 notificationType,
             ) != null -> TSP
 

@@ -49,16 +49,16 @@ fun ReleaseNotesError(orchestrator: ReleaseNotesOrchestrator) {
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = VolvoTheme.spacings.spacerM),
-            items = listOf(
+            linkTextData = listOf(
                 LinkTextData(
                     text = StringResources.getTextString(StringResourceIds.hmiCore_try_again),
-                    testTag = "link",
-                    contentDescription = "link",
+                    tag = "link",
+                    annotation = "link",
                     onClick = { orchestrator.onRetry() },
                 ),
             ),
             textAlign = TextAlign.Center,
-            textColor = VolvoTheme.colors.secondary.default,
+            color = VolvoTheme.colors.secondary.default,
         )
     }
 }

@@ -3,7 +3,7 @@ package servicebooking.featuregate
 /**
  * The invoke operator lets an instance be called like a function: check().
  */
-interface FeatureEnabledCheck {
+fun interface FeatureEnabledCheck {
     operator fun invoke(): Boolean
 
     companion object

@@ -3,7 +3,7 @@ package servicebooking.featuregate
 /**
  * With invoke as an operator, callers can write stateCheck() directly.
  */
-interface StateCheck {
+fun interface StateCheck {
     operator fun invoke(): Boolean
 
     companion object

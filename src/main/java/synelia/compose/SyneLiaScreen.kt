@@ -28,7 +28,7 @@ fun SyneLiaScreen(
 
     // The back handler is registered only under compose navigation. Otherwise back presses fall
     // through to the default handling.
-    if (viewData.supportsComposeNavigation) {
+    if (viewData.isSupportsComposeNavigation) {
         BackHandler(onBack = { orchestrator.onBackPressed() })
     }
 
@@ -55,7 +55,7 @@ fun SyneLiaScreen(
 @Composable
 private fun Title() {
     TitleText(
-        title = stringResource(StringResourceIds.serviceBooking_your_selected_retailer),
+        text = stringResource(StringResourceIds.serviceBooking_your_selected_retailer),
         modifier = Modifier.padding(top = VolvoTheme.dimens.spacingMedium)
     )
 }
@@ -67,7 +67,7 @@ private fun DealerLocationMap(viewData: RetailerDetailsContract.RetailerDetailsV
     val location = viewData.dealerLocation.collectAsState().value
 
     MainPositionMap(
-        selectedLocation = location
+        markerCoordinates = location
     )
 }
 
@@ -99,7 +99,7 @@ private fun DealerDetails(viewData: RetailerDetailsContract.RetailerDetailsViewD
 private fun SaveButton(orchestrator: SyneLiaOrchestrator) {
     volvoPrimaryButton(
         text = stringResource(StringResourceIds.serviceBooking_save),
-        onClick = orchestrator::onSaveClicked
+        onClick = orchestrator::refresh
     )
 }
 

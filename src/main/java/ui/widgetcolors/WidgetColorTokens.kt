@@ -1,7 +1,6 @@
 package ui.widgetcolors
 
 import app.theme.DlsColorPalettes
-import app.theme.LegacyColorsLocal
 import glance.colors.dayNightColor
 
 /**
@@ -44,8 +43,8 @@ internal object WidgetColorTokens {
             ),
             feedback = WidgetFeedbackColors(
                 error = dayNightColor(
-                    day = LegacyColorsLocal.defaultColors.content.feedback.error,
-                    night = LegacyColorsLocal.darkColors.content.feedback.error,
+                    day = DlsColorPalettes.defaultColors.background.feedback.error,
+                    night = DlsColorPalettes.darkColors.background.feedback.error,
                 ),
             ),
         )

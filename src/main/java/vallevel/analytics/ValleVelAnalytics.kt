@@ -5,8 +5,8 @@ import app.tracking.ScreenEventTracker
 import com.galrebex.presentation.volvo.ScreenAnalytics
 
 /**
- * Every event uses the "driving journal" path and the ui_version "v2" tag; new events should keep
- * both in step.
+ * Every event uses "driving journal" as its category and the ui_version "v2" tag; new events
+ * should keep both in step. The "tap …" texts are the interaction's action.
  */
 internal class ValleVelAnalytics(
 	screenName: String,
@@ -15,24 +15,27 @@ internal class ValleVelAnalytics(
 
 	fun trackScreenOpened() {
 		trackScreenView(
-			path = "driving journal",
-			params = AnalyticsParam("ui_version") to "v2",
+			eventCategory = "driving journal",
+			eventLabel = "",
+			AnalyticsParam("ui_version") to "v2",
 		)
 	}
 
 	fun trackApplyFilter() {
 		trackInteraction(
-			path = "driving journal",
-			label = "tap apply filter",
-			params = AnalyticsParam("ui_version") to "v2",
+			eventCategory = "driving journal",
+			eventAction = "tap apply filter",
+			eventLabel = "",
+			AnalyticsParam("ui_version") to "v2",
 		)
 	}
 
 	fun trackResetFilter() {
 		trackInteraction(
-			path = "driving journal",
-			label = "tap reset filter",
-			params = AnalyticsParam("ui_version") to "v2",
+			eventCategory = "driving journal",
+			eventAction = "tap reset filter",
+			eventLabel = "",
+			AnalyticsParam("ui_version") to "v2",
 		)
 	}
 

@@ -1,17 +1,10 @@
 package app.booking.di
 
-import com.galrebex.servicebooking.data.usecases.dealer.createClearPreferredDealer
-import com.galrebex.servicebooking.data.usecases.dealer.createClearPreferredDealerOnChange
-import com.galrebex.servicebooking.data.usecases.dealer.createDealerHolder
-import com.galrebex.servicebooking.data.usecases.dealer.createDealerSearch
-import com.galrebex.servicebooking.data.usecases.dealer.createDealerSelector
+import com.galrebex.servicebooking.data.usecases.dealer.build
+import com.galrebex.servicebooking.data.usecases.dealer.createDealerListUseCase
 import com.galrebex.servicebooking.data.usecases.dealer.createDealerSupplier
-import com.galrebex.servicebooking.data.usecases.dealer.createDealerText
-import com.galrebex.servicebooking.data.usecases.dealer.createDealerVerificationCheck
-import com.galrebex.servicebooking.data.usecases.dealer.createObservePreferredDealer
-import com.galrebex.servicebooking.data.usecases.dealer.createPreferredDealerToggle
 import com.galrebex.servicebooking.data.usecases.dealer.createSetDealerAction
-import com.galrebex.servicebooking.data.usecases.dealer.createShowDealerMessage
+import com.galrebex.servicebooking.data.usecases.dealer.declare
 import dealer.DealerFlowProvider
 import dealer.DealerHolder
 import dealer.DealerProvider
@@ -34,94 +27,94 @@ internal val ServiceBookingModule = module {
     // DealerSearch is the only binding built by a top-level function. The rest use extensions on
     // each interface's companion.
     factory<DealerSearch> { params ->
-        createDealerSearch(
-            bookingDraft = get(),
+        createDealerListUseCase(
+            userRepository = get(),
             dealersRepository = get(),
-            titleSupplier = get(),
+            getVehicleMarketUseCase = get(),
         )
     }
 
     factory<DealerSelector> { params ->
-        DealerSelector.createDealerSelector(
-            bookingFormState = get(),
+        DealerSelector.declare(
+            bookingCache = get(),
         )
     }
 
     factory<DealerFlowProvider> { params ->
-        DealerFlowProvider.createObservePreferredDealer(
-            bookingFormState = get(),
+        DealerFlowProvider.declare(
+            bookingCache = get(),
         )
     }
 
     // DealerHolder needs no dependencies. Being a factory, each consumer gets its own separate
     // holder, so a dealer set on one holder is not seen through another.
     factory<DealerHolder> { params ->
-        DealerHolder.createDealerHolder()
+        DealerHolder.declare()
     }
 
     // The DealerRefresher dependency is resolved from the factory below, so each toggle gets its
     // own refresher instance.
     factory<PreferredDealerToggle> { params ->
-        PreferredDealerToggle.createPreferredDealerToggle(
-            bookingDraft = get(),
-            bookingFormState = get(),
-            titleSupplier = get(),
-            dealerRefresher = get(),
+        PreferredDealerToggle.declare(
+            dsbUserRepository = get(),
+            bookingCache = get(),
+            market = get(),
+            shouldClearPreferredDealerUseCase = get(),
         )
     }
 
-    // This is the only binding that also needs openCloseFlow, in addition to the draft, form state
-    // and title supplier.
+    // This is the only binding that also needs the clear-preferred-dealer action, in addition to
+    // the draft, form state and title supplier.
     factory<DealerRefresher> { params ->
-        DealerRefresher.createClearPreferredDealerOnChange(
-            bookingDraft = get(),
-            bookingFormState = get(),
-            titleSupplier = get(),
-            openCloseFlow = get(),
+        DealerRefresher.declare(
+            dsbUserRepository = get(),
+            bookingCache = get(),
+            market = get(),
+            clearPreferredDealerUseCase = get(),
         )
     }
 
     factory<DealerSnackBarView> { params ->
         DealerSnackBarView.createSetDealerAction(
-            bookingDraft = get(),
-            titleSupplier = get(),
+            dsbUserRepository = get(),
+            market = get(),
         )
     }
 
     factory<DealerProvider> { params ->
         DealerProvider.createDealerSupplier(
-            bookingDraft = get(),
-            titleSupplier = get(),
+            dsbUserRepository = get(),
+            market = get(),
         )
     }
 
     // Needs dealersProvider as well as the draft, form state and title supplier.
     factory<DealerVerificationCheck> { params ->
-        DealerVerificationCheck.createDealerVerificationCheck(
-            dealersProvider = get(),
-            bookingDraft = get(),
-            bookingFormState = get(),
-            titleSupplier = get(),
+        DealerVerificationCheck.build(
+            dealersRepository = get(),
+            dsbUserRepository = get(),
+            bookingCache = get(),
+            market = get(),
         )
     }
 
     // The only binding that reads text resources, and it takes no booking state.
     factory<TextFetcher> { params ->
-        TextFetcher.createDealerText(
-            textResourcesPresenter = get(),
+        TextFetcher.declare(
+            textPresenter = get(),
         )
     }
 
     factory<MessageCallbackSetter> { params ->
-        MessageCallbackSetter.createShowDealerMessage(
-            bookingDraft = get(),
+        MessageCallbackSetter.declare(
+            dsbUserRepository = get(),
         )
     }
 
     factory<VoidAction> { params ->
-        VoidAction.createClearPreferredDealer(
-            bookingDraft = get(),
-            titleSupplier = get(),
+        VoidAction.declare(
+            dsbUserRepository = get(),
+            market = get(),
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import indicator.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 
 /**
  * A loading screen component with a centered loading indicator for the public charging app.

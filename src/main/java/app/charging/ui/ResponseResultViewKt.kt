@@ -37,14 +37,14 @@ public fun ResponseResultView(
       )
       // Bottom and side padding share the horizontal spacing; only top uses its own value.
       TitleText(
-         Modifier.padding(
+         modifier = Modifier.padding(
             top = VolvoTheme.spacing.top,
             bottom = VolvoTheme.spacing.horizontal,
             start = VolvoTheme.spacing.horizontal,
             end = VolvoTheme.spacing.horizontal
          ),
-         responseMessage,
-         HeaderAlignment.Center
+         text = responseMessage,
+         alignment = HeaderAlignment.Center
       )
    }
 }

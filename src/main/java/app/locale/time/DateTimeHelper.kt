@@ -178,7 +178,7 @@ class DateTimeHelper(
 			// This holds hours, not minutes: PT90M gives 1.5; leftover seconds are truncated
 			// first.
 			val minutes = parsedDuration.toMinutes() / 60.0
-			return util.DurationUtils.roundToLong(minutes)
+			return Math.round(minutes)
 		} catch (_: Exception) {
 			return 0L
 		}

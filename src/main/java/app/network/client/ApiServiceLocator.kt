@@ -11,7 +11,7 @@ import push.registration2.PushSettingsApi
 import app.push2.PushSettingsStore
 import app.push2.PushTokenRegistry
 import util.IdGenerator
-import pushutil.PushLogger
+import util.Logger2
 import retrofit2.Retrofit
 
 /**
@@ -28,14 +28,14 @@ internal class ApiServiceLocator(
     private val clientConfiguration: RegistrationSource,
     private val applicationContext: Context,
     private val retrofit: Retrofit,
-    logger: Logger?,
+    logger: LoggerDelegate?,
 ) {
 
     /**
      * Runs at construction, before any component below is created.
      */
     init {
-        PushLogger.setup(logger)
+        Logger2.setDelegate(logger)
     }
 
     /**
@@ -67,8 +67,8 @@ internal class ApiServiceLocator(
      */
     fun createSessionRepository(): PushSettingsStore {
         return PushSettingsServiceProvider.provideSettingsService(
-            settingsRepository = createSettingsService(),
-            tokenSource = createTokenSource()
+            pushSettingsRepository = createSettingsService(),
+            pushRegistrationRepository = createTokenSource()
         )
     }
 
@@ -88,8 +88,8 @@ internal class ApiServiceLocator(
      */
     fun createDataSource(): PushTokenRegistry {
         return PushRegistrationServiceProvider.provideRegistrationService(
-            tokenSource = createTokenSource(),
-            pushDeviceRepository = createRepository(),
+            registrationRepository = createTokenSource(),
+            deviceIdRepository = createRepository(),
             clientConfiguration = clientConfiguration
         )
     }

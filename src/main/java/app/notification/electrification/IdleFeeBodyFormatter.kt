@@ -20,7 +20,7 @@ class IdleFeeBodyFormatter(
     /**
      * A non-null args list needs at least two entries, or get(1) throws.
      */
-    override fun localizeBody(bodyLocalizationKey: String, args: List<String?>?): String {
+    override fun localizeBody(bodyLocalizationKey: String, args: List<String>?): String {
         val startTime = args?.get(1)
         return if (startTime != null) {
             val dateFormatString =
@@ -32,13 +32,13 @@ class IdleFeeBodyFormatter(
             val zoneNow = ZonedDateTime.now()
             // A start time at or before now falls back to the body without a time.
             if (zoneStartTime.isAfter(zoneNow)) {
-                LocalizedMessageFormatter.getFormattedString(context, bodyLocalizationKey, zoneStartTime.format(formatter))
+                LocalizedMessageFormatter.getFormattedString(getContext(), bodyLocalizationKey, zoneStartTime.format(formatter))
             } else {
-                LocalizedMessageFormatter.getFormattedString(context, "remoteNotification_electrification_idle_fee_body_no_time")
+                LocalizedMessageFormatter.getFormattedString(getContext(), "remoteNotification_electrification_idle_fee_body_no_time")
             }
         } else {
             // The orEmpty below turns a null lookup result into an empty body.
-            LocalizedMessageFormatter.getFormattedString(context, "remoteNotification_electrification_idle_fee_body_no_time")
+            LocalizedMessageFormatter.getFormattedString(getContext(), "remoteNotification_electrification_idle_fee_body_no_time")
         }.orEmpty()
     }
 

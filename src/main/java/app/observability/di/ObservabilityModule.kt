@@ -1,26 +1,29 @@
 package app.observability.di
 
 import android.os.Build
-import com.galrebex.analytics.parameters.getAnalyticsGlobalParametersRepository
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.analytics.parameters.getAnalyticsGlobalParametersUseCase
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
 import com.galrebex.application.deviceinfo.domain.usecases.GetAppInstallationIdUseCase
-import com.galrebex.environment.domain.usecases.fetchSelectedEnvironment
-import com.galrebex.featureflags.features.observability.getObservabilityConfiguration
-import com.galrebex.featureflags.features.observability.observabilityTrackingFlag
+import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
+import com.galrebex.featureflags.features.observability.getSupportsObservabilityConfiguration
+import com.galrebex.featureflags.features.observability.supportsObservabilityTracking
 import com.galrebex.observability.traces.data.span.OnOffSpanProcessorWrapper
 import com.galrebex.observability.traces.data.span.create
 import com.galrebex.observability.traces.data.usecases.DeviceInfo
 import com.galrebex.observability.traces.data.usecases.GetSpanProcessorUse
-import com.galrebex.observability.traces.data.usecases.create
+import com.galrebex.observability.traces.data.usecases.createGetSpanProcessorUse
+import com.galrebex.observability.traces.data.usecases.createInitObservabilityUseCase
+import com.galrebex.observability.traces.data.usecases.createWithSpanUseCase
 import tracing2.ClientInterceptorFactory
 import tracing2.create
+import tracing2.createDefaultFactory
 import text.transform.TextTransform
-import kq.ObservabilityHttpInterceptor
+import interceptor.ObservabilityHttpInterceptor
 import tracing3.SpanRunner
 import tracing3.SuspendableAction
 import org.koin.dsl.module
-import logging4.CheckerProvider
+import logging.Logger
 import java.util.UUID
 
 /**
@@ -31,37 +34,37 @@ val module = module {
     // Single, so every consumer shares one span processor built from the observability
     // configuration and tracking flag.
     single<GetSpanProcessorUse> {
-        GetSpanProcessorUse.create(
-            getObservabilityConfiguration(),
-            observabilityTrackingFlag()
+        GetSpanProcessorUse.createGetSpanProcessorUse(
+            supportsObservabilityTracking = supportsObservabilityTracking(),
+            getSupportsObservabilityConfiguration = getSupportsObservabilityConfiguration()
         )
     }
     // Wraps the span processor single above, so that definition must stay registered.
     single<OnOffSpanProcessorWrapper> {
         OnOffSpanProcessorWrapper.create(
-            checkerProvider = CheckerProvider,
-            globalAttributes = getAnalyticsGlobalParametersRepository(),
-            spanProcessor = this.get<GetSpanProcessorUse>(),
-            environment = fetchSelectedEnvironment()
+            logger = Logger,
+            getAnalyticsGlobalParametersUseCase = getAnalyticsGlobalParametersUseCase,
+            getSpanProcessorUseCase = this.get<GetSpanProcessorUse>(),
+            getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase()
         )
     }
     // Single, so the random session id is generated once and reused for the container's lifetime.
     // Creation fails unless a loaded module defines GetAppInstallationIdUseCase.
     single<SuspendableAction> {
-        SuspendableAction.create(
-            module = getBuildVersionUseCase(),
+        SuspendableAction.createInitObservabilityUseCase(
+            getBuildVersionUseCase = getBuildVersionUseCase(),
             deviceInfo = DeviceInfo(
-                manufacturer = Build.MANUFACTURER,
-                model = Build.MODEL,
-                osVersion = Build.VERSION.RELEASE,
-                osName = "android"
+                deviceManufacturer = Build.MANUFACTURER,
+                deviceModel = Build.MODEL,
+                deviceOsVersion = Build.VERSION.RELEASE,
+                devicePlatform = "android"
             ),
-            spanRecorder = this.get<OnOffSpanProcessorWrapper>(),
-            hasConfigurationChecker = getObservabilityConfiguration(),
-            buildTypeProvider = createBuildTypeProvider(),
-            trackingEnabled = observabilityTrackingFlag(),
-            appInstallationIdProvider = this.get<GetAppInstallationIdUseCase>(),
-            sessionId = UUID.randomUUID().toString()
+            onOffSpanProcessorWrapper = this.get<OnOffSpanProcessorWrapper>(),
+            supportsObservabilityTracking = supportsObservabilityTracking(),
+            getBuildTypeUseCase = getBuildTypeUseCase(),
+            getSupportsObservabilityConfiguration = getSupportsObservabilityConfiguration(),
+            getAppInstallationIdUseCase = this.get<GetAppInstallationIdUseCase>(),
+            appSessionId = UUID.randomUUID().toString()
         )
     }
 
@@ -70,9 +73,9 @@ val module = module {
         ObservabilityHttpInterceptor.create(this.get<TextTransform>())
     }
     factory<ClientInterceptorFactory> {
-        ClientInterceptorFactory.create()
+        ClientInterceptorFactory.createDefaultFactory()
     }
     factory<SpanRunner> {
-        SpanRunner.create()
+        SpanRunner.createWithSpanUseCase()
     }
 }

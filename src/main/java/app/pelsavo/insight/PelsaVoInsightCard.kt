@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.editableText
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import com.galrebex.car.maintenance.ui.pelsavo.composable.PelsaVoLayoutAlignment
 import com.galrebex.torravan.datadisplay.card.VolvoCardWrapper as CardWrapper
@@ -31,7 +33,7 @@ fun VolvoPressureInsightCard(
     label: String,
     icon: IconData,
     type: UnitType = UnitType.Right,
-    color: Color = VolvoTheme.int.surface.legend.green,
+    color: Color = VolvoTheme.colors.surface.signalAccent.ok,
     onClick: () -> Unit,
     testTag: String? = null,
 ) {
@@ -44,10 +46,10 @@ fun VolvoPressureInsightCard(
         PressureInsightInnerView(
             modifier =
                 Modifier
-                    .background(color = VolvoTheme.int.surface.surface0100)
+                    .background(color = VolvoTheme.colors.surface.primary)
                     .border(
                         width = 2.dp,
-                        color = VolvoTheme.int.frame.size0800,
+                        color = VolvoTheme.colors.border.primary,
                     ).padding(
                         VolvoTheme.size.standardSpacingRegular,
                     )
@@ -55,17 +57,17 @@ fun VolvoPressureInsightCard(
                         // Applied only for a non-null, non-empty testTag. An empty string gets no
                         // input-field semantics.
                         applySemantics(
-                            isTextInputField = true,
+                            additionalSemantics = { editableText = AnnotatedString(value) },
                         )
                     },
             icon = icon,
             value = value,
             unit = unit,
             label = label,
-            alignment = alignment,
+            contentAlign = alignment,
             unitType = type,
             textSize = size,
-            textColor = color,
+            color = color,
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.ui.icon.VolvoIcon
+import app.ui.icon.icon as VolvoIcon
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.car.maintenance.ui.pelsavo.composable.PelsaVoLayoutAlignment
@@ -53,7 +53,7 @@ fun PressureInsightInnerView(
     ) {
         // The colour argument tints only this icon.
         VolvoIcon(
-            icon = icon,
+            data = icon,
             modifier = Modifier
                 .size(size = VolvoTheme.spacing.large)
                 .withTestTagAsResourceId(id = "pressure_insight_view_icon"),
@@ -107,7 +107,7 @@ fun PressureInsightValueUnitView(
     // textSecondary for both spans, so the caller's colour never reaches value or unit.
     val valueData = SpannableTextData(
         text = value,
-        spanStyle = SpanStyle(
+        style = SpanStyle(
             color = VolvoTheme.colors.textSecondary,
             fontSize = valueStyle.fontSize,
             fontWeight = valueStyle.fontWeight,
@@ -118,7 +118,7 @@ fun PressureInsightValueUnitView(
     )
     val unitData = SpannableTextData(
         text = unit,
-        spanStyle = SpanStyle(
+        style = SpanStyle(
             color = VolvoTheme.colors.textSecondary,
             fontSize = unitStyle.fontSize,
             fontWeight = unitStyle.fontWeight,
@@ -137,7 +137,7 @@ fun PressureInsightValueUnitView(
     // ellipsized.
     VolvoSpannedAutoResizeText(
         modifier = modifier.withTestTagAsResourceId(id = "volvo_insight_card_value_text"),
-        texts = textList,
+        textData = textList,
         textAlign = textAlign,
         overflow = TextOverflow.Clip,
         maxLines = 1,

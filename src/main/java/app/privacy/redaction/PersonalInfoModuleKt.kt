@@ -2,7 +2,7 @@ package app.privacy.redaction
 
 import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
-import app.koin.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import text.transform.PatternRegistry
 import text.transform.TextTransform

@@ -13,10 +13,10 @@ interface NotificationHandler {
      *
      * @param remoteMessageData object containing the push notification payload
      */
-    fun buildNotification(remoteMessageData: RemoteMessageData): DisplayableNotification
+    fun buildNotification(remoteMessageData: RemoteMessageData): DisplayableNotification?
 
     /**
      * Creates the Intent that will be fired up for the notification.
      */
-    fun buildIntent(remoteMessageData: RemoteMessageData): Intent
+    fun buildIntent(remoteMessageData: RemoteMessageData): Intent?
 }

@@ -35,7 +35,7 @@ fun mapToIterableMessage(remoteMessage: RemoteMessage): IterableRemoteMessage {
     // Data-payload values take precedence. Title, body and sound fall back to the notification
     // block only when their data key is absent.
     return IterableRemoteMessage(
-        deepLinkUriString = data["uri"],
+        uri = data["uri"],
         body = data["body"] ?: remoteMessage.notification?.body,
         itbl = iterableData,
         test = data["test"],

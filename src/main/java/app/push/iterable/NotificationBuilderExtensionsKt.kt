@@ -22,7 +22,7 @@ private fun ActionButton.toNotificationAction(
     val intent = iterablePushNotificationIntent.createActionIntent(message, this)
     // Icon resource 0 leaves the action without an icon.
     return NotificationCompat.Action.Builder(0, title, intent).also { builder ->
-        if (buttonType.contains("textInput")) {
+        if (buttonType?.contains("textInput") == true) {
             builder.addRemoteInput(
                 RemoteInput.Builder("userInput")
                     .setLabel(inputPlaceholder)

@@ -14,7 +14,7 @@ import com.galrebex.pushhandling.domain.servicebooking.ServiceBookingNotificatio
  * Routes service booking pushes by notificationType to one of four handlers. Constructor names
  * differ from handler class names, so check the mapping when editing.
  */
-class ServiceBookingPushHandler(
+internal class ServiceBookingPushHandler(
     private val upcomingAppointmentNotificationHandler: ServiceBookingConfirmationNotificationHandler,
     private val cancelledAppointmentNotificationHandler: MaintenanceCancelledNotificationHandler,
     private val maintenanceScheduledNotificationHandler: ServiceBookingReminderNotificationHandler,

@@ -53,7 +53,7 @@ fun MoreContentView(
                 MoreContentViewItem(
                     relatedLink.thumbnailUrl,
                     relatedLink.contentTitle,
-                    relatedLink.isSeen,
+                    relatedLink.seen,
                     relatedLink.isVideo
                 ) {
                     // The callback receives the item's contentId, not its position in links.
@@ -92,7 +92,6 @@ fun MoreContentViewItem(
                     .height(93.dp)
                     .clip(RoundedCornerShape(VolvoTheme.spacing.cornerRadius)),
                 source = Source.Remote(thumbnailUrl),
-                title = title,
                 contentScale = ContentScale.Crop,
                 contentDescription = title,
             )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.ui.res.stringResource
 import app.icons.getX24
-import app.icons.close
+import iconset.IconSet
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 
@@ -20,9 +20,9 @@ public fun CloseToolbarComposeView(
     VolvoNavigationBar(
         actionButtons = listOf(
             NavigationButton.IconButton(
-                icon = X24Icons.close,
+                icon = IconSet.getX24(),
                 testTag = testTag,
-                alertText = stringResource(
+                description = stringResource(
                     StringResourceIds.journal_closeAlert,
                 ),
                 onClick = { onCloseClick() },

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import dialog.volvoDialog
+import dialog.VolvoDialog
 
 /**
  * Outside taps do not dismiss this dialog, so the OK button's onAction is the exit path. The
@@ -19,18 +19,19 @@ public fun ErrorAlertDialogComposeView(
 ) {
     // The Box centres the dialog within whatever area the caller's modifier gives it.
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        volvoDialog(
-            dialogTitle = stringResource(
+        VolvoDialog(
+            title = stringResource(
                 StringResourceIds.journal_generic_error_title,
             ),
-            dialogBody = stringResource(
+            message = stringResource(
                 StringResourceIds.journal_generic_error_message,
             ),
-            positiveButtonText = stringResource(
+            actionButtonText = stringResource(
                 StringResourceIds.hmiCore_ok,
             ),
-            onPositiveButtonClick = onAction,
-            dismissOnClickOutside = false,
+            onAction = onAction,
+            dismissible = false,
+            showCloseIcon = false,
         )
     }
 }

@@ -22,7 +22,7 @@ import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import image.AssetImage
-import images.VectorIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import headers.TitleText
 
 @Composable
@@ -53,14 +53,14 @@ fun ErrorImageIcon(
 ) {
     // Same null-padding fallback as ErrorImageAsset, keeping both image kinds at the same top
     // offset.
-    VectorIcon(
+    VolvoIcon(
         modifier = Modifier
             .padding(
                 top = topPadding ?: VolvoTheme.spacing.imageTop
             )
             .fillMaxWidth()
             .size(80.dp),
-        imageVector = imageVector,
+        icon = imageVector,
         contentDescription = contentDescription,
         tint = tint
     )

@@ -137,9 +137,9 @@ private fun HeatingHeader() {
         VolvoListHeader(
             modifier =
                 Modifier
-                    .withTestTagAsResourceId("climate_settings_heating_header"),
-            text = stringResource(StringResourceIds.climate_heating),
-            isHeading = true,
+                    .withTestTagAsResourceId("climate_settings_heating_header")
+                    .applySemantics(true) { heading() },
+            headerText = stringResource(StringResourceIds.climate_heating),
         )
     }
 }
@@ -207,7 +207,7 @@ private fun BottomButtons(
     viewOrchestrator: ClimateSettingsViewOrchestrator,
     viewData: ClimateSettings.ClimateSettingsState,
 ) {
-    // Save follows timerEnabled and recomposes whenever that flow emits. No isEnabled is passed
+    // Save follows timerEnabled and recomposes whenever that flow emits. No enabled is passed
     // for Cancel, so it keeps the button's default.
     val isSaveEnabled = viewData.timerEnabled.collectAsState().value
 
@@ -215,7 +215,7 @@ private fun BottomButtons(
         VolvoButtonParameters(
             text = stringResource(StringResourceIds.charge_schedule_setting_btn_save),
             type = ButtonType.Primary,
-            isEnabled = isSaveEnabled,
+            enabled = isSaveEnabled,
             testTag = "climate_settings_save_button",
             onClick = { viewOrchestrator.onSaveClicked() },
         )
@@ -271,13 +271,12 @@ private fun SettingsItem(
                         trailingTestId = testId,
                     ),
                 trailingContent =
-                    ListContent.SwitchContent(
+                    ListContent.Switch(
                         checked = isChecked,
                         onCheckedChange = onCheckedChange,
                     ),
                 showDivider = showDivider,
             ),
-        false,
     )
 }
 

@@ -1,6 +1,6 @@
 package climate.startstop.koin
 
-import climate.home.climateModule
+import climate.home.climateDiModule as climateModule
 import org.koin.core.module.Module
 
 object ClimateModules {

@@ -8,7 +8,7 @@ import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
 import app.di7.scopeDslOwner as wrapScopeDsl
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopAnalytics
-import com.galrebex.car.climate.ui.startstop.ClimateStartStopArgs
+import com.galrebex.car.climate.ui.startstop.ClimateStartStopParams
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopContract
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopView
 import com.galrebex.car.climate.ui.startstop.createOrchestrator
@@ -80,7 +80,7 @@ internal object StartStopModule {
                 }
 
                 viewModel<ClimateStartStopContract.ClimateStartStopViewModel> { coroutineScope ->
-                    val args = get<ClimateStartStopArgs>()
+                    val args = get<ClimateStartStopParams>()
                     ClimateStartStopContract.createViewDataMapper(
                         args.vin,
                         coroutineScope,
@@ -92,7 +92,7 @@ internal object StartStopModule {
                 // Bound to Orchestrator so it can be resolved through that type. Each get() is
                 // matched by parameter type.
                 scopeDsl.scoped {
-                    val args = get<ClimateStartStopArgs>()
+                    val args = get<ClimateStartStopParams>()
                     ClimateStartStopView.createOrchestrator(
                         args.vin,
                         get(),
@@ -112,7 +112,7 @@ internal object StartStopModule {
         }
 
     private fun Module.startStopScope(block: ScopeDslOwner.() -> Unit) {
-        scope<ClimateStartStopArgs> {
+        scope<ClimateStartStopParams> {
             block(wrapScopeDsl(this))
         }
     }

@@ -51,7 +51,6 @@ import com.galrebex.car.climate.ui.common.heatingpoint.Type
 import com.galrebex.car.information.domain.entity.DriverSide
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import divider.Divider
-import divider.DividerDefaults
 import icon.Icon
 import app.icons.ErrorIcons
 import app.icons2.Icon24ActionHeating
@@ -167,7 +166,6 @@ private fun HeatingPoint(
                     .padding(start = IconContainerSize)
                     .width(DlsSpacing.space32)
                     .wrapContentWidth(),
-            type = heatingPointDividerType,
         )
         HeatingIcon(
             level = level,
@@ -179,13 +177,6 @@ private fun HeatingPoint(
         )
     }
 }
-
-/**
- * The getter is composable because it reads the current theme appearance.
- */
-private val heatingPointDividerType: DividerDefaults
-    @Composable
-    get() = if (VolvoTheme.appearance.isDark) DividerDefaults.OnDark else DividerDefaults.OnLight
 
 @Composable
 private fun HeatingIcon(
@@ -289,7 +280,7 @@ private fun heatingPointBorderColor(
         Color.Transparent
     } else {
         val baseColor =
-            if (VolvoTheme.appearance.isDark) {
+            if (VolvoTheme.colors.isDark) {
                 VolvoTheme.colors.accent.secondary
             } else {
                 VolvoTheme.colors.accent.primary
@@ -339,7 +330,7 @@ private fun createVolvoIcon(
             } else {
                 VolvoTheme.colors.content.inactive
             },
-        icon = if (level > 0) HeatingIcons[level] else ErrorIcons.Icon24ActionHeating,
+        imageVector = if (level > 0) HeatingIcons[level] else ErrorIcons.Icon24ActionHeating,
     )
 }
 
@@ -362,7 +353,6 @@ private fun ExpandedHeatingPoint(
                     .padding(end = DlsSpacing.space4)
                     .height(VolvoTheme.dimensions.divider)
                     .width(1.dp),
-            type = heatingPointDividerType,
         )
         HeatingLevelPicker(level, onLevelChange, enabled)
     }

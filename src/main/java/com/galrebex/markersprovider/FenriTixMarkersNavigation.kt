@@ -18,16 +18,16 @@ class FenriTixMarkersNavigation(private val mapNavigation: NavigationController,
     }
 
     /**
-     * Details open with the "mapBackNavigation" back-stack key and enabled set to false in the
+     * Details open with the "mapBackNavigation" qualifier and enabled set to false in the
      * navigate options. The station list uses a plain navigateTo instead.
      */
     fun navigateToStationDetails(vin: Vin) {
-        mapNavigation.navigateWithOptions(
+        mapNavigation.navigateTo(
             destination = StationDetailsSheetDestination(
                 vin = vin,
-                backStackEntryKey = "mapBackNavigation",
+                qualifier = "mapBackNavigation",
             ),
-            navigateOptionsBuilder = {
+            options = {
                 enabled = false
             },
         )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * Turns marker clicks into station selections plus navigation for this vin, and pushes station
  * data to the presentable.
  */
-class FenriTixMarkersProviderOrchestratorImpl(
+internal class FenriTixMarkersProviderOrchestratorImpl(
     private val selectedStationFlowUseCase: ObserveSelectedStationUseCase,
     private val stationsResultFlowUseCase: ObserveStationsUseCase,
     private val selectMultiStationsUseCase: SelectMultiStationUseCase,

@@ -1,16 +1,15 @@
 package com.galrebex.markersprovider
 
-import com.galrebex.composablecomponents.map.MapMarker
+import com.galrebex.composablecomponents.map.VolvoMapMarker
 import com.galrebex.composablecomponents.map.MapPinGroup
 import com.galrebex.fenritix.domain.entity.EVSLocations
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.volvoappui.map.MapPinState
 import com.galrebex.volvoappui.map.MapPinType
-import com.galrebex.markersprovider.MarkersViewData
-import geo.Coordinates
+import com.galrebex.markersprovider.MarkersProviderContract.MarkersViewData
+import app.geo.VolvoLatLng
 import iconset.IconSet
-import icons.getLightningBolt16
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +46,7 @@ class FenriTixMarkersProviderViewDataMapper(
      * Every selection change rebuilds all single-station markers from the latest locations.
      * WhileSubscribed stops the upstream when no one collects, and the list starts empty.
      */
-    private val singleStationMarkers: StateFlow<List<MapMarker>> =
+    private val singleStationMarkers: StateFlow<List<VolvoMapMarker>> =
         combine(selectedMarkerId, stations) { selectedId, locations ->
             locations.singleStationMarkers().map { it.toSingleMarker(selectedId) }
         }.stateIn(
@@ -56,7 +55,7 @@ class FenriTixMarkersProviderViewDataMapper(
             emptyList(),
         )
 
-    private val clusterMarkers: StateFlow<List<MapMarker>> =
+    private val clusterMarkers: StateFlow<List<VolvoMapMarker>> =
         stations
             .map { locations -> locations.multiStationMarkers().map { it.toAreaMarker() } }
             .stateIn(
@@ -65,7 +64,7 @@ class FenriTixMarkersProviderViewDataMapper(
                 emptyList(),
             )
 
-    private val areaMarkers: StateFlow<List<MapMarker>> =
+    private val areaMarkers: StateFlow<List<VolvoMapMarker>> =
         stations
             .map { locations -> locations.aggregateMarkers().map { it.toClusterMarker() } }
             .stateIn(
@@ -78,7 +77,7 @@ class FenriTixMarkersProviderViewDataMapper(
         this.stations.setSource(stations)
     }
 
-    override fun observeMarkers(): StateFlow<List<MapMarker>> = singleStationMarkers
+    override fun observeMarkers(): StateFlow<List<VolvoMapMarker>> = singleStationMarkers
 
     override fun selectStation(id: String) {
         // A new id replaces the old one, and nothing here resets it to null. Setting the same id
@@ -86,17 +85,17 @@ class FenriTixMarkersProviderViewDataMapper(
         selectedMarkerId.value = id
     }
 
-    override fun observeSelectedMarkers(): StateFlow<List<MapMarker>> = clusterMarkers
+    override fun observeSelectedMarkers(): StateFlow<List<VolvoMapMarker>> = clusterMarkers
 
-    override fun observeFavouriteMarkers(): StateFlow<List<MapMarker>> = areaMarkers
+    override fun observeFavouriteMarkers(): StateFlow<List<VolvoMapMarker>> = areaMarkers
 
     private fun StationMarkerData.buildStationLabel(): MapPinGroup =
         if (this.isSelected) {
-            MapPinGroup(leftIcon = IconSet.getLightningBolt16())
+            MapPinGroup(icon = IconSet.getLightningBolt16())
         } else {
             MapPinGroup(
-                leftIcon = IconSet.getLightningBolt16(),
-                singleText = when {
+                icon = IconSet.getLightningBolt16(),
+                label = when {
                     // Zero available chargers with some unknown ones shows no count, since the
                     // real availability is unknown. Zero of both shows "0". For example, 0
                     // available and 2 unknown shows only the icon, while 3 available shows "3"
@@ -108,34 +107,31 @@ class FenriTixMarkersProviderViewDataMapper(
             )
         }
 
-    private fun AggregateMarkerData.toClusterMarker(): MapMarker =
-        MapMarker(
+    private fun AggregateMarkerData.toClusterMarker(): VolvoMapMarker =
+        VolvoMapMarker(
             id = this.position.toString(),
-            coordinates = Coordinates(position.latitude, position.longitude),
-            mapPinType = MapPinType.Cluster,
-            clusterText = this.count.toString(),
-            markerVisibility = { _, _ -> true },
+            position = VolvoLatLng(position.latitude, position.longitude),
+            type = MapPinType.Cluster,
+            clusterLabel = this.count.toString(),
         )
 
-    private fun MultiStationMarkerData.toAreaMarker(): MapMarker =
-        MapMarker(
+    private fun MultiStationMarkerData.toAreaMarker(): VolvoMapMarker =
+        VolvoMapMarker(
             id = this.position.toString(),
-            coordinates = Coordinates(position.latitude, position.longitude),
-            mapPinType = MapPinType.Cluster,
-            clusterText = this.count.toString(),
-            markerVisibility = { _, _ -> true },
+            position = VolvoLatLng(position.latitude, position.longitude),
+            type = MapPinType.Cluster,
+            clusterLabel = this.count.toString(),
         )
 
     /**
      * The pin is active if the data already marks it selected or its id matches the id from
      * [selectStation].
      */
-    private fun StationMarkerData.toSingleMarker(selectedMarkerId: String?) = MapMarker(
+    private fun StationMarkerData.toSingleMarker(selectedMarkerId: String?) = VolvoMapMarker(
         id = this.id,
-        coordinates = Coordinates(position.latitude, position.longitude),
-        mapPinState = if (this.isSelected || this.id == selectedMarkerId) MapPinState.Active else MapPinState.Default,
-        mapPinType = MapPinType.Single,
-        primaryMapPin = buildStationLabel(),
-        markerVisibility = { _, _ -> true },
+        position = VolvoLatLng(position.latitude, position.longitude),
+        state = if (this.isSelected || this.id == selectedMarkerId) MapPinState.Active else MapPinState.Default,
+        type = MapPinType.Single,
+        primaryPinGroup = buildStationLabel(),
     )
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * viewCoroutineScope comes last here but earlier in the Impl call. Reordering parameters therefore
  * cannot swap same-typed values.
  */
-public fun FenriTixMarkersProviderOrchestrator.Companion.createOrchestrator(
+internal fun FenriTixMarkersProviderOrchestrator.Companion.createOrchestrator(
     selectedStationFlowUseCase: ObserveSelectedStationUseCase,
     stationsResultFlowUseCase: ObserveStationsUseCase,
     selectMultiStationsUseCase: SelectMultiStationUseCase,

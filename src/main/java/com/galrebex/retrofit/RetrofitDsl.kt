@@ -1,5 +1,6 @@
 package com.galrebex.retrofit
 
+import retrofit2.Converter
 import app.serialization.asConverterFactory
 import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
 import interceptors.asInterceptor
@@ -23,6 +24,11 @@ val json =
     }
 
 val converterFactory = json.asConverterFactory("application/json".toMediaType())
+
+/**
+ * The same shared converter, for the callers that build their own Retrofit.
+ */
+fun createConverterFactory(): Converter.Factory = converterFactory
 
 val defaultClient =
     OkHttpClient

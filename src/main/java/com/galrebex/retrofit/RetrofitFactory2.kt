@@ -85,7 +85,7 @@ fun Scope.buildClient(
         builder.cookieJar(it)
     }
     val observabilityInterceptor = resolveObservabilityInterceptor()
-    observabilityInterceptor.setEnabled(spanClusterName != null)
+    observabilityInterceptor.setSpanCluster(spanClusterName)
     builder.addInterceptor(observabilityInterceptor)
 
     // Added after the other application interceptors, so it records requests with all of their

@@ -5,7 +5,7 @@ import com.google.gson.GsonBuilder
 import logging.Logger
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
-import observability.ObservabilityInterceptors
+import app.observability.resolveObservabilityInterceptor
 import okhttp3.Authenticator
 import okhttp3.Cache
 import okhttp3.CookieJar
@@ -53,12 +53,11 @@ fun Scope.createHttpClient(
     cookieJar?.let(this::cookieJar)
     // Added on every client, after the caller's interceptors and the log interceptor, whatever the
     // other arguments are.
-    addInterceptor(ObservabilityInterceptors.create(this@createHttpClient).apply {
-      setRunWithinSpanCoroutineScope(runObservabilityInterceptorWithinSpanCoroutineScope)
-    })
+    addInterceptor(resolveObservabilityInterceptor())
   }
   .build()
 
+@JvmName("getSharedBaseHttpClient")
 private fun getBaseHttpClient(): OkHttpClient = baseHttpClient
 
 fun createTokenAuthenticator(

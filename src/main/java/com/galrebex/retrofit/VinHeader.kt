@@ -1,14 +1,14 @@
 package com.galrebex.retrofit
 
-import interceptor.Interceptors
+import interceptors.asInterceptor
 
 // Adds the "vin" header to every request when a VIN is available
 fun vinHeader(getVin: () -> String?) =
-  Interceptors.create { chain ->
+  asInterceptor { chain ->
     val vin = getVin()
     // getVin runs per request; without a VIN the request passes unchanged.
     val requestWithHeader = when {
-      vin != null -> chain.request().i().i("vin", vin).b()
+      vin != null -> chain.request().newBuilder().header("vin", vin).build()
       else -> chain.request()
     }
     chain.proceed(requestWithHeader)

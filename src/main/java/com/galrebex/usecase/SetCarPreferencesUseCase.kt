@@ -1,8 +1,8 @@
 package com.galrebex.usecase
 
 import com.galrebex.conncar.mdapi.CarPreferencesGrpcKt
-import com.galrebex.conncar.mdapi.preferences
-import com.galrebex.conncar.mdapi.updatePreferencesRequest
+import com.galrebex.conncar.mdapi.Preferences
+import com.galrebex.conncar.mdapi.UpdatePreferencesRequest
 
 /**
  * Stores the nickname for the car with this VIN. Errors come back inside the Result.
@@ -24,16 +24,12 @@ fun SetCarPreferencesUseCase.Companion.setCarPreferencesUseCase(
         kotlin.runCatching {
             carUserPreferencesGrpc().getOrThrow()
                 .updatePreferences(
-                    updatePreferencesRequest {
-                        // The update request identifies the car by vehicleId, while the read
-                        // request uses key.
-                        vehicleId = vin
+                    UpdatePreferencesRequest.newBuilder()
+                        .setVin(vin)
                         // Only nickname is set in this request; other preference fields are left
                         // unset.
-                        preferences = preferences {
-                            this.nickname = nickname
-                        }
-                    }
+                        .setPreferences(Preferences.newBuilder().setNickname(nickname).build())
+                        .build()
                 )
         }
 }

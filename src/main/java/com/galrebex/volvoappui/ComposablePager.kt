@@ -218,7 +218,7 @@ internal fun PointerInputChange.mainAxisPosition(orientation: Orientation) = whe
 }
 
 // Handle fling velocity depending on scrolling orientation.
-private fun VelocityTracker.pointerMainAxisVelocity(orientation: Orientation) =
+internal fun VelocityTracker.pointerMainAxisVelocity(orientation: Orientation) =
     mainAxisVelocity(orientation)
 
 private fun VelocityTracker.mainAxisVelocity(orientation: Orientation) = when (orientation) {

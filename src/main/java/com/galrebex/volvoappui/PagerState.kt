@@ -93,18 +93,18 @@ class PagerState {
                 val offsetLimit = calculateOffsetLimit(scope)
                 val dragCallback: (PointerInputChange) -> Unit = {
                     coroutineScope?.launch {
-                        val pos = pointerMainAxisPosition(it, orientation)
+                        val pos = it.pointerMainAxisPosition(orientation)
                         // The pointer value is subtracted, so content moves against the finger and
                         // stays clamped to the limits.
                         animatedPosition.snapTo(
-                            targetValue = (animatedPosition.p() - pos).coerceIn(
+                            targetValue = (animatedPosition.value - pos).coerceIn(
                                 offsetLimit.min,
                                 offsetLimit.max
                             )
                         )
-                        updateIndex(animatedPosition.p())
+                        updateIndex(animatedPosition.value)
                     }
-                    velocityTracker.addPosition(it.o(), it.h())
+                    velocityTracker.addPosition(it.uptimeMillis, it.position)
                 }
 
                 when (orientation) {
@@ -118,10 +118,10 @@ class PagerState {
                         dragCallback
                     )
                 }
-                val velocity = pointerMainAxisVelocity(velocityTracker, orientation)
+                val velocity = velocityTracker.pointerMainAxisVelocity(orientation)
                 coroutineScope?.launch {
                     // The velocity is negated for the same reason the drag subtracts.
-                    val decayX = splineBasedDecay.calculateTargetValue(animatedPosition.p(), -velocity)
+                    val decayX = splineBasedDecay.calculateTargetValue(animatedPosition.value, -velocity)
                     // moves on to the next page once more than half of it has been passed
                     val snapToNext = if (abs(decayX.toInt()) % pageSize > pageSize / 2f) 1 else 0
                     // Whole pages passed plus the half-page bump set the target, which is clamped
@@ -137,7 +137,7 @@ class PagerState {
                         target,
                         springSpec,
                         -velocity,
-                    ) { updateIndex(p()) }
+                    ) { updateIndex(value) }
                 }
             }
         }

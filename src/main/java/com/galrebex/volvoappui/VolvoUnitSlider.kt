@@ -42,8 +42,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.text2.VolvoText
-import format.roundValue
-import styles.thumbValueStyle
+import app.theme.toTextStyle as thumbValueStyle
+import kotlin.math.roundToInt
 import com.galrebex.torravan.theme.VolvoTheme
 
 private val SliderSpacing = 20.dp
@@ -235,7 +235,7 @@ fun VolvoUnitSlider(
                 modifier = Modifier
                     .zIndex(2f),
                 offset = scrollSize * normalized,
-                labelText = roundValue(value).toString(),
+                labelText = value.roundToInt().toString(),
                 unitText = unitText,
                 alpha = textAlpha,
                 isActive = isActive,
@@ -252,7 +252,7 @@ fun VolvoUnitSlider(
                         .applySemantics {
                             // The texts around the slider are hidden from accessibility, so this
                             // description is the only spoken form of the value.
-                            contentDescription = "The duration is ${roundValue(value)} min."
+                            contentDescription = "The duration is ${value.roundToInt()} min."
                         },
                     value = value,
                     onValueChange = onValueChange,

@@ -13,9 +13,9 @@ import app.icons.Checkmark24
 import app.icons.Lock24
 import app.icons.LockOpen24
 import app.icons.Warning24
-import app.icons.XCircledIcons
-import app.notification.NotificationCard
-import app.notification.NotificationLevel
+import app.icons.XCircled24
+import notification.Notification
+import notification.NotificationLevel
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -45,9 +45,9 @@ public fun PrivorioFeedbackNotification(
         enter = expandVertically(),
         exit = shrinkVertically()
     ) {
-        NotificationCard.show(
+        Notification(
             modifier = Modifier.withTestTagAsResourceId(type.notificationKey),
-            type = getFeedbackType(type),
+            level = getFeedbackType(type),
             icon = IconData(rememberVectorPainter(getIcon(type))),
             text = getMessage(type),
             onDismiss = onDismiss
@@ -99,14 +99,14 @@ private fun getIcon(type: PrivorioFeedbackNotificationType): ImageVector = when 
     STOP_CHARGING_ERROR,
     OVERRIDE_DELAY_START_CHARGING_ERROR,
     OVERRIDE_DELAY_STOP_CHARGING_ERROR
-    -> Warning24Icon.getWarning24(icons = IconSet.Default)
+    -> IconSet.Warning24
 
     // This is the only error type with its own icon instead of the shared warning icon.
-    REMOVE_ACCESS_TAG_ERROR -> XCircledIcons.getXCircled24(icons = IconSet.Default)
+    REMOVE_ACCESS_TAG_ERROR -> IconSet.XCircled24
     // Each success type has its own icon, matching the access state or removal it reports.
-    PRIVORIO_ACCESS_GRANTED_SUCCESS -> LockOpen24Icon.getLockOpen24(icons = IconSet.Default)
-    PRIVORIO_ACCESS_RESTRICTED_SUCCESS -> Lock24Icon.getLock24(icons = IconSet.Default)
-    REMOVE_ACCESS_TAG_SUCCESS -> Checkmark24Icon.getCheckmark24(icons = IconSet.Default)
+    PRIVORIO_ACCESS_GRANTED_SUCCESS -> IconSet.LockOpen24
+    PRIVORIO_ACCESS_RESTRICTED_SUCCESS -> IconSet.Lock24
+    REMOVE_ACCESS_TAG_SUCCESS -> IconSet.Checkmark24
 }
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.text2.BodyText
+import app.ui.text2.VolvoText as BodyText
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import headers.TitleText
 import theme.AppTheme

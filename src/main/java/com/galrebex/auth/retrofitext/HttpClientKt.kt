@@ -1,13 +1,13 @@
 package com.galrebex.auth.retrofitext
 
 import com.galrebex.auth.domain.usecase.SuspendStringSource
-import interceptors.IOExceptionWrappingInterceptor
+import interceptors.asInterceptor
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
 fun createAuthInterceptor(authValueSource: SuspendStringSource): Interceptor {
-    return IOExceptionWrappingInterceptor.asInterceptor { chain ->
+    return asInterceptor { chain ->
         addAuthHeader(authValueSource, chain)
     }
 }

@@ -4,8 +4,6 @@ import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.conncar.mdapi.InvocationProtos
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
-import com.galrebex.conncar.mdapi.invocationRequest
-import com.galrebex.conncar.mdapi.tailgateControlRequest
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -78,15 +76,12 @@ class TailgateRepositoryImpl(
     }
 
     private fun createOpenTailgateRequest(carVin: String): InvocationProtos.TailgateControlRequest {
-        return tailgateControlRequest {
-            request = invocationRequest {
-                // The VIN is also the request id, so repeat requests for one car carry the same
-                // id.
-                requestId = carVin
-            }
-
-            tailgateControl = InvocationProtos.TailgateControlType.OPEN_TAILGATE
-        }
+        // The invocation request carries only the VIN, so repeat requests for one car are the
+        // same.
+        return InvocationProtos.TailgateControlRequest.newBuilder()
+            .setRequest(InvocationProtos.InvocationRequest.newBuilder().setVin(carVin).build())
+            .setTailgateControl(InvocationProtos.TailgateControlType.OPEN_TAILGATE)
+            .build()
     }
 
     private fun updateStatus(vin: String, invocationStatus: InvocationStatus2) {

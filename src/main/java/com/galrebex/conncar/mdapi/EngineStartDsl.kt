@@ -6,11 +6,11 @@ package com.galrebex.conncar.mdapi
  * Protobuf type `invocation.EngineStartRequest`
  */
 public class EngineStartDsl private constructor(
-  private val _builder: com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest.Builder
+  private val _builder: com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest.EngineStartRequestBuilder
 ) {
   public companion object {
     @kotlin.PublishedApi
-    internal fun _create(builder: com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest.Builder): EngineStartDsl = EngineStartDsl(builder)
+    internal fun _create(builder: com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest.EngineStartRequestBuilder): EngineStartDsl = EngineStartDsl(builder)
   }
 
   /**
@@ -23,10 +23,10 @@ public class EngineStartDsl private constructor(
   /**
    * This is the same InvocationRequest type that the solveza-stop and honk-flash DSLs carry.
    */
-  public var request: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
-    @JvmName("getRequest")
+  public var invocation: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
+    @JvmName("getInvocation")
     get() = _builder.getRequest()
-    @JvmName("setRequest")
+    @JvmName("setInvocation")
     set(value) {
       _builder.setRequest(value)
     }
@@ -34,10 +34,10 @@ public class EngineStartDsl private constructor(
   /**
    * Number of minutes the engine is expected to run.
    */
-  public var runtimeMinutes: kotlin.Int
-    @JvmName("getRuntimeMinutes")
+  public var level: kotlin.Int
+    @JvmName("getLevel")
     get() = _builder.getRuntimeMinutes()
-    @JvmName("setRuntimeMinutes")
+    @JvmName("setLevel")
     set(value) {
       _builder.setRuntimeMinutes(value)
     }
@@ -45,11 +45,17 @@ public class EngineStartDsl private constructor(
   /**
    * Whether the engine should be started.
    */
-  public var start: kotlin.Boolean
-    @JvmName("getStart")
+  public var enabled: kotlin.Boolean
+    @JvmName("getEnabled")
     get() = _builder.getStart()
-    @JvmName("setStart")
+    @JvmName("setEnabled")
     set(value) {
       _builder.setStart(value)
     }
 }
+
+/**
+ * Builds an [InvocationProtos.EngineStartRequest] through the DSL.
+ */
+public inline fun engineStartRequest(block: EngineStartDsl.() -> kotlin.Unit): com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest =
+  EngineStartDsl._create(com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest.newBuilder()).apply { block() }._build()

@@ -228,6 +228,18 @@ public final class InvocationProtos {
                 this();
             }
 
+            public InvocationProtos.InvocationRequest getRequest() {
+                return this.instance.getRequest();
+            }
+
+            public int getRuntimeMinutes() {
+                return this.instance.getRuntimeMinutes();
+            }
+
+            public boolean getStart() {
+                return this.instance.getStart();
+            }
+
             public EngineStartRequestBuilder setRequest(InvocationProtos.InvocationRequest request) {
                 this.copyOnWrite();
                 InvocationProtos.EngineStartRequest.applyRequest(this.instance, request);
@@ -2808,6 +2820,38 @@ public final class InvocationProtos {
          *
          * @return This builder for chaining.
          */
+        public InvocationProtos.InvocationRequest getRequest() {
+          return instance.getRequest();
+        }
+
+        public boolean getStart() {
+          return instance.getStart();
+        }
+
+        public float getCompartmentTemperatureCelsius() {
+          return instance.getCompartmentTemperatureCelsius();
+        }
+
+        public InvocationProtos.HeatingIntensity getFrontRightSeat() {
+          return instance.getFrontRightSeat();
+        }
+
+        public InvocationProtos.HeatingIntensity getFrontLeftSeat() {
+          return instance.getFrontLeftSeat();
+        }
+
+        public InvocationProtos.HeatingIntensity getRearRightSeat() {
+          return instance.getRearRightSeat();
+        }
+
+        public InvocationProtos.HeatingIntensity getRearLeftSeat() {
+          return instance.getRearLeftSeat();
+        }
+
+        public InvocationProtos.HeatingIntensity getSteeringWheel() {
+          return instance.getSteeringWheel();
+        }
+
         public Builder setRequest(InvocationProtos.InvocationRequest value) {
           copyOnWrite();
     InvocationProtos.SolvezaStartRequest.setRequest(instance, value);
@@ -5455,6 +5499,14 @@ public final class InvocationProtos {
 
             public WindowControlRequestBuilder() {
                 super(InvocationProtos.WindowControlRequest.defaultInstance());
+            }
+
+            public InvocationProtos.InvocationRequest getRequest() {
+                return this.instance.getRequest();
+            }
+
+            public InvocationProtos.WindowControlType getWindowsControl() {
+                return this.instance.getWindowsControl();
             }
 
             public WindowControlRequestBuilder setRequest(InvocationProtos.InvocationRequest value) {

@@ -28,3 +28,9 @@ public class InvocationRequestDsl private constructor(
       _builder.setVin(value)
     }
 }
+
+/**
+ * Builds an [InvocationProtos.InvocationRequest] through the DSL.
+ */
+public inline fun invocationRequest(block: InvocationRequestDsl.() -> kotlin.Unit): com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest =
+  InvocationRequestDsl.create(com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest.newBuilder()).apply { block() }.build()

@@ -10,12 +10,12 @@ import com.galrebex.conncar.mdapi.InvocationProtos.PreCleaningRequest
 class PreCleaningRequestDsl private constructor(
     public val builder: PreCleaningRequest.PreCleaningRequestBuilder,
 ) {
-    public var invocationRequest: InvocationRequest
+    public var request: InvocationRequest
         @Deprecated(level = DeprecationLevel.HIDDEN,
             message = "Property does not have a getter")
         get() = throw UnsupportedOperationException(
-            "reading is not supported for property: invocationRequest")
-        @JvmName("setInvocationRequest")
+            "reading is not supported for property: request")
+        @JvmName("setRequest")
         set(`value`) {
             builder.setRequest(`value`)
         }
@@ -23,14 +23,14 @@ class PreCleaningRequestDsl private constructor(
     /**
      * This value cannot be read back here; the builder alone holds it.
      */
-    public var enabled: Boolean
+    public var start: Boolean
         @Deprecated(level = DeprecationLevel.HIDDEN,
             message = "Property does not have a getter")
         get() = throw UnsupportedOperationException(
-            "reading is not supported for property: enabled")
-        @JvmName("setEnabled")
+            "reading is not supported for property: start")
+        @JvmName("setStart")
         set(`value`) {
-            builder.setEnabled(`value`)
+            builder.setStart(`value`)
         }
 
     /**
@@ -47,3 +47,9 @@ class PreCleaningRequestDsl private constructor(
                 PreCleaningRequestDsl = PreCleaningRequestDsl(builder)
     }
 }
+
+/**
+ * Builds a [PreCleaningRequest] through the DSL.
+ */
+public inline fun preCleaningRequest(block: PreCleaningRequestDsl.() -> kotlin.Unit): PreCleaningRequest =
+    PreCleaningRequestDsl.`-create`(PreCleaningRequest.newBuilder()).apply { block() }.build()

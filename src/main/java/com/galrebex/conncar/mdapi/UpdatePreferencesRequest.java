@@ -167,6 +167,14 @@ public final class UpdatePreferencesRequest extends
          * <code>string vin = 1;</code>
          * @param value The vin to set.
          */
+        public String getVin() {
+            return instance.getVin();
+        }
+
+        public Preferences getPreferences() {
+            return instance.getPreferences();
+        }
+
         public Builder setVin(String value) {
             copyOnWrite();
             UpdatePreferencesRequest.applyVin(instance, value);

@@ -4,7 +4,7 @@ package com.galrebex.conncar.mdapi
  * DSL wrapper that sets fields on an [UpdatePreferencesRequest] builder.
  */
 public class UpdatePreferencesRequestDsl private constructor(
-  private val _builder: com.galrebex.conncar.mdapi.UpdatePreferencesRequest.UpdatePreferencesRequestBuilder,
+  private val _builder: com.galrebex.conncar.mdapi.UpdatePreferencesRequest.Builder,
 
 ) {
   public companion object {
@@ -12,7 +12,7 @@ public class UpdatePreferencesRequestDsl private constructor(
      * Internal, yet usable from public inline builder functions.
      */
     @kotlin.PublishedApi
-    internal fun _create(builder: com.galrebex.conncar.mdapi.UpdatePreferencesRequest.UpdatePreferencesRequestBuilder):
+    internal fun _create(builder: com.galrebex.conncar.mdapi.UpdatePreferencesRequest.Builder):
         UpdatePreferencesRequestDsl = UpdatePreferencesRequestDsl(builder)
   }
 

@@ -31,3 +31,9 @@ public class UpdateStatusRequestDsl private constructor(
       _builder.setRequest(value)
     }
 }
+
+/**
+ * Builds an [InvocationProtos.UpdateStatusRequest] through the DSL.
+ */
+public inline fun updateStatusRequest(block: UpdateStatusRequestDsl.() -> kotlin.Unit): com.galrebex.conncar.mdapi.InvocationProtos.UpdateStatusRequest =
+  UpdateStatusRequestDsl._create(com.galrebex.conncar.mdapi.InvocationProtos.UpdateStatusRequest.newBuilder()).apply { block() }.build()

@@ -24,10 +24,10 @@ public class WindowControlRequestDsl private constructor(
    */
   public var invocation: com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
     @JvmName("getInvocation")
-    get() = _builder.getInvocation()
+    get() = _builder.getRequest()
     @JvmName("setInvocation")
     set(value) {
-      _builder.setInvocation(value)
+      _builder.setRequest(value)
     }
 
   /**
@@ -35,9 +35,9 @@ public class WindowControlRequestDsl private constructor(
    */
   public var controlType: com.galrebex.conncar.mdapi.InvocationProtos.WindowControlType
     @JvmName("getControlType")
-    get() = _builder.getControlType()
+    get() = _builder.getWindowsControl()
     @JvmName("setControlType")
     set(value) {
-      _builder.setControlType(value)
+      _builder.setWindowsControl(value)
     }
 }

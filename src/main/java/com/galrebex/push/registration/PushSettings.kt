@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Root of the tree: data, then groups, then configurations.
  */
 @Keep
-internal data class PushSettings(
+data class PushSettings(
     val data: List<PushSettingsData>
 )

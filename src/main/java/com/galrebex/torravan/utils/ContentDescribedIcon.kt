@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.painter.Painter
  */
 data class ContentDescribedIcon(
     val painter: Painter,
-    val contentDescription: String?
+    val contentDescription: String? = null
 )

@@ -5,7 +5,7 @@ package com.galrebex.vocmosdk.api
  */
 interface Authentication {
     /**
-     * Token which is used to authenticate against a backend service.
+     * Token which is used to authenticate against a backend service, or null when none can be had.
      */
-    val token: String
+    fun getToken(): String?
 }

@@ -10,12 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import torravan.buttons.VolvoButton
-import com.galrebex.torravan.icons.GenericIcon
-import com.galrebex.torravan.icons.VolvoIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import icon.VolvoIcon
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import androidx.compose.ui.platform.testTag
-import styles.bodyBold
+import app.theme.bold
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -36,7 +37,7 @@ fun CardBannerView(
     Surface(
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(VolvoTheme.dimension.radius()),
-        color = VolvoTheme.color.surface.info(),
+        color = VolvoTheme.color.surface.info,
         elevation = VolvoTheme.dimension.dp8()
     ) {
         ConstraintLayout {
@@ -53,7 +54,7 @@ fun CardBannerView(
                             end.linkTo(parent.end)
                             top.linkTo(parent.top)
                         },
-                    content = { VolvoIcon(name = GenericIcon.CLOSE.unicode()) }
+                    content = { VolvoIcon(imageVector = Icons.Filled.Close) }
                 )
             }
 
@@ -77,13 +78,13 @@ fun CardBannerView(
                             bottom = VolvoTheme.dimension.dp8()
                         ),
                     text = title,
-                    color = VolvoTheme.color.content.primary(),
-                    typography = bodyBold(VolvoTheme.typography.primaryRegular())
+                    color = VolvoTheme.color.content.primary,
+                    style = VolvoTheme.typography.primaryRegular().bold()
                 )
                 VolvoText(
                     text = text,
-                    color = VolvoTheme.color.content.primary(),
-                    typography = VolvoTheme.typography.secondaryRegular()
+                    color = VolvoTheme.color.content.primary,
+                    style = VolvoTheme.typography.secondaryRegular()
                 )
             }
 
@@ -99,7 +100,7 @@ fun CardBannerView(
                 }.testTag(actionButtonAccessibilityId),
                 type = ButtonType.Primary,
                 text = actionButtonText,
-                isLoading = isLoading,
+                loading = isLoading,
                 size = ButtonSize.Small,
                 onClick = onActionButtonClicked
             )

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import torravan.buttons.VolvoButton
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import tag.Tag
+import com.galrebex.torravan.datadisplay.tag.VolvoTag
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 import app.theme.TextStyles
@@ -64,17 +64,17 @@ public fun CardWithImageBannerView(
             .padding(horizontal = VolvoTheme.spacingPalette.horizontalMargin())
             .border(
                 width = 1.dp,
-                color = VolvoTheme.colorPalette.border().primary(),
+                color = VolvoTheme.colorPalette.border.primary,
                 shape = RoundedCornerShape(VolvoTheme.spacingPalette.cornerRadius())
             ),
-        color = VolvoTheme.colorPalette.surface().primary(),
+        color = VolvoTheme.colorPalette.surface.primary,
         elevation = 0.dp,
     ) {
         Column(
             modifier = Modifier
                 .padding(all = VolvoTheme.spacingPalette.contentPadding()),
-            verticalArrangement = Arrangement.h(),
-            horizontalAlignment = Alignment.k()
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
         ) {
             // Without an image resource the card starts directly with the header row.
             headerImageRes?.let {
@@ -83,20 +83,20 @@ public fun CardWithImageBannerView(
 
             Row(
                 modifier = Modifier.padding(bottom = VolvoTheme.spacingPalette.itemSpacing(), top = VolvoTheme.spacingPalette.contentPadding()),
-                horizontalArrangement = Arrangement.e(),
-                verticalAlignment = Alignment.i()
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // Weight 1 gives the header all width not used by the tag, so a long header wraps
                 // instead of pushing the tag out of the row.
                 VolvoText(
                     text = header,
                     style = headerStyle,
-                    color = VolvoTheme.colorPalette.content().secondary(),
+                    color = VolvoTheme.colorPalette.content.secondary,
                     modifier = Modifier.withTestTagAsResourceId("header_title_view").weight(1f),
                 )
                 // A null tag shows nothing, while an empty string still shows a Tag.
                 tag?.let {
-                    Tag(text = tag)
+                    VolvoTag(label = tag)
                 }
             }
 
@@ -104,7 +104,7 @@ public fun CardWithImageBannerView(
                 VolvoText(
                     text = description,
                     style = descriptionStyle,
-                    color = VolvoTheme.colorPalette.content().secondary(),
+                    color = VolvoTheme.colorPalette.content.secondary,
                     modifier = Modifier.padding(top = VolvoTheme.spacingPalette.itemSpacing())
                         .withTestTagAsResourceId("description_view")
                 )
@@ -136,6 +136,6 @@ private fun HeaderImageView(imageRes: Int) {
             .fillMaxWidth()
             .wrapContentHeight()
             .withTestTagAsResourceId("header_view"),
-        contentScale = ContentScale.a(),
+        contentScale = ContentScale.Crop,
     )
 }

@@ -15,14 +15,14 @@ internal object CardWithImageBannerViewSingletons {
             // always renders the same banner with an inert link.
             CardWithImageBannerView(
                 modifier = Modifier,
-                image = DrawableIds.volvo_ironmark,
-                title = "Smart charging is here!",
-                titleTypography = VolvoTheme.typography.headline().emphasise(),
+                headerImageRes = DrawableIds.volvo_ironmark,
+                header = "Smart charging is here!",
+                headerStyle = VolvoTheme.typography.headline().emphasise(),
                 description = "Set up smart charging and start optimizing with ease.",
-                descriptionTypography = VolvoTheme.typography.body(),
-                linkText = "Get started",
-                onClickLink = { },
-                extra = "Beta",
+                descriptionStyle = VolvoTheme.typography.body(),
+                actionButtonText = "Get started",
+                onActionButtonClicked = { },
+                tag = "Beta",
             )
         }
     }

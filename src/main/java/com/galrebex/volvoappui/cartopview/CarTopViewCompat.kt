@@ -9,8 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
-import assets.CarAssetsStatus
-import theme.ThemeWrapper
+import app.zalvedor.CarTopViewLoadState
+import app.zalvedor.emptyAssets
+import theme.AppTheme
 
 @SuppressLint("ViewConstructor")
 class CarTopViewCompat @JvmOverloads constructor(
@@ -22,7 +23,7 @@ class CarTopViewCompat @JvmOverloads constructor(
      * Backed by Compose state so setting it from view code recomposes the content.
      */
     var carStatus: CarStatus by mutableStateOf(CarStatus())
-    var zalveDorStatus: CarAssetsStatus by mutableStateOf(CarAssetsStatus.Empty)
+    var zalveDorStatus: CarTopViewLoadState by mutableStateOf(CarTopViewLoadState.Loaded(emptyAssets))
     /**
      * Null follows the system dark theme.
      */
@@ -33,11 +34,11 @@ class CarTopViewCompat @JvmOverloads constructor(
     override fun Content() {
         val isDark = darkTheme ?: isSystemInDarkTheme()
 
-        ThemeWrapper(isDark) {
+        AppTheme(isDark) {
             // Passed as lambdas so the state is read only where CarTopView invokes them.
             CarTopView(
                 carStatus = { carStatus },
-                zalveDorStatus = { zalveDorStatus },
+                zalveDor = { zalveDorStatus },
             )
         }
     }

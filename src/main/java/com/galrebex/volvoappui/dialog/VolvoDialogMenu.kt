@@ -33,6 +33,7 @@ import resources.StringResources
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
 import app.icons.Checkmark24
+import iconset.IconSet
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -88,12 +89,11 @@ fun VolvoDialogMenu(
                 testId = testId,
                 showDivider = showDivider,
             ),
-            itemAction = if (isCard) {
+            accessibility = if (isCard) {
                 // Only card rows get a select action. When isCard is false, nothing here sets
                 // openDialog, so the dialog cannot be opened from this row.
                 ListItemAccessibility(
-                    selectable = true,
-                    selectAction = { openDialog = true },
+                    itemAction = { openDialog = true },
                 )
             } else {
                 ListItemAccessibility()
@@ -114,7 +114,7 @@ fun VolvoDialogMenu(
             ) {
                 Surface(
                     shape = MaterialTheme.shapes.medium,
-                    color = VolvoTheme.colors.surface.dialog,
+                    color = VolvoTheme.colors.surface.dialog.background,
                     border = BorderStroke(1.dp, VolvoTheme.colors.border.dialog),
                 ) {
                     LazyColumn(contentPadding = PaddingValues(VolvoTheme.spacing.contentInset)) {
@@ -127,10 +127,10 @@ fun VolvoDialogMenu(
                         itemsIndexed(dialogItems) { index, item ->
                             val trailingContent: ListContent =
                                 if (index == selectedItemIndex) {
-                                    ListContent.IconContent(
+                                    ListContent.Icon(
                                         IconData(
-                                            iconPainter = trailingIcon,
-                                            contentDescription = StringResources.get(
+                                            painter = trailingIcon,
+                                            contentDescriptor = StringResources.get(
                                                 id = StringResourceIds.valleVel_enableDialog_enable,
                                             ),
                                         )
@@ -152,9 +152,8 @@ fun VolvoDialogMenu(
                                     trailingContent = trailingContent,
                                     showDivider = index < dialogItems.lastIndex,
                                 ),
-                                itemAction = ListItemAccessibility(
-                                    selectable = true,
-                                    selectAction = {
+                                accessibility = ListItemAccessibility(
+                                    itemAction = {
                                         openDialog = false
                                         onItemSelect(index)
                                     },
@@ -185,4 +184,4 @@ private val trailingIcon: Painter
      * This is a composable getter because rememberVectorPainter must run inside composition.
      */
     @Composable
-    get() = rememberVectorPainter(image = Checkmark24Icon.createCheckmark24())
+    get() = rememberVectorPainter(image = IconSet.Checkmark24)

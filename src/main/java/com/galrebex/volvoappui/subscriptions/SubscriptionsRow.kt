@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
+import subscriptions.ui.RowText as SubscriptionRowText
 
 /**
  * Draws a one-line title plus one to three caption lines. Passing action makes the whole row

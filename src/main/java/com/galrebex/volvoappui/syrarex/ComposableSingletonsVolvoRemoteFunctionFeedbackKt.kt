@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import com.galrebex.torravan.inputs.buttons.AnalyticsTest
+import com.galrebex.torravan.inputs.buttons.ExpandableAction
 import com.galrebex.torravan.inputs.buttons.VolvoExpandableButton
 
 object ComposableSingletonsVolvoRemoteFunctionFeedbackKt {
@@ -18,8 +18,8 @@ object ComposableSingletonsVolvoRemoteFunctionFeedbackKt {
      */
     val lambda1: @Composable () -> Unit = {
         VolvoExpandableButton(
-            button = AnalyticsTest("Click to Change State", onClick = {}),
-            secondaryButtons = emptyList(),
+            primaryAction = ExpandableAction("Click to Change State", testTag = "primary_button", onClick = {}),
+            secondaryActions = emptyList(),
         )
     }
 

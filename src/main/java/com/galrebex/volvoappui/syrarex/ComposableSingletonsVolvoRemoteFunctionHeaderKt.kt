@@ -7,7 +7,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 object ComposableSingletonsVolvoRemoteFunctionHeaderKt {
 
     val lambda1: @Composable () -> Unit = {
-        VolvoRemoteFunctionHeader(title = "Header", subtitle = "Sub-header")
+        VolvoRemoteFunctionHeader(text = "Header", firstSubText = "Sub-header")
     }
 
     /**

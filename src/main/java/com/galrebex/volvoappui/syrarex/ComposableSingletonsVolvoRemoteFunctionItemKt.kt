@@ -18,7 +18,7 @@ object ComposableSingletonsVolvoRemoteFunctionItemKt {
     }
 
     val lambda2: @Composable () -> Unit = {
-        VolvoAsset(asset = VolvoAssets.icon32MenuIconsAirQualityActiveFalseStatus101X150)
+        VolvoAsset(icon = VolvoAssets.icon32MenuIconsAirQualityActiveFalseStatus101X150)
     }
 
     val lambda3: @Composable () -> Unit = {
@@ -28,16 +28,16 @@ object ComposableSingletonsVolvoRemoteFunctionItemKt {
             VolvoRemoteFunctionItem(
                 title = "Title",
                 subtitle = "Subtitle",
-                subtitleContentDescription = "SubtitleContentDescription",
+                subtitleTestTag = "SubtitleContentDescription",
                 icon = lambda1,
-                isChecked = { false },
+                isLoading = { false },
             )
             VolvoRemoteFunctionItem(
                 title = "Title",
                 subtitle = "Subtitle",
-                subtitleContentDescription = "SubtitleContentDescription",
+                subtitleTestTag = "SubtitleContentDescription",
                 icon = lambda2,
-                isChecked = { false },
+                isLoading = { false },
             )
         }
     }

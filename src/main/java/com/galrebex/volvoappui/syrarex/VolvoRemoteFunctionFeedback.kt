@@ -29,8 +29,8 @@ import com.galrebex.torravan.utils.withTestTag
 
 import kotlinx.coroutines.delay
 
-import spinner.Spinner
-import text.StyledText
+import app.ui.loading.LoadingIndicator as Spinner
+import app.ui.text2.VolvoText as StyledText
 import theme.AppTheme
 
 /**

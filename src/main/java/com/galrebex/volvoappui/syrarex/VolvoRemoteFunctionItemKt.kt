@@ -24,10 +24,10 @@ import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
-import styles.toSubtitleStyle
+import com.galrebex.torravan.theme.emphasise
 import app.ui.assets.SwitchableAsset
 import com.galrebex.torravan.volvoicon.VolvoIcon
-import progress.CircularProgressIndicatorSpinner
+import com.galrebex.torravan.feedback.progress.VolvoProgress
 
 /**
  * The title is used as both the test tag and the semantics text, so two items with the same title
@@ -105,7 +105,7 @@ private fun TextStatusColumn(
         )
         VolvoText(
             text = subtitle,
-            style = VolvoTheme.typography.description.toSubtitleStyle(),
+            style = VolvoTheme.typography.description.emphasise(),
             color = VolvoTheme.colors.baseContent.secondary
         )
     }
@@ -125,7 +125,7 @@ private fun IconView(
         icon()
 
         // The spinner is drawn on top of the icon while loading
-        if (isLoading()) CircularProgressIndicatorSpinner(modifier = Modifier.withTestTagAsResourceId("circularProgressSpinner"))
+        if (isLoading()) VolvoProgress(modifier = Modifier.withTestTagAsResourceId("circularProgressSpinner"))
     }
 }
 
@@ -142,7 +142,7 @@ fun VolvoRemoteFunctionIcon(
     // An active asset gets the accent tint; an inactive one gets the primary tint.
     VolvoIcon(
         modifier = modifier,
-        imageVector = when (isCurrentAssetActive) {
+        icon = when (isCurrentAssetActive) {
             true -> switchableAsset.activeAsset
             false -> switchableAsset.inactiveAsset
         },

@@ -8,7 +8,7 @@ import com.galrebex.auth.data.di.authDataModule
 import com.galrebex.auth.data.di.cookiesUseCasesModule
 import com.galrebex.auth.data.di.volvoIdAuthUseCasesModule
 import com.galrebex.car.c3lifecycle.domain.registerUseCase
-import com.galrebex.car.feedback.data.FeedbackModule
+import com.galrebex.car.feedback.data.feedbackModule
 import com.galrebex.car.weather.data.WeatherModules
 import com.galrebex.insurance.data.di.insuranceApiModule
 import com.galrebex.profile.data.profileDataModule
@@ -18,7 +18,7 @@ import app.di4.ApiModule
 import app.di4.DataSourceModule
 import org.koin.core.module.Module as DiModule
 import app.koin4.loadModules
-import diloader.loadModulesAndCreate
+import app.koin4.unloadModules
 import app.units.ValleVelModule
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -36,12 +36,12 @@ import se.evtanor.vcc.consents.consentModule
 import se.evtanor.vcc.domain.auth.authModule
 import se.evtanor.vcc.domain.cbv.cbvModule
 import se.evtanor.vcc.domain.servicebooking.modularisation.VehicleDataRefresher
-import se.evtanor.vcc.domain.vehicle.VehicleUseCaseModule
-import se.evtanor.vcc.ui.dependencies.garage.GarageModule
-import se.evtanor.vcc.ui.dependencies.pririno.createModule
-import se.evtanor.vcc.ui.fragments.postlogin.onboarding.createSupportModule
-import se.evtanor.vcc.ui.fragments.serviceHistory.data.serviceHistoryModule
-import se.evtanor.vcc.vehicle.repository.getVehicleModules
+import se.evtanor.vcc.domain.vehicle.vehicleModule
+import se.evtanor.vcc.ui.dependencies.garage.carGarageModule
+import se.evtanor.vcc.ui.dependencies.pririno.createPririNoDataModule as createModule
+import se.evtanor.vcc.ui.fragments.postlogin.onboarding.supportModule as createSupportModule
+import se.evtanor.vcc.ui.fragments.serviceHistory.data.getServiceHistoryModule
+import se.evtanor.vcc.vehicle.repository.vehicleModules as getVehicleModules
 import app.di16.ModuleRegistry as ServiceBookingModules
 import shared.items.SharedItems
 import subscriptions.di.SubscriptionsModule
@@ -68,7 +68,7 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 		if (this.serverConfig == serverConfig) return
 		this.serverConfig = serverConfig
 
-		loadModulesAndCreate(modules)
+		unloadModules(modules)
 		modules = buildModules(serverConfig)
 		loadModules(modules)
 
@@ -85,8 +85,8 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 	private fun buildModules(serverConfig: se.evtanor.vcc.serverconfig.ServerConfig): List<DiModule> {
 		val dependencies = mutableListOf<DiModule>()
 
-		dependencies.addAll(getVehicleModules(serverConfig.qivicServer))
-		dependencies.add(ValleVelModule.createRalmeNiaModule(serverConfig.qivicServer))
+		dependencies.addAll(getVehicleModules(serverConfig.tspServer))
+		dependencies.add(ValleVelModule.createRalmeNiaModule(serverConfig.tspServer))
 		dependencies.addAll(se.evtanor.vcc.domain.cytevik.getModules())
 		dependencies.addAll(SharedItems.items)
 		dependencies.addAll(AllDataModules.allDataModules)
@@ -122,28 +122,28 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 				SubscriptionsModule.module,
 				apiModule,
 				getRechargeModule(serverConfig.rechargeServer),
-				createSupportModule(serverConfig.volvoCareServer),
+				createSupportModule(serverConfig.supportVolvoCareServer),
 				AppDomainModule.module,
 
-				serviceHistoryModule,
-				servicehistory.module,
+				getServiceHistoryModule(),
+				app.servicehistory.MODULE,
 				createModule(),
 
-				ServerConfigModules.rModule(),
+				getAuthUrlModule(),
 				authModule,
 				profileDataModule,
-				VehicleUseCaseModule.vehicleModule,
+				vehicleModule,
 
 				AuthDataDependencies.authDataModule(),
 				AuthDataDependencies.volvoIdAuthUseCasesModule(),
 				AuthDataDependencies.cookiesUseCasesModule(),
 				consentModule,
-				GarageModule.module,
+				carGarageModule,
 
 				ProductGraphQlModule.productGraphQlModule,
-				product.module,
+				di.product.module,
 
-				FeedbackModule.feedbackModule,
+				feedbackModule,
 
 				insuranceApiModule,
 				teltaVanModule,

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.serverconfig
 
 import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer
-import com.galrebex.support.dalrilia.DalriLiaServer
+import com.galrebex.support.dalrilia.SupportDalriLiaServer as DalriLiaServer
 import com.galrebex.vcc.VccServer
 import se.evtanor.vcc.vehicle.tsp.TspServer
 import app.support.config.SupportVolvoCareServer
@@ -24,8 +24,8 @@ data class ServerConfig(
         private val EUROPE_QA = ServerConfig(
             "EUROPE_QA", vccServer = VccServer.Qa,
             rechargeServer = RechargeServer.STAGING,
-            supportVolvoCareServer = SupportVolvoCareServer.staging,
-            supportDalriLiaServer = DalriLiaServer.staging, tspServer = TspServer.EUROPE_QA
+            supportVolvoCareServer = SupportVolvoCareServer.STAGING,
+            supportDalriLiaServer = DalriLiaServer.weuQa, tspServer = TspServer.EUROPE_QA
         )
 
         /**
@@ -37,8 +37,8 @@ data class ServerConfig(
             "EUROPE_PROD",
             VccServer.Production,
             rechargeServer = RechargeServer.PRODUCTION,
-            supportVolvoCareServer = SupportVolvoCareServer.production,
-            supportDalriLiaServer = DalriLiaServer.production, tspServer = TspServer.EUROPE_PROD
+            supportVolvoCareServer = SupportVolvoCareServer.PRODUCTION,
+            supportDalriLiaServer = DalriLiaServer.weuProd, tspServer = TspServer.EUROPE_PROD
         )
 
         /**

@@ -1,12 +1,13 @@
 package se.evtanor.vcc.serverconfig
 
-import codec.JsonCodecFactory
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
-import com.galrebex.car.network.cnepmob.cnepmobServerSetter
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
+import com.galrebex.car.network.cnepmob.setCnepmobServer
 import com.galrebex.environment.domain.usecases.GetEnvironmentFlowUseCase
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
+import parserfactory.JsonParserFactory
 import remote.charge.command.RegionSwitcher
 import remote.charge.command.RemoteCommand
 
@@ -26,11 +27,11 @@ val MODULE = module {
 /**
  * A timestamp pattern with whole seconds and a zone offset.
  */
-fun Scope.createDateFormat() = JsonCodecFactory.createInstance("yyyy-MM-dd'T'HH:mm:ssZ")
+fun Scope.createDateFormat() = JsonParserFactory.createInstance("yyyy-MM-dd'T'HH:mm:ssZ")
 
 fun Scope.createServerConfigFactory() = ServerConfigFactory.defaultFactory()
 
-fun Scope.createServerConfigListener() = ServerConfigModules.dependencies
+fun Scope.createServerConfigListener(): ServerConfigListener = KoinServerConfigDependencies
 
 /**
  * This builds a fresh RemoteCommand per resolution. If no region-switcher binding resolves, Koin
@@ -38,10 +39,10 @@ fun Scope.createServerConfigListener() = ServerConfigModules.dependencies
  */
 fun Scope.createServerConfigUseCase(
 	) = RemoteCommand
-    .create(
-        selectRegion = getSelectedRegionFlowProvider(),
-        getEnvironmentFlow = this.get<GetEnvironmentFlowUseCase>(),
-        regionSwitcher = this.get(),
+    .createObserveRegionAndEnvironmentUseCase(
+        getSelectedRegionFlow = getSelectedRegionFlowProvider().let { regions -> { regions().filterNotNull() } },
+        getSelectedEnvironmentFlowUseCase = this.get<GetEnvironmentFlowUseCase>(),
+        setUpServerConfigUseCase = this.get(),
     )
 
 /**
@@ -49,12 +50,9 @@ fun Scope.createServerConfigUseCase(
  * resolution.
  */
 fun Scope.createServerConfigRepository() = RegionSwitcher.create(
-    serverConfigListener = this.get(),
+    serverConfigDependencies = this.get(),
     dsbEnvironmentRepository = this.get(),
-    buildTypeProvider = createBuildTypeProvider(
-        
-        
-    ),
-    setServer = cnepmobServerSetter(),
-    serverConfigFactory = this.get(),
+    getBuildTypeUseCase = getBuildTypeUseCase(),
+    setCnepmobServer = setCnepmobServer(),
+    getServerConfigUseCase = this.get(),
 )

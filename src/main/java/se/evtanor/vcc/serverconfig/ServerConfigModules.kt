@@ -3,27 +3,32 @@ package se.evtanor.vcc.serverconfig
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import android.app.Application
 import app.network.client.ApiServiceLocator
-import apiclient.ClientLogger
+import app.network.client.LoggerDelegate as ClientLogger
 import auth.url.AuthenticationUrlRepository
 import app.featureflags.charging.getFenriTixURLs
 import app.featureflags.charging.supportFenriTixURLs
+import com.galrebex.account.profile.CfsProfile
 import com.galrebex.account.profile.ProfileRepository
 import com.galrebex.account.profile.createProfileProvider
 import com.galrebex.analytics.domain.Analytics
-import com.galrebex.auth.domain.url.getAuthenticationUrlRepository
+import com.galrebex.auth.data.url.create as getAuthenticationUrlRepository
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.car.network.cnepmob.getCloudBaseUrl
 import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccountProvider
-import com.galrebex.carebyvolvosubscription.data.bankaccounts.createBankAccountProvider
+import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccount
+import com.galrebex.carebyvolvosubscription.data.bankaccounts.createProvider as createBankAccountProvider
 import com.galrebex.carebyvolvosubscription.data.cbvSubscriptionUS.CbVSubscriptionUSProvider
 import com.galrebex.carebyvolvosubscription.data.documents.DocumentsProvider
-import com.galrebex.carebyvolvosubscription.data.documents.createDocumentsProvider
+import com.galrebex.carebyvolvosubscription.data.documents.create as createDocumentsProvider
 import com.galrebex.carebyvolvosubscription.data.invoices.InvoicesProvider
-import com.galrebex.carebyvolvosubscription.data.invoices.createInvoicesProvider
+import com.galrebex.carebyvolvosubscription.data.invoices.Invoice
+import com.galrebex.carebyvolvosubscription.data.invoices.create as createInvoicesProvider
 import com.galrebex.carebyvolvosubscription.data.subscriptions.SubscriptionsProvider
-import com.galrebex.carebyvolvosubscription.data.subscriptions.createSubscriptionsProvider
+import com.galrebex.carebyvolvosubscription.data.subscriptions.CbvSubscription
+import com.galrebex.carebyvolvosubscription.data.subscriptions.createProvider as createSubscriptionsProvider
 import com.galrebex.carebyvolvosubscription.data.usagemileages.UsageMileagesProvider
-import com.galrebex.carebyvolvosubscription.data.usagemileages.createUsageMileagesProvider
+import com.galrebex.carebyvolvosubscription.data.usagemileages.UsageMileage
+import com.galrebex.carebyvolvosubscription.data.usagemileages.UsageMileagesProviderFactory.create as createUsageMileagesProvider
 import com.galrebex.carebyvolvosubscription.ui.CbvSubsriptionsSession
 import com.galrebex.carebyvolvosubscription.ui.pdfviewer.download.DownloadApi
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
@@ -50,7 +55,7 @@ import com.galrebex.fenritix.domain.repository.ServiceOutageRepository
 import com.galrebex.fenritix.domain.usecase.GetMarketUseCase
 import com.galrebex.recharge.RechargeProvider
 import com.galrebex.recharge.RechargeVolvoCareServer as RechargeServer
-import com.galrebex.recharge.buildRechargeProvider
+import com.galrebex.recharge.createRechargeProvider as buildRechargeProvider
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
@@ -65,7 +70,6 @@ import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.createVccRetrofit
 import app.android.extensions.isNetworkAvailable
-import conversions.unit
 import errors.defaultErrorMapper
 import app.logging.debug2
 import app.logging.error2
@@ -73,6 +77,7 @@ import app.logging.info2
 import app.logging.warn2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -90,9 +95,9 @@ import se.evtanor.vcc.ui.fragments.postlogin.cbv.CbvSession
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.retrofitSupportQualifier as supportRetrofitQualifier
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryApi
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryDataSource
-import se.evtanor.vcc.ui.fragments.serviceHistory.data.createServiceHistoryDataSource
+import se.evtanor.vcc.ui.fragments.serviceHistory.data.createDataSource as createServiceHistoryDataSource
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
-import servicehistory.serviceInfoMapperQualifier
+import app.servicehistory.MAPPER_QUALIFIER as serviceInfoMapperQualifier
 import app.servicehistory.mapping.ServiceInfoMapper
 import app.session.VinFlowSupplier
 import app.tracking.ScreenEventTracker
@@ -117,30 +122,30 @@ private val fenriTixModule = module {
  * same server. Calling this again yields a separate Module instance.
  */
 private fun createSubscriptionModule(vccServer: VccServer) = module {
-    single<SubscriptionsProvider> { createSubscriptionRepository(vccServer, this) }
-    single<UsageMileagesProvider> { createUsageMileagesRepository(vccServer, this) }
-    single<BankAccountProvider> { createBankAccountsRepository(vccServer, this) }
-    single<InvoicesProvider> { createInvoicesRepository(vccServer, this) }
+    single<SubscriptionsProvider<CbvSubscription>> { createSubscriptionRepository(vccServer, this) }
+    single<UsageMileagesProvider<UsageMileage>> { createUsageMileagesRepository(vccServer, this) }
+    single<BankAccountProvider<BankAccount>> { createBankAccountsRepository(vccServer, this) }
+    single<InvoicesProvider<Invoice>> { createInvoicesRepository(vccServer, this) }
     single<ServiceHistoryDataSource> { createServiceHistoryRepository(this) }
     single<DocumentsProvider> { createDocumentsRepository(this) }
     single<DownloadApi> { createPdfDownloadApi(this) }
 }
 
-private fun createSubscriptionRepository(vccServer: VccServer, scope: Scope): SubscriptionsProvider {
+private fun createSubscriptionRepository(vccServer: VccServer, scope: Scope): SubscriptionsProvider<CbvSubscription> {
     val createVccRetrofit: Retrofit = scope.createVccRetrofit(vccServer)
     return createSubscriptionsProvider(createVccRetrofit)
 }
 
-private fun createUsageMileagesRepository(vccServer: VccServer, scope: Scope): UsageMileagesProvider {
+private fun createUsageMileagesRepository(vccServer: VccServer, scope: Scope): UsageMileagesProvider<UsageMileage> {
     return createUsageMileagesProvider(scope.createVccRetrofit(vccServer))
 }
 
-private fun createBankAccountsRepository(vccServer: VccServer, scope: Scope): BankAccountProvider {
+private fun createBankAccountsRepository(vccServer: VccServer, scope: Scope): BankAccountProvider<BankAccount> {
     val createVccRetrofit: Retrofit = scope.createVccRetrofit(vccServer)
     return createBankAccountProvider(createVccRetrofit)
 }
 
-private fun createInvoicesRepository(vccServer: VccServer, scope: Scope): InvoicesProvider {
+private fun createInvoicesRepository(vccServer: VccServer, scope: Scope): InvoicesProvider<Invoice> {
     return createInvoicesProvider(scope.createVccRetrofit(vccServer))
 }
 
@@ -177,7 +182,7 @@ private val cbvModule = module {
 }
 
 private fun createCbvSubscriptionsSession(scope: Scope): CbvSubsriptionsSession {
-    return CbvSubsriptionsSession(scope.get<SubscriptionsProvider>())
+    return CbvSubsriptionsSession(scope.get<SubscriptionsProvider<CbvSubscription>>())
 }
 
 /**
@@ -213,7 +218,7 @@ private val cepmobModule = module {
 }
 
 private fun createCepmobDatasource(scope: Scope): CepmobConfigurationDataSource {
-    return createCepmobConfigurationDataSource(scope.get<SuspendStringSource>(), scope.getSelectedRegionFlowProvider(), scope.getSelectedEnvironmentUseCase())
+    return createCepmobConfigurationDataSource(scope.get<SuspendStringSource>(), scope.getSelectedRegionFlowProvider().let { regions -> { regions().filterNotNull() } }, scope.getSelectedEnvironmentUseCase())
 }
 
 /**
@@ -242,9 +247,9 @@ private val authUrlModule = module {
  */
 private fun createAuthUrlBuilder(scope: Scope): AuthenticationUrlRepository {
     return AuthenticationUrlRepository.getAuthenticationUrlRepository(
-        scope.getSelectedRegionFlowProvider(),
+        scope.getSelectedRegionFlowProvider().let { regions -> { regions().filterNotNull() } },
         scope.getSelectedEnvironmentUseCase(),
-        currentUserUseCase = scope.get<GetCurrentUserUseCase>()
+        getAuthorizedUserUseCase = scope.get<GetCurrentUserUseCase>()
     )
 }
 
@@ -353,7 +358,7 @@ private class LogcatLogger : ClientLogger {
         debug2(tag, message)
     }
 
-    override fun verbose(tag: String, message: String) {
+    override fun warn(tag: String, message: String) {
         warn2(tag, message)
     }
 
@@ -373,7 +378,7 @@ fun getDependencies(): ServerConfigListener {
     return KoinServerConfigDependencies
 }
 
-private fun createProfileRepository(vccServer: VccServer, scope: Scope): ProfileRepository {
+private fun createProfileRepository(vccServer: VccServer, scope: Scope): ProfileRepository<CfsProfile> {
     return createProfileProvider(scope.createVccRetrofit(vccServer))
 }
 
@@ -432,7 +437,7 @@ fun getProfileModule(vccServer: VccServer): Module {
 }
 
 private fun createProfileModule(vccServer: VccServer) = module {
-    single<ProfileRepository> { createProfileRepository(vccServer, this) }
+    single<ProfileRepository<CfsProfile>> { createProfileRepository(vccServer, this) }
 }
 
 private fun createRechargeModule(rechargeServer: RechargeServer?) = module {
@@ -449,14 +454,14 @@ private fun createRechargeProvider(rechargeServer: RechargeServer?, scope: Scope
  */
 private class DialogCallbacks : ActionDialogs {
     override fun showLoginDialog(action: String, message: String?, onCancel: () -> Unit, onLogin: () -> Unit) {
-        unit
+        Unit
     }
 
     override fun showRetryDialog(action: String, message: String?, onCancel: () -> Unit, onRetry: () -> Unit) {
-        unit
+        Unit
     }
 
     override fun showRetryAlert(action: String, message: String?, onCancel: () -> Unit, onRetry: () -> Unit) {
-        unit
+        Unit
     }
 }

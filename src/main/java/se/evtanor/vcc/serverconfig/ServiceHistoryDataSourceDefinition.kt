@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryApi
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryDataSource
-import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryDataSourceFactory
+import se.evtanor.vcc.ui.fragments.serviceHistory.data.createDataSource
 import se.evtanor.vcc.ui.fragments.serviceHistory.mapperQualifier
 
 internal object ServiceHistoryDataSourceDefinition :
@@ -16,7 +16,7 @@ internal object ServiceHistoryDataSourceDefinition :
     ): ServiceHistoryDataSource {
         // The API is resolved by type and the mapper by mapperQualifier; if either is not
         // registered, Koin fails when this runs.
-        return ServiceHistoryDataSourceFactory.create(
+        return createDataSource(
             scope.get<ServiceHistoryApi>(),
             scope.get(mapperQualifier)
         )

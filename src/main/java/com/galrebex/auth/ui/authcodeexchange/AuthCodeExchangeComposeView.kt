@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import loading.PulsingIronMark
+import com.galrebex.volvoappui.loading.VolvoPulsingIronMark as PulsingIronMark
 
 /**
  * Shows only a centered loading mark; it reads no view data and has no actions.

@@ -10,14 +10,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import banner.InfoBanner
 import torravan.buttons.VolvoSecondaryButton as volvoSecondaryButton
-import com.galrebex.auth.ui.autherror.AuthErrorContract.CarSoftwareFailureViewData
+import com.galrebex.auth.ui.autherror.AuthErrorContract.FailureFlowSource as CarSoftwareFailureViewData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import design.Variant
 import auth.ui.common.ErrorImage
-import errorview.ErrorViewBody
-import app.icons.XCircledIcons
+import auth.ui.common.ErrorViewBody
+import app.icons.XCircled24
 import iconset.IconSet
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
@@ -36,16 +34,15 @@ internal fun AuthErrorComposeView(
     ) {
         ErrorViewBody(
             image = ErrorImage.IconVector(
-                icon = XCircledIcons.getXCircled24(IconSet.regular),
-                color = VolvoTheme.colors.content.icon.error,
+                imageVector = IconSet.XCircled24,
+                tintColor = VolvoTheme.colors.feedback.error,
             ),
             title = stringResource(
                 StringResourceIds.login_restart_app_title,
             ),
-            body = stringResource(StringResourceIds.login_restart_app_text),
+            description = stringResource(StringResourceIds.login_restart_app_text),
             modifier = Modifier.align(Alignment.Center),
-            contentDescription = "Auth error icon",
-            variant = Variant(0),
+            iconContentDescription = "Auth error icon",
         )
         // Unaligned, so it sits at the top start of the Box. The bottom Column is declared later,
         // so it draws over this text where they overlap.
@@ -54,10 +51,9 @@ internal fun AuthErrorComposeView(
         Column(
             modifier = Modifier.align(Alignment.BottomCenter),
         ) {
-            InfoBanner(enabled = true) { }
             volvoSecondaryButton(
                 text = stringResource(StringResourceIds.login_signout_button_title),
-                onClick = orchestrator::onSignOutClick,
+                onClick = orchestrator::onAuthErrorDismissed,
                 modifier = Modifier.withTestTagAsResourceId("signOut_button"),
             )
         }
@@ -80,7 +76,7 @@ private fun DebugFailureMessageText(
 ) {
     // Nothing is drawn while the flow holds null, so the debug text appears only once failure info
     // is published. collectAsState recomposes this when the value changes.
-    val exceptionInfo = viewData.exceptionInfo().collectAsState().value ?: return
+    val exceptionInfo = viewData.failureFlow.collectAsState().value ?: return
     volvoText(
         text = "Debug exception info\n $exceptionInfo",
         color = VolvoTheme.colors.content.secondary,

@@ -1,7 +1,7 @@
 package com.galrebex.auth.ui.autherror
 
 import androidx.fragment.app.Fragment
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.navigation
@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import signin.signInSpan
+import app.signin.tracing.signInSpan
 
 fun createAuthErrorFragmentModule(): Module = module {
     viewScope<AuthErrorView> {

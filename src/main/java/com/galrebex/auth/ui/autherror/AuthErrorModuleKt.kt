@@ -1,6 +1,6 @@
 package com.galrebex.auth.ui.autherror
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.navigation.destinations.signin.AuthErrorViewDestination
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -8,7 +8,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import signin.signInSpan
+import app.signin.tracing.signInSpan
 
 /**
  * Wiring scoped to the navigation destination. A new build type provider is created for each

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import tracing3.SpanRunner
 
 class AuthErrorViewOrchestratorImpl(
-    private val presentable: AuthErrorContract.CommunicationSettingsPresentable,
+    private val presentable: AuthErrorContract.FailureSink,
     navigation: AuthErrorNavigation,
     coroutineScope: CoroutineScope,
     private val getBuildTypeUseCase: () -> BuildType,
@@ -21,14 +21,14 @@ class AuthErrorViewOrchestratorImpl(
     // Failure details are only shown on develop and release-candidate builds.
     private fun showFailureIfNeeded() {
         // No other build type calls showFailure.
-        if (getBuildTypeUseCase().run { isDevelop() || isReleaseCandidate() }) {
-            presentable.showFailure(failure)
+        if (getBuildTypeUseCase().run { isDevelop || isReleaseCandidate }) {
+            failure?.let(presentable::reportFailure)
         }
     }
 
-    override fun onSignOutClick() {
+    override fun onAuthErrorDismissed() {
         launchUnit {
-            signOutUseCase.signOut(SignOutType.NORMAL)
+            signOutUseCase(SignOutType.NORMAL)
         }
     }
 
@@ -36,7 +36,7 @@ class AuthErrorViewOrchestratorImpl(
         launchUnit {
             // A null failure shows up as "null" in the span name. Showing the failure runs inside
             // this span.
-            signInWithSpanUseCase.runSpan("Web sign in failed with $failure") {
+            signInWithSpanUseCase("Web sign in failed with $failure") {
                 showFailureIfNeeded()
             }
         }

@@ -29,7 +29,7 @@ class StartChargingScreenNavigation(
 
     fun openCustomTab(appJumpUrl: String) =
         navigation.navigateTo(
-            CustomTabsDestination(appJumpUrl = appJumpUrl),
+            CustomTabsDestination(url = appJumpUrl),
         )
 
     fun navigateBack() = backNavigation.close()
@@ -72,7 +72,7 @@ class StartChargingScreenNavigation(
     fun navigateToBradeRelError402() {
         navigation.navigateTo(
             destination = BradeRelErrorViewDestination(
-                errorId = 402,
+                errorCode = 402,
             ),
         )
     }
@@ -80,7 +80,7 @@ class StartChargingScreenNavigation(
     fun navigateToBradeRelError408() {
         navigation.navigateTo(
             destination = BradeRelErrorViewDestination(
-                errorId = 408,
+                errorCode = 408,
             ),
         )
     }

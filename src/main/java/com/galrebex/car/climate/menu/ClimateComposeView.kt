@@ -6,10 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.assets.SwitchableAsset
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
-import icons.getFan24
-import icons.getFanFilled24
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionIcon
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionItem
 import iconset.IconSet
 
 @Composable
@@ -20,32 +18,32 @@ internal fun ClimateComposeView(
 ) {
     // All flows are collected before the visibility check, so they stay subscribed while the item
     // is hidden.
-    val isVisible by viewData.isVisible.collectAsState()
-    val isLoading by viewData.isLoading.collectAsState()
-    val subtitle by viewData.subtitle.collectAsState()
-    val isClimateOn by viewData.isClimateOn.collectAsState()
-    val title by viewData.title.collectAsState()
+    val isVisible by viewData.isOffline.collectAsState()
+    val isLoading by viewData.isAvailable.collectAsState()
+    val subtitle by viewData.menuItems.collectAsState()
+    val isClimateOn by viewData.isLoading.collectAsState()
+    val title by viewData.menuState.collectAsState()
 
     if (!isVisible) return
 
-    // Title and subtitle hold string resource ids in value. isOn reads the latest collected state
-    // on each call.
-    volvoRemoteFunctionItem(
+    // Title and subtitle hold string resource ids in value. The fan is filled while the climate
+    // runs, and the spinner shows while it starts or stops.
+    VolvoRemoteFunctionItem(
         modifier = modifier,
         title = stringResource(id = title.value),
         subtitle = stringResource(id = subtitle.value),
-        testTag = "parking_solveza",
+        subtitleTestTag = "parking_solveza",
         icon = {
-            volvoRemoteFunctionIcon(
-                icon = SwitchableAsset(
-                    resting = IconSet.getFanFilled24(),
-                    enabled = IconSet.getFan24()
+            VolvoRemoteFunctionIcon(
+                switchableAsset = SwitchableAsset(
+                    activeAsset = IconSet.getFanFilled24(),
+                    inactiveAsset = IconSet.getFan24()
                 ),
                 testTag = "parking_solveza_icon",
-                showIcon = isLoading
+                isCurrentAssetActive = isClimateOn
             )
         },
-        isOn = { isClimateOn },
-        onSwitchClicked = orchestrator::onClimateClicked
+        isLoading = { isLoading },
+        onClick = orchestrator::onClose
     )
 }

@@ -8,23 +8,17 @@ import app.di7.getAnalyticsScreenName
 import app.di7.scopeDslOwner as wrapScopeDsl
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.definition.indexKey
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import org.koin.dsl.ScopeDSL
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import vinscope.VinScopeKey
 
 /**
- * Each block hand-builds a definition in the VinScopeKey scope. Scoped kinds give one
+ * Each block declares a definition in the VinScopeKey scope. Scoped kinds give one
  * instance per scope; factory kinds run their creator on every lookup.
  */
 private fun registerDefinitions(parchScope: ScopeDslOwner) {
@@ -32,35 +26,13 @@ private fun registerDefinitions(parchScope: ScopeDslOwner) {
         ClimateNavigation(scope.get(), scope.get())
     }
     val navigationScopeDsl = parchScope.scopeDsl
-    val navigationBean = BeanDefinition(
-        navigationScopeDsl.scopeQualifier,
-        ClimateNavigation::class,
-        null,
-        navigationDefinition,
-        Kind.Scoped,
-        emptyList(),
-    )
-    val navigationMapping = indexKey(navigationBean.primaryType, null, navigationScopeDsl.scopeQualifier)
-    val navigationFactory = ScopedInstanceFactory(navigationBean)
-    navigationScopeDsl.module.saveMapping(navigationMapping, navigationFactory)
-    Pair(navigationScopeDsl.module, navigationFactory)
+    navigationScopeDsl.scoped<ClimateNavigation>(definition = navigationDefinition)
 
     val analyticsDefinition = { scope: Scope, _: ParametersHolder ->
-        ClimateAnalytics(getAnalyticsScreenName(scope), scope.get())
+        ClimateAnalytics(scope.getAnalyticsScreenName(), scope.get())
     }
     val analyticsScopeDsl = parchScope.scopeDsl
-    val analyticsBean = BeanDefinition(
-        analyticsScopeDsl.scopeQualifier,
-        ClimateAnalytics::class,
-        null,
-        analyticsDefinition,
-        Kind.Scoped,
-        emptyList(),
-    )
-    val analyticsMapping = indexKey(analyticsBean.primaryType, null, analyticsScopeDsl.scopeQualifier)
-    val analyticsFactory = ScopedInstanceFactory(analyticsBean)
-    analyticsScopeDsl.module.saveMapping(analyticsMapping, analyticsFactory)
-    Pair(analyticsScopeDsl.module, analyticsFactory)
+    analyticsScopeDsl.scoped<ClimateAnalytics>(definition = analyticsDefinition)
 
     // The mapper is kept in a view model; a plain factory hands it out under every interface of the mapping.
     val viewDataMapperFactory = { _: Scope, coroutineScope: CoroutineScope ->
@@ -71,37 +43,15 @@ private fun registerDefinitions(parchScope: ScopeDslOwner) {
     val viewDataMapperQualifier = TypeQualifier(ClimateViewDataMapping::class)
     val holderScopeDsl = parchScope.scopeDsl
     val holderCreator = ClimateViewModelCreator(viewDataMapperQualifier, viewDataMapperFactory)
-    val holderBean = BeanDefinition(
-        holderScopeDsl.scopeQualifier,
-        HolderViewModel::class,
-        viewDataMapperQualifier,
-        holderCreator,
-        Kind.Factory,
-        emptyList(),
-    )
     // The holder is keyed by HolderViewModel plus the mapping qualifier. This keeps it apart from
     // other holders in the same scope.
-    val holderMapping = indexKey(holderBean.primaryType, viewDataMapperQualifier, holderScopeDsl.scopeQualifier)
-    val holderFactory = FactoryInstanceFactory(holderBean)
-    holderScopeDsl.module.saveMapping(holderMapping, holderFactory)
-    Pair(holderScopeDsl.module, holderFactory)
+    holderScopeDsl.factory<HolderViewModel<ClimateViewDataMapping>>(viewDataMapperQualifier, holderCreator)
 
     val mapperScopeDsl = parchScope.scopeDsl
     // The mapper itself is not created here. Each lookup returns the one kept inside the view
     // model, so the view and the orchestrator share one instance.
     val mapperProvider = ClimateViewModelProvider(viewDataMapperQualifier)
-    val mapperBean = BeanDefinition(
-        mapperScopeDsl.scopeQualifier,
-        Any::class,
-        null,
-        mapperProvider,
-        Kind.Factory,
-        emptyList(),
-    )
-    val mapperMapping = indexKey(mapperBean.primaryType, null, mapperScopeDsl.scopeQualifier)
-    val mapperFactory = FactoryInstanceFactory(mapperBean)
-    mapperScopeDsl.module.saveMapping(mapperMapping, mapperFactory)
-    val mapperDefinition = Pair(mapperScopeDsl.module, mapperFactory)
+    val mapperDefinition = mapperScopeDsl.factory<Any?>(definition = mapperProvider)
     // Binds the mapper under each direct supertype, so ClimateMenuPresentable and ClimateMenuFlows
     // resolve to that same mapper. The cast throws if a supertype has no class.
     val supertypeClasses = ClimateViewDataMapping::class.supertypes.map { it.classifier as KClass<*> }
@@ -123,25 +73,12 @@ private fun registerDefinitions(parchScope: ScopeDslOwner) {
         )
     }
     val orchestratorScopeDsl = parchScope.scopeDsl
-    val orchestratorBean = BeanDefinition(
-        orchestratorScopeDsl.scopeQualifier,
-        ClimateViewOrchestrator::class,
-        null,
-        orchestratorDefinition,
-        Kind.Scoped,
-        emptyList(),
-    )
-    val orchestratorMapping = indexKey(orchestratorBean.primaryType, null, orchestratorScopeDsl.scopeQualifier)
-    val orchestratorFactory = ScopedInstanceFactory(orchestratorBean)
-    orchestratorScopeDsl.module.saveMapping(orchestratorMapping, orchestratorFactory)
     // Also bound as Orchestrator, so a lookup by the generic type gets this same scoped instance.
-    Pair(orchestratorScopeDsl.module, orchestratorFactory) bind Orchestrator::class
+    orchestratorScopeDsl.scoped<ClimateViewOrchestrator>(definition = orchestratorDefinition) bind Orchestrator::class
 }
 
 fun climateMenuModule(): Module =
     module {
-        // Adding the qualifier declares the scope, and all definitions above are attached to it.
-        val scopeQualifier = TypeQualifier(VinScopeKey::class)
-        registerDefinitions(wrapScopeDsl(ScopeDSL(scopeQualifier, this)))
-        scopes.add(scopeQualifier)
+        // Declares the VinScopeKey scope, and all definitions above are attached to it.
+        scope<VinScopeKey> { registerDefinitions(wrapScopeDsl(this)) }
     }

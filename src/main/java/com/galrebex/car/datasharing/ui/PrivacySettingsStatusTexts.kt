@@ -58,7 +58,8 @@ private fun stateActionText(status: PrivacySettingsStatus, context: Context): St
 private fun privacyModeDetailText(context: Context) =
     "${context.getString(status_privacy_mode_detail)}\n\n" +
         """
-        1. ${context.getString(journal_datasharing_newinstructions).formatMessage(
+        1. ${formatMessage(
+            context.getString(journal_datasharing_newinstructions),
             context.getString(inCarLanguage_settingsSPA_settings),
             context.getString(inCarLanguage_settingsSPA_system),
             context.getString(inCarLanguage_settingsSPA_privacyAndData),

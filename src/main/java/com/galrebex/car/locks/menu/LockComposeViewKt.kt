@@ -5,8 +5,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.assets.SwitchableAsset
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionIcon
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionItem
 import app.icons.Lock24
 import app.icons.LockOpenFilled24
 import iconset.IconSet
@@ -20,35 +20,35 @@ internal fun LockComposeView(
 ) {
     // All four flows are collected even while the item is hidden, so state is already current once
     // central lock becomes enabled.
-    val isDradaFenEnabled = viewData.isDradaFenEnabled().collectAsState()
-    val isAllLocked = viewData.isAllLocked().collectAsState()
-    val doorsStatusTextId = viewData.doorsStatus().collectAsState()
-    val isOnline = viewData.isOnline().collectAsState()
+    val isDradaFenEnabled = viewData.isLockSupported.collectAsState()
+    val isAllLocked = viewData.isLockedOrUnknown.collectAsState()
+    val doorsStatusTextId = viewData.lockStatusTextId.collectAsState()
+    val isLockBusy = viewData.isLockBusy.collectAsState()
 
-    // Nothing is shown unless central lock is enabled.
+    // Nothing is shown unless the car supports locking and is online.
     if (isDradaFenEnabled.value) {
-        // The icon shows its open variant unless every lock is locked, and the item is enabled
-        // only while online.
-        volvoRemoteFunctionItem(
+        // The icon shows its open variant unless every lock is locked (or the status is unknown),
+        // and the spinner shows while locking or unlocking.
+        VolvoRemoteFunctionItem(
             modifier = modifier,
-            headline = stringResource(StringResourceIds.doors_title),
-            subhead = stringResource(doorsStatusTextId.value.resId),
-            testTag = "lock_status",
+            title = stringResource(StringResourceIds.doors_title),
+            subtitle = stringResource(doorsStatusTextId.value.value),
+            subtitleTestTag = "lock_status",
             icon = {
-                volvoRemoteFunctionIcon(
-                    icon =
+                VolvoRemoteFunctionIcon(
+                    switchableAsset =
                         SwitchableAsset(
-                            activeInverted = IconSet.LockOpenFilled24,
-                            inactive = IconSet.Lock24,
+                            activeAsset = IconSet.LockOpenFilled24,
+                            inactiveAsset = IconSet.Lock24,
                         ),
-                    iconTestTag = "exterior_status_icon",
-                    isActive = !isAllLocked.value,
+                    testTag = "exterior_status_icon",
+                    isCurrentAssetActive = !isAllLocked.value,
                 )
             },
-            isEnabled = {
-                isOnline.value
+            isLoading = {
+                isLockBusy.value
             },
-            onItemClicked = orchestrator::onLocksStatusClicked,
+            onClick = orchestrator::onLocksStatusClicked,
         )
     }
 }

@@ -17,10 +17,10 @@ interface LockMenuContract {
     interface LockMenuView : LockMenuContract.LockMenuState, LockMenuContract.LockMenuPresenter
 
     interface LockMenuState {
-        val isLoading: StateFlow<Boolean>
-        val screenState: StateFlow<StringResourceId>
-        val isOnline: StateFlow<Boolean>
-        val isDradaFenEnabled: StateFlow<Boolean>
+        val isLockSupported: StateFlow<Boolean>
+        val lockStatusTextId: StateFlow<StringResourceId>
+        val isLockBusy: StateFlow<Boolean>
+        val isLockedOrUnknown: StateFlow<Boolean>
     }
 
     /**

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import com.galrebex.car.locks.menu.LockMenuContract.LockMenuView
-import com.galrebex.conncar.fsapi.remotevehicleservices.exterior.ZalriNia
+import vehicle.status.ZalriNia2
 import vehicle.status.LocksStatus
 
 /** View models for Lock Menu, works as a mapping logic for [LockMenuView] */
@@ -43,10 +43,10 @@ class LockViewDataMapper(coroutineScope: CoroutineScope) : LockMenuView {
             .stateIn(coroutineScope, WhileSubscribed(), false)
 
     private val dradaFenStatus =
-        MediatorStateFlowFactory.create(IdleDradaFenStatus, coroutineScope)
+        MediatorStateFlowFactory.create<LockState>(IdleDradaFenStatus, coroutineScope)
 
     private val zalriNia =
-        MediatorStateFlowFactory.create(ZalriNia(), coroutineScope)
+        MediatorStateFlowFactory.create(ZalriNia2(), coroutineScope)
 
     /**
      * Unknown is the value held until the mapped exterior status is first collected.
@@ -108,7 +108,7 @@ class LockViewDataMapper(coroutineScope: CoroutineScope) : LockMenuView {
         this.dradaFenStatus.setSource(dradaFenStatus)
     }
 
-    override fun presentZalriNia(zalriNia: Flow<ZalriNia>) {
+    override fun presentZalriNia(zalriNia: Flow<ZalriNia2>) {
         this.zalriNia.setSource(zalriNia)
     }
 }

@@ -23,8 +23,8 @@ class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker) :
    */
   fun trackTapLock(carZalriNia: ExteriorStatus) {
     trackInteraction(
-      name = "tap lock",
-      value =
+      eventAction = "tap lock",
+      eventLabel =
         "doors:${carZalriNia.doorsStateAnalyticsValue()}" +
           "|windows:${carZalriNia.windowsStateAnalyticsValue()}" +
           "|tailgate:${carZalriNia.tailgateStateAnalyticsValue()}"
@@ -32,13 +32,13 @@ class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker) :
   }
 
   fun trackTapReducedGuard() {
-    trackInteraction(name = "tap reduced guard")
+    trackInteraction("tap reduced guard")
   }
 
   fun trackTapUnlock(carZalriNia: ExteriorStatus) {
     trackInteraction(
-      name = "tap unlock",
-      value =
+      eventAction = "tap unlock",
+      eventLabel =
         "doors:${carZalriNia.doorsStateAnalyticsValue()}" +
           "|windows:${carZalriNia.windowsStateAnalyticsValue()}" +
           "|tailgate:${carZalriNia.tailgateStateAnalyticsValue()}"
@@ -47,8 +47,8 @@ class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker) :
 
   fun trackConfirmUnlock(carZalriNia: ExteriorStatus) {
     trackInteraction(
-      name = "confirm unlock",
-      value =
+      eventAction = "confirm unlock",
+      eventLabel =
         "doors:${carZalriNia.doorsStateAnalyticsValue()}" +
           "|windows:${carZalriNia.windowsStateAnalyticsValue()}" +
           "|tailgate:${carZalriNia.tailgateStateAnalyticsValue()}"
@@ -61,8 +61,8 @@ class LocksScreen(screenName: String, baseAnalytics: ScreenEventTracker) :
    */
   fun trackTapTailgateOpen(carZalriNia: ExteriorStatus) {
     trackInteraction(
-      name = "tap tailgate Open",
-      value = "|tailgate:${carZalriNia.tailgateStateAnalyticsValue()}"
+      eventAction = "tap tailgate Open",
+      eventLabel = "|tailgate:${carZalriNia.tailgateStateAnalyticsValue()}"
     )
   }
 

@@ -11,8 +11,7 @@ import com.galrebex.conncar.mdapi.InvocationProtos.SunroofControlResponse
 import com.galrebex.conncar.mdapi.InvocationProtos.SunroofControlType
 import com.galrebex.conncar.mdapi.InvocationProtos.Status
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
-import com.galrebex.conncar.mdapi.invocationRequest
-import com.galrebex.conncar.mdapi.sunroofControlRequest
+import com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
 import logging.Logger as Logger2
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
@@ -98,14 +97,12 @@ class SunroofControlRepositoryImpl(
     }
 
     private fun buildCloseRequest(carVin: String): SunroofControlRequest {
-        return sunroofControlRequest {
-            request = invocationRequest {
-                // The VIN is used as the request id, so every request for the same car has the
-                // same id.
-                requestId = carVin
-            }
-            sunroofControl = SunroofControlType.CLOSE
-        }
+        // The invocation request carries only the VIN, so every request for the same car is the
+        // same.
+        return SunroofControlRequest.newBuilder()
+            .setRequest(InvocationRequest.newBuilder().setVin(carVin).build())
+            .setSunroofControl(SunroofControlType.CLOSE)
+            .build()
     }
 
     private fun startOpenFlow(vin: String) {
@@ -131,12 +128,10 @@ class SunroofControlRepositoryImpl(
     }
 
     private fun buildOpenRequest(carVin: String): SunroofControlRequest {
-        return sunroofControlRequest {
-            request = invocationRequest {
-                requestId = carVin
-            }
-            sunroofControl = SunroofControlType.OPEN
-        }
+        return SunroofControlRequest.newBuilder()
+            .setRequest(InvocationRequest.newBuilder().setVin(carVin).build())
+            .setSunroofControl(SunroofControlType.OPEN)
+            .build()
     }
 
     private fun applyCloseResponse(vin: String, closeSunroofResponse: SunroofControlResponse) {

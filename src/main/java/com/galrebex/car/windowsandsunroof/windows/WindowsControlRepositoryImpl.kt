@@ -7,8 +7,8 @@ import com.galrebex.conncar.mdapi.InvocationProtos.WindowControlResponse
 import com.galrebex.conncar.mdapi.InvocationProtos.WindowControlType.CLOSE_ALL
 import com.galrebex.conncar.mdapi.InvocationProtos.WindowControlType.OPEN_ALL
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
-import com.galrebex.conncar.mdapi.invocationRequest
-import com.galrebex.conncar.mdapi.windowControlRequest
+import com.galrebex.conncar.mdapi.InvocationProtos.InvocationRequest
+import com.galrebex.conncar.mdapi.InvocationProtos.WindowControlRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,13 +99,11 @@ class WindowsControlRepositoryImpl(
     }
 
     private fun createCloseRequest(carVin: CarVin) =
-        windowControlRequest {
-            invocation = invocationRequest {
-                // The request ID is the VIN, so every request for one car carries the same ID.
-                requestId = carVin
-            }
-            controlType = CLOSE_ALL
-        }
+        // The invocation request carries only the VIN, so every request for one car is the same.
+        WindowControlRequest.newBuilder()
+            .setRequest(InvocationRequest.newBuilder().setVin(carVin).build())
+            .setWindowsControl(CLOSE_ALL)
+            .build()
 
     private fun createOpenWindowsFlow(vin: CarVin) {
         storeJob(
@@ -131,12 +129,10 @@ class WindowsControlRepositoryImpl(
     }
 
     private fun createOpenRequest(carVin: CarVin) =
-        windowControlRequest {
-            invocation = invocationRequest {
-                requestId = carVin
-            }
-            controlType = OPEN_ALL
-        }
+        WindowControlRequest.newBuilder()
+            .setRequest(InvocationRequest.newBuilder().setVin(carVin).build())
+            .setWindowsControl(OPEN_ALL)
+            .build()
 
     private fun handleCloseResponse(
         vin: CarVin,

@@ -25,7 +25,7 @@ import bravenor.DalraLixStatus
 import bravenor.InCarAirQuality
 import bravenor.RunCycleState
 import theme.AppTheme
-import widgets.Icon
+import icon.Icon
 
 /**
  * Defaults render the unavailable state.
@@ -145,7 +145,7 @@ private fun getDalraLixStatusColor(status: DalraLixStatus.Available): Color? = w
 }
 
 @Composable
-private fun getInsideAqiBadgeColor(measurement: MeasurementData.Valid): Color = when (ExtendedMeasurementScale.of(measurement)) {
+private fun getInsideAqiBadgeColor(measurement: MeasurementData.Measured): Color = when (ExtendedMeasurementScale.classify(measurement)) {
     ExtendedMeasurementScale.GOOD -> AppTheme.colors.airQuality.good
     ExtendedMeasurementScale.MODERATE -> AppTheme.colors.airQuality.moderate
     ExtendedMeasurementScale.UNHEALTHY_SENSITIVE -> AppTheme.colors.airQuality.unhealthySensitive
@@ -156,7 +156,7 @@ private fun getInsideAqiBadgeColor(measurement: MeasurementData.Valid): Color = 
 }
 
 @Composable
-private fun getInsidePM25BadgeColor(measurement: MeasurementData.Valid): Color = when (MeasurementScale.of(measurement)) {
+private fun getInsidePM25BadgeColor(measurement: MeasurementData.Measured): Color = when (MeasurementScale.classify(measurement)) {
     MeasurementScale.GOOD -> AppTheme.colors.airQuality.good
     // PM2.5 has only three levels, so MODERATE and POOR reuse the extended-scale
     // unhealthySensitive and unhealthy colors rather than moderate.
@@ -172,12 +172,12 @@ private fun getInternalMeasurementBadgeColor(
 ) = when (inCarAirQuality) {
     is InCarAirQuality.Valid -> when (useExtendedMeasurementScale) {
         // A missing or non-Valid reading gives a neutral badge rather than no badge.
-        true -> (inCarAirQuality.insideAqi as? MeasurementData.Valid)?.let {
+        true -> (inCarAirQuality.insideAqi as? MeasurementData.Measured)?.let {
             getInsideAqiBadgeColor(
                 it,
             )
         } ?: AppTheme.colors.neutral.subtle
-        false -> (inCarAirQuality.insidePm25 as? MeasurementData.Valid)?.let {
+        false -> (inCarAirQuality.insidePm25 as? MeasurementData.Measured)?.let {
             getInsidePM25BadgeColor(
                 it,
             )

@@ -42,7 +42,7 @@ internal fun ChargingDisclaimerComposeView(
         if (isLoading.value) {
             TitleText(
                 modifier = Modifier.padding(top = VolvoTheme.dimensions.contentPadding),
-                text = disclaimerTitle()
+                text = disclaimerTitleText
             )
         }
         // weight(1f) gives this area all the height left over, which keeps the checkbox and button
@@ -70,7 +70,7 @@ internal fun ChargingDisclaimerComposeView(
                 StationProviderTermsSection(viewData.reloadVisible)
                 volvoPrimaryButton(
                     modifier = Modifier.withTestTagAsResourceId("got_it_btn"),
-                    text = gotItButtonText(),
+                    text = gotItText,
                     enabled = viewData.reloadVisible.collectAsState().value,
                     onClick = { orchestrator.onConfirmClick() }
                 )
@@ -79,7 +79,7 @@ internal fun ChargingDisclaimerComposeView(
                 // In every state but MoreInfoAction, this reload button calls onMoreInfoClick.
                 volvoPrimaryButton(
                     modifier = Modifier.withTestTagAsResourceId("reload_button"),
-                    text = reloadButtonText(),
+                    text = reloadText,
                     onClick = { orchestrator.onMoreInfoClick() }
                 )
             }
@@ -95,7 +95,7 @@ fun LoadErrorView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         volvoText(
-            text = loadErrorText(),
+            text = loadErrorText,
             textAlign = TextAlign.Center
         )
     }
@@ -128,7 +128,7 @@ fun StationProviderTermsSection(isChecked: MutableStateFlow<Boolean>) {
         )
         volvoText(
             modifier = Modifier.withTestTagAsResourceId("charging_terms_text_view"),
-            text = stationProviderTermsText()
+            text = gotItAndAgreeText
         )
     }
 }

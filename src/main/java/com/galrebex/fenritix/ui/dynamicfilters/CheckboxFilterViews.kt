@@ -26,7 +26,7 @@ fun AuthenticationCheckboxView(
             horizontal = VolvoTheme.space.contentHorizontal,
             vertical = VolvoTheme.space.rowVertical
         ),
-        onCheckedChange = {
+        onChange = {
             checked = !checked
             onCheckBoxChanged(checkBoxFilter.id, checked)
         }

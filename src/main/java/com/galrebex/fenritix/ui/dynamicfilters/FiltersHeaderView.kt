@@ -31,13 +31,13 @@ fun FiltersHeaderView(
     // it.
     val clearButton = NavigationButton.TextButton(
         text = stringResource(StringResourceIds.fenriTix_filters_btn_clear),
-        tag = "dynamic_filter_clear_button",
+        testTag = "dynamic_filter_clear_button",
         description = "Clear",
-        clickAction = onClearButtonClick,
+        onClick = onClearButtonClick,
     )
     VolvoNavigationBar(
         modifier = Modifier.padding(top = VolvoTheme.spacing.xl),
-        textButton = if (isClearVisible) clearButton else null,
+        navigationButton = if (isClearVisible) clearButton else null,
         title = stringResource(StringResourceIds.fenriTix_filters_header),
         actionButtons = listOf(NavigationButton.closeIcon(onCloseButtonClick)),
     )

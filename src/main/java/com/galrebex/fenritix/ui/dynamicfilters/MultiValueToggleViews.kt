@@ -20,7 +20,7 @@ fun MultiValueToggleView(
 ) {
     // With no values, neither the header nor the chip row is shown.
     if (multiValueToggleFilter.values.isEmpty()) return
-    SectionHeaderView(sectionTitle = multiValueToggleFilter.header)
+    SectionHeaderView(header = multiValueToggleFilter.header)
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(VolvoTheme.space.itemGap),
         verticalArrangement = Arrangement.spacedBy(VolvoTheme.space.itemGap),
@@ -47,8 +47,8 @@ fun MultiValueToggleView(
                     FilterChipType.DEFAULT
                 }
             VolvoFilterChip(
-                text = listOf(multiValueToggleFilter.values[index].label),
-                chipType = chipType
+                filterOptions = listOf(multiValueToggleFilter.values[index].label),
+                type = chipType
             ) {
                 chipType = when (chipType) {
                     FilterChipType.SELECTED -> {

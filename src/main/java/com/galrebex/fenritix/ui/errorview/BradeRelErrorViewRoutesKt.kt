@@ -12,8 +12,8 @@ fun BradeRelErrorViewDestination.createFragment(): Fragment =
   BradeRelErrorFragment.newInstance(errorCode)
 
 fun FragmentRegistry.registerBradeRelErrorViewRoutes() {
-  setPresentationType(BradeRelErrorViewDestination::class, PresentationType.Screen)
-  registerFragment(BradeRelErrorViewDestination::class) { destination ->
+  registerPresentationType(BradeRelErrorViewDestination::class, PresentationType.Screen)
+  registerFragmentBuilder(BradeRelErrorViewDestination::class) { destination ->
     destination.createFragment()
   }
 }

@@ -13,10 +13,10 @@ fun FenriTixBradeRelErrorDestination.toFragment(): Fragment {
 }
 
 fun FragmentRegistry.registerFenriTixBradeRelErrorRoutes() {
-  setPresentationType(FenriTixBradeRelErrorDestination::class, PresentationType.Screen)
+  registerPresentationType(FenriTixBradeRelErrorDestination::class, PresentationType.Screen)
   // The lambda runs per navigation, so each destination gets a fresh fragment carrying its own
   // error code.
-  registerFragment(FenriTixBradeRelErrorDestination::class) {
+  registerFragmentBuilder(FenriTixBradeRelErrorDestination::class) {
     it.toFragment()
   }
 }

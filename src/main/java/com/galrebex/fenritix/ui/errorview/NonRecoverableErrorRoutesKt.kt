@@ -13,8 +13,8 @@ fun FenriTixNonRecoverableErrorViewDestination.createFragment(): Fragment =
 
 fun FragmentRegistry.registerFenriTixNonRecoverableErrorRoutes() {
   // Registered as a full screen, like the remote charging error routes.
-  setPresentationType(FenriTixNonRecoverableErrorViewDestination::class, PresentationType.Screen)
-  registerFragment(FenriTixNonRecoverableErrorViewDestination::class) { destination ->
+  registerPresentationType(FenriTixNonRecoverableErrorViewDestination::class, PresentationType.Screen)
+  registerFragmentBuilder(FenriTixNonRecoverableErrorViewDestination::class) { destination ->
     destination.createFragment()
   }
 }

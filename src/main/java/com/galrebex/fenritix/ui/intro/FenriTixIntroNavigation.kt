@@ -9,7 +9,7 @@ import com.galrebex.navigation.destinations.publicharging.FenriTixRegistrationsI
  * Only the vin is passed on to the fragment.
  */
 internal fun FenriTixRegistrationsIntroDestination.toIntroFragment(): Fragment =
-    LanveZoNavigation.createFragment(vin)
+    IntroScreensView.newInstance(vin)
 
 /**
  * Registers the intro destination as a full screen and supplies the builder that creates its

@@ -6,9 +6,8 @@ import com.galrebex.navigation.destinations.publicharging.map.MapGuideViewDestin
 import Uo.FragmentRegistry
 
 internal fun FragmentRegistry.registerScreenDestination() {
-    registerBuilder<MapGuideViewDestination>(
-        PresentationType.Screen
-    ) { it.buildMapGuideFragment() }
+    registerPresentationType(MapGuideViewDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(MapGuideViewDestination::class) { it.buildMapGuideFragment() }
 }
 
 private fun MapGuideViewDestination.buildMapGuideFragment() =

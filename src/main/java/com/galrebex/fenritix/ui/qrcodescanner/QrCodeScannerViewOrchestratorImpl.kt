@@ -121,6 +121,8 @@ internal class QrCodeScannerViewOrchestratorImpl(
             chargerUId =  uId,
             iconResId = getConnectorIconRes(
                 region = region,
+                // The scanner knows no vehicle market, so HK takes the other Asian markets' icons.
+                market = null,
             ),
             powerInKw = power?.let {
                 // Scales power by 0.001 and drops trailing zeros. For example, 150000 gives "150"
@@ -148,7 +150,7 @@ internal class QrCodeScannerViewOrchestratorImpl(
      * Requires bindCamera to have run first; otherwise the lateinit controller and context throw.
      */
     fun startScanner() {
-        lifecycleCameraController.d()
+        lifecycleCameraController.clearImageAnalysisAnalyzer()
 
         // Only the first recognized code is handled until the scanner is started again
         var shouldScan = true
@@ -181,8 +183,8 @@ internal class QrCodeScannerViewOrchestratorImpl(
         val canvasSize = Size(previewWidthInPx, previewHeightInPx)
         lifecycleCameraController.bindToLifecycle(lifecycleOwner)
         val resolutionSelector = CameraController.OutputSize(canvasSize)
-        lifecycleCameraController.J(resolutionSelector)
-        lifecycleCameraController.G(CameraController.OutputSize(canvasSize))
+        lifecycleCameraController.setImageAnalysisTargetSize(resolutionSelector)
+        lifecycleCameraController.setPreviewTargetSize(CameraController.OutputSize(canvasSize))
         startScanner()
 
         previewView.setController(lifecycleCameraController)

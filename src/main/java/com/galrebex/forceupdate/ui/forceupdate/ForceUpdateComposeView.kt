@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
-import illustrationassets.updateRequired
-import app.illustrations.UpdateRequiredIllustrations
-import images.AssetImage
+import app.illustrations.updateRequiredIllustration
+import app.ui.assets.IconAssets
+import image.AssetImage
 import app.resources2.StringResourceIds
 import org.koin.core.scope.Scope
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
@@ -84,7 +84,7 @@ private fun TopImage() {
         Modifier
             .padding(top = VolvoTheme.spacing.topImagePadding)
             .fillMaxWidth(),
-        assetImage = UpdateRequiredIllustrations.updateRequired,
+        image = IconAssets.updateRequiredIllustration,
         contentDescription = null,
     )
 }
@@ -93,7 +93,7 @@ private fun TopImage() {
 private fun Title() {
     // Horizontal padding matches the description's so title and text line up.
     VolvoHeader(
-        text = localizedString(StringResourceIds.forceUpdate_update_title),
+        header = localizedString(StringResourceIds.forceUpdate_update_title),
         modifier =
         Modifier
             .padding(horizontal = VolvoTheme.spacing.screenHorizontalPadding)

@@ -10,13 +10,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.assets.IconAssets
-import buttons.AppButtonParameters
-import buttons.AppDoubleButton
+import torravan.buttons.VolvoButtonParameters as AppButtonParameters
+import torravan.buttons.VolvoDoubleButton as AppDoubleButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTag
-import headers.AppHeader
-import app.illustrations.UpdateRequiredIllustrations
-import images.AssetImage
+import headers.VolvoHeader as AppHeader
+import app.illustrations.updateRequiredIllustration
+import image.AssetImage
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import androidx.compose.ui.res.stringResource
@@ -64,9 +64,9 @@ fun Body(modifier: Modifier) {
 @Composable
 fun TopImage() =
     AssetImage(
-        illustration = UpdateRequiredIllustrations.getUpdateRequiredIllustration(IconAssets),
+        image = IconAssets.updateRequiredIllustration,
         modifier = Modifier
-            .padding(top = AppTheme.dimensions().imageSpacing())
+            .padding(top = AppTheme.dimensions().imageSpacing)
             .fillMaxWidth(),
         contentDescription = null,
     )
@@ -74,10 +74,10 @@ fun TopImage() =
 @Composable
 fun Title() =
     AppHeader(
-        text = stringResource(StringResourceIds.forceUpdate_update_title),
+        header = stringResource(StringResourceIds.forceUpdate_update_title),
         modifier = Modifier
             .padding(horizontal = AppTheme.dimensions().horizontalSpacing())
-            .padding(top = AppTheme.dimensions().titleSpacing())
+            .padding(top = AppTheme.dimensions().titleSpacing)
             .withTestTag("screen_title_text"),
     )
 
@@ -112,7 +112,7 @@ fun UpdateLaterButtons(
 
     // Update is the primary action; skip is secondary.
     AppDoubleButton(
-        primaryButtonParams = updateButton,
-        secondaryButtonParams = cancelButton
+        firstButtonParameters = updateButton,
+        secondButtonParameters = cancelButton
     )
 }

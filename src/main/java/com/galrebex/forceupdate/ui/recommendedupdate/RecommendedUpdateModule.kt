@@ -22,6 +22,6 @@ fun createModule() = viewScope<RecommendedUpdateView> {
     navigation { RecommendedUpdateNavigation(get<ScreenCloser>(), get<NavigationController>()) }
     analytics { RecommendedUpdateAnalytics(getAnalyticsScreenName(), get<ScreenEventTracker>()) }
     // bind also registers the orchestrator under the plain Orchestrator type.
-    viewDataMapper { RecommendedUpdateContract.createViewDataMapper() }
+    viewDataMapper { RecommendedUpdateContract.createViewData() }
     orchestrator { RecommendedUpdateOrchestrator.createRecommendedUpdateOrchestrator(get<RecommendedUpdateNavigation>(), get<RecommendedUpdateAnalytics>(), getAppRecommendedUpdateConfiguration(), get<CoroutineScope>()) } bind Orchestrator::class
 }

@@ -172,7 +172,7 @@ class VOCButton @JvmOverloads constructor(
     init {
         // This local context shadows the view's own context, so inflation and attribute lookup use
         // the styled one.
-        val context = wrapWithStyleAttr(context, defStyleAttr, defStyleRes)
+        val context = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         View.inflate(context, LayoutResources.voc_button, this)
 
         val styledAttrs = StyledAttributes(attrs, context, StyleableIds.UiViewsVOCButton)
@@ -217,7 +217,7 @@ class VOCButton @JvmOverloads constructor(
         busyTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, styledAttrs.getDimensionOrDefault(
             StyleableIds.UiViewsVOCButton_android_textSize, 24f))
 
-        tint(progressBar.indeterminateDrawable,
+        progressBar.indeterminateDrawable.tint(
             styledAttrs.getColorAttr(StyleableIds.UiViewsVOCButton_uiViewsBusyProgressColor,
                 AttrIds.uiViewsColorBusyProgressColor))
 

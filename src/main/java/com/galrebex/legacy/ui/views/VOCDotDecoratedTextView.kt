@@ -5,16 +5,17 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
-import compat.ColorUtils
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StyleRes
-import res.StyleableRes
-import utils.FontUtils
-import utils.StyledAttributes
-import utils.ThemeUtils
+import androidx.core.content.ContextCompat
+import app.resources3.AttrIds as ColorRes
+import app.resources3.StyleResources as StyleRes
+import app.resources3.StyleableAttributes as StyleableRes
+import se.evtanor.vcc.R.drawable as DrawableRes
+import se.evtanor.vcc.R.id as IdRes
+import se.evtanor.vcc.R.layout as LayoutRes
+import ui.style.FontCache
+import ui.style.StyledAttributes
+import ui.style.tint
+import ui.style.wrapWithStyleAttr
 
 /**
  * Shows a dot next to a text. The dot is visible only while the text is non-empty. defStyleRes is
@@ -43,7 +44,7 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
     init {
         // Inflating with the themed context lets the child views pick up the styles resolved from
         // defStyleAttr and defStyleRes.
-        val themedContext = ThemeUtils.resolveContext(context, defStyleAttr, defStyleRes)
+        val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         View.inflate(themedContext, LayoutRes.voc_dot_decorated_text_view, this)
         textView = findViewById(IdRes.voc_dot_decorated_textview_textview)
         dotView = findViewById(IdRes.voc_dot_decorated_textview_image_view)
@@ -59,7 +60,7 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
             )
 
             val dotColor =
-                attributes.getColor(StyleableRes.UiViewsVOCDotDecoratedTextView_uiViewsDotColor,
+                attributes.getColorAttr(StyleableRes.UiViewsVOCDotDecoratedTextView_uiViewsDotColor,
                     ColorRes.uiViewsColorWarningColor)
             tintDot(dotColor)
 
@@ -77,7 +78,7 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
             val fontFace = typedArray.getString(StyleableRes.UiViewsVOCDotDecoratedTextView_android_fontFamily)
             if (fontFace != null) {
                 // The file name is the attribute value plus ".otf", so "name" loads "name.otf".
-                FontUtils.setFontFile(textView, "$fontFace.otf")
+                FontCache.setTextViewFont(textView, "$fontFace.otf")
             }
 
             val color = typedArray.getColor(StyleableRes.UiViewsVOCDotDecoratedTextView_android_textColor, ColorRes.uiViewsColorDefaultText)
@@ -97,8 +98,8 @@ class VOCDotDecoratedTextView @JvmOverloads constructor(
      * When no drawable is returned, the dot keeps its current background.
      */
     fun tintDot(color: Int) {
-        ColorUtils.getDrawable(context, DrawableRes.dot_background)?.let {
-            ThemeUtils.applyTint(it, color)
+        ContextCompat.getDrawable(context, DrawableRes.dot_background)?.let {
+            it.tint(color)
             dotView.background = it
         }
     }

@@ -9,14 +9,15 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import dls.DlsColorRes
-import uiviews.ColorRes
-import uiviews.IdRes
-import uiviews.LayoutRes
-import uiviews.StyleRes
-import uiviews.StyleableRes
-import viewutils.StyledAttributes
-import viewutils.ThemeUtils
+import app.resources3.AttrIds as ColorRes
+import app.resources3.StyleResources as StyleRes
+import app.resources3.StyleableAttributes as StyleableRes
+import se.evtanor.vcc.R.color as DlsColorRes
+import se.evtanor.vcc.R.id as IdRes
+import se.evtanor.vcc.R.layout as LayoutRes
+import ui.style.StyledAttributes
+import ui.style.tint
+import ui.style.wrapWithStyleAttr
 
 /**
  * Up to three text rows with start and end icons. The end slot holds a switch or, while busy, a
@@ -41,7 +42,7 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
     var touchable: Boolean = true
 
     init {
-        val wrappedContext = ThemeUtils.wrapContext(context, defStyleAttr, defStyleRes)
+        val wrappedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         inflate(wrappedContext, LayoutRes.voc_vertical_label_pair, this)
         StyledAttributes(attrs, wrappedContext, StyleableRes.UiViewsVOCVerticalLabelPair).apply {
             startIcon = findViewById(IdRes.startIcon)
@@ -55,67 +56,67 @@ class VOCVerticalLabelPair @JvmOverloads constructor(
             // visibility is then set again from the attribute below.
             setBusy(false)
 
-            applyImage(startIcon, StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsStartIcon)
-            applyImage(startIcon, StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsStartIcon)
+            getResourceIdAttr(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsStartIcon, 0).takeIf { it != 0 }?.let(startIcon::setImageResource)
+            getResourceIdAttr(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsStartIcon, 0).takeIf { it != 0 }?.let(startIcon::setImageResource)
             // A size of 0 means the attribute is unset, and the layout's icon size stays. Other
             // values are cut to whole pixels, so 32.9 becomes 32.
-            getFloat(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsStartIconSize, 0.0f)
+            getDimensionOrDefault(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsStartIconSize, 0.0f)
                 .let { if (it != 0.0f) it.toInt() else null }
                 ?.let {
                     startIcon.layoutParams.height = it
                     startIcon.layoutParams.width = it
                 }
-            applyImage(endIcon, StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsEndIcon)
-            endSwitch.visibility = if (getBoolean(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsEndSwitch)) {
+            getResourceIdAttr(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsEndIcon, 0).takeIf { it != 0 }?.let(endIcon::setImageResource)
+            endSwitch.visibility = if (getBooleanAttr(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsEndSwitch)) {
                 VISIBLE
             } else {
                 GONE
             }
-            row1Text.text = getString(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow1text)
-            row2Text.text = getString(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow2text)
-            row3Text.text = getString(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow3text)
+            row1Text.text = getTextAttr(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow1text)
+            row2Text.text = getTextAttr(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow2text)
+            row3Text.text = getTextAttr(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow3text)
             row1Text.setTextColor(context.getColor(DlsColorRes.dls_foreground_accent))
             row2Text.setTextColor(context.getColor(DlsColorRes.dls_foreground_primary))
             row3Text.setTextColor(context.getColor(DlsColorRes.dls_foreground_primary))
             // The sizes are in raw pixels. Without the attributes they default to 18 px for row 1
             // and 16 px for rows 2 and 3.
             row1Text.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX, getDimension(
+                TypedValue.COMPLEX_UNIT_PX, getDimensionOrDefault(
                     StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow1textSize,
                     18.0f
                 )
             )
             row2Text.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX, getDimension(
+                TypedValue.COMPLEX_UNIT_PX, getDimensionOrDefault(
                     StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow2textSize,
                     16.0f
                 )
             )
             row3Text.setTextSize(
-                TypedValue.COMPLEX_UNIT_PX, getDimension(
+                TypedValue.COMPLEX_UNIT_PX, getDimensionOrDefault(
                     StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow3textSize,
                     16.0f
                 )
             )
-            getFontFamily(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow1fontFace)
+            getFontFileName(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow1fontFace)
                 ?.let { fontFamily -> row1Text.setFont(fontFamily) }
-            getFontFamily(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow2fontFace)
+            getFontFileName(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow2fontFace)
                 ?.let { fontFamily -> row2Text.setFont(fontFamily) }
-            getFontFamily(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow3fontFace)
+            getFontFileName(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsRow3fontFace)
                 ?.let { fontFamily -> row3Text.setFont(fontFamily) }
 
             // Only rows 1 and 2 follow this flag. Row 3 keeps the line limit set in the layout.
-            val multiline = getBoolean(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsMultiline)
+            val multiline = getBooleanAttr(StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsMultiline)
             setMultiline(multiline)
 
             // The indeterminate drawable is tinted in place. Without the attribute, the busy
             // progress color is used.
             val drawable: Drawable = endProgressBar.indeterminateDrawable
-            val progressColor = getColor(
+            val progressColor = getColorAttr(
                 StyleableRes.UiViewsVOCVerticalLabelPair_uiViewsProgressColor,
                 ColorRes.uiViewsColorBusyProgressColor
             )
-            ThemeUtils.tintDrawable(drawable, progressColor)
+            drawable.tint(progressColor)
         }
         setupListeners()
         // These track only setRow1Text and setRow2Text calls. They start empty even when the

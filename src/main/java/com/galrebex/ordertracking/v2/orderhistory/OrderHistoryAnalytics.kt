@@ -1,6 +1,5 @@
 package com.galrebex.ordertracking.v2.orderhistory
 
-import analytics.trackScreenView
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 

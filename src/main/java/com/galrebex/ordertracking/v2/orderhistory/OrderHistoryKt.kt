@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
@@ -25,22 +25,22 @@ fun defineViewScope(viewScope: ScopeDslWrapper) {
         OrderHistoryBackNavigation(get())
     }
     viewScope.analytics {
-        OrderHistoryAnalytics(analyticsScreenName(), get())
+        OrderHistoryAnalytics(getAnalyticsScreenName(), get())
     }
 
     viewScope.viewDataMapper {
-        OrderHistoryContract.createViewDataMapper()
+        OrderHistoryContract.createStore()
     }
 
     // requireArguments() throws IllegalStateException when the fragment has no arguments, so this
     // scope can only be built for a fragment opened with an order id.
     viewScope.orchestrator {
-        OrderHistoryView.createOrderHistoryViewOrchestrator(
+        OrderHistoryViewOrchestrator.createOrderHistoryViewOrchestrator(
             resolvePresentable(),
             get(),
             get(),
             // The order to show is passed in the fragment's arguments
-            OrderHistoryFragment.getOrderId(get<Fragment>().requireArguments()),
+            OrderHistoryView.getOrderId(get<Fragment>().requireArguments()),
             get<OrderFetcher>(),
             get(),
         )
@@ -49,6 +49,6 @@ fun defineViewScope(viewScope: ScopeDslWrapper) {
 
 fun createModule(): Module {
     return module {
-        viewScope<OrderHistoryFragment>(::defineViewScope)
+        viewScope<OrderHistoryView>(::defineViewScope)
     }
 }

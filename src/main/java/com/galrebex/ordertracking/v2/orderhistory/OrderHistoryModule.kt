@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.v2.orderhistory
 
 import com.galrebex.navigation.destinations.ordertracking.OrderHistoryDestination
 import com.galrebex.ordertracking.v2.orderhistory.OrderHistoryContract.OrderHistoryViewModelContract
-import org.koin.core.module.Module as DiModule
+import com.galrebex.parch.dependencyinjection.ParchScope
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -19,7 +19,7 @@ import org.koin.dsl.module
  * viewDataMapper hands its CoroutineScope argument to createStore; the other definitions take no
  * argument.
  */
-fun DiModule.declareDefinitions() {
+fun ParchScope.declareDefinitions() {
     screenName { screenName() }
 
     navigation { createNavigation() }
@@ -36,7 +36,7 @@ private fun Scope.screenName(): String {
 }
 
 private fun Scope.createNavigation(): OrderHistoryBackNavigation {
-    return OrderHistoryBackNavigation(screenCloser = this.get())
+    return OrderHistoryBackNavigation(backNavigation = this.get())
 }
 
 private fun Scope.createAnalytics(): OrderHistoryAnalytics {
@@ -57,12 +57,12 @@ private fun Scope.createOrchestrator(): OrderHistoryViewOrchestrator {
     // fragment's arguments.
     val destination = get<OrderHistoryDestination>()
     return OrderHistoryViewOrchestrator.createOrderHistoryViewOrchestrator(
-            actions = get(),
-            backNavigation = get(),
+            presentable = get(),
+            navigation = get(),
             analytics = get(),
             orderId = destination.orderId,
-            orderFetcher = get(),
-            coroutineScope = get()
+            getOrderUseCase = get(),
+            viewCoroutineScope = get()
         )
 }
 

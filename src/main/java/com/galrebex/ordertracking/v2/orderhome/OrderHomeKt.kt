@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.di7.ScopeDslWrapper
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
@@ -24,11 +24,11 @@ fun defineViewScope(viewScope: ScopeDslWrapper) {
         )
     }
     viewScope.analytics {
-        OrderHomeAnalytics(analyticsScreenName(), get())
+        OrderHomeAnalytics(getAnalyticsScreenName(), get())
     }
     // Unlike the history mapper, this one is given the view's coroutine scope.
     viewScope.viewDataMapper { coroutineScope ->
-        OrderHomeContract.createViewDataMapper(coroutineScope)
+        OrderHomeContract.createViewModel(coroutineScope)
     }
 
     // requireArguments() throws IllegalStateException when the fragment has no arguments, so this
@@ -40,7 +40,7 @@ fun defineViewScope(viewScope: ScopeDslWrapper) {
             analytics = get(),
             viewCoroutineScope = get(),
             // The order to show is passed in the fragment's arguments
-            orderId = OrderHomeFragment.getOrderId(get<Fragment>().requireArguments()),
+            orderId = OrderHomeView2.getOrderId(get<Fragment>().requireArguments()),
             getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
             getOrderUseCase = get()
         )
@@ -49,6 +49,6 @@ fun defineViewScope(viewScope: ScopeDslWrapper) {
 
 fun createModule(): Module {
     return module {
-        viewScope<OrderHomeFragment>(::defineViewScope)
+        viewScope<OrderHomeView2>(::defineViewScope)
     }
 }

@@ -32,14 +32,14 @@ class OrderHomeView2 : BaseToolbarFragment<OrderHomeView, OrderHomeContract.View
      * The "orderId" key must match the one read in getOrderId.
      */
     fun newInstance(orderId: OrderId) = OrderHomeView2().also {
-      it.arguments = Bundle().apply { putOrderId(this, "orderId", orderId) }
+      it.arguments = Bundle().apply { putOrderId("orderId", orderId) }
     }
 
     /**
      * Throws IllegalStateException when the argument is absent.
      */
     fun getOrderId(arguments: Bundle) =
-      getOrderId(arguments, "orderId") ?: error(
+      arguments.getOrderId("orderId") ?: error(
         "OrderHomeView should have an orderId argument"
       )
   }

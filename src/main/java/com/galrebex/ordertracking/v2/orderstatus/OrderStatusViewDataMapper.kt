@@ -5,14 +5,15 @@ import app.content.model.Order2
 import app.timeline.TimelineCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import sharing.StateSharer
+import kotlinx.coroutines.flow.stateIn
 
-class OrderStatusViewDataMapper(coroutineScope: CoroutineScope) :
-    OrderStatusContract.OrderStatusViewModel, StateSharer by StateSharer.create(coroutineScope) {
+class OrderStatusViewDataMapper(private val coroutineScope: CoroutineScope) :
+    OrderStatusContract.OrderStatusViewModel {
 
     /**
      * Starts as null until onOrderAction supplies an order. Every derived flow drops nulls, so a
@@ -23,26 +24,26 @@ class OrderStatusViewDataMapper(coroutineScope: CoroutineScope) :
     // Delivery dates are only shown for orders that have not been cancelled.
     private val orderLines = orderState.filterNotNull().filter { it.orderCancellation == null }.map {
         it.deliveryDates
-    }.stateIn(listOf())
+    }.stateIn(coroutineScope, SharingStarted.Eagerly, listOf())
 
     /**
      * Emits an empty list until the first non-null order arrives.
      */
     private val statusEvents: StateFlow<List<TimelineCategory>> =
-        orderState.filterNotNull().map { order -> orderItems(order) }.map { categories ->
-            categories.map { it.toViewData() }
-        }.stateIn(listOf())
+        orderState.filterNotNull().map { order -> order.collectItems() }.map { categories ->
+            categories.map { it.toOrderViewData() }
+        }.stateIn(coroutineScope, SharingStarted.Eagerly, listOf())
 
     /**
      * Stays false until the first non-null order arrives.
      */
     private val canCancel: StateFlow<Boolean> = orderState.filterNotNull().map {
-        isActionable(it)
-    }.stateIn(false)
+        it.hasActions()
+    }.stateIn(coroutineScope, SharingStarted.Eagerly, false)
 
     private val canReturn: StateFlow<Boolean> = orderState.filterNotNull().map {
-        isActionable(it)
-    }.stateIn(false)
+        it.hasActions()
+    }.stateIn(coroutineScope, SharingStarted.Eagerly, false)
 
     /**
      * Passing null does not reset orders, ctas, hasError or isLoading.

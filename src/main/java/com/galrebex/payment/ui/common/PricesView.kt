@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
-import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCardContent
+import com.galrebex.torravan.datadisplay.card.selectablecard.AddressSelectionNavigationImpl as VolvoSelectableCardContent
 import app.ui.theme.VolvoTheme
 import payment.ui2.PriceUI
 
@@ -15,14 +15,14 @@ fun PriceView(price: PriceUI, onPriceClick: (priceId: String) -> Unit) {
     // A blank name promotes the formatted description to the title and drops the subtitle. For
     // example, an empty name shows only the description, while a name "Monthly" shows "Monthly"
     // with the description beneath.
-    val title = if (price.name.isBlank()) price.formattedDescription.text() else price.name
-    val subtitle = if (price.name.isBlank()) null else price.formattedDescription.text()
+    val title = if (price.name.isBlank()) price.formattedDescription.format() else price.name
+    val subtitle = if (price.name.isBlank()) null else price.formattedDescription.format()
     VolvoSelectableCard(
         title = title,
-        subtitle = subtitle,
+        message = subtitle,
         isSelected = price.isSelected,
-        content = VolvoSelectableCardContent.TrailingText(
-            price.formattedPrice.text()
+        cardTrailing = VolvoSelectableCardContent.Text(
+            price.formattedPrice.format()
         ),
         onClick = { onPriceClick(price.id) }
     )

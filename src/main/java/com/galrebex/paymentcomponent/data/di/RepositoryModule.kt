@@ -5,11 +5,11 @@ import com.galrebex.paymentcomponent.data.repository.createAppStoreCmRepository
 import com.galrebex.paymentcomponent.data.repository.createPaymentDestinationResultRepository
 import com.galrebex.paymentcomponent.data.repository.createPaymentInstrumentRepository
 import com.galrebex.paymentcomponent.data.repository.createPaymentRepository
-import com.galrebex.paymentcomponent.data.repository.AddPaymentInstrumentRepository
-import com.galrebex.paymentcomponent.data.repository.AppStoreCmRepository
-import com.galrebex.paymentcomponent.data.repository.PaymentDestinationResultRepository
-import com.galrebex.paymentcomponent.domain.repository.PaymentInstrumentRepository
-import com.galrebex.paymentcomponent.data.repository.PaymentRepository
+import com.galrebex.paymentcomponent.domain.repository.PaymentFlowRepository as AddPaymentInstrumentRepository
+import com.galrebex.paymentcomponent.domain.repository.PaymentSetupRepository as AppStoreCmRepository
+import com.galrebex.paymentcomponent.domain.repository.PaymentStateStore as PaymentDestinationResultRepository
+import com.galrebex.paymentcomponent.domain.repository.MarketPaymentRepository as PaymentInstrumentRepository
+import com.galrebex.paymentcomponent.domain.repository.PaymentSessionRepository as PaymentRepository
 import org.koin.dsl.module
 
 /**

@@ -10,7 +10,7 @@ import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.createApolloClientNameInterceptor
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.createOkHttpClient as createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import network.GraphQlQueryService
 import org.koin.core.module.Module

@@ -3,4 +3,4 @@ package com.galrebex.paymentcomponent.data.dto
 import androidx.annotation.Keep
 
 @Keep
-internal data class AppStoreCMDictionaryDto(val errorMessages: Map<String, String>)
+data class AppStoreCMDictionaryDto(val errorMessages: Map<String, String>)

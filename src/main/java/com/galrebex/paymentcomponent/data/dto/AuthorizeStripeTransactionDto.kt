@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * clientSecret is nullable, so callers must handle a response without it.
  */
 @Keep
-internal data class AuthorizeStripeTransactionDto(
+data class AuthorizeStripeTransactionDto(
     val status: String,
     val clientSecret: String?
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * authorizeStripeTransaction is nullable; null-check it before reading any Stripe fields.
  */
 @Keep
-internal data class AuthorizeTransactionDto(
+data class AuthorizeTransactionDto(
   val psp: String,
   val transactionId: String,
   val authorizeStripeTransaction: AuthorizeStripeTransactionDto?

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * All three fields are non-null, but empty strings are not rejected here.
  */
 @Keep
-internal data class AuthorizeTransactionRequestDto(
+data class AuthorizeTransactionRequestDto(
   val paymentSessionId: String,
   val psp: String,
   val paymentInstrumentId: String

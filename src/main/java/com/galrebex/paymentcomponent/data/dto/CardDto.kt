@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Expiry month and year are held as strings, not parsed numbers.
  */
 @Keep
-internal data class CardDto(
+data class CardDto(
     val brand: String,
     val country: String,
     val expiryMonth: String,

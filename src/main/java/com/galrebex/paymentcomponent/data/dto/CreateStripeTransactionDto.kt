@@ -2,4 +2,4 @@ package com.galrebex.paymentcomponent.data.dto
 
 import androidx.annotation.Keep
 
-@Keep internal data class CreateStripeTransactionDto(val clientSecret: String)
+@Keep data class CreateStripeTransactionDto(val clientSecret: String)

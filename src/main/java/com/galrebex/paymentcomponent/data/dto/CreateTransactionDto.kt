@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * createStripeTransaction is nullable and must be checked before its clientSecret is read.
  */
 @Keep
-internal data class CreateTransactionDto(
+data class CreateTransactionDto(
     val psp: String,
     val createStripeTransaction: CreateStripeTransactionDto?
 )

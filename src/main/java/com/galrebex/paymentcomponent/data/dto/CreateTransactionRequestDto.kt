@@ -5,4 +5,4 @@ import androidx.annotation.Keep
 /**
  * Carries only session id and psp, with no payment instrument id.
  */
-@Keep internal data class CreateTransactionRequestDto(val paymentSessionId: String, val psp: String)
+@Keep data class CreateTransactionRequestDto(val paymentSessionId: String, val psp: String)

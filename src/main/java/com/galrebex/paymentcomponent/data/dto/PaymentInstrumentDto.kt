@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * paymentMethod is required and non-null, unlike the nullable nested fields elsewhere.
  */
 @Keep
-internal data class PaymentInstrumentDto(
+data class PaymentInstrumentDto(
     val paymentInstrumentId: String,
     val customerID: String,
     val psp: String,

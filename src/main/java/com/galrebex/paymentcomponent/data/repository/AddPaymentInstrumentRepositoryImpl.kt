@@ -16,7 +16,7 @@ class AddPaymentInstrumentRepositoryImpl :
      * Only states that are a CompletionState reach collectors. Other states are skipped, and
      * setting a value equal to the current one emits nothing.
      */
-    override fun getAddPaymentInstrumentState(): Flow<CompletionState> =
+    override fun getStateFlow(): Flow<CompletionState> =
         state.filterIsInstance()
 
     override fun getEventFlow(): Flow<SetupState> =

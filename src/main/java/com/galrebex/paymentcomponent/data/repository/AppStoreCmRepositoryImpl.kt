@@ -4,15 +4,15 @@ import app.payment.PaymentErrorMessages
 import app.payment.repository.PspRepository
 import com.galrebex.paymentcomponent.domain.repository.PaymentSetupRepository
 
-class AppStoreCmRepositoryImpl(
+internal class AppStoreCmRepositoryImpl(
     private val appStoreCMRemoteDataSource: PspRepository
 ) : PaymentSetupRepository {
     /**
      * runCatching turns any exception from the fetch into a failed Result, including cancellation,
      * so callers must check the Result.
      */
-    override suspend fun getPaymentErrorMessages(psp: String, locale: String): Result<PaymentErrorMessages> =
+    override suspend fun fetchSetup(psp: String, locale: String): Result<PaymentErrorMessages> =
         runCatching {
-            appStoreCMRemoteDataSource.fetchPspOptions(psp, locale)
+            requireNotNull(appStoreCMRemoteDataSource.fetchPspOptions(psp, locale))
         }
 }

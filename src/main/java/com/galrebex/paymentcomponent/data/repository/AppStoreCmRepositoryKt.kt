@@ -6,6 +6,6 @@ import com.galrebex.paymentcomponent.domain.repository.PaymentSetupRepository
 /**
  * Only the interface type is exposed, so the internal implementation stays hidden.
  */
-fun PaymentSetupRepository.Companion.createAppStoreCmRepository(
+internal fun PaymentSetupRepository.Companion.createAppStoreCmRepository(
     appStoreCMRemoteDataSource: PspRepository
 ): PaymentSetupRepository = AppStoreCmRepositoryImpl(appStoreCMRemoteDataSource)

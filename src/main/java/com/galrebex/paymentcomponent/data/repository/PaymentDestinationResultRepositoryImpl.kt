@@ -19,7 +19,7 @@ class PaymentDestinationResultRepositoryImpl : PaymentStateStore {
     /**
      * Collectors receive only ResultState values, and any other state set here is filtered out.
      */
-    override fun getAddEmailState(): Flow<ResultState> =
+    override fun getEventFlow(): Flow<ResultState> =
         addEmailState.filterIsInstance()
 
     private val removeCardState = MutableStateFlow<StandbyState>(StandbyState.Idle)
@@ -31,5 +31,5 @@ class PaymentDestinationResultRepositoryImpl : PaymentStateStore {
     /**
      * Only ErrorState values pass. StateFlow also drops a value equal to the current one.
      */
-    override fun getRemoveCardState(): Flow<ErrorState> = removeCardState.filterIsInstance()
+    override fun getStepFlow(): Flow<ErrorState> = removeCardState.filterIsInstance()
 }

@@ -2,7 +2,7 @@ package com.galrebex.paymentcomponent.data.repository
 
 import app.payment.PaymentInstrumentSetupResult
 import app.payment.PaymentInstruments
-import remote.PaymentInstrumentRepository
+import app.payment.repository.PaymentInstrumentRepository
 import com.galrebex.paymentcomponent.domain.repository.MarketPaymentRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +27,7 @@ internal class PaymentInstrumentRepositoryImpl(
         val settings = paymentInstrumentRemoteDataSource.fetchInstruments(market)
         // Only reached when the fetch succeeds, so a failed load keeps the previously published
         // instruments.
-        paymentInstruments.update { settings }
+        paymentInstruments.update { requireNotNull(settings) }
     }
 
     override suspend fun deletePaymentInstrument(
@@ -42,6 +42,6 @@ internal class PaymentInstrumentRepositoryImpl(
         market: String,
         psp: String
     ): Result<PaymentInstrumentSetupResult> = runCatching {
-        paymentInstrumentRemoteDataSource.fetchPspDetails(market, psp)
+        requireNotNull(paymentInstrumentRemoteDataSource.fetchPspDetails(market, psp))
     }
 }

@@ -4,7 +4,7 @@ import app.payment.PaymentInstrumentId
 import app.payment.PaymentSecret
 import app.payment.PspTransaction
 import app.payment.SupportedPsps
-import remote.PaymentSessionRemoteDataSource
+import app.payment.repository.PaymentSessionRepository as PaymentSessionRemoteDataSource
 import com.galrebex.paymentcomponent.domain.entity.Psp
 import com.galrebex.paymentcomponent.domain.repository.PaymentSessionRepository
 import kotlinx.coroutines.flow.Flow
@@ -23,18 +23,18 @@ internal class PaymentRepositoryImpl(
      */
     private val paymentSessionId = MutableStateFlow<String?>(null)
 
-    override val sessionFlow: Flow<SupportedPsps?> = paymentSettings
+    override fun getSessionFlow(): Flow<SupportedPsps?> = paymentSettings
 
     /**
      * Exceptions from the fetch are returned as a failed Result, not thrown.
      */
-    override suspend fun loadPaymentSettings(market: String): Result<Unit> =
+    override suspend fun activateMarket(market: String): Result<Unit> =
         runCatching {
             val settings = paymentRemoteDataSource.fetchSession(market)
             paymentSettings.update { settings }
         }
 
-    override suspend fun createTransaction(
+    override suspend fun fetchPaymentSecret(
         market: String,
         psp: String
     ): Result<PaymentSecret> =
@@ -45,10 +45,10 @@ internal class PaymentRepositoryImpl(
             // With no session id the call returns a failed Result holding an
             // IllegalArgumentException, and no request is sent.
             requireNotNull(sessionId) { "Payment session id is not set" }
-            paymentRemoteDataSource.fetchSessionDetails(market, sessionId, psp)
+            requireNotNull(paymentRemoteDataSource.fetchSessionDetails(market, sessionId, psp))
         }
 
-    override suspend fun authorizeTransaction(
+    override suspend fun fetchInstrumentDetails(
         market: String,
         paymentInstrumentId: PaymentInstrumentId
     ): Result<PspTransaction> =
@@ -57,12 +57,14 @@ internal class PaymentRepositoryImpl(
             requireNotNull(sessionId) { "Payment session id is not set" }
             // The PSP tag is derived from the instrument id itself, so callers never pass it
             // separately.
-            val psp = Psp.fromInstrumentId(paymentInstrumentId).tag
-            paymentRemoteDataSource.fetchInstrumentDetails(
-                market,
-                sessionId,
-                psp,
-                paymentInstrumentId.value
+            val psp = requireNotNull(Psp.fromPaymentInstrumentId(paymentInstrumentId)).tag
+            requireNotNull(
+                paymentRemoteDataSource.fetchInstrumentDetails(
+                    market,
+                    sessionId,
+                    psp,
+                    paymentInstrumentId.value
+                )
             )
         }
 

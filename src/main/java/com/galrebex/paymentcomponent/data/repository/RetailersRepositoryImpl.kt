@@ -11,6 +11,6 @@ internal class RetailersRepositoryImpl(
     /**
      * Returns the data source's Result as is, with no extra wrapping or caching.
      */
-    override suspend fun getRetailers(marketId: String, language: String): Result<List<Retailer>> =
+    override suspend fun fetchMarkets(marketId: String, language: String): Result<List<Retailer>> =
         retailersDataSource.fetchRetailers(marketId, language)
 }

@@ -6,6 +6,6 @@ import com.galrebex.paymentcomponent.domain.repository.MarketRepository
 /**
  * Only the interface type is exposed, so the implementation stays internal.
  */
-fun MarketRepository.Companion.createRetailersRepository(
+internal fun MarketRepository.Companion.createRetailersRepository(
     retailersDataSource: RetailersDataSource
 ): MarketRepository = RetailersRepositoryImpl(retailersDataSource)

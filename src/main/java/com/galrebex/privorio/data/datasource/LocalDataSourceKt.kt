@@ -1,6 +1,6 @@
 package com.galrebex.privorio.data.datasource
 
-import api.WallboxApi
+import remote.WallboxApi
 
 /**
  * Returns the interface, so callers depend on PrivorioLocalDataSource, not the Impl.

@@ -8,28 +8,28 @@ interface PrivorioLocalDataSource {
     /**
      * This is the only call that takes no token; every other method requires one.
      */
-    suspend fun authenticate(
+    suspend fun getPrivorioLocalAuthToken(
         hostName: String,
         user: String,
         pass: String,
     ): Result<String>
 
-    suspend fun setEnabled(
+    suspend fun enableOcpp(
         token: String,
         enabled: Boolean,
     ): Result<Unit>
 
-    suspend fun isReachable(token: String): Result<Boolean>
+    suspend fun getOcppEnabled(token: String): Result<Boolean>
 
-    suspend fun getStatus(token: String): Result<String>
-    suspend fun getWifiNetworks(token: String): Result<List<String>>
+    suspend fun getConnectedWifiSsid(token: String): Result<String>
+    suspend fun getAvailableWifiList(token: String): Result<List<String>>
 
     suspend fun connectToWifi(
         token: String,
         ssid: String,
         password: String,
     ): Result<Unit>
-        suspend fun isWifiConnected(token: String): Result<Boolean>
+    suspend fun getWifiEnabled(token: String): Result<Boolean>
 
     suspend fun connectToOcpp(
         token: String,
@@ -41,9 +41,9 @@ interface PrivorioLocalDataSource {
         backendUsername: String,
         backendPassword: String,
     ): Result<Unit>
-    suspend fun isConnectedToOcpp(token: String): Result<Boolean>
+    suspend fun getOcppConnected(token: String): Result<Boolean>
 
-    suspend fun setLocalEnabled(
+    suspend fun enableWifi(
         token: String,
         enabled: Boolean,
     ): Result<Unit>

@@ -106,7 +106,7 @@ class PrivorioLocalDataSourceImpl(
         backendUsername: String,
         backendPassword: String,
     ): Result<Unit> = runCatching {
-        // The single id is sent as both stationId and stationName.
+        // The single id is sent as both chargePointId and evseId.
         api.connectToOcpp(
             url = "${baseUrl}api/v2/connection/ocpp/connect",
             origin = origin,
@@ -119,8 +119,8 @@ class PrivorioLocalDataSourceImpl(
                 backendTlsEnabled = backendTlsEnabled,
                 backendUsername = backendUsername,
                 backendPassword = backendPassword,
-                stationId = id,
-                stationName = id,
+                chargePointId = id,
+                evseId = id,
             ),
         )
     }

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class GetWifiEnabledResponse(
+data class GetWifiEnabledResponse(
     val enabled: Boolean,
 )

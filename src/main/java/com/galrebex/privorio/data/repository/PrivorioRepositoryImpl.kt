@@ -105,7 +105,7 @@ class PrivorioRepositoryImpl(
             }
 
     override suspend fun getWifiEnabled(token: String): Result<Boolean> =
-        privorioLocalDataSource.isWifiConnected(token)
+        privorioLocalDataSource.getWifiEnabled(token)
 
     // The mapped flow is built but not returned; callers receive the source flow.
     override suspend fun getPrivorioSubscription(privorioId: String): Flow<Result<Privorio>> =
@@ -137,7 +137,7 @@ class PrivorioRepositoryImpl(
             .onSuccess { removePrivorio(privorioId) }
 
     override suspend fun getOcppConnected(token: String): Result<Boolean> =
-        privorioLocalDataSource.isConnectedToOcpp(token)
+        privorioLocalDataSource.getOcppConnected(token)
 
     override suspend fun createTimer(
         privorioId: String,
@@ -221,10 +221,10 @@ class PrivorioRepositoryImpl(
     override suspend fun enableWifi(
         token: String,
         enabled: Boolean,
-    ): Result<Unit> = privorioLocalDataSource.setLocalEnabled(token, enabled)
+    ): Result<Unit> = privorioLocalDataSource.enableWifi(token, enabled)
 
     override suspend fun getOcppEnabled(token: String): Result<Boolean> =
-        privorioLocalDataSource.isReachable(token)
+        privorioLocalDataSource.getOcppEnabled(token)
 
     override suspend fun addIdToken(
         tokenId: String,
@@ -246,7 +246,7 @@ class PrivorioRepositoryImpl(
     }
 
     override suspend fun getConnectedWifiSsid(token: String): Result<String> =
-        privorioLocalDataSource.getStatus(token)
+        privorioLocalDataSource.getConnectedWifiSsid(token)
 
     suspend fun setPublicAccess(privorioId: String): Result<Privorio> =
         privorioGraphQLDataSource
@@ -296,7 +296,7 @@ class PrivorioRepositoryImpl(
         hostName: String,
         user: String,
         pass: String,
-    ): Result<String> = privorioLocalDataSource.authenticate(hostName, user, pass)
+    ): Result<String> = privorioLocalDataSource.getPrivorioLocalAuthToken(hostName, user, pass)
 
     override suspend fun confirmTimer(
         privorioId: String,
@@ -307,12 +307,12 @@ class PrivorioRepositoryImpl(
             .onSuccess { updateTimer(privorioId, timerId, it) }
 
     override suspend fun getAvailableWifiList(token: String): Result<List<String>> =
-        privorioLocalDataSource.getWifiNetworks(token)
+        privorioLocalDataSource.getAvailableWifiList(token)
 
     override suspend fun enableOcpp(
         token: String,
         enabled: Boolean,
-    ): Result<Unit> = privorioLocalDataSource.setEnabled(token, enabled)
+    ): Result<Unit> = privorioLocalDataSource.enableOcpp(token, enabled)
 
     suspend fun startCharging(privorioId: String): Result<Privorio> =
         privorioGraphQLDataSource

@@ -10,7 +10,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import flags.supportsPrivorioConnectToWiFi
+import app.privorio.flags.supportsPrivorioConnectToWiFi
 import app.locale.time.DateTimeHelper
 import com.galrebex.parch.Orchestrator
 import com.galrebex.privorio.domain.usecase.confirmTimerUseCase
@@ -34,8 +34,8 @@ fun privorioMainModule() = viewScope<PrivorioMainView> {
     screenName { "privorio" }
     navigation {
         PrivorioMainNavigator(
-            screenCloser = get(),
-            navigationController = get()
+            backNavigation = get(),
+            navigation = get()
         )
     }
     analytics {

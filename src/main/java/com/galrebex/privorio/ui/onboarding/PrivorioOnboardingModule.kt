@@ -10,7 +10,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import flags.supportsPrivorioLearnMore
+import app.privorio.flags.supportsPrivorioLearnMore
 import app.locale.time.LocaleMarketMapper
 import org.koin.dsl.bind
 import org.koin.dsl.module

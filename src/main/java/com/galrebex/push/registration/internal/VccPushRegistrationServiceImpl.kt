@@ -40,7 +40,7 @@ class VccPushRegistrationServiceImpl(
         } else {
             if (fcmMatchesDeviceId) {
                 pushRegistrationRepository
-                    .updatePushToken(registrationId, token)
+                    .updateToken(registrationId, token)
                     .onFailure {
                         // Non-local return: the inline onFailure lambda exits registerToken with
                         // the wrapped error.

@@ -53,27 +53,27 @@ internal class DisplayDataJsonAdapter : TypeAdapter<DisplayData>() {
             }
 
             when (jsonAlertKey) {
-                "title" -> readNullableString(reader)?.let { setTitle(it) }
-                "body" -> readNullableString(reader)?.let { setBody(it) }
-                "loc-key" -> readNullableString(reader)?.let {
+                "title" -> reader.readNullableString()?.let { setTitle(it) }
+                "body" -> reader.readNullableString()?.let { setBody(it) }
+                "loc-key" -> reader.readNullableString()?.let {
                     setBodyLocalizationKey(
                         it
                     )
                 }
 
-                "title-loc-key" -> readNullableString(reader)?.let {
+                "title-loc-key" -> reader.readNullableString()?.let {
                     setTitleLocalizationKey(
                         it
                     )
                 }
 
-                "loc-args" -> readStringList(reader)?.let {
+                "loc-args" -> reader.readStringList()?.let {
                     setBodyLocalizationArguments(
                         it
                     )
                 }
 
-                "title-loc-args" -> readStringList(reader)?.let {
+                "title-loc-args" -> reader.readStringList()?.let {
                     setTitleLocalizationArguments(
                         it
                     )

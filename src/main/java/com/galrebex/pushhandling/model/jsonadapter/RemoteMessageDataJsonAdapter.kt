@@ -64,17 +64,17 @@ internal class RemoteMessageDataJsonAdapter : TypeAdapter<RemoteMessageData>() {
             // and "notificationType" all set notificationType. When several appear, the one last
             // in the document wins. A repeated unknown key also keeps its last value.
             when (jsonKey) {
-                "deepLinkUri" -> readNullableString(reader)?.let { builder.setDeepLinkUri(it) }
-                "analyticsId" -> readNullableString(reader)?.let { builder.setAnalyticsId(it) }
-                "trackingId" -> readNullableString(reader)?.let { builder.setAnalyticsId(it) }
-                "correlationId" -> readNullableString(reader)?.let { builder.setCorrelationId(it) }
+                "deepLinkUri" -> reader.readNullableString()?.let { builder.setDeepLinkUri(it) }
+                "analyticsId" -> reader.readNullableString()?.let { builder.setAnalyticsId(it) }
+                "trackingId" -> reader.readNullableString()?.let { builder.setAnalyticsId(it) }
+                "correlationId" -> reader.readNullableString()?.let { builder.setCorrelationId(it) }
                 "aps" -> builder.setDisplayData(gson.fromJson(reader, DisplayData::class.java))
                 "type" -> {
-                    notificationType = readNullableString(reader)
-                    if (ServiceBookingNotificationType.fromValue(notificationType) != null) {
+                    notificationType = reader.readNullableString()
+                    if (ServiceBookingNotificationType.findByRawType(notificationType) != null) {
                         notificationType
                     } else {
-                        ChatNotificationType.fromValue(notificationType)
+                        ChatNotificationType.findByRawType(notificationType)
                     }
                 }
 

@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * The featureName literal selects the flag; a typo reads another one.
  */
 internal fun Scope.isDisplayPriceDisclaimerAvailable() = hasConfigurationChecker(
-    id = "DisplayPriceDisclaimer",
+    key = "DisplayPriceDisclaimer",
 )

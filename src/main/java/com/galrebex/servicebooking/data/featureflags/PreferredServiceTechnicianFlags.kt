@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * The featureName string is the lookup key and must match exactly.
  */
 internal fun Scope.isPreferredServiceTechnicianAvailable() = hasConfigurationChecker(
-    id = "PreferredServiceTechnician",
+    key = "PreferredServiceTechnician",
 )

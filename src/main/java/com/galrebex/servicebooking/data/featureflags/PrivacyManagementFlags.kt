@@ -17,5 +17,5 @@ internal fun Scope.getPrivacyManagementPayload() = cachedConfigurationProvider(
  * Passes no serializer, so PrivacyConfiguration is not decoded by this check.
  */
 internal fun Scope.isPrivacyManagementEnabled() = hasConfigurationChecker(
-    id = "PrivacyManagement",
+    key = "PrivacyManagement",
 )

@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * Only featureName is passed; no payload is decoded for this flag.
  */
 internal fun Scope.isPudFlowSupport() = hasConfigurationChecker(
-    id = "PudFlowSupport",
+    key = "PudFlowSupport",
 )

@@ -17,5 +17,5 @@ internal fun Scope.serviceBookingFeedbackConfiguration() = cachedConfigurationPr
  * Passes no serializer, so the feedback payload is not decoded here.
  */
 internal fun Scope.isServiceBookingFeedbackEnabled() = hasConfigurationChecker(
-    id = "DisplayServiceBookingFeedback",
+    key = "DisplayServiceBookingFeedback",
 )

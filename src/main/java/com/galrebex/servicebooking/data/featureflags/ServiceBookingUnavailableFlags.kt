@@ -17,5 +17,5 @@ internal fun Scope.getServiceBookingUnavailableConfiguration() = cachedConfigura
  * Passes no serializer, so DsbUnavailableConfiguration is not decoded by this check.
  */
 internal fun Scope.isServiceBookingUnavailableEnabled() = hasConfigurationChecker(
-    id = "ServiceBookingUnavailable",
+    key = "ServiceBookingUnavailable",
 )

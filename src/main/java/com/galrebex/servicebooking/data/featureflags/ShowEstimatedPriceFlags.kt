@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * The key stays ShowEstimatedPrice whatever this function is called.
  */
 internal fun Scope.showEstimatedPrice() = hasConfigurationChecker(
-    id = "ShowEstimatedPrice",
+    key = "ShowEstimatedPrice",
 )

@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * Looks up SingleClickBooking; no configuration payload is decoded here.
  */
 internal fun Scope.singleClickBooking() = hasConfigurationChecker(
-    id = "SingleClickBooking",
+    key = "SingleClickBooking",
 )

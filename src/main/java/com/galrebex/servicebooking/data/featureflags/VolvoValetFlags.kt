@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * The featureName literal, not the function name, selects the flag.
  */
 internal fun Scope.isVolvoValetServiceBookingFlow() = hasConfigurationChecker(
-    id = "VolvoValetServiceBookingFlow",
+    key = "VolvoValetServiceBookingFlow",
 )

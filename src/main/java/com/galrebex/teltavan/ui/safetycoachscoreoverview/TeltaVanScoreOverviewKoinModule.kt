@@ -3,9 +3,9 @@ package com.galrebex.teltavan.ui.safetycoachscoreoverview
 import androidx.fragment.app.Fragment
 import org.koin.dsl.module
 import app.teltavan.scoreoverview.ScoreOverviewMapper
-import statefactory.create
+import app.teltavan.scoreoverview.createScoreOverviewMapper
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.getPresentable
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
@@ -24,7 +24,7 @@ internal fun scoreOverviewModule() = module {
         analytics { TeltaVanScoreOverviewAnalytics(getScreenName(), get()) }
         scoped {
             // requireArguments throws if the fragment has no arguments Bundle.
-            ScoreOverviewMapper.create(
+            ScoreOverviewMapper.createScoreOverviewMapper(
                 TeltaVanScoreOverviewFragment.navigationFlag(get<Fragment>().requireArguments()),
                 get(),
                 get(),

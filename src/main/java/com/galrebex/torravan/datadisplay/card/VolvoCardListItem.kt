@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.galrebex.torravan.datadisplay.list.listItemTextStyle
+import app.theme.toTextStyle as listItemTextStyle
 import com.galrebex.torravan.feedback.progress.ProgressSize
 import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.native_.switch_.VolvoSwitch

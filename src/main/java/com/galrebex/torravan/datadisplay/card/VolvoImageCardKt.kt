@@ -21,10 +21,10 @@ import com.galrebex.torravan.utils.applySemantics
 import androidx.compose.ui.platform.testTag
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.utils.testTagIfNotNull
-import iconsets.closeIcon
+import app.illustrations.closeOverlay
 import app.ui.assets.IconAssets
 import image.AssetImage
-import theme.Theme
+import com.galrebex.torravan.theme.VolvoTheme as Theme
 
 @Composable
 public fun VolvoImageCard(
@@ -125,7 +125,8 @@ private fun VolvoImageCardSide(
                     .constrainAs(titleRef, remember(imageRef) { TitleConstraints(imageRef) })
                     .fillMaxWidth(0.7f),
             leadingContent = heading,
-            trailingElement = trailingElement,
+            status = (trailingElement as? CardSlot.StatusPin)?.status ?: VolvoCardStatus.None,
+            pulse = (trailingElement as? CardSlot.StatusPin)?.pulse ?: false,
             title = title,
             message = message,
             flipTitle = flipTitle,
@@ -185,7 +186,8 @@ private fun VolvoImageCardVertical(
         }
         VolvoCard(
             leadingContent = heading,
-            trailingElement = trailingElement,
+            status = (trailingElement as? CardSlot.StatusPin)?.status ?: VolvoCardStatus.None,
+            pulse = (trailingElement as? CardSlot.StatusPin)?.pulse ?: false,
             title = title,
             message = message,
             flipTitle = flipTitle,
@@ -222,7 +224,7 @@ private fun BoxScope.DismissButton(
                     .padding(Theme.dimens.iconPadding)
                     .align(Alignment.TopEnd)
                     .size(Theme.dimens.iconSize),
-            image = IconAssets.closeIcon(),
+            image = IconAssets.closeOverlay,
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.galrebex.torravan.datadisplay.taldafen.TextSize
 import com.galrebex.torravan.datadisplay.taldafen.UnitType
-import insight.insightInnerView
+import taldafen.InsightInnerView
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional
@@ -41,25 +41,25 @@ public fun VolvoInsightCard(
 ) {
     // The test tag goes on the outer wrapper, not on the inner view, and no tag is set when it is
     // null.
-    CardWrapper(
+    VolvoCardWrapper(
         onClick = onClick,
         modifier = modifier.testTagIfNotNull(testTag)
     ) {
-        insightInnerView(
+        InsightInnerView(
             modifier = Modifier
                 .padding(DlsTheme.spacing.regular)
                 // Semantics are only applied when a test tag is set
                 .conditional(!testTag.isNullOrEmpty()) {
                     // An empty string also skips semantics here, because the check is
                     // isNullOrEmpty rather than a null check.
-                    applySemantics(isInsightCard = true)
+                    applySemantics(mergeDescendants = true)
                 },
             icon = icon,
             value = value,
             unit = unit,
             label = label,
-            type = type,
-            size = size,
+            unitType = type,
+            textSize = size,
             color = color
         )
     }

@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
@@ -33,11 +34,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme.DlsTheme
 import app.theme.emphasized
-import app.ui.icon.ComposeSpacers
+import app.ui.icon.icon as ComposeSpacers
 import app.ui.text2.VolvoText as volvoText
 import app.ui.text2.VolvoTextAnnotated as volvoTextAnnotated
 import com.galrebex.torravan.utils.IconData
-import com.galrebex.torravan.utils.applyFocusFlags
 import com.galrebex.torravan.utils.withTestTag
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
@@ -195,7 +195,7 @@ public fun VolvoEvlaLio(
             }
             is EvlaLioType.CustomDisclaimer ->
                 Box(
-                    modifier = Modifier.applyFocusFlags(true).focusRequester(focus).focusable(),
+                    modifier = Modifier.focusProperties { canFocus = true }.focusRequester(focus).focusable(),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     // content is lateinit, so it must be assigned before the first composition or
@@ -223,7 +223,7 @@ private fun focusRequester(expanded: Boolean): FocusRequester {
 
     LaunchedEffect(expanded) {
         when (expanded) {
-            true -> focusRequest.f()
+            true -> focusRequest.requestFocus()
             // clearFocus drops focus from the whole hierarchy, including elements outside this
             // component.
             false -> focusManager.clearFocus()

@@ -20,14 +20,14 @@ internal class HeaderTextConstraints(
             // Width fills the space between its anchors, so the header wraps before reaching the
             // trailing icon.
             width = Dimension.fillToConstraints
-            start.linkTo(iconRef.end, margin = leadingIconMargin)
+            start.linkTo(iconRef.end, margin = leadingIconTextSpacing)
             top.linkTo(iconRef.top)
             // Links to primary's top, which links back to this bottom. Together they keep the two
             // rows stacked.
             bottom.linkTo(primaryRef.top)
             // Linking to trailingRef without an icon would anchor to an unplaced ref.
             if (trailingIcon != null) {
-                end.linkTo(trailingRef.start, margin = trailingIconMargin)
+                end.linkTo(trailingRef.start, margin = trailingIconTextSpacing)
             } else {
                 end.linkTo(parent.end)
             }

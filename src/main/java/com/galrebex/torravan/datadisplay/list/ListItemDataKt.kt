@@ -3,9 +3,8 @@ package com.galrebex.torravan.datadisplay.list
 /**
  * Counts as empty only when top alignment is allowed and every optional text is null.
  */
-@OptIn(VrngExperimental::class)
 internal fun ListItemV2TextContent.isEmpty(): Boolean =
-    isAllowTopAlignment &&
+    allowTopAlignment &&
         header == null &&
         subtitle == null &&
         title2 == null &&

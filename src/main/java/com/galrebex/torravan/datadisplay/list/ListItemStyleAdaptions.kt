@@ -9,6 +9,7 @@ internal val defaultSpacing = DlsTheme.spacing.itemGap
 private val compactSpacing = DlsTheme.spacing.itemGap
 
 internal val leadingIconTextSpacing = defaultSpacing
+internal val trailingIconTextSpacing = defaultSpacing
 internal val leadingContentSpacing = defaultSpacing
 internal val textRowSpacing = compactSpacing
 

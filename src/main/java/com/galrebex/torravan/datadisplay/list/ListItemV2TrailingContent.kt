@@ -2,7 +2,7 @@ package com.galrebex.torravan.datadisplay.list
 
 import androidx.compose.ui.text.AnnotatedString
 import com.galrebex.torravan.utils.IconData
-import asset.AssetData
+import app.ui.assets.ThemedAsset as AssetData
 
 /**
  * Trailing content types for list items.

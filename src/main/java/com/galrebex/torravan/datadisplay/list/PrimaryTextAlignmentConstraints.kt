@@ -3,11 +3,11 @@ package com.galrebex.torravan.datadisplay.list
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import com.galrebex.torravan.utils.ChargeLimitSettingsViewOrchestrator
+import com.galrebex.torravan.utils.ContentDescribedIcon as ChargeLimitSettingsViewOrchestrator
 
 /**
  * Places the primary text to the right of the leading icon. With Top, it spans from the icon's top
- * to the secondary text. With Bottom, it sits TextRowSpacing below the secondary text and ends at
+ * to the secondary text. With Bottom, it sits textRowSpacing below the secondary text and ends at
  * the icon's bottom.
  */
 internal class PrimaryTextAlignmentConstraints(
@@ -18,13 +18,11 @@ internal class PrimaryTextAlignmentConstraints(
     private val trailingIconRef: ConstrainedLayoutReference,
 ) {
     fun applyConstraints(constrainScope: ConstrainScope) {
-        constrainScope.u(
-            Dimension.a(),
-        )
+        constrainScope.width = Dimension.fillToConstraints
 
         constrainScope.start.linkTo(
             leadingIconRef.end,
-            margin = TextStartMargin,
+            margin = leadingIconTextSpacing,
         )
 
         when (primaryTextAlignment) {
@@ -40,7 +38,7 @@ internal class PrimaryTextAlignmentConstraints(
             PrimaryTextAlignment.Bottom -> {
                 constrainScope.top.linkTo(
                     secondaryTextRef.bottom,
-                    margin = TextRowSpacing,
+                    margin = textRowSpacing,
                 )
 
                 constrainScope.bottom.linkTo(
@@ -54,7 +52,7 @@ internal class PrimaryTextAlignmentConstraints(
         if (trailingIcon != null) {
             constrainScope.end.linkTo(
                 trailingIconRef.start,
-                margin = TextEndMargin,
+                margin = trailingIconTextSpacing,
             )
         } else {
             constrainScope.end.linkTo(

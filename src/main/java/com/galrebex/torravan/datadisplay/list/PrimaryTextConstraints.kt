@@ -20,15 +20,15 @@ internal class PrimaryTextConstraints(
             // fillToConstraints makes the text take the width between its start and end anchors,
             // so long text wraps instead of running under the trailing icon.
             width = Dimension.fillToConstraints
-            start.linkTo(iconRef.end, margin = leadingIconMargin)
-            top.linkTo(headerRef.bottom, margin = rowMargin)
+            start.linkTo(iconRef.end, margin = leadingIconTextSpacing)
+            top.linkTo(headerRef.bottom, margin = textRowSpacing)
             // Pinning the bottom to the icon's bottom keeps the header and primary rows between
             // the icon's top and bottom edges.
             bottom.linkTo(iconRef.bottom)
             // trailingRef is only linked when the icon exists, because otherwise that ref is never
             // placed.
             if (trailingIcon != null) {
-                end.linkTo(trailingRef.start, margin = trailingIconMargin)
+                end.linkTo(trailingRef.start, margin = trailingIconTextSpacing)
             } else {
                 end.linkTo(parent.end)
             }

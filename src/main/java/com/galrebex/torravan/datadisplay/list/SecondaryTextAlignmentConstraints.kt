@@ -3,10 +3,10 @@ package com.galrebex.torravan.datadisplay.list
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import com.galrebex.torravan.utils.ChargeLimitSettingsViewOrchestrator
+import com.galrebex.torravan.utils.ContentDescribedIcon as ChargeLimitSettingsViewOrchestrator
 
 /**
- * Mirrors the primary text rules. With Top, it sits TextRowSpacing below the primary text and ends
+ * Mirrors the primary text rules. With Top, it sits textRowSpacing below the primary text and ends
  * at the icon's bottom. With Bottom, it spans from the icon's top to the primary text.
  */
 internal class SecondaryTextAlignmentConstraints(
@@ -17,20 +17,18 @@ internal class SecondaryTextAlignmentConstraints(
     private val trailingIconRef: ConstrainedLayoutReference,
 ) {
     fun applyConstraints(constrainScope: ConstrainScope) {
-        constrainScope.u(
-            Dimension.a(),
-        )
+        constrainScope.width = Dimension.fillToConstraints
 
         constrainScope.start.linkTo(
             leadingIconRef.end,
-            margin = TextStartMargin,
+            margin = leadingIconTextSpacing,
         )
 
         when (primaryTextAlignment) {
             PrimaryTextAlignment.Top -> {
                 constrainScope.top.linkTo(
                     primaryTextRef.bottom,
-                    margin = TextRowSpacing,
+                    margin = textRowSpacing,
                 )
                 constrainScope.bottom.linkTo(
                     leadingIconRef.bottom,
@@ -52,7 +50,7 @@ internal class SecondaryTextAlignmentConstraints(
         if (trailingIcon != null) {
             constrainScope.end.linkTo(
                 trailingIconRef.start,
-                margin = TextEndMargin,
+                margin = trailingIconTextSpacing,
             )
         } else {
             constrainScope.end.linkTo(

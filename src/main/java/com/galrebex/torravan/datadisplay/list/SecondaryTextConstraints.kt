@@ -18,14 +18,14 @@ internal class SecondaryTextConstraints(
     override fun invoke(constrainScope: ConstrainScope) {
         with(constrainScope) {
             width = Dimension.fillToConstraints
-            start.linkTo(iconRef.end, margin = leadingIconMargin)
+            start.linkTo(iconRef.end, margin = leadingIconTextSpacing)
             // There is no bottom link, so this row grows downward. It can extend below the leading
             // icon and makes the item taller.
-            top.linkTo(primaryRef.bottom, margin = rowMargin)
+            top.linkTo(primaryRef.bottom, margin = textRowSpacing)
             // The end anchor follows the trailing icon only when it is present. Otherwise the text
             // reaches the parent end.
             if (trailingIcon != null) {
-                end.linkTo(trailingRef.start, margin = trailingIconMargin)
+                end.linkTo(trailingRef.start, margin = trailingIconTextSpacing)
             } else {
                 end.linkTo(parent.end)
             }

@@ -15,11 +15,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.galrebex.torravan.utils.IconSource
-import divider.Divider
+import androidx.compose.material.Icon
+import com.galrebex.torravan.utils.ContentDescribedIcon as IconSource
+import divider.VolvoDivider as Divider
 import divider.DividerType
-import icon.Icon
-import text.Text
+import app.ui.text2.VolvoText as Text
 import theme.AppTheme
 
 /**
@@ -73,8 +73,9 @@ public fun VolvoPrimaryListItemOneRow(
                         bottom.linkTo(parent.bottom)
                     }
                     .width(AppTheme.dimensions.large),
-                icon = leadingIcon,
-                iconTint = leadingIconTint,
+                painter = leadingIcon.painter,
+                contentDescription = leadingIcon.contentDescription,
+                tint = leadingIconTint,
             )
 
             Text(
@@ -122,8 +123,9 @@ public fun VolvoPrimaryListItemOneRow(
                             top.linkTo(leadingIconRef.top)
                         }
                         .width(AppTheme.dimensions.medium),
-                    icon = icon,
-                    iconTint = trailingIconTint,
+                    painter = icon.painter,
+                    contentDescription = icon.contentDescription,
+                    tint = trailingIconTint,
                 )
             }
         }

@@ -11,12 +11,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.galrebex.torravan.utils.ChargeLimitSettingsViewOrchestrator
-import divider.DividerAppearance
-import divider.ListDivider
-import icon.AppointmentInformationTextHelper
-import label.SetSelectedEnvironmentUseCase
-import theme.UiTheme
+import androidx.compose.material.Icon
+import com.galrebex.torravan.utils.ContentDescribedIcon as ChargeLimitSettingsViewOrchestrator
+import divider.DividerType as DividerAppearance
+import divider.VolvoDivider as ListDivider
+import app.ui.text2.VolvoText as SetSelectedEnvironmentUseCase
+import theme.AppTheme as UiTheme
 
 /**
  * Two-row list item: a leading icon, primary and secondary text stacked to its right, an optional
@@ -57,13 +57,14 @@ fun VolvoPrimaryListItemTwoRow(
             // unless trailingIcon is non-null.
             val (leadingIconRef, primaryTextRef, secondaryTextRef, trailingIconRef) = createRefs()
 
-            AppointmentInformationTextHelper(
+            Icon(
+                leadingIcon.painter,
+                leadingIcon.contentDescription,
                 Modifier
                     .constrainAs(leadingIconRef) {
                         LeadingIconConstraints.constrainLeadingIcon(this)
                     }
                     .size(size = UiTheme.dimensions.large),
-                leadingIcon,
                 leadingIconTint,
             )
 
@@ -110,13 +111,14 @@ fun VolvoPrimaryListItemTwoRow(
             // This null check must match the trailingIcon checks in both text constraint classes.
             // Otherwise a text would link its end to a reference that is never placed.
             if (trailingIcon != null) {
-                AppointmentInformationTextHelper(
+                Icon(
+                    trailingIcon.painter,
+                    trailingIcon.contentDescription,
                     Modifier
                         .constrainAs(trailingIconRef) {
                             TrailingIconConstraints.constrainTrailingIcon(this)
                         }
                         .size(size = UiTheme.dimensions.medium),
-                    trailingIcon,
                     trailingIconTint,
                 )
             }
@@ -133,7 +135,7 @@ fun VolvoPrimaryListItemTwoRow(
                     .semantics {
                         this.contentDescription = "Divider"
                     },
-                appearance = DividerAppearance.Standard,
+                type = DividerAppearance.Standard,
             )
         }
     }

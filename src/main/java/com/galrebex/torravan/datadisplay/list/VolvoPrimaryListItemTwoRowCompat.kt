@@ -26,7 +26,7 @@ class VolvoPrimaryListItemTwoRowCompat : AbstractComposeView {
 
   var headerText: String by mutableStateOf("")
 
-  var primaryTextAlignment: PrimaryTextAlignment by mutableStateOf(PrimaryTextAlignment.Center)
+  var primaryTextAlignment: PrimaryTextAlignment by mutableStateOf(PrimaryTextAlignment.Top)
 
   var leadingIconDrawableId: Int? by mutableStateOf<Int?>(null)
 
@@ -55,7 +55,7 @@ class VolvoPrimaryListItemTwoRowCompat : AbstractComposeView {
       VolvoPrimaryListItemTwoRow(
         primaryText = primaryText,
         primaryTextAlignment = primaryTextAlignment,
-        headerText = headerText,
+        secondaryText = headerText,
         leadingIcon =
           leadingIconDrawableId?.let {
             // Without a drawable id the leading slot falls back to the placeholder icon, keeping
@@ -77,7 +77,7 @@ class VolvoPrimaryListItemTwoRowCompat : AbstractComposeView {
               contentDescription = trailingIconContentDescriptor,
             )
           },
-        divider = divider,
+        showDivider = divider,
         onClick = onClick,
       )
     }

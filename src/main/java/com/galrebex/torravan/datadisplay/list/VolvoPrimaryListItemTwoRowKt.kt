@@ -3,10 +3,8 @@ package com.galrebex.torravan.datadisplay.list
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import a1.IconLoader
-import a1.TrailingIconProvider
 import com.galrebex.torravan.utils.ContentDescribedIcon
-import z0.IconCatalog
+import iconset.IconSet
 
 /**
  * lambda2 and lambda4 put lambda1 and lambda3 on a Surface.
@@ -19,14 +17,14 @@ object VolvoPrimaryListItemTwoRowSingletons {
             val leadingIcon =
                 ContentDescribedIcon(
                     rememberVectorPainter(
-                        IconLoader.load(IconCatalog.icons),
+                        IconSet.infoCircled24,
                     ),
                     "leadingIconContentDescriptor",
                 )
             val trailingIcon =
                 ContentDescribedIcon(
                     rememberVectorPainter(
-                        TrailingIconProvider.provide(IconCatalog.icons),
+                        IconSet.chevronForward24,
                     ),
                     "trailingIconContentDescriptor",
                 )
@@ -34,8 +32,8 @@ object VolvoPrimaryListItemTwoRowSingletons {
             // variants differ only in text length.
             VolvoPrimaryListItemTwoRow(
                 primaryText = "Primary Text",
-                alignment = PrimaryTextAlignment.Top,
-                header = "Header",
+                primaryTextAlignment = PrimaryTextAlignment.Top,
+                secondaryText = "Header",
                 leadingIcon = leadingIcon,
                 trailingIcon = trailingIcon,
                 onClick = {},
@@ -53,22 +51,22 @@ object VolvoPrimaryListItemTwoRowSingletons {
             val leadingIcon =
                 ContentDescribedIcon(
                     rememberVectorPainter(
-                        IconLoader.load(IconCatalog.icons),
+                        IconSet.infoCircled24,
                     ),
                     "leadingIconContentDescriptor",
                 )
             val trailingIcon =
                 ContentDescribedIcon(
                     rememberVectorPainter(
-                        TrailingIconProvider.provide(IconCatalog.icons),
+                        IconSet.chevronForward24,
                     ),
                     "trailingIconContentDescriptor",
                 )
             // The primary text and header each exceed one row, to show wrapping with long text.
             VolvoPrimaryListItemTwoRow(
                 primaryText = "Primary Text which is very long and exceeds one row",
-                alignment = PrimaryTextAlignment.Top,
-                header = "Header which is very long and also exceeds one row",
+                primaryTextAlignment = PrimaryTextAlignment.Top,
+                secondaryText = "Header which is very long and also exceeds one row",
                 leadingIcon = leadingIcon,
                 trailingIcon = trailingIcon,
                 onClick = {},

@@ -12,10 +12,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.galrebex.torravan.utils.IconModel
-import divider.DividerStyle
+import com.galrebex.torravan.utils.ContentDescribedIcon as IconModel
+import divider.DividerType as DividerStyle
+import androidx.compose.material.Icon
 import divider.VolvoDivider
-import com.galrebex.torravan.volvoicon.VolvoIcon
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
 
@@ -60,7 +60,9 @@ fun VolvoSecondaryListItemFourRow(
             if (leadingIcon != null) {
                 // A null contentDescription falls back to "Leading icon", so the icon always has
                 // an accessibility label.
-                VolvoIcon(
+                Icon(
+                    leadingIcon.painter,
+                    leadingIcon.contentDescription ?: "Leading icon",
                     Modifier
                         .constrainAs(leadingIconRef) {
                             // The icon is pinned to the top, level with the first row, not
@@ -68,9 +70,6 @@ fun VolvoSecondaryListItemFourRow(
                             top.linkTo(parent.top)
                             start.linkTo(parent.start)
                         }.size(VolvoTheme.spacing.medium),
-                    leadingIcon.copy(
-                        contentDescription = leadingIcon.contentDescription ?: "Leading icon",
-                    ),
                     leadingIconTint,
                 )
             }
@@ -85,7 +84,7 @@ fun VolvoSecondaryListItemFourRow(
                     // leadingIconRef has constraints only when the icon is composed, so texts may
                     // link to it only under the same check.
                     if (leadingIcon != null) {
-                        start.linkTo(leadingIconRef.end, margin = iconTextSpacing)
+                        start.linkTo(leadingIconRef.end, margin = leadingIconTextSpacing)
                     } else {
                         start.linkTo(parent.start)
                     }
@@ -103,7 +102,7 @@ fun VolvoSecondaryListItemFourRow(
                     // all rows below it down.
                     top.linkTo(primaryRef.bottom, margin = textRowSpacing)
                     if (leadingIcon != null) {
-                        start.linkTo(leadingIconRef.end, margin = iconTextSpacing)
+                        start.linkTo(leadingIconRef.end, margin = leadingIconTextSpacing)
                     } else {
                         start.linkTo(parent.start)
                     }
@@ -119,7 +118,7 @@ fun VolvoSecondaryListItemFourRow(
                     width = Dimension.fillToConstraints
                     top.linkTo(secondaryRef.bottom, margin = textRowSpacing)
                     if (leadingIcon != null) {
-                        start.linkTo(leadingIconRef.end, margin = iconTextSpacing)
+                        start.linkTo(leadingIconRef.end, margin = leadingIconTextSpacing)
                     } else {
                         start.linkTo(parent.start)
                     }
@@ -135,7 +134,7 @@ fun VolvoSecondaryListItemFourRow(
                     width = Dimension.fillToConstraints
                     top.linkTo(tertiaryRef.bottom, margin = textRowSpacing)
                     if (leadingIcon != null) {
-                        start.linkTo(leadingIconRef.end, margin = iconTextSpacing)
+                        start.linkTo(leadingIconRef.end, margin = leadingIconTextSpacing)
                     } else {
                         start.linkTo(parent.start)
                     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.painterResource
 import com.galrebex.torravan.theme.DlsTheme
+import com.galrebex.torravan.utils.ContentDescribedIcon
 
 /**
  * Hosts the four-row list item inside a View hierarchy. Every lateinit *State holder must be
@@ -87,8 +88,8 @@ class VolvoSecondaryListItemFourRowCompat protected constructor() :
                 secondaryText = secondaryText,
                 tertiaryText = tertiaryText,
                 quaternaryText = quaternaryText,
-                leadingIcon = leadingIconDrawableId?.let { painterResource(it) },
-                divider = divider,
+                leadingIcon = leadingIconDrawableId?.let { ContentDescribedIcon(painterResource(it)) },
+                showDivider = divider,
                 onClick = onClick
             )
         }

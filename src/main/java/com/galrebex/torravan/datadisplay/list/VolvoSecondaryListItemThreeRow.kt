@@ -26,6 +26,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.torravan.native_.switch_.VolvoSwitch
 import com.galrebex.torravan.theme.DlsTheme
 import com.galrebex.torravan.theme.VolvoTheme
+import app.theme.toTextStyle
 
 /**
  * A secondary list item in a three row layout.
@@ -113,7 +114,7 @@ public fun VolvoSecondaryListItemThreeRow(
                     width = Dimension.fillToConstraints
                     top.linkTo(parent.top)
                     if (leadingIcon != null) {
-                        start.linkTo(leadingIconRef.end, margin = ListItemIconSpacing)
+                        start.linkTo(leadingIconRef.end, margin = leadingIconTextSpacing)
                     } else {
                         start.linkTo(parent.start)
                     }
@@ -121,7 +122,7 @@ public fun VolvoSecondaryListItemThreeRow(
                 },
                 text = primaryText,
                 color = primaryTextColor,
-                style = VolvoTheme.typography.body.toListItemTextStyle()
+                style = VolvoTheme.typography.body.toTextStyle()
             )
 
             Text(
@@ -129,9 +130,9 @@ public fun VolvoSecondaryListItemThreeRow(
                     width = Dimension.fillToConstraints
                     // Each row hangs from the bottom of the one above. The item's height therefore
                     // grows with wrapped lines in any row.
-                    top.linkTo(primaryTextRef.bottom, margin = ListItemRowSpacing)
+                    top.linkTo(primaryTextRef.bottom, margin = textRowSpacing)
                     if (leadingIcon != null) {
-                        start.linkTo(leadingIconRef.end, margin = ListItemIconSpacing)
+                        start.linkTo(leadingIconRef.end, margin = leadingIconTextSpacing)
                     } else {
                         start.linkTo(parent.start)
                     }
@@ -139,15 +140,15 @@ public fun VolvoSecondaryListItemThreeRow(
                 },
                 text = secondaryText,
                 color = secondaryTextColor,
-                style = VolvoTheme.typography.caption.toListItemTextStyle()
+                style = VolvoTheme.typography.caption.toTextStyle()
             )
 
             Text(
                 modifier = Modifier.constrainAs(tertiaryRef) {
                     width = Dimension.fillToConstraints
-                    top.linkTo(secondaryTextRef.bottom, margin = ListItemRowSpacing)
+                    top.linkTo(secondaryTextRef.bottom, margin = textRowSpacing)
                     if (leadingIcon != null) {
-                        start.linkTo(leadingIconRef.end, margin = ListItemIconSpacing)
+                        start.linkTo(leadingIconRef.end, margin = leadingIconTextSpacing)
                     } else {
                         start.linkTo(parent.start)
                     }
@@ -155,7 +156,7 @@ public fun VolvoSecondaryListItemThreeRow(
                 },
                 text = tertiaryText,
                 color = VolvoTheme.colors.text.secondary,
-                style = VolvoTheme.typography.caption.toListItemTextStyle()
+                style = VolvoTheme.typography.caption.toTextStyle()
             )
 
             Row(
@@ -197,7 +198,7 @@ public fun VolvoSecondaryListItemThreeRow(
                     ).semantics {
                         contentDescription = "Divider"
                     },
-                color = VolvoTheme.colors.listItemDividerColor()
+                color = VolvoTheme.colors.listItemDividerColor
             )
         }
     }

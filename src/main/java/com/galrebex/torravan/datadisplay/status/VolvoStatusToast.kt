@@ -33,7 +33,7 @@ import app.theme.DlsTheme
 import app.theme.TextStyles
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.conditional
-import com.galrebex.torravan.utils.withAccessibilityActions
+import com.galrebex.torravan.utils.applySemantics as withAccessibilityActions
 import com.galrebex.torravan.utils.withTestTag
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 

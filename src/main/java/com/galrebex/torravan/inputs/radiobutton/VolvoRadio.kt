@@ -23,7 +23,7 @@ private fun Preview() {
     // error.
     DlsTheme {
         Column(
-            Modifier.background(Color.j()),
+            Modifier.background(Color.Yellow),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -32,12 +32,10 @@ import com.galrebex.torravan.inputs.input.VolvoBasicInputField
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.applySemantics
 import divider.DividerStyle
-import dividers.divider
-import graphics.drawIcon
-import graphics.drawIconAccessory
+import divider.Divider as divider
+import icon.Icon
 import iconset.IconSet
-import icons.search16
-import shape.roundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape as roundedShape
 import app.theme.DlsTheme
 import app.ui.text2.VolvoText as volvoText
 import androidx.compose.ui.unit.dp
@@ -127,7 +125,7 @@ fun VolvoSearchBox(
                 horizontalArrangement = Arrangement.Start
             ) {
                 // The leading icon only becomes clickable when onIconClick is provided.
-                drawIcon(
+                Icon(
                     modifier = Modifier.then(
                         if (onIconClick != null) {
                             Modifier.clickable {
@@ -137,8 +135,8 @@ fun VolvoSearchBox(
                             Modifier
                         }
                     ),
-                    icon = icon,
-                    tint = DlsTheme.colors.content.icon
+                    iconData = icon,
+                    color = DlsTheme.colors.content.icon
                 )
 
                 // weight(1f) lets the input fill the row after the leading icon.
@@ -151,9 +149,9 @@ fun VolvoSearchBox(
                             focusedState.value = it.isFocused
                         }.focusRequester(focusRequester),
                     isFocused = focusedState.value,
-                    value = text,
+                    text = text,
                     singleLine = true,
-                    onValueChange = { value: String ->
+                    onValueChanged = { value: String ->
                         if (onValueChange != null) {
                             onValueChange(value)
                         }
@@ -168,11 +166,12 @@ fun VolvoSearchBox(
                             focusManager.clearFocus()
                         }
                     ),
-                    isEditable = isEditable,
-                    isDisabled = !isEditable,
+                    readOnly = !isEditable,
+                    enabled = isEditable,
                     placeholder = placeholder,
-                    isValid = isEditable,
-                    onClear = {
+                    isError = !isEditable,
+                    clearable = true,
+                    onClearClick = {
                         if (onValueChange != null) {
                             // Clearing goes through the same callback with an empty string.
                             // Without onValueChange the clear action has no visible effect.
@@ -185,7 +184,7 @@ fun VolvoSearchBox(
             // A null accessory falls through to else and nothing is drawn, so the inner row takes
             // the full width.
             when (accessory) {
-                is SearchBoxAccessory.TextAccessory -> {
+                is SearchBoxAccessory.Text -> {
                     volvoText(
                         modifier = Modifier
                             .padding(start = DlsTheme.spacing.gap)
@@ -206,8 +205,8 @@ fun VolvoSearchBox(
                         color = DlsTheme.colors.content.primary,
                     )
                 }
-                is SearchBoxAccessory.IconAccessory -> {
-                    drawIconAccessory(
+                is SearchBoxAccessory.Icon -> {
+                    Icon(
                         modifier = Modifier
                             .padding(start = DlsTheme.spacing.gap)
                             .size(size = DlsTheme.spacing.iconSize)

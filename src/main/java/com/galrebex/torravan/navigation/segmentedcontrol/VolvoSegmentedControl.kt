@@ -102,7 +102,7 @@ public fun VolvoSegmentedControl(
                                 }
                             }
                         }.applySemantics(
-                            selectable = true,
+                            mergeDescendants = true,
                         ),
                 contentAlignment = Alignment.Center,
             ) {

@@ -26,20 +26,37 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.datadisplay.stickyfooter.VolvoStickyFooter
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
-import com.galrebex.torravan.utils.composableOrNull
-import com.galrebex.torravan.utils.iconColor
-import com.galrebex.torravan.utils.iconSize
+import androidx.compose.foundation.background
+import androidx.compose.runtime.State
+import com.galrebex.torravan.navigation.headers.VolvoTitle as Title
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
+import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTag
 import divider.DividerType
 import divider.VolvoDivider
-import heading.Title
 import icon.Icon
-import navigationbar.NavigationBarState
-import navigationbar.NavigationBarTransitionData
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.VolvoTheme
-import theme.adjustedTextStyle
+
+/** What the sheet shows as its icon view: nothing, a custom top block, or a large labelled icon. */
+sealed interface SelectableCar {
+    object None : SelectableCar
+    class Custom(val content: @Composable () -> Unit) : SelectableCar
+    class Labeled(val data: IconData, val title: String, val subtitle: String? = null) : SelectableCar
+}
+
+/** The navigation bar drawn over the sheet. */
+data class NavigationBarState(
+    val title: String? = null,
+    val isBack: Boolean = false,
+    val showDivider: Boolean = false,
+    val onBack: () -> Unit = {},
+)
+
+private class NavigationBarTransitionData(color: State<Color>) {
+    val backgroundColor by color
+}
 
 @Composable
 fun VolvoFullScreenActionSheetView(
@@ -113,29 +130,22 @@ private fun SheetView(
     Box(
         modifier = Modifier,
     ) {
-        // With a footer, the icon view goes to the sticky footer as its own slot. SheetContent is
-        // called with isHidden = true so the icon is not drawn a second time. The header is placed
-        // in SheetContent's footer slot and receives the sticky footer's padding.
+        // With a footer, the sheet content scrolls above the sticky footer. The header is placed
+        // in SheetContent's footer slot with empty padding.
         if (footer != null) {
             VolvoStickyFooter(
                 scrimColor,
-                { padding ->
+                {
                     SheetContent(
                         onBackClick = onBack,
                         title = title,
                         message = message,
                         icon = icon,
                         content = content,
-                        footer = composableOrNull(header) { it(padding) },
-                        isHidden = true,
+                        footer = header?.let { h -> { h(PaddingValues()) } },
                     )
                 },
                 { footer() },
-                {
-                    FullScreenIconTypeView(
-                        icon = icon,
-                    )
-                },
                 { onClose(it) },
             )
         } else {
@@ -147,7 +157,7 @@ private fun SheetView(
                 message = message,
                 icon = icon,
                 content = content,
-                footer = composableOrNull(header) { it(PaddingValues()) },
+                footer = header?.let { h -> { h(PaddingValues()) } },
                 isHidden = false,
             )
         }
@@ -170,13 +180,11 @@ private fun SheetNavigationBar(
             .onGloballyPositioned { layoutCoordinates -> onPositioned(layoutCoordinates.size.height) }
             .withTestTag("SheetNavigationBar"),
     ) {
-        NavigationBar(
+        VolvoNavigationBar(
+            modifier = Modifier.background(navBarTransitionData.backgroundColor),
             title = state.title,
-            isBack = state.isBack,
+            backButton = if (state.isBack) NavigationButton.backIcon(state.onBack) else null,
             showDivider = true,
-            backgroundColor = navBarTransitionData.backgroundColor,
-            style = state.style,
-            onBack = state.onBack,
         )
 
         // The divider is forced on while isHidden is true, whatever state.showDivider says.
@@ -258,14 +266,7 @@ private fun FullScreenIconTypeView(icon: SelectableCar) {
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Icon(
-                    modifier =
-                    Modifier
-                        .size(192.dp)
-                        .iconColor(
-                            iconData.color,
-                        ).iconSize(
-                            iconData.size,
-                        ),
+                    modifier = Modifier.size(192.dp),
                     iconData = iconData,
                 )
                 VolvoText(
@@ -275,7 +276,7 @@ private fun FullScreenIconTypeView(icon: SelectableCar) {
                             top = VolvoTheme.spacing.large,
                         ).padding(horizontal = VolvoTheme.spacing.horizontal),
                     text = icon.title,
-                    style = adjustedTextStyle(VolvoTheme.typography.emphasis),
+                    style = VolvoTheme.typography.emphasis,
                     textAlign = TextAlign.Center,
                 )
                 icon.subtitle?.let {

@@ -107,6 +107,8 @@ fun allModules(): List<Module> {
             com.galrebex.icup.pairing.ui.datasharing.dataSharingModule(),
             com.galrebex.icup.pairing.ui.syletix.pririNoSyleTixViewModule(),
             statuswidget.statusWidgetModule,
+            // The URL opener that WebBrowserNavigation uses for links without headers, which nothing else loads.
+            app.url.opener.urlOpenerModule,
             availabilityModule,
             carAvailabilityModule,
             CoDevRepositoryCompanion.createCoDevModule("5.55.0"),

@@ -6,7 +6,7 @@ import com.galrebex.communication.messages.data.getAppCommunicationDataModule
 import com.galrebex.communication.messages.domain.getAppCommunicationDomainModule
 import com.galrebex.communication.messages.room.appCommunicationRoomModule
 import com.galrebex.communication.messages.ui.inAppMessageViewModule
-import com.galrebex.communication.rating.data.appRatingModule
+import koin.rating.ratingModule as appRatingModule
 import com.galrebex.communication.token.data.deviceTokenRegistrationDataModule
 import com.galrebex.communication.user.data.userAttributesDataModule
 import org.koin.core.module.Module

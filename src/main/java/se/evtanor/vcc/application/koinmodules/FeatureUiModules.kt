@@ -1,10 +1,11 @@
 package se.evtanor.vcc.application.koinmodules
 
+import com.galrebex.car.home.ui.sydevex.sydeVexComposeModule
 import com.evtanor.composablecomponents.articlewebview.createModule as articleWebViewModule
 import com.galrebex.car.climate.menu.climateMenuModule as createClimateMenuModule
 import com.galrebex.car.soldero.menu.createMenuModule
 import com.galrebex.car.locks.menu.lockMenuModule
-import com.galrebex.car.software.ui.ota.inprogress.homeOtaInProgressModule as otaInProgressModule
+import com.galrebex.car.software.ui.ota.inprogress.module as otaInProgressModule
 import com.galrebex.composablecomponents.accountlinking.guide.createModule as accountLinkingGuideModule
 import com.galrebex.composablecomponents.accountlinking.information.createModule as accountLinkingInformationModule
 import com.galrebex.composablecomponents.cartopview.carTopViewModule as createCarTopViewModule
@@ -45,6 +46,7 @@ fun getFeatureUiModules(): List<Module> =
         electricRangeModule(),
         combinedRangeModule(),
         createCarTopViewModule(),
+        sydeVexComposeModule(),
         accountLinkingGuideModule(),
         accountLinkingInformationModule(),
         createScopeModule(),

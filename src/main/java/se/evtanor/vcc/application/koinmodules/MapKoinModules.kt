@@ -1,5 +1,6 @@
 package se.evtanor.vcc.application.koinmodules
 
+import com.galrebex.markersprovider.createMarkersProviderModule
 import com.galrebex.root.tabs.map.sheets.locationdetails.ui.locationDetailsModule
 import com.galrebex.root.tabs.map.sheets.main.mapMainSheetModule
 import com.galrebex.root.tabs.map.sheets.search.data.searchDataModule
@@ -9,7 +10,8 @@ import com.galrebex.vocmaps.di.mapsModule
 import org.koin.core.module.Module
 
 /**
- * The map tab and its sheets (main, search, location details) and the maps module.
+ * The map tab and its sheets (main, search, location details), the public charging markers that
+ * the map tab draws, and the maps module.
  */
 object MapKoinModules {
     val mapKoinModules: List<Module> = listOf(
@@ -19,6 +21,7 @@ object MapKoinModules {
         searchTabModule,
         searchDataModule(),
         locationDetailsModule,
+        createMarkersProviderModule,
         mapsModule,
     )
 }

@@ -15,7 +15,7 @@ import rooteddevice.module.module as rootedDeviceDomainModule
 import se.evtanor.vcc.domain.useCaseModule
 import se.evtanor.vcc.domain.settingsKoinModule
 import se.evtanor.vcc.domain.push.getPushModule as pushDomainModule
-import se.evtanor.vcc.serverconfig.serverConfigKoinModule
+import se.evtanor.vcc.serverconfig.MODULE as serverConfigKoinModule
 import se.evtanor.vcc.ui.activities.activityPresentersModule
 import se.evtanor.vcc.ui.fragments.hometab.charge.chargeStatusViewModule
 import se.evtanor.vcc.ui.fragments.signin.postsignin.createModule as postSignInModule

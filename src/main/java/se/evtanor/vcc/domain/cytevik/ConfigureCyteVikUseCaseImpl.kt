@@ -75,7 +75,7 @@ internal class ConfigureCyteVikUseCaseImpl(
         customParameters[CyteVikCustomParameter.SELECTED_CAR_MODEL.value] =
             carInformation?.modelName.orEmpty()
 
-        customParametersUseCase(parameters = customParameters)
+        customParametersUseCase.set(customParameters)
     }
 
     private fun CarInformation2.toCarConnectivity(): String {

@@ -8,11 +8,11 @@ import com.galrebex.cytevik.domain.usecase.CustomParametersSetter
 import com.galrebex.user.domain.usecases.GetUserNameObservableUseCase
 
 /**
- * The implementation is internal, so this public extension is how other modules build one.
+ * The implementation is internal, so this extension is how the Koin module builds one.
  * getCarInformationUseCase runs once for every combination of flag, user and VIN that passes the
  * filter.
  */
-fun ConfigureCyteVikUseCase.Companion.createConfigureCyteVikUseCase(
+internal fun ConfigureCyteVikUseCase.Companion.createConfigureCyteVikUseCase(
     getOnUserChangedObservable: GetUserNameObservableUseCase,
     setCustomParametersUseCase: CustomParametersSetter,
     getSelectedVin: VinFlowSupplier,

@@ -1,9 +1,9 @@
 package se.evtanor.vcc.domain.cytevik
 
-import consent.CyteVikModule
-import cytevik.observeCyteVikSupported
+import app.cytevik.koin.consentModule
+import app.cytevik.onCyteVikSupported as observeCyteVikSupported
 import app.session.VinFlowSupplier
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.cytevik.data.dataModule
 import com.galrebex.cytevik.domain.usecase.CustomParametersSetter
@@ -33,5 +33,5 @@ val cyteVikModule: Module = module {
 fun getModules(): MutableList<Module> = mutableListOf(
     cyteVikModule,
     dataModule,
-    CyteVikModule.consentModule(),
+    consentModule,
 )

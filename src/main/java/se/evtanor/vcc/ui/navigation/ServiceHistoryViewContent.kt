@@ -8,6 +8,6 @@ import se.evtanor.vcc.ui.fragments.serviceHistory.presentation.ServiceHistoryCom
 class ServiceHistoryViewContent(private val koinScope: Scope, private val scope: AnimatedContentScope) {
     @Composable fun showContent() {
         // Renders the service history view against the given Koin scope.
-        ServiceHistoryComposeView(koinScope)
+        koinScope.ServiceHistoryComposeView()
     }
 }

@@ -11,7 +11,7 @@ class LegacyVehicleAttachAction(
     fun attach() {
         // Cars of any other type are left as they are, and attach does nothing.
         if (c3FirstCar is C3FirstLegacyAsyncVehicle) {
-            c3FirstCar.setLegacyVehicle(legacyVehicle = legacyVehicle)
+            c3FirstCar.setLegacyVehicle(legacy = legacyVehicle)
         }
     }
 }

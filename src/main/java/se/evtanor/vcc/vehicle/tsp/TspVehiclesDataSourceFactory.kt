@@ -17,7 +17,7 @@ fun createTspVehiclesDataSource(
     applicationCoroutineScope: CoroutineScope,
 ): TspVehiclesDataSource = TspVehiclesDataSourceImpl(
     tspApi = tspApi,
-    tspVehicleBuilder = legacyTspVehicleBuilder,
+    legacyTspVehicleBuilder = legacyTspVehicleBuilder,
     tspVehicleAccountRelationsRepository = tspVehicleAccountRelationsRepository,
     supportsTspAccountVehicleFetchOptimisation = supportsTspAccountVehicleFetchOptimisation,
     dispatcherForParallelExecution = dispatcherForParallelExecution,

@@ -2,9 +2,9 @@ package solvelor.screens
 
 import app.koin.climate.climateModule
 import app.ralrotor.di.ralroTorModule
-import app.status.statusModule
-import com.galrebex.solvelor.data.repository.climategrpc.climateGrpcModule
-import com.galrebex.solvelor.ui.externalscreen.base.baseScreenModule
+import app.status.module as statusModule
+import com.galrebex.solvelor.data.repository.climategrpc.climateModule as climateGrpcModule
+import com.galrebex.solvelor.ui.externalscreen.base.module as baseScreenModule
 import com.galrebex.solvelor.ui.externalscreen.selectcar.selectCarModule
 import com.galrebex.solvelor.ui.externalscreen.unlockconfirmation.unlockConfirmationModule
 import com.galrebex.solvelor.ui.widget.base.widgetModule as baseWidgetModule
@@ -20,13 +20,13 @@ object SolveLorScreens {
      */
     val screens = listOf(
         widgetModule,
-        selectCarModule,
+        selectCarModule(),
         baseWidgetModule,
-        baseScreenModule(),
-        unlockConfirmationModule(),
-        ralroTorModule(),
-        climateModule(),
-        statusModule(),
-        climateGrpcModule()
+        baseScreenModule,
+        unlockConfirmationModule,
+        ralroTorModule,
+        climateModule,
+        statusModule,
+        climateGrpcModule
     )
 }

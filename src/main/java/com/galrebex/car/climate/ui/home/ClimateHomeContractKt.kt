@@ -15,6 +15,6 @@ fun ClimateHomeContract.Companion.createClimateHomeDataBinding(
 ): ClimateHomeDataBinding =
     ClimateHomeViewDataMapper(
         vin = vin,
-        viewCoroutineScope = coroutineScope,
-        logging = logger
+        coroutineScope = coroutineScope,
+        logger = logger
     )

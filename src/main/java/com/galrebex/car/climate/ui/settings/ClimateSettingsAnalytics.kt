@@ -29,9 +29,9 @@ class ClimateSettingsAnalytics(
          */
         fun TimerSettings.formatHeatingSummary(): String {
             val heatingValues = listOfNotNull(
-                heatingPoints.driverSeat.takeIf { it > HeatingIntensityLevel.LEVEL_OFF.value }?.let { "driver seat" },
-                heatingPoints.passengerSeat.takeIf { it > HeatingIntensityLevel.LEVEL_OFF.value }?.let { "passenger seat" },
-                heatingPoints.steeringWheel.takeIf { it > HeatingIntensityLevel.LEVEL_OFF.value }?.let { "steering wheel" }
+                heatingPoints.seatFrontLeftHeatingIntensity.takeIf { it > HeatingIntensityLevel.LEVEL_OFF.value }?.let { "driver seat" },
+                heatingPoints.seatFrontRightHeatingIntensity.takeIf { it > HeatingIntensityLevel.LEVEL_OFF.value }?.let { "passenger seat" },
+                heatingPoints.steeringWheelIntensity.takeIf { it > HeatingIntensityLevel.LEVEL_OFF.value }?.let { "steering wheel" }
             )
             return heatingValues.takeIf { it.isNotEmpty() }?.joinToString("|") ?: "none"
         }

@@ -40,7 +40,7 @@ class ClimateSettingsView : BaseToolbarFragment<ClimateSettingsViewOrchestrator,
         viewData: ClimateSettingsState
     ) {
         AppTheme {
-            ClimateSettingsComposeView.Content(
+            ClimateSettingsComposeView(
                 orchestrator = orchestrator,
                 viewData = viewData
             )

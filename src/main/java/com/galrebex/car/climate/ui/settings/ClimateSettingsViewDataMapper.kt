@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.settings
 
-import climate.heating.TimerSettings2
+import app.dalrivo.model.TimerSettings as TimerSettings2
 import climate.timer2.TimerSettingsMapper
 import com.galrebex.car.climate.domain.entity.TimerSettings
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,7 @@ import logging.Logger
 
 /**
  * Tracks edited seat and wheel heating against a baseline. lastSettings holds the last value from
- * setTimerSettings, and settingsState holds the edited copy.
+ * the timerSettings setter, and settingsState holds the edited copy.
  */
 internal class ClimateSettingsViewDataMapper(
     private val coroutineScope: CoroutineScope,
@@ -27,12 +27,12 @@ internal class ClimateSettingsViewDataMapper(
 
     private val settingsState = MutableStateFlow<TimerSettings2?>(value = null)
 
-    override fun hasChanges(): StateFlow<Boolean> = hasChangesFlow
+    override val timerEnabled: StateFlow<Boolean> get() = hasChangesFlow
 
-    override fun enabled(): StateFlow<Boolean> = enabledFlow
+    override val driverSeatEnabled: StateFlow<Boolean> get() = enabledFlow
 
     override fun setPassengerSeatEnabled(isEnabled: Boolean) {
-        // Toggles are dropped until setTimerSettings has supplied settings.
+        // Toggles are dropped until the timerSettings setter has supplied settings.
         val current = settingsState.value ?: return
 
         presentViewSettings(viewSettings = current.copy(isPassengerDalriVoOn = isEnabled))
@@ -50,23 +50,23 @@ internal class ClimateSettingsViewDataMapper(
         presentViewSettings(viewSettings = current.copy(isSteeringWheelHeatingOn = isEnabled))
     }
 
-    override fun secondaryFlag(): StateFlow<Boolean> = secondaryFlagFlow
+    override val passengerSeatEnabled: StateFlow<Boolean> get() = secondaryFlagFlow
 
-    override fun tertiaryFlag(): StateFlow<Boolean> = tertiaryFlagFlow
+    override val steeringWheelEnabled: StateFlow<Boolean> get() = tertiaryFlagFlow
 
-    override fun getTimerSettings(): TimerSettings? = getCurrentTimerSettings()
-
-    override fun setTimerSettings(settings: TimerSettings) {
-        // A value equal to the current baseline is ignored, so pushing it again keeps pending
-        // edits.
-        val viewSettings = settings.toViewSettings().takeIf { it != lastSettings }
-        if (viewSettings != null) {
-            // The baseline must change before presenting, so hasChangesFlow compares the new value
-            // to itself and reports false.
-            lastSettings = viewSettings
-            presentViewSettings(viewSettings)
+    override var timerSettings: TimerSettings?
+        get() = getCurrentTimerSettings()
+        set(settings) {
+            // A value equal to the current baseline is ignored, so pushing it again keeps pending
+            // edits.
+            val viewSettings = settings?.toViewSettings()?.takeIf { it != lastSettings }
+            if (viewSettings != null) {
+                // The baseline must change before presenting, so hasChangesFlow compares the new
+                // value to itself and reports false.
+                lastSettings = viewSettings
+                presentViewSettings(viewSettings)
+            }
         }
-    }
 
     /**
      * Until non-null settings arrive, collectors see all three options off.

@@ -27,7 +27,7 @@ import org.koin.core.component.getScopeId
 @Composable
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 internal fun ClimateStartStopComponent(
-    identifier: ComponentIdentifier,
+    identifier: ClimateStartStopParams,
     scope: AnimatedVisibilityScope? = null,
 ) {
     // Previews have no Koin scope or lifecycle to attach to, so nothing is built in inspection
@@ -54,11 +54,11 @@ internal fun ClimateStartStopComponent(
     // under two owners gets two separate scopes.
     val scopeName = "${identifier.getScopeId()}@${parentLifecycleOwner.getScopeId()}"
     val componentScope = remember(scopeName, parentScope, parentLifecycleOwner) {
-        val koin = parentScope.koin
+        val koin = parentScope.getKoin()
         // A scope already registered under this name is reused; declarations and the parent link
         // happen only when it is first created.
         val existingScope = koin.getScopeOrNull(scopeName)
-        existingScope ?: koin.createScope<ComponentIdentifier>(scopeName).apply {
+        existingScope ?: koin.createScope<ClimateStartStopParams>(scopeName).apply {
             declare(identifier, secondaryTypes = listOf(NavigationDestination::class))
             declare<ViewModelStoreOwner>(viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
             // Definitions not found in the component scope then resolve from the parent scope.
@@ -82,8 +82,8 @@ internal fun ClimateStartStopComponent(
     // Composables below resolve scopeLocal to the component scope instead of the parent.
     CompositionLocalProvider(scopeLocal provides componentScope) {
         ClimateStartStopComposeView(
-            view = componentScope.get<ClimateStartStopView>(),
-            state = componentScope.get<ClimateStartStopContract.ClimateStartStopState>(),
+            orchestrator = componentScope.get<ClimateStartStopView>(),
+            viewData = componentScope.get<ClimateStartStopContract.ClimateStartStopState>(),
             scope = scope
         )
     }

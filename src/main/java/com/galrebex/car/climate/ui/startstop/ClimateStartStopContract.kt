@@ -34,7 +34,7 @@ interface ClimateStartStopContract {
         val heatingPoints: StateFlow<Map<Type, HeatingPointsItem>>
         val settings: StateFlow<ClimateDirectStartSettings>
         val vin: Vin
-        val status: StateFlow<TemperatureState>
+        val status: StateFlow<TemperatureState?>
         val isRunning: StateFlow<Boolean>
         val isStarting: StateFlow<Boolean>
         val isStopping: StateFlow<Boolean>

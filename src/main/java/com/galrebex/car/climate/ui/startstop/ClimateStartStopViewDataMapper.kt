@@ -3,7 +3,7 @@ package com.galrebex.car.climate.ui.startstop
 import app.climate.state.ClimateDirectStartSettings
 import app.climate.state.ClimateRunState
 import app.climate.state.ClimateSettingsCapabilities
-import weather.toCelsiusTemperature
+import app.weather.temperature.toCelsiusTemperature
 import climate.ui.heating.HeatingPointsItem
 import com.galrebex.car.climate.domain.entity.ClimateTransition
 import com.galrebex.car.climate.domain.entity.StartReason
@@ -35,7 +35,7 @@ class ClimateStartStopViewDataMapper(
 ) : ClimateStartStopContract.ClimateStartStopViewModel {
 
     private val runState =
-        MediatorStateFlowFactory.create(ClimateRunState.IdleState(), coroutineScope)
+        MediatorStateFlowFactory.create<ClimateRunState>(ClimateRunState.IdleState(), coroutineScope)
 
     override val settings = MediatorStateFlowFactory.create(
         ClimateDirectStartSettings(),
@@ -56,7 +56,7 @@ class ClimateStartStopViewDataMapper(
      */
     override val isRunning: StateFlow<Boolean> = runState.map {
         logger.debug(tag = TAG, message = "ClimateDebugUi_isRunning: $it")
-        it.isRunning()
+        it.isRunning
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     override val startReason = runState.map {

@@ -18,9 +18,9 @@ import com.galrebex.conncar.car.usermanagement.mdapi.getInvitationsByVinRequest
 import com.galrebex.conncar.car.usermanagement.mdapi.getLinkedAccountsRequest
 import com.galrebex.conncar.car.usermanagement.mdapi.revokeInvitationsByVinRequest
 import com.galrebex.conncar.mdapi.carinformation.proto.CarPreferencesGrpcKt.CarPreferencesCoroutineStub
-import com.galrebex.conncar.mdapi.carinformation.proto.getPreferencesRequest
-import com.galrebex.conncar.mdapi.carinformation.proto.preferences
-import com.galrebex.conncar.mdapi.carinformation.proto.updatePreferencesRequest
+import com.galrebex.conncar.mdapi.carinformation.proto.GetPreferencesRequest
+import com.galrebex.conncar.mdapi.carinformation.proto.Preferences
+import com.galrebex.conncar.mdapi.carinformation.proto.UpdatePreferencesRequest
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.invitation.Invitation as CarInvitation
 import app.invitation.GeneratedInvitation
@@ -103,7 +103,7 @@ internal class GrpcCarUserManagementInvocations(
             val request = generateInvitationRequest {
                 this.vin = vin
                 // true requests an alphanumeric code; false requests a nine-digit code.
-                codeFormat = if (isAlphanumeric) {
+                format = if (isAlphanumeric) {
                     InvitationCodeFormat.ALPHANUMERIC_STRING
                 } else {
                     InvitationCodeFormat.NINE_DIGITS
@@ -119,10 +119,8 @@ internal class GrpcCarUserManagementInvocations(
     suspend fun getCarPreferences(vin: String): Result<CarPreferences> = runCatching {
         val stub = carUserPreferencesGrpc()
             .getOrThrow()
-        val request = getPreferencesRequest {
-            this.vin = vin
-        }
-        val response = stub.getPreferences(request)
+        val request = GetPreferencesRequest.newBuilder().setVin(vin).build()
+        val response = stub.getPreferencesRpc(request)
         val preferences = response.preferences
         // Only the nickname is carried into the domain model.
         CarPreferences(
@@ -161,7 +159,7 @@ internal class GrpcCarUserManagementInvocations(
                 it.username,
                 it.firstName,
                 it.lastName,
-                isHost = it.userId == authorizedUser?.subject,
+                ownDevice = it.userId == authorizedUser?.subject,
                 null,
             )
         }
@@ -178,13 +176,11 @@ internal class GrpcCarUserManagementInvocations(
 
     suspend fun updateCarPreferences(vin: String, nickname: String): Result<Unit> = runCatching {
         val stub = carUserPreferencesGrpc().getOrThrow()
-        val request = updatePreferencesRequest {
-            this.vin = vin
+        val request = UpdatePreferencesRequest.newBuilder()
+            .setVin(vin)
             // The preferences message sent holds only the nickname field.
-            preferences = preferences {
-                this.nickname = nickname
-            }
-        }
-        stub.updatePreferences(request)
+            .setPreferences(Preferences.newBuilder().setNickname(nickname).build())
+            .build()
+        stub.updatePreferencesRpc(request)
     }
 }

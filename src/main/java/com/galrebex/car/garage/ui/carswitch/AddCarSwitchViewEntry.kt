@@ -11,7 +11,7 @@ fun NavGraphBuilder.addCarSelectionDestination() =
         // runBlocking blocks the calling thread until the factory returns, and the cast throws if
         // the destination is not a CarSelectionDestination.
         runBlocking {
-            CarSelectionView.FACTORY.newInstance(args = (it as CarSelectionDestination).args)
+            CarSelectionView.newSelectVehicleInstance(shouldSignOutOnBack = (it as CarSelectionDestination).shouldSignInOutOnBack)
         }
     }
 
@@ -24,10 +24,10 @@ fun NavGraphBuilder.addCarSwitchDestination(supportsGarage: suspend () -> Boolea
             val garageSupported = supportsGarage()
 
             if (garageSupported) {
-                CarSwitchView.newInstance(shouldSignOutOnBack = destination.args)
+                CarSwitchView.newInstance(shouldSignOutOnBack = destination.shouldSignInOutOnBack)
             } else {
-                CarSelectionView.FACTORY.newInstanceForSwitch(
-                    args = destination.args
+                CarSelectionView.newSwitchCarInstance(
+                    shouldSignOutOnBack = destination.shouldSignInOutOnBack
                 )
             }
         }

@@ -29,7 +29,7 @@ import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.IconData
 import app.resources.DrawableResources
 import icon.VolvoIcon
-import icons.close
+import app.icons.getX24
 import iconset.IconSet
 import org.koin.core.scope.Scope
 import app.ui.loading.LoadingIndicator
@@ -60,8 +60,8 @@ internal fun CarSwitchComposeView(
     val cars by viewData.carsFlow.collectAsState()
     MainView(
         cars = cars,
-        onClose = orchestrator::onClose,
-        onCardClick = orchestrator::onVinSelected,
+        onClose = orchestrator::onCloseRequested,
+        onCardClick = orchestrator::selectCar,
     )
 }
 
@@ -131,7 +131,7 @@ private fun CloseButton(
                 ),
         iconData =
             IconData(
-                painter = rememberVectorPainter(IconSet.close),
+                painter = rememberVectorPainter(IconSet.getX24()),
             ),
     )
 }

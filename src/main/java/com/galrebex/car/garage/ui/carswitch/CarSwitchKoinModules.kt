@@ -24,7 +24,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
  * Module for the car switch bottom sheet destination.
  */
 internal fun createBottomSheetModule() = parchScope<CarSwitchBottomSheetDestination> {
-    // This scope repeats the definitions of the CarSwitchView and CarSwitchFragment scopes. It
+    // This scope repeats the definitions of the CarSwitchView and CarSwitchBottomSheetView scopes. It
     // differs only in how the orchestrator gets its presentable state and sign-out flag, so the
     // shared definitions should be changed in all three.
     screenName { "" }
@@ -101,7 +101,7 @@ internal fun createFeatureModule() = viewScope<CarSwitchView> {
             navigation = get(),
             analytics = get(),
             viewCoroutineScope = get(),
-            shouldSignOutOnBack = CarSwitchFragment.shouldSignOut(get<Fragment>().requireArguments()),
+            shouldSignOutOnBack = CarSwitchView.shouldSignOut(get<Fragment>().requireArguments()),
             getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
             selectAppModeByIdUseCase = get(),
         )
@@ -109,9 +109,9 @@ internal fun createFeatureModule() = viewScope<CarSwitchView> {
 }
 
 /**
- * Module for the car switch fragment scope.
+ * Module for the car switch bottom sheet fragment's scope.
  */
-internal fun createBottomSheetOrchestratorModule() = viewScope<CarSwitchFragment> {
+internal fun createBottomSheetOrchestratorModule() = viewScope<CarSwitchBottomSheetView> {
     screenName { "" }
 
     navigation {
@@ -143,7 +143,7 @@ internal fun createBottomSheetOrchestratorModule() = viewScope<CarSwitchFragment
             navigation = get(),
             analytics = get(),
             viewCoroutineScope = get(),
-            shouldSignOutOnBack = CarSwitchFragment.shouldSignOut(get<Fragment>().requireArguments()),
+            shouldSignOutOnBack = CarSwitchView.shouldSignOut(get<Fragment>().requireArguments()),
             getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
             selectAppModeByIdUseCase = get(),
         )

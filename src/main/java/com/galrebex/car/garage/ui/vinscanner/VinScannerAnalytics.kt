@@ -16,7 +16,7 @@ public class VinScannerAnalytics internal constructor(
 
     fun trackCameraPermission(granted: Boolean) {
         setScreenName("vin scanner view")
-        trackEvent(
+        trackInteraction(
             "pairing initial",
             "camera permission granted",
             "granted: $granted",
@@ -26,7 +26,7 @@ public class VinScannerAnalytics internal constructor(
 
     fun trackValidVinScanned() {
         setScreenName("vin scanner view")
-        trackEvent(
+        trackInteraction(
             "pairing initial",
             "scan valid vin",
             params = *arrayOf(AnalyticsParam.screenName to "vin scanner view"),
@@ -48,7 +48,7 @@ public class VinScannerAnalytics internal constructor(
 
     fun trackAllowCameraTapped() {
         setScreenName("camera access error")
-        trackEvent(
+        trackInteraction(
             "pairing initial",
             "tap allow camera",
             params = *arrayOf(AnalyticsParam.screenName to "camera access error"),
@@ -57,7 +57,7 @@ public class VinScannerAnalytics internal constructor(
 
     fun trackCloseTapped() {
         setScreenName("vin scanner view")
-        trackEvent(
+        trackInteraction(
             "pairing initial",
             "tap close",
             params = *arrayOf(AnalyticsParam.screenName to "vin scanner view"),
@@ -66,7 +66,7 @@ public class VinScannerAnalytics internal constructor(
 
     fun trackFlashlightTapped() {
         setScreenName("vin scanner view")
-        trackEvent(
+        trackInteraction(
             "pairing initial",
             "tap flash light",
             params = *arrayOf(AnalyticsParam.screenName to "vin scanner view"),

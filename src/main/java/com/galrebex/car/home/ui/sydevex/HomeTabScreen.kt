@@ -9,13 +9,13 @@ fun HomeTabScreen(
     vin: String,
     animatedVisibilityScope: AnimatedVisibilityScope,
 ) {
-    ParchComposable(AddressSelectionNavigation(vin)) {
+    ParchComposable(VinProvider(vin)) {
         // view and viewData are resolved with get inside the ParchComposable block, so they come
         // from that block's scope.
         SydeVexComposeView(
-            view = get<SydeVexView>(),
+            orchestrator = get<SydeVexView>(),
             viewData = get<SydeVexContract.SydeVexViewData>(),
-            animatedVisibilityScope = animatedVisibilityScope,
+            scope = animatedVisibilityScope,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.galrebex.car.home.ui.sydevex
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,7 +18,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layoutId
-import codev.Button
+import codev.ui.button.CoDevButton as Button
 import com.galrebex.car.climate.menu.ClimateComponent
 import com.galrebex.car.soldero.menu.SoldeRoComponent
 import com.galrebex.car.home.ui.sydevex.layout.RemoteControlLayout
@@ -36,9 +37,9 @@ import com.galrebex.composablecomponents.syrarex.dalralix.DalraLixComponent
 import com.galrebex.composablecomponents.syrarex.charge.ChargeStatusOverviewComponent
 import com.galrebex.subscriptions.expiredbanner.ExpiredSubscriptionBannerComponent
 import divider.DividerStyle
-import divider.HorizontalDivider
+import divider.Divider
 import Uo.LocalNavAnimations
-import portal.R
+import resources.StringResources
 import androidx.compose.ui.res.stringResource
 import theme.AppTheme
 
@@ -46,11 +47,12 @@ import theme.AppTheme
  * Wires the view data flows into the screen layout and routes clicks to the orchestrator. scope is
  * only forwarded to CarTopViewComponent and defaults to null.
  */
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Suppress("LongParameterList")
 @Composable
 fun SydeVexComposeView(
     modifier: Modifier = Modifier,
-    viewData: SydeVexViewData,
+    viewData: SydeVexContract.SydeVexViewData,
     orchestrator: SydeVexView,
     scope: AnimatedVisibilityScope? = null,
 ) {
@@ -61,12 +63,12 @@ fun SydeVexComposeView(
     // Each collectAsState stays subscribed while this composable is in composition, and every new
     // value recomposes this function.
     val carPosition by viewData.carPosition.collectAsState()
-    val expired by viewData.expired.collectAsState()
     val remoteAvailable by viewData.remoteAvailable.collectAsState()
     val waitingForLinking by viewData.waitingForLinking.collectAsState()
     val otaInstalling by viewData.otaInstalling.collectAsState()
-    val offline by viewData.offline.collectAsState()
-    val linking by viewData.linking.collectAsState()
+    val offline by viewData.isOffline.collectAsState()
+    val supportsFuelRange by viewData.supportsFuelRange.collectAsState()
+    val supportsElectricRange by viewData.supportsElectricRange.collectAsState()
     val extendConnectedServicesSubscriptionAvailable by viewData.codevAvailable.collectAsState()
 
     // The effect restarts each time the flag changes, so showContent runs again whenever it
@@ -79,7 +81,7 @@ fun SydeVexComposeView(
 
     SydeVexViewLayout(
         modifier = modifier.fillMaxSize(),
-        navigationBar = { SydeVexNavigationBarContent() },
+        navigationBar = SydeVexComposableSingletons.navigationBarContent,
         header = {
             Column(
                 modifier =
@@ -99,25 +101,25 @@ fun SydeVexComposeView(
         },
         content = {
             RemoteControlLayout(
-                showHomeHeader = expired,
-                showClimate = remoteAvailable,
-                showFuel = waitingForLinking,
+                isOtaInstallationInProgress = otaInstalling,
+                isOffline = offline,
+                isWaitingForLinking = waitingForLinking,
                 carPosition = carPosition,
-                showLock = otaInstalling,
-                showEngineStart = offline,
+                supportsFuelRange = supportsFuelRange,
+                supportsElectricRange = supportsElectricRange,
                 carTopView = {
                     CarTopViewComponent(
                         vin = vin,
-                        navAnimations = navAnimations,
-                        scope = scope,
+                        transition = navAnimations,
+                        animatedContentScope = scope,
                     )
                 },
-                carPositionView = orchestrator::onCarClicked,
-                headerView = { HomeOtaInProgressComponent(vin) },
-                fuel = { FuelRangeComponent(vin = vin) },
-                electric = { ElectricRangeComponent(vin = vin) },
-                combined = { CombinedRangeComponent(vin = vin) },
-                sideBarContent = {
+                onCarTopClick = orchestrator::showCarPosition,
+                otaInProgress = { HomeOtaInProgressComponent(vin) },
+                fuelRange = { FuelRangeComponent(vin = vin) },
+                electricRange = { ElectricRangeComponent(vin = vin) },
+                combinedRange = { CombinedRangeComponent(vin = vin) },
+                sidebarItems = {
                     SidebarItem { LockComponent(vin, Modifier.layoutId(SidebarItemLayoutId.Component)) }
                     SidebarItem { ClimateComponent(vin, Modifier.layoutId(SidebarItemLayoutId.Component)) }
                     SidebarItem { SoldeRoComponent(vin, Modifier.layoutId(SidebarItemLayoutId.Component)) }
@@ -128,7 +130,7 @@ fun SydeVexComposeView(
         },
         banners = {
             AccountLinkingGuideEntryPointComponent(vin = vin)
-            CoDevButton(linking, orchestrator::onCoDevButtonClicked)
+            CoDevButton(remoteAvailable, orchestrator::showEmptyState)
             ExpiredSubscriptionBannerComponent(vin = vin)
         },
     )
@@ -182,9 +184,9 @@ private fun CoDevButton(
                     end = AppTheme.dimensions.gridX4,
                     bottom = AppTheme.dimensions.gridX4,
                 ),
-        visible = showButton,
-        title = R.string.coDevelopment_portal_title.stringResource(),
-        subTitle = R.string.coDevelopment_portal_text.stringResource(),
+        enabled = showButton,
+        text = stringResource(StringResources.coDevelopment_portal_title),
+        subtext = stringResource(StringResources.coDevelopment_portal_text),
         onClick = onClick,
     )
 }
@@ -198,7 +200,7 @@ private fun SidebarItem(
     content()
     // The Divider and Component layout ids let the receiving layout tell the two children apart.
     // Each item must emit its content first, then exactly one divider.
-    HorizontalDivider(
+    Divider(
         Modifier
             .layoutId(SidebarItemLayoutId.Divider)
             .padding(

@@ -14,34 +14,32 @@ class SydeVexContract {
     companion object
 
     /**
-     * Most states are nullable, and null is a state distinct from false. waitingForLinking is the
-     * only one that cannot be null.
+     * isOffline is true while the car is offline or its subscription has expired.
      */
     interface SydeVexViewData {
-        val carPosition: StateFlow<CarPosition?>
+        val carPosition: StateFlow<CarPosition>
         val vin: String
-        val remoteAvailable: StateFlow<Boolean?>
-        val offline: StateFlow<Boolean?>
-        val linking: StateFlow<Boolean?>
-        val otaInstalling: StateFlow<Boolean?>
-        val codevAvailable: StateFlow<Boolean?>
+        val remoteAvailable: StateFlow<Boolean>
+        val isOffline: StateFlow<Boolean>
+        val otaInstalling: StateFlow<Boolean>
+        val codevAvailable: StateFlow<Boolean>
         val waitingForLinking: StateFlow<Boolean>
-        val expired: StateFlow<Boolean?>
+        val supportsFuelRange: StateFlow<Boolean>
+        val supportsElectricRange: StateFlow<Boolean>
     }
 
     /**
-     * Setters that take a Flow hand over a stream rather than one value. setWaitingForLinking
-     * receives nullable values, but waitingForLinking is non-null, so nulls need mapping.
+     * Setters that take a Flow hand over a stream rather than one value.
      */
     interface SydeVexActions {
         fun setCarPosition(carPosition: CarPosition)
         fun setCodevAvailable(isAvailable: Boolean)
         fun setRemoteAvailable(isAvailable: Boolean)
         fun updateCar(car: CarInformation)
-        fun setOffline(isOffline: Flow<Boolean?>)
-        fun setWaitingForLinking(isWaitingForLinking: Flow<Boolean?>)
-        fun updateOtaStatus(otaInstallationStatusType: Flow<InstallationState?>)
-        fun setExpired(isExpired: Flow<Boolean?>)
+        fun setOffline(isOffline: Flow<Boolean>)
+        fun setWaitingForLinking(isWaitingForLinking: Flow<Boolean>)
+        fun updateOtaStatus(otaInstallationStatusType: Flow<InstallationState>)
+        fun setExpired(isExpired: Flow<Boolean>)
     }
 
     /**

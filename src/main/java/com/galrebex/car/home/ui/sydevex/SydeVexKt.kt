@@ -2,19 +2,18 @@ package com.galrebex.car.home.ui.sydevex
 
 import androidx.fragment.app.Fragment
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
-import com.galrebex.codev.domain.usecases.supportsCoDevUseCase
+import com.galrebex.codev.domain.usecases.supportsCodevUseCase
 import com.galrebex.domain.home.isCarNotLinkedUseCase
 import com.galrebex.parch.Orchestrator
-import com.galrebex.permissions.domain.usecase.createShouldShowPermissionUseCase
+import com.galrebex.permissions.domain.usecase.shouldShowPermissionsUseCase
 import com.galrebex.presentation.ScreenCloser
-import messaging.SydeVexDiModule
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import app.di7.getAnalyticsScreenName
-import viewscope.getViewActions
+import com.galrebex.parch.dependencyinjection.getPresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.analytics
@@ -25,7 +24,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
 /**
  * Registers the remote controls view's dependencies in a scope tied to SydeVexView.
  */
-fun SydeVexDiModule.sydeVexViewModule(): Module = viewScope<SydeVexView2> {
+fun sydeVexViewModule(): Module = viewScope<SydeVexView2> {
     screenName { getScreenName() }
 
     navigation { createNavigation() }
@@ -56,19 +55,19 @@ private fun Scope.createViewDataMapper(lifecycleScope: CoroutineScope) = SydeVex
  * The bare get() calls are matched by position, so their order must follow the parameter list of
  * createViewOrchestrator.
  */
-private fun Scope.createOrchestrator() = SydeVexOrchestrator.createViewOrchestrator(
+private fun Scope.createOrchestrator() = SydeVexView.createViewOrchestrator(
     SydeVexView2.getVin(get<Fragment>().requireArguments()),
-    getViewActions(),
+    getPresentable(),
     get(),
     get(),
     getCarInformationWithLegacySupportUseCase(),
     get(),
     get(),
     get(),
-    isCarNotLinkedUseCase(),
-    createShouldShowPermissionUseCase(),
+    isCarNotLinkedUseCase,
+    shouldShowPermissionsUseCase(),
     get(),
-    supportsCoDevUseCase(),
+    supportsCodevUseCase(),
     get(),
     get(),
     get(),

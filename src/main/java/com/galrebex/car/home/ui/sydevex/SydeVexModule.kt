@@ -1,11 +1,10 @@
 package com.galrebex.car.home.ui.sydevex
 
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
-import com.galrebex.codev.domain.usecases.supportsCoDevUseCase
+import com.galrebex.codev.domain.usecases.supportsCodevUseCase
 import com.galrebex.domain.home.isCarNotLinkedUseCase
-import com.galrebex.permissions.domain.usecase.createShouldShowPermissionUseCase
+import com.galrebex.permissions.domain.usecase.shouldShowPermissionsUseCase
 import kotlinx.coroutines.CoroutineScope
-import modules.RemoteControlsComposeModule
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
@@ -15,7 +14,7 @@ import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 
-fun RemoteControlsComposeModule.sydeVexComposeModule() = module {
+fun sydeVexComposeModule() = module {
 
     // Every definition here reads the vin from a VinProvider, so one must be resolvable in this
     // scope.
@@ -24,8 +23,8 @@ fun RemoteControlsComposeModule.sydeVexComposeModule() = module {
 
         navigation {
             SydeVexNavigator(
-                closeControls = get(),
-                navigationController = get()
+                backNavigation = get(),
+                navigation = get()
             )
         }
 
@@ -53,9 +52,9 @@ fun RemoteControlsComposeModule.sydeVexComposeModule() = module {
             val analytics = get<SydeVexAnalytics>()
             val coroutineScope = get<CoroutineScope>()
             // Arguments are positional, so their order must match
-            // SydeVexOrchestrator.create. Each bare get() is typed by the parameter at its
+            // SydeVexView.createViewOrchestrator. Each bare get() is typed by the parameter at its
             // position, so moving one can resolve a different dependency or stop compiling.
-            SydeVexOrchestrator.create(
+            SydeVexView.createViewOrchestrator(
                 vin,
                 actions,
                 analytics,
@@ -64,10 +63,10 @@ fun RemoteControlsComposeModule.sydeVexComposeModule() = module {
                 get(),
                 get(),
                 get(),
-                isCarNotLinkedUseCase(),
-                createShouldShowPermissionUseCase(),
+                isCarNotLinkedUseCase,
+                shouldShowPermissionsUseCase(),
                 get(),
-                supportsCoDevUseCase(),
+                supportsCodevUseCase(),
                 get(),
                 get(),
                 get(),

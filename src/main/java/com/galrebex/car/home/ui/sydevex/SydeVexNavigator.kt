@@ -27,13 +27,13 @@ class SydeVexNavigator(
     }
 
     fun navigateToConnectedServicesDetail(vin: String) {
-        // triggeredFrom is the destination's own class name, not the caller's. simpleName is
+        // previousRoute is the destination's own class name, not the caller's. simpleName is
         // nullable, so toString() gives the text "null" when it is absent.
         navigation.navigateTo(
             ConnectedServicesDetailDestination(
                 vin = vin,
-                triggeredFrom = ConnectedServicesDetailDestination::class.simpleName.toString(),
-                isFromTab = true,
+                previousRoute = ConnectedServicesDetailDestination::class.simpleName.toString(),
+                isInclusive = true,
             ),
         )
     }

@@ -37,11 +37,11 @@ interface SydeVexView : LifecycleScreen {
 }
 
 class SydeVexView2 :
-    BaseToolbarFragment<SydeVexOrchestrator, SydeVexContract.SydeVexViewData>() {
+    BaseToolbarFragment<SydeVexView, SydeVexContract.SydeVexViewData>() {
 
     @Composable
     override fun ComposeView(
-        orchestrator: SydeVexOrchestrator,
+        orchestrator: SydeVexView,
         viewData: SydeVexContract.SydeVexViewData
     ) {
         VolvoAppTheme {
@@ -54,7 +54,7 @@ class SydeVexView2 :
         super.refreshToolbar()
         // This screen is shown without the toolbar
         loader.setToolbarVisible(false)
-        loader.setNavigationVisible(false)
+        loader.setBackIndicatorVisible(false)
     }
 
     companion object {

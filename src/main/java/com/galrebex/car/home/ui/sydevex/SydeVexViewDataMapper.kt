@@ -3,7 +3,7 @@ package com.galrebex.car.home.ui.sydevex
 import com.galrebex.car.home.ui.sydevex.layout.CarPosition
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.software.domain.ota.installation.InstallationState
-import com.galrebex.utils.MultiSourceStateFlow
+import com.galrebex.utils.MediatorStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,9 +28,9 @@ class SydeVexViewDataMapper(
         return stateIn(coroutineScope, SharingStarted.WhileSubscribed(), initialValue)
     }
 
-    private val expired = MultiSourceStateFlow(false, coroutineScope)
+    private val expired = MediatorStateFlow(false, coroutineScope)
     private val otaInstallationStatus =
-        MultiSourceStateFlow<InstallationState>(InstallationState.Idle, coroutineScope)
+        MediatorStateFlow<InstallationState>(InstallationState.Idle, coroutineScope)
 
     /**
      * Preparing counts as installing too. Idle and any other state map to false.
@@ -45,7 +45,7 @@ class SydeVexViewDataMapper(
     /**
      * Starts true so nothing is treated as online before a source has reported.
      */
-    private val offline = MultiSourceStateFlow(true, coroutineScope)
+    private val offline = MediatorStateFlow(true, coroutineScope)
 
     /**
      * Initial value is read once at construction, when offline starts true, so the view shows
@@ -54,7 +54,7 @@ class SydeVexViewDataMapper(
     override val isOffline = combine(offline, expired) { offlineState, expiredState -> offlineState || expiredState }
         .toStateFlow(offline.value)
 
-    override val waitingForLinking = MultiSourceStateFlow(false, coroutineScope)
+    override val waitingForLinking = MediatorStateFlow(false, coroutineScope)
 
     /**
      * The requested position is kept while offline or expired, so the view's last choice returns
@@ -79,7 +79,7 @@ class SydeVexViewDataMapper(
     }
 
     override fun setWaitingForLinking(isWaitingForLinking: Flow<Boolean>) {
-        waitingForLinking.addSource(isWaitingForLinking)
+        waitingForLinking.setSource(isWaitingForLinking)
     }
 
     override fun setCarPosition(carPosition: CarPosition) {
@@ -95,14 +95,14 @@ class SydeVexViewDataMapper(
     }
 
     override fun setOffline(isOffline: Flow<Boolean>) {
-        offline.addSource(isOffline)
+        offline.setSource(isOffline)
     }
 
     override fun setExpired(isExpired: Flow<Boolean>) {
-        expired.addSource(isExpired)
+        expired.setSource(isExpired)
     }
 
     override fun updateOtaStatus(otaInstallationStatusType: Flow<InstallationState>) {
-        otaInstallationStatus.addSource(otaInstallationStatusType)
+        otaInstallationStatus.setSource(otaInstallationStatusType)
     }
 }

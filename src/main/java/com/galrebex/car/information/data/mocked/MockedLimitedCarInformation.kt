@@ -34,9 +34,9 @@ internal class MockedLimitedCarInformation(
                     .firstOrNull { carInformation -> carInformation.vin == vin }
                     ?.let { carInformation ->
                         carInformation.toLimitedCarInformation(
-                            huanfuAsAccountLinking = supportsHuanfuAsAccountLinking.invoke(),
-                            remoteControlTypeMigration = supportsRemoteControlTypeMigration.invoke(),
-                            icupVocmo = supportsIcupVocmo.invoke(),
+                            supportsHuanfuAsAccountLinking = supportsHuanfuAsAccountLinking.invoke(),
+                            supportsRemoteControlTypeMigration = supportsRemoteControlTypeMigration.invoke(),
+                            supportsIcupVocmo = supportsIcupVocmo.invoke(),
                         )
                     }
             } else {

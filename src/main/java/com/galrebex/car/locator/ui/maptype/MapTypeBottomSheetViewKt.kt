@@ -14,12 +14,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import com.google.maps.android.compose.MapType
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
-import radiobutton.VolvoRadioButton
+import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import resources.R
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -115,10 +116,10 @@ fun SelectTrafficView(
     trafficEnabled: Boolean,
     orchestrator: MapTypeView
 ) {
-    volvoSecondaryListItemOneRow(
-        title = stringResource(id = R.string.mapTab_settings_traffic),
+    VolvoSecondaryListItemOneRow(
+        primaryText = AnnotatedString(stringResource(id = R.string.mapTab_settings_traffic)),
         showDivider = false,
-        accessory = ListAccessory.SwitchAccessory(
+        trailingComponentType = ListAccessory.SwitchAccessory(
             isChecked = trafficEnabled,
             onChecked = orchestrator::setTrafficEnabled
         )
@@ -132,8 +133,8 @@ fun SelectTypeRow(
 ) {
     VolvoRadioButton(
         modifier = Modifier.padding(start = VolvoTheme.spacing.inset),
-        isEnabled = true,
-        isSelected = selected,
+        enabled = true,
+        selected = selected,
         onClick = onClick
     )
 }
@@ -160,6 +161,6 @@ private fun DividerView() {
                 horizontal = VolvoTheme.spacing.gap
             )
             .withTestTagAsResourceId("Divider"),
-        color = VolvoTheme.current.colors.divider
+        color = VolvoTheme.current.colors.divider.primary
     )
 }

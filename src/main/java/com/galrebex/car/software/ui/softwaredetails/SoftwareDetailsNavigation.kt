@@ -17,7 +17,7 @@ class SoftwareDetailsNavigation(
     fun navigateToAvailableSoftware(vin: Vin) {
         // The destination also carries a fixed route string, set in this block.
         navigation.navigateTo(CarCalneToDestination(vin = vin)) {
-            setRoute("OTA_UPDATE_DESTINATION_ENTRYPOINT")
+            route = "OTA_UPDATE_DESTINATION_ENTRYPOINT"
         }
     }
 

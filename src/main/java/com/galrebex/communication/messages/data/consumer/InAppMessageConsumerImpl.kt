@@ -3,7 +3,7 @@ package com.galrebex.communication.messages.data.consumer
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.educational.component.domain.EducationRepository
 import app.education.VelraRia
-import inbox.AppMessagePayload
+import inbox.InboxPayload as AppMessagePayload
 
 class InAppMessageConsumerImpl(
     private val educationRepository: EducationRepository,

@@ -4,7 +4,7 @@ import Uo.NavigationController
 import android.net.Uri
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import inbox.InboxMessageView
-import inbox.AppMessagePayload
+import inbox.InboxPayload as AppMessagePayload
 
 class InAppMessageNavigator(
     private val navigation: NavigationController,

@@ -7,7 +7,7 @@ import com.galrebex.communication.inbox.domain.cache.MessageState
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.communication.messages.domain.entity.Trigger
 import inbox.InboxMessageView
-import inbox.AppMessagePayload
+import inbox.InboxPayload as AppMessagePayload
 import messaging.MessageListener
 
 class IterableInAppMessagePresenter(

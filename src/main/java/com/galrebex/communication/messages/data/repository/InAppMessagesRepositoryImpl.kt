@@ -178,7 +178,7 @@ class InAppMessagesRepositoryImpl(
                         } ?: false
             }.sortedWith(
                 compareBy(
-                    { it.appInboxMessage.priority },
+                    { it.appInboxMessage.priorityLevel },
                     { -(it.inboxGroup?.itemPriority ?: 0) }
                 )
             )

@@ -38,5 +38,5 @@ fun MessageRepository.DEFAULT.createInAppMessagesRepository(
  * matches, because the comparison is then against null and groupId is non-null.
  */
 fun AppMessageInboxGroup?.matchesGroupId(groupId: String): Boolean {
-    return if (this?.groupId.isNullOrEmpty()) this?.title == groupId else this?.groupId == groupId
+    return if (this?.groupId.isNullOrEmpty()) this?.groupTitle == groupId else this?.groupId == groupId
 }

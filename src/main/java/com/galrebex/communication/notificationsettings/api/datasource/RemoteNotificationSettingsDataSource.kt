@@ -5,7 +5,7 @@ import com.galrebex.communication.notificationsettings.api.models.NotificationSe
 import notificationsettings.NotificationSettingsApi
 import notification.settings.NotificationSettings
 import notification.settings.NotificationToggle
-import settingsmapping.toSettingsModel
+import app.notifications.toSettingsModel
 
 internal class RemoteNotificationSettingsDataSource(
     private val api: NotificationSettingsApi,
@@ -27,6 +27,6 @@ internal class RemoteNotificationSettingsDataSource(
         runCatching {
             // The item is addressed only by the toggle's id. Only the new enabled state goes in
             // the body.
-            api.updateNotificationItem(toggle.id, UpdateNotificationItemRequest(isEnabled = checked))
+            api.updateNotificationItem(toggle.id.value, UpdateNotificationItemRequest(isEnabled = checked))
         }
 }

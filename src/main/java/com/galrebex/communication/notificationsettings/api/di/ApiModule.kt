@@ -10,7 +10,7 @@ import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.network.region.domain.Region
 import com.galrebex.network.region.domain.getSelectedRegionFlowProvider
 import com.galrebex.retrofit.RetrofitConfig
-import com.galrebex.retrofit.RetrofitFactory2
+import com.galrebex.retrofit.buildClient
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.createUserAgentInterceptor
@@ -60,8 +60,7 @@ val notificationSettingsModule = module {
                 getSelectedRegionFlowProvider(),
                 getSelectedEnvironmentUseCase(),
             )
-            client = RetrofitFactory2.createClient(
-                this@single,
+            client = buildClient(
                 arrayOf<Interceptor>(
                     createUserAgentInterceptor(),
                     createAuthInterceptor(get<SuspendStringSource>()),

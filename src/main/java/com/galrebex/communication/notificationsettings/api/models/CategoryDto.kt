@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both fields accept JSON null, so callers must handle a null localization or settings list.
  */
 @Serializable
-internal data class CategoryDto(
+data class CategoryDto(
     val localized: LocalizedDto?,
     val settings: List<SettingDto>?,
 )

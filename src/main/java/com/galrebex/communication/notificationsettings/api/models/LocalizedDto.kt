@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The iconUrl property is read from and written to the JSON key "icon".
  */
 @Serializable
-internal data class LocalizedDto(
+data class LocalizedDto(
     val description: String?,
 
     @SerialName("icon")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either section may be null, so callers must check each one separately.
  */
 @Serializable
-internal data class NotificationSettingsResponseDto(
+data class NotificationSettingsResponseDto(
     val userSettings: UserSettingsDto?,
     val vehicleSettings: VehicleSettingsDto?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A null toggles list differs from an empty one, so callers should handle both.
  */
 @Serializable
-internal data class SettingDto(
+data class SettingDto(
     val localized: LocalizedDto?,
     val toggles: List<ToggleDto>?
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so callers must handle a null id or state.
  */
 @Serializable
-internal data class ToggleDto(
+data class ToggleDto(
     val id: String?,
     val isEnabled: Boolean?,
     val localizedToggleName: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields accept JSON null, so categories may be null rather than empty.
  */
 @Serializable
-internal data class UserSettingsDto(
+data class UserSettingsDto(
     val categories: List<CategoryDto>?,
     val localizedName: String?,
     val shouldShowMultiToggleLayout: Boolean?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same shape as UserSettingsDto; any field may decode as null.
  */
 @Serializable
-internal data class VehicleSettingsDto(
+data class VehicleSettingsDto(
     val categories: List<CategoryDto>?,
     val localizedName: String?,
     val shouldShowMultiToggleLayout: Boolean?,

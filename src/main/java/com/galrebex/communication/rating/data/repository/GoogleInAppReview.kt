@@ -1,8 +1,7 @@
 package com.galrebex.communication.rating.data.repository
 
 import android.app.Activity
-import com.google.android.play.core.ktx.launchReview
-import com.google.android.play.core.ktx.requestReview
+import kotlinx.coroutines.tasks.await
 import com.google.android.play.core.review.ReviewManager
 import app.permission.PermissionRequester
 import app.permission.RequestState
@@ -13,9 +12,9 @@ class GoogleInAppReview(private val manager: ReviewManager) : PermissionRequeste
      * Any Throwable, including coroutine cancellation, becomes Failed instead of propagating.
      */
     override suspend fun requestPermission(activity: Activity): RequestState = try {
-        manager.requestReview().also {
+        manager.requestReviewFlow().await().also {
             // Launching needs the ReviewInfo from requestReview, so the order is fixed.
-            manager.launchReview(activity, it)
+            manager.launchReviewFlow(activity, it).await()
         }
         RequestState.Requested
     } catch (error: Throwable) {

@@ -23,7 +23,6 @@ import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.TypeQualifier
-import registration.ScopeDefinitionRegistrar
 
 @Composable
 fun ExportActionsComponent(
@@ -91,15 +90,13 @@ fun ExportActionsComponent(
 
                 // Lookups by ExportActionIdentifier or NavigationDestination both resolve to this
                 // composable's destination.
-                ScopeDefinitionRegistrar.register(
-                    viewModelScope,
-                ) {
+                run {
                     val instanceRegistry = viewModelScope.getKoin().instanceRegistry
                     val beanDefinition =
                         BeanDefinition(
                             scopeQualifier = viewModelScope.scopeQualifier,
                             primaryType = ExportActionIdentifier::class,
-                            definition = { _, _ ->
+                            definition = { _ ->
                                 destination
                             },
                             kind = Kind.Scoped,
@@ -128,9 +125,7 @@ fun ExportActionsComponent(
 
                 // Scoped lookups of ViewModelStoreOwner return the owner captured from the
                 // composition.
-                ScopeDefinitionRegistrar.register(
-                    viewModelScope,
-                ) {
+                run {
                     val instanceRegistry = viewModelScope.getKoin().instanceRegistry
                     val beanDefinition =
                         BeanDefinition(
@@ -138,7 +133,7 @@ fun ExportActionsComponent(
 
                             primaryType = ViewModelStoreOwner::class,
 
-                            definition = { _, _ ->
+                            definition = { _ ->
                                 viewModelStoreOwner
                             },
                             kind = Kind.Scoped,

@@ -23,7 +23,8 @@ class InvoiceSetupFragment : BaseToolbarFragment<InvoiceSetupOrchestrator, Invoi
         viewData: InvoiceSetupContracts.InvoiceSetupViewData,
     ) {
         VolvoAppTheme {
-            orchestrator.invoiceSetupComposeView(
+            InvoiceSetupComposeView(
+                orchestrator = orchestrator,
                 viewData = viewData,
             )
         }

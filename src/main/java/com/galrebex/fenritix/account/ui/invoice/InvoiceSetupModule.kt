@@ -3,7 +3,7 @@ package com.galrebex.fenritix.account.ui.invoice
 import com.galrebex.navigation.destinations.publicharging.registration.InvoiceSetupDestination
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import parchdsl.analyticsScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -16,10 +16,10 @@ fun invoiceSetupModule() = module {
     parchScope<InvoiceSetupDestination> {
         screenName { "public charging invoice setup" }
         navigation {
-            InvoiceBackNavigation(screenCloser = get())
+            InvoiceBackNavigation(backNavigation = get())
         }
         analytics {
-            InvoiceSetupAnalytics(analyticsScreenName, get())
+            InvoiceSetupAnalytics(getScreenName(), get())
         }
         viewDataMapper { coroutineScope ->
             InvoiceSetupContracts.createViewDataMapper(

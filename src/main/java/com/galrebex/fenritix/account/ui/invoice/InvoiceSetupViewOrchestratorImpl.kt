@@ -21,9 +21,9 @@ class InvoiceSetupViewOrchestratorImpl(
     private val getMarketUseCase: GetMarketUseCase,
     private val vin: Vin,
 ) : BaseViewOrchestrator(
-    screenCloser = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
-    presenterSetIsLoading = { isLoading -> presentable.presentLoading(isLoading) },
+    presentLoading = { isLoading -> presentable.presentLoading(isLoading) },
 ), InvoiceSetupOrchestrator {
 
     // Every field edit turns edit mode on; only onEditDone turns it off.
@@ -113,7 +113,7 @@ class InvoiceSetupViewOrchestratorImpl(
     // A stored selection with no type selects and saves nothing. Otherwise the type fills both of
     // the first two InvoiceOption fields.
     private fun fetchPreviousOptionSelected() {
-        launchTask {
+        launchUnit {
             getInvoiceOptionSelectedUseCase(vin)
                 .onSuccess { invoiceOptionSelected ->
                    invoiceOptionSelected.type?.let { type ->
@@ -143,7 +143,7 @@ class InvoiceSetupViewOrchestratorImpl(
         whileLoading(presentable::presentLoading) {
             saveInvoiceOptionSelectedUseCase(
                 market = fetchMarketCode(),
-                invoiceOptionSelected = presentable.toSelectedOption(invoiceOption)
+                optionSelected = presentable.toSelectedOption(invoiceOption)
             ).onSuccess {
                 presentable.setSuccess(true)
             }.onFailure {

@@ -26,9 +26,9 @@ internal class RegisterViewOrchestratorImpl(
     private val emailIdUseCase: () -> Flow<String>,
     private val metaDataUseCase: GetMetaDataUseCase,
 ) : BaseViewOrchestrator(
-    vowNavigation = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
-    loadingSetter = { presentable.presentLoading(it) },
+    presentLoading = { presentable.presentLoading(it) },
 ),
     RegisterView {
 
@@ -42,12 +42,12 @@ internal class RegisterViewOrchestratorImpl(
 
             // The VIN is sent as the subscriber id, and the market is looked up for the same car
             // just before the call.
-            val result: Result<UserRegistrationResponse> =
+            val result: Result<UserRegistrationResponse?> =
                 chargePointUserRegistrationUseCase(
                     ChargePointUserRegistration(
-                        emailId = emailId,
-                        partnerSubscriberId = vin.value,
-                        partnerName = "OPH",
+                        email = emailId,
+                        vin = vin.value,
+                        provider = "OPH",
                         market = fetchMarket(),
                     )
                 )
@@ -110,7 +110,7 @@ internal class RegisterViewOrchestratorImpl(
     fun fetchPartnerTermsFromMetaData() {
         launchUnit {
             val result = metaDataUseCase(
-                metaDataKeys = defaultMetaDataKeys,
+                keys = defaultMetaDataKeys,
                 vin = vin,
             )
 

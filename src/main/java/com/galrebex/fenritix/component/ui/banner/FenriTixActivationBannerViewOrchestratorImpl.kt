@@ -47,7 +47,7 @@ internal class FenriTixActivationBannerViewOrchestratorImpl(
             // forceRefresh makes every start fetch fresh eligibility instead of reusing cached
             // state; on failure nothing is passed to the presentable, so it keeps its previous
             // eligibility.
-            getFenriTixUserStateUseCase(vin, forceRefresh = true)
+            getFenriTixUserStateUseCase(vin)
                 .onSuccess { eligibilityState: FenriTixEligibilityState ->
                     presentable.showEligibility(eligibilityState)
                 }

@@ -76,8 +76,8 @@ fun HeaderSectionView.HeaderSectionViewHolder.createFenriTixHeaderSectionView(
     viewCoroutineScope: CoroutineScope,
     supportsFenriTixInvoice: HasConfigurationChecker
 ): HeaderSectionView = FenriTixHeaderSectionViewOrchestratorImpl(
-    getRegionsFlow = getRegionsFlow,
-    supportsLanveZoUSeCase = supportsLanveZoUSeCase,
+    getRegion = getRegionsFlow,
+    supportsLanveZoUseCase = supportsLanveZoUSeCase,
     cacheDanaosChargerInfoUseCase = cacheDanaosChargerInfoUseCase,
     stopChargingSessionUseCase = stopChargingSessionUseCase,
     pollActiveChargingSessionUseCase = pollActiveChargingSessionUseCase,

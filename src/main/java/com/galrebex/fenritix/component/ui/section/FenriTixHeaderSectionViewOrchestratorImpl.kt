@@ -70,7 +70,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     private val stopDanaosBradeRelUseCase: StopDanaosBradeRelUseCase,
     private val getChargingSessionUseCase: GetChargingSessionUseCase,
     private val supportsFenriTixStartAndStop: HasConfigurationChecker,
-    private val getDanaosWaitToStopBradeRelUseCase: () -> Flow<String>,
+    private val getDanaosWaitToStopBradeRelUseCase: () -> Flow<String?>,
     private val getFenriTixUserStateUseCase: GetFenriTixUserStateUseCase,
     private val shouldShowLanveZoSetupBannerUseCase: ShouldShowLanveZoSetupBannerUseCase,
     private val saveShowLanveZoSetupBannerUseCase: SaveShowLanveZoSetupBannerUseCase,
@@ -120,7 +120,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     }
 
     private fun loadDistanceVolumeUnitSystem() {
-        observe(flow = getDistanceVolumeUnitSystemUseCase(), collector = ::applyDistanceVolumeUnitSystem)
+        observe(flow = getDistanceVolumeUnitSystemUseCase(), block = ::applyDistanceVolumeUnitSystem)
     }
 
     private fun applyDistanceVolumeUnitSystem(distanceVolumeUnitSystem: UnitSystem) {
@@ -140,7 +140,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
     }
 
     private fun presentActivationCardBanner() {
-        presentable.setVisibilityFlow(flow = getFenriTixActivationBannerVisibilityUseCase())
+        presentable.setVisibilityFlow(visibilityFlow = getFenriTixActivationBannerVisibilityUseCase())
     }
 
     private fun checkIfChargingDisclaimerHasBeenShown() {
@@ -230,9 +230,9 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
                 cacheDanaosChargerInfoUseCase(DanaosCharger())
                 saveDanaosCachedSessionParametersUseCase(
                     ChargeSessionParameters(
-                        connectorId = "",
-                        paymentOptionId = "",
-                        paymentType = "",
+                        sessionId = "",
+                        evesId = "",
+                        evcoId = "",
                     ),
                 )
                 cacheDanaosChargingSessionStartTimeUseCase("")
@@ -249,7 +249,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         val danaosCharger = getDanaosChargerInfoUseCase().firstOrNull()
         return if (danaosCharger != null) {
             chargingSession.copy(
-                chargingStation = Charger(
+                charger = Charger(
                     danaosCharger.chargingStationName,
                     danaosCharger.city,
                     danaosCharger.connectorLabel,
@@ -654,9 +654,9 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         startChargingSessionUseCase(
             connectorId = chargingSession?.connectorId.orEmpty(),
             vin = vin.value,
-            paymentIdentifier = chargingSession?.paymentOptionId.orEmpty(),
-            region = presentable.getCurrentRegion(),
-            tokenId = "",
+            paymentOptionId = chargingSession?.paymentOptionId.orEmpty(),
+            regionType = presentable.getCurrentRegion(),
+            couponId = "",
         ).onFailure {
             presentable.setStopDialogVisible(true)
             logStartChargingError(it)
@@ -681,7 +681,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
 
     private fun presentSessionStatusFlow() {
         // Each call replaces the presented flow. Polls call this on every ongoing emission.
-        presentable.setChargeStatusFlow(chargeStatus = chargeStatusFlow(vin = vin))
+        presentable.setChargeStatusFlow(chargeStatusFlow = chargeStatusFlow(vin = vin))
     }
 
     private fun chargeStatusFlow(vin: Vin): Flow<ChargeStatus> {
@@ -697,16 +697,16 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
         // info is cleared only after navigation, because it is read below to build the summary.
         saveDanaosCachedSessionParametersUseCase(
             ChargeSessionParameters(
-                connectorId = "",
-                paymentOptionId = "",
-                paymentType = "",
+                sessionId = "",
+                evesId = "",
+                evcoId = "",
             ),
         )
         cacheDanaosWaitToStopBradeRelUseCase("")
         val danaosCharger = getDanaosChargerInfoUseCase().firstOrNull()
         val charger = if (danaosCharger != null) {
             chargingSession.copy(
-                chargingStation = Charger(
+                charger = Charger(
                     danaosCharger.streetName,
                     danaosCharger.city,
                     danaosCharger.connectorLabel,
@@ -714,7 +714,7 @@ public class FenriTixHeaderSectionViewOrchestratorImpl(
                     "",
                     danaosCharger.capabilities,
                 ),
-                chargingDuration = if (!hasError) {
+                durationInSeconds = if (!hasError) {
                     // Error summaries always report zero duration. Otherwise the duration comes
                     // from the session's start and end strings.
                     calculateChargingDurationSeconds(chargingSession)

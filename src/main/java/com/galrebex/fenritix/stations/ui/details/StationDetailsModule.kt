@@ -7,22 +7,23 @@ import com.galrebex.fenritix.domain.usecase.cacheActiveBradeRelSessionIdUseCase
 import com.galrebex.fenritix.domain.usecase.cacheDanaosChargerInfoUseCase
 import com.galrebex.fenritix.domain.usecase.cacheDanaosChargingSessionStartTimeUseCase
 import com.galrebex.fenritix.domain.usecase.saveDanaosCachedSessionParametersUseCase
-import conditions.ineligiblePublicChargingUserFlag
-import conditions.stationCarouselAndDescriptionFlag
+import featureflags.conditions.supportsIneligibleFenriTixUser
+import featureflags.conditions.supportsStationCarouselAndDescription
+import featureflags.di.getSupportsFenriTixStartAndStop
+import flags.supportsFenriTixInvoice
+import kotlinx.coroutines.flow.filterNotNull
 import app.featureflags7.supportsDanaos
 import featureflags.mapsupport.supportsGetDirections
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
-import parchdsl.analyticsScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import lanvezo.supportsLanveZo
-import publicchargingv2.getFenriTixV2Flag
-import startstop.supportsPublicChargingStartAndStop
 import app.featureflags.mapping.supportsFenriTixTaiwanV2 as getPublicChargingTaiwanV2Flag
 
 val stationDetailsModule = module {
@@ -36,48 +37,49 @@ val stationDetailsModule = module {
             // StationDetailsNavigation constructor.
             StationDetailsNavigation(get(named(get<StationDetailsSheetDestination>().route)), get(), get())
         }
-        analytics { StationDetailsAnalytics(analyticsScreenName, get()) }
+        analytics { StationDetailsAnalytics(getScreenName(), get()) }
         // The view data is built with the coroutine scope supplied by the mapper, so its flows
         // live only as long as that scope.
-        viewDataMapper { coroutineScope -> StationDetailsViewData.create(coroutineScope) }
+        viewDataMapper { coroutineScope -> StationDetailsViewData.createViewDataMapper(coroutineScope) }
         orchestrator {
             // Resolved once so that the VIN passed below comes from the same destination instance
             // as the rest of the scope.
             val destination = get<StationDetailsSheetDestination>()
+            val selectedRegionFlowProvider = getSelectedRegionFlowProvider()
             // Arguments are named, so their order is free. Feature flags and the cached-session
             // use cases come from their own getter functions. Everything else is resolved from the
             // scope with get(), so each needs a matching binding or creation fails.
             StationDetailsView.createViewOrchestrator(
-                supportsChargingSession = get(),
+                observeBradeRelSessionInitiatingFlowUseCase = get(),
                 getVehiclePCIDUseCase = get(),
-                selectedRegionFlowProvider = getSelectedRegionFlowProvider(),
-                supportsPublicChargingStartAndStop = supportsPublicChargingStartAndStop(),
+                getRegionsFlow = { selectedRegionFlowProvider().filterNotNull() },
+                supportsFenriTixStartAndStop = getSupportsFenriTixStartAndStop(),
                 supportsLanveZo = supportsLanveZo(),
                 supportsScanToCharge = supportsScanToCharge(),
-                supportsDeviceGPS = supportsGetDirections(),
+                supportsGetDirections = supportsGetDirections(),
                 supportsDanaos = supportsDanaos(),
-                showStationCarouselAndDescription = stationCarouselAndDescriptionFlag(),
-                getFenriTixEligibilityState = get(),
-                searchFenriTixStationsUseCase = get(),
+                supportsStationCarouselAndDescription = supportsStationCarouselAndDescription(),
+                getFenriTixUserStateUseCase = get(),
+                geoSearchBoundingBoxUseCase = get(),
                 getDynamicFiltersSelectionUseCase = get(),
                 getMarketUseCase = get(),
-                vinFromIntent = destination.vin,
-                getCacheActiveBradeRelSessionIdUseCase = cacheActiveBradeRelSessionIdUseCase,
-                getCacheDanaosChargingSessionStartTimeUseCase = cacheDanaosChargingSessionStartTimeUseCase,
-                getSaveDanaosCachedSessionParametersUseCase = saveDanaosCachedSessionParametersUseCase,
-                getCacheDanaosChargerInfoUseCase = cacheDanaosChargerInfoUseCase,
-                selectedStationRepository = get(),
-                supportsFenriTixUserIfIneligibleFlag = ineligiblePublicChargingUserFlag(),
+                vin = destination.vin,
+                cacheActiveBradeRelSessionIdUseCase = cacheActiveBradeRelSessionIdUseCase,
+                cacheDanaosChargingSessionStartTimeUseCase = cacheDanaosChargingSessionStartTimeUseCase,
+                saveDanaosCachedSessionParametersUseCase = saveDanaosCachedSessionParametersUseCase,
+                cacheDanaosChargerInfoUseCase = cacheDanaosChargerInfoUseCase,
+                selectedStationFlowUseCase = get(),
+                supportsIneligibleFenriTixUser = supportsIneligibleFenriTixUser(),
                 getTariffsUseCase = get(),
-                clearSelectedStationUseCase = get(),
-                getDanaosTariffsUseCase = get(),
-                actions = get(),
+                clearSelectedSingleStationUseCase = get(),
+                danaosTariffsUseCase = get(),
+                presentable = get(),
                 navigation = get(),
                 analytics = get(),
-                scope = get(),
+                viewCoroutineScope = get(),
                 getFenriTixDCSUrlUseCase = get(),
-                supportsFenriTixV2Flag = getFenriTixV2Flag(),
-                supportsTaiwanFenriTixV2Flag = getPublicChargingTaiwanV2Flag(),
+                supportsFenriTixInvoice = supportsFenriTixInvoice(),
+                supportsFenriTixTaiwanV2 = getPublicChargingTaiwanV2Flag(),
             )
         }
     }

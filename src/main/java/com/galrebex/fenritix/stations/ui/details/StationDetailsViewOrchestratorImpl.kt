@@ -231,7 +231,7 @@ internal class StationDetailsViewOrchestratorImpl(
             val connectorIds = collectConnectorIds(station)
             danaosTariffsUseCase(
                 language = language,
-                countryCode = countryCode,
+                country = countryCode,
                 connectorIds = connectorIds,
             ).fold(
                 onSuccess = { danaosTariffs ->
@@ -255,15 +255,15 @@ internal class StationDetailsViewOrchestratorImpl(
                             if (matchingTariffs != null) {
                                 mappedEvseTariffs.add(
                                     ConnectorTariff(
-                                        connectorId = connector.chargePoint,
-                                        tariff = Price(matchingTariffs.tariffDescriptor, null),
+                                        id = connector.chargePoint,
+                                        price = Price(matchingTariffs.tariffDescriptor, null),
                                     ),
                                 )
                             }
                         }
                         // One EvsTariffs is added per group key, including groups with no matching
                         // tariff. The key is null when a connector has no chargePoint.
-                        tariffs.add(EvsTariffs(evseId = evseId, mappedEvseTariffs))
+                        tariffs.add(EvsTariffs(uid = evseId, mappedEvseTariffs))
                     }
                     presentable.tariffs = Tariffs(tariffs)
                 },
@@ -636,9 +636,9 @@ internal class StationDetailsViewOrchestratorImpl(
                 cacheDanaosChargerInfoUseCase(danaosCharger)
             }
             val danaosSessionParameters = ChargeSessionParameters(
-                evseUId = chargingSession.sessionId,
-                evseId = evseId,
-                contractId = presentable.displayName,
+                sessionId = chargingSession.sessionId,
+                evesId = evseId,
+                evcoId = presentable.displayName,
             )
             saveDanaosCachedSessionParametersUseCase(danaosSessionParameters)
             cacheDanaosChargingSessionStartTimeUseCase(chargingSession.startTime)
@@ -676,13 +676,13 @@ internal class StationDetailsViewOrchestratorImpl(
     fun createDanaosCharger(cachedEvseId: String?): DanaosCharger? {
         val selectedStation = presentable.station
         return if (selectedStation != null) {
-            // evsId is always "". evseId falls back to "" when no id is given.
+            // connectorLabel is always "". evseId falls back to "" when no id is given.
             DanaosCharger(
-                evsName = selectedStation.name,
-                evsCity = selectedStation.city,
-                evsId = "",
+                chargingStationName = selectedStation.name,
+                city = selectedStation.city,
+                connectorLabel = "",
                 evseId = cachedEvseId ?: "",
-                evsAddress = selectedStation.address,
+                streetName = selectedStation.address,
                 capabilities = selectedStation.evses.firstOrNull { it.evseId == cachedEvseId }?.capabilities
                     ?: emptyList(),
             )

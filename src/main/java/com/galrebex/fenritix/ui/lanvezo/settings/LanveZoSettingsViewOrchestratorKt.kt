@@ -43,7 +43,7 @@ fun LanveZoSettingsLifecycleView.OrchestratorViewHolder.createLanveZoSettingsVie
 
     deactivateLanveZoContractUseCase = deactivateLanveZoContractUseCase,
     getVehiclePCIDUseCase = getVehiclePCIDUseCase,
-    getLanveZoStatueUseCase = getLanveZoStatusUseCase,
+    getLanveZoStatusUseCase = getLanveZoStatusUseCase,
 
     getToggleLanveZoUseCase = getToggleLanveZoUseCase,
     setToggleLanveZoUseCase = setToggleLanveZoUseCase,

@@ -34,14 +34,14 @@ fun createModule(): Module = module {
 
         orchestrator {
             LanveZoOrchestrator.createLanveZoStatusTimelineViewOrchestrator(
-                dataMapper = resolvePresentable(),
+                presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
-                coroutineScope = get(),
-                status = LanveZoStatusTimelineView.readStatus(get<Fragment>().requireArguments()),
-                restarted = LanveZoStatusTimelineView.readIsActivationRestarted(get<Fragment>().requireArguments()),
+                viewCoroutineScope = get(),
+                activationStatus = LanveZoStatusTimelineView.readStatus(get<Fragment>().requireArguments()),
+                isActivationRestarted = LanveZoStatusTimelineView.readIsActivationRestarted(get<Fragment>().requireArguments()),
                 getChargerStatusUseCase = get(),
-                getLanveZoStatueUseCase = get(),
+                getLanveZoStatusUseCase = get(),
                 supportsLanveZoToggle = supportsLanveZoToggle(),
                 getToggleLanveZoUseCase = get(),
                 setToggleLanveZoUseCase = get()

@@ -27,14 +27,14 @@ internal fun LanveZoOrchestrator.Holder.createLanveZoStatusTimelineViewOrchestra
     getToggleLanveZoUseCase: GetToggleLanveZoUseCase,
     setToggleLanveZoUseCase: SetToggleLanveZoUseCase
 ): LanveZoOrchestrator = LanveZoStatusTimelineViewOrchestratorImpl(
-    coroutineScope = viewCoroutineScope,
+    viewCoroutineScope = viewCoroutineScope,
     presentable = presentable,
     navigation = navigation,
     activationStatus = activationStatus,
-    activationRestarted = isActivationRestarted,
+    isActivationRestarted = isActivationRestarted,
     analytics = analytics,
     getChargerStatusUseCase = getChargerStatusUseCase,
-    getLanveZoStatueUseCase = getLanveZoStatusUseCase,
+    getLanveZoStatusUseCase = getLanveZoStatusUseCase,
     supportsLanveZoToggle = supportsLanveZoToggle,
     getToggleLanveZoUseCase = getToggleLanveZoUseCase,
     setToggleLanveZoUseCase = setToggleLanveZoUseCase

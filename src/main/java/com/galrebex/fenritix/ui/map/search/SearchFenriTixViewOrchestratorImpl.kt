@@ -62,7 +62,7 @@ internal class SearchFenriTixViewOrchestratorImpl(
             // Navigation happens only when the coordinates resolve; a failed lookup leaves the
             // screen as is.
             getSuggestionCoordinatesUseCase.invoke(suggestion.placeId).onSuccess { coordinates ->
-                navigation.openSearchResult(suggestion, coordinates)
+                coordinates?.let { navigation.openSearchResult(suggestion, it) }
             }
         }
     }

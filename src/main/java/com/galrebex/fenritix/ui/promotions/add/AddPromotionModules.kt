@@ -62,11 +62,11 @@ private fun Scope.createOrchestrator(
     // The vin is read from the destination resolved in this same scope.
     val navigationDestination: AddPromotionSheetDestination = get()
     return AddPromotionSheetViewOrchestrator.createAddPromotionSheetViewOrchestrator(
-        actions = get(),
+        presentable = get(),
         navigation = get(),
         activatePromotionUseCase = get(),
         vin = navigationDestination.vin,
-        scope = get(),
+        viewCoroutineScope = get(),
     )
 }
 

@@ -33,7 +33,7 @@ private fun Scope.createOrchestrator(
     vin = AddPromotionSheetView.getVin(get<Fragment>().requireArguments()).let(::Vin),
     presentable = resolvePresentable(),
     navigation = get(),
-    activatePromotion = get(),
+    activatePromotionUseCase = get(),
     viewCoroutineScope = get(),
 )
 

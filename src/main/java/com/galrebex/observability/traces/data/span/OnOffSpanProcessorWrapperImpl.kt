@@ -1,7 +1,7 @@
 package com.galrebex.observability.traces.data.span
 
 import tracing.TracingSpan
-import analytics.globals.GlobalParameterNames
+import analytics.globals.parameterNames
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.observability.traces.data.usecases.GetSpanProcessorUse
 import io.opentelemetry.context.Context
@@ -62,7 +62,7 @@ class OnOffSpanProcessorWrapperImpl(
             globalParameters
                 .asSequence()
                 .filter(::isAllowedAttribute)
-                .forEach { (key, value) -> addAttribute(key, value) }
+                .forEach { (key, value) -> setAttribute(key, value) }
         }
         return result
     }
@@ -70,7 +70,7 @@ class OnOffSpanProcessorWrapperImpl(
     override fun isEndRequired() = true
 
     private fun TracingSpan.addEnvironmentAttribute(): TracingSpan {
-        return addAttribute("app.environment.name", getSelectedEnvironmentUseCase().name)
+        return setAttribute("app.environment.name", getSelectedEnvironmentUseCase().name)
     }
 
     override fun onEnd(span: ReadableSpan) {
@@ -94,7 +94,7 @@ class OnOffSpanProcessorWrapperImpl(
     }
 
     private fun isAllowedAttribute(entry: Map.Entry<String, String>): Boolean {
-        return GlobalParameterNames.getParameterNames().contains(entry.key)
+        return parameterNames.contains(entry.key)
     }
 
     companion object

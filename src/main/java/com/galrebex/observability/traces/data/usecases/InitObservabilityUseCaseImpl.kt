@@ -15,7 +15,7 @@ import com.galrebex.observability.traces.data.span.OnOffSpanProcessorWrapper
 import io.opentelemetry.sdk.trace.SdkTracerProvider
 import io.opentelemetry.sdk.trace.samplers.Sampler
 import io.opentelemetry.semconv.resource.attributes.ResourceAttributes
-import telemetry.TracingRegistry
+import provider.TracingProvider as TracingRegistry
 import tracing3.SuspendableAction
 
 /**
@@ -104,7 +104,7 @@ internal class InitObservabilityUseCaseImpl(
         val appResourceMetadata = getAppResource()
         // The order of these arguments is the order in which they are folded.
         val resource = mergeResources(Resource.getDefault(), appResource, deviceResource, appResourceMetadata)
-        val tracerProvider = createTracerProvider(resource, configuration.samplingRate)
+        val tracerProvider = createTracerProvider(resource, configuration.samplingRate.toDouble())
         // Spans from this provider follow configuration.samplingRate.
         TracingRegistry.setOpenTelemetry(
             OpenTelemetrySdk.builder()

@@ -13,7 +13,7 @@ import tracing3.SuspendableAction
  * The appSessionId is captured once, so every span resource from this instance carries the same
  * session id. Pass a new value for each app session.
  */
-fun SuspendableAction.Companion.createInitObservabilityUseCase(
+fun SuspendableAction.ActionCompanion.createInitObservabilityUseCase(
     getBuildVersionUseCase: () -> BuildVersion,
     deviceInfo: DeviceInfo,
     onOffSpanProcessorWrapper: OnOffSpanProcessorWrapper,

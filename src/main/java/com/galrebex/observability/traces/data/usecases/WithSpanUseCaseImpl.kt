@@ -14,10 +14,10 @@ internal class WithSpanUseCaseImpl : SpanRunner {
     private var parentSpan: ParentSpan? = null
     private var activeSpan: ParentSpan? = null
 
-    override suspend fun <T> runSpan(
+    override suspend fun <T> invoke(
         spanName: String,
         spanAttributes: Map<String, AttributeValue>,
-        spanCluster: String,
+        spanCluster: String?,
         isSampled: Boolean,
         isOpenEnded: Boolean,
         block: suspend (Span) -> T

@@ -5,4 +5,4 @@ import tracing3.SpanRunner
 /**
  * Each call returns a new runner with no parent span yet.
  */
-fun SpanRunner.Companion.createWithSpanUseCase(): SpanRunner = WithSpanUseCaseImpl()
+fun SpanRunner.SpanRunnerCompanion.createWithSpanUseCase(): SpanRunner = WithSpanUseCaseImpl()

@@ -19,7 +19,7 @@ internal class PaymentInstrumentRemoteDataSourceImpl(
     private val setupPaymentInstrumentMapper: SetupPaymentInstrumentMapper
 ) : PaymentInstrumentRepository {
 
-    override suspend fun getPaymentInstruments(market: String): PaymentInstruments {
+    override suspend fun fetchInstruments(market: String): PaymentInstruments {
         return when (val result = api.fetchInstruments(market)) {
             is ApiResult.Success -> paymentInstrumentsMapper.toInstrumentList(result.value)
             is ApiResult.Error -> error(result.error.toString())
@@ -30,14 +30,14 @@ internal class PaymentInstrumentRemoteDataSourceImpl(
      * Success carries nothing the caller needs, so its payload is ignored; only an error changes
      * the outcome, by throwing.
      */
-    override suspend fun deletePaymentInstrument(market: String, paymentInstrumentId: String) {
+    override suspend fun removeInstrument(market: String, paymentInstrumentId: String) {
         when (val result = api.removeInstrument(market, paymentInstrumentId)) {
             is ApiResult.Success -> { /* no-op */ }
             is ApiResult.Error -> error(result.error.toString())
         }
     }
 
-    override suspend fun setupPaymentInstrument(
+    override suspend fun fetchPspDetails(
         market: String,
         psp: String
     ): PaymentInstrumentSetupResult {

@@ -41,7 +41,7 @@ internal class RetailersGraphQLDataSourceImpl(
         // A read failure becomes a failed Result in fetchRetailers. Newlines are removed so the
         // query is sent on one line.
         val gqlFilePath = "com/galrebex/paymentcomponent/data/retailers_query.graphql"
-        return resourceLoader.readText(path = gqlFilePath)
+        return resourceLoader.readText(filePath = gqlFilePath)
             .replace("\n", "")
     }
 
@@ -51,8 +51,8 @@ internal class RetailersGraphQLDataSourceImpl(
     fun RetailerDTO.toRetailer() = Retailer(
         id = this.vccDealerId,
         name = this.name,
-        addressLine = this.addressLines?.joinToString(),
-        addressCity = this.cityName,
+        addressLine1 = this.addressLines?.joinToString(),
+        addressLine2 = this.cityName,
         latitude = this.geoCode?.latitude,
         longitude = this.geoCode?.longitude,
     )

@@ -9,51 +9,49 @@ import app.tracking.ScreenEventTracker
  * All methods except trackView also attach the name as a ScreenName parameter.
  */
 internal class PrivorioChargeSettingsAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
     fun trackPermissionChangeError(error: Throwable) {
         setScreenName(screenName)
         trackError(
-            viewCategory = "privorio",
-            actionName = "cant change charging permissions error",
-            throwable = error,
-            AnalyticsParam.ScreenName.key to screenName
+            eventCategory = "privorio",
+            eventAction = "cant change charging permissions error",
+            eventError = error,
+            AnalyticsParam.ScreenName to screenName
         )
     }
 
     fun trackView() {
         setScreenName(screenName)
-        trackScreenView(
-            viewCategory = "privorio",
-        )
+        trackScreenView("privorio")
     }
 
     fun trackAddScheduleTap() {
         setScreenName(screenName)
         trackInteraction(
-            viewCategory = "privorio",
-            actionName = "tap add schedule",
-            params = *arrayOf(AnalyticsParam.ScreenName.key to screenName)
+            category = "privorio",
+            action = "tap add schedule",
+            params = *arrayOf(AnalyticsParam.ScreenName to screenName)
         )
     }
 
     fun trackAmpLimitTap() {
         setScreenName(screenName)
         trackInteraction(
-            viewCategory = "privorio",
-            actionName = "tap amp limit",
-            params = *arrayOf(AnalyticsParam.ScreenName.key to screenName)
+            category = "privorio",
+            action = "tap amp limit",
+            params = *arrayOf(AnalyticsParam.ScreenName to screenName)
         )
     }
 
     fun trackEditScheduleTap() {
         setScreenName(screenName)
         trackInteraction(
-            viewCategory = "privorio",
-            actionName = "tap edit schedule",
-            params = *arrayOf(AnalyticsParam.ScreenName.key to screenName)
+            category = "privorio",
+            action = "tap edit schedule",
+            params = *arrayOf(AnalyticsParam.ScreenName to screenName)
         )
     }
 
@@ -65,9 +63,9 @@ internal class PrivorioChargeSettingsAnalytics(
         val enableState = if (turnOn) { "on" } else { "off" }
         setScreenName(screenName)
         trackInteraction(
-            viewCategory = "privorio",
-            actionName = "toggle charging schedule $enableState",
-            params = *arrayOf(AnalyticsParam.ScreenName.key to screenName)
+            category = "privorio",
+            action = "toggle charging schedule $enableState",
+            params = *arrayOf(AnalyticsParam.ScreenName to screenName)
         )
     }
 
@@ -79,10 +77,10 @@ internal class PrivorioChargeSettingsAnalytics(
         val enableState = if (turnOn) { "on" } else { "off" }
         setScreenName(screenName)
         trackError(
-            viewCategory = "privorio",
-            actionName = "error turning charging schedule $enableState",
-            throwable = error,
-            AnalyticsParam.ScreenName.key to screenName
+            eventCategory = "privorio",
+            eventAction = "error turning charging schedule $enableState",
+            eventError = error,
+            AnalyticsParam.ScreenName to screenName
         )
     }
 
@@ -94,9 +92,9 @@ internal class PrivorioChargeSettingsAnalytics(
         val enableState = if (isPublic) { "on" } else { "off" }
         setScreenName(screenName)
         trackInteraction(
-            viewCategory = "privorio",
-            actionName = "toggle anyone can charge permission $enableState",
-            params = *arrayOf(AnalyticsParam.ScreenName.key to screenName)
+            category = "privorio",
+            action = "toggle anyone can charge permission $enableState",
+            params = *arrayOf(AnalyticsParam.ScreenName to screenName)
         )
     }
 

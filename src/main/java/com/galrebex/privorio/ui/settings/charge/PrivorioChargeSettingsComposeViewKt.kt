@@ -26,11 +26,12 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.privorio.ui.settings.charge.PrivorioChargeSettingsContract.PrivorioChargeSettingsViewData
 import headers.VolvoPageHeader
-import progress.Loading
+import com.galrebex.torravan.feedback.progress.VolvoProgress
 import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
+import com.galrebex.privorio.ui.components.PrivorioFeedbackNotificationType
 import privorio.ui.components.PrivorioFeedbackNotification
 
 /**
@@ -38,7 +39,7 @@ import privorio.ui.components.PrivorioFeedbackNotification
  * body that shows either a loader or the settings list.
  */
 @Composable
-fun PrivorioChargeSettingsComposeView(
+internal fun PrivorioChargeSettingsComposeView(
     orchestrator: PrivorioChargeSettingsViewOrchestrator,
     viewData: PrivorioChargeSettingsViewData,
 ) {
@@ -59,9 +60,9 @@ fun PrivorioChargeSettingsComposeView(
         },
         bottomBar = {
             PrivorioFeedbackNotification(
-                visible = isNotificationVisible.value,
-                type = notificationType.value,
-                onHide = {
+                isVisible = isNotificationVisible.value,
+                type = notificationType.value ?: PrivorioFeedbackNotificationType.DEFAULT,
+                onDismiss = {
                     orchestrator.navigateBack()
                 }
             )
@@ -74,7 +75,7 @@ fun PrivorioChargeSettingsComposeView(
                 Modifier
                     .fillMaxWidth()
                     .padding(it)
-                    .padding(bottom = DlsSpacing.instance.space24),
+                    .padding(bottom = DlsSpacing.space24),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -112,7 +113,7 @@ private fun ColumnScope.PrivorioLoadingComposeView() {
     ) {
         // fillMaxSize fills the weighted column, so the loader's label sits in the centre of the
         // free area.
-        Loading(
+        VolvoProgress(
             modifier =
                 Modifier
                     .fillMaxSize()
@@ -128,7 +129,7 @@ private fun MainView(
     viewData: PrivorioChargeSettingsViewData,
     orchestrator: PrivorioChargeSettingsViewOrchestrator,
 ) {
-    val isScheduleVisible = viewData.isTimerEnabled2.collectAsState()
+    val isScheduleVisible = viewData.isTimerEnabled.collectAsState()
 
     Column(
         modifier = modifier,
@@ -180,7 +181,7 @@ private fun MainView(
 }
 
 @Composable
-fun ChargingScheduleView(
+internal fun ChargingScheduleView(
     viewData: PrivorioChargeSettingsViewData,
     orchestrator: PrivorioChargeSettingsViewOrchestrator,
 ) {
@@ -189,16 +190,16 @@ fun ChargingScheduleView(
     val isSaving = viewData.isPermissionError.collectAsState()
 
     VolvoListHeader(
-        label = stringResource(StringResourceIds.privorio_charge_settings_subhead_schedule),
+        headerText = stringResource(StringResourceIds.privorio_charge_settings_subhead_schedule),
     )
 
     // With a schedule, its row and an edit button are shown. Without one, only the add button is
     // shown.
     when (timer.value != null) {
         true -> {
-            volvoSecondaryListItemOneRow(
-                headline = name.value,
-                accessory =
+            VolvoSecondaryListItemOneRow(
+                primaryText = name.value.orEmpty(),
+                trailingComponentType =
                 when (!isSaving.value) {
                     // While this flag is true, a progress indicator replaces the switch, so the
                     // row offers no toggle.
@@ -212,7 +213,7 @@ fun ChargingScheduleView(
 
                     false -> ListAccessory.ProgressAccessory()
                 },
-                testTag = "charge_schedule",
+                primaryTextTestTag = "charge_schedule",
             )
             volvoTextButton(
                 text = stringResource(StringResourceIds.privorio_charge_settings_add_schedule_edit),
@@ -235,37 +236,37 @@ fun ChargingScheduleView(
 }
 
 @Composable
-fun AmpLimitView(
+internal fun AmpLimitView(
     viewData: PrivorioChargeSettingsViewData,
     orchestrator: PrivorioChargeSettingsViewOrchestrator,
 ) {
     val privorioSummary = viewData.privorioSummary.collectAsState()
     VolvoListHeader(
-        label = stringResource(StringResourceIds.privorio_charge_settings_subhead_amp),
+        headerText = stringResource(StringResourceIds.privorio_charge_settings_subhead_amp),
     )
 
     // Tapping the value text and tapping the row both call refreshContent(), so either tap does
     // the same thing.
-    volvoSecondaryListItemOneRow(
-        headline = stringResource(StringResourceIds.privorio_charge_settings_amp_limit),
+    VolvoSecondaryListItemOneRow(
+        primaryText = stringResource(StringResourceIds.privorio_charge_settings_amp_limit),
         showDivider = false,
-        accessory =
+        trailingComponentType =
             ListAccessory.IconAccessory(
-                splitText = privorioSummary.value.format(),
-                splitTextColor = VolvoTheme.instance.colors().text().primary(),
+                splitText = privorioSummary.value?.format().orEmpty(),
+                splitTextColor = VolvoTheme.instance.colors().text().primary,
                 splitTextOnClick = {
                     orchestrator.refreshContent()
                 },
             ),
-        onListItemClick = {
+        onClick = {
             orchestrator.refreshContent()
         },
-        testTag = "amp_limit",
+        primaryTextTestTag = "amp_limit",
     )
 }
 
 @Composable
-fun PermissionView(
+internal fun PermissionView(
     viewData: PrivorioChargeSettingsViewData,
     orchestrator: PrivorioChargeSettingsViewOrchestrator,
 ) {
@@ -274,21 +275,21 @@ fun PermissionView(
 
     VolvoListHeader(
         modifier = Modifier.padding(top = VolvoTheme.instance.spacing().topSpacing),
-        label = stringResource(StringResourceIds.privorio_charge_settings_subhead_permissions),
+        headerText = stringResource(StringResourceIds.privorio_charge_settings_subhead_permissions),
     )
 
-    iconTwoRowListItem(
-        headline = stringResource(StringResourceIds.privorio_charge_settings_permissions_title),
-        subhead =
+    VolvoSecondaryListItemTwoRow(
+        primaryText = stringResource(StringResourceIds.privorio_charge_settings_permissions_title),
+        secondaryText =
             stringResource(
                 StringResourceIds.privorio_charge_settings_permissions_description,
             ),
-        showDivider = false,
-        accessory =
+        divider = false,
+        trailingComponentType =
             when (isAnyoneCanCharge.value) {
                 false ->
                     ListAccessory.SwitchAccessory(
-                        testTag = "privorio_access_toggle",
+                        contentDescription = "privorio_access_toggle",
                         isChecked = isTimerSupported.value,
                         onChecked = { newState ->
                             orchestrator.setAnyoneCanCharge(!isTimerSupported.value)
@@ -297,8 +298,8 @@ fun PermissionView(
 
                 // While this flag is true, a progress indicator replaces the switch, so the row
                 // offers no toggle.
-                true -> ListAccessory.ProgressAccessory(testTag = "privorio_access_progress")
+                true -> ListAccessory.ProgressAccessory(contentDescription = "privorio_access_progress")
             },
-        testTag = "charging_permissions",
+        contentDescription = "charging_permissions",
     )
 }

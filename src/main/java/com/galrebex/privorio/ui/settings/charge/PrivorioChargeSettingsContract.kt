@@ -20,7 +20,7 @@ internal interface PrivorioChargeSettingsContract {
         fun setPrivorioSchedule(value: Timer)
         fun setAnyoneCanCharge(value: Boolean)
 
-        fun showFeedback(value: PrivorioFeedbackNotificationType)
+        fun showFeedback(value: PrivorioFeedbackNotificationType?)
         fun setLoading(value: Boolean)
         fun setTimerEnabled(value: Boolean)
 

@@ -9,14 +9,14 @@ import com.galrebex.privorio.domain.usecase.getWallboxesListSubscriptionUseCase
 import com.galrebex.privorio.domain.usecase.setTimerEnableUseCase
 import com.galrebex.privorio.domain.usecase.setPrivorioAccessUseCase
 import app.locale.time.DateTimeHelper
-import flags.supportsPrivorioTimer
+import app.privorio.flags.supportsPrivorioTimer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import viewscope.presentable
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope

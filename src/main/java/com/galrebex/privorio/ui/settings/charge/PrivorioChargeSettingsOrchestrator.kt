@@ -8,9 +8,8 @@ import app.privorio.Timer
 import app.privorio.Privorio
 
 /**
- * Keep this parameter pairing. The impl's getPrivoRioSubscriptionUseCase slot receives the
- * all-wallboxes flow use case. The single-privorio subscription goes into
- * getPrivorioSubscriptionUseCaseV2. supportsPrivorioTimer is passed as supportPrivorioTimer.
+ * Each use case goes into the impl's slot of the same name: getPrivoRioSubscriptionUseCase is the
+ * single-privorio subscription, getWallboxesFlowUseCase the all-wallboxes flow.
  */
 internal fun PrivorioChargeSettingsViewOrchestrator.Companion.createOrchestrator(
     presentable: PrivorioChargeSettingsActions,
@@ -18,21 +17,21 @@ internal fun PrivorioChargeSettingsViewOrchestrator.Companion.createOrchestrator
     analytics: PrivorioChargeSettingsAnalytics,
     supportsPrivorioTimer: HasConfigurationChecker,
     privorioId: String,
-    getPrivoRioSubscriptionUseCase: suspend (privorioId: String) -> Flow<Result<Privorio?>>,
+    getPrivoRioSubscriptionUseCase: suspend (privorioId: String) -> Flow<Result<Privorio>>,
     getWallboxesFlowUseCase: suspend () -> Flow<List<Privorio>>,
     getWallboxesListSubscriptionUseCase: suspend () -> Flow<Result<List<String>>>,
     setTimerEnableUseCase: suspend (privorioId: String, timerId: String, enable: Boolean) -> Result<Timer>,
-    getPrivorioUseCase: suspend (privorioId: String) -> Result<Privorio?>,
-    setPrivorioAccessUseCase: suspend (privorioId: String, hasAccess: Boolean) -> Result<Privorio?>,
+    getPrivorioUseCase: suspend (privorioId: String) -> Result<Privorio>,
+    setPrivorioAccessUseCase: suspend (privorioId: String, hasAccess: Boolean) -> Result<Privorio>,
     viewCoroutineScope: CoroutineScope
 ): PrivorioChargeSettingsViewOrchestrator = PrivorioChargeSettingsViewOrchestratorImpl(
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
     privorioId = privorioId,
-    supportPrivorioTimer = supportsPrivorioTimer,
-    getPrivoRioSubscriptionUseCase = getWallboxesFlowUseCase,
-    getPrivorioSubscriptionUseCaseV2 = getPrivoRioSubscriptionUseCase,
+    supportsPrivorioTimer = supportsPrivorioTimer,
+    getWallboxesFlowUseCase = getWallboxesFlowUseCase,
+    getPrivoRioSubscriptionUseCase = getPrivoRioSubscriptionUseCase,
     getWallboxesListSubscriptionUseCase = getWallboxesListSubscriptionUseCase,
     setTimerEnableUseCase = setTimerEnableUseCase,
     getPrivorioUseCase = getPrivorioUseCase,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import app.resources2.StringResourceIds
 import app.locale.time.DateTimeHelper
-import privorio.DranoVo
+import app.privorio.Timer
 import app.privorio.Privorio
 
 /**
@@ -32,7 +32,7 @@ internal class PrivorioChargeSettingsViewDataMapper(
         value?.privorioId?.let { privorioIdState.value = it }
     }
 
-    override val schedule: StateFlow<DranoVo?> = settings.map { it?.timers?.firstOrNull() }
+    override val schedule: StateFlow<Timer?> = settings.map { it?.timers?.firstOrNull() }
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), null)
 
     override val isAnyoneCanCharge = MutableStateFlow(false)
@@ -45,9 +45,11 @@ internal class PrivorioChargeSettingsViewDataMapper(
 
     private val privorioFeedbackNotificationType = MutableStateFlow<PrivorioFeedbackNotificationType?>(null)
 
-    override var privorioId: String
-        get() = privorioIdState.value
-        set(value) { privorioIdState.value = value }
+    override fun getPrivorioId(): String = privorioIdState.value
+
+    override fun setPrivorioId(value: String) {
+        privorioIdState.value = value
+    }
 
     override val feedback: StateFlow<PrivorioFeedbackNotificationType> =
         privorioFeedbackNotificationType.mapNotNull { it }
@@ -89,13 +91,11 @@ internal class PrivorioChargeSettingsViewDataMapper(
             } ?: TextData.fromString("")
         }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), TextData.fromString(""))
 
-    override val timerEnabled = MutableStateFlow(false)
+    override val isTimerEnabled = MutableStateFlow(false)
 
-    override val privorio: Privorio?
-        get() = settings.value
+    override fun getPrivorio(): Privorio? = settings.value
 
-    override val isTimerEnabled: Boolean
-        get() = isEditing.value
+    override fun isTimerEnabled(): Boolean = isEditing.value
 
     override fun showFeedback(value: PrivorioFeedbackNotificationType?) {
         privorioFeedbackNotificationType.value = value
@@ -109,7 +109,7 @@ internal class PrivorioChargeSettingsViewDataMapper(
      * Replaces the timer with the same timerId in place, or appends it if none matches. Does
      * nothing while no privorio is set, because the copy runs on a null value.
      */
-    override fun setSchedule(value: DranoVo) {
+    override fun setPrivorioSchedule(value: Timer) {
         val currentSchedules = settings.value?.timers.orEmpty()
         if (currentSchedules.any { it.timerId == value.timerId }) {
             settings.value = settings.value?.copy(
@@ -119,7 +119,7 @@ internal class PrivorioChargeSettingsViewDataMapper(
                         // new one.
                         schedule.copy(
                             timerId = value.timerId,
-                            enabled = value.enabled,
+                            isEnabled = value.isEnabled,
                             startTime = value.startTime,
                             endTime = value.endTime,
                             days = value.days,
@@ -135,14 +135,14 @@ internal class PrivorioChargeSettingsViewDataMapper(
     }
 
     override fun setTimerEnabled(value: Boolean) {
-        timerEnabled.value = value
+        isTimerEnabled.value = value
     }
 
     override fun setAnyoneCanCharge(value: Boolean) {
         isAnyoneCanCharge.value = value
     }
 
-    override fun setPermissionError(value: Boolean) {
+    override fun setLoading(value: Boolean) {
         isPermissionError.value = value
     }
 }

@@ -36,14 +36,14 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
 
     override fun refreshContent() {
         analytics.trackAmpLimitTap()
-        presentable.privorio?.also {
-            // With no current limit set, maxCurrent is passed twice. For example, maxCurrent 32
+        presentable.getPrivorio()?.also {
+            // With no amp limit set, circuitFuseAmps is passed twice. For example, circuitFuseAmps 32
             // with a null limit opens the screen at 32 of 32.
             navigation.navigateToAmpLimit(
                 it.privorioId,
-                it.configuration.maxCurrent,
-                it.configuration.currentLimit
-                    ?: it.configuration.maxCurrent,
+                it.configuration.circuitFuseAmps,
+                it.configuration.chargingAmpLimit
+                    ?: it.configuration.circuitFuseAmps,
             )
         }
     }
@@ -52,7 +52,7 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
         analytics.trackAnyoneCanChargeToggle(setPublic)
         if (hasSelectedPrivorio()) navigateBack()
         whileLoading(presentable::setTimerEnabled) {
-            setPrivorioAccessUseCase(presentable.privorioId, setPublic).fold(
+            setPrivorioAccessUseCase(presentable.getPrivorioId(), setPublic).fold(
                 onSuccess = {
                     showAccessChangedFeedback(setPublic)
                 },
@@ -82,8 +82,8 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
 
         // Only the first timer is used. With no timers, a null id is passed and the schedule
         // screen opens without one.
-        val timer = presentable.privorio?.timers?.firstOrNull()
-        navigation.navigateToSchedule(presentable.privorioId, timer?.timerId)
+        val timer = presentable.getPrivorio()?.timers?.firstOrNull()
+        navigation.navigateToSchedule(presentable.getPrivorioId(), timer?.timerId)
     }
 
     fun showAccessChangedFeedback(setPublic: Boolean) {
@@ -105,7 +105,7 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
         presentable.showFeedback(null)
     }
 
-    private fun hasSelectedPrivorio(): Boolean = presentable.isTimerEnabled
+    private fun hasSelectedPrivorio(): Boolean = presentable.isTimerEnabled()
 
     private fun subscribeToPrivorioStatus(privorioId: String) {
         statusJob = launch {
@@ -134,8 +134,8 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
         super.onStart()
         loadWallboxesFlow(privorioId)
         subscribeToWallboxesList()
-        fetchPrivorio(presentable.privorioId)
-        subscribeToPrivorioStatus(presentable.privorioId)
+        fetchPrivorio(presentable.getPrivorioId())
+        subscribeToPrivorioStatus(presentable.getPrivorioId())
 
         analytics.trackView()
     }
@@ -163,7 +163,7 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
         // request on this instance is ignored, even after a stop and restart.
         if (!dismissed) {
             dismissed = true
-            navigation.navigation()
+            navigation.close()
         }
     }
 
@@ -176,7 +176,7 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
     }
 
     override fun loadSettings() {
-        presentable.bindPrivorioId(privorioId)
+        presentable.setPrivorioId(privorioId)
         loadSupportsPrivorioTimer()
     }
 
@@ -188,8 +188,8 @@ internal class PrivorioChargeSettingsViewOrchestratorImpl(
         analytics.trackChargingScheduleToggle(value)
         if (hasSelectedPrivorio()) navigateBack()
         whileLoading(presentable::setAnyoneCanCharge) {
-            setTimerEnableUseCase(presentable.privorioId, timerId, value).fold(
-                onSuccess = { presentable.setSchedule(it) },
+            setTimerEnableUseCase(presentable.getPrivorioId(), timerId, value).fold(
+                onSuccess = { presentable.setPrivorioSchedule(it) },
                 onFailure = { errorThrowable ->
                     // Cancelled requests are not reported as errors
                     errorThrowable.takeUnless {

@@ -15,14 +15,14 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import flags.supportsPrivorioAccessTags
+import app.privorio.flags.supportsPrivorioAccessTags
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
 import org.koin.dsl.bind
 import app.tracking.ScreenEventTracker
 
 // Definitions scoped to the manage ownership screen
-fun ownershipModule() = viewScope<GetCalendarStatusUseCase> {
+fun ownershipModule() = viewScope<PrivorioManageOwnershipFragment> {
     screenName { "privorio manage ownership" }
     // The orchestrator below asks for OwnershipNavigation and PrivorioManageOwnershipAnalytics by
     // these concrete types, so these blocks must keep building exactly them.
@@ -47,8 +47,8 @@ fun ownershipModule() = viewScope<GetCalendarStatusUseCase> {
             resolvePresentable(),
             get<OwnershipNavigation>(),
             get<PrivorioManageOwnershipAnalytics>(),
-            GetCalendarStatusUseCase.getPrivorioId(get<Fragment>().requireArguments()),
-            GetCalendarStatusUseCase.getShowAccessTagSection(get<Fragment>().requireArguments()),
+            PrivorioManageOwnershipFragment.getPrivorioId(get<Fragment>().requireArguments()),
+            PrivorioManageOwnershipFragment.getShowAccessTagSection(get<Fragment>().requireArguments()),
             get<GetCurrentUserUseCase>(),
             unpairPrivorioUseCase(),
             supportsPrivorioAccessTags(),

@@ -5,7 +5,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
 class PrivorioManageOwnershipAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 

@@ -15,7 +15,7 @@ class PrivorioManageOwnershipFragment :
         viewData: PrivorioManageOwnershipContract.ViewDataObservable
     ) {
         AppTheme {
-            privorioManageOwnershipComposeView(orchestrator = orchestrator, viewData = viewData)
+            PrivorioManageOwnershipComposeView(orchestrator = orchestrator, viewData = viewData)
         }
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.runBlocking
 import app.logging.warn2
 import app.notification.BaseNotificationFactory
 import pushnotification.NotificationIntentFactory
-import notificationintent.toPushIntentInfo
+import pushnotification.toPushIntentInfo
 import app.notification2.DisplayableNotification
 import app.notification2.RemoteMessageData
 import push.vehicleevent.VehicleEventsDomainData
-import vehicleevents.toDomainData
+import push.vehicleevent.toDomainData
 
 class AccountLinkingPushNotificationHandler(
     context: Context,
@@ -29,7 +29,7 @@ class AccountLinkingPushNotificationHandler(
         val domainData = remoteMessageData.toDomainData()
         // Push is ignored if the payload carries no vehicleId
         return if (!domainData.hasVehicleId()) {
-            logTag.warn2("vehicleId is missing, ignoring accountLinkingEvent notification...")
+            warn2(logTag, "vehicleId is missing, ignoring accountLinkingEvent notification...")
             null
         } else {
             // reload the linked cars before showing the notification
@@ -43,7 +43,7 @@ class AccountLinkingPushNotificationHandler(
     }
 
     // the title key is used as the title text as it is
-    override fun localizeTitle(titleLocalizationKey: String, args: List<String?>?) =
+    override fun localizeTitle(titleLocalizationKey: String, args: List<String>?) =
         titleLocalizationKey
 
     /**

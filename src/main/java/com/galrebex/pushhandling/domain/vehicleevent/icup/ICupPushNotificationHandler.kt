@@ -7,10 +7,10 @@ import app.notification.BaseNotificationFactory
 import app.notification2.DisplayableNotification
 import app.notification2.RemoteMessageData
 import pushnotification.NotificationIntentFactory
-import app.push.intents.toPushIntentInfo
+import pushnotification.toPushIntentInfo
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.runBlocking
-import ota.OtaRemoteInstallScheduleUseCase
+import information.vin.VinPredicate as OtaRemoteInstallScheduleUseCase
 import push.vehicleevent.VehicleEventsDomainData
 import push.vehicleevent.toDomainData
 
@@ -19,7 +19,7 @@ internal class ICupPushNotificationHandler(
     private val otaPushNotificationIntentFactory: NotificationIntentFactory<VehicleEventsDomainData>,
     private val pushNotificationIntentFactory: NotificationIntentFactory<VehicleEventsDomainData>,
     private val isOtaRemoteInstallScheduleEnabledUseCase: OtaRemoteInstallScheduleUseCase,
-) : BaseNotificationFactory<VehicleEventsDomainData>(context) {
+) : BaseNotificationFactory(context) {
 
     private val tag = ICupPushNotificationHandler::class.java.simpleName
     override fun buildNotification(remoteMessageData: RemoteMessageData): DisplayableNotification? {

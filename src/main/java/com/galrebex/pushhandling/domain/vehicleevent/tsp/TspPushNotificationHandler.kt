@@ -9,7 +9,7 @@ import app.notification2.DisplayableNotification
 import app.notification2.RemoteMessageData
 import pushnotification.NotificationIntentFactory
 import pushnotification.NotificationItemsFactory
-import app.push.intents.toPushIntentInfo
+import pushnotification.toPushIntentInfo
 import push.vehicleevent.VehicleEventsDomainData
 import push.vehicleevent.toDomainData
 import tsp.notification.TspNotificationListener
@@ -19,7 +19,7 @@ internal class TspPushNotificationHandler(
     private val intentFactory: NotificationIntentFactory<VehicleEventsDomainData>,
     private val lockActionButtonFactory: NotificationItemsFactory<VehicleEventsDomainData>,
     private val tspVehicleStateHelper: TspNotificationListener,
-) : BaseNotificationFactory<VehicleEventsDomainData>(context) {
+) : BaseNotificationFactory(context) {
     /**
      * Assigned in buildNotification and read by buildIntent and getActions. Those must run after
      * buildNotification on this instance, or lateinit throws UninitializedPropertyAccessException.

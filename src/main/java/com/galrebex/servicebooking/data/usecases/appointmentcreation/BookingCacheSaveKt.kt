@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.usecases.appointmentcreation
 
 import app.booking.dropoff.BookingFormState
-import booking.model.ServiceItem
+import booking.model.AdditionalServiceModel
 import booking.usecases.ServicesHandler
 
 internal fun ServicesHandler.Companion.createSaveProvider(
@@ -13,6 +13,6 @@ internal fun ServicesHandler.Companion.createSaveProvider(
 /**
  * Replaces the cached services wholesale; an empty list clears them rather than being ignored.
  */
-private fun saveBookingList(bookingCache: BookingFormState, list: List<ServiceItem>) {
-    bookingCache.services = list
+private fun saveBookingList(bookingCache: BookingFormState, list: List<AdditionalServiceModel>?) {
+    bookingCache.setAdditionalServices(list.orEmpty())
 }

@@ -12,4 +12,4 @@ internal fun ServiceListFlowProvider.Companion.createDetailsProvider(
     bookingDetailsFlow(bookingCache)
 }
 
-private fun bookingDetailsFlow(bookingCache: BookingFormState) = bookingCache.serviceListFlow
+private fun bookingDetailsFlow(bookingCache: BookingFormState) = bookingCache.servicesList

@@ -8,5 +8,5 @@ import booking.usecases.BookingStatusFlowProvider
  */
 fun BookingStatusFlowProvider.Companion.createBookingFlowProvider(bookingCache: BookingFormState): BookingStatusFlowProvider =
     BookingStatusFlowProvider {
-        bookingCache.bookingFlow()
+        bookingCache.location
     }

@@ -13,6 +13,6 @@ internal fun PreparedBookingProvider.Companion.createVehicleProvider(
 /**
  * Returns the current value only; later updates to preparedBooking are not seen by callers.
  */
-private fun bookingVehicle(bookingCache: BookingFormState): PreparedBookingModel {
+private fun bookingVehicle(bookingCache: BookingFormState): PreparedBookingModel? {
     return bookingCache.preparedBooking.value
 }

@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.usecases.appointmentcreation
 
 import app.booking.dropoff.BookingFormState
-import booking.model.VehicleInfo2
+import booking.model.VehicleInfo
 import booking.usecases.ActionProvider
 
 internal fun ActionProvider.Companion.createVehicleSummaryProvider(
@@ -14,8 +14,8 @@ internal fun ActionProvider.Companion.createVehicleSummaryProvider(
  * Snapshots mileage and registrationNumber, which are separate properties from the mileageFlow and
  * registration used by other providers.
  */
-private fun vehicleSummary(bookingCache: BookingFormState): VehicleInfo2 {
-    return VehicleInfo2(
+private fun vehicleSummary(bookingCache: BookingFormState): VehicleInfo {
+    return VehicleInfo(
         mileage = bookingCache.mileage.value,
         registrationNumber = bookingCache.registrationNumber.value,
     )

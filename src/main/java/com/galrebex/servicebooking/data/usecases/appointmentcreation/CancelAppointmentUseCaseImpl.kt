@@ -14,7 +14,7 @@ class CancelAppointmentUseCaseImpl(
         // The cached entry is removed only after a successful repository call, so a failure leaves
         // the list unchanged. The result is returned as is either way.
         if (cancelBooking.isSuccess) {
-            appointmentListCache.removeBooking(bookingId)
+            appointmentListCache.removeAppointment(bookingId)
         }
         return cancelBooking
     }

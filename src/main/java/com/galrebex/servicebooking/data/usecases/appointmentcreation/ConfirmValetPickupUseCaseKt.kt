@@ -54,7 +54,7 @@ private fun CustomerContactDetailsModel.copyPhoneAndEmail() =
         email = this.email,
     )
 
-fun StateMarker.Holder.createConfirmValetPickup(
+internal fun StateMarker.Companion.createConfirmValetPickup(
     luxeAppointmentCache: AgreementStore,
     bookingCache: BookingFormState,
     userRepository: BookingDraft,

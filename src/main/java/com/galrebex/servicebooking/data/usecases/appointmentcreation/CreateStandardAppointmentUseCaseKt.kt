@@ -14,7 +14,7 @@ import com.galrebex.servicebooking.data.utils.LocaleStringUtils
 import com.galrebex.servicebooking.domain.errors.MissingParamsThrowable
 import kotlinx.coroutines.flow.firstOrNull
 
-fun CurrentBookingFetcher.Holder.createStandardAppointment(
+fun CurrentBookingFetcher.Companion.createStandardAppointment(
     dsbUserRepository: BookingDraft,
     bookingsRepository: BookingRepository,
     bookingCache: BookingFormState,

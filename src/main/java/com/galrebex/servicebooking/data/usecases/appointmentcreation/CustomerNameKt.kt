@@ -16,7 +16,7 @@ internal fun ContactDetailsFlowProvider.Companion.createCustomerProvider(
  * Returns a new flow holding one snapshot; later repository changes never reach it.
  */
 private fun customerContactFlow(dsbUserRepository: BookingDraft): StateFlow<CustomerContactDetailsModel> {
-    val nameValue = dsbUserRepository.name.value
+    val nameValue = dsbUserRepository.getName().value
     // Splits on single spaces: "A B C" gives A and B; "A" leaves the second part null.
     val nameParts = nameValue.split(" ")
     val accName = nameParts.getOrNull(0)

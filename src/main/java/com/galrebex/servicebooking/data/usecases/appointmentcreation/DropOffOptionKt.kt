@@ -10,7 +10,7 @@ internal fun BooleanFlowProvider.Companion.createDropOffProvider(
 }
 
 /**
- * getCompleted() is called on each provider invocation; the result is not stored here.
+ * completed is read on each provider invocation; the result is not stored here.
  */
 private fun dropOffOptions(dropOffOptionRepository: DropOffOptionRepository) =
-    dropOffOptionRepository.getCompleted()
+    dropOffOptionRepository.completed

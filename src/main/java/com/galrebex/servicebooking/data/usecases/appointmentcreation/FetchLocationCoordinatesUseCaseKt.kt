@@ -9,7 +9,7 @@ import booking.usecases.ResultMarker
  * Returns the result of fetchCoordinates unchanged, so any failure reaches the caller inside the
  * Result.
  */
-fun ResultMarker.Holder.createLocationCoordinatesFetcher(
+fun ResultMarker.Companion.createLocationCoordinatesFetcher(
     appModuleManager: AppModuleManager,
 ) = object : ResultMarker {
     override suspend fun invoke(address: String): Result<Pair<Double, Double>> =

@@ -3,16 +3,16 @@ package com.galrebex.servicebooking.data.usecases.appointmentcreation
 import app.booking.dropoff.AgreementStore
 import app.common.functional.TitleSupplier
 import app.res.currentLanguage
-import booking.usecases.AddEmailNavigation
+import booking.usecases.DetailsFetcher
 import com.galrebex.servicebooking.data.repository.PrivacyPolicyRepository
 import java.util.Locale
 
-fun AddEmailNavigation.ScheduledSuccess.createPrivacyPolicyFetcher(
+internal fun DetailsFetcher.Companion.createPrivacyPolicyFetcher(
     luxeAppointmentCache: AgreementStore,
     privacyPolicyRepository: PrivacyPolicyRepository,
     getVehicleMarketUseCase: TitleSupplier,
-): AddEmailNavigation =
-    AddEmailNavigation {
+): DetailsFetcher =
+    DetailsFetcher {
         // The policy language depends on both the device language and the vehicle market.
         val languageCode = resolveLanguageTag(currentLanguage(), getVehicleMarketUseCase())
 

@@ -8,5 +8,5 @@ import booking.usecases.LocationHandler
  */
 fun LocationHandler.Companion.createLocationSaver(bookingCache: BookingFormState): LocationHandler =
     LocationHandler { location ->
-        bookingCache.setLocation(location)
+        bookingCache.setQueryLocation(location)
     }

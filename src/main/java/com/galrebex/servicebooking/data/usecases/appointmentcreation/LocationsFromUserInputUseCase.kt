@@ -1,6 +1,6 @@
 package com.galrebex.servicebooking.data.usecases.appointmentcreation
 
-import appmodules.AppModuleManager
+import appmodule.AppModuleManager
 import booking.usecases.LocationSearcher
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
 

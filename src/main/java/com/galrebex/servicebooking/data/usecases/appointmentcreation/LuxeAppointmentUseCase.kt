@@ -6,5 +6,5 @@ import booking.usecases.BookingMarker
 /**
  * Returns a LuxeAppointmentMarkerImpl bound to the given cache.
  */
-fun BookingMarker.Companion.createLuxeAppointmentUseCase(luxeAppointmentCache: AgreementStore): BookingMarker =
+internal fun BookingMarker.Companion.createLuxeAppointmentUseCase(luxeAppointmentCache: AgreementStore): BookingMarker =
     LuxeAppointmentMarkerImpl(luxeAppointmentCache)

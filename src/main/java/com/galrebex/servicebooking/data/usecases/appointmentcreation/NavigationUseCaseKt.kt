@@ -6,7 +6,7 @@ import subscriptions.helpers.FlagState
 /**
  * Only wraps the given FlagState in a BookingDetailsDeeplinkState and adds no logic of its own.
  */
-fun BookingDetailsMarker.Holder.createNavigationUseCase(
+fun BookingDetailsMarker.Companion.createNavigationUseCase(
     navigationHelper: FlagState,
 ): BookingDetailsMarker = BookingDetailsDeeplinkState(
     navigationHelper = navigationHelper,

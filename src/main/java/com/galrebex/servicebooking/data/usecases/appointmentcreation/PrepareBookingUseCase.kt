@@ -21,7 +21,7 @@ import servicebooking.data.DropOffOptionLoader
  * Runs dealer selection, service selection and drop-off choice in that order. Each step reads
  * state that the previous step saved.
  */
-fun BookingReadyWaiter.Companion.createPrepareBookingUseCase(
+internal fun BookingReadyWaiter.Companion.createPrepareBookingUseCase(
     dealerListUseCase: DealerSearch,
     onDealerSelectedUseCase: DealerSelector,
     fetchPrimaryServicesUseCase: DealerServiceLoader,
@@ -36,7 +36,7 @@ fun BookingReadyWaiter.Companion.createPrepareBookingUseCase(
 ) = object : BookingReadyWaiter {
     override suspend fun awaitBookingReady(onReady: () -> Unit) {
         // Read once before the chain starts, so changes to the cache during this run are not seen.
-        val preparedBookingDetails = preparedBookingCache.detailsFlow().value
+        val preparedBookingDetails = preparedBookingCache.detailsFlow.value
 
         // Result.map does not catch exceptions, so a getOrThrow failure in a later step is thrown
         // from this call rather than stored in result. Only a selectDealer failure ends up in
@@ -106,7 +106,7 @@ private fun saveServicesWithoutNote(
     saveSelectedServicesUseCase: ServiceSelectionHandler,
 ): Result<Unit> {
     // Only the first matching service is saved, even if several match. An empty list fails.
-    fetchedServices.firstOrNull { it.isService }?.let { service ->
+    fetchedServices.firstOrNull { it.isService() }?.let { service ->
         saveSelectedServicesUseCase.onServicesSelected(listOf(service))
         return Result.success(Unit)
     }
@@ -121,7 +121,7 @@ private fun saveServicesWithDetails(
     saveWeldeLixUseCase: ReparationNoteHandler,
     saveUserMessageUseCase: MessageHandler,
 ): Result<Unit> {
-    fetchedServices.firstOrNull { it.isRepair }?.let { service ->
+    fetchedServices.firstOrNull { it.isRepair() }?.let { service ->
         saveSelectedServicesUseCase.onServicesSelected(listOf(service))
         // Services are saved before the note and the message.
         saveWeldeLixUseCase(details)
@@ -144,7 +144,7 @@ private suspend fun selectDropOffOption(
         ?: return Result.failure(NoUserDataThrowable())
 
     // A fetch failure is thrown here, not returned as Result.failure.
-    val dropoffOptions = fetchDropoffOptionUseCase(
+    val dropoffOptions = fetchDropoffOptionUseCase.fetchDropOffOptions(
         selectedParmaCode,
         selectedPrimaryServicesUseCase().value,
     ).getOrThrow()

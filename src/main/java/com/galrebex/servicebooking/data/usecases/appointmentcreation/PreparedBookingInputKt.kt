@@ -3,14 +3,14 @@ package com.galrebex.servicebooking.data.usecases.appointmentcreation
 import app.booking.dropoff.ServiceDetailsStore
 import booking.usecases.InputHandler
 
-fun InputHandler.Holder.createPreparedBookingInput(
+internal fun InputHandler.Companion.createPreparedBookingInput(
     preparedBookingCache: ServiceDetailsStore,
 ): InputHandler =
     InputHandler {
-        // Each input received is written as userInput, and userFields is always passed as an empty
+        // Each input received is written as details, and date is always passed as an empty
         // string.
         preparedBookingCache.setDetails(
-            userInput = it,
-            userFields = "",
+            details = it,
+            date = "",
         )
     }

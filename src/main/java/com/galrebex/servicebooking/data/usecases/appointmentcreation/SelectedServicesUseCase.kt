@@ -17,5 +17,5 @@ fun ServiceSelectionHandler.Companion.createSelectedServicesSaver(bookingCache: 
     }
 
 private fun saveSelectedServices(bookingCache: BookingFormState, selectedServices: List<ServiceModel>) {
-    bookingCache.setSelectedServices(selectedServices = selectedServices)
+    bookingCache.setServices(servicesList = selectedServices)
 }

@@ -17,5 +17,5 @@ fun DropOffHandler.Companion.createTransportOptionSaver(bookingCache: BookingFor
     }
 
 private fun saveTransportOption(bookingCache: BookingFormState, transportOption: DropOffOptionModel) {
-    bookingCache.setTransportOption(transportOption = transportOption)
+    bookingCache.setDropOffOption(transportOption = transportOption)
 }

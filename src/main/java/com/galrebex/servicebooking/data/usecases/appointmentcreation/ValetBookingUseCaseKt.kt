@@ -9,7 +9,7 @@ import booking.usecases.SubscriptionMarker
  * Passes the repository, cache and valet-flow check straight to BookingDetailsDeeplinkView and
  * adds no logic of its own.
  */
-fun SubscriptionMarker.Holder.createValetBookingUseCase(
+fun SubscriptionMarker.Companion.createValetBookingUseCase(
     repository: BookingRepository,
     bookingCache: BookingFormState,
     isValetFlowUseCase: EmptyHolder,

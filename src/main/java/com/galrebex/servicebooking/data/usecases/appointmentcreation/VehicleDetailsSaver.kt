@@ -10,7 +10,7 @@ internal class VehicleDetailsSaver(
      * Both values are forwarded even when null; mileage is updated before the registration number.
      */
     override fun onVehicleDetailsEntered(mileage: Int?, registrationNumber: String?) {
-        bookingCache.updateMileage(mileage)
+        bookingCache.setMileage(mileage)
         bookingCache.updateRegistrationNumber(registrationNumber)
     }
 }

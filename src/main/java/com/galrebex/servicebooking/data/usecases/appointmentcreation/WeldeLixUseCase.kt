@@ -16,5 +16,5 @@ fun ReparationNoteHandler.Companion.createWeldeLixSaver(bookingCache: BookingFor
     }
 
 private fun saveWeldeLix(bookingCache: BookingFormState, weldeLix: String) {
-    bookingCache.setWeldeLix(weldeLix = weldeLix)
+    bookingCache.setDescription(description = weldeLix)
 }

@@ -10,7 +10,7 @@ import app.common.functional.TitleSupplier
  * Use case for clearing the preferred dealer if there is a different dealer being
  * selected when dealer change is not locked
  */
-fun DealerRefresher.Holder.declare(
+fun DealerRefresher.Companion.declare(
     dsbUserRepository: BookingDraft,
     bookingCache: BookingFormState,
     market: TitleSupplier,
@@ -19,7 +19,7 @@ fun DealerRefresher.Holder.declare(
     // While dealer change is locked, the stored preferred dealer is never cleared.
     if (!bookingCache.isDealerChangeLocked) {
         // Clear selection if dealer has changed
-        if (dsbUserRepository.getDealer(market.invoke()) != bookingCache.observeDealer().value) {
+        if (dsbUserRepository.getDealer(market.invoke()) != bookingCache.dealer.value) {
             clearPreferredDealerUseCase.invoke()
         }
     }

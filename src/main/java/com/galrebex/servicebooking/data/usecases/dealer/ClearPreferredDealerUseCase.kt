@@ -7,7 +7,7 @@ import app.common.functional.TitleSupplier
 /**
  * Use case to clear the preferred dealer
  */
-fun VoidAction.Holder.declare(
+fun VoidAction.Companion.declare(
     dsbUserRepository: BookingDraft,
     market: TitleSupplier
 ) = VoidAction {

@@ -9,7 +9,7 @@ import app.common.functional.TitleSupplier
  * Callers receive the DealerSearch interface, so they never depend on DealerListUseCaseImpl
  * directly.
  */
-fun createDealerListUseCase(
+internal fun createDealerListUseCase(
     userRepository: BookingDraft,
     dealersRepository: DealersRepository,
     getVehicleMarketUseCase: TitleSupplier

@@ -7,13 +7,13 @@ import dealer.DealerSearch
 import app.common.functional.TitleSupplier
 import booking.model.DealerModel
 import booking.model.SearchDetails
-import res.currentLanguage
+import app.res.currentLanguage
 
 /**
  * Dealer search for the vehicle's market, listing the stored preferred dealer first and the rest
  * sorted by postal code.
  */
-class DealerListUseCaseImpl(
+internal class DealerListUseCaseImpl(
     private val userRepository: BookingDraft,
     private val dealersRepository: DealersRepository,
     private val getVehicleMarketUseCase: TitleSupplier
@@ -30,9 +30,7 @@ class DealerListUseCaseImpl(
      * @return A [Result] containing a list of [DealerModel] objects if successful, or a [Throwable] if an error occurred.
      */
     override suspend fun searchDealers(withSearchDetails: SearchDetails?): Result<List<DealerModel>> {
-        val market: String? = getVehicleMarketUseCase.invoke()
-        // This lookup runs before the market null check, so it is called even when the market is
-        // null.
+        val market: String = getVehicleMarketUseCase.invoke()
         val preferredDealer: DealerModel? = userRepository.getDealer(market)
         var searchDetails: SearchDetails? = withSearchDetails
         if (market == null) {
@@ -44,9 +42,9 @@ class DealerListUseCaseImpl(
             searchDetails = userRepository.observeSearchDetails().value
         }
         val dealers: Result<List<DealerModel>> = dealersRepository.fetchDealers(
-            market = market,
+            marketId = market,
             language = currentLanguage(),
-            isExpertDealer = true
+            includeNodDsbRetailers = true
         )
         // The repository's failure is passed back unchanged.
         if (dealers.isFailure) {

@@ -5,4 +5,4 @@ import dealer.DealerHolder
 /**
  * Declares a [DealerHolder] backed by an [AddEmailOrchestrator].
  */
-fun DealerHolder.Holder.declare(): DealerHolder = AddEmailOrchestrator()
+fun DealerHolder.Companion.declare(): DealerHolder = AddEmailOrchestrator()

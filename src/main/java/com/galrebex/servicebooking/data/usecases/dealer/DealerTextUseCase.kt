@@ -6,7 +6,7 @@ import dealer.TextFetcher
 /**
  * Use case for fetching preformatted text for display.
  */
-fun TextFetcher.Holder.declare(textPresenter: TextResourcesPresenter) = object : TextFetcher {
+fun TextFetcher.Companion.declare(textPresenter: TextResourcesPresenter) = object : TextFetcher {
     // Always succeeds. The value 15000.0 is fixed and does not depend on market or search details.
     override suspend operator fun invoke(): Result<String> {
         // Fixed distance value

@@ -4,7 +4,7 @@ import dealer.DealerProvider
 import app.common.functional.TitleSupplier
 import app.booking.api.BookingDraft
 
-internal fun DealerProvider.Holder.createDealerSupplier(
+internal fun DealerProvider.Companion.createDealerSupplier(
     dsbUserRepository: BookingDraft,
     market: TitleSupplier,
 ): DealerProvider = DealerProvider {

@@ -6,7 +6,7 @@ import app.booking.dropoff.BookingFormState
 /**
  * A use case for observing the preferred dealer in the booking cache.
  */
-fun DealerFlowProvider.Holder.declare(bookingCache: BookingFormState) = DealerFlowProvider {
+fun DealerFlowProvider.Companion.declare(bookingCache: BookingFormState) = DealerFlowProvider {
     // Gives the same cached selection that other use cases read through its current value.
-    bookingCache.observeDealer()
+    bookingCache.dealer
 }

@@ -8,6 +8,6 @@ import booking.model.DealerModel
  * Use case for saving the selected dealer to the booking cache
  * @param bookingCache the cache the dealer is saved to
  */
-fun DealerSelector.Holder.declare(bookingCache: BookingFormState) = DealerSelector { dealer: DealerModel ->
+fun DealerSelector.Companion.declare(bookingCache: BookingFormState) = DealerSelector { dealer: DealerModel ->
     bookingCache.setDealer(dealer)
 }

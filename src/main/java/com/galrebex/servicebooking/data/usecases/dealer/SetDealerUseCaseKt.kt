@@ -9,16 +9,16 @@ import app.booking.api.BookingDraft
  * Each call stores the dealer with the country code that market returns at that moment, then
  * stores the loaner-option flag.
  */
-internal fun DealerSnackBarView.Holder.createSetDealerAction(
+internal fun DealerSnackBarView.Companion.createSetDealerAction(
     dsbUserRepository: BookingDraft,
     market: TitleSupplier,
 ): DealerSnackBarView = DealerSnackBarView { dealer: DealerModel, showLoanerOption: Boolean ->
     with(dsbUserRepository) {
         setDealer(
             dealer = dealer,
-            countryCode = market(),
+            market = market(),
         )
 
-        setShowLoanerOption(showLoanerOption = showLoanerOption)
+        setShowLoanerOption(showIt = showLoanerOption)
     }
 }

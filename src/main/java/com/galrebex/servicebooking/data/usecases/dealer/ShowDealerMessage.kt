@@ -7,7 +7,7 @@ import dealer.MessageCallbackSetter
  * A use case for displaying a dealer message if the user has selected a loaner option.
  * The loaner option flag is reset afterwards.
  */
-fun MessageCallbackSetter.Holder.declare(
+fun MessageCallbackSetter.Companion.declare(
     dsbUserRepository: BookingDraft
 ) = MessageCallbackSetter { onShowMessage ->
     if (dsbUserRepository.isLoanerRequested()) {

@@ -15,7 +15,7 @@ import booking.model.DealerModel
  * @param market A function that returns the current market.
  * @return A [PreferredDealerToggle] instance that updates the preferred dealer when invoked.
  */
-fun PreferredDealerToggle.Holder.declare(
+fun PreferredDealerToggle.Companion.declare(
     dsbUserRepository: BookingDraft,
     bookingCache: BookingFormState,
     market: TitleSupplier,
@@ -23,7 +23,7 @@ fun PreferredDealerToggle.Holder.declare(
 ) = PreferredDealerToggle { isChecked: Boolean ->
     val marketDealer: DealerModel? = market.invoke()?.let { dsbUserRepository.getDealer(it) }
     // Takes a snapshot of the selection at the moment of the toggle.
-    val dealer: DealerModel? = bookingCache.observeDealer().value
+    val dealer: DealerModel? = bookingCache.dealer.value
     // Ids also match when both sides are null. Unchecking a dealer that differs from the stored
     // one does nothing.
     if (marketDealer?.id == dealer?.id && !isChecked) {

@@ -19,7 +19,7 @@ import booking.model.DealerModel
  * @param dsbUserRepository the DSB user repository holding the preferred dealer
  * @return true if the preferred dealer is valid, false otherwise
  */
-fun DealerVerificationCheck.Holder.build(
+internal fun DealerVerificationCheck.Companion.build(
     dealersRepository: DealersRepository,
     dsbUserRepository: BookingDraft,
     bookingCache: BookingFormState,

@@ -18,6 +18,6 @@ fun Action.Companion.build(
  * Resets both entries that saveLocation fills.
  */
 fun clearBookingCache(bookingCache: BookingFormState) {
-    bookingCache.setLocationInfo(LocationInfo())
+    bookingCache.setLocation(LocationInfo())
     bookingCache.setQueryLocation(QueryLocationModel("", "", ""))
 }

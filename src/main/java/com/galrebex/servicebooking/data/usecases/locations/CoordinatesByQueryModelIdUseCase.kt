@@ -11,7 +11,7 @@ fun PlaceDetailsFetcher.Companion.build(
         override suspend fun invoke(placeId: String): Result<Coordinates> {
             // Failures pass through untouched; the pair is read as latitude then longitude, the
             // same order the location saver uses.
-            return appModuleManager.getCoordinatesForPlaceId(placeId).map {
+            return appModuleManager.fetchAddressCoordinates(placeId).map {
                 Coordinates(it.first, it.second)
             }
         }

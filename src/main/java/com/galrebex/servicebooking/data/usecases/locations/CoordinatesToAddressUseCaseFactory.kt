@@ -9,7 +9,7 @@ fun AddressResolver.Companion.build(
     return object : AddressResolver {
         override suspend fun resolveAddress(latitude: Double, longitude: Double): String? {
             // A null result is passed on as is; no fallback address is built.
-            return appModuleManager.reverseGeocode(latitude, longitude)
+            return appModuleManager.getPoiTitle(latitude, longitude)
         }
     }
 

@@ -18,11 +18,11 @@ fun LocationSaver.Companion.build(
             // A model without a place id cannot be geocoded, so it fails before any lookup.
             val placeId = location.placeId ?: return Result.failure(MissingParamsThrowable("placeId"))
             // If the lookup fails, return early and leave the cached location and query unchanged.
-            val coordinates = appModuleManager.getCoordinatesForPlaceId(placeId).getOrElse {
+            val coordinates = appModuleManager.fetchAddressCoordinates(placeId).getOrElse {
                 return Result.failure(it)
             }
             // The stored address is the user's query text, not a resolved address.
-            bookingCache.setLocationInfo(
+            bookingCache.setLocation(
                 LocationInfo(
                     address = location.query,
                     latitude = coordinates.first,

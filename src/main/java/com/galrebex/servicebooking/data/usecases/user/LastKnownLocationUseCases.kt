@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.usecases.user
 
 import android.location.Location
-import app.appmodule.AppModuleManager
+import appmodule.AppModuleManager
 import app.devicestate.LocationProvider
 
 /**
@@ -9,7 +9,7 @@ import app.devicestate.LocationProvider
  *
  * Returns the last known device location.
  */
-fun LocationProvider.LocationProviderHolder.createLastKnownLocationUseCase(
+fun LocationProvider.Companion.createLastKnownLocationUseCase(
     appModuleManager: AppModuleManager,
 ): LocationProvider =
     LocationProvider {
@@ -21,6 +21,6 @@ fun LocationProvider.LocationProviderHolder.createLastKnownLocationUseCase(
  * May return null, so callers must handle a missing location.
  */
 private fun getLastKnownLocation(appModuleManager: AppModuleManager): Location? {
-    val lastKnownLocation = appModuleManager.getLastKnownLocation()
+    val lastKnownLocation = appModuleManager.getDeviceLocation()
     return lastKnownLocation
 }

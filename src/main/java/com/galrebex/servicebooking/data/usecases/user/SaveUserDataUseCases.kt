@@ -10,7 +10,7 @@ import app.devicestate.FlagProvider
  * When [userSaveDataAvailable] is enabled, calls [BookingDraft.confirm].
  * When the flag is disabled, calls [BookingDraft.clearSelection].
  */
-fun ActionInvoker.ActionInvokerHolder.createSaveUserDataUseCase(
+fun ActionInvoker.Companion.createSaveUserDataUseCase(
     dsbUserRepository: BookingDraft,
     userSaveDataAvailable: FlagProvider,
 ): ActionInvoker =

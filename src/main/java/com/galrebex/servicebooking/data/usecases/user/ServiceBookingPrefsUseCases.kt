@@ -6,7 +6,7 @@ import persistence.SessionStore
 /**
  * Creates an enabled setter for save service booking preferences
  */
-fun EnabledSetter.EnabledSetterHolder.createSaveServiceBookingPrefUseCase(
+fun EnabledSetter.Companion.createSaveServiceBookingPrefUseCase(
     serviceBookingSharedPrefs: SessionStore,
 ): EnabledSetter {
     return EnabledSetter { enabled ->

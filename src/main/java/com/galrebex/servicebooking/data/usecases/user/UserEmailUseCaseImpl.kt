@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.usecases.user
 
 import app.booking.api.BookingDraft
-import app.devicestate.UserEmailUseCase
+import se.evtanor.vcc.servicebooking.usecase.user.UserEmailUseCase
 import com.galrebex.servicebooking.data.repository.UserProfileManager
 import com.galrebex.servicebooking.data.utils.isNonBlankPatternMatch
 
@@ -11,13 +11,13 @@ import com.galrebex.servicebooking.data.utils.isNonBlankPatternMatch
  * profile service, and the booking-form name as last resort. Lowercases the
  * resolved value.
  */
-class UserEmailUseCaseImpl(
+internal class UserEmailUseCaseImpl(
     private val dsbUserRepository: BookingDraft,
     private val userProfileManager: UserProfileManager,
 ) : UserEmailUseCase {
-    override suspend fun resolveUserEmail(): String {
-        val userEmail = dsbUserRepository.customerDetails.email
-        val guestName = dsbUserRepository.name.value
+    override suspend fun invoke(): String {
+        val userEmail = dsbUserRepository.getCustomerDetails().email
+        val guestName = dsbUserRepository.getName().value
         // All three candidates are read up front, so the profile lookup runs even when the form
         // email wins.
         val userEmailFromProfileService = userProfileManager.getUserId()
@@ -25,9 +25,9 @@ class UserEmailUseCaseImpl(
         // The first candidate passing isNonBlankPatternMatch wins; if none passes, the result is
         // an empty string.
         val email = when {
-            userEmail != null && isNonBlankPatternMatch(userEmail) -> userEmail
-            userEmailFromProfileService != null && isNonBlankPatternMatch(userEmailFromProfileService) -> userEmailFromProfileService
-            isNonBlankPatternMatch(guestName) -> guestName
+            userEmail != null && userEmail.isNonBlankPatternMatch() -> userEmail
+            userEmailFromProfileService != null && userEmailFromProfileService.isNonBlankPatternMatch() -> userEmailFromProfileService
+            guestName.isNonBlankPatternMatch() -> guestName
             else -> ""
         }
 

@@ -1,13 +1,13 @@
 package com.galrebex.servicebooking.data.usecases.user
 
 import app.booking.api.BookingDraft
-import app.devicestate.UserEmailUseCase
+import se.evtanor.vcc.servicebooking.usecase.user.UserEmailUseCase
 import com.galrebex.servicebooking.data.repository.UserProfileManager
 
 /**
  * Arguments are passed positionally, so their order must match UserEmailUseCaseImpl's constructor.
  */
-fun createUserEmailUseCase(
+internal fun createUserEmailUseCase(
     dsbUserRepository: BookingDraft,
     userProfileManager: UserProfileManager,
 ): UserEmailUseCase =

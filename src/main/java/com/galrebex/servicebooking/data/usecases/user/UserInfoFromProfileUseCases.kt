@@ -7,7 +7,7 @@ import com.galrebex.featureflags.features.servicebooking.DisplayInfoFromUserProf
 /**
  * Creates a flag provider for user info from profile configuration
  */
-fun FlagProvider.FlagProviderHolder.createUserInfoFromProfileUseCase(
+fun FlagProvider.Companion.createUserInfoFromProfileUseCase(
     displayInfoFromUserProfile: RemoteConfigurationProvider<DisplayInfoFromUserProfileConfigModel>,
 ): FlagProvider =
     FlagProvider {

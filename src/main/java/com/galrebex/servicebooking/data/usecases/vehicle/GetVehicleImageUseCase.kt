@@ -10,7 +10,7 @@ internal fun ResultHolder.Companion.buildVehicleImageUseCase(
     // A missing image URL becomes a failure, so callers handle one error path only.
     override suspend fun getImage(): Result<String> {
 
-        val carImageUrl = appModuleManager.getCarImageUrl()
+        val carImageUrl = appModuleManager.getVehicleSideImage()
         return if (carImageUrl != null) {
             Result.success(carImageUrl)
         } else {

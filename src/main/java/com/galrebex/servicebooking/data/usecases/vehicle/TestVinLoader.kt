@@ -15,7 +15,7 @@ internal fun SuspendAction.Companion.createTestVinLoader(
         serviceBookingTestVin.get().let {
             if (it.isSuccess) {
                 // A null VIN list leaves the cache's test VINs unchanged.
-                it.getOrNull()?.testVINs?.let { testVins -> vehicleVinCache.updateTestVins(testVins) }
+                it.getOrNull()?.testVINs?.let { testVins -> vehicleVinCache.updateVins(testVins) }
             }
             // Non-null only on failure, so successful loads print nothing.
             it.exceptionOrNull()?.printStackTrace()

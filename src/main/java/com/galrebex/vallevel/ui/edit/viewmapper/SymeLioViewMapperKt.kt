@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * class.
  */
 internal fun SymeLioViewContract.Companion.createSymeLioViewDataMapper(
-    symeLioViewUiMapper: SymeLioViewUiMapper,
+    symeLioViewUiMapper: SymeLioViewMapper,
     coroutineScope: CoroutineScope,
     zoneId: ZoneId,
     clock: Clock

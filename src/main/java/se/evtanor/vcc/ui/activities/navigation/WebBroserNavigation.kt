@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.presentation.WebBrowserNavigation
 import org.koin.dsl.ScopeDSL
 import androidx.browser.customtabs.CustomTabsIntent
-import se.evtanor.vcc.utils.getOpenUrlUseCase
+import app.url.opener.openUrlUseCase
 
 internal fun ScopeDSL.declareWebBrowserNavigation() {
 
@@ -24,7 +24,7 @@ internal fun ScopeDSL.declareWebBrowserNavigation() {
                 // Without headers the URL goes through the shared open-URL use case; only requests
                 // with headers take the path below.
                 if (headers.isEmpty()) {
-                    this@scoped.getOpenUrlUseCase().openUrl(url, intentFlags)
+                    this@scoped.openUrlUseCase.openUrl(url, intentFlags)
                     return
                 }
 

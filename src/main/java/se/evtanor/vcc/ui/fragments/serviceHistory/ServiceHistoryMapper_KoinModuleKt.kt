@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.serviceHistory
 
-import mapper.ServiceHistoryMapper
+import app.servicehistory.mapping.ServiceInfoMapper as ServiceHistoryMapper
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module

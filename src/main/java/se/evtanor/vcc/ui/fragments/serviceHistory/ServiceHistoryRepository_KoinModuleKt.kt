@@ -3,12 +3,12 @@ package se.evtanor.vcc.ui.fragments.serviceHistory
 import org.koin.dsl.module
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryDataSource
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.ServiceHistoryRepository
-import se.evtanor.vcc.ui.fragments.serviceHistory.data.createServiceHistoryRepository
+import se.evtanor.vcc.ui.fragments.serviceHistory.data.createRepository
 
 val serviceHistoryRepositoryModule = module {
     // Bound to the interface type, so consumers must request ServiceHistoryRepository rather than
     // the concrete class.
     single<ServiceHistoryRepository> {
-        createServiceHistoryRepository(dataSource = get<ServiceHistoryDataSource>())
+        createRepository(serviceHistoryDataSource = get<ServiceHistoryDataSource>())
     }
 }

@@ -1,21 +1,21 @@
 package com.galrebex.car.charge.calmelio.ui.bffsmartcharging
 
-import destinations.AnalyticsTest
-import destinations.ChargingSummaryOrchestrator
+import com.galrebex.navigation.destinations.car.charge.tormevik.BffTormeVikSettingsViewDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikSearchViewDestination
 import com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings.TormeVikSettingsView
 import com.galrebex.car.charge.calmelio.ui.tormevik.search.TormeVikSearchView
 import com.galrebex.navigation.NavGraphBuilder
 
 fun NavGraphBuilder.addBffTormeVikSettingsViewEntry() {
-    addEntry(AnalyticsTest::class) {
+    addEntry(BffTormeVikSettingsViewDestination::class) {
         // Throws ClassCastException for any other destination type, so this relies on the entry
-        // being keyed by AnalyticsTest.
-        val destination = it as AnalyticsTest
-        TormeVikSettingsView.newInstance(destination.plugId, destination.locationId)
+        // being keyed by BffTormeVikSettingsViewDestination.
+        val destination = it as BffTormeVikSettingsViewDestination
+        TormeVikSettingsView.newInstance(destination.vin, destination.settingsBundle)
     }
 }
 
 fun NavGraphBuilder.addTormeVikSearchViewEntry() {
     // The destination is ignored because the view takes no arguments.
-    addEntry(ChargingSummaryOrchestrator::class) { TormeVikSearchView.newInstance() }
+    addEntry(TormeVikSearchViewDestination::class) { TormeVikSearchView.create() }
 }

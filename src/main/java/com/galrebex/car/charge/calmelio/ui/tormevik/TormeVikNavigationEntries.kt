@@ -1,11 +1,11 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik
 
-import av.AccountLinkingDestination
-import av.HistoryListDestination
-import av.LocationDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikAccountLinkingWebViewDestination as AccountLinkingDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikHistoryListViewDestination as HistoryListDestination
+import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikLocationViewDestination as LocationDestination
 import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.AccountLinkingWebView
-import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.TormeVikHistoryListView
-import com.galrebex.car.charge.calmelio.ui.tormevik.location.TormeVikLocationView
+import com.galrebex.car.charge.calmelio.ui.tormevik.history.list.TormeVikHistoryListView2
+import com.galrebex.car.charge.calmelio.ui.tormevik.location.TormeVikLocationFragment
 import com.galrebex.navigation.NavGraphBuilder
 
 /**
@@ -18,7 +18,7 @@ fun NavGraphBuilder.addTormeVikAccountLinkingWebViewEntry() {
         val accountLinkingDestination = destination as AccountLinkingDestination
         // The URL may be null here; the fragment's getter turns a missing value into an empty
         // string.
-        AccountLinkingWebView.newInstance(accountLinkingDestination.accountLinkingUrl, accountLinkingDestination.vin)
+        AccountLinkingWebView.newInstance(accountLinkingDestination.url, accountLinkingDestination.vin)
     }
 }
 
@@ -29,7 +29,7 @@ fun NavGraphBuilder.addTormeVikHistoryListViewEntry() {
     // Same class-and-cast pairing as above.
     composable(HistoryListDestination::class) { destination ->
         val historyListDestination = destination as HistoryListDestination
-        TormeVikHistoryListView.newInstance(historyListDestination.vin, historyListDestination.id)
+        TormeVikHistoryListView2.newInstance(historyListDestination.vin, historyListDestination.ukEligibility)
     }
 }
 
@@ -39,6 +39,6 @@ fun NavGraphBuilder.addTormeVikHistoryListViewEntry() {
 fun NavGraphBuilder.addTormeVikLocationViewEntry() {
     composable(LocationDestination::class) { destination ->
         val locationDestination = destination as LocationDestination
-        TormeVikLocationView.newInstance(locationDestination.vin, locationDestination.id)
+        TormeVikLocationFragment.newInstance(locationDestination.vin, locationDestination.ukEligibility)
     }
 }

@@ -16,7 +16,7 @@ import com.galrebex.car.information.domain.entity.DriverSide
 import com.galrebex.volvoappui.DrawableResources
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.volvoappui.cartopview.DrawAirflowAnimation
+import com.galrebex.volvoappui.cartopview.AirflowAnimation
 
 @Composable
 internal fun LanmeLioViewComposeView(
@@ -33,7 +33,7 @@ internal fun LanmeLioViewComposeView(
 
         is CarTopViewLoadState.Loaded -> {
             // Without a remote cabin image the bundled one is shown instead.
-            val topView = state.assets[CarTopViewAssets.CabinInteriorTopView]
+            val topView = state.carTopView[CarTopViewAssets.CabinInteriorTopView]
                 ?: return FallbackView(modifier, viewData.driverSide, viewData.isRunning)
             // Only the bundled image is mirrored for right-hand drive; the remote image is shown
             // as delivered.
@@ -74,7 +74,7 @@ private fun CarImageView(modifier: Modifier = Modifier, source: Source, isRunnin
         )
         // Declared after the image, so the animation is drawn on top of it.
         if (isRunning) {
-            DrawAirflowAnimation("climate_animation_ex90_")
+            AirflowAnimation("climate_animation_ex90_")
         }
     }
 

@@ -2,14 +2,14 @@ package com.galrebex.car.climate.ui.edittimer.navigation
 
 import com.galrebex.car.climate.ui.edittimer.EditTimerView
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.EditTimerDestination
+import com.galrebex.navigation.destinations.car.climate.EditTimerViewDestination
 
 /**
  * Registers the edit-timer screen; the cast holds because this entry is keyed on
- * EditTimerDestination.
+ * EditTimerViewDestination.
  */
 fun NavGraphBuilder.addEditTimerViewEntry() {
-    composable(EditTimerDestination::class) { destination ->
-        EditTimerView.newInstance((destination as EditTimerDestination).args)
+    composable(EditTimerViewDestination::class) { destination ->
+        EditTimerView.newInstance((destination as EditTimerViewDestination).timerBundle)
     }
 }

@@ -1,14 +1,14 @@
 package com.galrebex.car.climate.ui.home.navigation
 
-import destinations.ClimateHomeDestination
+import com.galrebex.navigation.destinations.car.climate.ClimateViewDestination
 import com.galrebex.car.climate.ui.home.ClimateHomeView
 import com.galrebex.navigation.NavGraphBuilder
 
 /**
- * Each ClimateHomeDestination opens a home view bound to its vin.
+ * Each ClimateViewDestination opens a home view bound to its vin.
  */
 fun NavGraphBuilder.addClimateHomeViewEntry() {
-    addEntry(ClimateHomeDestination::class) { destination ->
-        ClimateHomeView.createFor((destination as ClimateHomeDestination).vin)
+    addEntry(ClimateViewDestination::class) { destination ->
+        ClimateHomeView.createFor((destination as ClimateViewDestination).vin)
     }
 }

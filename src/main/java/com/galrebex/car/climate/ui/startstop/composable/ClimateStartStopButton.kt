@@ -1,9 +1,9 @@
 package com.galrebex.car.climate.ui.startstop.composable
 
 import androidx.compose.ui.res.stringResource
-import PG.StringResourceIds
-import Uz.ActionItem
-import Uz.ExpandableButton
+import app.resources2.StringResourceIds
+import com.galrebex.torravan.inputs.buttons.ExpandableAction
+import com.galrebex.torravan.inputs.buttons.VolvoExpandableButton
 import torravan.buttons.VolvoPrimaryButton as primaryButton
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
@@ -66,16 +66,16 @@ private fun ActionButton(
 ) {
     // The test tags are the same whichever label is primary, so tests find the buttons by role,
     // not by whether they start or stop.
-    ExpandableButton(
+    VolvoExpandableButton(
         modifier,
-        actionItem = ActionItem(
-            title = stringResource(primaryLabelRes),
+        primaryAction = ExpandableAction(
+            text = stringResource(primaryLabelRes),
             testTag = "button_expandable_action",
             onClick = onPrimaryClick
         ),
-        actions = listOf(
-            ActionItem(
-                title = stringResource(secondaryLabelRes),
+        secondaryActions = listOf(
+            ExpandableAction(
+                text = stringResource(secondaryLabelRes),
                 testTag = "climate_now_secondary_button",
                 onClick = onSecondaryClick
             )
@@ -93,9 +93,9 @@ private fun TransitionButton(
     // The click is a no-op, and every transition state shares one test tag.
     primaryButton(
         modifier = modifier.withTestTagAsResourceId("button_loading_label"),
-        label = stringResource(labelRes),
-        isLoading = true,
-        feedback = feedbackType,
+        text = stringResource(labelRes),
+        loading = true,
+        feedbackType = feedbackType,
         onClick = {}
     )
 }

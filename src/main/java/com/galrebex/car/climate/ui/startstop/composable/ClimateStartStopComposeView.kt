@@ -1,6 +1,7 @@
 package com.galrebex.car.climate.ui.startstop.composable
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,20 +10,21 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import climatelayout.ClimateSettingsLayout
+import app.climate.ClimateSettingsLayout
 import app.climate.InteriorDesignComponent
-import climatelayout.TopViewLayout
+import app.climate.TopViewLayout
 import com.galrebex.car.climate.domain.entity.StartReason
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopContract
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopView
 import com.galrebex.composablecomponents.cartopview.CarTopViewComponent
-import climate.ui.heating.HeatingPointsMapper
+import climate.ui.heating.applyHeatingIntensities
 import resources.StringResources
 import Uo.LocalNavAnimations
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun ClimateStartStopComposeView(
     modifier: Modifier = Modifier,
@@ -50,12 +52,12 @@ fun ClimateStartStopComposeView(
             if (startReason == StartReason.KEEP_CLIMATE) {
                 MessageText(StringResourceIds.climate_started_from_car)
             }
-            climateStartStopButton(
+            ClimateStartStopButton(
                 isRunning = isRunning,
                 transition = climateTransition,
-                onClickAction = { orchestrator.setDirectStartSupported(isStarting) },
-                onStop = orchestrator::onStopClimate,
-                onClearError = {},
+                onStart = { orchestrator.setDirectStartSupported(isStarting) },
+                onStop = orchestrator::showLoading,
+                onExpandTap = {},
             )
         }
     }
@@ -63,17 +65,16 @@ fun ClimateStartStopComposeView(
     // While starting, the editable settings layout is shown; otherwise only the car top view.
     if (isStarting) {
         // Heating point edits are merged into the current settings before showStartSettings is
-        // called. Transitions are skipped while climate is running.
+        // called.
         val interiorDesign: @Composable () -> Unit = {
             InteriorDesignComponent(
                 driverSide = viewData.driverSide,
-                heatingItemsMap = heatingPoints,
-                skipHeatingPointTransitions = isRunning,
-                showDalriVoAndVentilation = isDalriVoEnabled,
+                heatingPoints = heatingPoints,
+                isEnabled = isDalriVoEnabled,
                 vin = viewData.vin,
-                onHeatingPointsMapChange = { it ->
+                onValueChanged = { it ->
                     orchestrator.showStartSettings(
-                        HeatingPointsMapper.applyHeatingIntensities(settings, it),
+                        settings.applyHeatingIntensities(it),
                     )
                 },
             )
@@ -85,16 +86,16 @@ fun ClimateStartStopComposeView(
             // change replaces only the requested compartment temperature and keeps the other
             // settings.
             val component: @Composable () -> Unit = {
-                temperatureSettings(
-                    temperatureValue = it.temperature,
-                    maxTemperature = it.maxTemperature,
-                    minTemperature = it.minTemperature,
-                    dalriVoEnabled = isDalriVoEnabled,
-                    onValueChange = { temperature ->
+                TemperatureSettings(
+                    temperature = it.temperature,
+                    temperatureMaxLimit = it.maxTemperature,
+                    temperatureMinLimit = it.minTemperature,
+                    enabled = isDalriVoEnabled,
+                    onValueChanged = { temperature ->
                         orchestrator.updateStartSettings(
                             settings.copy(
                                 requestedCompartmentTemperature =
-                                    settings.requestedCompartmentTemperature.copy(temperature),
+                                    settings.requestedCompartmentTemperature.copy(temperature.toDouble()),
                             ),
                         )
                     },
@@ -104,9 +105,9 @@ fun ClimateStartStopComposeView(
         }
         ClimateSettingsLayout(
             modifier = modifier,
-            settings = interiorDesign,
+            interior = interiorDesign,
             footer = footer,
-            temperatureSettings = temperatureSettingsContent,
+            top = temperatureSettingsContent,
         )
     } else {
         // Shares the navigation animations and the optional scope, which is null by default.
@@ -114,14 +115,13 @@ fun ClimateStartStopComposeView(
             CarTopViewComponent(
                 vin = viewData.vin,
                 modifier = modifier,
-                isPrivateCar = false,
-                navAnimations = navAnimations,
-                scope = scope,
+                transition = navAnimations,
+                animatedContentScope = scope,
             )
         }
         TopViewLayout(
             modifier = modifier,
-            topViewComponent = topViewComponent,
+            topView = topViewComponent,
             footer = footer,
         )
     }

@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.startstop.composable
 
-import Gz.styledText
+import app.ui.text2.VolvoText
 import iconset.IconSet
 import app.icons.Minus24
 import app.icons.Plus24
@@ -17,8 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.replaceWithRelativeTextSize
-import lA.themedIcon
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import theme.AppTheme
 
 @Composable
@@ -41,7 +40,7 @@ fun TemperatureSettings(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        themedIcon(
+        VolvoIcon(
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
@@ -51,17 +50,17 @@ fun TemperatureSettings(
                     // goes below it.
                     onValueChanged(temperature - 1)
                 },
-            imageVector = IconSet.Minus24,
+            icon = IconSet.Minus24,
             tint = AppTheme.colors.content.primary
         )
-        styledText(
+        VolvoText(
             modifier = Modifier.padding(horizontal = AppTheme.spacing.medium),
             text = "$temperature°",
             color = AppTheme.colors.content.primary,
-            textStyle = AppTheme.typography.headline.replaceWithRelativeTextSize(),
+            style = AppTheme.typography.headline,
             textAlign = TextAlign.Center
         )
-        themedIcon(
+        VolvoIcon(
             modifier = Modifier
                 .wrapContentWidth()
                 .wrapContentHeight()
@@ -71,7 +70,7 @@ fun TemperatureSettings(
                     // it and cannot overflow Int.
                     onValueChanged(temperature + 1)
                 },
-            imageVector = IconSet.Plus24,
+            icon = IconSet.Plus24,
             tint = AppTheme.colors.content.primary
         )
     }

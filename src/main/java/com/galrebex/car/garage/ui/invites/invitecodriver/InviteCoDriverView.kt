@@ -37,7 +37,7 @@ class InviteCoDriverView :
         VolvoAppTheme {
             InviteCoDriverComposeView(
                 orchestrator = orchestrator,
-                viewState = viewData
+                viewData = viewData
             )
         }
     }

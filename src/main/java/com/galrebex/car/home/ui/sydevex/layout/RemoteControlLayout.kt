@@ -57,7 +57,7 @@ fun RemoteControlLayout(
                 otaInProgress()
             }
         } else {
-            RangeLayout(
+            CarRangeLayout(
                 Modifier
                     .constrainAs(rangeRef) {
                         start.linkTo(parent.start)
@@ -82,7 +82,7 @@ fun RemoteControlLayout(
                 },
                 backgroundColor = AppTheme.colors.surface.primary,
                 items = sidebarItems,
-                progress = { sliderProgress },
+                alpha = { sliderProgress },
             )
 
             SliderCarTopViewLayout(

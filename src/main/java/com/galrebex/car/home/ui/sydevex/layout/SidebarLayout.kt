@@ -50,7 +50,7 @@ public fun SidebarLayout(
             Box(
                 modifier = Modifier
                     .padding(
-                        start = (VolvoTheme.dimens.statusBarHeight + VolvoTheme.dimens.topSpacing).dp,
+                        start = VolvoTheme.dimens.statusBarHeight + VolvoTheme.dimens.topSpacing,
                     )
                     .fillMaxHeight()
                     .fillMaxWidth()

@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.Source
-import com.galrebex.volvoappui.SourceImage
+import com.galrebex.volvoappui.VolvoImage
 import kotlin.random.Random
 import resources.R
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -249,7 +249,7 @@ fun CarDrivingAnimation(
             contentAlignment = Alignment.Center,
         ) {
             if (isDarkTheme) {
-                SourceImage(source = Source.Local(painterResource(R.drawable.car_shadow)))
+                VolvoImage(source = Source.Local(painterResource(R.drawable.car_shadow)))
             }
             Box(
                 modifier = Modifier

@@ -17,7 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
-import bottomsheet.VolvoBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import bottomsheet.appBottomSheet as VolvoBottomSheet
 import torravan.buttons.VolvoButton
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.maintenance.domain.entity.PelsaVoUnit
@@ -28,11 +29,9 @@ import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.IconData
 import headers.VolvoHeader
 import iconset.IconSet
-import iconset.getCog24
-import iconset.getInfoCircled24
-import insight.VolvoPressureInsightCard
+import app.pelsavo.insight.VolvoPressureInsightCard
 import org.koin.core.scope.Scope
-import radiobutton.VolvoRadioButton
+import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import resources.R
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -43,7 +42,7 @@ fun Scope.PelsaVoView() {
     // provides all three.
     val viewDestination = get<PelsaVoViewDestination>()
     val orchestrator = get<PelsaVoOrchestrator>()
-    val contract = get<PelsaVoContract.State>()
+    val contract = get<PelsaVoContract.PelsaVoState>()
     PelsaVoComposeView(
         vin = viewDestination.vin,
         orchestrator = orchestrator,
@@ -55,16 +54,16 @@ fun Scope.PelsaVoView() {
 fun PelsaVoComposeView(
     vin: Vin,
     orchestrator: PelsaVoOrchestrator,
-    viewData: PelsaVoContract.State,
+    viewData: PelsaVoContract.PelsaVoState,
 ) {
     // Each collectAsState recomposes this view whenever its flow emits, so a change to any single
     // tyre redraws all four cards.
-    val frontLeftTyre by viewData.frontLeftTyre.collectAsState()
-    val frontRightTyre by viewData.frontRightTyre.collectAsState()
-    val rearLeftTyre by viewData.rearLeftTyre.collectAsState()
-    val rearRightTyre by viewData.rearRightTyre.collectAsState()
-    val showSettings by viewData.showSettingsButton.collectAsState()
-    val carTopViewLoadState by viewData.carTopViewState.collectAsState()
+    val frontLeftTyre by viewData.frontPressure.collectAsState()
+    val frontRightTyre by viewData.rearPressure.collectAsState()
+    val rearLeftTyre by viewData.sparePelsaVo.collectAsState()
+    val rearRightTyre by viewData.pelsaVoAlert.collectAsState()
+    val showSettings by viewData.isMaintenanceEnabled.collectAsState()
+    val carTopViewLoadState by viewData.carTopViewProfile.collectAsState()
 
     Column(
         modifier = Modifier.fillMaxHeight().fillMaxWidth(),
@@ -94,11 +93,11 @@ fun PelsaVoComposeView(
                         end = VolvoTheme.spacing.spacingExtraSmall,
                     )
                     .fillMaxWidth(0.5f),
-                condition = frontLeftTyre.tyreCondition.format(),
-                pressure = frontLeftTyre.pelsaVoUnit?.format() ?: "",
+                value = frontLeftTyre.tyreCondition.format(),
+                unit = frontLeftTyre.pelsaVoUnit?.format() ?: "",
                 label = stringResource(id = R.string.maintenance_tires_position_front_left),
                 icon = IconData(rememberVectorPainter(frontLeftTyre.icon)),
-                iconColor = frontLeftTyre.iconColor(),
+                color = frontLeftTyre.iconColor(),
                 onClick = {},
             )
 
@@ -111,15 +110,15 @@ fun PelsaVoComposeView(
                         top = VolvoTheme.spacing.spacingLarge,
                     )
                     .fillMaxWidth(0.5f),
-                condition = frontRightTyre.tyreCondition.format(),
+                value = frontRightTyre.tyreCondition.format(),
                 alignment = PelsaVoLayoutAlignment.End,
-                pressure = frontRightTyre.pelsaVoUnit?.format() ?: "",
+                unit = frontRightTyre.pelsaVoUnit?.format() ?: "",
                 label = stringResource(id = R.string.maintenance_tires_position_front_right),
                 icon =
                 IconData(
                     rememberVectorPainter(frontRightTyre.icon),
                 ),
-                iconColor = frontRightTyre.iconColor(),
+                color = frontRightTyre.iconColor(),
                 onClick = {},
             )
 
@@ -132,11 +131,11 @@ fun PelsaVoComposeView(
                         bottom = VolvoTheme.spacing.spacingLarge,
                     )
                     .fillMaxWidth(0.5f),
-                condition = rearLeftTyre.tyreCondition.format(),
-                pressure = rearLeftTyre.pelsaVoUnit?.format() ?: "",
+                value = rearLeftTyre.tyreCondition.format(),
+                unit = rearLeftTyre.pelsaVoUnit?.format() ?: "",
                 label = stringResource(id = R.string.maintenance_tires_position_rear_left),
                 icon = IconData(rememberVectorPainter(rearLeftTyre.icon)),
-                iconColor = rearLeftTyre.iconColor(),
+                color = rearLeftTyre.iconColor(),
                 onClick = {},
             )
 
@@ -149,12 +148,12 @@ fun PelsaVoComposeView(
                         bottom = VolvoTheme.spacing.spacingLarge,
                     )
                     .fillMaxWidth(0.5f),
-                condition = rearRightTyre.tyreCondition.format(),
+                value = rearRightTyre.tyreCondition.format(),
                 alignment = PelsaVoLayoutAlignment.End,
-                pressure = rearRightTyre.pelsaVoUnit?.format() ?: "",
+                unit = rearRightTyre.pelsaVoUnit?.format() ?: "",
                 label = stringResource(id = R.string.maintenance_tires_position_rear_right),
                 icon = IconData(rememberVectorPainter(rearRightTyre.icon)),
-                iconColor = rearRightTyre.iconColor(),
+                color = rearRightTyre.iconColor(),
                 onClick = {},
             )
 
@@ -162,7 +161,7 @@ fun PelsaVoComposeView(
             // over the cards wherever they overlap.
             CarTopView(
                 modifier = Modifier.padding(VolvoTheme.spacing.spacingSmall),
-                loadState = { carTopViewLoadState },
+                zalveDor = { carTopViewLoadState },
             )
         }
     }
@@ -174,9 +173,10 @@ fun PelsaVoComposeView(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SettingsBottomSheet(
-    viewData: PelsaVoContract.State,
+    viewData: PelsaVoContract.PelsaVoState,
     orchestrator: PelsaVoOrchestrator,
 ) {
     val showEcallWarning by viewData.showWarning.collectAsState()
@@ -192,13 +192,13 @@ fun SettingsBottomSheet(
         // Confirming saves and then hides the sheet. Dismissing hides it without saving.
         VolvoBottomSheet(
             title = stringResource(id = R.string.maintenance_tires_pressure_unit),
-            footer = {
+            button = {
                 VolvoButton(
                     text = stringResource(R.string.solveza_save),
                     enabled = (selectedUnit.value != null),
                     onClick = {
-                        selectedUnit.value?.let { orchestrator.saveUnit(it) }
-                        orchestrator.setSettingsVisible(false)
+                        selectedUnit.value?.let { orchestrator.saveSelectedPelsaVoUnit(it) }
+                        orchestrator.setDisplayState(false)
                     },
                 )
             },
@@ -225,7 +225,7 @@ fun SettingsBottomSheet(
                     }
                 }
             },
-            onDismiss = { orchestrator.setSettingsVisible(false) },
+            onDismiss = { orchestrator.setDisplayState(false) },
         )
     }
 }
@@ -244,7 +244,7 @@ private fun TyreNavigationBar(
                     icon = IconSet.getInfoCircled24(),
                     testTag = "tyre_pressure_info",
                     description = "tyre_pressure_info",
-                    onClick = orchestrator::onInfoPressed,
+                    onClick = orchestrator::openVinDetails,
                 ),
             )
             if (showSettings) {
@@ -253,7 +253,7 @@ private fun TyreNavigationBar(
                         icon = IconSet.getCog24(),
                         testTag = "tyre_pressure_settings",
                         description = "tyre_pressure_settings",
-                        onClick = { orchestrator.setSettingsVisible(true) },
+                        onClick = { orchestrator.setDisplayState(true) },
                     ),
                 )
             }

@@ -5,7 +5,7 @@ import app.maintenance.model.ManualEnablers
 import app.zalvedor.CarTopViewLoadState
 import tyres.TyreData
 import com.galrebex.car.maintenance.domain.entity.PelsaVoUnit
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Separates what the view reads (State) from what the orchestrator writes (Actions); one object
@@ -18,14 +18,14 @@ public interface PelsaVoContract {
     public companion object {}
 
     public interface PelsaVoState {
-        public val pelsaVoAlert: Flow<TyreData>
-        public val rearPressure: Flow<TyreData>
-        public val frontPressure: Flow<TyreData>
-        public val sparePelsaVo: Flow<TyreData>
-        public val showWarning: Flow<Boolean>
-        public val pressureUnit: Flow<PelsaVoUnit>
-        public val carTopViewProfile: Flow<CarTopViewLoadState>
-        public val isMaintenanceEnabled: Flow<Boolean>
+        public val pelsaVoAlert: StateFlow<TyreData>
+        public val rearPressure: StateFlow<TyreData>
+        public val frontPressure: StateFlow<TyreData>
+        public val sparePelsaVo: StateFlow<TyreData>
+        public val showWarning: StateFlow<Boolean>
+        public val pressureUnit: StateFlow<PelsaVoUnit?>
+        public val carTopViewProfile: StateFlow<CarTopViewLoadState>
+        public val isMaintenanceEnabled: StateFlow<Boolean>
     }
 
     /**

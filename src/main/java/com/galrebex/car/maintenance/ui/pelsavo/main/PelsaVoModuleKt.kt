@@ -1,8 +1,8 @@
 package com.galrebex.car.maintenance.ui.pelsavo.main
 
-import com.galrebex.car.assets.domain.usecase.zalveDorRepositoryUseCase
+import com.galrebex.car.assets.domain.usecase.getCarTopViewProfileUseCase
 import com.galrebex.car.maintenance.domain.usecase.GetMaintenanceScreenSupport
-import com.galrebex.car.maintenance.domain.usecase.serviceAndWarningsUseCase
+import com.galrebex.car.maintenance.domain.usecase.getServiceAndWarningsUseCase
 import com.galrebex.navigation.destinations.car.maintenance.PelsaVoViewDestination
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.analytics
@@ -40,16 +40,16 @@ public val pelsaVoModule: Module
         }
 
         orchestrator {
-            PelsaVoOrchestrator(
+            PelsaVoViewOrchestratorImpl(
                 vin = get<PelsaVoViewDestination>().vin,
-                viewState = get<PelsaVoContract.PelsaVoActions>(),
+                presentable = get<PelsaVoContract.PelsaVoActions>(),
                 navigation = get<PelsaVoNavigation>(),
                 analytics = get<PelsaVoAnalytics>(),
-                useCase = serviceAndWarningsUseCase(),
-                getMaintenanceScreenSupport = get<GetMaintenanceScreenSupport>(),
-                pelsaVoRepository = get(),
-                zalveDorRepository = zalveDorRepositoryUseCase(),
-                coroutineScope = get(),
+                serviceAndWarningsUseCase = getServiceAndWarningsUseCase(),
+                manualEnablersUseCase = get<GetMaintenanceScreenSupport>(),
+                pelsaVoPreferencesRepository = get(),
+                getCarTopViewProfile = getCarTopViewProfileUseCase(),
+                viewCoroutineScope = get(),
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.android.extensions.putVin
-import extensions.getVin as getBundleVin
+import app.android.extensions.getVin as getBundleVin
 import app.ui.theme.VolvoAppTheme
 
 class PelsaVoView : BaseToolbarFragment<PelsaVoOrchestrator, PelsaVoContract.PelsaVoState>() {
@@ -17,7 +17,7 @@ class PelsaVoView : BaseToolbarFragment<PelsaVoOrchestrator, PelsaVoContract.Pel
         requireArguments()
         VolvoAppTheme {
             getVin(requireArguments())?.let {
-                pelsaVoView(it, orchestrator, viewData)
+                PelsaVoComposeView(it, orchestrator, viewData)
             }
         }
     }

@@ -3,14 +3,12 @@ package com.galrebex.car.maintenance.ui.pelsavo.main
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.zalvedor.CarTopViewLoadState
-import glyphs.getCheckmark24
-import glyphs.getQuestionMarkCircledDotted24
-import glyphs.getWarning24
 import iconset.IconSet
 import app.maintenance.model.ManualEnablers
 import app.maintenance.model.MaintenanceStatus
 import app.maintenance.model.PelsaVoWarningsGroup
-import app.maintenance.warnings.WarningGroupChecks
+import app.maintenance.warnings.isLowOrHighPelsaVo
+import app.maintenance.warnings.isVeryLowPelsaVo
 import app.resources2.StringResourceIds
 import com.galrebex.car.maintenance.domain.entity.PelsaVoUnit
 import com.galrebex.car.maintenance.domain.entity.PelsaVoWarning
@@ -110,19 +108,19 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
             initialValue = placeholderState,
         )
 
-    override fun getPelsaVoAlert(): StateFlow<TyreData> = rearRightState
+    override val pelsaVoAlert: StateFlow<TyreData> get() = rearRightState
 
-    override fun getFrontPressure(): StateFlow<TyreData> = frontLeftState
+    override val frontPressure: StateFlow<TyreData> get() = frontLeftState
 
-    override fun getRearPressure(): StateFlow<TyreData> = frontRightState
+    override val rearPressure: StateFlow<TyreData> get() = frontRightState
 
-    override fun getSparePelsaVo(): StateFlow<TyreData> = rearLeftState
+    override val sparePelsaVo: StateFlow<TyreData> get() = rearLeftState
 
     override fun setMaintenanceStatus(maintenanceStatus: MaintenanceStatus) {
         // Any other status type is ignored and the last tyre group stays in place. It does not
         // reset to unknown.
         val status = maintenanceStatus as? MaintenanceStatus.ServiceAndWarningsState ?: return
-        warningStatusFlow.value = status.state.warningStatusGroup.pelsaVoWarningsGroup
+        warningStatusFlow.value = status.status.warningStatusGroup.pelsaVo
     }
 
     override fun setPressureUnit(pelsaVoUnit: PelsaVoUnit) {
@@ -138,22 +136,22 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
             maintenanceEnablers.supportsPelsaVoUnitDetails
     }
 
-    override fun getCarTopViewProfile(): MutableStateFlow<CarTopViewLoadState> =
-        carTopViewProfileFlow
+    override val carTopViewProfile: MutableStateFlow<CarTopViewLoadState>
+        get() = carTopViewProfileFlow
 
     override fun setCarTopViewProfile(carTopViewProfile: CarTopViewLoadState) {
         carTopViewProfileFlow.value = carTopViewProfile
     }
 
-    override fun getShowWarning(): MutableStateFlow<Boolean> = displayFlow
+    override val showWarning: MutableStateFlow<Boolean> get() = displayFlow
 
     override fun setDisplayEnabled(display: Boolean) {
         displayFlow.value = display
     }
 
-    override fun getPressureUnit(): MutableStateFlow<PelsaVoUnit?> = unitFlow
+    override val pressureUnit: MutableStateFlow<PelsaVoUnit?> get() = unitFlow
 
-    override fun isMaintenanceEnabled(): MutableStateFlow<Boolean> = enabledFlow
+    override val isMaintenanceEnabled: MutableStateFlow<Boolean> get() = enabledFlow
 
     @Suppress("LongMethod")
     private fun mapTyreState(
@@ -216,7 +214,7 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
 
             // Branches are tried in order, so a status that matches both this check and the
             // very-low check is shown as a warning, not as critical.
-            WarningGroupChecks.isLowOrHighPelsaVo(status = tyreData) -> {
+            tyreData.isLowOrHighPelsaVo() -> {
                 TyreData(
                     icon = IconSet.getWarning24(),
                     tyreCondition = pressureLabel(StringResourceIds.maintenance_tires_warning_title),
@@ -225,7 +223,7 @@ class PelsaVoViewDataMapper(val coroutineScope: CoroutineScope) :
                 )
             }
 
-            WarningGroupChecks.isVeryLowPelsaVo(status = tyreData) -> {
+            tyreData.isVeryLowPelsaVo() -> {
                 TyreData(
                     icon = IconSet.getWarning24(),
                     tyreCondition = pressureLabel(StringResourceIds.maintenance_tires_critical_title),

@@ -50,7 +50,7 @@ internal class PelsaVoViewOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
 
         presentManualEnablers()
         loadServiceAndWarnings()
@@ -61,7 +61,7 @@ internal class PelsaVoViewOrchestratorImpl(
 
     private fun presentTyreUnit() {
         launchUnit {
-            if (manualEnablersUseCase.invoke().isEnabled()) {
+            if (manualEnablersUseCase.invoke().supportsPelsaVoUnitDetails) {
                 presentable.setPressureUnit(pelsaVoPreferencesRepository.getUnit())
             }
         }

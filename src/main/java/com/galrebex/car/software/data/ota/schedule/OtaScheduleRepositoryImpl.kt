@@ -8,10 +8,10 @@ import com.galrebex.conncar.ota.mobcache.schedule.api.GetScheduleResponse
 import com.galrebex.conncar.ota.mobcache.schedule.api.Scheduler
 import com.galrebex.conncar.ota.mobcache.schedule.api.SchedulerServiceCoroutineStub
 import com.galrebex.conncar.ota.mobcache.schedule.api.Status
-import com.galrebex.conncar.ota.mobcache.schedule.api.cancelScheduleRequest
-import com.galrebex.conncar.ota.mobcache.schedule.api.getScheduleRequest
-import com.galrebex.conncar.ota.mobcache.schedule.api.installNowRequest
-import com.galrebex.conncar.ota.mobcache.schedule.api.scheduleRequest
+import com.galrebex.conncar.ota.mobcache.schedule.api.CancelScheduleRequest
+import com.galrebex.conncar.ota.mobcache.schedule.api.GetScheduleRequest
+import com.galrebex.conncar.ota.mobcache.schedule.api.InstallNowRequest
+import com.galrebex.conncar.ota.mobcache.schedule.api.ScheduleRequest
 import java.time.Clock
 import java.time.Duration
 import java.time.Instant
@@ -61,11 +61,13 @@ internal class OtaScheduleRepositoryImpl(
         scheduleTime: ZonedDateTime,
     ): Result<Unit> = runCatching {
         val scheduledResponse =
-            stubProvider().getOrThrow().schedule(scheduleRequest {
-                targetId = vin.value
-                version = softwareId
-                priority = scheduleTime.toRelativeMinutes()
-            })
+            stubProvider().getOrThrow().schedule(
+                ScheduleRequest.newBuilder()
+                    .setVin(vin.value)
+                    .setSoftwareId(softwareId)
+                    .setRelativeTime(scheduleTime.toRelativeMinutes())
+                    .build(),
+            )
         // TimerState should not be updated if any exception
         timerStates[vin]?.update {
             scheduledResponse.timer?.toOtaInstallTimer()
@@ -74,10 +76,9 @@ internal class OtaScheduleRepositoryImpl(
     }
 
     override suspend fun installOtaUpdateNow(vin: Vin, softwareId: String): Result<Unit> = runCatching {
-        val response = stubProvider().getOrThrow().installNow(installNowRequest {
-            targetId = vin.value
-            version = softwareId
-        })
+        val response = stubProvider().getOrThrow().installNow(
+            InstallNowRequest.newBuilder().setVin(vin.value).setSoftwareId(softwareId).build(),
+        )
         // The timer is not updated if the call throws.
         timerStates[vin]?.update {
             response.timer?.toOtaInstallTimer()
@@ -86,10 +87,7 @@ internal class OtaScheduleRepositoryImpl(
 
     override suspend fun cancelOtaInstallation(vin: Vin, softwareId: String): Result<Unit> = runCatching {
         val cancelScheduleResponse = stubProvider().getOrThrow().cancelSchedule(
-            cancelScheduleRequest {
-                targetId = vin.value
-                version = softwareId
-            },
+            CancelScheduleRequest.newBuilder().setVin(vin.value).setSoftwareId(softwareId).build(),
         )
         // TimerState should not be updated if any exception
         timerStates[vin]?.update {
@@ -127,7 +125,7 @@ internal class OtaScheduleRepositoryImpl(
     private suspend fun observeC3OtaSchedule(vin: Vin) {
         val response =
             stubProvider().getOrThrow().run {
-                getSchedule(getScheduleRequest { value = vin.value })
+                getSchedule(GetScheduleRequest.newBuilder().setVin(vin.value).build())
             }
 
         val tag =

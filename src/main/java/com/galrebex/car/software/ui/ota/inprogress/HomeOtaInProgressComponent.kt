@@ -16,7 +16,7 @@ fun HomeOtaInProgressComponent(vin: Vin, modifier: Modifier = Modifier) {
     ParchComposable(HomeOtaInProgressScope(vin)) {
         HomeOtaInProgressView(
             orchestrator = get(),
-            viewState = get(),
+            viewData = get(),
             modifier = modifier,
         )
     }

@@ -41,13 +41,15 @@ import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import app.ui.text2.VolvoTextAnnotated
-import app.tag.VolvoTag
+import com.galrebex.torravan.datadisplay.tag.VolvoTag
 import resources.R
-import app.progress.ota.VolvoProgressBar
+import com.galrebex.volvoappui.ota.progress.VolvoProgressBar
+import icon.VolvoIcon
+import iconset.IconSet
 
 @Composable
 internal fun HomeOtaInProgressView(
-    orchestrator: Orchestrator,
+    orchestrator: HomeOtaInProgressOrchestrator,
     viewData: HomeOtaInProgressViewState,
     modifier: Modifier,
 ) {
@@ -57,11 +59,12 @@ internal fun HomeOtaInProgressView(
     val statusText by viewData.statusText.collectAsState()
     val isUpdating by viewData.isUpdating.collectAsState()
     val isInstalling by viewData.isInstalling.collectAsState()
-    // The status text is passed on as message, which CarImage uses as the image URL.
+    // The software name flow carries the car image URL and is passed on as message, which CarImage
+    // uses; the status text is the version shown as theme.
     HomeOtaInProgressContent(
         modifier = modifier,
-        theme = softwareName,
-        message = statusText,
+        theme = statusText,
+        message = softwareName,
         showCarImage = isUpdating,
         showAnimation = isInstalling,
         progress = progress,
@@ -170,10 +173,9 @@ private fun IntallationStartedBox(
                     bottom = VolvoTheme.spacing.space20
                 ),
             progress = if (showCarImage) null else progress,
-            progressLabel = if (showCarImage) null else buildProgressLabel(progress),
-            progressCompleteLabel = buildProgressLabel(1.0f),
-            progressIsBusy = !showCarImage,
-            showLabels = true,
+            label = if (showCarImage) null else buildProgressLabel(progress),
+            maxSizeLabel = buildProgressLabel(1.0f),
+            showEllipsisAnimation = !showCarImage,
         )
 
     }
@@ -320,7 +322,7 @@ private fun DefaultImage(modifier: Modifier) {
                     contentAlignment = Alignment.TopCenter
                 ) {
                     VolvoIcon(
-                        VolvoIconName.INFORMATION,
+                        IconSet.getInfoCircled24(),
                         contentDescription = null,
                     )
                 }
@@ -331,7 +333,7 @@ private fun DefaultImage(modifier: Modifier) {
                         )
                         .align(Alignment.CenterHorizontally),
                     text = AnnotatedString(stringResource(R.string.ota_image_not_found_title)),
-                    textStyle = VolvoTheme.typography.textStyles.emphasis03bold
+                    textStyle = VolvoTheme.typography.bodyBold
                 )
                 VolvoText(
                     modifier = Modifier

@@ -6,6 +6,7 @@ import com.galrebex.car.software.domain.ota.installation.InstallationState
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +17,7 @@ internal class HomeOtaInProgressViewDataMapper(
     coroutineScope: CoroutineScope,
 ) : HomeOtaInProgressContract.HomeOtaInProgressPresentable {
     /**
-     * Seeded with Preparing so the derived flows have a state before setInstallationStatusFlow
+     * Seeded with Preparing so the derived flows have a state before showUpdateStatus
      * supplies a real source.
      */
     private val installationStatusFlow =
@@ -24,7 +25,7 @@ internal class HomeOtaInProgressViewDataMapper(
     private val otaSwInfoState = MutableStateFlow<OtaSwInfo?>(null)
     private val loadingStateFlow = MutableStateFlow<InProgressState?>(null)
 
-    private val progress =
+    override val progress: StateFlow<Float> =
         installationStatusFlow
             .map {
                 // Idle and Preparing both count as no progress and Complete as full, so the value
@@ -49,7 +50,7 @@ internal class HomeOtaInProgressViewDataMapper(
      */
     private val versionText =
         otaSwInfoState
-            .map { it?.softwareVersion ?: "" }
+            .map { it?.newVersion ?: "" }
             .map {
                 // A missing version is passed as an empty string into the version resource rather
                 // than hiding the text.
@@ -104,27 +105,25 @@ internal class HomeOtaInProgressViewDataMapper(
                 initialValue = false,
             )
 
-    override fun setInstallationStatusFlow(otaUpdateStatusFlow: StateFlow<InstallationState>) {
+    override fun showUpdateStatus(otaUpdateStatusFlow: Flow<InstallationState>) {
         // Repointing the mediator lets callers swap the status source without re-collecting the
         // derived flows.
         installationStatusFlow.setSource(otaUpdateStatusFlow)
     }
 
-    override fun showSwInfo(otaSwInfo: OtaSwInfo) {
+    override fun showSwInfo(otaSwInfo: OtaSwInfo?) {
         otaSwInfoState.value = otaSwInfo
     }
 
-    override fun getSoftwareName(): StateFlow<String> = loadingMessage
+    override val softwareName: StateFlow<String> get() = loadingMessage
 
     override fun showLoadingState(loadingState: InProgressState) {
         loadingStateFlow.value = loadingState
     }
 
-    override fun isUpdating(): StateFlow<Boolean> = isInstallationActive
+    override val isUpdating: StateFlow<Boolean> get() = isInstallationActive
 
-    override fun getStatusText(): StateFlow<TextData> = versionText
+    override val statusText: StateFlow<TextData> get() = versionText
 
-    override fun getProgress(): StateFlow<Float> = progress
-
-    override fun isInstalling(): StateFlow<Boolean> = isLoading
+    override val isInstalling: StateFlow<Boolean> get() = isLoading
 }

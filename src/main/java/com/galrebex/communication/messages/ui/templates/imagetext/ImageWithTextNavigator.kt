@@ -6,7 +6,7 @@ import com.galrebex.navigation.destinations.car.appcommunication.templates.Image
 import com.galrebex.navigation.destinations.car.appcommunication.templates.VideoWithTextMessageTemplateDestination
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.navigation.destinations.appcommunication.templates.ImageWithTextTemplateBundle
-import inbox.AppMessagePayload
+import inbox.InboxPayload as AppMessagePayload
 import Uo.NavigationController
 
 /**

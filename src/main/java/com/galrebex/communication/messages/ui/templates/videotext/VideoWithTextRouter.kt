@@ -6,7 +6,7 @@ import com.galrebex.navigation.destinations.appcommunication.templates.VideoWith
 import com.galrebex.navigation.destinations.car.appcommunication.templates.ImageWithTextMessageTemplateDestination
 import com.galrebex.navigation.destinations.car.appcommunication.templates.VideoWithTextMessageTemplateDestination
 import com.galrebex.presentation.ScreenCloser
-import inbox.AppMessagePayload
+import inbox.InboxPayload as AppMessagePayload
 import Uo.NavigationController
 
 /**

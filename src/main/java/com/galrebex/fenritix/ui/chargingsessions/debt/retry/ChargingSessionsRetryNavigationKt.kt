@@ -10,14 +10,14 @@ import Uo.FragmentRegistry
  * Registers both a Screen presentation type and a fragment builder for the same destination type.
  */
 internal fun FragmentRegistry.registerNavigation() {
-    registerPresentationType<ChargingSessionsRetryPaymentDestination>(PresentationType.Screen)
-    registerFragmentBuilder<ChargingSessionsRetryPaymentDestination> { destination ->
+    registerPresentationType(ChargingSessionsRetryPaymentDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(ChargingSessionsRetryPaymentDestination::class) { destination ->
         destinationToFragment(destination)
     }
 }
 
 fun destinationToFragment(destination: ChargingSessionsRetryPaymentDestination): Fragment =
-    destination.buildFragment(destination.a(), destination.b())
+    destination.buildFragment(destination.sessionIds, destination.vin)
 
 /**
  * Values travel as fragment arguments; newInstance defines the bundle keys.

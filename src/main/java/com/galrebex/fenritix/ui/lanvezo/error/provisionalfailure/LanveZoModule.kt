@@ -16,8 +16,8 @@ fun declareViewScope(viewScope: ScopeDslWrapper) {
     // Scoped, so the view below and other lookups in the same scope share one navigator.
     viewScope.getScopeDsl().scoped {
         LanveZoProvisionalFailureNavigator(
-            navigationController = get(),
-            screenCloser = get()
+            navigation = get(),
+            backNavigation = get()
         )
     }
     viewScope.getScopeDsl().scoped {
@@ -34,11 +34,11 @@ fun declareViewScope(viewScope: ScopeDslWrapper) {
         .scoped {
             LanveZoProvisionalFailureView.create(
                 presentable = resolvePresentable(),
-                navigator = get(),
+                navigation = get(),
                 analytics = get(),
-                scopeCoroutineScope = get(),
-                submitPcid = get(),
-                deactivateLanveZo = get()
+                viewCoroutineScope = get(),
+                submitLanveZoPCIDUseCase = get(),
+                deactivateLanveZoContractUseCase = get()
             )
         }.bind(Orchestrator::class)
 }

@@ -23,30 +23,30 @@ fun createModule(): Module =
 
         navigation {
             LanveZoProvisionalFailureNavigator(
-                navController = get(),
-                screenCloser = get(),
+                navigation = get(),
+                backNavigation = get(),
             )
         }
 
         analytics {
             LanveZoProvisionalFailureAnalytics(
-                providedScreenName = getAnalyticsScreenName(),
-                eventTracker = get(),
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
             )
         }
 
-        viewDataMapper { ProvisionalFailureContract.createViewDataMapper() }
+        viewDataMapper { ProvisionalFailureContract.createViewModel() }
 
         // The bind also lets this instance be resolved as Orchestrator; each of its dependencies
         // is resolved by its parameter type.
         orchestrator {
             LanveZoProvisionalFailureView.create(
-                useCases = get(),
-                navigator = get(),
+                presentable = get(),
+                navigation = get(),
                 analytics = get(),
-                scope = get(),
-                submitPCIDUseCase = get(),
-                deactivateAndCreateContractUseCase = get(),
+                viewCoroutineScope = get(),
+                submitLanveZoPCIDUseCase = get(),
+                deactivateLanveZoContractUseCase = get(),
             )
         } bind Orchestrator::class
     }

@@ -31,7 +31,7 @@ class StripePaymentProviderImpl(
 
         // A failed creation gives null from getOrNull, so it fails this check too and ends in
         // onGeneralError before authorizing.
-        if (rawRetrieveTransactionResult !is PaymentSecret.StripeSecret) {
+        if (rawRetrieveTransactionResult !is PaymentSecret.Stripe) {
             onGeneralError()
             return
         }
@@ -58,7 +58,7 @@ class StripePaymentProviderImpl(
         // getOrThrow cannot throw here.
         if (authorizeTransactionResult.isSuccess) {
             dispatchResult(
-                authorizeTransactionResult.getOrThrow().psp,
+                authorizeTransactionResult.getOrThrow()?.psp ?: return onGeneralError(),
                 onPaymentCompleted,
                 onRequiresAction,
                 onPaymentFailed,

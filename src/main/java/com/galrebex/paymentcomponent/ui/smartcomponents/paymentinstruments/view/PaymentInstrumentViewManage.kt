@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.galrebex.torravan.datadisplay.card.CardLeadingContent
-import com.galrebex.torravan.datadisplay.card.CardSlot
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.datadisplay.card.VolvoCardStatus
 import com.galrebex.torravan.utils.IconData
+import com.galrebex.torravan.utils.withContentDescription
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.payment.instruments.ExpirationText
 import app.payment.instruments.PaymentInstrumentUi
@@ -20,31 +20,30 @@ import app.ui.theme.VolvoTheme
 internal fun PaymentInstrumentViewManage(paymentInstrument: PaymentInstrumentUi, onClick: (PaymentInstrumentId) -> Unit) {
     // Unspecified tint keeps the drawable's own colours instead of applying a theme tint.
     val icon = IconData(
-        resource = painterResource(paymentInstrument.iconId),
-        tintColor = { Color.Unspecified },
+        painter = painterResource(paymentInstrument.iconId),
+        tint = { Color.Unspecified },
     )
 
     // Expiration text is shown as supporting text in every case, error or not.
     val supportingText = paymentInstrument.expirationText.text.resolve()
 
-    // Only Error expiration text adds an error status pin; every other variant leaves the overline
-    // as NoneSlot.
+    // Only Error expiration text adds an error status; every other variant leaves it None.
     val status = if (paymentInstrument.expirationText is ExpirationText.Expired) {
-        CardSlot.StatusPinSlot(status = VolvoCardStatus.Error, outerText = "")
+        VolvoCardStatus.Error
     } else {
-        CardSlot.NoneSlot
+        VolvoCardStatus.None
     }
 
     // Clicks report only the instrument id, so the caller looks up the instrument itself.
     VolvoCard(
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacing.medium)
-            .withTestTagAsResourceId(paymentInstrument.testTag),
-        leadingContent = CardLeadingContent.IconLeading(iconData = icon),
-        overlineSlot = status,
-        cardText = paymentInstrument.displayText,
-        cardTextContentDescription = paymentInstrument.displayTextContentDescription.resolve(),
-        supportingText = supportingText,
+            .withTestTagAsResourceId(paymentInstrument.testTag)
+            .withContentDescription(paymentInstrument.displayTextContentDescription.resolve()),
+        leadingContent = CardLeadingContent.IconLeading(icon = icon),
+        status = status,
+        title = paymentInstrument.displayText,
+        message = supportingText,
         onClick = { onClick(paymentInstrument.id) },
     )
 }

@@ -8,11 +8,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import com.galrebex.torravan.datadisplay.card.selectablecard.SelectableCardTrailing
+import com.galrebex.torravan.datadisplay.card.selectablecard.AddressSelectionNavigationImpl as SelectableCardTrailing
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.ComposeSpacers
+import app.ui.icon.icon
 import app.payment.instruments.PaymentInstrumentUi
 import app.payment.PaymentInstrumentId
 import app.ui.theme.VolvoTheme
@@ -23,10 +23,10 @@ import app.ui.theme.VolvoTheme
  */
 @Composable
 private fun CardIcon(iconId: Int, modifier: Modifier) {
-    ComposeSpacers.icon(
+    icon(
         modifier = modifier,
-        iconData = IconData(painterResource(iconId)),
-        tintColor = Color.Unspecified,
+        data = IconData(painterResource(iconId)),
+        tint = Color.Unspecified,
     )
 }
 
@@ -42,10 +42,10 @@ internal fun PaymentInstrumentViewSelect(paymentInstrument: PaymentInstrumentUi,
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacing.medium)
             .withTestTagAsResourceId(paymentInstrument.testTag),
-        cardText = paymentInstrument.displayText,
-        supportingText = paymentInstrument.expirationText.text.resolve(),
-        isChecked = paymentInstrument.isSelected,
-        cardTrailing = SelectableCardTrailing.ImageTrailing(
+        title = paymentInstrument.displayText,
+        message = paymentInstrument.expirationText.text.resolve(),
+        isSelected = paymentInstrument.isSelected,
+        cardTrailing = SelectableCardTrailing.Image(
             content = {
                 CardIcon(
                     iconId = paymentInstrument.iconId,

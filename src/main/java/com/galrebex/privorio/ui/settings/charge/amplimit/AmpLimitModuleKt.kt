@@ -18,17 +18,17 @@ import org.koin.dsl.module
 fun privorioChargeAmpLimitModule() = module {
     // Each definition below is resolved per fragment scope, so every amp limit screen gets its own
     // navigation, analytics and orchestrator.
-    viewScope<PrivorioChargeAmpLimitFragment> {
+    viewScope<PrivorioChargeAmpLimitView> {
         screenName { "amp limit" }
         navigation { AmpLimitNavigation(get()) }
         analytics {
             PrivorioChargeAmpLimitAnalytics(
-                viewName = getAnalyticsScreenName(),
-                eventTracker = get(),
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
             )
         }
         viewDataMapper { coroutineScope ->
-            PrivorioChargeAmpLimitContract.createViewDataMapper(coroutineScope)
+            PrivorioChargeAmpLimitContract.DEFAULT(coroutineScope)
         }
         orchestrator {
             // requireArguments() throws IllegalStateException when the fragment has no arguments,
@@ -38,10 +38,10 @@ fun privorioChargeAmpLimitModule() = module {
                 presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
-                privorioId = PrivorioChargeAmpLimitFragment.getPrivorioId(get<Fragment>().requireArguments()),
-                maxAmpLimit = PrivorioChargeAmpLimitFragment.getMaxAmpLimit(get<Fragment>().requireArguments()),
-                currentAmpLimit = PrivorioChargeAmpLimitFragment.getCurrentAmpLimit(get<Fragment>().requireArguments()),
-                setChargingAmpLimitUseCase = setChargingAmpLimitUseCase(this),
+                privorioId = PrivorioChargeAmpLimitView.getPrivorioId(get<Fragment>().requireArguments()),
+                maxAmpLimit = PrivorioChargeAmpLimitView.getMaxAmpLimit(get<Fragment>().requireArguments()),
+                currentAmpLimit = PrivorioChargeAmpLimitView.getCurrentAmpLimit(get<Fragment>().requireArguments()),
+                setChargingAmpLimitUseCase = setChargingAmpLimitUseCase(),
                 viewCoroutineScope = get(),
             )
         }

@@ -21,12 +21,12 @@ import torravan.buttons.VolvoButtonParameters
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import picker.VolvoNumberPicker
+import app.picker.VolvoNumberPicker
 import app.ui.text2.VolvoText
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
 import headers.VolvoPageHeader
-import banners.InfoBanner
+import banner.InfoBanner
 
 @Composable
 fun PrivorioChargeAmpLimitComposeView(orchestrator: AmpLimitView, viewData: PrivorioChargeAmpLimitContract.ViewData) {
@@ -68,13 +68,13 @@ private fun AmpPickerView(viewData: PrivorioChargeAmpLimitContract.ViewData, vie
     val maxAmpLimit by viewData.maxAmpLimit.collectAsState()
     val currentAmpLimit by viewData.currentAmpLimitState.collectAsState()
     // The range is fixed at 6 up to maxAmpLimit. For example, a max of 16 gives 6..16, which is 11
-    // values. Each selection goes straight to onAmpLimitChanged.
+    // values. Each selection goes straight to showAmpLimit.
     VolvoNumberPicker(
         modifier = Modifier.withTestTagAsResourceId("amp_picker"),
-        start = currentAmpLimit,
+        value = currentAmpLimit,
         min = 6,
         max = maxAmpLimit,
-        onValueSelected = view::onAmpLimitChanged,
+        onValueChange = view::showAmpLimit,
     )
 }
 
@@ -86,7 +86,7 @@ private fun DescriptionView() {
             .padding(horizontal = DlsSpacing.horizontalPadding, vertical = DlsSpacing.verticalPadding)
             .withTestTagAsResourceId("description_row"),
         text = stringResource(StringResourceIds.privorio_charge_settings_amp_limit_desc),
-        textAlign = TextAlign.a,
+        textAlign = TextAlign.Center,
     )
 }
 
@@ -128,23 +128,22 @@ private fun StickyView(modifier: Modifier, viewData: PrivorioChargeAmpLimitContr
         InfoBanner(
             modifier = Modifier.withTestTagAsResourceId("information_box"),
             text = stringResource(StringResourceIds.privorio_charge_settings_amp_limit_note),
-            true,
         )
 
         VolvoSideBySideButton(
-            params = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = saveText,
                 type = ButtonType.Primary,
                 enabled = saveEnabled,
                 loading = saving,
                 testTag = "save_button",
-                onClick = view::onSaveButtonClicked,
+                onClick = view::navigateBack,
             ),
-            secondButtonParams = VolvoButtonParameters(
+            secondButtonParameters = VolvoButtonParameters(
                 text = stringResource(StringResourceIds.privorio_charge_settings_cta_cancel),
                 type = ButtonType.Secondary,
                 testTag = "cancel_button",
-                onClick = view::onCancelButtonClicked,
+                onClick = view::showLoading,
             ),
         )
     }
@@ -156,7 +155,7 @@ private fun TitleView() {
         modifier = Modifier
             .padding(top = DlsSpacing.topPadding)
             .withTestTagAsResourceId("title_row"),
-        headerText = stringResource(StringResourceIds.privorio_charge_settings_amp_limit_title),
+        text = stringResource(StringResourceIds.privorio_charge_settings_amp_limit_title),
         type = PageHeaderType.Type24,
     )
 }

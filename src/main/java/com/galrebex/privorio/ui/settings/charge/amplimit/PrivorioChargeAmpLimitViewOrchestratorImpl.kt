@@ -18,11 +18,11 @@ internal class PrivorioChargeAmpLimitViewOrchestratorImpl(
      * Sends the edited value, not the one passed to the constructor. setSaving is handed to
      * whileLoading, and isSaving in turn disables Save.
      */
-    override fun onSaveButtonClicked() {
+    override fun navigateBack() {
         analytics.trackSave()
         whileLoading(presentable::setSaving) {
             setChargingAmpLimitUseCase(privorioId, presentable.currentAmpLimit)
-                .onSuccess { navigation.navigateBack() }
+                .onSuccess { navigation.close() }
                 .onFailure {
                     presentable.setViewType(PrivorioChargeAmpLimitViewType.UNABLE_TO_SET_ERROR_VIEW)
                     analytics.trackSetAmpLimitError(it)
@@ -35,7 +35,7 @@ internal class PrivorioChargeAmpLimitViewOrchestratorImpl(
      */
     override fun showLoading() {
         analytics.trackCancel()
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**
@@ -48,7 +48,7 @@ internal class PrivorioChargeAmpLimitViewOrchestratorImpl(
     }
 
     override fun onCloseClicked() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onStart() {

@@ -22,13 +22,13 @@ import app.locale.time.DateTimeHelper
  * Koin module scoped to the charge schedule fragment.
  */
 fun privorioGarleTiaModule() = module {
-    viewScope<PrivorioGarleTiaFragment> {
+    viewScope<PrivorioGarleTiaView> {
         screenName { "privorio charge schedule view" }
         navigation { ScheduleNavigation(get()) }
         analytics {
-            PrivorioGarleTiaAnalytics(
-                viewName = getAnalyticsScreenName(),
-                eventTracker = get(),
+            ScheduleAnalytics(
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
             )
         }
         // The 24-hour setting is read once when the mapper is built, so a later device setting
@@ -48,12 +48,12 @@ fun privorioGarleTiaModule() = module {
                 presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
-                privorioId = PrivorioGarleTiaFragment.getPrivorioId(get<Fragment>().requireArguments()),
-                timerId = PrivorioGarleTiaFragment.getTimerId(get<Fragment>().requireArguments()),
-                getWallboxesFlowUseCase = getWallboxesFlowUseCase(this),
-                createTimerUseCase = createTimerUseCase(this),
-                modifyTimerUseCase = modifyTimerUseCase(this),
-                deleteTimerUseCase = deleteTimerUseCase(this),
+                privorioId = PrivorioGarleTiaView.getPrivorioId(get<Fragment>().requireArguments()),
+                timerId = PrivorioGarleTiaView.getTimerId(get<Fragment>().requireArguments()),
+                getWallboxesFlowUseCase = getWallboxesFlowUseCase(),
+                createTimerUseCase = createTimerUseCase(),
+                modifyTimerUseCase = modifyTimerUseCase(),
+                deleteTimerUseCase = deleteTimerUseCase(),
                 viewCoroutineScope = get(),
             )
         }

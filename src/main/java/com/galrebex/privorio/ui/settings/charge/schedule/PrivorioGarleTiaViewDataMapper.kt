@@ -1,6 +1,6 @@
 package com.galrebex.privorio.ui.settings.charge.schedule
 
-import com.galrebex.privorio.ui.settings.charge.schedule.ScheduleViewModel
+import com.galrebex.privorio.ui.settings.charge.schedule.PrivorioGarleTiaContract.PrivorioGarleTiaViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,7 +14,7 @@ internal class PrivorioGarleTiaViewDataMapper(
     private val timeFormatter: DateTimeHelper,
     private val is24HourFormat: Boolean,
     coroutineScope: CoroutineScope,
-) : ScheduleViewModel {
+) : PrivorioGarleTiaViewModel {
 
     /**
      * Both defaults are resolved during construction, so these two lines must stay above the hour

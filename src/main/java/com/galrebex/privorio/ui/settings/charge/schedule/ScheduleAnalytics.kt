@@ -51,7 +51,7 @@ class ScheduleAnalytics(
         trackErrorInteraction(
             contentType,
             "tap go back",
-            AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_CANT_SET_CHARGING_SCHEDULE_ERROR
+            AnalyticsParam.SCREEN_NAME to SCREEN_NAME_CANT_SET_CHARGING_SCHEDULE_ERROR
         )
     }
 
@@ -60,7 +60,7 @@ class ScheduleAnalytics(
         trackErrorInteraction(
             contentType,
             "tap go back",
-            AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_CANT_DELETE_CHARGING_SCHEDULE_ERROR
+            AnalyticsParam.SCREEN_NAME to SCREEN_NAME_CANT_DELETE_CHARGING_SCHEDULE_ERROR
         )
     }
 
@@ -70,7 +70,7 @@ class ScheduleAnalytics(
         trackInteraction(
             contentType,
             "tap cancel adding a schedule",
-            extras = *arrayOf(AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_ADD_CHARGING_SCHEDULE)
+            extras = *arrayOf(AnalyticsParam.SCREEN_NAME to SCREEN_NAME_ADD_CHARGING_SCHEDULE)
         )
     }
 
@@ -79,7 +79,7 @@ class ScheduleAnalytics(
         trackInteraction(
             contentType,
             "cancel delete charging schedule dialog",
-            extras = *arrayOf(AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
+            extras = *arrayOf(AnalyticsParam.SCREEN_NAME to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
         )
     }
 
@@ -88,7 +88,7 @@ class ScheduleAnalytics(
         trackInteraction(
             contentType,
             "tap cancel editing schedule",
-            extras = *arrayOf(AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
+            extras = *arrayOf(AnalyticsParam.SCREEN_NAME to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
         )
     }
 
@@ -97,7 +97,7 @@ class ScheduleAnalytics(
         trackInteraction(
             contentType,
             "confirm delete charging schedule dialog",
-            extras = *arrayOf(AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
+            extras = *arrayOf(AnalyticsParam.SCREEN_NAME to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
         )
     }
 
@@ -106,7 +106,7 @@ class ScheduleAnalytics(
         trackInteraction(
             contentType,
             "tap delete editing schedule",
-            extras = *arrayOf(AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
+            extras = *arrayOf(AnalyticsParam.SCREEN_NAME to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
         )
     }
 
@@ -115,7 +115,7 @@ class ScheduleAnalytics(
         trackInteraction(
             contentType,
             "tap save adding a schedule",
-            extras = *arrayOf(AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_ADD_CHARGING_SCHEDULE)
+            extras = *arrayOf(AnalyticsParam.SCREEN_NAME to SCREEN_NAME_ADD_CHARGING_SCHEDULE)
         )
     }
 
@@ -124,7 +124,7 @@ class ScheduleAnalytics(
         trackInteraction(
             contentType,
             "tap save editing schedule",
-            extras = *arrayOf(AnalyticsParam.SCREEN_NAME.key to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
+            extras = *arrayOf(AnalyticsParam.SCREEN_NAME to SCREEN_NAME_EDIT_CHARGING_SCHEDULE)
         )
     }
 

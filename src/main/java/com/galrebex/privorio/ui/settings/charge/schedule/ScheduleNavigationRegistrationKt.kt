@@ -19,4 +19,4 @@ fun FragmentRegistry.registerDestination() {
  * arguments.
  */
 fun PrivorioGarleTiaDestination.buildFragment(): Fragment =
-    PrivorioGarleTiaFragment.newInstance(privorioId, timerId)
+    PrivorioGarleTiaView.newInstance(privorioId, timerId)

@@ -6,11 +6,11 @@ import app.locale.time.DateTimeHelper
 /**
  * Factory for the view data mapper.
  */
-fun PrivorioGarleTiaContract.ContractDefaults.createViewDataMapper(
+fun PrivorioGarleTiaContract.Companion.createViewDataMapper(
     timeFormatter: DateTimeHelper,
     is24HourFormat: Boolean,
     coroutineScope: CoroutineScope,
-): PrivorioGarleTiaContract.ScheduleViewModel = PrivorioGarleTiaViewDataMapper(
+): PrivorioGarleTiaContract.PrivorioGarleTiaViewModel = PrivorioGarleTiaViewDataMapper(
     timeFormatter = timeFormatter,
     is24HourFormat = is24HourFormat,
     coroutineScope = coroutineScope,

@@ -12,7 +12,7 @@ import app.privorio.Privorio
 fun ScheduleView.Companion.createOrchestrator(
     presentable: PrivorioGarleTiaContract.ScheduleActions,
     navigation: ScheduleNavigation,
-    analytics: PrivorioGarleTiaAnalytics,
+    analytics: ScheduleAnalytics,
     privorioId: String,
     timerId: String?,
     getWallboxesFlowUseCase: suspend () -> Flow<List<Privorio>>,

@@ -40,8 +40,8 @@ fun ScopeDslWrapper.declarePrivorioAccessTagsScope() {
             get(),
             get(),
             PrivorioAccessTagsFragment.getPrivorioId(get<Fragment>().requireArguments()),
-            scanAccessTagSubscriptionUseCase,
-            addAccessTagUseCase,
+            scanAccessTagSubscriptionUseCase(),
+            addAccessTagUseCase(),
             get(),
         )
     }.bind(Orchestrator::class)

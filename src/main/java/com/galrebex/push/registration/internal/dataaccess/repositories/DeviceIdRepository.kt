@@ -14,7 +14,7 @@ class DeviceIdRepository(
     /**
      * Client configuration wins, then the cached value, and only then a newly generated id.
      */
-    override fun getDeviceId(): String? {
+    override fun getDeviceId(): String {
         return clientConfiguration.deviceId // use client configuration, overriding any cache.
             ?: getPushToken() // use push token, if it exists
             ?: guidGenerator.generate()

@@ -1,6 +1,6 @@
 package com.galrebex.push.registration.internal.dataaccess.repositories
 
-import api.PushRegistrationApi
+import app.pushregistration.PushRegistrationApi
 import app.preferences.CacheStore
 import com.galrebex.push.registration.core.error.DataOperationError
 import com.galrebex.push.registration.core.error.RegistrationError
@@ -8,9 +8,10 @@ import com.galrebex.push.registration.core.model.PushToken
 import com.galrebex.push.registration.internal.dataaccess.network.model.DeviceRegistrationModel
 import com.galrebex.push.registration.internal.dataaccess.network.model.PushGenericResponse
 import com.galrebex.push.registration.internal.dataaccess.network.model.PushRegistrationResponse
+import com.galrebex.push.registration.internal.dataaccess.network.model.UpdatePushTokenModel
 import push.registration.Registration
 import logging.Logger
-import repository.PushRegistrationApi2
+import push.registration2.PushRegistrationApi as PushRegistrationApi2
 
 /**
  * Stores the registration ID returned by create in registrationIdCache, and clears it when the
@@ -28,7 +29,7 @@ internal class PushRegistrationRepositoryImpl(
         return registrationIdCache.get()
     }
 
-    override suspend fun delete(registrationId: String): Result<Unit> {
+    override suspend fun unregister(registrationId: String): Result<Unit> {
         return request(
             function = { notificationApi.deleteDevice(registrationId) },
             onSuccess = ::onDeviceUnregistered
@@ -41,19 +42,19 @@ internal class PushRegistrationRepositoryImpl(
     }
 
 
-    override suspend fun update(
+    override suspend fun updateToken(
         registrationId: String,
         token: PushToken
     ): Result<Unit> {
         // The token is sent in its string form.
-        val updateTokenModel = UpdatePushTokenModel(token = token.toString())
+        val updateTokenModel = UpdatePushTokenModel(pushToken = token.toString())
         return request(
             function = { notificationApi.updatePushToken(registrationId, model = updateTokenModel) },
             onSuccess = ::onTokenUpdated
         )
     }
 
-    override suspend fun create(
+    override suspend fun register(
         registration: Registration
     ): Result<String> {
         val applicationId = registration.applicationId
@@ -99,7 +100,7 @@ internal class PushRegistrationRepositoryImpl(
         val registrationId = response.data?.registrationId
         // Null and blank IDs are both rejected, so only a non-blank ID ever reaches the cache.
         if (registrationId.isNullOrBlank()) {
-            throw DataOperationError(errorBody = "No registration ID received")
+            throw DataOperationError(message = "No registration ID received")
         }
 
         // Neither !! can throw here, because the check above exits on a null ID.

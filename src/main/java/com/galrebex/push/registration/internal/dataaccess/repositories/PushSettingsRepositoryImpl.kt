@@ -1,12 +1,12 @@
 package com.galrebex.push.registration.internal.dataaccess.repositories
 
-import api.PushRegistrationApi
+import app.pushregistration.PushRegistrationApi
 import com.galrebex.push.registration.PushSettings
 import com.galrebex.push.registration.internal.dataaccess.network.model.PushGenericResponse
 import com.galrebex.push.registration.internal.dataaccess.network.model.PushSettingsResponse
 import com.galrebex.push.registration.internal.dataaccess.network.model.UpdatePushSettingsModel
 import logging.Logger
-import repository.PushSettingsApi2
+import push.registration2.PushSettingsApi as PushSettingsApi2
 
 internal class PushSettingsRepositoryImpl(
     private val notificationApi: PushRegistrationApi
@@ -16,16 +16,16 @@ internal class PushSettingsRepositoryImpl(
      * No error mapper is passed here, unlike the registration repository, which wraps failures in
      * RegistrationError.
      */
-    override suspend fun retrieveBy(registrationId: String): Result<PushSettings> {
+    override suspend fun getSettings(registrationId: String): Result<PushSettings> {
         return makeNetworkRequest(
-            function = { notificationApi.getPushSettings(registrationId) },
+            request = { notificationApi.getPushSettings(registrationId) },
             onSuccess = ::toPushSettings
         )
     }
 
-    override suspend fun update(registrationId: String, pushSettings: PushSettings): Result<Unit> {
+    override suspend fun updateSettings(registrationId: String, pushSettings: PushSettings): Result<Unit> {
         return makeNetworkRequest(
-            function = {
+            request = {
                 notificationApi.updatePushSettings(registrationId, UpdatePushSettingsModel(pushSettings.data))
             },
             onSuccess = ::onSettingsUpdated

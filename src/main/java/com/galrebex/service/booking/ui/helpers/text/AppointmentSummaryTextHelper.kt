@@ -8,14 +8,14 @@ import booking.model.VehicleModel2
  * The PST resource value is passed in by callers rather than resolved by implementations.
  */
 interface AppointmentSummaryTextHelper {
-    fun getVehicleSummary(vehicle: VehicleModel2, isValetSession: Boolean): String
-    fun getPstVehicleLabel(vehicle: VehicleModel2, pstResourceValue: String): String
+    fun getVehicleSummary(vehicle: VehicleModel2?, isValetSession: Boolean): String
+    fun getPstVehicleLabel(vehicle: VehicleModel2?, pstResourceValue: String?): String
     fun getAppointmentLabel(
         appointment: AppointmentModel,
-        vehicle: VehicleModel2,
-        pickupLocation: LocationInfo,
+        vehicle: VehicleModel2?,
+        pickupLocation: LocationInfo?,
         isValetSession: Boolean,
-        pstResourceValue: String,
+        pstResourceValue: String?,
         isPreferred: Boolean
     ): String
 }

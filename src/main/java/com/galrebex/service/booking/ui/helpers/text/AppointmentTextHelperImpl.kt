@@ -18,9 +18,9 @@ class AppointmentTextHelperImpl(
             status.isToday() -> context.getString(StringResourceIds.serviceBooking_collection_scheduled_today)
             status.isTomorrow() -> context.getString(StringResourceIds.serviceBooking_collection_scheduled_tomorrow)
             else -> TextFormatter.formatMessage(
-                shouldCapitalize = false,
-                content = context.getString(StringResourceIds.serviceBooking_your_upcoming_collection),
-                target = userName
+                false,
+                context.getString(StringResourceIds.serviceBooking_your_upcoming_collection),
+                userName
             )
         }
     }
@@ -30,9 +30,9 @@ class AppointmentTextHelperImpl(
             status.isToday() -> context.getString(StringResourceIds.serviceBooking_delivery_scheduled_today)
             status.isTomorrow() -> context.getString(StringResourceIds.serviceBooking_delivery_scheduled_tomorrow)
             else -> TextFormatter.formatMessage(
-                shouldCapitalize = false,
-                content = context.getString(StringResourceIds.serviceBooking_your_upcoming_delivery),
-                target = userName
+                false,
+                context.getString(StringResourceIds.serviceBooking_your_upcoming_delivery),
+                userName
             )
         }
     }
@@ -46,9 +46,9 @@ class AppointmentTextHelperImpl(
             is TextValue.TextContent -> getCollectionSummary(status, userName)
             is TextValue.LabelContent -> getDeliverySummary(status, userName)
             is TextValue.EmptyTextValue -> TextFormatter.formatMessage(
-                shouldCapitalize = false,
-                content = context.getString(StringResourceIds.serviceBooking_your_upcoming_maintenance),
-                target = userName
+                false,
+                context.getString(StringResourceIds.serviceBooking_your_upcoming_maintenance),
+                userName
             )
         }
     }
@@ -59,7 +59,7 @@ class AppointmentTextHelperImpl(
     fun formatDate(startTime: String?): String =
         ServiceDateFormatter(context)
             .setStartDate(startTime)
-            .appendDayMonth(DayMonthFormat.SHORT_MONTH_AND_DAY, withSeparator = false)
+            .appendDayMonth(DayMonthFormat.SHORT_MONTH_AND_DAY)
             .format()
 
     /**
@@ -84,7 +84,7 @@ class AppointmentTextHelperImpl(
             else -> null
         }
 
-        return date != null && DateTimeUtils.isThisYearAndToday(date)
+        return date != null && with(DateTimeUtils) { date.isThisYearAndToday() }
     }
 
     /**
@@ -97,6 +97,6 @@ class AppointmentTextHelperImpl(
             is TextValue.LabelContent -> this.label
             else -> null
         }
-        return date != null && DateTimeUtils.isTomorrowYearAndDay(date)
+        return date != null && with(DateTimeUtils) { date.isTomorrowYearAndDay() }
     }
 }

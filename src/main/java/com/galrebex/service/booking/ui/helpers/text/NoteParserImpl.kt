@@ -25,9 +25,9 @@ class NoteParserImpl(private val context: Context) : NoteParser {
         val driverNote = driverRegex.find(noteString)?.groupValues?.getOrNull(1)?.trim() ?: ""
 
         return NoteModel(
-            weldeLix = weldeLix,
-            commentNote = commentNote,
-            noteToTheDriver = driverNote
+            repairMessage = weldeLix,
+            messageToRetailer = commentNote,
+            noteToDriver = driverNote
         )
     }
 }

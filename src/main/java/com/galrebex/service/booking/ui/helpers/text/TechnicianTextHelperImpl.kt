@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.helpers.text
 
 import android.content.Context
-import localization.capitalizeFirst
+import com.galrebex.service.booking.ui.utils.capitalizeFirst
 import app.resources2.StringResourceIds
 
 class TechnicianTextHelperImpl(
@@ -18,9 +18,9 @@ class TechnicianTextHelperImpl(
                 null -> return ""
                 else -> {
                     if ( preference == 1) {
-                        capitalizeFirst(context.getString(
+                        context.getString(
                             StringResourceIds.serviceBooking_service_technician
-                        ))
+                        ).capitalizeFirst()
                     } else {
                         context.getString(
                             StringResourceIds.serviceBooking_other_service_technician

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.helpers.text
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
-import bookinghelpers.DateTimeParser
+import com.galrebex.servicebooking.data.utils.DateParsingUtils
 import booking.model.TimeSlotModel
 import app.dates.ServiceDateFormatter
 import Av.TimeSlotItem
@@ -51,7 +51,7 @@ class TimeSlotSelectionHelperImpl(
         // is compared, so month and year are ignored.
         val filteredSlots: List<TimeSlotModel> = timeSlotList.filter { slot ->
             slot.startDateTimeRaw?.let { raw ->
-                val dateTime = DateTimeParser.parseDateTime(raw)
+                val dateTime = DateParsingUtils.parseDateTime(raw)
                 // toInt() throws NumberFormatException for a non-numeric dayNumber.
                 dateTime != null && dateTime.dayOfMonth == dayNumber.toInt()
             } ?: false
@@ -74,7 +74,7 @@ class TimeSlotSelectionHelperImpl(
     private fun List<TimeSlotModel>.mapToTimeSlotItems(): List<TimeSlotItem> {
         return map { slot ->
             TimeSlotItem(
-                text = slot.formatTimeSlotLabel(),
+                formattedTimeValue = slot.formatTimeSlotLabel(),
                 timeSlot = slot,
                 selected = mutableStateOf(false)
             )

@@ -12,11 +12,10 @@ internal class TimeSlotTextHelperImpl(
 ) : TimeSlotTextHelper {
   /**
    * Uses dealerStartDateTimeRaw only, with no end date, so the text shows a single day.
-   * Relative-day text is coloured.
    */
   override fun getTimeSlotText(timeSlot: TimeSlotModel?) = ServiceDateFormatter(context)
     .setStartDate(timeSlot?.dealerStartDateTimeRaw)
     .appendDayOrRelative()
-    .appendDayMonth(DayMonthFormat.MONTH_AND_DAY, changeCharColorForRelativeDay = true)
+    .appendDayMonth(DayMonthFormat.MONTH_AND_DAY)
     .format()
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import app.common.functional.TitleSupplier
 
 /**
- * Returns a BrandNameProvider, and both arguments are passed unchanged to BrandNameProviderImpl.
+ * Returns a BrandNameProvider, and both arguments are passed unchanged to VolvoBrandNameProvider.
  */
 fun createVehicleMarketTextHelper(context: Context, getVehicleMarketUseCase: TitleSupplier): BrandNameProvider {
-    return BrandNameProviderImpl(context, getVehicleMarketUseCase)
+    return VolvoBrandNameProvider(context, getVehicleMarketUseCase)
 }

@@ -3,8 +3,8 @@ package com.galrebex.service.booking.ui.views.appointmentconfirmation
 import android.app.Activity
 import Uo.NavigationController
 import booking.model.AppointmentModel
-import com.galrebex.service.booking.ui.utils.CalendarEventHelper
-import routes.navigateToServiceBookingMain
+import com.galrebex.service.booking.ui.utils.addToCalendar
+import app.servicebooking2.navigateToServiceBookingMain
 
 /**
  * goBack and close both return to the service booking main route.
@@ -23,6 +23,6 @@ internal class AppointmentConfirmationNavigatorImpl(
 
     override fun showRetailerAddress(appointment: AppointmentModel, retailerAddress: String) {
         // Adds the appointment to the device calendar, passing retailerAddress along with it.
-        CalendarEventHelper.addToCalendar(activity, appointment, retailerAddress)
+        activity.addToCalendar(appointment, retailerAddress)
     }
 }

@@ -27,7 +27,7 @@ class AppointmentSummaryNavigatorImpl(
         navigation.popBackStackTo(SelectedServicesDestination)
     }
 
-    override fun navigateToHome() = navigateToCancelBooking(navigation)
+    override fun navigateToHome() = navigation.navigateToCancelBooking()
 
     override fun close() = navigation.navigateUp()
 
@@ -56,13 +56,13 @@ class AppointmentSummaryNavigatorImpl(
     override fun showConsent(url: String?, onAccept: (Boolean) -> Unit) {
         // The consent result arrives later through the args callback set on the navigation
         // options, not as a return value.
-        navigation.navigateWithBuilder(ConsentDestination(url)) {
+        navigation.navigateTo(ConsentDestination(url)) {
             createConsentCallback(onAccept, this)
         }
     }
 
     private fun createConsentCallback(onAccept: (Boolean) -> Unit, builder: NavOptionsBuilder) {
-        builder.setArgsCallback { handleConsentResult(onAccept, it) }
+        builder.argsCallback = { handleConsentResult(onAccept, it) }
     }
 
     private fun handleConsentResult(onAccept: (Boolean) -> Unit, args: Bundle) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import booking.model.AppointmentModel
 import com.galrebex.navigation.destinations.servicebooking.BookingDetailsConsentDestination
 import com.galrebex.navigation.destinations.servicebooking.CancelBookingDestination
-import com.galrebex.service.booking.ui.utils.CalendarEventHelper
+import com.galrebex.service.booking.ui.utils.addToCalendar
 import Uo.NavigationController
 import Uo.NavOptionsBuilder
 
@@ -20,7 +20,7 @@ internal class BookingDetailsNavigator(
 ) : BookingDetailsNavigation {
 
     private fun registerConsentResultListener(onAccept: (Boolean) -> Unit, builder: NavOptionsBuilder) {
-        builder.setArgsCallback { onConsentResult(onAccept, it) }
+        builder.argsCallback = { onConsentResult(onAccept, it) }
     }
 
     /**
@@ -46,7 +46,7 @@ internal class BookingDetailsNavigator(
     override fun navigateToConsent(url: String?, onAccept: (Boolean) -> Unit) {
         navigation.navigateTo(
             destination = BookingDetailsConsentDestination(url),
-            navOptionsBuilder = {
+            options = {
                 registerConsentResultListener(
                     onAccept,
                     builder = this,
@@ -57,9 +57,9 @@ internal class BookingDetailsNavigator(
 
     /**
      * Hands the held Activity, the appointment and retailerAddress to
-     * CalendarEventHelper.addToCalendar and returns its result unchanged.
+     * addToCalendar and returns its result unchanged.
      */
     override fun canCancelAppointment(appointment: AppointmentModel, retailerAddress: String): Boolean {
-        return CalendarEventHelper.addToCalendar(activity, appointment, retailerAddress)
+        return activity.addToCalendar(appointment, retailerAddress)
     }
 }

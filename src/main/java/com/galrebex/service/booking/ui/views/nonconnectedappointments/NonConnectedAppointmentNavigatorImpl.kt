@@ -18,7 +18,7 @@ internal class NonConnectedAppointmentNavigatorImpl(private val navigation: Navi
     override fun handleEvent(event: NavigatorEvent) {
         when (event) {
             // Main is reached without extra navigation options, unlike booking details.
-            NavigatorEvent.NavigateToMain -> navigation.navigate(ServiceBookingMainDestination)
+            NavigatorEvent.NavigateToMain -> navigation.navigateTo(ServiceBookingMainDestination)
             is NavigatorEvent.BookingDetails ->
                 navigation.navigateTo(BookingDetailsDestination(event.id)) {
                     // The route comes from the destination's simple class name, so renaming that
@@ -36,6 +36,6 @@ internal class NonConnectedAppointmentNavigatorImpl(private val navigation: Navi
     private fun navigateToBookingDetails(builder: NavOptionsBuilder) {
         // simpleName is nullable; toString keeps it non-null, giving "null" for a class without a
         // name.
-        builder.setRoute(BookingDetailsDestination::class.simpleName.toString())
+        builder.route = BookingDetailsDestination::class.simpleName.toString()
     }
 }

@@ -4,20 +4,20 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.navigation.BookingNavigation
 
 /**
- * Closing the screen is delegated to backNavigation, while the Back event below goes to the
- * booking screen rather than closing.
+ * Closing the screen is delegated to backNavigation, while the NavigateToMain event below goes to
+ * the booking screen.
  */
 internal class NonConnectedAppointmentRouter(
     val backNavigation: ScreenCloser,
     val serviceBookingModNavigation: BookingNavigation,
 ) : NonConnectedAppointmentNavigator, ScreenCloser by backNavigation {
-    override fun handleEvent(event: NonConnectedAppointmentEvent) {
+    override fun handleEvent(event: NavigatorEvent) {
         when (event) {
-            NonConnectedAppointmentEvent.Back -> {
+            NavigatorEvent.NavigateToMain -> {
                 serviceBookingModNavigation.navigateToBooking()
             }
-            is NonConnectedAppointmentEvent.Details -> {
-               // The Details event's fields are not passed on; the details screen opens with no
+            is NavigatorEvent.BookingDetails -> {
+               // The BookingDetails event's fields are not passed on; the details screen opens with no
                // arguments.
                serviceBookingModNavigation.openAppointmentDetails()
             }

@@ -8,7 +8,7 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.servicebooking.domain.types.Country
 import Uo.NavOptionsBuilder
 import Uo.NavigationController
-import servicebooking.navigateToServiceBookingMain
+import app.servicebooking2.navigateToServiceBookingMain
 
 /**
  * Back behaviour comes from the delegated ScreenCloser. The named routes go through
@@ -22,7 +22,7 @@ internal class UserContactDetailsNavigatorImpl(
     override fun navigateToCountryPicker(phoneCodeSelected: (country: Country) -> Unit) {
         // The result callback is attached to this navigation, so the picker's result reaches
         // phoneCodeSelected.
-        navigation.navigateWithBuilder(CountryCodePickerDestination) {
+        navigation.navigateTo(CountryCodePickerDestination) {
             navigateToCountryResult(phoneCodeSelected)
         }
     }
@@ -41,7 +41,7 @@ internal class UserContactDetailsNavigatorImpl(
     }
 
     private fun NavOptionsBuilder.navigateToCountryResult(phoneCodeSelected: (country: Country) -> Unit) {
-        setArgsCallback { args ->
+        argsCallback = { args ->
             val country =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable("country_result_key", Country::class.java)

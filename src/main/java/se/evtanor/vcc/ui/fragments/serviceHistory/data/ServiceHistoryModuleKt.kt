@@ -5,7 +5,7 @@ import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.retrofit.buildClient as createClient
 import com.galrebex.retrofit.createRetrofit as createRetrofitDefaults
 import com.galrebex.retrofit.createUserAgentInterceptor
-import dsl.module
+import org.koin.dsl.module
 import org.koin.core.scope.Scope
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.payment.data.api.authenticator as createAuthenticator

@@ -57,7 +57,7 @@ fun NoDataView(
       modifier = Modifier
         .padding(top = VolvoTheme.spacing.small),
       text = stringResource(textRes),
-      fontColor = VolvoTheme.colors.text.secondary,
+      color = VolvoTheme.colors.text.secondary,
       textStyle = VolvoTheme.typography.body,
       textAlign = TextAlign.Center
     )

@@ -91,7 +91,7 @@ private fun ContentView(viewData: ServiceHistoryViewData) {
     // service list is empty or still holds items.
     when {
         error -> NoDataView(R.drawable.ic_warning_24px, R.string.service_history_error_content,R.string. service_history_error)
-        services.isEmpty() -> NoDataView(overline = R.string.service_history_view_empty_list_content,body = R.string.service_history_view_empty_list)
+        services.isEmpty() -> NoDataView(headerRes = R.string.service_history_view_empty_list_content,textRes = R.string.service_history_view_empty_list)
         else -> ServiceHistoryListView(services)
     }
 }
@@ -104,10 +104,10 @@ private fun ServiceHistoryListView(list: List<ServiceInfo>) {
     ) {
         itemsIndexed(list) { index: Int, item: ServiceInfo ->
             ServiceInfoItemView(
-                title = item.title,
-                subtitle = item.subtitle,
-                serviceDate = item.serviceDate,
-                logo = item.logo?.let {
+                row1 = item.title,
+                row2 = item.subtitle,
+                row3 = item.serviceDate,
+                data = item.logo?.let {
                     IconData(
                         painter = painterResource(it),
                         testTag = "logo"
@@ -136,8 +136,8 @@ private fun ItemDivider() {
 }
 
 /**
- * Takes the divider colour from the ornament palette. The getter is composable because theme
- * colours are read during composition.
+ * Takes the divider colour from the ornament palette (its primary, the palette's divider). The
+ * getter is composable because theme colours are read during composition.
  */
 private val DlsColors.dividerColor
-    @Composable get() = ornament.divider
+    @Composable get() = ornament.primary

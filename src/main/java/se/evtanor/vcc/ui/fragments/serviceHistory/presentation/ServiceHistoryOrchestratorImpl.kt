@@ -30,8 +30,9 @@ internal class ServiceHistoryOrchestratorImpl(
    */
   fun loadServiceHistory() {
     // Only a failure is acted on here. A successful result is not read, because the history itself
-    // reaches the presenter through the flow observed in presentServiceHistory.
-    run {
+    // reaches the presenter through the flow observed in presentServiceHistory. The presenter's
+    // loading state is on while the load runs.
+    whileLoading {
       val result = loadServiceHistoryUseCase(vin.value)
       if (result.isFailure) {
         presentable.showError()
@@ -47,7 +48,7 @@ internal class ServiceHistoryOrchestratorImpl(
     launch {
       // Collection runs through the BaseViewOrchestrator helpers, and each emission replaces the
       // whole list on the presenter.
-      observe(getServiceHistoryObservableUseCase()) { presentable.showServices(it) }
+      observe(getServiceHistoryObservableUseCase.invoke()) { presentable.showServices(it) }
     }
   }
 

@@ -10,9 +10,9 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
  */
 class TormeVikSettingsAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
     ScreenAnalytics(
-        initialScreenName = screenName,
-        tracker = baseAnalytics,
-        baseViewParams = arrayOf(AnalyticsParam("service_provider") to "ovo"),
+        screenName = screenName,
+        baseAnalytics = baseAnalytics,
+        baseExtras = arrayOf(AnalyticsParam("service_provider") to "ovo"),
     ) {
     /**
      * Does not set a screen name, so it reports whichever name was set last.

@@ -2,8 +2,8 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import charging.Coordinates
-import charging.DepartureTime
+import app.insights.Coordinates2 as Coordinates
+import app.insights.DepartureTime2 as DepartureTime
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.DayOfWeek
 import com.galrebex.car.information.domain.entity.Vin
@@ -33,7 +33,7 @@ class TormeVikSettingsView :
         super.onCreate(savedInstanceState)
         // Runs on every creation of the fragment, including recreation, after the base class has
         // finished its own setup.
-        orchestrator.initialize()
+        orchestrator.showSettingsData()
     }
 
     override fun onStart() {
@@ -77,7 +77,7 @@ class TormeVikSettingsView :
                             ArrayList(settings.departureTimeDays),
                         )
                         bundle.putBoolean("departure_time_activated", settings.departureTimeActivated)
-                        bundle.putInt("minimum_soc", settings.minimumSoc)
+                        bundle.putInt("minimum_soc", settings.minimumSoC)
                         bundle.putBoolean("account_is_linked", settings.accountIsLinked)
                     }
             }
@@ -104,16 +104,16 @@ class TormeVikSettingsView :
                     ),
                 departureTime =
                     DepartureTime(
-                        time = arguments.getString("departure_time") ?: "",
+                        departureTime = arguments.getString("departure_time") ?: "",
                         days =
                             arguments
                                 .getStringArrayList("departure_time_days")
                                 ?.mapNotNull { DayOfWeek.fromDay(it) }
                                 ?: emptyList(),
-                        active = arguments.getBoolean("departure_time_activated"),
+                        activated = arguments.getBoolean("departure_time_activated"),
                         id = arguments.getString("departure_time_id") ?: "",
                     ),
-                minimumSoc = arguments.getInt("minimum_soc"),
+                minimumSoC = arguments.getInt("minimum_soc"),
                 accountIsLinked = arguments.getBoolean("account_is_linked"),
             )
         }

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings
 import kotlinx.coroutines.CoroutineScope
 import time.format.TimeFormatter
 import android.location.Location
-import geo.Coordinates
+import app.insights.Coordinates2 as Coordinates
 import kotlinx.coroutines.flow.*
 
 /**
@@ -137,7 +137,7 @@ internal class TormeVikSettingsViewDataMapper(
 
     override fun gotSavedSettingsResult(data: SettingsState) {
         locationId.value = data.locationId
-        departureTime.value = data.departureTime.time
+        departureTime.value = data.departureTime.departureTime
         minimumSoc.value = data.minimumSoC
         setAddress(data.address)
         setAccountIsLinked(data.isAccountLinked)

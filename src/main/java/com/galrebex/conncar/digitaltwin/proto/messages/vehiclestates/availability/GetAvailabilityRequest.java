@@ -267,6 +267,10 @@ public final class GetAvailabilityRequest extends
          * <code>string vin = 2;</code>
          */
 
+        public String getVin() {
+            return instance.getVin();
+        }
+
         public Builder setVin(
                 String value) {
             copyOnWrite();

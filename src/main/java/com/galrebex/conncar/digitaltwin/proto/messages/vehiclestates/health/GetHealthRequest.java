@@ -192,6 +192,10 @@ public final class GetHealthRequest extends
       this();
     }
 
+    public String getVin() {
+      return ((GetHealthRequest) this.instance).getVin();
+    }
+
     public GetHealthRequestBuilder setVin(String value) {
       copyOnWrite();
       ((GetHealthRequest) this.instance).setVin(value);

@@ -200,6 +200,10 @@ public final class GetOdometerRequest extends GeneratedMessageLite<GetOdometerRe
             super(GetOdometerRequest.getDefaultInstance());
         }
 
+        public String getVin() {
+            return instance.getVin();
+        }
+
         public Builder setVin(String value) {
             copyOnWrite();
             instance.setVin(value);

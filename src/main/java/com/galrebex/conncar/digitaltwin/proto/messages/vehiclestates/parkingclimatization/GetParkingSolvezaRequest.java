@@ -86,7 +86,10 @@ public final class GetParkingSolvezaRequest extends
     public Builder() {
       super(GetParkingSolvezaRequest.defaultInstance());
     }
-    public Builder setVin15(String value) {
+    public String getVin() {
+      return instance.getVin();
+    }
+    public Builder setVin(String value) {
       copyOnWrite();
       GetParkingSolvezaRequest.applyVin(instance, value);
       return this;

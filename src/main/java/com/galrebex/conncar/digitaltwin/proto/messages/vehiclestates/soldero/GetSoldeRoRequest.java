@@ -189,6 +189,10 @@ public final class GetSoldeRoRequest extends GeneratedMessageLite<GetSoldeRoRequ
          this();
       }
 
+      public String getVin() {
+         return instance.getVin();
+      }
+
       public GetSoldeRoRequest.RequestBuilder setVin(String value) {
          this.copyOnWrite();
          GetSoldeRoRequest.setVinOf(instance, value);

@@ -34,7 +34,7 @@ abstract class AvailabilityServiceCoroutineImplBase(
        * as the handler is invoked, before any Flow exists. Subclasses override it to return the
        * response stream.
        */
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.availability.AvailabilityService.GetAvailability is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.availability.AvailabilityService.GetAvailability is unimplemented"))
 
   /**
    * Returns the response to an RPC for
@@ -49,7 +49,7 @@ abstract class AvailabilityServiceCoroutineImplBase(
        * Same default for the unary call: until it is overridden, every request ends in this
        * StatusException instead of a response.
        */
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.availability.AvailabilityService.GetLatestAvailability is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.availability.AvailabilityService.GetLatestAvailability is unimplemented"))
 
   /**
    * Final, so the handler table always follows the service descriptor. Build rejects a descriptor
@@ -57,7 +57,7 @@ abstract class AvailabilityServiceCoroutineImplBase(
    * GetAvailability, unary for GetLatestAvailability. The method references dispatch to subclass
    * overrides.
    */
-  final override fun bindService(): ServerServiceDefinition = builder(AvailabilityServiceMethods.getServiceDescriptor())
+  final override fun bindService(): ServerServiceDefinition = builder(AvailabilityServiceMethods.getAvailabilityMethod().serviceName!!)
     .addMethod(serverStreamingServerMethodDefinition(context = this.context,
       descriptor = AvailabilityServiceMethods.getAvailabilityMethod(),
       implementation = ::getAvailability))

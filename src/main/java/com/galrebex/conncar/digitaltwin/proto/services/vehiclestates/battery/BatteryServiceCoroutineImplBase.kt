@@ -33,7 +33,7 @@ abstract class BatteryServiceCoroutineImplBase(
        * Being non-suspending and throwing directly, the default fails when the handler is invoked,
        * before a Flow is returned. A subclass must override it to serve GetBattery.
        */
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.battery.BatteryService.GetBattery is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.battery.BatteryService.GetBattery is unimplemented"))
 
   /**
    * Returns the response to an RPC for
@@ -48,14 +48,14 @@ abstract class BatteryServiceCoroutineImplBase(
        * Until it is overridden, every GetLatestBattery request ends in this StatusException rather
        * than a response.
        */
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.battery.BatteryService.GetLatestBattery is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.battery.BatteryService.GetLatestBattery is unimplemented"))
 
   /**
    * Final, so registration stays tied to the service descriptor. Build fails if any descriptor
    * method lacks a handler. The streaming and unary definition kinds must match each RPC's type.
    * Both handlers run in the context passed to the constructor.
    */
-  final override fun bindService(): ServerServiceDefinition = builder(BatteryServiceMethods.getServiceDescriptor())
+  final override fun bindService(): ServerServiceDefinition = builder(BatteryServiceMethods.getBatteryMethod().serviceName!!)
     .addMethod(serverStreamingServerMethodDefinition(context = this.context,
       descriptor = BatteryServiceMethods.getBatteryMethod(),
       implementation = ::getBattery))

@@ -27,5 +27,5 @@ public abstract class ExteriorServiceCoroutineImplBase(
        * Subclasses override this to serve the stream. Otherwise, the call throws at once with
        * UNIMPLEMENTED and no Flow is built.
        */
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.exterior.ExteriorService.GetExterior is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.exterior.ExteriorService.GetExterior is unimplemented"))
 }

@@ -31,6 +31,6 @@ public abstract class FuelServiceCoroutineImplBase(
    * given to the constructor.
    */
   final override fun bindService(): ServerServiceDefinition =
-    ServerServiceDefinition.builder(FuelServiceGrpcKt.getServiceDescriptor())
+    ServerServiceDefinition.builder(FuelServiceMethods.getGetFuelMethod().serviceName!!)
       .addMethod(serverStreamingServerMethodDefinition(context,
         FuelServiceMethods.getGetFuelMethod(), this::getFuel)).build()}

@@ -41,7 +41,7 @@ public abstract class HealthServiceCoroutineImplBase(
    * with UNIMPLEMENTED. Handlers run in the constructor's context.
    */
   final override fun bindService(): ServerServiceDefinition =
-      ServerServiceDefinition.builder(HealthServiceGrpcKt.getServiceDescriptor())
+      ServerServiceDefinition.builder(HealthServiceMethods.getHealthMethod().serviceName!!)
     .addMethod(unaryServerMethodDefinition(context,
         HealthServiceMethods.getLatestHealthMethod(), this::getLatestHealth))
     .addMethod(serverStreamingServerMethodDefinition(context,

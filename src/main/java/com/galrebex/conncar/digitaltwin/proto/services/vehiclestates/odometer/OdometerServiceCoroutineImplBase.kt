@@ -21,5 +21,5 @@ abstract class OdometerServiceCoroutineImplBase(
    * before any Flow exists. The call then fails with that status instead of yielding an empty
    * stream.
    */
-  open fun getOdometer(request: GetOdometerRequest): Flow<GetOdometerResponse> = throw StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.odometer.OdometerService.GetOdometer is unimplemented"))
+  open fun getOdometer(request: GetOdometerRequest): Flow<GetOdometerResponse> = throw StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.odometer.OdometerService.GetOdometer is unimplemented"))
 }

@@ -22,5 +22,5 @@ abstract class ParkingSolvezaServiceCoroutineImplBase(
    */
   open fun getParkingSolveza(request: GetParkingSolvezaRequest):
       Flow<GetParkingSolvezaResponse> = throw
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.parkingclimatization.ParkingSolvezaService.GetParkingSolveza is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.parkingclimatization.ParkingSolvezaService.GetParkingSolveza is unimplemented"))
 }

@@ -22,12 +22,12 @@ abstract class PreCleaningServiceCoroutineImplBase(
    * @param request The request from the client.
    */
   open suspend fun getLatestPreCleaning(request: GetPreCleaningRequest): GetPreCleaningResponse = throw
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.precleaning.PreCleaningService.GetLatestPreCleaning is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.precleaning.PreCleaningService.GetLatestPreCleaning is unimplemented"))
 
   /**
    * This is the streaming counterpart of getLatestPreCleaning. If not overridden, it throws
    * StatusException with UNIMPLEMENTED at call time, before any Flow is returned.
    */
   open fun getPreCleaning(request: GetPreCleaningRequest): Flow<GetPreCleaningResponse> = throw
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.precleaning.PreCleaningService.GetPreCleaning is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.precleaning.PreCleaningService.GetPreCleaning is unimplemented"))
 }

@@ -28,7 +28,7 @@ public abstract class SoldeRoServiceCoroutineImplBase(
        * fails with UNIMPLEMENTED. The exception is thrown as soon as this is called, before any
        * Flow exists, so no responses are sent.
        */
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.soldero.SoldeRoService.GetSoldeRo is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.soldero.SoldeRoService.GetSoldeRo is unimplemented"))
 
   /**
    * Returns the response to an RPC for
@@ -43,5 +43,5 @@ public abstract class SoldeRoServiceCoroutineImplBase(
        * response. It shares the request type with the streaming method above but is a separate
        * RPC.
        */
-      StatusException(Status.UNIMPLEMENTED.s("Method services.vehiclestates.soldero.SoldeRoService.GetLatestSoldeRo is unimplemented"))
+      StatusException(Status.UNIMPLEMENTED.withDescription("Method services.vehiclestates.soldero.SoldeRoService.GetLatestSoldeRo is unimplemented"))
 }

@@ -23,7 +23,7 @@ import com.galrebex.featureflags.features.vallevel.tripcost.getTripCost
 import com.galrebex.featureflags.features.vallevel.tripcost.supportsTripCost
 import com.galrebex.parch.dependencyinjection.persistentStorage
 import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
-import com.galrebex.retrofit.RetrofitConverterFactory
+import com.galrebex.retrofit.UnitConverterFactory as RetrofitConverterFactory
 import com.galrebex.retrofit.createConverterFactory
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope

@@ -4,6 +4,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val startModule = module {
-    // Koin keeps one StartViewModel per owning ViewModelStore; it takes no injected dependencies.
-    viewModel { StartViewModel() }
+    // Koin keeps one StartViewModel per owning ViewModelStore; it takes the bound ServerSettings.
+    viewModel { StartViewModel(get()) }
 }

@@ -67,9 +67,9 @@ fun ReleaseNotesComposeView(
                 ReleaseNotesHeader()
                 ArticleWebViewComponent(
                     modifier = layoutModifier,
-                    viewState = ArticleViewState.Loaded(
-                        articleHtml = viewState.json,
-                        onBackButtonClick = { orchestrator.onArticleBackClicked() },
+                    articleWebViewEntryPointIdentifier = ArticleViewState.CarSoftwareReleaseNotes(
+                        articleJsonContent = viewState.jsonContent,
+                        onArticleDisplayError = { orchestrator.onArticleBackClicked() },
                     )
                 )
             }
