@@ -3,7 +3,7 @@ package invitation
 import com.galrebex.car.garage.data.invitation.datasource.InvitationCookieDataSource
 import com.galrebex.car.information.domain.entity.Vin
 import information.invite.InviteRepository
-import journey.Journey
+import journey.Event2
 import journey.JourneyResult
 
 class InvitationRepository(
@@ -14,13 +14,12 @@ class InvitationRepository(
      * Read from the data source on every access, so it reflects whatever storeVin or the data
      * source last wrote.
      */
-    override val state: JourneyResult
-        get() = dataSource.lastResult
+    override fun getState(): JourneyResult? = dataSource.getLastResult()
 
     override suspend fun fetchInviteCode() = dataSource.getInviteCarName()
 
     override suspend fun redeemInviteCode(inviteCode: String) {
-        dataSource.setInvitationCookie(inviteCode)
+        dataSource.setInvitationCookieFromDeepLinking(inviteCode)
     }
 
     override suspend fun fetchVin() = dataSource.acceptInvitation()
@@ -28,15 +27,17 @@ class InvitationRepository(
     override suspend fun hasAcceptedInvite(): Boolean =
         dataSource.hasPendingCoDriverInvite()
 
-    override suspend fun fetchInviteToken(): String =
+    override suspend fun fetchInviteToken(): String? =
         dataSource.getInvitationCookie()
 
     override fun storeVin(vin: Vin) {
         // Replaces any earlier result; the VIN is reported as a successful PushNotification
         // journey.
-        dataSource.lastResult = JourneyResult.Success(
-            journey = Journey.PushNotification,
-            vin = vin,
+        dataSource.setLastResult(
+            JourneyResult.Success(
+                journey = Event2.PushNotification,
+                vin = vin,
+            )
         )
     }
 

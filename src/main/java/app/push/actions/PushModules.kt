@@ -7,9 +7,11 @@ import app.servicebooking.notifications.MaintenanceCancelledNotificationHandler
 import app.servicebooking.notifications.ServiceBookingConfirmationNotificationHandler
 import app.servicebooking.notifications.ServiceBookingReminderNotificationHandler
 import app.servicebooking.notifications.ServiceDateNotificationHandler
-import app.push.servicebooking.LuxeServiceBookingNotificationHandler
+import app.notification.IntentNotificationFactory as DefaultPushNotificationHandler
+import app.push.servicebooking.ServiceBookingPushHandler as LuxeServiceBookingNotificationHandler
+import app.servicebooking.push.ServiceBookingPushHandler
 import app.push.servicebooking.ServiceBookingNotificationFilter
-import com.galrebex.car.information.domain.getLoadLinkedCarsUseCase
+import com.galrebex.car.information.domain.loadLinkedCarsUseCase
 import com.galrebex.pushhandling.domain.vehicleevent.accountlinking.AccountLinkingPushNotificationHandler
 import com.galrebex.pushhandling.domain.vehicleevent.icup.ICupPushNotificationHandler
 import com.galrebex.pushhandling.domain.vehicleevent.tsp.TspPushNotificationHandler
@@ -61,19 +63,19 @@ val pushModule = module {
     // own. All four share the service booking intent factory.
     single<NotificationHandler>(serviceBookingPushNotificationHandlerKey) {
         ServiceBookingPushHandler(
-            upcomingServiceBookingHandler = ServiceBookingConfirmationNotificationHandler(
+            upcomingAppointmentNotificationHandler = ServiceBookingConfirmationNotificationHandler(
                 context = androidContext(),
                 pushNotificationIntentFactory = get(serviceBookingIntentFactoryKey),
             ),
-            maintenanceCancelledHandler = MaintenanceCancelledNotificationHandler(
+            cancelledAppointmentNotificationHandler = MaintenanceCancelledNotificationHandler(
                 context = androidContext(),
                 pushNotificationIntentFactory = get(serviceBookingIntentFactoryKey),
             ),
-            serviceBookingReminderHandler = ServiceBookingReminderNotificationHandler(
+            maintenanceScheduledNotificationHandler = ServiceBookingReminderNotificationHandler(
                 context = androidContext(),
                 pushNotificationIntentFactory = get(serviceBookingIntentFactoryKey),
             ),
-            serviceDateHandler = ServiceDateNotificationHandler(
+            updatedAppointmentNotificationHandler = ServiceDateNotificationHandler(
                 context = androidContext(),
                 pushNotificationIntentFactory = get(serviceBookingIntentFactoryKey),
             ),
@@ -85,7 +87,7 @@ val pushModule = module {
         ServiceBookingNotificationFilter(
             LuxeServiceBookingNotificationHandler(
                 context = androidContext(),
-                intentFactory = get(serviceBookingLuxeIntentFactoryKey),
+                pushNotificationIntentFactory = get(serviceBookingLuxeIntentFactoryKey),
             ),
         )
     }
@@ -108,11 +110,11 @@ val pushModule = module {
     }
 
     single<NotificationHandler>(accountLinkingPushNotificationHandlerKey) {
-        // loadLinkedCars comes from calling getLoadLinkedCarsUseCase() directly, not from get().
+        // loadLinkedCars comes from the loadLinkedCarsUseCase Scope property, not from get().
         // The intent factory is the one qualified as iCup.
         AccountLinkingPushNotificationHandler(
             context = androidContext(),
-            loadLinkedCarsUseCase = getLoadLinkedCarsUseCase(),
+            loadLinkedCarsUseCase = loadLinkedCarsUseCase,
             pushNotificationIntentFactory = get(iCupIntentFactoryKey),
         )
     }

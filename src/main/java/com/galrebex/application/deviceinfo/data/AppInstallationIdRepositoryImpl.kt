@@ -17,7 +17,7 @@ class AppInstallationIdRepositoryImpl(
      * A stored id always wins; a new one is made and saved only when the key is absent. Any
      * failure comes back as a failed Result.
      */
-    override suspend fun getAppInstallationId(): Result<String> = runCatching {
+    override suspend fun fetchDeviceInfo(): Result<String> = runCatching {
         dataStore.data.map { preferences ->
             preferences[installationIdKey] ?: generateInstallationId().also {
                 saveInstallationId(it)

@@ -189,7 +189,11 @@ public final class Date extends
      * @param value The year to set.
      * @return This builder for chaining.
      */
-    public Builder setYear2(int value) {
+    public int getYear() {
+      return instance.getYear();
+    }
+
+    public Builder setYear(int value) {
       copyOnWrite();
       assignYear(instance, value);
       return this;
@@ -200,7 +204,11 @@ public final class Date extends
      * @param value The month to set.
      * @return This builder for chaining.
      */
-    public Builder setMonth2(int value) {
+    public int getMonth() {
+      return instance.getMonth();
+    }
+
+    public Builder setMonth(int value) {
       copyOnWrite();
       assignMonth(instance, value);
       return this;
@@ -211,7 +219,11 @@ public final class Date extends
      * @param value The day to set.
      * @return This builder for chaining.
      */
-    public Builder setDay2(int value) {
+    public int getDay() {
+      return instance.getDay();
+    }
+
+    public Builder setDay(int value) {
       copyOnWrite();
       assignDay(instance, value);
       return this;

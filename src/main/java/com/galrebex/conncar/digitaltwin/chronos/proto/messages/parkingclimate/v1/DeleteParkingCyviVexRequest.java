@@ -250,6 +250,14 @@ public final class DeleteParkingCyviVexRequest extends
          * </pre>
          *
          */
+        public com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
+
+        public String getTimerId() {
+            return instance.getTimerId();
+        }
+
         public DeleteParkingCyviVexRequestBuilder setRequest(
                 com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.ChronosRequest value) {
             copyOnWrite();

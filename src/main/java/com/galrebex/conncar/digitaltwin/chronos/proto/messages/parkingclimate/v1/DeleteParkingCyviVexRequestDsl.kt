@@ -9,7 +9,7 @@ import kotlin.PublishedApi
  */
 public class DeleteParkingCyviVexRequestDsl
 private constructor(
-    private val builder: DeleteParkingCyviVexRequest.Builder,
+    private val builder: DeleteParkingCyviVexRequest.DeleteParkingCyviVexRequestBuilder,
 ) {
   @PublishedApi internal fun build(): DeleteParkingCyviVexRequest = builder.build()
 
@@ -30,7 +30,7 @@ private constructor(
 
   public companion object {
     @PublishedApi
-    internal fun _create(builder: DeleteParkingCyviVexRequest.Builder):
+    internal fun _create(builder: DeleteParkingCyviVexRequest.DeleteParkingCyviVexRequestBuilder):
         DeleteParkingCyviVexRequestDsl =
         com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.DeleteParkingCyviVexRequestDsl(builder)
   }

@@ -206,6 +206,14 @@ public final class SetParkingCyviVexSettingsRequest extends GeneratedMessageLite
             super(SetParkingCyviVexSettingsRequest.defaultInstance());
         }
 
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
+
+        public TimerSettings getTimerSettings() {
+            return instance.getTimerSettings();
+        }
+
         public SetParkingCyviVexSettingsRequest.SetParkingCyviVexSettingsRequestBuilder setRequest(ChronosRequest value) {
             this.copyOnWrite();
             SetParkingCyviVexSettingsRequest.applyRequest(this.instance, value);

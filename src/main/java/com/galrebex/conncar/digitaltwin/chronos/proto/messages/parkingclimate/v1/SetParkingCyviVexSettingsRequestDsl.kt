@@ -8,7 +8,7 @@ import kotlin.PublishedApi
  */
 public class SetParkingCyviVexSettingsRequestDsl
 private constructor(
-    private val builder: SetParkingCyviVexSettingsRequest.Builder,
+    private val builder: SetParkingCyviVexSettingsRequest.SetParkingCyviVexSettingsRequestBuilder,
 ) {
   @PublishedApi internal fun build(): SetParkingCyviVexSettingsRequest = builder.build()
 
@@ -30,7 +30,7 @@ private constructor(
 
   public companion object {
     @PublishedApi
-    internal fun _create(builder: SetParkingCyviVexSettingsRequest.Builder):
+    internal fun _create(builder: SetParkingCyviVexSettingsRequest.SetParkingCyviVexSettingsRequestBuilder):
         SetParkingCyviVexSettingsRequestDsl =
         com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingCyviVexSettingsRequestDsl(builder)
   }
