@@ -126,7 +126,7 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 				AppDomainModule.module,
 
 				getServiceHistoryModule(),
-				app.servicehistory.MODULE,
+				servicehistory.module,
 				createModule(),
 
 				getAuthUrlModule(),
