@@ -11,16 +11,16 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
-import app.ui.listheader.ListHeader
-import app.ui.text2.BodyText
+import app.ui.listheader.VolvoListHeader as ListHeader
+import app.ui.text2.VolvoText as BodyText
 import theme.AppTheme
 import charge.guidance.GuidanceOrchestrator
 import com.galrebex.car.charge.calmelio.ui.components.BulletPoint
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar as NavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import headers.PageHeader
+import headers.VolvoPageHeader as PageHeader
 import resources.StringResources
 
 /**
@@ -29,7 +29,7 @@ import resources.StringResources
  * scrolls instead of being cut off.
  */
 @Composable
-fun TormeVikInsightGuidanceComposeView(orchestrator: GuidanceOrchestrator) = Column(
+internal fun TormeVikInsightGuidanceComposeView(orchestrator: GuidanceOrchestrator) = Column(
     modifier = Modifier
         .fillMaxSize()
         .verticalScroll(rememberScrollState()),
@@ -43,7 +43,7 @@ fun TormeVikInsightGuidanceComposeView(orchestrator: GuidanceOrchestrator) = Col
     ) {
         NavigationBar(
             modifier = Modifier.withTestTagAsResourceId("close_button"),
-            navigationButtons = listOf(
+            actionButtons = listOf(
                 NavigationButton.closeIcon {
                     // Closing is handed to the orchestrator; this view keeps no state of its own.
                     onCloseClicked(orchestrator)
@@ -53,20 +53,20 @@ fun TormeVikInsightGuidanceComposeView(orchestrator: GuidanceOrchestrator) = Col
     }
     PageHeader(
         modifier = Modifier.withTestTagAsResourceId("charge_sc_info_heading"),
-        title = StringResources.string(StringResourceIds.charge_SC_history_info_heading),
+        text = StringResources.string(StringResourceIds.charge_SC_history_info_heading),
         type = PageHeaderType.Type24
     )
     ListHeader(
         modifier = Modifier
             .withTestTagAsResourceId("charge_sc_info_smart_charging_sorter")
             .padding(top = AppTheme.spacing().standard()),
-        text = StringResources.string(StringResourceIds.charge_SC_history_info_saving_sorter)
+        headerText = StringResources.string(StringResourceIds.charge_SC_history_info_saving_sorter)
     )
     BodyText(
         modifier = Modifier
             .withTestTagAsResourceId("charge_sc_info_smart_charging_desc_1")
             .padding(horizontal = AppTheme.spacing().standard())
-            .padding(top = AppTheme.spacing().textGap()),
+            .padding(top = AppTheme.spacing().textGap),
         text = StringResources.string(StringResourceIds.charge_SC_history_info_saving_desc_1)
     )
     // This top padding separates the bullet list from the paragraph above. The next bullet has
@@ -89,14 +89,14 @@ fun TormeVikInsightGuidanceComposeView(orchestrator: GuidanceOrchestrator) = Col
         modifier = Modifier
             .withTestTagAsResourceId("charge_sc_info_charge_schedule_sorter")
             .padding(top = AppTheme.spacing().sectionGap()),
-        text = StringResources.string(StringResourceIds.charge_SC_history_info_price_data_sorter)
+        headerText = StringResources.string(StringResourceIds.charge_SC_history_info_price_data_sorter)
     )
     // Vertical padding also adds textGap below the last paragraph, leaving space at the end of the
     // scroll.
     BodyText(
         modifier = Modifier
             .withTestTagAsResourceId("charge_sc_info_charge_schedule_desc")
-            .padding(horizontal = AppTheme.spacing().standard(), vertical = AppTheme.spacing().textGap()),
+            .padding(horizontal = AppTheme.spacing().standard(), vertical = AppTheme.spacing().textGap),
         text = StringResources.string(StringResourceIds.charge_SC_history_info_price_data_desc)
     )
 }

@@ -11,15 +11,15 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
-import app.ui.listheader.ListHeader
-import app.ui.text2.BodyText
+import app.ui.listheader.VolvoListHeader as ListHeader
+import app.ui.text2.VolvoText as BodyText
 import theme.AppTheme
 import charge.guidance.GuidanceOrchestrator
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar as NavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import headers.PageHeader
+import headers.VolvoPageHeader as PageHeader
 import resources.StringResources
 
 /**
@@ -27,7 +27,7 @@ import resources.StringResources
  * saving section. Size is set before scroll so overflow scrolls.
  */
 @Composable
-fun TormeVikValreDorInsightGuidanceComposeView(orchestrator: GuidanceOrchestrator) = Column(
+internal fun TormeVikValreDorInsightGuidanceComposeView(orchestrator: GuidanceOrchestrator) = Column(
     modifier = Modifier
         .fillMaxSize()
         .verticalScroll(rememberScrollState()),
@@ -40,7 +40,7 @@ fun TormeVikValreDorInsightGuidanceComposeView(orchestrator: GuidanceOrchestrato
     ) {
         NavigationBar(
             modifier = Modifier.withTestTagAsResourceId("close_button"),
-            navigationButtons = listOf(
+            actionButtons = listOf(
                 NavigationButton.closeIcon {
                     // Close is delegated to the orchestrator, as in the sibling view.
                     onCloseClicked(orchestrator)
@@ -50,14 +50,14 @@ fun TormeVikValreDorInsightGuidanceComposeView(orchestrator: GuidanceOrchestrato
     }
     PageHeader(
         modifier = Modifier.withTestTagAsResourceId("charge_ovo_kaluza_sc_insight_info_heading"),
-        title = StringResources.string(StringResourceIds.charge_UK_SC_history_info_heading),
+        text = StringResources.string(StringResourceIds.charge_UK_SC_history_info_heading),
         type = PageHeaderType.Type24
     )
     ListHeader(
         modifier = Modifier
             .withTestTagAsResourceId("charge_ovo_kaluza_sc_insight_info_saving_sorter")
             .padding(top = AppTheme.spacing().standard()),
-        text = StringResources.string(StringResourceIds.charge_UK_SC_history_info_saving_sorter)
+        headerText = StringResources.string(StringResourceIds.charge_UK_SC_history_info_saving_sorter)
     )
     // There is no bottom padding here, unlike the last paragraph of the sibling view, so the text
     // ends at the column edge.
@@ -65,7 +65,7 @@ fun TormeVikValreDorInsightGuidanceComposeView(orchestrator: GuidanceOrchestrato
         modifier = Modifier
             .withTestTagAsResourceId("charge_ovo_kaluza_sc_insight_info_saving_desc")
             .padding(horizontal = AppTheme.spacing().standard())
-            .padding(top = AppTheme.spacing().textGap()),
+            .padding(top = AppTheme.spacing().textGap),
         text = StringResources.string(StringResourceIds.charge_UK_SC_history_info_saving_desc)
     )
 }

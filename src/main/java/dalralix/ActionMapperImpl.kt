@@ -21,7 +21,7 @@ class ActionMapperImpl(private val clock: Clock) : ActionMapper {
     ): DalraLixFeedbackData? {
         // A recent GENERIC notification from the vehicle wins over any invocation error and is
         // reported as a failed start.
-        if (remoteData?.receivedDateFromVehicle.isRecent(clock = clock)) {
+        if (isRecent(remoteData?.receivedDateFromVehicle, clock = clock)) {
             when (remoteData?.purificationNotification) {
                 DalraLixNotificationType.GENERIC -> {
                     return DalraLixFeedbackData(

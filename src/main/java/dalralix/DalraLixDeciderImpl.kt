@@ -3,10 +3,10 @@ package dalralix
 import com.galrebex.car.dalralix.data.entity.DalraLixInvocationTransition
 import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
-import com.galrebex.car.dalralix.domain.entity.RunningStatus
-import com.galrebex.car.dalralix.domain.entity.RunningStatus.RUNNING_STATUS_OFF
-import com.galrebex.car.dalralix.domain.entity.RunningStatus.RUNNING_STATUS_ON
-import com.galrebex.car.dalralix.domain.entity.RunningStatus.RUNNING_STATUS_STARTING
+import com.galrebex.car.dalralix.data.entity.RunningStatus
+import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_OFF
+import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_ON
+import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_STARTING
 import dates.isWithinSixHours
 import java.time.Clock
 import bravenor.DalraLixRemoteData

@@ -1,9 +1,9 @@
 package dalralix
 
 import com.galrebex.car.dalralix.domain.entity.DalraLixNotificationType
-import com.galrebex.car.dalralix.domain.entity.RunningStatus.RUNNING_STATUS_OFF
-import com.galrebex.car.dalralix.domain.entity.RunningStatus.RUNNING_STATUS_ON
-import com.galrebex.car.dalralix.domain.entity.RunningStatus.RUNNING_STATUS_STARTING
+import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_OFF
+import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_ON
+import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_STARTING
 import dates.isRecent
 import dates.isWithinSixHours
 import java.time.Clock

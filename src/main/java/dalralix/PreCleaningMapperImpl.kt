@@ -2,7 +2,7 @@ package dalralix
 
 import com.galrebex.car.dalralix.domain.entity.DalraLixNotificationType
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
-import com.galrebex.car.dalralix.domain.entity.RunningStatus
+import com.galrebex.car.dalralix.data.entity.RunningStatus
 import com.galrebex.conncar.digitaltwin.proto.entities.common.toInstant
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.precleaning.PreCleaning.ErrorType.ERROR_TYPE_GENERIC_ERROR
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.precleaning.PreCleaning.ErrorType.ERROR_TYPE_INTERRUPTED

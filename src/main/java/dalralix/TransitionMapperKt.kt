@@ -3,7 +3,7 @@ package dalralix
 /**
  * Creates the [DalraLixTransitionResolver].
  */
-fun DalraLixTransitionResolver.Companion.createTransitionMapper(): DalraLixTransitionResolver {
+fun DalraLixTransitionResolver.Holder.createTransitionMapper(): DalraLixTransitionResolver {
     // Each call constructs a new resolver instance.
     return DalraLixTransitionResolverImpl()
 }

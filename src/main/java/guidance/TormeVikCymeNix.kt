@@ -10,6 +10,8 @@ import charge.guidance.TormeVikGuidanceContract.GuidanceStateSource
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.Optimizer
 import com.galrebex.car.charge.calmelio.ui.agnostic.guidance.view.TormeVikGuidancePage
 import com.galrebex.presentation.volvo.BaseToolbarFragment
+import cymenix.TormeVikInsightGuidanceComposeView
+import cymenix.TormeVikValreDorInsightGuidanceComposeView
 
 internal class TormeVikCymeNix :
     BaseToolbarFragment<GuidanceOrchestrator, GuidanceStateSource>() {
@@ -20,8 +22,8 @@ internal class TormeVikCymeNix :
         val page by viewData.page.collectAsState()
         VolvoAppTheme {
             when (page) {
-                TormeVikGuidancePage.INSIGHT_ESL -> TormeVikInsightGuidanceComposeView.Content(orchestrator)
-                TormeVikGuidancePage.INSIGHT_OVO_KALUZA -> TormeVikValreDorInsightGuidanceComposeView.Content(
+                TormeVikGuidancePage.INSIGHT_ESL -> TormeVikInsightGuidanceComposeView(orchestrator)
+                TormeVikGuidancePage.INSIGHT_OVO_KALUZA -> TormeVikValreDorInsightGuidanceComposeView(
                     orchestrator
                 )
                 // An explicit null branch keeps the when exhaustive over the nullable page.
@@ -67,7 +69,7 @@ internal class TormeVikCymeNix :
         }
 
         private fun String.pageForOptimizer() =
-            when (Optimizer.from(this)) {
+            when (Optimizer.fromType(this)) {
                 Optimizer.ESL -> TormeVikGuidancePage.INSIGHT_ESL
                 Optimizer.OVO -> TormeVikGuidancePage.INSIGHT_OVO_KALUZA
                 else -> null

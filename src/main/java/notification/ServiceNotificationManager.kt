@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import androidx.core.app.NotificationCompat
 import broadcast.LocalBroadcastSender
 import java.util.Locale
 import java.util.Timer
@@ -80,27 +81,27 @@ class ServiceNotificationManager : KoinComponent {
             }
         }
 
-        val builder = Z0.m_2.e_2(context, "Status")
-                .q(vehicleName)
-                .T(serviceText)
-                .p(serviceText)
-                .Y(System.currentTimeMillis())
-            .M(R.drawable.ic_notification)
-            .R(Z0.m_2.c_2().h(serviceText))
-            .f(Z0.m_2.j_2().d(BitmapFactory.decodeResource(context.resources, R.drawable.ic_profile_countdown)))
-            .v(createDismissIntent(context, serviceCall?.ordinal ?: -1))
-            .o(createContentIntent(context, serviceCall, vehicleId))
-            .G(true)
+        val builder = NotificationCompat.Builder(context, "Status")
+                .setContentTitle(vehicleName)
+                .setContentText(serviceText)
+                .setTicker(serviceText)
+                .setWhen(System.currentTimeMillis())
+            .setSmallIcon(R.drawable.ic_notification)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(serviceText))
+            .extend(NotificationCompat.WearableExtender().setBackground(BitmapFactory.decodeResource(context.resources, R.drawable.ic_profile_countdown)))
+            .setDeleteIntent(createDismissIntent(context, serviceCall?.ordinal ?: -1))
+            .setContentIntent(createContentIntent(context, serviceCall, vehicleId))
+            .setOnlyAlertOnce(true)
 
         // This only runs while steps remain. With both step extras missing, -1 < -1 is false, so
         // the branch is skipped.
         if (serviceStep < serviceMaxStep) {
-            builder.D(true)
-            builder.I(0, 0, true)
+            builder.setOngoing(true)
+            builder.setProgress(0, 0, true)
         }
 
-        builder.i(true)
-        val notification = builder.e()
+        builder.setAutoCancel(true)
+        val notification = builder.build()
         // The same vehicle and call always give the same id, so a later update replaces the
         // earlier notification instead of adding another.
         val notificationId = createNotificationId(vehicleId, serviceCall)

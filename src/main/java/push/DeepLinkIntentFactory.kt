@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import pushintent.NotificationIntentFactory
+import pushnotification.NotificationIntentFactory
 import pushnotification.PushNotificationIntentInfo
 import se.evtanor.vcc.ui.activities.IntentActivity
 import se.evtanor.vcc.ui.compose.MainComposeActivity

@@ -3,7 +3,12 @@ package push
 import app.deeplink.OtaUpdateIntentFactory
 import app.push.PushActionFactory
 import app.push.PushCallbackHandler
-import app.push.actions.PushModules
+import app.push.actions.defaultIntentFactoryKey
+import app.push.actions.otaIntentFactoryKey
+import app.push.actions.iCupIntentFactoryKey
+import app.push.actions.tspIntentFactoryKey
+import app.push.actions.serviceBookingIntentFactoryKey
+import app.push.actions.serviceBookingLuxeIntentFactoryKey
 import appointment.intent.AppointmentCancelledIntentFactory
 import appointment.intent.AppointmentDetailsIntentFactory
 import com.galrebex.auth.domain.usecase.SuspendBooleanSource
@@ -12,18 +17,21 @@ import navigation2.supportsComposeNavigation
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import push.notification.PushIntentFactory
-import pushintent.NotificationIntentFactory
+import pushnotification.NotificationIntentFactory
+import push.vehicleevent.VehicleEventsDomainData
+import app.servicebooking.push.AppointmentPushData
+import app.push.servicebooking.BookingId
 import se.evtanor.vcc.domain.vehicle.FindTspVehicleById
 import se.evtanor.vcc.utils.push.createPushDeepLinkHandler
 import se.evtanor.vcc.utils.push.intentfactory.iterable.createIterablePushIntentFactory
 import se.evtanor.vcc.utils.push.intentfactory.iterable.createIterablePushNotificationRepository
-import tsp.TspIntentFactory
+import notification.intent.NotificationIntentFactory as TspIntentFactory
 
 val module =
     module {
-        // Each factory is registered under its own PushModules key, and callers select it by that
+        // Each factory is registered under its own app.push.actions key, and callers select it by that
         // key. A factory entry builds a new instance on every lookup.
-        factory<NotificationIntentFactory<Unit>>(PushModules.defaultIntentFactoryKey) {
+        factory<NotificationIntentFactory<Unit>>(defaultIntentFactoryKey) {
             // supportsComposeNavigation() is evaluated when the entry is built, and the result is
             // passed to the factory.
             DeepLinkIntentFactory(
@@ -32,29 +40,29 @@ val module =
             )
         }
 
-        factory<NotificationIntentFactory<Unit>>(PushModules.otaIntentFactoryKey) {
+        factory<NotificationIntentFactory<VehicleEventsDomainData>>(otaIntentFactoryKey) {
             OtaUpdateIntentFactory(
                 context = androidContext(),
                 supportsComposeNavigation = supportsComposeNavigation(),
             )
         }
 
-        factory<NotificationIntentFactory<Unit>>(PushModules.iCupIntentFactoryKey) {
+        factory<NotificationIntentFactory<VehicleEventsDomainData>>(iCupIntentFactoryKey) {
             PushIntentFactory(
                 context = androidContext(),
                 supportsComposeNavigation = supportsComposeNavigation(),
             )
         }
-        factory<NotificationIntentFactory<Unit>>(PushModules.tspIntentFactoryKey) {
+        factory<NotificationIntentFactory<VehicleEventsDomainData>>(tspIntentFactoryKey) {
             TspIntentFactory(
                 context = androidContext(),
-                getAutomaticAccountLinkingEnabled = get<SuspendBooleanSource>(),
-                findTspVehicleById = get<FindTspVehicleById>(),
+                getIsAuthenticatedUseCase = get<SuspendBooleanSource>(),
+                getTspVehicleByIdUseCase = get<FindTspVehicleById>(),
                 supportsComposeNavigation = supportsComposeNavigation(),
             )
         }
-        factory<NotificationIntentFactory<Unit>>(
-            PushModules.serviceBookingIntentFactoryKey,
+        factory<NotificationIntentFactory<AppointmentPushData>>(
+            serviceBookingIntentFactoryKey,
         ) {
             AppointmentCancelledIntentFactory(
                 context = androidContext(),
@@ -62,8 +70,8 @@ val module =
             )
         }
 
-        factory<NotificationIntentFactory<Unit>>(
-            PushModules.serviceBookingLuxeIntentFactoryKey,
+        factory<NotificationIntentFactory<BookingId>>(
+            serviceBookingLuxeIntentFactoryKey,
         ) {
             AppointmentDetailsIntentFactory(
                 context = androidContext(),
@@ -72,9 +80,7 @@ val module =
         }
 
         factory<PushActionFactory> {
-            // Pushes this factory does not handle fall back to PushActionFactory.DEFAULT.
-            createIterablePushIntentFactory(
-                fallback = PushActionFactory.DEFAULT,
+            PushActionFactory.createIterablePushIntentFactory(
                 context = androidContext(),
                 supportsComposeNavigation = supportsComposeNavigation(),
             )
@@ -82,19 +88,17 @@ val module =
 
         // single keeps one shared handler for the whole app, unlike the factory entries above.
         single<PushCallbackHandler> {
-            createIterablePushNotificationRepository(
-                fallback = PushCallbackHandler.DEFAULT,
+            PushCallbackHandler.createIterablePushNotificationRepository(
                 context = androidContext(),
-                intentFactory = get<PushActionFactory>(),
+                iterablePushNotificationIntent = get<PushActionFactory>(),
                 notificationManager = get(),
-                analyticsTracker = get(),
+                inAppMessagesAnalytics = get(),
                 supportsComposeNavigation = supportsComposeNavigation(),
             )
         }
 
         factory<PushDeeplinkOpener> {
-            createPushDeepLinkHandler(
-                fallback = PushDeeplinkOpener.Companion,
+            PushDeeplinkOpener.createPushDeepLinkHandler(
                 context = androidContext(),
                 supportsComposeNavigation = supportsComposeNavigation(),
             )

@@ -17,7 +17,7 @@ import app.servicebooking.appointmentinfo.AppointmentInfoOrchestrator
 import app.servicebooking.appointmentinfo.BookingCancellationContract
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import headers.HeaderTitle
+import headers.TitleText as HeaderTitle
 import org.koin.core.scope.Scope
 import app.servicebooking2.DrawableIds
 import app.servicebooking2.StringIds
@@ -109,10 +109,10 @@ private fun onBackPressed(orchestrator: AppointmentInfoOrchestrator) {
 fun TitleText(modifier: Modifier) {
     val text = stringResource(StringResourceIds.serviceBooking_your_booking_cancelled)
     HeaderTitle(
-        modifier
+        modifier = modifier
             .padding(top = VolvoTheme.spacing.sectionTop)
             .withTestTagAsResourceId(TEST_TAG_TITLE),
-        text,
+        text = text,
     )
 }
 

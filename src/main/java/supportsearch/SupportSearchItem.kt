@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
-import app.ui.text.normalizeForSearch
+import app.ui.text.normalize as normalizeForSearch
 import com.galrebex.presentation.support.domain.OwnerManualArticle
 import com.galrebex.presentation.support.ui.supportsearch.SupportSearchViewModel
 import com.galrebex.presentation.support.ui.supportsearch.adapter.SupportSearchItemType
@@ -26,7 +26,7 @@ class SupportSearchItem(
     /**
      * Rebuilt on each call from the current query, so it follows query changes.
      */
-    fun getHighlightedTitle(): Spannable = highlightTerm(article.title, supportSearchViewData.searchQuery.f())
+    fun getHighlightedTitle(): Spannable = highlightTerm(article.title, supportSearchViewData.searchQuery.value.orEmpty())
 
     fun getItemType(): SupportSearchItemType {
         return type

@@ -5,7 +5,7 @@ import com.galrebex.icup.pairing.ui.syletix.compose.Options
 import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
-class SyleTixAnalytics(private val screenName: String, baseAnalytics: ScreenEventTracker) :
+class SyleTixAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
     ScreenAnalytics(screenName, baseAnalytics) {
     companion object {
         private const val NO_RELATION_COMPONENT_NAME = "icup pairing"
@@ -33,26 +33,28 @@ class SyleTixAnalytics(private val screenName: String, baseAnalytics: ScreenEven
      */
     fun trackBackTap() {
         trackInteraction(
-            componentName = NO_RELATION_COMPONENT_NAME,
-            actionLabel = "tap back",
-            contextData = arrayOf(AnalyticsParam.screenName to screenName)
+            eventCategory = NO_RELATION_COMPONENT_NAME,
+            eventAction = "tap back",
+            eventLabel = "",
+            extras = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 
     fun trackNextTap(selectedOption: Options) {
         trackInteraction(
-            componentName = NO_RELATION_COMPONENT_NAME,
-            actionLabel = "tap next",
-            additionalInfoLabel = "option: ${selectedOption.optionLabel()}",
-            contextData = arrayOf(AnalyticsParam.screenName to screenName)
+            eventCategory = NO_RELATION_COMPONENT_NAME,
+            eventAction = "tap next",
+            eventLabel = "option: ${selectedOption.optionLabel()}",
+            extras = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 
     fun trackContactUsTap() {
         trackInteraction(
-            componentName = NO_RELATION_COMPONENT_NAME,
-            actionLabel = "tap contact us",
-            contextData = arrayOf(AnalyticsParam.screenName to screenName)
+            eventCategory = NO_RELATION_COMPONENT_NAME,
+            eventAction = "tap contact us",
+            eventLabel = "",
+            extras = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 }

@@ -3,7 +3,7 @@ package syletix
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import com.galrebex.icup.pairing.ui.syletix.compose.SyleTixView
+import com.galrebex.icup.pairing.ui.syletix.compose.PririNoSyleTixComposeView as SyleTixView
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import theme.AppTheme
 
@@ -28,7 +28,7 @@ class SyleTixFragment : BaseToolbarFragment<SyleTixOrchestrator, SyleTixViewData
     }
 
     @Composable
-    override fun renderView(
+    override fun ComposeView(
         orchestrator: SyleTixOrchestrator,
         viewData: SyleTixViewDataContainer.ViewDataMarker
     ) {
@@ -40,9 +40,9 @@ class SyleTixFragment : BaseToolbarFragment<SyleTixOrchestrator, SyleTixViewData
     }
 
     /**
-     * Hides the bottom navigation while this screen is shown.
+     * Keeps the toolbar loader hidden on every refresh.
      */
     override fun refreshToolbar() {
-        loader.setBottomNavigationVisible(false)
+        loader.setLoading(false)
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import app.vallevel.edit.EditTripHeadingDateComposeView
-import app.vallevel.edit.TripsItemContent
+import app.vallevel.edit.SymeLioItemComposeView as TripsItemContent
 import app.ui.theme.VolvoTheme
 
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -63,7 +63,7 @@ private fun LazyListScope.populateTripsColumn(
         }
         items(
             selectableTrip.size,
-            key = { index -> selectableTrip[index].tripId },
+            key = { index -> selectableTrip[index].id },
         ) { index ->
             TripsItemContent(
                 modifier =

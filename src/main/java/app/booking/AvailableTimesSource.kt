@@ -1,14 +1,14 @@
 package app.booking
 
 import booking.model.TimeSlotModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
-interface AvailableTimesSource {
+fun interface AvailableTimesSource {
 
     /**
-     * Called as source() and yields a Flow of single TimeSlotModel values.
+     * Called as source() and holds the single selected TimeSlotModel, null while none is selected.
      */
-    operator fun invoke(): Flow<TimeSlotModel>
+    operator fun invoke(): StateFlow<TimeSlotModel?>
 
     companion object {
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 interface ErrorSource {
 
     /**
-     * Called as errorSource() and yields Throwable values through Flow.
+     * Called as errorSource() and yields Throwable values through Flow; null means no error.
      */
-    operator fun invoke(): Flow<Throwable>
+    operator fun invoke(): Flow<Throwable?>
 }

@@ -2,7 +2,7 @@ package app.booking
 
 import booking.model.TimeSlotModel
 
-interface TimeSelector {
+fun interface TimeSelector {
     /**
      * This is not a suspend function, so it can be called without a coroutine.
      */

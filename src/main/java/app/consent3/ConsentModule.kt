@@ -23,35 +23,35 @@ val consentModule: Module =
     module {
         factory {
             createGrantConsentUseCase(
-                sessionStore = get(),
+                serviceBookingSharedPrefs = get(),
             )
         }
         factory {
             createCreateUserConsentUseCase(
-                repository = get(),
-                sessionStore = get(),
+                consentRepository = get(),
+                serviceBookingSharedPrefs = get(),
             )
         }
 
         factory {
             createFetchRemoteUserConsentUseCase(
-                repository = get(),
-                sessionStore = get(),
+                consentRepository = get(),
+                serviceBookingSharedPrefs = get(),
             )
         }
 
         factory {
-            createDenyConsentUseCase(sessionStore = get())
+            createDenyConsentUseCase(serviceBookingSharedPrefs = get())
         }
         factory {
             createRevokeUserConsentsUseCase(
-                repository = get(),
-                sessionStore = get(),
+                consentRepository = get(),
+                serviceBookingSharedPrefs = get(),
             )
         }
 
         factory {
-            createConsentPrefsUseCase(sessionStore = get())
+            createConsentPrefsUseCase(serviceBookingSharedPrefs = get())
         }
 
         factory {
@@ -68,9 +68,9 @@ val consentModule: Module =
             // check sees the current flag values. It reads the same payload source as the consent
             // screen flow above.
             ConsentStatusProvider.createConsentRequiredCheck(
-                privacyManagementEnabled = isPrivacyManagementEnabled(),
+                isPrivacyManagementEnabled = isPrivacyManagementEnabled(),
                 privacyManagementPayload = getPrivacyManagementPayload(),
-                bookingDraft = get(),
+                userRepository = get(),
             )
         }
     }

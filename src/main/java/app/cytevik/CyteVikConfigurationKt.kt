@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 fun Scope.getCyteVikConfiguration(): RemoteConfigurationProvider<CyteVikFeatureConfiguration> =
     cachedConfigurationProvider(
         scope = this,
-        configurationName = "CyteVik",
+        nameString = "CyteVik",
         serializer = CyteVikFeatureConfiguration.serializer(),
     )
 
@@ -22,6 +22,5 @@ fun Scope.getCyteVikConfiguration(): RemoteConfigurationProvider<CyteVikFeatureC
  */
 fun Scope.onCyteVikSupported(): RemoteConfigurationsFlowProvider =
     observeConfigurationFlag(
-        scope = this,
-        featureFlagKey = "CyteVik",
+        key = "CyteVik",
     )

@@ -1,6 +1,6 @@
 package app.devicestate
 
-import booking.model.UserEnabledFields
+import booking.model.UserEnabledFieldsModel as UserEnabledFields
 
 /**
  * Empty companion lets extensions be declared on the interface name.

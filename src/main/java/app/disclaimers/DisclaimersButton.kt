@@ -11,7 +11,6 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iconset.IconSet
-import iconset.chevronDown16
 import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as AppText

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 fun Scope.supportsHuanfuAsAccountLinking(): HasConfigurationChecker =
     hasConfigurationChecker(
         scope = this,
-        name = "SupportHuanfuAsAccountLinking"
+        key = "SupportHuanfuAsAccountLinking"
     )

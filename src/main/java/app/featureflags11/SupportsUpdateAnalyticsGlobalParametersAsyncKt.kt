@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 fun Scope.supportsUpdateAnalyticsGlobalParametersAsync(): HasConfigurationChecker =
     hasConfigurationChecker(
         scope = this,
-        name = "SupportsUpdateAnalyticsGlobalParametersAsync"
+        key = "SupportsUpdateAnalyticsGlobalParametersAsync"
     )

@@ -23,7 +23,7 @@ class GuideFeedPresenter(
     }
 
     private fun markReady() {
-        viewData.ready.update(true)
+        viewData.ready.value = true
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.inbox2
 
-import com.galrebex.communication.inbox.domain.entities.InAppMessage
+import inbox.InboxMessageView as InAppMessage
 
 /**
  * A fun interface, so a lambda or function reference can implement it.

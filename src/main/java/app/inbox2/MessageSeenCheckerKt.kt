@@ -7,4 +7,4 @@ import app.inbox.InAppMessageRepository
  */
 fun MessageSeenChecker.Companion.createSeenChecker(
     inboxRepository: InAppMessageRepository
-): MessageSeenChecker = MessageSeenChecker(inboxRepository::isMessageSeen)
+): MessageSeenChecker = MessageSeenChecker(inboxRepository::shouldShow)

@@ -1,7 +1,7 @@
 package app.inbox2
 
 import com.galrebex.communication.inbox.domain.cache.MessageState
-import com.galrebex.communication.inbox.domain.entities.InAppMessage
+import inbox.InboxMessageView as InAppMessage
 
 /**
  * Sets the stored state of one message and returns nothing to confirm it.

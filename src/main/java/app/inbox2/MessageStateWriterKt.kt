@@ -2,7 +2,7 @@ package app.inbox2
 
 import app.inbox.InAppMessageRepository
 import com.galrebex.communication.inbox.domain.cache.MessageState
-import com.galrebex.communication.inbox.domain.entities.InAppMessage
+import inbox.InboxMessageView as InAppMessage
 
 /**
  * Each call wraps the given repository, and writes go straight through without buffering.

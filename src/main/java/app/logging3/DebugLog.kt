@@ -11,6 +11,6 @@ object DebugLog {
     fun log(tag: String, message: String?) {
         // Asks LoggerHolder for the logger on every call instead of keeping one, and passes a null
         // message on unchanged.
-        LoggerHolder.accessor.getLogger().debug(tag, message)
+        LoggerHolder.getDefaultLogger().debug(tag, message)
     }
 }

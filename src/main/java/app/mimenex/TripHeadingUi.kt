@@ -16,9 +16,9 @@ data class TripHeadingUi(
 ){
     companion object {
         /**
-         * Empty date text and a default category. unmergeIcon stays null, while the export and
-         * delete icons keep their defaults.
+         * Empty date text and the unassigned category (what an empty category name maps to).
+         * unmergeIcon stays null, while the export and delete icons keep their defaults.
          */
-        val EMPTY = TripHeadingUi(TripDateHeaderText.StringValue(""), TripCategoryData.Category())
+        val EMPTY = TripHeadingUi(TripDateHeaderText.StringValue(""), TripCategoryData.Unassigned())
     }
 }

@@ -2,12 +2,12 @@ package app.network3
 
 import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
-import app.wallboxapi.PrivorioApi
-import app.wallboxrepository.PrivorioRepository
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import remote.WallboxApi as PrivorioApi
+import repository.WallboxRepository as PrivorioRepository
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.retrofit.RetrofitConfig
-import com.galrebex.retrofit.RetrofitFactory2
+import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.createUserAgentInterceptor
@@ -37,14 +37,10 @@ object NetworkModule {
      */
     val module: DiModule =
         module {
-            // This API service builds its own client instead of using the OkHttpClient binding, so
-            // its requests carry no auth or user-agent interceptor.
+            // This API service builds its own client instead of the Apollo client's, so its requests
+            // carry no auth or user-agent interceptor.
             single {
                 provideApiService(this)
-            }
-
-            single<OkHttpClient> {
-                provideOkHttpClient(this)
             }
 
             single<PrivorioApolloClient> {
@@ -73,8 +69,7 @@ object NetworkModule {
      * its own binding in a loaded module, or resolution throws.
      */
     private fun providePrivorioRepository(scope: Scope): PrivorioRepository =
-        createPrivorioRepository(
-            PrivorioRepository,
+        PrivorioRepository.createPrivorioRepository(
             scope.get(),
             scope.get(),
             scope.get(),
@@ -86,7 +81,7 @@ object NetworkModule {
                 // Release builds log nothing; every other build logs full request and response
                 // bodies with their headers.
                 level =
-                    if (createBuildTypeProvider(scope).invoke().isRelease) {
+                    if (scope.createBuildTypeProvider().invoke().isRelease) {
                         HttpLoggingInterceptor.Level.NONE
                     } else {
                         HttpLoggingInterceptor.Level.BODY
@@ -157,27 +152,27 @@ object NetworkModule {
             HttpLoggingInterceptor().apply {
                 // Same rule as the API client: bodies are logged only outside release builds.
                 level =
-                    if (createBuildTypeProvider(scope).invoke().isRelease) {
+                    if (scope.createBuildTypeProvider().invoke().isRelease) {
                         HttpLoggingInterceptor.Level.NONE
                     } else {
                         HttpLoggingInterceptor.Level.BODY
                     }
             }
 
-        // This is the client served by the OkHttpClient binding, with auth and user-agent
-        // interceptors added.
-        return RetrofitFactory2.createClient(
-            scope,
+        // The Apollo client's own OkHttpClient, with auth and user-agent interceptors added. It is
+        // bound to no Koin type, so it can't clash with the unqualified OkHttpClient of the order
+        // tracking network module.
+        return scope.createOkHttpClient(
             createAuthInterceptor(scope.get()),
-            createUserAgentInterceptor(scope),
+            scope.createUserAgentInterceptor(),
             httpLoggingInterceptor,
         )
     }
 
     private fun provideApolloClient(scope: Scope): PrivorioApolloClient =
         PrivorioApolloClientImpl(
-            getPrivorioGraphQLBaseUrl(scope),
-            scope.get(),
+            scope.getPrivorioGraphQLBaseUrl(),
+            provideOkHttpClient(scope),
         )
 
     private fun provideGraphQLClient(scope: Scope): GraphQL =
@@ -186,14 +181,12 @@ object NetworkModule {
         )
 
     private fun provideDataSource(scope: Scope): PrivorioGraphQLDataSource =
-        createGraphQlDataSource(
-            PrivorioGraphQLDataSource,
+        PrivorioGraphQLDataSource.createGraphQlDataSource(
             scope.get(),
         )
 
     private fun provideChargerDataSource(scope: Scope): PrivorioLocalDataSource =
-        createLocalDataSource(
-            PrivorioLocalDataSource,
+        PrivorioLocalDataSource.createLocalDataSource(
             scope.get(),
         )
 }

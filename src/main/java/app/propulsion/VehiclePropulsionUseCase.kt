@@ -11,7 +11,7 @@ class VehiclePropulsionUseCase(
      * Returns Propulsion.UNKNOWN when no vehicle is selected or any link in the chain is null.
      */
     override fun invoke(): Propulsion =
-        vehicleRepository.selectedVehicle
+        vehicleRepository.getSelectedVehicle()
             ?.vehicleSummary
             ?.attributes
             ?.propulsion ?: Propulsion.UNKNOWN

@@ -129,22 +129,22 @@ fun VolvoLabelTag(
 
             LabelTagStyle.Accent -> {
                 DlsTheme.internalColors
-                    .labelTag.background.accent
+                    .background.subtle.accent
             }
 
             LabelTagStyle.Success -> {
                 DlsTheme.internalColors
-                    .labelTag.background.success
+                    .background.subtle.success
             }
 
             LabelTagStyle.Warning -> {
                 DlsTheme.internalColors
-                    .labelTag.background.warning
+                    .background.subtle.warning
             }
 
             LabelTagStyle.Error -> {
                 DlsTheme.internalColors
-                    .labelTag.background.error
+                    .background.subtle.error
             }
         }
     // Each prefix color is its style's text color with reduced alpha, so the prefix reads as

@@ -9,9 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import app.shape.tagShape
+import androidx.compose.material.MaterialTheme
 import app.theme.DlsTheme
-import app.theme.toTagTextStyle
+import app.theme.toTextStyle as toTagTextStyle
 import app.ui.text2.VolvoText as volvoText
 
 /**
@@ -31,13 +31,13 @@ fun VolvoTag(
     backgroundColor: Color =
         DlsTheme.colors.background.secondary,
 ) {
-    // Clipping before background makes the fill follow tagShape. The padding sits on the text,
+    // Clipping before background makes the fill follow the tag shape (the shape LabelTag fills). The padding sits on the text,
     // inside the clip.
     Box(
         modifier =
             modifier
                 .wrapContentWidth()
-                .clip(tagShape())
+                .clip(MaterialTheme.shapes.medium)
                 .background(color = backgroundColor),
         contentAlignment = Alignment.Center
     ) {

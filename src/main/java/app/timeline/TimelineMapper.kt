@@ -1,25 +1,27 @@
 package app.timeline
 
 import app.content.model.Step2
-import app.format.formatDate
+import app.ordertracking.formatting.dateTimeFormatter
 import com.galrebex.ordertracking.ordertrackingv2.model.StepState
 import com.galrebex.torravan.datadisplay.timeline.TimelineItemState
+import java.time.ZoneId
 
 /**
- * label is null when the step has no date. isCtaEnabled only matters when the step has a CTA.
+ * label is null when the step has no date; the date is shown in the device's zone with the LONG
+ * date pattern the order timeline uses. isCtaEnabled only matters when the step has a CTA.
  */
 fun Step2.toTimelineItem(isCtaEnabled: Boolean = true): TimelineItem =
     TimelineItem(
         title = title,
         itemState = state.toTimelineState(),
-        label = date?.formatDate(),
+        label = updatedAt?.withZoneSameInstant(ZoneId.systemDefault())?.format(dateTimeFormatter),
         message = message,
         cta = cta?.let { cta ->
             Cta(
-                label = cta.label,
-                url = cta.url,
+                label = cta.title,
+                url = cta.value,
                 enabled = isCtaEnabled,
-                trackingLabel = cta.trackingLabel,
+                trackingLabel = cta.action,
             )
         },
     )

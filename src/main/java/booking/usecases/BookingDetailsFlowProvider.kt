@@ -1,7 +1,7 @@
 package booking.usecases
 
 import booking.model.PrivacyPolicyModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emitted values may be null, so collectors must handle absent models.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 fun interface BookingDetailsFlowProvider {
     companion object {}
 
-    operator fun invoke(): Flow<PrivacyPolicyModel?>
+    operator fun invoke(): StateFlow<PrivacyPolicyModel?>
 }

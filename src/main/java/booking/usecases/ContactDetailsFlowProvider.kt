@@ -1,7 +1,7 @@
 package booking.usecases
 
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emits contact details values, and each one is typed non-null.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 fun interface ContactDetailsFlowProvider {
     companion object {}
 
-    operator fun invoke(): Flow<CustomerContactDetailsModel>
+    operator fun invoke(): StateFlow<CustomerContactDetailsModel>
 }

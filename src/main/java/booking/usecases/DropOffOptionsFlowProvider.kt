@@ -1,13 +1,13 @@
 package booking.usecases
 
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Emits single drop-off option values, not lists.
+ * Holds the single selected drop-off option, not a list; null while none is selected.
  */
 fun interface DropOffOptionsFlowProvider {
     companion object {}
 
-    operator fun invoke(): Flow<DropOffOptionModel>
+    operator fun invoke(): StateFlow<DropOffOptionModel?>
 }

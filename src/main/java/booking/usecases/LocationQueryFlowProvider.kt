@@ -1,13 +1,13 @@
 package booking.usecases
 
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Emits location query values one model at a time.
+ * Holds the current location query, one model at a time; null while none is set.
  */
 fun interface LocationQueryFlowProvider {
     companion object {}
 
-    operator fun invoke(): Flow<QueryLocationModel>
+    operator fun invoke(): StateFlow<QueryLocationModel?>
 }

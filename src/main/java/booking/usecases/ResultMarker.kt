@@ -1,8 +1,10 @@
 package booking.usecases
 
 /**
- * Declares no members; the empty companion object lets extensions attach to the type name.
+ * Fetches the coordinates of an address; the companion object lets the factory attach to the type name.
  */
 interface ResultMarker {
-    companion object
+    companion object {}
+
+    suspend operator fun invoke(address: String): Result<Pair<Double, Double>>
 }

@@ -8,5 +8,5 @@ import booking.model.AdditionalServiceModel
 fun interface ServicesHandler {
     companion object
 
-    fun onServicesChanged(list: MutableList<AdditionalServiceModel>?)
+    fun onServicesChanged(list: List<AdditionalServiceModel>?)
 }

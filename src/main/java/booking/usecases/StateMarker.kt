@@ -1,8 +1,12 @@
 package booking.usecases
 
+import booking.model.AppointmentModel
+
 /**
- * Declares no members; the empty companion object lets extensions attach to the type name.
+ * Creates the valet pickup booking; the companion object lets the factory attach to the type name.
  */
 interface StateMarker {
-    companion object
+    companion object {}
+
+    suspend operator fun invoke(): Result<AppointmentModel>
 }

@@ -10,17 +10,17 @@ interface InviteRepository {
      */
     companion object
 
-    fun getState(): JourneyResult
+    fun getState(): JourneyResult?
 
     suspend fun fetchInviteCode(): String
 
     suspend fun redeemInviteCode(inviteCode: String)
 
-    suspend fun fetchVin(): Result<Vin>
+    suspend fun fetchVin(): Result<Vin>?
 
     suspend fun hasAcceptedInvite(): Boolean
 
-    suspend fun fetchInviteToken(): String
+    suspend fun fetchInviteToken(): String?
 
     fun storeVin(vin: Vin)
 }

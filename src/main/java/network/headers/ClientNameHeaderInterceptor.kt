@@ -1,7 +1,7 @@
 package network.headers
 
 import okhttp3.Interceptor
-import se.evtanor.vcc.common.model.Response
+import okhttp3.Response
 
 internal class ClientNameHeaderInterceptor(
     private val clientName: String,

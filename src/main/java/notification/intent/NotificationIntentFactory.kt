@@ -7,11 +7,11 @@ import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.activities.StartActivity
 import se.evtanor.vcc.ui.compose.MainComposeActivity
 import com.galrebex.auth.domain.usecase.SuspendBooleanSource
-import com.galrebex.auth.domain.usecase.getBlockingBoolean
+import com.galrebex.auth.domain.usecase.getBlocking as getBlockingBoolean
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.koin.KoinActivity
 import com.galrebex.pushhandling.domain.vehicleevent.tsp.TspNotificationType
-import push.notification.PushNotificationIntentFactory
+import pushnotification.NotificationIntentFactory as PushNotificationIntentFactory
 import pushnotification.PushNotificationIntentInfo
 import push.vehicleevent.VehicleEventsDomainData
 
@@ -32,7 +32,7 @@ class NotificationIntentFactory(
             if (getIsAuthenticatedUseCase.getBlockingBoolean()) {
                 // Unknown notification types become null and fall through to the else branch,
                 // adding no fragment type.
-                val tspNotificationType = TspNotificationType.fromOrNull(intentInfo.notificationType)
+                val tspNotificationType = TspNotificationType.fromRawType(intentInfo.notificationType)
                 putTspExtras(tspNotificationType, domainData)
             }
         }

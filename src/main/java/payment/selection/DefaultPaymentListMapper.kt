@@ -40,8 +40,8 @@ internal class DefaultPaymentListMapper(
         val addButtonEnabled = !stateData.paymentInstruments.isMaxLimit
 
         return PaymentInstrumentsState.Loaded(
-            items = items,
-            addButtonEnabled = addButtonEnabled,
+            instruments = items,
+            canAddPaymentInstrument = addButtonEnabled,
         )
     }
 
@@ -57,10 +57,10 @@ internal class DefaultPaymentListMapper(
         stateData.paymentInstruments.instruments.mapIndexed { index, paymentInstrument ->
             PaymentInstrumentUi(
                 id = paymentInstrument.id,
-                maskedNumber = paymentInstrument.maskedNumber,
-                cardLabel = buildCardLabel(paymentInstrument),
-                expiration = buildExpiry(paymentInstrument.expiryDate),
-                icon = CardBrand.b(paymentInstrument.brand).icon,
+                displayText = paymentInstrument.maskedNumber,
+                displayTextContentDescription = buildCardLabel(paymentInstrument),
+                expirationText = buildExpiry(paymentInstrument.expiryDate),
+                iconId = CardBrand.fromCode(paymentInstrument.brand).icon,
                 isSelected = paymentInstrument.id == selectedPaymentInstrumentId,
                 testTag = "payment_method_btn$index",
             )
@@ -71,11 +71,13 @@ internal class DefaultPaymentListMapper(
      * whole, because takeLast returns the entire string.
      */
     private fun buildCardLabel(paymentInstrument: PaymentInstrument): TextData =
-        TextData.join(
-            TextData.literal(paymentInstrument.brand),
-            TextData.resourceWithStrings(
-                StringResourceIds.meldaVio_ends_with,
-                paymentInstrument.cardNumber.takeLast(4),
+        TextData.composite(
+            arrayOf(
+                TextData.literal(paymentInstrument.brand),
+                TextData.resourceWithStrings(
+                    StringResourceIds.meldaVio_ends_with,
+                    paymentInstrument.cardNumber.takeLast(4),
+                ),
             ),
         )
 
@@ -84,7 +86,7 @@ internal class DefaultPaymentListMapper(
      */
     private fun buildExpiry(expiryDate: YearMonth): ExpirationText =
         when {
-            expiryDate.isCurrentOrFuture() -> ExpirationText.ExpiresOn(
+            expiryDate.isCurrentOrFuture -> ExpirationText.ExpiresOn(
                 TextData.resourceWithStrings(
                     StringResourceIds.meldaVio_expires_on_date,
                     dateFormatter.formatYearMonth(expiryDate),

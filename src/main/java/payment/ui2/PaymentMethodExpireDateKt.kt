@@ -13,7 +13,7 @@ internal fun PaymentMethodExpireDate.getText(): String {
         PaymentMethodExpireDate.CreditCardExpired -> stringResource(textId)
         is PaymentMethodExpireDate.ExpiresOnDate -> {
             val resources = LocalContext.current
-            formatResource(resources, textId, formatDate())
+            resources.formatResource(textId, formatDate())
         }
     }
 }

@@ -3,7 +3,7 @@ package pririno.userguide
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import app.ui.theme.ConsumerTheme
+import app.ui.theme.VolvoAppTheme as ConsumerTheme
 import com.galrebex.icup.pairing.ui.userprofile.compose.PririNoUserGuideComposeView
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
@@ -38,7 +38,7 @@ internal class PririNoUserGuideView :
     }
 
     @Composable
-    override fun composeView(
+    override fun ComposeView(
         orchestrator: UserGuideOrchestrator,
         viewData: ViewDataContracts.BaseViewData,
     ) {

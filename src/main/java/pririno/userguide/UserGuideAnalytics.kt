@@ -18,14 +18,14 @@ internal class UserGuideAnalytics(
         trackInteraction(
             "icup pairing",
             "tap next",
-            parameters = *arrayOf(AnalyticsParam.screenName to "icup pairing new profile guide")
+            params = *arrayOf(AnalyticsParam.screenName to "icup pairing new profile guide")
         )
     }
     fun trackBackTap() {
         trackInteraction(
             "icup pairing",
             "tap back",
-            parameters = *arrayOf(AnalyticsParam.screenName to "icup pairing new profile guide")
+            params = *arrayOf(AnalyticsParam.screenName to "icup pairing new profile guide")
         )
     }
     /**

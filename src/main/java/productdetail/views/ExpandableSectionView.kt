@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.productdetail.ExpandableSectionItem
+import app.productdetail.ExpandableSectionUiItem as ExpandableSectionItem
 import app.productdetail.SectionContent
-import app.productdetail.SectionContent.ComplexSectionContent
-import app.productdetail.SectionContent.SimpleSectionContent
+import app.productdetail.SectionContent.Complex as ComplexSectionContent
+import app.productdetail.SectionContent.Simple as SimpleSectionContent
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import subscriptions.ui.common.BulletsViewLegacy

@@ -1,12 +1,13 @@
 package productdetail.views
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
-import app.ui.accordion.accordionView
+import com.galrebex.torravan.datadisplay.accordion.VolvoAccordion
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -21,15 +22,15 @@ internal fun expandableView(
     val expandedState = rememberSaveable { mutableStateOf(expanded) }
 
     // The state is set before the callback, so the callback sees what the accordion now shows.
-    accordionView(
+    VolvoAccordion(
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacing.horizontalPadding),
-        header = header,
+        title = header,
         expanded = expandedState.value,
         onExpandClicked = {
             expandedState.value = it
             onExpandClicked(expandedState.value)
         },
-        expandedContent = expandedContent,
+        content = { Column(content = expandedContent) },
     )
 }

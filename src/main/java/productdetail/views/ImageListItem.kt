@@ -10,15 +10,13 @@ import androidx.compose.material.minimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import iconset.IconSet
 import app.icons.ChevronForward24
-import app.ui.components.ComposeSpacers
+import com.galrebex.torravan.volvoicon.VolvoIcon
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.torravan.utils.IconData
 
 /**
  * Tappable row showing an optional image, a title and a trailing chevron, which calls onClick when
@@ -51,7 +49,7 @@ internal fun ImageListItem(
                     modifier = Modifier
                         .size(VolvoTheme.dimensions.imageSize)
                         .padding(end = VolvoTheme.dimensions.itemSpacing),
-                    source = rememberImageSource(Source.Remote(imageUrl)),
+                    source = Source.Remote(imageUrl),
                     contentDescription = null,
                 )
             }
@@ -60,13 +58,10 @@ internal fun ImageListItem(
             )
         }
         // Grows the chevron to the minimum touch size even though the whole row is clickable.
-        ComposeSpacers(
+        VolvoIcon(
             modifier = Modifier.minimumInteractiveComponentSize(),
-            iconData =
-                IconData(
-                    painter = rememberVectorPainter(image = IconSet.chevronForward24),
-                    contentDescriptor = "Right arrow",
-                ),
+            icon = IconSet.chevronForward24,
+            contentDescription = "Right arrow",
         )
     }
 }

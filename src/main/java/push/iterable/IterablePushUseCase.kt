@@ -6,6 +6,6 @@ public fun DisplayIterablePushUseCase.Companion.createDisplayUseCaseAdapter(
     iterablePushNotificationRepository: PushCallbackHandler
 ): DisplayIterablePushUseCase {
     // The bound reference captures this handler instance, and each invoke passes the message
-    // straight to its displayNotification.
-    return DisplayIterablePushUseCase(iterablePushNotificationRepository::displayNotification)
+    // straight to its onMessage.
+    return DisplayIterablePushUseCase(iterablePushNotificationRepository::onMessage)
 }

@@ -1,7 +1,7 @@
 package remotestart.engine
 
 import app.remotestart.SoldeRoStatus
-import soldero.domain.entity.SoldeRoError2
+import soldero.domain.entity.SoldeRoError as SoldeRoError2
 import soldero.domain.entity.SoldeRoState
 import java.time.Instant
 

@@ -1,11 +1,11 @@
 package servicebooking.data
 
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A fun interface, so a single lambda can implement invoke.
  */
 fun interface DropOffOptionsFlowProvider {
-    operator fun invoke(): Flow<List<DropOffOptionModel>>
+    operator fun invoke(): StateFlow<List<DropOffOptionModel>>
 }

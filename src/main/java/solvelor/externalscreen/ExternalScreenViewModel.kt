@@ -1,6 +1,6 @@
 package solvelor.externalscreen
 
-import com.galrebex.solvelor.ui.externalscreen.base.BaseOrchestrator2
+import com.galrebex.solvelor.ui.externalscreen.base.BaseOrchestrator as BaseOrchestrator2
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
 

@@ -6,7 +6,7 @@ import app.widget3.WidgetJobScheduler
 /**
  * Creates the widget action handler that schedules the lock widget jobs.
  */
-fun WidgetActionHandler.Companion.`createRalroTorActions`(widgetJobScheduler: WidgetJobScheduler): WidgetActionHandler =
+internal fun WidgetActionHandler.Companion.`createRalroTorActions`(widgetJobScheduler: WidgetJobScheduler): WidgetActionHandler =
     WidgetJobActions(
         widgetJobScheduler = widgetJobScheduler,
     )

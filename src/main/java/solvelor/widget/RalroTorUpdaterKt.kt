@@ -7,7 +7,7 @@ import io.LockCloudApi
 /**
  * Creates the lock widget updater that writes lock states into the widget preferences.
  */
-fun WidgetLockController.Companion.`createRalroTorUpdater`(
+internal fun WidgetLockController.Companion.`createRalroTorUpdater`(
     lockStatusMapper: LockCloudApi,
     updateWidgetUseCase: (Int, (MutablePreferences) -> Unit) -> Unit,
     getLockStatusUseCase: (String) -> Unit,

@@ -33,14 +33,14 @@ internal object SubscriptionsModule {
      */
     private fun Scope.createSubscriptionsUseCase() =
         LoadSubscriptionsUseCase.createLoadSubscriptionsUseCase(
-            subscriptionApi = get(),
-            odometerStatusUseCase = get()
+            subscriptionRepository = get(),
+            getOdometerUseCase = get()
         )
 
     private fun Scope.createSubscriptionStatusUseCase() =
         FetchSubscriptionsUseCase.createFetchSubscriptionsUseCase(
-            subscriptionApi = get(),
-            odometerStatusUseCase = get()
+            subscriptionRepository = get(),
+            getOdometerUseCase = get()
         )
 
     private fun Scope.createCarInformationUseCase() =

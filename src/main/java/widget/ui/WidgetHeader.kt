@@ -15,6 +15,6 @@ fun WidgetHeader(
         modifier = modifier,
         text = text,
         fontSize = 16.sp,
-        color = WidgetColorTokens.colors.textColors().primary()
+        color = WidgetColorTokens.colors.foreground.primary
     )
 }

@@ -15,6 +15,6 @@ fun WidgetSubHeader(
         modifier = modifier,
         text = text,
         fontSize = 12.sp,
-        color = WidgetColorTokens.colors.textColors().secondary()
+        color = WidgetColorTokens.colors.foreground.secondary
     )
 }

@@ -26,19 +26,19 @@ class NavigationAdapter(
 
 
     override fun navigateToRetailerSelection() {
-        val activity = androidHelper.requireActivity()
+        val activity = androidHelper.activity
         // The result comes back to this activity's onActivityResult. Code handling it must check
         // the same request code.
         activity.startActivityForResult(
-            ServiceBookingSimpleActivity.getIntent(activity),
+            ServiceBookingSimpleActivity.createRetailerSelectionIntent(activity),
             // request code for the result of ServiceBookingSimpleActivity
             9123
         )
     }
 
     override fun navigateToServiceBookingMain() {
-        androidHelper.startActivity { context ->
-            ServiceBookingMainActivity.getIntent(context)
+        androidHelper.startActivityLazy { context ->
+            ServiceBookingMainActivity.newIntent(context)
         }
     }
 
@@ -51,14 +51,14 @@ class NavigationAdapter(
         emailNavigation.composeEmail(emailAddress)
     }
 
-    override fun callRetailer(phone: String) {
-        phoneNavigation.dial(phone)
+    override fun dialPhone(phone: String) {
+        phoneNavigation.dialNumber(phone)
     }
 
     /**
      * This uses the same email navigation as composeEmail.
      */
-    override fun emailRetailer(email: String) {
+    override fun sendEmail(email: String) {
         emailNavigation.composeEmail(email)
     }
 }

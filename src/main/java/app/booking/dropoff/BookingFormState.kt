@@ -29,6 +29,8 @@ interface BookingFormState {
 
   val description: StateFlow<String?>
 
+  val message: StateFlow<String>
+
   val query: StateFlow<QueryLocationModel?>
 
   val location: StateFlow<LocationInfo?>
@@ -49,19 +51,21 @@ interface BookingFormState {
 
   fun setDescription(description: String)
 
+  fun setMessage(message: String)
+
   /**
    * Takes a nullable value, unlike the other scalar setters.
    */
   fun setMileage(mileageInKm: Int?)
 
-  fun setRegistrationNumber(registrationNumber: String)
+  fun setRegistrationNumber(registrationNumber: String?)
 
   /**
    * Accepts null, as do setDealer and setMileage.
    */
   fun setDropOffOption(transportOption: DropOffOptionModel?)
 
-  fun setPreparedBooking(value: PreparedBookingModel)
+  fun setPreparedBooking(value: PreparedBookingModel?)
 
   fun setLoading(state: Boolean)
 

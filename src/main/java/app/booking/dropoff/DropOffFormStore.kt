@@ -51,6 +51,7 @@ internal class DropOffFormStore : BookingFormState {
     override val servicesList: StateFlow<List<ServiceModel>> = servicesState
     override val dealer: StateFlow<DealerModel?> = dealerState
     override val description: StateFlow<String?> = descriptionState
+    override val message: StateFlow<String> = messageState
     override val query: StateFlow<QueryLocationModel?> = locationState
     override val location: StateFlow<LocationInfo?> = customerLocationState
     override val timeSlot: StateFlow<TimeSlotModel?> = timeSlotState
@@ -161,11 +162,11 @@ internal class DropOffFormStore : BookingFormState {
         getDescriptionFlow().value = description
     }
 
-    fun setMessage(message: String) {
+    override fun setMessage(message: String) {
         getMessageFlow().value = message
     }
 
-    override fun setRegistrationNumber(registrationNumber: String) {
+    override fun setRegistrationNumber(registrationNumber: String?) {
         // update with a constant ignores the old value, so this acts like a plain assignment and
         // may be given null.
         getRegistrationNumberFlow().update { registrationNumber }
@@ -183,7 +184,7 @@ internal class DropOffFormStore : BookingFormState {
         getCustomerLocationFlow().value = location
     }
 
-    override fun setPreparedBooking(value: PreparedBookingModel) {
+    override fun setPreparedBooking(value: PreparedBookingModel?) {
         getPaymentMethodFlow().value = value
     }
 

@@ -7,7 +7,7 @@ import com.galrebex.car.charge.braderel.data.model.SetSetStartOverrideDranoVoSta
 import com.galrebex.presentation.volvo.ScreenAnalytics
 
 class ChargeNowFailureScreen(screenName: String, baseAnalytics: ScreenEventTracker) :
-    ScreenAnalytics(screenName = screenName, analytics = baseAnalytics) {
+    ScreenAnalytics(screenName = screenName, baseAnalytics = baseAnalytics) {
     /**
      * Exhaustive over the timer error type. Note "unrecognized_error" here versus "unrecognized"
      * in the other trackers.

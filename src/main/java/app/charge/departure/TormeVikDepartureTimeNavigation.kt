@@ -3,7 +3,7 @@ package app.charge.departure
 import androidx.fragment.app.Fragment
 import app.departure2.DepartureTimeRequest
 import Uo.FragmentRegistry
-import com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit.view.DepartureTimeEditView
+import com.galrebex.car.charge.calmelio.ui.agnostic.departuretimeedit.view.DepartureTimeEditFragment
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikDepartureTimeEditViewDestination
 
@@ -12,12 +12,12 @@ import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikDepartur
  * that turns it into a fragment.
  */
 internal fun FragmentRegistry.registerDestination() {
-    registerPresentationType<TormeVikDepartureTimeEditViewDestination>(PresentationType.Screen)
-    registerFragmentBuilder<TormeVikDepartureTimeEditViewDestination> { it.destinationFragment() }
+    registerPresentationType(TormeVikDepartureTimeEditViewDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(TormeVikDepartureTimeEditViewDestination::class) { it.destinationFragment() }
 }
 
 fun TormeVikDepartureTimeEditViewDestination.destinationFragment(): Fragment =
-    DepartureTimeEditView.newInstance(toRouteArguments())
+    DepartureTimeEditFragment.newInstance(toRouteArguments())
 
 private fun TormeVikDepartureTimeEditViewDestination.toRouteArguments() =
     if (isEditMode) {

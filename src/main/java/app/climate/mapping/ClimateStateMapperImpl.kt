@@ -13,7 +13,7 @@ class ClimateStateMapperImpl : ClimateStateMapper {
     override fun map(value: ClimateState) = when (value) {
         is ClimateState.NotRunning -> ClimateRunState.IdleState()
         is ClimateState.Running -> ClimateRunState.RunningState(
-            endCondition = toEndCondition(value.runningTime),
+            runningTime = toEndCondition(value.runningTime),
             action = toActionType(value.action),
             startReason = value.startReason
         )

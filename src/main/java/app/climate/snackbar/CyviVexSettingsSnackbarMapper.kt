@@ -6,20 +6,20 @@ import com.galrebex.car.climate.ui.snackbar.SnackbarEvent
 internal object CyviVexSettingsSnackbarMapper {
 
     /**
-     * SaveIdle maps to Ignore, so no snackbar appears unless a save is in progress or has
+     * Idle maps to Ignore, so no snackbar appears unless a save is in progress or has
      * finished.
      */
     fun mapSaveStatus(
         cyviVexSettingsSaveStatus: SaveState,
     ): SnackbarEvent {
         return when (cyviVexSettingsSaveStatus) {
-            SaveState.SaveSuccess -> SnackbarEvent.CyviVexSettingsSaved
+            SaveState.Success -> SnackbarEvent.CyviVexSettingsSaved
 
-            SaveState.SaveSaving -> SnackbarEvent.CyviVexSettingsSaving
+            SaveState.Saving -> SnackbarEvent.CyviVexSettingsSaving
 
-            SaveState.SaveError -> SnackbarEvent.CyviVexSettingsError
+            SaveState.Error -> SnackbarEvent.CyviVexSettingsError
 
-            SaveState.SaveIdle -> SnackbarEvent.Ignore
+            SaveState.Idle -> SnackbarEvent.Ignore
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.common.functional
 
 /**
- * Empty companion that factory functions can be declared as extensions on.
+ * Gives the booking's mileage as a checked Result; the companion lets factory functions be
+ * declared as extensions on it.
  */
 interface ErrorHolder {
-    companion object
+    companion object {}
+
+    suspend fun getMileage(): Result<Int>
 }

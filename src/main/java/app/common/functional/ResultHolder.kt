@@ -1,8 +1,11 @@
 package app.common.functional
 
 /**
- * Empty companion that factory functions can be declared as extensions on.
+ * Gives the vehicle image URL as a Result; the companion lets factory functions be declared as
+ * extensions on it.
  */
 interface ResultHolder {
-    companion object
+    companion object {}
+
+    suspend fun getImage(): Result<String>
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOf
 
 class CountdownFlowMapper(private val countdownUseCase: CreateCountdownUseCase) : CountdownMapper {
     override fun map(value: SoldeRoState): Flow<Long?> =
-        (value as? SoldeRoState.RunningPrimaryState)?.let {
+        (value as? SoldeRoState.RunningPrimary)?.let {
             val from = it.startedAt
             val to = it.endingAt
             // The use case takes start, duration, then end, which differs from the field order.

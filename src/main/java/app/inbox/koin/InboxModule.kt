@@ -12,8 +12,8 @@ import com.galrebex.communication.messages.data.inbox.createInboxDataSource
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.communication.messages.domain.usecases.getAllInboxMessagesUseCase
 import inappmessage.InAppMessageRepository
-import inbox.InboxMessageStateCache
-import inbox.createInboxMessageStateCache
+import cache.InboxMessageStateCache
+import cache.createInboxMessageStateCache
 import inboxusecases.AccountLinkingContent
 import app.inbox2.InboxUseCaseFactory
 import app.inbox2.MessageSeenChecker

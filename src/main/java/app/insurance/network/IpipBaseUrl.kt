@@ -3,7 +3,7 @@ package app.insurance.network
 import app.buildinfo.isDevelopOrReleaseCandidate
 import app.insurance.flags.getIpipEnvPayload
 import app.insurance.flags.getQaDirectFlag
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import com.galrebex.featureflags.features.insurance.IpipEnvPayload
@@ -36,7 +36,7 @@ internal fun Scope.ipipBaseUrl(): String {
 
             // Short-circuit: the QA_DIRECT flag is only read on develop or release-candidate
             // builds.
-            if (buildType.isDevelopOrReleaseCandidate() && getQaDirectFlag().invoke()) {
+            if (buildType.isDevelopOrReleaseCandidate && getQaDirectFlag().invoke()) {
                 // A failed or empty payload load gives null, which falls back to the plain QA URL.
                 val payload: IpipEnvPayload? = getIpipEnvPayload().load().getOrNull()
                 val envString = payload?.env

@@ -6,7 +6,7 @@ import app.consent.ConsentStateData
 /**
  * Empty companion lets a factory be called as InsuranceUiStateMapper.createInsuranceUiStateMapper.
  */
-fun interface InsuranceUiStateMapper {
+internal fun interface InsuranceUiStateMapper {
     fun map(stateData: ConsentStateData): ConsentContentState
 
     companion object

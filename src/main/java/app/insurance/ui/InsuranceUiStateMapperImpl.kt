@@ -2,7 +2,7 @@ package app.insurance.ui
 
 import app.consent.ConsentContentState
 import app.consent.ConsentScreenState
-import app.consent.ConsentScreenState.Ready.ConsentState
+import app.consent.ConsentScreenState.Data.ConsentState
 import app.consent.ConsentStateData
 import app.insurance.errors.ErrorMapper
 import app.resources2.StringResourceIds
@@ -17,27 +17,27 @@ internal class InsuranceUiStateMapperImpl(
     override fun map(stateData: ConsentStateData): ConsentContentState =
         when (val screenState = stateData.screenState) {
             is ConsentScreenState.Loading -> ConsentContentState.Loading
-            is ConsentScreenState.Failed -> mapError(errorThrowable = screenState.errorThrowable)
-            is ConsentScreenState.Ready -> mapSuccess(screenState = screenState)
+            is ConsentScreenState.Error -> mapError(errorThrowable = screenState.errorThrowable)
+            is ConsentScreenState.Data -> mapSuccess(screenState = screenState)
         }
 
     /**
      * Left and right buttons differ only while consent is being accepted.
      */
-    private fun mapLeftState(state: ConsentState): ConsentContentState.Content2.ButtonState2 =
+    private fun mapLeftState(state: ConsentState): ConsentContentState.Data.ButtonState =
         when (state) {
-            ConsentState.Idle -> ConsentContentState.Content2.ButtonState2.Idle
+            ConsentState.Idle -> ConsentContentState.Data.ButtonState.Idle
             // The left button is disabled during acceptance, while the right one shows loading
             // instead.
-            ConsentState.AcceptingConsent -> ConsentContentState.Content2.ButtonState2.Disabled
-            ConsentState.ErrorFeedback -> ConsentContentState.Content2.ButtonState2.Idle
+            ConsentState.AcceptingConsent -> ConsentContentState.Data.ButtonState.Disabled
+            ConsentState.ErrorFeedback -> ConsentContentState.Data.ButtonState.Idle
         }
 
-    private fun mapRightState(state: ConsentState): ConsentContentState.Content2.ButtonState2 =
+    private fun mapRightState(state: ConsentState): ConsentContentState.Data.ButtonState =
         when (state) {
-            ConsentState.Idle -> ConsentContentState.Content2.ButtonState2.Idle
-            ConsentState.AcceptingConsent -> ConsentContentState.Content2.ButtonState2.Loading
-            ConsentState.ErrorFeedback -> ConsentContentState.Content2.ButtonState2.Idle
+            ConsentState.Idle -> ConsentContentState.Data.ButtonState.Idle
+            ConsentState.AcceptingConsent -> ConsentContentState.Data.ButtonState.Loading
+            ConsentState.ErrorFeedback -> ConsentContentState.Data.ButtonState.Idle
         }
 
     /**
@@ -45,12 +45,12 @@ internal class InsuranceUiStateMapperImpl(
      */
     private fun isDisabledState(state: ConsentState): Boolean = state is ConsentState.ErrorFeedback
 
-    private fun mapSuccess(screenState: ConsentScreenState.Ready): ConsentContentState {
-        val consentPages = screenState.policyData.consent.pages
-        val companyName = screenState.policyData.company.name
-        // Falls back to the company name when no email is given, so the body string always
-        // receives two arguments.
-        val companyEmail = screenState.policyData.company.email ?: screenState.policyData.company.name
+    private fun mapSuccess(screenState: ConsentScreenState.Data): ConsentContentState {
+        val consentPages = screenState.policyData.consent.terms
+        val companyName = screenState.policyData.partner.name
+        // Falls back to the partner name when no contact email is given, so the body string
+        // always receives two arguments.
+        val companyEmail = screenState.policyData.contactInfo?.email ?: screenState.policyData.partner.name
         val message =
             TextData.resourceWithStrings(
                 StringResourceIds.consent_page_body,
@@ -62,12 +62,12 @@ internal class InsuranceUiStateMapperImpl(
         val leftButtonState = mapLeftState(screenState.consentState)
         val isDisabled = isDisabledState(screenState.consentState)
 
-        return ConsentContentState.Content2(
-            message = message,
-            consentPages = consentPages,
-            rightButtonState = rightButtonState,
-            leftButtonState = leftButtonState,
-            isDisabled = isDisabled,
+        return ConsentContentState.Data(
+            body = message,
+            links = consentPages,
+            consentButtonState = rightButtonState,
+            cancelButtonState = leftButtonState,
+            errorFeedback = isDisabled,
         )
     }
 
@@ -76,6 +76,6 @@ internal class InsuranceUiStateMapperImpl(
      */
     private fun mapError(errorThrowable: Throwable): ConsentContentState =
         ConsentContentState.Error(
-            errorUiState = insuranceErrorUiMapper.mapError(throwable = errorThrowable),
+            type = insuranceErrorUiMapper.mapError(throwable = errorThrowable),
         )
 }

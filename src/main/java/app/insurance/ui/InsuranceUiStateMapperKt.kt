@@ -5,6 +5,6 @@ import app.insurance.errors.ErrorMapper
 /**
  * Public factory that keeps the internal implementation class out of callers' reach.
  */
-fun InsuranceUiStateMapper.Companion.createInsuranceUiStateMapper(
+internal fun InsuranceUiStateMapper.Companion.createInsuranceUiStateMapper(
     insuranceErrorUiMapper: ErrorMapper
 ): InsuranceUiStateMapper = InsuranceUiStateMapperImpl(insuranceErrorUiMapper = insuranceErrorUiMapper)

@@ -1,10 +1,10 @@
 package app.servicebooking.locations
 
-import appmodules.AppModuleManager
+import appmodule.AppModuleManager
 import com.galrebex.servicebooking.data.usecases.locations.build
 import app.booking.dropoff.BookingFormState
 import location.query.AddressResolver
-import locationquery.LocationQueryAction
+import location.query.Action
 import location.query.LocationSaver
 import location.query.PlaceDetailsFetcher
 import org.koin.core.module.Module
@@ -18,7 +18,7 @@ fun Module.defineModule() {
     factory { provideLocationsUseCase(get()) as AddressResolver }
     factory { provideCoordinatesUseCase(get()) as PlaceDetailsFetcher }
     factory { provideSavePickUpLocationUseCase(get(), get()) as LocationSaver }
-    factory { provideLocationUseCase(get()) as LocationQueryAction }
+    factory { provideLocationUseCase(get()) as Action }
 }
 
 fun provideCoordinatesUseCase(moduleManager: AppModuleManager): PlaceDetailsFetcher =
@@ -37,4 +37,4 @@ fun provideSavePickUpLocationUseCase(
  * Needs only the form state, unlike the others, which also take the module manager.
  */
 fun provideLocationUseCase(bookingFormState: BookingFormState) =
-    LocationQueryAction.build(bookingFormState)
+    Action.build(bookingFormState)

@@ -5,7 +5,6 @@ import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import app.di7.resolvePropulsionHandler
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.navigation.core.DelegatingBackNavigation
@@ -47,12 +46,12 @@ object AboutModule {
      * the types that [createAnalytics] and [createNavigation] return, so changing those return
      * types affects what this lookup finds.
      */
-    private fun Scope.createOrchestrator() = AboutOrchestrator.createOrchestrator(
-        getPropulsionUseCase = get<GetPropulsionUseCase>(),
-        propulsionHandler = resolvePropulsionHandler(),
+    private fun Scope.createOrchestrator(): AboutOrchestrator = AboutOrchestrator.createOrchestrator(
+        getSoldeRoInfoArgumentsUseCase = get<GetPropulsionUseCase>(),
+        presentable = get<AboutContract.PropulsionHandler>(),
+        navigation = get<DelegatingBackNavigation>(),
         analytics = get<AboutScreen>(),
-        closeScreenNavigation = get<DelegatingBackNavigation>(),
-        lifecycleScope = get<CoroutineScope>()
+        viewCoroutineScope = get<CoroutineScope>()
     )
     /**
      * Builds a new module on every call; [AboutModuleList] calls it once when that object is

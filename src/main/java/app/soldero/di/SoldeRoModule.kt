@@ -11,18 +11,17 @@ import com.galrebex.car.soldero.domain.usecase.RemoteStartAllowedUseCase
 import com.galrebex.car.soldero.domain.usecase.SaveDurationUseCase
 import com.galrebex.car.soldero.domain.usecase.StartRemoteStartUseCase
 import com.galrebex.car.soldero.domain.usecase.StopRemoteStartUseCase
-import com.galrebex.car.soldero.domain.usecase.buildIsSoldeRoRunningUseCase
+import com.galrebex.car.soldero.domain.usecase.build
 import com.galrebex.car.soldero.domain.usecase.createSoldeRoCountUseCase
 import com.galrebex.car.soldero.domain.usecase.createGetSoldeRoErrorUseCase
 import com.galrebex.car.soldero.domain.usecase.createGetSoldeRoMenuStatusUseCase
-import com.galrebex.car.soldero.domain.usecase.createIsSoldeRoSupportedUseCase
 import com.galrebex.car.soldero.domain.usecase.createSaveDuration
 import com.galrebex.car.soldero.domain.usecase.createStart
 import com.galrebex.car.soldero.domain.usecase.createState
 import com.galrebex.car.soldero.domain.usecase.createStop
 import com.galrebex.car.soldero.domain.usecase.createTransition
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
-import soldero.SoldeRoRepository
+import soldero.repository.SoldeRoRepository2 as SoldeRoRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -72,7 +71,7 @@ private fun Module.defineModule() {
 }
 
 private fun Scope.provideIsSoldeRoSupported(): RemoteStartAllowedUseCase {
-    return RemoteStartAllowedUseCase.createIsSoldeRoSupportedUseCase(
+    return RemoteStartAllowedUseCase.build(
         getCarInformationWithLegacySupportUseCase(),
     )
 }
@@ -88,7 +87,7 @@ private fun Scope.provideSoldeRoUseCase(
  * order of declarations in defineModule does not matter.
  */
 private fun Scope.provideIsSoldeRoRunning(): RemoteStartActiveUseCase {
-    return RemoteStartActiveUseCase.buildIsSoldeRoRunningUseCase(
+    return RemoteStartActiveUseCase.build(
         get<SoldeRoStateUseCase>(),
     )
 }

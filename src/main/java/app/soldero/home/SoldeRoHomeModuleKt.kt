@@ -41,14 +41,10 @@ import security.SecurityStateProvider
  * analytics declared here, so they must stay in this same scope.
  */
 public fun registerViewScope(viewScope: ScopeDslWrapper): Unit {
-  declareScopedString(viewScope, (object : Function2<Scope, ParametersHolder, String> {
-    public override fun invoke(p1: Scope, p2: ParametersHolder): String = screenName(p1, p2)
-  }))
+  viewScope.declareScopedString { parameters -> screenName(this, parameters) }
   viewScope.scopeDsl.scoped<SoldeRoAuthenticator> { parameters -> createNavigation(this, parameters) }
   viewScope.scopeDsl.scoped<SoldeRoHomeViewAnalytics> { parameters -> createAnalytics(this, parameters) }
-  declareViewModel(viewScope, (object : Function2<Scope, CoroutineScope, SoldeRoHomeContract.SoldeRoHomePresentable> {
-    public override fun invoke(p1: Scope, p2: CoroutineScope): SoldeRoHomeContract.SoldeRoHomePresentable = createViewDataMapper(p1, p2)
-  }))
+  viewScope.declareViewModel { coroutineScope -> createViewDataMapper(this, coroutineScope) }
   // The bind makes the orchestrator resolvable as a plain Orchestrator as well as by its own type.
   viewScope.scopeDsl.scoped<SoldeRoHomeViewOrchestrator> { parameters -> createOrchestrator(this, parameters) } bind Orchestrator::class
 }
@@ -82,7 +78,7 @@ private fun createAnalytics(scope: Scope, parameters: ParametersHolder): SoldeRo
  * requireArguments throws if the fragment has no arguments, so the view must be created with
  * arguments that hold the VIN.
  */
-private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): SoldeRoHomeContract.SoldeRoHomePresentable {
+private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): SoldeRoHomeContract.ViewDataPresentable {
   return SoldeRoHomeContract.createViewDataMapper(SoldeRoHomeView.vinFromArguments(scope.get<Fragment>().requireArguments()), coroutineScope, scope.get<CountdownMapper>())
 }
 
@@ -91,7 +87,7 @@ private fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): 
  * one vehicle.
  */
 private fun createOrchestrator(scope: Scope, parameters: ParametersHolder): SoldeRoHomeViewOrchestrator {
-  return SoldeRoHomeViewOrchestrator.createOrchestrator(SoldeRoHomeView.vinFromArguments(scope.get<Fragment>().requireArguments()), resolvePresentable(scope), scope.get<SoldeRoAuthenticator>(), scope.get<SoldeRoHomeViewAnalytics>(), scope.get<CoroutineScope>(), scope.get<StartRemoteStartUseCase>(), scope.get<StopRemoteStartUseCase>(), scope.get<SoldeRoStateUseCase>(), scope.get<SoldeRoTransitionUseCase>(), scope.get<SoldeRoInfoUseCase>(), scope.get<SaveDurationUseCase>(), scope.get<GetSoldeRoCountUseCase>(), scope.get<SecurityStateProvider>(), scope.supportsPassSecurityCheck())
+  return SoldeRoHomeViewOrchestrator.createOrchestrator(SoldeRoHomeView.vinFromArguments(scope.get<Fragment>().requireArguments()), scope.resolvePresentable(), scope.get<SoldeRoAuthenticator>(), scope.get<SoldeRoHomeViewAnalytics>(), scope.get<CoroutineScope>(), scope.get<StartRemoteStartUseCase>(), scope.get<StopRemoteStartUseCase>(), scope.get<SoldeRoStateUseCase>(), scope.get<SoldeRoTransitionUseCase>(), scope.get<SoldeRoInfoUseCase>(), scope.get<SaveDurationUseCase>(), scope.get<GetSoldeRoCountUseCase>(), scope.get<SecurityStateProvider>(), scope.supportsPassSecurityCheck())
 }
 
 /**

@@ -3,7 +3,7 @@ package app.statistics.di
 import com.galrebex.car.fuel.domain.usecase.getFuelStatusUseCase
 import com.galrebex.car.information.domain.getCarInformationUseCase
 import com.galrebex.car.statistics.domain.usecase.StatisticsEnablersUseCase
-import com.galrebex.car.statistics.domain.usecase.create
+import com.galrebex.car.statistics.domain.usecase.createStatisticsEnablersUseCase
 import com.galrebex.car.statistics.domain.usecase.createConsumptionStatisticsUseCase
 import com.galrebex.car.statistics.domain.usecase.createGetOdometerStatusUseCase
 import com.galrebex.car.statistics.domain.usecase.createRefreshOdometerUseCase
@@ -18,9 +18,9 @@ val statisticsModule = module {
     // Each factory builds a new use case on every injection, so no instance is shared between
     // injection sites.
     factory {
-        StatisticsEnablersUseCase.create(
-            carInformationFlowRepository = getCarInformationUseCase(),
-            supportCarStatisticsUseCase = supportsCarStatisticsRework()
+        StatisticsEnablersUseCase.createStatisticsEnablersUseCase(
+            getCarInformationUseCase = getCarInformationUseCase(),
+            supportsNewCarStatisticsScreen = supportsCarStatisticsRework()
         )
     }
 
@@ -40,10 +40,10 @@ val statisticsModule = module {
     // use case is first injected.
     factory {
         createConsumptionStatisticsUseCase(
-            carInformationFlowRepository = get(),
-            fuelStatusUseCase = getFuelStatusUseCase(),
-            getDepartureTimeUseCase = get(),
-            distanceVolumeUnitSystemFlowProvider = distanceVolumeUnitSystemProvider()
+            getCarInformationFlowUseCase = get(),
+            getFuelStatusUseCase = getFuelStatusUseCase(),
+            getChargeStatusUseCase = get(),
+            getUnitSystemUseCase = distanceVolumeUnitSystemProvider()
         )
     }
 }

@@ -2,6 +2,7 @@ package app.ui.errornotification
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import theme.AppTheme
 import fenritix.AppDrawables
@@ -38,7 +39,7 @@ internal object ComposableSingletons {
     var iconLambda: @Composable () -> Unit = {
             Icon(
                 painter = painterResource(AppDrawables.ic_action),
-                tint = AppTheme.colors().white.color(),
+                tint = Color.White,
                 contentDescription = null
             )
     }

@@ -17,8 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.DlsColors
-import app.ui.components.Text
+import androidx.compose.ui.graphics.Color
+import app.ui.text2.VolvoText as Text
 import theme.AppTheme
 import fenritix.AppDrawables
 
@@ -36,10 +36,10 @@ internal fun ErrorNotificationView(modifier: Modifier = Modifier, text: String, 
         Row(
             modifier
                 .background(
-                    AppTheme.colors().errorMsgBackground(DlsColors.errorBackground),
+                    AppTheme.colors().errorBackground,
                 ),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing().xSmall())
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing().xSmall)
         ) {
             // wrapContentWidth centres the icon inside its weighted slot.
             Icon(
@@ -49,13 +49,13 @@ internal fun ErrorNotificationView(modifier: Modifier = Modifier, text: String, 
                     .padding(start = AppTheme.spacing().medium())
                     .weight(0.15f)
                     .wrapContentWidth(Alignment.CenterHorizontally),
-                tint = AppTheme.colors().white.color()
+                tint = Color.White
             )
             Text(
                 text = text, modifier = Modifier
                     .padding(vertical = AppTheme.spacing().small())
                     .weight(0.7f),
-                color = AppTheme.colors().white.color(),
+                color = Color.White,
                 style = AppTheme.typography().callout,
                 textAlign = TextAlign.Start
             )

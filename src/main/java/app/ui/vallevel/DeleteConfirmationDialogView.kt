@@ -3,7 +3,7 @@ package app.ui.vallevel
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
-import dialog.volvoDialog
+import dialog.VolvoDialog
 
 /**
  * Tapping outside or back-dismissing is treated the same as cancel. onCancelClick therefore runs
@@ -15,17 +15,17 @@ public fun DeleteConfirmationDialogView(
     onCancelClick: () -> Unit,
     onOkClick: () -> Unit,
 ) {
-    volvoDialog(
-        dialogTitle = stringResource(StringResourceIds.journal_actionConfirmation_delete_confirm),
-        dialogBody = deleteBodyDescription,
-        positiveButtonText = stringResource(
+    VolvoDialog(
+        title = stringResource(StringResourceIds.journal_actionConfirmation_delete_confirm),
+        message = deleteBodyDescription,
+        actionButtonText = stringResource(
             StringResourceIds.hmiCore_ok,
         ),
-        onPositiveButtonClick = { onOkClick() },
-        negativeButtonText = stringResource(
+        onAction = { onOkClick() },
+        secondaryActionText = stringResource(
             StringResourceIds.journal_actionConfirmation_cancel,
         ),
-        onNegativeButtonClick = { onCancelClick() },
-        onDismissRequest = { onCancelClick() },
+        onSecondaryAction = { onCancelClick() },
+        onDismiss = { onCancelClick() },
     )
 }

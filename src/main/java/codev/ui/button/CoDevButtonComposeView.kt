@@ -20,7 +20,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import iconset.IconSet
-import iconvectors.next
 
 /**
  * Button that is used on CoDev. Nothing is shown when [enabled] is false.
@@ -88,7 +87,7 @@ private fun TrailingIcon(
 ) {
     // The content description is fixed English text and is what accessibility services announce.
     Icon(
-        imageVector = IconSet.default.next,
+        imageVector = IconSet.getChevronForward24(),
         contentDescription = "Next",
         modifier = modifier.size(VolvoTheme.spacing.iconSize),
         tint = VolvoTheme.colors.content.secondary

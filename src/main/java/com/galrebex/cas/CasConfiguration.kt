@@ -3,6 +3,7 @@ package com.galrebex.cas
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -19,7 +20,7 @@ data class CasConfiguration(
                 val combinationsSize = parcel.readInt()
                 val combinations = mutableListOf<Combination>()
                 for (i in 0..<combinationsSize) {
-                    combinations.add(Combination.CREATOR.createFromParcel(parcel))
+                    combinations.add(parcelableCreator<Combination>().createFromParcel(parcel))
                 }
 
                 val urlTemplateParametersSize = parcel.readInt()

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import res.R_color
-import res.R_dimen
-import res.R_drawable
-import res.R_id
-import res.R_layout
-import res.R_style
-import res.R_styleable
+import app.resources.StyleableIds as R_styleable
+import app.resources3.AttrIds as R_color
+import app.resources3.DimensionResources as R_dimen
+import app.resources3.DrawableResources as R_drawable
+import app.resources3.IdResources as R_id
+import app.resources3.LayoutResources as R_layout
+import app.resources3.StyleResources as R_style
 
-import util.TypedArrayWrapper
-import util.createThemedContext
-import util.tintDrawable
+import ui.style.StyledAttributes as TypedArrayWrapper
+import ui.style.tint
+import ui.style.wrapWithStyleAttr
 
 /**
  * Button that can switch between a label, a progress spinner with busy text, and a finished text
@@ -190,7 +190,7 @@ class VOCButton @JvmOverloads constructor(
     init {
         // The views are looked up before any text setter runs, because those setters write
         // straight to them.
-        val themedContext = createThemedContext(context, defStyleAttr, defStyleRes)
+        val themedContext = context.wrapWithStyleAttr(defStyleAttr, defStyleRes)
         inflate(themedContext, R_layout.voc_button, this)
 
         val attrsArray = R_styleable.UiViewsVOCButton
@@ -202,53 +202,53 @@ class VOCButton @JvmOverloads constructor(
             resources.getDimensionPixelOffset(R_dimen.voc_button_drawable_padding)
         progressBar = findViewById(R_id.vocButtonProgressBar)
 
-        attrsToUse.getString(R_styleable.UiViewsVOCButton_uiViewsFontface)?.let {
+        attrsToUse.getFontFileName(R_styleable.UiViewsVOCButton_uiViewsFontface)?.let {
             textView.setFont(it)
             busyTextView.setFont(it)
         }
-        text = attrsToUse.getText(R_styleable.UiViewsVOCButton_android_text).toString()
-        busyText = attrsToUse.getText(R_styleable.UiViewsVOCButton_uiViewsBusyText).toString()
+        text = attrsToUse.getTextAttr(R_styleable.UiViewsVOCButton_android_text).toString()
+        busyText = attrsToUse.getTextAttr(R_styleable.UiViewsVOCButton_uiViewsBusyText).toString()
         processEndText =
-            attrsToUse.getText(R_styleable.UiViewsVOCButton_uiViewsProcessEndText).toString()
-        processEndDrawableId = attrsToUse.getInteger(
+            attrsToUse.getTextAttr(R_styleable.UiViewsVOCButton_uiViewsProcessEndText).toString()
+        processEndDrawableId = attrsToUse.getResourceIdAttr(
             R_styleable.UiViewsVOCButton_uiViewsProcessEndDrawable,
             R_drawable.ic_check
         )
         // radius and backgroundColor must be set before processEnded below, since its setter draws
         // the background from them.
-        radius = attrsToUse.getFloat(R_styleable.UiViewsVOCButton_uiViewsRadius, 0f)
+        radius = attrsToUse.getDimensionAttr(R_styleable.UiViewsVOCButton_uiViewsRadius, 0f)
         backgroundColor =
             attrsToUse.getColorStateList(R_styleable.UiViewsVOCButton_uiViewsBackgroundColor)
 
-        attrsToUse.getColor(
+        attrsToUse.getColorAttr(
             R_styleable.UiViewsVOCButton_android_textColor,
             R_color.uiViewsColorButtonText
         )
             .also { textView.setTextColor(it) }
         // The default 24 is in pixels, because the size is applied with COMPLEX_UNIT_PX.
-        attrsToUse.getDimension(R_styleable.UiViewsVOCButton_android_textSize, 24f)
+        attrsToUse.getDimensionOrDefault(R_styleable.UiViewsVOCButton_android_textSize, 24f)
             .also { textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
 
-        attrsToUse.getColor(
+        attrsToUse.getColorAttr(
             R_styleable.UiViewsVOCButton_uiViewsBusyTextColor,
             R_color.uiViewsColorBusyButtonText
         ).also { busyTextView.setTextColor(it) }
-        attrsToUse.getDimension(R_styleable.UiViewsVOCButton_android_textSize, 24f)
+        attrsToUse.getDimensionOrDefault(R_styleable.UiViewsVOCButton_android_textSize, 24f)
             .also { busyTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
 
-        attrsToUse.getColor(
+        attrsToUse.getColorAttr(
             R_styleable.UiViewsVOCButton_uiViewsBusyProgressColor,
             R_color.uiViewsColorBusyProgressColor
         ).also { color ->
-            progressBar.indeterminateDrawable.tintDrawable(color)
+            progressBar.indeterminateDrawable.tint(color)
         }
 
-        borderWidth = attrsToUse.getFloat(R_styleable.UiViewsVOCButton_uiViewsBorderWidth, 0f)
+        borderWidth = attrsToUse.getDimensionAttr(R_styleable.UiViewsVOCButton_uiViewsBorderWidth, 0f)
         borderColor =
                 attrsToUse.getColorStateList(R_styleable.UiViewsVOCButton_uiViewsBorderColor)
         // Setting processEnded already assigns viewState, so the border values above must be ready
         // first.
-        processEnded = attrsToUse.getBoolean(R_styleable.UiViewsVOCButton_uiViewsProcessEnded)
+        processEnded = attrsToUse.getBooleanAttr(R_styleable.UiViewsVOCButton_uiViewsProcessEnded)
         attrsToUse.recycle()
 
         // Applies the state once more with processEnded taking priority over busy.

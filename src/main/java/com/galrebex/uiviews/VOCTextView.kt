@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import java.util.Locale
-import utils.FontUtils
-import utils.TypedArrayWrapper
+import ui.style.FontCache
+import ui.style.StyledAttributes
 
 class VOCTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) : AppCompatTextView(context, attrs, defStyle) {
 
@@ -14,12 +14,12 @@ class VOCTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
 
-        val typedArrayWrapper = TypedArrayWrapper(attrs, context, R.styleable.UiViewsVOCTextView)
-        allCaps = typedArrayWrapper.getBoolean(R.styleable.UiViewsVOCTextView_uiViewsToCaps)
+        val typedArrayWrapper = StyledAttributes(attrs, context, R.styleable.UiViewsVOCTextView)
+        allCaps = typedArrayWrapper.getBooleanAttr(R.styleable.UiViewsVOCTextView_uiViewsToCaps)
         if (allCaps) {
             // The superclass constructor sets the XML text before allCaps is assigned, so setText
             // skipped uppercasing then; it is redone here.
-            text = text.toString().toUpperCase(Locale.ROOT)
+            text = text.toString().uppercase(Locale.ROOT)
         }
         typedArrayWrapper.recycle()
 
@@ -29,7 +29,7 @@ class VOCTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         fontFamily?.also {
             // The attribute names the font without an extension, e.g. "foo" loads "foo.otf";
             // setFont takes the full file name as given.
-            FontUtils.applyFontToView(this, it + ".otf")
+            FontCache.setTextViewFont(this, it + ".otf")
         }
         styledAttributes.recycle()
     }
@@ -40,13 +40,13 @@ class VOCTextView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * @param customFont - The font name.
      */
     fun setFont(customFont: String) {
-        FontUtils.applyFontToView(this, customFont)
+        FontCache.setTextViewFont(this, customFont)
     }
 
     override fun setText(text: CharSequence, type: TextView.BufferType) {
         if (allCaps) {
             // Locale.ROOT keeps the casing independent of the device locale.
-            super.setText(text.toString().toUpperCase(Locale.ROOT), type)
+            super.setText(text.toString().uppercase(Locale.ROOT), type)
         } else {
             super.setText(text, type)
         }

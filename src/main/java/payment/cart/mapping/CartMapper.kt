@@ -21,12 +21,12 @@ class CartMapper(private val cartBuyerMapper: CartBuyerMapper) {
         }
     }
 
-    fun toCart(cartDto: CartDto): Cart {
+    internal fun toCart(cartDto: CartDto): Cart {
         return Cart(
             cartToken = cartDto.cartToken,
-            id = cartDto.id,
-            price = cartDto.price.toCartPrice(),
-            lines = cartDto.lines.toCartLines(),
+            cartId = cartDto.id,
+            cartPrice = cartDto.price.toCartPrice(),
+            cartLines = cartDto.lines.toCartLines(),
             buyer = cartDto.buyer?.let { cartBuyerMapper.toCartBuyer(cartBuyerDto = it) },
             status = cartDto.canBeEdited.toCartStatus(),
         )

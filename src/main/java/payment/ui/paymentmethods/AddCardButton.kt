@@ -34,7 +34,7 @@ fun AddCardButton(onAddCardClicked: () -> Unit) {
     // stays inside the tappable area.
     AppText(
         modifier = modifier
-            .background(AppTheme.styles.colors.background)
+            .background(AppTheme.colors.background.primary)
             .padding(AppTheme.spacing.inset),
         text = stringResource(R.string.meldaVio_add_new_card_payment),
         textStyle = AppTheme.styles.typography.label,

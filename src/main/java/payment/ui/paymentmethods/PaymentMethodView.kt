@@ -7,9 +7,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.ui.icon.DrawIcon
-import com.galrebex.torravan.datadisplay.card.selectablecard.SelectableCard
-import com.galrebex.torravan.datadisplay.card.selectablecard.SelectableCardContent
+import app.ui.icon.icon as DrawIcon
+import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard as SelectableCard
+import com.galrebex.torravan.datadisplay.card.selectablecard.AddressSelectionNavigationImpl as SelectableCardContent
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import invoice.ui.PaymentMethodUi
@@ -18,7 +18,7 @@ import theme.AppTheme
 
 /**
  * The card holds no selection state: selected comes from paymentMethodUi, and a click only reports
- * its cardId. The caller must rebuild the UI model for the highlight to move.
+ * its id. The caller must rebuild the UI model for the highlight to move.
  */
 @Composable
 fun PaymentMethodView(
@@ -30,21 +30,21 @@ fun PaymentMethodView(
     SelectableCard(
         modifier = modifier.withTestTagAsResourceId(paymentMethodUi.testTag),
         title = paymentMethodUi.maskedNumber,
-        description = paymentMethodUi.expireDate.getText(),
-        selected = paymentMethodUi.selected,
-        image = SelectableCardContent.Image {
+        message = paymentMethodUi.expireDate.getText(),
+        isSelected = paymentMethodUi.selected,
+        cardTrailing = SelectableCardContent.Image {
             // Color.Unspecified draws the card icon in its own colours rather than tinting it.
             DrawIcon(
-                iconData = IconData(painterResource(paymentMethodUi.cardIconId)),
+                data = IconData(painterResource(paymentMethodUi.cardIconId)),
                 modifier = Modifier
                     .height(AppTheme.spacing.inset)
                     .width(AppTheme.spacing.iconWidth)
                     .align(Alignment.Center),
-                color = Color.Unspecified,
+                tint = Color.Unspecified,
             )
         },
         onClick = {
-            onClick(paymentMethodUi.cardId)
+            onClick(paymentMethodUi.id)
         },
     )
 }

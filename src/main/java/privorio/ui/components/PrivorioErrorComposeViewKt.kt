@@ -19,8 +19,8 @@ import com.galrebex.privorio.ui.components.PrivorioErrorViewType
 import app.resources2.StringResourceIds
 import androidx.compose.ui.res.stringResource
 import iconset.IconSet
-import app.icons.xcircled.XCircled24
-import app.iconview.volvoIcon
+import app.icons.XCircled24
+import icon.VolvoIcon as volvoIcon
 import app.ui.text2.VolvoText as volvoText
 import headers.TitleText
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
@@ -48,7 +48,7 @@ fun PrivorioErrorComposeView(
         // The close button calls onCloseClicked directly, the same callback that two error types
         // also use for their action button.
         VolvoNavigationBar(
-            modifier = Modifier.withTestTagAsResourceId(tag = "navigation_view"),
+            modifier = Modifier.withTestTagAsResourceId(id = "navigation_view"),
             actionButtons = listOf(NavigationButton.closeIcon(onCloseClicked)),
         )
         // Weight 1 makes this column fill the height between the bar and the button. This keeps
@@ -62,13 +62,13 @@ fun PrivorioErrorComposeView(
             // Test tags are exposed as resource ids, so renaming one changes what lookups by that
             // id find.
             volvoIcon(
-                modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally).withTestTagAsResourceId(tag = "icon_view").size(80.dp),
-                icon = IconSet.XCircled24,
-                tint = VolvoTheme.colors.feedback.error.icon,
+                modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally).withTestTagAsResourceId(id = "icon_view").size(80.dp),
+                imageVector = IconSet.XCircled24,
+                tint = VolvoTheme.colors.feedback.icon.error,
             )
             TitleText(
                 text = getTitle(type = type),
-                modifier = Modifier.padding(top = VolvoTheme.dimensions.headerSpacing).withTestTagAsResourceId(tag = "title_view"),
+                modifier = Modifier.padding(top = VolvoTheme.dimensions.headerSpacing).withTestTagAsResourceId(id = "title_view"),
                 alignment = HeaderAlignment.Center,
             )
             volvoText(
@@ -76,7 +76,7 @@ fun PrivorioErrorComposeView(
                     top = VolvoTheme.dimensions.textSpacing,
                     start = VolvoTheme.dimensions.sideMargin,
                     end = VolvoTheme.dimensions.sideMargin,
-                ).withTestTagAsResourceId(tag = "description_view"),
+                ).withTestTagAsResourceId(id = "description_view"),
                 text = getSubtitle(type = type),
                 textAlign = TextAlign.Center,
             )
@@ -84,7 +84,7 @@ fun PrivorioErrorComposeView(
         // The label comes from getButtonText and the action from the when below, so both must
         // change together when a type is added or rerouted.
         volvoPrimaryButton(
-            modifier = Modifier.withTestTagAsResourceId(tag = "primary_btn"),
+            modifier = Modifier.withTestTagAsResourceId(id = "primary_btn"),
             text = getButtonText(type = type),
             onClick = {
                 // Redirects to the appropriate step through the callback matching the error type

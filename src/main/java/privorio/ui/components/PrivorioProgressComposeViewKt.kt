@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.spinner.Spinner
-import com.galrebex.torravan.feedback.spinner.SpinnerSize
+import com.galrebex.torravan.feedback.progress.ProgressSize
+import com.galrebex.torravan.feedback.progress.VolvoProgress
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 /**
@@ -34,12 +34,12 @@ public fun PrivorioProgressComposeView(
     ) {
         // The spinner is always Large here; any text is passed through to the spinner and may be
         // null.
-        Spinner(
+        VolvoProgress(
             modifier = Modifier
                 .fillMaxWidth()
                 .align(alignment = Alignment.CenterHorizontally),
-            size = SpinnerSize.Large,
-            text = text
+            size = ProgressSize.Large,
+            label = text
         )
     }
 }

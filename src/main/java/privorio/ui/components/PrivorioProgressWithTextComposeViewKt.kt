@@ -8,12 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.text2.VolvoText as AppText
 import headers.TitleText
-import app.spinner.Spinner
+import com.galrebex.torravan.feedback.progress.VolvoProgress
 import theme.AppTheme
 
 /**
@@ -39,11 +39,9 @@ public fun PrivorioProgressWithTextComposeView(
     Column {
         // Without a callback no navigation bar is drawn, so the view offers no back action.
         if (onNavigationClick != null) {
-            NavigationBar(
+            VolvoNavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("navigation_view"),
-                items = listOf(
-                    NavigationButton.backIcon(onNavigationClick)
-                )
+                navigationButton = NavigationButton.backIcon(onNavigationClick)
             )
         }
 
@@ -56,13 +54,12 @@ public fun PrivorioProgressWithTextComposeView(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // No size is passed, so this spinner uses the Spinner default, unlike the Large
-            // spinner in PrivorioProgressComposeView.
-            Spinner(
+            // No size is passed, so this spinner uses the VolvoProgress default.
+            VolvoProgress(
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(alignment = Alignment.CenterHorizontally),
-                text = text
+                label = text
             )
 
             // A null title is skipped together with its padding; an empty string is still laid

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.text.style.TextAlign
-import app.icons2.getAllUncategorisedDoneIcon
+import app.icons2.Illustrations192AllUncategorisedDone
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -52,13 +52,13 @@ public fun PrivorioSuccessComposeView(
             // A null contentDescription makes accessibility services skip the icon; the title and
             // subtitle carry the message.
             Icon(
-                painter = rememberVectorPainter(image = getAllUncategorisedDoneIcon(ErrorIcons)),
+                painter = rememberVectorPainter(image = ErrorIcons.Illustrations192AllUncategorisedDone),
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally)
                     .withTestTagAsResourceId("privorio_success_icon_view"),
-                tint = Color.h()
+                tint = Color.Unspecified
             )
 
             TitleText(

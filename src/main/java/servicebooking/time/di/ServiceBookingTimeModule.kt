@@ -12,12 +12,12 @@ import app.booking.api.BookingDraft
 import app.booking.dropoff.BookingFormState
 import app.common.functional.TitleSupplier
 import com.galrebex.servicebooking.data.repository.TimeSlotsRepository
-import com.galrebex.servicebooking.data.usecases.time.FetchNewTimeSlotListUseCaseFactory
-import com.galrebex.servicebooking.data.usecases.time.FetchTimeSlotValetUseCaseFactory
-import com.galrebex.servicebooking.data.usecases.time.QueryTimeSlotStandardUseCaseFactory
-import com.galrebex.servicebooking.data.usecases.time.TimeSlotErrorUseCaseProvider
-import com.galrebex.servicebooking.data.usecases.time.TimeSlotsRepositoryUseCaseProvider
-import com.galrebex.servicebooking.data.usecases.time.TimeSlotsUseCaseProvider
+import com.galrebex.servicebooking.data.usecases.time.createFetchNewTimeSlotListUseCase
+import com.galrebex.servicebooking.data.usecases.time.createFetchTimeSlotValetUseCase
+import com.galrebex.servicebooking.data.usecases.time.createQueryTimeSlotStandardUseCase
+import com.galrebex.servicebooking.data.usecases.time.createTimeSlotErrorUseCase
+import com.galrebex.servicebooking.data.usecases.time.createTimeSlotsRepositoryUseCase
+import com.galrebex.servicebooking.data.usecases.time.createTimeSlotsUseCase
 import com.galrebex.servicebooking.data.usecases.time.createSelectTimeUseCase
 import com.galrebex.servicebooking.data.usecases.time.provideBookingCacheFlow
 import org.koin.core.module.Module
@@ -72,7 +72,7 @@ private fun Module.declareTimeModule() {
  * Needs only TimeSlotsRepository, resolved from the requesting scope.
  */
 private fun Scope.createTimeUseCase(): LoanerOptionsSource {
-    return FetchNewTimeSlotListUseCaseFactory.createFetchNewTimeSlotListUseCase(
+    return createFetchNewTimeSlotListUseCase(
         get<TimeSlotsRepository>()
     )
 }
@@ -82,7 +82,7 @@ private fun Scope.createTimeUseCase(): LoanerOptionsSource {
  * signature change must be made in both places.
  */
 private fun Scope.createTimeSlotUseCase(): BookingRequestSender {
-    return QueryTimeSlotStandardUseCaseFactory.createQueryTimeSlotStandardUseCase(
+    return createQueryTimeSlotStandardUseCase(
         get<TimeSlotsRepository>(),
         get<BookingDraft>(),
         get<BookingFormState>(),
@@ -91,7 +91,7 @@ private fun Scope.createTimeSlotUseCase(): BookingRequestSender {
 }
 
 private fun Scope.createTimeRequestUseCase(): BookingSubmitter {
-    return FetchTimeSlotValetUseCaseFactory.createFetchTimeSlotValetUseCase(
+    return createFetchTimeSlotValetUseCase(
         get<TimeSlotsRepository>(),
         get<BookingDraft>(),
         get<BookingFormState>(),
@@ -109,19 +109,19 @@ private fun Scope.createTimeUnitUseCase(): AvailableTimesSource {
 }
 
 private fun Scope.createTimeValidationUseCase(): ErrorSource {
-    return TimeSlotErrorUseCaseProvider.createTimeSlotErrorUseCase(
+    return createTimeSlotErrorUseCase(
         get<TimeSlotsRepository>()
     )
 }
 
 private fun Scope.createTimeSelectionUseCase(): TimeSlotsSource {
-    return TimeSlotsUseCaseProvider.createTimeSlotsUseCase(
+    return createTimeSlotsUseCase(
         get<TimeSlotsRepository>()
     )
 }
 
 private fun Scope.createTimeLoadUseCase(): TimeSlotsRepositoryUseCase {
-    return TimeSlotsRepositoryUseCaseProvider.createTimeSlotsRepositoryUseCase(
+    return createTimeSlotsRepositoryUseCase(
         get<TimeSlotsRepository>()
     )
 }

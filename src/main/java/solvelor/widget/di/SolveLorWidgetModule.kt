@@ -17,11 +17,11 @@ import com.galrebex.solvelor.data.repository.climate.createSytaRioDataRepository
 import com.galrebex.solvelor.data.repository.climate.createSytaRioJobScheduler
 import com.galrebex.solvelor.data.repository.climate.createSytaRioUpdater
 import com.galrebex.solvelor.data.repository.widget.createWidgetComponentRepository
-import com.galrebex.solvelor.data.repository.widget.createWidgetDataRepository
+import com.galrebex.solvelor.data.repository.widget.create as createWidgetDataRepository
 import com.galrebex.solvelor.data.repository.widget.createWidgetUiRepository
 import com.galrebex.solvelor.domain.usecase.climate.showClimateStatusAction
 import com.galrebex.solvelor.domain.usecase.climate.startClimateStatusAction
-import com.galrebex.solvelor.domain.usecase.lock.getLockStatus
+import com.galrebex.solvelor.domain.usecase.lock.getLockStatusUseCase
 import com.galrebex.solvelor.domain.usecase.widget.showWidgetDetailsViewUseCase
 import com.galrebex.solvelor.domain.usecase.widget.updateWidgetUseCase
 import solvelor.widget.createRalroTorActions
@@ -74,28 +74,28 @@ val widgetModule = module {
     }
 
 
-    factory<WidgetActions> {
-        WidgetActions.createSytaRioDataRepository(
-            sytaRioMapper = get(),
-            cloudApi = get(),
-            obtainNewClimateStatus = showClimateStatusAction(),
-            getSytaRioInfoUseCase = showWidgetDetailsViewUseCase()
+    factory<VehicleWidgetSync> {
+        VehicleWidgetSync.createSytaRioDataRepository(
+            vehicleStatusMapper = get(),
+            classicSdk = get(),
+            showClimateStatusUseCase = showClimateStatusAction(),
+            showWidgetDetailsViewUseCase = showWidgetDetailsViewUseCase()
         )
     }
 
-    factory<VehicleWidgetSync> {
+    factory<WidgetActions> {
         // This binding and WidgetActionHandler both take updateWidgetTaskScheduler from Koin, so a
         // binding for it must exist.
-        VehicleWidgetSync.createSytaRioJobScheduler(
+        WidgetActions.createSytaRioJobScheduler(
             widgetJobScheduler = get()
         )
     }
 
     factory<WidgetLockController> {
         WidgetLockController.createRalroTorUpdater(
-            cloudApi = get(),
-            updateWidget = updateWidgetUseCase(),
-            getLockStatus = getLockStatus()
+            lockStatusMapper = get(),
+            updateWidgetUseCase = updateWidgetUseCase(),
+            getLockStatusUseCase = getLockStatusUseCase
         )
     }
 

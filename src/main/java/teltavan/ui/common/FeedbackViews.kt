@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.icons2.AllUncategorisedDone
-import app.icons2.Illustrations192
+import app.icons.ErrorIcons
+import app.icons2.Illustrations192AllUncategorisedDone
 import app.resources2.R
 import app.theme.emphasized
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
@@ -30,7 +30,7 @@ fun MessageView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AppIcon(
-            imageVector = Illustrations192.AllUncategorisedDone,
+            icon = ErrorIcons.Illustrations192AllUncategorisedDone,
             contentDescription = "success_icon",
             tint = AppTheme.colors.content.feedback.success,
         )

@@ -14,7 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import errorglyphs.AllUncategorisedErrorIcon
+import app.icons2.getAllUncategorisedErrorIcon
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import icon.VolvoIcon
 import app.icons.ErrorIcons
 import resources.R
@@ -36,7 +37,7 @@ internal fun GeneralErrorView(
         navigationBar = {
             VolvoNavigationBar(
                 actionButtons = listOf(
-                    NavigationButton.cancelItemFactory(onBackClick)
+                    NavigationButton.closeIcon(onBackClick)
                 )
             )
         }
@@ -52,7 +53,7 @@ internal fun GeneralErrorView(
                 modifier = Modifier.weight(1f)
             )
             VolvoIcon(
-                icon = ErrorIcons.AllUncategorisedErrorIcon,
+                imageVector = ErrorIcons.getAllUncategorisedErrorIcon(),
                 contentDescription = "failure_icon",
                 tint = VolvoTheme.colors.content.status.negative
             )

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.utils.IconData
-import feedback.FeedbackView
-import glyphs.InfoCircled24
+import app.icons.InfoCircled24
+import notification.NotificationView
 import iconset.IconSet
 import app.feedback3.FeedbackContent
 
@@ -18,13 +18,13 @@ internal fun TeltaVanFeedbackView(
     feedbackContent: FeedbackContent,
     onFeedbackClick: () -> Unit = {}
 ) {
-    // onFeedbackClick runs on a link click and does nothing by default.
-    FeedbackView(
-        feedbackType = feedbackContent.feedbackType,
-        iconData = IconData(
-            icon = rememberVectorPainter(IconSet.InfoCircled24)
+    // onFeedbackClick runs on a click on the notification and does nothing by default.
+    NotificationView(
+        level = feedbackContent.feedbackType,
+        icon = IconData(
+            painter = rememberVectorPainter(IconSet.InfoCircled24)
         ),
-        message = stringResource(feedbackContent.messageId),
-        onLinkClick = onFeedbackClick
+        text = stringResource(feedbackContent.messageId),
+        onClick = onFeedbackClick
     )
 }

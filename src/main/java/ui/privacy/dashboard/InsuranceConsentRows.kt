@@ -9,8 +9,8 @@ import app.ui.theme.VolvoTheme
 import com.galrebex.settings.legal.domain.insurance.entity.InsuranceCompanyConsent
 import com.galrebex.settings.legal.domain.insurance.entity.InsuranceConsent
 import com.galrebex.torravan.datadisplay.evlalio.EvlaLioType
-import com.galrebex.torravan.datadisplay.evlalio.volvoEvlaLio
-import com.galrebex.torravan.datadisplay.list.ListContent
+import com.galrebex.torravan.datadisplay.evlalio.VolvoEvlaLio
+import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import divider.VolvoDivider
 import resources.StringResources
@@ -55,25 +55,25 @@ fun InsuranceConsentRow(
     VolvoSecondaryListItemTwoRow(
         companyName,
         insuranceConsentText,
-        showDivider = false,
-        trailingContent = ListContent.SwitchContent(
-            checked = checked,
-            onCheckedChange = {
+        divider = false,
+        trailingComponentType = ListAccessory.SwitchAccessory(
+            isChecked = checked,
+            onChecked = {
                 onInsuranceConsentChecked(insuranceConsent, thirdPartyId, it)
             }
         ),
         onClick = {},
     )
     // The description sits under the switch row with the same horizontal inset as the divider.
-    volvoEvlaLio(
+    VolvoEvlaLio(
         modifier = Modifier.padding(
             start = VolvoTheme.spacings.l,
             end = VolvoTheme.spacings.l
         ),
-        content = EvlaLioType.TextDisclaimer(
+        evlaLioType = EvlaLioType.TextDisclaimer(
             AnnotatedString(insuranceConsent.consentDescription)
         ),
-        readMoreText = StringResources.getLocalizedString(
+        expandTitle = StringResources.getLocalizedString(
             StringResourceIds.notificationSettings_read_more
         ),
     )

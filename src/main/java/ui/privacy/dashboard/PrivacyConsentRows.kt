@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
-import com.galrebex.torravan.datadisplay.list.ListItemV2TrailingContent
+import com.galrebex.torravan.datadisplay.list.ListContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 
 /**
@@ -24,7 +24,7 @@ fun PrivacyConsentToggleRow(
             textContent = ListItemV2TextContent(
                 title = primaryText,
             ),
-            trailingContent = ListItemV2TrailingContent.Switch(
+            trailingContent = ListContent.Switch(
                 checked = checked,
                 onCheckedChange = onCheckedChange
             )

@@ -59,11 +59,11 @@ public fun ArticleWebViewComponent(
     val parchScope = remember(scopeId, scope, orchestratorLifecycleOwner) {
         // Reuses a live scope with this id; otherwise creates one holding the entry point and
         // ViewModelStoreOwner, linked to the parent so other lookups fall through to it.
-        scope.koin.getScopeOrNull(scopeId) ?: run {
+        scope.getKoin().getScopeOrNull(scopeId) ?: run {
             val qualifier = TypeQualifier(ArticleViewState::class)
 
-            scope.koin.logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$qualifier" }
-            scope.koin.createScope(scopeId, qualifier, null)
+            scope.getKoin().logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$qualifier" }
+            scope.getKoin().createScope(scopeId, qualifier, null)
                 .apply {
                     declare(
                         instance = articleWebViewEntryPointIdentifier,
@@ -102,15 +102,15 @@ public fun ArticleWebViewComponent(
     CompositionLocalProvider(LocalKoinScope provides parchScope) {
         val articleContentSource = parchScope.get<ArticleWebViewContract.ArticleContentSource>()
 
-        val viewState = parchScope.get<ArticleWebViewStateHolder>()
+        val orchestrator = parchScope.get<ArticleWebViewContract2>()
 
         val htmlBuilder = ArticleHtmlBuilder(assetReader = parchScope.get<AssetReader>())
 
         ArticleWebViewComposeView(
             modifier = modifier,
-            viewState = viewState,
-            articleContentSource = articleContentSource,
-            htmlBuilder = htmlBuilder,
+            orchestrator = orchestrator,
+            viewData = articleContentSource,
+            articleFormatter = htmlBuilder,
         )
     }
 }

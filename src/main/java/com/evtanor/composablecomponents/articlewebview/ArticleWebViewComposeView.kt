@@ -17,9 +17,9 @@ import article.webview.ArticleWebChromeClient
 import article.webview.ArticleWebViewClient
 
 @Composable
-fun ArticleWebViewComposeView(
+internal fun ArticleWebViewComposeView(
     modifier: Modifier = Modifier,
-    orchestrator: ArticleOrchestrator,
+    orchestrator: ArticleWebViewContract2,
     viewData: ArticleWebViewContract.ArticleContentSource,
     articleFormatter: ArticleHtmlBuilder,
 ) {
@@ -42,7 +42,7 @@ fun ArticleWebViewComposeView(
 private fun State<String>.readArticleJson() = this.value
 
 private fun createWebView(
-    orchestrator: ArticleOrchestrator,
+    orchestrator: ArticleWebViewContract2,
     context: Context,
 ): WebView = WebView(context).apply {
     layoutParams = LayoutParams(
@@ -50,8 +50,8 @@ private fun createWebView(
         LayoutParams.MATCH_PARENT,
     )
     // Clicks on website links in the page go to the orchestrator.
-    webViewClient = ArticleWebViewClient { uri -> orchestrator.onWebsiteClick(uri) }
-    webChromeClient = ArticleWebChromeClient { orchestrator.onArticleDisplayError() }
+    webViewClient = ArticleWebViewClient { uri -> orchestrator.openUrl(uri) }
+    webChromeClient = ArticleWebChromeClient { orchestrator.goBack() }
     settings.apply {
         allowFileAccess = false
         cacheMode = WebSettings.LOAD_DEFAULT
@@ -63,7 +63,7 @@ private fun createWebView(
     // Exposed to the article page so it can report clicks on linked articles.
     addJavascriptInterface(
         ArticleLinkBridge { contentId ->
-            orchestrator.onLinkedArticleClicked(contentId)
+            orchestrator.openLinkedArticle(contentId)
         },
         "LinkedArticleListener",
     )

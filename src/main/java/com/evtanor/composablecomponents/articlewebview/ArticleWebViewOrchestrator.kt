@@ -18,10 +18,10 @@ internal class ArticleWebViewOrchestrator(
     }
 
     /**
-     * The click is ignored unless the entry point is Interactive.
+     * The click is ignored unless the entry point is the support user manual, the only one with linked articles.
      */
     override fun openLinkedArticle(linkedArticleId: String) {
-        (articleWebViewEntryPointIdentifier as? ArticleViewState.Interactive)?.onLinkedArticleClicked(
+        (articleWebViewEntryPointIdentifier as? ArticleViewState.SupportUserManual)?.onLinkedArticleClicked(
             linkedArticleId
         )
     }

@@ -17,6 +17,6 @@ internal class LifecycleObserverDisposable(
 
     override fun dispose() {
         lifecycleOwner.lifecycle.removeObserver(observer)
-        scope.koin.deleteScope(scopeId)
+        scope.getKoin().deleteScope(scopeId)
     }
 }

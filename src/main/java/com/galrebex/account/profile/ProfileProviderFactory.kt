@@ -14,7 +14,7 @@ fun createProfileProvider(
 ): ProfileRepository<CfsProfile> {
     // The base URL and converters come from the supplied Retrofit instance.
     val api = retrofit.create(AccountProfileApi::class.java)
-    // Uses the shared mapper instance rather than creating one.
-    val mapper = BidirectionalMapper.instance
-    return ProfileProviderImpl(api = api, mapper = mapper)
+    // The identity mapper: the repository hands out CfsProfile itself.
+    val mapper = BidirectionalMapper.identity<CfsProfile>()
+    return ProfileProviderImpl(profileApi = api, profileMapper = mapper)
 }

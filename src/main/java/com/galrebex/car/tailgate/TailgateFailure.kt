@@ -1,6 +1,6 @@
 package com.galrebex.car.tailgate
 
-interface TailgateFailure : InvocationStatus2 {
+sealed interface TailgateFailure : InvocationStatus2 {
     /**
      * The data object gives a readable toString, "Tailgate".
      */

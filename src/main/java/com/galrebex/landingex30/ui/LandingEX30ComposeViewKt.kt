@@ -112,7 +112,7 @@ internal fun LandingEX30ComposeView(
                                 end = VolvoTheme.dimens.horizontalPadding,
                                 bottom = VolvoTheme.dimens.horizontalPadding,
                             ),
-                        content = stringResource(StringResourceIds.login_ex30_sheet_description),
+                        text = stringResource(StringResourceIds.login_ex30_sheet_description),
                         color = VolvoTheme.colors.text.primary,
                         style = TextStyles.adjusted(VolvoTheme.typography.body),
                     )
@@ -122,7 +122,7 @@ internal fun LandingEX30ComposeView(
                     val useEms30App = viewData.hasEx30App.collectAsState()
                     ActionButtonWithIcon(
                         alternateText = useEms30App.value,
-                        onClick = orchestrator::onOpenAppClick,
+                        onClick = orchestrator::continueToEx30App,
                     )
                 }
             }
@@ -178,7 +178,7 @@ private fun ActionButtonWithIcon(
                 // The test tag lets UI tests find the label whichever of the two strings is shown.
                 volvoText(
                     modifier = Modifier.withTestTag("volvo_button_text_test_tag"),
-                    content =
+                    text =
                         if (alternateText) {
                             stringResource(StringResourceIds.login_ex30_sheet_cta2)
                         } else {

@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.ordertracking
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
-import com.galrebex.featureflags.features.ordertracking.supportsOrderTrackingUS
+import com.galrebex.featureflags.domain.hasConfigurationChecker
 import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderCarDetailsDataSource
 import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderCarImagesDataSource
 import com.galrebex.ordertracking.ordertracking.datasource.graphql.OrderTrackingDataSource
@@ -105,7 +105,8 @@ fun provideRemoteDataSource(scope: Scope): RemoteOrderTrackingDataSource {
         orderTrackingGraphQLDataSource = scope.get<OrderTrackingDataSource>(),
         orderTrackingDetailGraphQLDataSource = scope.get<OrderCarDetailsDataSource>(),
         orderCarImagesGraphQLDataSource = scope.get<OrderCarImagesDataSource>(),
-        supportsOrderTrackingUS = scope.supportsOrderTrackingUS(),
+        // The same synchronous check as the two flags below, under the US order tracking flag's key.
+        supportsOrderTrackingUS = scope.hasConfigurationChecker("SupportsUSOrderTracking"),
         supportsOrderTrackingGraphQL = scope.getSupportsGraphQLOrderTracking(),
         supportsEX30OrderTracking = scope.getSupportsEX30OrderTracking(),
     )

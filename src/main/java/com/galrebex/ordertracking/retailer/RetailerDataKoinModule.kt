@@ -1,13 +1,13 @@
 package com.galrebex.ordertracking.retailer
 
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
-import com.galrebex.ordertracking.retailer.datasource.remote.RetailerRemoteApi
-import com.galrebex.ordertracking.retailer.datasource.remote.fromApi
+import com.galrebex.ordertracking.retailer.datasource.remote.RetailerApi
+import com.galrebex.ordertracking.retailer.datasource.remote.createRetailerDataSource
 import com.galrebex.ordertracking.retailer.repository.RetailerRepository
-import com.galrebex.ordertracking.retailer.repository.fromDataSource
-import com.galrebex.vcc.vccServerClient
+import com.galrebex.ordertracking.retailer.repository.createRetailerRepository
+import com.galrebex.vcc.getVccServerClient
 import com.galrebex.vcc.vccServerFor
-import datasource.RetailerDataSource
+import app.partners.PartnerRepository
 import org.koin.dsl.module
 
 val retailerDataModule = module() {
@@ -15,16 +15,16 @@ val retailerDataModule = module() {
     // environment does not reach this API.
     single() {
         // The remote API is created against the server of the currently selected environment.
-        RetailerDataSource.fromApi(
-            vccServerClient(vccServerFor(getSelectedEnvironmentUseCase().invoke()))
-                .create(RetailerRemoteApi::class.java)
+        PartnerRepository.createRetailerDataSource(
+            getVccServerClient(vccServerFor(getSelectedEnvironmentUseCase().invoke()))
+                .create(RetailerApi::class.java)
         )
     }
 
     // Shares the one RetailerDataSource instance created above.
     single() {
-        RetailerRepository.fromDataSource(
-            get<RetailerDataSource>()
+        RetailerRepository.createRetailerRepository(
+            get<PartnerRepository>()
         )
     }
 }

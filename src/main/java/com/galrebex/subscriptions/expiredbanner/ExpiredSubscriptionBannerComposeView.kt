@@ -15,9 +15,9 @@ import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
-import images.Drawables
-import resources.Strings
-import theme.VolvoUi
+import app.resources2.StringResourceIds as Strings
+import com.galrebex.torravan.theme.VolvoTheme
+import se.evtanor.vcc.R
 
 @Composable
 fun ExpiredSubscriptionBannerComposeView(
@@ -35,20 +35,20 @@ fun ExpiredSubscriptionBannerComposeView(
         VolvoImageCard(
             modifier = modifier
                 .padding(
-                    start = VolvoUi.spacingRules.XXXL,
-                    end = VolvoUi.spacingRules.XXXL,
-                    bottom = VolvoUi.spacingRules.XXXL,
+                    start = VolvoTheme.spacing.xxxl,
+                    end = VolvoTheme.spacing.xxxl,
+                    bottom = VolvoTheme.spacing.xxxl,
                 )
                 .fillMaxWidth(),
-            type = VolvoImageCardType.Side,
-            headline = stringResource(Strings.meldaVio_renew_your_subscription_header),
-            subtitle = stringResource(Strings.meldaVio_renew_your_subscription_description),
-            imageContent = {
+            imageCardType = VolvoImageCardType.Side,
+            title = stringResource(Strings.meldaVio_renew_your_subscription_header),
+            message = stringResource(Strings.meldaVio_renew_your_subscription_description),
+            image = {
                 VolvoImageContainer(
-                    image = ImageSource.Local(
-                        painter = painterResource(Drawables.connected_car_logo),
+                    source = ImageSource.Local(
+                        painter = painterResource(R.drawable.connected_car_logo),
                     ),
-                    aspectRatioType = ImageContainerRatioType.Square,
+                    imageContainerRatioType = ImageContainerRatioType.Square,
                     contentScale = ContentScale.Crop,
                 )
             },

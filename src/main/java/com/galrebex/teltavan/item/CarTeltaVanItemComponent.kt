@@ -27,7 +27,7 @@ fun CarTeltaVanItemComponent(
     vin: Vin,
 ) {
     val navigation = vin.let {
-        CarSoftwareNavigation.TeltaVan.TeltaVanItem(
+        CarSoftwareNavigation(
             vin = it,
         )
     }
@@ -56,7 +56,7 @@ fun CarTeltaVanItemComponent(
             val koin = parentScope.getKoin()
             // apply runs only on a newly created scope; a reused scope keeps the declarations it
             // was created with.
-            koin.getScopeOrNull(scopeId) ?: koin.createScope<CarSoftwareNavigation.TeltaVan.TeltaVanItem>(scopeId)
+            koin.getScopeOrNull(scopeId) ?: koin.createScope<CarSoftwareNavigation>(scopeId)
                 .apply {
                     declare(navigation, secondaryTypes = listOf(NavigationDestination::class), allowOverride = true)
                     declare(

@@ -35,7 +35,7 @@ val module
                 // orchestrator's lifetime.
                 val navigation = get<CarSoftwareNavigation>()
                 CarTeltaVanItemOrchestrator.newOrchestrator(
-                    vin = navigation.vin(),
+                    vin = navigation.vin,
                     presentable = get(),
                     navigation = get(),
                     analytics = get(),

@@ -39,7 +39,7 @@ class VolvoSecondaryListItemFourRowCompat(
                 secondaryText = secondaryText,
                 tertiaryText = tertiaryText,
                 quaternaryText = quaternaryText,
-                leadingIconDrawableId = leadingIconDrawableId?.let {
+                leadingIcon = leadingIconDrawableId?.let {
                     // Unlike the primary items, there is no fallback icon here: a null id passes a
                     // null painter through.
                     painterResource(id = it)

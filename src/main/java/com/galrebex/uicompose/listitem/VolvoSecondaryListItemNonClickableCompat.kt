@@ -43,12 +43,12 @@ public class VolvoSecondaryListItemNonClickableCompat protected constructor() : 
         get() = splitTextState.value
         set(item) { splitTextState.value = item }
 
-    @DrawableRes
+    @get:DrawableRes
     public var leadingIconDrawableId: Int?
         get() = leadingIconDrawableIdState.value
         set(item) { leadingIconDrawableIdState.value = item }
 
-    @DrawableRes
+    @get:DrawableRes
     public var trailingIconDrawableId: Int?
         get() = trailingIconDrawableIdState.value
         set(item) { trailingIconDrawableIdState.value = item }
@@ -76,8 +76,8 @@ public class VolvoSecondaryListItemNonClickableCompat protected constructor() : 
             VolvoSecondaryListItemNonClickable(
                 headerText = headerText,
                 valueText = valueText,
-                painterLeadingIconDrawableId = painterLeadingIconDrawableId,
-                painterTrailingIconDrawableId = painterTrailingIconDrawableId,
+                leadingIcon = painterLeadingIconDrawableId,
+                trailingIcon = painterTrailingIconDrawableId,
                 splitText = splitText,
                 divider = divider,
             )

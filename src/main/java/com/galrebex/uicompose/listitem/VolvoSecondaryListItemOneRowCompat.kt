@@ -42,12 +42,12 @@ public class VolvoSecondaryListItemOneRowCompat protected constructor() : Abstra
         get() = splitTextState.value
         set(item) { splitTextState.value = item }
 
-    @DrawableRes
+    @get:DrawableRes
     public var leadingIconDrawableId: Int?
         get() = leadingIconDrawableIdState.value
         set(item) { leadingIconDrawableIdState.value = item }
 
-    @DrawableRes
+    @get:DrawableRes
     public var trailingIconDrawableId: Int?
         get() = trailingIconDrawableIdState.value
         set(item) { trailingIconDrawableIdState.value = item }
@@ -91,11 +91,10 @@ public class VolvoSecondaryListItemOneRowCompat protected constructor() : Abstra
             // A null id gives a null painter.
             val painterLeadingIconDrawableId = leadingIconDrawableId?.let { painterResource(it) }
             val painterTrailingIconDrawableId = trailingIconDrawableId?.let { painterResource(it) }
-            // primaryText is passed as the composable's headerText parameter.
             VolvoSecondaryListItemOneRow(
-                headerText = primaryText,
-                painterLeadingIconDrawableId = painterLeadingIconDrawableId,
-                painterTrailingIconDrawableId = painterTrailingIconDrawableId,
+                primaryText = primaryText,
+                leadingIcon = painterLeadingIconDrawableId,
+                trailingIcon = painterTrailingIconDrawableId,
                 showSwitch = showSwitch,
                 checked = checked,
                 onChecked = onChecked,

@@ -33,7 +33,7 @@ fun VolvoSecondaryListItemThreeRow(
 	primaryText: String,
 	secondaryText: String,
 	tertiaryText: String,
-	primaryTextColor: Color = VolvoTheme.colors.textColors().primary(),
+	primaryTextColor: Color = VolvoTheme.colors.text.primary,
 	leadingIcon: Painter? = null,
 	showSwitch: Boolean = false,
 	checked: Boolean = false,
@@ -71,7 +71,7 @@ fun VolvoSecondaryListItemThreeRow(
 							start.linkTo(parent.start)
 						}
 						.size(VolvoTheme.dimens.iconSize()),
-					tint = VolvoTheme.colors.textColors().secondary()
+					tint = VolvoTheme.colors.text.secondary
 				)
 			}
 			val leadingIconStartingMargin = VolvoTheme.dimens.iconSpacing()
@@ -98,7 +98,7 @@ fun VolvoSecondaryListItemThreeRow(
 							start.linkTo(leadingIconRef.end, margin = leadingIconStartingMargin)
 						} else start.linkTo(parent.start)
 					},
-				color = VolvoTheme.colors.textColors().secondary(),
+				color = VolvoTheme.colors.text.secondary,
 				style = VolvoTheme.typography.secondaryText()
 			)
 
@@ -111,7 +111,7 @@ fun VolvoSecondaryListItemThreeRow(
 							start.linkTo(leadingIconRef.end, margin = leadingIconStartingMargin)
 						} else start.linkTo(parent.start)
 					},
-				color = VolvoTheme.colors.textColors().secondary(),
+				color = VolvoTheme.colors.text.secondary,
 				style = VolvoTheme.typography.secondaryText()
 			)
 
@@ -129,7 +129,7 @@ fun VolvoSecondaryListItemThreeRow(
 							end.linkTo(parent.end)
 						},
 					colors = SwitchDefaults.colors(
-						checkedThumbColor = VolvoTheme.colors.switchColors().checkedThumb(),
+						checkedThumbColor = VolvoTheme.colors.accent.primary,
 					),
 				)
 			}
@@ -164,5 +164,5 @@ fun VolvoSecondaryListItemThreeRowPreview() {
 @Composable
 private fun dividerColor(colors: ColorMode): Color {
 	// The divider stays visible in both light and dark colour modes by picking a grey for each.
-	return if (colors.isLight()) colorLightGrey else colorGraphite
+	return if (colors.isLight) colorLightGrey else colorGraphite
 }

@@ -46,7 +46,7 @@ public class VolvoSecondaryListItemThreeRowCompat protected constructor() : Abst
         get() = tertiaryTextState.value
         set(item) { tertiaryTextState.value = item }
 
-    @DrawableRes
+    @get:DrawableRes
     public var leadingIconDrawableId: Int?
         get() = leadingIconDrawableIdState.value
         set(item) { leadingIconDrawableIdState.value = item }
@@ -93,7 +93,7 @@ public class VolvoSecondaryListItemThreeRowCompat protected constructor() : Abst
                 primaryText = primaryText,
                 secondaryText = secondaryText,
                 tertiaryText = tertiaryText,
-                painterLeadingIconDrawableId = painterLeadingIconDrawableId,
+                leadingIcon = painterLeadingIconDrawableId,
                 showSwitch = showSwitch,
                 checked = checked,
                 onChecked = onChecked,

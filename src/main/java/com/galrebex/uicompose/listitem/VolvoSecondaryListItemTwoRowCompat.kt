@@ -1,5 +1,7 @@
 package com.galrebex.uicompose.listitem
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -13,8 +15,10 @@ import com.galrebex.uicompose.theme.DlsTheme
  * Each property mirrors a parameter of VolvoSecondaryListItemTwoRow. The defaults are empty texts,
  * no icons, the switch hidden and unchecked, and the divider shown.
  */
-class VolvoSecondaryListItemTwoRowCompat protected constructor() :
-    AbstractComposeView(context = null, attrs = null, defStyleAttr = 0) {
+class VolvoSecondaryListItemTwoRowCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
     /**
      * See [VolvoSecondaryListItemTwoRow.primaryText]
      */
@@ -94,9 +98,9 @@ class VolvoSecondaryListItemTwoRowCompat protected constructor() :
                 },
                 showSwitch = showSwitch,
                 checked = checked,
-                onSwitched = onSwitched,
+                onChecked = onSwitched,
                 splitText = splitText,
-                showDivider = divider,
+                divider = divider,
                 onClick = onClick,
             )
         }

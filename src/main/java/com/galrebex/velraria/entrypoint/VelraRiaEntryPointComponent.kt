@@ -3,7 +3,6 @@ package com.galrebex.velraria.entrypoint
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.parch.composable.ParchComposable
-import org.koin.core.scope.Scope
 
 @Composable
 fun VelraRiaEntryPointComponent(
@@ -18,17 +17,11 @@ fun VelraRiaEntryPointComponent(
         orderId=orderId )
     // Both dependencies are resolved by type from the parch scope; Koin's get throws if the scope
     // lacks a definition for either.
-    val parchContent: @Composable (Scope) -> Unit = { parchScope ->
+    ParchComposable(identifier = identifier) {
         VelraRiaEntryPointComposeView(
             modifier = modifier,
-            viewDataFlowProvider = parchScope.get(), // resolve some necessary stuff from the parch scope
-            entryPointViewOrchestrator = parchScope.get(),
+            orchestrator = get(),
+            viewData = get(), // resolve some necessary stuff from the parch scope
         )
     }
-    // The scope declaration block is empty, so nothing extra is registered here.
-    ParchComposable(identifier = identifier,
-        scopeDeclaration = {
-
-        },
-        content = parchContent)
 }

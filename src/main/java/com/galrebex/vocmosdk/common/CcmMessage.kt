@@ -27,7 +27,7 @@ class CcmMessage(
         // Receiver is read from this message's own field, while the sender is read from raw.
         printContent += "Receiver: " + receiver.subjectKeyIdentifier.toHexString() + "\n"
         printContent += "Sender: " + raw.sender.subjectKeyIdentifier.toHexString() + "\n"
-        printContent += "ResendCounter: " + raw.getResendCounter() + "\n"
+        printContent += "ResendCounter: " + raw.resendCounter + "\n"
 
         return printContent
     }

@@ -30,7 +30,7 @@ internal class AppSettingsRepositoryImpl(
         } catch (ex: Exception) {
             // Any exception becomes a Failure instead of propagating; a null message becomes
             // "Unknown error".
-            VocmoResult.Failure(VocmoEx(message = ex.message ?: "Unknown error", throwable = ex))
+            VocmoResult.Failure(VocmoEx(message = ex.message ?: "Unknown error", ex = ex))
         }
     }
 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.galrebex.volvoappui.batterylevel
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -26,7 +29,7 @@ import androidx.compose.ui.unit.Constraints
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.applySemantics
-import com.galrebex.torravan.utils.setAlpha
+import com.galrebex.torravan.utils.alpha
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlin.math.roundToInt
 import kotlin.ranges.ClosedFloatingPointRange
@@ -146,7 +149,7 @@ private fun applySliderSemantics(
     applySemantics: SemanticsPropertyReceiver,
 ) {
     // Mirrors the alpha drawn on the instruction, so its visibility can be read through semantics.
-    applySemantics.setAlpha(getSliderValue(sliderState))
+    applySemantics.alpha = getSliderValue(sliderState)
 }
 
 /**
@@ -184,10 +187,10 @@ fun TargetBatteryLevelSlider(
     // Throws IllegalArgumentException during composition when value falls outside valueRange.
     require(value in valueRange) { "Slider value must be in $valueRange" }
 
-    val defaultSliderPreview = TargetBatteryLevelSliderComposables.getSliderPreview()
-    val defaultSliderState = TargetBatteryLevelSliderComposables.getSliderStateLambda()
-    val defaultSlider = TargetBatteryLevelSliderComposables.getSliderLambda()
-    val defaultValueLabel = TargetBatteryLevelSliderComposables.getValueLabelLambda()
+    val defaultSliderPreview = TargetBatteryLevelSliderComposables.sliderPreview
+    val defaultSliderState = TargetBatteryLevelSliderComposables.sliderStateLambda
+    val defaultSlider = TargetBatteryLevelSliderComposables.sliderLambda
+    val defaultValueLabel = TargetBatteryLevelSliderComposables.valueLabelLambda
 
     val valueRangeSize = (valueRange.endInclusive - valueRange.start).roundToInt()
     // Slider counts only the stops between its two ends. A range of 100 gives 9, so the value
@@ -241,9 +244,9 @@ fun TargetBatteryLevelSlider(
                             .withTestTagAsResourceId("instruction_test_tag")
                             .semantics { applySliderSemantics(sliderState, this) },
                     content = {
-                        TargetBatteryLevelSliderDefaults.instruction(
-                            sliderValue = value,
-                            text = stringResource(id = StringResourceIds.charge_limit_tooltip),
+                        SliderDefaults.Instruction(
+                            position = value,
+                            tooltipText = stringResource(id = StringResourceIds.charge_limit_tooltip),
                         )
                     },
                 )

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.galrebex.volvoappui.batterylevel
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 
@@ -8,21 +11,21 @@ object TargetBatteryLevelSliderComposables {
    * The Int argument is not used; the default indicator is always drawn.
    */
   val sliderLambda: @Composable (Int) -> Unit = {
-    BatteryLevelSliderDefaults.indicator()
+    SliderDefaults.Indicator()
   }
 
   /**
    * The testTag lets UI tests find the displayed slider value.
    */
   val valueLabelLambda: @Composable (Int) -> Unit = { currentSliderValue ->
-    BatteryLevelSliderDefaults.label(
-      text = "$currentSliderValue",
-      testTag = "charge_limit_value",
+    SliderDefaults.Label(
+      labelValue = "$currentSliderValue",
+      labelContentDescription = "charge_limit_value",
     )
   }
 
   val sliderStateLambda: @Composable (SliderState) -> Unit = { sliderState ->
-    BatteryLevelSliderDefaults.track(
+    SliderDefaults.Track(
       sliderState = sliderState,
     )
   }
@@ -32,6 +35,6 @@ object TargetBatteryLevelSliderComposables {
    */
   val sliderPreview: @Composable (Int) -> Unit =
     @Composable {
-      BatteryLevelSliderDefaults.thumb()
+      SliderDefaults.Thumb()
     }
 }

@@ -28,12 +28,12 @@ import com.galrebex.volvoappui.R
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.Percentage
-import com.galrebex.torravan.utils.setDpSize
-import com.galrebex.torravan.utils.setGradientFillColor
+import com.galrebex.torravan.utils.dpSizeKey
+import com.galrebex.torravan.utils.gradientFillColor
 import kotlin.math.roundToInt
 import app.ui.theme.VolvoTheme
 
-private fun ConstraintLayoutScope.batteryFrame(batteryFrameRef: ConstrainedLayoutReference): Modifier = constrainAs(
+private fun ConstraintLayoutScope.batteryFrame(batteryFrameRef: ConstrainedLayoutReference): Modifier = Modifier.constrainAs(
     ref = batteryFrameRef,
 ) {
     start.linkTo(parent.start)
@@ -43,7 +43,7 @@ private fun ConstraintLayoutScope.batteryFrame(batteryFrameRef: ConstrainedLayou
 }
 
 private fun ConstraintLayoutScope.batteryPercentage(batteryPercentageRef: ConstrainedLayoutReference): Modifier =
-    constrainAs(
+    Modifier.constrainAs(
         ref = batteryPercentageRef,
     ) {
         start.linkTo(parent.start)
@@ -68,7 +68,7 @@ private fun BatteryFrame(
         painter = painterResource(id = R.drawable.ic_battery_frame_in_target_battery_level),
     ),
     contentDescription = "battery_icon",
-    semanticsContentDescription = "battery_icon",
+    testTag = "battery_icon",
 )
 
 @Composable
@@ -91,8 +91,8 @@ private fun BatteryPercentage(
             .semantics {
                 // The fill color and width are exposed in the semantics tree so they can be read
                 // outside the drawing.
-                setGradientFillColor(color)
-                setDpSize(width.dp)
+                gradientFillColor = color
+                dpSizeKey = width.dp
             }
             .clip(
                 shape = RoundedCornerShape(VolvoTheme.vdps.sliderOffset),
@@ -131,10 +131,10 @@ private fun TargetBatteryLevelSlider(
         Column(
             modifier = Modifier.offset(x = -VolvoTheme.vdps.sliderOffset),
         ) {
-            BatteryLevelSlider(
+            TargetBatteryLevelSlider(
                 modifier = modifier.padding(start = startOffset.dp),
                 value = sliderValue,
-                onValueChange = {
+                onValueChanged = {
                     sliderValue = it
                     onValueChanged(Percentage(it.roundToInt()))
                 },

@@ -12,12 +12,12 @@ internal object ComposableSingletonsVolvoAccordionKt {
      * Expanded state is fixed and onClick does nothing, so the body text always shows.
      */
     val accordionLambda1: @Composable () -> Unit = {
-        volvoAccordion(
-            label = "Label",
-            body = "Lorem ipsum dolor sit amet consectetur. Feugiat tortor habitant vestibulum massa morbi tristique posuere nisl.",
-            isExpanded = true,
-            icon = painterResource(DrawableIds.ic_privacy),
-            onClick = {}
+        VolvoAccordion(
+            title = "Label",
+            description = "Lorem ipsum dolor sit amet consectetur. Feugiat tortor habitant vestibulum massa morbi tristique posuere nisl.",
+            expanded = true,
+            painter = painterResource(DrawableIds.ic_privacy),
+            onExpandClicked = {}
         )
     }
 

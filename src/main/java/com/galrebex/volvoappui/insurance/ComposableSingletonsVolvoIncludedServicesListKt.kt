@@ -10,27 +10,27 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 
 internal object ComposableSingletonsVolvoIncludedServicesListKt {
     /**
-     * Typed with a ColumnScope receiver so it can be passed as includedServices below.
+     * Typed with a ColumnScope receiver so it can be passed as expandedContent below.
      */
     val includedServicesLambda1: @Composable ColumnScope.() -> Unit = {
-        volvoAccordion(
-            label = "Label",
-            body = "Lorem ipsum dolor sit amet consectetur. Feugiat tortor habitant vestibulum massa morbi tristique posuere nisl.",
-            isExpanded = true,
-            icon = painterResource(DrawableIds.ic_privacy),
-            onClick = {}
+        VolvoAccordion(
+            title = "Label",
+            description = "Lorem ipsum dolor sit amet consectetur. Feugiat tortor habitant vestibulum massa morbi tristique posuere nisl.",
+            expanded = true,
+            painter = painterResource(DrawableIds.ic_privacy),
+            onExpandClicked = {}
         )
     }
 
     /**
-     * expandAll is fixed at true with a no-op onClickExpand, so nothing here changes it.
+     * expanded is fixed at true with a no-op onExpandClicked, so nothing here changes it.
      */
     val includedServicesLambda2: @Composable () -> Unit = {
         VolvoIncludedServicesList(
             title = "Label",
-            expandAll = true,
-            onClickExpand = {},
-            includedServices = includedServicesLambda1
+            expanded = true,
+            onExpandClicked = {},
+            expandedContent = includedServicesLambda1
         )
     }
 

@@ -85,7 +85,7 @@ internal fun Description(description: String) {
             .fillMaxWidth()
             .padding(vertical = VolvoTheme.baseSpacing.m()),
         text = description,
-        style = VolvoTheme.body.default(),
+        style = VolvoTheme.typography.body,
     )
 }
 
@@ -111,7 +111,7 @@ private fun RowScope.Title(title: String) {
             .weight(weight = 1f)
             .padding(all = VolvoTheme.baseSpacing.s()),
         text = title,
-        color = VolvoTheme.colors.text.primary.default,
+        color = VolvoTheme.colors.text.primary,
     )
 }
 

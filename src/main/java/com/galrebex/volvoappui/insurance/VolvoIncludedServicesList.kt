@@ -57,7 +57,7 @@ fun VolvoIncludedServicesList(
             horizontalArrangement = Arrangement.Start
         ) {
             Title(title)
-            drawArrowView(expanded)
+            ArrowView(expanded)
         }
         AnimatedVisibility(
             visible = expanded
@@ -86,7 +86,7 @@ private fun RowScope.Title(title: String) {
                 end = padding,
                 bottom = padding
             ),
-        color = VolvoTheme.colors().text().primary(),
+        color = VolvoTheme.colors.text.primary,
         style = VolvoTheme.typography().body().emphasise()
     )
 }
@@ -98,7 +98,7 @@ private fun IncludedGalvoTix() {
         darkTheme = isSystemInDarkTheme(),
         content = {
             Column(
-                Modifier.background(VolvoTheme.colors().background().page())
+                Modifier.background(VolvoTheme.colors.background.primary)
             ) {
                 // The preview holds the expanded state itself because the list keeps no state of
                 // its own.

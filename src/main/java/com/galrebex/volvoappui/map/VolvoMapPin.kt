@@ -38,7 +38,8 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
-import com.galrebex.torravan.utils.ContentDescribedIcon
+import com.galrebex.composablecomponents.map.MapPinGroup
+import iconset.IconSet
 
 @Composable
 fun VolvoMapPin(
@@ -89,7 +90,7 @@ private fun VolvoSinglePin(
         MapPinState.Active -> {
             ActivePin(
                 modifier,
-                VolvoTheme.colors.secondary.value,
+                VolvoTheme.colors.secondary.main,
                 primaryPinGroup,
                 onClick,
             )
@@ -212,8 +213,8 @@ private fun ActivePin(
 
         val crossIcon = pinGroup.icon
         Icon(
-            painter = crossIcon.painter,
-            contentDescription = crossIcon.contentDescription,
+            imageVector = crossIcon,
+            contentDescription = null,
             modifier =
                 Modifier
                     .padding(start = 3.dp, top = 3.dp, end = 3.dp, bottom = 13.dp)
@@ -263,8 +264,8 @@ private fun PinGroupView(
 ) {
     val pinIcon = pinGroup.icon
     Icon(
-        painter = pinIcon.painter,
-        contentDescription = pinIcon.contentDescription,
+        imageVector = pinIcon,
+        contentDescription = null,
         modifier = modifier,
         tint = VolvoTheme.colors.primary.content,
     )
@@ -293,7 +294,7 @@ private fun DefaultVolvoMapPinPreview() {
             type = MapPinType.Single,
             primaryPinGroup =
                 MapPinGroup(
-                    icon = ContentDescribedIcon(painterResource(R.drawable.active_pin), "pin"),
+                    icon = IconSet.getLightningBolt16(),
                 ),
         )
     }
@@ -308,7 +309,7 @@ private fun ActiveVolvoMapPinPreview() {
             type = MapPinType.Single,
             primaryPinGroup =
                 MapPinGroup(
-                    icon = ContentDescribedIcon(painterResource(R.drawable.active_pin), "pin"),
+                    icon = IconSet.getLightningBolt16(),
                 ),
         )
     }
@@ -323,7 +324,7 @@ private fun DisabledVolvoMapPinPreview() {
             type = MapPinType.Single,
             primaryPinGroup =
                 MapPinGroup(
-                    icon = ContentDescribedIcon(painterResource(R.drawable.active_pin), "pin"),
+                    icon = IconSet.getLightningBolt16(),
                 ),
         )
     }

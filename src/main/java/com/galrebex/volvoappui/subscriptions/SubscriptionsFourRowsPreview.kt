@@ -1,5 +1,6 @@
 package com.galrebex.volvoappui.subscriptions
 
+import subscriptions.ui.RowText as SubscriptionRowText
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview

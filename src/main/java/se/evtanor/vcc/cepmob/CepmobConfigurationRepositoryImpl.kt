@@ -51,8 +51,8 @@ internal class CepmobConfigurationRepositoryImpl(
      */
     private suspend fun fetchFeatures(endpoint: CepmobEndpoint): List<CepmobFeature> =
         cepmobConfigurationDataSource.getCepmobFeatures(
-            baseUri = endpoint.host,
-            featureUri = endpoint.services.first().uri
+            host = endpoint.host,
+            endpoint = endpoint.services.first().uri
         ).getOrElse {
             throw CepmobConfigurationRepository.CepmobFetchFailedException()
         }
@@ -80,10 +80,10 @@ internal class CepmobConfigurationRepositoryImpl(
         }
 
         return CepmobConfiguration(
-            tcManager = tcManager!!,
-            userService = userServices!!,
-            quaviNor = quaviNor,
-            pingScopesGrants = pingScopesGrants
+            tcManagerUrl = tcManager!!,
+            userServicesUrl = userServices!!,
+            quaviNorUrl = quaviNor,
+            scopesGrantsUrl = pingScopesGrants
         )
     }
 

@@ -10,8 +10,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
 import se.evtanor.vcc.cepmob.CepmobConfigurationRepository
-import com.galrebex.payment.data.api.authenticator as createAuthenticator
-import se.evtanor.vcc.serverconfig.createNonNullAuthInterceptor
+import se.evtanor.vcc.serverconfig.authenticator as createAuthenticator
+import se.evtanor.vcc.serverconfig.nonNullAuthHeader as createNonNullAuthInterceptor
 
 class ConsentApiImpl(
     private val cepmobConfigurationRepository: CepmobConfigurationRepository,
@@ -27,8 +27,8 @@ class ConsentApiImpl(
     /**
      * Returns null without sending a request while no contact preferences URL is configured.
      */
-    override suspend fun saveConsent(consentInfo: ConsentInfoDto): Response<Unit>? =
-        getApi()?.saveConsent(consentInfo)
+    override suspend fun updateConsent(consentInfo: ConsentInfoDto): Response<Unit>? =
+        getApi()?.updateConsent(consentInfo)
 
     override suspend fun getConsent(): ConsentInfoListDto? =
         getApi()?.getConsent()

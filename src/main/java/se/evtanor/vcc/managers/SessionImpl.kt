@@ -39,7 +39,7 @@ import se.evtanor.vcc.utils.UnitUtil
 import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import vehicle.info.VehicleService as Vehicle2
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
-import se.evtanor.vcc.vehicle.VocmoVehicleRepositoryImpl
+import se.evtanor.vcc.vehicle.entities.VehicleType
 import tspaccount.TspAccountAdapter
 import tspaccount.TspAccountAdapterBuilder
 import app.device.VehicleData2
@@ -159,8 +159,9 @@ class SessionImpl(
 
     override fun getVocmoVehicleData(): VehicleData2? {
         // Null unless the current vehicle is a Vocmo one.
-        return (vehicleRepository.getSelectedVehicle() as? VocmoVehicleRepositoryImpl)
-            ?.getDataStorageState()
+        return vehicleRepository.getSelectedVehicle()
+            ?.takeIf { it.vehicleType == VehicleType.VOCMO }
+            ?.vehicleSummary
     }
     override suspend fun selectNonTspVehicle(vehicle: Vehicle2) {
         // Does nothing when the vehicle has no id; the use case result is dropped.

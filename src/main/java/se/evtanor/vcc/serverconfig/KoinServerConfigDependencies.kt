@@ -37,11 +37,11 @@ import se.evtanor.vcc.domain.auth.authModule
 import se.evtanor.vcc.domain.cbv.cbvModule
 import se.evtanor.vcc.domain.servicebooking.modularisation.VehicleDataRefresher
 import se.evtanor.vcc.domain.vehicle.vehicleModule
-import se.evtanor.vcc.ui.dependencies.garage.carGarageModule
+import se.evtanor.vcc.ui.dependencies.garage.GarageModule
 import se.evtanor.vcc.ui.dependencies.pririno.createPririNoDataModule as createModule
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.supportModule as createSupportModule
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.getServiceHistoryModule
-import se.evtanor.vcc.vehicle.repository.vehicleModules as getVehicleModules
+import se.evtanor.vcc.vehicle.repository.getVehicleModules
 import app.di16.ModuleRegistry as ServiceBookingModules
 import shared.items.SharedItems
 import subscriptions.di.SubscriptionsModule
@@ -138,7 +138,7 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 				AuthDataDependencies.volvoIdAuthUseCasesModule(),
 				AuthDataDependencies.cookiesUseCasesModule(),
 				consentModule,
-				carGarageModule,
+				GarageModule.module,
 
 				ProductGraphQlModule.productGraphQlModule,
 				di.product.module,

@@ -16,7 +16,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
-import session.GetSelectedVin
+import app.session.VinFlowSupplier as GetSelectedVin
 
 /**
  * The trailing space separates the scheme from the token, giving "Bearer <token>".
@@ -55,7 +55,7 @@ internal fun grayscaleControlHeader(getMarketUseCase: GetMarketUseCase, getSelec
     runBlocking {
       // The selected VIN is read on every request, so each call uses the market of the car
       // selected at that moment.
-      val vin: Vin = getSelectedVin().value
+      val vin: Vin? = getSelectedVin().value
       val marketId = getMarketUseCase(vin)
 
       val request = chain.request().newBuilder()
@@ -81,7 +81,7 @@ internal fun createOutageInterceptor(processServiceOutageUseCase: ProcessService
 
   if (!outageTitle.isNullOrBlank() || !outageMessage.isNullOrBlank()) {
     // Either header may be absent, so a missing one is passed as an empty string.
-    processServiceOutageUseCase(outageTitle.orEmpty(), outageMessage.orEmpty())
+    processServiceOutageUseCase.invoke(outageTitle.orEmpty(), outageMessage.orEmpty())
   }
 
   response

@@ -16,7 +16,8 @@ import remote.charge.command.RemoteCommand
  * object at every resolution.
  */
 val MODULE = module {
-    single { createDateFormat() }
+    // The date-format JsonCodec is serverEnvironmentKoinModule's single; a second one here would
+    // stop Koin's start (allowOverride(false)).
     // The factory holds no state, so a new one per injection costs little.
     factory { createServerConfigFactory() }
     single { createServerConfigListener() }

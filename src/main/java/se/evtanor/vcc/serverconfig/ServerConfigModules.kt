@@ -13,7 +13,7 @@ import com.galrebex.account.profile.createProfileProvider
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.auth.data.url.create as getAuthenticationUrlRepository
 import com.galrebex.auth.domain.usecase.SuspendStringSource
-import com.galrebex.car.network.cnepmob.getCloudBaseUrl
+import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccountProvider
 import com.galrebex.carebyvolvosubscription.data.bankaccounts.BankAccount
 import com.galrebex.carebyvolvosubscription.data.bankaccounts.createProvider as createBankAccountProvider
@@ -60,7 +60,7 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createConverterFactory
-import com.galrebex.retrofit.createDefaultInterceptor
+import com.galrebex.retrofit.createUserAgentInterceptor
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.createRetrofit
 import com.galrebex.settings.legal.data.termsandconditions.LegacyTermsAndConditionsApi
@@ -70,7 +70,7 @@ import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import com.galrebex.vcc.VccServer
 import com.galrebex.vcc.createVccRetrofit
 import app.android.extensions.isNetworkAvailable
-import errors.defaultErrorMapper
+import com.galrebex.presentation.errorhandling.baseErrorAnalyticsMapper as defaultErrorMapper
 import app.logging.debug2
 import app.logging.error2
 import app.logging.info2
@@ -263,11 +263,11 @@ private val termsModule = module {
 
 private fun createTermsRepository(scope: Scope): TermsAndConditionsApiProvider {
     // The base URL comes from RetrofitConfig's default, and only the client is replaced. The
-    // client carries the default, base-URL and auth interceptors.
+    // client carries the user-agent, base-URL and auth interceptors.
     val retrofitConfig = RetrofitConfig()
     retrofitConfig.client = scope.createOkHttpClient(
-        createDefaultInterceptor(scope),
-        createBaseUrlInterceptor(getCloudBaseUrl(scope)),
+        scope.createUserAgentInterceptor(),
+        createBaseUrlInterceptor(scope.getC3RESTBaseUrl()),
         createAuthInterceptor(scope.get<SuspendStringSource>())
     )
     // Retrofit asks converter factories in the order they are added, so UnitConverterFactory is
@@ -387,7 +387,7 @@ private fun createProfileRepository(vccServer: VccServer, scope: Scope): Profile
  * processing, not just the token source and server use case.
  */
 private fun createFenriTixApi(scope: Scope): FenriTixApi {
-    return buildFenriTixApi(createFenriTixApiRetrofit(scope, scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>(), scope.get<GetMarketUseCase>(), scope.get<VinFlowSupplier>(), scope.get<ProcessServiceOutageUseCase>()))
+    return buildFenriTixApi(scope.createServerRetrofit(scope.get<SuspendStringSource>(), scope.get<GetFenriTixServerUseCase>(), scope.get<GetMarketUseCase>(), scope.get<VinFlowSupplier>(), scope.get<ProcessServiceOutageUseCase>()))
 }
 
 private fun createDanaosApi(scope: Scope): DanaosApi {
@@ -426,9 +426,9 @@ fun getEmptyModule(): Module {
 }
 
 /**
- * A null server is passed through unchanged to createRechargeRetrofit.
+ * The recharge Retrofit is built for this server when RechargeProvider is first resolved.
  */
-fun getRechargeModule(rechargeServer: RechargeServer?): Module {
+fun getRechargeModule(rechargeServer: RechargeServer): Module {
     return createRechargeModule(rechargeServer)
 }
 
@@ -440,12 +440,12 @@ private fun createProfileModule(vccServer: VccServer) = module {
     single<ProfileRepository<CfsProfile>> { createProfileRepository(vccServer, this) }
 }
 
-private fun createRechargeModule(rechargeServer: RechargeServer?) = module {
+private fun createRechargeModule(rechargeServer: RechargeServer) = module {
     single<RechargeProvider> { createRechargeProvider(rechargeServer, this) }
 }
 
-private fun createRechargeProvider(rechargeServer: RechargeServer?, scope: Scope): RechargeProvider {
-    return buildRechargeProvider(createRechargeRetrofit(scope, scope.get<SuspendStringSource>(), rechargeServer))
+private fun createRechargeProvider(rechargeServer: RechargeServer, scope: Scope): RechargeProvider {
+    return buildRechargeProvider(scope.createRechargeVolvoCareRetrofit(scope.get<SuspendStringSource>(), rechargeServer))
 }
 
 /**

@@ -27,26 +27,26 @@ internal class PelroToDetailsStateFactory(
                     )
                 )
 
-                is InsuranceOfferState.Content2 ->
+                is InsuranceOfferState.Data ->
                     mapContent(screenState)
             }
         } catch (ex: Exception) {
             // Failures are logged and shown as a general error, including ones thrown inside the
             // error mapper.
             logThrowable("PelroToDetailsStateFactory", ex)
-            SellingPointsState.Error(ErrorType.General)
+            SellingPointsState.Error(ErrorType.Unknown)
         }
 
     /**
-     * A null expanded item becomes Absent; otherwise it is wrapped as Expanded.
+     * A null expanded item becomes Absent; otherwise it is wrapped as Selected.
      */
     private fun mapContent(
-        data: InsuranceOfferState.Content2
-    ): SellingPointsState = SellingPointsState.Content2(
-        subtitle = data.insuranceOfferDetails.subtitle,
+        data: InsuranceOfferState.Data
+    ): SellingPointsState = SellingPointsState.Data(
+        subtitle = data.insuranceOfferDetails.offerSubtitle,
         sellingPoints = data.insuranceOfferDetails.sellingPoints,
         disclaimer = data.insuranceOfferDetails.disclaimer,
-        sellingPointItem = data.sellingPointItemExpanded?.let { SellingPointItemState.Expanded(it) }
+        sellingPointItemState = data.sellingPointItemExpanded?.let { SellingPointItemState.Selected(it) }
             ?: SellingPointItemState.Absent
     )
 }

@@ -1,11 +1,11 @@
 package com.galrebex.application.initialization.data
 
 import app.di22.SyncService
-import com.galrebex.featureflags.domain.loadBuildRemoteConfigurationsUseCase
+import com.galrebex.featureflags.domain.loadBuildRemoteConfigurations as loadBuildRemoteConfigurationsUseCase
 import com.galrebex.featureflags.domain.restoreRemoteConfigurationsFromCache
-import crashreporting.getSupportsDisableFirebaseCrashlytics
+import app.featureflags4.getSupportsDisableFirebaseCrashlytics
 import app.analytics8.AnalyticsInitializer
-import dataservices.createAnalyticsInitializer
+import app.analytics8.createAnalyticsInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,9 +35,9 @@ val module : Module = module {
     // factory, so each lookup builds a new AnalyticsInitializer and resolves loadState again.
     factory<AnalyticsInitializer> {
         AnalyticsInitializer.createAnalyticsInitializer(
-            loadState = get(),
-            appContext = androidApplication(),
-            shouldDisableCrashTrackingOnDebug = getSupportsDisableFirebaseCrashlytics(),
+            getAnalyticsCollectionEnabledUseCase = get(),
+            applicationContext = androidApplication(),
+            supportsDisableFirebaseCrashlytics = getSupportsDisableFirebaseCrashlytics(),
         )
     }
 }

@@ -25,7 +25,7 @@ internal class GetAuthenticationUrlRepositoryImpl(
     /**
      * Blocks the calling thread until the environment and the first region value are read.
      */
-    override fun getAuthenticationUrl(urlType: UrlType): String =
+    override fun getUrl(urlType: UrlType): String =
         runBlocking {
             val baseUrl = resolveBaseUrl()
 
@@ -116,7 +116,7 @@ internal class GetAuthenticationUrlRepositoryImpl(
     private fun getCountryCode(): String = locale?.country ?: Locale.getDefault().country
 
     private fun getCurrentUsername(): String? = getAuthorizedUserUseCase.getCurrentUser()
-        .getOrNull()?.accountId
+        .getOrNull()?.volvoId
 
     private fun getPagePath(type: UrlType): String =
         when (type) {

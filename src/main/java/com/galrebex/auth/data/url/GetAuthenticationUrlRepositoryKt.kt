@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * locale defaults to null, so URLs use the device default locale as it is on each call.
  */
-fun AuthenticationUrlRepository.Companion.create(
+internal fun AuthenticationUrlRepository.Companion.create(
     getSelectedRegionFlow: () -> Flow<Region>,
     getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase,
     locale: Locale? = null,

@@ -12,7 +12,7 @@ import app.vehicle.alarm.VehicleAlarmController
 import dalralix.repository.VinStatusRepository
 import dradafen.state.LockErrorState
 import dradafen.state.ReadyToUnlockState
-import remotestart.SoldeRoError
+import soldero.domain.entity.SoldeRoError
 import feedback.domain.action.VehicleAction
 import feedback.domain.action.VehicleActionStatus
 
@@ -316,8 +316,8 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
         remoteControlFeedbackRepository.dispatchAction(
             VehicleAction(
                 type = VehicleActionType.Unlock,
-                status = VehicleActionStatus.Update(action = UpdateAction.PullTrunkHandle),
-                until = until,
+                status = VehicleActionStatus.Update(updateAction = UpdateAction.PullTrunkHandle),
+                visibleUntil = until,
             )
         )
     }
@@ -377,19 +377,19 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
     }
 
     private fun observeClimateSettingsSaveStatus(vin: String) {
-        // SaveIdle is filtered out, so idle states never reach the feedback handler. Saving maps
-        // to InProgress, success to Idle, and any SaveError to Failed with UnknownError.
+        // Idle is filtered out, so idle states never reach the feedback handler. Saving maps
+        // to InProgress, success to Idle, and Error to Failed with UnknownError.
         getCyviVexSettingsSaveStatusUseCase(Vin(vin))
-            .filter { it !is SaveState.SaveIdle }
+            .filter { it !is SaveState.Idle }
             .onEach {
                 when (it) {
-                    SaveState.SaveSaving ->
+                    SaveState.Saving ->
                         reportClimateSettingsSave(VehicleActionStatus.InProgress)
 
-                    SaveState.SaveSuccess ->
+                    SaveState.Success ->
                         reportClimateSettingsSave(VehicleActionStatus.Idle)
 
-                    is SaveState.SaveError ->
+                    SaveState.Error ->
                         reportClimateSettingsSave(
                             VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError)
                         )
@@ -406,11 +406,11 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
             .onEach {
                 // Both commands report the same failure. Any other value emitted here is ignored.
                 when (it) {
-                    is SunroofCommand.CloseSunroofCommand -> {
+                    is SunroofCommand.CloseSunroof -> {
                         reportSunroofError(it)
                     }
 
-                    is SunroofCommand.OpenSunroofCommand -> {
+                    is SunroofCommand.OpenSunroof -> {
                         reportSunroofError(it)
                     }
 
@@ -426,11 +426,11 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
             .onEach {
                 // Both commands report the same failure. Any other value emitted here is ignored.
                 when (it) {
-                    is WindowsCommand.CloseWindowsCommand -> {
+                    is WindowsCommand.CloseWindows -> {
                         reportWindowsError(it)
                     }
 
-                    is WindowsCommand.OpenWindowsCommand -> {
+                    is WindowsCommand.OpenWindows -> {
                         reportWindowsError(it)
                     }
 
@@ -444,9 +444,9 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
     private fun observeTailgateInvocationStatus(vin: String) {
         tailgateRepository.getTailgateInvocationStatus(vin)
             .onEach {
-                // Only Failure is reported. Other values emitted here are ignored.
+                // Only the Tailgate failure is reported. Other values emitted here are ignored.
                 when (it) {
-                    is TailgateFailure.Failure -> {
+                    is TailgateFailure.Tailgate -> {
                         reportTailgateError(it)
                     }
 
@@ -474,8 +474,8 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
     private fun observeEvteRelError(vin: Vin) {
         // The clear call runs before collection starts. Swapping the two would let the collector
         // see errors stored before the clear.
-        clearEvteRelErrorsUseCase.clearEvteRelErrors(vin)
-        getEvteRelErrorsUseCase.getEvteRelErrors(vin)
+        clearEvteRelErrorsUseCase.clearErrors(vin)
+        getEvteRelErrorsUseCase.getErrors(vin)
             .onEach(::reportEvteRelError)
             .launchIn(applicationCoroutineScope)
             .registerForConnectable(vin)
@@ -483,8 +483,8 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
 
     private fun observeTelviMexError(vin: Vin) {
         // Same ordering as the charge-location errors: clear first, then collect.
-        clearTelviMexErrorsUseCase.clearTelviMexErrors(vin)
-        getTelviMexErrorsUseCase.getErrors(vin)
+        clearTelviMexErrorsUseCase.clearErrors(vin)
+        getTelviMexErrorsUseCase.getErrors2(vin)
             .onEach(::reportTelviMexError)
             .launchIn(applicationCoroutineScope)
             .registerForConnectable(vin)
@@ -557,19 +557,19 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
 
     private fun reportSunroofError(sunroofCommand: SunroofCommand) {
         val action = when (sunroofCommand) {
-            SunroofCommand.CloseSunroofCommand -> {
+            SunroofCommand.CloseSunroof -> {
                 VehicleActionType.CloseSunroof
             }
 
-            SunroofCommand.OpenSunroofCommand -> {
+            SunroofCommand.OpenSunroof -> {
                 VehicleActionType.OpenSunroof
             }
         }
         // Both commands map to UnknownError. The when stays exhaustive, so a new command value
         // fails to compile until it is mapped here.
         val status = when (sunroofCommand) {
-            SunroofCommand.CloseSunroofCommand,
-            SunroofCommand.OpenSunroofCommand,
+            SunroofCommand.CloseSunroof,
+            SunroofCommand.OpenSunroof,
                 -> {
                 VehicleActionFailureType.UnknownError
             }
@@ -581,19 +581,19 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
 
     private fun reportWindowsError(windowsCommand: WindowsCommand) {
         val action = when (windowsCommand) {
-            WindowsCommand.CloseWindowsCommand -> {
+            WindowsCommand.CloseWindows -> {
                 VehicleActionType.CloseWindows
             }
 
-            WindowsCommand.OpenWindowsCommand -> {
+            WindowsCommand.OpenWindows -> {
                 VehicleActionType.OpenWindows
             }
         }
         // Both commands map to UnknownError. The when stays exhaustive, so a new command value
         // fails to compile until it is mapped here.
         val status = when (windowsCommand) {
-            WindowsCommand.CloseWindowsCommand,
-            WindowsCommand.OpenWindowsCommand,
+            WindowsCommand.CloseWindows,
+            WindowsCommand.OpenWindows,
                 -> {
                 VehicleActionFailureType.UnknownError
             }
@@ -604,14 +604,14 @@ internal class RemoteControlFeedbackTriggerRepositoryImpl(
     }
 
     private fun reportTailgateError(tailgateFailure: TailgateFailure) {
-        // Failure is the only case handled. It always maps to Tailgate with UnknownError.
+        // Tailgate is the only failure. It always maps to Tailgate with UnknownError.
         val action = when (tailgateFailure) {
-            is TailgateFailure.Failure -> {
+            is TailgateFailure.Tailgate -> {
                 VehicleActionType.Tailgate
             }
         }
         val status = when (tailgateFailure) {
-            is TailgateFailure.Failure -> {
+            is TailgateFailure.Tailgate -> {
                 VehicleActionFailureType.UnknownError
             }
         }

@@ -1,16 +1,19 @@
 package com.galrebex.car.information.data
 
 import carinformation.CarInformationApi
-import com.galrebex.auth.domain.usecase.AuthUseCase
-import com.galrebex.auth.retrofitext.authInterceptor
-import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
-import com.galrebex.car.network.cnepmob.cloudUrlsUseCase
+import app.featureflags11.supportsHuanfuAsAccountLinking
+import com.galrebex.auth.domain.usecase.SuspendStringSource as AuthUseCase
+import com.galrebex.auth.retrofitext.createAuthInterceptor as authInterceptor
+import com.galrebex.car.information.domain.CarInformationRepository2 as CarInformationRepository
+import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig as RetrofitClientBuilder
 import com.galrebex.retrofit.UnitConverterFactory as RetrofitFactories
-import com.galrebex.retrofit.baseUrlInterceptor
+import com.galrebex.retrofit.setBaseUrl as baseUrlInterceptor
 import com.galrebex.retrofit.converterFactory
-import com.galrebex.retrofit.defaultInterceptor
-import com.galrebex.retrofit.okHttpClient
+import com.galrebex.retrofit.createUserAgentInterceptor
+import com.galrebex.retrofit.buildClient
+import featuresupport.supportsIcupVocmo
+import featuresupport.supportsRemoteControlTypeMigration
 import okhttp3.Cache
 import okhttp3.Interceptor
 import org.koin.android.ext.koin.androidContext
@@ -23,13 +26,12 @@ import java.io.File
  * two caches on the same directory.
  */
 public val carInformationDataModule: Module = org.koin.dsl.module {
-    single {
+    single<CarInformationRepository> {
         val builder = RetrofitClientBuilder()
-        builder.client = okHttpClient(
-            this,
+        builder.client = buildClient(
             interceptors = arrayOf<Interceptor>(
-                defaultInterceptor(this),
-                baseUrlInterceptor(cloudUrlsUseCase(this)),
+                createUserAgentInterceptor(),
+                baseUrlInterceptor(getC3RESTBaseUrl()),
                 authInterceptor(get<AuthUseCase>()),
             ),
             // 2 MiB disk cache for the car information API
@@ -44,6 +46,11 @@ public val carInformationDataModule: Module = org.koin.dsl.module {
             .addConverterFactory(converterFactory)
             .build()
             .create(CarInformationApi::class.java)
-        CarInformationRepository.create(api)
+        CarInformationRepository.createCarInformationRepository(
+            carInformationApi = api,
+            supportsHuanfuAsAccountLinking = supportsHuanfuAsAccountLinking(),
+            supportsRemoteControlTypeMigration = supportsRemoteControlTypeMigration(),
+            supportsIcupVocmo = supportsIcupVocmo(),
+        )
     }
 }

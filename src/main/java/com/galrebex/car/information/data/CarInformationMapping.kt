@@ -15,7 +15,7 @@ import com.galrebex.car.information.domain.entity.FactoryResetType
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import carinformation.CarInformationApi2
+import carinformation.CarInformationApi as CarInformationApi2
 import carinformation2.LimitedCarInformation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Maps a full car record. The feature flags arrive as plain booleans, so the result reflects their
  * values at the time of the call. Two remote control types are derived from the same raw string.
- * remoteControlType applies only the HUANFU rule, while remoteControlTypeMigration also applies
+ * deprecatedRemoteControlType applies only the HUANFU rule, while remoteControlType also applies
  * the migration and ICUP VOCMO rules, so the two can differ for the same car.
  */
 fun CarDto.toCarEntity(
@@ -147,21 +147,21 @@ private fun buildCarEntity(
     supportsIcupVocmo: Boolean,
 ): CarInformation2 = CarInformation2(
     vin = Vin(dto.vin),
-    marketCode = dto.market,
+    market = dto.market,
     modelName = dto.modelName,
     modelYear = dto.modelYear,
     modelCode = dto.modelCode,
     userIsOwner = dto.userIsOwner,
     userIsLinked = dto.userIsLinked,
     supportsAccountLinking = dto.supportsAccountLinking,
-    remoteControlTypeMigration = resolveRemoteControlTypeForMigration(
+    remoteControlType = resolveRemoteControlTypeForMigration(
         dto.remoteControlType,
         dto.supportsAccountLinking,
         supportsHuanfuAsAccountLinking,
         supportsRemoteControlTypeMigration,
         supportsIcupVocmo,
     ),
-    remoteControlType = resolveRemoteControlType(dto.remoteControlType, supportsHuanfuAsAccountLinking),
+    deprecatedRemoteControlType = resolveRemoteControlType(dto.remoteControlType, supportsHuanfuAsAccountLinking),
     structureWeek = dto.structureWeek,
     consumerSoftwareVersion = dto.consumerSoftwareVersion,
     registrationPlate = dto.registrationPlate,
@@ -174,10 +174,10 @@ private fun buildCarEntity(
     supportsHonk = dto.supportsHonk,
     supportsParkingSolveza = dto.supportsParkingSolveza ?: false,
     supportsParkingSolvezaTimerSettings = dto.supportsParkingSolvezaTimerSettings ?: false,
-    supportsParkingSolvezaCompartmentTemperatureSetting =
+    supportsParkingSolvezaCompartmentTemperatureSettings =
     dto.supportsParkingSolvezaCompartmentTemperatureSettings ?: false,
     supportsParkingSolvezaCooling = dto.supportsParkingSolvezaCooling ?: false,
-    parkingSolvezaMaxRuntimeMinutes = dto.parkingSolvezaMaxRuntime ?: 0,
+    parkingSolvezaMaxRuntime = dto.parkingSolvezaMaxRuntime ?: 0,
     supportsParkingSolveza24hTimers = dto.supportsParkingSolveza24hTimers ?: false,
     supportsParkingSolvezaDateTimers = dto.supportsParkingSolvezaDateTimers ?: false,
     supportsParkingSolvezaWeekdayTimers = dto.supportsParkingSolvezaWeekdayTimers ?: false,
@@ -219,20 +219,20 @@ private fun buildCarEntity(
     chargingMaxNumberOfDepartureTimesPerLocation = dto.chargingMaxNumberOfDepartureTimesPerLocation ?: 0,
     supportsGlobalChargeTorraVikSetting = dto.supportsGlobalChargeTorraVikSetting ?: false,
     supportsChargeLocationsPlugInReminder = dto.supportsChargeLocationsPlugInReminder ?: false,
-    reportsElectricRange = dto.reportsElectricRange ?: false,
-    reportsAvgElectricConsumption = dto.reportsAvgElectricConsumption ?: false,
-    reportsAvgElectricConsumptionLastTrip = dto.reportsAvgElectricConsumptionLastTrip ?: false,
-    reportsAvgElectricConsumptionLastCharge = dto.reportsAvgElectricConsumptionLastCharge ?: false,
-    reportsPelsaVo = dto.reportsPelsaVo ?: false,
-    reportsAbsolutePelsaVo = dto.reportsAbsolutePelsaVo ?: false,
-    reportsAvgSpeedLastTrip = dto.reportsAvgSpeedLastTrip ?: false,
-    reportsAvgFuelConsumptionLastTrip = dto.reportsAvgFuelConsumptionLastTrip ?: false,
+    supportsElectricRange = dto.reportsElectricRange ?: false,
+    supportsAvgElectricConsumption = dto.reportsAvgElectricConsumption ?: false,
+    supportsAvgElectricConsumptionLastTrip = dto.reportsAvgElectricConsumptionLastTrip ?: false,
+    supportsAvgElectricConsumptionLastCharge = dto.reportsAvgElectricConsumptionLastCharge ?: false,
+    supportsPelsaVo = dto.reportsPelsaVo ?: false,
+    supportsAbsolutePelsaVo = dto.reportsAbsolutePelsaVo ?: false,
+    supportsAvgSpeedLastTrip = dto.reportsAvgSpeedLastTrip ?: false,
+    supportsAvgFuelConsumptionLastTrip = dto.reportsAvgFuelConsumptionLastTrip ?: false,
     supportsValleVel = dto.supportsValleVel,
     isCoDev = dto.isCoDev,
-    fuelTankVolumeMl = dto.fuelTankVolume,
-    reportsFuelRange = dto.reportsFuelRange ?: false,
-    reportsAvgFuelConsumption = dto.reportsAvgFuelConsumption ?: false,
-    reportsAvgSpeed = dto.reportsAvgSpeed ?: false,
+    fuelTankVolume = dto.fuelTankVolume,
+    supportsFuelRange = dto.reportsFuelRange ?: false,
+    supportsAvgFuelConsumption = dto.reportsAvgFuelConsumption ?: false,
+    supportsAvgSpeed = dto.reportsAvgSpeed ?: false,
     grossVehicleWeightRating = dto.grossVehicleWeightRating,
     supportsDalraLix = dto.supportsDalraLix ?: false,
     supportsDalraLixInternalMeasurement = dto.supportsDalraLixInternalMeasurement ?: false,
@@ -266,12 +266,12 @@ private fun buildCarEntity(
     dto.endOwnershipActions?.mapNotNull {
         // Unrecognised actions are dropped rather than failing the whole mapping. A missing list
         // and a list with no recognised entries both give an empty list.
-        EndOwnershipAction.fromStringOrNull(it)
+        EndOwnershipAction.fromString(it)
     } ?: emptyList(),
     accountLinkCreationOptions =
     dto.accountLinkCreationOptions?.mapNotNull {
         // Unrecognised options are dropped in the same way, and a missing list becomes empty.
-        AccountLinkCreationOptions.fromStringOrNull(it)
+        AccountLinkCreationOptions.fromString(it)
     } ?: emptyList(),
 )
 
@@ -287,18 +287,18 @@ private fun buildLimitedCarEntity(
 ) = LimitedCarInformation(
     vin = dto.vin,
     hasOwner = dto.hasOwner,
-    hasAnyPairings = dto.hasAnyPairings,
-    marketCode = dto.market,
+    hasAnyPairing = dto.hasAnyPairings,
+    market = dto.market,
     modelName = dto.modelName,
     modelYear = dto.modelYear,
-    remoteControlTypeMigration = resolveRemoteControlTypeForMigration(
+    remoteControlType = resolveRemoteControlTypeForMigration(
         dto.remoteControlType,
         dto.supportsAccountLinking,
         supportsHuanfuAsAccountLinking,
         supportsRemoteControlTypeMigration,
         supportsIcupVocmo,
     ),
-    remoteControlType = resolveRemoteControlType(dto.remoteControlType, supportsHuanfuAsAccountLinking),
+    deprecatedRemoteControlType = resolveRemoteControlType(dto.remoteControlType, supportsHuanfuAsAccountLinking),
     supportsAccountLinking = dto.supportsAccountLinking,
     accountLinkCreationOptions = dto.accountLinkCreationOptions
         ?: emptyList(),

@@ -1,6 +1,6 @@
 package com.galrebex.car.information.data
 
-import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
+import com.galrebex.car.information.domain.CarInformationRepository2 as CarInformationRepository
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker

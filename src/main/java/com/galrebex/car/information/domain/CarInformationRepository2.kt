@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 interface CarInformationRepository2 {
     suspend fun loadLinkedCars(): Result<List<CarInformation2>>
 
-    fun observeCarInformation(vin: Vin): StateFlow<CarInformation2>
+    fun observeCarInformation(vin: Vin): StateFlow<CarInformation2?>
     suspend fun getLimitedCarInformation(vin: String): Result<LimitedCarInformation?>
 
     /**

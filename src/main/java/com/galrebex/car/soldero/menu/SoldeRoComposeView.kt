@@ -6,10 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.assets.SwitchableAsset
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
-import icons.Off24
-import icons.OffFilled24
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionIcon
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionItem
+import app.icons.OffFilled24
 import iconset.IconSet
 import app.resources2.StringResourceIds
 
@@ -31,25 +30,25 @@ fun SoldeRoComposeView(
         val menuTitle = stringResource(StringResourceIds.remoteStart_title)
         // The message text follows the latest menuState value, so each new resource id emitted
         // there changes the text.
-        val messageText: String = stringResource(messageResId.id)
+        val messageText: String = stringResource(messageResId.value)
 
-        volvoRemoteFunctionItem(
+        VolvoRemoteFunctionItem(
             modifier = modifier,
             title = menuTitle,
-            message = messageText,
-            tag = "engine_remote_start",
+            subtitle = messageText,
+            subtitleTestTag = "engine_remote_start",
             icon = {
-                volvoRemoteFunctionIcon(
+                VolvoRemoteFunctionIcon(
                     switchableAsset = SwitchableAsset(
-                        offFilledAsset = IconSet.OffFilled24,
-                        offAsset = IconSet.Off24,
+                        activeAsset = IconSet.OffFilled24,
+                        inactiveAsset = IconSet.Off24,
                     ),
-                    tag = "engine_remote_start_icon",
-                    switchState = isStartAllowed,
+                    testTag = "engine_remote_start_icon",
+                    isCurrentAssetActive = isStartAllowed,
                 )
             },
-            enabled = { isButtonEnabled },
-            onClick = orchestrator::onSoldeRoClicked,
+            isLoading = { isButtonEnabled },
+            onClick = orchestrator::dismiss,
         )
     }
 }

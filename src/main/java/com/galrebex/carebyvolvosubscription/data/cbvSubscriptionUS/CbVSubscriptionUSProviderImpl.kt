@@ -2,23 +2,23 @@ package com.galrebex.carebyvolvosubscription.data.cbvSubscriptionUS
 
 /**
  * Each call wraps its API request so a thrown exception comes back as Result.failure instead of
- * propagating. A null vin is passed through unchecked.
+ * propagating.
  */
 class CbVSubscriptionUSProviderImpl(val api: CbVSubscriptionUSApi) :
     CbVSubscriptionUSProvider {
-    override suspend fun getSubscription(vin: String?): Result<CbVSubscriptionUSResponse> {
+    override suspend fun loadCbvSubscription(vin: String): Result<CbVSubscriptionUSResponse> {
         return runCatching {
             api.fetchCbvSubscription(vin)
         }
     }
 
-    override suspend fun getSubscriptionStatus(vin: String?): Result<List<CbVSubscriptionStatusResponse>> {
+    override suspend fun loadSubscriptions(vin: String): Result<List<CbVSubscriptionStatusResponse>> {
         return runCatching {
             api.fetchSubscriptions(vin)
         }
     }
 
-    override suspend fun getInsuranceCardLink(vin: String?): Result<InsuranceCardDTOResponse> {
+    override suspend fun loadInsuranceCard(vin: String): Result<InsuranceCardDTOResponse> {
         return runCatching {
             api.fetchInsuranceCard(vin)
         }

@@ -17,7 +17,7 @@ class InvoicesProviderImpl<DomainSubscription>(
     /**
      * An empty list gives an empty success. One mapper exception fails the whole result.
      */
-    override suspend fun getInvoices() = runCatching {
+    override suspend fun getSubscriptions(): Result<List<DomainSubscription>> = runCatching {
         with(api.getInvoices().data) {
             this.map {
                 mapper.map(it)

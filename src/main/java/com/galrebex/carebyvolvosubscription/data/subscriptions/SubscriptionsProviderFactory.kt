@@ -8,6 +8,6 @@ import retrofit2.Retrofit
  */
 fun createProvider(retrofit: Retrofit): SubscriptionsProvider<CbvSubscription> {
   val api = retrofit.create(SubscriptionsApi::class.java)
-  val mapper = BidirectionalMapper.create()
+  val mapper = BidirectionalMapper.create<CbvSubscription>()
   return CbvSubscriptionsProviderImpl(api, mapper)
 }

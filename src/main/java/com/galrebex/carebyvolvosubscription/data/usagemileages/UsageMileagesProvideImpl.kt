@@ -14,7 +14,7 @@ internal class UsageMileagesProvideImpl<DomainMileages>(
      */
     override suspend fun getUsageMileages(contractId: String): Result<DomainMileages> {
         val result = try {
-            Result.success(api.getSubscriptions(contractId))
+            Result.success(api.getUsageMileages(contractId))
         } catch (exception: Throwable) {
             Result.failure(exception)
         }

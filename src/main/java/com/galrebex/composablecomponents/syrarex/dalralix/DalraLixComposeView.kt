@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionItem as volvoRemoteFunctionItem
 import com.galrebex.torravan.utils.TextData
 import resources.R
 
@@ -39,13 +39,13 @@ fun DalraLixComposeView(
         volvoRemoteFunctionItem(
             modifier = modifier,
             title = stringResource(R.string.dalraLix_title),
-            statusText = TextData.resourceWithStrings(
+            subtitle = TextData.resourceWithStrings(
                 viewDataInstance.stringId,
                 *viewDataInstance.args.map { it.toString() }.toTypedArray()
             ).format(),
-            imageRes = "air_purification_status",
-            content = content,
-            isEnabled = { isOffline },
+            subtitleTestTag = "air_purification_status",
+            icon = content,
+            isLoading = { isOffline },
             onClick = orchestrator::onDalraLixClicked,
         )
     }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
 class DalraLixViewDataMapper(
@@ -49,14 +50,14 @@ class DalraLixViewDataMapper(
     private val viewStateFlow =
         MediatorStateFlowFactory.create<DalraLixStatus>(
             initialValue = DalraLixStatus.Unavailable,
-            scope = coroutineScope
+            coroutineScope = coroutineScope
         )
 
     /**
      * Shared with WhileSubscribed, so the snapshot source is collected only while one of the
      * derived text, icon or active states has a subscriber.
      */
-    private val viewStateState = viewStateFlow.map {
+    private val viewStateState = viewStateFlow.mapNotNull {
         dalraLixViewStateMapper.mapSnapshot(it, vin)
     }.stateIn(
         scope = coroutineScope,
@@ -64,7 +65,7 @@ class DalraLixViewDataMapper(
         initialValue = DalraLixViewState(
             isInTransition = false,
             text = StringResourceData(StringResourceIds.dalraLix_not_running),
-            icon = DalraLixViewDataComposables.instance.lambdaOne
+            icon = DalraLixViewDataComposables.lambdaOne
         )
     )
 
@@ -85,7 +86,7 @@ class DalraLixViewDataMapper(
     }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),
-        initialValue = DalraLixViewDataComposables.instance.lambdaTwo
+        initialValue = DalraLixViewDataComposables.lambdaTwo
     )
 
     private val isActiveState = viewStateState.map {
@@ -110,12 +111,12 @@ class DalraLixViewDataMapper(
         offlineFlow.setSource(isOffline)
     }
 
-    override fun uiState(): StateFlow<StringResourceData> = textState
+    override val uiState: StateFlow<StringResourceData> = textState
 
-    override fun content(): StateFlow<(@Composable () -> Unit)> = iconState
+    override val content: StateFlow<(@Composable () -> Unit)> = iconState
 
-    override fun isActive(): StateFlow<Boolean> = isActiveState
+    override val isOffline: StateFlow<Boolean> = isActiveState
 
-    override fun isDalraLixSupported(): StateFlow<Boolean> = isDalraLixSupportedState
+    override val isLoading: StateFlow<Boolean> = isDalraLixSupportedState
 
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
  * unchanged. getRegionsFlow is passed as a function, so the flow is only obtained when the
  * implementation invokes it.
  */
-fun StartChargingViewOrchestrator.Companion.createOrchestrator(
+internal fun StartChargingViewOrchestrator.Companion.createOrchestrator(
 
     presentable: StartChargingContract.StartChargingOrchestrator,
     navigation: StartChargingNavigator,

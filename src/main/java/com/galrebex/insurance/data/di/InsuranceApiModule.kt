@@ -4,14 +4,14 @@ import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.retrofit.LocaleInterceptor
 import com.galrebex.retrofit.createAuthenticator
-import app.di11.createClient
+import com.galrebex.retrofit.buildClient
 import com.galrebex.retrofit.createLoggingInterceptor
-import com.galrebex.retrofit.createRetrofitWithAdapterDefaults
+import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.retrofit.createUserAgentInterceptor
 import app.insurance.network.InsuranceApi
 import app.insurance.network.ResultCallAdapterFactory
 import app.insurance.network.createInsuranceApi
-import insuranceapi.resolveIpipBaseUrl
+import app.insurance.network.ipipBaseUrl as resolveIpipBaseUrl
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.koin.dsl.module
@@ -26,7 +26,7 @@ val insuranceApiModule = module {
     single<InsuranceApi> {
         val getAuthenticationTokenUseCase: SuspendStringSource = get()
 
-        val client: OkHttpClient = createClient(
+        val client: OkHttpClient = buildClient(
             interceptors = arrayOf(
                 createAuthInterceptor(getAuthenticationTokenUseCase),
                 createUserAgentInterceptor(),
@@ -39,15 +39,15 @@ val insuranceApiModule = module {
                     getAuthenticationTokenUseCase().getOrNull()
                 }
             },
-            loggingInterceptor = createLoggingInterceptor()
+            logInterceptor = createLoggingInterceptor()
         )
 
         // The timeouts go on the client given to Retrofit. newBuilder keeps the interceptors and
         // authenticator set above.
         InsuranceApi.createInsuranceApi(
-            createRetrofitWithAdapterDefaults(
+            createRetrofitWithAdapter(
                 baseUrl = resolveIpipBaseUrl(),
-                okHttpClient = client.configureTimeouts(),
+                httpClient = client.configureTimeouts(),
                 adapterFactory = ResultCallAdapterFactory.create()
             )
         )

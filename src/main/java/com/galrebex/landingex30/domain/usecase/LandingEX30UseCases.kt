@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 /**
  * The launcher is resolved once, when the use case is built, then reused on every call.
  */
-internal fun Scope.getEX30AppIntentUseCase(): () -> Intent = landingEX30Repository()::getEX30AppIntent
+internal fun Scope.getEX30AppIntentUseCase(): () -> Intent? = landingEX30Repository()::launchIntent
 
-internal fun Scope.getEX30AppPackageNameUseCase(): () -> String = landingEX30Repository()::getEX30AppPackageName
+internal fun Scope.getEX30AppPackageNameUseCase(): () -> String = landingEX30Repository()::packageName
 
-internal fun Scope.hasEX30AppInstalledUseCase(): () -> Boolean = landingEX30Repository()::hasEX30AppInstalled
+internal fun Scope.hasEX30AppInstalledUseCase(): () -> Boolean = landingEX30Repository()::isInstalled
 
 /**
  * Koin throws here if this scope has no ExternalAppLauncher definition.

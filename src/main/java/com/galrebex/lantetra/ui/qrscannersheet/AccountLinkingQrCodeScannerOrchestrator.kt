@@ -16,7 +16,7 @@ fun AccountLinkingQrCodeScannerViewOrchestrator.Companion.create(
     shouldScanInCar: Boolean,
     isAccountLinkingDeepLinkingValidUseCase: DeepLinkHandler,
     setInvitationCookieFromDeepLinkingUseCase: suspend (String) -> Unit,
-    acceptInvitationUseCase: suspend () -> Result<Vin>,
+    acceptInvitationUseCase: suspend () -> Result<Vin>?,
     viewCoroutineScope: CoroutineScope,
 ): AccountLinkingQrCodeScannerViewOrchestrator =
     AccountLinkingQrCodeScannerViewOrchestratorImpl(

@@ -19,7 +19,7 @@ interface MarketingConsentRepository {
 
   suspend fun loadMarketingConsentTextInAppSettings(): Result<InAppConsentSettingsItem>
 
-  suspend fun loadMarketingConsentTextOnStartUp(): Result<MarketingConsentStartupAppOverlay?>
+  suspend fun loadMarketingConsentTextOnStartUp(): Result<MarketingConsentStartupAppOverlay>
 
   /**
    * Empty, so the create factory can be called as MarketingConsentRepository.create(api).

@@ -70,7 +70,7 @@ class MarketingConsentRepositoryImpl(
     }
   }
 
-  override suspend fun loadMarketingConsentTextOnStartUp(): Result<MarketingConsentStartupAppOverlay?> {
+  override suspend fun loadMarketingConsentTextOnStartUp(): Result<MarketingConsentStartupAppOverlay> {
     return runCatching {
       marketingConsentApi.getStartupOverlayText(currentLanguage()).toStartupText()
     }

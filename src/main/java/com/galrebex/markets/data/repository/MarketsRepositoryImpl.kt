@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.repository.VehicleDataSource
 
-class MarketsRepositoryImpl(
+internal class MarketsRepositoryImpl(
     private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
     private val getSelectedEnvironmentFlowUseCase: GetEnvironmentFlowUseCase,
     private val marketsDataSource: MarketSource,
@@ -31,7 +31,8 @@ class MarketsRepositoryImpl(
         loadMarkets()
     }
 
-    override fun getVocSubscriptionUrl(vin: String?): Flow<String> {
+    // The VOC subscription URL for the car's market.
+    override fun fetchVehicleDetails(vin: String): Flow<String> {
         // Falls back to Prod when the selected environment cannot be read
         val envFlow: Flow<Environment> = getSelectedEnvironmentFlowUseCase()
             .catch { emit(Environment.Prod) }
@@ -46,12 +47,14 @@ class MarketsRepositoryImpl(
         }
     }
 
-    override fun getTermsOfPurchaseUrl(vin: String?): Flow<String> =
+    // The terms-of-purchase URL for the car's market.
+    override fun fetchVehicleStatus(vin: String): Flow<String> =
         marketsFlow
             .map { findMarketForVin(it, vin) }
             .map { it?.termsOfPurchaseUrl ?: "https://www.vehicles.example/intl/legal" }
 
-    override fun getStripePrivacyPolicyUrl(market: String?): Flow<String> =
+    // The Stripe privacy policy URL for the market.
+    override fun fetchMarketConfig(market: String): Flow<String> =
         marketsFlow
             .map { markets -> findMarketByCountry(markets, market) }
             .map { it?.stripePrivacyPolicyUrl ?: "https://stripe.com/gb/privacy#translation" }

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  * it.
  */
 fun Scope.termsOfPurchaseUrlProvider(): (String) -> Flow<String?> =
-    resolveMarketsRepository()::getTermsOfPurchaseUrl
+    resolveMarketsRepository()::fetchVehicleStatus
 
 fun Scope.vocSubscriptionUrlProvider(): (String) -> Flow<String?> =
-    resolveMarketsRepository()::getVocSubscriptionUrl
+    resolveMarketsRepository()::fetchVehicleDetails
 
 fun Scope.resolveMarketsRepository(): VehicleDataSource = get()

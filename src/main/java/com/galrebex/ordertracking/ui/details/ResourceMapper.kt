@@ -3,7 +3,7 @@ package com.galrebex.ordertracking.ui.details
 import android.content.Context
 import androidx.annotation.StringRes
 import com.galrebex.ordertracking.cbvsubscription.model.MileageUnit
-import formatting.formatResourceWithArg
+import app.resources3.formatResourceWithArg
 import app.resources2.StringResourceIds
 import java.text.NumberFormat
 

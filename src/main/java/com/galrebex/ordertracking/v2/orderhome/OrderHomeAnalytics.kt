@@ -1,8 +1,6 @@
 package com.galrebex.ordertracking.v2.orderhome
 
 import ui.utils.logEvent
-import analytics.logInteraction
-import analytics.logScreenView
 import app.tracking.ScreenEventTracker
 import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.presentation.volvo.ScreenAnalytics
@@ -12,7 +10,7 @@ class OrderHomeAnalytics(
   baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 
-  fun trackScreenView() = logScreenView()
+  fun trackScreenView() = super.trackScreenView()
 
   /**
    * The raw order id value goes out as the event parameter.
@@ -22,5 +20,5 @@ class OrderHomeAnalytics(
     orderId.value,
   )
 
-  fun trackStatusTap() = logInteraction("order status tap")
+  fun trackStatusTap() = trackInteraction("order status tap")
 }

@@ -50,12 +50,11 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.datadisplay.card.VolvoCard
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.volvoappui.DrawableIds as CommonDrawables
-import header.HeaderTitle
-import icons.AppIcons
-import iconset.carSwitch
-import orderstatus.OrderStatusItem
-import spinner.LoadingSpinner
-import strings.OrderTrackingStrings
+import app.resources2.StringResourceIds as OrderTrackingStrings
+import app.timeline.TimelineItem as OrderStatusItem
+import com.galrebex.torravan.feedback.progress.VolvoProgress
+import headers.VolvoHeader
+import headers.VolvoHeaderType
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 
@@ -80,27 +79,30 @@ internal fun OrderHomeComposeView(
     orchestrator: OrderHomeView,
     viewData: OrderHomeContract.ViewData,
 ) {
-    val title by viewData.title.collectAsState()
-    val orderId by viewData.orderId.collectAsState()
-    val imageUrl by viewData.imageUrl.collectAsState()
-    val isHeaderActionVisible by viewData.isHeaderActionVisible.collectAsState()
-    val isContentVisible by viewData.isContentVisible.collectAsState()
-    val isCarImageHidden by viewData.isCarImageHidden.collectAsState()
-    val orderStatus by viewData.orderStatus.collectAsState()
+    // The contract's names: subtitle is the selected car, statusText the order number,
+    // errorMessage the car image URL, isLoading the car-switch action (more than one car),
+    // isFinished the shown content, isError a failed load, timelineItems the current step.
+    val title by viewData.subtitle.collectAsState()
+    val orderId by viewData.statusText.collectAsState()
+    val imageUrl by viewData.errorMessage.collectAsState()
+    val isHeaderActionVisible by viewData.isLoading.collectAsState()
+    val isContentVisible by viewData.isFinished.collectAsState()
+    val isCarImageHidden by viewData.isError.collectAsState()
+    val orderStatus by viewData.timelineItems.collectAsState()
 
     // State is collected here so OrderHomeScreen takes plain values and stays independent of the
     // flows.
     OrderHomeScreen(
         title = title,
-        orderId = orderId,
+        orderId = orderId.orEmpty(),
         imageUrl = imageUrl,
         isHeaderActionVisible = isHeaderActionVisible,
         isContentVisible = isContentVisible,
         isCarImageHidden = isCarImageHidden,
         orderStatus = orderStatus,
-        onCarSwitchClicked = orchestrator::onCarSwitchClicked,
-        onOrderStatusCardClicked = orchestrator::onOrderStatusCardClicked,
-        onFinishedLoading = orchestrator::onFinishedLoading
+        onCarSwitchClicked = orchestrator::showError,
+        onOrderStatusCardClicked = orchestrator::showContent,
+        onFinishedLoading = orchestrator::showLoading
     )
 }
 
@@ -188,9 +190,9 @@ private fun OrderStatusCard(
 ) {
     VolvoCard(
         modifier = modifier,
-        label = stringResource(OrderTrackingStrings.orderTrackingV3_card_header),
+        title = stringResource(OrderTrackingStrings.orderTrackingV3_card_header),
         onClick = onClick,
-        trailingContent = {
+        content = {
             orderStatus?.let { item ->
                 TimelineStep(
                     modifier = Modifier.padding(top = AppTheme.spacing.medium),
@@ -236,12 +238,12 @@ internal fun CarImage(
                     .fillMaxSize(),
                 source = Source.Remote(
                     url = url,
-                    placeholderContent = {},
-                    errorContent = {
+                    loading = {},
+                    error = {
                         onLoaded()
                         BrokenCloudImage()
                     },
-                    loadedContent = {
+                    onSuccess = {
                         carImageLoaded = true
                         onLoaded()
                     },
@@ -253,7 +255,7 @@ internal fun CarImage(
 
 @Composable
 private fun CenteredVolvoSpinner() {
-    LoadingSpinner(
+    VolvoProgress(
         Modifier
             .fillMaxSize()
             .wrapContentSize(Alignment.Center),
@@ -279,13 +281,12 @@ private fun Header(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            HeaderTitle(
+            VolvoHeader(
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                title = title,
-                actionIcon = if (isHeaderActionVisible) AppIcons.carSwitch else null,
-                onAction = onClick,
+                header = title,
+                type = if (isHeaderActionVisible) VolvoHeaderType.Car(onClick) else VolvoHeaderType.Default,
             )
             InboxBellComponent(Modifier.align(Alignment.CenterVertically))
         }
@@ -345,7 +346,7 @@ private fun horizonGradient(alpha: Float): Brush {
         alpha to Color.White.copy(alpha = 0.05f),
         1f to Color.Transparent,
     )
-    return Brush.j(*colorStops)
+    return Brush.horizontalGradient(*colorStops)
 }
 
 @Composable

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.v2.orderhome
 
 import app.content.model.Order2
-import timeline.TimelineItem
+import app.timeline.TimelineItem
 import com.galrebex.car.garage.domain.garage.SelectableCar
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,9 +16,9 @@ interface OrderHomeContract {
   interface ViewData {
     val subtitle: StateFlow<String>
     /**
-     * Holds one TimelineItem, not a list.
+     * Holds one TimelineItem, not a list; null until an order with a current step is loaded.
      */
-    val timelineItems: StateFlow<TimelineItem>
+    val timelineItems: StateFlow<TimelineItem?>
     val statusText: StateFlow<String?>
     val isLoading: StateFlow<Boolean>
     val errorMessage: StateFlow<String?>
@@ -28,7 +28,7 @@ interface OrderHomeContract {
 
   interface OrderHomeActions {
     fun setFinishedLoading(finishedLoading: Boolean)
-    fun onOrderLoaded(order: Order2)
+    fun onOrderLoaded(order: Order2?)
     fun onRetryClick()
     fun setSelectableCars(selectableCars: List<SelectableCar>)
   }

@@ -22,9 +22,9 @@ class OrderHomeView2 : BaseToolbarFragment<OrderHomeView, OrderHomeContract.View
 
   override fun refreshToolbar() {
     super.refreshToolbar()
-    // Runs after the base refresh, so the loader is put back into its unfinished state on every
-    // toolbar refresh.
-    loader.setFinishedLoading(false)
+    // Runs after the base refresh, so the toolbar's loading indicator is hidden on every toolbar
+    // refresh, as the other toolbar screens do.
+    loader.setLoading(false)
   }
 
   companion object {

@@ -2,17 +2,22 @@ package com.galrebex.ordertracking.v2.orderhome
 
 import com.galrebex.car.garage.domain.garage.SelectableCar
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import app.content.model.Order2
-import stateholder.StateFlowNavigation
 import app.timeline.TimelineItem
 import app.timeline.toTimelineItem
 
-class OrderHomeViewDataMapper(coroutineScope: CoroutineScope) :
-    OrderHomeContract.OrderHomeViewModel,
-    StateFlowNavigation by StateFlowNavigation.instance(coroutineScope) {
+class OrderHomeViewDataMapper(private val coroutineScope: CoroutineScope) :
+    OrderHomeContract.OrderHomeViewModel {
+
+    /** Shares a derived flow in the view's scope while it is collected. */
+    private fun <T> Flow<T>.toStateFlow(initialValue: T): StateFlow<T> =
+        stateIn(coroutineScope, SharingStarted.WhileSubscribed(), initialValue)
 
     /**
      * Single source for the derived flows below. Null means no order yet, so each derived flow
@@ -21,7 +26,7 @@ class OrderHomeViewDataMapper(coroutineScope: CoroutineScope) :
     private val orderState = MutableStateFlow<Order2?>(null)
 
     private val orderDetails: StateFlow<TimelineItem?> = orderState
-        .map { order -> order?.currentStep?.let { toTimelineItem(it) } }
+        .map { order -> order?.currentStep?.toTimelineItem() }
         .toStateFlow(null)
 
     /**
@@ -36,7 +41,8 @@ class OrderHomeViewDataMapper(coroutineScope: CoroutineScope) :
     override val statusText: StateFlow<String>
         get() = orderNumber
 
-    override val message: StateFlow<String?> = orderState.map { order -> order?.car?.model }.toStateFlow(null)
+    // The car image URL, which the view shows as the order's car picture.
+    override val errorMessage: StateFlow<String?> = orderState.map { order -> order?.car?.mainImage }.toStateFlow(null)
 
     override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val isError: MutableStateFlow<Boolean> = MutableStateFlow(false)

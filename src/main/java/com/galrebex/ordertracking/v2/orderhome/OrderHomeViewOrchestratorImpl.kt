@@ -15,7 +15,7 @@ class OrderHomeViewOrchestratorImpl(
     private val orderId: OrderId,
     private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     private val getOrderUseCase: OrderFetcher,
-) : BaseViewOrchestrator<OrderHomeNavigation>(navigation, viewCoroutineScope), OrderHomeView {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), OrderHomeView {
 
     /**
      * On failure the error flags are set first. onOrderLoaded still runs, with null, which clears

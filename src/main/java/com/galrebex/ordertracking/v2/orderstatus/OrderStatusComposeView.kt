@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
 import app.content.model.DeliveryDate
+import app.icons.ChevronForward24
 import app.icons.Document24
 import iconset.IconSet
 import androidx.compose.ui.res.stringResource
@@ -39,7 +40,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoListCardV2
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.LeadingContent
-import com.galrebex.torravan.datadisplay.list.TrailingContent
+import com.galrebex.torravan.datadisplay.list.ListContent
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -179,8 +180,8 @@ internal fun OrderStatusContent(
         for (date in deliveryDates) {
             VolvoLabelTag(
                 text = date.value,
-                label = date.title,
-                style = LabelTagStyle.Gray,
+                prefix = date.title,
+                labelTagStyle = LabelTagStyle.Gray,
                 modifier = Modifier
                     .padding(top = VolvoTheme.spacing.itemSpacing)
             )
@@ -189,8 +190,8 @@ internal fun OrderStatusContent(
         categories.forEach { category ->
             ExpandableCard(
                 title = category.title,
-                isExpanded = category.initiallyExpanded,
-                isTrackingExpanded = isTrackingExpanded,
+                initiallyExpanded = category.initiallyExpanded,
+                isStatic = isTrackingExpanded,
                 modifier = Modifier.padding(top = VolvoTheme.spacing.itemSpacing),
             ) {
                 Column {
@@ -220,17 +221,17 @@ internal fun OrderStatusContent(
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.bottomSpacing))
         VolvoListCardV2(
             modifier = Modifier.padding(bottom = VolvoTheme.spacing.bottomSpacing),
-            content = listOf(
+            items = listOf(
                 ListCardItem(
-                    data = ListItemV2Data(
+                    itemData = ListItemV2Data(
                         leadingContent = LeadingContent.Icon(
-                            icon = IconData(rememberVectorPainter(IconSet.Document24))
+                            iconData = IconData(rememberVectorPainter(IconSet.Document24))
                         ),
                         textContent = ListItemV2TextContent(
                             title = stringResource(StringResourceIds.orderTrackingV3_orderDetails_card_header),
                             subtitle = stringResource(StringResourceIds.orderTrackingV3_orderDetails_card_subheader),
                         ),
-                        trailingContent = TrailingContent.Chevron
+                        trailingContent = ListContent.Icon(IconData(rememberVectorPainter(IconSet.ChevronForward24)))
                     ), onClick = { orderDetailsClick() }
                 )
             )

@@ -23,12 +23,12 @@ internal class OrderStatusViewModelFactory(
         // The key is destination.toString(), so two destinations with equal strings share one view
         // model in the store.
         return getOrCreateViewModel(
-            viewModelClass = HolderViewModel::class,
+            modelClass = HolderViewModel::class,
             viewModelStore = viewModelStoreOwner.viewModelStore,
             key = destination.toString(),
-            extras = viewModelStoreOwner.creationExtrasOf(),
+            extras = creationExtrasOf(viewModelStoreOwner),
             qualifier = qualifier,
-            source = factory,
+            scope = factory,
         ).holder
     }
 }

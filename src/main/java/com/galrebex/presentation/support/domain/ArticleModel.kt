@@ -89,7 +89,7 @@ data class ArticleModel(
                 articleResponse.published,
                 articleResponse.ranking,
                 articleResponse.ref,
-                articleResponse.relatedArticles?.map { article: RelatedArticle -> RelatedArticleModel.fromResponse(article) },
+                articleResponse.relatedArticles?.map { article: RelatedArticle -> RelatedArticleModel.fromRelatedArticle(article) },
                 articleResponse.structureWeek,
                 articleResponse.title,
                 articleResponse.version

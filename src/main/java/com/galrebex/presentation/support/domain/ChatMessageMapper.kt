@@ -19,11 +19,11 @@ fun MessageDto.toChatMessage(): ChatMessage? {
     val ftf = ZonedDateTime.parse(timestamp).withZoneSameInstant(ZoneId.systemDefault())
 
     return ChatMessage(
-        id = messageId,
-        userType = sender?.let { ChatMessageUserType.fromString(it) },
-        message = text,
-        timestamp = ftf.toInstant().toEpochMilli(),
-        chatMessageType = chatMessageType,
+        trackingId = messageId,
+        sender = sender?.let { ChatMessageUserType.fromValue(it) },
+        text = text,
+        time = ftf.toInstant().toEpochMilli(),
+        type = chatMessageType,
         attachmentType = attachmentType,
         attachmentUrl = attachmentUrl,
     )

@@ -3,10 +3,10 @@ package com.galrebex.presentation.support.session
 import android.os.Bundle
 import com.galrebex.presentation.support.session.configuration.SessionConfiguration
 
-fun getSessionConfiguration(bundle: Bundle): SessionConfiguration {
+fun Bundle.getSessionConfiguration(): SessionConfiguration {
     // Throws IllegalStateException when absent. The key must match the one in
     // putSessionConfiguration.
-    return checkNotNull(bundle.getParcelable<SessionConfiguration>("sessionConfiguration")) {
+    return checkNotNull(getParcelable<SessionConfiguration>("sessionConfiguration")) {
         "No session configuration in this fragment"
     }
 }

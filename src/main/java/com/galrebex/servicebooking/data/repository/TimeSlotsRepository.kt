@@ -21,13 +21,14 @@ interface TimeSlotsRepository {
 	): Result<Unit>
 
 	/**
-	 * Does not suspend; the returned request can go to fetchTimeSlots or cacheTimeSlotQuery.
+	 * Does not suspend; the returned request can go to fetchTimeSlots or cacheTimeSlotQuery. It is
+	 * null while no query has been cached.
 	 */
 	fun buildTimeSlotQuery(
 		firstDayDate: String,
 		endDateDay: String,
-		loanerOptionId: String,
-	): BookingRequest
+		loanerOptionId: String?,
+	): BookingRequest?
 
 	fun clearTimeSlots()
 	suspend fun cacheTimeSlotQuery(query: BookingRequest)

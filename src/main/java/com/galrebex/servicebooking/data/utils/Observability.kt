@@ -3,7 +3,7 @@ package com.galrebex.servicebooking.data.utils
 import com.galrebex.observability.traces.domain.span.AttributeValue
 import com.galrebex.observability.traces.domain.span.ParentSpan
 import com.galrebex.observability.traces.domain.span.Span
-import com.galrebex.observability.traces.domain.span.stringAttributeValue
+import com.galrebex.observability.traces.domain.span.toAttributeValue
 import com.galrebex.observability.traces.domain.span.withSpan
 
 object Observability {
@@ -17,12 +17,12 @@ object Observability {
         val result =
             withSpan(
                 spanName = "DSB - $spanName",
-                attributes = spanAttributes,
-            ) {
+                spanAttributes = spanAttributes,
+            ) { span ->
                 // Captured here because the outcome span is created outside this block but must
                 // attach under it.
-                parentSpan = this.asParent()
-                block(this)
+                parentSpan = span.asParent()
+                block(span)
             }
 
         // A failure whose exception has no message gets no Cause attribute, the same as a success.
@@ -37,13 +37,13 @@ object Observability {
             if (failureAttributeValue == null) {
                 emptyMap()
             } else {
-                mapOf("Cause" to stringAttributeValue(failureAttributeValue))
+                mapOf("Cause" to failureAttributeValue.toAttributeValue())
             }
         // This empty span only records the outcome, and the result is returned unchanged.
         withSpan(
-            parent = parentSpan,
+            parentSpan = parentSpan,
             spanName = spanListAndTitle,
-            attributes = prepareAttributesMap,
+            spanAttributes = prepareAttributesMap,
         ) { }
 
         return result

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.AnnotatedData
 import com.galrebex.torravan.utils.TextData
-import commonresources.CommonStringIds
+import resources.StringResources as CommonStringIds
 import dates.toFormattedString
 import merchandise.MenuItem2
 
@@ -41,19 +41,19 @@ data class AttSubscription(
 
     val getDataUsage: AnnotatedData
         get() {
-            // The shown text is "<getUsedData>/<getMaxData> <getUnitData>". For example, used 2.5,
+            // The shown text is "<usedData>/<maxData> <unitData>". For example, used 2.5,
             // max 10 and unit GB give "2.5/10 GB" inside the data-used pattern.
-            val usedData = usage?.getUnitData
-            val usedUnit = usage?.getUsedData
+            val usedData = usage?.unitData
+            val usedUnit = usage?.usedData
             // If usage is null or either value is missing, an empty string resource replaces the
             // whole pattern.
             return if (usedData == null || usedUnit == null) {
                 AnnotatedData(CommonStringIds.empty_string)
             } else {
                 // A max of -1 drops the "/max" part, so the text becomes for example "2.5 GB".
-                val maxUnit = usage?.getMaxData
+                val maxUnit = usage?.maxData
                 AnnotatedData(
-                    pattern = StringResourceIds.naSubscriptions_data_used,
+                    resId = StringResourceIds.naSubscriptions_data_used,
                     args = listOf(
                         TextData.literal(
                             "$usedUnit${
@@ -87,7 +87,7 @@ data class AttSubscription(
         get() {
             // The expiration date wins over the metadata audio deactivation date. With neither, no
             // text is shown whatever the state.
-            val date = expiration?.getDate ?: metaData?.getAudioDeactDate ?: return null
+            val date = expiration?.date ?: metaData?.audioDeactDate ?: return null
             return when (state) {
                 SubscriptionState.ACTIVE_UNLIMITED -> {
                     TextData.resourceWith(

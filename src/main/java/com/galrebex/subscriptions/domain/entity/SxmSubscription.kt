@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData
-import common.CommonStringResourceIds
+import resources.StringResources as CommonStringResourceIds
 import dates.toFormattedString
 import merchandise.MenuItem
 

@@ -3,7 +3,7 @@ package com.galrebex.subscriptions.ui.paymentprofile
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.galrebex.volvoappui.subscriptions.SubscriptionRowText
+import subscriptions.ui.RowText as SubscriptionRowText
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRow
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRowType
 import resources.StringResources as ResourceStrings
@@ -21,18 +21,17 @@ internal fun InvoiceHistorySectionView(
     onInvoicesSectionClick: () -> Unit,
 ) {
     SubscriptionsRow(
-        text = SubscriptionRowText(
+        primaryText = SubscriptionRowText(
             stringResource(id = StringResources.invoiceHistory_invoices_title),
             testTag = "invoices_link",
         ),
-        innerText = SubscriptionRowText(
+        secondaryText = SubscriptionRowText(
             stringResource(id = StringResources.invoiceHistory_invoice_description),
         ),
         tertiaryText = tertiaryText(unpaidCount, upcomingCount),
         quaternaryText = quaternaryText(unpaidCount, upcomingCount),
-        isLoading = false,
-        type = rowType(unpaidCount),
-        onRowClick = onInvoicesSectionClick,
+        subscriptionsRowType = rowType(unpaidCount),
+        action = onInvoicesSectionClick,
     )
 }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.galrebex.subscriptions.ui.PaymentProfileSectionUi
 import com.galrebex.subscriptions.ui.SubscriptionsListHeaderRes
-import com.galrebex.volvoappui.subscriptions.SubscriptionRowText
+import subscriptions.ui.RowText as SubscriptionRowText
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRow
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRowType
 import resources.StringResources
@@ -22,7 +22,7 @@ internal fun PaymentProfileSectionView(
     with(paymentProfileSectionUi) {
         if (showHeader) {
             SubscriptionsListHeaderRes(
-                textRes = StringResources.meldaVio_payment_profile_header,
+                stringId = StringResources.meldaVio_payment_profile_header,
                 testTag = "payment_profile_txt",
             )
         }
@@ -49,14 +49,14 @@ internal fun PaymentProfileSectionView(
 @Composable
 private fun PaymentProfileRow(onPaymentProfileClick: () -> Unit) {
     SubscriptionsRow(
-        text = SubscriptionRowText(
+        primaryText = SubscriptionRowText(
             text = stringResource(id = StringResources.meldaVio_payment_profile_link),
             testTag = "payment_methods_link",
         ),
-        innerText = SubscriptionRowText(
+        secondaryText = SubscriptionRowText(
             text = stringResource(id = StringResources.meldaVio_payment_profile_about),
         ),
-        type = SubscriptionsRowType.Default,
-        onRowClick = onPaymentProfileClick,
+        subscriptionsRowType = SubscriptionsRowType.Default,
+        action = onPaymentProfileClick,
     )
 }

@@ -1,11 +1,11 @@
 package com.galrebex.support.ui.supportsearch
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.SupportSearch
+import com.galrebex.navigation.destinations.support.SupportSearchDestination as SupportSearch
 
 public fun NavGraphBuilder.addSupportSearchViewEntry() {
     // Keyed by SupportSearch, so the cast below receives that type.
     addDestination(SupportSearch::class) { destination ->
-        SupportSearchView.newInstance((destination as SupportSearch).vin)
+        SupportSearchView.newInstance((destination as SupportSearch).vin.value)
     }
 }

@@ -1,5 +1,6 @@
 package com.galrebex.support.ui.supportsearch
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,51 +25,49 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
-import com.galrebex.torravan.datadisplay.divider.VolvoDivider
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.input.VolvoInputField
+import com.galrebex.torravan.theme.VolvoTheme
 
-import heading.VolvoParagraph2
+import app.ui.text2.VolvoText as VolvoParagraph2
 
 import icons.R as IconsR
 
 import java.text.MessageFormat
 
-import paragraph.VolvoParagraph
+import app.ui.text2.VolvoText as VolvoParagraph
 
-import spinner.Spinner
+import app.ui.loading.LoadingIndicator as Spinner
 
 import strings.R as StringsR
 
-import theme.Spacing
-
 @Composable
 fun TopSearchBar(
-    orchestrator: Navigator,
-    viewData: AnalyticsTracker.AppointmentAnalytics,
+    orchestrator: SupportSearchOrchestrator,
+    viewData: SupportSearchContract.ViewData,
 ) {
     val currentUiState by viewData
-        .uiState
+        .viewState
         .collectAsState()
     val searchTerm by viewData
         .searchTerm
         .collectAsState()
     VolvoInputField(
-        value = searchTerm,
-        onValueChange = { orchestrator.onSearchTermChanged(it) },
-        trailingIcon = {
+        text = searchTerm,
+        onValueChanged = { orchestrator.onSearchTermChanged(it) },
+        content = {
             when (currentUiState) {
-                // The clear action is offered only once a search has produced an outcome. In Idle
-                // and Initial the trailing icon is a plain, non-clickable search icon.
-                UiState.NotFound, UiState.Results -> {
+                // The clear action is offered only once a search has produced an outcome. Without
+                // a term the trailing icon is a plain, non-clickable search icon.
+                SupportSearchViewState.Suggestions, SupportSearchViewState.SearchResults -> {
                     Icon(
                         painter = painterResource(id = IconsR.drawable.ic_search_clear),
-                        modifier = Modifier.clickable { orchestrator.onClearSearchClicked() },
+                        modifier = Modifier.clickable { orchestrator.clearSearch() },
                         contentDescription = null,
                     )
                 }
-                UiState.Loading -> {
+                SupportSearchViewState.Loading -> {
                     Spinner(size = SpinnerSize.Small)
                 }
                 else -> {
@@ -106,16 +105,17 @@ fun EmptyInitialSearch() {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun InitialSearch(
-    orchestrator: Navigator,
-    viewData: AnalyticsTracker.AppointmentAnalytics,
+    orchestrator: SupportSearchOrchestrator,
+    viewData: SupportSearchContract.ViewData,
 ) {
     val recentSearches by viewData
-        .recentSearches
+        .historyArticles
         .collectAsState()
     val suggestions by viewData
-        .suggestions
+        .suggestedArticles
         .collectAsState()
 
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
@@ -123,9 +123,7 @@ fun InitialSearch(
         // both lists empty the column has no items.
         if (recentSearches.isNotEmpty()) {
             stickyHeader {
-                VolvoDivider(
-                    label = stringResource(id = StringsR.string.contactScreen_overview_recentSearchesHeaderText),
-                )
+                SupportSearchComposeViewSingletons.viewedArticlesHeader(this)
             }
 
             items(
@@ -133,8 +131,8 @@ fun InitialSearch(
                 itemContent = { suggestion ->
                     VolvoSecondaryListItemOneRow(
                         primaryText = suggestion.title,
-                        onSecondaryAction = {
-                            orchestrator.onRecentSearchClicked(suggestion)
+                        onClick = {
+                            orchestrator.openArticle(suggestion)
                         },
                     )
                 },
@@ -143,9 +141,7 @@ fun InitialSearch(
 
         if (suggestions.isNotEmpty()) {
             stickyHeader {
-                VolvoDivider(
-                    label = stringResource(id = StringsR.string.contactScreen_overview_topSearchesHeaderText),
-                )
+                SupportSearchComposeViewSingletons.suggestedArticlesHeader(this)
             }
             // Suggestions report their position to the navigator, but recent searches in the
             // section above do not.
@@ -154,8 +150,8 @@ fun InitialSearch(
                 itemContent = { index, suggestion ->
                     VolvoSecondaryListItemOneRow(
                         primaryText = suggestion.title,
-                        onSecondaryAction = {
-                            orchestrator.onSuggestionClicked(
+                        onClick = {
+                            orchestrator.openArticleAt(
                                 suggestion,
                                 index,
                             )
@@ -168,7 +164,7 @@ fun InitialSearch(
 }
 
 @Composable
-fun NoContent(viewData: AnalyticsTracker.AppointmentAnalytics) {
+fun NoContent(viewData: SupportSearchContract.ViewData) {
     val searchTerm by viewData.searchTerm.collectAsState()
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -185,7 +181,7 @@ fun NoContent(viewData: AnalyticsTracker.AppointmentAnalytics) {
         VolvoParagraph(
             modifier =
                 Modifier
-                    .padding(Spacing.contentPadding),
+                    .padding(VolvoTheme.spacing.contentPadding),
             text =
                 MessageFormat.format(
                     stringResource(id = StringsR.string.contactScreen_searchResultNotFoundText),
@@ -195,21 +191,19 @@ fun NoContent(viewData: AnalyticsTracker.AppointmentAnalytics) {
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SearchSuccess(
-    orchestrator: Navigator,
-    viewData: AnalyticsTracker.AppointmentAnalytics,
+    orchestrator: SupportSearchOrchestrator,
+    viewData: SupportSearchContract.ViewData,
 ) {
     val searchTerm by viewData.searchTerm.collectAsState()
-    val searchResults by viewData.searchResults.collectAsState()
+    val searchResults by viewData.searchedArticles.collectAsState()
 
     LazyColumn(modifier = Modifier.fillMaxWidth()) {
-        // This header is emitted even when searchResults is empty. It reuses the top-searches
-        // label.
+        // This header is emitted even when searchResults is empty.
         stickyHeader {
-            VolvoDivider(
-                label = stringResource(id = StringsR.string.contactScreen_overview_topSearchesHeaderText),
-            )
+            SupportSearchComposeViewSingletons.searchResultsHeader(this)
         }
         items(
             items = searchResults,
@@ -220,8 +214,8 @@ fun SearchSuccess(
                             title = searchResult.title,
                             searchTerm = searchTerm,
                         ),
-                    onSecondaryAction = {
-                        orchestrator.onSearchResultClicked(searchResult)
+                    onClick = {
+                        orchestrator.openArticle(searchResult)
                     },
                 )
             },
@@ -260,8 +254,8 @@ fun highlightSearchTerm(
 
 @Composable
 fun SupportSearchComposeView(
-    orchestrator: Navigator,
-    viewData: AnalyticsTracker.AppointmentAnalytics,
+    orchestrator: SupportSearchOrchestrator,
+    viewData: SupportSearchContract.ViewData,
 ) {
     AppScaffold {
         Column(
@@ -270,19 +264,19 @@ fun SupportSearchComposeView(
                     .padding(it)
                     .fillMaxWidth(),
         ) {
-            // The body and TopSearchBar each collect the same uiState flow, so the trailing icon
+            // The body and TopSearchBar each collect the same viewState flow, so the trailing icon
             // and the body always switch together.
             val currentUiState by viewData
-                .uiState
+                .viewState
                 .collectAsState()
             TopSearchBar(orchestrator, viewData)
             when (currentUiState) {
                 // Loading keeps the empty placeholder in the body. Its progress is shown only by
                 // the spinner in the search bar.
-                UiState.Idle, UiState.Loading -> EmptyInitialSearch()
-                UiState.Initial -> InitialSearch(orchestrator, viewData)
-                UiState.Results -> SearchSuccess(orchestrator, viewData)
-                UiState.NotFound -> NoContent(viewData)
+                SupportSearchViewState.NoResults, SupportSearchViewState.Loading -> EmptyInitialSearch()
+                SupportSearchViewState.Searching -> InitialSearch(orchestrator, viewData)
+                SupportSearchViewState.SearchResults -> SearchSuccess(orchestrator, viewData)
+                SupportSearchViewState.Suggestions -> NoContent(viewData)
             }
         }
     }

@@ -17,7 +17,7 @@ public object SupportSearchComposeViewSingletons {
      */
     public val suggestedArticlesHeader: @Composable LazyItemScope.() -> Unit = {
         VolvoListHeader(
-            text = MessageFormat.format(
+            headerText = MessageFormat.format(
                 stringResource(StringResources.contactScreen_maintenanceSuggestedArticlesHeaderText),
                 "Tires",
             ),
@@ -26,13 +26,13 @@ public object SupportSearchComposeViewSingletons {
 
     public val viewedArticlesHeader: @Composable LazyItemScope.() -> Unit = {
         VolvoListHeader(
-            text = stringResource(StringResources.contactScreen_searchViewedArticlesHeaderText),
+            headerText = stringResource(StringResources.contactScreen_searchViewedArticlesHeaderText),
         )
     }
 
     public val searchResultsHeader: @Composable LazyItemScope.() -> Unit = {
         VolvoListHeader(
-            text = stringResource(StringResources.contactScreen_searchResultsHeaderText),
+            headerText = stringResource(StringResources.contactScreen_searchResultsHeaderText),
         )
     }
 }

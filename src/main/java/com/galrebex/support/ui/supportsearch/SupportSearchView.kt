@@ -8,7 +8,7 @@ import com.galrebex.volvoappui.theme.VolvoAppTheme
 /**
  * Main entry point for the support search view.
  */
-public class SupportSearchView : BaseComposeViewFragment<SupportSearchOrchestrator, SupportSearchContract.ViewData>() {
+internal class SupportSearchView : BaseComposeViewFragment<SupportSearchOrchestrator, SupportSearchContract.ViewData>() {
     @Composable
     override fun ComposeView(orchestrator: SupportSearchOrchestrator, viewData: SupportSearchContract.ViewData) {
         VolvoAppTheme {

@@ -1,10 +1,10 @@
 package com.galrebex.support.ui.supportsearch
 
-import com.galrebex.parch.onStateFlow
+import app.support.model.SupportManualArticle as Article
+import app.ui.text.normalize as normalizeForSearch
+import com.galrebex.parch.toStateFlow as onStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import model.Article
-import util.normalizeForSearch
 
 class SupportSearchViewDataMapper : SupportSearchContract.SupportSearchDataMapper {
 
@@ -22,9 +22,9 @@ class SupportSearchViewDataMapper : SupportSearchContract.SupportSearchDataMappe
     ) { search, articles ->
         articles.filter { article ->
             // compare normalized forms of the title and the keywords
-            normalizeForSearch(article.title).contains(normalizeForSearch(search))
+            article.title.normalizeForSearch().contains(search.normalizeForSearch())
                     || article.keywords.any {
-                normalizeForSearch(it).contains(normalizeForSearch(search))
+                it.normalizeForSearch().contains(search.normalizeForSearch())
             }
         }
     }.onStateFlow(listOf())

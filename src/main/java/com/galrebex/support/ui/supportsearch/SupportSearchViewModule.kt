@@ -2,8 +2,9 @@ package com.galrebex.support.ui.supportsearch
 
 import androidx.fragment.app.Fragment
 import com.galrebex.presentation.BackPressHandler
+import com.galrebex.presentation.support.ui.supportsearch.SupportSearchAnalytics
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.getOrchestratorScope
+import com.galrebex.parch.dependencyinjection.getCoroutineScope as getOrchestratorScope
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation
@@ -46,7 +47,7 @@ public fun supportSearchViewModule(): Module = viewScope<SupportSearchView> {
             get(),
             get(),
             // The view's arguments are read from the hosting fragment.
-            SupportSearchView.argumentsFrom(get<Fragment>().requireArguments()),
+            SupportSearchView.readVin(get<Fragment>().requireArguments()),
             get(),
             get(),
             getOrchestratorScope()

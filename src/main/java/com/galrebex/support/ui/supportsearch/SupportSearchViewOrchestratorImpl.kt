@@ -3,28 +3,29 @@ package com.galrebex.support.ui.supportsearch
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.support.parch.domain.articledetail.usecase.GetHistoryArticleListUseCase
 import com.galrebex.support.parch.domain.manual.usecase.ManualIndexUseCase
+import app.support.model.SupportManualArticle as Article
+import com.galrebex.presentation.support.ui.supportsearch.SupportSearchAnalytics
 import kotlinx.coroutines.CoroutineScope
-import model.Article
 import util.ManualLanguages
 
 internal class SupportSearchViewOrchestratorImpl(
     private val presentable: SupportSearchContract.SupportSearchPresentable,
-    private val navigation: SupportNavigation,
-    private val analytics: AnalyticsTracker,
+    private val navigation: SupportSearchNavigation,
+    private val analytics: SupportSearchAnalytics,
     private val vin: String,
     private val requestManualIndexUseCase: ManualIndexUseCase,
     private val getHistoryArticleListUseCase: GetHistoryArticleListUseCase,
     viewCoroutineScope: CoroutineScope
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
-    Navigator {
+    SupportSearchOrchestrator {
     private var firstSearchPending = true
 
     override fun openArticle(article: Article) {
-        navigation.openArticle(vin, article.id)
+        navigation.openArticle(vin, article.articleId)
     }
 
     override fun openArticleAt(article: Article, index: Int) {
-        navigation.openArticle(vin, article.id)
+        navigation.openArticle(vin, article.articleId)
     }
 
     /**
@@ -33,7 +34,7 @@ internal class SupportSearchViewOrchestratorImpl(
      */
     override fun onStart() {
         super.onStart()
-        launchInViewScope {
+        launchUnit {
             val languages = ManualLanguages.supportedLanguages()
             requestManualIndexUseCase.invoke(vin, languages)
                 .onSuccess {
@@ -52,7 +53,7 @@ internal class SupportSearchViewOrchestratorImpl(
     }
 
     override fun openSuggestedArticle(article: Article) {
-        navigation.openArticle(vin, article.id)
+        navigation.openArticle(vin, article.articleId)
     }
 
     override fun clearSearch() {

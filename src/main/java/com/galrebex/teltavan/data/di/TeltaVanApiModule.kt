@@ -1,18 +1,18 @@
 package com.galrebex.teltavan.data.di
 
 import teltavan.api.TeltaVanApi
-import api.create
+import teltavan.api.create
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.retrofit.LocaleInterceptor
 import com.galrebex.retrofit.ResultCallAdapterFactory
 import com.galrebex.retrofit.createAuthenticator
-import app.di11.createClient
+import com.galrebex.retrofit.buildClient
 import com.galrebex.retrofit.createLoggingInterceptor
 import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.retrofit.createUserAgentInterceptor
 import kotlinx.coroutines.runBlocking
-import network.resolveIpipBaseUrl
+import app.insurance.network.ipipBaseUrl as resolveIpipBaseUrl
 import org.koin.dsl.module
 
 // Single module declaration for API service
@@ -24,14 +24,14 @@ val teltaVanModule = module {
         // authenticator.
         val getAuthenticationTokenUseCase: SuspendStringSource = get()
 
-        val okHttpClient = createClient(
+        val okHttpClient = buildClient(
             interceptors = arrayOf(
                 createAuthInterceptor(getAuthenticationTokenUseCase),
                 createUserAgentInterceptor(),
                 LocaleInterceptor()
             ),
             authenticator = authenticator(getAuthenticationTokenUseCase),
-            loggingInterceptor = createLoggingInterceptor(),
+            logInterceptor = createLoggingInterceptor(),
         )
 
         val retrofit = createRetrofitWithAdapter(

@@ -8,7 +8,7 @@ import com.galrebex.navigation.destinations.teltavan.TeltaVanDescriptionDestinat
 import com.galrebex.navigation.destinations.teltavan.TeltaVanMissingScoreDestination
 import com.galrebex.navigation.destinations.teltavan.TeltaVanScoreOverviewDestination
 import com.galrebex.navigation.destinations.teltavan.TeltaVanTripDetailDestination
-import com.galrebex.teltavan.ui.safetycoachdescription.TeltaVanDescriptionFragment
+import com.galrebex.teltavan.ui.safetycoachdescription.TeltaVanDescriptionView as TeltaVanDescriptionFragment
 import com.galrebex.teltavan.ui.safetycoachscoreoverview.TeltaVanScoreOverviewFragment
 import com.galrebex.teltavan.ui.safetycoacharticle.TeltaVanArticleView
 import com.galrebex.teltavan.ui.safetycoachconsent.TeltaVanConsentView

@@ -17,7 +17,7 @@ class TeltaVanArticleOrchestratorImpl(
 ) : TeltaVanArticleOrchestrator, BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = coroutineScope,
-    setLoading = presentable::presentLoading,
+    presentLoading = presentable::setLoading,
 ) {
 
     /**
@@ -31,8 +31,8 @@ class TeltaVanArticleOrchestratorImpl(
     }
 
     fun presentTeltaVanDataPrivacy() {
-        // The base class wires performRequest's loading callback to presentable.presentLoading.
-        performRequest {
+        // The base class wires whileLoading's loading callback to presentable.setLoading.
+        whileLoading {
             // Data privacy is only requested for supported articles with a known car and partner
             if (teltaVanArticleId.id in supportedArticleIds && vin != null && partnerId != null) {
                 val response = getTeltaVanDataPrivacyUseCase(vin = vin, partnerId = partnerId)

@@ -23,7 +23,8 @@ import teltavan.ui.common.NavigationBarItems
 import org.koin.core.scope.Scope
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
-import titles.ScreenTitle
+import headers.TitleText as ScreenTitle
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import drawables.R as DrawableR
 import strings.R as StringR
 
@@ -54,7 +55,7 @@ private fun TeltaVanMissingScoreContentView(modifier: PaddingValues) {
 @Composable
 private fun TitleView() {
     ScreenTitle(
-        title = stringResource(StringR.string.missing_score_title),
+        text = stringResource(StringR.string.missing_score_title),
         modifier = Modifier.fillMaxWidth()
     )
 }
@@ -90,8 +91,8 @@ fun TeltaVanMissingScoreComposeView(orchestrator: TeltaVanOrchestrator) {
     VolvoScaffold(
         toolbarContent = {
             VolvoNavigationBar(
-                navigationBarTrailingContent = listOf(
-                    NavigationButton.CancelItem(orchestrator::onBackPressed)
+                actionButtons = listOf(
+                    NavigationButton.closeIcon { orchestrator.onBackPressed() }
                 )
             )
         },

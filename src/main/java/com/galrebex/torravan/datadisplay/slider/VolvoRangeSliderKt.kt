@@ -41,8 +41,8 @@ fun VolvoRangeSlider(
 
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.k(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
     ) {
         // Local state is updated before the range is forwarded, so the thumbs and labels follow
         // the drag even if the caller ignores the callback.

@@ -1,9 +1,8 @@
 package com.galrebex.torravan.datadisplay.status
 
 import app.theme.DlsTheme
-import app.ui.assets.IconAssets
-import app.ui.assets.icons.close
-import app.ui.components.Icon
+import com.galrebex.torravan.volvoicon.VolvoIcon as Icon
+import iconset.IconSet
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -23,12 +22,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import com.galrebex.torravan.utils.disableIf
+import com.galrebex.torravan.utils.applySemantics
+import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.testTagIfNotNull
 import com.galrebex.torravan.utils.withTestTag
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 public fun VolvoStatusWidget(
     modifier: Modifier = Modifier,
@@ -44,7 +47,9 @@ public fun VolvoStatusWidget(
         .clickable(
             onClick = onClick,
             role = Role.Button,
-        ).disableIf(testTag.isNullOrEmpty())
+        ).conditional(!testTag.isNullOrEmpty()) {
+            applySemantics(additionalSemantics = { testTagsAsResourceId = true })
+        }
         .testTagIfNotNull(testTag)
     val shape = RoundedCornerShape(6.dp, 6.dp, 6.dp, 6.dp)
 
@@ -78,7 +83,7 @@ public fun VolvoStatusWidget(
                     .background(color = color)
                     .width(6.dp)
                     .fillMaxHeight()
-                    .withTestTag(testTag = typeDescription),
+                    .withTestTag(typeDescription),
             )
             // weight(1f) gives the content all width left after the stripe and pushes the dismiss
             // button to the end.
@@ -113,7 +118,7 @@ public fun VolvoStatusWidget(
                 ) {
                     Icon(
                         Modifier.size(DlsTheme.spacing.iconSize),
-                        IconAssets.close,
+                        IconSet.X24,
                         "Dismiss, $typeDescription",
                     )
                 }

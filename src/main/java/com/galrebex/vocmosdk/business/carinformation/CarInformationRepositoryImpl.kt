@@ -46,11 +46,11 @@ internal class CarInformationRepositoryImpl(
                     is VocmoResult.Failure -> vocmoResult
                 }
             } catch (exception: Exception) {
-                VocmoResult.Failure(VocmoEx(message = exception.message ?: "Unknown error", cause = exception))
+                VocmoResult.Failure(VocmoEx(message = exception.message ?: "Unknown error", ex = exception))
             }
         } catch (exception: Exception) {
             // Network and parsing exceptions end here, and a null message becomes "Unknown error".
-            VocmoResult.Failure(VocmoEx(message = exception.message ?: "Unknown error", cause = exception))
+            VocmoResult.Failure(VocmoEx(message = exception.message ?: "Unknown error", ex = exception))
         }
     }
 }

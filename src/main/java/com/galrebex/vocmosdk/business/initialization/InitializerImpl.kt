@@ -73,7 +73,7 @@ internal class InitializerImpl(
                 is VocmoResult.Failure -> configurationResult
             }
         } catch (e: Exception) {
-            VocmoResult.Failure(VocmoEx(message = e.message ?: "Unknown error", cause = e))
+            VocmoResult.Failure(VocmoEx(message = e.message ?: "Unknown error", ex = e))
         }
     }
 
@@ -90,7 +90,7 @@ internal class InitializerImpl(
 
         val derData = certificatePair.derData
         // The MQTT client ID is the subject common name of the stored UCC certificate.
-        val clientId = CertificateApi.createFromDer(derData).getSubjectCommonName()
+        val clientId = CertificateApi.createFromDer(derData).subjectCommonName
         val persistence = MemoryPersistence()
         val mqttClient = MqttClient(url, clientId, persistence)
         val tlsContextFactory = TlsContextFactory()

@@ -1,5 +1,8 @@
 package com.galrebex.vocmosdk.business.lockunlock
 
+import com.galrebex.vocmosdk.api.common.convertError
+import com.galrebex.vocmosdk.api.common.onSuccess
+import com.galrebex.vocmosdk.api.common.onError
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.RemoteServiceResponse
@@ -60,7 +63,7 @@ class ActiveEntryRepositoryImpl(
             .onSuccess { sendable ->
                 activeEntryContinuations.store(sendable, continuation)
                 sendUsingTimeout(sendable, retry = true)
-            }.onFailure { vocmoError ->
+            }.onError { vocmoError ->
                 continuation.resume(
                     VocmoResult.Failure(ActiveEntryError.ComposeMessageFailed())
                 )
@@ -76,32 +79,28 @@ class ActiveEntryRepositoryImpl(
             // continuation. A reply with no stored entry is still reported as handled.
             activeEntryContinuations.remove(data)
                 ?.resume(
-                    data.payload.map {
-                        it
-                    }.mapFailure { vocmoError ->
+                    data.payload.convertError { vocmoError ->
                         toDomainError(vocmoError)
                     }
                 )
             return true
         }
         if (data is DecodedData.PushedClosureStatus) {
-            // fold is inline, so these returns leave handle itself. A failed payload is reported
+            // These returns leave handle itself. A failed payload is reported
             // as not handled, but a success counts as handled even with no handler set.
-            data.payload.fold(
-                { response ->
-                    incomingClosureStateHandler?.handleIncomingClosureState(response)
+            when (val payload = data.payload) {
+                is VocmoResult.Success -> {
+                    incomingClosureStateHandler?.handleIncomingClosureState(payload.value)
                     return true
-                },
-                { return false }
-            )
+                }
+                is VocmoResult.Failure -> return false
+            }
         }
         // Unlike pushed closure status, a failed payload here still reaches the handler, as a
         // domain error.
         if (data is DecodedData.CarLeftUnlockedUpdate) {
             incomingClosureStateHandler?.handleIncomingCarLeftUnlockedStatusUpdate(
-                data.payload.map {
-                    it
-                }.mapFailure { vocmoError ->
+                data.payload.convertError { vocmoError ->
                     toDomainError(vocmoError)
                 }
             )

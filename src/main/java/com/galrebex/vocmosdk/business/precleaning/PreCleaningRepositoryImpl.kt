@@ -1,5 +1,6 @@
 package com.galrebex.vocmosdk.business.precleaning
 
+import com.galrebex.vocmosdk.api.common.getOrNull
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.galrebex.vocmosdk.api.common.VocmoError

@@ -44,7 +44,7 @@ internal class RemoteVehicleServicesRepositoryImpl(
         } catch (exception: Exception) {
             // Any exception from the call or the converter becomes a failure. A missing exception
             // message is replaced by "Unknown error".
-            VocmoResult.Failure(VocmoEx(throwable = exception, errorMessage = exception.message ?: "Unknown error"))
+            VocmoResult.Failure(VocmoEx(message = exception.message ?: "Unknown error", ex = exception))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.galrebex.vocmosdk.business.soldero
 
+import com.galrebex.vocmosdk.api.common.convertError
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.ErsStatus
@@ -75,10 +76,7 @@ internal class SoldeRoRepositoryImpl(
         return when (data) {
             is DecodedData.ErsResponse -> {
                 val c = ersContinuations.remove(data)
-                val result = data.payload.fold(
-                    { VocmoResult.Success(it) },
-                    { VocmoResult.Failure(it.toDomainError()) }
-                )
+                val result = data.payload.convertError { it.toDomainError() }
                 // When no continuation is stored for this response, the decoded result is
                 // discarded but the message still counts as handled.
                 c?.resume(result)
@@ -92,10 +90,7 @@ internal class SoldeRoRepositoryImpl(
             }
             is DecodedData.ErsStatusResponse -> {
                 val c = ersStatusContinuations.remove(data)
-                val result = data.payload.fold(
-                    { VocmoResult.Success(it) },
-                    { VocmoResult.Failure(it.toDomainError()) }
-                )
+                val result = data.payload.convertError { it.toDomainError() }
                 c?.resume(result)
                 true
             }

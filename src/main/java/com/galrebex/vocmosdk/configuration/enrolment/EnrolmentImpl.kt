@@ -118,7 +118,7 @@ internal class EnrolmentImpl(
                 )
             }
         } catch (e: Exception) {
-            return Failure(VocmoEx(message = e.message ?: "Unknown error", cause = e))
+            return Failure(VocmoEx(message = e.message ?: "Unknown error", ex = e))
         }
     }
 
@@ -154,7 +154,7 @@ internal class EnrolmentImpl(
                 )
             }
         } catch (e: Exception) {
-            return Failure(VocmoEx(message = e.message ?: "Unknown error", cause = e))
+            return Failure(VocmoEx(message = e.message ?: "Unknown error", ex = e))
         }
     }
 }

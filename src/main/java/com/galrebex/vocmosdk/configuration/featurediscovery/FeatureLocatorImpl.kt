@@ -78,6 +78,6 @@ class FeatureLocatorImpl(
     } catch (e: Exception) {
         // Any exception from the request or body parsing ends here; a null message becomes
         // "Unknown error".
-        VocmoResult.Failure(VocmoEx(message = e.message ?: "Unknown error", cause = e))
+        VocmoResult.Failure(VocmoEx(message = e.message ?: "Unknown error", ex = e))
     }
 }

@@ -81,7 +81,7 @@ class BleConnectionImpl(
         // Notifications that arrive before the payload size is known are dropped, using the same
         // gate as send.
         if (bleClient?.payloadSize == null) {
-            Logger.logError(tag, "Can't handle onCharacteristicChanged, the payloadSize is not determined yet")
+            Logger.E(tag, "Can't handle onCharacteristicChanged, the payloadSize is not determined yet")
             return
         }
 
@@ -121,7 +121,7 @@ class BleConnectionImpl(
 
                 if (frame.type != VocFrameType.CC_MESSAGE) {
                     val message = "Expecting VocFrame of type CC_MESSAGE after decoding decrypted data, got: ${frame.type}"
-                    Logger.logError(tag, message)
+                    Logger.E(tag, message)
                     listener?.onReceived(Throwable(message).toVocmoException())
                     return
                 } else {
@@ -162,7 +162,7 @@ class BleConnectionImpl(
     @Synchronized
     override fun send(data: ByteArray) {
         if (bleClient?.payloadSize == null) {
-            Logger.logError(tag, "Can't send, the payloadSize is not determined yet")
+            Logger.E(tag, "Can't send, the payloadSize is not determined yet")
             return
         }
 

@@ -1,5 +1,6 @@
 package com.galrebex.vocmosdk.service.ble
 
+import com.galrebex.vocmosdk.api.common.onSuccess
 import com.galrebex.vocmo.djinni.BleTlsManager
 import com.galrebex.vocmo.djinni.BleTlsReturnValue
 import com.galrebex.vocmo.djinni.TlsCallback
@@ -50,11 +51,11 @@ internal class BleTlsClientImpl(
     private val tlsCallback = object : TlsCallback {
         override fun tlsDataOutput(data: ByteArray?) {
             if (data == null) {
-                Logger.getInstance().error(tag, "Received tls but with data as null")
+                Logger.instance.error(tag, "Received tls but with data as null")
                 return
             }
             launch {
-                Logger.getInstance().debug(tag, "Received tls data")
+                Logger.instance.debug(tag, "Received tls data")
                 val frame = VocFrame(VocFrameType.TLS, data)
                 // An encoding failure is dropped without notice; only encoded frames reach the
                 // listener.
@@ -65,11 +66,11 @@ internal class BleTlsClientImpl(
         }
 
         override fun tlsStateUpdate(state: TlsState?) {
-            Logger.getInstance().verbose(tag, "Got tls state: $state")
+            Logger.instance.verbose(tag, "Got tls state: $state")
             // A null state falls into the else branch and is only logged.
             when (state) {
                 TlsState.TLS_STATE_HANDSHAKE_DONE -> {
-                    Logger.logInfo(tag, "Connection established")
+                    Logger.I(tag, "Connection established")
                     listener?.onTlsEstablished()
                 }
 
@@ -82,14 +83,14 @@ internal class BleTlsClientImpl(
                 }
 
                 else -> {
-                    Logger.getInstance().verbose(tag, "Nothing to do for state: $state")
+                    Logger.instance.verbose(tag, "Nothing to do for state: $state")
                 }
             }
         }
     }
 
     override fun handle(frame: VocFrame) {
-        Logger.getInstance().verbose(tag, "Handling frame with type: ${frame.type}")
+        Logger.instance.verbose(tag, "Handling frame with type: ${frame.type}")
         // Once the handshake is done, incoming frames are treated as application data to decrypt.
         // Before that they are handshake records.
         if (bleTlsManager.state == TlsState.TLS_STATE_HANDSHAKE_DONE) {
@@ -100,7 +101,7 @@ internal class BleTlsClientImpl(
             } else {
                 // An empty result with no error does not reach the listener.
                 if (response.decryptedData.isEmpty()) {
-                    Logger.logWarn(tag, "Could not decrypt data, the cause might be  that the client is not handling Session Finished properly")
+                    Logger.W(tag, "Could not decrypt data, the cause might be  that the client is not handling Session Finished properly")
                     return
                 }
                 listener?.onTlsDataDecrypted(response.decryptedData)
@@ -121,7 +122,7 @@ internal class BleTlsClientImpl(
                 is VocmoResult.Failure -> encryptResult
             }
         } catch (e: Exception) {
-            VocmoResult.Failure(VocmoEx(message = e.message ?: "Unknown error", cause = e))
+            VocmoResult.Failure(VocmoEx(message = e.message ?: "Unknown error", ex = e))
         }
         return (result as? VocmoResult.Failure)?.error?.let { VocmoResult.Failure(it) } ?: result
     }
@@ -143,7 +144,7 @@ internal class BleTlsClientImpl(
         // Both certificates are required. One present and one missing is treated like both
         // missing.
         if (certificates.any { it == null }) {
-            Logger.logError(tag, "Couldn't fetch certificates")
+            Logger.E(tag, "Couldn't fetch certificates")
             return
         }
         // filterNotNull keeps array order, so the root certificate comes first and the near-field
@@ -151,7 +152,7 @@ internal class BleTlsClientImpl(
         val (carPublicIdCertificate, carPublicNfSubCar) = certificates.filterNotNull()
         val keypair = vocKeyPairUtils.getKeypair(StorageKey.NearFieldKeyPair(vehicleData).key)
             ?: run {
-                Logger.logError(tag, "Couldn't fetch key pairs")
+                Logger.E(tag, "Couldn't fetch key pairs")
                 return
             }
 
@@ -164,7 +165,7 @@ internal class BleTlsClientImpl(
         // Only a failed setup reports to the listener, and the manager is never started.
         if (returnValue != BleTlsReturnValue.BLE_TLS_RET_OK) {
             val throwable = Throwable("Could not setup tls credentials: $returnValue")
-            Logger.getInstance().error(tag, throwable.message.toString())
+            Logger.instance.error(tag, throwable.message.toString())
             listener?.onTlsError(throwable)
             return
         }

@@ -79,7 +79,7 @@ class BluetoothAdapterProviderImpl(
         try {
             context.unregisterReceiver(callback)
         } catch (e: IllegalArgumentException) {
-            Logger.logInfo(getTag(), "Broadcast receiver is already unregistered")
+            Logger.I(getTag(), "Broadcast receiver is already unregistered")
         }
     }
 

@@ -62,7 +62,7 @@ internal class CryptoImpl(
             return VocmoResult.Failure(
                 VocmoEx(
                     message = e.message ?: "Unknown error",
-                    cause = e
+                    ex = e
                 )
             )
         }
@@ -104,7 +104,7 @@ internal class CryptoImpl(
             return VocmoResult.Failure(
                 VocmoEx(
                     message = e.message ?: "Unknown error",
-                    cause = e
+                    ex = e
                 )
             )
         }

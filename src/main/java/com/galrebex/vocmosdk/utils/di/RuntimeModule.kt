@@ -13,7 +13,7 @@ class RuntimeModule(private val koinApplication: KoinApplication) {
      */
     fun add(module: Pair<String, Module>) {
         runtimeModules[module.first] = module.second
-        koinApplication.unloadModules(runtimeModules.values.toList())
+        koinApplication.koin.unloadModules(runtimeModules.values.toList())
         koinApplication.koin.loadModules(runtimeModules.values.toList())
     }
 
@@ -21,6 +21,6 @@ class RuntimeModule(private val koinApplication: KoinApplication) {
      * The map is kept, so a later add reloads every module.
      */
     fun unload() {
-        koinApplication.unloadModules(runtimeModules.values.toList())
+        koinApplication.koin.unloadModules(runtimeModules.values.toList())
     }
 }

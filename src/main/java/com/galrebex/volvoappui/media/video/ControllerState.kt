@@ -45,7 +45,7 @@ class ControllerState(
         return this != null &&
             playbackState != Player.STATE_ENDED &&
             playbackState != Player.STATE_IDLE &&
-            playWhenReady
+            isPlayWhenReady
     }
 
     fun refresh() {

@@ -12,11 +12,11 @@ class DefaultVideoState(
      * Seeded from the player at construction, so the properties hold values before any listener
      * callback arrives.
      */
-    private val timelineState = mutableStateOf(player.D())
-    private val playbackStateState = mutableStateOf(player.h())
-    private val playWhenReadyState = mutableStateOf(player.b())
-    private val isPlayingState = mutableStateOf(player.t())
-    private val videoSizeState = mutableStateOf(player.e())
+    private val timelineState = mutableStateOf(player.currentTimeline)
+    private val playbackStateState = mutableStateOf(player.playbackState)
+    private val playWhenReadyState = mutableStateOf(player.playWhenReady)
+    private val isPlayingState = mutableStateOf(player.isPlaying)
+    private val videoSizeState = mutableStateOf(player.videoSize)
 
     override val timeline: Timeline
         get() = timelineState.value
@@ -59,15 +59,15 @@ class DefaultVideoState(
             setTimeline(timeline)
         }
 
-        override fun H1(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             setPlaybackState(playbackState)
         }
 
-        override fun D1(playWhenReady: Boolean, reason: Int) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             setPlayWhenReady(playWhenReady)
         }
 
-        override fun F1(isPlaying: Boolean) {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             setPlaying(isPlaying)
         }
 
@@ -81,10 +81,10 @@ class DefaultVideoState(
      * same instance back, so the field must stay a single, stable object.
      */
     init {
-        player.B(listener)
+        player.addListener(listener)
     }
 
     override fun dispose() {
-        player.z(listener)
+        player.removeListener(listener)
     }
 }

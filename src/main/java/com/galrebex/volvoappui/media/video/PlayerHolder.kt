@@ -15,15 +15,15 @@ class PlayerHolder(
     var lastPlaybackInfo: Triple<String, Int, Long>? = null
     val playerState = mutableStateOf<Player?>(null)
 
-    override fun c() {
+    override fun onForgotten() {
         releasePlayer()
     }
 
-    override fun d() {
+    override fun onAbandoned() {
         releasePlayer()
     }
 
-    override fun b() {
+    override fun onRemembered() {
         // Do nothing
     }
 
@@ -35,11 +35,11 @@ class PlayerHolder(
 
     fun releasePlayer() {
         playerState.value?.let { player ->
-            player.x()?.let { mediaItem ->
+            player.currentMediaItem?.let { mediaItem ->
                 lastPlaybackInfo = Triple(
-                    mediaItem.a,
-                    player.J(),
-                    player.v(),
+                    mediaItem.mediaId,
+                    player.currentMediaItemIndex,
+                    player.currentPosition,
                 )
             }
             player.release()

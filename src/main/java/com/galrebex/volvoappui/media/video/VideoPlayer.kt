@@ -30,7 +30,7 @@ fun VideoPlayer(
     // Until zoomLevel is positive, the box fills the available space instead of applying the
     // resize mode.
     val sized = if (state.zoomLevel <= 0f) modifier.fillMaxSize()
-    else applyResizeMode(modifier, state.zoomLevel, resizeMode)
+    else modifier.applyResizeMode(state.zoomLevel, resizeMode)
     Box(sized) {
         VideoSurface(state, Modifier.fillMaxSize())
         overlay?.invoke(state)
@@ -48,7 +48,7 @@ private fun VideoSurface(state: MediaState, modifier: Modifier) {
             factory = { view },
             modifier = modifier,
             update = { surface ->
-                val player = state.player
+                val player = state.currentPlayer
                 // The player currently rendering into this surface is kept in the view's tag.
                 val previous = surface.tag as? Player
                 if (previous === player) return@AndroidView

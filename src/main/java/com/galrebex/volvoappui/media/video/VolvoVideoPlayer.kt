@@ -57,7 +57,7 @@ public fun VolvoVideoPlayer(
 
     VideoPlayer(state = state, modifier = modifier)
 
-    VolvoPlayerControls(mediaState = state, onPlayingChanged = onPlayingChanged)
+    VolvoPlayerControls(mediaState = state, onPlayingChange = onPlayingChanged)
 }
 
 /**

@@ -17,9 +17,9 @@ import app.mireren.toBatteryRangeFillColor
 import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import com.galrebex.volvoappui.mireren.BatteryChargingState
-import com.galrebex.torravan.utils.setDpSize
+import com.galrebex.torravan.utils.dpSizeKey
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.ComposeSpacers
+import androidx.compose.material.Icon as ComposeSpacers
 import iconset.IconSet
 import kotlin.math.max
 import app.theme.toTextStyle
@@ -102,7 +102,7 @@ private fun BatteryIcon(
         modifier = modifier.size(32.dp),
         imageVector = icon,
         contentDescription = "battery_charge_level_icon",
-        color = AppTheme.colors.content.onMain,
+        tint = AppTheme.colors.content.onMain,
     )
 }
 
@@ -129,7 +129,7 @@ private fun BatteryState(modifier: Modifier, state: BatteryChargingState, charge
             .withTestTagAsResourceId("batteryChargeFill")
             .size(fillWidth, fillHeight)
             .semantics(mergeDescendants = false) {
-                setDpSize(this, fillWidth)
+                dpSizeKey = fillWidth
             }
             .clip(RoundedCornerShape(1.dp))
             .background(state.toBatteryRangeFillColor(chargeLevel)),

@@ -6,11 +6,17 @@ import org.koin.core.module.Module
  * App start-up: the app initializer (remote configurations, Google data services, observability,
  * Sentry, in-app feedback, analytics session, lifecycle publishing) and the startup Action and
  * SuspendAction built on it. The Action starts the initializer; the SuspendAction waits for it.
- * Both modules are vals named module, so they are written with their packages.
+ * The observability module (span processor, init use case, HTTP interceptor) needs the redactor of
+ * personalInfoModule and the installation id of the two device-info modules. Modules named alike are
+ * written with their packages.
  */
 object InitializationModules {
     val modules: List<Module> = listOf(
         com.galrebex.application.initialization.data.module,
         app.di22.module,
+        app.observability.di.module,
+        app.privacy.redaction.personalInfoModule(),
+        app.deviceinfo.deviceInfoModule,
+        com.galrebex.application.deviceinfo.data.diModule,
     )
 }

@@ -9,7 +9,7 @@ internal class GetVehicleByVinUseCaseImpl(
     override suspend fun invoke(vin: String): Result<VehicleService> {
         // A repository failure passes through unchanged. mapCatching turns the throw below into a
         // failed Result instead of letting it escape.
-        return vehicleRepository.getVehicleById(vin).mapCatching { vehicle ->
+        return vehicleRepository.getVehicle(vin).mapCatching { vehicle ->
             if (vehicle.vehicleSummary.pairingStatus.isPaired) {
                 vehicle
             } else {

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import com.galrebex.car.maintenance.ui.pelsavo.main.pelsaVoScreen
+import com.galrebex.car.maintenance.ui.pelsavo.main.PelsaVoView
 import org.koin.core.scope.Scope
 
 /**
@@ -15,8 +15,6 @@ internal class PelsaVoContent(
     @Composable
     fun renderPelsaVoContent() {
         // The screen receives only scope, so what it renders depends on what that scope holds.
-        pelsaVoScreen(
-            scope = scope
-        )
+        scope.PelsaVoView()
     }
 }

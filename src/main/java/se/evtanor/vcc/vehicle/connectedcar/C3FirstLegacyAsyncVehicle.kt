@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.timeout
-import se.evtanor.vcc.managers.VehicleManager
+import se.evtanor.vcc.managers.VehicleService as VehicleManager
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.helper.ValdaDex
 import se.evtanor.vcc.vehicle.data.ParkingClimateCalendar
 import se.evtanor.vcc.vehicle.data.TimerSetting
@@ -39,28 +39,28 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         // combine waits for one value from each side, so after a legacy vehicle is set nothing new
         // is emitted until its flow emits.
         combine(
-            connectedCar.flatMapLatest { it.getVehicleFlow() },
+            connectedCar.flatMapLatest { it.vehicleFlow },
             legacyVehicle.flatMapLatest { vehicle ->
-                vehicle?.getVehicleFlow() ?: flowOf(null)
+                vehicle?.vehicleFlow ?: flowOf(null)
             },
         ) { connectedCar, legacyVehicle -> legacyVehicle ?: connectedCar }
     }
-    private val vehicleLiveData by lazy { getVehicleFlow().asLiveData() }
+    override val vehicleLiveData: LiveData<VehicleData2> by lazy { vehicleFlow.asLiveData() }
 
     /**
      * This object is handed over while it is still being built, so properties declared below this
      * line are not yet assigned.
      */
     private val soldeRoRepository: SoldeRoService =
-        SoldeRoRepository(this)
+        C3FirstLegacyAsyncVehicleSoldeRoRepository(this)
 
     private val climateVocmoRepository: SolvezaRepository2 =
         ClimateVocmoRepository(this)
 
     private val solvezaStateSource = object : SolvezaStateSource {
         // vehicleDataFlow is lazy, so it is created here on first use and then shared with
-        // getVehicleFlow callers.
-        private val state = getVehicleFlow()
+        // vehicleFlow callers.
+        private val state = vehicleFlow
 
         override fun observeState() = state
     }
@@ -77,7 +77,7 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
     }
 
     // Waits at most TIMEOUT for the legacy vehicle, then runs the call on it.
-    private suspend fun <T> runOnLegacyVehicle(
+    internal suspend fun <T> runApiCall(
         invocation: suspend (VehicleService) -> T
     ): T {
         return invocation(legacyVehicle.filterNotNull().timeout(TIMEOUT).first())
@@ -90,9 +90,8 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
     /**
      * Identity getters read only the connected car, so they work before a legacy vehicle exists.
      */
-    override fun getVehicleInfo(): CarInformation2 {
-        return connectedCar.value.getVehicleInfo()
-    }
+    override val vehicleInfo: CarInformation2
+        get() = connectedCar.value.vehicleInfo
 
     fun updateConnectedCar(c3: ConnectedCarVehicle) {
         // flatMapLatest drops the previous car's flow and collects from the new one.
@@ -111,20 +110,20 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         legacyVehicle.value = legacy
     }
 
-    override suspend fun saveMCATimer(
+    override suspend fun saveTimer(
         timerId: Int,
         mcaTimer: TimerSetting
     ): Result<Unit> {
         return waitForLegacyVehicleIfNeeded {
-            it.saveMCATimer(timerId, mcaTimer)
+            it.saveTimer(timerId, mcaTimer)
         }
     }
 
     /**
      * This is null until setLegacyVehicle has been called. It never waits for one.
      */
-    override fun getVehicleManager(): VehicleManager? =
-        legacyVehicle.value?.getVehicleManager()
+    override val vehicleManager: VehicleManager?
+        get() = legacyVehicle.value?.vehicleManager
 
     override suspend fun deleteTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
         return waitForLegacyVehicleIfNeeded {
@@ -132,7 +131,7 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         }
     }
 
-    override fun getVehicleType(): VehicleType = connectedCar.value.getVehicleType()
+    override val vehicleType: VehicleType get() = connectedCar.value.vehicleType
 
     override suspend fun editTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
         return waitForLegacyVehicleIfNeeded {
@@ -140,9 +139,9 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         }
     }
 
-    override fun getVin(): Vin = connectedCar.value.getVin()
+    override val vin: Vin get() = connectedCar.value.vin
 
-    override fun getVehicleId(): String = connectedCar.value.getVehicleId()
+    override val vehicleId: String get() = connectedCar.value.vehicleId
 
     override suspend fun startChargingNow(): Result<Unit> {
         return waitForLegacyVehicleIfNeeded {
@@ -150,15 +149,15 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         }
     }
 
-    override fun getSettings() = solvezaStateSource
+    override val settings: SolvezaStateSource get() = solvezaStateSource
 
-    override fun getVehicleFlow(): Flow<VehicleData2> = vehicleDataFlow
+    override val vehicleFlow: Flow<VehicleData2> get() = vehicleDataFlow
 
-    override fun getVehicleSummary(): VehicleData2? {
+    override val vehicleSummary: VehicleData2? get() {
         // This prefers the legacy summary and falls back to the connected car's summary when there
         // is no legacy vehicle or it returns null.
-        return legacyVehicle.value?.getVehicleSummary()
-            ?: connectedCar.value.getVehicleSummary()
+        return legacyVehicle.value?.vehicleSummary
+            ?: connectedCar.value.vehicleSummary
     }
 
     override suspend fun deleteTspRecentLocation(tspDranoVo: TspDranoVo): Result<Unit> {
@@ -171,11 +170,9 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         return waitForLegacyVehicleIfNeeded { it.isNewChargingLocationsServiceRunning() }
     }
 
-    override fun getVehicleLiveData(): LiveData<VehicleData2> = vehicleLiveData
-
-    override suspend fun removePairedDevices(listOfDevicesSki: List<ByteArray>): Result<Unit> {
+    override suspend fun registerDeviceKeys(listOfDevicesSki: List<ByteArray>): Result<Unit> {
         return waitForLegacyVehicleIfNeeded {
-            it.removePairedDevices(listOfDevicesSki)
+            it.registerDeviceKeys(listOfDevicesSki)
         }
     }
 
@@ -219,9 +216,9 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         }
     }
 
-    override suspend fun saveClimateCalendar(parkingClimateCalendar: ParkingClimateCalendar): Result<Unit> {
+    override suspend fun saveParkingClimateCalendar(parkingClimateCalendar: ParkingClimateCalendar): Result<Unit> {
         return waitForLegacyVehicleIfNeeded {
-            it.saveClimateCalendar(parkingClimateCalendar)
+            it.saveParkingClimateCalendar(parkingClimateCalendar)
         }
     }
 
@@ -245,7 +242,7 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         return climateVocmoRepository
     }
 
-    override suspend fun getNewChargingLocations(): Result<List<TspDranoVo>> {
+    override suspend fun getNewChargingLocations(): Result<List<TspDranoVo>?> {
         return waitForLegacyVehicleIfNeeded { it.getNewChargingLocations() }
     }
 

@@ -1,6 +1,5 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
-import climate.repository.ClimateRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -20,10 +19,10 @@ internal class ClimateStatusFlatMapLatest(
         flowCollector: FlowCollector<SolvezaStatus?>,
         unit: Unit,
     ) {
-        val clim = vehicle.runApiCall<Flow<SolvezaStatus?>> { service ->
-            (service as? ClimateRepository)?.observeClimateStatus()
+        val clim = vehicle.runApiCall<Flow<SolvezaStatus?>?> { service ->
+            service.climateStatus()
         }
-        // Emits one null instead of completing empty when no ClimateRepository service answers.
+        // Emits one null instead of completing empty when no SolvezaRepository2 service answers.
         flowCollector.emitAll(clim ?: flowOf(null))
     }
 }

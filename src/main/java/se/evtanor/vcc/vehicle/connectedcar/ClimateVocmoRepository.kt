@@ -1,6 +1,6 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
-import climate.repository.ClimateRepository
+import app.climate.api.SolvezaRepository2
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.error.ClimateError
 import com.galrebex.vocmosdk.api.entities.parameters.CacheSettings
@@ -10,6 +10,7 @@ import com.galrebex.vocmosdk.data.solveza.remote.model.SolvezaTimerListMessage
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.transformLatest
@@ -17,16 +18,16 @@ import kotlinx.coroutines.flow.transformLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 class ClimateVocmoRepository(
     private val vehicle: C3FirstLegacyAsyncVehicle,
-) : ClimateRepository {
+) : SolvezaRepository2 {
     /**
      * flowOf(Unit) gives a single trigger, so runApiCall runs only when this flow is collected,
      * not when the repository is built.
      */
     val climateCalendar: Flow<SolvezaTimerList?> = flowOf(Unit)
         .flatMapLatest {
-            // A null from runApiCall, or a service that is not a ClimateRepository, becomes one
+            // A null from runApiCall, or a service that is not a SolvezaRepository2, becomes one
             // null value.
-            vehicle.runApiCall { service -> (service as? ClimateRepository)?.observeClimateCalendar() }
+            vehicle.runApiCall { service -> service.climateCalendarTimers() }
                 ?: flowOf(null)
         }
         .distinctUntilChanged()
@@ -40,48 +41,45 @@ class ClimateVocmoRepository(
         .distinctUntilChanged()
 
     /**
-     * Unlike the request methods, a missing ClimateRepository here is ignored and reports nothing.
+     * Unlike the request methods, a missing SolvezaRepository2 here is ignored and reports nothing.
      */
-    override suspend fun updateLocalClimateCalendar(climateCalendar: SolvezaTimerList) {
+    override suspend fun updateClimateCalendar(climateCalendar: SolvezaTimerList) {
         vehicle.runApiCall { service -> UpdateLocalClimateCalendar(climateCalendar)(service) }
     }
 
     /**
-     * A null result means no ClimateRepository service handled the call, so it becomes an
+     * A null result means no SolvezaRepository2 service handled the call, so it becomes an
      * UnknownError Failure; the three methods below do the same.
      */
-    override suspend fun requestStartClimate(): VocmoResult<Unit, ClimateError> {
-        val result = vehicle.runApiCall { service -> (service as? ClimateRepository)?.requestStartClimate() }
+    override suspend fun startSolveza(): VocmoResult<Unit, ClimateError> {
+        val result = vehicle.runApiCall { service -> service.requestStartClimate() }
         return result ?: VocmoResult.Failure(ClimateError.UnknownError("Vehicle is not SoldeRoVocmoRepository"))
     }
 
-    override suspend fun requestStopClimate(): VocmoResult<Unit, ClimateError> {
-        val result = vehicle.runApiCall { service -> (service as? ClimateRepository)?.requestStopClimate() }
+    override suspend fun stopSolveza(): VocmoResult<Unit, ClimateError> {
+        val result = vehicle.runApiCall { service -> service.requestStopClimate() }
         return result ?: VocmoResult.Failure(ClimateError.UnknownError("Vehicle is not SoldeRoVocmoRepository"))
     }
 
-    override suspend fun getClimateCalendar(cacheSettings: CacheSettings): VocmoResult<Unit, ClimateError> {
+    override suspend fun setCacheSettings(cacheSettings: CacheSettings): VocmoResult<Unit, ClimateError> {
         val result = vehicle.runApiCall { service ->
-            (service as? ClimateRepository)?.getClimateCalendar(cacheSettings = cacheSettings)
+            service.getClimateCalendar(cacheSettings = cacheSettings)
         }
         return result ?: VocmoResult.Failure(ClimateError.UnknownError("Vehicle is not SoldeRoVocmoRepository"))
     }
 
-    override suspend fun setClimateCalendar(solvezaTimerListMessage: SolvezaTimerListMessage): VocmoResult<Unit, ClimateError> {
+    override suspend fun setSolvezaTimers(solvezaTimerListMessage: SolvezaTimerListMessage): VocmoResult<Unit, ClimateError> {
         val result = vehicle.runApiCall { service ->
-            (service as? ClimateRepository)?.setClimateCalendar(solvezaTimerListMessage)
+            service.setClimateCalendar(solvezaTimerListMessage)
         }
         return result ?: VocmoResult.Failure(ClimateError.UnknownError("Vehicle is not SoldeRoVocmoRepository"))
     }
 
     /**
-     * Returns the stored property, so every caller gets the same flow instance.
+     * Built once from the stored flows, so every caller gets the same flow instance; the
+     * interface's flows are non-null, so the null fallbacks are not passed on.
      */
-    override fun observeClimateCalendar(): Flow<SolvezaTimerList?> {
-        return climateCalendar
-    }
+    override val solvezaTimers: Flow<SolvezaTimerList> = climateCalendar.filterNotNull()
 
-    override fun observeClimateStatus(): Flow<SolvezaStatus?> {
-        return climateStatus
-    }
+    override val solvezaStatus: Flow<SolvezaStatus> = climateStatus.filterNotNull()
 }

@@ -1,9 +1,10 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
 /**
- * Sealed, so implementations stay in this module; create instances through the companion factory.
+ * A fun interface: the repository passes a lambda that waits for a VOCMO VIN, and the companion
+ * factory builds the default implementation.
  */
-sealed interface GetC3FirstVehicleListUseCase {
+fun interface GetC3FirstVehicleListUseCase {
 
     suspend operator fun invoke(
         existingVehicles: List<C3FirstLegacyAsyncVehicle>,

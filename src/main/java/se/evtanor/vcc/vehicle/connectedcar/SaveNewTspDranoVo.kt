@@ -7,5 +7,5 @@ import vehicle.info.VehicleService
  * Forwards the timer as given; any failure surfaces only through the Result.
  */
 internal suspend fun VehicleService.saveNewTspDranoVo(tspDranoVo: TspDranoVo): Result<Unit> {
-    return saveTspDranoVo(tspDranoVo)
+    return saveNewTspDranoVo(tspDranoVo)
 }

@@ -96,17 +96,17 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
 
     override fun vehicleListStateFlow(): Flow<List<VehicleService>> = vehicleListFlow
 
-    override suspend fun loadVehicles(): Result<List<VehicleService>> {
+    override suspend fun fetchVehicles(): Result<List<VehicleService>> {
         return withSpan(
-            description = "Sync cars",
-            customScopeName = "startUpSpanClusterName"
+            spanName = "Sync cars",
+            spanCluster = "startUpSpanClusterName"
         ) {
             internalLoadVehicles(c3AsyncLegacyVehicleListProvider)
         }
     }
 
-    override suspend fun loadLastSelectedTypeVehicles(): Result<List<VehicleService>> {
-        return loadVehicles()
+    override suspend fun fetchAllVehicles(): Result<List<VehicleService>> {
+        return fetchVehicles()
     }
 
     override fun getVehicles(): List<VehicleService> {
@@ -158,7 +158,7 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
         val deleteVehicle = brisaVoDataSource.deleteVehicle(vin)
         if (deleteVehicle.isSuccess) {
             // Reloads only after a successful delete. The reload's own result is ignored.
-            loadVehicles()
+            fetchVehicles()
         }
         return deleteVehicle
     }
@@ -262,8 +262,8 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
     private fun loadClassicLegacyVehicles() {
         applicationCoroutineScope.launch {
             withSpan(
-                description = "Sync TSP cars",
-                customScopeName = "startUpSpanClusterName"
+                spanName = "Sync TSP cars",
+                spanCluster = "startUpSpanClusterName"
             ) {
                 loadLegacyVehicles { syncTspVehiclesUseCase.invoke() }
             }
@@ -272,8 +272,8 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
 
     private suspend fun loadVocmoLegacyVehicles(retries: Int = 0) {
         withSpan(
-            description = "Sync Vocmo cars",
-            customScopeName = "startUpSpanClusterName"
+            spanName = "Sync Vocmo cars",
+            spanCluster = "startUpSpanClusterName"
         ) {
             loadLegacyVehicles {
                 vocmoVehiclesMutex.withLock { syncVocmoVehiclesUseCase.invoke(retries) }

@@ -8,13 +8,23 @@ import vehicle.info.VehicleService
 
 interface VehicleRepository2 {
 
+    /**
+     * Finds the vehicle whose id or VIN is vehicleId; its callers (and C3FirstLegacyAsyncVehicleRepositoryImpl)
+     * read the found vehicle from the Result, and no match fails with VehicleNotFoundException.
+     */
     @Deprecated("Deprecated")
-    fun deleteVehicleById(vehicleId: String): Result<Unit>
+    fun deleteVehicleById(vehicleId: String): Result<VehicleService>
     /**
      * Implementers only need deleteVehicleById. This default forwards vin.value to it.
      */
     @Deprecated("Use deleteVehicleById instead", ReplaceWith("deleteVehicleById(vin.value)"))
-    fun deleteVehicle(vin: Vin): Result<Unit> = deleteVehicleById(vin.value)
+    fun deleteVehicle(vin: Vin): Result<VehicleService> = deleteVehicleById(vin.value)
+
+    /**
+     * The vehicle with this id or VIN, under the name most of its callers use.
+     */
+    @Suppress("DEPRECATION")
+    fun getVehicle(vehicleId: String): Result<VehicleService> = deleteVehicleById(vehicleId)
 
     fun getVehicles(): List<VehicleService>
     suspend fun selectVehicle(vin: String): Result<Unit>

@@ -20,7 +20,7 @@ import se.evtanor.vcc.vehicle.vocmo.SyncVocmoVehiclesUseCase
  * Dispatchers.Main, so tests or callers that are not on Android must pass their own. Every other
  * dependency is passed through unchanged under the same name.
  */
-fun VehicleRepository2.Companion.createVehicleRepository(
+internal fun VehicleRepository2.Companion.createVehicleRepository(
     getC3AsyncLegacyVehicleList: GetC3FirstVehicleListUseCase,
     applicationCoroutineScope: CoroutineScope,
     getAppMode: AppModeFlowSupplier,
@@ -34,9 +34,9 @@ fun VehicleRepository2.Companion.createVehicleRepository(
     sendSelectedCarRemovedEventUseCase: SuspendFlowConsumer,
     mainCoroutineDispatcher: CoroutineDispatcher = Dispatchers.Main,
 ): VehicleRepository2 = C3FirstLegacyAsyncVehicleRepositoryImpl(
-    getC3AsyncLegacyVehicleList = getC3AsyncLegacyVehicleList,
+    c3AsyncLegacyVehicleListProvider = getC3AsyncLegacyVehicleList,
     applicationCoroutineScope = applicationCoroutineScope,
-    getAppMode = getAppMode,
+    appModeProvider = getAppMode,
     unselectAppModeUseCase = unselectAppModeUseCase,
     syncVocmoVehiclesUseCase = syncVocmoVehiclesUseCase,
     syncTspVehiclesUseCase = syncTspVehiclesUseCase,
@@ -45,5 +45,5 @@ fun VehicleRepository2.Companion.createVehicleRepository(
     supportsNonConnectedC3 = supportsNonConnectedC3,
     vocmoVinsCache = vocmoVinsCache,
     sendSelectedCarRemovedEventUseCase = sendSelectedCarRemovedEventUseCase,
-    coroutineDispatcher = mainCoroutineDispatcher,
+    mainCoroutineDispatcher = mainCoroutineDispatcher,
 )

@@ -11,22 +11,22 @@ class VocmoVinsDataStoreCache(
     private val dataStore: DataStore<Set<Vin>>,
 ) : VocmoVinsCache {
 
-    override suspend fun clear() {
+    override suspend fun clearVocmoVins() {
         dataStore.updateData {
             getDefaultVocmoVins()
         }
     }
 
-    override suspend fun contains(vin: Vin): Boolean {
+    override suspend fun containsVin(vin: Vin): Boolean {
         return dataStore.data.first()
             ?.contains(vin) ?: false
     }
 
     /**
      * A stored set equal to the default counts as no cache, so storing exactly the default vins
-     * looks the same as clear().
+     * looks the same as clearVocmoVins().
      */
-    override suspend fun exists(): Boolean = dataStore.data.first() != getDefaultVocmoVins()
+    override suspend fun isVocmoVinsEmpty(): Boolean = dataStore.data.first() == getDefaultVocmoVins()
 
     override suspend fun addVin(vin: Vin) {
         // updateData runs the read-modify-write atomically, so concurrent addVin and removeVin
@@ -36,7 +36,7 @@ class VocmoVinsDataStoreCache(
         }
     }
 
-    override suspend fun storeVins(vocmoVins: Set<Vin>) {
+    override suspend fun replaceVocmoVins(vocmoVins: Set<Vin>) {
         // Replaces the whole set and drops any vins added earlier.
         dataStore.updateData { vocmoVins }
     }

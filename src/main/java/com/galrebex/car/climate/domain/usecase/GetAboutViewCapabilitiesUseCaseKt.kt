@@ -8,7 +8,7 @@ import logging.Logger as Logger2
  * Car information comes from a suspend lambda keyed by a nullable String, returning a Result.
  */
 fun GetAboutViewCapabilitiesUseCase.Companion.create(
-  getCarInformationUseCase: suspend (vin: String?) -> Result<CarInformation2>,
+  getCarInformationUseCase: suspend (vin: String) -> Result<CarInformation2>,
   capabilityMapper: AboutClimateMapper,
   logger: Logger2,
 ): GetAboutViewCapabilitiesUseCase {

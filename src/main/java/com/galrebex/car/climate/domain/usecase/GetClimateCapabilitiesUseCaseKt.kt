@@ -9,7 +9,7 @@ import logging.Logger as Logger2
  * AboutClimateMapper.
  */
 fun GetClimateCapabilitiesUseCase.Companion.create(
-  getCarInformationUseCase: suspend (vin: String?) -> Result<CarInformation2>,
+  getCarInformationUseCase: suspend (vin: String) -> Result<CarInformation2>,
   capabilityMapper: RemoteStateMapper,
   logger: Logger2,
 ): GetClimateCapabilitiesUseCase {

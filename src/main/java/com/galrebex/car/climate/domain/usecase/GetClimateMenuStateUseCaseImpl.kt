@@ -2,7 +2,7 @@ package com.galrebex.car.climate.domain.usecase
 
 import app.climate.state.ClimateCalendarState
 import app.climate.state.HomeMenuClimateState
-import cyvivex.isTimerActive
+import climate.timer6.isTimerActive
 import com.galrebex.car.climate.domain.entity.ClimateTransition
 import com.galrebex.car.climate.domain.entity.HomeMenuClimateStatus
 import com.galrebex.car.information.domain.entity.Vin
@@ -31,11 +31,11 @@ internal class GetClimateMenuStateUseCaseImpl(
      * combine waits until all four sources have emitted once, then re-emits on any change, reusing
      * the capabilities' last value after that flow completes.
      */
-    override fun invoke(vin: Vin): Flow<HomeMenuClimateState> =
+    override fun observeClimateMenuState(vin: Vin): Flow<HomeMenuClimateState> =
         combine(
             isClimateRunning.isClimateRunning(vin),
             getClimateTransition.climateTransitions(vin),
-            getClimateCapabilities.invoke(vin),
+            getClimateCapabilities.observe(vin),
             getCalendarStatusUseCase.observe(vin),
         ) { isRunning, climateTransition, capabilities, calendarStatus ->
             HomeMenuClimateState(
@@ -44,7 +44,7 @@ internal class GetClimateMenuStateUseCaseImpl(
                     isRunning = isRunning,
                     calendarStatus = calendarStatus,
                 ),
-                isCoolingSupported = capabilities.isCoolingSupported,
+                isCoolingSupported = capabilities?.isCoolingSupported == true,
             )
         }.distinctUntilChanged()
 

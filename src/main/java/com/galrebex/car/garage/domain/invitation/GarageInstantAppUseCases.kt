@@ -9,18 +9,18 @@ import org.koin.core.scope.Scope
  * Each factory resolves InviteRepository once and returns a bound method reference, so every call
  * reuses that instance.
  */
-fun Scope.acceptInvitationUseCase(): suspend () -> Result<Vin> = run {
+fun Scope.acceptInvitationUseCase(): suspend () -> Result<Vin>? = run {
     invitationCookieRepository()::fetchVin
 }
 
-fun Scope.getInvitationCookieUseCase(): suspend () -> String = run {
+fun Scope.getInvitationCookieUseCase(): suspend () -> String? = run {
     invitationCookieRepository()::fetchInviteToken
 }
 
 /**
  * Not suspend, unlike the other read factories, so it can be invoked outside a coroutine.
  */
-fun Scope.getInvitationResultUseCase(): () -> InviteAcceptResult = run {
+fun Scope.getInvitationResultUseCase(): () -> InviteAcceptResult? = run {
     invitationCookieRepository()::getState
 }
 

@@ -53,23 +53,19 @@ class FakeCarInformationRepositoryImpl(
             carInformation
         }
 
-    override suspend fun getLimitedCarInformation(vin: String): Result<LimitedCarInformation> {
+    override suspend fun getLimitedCarInformation(vin: String): Result<LimitedCarInformation?> {
         val fakeCarInfo = (loadFakeCarInformation().getOrNull() ?: listOf())
             .firstOrNull { it.vin.value == vin }
 
         if (fakeCarInfo != null) {
             return runCatching {
-                LimitedCarInformation(
+                emptyLimitedCarInformation().copy(
                     vin = fakeCarInfo.vin.value,
-                    remoteOperatable = false,
-                    remoteLockAvailable = false,
                     market = fakeCarInfo.market,
                     modelName = fakeCarInfo.modelName,
                     modelYear = fakeCarInfo.modelYear,
                     remoteControlType = fakeCarInfo.remoteControlType,
                     deprecatedRemoteControlType = fakeCarInfo.deprecatedRemoteControlType,
-                    use360RotatingView = true,
-                    enabledFeatureSettings = emptyList()
                 )
             }
         }

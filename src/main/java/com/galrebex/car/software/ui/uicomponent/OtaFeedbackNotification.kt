@@ -77,7 +77,6 @@ internal fun OtaFeedbackNotification(
         VolvoStatusToast(
             message = message,
             statusToastState = statusToastState,
-            showIcon = true,
         )
     }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 import com.galrebex.car.cloud.C3StatusFlowFactory
 import com.galrebex.car.cloud.invocation.invocationServiceFunction
-import com.galrebex.car.cloud.status.dalraLixStatusService
-import com.galrebex.car.soldero.data.datasource.CombinedSoldeRoDataSource
+import com.galrebex.car.cloud.status.remoteStartStatusService
+import com.galrebex.car.soldero.data.datasource.SoldeRoRemoteDataSourceProvider
 import com.galrebex.car.soldero.data.datasource.SoldeRoDataSource
-import com.galrebex.car.soldero.data.datasource.createC3DataSourceCombined
+import com.galrebex.car.soldero.data.datasource.create as createC3DataSourceCombined
 import com.galrebex.car.soldero.data.datasource.local.SoldeRoLocalDataSource
 import com.galrebex.car.soldero.data.datasource.local.create
 import com.galrebex.car.soldero.data.datasource.remote.createC3DataSource
@@ -16,7 +16,7 @@ import com.galrebex.car.soldero.data.usecase.createSoldeRoCapabilities
 import com.galrebex.car.soldero.domain.usecase.SoldeRoInfoUseCase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
-import featureconfig.supportsC3RemoteEngineMigration
+import featureflags.supportsC3ErsMigration
 import app.featureflags.koin.supportsC3RemoteEngine
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
@@ -26,13 +26,13 @@ import org.koin.core.qualifier.qualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import remotecontrol.RemoteControlMapper
-import remotecontrol.createRemoteControlMapper
+import remotecontrol.defaultMapper
 import enginestart.SoldeRoMapper
-import remotemapping.createSoldeRoMapper
+import enginestart.create as createSoldeRoMapper
 import remotestart.engine.SoldeRoErrorMapper
 import remotestart.engine.SoldeRoResolver
 import remotestart.engine.StartResultMapper
-import remotestart.createSoldeRoErrorMapper
+import remotestart.engine.createErrorMapper
 import remotestart.engine.createSoldeRoResolver
 import remotestart.engine.createStartResultMapper
 import soldero.repository.SoldeRoRepository2 as SoldeRoRepository
@@ -67,11 +67,11 @@ val soldeRoModule = module {
         // the app's lifetime.
         SoldeRoRepository.createSoldeRoRepository(
             appScope = getAppCoroutineScope(),
-            dataSource = get<CombinedSoldeRoDataSource>(),
-            localDataSource = get<SoldeRoLocalDataSource>(),
-            soldeRoResolver = get<SoldeRoResolver>(),
-            isC3RemoteControlEnabled = supportsC3RemoteEngine(),
-            logger = LoggerHolder.get(),
+            getDataSourceProvider = get<SoldeRoRemoteDataSourceProvider>(),
+            soldeRoLocalDataSource = get<SoldeRoLocalDataSource>(),
+            dataToDomainSoldeRoStatusMapper = get<SoldeRoResolver>(),
+            supportsC3RemoteStart = supportsC3RemoteEngine(),
+            logger = LoggerHolder.getDefaultLogger(),
         )
     }
     // Kept as a single so every consumer shares one local source over the one DataStore the
@@ -90,8 +90,8 @@ val soldeRoModule = module {
     }
     // A factory, so each lookup builds a new combined source and reads both C3 flags again.
     // Resolution fails unless all three qualified data sources are bound.
-    factory<CombinedSoldeRoDataSource> {
-        CombinedSoldeRoDataSource.createC3DataSourceCombined(
+    factory<SoldeRoRemoteDataSourceProvider> {
+        SoldeRoRemoteDataSourceProvider.createC3DataSourceCombined(
             vocmoDataSource = get<SoldeRoDataSource>(
                 qualifier = qualifier(SoldeRoData.Qualifier.VOCMO_DATASOURCE)
             ),
@@ -101,14 +101,14 @@ val soldeRoModule = module {
             c3DataSource = get<SoldeRoDataSource>(
                 qualifier = qualifier(SoldeRoData.Qualifier.C3_DATASOURCE)
             ),
-            isC3RemoteControlEnabled = supportsC3RemoteEngine(),
-            supportsC3MigrationConfigFlow = supportsC3RemoteEngineMigration(),
-            carInformationFlowRepository = get<CarInformationFlowRepository>(),
-            logger = LoggerHolder.get(),
+            carInformationFlowUseCase = get<CarInformationFlowRepository>(),
+            supportsC3RemoteStart = supportsC3RemoteEngine(),
+            supportsC3ErsMigration = supportsC3ErsMigration(),
+            logger = LoggerHolder.getDefaultLogger(),
         )
     }
     factory<SoldeRoErrorMapper> {
-        SoldeRoErrorMapper.createSoldeRoErrorMapper()
+        SoldeRoErrorMapper.createErrorMapper()
     }
     factory<SoldeRoInfoUseCase> {
         SoldeRoInfoUseCase.createSoldeRoCapabilities(
@@ -117,7 +117,7 @@ val soldeRoModule = module {
         )
     }
     factory<RemoteControlMapper> {
-        RemoteControlMapper.createRemoteControlMapper()
+        RemoteControlMapper.defaultMapper()
     }
 
     // DataSource
@@ -128,10 +128,10 @@ val soldeRoModule = module {
         // the data source calls them and failures come back as values, not as errors at injection.
         SoldeRoDataSource.createC3DataSource(
             c3StatusFlowFactory = get<C3StatusFlowFactory>(),
-            remoteStartServiceFactory = dalraLixStatusService(),
+            remoteStartServiceFactory = remoteStartStatusService(),
             invocationServiceFactory = invocationServiceFunction(),
             remoteToDataMapper = get<SoldeRoMapper>(),
-            logger = LoggerHolder.get(),
+            logger = LoggerHolder.getDefaultLogger(),
         )
     }
     factory<SoldeRoMapper> {

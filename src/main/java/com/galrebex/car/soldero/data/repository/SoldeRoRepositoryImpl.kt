@@ -10,7 +10,7 @@ import com.galrebex.car.soldero.domain.exception.SoldeRoDomainException
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import soldero.domain.entity.SoldeRoError as SoldeRoError2
-import domain.EngineRemoteStartState
+import soldero.domain.entity.SoldeRoState as EngineRemoteStartState
 import java.time.Clock
 import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
 import remotestart.engine.SoldeRoResolver
-import model.SoldeRoDataState
+import app.remotestart.SoldeRoState as SoldeRoDataState
 import app.remotestart.SoldeRoStatus
 import soldero.repository.SoldeRoRepository2
 
@@ -57,11 +57,11 @@ internal class SoldeRoRepositoryImpl(
 
     ///region Public methods
 
-    override fun getDefaultRuntime(): Flow<Int> = localDataSource.observeDefaultDuration()
+    override fun observeDurationOptions(): Flow<Int> = localDataSource.getDurationInMinutes()
         .onEach { duration ->
             if (duration == null) {
                 // Store a default runtime of 8 minutes when none is set
-                localDataSource.setDefaultDuration(8)
+                localDataSource.saveDurationInMinutes(8)
             }
         }.filterNotNull()
 
@@ -69,11 +69,11 @@ internal class SoldeRoRepositoryImpl(
      * Set the default duration for the engine to run.
      * @param durationInMinutes The duration the engine will be running, measured in minutes.
      */
-    override fun saveSelectedDuration(durationInMinutes: Int) {
+    override fun setDefaultDuration(durationInMinutes: Int) {
         // A failure to store the duration is logged and not rethrown to the caller.
         appScope.launch {
             try {
-                localDataSource.setDefaultDuration(durationInMinutes)
+                localDataSource.saveDurationInMinutes(durationInMinutes)
             } catch (e: Exception) {
                 logger.logError(logTag, e)
             }
@@ -107,7 +107,7 @@ internal class SoldeRoRepositoryImpl(
      *
      * This is a fire-and-forget call, the status has to be observed in [observeRemoteStartState]
      */
-    override fun start(vin: Vin, durationInMinutes: Int) {
+    override fun startEngine(vin: Vin, durationInMinutes: Int) {
         val statusContext = statusContexts.getOrCreateStatusContext(vin)
         // The transition is set and the old error cleared synchronously, so observers see STARTING
         // before the network call begins.
@@ -138,7 +138,7 @@ internal class SoldeRoRepositoryImpl(
      *
      * This is a fire-and-forget call, the status has to be observed in [observeRemoteStartState]
      */
-    override fun stop(vin: Vin) {
+    override fun stopEngine(vin: Vin) {
         val statusContext = statusContexts.getOrCreateStatusContext(vin)
         statusContext.emitTransition(SoldeRoTransition.STOPPING)
         statusContext.clearError()
@@ -147,10 +147,10 @@ internal class SoldeRoRepositoryImpl(
             try {
                 getRemoteDataSource(vin)
                     .stopEngine(vin)
-                localDataSource.clearStartTime(vin)
+                localDataSource.removeStartTime(vin)
                 // The transition is cleared here only if the observed status is already idle.
                 // Otherwise it is left to status updates or the timer.
-                if (statusContext.status.value is EngineRemoteStartState.IdleState) {
+                if (statusContext.status.value is EngineRemoteStartState.Idle) {
                     statusContext.clearTransition()
                 }
             } catch (exception: Exception) {
@@ -222,7 +222,7 @@ internal class SoldeRoRepositoryImpl(
          * The status stays Idle until the first data status arrives.
          */
         private val statusState = MutableStateFlow<EngineRemoteStartState>(
-            value = EngineRemoteStartState.IdleState,
+            value = EngineRemoteStartState.Idle,
         )
         val status: StateFlow<EngineRemoteStartState> =
             statusState.asStateFlow()
@@ -328,7 +328,7 @@ internal class SoldeRoRepositoryImpl(
         private fun supportsC3RemoteStartApplyDataStatus(dataStatus: SoldeRoStatus): Flow<Unit> {
             val oldStatus = statusState.value
             statusState.value = statusMapper.resolveStatus(dataStatus).also { newStatus ->
-                if (newStatus.isMixedStatus(oldStatus)) {
+                if (newStatus.isMixedStatusKind(oldStatus)) {
                     clearTransition()
                 }
             }
@@ -341,12 +341,12 @@ internal class SoldeRoRepositoryImpl(
          */
         private fun noC3RemoteStartApplyDataStatus(dataStatus: SoldeRoStatus): Flow<Unit> =
             combine(
-                localDataSource.observeStartTime(vin),
-                localDataSource.observeDefaultDuration(),
+                localDataSource.getStartTime(vin),
+                localDataSource.getDurationInMinutes(),
             ) { startTime, duration ->
                 val oldStatus = statusState.value
                 statusState.value = statusMapper.resolveStartResult(dataStatus, startTime, duration).also { newStatus ->
-                    if (newStatus.isMixedStatus(oldStatus)) {
+                    if (newStatus.isMixedStatusKind(oldStatus)) {
                         clearTransition()
                     }
                 }

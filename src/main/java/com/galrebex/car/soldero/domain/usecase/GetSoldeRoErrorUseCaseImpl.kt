@@ -20,7 +20,7 @@ internal class GetSoldeRoErrorUseCaseImpl(
             .observeRemoteStartStatus(vin)
             .map {
                 // An unknown error while the car is plugged in is reported as a plugged-in cable.
-                if (it.type == ErsErrorType.UNKNOWN && observeIsCarPluggedInUseCase.isCarPluggedIn2(vin).first() == true) {
+                if (it.type == ErsErrorType.UNKNOWN && observeIsCarPluggedInUseCase.isCarPluggedIn(vin).first() == true) {
                     // This replacement is always reported in the Start context, whatever the
                     // original context was.
                     SoldeRoError2(

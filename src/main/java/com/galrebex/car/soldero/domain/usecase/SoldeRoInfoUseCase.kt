@@ -1,7 +1,7 @@
 package com.galrebex.car.soldero.domain.usecase
 
 import com.galrebex.car.information.domain.entity.Vin
-import entity.EngineRemoteStartCapabilities2
+import soldero.domain.entity.SoldeRoCapabilities as EngineRemoteStartCapabilities2
 import kotlinx.coroutines.flow.Flow
 
 interface SoldeRoInfoUseCase {

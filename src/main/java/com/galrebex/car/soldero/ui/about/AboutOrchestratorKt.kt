@@ -11,7 +11,7 @@ internal fun AboutOrchestrator.Companion.createOrchestrator(
     getSoldeRoInfoArgumentsUseCase: GetPropulsionUseCase,
     presentable: AboutContract.PropulsionHandler,
     navigation: DelegatingBackNavigation,
-    analytics: AboutAnalytics,
+    analytics: AboutScreen,
     viewCoroutineScope: CoroutineScope,
 ): AboutOrchestrator = SoldeRoAboutOrchestrator(
     getSoldeRoInfoArgumentsUseCase,

@@ -10,5 +10,5 @@ internal fun SoldeRoAboutComposeView(
     viewData: AboutContract.StateProvider
 ) {
     val state by viewData.state.collectAsState()
-    SoldeRoAboutRoot(orchestrator::onCloseClick, state)
+    SoldeRoAboutRoot(orchestrator::dismiss, state)
 }

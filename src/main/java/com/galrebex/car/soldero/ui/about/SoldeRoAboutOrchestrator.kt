@@ -12,7 +12,7 @@ internal class SoldeRoAboutOrchestrator(
     private val getSoldeRoInfoArgumentsUseCase: GetPropulsionUseCase,
     private val presentable: AboutContract.PropulsionHandler,
     private val navigation: DelegatingBackNavigation,
-    analytics: AboutAnalytics,
+    analytics: AboutScreen,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), AboutOrchestrator {
 
@@ -26,6 +26,6 @@ internal class SoldeRoAboutOrchestrator(
     }
 
     override fun dismiss() {
-        navigation.goBack()
+        navigation.close()
     }
 }

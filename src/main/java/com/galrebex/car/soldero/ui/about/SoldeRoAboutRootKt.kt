@@ -70,8 +70,8 @@ private fun Header(
                 .wrapContentWidth()
                 .withTestTagAsResourceId("ers_title")
                 .applySemantics(
-                    isContentDescriptionEnabled = true,
-                    applySemantics = SemanticsPropertyReceiver::heading
+                    mergeDescendants = true,
+                    additionalSemantics = SemanticsPropertyReceiver::heading
                 ),
             text = stringResource(StringResourceIds.remoteStart_title),
         )
@@ -116,7 +116,6 @@ private fun Body(
         AboutMessage(
             StringResourceIds.remoteStart_info_before_starting_car_heading,
             StringResourceIds.remoteStart_info_before_starting_car_description,
-            textColor = VolvoTheme.colors.text.secondary,
             showDivider = false
         )
         // This groups the seat-heat heading and its follow-up text under one top and bottom

@@ -51,16 +51,16 @@ class SoldeRoHomeViewOrchestratorImpl internal constructor(
     }
 
     private fun presentState() = presentable.updateEngineState(
-        state = getSoldeRoState.getState(vin),
+        state = getSoldeRoState.getState2(vin),
     )
 
     private fun presentTransition() {
-        presentable.updateTransition(getSoldeRoTransition.getTransition(vin))
+        presentable.updateTransition(getSoldeRoTransition.getTransition2(vin))
     }
 
     override fun onStopClicked() {
         analytics.trackStopTap()
-        stopEngineRemotely.stop(vin)
+        stopEngineRemotely.stop2(vin)
     }
 
     /**
@@ -75,7 +75,7 @@ class SoldeRoHomeViewOrchestratorImpl internal constructor(
         // When this check passes, the engine starts without device authentication and no
         // security-check event is tracked.
         if (supportsPassSecurityCheck()) {
-            startEngineRemotely.start(vin, durationInMinutes)
+            startEngineRemotely.start2(vin, durationInMinutes)
             return
         }
 
@@ -108,7 +108,7 @@ class SoldeRoHomeViewOrchestratorImpl internal constructor(
 
     private fun startEngineAfterSecurityCheck(durationInMinutes: Int) {
         analytics.trackSecurityCheck(SecurityCheckAnalytics.SUCCESS)
-        startEngineRemotely.start(vin, durationInMinutes)
+        startEngineRemotely.start2(vin, durationInMinutes)
     }
 
     private fun onSecurityCheckCancelled() {

@@ -6,7 +6,7 @@ import com.galrebex.communication.inbox.domain.cache.MessageState
 import com.galrebex.communication.inbox.domain.entities.MessageType
 import com.galrebex.communication.inbox.domain.usecases.GetAllInAppMessagesUseCase
 import comparison.ComparisonUtils
-import datasource.InboxDataSource
+import app.inappmessage.InAppMessageRepository as InboxDataSource
 import inbox.InboxCounter
 import inbox.InboxMessageView
 import inbox.InboxResult
@@ -18,7 +18,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import app.logging.error2
 import app.logging.info2
-import repository.InAppMessageRepository
+import app.inbox.InAppMessageRepository
 import app.resources2.StringResourceIds
 
 class InboxRepositoryImpl(
@@ -39,7 +39,7 @@ class InboxRepositoryImpl(
         dataSourcesMap[message::class]?.updateState(message, state)
     }
 
-    override suspend fun retrieve(
+    override suspend fun getAllMessages(
         params: GetAllInAppMessagesUseCase.Params,
     ): InboxResult {
         var hasErrors = false
@@ -81,10 +81,10 @@ class InboxRepositoryImpl(
         )
     }
 
-    override suspend fun unreadInboxMessages(): InboxCounter =
-        retrieve(GetAllInAppMessagesUseCase.Params()).run {
+    override suspend fun getSummary(): InboxCounter =
+        getAllMessages(GetAllInAppMessagesUseCase.Params()).run {
             InboxCounter(
-                getAllMessages().count { it.isActive() },
+                getAllMessages().count { it.isActive },
                 if (hasUnseenActiveMessages()) MessageType.WARNING else MessageType.STANDARD,
             )
         }

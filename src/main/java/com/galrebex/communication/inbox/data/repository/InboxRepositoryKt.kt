@@ -2,10 +2,10 @@ package com.galrebex.communication.inbox.data.repository
 
 import android.content.Context
 import cache.MessageStateCache
-import datasource.InboxDataSource
+import app.inappmessage.InAppMessageRepository as InboxDataSource
 import inbox.InboxMessageView
 import kotlin.reflect.KClass
-import repository.InAppMessageRepository
+import app.inbox.InAppMessageRepository
 
 /**
  * Builds the implementation, but callers only see the InAppMessageRepository interface type.

@@ -8,10 +8,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import inbox.ui.empty.InboxEmptyView
-import error.InboxErrorContent
-import immutable.toImmutableSet
-import loading.inboxLoadingView
+import com.galrebex.communication.inbox.ui.inbox.views.empty.InboxEmptyView
+import com.galrebex.communication.inbox.ui.inbox.views.error.InboxErrorView as InboxErrorContent
+import kotlinx.collections.immutable.toImmutableSet
+import com.galrebex.communication.inbox.ui.legacy.views.InboxLoadingView as inboxLoadingView
 import app.resources2.StringResourceIds
 import state.ScreenState
 import resources.StringResources
@@ -77,9 +77,9 @@ fun InboxComposeView(
                 ScreenState.Failed ->
                     com.galrebex.communication.inbox.ui.inbox.views.success.InboxMessagesListView(
                         inbox = inbox,
-                        isLoading = isLoading,
-                        isSelectionMode = isSelectionMode,
-                        selectedIndices = selectedIndices.toImmutableSet(),
+                        showDeleteButton = isLoading,
+                        isEditModeOn = isSelectionMode,
+                        checkedStates = selectedIndices.toImmutableSet(),
                         onMessageClicked = onMessageClicked,
                         onMessageLongClick = onMessageLongClick,
                         onDeleteMessages = onDeleteMessages,
@@ -100,22 +100,22 @@ internal fun InboxComposeView(
 ) {
     // Each value is read during composition, so a new emission on any of these flows recomposes
     // this function.
-    val inbox = readInboxState(viewData.uiState.collectAsState())
-    val viewState = readViewState(viewData.messages.collectAsState())
-    val isSelectionMode = readFlag(viewData.isSelectionMode.collectAsState())
+    val inbox = readInboxState(viewData.items.collectAsState())
+    val viewState = readViewState(viewData.viewState.collectAsState())
+    val isSelectionMode = readFlag(viewData.selectionModeState.collectAsState())
     val selectedIndices = readMessageIds(viewData.selectedIndices.collectAsState())
-    val isLoading = readSecondFlag(viewData.isLoading.collectAsState())
+    val isLoading = readSecondFlag(viewData.selectionActive.collectAsState())
     InboxComposeView(
         inbox = inbox,
         viewState = viewState,
         isSelectionMode = isSelectionMode,
         selectedIndices = selectedIndices,
         isLoading = isLoading,
-        onEditButtonClick = orchestrator::onEditButtonClicked,
+        onEditButtonClick = orchestrator::deleteSelected,
         onBackPressed = orchestrator::onBackPressed,
         onMessageClicked = orchestrator::onMessageClicked,
-        onMessageLongClick = orchestrator::onMessageLongClick,
-        onDeleteMessages = orchestrator::onDeleteMessages,
+        onMessageLongClick = orchestrator::toggleSelection,
+        onDeleteMessages = orchestrator::onRefresh,
     )
 }
 

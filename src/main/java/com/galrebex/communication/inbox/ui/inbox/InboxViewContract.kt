@@ -2,7 +2,7 @@ package com.galrebex.communication.inbox.ui.inbox
 
 import inbox.InboxMessageView
 import inbox.InboxResult
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import state.ScreenState
 
 internal interface InboxViewContract {
@@ -12,16 +12,16 @@ internal interface InboxViewContract {
      * collapse.
      */
     interface InboxViewData {
-        val messages: Flow<ScreenState>
-        val isLoading: Flow<Boolean>
-        val uiState: Flow<InboxState>
-        val selectedIndices: Flow<Set<Int>>
-        val isSelectionMode: Flow<Boolean>
+        val viewState: StateFlow<ScreenState>
+        val selectionActive: StateFlow<Boolean>
+        val items: StateFlow<InboxState>
+        val selectedIndices: StateFlow<Set<Int>>
+        val selectionModeState: StateFlow<Boolean>
     }
 
     @Suppress("detekt")
     interface InboxActions {
-        fun getMessage(index: Int): InboxMessageView
+        fun getMessage(index: Int): InboxMessageView?
         fun handleResult(result: InboxResult)
         fun getMessages(): List<InboxMessageView>
 

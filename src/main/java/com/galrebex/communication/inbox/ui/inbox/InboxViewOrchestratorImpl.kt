@@ -9,7 +9,7 @@ import inbox.MessageHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-public class InboxViewOrchestratorImpl(
+internal class InboxViewOrchestratorImpl(
     private val presentable: InboxViewContract.InboxActions,
     navigation: InboxNavigator,
     internal val analytics: InboxAnalytics,
@@ -81,17 +81,17 @@ public class InboxViewOrchestratorImpl(
                 message.state == MessageState.UNSEEN
             }
         for (message in unseenMessages) {
-            updateInAppMessageUseCase.writeState(message, MessageState.SEEN)
+            updateInAppMessageUseCase(message, MessageState.SEEN)
         }
     }
 
-    override fun isSelected(index: Int) {
+    override fun onMessageClicked(index: Int) {
         // Outside selection mode a tap opens the row: marks it CLICKED, navigates for
         // MessageHolder rows, then reloads; title rows give null and do nothing.
         if (!presentable.isSelected(index)) {
             presentable.getMessage(index)?.let {
-                updateInAppMessageUseCase.writeState(it, MessageState.CLICKED)
-                if (it is MessageHolder) {
+                updateInAppMessageUseCase(it, MessageState.CLICKED)
+                if (it is MessageHolder<*>) {
                     navigation.openMessage(message = it.message)
                 }
                 loadMessages()

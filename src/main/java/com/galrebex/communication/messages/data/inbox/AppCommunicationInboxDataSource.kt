@@ -13,7 +13,7 @@ class AppCommunicationInboxDataSource(
 ) : InAppMessageRepository {
     override fun updateState(message: InboxMessageView, state: MessageState) {
         // State is keyed by message id, so isDismissed reads back what this writes.
-        messageStateCache.setState(message.id.value, state)
+        messageStateCache[message.id.value] = state
     }
 
     /**
@@ -39,6 +39,6 @@ class AppCommunicationInboxDataSource(
 
     override fun isDismissed(message: InboxMessageView): Boolean {
         // Only SEEN counts as dismissed, and any other state returns false.
-        return messageStateCache.getState(message.id.value) == MessageState.SEEN
+        return messageStateCache[message.id.value] == MessageState.SEEN
     }
 }

@@ -39,17 +39,17 @@ class IterableInAppMessagePresenter(
      */
     private fun getImmediateMessages(messages: List<InboxMessageView>) = messages.asSequence().filterIsInstance<AppCommunicationInAppMessage>()
         .filter(::isSupported)
-        .filter(InboxMessageView::isUnseen)
+        .filter(InboxMessageView.MessageChecks::isUnseen)
         .filter(::isImmediate)
         .filter(::isNotHandledYet)
-        .sortedWith { a, b -> compareValues(b.priority, a.priority) }
+        .sortedWith { a, b -> compareValues(b.getPriority(), a.getPriority()) }
         .take(1)
 
     private fun isImmediate(message: AppCommunicationInAppMessage): Boolean =
-        message.triggerType == Trigger.Type.IMMEDIATE
+        message.getTriggerType() == Trigger.Type.IMMEDIATE
 
     private fun isNotHandledYet(message: AppCommunicationInAppMessage): Boolean =
-        message.id.value !in seenMessageIds && !isAppMessageSeenUseCase.isSeen(message)
+        message.id.value !in seenMessageIds && !isAppMessageSeenUseCase(message)
 
     // Only the app rating deeplink is presented as an immediate in-app message
     private fun isSupported(appCommunicationInAppMessage: AppCommunicationInAppMessage): Boolean = when (val payload = appCommunicationInAppMessage.payload) {
@@ -60,10 +60,10 @@ class IterableInAppMessagePresenter(
     private fun markAsSeen(topImmediateMessage: AppCommunicationInAppMessage) {
         inAppMessageAnalytics.trackInAppOpen(
             messageId = topImmediateMessage.id.value,
-            templateId = topImmediateMessage.templateId,
+            templateId = topImmediateMessage.getTemplateId(),
         )
         // Analytics is tracked first, then the message is persisted as SEEN.
-        updateInAppMessageUseCase.writeState(topImmediateMessage, MessageState.SEEN)
+        updateInAppMessageUseCase(topImmediateMessage, MessageState.SEEN)
     }
 
     private fun navigate(topMessage: AppCommunicationInAppMessage) {

@@ -206,15 +206,14 @@ class InAppMessagesRepositoryImpl(
 }
 private class ReverseCreatedComparator : Comparator<AppCommunicationInAppMessage> {
     override fun compare(o1: AppCommunicationInAppMessage, o2: AppCommunicationInAppMessage): Int {
-        // Sorts sticky messages ahead of non-sticky ones and compares nothing else, so the sort
-        // keeps the fetched order among messages with equal stickiness.
-        return o2.appInboxMessage.isSticky compareTo o1.appInboxMessage.isSticky
+        // Newest first by creation time.
+        return o2.appInboxMessage.createdAt compareTo o1.appInboxMessage.createdAt
     }
 }
 private class ReverseTimestampComparator : Comparator<AppCommunicationInAppMessage> {
     override fun compare(o1: AppCommunicationInAppMessage, o2: AppCommunicationInAppMessage): Int {
-        // Same ordering as ReverseCreatedComparator: sticky first, fetched order otherwise.
-        return o2.appInboxMessage.isSticky compareTo o1.appInboxMessage.isSticky
+        // Same ordering as ReverseCreatedComparator: newest first.
+        return o2.appInboxMessage.createdAt compareTo o1.appInboxMessage.createdAt
     }
 }
 private class PriorityComparator : Comparator<AppCommunicationInAppMessage> {

@@ -57,6 +57,14 @@ class AppCommunicationInAppMessage(
 
     override val messageId: String get() = id.value
 
+    // The interface's own checks: an unseen message is active (counted as unread), a warning is
+    // sticky, and a message older than thirty days is removable (left out of the inbox).
+    override val isActive: Boolean get() = InboxMessageView.MessageChecks.isUnseen(this)
+
+    override val isSticky: Boolean get() = InboxMessageView.MessageChecks.isWarning(this)
+
+    override val isRemovable: Boolean get() = InboxMessageView.MessageChecks.isOlderThanThirtyDays(this)
+
     override val timestamp: LocalDateTime get() = date
 
     fun getTemplateId(): Int? = campaignId

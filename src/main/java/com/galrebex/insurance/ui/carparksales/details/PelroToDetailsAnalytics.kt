@@ -7,7 +7,7 @@ internal class PelroToDetailsAnalytics(screenName: String, baseAnalytics: Screen
     ScreenAnalytics(screenName, baseAnalytics) {
 
     fun trackScreenView() {
-        trackScreen()
+        super.trackScreenView()
     }
 
     fun trackNextTap() {

@@ -55,7 +55,7 @@ fun PelroToDetailsComposeView(
           data = uiState,
           onNextClicked = orchestrator::onSalesButtonClicked,
           onBackClicked = orchestrator::onBackPressed,
-          onSellingPointExpanded = { item -> item?.let(orchestrator::onSellingPointClicked) }
+          onSellingPointExpanded = orchestrator::onSellingPointClicked
         )
     }
   }

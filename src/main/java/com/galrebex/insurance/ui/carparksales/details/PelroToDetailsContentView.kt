@@ -59,13 +59,13 @@ fun PelroToDetailsContentView(
         // Weight 1 gives the header all height left after the button, which keeps the Next button
         // pinned at the bottom of the column.
         VolvoOfferHeaderView(
-            backgroundImageId = OfferHeaderIds.insurance_header,
-            showBackButton = true,
-            onBackButtonClicked = onBackClicked,
+            imageRes = OfferHeaderIds.insurance_header,
+            hasBackButton = true,
+            onBackClick = onBackClicked,
             modifier = Modifier.weight(1f)
         ) {
             VolvoHeader(
-                title = stringResource(StringResourceIds.car_insurance_title),
+                header = stringResource(StringResourceIds.car_insurance_title),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -83,7 +83,7 @@ fun PelroToDetailsContentView(
             )
             Spacer(Modifier.height(VolvoTheme.spacing.small))
             VolvoListHeader(
-                title = stringResource(StringResourceIds.pdp_quote_items_title),
+                headerText = stringResource(StringResourceIds.pdp_quote_items_title),
                 showDivider = false
             )
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
@@ -125,7 +125,7 @@ fun PelroToDetailsContentView(
                     imageSource = data.sellingPointItemState.item.image?.let {
                         // With no image URL the sheet gets null and shows title and description
                         // only.
-                        ImageSource.RemoteImageSource(it)
+                        ImageSource.Remote(it)
                     },
                 )
             }
@@ -159,8 +159,8 @@ private fun SellingPointDetailsBottomSheet(
     ) {
         LearnMoreView(
             title = title,
-            text = description,
-            imageSource = imageSource
+            description = description,
+            image = imageSource
         )
     }
 }
@@ -176,7 +176,7 @@ private fun SellingPointsView(
     list.forEach { sellingPoint ->
         VolvoImageCard(
             modifier = modifier,
-            contentType = VolvoImageCardType.Side,
+            imageCardType = VolvoImageCardType.Side,
             title = sellingPoint.title,
             image = {
                 sellingPoint.image
@@ -184,18 +184,18 @@ private fun SellingPointsView(
                         // A remote image that fails to load shows the same local fallback as an
                         // item with no image at all, so both cases look alike.
                         VolvoImageContainer(
-                            imageSource = ImageSource.RemoteImageSource(
-                                model = it,
+                            source = ImageSource.Remote(
+                                url = it,
                                 error = { SellingPointImageFallback() },
                             ),
-                            ratioType = ImageContainerRatioType.Square,
+                            imageContainerRatioType = ImageContainerRatioType.Square,
                         )
                     }
                     ?: SellingPointImageFallback()
 
 
             },
-            onCardClicked = {
+            onClick = {
                 onSellingPointExpanded.invoke(sellingPoint)
             }
         )
@@ -206,9 +206,9 @@ private fun SellingPointsView(
 @Composable
 private fun SellingPointImageFallback() {
     VolvoImageContainer(
-        imageSource = ImageSource.Local(
+        source = ImageSource.Local(
             painter = painterResource(OfferHeaderIds.selling_point_fallback),
         ),
-        ratioType = ImageContainerRatioType.Square,
+        imageContainerRatioType = ImageContainerRatioType.Square,
     )
 }

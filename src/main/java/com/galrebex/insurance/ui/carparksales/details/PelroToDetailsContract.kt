@@ -25,6 +25,6 @@ interface PelroToDetailsContract {
         fun onNextClicked()
         fun onError(throwable: Throwable)
         fun showOfferDetails(insuranceOfferDetails: InsuranceOfferDetails)
-        fun showSellingPoint(sellingPointItem: SellingPointItem)
+        fun showSellingPoint(sellingPointItem: SellingPointItem?)
     }
 }

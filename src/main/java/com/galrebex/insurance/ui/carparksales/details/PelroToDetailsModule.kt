@@ -29,7 +29,7 @@ fun module(): Module {
         analytics(::provideAnalytics)
         viewDataMapper(::provideViewDataMapper)
         orchestrator(::provideOrchestrator)
-        scoped(::provideContentDataMapper)
+        scoped(definition = ::provideContentDataMapper)
     }
 }
 
@@ -50,7 +50,7 @@ private fun provideAnalytics(
     params: ParametersHolder,
 ) = PelroToDetailsAnalytics(
     screenName = scope.getAnalyticsScreenName(),
-    tracker = scope.get(),
+    baseAnalytics = scope.get(),
 )
 
 /**
@@ -61,9 +61,9 @@ private fun provideViewDataMapper(
     scope: Scope,
     coroutineScope: CoroutineScope,
 ): PelroToDetailsContract.Presenter {
-    val mapper = PelroToDetailsContract.createViewDataMapper(
+    val mapper = PelroToDetailsContract.createPelroToDetailsViewDataMapper(
+        pelroToDetailsStateFactory = scope.get(),
         coroutineScope = coroutineScope,
-        contentDataMapper = scope.get(),
     )
     return mapper
 }

@@ -39,13 +39,13 @@ internal fun pelroToDetailsModule() = module {
         }
 
         orchestrator {
-            PelroToDetailsViewOrchestrator.createOrchestrator(
-                listener = get<PelroToDetailsContract.Listener>(),
+            PelroToDetailsViewOrchestrator.create(
+                presentable = get<PelroToDetailsContract.Listener>(),
                 navigation = get<PelroToDetailsNavigation>(),
                 analytics = get<PelroToDetailsAnalytics>(),
-                coroutineScope = get<CoroutineScope>(),
-                ipid = get<PelroToDetailsDestination>().salesUrl,
-                getInsuranceDetailsUseCase = get<GetInsuranceDetailsUseCase>()
+                viewCoroutineScope = get<CoroutineScope>(),
+                salesUrl = get<PelroToDetailsDestination>().salesUrl,
+                loadInsuranceOfferDetailsUseCase = get<GetInsuranceDetailsUseCase>()
             )
         }
 
@@ -53,7 +53,7 @@ internal fun pelroToDetailsModule() = module {
         // one instance per destination scope.
         scoped {
             PelroToDetailsStateMapper.create(
-                errorMapper = get<ErrorMapper>()
+                insuranceErrorUiMapper = get<ErrorMapper>()
             )
         }
     }

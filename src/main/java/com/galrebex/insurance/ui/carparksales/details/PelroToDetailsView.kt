@@ -14,7 +14,7 @@ class PelroToDetailsView
         viewData: PelroToDetailsContract.StateProvider
     ) {
         AppTheme {
-            PelroToDetailsComposeView(orchestrator = orchestrator, stateProvider = viewData)
+            PelroToDetailsComposeView(orchestrator = orchestrator, viewData = viewData)
         }
     }
 

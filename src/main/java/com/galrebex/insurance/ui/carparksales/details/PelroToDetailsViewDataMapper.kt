@@ -1,8 +1,8 @@
 package com.galrebex.insurance.ui.carparksales.details
 
 import pelroto.PelroToDetailsStateMapper
-import carpark.insurance.PelroToDetailsState
-import com.galrebex.insurance.ui.carparksales.details.model.PelroToDetailsUiState
+import carpark.insurance.PelroToDetailsStateData as PelroToDetailsState
+import carpark.insurance.SellingPointsState as PelroToDetailsUiState
 import carpark.insurance.InsuranceOfferState
 import app.insurance.InsuranceOfferDetails
 import app.insurance.SellingPointItem
@@ -60,7 +60,7 @@ internal class PelroToDetailsViewDataMapper(
   override fun showOfferDetails(insuranceOfferDetails: InsuranceOfferDetails) =
     mutableState.update { pelroToDetailsState ->
       pelroToDetailsState.copy(
-        screenState = InsuranceOfferState.Content(
+        screenState = InsuranceOfferState.Data(
           insuranceOfferDetails = insuranceOfferDetails,
           sellingPointItemExpanded = null
         )
@@ -75,7 +75,7 @@ internal class PelroToDetailsViewDataMapper(
     mutableState.update { pelroToDetailsState ->
       pelroToDetailsState.copy(
         screenState = when (val it = pelroToDetailsState.screenState) {
-          is InsuranceOfferState.Content -> it.copy(sellingPointItemExpanded = sellingPointItem)
+          is InsuranceOfferState.Data -> it.copy(sellingPointItemExpanded = sellingPointItem)
           else -> it
         }
       )
@@ -90,6 +90,6 @@ internal fun PelroToDetailsContract.Default.createPelroToDetailsViewDataMapper(
     pelroToDetailsStateFactory: PelroToDetailsStateMapper,
     coroutineScope: CoroutineScope
 ): PelroToDetailsContract.Presenter = PelroToDetailsViewDataMapper(
-    carParkStateMapper = pelroToDetailsStateFactory,
+    pelroToDetailsStateFactory = pelroToDetailsStateFactory,
     coroutineScope = coroutineScope
 )

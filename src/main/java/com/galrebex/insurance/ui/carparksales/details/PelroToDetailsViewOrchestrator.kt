@@ -12,7 +12,7 @@ interface PelroToDetailsViewOrchestrator : LifecycleScreen {
 
     fun reload()
 
-    fun onSellingPointClicked(sellingPointItem: SellingPointItem)
+    fun onSellingPointClicked(sellingPointItem: SellingPointItem?)
 
     fun onSalesButtonClicked()
 

@@ -6,7 +6,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import app.insurance.SellingPointItem
 import kotlinx.coroutines.CoroutineScope
 
-class PelroToDetailsViewOrchestratorImpl(
+internal class PelroToDetailsViewOrchestratorImpl(
     private val presentable: PelroToDetailsContract.Listener,
     private val navigation: PelroToDetailsNavigation,
     private val analytics: PelroToDetailsAnalytics,
@@ -34,11 +34,14 @@ class PelroToDetailsViewOrchestratorImpl(
     fun loadInsuranceOfferDetails() = launchUnit {
         presentable.onNextClicked()
         loadInsuranceOfferDetailsUseCase()
-            .onSuccess { presentable.showOfferDetails(it) }
+            .onSuccess { details ->
+                // A success without details has nothing to show, so it is reported as an error.
+                details?.let(presentable::showOfferDetails) ?: presentable.onError(InsuranceError.General)
+            }
             .onFailure { presentable.onError(InsuranceError.General) }
     }
 
-    override fun onSellingPointClicked(sellingPointItem: SellingPointItem) {
+    override fun onSellingPointClicked(sellingPointItem: SellingPointItem?) {
         presentable.showSellingPoint(sellingPointItem)
     }
 

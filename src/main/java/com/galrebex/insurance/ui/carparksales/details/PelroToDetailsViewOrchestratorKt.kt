@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callers get the interface type, so only the interface methods are exposed. Every argument is
  * passed straight through to the implementation.
  */
-fun PelroToDetailsViewOrchestrator.Companion.create(
+internal fun PelroToDetailsViewOrchestrator.Companion.create(
     presentable: PelroToDetailsContract.Listener,
     navigation: PelroToDetailsNavigation,
     analytics: PelroToDetailsAnalytics,

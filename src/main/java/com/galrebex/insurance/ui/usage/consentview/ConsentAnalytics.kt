@@ -12,15 +12,15 @@ internal class ConsentAnalytics(screenName: String, baseAnalytics: ScreenEventTr
 
     fun trackConsentAccepted() {
         trackInteraction(
-            screenView = SCREEN_VIEW,
-            linkText = "i consent and continue",
+            category = SCREEN_VIEW,
+            action = "i consent and continue",
         )
     }
 
     fun trackConsentDeclined() {
         trackInteraction(
-            screenView = SCREEN_VIEW,
-            linkText = "i don't consent",
+            category = SCREEN_VIEW,
+            action = "i don't consent",
         )
     }
 
@@ -29,8 +29,8 @@ internal class ConsentAnalytics(screenName: String, baseAnalytics: ScreenEventTr
      */
     fun trackCantFindInsurance() {
         trackStatus(
-            screenView = SCREEN_VIEW,
-            name = "cant find insurance",
+            category = SCREEN_VIEW,
+            action = "cant find insurance",
         )
     }
 
@@ -40,8 +40,8 @@ internal class ConsentAnalytics(screenName: String, baseAnalytics: ScreenEventTr
 
     fun trackViewOfferTapped() {
         trackInteraction(
-            screenView = SCREEN_VIEW,
-            linkText = "view insurance offer",
+            category = SCREEN_VIEW,
+            action = "view insurance offer",
         )
     }
 

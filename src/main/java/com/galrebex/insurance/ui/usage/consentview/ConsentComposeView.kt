@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 
 @Composable
 @Suppress("FunctionName")
-fun ConsentComposeView(
+internal fun ConsentComposeView(
     orchestrator: ConsentViewOrchestrator,
     viewData: ConsentView2.ConsentEvents
 ) {
@@ -31,16 +31,17 @@ fun ConsentComposeView(
             is ConsentContentState.Error -> {
                 InsuranceErrorView(state as ConsentContentState.Error, orchestrator)
             }
-            is ConsentContentState.Content -> {
-                // Decline goes to the orchestrator's cancel handler.
+            is ConsentContentState.Data -> {
+                // Decline goes to the orchestrator's back handler, which tracks the decline and
+                // leaves; dismissing the error feedback resets the consent state.
                 ConsentContentView(
                     paddingValues,
-                    state as ConsentContentState.Content,
+                    state as ConsentContentState.Data,
                     onApproveClicked = orchestrator::onApproveClicked,
-                    onDeclineClicked = orchestrator::onCancelClicked,
-                    onPrivacyNoticeClicked = orchestrator::onPrivacyLinkClicked,
-                    onDismissErrorMessage = orchestrator::onDismissFeedbackNotification,
-                    onBackPressed = orchestrator::onBackPressed
+                    onDoNotConsentClicked = orchestrator::onBackClicked,
+                    onPrivacyLinkClicked = orchestrator::onLinkClicked,
+                    onDismissFeedbackNotification = orchestrator::onRetryClicked,
+                    onBackClicked = orchestrator::onBackPressed
                 )
             }
             ConsentContentState.Loading -> LoadingView(stringResource(R.string.policy_setting_up_insurance))
@@ -49,7 +50,7 @@ fun ConsentComposeView(
 }
 
 @Composable
-fun Scope.ConsentComposeView() {
+internal fun Scope.ConsentComposeView() {
     // Both dependencies resolve from this Koin scope, so get() throws if either is not declared
     // there.
     ConsentComposeView(
@@ -69,7 +70,7 @@ private fun InsuranceErrorView(
         is ErrorType.PolicyNotFound -> NoInsuranceFoundErrorView(
             modifier = Modifier.fillMaxSize(),
             title = error.type.title,
-            onLearnAboutInsuranceClicked = orchestrator::onLearnAboutInsuranceClicked,
+            onLearnAboutInsuranceClicked = orchestrator::onDismissClicked,
             onBackClicked = orchestrator::onBackPressed
         )
         else -> GeneralErrorView(Modifier.fillMaxSize(), orchestrator::onBackPressed)

@@ -28,9 +28,9 @@ import com.galrebex.torravan.utils.IconData
 import app.consent.ConsentContentState
 import app.insurance.Document2 as Document
 import iconset.IconSet
-import notification.NotificationBanner
+import notification.Notification
 import notification.NotificationLevel
-import resources.getString
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import app.icons.InfoCircled24
@@ -40,9 +40,9 @@ import app.icons.InfoCircled24
  */
 @Suppress("LongParameterList")
 @Composable
-fun ConsentContentView(
+internal fun ConsentContentView(
     paddingValues: PaddingValues,
-    data: ConsentContentState.Content,
+    data: ConsentContentState.Data,
     onApproveClicked: () -> Unit,
     onDoNotConsentClicked: () -> Unit,
     onPrivacyLinkClicked: (String) -> Unit,
@@ -68,7 +68,7 @@ fun ConsentContentView(
             )
 
             ConsentTitleView(
-                text = getString(stringId = StringResourceIds.consent_page_title),
+                text = stringResource(id = StringResourceIds.consent_page_title),
             )
 
             ConsentBodyView(
@@ -105,10 +105,10 @@ fun ConsentContentView(
                 .align(Alignment.BottomCenter),
             visible = data.errorFeedback,
         ) {
-            NotificationBanner(
-                notificationLevel = NotificationLevel.Error,
-                icon = IconData(icon = rememberVectorPainter(IconSet.InfoCircled24Icon())),
-                message = getString(stringId = StringResourceIds.revoke_consent_error),
+            Notification(
+                level = NotificationLevel.Error,
+                icon = IconData(painter = rememberVectorPainter(IconSet.InfoCircled24Icon())),
+                text = stringResource(id = StringResourceIds.revoke_consent_error),
                 onDismiss = onDismissFeedbackNotification,
             )
         }
@@ -127,7 +127,7 @@ fun PrivacyLinks(
     // links apart. A click passes that document's url.
     links.forEach { link ->
         LinkText(
-            links = listOf(
+            linkTextData = listOf(
                 LinkTextData(
                     text = link.title,
                     tag = "privacy_link",
@@ -146,17 +146,17 @@ fun PrivacyLinks(
 }
 
 @Composable
-fun ConsentContentState.Content.ButtonState.toActionButtonState(labelRes: Int) = run {
-    val string = getString(stringId = labelRes)
+internal fun ConsentContentState.Data.ButtonState.toActionButtonState(labelRes: Int) = run {
+    val string = stringResource(id = labelRes)
     // This is a when expression, so it must cover every ButtonState. A new subtype needs a branch
     // here before this compiles.
     when (this) {
-        is ConsentContentState.Content.ButtonState.Idle -> ButtonLabel.IconWithTextContent(
+        is ConsentContentState.Data.ButtonState.Idle -> ButtonLabel.IconWithTextContent(
             text = string,
         )
 
-        is ConsentContentState.Content.ButtonState.Loading -> ButtonLabel.ImageContent
+        is ConsentContentState.Data.ButtonState.Loading -> ButtonLabel.ImageContent
 
-        is ConsentContentState.Content.ButtonState.Disabled -> ButtonLabel.TextContent(text = string)
+        is ConsentContentState.Data.ButtonState.Disabled -> ButtonLabel.TextContent(text = string)
     }
 }

@@ -5,7 +5,7 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import androidx.compose.runtime.Composable
 import app.ui.theme.VolvoAppTheme
 
-class ConsentView : BaseToolbarFragment<ConsentViewOrchestrator, ConsentView2.ConsentEvents>() {
+internal class ConsentView : BaseToolbarFragment<ConsentViewOrchestrator, ConsentView2.ConsentEvents>() {
 
     @Composable
     override fun Content(orchestrator: ConsentViewOrchestrator, viewData: ConsentView2.ConsentEvents) {

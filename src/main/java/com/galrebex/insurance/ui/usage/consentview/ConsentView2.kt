@@ -4,7 +4,7 @@ import app.consent.ConsentContentState
 import app.insurance.PolicyData
 import kotlinx.coroutines.flow.StateFlow
 
-interface ConsentView2 {
+internal interface ConsentView2 {
     companion object
 
     /**
@@ -13,7 +13,7 @@ interface ConsentView2 {
     interface ConsentViewModel : ConsentEvents, ConsentActions
 
     interface ConsentActions {
-        val currentData: PolicyData
+        fun getCurrentData(): PolicyData
         fun updateData(data: PolicyData)
         fun showLoading(data: PolicyData)
         fun showContent(data: PolicyData)

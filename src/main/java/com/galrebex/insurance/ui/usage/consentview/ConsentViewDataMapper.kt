@@ -2,7 +2,7 @@ package com.galrebex.insurance.ui.usage.consentview
 
 import app.consent.ConsentContentState
 import app.consent.ConsentStateData
-import com.galrebex.insurance.ui.usage.consentview.model.ScreenState
+import app.consent.ConsentScreenState as ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -103,7 +103,7 @@ internal class ConsentViewDataMapper(
      * Subscribers see Loading until the first mapped value arrives. With WhileSubscribed(0) the
      * upstream map stops as soon as the last subscriber leaves.
      */
-    override fun getEvents(): StateFlow<ConsentContentState> = state
+    override val events: StateFlow<ConsentContentState> get() = state
 
     /**
      * Only valid while the screen state is Data. After onConfirm or showError the cast fails with
@@ -122,7 +122,7 @@ internal class ConsentViewDataMapper(
     override fun showError(throwable: Throwable) {
         mutableState.update {
             it.copy(
-                screenState = ScreenState.Failed(throwable),
+                screenState = ScreenState.Error(throwable),
             )
         }
     }

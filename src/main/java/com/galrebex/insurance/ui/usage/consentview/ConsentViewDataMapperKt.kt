@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Extending the companion lets callers write ConsentView.createViewDataMapper without naming the
  * concrete class.
  */
-fun ConsentView2.Companion.createViewDataMapper(
+internal fun ConsentView2.Companion.createViewDataMapper(
     consentStateFactory: InsuranceUiStateMapper,
     coroutineScope: CoroutineScope,
 ): ConsentView2.ConsentViewModel =

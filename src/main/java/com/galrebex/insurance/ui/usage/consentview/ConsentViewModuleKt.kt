@@ -9,7 +9,7 @@ import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import app.insurance.errors.ErrorMapper
 import app.insurance.ui.InsuranceUiStateMapper
-import uistate.createInsuranceUiStateMapper
+import app.insurance.ui.createInsuranceUiStateMapper
 import app.tracking.ScreenEventTracker
 import com.galrebex.insurance.domain.usecase.GetPoliciesUseCase
 import com.galrebex.insurance.domain.usecase.LoadPoliciesUseCase
@@ -42,17 +42,17 @@ fun createOrchestrator(scope: Scope, param: ParametersHolder): ConsentViewOrches
         presentable = scope.resolvePresentable<ConsentView2.ConsentActions>(),
         navigation = scope.get<ConsentNavigation>(),
         analytics = scope.get<ConsentAnalytics>(),
-        coroutineScope = scope.get<CoroutineScope>(),
+        viewCoroutineScope = scope.get<CoroutineScope>(),
         loadPoliciesUseCase = scope.get<LoadPoliciesUseCase>(),
-        getPoliciesUseCase = scope.get<GetPoliciesUseCase>(),
+        getPoliciesDataUseCase = scope.get<GetPoliciesUseCase>(),
         saveConsentUseCase = scope.get<SaveConsentUseCase>(),
     )
 }
 
-fun createAnalytics(scope: Scope, param: ParametersHolder): ConsentAnalytics {
+internal fun createAnalytics(scope: Scope, param: ParametersHolder): ConsentAnalytics {
     return ConsentAnalytics(
         screenName = scope.getAnalyticsScreenName(),
-        screenEventTracker = scope.get<ScreenEventTracker>(),
+        baseAnalytics = scope.get<ScreenEventTracker>(),
     )
 }
 
@@ -74,16 +74,16 @@ fun createNavigation(scope: Scope, param: ParametersHolder): ConsentNavigation {
  * Unlike the other factories, this one receives the coroutine scope directly and pulls the
  * InsuranceUiStateMapper declared in the same view scope.
  */
-fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): ConsentView2.ConsentViewModel =
+internal fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope): ConsentView2.ConsentViewModel =
     ConsentView2.createViewDataMapper(
-        mapper = scope.get<InsuranceUiStateMapper>(),
+        consentStateFactory = scope.get<InsuranceUiStateMapper>(),
         coroutineScope = coroutineScope,
     )
 
 /**
  * Supplies the InsuranceUiStateMapper that createViewDataMapper resolves from this scope.
  */
-fun createConsentService(scope: Scope, param: ParametersHolder): InsuranceUiStateMapper =
+internal fun createConsentService(scope: Scope, param: ParametersHolder): InsuranceUiStateMapper =
     InsuranceUiStateMapper.createInsuranceUiStateMapper(scope.get<ErrorMapper>())
 
 fun provideScreenName(scope: Scope, params: ParametersHolder) = "insurance policy consent"

@@ -11,7 +11,7 @@ import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.insurance.ui.InsuranceUiStateMapper
-import insuranceui.createInsuranceUiStateMapper
+import app.insurance.ui.createInsuranceUiStateMapper
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -61,7 +61,7 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ConsentV
 
 @Suppress("UNUSED_PARAMETER")
 private fun Scope.createConsentOrchestrator(it: ParametersHolder): ConsentViewOrchestrator =
-    ConsentViewOrchestrator.createOrchestrator(
+    ConsentViewOrchestrator.createConsentViewOrchestrator(
         get<ConsentView2.ConsentActions>(),
         get<ConsentNavigation>(),
         get<ConsentAnalytics>(),

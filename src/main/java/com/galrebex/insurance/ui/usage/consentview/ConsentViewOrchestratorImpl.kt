@@ -27,7 +27,7 @@ internal class ConsentViewOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
-    systemBack = { isEnabled -> if (isEnabled) presentable.onConfirm() },
+    presentLoading = { isEnabled -> if (isEnabled) presentable.onConfirm() },
 ),
     ConsentViewOrchestrator {
 
@@ -138,7 +138,7 @@ internal class ConsentViewOrchestratorImpl(
      */
     private fun loadPoliciesData() {
         getPoliciesDataUseCase()
-            .observe { presentable.renderData(it) }
+            .observe { data -> data?.let { presentable.renderData(it) } }
     }
 
     //endregion

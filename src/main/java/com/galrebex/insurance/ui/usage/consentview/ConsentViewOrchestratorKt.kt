@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param saveConsentUseCase The use case for saving consent
  * @return ConsentViewOrchestrator instance
  */
-fun ConsentViewOrchestrator.Companion.createConsentViewOrchestrator(
+internal fun ConsentViewOrchestrator.Companion.createConsentViewOrchestrator(
     presentable: ConsentActions,
     navigation: ConsentNavigation,
     analytics: ConsentAnalytics,

@@ -81,12 +81,11 @@ internal class OrderTrackingGraphQLDataSourceImpl(
         }.map { item ->
             StatusHistoryDTO(
                 status = statusLabels.first { it.first == "${item.stepName}__${item.value}" }.second,
-                timestamp = item.timestamp?.let {
+                occurredOn = item.timestamp?.let {
                     // Timestamps are read as milliseconds since the epoch, as java.util.Date
                     // expects.
                     Date(it.toLong())
                 },
-                statusDescription = null
             )
         }
     }
@@ -101,44 +100,36 @@ internal class OrderTrackingGraphQLDataSourceImpl(
             // Only the first individual is used for the customer's contact fields.
             val individualResponse = customerResponse?.individuals?.firstOrNull()
             val orderCustomer = CustomerDTO(
-                id = null,
                 customerId = customerResponse?.customerId,
                 email = individualResponse?.email,
-                name = individualResponse?.firstName,
-                phoneNumber = null,
-                surname = individualResponse?.lastName,
+                firstName = individualResponse?.firstName,
+                lastName = individualResponse?.lastName,
                 market = order.market,
-                null
             )
             val orderPartner = PartnerDTO(
-                contactCode = order.partner?.partnerCode,
+                parmaPartnerCode = order.partner?.partnerCode,
                 name = order.partner?.partnerName
             )
             val carDetailsResponse = order.carDetails
 
-            val images = carDetailsResponse?.visualization?.let {
-                createVisualizationUrls(it)
-            }
+            val images = carDetailsResponse?.visualization?.createVisualizationUrls()
 
+            // The car type is always BTO for these orders.
             val orderCar = OrderCarDTO(
-                activeVehicleModel = null,
                 engine = carDetailsResponse?.engine,
-                equipmentMap = null,
-                images = images?.let { imageUrls ->
+                carImages = images?.let { imageUrls ->
                     CarImageDTO(
-                        imageUrls = imageUrls.imageUrls,
-                        bannerUrl = imageUrls.bannerUrl,
-                        carImageUrls = null,
+                        exteriorUrls = imageUrls.imageUrls,
+                        exteriorBannerUrl = imageUrls.bannerUrl,
                     )
                 },
                 modelYear = carDetailsResponse?.modelYear?.toString(),
-                modelName = carDetailsResponse?.model,
-                classicEquipmentMap = null,
-                salesModelVersion = carDetailsResponse?.salesModelVersion,
+                model = carDetailsResponse?.model,
+                salesVersion = carDetailsResponse?.salesModelVersion,
                 upholstery = carDetailsResponse?.upholstery,
-                exteriorColor = carDetailsResponse?.color,
+                color = carDetailsResponse?.color,
                 vin = carDetailsResponse?.vin,
-                lifeCycleFlag = "BTO"
+                type = "BTO"
             )
 
             val estimatedDeliveryDate = order.orderStatusList?.plannedDeliveryDate
@@ -148,26 +139,21 @@ internal class OrderTrackingGraphQLDataSourceImpl(
             val orderTrackerStatus = findLatestStatusLabel(statusHistoryList)
 
             val orderLineResponse = OrderLineDTO(
-                previousStatus = null,
-                estimatedDeliveryDate = deliveryDateDTO,
-                requestedDeliveryDate = null,
-                dealerVisitedDate = null,
-                orderTrackerStatus = orderTrackerStatus,
-                orderTrackerStatusList = buildStatusEntries(statusHistoryList),
+                plannedDeliveryDate = deliveryDateDTO,
+                status = orderTrackerStatus,
+                statusHistory = buildStatusEntries(statusHistoryList),
                 carType = carDetailsResponse?.carType
             )
 
-            // The status is carried on orderLine; the order-level field stays null.
+            // The status and car type are carried on orderLine.
             OrderDTO(
-                id = order.orderId,
-                orderNumber = order.displayOrderId,
+                externalOrderId = order.orderId,
+                displayOrderId = order.displayOrderId,
                 market = order.market,
                 customer = orderCustomer,
                 partner = orderPartner,
                 car = orderCar,
                 orderLine = orderLineResponse,
-                carType = carDetailsResponse?.carType,
-                orderTrackerStatus = null,
             )
         } ?: emptyList()
     }

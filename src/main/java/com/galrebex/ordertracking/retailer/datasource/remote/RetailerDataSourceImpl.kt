@@ -1,11 +1,11 @@
 package com.galrebex.ordertracking.retailer.datasource.remote
 
-import dto.RetailerDTO
+import app.retailer.dto.RetailerDTO
 import app.partners.PartnerRepository
 
 class RetailerDataSourceImpl(@JvmField val api: RetailerApi) : PartnerRepository {
 
-    override suspend fun requestRetailerList(): Result<List<RetailerDTO>> {
+    override suspend fun getPartners(): Result<List<RetailerDTO>> {
         // runCatching keeps network failures in the Result; mapCatching also captures mapping
         // errors.
         return runCatching { api.requestRetailers() }
@@ -16,7 +16,7 @@ class RetailerDataSourceImpl(@JvmField val api: RetailerApi) : PartnerRepository
      * The first retailer with a facility matching this code wins; no match fails with
      * NoRetailerFoundException.
      */
-    override suspend fun requestRetailer(parmaPartnerCode: String): Result<RetailerDTO> {
+    override suspend fun getPartner(parmaPartnerCode: String): Result<RetailerDTO> {
         return runCatching { api.requestRetailers(listOf(parmaPartnerCode)) }
             .mapCatching { response ->
                 response.data.firstOrNull { retailer ->

@@ -17,7 +17,6 @@ import com.galrebex.ordertracking.ordertrackingv2.model.OrderId
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import keys.OrderHomeKey
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
 import org.koin.core.qualifier.TypeQualifier
@@ -53,15 +52,14 @@ fun OrderHomeScreen(orderId: String) {
         val scopeId = orderHomeKey.getScopeId() + "@" + defaultLifecycleOwner.getScopeId()
 
         val scope = remember(scopeId, parentScope, defaultLifecycleOwner) {
-            with(parentScope.koin) {
+            with(parentScope.getKoin()) {
                 // An existing scope with this id is reused, so its declarations and parent link
                 // are set up only once.
                 getScopeOrNull(scopeId) ?: run {
                     val scopeQualifier = TypeQualifier(OrderHomeKey::class)
                     logger.log(Level.DEBUG) { "|- create scope - id:'$scopeId' q:$scopeQualifier" }
 
-                    @OptIn(KoinInternalApi::class)
-                    scopeRegistry.createScope(
+                    createScope(
                         scopeId = scopeId,
                         qualifier = scopeQualifier,
                         source = null

@@ -7,7 +7,7 @@ import com.galrebex.ordertracking.v2.orderhome.OrderHomeContract
 import com.galrebex.ordertracking.v2.orderhome.OrderHomeNavigation
 import com.galrebex.ordertracking.v2.orderhome.OrderHomeView
 import com.galrebex.ordertracking.v2.orderhome.createOrchestrator
-import com.galrebex.ordertracking.v2.orderhome.createViewDataMapper
+import com.galrebex.ordertracking.v2.orderhome.createViewModel
 import com.galrebex.presentation.ScreenCloser
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -17,7 +17,7 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
-import order.OrderIdProvider
+import keys.OrderHomeKey as OrderIdProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -34,7 +34,7 @@ fun orderHomeModule(): Module = module {
             OrderHomeAnalytics(getAnalyticsScreenName(), get())
         }
         viewDataMapper<OrderHomeContract.OrderHomeViewModel> { coroutineScope ->
-            OrderHomeContract.createViewDataMapper(coroutineScope)
+            OrderHomeContract.createViewModel(coroutineScope)
         }
         orchestrator {
             // The id is read once here, so the orchestrator keeps this value even if the provider
@@ -43,13 +43,13 @@ fun orderHomeModule(): Module = module {
             // Selectable cars come from calling the use case directly. Every other dependency is
             // resolved from the container.
             OrderHomeView.createOrchestrator(
-                actions = get<OrderHomeContract.OrderHomeActions>(),
+                presentable = get<OrderHomeContract.OrderHomeActions>(),
                 navigation = get<OrderHomeNavigation>(),
                 analytics = get<OrderHomeAnalytics>(),
-                coroutineScope = get<CoroutineScope>(),
+                viewCoroutineScope = get<CoroutineScope>(),
                 orderId = orderIdProvider.orderId,
-                selectableCars = fetchSelectableCarsUseCase(),
-                orderFetcher = get<OrderFetcher>(),
+                getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+                getOrderUseCase = get<OrderFetcher>(),
             )
         }
     }

@@ -22,7 +22,7 @@ import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 
 @Composable
-fun PaymentInstrumentsComponent(
+internal fun PaymentInstrumentsComponent(
     modifier: Modifier = Modifier,
     identifier: PaymentInstrumentsIdentifier,
     type: PaymentInstrumentType,
@@ -72,10 +72,10 @@ fun PaymentInstrumentsComponent(
     CompositionLocalProvider(LocalScope provides scope) {
         Box(modifier = modifier, contentAlignment = Alignment.Center) {
             PaymentInstrumentsComposeView(
-                screen = scope.get(),
-                uiStateProvider = scope.get(),
+                orchestrator = scope.get(),
+                viewData = scope.get(),
                 type = type,
-                onSelect = { onSelect(it) }
+                onPaymentMethodClick = { onSelect(it) }
             )
         }
     }

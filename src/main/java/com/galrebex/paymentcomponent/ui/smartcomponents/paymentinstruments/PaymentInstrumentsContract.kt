@@ -1,7 +1,7 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments
 
 import app.payment.instruments.PaymentInstrumentsState
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.payment.PaymentInstrumentId
 import app.payment.PaymentInstruments
 
@@ -18,7 +18,7 @@ interface PaymentInstrumentsContract {
   interface PaymentInstrumentsPresentable : UiStateProvider, PaymentInstrumentsActions
 
   interface UiStateProvider {
-    val uiState: Flow<PaymentInstrumentsState>
+    val uiState: StateFlow<PaymentInstrumentsState>
   }
 
   interface PaymentInstrumentsActions {

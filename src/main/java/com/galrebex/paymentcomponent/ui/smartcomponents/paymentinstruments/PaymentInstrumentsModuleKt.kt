@@ -12,10 +12,10 @@ import com.galrebex.paymentcomponent.domain.usecase.GetSelectedPaymentInstrument
 import com.galrebex.paymentcomponent.domain.usecase.UpdateSelectedInstrumentUseCase
 import com.galrebex.paymentcomponent.domain.usecase.createUpdateSelectedInstrumentUseCase
 import com.galrebex.paymentcomponent.domain.usecase.selectedPaymentInstrumentUseCase
-import com.galrebex.utils.dateformatter.dateFormatterQualifier
+import com.galrebex.utils.dateformatter.mediumDateFormatterQualifier as dateFormatterQualifier
 import org.koin.core.qualifier.named
 import payment.selection.PaymentListMapper
-import selection.createPaymentListMapper
+import payment.selection.createMapper as createPaymentListMapper
 
 fun getPaymentInstrumentsModule() =
     parchScope<PaymentInstrumentsIdentifier> {
@@ -36,8 +36,8 @@ fun getPaymentInstrumentsModule() =
         // These get() calls resolve the scoped definitions above by type.
         viewDataMapper { coroutineScope ->
             PaymentInstrumentsContract.createPaymentInstrumentsPresentable(
-                setSelectedPaymentInstruments = get(),
-                getSelectedPaymentInstruments = get(),
+                setSelectedPaymentInstrumentUseCase = get(),
+                getSelectedPaymentInstrumentUseCase = get(),
                 paymentInstrumentsStateFactory = get(),
                 coroutineScope = coroutineScope,
             )
@@ -51,7 +51,7 @@ fun getPaymentInstrumentsModule() =
         }
 
         navigation {
-            BackNavigationDelegate(screenCloser = get())
+            BackNavigationDelegate(backNavigation = get())
         }
 
         orchestrator {

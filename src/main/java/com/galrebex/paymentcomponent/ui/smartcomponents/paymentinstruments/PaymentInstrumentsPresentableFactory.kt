@@ -9,7 +9,7 @@ import payment.selection.PaymentListMapper
  * Callers get only the presentable interface. Arguments go to PaymentInstrumentsViewDataMapper by
  * position, so their order must match its constructor.
  */
-fun PaymentInstrumentsContract.Companion.createPaymentInstrumentsPresentable(
+internal fun PaymentInstrumentsContract.Companion.createPaymentInstrumentsPresentable(
   setSelectedPaymentInstrumentUseCase: UpdateSelectedInstrumentUseCase,
   getSelectedPaymentInstrumentUseCase: GetSelectedPaymentInstrumentUseCase,
   paymentInstrumentsStateFactory: PaymentListMapper,

@@ -40,7 +40,7 @@ internal class PaymentInstrumentsViewDataMapper(
             started = SharingStarted.WhileSubscribed(),
             initialValue =
                 paymentInstrumentsStateFactory.mapState(
-                    data = _uiState.value,
+                    stateData = _uiState.value,
                     selectedPaymentInstrumentId = null,
                 ),
         )
@@ -51,7 +51,7 @@ internal class PaymentInstrumentsViewDataMapper(
     override fun onPaymentInstrumentsChanged(paymentInstruments: PaymentInstruments) {
         // update retries on contention, so concurrent calls do not drop each other's changes.
         _uiState.update {
-            it.withPaymentInstruments(paymentInstruments)
+            it.copy(paymentInstruments = paymentInstruments)
         }
     }
 
@@ -65,7 +65,7 @@ internal class PaymentInstrumentsViewDataMapper(
      */
     override fun dismiss() {
         val currentState = _uiState.value
-        val firstPaymentInstrumentId = currentState.paymentInstruments.instruments.firstAvailable()
+        val firstPaymentInstrumentId = currentState.paymentInstruments.instruments.firstAvailable
         if (firstPaymentInstrumentId != null) {
             setSelectedPaymentInstrumentUseCase.selectInstrument(firstPaymentInstrumentId.id)
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callers get only the screen interface. Arguments go to PaymentInstrumentsViewOrchestratorImpl by
  * position, so their order must match its constructor.
  */
-fun PaymentInstrumentsScreen.Companion.createPaymentInstrumentsViewOrchestrator(
+internal fun PaymentInstrumentsScreen.Companion.createPaymentInstrumentsViewOrchestrator(
   presentable: PaymentInstrumentsContract.PaymentInstrumentsActions,
   navigation: BackNavigationDelegate,
   analytics: PaymentInstrumentsAnalytics,

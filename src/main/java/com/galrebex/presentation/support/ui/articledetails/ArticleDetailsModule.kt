@@ -6,26 +6,26 @@ import app.support.article.ArticleHtmlBuilder
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
-import com.galrebex.presentation.SignInHandler
+import com.galrebex.presentation.ScreenConfig
 import com.galrebex.presentation.getScreenName
-import com.galrebex.presentation.mvpvm.analytics
-import com.galrebex.presentation.mvpvm.mvp
-import com.galrebex.presentation.mvpvm.navigation
-import com.galrebex.presentation.mvpvm.presenter
-import com.galrebex.presentation.mvpvm.viewData
+import com.galrebex.parch.dependencyinjection.analytics
+import com.galrebex.parch.dependencyinjection.mvp
+import com.galrebex.parch.dependencyinjection.navigation
+import com.galrebex.parch.dependencyinjection.presenter
+import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.presentation.support.session.getSessionConfiguration
 import app.di7.getAnalyticsScreenName
-import messaging.getViewData
-import extensions.isNetworkAvailable
+import com.galrebex.parch.dependencyinjection.getViewData
+import app.android.extensions.isNetworkAvailable
 import app.fragment.navigation.FragmentReplacer
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.relatedarticle.RelatedArticlePresenter
-import supportfeature.AddEmailNavigation
+import app.support.resources.SuspendingBooleanCheck
 import app.support.resources.IdRes
 import support.session.SupportSessionCache
 
@@ -52,7 +52,7 @@ val articleDetailsModule = module {
         }
         analytics { ArticleDetailsAnalytics(getScreenName(), get()) }
         viewData { ArticleDetailsViewModel() }
-        // Also resolvable as RelatedArticlePresenter, and AddEmailNavigation is looked up with
+        // Also resolvable as RelatedArticlePresenter, and SuspendingBooleanCheck is looked up with
         // getOrNull, so the presenter receives null when none is declared.
         presenter {
             ArticleDetailsPresenter(
@@ -63,14 +63,14 @@ val articleDetailsModule = module {
                     ErrorDialogs(
                         get<AppCompatActivity>(),
                         get(),
-                        ScreenAnalytics(getAnalyticsScreenName(), get())
+                        ScreenConfig(getAnalyticsScreenName(), get())
                     ),
-                    signInHandler = SignInHandler(getAnalyticsScreenName(), get()),
-                    isNetworkAvailable = { androidContext().isNetworkAvailable }
+                    analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                    hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
                 ),
                 get(ARTICLE_ID_QUALIFIER),
                 get<SupportSessionCache>().getOrCreateSession(get<Fragment>().requireArguments().getSessionConfiguration()),
-                getOrNull<AddEmailNavigation>(),
+                getOrNull<SuspendingBooleanCheck>(),
                 get(),
                 get()
             )
@@ -83,8 +83,8 @@ val articleDetailsModule = module {
         // Targets the child container where onCreate adds FeedbackFragment.
         scoped(FEED_BACK_FRAGMENT_CONTAINER_QUALIFIER) {
             FragmentReplacer(
-                fm = get<Fragment>().childFragmentManager,
-                containerId = IdRes.feedback_container
+                fragmentManager = get<Fragment>().childFragmentManager,
+                fragmentContainerId = IdRes.feedback_container
             )
         }
     }

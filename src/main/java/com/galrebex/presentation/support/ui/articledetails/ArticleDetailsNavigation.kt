@@ -18,8 +18,8 @@ class ArticleDetailsNavigation(
         navigation.navigateUp()
     }
 
-    override fun navigateBack() {
-        backNavigation.navigateBack()
+    override fun close() {
+        backNavigation.close()
     }
 
     fun navigateToArticle(articleId: String) {

@@ -63,11 +63,11 @@ class ArticleDetailsPresenter(
         )
 
         errorHandler.handlePresentedError(
-            errorId = "articleFetchError",
+            action = "articleFetchError",
             error = throwable,
-            navigateBack = { navigation.navigateBack() },
-            onTryAgain = { onRetryTap() },
-            arguments = arguments,
+            onCancel = { navigation.close() },
+            onRetry = { onRetryTap() },
+            extras = arguments,
         )
     }
 
@@ -100,7 +100,7 @@ class ArticleDetailsPresenter(
     fun setupViewData() {
         launchUnit {
             // A null settings check counts as not eligible, so loading becomes false.
-            viewModel.loading.value = settings?.isEligible() ?: false
+            viewModel.loading.value = settings?.invoke() ?: false
         }
     }
 

@@ -19,8 +19,8 @@ import com.galrebex.parch.dependencyinjection.viewData
 import com.galrebex.support.domain.usecase.getMarketUseCase
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
-import featureflags.getSupportsSalesforceChatInAppSdk
-import network.isNetworkAvailable
+import app.support.featureflags.supportsSalesforceChatInAppSDK as getSupportsSalesforceChatInAppSdk
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 
@@ -30,8 +30,8 @@ val chatPageModule =
         screenName { "chat" }
 
         navigation {
-            ChatNavigation2(
-                screenCloser = get(),
+            ChatNavigation(
+                backNavigation = get(),
                 webBrowserNavigation = get(),
             )
         }
@@ -39,7 +39,7 @@ val chatPageModule =
         analytics {
             ChatAnalytics(
                 screenName = getScreenName(),
-                eventTracker = get(),
+                baseAnalytics = get(),
             )
         } bind EventTracker::class
 
@@ -47,39 +47,31 @@ val chatPageModule =
 
         presenter {
             ChatPagePresenter(
-                data = resolvePresentable(),
-                nav = get(),
-                chatAnalytics = get(),
+                viewData = resolvePresentable(),
+                navigation = get(),
+                analytics = get(),
                 countryCode = ChatPageView.getCountryCode(get<Fragment>().requireArguments()),
-                marketUseCase = getMarketUseCase(),
+                getMarketUseCase = getMarketUseCase(),
                 buildType = createBuildTypeProvider().invoke(),
-                waitTimeFormatter = get(),
+                stringMapper = get(),
                 chatController = get(),
                 newChatController = get(),
-                hostActivity = get(),
-                presentableErrorHandler =
+                activity = get(),
+                errorHandler =
                     ErrorHandler(
-                        errorDialogs =
+                        presentation =
                             ErrorDialogs(
-                                activity = get(),
-                                signInHandler = get(),
-                                screenConfig =
-                                    ScreenConfig(
-                                        screenName = getAnalyticsScreenName(),
-                                        screenEventTracker = get(),
-                                    ),
+                                context = get(),
+                                signInOutNavigation = get(),
+                                analytics = ScreenConfig(getAnalyticsScreenName(), get()),
                             ),
-                        analytics =
-                            ScreenAnalytics(
-                                screenName = getAnalyticsScreenName(),
-                                screenEventTracker = get(),
-                            ),
+                        analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
                         hasNetworkConnectivity = {
-                            isNetworkAvailable(androidContext())
+                            androidContext().isNetworkAvailable()
                         },
                     ),
                 contactInfoProvider = get(),
-                supportsSalesforceChat = getSupportsSalesforceChatInAppSdk(),
+                supportsSalesforceChatInAppSDK = getSupportsSalesforceChatInAppSdk(),
             )
         } bind Orchestrator::class
 

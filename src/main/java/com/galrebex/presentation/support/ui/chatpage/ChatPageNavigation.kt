@@ -10,13 +10,14 @@ import Uo.FragmentRegistry
  * destination.
  */
 fun FragmentRegistry.registerDestination() {
-    register<SupportChatDestination>(PresentationType.Screen) { it.createFragment() }
+    registerPresentationType(SupportChatDestination::class, PresentationType.Screen)
+    registerFragmentBuilder(SupportChatDestination::class) { it.createFragment() }
 }
 
 /**
  * The destination's country code is the only argument passed to the fragment.
  */
 fun SupportChatDestination.createFragment(): Fragment =
-    AddEmailOrchestrator.newInstance(
+    ChatPageView.newInstance(
         countryCode,
     )

@@ -22,7 +22,7 @@ internal class ChatPagePresenter(
     private val navigation: ChatNavigation,
     private val analytics: ChatAnalytics,
     private val countryCode: String?,
-    private val getMarketUseCase: suspend (String?) -> Result<MarketContentResponse>,
+    private val getMarketUseCase: suspend (String) -> Result<MarketContentResponse>,
     private val buildType: BuildType,
     private val stringMapper: ChatWaitTimeFormatter,
     private val chatController: ChatController?,
@@ -96,9 +96,9 @@ internal class ChatPagePresenter(
 
     private fun reportAvailabilityError(marketId: String, error: Throwable) {
         errorHandler.handleSilently(
-            key = "determine_agent_availability_fail",
-            throwable = error,
-            attributes =
+            action = "determine_agent_availability_fail",
+            error = error,
+            extras =
                 mapOf(
                     "marketId" to marketId,
                     "environment" to viewData.environment.value,
@@ -145,14 +145,14 @@ internal class ChatPagePresenter(
             .onSuccess { result ->
                 viewData.controller =
                     ChatSettings(
-                        organizationId = result.orgId,
+                        orgId = result.orgId,
                         deploymentId = result.deploymentId,
-                        liveAgentPod = result.liveAgentPod,
+                        livePodUrl = result.liveAgentPod,
                         buttonId = result.buttonId,
                         recordType = result.recordType,
-                        newServiceCloud = result.nsc,
+                        nsc = result.nsc,
                         developerName = result.developerName,
-                        URL = result.url,
+                        url = result.url,
                     )
                 // These two values back openChatUrl and openHelpUrl. Those calls do nothing while
                 // the values are null.
@@ -172,8 +172,8 @@ internal class ChatPagePresenter(
     }
 
     private fun updateEnvironment() {
-        // Every non-release build passes true to fromFlag.
-        viewData.environment = ChatEnvironment.fromFlag(!buildType.isRelease())
+        // Every non-release build passes true to fromDebugFlag.
+        viewData.environment = ChatEnvironment.fromDebugFlag(!buildType.isRelease)
     }
 
     fun startChat(chatSettings: ChatSettings?) {
@@ -207,11 +207,11 @@ internal class ChatPagePresenter(
      */
     private fun showError(action: String, marketId: String, error: Throwable) =
         errorHandler.handlePresentedError(
-            key = action,
-            throwable = error,
-            onDismiss = navigation::close,
+            action = action,
+            error = error,
+            onCancel = navigation::close,
             onRetry = { onRetryTap(marketId) },
-            attributes =
+            extras =
                 mapOf(
                     "marketId" to marketId,
                     "environment" to viewData.environment.value,

@@ -8,12 +8,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.support.binding.ChatPageBinding
-import buttons.AppButton
-import com.galrebex.presentation.mvpvm.LoadingFragment
+import com.galrebex.torravan.inputs.buttons.VolvoButton as AppButton
+import com.galrebex.presentation.mvpvm.VocLoadingFragment as LoadingFragment
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import dialog.AppDialog
-import errors.ErrorStrings
+import dialog.VolvoDialog as AppDialog
+import app.resources2.StringResourceIds as ErrorStrings
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import theme.AppTheme
@@ -22,7 +22,7 @@ import theme.AppTheme
  * Fragment for the chat page. The Compose views in its layout read Compose state from
  * ChatPageViewData, so changes to that state recompose them.
  */
-class ChatPageView : LoadingFragment<ChatPagePresenter, ChatPageViewData>() {
+internal class ChatPageView : LoadingFragment<ChatPagePresenter, ChatPageViewData>() {
     companion object {
         fun newInstance(countryCode: String?): ChatPageView {
             return ChatPageView().apply {
@@ -48,7 +48,7 @@ class ChatPageView : LoadingFragment<ChatPagePresenter, ChatPageViewData>() {
         }
     }
 
-    override fun inflateDataBinding(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ChatPageBinding {
@@ -59,11 +59,11 @@ class ChatPageView : LoadingFragment<ChatPagePresenter, ChatPageViewData>() {
                 if (viewData.showError.value) {
                     AppDialog(
                         title = stringResource(ErrorStrings.errorDialogue_serverError_title),
-                        subTitle = stringResource(ErrorStrings.errorDialogue_serverError_message),
+                        message = stringResource(ErrorStrings.errorDialogue_serverError_message),
                         actionButtonText = stringResource(ErrorStrings.errorDialogue_retry_button),
-                        retryAction = viewData.retryAction.value,
-                        notNowText = stringResource(ErrorStrings.errorDialogue_notNow_button),
-                        notNowAction = viewData.dismissAction.value,
+                        onAction = viewData.retryAction.value,
+                        secondaryActionText = stringResource(ErrorStrings.errorDialogue_notNow_button),
+                        onSecondaryAction = viewData.dismissAction.value,
                         onDismiss = viewData.dismissAction.value,
                     )
                 }
@@ -93,8 +93,8 @@ class ChatPageView : LoadingFragment<ChatPagePresenter, ChatPageViewData>() {
                     // The button is disabled while starting, so repeated taps cannot call
                     // onChatTapped again before the first start settles.
                     AppButton(
-                        content = buttonText,
-                        isLoading = isStarting.value,
+                        text = buttonText,
+                        feedback = isStarting.value,
                         enabled = !isStarting.value,
                         modifier =
                             Modifier.padding(

@@ -1,20 +1,12 @@
 package com.galrebex.presentation.support.ui.supportsearch
 
 import com.galrebex.navigation.NavGraphBuilder
-import com.galrebex.presentation.support.session.configuration.SessionConfiguration
-import orchestration.ChargingSummaryOrchestrator
+import com.galrebex.navigation.destinations.support.SearchDestination
 
 fun NavGraphBuilder.addSearchViewEntry() {
-    // Each time this entry is built, the search screen takes its session from the orchestrator, so
-    // it runs under the same session id and scenario type.
-    addEntry(ChargingSummaryOrchestrator::class) { orchestrator ->
-        val sessionConfiguration = with(orchestrator) {
-            SessionConfiguration(
-                sessionId = sessionId,
-                sessionScenarioType = sessionScenarioType
-            )
-        }
-
-        SupportSearchView.newInstance(sessionConfiguration)
+    // Each time this entry is built, the search screen takes its session from the destination, as
+    // registerSearchDestination does.
+    addEntry(SearchDestination::class) { destination ->
+        destination.buildSearchFragment()
     }
 }

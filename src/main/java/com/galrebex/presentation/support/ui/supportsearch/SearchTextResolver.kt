@@ -8,7 +8,7 @@ import res.R
 import app.resources3.formatResourceWithArg
 import java.util.Locale
 
-internal class SearchTextResolver(private val context: Context, private val supportSession: SupportSession) {
+class SearchTextResolver(private val context: Context, private val supportSession: SupportSession) {
     fun getLanguageName(): String? {
         val marketLanguage = supportSession.marketContent.marketLanguage
 

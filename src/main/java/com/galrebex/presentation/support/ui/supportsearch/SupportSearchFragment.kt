@@ -49,7 +49,7 @@ internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter
         super.refreshToolbar()
         // These run after super, so the toolbar and back indicator stay hidden whatever the base
         // class set.
-        loadingState.toolbarVisible = false
+        loadingState.setToolbarVisible(false)
         loadingState.setBackIndicatorVisible(false)
     }
 
@@ -58,12 +58,12 @@ internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter
 
         // Needs an attached context. The non-null cast throws when context is null.
         inputMethodManager = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        setupScrollTouch(view.supportSearchScroll)
-        setupSearchList(view.searchArticleRecycleview)
-        setupViewedList(view.viewedArticleRecycleview)
-        setupSuggestedList(view.suggestedArticleRecycleview)
-        setupSearchBox(view.supportSearchBox)
-        setupSupportSiteLink(view.supportSearchSite)
+        setupScrollTouch(view.scrollContainer)
+        setupSearchList(view.resultsList)
+        setupViewedList(view.recentList)
+        setupSuggestedList(view.suggestionList)
+        setupSearchBox(view.searchInput)
+        setupSupportSiteLink(view.emptyText)
 
         return view
     }
@@ -150,7 +150,7 @@ internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupSearchBox(supportSearchBox: EditText) {
-        viewModel.searchBox = supportSearchBox
+        viewData.searchBox = supportSearchBox
 
         setupEditorAction(supportSearchBox)
         addSearchWatcher(supportSearchBox)
@@ -166,8 +166,8 @@ internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter
         val adapter = SupportSearchAdapter(orchestrator)
         recyclerView.adapter = adapter
 
-        viewModel.searchArticles.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+        viewData.searchArticles.observe(viewLifecycleOwner) {
+            adapter.items = it
         }
     }
 
@@ -177,8 +177,8 @@ internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter
         val adapter = SupportSearchAdapter(orchestrator)
         recyclerView.adapter = adapter
 
-        viewModel.viewedArticles.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+        viewData.viewedArticles.observe(viewLifecycleOwner) {
+            adapter.items = it
         }
     }
 
@@ -188,8 +188,8 @@ internal class SupportSearchFragment : VocLoadingFragment<SupportSearchPresenter
         val adapter = SupportSearchAdapter(orchestrator)
         recyclerView.adapter = adapter
 
-        viewModel.suggestedArticles.observe(viewLifecycleOwner) {
-            adapter.setItems(it)
+        viewData.suggestedArticles.observe(viewLifecycleOwner) {
+            adapter.items = it
         }
     }
 }

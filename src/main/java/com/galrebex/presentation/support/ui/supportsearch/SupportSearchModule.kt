@@ -8,16 +8,17 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.PresentationViewModel
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.ErrorReporter
-import com.galrebex.presentation.SignInHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.session.getSessionConfiguration
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
+import app.di7.getAnalyticsScreenName
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
-import scopes.hostFragment
 import app.di7.resolvePresentable
 import supportsearch.SearchItemListener
 import support.session.SupportSessionCache
@@ -45,8 +46,8 @@ val supportSearchModule = module {
         scoped {
             val viewData = SupportSearchViewModel()
             PresentationViewModel<SupportSearchViewModel, SupportSearchViewModel>().apply {
-                bindState(viewData)
-                bindActions(viewData)
+                presentable = viewData
+                observable = viewData
             }
         }
 
@@ -54,16 +55,16 @@ val supportSearchModule = module {
             val viewData = resolvePresentable<SupportSearchViewModel>()
             val analytics = get<SupportSearchAnalytics>()
             val navigation = get<SupportSearchNavigation>()
-            // isOnline is a lambda, so connectivity is checked on every call, not fixed when the
-            // scope is created.
+            // hasNetworkConnectivity is a lambda, so connectivity is checked on every call, not
+            // fixed when the scope is created.
             val errorHandler = ErrorHandler(
-                ErrorDialogs(get(), get(), ErrorReporter(hostFragment(), get())),
-                signInHandler = SignInHandler(hostFragment(), get()),
-                isOnline = { isNetworkAvailable(androidContext()) },
+                ErrorDialogs(get(), get(), ScreenConfig(getAnalyticsScreenName(), get())),
+                analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
             )
             val manager = inputMethodManager(androidContext())
             val configuration = get<Fragment>().requireArguments().getSessionConfiguration()
-            val session = get<SupportSessionCache>().getSession(configuration)
+            val session = get<SupportSessionCache>().getOrCreateSession(configuration)
             SupportSearchPresenter(
                 viewData,
                 navigation,
@@ -74,14 +75,14 @@ val supportSearchModule = module {
                 get(),
                 get(),
             )
-        } bind Orchestrator::class bind SearchItemListener::class
+        } binds arrayOf(Orchestrator::class, SearchItemListener::class)
 
         // This definition looks up the session from the arguments and SupportSessionCache on its
         // own, instead of taking it from the presenter definition.
         scoped {
             val context = androidContext()
             val configuration = get<Fragment>().requireArguments().getSessionConfiguration()
-            val session = get<SupportSessionCache>().getSession(configuration)
+            val session = get<SupportSessionCache>().getOrCreateSession(configuration)
             SearchTextResolver(context, session)
         }
     }

@@ -13,7 +13,7 @@ import Uo.NavigationController
 /**
  * Also serves as the screen's ScreenCloser, and hands close() on to backNavigation.
  */
-internal class SupportSearchNavigation(
+class SupportSearchNavigation(
     private val backNavigation: ScreenCloser,
     private val webBrowserNavigation: WebBrowserNavigation,
     private val sessionConfiguration: SessionConfiguration,

@@ -13,8 +13,8 @@ import com.galrebex.support.ownerinfo.OwnerInfoProvider
 import app.locale2.LocaleUtils
 import supportsearch.SearchItemListener
 import supportsearch.SupportSearchItem
-import searchtext.containsAllSubstrings
-import searchtext.normalizeForSearch
+import app.ui.text.containsAllSubstrings
+import app.ui.text.normalize as normalizeForSearch
 
 /**
  * The `SupportSearchPresenter` class manages the UI and logic for support searching within the application.
@@ -55,12 +55,12 @@ class SupportSearchPresenter(
             viewData.viewState.value = ViewState.LOADING
             // Setup runs before marketContent, vehicleModel and the error state are read below.
             supportSession.setup(errorHandler)
-            val countryCode = resourceMapper.getLanguageMarketIso()
+            val countryCode = resourceMapper.getLanguageName()
             // Expanded only when a market ISO exists and the market language matches the current
             // app language.
             val languageChange =
                 countryCode !== null && LocaleUtils.isCurrentLanguage(supportSession.marketContent.marketLanguage)
-            viewData.searchExpanded.value = languageChange
+            viewData.isSearchExpanded.value = languageChange
 
             // A not-found error or the "noVin" VIN is checked before general errors, so it leads
             // to car selection rather than an error dialog.
@@ -68,7 +68,7 @@ class SupportSearchPresenter(
             when {
                 isVINNotFound -> handleCloseRequest()
 
-                supportSession.isErrored() || supportSession.getError() !== null ->  checkVehicleConnection()
+                supportSession.hasErrored || supportSession.getError() !== null ->  checkVehicleConnection()
 
                 else -> prepareScreen()
             }
@@ -107,7 +107,7 @@ class SupportSearchPresenter(
 
     fun closeSearch() {
         hideKeyboard()
-        navigation.navigateBack()
+        navigation.close()
     }
 
     fun clearSearchTerm() {
@@ -138,7 +138,7 @@ class SupportSearchPresenter(
 
     fun loadHistory() {
         viewData.viewedArticles.value = supportSession.getOwnerManualArticles().map { article ->
-            SupportSearchItem(article = article, itemType = SupportSearchItemType.HISTORY, viewModel = viewData)
+            SupportSearchItem(article = article, type = SupportSearchItemType.HISTORY, supportSearchViewData = viewData)
         }
         // History becomes suggestions only with no query, so typed results are not replaced.
         if (viewData.viewedArticles.value.orEmpty()
@@ -157,8 +157,8 @@ class SupportSearchPresenter(
      * selection.
      */
     fun handleCloseRequest() {
-        if (viewData.isSearchingNow) {
-            navigation.navigateBack()
+        if (viewData.isSearching) {
+            navigation.close()
         } else {
             viewData.isSearching = true
             navigation.openCarSelector()
@@ -185,16 +185,16 @@ class SupportSearchPresenter(
         // Retry calls start(), rebinding the mapper and reloading the page; data records which
         // session error was set.
         errorHandler.handlePresentedError(
-            tag = "support_search_error",
+            action = "support_search_error",
             error = Exception("SupportSession error"),
-            onUserCallback = {
-                navigation.navigateBack()
+            onCancel = {
+                navigation.close()
             },
             onRetry = {
                 start()
             },
-            data = mapOf(
-                "marketError" to supportSession.isErrored().toString(),
+            extras = mapOf(
+                "marketError" to supportSession.hasErrored.toString(),
                 "vehicleError" to supportSession.getError()?.message.toString()
             )
         )
@@ -207,7 +207,7 @@ class SupportSearchPresenter(
      */
     override fun onItemSelected(item: SupportSearchItem) {
         launchUnit {
-            when (item.itemType) {
+            when (item.getItemType()) {
                 SupportSearchItemType.SEARCH -> {
                     // Choosing a search result clears isLoaded; history and suggestion items open
                     // their article without state changes.
@@ -219,7 +219,7 @@ class SupportSearchPresenter(
                 SupportSearchItemType.HISTORY -> {}
                 SupportSearchItemType.SUGGESTION -> {}
             }
-            navigation.openArticle(item.article.externalId)
+            navigation.openArticle(item.getArticle().externalId)
         }
     }
 
@@ -239,10 +239,10 @@ class SupportSearchPresenter(
         val normalizedSearchTermWords = searchTerm.normalizeForSearch().split(" ")
         return if (normalizedSearchTermWords.isNotEmpty()) {
             viewData.items.filter { item ->
-                matchesTitle(normalizedSearchTermWords, item.article.title) ||
+                matchesTitle(normalizedSearchTermWords, item.getArticle().title) ||
                     matchesAnyKeyword(
                         searchTermWords = normalizedSearchTermWords,
-                        keywordList = item.article.keywords.orEmpty()
+                        keywordList = item.getArticle().keywords.orEmpty()
                     )
             }.let { it.subList(0, minOf(MAX_SUGGESTIONS_COUNT, it.size)) }
         } else {
@@ -275,21 +275,21 @@ class SupportSearchPresenter(
 
     suspend fun requestOwnerManual() {
         val ownerManualArticlesResult =
-            ownerInfoProvider.fetchOwnerInfo(
+            ownerInfoProvider.getOwnerManualSummary(
                 marketId = supportSession.marketContent.marketId,
-                projectCode = supportSession.vehicleModel.projectCode,
-                structureWeek = supportSession.vehicleModel.structureWeek
+                carProjectCode = supportSession.vehicleModel.projectCode,
+                carStructureWeek = supportSession.vehicleModel.structureWeek
             )
 
         // Failure offers retry through startPage, which reloads the session and the manual;
         // dismissing closes the screen.
         ownerManualArticlesResult.onFailure { exception ->
             errorHandler.handlePresentedError(
-                tag = "requestOwnerManual",
+                action = "requestOwnerManual",
                 error = exception,
-                onUserCallback = { navigation.navigateBack() },
+                onCancel = { navigation.close() },
                 onRetry = { startPage() },
-                data = mapOf(
+                extras = mapOf(
                     "marketId" to supportSession.marketContent.marketId,
                     "projectCode" to supportSession.vehicleModel.projectCode,
                     "structureWeek" to supportSession.vehicleModel.structureWeek
@@ -307,12 +307,12 @@ class SupportSearchPresenter(
                             title = ownerManualData.title,
                             keywords = ownerManualData.keywords
                         ),
-                        viewModel = viewData,
-                        itemType = SupportSearchItemType.SEARCH
+                        supportSearchViewData = viewData,
+                        type = SupportSearchItemType.SEARCH
                     )
                 }
                 .distinctBy {
-                    it.article.externalId
+                    it.getArticle().externalId
                 }
 
             // A query typed before the manual arrived was filtered against no items; it is rerun
@@ -325,7 +325,7 @@ class SupportSearchPresenter(
 
     fun closeAndOpenMarket() {
         // Closes this screen first, then opens market support in its place.
-        navigation.navigateBack()
+        navigation.close()
         navigation.openMarketSupport(supportSession.marketContent.marketId)
     }
 

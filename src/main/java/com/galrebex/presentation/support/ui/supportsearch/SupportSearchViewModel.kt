@@ -9,7 +9,7 @@ import com.galrebex.presentation.support.ui.utils.ViewState
 import com.galrebex.utils.StableMutableLiveData
 import view.BindableViewModel
 
-internal class SupportSearchViewModel : BindableViewModel() {
+class SupportSearchViewModel : BindableViewModel() {
     internal val textProvider = MutableLiveData<SearchTextResolver?>(null)
     internal val isSearchExpanded = StableMutableLiveData(false)
     internal var items: List<SupportSearchItem> = emptyList()

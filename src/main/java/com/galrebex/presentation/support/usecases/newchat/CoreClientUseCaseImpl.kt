@@ -25,7 +25,7 @@ class CoreClientUseCaseImpl : CoreClientUseCase {
         }
 
         coreClient = coreConfiguration?.let { coreConfiguration ->
-            CoreClient.factory.create(context, coreConfiguration) }
+            CoreClient.Factory.create(context, coreConfiguration) }
 
         return coreClient
     }

@@ -2,6 +2,7 @@ package com.galrebex.service.booking.ui.banner
 
 import booking.model.AppointmentModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface BannerContract {
     /**
@@ -18,9 +19,9 @@ interface BannerContract {
         BannerActions
 
     interface BannerState {
-        val statusWidgetId: Flow<String?>
+        val statusWidgetId: StateFlow<String?>
 
-        val isBannerVisible: Flow<Boolean>
+        val isBannerVisible: StateFlow<Boolean>
     }
 
     interface BannerActions {

@@ -17,11 +17,11 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
-import org.koin.core.component.scopeId
-import com.galrebex.service.booking.ui.banner.BannerState
+import org.koin.core.component.getScopeId
+import com.galrebex.service.booking.ui.banner.BannerContract.BannerState
 
 /**
- * Wrapper composable for [ServiceBookingBanner].
+ * Wrapper composable for [ServiceBookingBannerComposeView].
  *
  * Creates a scope keyed by the banner state and the host lifecycle owner, declares the state
  * (also as [NavigationDestination]) and the [ViewModelStoreOwner] in it, and provides it to the banner.
@@ -52,9 +52,9 @@ fun ServiceBookingBannerComponent(
 
     // The id joins the state's and the host owner's scope ids, so the same vin under two hosts
     // gets two scopes.
-    val scopeKey1 = scopeKey.scopeId + "@" + hostLifecycleOwner.scopeId
+    val scopeKey1 = scopeKey.getScopeId() + "@" + hostLifecycleOwner.getScopeId()
     val scope = remember(scopeKey1, rootScope, hostLifecycleOwner) {
-        with(rootScope.koin) {
+        with(rootScope.getKoin()) {
             // Reuse an existing scope with this id, because Koin refuses to create a second scope
             // with an id already in use.
             getScopeOrNull(scopeKey1) ?: createScope<ServiceBookingBannerState>(scopeKey1).apply {
@@ -81,17 +81,17 @@ fun ServiceBookingBannerComponent(
         fragLifecycleOwner.lifecycle.addObserver(orchestrator)
         onDispose {
             fragLifecycleOwner.lifecycle.removeObserver(orchestrator)
-            rootScope.koin.deleteScope(scopeKey1)
+            rootScope.getKoin().deleteScope(scopeKey1)
         }
     }
 
     CompositionLocalProvider(value = LocalScope provides scope) {
         val state = scope.get<BannerState>()
         val bannerContract = scope.get<ServiceBookingBannerContract>()
-        ServiceBookingBanner(
+        ServiceBookingBannerComposeView(
             modifier = modifier,
-            contract = bannerContract,
-            state = state,
+            orchestrator = bannerContract,
+            viewData = state,
         )
     }
 }

@@ -31,7 +31,7 @@ fun ServiceBookingBannerComposeView(
             modifier = modifier,
             startDate = startDate!!,
             onDismiss = orchestrator::onDismiss,
-            onClick = orchestrator::onClick
+            onClick = orchestrator::onBookAppointment
         )
     }
 }
@@ -54,7 +54,7 @@ fun ServiceBookingBannerView(
     VolvoStatusWidget(
         modifier = modifier,
         onClick = onClick,
-        onDismissClick = onDismiss
+        onDismiss = onDismiss
     ) {
         // The confirmation label and the date share one text element, separated by a newline so
         // the date sits on its own line.

@@ -8,18 +8,18 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import featureflags.supportsMaintenanceInCarTab
+import app.featureflags.screens.supportsMaintenanceInCarTab
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 
 /**
- * Every binding here lives in the ZenroBexView scope.
+ * Every binding here lives in the ServiceBookingBannerState scope.
  */
-internal fun serviceBookingBannerModule() = parchScope<ZenroBexView> {
+internal fun serviceBookingBannerModule() = parchScope<ServiceBookingBannerState> {
     navigation { createNavigation() }
     analytics { createAnalytics() }
-    viewDataMapper<ServiceBookingBanner.BannerViewModel> { coroutineScope ->
-        ServiceBookingBanner.createViewDataMapper(coroutineScope)
+    viewDataMapper<BannerContract.BannerViewModel> { coroutineScope ->
+        BannerContract.createViewDataMapper(coroutineScope)
     }
     // Also bound as Orchestrator so lookups by that type find this instance.
     orchestrator { createOrchestrator() } bind Orchestrator::class
@@ -41,21 +41,21 @@ private fun Scope.createAnalytics(): ServiceBookingBannerAnalytics {
 }
 
 private fun Scope.createOrchestrator(): ServiceBookingBannerContract {
-    // The VIN comes from the scoped ZenroBexView, tying this orchestrator to that vehicle.
-    val clientVin = get<ZenroBexView>().vin
+    // The VIN comes from the scoped ServiceBookingBannerState, tying this orchestrator to that vehicle.
+    val clientVin = get<ServiceBookingBannerState>().vin
 
     // The enablers use case and the feature flag are created by direct calls, not resolved from
     // the scope.
     return ServiceBookingBannerContract.createBannerOrchestrator(
         vin = clientVin,
-        actions = get(),
+        presentable = get(),
         navigation = get(),
         analytics = get(),
-        observeAppointments = get(),
-        getEnablersUseCase = getServiceBookingEnablersUseCase(),
-        supportsMaintenanceInCarTab = supportsMaintenanceInCarTab(),
+        fetchedAppointmentListUseCase = get(),
+        serviceBookingEnablersUseCase = getServiceBookingEnablersUseCase(),
+        supportsMaintenanceInCarTabFeatureFlag = supportsMaintenanceInCarTab(),
         dismissStatusWidgetUseCase = get(),
-        statusWidgetsIdsUseCase = get(),
-        coroutineScope = get(),
+        getDismissedStatusWidgetIdsUseCase = get(),
+        viewCoroutineScope = get(),
     )
 }

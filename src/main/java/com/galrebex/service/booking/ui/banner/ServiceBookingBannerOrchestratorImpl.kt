@@ -25,7 +25,7 @@ class ServiceBookingBannerOrchestratorImpl(
 ) : ServiceBookingBannerContract,
     BaseViewOrchestrator(navigation, viewCoroutineScope) {
 
-    override fun onClick() {
+    override fun onBookAppointment() {
         navigation.navigateToServiceBookingMain()
     }
 
@@ -76,7 +76,7 @@ class ServiceBookingBannerOrchestratorImpl(
             // exact status "completed" is filtered out.
             val nextAppointment = fetchedAppointmentListUseCase().value
                 .filter { appointment -> appointment.status != "completed" }
-                .minByOrNull { DateTimeUtils.parseDateTime(it.datePair.first) }
+                .minByOrNull { with(DateTimeUtils) { (it.datePair.first).parseDateTime() } }
 
             // Null is passed when the list is empty or every appointment is completed.
             presentable.onAppointmentClicked(nextAppointment)

@@ -26,7 +26,7 @@ interface ScreenNavigator {
             override fun showScreen() {
                 // A new dialog fragment is created on every call.
                 val disclaimersFragment = DisclaimersDialogView()
-                screenHelper.showDialogFragment(disclaimersFragment)
+                screenHelper.showDialogFragment(disclaimersFragment, null)
             }
         }
     }

@@ -40,7 +40,7 @@ class DropOffTimeSlotQueryWorker(
                 selectedPrimaryServicesUseCase().value,
                 selectedAdditionalServicesUseCase().value,
                 dropOffOptionId,
-                DateTimeUtils.formatDate(DateTime.now())
+                with(DateTimeUtils) { DateTime.now().formatDate() }
             )
         }
     }

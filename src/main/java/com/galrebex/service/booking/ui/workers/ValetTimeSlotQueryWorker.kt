@@ -26,7 +26,7 @@ class ValetTimeSlotQueryWorker(
     private val onJobLaunchedUseCase: OnJobLaunchedUseCase,
 ) {
     fun queryValetTimeSlots(selectedAddress: String): Job? {
-        val predicate = DropOffChecks::isPickUpOption
+        val predicate = { option: DropOffOptionModel -> with(DropOffChecks) { option.isPickUpOption() } }
         // With no pick-up option among the fetched options, nothing is cancelled or launched and
         // null is returned.
         val valetOptionUid =
@@ -45,7 +45,7 @@ class ValetTimeSlotQueryWorker(
     ): Job = coroutineScope.launch {
         // Dealer, services and start time are read when the coroutine runs, not when
         // queryValetTimeSlots is called.
-        val startingDateTime = DateTimeUtils.formatDate(DateTime.now())
+        val startingDateTime = with(DateTimeUtils) { DateTime.now().formatDate() }
         // With no selected dealer the request is still sent, with an empty dealer id.
         val selectedDealerId = selectedDealerUseCase.invoke().value?.id.orEmpty()
         val withServiceList = selectedPrimaryServicesUseCase().value
@@ -61,9 +61,9 @@ class ValetTimeSlotQueryWorker(
             serviceCodes,
             additionalServiceCodes,
             valetOptionUid,
-            startDateTime = startingDateTime,
-            pickUpAddresses = addressList,
-            dropOffAddresses = addressList
+            withStartingDateTime = startingDateTime,
+            pickupAddress = addressList,
+            returnAddress = addressList
         )
 
     }.also { onJobLaunchedUseCase.onJobLaunched(it) }

@@ -5,10 +5,10 @@ import booking.usecases.LocationQueryFlowProvider
 
 fun LocationQueryFlowProvider.Companion.createBookingFlowProvider(bookingCache: BookingFormState) =
     LocationQueryFlowProvider {
-        // bookingFlow() is called again on each invocation. The provider itself holds no state.
+        // The query flow is read again on each invocation. The provider itself holds no state.
         getBookingFlow(
             bookingCache = bookingCache,
         )
     }
 
-private fun getBookingFlow(bookingCache: BookingFormState) = bookingCache.bookingFlow()
+private fun getBookingFlow(bookingCache: BookingFormState) = bookingCache.query

@@ -10,6 +10,6 @@ internal fun StringFlowProvider.Companion.createMileageProvider(
 }
 
 /**
- * Exposes mileageFlow, reading the property on each invocation.
+ * Exposes the user message flow, reading the property on each invocation.
  */
-private fun bookingMileageFlow(bookingCache: BookingFormState) = bookingCache.mileageFlow
+private fun bookingMileageFlow(bookingCache: BookingFormState) = bookingCache.message

@@ -14,13 +14,13 @@ internal fun NoteFormatter.Companion.createNoteProvider(
 private fun formatNoteToDriver(
     textResourcesPresenter: TextResourcesPresenter,
     bookingCache: BookingFormState,
-    noteToDriver: String,
+    noteToDriver: String?,
 ): String {
-    // Registration and mileage are read as snapshots each time a note is formatted, so later
-    // changes do not alter a note already produced.
+    // The repair note and the user message are read as snapshots each time a note is formatted,
+    // so later changes do not alter a note already produced. A null note to the driver is left out.
     return textResourcesPresenter.formatNotes(
-        bookingCache.registration.value,
-        bookingCache.mileageFlow.value,
-        noteToDriver,
+        bookingCache.description.value.orEmpty(),
+        bookingCache.message.value,
+        noteToDriver.orEmpty(),
     )
 }

@@ -4,7 +4,7 @@ import app.booking.dropoff.BookingFormState
 import booking.usecases.DropOffOptionsFlowProvider
 
 /**
- * Hands out the cache's options flow, reading the property on each invocation.
+ * Hands out the cache's drop-off option flow, reading the property on each invocation.
  */
 internal fun DropOffOptionsFlowProvider.Companion.createOptionsProvider(
     bookingCache: BookingFormState,
@@ -12,4 +12,4 @@ internal fun DropOffOptionsFlowProvider.Companion.createOptionsProvider(
     bookingOptionsFlow(bookingCache)
 }
 
-private fun bookingOptionsFlow(bookingCache: BookingFormState) = bookingCache.optionsFlow
+private fun bookingOptionsFlow(bookingCache: BookingFormState) = bookingCache.dropOffOption

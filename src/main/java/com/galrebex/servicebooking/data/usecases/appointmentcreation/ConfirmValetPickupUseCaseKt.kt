@@ -14,11 +14,10 @@ import booking.model.TimeSlotModel
 import booking.usecases.NoteFormatter
 import booking.usecases.StateMarker
 import com.galrebex.servicebooking.data.utils.DropOffOptionUtils
-import com.galrebex.servicebooking.data.utils.LocaleStringUtils
+import com.galrebex.servicebooking.data.utils.resolveLanguageForMarket
 import com.galrebex.servicebooking.domain.errors.MissingParamsThrowable
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
-import kotlinx.coroutines.flow.firstOrNull
 import subscriptions.helpers.FlagState
 
 /**
@@ -66,13 +65,13 @@ internal fun StateMarker.Companion.createConfirmValetPickup(
     // Every input is read from current cache snapshots first. The first failing check returns a
     // MissingParamsThrowable, and createBooking is then never called.
     override suspend fun invoke(): Result<AppointmentModel> {
-        val selectedDealerId = bookingCache.selectedDealer().value?.id
-        val agreementDocument = luxeAppointmentCache.agreementDocumentFlow().value
-        val selectedTimeSlot = bookingCache.selectedTimeSlot().value
-        val selectedServices = bookingCache.selectedServices().value
-        val selectedTransportOption = bookingCache.selectedDropOffOption().value
-        val selectedTransportLocation = bookingCache.selectedLocation().value
-        val vehicleVin = userRepository.vehicleVin
+        val selectedDealerId = bookingCache.dealer.value?.id
+        val agreementDocument = luxeAppointmentCache.agreementDocumentFlow.value
+        val selectedTimeSlot = bookingCache.timeSlot.value
+        val selectedServices = bookingCache.servicesList.value
+        val selectedTransportOption = bookingCache.dropOffOption.value
+        val selectedTransportLocation = bookingCache.location.value
+        val vehicleVin = userRepository.getVehicleVin()
         val vehicleMarket = getVehicleMarketUseCase()
 
         // Check for valid params
@@ -116,39 +115,37 @@ internal fun StateMarker.Companion.createConfirmValetPickup(
         val userNote = formattedUserMessagesUseCase("")
         // The language comes from the vehicle market combined with the current app language, not
         // from the app language alone.
-        val language = LocaleStringUtils.resolveLanguageForMarket(
+        val language = resolveLanguageForMarket(
             vehicleMarket,
             currentLanguage(),
         )
-        val additionalServices = bookingCache.additionalServices().value
+        val additionalServices = bookingCache.additionalServices.value
         val isVehicleNonConnected =
             userRepository.observeVehicleModel().value?.isNonConnected == true
-        // firstOrNull waits for the first emitted value and gives null only if the flow completes
-        // without emitting.
-        val mileage = bookingCache.mileage().firstOrNull()
-        val bookingReference = bookingCache.bookingReference().firstOrNull()
+        val mileage = bookingCache.mileage.value
+        val bookingReference = bookingCache.registrationNumber.value
         // Consent here is the deep-link flag, not bookingCache.hasConsent() as in the standard
         // flow.
         val isFromDeepLink = navigationHelper.isFromDeepLink
         val preparedBookingId =
-            bookingCache.preparedBooking().value?.id
+            bookingCache.preparedBooking.value?.id
         return bookingRepository.createBooking(
             vehicleVin = vehicleVin,
-            mileage = mileage ?: 1, // defaults to 1 when no mileage is cached
-            bookingReference = bookingReference,
+            vehicleMileage = mileage ?: 1, // defaults to 1 when no mileage is cached
+            regNumber = bookingReference.orEmpty(),
             dealerId = selectedDealerId,
-            timeSlot = selectedTimeSlot,
-            services = selectedServices,
+            selectedTimeSlot = selectedTimeSlot,
+            selectedServices = selectedServices,
             additionalServices = additionalServices,
-            contactDetailsModel = contactDetails,
-            userNote = userNote,
+            customerModel = contactDetails,
+            userComments = userNote,
             preparedBookingId = preparedBookingId,
-            hasConsented = isFromDeepLink,
+            loanerRequested = isFromDeepLink,
             dropOffOptionModel = selectedTransportOption,
-            selectedTransportLocation = selectedTransportLocation,
-            locale = language,
+            pickupLocation = selectedTransportLocation,
+            language = language,
             market = vehicleMarket,
-            isVehicleNonConnected = isVehicleNonConnected,
+            forNonConnectedCustomer = isVehicleNonConnected,
         )
     }
 }

@@ -10,9 +10,8 @@ import app.res.currentLanguage
 import booking.model.AppointmentModel
 import booking.usecases.CurrentBookingFetcher
 import booking.usecases.NoteFormatter
-import com.galrebex.servicebooking.data.utils.LocaleStringUtils
+import com.galrebex.servicebooking.data.utils.resolveLanguageForMarket
 import com.galrebex.servicebooking.domain.errors.MissingParamsThrowable
-import kotlinx.coroutines.flow.firstOrNull
 
 fun CurrentBookingFetcher.Companion.createStandardAppointment(
     dsbUserRepository: BookingDraft,
@@ -24,21 +23,21 @@ fun CurrentBookingFetcher.Companion.createStandardAppointment(
     // Unlike the valet flow, mileage is required here and no mileage default applies. The drop-off
     // option and transport location may be null.
     override suspend fun invoke(): Result<AppointmentModel> {
-        val vehicleVin = dsbUserRepository.vehicleVin
-        val mileage = bookingCache.mileage().firstOrNull()
-        val bookingReference = bookingCache.bookingReference().firstOrNull()
-        val selectedDealerId = bookingCache.selectedDealer().value?.id
-        val selectedTimeSlot = bookingCache.selectedTimeSlot().value
-        val selectedServices = bookingCache.selectedServices().value
-        val additionalServices = bookingCache.additionalServices().value
+        val vehicleVin = dsbUserRepository.getVehicleVin()
+        val mileage = bookingCache.mileage.value
+        val bookingReference = bookingCache.registrationNumber.value
+        val selectedDealerId = bookingCache.dealer.value?.id
+        val selectedTimeSlot = bookingCache.timeSlot.value
+        val selectedServices = bookingCache.servicesList.value
+        val additionalServices = bookingCache.additionalServices.value
         val customerDetails = dsbUserRepository.observeCustomerDetails().value
         val userNote = formattedUserMessagesUseCase("")
-        val dropOffOption = bookingCache.selectedDropOffOption().value
+        val dropOffOption = bookingCache.dropOffOption.value
         val isVehicleNonConnected =
             dsbUserRepository.observeVehicleModel().value?.isNonConnected ?: false
         val vehicleMarket = getVehicleMarketUseCase()
-        val hasConsented = bookingCache.hasConsent()
-        val selectedTransportLocation = bookingCache.selectedLocation().value
+        val loanerRequested = dsbUserRepository.isLoanerRequested()
+        val selectedTransportLocation = bookingCache.location.value
 
         // A single failure names every missing value. For example, if only mileage and services
         // are absent, the message is "vehicleMileage, selectedServices, ".
@@ -59,17 +58,17 @@ fun CurrentBookingFetcher.Companion.createStandardAppointment(
             if (vehicleMarket == null) missingParams.append("vehicleMarket, ")
             return Result.failure(MissingParamsThrowable(missingParams.toString()))
         }
-        val language = LocaleStringUtils.resolveLanguageForMarket(
+        val language = resolveLanguageForMarket(
             vehicleMarket,
             currentLanguage(),
         )
-        val preparedBookingId = bookingCache.preparedBooking().value?.id
+        val preparedBookingId = bookingCache.preparedBooking.value?.id
         // The first eleven arguments are positional, so their order must keep matching
         // createBooking's parameter list.
         return bookingsRepository.createBooking(
             vehicleVin,
             mileage,
-            bookingReference,
+            bookingReference.orEmpty(),
             selectedDealerId,
             selectedTimeSlot,
             selectedServices,
@@ -77,12 +76,12 @@ fun CurrentBookingFetcher.Companion.createStandardAppointment(
             customerDetails,
             userNote,
             preparedBookingId,
-            hasConsented,
+            loanerRequested,
             dropOffOptionModel = dropOffOption,
-            selectedTransportLocation = selectedTransportLocation,
-            locale = language,
+            pickupLocation = selectedTransportLocation,
+            language = language,
             market = vehicleMarket,
-            isVehicleNonConnected = isVehicleNonConnected,
+            forNonConnectedCustomer = isVehicleNonConnected,
         )
     }
 }

@@ -9,10 +9,10 @@ import booking.usecases.BookingPreparedHandler
  * here.
  */
 fun BookingPreparedHandler.Companion.createPreparedBookingSaver(bookingCache: BookingFormState) =
-    BookingPreparedHandler { preparedBooking: PreparedBookingModel ->
+    BookingPreparedHandler { preparedBooking: PreparedBookingModel? ->
         savePreparedBooking(bookingCache, preparedBooking)
     }
 
-private fun savePreparedBooking(bookingCache: BookingFormState, preparedBooking: PreparedBookingModel) {
+private fun savePreparedBooking(bookingCache: BookingFormState, preparedBooking: PreparedBookingModel?) {
     bookingCache.setPreparedBooking(preparedBooking)
 }

@@ -15,5 +15,5 @@ fun MessageHandler.Companion.createUserMessageSaver(bookingCache: BookingFormSta
     }
 
 private fun saveUserMessage(bookingCache: BookingFormState, message: String) {
-    bookingCache.setUserMessage(message = message)
+    bookingCache.setMessage(message = message)
 }

@@ -11,6 +11,6 @@ internal class VehicleDetailsSaver(
      */
     override fun onVehicleDetailsEntered(mileage: Int?, registrationNumber: String?) {
         bookingCache.setMileage(mileage)
-        bookingCache.updateRegistrationNumber(registrationNumber)
+        bookingCache.setRegistrationNumber(registrationNumber)
     }
 }

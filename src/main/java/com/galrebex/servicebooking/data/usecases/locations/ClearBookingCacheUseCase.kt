@@ -2,7 +2,7 @@ package com.galrebex.servicebooking.data.usecases.locations
 
 import app.booking.dropoff.BookingFormState
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
-import locations.Action
+import location.query.Action
 import booking.model.Location as LocationInfo
 
 fun Action.Companion.build(

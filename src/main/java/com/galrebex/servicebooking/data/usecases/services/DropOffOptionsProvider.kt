@@ -9,5 +9,5 @@ import servicebooking.data.DropOffOptionsFlowProvider
 internal class DropOffOptionsProvider(
 	val dropOffOptionRepository: DropOffOptionRepository
 ) : DropOffOptionsFlowProvider {
-	override fun invoke() = dropOffOptionRepository.getDropOffOptions()
+	override fun invoke() = dropOffOptionRepository.dropOffOptions
 }

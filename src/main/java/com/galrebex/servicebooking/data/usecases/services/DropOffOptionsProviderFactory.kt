@@ -6,6 +6,6 @@ import servicebooking.data.DropOffOptionsFlowProvider
 /**
  * Callers see only the DropOffOptionsFlowProvider interface, not DropOffOptionsProvider.
  */
-fun createDropOffOptionsProvider(
+internal fun createDropOffOptionsProvider(
 	dropOffOptionRepository: DropOffOptionRepository,
 ): DropOffOptionsFlowProvider = DropOffOptionsProvider(dropOffOptionRepository)

@@ -4,7 +4,7 @@ import app.booking.dropoff.BookingFormState
 import app.booking.AvailableTimesSource
 
 /**
- * Each request for the flow calls bookingCache.observeBooking() again.
+ * Each request for the flow reads bookingCache.timeSlot again.
  */
 internal fun AvailableTimesSource.Companion.provideBookingCacheFlow(
 	bookingCache: BookingFormState
@@ -12,4 +12,4 @@ internal fun AvailableTimesSource.Companion.provideBookingCacheFlow(
 
 private fun bookingCacheFlow(
 	bookingCache: BookingFormState
-) = bookingCache.observeBooking()
+) = bookingCache.timeSlot

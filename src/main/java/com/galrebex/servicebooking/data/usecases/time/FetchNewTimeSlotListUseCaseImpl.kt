@@ -12,7 +12,7 @@ internal class FetchNewTimeSlotListUseCaseImpl(
 
 	override suspend fun load(
 		firstDayDate: String,
-		loanerOptionId: String,
+		loanerOptionId: String?,
 		considerPstFilter: Boolean
 	) {
 		// The query runs from firstDayDate to the last day of that same month.
@@ -21,8 +21,8 @@ internal class FetchNewTimeSlotListUseCaseImpl(
 		// If buildTimeSlotQuery returns null, nothing is fetched and load returns without error.
 		fetchNewTimeSlotList.buildTimeSlotQuery(firstDayDate, lastDayDate, loanerOptionId)?.let {
 			fetchNewTimeSlotList.fetchTimeSlots(
-				booking = it,
-				considerPstFilter = considerPstFilter,
+				query = it,
+				applyPstFilter = considerPstFilter,
 			)
 		}
 	}

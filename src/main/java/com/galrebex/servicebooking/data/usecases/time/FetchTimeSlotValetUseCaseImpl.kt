@@ -4,7 +4,7 @@ import app.booking.dropoff.BookingFormState
 import com.galrebex.servicebooking.data.repository.TimeSlotsRepository
 import com.galrebex.servicebooking.data.utils.MonthDateUtils
 import kotlinx.coroutines.flow.first
-import locale.currentLanguage
+import app.res.currentLanguage
 import app.common.functional.TitleSupplier
 import booking.model.BookingRequest
 import app.booking.BookingSubmitter
@@ -27,38 +27,38 @@ internal class FetchTimeSlotValetUseCaseImpl(
 		selectedPrimaryServices: List<String>,
 		selectedAdditionalServiceList: List<String>,
 		selectedTransportOptionUid: String,
-		selectedSubDropoffOptionId: String,
+		selectedSubDropoffOptionId: String?,
 		withStartingDateTime: String,
 		pickupAddress: List<String>,
 		returnAddress: List<String>
 	) {
 		val vehicleDataVin = userRepository.getVehicleVin()
 		val market = getVehicleMarketUseCase()
-		val vehicleMileage = bookingCache.observeMileage().first()
+		val vehicleMileage = bookingCache.mileage.first()
 
 		// If vin, market or mileage is missing, nothing is built and cached slots and query stay
 		// as they were.
 		if (vehicleDataVin != null && market != null && vehicleMileage != null) {
 			val locale = currentLanguage()
-			val bookingData = BookingRequest.ValetBooking(
+			val bookingData = BookingRequest.Valet(
 				vin = vehicleDataVin,
-				currency = market,
-				locale = locale,
+				market = market,
+				language = locale,
 				dealerId = dealerId,
-				firstDayDate = withStartingDateTime,
-				lastDayDate = MonthDateUtils.lastDayOfMonthFormatted(withStartingDateTime),
+				startDateTime = withStartingDateTime,
+				endDateTime = MonthDateUtils.lastDayOfMonthFormatted(withStartingDateTime),
 				selectedTransportOptionUid = selectedTransportOptionUid,
-				selectedSubDropoffOptionId = selectedSubDropoffOptionId,
-				serviceIdList = selectedPrimaryServices,
-				additionalServicesUids = selectedAdditionalServiceList,
+				selectedSubDropoffOption = selectedSubDropoffOptionId,
+				selectedPrimaryServices = selectedPrimaryServices,
+				selectedAdditionalOptions = selectedAdditionalServiceList,
 				pickupAddress = pickupAddress,
 				returnAddress = returnAddress,
-				vehicleMileage = vehicleMileage
+				mileage = vehicleMileage
 			)
 			// Old slots are cleared before the new query is cached, so none from an earlier query
 			// remain beside it.
 			fetchTimeSlotValet.clearTimeSlots()
-			fetchTimeSlotValet.cacheTimeSlotQuery(booking = bookingData)
+			fetchTimeSlotValet.cacheTimeSlotQuery(query = bookingData)
 		}
 	}
 }

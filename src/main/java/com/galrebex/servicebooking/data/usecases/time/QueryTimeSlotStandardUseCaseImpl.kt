@@ -4,7 +4,7 @@ import app.booking.dropoff.BookingFormState
 import com.galrebex.servicebooking.data.repository.TimeSlotsRepository
 import com.galrebex.servicebooking.data.utils.MonthDateUtils
 import kotlinx.coroutines.flow.first
-import locale.currentLanguage
+import app.res.currentLanguage
 import app.common.functional.TitleSupplier
 import booking.model.BookingRequest
 import app.booking.BookingRequestSender
@@ -32,27 +32,27 @@ internal class QueryTimeSlotStandardUseCaseImpl(
 	) {
 		val vehicleDataVin = userRepository.getVehicleVin()
 		val market = getVehicleMarketUseCase()
-		val vehicleMileage = bookingCache.observeMileage().first()
+		val vehicleMileage = bookingCache.mileage.first()
 
 		// If vin, market or mileage is missing, the call does nothing. Earlier slots and query
 		// stay in place.
 		if (vehicleDataVin != null && market != null && vehicleMileage != null) {
 			val locale = currentLanguage()
-			val bookingData = BookingRequest.StandardBooking(
+			val bookingData = BookingRequest.Standard(
 				vin = vehicleDataVin,
-				currency = market,
-				locale = locale,
+				market = market,
+				language = locale,
 				dealerId = forDealerId,
-				firstDayDate = withFirstDayDate,
-				lastDayDate = MonthDateUtils.lastDayOfMonthFormatted(withFirstDayDate),
-				selectedDropoffOption = selectedDropoffOption,
-				serviceIdList = withServiceList,
-				additionalServicesUids = withAdditionalServiceList,
-				vehicleMileage = vehicleMileage
+				startDateTime = withFirstDayDate,
+				endDateTime = MonthDateUtils.lastDayOfMonthFormatted(withFirstDayDate),
+				selectedTransportOptionUid = selectedDropoffOption,
+				selectedPrimaryServices = withServiceList,
+				selectedAdditionalOptions = withAdditionalServiceList,
+				mileage = vehicleMileage
 			)
 			// Clear before caching, in the same order as the valet use case.
 			queryTimeSlotStandard.clearTimeSlots()
-			queryTimeSlotStandard.cacheTimeSlotQuery(booking = bookingData)
+			queryTimeSlotStandard.cacheTimeSlotQuery(query = bookingData)
 		}
 	}
 }

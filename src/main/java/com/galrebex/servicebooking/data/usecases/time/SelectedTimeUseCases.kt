@@ -22,5 +22,5 @@ private fun selectTime(
     bookingCache: BookingFormState,
     selectedTime: TimeSlotModel,
 ) {
-    bookingCache.setSelectedTime(selectedTime)
+    bookingCache.setTimeSlot(selectedTime)
 }

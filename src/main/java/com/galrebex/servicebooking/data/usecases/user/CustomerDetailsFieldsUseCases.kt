@@ -1,26 +1,26 @@
 package com.galrebex.servicebooking.data.usecases.user
 
 import app.devicestate.DataProvider
-import booking.model.UserEnabledFields
+import booking.model.UserEnabledFieldsModel
 import com.galrebex.featureflags.domain.RemoteConfigurationProvider
 import com.galrebex.servicebooking.domain.model.DisplayCustomerDetailsConfigModel
 
 /**
  * Creates a data provider for customer details fields
  */
-fun DataProvider.DataProviderHolder.createCustomerDetailsFieldsUseCase(
+fun DataProvider.Companion.createCustomerDetailsFieldsUseCase(
     displayCustomerDetailsConfiguration: RemoteConfigurationProvider<DisplayCustomerDetailsConfigModel>,
 ): DataProvider {
-    return DataProvider {
-        getCustomerDetailsFields(displayCustomerDetailsConfiguration)
+    return object : DataProvider {
+        override fun invoke() = getCustomerDetailsFields(displayCustomerDetailsConfiguration)
     }
 }
 
 /**
- * Keys must match the config exactly: "street" drives the address flag and "postal_code" the zip
+ * Keys must match the config exactly: "street" drives the street flag and "postal_code" the postalCode
  * flag; unknown keys are ignored.
  */
-private fun getCustomerDetailsFields(displayCustomerDetailsConfiguration: RemoteConfigurationProvider<DisplayCustomerDetailsConfigModel>): UserEnabledFields {
+private fun getCustomerDetailsFields(displayCustomerDetailsConfiguration: RemoteConfigurationProvider<DisplayCustomerDetailsConfigModel>): UserEnabledFieldsModel {
     val config = displayCustomerDetailsConfiguration.get()
 
     // A failed read falls back to default(); a successful read with a null model disables every
@@ -28,16 +28,16 @@ private fun getCustomerDetailsFields(displayCustomerDetailsConfiguration: Remote
     return config.fold(
         onSuccess = { model ->
             val fields = model?.availableFields ?: emptyList()
-            UserEnabledFields(
-                isFirstNameEnabled = "first_name" in fields,
-                isLastNameEnabled = "last_name" in fields,
-                isPhoneEnabled = "phone" in fields,
-                isEmailEnabled = "email" in fields,
-                isAddressEnabled = "street" in fields,
-                isCityEnabled = "city" in fields,
-                isZipCodeEnabled = "postal_code" in fields,
+            UserEnabledFieldsModel(
+                firstName = "first_name" in fields,
+                lastName = "last_name" in fields,
+                phone = "phone" in fields,
+                email = "email" in fields,
+                street = "street" in fields,
+                city = "city" in fields,
+                postalCode = "postal_code" in fields,
             )
         },
-        onFailure = { UserEnabledFields.default() },
+        onFailure = { UserEnabledFieldsModel.createDefault() },
     )
 }

@@ -14,7 +14,7 @@ internal fun ErrorHolder.Companion.buildMileageUseCase(
 
     override suspend fun getMileage(): Result<Int> {
         // first() suspends until the cache emits, then stops collecting.
-        val mileage = bookingCache.observeMileage().first()
+        val mileage = bookingCache.mileage.first()
         // Null or negative mileage counts as missing: -1 fails, while 0 succeeds.
         return if (mileage != null && mileage >= 0) {
             Result.success(mileage)

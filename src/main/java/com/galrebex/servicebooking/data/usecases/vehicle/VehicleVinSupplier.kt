@@ -7,5 +7,5 @@ internal fun StringSupplier.Companion.vinSupplier(
     vehicleVinCache: VinState,
 ) = StringSupplier {
     // Reads the VIN on every call, so later cache updates are seen.
-    vehicleVinCache.vin()
+    vehicleVinCache.vin
 }

@@ -2,7 +2,7 @@ package com.galrebex.solvelor.domain.usecase.climategrpc
 
 import app.climate.channel.ClimateStatusRepository
 import app.climate.status.ClimateStatus
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.scope.Scope
 
 /**
@@ -18,7 +18,7 @@ val Scope.openClimateStatusChannelsUseCase: (String) -> Unit
         return repository::openChannel
     }
 
-val Scope.getParkingSolvezaStatusUseCase: (String) -> StateFlow<ClimateStatus>
+val Scope.getParkingSolvezaStatusUseCase: (String) -> Flow<ClimateStatus>
     get() {
         val repository = climateStatusGrpcRepository
         return repository::observeStatus

@@ -5,7 +5,6 @@ import com.galrebex.car.climate.domain.usecase.HasNotificationUseCase
 import com.galrebex.car.information.domain.entity.CarInformation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Each use case is injected as a plain function type and passed positionally to
@@ -16,7 +15,7 @@ fun ClimateStatusOrchestrator.Companion.createClimateStatusOrchestrator(
     getVinForWidgetUseCase: suspend (String) -> Flow<String>,
     getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
     fetchClimateStatusForClassicUseCase: suspend (String, Int) -> Unit,
-    getParkingSolvezaStatusUseCase: (String) -> StateFlow<ClimateStatus>,
+    getParkingSolvezaStatusUseCase: (String) -> Flow<ClimateStatus>,
     closeAllClimateChannelsUseCase: () -> Unit,
     openClimateStatusChannelsUseCase: (String) -> Unit,
     climateHasNotification: HasNotificationUseCase,

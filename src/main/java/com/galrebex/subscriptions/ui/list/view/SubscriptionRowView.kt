@@ -11,7 +11,7 @@ import com.galrebex.subscriptions.domain.entity.SxmSubscription
 import com.galrebex.subscriptions.domain.entity.VocSubscription
 import com.galrebex.subscriptions.domain.entity.Volvia
 import com.galrebex.utils.dateformatter.DateFormatter
-import com.galrebex.volvoappui.subscriptions.SubscriptionRowText
+import subscriptions.ui.RowText as SubscriptionRowText
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRow
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRowType
 import com.galrebex.volvoappui.theme.VolvoTheme

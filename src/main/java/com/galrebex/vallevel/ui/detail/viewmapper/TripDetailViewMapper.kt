@@ -9,7 +9,7 @@ import app.icons.odo24
 import app.icons.getRoute24
 import app.icons.LinkedBroken24
 import app.resources2.StringResourceIds
-import resources.TripStringResourceIds
+import app.resources2.PluralResourceIds as TripStringResourceIds
 import app.trip.category.TripCategoryData
 import app.ralmenia.ui.TripCategoryBottomSheetUi
 import app.ralmenia.ui.getTripCategory

@@ -37,8 +37,8 @@ internal fun NoTripsView() {
             modifier = Modifier
                 .withTestTagAsResourceId("noTripsIcon")
                 .size(VolvoTheme.spacing.largeIcon),
-            icon = IconSet.Route24,
-            tintColor = VolvoTheme.colors.content.primary
+            imageVector = IconSet.Route24,
+            tint = VolvoTheme.colors.content.primary
         )
         // TripErrorView reuses the "titleText" tag, so tests tell the two apart by the parent's
         // tag. The top spacing separates the title from the icon.

@@ -9,7 +9,7 @@ import com.galrebex.vocmosdk.business.charging.model.BatteryChargeStatus
  * The status is not in the returned result; it only reaches callers through updateHandler.
  */
 interface BatteryChargeStatusRepository {
-    var updateHandler: UpdateHandler
+    var updateHandler: UpdateHandler?
     suspend fun getBatteryChargeStatus(cacheSettings: CacheSettings): VocmoResult<Unit, BatteryChargeStatusError>
 
     fun interface UpdateHandler {

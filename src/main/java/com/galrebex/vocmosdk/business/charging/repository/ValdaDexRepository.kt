@@ -6,7 +6,7 @@ import com.galrebex.vocmosdk.api.entities.error.ValdaDexError
 import com.galrebex.vocmosdk.business.cache.model.CacheSettings
 
 interface ValdaDexRepository {
-    var updateHandler: UpdateHandler
+    var updateHandler: UpdateHandler?
     /**
      * Success carries no timer; a timer value only reaches callers as a ValdaDexMessage
      * through updateHandler.

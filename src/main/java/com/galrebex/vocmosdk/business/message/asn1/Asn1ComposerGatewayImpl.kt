@@ -29,8 +29,8 @@ internal class Asn1ComposerGatewayImpl(
         // The DER-encoded request bytes go out under this fixed OID. On the receiving side, the
         // decoder chooses its parser by matching an OID string.
         return vocMessageComposer.composeMessage(
-            data = encode.data,
-            oidType = OidType("1.3.6.1.4.1.37916.3.8.4.0.3.0"),
+            payload = encode.data,
+            contentType = OidType("1.3.6.1.4.1.37916.3.8.4.0.3.0"),
             contentEncoding = ContentEncoding.DER
         )
     }

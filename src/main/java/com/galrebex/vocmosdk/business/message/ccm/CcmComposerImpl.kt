@@ -30,13 +30,13 @@ internal class CcmComposerImpl(private val cmsEncoderApi: CmsEncoderApi) : CcmCo
                         extendedMessage = out.value.extendedMessage,
                         identifier = data.identifier,
                         receiver = Node(subjectKeyIdentifier = data.receiver.subjectKeyIdentifier),
-                        vocMessageDto = data
+                        raw = data
                     )
                 )
             }
         } catch (e: Exception) {
             VocmoResult.Failure(
-                error = VocmoEx(message = e.message ?: "Unknown error", cause = e)
+                error = VocmoEx(message = e.message ?: "Unknown error", ex = e)
             )
         }
             .let { failure ->

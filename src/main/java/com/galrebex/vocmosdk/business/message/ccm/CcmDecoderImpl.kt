@@ -15,7 +15,7 @@ internal class CcmDecoderImpl(
         // only the error description is kept.
         val response = ccmDecoder.decode(CmsIncomingDataDto(data))
         return if (response.error != null) {
-            VocmoResult.Failure(error = VocmoErrorImpl(description = response.error.errDescription))
+            VocmoResult.Failure(error = VocmoErrorImpl(message = response.error.errDescription))
         } else {
             // On success only the inner message is returned; the rest of the response is dropped.
             VocmoResult.Success(value = response).let { vocCmsOutputData ->

@@ -9,8 +9,8 @@ internal class DeviceManagementEntityConverter {
         // devices with equal roles keep the response's order.
         return pairedDevicesResponse.devicesList.map { device ->
             Device(
-                name = device.deviceAlias,
-                peerKeyIdentifier = device.deviceReference.toByteArray(),
+                deviceName = device.deviceAlias,
+                deviceSki = device.deviceReference.toByteArray(),
                 userRole = device.deviceRole.name
             )
         }

@@ -5,4 +5,4 @@ import com.galrebex.vocmosdk.common.Node
 /**
  * Holds the list of Node entries as given, with no check for empty or duplicate entries.
  */
-internal data class RemovalInformation(val removedDevices: List<Node>)
+data class RemovalInformation(val removedDevices: List<Node>)

@@ -243,11 +243,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodePreCleaningStatusResponse(data: ByteArray): VocmoResult<PreCleaningStatusResponse, VocmoError> {
         return VocmoResult {
             PreCleaningStatusResponse(
-                data = remoteVehicleServicesDecoder.decodePreCleaningStatusResponse(data),
+                payload = remoteVehicleServicesDecoder.decodePreCleaningStatusResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -260,11 +260,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodePreCleaningLockUpdate(data: ByteArray): VocmoResult<PreCleaningLockUpdate, VocmoError> {
         return VocmoResult {
             PreCleaningLockUpdate(
-                data = remoteVehicleServicesDecoder.decodePreCleaningLockUpdate(data),
+                payload = remoteVehicleServicesDecoder.decodePreCleaningLockUpdate(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -277,11 +277,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodePreCleaningUpdate(data: ByteArray): VocmoResult<PreCleaningUpdate, VocmoError> {
         return VocmoResult {
             PreCleaningUpdate(
-                data = remoteVehicleServicesDecoder.decodePreCleaningUpdate(data),
+                payload = remoteVehicleServicesDecoder.decodePreCleaningUpdate(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -294,11 +294,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodePreCleaningResponse(data: ByteArray): VocmoResult<PreCleaningResponse, VocmoError> {
         return VocmoResult {
             PreCleaningResponse(
-                data = remoteVehicleServicesDecoder.decodePreCleaningResponse(data),
+                payload = remoteVehicleServicesDecoder.decodePreCleaningResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -312,11 +312,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeBatteryChargeTorraVikSetResponse(data: ByteArray): VocmoResult<BatteryChargeTorraVikSetResponse, VocmoError> =
         Success(
             BatteryChargeTorraVikSetResponse(
-                data = remoteVehicleServicesDecoder.decodeBatteryChargeTorraVikSetResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeBatteryChargeTorraVikSetResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -328,11 +328,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeBatteryChargeTorraVikGetResponse(data: ByteArray): VocmoResult<BatteryChargeTorraVikGetResponse, VocmoError> =
         Success(
             BatteryChargeTorraVikGetResponse(
-                data = remoteVehicleServicesDecoder.decodeBatteryChargeTorraVikGetResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeBatteryChargeTorraVikGetResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -347,11 +347,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeBatteryChargeTorraVikUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = BatteryChargeTorraVikUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -366,11 +366,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeSetValdaDexResponse(data: ByteArray): VocmoResult<ValdaDexSetResponse, VocmoError> =
         Success(
             ValdaDexSetResponse(
-                data = remoteVehicleServicesDecoder.decodeSetValdaDexResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeSetValdaDexResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -382,11 +382,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeGetValdaDexResponse(data: ByteArray): VocmoResult<ValdaDexGetResponse, VocmoError> =
         Success(
             ValdaDexGetResponse(
-                data = remoteVehicleServicesDecoder.decodeGetValdaDexResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeGetValdaDexResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -399,11 +399,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeValdaDexUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = ValdaDexUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -418,11 +418,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeBatteryChargeStatusResponse(data: ByteArray): VocmoResult<BatteryChargeStatusResponse, VocmoError> =
         Success(
             BatteryChargeStatusResponse(
-                data = remoteVehicleServicesDecoder.decodeBatteryChargeStatusResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeBatteryChargeStatusResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -436,11 +436,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeBatteryChargeStatusUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = BatteryChargeStatusUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -455,11 +455,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodePairedDevicesResponse(data: ByteArray): VocmoResult<PairedDevice, VocmoError> =
         VocmoResult {
             PairedDevice(
-                data = carAccessDecoder.decodePairedDevicesResponse(data),
+                payload = carAccessDecoder.decodePairedDevicesResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -471,11 +471,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeRemovedDevicesResponse(data: ByteArray): VocmoResult<RemovedDevice, VocmoError> =
         VocmoResult {
             RemovedDevice(
-                data = carAccessDecoder.decodeRemovedDevicesResponse(data),
+                payload = carAccessDecoder.decodeRemovedDevicesResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -488,11 +488,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeRemovedDeviceSelfResponse(data: ByteArray): VocmoResult<RemovedDevice, VocmoError> =
         VocmoResult {
             RemovedDevice(
-                data = carAccessDecoder.decodeRemovedDeviceSelfResponse(data),
+                payload = carAccessDecoder.decodeRemovedDeviceSelfResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -505,11 +505,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeFactoryResetResponse(data: ByteArray): VocmoResult<RemovedDevice, VocmoError> =
         VocmoResult {
             RemovedDevice(
-                data = carAccessDecoder.decodeEndOwnershipResponse(data),
+                payload = carAccessDecoder.decodeEndOwnershipResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -521,11 +521,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodePassiveKeyResponse(data: ByteArray): VocmoResult<PassiveEntryMessage, VocmoError> =
         Success(
             PassiveEntryMessage(
-                data = carAccessDecoder.decodePassiveKeyResponse(data),
+                payload = carAccessDecoder.decodePassiveKeyResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -538,11 +538,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodePassiveKeyStatusMessage(data: ByteArray): Success<PassiveKeyStatusMessage> =
         Success(
             PassiveKeyStatusMessage(
-                data = carAccessDecoder.decodePassiveKeyStatusMessage(data),
+                payload = carAccessDecoder.decodePassiveKeyStatusMessage(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -554,11 +554,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodePushedClosureStatus(data: ByteArray): VocmoResult<PushedClosureStatus, VocmoError> =
         VocmoResult {
             PushedClosureStatus(
-                data = remoteVehicleServicesDecoder.decodePushedClosureStatus(data),
+                payload = remoteVehicleServicesDecoder.decodePushedClosureStatus(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -570,11 +570,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeHonkAndFlashResponse(data: ByteArray): VocmoResult<HonkAndFlashResponse, VocmoError> =
         Success(
             HonkAndFlashResponse(
-                data = remoteVehicleServicesDecoder.decodeHonkAndFlashResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeHonkAndFlashResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -587,11 +587,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeLockUnlockResponse(data: ByteArray): VocmoResult<LockUnlock, VocmoError> {
         return VocmoResult {
             LockUnlock(
-                data = remoteVehicleServicesDecoder.decodeLockUnlockResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeLockUnlockResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -604,11 +604,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeOTAInstallationStatusResponse(data: ByteArray): VocmoResult<OTAInstallationStatusResponse, VocmoError> =
         Success(
             OTAInstallationStatusResponse(
-                data = remoteVehicleServicesDecoder.decodeOTAInstallationStatusResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeOTAInstallationStatusResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -621,11 +621,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeOTAInstallationStatusUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = OTAInstallationStatusUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -641,11 +641,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeDataSharingUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = DataSharingUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -661,11 +661,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeDataSharingResponse(data: ByteArray): Success<DataSharingResponse> =
         Success(
             DataSharingResponse(
-                data = remoteVehicleServicesDecoder.decodeDataSharingResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeDataSharingResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -693,7 +693,7 @@ internal class ProtobufDecoderGatewayImpl(
                         // below reports it. The inner error value is not carried into the result;
                         // only the fixed message "Could not get value from success block" is.
                         val updateData = LocationUpdate(
-                            data = (it.value.let { locationResult ->
+                            payload = (it.value.let { locationResult ->
                                 when (locationResult) {
                                     is VocmoResult.Success -> locationResult.value
                                     else ->
@@ -701,9 +701,9 @@ internal class ProtobufDecoderGatewayImpl(
                                 }
                             }),
                             senderNode = senderNode,
-                            sessionid = sessionId,
-                            transactionid = transactionId,
-                            messageId = messageId,
+                            sessionId = sessionId,
+                            transactionId = transactionId,
+                            messageID = messageId,
                             identifier = identifier,
                             timestamp = timestamp
                         )
@@ -717,7 +717,7 @@ internal class ProtobufDecoderGatewayImpl(
                 Failure(
                     VocmoEx(
                         message = e.message ?: "Unknown error",
-                        cause = e
+                        ex = e
                     )
                 )
             }
@@ -730,11 +730,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeLocationResponse(data: ByteArray): VocmoResult<LocationResponse, VocmoError> =
         Success(
             LocationResponse(
-                data = remoteVehicleServicesDecoder.decodeLocationResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeLocationResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -746,11 +746,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeERSStatusResponse(data: ByteArray): VocmoResult<ErsStatusResponse, VocmoError> =
         VocmoResult {
             ErsStatusResponse(
-                data = remoteVehicleServicesDecoder.decodeERSStatusResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeERSStatusResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -762,11 +762,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeERSResponse(data: ByteArray): VocmoResult<ErsResponse, VocmoError> =
         VocmoResult {
             ErsResponse(
-                data = remoteVehicleServicesDecoder.decodeERSResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeERSResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -780,11 +780,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeERSUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = ErsStatusUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -800,11 +800,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeDashboardUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = DashboardUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -820,11 +820,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeDashboardStatusResponse(data: ByteArray): Success<DashboardResponse> =
         Success(
             DashboardResponse(
-                data = remoteVehicleServicesDecoder.decodeDashboardResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeDashboardResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -836,11 +836,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeGetParkingSolvezaInfoResponse(data: ByteArray): VocmoResult<ParkingSolvezaGetInfoResponse, VocmoError> =
         VocmoResult {
             ParkingSolvezaGetInfoResponse(
-                data = remoteVehicleServicesDecoder.decodeGetParkingSolvezaInfoResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeGetParkingSolvezaInfoResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -854,11 +854,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeParkingSolvezaUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = ParkingSolvezaStatusUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -875,11 +875,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeParkingSolvezaInfoUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = ParkingSolvezaStatusUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -896,11 +896,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeParkingSolvezaNotifUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = ParkingSolvezaStatusUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -915,11 +915,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeParkingSolvezaResponse(data: ByteArray): VocmoResult<ParkingSolvezaResponse, VocmoError> =
         VocmoResult {
             ParkingSolvezaResponse(
-                data = remoteVehicleServicesDecoder.decodeParkingSolvezaResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeParkingSolvezaResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -931,11 +931,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeParkingSolvezaGetTimerListResponse(data: ByteArray): VocmoResult<ParkingSolvezaGetTimerListResponse, VocmoError> =
         VocmoResult {
             ParkingSolvezaGetTimerListResponse(
-                data = remoteVehicleServicesDecoder.decodeParkingSolvezaGetTimerListResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeParkingSolvezaGetTimerListResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -947,11 +947,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeParkingSolvezaSetTimerListResponse(data: ByteArray): VocmoResult<ParkingSolvezaSetTimerListResponse, VocmoError> =
         VocmoResult {
             ParkingSolvezaSetTimerListResponse(
-                data = remoteVehicleServicesDecoder.decodeParkingSolvezaSetTimerListResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeParkingSolvezaSetTimerListResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -965,11 +965,11 @@ internal class ProtobufDecoderGatewayImpl(
         when (val response = remoteVehicleServicesDecoder.decodeParkingSolvezaTimerListUpdate(data)) {
             is VocmoResult.Success -> {
                 val updateData = ParkingSolvezaTimerListUpdate(
-                    data = response.value,
+                    payload = response.value,
                     senderNode = senderNode,
-                    sessionid = sessionId,
-                    transactionid = transactionId,
-                    messageId = messageId,
+                    sessionId = sessionId,
+                    transactionId = transactionId,
+                    messageID = messageId,
                     identifier = identifier,
                     timestamp = timestamp
                 )
@@ -984,11 +984,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeCarLeftUnlockedUpdate(data: ByteArray): VocmoResult<CarLeftUnlockedUpdate, VocmoError> =
         VocmoResult {
             CarLeftUnlockedUpdate(
-                data = remoteVehicleServicesDecoder.decodeCarLeftUnlockedUpdate(data),
+                payload = remoteVehicleServicesDecoder.decodeCarLeftUnlockedUpdate(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )
@@ -1000,11 +1000,11 @@ internal class ProtobufDecoderGatewayImpl(
     private fun decodeCarAccessStateResponse(data: ByteArray): VocmoResult<CarAccessStateResponse, VocmoError> =
         VocmoResult {
             CarAccessStateResponse(
-                data = remoteVehicleServicesDecoder.decodeCarAccessStateResponse(data),
+                payload = remoteVehicleServicesDecoder.decodeCarAccessStateResponse(data),
                 senderNode = senderNode,
-                sessionid = sessionId,
-                transactionid = transactionId,
-                messageId = messageId,
+                sessionId = sessionId,
+                transactionId = transactionId,
+                messageID = messageId,
                 identifier = identifier,
                 timestamp = timestamp
             )

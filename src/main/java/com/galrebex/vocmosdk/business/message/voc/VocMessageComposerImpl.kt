@@ -22,7 +22,7 @@ import java.util.UUID
  * Builds each VocMessageDto and hands it to ccmComposerGateway; sender and receiver go unchanged
  * into every new message.
  */
-class VocMessageComposerImpl constructor(
+internal class VocMessageComposerImpl constructor(
     private val sender: ByteArray,
     private val receiver: ByteArray,
     private val includeSms: Boolean,

@@ -105,7 +105,7 @@ internal class CertificateExchangeImpl(
     private fun getUccCommonName(vehicleData: VehicleData): String {
         val uccCert = certificateStorage.get(StorageKey.UccCertificate(vehicleData.userId).key)
         val uccCertificate = uccCert?.second?.derData
-        return get<CertificateApi> { parametersOf() }.getSubjectCommonName()
+        return get<CertificateApi> { parametersOf() }.subjectCommonName
     }
 
     private fun handleCarInfo(byteArray: ByteArray) {

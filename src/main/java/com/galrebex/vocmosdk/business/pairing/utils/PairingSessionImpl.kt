@@ -1,10 +1,12 @@
 package com.galrebex.vocmosdk.business.pairing.utils
 
+import com.galrebex.vocmosdk.api.common.onError
 import com.galrebex.vocmo.djinni.DiffieHellmanApi
 import com.galrebex.vocmo.djinni.KeyPairDto
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoErrorImpl
 import com.galrebex.vocmosdk.api.common.VocmoResult
+import com.galrebex.vocmosdk.api.common.mapTo
 import com.galrebex.vocmosdk.api.entities.error.PairingError
 import com.galrebex.vocmosdk.utils.crypto.Crypto
 import com.galrebex.vocmosdk.utils.di.VocmoKoinComponent
@@ -115,7 +117,7 @@ internal class PairingSessionImpl(
 
         val actorCsr = certificateExchange.createActorCsr()
         val aesEncrypted = aesEncoder?.encrypt(actorCsr)
-        aesEncrypted?.mapSuccess {
+        aesEncrypted?.mapTo {
             listener?.onSend(
                 vocFrame = VocFrame(
                     type = VocFrameType.AES_CSR_ACTOR,
@@ -144,11 +146,11 @@ internal class PairingSessionImpl(
             }
 
             VocFrameType.AES_CERT_ACTOR -> {
-                decrypt(vocFrame).mapSuccess {
+                decrypt(vocFrame).mapTo {
                     certificateExchange.handle(ExchangeData.ActorCertificate(it))
                     aesEncoder?.encrypt(certificateExchange.createNearFieldCsr())
                         ?.also {
-                            it.mapSuccess {
+                            it.mapTo {
                                 listener?.onSend(
                                     vocFrame = VocFrame(
                                         type = VocFrameType.AES_CSR_NEARFIELD,
@@ -156,26 +158,26 @@ internal class PairingSessionImpl(
                                     )
                                 )
                             }
-                            it.mapFailure {
+                            it.onError {
                                 Logger.E(tag, "Can't encrypt CSR: ${it.message}")
                             }
                         }
                 }
             }
             VocFrameType.AES_CAR_ACTOR_CERT -> {
-                decrypt(vocFrame).mapSuccess { certificateExchange.handle(ExchangeData.CarActorCertificate(it)) }
+                decrypt(vocFrame).mapTo { certificateExchange.handle(ExchangeData.CarActorCertificate(it)) }
             }
 
             VocFrameType.AES_CA -> {
-                decrypt(vocFrame).mapSuccess { certificateExchange.handle(ExchangeData.CarRootCertificate(it)) }
+                decrypt(vocFrame).mapTo { certificateExchange.handle(ExchangeData.CarRootCertificate(it)) }
             }
 
             VocFrameType.AES_CERT_NEARFIELD -> {
-                decrypt(vocFrame).mapSuccess { certificateExchange.handle(ExchangeData.NearfieldCertificate(it)) }
+                decrypt(vocFrame).mapTo { certificateExchange.handle(ExchangeData.NearfieldCertificate(it)) }
             }
 
             VocFrameType.AES_BLE_CAR_INFO -> {
-                decrypt(vocFrame).mapSuccess { certificateExchange.handle(ExchangeData.CarInfo(it)) }
+                decrypt(vocFrame).mapTo { certificateExchange.handle(ExchangeData.CarInfo(it)) }
             }
 
             else -> {

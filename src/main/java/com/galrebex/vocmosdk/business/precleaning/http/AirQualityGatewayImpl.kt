@@ -63,7 +63,7 @@ class AirQualityGatewayImpl(
             }
         } catch (exCatched: Exception) {
             // Any thrown exception becomes a failure that keeps it as the cause.
-            VocmoResult.Failure(VocmoEx(message = exCatched.message ?: "Unknown error", cause = exCatched))
+            VocmoResult.Failure(VocmoEx(message = exCatched.message ?: "Unknown error", ex = exCatched))
         }
     }
 }

@@ -73,7 +73,7 @@ internal class CarInformationRepositoryImpl(
             }.getOrElse {
                 // Throwables that are not Exceptions propagate, while exceptions become a Failure.
                 if (it !is Exception) throw it
-                VocmoResult.Failure(VocmoEx(cause = it, message = it.message ?: "Unknown error"))
+                VocmoResult.Failure(VocmoEx(message = it.message ?: "Unknown error", ex = it))
             }
     /**
      * An age equal to the TTL still counts as valid: with a TTL of 60, age 60 is used and age 61

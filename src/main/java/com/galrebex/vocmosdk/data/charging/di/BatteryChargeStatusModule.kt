@@ -41,28 +41,28 @@ val batteryChargeStatusModule = module {
         // its fixed domain OID.
         BatteryChargeStatusRepositoryImpl(
             remoteDataSource = get { parametersOf(mobileNode, carNode) },
-            localBatteryChargeStatusDataSource = get(),
-            mapper = get(
+            localDataSource = get(),
+            dataToDomainMapper = get(
                 qualifier = named(BatteryChargeStatusQualifier.BATTERY_CHARGE_STATUS_DATA_TO_DOMAIN_MAPPER)
             ),
-            dispatcher = get(named(DispatcherQualifier.IO)),
+            ioDispatcher = get(named(DispatcherQualifier.IO)),
             vehicleData = vehicleData,
             cacheAnalytics = get(),
-            domainOid = OidType("1.3.6.1.4.1.37916.3.6.3.0.1.0"),
+            oidType = OidType("1.3.6.1.4.1.37916.3.6.3.0.1.0"),
         )
     }
     // The local data source takes no parameters, unlike the remote one, so the repository resolves
     // it with a plain get().
     factory<BatteryChargeStatusLocalDataSource> { (
-        BatteryChargeStatusLocalDataSourceImpl(dao = get(), mapper = get(named(BatteryChargeStatusQualifier.BATTERY_CHARGE_STATUS_DB_TO_DATA_MAPPER))))
+        BatteryChargeStatusLocalDataSourceImpl(statusDao = get(), databaseToDataMapper = get(named(BatteryChargeStatusQualifier.BATTERY_CHARGE_STATUS_DB_TO_DATA_MAPPER))))
     }
     // Parameters are read by position, so this order must match parametersOf(mobileNode, carNode)
     // in the repository factory. Swapping them fails at resolution because the node types differ.
     factory<BatteryChargeStatusRemoteDataSource> { (mobileNode: ChannelNode.Mobile, carNode: ChannelNode.Car) ->
         BatteryChargeStatusRemoteDataSourceImpl(
             remoteToDataMapper = get(named(BatteryChargeStatusQualifier.BATTERY_CHARGE_STATUS_REMOTE_TO_DATA_MAPPER)),
-            vocmoErrorToBatteryChargeStatusErrorMapper = get(named(BatteryChargeStatusQualifier.VOCMO_ERROR_TO_BATTERY_CHARGE_STATUS_ERROR_MAPPER)),
-            messageComposer = get {
+            errorMapper = get(named(BatteryChargeStatusQualifier.VOCMO_ERROR_TO_BATTERY_CHARGE_STATUS_ERROR_MAPPER)),
+            remoteVehicleServicesComposer = get {
                 // Both nodes must already hold a node. A null one throws NullPointerException when
                 // this data source is resolved, not when a message is sent. Key identifiers go
                 // mobile first, then car.
@@ -72,10 +72,10 @@ val batteryChargeStatusModule = module {
                     true,
                 )
             },
-            channelSelectorGateway = get(),
-            cacheStorageFactory = get(),
-            car = carNode,
-            timeoutHandler = get(),
+            channelSelector = get(),
+            callbackStorageFactory = get(),
+            carNode = carNode,
+            channelTimeoutHandler = get(),
         )
     }
 

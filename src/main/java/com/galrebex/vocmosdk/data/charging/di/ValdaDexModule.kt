@@ -39,11 +39,11 @@ internal val valdaDexModule = module {
         ValdaDexRepositoryImpl(
             localDataSource = get(),
             remoteDataSource = get { parametersOf(mobileNode, carNode) },
-            dataToDomainMapper = get(qualifier(ValdaDexQualifier.BATTERY_CHARGE_TIMER_DATA_TO_DOMAIN_MAPPER)),
+            valdaDexDataModelToDomainModelMapper = get(qualifier(ValdaDexQualifier.BATTERY_CHARGE_TIMER_DATA_TO_DOMAIN_MAPPER)),
             ioDispatcher = get(qualifier(DispatcherQualifier.IO)),
             vehicleData = config,
-            analytics = get(),
-            client = OidType("1.3.6.1.4.1.37916.3.6.21.0.1.2"),
+            cacheAnalytics = get(),
+            oidType = OidType("1.3.6.1.4.1.37916.3.6.21.0.1.2"),
         )
     }
 
@@ -51,7 +51,7 @@ internal val valdaDexModule = module {
     factory<ValdaDexLocalDataSource> {
         ValdaDexLocalDataSourceImpl(
             valdaDexDao = get(),
-            domainMapper = get(qualifier(ValdaDexQualifier.BATTERY_CHARGE_TIMER_DB_TO_DATA_MAPPER)),
+            valdaDexDatabaseToDataMapper = get(qualifier(ValdaDexQualifier.BATTERY_CHARGE_TIMER_DB_TO_DATA_MAPPER)),
         )
     }
 
@@ -59,7 +59,7 @@ internal val valdaDexModule = module {
     // car node second, as the repository factory does.
     factory<ValdaDexRemoteDataSource>() { (mobileNode: ChannelNode.Mobile, carNode: ChannelNode.Car) ->
         ValdaDexRemoteDataSourceImpl(
-            remoteToLocalMapper = get(qualifier(ValdaDexQualifier.BATTERY_CHARGE_TIMER_REMOTE_TO_DATA_MAPPER)),
+            responseAndUpdateMapper = get(qualifier(ValdaDexQualifier.BATTERY_CHARGE_TIMER_REMOTE_TO_DATA_MAPPER)),
             getValdaDexErrorMapper = get(qualifier(ValdaDexQualifier.VOCMO_ERROR_TO_GET_BATTERY_CHARGE_TIMER_ERROR_MAPPER)),
             setValdaDexErrorMapper = get(qualifier(ValdaDexQualifier.VOCMO_ERROR_TO_SET_BATTERY_CHARGE_TIMER_ERROR_MAPPER)),
             // The composer is keyed by the subject key identifiers of both nodes
@@ -72,7 +72,7 @@ internal val valdaDexModule = module {
                     true,
                 )
             },
-            channelSelectorGateway = get(),
+            channelSelector = get(),
             callbackStorageFactory = get(),
             carNode = carNode,
             channelTimeoutHandler = get(),
@@ -84,7 +84,7 @@ internal val valdaDexModule = module {
     factory<Mapper<ValdaDexModel, ValdaDex>>(qualifier = qualifier(ValdaDexQualifier.BATTERY_CHARGE_TIMER_DB_TO_DATA_MAPPER)) {
         ValdaDexDatabaseToDataMapper(
             timeProvider = get(),
-            selectedTimerIdMapper = get(qualifier = qualifier(CacheQualifiers.ID_MAPPER)),
+            idMapper = get(qualifier = qualifier(CacheQualifiers.ID_MAPPER)),
         )
     }
 

@@ -52,7 +52,7 @@ internal class BatteryChargeStatusRepositoryImpl(
 
     init {
         // Registered in init so that remote updates reach handleIncomingBatteryChargeStatus.
-        remoteDataSource.setUpdateHandler(this)
+        remoteDataSource.updateHandler = this
     }
 
     override suspend fun getBatteryChargeStatus(
@@ -90,7 +90,7 @@ internal class BatteryChargeStatusRepositoryImpl(
         forceRefresh: Boolean,
     ): VocmoResult<Unit, BatteryChargeStatusError> {
         val cachedBatteryChargeStatus =
-            getBatteryChargeStatusFromLocal(vin, cacheSettings.timeToLiveInSeconds)
+            getBatteryChargeStatusFromLocal(vin, cacheSettings.timeToLiveInSeconds.span)
 
         // A hit reaches callers only through the update handler, because the result type carries
         // Unit.

@@ -38,19 +38,19 @@ internal class ValdaDexRepositoryImpl constructor(
         get() = ioDispatcher + job
 
     init {
-        remoteDataSource.setUpdateHandler(this)
+        remoteDataSource.updateHandler = this
     }
 
     private val job = Job()
 
-    private var updateHandler: ValdaDexRepository.UpdateHandler? = null
+    override var updateHandler: ValdaDexRepository.UpdateHandler? = null
 
     private suspend fun getValdaDexFromLocal(
         vin: String,
         cacheSettings: CacheSettings,
         forceRefresh: Boolean,
     ): VocmoResult<Unit, ValdaDexError> {
-        val timeToLiveInSeconds = cacheSettings.timeToLiveInSeconds
+        val timeToLiveInSeconds = cacheSettings.timeToLiveInSeconds.span
         val cached = getValdaDexFromLocal(
             vin = vin,
             timeToLiveInSeconds = timeToLiveInSeconds,
@@ -137,7 +137,7 @@ internal class ValdaDexRepositoryImpl constructor(
     }
 
     private fun notifyListener(valdaDex: ValdaDexMessage) {
-        getUpdateHandler()?.handle(valdaDex)
+        updateHandler?.handle(valdaDex)
     }
 
     /**
@@ -192,11 +192,6 @@ internal class ValdaDexRepositoryImpl constructor(
         }
     }
 
-    /**
-     * When no handler is set, notifications are dropped.
-     */
-    override fun getUpdateHandler() = updateHandler
-
     override fun handleIncomingValdaDex(valdaDex: ValdaDex) {
         // Incoming timers are stamped with the current VIN so that the local lookup by VIN finds
         // them later.
@@ -209,8 +204,4 @@ internal class ValdaDexRepositoryImpl constructor(
 
     override suspend fun setValdaDex(valdaDex: ValdaDexMessage) =
         remoteDataSource.setValdaDex(valdaDex)
-
-    override fun setUpdateHandler(updateHandler: ValdaDexRepository.UpdateHandler?) {
-        this.updateHandler = updateHandler
-    }
 }

@@ -1,5 +1,7 @@
 package com.galrebex.vocmosdk.data.remotevehicleservices.repository
 
+import com.galrebex.vocmosdk.api.common.mapTo
+import com.galrebex.vocmosdk.api.common.onSuccess
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.business.cache.model.CacheLevel
@@ -90,7 +92,7 @@ internal class RemoteVehicleServicesRepositoryImpl(
                 // Only a successful fetch is saved, keyed by VIN, so a failed fetch leaves the old
                 // cache entry in place.
                 localDataSource.saveRemoteVehicleServices(it, vehicleData.vin)
-            }.map { dataToDomainMapper.map(it) }
+            }.mapTo { dataToDomainMapper.map(it) }
     }
 
     private fun RvsDataModel?.isValid(timeToLiveInSeconds: Long): Boolean {

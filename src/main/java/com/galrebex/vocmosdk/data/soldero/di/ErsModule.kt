@@ -51,7 +51,7 @@ val ersModule = module {
     factory<ErsRemoteDataSource> { (mobileNode: ChannelNode.Mobile, carNode: ChannelNode.Car) ->
         ErsRemoteDataSourceImpl(
             remoteToDataMapper = get(named(ErsQualifier.ERS_STATUS_REMOTE_TO_DATA_MAPPER)),
-            errorMapper = get(named(ErsQualifier.VOCMO_ERROR_TO_ERS_ERROR_MAPPER)),
+            ersErrorMapper = get(named(ErsQualifier.VOCMO_ERROR_TO_ERS_ERROR_MAPPER)),
             remoteVehicleServicesComposer = get {
                 // Argument order matters here: the mobile key identifier, then the car key
                 // identifier, then the flag. Both nodes are unwrapped with !!, so resolving this
@@ -62,16 +62,16 @@ val ersModule = module {
                     true,
                 )
             },
-            channelProvider = get(),
+            channelSelector = get(),
             callbackStorageFactory = get(),
-            channelNode = carNode,
+            carNode = carNode,
             channelTimeoutHandler = get(),
         )
     }
     factory<ErsStatusLocalDataSource> {
         ErsStatusLocalDataSourceImpl(
-            ersStatusDao = get(),
-            dataMapper = get(named(ErsQualifier.ERS_STATUS_DB_TO_DATA_MAPPER)),
+            statusDao = get(),
+            databaseToDataMapper = get(named(ErsQualifier.ERS_STATUS_DB_TO_DATA_MAPPER)),
         )
     }
     // Callers must pass VehicleData. Each get builds a new repository, because every binding here
@@ -87,11 +87,11 @@ val ersModule = module {
                 )
             },
             localDataSource = get(),
-            dataMapper = get(named(ErsQualifier.ERS_STATUS_DATA_TO_DOMAIN_MAPPER)),
-            dispatcher = get(named(DispatcherQualifier.IO)),
+            dataToDomainMapper = get(named(ErsQualifier.ERS_STATUS_DATA_TO_DOMAIN_MAPPER)),
+            ioDispatcher = get(named(DispatcherQualifier.IO)),
             vehicleData = vehicleData,
-            analytics = get(),
-            type = OidType("1.3.6.1.4.1.37916.3.6.20.0.1.2"),
+            cacheAnalytics = get(),
+            oidType = OidType("1.3.6.1.4.1.37916.3.6.20.0.1.2"),
         )
     }
 }

@@ -40,7 +40,7 @@ internal class SoldeRoRepositoryImpl(
      * Registers for pushed status updates as soon as the repository is constructed.
      */
     init {
-        remoteDataSource.setUpdateHandler(this)
+        remoteDataSource.updateHandler = this
     }
 
     /**

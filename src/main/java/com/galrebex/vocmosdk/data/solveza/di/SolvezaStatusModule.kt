@@ -59,8 +59,8 @@ val solvezaStatusModule = module {
 
     factory<SolvezaStatusLocalDataSource> {
         SolvezaStatusLocalDataSourceImpl(
-            dao = get(),
-            mapper = get(named(SolvezaStatusQualifier.CLIMATE_STATUS_DB_TO_DATA_MAPPER))
+            statusDao = get(),
+            databaseToDataMapper = get(named(SolvezaStatusQualifier.CLIMATE_STATUS_DB_TO_DATA_MAPPER))
         )
     }
 
@@ -69,14 +69,14 @@ val solvezaStatusModule = module {
     // NullPointerException while this source is being built.
     factory<SolvezaStatusRemoteDataSource> { (mobileNode: ChannelNode.Mobile, carNode: ChannelNode.Car) ->
         SolvezaStatusRemoteDataSourceImpl(
-            vocmoCommonErrorMapper = get(named(SolvezaQualifier.ERROR_MAPPER_VOCMO_TO_CLIMATE)),
-            composer = get { parametersOf(mobileNode.node!!.subjectKeyIdentifier, carNode.node!!.subjectKeyIdentifier, true) },
-            channelSelectorGateway = get(),
-            callbackFactory = get(),
-            car = carNode,
+            climateErrorMapper = get(named(SolvezaQualifier.ERROR_MAPPER_VOCMO_TO_CLIMATE)),
+            remoteVehicleServicesComposer = get { parametersOf(mobileNode.node!!.subjectKeyIdentifier, carNode.node!!.subjectKeyIdentifier, true) },
+            channelSelector = get(),
+            callbackStorageFactory = get(),
+            carNode = carNode,
             channelTimeoutHandler = get(),
-            solvezaStatusResponseRemoteToDataMapper = get(named(SolvezaStatusQualifier.CLIMATE_STATUS_RESPONSE_REMOTE_TO_DATA_MAPPER)),
-            solvezaStatusUpdateRemoteToDataMapper = get(named(SolvezaStatusQualifier.CLIMATE_STATUS_UPDATE_REMOTE_TO_DATA_MAPPER))
+            responseMapper = get(named(SolvezaStatusQualifier.CLIMATE_STATUS_RESPONSE_REMOTE_TO_DATA_MAPPER)),
+            updateMapper = get(named(SolvezaStatusQualifier.CLIMATE_STATUS_UPDATE_REMOTE_TO_DATA_MAPPER))
         )
     }
 
@@ -84,7 +84,7 @@ val solvezaStatusModule = module {
     factory<Mapper<SolvezaStatusModel, SolvezaStatus>>(named(SolvezaStatusQualifier.CLIMATE_STATUS_DB_TO_DATA_MAPPER)) {
         SolvezaStatusDatabaseToDataMapper(
             timeProvider = get(),
-            cacheIdMapper = get(named(CacheQualifiers.ID_MAPPER))
+            idMapper = get(named(CacheQualifiers.ID_MAPPER))
         )
     }
 

@@ -35,18 +35,18 @@ val solvezaTimerListModule = module {
         SolvezaTimerListRepositoryImpl(
             localDataSource = get(),
             remoteDataSource = get { parametersOf(mobileNode, carNode) },
-            mapper = get(named(SolvezaTimerListQualifier.CLIMATE_TIMER_LIST_DATA_TO_DOMAIN_MAPPER)),
+            dataToDomainTimerListMapper = get(named(SolvezaTimerListQualifier.CLIMATE_TIMER_LIST_DATA_TO_DOMAIN_MAPPER)),
             ioDispatcher = get(named(DispatcherQualifier.IO)),
             vehicleData = vehicleData,
             cacheAnalytics = get(),
-            serviceIdentifier = OidType("1.3.6.1.4.1.37916.3.6.18.0.0.1"),
+            oidType = OidType("1.3.6.1.4.1.37916.3.6.18.0.0.1"),
         )
     }
 
     factory<SolvezaTimerListLocalDataSource> {
         SolvezaTimerListLocalDataSourceImpl(
-            solvezaTimerListDao = get(),
-            mapper = get(named(SolvezaTimerListQualifier.CLIMATE_TIMER_LIST_DB_TO_DATA_MAPPER)),
+            timerListDao = get(),
+            databaseTimerListMapper = get(named(SolvezaTimerListQualifier.CLIMATE_TIMER_LIST_DB_TO_DATA_MAPPER)),
         )
     }
 
@@ -54,9 +54,9 @@ val solvezaTimerListModule = module {
     // the car node second, as the repository factory does.
     factory<SolvezaTimerListRemoteDataSource> { (mobile: ChannelNode.Mobile, car: ChannelNode.Car) ->
         SolvezaTimerListRemoteDataSourceImpl(
-            messageMapper = get(named(SolvezaTimerListQualifier.CLIMATE_TIMER_LIST_REMOTE_TO_DATA_MAPPER)),
-            errorMapper = get(named(SolvezaQualifier.ERROR_MAPPER_VOCMO_TO_CLIMATE)),
-            messageComposer = get {
+            timerListMapper = get(named(SolvezaTimerListQualifier.CLIMATE_TIMER_LIST_REMOTE_TO_DATA_MAPPER)),
+            climateErrorMapper = get(named(SolvezaQualifier.ERROR_MAPPER_VOCMO_TO_CLIMATE)),
+            remoteVehicleServicesComposer = get {
                 // Both channel nodes must already hold a node when this data source is resolved; a
                 // null one throws here, while the object graph is being built.
                 parametersOf(
@@ -65,9 +65,9 @@ val solvezaTimerListModule = module {
                     true,
                 )
             },
-            channelSelectorGateway = get(),
+            channelSelector = get(),
             callbackStorageFactory = get(),
-            node = car,
+            carNode = car,
             channelTimeoutHandler = get(),
         )
     }
@@ -87,7 +87,7 @@ val solvezaTimerListModule = module {
     ) {
         DatabaseTimerListToDataTimerListMapper(
             timeProvider = get(),
-            serviceIdMapper = get(named(CacheQualifiers.ID_MAPPER)),
+            idMapper = get(named(CacheQualifiers.ID_MAPPER)),
         )
     }
 

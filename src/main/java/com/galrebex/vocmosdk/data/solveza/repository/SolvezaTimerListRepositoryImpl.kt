@@ -78,7 +78,7 @@ internal class SolvezaTimerListRepositoryImpl(
         cacheSettings: CacheSettings,
         forceRefresh: Boolean
     ): VocmoResult<Unit, ClimateError> {
-        val timerList = getCachedTimerList(vin, cacheSettings.timeToLiveInSeconds)
+        val timerList = getCachedTimerList(vin, cacheSettings.timeToLiveInSeconds.span)
         // The cached list goes to the listener even when a remote refresh follows, so with
         // CACHE_AND_REMOTE the listener can receive the list twice.
         timerList?.let { notifyListener(it) }

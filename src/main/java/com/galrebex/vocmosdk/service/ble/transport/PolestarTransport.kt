@@ -76,7 +76,7 @@ internal class PolestarTransport(
     }
 
     override fun bleDataAssembled(data: ByteArray?) {
-        Logger.getInstance().verbose(tag, "bleDataAssembled data size: ${data?.size}")
+        Logger.instance.verbose(tag, "bleDataAssembled data size: ${data?.size}")
         data?.let { handler?.onDataAssembled(it) }
     }
 

@@ -17,7 +17,7 @@ class ConnectedCarsRepositoryImpl(
     private val vehicleRepository: VehicleRepository,
 ) : DeviceManagerDependencies.ConnectedCarsRepository {
     override suspend fun getConnectedCars(withEX30: Boolean): Result<List<ConnectedCar>> {
-        vehicleRepository.loadVehicles()
+        vehicleRepository.fetchVehicles()
         return try {
             val vehicleList = vehicleRepository.vehicles
             // HUANFU vehicles are kept only when withEX30 is true. Every other vehicle type is

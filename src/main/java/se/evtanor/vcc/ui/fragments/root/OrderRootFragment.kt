@@ -52,14 +52,15 @@ class OrderRootFragment : RootFragment() {
         // opens nothing.
         if (childFragmentManager.findFragmentById(R.id.home_fragment_container) == null) {
             when (val status = orderStatusProvider().value) {
-                is OrderMode -> navigator.navigateWithOptions(
+                is OrderMode -> navigator.navigateTo(
                         destination = OrderTrackingDestination(OrderId(status.id)),
-                        configureNavOptions = {
+                        options = {
                             restoreState = true
                             launchSingleTop = true
-                            popUpToInclusive = false
+                            popUpTo(inclusive = false)
                         }
                 )
+                else -> Unit
             }
         }
     }

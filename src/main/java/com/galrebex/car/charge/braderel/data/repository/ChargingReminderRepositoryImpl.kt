@@ -52,5 +52,5 @@ class ChargingReminderRepositoryImpl(
      * once, one id is observed per collection.
      */
     private fun Flow<String>.switchToLocalFlow(): Flow<Boolean> =
-        flatMapLatest { localDataSource[it].filterNotNull() }
+        flatMapLatest { localDataSource.get(it).filterNotNull() }
 }

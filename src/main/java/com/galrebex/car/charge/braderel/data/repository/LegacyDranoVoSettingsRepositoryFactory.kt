@@ -13,7 +13,7 @@ import logging.Logger as Logger2
  * local and one remote data source with a single data-to-domain mapper. Unlike the global timer
  * factory, it takes no domain-to-data mapper.
  */
-fun GarleTiaSource.Companion.createLegacyDranoVoSettingsRepository(
+internal fun GarleTiaSource.Companion.createLegacyDranoVoSettingsRepository(
     getChargePropertiesUseCase: GetChargePropertiesUseCase,
     localDataSource: DranoVoSettingsDataSource,
     remoteDataSource: ChargeSettingsRemoteDataSource,

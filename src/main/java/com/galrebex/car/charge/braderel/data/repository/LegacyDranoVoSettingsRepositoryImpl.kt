@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
@@ -80,7 +81,7 @@ internal class LegacyDranoVoSettingsRepositoryImpl(
 
     private fun getRemoteSettingsFlow(
         vin: String,
-    ): Flow<DranoVoSettings> = localDataSource.observeFreshSettings(vin)
+    ): Flow<DranoVoSettings> = localDataSource.observeFreshSettings(vin).filterNotNull()
 
     private fun getChargePropertiesFlow(vin: Vin) = getChargePropertiesUseCase.getChargeProperties(vin)
 
@@ -101,7 +102,7 @@ internal class LegacyDranoVoSettingsRepositoryImpl(
             emptyFlow()
         }
 
-    private fun getLocalSettingsFlow(vin: String): Flow<DranoVoSettings>? = localDataSource.observeSettings(vin)
+    private fun getLocalSettingsFlow(vin: String): Flow<DranoVoSettings>? = localDataSource.observeSettings(vin)?.filterNotNull()
 
     // Network request and support checking methods
 
@@ -115,7 +116,7 @@ internal class LegacyDranoVoSettingsRepositoryImpl(
                 isOverGrpcSupportedFlow(Vin(vin)).collect { grpcSupported ->
                     if (!grpcSupported) {
                         collectRemoteSettings(
-                            remoteDataSource.getDranoVoSettings(vin).logExceptions().relaunchOnManualCancel {
+                            remoteDataSource.observeChargeSettings(vin).logExceptions().relaunchOnManualCancel {
                                 launchRemoteFetch(vin)
                             },
                             vin,
@@ -172,6 +173,6 @@ internal class LegacyDranoVoSettingsRepositoryImpl(
     // Local cleanup methods
 
     private fun clearDranoVoSettings(vin: String) {
-        saveSettingsToLocal(vin, DranoVoSettings(schedules = emptyList()))
+        saveSettingsToLocal(vin, DranoVoSettings(chargeTimers = emptyList()))
     }
 }

@@ -3,7 +3,8 @@ package com.galrebex.car.charge.common.ui.home
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import theme.AppTheme
-import com.galrebex.car.charge.common.ui.home.view.chargeComposeView
+import com.galrebex.car.charge.common.ui.home.ChargeContract.ChargeViewData
+import com.galrebex.car.charge.common.ui.home.view.ChargeComposeView
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
@@ -36,17 +37,17 @@ class ChargeView : BaseToolbarFragment<ChargeOrchestrator, ChargeViewData>() {
     }
 
     @Composable
-    override fun renderContent(
+    override fun ComposeView(
         orchestrator: ChargeOrchestrator,
         viewData: ChargeViewData
     ) {
         AppTheme {
-            chargeComposeView(viewData, orchestrator)
+            ChargeComposeView(viewData, orchestrator)
         }
     }
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.showLoading(false)
+        loader.setLoading(false)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 class ChargeViewDataMapper(
     override val vin: Vin,
     private val coroutineScope: CoroutineScope
-) : ChargeViewData.ChargeViewDataPresentable {
+) : ChargeContract.ChargeViewDataPresentable {
 
     private val dranoVoActive = MutableStateFlow(false)
     private val dranoVoAvailable = MutableStateFlow(false)

@@ -2,7 +2,7 @@ package com.galrebex.car.software.data.ota.inbox
 
 import com.galrebex.car.software.domain.ota.inbox.OtaInAppMessageRepository
 import app.inappmessage.InAppMessageRepository
-import messagecache.MessageStateCache
+import cache.MessageStateCache
 
 /**
  * Callers get the InAppMessageRepository interface, so OtaInboxDataSource stays out of their

@@ -16,7 +16,7 @@ internal interface OtaScheduleRepository {
      * @param vin - vehicle to observe
      * @return - state of the timer
      */
-    fun getOtaInstallTimer(vin: Vin): StateFlow<OtaInstallTimer>
+    fun getOtaInstallTimer(vin: Vin): StateFlow<OtaInstallTimer?>
 
     /**
      * Schedule OTA install

@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 
 fun interface OtaInstallTimerProvider {
     /**
-     * Stream of OtaInstallTimer values for the given Vin.
+     * Stream of OtaInstallTimer values for the given Vin; null while no install timer is set.
      */
-    fun observeTimer(vin: Vin): kotlinx.coroutines.flow.Flow<OtaInstallTimer>
+    fun observeTimer(vin: Vin): kotlinx.coroutines.flow.Flow<OtaInstallTimer?>
 }

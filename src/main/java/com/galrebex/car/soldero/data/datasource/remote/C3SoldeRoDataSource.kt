@@ -7,7 +7,7 @@ import com.galrebex.car.soldero.data.datasource.SoldeRoDataSource
 import com.galrebex.car.soldero.domain.entity.ErsErrorType
 import com.galrebex.car.soldero.domain.exception.SoldeRoDomainException
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.soldero.getSoldeRoRequest
+import com.galrebex.conncar.digitaltwin.proto.messages.vehiclestates.soldero.GetSoldeRoRequest
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.soldero.SoldeRoServiceCoroutineStub
 import com.galrebex.conncar.mdapi.InvocationProtos.EngineStartRequest
 import com.galrebex.conncar.mdapi.InvocationProtos.Status
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import logging.Logger
-import remotestart.ERSRemoteStatus
+import app.remotestart.SoldeRoStatus
 
 class C3SoldeRoDataSource(
     private val c3StatusFlowFactory: C3StatusFlowFactory,
@@ -31,7 +31,7 @@ class C3SoldeRoDataSource(
     private val logger: Logger,
 ) : SoldeRoDataSource {
 
-    override suspend fun start(vin: Vin, durationInMinutes: Int) {
+    override suspend fun startEngine(vin: Vin, durationInMinutes: Int) {
         // getOrThrow rethrows the factory's failure, so no request is sent if no stub is
         // available. The response flow is cold and only runs once collect is called.
         invocationServiceFactory()
@@ -47,20 +47,18 @@ class C3SoldeRoDataSource(
     }
 
     /**
-     * Wrapping the call in flow means createStatusFlow only runs when the result is collected.
+     * Wrapping the call in flow means build only runs when the result is collected.
      */
-    override fun getStatus(vin: Vin): Flow<ERSRemoteStatus> = flow {
+    override fun observeRemoteStatus(vin: Vin): Flow<SoldeRoStatus> = flow {
         emitAll(
-            c3StatusFlowFactory.createStatusFlow(
+            c3StatusFlowFactory.build(
                 vin = vin,
-                cloudServiceFactory = remoteStartServiceFactory,
-                requestCreator = { stub ->
-                    val request = getSoldeRoRequest {
-                        value = vin.value
-                    }
+                buildStub = remoteStartServiceFactory,
+                buildFlow = { stub ->
+                    val request = GetSoldeRoRequest.newBuilder().setVin(vin.value).build()
                     stub.getSoldeRo(request, buildMetadata(vinHeader(vin.value)))
                 },
-                logTag = TAG,
+                loggingTag = TAG,
             ).map { response ->
                 logger.debug(TAG, "Remote start status ${response.soldeRo}")
                 remoteToDataMapper.map(response.soldeRo)
@@ -72,7 +70,7 @@ class C3SoldeRoDataSource(
      * Stop reuses the engineStart call with enabled = false and level 0. There is no separate stop
      * RPC.
      */
-    override suspend fun stop(vin: Vin) {
+    override suspend fun stopEngine(vin: Vin) {
         invocationServiceFactory()
             .getOrThrow()
             .engineStart(createStartRequest(vin, false), buildMetadata(vinHeader(vin.value)))

@@ -10,8 +10,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import torravan.buttons.ActionItem
-import torravan.buttons.VolvoExpandableButton
+import com.galrebex.torravan.inputs.buttons.ExpandableAction
+import com.galrebex.torravan.inputs.buttons.VolvoExpandableButton
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.car.soldero.domain.entity.SoldeRoTransition
 import com.galrebex.volvoappui.VolvoUnitSlider
@@ -120,8 +120,8 @@ private fun TransitionButton(
     // progress indicator shows.
     volvoPrimaryButton(
         onClick = { },
-        label = stringResource(labelRes),
-        showProgressIndicator = true,
+        text = stringResource(labelRes),
+        loading = true,
         modifier = modifier.withTestTagAsResourceId("button_loading_label"),
     )
 }
@@ -136,21 +136,21 @@ private fun ActionButton(
     onExpandTap: () -> Unit,
 ) {
     VolvoExpandableButton(
-        item =
-            ActionItem(
-                label = stringResource(primaryLabel),
+        primaryAction =
+            ExpandableAction(
+                text = stringResource(primaryLabel),
                 testTag = "button_expandable_action",
-                onItemClick = onPrimaryClick,
+                onClick = onPrimaryClick,
             ),
-        options =
+        secondaryActions =
             listOf(
-                ActionItem(
-                    label = stringResource(secondaryLabel),
+                ExpandableAction(
+                    text = stringResource(secondaryLabel),
                     testTag = "climate_now_secondary_button",
-                    onItemClick = onSecondaryClick,
+                    onClick = onSecondaryClick,
                 ),
             ),
-        onTap = onExpandTap,
+        onExpandClick = onExpandTap,
         modifier = modifier,
     )
 }
@@ -165,19 +165,19 @@ private fun MinuteSlider(
     // Minutes come from the capabilities, so the slider range follows what the car supports.
     val min = capabilities.minRuntime.toFloat()
     val max = capabilities.maxRuntime.toFloat()
-    // Holds the drag position locally and reports it only from onFinishedSelecting, so the parent
+    // Holds the drag position locally and reports it only from onValueChangeFinished, so the parent
     // hears one value per gesture. `value` seeds it only on first composition; later changes to
     // `value` are not picked up here.
     var minutes by rememberSaveable { mutableStateOf(value) }
 
     VolvoUnitSlider(
-        range = min..max,
+        valueRange = min..max,
         steps = 0,
-        unitSelected = minutes,
-        onUnitSelected = { minutes = it },
-        sliderTitle = stringResource(StringResourceIds.remoteStart_duration),
-        unitName = stringResource(StringResourceIds.ers_minutes_short_lc),
-        onFinishedSelecting = { onValueChange(minutes) },
+        value = minutes,
+        onValueChange = { minutes = it },
+        labelText = stringResource(StringResourceIds.remoteStart_duration),
+        unitText = stringResource(StringResourceIds.ers_minutes_short_lc),
+        onValueChangeFinished = { onValueChange(minutes) },
         modifier = modifier,
     )
 }

@@ -1,6 +1,7 @@
 package com.galrebex.car.soldero.ui.home.composable
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -17,11 +18,10 @@ import androidx.constraintlayout.compose.Dimension
 import com.galrebex.car.soldero.ui.home.SoldeRoHomeContract
 import com.galrebex.car.soldero.ui.home.SoldeRoHomeViewOrchestrator
 import com.galrebex.composablecomponents.cartopview.CarTopViewComponent
-import com.galrebex.volvoappui.NavAppScaffold
-import dimensions.Dimensions
+import com.galrebex.volvoappui.VolvoScaffold as NavAppScaffold
+import com.galrebex.torravan.theme.VolvoSpacing as Dimensions
 import org.koin.core.scope.Scope
-import sharedtransition.LocalSharedTransitionScope
-import spacing.Spacing
+import Uo.LocalNavAnimations as LocalSharedTransitionScope
 
 /**
  * Resolves view data and orchestrator from this Koin scope.
@@ -35,6 +35,7 @@ fun Scope.SoldeRoHomeComposeView(animatedVisibilityScope: AnimatedVisibilityScop
     )
 }
 
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 internal fun SoldeRoHomeComposeView(
     viewData: SoldeRoHomeContract.ViewData,
@@ -48,15 +49,15 @@ internal fun SoldeRoHomeComposeView(
     // capabilities to non-null when it is passed to the controls.
     val capabilities = viewData.capabilities.collectAsState().value
     val countdown by viewData.countdown.collectAsState()
-    val defaultRuntime by viewData.defaultRuntime.collectAsState()
+    val defaultRuntime by viewData.selectedDuration.collectAsState()
     // The default runtime seeds this only on first composition; later changes to defaultRuntime do
     // not reset it, and the saved choice survives recreation.
     var selectedDurationInMinutes by rememberSaveable { mutableStateOf(defaultRuntime) }
     NavAppScaffold(
         topBar = {
-            SoldeRoTopBar(
+            SoldeRoNavigationBar(
                 Modifier.semantics { isTraversalGroup = true },
-                orchestrator::onInfoPressed,
+                orchestrator::onStartClicked,
                 orchestrator::onBackPressed,
             )
         },
@@ -65,9 +66,9 @@ internal fun SoldeRoHomeComposeView(
             val statusRef = createRef()
             val carTopViewRef = createRef()
             val controlsRef = createRef()
-            SoldeRoRunningStatus(
+            SoldeRoStatusView(
                 Modifier.constrainAs(statusRef) {
-                    top.linkTo(parent.top, Spacing.default.medium)
+                    top.linkTo(parent.top, Dimensions.spacingMedium)
                 },
                 isRunning,
                 countdown,
@@ -77,7 +78,7 @@ internal fun SoldeRoHomeComposeView(
             // Controls are composed only once capabilities are known; until then the car view
             // anchors to the parent bottom.
             val topViewModifier = if (capabilities != null) {
-                SoldeRoControls(
+                SoldeRoFooter(
                     Modifier.constrainAs(controlsRef) {
                         bottom.linkTo(parent.bottom)
                     },
@@ -85,14 +86,14 @@ internal fun SoldeRoHomeComposeView(
                     transition,
                     capabilities,
                     defaultRuntime,
-                    { minutes ->
+                    onStart = orchestrator::onDurationSelected,
+                    onStop = orchestrator::onStopClicked,
+                    onDurationSelected = { minutes ->
                         selectedDurationInMinutes = minutes
                         // Local state is updated before the orchestrator hears of the change.
-                        orchestrator.onSelectedDurationChanged(minutes)
+                        orchestrator.onRestartWithDuration(minutes)
                     },
-                    orchestrator::onStopButtonClicked,
-                    orchestrator::onDurationSelected,
-                    orchestrator::onExpandButtonPressed,
+                    onExpandTap = orchestrator::onSecurityCheckRequested,
                 )
                 Modifier.constrainAs(carTopViewRef) {
                     top.linkTo(statusRef.bottom, overlap)
@@ -121,7 +122,7 @@ internal fun SoldeRoHomeComposeView(
     val securityCheckStatus = viewData.securityCheckStatus.collectAsState().value
     SoldeRoSecurityCheckDialog(
         securityCheckStatus,
-        orchestrator::onSoldeRoCanceled,
-        orchestrator::onActivateScreenLockClicked,
+        orchestrator::onDetailsClicked,
+        orchestrator::onCountdownFinished,
     )
 }

@@ -27,8 +27,8 @@ internal fun SoldeRoNavigationBar(
         actionButtons = listOf(
             NavigationButton.IconButton(
                 icon = IconSet.InfoCircled24Icon,
-                id = "ers_info_button",
-                contentDescription = "Remote start information",
+                testTag = "ers_info_button",
+                description = "Remote start information",
                 enabled = true,
                 onClick = onInfoPressed
             )

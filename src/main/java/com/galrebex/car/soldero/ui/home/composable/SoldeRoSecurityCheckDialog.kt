@@ -14,12 +14,12 @@ import app.resources2.StringResourceIds
 private fun DeviceNotSecuredDialog(onDismissed: () -> Unit, onActivateScreenLock: () -> Unit) {
     VolvoDialog(
             title = StringResources.stringResource(StringResourceIds.remoteStart_could_not_start),
-            text = StringResources.stringResource(StringResourceIds.remoteStart_screenlock_info),
-            confirmButton = StringResources.stringResource(StringResourceIds.remoteStart_activate_screenlock),
-            onConfirmationPressed = onActivateScreenLock,
-            cancelButton = StringResources.stringResource(StringResourceIds.hmiCore_cancel),
-            onCancelPressed = onDismissed,
-            onDismissRequested = onDismissed)
+            message = StringResources.stringResource(StringResourceIds.remoteStart_screenlock_info),
+            actionButtonText = StringResources.stringResource(StringResourceIds.remoteStart_activate_screenlock),
+            onAction = onActivateScreenLock,
+            secondaryActionText = StringResources.stringResource(StringResourceIds.hmiCore_cancel),
+            onSecondaryAction = onDismissed,
+            onDismiss = onDismissed)
 }
 
 /** Shows the screen lock dialog while the security check is pending. */

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.heading
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
-import com.galrebex.torravan.utils.MessageHelper
+import com.galrebex.torravan.utils.formatResource
 import resources.StringResources
 import app.resources2.StringResourceIds
 
@@ -29,8 +29,7 @@ internal fun SoldeRoStatusView(
     // timeLeft 120 still gives an empty subtitle.
     val detail =
         if (isOn && timeLeft != null) {
-            MessageHelper.formatResource(
-                LocalContext.current, StringResourceIds.remoteStart_time_left, timeLeft)
+            LocalContext.current.formatResource(StringResourceIds.remoteStart_time_left, timeLeft)
         } else {
             ""
         }

@@ -1,11 +1,12 @@
 package com.galrebex.communication.messages.ui.templates.html
 
 import com.galrebex.navigation.NavGraphBuilder
-import routes.HtmlTemplateRoute
 
 /**
- * Registers HtmlTemplateRoute so that navigating to it shows an HtmlTemplateView.
+ * Registers the HTML message templates (inline content and URL) on the navigation graph; both
+ * show an HtmlTemplateFragment.
  */
 internal fun NavGraphBuilder.addHtmlMessageTemplateNavigationEntry() {
-    fragment<HtmlTemplateRoute> { HtmlTemplateView() }
+    registerHtmlContentDestination()
+    registerHtmlUrlDestination()
 }

@@ -31,11 +31,11 @@ internal class VideoWithTextRouter(
                     VideoWithTextTemplateBundle(
                         messageId = message.id.value,
                         videoUrl = inboxPayload.videoUrl,
-                        title = message.inboxGroup?.title ?: message.title ?: "",
-                        subtitle = inboxPayload.title,
-                        body = inboxPayload.description,
-                        additionalInformation = inboxPayload.disclaimer,
-                        groupPriority = message.inboxGroup?.groupPriority ?: 0,
+                        screenTitle = message.inboxGroup?.groupTitle ?: message.title ?: "",
+                        textTitle = inboxPayload.title,
+                        textBody = inboxPayload.description,
+                        disclaimer = inboxPayload.disclaimer,
+                        groupId = message.inboxGroup?.groupPriority ?: 0,
                         orderId = message.inboxGroup?.orderId ?: "",
                         showFeedback = inboxPayload.showFeedback
                     )
@@ -48,11 +48,11 @@ internal class VideoWithTextRouter(
                     ImageWithTextTemplateBundle(
                         messageId = message.id.value,
                         imageUrl = inboxPayload.imageUrl,
-                        title = message.inboxGroup?.title ?: message.title ?: "",
-                        subtitle = inboxPayload.title,
-                        body = inboxPayload.description,
-                        additionalInformation = inboxPayload.disclaimer,
-                        groupPriority = message.inboxGroup?.groupPriority ?: 0,
+                        screenTitle = message.inboxGroup?.groupTitle ?: message.title ?: "",
+                        textTitle = inboxPayload.title,
+                        textBody = inboxPayload.description,
+                        disclaimer = inboxPayload.disclaimer,
+                        groupId = message.inboxGroup?.groupPriority ?: 0,
                         orderId = message.inboxGroup?.orderId ?: "",
                         showFeedback = inboxPayload.showFeedback
                     )

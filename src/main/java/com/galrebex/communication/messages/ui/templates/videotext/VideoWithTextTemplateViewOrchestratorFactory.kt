@@ -17,7 +17,7 @@ internal fun VideoWithTextTemplateViewOrchestrator.Companion.createOrchestrator(
     viewCoroutineScope: CoroutineScope,
     templateBundle: VideoWithTextTemplateBundle,
     getMoreRelevantMessages: suspend (limit: Int, orderId: String) -> Result<List<AppCommunicationInAppMessage>>,
-    getMessageById: suspend (messageId: String) -> Result<AppCommunicationInAppMessage>,
+    getMessageById: suspend (messageId: String) -> Result<AppCommunicationInAppMessage?>,
 ): VideoWithTextTemplateViewOrchestrator = VideoWithTextTemplateViewOrchestratorImpl(
     presentable = presentable,
     navigation = navigation,

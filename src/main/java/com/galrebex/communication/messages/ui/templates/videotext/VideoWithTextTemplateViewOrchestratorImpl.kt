@@ -34,11 +34,11 @@ internal class VideoWithTextTemplateViewOrchestratorImpl(
                     .filter { it.id.value != templateBundle.messageId }
                     .map { message ->
                         TemplateMoreContentModel(
-                            contentId = message.appInboxMessage.metadata?.icon ?: "",
+                            thumbnailUrl = message.appInboxMessage.inboxMetadata?.icon ?: "",
                             contentTitle = message.title ?: "",
-                            contentInboxId = message.id.value,
-                            isContentRead = message.appInboxMessage.isRead ?: false,
-                            isContentAvailable = message.payload is InboxPayload.VideoMessagePayload,
+                            contentId = message.id.value,
+                            seen = message.appInboxMessage.read ?: false,
+                            isVideo = message.payload is InboxPayload.VideoMessagePayload,
                         )
                     }
             }
@@ -76,7 +76,7 @@ internal class VideoWithTextTemplateViewOrchestratorImpl(
         analytics.markAsSeen(templateBundle.messageId)
 
         launch {
-            fetchRelatedContent(templateBundle.categoryId, templateBundle.orderId)
+            fetchRelatedContent(templateBundle.groupId, templateBundle.orderId)
         }
     }
 

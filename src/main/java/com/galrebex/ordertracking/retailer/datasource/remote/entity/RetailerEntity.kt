@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.retailer.datasource.remote.entity
 
 import androidx.annotation.Keep
-import dto.RetailerDTO
+import app.retailer.dto.RetailerDTO
 import kotlinx.serialization.Serializable
 
 /**

@@ -12,7 +12,7 @@ class ManageItemContent(private val items: List<Any>) {
         val paymentInstrument = items[index] as PaymentInstrumentUi
         PaymentInstrumentViewManage(
             paymentInstrument,
-            remember { NoOpPaymentInstrumentClick },
+            {},
         )
     }
 }

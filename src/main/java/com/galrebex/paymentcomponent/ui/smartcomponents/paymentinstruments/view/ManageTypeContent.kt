@@ -35,7 +35,7 @@ internal object ManageTypeContent {
      * decides when the card-limit message appears.
      */
     val maxCardsContent: @Composable (LazyItemScope.() -> Unit) = {
-        showMessage(
+        volvoText(
             text = stringResource(
                 StringResourceIds.meldaVio_maximum_amount_of_cards
             )

@@ -1,5 +1,6 @@
 package com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.view
 
+import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.view.paymentInstrumentsView as addPaymentInstrumentItems
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,7 +16,8 @@ import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.Payme
 import app.payment.instruments.PaymentInstrumentsState
 import app.payment.PaymentInstrumentId
 import app.resources2.StringResourceIds
-import text.Text
+import app.ui.text2.VolvoText as Text
+import se.evtanor.vcc.R
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -85,14 +87,14 @@ private fun Content(
         // The description is a list item, not a fixed header, so it scrolls away with the
         // instruments.
         item {
-            PaymentInstrumentsMessageView(stringResource(StringResourceIds.meldaVio_payment_method_manage_description))
+            PaymentInstrumentsMessageView(stringResource(R.string.meldaVio_payment_method_manage_description))
         }
         // Order on screen is description, then instruments, then the optional notice below them.
         addPaymentInstrumentItems(state.instruments, onPaymentInstrumentClick, PaymentInstrumentType.MANAGE)
         // Shown when no further payment instrument can be added
         if (!state.canAddPaymentInstrument) {
             item {
-                PaymentInstrumentsMessageView(stringResource(StringResourceIds.meldaVio_payment_method_cannot_add))
+                PaymentInstrumentsMessageView(stringResource(R.string.meldaVio_payment_method_cannot_add))
             }
         }
     }

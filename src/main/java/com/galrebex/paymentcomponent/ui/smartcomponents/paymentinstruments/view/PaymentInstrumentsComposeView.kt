@@ -8,7 +8,7 @@ import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.Payme
 import app.payment.PaymentInstrumentId
 
 @Composable
-fun PaymentInstrumentsComposeView(
+internal fun PaymentInstrumentsComposeView(
     orchestrator: PaymentInstrumentsScreen,
     viewData: PaymentInstrumentsContract.UiStateProvider,
     type: PaymentInstrumentType,
@@ -23,8 +23,8 @@ fun PaymentInstrumentsComposeView(
     when (type) {
         PaymentInstrumentType.MANAGE -> {
             ManageTypeContentView(
-                state = state.value,
-                onManageMethodClick = { paymentInstrumentId ->
+                uiState = state.value,
+                onPaymentInstrumentClick = { paymentInstrumentId ->
                     orchestrator.selectPaymentInstrument(paymentInstrumentId)
                     onPaymentMethodClick(paymentInstrumentId)
                 },
@@ -33,8 +33,8 @@ fun PaymentInstrumentsComposeView(
 
         PaymentInstrumentType.SELECT -> {
             PurchaseTypeContentView(
-                state = state.value,
-                onSelectMethodClick = { paymentInstrumentId ->
+                uiState = state.value,
+                onPaymentInstrumentClick = { paymentInstrumentId ->
                     orchestrator.selectPaymentInstrument(paymentInstrumentId)
                     onPaymentMethodClick(paymentInstrumentId)
                 },

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.paymentcomponent.ui.smartcomponents.paymentinstruments.PaymentInstrumentType
 import divider.VolvoDivider
-import divider.VolvoDividerStyle
+import divider.DividerType
 import app.payment.instruments.PaymentInstrumentsState
 import app.ui.listheader.VolvoListHeader
 import app.payment.PaymentInstrumentId
@@ -17,7 +17,7 @@ import app.ui.theme.VolvoTheme
 import androidx.compose.ui.res.stringResource
 
 @Composable
-fun PurchaseTypeContentView(
+internal fun PurchaseTypeContentView(
   uiState: PaymentInstrumentsState,
   onPaymentInstrumentClick: (PaymentInstrumentId) -> Unit
 ) {
@@ -39,17 +39,17 @@ private fun Content(
 ) {
   Column {
     VolvoListHeader(
-      drawLineAboveTitle = true,
-      title = stringResource(StringResourceIds.meldaVio_choose_payment_method)
+      showDivider = true,
+      headerText = stringResource(StringResourceIds.meldaVio_choose_payment_method)
     )
 
     Spacer(modifier = Modifier.height(VolvoTheme.spacing.verticalGap))
 
     PaymentInstrumentsView(
-      paymentInstrumentsState = uiState.instruments,
+      paymentInstruments = uiState.instruments,
       onPaymentInstrumentClick = { onPaymentInstrumentClick(it) },
       type = PaymentInstrumentType.SELECT,
-      horizontalPadding = VolvoTheme.spacing.contentPadding
+      spacing = VolvoTheme.spacing.small
     )
   }
 }
@@ -58,8 +58,8 @@ private fun Content(
 private fun PurchaseTypeNoPaymentMethodsView() {
   Column {
     VolvoListHeader(
-      drawLineAboveTitle = false,
-      title = stringResource(StringResourceIds.meldaVio_choose_payment_method)
+      showDivider = false,
+      headerText = stringResource(StringResourceIds.meldaVio_choose_payment_method)
     )
 
     Spacer(modifier = Modifier.height(VolvoTheme.spacing.verticalGap))
@@ -68,7 +68,7 @@ private fun PurchaseTypeNoPaymentMethodsView() {
     VolvoDivider(
       modifier = Modifier
         .padding(horizontal = VolvoTheme.spacing.edgePadding),
-      style = VolvoDividerStyle.Plain
+      type = DividerType.Default
     )
   }
 }

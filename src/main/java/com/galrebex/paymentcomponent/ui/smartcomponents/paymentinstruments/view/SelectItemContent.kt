@@ -12,7 +12,7 @@ class SelectItemContent(private val items: List<Any>) {
         val paymentInstrument = items[index] as PaymentInstrumentUi
         PaymentInstrumentViewSelect(
             paymentInstrument,
-            remember { NoOpPaymentInstrumentSelect },
+            {},
         )
     }
 }

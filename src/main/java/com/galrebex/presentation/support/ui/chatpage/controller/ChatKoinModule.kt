@@ -4,11 +4,11 @@ import com.galrebex.presentation.support.ui.chatpage.controller.newchat.NewChatC
 import com.galrebex.presentation.support.usecases.newchat.CoreClientUseCase
 import com.galrebex.presentation.support.usecases.newchat.cleanCoreClientUseCase
 import com.galrebex.presentation.support.usecases.newchat.createCoreClientUseCase
-import com.galrebex.presentation.support.usecases.newchat.createNewChatUseCase
+import com.galrebex.presentation.support.usecases.newchat.create
 import org.koin.dsl.module
 
 val chatModule = module {
-    single { createNewChatUseCase(CoreClientUseCase.Default) }
+    single { CoreClientUseCase.create() }
     single {
         // getOrNull passes null when that dependency is not registered, instead of failing
         // resolution.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.media.dpToPx
+import app.media.px as dpToPx
 import app.media.formatClockTime
 import app.support.resources.DrawableRes
 import app.support.resources.IdRes
@@ -109,8 +109,8 @@ class ChatAdapter(val context: Context, val onAttachmentClickListener: Attachmen
                     Glide.with(context).load(message.attachmentUrl)
                             .override(240.dpToPx(),240.dpToPx())
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .apply(RequestOptions().g(DrawableRes.ic_broken_image))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .apply(RequestOptions().error(DrawableRes.ic_broken_image))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView)
                     imageView.setOnClickListener { message.attachmentUrl?.let { onAttachmentClickListener.onAttachmentClick(it) } }
                     imageView.visibility = View.VISIBLE
@@ -155,8 +155,8 @@ class ChatAdapter(val context: Context, val onAttachmentClickListener: Attachmen
                     Glide.with(context).load(message.attachmentUrl)
                             .override(240.dpToPx(),240.dpToPx())
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .apply(RequestOptions().g(DrawableRes.ic_broken_image))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .apply(RequestOptions().error(DrawableRes.ic_broken_image))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView)
                     imageView.setOnClickListener { message.attachmentUrl?.let { onAttachmentClickListener.onAttachmentClick(it) } }
                     imageView.visibility = View.VISIBLE

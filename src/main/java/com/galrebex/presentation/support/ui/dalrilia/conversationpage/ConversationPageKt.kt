@@ -11,12 +11,12 @@ import com.galrebex.navigation.destinations.support.SupportChatNativeDestination
  */
 internal fun FragmentRegistry.registerConversationDestination() {
     registerPresentationType(
-            destinationClass = SupportChatNativeDestination::class,
-            presentationType = PresentationType.Screen,
+            destination = SupportChatNativeDestination::class,
+            type = PresentationType.Screen,
     )
     registerFragmentBuilder(
-            destinationClass = SupportChatNativeDestination::class,
-            factory = { it.buildFragment() }
+            destination = SupportChatNativeDestination::class,
+            viewBuilder = { it.buildFragment() }
     )
 }
 

@@ -13,9 +13,9 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import media.appendToLiveList
-import media.copyUriToCache
-import media.rotateBitmapByExif
+import app.media.appendToLiveList
+import app.media.copyUriToCache
+import app.media.rotateBitmapByExif
 import app.support.binding.DalriLiaConversationPageBinding
 import app.support.resources.StringRes
 import chat.attachments.CameraImagePathListener
@@ -47,7 +47,7 @@ class DalriLiaConversationFragment :
         val binding = DalriLiaConversationPageBinding.inflate(layoutInflater, container, false)
 
         binding.apply {
-            setupChat(chatRecyclerView, inputMessage, userTypingIndicator)
+            setupChat(chatRecyclerView, messageInput, userTypingIndicator)
         }
 
         return binding
@@ -55,7 +55,7 @@ class DalriLiaConversationFragment :
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loadingState.isTitleDisplayed = true
+        loadingState.setTitleDisplayed(true)
         loadingState.setTitle(getString(StringRes.contactScreen_chatButton))
         activity?.apply {
             // Applies to the whole activity window, so the layout shrinks above the keyboard and
@@ -80,12 +80,12 @@ class DalriLiaConversationFragment :
                     val originalBitmap = BitmapFactory.decodeFile(currentPhotoPath)
                     // Rotates the pixels to match the EXIF orientation, because that tag is not
                     // kept once the bitmap is re-encoded as JPEG.
-                    val rotatedBitmap = originalBitmap.rotateBitmapByExif(currentPhotoPath)
+                    val rotatedBitmap = rotateBitmapByExif(originalBitmap, currentPhotoPath)
                     val outputStream =
                         ByteArrayOutputStream().also { stream ->
                             rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 25, stream)
                         }
-                    orchestrator.uploadAttachment(mimeType = "image/jpeg", byteArray = outputStream.toByteArray())
+                    orchestrator.uploadAttachment(contentType = "image/jpeg", bytes = outputStream.toByteArray())
                 } catch (e: Exception) {
                     Toast.makeText(
                         context,
@@ -154,17 +154,17 @@ class DalriLiaConversationFragment :
             chatRecyclerView.adapter = adapter
         }
 
-        viewModel.messages.observe(viewLifecycleOwner) { updateMessages(it) }
-        viewModel.viewState.observe(viewLifecycleOwner) { state ->
+        viewData.messages.observe(viewLifecycleOwner) { updateMessages(it) }
+        viewData.viewState.observe(viewLifecycleOwner) { state ->
             handleViewState(messageInput, chatRecyclerView, state)
         }
-        viewModel.typingIndicator.observe(viewLifecycleOwner) { isTyping ->
+        viewData.typingIndicator.observe(viewLifecycleOwner) { isTyping ->
             setTypingIndicatorVisible(titleView, isTyping)
         }
     }
 
     private fun updateMessages(messages: List<ChatMessage>) {
-        adapter.setMessages(messages)
+        adapter.messages = messages
     }
 
     private fun handleViewState(
@@ -175,7 +175,7 @@ class DalriLiaConversationFragment :
         when (state) {
             ViewState.NEW_CONVERSATION ->
                 if (chatRecyclerView.adapter?.itemCount == 0) {
-                    viewModel.messages.appendToLiveList(
+                    viewData.messages.appendToLiveList(
                         orchestrator.createSystemMessage(
                             this@DalriLiaConversationFragment.getString(
                                 StringRes.dalriLia_start_typing,

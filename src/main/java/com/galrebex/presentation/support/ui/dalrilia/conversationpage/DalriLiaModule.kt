@@ -8,11 +8,16 @@ import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.mvp
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.presenter
-import com.galrebex.presentation.presenterErrorHandler
+import com.galrebex.presentation.ErrorDialogs
+import com.galrebex.presentation.ErrorHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
+import app.android.extensions.isNetworkAvailable
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewData
-import messaging.getViewData
+import com.galrebex.parch.dependencyinjection.getViewData
 import org.koin.android.ext.koin.androidContext
 
 val dalriLiaConversationModule =
@@ -32,7 +37,7 @@ val dalriLiaConversationModule =
         analytics {
             ConversationScreenAnalytics(
                 screenName = getScreenName(),
-                eventTracker = get(),
+                baseAnalytics = get(),
             )
         }
         viewData {
@@ -43,16 +48,20 @@ val dalriLiaConversationModule =
         // and presenter share that instance.
         presenter {
             DalriLiaConversationPagePresenter(
-                viewModel = getViewData(),
-                navigator = get(),
+                viewDataConversation = getViewData(),
+                navigationConversation = get(),
                 analytics = get(),
-                errorHandler = presenterErrorHandler(),
+                errorHandler = ErrorHandler(
+                    ErrorDialogs(get(), get(), ScreenConfig(getAnalyticsScreenName(), get())),
+                    analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                    hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
+                ),
                 countryCode = DalriLiaConversationFragment.getCountryCode(get<Fragment>().requireArguments()),
-                stringProvider = get(),
-                strings = get(),
+                authTokenRepository = get(),
+                resourceMapper = get(),
                 chatProvider = get(),
-                areServicesSupported = getSelectedRegionFlowProvider(),
-                getSelectedEnvironment = getSelectedEnvironmentUseCase(),
+                getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+                getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
             )
         }
 

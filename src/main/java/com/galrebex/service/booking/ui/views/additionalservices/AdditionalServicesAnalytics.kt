@@ -10,17 +10,17 @@ class AdditionalServicesAnalytics(
     selectedDealer: DealerModel?,
 ) : DsbScreenTracker(screenName, baseAnalytics, selectedDealer) {
 
-    fun trackAddServiceTap() = trackAction("tap:add_service")
+    fun trackAddServiceTap() = trackDsbInteraction("tap:add_service")
 
     /**
      * Only the card selection sends the extra "addons" argument.
      */
-    fun trackServiceCardSelected() = trackAction("card|select", "addons")
+    fun trackServiceCardSelected() = trackDsbInteraction("card|select", "addons")
 
-    fun trackSkipTap() = trackAction("tap:skip")
+    fun trackSkipTap() = trackDsbInteraction("tap:skip")
 
     /**
      * Resume reports a screen view, not an action.
      */
-    fun trackResume() = trackScreen()
+    fun trackResume() = trackDsbScreen()
 }

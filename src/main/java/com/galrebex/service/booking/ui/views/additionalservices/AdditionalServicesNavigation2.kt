@@ -19,7 +19,7 @@ class AdditionalServicesNavigation2(
         backNavigation.close()
         fragmentNavigation.showFragment(
             fragment = SelectedServicesFragment(),
-            screenName = ScreenNames.SERVICES_SCREEN.value
+            tag = ScreenNames.SERVICES_SCREEN.value
         )
     }
 }

@@ -16,7 +16,7 @@ class AdditionalServicesViewDataMapper : AdditionalServicesContract.AdditionalSe
     override val services = MutableStateFlow<List<AdditionalServiceItem>>(emptyList())
     override val items =
         services
-            .map { items -> ServiceItemFormatter.collectDistinctItems(items.map { it.service }) }
+            .map { items -> with(ServiceItemFormatter) { items.map { it.service }.collectDistinctItems() } }
             .toStateFlow(emptyList())
 
     override fun toggleService(index: Int) {

@@ -7,7 +7,7 @@ import booking.usecases.ServicesFlowProvider
 import booking.usecases.ServicesHandler
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import servicebooking.data.ServiceListFlowProvider
 
 class AdditionalServicesViewOrchestratorImp(
@@ -63,10 +63,10 @@ class AdditionalServicesViewOrchestratorImp(
 
     private fun presentTitle() {
         launchUnit {
-            vehicleModelUseCase().distinctUntilChanged().collect {
-                // A null market is ignored and the last value stays, and repeated equal values are
-                // filtered out upstream.
-                it.market?.let(presentable::setMarket)
+            vehicleModelUseCase().collect {
+                // A null vehicle or market is ignored and the last value stays; the StateFlow emits no
+                // repeated equal values.
+                it?.market?.let(presentable::setMarket)
             }
         }
     }
@@ -75,7 +75,7 @@ class AdditionalServicesViewOrchestratorImp(
         launchUnit {
             // Reads the current value once, so later emissions of this flow do not refresh the
             // list.
-            val services = fetchedAdditionalServicesUseCase().value
+            val services = fetchedAdditionalServicesUseCase().first()
 
             services
                 .map { item ->
@@ -101,7 +101,7 @@ class AdditionalServicesViewOrchestratorImp(
         }
         // onEach changes the items in place and returns this same list.
         return onEach { serviceItem ->
-            if (serviceItem.service.isRoadsideAssistance) {
+            if (serviceItem.service.isRoadsideAssistance()) {
                 serviceItem.selected.value = true
             }
         }

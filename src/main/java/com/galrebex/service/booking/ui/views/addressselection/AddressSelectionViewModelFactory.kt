@@ -21,7 +21,7 @@ class AddressSelectionViewModelFactory(
         val viewModelStoreOwner: ViewModelStoreOwner = scope.get()
         val destination: NavigationDestination = scope.get()
         val store: ViewModelStore = viewModelStoreOwner.viewModelStore
-        val creationExtras = viewModelStoreOwner.creationExtrasOf()
+        val creationExtras = creationExtrasOf(viewModelStoreOwner)
         // The key is the destination's string form. Two destinations whose toString() is equal map
         // to the same key within one ViewModelStore.
         val modelDestination = destination.toString()

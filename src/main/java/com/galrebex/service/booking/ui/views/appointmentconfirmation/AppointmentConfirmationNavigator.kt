@@ -20,7 +20,7 @@ class AppointmentConfirmationNavigator(
      * Finishes with a result only when a fragment is current. With no current fragment, nothing
      * happens and Unit is returned.
      */
-    override fun goBack() = androidHelper.currentFragment?.let {
+    override fun goBack() = androidHelper.getCurrentFragment()?.let {
         fragmentNavigation.finishWithResult()
     } ?: Unit
 

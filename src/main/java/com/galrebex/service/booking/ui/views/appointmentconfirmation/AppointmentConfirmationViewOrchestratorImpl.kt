@@ -125,7 +125,7 @@ internal class AppointmentConfirmationViewOrchestratorImpl(
         val vehicle = getUserVehicleDetailsUseCase().value
         // True only when DropOffChecks reports a driver pickup or loaner request for the drop-off
         // option read at construction.
-        val isTransportRequired = DropOffChecks.isDriverPickupLoanerRequested(dropOffOption)
+        val isTransportRequired = with(DropOffChecks) { dropOffOption.isDriverPickupLoanerRequested() }
         presentable.setSummaryText(
             appointmentConfirmationTextHelper.getVehicleSummary(vehicle, isTransportRequired)
         )
@@ -150,7 +150,7 @@ internal class AppointmentConfirmationViewOrchestratorImpl(
                 appointment = appointment,
                 vehicleModel = getUserVehicleDetailsUseCase().value,
                 pickUpLocation = pickUpLocation,
-                isTransportRequired = DropOffChecks.isDriverPickupLoanerRequested(dropOffOption),
+                isTransportRequired = with(DropOffChecks) { dropOffOption.isDriverPickupLoanerRequested() },
                 timeSlotResource = timeSlot?.resource,
                 isSelectedTimeSlot = timeSlot?.preference == 1,
             )
@@ -186,7 +186,7 @@ internal class AppointmentConfirmationViewOrchestratorImpl(
     }
 
     internal fun presentAppointmentDate() {
-        val isTransportRequired = DropOffChecks.isDriverPickupLoanerRequested(dropOffOption)
+        val isTransportRequired = with(DropOffChecks) { dropOffOption.isDriverPickupLoanerRequested() }
         val text =
             appointmentInformationTextHelper.getMonthDayRangeText(
                 appointment = appointment,
@@ -226,6 +226,6 @@ internal class AppointmentConfirmationViewOrchestratorImpl(
      */
     internal val isDropOffEnabled: Boolean
         get() = with(selectedTransportOptionUseCase().value) {
-            this != null && DropOffChecks.isPickUpOption(this)
+            this != null && this.let { option -> with(DropOffChecks) { option.isPickUpOption() } }
         }
 }

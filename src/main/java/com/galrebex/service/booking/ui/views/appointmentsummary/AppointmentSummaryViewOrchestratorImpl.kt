@@ -58,7 +58,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     private fun isPickUpOptionSelected(): Boolean {
         // With no drop-off option selected, submitting is reported as false.
         val currentDropOffOption = selectedTransportOptionUseCase().value ?: return false
-        return DropOffChecks.isPickUpOption(currentDropOffOption)
+        return with(DropOffChecks) { currentDropOffOption.isPickUpOption() }
     }
 
     private fun updateContactDetails() {
@@ -223,7 +223,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
 
     // Without a selected transport option, no loaner is treated as requested.
     fun isDriverPickupLoanerRequested() =
-        selectedTransportOptionUseCase().value?.let { DropOffChecks.isDriverPickupLoanerRequested(it) } ?: false
+        selectedTransportOptionUseCase().value?.let { with(DropOffChecks) { it.isDriverPickupLoanerRequested() } } ?: false
 
     override fun onResume() {
         super.onResume()

@@ -40,8 +40,8 @@ class BookingDetailsDestinationOrchestratorImpl(
      * Edit and cancel visibility come from the same snapshot. They are fixed for the object's
      * lifetime and pushed on every start.
      */
-    private val isEditable = DropOffChecks.isPickUpOption(booking?.dropOffOptionModel)
-    private val isCancellable = DropOffChecks.isLoanerPickUp(booking?.dropOffOptionModel)
+    private val isEditable = with(DropOffChecks) { (booking?.dropOffOptionModel).isPickUpOption() }
+    private val isCancellable = with(DropOffChecks) { (booking?.dropOffOptionModel).isLoanerPickUp() }
 
     private fun showDealerLocation() {
         booking?.dealer?.let {

@@ -120,7 +120,7 @@ class BookingDetailsViewOrchestratorImpl(
      * Cancel is offered only for the pickup drop-off option, while reschedule depends on the
      * loaner pickup check.
      */
-    private fun isCancellable() = DropOffChecks.isPickUpOption(selectedAppointment?.dropOffOptionModel)
+    private fun isCancellable() = with(DropOffChecks) { (selectedAppointment?.dropOffOptionModel).isPickUpOption() }
 
     private fun presentRescheduleOption() {
         presentable.presentRescheduleOption(show = isRescheduleAllowed())
@@ -231,7 +231,7 @@ class BookingDetailsViewOrchestratorImpl(
     }
 
     fun isRescheduleAllowed(): Boolean =
-        DropOffChecks.isLoanerPickUp(selectedAppointment?.dropOffOptionModel)
+        with(DropOffChecks) { (selectedAppointment?.dropOffOptionModel).isLoanerPickUp() }
 
     override fun hideAppointmentActions() {
         selectedAppointment?.let { appointment ->

@@ -22,6 +22,6 @@ class ConsentNavigationImpl(
             // The caller reads this "consent_result" key.
             putBoolean("consent_result", accept)
         }
-        navigation.navigateUp(screenResult = result)
+        navigation.navigateUp(bundle = result)
     }
 }

@@ -22,7 +22,7 @@ class ConsentViewModelResolverAlt(
         val viewModelStoreOwner = scope.get<ViewModelStoreOwner>()
         val dst = scope.get<NavigationDestination>()
         val viewModelStore = viewModelStoreOwner.viewModelStore
-        val creationExtras = viewModelStoreOwner.creationExtrasOf()
+        val creationExtras = creationExtrasOf(viewModelStoreOwner)
         // The destination's toString() is the store key, so destinations with equal strings share
         // one view model.
         val key = dst.toString()

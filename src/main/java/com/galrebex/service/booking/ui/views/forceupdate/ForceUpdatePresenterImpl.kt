@@ -3,6 +3,7 @@ package com.galrebex.service.booking.ui.views.forceupdate
 import com.galrebex.servicebooking.domain.model.featureflags.DsbUnavailableConfiguration
 import com.galrebex.servicebooking.domain.types.featureflags.DsbUnavailableReason
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import app.resources2.StringResourceIds
 
 internal class ForceUpdatePresenterImpl : ForceUpdateContract.ForceUpdatePresentable {
@@ -24,7 +25,7 @@ internal class ForceUpdatePresenterImpl : ForceUpdateContract.ForceUpdatePresent
         // to the not-now text.
         val temporarilyDisabled =
             content.reason == DsbUnavailableReason.TEMPORARILY_DISABLED
-        updateState {
+        stateFlow.update { state -> state.run {
             val cancelButtonText = if (temporarilyDisabled) {
                 StringResourceIds.global_dialog_close
             } else {
@@ -36,6 +37,6 @@ internal class ForceUpdatePresenterImpl : ForceUpdateContract.ForceUpdatePresent
                 subTitle = content.description,
                 cancelButtonText = cancelButtonText,
             )
-        }
+        } }
     }
 }

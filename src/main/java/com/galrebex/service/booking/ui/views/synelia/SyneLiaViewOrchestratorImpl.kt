@@ -45,7 +45,7 @@ internal class SyneLiaViewOrchestratorImpl(
         if (selectedDealer != null) {
             updatePreferredDealerUseCase.showDealerSnackBar(
                 dealer = selectedDealer,
-                isFavorite = true,
+                showSnackBar = true,
             )
             navigation.navigateToRetailerDetails()
         }

@@ -6,7 +6,7 @@ import Uo.NavigationDestination
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
-import scopes.createViewModel
+import app.di7.getOrCreateViewModel
 import app.di7.creationExtrasOf
 
 // Resolves the holder view model keyed by the current destination and returns its presenter.
@@ -19,12 +19,12 @@ class ViewModelLookup(private val qualifier: TypeQualifier) : Function2<Scope, P
     val viewModelStoreOwner = factory.get<ViewModelStoreOwner>()
     val destination = factory.get<NavigationDestination>()
     val viewModelStore = viewModelStoreOwner.viewModelStore
-    val extras = viewModelStoreOwner.creationExtrasOf()
+    val extras = creationExtrasOf(viewModelStoreOwner)
     // The store key is the destination's toString(), so destinations with equal strings share one
     // holder.
     val key = destination.toString()
     // Only the presenter held by the view model is returned, never the view model itself.
-    return createViewModel(
+    return getOrCreateViewModel(
       HolderViewModel::class,
       viewModelStore,
       key,

@@ -1,11 +1,13 @@
 package com.galrebex.service.booking.ui.views.timeslotselection
 
+import android.app.Activity
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.navigation.Navigator2
 import com.galrebex.service.booking.ui.views.usercontactdetails.UserContactDetailsView
 
 /**
- * Close and back calls go straight to backNavigation. Only forward navigation is implemented here.
+ * Close and back calls go straight to backNavigation. Forward navigation and closing the flow are
+ * implemented here.
  */
 internal class TimeSlotSelectionNavigator2(
     private val backNavigation: ScreenCloser,
@@ -20,4 +22,9 @@ internal class TimeSlotSelectionNavigator2(
             UserContactDetailsView(),
             com.galrebex.servicebooking.domain.constants.ScreenNames.TIME_SLOT_SELECTION.value,
         )
+
+    // The fragment flow has no cancel-booking screen: closing the flow ends the booking activity.
+    override fun closeFlow() {
+        fragmentNavigation.finishWithResult(Activity.RESULT_CANCELED)
+    }
 }

@@ -42,8 +42,8 @@ class TimeSlotSelectionViewDataMapper(
         get() = _selectedTimeSlot
 
     private val _isNavigationEnabled = MutableStateFlow(false)
-    override val isNavigationEnabled: MutableStateFlow<Boolean>
-        get() = _isNavigationEnabled
+    override val isNavigationEnabled: Boolean
+        get() = supportsComposeNavigation
 
     private val _isTimeSlotSelected = MutableStateFlow(false)
     override val isTimeSlotSelected: MutableStateFlow<Boolean>
@@ -70,6 +70,10 @@ class TimeSlotSelectionViewDataMapper(
      */
     val isNextRequested = MutableStateFlow(false)
 
+    private val _isNextEnabled = MutableStateFlow(false)
+    override val isNextEnabled: StateFlow<Boolean>
+        get() = _isNextEnabled
+
     private val _isLoanerEnabled = MutableStateFlow<Boolean>(false)
     override val isLoanerEnabled: MutableStateFlow<Boolean>
         get() = _isLoanerEnabled
@@ -80,9 +84,9 @@ class TimeSlotSelectionViewDataMapper(
             if (status is BookingStep.StepOne) list.filter { it.timeSlot.preference == 1 } else list
         }.toStateFlow(initialValue = emptyList())
 
-    override fun supportsComposeNavigation() = supportsComposeNavigation
+    fun supportsComposeNavigation() = supportsComposeNavigation
 
-    override fun setIsNavigationEnabled(enabled: Boolean) {
+    fun setIsNavigationEnabled(enabled: Boolean) {
         _isNavigationEnabled.value = enabled
     }
 
@@ -119,8 +123,12 @@ class TimeSlotSelectionViewDataMapper(
         this.content.value = content
     }
 
-    override fun setLoanerEnabled(available: Boolean) {
+    override fun setAvailable(available: Boolean) {
         _isLoanerEnabled.value = available
+    }
+
+    override fun setNextEnabled(enabled: Boolean) {
+        _isNextEnabled.value = enabled
     }
 
     override fun setTimeSlots(list: List<TimeSlotModel>) {

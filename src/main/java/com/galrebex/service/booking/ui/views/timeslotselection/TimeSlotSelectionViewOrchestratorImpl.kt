@@ -14,7 +14,7 @@ import booking.usecases.DropOffOptionsFlowProvider
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper
 import com.galrebex.service.booking.ui.helpers.text.TimeSlotSelectionHelper
-import com.galrebex.service.booking.ui.utils.TimeSlotUtils
+import com.galrebex.service.booking.ui.utils.DateTimeUtils as TimeSlotUtils
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.BookingToggleSetter
 import com.galrebex.servicebooking.domain.errors.RuntOutOfTimeSlotAttempts
 import com.galrebex.servicebooking.domain.types.ExtraVariant
@@ -72,7 +72,7 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
 
     private fun moveToMonthBoundary(beginningOf: ExtraVariant) {
         val date = getFirstTimeSlotDate()
-        if (date != null) queryTimeSlots(TimeSlotUtils.firstDayOf(date, beginningOf))
+        if (date != null) queryTimeSlots(with(TimeSlotUtils) { date.shiftMonth(beginningOf) })
     }
 
     override fun selectDay(dayNumber: String) {
@@ -81,7 +81,7 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
 
         val firstTimeSlotRaw = dayTimeSlots.firstOrNull()
         firstTimeSlotRaw?.timeSlot?.startDateTimeRaw?.let { startDateTime ->
-            val selectedDate = DateTimeUtils.parseDateTime(startDateTime)
+            val selectedDate = with(DateTimeUtils) { startDateTime.parseDateTime() }
             // The day's first slot is selected and logged only when its start parses.
             if (selectedDate != null) {
                 selectTimeSlot(firstTimeSlotRaw.timeSlot)
@@ -201,12 +201,12 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
 
     private fun isDeliveryOption(): Boolean {
         val dropOffOption = selectedTransportOptionUseCase().value
-        return DropOffChecks.isPickUpOption(dropOffOption)
+        return with(DropOffChecks) { dropOffOption.isPickUpOption() }
     }
 
     private fun isPickUpOption(): Boolean {
         val dropOffOption = selectedTransportOptionUseCase().value
-        return DropOffChecks.isLoanerPickUp(dropOffOption)
+        return with(DropOffChecks) { dropOffOption.isLoanerPickUp() }
     }
 
     private fun observeMonthMapUpdates() {
@@ -224,7 +224,7 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
         // A null list stays null, and past slots are dropped. On a null or empty result only
         // analytics runs, and the list and selection on screen are left as they were.
         val availableTimeSlots = timeSlots?.let { slots ->
-            TimeSlotUtils.filterFutureSlots(slots)
+            with(TimeSlotUtils) { slots.filterFutureSlots() }
         }
         trackTimeSlotsLoaded(availableTimeSlots)
 
@@ -249,7 +249,7 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
 
     private fun selectDayOfFirstSlot(availableTimeSlots: List<TimeSlotModel>) {
         val firstDay = availableTimeSlots.firstOrNull()?.startDateTimeRaw?.let { selected ->
-            DateTimeUtils.parseDateTime(selected)?.dayOfMonth?.toString()
+            with(DateTimeUtils) { selected.parseDateTime() }?.dayOfMonth?.toString()
         }
         if (firstDay != null) {
             val firstDaySlots = timeSlotTextHelper
@@ -263,10 +263,10 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
 
     private fun trackMonthsAdvanced() {
         val firstDayMonth = presentable.timeSlots.value.firstOrNull()?.startDateTimeRaw?.let {
-            DateTimeUtils.parseDateTime(it)?.monthOfYear
+            with(DateTimeUtils) { it.parseDateTime() }?.monthOfYear
         }
         val selectedMonth = presentable.confirmedTimeSlot.value?.startDateTimeRaw?.let {
-            DateTimeUtils.parseDateTime(it)?.monthOfYear
+            with(DateTimeUtils) { it.parseDateTime() }?.monthOfYear
         } ?: 0
         firstDayMonth?.let {
             // If the first slot is in month 5 and the confirmed slot is in month 3, this logs 2.
@@ -294,7 +294,7 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
             ?.let { list ->
                 list.mapNotNull { slot ->
                     slot.startDateTimeRaw?.let { raw ->
-                        DateTimeUtils.parseDateTime(raw)?.dayOfMonth
+                        with(DateTimeUtils) { raw.parseDateTime() }?.dayOfMonth
                     }
                 }
             }
@@ -314,8 +314,8 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
      */
     private fun getFirstTimeSlotDate(): DateTime? =
         presentable.timeSlots.value.firstOrNull()?.startDateTimeRaw?.let {
-            DateTimeUtils.parseDateTime(it)?.let { slotDate ->
-                DateTimeUtils.startOfMonth(slotDate)?.withTimeAtStartOfDay()
+            with(DateTimeUtils) { it.parseDateTime() }?.let { slotDate ->
+                with(DateTimeUtils) { slotDate.startOfMonth() }?.withTimeAtStartOfDay()
             }
         }
 
@@ -336,7 +336,7 @@ internal class TimeSlotSelectionViewOrchestratorImpl(
     ): Job {
         val job = withScope.launch {
             fetchNewTimeSlotListUseCase.load(
-                DateTimeUtils.formatDate(withStartingDateTime),
+                with(DateTimeUtils) { withStartingDateTime.formatDate() },
                 null,
                 withPstFilter,
             )

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.usercontactdetails
 
 import com.galrebex.navigation.destinations.servicebooking.UserContactDetailsDestination
 import com.galrebex.parch.Orchestrator
-import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper
+import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper2
 import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper
 import com.galrebex.service.booking.ui.navigation.ScreenNavigator
 import com.galrebex.service.booking.ui.navigation.registerNavigator as navigator
@@ -80,7 +80,7 @@ val userContactDetailsModule: Module
                     userAvailableFieldsUseCase = get<DataProvider>(),
                     userSaveDataAvailableUseCase = get<FlagProvider>(),
                     getVehicleMarketUseCase = get<TitleSupplier>(),
-                    disclaimerTextHelper = get<PriceDisclaimerTextHelper>(),
+                    disclaimerTextHelper = get<PriceDisclaimerTextHelper2>(),
                     getPreparedBookingUseCase = get<PreparedBookingProvider>()
                 )
             } bind Orchestrator::class
@@ -132,7 +132,7 @@ val viewScopeModule: Module
                     userAvailableFieldsUseCase = get<DataProvider>(),
                     userSaveDataAvailableUseCase = get<FlagProvider>(),
                     getVehicleMarketUseCase = get<TitleSupplier>(),
-                    disclaimerTextHelper = get<PriceDisclaimerTextHelper>(),
+                    disclaimerTextHelper = get<PriceDisclaimerTextHelper2>(),
                     getPreparedBookingUseCase = get<PreparedBookingProvider>()
                 )
             } bind Orchestrator::class

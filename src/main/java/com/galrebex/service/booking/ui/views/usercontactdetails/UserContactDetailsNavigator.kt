@@ -38,7 +38,8 @@ class UserContactDetailsNavigator(
         // The selected country comes back through the callback held by the dialog, not as a return
         // value.
         androidHelper.showDialogFragment(
-            CountryCodePickerView(phoneCodeSelected)
+            CountryCodePickerView(phoneCodeSelected),
+            null,
         )
     }
 }

@@ -27,7 +27,7 @@ internal class UserContactDetailsViewDataMapper(
      * Starts with the default country and an empty number, which fails validation once the phone
      * field is visible.
      */
-    private val phone = MutableStateFlow(PhoneNumberModel(Country.getDefault(), ""))
+    private val phone = MutableStateFlow(PhoneNumberModel(Country.fromLocale(), ""))
 
     private val email = MutableStateFlow("")
 

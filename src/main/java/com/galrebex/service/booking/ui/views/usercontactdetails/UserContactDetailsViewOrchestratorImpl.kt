@@ -1,7 +1,7 @@
 package com.galrebex.service.booking.ui.views.usercontactdetails
 
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper
+import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper2
 import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper
 import com.galrebex.service.booking.ui.utils.TextFormatter
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
@@ -32,7 +32,7 @@ internal class UserContactDetailsViewOrchestratorImpl(
     private val userAvailableFieldsUseCase: DataProvider,
     private val userSaveDataAvailableUseCase: FlagProvider,
     private val getVehicleMarketUseCase: TitleSupplier,
-    private val disclaimerTextHelper: PriceDisclaimerTextHelper,
+    private val disclaimerTextHelper: PriceDisclaimerTextHelper2,
     private val getPreparedBookingUseCase: PreparedBookingProvider,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), UserContactDetailsViewOrchestrator {
 
@@ -46,12 +46,9 @@ internal class UserContactDetailsViewOrchestratorImpl(
         // The number is checked against the country currently in the model. Changing the country
         // alone does not re-run this check.
         val phoneNumberModel = presentable.phoneNumberModel.value
-        val isValid = TextFormatter.isValidMobileNumber(
-            value,
-            phoneNumberModel.country,
-        )
+        val isValid = with(TextFormatter) { value.isValidMobileNumber(phoneNumberModel.country) }
         presentable.setPhoneError(!isValid)
-        phoneNumberModel.setNumber(value)
+        phoneNumberModel.number = value
         presentable.setPhoneNumberModel(phoneNumberModel)
     }
 
@@ -71,7 +68,7 @@ internal class UserContactDetailsViewOrchestratorImpl(
     }
 
     override fun setEmail(value: String) {
-        val isValidEmail = TextFormatter.isValidEmail(value)
+        val isValidEmail = with(TextFormatter) { value.isValidEmail() }
 
         presentable.setEmailValidationError(!isValidEmail)
         presentable.setEmail(value)
@@ -95,7 +92,7 @@ internal class UserContactDetailsViewOrchestratorImpl(
 
     private fun selectCountry(country: Country) {
         val phoneNumberModel = presentable.phoneNumberModel.value
-        phoneNumberModel.setCountry(country)
+        phoneNumberModel.country = country
         presentable.setPhoneNumberModel(phoneNumberModel)
     }
 
@@ -159,14 +156,14 @@ internal class UserContactDetailsViewOrchestratorImpl(
 
     private fun bindContactFields() {
         val enabledFields = userAvailableFieldsUseCase()
-        presentable.setFirstNameVisible(enabledFields.isFirstName)
-        presentable.setLastNameVisible(enabledFields.isLastName)
-        presentable.setEmailVisible(enabledFields.isEmail)
-        presentable.setPhoneVisible(enabledFields.isPhone)
+        presentable.setFirstNameVisible(enabledFields.firstName)
+        presentable.setLastNameVisible(enabledFields.lastName)
+        presentable.setEmailVisible(enabledFields.email)
+        presentable.setPhoneVisible(enabledFields.phone)
 
-        presentable.setStreetVisible(enabledFields.isStreet)
-        presentable.setCityVisible(enabledFields.isCity)
-        presentable.setPostalCodeVisible(enabledFields.isPostalCode)
+        presentable.setStreetVisible(enabledFields.street)
+        presentable.setCityVisible(enabledFields.city)
+        presentable.setPostalCodeVisible(enabledFields.postalCode)
     }
 
     private fun bindSaveDataVisibility() {
@@ -191,11 +188,11 @@ internal class UserContactDetailsViewOrchestratorImpl(
     private fun submitContactDetails() {
         val phoneNumberModel = presentable.phoneNumberModel.value
         // Whitespace-only fields become null. A blank country code falls back to
-        // Country.getDefault().code, and a blank number becomes "" rather than null.
+        // Country.fromLocale().code, and a blank number becomes "" rather than null.
         val customerData = CustomerContactDetailsModel(
             trimToNull(presentable.firstName.value),
             trimToNull(presentable.lastName.value),
-            trimToNull(phoneNumberModel.countryCode) ?: Country.getDefault().code,
+            trimToNull(phoneNumberModel.countryCode) ?: Country.fromLocale().code,
             trimToNull(phoneNumberModel.number).orEmpty(),
             trimToNull(presentable.email.value),
             trimToNull(presentable.street.value),
@@ -245,10 +242,7 @@ internal class UserContactDetailsViewOrchestratorImpl(
             return true // skip validation as it is hidden
         }
         presentable.phoneNumberModel.value.let { phoneNumberModel ->
-            val isValid = TextFormatter.isValidMobileNumber(
-                phoneNumberModel.number,
-                phoneNumberModel.country,
-            )
+            val isValid = with(TextFormatter) { phoneNumberModel.number.isValidMobileNumber(phoneNumberModel.country) }
             presentable.setPhoneError(!isValid)
             return isValid
         }
@@ -258,7 +252,7 @@ internal class UserContactDetailsViewOrchestratorImpl(
         if (presentable.emailVisible.value.not()) {
             return true // skip validation as it is hidden
         }
-        val isValidEmail = TextFormatter.isValidEmail(presentable.email.value)
+        val isValidEmail = with(TextFormatter) { presentable.email.value.isValidEmail() }
 
         presentable.setEmailValidationError(!isValidEmail)
         return isValidEmail
@@ -301,7 +295,7 @@ internal class UserContactDetailsViewOrchestratorImpl(
         val data = if (availableContactDetails.containsBasicData()) {
             availableContactDetails
         } else {
-            userDetails ?: CustomerContactDetailsModel.empty()
+            userDetails ?: CustomerContactDetailsModel.createEmpty()
         }
         presentable.setCustomerDetails(data)
     }

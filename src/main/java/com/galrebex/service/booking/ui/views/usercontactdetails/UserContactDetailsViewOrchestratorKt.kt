@@ -7,7 +7,7 @@ import app.common.functional.TitleSupplier
 import app.devicestate.DataProvider
 import app.devicestate.FlagProvider
 import com.galrebex.service.booking.ui.helpers.text.StringResourceHelper as BasicTextHelper
-import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper as PriceDisclaimerTextHelper2
+import com.galrebex.service.booking.ui.helpers.text.PriceDisclaimerTextHelper2
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -8,7 +8,7 @@ import com.galrebex.vocmosdk.common.DecodedCCMData
  * The receiver is whole seconds, so no fractional part is set.
  */
 internal fun Int.asProtobufTimestamp(): CommonTypes.TimeStamp {
-  return CommonTypes.TimeStamp.newBuilder().setSeconds(this).build()
+  return CommonTypes.TimeStamp.newBuilder().setSeconds(this.toLong()).build()
 }
 
 internal fun DecodedCCMData.mapSessionId(): CommonTypes.SessionId {

@@ -36,7 +36,7 @@ internal class CarAccessComposerImpl(
           ByteString.copyFrom(it)
         }).build().toByteArray()
     return vocMessageComposer.composeMessage(
-        data = payload, oid = OidType("1.3.6.1.4.1.37916.3.8.10.0.1.0"),
+        payload = payload, contentType = OidType("1.3.6.1.4.1.37916.3.8.10.0.1.0"),
     )
   }
 
@@ -44,17 +44,17 @@ internal class CarAccessComposerImpl(
     // This request has no fields, so the payload serializes to zero bytes and only the OID
     // distinguishes it.
     val payload = PairedDevicesRequest.newBuilder().build().toByteArray()
-    return vocMessageComposer.composeMessage(data = payload, oid = OidType("1.3.6.1.4.1.37916.3.8.10.0.0.1"))
+    return vocMessageComposer.composeMessage(payload = payload, contentType = OidType("1.3.6.1.4.1.37916.3.8.10.0.0.1"))
   }
 
   private fun composeRemoveDeviceSelfRequest(): VocmoResult<Sendable, VocmoError> {
     val payload = RemoveDeviceSelfRequest.newBuilder().build().toByteArray()
-    return vocMessageComposer.composeMessage(data = payload, oid = OidType("1.3.6.1.4.1.37916.3.8.11.0.1.0"))
+    return vocMessageComposer.composeMessage(payload = payload, contentType = OidType("1.3.6.1.4.1.37916.3.8.11.0.1.0"))
   }
 
   private fun composeEndOwnershipRequest(): VocmoResult<Sendable, VocmoError> {
     val payload = EndOwnershipRequest.newBuilder().build().toByteArray()
-    return vocMessageComposer.composeMessage(data = payload, oid = OidType("1.3.6.1.4.1.37916.3.8.10.0.2.0"))
+    return vocMessageComposer.composeMessage(payload = payload, contentType = OidType("1.3.6.1.4.1.37916.3.8.10.0.2.0"))
   }
 
   override fun composeDeviceManagementRequest(deviceManagementParameters: DeviceManagementParameters):
@@ -73,15 +73,15 @@ internal class CarAccessComposerImpl(
     val payload = PassiveKeyRequest.newBuilder().build().toByteArray()
     // Unlike the device-management requests, this one passes ContentEncoding.PB explicitly rather
     // than relying on composeMessage's default encoding.
-    return vocMessageComposer.composeMessage(data = payload,
-        oid = OidType("1.3.6.1.4.1.37916.3.8.13.0.0.1"), encoding = ContentEncoding.PB)
+    return vocMessageComposer.composeMessage(payload = payload,
+        contentType = OidType("1.3.6.1.4.1.37916.3.8.13.0.0.1"), contentEncoding = ContentEncoding.PB)
   }
 
   override fun composeRemoteDiscoveryRequest(vin: String): VocmoResult<Sendable, VocmoError> {
     return vocMessageComposer.composeMessage(
-        data = ByteArray(0),
-        oid = OidType("SOME_OID"),
-        encoding = ContentEncoding.PB
+        payload = ByteArray(0),
+        contentType = OidType("SOME_OID"),
+        contentEncoding = ContentEncoding.PB
     )
   }
 
@@ -93,7 +93,7 @@ internal class CarAccessComposerImpl(
     CcmComposeType.CONSECUTIVE_MESSAGE,
     ByteArray(0),
     OidType("SOME_OID"),
-    encoding = ContentEncoding.PB
+    contentEncoding = ContentEncoding.PB
   )
 
   override fun composeRemotePairingStopMessage(
@@ -103,7 +103,7 @@ internal class CarAccessComposerImpl(
     CcmComposeType.CONSECUTIVE_MESSAGE,
     ByteArray(0),
     OidType("Some_OID"),
-    encoding = ContentEncoding.PB
+    contentEncoding = ContentEncoding.PB
   )
 
   /**

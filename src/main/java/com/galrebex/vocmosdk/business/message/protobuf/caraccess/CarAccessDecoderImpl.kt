@@ -10,6 +10,7 @@ import com.galrebex.protobuf.fsapi.caraccess.passive.PassiveKeyStatus as Passive
 import com.galrebex.protobuf.fsapi.caraccess.userselfmanagement.RemoveDeviceSelfResponse
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
+import com.galrebex.vocmosdk.api.common.mapTo
 import com.galrebex.vocmosdk.api.entities.Device
 import com.galrebex.vocmosdk.business.message.converter.DeviceManagementEntityConverter
 import com.galrebex.vocmosdk.business.message.converter.PassiveEntryConverter
@@ -32,7 +33,7 @@ internal class CarAccessDecoderImpl(
                 val responseInfo = response.responseInfo
                 // The mapped payload is dropped, so callers learn only whether the removal
                 // succeeded.
-                response.mapResponse(responseInfo).mapSuccess {
+                mapResponse(response, responseInfo).mapTo {
                     Unit
                 }
             }
@@ -45,7 +46,7 @@ internal class CarAccessDecoderImpl(
                 val response = result.value
                 val responseInfo = response.responseInfo
                 // The converter runs only when mapResponse succeeds.
-                response.mapResponse(responseInfo).mapSuccess { deviceManagementEntity ->
+                mapResponse(response, responseInfo).mapTo { deviceManagementEntity ->
                     deviceManagementEntityConverter.convert(deviceManagementEntity)
                 }
             }
@@ -58,7 +59,7 @@ internal class CarAccessDecoderImpl(
                 val response = result.value
                 // This response carries its outcome in responseStatus rather than responseInfo.
                 val responseStatus = response.responseStatus
-                response.mapResponse(responseStatus).mapSuccess { passiveKeyEntity ->
+                mapResponse(response, responseStatus).mapTo { passiveKeyEntity ->
                     passiveEntryConverter.convert(passiveKeyEntity)
                 }
             }
@@ -87,7 +88,7 @@ internal class CarAccessDecoderImpl(
             is VocmoResult.Success -> {
                 val response = result.value
                 val responseInfo = response.responseInfo
-                response.mapResponse(responseInfo).mapSuccess {
+                mapResponse(response, responseInfo).mapTo {
                     Unit
                 }
             }
@@ -100,7 +101,7 @@ internal class CarAccessDecoderImpl(
                 val response = result.value
                 val responseInfo = response.responseInfo
                 // As with device removal, only success or failure reaches the caller.
-                response.mapResponse(responseInfo).mapSuccess {
+                mapResponse(response, responseInfo).mapTo {
                     Unit
                 }
             }

@@ -46,7 +46,7 @@ internal class CarInformationRemoteDataSourceImpl(
             }
         } catch (e: Exception) {
             // Only mapping exceptions end up here, because the network call runs before the try.
-            VocmoResult.Failure(VocmoEx(message = e.message ?: "Unknown error", cause = e))
+            VocmoResult.Failure(VocmoEx(message = e.message ?: "Unknown error", ex = e))
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.galrebex.vocmosdk.data.charging.remote.datasource
 
+import com.galrebex.vocmosdk.api.common.map
+import com.galrebex.vocmosdk.api.common.onSuccess
+import com.galrebex.vocmosdk.api.common.onError
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.error.BatteryChargeStatusError
@@ -129,7 +132,7 @@ internal class BatteryChargeStatusRemoteDataSourceImpl(
     }
 
     private fun VocmoResult<BatteryChargeStatusMessage, BatteryChargeStatusError>.withUnitSuccess() =
-        map { }
+        map { VocmoResult.Success(Unit) }
 
     override suspend fun getBatteryChargeStatus(): VocmoResult<Unit, BatteryChargeStatusError> {
         return suspendCancellableCoroutine { cont ->
@@ -138,7 +141,7 @@ internal class BatteryChargeStatusRemoteDataSourceImpl(
                 // continuation.
                 getBatteryChargeStatusRequestContinuations.store(it, cont)
                 sendUsingTimeout(it, retryOnTimeout = true)
-            }.onFailure {
+            }.onError {
                 // Composing failed, so nothing was stored or sent; the caller resumes at once.
                 cont.resume(
                     VocmoResult.Failure(

@@ -1,5 +1,7 @@
 package com.galrebex.vocmosdk.data.charging.remote.datasource
 
+import com.galrebex.vocmosdk.api.common.convertError
+import com.galrebex.vocmosdk.api.common.map
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.ValdaDexMessage
@@ -27,7 +29,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * or a send error resumes it, and timer values, whether from get responses or unsolicited updates,
  * reach the update handler.
  */
-public class ValdaDexRemoteDataSourceImpl(
+internal class ValdaDexRemoteDataSourceImpl(
     private val responseAndUpdateMapper: Mapper<ValdaDexRemoteMessage, ValdaDex>,
     private val getValdaDexErrorMapper: Mapper<VocmoError, ValdaDexError>,
     private val setValdaDexErrorMapper: Mapper<VocmoError, ValdaDexError>,
@@ -53,7 +55,7 @@ public class ValdaDexRemoteDataSourceImpl(
     /**
      * While this is null, incoming timers are silently dropped.
      */
-    private var updateHandler: ValdaDexRemoteDataSource.UpdateHandler? = null
+    override var updateHandler: ValdaDexRemoteDataSource.UpdateHandler? = null
 
     init {
         register()
@@ -76,8 +78,6 @@ public class ValdaDexRemoteDataSourceImpl(
                 )
             }
         }
-
-    override fun getUpdateHandler(): ValdaDexRemoteDataSource.UpdateHandler? = updateHandler
 
     /**
      * Returns true only for the three battery charge timer message kinds.
@@ -109,7 +109,7 @@ public class ValdaDexRemoteDataSourceImpl(
                 // A null result means no set request is waiting for this response, and the result
                 // is discarded.
                 val continuation = setRequestContinuations.remove(data)
-                val result = data.payload.mapError { it.toSetValdaDexDomainError() }
+                val result = data.payload.convertError { it.toSetValdaDexDomainError() }
                 continuation?.resume(result)
                 true
             }
@@ -127,20 +127,16 @@ public class ValdaDexRemoteDataSourceImpl(
         when (sendable.raw.contentType.value) {
             "1.3.6.1.4.1.37916.3.6.21.0.1.2" -> getRequestContinuations
                 .removeSendable(sendable)?.resume(
-                    VocmoResult.Failure(ValdaDexError.SharedSDKError(sdkError = sdkError)),
+                    VocmoResult.Failure(ValdaDexError.SharedSDKError(error = sdkError)),
                 )
 
             "1.3.6.1.4.1.37916.3.6.21.0.2.2" -> {
                 setRequestContinuations.removeSendable(sendable)?.resume(
-                    VocmoResult.Failure(ValdaDexError.SharedSDKError(sdkError = sdkError)),
+                    VocmoResult.Failure(ValdaDexError.SharedSDKError(error = sdkError)),
                 )
             }
             else -> Unit
         }
-    }
-
-    override fun setUpdateHandler(updateHandler: ValdaDexRemoteDataSource.UpdateHandler?) {
-        this.updateHandler = updateHandler
     }
 
     override suspend fun setValdaDex(valdaDexMessage: ValdaDexMessage): VocmoResult<Unit, ValdaDexError> =
@@ -173,17 +169,17 @@ public class ValdaDexRemoteDataSourceImpl(
     }
 
     private fun notifyUpdateHandler(valdaDex: ValdaDex) {
-        getUpdateHandler()?.handleIncomingValdaDex(valdaDex)
+        updateHandler?.handleIncomingValdaDex(valdaDex)
     }
 
     private fun VocmoResult<ValdaDexRemoteMessage, VocmoError>.withValdaDexError(): VocmoResult<ValdaDexRemoteMessage, ValdaDexError> =
-        this.mapError { it.toGetValdaDexDataError() }
+        this.convertError { it.toGetValdaDexDataError() }
 
     /**
      * Drops the payload and keeps any error unchanged.
      */
     private fun VocmoResult<ValdaDexRemoteMessage, ValdaDexError>.withUnitSuccess(): VocmoResult<Unit, ValdaDexError> =
-        this.mapSuccess {}
+        this.map { VocmoResult.Success(Unit) }
 
     private fun VocmoError.toGetValdaDexDataError(): ValdaDexError = getValdaDexErrorMapper.map(this)
 
@@ -203,7 +199,7 @@ public class ValdaDexRemoteDataSourceImpl(
     }
 
     private fun sendWithRetry(sendable: Sendable) {
-        sendUsingTimeout(sendable, shouldRetry = true)
+        sendUsingTimeout(sendable, retry = true)
     }
 
     private fun DecodedData.toSignalDescriptor(): String? = when (this) {

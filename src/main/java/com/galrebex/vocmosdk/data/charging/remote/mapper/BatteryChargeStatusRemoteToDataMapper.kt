@@ -16,7 +16,7 @@ internal class BatteryChargeStatusRemoteToDataMapper :
     override fun map(value: BatteryChargeStatusMessage) =
         BatteryChargeStatus(
             id = Id.Unknown,
-            lastUpdatedTime = TimeSpan(0L),
+            ageInSeconds = TimeSpan(0L),
             batteryChargeLevel = value.batteryChargeLevel,
             estimatedDistanceToEmptyKm = value.estimatedDistanceToEmptyKm,
             estimatedDistanceToEmptyMiles = value.estimatedDistanceToEmptyMiles,

@@ -16,7 +16,7 @@ internal class ValdaDexRemoteToDataMapper :
     override fun map(value: ValdaDexRemoteMessage) =
         ValdaDex(
             id = Id.Unknown,
-            lastUpdatedTime = TimeSpan(0L),
+            ageInSeconds = TimeSpan(0L),
             start = value.start,
             stop = value.stop,
             activated = value.activated,

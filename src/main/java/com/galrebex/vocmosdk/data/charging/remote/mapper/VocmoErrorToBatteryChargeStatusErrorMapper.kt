@@ -29,9 +29,9 @@ internal class VocmoErrorToBatteryChargeStatusErrorMapper :
             ALL_DATA_NOT_AVAILABLE_ERROR -> BatteryChargeStatusError.AllDataNotAvailableError()
             PROVISIONING_ERROR -> BatteryChargeStatusError.ProvisioningError()
             DATA_SHARING_OFF -> BatteryChargeStatusError.DataSharingOff()
-            FAS_TIMEOUT -> BatteryChargeStatusError.SharedFasError(sharedFasError = FasError.FasTimeout())
-            FAS_GENERAL_ERROR -> BatteryChargeStatusError.SharedFasError(sharedFasError = FasError.FasGeneralError())
-            FAS_NOT_RUNNING -> BatteryChargeStatusError.SharedFasError(sharedFasError = FasError.FasNotRunning())
+            FAS_TIMEOUT -> BatteryChargeStatusError.SharedFasError(error = FasError.FasTimeout())
+            FAS_GENERAL_ERROR -> BatteryChargeStatusError.SharedFasError(error = FasError.FasGeneralError())
+            FAS_NOT_RUNNING -> BatteryChargeStatusError.SharedFasError(error = FasError.FasNotRunning())
             else -> toUnknownError(error)
         }
     }

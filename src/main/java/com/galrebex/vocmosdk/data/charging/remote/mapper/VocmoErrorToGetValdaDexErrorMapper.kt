@@ -30,9 +30,9 @@ internal class VocmoErrorToGetValdaDexErrorMapper :
             INCORRECT_LOCATION_ITEM_FORMAT -> ValdaDexError.IncorrectLocationItemFormat()
             DATA_SHARING_OFF -> ValdaDexError.DataSharingOff()
             PROVISIONING_ERROR -> ValdaDexError.ProvisioningError()
-            FAS_TIMEOUT -> ValdaDexError.SharedFasError(sharedFasError = FasError.FasTimeout())
-            FAS_GENERAL_ERROR -> ValdaDexError.SharedFasError(sharedFasError = FasError.FasGeneralError())
-            FAS_NOT_RUNNING -> ValdaDexError.SharedFasError(sharedFasError = FasError.FasNotRunning())
+            FAS_TIMEOUT -> ValdaDexError.SharedFasError(error = FasError.FasTimeout())
+            FAS_GENERAL_ERROR -> ValdaDexError.SharedFasError(error = FasError.FasGeneralError())
+            FAS_NOT_RUNNING -> ValdaDexError.SharedFasError(error = FasError.FasNotRunning())
             else -> toUnknownError(error)
         }
     }

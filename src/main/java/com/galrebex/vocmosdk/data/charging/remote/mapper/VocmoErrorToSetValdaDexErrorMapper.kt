@@ -48,9 +48,9 @@ internal class VocmoErrorToSetValdaDexErrorMapper :
      */
     private fun toFasValdaDexError(error: VehicleError): ValdaDexError =
         when (error.code) {
-            FAS_TIMEOUT -> ValdaDexError.SharedFasError(sharedFasError = FasError.FasTimeout())
-            FAS_GENERAL_ERROR -> ValdaDexError.SharedFasError(sharedFasError = FasError.FasGeneralError())
-            FAS_NOT_RUNNING -> ValdaDexError.SharedFasError(sharedFasError = FasError.FasNotRunning())
+            FAS_TIMEOUT -> ValdaDexError.SharedFasError(error = FasError.FasTimeout())
+            FAS_GENERAL_ERROR -> ValdaDexError.SharedFasError(error = FasError.FasGeneralError())
+            FAS_NOT_RUNNING -> ValdaDexError.SharedFasError(error = FasError.FasNotRunning())
             else -> toUnknownError(error)
         }
 

@@ -55,7 +55,7 @@ internal class RvsRemoteDataSourceImpl(
             // carries no message.
             VocmoResult.Failure(
                 VocmoEx(
-                    exception = e,
+                    ex = e,
                     message = e.message ?: "Unknown error",
                 ),
             )

@@ -3,7 +3,7 @@ package com.galrebex.vocmosdk.data.soldero.remote.model
 /**
  * Raw integer codes, copied unchanged into ErsStatus by the mapper.
  */
-internal data class ErsStatusMessage(
+data class ErsStatusMessage(
     val statusType: Int,
     val startResultType: Int,
 )

@@ -1,5 +1,7 @@
 package com.galrebex.vocmosdk.data.solveza.remote.datasource
 
+import com.galrebex.vocmosdk.api.common.onSuccess
+import com.galrebex.vocmosdk.api.common.onError
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
 import com.galrebex.vocmosdk.api.entities.error.ClimateError
@@ -81,7 +83,7 @@ internal class SolvezaTimerListRemoteDataSourceImpl(
                 getTimerListRequestContinuations.store(sendable, it)
                 sendWithRetry(sendable)
             }
-            .onFailure { _ ->
+            .onError { _ ->
                 it.resume(VocmoResult.Failure(ClimateError.ComposeMessageFailed()))
             }
     }

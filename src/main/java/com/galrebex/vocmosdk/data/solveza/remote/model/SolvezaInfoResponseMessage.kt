@@ -3,7 +3,7 @@ package com.galrebex.vocmosdk.data.solveza.remote.model
 /**
  * Same fields as the update message minus the notification type; it reuses that message's enums.
  */
-internal data class SolvezaInfoResponseMessage(
+data class SolvezaInfoResponseMessage(
     val solvezaRunningStatus: SolvezaUpdateMessage.SolvezaRunningStatus,
     val solvezaRequestType: SolvezaUpdateMessage.SolvezaRequestType,
     val timeRemaining: Int,

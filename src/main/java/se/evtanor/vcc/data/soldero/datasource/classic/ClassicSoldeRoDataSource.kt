@@ -23,7 +23,7 @@ internal class ClassicSoldeRoDataSource(
     private val settings: Settings
 ) : SoldeRoDataSource {
 
-    override suspend fun start(vin: Vin, durationInMinutes: Int) {
+    override suspend fun startEngine(vin: Vin, durationInMinutes: Int) {
         // The duration is stored before the vehicle lookup, so it is kept even if the lookup times
         // out or the call fails.
         setDuration(durationInMinutes)
@@ -38,15 +38,15 @@ internal class ClassicSoldeRoDataSource(
         }
     }
 
-    override fun getStatus(vin: Vin): Flow<SoldeRoStatus> {
+    override fun observeRemoteStatus(vin: Vin): Flow<SoldeRoStatus> {
         // flatMapLatest drops the previous state stream whenever a new matching vehicle is
         // emitted.
         return getClassicRepositoryFlow(vin = vin)
             .flatMapLatest { it.observeState() }
-            .map { mapper.map(input = it) }
+            .map { mapper.map(it) }
     }
 
-    override suspend fun stop(vin: Vin) {
+    override suspend fun stopEngine(vin: Vin) {
         val result = getVehicle(vin).start()
 
         if (result.exceptionOrNull() != null) {
@@ -81,6 +81,6 @@ internal class ClassicSoldeRoDataSource(
 
     private fun setDuration(durationInMin: Int) {
         val ersModel = ERSModel(settings)
-        ersModel.setDuration(durationInMin)
+        ersModel.duration = durationInMin
     }
 }

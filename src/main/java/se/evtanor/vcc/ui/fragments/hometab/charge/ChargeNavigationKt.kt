@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.charge
 
 import androidx.fragment.app.Fragment
-import cyrarel.createNewChargeFragment
+import cyrarel.toFragment as createNewChargeFragment
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.navigation.PresentationType
 import com.galrebex.navigation.destinations.car.charge.ChargeViewDestination
@@ -9,11 +9,11 @@ import Uo.FragmentRegistry
 
 fun FragmentRegistry.registerChargeDestination(supportsNewChargeScreen: HasConfigurationChecker) {
 	registerPresentationType(
-		destinationOf = ChargeViewDestination::class,
-		PresentationType.Screen
+		destination = ChargeViewDestination::class,
+		type = PresentationType.Screen
 	)
 
-    registerFragmentBuilder(destinationOf = ChargeViewDestination::class) {
+    registerFragmentBuilder(destination = ChargeViewDestination::class) {
         createChargeFragment(supportsNewChargeScreen, it)
     }
 }

@@ -6,15 +6,13 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 fun AsyncBooleanAction.Companion.cbvSubscriptionCheck(
     vehicleRepository: VehicleRepository,
     cbvSession: CbvSession,
-) = AsyncBooleanAction {
-    runCatching {
+): AsyncBooleanAction = object : AsyncBooleanAction {
+    override suspend fun invoke() = runCatching {
         val selectedVehicle = vehicleRepository.getSelectedVehicle()
 
-        // No selected vehicle, no VIN or an unknown subscription state all give false. Exceptions
-        // become a failed Result.
-        selectedVehicle?.getVehicleSummary()
-            ?.getVehicleInfo()
-            ?.getVin()
+        // No selected vehicle or an unknown subscription state give false. Exceptions become a
+        // failed Result.
+        selectedVehicle?.vin?.value
             ?.let { vin ->
                 cbvSession.getVinSubscriptionState(vin) ?: false
             } ?: false

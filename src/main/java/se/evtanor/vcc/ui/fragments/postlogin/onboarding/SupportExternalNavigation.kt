@@ -10,9 +10,9 @@ internal class SupportExternalNavigation(
     private val showFormUseCase: FormSubmitter,
 ) : SupportUserDeleter {
     /**
-     * When the configuration fetch fails or yields null, no form is shown and the call returns
-     * null.
+     * Opens the in-app feedback form (ServiceBookingNavigator's external navigation). When the
+     * configuration fetch fails or yields null, no form is shown and the call succeeds.
      */
-    override suspend fun navigateToCyteVikScreen() = getCyteVikConfiguration.get().getOrNull()
-        ?.let { showFormUseCase.invoke(it.formId) }
+    override suspend fun deleteSupportUser(): Result<Unit> = getCyteVikConfiguration.get().getOrNull()
+        ?.let { showFormUseCase.invoke(it.formId) } ?: Result.success(Unit)
 }

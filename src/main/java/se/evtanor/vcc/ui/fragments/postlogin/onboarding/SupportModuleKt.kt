@@ -7,9 +7,9 @@ import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.support.roadsideassistance.data.api.RoadsideAssistanceApi
 import com.galrebex.car.support.roadsideassistance.data.api.RoadsideAssistanceDataSource
 import com.galrebex.car.support.roadsideassistance.data.api.createDataSource
-import com.galrebex.car.support.roadsideassistance.data.repository.createRepository
+import com.galrebex.car.support.roadsideassistance.data.repository.createRoadsideAssistanceRepository
 import com.galrebex.carebyvolvosubscription.data.cbvSubscriptionUS.CbVSubscriptionUSProvider
-import com.galrebex.carebyvolvosubscription.data.cbvSubscriptionUS.CbVSubscriptionUSProviderFactory
+import com.galrebex.carebyvolvosubscription.data.cbvSubscriptionUS.createProvider as createCbVSubscriptionUSProvider
 import com.galrebex.carebyvolvosubscription.data.cbvSubscriptionUS.CbVSubscriptionUSServer
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
@@ -26,20 +26,20 @@ import com.galrebex.subscriptions.domain.usecase.GetLinkedVocSubscriptionStatusU
 import com.galrebex.support.article.ArticleProvider
 import com.galrebex.support.article.ArticleProviderFactory
 import com.galrebex.support.contactinfo.ContactInfoProvider
-import com.galrebex.support.contactinfo.ContactInfoProviderFactory
+import com.galrebex.support.contactinfo.create as createContactInfoProvider
 import com.galrebex.support.marketcontent.MarketContentProvider
-import com.galrebex.support.marketcontent.MarketContentProviderFactory
+import com.galrebex.support.marketcontent.createMarketContentProvider
 import com.galrebex.support.dalrilia.ChatProvider
-import com.galrebex.support.dalrilia.ChatProviderFactory
-import com.galrebex.support.dalrilia.ChatServer
+import com.galrebex.support.dalrilia.createChatProvider
+import com.galrebex.support.dalrilia.SupportDalriLiaServer as ChatServer
 import com.galrebex.support.ownerinfo.OwnerInfoProvider
-import com.galrebex.support.ownerinfo.OwnerInfoProviderFactory
+import com.galrebex.support.ownerinfo.createOwnerInfoProvider
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.extensions.selectedVehicle
-import featureflags.getArticleFeedback
-import com.galrebex.featureflags.features.inappcommunications.getCyteVikConfiguration
+import app.support.featureflags.articleFeedback as getArticleFeedback
+import app.cytevik.getCyteVikConfiguration
 import location.gps.LocationProvider
-import locationsource.LocationSource
+import devicelocation.DeviceLocationDependency as LocationSource
 import app.android.extensions.isNetworkAvailable
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -59,7 +59,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import se.evtanor.vcc.vehicle.tsp.createClientVersionInterceptor
 import app.session.AppModeFlowSupplier
 import app.support.config.SupportVolvoCareServer
-import com.galrebex.root.tabs.bottomtabs.support.SupportNavigator
+import app.support.SupportUserDeleter
 import app.support.SupportUserProvider
 import app.support.SupportVehicleProvider
 import app.support.resources.SupportFeatures
@@ -67,6 +67,7 @@ import app.support.resources.SuspendingBooleanCheck
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
@@ -122,12 +123,8 @@ private fun Module.defineUiModule() {
 	factory<SupportFeatures.SuspendingBooleanAction> {
 		object : SupportFeatures.SuspendingBooleanAction {
 			override suspend fun invoke(): Boolean {
-				// Without a selected vehicle, or a vehicle without a VIN, the action reports false
-				// without calling CbvSession.
-				val vehicleSummary = selectedVehicle?.vehicleSummary
-					?: return false
-
-				val vin = vehicleSummary.attributes?.vin
+				// Without a selected vehicle the action reports false without calling CbvSession.
+				val vin = selectedVehicle()?.vin?.value
 					?: return false
 
                 // CbvSession is resolved on every call, not when the factory runs. A failed load
@@ -196,7 +193,7 @@ private fun Scope.createSupportOkHttpClient() : OkHttpClient {
 	return createClient(
 		interceptors = arrayOf(
 			createUserAgentInterceptor(),
-            CacheInterceptor({ isOnline() }, maxStale = TimeUnit.DAYS.toSeconds(30).toInt()),
+            CacheInterceptor({ isOnline() }, cacheMaxAgeNoNetworkInSeconds = TimeUnit.DAYS.toSeconds(30).toInt()),
             LocaleInterceptor()
 		),
 		cache = Cache(
@@ -228,10 +225,10 @@ private fun Scope.createSupportRetrofit(
 private fun Scope.createRegionRetrofit(): Retrofit =
     createRetrofitDefaults(
 		getChatServerEnvironment(
-			getSelectedRegionFlow = getSelectedRegionFlowProvider(),
+			getSelectedRegionFlow = getSelectedRegionFlowProvider().let { regions -> { regions().filterNotNull() } },
 			getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase()
 		),
-		configureAuthClient(createClient(), tokenSource = get())
+		createClient().configureAuthClient(get())
 	)
 
 private fun Scope.createCbvSubscriptionRetrofit() : Retrofit {
@@ -242,19 +239,19 @@ private fun Scope.createCbvSubscriptionRetrofit() : Retrofit {
     // production, and Mock or any other value to staging.
     val usSubscriptionService = getSelectedEnvironmentUseCase().invoke().let {
         when (it) {
-            Environment.QA -> CbVSubscriptionUSServer.Presets.stagingAlt
-            Environment.Prod -> CbVSubscriptionUSServer.Presets.production
-			Environment.Mock -> CbVSubscriptionUSServer.Presets.staging
-            else -> CbVSubscriptionUSServer.Presets.staging
+            Environment.QA -> CbVSubscriptionUSServer.STAGING_ALT
+            Environment.Prod -> CbVSubscriptionUSServer.PRODUCTION
+			Environment.Mock -> CbVSubscriptionUSServer.STAGING
+            else -> CbVSubscriptionUSServer.STAGING
         }
     }
     // This uses its own authenticated client rather than the cached support client, so these
     // responses never go into the "support" disk cache.
     return createRetrofitDefaults(
         baseUrl      = usSubscriptionService.baseUrl,
-        httpClient = configureAuthClient(createClient(
+        httpClient = createClient(
             arrayOf(createClientVersionInterceptor(clientVersion))
-        ), get())
+        ).configureAuthClient(get())
     )
 }
 
@@ -275,9 +272,9 @@ private fun Scope.createClientRetrofit(): Retrofit {
 
     return createRetrofitDefaults(
         baseUrl      = roadsideService.baseUrl,
-        httpClient = configureAuthClient(createClient(
+        httpClient = createClient(
             arrayOf(createClientVersionInterceptor(clientVersion))
-        ), get())
+        ).configureAuthClient(get())
     )
 }
 
@@ -295,26 +292,26 @@ private fun getChatServerEnvironment(
         // Europe and non-Europe each pick a production or staging chat URL, with only Prod
         // counting as production. The four branches cover every combination.
         when {
-            region == Region.Europe && environment == Environment.Prod -> ChatServer.Presets.productionEurope.url
-			region == Region.Europe && environment != Environment.Prod -> ChatServer.Presets.stagingEurope.url
-            region != Region.Europe && environment == Environment.Prod -> ChatServer.Presets.productionGlobal.url
-			region != Region.Europe && environment != Environment.Prod -> ChatServer.Presets.stagingGlobal.url
-            else -> ChatServer.Presets.stagingGlobal.url // This should never happen
+            region == Region.Europe && environment == Environment.Prod -> ChatServer.weuProd.baseUrl
+			region == Region.Europe && environment != Environment.Prod -> ChatServer.weuQa.baseUrl
+            region != Region.Europe && environment == Environment.Prod -> ChatServer.usProd.baseUrl
+			region != Region.Europe && environment != Environment.Prod -> ChatServer.usQa.baseUrl
+            else -> ChatServer.usQa.baseUrl // This should never happen
         }
     }
 }
 
 private fun Scope.createCbvSubscriptionUsService(): CbVSubscriptionUSProvider
-	= CbVSubscriptionUSProviderFactory.createProvider(get(retrofitUsCbvQualifier))
+	= createCbVSubscriptionUSProvider(get(retrofitUsCbvQualifier))
 
 private fun Scope.createRoadsideAssistanceRepository(): RoadsideAssistanceRepository {
-    return RoadsideAssistanceRepository.createRepository(
-        supportRoadsideAssistanceDataSource = get<RoadsideAssistanceDataSource>(),
-        carInformationRepo = get<CarInformationFlowRepository>(),
-        cbvSubscriptionRepo = get<GetLinkedVocSubscriptionStatusUseCase>(),
-        getSelectedRegionFlowProvider = getSelectedRegionFlowProvider(),
+    return RoadsideAssistanceRepository.createRoadsideAssistanceRepository(
+        roadsideAssistanceDataSource = get<RoadsideAssistanceDataSource>(),
+        getCarInformationFlowUseCase = get<CarInformationFlowRepository>(),
+        getLinkedVocSubscriptionStatusUseCase = get<GetLinkedVocSubscriptionStatusUseCase>(),
+        getSelectedRegionFlow = getSelectedRegionFlowProvider().let { regions -> { regions().filterNotNull() } },
         getSelectedEnvironmentUseCase = getSelectedEnvironmentUseCase(),
-        getCurrentUserUseCase = get<GetCurrentUserUseCase>()
+        getAuthorizedUserUseCase = get<GetCurrentUserUseCase>()
     )
 }
 
@@ -327,11 +324,11 @@ private fun Scope.createRoadsideAssistanceApi(): RoadsideAssistanceDataSource {
 
 private fun Scope.createAuthTokenProvider(): SupportFeatures.SuspendingStringProvider
 	= object : SupportFeatures.SuspendingStringProvider {
-        // SuspendStringSource is resolved on each call, and a failed token fetch returns null
-        // instead of throwing.
-        override suspend fun getAuthToken(): String? {
+        // SuspendStringSource is resolved on each call; the interface wants a token, so a failed
+        // token fetch throws its error.
+        override suspend fun invoke(): String {
             val tok = get<SuspendStringSource>().invoke()
-            return tok.getOrNull()
+            return tok.getOrThrow()
         }
     }
 
@@ -339,53 +336,53 @@ private fun Scope.createAuthTokenProvider(): SupportFeatures.SuspendingStringPro
  * Produce MarketContentProvider implementation from the Retrofit service provider.
  */
 private fun Scope.createMarketContentProvider(): MarketContentProvider =
-	MarketContentProviderFactory.createMarketContentProvider(
-		retroFit     = get(retrofitSupportQualifier),
-		baseUrl      = "",
-		vehicleModel = ""
+	createMarketContentProvider(
+		retrofit                     = get(retrofitSupportQualifier),
+		privacyPolicyUrlTemplate     = "",
+		informationNoticeUrlTemplate = ""
 	)
 
 /**
  * Produce ContactInfoProvider implementation from the Retrofit service provider.
  */
 private fun Scope.createContactInfoProvider(): ContactInfoProvider =
-	ContactInfoProviderFactory.createProvider(get(retrofitSupportQualifier))
+	createContactInfoProvider(get(retrofitSupportQualifier))
 
 /**
  * Produce OwnerInfoProvider implementation from the Retrofit service provider.
  */
 private fun Scope.createOwnerInfoProvider() : OwnerInfoProvider =
-	OwnerInfoProviderFactory.createProvider(get(retrofitSupportQualifier))
+	createOwnerInfoProvider(get(retrofitSupportQualifier))
 
 /**
  * Produce ArticleProvider implementation from the Retrofit service provider.
  */
 private fun Scope.createArticleProvider(): ArticleProvider =
-	ArticleProviderFactory.createProvider(get(retrofitSupportQualifier))
+	ArticleProviderFactory.createArticleProvider(get(retrofitSupportQualifier))
 
 /**
  * The chat provider uses the region-specific Retrofit, whose URL is fixed on first resolution.
  */
 private fun Scope.createChatProvider(): ChatProvider =
-	ChatProviderFactory.createProvider(get(retrofitChatQualifier))
+	createChatProvider(get(retrofitChatQualifier))
 
 /**
  * Create the support info provider from the vehicle repository (if any),
  * the app mode and the current user.
  */
 private fun Scope.createVehicleOnboardingUseCase() = SupportInfoProvider (
-	vehicleRepository  = getOrNull<VehicleRepository>(),
-	appMode            = get<AppModeFlowSupplier>(),
-	currentUserUseCase = get<GetCurrentUserUseCase>()
+	vehicleRepository        = getOrNull<VehicleRepository>(),
+	getAppMode               = get<AppModeFlowSupplier>(),
+	getAuthorizedUserUseCase = get<GetCurrentUserUseCase>()
 )
 
 /**
  * Create the support external navigation using the in-app feedback
  * configuration and the form submitter use case.
  */
-private fun Scope.createSupportExternalNavigation(): SupportNavigator = SupportExternalNavigation (
-	cyteVikConfiguration = getCyteVikConfiguration(),
-	formSubmitter              = get<FormSubmitter>()
+private fun Scope.createSupportExternalNavigation(): SupportUserDeleter = SupportExternalNavigation (
+	getCyteVikConfiguration = getCyteVikConfiguration(),
+	showFormUseCase         = get<FormSubmitter>()
 )
 
 /**

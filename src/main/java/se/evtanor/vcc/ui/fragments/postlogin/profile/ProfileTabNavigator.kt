@@ -21,7 +21,7 @@ import com.galrebex.navigation.destinations.privorio.PrivorioMainViewDestination
 import com.galrebex.navigation.destinations.privorio.PrivorioOnboardingViewDestination
 import com.galrebex.navigation.destinations.web.CustomTabsDestination
 import com.galrebex.presentation.ScreenCloser
-import inbox.AppMessagePayload
+import inbox.InboxPayload as AppMessagePayload
 import inbox.InboxMessage
 import messaging.MessageHandler
 
@@ -55,7 +55,7 @@ class ProfileTabNavigator(
      * Passes this screen's name along so the onboarding flow can attribute its analytics.
      */
     fun navigateToPrivorioOnboarding(market: String) {
-        navigation.navigateTo(PrivorioOnboardingViewDestination(market, analyticsScreenName = screenName))
+        navigation.navigateTo(PrivorioOnboardingViewDestination(market, previousScreen = screenName))
     }
 
     fun openDcsUrl(dcsDestinationUrl: String) {

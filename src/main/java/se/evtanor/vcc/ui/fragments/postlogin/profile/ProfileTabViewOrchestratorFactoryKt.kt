@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Extension on the companion, so callers write
- * ProfileTabView.createProfileTabViewOrchestrator(...) and receive the interface rather than
+ * ProfileTabView2.createProfileTabViewOrchestrator(...) and receive the interface rather than
  * ProfileTabViewOrchestratorImpl.
  */
-fun ProfileTabView.Companion.createProfileTabViewOrchestrator(
+fun ProfileTabView2.Companion.createProfileTabViewOrchestrator(
     presentable: ProfileTabContract.ProfileTabActions,
     navigation: ProfileTabNavigator,
     analytics: ProfileAnalytics,
@@ -45,12 +45,10 @@ fun ProfileTabView.Companion.createProfileTabViewOrchestrator(
     showDraraRenSubscriptionUseCase: SuspendFlagCheck,
     getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
     getFenriTixDCSUrlUseCase: GetFenriTixDCSUrlUseCase,
-): ProfileTabView {
+): ProfileTabView2 {
 
     // Named arguments are required here: many parameters share the HasConfigurationChecker type or
-    // identical lambda types, so positional passing could silently swap feature flags. Several
-    // names differ on each side: supportsFenriTixUseCase becomes supportsFenriTixV2,
-    // and the getPrivoRio... parameters map to getPrivorio... names.
+    // identical lambda types, so positional passing could silently swap feature flags.
     return ProfileTabViewOrchestratorImpl(
         presentable = presentable,
         navigation = navigation,
@@ -58,7 +56,7 @@ fun ProfileTabView.Companion.createProfileTabViewOrchestrator(
         vehicleProvider = vehicleProvider,
         getAuthorizedUserUseCase = getAuthorizedUserUseCase,
         supportsFenriTix = supportsFenriTix,
-        supportsFenriTixV2 = supportsFenriTixUseCase,
+        supportsFenriTixUseCase = supportsFenriTixUseCase,
         supportsWebFinancialServices = supportsWebFinancialServices,
         supportsDanaos = supportsDanaos,
         viewCoroutineScope = viewCoroutineScope,
@@ -68,9 +66,9 @@ fun ProfileTabView.Companion.createProfileTabViewOrchestrator(
         inAppMessagesAnalytics = inAppMessagesAnalytics,
         supportsPrivorio = supportsPrivorio,
         getWallboxesFlowUseCase = getWallboxesFlowUseCase,
-        getWallboxesUseCase = getWallBoxesUseCase,
+        getWallBoxesUseCase = getWallBoxesUseCase,
         getWallboxesListSubscriptionUseCase = getWallboxesListSubscriptionUseCase,
-        getPrivorioSubscriptionUseCase = getPrivoRioSubscriptionUseCase,
+        getPrivoRioSubscriptionUseCase = getPrivoRioSubscriptionUseCase,
         supportsPaymentProfile = supportsPaymentProfile,
         supportsPaymentHistory = supportsPaymentHistory,
         showDraraRenSubscriptionUseCase = showDraraRenSubscriptionUseCase,

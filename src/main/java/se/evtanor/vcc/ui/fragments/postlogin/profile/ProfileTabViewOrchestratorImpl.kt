@@ -49,7 +49,7 @@ class ProfileTabViewOrchestratorImpl(
   private val supportsAccountManagementV2: HasConfigurationChecker,
   private val getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
   private val getFenriTixDCSUrlUseCase: GetFenriTixDCSUrlUseCase,  
-): BaseViewOrchestrator(navigation, viewCoroutineScope), ProfileTabView {
+): BaseViewOrchestrator(navigation, viewCoroutineScope), ProfileTabView2 {
 
     private val navigator = navigation
     // Only ever flipped to true, by markSubscriptionChecked.

@@ -1,12 +1,12 @@
 package com.galrebex.car.charge.braderel.ui.evterel.settings
 
-import charging.EvteRel
+import app.evterel.EvteRel
 import com.galrebex.car.charge.braderel.ui.evterel.settings.model.ScheduleType
 import com.galrebex.car.charge.braderel.ui.evterel.settings.model.SupportedScheduleType
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import locationmodel.Address
+import app.evterel.Address
 
 /**
  * Presentable is the write side, called by the orchestrator. Data is the read side of state flows

@@ -18,7 +18,7 @@ internal interface EvteRelSettingsOrchestrator : LifecycleScreen {
 
     fun onLoadingHidden()
 
-    fun onBackPressed()
+    override fun onBackPressed(): Boolean
 
     /**
      * These annotations route lifecycle events to the matching overrides when this is registered

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.evterel.settings
 
 import android.annotation.SuppressLint
-import com.galrebex.car.charge.braderel.domain.usecase.EvteRelAliasSetter
+import com.galrebex.car.charge.braderel.domain.usecase.AlertSettings as EvteRelAliasSetter
 import com.galrebex.car.charge.braderel.domain.usecase.EvteRelUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.DeleteEvteRelUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase

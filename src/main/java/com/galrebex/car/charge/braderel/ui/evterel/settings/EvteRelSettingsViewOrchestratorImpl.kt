@@ -1,9 +1,9 @@
 package com.galrebex.car.charge.braderel.ui.evterel.settings
 
 import androidx.annotation.VisibleForTesting
-import charging.EvteRel
+import app.evterel.EvteRel
 import app.evterel.ChargeProperties
-import com.galrebex.car.charge.braderel.domain.usecase.EvteRelAliasSetter
+import com.galrebex.car.charge.braderel.domain.usecase.AlertSettings as EvteRelAliasSetter
 import com.galrebex.car.charge.braderel.domain.usecase.EvteRelUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.DeleteEvteRelUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetChargePropertiesUseCase
@@ -58,7 +58,7 @@ internal class EvteRelSettingsViewOrchestratorImpl(
         analytics.trackDeleteTap()
         deleteEvteRelUseCase.deleteEvteRel(vin, locationId)
         presentable.hideLoading()
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**
@@ -85,17 +85,18 @@ internal class EvteRelSettingsViewOrchestratorImpl(
         presentable.hideLoading()
     }
 
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         // The alias is saved before leaving, so back is the only path that stores a pending name.
         // Delete never saves it.
         saveAlias()
-        navigation.navigateBack()
+        navigation.close()
+        return true
     }
 
     private fun collectEvteRel() {
         collectJob = observe(
-            observable = observeEvteRel(),
-            onItem = ::presentEvteRel,
+            flow = observeEvteRel(),
+            block = ::presentEvteRel,
         )
     }
 
@@ -142,14 +143,14 @@ internal class EvteRelSettingsViewOrchestratorImpl(
     private fun observeEvteRel(): Flow<EvteRel> =
         getEvteRelUseCase.get(
             vin = vin,
-            evteRelId = locationId,
+            locationId = locationId,
         )
 
     private fun saveAlias() {
         // A null pending name means there is no change, so nothing is tracked or saved.
         presentable.getPendingLocationName()?.let {
             analytics.trackSetAliasTap()
-            setEvteRelAliasUseCase.setAlias(vin, locationId, it)
+            setEvteRelAliasUseCase.setEvteRelAlias(vin, locationId, it)
         }
     }
 }

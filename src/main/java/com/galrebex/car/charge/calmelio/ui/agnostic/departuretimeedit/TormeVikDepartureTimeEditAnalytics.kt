@@ -15,8 +15,7 @@ internal class TormeVikDepartureTimeEditAnalytics(
     tariffType: String
 ) : ScreenAnalytics(
     screenName, baseAnalytics,
-    AnalyticsParam("site_optimizer") to siteOptimizerName,
-    AnalyticsParam("tariff_type") to tariffType
+    arrayOf(AnalyticsParam("site_optimizer") to siteOptimizerName, AnalyticsParam("tariff_type") to tariffType)
 ) {
 
     fun trackScreenView() {
@@ -26,20 +25,20 @@ internal class TormeVikDepartureTimeEditAnalytics(
     fun trackCancelTap() {
         // All tap events use the section "smart charging settings" and set "departure time" as the
         // presented screen. Keep these values the same across the methods.
-        trackSuccess("smart charging settings", "tap cancel",
+        trackSuccess("smart charging settings", "tap cancel", "",
             AnalyticsParam("screen_presented") to "departure time")
     }
 
     fun trackDepartureTimeTap() {
         trackSuccess(
-            "smart charging settings", "tap departure time",
+            "smart charging settings", "tap departure time", "",
             AnalyticsParam("screen_presented") to "departure time"
         )
     }
 
     fun trackSaveTap() {
         trackSuccess(
-            "smart charging settings", "tap save",
+            "smart charging settings", "tap save", "",
             AnalyticsParam("screen_presented") to "departure time"
         )
     }
@@ -47,7 +46,7 @@ internal class TormeVikDepartureTimeEditAnalytics(
     fun trackWeekdaySelectionTap() {
         trackSuccess(
             "smart charging settings",
-            "tap weekday selection",
+            "tap weekday selection", "",
             AnalyticsParam("screen_presented") to "departure time"
         )
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class EligiblePlacesViewOrchestratorImpl(
-    private val presentable: AddressSelectionNavigation.DepartureTimePresentable,
+    private val presentable: EligiblePlacesContract.EligiblePlacesPresentable,
     private val navigation: TormeVikNavigator,
     private val analytics: EligiblePlacesAnalytics,
     private val getEligiblePlacesUseCase: suspend (String, ChargingOptionType) -> Result<List<EligiblePlace>>,
@@ -52,7 +52,7 @@ class EligiblePlacesViewOrchestratorImpl(
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         analytics.trackStart()
         loadEligiblePlaces()
     }
@@ -65,7 +65,7 @@ class EligiblePlacesViewOrchestratorImpl(
         // failure branch runs, so it never stays on after either outcome.
         getEligiblePlacesUseCase(vin.value, chargingOptionType)
             .also { presentable.setPlacesLoading(false) }
-            .doOnSuccess { eligiblePlaces ->
+            .onSuccess { eligiblePlaces ->
                 if (eligiblePlaces.isEmpty()) {
                     presentable.setSitesLoading(false)
                     navigation.navigateToLocationSetup(vin = vin, chargingOptionType = chargingOptionType)
@@ -74,12 +74,12 @@ class EligiblePlacesViewOrchestratorImpl(
                     // arrives; later updates are not applied to this list.
                     val chargeLocations = getChargeLocationsUseCase.get(vin).first().locations
                     val sitePlaces = eligiblePlaces
-                        .filter { it.site }
+                        .filter { it.isSite }
                         .toEligiblePlaceViewListWithUpdatedTitleAndSubtitle()
                         .toMutableList()
 
                     val otherPlaces = eligiblePlaces
-                        .filter { !it.site }
+                        .filter { !it.isSite }
                         .toEligiblePlaces()
                         .toMutableList()
 
@@ -109,14 +109,14 @@ class EligiblePlacesViewOrchestratorImpl(
                     }
                     presentable.setSitesLoading(false)
                 }
-            }.doOnFailure {
+            }.onFailure {
                 presentable.setSitesLoading(false)
                 presentable.setError(true)
             }
     }
 
     override fun onBack() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onEligiblePlaceSelected(selectedEligiblePlace: EligiblePlaceView) {
@@ -139,28 +139,28 @@ class EligiblePlacesViewOrchestratorImpl(
             vin.value,
             eligiblePlace.id,
             chargingOptionType,
-        ).doOnSuccess {
+        ).onSuccess {
             // Expects the returned site to have at least one charge location, since first() throws
             // on an empty list.
             navigation.navigateToPreferences(
                 vin = vin,
-                evteRel = it.chargeLocations.first().address,
+                locationId = it.chargeLocations.first().id,
                 chargingOptionType = chargingOptionType,
             )
-        }.doOnFailure {
+        }.onFailure {
             showSetChargingLocationError()
         }
     }
 
     private fun createSiteWithExistingEvteRel(eligiblePlace: EligiblePlaceView) = whileLoading(presentable::setActionLoading) {
         createSiteWithExistingEvteRelUseCase(vin.value, eligiblePlace.id, chargingOptionType)
-            .doOnSuccess {
+            .onSuccess {
                 navigation.navigateToPreferences(
                     vin = vin,
-                    evteRel = it.chargeLocations.first().address,
+                    locationId = it.chargeLocations.first().id,
                     chargingOptionType = chargingOptionType,
                 )
-            }.doOnFailure {
+            }.onFailure {
                 showSetChargingLocationError()
             }
     }
@@ -176,7 +176,7 @@ class EligiblePlacesViewOrchestratorImpl(
                 id = eligiblePlace.id,
                 title = chooseAliasOrStreet(eligiblePlace.alias, address?.let { formatStreetLine(it) }),
                 subtitle = formatPostalCodeAndLocality(postalCode = address?.postalCode, locality = address?.locality),
-                isSite = eligiblePlace.site,
+                isSite = eligiblePlace.isSite,
             )
         }
     }
@@ -191,7 +191,7 @@ class EligiblePlacesViewOrchestratorImpl(
                 id = eligiblePlace.id,
                 title = eligiblePlace.alias,
                 subtitle = null,
-                isSite = eligiblePlace.site,
+                isSite = eligiblePlace.isSite,
             )
         }
     }

@@ -20,8 +20,8 @@ internal class TormeVikVariantAnalytics(
      * selection value.
      */
     fun trackContinueTapped(chargingOptionType: String) {
-        trackSuccess(eventCategory = onboarding, eventAction = "tap continue",
-            params = arrayOf(AnalyticsParam(PARAM_SMART_CHARGING_OPTION) to chargingOptionType,
+        trackSuccess(category = onboarding, action = "tap continue",
+            params = *arrayOf(AnalyticsParam(PARAM_SMART_CHARGING_OPTION) to chargingOptionType,
             AnalyticsParam(PARAM_SCREEN_PRESENTED) to PARAM_SMART_CHARGING_SCREEN_VARIANT))
     }
 

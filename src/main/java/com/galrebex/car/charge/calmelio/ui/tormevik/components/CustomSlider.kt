@@ -65,7 +65,7 @@ fun CustomSlider(
                     .withTestTagAsResourceId("custom_slider_text")
                     .width(VolvoTheme.dimensions.space10),
                 text = text,
-                align = TextAlign.Companion.Start)
+                textAlign = TextAlign.Companion.Start)
         }
     }
 }

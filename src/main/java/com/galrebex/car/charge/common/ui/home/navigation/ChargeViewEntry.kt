@@ -9,6 +9,6 @@ fun NavGraphBuilder.addChargeViewEntry() {
     // The factory casts its destination, so anything other than a ChargeViewDestination throws
     // ClassCastException.
     fragment(ChargeViewDestination::class) { destination ->
-        ChargeView.newInstance((destination as ChargeViewDestination).startChargingParameters())
+        ChargeView.createFor((destination as ChargeViewDestination).vin)
     }
 }

@@ -37,27 +37,27 @@ internal fun DeleteBottomSheetContent(
         volvoText(
             text = stringResource(StringResourceIds.notificationCenter_messages_delete_title),
             style = TextStyles.toTitleStyle(VolvoTheme.fonts.title),
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
         volvoText(
             text = stringResource(StringResourceIds.notificationCenter_messages_delete_body),
             style = VolvoTheme.fonts.body,
-            textAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth()
         )
         // Delete is the primary, destructive-styled action and cancel is the secondary; swapping
         // the parameter sets would move delete out of the prominent slot.
         VolvoDoubleButton(
-            primaryButtonParameters = VolvoButtonParameters(
-                buttonText = stringResource(StringResourceIds.hmiCore_delete),
-                buttonType = ButtonType.TextDestructive,
-                onClicked = onDeleteClicked
+            firstButtonParameters = VolvoButtonParameters(
+                text = stringResource(StringResourceIds.hmiCore_delete),
+                type = ButtonType.TextDestructive,
+                onClick = onDeleteClicked
             ),
-            secondaryButtonParameters = VolvoButtonParameters(
-                buttonText = stringResource(StringResourceIds.hmiCore_dont_delete),
-                buttonType = ButtonType.Secondary,
-                onClicked = onCancelClicked
+            secondButtonParameters = VolvoButtonParameters(
+                text = stringResource(StringResourceIds.hmiCore_dont_delete),
+                type = ButtonType.Secondary,
+                onClick = onCancelClicked
             )
         )
     }

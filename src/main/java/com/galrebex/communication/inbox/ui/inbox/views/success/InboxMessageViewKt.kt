@@ -2,6 +2,7 @@ package com.galrebex.communication.inbox.ui.inbox.views.success
 
 import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -30,7 +32,7 @@ import com.galrebex.communication.inbox.ui.inbox.views.success.general.DefaultMe
 import com.galrebex.communication.inbox.ui.inbox.views.success.general.PromotionalMessageCard
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
-import messages.FlaggedAppCommunicationMessage
+import inbox.InboxMessageFlags as FlaggedAppCommunicationMessage
 import resources.R
 import app.ui.theme.VolvoTheme
 import java.time.Duration
@@ -50,6 +52,7 @@ import java.util.Locale
  * @param onMessageClicked A callback triggered when the message card or its checkbox is clicked.
  * @param onMessageLongClick A callback triggered when the message card receives a long press.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InboxMessageView(
     modifier: Modifier,
@@ -59,7 +62,7 @@ fun InboxMessageView(
     onMessageClicked: () -> Unit,
     onMessageLongClick: () -> Unit
 ) {
-    val message = holder.message()
+    val message = holder.message
     val haptic = LocalHapticFeedback.current
 
     // The start padding is smaller when the checkbox is shown because the checkbox adds its own
@@ -88,9 +91,9 @@ fun InboxMessageView(
                 // Message selection checkbox
                 VolvoCheckbox(
                     modifier = Modifier.padding(start = VolvoTheme.spacing.space8),
-                    checkboxStatus = if (isSelected) CheckboxStatus.Checked else CheckboxStatus.Unchecked,
-                    onClick = onMessageClicked::invoke,
-                    isIndeterminate = message is AppCommunicationInAppMessage
+                    status = if (isSelected) CheckboxStatus.Checked else CheckboxStatus.Unchecked,
+                    onChange = onMessageClicked::invoke,
+                    enabled = message is AppCommunicationInAppMessage
                 )
             }
         }
@@ -113,7 +116,7 @@ private fun MessageCardContent(
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
-    val inboxMessage = message.message()
+    val inboxMessage = message.message
     // Dates use the first locale of the current configuration.
     val formattedDate = formatMessageTime(
         message = message,
@@ -124,41 +127,43 @@ private fun MessageCardContent(
     // PromotionalMessageCard with isCritical set rather than CriticalMessageCard.
     when {
         // Promotional message
-        inboxMessage is FlaggedAppCommunicationMessage && inboxMessage.isPromotional() -> {
-            // A null title or body is shown as an empty string, never as "null".
+        inboxMessage is FlaggedAppCommunicationMessage && inboxMessage.hasIcon() -> {
+            // A null title or body is shown as an empty string, never as "null". The message's
+            // icon is the card's image.
             PromotionalMessageCard(
                 modifier = modifier,
-                date = formattedDate,
+                time = formattedDate,
                 title = inboxMessage.title ?: "",
-                body = inboxMessage.body ?: "",
-                isUnread = inboxMessage.state == MessageState.UNSEEN,
-                isCritical = inboxMessage.label == MessageType.WARNING,
-                viewMoreText = inboxMessage.viewMoreText()
+                message = inboxMessage.body ?: "",
+                isNew = inboxMessage.state == MessageState.UNSEEN,
+                isImportant = inboxMessage.label == MessageType.WARNING,
+                imageUrl = inboxMessage.getIcon()
             )
         }
         // Critical message
         inboxMessage.label == MessageType.WARNING -> {
             CriticalMessageCard(
                 modifier = modifier,
-                date = formattedDate,
+                time = formattedDate,
                 title = inboxMessage.title ?: "",
                 body = inboxMessage.body ?: "",
-                isUnread = inboxMessage.state == MessageState.UNSEEN
+                isNew = inboxMessage.state == MessageState.UNSEEN
             )
         }
         // Default message
         else -> {
             DefaultMessageCard(
                 modifier = modifier,
-                date = formattedDate,
+                time = formattedDate,
                 title = inboxMessage.title ?: "",
                 body = inboxMessage.body ?: "",
-                isUnread = inboxMessage.state == MessageState.UNSEEN
+                isNew = inboxMessage.state == MessageState.UNSEEN
             )
         }
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun MessageCardView(
     modifier: Modifier,
@@ -215,7 +220,7 @@ private fun formatMessageTime(
     locale: Locale
 ): MessageTime {
     val now = LocalDateTime.now()
-    val messageTime = message.message().timestamp
+    val messageTime = message.message.timestamp
 
     // A timestamp later than the device clock is shown as "now" on both texts. Without this check,
     // Duration.between would be negative and every branch below would show that negative duration
@@ -233,20 +238,20 @@ private fun formatMessageTime(
     // more gives the day and short month with no year.
     return when {
         duration.seconds < 60 -> MessageTime(
-            abbreviated = stringResource(R.string.dates_now),
-            accessibility = stringResource(R.string.dates_now)
+            formattedTime = stringResource(R.string.dates_now),
+            contentDescription = stringResource(R.string.dates_now)
         )
         minutes < 60 -> MessageTime(
-            abbreviated = minutes.toString() + stringResource(R.string.dates_minutes_abbreviated),
-            accessibility = minutes.toString() + " " + stringResource(R.string.dates_minutes) + " " + ago
+            formattedTime = minutes.toString() + stringResource(R.string.dates_minutes_abbreviated),
+            contentDescription = minutes.toString() + " " + stringResource(R.string.dates_minutes) + " " + ago
         )
         duration.toHours() < 24 -> MessageTime(
-            abbreviated = duration.toHours().toString() + stringResource(R.string.dates_hours_abbreviated),
-            accessibility = duration.toHours().toString() + " " + stringResource(R.string.dates_hours) + " " + ago
+            formattedTime = duration.toHours().toString() + stringResource(R.string.dates_hours_abbreviated),
+            contentDescription = duration.toHours().toString() + " " + stringResource(R.string.dates_hours) + " " + ago
         )
         else -> MessageTime(
-            abbreviated = messageTime.format(DateTimeFormatter.ofPattern("d MMM", locale)),
-            accessibility = messageTime.format(DateTimeFormatter.ofPattern("d MMM", locale))
+            formattedTime = messageTime.format(DateTimeFormatter.ofPattern("d MMM", locale)),
+            contentDescription = messageTime.format(DateTimeFormatter.ofPattern("d MMM", locale))
         )
     }
 }

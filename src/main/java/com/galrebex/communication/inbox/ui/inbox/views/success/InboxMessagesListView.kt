@@ -30,8 +30,9 @@ import com.galrebex.communication.inbox.ui.inbox.InboxState
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTag
-import icons.Drawables
-import strings.Strings
+import app.resources.DrawableResources as Drawables
+import app.resources2.StringResourceIds as Strings
+import kotlinx.collections.immutable.ImmutableSet
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -42,7 +43,7 @@ fun InboxMessagesListView(
     inbox: InboxState,
     showDeleteButton: Boolean,
     isEditModeOn: Boolean,
-    checkedStates: uD.d_2<Int>,
+    checkedStates: ImmutableSet<Int>,
     onMessageClicked: (Int) -> Unit,
     onMessageLongClick: (Int) -> Unit,
     onDeleteMessages: () -> Unit,
@@ -76,15 +77,15 @@ fun InboxMessagesListView(
                 contentType = { _, item -> item.type }
             ) { index, item ->
                 when (item) {
-                    is InboxItem.TitleItem -> InboxCategoryTitleView(title = item.title)
+                    is InboxItem.TitleItem -> InboxCategoryTitleView(category = item.title)
                     is InboxItem.MessageItem -> {
                         InboxMessageView(
                             modifier = Modifier.fillMaxWidth(),
                             holder = item.holder,
-                            isEditModeOn = isEditModeOn,
-                            isChecked = checkedStates.contains(index),
-                            onClick = { onMessageClicked(index) },
-                            onLongClick = { onMessageLongClick(index) }
+                            showCheckbox = isEditModeOn,
+                            isSelected = checkedStates.contains(index),
+                            onMessageClicked = { onMessageClicked(index) },
+                            onMessageLongClick = { onMessageLongClick(index) }
                         )
                     }
                 }
@@ -100,7 +101,7 @@ fun InboxMessagesListView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = VolvoTheme.colors.surface,
+                        color = VolvoTheme.colors.surface.background,
                         shape = deleteBarShape
                     )
                     .align(Alignment.BottomCenter)
@@ -151,11 +152,11 @@ fun InboxMessagesListView(
                 // all clear the same flag, so the sheet always leaves the composition once it is
                 // closed.
                 DeleteBottomSheetContent(
-                    onDelete = {
+                    onDeleteClicked = {
                         onDeleteMessages()
                         setDeleteSheetVisible(isDeleteSheetVisible, false)
                     },
-                    onCancel = {
+                    onCancelClicked = {
                         setDeleteSheetVisible(isDeleteSheetVisible, false)
                     }
                 )

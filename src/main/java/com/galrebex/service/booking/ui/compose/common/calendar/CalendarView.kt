@@ -130,10 +130,10 @@ internal fun CalendarView(
                 // Week alignment comes from the requested date, not from the month shown on this
                 // page.
                 MonthView(
-                    collapsed = !isExpanded.value,
-                    dayOfWeek = requestedDate.firstDayOfWeekOf(),
-                    days = currentMonthComposition,
-                    onClick = onDayClick
+                    shortMode = !isExpanded.value,
+                    beginsBy = requestedDate.firstDayOfWeekOf(),
+                    dayList = currentMonthComposition,
+                    onDayClick = onDayClick
                 )
 
                 Spacer(modifier = Modifier.padding(top = VolvoTheme.dimens.small))
@@ -204,7 +204,7 @@ private fun ExpandButtonBar(
                     }
                 ),
             source = Source.Local(
-                drawable = painterResource(DrawableResources.ic_chevron)
+                painter = painterResource(DrawableResources.ic_chevron)
             ),
             contentDescription = "expandable_button"
         )

@@ -59,14 +59,14 @@ fun AdditionalServicesComposeView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        CloseButton(modifier = Modifier.align(Alignment.End), onClick = orchestrator::onCloseButtonClicked)
+        CloseButton(modifier = Modifier.align(Alignment.End), onClick = orchestrator::showLoading)
         Title()
         Subtitle(modifier = Modifier.align(Alignment.CenterHorizontally))
         // The weight gives the lazy list a bounded height equal to the space left over. This keeps
         // the action buttons at the bottom of the column.
         AdditionalServicesList(
             modifier = Modifier.weight(1f),
-            onSelected = orchestrator::onAdditionalServicesSelected,
+            onSelected = orchestrator::onServiceClicked,
             services = services,
             list = disclaimers,
         )
@@ -90,9 +90,9 @@ fun AdditionalServicesList(
         // tag both rely on it, so reordering the list changes which index a row reports.
         itemsIndexed(services.value) { index, service ->
             AdditionalServiceRowViewItem(
-                service = service,
+                item = service,
                 testTag = "additional_service_$index",
-                onSelected = { onSelected(index) },
+                onClick = { onSelected(index) },
             )
         }
 
@@ -101,7 +101,7 @@ fun AdditionalServicesList(
         itemIf(condition = list.isNotEmpty()) {
             ServicesPriceDisclaimerList(
                 modifier = Modifier.padding(top = VolvoTheme.paddings.l),
-                items = list,
+                servicePriceDisclaimersList = list,
             )
         }
     }

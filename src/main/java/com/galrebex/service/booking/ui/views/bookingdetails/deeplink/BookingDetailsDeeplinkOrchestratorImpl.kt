@@ -49,9 +49,9 @@ class BookingDetailsDeeplinkOrchestratorImpl(
     private var booking: AppointmentModel? = null
 
     // Evaluated once at construction time.
-    private val isDropOffEnabled: Boolean = DropOffChecks.isPickUpOption(booking?.dropOffOptionModel)
+    private val isDropOffEnabled: Boolean = with(DropOffChecks) { (booking?.dropOffOptionModel).isPickUpOption() }
 
-    private val isDropOffNeeded: Boolean = DropOffChecks.isLoanerPickUp(booking?.dropOffOptionModel)
+    private val isDropOffNeeded: Boolean = with(DropOffChecks) { (booking?.dropOffOptionModel).isLoanerPickUp() }
 
     private fun populateBookingDetails() {
         // Progress is cleared before the fields are presented.

@@ -20,7 +20,7 @@ internal class CancelViewOrchestratorImpl(
     private val analytics: CancelAnalytics,
     private val selectedAppointmentUseCase: ObserveBooking,
     private val appointmentInformationTextHelper: AppointmentTextHelper,
-    private val clearRepositoriesCacheUseCase: ActionProvider<Unit>,
+    private val clearRepositoriesCacheUseCase: ActionProvider,
     private val cancelAppointmentTextHelper: CancelTextHelper,
     private val callingScreenName: String?,
     viewCoroutineScope: CoroutineScope,

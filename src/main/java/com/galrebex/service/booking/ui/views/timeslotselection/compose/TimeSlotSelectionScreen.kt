@@ -93,11 +93,11 @@ fun TimeSlotSelectionScreen(
     VolvoModalBottomSheetLayout(
         modifier = Modifier.fillMaxSize(),
         sheetState = sheetState,
-        sheetShape = RoundedCornerShape(VolvoTheme.spacing.regular),
+        shape = RoundedCornerShape(VolvoTheme.spacing.regular),
         sheetContent = {
             PstDetailsBottomSheetContent(
                 viewData = viewData,
-                onCloseClick = {
+                onCloseButtonClick = {
                     coroutineScope.launch {
                         // hide() suspends until the animation ends, so it has to run in a
                         // coroutine rather than in the click callback.
@@ -137,8 +137,8 @@ private fun TimeSlotSelectionView(
                 orchestrator.onBackPressed()
             }
             NavigationBar(
-                onBackPressed = { orchestrator.onBackPressed() },
-                onCloseRequested = { orchestrator.onBindScreen() }
+                onBackClick = { orchestrator.onBackPressed() },
+                onCloseClick = { orchestrator.onBindScreen() }
             )
         }
 
@@ -206,7 +206,7 @@ private fun PickUpAndDeliveryInformation(
     if (isInfoBannerVisible.collectAsState().value) {
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
         InfoBanner(
-            infoText = stringResource(StringResourceIds.serviceBooking_retailer_schedule_pud),
+            text = stringResource(StringResourceIds.serviceBooking_retailer_schedule_pud),
         )
     }
 }
@@ -230,9 +230,7 @@ private fun PickUpAndDeliveryLoaner(
                     start = VolvoTheme.spacing.medium,
                     end = VolvoTheme.spacing.medium
                 ),
-                textId = StringResourceIds.serviceBooking_transportation_option,
-                isTopDivider = true,
-                isBottomDivider = true
+                titleRes = StringResourceIds.serviceBooking_transportation_option,
             )
             Row(
                 modifier = Modifier
@@ -296,7 +294,7 @@ private fun PstInformation(
                 )
             }
             VolvoImage(
-                src = Source.Local(painterResource(DrawableResources.ic_info_black)),
+                source = Source.Local(painterResource(DrawableResources.ic_info_black)),
                 testTag = "information_icon"
             )
         }
@@ -340,7 +338,7 @@ private fun PstSwitchTextButton(orchestrator: TimeSlotSelectionOrchestrator, vie
             modifier = Modifier.withTestTag("pst_switch_button"),
             text = text,
             enabled = isNavigationEnabled,
-            onClick = orchestrator::onFilterButtonClick,
+            onClick = orchestrator::hideLoading,
             size = ButtonSize.Small
         )
     }
@@ -360,9 +358,7 @@ private fun TimeSlots(orchestrator: TimeSlotSelectionOrchestrator, viewData: Tim
                 start = VolvoTheme.spacing.medium,
                 end = VolvoTheme.spacing.medium
             ),
-            textId = StringResourceIds.serviceBooking_available_times,
-            isTopDivider = true,
-            isBottomDivider = true
+            titleRes = StringResourceIds.serviceBooking_available_times,
         )
 
         TimeSlotList(orchestrator = orchestrator, viewData = viewData)
@@ -387,9 +383,9 @@ private fun TimeSlotList(orchestrator: TimeSlotSelectionOrchestrator, viewData: 
     ) {
 
         // One row per entry, in the order the flow emits them. A selection is reported through
-        // onTimeSlotSelected.
+        // selectTimeSlot.
         days.forEach {
-            TimeSlotRow(item = it, orchestrator::onTimeSlotSelected)
+            TimeSlotRow(timeSlotItem = it, onClick = orchestrator::selectTimeSlot)
         }
     }
 }
@@ -401,8 +397,8 @@ private fun NextButton(orchestrator: TimeSlotSelectionOrchestrator, viewData: Ti
 
     NavigateNextButton(
         modifier = Modifier,
-        isEnabled = isEnabled,
-        onClick = orchestrator::onNextButtonClick
+        enabled = isEnabled,
+        onNextClick = orchestrator::showContactDetails
     )
 }
 
@@ -431,17 +427,16 @@ private fun Calendar(orchestrator: TimeSlotSelectionOrchestrator, viewData: Time
             // start.
             val firstAvailableDateRaw = timeSlots.firstOrNull()?.startDateTimeRaw
             val firstAvailableDate: ZonedDateTime = ZonedDateTime.parse(firstAvailableDateRaw)
-            val month = buildMonthPage(
-                dates = timeSlots,
-                isFocusedDateFirstAvailableDate = focusedDateRaw == firstAvailableDateRaw
+            val month = timeSlots.buildMonthPage(
+                isFirstRequest = focusedDateRaw == firstAvailableDateRaw
             )
             CalendarView(
-                focusedDate = focusedDate,
-                firstAvailableDate = firstAvailableDate,
-                monthModel = month,
-                previousDate = { orchestrator.showNoSlots() },
-                nextDate = { orchestrator.showConfirmation() },
-                onDaySelected = { selectedDay -> orchestrator.selectDay(selectedDay.content) }
+                requestedDate = focusedDate,
+                firstRequestedDate = firstAvailableDate,
+                month = month,
+                onPastMonthRequested = { orchestrator.showNoSlots() },
+                onNextMonthRequested = { orchestrator.showConfirmation() },
+                onDayClick = { selectedDay -> orchestrator.selectDay(selectedDay.content) }
             )
         }
 

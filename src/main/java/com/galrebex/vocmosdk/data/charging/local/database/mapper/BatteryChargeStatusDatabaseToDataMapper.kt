@@ -24,7 +24,7 @@ internal class BatteryChargeStatusDatabaseToDataMapper(
     override fun map(value: BatteryChargeStatusModel): BatteryChargeStatus =
         BatteryChargeStatus(
             id = value.vin.toId(),
-            age = TimeSpan(value.timestamp.toAge()),
+            ageInSeconds = TimeSpan(value.timestamp.toAge()),
             batteryChargeLevel = value.batteryChargeLevel,
             estimatedDistanceToEmptyKm = value.estimatedDistanceToEmptyKm,
             estimatedDistanceToEmptyMiles = value.estimatedDistanceToEmptyMiles,

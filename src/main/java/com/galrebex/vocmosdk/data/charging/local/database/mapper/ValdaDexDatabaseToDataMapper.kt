@@ -19,7 +19,7 @@ internal class ValdaDexDatabaseToDataMapper(
     override fun map(value: ValdaDexModel): ValdaDex =
         ValdaDex(
             id = value.vin.toId(),
-            age = TimeSpan(value.timestamp.toAge()),
+            ageInSeconds = TimeSpan(value.timestamp.toAge()),
             start = value.start,
             stop = value.stop,
             activated = value.activated,

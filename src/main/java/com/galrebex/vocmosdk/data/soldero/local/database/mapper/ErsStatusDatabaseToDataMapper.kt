@@ -67,7 +67,7 @@ class ErsStatusDatabaseToDataMapper(
     override fun map(value: ErsStatusModel): ErsStatus {
         return ErsStatus(
             id = toId(value.vin),
-            timestamp = TimeSpan(toAge(value.timestamp)),
+            ageInSeconds = TimeSpan(toAge(value.timestamp)),
             statusType = value.statusType,
             startResultType = value.startResultType
         )

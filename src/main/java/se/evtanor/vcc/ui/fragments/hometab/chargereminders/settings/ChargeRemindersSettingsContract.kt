@@ -15,7 +15,7 @@ interface ChargeRemindersSettingsContract {
     val navigator: TspDranoVo
     val isLocationSelected: Boolean
     fun setLocationName(value: String)
-    fun selectEvteRel(evteRel: ZentaLio)
+    fun selectEvteRel(evteRel: ZentaLio?)
     fun selectEvteRelId(evteRelID: String)
     fun setInProgress(inProgress: Boolean)
     fun setSaving(inProgress: Boolean)

@@ -34,39 +34,39 @@ class ChargeRemindersSettingsViewDataMapper(
      */
     val locationPending: MutableStateFlow<Boolean> = MutableStateFlow(true)
 
-    override fun isChargingRestricted(): MutableStateFlow<Boolean> = inProgress
-    override fun isInProgress(): StateFlow<Boolean> = hasLocation
+    override val isChargingRestricted: MutableStateFlow<Boolean> get() = inProgress
+    override val isInProgress: StateFlow<Boolean> get() = hasLocation
     /**
      * Writes the flow returned by isChargingRestricted. isInProgress follows hasLocation instead.
      */
     override fun setInProgress(inProgress: Boolean) {
-        isChargingRestricted().value = inProgress
+        isChargingRestricted.value = inProgress
     }
 
-    override fun isLocationSelected(): Boolean = isReminderEnabled().value
+    override val isLocationSelected: Boolean get() = isReminderEnabled.value
     override fun setLocationName(value: String) = updateLocationInput(value)
-    override fun getLocationName(): StateFlow<String> = locationInputFlow
-    override fun isSaveEnabled(): MutableStateFlow<Boolean> = saving
+    override val locationName: StateFlow<String> get() = locationInputFlow
+    override val isSaveEnabled: MutableStateFlow<Boolean> get() = saving
     override fun setSaving(inProgress: Boolean) {
-        isSaveEnabled().value = inProgress
+        isSaveEnabled.value = inProgress
     }
 
-    override fun isSwitchEnabled(): MutableStateFlow<Boolean> = reminderEnabled
+    override val isSwitchEnabled: MutableStateFlow<Boolean> get() = reminderEnabled
     override fun setNotificationsEnabled(value: Boolean) {
-        isSwitchEnabled().value = value
+        isSwitchEnabled.value = value
     }
 
-    override fun isReminderEnabled(): MutableStateFlow<Boolean> = locationPending
-    override fun selectEvteRel(evteRel: ZentaLio) {
+    override val isReminderEnabled: MutableStateFlow<Boolean> get() = locationPending
+    override fun selectEvteRel(evteRel: ZentaLio?) {
         selectedLocation.value = evteRel
-        isReminderEnabled().value = true
+        isReminderEnabled.value = true
     }
 
     fun updateLocationInput(value: String) {
         locationInput.value = value
     }
 
-    override fun getLocationId(): StateFlow<String> = displayedLocation
+    override val locationId: StateFlow<String> get() = displayedLocation
     /**
      * With no vehicle data or no accepted location matching the id, the selection becomes null and
      * the typed name is left as it was. A match replaces the typed name with the location's name,
@@ -79,14 +79,14 @@ class ChargeRemindersSettingsViewDataMapper(
             updateLocationInput(it.name ?: "")
         }
         // Runs whether or not a match was found.
-        isReminderEnabled().value = false
+        isReminderEnabled.value = false
     }
 
     /**
      * Always yields a timer. Without a selection it carries only the trimmed typed name, with
      * every flag false.
      */
-    override fun getNavigator(): TspDranoVo = selectedLocation.value?.let {
+    override val navigator: TspDranoVo get() = selectedLocation.value?.let {
         TspDranoVo(
             it.evteRel,
             it.delayCharging?.startTime,
@@ -94,8 +94,8 @@ class ChargeRemindersSettingsViewDataMapper(
             locationInputFlow.value.trim(),
             it.address,
             it.city,
-            it.isPluginReminderEnabled ?: false,
-            it.isVehicleAtLocation ?: false,
+            it.pluginReminderEnabled,
+            it.vehicleAtLocation,
             it.delayCharging?.isEnabled ?: false
         )
     } ?: TspDranoVo(null, null, null, locationInputFlow.value.trim(), null, null, false, false, false)

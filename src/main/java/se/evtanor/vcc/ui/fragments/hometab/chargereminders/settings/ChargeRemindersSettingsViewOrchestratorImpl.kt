@@ -1,8 +1,8 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargereminders.settings
 
 import android.location.Location
-import evterel.EvteRelSetting
-import evterel.DelayCharging
+import app.device.ZentaLio as EvteRelSetting
+import app.device.DelayCharging2 as DelayCharging
 import com.galrebex.car.feedback.domain.entity.VehicleActionFailureType
 import com.galrebex.car.feedback.domain.entity.VehicleActionType
 import com.galrebex.car.feedback.domain.usecase.SendVehicleActionUseCase
@@ -76,13 +76,13 @@ class ChargeRemindersSettingsViewOrchestratorImpl(
                         true,
                         // Missing coordinates fall back to 0.0
                         Location("").apply {
-                            latitude = it.latitude ?: 0.0
-                            longitude = it.longitude ?: 0.0
+                            latitude = it.locationLat ?: 0.0
+                            longitude = it.locationLong ?: 0.0
                         },
                         it.address,
                         it.city,
-                        it.isFavorite,
-                        it.id
+                        it.vehicleAtLocation,
+                        it.evteRel
                     )
                 )
             } ?: presentable.selectEvteRel(null)
@@ -94,7 +94,7 @@ class ChargeRemindersSettingsViewOrchestratorImpl(
      * paths close the screen on success, and both report failure as a SaveChargeReminder failure.
      */
     override fun onSaveButtonClicked() {
-        if (presentable.isLocationSelected()) {
+        if (presentable.isLocationSelected) {
             whileLoading(presentLoading = {
                 presentable.setInProgress(inProgress = true)
             }) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.galrebex.volvoappui.theme.VolvoTheme
+import com.galrebex.torravan.theme.VolvoTheme
 import se.evtanor.vcc.R
 
 /**
@@ -18,7 +18,7 @@ internal object `ComposableSingletons$ChargeRemindersSettingsComposeViewKt` {
   public var `lambda-1`: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.charge_schedule_setting_warning_btn_delete),
-        color = VolvoTheme.colors.warningDeleteButtonColor(),
+        color = VolvoTheme.colors.warningDeleteButtonColor,
     )
   }
 
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$ChargeRemindersSettingsComposeViewKt` {
   public var `lambda-2`: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.charge_schedule_setting_warning_btn_cancel),
-        color = VolvoTheme.colors.warningCancelButtonColor(),
+        color = VolvoTheme.colors.warningCancelButtonColor,
     )
   }
 

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin
 
 import com.galrebex.navigation.NavGraphBuilder
-import dv.AddPairCarModalDestination
+import com.galrebex.navigation.destinations.car.garage.PairCarModalDestination as AddPairCarModalDestination
 
 /**
- * Modal entry: isPairing is not passed, so InputVinView.create uses its default.
+ * Modal entry: isFromWelcomeScreen is not passed, so InputVinView.create uses its default.
  */
 fun NavGraphBuilder.addPairCarModalViewEntry() {
     addEntry(AddPairCarModalDestination::class) { destination ->

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.inputvin
 
 import com.galrebex.navigation.NavGraphBuilder
-import dv.AddPairCarDestination
+import com.galrebex.navigation.destinations.car.garage.PairCarDestination as AddPairCarDestination
 
 /**
- * Forwards isPairing from the destination; presentationStyle keeps its default.
+ * Forwards isFromWelcomeScreen from the destination; presentationStyle keeps its default.
  */
 fun NavGraphBuilder.addPairCarViewEntry() {
     addEntry(AddPairCarDestination::class) { destination ->
-        InputVinView.create(destination.vin, destination.isPairing)
+        InputVinView.create(destination.vin, destination.isFromWelcomeScreen)
     }
 }

@@ -63,7 +63,7 @@ private fun NavigationBar(orchestrator: EligiblePlacesOrchestrator) {
         listOf(
             NavigationButton.backIcon {
                 // Back navigation is handled entirely by the orchestrator.
-                orchestrator.onNavigationBack()
+                orchestrator.onBack()
             },
         ),
     )
@@ -87,7 +87,7 @@ private fun ViewContent(
         }
 
         isRetryVisible.value -> {
-            orchestrator.retry()
+            orchestrator.onDismiss()
             EligiblePlacesRetryComposeView(viewData = viewData, orchestrator = orchestrator)
         }
 
@@ -95,7 +95,7 @@ private fun ViewContent(
             Column(
                 modifier =
                 Modifier
-                    .background(VolvoTheme.colors.background)
+                    .background(VolvoTheme.colors.background.primary)
                     .fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -114,7 +114,7 @@ private fun ViewContent(
                     Modifier
                         .padding(horizontal = VolvoTheme.spacing.medium)
                         .withTestTagAsResourceId("eligible_places_title"),
-                    text = StringResources.getString(StringResourceIds.charge_location_select_heading),
+                    header = StringResources.getString(StringResourceIds.charge_location_select_heading),
                     testTag = "eligible_places_title",
                     size = VolvoHeaderSize.Large,
                 )
@@ -141,7 +141,7 @@ private fun ViewContent(
                         loading = isConfirmLoading.value,
                         testTag = "confirm_location_button",
                         onClick = {
-                            orchestrator.confirmSelection(selectedPlace.value!!)
+                            orchestrator.onEligiblePlaceClicked(selectedPlace.value!!)
                         },
                     ),
                     secondButtonParameters =
@@ -149,7 +149,7 @@ private fun ViewContent(
                         text = StringResources.getString(StringResourceIds.charge_location_add_btn),
                         type = ButtonType.Secondary,
                         testTag = "create_new_location_button",
-                        onClick = { orchestrator.addNewLocation() },
+                        onClick = { orchestrator.onContinue() },
                     ),
                 )
             }
@@ -184,7 +184,7 @@ private fun EligiblePlacesSelectionRadioGroupView(
                 subtitle = place.subtitle,
                 testId = place.id,
                 selected = selectedPlace == place,
-                onClick = { orchestrator.selectPlace(place) },
+                onClick = { orchestrator.onEligiblePlaceSelected(place) },
             )
         },
     )

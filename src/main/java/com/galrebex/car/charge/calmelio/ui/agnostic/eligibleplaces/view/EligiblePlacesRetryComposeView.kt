@@ -24,11 +24,11 @@ import com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.EligiblePlace
 import com.galrebex.car.charge.calmelio.ui.agnostic.eligibleplaces.EligiblePlacesOrchestrator
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
-import iconvectors.allUncategorisedErrorIcon
+import app.icons2.getAllUncategorisedErrorIcon
 import app.icons.ErrorIcons
 import resources.R
-import theme.DesignTokens
-import typography.StyledText
+import app.ui.theme.VolvoTheme
+import app.ui.text2.VolvoText as StyledText
 
 /**
  * View for the retry screen
@@ -82,7 +82,7 @@ fun RetryHeader() {
         // Unspecified tint keeps the icon's own colours rather than the current content colour.
         // The null description marks it decorative, since the heading below carries the message.
         Icon(
-            painter = rememberVectorPainter(image = ErrorIcons.allUncategorisedErrorIcon),
+            painter = rememberVectorPainter(image = ErrorIcons.getAllUncategorisedErrorIcon()),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally).withTestTagAsResourceId("icon_view"),
             tint = Color.Unspecified,
@@ -93,9 +93,9 @@ fun RetryHeader() {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        start = DesignTokens.spacing.sideMargin,
-                        end = DesignTokens.spacing.sideMargin,
-                        top = DesignTokens.spacing.topMargin,
+                        start = VolvoTheme.spacing.sideMargin,
+                        end = VolvoTheme.spacing.sideMargin,
+                        top = VolvoTheme.spacing.topMargin,
                     ).withTestTagAsResourceId("retry_header_subtitle"),
             textAlign = TextAlign.Center,
         )
@@ -142,7 +142,7 @@ private fun RetryStickyView(
                     stringResource(R.string.charge_SC_setup_error_retry_loading)
                 },
             loading = isRetrying,
-            onClick = orchestrator::onRetryButtonClicked,
+            onClick = orchestrator::onRetry,
             modifier = Modifier.withTestTagAsResourceId("retry_button"),
         )
     }

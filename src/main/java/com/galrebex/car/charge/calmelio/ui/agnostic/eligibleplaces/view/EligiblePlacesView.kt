@@ -39,7 +39,7 @@ class EligiblePlacesView : BaseToolbarFragment<EligiblePlacesOrchestrator, Eligi
         fun getChargingOptionType(argsBundle: Bundle) = argsBundle.getString(CHARGING_OPTION_TYPE)?.let { it.parseChargingOptionType() } ?: ChargingOptionType.UNKNOWN
 
         fun String.parseChargingOptionType(): ChargingOptionType? {
-            return ChargingOptionType.fromValue(this)
+            return ChargingOptionType.fromType(this)
         }
 
         private const val VIN_KEY = "VIN"
@@ -65,12 +65,12 @@ class EligiblePlacesView : BaseToolbarFragment<EligiblePlacesOrchestrator, Eligi
     }
 
     @Composable
-    override fun composeContent(
+    override fun ComposeView(
         orchestrator: EligiblePlacesOrchestrator,
         viewData: EligiblePlacesContract.EligiblePlacesViewData,
     ) {
         VolvoAppTheme {
-            eligiblePlacesComposeView(orchestrator, viewData)
+            EligiblePlacesComposeView(orchestrator, viewData)
         }
     }
 }

@@ -31,22 +31,23 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.galrebex.communication.inbox.ui.inbox.views.success.MessageTime
-import com.galrebex.communication.inbox.ui.inbox.views.success.isPlaceholderText
+import com.galrebex.communication.inbox.ui.inbox.views.success.isEmptyOrPlaceholder
 import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.utils.withTestTag
-import images.DrawableResourceIds
+import se.evtanor.vcc.R.drawable as DrawableResourceIds
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as AppText
+import app.ui.text2.VolvoTextAnnotated
 import theme.AppTheme
-import theme.AppThemeProvider
+import theme.AppTheme as AppThemeProvider
 import app.theme.TextStyles
 
 @Composable
 private fun CriticalMessageCardPreview() {
     PreviewCardContainer {
         CriticalMessageCard(
-            time = MessageTime(formattedTime = "2h", accessibleTime = "2 hours ago"),
+            time = MessageTime(formattedTime = "2h", contentDescription = "2 hours ago"),
             title = "Disturbance message",
             body = "This is a disturbance message that requires immediate attention and could affect your vehicle. Please check this information as soon as possible for to keep things running smoothly.",
             isNew = true
@@ -58,7 +59,7 @@ private fun CriticalMessageCardPreview() {
 private fun DefaultMessageCardPreview() {
     PreviewCardContainer {
         DefaultMessageCard(
-            time = MessageTime(formattedTime = "2h", accessibleTime = "2 hours ago"),
+            time = MessageTime(formattedTime = "2h", contentDescription = "2 hours ago"),
             title = "Default message",
             body = "This is a default message with important information.",
             isNew = false
@@ -70,7 +71,7 @@ private fun DefaultMessageCardPreview() {
 private fun PromotionalMessageCardPreview() {
     PreviewCardContainer {
         PromotionalMessageCard(
-            time = MessageTime(formattedTime = "2h", accessibleTime = "2 hours ago"),
+            time = MessageTime(formattedTime = "2h", contentDescription = "2 hours ago"),
             title = "Promotional Message",
             message = "Check out our latest promotional offer, available for a limited time.",
             imageUrl = "https://images.example/promotional/banner.png",
@@ -174,7 +175,7 @@ fun PromotionalMessageCard(
             } else {
                 // The empty placeholder keeps the image slot's size while the remote image loads
                 // or if it fails.
-                Source.Remote(imageUrl, placeholder = { Box(modifier = Modifier.fillMaxSize()) })
+                Source.Remote(imageUrl, loading = { Box(modifier = Modifier.fillMaxSize()) })
             }
             AppImage(
                 modifier = Modifier.fillMaxSize(),
@@ -250,7 +251,7 @@ fun NewMessageCardContent(
         // Three outcomes follow. A placeholder with a title shows only the title, in body style. A
         // placeholder with an empty title shows an empty TitleText. Anything else shows the title
         // and then the message.
-        val isPlaceholder = isPlaceholderText(message)
+        val isPlaceholder = message.isEmptyOrPlaceholder()
         // With a placeholder message the title is shown in body style instead
         if (title.isNotEmpty() && isPlaceholder) {
             BodyText(title)
@@ -271,30 +272,30 @@ fun TimeText(time: MessageTime, isImportant: Boolean, isNew: Boolean) {
     } else {
         AnnotatedString(time.formattedTime)
     }
-    // The test tag is a spoken-style string built from accessibleTime, while the visible text uses
+    // The test tag is a spoken-style string built from contentDescription, while the visible text uses
     // formattedTime. Tests should match against this string, not the rendered text.
     val text = when {
         // The order matters: important and new must be checked before either flag alone, or the
         // combined string would never be picked.
         isImportant && isNew -> stringResource(
             StringResourceIds.notificationCenter_new_disturbance_message_on,
-            time.accessibleTime
+            time.contentDescription
         )
 
         isImportant -> stringResource(
             StringResourceIds.notificationCenter_disturbance_message_on,
-            time.accessibleTime
+            time.contentDescription
         )
 
         isNew -> stringResource(
             StringResourceIds.notificationCenter_important_messages_on,
-            time.accessibleTime
+            time.contentDescription
         )
 
-        else -> time.accessibleTime
+        else -> time.contentDescription
     }
 
-    AppText(
+    VolvoTextAnnotated(
         text = annotatedText,
         modifier = Modifier.withTestTag(text),
         color = AppTheme.colors.content.secondary,

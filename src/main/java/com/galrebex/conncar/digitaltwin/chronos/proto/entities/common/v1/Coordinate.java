@@ -169,7 +169,11 @@ public final class Coordinate extends
      * @param value The latitude to set.
      * @return This builder for chaining.
      */
-    public Builder setLatitude2(double value) {
+    public double getLatitude() {
+      return instance.getLatitude();
+    }
+
+    public Builder setLatitude(double value) {
       copyOnWrite();
       assignLatitude(instance, value);
       return this;
@@ -180,7 +184,11 @@ public final class Coordinate extends
      * @param value The longitude to set.
      * @return This builder for chaining.
      */
-    public Builder setLongitude2(double value) {
+    public double getLongitude() {
+      return instance.getLongitude();
+    }
+
+    public Builder setLongitude(double value) {
       copyOnWrite();
       assignLongitude(instance, value);
       return this;

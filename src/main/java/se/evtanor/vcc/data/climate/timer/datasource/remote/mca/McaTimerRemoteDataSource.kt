@@ -88,14 +88,14 @@ internal class McaTimerRemoteDataSource(
         throw IllegalStateException("An MCA timer cannot be created")
     }
 
-    override suspend fun refreshCalendar(vin: Vin) {
+    override suspend fun loadCalendar(vin: Vin) {
         try {
             classicSdk.getVehicleStatus(vin.value)
                 .map { updateHeaterState(it.heater) }
                 .getOrThrow()
         } catch (exception: Exception) {
             // Every failure, whatever its cause, is reported as a timeout.
-            throw LoadCalendarException(cause = TimerLoadErrorCause.Timeout)
+            throw LoadCalendarException(timerLoadErrorCause = TimerLoadErrorCause.Timeout)
         }
     }
 
@@ -207,7 +207,7 @@ internal class McaTimerRemoteDataSource(
      * The heater goes through the calendar and back before it is cached, so the cache has the same
      * shape calendarToHeater produces for edits.
      */
-    private fun updateHeaterState(updatedHeaterState: Heater) {
+    private fun updateHeaterState(updatedHeaterState: Heater?) {
         val updatedCalendar = heaterToCalendar(updatedHeaterState)
         val updatedHeater = calendarToHeater(updatedCalendar)
         setHeaterState(updatedHeater)
@@ -222,7 +222,7 @@ internal class McaTimerRemoteDataSource(
         timerSettings: TimerSetting
     ) {
         // The remote API numbers timers from 1
-        vehicleRepository.getVehicle(vin)
+        vehicleRepository.getVehicle(vin.value)
             .getOrThrow()
             .saveTimer(timerId + 1, timerSettings)
             .getOrThrow()

@@ -62,10 +62,10 @@ internal object SubscriptionsTwoRowsPreviewKt {
                 primaryText = SubscriptionRowText(
                     text = "Primary text",
                 ),
-                secondaryText = SubscriptionRowText(
+                secondaryText1 = SubscriptionRowText(
                     text = "Secondary info",
                 ),
-                subscriptionsRowType = SubscriptionsRowType.Default,
+                type = SubscriptionsRowType.Default,
             )
 
             // Long text generic subscription
@@ -109,10 +109,10 @@ internal object SubscriptionsTwoRowsPreviewKt {
                 primaryText = SubscriptionRowText(
                     text = "Primary text long long long long long long long long long long long long",
                 ),
-                secondaryText = SubscriptionRowText(
+                secondaryText1 = SubscriptionRowText(
                     text = "Secondary info long long long long long long long long long long long long",
                 ),
-                subscriptionsRowType = SubscriptionsRowType.Default,
+                type = SubscriptionsRowType.Default,
             )
         }
     }
