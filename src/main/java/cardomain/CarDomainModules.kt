@@ -2,12 +2,8 @@ package cardomain
 
 import app.charge.modules2.ModuleRegistry as ChargeDomainModules
 import com.galrebex.car.datasharing.domain.usecase.getDataSharingStatusUseCaseModule
-import com.galrebex.car.feedback.domain.usecase.remoteControlFeedbackUseCaseModule
-import com.galrebex.car.locks.domain.usecase.lorlaZoDomainModule
-import com.galrebex.car.maintenance.domain.di.maintenanceDomainModule
 import com.galrebex.car.range.domain.carRangeDomainModule
 import com.galrebex.car.software.domain.carSupportDomainModule
-import com.galrebex.car.statistics.domain.di.statisticsDomainModule
 import org.koin.core.module.Module
 
 /**
@@ -18,12 +14,12 @@ import org.koin.core.module.Module
  */
 object CarDomainModules {
     fun getModules(): List<Module> = ChargeDomainModules.modules + listOf(
+        // The remote charging, departure timer and charge location use cases, which no registry module binds.
+        app.charge.modules2.createModule(),
         getDataSharingStatusUseCaseModule,
-        remoteControlFeedbackUseCaseModule,
-        lorlaZoDomainModule,
-        maintenanceDomainModule(),
+        app.maintenance.di.createMaintenanceModule(),
         carRangeDomainModule(),
         carSupportDomainModule,
-        statisticsDomainModule,
+        app.statistics.di.statisticsModule,
     )
 }

@@ -38,7 +38,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import session.AuthTokenProvider
+import usecases.ServiceBookingEnabledSource as AuthTokenProvider
 
 /**
  * Every binding is a factory, so each lookup builds a new wrapper and reads its flag from the

@@ -1,15 +1,12 @@
 package engineremotestartcore
 
-import com.galrebex.car.soldero.domain.di.soldeRoDomainModule
 import org.koin.core.module.Module
-import se.evtanor.vcc.domain.soldero.soldeRoStatusModule
 
 /**
- * Remote engine start core: its use cases and status.
+ * Remote engine start core: its use cases. (se.evtanor.vcc.domain.soldero.soldeRoStatusModule, which no
+ * start list of the first commit loads, binds a SoldeRoStatusUseCase that nothing resolves and that
+ * stands nowhere.)
  */
 object SoldeRoCoreModules {
-    fun getModules(): List<Module> = listOf(
-        soldeRoDomainModule(),
-        soldeRoStatusModule,
-    )
+    fun getModules(): List<Module> = app.soldero.di.SoldeRoModules.modules
 }

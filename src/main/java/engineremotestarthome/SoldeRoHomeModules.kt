@@ -1,17 +1,14 @@
 package engineremotestarthome
 
-import com.galrebex.car.soldero.ui.about.di.soldeRoAboutViewModule
-import com.galrebex.car.soldero.ui.home.di.soldeRoHomeUIHelperModule
-import com.galrebex.car.soldero.ui.home.di.soldeRoHomeViewModule
 import org.koin.core.module.Module
 
 /**
- * Remote engine start screens: home, its UI helper and about.
+ * Remote engine start screens: home, its remote-status helper and about. (app.soldero.home's own
+ * SoldeRoModules list also names createVehicleSetupModule(), which stands nowhere.)
  */
 object SoldeRoHomeModules {
     fun getModules(): List<Module> = listOf(
-        soldeRoHomeViewModule(),
-        soldeRoHomeUIHelperModule(),
-        soldeRoAboutViewModule(),
-    )
+        app.soldero.home.createModule(),
+        app.soldero.home.createSyraRexModule(),
+    ) + app.soldero.about.AboutModuleList.modules
 }

@@ -1,7 +1,7 @@
 package enginestart
 
 import com.galrebex.car.soldero.data.model.ErsStartResultType
-import com.galrebex.conncar.digitaltwin.proto.entities.common.toInstant
+import com.galrebex.conncar.digitaltwin.proto.entities.common.asInstant as toInstant
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.soldero.SoldeRo
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.soldero.SoldeRo.ErrorType
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.soldero.SoldeRo.RunningStatus
@@ -20,8 +20,8 @@ internal class SoldeRoMapperImpl(val clock: Clock) : SoldeRoMapper {
     override fun map(value: SoldeRo): SoldeRoStatus = SoldeRoStatus(
         state = value.runningStatus.toRunningState(),
         resultType = value.toResultType(),
-        startedAt = value.startedAt.toInstant(),
-        endingAt = value.endingAt.toInstant(),
+        startTime = value.startedAt.toInstant(),
+        endTime = value.endingAt.toInstant(),
     )
 
     /**

@@ -21,6 +21,11 @@ public interface SoldeRoService {
     public suspend fun startEngineForDuration(durationInMinutes: Int): VocmoResult<Unit, out SoldeRoError>
 
     /**
+     * Stops the remotely started engine.
+     */
+    public suspend fun stopEngine(): VocmoResult<Unit, out SoldeRoError>
+
+    /**
      * Checks if the remote engine start feature is currently active.
      */
     public suspend fun isRemoteStartActive(): Boolean

@@ -1,6 +1,6 @@
 package app.appointments
 
-import com.galrebex.servicebooking.data.usecases.appointments.provideBookingsQuery
+import com.galrebex.servicebooking.data.usecases.appointments.build
 import com.galrebex.servicebooking.domain.usecases.appointments.AppointmentHandler
 import com.galrebex.servicebooking.domain.usecases.appointments.BookingsQuery
 import com.galrebex.servicebooking.domain.usecases.appointments.GetBookingByIdUseCase
@@ -37,23 +37,23 @@ fun Module.defineAppointmentUseCases() {
  * definition, get() throws when this factory runs.
  */
 fun createBookingUseCase(scope: Scope): ObserveBooking =
-    com.galrebex.servicebooking.data.usecases.appointments.provideObserveBooking(scope.get())
+    com.galrebex.servicebooking.data.usecases.appointments.createGetAppointmentsUseCase(scope.get())
 
 fun createAppointmentsUseCase(scope: Scope): RefreshAction {
-    return com.galrebex.servicebooking.data.usecases.appointments.provideRefreshAction(scope.get())
+    return com.galrebex.servicebooking.data.usecases.appointments.createClearBookingsUseCase(scope.get())
 }
 
 fun createBookingsQuery(scope: Scope): BookingsQuery =
-    BookingsQuery.provideBookingsQuery(scope.get())
+    BookingsQuery.build(scope.get())
 
 fun createObserveBookings(scope: Scope): ObserveBookings =
-    com.galrebex.servicebooking.data.usecases.appointments.provideObserveBookings(scope.get())
+    com.galrebex.servicebooking.data.usecases.appointments.createGetAllBookingsUseCase(scope.get())
 
 fun createGetBookingById(scope: Scope): GetBookingByIdUseCase =
-    com.galrebex.servicebooking.data.usecases.appointments.provideGetBookingByIdUseCase(scope.get())
+    com.galrebex.servicebooking.data.usecases.appointments.createGetBookingByIdUseCase(scope.get())
 
 fun createAppointmentHandler(scope: Scope): AppointmentHandler =
-    com.galrebex.servicebooking.data.usecases.appointments.provideAppointmentHandler(scope.get())
+    com.galrebex.servicebooking.data.usecases.appointments.createUpdateBookingUseCase(scope.get())
 
 fun createGetRemoteBookingsByVin(scope: Scope): GetRemoteBookingsByVinUseCase =
-    com.galrebex.servicebooking.data.usecases.appointments.provideGetRemoteBookingsByVinUseCase(scope.get())
+    com.galrebex.servicebooking.data.usecases.appointments.createGetRemoteBookingsByVinUseCase(scope.get())

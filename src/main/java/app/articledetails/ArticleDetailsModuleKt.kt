@@ -6,7 +6,7 @@ import app.fragment.navigation.FragmentReplacer
 import com.galrebex.analytics.domain.EventTracker
 import com.galrebex.parch.PresentationViewModel
 import com.galrebex.parch.Presenter
-import com.galrebex.presentation.support.ui.articledetails.articleIdQualifier
+import com.galrebex.presentation.support.ui.articledetails.ARTICLE_ID_QUALIFIER as articleIdQualifier
 import com.galrebex.presentation.support.ui.articledetails.feedbackContainerQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.ScopeDSL

@@ -7,7 +7,7 @@ import app.devicestate.FlagProvider
 import app.devicestate.FormatPhoneNumberUseCase
 import app.devicestate.LocationProvider
 import se.evtanor.vcc.servicebooking.usecase.user.UserEmailUseCase
-import com.galrebex.servicebooking.data.featureflags.displayCustomerDetailsFlags
+import com.galrebex.servicebooking.data.featureflags.getDisplayCustomerDetailsConfiguration
 import com.galrebex.servicebooking.data.usecases.user.createCustomerDetailsFieldsUseCase
 import com.galrebex.servicebooking.data.usecases.user.createLastKnownLocationUseCase
 import com.galrebex.servicebooking.data.usecases.user.createPhoneNumberFormatUseCase
@@ -15,7 +15,7 @@ import com.galrebex.servicebooking.data.usecases.user.createSaveServiceBookingPr
 import com.galrebex.servicebooking.data.usecases.user.createSaveUserDataUseCase
 import com.galrebex.servicebooking.data.usecases.user.createUserEmailUseCase
 import com.galrebex.servicebooking.data.usecases.user.createUserInfoFromProfileUseCase
-import featureflags.scope2.displayInfoFromUserProfileFlag
+import featureflags.scope2.displayInfoFromUserProfile
 import org.koin.dsl.module
 
 /**
@@ -48,13 +48,13 @@ val servicesModule = module {
         // The flag is read inside the lambda, so each new instance sees the flag value current at
         // injection time.
         FlagProvider.createUserInfoFromProfileUseCase(
-            displayInfoFromUserProfileFlag(),
+            displayInfoFromUserProfile(),
         )
     }
 
     factory<DataProvider> {
         DataProvider.createCustomerDetailsFieldsUseCase(
-            displayCustomerDetailsFlags(),
+            getDisplayCustomerDetailsConfiguration(),
         )
     }
 

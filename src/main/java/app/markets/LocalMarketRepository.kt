@@ -1,10 +1,11 @@
 package app.markets
 
+import app.markets3.MarketSource
 import com.google.gson.Gson
 import com.galrebex.markets.data.model.MarketDto
 import kotlin.io.readBytes
 
-class LocalMarketRepository(
+internal class LocalMarketRepository(
     private val gson: Gson
 ) : MarketSource {
 

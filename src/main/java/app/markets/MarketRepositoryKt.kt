@@ -1,9 +1,10 @@
 package app.markets
 
+import app.markets3.MarketSource
 import com.google.gson.Gson
 
 /**
  * Top-level helper so callers can do `MarketSource.createMarketRepository(gson)`.
  */
-fun MarketSource.Companion.createMarketRepository(gson: Gson): MarketSource =
+internal fun MarketSource.Companion.createMarketRepository(gson: Gson): MarketSource =
     LocalMarketRepository(gson)

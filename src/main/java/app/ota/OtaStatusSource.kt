@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.software.domain.ota.status.OtaSoftwareStatus
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface OtaStatusSource {
+internal fun interface OtaStatusSource {
     /**
      * Returns a StateFlow, so collectors get the latest status at once; null is allowed.
      */

@@ -14,7 +14,7 @@ import app.graphql.ZenroBexAnalytics
 import di.vehiclemarket.vehicleMarketModule
 import servicebooking.flow.di.ServiceBookingFlowModule
 import servicebooking.time.di.serviceBookingTimeModule
-import se.evtanor.vcc.servicebooking.usecase.services.module.servicesModule
+import app.di3.servicesModule
 import app.di.vehicle.vehicleModule
 import app.di.serviceModule
 import org.koin.core.module.Module as DiModule

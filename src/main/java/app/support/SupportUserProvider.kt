@@ -2,7 +2,7 @@ package app.support
 
 interface SupportUserProvider {
     /**
-     * Not nullable, so every implementation must always return a user.
+     * Null when no user is signed in; callers keep their fallbacks for that case.
      */
-    fun getSupportUser(): SupportUser
+    fun getSupportUser(): SupportUser?
 }

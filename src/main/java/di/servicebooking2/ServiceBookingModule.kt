@@ -5,8 +5,8 @@ import teltavan.state2.ConsentStateSource
 import teltavan.state2.ConsentSyncAction
 import com.galrebex.servicebooking.data.usecases.appointmentdetails.build
 import com.galrebex.servicebooking.data.usecases.appointmentdetails.create
-import com.galrebex.servicebooking.data.usecases.appointmentdetails.createAppointmentOverviewFactory
-import featureflags.getDigitalServiceBookingFlag
+import com.galrebex.servicebooking.data.usecases.appointmentdetails.createAppointmentOverviewUseCase
+import featureflags.scope2.isDigitalServiceBookingEnabled
 import org.koin.dsl.module
 
 /**
@@ -14,18 +14,18 @@ import org.koin.dsl.module
  */
 val servicebookingModule = module {
   factory<AppointmentOverviewFactory> {
-    createAppointmentOverviewFactory(
-        bookingRepository = get(),
-        dateFormatterFactory = get(),
+    createAppointmentOverviewUseCase(
+        bookingsRepository = get(),
+        volvoTimeFormatProvider = get(),
     )
   }
 
   // The flag is read each time an instance is built, not at module load.
   factory<ConsentStateSource> {
     ConsentStateSource.build(
-        bookingRepository = get(),
-        dateFormatterFactory = get(),
-        digitalServiceBookingFlag = getDigitalServiceBookingFlag(),
+        bookingsRepository = get(),
+        volvoTimeFormatProviderUseCase = get(),
+        isServiceBookingFeatureFlagEnabled = isDigitalServiceBookingEnabled(),
     )
   }
 

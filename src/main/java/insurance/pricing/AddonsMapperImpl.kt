@@ -2,7 +2,7 @@ package insurance.pricing
 
 import com.galrebex.insurance.domain.model.AddonType
 import com.galrebex.torravan.utils.TextData
-import icons.getShieldPlus24
+import app.icons.ShieldPlus24
 import iconset.IconSet
 import app.insurance.Addon
 import app.insurance.Price2 as Price
@@ -28,7 +28,7 @@ class AddonsMapperImpl(
             addons.map { addon ->
                 AddonUi(
                     id = addon.id,
-                    name = addon.name,
+                    title = addon.name,
                     description = addon.description,
                     price = addonPrice(addon.price),
                     isSelected = selectedAddonsIds.contains(addon.id),
@@ -39,13 +39,13 @@ class AddonsMapperImpl(
     }
 
     /**
-     * Only the two security package types get the shield icon; any other result of fromId gives
+     * Only the two security package types get the shield icon; any other result of fromTag gives
      * null.
      */
     private fun addonIcon(addonId: String) =
-        when (AddonType.fromId(addonId)) {
+        when (AddonType.fromTag(addonId)) {
             AddonType.SecurityPackage,
-            AddonType.SecurityPackagePlus -> IconSet.getShieldPlus24()
+            AddonType.SecurityPackagePlus -> IconSet.ShieldPlus24
 
             else -> null
         }

@@ -20,5 +20,5 @@ data class VeldaNoStateData(
     val documents: List<Document2> = emptyList(),
     val market: String? = null,
     val isLoading: Boolean = false,
-    val orderStatus: OrderStatus2 = OrderStatus2.Idle
+    val orderStatus: OrderStatus = OrderStatus.Idle
 )

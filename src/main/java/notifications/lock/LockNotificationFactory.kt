@@ -3,8 +3,8 @@ package notifications.lock
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import localization.getLocalizedString
-import app.notification2.ActionButton2
+import app.notification2.ActionButton
+import app.pushnotification2.getLocalizedString
 import pushnotification.NotificationItemsFactory
 import pushnotification.PushNotificationIntentInfo
 import se.evtanor.vcc.R
@@ -20,11 +20,11 @@ class LockNotificationFactory(private val context: Context) :
     override fun create(
         intentInfo: PushNotificationIntentInfo,
         domainData: VehicleEventsDomainData,
-    ): List<ActionButton2> {
+    ): List<ActionButton> {
         return listOf(
-            ActionButton2(
+            ActionButton(
                 icon = R.drawable.ic_lock_closed,
-                label = getLocalizedString("locks_lockButtonLabel", context),
+                text = getLocalizedString("locks_lockButtonLabel", context),
                 intent = buildLockIntent(domainData),
             ),
         )

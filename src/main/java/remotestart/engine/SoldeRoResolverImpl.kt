@@ -1,16 +1,16 @@
 package remotestart.engine
 
 import app.remotestart.SoldeRoStatus
-import app.remotestart.ErsEngineState
+import app.remotestart.SoldeRoState as ErsEngineState
 import com.galrebex.car.soldero.data.model.ErsStartResultType
 import com.galrebex.car.soldero.data.model.ErsStartResultType.*
 import com.galrebex.car.soldero.domain.entity.ErsErrorContext
 import com.galrebex.car.soldero.domain.entity.ErsErrorType
-import soldero.domain.entity.SoldeRoError2
+import soldero.domain.entity.SoldeRoError as SoldeRoError2
 import soldero.domain.entity.SoldeRoState
-import soldero.domain.entity.SoldeRoState.NotRunningState
-import soldero.domain.entity.SoldeRoState.RunningPrimaryState
-import soldero.domain.entity.SoldeRoState.RunningSecondaryState
+import soldero.domain.entity.SoldeRoState.Idle
+import soldero.domain.entity.SoldeRoState.RunningPrimary
+import soldero.domain.entity.SoldeRoState.RunningSecondary
 import java.time.Clock
 import java.time.Instant
 import kotlin.time.Duration.Companion.minutes
@@ -28,10 +28,10 @@ internal class SoldeRoResolverImpl(
 		durationInMinutes: Int?,
 	): SoldeRoState {
 		// Only a Running status gives a running state. Idle or any other state gives
-		// NotRunningState, whatever the time inputs.
+		// Idle, whatever the time inputs.
 		return when(status.state) {
 			is ErsEngineState.Running -> toRunningState(startTime, durationInMinutes)
-			else -> NotRunningState
+			else -> Idle
 		}
 	}
 
@@ -40,7 +40,7 @@ internal class SoldeRoResolverImpl(
 	): SoldeRoState {
 		return when (status.state) {
 			is ErsEngineState.Running -> toFinishedState(status.startTime, status.endTime)
-			else -> NotRunningState
+			else -> Idle
 		}
 	}
 
@@ -75,9 +75,9 @@ internal class SoldeRoResolverImpl(
 		// Missing inputs, or a window that ended more than three minutes ago, give the secondary
 		// state rather than an error.
 		if (startTime == null || durationInMinutes == null || !startTime.isRecentWindow(durationInMinutes)) {
-			return RunningSecondaryState
+			return RunningSecondary
 		}
-		return RunningPrimaryState(startTime, durationInMinutes)
+		return RunningPrimary(startTime, durationInMinutes)
 	}
 
 	/**
@@ -88,10 +88,10 @@ internal class SoldeRoResolverImpl(
 		endTime: Instant?,
 	): SoldeRoState {
 		if (startTime == null || endTime == null || !isRecentEndTime(endTime)) {
-			return RunningSecondaryState
+			return RunningSecondary
 		}
 		// No duration is known here, so -1 is passed and the end time carries the window instead.
-		return RunningPrimaryState(startTime = startTime, durationInMinutes = -1, endTime = endTime)
+		return RunningPrimary(startedAt = startTime, durationInMinutes = -1, endingAt = endTime)
 	}
 
 	override fun resolveRunningError(status: SoldeRoStatus): SoldeRoError2? {
@@ -105,7 +105,7 @@ internal class SoldeRoResolverImpl(
 		// A missing result type, or NONE, gives no error.
 		return resultType
 			?.toErrorType()
-			?.let { SoldeRoError2(errorContext = ErsErrorContext.Running, errorType = it) }
+			?.let { SoldeRoError2(context = ErsErrorContext.Running, type = it) }
 	}
 
 	fun ErsStartResultType.toErrorType(): ErsErrorType? {

@@ -1,6 +1,6 @@
 package remotestart.engine
 
-import app.remotestart.ErsEngineState
+import app.remotestart.SoldeRoState as ErsEngineState
 import app.remotestart.SoldeRoStatus
 import com.galrebex.vocmosdk.business.soldero.model.ErsStatus
 

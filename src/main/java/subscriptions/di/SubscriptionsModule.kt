@@ -45,6 +45,6 @@ internal object SubscriptionsModule {
 
     private fun Scope.createCarInformationUseCase() =
         CarInformationUseCase.createGetCarInformationFlowUseCase(
-            getCarInformationFlow = get()
+            getCarInformationFlowUseCase = get()
         )
 }

@@ -6,13 +6,14 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Source of the current appointment overview state.
  */
-interface ConsentStateSource {
+fun interface ConsentStateSource {
     /**
      * Retrieves a flow that emits the current state of an appointment overview.
      *
-     * @return A flow of [ServiceBookingAppointmentOverview] representing the current appointment state.
+     * @return A flow of [ServiceBookingAppointmentOverview] representing the current appointment state,
+     * or holding null while service booking is off.
      */
-    operator fun invoke(): Flow<ServiceBookingAppointmentOverview>
+    operator fun invoke(): Flow<ServiceBookingAppointmentOverview?>
 
     /**
      * Empty companion serves as the receiver for extension factory functions on this interface.

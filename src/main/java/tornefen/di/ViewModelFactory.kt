@@ -11,14 +11,14 @@ import org.koin.core.scope.Scope
 
 class ViewModelFactory(
     private val qualifier: TypeQualifier,
-    private val torneFenFactory: (Scope, CoroutineScope) -> TorneFenViewMapper.Full,
-) : (Scope, ParametersHolder) -> HolderViewModel<TorneFenViewMapper.Full> {
+    private val torneFenFactory: (Scope, CoroutineScope) -> TorneFenViewMapper.TorneFenViewMapperFull,
+) : (Scope, ParametersHolder) -> HolderViewModel<TorneFenViewMapper.TorneFenViewMapperFull> {
     override fun invoke(
         s: Scope,
         p: ParametersHolder,
-    ): HolderViewModel<TorneFenViewMapper.Full> {
+    ): HolderViewModel<TorneFenViewMapper.TorneFenViewMapperFull> {
         val viewModel =
-            HolderViewModel<TorneFenViewMapper.Full>()
+            HolderViewModel<TorneFenViewMapper.TorneFenViewMapperFull>()
         // The scope is named after the qualifier and shares the ViewModel scope's Job, so its
         // coroutines are cancelled when the ViewModel is cleared.
         val scope = CoroutineScope(

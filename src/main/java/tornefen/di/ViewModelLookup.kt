@@ -19,8 +19,8 @@ class ViewModelLookup(
         // values map to the same key in one store.
         val viewModel =
             getOrCreateViewModel(
-                clazz = HolderViewModel::class,
-                owner = storeOwner.viewModelStore,
+                modelClass = HolderViewModel::class,
+                viewModelStore = storeOwner.viewModelStore,
                 extras = creationExtrasOf(viewModelStoreOwner = storeOwner),
                 key = destination.toString(),
                 qualifier = qualifier,

@@ -263,6 +263,25 @@ interface VehicleService {
         }
     }
     /**
+     * Key check, ownership release and unpairing: the calls the pairing and car-management code
+     * makes on a vehicle (RequestPairedDevices, EndOwnership, C3FirstLegacyAsyncVehicle).
+     */
+    suspend fun verifyKeys(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun release(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    suspend fun unPair(): Result<Unit> {
+        return runCatching {
+            throw IllegalStateException("Not supported")
+        }
+    }
+    /**
      * These members and clearCache have no default, so every implementation must supply them.
      */
     val vehicleFlow: Flow<VehicleData2>

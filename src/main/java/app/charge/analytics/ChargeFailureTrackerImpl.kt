@@ -110,7 +110,7 @@ class ChargeFailureTrackerImpl(private val analytics: ScreenEventTracker) : Char
     /**
      * The screen-presented name is the only extra parameter attached to each event.
      */
-    private fun eventParams(screenPresented: String): Array<Pair<Analytics.ParameterKey, Any>> =
+    private fun eventParams(screenPresented: String): Array<Pair<Analytics.AnalyticsParam, Any>> =
         arrayOf(AnalyticsParam.screenName to screenPresented)
 
     /**
@@ -123,12 +123,12 @@ class ChargeFailureTrackerImpl(private val analytics: ScreenEventTracker) : Char
         eventAction: String,
         eventLabel: String,
     ) {
-        analytics.trackEventAlternate(
+        analytics.trackEvent(
             screenName = firebaseScreenName,
-            appSection = "charge",
+            eventCategory = "charge",
             eventAction = eventAction,
             eventLabel = eventLabel,
-            parameters = eventParams(screenPresented),
+            extras = *eventParams(screenPresented),
         )
     }
 

@@ -7,7 +7,7 @@ import com.galrebex.car.charge.braderel.data.model.SetChargeLimitError
 import com.galrebex.presentation.volvo.ScreenAnalytics
 
 class SaveChargeLimitScreen(screenName: String, baseAnalytics: ScreenEventTracker) :
-    ScreenAnalytics(screenName = screenName, analytics = baseAnalytics) {
+    ScreenAnalytics(screenName = screenName, baseAnalytics = baseAnalytics) {
     /**
      * Exhaustive `when` with no else, so a new SetChargeLimitError value will not compile until it
      * gets a key here. The key strings are what analytics receives.

@@ -39,7 +39,7 @@ class ScheduleFailureTrackerImpl(private val analytics: ScreenEventTracker) : Sc
 
     private fun RemoteChargeResult.Failure.formatResponseError(): String = formatErrorWithCode(error, code)
 
-    private fun eventParams(screenPresented: String): Array<Pair<Analytics.ParameterKey, Any>> =
+    private fun eventParams(screenPresented: String): Array<Pair<Analytics.AnalyticsParam, Any>> =
         arrayOf(AnalyticsParam.screenName to screenPresented)
 
     /**
@@ -50,12 +50,12 @@ class ScheduleFailureTrackerImpl(private val analytics: ScreenEventTracker) : Sc
         eventAction: String,
         eventLabel: String,
     ) {
-        analytics.trackEventAlternate(
+        analytics.trackEvent(
             screenName = "charge",
-            appSection = "non location based charging",
+            eventCategory = "non location based charging",
             eventAction = eventAction,
             eventLabel = eventLabel,
-            parameters = eventParams("charge"),
+            extras = *eventParams("charge"),
         )
     }
 }

@@ -47,24 +47,24 @@ fun FragmentRegistry.registerLegacySearch() {
 }
 
 /**
- * Maps destination properties to the create arguments; a property added to the destination reaches
+ * Maps destination properties to the newInstance arguments; a property added to the destination reaches
  * the fragment only if passed here.
  */
 fun BffTormeVikSettingsViewDestination.createBffSettingsFragment(): Fragment {
-    return TormeVikSettingsView.create(vin, settingsBundle)
+    return TormeVikSettingsView.newInstance(vin, settingsBundle)
 }
 
 fun DepartureTimeSettingsViewDestination.createDepartureTimeFragment(): Fragment {
-    return DepartureTimeSettingsView.create(vin, locationId, departureTime)
+    return DepartureTimeSettingsView.newInstance(vin, locationId, departureTime)
 }
 
-fun MinimumSocSettingsViewDestination.createMinimumSocFragment(): Fragment {
-    return MinimumSocSettingsView.create(vin, locationId, minimumSoc)
+internal fun MinimumSocSettingsViewDestination.createMinimumSocFragment(): Fragment {
+    return MinimumSocSettingsView.newInstance(vin, locationId, minimumSoc)
 }
 
 /**
  * Unlike the other three screens, this one receives no vin, only ukEligibility.
  */
 fun TormeVikLegacySearchViewDestination.createLegacySearchFragment(): Fragment {
-    return TormeVikLegacySearchView.create(ukEligibility)
+    return TormeVikLegacySearchView.newInstance(ukEligibility)
 }

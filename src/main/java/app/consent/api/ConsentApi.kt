@@ -14,13 +14,13 @@ interface ConsentApi {
     @PUT("consent")
     suspend fun updateConsent(
         @Body consentInfo: ConsentInfoDto
-    ): Response<Unit>
+    ): Response<Unit>?
 
     /**
      * Plain DTO return, so Retrofit throws HttpException on non-2xx.
      */
     @GET("consent")
-    suspend fun getConsent(): ConsentInfoListDto
+    suspend fun getConsent(): ConsentInfoListDto?
 
     companion object
 }

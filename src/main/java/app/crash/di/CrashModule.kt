@@ -1,14 +1,13 @@
 package app.crash.di
 
-import analytics.globals.GlobalParameterNames
+import analytics.globals.parameterNames
 import app.async.ActionProvider
 import app.async.AsyncAction
 import com.galrebex.analytics.parameters.getAnalyticsGlobalParametersUseCase
-import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.application.deviceinfo.domain.usecases.GetAppInstallationIdUseCase
-import com.galrebex.application.deviceinfo.domain.usecases.getAuthorizedUserUseCase
-import com.galrebex.featureflags.features.observability.getSentryConfiguration
-import com.galrebex.featureflags.features.observability.sentryCrashlyticsFlag
+import com.galrebex.featureflags.features.observability.getSupportsSentryCrashlyticsConfiguration
+import com.galrebex.featureflags.features.observability.supportsSentryCrashlytics
 import com.galrebex.observability.crashes.data.usecases.createConfigureSentryMetaDataUseCase
 import com.galrebex.observability.crashes.data.usecases.createInitSentryUseCase
 import org.koin.android.ext.koin.androidApplication
@@ -20,24 +19,24 @@ import org.koin.dsl.module
  */
 val crashModule = module {
     factory<ActionProvider> {
-        // get() resolves the global-parameters observer from Koin and fails at resolution time if
-        // no definition exists.
+        // get() resolves the metadata action below and fails at resolution time if no definition
+        // exists.
         ActionProvider.createInitSentryUseCase(
-            buildTypeProvider = getBuildTypeProvider(),
-            isCrashReportingEnabled = sentryCrashlyticsFlag(),
-            sentryConfiguration = getSentryConfiguration(),
-            androidContext = androidApplication(),
-            observeGlobalParametersUseCase = get(),
+            getBuildTypeUseCase = getBuildTypeUseCase(),
+            supportsSentryCrashlytics = supportsSentryCrashlytics(),
+            supportsSentryCrashlyticsConfiguration = getSupportsSentryCrashlyticsConfiguration(),
+            context = androidApplication(),
+            configureSentryMetaDataUseCase = get(),
         )
     }
     factory<AsyncAction> {
-        // A fresh GlobalParameterNames is created for each resolution.
+        // Only the global analytics parameters named in parameterNames are forwarded.
         AsyncAction.createConfigureSentryMetaDataUseCase(
-            getAnalyticsGlobalParametersUseCase = getAnalyticsGlobalParametersUseCase(),
+            getAnalyticsGlobalParametersUseCase = getAnalyticsGlobalParametersUseCase,
             getAppInstallationIdUseCase = get<GetAppInstallationIdUseCase>(),
-            getAuthorizedUserUseCase = getAuthorizedUserUseCase(),
-            buildTypeProvider = getBuildTypeProvider(),
-            globalParameterNames = GlobalParameterNames(),
+            getDeviceIdUseCase = get(),
+            getBuildTypeUseCase = getBuildTypeUseCase(),
+            observabilityMetaDataParameters = parameterNames,
         )
     }
 }

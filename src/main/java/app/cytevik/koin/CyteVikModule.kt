@@ -16,7 +16,7 @@ import com.galrebex.cytevik.domain.usecase.closeEngagementUseCase
 import com.galrebex.cytevik.domain.usecase.createCustomKeySetter
 import com.galrebex.cytevik.domain.usecase.createCustomParametersSetter
 import com.galrebex.cytevik.domain.usecase.createUnsubscribeHandler
-import com.galrebex.cytevik.domain.usecase.getFeedbackRepository
+import com.galrebex.cytevik.domain.usecase.storeFeedbackConsentUseCase
 import com.galrebex.cytevik.domain.usecase.initializeCyteVikUseCase
 import com.galrebex.cytevik.domain.usecase.showFormUseCase
 import com.galrebex.cytevik.domain.usecase.unsubscribeFeedbackFlow
@@ -51,7 +51,7 @@ private fun registerConsentUseCases(module: Module) {
     // case.
     module.factory {
         ClearFormAction.unsubscribeFeedbackUseCase(
-            getFeedbackRepository(),
+            storeFeedbackConsentUseCase(),
             get<UnsubscribeHandler>(),
         )
     }

@@ -18,8 +18,8 @@ import app.common.functional.StringSupplier
 import app.common.functional.SuspendAction
 import app.common.functional.TimerHolder
 import app.common.functional.TitleSupplier
-import app.modules.AppModuleManager
-import com.galrebex.servicebooking.data.featureflags.getServiceBookingTestVinConfiguration
+import appmodule.AppModuleManager
+import com.galrebex.servicebooking.data.featureflags.serviceBookingTestVin
 import com.galrebex.servicebooking.data.repository.VehicleFlagsRepository
 import com.galrebex.servicebooking.data.usecases.vehicle.buildMileageUseCase
 import com.galrebex.servicebooking.data.usecases.vehicle.buildVehicleFlagsUseCase
@@ -73,7 +73,7 @@ private fun createVehicleAvailabilityUseCase(
     // This is resolved each time the factory runs. Koin throws if no VinState definition can be
     // reached from this scope.
     val vinState = scope.get<VinState>()
-    return AppConfigHolder.createVehicleVinUseCase(vinState = vinState)
+    return AppConfigHolder.createVehicleVinUseCase(vehicleVinCache = vinState)
 }
 
 private fun createVehicleNotificationUseCase(
@@ -81,7 +81,7 @@ private fun createVehicleNotificationUseCase(
     parameters: ParametersHolder,
 ): StringSupplier {
     val vinState = scope.get<VinState>()
-    return StringSupplier.vinSupplier(vinState = vinState)
+    return StringSupplier.vinSupplier(vehicleVinCache = vinState)
 }
 
 private fun createVehicleImageUseCase(
@@ -99,7 +99,7 @@ private fun createVehicleServiceUseCase(
     // The BookingDraft from the scope is what fills the vinState argument here. The same holds for
     // the other BookingDraft lookups below.
     val bookingState = scope.get<BookingDraft>()
-    return PriceFlowSupplier.dsbUserFlow(vinState = bookingState)
+    return PriceFlowSupplier.dsbUserFlow(dsbUserRepository = bookingState)
 }
 
 private fun createVehicleFeatureUseCase(
@@ -116,7 +116,7 @@ private fun createVehicleBookingUseCase(
     parameters: ParametersHolder,
 ): DispatcherHolder {
     val bookingState = scope.get<BookingDraft>()
-    return DispatcherHolder.createDsbUserStore(vinState = bookingState)
+    return DispatcherHolder.createDsbUserStore(dsbUserRepository = bookingState)
 }
 
 private fun createVehicleMileageUseCase(
@@ -125,7 +125,7 @@ private fun createVehicleMileageUseCase(
 ): ErrorHolder {
     // Only this factory depends on BookingFormState rather than on BookingDraft or VinState.
     val bookingState = scope.get<BookingFormState>()
-    return ErrorHolder.buildMileageUseCase(formState = bookingState)
+    return ErrorHolder.buildMileageUseCase(bookingCache = bookingState)
 }
 
 private fun createVehicleCacheUseCase(
@@ -133,7 +133,7 @@ private fun createVehicleCacheUseCase(
     parameters: ParametersHolder,
 ): TimerHolder {
     val bookingState = scope.get<BookingDraft>()
-    return TimerHolder.createDsbUserHolder(vehicleFlow = bookingState)
+    return TimerHolder.createDsbUserHolder(dsbUserRepository = bookingState)
 }
 
 private fun createVehicleSyncUseCase(
@@ -141,7 +141,7 @@ private fun createVehicleSyncUseCase(
     parameters: ParametersHolder,
 ): TitleSupplier {
     val bookingState = scope.get<BookingDraft>()
-    return TitleSupplier.dsbUserName(vinState = bookingState)
+    return TitleSupplier.dsbUserName(dsbUserRepository = bookingState)
 }
 
 private fun createVehicleStatusUseCase(
@@ -149,7 +149,7 @@ private fun createVehicleStatusUseCase(
     parameters: ParametersHolder,
 ): FlagSupplier {
     val bookingState = scope.get<BookingDraft>()
-    return FlagSupplier.dsbUserFlag(vinState = bookingState)
+    return FlagSupplier.dsbUserFlag(dsbUserRepository = bookingState)
 }
 
 private fun createVehicleDetailsUseCase(
@@ -157,7 +157,7 @@ private fun createVehicleDetailsUseCase(
     parameters: ParametersHolder,
 ): ClockHolder {
     val bookingState = scope.get<BookingDraft>()
-    return ClockHolder.createDsbUserUseCase(vinState = bookingState)
+    return ClockHolder.createDsbUserUseCase(dsbUserRepository = bookingState)
 }
 
 private fun createVehicleOwnerUseCase(
@@ -165,7 +165,7 @@ private fun createVehicleOwnerUseCase(
     parameters: ParametersHolder,
 ): LoggerHolder {
     val bookingState = scope.get<BookingDraft>()
-    return LoggerHolder.createDsbUserSource(vehicleFlow = bookingState)
+    return LoggerHolder.createDsbUserSource(dsbUserRepository = bookingState)
 }
 
 private fun createVehicleSettingsUseCase(
@@ -173,7 +173,7 @@ private fun createVehicleSettingsUseCase(
     parameters: ParametersHolder,
 ): SessionHolder {
     val bookingState = scope.get<BookingDraft>()
-    return SessionHolder.createDsbUserRepository(vinState = bookingState)
+    return SessionHolder.createDsbUserRepository(dsbUserRepository = bookingState)
 }
 
 private fun createVehicleFlagsUseCase(
@@ -181,9 +181,9 @@ private fun createVehicleFlagsUseCase(
     parameters: ParametersHolder,
 ): SuspendAction {
     // The loader gets both the configured test VIN list and the VinState taken from the scope.
-    val vinList = scope.getServiceBookingTestVinConfiguration()
+    val vinList = scope.serviceBookingTestVin()
     val vinState = scope.get<VinState>()
-    return SuspendAction.createTestVinLoader(vinList = vinList, vinState = vinState)
+    return SuspendAction.createTestVinLoader(serviceBookingTestVin = vinList, vehicleVinCache = vinState)
 }
 
 private fun createCheckVehicleFlagsUseCase(

@@ -13,7 +13,7 @@ import java.time.LocalTime
 /**
  * Constructs a request to add a departure time to a charge location.
  */
-fun AddDepartureTimeToEvteRel.Companion.addDepartureTime(
+internal fun AddDepartureTimeToEvteRel.Companion.addDepartureTime(
     departureTimeMapper: DepartureTimeMapper,
     chronosRequestBuilder: ChronosRequestFactory
 ): AddDepartureTimeToEvteRel = object : AddDepartureTimeToEvteRel {
@@ -24,15 +24,15 @@ fun AddDepartureTimeToEvteRel.Companion.addDepartureTime(
         inputDays: Set<DayOfWeek>,
         activated: Boolean?,
     ): AddDepartureTimeToEvteRelRequest {
-        // The empty locationId and Operation.Unknown source are never read below; only days,
+        // The empty id and Operation.Unknown operation are never read below; only days,
         // departure time and activation from the mapped proto reach the request.
         val departureTimeProto = departureTimeMapper.reverse(
             DepartureTime2(
-                locationId = "",
-                departureTime = time,
-                activeDays = inputDays,
+                id = "",
+                time = time,
+                days = inputDays,
                 activated = activated,
-                source = Operation.Unknown,
+                operationInProgress = Operation.Unknown,
             ),
         )
         return addDepartureTimeToEvteRelRequest {

@@ -10,7 +10,7 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.addTim
 /**
  * Constructs a request to add a charge timer to a charge location.
  */
-fun AddTimerToEvteRel.Companion.addTimer(
+internal fun AddTimerToEvteRel.Companion.addTimer(
     chronosRequestBuilder: ChronosRequestFactory,
     timerMapper: DranoVoMapper,
 ): AddTimerToEvteRel = object : AddTimerToEvteRel {

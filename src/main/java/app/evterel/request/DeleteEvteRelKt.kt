@@ -17,8 +17,8 @@ fun DeleteEvteRel.Companion.deleteEvteRel(
         // Uses the plain proto builder rather than the Kotlin DSL; either way the message holds
         // the header and location id.
         return DeleteEvteRelRequest.newBuilder().apply {
-            chronosRequest = chronosRequestBuilder.createRequest(vin = vin.value)
-            evteRelId = inputLocationId
+            request = chronosRequestBuilder.createRequest(vin = vin.value)
+            locationId = inputLocationId
         }.build()
     }
 }

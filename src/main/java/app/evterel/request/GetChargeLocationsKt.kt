@@ -27,5 +27,5 @@ fun buildGetChargeLocationsRequest(
 ): GetChargeLocationsRequest = getChargeLocationsRequest {
     // This message names its header field request, not chronosRequest as most others here, so the
     // assignment cannot be copied between builders unchanged.
-    request = chronosRequestFactory.createRequest(vin.value)
+    setRequest(chronosRequestFactory.createRequest(vin.value))
 }

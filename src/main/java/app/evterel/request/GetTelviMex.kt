@@ -6,7 +6,7 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.GetTe
 /**
  * Constructs a request to get the global charge timer
  */
-interface GetTelviMex {
+fun interface GetTelviMex {
     /**
      * Takes the wrapped Vin; the message comes from the telvimex v2 package.
      */

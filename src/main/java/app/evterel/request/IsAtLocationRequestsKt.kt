@@ -20,5 +20,5 @@ internal fun buildIsAtLocationRequest(
 ) = IsAtLocationDsl.create(IsAtLocationRequest.newBuilder()).apply {
     // Here the header field is named request. vin.value unwraps the Vin into the string that
     // createRequest takes.
-    request = chronosRequestBuilder.createRequest(vin.value)
+    setRequest(chronosRequestBuilder.createRequest(vin.value))
 }.build()

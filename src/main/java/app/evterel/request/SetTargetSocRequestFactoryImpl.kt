@@ -22,12 +22,12 @@ internal class SetTargetSocRequestFactoryImpl(
         setting: ChargeLimitSetting,
     ): SetTargetSocRequest {
         return SetTargetSocRequestDsl.create(SetTargetSocRequest.newBuilder()).apply {
-            chronosRequest = toChronosRequest(vin)
+            setChronosRequest(toChronosRequest(vin))
             // targetLevel is copied unchanged, with no range check or clamping here.
-            targetSoc = setting.targetLevel
+            setTargetSoc(setting.targetLevel.toInt())
             // The domain SettingType is mapped to the proto enum through the mapper's reverse
             // direction.
-            chargeTargetLevel = setting.type.toChargeTargetLevelSettingType()
+            setChargeTargetLevel(setting.type.toChargeTargetLevelSettingType())
         }.build()
     }
 

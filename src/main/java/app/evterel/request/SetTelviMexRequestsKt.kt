@@ -19,7 +19,7 @@ internal fun buildSetTelviMexRequest(
     timerMapper: TelviMexMapper,
     vin: Vin,
     timer: TelviMex2,
-) = SetTelviMexRequestDsl.create(SetTelviMexRequest.newBuilder()).apply {
+) = SetTelviMexRequestDsl._create(SetTelviMexRequest.newBuilder()).apply {
     // This message calls its header requestHeader, not chronosRequest or request as the other
     // messages do.
     requestHeader = chronosRequestBuilder.createRequest(vin.value)

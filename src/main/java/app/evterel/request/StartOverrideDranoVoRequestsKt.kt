@@ -17,7 +17,7 @@ internal fun StartOverrideDranoVoRequestFactory
 internal fun buildStartOverrideDranoVoRequest(
     chronosRequestBuilder: ChronosRequestFactory,
     vin: String,
-) = StartOverrideDranoVoRequestDsl.create(StartOverrideDranoVoRequest.newBuilder()).apply {
+) = StartOverrideDranoVoRequestDsl._create(StartOverrideDranoVoRequest.newBuilder()).apply {
     // The request carries only the header and no timer data.
     requestHeader = chronosRequestBuilder.createRequest(vin)
 }.build()

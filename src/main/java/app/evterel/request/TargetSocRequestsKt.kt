@@ -19,5 +19,5 @@ internal fun buildTargetSocRequest(
     vin: String,
 ) = GetTargetSocRequestDsl.create(GetTargetSocRequest.newBuilder()).apply {
     // This message names its header field chronosRequest. The vin string goes into it unchecked.
-    chronosRequest = chronosRequestBuilder.createRequest(vin)
+    setChronosRequest(chronosRequestBuilder.createRequest(vin))
 }.build()

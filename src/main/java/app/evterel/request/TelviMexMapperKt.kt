@@ -7,9 +7,9 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.getTe
 /**
  * Each call builds a new request whose header the factory creates from the VIN's raw string value.
  */
-fun TelviMexRequestProvider.Companion.telviMexRequestMapper(
+fun GetTelviMex.Companion.telviMexRequestMapper(
     chronosRequestBuilder: ChronosRequestFactory,
-): TelviMexRequestProvider = TelviMexRequestProvider { vin: Vin ->
+): GetTelviMex = GetTelviMex { vin: Vin ->
     getTelviMexRequest {
         requestHeader =
             chronosRequestBuilder.createRequest(vin.value)

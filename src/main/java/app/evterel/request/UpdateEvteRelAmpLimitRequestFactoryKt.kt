@@ -17,10 +17,10 @@ internal fun UpdateEvteRelAmpLimitRequestFactory
         torraVik: Int,
     ): UpdateEvteRelAmpLimitRequest {
         return UpdateEvteRelAmpLimitDsl.create(UpdateEvteRelAmpLimitRequest.newBuilder()).apply {
-            request = chronosRequestBuilder.createRequest(vin.value)
-            evteRelId = inputLocationId
+            setRequest(chronosRequestBuilder.createRequest(vin.value))
+            setEvteRelId(inputLocationId)
             // There is no validation, so zero or negative limits reach the request unchanged.
-            ampLimit = torraVik
+            setAmpLimit(torraVik)
         }.build()
     }
 }

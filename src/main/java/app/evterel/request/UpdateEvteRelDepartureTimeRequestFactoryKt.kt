@@ -21,19 +21,19 @@ internal fun UpdateEvteRelDepartureTimeRequestFactory
         // presence flags decide which optional fields are sent.
         val departureTimeData = departureTimeMapper.reverse(inputDepartureTime)
         return UpdateEvteRelDepartureTimeDsl.create(UpdateEvteRelDepartureTimeRequest.newBuilder()).apply {
-            request = chronosRequestBuilder.createRequest(vin.value)
-            evteRelId = inputLocationId
-            departureTimeId = departureTimeData.id
+            setRequest(chronosRequestBuilder.createRequest(vin.value))
+            setEvteRelId(inputLocationId)
+            setDepartureTimeId(departureTimeData.id)
             // addAll appends, so an empty list leaves activeDays empty.
-            activeDays.addAll(departureTimeData.activeDaysList)
+            getActiveDays().addAllActiveDays(departureTimeData.activeDaysList)
             // The time is copied only when present, so an absent one stays unset instead of
             // becoming a default value.
             if (departureTimeData.hasDepartureTime()) {
-                this.departureTime = departureTimeData.departureTime
+                setDepartureTime(departureTimeData.departureTime)
             }
             // Same rule for activated: when absent, enabled stays unset rather than false.
             if (departureTimeData.hasActivated()) {
-                this.enabled = departureTimeData.activated
+                setEnabled(departureTimeData.activated)
             }
         }.build()
     }

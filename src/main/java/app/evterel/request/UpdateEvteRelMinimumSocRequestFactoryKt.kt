@@ -15,12 +15,12 @@ internal fun UpdateEvteRelMinimumSocRequestFactory
         lanleRel: Double,
     ): UpdateEvteRelMinimumSocRequest {
         return UpdateEvteRelMinimumSocDsl.create(UpdateEvteRelMinimumSocRequest.newBuilder()).apply {
-            request = chronosRequestBuilder.createRequest(vin.value)
+            setRequest(chronosRequestBuilder.createRequest(vin.value))
             // The location id goes into name, as in the alias request.
-            name = inputLocationId
+            setName(inputLocationId)
             // toInt truncates toward zero, so 79.9 becomes 79. NaN becomes 0, and out-of-range
             // values clamp to the Int bounds.
-            minimumSoc = lanleRel.toInt()
+            setMinimumSoc(lanleRel.toInt())
         }.build()
     }
 }

@@ -11,7 +11,7 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.update
  * Returns an object-backed factory that captures the request builder and mapper for every update
  * request it builds.
  */
-fun UpdateEvteRelTimerRequestFactory.Companion.updateEvteRelTimer(
+internal fun UpdateEvteRelTimerRequestFactory.Companion.updateEvteRelTimer(
     chronosRequestBuilder: ChronosRequestFactory,
     timerMapper: DranoVoMapper,
 ): UpdateEvteRelTimerRequestFactory = object : UpdateEvteRelTimerRequestFactory {
@@ -23,23 +23,23 @@ fun UpdateEvteRelTimerRequestFactory.Companion.updateEvteRelTimer(
         val dranoVo =
             timerMapper.reverse(timer)
         return updateEvteRelTimerRequest {
-            request = chronosRequestBuilder.createRequest(vin.value)
-            evteRelId = inputLocationId
+            setRequest(chronosRequestBuilder.createRequest(vin.value))
+            setEvteRelId(inputLocationId)
             // The timer being updated is identified by the id carried through the mapper, not by a
             // separate argument.
-            timerId = dranoVo.id
+            setTimerId(dranoVo.id)
             // Optional fields are copied only when the mapped timer has them set, so absent values
             // stay unset.
             if (dranoVo.hasActivated()) {
-                enabled = dranoVo.activated
+                setEnabled(dranoVo.activated)
             }
             if (dranoVo.hasStart()) {
-                startTime = dranoVo.start
+                setStartTime(dranoVo.start)
             }
             if (dranoVo.hasStop()) {
-                endTime = dranoVo.stop
+                setEndTime(dranoVo.stop)
             }
-            activeDays += dranoVo.activeDaysList
+            getActiveDays().addAllActiveDays(dranoVo.activeDaysList)
         }
     }
 }

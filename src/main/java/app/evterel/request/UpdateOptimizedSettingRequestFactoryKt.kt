@@ -15,12 +15,12 @@ internal fun UpdateOptimizedSettingRequestFactory
         isEnabled: Boolean,
     ): UpdateOptimizedSettingRequest {
         return UpdateOptimizedSettingDsl.create(UpdateOptimizedSettingRequest.newBuilder()).apply {
-            request = chronosRequestBuilder.createRequest(vin.value)
-            // This message uses evteRelId, unlike the name field in the alias and minimum
-            // SoC requests.
-            evteRelId = inputLocationId
+            setRequest(chronosRequestBuilder.createRequest(vin.value))
+            // The DSL's setSettingName fills the location id, unlike the name field in the alias
+            // and minimum SoC requests.
+            setSettingName(inputLocationId)
             // Header, location and flag are the only fields set. All others keep their defaults.
-            optimized = isEnabled
+            setOptimized(isEnabled)
         }.build()
     }
 }

@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  */
 fun Scope.disableBleSupportUseCase() = hasConfigurationChecker(
     scope = this,
-    name = "DisableBLEConnection"
+    key = "DisableBLEConnection"
 )

@@ -8,4 +8,4 @@ import org.koin.core.scope.Scope
  * The declared return type pins callers to HasConfigurationChecker, independent of inference.
  */
 fun Scope.supportsVocmoForceUpdate(): HasConfigurationChecker =
-    hasConfigurationChecker(scope = this, name = "SupportsVocmoForceUpdate")
+    hasConfigurationChecker(scope = this, key = "SupportsVocmoForceUpdate")

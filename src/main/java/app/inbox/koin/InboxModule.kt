@@ -10,24 +10,24 @@ import com.galrebex.communication.inbox.domain.usecases.GetAllInAppMessagesUseCa
 import com.galrebex.communication.inbox.domain.usecases.createGetAllInAppMessagesUseCase
 import com.galrebex.communication.messages.data.inbox.createInboxDataSource
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
-import com.galrebex.communication.messages.domain.usecases.getAllInboxMessagesUseCase
-import inappmessage.InAppMessageRepository
-import cache.InboxMessageStateCache
-import cache.createInboxMessageStateCache
-import inboxusecases.AccountLinkingContent
+import com.galrebex.communication.messages.domain.usecases.getAllInboxMessages
+import app.inappmessage.InAppMessageRepository
+import inbox.InboxMessageStateCache
+import inbox.createInboxMessageStateCache
+import app.inbox2.MessageFetcher
 import app.inbox2.InboxUseCaseFactory
 import app.inbox2.MessageSeenChecker
 import app.inbox2.MessageStateWriter
-import inboxusecases.create
+import app.inbox2.createMessageFetcher
 import app.inbox2.createInboxUseCase
-import inboxusecases.createMessageStateWriter
+import app.inbox2.createMessageStateWriter
 import app.inbox2.createSeenChecker
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import com.galrebex.communication.inbox.data.repository.InboxRepository
+import app.inbox.InAppMessageRepository as InboxRepository
 
 /**
  * Two InAppMessageRepository singles share one type, so these names are the only way to tell them
@@ -58,7 +58,7 @@ val inboxModule: Module = module {
 
     single<InAppMessageRepository>(qualifier = appCommunicationInboxDataSourceQualifier) {
         InAppMessageRepository.createInboxDataSource(
-            getAllInboxMessagesUseCase(),
+            getAllInboxMessages(),
             get<InboxMessageStateCache>(inboxMessageStateCacheQualifier)
 
         )
@@ -69,12 +69,12 @@ val inboxModule: Module = module {
         // Keys are message classes, so each message type is routed to its own data source; a type
         // with no key here has no source.
         InboxRepository.createInboxRepository(
-            inboxDataSources = mapOf(
+            dataSourcesMap = mapOf(
                 OtaInAppMessage::class to get<InAppMessageRepository>(otaInboxDataSourceQualifier),
                 AppCommunicationInAppMessage::class to get<InAppMessageRepository>(appCommunicationInboxDataSourceQualifier),
             ),
             messageStateCache = get<InboxMessageStateCache>(inboxMessageStateCacheQualifier),
-            androidContext = androidContext(),
+            context = androidContext(),
         )
     }
 
@@ -103,8 +103,8 @@ val inboxModule: Module = module {
         )
     }
 
-    factory<AccountLinkingContent> {
-        AccountLinkingContent.create(
+    factory<MessageFetcher> {
+        MessageFetcher.createMessageFetcher(
             get(inboxRepositoryQualifier),
         )
     }

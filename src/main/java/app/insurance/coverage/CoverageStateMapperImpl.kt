@@ -6,8 +6,8 @@ import app.insurance.details.InsuranceDetailsUiState
 import app.insurance.details.MarketInfoUi
 import app.insurance.details.TermsAndConditionsSectionUi
 import app.insurance.errors.ErrorMapper
-import app.locale.toFlagEmoji
-import app.locale.toLocalizedCountryName
+import app.locale.flagEmoji
+import app.locale.localizedCountryName
 
 internal class CoverageStateMapperImpl(
     private val coverageSectionUiMapper: CoverageMapper,
@@ -30,15 +30,15 @@ internal class CoverageStateMapperImpl(
         val marketInfo =
             stateData.market?.let { market ->
                 MarketInfoUi(
-                    marketName = market.toLocalizedCountryName(),
-                    marketFlag = market.toFlagEmoji(),
+                    countryName = market.localizedCountryName(),
+                    countryFlagEmoji = market.flagEmoji(),
                 )
             }
-        // Data2 is built whenever neither loading nor error holds, whatever the item count.
-        return InsuranceDetailsUiState.Data2(
-            coverageSection = coverageSection,
-            documentsSection = documentsSection,
-            marketInfo = marketInfo,
+        // Data is built whenever neither loading nor error holds, whatever the item count.
+        return InsuranceDetailsUiState.Data(
+            coverageSectionUi = coverageSection,
+            termsAndConditionsSectionUi = documentsSection,
+            marketInfoUi = marketInfo,
         )
     }
 

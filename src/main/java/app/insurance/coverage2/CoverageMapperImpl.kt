@@ -1,11 +1,6 @@
 package app.insurance.coverage2
 
 import iconset.IconSet
-import app.icons.vectors.BrokenGlass24Icon
-import app.icons.vectors.Car24Icon
-import app.icons.vectors.Cogs24Icon
-import app.icons.vectors.Fire24Icon
-import app.icons.vectors.LegalHammer24Icon
 import app.icons.LockOpen24
 import app.icons.TowTruck24
 import app.icons.VolvoIronMark24
@@ -45,8 +40,8 @@ class CoverageMapperImpl : CoverageMapper {
                 CoverageItemUi(
                     title = it.name,
                     description = it.description,
-                    value = TextData.resourceWithStrings(
-                        resourceStringKey = StringResourceIds.pdp_quote_items_deductible,
+                    deductible = TextData.resourceWithStrings(
+                        resId = StringResourceIds.pdp_quote_items_deductible,
                         it.deductible
                     ),
                     icon = mapCategoryIcon(it.category)

@@ -6,7 +6,7 @@ import app.insurance.Document2
 /**
  * Defaults describe an empty, not-loading, error-free state with no market known.
  */
-internal data class InsuranceDetailsStateData(
+data class InsuranceDetailsStateData(
     val coverageItems: List<CoverageItem> = emptyList(),
     val documents: List<Document2> = emptyList(),
     val market: String? = null,

@@ -36,7 +36,7 @@ fun DateRangeSelectionView(
     ) {
         DateSelectionView(
             title = stringResource(StringResourceIds.journal_select_trips_from_date_title),
-            value = formatLongDate(fromDate),
+            value = fromDate.formatLongDate(),
             testTag = "from_date",
             onClick = onFromDateClick,
         )
@@ -47,7 +47,7 @@ fun DateRangeSelectionView(
         )
         DateSelectionView(
             title = stringResource(StringResourceIds.journal_select_trips_to_date_title),
-            value = formatLongDate(toDate),
+            value = toDate.formatLongDate(),
             testTag = "to_date",
             onClick = onToDateClick,
         )
@@ -77,7 +77,7 @@ fun DateSelectionView(
     ) {
         ThemedText(
             text = title,
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.text.primary,
             style = AppTheme.typography.body,
         )
         ThemedText(

@@ -27,8 +27,8 @@ val useCaseModule = module {
     // Bound to the process-wide lifecycle rather than an activity's, so it follows the whole app.
     single {
         AppLifeCyclePublisher.createAppLifecyclePublisher(
-            appLifecycle = get(),
-            appLifecycleRepository = ProcessLifecycleOwner.get().lifecycle,
+            appLifecycleRepository = get(),
+            appLifecycle = ProcessLifecycleOwner.get().lifecycle,
         )
     }
 }

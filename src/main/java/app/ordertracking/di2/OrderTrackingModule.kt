@@ -5,7 +5,7 @@ import org.koin.core.qualifier.named
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.environment.domain.entity.Environment
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
-import com.galrebex.retrofit.createDynamicRangeRetrofit
+import com.galrebex.retrofit.createRetrofit as createDynamicRangeRetrofit
 import com.galrebex.retrofit.buildClient as createOkHttpClient
 import com.galrebex.retrofit.createUserAgentInterceptor
 import okhttp3.Interceptor
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import com.galrebex.auth.retrofitext.createAuthInterceptor
-import com.galrebex.retrofit.createAuthenticator
+import se.evtanor.vcc.serverconfig.authenticator as createAuthenticator
 
 private val usOrderTrackingQualifier = named("App.RETROFIT_US_ORDER_TRACKING")
 

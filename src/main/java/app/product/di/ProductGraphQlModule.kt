@@ -8,7 +8,7 @@ import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.salessupport.data.product.datasource.graphql.ProductGraphQLDataSource
-import com.galrebex.salessupport.data.product.datasource.graphql.createProductGraphQLDataSource
+import com.galrebex.salessupport.data.product.datasource.graphql.create as createProductGraphQLDataSource
 import com.galrebex.salessupport.data.product.datasource.graphql.network.CarsMenuApi
 import com.galrebex.salessupport.data.product.datasource.graphql.network.getProductGraphQLBaseUrl
 import com.galrebex.salessupport.data.product.repository.createProductRepository

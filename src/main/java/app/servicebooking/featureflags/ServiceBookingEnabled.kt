@@ -1,7 +1,7 @@
 package app.servicebooking.featureflags
 
 import app.functiontypes.IsEnabledCheck
-import app.servicebooking.usecase.GetAuthorizedUserUseCase
+import usecases.ServiceBookingEnabledSource as GetAuthorizedUserUseCase
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 
 /**

@@ -5,6 +5,6 @@ import app.settings.model.CategoryEntity
 /**
  * Having one abstract method lets a suspend lambda stand in for it.
  */
-internal fun interface SettingCategoryIdResolver {
+fun interface SettingCategoryIdResolver {
   public suspend operator fun invoke(category: CategoryEntity): Long
 }

@@ -4,7 +4,7 @@ import articledetail.di.articleDetailModule
 import com.galrebex.presentation.support.ui.articledetails.articleDetailsModule
 import com.galrebex.presentation.support.ui.chatpage.chatPageModule
 import com.galrebex.presentation.support.ui.chatpage.controller.chatModule
-import com.galrebex.presentation.support.ui.contactvolvo.contactVolvoKoinModule
+import com.galrebex.presentation.support.ui.contactvolvo.module as contactVolvoKoinModule
 import com.galrebex.presentation.support.ui.dalrilia.conversationpage.dalriLiaConversationModule
 import com.galrebex.presentation.support.ui.supportcarselector.carSelectorModule
 import com.galrebex.presentation.support.ui.supportsearch.supportSearchModule

@@ -6,7 +6,6 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
 
@@ -26,7 +25,6 @@ fun TripCategoryBar(
                 onClick = { onCategorySelected(category.type.name, !category.isChecked) },
                 label = { Text(stringResource(category.text)) },
                 leadingIcon = { Icon(category.leadingIcon, contentDescription = null, tint = category.getCategoryColor()) },
-                modifier = Modifier,
             )
         }
     }

@@ -21,7 +21,7 @@ import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
 import app.ui.text2.VolvoText as appText
 import theme.AppTheme
 import com.galrebex.volvoappui.Source
-import com.galrebex.volvoappui.SourceImage
+import com.galrebex.volvoappui.VolvoImage as SourceImage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 
 @Composable

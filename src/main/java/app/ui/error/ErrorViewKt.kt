@@ -34,7 +34,7 @@ fun ErrorView(
             contentDescription = contentDescription,
             tint = VolvoTheme.colors.content.primary
         )
-        TitleText(title = title, alignment = HeaderAlignment.Center)
+        TitleText(text = title, alignment = HeaderAlignment.Center)
         // The description uses topPadding above it but contentPadding on the other sides.
         volvoText(
             modifier = Modifier.padding(

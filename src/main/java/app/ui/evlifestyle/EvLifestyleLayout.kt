@@ -1,7 +1,7 @@
 package app.ui.evlifestyle
 
 import app.resources2.StringResourceIds
-import app.ui.listheader.ListHeader
+import app.ui.listheader.VolvoListHeader as ListHeader
 import theme.AppTheme
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Constraints
-import com.galrebex.torravan.utils.withTestTagAsResourceId
+import com.galrebex.torravan.utils.testTagAsResourceIfNotNull
 
 // Shows a header above the content items that have a non-zero size, or nothing when there are none.
 @Composable
@@ -23,7 +23,7 @@ fun EvLifestyleLayout(
     content: @Composable () -> Unit
 ) {
     SubcomposeLayout(
-        modifier = modifier.withTestTagAsResourceId(sectionTestTag),
+        modifier = modifier.testTagAsResourceIfNotNull(sectionTestTag),
     ) { constraints ->
         measureContent(content, constraints)
     }
@@ -55,7 +55,7 @@ private fun SubcomposeMeasureScope.measureContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = AppTheme.dimensions.itemSpacing),
-            text = stringResource(StringResourceIds.charge_lifestyle_sorter),
+            headerText = stringResource(StringResourceIds.charge_lifestyle_sorter),
             showDivider = false,
         )
     }

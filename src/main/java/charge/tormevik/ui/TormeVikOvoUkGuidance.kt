@@ -24,7 +24,7 @@ import app.ui.text2.VolvoText as volvoText
 
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.volvoTestTag
+import com.galrebex.torravan.utils.withTestTagAsResourceId as volvoTestTag
 
 import headers.VolvoPageHeader
 
@@ -50,13 +50,13 @@ internal fun TormeVikOvoUKGuidanceComposeView(orchestrator: TormeVikOrchestrator
         ) {
             VolvoNavigationBar(
                 actionButtons = mutableListOf(
-                    NavigationButton.Close { onClose(orchestrator) },
+                    NavigationButton.closeIcon { onClose(orchestrator) },
                 ),
                 modifier = Modifier.volvoTestTag(TestTag.CloseButton),
             )
         }
         VolvoPageHeader(
-            style = PageHeaderType.Type24,
+            type = PageHeaderType.Type24,
             text = stringResource(StringResourceIds.charge_UK_SC_charge_info_header),
             modifier = Modifier.volvoTestTag(TestTag.GuidanceTitle)
         )
@@ -64,7 +64,7 @@ internal fun TormeVikOvoUKGuidanceComposeView(orchestrator: TormeVikOrchestrator
             modifier = Modifier
                 .volvoTestTag(TestTag.GuidanceSections)
                 .padding(top = VolvoTheme.spacing.s16),
-            supportingText = stringResource(StringResourceIds.charge_UK_SC_charge_info_smart_subtitle),
+            headerText = stringResource(StringResourceIds.charge_UK_SC_charge_info_smart_subtitle),
         )
         volvoText(
             text = stringResource(StringResourceIds.charge_UK_SC_charge_info_smart_desc),
@@ -77,7 +77,7 @@ internal fun TormeVikOvoUKGuidanceComposeView(orchestrator: TormeVikOrchestrator
             modifier = Modifier
                 .volvoTestTag(TestTag.OverrideSubtitle)
                 .padding(top = VolvoTheme.spacing.s16),
-            supportingText = stringResource(StringResourceIds.charge_UK_SC_charge_info_override_subtitle),
+            headerText = stringResource(StringResourceIds.charge_UK_SC_charge_info_override_subtitle),
         )
         volvoText(
             text = stringResource(StringResourceIds.charge_UK_SC_charge_info_override_desc),
@@ -90,7 +90,7 @@ internal fun TormeVikOvoUKGuidanceComposeView(orchestrator: TormeVikOrchestrator
             modifier = Modifier
                 .volvoTestTag(TestTag.QuestionSubtitle)
                 .padding(top = VolvoTheme.spacing.s16),
-            supportingText = stringResource(StringResourceIds.charge_UK_SC_charge_info_question_subtitle),
+            headerText = stringResource(StringResourceIds.charge_UK_SC_charge_info_question_subtitle),
         )
         val question1Text = stringResource(StringResourceIds.charge_UK_SC_charge_info_question_desc_1)
         // The whole paragraph is underlined, and a tap anywhere on it opens the FAQ. In the next
@@ -150,7 +150,7 @@ internal fun TormeVikOvoUKGuidanceComposeView(orchestrator: TormeVikOrchestrator
             modifier = Modifier
                 .volvoTestTag(TestTag.ManualSubtitle)
                 .padding(top = VolvoTheme.spacing.s16),
-            supportingText = stringResource(StringResourceIds.charge_UK_SC_charge_info_manual_subtitle),
+            headerText = stringResource(StringResourceIds.charge_UK_SC_charge_info_manual_subtitle),
         )
         volvoText(
             text = stringResource(StringResourceIds.charge_UK_SC_charge_info_manual_desc),

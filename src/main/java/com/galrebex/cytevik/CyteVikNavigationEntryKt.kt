@@ -2,7 +2,7 @@ package com.galrebex.cytevik
 
 import com.galrebex.cytevik.ui.CyteVikPrivacyPolicyView
 import com.galrebex.navigation.NavGraphBuilder
-import feedbackroute.PrivacyPolicyRoute
+import com.galrebex.navigation.destinations.cytevik.CyteVikPrivacyPolicyDestination as PrivacyPolicyRoute
 
 fun NavGraphBuilder.addCyteVikPrivacyPolicyEntry() {
     // Without this entry, the graph has no destination for PrivacyPolicyRoute.

@@ -32,6 +32,9 @@ open class BaseOrchestrator(
         launch(block)
     }
 
+    /** The same launch, under the name the view orchestrators call it. */
+    fun launchInViewScope(block: suspend CoroutineScope.() -> Unit) = launchUnit(block)
+
     override fun onStart() {
         // no-op
     }

@@ -4,10 +4,14 @@ import se.evtanor.vcc.R
 
 /** Drawable ids under the names the screens read, through the generated R. */
 object DrawableIds {
+    const val attlogo = R.drawable.attlogo
     const val car_software_overlay_close_on_image = R.drawable.car_software_overlay_close_on_image
     const val circle_check = R.drawable.ic_circle_checkmark
     const val close = R.drawable.close
     const val extended_warranty = R.drawable.extended_warranty
+    const val product_default_asset = R.drawable.product_default_asset
+    const val subscription_warranty = R.drawable.subscription_warranty
+    const val sxmlogo = R.drawable.sxmlogo
     const val ic_account_managment = R.drawable.ic_account_managment
     const val ic_aqi_110 = R.drawable.ic_aqi_110
     const val ic_aqi_183 = R.drawable.ic_aqi_183

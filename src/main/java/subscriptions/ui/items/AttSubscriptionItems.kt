@@ -9,14 +9,14 @@ import com.galrebex.torravan.utils.TextData
 
 class AttSubscriptionItems {
 
-    fun createButton(buttonText: TextData): DetailItem = DetailItem.Button(buttonText = buttonText)
+    fun createButton(buttonText: TextData): DetailItem = DetailItem.Button(text = buttonText)
 
     /**
      * The subscription title is passed as the argument of the VIN-sharing footnote string.
      */
-    fun createFootnote(title: TextData): DetailItem = DetailItem.Footnote(footnote = TextData.resourceWith(StringResourceIds.naSubscriptions_footnote_vin_sharing, title))
+    fun createFootnote(title: TextData): DetailItem = DetailItem.Footnote(text = TextData.resourceWith(StringResourceIds.naSubscriptions_footnote_vin_sharing, title))
 
-    fun createLogo(): DetailItem = DetailItem.Image2(image = IconResources.attlogo)
+    fun createLogo(): DetailItem = DetailItem.Image(imageId = IconResources.attlogo)
 
     fun createMessage(message: TextData): DetailItem = DetailItem.Text(message)
 
@@ -31,14 +31,14 @@ class AttSubscriptionItems {
     fun buildItems(subscription: AttSubscription): List<DetailItem> {
         val items = mutableListOf<DetailItem>()
         items.add(createLogo())
-        items.add(createTitle(subscription.titleText))
-        items.add(createUsage(subscription.dataUsage))
-        items.add(createMessage(subscription.descriptionText))
+        items.add(createTitle(subscription.getTitleText))
+        items.add(createUsage(subscription.getDataUsage))
+        items.add(createMessage(subscription.getDescriptionText))
         items.add(DetailItem.Separator)
-        items.add(createFootnote(subscription.titleText))
+        items.add(createFootnote(subscription.getTitleText))
 
         if (subscription.isExtendable) {
-            items.add(createButton(subscription.actionLabel))
+            items.add(createButton(subscription.getActionLabel))
         }
 
         return items

@@ -8,9 +8,9 @@ import com.galrebex.torravan.utils.TextData
 
 class SxmItems {
 
-    fun createButton(buttonText: TextData): DetailItem = DetailItem.Button(buttonText = buttonText)
+    fun createButton(buttonText: TextData): DetailItem = DetailItem.Button(text = buttonText)
 
-    fun createLogo(): DetailItem = DetailItem.Image2(IconResources.sxmlogo)
+    fun createLogo(): DetailItem = DetailItem.Image(IconResources.sxmlogo)
 
     fun createMessage(message: TextData): DetailItem = DetailItem.Text(message)
 
@@ -23,19 +23,19 @@ class SxmItems {
         val items = mutableListOf<DetailItem>()
         items.add(createLogo())
         items.add(DetailItem.Spacer)
-        items.add(createMessage(subscription.description))
+        items.add(createMessage(subscription.getDescription()))
 
         // An empty metaDataText skips the device-id line, but a blank, non-empty one is still
         // shown.
-        if (subscription.metaDataText.isNotEmpty()) {
-            items.add(createDeviceId(subscription.metaDataText))
+        if (subscription.getMetaDataText().isNotEmpty()) {
+            items.add(createDeviceId(subscription.getMetaDataText()))
         }
 
         items.add(DetailItem.Separator)
 
         // The action button is added after the separator, and only for extendable subscriptions.
         if (subscription.isExtendable) {
-            items.add(createButton(subscription.actionText))
+            items.add(createButton(subscription.getActionText()))
         }
 
         return items

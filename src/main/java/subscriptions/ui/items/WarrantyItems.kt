@@ -21,7 +21,7 @@ class WarrantyItems {
 
     fun createSubtitle(): DetailItem = DetailItem.Text(TextData.resource(StringResourceIds.meldaVio_extended_warranty_subtitle))
 
-    fun createLogo(): DetailItem = DetailItem.Image2(IconResources.subscription_warranty)
+    fun createLogo(): DetailItem = DetailItem.Image(IconResources.subscription_warranty)
 
     fun createTitle(): DetailItem = DetailItem.Title(TextData.resource(StringResourceIds.meldaVio_extended_warranty_title))
 

@@ -11,7 +11,7 @@ public fun NavGraphBuilder.addLorlaZoViewEntry() {
     // The entry is registered under LorlaZoViewDestination's class, so the cast below holds for
     // destinations routed here.
     addEntry(LorlaZoViewDestination::class) { lorlaZoViewDestination ->
-        val args = (lorlaZoViewDestination as LorlaZoViewDestination).destinationId
-        LorlaZoView.create(args)
+        val vin = (lorlaZoViewDestination as LorlaZoViewDestination).vin
+        LorlaZoView.createFor(vin.value)
     }
 }

@@ -14,7 +14,7 @@ fun CarNameComponent(modifier: Modifier = Modifier, vin: Vin) {
         CarNameComposeView(
             modifier = modifier,
             orchestrator = get<CarNameOrchestrator>(),
-            carNameOutput = get<CarNamePresentation.CarNameOutput>()
+            viewData = get<CarNamePresentation.CarNameOutput>()
         )
     }
 }

@@ -44,7 +44,6 @@ fun CarName(
         ) {
             appText(
                 text = title,
-                isSelectable = false,
                 textColor = AppTheme.colors.text.primary,
                 textStyle = AppTheme.typography.heading.emphasized(),
             )
@@ -72,13 +71,13 @@ fun CarName(
 fun CarNameComposeView(
     modifier: Modifier = Modifier,
     orchestrator: CarNameOrchestrator,
-    viewData: CarNamePresentation.CarNameViewData,
+    viewData: CarNamePresentation.CarNameOutput,
 ) {
     // Each flow is collected on its own, so a new value from any one of them recomposes this view.
     val carNickname by viewData.carNickname.collectAsState()
     val carModel by viewData.carModel.collectAsState()
     val carName by viewData.carName.collectAsState()
-    val selected by viewData.selected.collectAsState()
+    val selected by viewData.showCarSwitch.collectAsState()
     // The nickname becomes the heading, and the car model and car name share the secondary line
     // beneath it.
     CarName(

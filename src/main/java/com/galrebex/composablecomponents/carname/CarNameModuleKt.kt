@@ -50,13 +50,13 @@ internal fun createViewDataMapper(scope: Scope, coroutineScope: CoroutineScope):
     CarNamePresentation.createCarNameViewDataMapper(coroutineScope)
 
 /**
- * Creates the [CarNameOrchestrator] for the vin of the enclosing scope's [AddEmailOrchestrator].
+ * Creates the [CarNameOrchestrator] for the vin of the enclosing scope's [CarNameModule].
  */
 internal fun createOrchestrator(scope: Scope, param: ParametersHolder): CarNameOrchestrator =
     with(scope) {
-        // Resolution fails unless an AddEmailOrchestrator can be reached from this scope; its vin
-        // picks the car.
-        val parent: AddEmailOrchestrator = get()
+        // Resolution fails unless a CarNameModule can be reached from this scope; its vin picks
+        // the car.
+        val parent: CarNameModule = get()
         // Only the selectable cars use case is built here; every other dependency comes from the
         // scope.
         CarNameOrchestrator.createCarNameOrchestrator(
@@ -71,10 +71,10 @@ internal fun createOrchestrator(scope: Scope, param: ParametersHolder): CarNameO
     }
 
 /**
- * These definitions exist only within AddEmailOrchestrator scopes, never in the root scope.
+ * These definitions exist only within CarNameModule scopes, never in the root scope.
  */
 fun carNameModule() = module {
-    scope<AddEmailOrchestrator> {
+    scope<CarNameModule> {
         defineCarNameModule(wrapScopeDsl(this))
     }
 }

@@ -16,6 +16,8 @@ interface CarNameOrchestrator : Orchestrator {
 
     fun refresh()
 
+    fun onSwitchClicked()
+
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()
 

@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope
 
 class CarNameOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: CarNamePresentation.Presentable,
-    private val navigation: CarSwitchNavigation,
+    private val presentable: CarNamePresentation.CarNameInput,
+    private val navigation: CarNameNavigation,
     private val getCarInformationFlowUseCase: CarInformationFlowRepository,
     private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>?>,
     private val getCarPreferencesUseCase: GetCarNicknameUseCase,
     viewCoroutineScope: CoroutineScope,
 ) : BaseOrchestrator(viewCoroutineScope), CarNameOrchestrator {
     private fun showCarInformation() {
-        presentable.setCarNameContent(getCarInformationFlowUseCase.observeCarInformation(vin = vin))
+        presentable.setCarInformation(getCarInformationFlowUseCase.observeCarInformation(vin = vin))
     }
 
     // The switch is only offered when more than one car can be selected.
@@ -30,8 +30,14 @@ class CarNameOrchestratorImpl(
         }
     }
 
+    // Reads the nickname and the selectable cars again; the information flow stays bound.
+    override fun refresh() {
+        presentCarNickname()
+        presentCarSwitch()
+    }
+
     override fun onSwitchClicked() {
-        navigation.toCarSwitcher()
+        navigation.openCarSwitchSheet()
     }
 
     override fun onStart() {
@@ -47,7 +53,7 @@ class CarNameOrchestratorImpl(
         launch {
             // A failed lookup passes null on to the presentable.
             val carNickName = getCarPreferencesUseCase(vin = vin.value).getOrNull()
-            presentable.setCarNickName(carNickName)
+            presentable.setCarNickname(carNickName)
         }
     }
 }

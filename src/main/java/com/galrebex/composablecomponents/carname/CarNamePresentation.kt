@@ -23,9 +23,9 @@ interface CarNamePresentation {
     }
 
     interface CarNameInput {
-        fun setCarInformation(carInformation: StateFlow<CarInformation2>)
+        fun setCarInformation(carInformation: StateFlow<CarInformation2?>)
         fun setShowCarSwitch(showCarSwitch: Boolean)
-        fun setCarNickname(carNickname: String)
+        fun setCarNickname(carNickname: String?)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.galrebex.composablecomponents.carname
 
-import com.galrebex.car.information.domain.entity.CarInformation
+import com.galrebex.car.information.domain.entity.CarInformation2 as CarInformation
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 
-class CarNameViewDataMapper(coroutineScope: CoroutineScope) : CarNameContract.ViewDataMapper {
+class CarNameViewDataMapper(coroutineScope: CoroutineScope) : CarNamePresentation.CarNameViewDataMapper {
     private val carInformationSource: MediatorStateFlow<CarInformation?> =
         MediatorStateFlowFactory.create<CarInformation?>(null, coroutineScope)
 
@@ -54,7 +54,7 @@ class CarNameViewDataMapper(coroutineScope: CoroutineScope) : CarNameContract.Vi
     /**
      * A blank nickname is stored as given, but carNickname then falls back to the default name.
      */
-    override fun setCarNickname(carNickname: String) {
+    override fun setCarNickname(carNickname: String?) {
         nicknameInput.value = carNickname
     }
 

@@ -54,3 +54,6 @@ public class PointOfInterestDsl private constructor(
       _builder.setName(value)
     }
 }
+
+public inline fun pointOfInterest(block: PointOfInterestDsl.() -> kotlin.Unit): com.galrebex.conncar.senpai.SenpaiProtos.PointOfInterest =
+  PointOfInterestDsl._create(com.galrebex.conncar.senpai.SenpaiProtos.PointOfInterest.newBuilder()).apply { block() }._build()

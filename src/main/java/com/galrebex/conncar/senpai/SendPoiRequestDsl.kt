@@ -42,3 +42,6 @@ public class SendPoiRequestDsl private constructor(
       _builder.setPoi(value)
     }
 }
+
+public inline fun sendPoiRequest(block: SendPoiRequestDsl.() -> kotlin.Unit): com.galrebex.conncar.senpai.SenpaiProtos.SendPoiRequest =
+  SendPoiRequestDsl._create(com.galrebex.conncar.senpai.SenpaiProtos.SendPoiRequest.newBuilder()).apply { block() }._build()

@@ -53,6 +53,18 @@ public final class SenpaiProtos {
                 SenpaiProtos.PointOfInterest.applyLatitude(this.instance, d);
                 return this;
             }
+
+            public double getLatitude() {
+                return this.instance.getLatitude();
+            }
+
+            public double getLongitude() {
+                return this.instance.getLongitude();
+            }
+
+            public String getName() {
+                return this.instance.getName();
+            }
         }
 
         static {
@@ -257,6 +269,14 @@ public final class SenpaiProtos {
                 copyOnWrite();
                 SenpaiProtos.SendPoiRequest.applyRequest(this.instance, request);
                 return this;
+            }
+
+            public SenpaiProtos.PointOfInterest getPoi() {
+                return this.instance.getPoi();
+            }
+
+            public SenpaiProtos.SenpaiRequest getRequest() {
+                return this.instance.getRequest();
             }
         }
 
@@ -706,6 +726,14 @@ public final class SenpaiProtos {
                 copyOnWrite();
                 SenpaiProtos.SenpaiRequest.applyId(this.instance, str);
                 return this;
+            }
+
+            public String getId() {
+                return this.instance.getId();
+            }
+
+            public String getVin() {
+                return this.instance.getVin();
             }
         }
 

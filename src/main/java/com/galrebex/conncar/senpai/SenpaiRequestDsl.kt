@@ -27,10 +27,10 @@ public class SenpaiRequestDsl private constructor(
      * to reach it.
      */
     @JvmName("getKey")
-    get() = _builder.getKey()
+    get() = _builder.getId()
     @JvmName("setKey")
     set(value) {
-      _builder.setKey(value)
+      _builder.setId(value)
     }
 
   /**
@@ -38,11 +38,14 @@ public class SenpaiRequestDsl private constructor(
    */
   public var `value`: kotlin.String
     @JvmName("getValue")
-    get() = _builder.getValue()
+    get() = _builder.getVin()
     @JvmName("setValue")
     set(value) {
       // Inside this setter, value names the incoming parameter rather than the property, so the
       // new string is passed through.
-      _builder.setValue(value)
+      _builder.setVin(value)
     }
 }
+
+public inline fun senpaiRequest(block: SenpaiRequestDsl.() -> kotlin.Unit): com.galrebex.conncar.senpai.SenpaiProtos.SenpaiRequest =
+  SenpaiRequestDsl._create(com.galrebex.conncar.senpai.SenpaiProtos.SenpaiRequest.newBuilder()).apply { block() }._build()

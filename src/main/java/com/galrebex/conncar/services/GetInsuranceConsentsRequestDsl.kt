@@ -11,12 +11,12 @@ public class GetInsuranceConsentsRequestDsl @PublishedApi internal
  * from other modules.
  */
 constructor(
-  private val `_builder`: GetInsuranceConsentsRequest.Builder,
+  private val `_builder`: GetInsuranceConsentsRequest.GetInsuranceConsentsRequestBuilder,
 ) {
   public companion object {
     @kotlin.jvm.JvmSynthetic
     @PublishedApi
-    internal inline fun create(builder: GetInsuranceConsentsRequest.Builder):
+    internal inline fun create(builder: GetInsuranceConsentsRequest.GetInsuranceConsentsRequestBuilder):
         GetInsuranceConsentsRequestDsl = GetInsuranceConsentsRequestDsl(builder)
   }
 

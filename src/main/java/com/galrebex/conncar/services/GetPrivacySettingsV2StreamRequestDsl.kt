@@ -26,11 +26,16 @@ constructor(
 
   // Reads and writes go straight to the wrapped builder, so the built request carries the last
   // assigned value.
-  public var userId: kotlin.String
-    @JvmName("getUserId")
-    get() = _builder.getUserId()
-    @JvmName("setUserId")
+  public var vin: kotlin.String
+    @JvmName("getVin")
+    get() = _builder.getVin()
+    @JvmName("setVin")
     set(value) {
-      _builder.setUserId(value)
+      _builder.setVin(value)
     }
 }
+
+public inline fun getPrivacySettingsV2StreamRequest(
+  block: GetPrivacySettingsV2StreamRequestDsl.() -> kotlin.Unit,
+): GetPrivacySettingsV2StreamRequest =
+  GetPrivacySettingsV2StreamRequestDsl.create(GetPrivacySettingsV2StreamRequest.newBuilder()).apply { block() }.build()

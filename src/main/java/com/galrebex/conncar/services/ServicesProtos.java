@@ -184,6 +184,10 @@ public final class ServicesProtos {
                 ServicesProtos.GetPrivacySettingsV2StreamRequest.applyVin(instance, value);
                 return this;
             }
+
+            public String getVin() {
+                return instance.getVin();
+            }
         }
 
         @Override
@@ -427,6 +431,10 @@ public final class ServicesProtos {
                 copyOnWrite();
                 ServicesProtos.GetRemoteFunctionDataSharingRequest.applyVin(instance, value);
                 return this;
+            }
+
+            public String getVin() {
+                return instance.getVin();
             }
         }
 
@@ -1400,6 +1408,18 @@ public final class ServicesProtos {
                 copyOnWrite();
                 ServicesProtos.SetPrivacySettingStateRequest.applyEnabled(instance, value);
                 return this;
+            }
+
+            public String getVin() {
+                return instance.getVin();
+            }
+
+            public String getServiceId() {
+                return instance.getServiceId();
+            }
+
+            public boolean getEnabled() {
+                return instance.getEnabled();
             }
         }
 

@@ -11,12 +11,12 @@ public class SetInsuranceConsentRequestDsl @PublishedApi internal
  * from other modules.
  */
 constructor(
-  private val `_builder`: SetInsuranceConsentRequest.Builder,
+  private val `_builder`: SetInsuranceConsentRequest.SetInsuranceConsentRequestBuilder,
 ) {
   public companion object {
     @kotlin.jvm.JvmSynthetic
     @PublishedApi
-    internal inline fun create(builder: SetInsuranceConsentRequest.Builder):
+    internal inline fun create(builder: SetInsuranceConsentRequest.SetInsuranceConsentRequestBuilder):
         SetInsuranceConsentRequestDsl = SetInsuranceConsentRequestDsl(builder)
   }
 

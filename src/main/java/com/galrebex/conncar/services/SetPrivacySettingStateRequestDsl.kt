@@ -50,3 +50,8 @@ constructor(
       _builder.setEnabled(value)
     }
 }
+
+public inline fun setPrivacySettingStateRequest(
+  block: SetPrivacySettingStateRequestDsl.() -> kotlin.Unit,
+): SetPrivacySettingStateRequest =
+  SetPrivacySettingStateRequestDsl.create(SetPrivacySettingStateRequest.newBuilder()).apply { block() }.build()

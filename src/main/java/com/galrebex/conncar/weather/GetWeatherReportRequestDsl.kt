@@ -1,7 +1,7 @@
 package com.galrebex.conncar.weather
 
 import com.galrebex.conncar.weather.WeatherProtos.GetWeatherReportRequest
-import com.galrebex.conncar.weather.WeatherProtos.GetWeatherReportRequest.GetWeatherReportRequestBuilder
+import com.galrebex.conncar.weather.WeatherProtos.GetWeatherReportRequest.Builder as GetWeatherReportRequestBuilder
 
 class GetWeatherReportRequestDsl private constructor(
   val builder: GetWeatherReportRequestBuilder
@@ -10,10 +10,13 @@ class GetWeatherReportRequestDsl private constructor(
   /**
    * The hyphen makes the JVM name unusable from Java, so Java callers use the builder directly.
    */
-  @kotlin.jvm.JvmName("-setValue")
-  inline fun setValue(`value`: kotlin.String) {
-    builder.setValue(value)
-  }
+  var `value`: kotlin.String
+    @kotlin.jvm.JvmName("-getValue")
+    get() = builder.getVin()
+    @kotlin.jvm.JvmName("-setValue")
+    set(`value`) {
+      builder.setVin(value)
+    }
   /**
    * PublishedApi lets public inline DSL functions reach this internal member.
    */
@@ -28,3 +31,6 @@ class GetWeatherReportRequestDsl private constructor(
     ): GetWeatherReportRequestDsl = GetWeatherReportRequestDsl(builder)
   }
 }
+
+inline fun getWeatherReportRequest(block: GetWeatherReportRequestDsl.() -> kotlin.Unit): GetWeatherReportRequest =
+  GetWeatherReportRequestDsl.create(GetWeatherReportRequest.newBuilder()).apply { block() }.build()

@@ -34,6 +34,10 @@ public final class WeatherProtos {
             public Builder() {
                 super(WeatherProtos.GetWeatherReportRequest.defaultInstance());
             }
+
+            public String getVin() {
+                return instance.getVin();
+            }
         }
 
         public static void assignVin(WeatherProtos.GetWeatherReportRequest getWeatherReportRequest, String str) {

@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.galrebex.cytevik.entity.CyteVikViewState.Loading
-import com.galrebex.cytevik.entity.CyteVikViewState.Success
+import privacypolicy.PrivacyPolicyState.Initial as Loading
+import privacypolicy.PrivacyPolicyState.OpenUrl as Success
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.loading.LoadingIndicator
 import app.resources.DrawableResources

@@ -11,7 +11,7 @@ internal class CyteVikPrivacyPolicyViewOrchestratorImpl(
     private val analytics: CyteVikAnalytics,
     private val termsAndConditionsApiProvider: TermsAndConditionsApiProvider,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<PrivacyPolicyNavigation>(navigation, viewCoroutineScope),
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
     PrivacyPolicyOrchestrator {
     fun loadPrivacyPolicyUrl() {
         launch {

@@ -3,8 +3,8 @@ package com.galrebex.profile.ui
 import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.profile.ui.editprofile.EditProfileView
 import com.galrebex.profile.ui.profile.ProfileView
-import routes.EditProfileRoute
-import routes.ProfileRoute
+import com.galrebex.navigation.destinations.profile.EditProfileViewDestination as EditProfileRoute
+import com.galrebex.navigation.destinations.profile.AccountSettingsDestination as ProfileRoute
 
 /**
  * Each entry is keyed by a route class rather than a string path.

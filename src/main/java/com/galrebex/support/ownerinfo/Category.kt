@@ -1,5 +1,6 @@
 package com.galrebex.support.ownerinfo
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -39,7 +40,7 @@ data class Category(
                 val subCategories = mutableListOf<SubCategory>()
                 val itemCount = parcel.readInt()
                 repeat(itemCount) {
-                    subCategories.add(SubCategory.CREATOR.createFromParcel(parcel))
+                    subCategories.add(parcelableCreator<SubCategory>().createFromParcel(parcel))
                 }
 
                 val title = parcel.readString()

@@ -13,6 +13,7 @@ import com.galrebex.vocmosdk.utils.cache.VehicleStorageWrapper
 import com.galrebex.vocmosdk.utils.certificate.CertificateUtil
 import com.galrebex.vocmosdk.utils.certificate.DeviceRoleUtil
 import com.galrebex.vocmosdk.utils.coder.Base64Utils
+import com.galrebex.vocmosdk.utils.coder.Base64UtilsImpl
 import com.galrebex.vocmosdk.utils.coroutines.CoroutinesContextProvider
 import com.galrebex.vocmosdk.utils.crypto.CipherInitializer
 import com.galrebex.vocmosdk.utils.crypto.Crypto
@@ -112,7 +113,7 @@ val utilsModule = module {
 
     single { Gson() }
 
-    single { Base64Utils() }
+    single<Base64Utils> { Base64UtilsImpl() }
 
     factory { CoroutinesContextProvider() }
 

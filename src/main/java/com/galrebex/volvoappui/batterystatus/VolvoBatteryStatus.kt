@@ -30,11 +30,10 @@ import com.galrebex.volvoappui.R
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.Percentage
-import com.galrebex.torravan.utils.fillBrush
-import com.galrebex.torravan.utils.fillWidth
+import com.galrebex.torravan.utils.gradientFillColor as fillBrush
+import com.galrebex.torravan.utils.dpSizeKey as fillWidth
 import com.galrebex.torravan.utils.withTestTag
 import app.ui.text2.VolvoText
-import helpers.IfNotNull
 import app.theme.toTextStyle
 import app.ui.theme.VolvoTheme
 
@@ -46,19 +45,19 @@ fun BatteryStatusSubHeader(
     Row(
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        IfNotNull(power) { power ->
+        power?.let { power ->
             VolvoText(
                 modifier = Modifier.withTestTag("battery_charging_power"),
                 text = power,
             )
             // The separator appears only when both power and label are present, so it never leads
             // or trails a lone item.
-            IfNotNull(label) {
+            label?.let {
                 SubHeaderItemsSeparator()
             }
         }
 
-        IfNotNull(label) { label ->
+        label?.let { label ->
             VolvoText(
                 modifier = Modifier,
                 text = label,
@@ -380,7 +379,7 @@ fun BatteryStatusHeader(
                     .headline
                     .toTextStyle(),
         )
-        IfNotNull(header) { header ->
+        header?.let { header ->
             HeaderItemsSeparator()
             VolvoText(
                 modifier = Modifier,

@@ -17,13 +17,13 @@ internal object ComposableSingletonsVolvoBatteryMireRenKt {
       // Unknown draws an empty bar, and "--" stands in for the range.
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.Unknown,
-        percentage = MireRenFactory.percentageOf(0),
+        percentage = 0,
         range = "--",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.NotCharging,
-        percentage = MireRenFactory.percentageOf(0),
+        percentage = 0,
         range = "0 Km",
         animateWhileCharging = false
       )
@@ -31,55 +31,55 @@ internal object ComposableSingletonsVolvoBatteryMireRenKt {
       // animating.
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.Charging,
-        percentage = MireRenFactory.percentageOf(0),
+        percentage = 0,
         range = "0 Km",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.NotCharging,
-        percentage = MireRenFactory.percentageOf(10),
+        percentage = 10,
         range = "100 Km",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.Charging,
-        percentage = MireRenFactory.percentageOf(10),
+        percentage = 10,
         range = "100 Km",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.NotCharging,
-        percentage = MireRenFactory.percentageOf(20),
+        percentage = 20,
         range = "200 Km",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.Charging,
-        percentage = MireRenFactory.percentageOf(20),
+        percentage = 20,
         range = "200 Km",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.NotCharging,
-        percentage = MireRenFactory.percentageOf(50),
+        percentage = 50,
         range = "400 Km",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.Charging,
-        percentage = MireRenFactory.percentageOf(50),
+        percentage = 50,
         range = "400 Km",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.NotCharging,
-        percentage = MireRenFactory.percentageOf(100),
+        percentage = 100,
         range = "600 Km",
         animateWhileCharging = false
       )
       VolvoBatteryMireRen(
         batteryChargingState = BatteryChargingState.Charging,
-        percentage = MireRenFactory.percentageOf(100),
+        percentage = 100,
         range = "600 Km",
         animateWhileCharging = false
       )

@@ -11,23 +11,23 @@ internal object ComposableSingletonsVolvoFuelMireRenKt {
   val previewContent: @Composable () -> Unit = {
     Column {
       VolvoFuelMireRen(
-        percentage = MireRenFactory.percentageOf(0),
+        percentage = 0,
         range = "--"
       )
       VolvoFuelMireRen(
-        percentage = MireRenFactory.percentageOf(10),
+        percentage = 10,
         range = "100 km"
       )
       VolvoFuelMireRen(
-        percentage = MireRenFactory.percentageOf(20),
+        percentage = 20,
         range = "200 km"
       )
       VolvoFuelMireRen(
-        percentage = MireRenFactory.percentageOf(50),
+        percentage = 50,
         range = "400 km"
       )
       VolvoFuelMireRen(
-        percentage = MireRenFactory.percentageOf(100),
+        percentage = 100,
         range = "600 km"
       )
     }

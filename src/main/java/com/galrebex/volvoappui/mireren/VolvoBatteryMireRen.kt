@@ -15,7 +15,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
 import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import com.galrebex.torravan.utils.rememberContentDescribedIcon
+import com.galrebex.torravan.utils.ContentDescribedIcon
+import app.mireren.toBatteryRangeFillColor
 import com.galrebex.torravan.utils.setDrawableId
 
 @Composable
@@ -49,14 +50,10 @@ fun VolvoBatteryMireRen(
             // always matches the icon drawn.
             setDrawableId(batteryIconResource(batteryChargingState))
         },
-        icon = batteryIconData,
-        percentage = MireRenFactory.percentageOf(percentageToUse),
-        color = MireRenColor.rangeColor(
-            batteryChargingState = batteryChargingState,
-            percentage = percentage
-        ).copy(alpha = animatedAlpha),
+        iconData = batteryIconData,
+        percentage = percentageToUse,
+        percentageColor = batteryChargingState.toBatteryRangeFillColor(percentage).copy(alpha = animatedAlpha),
         range = rangeToUse,
-        label = "battery_range"
     )
 }
 
@@ -91,7 +88,7 @@ private fun rememberProgressAlpha(): State<Float> {
 
 @Composable
 private fun toRememberIconData(batteryChargingState: BatteryChargingState) =
-    rememberContentDescribedIcon(
+    ContentDescribedIcon(
         painter = painterResource(batteryIconResource(batteryChargingState)),
         contentDescription = "battery_charge_level_icon"
     )

@@ -8,7 +8,8 @@ import androidx.compose.ui.res.painterResource
 import com.galrebex.volvoappui.DrawableIds
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
-import com.galrebex.torravan.utils.IconFactory
+import com.galrebex.torravan.utils.ContentDescribedIcon
+import com.galrebex.torravan.icons.volvoicons.VolvoPreviews as UiModePreviews
 
 /**
  * Renders a range indicator for Hybrid and Plugin Hybrid cars.
@@ -27,7 +28,7 @@ fun VolvoFuelMireRen(
     // content description is the drawable id turned into a string.
     VolvoMireRen(
         modifier = modifier,
-        iconData = IconFactory.of(
+        iconData = ContentDescribedIcon(
             painterResource(id = DrawableIds.ic_fuel_phev),
             DrawableIds.ic_fuel_phev.toString(),
         ),
@@ -45,7 +46,7 @@ private fun VolvoFuelMireRenPreview() {
     VolvoAppTheme(isSystemInDarkTheme()) {
         VolvoFuelMireRen(
             percentage = 10,
-            range = AppLoremEnum.FOUR_HYPHEN_THREE_CHAR.str,
+            range = "100 km",
         )
     }
 }

@@ -153,9 +153,9 @@ class VolvoProductTour @JvmOverloads constructor(
                 // by skipping composition.
                 VolvoTooltip(
                     modifier = Modifier,
-                    anchorViewPosition = anchorViewPosition,
-                    anchorViewDimensions = anchorViewSize.first.toFloat() to anchorViewSize.second.toFloat(),
-                    visible = visible,
+                    anchorOffset = anchorViewPosition,
+                    anchorSize = anchorViewSize.first.toFloat() to anchorViewSize.second.toFloat(),
+                    isVisible = visible,
                     title = title,
                     text = text,
                     neutralButtonText = neutralButtonText,
@@ -163,7 +163,7 @@ class VolvoProductTour @JvmOverloads constructor(
                     onActionButtonClicked = onActionButtonClicked,
                     onNeutralButtonClicked = onNeutralButtonClicked,
                     showDismissButton = showDismissButton,
-                    tooltipAlignment = tooltipAlignment,
+                    alignment = tooltipAlignment,
                     onDismissed = onDismissed,
                 )
             }

@@ -29,15 +29,14 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.constraintlayout.compose.ConstraintLayout
-import buttons.AppButton
-import buttons.ButtonConfig
-import buttons.ButtonRow
+import com.galrebex.torravan.inputs.buttons.VolvoButton as AppButton
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTag
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
-import app.resources.Dimens
+import com.galrebex.torravan.theme.VolvoSpacing as Dimens
+import com.galrebex.volvoappui.tooltip.VolvoTooltipOption as OptionItem
 import app.theme.emphasized
 
 @Composable
@@ -164,7 +163,7 @@ private fun TooltipContent(
                             ),
                         ) {
                             Image(
-                                painter = painterResource(optionItem.icon),
+                                painter = painterResource(optionItem.imageRes),
                                 contentDescription = null,
                                 modifier = Modifier.withTestTag("tooltip_subheader${index}_icon"),
                             )
@@ -173,7 +172,7 @@ private fun TooltipContent(
                                     .align(Alignment.CenterVertically)
                                     .padding(start = Dimens.itemSpacing)
                                     .withTestTag("tooltip_subheader${index}_text"),
-                                optionItem.text,
+                                optionItem.name,
                                 AppTheme.colors.popover.content,
                                 AppTheme.typography.body,
                             )
@@ -185,7 +184,7 @@ private fun TooltipContent(
             // Both texts give a two-button row. Action text alone gives one small button. With
             // only the neutral text, or neither, no button is shown.
             if (neutralButtonText.isNotBlank() && actionButtonText.isNotBlank()) {
-                ButtonRow(
+                Row(
                     Modifier.constrainAs(
                         button,
                     ) {
@@ -194,9 +193,10 @@ private fun TooltipContent(
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     },
-                    ButtonConfig(actionButtonText, ButtonType.Primary, onClick = onActionButtonClicked),
-                    ButtonConfig(neutralButtonText, ButtonType.OverlayWhite, onClick = onNeutralButtonClicked),
-                )
+                ) {
+                    AppButton(type = ButtonType.Primary, text = actionButtonText, onClick = onActionButtonClicked)
+                    AppButton(type = ButtonType.OverlayWhite, text = neutralButtonText, onClick = onNeutralButtonClicked)
+                }
             } else if (actionButtonText.isNotBlank() && neutralButtonText.isBlank()) {
                 val buttonMargin = AppTheme.spacing.contentPadding
                 AppButton(
@@ -212,7 +212,7 @@ private fun TooltipContent(
                         top.linkTo(content.bottom, margin = AppTheme.spacing.buttonSpacing)
                     },
                     ButtonType.OverlayWhite,
-                    actionButtonText,
+                    text = actionButtonText,
                     size = ButtonSize.Small,
                     onClick = onActionButtonClicked,
                 )
@@ -350,6 +350,8 @@ fun VolvoTooltip(
         }
         // The horizontal offset is always 0. Only the triangle's x tracks the anchor's centre; the
         // content box is placed by the alignment alone.
+        // toAlignment (VolvoAppTooltip.kt): Top places the popup from its bottom-start and Bottom
+        // from its top-start, pairing with where the triangle sits in the Column.
         Popup(
             alignment = alignment.toAlignment(),
             offset = IntOffset(0, anchorPosition.value.y),
@@ -411,15 +413,5 @@ private fun TooltipAlignment.anchorPosition(
             x = (x + width.div(2)).toInt(),
             y = (y + height).toInt(),
         )
-    }
-}
-
-private fun TooltipAlignment.toAlignment(): Alignment {
-    return when (this) {
-        // Top places the popup from its bottom-start and Bottom from its top-start, pairing with
-        // where the triangle sits in the Column.
-        TooltipAlignment.Top -> Alignment.BottomStart
-
-        TooltipAlignment.Bottom -> Alignment.TopStart
     }
 }

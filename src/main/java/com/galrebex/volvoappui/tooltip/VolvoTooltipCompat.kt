@@ -48,17 +48,17 @@ public class VolvoTooltipCompat protected constructor() : AbstractComposeView(nu
             toolTipDataList.forEachIndexed { index, tooltipData ->
                 VolvoTooltip(
                     modifier = Modifier,
-                    position = Pair(tooltipData.anchor.x, tooltipData.anchor.y),
-                    size = Pair(tooltipData.anchor.width.toFloat(), tooltipData.anchor.height.toFloat()),
-                    tooltipShown = index == visibleStep,
+                    anchorOffset = Pair(tooltipData.anchor.anchorX.toFloat(), tooltipData.anchor.anchorY.toFloat()),
+                    anchorSize = Pair(tooltipData.anchor.width.toFloat(), tooltipData.anchor.height.toFloat()),
+                    isVisible = index == visibleStep,
                     title = tooltipData.title,
                     text = tooltipData.text,
-                    dismissButtonLabel = tooltipData.neutralButton.label,
-                    nextButtonLabel = tooltipData.actionButton.label,
-                    onDismissOrPageDismissClicked = tooltipData.actionButton.onClick,
-                    onNextClicked = tooltipData.neutralButton.onClick,
+                    neutralButtonText = tooltipData.neutralButton.text,
+                    actionButtonText = tooltipData.actionButton.text,
+                    onActionButtonClicked = tooltipData.actionButton.onClick,
+                    onNeutralButtonClicked = tooltipData.neutralButton.onClick,
                     showDismissButton = tooltipData.showDismissButton,
-                    alignment = if (tooltipData.anchor.y < (tooltipData.screenHeight / 2).toFloat()) {
+                    alignment = if (tooltipData.anchor.anchorY < tooltipData.screenHeight / 2) {
                         // An anchor whose y is above half the screen height gets Bottom. For
                         // example, with screenHeight 2000, y 400 is below 1000.
                         TooltipAlignment.Bottom

@@ -103,6 +103,8 @@ open class VOCApplication : Application(), ActivityLifecycleListener {
                         + emptyModules
                         + mapModule
                         + NotificationSettingsModules.notificationSettingsModules
+                        // The lock widget's and external screens' modules, which nothing else loads.
+                        + solvelor.screens.SolveLorScreens.screens
             )
         }
 

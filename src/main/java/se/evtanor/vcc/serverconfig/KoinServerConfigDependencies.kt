@@ -38,7 +38,7 @@ import se.evtanor.vcc.domain.cbv.cbvModule
 import se.evtanor.vcc.domain.servicebooking.modularisation.VehicleDataRefresher
 import se.evtanor.vcc.domain.vehicle.vehicleModule
 import se.evtanor.vcc.ui.dependencies.garage.GarageModule
-import se.evtanor.vcc.ui.dependencies.pririno.createPririNoDataModule as createModule
+import se.evtanor.vcc.ui.dependencies.pririno.createModule
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.supportModule as createSupportModule
 import se.evtanor.vcc.ui.fragments.serviceHistory.data.getServiceHistoryModule
 import se.evtanor.vcc.vehicle.repository.getVehicleModules

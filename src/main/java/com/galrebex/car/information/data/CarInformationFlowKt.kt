@@ -1,7 +1,7 @@
 package com.galrebex.car.information.data
 
 import com.galrebex.car.information.domain.CarInformationFlowRepository
-import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
+import com.galrebex.car.information.domain.CarInformationRepository2 as CarInformationRepository
 
 /**
  * Create an instance of [CarInformationFlowRepository] from a [CarInformationRepository].
@@ -9,4 +9,4 @@ import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
 public fun CarInformationFlowRepository.Companion.asCarInformationFlowSource(
     carInformationRepository: CarInformationRepository,
 ): CarInformationFlowRepository =
-    CarInformationFlowRepository(carInformationRepository::getCarInformationFlow)
+    CarInformationFlowRepository(carInformationRepository::observeCarInformation)

@@ -1,9 +1,9 @@
 package com.galrebex.car.information.data
 
-import accountlinking.isExtendedAccountLinkingSupported
-import carfeatures.isFakeCarInformationSupported
-import carfeatures.isIcupVocmoSupported
-import carfeatures.isRemoteControlTypeMigrationSupported
+import app.featureflags11.supportsHuanfuAsAccountLinking
+import featuresupport.supportsFakeCarInformation
+import featuresupport.supportsIcupVocmo
+import featuresupport.supportsRemoteControlTypeMigration
 import carinformation.CarInformationApi
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
@@ -13,7 +13,7 @@ import com.galrebex.car.information.data.mocked.createFakeCarInformationReposito
 import com.galrebex.car.information.data.mocked.createLimitedCarInformationProvider
 import com.galrebex.car.information.data.mocked.createLinkedCarsProvider
 import com.galrebex.car.information.domain.CarInformationFlowRepository
-import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
+import com.galrebex.car.information.domain.CarInformationRepository2 as CarInformationRepository
 import com.galrebex.car.network.cnepmob.getC3RESTBaseUrl
 import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
@@ -63,33 +63,33 @@ private fun createCarInformationRepository(
         .build()
         .create<CarInformationApi>()
 
-    val repository = CarInformationRepository.asCarInformationRepository(
+    val repository = CarInformationRepository.createCarInformationRepository(
         api,
-        supportExtendedAccountLinking = isExtendedAccountLinkingSupported(scope),
-        supportRemoteControlTypeMigration = isRemoteControlTypeMigrationSupported(scope),
-        supportIcupVocmo = isIcupVocmoSupported(scope),
+        supportsHuanfuAsAccountLinking = scope.supportsHuanfuAsAccountLinking(),
+        supportsRemoteControlTypeMigration = scope.supportsRemoteControlTypeMigration(),
+        supportsIcupVocmo = scope.supportsIcupVocmo(),
     )
 
     // Checked only once, when the single is created, so changing the flag later has no effect
     // until the repository is created again.
-    return if (scope.isFakeCarInformationSupported().invoke()) {
+    return if (scope.supportsFakeCarInformation().invoke()) {
         val limitedCarInformationProvider =
             LimitedCarInformationProvider.createLimitedCarInformationProvider(
-                isExtendedAccountLinkingSupported(scope),
-                isRemoteControlTypeMigrationSupported(scope),
-                isIcupVocmoSupported(scope),
+                scope.supportsHuanfuAsAccountLinking(),
+                scope.supportsRemoteControlTypeMigration(),
+                scope.supportsIcupVocmo(),
             )
         val linkedCarsProvider = LinkedCarsProvider.createLinkedCarsProvider(
-            isExtendedAccountLinkingSupported(scope),
-            isRemoteControlTypeMigrationSupported(scope),
-            isIcupVocmoSupported(scope),
+            scope.supportsHuanfuAsAccountLinking(),
+            scope.supportsRemoteControlTypeMigration(),
+            scope.supportsIcupVocmo(),
         )
         // The fake repository wraps the real one, and its providers get the same three flags as
         // the real repository.
         CarInformationRepository.createFakeCarInformationRepository(
-            repository,
-            limitedCarInformationProvider,
-            linkedCarsProvider,
+            realCarInformationRepository = repository,
+            loadFakeCarInformation = linkedCarsProvider,
+            loadFakeLimitedCarInformation = limitedCarInformationProvider,
         )
     } else repository
 }

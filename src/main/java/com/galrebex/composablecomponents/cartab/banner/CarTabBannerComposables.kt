@@ -1,5 +1,6 @@
 package com.galrebex.composablecomponents.cartab.banner
 
+import com.galrebex.composablecomponents.cartab.banner.BannerStateContract as CarTabBannerContract
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,11 +16,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.torravan.utils.setPainterResourceId
+import com.galrebex.torravan.utils.painterResourceId
 import theme.AppTheme
 
 /**
- * Collecting url as state recomposes the banner whenever the url changes. The banner always fills
+ * Collecting the banner url as state recomposes the banner whenever the url changes. The banner always fills
  * the parent's width.
  */
 @Composable
@@ -27,7 +28,7 @@ fun CarTabBannerComposeView(
     modifier: Modifier = Modifier,
     viewData: CarTabBannerContract.BannerReader,
 ) = CarBanner(
-    url = viewData.url.collectAsState().value,
+    url = viewData.banner.collectAsState().value,
     modifier = modifier.fillMaxWidth(),
 )
 
@@ -73,7 +74,7 @@ fun CarBanner(
 fun AsyncBanner(
     modifier: Modifier = Modifier,
     url: String,
-    contentScale: ContentScale = ContentScale.a(),
+    contentScale: ContentScale = ContentScale.Crop,
 ) = VolvoImage(
     modifier = modifier,
     source = Source.Remote(
@@ -92,7 +93,7 @@ fun DefaultBanner(
     // agree.
     val imageRes = CarBannerResources.img_car_banner_xc60_quarter
     VolvoImage(
-        modifier = modifier.semantics { setPainterResourceId(imageRes) },
+        modifier = modifier.semantics { painterResourceId = imageRes },
         source = Source.Local(painterResource(imageRes)),
         contentScale = contentScale,
     )

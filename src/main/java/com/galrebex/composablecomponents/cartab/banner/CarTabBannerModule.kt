@@ -1,5 +1,6 @@
 package com.galrebex.composablecomponents.cartab.banner
 
+import com.galrebex.composablecomponents.cartab.banner.BannerStateContract as CarTabBannerContract
 import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.orchestrator

@@ -1,5 +1,6 @@
 package com.galrebex.composablecomponents.cartab.banner
 
+import com.galrebex.composablecomponents.cartab.banner.BannerStateContract as CarTabBannerContract
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.koin.LocalScope
-import com.galrebex.parch.ParchOrchestrator
+import com.galrebex.parch.Orchestrator as ParchOrchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 import org.koin.core.logger.Level
@@ -60,7 +60,6 @@ fun CombinedRangeComponent(modifier: Modifier = Modifier, vin: Vin) {
                     val parchScope =
                         scope
                             .getKoin()
-                            .scopeRegistry
                             .createScope(koinScopeId, parchQualifier, null)
                     // The secondary types let lookups by NavigationDestination or
                     // ViewModelStoreOwner resolve from this scope.

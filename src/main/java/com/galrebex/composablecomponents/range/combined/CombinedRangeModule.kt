@@ -13,14 +13,14 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 fun combinedRangeModule(): Module = module {
     // Bindings here are scoped per CombinedRangeParams, which supply the vin.
     parchScope<CombinedRangeParams> {
-        viewDataMapper<CombinedRangeContract.CombinedRangeViewDataMapper> { coroutineScope ->
+        viewDataMapper<CombinedRangeContract.CombinedRangePresentable> { coroutineScope ->
             CombinedRangeContract.createViewDataMapper(coroutineScope)
         }
         orchestrator<CombinedRangeOrchestrator> {
             val viewParams = get<CombinedRangeParams>()
-            // Arguments must keep the order of create's parameters. The untyped get() calls
+            // Arguments must keep the order of createOrchestrator's parameters. The untyped get() calls
             // resolve the presentable and the coroutine scope by their expected types.
-            CombinedRangeOrchestrator.create(
+            CombinedRangeOrchestrator.createOrchestrator(
                 viewParams.vin,
                 get(),
                 getCarInformationWithLegacySupportUseCase(),

@@ -1,8 +1,8 @@
 package com.galrebex.composablecomponents.range.combined
 
-import com.galrebex.car.charge.braderel.domain.usecase.ChargeStatusUseCase
+import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.fuel.domain.entity.FuelStatus
-import com.galrebex.car.information.domain.entity.CarInformation
+import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
 import kotlin.Result
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.StateFlow
  * information and fuel status come in as plain functions keyed by a String, so callers can pass
  * lambdas; car information is suspending and wrapped in Result.
  */
-internal fun CombinedRangeOrchestrator.Companion.createOrchestrator(
+internal fun CombinedRangeOrchestrator.Instance.createOrchestrator(
     vin: Vin,
-    presentable: CombinedRangeContract.CombinedRangePresenter,
-    getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
+    presentable: CombinedRangeContract.CombinedRangePresentable,
+    getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
     getFuelStatusUseCase: (String) -> StateFlow<FuelStatus>,
-    getChargeStatusUseCase: ChargeStatusUseCase,
+    getChargeStatusUseCase: GetDepartureTimesUseCase,
     getCarStateUseCase: GetCarStateUseCase,
     viewCoroutineScope: CoroutineScope
 ): CombinedRangeOrchestrator = CombinedRangeOrchestratorImpl(

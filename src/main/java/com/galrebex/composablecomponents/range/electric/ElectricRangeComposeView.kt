@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.volvoappui.mireren.bev.VolvoBevMireRen
-import mireren.VolvoBatteryMireRen
+import com.galrebex.volvoappui.mireren.VolvoBatteryMireRen
 
 @Composable
 internal fun ElectricRangeComposeView(
@@ -23,7 +23,7 @@ internal fun ElectricRangeComposeView(
     val rangeData by viewData.rangeStatus.collectAsState()
     // Without a format resource the plain range label is shown.
     val rangeDescription = rangeData?.let { rangeFormat ->
-        stringResource(id = rangeFormat.id, rangeLabel)
+        stringResource(id = rangeFormat.value, rangeLabel)
     } ?: rangeLabel
 
     // Offline shows the battery indicator with the range text. While loading, only the level
@@ -31,10 +31,9 @@ internal fun ElectricRangeComposeView(
     if (isOfflineState) {
         VolvoBatteryMireRen(
             modifier = modifier,
-            chargingState = chargingState,
-            chargeLevel = chargeLevel.value,
-            rangeDescription = rangeDescription,
-            isPluggedIn = supportsElectricRange,
+            batteryChargingState = chargingState,
+            percentage = chargeLevel.value,
+            range = rangeDescription,
         )
     } else if (isCarLoading) {
         VolvoBevMireRen(

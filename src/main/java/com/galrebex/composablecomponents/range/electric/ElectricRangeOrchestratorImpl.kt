@@ -1,5 +1,6 @@
 package com.galrebex.composablecomponents.range.electric
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
@@ -41,7 +42,7 @@ internal class ElectricRangeOrchestratorImpl(
     private fun presentChargeStatus(supportsElectricRange: Boolean) {
         launch {
             if (supportsElectricRange) {
-                presentable.updateChargeStatus(getChargeStatusUseCase.getDepartureTimes(vin))
+                presentable.updateChargeStatus(getChargeStatusUseCase.getDepartureTimes(vin).filterNotNull())
             }
         }
     }

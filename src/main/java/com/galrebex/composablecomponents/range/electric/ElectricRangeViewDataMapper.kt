@@ -76,7 +76,7 @@ class ElectricRangeViewDataMapper(
             // floor then roundToInt truncates, so 87.9 gives 87. A missing status or charge level
             // gives 0.
             Percentage(
-                it?.chargeLevel?.let { level -> floor(level.value).roundToInt() } ?: 0,
+                it?.chargeLevel?.let { level -> floor(level.value.toDouble()).roundToInt() } ?: 0,
             )
         }
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), Percentage(0))

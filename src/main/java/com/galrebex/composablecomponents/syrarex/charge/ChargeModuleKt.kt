@@ -2,11 +2,12 @@ package com.galrebex.composablecomponents.syrarex.charge
 
 import charge.statusmapping.ChargeStatusTextMapper
 import charge.statusmapping.ChargeStatusToUiMapper
-import chargestatus.create
+import charge.statusmapping.createUiModelMapper
+import charge.statusmapping.createChargeStatusMapper
 import charging.statusmapper.ChargeTimeMapper
-import chargetime.create
+import charging.statusmapper.create
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
-import logging4.StackTraceLogger
+import logging.Logger
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -40,20 +41,20 @@ fun createChargeModule() = parchScope<AddressSelectionView> {
         ChargeStatusOverviewContract.createViewDataMapper(get(), coroutineScope)
     }
     scoped<ChargeStatusTextMapper> {
-        ChargeStatusTextMapper.create(get())
+        ChargeStatusTextMapper.createUiModelMapper(get())
     }
     scoped<ChargeStatusToUiMapper> {
-        ChargeStatusToUiMapper.create(get())
+        ChargeStatusToUiMapper.createChargeStatusMapper(get())
     }
-    // The logger is fixed to StackTraceLogger rather than resolved with get().
-    scoped<ChargeTimeMapper> { ChargeTimeMapper.create(formatter = get(), logger = StackTraceLogger) }
+    // The logger is fixed to the default Logger rather than resolved with get().
+    scoped<ChargeTimeMapper> { ChargeTimeMapper.create(timeFormatProvider = get(), logger = Logger) }
     orchestrator<ChargeStatusOverviewOrchestrator> {
         ChargeStatusOverviewOrchestrator.create(
             vin = get<AddressSelectionView>().vin,
             presentable = get(),
             navigation = get(),
             analytics = get(),
-            getCarInformationUseCase = getCarInformationWithLegacySupportUseCase,
+            getCarInformationUseCase = getCarInformationWithLegacySupportUseCase(),
             getChargeStatusUseCase = get(),
             isOfflineUseCase = get(),
             viewCoroutineScope = get(),

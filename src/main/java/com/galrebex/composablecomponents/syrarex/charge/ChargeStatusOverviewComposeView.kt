@@ -1,8 +1,6 @@
 package com.galrebex.composablecomponents.syrarex.charge
 
 import app.ui.assets.SwitchableAsset
-import glyphs.lightningBolt24
-import glyphs.lightningBoltFilled24
 import iconset.IconSet
 import app.resources2.StringResourceIds
 import androidx.compose.runtime.Composable
@@ -10,8 +8,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionIcon
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionItem
 import com.galrebex.torravan.utils.StringResourceData
 import com.galrebex.torravan.utils.TextData
 
@@ -30,21 +28,21 @@ fun ChargeStatusOverviewComposeView(
     // The item is composed only while the isOffline flow's current value is true. When it is
     // false, nothing is emitted.
     if (offlineState.isChargeStatusVisible()) {
-        volvoRemoteFunctionItem(
+        VolvoRemoteFunctionItem(
             title = stringResource(StringResourceIds.charge_title),
             subtitle = TextData.fromResource(
-                dataState.getChargeStatusData().resId,
-                *dataState.getChargeStatusData().formatArgs.map { it.toString() }.toTypedArray(),
+                dataState.getChargeStatusData().stringId,
+                *dataState.getChargeStatusData().args.map { it.toString() }.toTypedArray(),
             ).asString(),
-            dataTestTag = "battery_charge_status",
-            leadingContent = {
-                volvoRemoteFunctionIcon(
-                    icon = SwitchableAsset(
-                        icon = IconSet.lightningBoltFilled24,
-                        fallback = IconSet.lightningBolt24,
+            subtitleTestTag = "battery_charge_status",
+            icon = {
+                VolvoRemoteFunctionIcon(
+                    switchableAsset = SwitchableAsset(
+                        activeAsset = IconSet.lightningBoltFilled24,
+                        inactiveAsset = IconSet.lightningBolt24,
                     ),
-                    dataTestTag = "battery_charge_status_icon",
-                    visible = loadingState.isChargeButtonEnabled(),
+                    testTag = "battery_charge_status_icon",
+                    isCurrentAssetActive = loadingState.isChargeButtonEnabled(),
                 )
             },
             modifier = modifier,

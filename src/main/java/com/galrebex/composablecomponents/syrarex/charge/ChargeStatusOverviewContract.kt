@@ -1,7 +1,7 @@
 package com.galrebex.composablecomponents.syrarex.charge
 
 import app.evterel.ChargeStatus
-import com.galrebex.car.information.domain.entity.CarInformation
+import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.torravan.utils.StringResourceData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,11 +15,11 @@ interface ChargeStatusOverviewContract {
 
     interface ChargeStatusStates {
         val isLoading: StateFlow<Boolean>
-        val data: StateFlow<StringResourceData?>
+        val data: StateFlow<StringResourceData>
         val isOffline: StateFlow<Boolean>
     }
     interface ChargeStatusPresentable {
-        fun showCarInformation(carInformation: CarInformation?)
+        fun showCarInformation(carInformation: CarInformation2)
         /**
          * Offline state and charge status arrive as flows to be collected over time, while car
          * information is a single nullable value.

@@ -1,7 +1,7 @@
 package com.galrebex.composablecomponents.syrarex.charge
 
 import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
-import com.galrebex.car.information.domain.entity.CarInformation
+import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ internal fun ChargeStatusOverviewOrchestrator.Companion.create(
     presentable: ChargeStatusOverviewContract.ChargeStatusPresentable,
     navigation: ChargeNavigator,
     analytics: ChargeScreen,
-    getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
+    getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
     getChargeStatusUseCase: GetDepartureTimesUseCase,
     isOfflineUseCase: IsCarOfflineUseCase,
     viewCoroutineScope: CoroutineScope,

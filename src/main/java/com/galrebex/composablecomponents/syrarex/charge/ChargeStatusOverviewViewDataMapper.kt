@@ -3,7 +3,6 @@ package com.galrebex.composablecomponents.syrarex.charge
 import app.evterel.ChargeStatus
 import app.resources2.StringResourceIds
 import charge.statusmapping.ChargeStatusTextMapper
-import chargeoverview.ChargeOverviewMapper
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.StringResourceData
@@ -13,23 +12,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class ChargeStatusOverviewViewDataMapper(
     private val chargeStatusMapper: ChargeStatusTextMapper,
     coroutineScope: CoroutineScope,
-) : ChargeOverviewMapper {
+) : ChargeStatusOverviewContract.ChargeStatusViewData {
     private val isPluggedIn = MutableStateFlow(false)
     /**
      * Starts as offline, so isChargeSupported stays false until a source reports online.
      */
-    private val isOffline = MediatorStateFlowFactory.create(true, coroutineScope)
+    private val offlineSource = MediatorStateFlowFactory.create(true, coroutineScope)
     /**
      * True only when the car information flag is set and the car is online.
      */
     private val isChargeSupported =
-        isPluggedIn.combine(isOffline) { isPluggedIn, isOffline -> isPluggedIn && !isOffline }
+        isPluggedIn.combine(offlineSource) { isPluggedIn, isOffline -> isPluggedIn && !isOffline }
             .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     private val chargeStatus =
@@ -49,7 +49,7 @@ class ChargeStatusOverviewViewDataMapper(
         SharingStarted.WhileSubscribed(),
         StringResourceData(StringResourceIds.charge_status_unplugged),
     )
-    private val isChargeEnabled = mappedChargeStatus.map { it.charging }
+    private val isChargeEnabled = mappedChargeStatus.map { it.isCharging }
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     override fun showCarInformation(carInformation: CarInformation2) {
@@ -59,22 +59,17 @@ class ChargeStatusOverviewViewDataMapper(
     }
 
     override fun showOffline(isOffline: Flow<Boolean>) {
-        this.isOffline.setSource(isOffline)
+        offlineSource.setSource(isOffline)
     }
 
-    override fun showChargeStatus(chargeStatus: Flow<ChargeStatus>) {
-        this.chargeStatus.setSource(chargeStatus)
+    // A null status (none known yet) keeps the last one shown.
+    override fun showChargeStatus(chargeStatus: Flow<ChargeStatus?>) {
+        this.chargeStatus.setSource(chargeStatus.filterNotNull())
     }
 
-    override fun isLoading(): StateFlow<Boolean> {
-        return isChargeEnabled
-    }
+    override val isLoading: StateFlow<Boolean> get() = isChargeEnabled
 
-    override fun data(): StateFlow<StringResourceData> {
-        return statusViewData
-    }
+    override val data: StateFlow<StringResourceData> get() = statusViewData
 
-    override fun isOffline(): StateFlow<Boolean> {
-        return isChargeSupported
-    }
+    override val isOffline: StateFlow<Boolean> get() = isChargeSupported
 }

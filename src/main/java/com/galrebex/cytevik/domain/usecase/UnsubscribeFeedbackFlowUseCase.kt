@@ -1,13 +1,13 @@
 package com.galrebex.cytevik.domain.usecase
 
 import app.feedback.consent.UnsubscribeAction
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Not suspending: a StateFlow always holds a current action for new collectors.
+ * Not suspending: the flow of unsubscribe actions as the registry gives it; null when there is none.
  */
 fun interface UnsubscribeFeedbackFlowUseCase {
-    operator fun invoke(): StateFlow<UnsubscribeAction>
+    operator fun invoke(): Flow<UnsubscribeAction?>
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.galrebex.cytevik.domain.usecase
 
 import app.feedback.consent.UnsubscribeAction
 import app.feedback.consent2.UnsubscribeActionRegistry
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 fun UnsubscribeFeedbackFlowUseCase.Companion.unsubscribeFeedbackFlow(
     unsubscribeFeedbackRepository: UnsubscribeActionRegistry
@@ -17,6 +17,6 @@ fun UnsubscribeFeedbackFlowUseCase.Companion.unsubscribeFeedbackFlow(
  */
 fun observeUnsubscribeFeedback(
     unsubscribeFeedbackRepository: UnsubscribeActionRegistry
-): StateFlow<UnsubscribeAction> {
+): Flow<UnsubscribeAction?> {
     return unsubscribeFeedbackRepository.getUnsubscribeFlow()
 }

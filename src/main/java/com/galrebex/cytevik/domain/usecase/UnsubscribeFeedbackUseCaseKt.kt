@@ -6,7 +6,7 @@ import app.feedback.consent.UnsubscribeAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-fun ClearFormAction.Companion.unsubscribeFeedbackUseCase(
+internal fun ClearFormAction.Companion.unsubscribeFeedbackUseCase(
     storeFeedbackConsentUseCase: StoreFeedbackConsentUseCase,
     showUnsubscribeFeedbackUseCase: UnsubscribeHandler
 ) =

@@ -16,4 +16,5 @@ data class CbvFeatureConfiguration(
     val showUsedMileage: Boolean? = false,
     val showBankAccount: Boolean? = false,
     val viewSubscriptionInformation: Boolean? = false,
+    val viewOrderTracking: Boolean? = false,
 )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import iconview.Icon
+import icon.Icon
 import iconset.IconSet
 import app.icons.Warning24
 import app.resources2.StringResourceIds
@@ -29,7 +29,7 @@ fun FailedToLoadFiltersView() {
         // The icon drawn is the 24-sized warning, scaled up to 80dp.
         Icon(
             modifier = Modifier.size(80.dp),
-            painter = IconSet.Warning24,
+            imageVector = IconSet.Warning24,
             contentDescription = "Failed to load filters icon",
         )
 

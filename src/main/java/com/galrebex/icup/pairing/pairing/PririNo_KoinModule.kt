@@ -1,13 +1,13 @@
 package com.galrebex.icup.pairing.pairing
 
-import com.galrebex.icup.pairing.pairing.usecase.ChargingSessionsOrchestrator
-import com.galrebex.icup.pairing.pairing.usecase.ChargingSummaryOrchestrator
+import com.galrebex.icup.pairing.pairing.usecase.PririNoDeactivateDataSharingUseCase
+import com.galrebex.icup.pairing.pairing.usecase.PririNoDisconnectUseCase
 import com.galrebex.icup.pairing.pairing.usecase.PririNoCheckDataSharingActivationUseCase
 import com.galrebex.icup.pairing.pairing.usecase.PririNoRequestDataSharingActivationUseCase
 import com.galrebex.icup.pairing.pairing.usecase.PririNoSelectVehicleUseCase
-import com.galrebex.icup.pairing.pairing.usecase.LuxeBookingDetails
-import com.galrebex.icup.pairing.pairing.usecase.SelectedDealerUseCase
-import com.galrebex.icup.pairing.pairing.usecase.create
+import com.galrebex.icup.pairing.pairing.usecase.PririNoObserveVehicleUseCase
+import com.galrebex.icup.pairing.pairing.usecase.PririNoResetPairingUseCase
+import com.galrebex.icup.pairing.pairing.usecase.build
 import org.koin.dsl.module
 
 /**
@@ -15,40 +15,40 @@ import org.koin.dsl.module
  * pririNoDataModule, so that module must also be loaded.
  */
 val pririNoDomainModule = module {
-    factory<LuxeBookingDetails> {
-        // create is an imported extension on each companion, not a member.
-        LuxeBookingDetails.create(
-            pairingRepository = get()
+    factory<PririNoObserveVehicleUseCase> {
+        // build is an imported extension on each companion, not a member.
+        PririNoObserveVehicleUseCase.build(
+            pririNoRepository = get()
         )
     }
-    factory<SelectedDealerUseCase> {
-        SelectedDealerUseCase.create(
-            pairingRepository = get()
+    factory<PririNoResetPairingUseCase> {
+        PririNoResetPairingUseCase.build(
+            pririNoRepository = get()
         )
     }
-    factory<ChargingSummaryOrchestrator> {
-        ChargingSummaryOrchestrator.create(
-            pairingRepository = get()
+    factory<PririNoDisconnectUseCase> {
+        PririNoDisconnectUseCase.build(
+            pririNoRepository = get()
         )
     }
-    factory<ChargingSessionsOrchestrator> {
-        ChargingSessionsOrchestrator.create(
-            pairingRepository = get()
+    factory<PririNoDeactivateDataSharingUseCase> {
+        PririNoDeactivateDataSharingUseCase.build(
+            pririNoRepository = get()
         )
     }
     factory<PririNoSelectVehicleUseCase> {
-        PririNoSelectVehicleUseCase.create(
-            pairingRepository = get()
+        PririNoSelectVehicleUseCase.build(
+            pririNoRepository = get()
         )
     }
     factory<PririNoCheckDataSharingActivationUseCase> {
-        PririNoCheckDataSharingActivationUseCase.create(
-            pairingRepository = get()
+        PririNoCheckDataSharingActivationUseCase.build(
+            pririNoRepository = get()
         )
     }
     factory<PririNoRequestDataSharingActivationUseCase> {
-        PririNoRequestDataSharingActivationUseCase.create(
-            pairingRepository = get()
+        PririNoRequestDataSharingActivationUseCase.build(
+            pririNoRepository = get()
         )
     }
 }

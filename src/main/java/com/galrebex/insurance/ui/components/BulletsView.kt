@@ -38,7 +38,7 @@ internal fun BulletsView(bullets: List<String>) {
                         append("•\t\t$bullet")
                     }
                 },
-                color = VolvoTheme.colors.bodyText.value,
+                color = VolvoTheme.colors.text.primary,
                 style = VolvoTheme.typography.body,
             )
         }

@@ -9,7 +9,7 @@ import com.galrebex.volvoappui.theme.VolvoTheme
  */
 internal val bulletsViewPreview: @Composable () -> Unit =
     {
-        BulletsView(textItems = listOf("Lorem ipsum", "Lorem ipsum", "Lorem ipsum"))
+        BulletsView(bullets = listOf("Lorem ipsum", "Lorem ipsum", "Lorem ipsum"))
     }
 
 /**

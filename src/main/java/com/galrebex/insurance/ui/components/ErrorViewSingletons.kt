@@ -14,7 +14,7 @@ internal val errorViewFillPreview: @Composable () -> Unit =
     {
         GeneralErrorView(
             modifier = Modifier.fillMaxWidth(),
-            onClose = {}
+            onBackClicked = {}
         )
     }
 
@@ -24,14 +24,15 @@ internal val errorViewSurfaceFillPreview: @Composable () -> Unit =
     }
 
 /**
- * The timeout variant takes onTryAgain as well as onClose; the empty lambdas keep it inert.
+ * The timeout variant takes onRefreshClicked as well as onBackClicked; the empty lambdas keep it
+ * inert.
  */
 internal val errorViewFormPreview: @Composable () -> Unit =
     {
         TimeoutErrorView(
             modifier = Modifier.fillMaxWidth(),
-            onTryAgain = {},
-            onClose = {}
+            onRefreshClicked = {},
+            onBackClicked = {}
         )
     }
 
@@ -41,14 +42,14 @@ internal val errorViewSurfaceFormPreview: @Composable () -> Unit =
     }
 
 /**
- * The invalid phone number variant takes onEdit instead of a retry.
+ * The invalid phone number variant takes onContactUsClicked instead of a retry.
  */
 internal val errorViewCallbacksPreview: @Composable () -> Unit =
     {
         InvalidPhoneNumberErrorView(
             modifier = Modifier.fillMaxWidth(),
-            onEdit = {},
-            onClose = {}
+            onContactUsClicked = {},
+            onBackClicked = {}
         )
     }
 

@@ -31,24 +31,27 @@ fun InsuranceMarketBottomSheetScaffold(
         topStart = theme.spacing.xs,
         topEnd = theme.spacing.xs
     )
-    // A null country name is shown as empty text.
+    // A null country name is shown as empty text. The sheet is the market info; it has no peek
+    // height, so it shows only when the terms' market link expands it, and its close button
+    // collapses it again.
     VolvoBottomSheetScaffold(
-        topBarContent = {
+        sheetContent = {
             offerMarketInfoView(
-                countryName = marketCountryName ?: "",
-                onClick = {
+                localizedCountryName = marketCountryName ?: "",
+                onCloseClicked = {
                     coroutineScope.launch {
-                        // expand() suspends while the sheet animates, so it has to run inside a
+                        // collapse() suspends while the sheet animates, so it has to run inside a
                         // coroutine launched from the click.
-                        bottomSheetState.bottomSheetState.expand()
+                        bottomSheetState.bottomSheetState.collapse()
                     }
                 }
             )
         },
         modifier = Modifier.padding(paddingValues),
-        bottomSheetScaffoldState = bottomSheetState,
-        shape = alwaysRoundedCornerShape,
+        scaffoldState = bottomSheetState,
+        sheetShape = alwaysRoundedCornerShape,
         sheetElevation = 0.dp,
+        sheetPeekHeight = 0.dp,
         content = content,)
 
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 internal val loadingViewPreview: @Composable () -> Unit =
     {
-        LoadingView(stringResource = "Processing...")
+        LoadingView(text = "Processing...")
     }
 
 /**

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.components
 
-import accordion.coverageSection
+import com.galrebex.torravan.datadisplay.accordion.VolvoAccordion as coverageSection
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

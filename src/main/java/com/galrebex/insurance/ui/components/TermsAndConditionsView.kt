@@ -1,11 +1,11 @@
 package com.galrebex.insurance.ui.components
 
-import checkbox.AppCheckbox
+import app.checkboxui.VolvoCheckbox as AppCheckbox
 import app.insurance.Document2 as Document
 import app.insurance.details.MarketInfoUi
 import app.offers.offerMarketText
 import app.resources2.StringResourceIds
-import listheader.ListHeader
+import app.ui.listheader.VolvoListHeader as ListHeader
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
 import androidx.compose.foundation.layout.Column
@@ -44,13 +44,13 @@ fun AgreeDocumentsCheckbox(
                 end = theme.spacing.md,
                 bottom = theme.spacing.xs
             ),
-        label = stringResource(StringResourceIds.quote_page_agree),
-        checkBoxStatus = if (withAgreement) {
+        text = stringResource(StringResourceIds.quote_page_agree),
+        status = if (withAgreement) {
             CheckboxStatus.Checked
         } else {
             CheckboxStatus.Unchecked
         },
-        onClick = {
+        onChange = {
             withAgreement = !withAgreement
             onCheckDocumentsAgreementChange(withAgreement)
         }
@@ -63,7 +63,7 @@ private fun DocumentLink(
     onDocumentLinkClick: () -> Unit
 ) {
     LinkText(
-        data = listOf(
+        linkTextData = listOf(
             LinkTextData(
                 documentTitle,
                 tag = "tag1",
@@ -124,7 +124,7 @@ fun TermsAndConditionsView(
 
     Column {
         ListHeader(
-            text = stringResource(StringResourceIds.pdp_terms_section_title),
+            headerText = stringResource(StringResourceIds.pdp_terms_section_title),
             showDivider = false
         )
 
@@ -136,7 +136,7 @@ fun TermsAndConditionsView(
             offerMarketText(
                 countryName = marketInfo.countryName,
                 countryFlagEmoji = marketInfo.countryFlagEmoji,
-                onMarketClick = onMarketClick
+                onClick = onMarketClick
             )
 
             Spacer(modifier = Modifier.height(theme.spacing.md))

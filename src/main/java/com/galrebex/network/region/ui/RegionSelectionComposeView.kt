@@ -1,6 +1,6 @@
 package com.galrebex.network.region.ui
 
-import radiobutton.VolvoRadioButton
+import app.radiobutton.VolvoRadioButton
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.resources2.StringResourceIds
 import app.theme.DlsColors
@@ -87,10 +87,10 @@ private fun ViewContent(
         val selectedRegion by viewData.selectedRegion.collectAsState()
 
         TitleText(
-            createTitleConstraints(regionTitleRef)
+            modifier = createTitleConstraints(regionTitleRef)
                 .padding(top = VolvoTheme.dlsDimensions.SpaceL),
-            stringResource(StringResourceIds.login_select_region),
-            headerAlignment = HeaderAlignment.Center,
+            text = stringResource(StringResourceIds.login_select_region),
+            alignment = HeaderAlignment.Center,
         )
 
         RegionSelectionRadioGroupView(
@@ -107,7 +107,7 @@ private fun ViewContent(
         volvoPrimaryButton(
             modifier = createNextButtonConstraints(nextButtonRef)
                 .withTestTagAsResourceId("next_button"),
-            buttonText = stringResource(StringResourceIds.hmiCore_next),
+            text = stringResource(StringResourceIds.hmiCore_next),
             enabled = selectedRegion != Region.Unknown,
             onClick = { orchestrator.onNextButtonClick() },
         )
@@ -136,12 +136,12 @@ private fun RegionSelectionRadioGroupView(
                     VolvoRadioButton(
                         selected = region == selectedRegion,
                         enabled = true,
-                        onSelect = { onSelectedRegionChanged(region) },
+                        onClick = { onSelectedRegionChanged(region) },
                     )
                     VolvoSecondaryListItemOneRow(
-                        text = stringResource(id = getLabelRes(region)),
+                        primaryText = stringResource(id = getLabelRes(region)),
                         showDivider = false,
-                        testTag = "${region.name}_toggle",
+                        primaryTextTestTag = "${region.name}_toggle",
                     )
                 }
                 // A divider is drawn after every row, including the last one.

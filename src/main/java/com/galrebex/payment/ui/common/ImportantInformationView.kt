@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.payment3.Document
-import listheader.ListHeader
+import app.ui.listheader.VolvoListHeader as ListHeader
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
@@ -28,8 +28,7 @@ val termsDocuments = listOf(
 @Composable
 internal fun Header(title: String) {
     ListHeader(
-        text = title,
-        isBold = false,
+        headerText = title,
     )
 }
 
@@ -134,7 +133,7 @@ fun ImportantInformationWithMarket(
                 )
             }
             InfoBoxType.VolvoAddress -> {
-                CompanyAddressView(paddingValues = PaddingValues(horizontal = AppTheme.spacing.contentSpacing))
+                CompanyAddress(padding = PaddingValues(horizontal = AppTheme.spacing.contentSpacing))
             }
         }
         // The spacer sits inside the check so that an empty list leaves no trailing gap.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import calendarsettings.Analytics
+import Dt.CalendarAppointmentsRepository
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -16,5 +16,5 @@ private val Context.calendarSettingsDataStore: DataStore<Preferences> by prefere
 
 val calendarSettingsDataModule get() = module {
     // Each injection builds a new Analytics over the shared store.
-    factory<   Analytics  > {  Analytics.create( androidContext().calendarSettingsDataStore , get<   CalendarSettingsDataSource  >() ) }
+    factory<   CalendarAppointmentsRepository  > {  CalendarAppointmentsRepository.create( androidContext().calendarSettingsDataStore , get<   UpdateCalendarUseCase  >() ) }
 }

@@ -16,6 +16,6 @@ internal class CarPrivacyContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        CarPrivacySettingsComposeView(scope)
+        CarPrivacySettingsComposeView(orchestrator = scope.get(), viewData = scope.get())
     }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.support.ui.articledetail
 
 import com.galrebex.navigation.NavGraphBuilder
-import destinations.ArticleDetailRoute
+import com.galrebex.navigation.destinations.support.ArticleDetailRoute
 
 fun NavGraphBuilder.addArticleDetailViewEntry() {
     // Keyed on ArticleDetailRoute; the cast below expects destinations of that type.

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -19,32 +20,32 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
-import article.ArticleSection
-import articleweb.ArticleJsInterface
-import articleweb.ArticleWebViewClient
-import buttons.ButtonItem
-import buttons.ButtonPair
+import article.dto.RelatedDocumentDTO as ArticleSection
+import article.webview.ArticleLinkBridge
+import article.webview.ArticleWebViewClient
+import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton
+import com.galrebex.torravan.inputs.buttons.VolvoSecondaryButton
 import com.galrebex.volvoappui.VolvoScaffold as VolvoAppScaffold
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import dimens.Spacing
-import header.SectionHeader
+import com.galrebex.torravan.theme.VolvoSpacing as Spacing
+import app.ui.listheader.VolvoListHeader as SectionHeader
 import app.ui.loading.LoadingIndicator
-import supportstrings.FenriTixStrings
+import app.resources2.StringResourceIds as FenriTixStrings
 import theme.AppTheme
-import typography.BodyText
+import app.ui.text2.VolvoText as BodyText
 
 @Composable
 internal fun ArticleDetailComposeView(
     orchestrator: ArticleDetailOrchestrator,
-    viewData: ArticleDetailContract.ArticleViewData
+    viewData: ArticleDetailViewData
 ) {
     // Despite its name, this value is handed to the WebView as the page's HTML markup, not as an
     // address to navigate to.
-    val url: String by viewData.content().collectAsState()
-    val loadState: LoadState by viewData.loadState().collectAsState()
-    val relatedDocuments: List<ArticleSection> by viewData.relatedDocuments().collectAsState()
-    val isFeedbackSubmitted: Boolean by viewData.feedbackSubmitted().collectAsState()
+    val url: String by viewData.jsonContent.collectAsState()
+    val showFeedback: Boolean by viewData.showFeedback.collectAsState()
+    val relatedDocuments: List<ArticleSection> by viewData.sections.collectAsState()
+    val isFeedbackSubmitted: Boolean by viewData.feedbackSubmitted.collectAsState()
 
     VolvoAppScaffold { paddingValues ->
         Column(
@@ -63,12 +64,9 @@ internal fun ArticleDetailComposeView(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 item {
-                    // The WebView is created only once loading finishes; until then a spinner
+                    // The WebView is created only once the page is built; until then a spinner
                     // takes its place.
-                    when (loadState) {
-                        is LoadState.Loaded -> ArticleView(url, orchestrator)
-                        is LoadState.Loading -> LoadingArticleView()
-                    }
+                    if (url.isNotEmpty()) ArticleView(url, orchestrator) else LoadingArticleView()
                 }
 
                 // The header and the rows appear together, so there is never a related-articles
@@ -83,9 +81,9 @@ internal fun ArticleDetailComposeView(
                     }
                 }
 
-                // The feedback prompt stays hidden while loading and is added after the related
-                // items, so it always comes last in the list.
-                if (loadState != LoadState.Loading) {
+                // The feedback prompt stays hidden until the article is shown and is added after
+                // the related items, so it always comes last in the list.
+                if (showFeedback) {
                     item {
                         // After submission, the yes/no prompt is replaced by a thank-you line, and
                         // the empty Box only adds bottom spacing.
@@ -107,19 +105,19 @@ internal fun ArticleDetailComposeView(
                             )
                         } else {
                             SectionHeader(
-                                title = stringResource(id = FenriTixStrings.contactScreen_askFeedback_title)
+                                headerText = stringResource(id = FenriTixStrings.contactScreen_askFeedback_title)
                             )
 
-                            ButtonPair(
-                                primaryButton = ButtonItem(
+                            Row(modifier = Modifier.padding(Spacing.contentPadding)) {
+                                VolvoPrimaryButton(
                                     text = stringResource(id = FenriTixStrings.contactScreen_askFeedback_yes),
-                                    onClick = { orchestrator.onFeedbackYesClicked() }
-                                ),
-                                secondaryButton = ButtonItem(
-                                    text = stringResource(id = FenriTixStrings.contactScreen_askFeedback_no),
-                                    onClick = { orchestrator.onFeedbackNoClicked() }
+                                    onClick = { orchestrator.onFeedbackSubmitted() }
                                 )
-                            )
+                                VolvoSecondaryButton(
+                                    text = stringResource(id = FenriTixStrings.contactScreen_askFeedback_no),
+                                    onClick = { orchestrator.onFeedbackSubmitted() }
+                                )
+                            }
                         }
                     }
                 }
@@ -144,8 +142,8 @@ internal fun ArticleView(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                // Page navigation events go to ArticleWebViewClient, which holds the orchestrator.
-                webViewClient = ArticleWebViewClient(orchestrator)
+                // Page navigation events go to the orchestrator as web links.
+                webViewClient = ArticleWebViewClient { link -> orchestrator.openUrl(link) }
                 // Pages loaded here cannot read file URLs from the device.
                 settings.allowFileAccess = false
                 settings.cacheMode = WebSettings.LOAD_DEFAULT
@@ -154,8 +152,12 @@ internal fun ArticleView(
                 settings.mediaPlaybackRequiresUserGesture = false
                 settings.builtInZoomControls = false
                 settings.displayZoomControls = false
-                // Scripts in the article page reach the orchestrator through the "Article" object
-                addJavascriptInterface(ArticleJsInterface(orchestrator), "Article")
+                // Scripts in the article page report linked-article clicks through this object, under
+                // the name that the article assets call (as the article web view component does).
+                addJavascriptInterface(
+                    ArticleLinkBridge { linkedArticleId -> orchestrator.openLinkedArticle(linkedArticleId) },
+                    "LinkedArticleListener",
+                )
             }
         },
         update = { webView ->
@@ -185,22 +187,21 @@ internal fun LoadingArticleView() {
 internal fun NavigationBar(orchestrator: ArticleDetailOrchestrator) {
     VolvoNavigationBar(
         actionButtons = listOf(
-            NavigationButton.TextAction(
-                label = stringResource(id = FenriTixStrings.contactScreen_articleDoneButton),
-                text = "",
-                infoText = "",
-                showMoreArrow = true,
-                onClick = { orchestrator.onDoneClicked() }
+            NavigationButton.TextButton(
+                text = stringResource(id = FenriTixStrings.contactScreen_articleDoneButton),
+                testTag = "",
+                description = stringResource(id = FenriTixStrings.contactScreen_articleDoneButton),
+                onClick = { orchestrator.onNavigateBack() }
             )
         ),
-        onBackClick = NavigationButton.backIcon(orchestrator::onBackPressed)
+        backButton = NavigationButton.backIcon { orchestrator.onBackPressed() }
     )
 }
 
 @Composable
 internal fun RelatedArticleHeaderView() {
     SectionHeader(
-        title = stringResource(id = FenriTixStrings.contactScreen_relatedArticles_title)
+        headerText = stringResource(id = FenriTixStrings.contactScreen_relatedArticles_title)
     )
 }
 
@@ -211,11 +212,10 @@ internal fun RelatedArticleItemView(
 ) {
     // Sections without a title produce no row at all, so the list can show fewer rows than there
     // are entries.
-    relatedDocuments.title()?.let { title ->
+    relatedDocuments.title?.let { title ->
         VolvoSecondaryListItemOneRow(
-            text = title,
-            showArrow = false,
-            onClick = { orchestrator.onRelatedArticleClicked(relatedDocuments.id()!!) }
+            primaryText = title,
+            onClick = { orchestrator.openLinkedArticle(relatedDocuments.documentId!!) }
         )
     }
 }

@@ -4,8 +4,8 @@ import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.support.parch.domain.articledetail.ArticleFormatter
-import com.galrebex.support.parch.domain.articledetail.ArticleLocales
-import com.galrebex.support.parch.domain.articledetail.usecase.GetArticleContentUseCase
+import util.ManualLanguages as ArticleLocales
+import com.galrebex.support.parch.domain.articledetail.usecase.RequestArticleContentUseCase as GetArticleContentUseCase
 import com.galrebex.support.parch.domain.articledetail.usecase.SaveHistoryArticleUseCase
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,7 +22,7 @@ internal class ArticleDetailOrchestratorImpl(
     private val articleFeedbackFlag: FeatureFlagUseCase,
     viewCoroutineScope: CoroutineScope
 ) : ArticleDetailOrchestrator, BaseViewOrchestrator(
-    view = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope
 ) {
 
@@ -50,6 +50,10 @@ internal class ArticleDetailOrchestratorImpl(
         navigation.close()
     }
 
+    override fun onFeedbackSubmitted() {
+        presentable.markFeedbackSubmitted()
+    }
+
     override fun onBackPressed(): Boolean {
         return super.onBackPressed()
     }
@@ -73,8 +77,8 @@ internal class ArticleDetailOrchestratorImpl(
         launch {
             getArticleContentUseCase(
                 vin = vin,
-                id = articleId,
-                locale = ArticleLocales.supported()
+                articleId = articleId,
+                acceptedLanguages = ArticleLocales.supportedLanguages()
             ).onFailure { throwable ->
                 onArticleFetchError(throwable)
             }.onSuccess { result ->
@@ -102,12 +106,12 @@ internal class ArticleDetailOrchestratorImpl(
             "articleId" to articleId
         )
         // Retry repeats the whole fetch, including the history save on success.
-        errorHandler.handleError(
-            errorType = "articleFetchError",
+        errorHandler.handlePresentedError(
+            action = "articleFetchError",
             error = error,
-            onBackPressed = navigation::navigateBack,
+            onCancel = navigation::navigateBack,
             onRetry = ::onArticleFetchRetry,
-            trackingParams = trackingParams
+            extras = trackingParams
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseComposeViewFragment
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
-class ArticleDetailView : BaseComposeViewFragment<Analytics2, ChargingSummaryOrchestrator.ChargingSessionsViewData>() {
+internal class ArticleDetailView : BaseComposeViewFragment<ArticleDetailOrchestrator, ArticleDetailViewData>() {
 
     /**
      * Turn off the toolbar
@@ -18,8 +18,8 @@ class ArticleDetailView : BaseComposeViewFragment<Analytics2, ChargingSummaryOrc
 
     @Composable
     override fun ComposeView(
-        orchestrator: Analytics2,
-        viewData: ChargingSummaryOrchestrator.ChargingSessionsViewData
+        orchestrator: ArticleDetailOrchestrator,
+        viewData: ArticleDetailViewData
     ) = VolvoAppTheme {
         ArticleDetailComposeView(orchestrator, viewData)
     }

@@ -1,9 +1,9 @@
 package com.galrebex.support.ui.articledetail
 
-import article.ArticleContent
-import article.ArticleSection
-import formatting.ArticleFormatter
-import com.galrebex.parch.asReadOnlyStateFlow
+import article.dto.ArticleContentDTO as ArticleContent
+import article.dto.RelatedDocumentDTO as ArticleSection
+import com.galrebex.support.parch.domain.articledetail.ArticleFormatter
+import com.galrebex.parch.toStateFlow as asReadOnlyStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -14,7 +14,7 @@ internal class ArticleDetailViewDataMapper : ArticleDetailViewData.Mapper {
     /**
      * Content that has not been set yet reads as an empty body rather than null.
      */
-    private val bodyText = articleContent.map { it?.body() ?: "" }.asReadOnlyStateFlow("")
+    private val bodyText = articleContent.map { it?.jsonContent ?: "" }.asReadOnlyStateFlow("")
 
     /**
      * Stays "" until a formatter is set, so body text that arrives first is not shown until then.
@@ -22,31 +22,38 @@ internal class ArticleDetailViewDataMapper : ArticleDetailViewData.Mapper {
     override val jsonContent = combine(formatter, bodyText) { f, bt -> f?.format(bt) ?: ""
     }.asReadOnlyStateFlow("")
 
-    override val state = MutableStateFlow<ScreenFiniteStateMachine>(ScreenFiniteStateMachine.Initial)
+    /** null until the orchestrator sets a loading state, which it does once an article is shown. */
+    private val state = MutableStateFlow<Loading?>(null)
     /**
      * Empty until content is set.
      */
     override val sections = articleContent
-        .map { it?.sections() ?: emptyList<ArticleSection>() }
+        .map { it?.relatedDocuments ?: emptyList<ArticleSection>() }
         .asReadOnlyStateFlow(emptyList())
 
     private val feedbackSupport = MutableStateFlow(false)
 
     // Feedback is only offered when supported and the screen has left its initial state.
-    val showFeedback = combine(feedbackSupport, state) { support, it ->
-        support && it != ScreenFiniteStateMachine.Initial }.asReadOnlyStateFlow(initialValue = false)
+    override val showFeedback = combine(feedbackSupport, state) { support, it ->
+        support && it != null }.asReadOnlyStateFlow(initialValue = false)
     override val feedbackSubmitted = MutableStateFlow(false)
 
 
-    override fun setState(next: ScreenFiniteStateMachine) {
-        state.value = next
+    override fun setLoading(value: Loading) {
+        state.value = value
     }
 
-    override fun setArticleContent(value: ArticleContent) {
+    override fun showArticle(value: ArticleContent) {
         articleContent.value = value
     }
 
-    override fun setFeedbackSupport(value: Boolean) {
+    /** Clears the article and its loading state; the formatter, flag and feedback stay. */
+    override fun reset() {
+        articleContent.value = null
+        state.value = null
+    }
+
+    override fun setFeedbackFlag(value: Boolean) {
         feedbackSupport.value = value
     }
 

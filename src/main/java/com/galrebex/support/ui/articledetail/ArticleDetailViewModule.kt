@@ -2,7 +2,7 @@ package com.galrebex.support.ui.articledetail
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.galrebex.featureflags.features.support.supportsArticleFeedback
+import com.galrebex.featureflags.features.support.articleFeedback as supportsArticleFeedback
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getCoroutineScope
@@ -15,13 +15,12 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.presentation.ActivityNavigation
-import com.galrebex.presentation.ContactSupportErrorHandler
-import com.galrebex.presentation.ContactSupportErrorMapper
+import com.galrebex.presentation.ErrorDialogAnalytics
 import com.galrebex.presentation.DialogErrorPresentation
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.errorScreenName
+import com.galrebex.presentation.ScreenAnalytics
 import context.ContextProvider
-import network.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
@@ -30,7 +29,7 @@ fun articleDetailViewModule() = viewScope<ArticleDetailView> {
     screenName { "support_article_view" }
     navigation {
         ArticleDetailNavigation(
-            navigator = get(), stringProvider = get(), navigation = get(), screenHelper = get(),
+            navigator = get(), navigation = get(), screenHelper = get(),
         )
     }
     // getScreenName supplies the screen name above as the analytics root. articleId is read from
@@ -76,13 +75,11 @@ private fun Scope.errorHandler() = ErrorHandler(
     DialogErrorPresentation(
         get<AppCompatActivity>(),
         get<ActivityNavigation>(),
-        ContactSupportErrorHandler(
-            errorScreenName(),
+        ErrorDialogAnalytics(
+            getScreenName(),
             get(),
         ),
     ),
-    errorMapper = ContactSupportErrorMapper(
-        errorScreenName(), get(),
-    ),
-    hasConnection = { androidContext().isNetworkAvailable() },
+    analytics = ScreenAnalytics(getScreenName(), get()),
+    hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
 )

@@ -3,6 +3,7 @@ package com.galrebex.torravan.datadisplay.listgroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.Preview as DlsPreviews
 import com.galrebex.torravan.theme.DlsTheme
 
 /**

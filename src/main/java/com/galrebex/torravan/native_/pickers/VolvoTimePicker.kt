@@ -59,7 +59,7 @@ fun VolvoTimePicker(
                     // From here the minute wheel counts interval steps, so update passes minute /
                     // timePickerInterval. With interval 5, minute 37 becomes step 7 and is shown
                     // as 35.
-                    setMinuteInterval(this, timePickerInterval)
+                    setMinuteInterval(timePickerInterval)
                 }
         },
         update = { view ->

@@ -1,5 +1,7 @@
 package com.galrebex.torravan.navigation.headers
 
+import android.util.AttributeSet
+import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -11,10 +13,10 @@ import com.galrebex.torravan.theme.DlsTheme
 /**
  * Compatibility wrapper for [VolvoSectionHeader] composable
  */
-class VolvoSectionHeaderCompat protected constructor() : AbstractComposeView(
-    context = null,
-    attrs = null,
-) {
+class VolvoSectionHeaderCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
 
     /**
      * Sets text for the composable
@@ -31,7 +33,7 @@ class VolvoSectionHeaderCompat protected constructor() : AbstractComposeView(
         // A null darkTheme follows the system setting. Both properties are Compose state, so
         // assigning either one recomposes this content.
         DlsTheme(
-            dark = darkTheme ?: isSystemInDarkTheme(),
+            darkTheme = darkTheme ?: isSystemInDarkTheme(),
         ) {
             VolvoHeader(
                 text = text,

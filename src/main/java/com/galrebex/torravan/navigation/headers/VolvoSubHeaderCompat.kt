@@ -1,5 +1,7 @@
 package com.galrebex.torravan.navigation.headers
 
+import android.util.AttributeSet
+import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -12,10 +14,10 @@ import com.galrebex.torravan.theme.DlsTheme
 /**
  * Compatibility wrapper for [VolvoSubHeader] composable
  */
-class VolvoSubHeaderCompat protected constructor() : AbstractComposeView(
-    context = null,
-    attrs = null,
-) {
+class VolvoSubHeaderCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
 
     /**
      * Sets text for the composable
@@ -36,7 +38,7 @@ class VolvoSubHeaderCompat protected constructor() : AbstractComposeView(
     override fun Content() {
         // A null darkTheme follows the system setting. Assigning any of the three state properties
         // recomposes the header.
-        DlsTheme(dark = darkTheme ?: isSystemInDarkTheme()) {
+        DlsTheme(darkTheme = darkTheme ?: isSystemInDarkTheme()) {
             // A null preferredAlignment is passed on unchanged, whereas VolvoSubHeader always
             // converts null to Alignment.CenterHorizontally first.
             VolvoHeader(

@@ -1,5 +1,7 @@
 package com.galrebex.torravan.navigation.headers
 
+import android.util.AttributeSet
+import android.content.Context
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -11,10 +13,10 @@ import com.galrebex.torravan.theme.DlsTheme
 /**
  * Compatibility wrapper for [VolvoTitle] composable
  */
-class VolvoTitleCompat protected constructor() : AbstractComposeView(
-    context = null,
-    attrs = null,
-) {
+class VolvoTitleCompat @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AbstractComposeView(context, attrs) {
 
     /**
      * Sets text for the composable
@@ -31,7 +33,7 @@ class VolvoTitleCompat protected constructor() : AbstractComposeView(
         // A null darkTheme follows the system setting. Text and darkTheme are Compose state, so
         // setting either recomposes.
         DlsTheme(
-            dark = darkTheme ?: isSystemInDarkTheme(),
+            darkTheme = darkTheme ?: isSystemInDarkTheme(),
         ) {
             // Renders VolvoTitle rather than VolvoHeader, so this view has no header type or
             // alignment.

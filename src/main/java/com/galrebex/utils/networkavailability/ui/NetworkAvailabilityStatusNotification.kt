@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.notifications3.StatusContent
 import app.notifications3.StatusLevel
-import app.notifications3.WarningUtilityStatusNotification
+import app.notifications3.StatusNotification
 import app.resources2.StringResourceIds
-import app.statusnotification2.StatusNotification
+import app.statusnotification2.StatusNotificationView
 import com.galrebex.root.statusnotification.domain.StatusNotificationPriority
 import flags.FlagProvider
 import kotlinx.coroutines.flow.Flow
@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.map
 
 class NetworkAvailabilityStatusNotification(
     private val networkAvailability: FlagProvider,
-) : StatusNotification<StatusNotificationState> {
+) : StatusNotificationView<StatusNotificationState> {
 
     /**
      * A null state means no notification. Every offline value maps to NoInternet at High priority.
      */
-    override suspend fun produceState(): Flow<StatusNotificationState?> {
+    override suspend fun observe(): Flow<StatusNotificationState?> {
         return networkAvailability
             .observeFlag()
             .map { hasNetwork ->
@@ -35,13 +35,11 @@ class NetworkAvailabilityStatusNotification(
     }
 
     @Composable
-    override fun StatusNotificationView(state: StatusNotificationState?) {
-        // Draws nothing while online.
-        if (state == null) return
-        WarningUtilityStatusNotification(
-            level = StatusLevel.WarningLevel2(timeStampVisible = false),
-            content = StatusContent.DefaultContent(
-                message = stringResource(StringResourceIds.global_noInternet_header_info)
+    override fun render(item: StatusNotificationState) {
+        StatusNotification(
+            severity = StatusLevel.Warning(),
+            type = StatusContent.Default(
+                title = stringResource(StringResourceIds.global_noInternet_header_info)
             )
         )
     }

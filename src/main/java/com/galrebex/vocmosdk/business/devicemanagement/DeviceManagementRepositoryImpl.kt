@@ -349,7 +349,7 @@ internal class DeviceManagementRepositoryImpl(
     private fun VocmoError.toDomainError() = when (this) {
         is VehicleError -> when (code) {
             METHOD_NOT_ALLOWED_ERROR_CODE -> DeviceManagementError.NotAllowedError()
-            FAS_GENERAL_ERROR_CODE -> DeviceManagementError.SharedFasError(fasError = FasError.FasGeneralError())
+            FAS_GENERAL_ERROR_CODE -> DeviceManagementError.SharedFasError(error = FasError.FasGeneralError())
             PROVISIONING_ERROR_CODE -> DeviceManagementError.ProvisioningError()
             END_OWNERSHIP_FAILED_ERROR_CODE -> DeviceManagementError.EndOwnershipFailedError()
             else -> DeviceManagementError.UnknownError("$code error: $message")

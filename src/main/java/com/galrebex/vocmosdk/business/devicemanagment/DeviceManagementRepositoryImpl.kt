@@ -178,14 +178,14 @@ class DeviceManagementRepositoryImpl(
             pairedDevicesContinuations.removeSendable(sendable)
         continuation?.resume(
             VocmoResult.Failure(
-                DeviceManagementError.SharedSDKError(sdkError = sdkError),
+                DeviceManagementError.SharedSDKError(error = sdkError),
             ),
         )
         val listContinuation =
             pairedDeviceListContinuations.removeSendable(sendable)
         listContinuation?.resume(
             VocmoResult.Failure(
-                DeviceManagementError.SharedSDKError(sdkError = sdkError),
+                DeviceManagementError.SharedSDKError(error = sdkError),
             ),
         )
     }

@@ -116,7 +116,7 @@ class ActiveEntryRepositoryImpl(
             activeEntryContinuations.removeSendable(sendable)
                 ?: return
         continuation.resume(
-            VocmoResult.Failure(ActiveEntryError.SharedSDKError(sdkError = sdkError))
+            VocmoResult.Failure(ActiveEntryError.SharedSDKError(error = sdkError))
         )
     }
 

@@ -104,7 +104,7 @@ internal class SoldeRoRepositoryImpl(
         listOf<CallbackStorage<*>>(ersContinuations, ersStatusContinuations).forEach { callbackStorage ->
             callbackStorage.removeSendable(sendable)?.let { continuation ->
                 (continuation as Continuation<VocmoResult<Unit, SoldeRoError>>)
-                    .resume(VocmoResult.Failure(SoldeRoError.SharedSDKError(sdkError = sdkError)))
+                    .resume(VocmoResult.Failure(SoldeRoError.SharedSDKError(error = sdkError)))
             }
         }
     }

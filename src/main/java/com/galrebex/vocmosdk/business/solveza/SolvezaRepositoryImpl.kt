@@ -176,7 +176,7 @@ internal class SolvezaRepositoryImpl(
             startStopRequestContinuations
         ).forEach {
             it.removeSendable(sendable)?.resume(
-                VocmoResult.Failure(ClimateError.SharedSDKError(cause = sdkError))
+                VocmoResult.Failure(ClimateError.SharedSDKError(error = sdkError))
             )
         }
     }

@@ -105,7 +105,7 @@ internal class EntryPointLocatorImpl(private val cnepMobApi: CnepMobApi, private
             }
         } catch (e: Exception) {
             VocmoResult.Failure(
-                VocmoEx(message = e.message ?: "Unknown error", cause = e)
+                VocmoEx(message = e.message ?: "Unknown error", ex = e)
             )
         }
     }

@@ -64,6 +64,8 @@ fun allModules(): List<Module> {
         GarageScreenModules.modules +
         appModule +
         bradeRelDataModule +
+        // The charging session and guide use cases over bradeRelDataModule's ChargingSessionSource.
+        braderel.di3.module +
         PaymentModules.allModules +
         SubscriptionModules.modules +
         InvoiceModuleList.modules +
@@ -123,6 +125,8 @@ fun allModules(): List<Module> {
             createUnitSettingsModule(),
             com.galrebex.settings.uimode.createModule(),
             mapFilterModule(),
+            // The wallbox charge settings screen, which PrivorioRoutes and the profile tab register.
+            com.galrebex.privorio.ui.settings.charge.privorioChargeSettingsModule(),
             statusNotificationModule
         )
 }

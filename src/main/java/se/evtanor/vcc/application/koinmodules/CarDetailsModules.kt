@@ -16,10 +16,11 @@ import com.galrebex.car.details.ui.createModule as carDetailsViewModule
 import com.galrebex.car.details.ui.edit.carDetailsEditModule
 import com.galrebex.car.statistics.ui.main.createModule as statisticsMainModule
 import com.galrebex.car.statistics.ui.main.statisticsModule
+import com.galrebex.car.maintenance.ui.pelsavo.main.pelsaVoModule
 import app.legal2.LegalModules
 import org.koin.core.module.Module
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.rootModules
-import se.evtanor.vcc.ui.dependencies.pririno.getModules as pririNoModules
+import se.evtanor.vcc.ui.dependencies.pririno.pririNoModules
 
 /**
  * Root and ICUP pairing modules come first. Then come the car data, domain, UI, core, state and
@@ -49,4 +50,6 @@ fun getCarDetailsModules(): List<Module> =
         CarExtraModules.getModules() +
         carInfoModule() +
         statisticsMainModule() +
-        statisticsModule()
+        statisticsModule() +
+        // The tyre pressure screen, whose fragment the car's maintenance navigation registers.
+        pelsaVoModule

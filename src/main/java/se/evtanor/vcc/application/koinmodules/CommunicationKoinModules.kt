@@ -5,7 +5,6 @@ import com.galrebex.communication.educational.ui.topicsListModule
 import com.galrebex.communication.messages.data.getAppCommunicationDataModule
 import com.galrebex.communication.messages.domain.getAppCommunicationDomainModule
 import com.galrebex.communication.messages.room.appCommunicationRoomModule
-import com.galrebex.communication.messages.ui.inAppMessageViewModule
 import koin.rating.ratingModule as appRatingModule
 import com.galrebex.communication.token.data.deviceTokenRegistrationDataModule
 import com.galrebex.communication.user.data.userAttributesDataModule
@@ -21,7 +20,6 @@ object CommunicationKoinModules {
         getAppCommunicationDataModule(),
         getAppCommunicationDomainModule(),
         appCommunicationRoomModule,
-        inAppMessageViewModule(),
         deviceTokenRegistrationDataModule,
         userAttributesDataModule,
         appRatingModule,

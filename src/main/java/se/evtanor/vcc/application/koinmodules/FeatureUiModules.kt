@@ -47,6 +47,8 @@ fun getFeatureUiModules(): List<Module> =
         combinedRangeModule(),
         createCarTopViewModule(),
         sydeVexComposeModule(),
+        // The expired subscription banner that the home screen's SydeVex view shows.
+        com.galrebex.subscriptions.expiredbanner.expiredBannerModule,
         accountLinkingGuideModule(),
         accountLinkingInformationModule(),
         createScopeModule(),

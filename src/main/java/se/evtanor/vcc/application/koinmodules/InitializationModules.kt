@@ -18,5 +18,9 @@ object InitializationModules {
         app.privacy.redaction.personalInfoModule(),
         app.deviceinfo.deviceInfoModule,
         com.galrebex.application.deviceinfo.data.diModule,
+        // The device id (InstallationIdProvider) that the Sentry metadata action and the session read.
+        com.galrebex.application.deviceinfo.domain.deviceInfoDomainModule,
+        app.crash.di.crashModule,
+        app.lifecycle.di.useCaseModule,
     )
 }

@@ -9,7 +9,6 @@ import com.galrebex.migration.domain.createMigrationsDomainModule
 import com.galrebex.permissions.data.permissionsDataModule
 import com.galrebex.permissions.domain.permissionsJavaWrapperModule
 import com.galrebex.permissions.ui.permissionsModule as permissionsViewModule
-import com.galrebex.push.iterable.iterablePushNotificationModule
 import com.galrebex.support.data.supportDataModule
 import com.galrebex.support.parch.domain.supportDomainModule
 import com.galrebex.weather.data.weatherDataModule
@@ -38,7 +37,6 @@ fun koinModules09() = templates + AppFeatureModules.modules() + SyraRexDomainMod
     weatherDataModule,
     supportDataModule,
     supportDomainModule,
-    iterablePushNotificationModule,
     legacyExteriorModule(),
     legacyStatisticsModule(),
     legacyServiceAndWarningsModule(),

@@ -21,6 +21,9 @@ object MapKoinModules {
         searchTabModule,
         searchDataModule(),
         locationDetailsModule,
+        // The map settings sheet: its compose route's destination scope and its fragment's view scope.
+        com.galrebex.root.tabs.map.ui.settings.createModule(),
+        com.galrebex.root.tabs.map.ui.settings.mapSettingsModule(),
         createMarkersProviderModule,
         mapsModule,
     )

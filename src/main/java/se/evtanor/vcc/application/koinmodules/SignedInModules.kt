@@ -69,6 +69,8 @@ fun getSignedInModules(): List<Module> =
         rootedDeviceDomainModule,
         rootedDeviceModule(),
         rootedDeviceWarningModule(),
+        // The security lifecycle observer that the profile screen injects.
+        security.securityModule,
         invoiceModule(),
         consentServicesModule,
 

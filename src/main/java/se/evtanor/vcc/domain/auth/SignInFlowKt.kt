@@ -47,7 +47,7 @@ internal fun SignInUseCase.Companion.createPostSignInUseCase(
   appUpdateRequired: HasConfigurationChecker,
   appUpdateRecommended: HasConfigurationChecker,
   updateAppCommunicationUserData: () -> Unit,
-  acceptInvitationUseCase: suspend () -> Result<Vin>,
+  acceptInvitationUseCase: suspend () -> Result<Vin>?,
   dispatcherForParallelExecution: CoroutineDispatcher,
   fetchLastSelectedManageableCarsUseCase: FetchLastSelectedManageableCarsUseCase,
   getAppMode: AppModeFlowSupplier,

@@ -6,12 +6,13 @@ import app.insurance.koin.module
 import app.push2.PushTokenRegistry
 import com.galrebex.communication.token.domain.usecases.registerDeviceTokenUseCase
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
 
 internal val pushModule = module {
     // One instance for the app, so invoke's cancellation of earlier jobs covers every caller.
     single<RegisterForPushUseCase> {
         // getSystemService may return null; the use case then skips notification channel setup.
-        createRegisterForPushUseCase(
+        create(
             get<CloudMessagingService>(),
             get<PushTokenRegistry>(),
             get<PushTokenRepository>(),
@@ -20,3 +21,8 @@ internal val pushModule = module {
         )
     }
 }
+
+/**
+ * The domain push module that the signed-in list loads (first commit: pushDomainModule()).
+ */
+fun getPushModule(): Module = pushModule

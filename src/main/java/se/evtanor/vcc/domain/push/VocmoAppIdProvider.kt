@@ -7,14 +7,12 @@ internal class VocmoAppIdProvider(
     private val vocmoVehiclesDataSource: VocmoVehiclesDataSource,
 ) : RegistrationSource() {
 
-    override fun getApplicationId(): String {
-        return "1:000000000000:android:0000000000000000"
-    }
+    override val applicationId: String
+        get() = "1:000000000000:android:0000000000000000"
 
     /**
      * Null when the data source has no vehicle manager.
      */
-    override fun getDeviceId(): String? {
-        return vocmoVehiclesDataSource.getVehicleManager()?.appId
-    }
+    override val deviceId: String?
+        get() = vocmoVehiclesDataSource.getVehicleManager()?.appId
 }

@@ -10,7 +10,7 @@ internal class GetVehicleByVinUseCaseImpl(
         // A repository failure passes through unchanged. mapCatching turns the throw below into a
         // failed Result instead of letting it escape.
         return vehicleRepository.getVehicle(vin).mapCatching { vehicle ->
-            if (vehicle.vehicleSummary.pairingStatus.isPaired) {
+            if (vehicle.vehicleSummary?.deviceManagement?.isPaired == true) {
                 vehicle
             } else {
                 // A vehicle that is found but not paired is reported as this failure, never

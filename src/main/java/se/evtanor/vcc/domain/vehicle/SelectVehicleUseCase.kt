@@ -6,13 +6,14 @@ import c3analytics.RegisterC3AnalyticsUseCase
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters
 import com.galrebex.subscriptions.domain.usecase.CarInformationUseCase
 import com.galrebex.car.information.domain.entity.CarInformation
+import com.galrebex.appmode.data.appmode.usecase.toAppMode
 import com.galrebex.car.syrarex.domain.entity.Propulsion
 import com.galrebex.featureflags.domain.FeatureFlagUseCase
 import com.galrebex.featureflags.domain.CarRemoteConfigurationsLoader as LoadCarRemoteConfigurationsUseCase
 import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase as GetAuthorizedUserUseCase
-import featureflag.FeatureFlagContext
+import featureflags.rules.UserRuleParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.extensions.logResult as logFailure
@@ -133,7 +134,7 @@ class SelectVehicleUseCase(
         } else {
             val vocSubscriptionStatus = withSpan(
                 "Get Voc subscription status",
-                clusterName = "startUpSpanClusterName",
+                spanCluster = "startUpSpanClusterName",
             ) {
                 // A failed lookup gives null and is reported as "non connected" rather than
                 // failing the selection.
@@ -173,8 +174,8 @@ class SelectVehicleUseCase(
      */
     private suspend fun loadVehicleFeatures(vehicle: Vehicle): Result<Unit>? =
         getAuthorizedUser()?.let { authorizedUser ->
-            val isCodevCar = isCodevCarUseCase(vehicle.vehicleData.properties.carModel)
-            val featureFlagContext = FeatureFlagContext(authorizedUser.carId, authorizedUser.accountId)
+            val isCodevCar = isCodevCarUseCase(vehicle.vehicleSummary?.attributes?.carModel.orEmpty())
+            val featureFlagContext = UserRuleParams(username = authorizedUser.volvoId, market = authorizedUser.market)
             // getOrThrow rethrows a loading failure so mapCatching returns it as a failure, and
             // only one Result comes back.
             AppointmentNavigation.fromVehicle(vehicle, isCodevCar).mapCatching {
@@ -187,8 +188,8 @@ class SelectVehicleUseCase(
     ): Result<Unit>? = getAuthorizedUser()?.let {
         // The Result is returned as is. Like the other overload, its failure is ignored by invoke.
         loadCarRemoteConfigurations.load(
-            FeatureFlagContext(it.carId, it.accountId),
-            AppointmentNavigation.fromCarInformation(carInformation),
+            UserRuleParams(username = it.volvoId, market = it.market),
+            carInformation.toAppMode(),
         )
     }
 
@@ -208,15 +209,15 @@ class SelectVehicleUseCase(
             }
 
         fun Vehicle.carModelAnalyticsValue(): String =
-            vehicleData.properties.model?.lowercase() ?: ""
+            vehicleSummary?.attributes?.modelPrintableName?.lowercase() ?: ""
 
         fun Vehicle.carModelYearAnalyticsValue(): String =
-            vehicleData.properties.modelYear?.toString() ?: ""
+            vehicleSummary?.attributes?.modelYear?.toString() ?: ""
 
         fun Vehicle.carPlatformAnalyticsValue(): String =
             when (
                 val platform =
-                    vehicleData.properties.techRbu
+                    vehicleSummary?.attributes?.vehiclePlatform
             ) {
                 // Substring match: a code such as "X18Y" gives "spa", while a null code gives "".
                 null -> ""
@@ -230,19 +231,19 @@ class SelectVehicleUseCase(
             }
 
         fun Vehicle.consumerSoftwareVersionAnalyticsValue(): String =
-            vehicleData.properties.consumerSwId ?: ""
+            vehicleSummary?.attributes?.consumerSoftwareVersion ?: ""
 
         fun Vehicle.vehicleTypeAnalyticsValue(): String =
-            when (vehicleData.properties.propulsion) {
+            when (vehicleSummary?.attributes?.propulsion) {
                 Propulsion.COMBUSTION -> "combustion"
                 Propulsion.PHEV -> "hybrid"
                 Propulsion.ELECTRIC -> "electric"
                 // An unknown propulsion is reported as an empty value.
-                Propulsion.UNKNOWN -> ""
+                Propulsion.UNKNOWN, null -> ""
             }
 
         fun Vehicle.chargingStatusAnalyticsValue(): String =
-            when (vehicleData.charging.chargingState) {
+            when (vehicleSummary?.charging?.state) {
                 ChargingState.FULLY_CHARGED -> "fully charged"
                 ChargingState.CHARGING -> "charging"
                 ChargingState.INITIALISING -> "initialising"
@@ -251,7 +252,7 @@ class SelectVehicleUseCase(
                 ChargingState.NOT_PLUGGED -> "unplugged"
                 ChargingState.PAUSED -> "paused"
                 // UNKNOWN is reported as "not connected first time", not as an empty value.
-                ChargingState.UNKNOWN -> "not connected first time"
+                ChargingState.UNKNOWN, null -> "not connected first time"
             }
     }
 }

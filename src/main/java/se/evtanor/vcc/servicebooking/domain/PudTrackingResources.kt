@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.domain
 import android.content.Context
 import android.text.format.DateUtils
 import resources.StringResources
-import se.evtanor.vcc.servicebooking.ServiceBookingStrings
+import app.servicebooking2.StringIds as ServiceBookingStrings
 import se.evtanor.vcc.servicebooking.domain.mappers.DynamicFormatText
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.Booking

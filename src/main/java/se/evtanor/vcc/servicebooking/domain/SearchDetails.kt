@@ -1,7 +1,7 @@
 package se.evtanor.vcc.servicebooking.domain
 
 import android.location.Location
-import se.evtanor.vcc.servicebooking.roundTo
+import app.res.roundTo
 
 data class SearchDetails(
     val latitude: Double,

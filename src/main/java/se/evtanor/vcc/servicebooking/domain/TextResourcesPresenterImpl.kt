@@ -19,7 +19,7 @@ import org.joda.time.DateTime
 import resources.StringResources
 
 import app.resources.ColorResourceIds as ThemeColorRes
-import se.evtanor.vcc.servicebooking.ServiceBookingStrings
+import app.servicebooking2.StringIds as ServiceBookingStrings
 import se.evtanor.vcc.servicebooking.isValid
 import se.evtanor.vcc.servicebooking.domain.model.AppointmentModel
 import se.evtanor.vcc.servicebooking.domain.model.DealerModel

@@ -34,7 +34,7 @@ fun List<AppointmentModel>.sortAppointmentsByStartDate(): List<AppointmentModel>
     }
 
 fun Fragment.getAnalyticsScreenName(): String {
-    if (this is ParchFragment) {
+    if (this is ParchFragment<*, *>) {
         // The Firebase screen name wins when its qualifier is bound and not blank; otherwise the
         // plain screen name is used, and "" if both are blank.
         if ((scope.getOrNull<String>(named("parch.analytics_firebase_screen_name")))?.isNotBlank() == true)
@@ -141,7 +141,7 @@ fun parseTimeSlotInZone(
             timeZoneModel.baseUtcOffset
         ).apply {
             if (isDuringDayLightSavings) {
-                plus(TimeZone.getDefault().dstSavings)
+                plus(TimeZone.getDefault().dstSavings.toLong())
             }
         }
     }

@@ -98,9 +98,9 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         connectedCar.value = c3
     }
 
-    override suspend fun getStatus(): Result<Unit> {
+    override suspend fun sync(): Result<Unit> {
         return waitForLegacyVehicleIfNeeded {
-            it.getStatus()
+            it.sync()
         }
     }
 
@@ -187,8 +187,8 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         }
     }
 
-    override suspend fun requestPairedDevices(): Result<Unit> {
-        return waitForLegacyVehicleIfNeeded { it.requestPairedDevices() }
+    override suspend fun verifyKeys(): Result<Unit> {
+        return waitForLegacyVehicleIfNeeded { it.verifyKeys() }
     }
 
     override suspend fun startPreCleaning(): Result<Unit> {
@@ -203,8 +203,8 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         return waitForLegacyVehicleIfNeeded { it.startClimate() }
     }
 
-    override suspend fun fetchClimateStatus(): Result<Unit> {
-        return waitForLegacyVehicleIfNeeded { it.fetchClimateStatus() }
+    override suspend fun prepare(): Result<Unit> {
+        return waitForLegacyVehicleIfNeeded { it.prepare() }
     }
 
     override suspend fun saveValdaDex(
@@ -230,8 +230,8 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         return waitForLegacyVehicleIfNeeded { it.startERS() }
     }
 
-    override suspend fun unPairVehicle(): Result<Unit> {
-        return waitForLegacyVehicleIfNeeded { it.unPairVehicle() }
+    override suspend fun unPair(): Result<Unit> {
+        return waitForLegacyVehicleIfNeeded { it.unPair() }
     }
 
     fun getSoldeRoService(): SoldeRoService {
@@ -246,8 +246,8 @@ class C3FirstLegacyAsyncVehicle(c3Car: ConnectedCarVehicle) : VehicleService {
         return waitForLegacyVehicleIfNeeded { it.getNewChargingLocations() }
     }
 
-    override suspend fun endOwnership(): Result<Unit> {
-        return waitForLegacyVehicleIfNeeded { it.endOwnership() }
+    override suspend fun release(): Result<Unit> {
+        return waitForLegacyVehicleIfNeeded { it.release() }
     }
 
     override suspend fun getAcceptedChargingLocations(): Result<List<ZentaLio>> {

@@ -1,7 +1,9 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
+import com.galrebex.car.information.domain.entity.CarInformation2
+
 internal class GetC3FirstVehicleListUseCaseImpl(
-    private val loadLinkedCarsUseCase: LoadLinkedCarsUseCase,
+    private val loadLinkedCarsUseCase: suspend () -> Result<List<CarInformation2>>,
 ) : GetC3FirstVehicleListUseCase {
     /**
      * Existing vehicles whose VIN is no longer linked are dropped, kept ones are reused and
@@ -27,7 +29,7 @@ internal class GetC3FirstVehicleListUseCaseImpl(
                         )
                     )
                 } else {
-                    newVehicle.update(ConnectedCarVehicle(carInformation))
+                    newVehicle.updateConnectedCar(ConnectedCarVehicle(carInformation))
                 }
             }
 

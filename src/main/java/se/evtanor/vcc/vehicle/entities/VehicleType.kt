@@ -9,4 +9,5 @@ enum class VehicleType{
     NON_CONNECTED,
     ACCOUNT_LINKING,
     HUANFU,
+    ORDER,
 }

@@ -154,7 +154,14 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
         }
     }
 
-    override suspend fun deleteNonConnectedVehicle(vin: String): Result<Unit> {
+    /**
+     * The interface's selectVehicle(vin) is this repository's delete of a non-connected vehicle
+     * (same signature; the repository names are shuffled against the interface's, as with
+     * deleteVehicleById). Nothing calls either today.
+     */
+    override suspend fun selectVehicle(vin: String): Result<Unit> = deleteNonConnectedVehicle(vin)
+
+    suspend fun deleteNonConnectedVehicle(vin: String): Result<Unit> {
         val deleteVehicle = brisaVoDataSource.deleteVehicle(vin)
         if (deleteVehicle.isSuccess) {
             // Reloads only after a successful delete. The reload's own result is ignored.
@@ -207,7 +214,9 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
             }
             val nonConnectedDeferred = this.async {
                 nonConnectedCarsMutex.withLock {
-                    getNonConnectedVehicleListUseCase.invoke()
+                    // No C3 list is handed in: the C3 load runs beside this one, and
+                    // mergeVehicles drops non-connected cars that a C3 car already shows.
+                    getNonConnectedVehicleListUseCase.invoke(emptyList())
                         .onSuccess { nonConnectedCars = it }
                         .onFailure { nonConnectedCars = emptyList() }
                 }
@@ -265,7 +274,9 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
                 spanName = "Sync TSP cars",
                 spanCluster = "startUpSpanClusterName"
             ) {
-                loadLegacyVehicles { syncTspVehiclesUseCase.invoke() }
+                // Each sync starts from no legacy vehicles; the ones it returns are attached to
+                // the C3 cars of the list in loadLegacyVehicles.
+                loadLegacyVehicles { syncTspVehiclesUseCase.invoke(emptyList()) }
             }
         }
     }
@@ -276,7 +287,7 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
             spanCluster = "startUpSpanClusterName"
         ) {
             loadLegacyVehicles {
-                vocmoVehiclesMutex.withLock { syncVocmoVehiclesUseCase.invoke(retries) }
+                vocmoVehiclesMutex.withLock { syncVocmoVehiclesUseCase.invoke(emptyList()) }
             }
         }
     }
@@ -290,7 +301,7 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
                     val existingVehicle =
                         vehicleListState.value.firstOrNull { v -> v.vin == vehicle.vin || v.vehicleId == vehicle.vehicleId }
                     withContext(mainCoroutineDispatcher) {
-                        legacyVehicleUpdate(existingVehicle, vehicle)
+                        existingVehicle?.let { LegacyVehicleAttachAction(it, vehicle).attach() }
                     }
                     vehicle.clearCache()
                 }
@@ -318,6 +329,11 @@ internal class C3FirstLegacyAsyncVehicleRepositoryImpl(
     override suspend fun removeVehicle(vin: String) {
         vocmoVinsCache.addVin(Vin(vin))
     }
+
+    /**
+     * The interface's refreshVehicles (called on sign-out) is this repository's clear.
+     */
+    override suspend fun refreshVehicles() = clear()
 
     override suspend fun clear() {
         // Car mode is left before the list is emptied.

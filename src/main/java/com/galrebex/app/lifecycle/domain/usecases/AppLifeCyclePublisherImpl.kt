@@ -42,7 +42,7 @@ class AppLifeCyclePublisherImpl(
          */
         fun publishState(state: AppLifecycleState) {
             logDebug(message = "publish: $state", tag = "APP-LIFE-CYCLE")
-            appLifecycleRepository.getLifecycleState().value = state
+            appLifecycleRepository.lifecycleState.value = state
         }
     }
 

@@ -10,6 +10,6 @@ fun AppLifecycleStateUseCase.Companion.createAppLifecycleStateUseCase(
     object : AppLifecycleStateUseCase {
         // Sees published states only when built with the same provider as the publisher.
         override fun invoke(): StateFlow<AppLifecycleState> {
-            return appLifecycleRepository.getLifecycleState()
+            return appLifecycleRepository.lifecycleState
         }
     }

@@ -20,7 +20,7 @@ internal class CarSoftwareReleaseNotesRepositoryImpl(
                 query = loadQuery(),
                 variables = CarSoftwareReleaseNotesVariables(
                     vin = vin.value,
-                    preferredAttachmentContentCodes = getLocaleTags(),
+                    acceptedLanguages = getLocaleTags(),
                 ),
             ),
         )
@@ -53,7 +53,7 @@ internal class CarSoftwareReleaseNotesRepositoryImpl(
         val list = mutableListOf<Locale>()
         for (i in 0 until locales.size()) {
             // Null entries are skipped.
-            locales[i]?.let<Locale, Unit>(list::add)
+            locales[i]?.let(list::add)
         }
         // For default locales en-US and sv-SE this gives ["en-US", "sv-SE", "*"].
         return list.map(Locale::toLanguageTag) + "*"

@@ -10,7 +10,7 @@ import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.createApolloClientNameInterceptor
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.defaultClient
+import com.galrebex.retrofit.buildClient
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -23,10 +23,12 @@ internal val carSoftwareReleaseNotesModule = module {
     single<ReleaseNotesApi>(carSoftwareReleaseNotesQualifier) {
         val config = RetrofitConfig()
         // The support GraphQL URL goes to an interceptor, not to the builder's baseUrl.
-        config.client = defaultClient(
-            createUserAgentInterceptor(),
-            createApolloClientNameInterceptor(),
-            createBaseUrlInterceptor(getSupportGraphQLBaseUrl()),
+        config.client = buildClient(
+            interceptors = arrayOf(
+                createUserAgentInterceptor(),
+                createApolloClientNameInterceptor(),
+                createBaseUrlInterceptor(getSupportGraphQLBaseUrl()),
+            ),
         )
         Retrofit.Builder()
             .baseUrl(config.baseUrl)

@@ -5,6 +5,6 @@ import com.galrebex.car.information.domain.entity.Vin
 /**
  * Gives the notes text for a car, and reports failure through the Result.
  */
-interface CarSoftwareReleaseNotesProvider {
+fun interface CarSoftwareReleaseNotesProvider {
     suspend operator fun invoke(vin: Vin): Result<String>
 }

@@ -5,6 +5,6 @@ import com.galrebex.car.information.domain.entity.Vin
 /**
  * Any failure shows up in the Result, so it is never confused with false.
  */
-interface HasCarSoftwareReleaseNotesUseCase {
+fun interface HasCarSoftwareReleaseNotesUseCase {
     suspend operator fun invoke(vin: Vin): Result<Boolean>
 }

@@ -8,7 +8,7 @@ import java.time.ZonedDateTime
 
 @Serializable
 @Keep
-internal data class AppCommunicationRequestBody(
+data class AppCommunicationRequestBody(
     val apiVersion: String,
     val source: String,
     val category: String,

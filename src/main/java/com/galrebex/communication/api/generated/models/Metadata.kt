@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Suppress("ConstructorParameterNaming")
-internal data class Metadata(
+data class Metadata(
     val eventId: String,
     val deviceId: String,
     @Contextual

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Suppress("ConstructorParameterNaming")
-internal data class MonetaryAmount(
+data class MonetaryAmount(
     val amount: Long,
     val decimals: Long,
     val currency: String,

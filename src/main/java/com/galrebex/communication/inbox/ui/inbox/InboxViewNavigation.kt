@@ -1,10 +1,10 @@
 package com.galrebex.communication.inbox.ui.inbox
 
-import com.galrebex.communication.inbox.domain.entities.InboxMessage
+import inbox.InboxMessage
 import com.galrebex.navigation.Navigation
 import com.galrebex.presentation.Navigator
-import inappmessage.InAppMessageDestination
-import inboxusecases.OpenInboxMessageUseCase
+import com.galrebex.navigation.destinations.car.appcommunication.InAppMessageDestination
+import app.inbox2.MessageRouter as OpenInboxMessageUseCase
 import kotlinx.coroutines.runBlocking
 
 class InboxViewNavigation(
@@ -19,11 +19,11 @@ class InboxViewNavigation(
             // With local storage, navigate to the message by id; otherwise the use case opens it.
             if (supportsMessagesLocalStorage()){
                 InAppMessageDestination(message.id.value).let {
-                    navigation.navigate(it)
+                    navigation.navigateTo(it)
                 }
             }
             else{
-                openInboxMessageUseCase(message)
+                openInboxMessageUseCase.route(message)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.galrebex.communication.messages.room.entity
 /**
  * Each constant carries its lowercase snake_case string form in key.
  */
-internal enum class InAppMessageType(val key: String) {
+enum class InAppMessageType(val key: String) {
     UNKNOWN("unknown"),
     DISTURBANCE("disturbance"),
     HTML("html"),

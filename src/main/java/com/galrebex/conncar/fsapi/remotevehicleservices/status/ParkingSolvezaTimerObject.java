@@ -337,61 +337,61 @@ public final class ParkingSolvezaTimerObject extends GeneratedMessageLite<Parkin
 
     public static final class Builder extends GeneratedMessageLite.Builder<ParkingSolvezaTimerObject, Builder> implements ParkingSolvezaTimerContract.MessageOrBuilder {
 
-        public Builder setRepeatTimerValue2(int i) {
+        public Builder setRepeatTimerValue(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setRepeatTimerValue(i);
             return this;
         }
 
-        public Builder setRunOnDay0Value2(int i) {
+        public Builder setRunOnDay0Value(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setRunOnDay0Value(i);
             return this;
         }
 
-        public Builder setRunOnDay1Value2(int i) {
+        public Builder setRunOnDay1Value(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setRunOnDay1Value(i);
             return this;
         }
 
-        public Builder setRunOnDay2Value2(int i) {
+        public Builder setRunOnDay2Value(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setRunOnDay2Value(i);
             return this;
         }
 
-        public Builder setRunOnDay3Value2(int i) {
+        public Builder setRunOnDay3Value(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setRunOnDay3Value(i);
             return this;
         }
 
-        public Builder setRunOnDay4Value2(int i) {
+        public Builder setRunOnDay4Value(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setRunOnDay4Value(i);
             return this;
         }
 
-        public Builder setRunOnDay5Value2(int i) {
+        public Builder setRunOnDay5Value(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setRunOnDay5Value(i);
             return this;
         }
 
-        public Builder setRunOnDay6Value2(int i) {
+        public Builder setRunOnDay6Value(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setRunOnDay6Value(i);
             return this;
         }
 
-        public Builder setTimerCompletionTime2(int i) {
+        public Builder setTimerCompletionTime(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setTimerCompletionTime(i);
             return this;
         }
 
-        public Builder setTimerStateValue2(int i) {
+        public Builder setTimerStateValue(int i) {
             copyOnWrite();
             ((ParkingSolvezaTimerObject) this.instance).setTimerStateValue(i);
             return this;

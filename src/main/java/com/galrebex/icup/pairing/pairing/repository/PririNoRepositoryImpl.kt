@@ -13,7 +13,7 @@ internal class PririNoRepositoryImpl(
 ) : PririNoRepository {
 
     override suspend fun requestDataSharingActivation(vin: String): Result<Unit> {
-        return dataSource.enableCharging(vin)
+        return dataSource.refreshChargingStatus(vin)
     }
 
     override suspend fun selectVehicle(vin: String): Result<Boolean> {
@@ -36,7 +36,7 @@ internal class PririNoRepositoryImpl(
     }
 
     override suspend fun checkDataSharingActivation(vin: String): Result<Boolean> {
-        return dataSource.refreshChargingStatus(vin)
+        return dataSource.enableCharging(vin)
     }
 
     override fun deactivateDataSharing() {

@@ -11,14 +11,14 @@ interface InsuranceDetailsContract {
     }
 
     interface InsuranceDetailsUpdates {
-        fun setLoading(isLoading: Boolean)
-        fun showError(throwable: Throwable)
-        fun setMarket(market: String)
+        fun presentLoading(isLoading: Boolean)
         /**
-         * Both lists allow null elements, so implementations must handle them.
+         * Null clears an earlier error.
          */
-        fun setDocuments(documents: List<Document?>)
-        fun setCoverageItems(coverageItems: List<CoverageItem?>)
+        fun showError(throwable: Throwable?)
+        fun setMarket(market: String?)
+        fun setDocuments(documents: List<Document>)
+        fun setCoverageItems(coverageItems: List<CoverageItem>)
     }
 
     /**

@@ -28,13 +28,15 @@ class InsuranceDetailsViewDataMapper(
      * Mapping runs only while collected. Collectors see Loading until the first mapped value
      * arrives.
      */
-    override val state: StateFlow<InsuranceDetailsUiState> = mutableState
+    private val state: StateFlow<InsuranceDetailsUiState> = mutableState
         .map { insuranceDetailsStateFactory.map(it) }
         .stateIn(
             coroutineScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = InsuranceDetailsUiState.Loading
         )
+
+    override fun getState(): StateFlow<InsuranceDetailsUiState> = state
 
     override fun presentLoading(isLoading: Boolean) {
         mutableState.update { it.copy(isLoading = isLoading) }

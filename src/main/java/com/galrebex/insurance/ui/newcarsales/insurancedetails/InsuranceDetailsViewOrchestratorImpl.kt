@@ -37,9 +37,9 @@ class InsuranceDetailsViewOrchestratorImpl(
     }
 
     override fun onContinueClicked() {
-        navigation.addToCart(displayOrderId)
+        navigation.openVeldaNo(displayOrderId)
         trackAddToCart()
-        analytics.trackContinueClicked()
+        analytics.trackNext()
     }
 
     override fun onRetry() {

@@ -72,14 +72,14 @@ fun InsuranceCard(
             .fillMaxWidth()
             .padding(
                 start = VolvoTheme.dimensions().contentPadding(),
-                top = VolvoTheme.dimensions().contentTopPadding(),
+                top = VolvoTheme.dimensions().contentTopPadding,
                 end = VolvoTheme.dimensions().contentPadding(),
                 bottom = VolvoTheme.dimensions().contentPadding()
             ),
         imageRes = OfferHeaderIds.insurance_header,
         title = title,
-        body = body,
-        ctaText = cta,
+        description = body,
+        actionLabel = cta,
         onClick = onClick
     )
 }
@@ -112,21 +112,21 @@ fun OrderTrackingBottomSheetLayout(
         scaffoldState = bottomSheetScaffoldState,
         sheetContent = {
             SharePersonalInfoViewComponent(
-                shareInformationComponentViewData = SharePersonalInfoViewData(
+                identifier = SharePersonalInfoViewData(
                     displayOrderId = displayOrderId
                 )
             ) {
-                // The sheet's callback runs outside composition, so the sheet-state call is
+                // The sheet's close callback runs outside composition, so collapsing the sheet is
                 // launched in the caller's scope. That scope must outlive the sheet.
                 scope.launch {
-                    bottomSheetScaffoldState.bottomSheetState.a()
+                    bottomSheetScaffoldState.bottomSheetState.collapse()
                 }
             }
         },
         content = content,
         sheetShape = RoundedCornerShape(
-            topStart = VolvoTheme.dimensions().sheetCornerRadius(),
-            topEnd = VolvoTheme.dimensions().sheetCornerRadius()
+            topStart = VolvoTheme.dimensions().sheetCornerRadius,
+            topEnd = VolvoTheme.dimensions().sheetCornerRadius
         ),
         sheetPeekHeight = sheetPeekHeight,
     )

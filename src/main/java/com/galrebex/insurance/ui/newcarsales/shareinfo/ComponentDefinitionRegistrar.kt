@@ -9,14 +9,14 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 /**
- * Binds one ready-made instance as a scoped AddEmailOrchestrator under the scope's qualifier; with
+ * Binds one ready-made instance as a scoped SharePersonalInfoViewData under the scope's qualifier; with
  * allowOverride true, an existing mapping with the same key is replaced.
  */
 class ComponentDefinitionRegistrar(private val scope: Scope, private val instance: Any, private val qualifier: Qualifier?, private val secondaryTypes: List<KClass<*>>, private val allowOverride: Boolean) : () -> Unit {
     override fun invoke() {
         val registry = scope.getKoin().instanceRegistry
         val primaryQualifier = scope.scopeQualifier
-        val definition = BeanDefinition(primaryQualifier, AddEmailOrchestrator::class, qualifier, ComponentInstanceFactoryLambda(instance), Kind.Scoped, secondaryTypes)
+        val definition = BeanDefinition(primaryQualifier, SharePersonalInfoViewData::class, qualifier, ComponentInstanceFactoryLambda(instance), Kind.Scoped, secondaryTypes)
         val factory = ScopedInstanceFactory(definition)
         registry.saveMapping(allowOverride, indexKey(definition.primaryType, definition.qualifier, definition.scopeQualifier), factory)
         // Each secondary type maps to the same factory, so all of them resolve to the one

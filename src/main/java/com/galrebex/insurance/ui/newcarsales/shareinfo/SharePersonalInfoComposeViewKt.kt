@@ -10,9 +10,9 @@ internal fun SharePersonalInfoComposeView(
     // Only the event handlers come from the orchestrator. Dismissal stays with the host through
     // closeView.
     SharePersonalInformationView(
-        onVolviaLinkClicked = orchestrator::onVolviaLinkClicked,
-        onApproveClicked = orchestrator::onApproveClicked,
-        onCancelClicked = orchestrator::onCancelClicked,
+        onVolviaLinkClicked = orchestrator::onPrivacyPolicyClicked,
+        onApproveClicked = orchestrator::onConsentClicked,
+        onCancelClicked = orchestrator::onCancelConsentClicked,
         onCloseClicked = orchestrator::onCloseClicked,
         closeView = closeView,
     )

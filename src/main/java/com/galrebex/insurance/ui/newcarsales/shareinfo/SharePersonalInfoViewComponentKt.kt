@@ -26,7 +26,7 @@ import org.koin.mp.KoinPlatformTools
 import org.koin.core.qualifier.TypeQualifier
 
 @Composable
-public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identifier: AddEmailOrchestrator, closeView: () -> Unit) {
+public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identifier: SharePersonalInfoViewData, closeView: () -> Unit) {
     // In inspection mode nothing is composed, so previews never create a Koin scope.
     if (!LocalInspectionMode.current) {
         val parentScope: Scope = LocalScope.current
@@ -52,10 +52,10 @@ public fun SharePersonalInfoViewComponent(modifier: Modifier = Modifier, identif
             val koin = parentScope.getKoin()
             // Reuses an existing scope for this id, otherwise creates one holding the identifier and the store owner
             koin.getScopeOrNull(scopeId) ?: run {
-                val qualifier = TypeQualifier(AddEmailOrchestrator::class)
+                val qualifier = TypeQualifier(SharePersonalInfoViewData::class)
                 koin.logger.log(Level.DEBUG) { "|- create scope - id:\'$scopeId\' q:$qualifier" }
                 val scope = koin.createScope(scopeId, qualifier, null)
-                // Binds the given identifier to AddEmailOrchestrator and NavigationDestination in
+                // Binds the given identifier to SharePersonalInfoViewData and NavigationDestination in
                 // this scope, replacing any earlier binding for those keys.
                 KoinPlatformTools.synchronized(scope, ComponentDefinitionRegistrar(scope, identifier, null, listOf(NavigationDestination::class), true))
                 KoinPlatformTools.synchronized(scope, LifecycleOwnerDefinitionRegistrar(scope, viewModelStoreOwner, null, listOf(ViewModelStoreOwner::class), true))

@@ -66,14 +66,14 @@ fun SharePersonalInformationView(
         }
 
         ConsentTitleView(
-            title =
+            text =
                 stringResource(
                     StringResourceIds.pi_screen_title,
                 ),
         )
 
         ConsentBodyView(
-            body =
+            text =
                 stringResource(
                     StringResourceIds.pi_screen_body,
                 ),
@@ -85,13 +85,13 @@ fun SharePersonalInformationView(
         // Tapping this link only reports the tap and never calls closeView, so the screen stays
         // open. The tag and annotation share one value because the list holds a single link.
         LinkText(
-            textList =
+            linkTextData =
                 listOf(
                     LinkTextData(
                         text = privacyPolicyTitle,
                         tag = "volvia_link",
                         annotation = "volvia_link",
-                        clickFunction = { onVolviaLinkClicked() },
+                        onClick = { onVolviaLinkClicked() },
                     ),
                 ),
             modifier =

@@ -11,6 +11,6 @@ internal class DefaultConsentStore : ConsentContract.ConsentStore {
     override val state = MutableStateFlow<OverlayState>(OverlayState.Dismissed)
     override fun submit(data: MarketingConsentStartupAppOverlay) {
         // Each submit replaces the value, and a StateFlow skips a value equal to the current one.
-        state.value = OverlayState.OverlaySuccess(data)
+        state.value = OverlayState.Success(data)
     }
 }

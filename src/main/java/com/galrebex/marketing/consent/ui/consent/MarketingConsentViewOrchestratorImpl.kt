@@ -29,8 +29,8 @@ internal class MarketingConsentViewOrchestratorImpl(
     override fun onApproveButtonClick() {
         launchUnit {
             analytics.trackApproveTapped()
-            // This starts from a default ConsentSetting and changes only isApproved.
-            storeMarketingConsentUseCase(ConsentSetting().copy(isApproved = true))
+            // This starts from a default ConsentSetting and changes only consented.
+            storeMarketingConsentUseCase(ConsentSetting().copy(consented = true))
                 .onSuccess { navigation.close() }
                 .onFailure { error ->
                     analytics.trackSaveError(error = error)
@@ -43,7 +43,7 @@ internal class MarketingConsentViewOrchestratorImpl(
     override fun onNotNowButtonClick() {
         launchUnit {
             analytics.trackNotNowTapped()
-            storeMarketingConsentUseCase(ConsentSetting().copy(isApproved = false))
+            storeMarketingConsentUseCase(ConsentSetting().copy(consented = false))
                 .onSuccess {
                     navigation.close()
                 }

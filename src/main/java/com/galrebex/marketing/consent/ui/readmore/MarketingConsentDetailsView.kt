@@ -21,7 +21,7 @@ internal class MarketingConsentDetailsView :
         super.refreshToolbar()
         // This runs after super, so the loader always ends up inactive whatever the base refresh
         // did.
-        loader.setActive(isActive = false)
+        loader.setLoading(false)
     }
 
     override fun onPause() {

@@ -99,7 +99,7 @@ private fun createConfigurationState(s: Scope, it: ParametersHolder): PaymentOpe
     // IllegalStateException if the fragment was created without them.
     val paymentVersionConfiguration =
         StripeAddCardSheetView.getPaymentConfigurationVersion(s.get<Fragment>().requireArguments())
-    val paymentOperations = PaymentOperations.Config.Builder(paymentVersionConfiguration)
+    val paymentOperations = PaymentOperations.Companion.Builder(paymentVersionConfiguration)
         .build()
     return paymentOperations
 }

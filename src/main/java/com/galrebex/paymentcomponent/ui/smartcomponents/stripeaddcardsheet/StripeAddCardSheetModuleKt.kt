@@ -94,7 +94,7 @@ private fun createNavigator(s: Scope, it: ParametersHolder): BackNavigationWrapp
 
 private fun createConfigurationState(s: Scope, it: ParametersHolder): PaymentOperations {
     val paymentConfigurationVersion = s.get<StripeAddCardDestination>().paymentConfigurationVersion
-    val paymentOperations = PaymentOperations.Config.Builder(paymentConfigurationVersion).build()
+    val paymentOperations = PaymentOperations.Companion.Builder(paymentConfigurationVersion).build()
     return paymentOperations
 }
 

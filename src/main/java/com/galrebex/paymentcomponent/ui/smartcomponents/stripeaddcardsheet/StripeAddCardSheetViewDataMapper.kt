@@ -8,6 +8,7 @@ import com.galrebex.paymentcomponent.domain.usecase.SetAddPaymentStateUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import sessionstate.StateMapper
@@ -25,6 +26,7 @@ internal class StripeAddCardSheetViewDataMapper(
      */
     private val viewDataState: StateFlow<LoadState> =
         getAddPaymentInstrumentInternalStateUseCase()
+            .filterNotNull()
             .map { stripeAddCardSheetStateFactory.mapState(it) }
             .stateIn(
                 scope = coroutineScope,
@@ -32,9 +34,7 @@ internal class StripeAddCardSheetViewDataMapper(
                 initialValue = LoadState.Loading,
             )
 
-    override fun getState(): StateFlow<LoadState> {
-        return viewDataState
-    }
+    override val state: StateFlow<LoadState> get() = viewDataState
 
     /**
      * Resets the add-payment state to SetupState.Idle, leaving no completion outcome set.

@@ -1,19 +1,16 @@
 package com.galrebex.presentation.support.ui.contactvolvo
 
 import com.galrebex.navigation.NavGraphBuilder
-import com.galrebex.presentation.support.session.configuration.SessionConfiguration
-import routes.ContactViewRoute
+import com.galrebex.navigation.destinations.support.ContactDestination as ContactViewRoute
 
 internal fun NavGraphBuilder.addContactViewEntry() {
     fragment(ContactViewRoute::class) {
         // Registered for ContactViewRoute, so this cast holds; any other route type would throw.
         with(it as ContactViewRoute) {
-            // Session and user ids are read from the route on each creation.
-            ContactView.newInstance(
-                SessionConfiguration(
-                    sessionId = sessionId(),
-                    userId = userId(),
-                ),
+            // The VIN and country code are read from the route on each creation.
+            ContactVolvoView.newInstance(
+                vin = vin?.value,
+                countryCode = countryCode,
             )
         }
     }

@@ -2,13 +2,13 @@ package com.galrebex.presentation.support.ui.contactvolvo
 
 import app.ui.text2.VolvoText
 import iconset.IconSet
-import icons.RectangleArrowOut24
-import icons.XCircled24
-import icons.SpeechBubbles24
-import icons.InfoCircled24
+import app.icons.RectangleArrowOut24
+import app.icons.XCircled24
+import app.icons.SpeechBubbles24
+import app.icons.InfoCircled24
 import app.icons.Email24
 import app.icons.Phone24
-import icons.Whatsapp24
+import app.icons.Whatsapp24
 import app.resources2.StringResourceIds
 import app.ui.loading.LoadingIndicator
 import headers.VolvoHeader
@@ -35,7 +35,7 @@ import com.galrebex.torravan.datadisplay.card.ListCardItem
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
-import com.galrebex.torravan.datadisplay.list.TrailingContent
+import com.galrebex.torravan.datadisplay.list.ListContent
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTagIfNotNull
 
@@ -73,7 +73,7 @@ internal fun ContactVolvoComposeView(
         // Collected here only to choose between the loading indicator and the content.
         val viewState by viewData.viewState.collectAsState()
         VolvoHeader(
-            title = stringResource(StringResourceIds.contactScreen_contactUsButton),
+            header = stringResource(StringResourceIds.contactScreen_contactUsButton),
             modifier = Modifier.padding(horizontal = VolvoTheme.spacing.horizontal),
         )
         // While loading, ContentView is not composed, so none of its flows are collected until the
@@ -109,9 +109,9 @@ private fun listItem(
     // Only enabled entries build a ListCardItem. The null from the else branch is dropped by
     // listOfNotNull at every call site, so a hidden entry leaves no gap in its card.
     ListCardItem(
-        data =
+        itemData =
         ListItemV2Data(
-            leadingItem = icon?.let {
+            leadingContent = icon?.let {
                 // The painter is remembered inside this composable, which is why listItem has to
                 // be @Composable. The tint is passed as a lambda, so the current tint is read each
                 // time it is needed.
@@ -124,16 +124,16 @@ private fun listItem(
                 )
             } ?: LeadingContent.EmptyLeadingContent,
             textContent = ListItemV2TextContent(title = title, subtitle = subtitle),
-            trailingItemType = trailingIcon?.let {
-                TrailingContent.Icon(
+            trailingContent = trailingIcon?.let {
+                ListContent.Icon(
                     iconData =
                     IconData(
                         painter = rememberVectorPainter(it),
                         tint = { trailingIconTint },
                     ),
                 )
-            } ?: TrailingContent.BlankContent,
-            testTag = testTag,
+            } ?: ListContent.BlankContent,
+            testId = testTag,
         ),
         onClick = onClick,
     )
@@ -184,7 +184,7 @@ private fun ContentView(
         // isChatAvailable and isDalriLia are both true, two chat rows with the same title
         // appear.
         VolvoListCardV2(
-            listItems =
+            items =
             listOfNotNull(
                 listItem(
                     isEnabled = isChatAvailable,
@@ -241,7 +241,7 @@ private fun ContentView(
                 testTag = "vpcs_heading",
             ) {
                 VolvoListCardV2(
-                    listItems =
+                    items =
                     listOfNotNull(
                         vpcsPhoneNumber?.let { phoneNumber ->
                             listItem(
@@ -285,7 +285,7 @@ private fun ContentView(
         // The support site link appears only in the ERROR state, and only if isSupportSiteVisible
         // is also true.
         VolvoListCardV2(
-            listItems =
+            items =
             listOfNotNull(
                 listItem(
                     isEnabled =
@@ -301,7 +301,7 @@ private fun ContentView(
         // The retry row shows only in the ERROR state with the retry flag set. When marketContent
         // is null, the title falls back to the fixed English text.
         VolvoListCardV2(
-            listItems =
+            items =
             listOfNotNull(
                 listItem(
                     isEnabled =

@@ -1,14 +1,14 @@
 package com.galrebex.presentation.support.ui.contactvolvo
 
 import android.content.Context
-import format.formatResourceWithArg
-import format.formatResourceWithTwoArgs
+import app.resources3.formatResourceWithArg
+import app.resources3.formatResourceWithTwoArgs
 import app.support.SupportUser
 import app.support.SupportUserProvider
 import app.support.SupportVehicleProvider
 import app.support.resources.StringRes
 import com.galrebex.car.information.domain.entity.Vin
-import com.galrebex.presentation.support.ui.chatpage.controller.ChatUtils
+import com.galrebex.presentation.support.ui.chatpage.controller.getAppVersionName
 
 /**
  * Resource mapper for the [ContactVolvoOrchestratorImpl].
@@ -22,7 +22,7 @@ internal class ContactVolvoEmailBuilder(
 
     fun buildEmailBody(): String {
         // Both providers are optional. With no user, the ID line uses the "no-email" placeholder.
-        val supportUser = userProvider?.supportUser
+        val supportUser = userProvider?.getSupportUser()
 
         val intro = context.getString(StringRes.contactScreen_emailBodyIntro)
         val informationHeader = context.getString(StringRes.contactScreen_emailBodyInformationHeader)
@@ -42,7 +42,7 @@ internal class ContactVolvoEmailBuilder(
         val deviceAndAppHeader = context.getString(StringRes.contactScreen_emailBodyDeviceAppHeader)
         val appVersion = context.formatResourceWithArg(
             res = StringRes.contactScreen_emailBodyAppVersion,
-            arg = ChatUtils.getAppVersionName(context),
+            arg = getAppVersionName(context),
         )
         val device = context.formatResourceWithArg(
             res = StringRes.contactScreen_emailBodyDevice,
@@ -86,7 +86,7 @@ internal class ContactVolvoEmailBuilder(
     }
 
     fun buildEmailSubject(): String {
-        val vehicle = vehicleProvider?.supportVehicle
+        val vehicle = vehicleProvider?.getSupportVehicle()
         val model = vehicle?.carModelName
         val year = vehicle?.carModelYear
         // Needs both model and year. If either is missing the subject is "" rather than partly

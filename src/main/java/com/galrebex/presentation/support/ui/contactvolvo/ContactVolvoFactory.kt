@@ -13,6 +13,6 @@ internal fun createPresentation(
 ): ContactVolvoPresentation {
     // A single [ContactVolvoViewDataMapper] serves as both view data and presentable.
     return ContactVolvoViewDataMapper(
-        coroutineScope = coroutineScope,
+        scope = coroutineScope,
     )
 }

@@ -16,14 +16,14 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import extensions.isNetworkAvailable
-import featureflags.supportsDanaos
+import app.android.extensions.isNetworkAvailable
+import app.featureflags7.supportsDanaos
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import supportflags.getShowSmsContactButtonConfiguration
-import supportflags.getSupportsCustomerCareChat
-import supportflags.getSupportsWhatsappChat
+import app.support.featureflags.getShowSMSContactButtonConfiguration as getShowSmsContactButtonConfiguration
+import app.support.featureflags.supportsCustomerCareChat as getSupportsCustomerCareChat
+import app.support.featureflags.supportsWhatsappChat as getSupportsWhatsappChat
 
 internal val module = module {
     viewScope<ContactVolvoView> {
@@ -33,19 +33,19 @@ internal val module = module {
 
         navigation {
             ContactVolvoNavigation(
-                screenCloser = get(),
-                phoneDialer = get(),
+                backNavigation = get(),
+                phoneNavigation = get(),
                 emailNavigation = get(),
-                navigationController = get(),
+                navigation = get(),
                 webBrowserNavigation = get(),
-                smsLauncher = get(),
+                smsNavigation = get(),
             )
         }
 
         analytics {
             ContactVolvoAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get()
+                baseAnalytics = get()
             )
         }
 
@@ -65,31 +65,25 @@ internal val module = module {
                 navigation = get(),
                 analytics = get(),
                 errorHandler = ErrorHandler(
-                    errorDialogs = ErrorDialogs(
-                        activity = get(),
-                        signInHandler = get(),
-                        screenConfig = ScreenConfig(
-                            analyticsPageName = getAnalyticsScreenName(),
-                            screenEventTracker = get()
-                        )
+                    presentation = ErrorDialogs(
+                        context = get(),
+                        signInOutNavigation = get(),
+                        analytics = ScreenConfig(getAnalyticsScreenName(), get())
                     ),
-                    analytics = ScreenAnalytics(
-                        analyticsPageName = getAnalyticsScreenName(),
-                        screenEventTracker = get()
-                    ),
+                    analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
                     hasNetworkConnectivity = {
                         androidContext().isNetworkAvailable()
                     }
                 ),
-                emailBuilder = get(),
+                resourceMapper = get(),
                 contactInfoProvider = get(),
-                callAnythingRequest = get(),
-                danaOsFlag = supportsDanaos(),
-                fenriTixEligibilityStateUseCase = get(),
-                market = getMarketUseCase(),
-                showSmsContactButtonConfiguration = getShowSmsContactButtonConfiguration(),
-                supportsCustomerCareChatConfiguration = getSupportsCustomerCareChat(),
-                supportsWhatsappChatConfiguration = getSupportsWhatsappChat(),
+                isCbvUseCase = get(),
+                supportsDanaos = supportsDanaos(),
+                getFenriTixEligibilityStateUseCase = get(),
+                getMarketIdUseCase = getMarketUseCase(),
+                getSmsConfiguration = getShowSmsContactButtonConfiguration(),
+                supportCustomerCareChat = getSupportsCustomerCareChat(),
+                supportWhatsappChat = getSupportsWhatsappChat(),
                 coroutineScope = get(),
                 vin = ContactVolvoView.getVin(get<Fragment>().requireArguments()),
                 countryCode = ContactVolvoView.getCountryCode(get<Fragment>().requireArguments())
@@ -104,8 +98,8 @@ internal val module = module {
             ContactVolvoEmailBuilder(
                 context = androidContext(),
                 vin = ContactVolvoView.getVin(get<Fragment>().requireArguments()),
-                supportUserProvider = getOrNull(),
-                supportVehicleProvider = getOrNull()
+                userProvider = getOrNull(),
+                vehicleProvider = getOrNull()
             )
         }
     }

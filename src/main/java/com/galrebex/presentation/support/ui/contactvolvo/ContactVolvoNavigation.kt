@@ -18,14 +18,14 @@ import Uo.NavigationController
  */
 fun FragmentRegistry.registerContactDestination() {
     registerPresentationType(ContactDestination::class, PresentationType.Screen)
-    registerFragmentBuilderNonNull(ContactDestination::class) { destination ->
+    registerFragmentBuilder(ContactDestination::class) { destination ->
         destination.createFragment()
     }
 }
 
 private fun ContactDestination.createFragment(): Fragment {
     // The VIN is passed as its raw value, null when absent.
-    return BasicTextHelper.newInstance(
+    return ContactVolvoView.newInstance(
         vin = vin?.value,
         countryCode = countryCode
     )
@@ -47,7 +47,7 @@ internal class ContactVolvoNavigation(
     ) : ScreenCloser by backNavigation {
 
     fun callPhone(phoneNumber: String) {
-        phoneNavigation.dialNumber(number = phoneNumber)
+        phoneNavigation.dialNumber(phoneNumber = phoneNumber)
     }
 
     fun openUrl(url: String) {
@@ -83,12 +83,12 @@ internal class ContactVolvoNavigation(
     ) {
         emailNavigation.sendEmail(
             emailAddress = emailAddress,
-            emailSubject = emailSubject,
-            emailBody = emailBody,
+            subject = emailSubject,
+            body = emailBody,
         )
     }
 
     fun openSms(phoneNumber: String) {
-        smsNavigation.sendSms(number = phoneNumber)
+        smsNavigation.sendSms(phoneNumber = phoneNumber)
     }
 }

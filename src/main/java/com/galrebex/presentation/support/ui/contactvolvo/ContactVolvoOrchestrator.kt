@@ -13,23 +13,23 @@ interface ContactVolvoOrchestrator :
 
     fun callPhone(phoneNumber: String)
 
-    fun openVolvoWebsite()
+    fun onWhatsappChatClick()
 
-    fun openFenriTix()
+    fun onPhoneClick()
 
-    fun openWhatsappChat()
+    fun onChatWithUsClick()
 
-    fun openCustomerCareChat()
+    fun onSmsClick()
 
     fun openUrl(url: String)
 
-    fun openChat()
+    fun onEmailClick()
 
-    fun openDalriLia()
+    fun onFetchContactRetry()
 
-    fun openSms()
+    fun onDalriLiaClick()
 
-    fun dismiss()
+    fun onSupportSiteClick()
 
     /**
      * These annotations let a lifecycle observer call these methods on the matching events.

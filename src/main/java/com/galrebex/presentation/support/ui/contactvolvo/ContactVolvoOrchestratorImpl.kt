@@ -17,7 +17,7 @@ import java.util.Locale
  * Drives the contact screen. On start it tracks the screen, loads the Cbv flag and presents the
  * contact channels and the contact info.
  */
-class ContactVolvoOrchestratorImpl(
+internal class ContactVolvoOrchestratorImpl(
     private val presentable: ContactVolvoPresentable,
     private val navigation: ContactVolvoNavigation,
     private val analytics: ContactVolvoAnalytics,
@@ -51,9 +51,9 @@ class ContactVolvoOrchestratorImpl(
     override fun openEmail(email: String) {
         try {
             navigation.sendEmail(
-                to = email,
-                subject = resourceMapper.buildEmailSubject(),
-                body = resourceMapper.buildEmailBody()
+                emailAddress = email,
+                emailSubject = resourceMapper.buildEmailSubject(),
+                emailBody = resourceMapper.buildEmailBody()
             )
         } catch (e: Exception) {
             // Failures while opening the mail client are ignored
@@ -86,13 +86,13 @@ class ContactVolvoOrchestratorImpl(
         smsNumber?.let { presentable.setSmsNumber(it) }
     }
 
-    override fun openChat() {
-        presentable.getAppVersion()?.let { emailAddress ->
+    override fun onEmailClick() {
+        presentable.appVersion?.let { emailAddress ->
             try {
                 navigation.sendEmail(
-                    to = emailAddress,
-                    subject = resourceMapper.buildEmailSubject(),
-                    body = resourceMapper.buildEmailBody()
+                    emailAddress = emailAddress,
+                    emailSubject = resourceMapper.buildEmailSubject(),
+                    emailBody = resourceMapper.buildEmailBody()
                 )
             } catch (e: Exception) {
                 // Failures while opening the mail client are ignored
@@ -100,14 +100,14 @@ class ContactVolvoOrchestratorImpl(
         }
     }
 
-    override fun openWhatsappChat() {
+    override fun onChatWithUsClick() {
         navigation.openSupportChat(countryCode)
     }
 
     private fun presentCustomerCareChat() =
         presentable.setCustomerCareChatVisible(supportCustomerCareChat())
 
-    override fun openSms() {
+    override fun onDalriLiaClick() {
         navigation.openNativeSupportChat(countryCode)
     }
 
@@ -115,14 +115,14 @@ class ContactVolvoOrchestratorImpl(
         navigation.callPhone(phoneNumber)
     }
 
-    override fun openVolvoWebsite() {
+    override fun onWhatsappChatClick() {
         navigation.openWhatsapp()
     }
 
     private fun presentWhatsappChat() = presentable.setWhatsappChatVisible(supportWhatsappChat())
 
-    override fun openFenriTix() {
-        presentable.getSupportCountry()?.let { country ->
+    override fun onPhoneClick() {
+        presentable.supportCountry?.let { country ->
             navigation.callPhone(country)
         }
     }
@@ -134,9 +134,9 @@ class ContactVolvoOrchestratorImpl(
         // Only a success reaches showContactInfo.
         market.exceptionOrNull()?.let {
             errorHandler.handleSilently(
-                details = it,
-                attributes = mapOf("marketId" to marketId),
-                context = "requestContactInfo"
+                action = "requestContactInfo",
+                error = it,
+                extras = mapOf("marketId" to marketId),
             )
             presentable.showError(resourceMapper.getDetailsErrorMessage())
         }
@@ -153,8 +153,8 @@ class ContactVolvoOrchestratorImpl(
         }
     }
 
-    override fun openCustomerCareChat() {
-        presentable.getSmsBody()?.let { smsBody ->
+    override fun onSmsClick() {
+        presentable.smsBody?.let { smsBody ->
             navigation.openSms(smsBody)
         }
     }
@@ -166,7 +166,7 @@ class ContactVolvoOrchestratorImpl(
         presentContent()
     }
 
-    override fun openDalriLia() {
+    override fun onFetchContactRetry() {
         launchUnit {
             // Re-runs every section, including a new market and contact info request.
             presentContent()
@@ -177,7 +177,7 @@ class ContactVolvoOrchestratorImpl(
         navigation.openUrl(url)
     }
 
-    override fun dismissScreen() {
+    override fun onSupportSiteClick() {
         navigation.openContactUsPage()
     }
 
@@ -189,7 +189,7 @@ class ContactVolvoOrchestratorImpl(
         }
         // On failure the loading state is shown again, after presentContent has hidden it.
         if (market.isFailure) {
-            errorHandler.handleSilently(context = "fetchContactInfo", details = Exception("No market"))
+            errorHandler.handleSilently(action = "fetchContactInfo", error = Exception("No market"))
             presentable.showLoading()
         }
     }

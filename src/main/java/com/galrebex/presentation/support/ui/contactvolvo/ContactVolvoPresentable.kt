@@ -19,9 +19,9 @@ internal interface ContactVolvoPresentable {
     /**
      * These values are read back from the presentable rather than pushed into it.
      */
-    val supportCountry: String
-    val smsBody: String
-    val appVersion: String
+    val supportCountry: String?
+    val smsBody: String?
+    val appVersion: String?
 
     /**
      * Accepts null, unlike the other setters, which take non-null values.

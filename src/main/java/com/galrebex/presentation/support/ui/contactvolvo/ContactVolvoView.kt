@@ -12,7 +12,7 @@ class ContactVolvoView : BaseToolbarFragment<ContactVolvoOrchestrator, ContactVo
         orchestrator: ContactVolvoOrchestrator,
         viewData: ContactVolvoViewData,
     ) = VolvoAppTheme {
-        renderContactVolvoView(orchestrator, viewData)
+        ContactVolvoComposeView(orchestrator, viewData)
     }
 
     companion object {

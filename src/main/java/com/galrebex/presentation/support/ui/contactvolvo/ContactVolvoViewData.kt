@@ -8,23 +8,23 @@ import kotlinx.coroutines.flow.StateFlow
  * read it at once without waiting for an emission.
  */
 interface ContactVolvoViewData {
-    val supportTitle: StateFlow<String?>
-    val vinText: StateFlow<String?>
-    val emailAddress: StateFlow<String?>
-    val emailSubject: StateFlow<String?>
-    val marketContent: StateFlow<String?>
-    val isWhatsappVisible: StateFlow<Boolean>
-    val isCustomerCareChatVisible: StateFlow<Boolean>
-    val countryCode: StateFlow<String?>
-    val whatsappNumber: StateFlow<String?>
-    val isCbv: StateFlow<Boolean>
-    val isDanaosSupported: StateFlow<Boolean>
-    val isFenriTixVisible: StateFlow<Boolean>
-    val isChatAvailable: StateFlow<Boolean>
-    val isLoading: StateFlow<Boolean>
     val viewState: StateFlow<ViewState>
-    val smsNumber: StateFlow<String?>
+    val isChatAvailable: StateFlow<Boolean>
+    val chatSubtitle: StateFlow<String?>
+    val isDalriLia: StateFlow<Boolean>
+    val isWhatsappVisible: StateFlow<Boolean>
+    val isPhoneVisible: StateFlow<Boolean>
     val phoneNumber: StateFlow<String?>
     val isSmsVisible: StateFlow<Boolean>
-    val isPhoneVisible: StateFlow<Boolean>
+    val smsNumber: StateFlow<String?>
+    val isEmailVisible: StateFlow<Boolean>
+    val emailAddress: StateFlow<String?>
+    val isFenriTixVisible: StateFlow<Boolean>
+    val vpcsPhoneSubtitle: StateFlow<String?>
+    val vpcsPhoneNumber: StateFlow<String?>
+    val vpcsEmail: StateFlow<String?>
+    val faqLink: StateFlow<String?>
+    val isSupportSiteVisible: StateFlow<Boolean>
+    val isRetryVisible: StateFlow<Boolean>
+    val marketContent: StateFlow<String?>
 }

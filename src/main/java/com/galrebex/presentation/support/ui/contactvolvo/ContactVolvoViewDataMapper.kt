@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.stateIn
  * Also it provides all the information ready be display in the presentation.
  *
  */
-class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVolvoPresentation {
+internal class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVolvoPresentation {
 
     private val cbvActive = MutableStateFlow(false)
     private val contactInfo: MutableStateFlow<ContactInfoResponse?> = MutableStateFlow(null)
     private val errorFlag = MutableStateFlow(false)
     private val errorMessage: MutableStateFlow<String?> = MutableStateFlow(null)
-    private val viewState = MutableStateFlow(ViewState.LOADING)
+    override val viewState = MutableStateFlow(ViewState.LOADING)
     private val customerCareChatSupported = MutableStateFlow(false)
     private val customerCareChatEnabled = customerCareChatSupported.toStateFlow(false)
     /**
-     * isDanaosSupported() returns customerCareChatEnabled during construction, so that property
-     * must stay declared above; moved below, it is still null here and this call throws.
+     * customerCareChatEnabled must stay declared above; moved below, it is still null here and this
+     * call throws.
      */
-    private val showChat = combine(contactInfo, cbvActive, isDanaosSupported()) { response, isCbv, isCustomerCareEnabled ->
+    private val showChat = combine(contactInfo, cbvActive, customerCareChatEnabled) { response, isCbv, isCustomerCareEnabled ->
         if (isCbv) {
             response?.chatType?.cbvUser == true && !isCustomerCareEnabled
         } else {
@@ -41,30 +41,28 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
     private val whatsappSupported = MutableStateFlow(false)
     private val whatsappAvailable = whatsappSupported.toStateFlow(false)
 
-    private val smsNumber = MutableStateFlow<String?>(null)
-    private val smsNumberFlow = smsNumber.toStateFlow(null)
+    private val smsNumberSource = MutableStateFlow<String?>(null)
+    private val smsNumberFlow = smsNumberSource.toStateFlow(null)
     /**
      * A blank number counts as absent, so "  " gives false.
      */
-    private val hasSmsNumber = smsNumber.map { !it.isNullOrBlank() }.toStateFlow(false)
+    private val hasSmsNumber = smsNumberSource.map { !it.isNullOrBlank() }.toStateFlow(false)
 
-    private val emailAddress = combine(contactInfo, cbvActive) { response, isCbv ->
+    override val emailAddress = combine(contactInfo, cbvActive) { response, isCbv ->
         if (isCbv) response?.cbvEmailAddress else response?.emailAddress
     }.toStateFlow(null)
     /**
-     * getWhatsappNumber() returns emailAddress, which must be initialised above this line or the
-     * call yields null during construction.
+     * emailAddress must be initialised above this line or it is null during construction.
      */
-    private val hasEmailAddress = getWhatsappNumber().map { !it.isNullOrBlank() }.toStateFlow(false)
+    private val hasEmailAddress = emailAddress.map { !it.isNullOrBlank() }.toStateFlow(false)
 
-    private val phoneNumber = combine(contactInfo, cbvActive) { response, isCbv ->
+    override val phoneNumber = combine(contactInfo, cbvActive) { response, isCbv ->
         if (isCbv) response?.cbvPhoneNumber else response?.phoneNumber
     }.toStateFlow(null)
     /**
-     * getEmailAddress() returns phoneNumber, which must stay declared above for the same
-     * initialisation-order reason.
+     * phoneNumber must stay declared above for the same initialisation-order reason.
      */
-    private val hasPhoneNumber = getEmailAddress().map { !it.isNullOrBlank() }.toStateFlow(false)
+    private val hasPhoneNumber = phoneNumber.map { !it.isNullOrBlank() }.toStateFlow(false)
 
     private val errorFlow = errorFlag.toStateFlow(false)
     /**
@@ -85,11 +83,10 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
         )
     }.toStateFlow(false)
     /**
-     * isSmsVisible() returns showFenriTixContactInfo, declared above; each public charging
-     * field is null unless that flag is true.
+     * Each public charging field is null unless showFenriTixContactInfo, declared above, is true.
      */
     private val fenriTixPhoneNumber = combine(
-        isSmsVisible(),
+        showFenriTixContactInfo,
         contactInfo
     ) { isChargingVisible, response ->
         if (response != null && isChargingVisible) {
@@ -100,7 +97,7 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
     }.toStateFlow(null)
 
     private val fenriTixOpeningHours = combine(
-        isSmsVisible(),
+        showFenriTixContactInfo,
         contactInfo
     ) { isChargingVisible, response ->
         if (response != null && isChargingVisible) {
@@ -111,7 +108,7 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
     }.toStateFlow(null)
 
     private val fenriTixEmail = combine(
-        isSmsVisible(),
+        showFenriTixContactInfo,
         contactInfo
     ) { isChargingVisible, response ->
         if (response != null && isChargingVisible) {
@@ -122,7 +119,7 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
     }.toStateFlow(null)
 
     private val fenriTixFaqUrl = combine(
-        isSmsVisible(),
+        showFenriTixContactInfo,
         contactInfo
     ) { isChargingVisible, response ->
         if (response != null && isChargingVisible) {
@@ -136,23 +133,36 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
      * errorFlag is left untouched; only the view state and message change.
      */
     override fun showError(errorMessage: String) {
-        getViewState().value = ViewState.ERROR
+        viewState.value = ViewState.ERROR
         this.errorMessage.value = errorMessage
     }
-
-    override fun getSupportTitle() = smsNumberFlow
 
     override fun setCustomerCareChatVisible(supportsCustomerCareChat: Boolean) {
         this.customerCareChatSupported.value = supportsCustomerCareChat
     }
 
-    override fun isChatAvailable() = hasSmsNumber
+    override val isChatAvailable get() = showChat
+    override val chatSubtitle get() = openingHours
+    override val isDalriLia get() = customerCareChatEnabled
+    override val isWhatsappVisible get() = whatsappAvailable
+    override val isPhoneVisible get() = hasPhoneNumber
+    override val isSmsVisible get() = hasSmsNumber
+    override val smsNumber get() = smsNumberFlow
+    override val isEmailVisible get() = hasEmailAddress
+    override val isFenriTixVisible get() = showFenriTixContactInfo
+    override val vpcsPhoneSubtitle get() = fenriTixOpeningHours
+    override val vpcsPhoneNumber get() = fenriTixPhoneNumber
+    override val vpcsEmail get() = fenriTixEmail
+    override val faqLink get() = fenriTixFaqUrl
+    override val isSupportSiteVisible get() = hasErrorMessage
+    override val isRetryVisible get() = errorFlow
+    override val marketContent get() = errorMessageFlow
 
     /**
      * Reads the cached smsNumberFlow value, which is null unless something has collected
-     * getSupportTitle() after setSmsNumber.
+     * smsNumber after setSmsNumber.
      */
-    override fun getSmsBody(): String? = getSupportTitle().value
+    override val smsBody: String? get() = smsNumberFlow.value
 
     /**
      * WhileSubscribed runs the upstream only while collected, so .value on these flows is the
@@ -164,71 +174,37 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
         started = SharingStarted.WhileSubscribed()
     )
 
-    override fun isLoading() = hasEmailAddress
-
-    override fun isFenriTixVisible() = hasPhoneNumber
-
-    override fun getViewState() = viewState
-
-    override fun getPhoneNumber() = errorMessageFlow
-
     /**
      * Reads the MutableStateFlows directly, so the result is current even with no collectors.
      */
-    override fun getAppVersion(): String? {
-        return if (cbvActive.value)
+    override val appVersion: String?
+        get() = if (cbvActive.value)
             contactInfo.value?.cbvEmailAddress else
             contactInfo.value?.emailAddress
-    }
 
     override fun setCbv(isCbv: Boolean) {
         cbvActive.value = isCbv
     }
 
-    override fun getEmailAddress() = phoneNumber
-
     override fun showContactInfo(contactInfoResponse: ContactInfoResponse) {
-        getViewState().value = ViewState.IDLE
+        viewState.value = ViewState.IDLE
         contactInfo.value = contactInfoResponse
     }
 
-    override fun getSupportCountry(): String? {
-        return if (cbvActive.value)
+    override val supportCountry: String?
+        get() = if (cbvActive.value)
             contactInfo.value?.cbvPhoneNumber else
             contactInfo.value?.phoneNumber
-    }
 
     override fun setFenriTixVisible(showFenriTixInfo: Boolean) {
         this.showFenriTixInfo.value = showFenriTixInfo
     }
 
-    override fun getWhatsappNumber() = emailAddress
-
-    override fun getCountryCode() = fenriTixEmail
-
-    override fun isCustomerCareChatVisible() = whatsappAvailable
-
-    override fun isWhatsappVisible() = errorFlow
-
-    override fun getSmsNumber() = fenriTixFaqUrl
-
-    override fun isCbv() = showChat
-
-    override fun isDanaosSupported() = customerCareChatEnabled
-
-    override fun getEmailSubject() = fenriTixPhoneNumber
-
-    override fun isSmsVisible() = showFenriTixContactInfo
-
-    override fun isPhoneVisible() = hasErrorMessage
-
-    override fun getMarketContent() = openingHours
-
     /**
-     * Sets the ERROR state and raises errorFlag, which isWhatsappVisible exposes.
+     * Sets the ERROR state and raises errorFlag, which isRetryVisible exposes.
      */
     override fun showLoading() {
-        getViewState().value = ViewState.ERROR
+        viewState.value = ViewState.ERROR
         errorFlag.value = true
     }
 
@@ -236,7 +212,7 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
      * Clears both the message and the flag so no stale error survives into the next state.
      */
     override fun hideLoading() {
-        getViewState().value = ViewState.LOADING
+        viewState.value = ViewState.LOADING
         errorMessage.value = null
         errorFlag.value = false
     }
@@ -245,9 +221,7 @@ class ContactVolvoViewDataMapper(private val scope: CoroutineScope) : ContactVol
         this.whatsappSupported.value = supportsWhatsappChat
     }
 
-    override fun setSmsNumber(smsNumber: String) {
-        this.smsNumber.value = smsNumber
+    override fun setSmsNumber(smsNumber: String?) {
+        smsNumberSource.value = smsNumber
     }
-
-    override fun getVinText() = fenriTixOpeningHours
 }

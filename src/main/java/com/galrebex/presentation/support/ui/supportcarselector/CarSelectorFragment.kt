@@ -19,7 +19,7 @@ class CarSelectorFragment :
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): CarSelectorLayoutBinding {
         val binding = CarSelectorLayoutBinding.inflate(layoutInflater, container, false)
         // Registered at view creation so every spinner choice updates viewData.selectedModel.
-        bindCarSelectSpinner(binding.supportCarselectSpinnerView)
+        bindCarSelectSpinner(binding.carSpinner)
         return binding
     }
     /**

@@ -6,16 +6,16 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.PresentationViewModel
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
-import com.galrebex.presentation.ErrorReporter
-import com.galrebex.presentation.SignInHandler
+import com.galrebex.presentation.ScreenAnalytics
+import com.galrebex.presentation.ScreenConfig
 import com.galrebex.presentation.getScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.presentation.support.session.getSessionConfiguration
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
+import app.di7.getAnalyticsScreenName
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import scopes.hostFragment
 import app.di7.resolvePresentable
 import support.session.SupportSessionCache
 
@@ -37,8 +37,8 @@ val carSelectorModule = module {
         scoped {
             val viewData = CarSelectorViewData()
             PresentationViewModel<CarSelectorViewData, CarSelectorViewData>().apply {
-                bindState(viewData)
-                bindActions(viewData)
+                presentable = viewData
+                observable = viewData
             }
         }
 
@@ -46,17 +46,17 @@ val carSelectorModule = module {
             val viewData = resolvePresentable<CarSelectorViewData>()
             val analytics = get<CarSelectorAnalytics>()
             val navigation = get<CarSelectorNavigation>()
-            // isOnline is a lambda, so connectivity is checked each time it is called, not once
-            // when the scope is created.
+            // hasNetworkConnectivity is a lambda, so connectivity is checked each time it is
+            // called, not once when the scope is created.
             val errorHandler = ErrorHandler(
-                ErrorDialogs(get(), get(), ErrorReporter(hostFragment(), get())),
-                signInHandler = SignInHandler(hostFragment(), get()),
-                isOnline = { isNetworkAvailable(androidContext()) },
+                ErrorDialogs(get(), get(), ScreenConfig(getAnalyticsScreenName(), get())),
+                analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+                hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
             )
             // requireArguments() throws if the fragment was created without arguments. The session
             // configuration must therefore be put there when the fragment is built.
             val configuration = get<Fragment>().requireArguments().getSessionConfiguration()
-            val session = get<SupportSessionCache>().getSession(configuration)
+            val session = get<SupportSessionCache>().getOrCreateSession(configuration)
             // Bound as Orchestrator so the scope can find the presenter by that type.
             SupportCarSelectorPresenter(
                 viewData,

@@ -29,7 +29,7 @@ fun FragmentRegistry.registerDestination() {
 fun CarSelectorDestination.buildFragment(): Fragment =
     CarSelectorFragment.newInstance(
         SessionConfiguration(
-            entryPoint,
+            countryCode,
             vin?.value,
         )
     )

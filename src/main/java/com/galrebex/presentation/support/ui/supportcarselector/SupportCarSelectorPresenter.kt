@@ -29,11 +29,11 @@ class SupportCarSelectorPresenter(
 
     /**
      * The session market wins, and the country-code lookup runs only without one. If that lookup
-     * fails, the error is shown but models are still fetched with NO_MARKET. With no market and no
-     * country code, the full model list is used.
+     * fails, the error is shown but models are still fetched with the default market. With no
+     * market and no country code, the full model list is used.
      */
     private fun startPage() = launchUnit {
-        var marketId = MarketContentModel.NO_MARKET.marketId
+        var marketId = MarketContentModel.createDefault().marketId
         val vin = supportSession.configuration.vin
         val countryCode = supportSession.configuration.countryCode
 
@@ -51,18 +51,18 @@ class SupportCarSelectorPresenter(
         fetchVehicleModels(vin, marketId)
     }
 
-    suspend fun fetchVehicleModels(vin: String?, marketId: String?) {
+    suspend fun fetchVehicleModels(vin: String?, marketId: String) {
         if (vin == null) {
             trackVehicleModelsError(Exception("No VIN"), "getVehicleModels")
             return
         }
 
-        // NO_MARKET skips the market-specific lookup and goes straight to the full list.
-        if (marketId == MarketContentModel.NO_MARKET.marketId) {
+        // The default market skips the market-specific lookup and goes straight to the full list.
+        if (marketId == MarketContentModel.createDefault().marketId) {
             return fetchAllVehicleModels(vin, marketId)
         }
 
-        ownerInfoProvider.getVehicleModels(marketId, vin)
+        ownerInfoProvider.getVehicleModelInfo(marketId, vin)
             .onFailure {
                 // A failed market-specific lookup falls back to the full list, so only a failure
                 // of that fallback is reported.
@@ -72,13 +72,13 @@ class SupportCarSelectorPresenter(
             }
     }
 
-    private suspend fun fetchAllVehicleModels(vin: String?, marketId: String?) {
+    private suspend fun fetchAllVehicleModels(vin: String?, marketId: String) {
         if (vin == null) {
             trackVehicleModelsError(Exception("No VIN"), "getAllVehicleModels")
             return
         }
 
-        ownerInfoProvider.getAllVehicleModels(marketId, vin)
+        ownerInfoProvider.getAllVehicleModelInfo(marketId, vin)
             .onFailure {
                 trackVehicleModelsError(it, "getAllVehicleModels")
             }.onSuccess { models ->
@@ -103,18 +103,18 @@ class SupportCarSelectorPresenter(
 
     internal fun trackVehicleModelsError(error: Throwable, action: String) {
         // Tracks the session's market, not a market id fetched in startPage, so it may be
-        // NO_MARKET's value.
+        // the default market's value.
         val tracking = mapOf("marketId" to supportSession.marketContent.marketId)
         errorHandler.handlePresentedError(
             action = action,
             error = error,
-            onClosePressed = {
+            onCancel = {
                 navigation.close()
             },
-            onTryAgainPressed = {
+            onRetry = {
                 startPage()
             },
-            customFields = tracking
+            extras = tracking
         )
     }
 }

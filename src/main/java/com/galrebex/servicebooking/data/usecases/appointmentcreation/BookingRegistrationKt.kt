@@ -13,5 +13,5 @@ internal fun ActionTextProvider.Companion.createRegistrationProvider(
  * Returns the registration value current at call time, not one captured at creation.
  */
 private fun bookingRegistration(bookingCache: BookingFormState): String {
-    return bookingCache.registration.value
+    return bookingCache.registrationNumber.value.orEmpty()
 }

@@ -4,10 +4,6 @@ import teltavan.state2.ConsentStateSource
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.servicebooking.strings.utils.format.DayMonthFormat
 import app.dates.DateFormatterFactory
-import dates.forDayMonth
-import dates.forDayRange
-import dates.forEnd
-import dates.forStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -30,13 +26,13 @@ fun ConsentStateSource.Companion.build(
             .map { booking ->
                 val dealerName = booking.dealer?.name
 
-                // A new formatter is requested for every booking; it formats the start-to-end
-                // range as day and month.
+                // A new formatter is requested for every booking; it writes the day (or today or
+                // tomorrow), the day and month, and the start-to-end times.
                 val dateTime = volvoTimeFormatProviderUseCase()
-                    .forStart(booking.startingDate)
-                    .forEnd(booking.endingDate)
-                    .forDayRange()
-                    .forDayMonth(DayMonthFormat.DAY_AND_MONTH, local = true)
+                    .setStartDate(booking.startingDate)
+                    .setEndDate(booking.endingDate)
+                    .appendDayOrRelative()
+                    .appendDayMonth(DayMonthFormat.DAY_AND_MONTH)
                     .format()
 
                 // dealerName stays null when the booking has no dealer.

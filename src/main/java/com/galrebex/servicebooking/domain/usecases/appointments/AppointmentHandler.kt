@@ -4,7 +4,7 @@ import booking.model.AppointmentModel
 
 fun interface AppointmentHandler {
     /**
-     * Handlers must accept null, since the parameter type allows it.
+     * Stores the selected appointment. Every caller hands in a non-null appointment.
      */
-    fun handle(appointment: AppointmentModel?)
+    fun handle(appointment: AppointmentModel)
 }

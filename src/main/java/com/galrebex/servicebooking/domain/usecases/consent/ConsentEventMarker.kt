@@ -1,6 +1,8 @@
 package com.galrebex.servicebooking.domain.usecases.consent
 
 /**
- * Empty marker interface; implementing it only tags a type.
+ * Revokes the user's consents; RevokeUserConsentsUseCaseImpl implements it.
  */
-interface ConsentEventMarker
+interface ConsentEventMarker {
+    suspend operator fun invoke(): Result<Unit>
+}

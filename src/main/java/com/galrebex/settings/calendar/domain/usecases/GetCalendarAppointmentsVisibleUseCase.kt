@@ -9,4 +9,4 @@ import org.koin.core.scope.Scope
  * to that instance.
  */
 internal fun Scope.getCalendarAppointmentsVisibleUseCase(): () -> Flow<Boolean> =
-    calendarAppointmentsRepository()::calendarAppointmentsVisible
+    calendarAppointmentsRepository()::observeCalendarAppointmentsVisible

@@ -10,7 +10,7 @@ import legal.services.LegalServicesApi
  * Extension-mapping file mapping API DTOs to domain models
  */
 
-public fun LegalServicesApi.Companion.createServicesRepository(
+internal fun LegalServicesApi.Companion.createServicesRepository(
     servicesApi: ServicesApi,
     getDeviceLanguageTag: suspend () -> String
 ): LegalServicesApi {
@@ -18,7 +18,7 @@ public fun LegalServicesApi.Companion.createServicesRepository(
     // read it.
     return ServicesRepositoryImpl(
         servicesApi = servicesApi,
-        languageTagProvider = getDeviceLanguageTag
+        getDeviceLanguageTag = getDeviceLanguageTag
     )
 }
 

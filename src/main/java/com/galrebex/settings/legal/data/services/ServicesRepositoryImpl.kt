@@ -20,7 +20,7 @@ class ServicesRepositoryImpl internal constructor(
      * Returns the raw Response, so an HTTP error status still gives a successful Result; callers
      * need to check isSuccessful.
      */
-    override suspend fun updateService(vin: String, serviceId: String, enabled: Boolean): Result<Response<Unit>> {
+    override suspend fun setServiceEnabled(vin: String, serviceId: String, enabled: Boolean): Result<Response<Unit>> {
         return runCatching {
             servicesApi.updateServiceState(
                 vin = vin,

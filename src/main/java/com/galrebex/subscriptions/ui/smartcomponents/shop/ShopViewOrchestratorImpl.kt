@@ -1,6 +1,6 @@
 package com.galrebex.subscriptions.ui.smartcomponents.shop
 
-import app.insurance.CarSoftwareItemParams
+import insurance.NavigationType
 import com.galrebex.insurance.domain.usecase.GetTalneTecUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.subscriptions.domain.usecase.GetProductsUseCase
@@ -73,11 +73,11 @@ class ShopViewOrchestratorImpl(
         // With no offer loaded, outbound sales are still tracked but nothing opens.
         presentable.insuranceOffer?.let { offer ->
             when (val navigationType = offer.navigationType) {
-                CarSoftwareItemParams.AuthCodeExchangeViewData -> {
+                NavigationType.Internal -> {
                     navigation.openExternalPartnerConsent()
                 }
 
-                is CarSoftwareItemParams.OpenUrl -> {
+                is NavigationType.External -> {
                     navigation.openUrl(navigationType.url)
                 }
             }

@@ -7,9 +7,9 @@ import com.galrebex.support.ownerinfo.OwnerInfoProvider
 import support.url.SupportUrlBuilder
 import vehicleinfo.VinLookup
 
-class SupportManualRepositoryImpl(
+internal class SupportManualRepositoryImpl(
     private val supportUrlBuilder: SupportUrlBuilder,
-    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     private val ownerInfoProvider: OwnerInfoProvider,
     ) : VinLookup {
         /**
@@ -24,8 +24,8 @@ class SupportManualRepositoryImpl(
 
             return carModelInfo?.let { modelInfo ->
                 supportUrlBuilder.buildArticleUrl(
-                    countryCode = market,
-                    carModelName = modelInfo.displayName,
+                    vehicleMarket = market,
+                    carName = modelInfo.displayName,
                     structureWeek = modelInfo.structureWeek,
                 )
             } ?: SUPPORT_START_URL
@@ -38,8 +38,8 @@ class SupportManualRepositoryImpl(
 
             return carModelInfo?.let { modelInfo ->
                 supportUrlBuilder.buildSupportUrl(
-                    countryCode = market,
-                    carModelName = modelInfo.displayName,
+                    vehicleMarket = market,
+                    carName = modelInfo.displayName,
                     structureWeek = modelInfo.structureWeek,
                 )
             } ?: SUPPORT_START_URL
@@ -53,7 +53,7 @@ class SupportManualRepositoryImpl(
 
         private suspend fun getCarModelInfo(market: String, vin: Vin): CarModelResponse? {
             // Only the first model is used. An empty list or a failure gives null.
-            return ownerInfoProvider.getCarModels(market, vin.value).getOrNull()?.firstOrNull()
+            return ownerInfoProvider.getVehicleModelInfo(market, vin.value).getOrNull()?.firstOrNull()
         }
 
         companion object {

@@ -8,9 +8,9 @@ import vehicleinfo.VinLookup
 /**
  * Each call builds a new instance, and callers only see it as a VinLookup.
  */
-fun VinLookup.VinLookupHolder.createSupportManualRepository(
+internal fun VinLookup.Companion.createSupportManualRepository(
     supportUrlBuilder: SupportUrlBuilder,
-    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     ownerInfoProvider: OwnerInfoProvider,
 ): VinLookup {
     return SupportManualRepositoryImpl(

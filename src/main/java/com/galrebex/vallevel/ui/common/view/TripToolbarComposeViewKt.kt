@@ -5,7 +5,7 @@ import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import icons.DrawableResources
+import se.evtanor.vcc.R
 import resources.StringResources
 
 @Composable
@@ -18,29 +18,29 @@ fun TripToolbarComposeView(
     isFilterTripsIconVisible: Boolean,
     buttonEnableStatus: Boolean = true,
 ) {
-    // One buttonEnableStatus flag sets isClickable on all three trailing buttons together; all are
+    // One buttonEnableStatus flag sets enabled on all three trailing buttons together; all are
     // built even when not shown.
     val exportButton = NavigationButton.LegacyIconButton(
-        icon = DrawableResources.ic_trip_toolbar_export,
+        icon = R.drawable.ic_trip_toolbar_export,
         testTag = "exportButton",
         description = "export",
-        isClickable = buttonEnableStatus,
+        enabled = buttonEnableStatus,
         onClick = onExportClick,
     )
 
     val editButton = NavigationButton.LegacyIconButton(
-        icon = DrawableResources.ic_trip_toolbar_edit,
+        icon = R.drawable.ic_trip_toolbar_edit,
         testTag = "editButton",
         description = "edit",
-        isClickable = buttonEnableStatus,
+        enabled = buttonEnableStatus,
         onClick = onEditClick,
     )
 
     val filterButton = NavigationButton.LegacyIconButton(
-        icon = DrawableResources.ic_trip_toolbar_filter,
+        icon = R.drawable.ic_trip_toolbar_filter,
         testTag = "filterButton",
         description = "Filter",
-        isClickable = buttonEnableStatus,
+        enabled = buttonEnableStatus,
         onClick = onFilterClick,
     )
 

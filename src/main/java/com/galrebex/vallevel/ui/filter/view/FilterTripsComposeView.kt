@@ -18,6 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoButton
 import app.trip.category.TripCategoryBar
+import app.theme.toTitleStyle
 import com.galrebex.vallevel.ui.filter.orchestrator.FilterTripsViewOrchestrator
 import com.galrebex.vallevel.ui.filter.viewmapper.FilterTripsViewContract
 import com.galrebex.volvoappui.VolvoDatePickerDialog
@@ -27,11 +28,10 @@ import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.vallevel.CloseToolbarComposeView as CloseToolbar
 import app.ui.vallevel.ErrorAlertDialogComposeView as ErrorAlertDialog
-import daterange.DateRangeSelection
+import app.journal.common.DateRangeSelectionView as DateRangeSelection
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
-import textstyle.pDemiboldS
 import app.ui.theme.VolvoTheme
 import app.ralmenia.ui.TripSortMode
 
@@ -54,20 +54,20 @@ fun FilterTripsComposeView(
     viewData: FilterTripsViewContract.FilterTripsOutputs
 ) {
     // Each collected flow recomposes this screen whenever it emits a new value.
-    val tripCategories by viewData.tripCategories().collectAsState()
-    val filterButtonText by viewData.filterButtonText().collectAsState()
-    val isFilterEnabled by viewData.isFilterEnabled().collectAsState()
-    val isTripsFilterVisible by viewData.isTripsFilterVisible().collectAsState()
-    val errorDialogStatus by viewData.errorDialogStatus().collectAsState()
-    val fromDate by viewData.fromDate().collectAsState()
-    val toDate by viewData.toDate().collectAsState()
+    val tripCategories by viewData.tripCategories.collectAsState()
+    val filterButtonText by viewData.filterButtonText.collectAsState()
+    val isFilterEnabled by viewData.isFilterEnabled.collectAsState()
+    val isTripsFilterVisible by viewData.isTripsFilterVisible.collectAsState()
+    val errorDialogStatus by viewData.errorDialogStatus.collectAsState()
+    val fromDate by viewData.fromDate.collectAsState()
+    val toDate by viewData.toDate.collectAsState()
 
     // The date dialogs sit outside the scaffold and collect their own state, so opening or closing
     // a picker recomposes only that function.
     ShowDatePickerDialog(viewData = viewData, orchestrator = orchestrator)
     VolvoScaffold(topBar = {
         CloseToolbar(
-            onCloseButtonClick = orchestrator::onCancelClick,
+            onCloseClick = orchestrator::onApplyClick,
             testTag = "trip_filter_close_btn"
         )
     }) { innerPadding ->
@@ -85,17 +85,17 @@ fun FilterTripsComposeView(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = VolvoTheme.dimensions.Width,
-                            top = VolvoTheme.dimensions.Width,
-                            end = VolvoTheme.dimensions.Width,
+                            start = VolvoTheme.spacing.contentPadding,
+                            top = VolvoTheme.spacing.contentPadding,
+                            end = VolvoTheme.spacing.contentPadding,
                             bottom = VolvoTheme.dimensions.SectionBottom
                         )
                 ) {
                     // Every check change goes straight to the orchestrator with the category and
                     // its new checked state. This bar keeps no selection of its own.
-                    TripCategoryBar(tripGroups = tripCategories) { type, bool ->
+                    TripCategoryBar(categoryList = tripCategories) { type, bool ->
                         orchestrator.onCategoryChecked(
-                            tripCategory = type,
+                            type = type,
                             isChecked = bool
                         )
                     }
@@ -104,8 +104,8 @@ fun FilterTripsComposeView(
                 DateRangeSelection(
                     fromDate = fromDate,
                     toDate = toDate,
-                    onFromDateClick = orchestrator::onFromDateClick,
-                    onToDateClick = orchestrator::onToDateClick
+                    onFromDateClick = orchestrator::onStartDateClick,
+                    onToDateClick = orchestrator::onCategorySelectionClick
                 )
             }
 
@@ -128,7 +128,7 @@ fun FilterTripsComposeView(
                         .withTestTagAsResourceId(
                             "errorDialog"
                         ),
-                    onClose = orchestrator::onErrorDialogDismissed
+                    onAction = orchestrator::showDefaultState
                 )
             }
 
@@ -142,38 +142,38 @@ private fun ShowDatePickerDialog(
     viewData: FilterTripsViewContract.FilterTripsOutputs,
     orchestrator: FilterTripsViewOrchestrator
 ) {
-    val isFromDialogVisible by viewData.isFromDialogVisible().collectAsState()
-    val isToDialogVisible by viewData.isToDialogVisible().collectAsState()
-    val selectedFromMillis by viewData.selectedFromMillis().collectAsState()
-    val selectedToMillis by viewData.selectedToMillis().collectAsState()
+    val isFromDialogVisible by viewData.isLoading.collectAsState()
+    val isToDialogVisible by viewData.isDateRangeEnabled.collectAsState()
+    val selectedFromMillis by viewData.filteredTripsCount.collectAsState()
+    val selectedToMillis by viewData.tripsMaxTimestamp.collectAsState()
     // These flows are collected again here rather than passed in from the caller, so this function
     // does not depend on the caller's reads.
-    val fromDateValue by viewData.fromDate().collectAsState()
-    val toDateValue by viewData.toDate().collectAsState()
+    val fromDateValue by viewData.fromDate.collectAsState()
+    val toDateValue by viewData.toDate.collectAsState()
 
     if (isFromDialogVisible) {
         // Each picker opens on the date currently shown for its end of the range, and gets both
         // selected millis so it can show the whole range. If both visibility flags are true at
         // once, both dialogs are composed.
         VolvoDatePickerDialog(
-            initialDay = fromDateValue.dayOfMonth,
-            initialMonth = fromDateValue.monthValue,
-            initialYear = fromDateValue.year,
-            selectedFromMillis = selectedFromMillis,
-            selectedToMillis = selectedToMillis,
-            onPositiveButtonClick = orchestrator::onFromDateSelected,
-            onNegativeButtonClick = orchestrator::onFromDateCancelled
+            year = fromDateValue.year,
+            month = fromDateValue.monthValue,
+            day = fromDateValue.dayOfMonth,
+            maxDate = selectedToMillis,
+            minDate = selectedFromMillis,
+            onDateSelect = orchestrator::onStartDateSelected,
+            onCancel = orchestrator::onDismissClick
         )
     }
     if (isToDialogVisible) {
         VolvoDatePickerDialog(
-            initialDay = toDateValue.dayOfMonth,
-            initialMonth = toDateValue.monthValue,
-            initialYear = toDateValue.year,
-            selectedFromMillis = selectedFromMillis,
-            selectedToMillis = selectedToMillis,
-            onPositiveButtonClick = orchestrator::onToDateSelected,
-            onNegativeButtonClick = orchestrator::onToDateCancelled
+            year = toDateValue.year,
+            month = toDateValue.monthValue,
+            day = toDateValue.dayOfMonth,
+            maxDate = selectedToMillis,
+            minDate = selectedFromMillis,
+            onDateSelect = orchestrator::onEndDateSelected,
+            onCancel = orchestrator::onEndDateClick
         )
     }
 
@@ -190,8 +190,8 @@ private fun FilterTitleView() {
             modifier = Modifier
                 .padding(bottom = VolvoTheme.dimensions.HeaderBottom),
             text = stringResource(id = StringResourceIds.journal_filterTripsHeader),
-            textColor = VolvoTheme.colors.Foreground.T500,
-            textStyle = pDemiboldS(VolvoTheme.typography.Heading)
+            color = VolvoTheme.colors.text.primary,
+            style = toTitleStyle(VolvoTheme.typography.headline)
         )
     }
 }
@@ -220,8 +220,8 @@ private fun FilterActionView(
                     "filter_reset_btn"
                 )
                 .fillMaxWidth()
-                .padding(horizontal = VolvoTheme.dimensions.Width),
-            buttonType = ButtonType.Text,
+                .padding(horizontal = VolvoTheme.spacing.contentPadding),
+            type = ButtonType.Text,
             text = stringResource(
                 id = StringResourceIds.journal_reset_all_button_title
             ),
@@ -236,16 +236,16 @@ private fun FilterActionView(
             volvoText(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = VolvoTheme.dimensions.Width)
+                    .padding(horizontal = VolvoTheme.spacing.contentPadding)
                     .padding(top = VolvoTheme.dimensions.H)
-                    .background(VolvoTheme.colors.Background.Secondary)
+                    .background(VolvoTheme.colors.background.secondary)
                     .padding(vertical = VolvoTheme.dimensions.TextVertical)
                     .withTestTagAsResourceId(
                         "choose_category"
                     ),
                 text = stringResource(id = StringResourceIds.journal_choose_category),
-                textColor = VolvoTheme.colors.Foreground.T500,
-                textStyle = VolvoTheme.typography.Body,
+                color = VolvoTheme.colors.text.primary,
+                style = VolvoTheme.typography.body,
                 textAlign = TextAlign.Center
             )
         }
@@ -257,14 +257,14 @@ private fun FilterActionView(
                 .withTestTagAsResourceId(
                     "filter_btn"
                 )
-                .padding(horizontal = VolvoTheme.dimensions.Width)
+                .padding(horizontal = VolvoTheme.spacing.contentPadding)
                 .padding(
                     top = VolvoTheme.dimensions.H,
-                    bottom = VolvoTheme.dimensions.Width
+                    bottom = VolvoTheme.spacing.contentPadding
                 ),
             text = filterButtonText.format(),
             onClick = onFilterClick,
-            isEnabled = isFilterEnabled
+            enabled = isFilterEnabled
         )
     }
 }

@@ -11,10 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
-import com.galrebex.torravan.utils.IconData
-import icon.IconDisplay
-import iconpack.getChevronBack24
-import iconpack.getChevronForward24
+import com.galrebex.torravan.utils.withTestTag
+import icon.VolvoIcon
 import iconset.IconSet
 import resources.StringResources
 import app.resources2.StringResourceIds
@@ -63,17 +61,14 @@ private fun CalendarNextArrow(
 ) {
     // Padding comes before clickable, so the end margin lies outside the tap area. When disabled,
     // the arrow ignores taps but still shows in the disabled tint.
-    IconDisplay(
+    VolvoIcon(
         modifier =
             Modifier
                 .padding(end = VolvoTheme.spacing.medium)
-                .clickable(enabled, role = Role.Button, onClick = onClick),
-        iconData =
-            IconData(
-                asset = rememberVectorPainter(IconSet.getChevronForward24()),
-                contentDescription = StringResources.get(StringResourceIds.educationalComponent_next_label),
-                testTag = "torneFenCalendarNext_btn",
-            ),
+                .clickable(enabled, role = Role.Button, onClick = onClick)
+                .withTestTag("torneFenCalendarNext_btn"),
+        imageVector = IconSet.getChevronForward24(),
+        contentDescription = StringResources.get(StringResourceIds.educationalComponent_next_label),
         tint = if (enabled) VolvoTheme.colors.content.primary else VolvoTheme.colors.state.disabled,
     )
 }
@@ -85,17 +80,14 @@ private fun CalendarPreviousArrow(
 ) {
     // Mirrors CalendarNextArrow with the padding on the start side. The same rule applies: only
     // the inner icon is tappable.
-    IconDisplay(
+    VolvoIcon(
         modifier =
             Modifier
                 .padding(start = VolvoTheme.spacing.medium)
-                .clickable(enabled, role = Role.Button, onClick = onClick),
-        iconData =
-            IconData(
-                asset = rememberVectorPainter(IconSet.getChevronBack24()),
-                contentDescription = StringResources.get(StringResourceIds.educationalComponent_previous_label),
-                testTag = "torneFenCalendarPrevious_btn",
-            ),
+                .clickable(enabled, role = Role.Button, onClick = onClick)
+                .withTestTag("torneFenCalendarPrevious_btn"),
+        imageVector = IconSet.getChevronBack24(),
+        contentDescription = StringResources.get(StringResourceIds.educationalComponent_previous_label),
         tint = if (enabled) VolvoTheme.colors.content.primary else VolvoTheme.colors.state.disabled,
     )
 }

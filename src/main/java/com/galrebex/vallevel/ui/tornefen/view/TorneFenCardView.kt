@@ -8,12 +8,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import com.galrebex.volvoappui.card.UnitType
+import com.galrebex.volvoappui.card.VolvoInsightCard
 import com.galrebex.torravan.datadisplay.tag.LabelTagSize
 import com.galrebex.torravan.datadisplay.tag.LabelTagStyle
-import com.galrebex.torravan.utils.IconData
-import cards.insightCard
-import labeltag.VolvoLabelTag
+import app.tag.VolvoLabelTag
 import alnotor.ConsumptionItemUi
 import app.ui.theme.VolvoTheme
 import resources.StringResources
@@ -29,21 +27,17 @@ fun TorneFenCardView(
     Box(
         contentAlignment = Alignment.Center,
     ) {
-        insightCard(
+        // The economy value is the card's label line, under the value and its unit.
+        VolvoInsightCard(
             modifier =
                 modifier
                     .fillMaxWidth(0.5f)
                     .padding(end = VolvoTheme.spacing.large)
                     .height(VolvoTheme.spacing.xlarge),
-            mainValue = torneFenCardItemUi.value.asString(),
+            value = torneFenCardItemUi.value.asString(),
             unit = torneFenCardItemUi.unit.asString(),
-            lineText = torneFenCardItemUi.economyValue.asString(),
-            imageData =
-                IconData(
-                    asset = rememberVectorPainter(torneFenCardItemUi.icon),
-                ),
-            unitType = UnitType.UnitRight,
-            showUnitAsRow = false,
+            label = torneFenCardItemUi.economyValue.asString(),
+            icon = rememberVectorPainter(torneFenCardItemUi.icon),
         )
         // Declared after the card, so the tag is drawn over it, pinned to the Box's top-end
         // corner.
@@ -52,8 +46,8 @@ fun TorneFenCardView(
                 Modifier
                     .align(Alignment.TopEnd)
                     .padding(top = VolvoTheme.spacing.small, end = VolvoTheme.spacing.small),
-            label = StringResources.get(torneFenCardItemUi.labelId),
-            style = LabelTagStyle.Gray,
+            text = StringResources.get(torneFenCardItemUi.labelId),
+            labelTagStyle = LabelTagStyle.Gray,
             size = LabelTagSize.Small,
         )
     }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.galrebex.vallevel.ui.tornefen.orchestrator.TorneFenViewOrchestrator
 import com.galrebex.vallevel.ui.tornefen.viewmapper.TorneFenViewMapper
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
+import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedParameters as SegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
 import com.galrebex.torravan.utils.withTestTag
 import alnotor.ConsumptionItemUi
@@ -109,7 +109,7 @@ private fun TripAndDistanceView(item: TorneFenHeaderUi) = Row(
         // screen. Trip count and distance are joined with a bullet separator.
         VolvoText(
             modifier = Modifier.weight(1f),
-            text = item.let { it.totalTripTextData.value + " • " + it.totalDistanceTextData.value },
+            text = item.let { it.totalTripTextData.format() + " • " + it.totalDistanceTextData.format() },
             style = VolvoTheme.typography.body,
             textAlign = TextAlign.Center,
             color = VolvoTheme.colors.text.primary,
@@ -141,8 +141,8 @@ private fun FuelAndElectricalConsumptionCardView(
     // The source is remembered so it survives recomposition. With indication set to null, the card
     // shows no press ripple.
     val fuelInteractionSource = remember { MutableInteractionSource() }
-    VolvoCard(
-        item = fuel,
+    TorneFenCardView(
+        torneFenCardItemUi = fuel,
         modifier = Modifier
             .withTestTag("fuel_consumption_insight_card")
             .clickable(
@@ -154,8 +154,8 @@ private fun FuelAndElectricalConsumptionCardView(
     val electricalInteractionSource = remember { MutableInteractionSource() }
     // Only this card fills the width, so in the Row it takes whatever space is left after the fuel
     // card is measured at its own width.
-    VolvoCard(
-        item = electrical,
+    TorneFenCardView(
+        torneFenCardItemUi = electrical,
         modifier = Modifier
             .fillMaxWidth()
             .withTestTag("electrical_consumption_insight_card")
@@ -188,8 +188,8 @@ private fun ElectricalRegenerationCardView(
     // The source is remembered so it survives recomposition, and the null indication means no
     // press feedback is drawn.
     val objectInteractionSource = remember { MutableInteractionSource() }
-    VolvoCard(
-        item = item,
+    TorneFenCardView(
+        torneFenCardItemUi = item,
         modifier = Modifier
             .fillMaxWidth()
             .withTestTag("electrical_regeneration_insight_card")
@@ -213,15 +213,17 @@ fun TorneFenComposeView(
     val electricConsumptionItem by viewData.getElectricConsumptionItem().collectAsState()
     val regenerationItem by viewData.getRegenerationItem().collectAsState()
     val calendarText by viewData.getTitle().collectAsState()
-    val tripAndDistance by viewData.getTripAndDistance().collectAsState()
-    val isEnabled by viewData.isEnabled().collectAsState()
-    val isNextEnabled by viewData.isNextEnabled().collectAsState()
+    val tripAndDistance by viewData.getTripCount().collectAsState()
+    // isLoading is the mapper's "span starts after the first trip" flag, isEnabled its "span ends
+    // before the last trip" one: they enable the previous and next arrows.
+    val isEnabled by viewData.isLoading().collectAsState()
+    val isNextEnabled by viewData.isEnabled().collectAsState()
 
     VolvoScaffold(
         topBar = {
             CloseToolbar(
-                onClose = orchestrator::onBackPressed,
-                title = "trip_insight_close_btn",
+                onCloseClick = orchestrator::onBackPressed,
+                testTag = "trip_insight_close_btn",
             )
         },
     ) { paddingValues ->
@@ -242,18 +244,18 @@ fun TorneFenComposeView(
                 )
 
                 // The calendar row is shown only while a date label is available.
-                calendarText?.let {
+                calendarText.takeIf { it.isNotEmpty() }?.let {
                     // Both callbacks pass the segment selected at click time, so the orchestrator
                     // steps by that period (day, week, month or total).
                     TorneFenCalendarView(
-                        Modifier
+                        modifier = Modifier
                             .withTestTag("trip_insight_calendar")
                             .padding(top = VolvoTheme.spacing.large),
-                        it,
-                        isEnabled,
-                        isNextEnabled,
-                        { orchestrator.onCalendarPreviousClick(selectedSegment.ordinal) },
-                        { orchestrator.onCalendarNextClick(selectedSegment.ordinal) },
+                        text = it,
+                        isPreviousArrowEnabled = isEnabled,
+                        isNextArrowEnabled = isNextEnabled,
+                        onPreviousArrowClick = { orchestrator.onCalendarPreviousArrowClick(selectedSegment.ordinal) },
+                        onNextArrowClick = { orchestrator.onCalendarNextArrowClick(selectedSegment.ordinal) },
                     )
                 }
 
@@ -263,12 +265,15 @@ fun TorneFenComposeView(
                 FuelAndElectricalConsumptionCardView(
                     fuel = fuelConsumptionItem,
                     electrical = electricConsumptionItem,
-                    onFuelClick = orchestrator::onTorneFenFuelConsumptionClick,
-                    onElectricalClick = orchestrator::onTorneFenElectricityConsumptionClick,
+                    // The orchestrator tracks the fuel card tap in onInfoClick and the electricity
+                    // card tap in onCloseClick.
+                    onFuelClick = orchestrator::onInfoClick,
+                    onElectricalClick = orchestrator::onCloseClick,
                 )
                 ElectricalRegenerationCardView(
                     item = regenerationItem,
-                    onClick = orchestrator::onTorneFenElectricityRegenerationClick,
+                    // The orchestrator tracks the regeneration card tap in onBackClick.
+                    onClick = orchestrator::onBackClick,
                 )
             }
         }

@@ -8,7 +8,7 @@ import com.galrebex.vallevel.ui.tornefen.viewmapper.TorneFenViewMapper
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
-class TorneFenView : BaseToolbarFragment<TorneFenViewOrchestrator, TorneFenViewMapper.TorneFenViewReader>() {
+class TorneFenView : BaseToolbarFragment<TorneFenViewOrchestrator, TorneFenViewMapper.TorneFenViewStateReader>() {
     companion object {
         /**
          * The VIN is stored under the "vin" key, so whatever reads it back must use the same key.
@@ -25,12 +25,12 @@ class TorneFenView : BaseToolbarFragment<TorneFenViewOrchestrator, TorneFenViewM
     @Composable
     override fun renderContent(
         orchestrator: TorneFenViewOrchestrator,
-        viewData: TorneFenViewMapper.TorneFenViewReader,
+        viewData: TorneFenViewMapper.TorneFenViewStateReader,
     ) {
         VolvoAppTheme {
-            renderTorneFenContent(
-                viewOrchestrator = orchestrator,
-                viewReader = viewData,
+            TorneFenComposeView(
+                orchestrator = orchestrator,
+                viewData = viewData,
             )
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import timeutil.toLocalDateTime2
+import app.util3.toLocalDateTime
 import alnotor.ConsumptionItemUi
 import alnotor.TorneFenHeaderUi
 import trip.DateTimeSpan
@@ -67,7 +67,7 @@ class TorneFenViewDataMapper(
      */
     private val summaryFlow = informationInput.map {
         torneFenViewUiMapper.mapFuelConsumption(
-            distance = it?.distance,
+            distanceInMeters = it?.distance?.distanceInMeters,
             fuelConsumption = it?.fuelConsumption
         )
     }.stateIn(
@@ -78,7 +78,7 @@ class TorneFenViewDataMapper(
 
     private val distanceFlow = informationInput.map {
         torneFenViewUiMapper.mapElectricConsumption(
-            distance = it?.distance,
+            distanceInMeters = it?.distance?.distanceInMeters,
             electricalConsumption = it?.electricalConsumption
         )
     }.stateIn(
@@ -89,7 +89,7 @@ class TorneFenViewDataMapper(
 
     private val durationFlow = informationInput.map {
         torneFenViewUiMapper.mapElectricRegeneration(
-            distance = it?.distance,
+            distanceInMeters = it?.distance?.distanceInMeters,
             electricalRegeneration = it?.electricalRegeneration
         )
     }.stateIn(
@@ -100,29 +100,29 @@ class TorneFenViewDataMapper(
 
     private val statsFlow = informationInput.map {
         torneFenViewUiMapper.mapTripCount(
-            distance = it?.distance,
+            distanceInMeters = it?.distance?.distanceInMeters,
             tripCount = it?.tripCount
         )
     }.stateIn(
         scope = coroutineScope,
         started = WhileSubscribed(),
-        initialValue = TorneFenHeaderUi.empty
+        initialValue = TorneFenHeaderUi.EMPTY
     )
 
     /**
-     * Emits only after both the span and the segment have a value; until then subscribers see
-     * null. The clock is passed so formatting follows its zone and time.
+     * Empty until both the span and the segment have a value, or when the span can't be
+     * formatted. The clock is passed so formatting follows its zone and time.
      */
     private val calendarText = combine(
         flow = dateTimeSpanInput,
         flow2 = segmentInput,
         transform = { dateTimeSpan, segment ->
-            torneFenViewUiMapper.formatDateSpan(dateTimeSpan, segment, clock)
+            torneFenViewUiMapper.formatDateSpan(dateTimeSpan, segment, clock).orEmpty()
         }
     ).stateIn(
         scope = coroutineScope,
         started = WhileSubscribed(),
-        initialValue = null
+        initialValue = ""
     )
 
     /**
@@ -131,7 +131,7 @@ class TorneFenViewDataMapper(
      * stays.
      */
     private val isAfterMinDate = dateTimeSpanInput.filterNotNull().map {
-        it.startDate > minDateMillis.value?.toLocalDateTime2(clock.zone)
+        it.startDate > minDateMillis.value?.toLocalDateTime(clock.zone)
     }.stateIn(
         scope = coroutineScope,
         started = WhileSubscribed(),
@@ -143,30 +143,30 @@ class TorneFenViewDataMapper(
      * arrives this stays false.
      */
     private val isBeforeMaxDate = dateTimeSpanInput.filterNotNull().map {
-        it.endDate < maxDateMillis.value?.toLocalDateTime2(clock.zone)
+        it.endDate < maxDateMillis.value?.toLocalDateTime(clock.zone)
     }.stateIn(
         scope = coroutineScope,
         started = WhileSubscribed(),
         initialValue = false
     )
 
-    override val regenerationItem = durationFlow
+    override fun getRegenerationItem() = durationFlow
 
-    override val electricConsumptionItem = distanceFlow
+    override fun getElectricConsumptionItem() = distanceFlow
 
-    override val fuelConsumptionItem = summaryFlow
+    override fun getFuelConsumptionItem() = summaryFlow
 
-    override val tripCount = statsFlow
+    override fun getTripCount() = statsFlow
 
-    override val title = calendarText
+    override fun getTitle() = calendarText
 
-    override val isLoading = isAfterMinDate
+    override fun isLoading() = isAfterMinDate
 
-    override val isEnabled = isBeforeMaxDate
+    override fun isEnabled() = isBeforeMaxDate
 
-    override val selectedSegment = segment
+    override fun getSelectedSegment() = segment
 
-    override fun setDateTimeSpan(dateTimeSpan: Flow<DateTimeSpan?>) = dateTimeSpanInput.setSource(
+    override fun setDateTimeSpan(dateTimeSpan: Flow<DateTimeSpan>) = dateTimeSpanInput.setSource(
         dateTimeSpan
     )
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-internal interface TripsWelcomeViewOrchestrator : LifecycleScreen {
+interface TripsWelcomeViewOrchestrator : LifecycleScreen {
     fun onCloseClick()
 
     /**

@@ -22,7 +22,7 @@ import com.galrebex.vallevel.ui.tripswelcome.orchestrator.TripsWelcomeViewOrches
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.VolvoIcon
+import icon.VolvoIcon
 import headers.TitleText
 import app.icons.Hangtag24
 import app.icons.Linked24
@@ -34,7 +34,7 @@ import resources.R
 import app.theme.bold
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import toolbar.tripToolbar
+import com.galrebex.vallevel.ui.common.view.TripToolbarComposeView
 import trips.TripsWelcomeStateContract
 
 @Composable
@@ -51,19 +51,17 @@ fun TripsWelcomeComposeView(
     val welcomeButtonVisible = viewData.welcomeButtonVisible.collectAsState()
     val insightTripIconVisible = viewData.torneFenIconVisible.collectAsState()
 
-    // Both the toolbar's navigation button and the welcome text below call onWelcomeButtonClick.
-    // remember keeps one lambda per orchestrator, so recomposition does not hand tripToolbar a new
-    // instance.
+    // Both the toolbar's navigation button and the welcome text below call onCloseClick, the
+    // orchestrator's only action (it opens the trip guide). remember keeps one lambda per
+    // orchestrator, so recomposition does not hand the toolbar a new instance.
     VolvoScaffold(topBar = {
         val navigationButtonOnClick = remember (orchestrator) {
-            { orchestrator.onWelcomeButtonClick() }
+            { orchestrator.onCloseClick() }
         }
-        tripToolbar(
-            onNavigationPressed = navigationButtonOnClick,
-            isFilterVisible = filterTripsIconVisible.value,
-            isEditTripVisible = editTripIconVisible.value,
-            isTorneFenVisible = insightTripIconVisible.value,
-            isSearchVisible = false
+        TripToolbarComposeView(
+            onBackPress = navigationButtonOnClick,
+            isFilterTripsIconVisible = filterTripsIconVisible.value,
+            isEditTripIconVisible = editTripIconVisible.value,
         )
     }) { paddingValues ->
         Column(
@@ -87,7 +85,7 @@ fun TripsWelcomeComposeView(
                 // turns false and rebuilt when the text reappears.
                 if (welcomeButtonVisible.value) {
                     val textOnClick = remember (orchestrator) {
-                        {orchestrator.onWelcomeButtonClick()}
+                        {orchestrator.onCloseClick()}
                     }
                     // Tests find this text by its tag, so renaming the tag breaks those lookups.
                     volvoText(
@@ -141,7 +139,7 @@ fun WelcomeView(
             )
         }
         TitleText(
-            title = stringResource(R.string.journal_welcome_page_title),
+            text = stringResource(R.string.journal_welcome_page_title),
         )
 
         volvoText(

@@ -16,7 +16,7 @@ class TripsWelcomeView : BaseToolbarFragment<TripsWelcomeViewOrchestrator, Trips
         VolvoAppTheme {
             TripsWelcomeComposeView(
                 orchestrator = orchestrator,
-                state = viewData,
+                viewData = viewData,
             )
         }
     }

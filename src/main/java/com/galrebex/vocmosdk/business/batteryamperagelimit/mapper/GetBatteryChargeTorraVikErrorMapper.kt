@@ -30,9 +30,9 @@ internal class GetBatteryChargeTorraVikErrorMapper :
             DATA_SHARING_OFF -> BatteryChargeTorraVikError.DataSharingOff()
             PROVISIONING_ERROR -> BatteryChargeTorraVikError.ProvisioningError()
             // All three FAS codes wrap the shared FasError type rather than a get-specific error.
-            FAS_TIMEOUT -> BatteryChargeTorraVikError.SharedFasError(fasError = FasError.FasTimeout())
-            FAS_GENERAL_ERROR -> BatteryChargeTorraVikError.SharedFasError(fasError = FasError.FasGeneralError())
-            FAS_NOT_RUNNING -> BatteryChargeTorraVikError.SharedFasError(fasError = FasError.FasNotRunning())
+            FAS_TIMEOUT -> BatteryChargeTorraVikError.SharedFasError(error = FasError.FasTimeout())
+            FAS_GENERAL_ERROR -> BatteryChargeTorraVikError.SharedFasError(error = FasError.FasGeneralError())
+            FAS_NOT_RUNNING -> BatteryChargeTorraVikError.SharedFasError(error = FasError.FasNotRunning())
             else -> toUnknownError()
         }
     }

@@ -44,9 +44,9 @@ internal class SetBatteryChargeTorraVikErrorMapper :
      */
     private fun VehicleError.toFasBatteryChargeTorraVikError(): BatteryChargeTorraVikError {
         return when (this.code) {
-            FAS_TIMEOUT -> BatteryChargeTorraVikError.SharedFasError(fasError = FasError.FasTimeout())
-            FAS_GENERAL_ERROR -> BatteryChargeTorraVikError.SharedFasError(fasError = FasError.FasGeneralError())
-            FAS_NOT_RUNNING -> BatteryChargeTorraVikError.SharedFasError(fasError = FasError.FasNotRunning())
+            FAS_TIMEOUT -> BatteryChargeTorraVikError.SharedFasError(error = FasError.FasTimeout())
+            FAS_GENERAL_ERROR -> BatteryChargeTorraVikError.SharedFasError(error = FasError.FasGeneralError())
+            FAS_NOT_RUNNING -> BatteryChargeTorraVikError.SharedFasError(error = FasError.FasNotRunning())
             else -> toUnknownError()
         }
     }

@@ -54,12 +54,12 @@ internal class Asn1DecoderGatewayImpl(
                     // data from a message that carries an error.
                     it.error.ifNoError {
                         DecodedData.CarAccessStateStatusUpdate(
-                            data = entityConverter.convert(carAccessStateMessage = it.data.carUsageMode),
+                            payload = entityConverter.convert(bccCarUsageMode = it.data.carUsageMode),
                             senderNode = senderNode,
                             sessionId = sessionId,
                             transactionId = transactionId,
-                            messageId = messageId,
-                            messageIdentifier = identifier,
+                            messageID = messageId,
+                            identifier = identifier,
                             timestamp = timestamp
                         )
                     }
@@ -78,12 +78,12 @@ internal class Asn1DecoderGatewayImpl(
                 is VocmoResult.Success -> result.value.let {
                     it.error.ifNoError {
                         DecodedData.CaCat031(
-                            data = it.data,
+                            payload = it.data,
                             senderNode = senderNode,
                             sessionId = sessionId,
                             transactionId = transactionId,
-                            messageId = messageId,
-                            messageIdentifier = identifier,
+                            messageID = messageId,
+                            identifier = identifier,
                             timestamp = timestamp
                         )
                     }
@@ -106,16 +106,16 @@ internal class Asn1DecoderGatewayImpl(
                 is VocmoResult.Success -> result.value.let { asnDecoded ->
                     asnDecoded.error.ifNoError {
                         DecodedData.PushedRemovalNotification(
-                            data = VocmoResult.Success(
+                            payload = VocmoResult.Success(
                                 value = RemovalInformation(
-                                    nodes = asnDecoded.data.subjectKeyIdentifiers.map(::Node)
+                                    removedDevices = asnDecoded.data.subjectKeyIdentifiers.map(::Node)
                                 )
                             ),
                             senderNode = senderNode,
                             sessionId = sessionId,
                             transactionId = transactionId,
-                            messageId = messageId,
-                            messageIdentifier = identifier,
+                            messageID = messageId,
+                            identifier = identifier,
                             timestamp = timestamp
                         )
                     }
@@ -132,8 +132,8 @@ internal class Asn1DecoderGatewayImpl(
             code
             VocmoResult.Failure(
                 error = VehicleError(
-                    internalCode = code,
-                    messages = emptyList()
+                    code = code,
+                    details = emptyList()
                 )
             )
         } else {

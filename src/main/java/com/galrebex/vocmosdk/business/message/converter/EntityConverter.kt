@@ -268,54 +268,54 @@ internal class EntityConverter {
             dradaFenStatus = LockStatus(
                 zalriNia.dradaFen.lockStatusValue,
             ),
-            frontLeft = zalriNia.doors.frontLeft.run {
+            frontLeftDoorStatus = zalriNia.doors.frontLeft.run {
                 DoorStatus(
                     LockStatus(lockStatusValue),
                     OpenStatus(openStatusValue),
                     AlarmStatus(alarmStatusValue),
                 )
             },
-            frontRight = zalriNia.doors.frontRight.run {
+            frontRightDoorStatus = zalriNia.doors.frontRight.run {
                 DoorStatus(
                     LockStatus(lockStatusValue),
                     OpenStatus(openStatusValue),
                     AlarmStatus(alarmStatusValue),
                 )
             },
-            rearLeft = zalriNia.doors.rearLeft.run {
+            rearLeftDoorStatus = zalriNia.doors.rearLeft.run {
                 DoorStatus(
                     LockStatus(lockStatusValue),
                     OpenStatus(openStatusValue),
                     AlarmStatus(alarmStatusValue),
                 )
             },
-            rearRight = zalriNia.doors.rearRight.run {
+            rearRightDoorStatus = zalriNia.doors.rearRight.run {
                 DoorStatus(
                     LockStatus(lockStatusValue),
                     OpenStatus(openStatusValue),
                     AlarmStatus(alarmStatusValue),
                 )
             },
-            driverWindow = zalriNia.windows.frontLeft.windowOpenStatus(),
-            passengerWindow = zalriNia.windows.frontRight.windowOpenStatus(),
-            rearLeftWindow = zalriNia.windows.rearLeft.windowOpenStatus(),
-            rearRightWindow = zalriNia.windows.rearRight.windowOpenStatus(),
+            frontLeftWindowStatus = zalriNia.windows.frontLeft.windowOpenStatus(),
+            frontRightWindowStatus = zalriNia.windows.frontRight.windowOpenStatus(),
+            rearLeftWindowStatus = zalriNia.windows.rearLeft.windowOpenStatus(),
+            rearRightWindowStatus = zalriNia.windows.rearRight.windowOpenStatus(),
             sunroofStatus = zalriNia.sunroof.sunroofOpenStatus(),
-            bonnetHoodStatus = zalriNia.hood.status.run {
+            hoodStatus = zalriNia.hood.status.run {
                 DoorStatus(
                     LockStatus(lockStatusValue),
                     OpenStatus(openStatusValue),
                     AlarmStatus(alarmStatusValue),
                 )
             },
-            tailgate = zalriNia.tailgate.status.run {
+            tailgateStatus = zalriNia.tailgate.status.run {
                 DoorStatus(
                     LockStatus(lockStatusValue),
                     OpenStatus(openStatusValue),
                     AlarmStatus(alarmStatusValue),
                 )
             },
-            tankLid = OpenStatus(
+            tankLidStatus = OpenStatus(
                 zalriNia.tankLid.openStatusValue,
             ),
         )
@@ -335,11 +335,11 @@ internal class EntityConverter {
                 // milliseconds. The other pre-cleaning overloads pass no timestamp to
                 // Concentration.Measured.
                 it.copy(
-                    concentration = Concentration.Measured(
+                    insidePM25 = Concentration.Measured(
                         preCleaningLockUpdate.airQlyMeas.measdConc,
                         DateTime(preCleaningLockUpdate.timestamp.seconds * MILLISECOND_TO_SECOND_RATIO),
                     ),
-                    aqi = Concentration.Measured(
+                    insideAQI = Concentration.Measured(
                         preCleaningLockUpdate.airQlyMeas.measdAqi,
                         DateTime(preCleaningLockUpdate.timestamp.seconds * MILLISECOND_TO_SECOND_RATIO),
                     ),
@@ -355,10 +355,10 @@ internal class EntityConverter {
                 preCleaningUpdate.prkgClimaInfo.runningStatusValue,
             ),
             timeRemaining = preCleaningUpdate.prkgClimaInfo.timeRemaining,
-            startTime = Date(preCleaningUpdate.strtClng.seconds * MILLISECOND_TO_SECOND_RATIO),
-            endTime = Date(preCleaningUpdate.lstComplClng.seconds * MILLISECOND_TO_SECOND_RATIO),
-            isLastCleaningSuccess = preCleaningUpdate.lstComplClngValid,
-            source = PreCleaningRequestSource(preCleaningUpdate.prkgClimaInfo.requestTypeValue),
+            startCleaning = Date(preCleaningUpdate.strtClng.seconds * MILLISECOND_TO_SECOND_RATIO),
+            lastCompletedCleaning = Date(preCleaningUpdate.lstComplClng.seconds * MILLISECOND_TO_SECOND_RATIO),
+            lastCompletedCleaningValid = preCleaningUpdate.lstComplClngValid,
+            requestSource = PreCleaningRequestSource(preCleaningUpdate.prkgClimaInfo.requestTypeValue),
         ).let { status ->
             when (preCleaningUpdate.preClngNotif?.notificationValue) {
                 // Notification values 3 and 4 turn the whole update into a failure and discard the
@@ -373,9 +373,9 @@ internal class EntityConverter {
                     ) {
                         VocmoResult.Success(
                             status.copy(
-                                concentration =
+                                insidePM25 =
                                 Concentration.Measured(preCleaningUpdate.airQlyMeas.measdConc),
-                                aqi = Concentration.Measured(preCleaningUpdate.airQlyMeas.measdAqi),
+                                insideAQI = Concentration.Measured(preCleaningUpdate.airQlyMeas.measdAqi),
                             ),
                         )
                     } else {
@@ -391,10 +391,10 @@ internal class EntityConverter {
                 preCleaningStatusResponse.prkgClimaInfo.runningStatusValue,
             ),
             timeRemaining = preCleaningStatusResponse.prkgClimaInfo.timeRemaining,
-            startTime = Date(preCleaningStatusResponse.strtClng.seconds * MILLISECOND_TO_SECOND_RATIO),
-            endTime = Date(preCleaningStatusResponse.lstComplClng.seconds * MILLISECOND_TO_SECOND_RATIO),
-            isLastCleaningSuccess = preCleaningStatusResponse.lstComplClngValid,
-            source = PreCleaningRequestSource(preCleaningStatusResponse.prkgClimaInfo.requestTypeValue),
+            startCleaning = Date(preCleaningStatusResponse.strtClng.seconds * MILLISECOND_TO_SECOND_RATIO),
+            lastCompletedCleaning = Date(preCleaningStatusResponse.lstComplClng.seconds * MILLISECOND_TO_SECOND_RATIO),
+            lastCompletedCleaningValid = preCleaningStatusResponse.lstComplClngValid,
+            requestSource = PreCleaningRequestSource(preCleaningStatusResponse.prkgClimaInfo.requestTypeValue),
         ).let { status ->
             when (preCleaningStatusResponse.preClngNotif?.notificationValue) {
                 // Same mapping as the PreCleaningUpdate overload: values 3 and 4 fail, and
@@ -407,9 +407,9 @@ internal class EntityConverter {
                     ) {
                         VocmoResult.Success(
                             status.copy(
-                                concentration =
+                                insidePM25 =
                                 Concentration.Measured(preCleaningStatusResponse.airQlyMeas.measdConc),
-                                aqi = Concentration.Measured(preCleaningStatusResponse.airQlyMeas.measdAqi),
+                                insideAQI = Concentration.Measured(preCleaningStatusResponse.airQlyMeas.measdAqi),
                             ),
                         )
                     } else {
@@ -425,8 +425,8 @@ internal class EntityConverter {
     fun convert(carLeftUnlockedUpdate: CarLeftUnlockedUpdate): VocmoResult<CarLeftUnlockedStatus, VocmoError> =
         VocmoResult.Success(
             CarLeftUnlockedStatus(
-                date = Date(carLeftUnlockedUpdate.timestamp.seconds * MILLISECOND_TO_SECOND_RATIO),
-                minute = carLeftUnlockedUpdate.minutesUnlocked,
+                timestamp = Date(carLeftUnlockedUpdate.timestamp.seconds * MILLISECOND_TO_SECOND_RATIO),
+                minutesUnlocked = carLeftUnlockedUpdate.minutesUnlocked,
             ),
         )
 
@@ -467,30 +467,30 @@ internal class EntityConverter {
         }
 
         return DashboardMessage(
-            distanceToEmptyValue = dashboardStatus.carDashboardData.distanceToEmptyValue,
-            distanceToEmptyUnitValue =
+            distanceToEmpty = dashboardStatus.carDashboardData.distanceToEmptyValue,
+            distanceToEmptyUnit =
             DashboardMessage.LongDistanceUnit(
                 dashboardStatus.carDashboardData.distanceToEmptyUnitValue,
             ),
-            fuelAmountValue = fuelAmount,
-            fuelAmountDisplayValue =
+            fuelAmount = fuelAmount,
+            fuelAmountQuality =
             DashboardMessage.ValueQuality(
                 dashboardStatus.carDashboardData.fuelAmountValueQualityValue,
             ),
-            averageFuelConsumptionTripMeterManual = averageFuelConsumptionTripMeterManual,
-            averageFuelConsumptionUnitValue =
+            averageFuelConsumption = averageFuelConsumptionTripMeterManual,
+            averageFuelConsumptionUnit =
             DashboardMessage.FuelConsumptionIndicationUnit(
                 dashboardStatus.carDashboardData.averageFuelConsumptionUnitValue,
             ),
-            averageSpeedTripMeterManual =
+            averageSpeed =
             dashboardStatus.carDashboardData.averageSpeedTripMeterManual,
-            averageSpeedUnitValue =
+            averageSpeedUnit =
             DashboardMessage.VehicleSpeedUnit(
                 dashboardStatus.carDashboardData.averageSpeedUnitValue,
             ),
-            odometerKm = odometerKm,
-            tripMeterManualKm = tripMeterManualKm,
-            tripMeterAutoKm = tripMeterAutoKm,
+            odometer = odometerKm,
+            tripmeterTM = tripMeterManualKm,
+            tripmeterTA = tripMeterAutoKm,
         )
     }
 

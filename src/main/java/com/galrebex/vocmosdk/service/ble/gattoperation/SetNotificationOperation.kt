@@ -34,7 +34,7 @@ internal class SetNotificationOperation(
 
         // Covers both a missing service and a missing characteristic.
         if (characteristic == null) {
-            Logger.getInstance().error(
+            Logger.instance.error(
                 tag,
                 "Could not find characteristic $characteristicUuid for service $serviceUuid",
             )
@@ -50,7 +50,7 @@ internal class SetNotificationOperation(
         val descriptor = characteristic.getDescriptor(clientCharacteristicDescriptorUUID)
 
         if (descriptor == null) {
-            Logger.getInstance().error(
+            Logger.instance.error(
                 tag,
                 "Could not find descriptor $clientCharacteristicDescriptorUUID for characteristic $characteristicUuid",
             )
@@ -61,16 +61,16 @@ internal class SetNotificationOperation(
         val isIndication = (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0
         var value: ByteArray? = null
         if (isNotification) {
-            Logger.getInstance().verbose(tag, "Enabling notification")
+            Logger.instance.verbose(tag, "Enabling notification")
             value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
         } else if (isIndication) {
-            Logger.getInstance().verbose(tag, "Enabling indication")
+            Logger.instance.verbose(tag, "Enabling indication")
             value = BluetoothGattDescriptor.ENABLE_INDICATION_VALUE
         }
 
         // Neither property is set, so there is no value to write to the descriptor.
         if (value == null) {
-            Logger.getInstance().error(
+            Logger.instance.error(
                 tag,
                 "Notification/indication is not allowed for characteristic $characteristicUuid",
             )

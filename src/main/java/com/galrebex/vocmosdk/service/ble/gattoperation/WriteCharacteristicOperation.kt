@@ -27,7 +27,7 @@ internal class WriteCharacteristicOperation(
     override fun execute(
         bluetoothGatt: BluetoothGatt,
     ): Boolean {
-        Logger.getInstance().debug(
+        Logger.instance.debug(
             "WriteRawCharacteristicOperation",
             "Writing ${data.size}",
         )
@@ -40,7 +40,7 @@ internal class WriteCharacteristicOperation(
 
         // Covers both a missing service and a missing characteristic.
         if (characteristic == null) {
-            Logger.getInstance().error(
+            Logger.instance.error(
                 tag,
                 "Could not find characteristic $characteristicUuid for service $serviceUUID",
             )
@@ -62,11 +62,11 @@ internal class WriteCharacteristicOperation(
         }
 
         if (characteristic.writeType == BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE) {
-            Logger.getInstance().verbose(tag, "Writing NO response to char: " + characteristic.uuid)
+            Logger.instance.verbose(tag, "Writing NO response to char: " + characteristic.uuid)
         } else if (characteristic.writeType == BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT) {
-            Logger.getInstance().verbose(tag, "Writing WITH response to char: " + characteristic.uuid)
+            Logger.instance.verbose(tag, "Writing WITH response to char: " + characteristic.uuid)
         } else {
-            Logger.getInstance().verbose(tag, "UNKNOWN")
+            Logger.instance.verbose(tag, "UNKNOWN")
         }
 
         // False means the write could not be started; the data size is logged before the lookup,

@@ -19,7 +19,7 @@ import app.resources.Dimens as ComponentDimens
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 
-import se.evtanor.vcc.servicebooking.ServiceBookingStrings
+import app.servicebooking2.StringIds as ServiceBookingStrings
 
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource

@@ -10,6 +10,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.BaseOrchestrator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -79,7 +80,7 @@ class ChargeStatusOrchestratorImpl(
     }
 
     fun getChargeStatus(vin: Vin): Flow<ChargeStatus> =
-        getChargeStatusUseCase.getDepartureTimes(vin)
+        getChargeStatusUseCase.getDepartureTimes(vin).filterNotNull()
 
     fun presentChargeStatus(status: Flow<ChargeStatus>) {
         presentable.presentStatus(status)

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.status
 
 import charging.R as ChargingR
-import com.galrebex.utils.mediatorStateFlow
+import com.galrebex.utils.createMediatorStateFlow as mediatorStateFlow
 import com.galrebex.torravan.utils.StringResourceData
 import common.R as CommonR
 import app.evterel.ChargeLimitLoadState

@@ -3,7 +3,7 @@ package com.galrebex.car.charge.common.ui.home
 import app.evterel.ChargeProperties
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.utils.MediatorStateFlow
-import com.galrebex.utils.mediatorStateFlow
+import com.galrebex.utils.createMediatorStateFlow as mediatorStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

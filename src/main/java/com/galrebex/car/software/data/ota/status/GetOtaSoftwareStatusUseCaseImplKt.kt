@@ -49,7 +49,7 @@ private fun statusFlow(
     vin: Vin
 ): StateFlow<OtaSoftwareStatus> {
     return getOtaSwInfoStateFlow(vin)
-        .map { otaInfo -> otaInfo?.carSwState ?: CarSoftwareState.UNKNOWN }
+        .map { otaInfo -> otaInfo?.state ?: CarSoftwareState.UNKNOWN }
         .combine(getOtaInstallTimer.observeTimer(vin)) { carSwState, otaTimer ->
             statusAt(carSwState, otaTimer, ZonedDateTime.now(clock))
         }

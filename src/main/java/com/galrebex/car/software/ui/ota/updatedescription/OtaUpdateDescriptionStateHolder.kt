@@ -8,7 +8,7 @@ internal class OtaUpdateDescriptionStateHolder : OtaUpdateDescriptionContract.Vi
     override val softwareList = MutableStateFlow(emptyList<String>())
 
     override fun updateSwInfo(otaSwInfo: OtaSwInfo) {
-        title.value = otaSwInfo.title
-        softwareList.value = otaSwInfo.softwareList
+        title.value = otaSwInfo.name
+        softwareList.value = otaSwInfo.releaseNotes
     }
 }

@@ -22,7 +22,7 @@ fun otaUpdateDescriptionViewModule() =
         analytics { OtaUpdateDescriptionAnalytics(getScreenName(), get()) }
 
         viewDataMapper {
-            OtaUpdateDescriptionContract.createViewDataMapper()
+            OtaUpdateDescriptionContract.create()
         }
 
         // The same orchestrator instance is also registered as a BackPressHandler, so back presses

@@ -31,11 +31,11 @@ class ImageWithTextNavigator(
                         ImageWithTextTemplateBundle(
                             messageId = message.id.value,
                             imageUrl = imageUrl,
-                            screenTitle = message.inboxGroup?.title ?: message.title ?: "",
+                            screenTitle = message.inboxGroup?.groupTitle ?: message.title ?: "",
                             textTitle = title,
                             textBody = description,
                             disclaimer = disclaimer,
-                            categoryId = categoryId,
+                            groupId = categoryId,
                             orderId = message.inboxGroup?.orderId ?: "",
                             showFeedback = showFeedback,
                         )
@@ -52,11 +52,11 @@ class ImageWithTextNavigator(
                         VideoWithTextTemplateBundle(
                             messageId = message.id.value,
                             videoUrl = videoUrl,
-                            screenTitle = message.inboxGroup?.title ?: message.title ?: "",
+                            screenTitle = message.inboxGroup?.groupTitle ?: message.title ?: "",
                             textTitle = title,
-                            textDescription = description,
+                            textBody = description,
                             disclaimer = disclaimer,
-                            categoryId = categoryId,
+                            groupId = categoryId,
                             orderId = message.inboxGroup?.orderId ?: "",
                             showFeedback = showFeedback,
                         )

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  * returning Result, so failures come back as values rather than thrown exceptions.
  */
 fun ImageWithTextTemplateView2.Companion.create(
-    presentable: ImageWithTextContract.ImageWithTextPresentable,
+    presentable: ImageWithTextContract.ImageWithTextActions,
     navigation: ImageWithTextNavigator,
     analytics: ImageWithTextAnalytics,
     viewCoroutineScope: CoroutineScope,
     templateBundle: ImageWithTextTemplateBundle,
     getMoreRelevantMessages: suspend (Int, String) -> Result<List<AppCommunicationInAppMessage>>,
-    getMessageById: suspend (String) -> Result<AppCommunicationInAppMessage>,
+    getMessageById: suspend (String) -> Result<AppCommunicationInAppMessage?>,
 ): ImageWithTextTemplateView2 {
     return ImageWithTextTemplateViewOrchestratorImpl(
         presentable,

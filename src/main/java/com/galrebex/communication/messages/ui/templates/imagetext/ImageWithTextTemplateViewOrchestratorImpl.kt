@@ -27,11 +27,11 @@ internal class ImageWithTextTemplateViewOrchestratorImpl(
     override fun onStart() {
         super.onStart()
         analytics.trackTopicView(
-            identifier = templateBundle.identifier,
-            topic = templateBundle.topic
+            topic = templateBundle.screenTitle,
+            item = templateBundle.textTitle
         )
         presentable.setBundle(templateBundle)
-        analytics.trackMessageClosed(identifier = templateBundle.messageId)
+        analytics.trackMessageOpened(messageId = templateBundle.messageId)
         // Related content loads asynchronously in the view scope after the bundle is set, so the
         // screen does not wait for it.
         launch { getMoreContent(templateBundle.groupId, templateBundle.orderId) }
@@ -39,14 +39,14 @@ internal class ImageWithTextTemplateViewOrchestratorImpl(
 
     override fun onStop() {
         super.onStop()
-        analytics.trackMessageOpened(identifier = templateBundle.messageId)
+        analytics.trackMessageClosed(messageId = templateBundle.messageId)
     }
 
     override fun onLikedChanged(liked: Boolean) {
         analytics.trackRateContent(
-            identifier = templateBundle.identifier,
-            topic = templateBundle.topic,
-            likeStatus = liked
+            topic = templateBundle.screenTitle,
+            item = templateBundle.textTitle,
+            liked = liked
         )
     }
 
@@ -63,8 +63,8 @@ internal class ImageWithTextTemplateViewOrchestratorImpl(
                 message?.let {
                     // Only image payloads carry a title; other payloads are tracked with an empty topic
                     analytics.trackRelatedContentTap(
-                        identifier = templateBundle.identifier,
-                        topic = (it.payload as? InboxPayload.ImageMessagePayload)?.title.orEmpty()
+                        topic = templateBundle.screenTitle,
+                        item = (it.payload as? InboxPayload.ImageMessagePayload)?.title.orEmpty()
                     )
                     navigation.navigateToMessage(it)
                 }
@@ -80,16 +80,16 @@ internal class ImageWithTextTemplateViewOrchestratorImpl(
         }
         // mapCatching turns an exception thrown while mapping into a failure, so setContent runs
         // only on success. The current message is dropped: three results that include it give two
-        // entries. A null isUnread counts as read.
+        // entries. A null read flag counts as not seen.
         getMoreRelevantMessages.invoke(groupId, orderId).mapCatching { messages ->
             messages
                 .filterNot { it.id.value == templateBundle.messageId }
                 .map { message ->
                     TemplateMoreContentModel(
-                        icon = message.appInboxMessage.metadata?.icon.orEmpty(),
-                        title = message.title.orEmpty(),
-                        id = message.id.value,
-                        isUnread = message.appInboxMessage.isUnread == true,
+                        thumbnailUrl = message.appInboxMessage.inboxMetadata?.icon.orEmpty(),
+                        contentTitle = message.title.orEmpty(),
+                        contentId = message.id.value,
+                        seen = message.appInboxMessage.read == true,
                         isVideo = message.payload is InboxPayload.VideoMessagePayload
                     )
                 }

@@ -18,8 +18,8 @@ internal class VideoWithTextAnalytics(
      */
     fun trackBackTap() =
         trackInteraction(
-            screen = "us order",
-            component = "tap back"
+            "us order",
+            "tap back"
         )
 
     /**
@@ -28,9 +28,9 @@ internal class VideoWithTextAnalytics(
      */
     fun trackRateContent(topic: String, item: String, liked: Boolean) =
         trackInteraction(
-            screen = "us order",
-            component = "tap rate content",
-            metadata = "topic:${topic}|item:${item}|rate:${if(liked) "like" else "dislike"}"
+            "us order",
+            "tap rate content",
+            "topic:${topic}|item:${item}|rate:${if(liked) "like" else "dislike"}"
         )
 
     /**
@@ -38,34 +38,34 @@ internal class VideoWithTextAnalytics(
      * id.
      */
     fun markAsRead(messageId: String) =
-        inAppMessagesAnalytics.trackInAppClose(inAppId = messageId)
+        inAppMessagesAnalytics.trackInAppClose(messageId = messageId)
 
     fun markAsSeen(messageId: String) =
-        inAppMessagesAnalytics.trackInAppOpen(inAppId = messageId)
+        inAppMessagesAnalytics.trackInAppOpen(messageId = messageId)
 
     fun trackRelatedContentTap(topic: String, item: String) =
         trackInteraction(
-            screen = "us order",
-            component = "tap related content",
-            metadata = "topic:${topic}|item:${item}"
+            "us order",
+            "tap related content",
+            "topic:${topic}|item:${item}"
         )
 
     /**
-     * Topic and item travel in pageType, using the same "topic:…|item:…" format as the interaction
+     * Topic and item travel in the second argument, using the same "topic:…|item:…" format as the interaction
      * metadata.
      */
     fun trackScreenView(topic: String, item: String) {
         trackScreenView(
-            pageName = "us order",
-            pageType = "topic:${topic}|item:${item}"
+            eventCategory = "us order",
+            eventLabel = "topic:${topic}|item:${item}"
         )
     }
 
     fun trackVideoToggle(topic: String, item: String, isPlaying: Boolean) =
         trackInteraction(
-            screen = "us order",
-            component =  if (isPlaying) "tap start video" else "tap stop video",
-            metadata = "topic:${topic}|item:${item}"
+            "us order",
+            if (isPlaying) "tap start video" else "tap stop video",
+            "topic:${topic}|item:${item}"
         )
 
     companion object

@@ -26,7 +26,7 @@ import kotlinx.serialization.Serializable
  * appVersion: The version of the app that will be used for device communication.
  */
 @Serializable
-internal data class DeviceRegistrationUpdateRequestDeviceDataFields(
+data class DeviceRegistrationUpdateRequestDeviceDataFields(
     val appPackageName: String? = null,
     val timeZone: String? = null,
     val deviceType: String? = null,

@@ -15,7 +15,7 @@ import app.resources2.StringResourceIds
 import app.icons.CheckmarkCircled24
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import graphics.Icon
+import icon.Icon
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButton
 import iconset.IconSet
@@ -44,7 +44,7 @@ public fun PaymentSuccessComposeView(
                         .padding(VolvoTheme.spacing.small)
                         .size(VolvoTheme.spacing.xLarge)
                         .withTestTagAsResourceId("successIcon"),
-                imageVector = CheckmarkCircled24Icons.getCheckmarkCircled24(IconSet),
+                imageVector = IconSet.CheckmarkCircled24,
                 tint = VolvoTheme.colors.content.feedback.positive,
             )
             volvoText(

@@ -1,6 +1,6 @@
 package com.galrebex.insurance.ui.newcarsales.insurancedetails.view
 
-import app.ui.accordion.VolvoAccordion
+import com.galrebex.volvoappui.insurance.VolvoAccordion
 import com.galrebex.volvoappui.insurance.VolvoIncludedServicesList
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import app.insurance.details.CoverageItemUi
 import app.insurance.details.CoverageSectionUi
-import localization.getString
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
@@ -28,9 +28,9 @@ private fun CoverageItemView(
     )
 
     VolvoAccordion(
-        icon = painter,
+        painter = painter,
         title = item.title,
-        description = item.description + "\n\n" + item.deductible.text(),
+        description = item.description + "\n\n" + item.deductible.format(),
         expanded = expanded,
         onExpandClicked = onExpandClicked
     )
@@ -44,8 +44,8 @@ internal fun ColumnScope.CoverageSection(
 ) {
     VolvoIncludedServicesList(
         modifier = Modifier
-            .padding(horizontal = VolvoTheme.spacing().paddingValues()),
-        title = getString(StringResourceIds.pdp_quote_items_title),
+            .padding(horizontal = VolvoTheme.spacing.large),
+        title = stringResource(StringResourceIds.pdp_quote_items_title),
         expanded = expanded,
         onExpandClicked = onExpandClicked
     ) {

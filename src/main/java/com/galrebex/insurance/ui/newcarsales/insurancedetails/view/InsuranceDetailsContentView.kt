@@ -24,7 +24,7 @@ import app.ui.theme.VolvoTheme
 import com.galrebex.insurance.ui.components.InsuranceMarketBottomSheetScaffold
 import com.galrebex.insurance.ui.components.InsuranceText
 import com.galrebex.insurance.ui.components.TermsAndConditionsView
-import com.galrebex.insurance.ui.components.sellingPointsView
+import com.galrebex.insurance.ui.components.SellingPointsView
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.VolvoHeader
 import kotlinx.coroutines.launch
@@ -57,16 +57,16 @@ internal fun InsuranceDetailsContentView(
         )
     )
 
-    // countryName is null whenever marketInfo is null.
+    // The country name is null whenever marketInfoUi is null.
     InsuranceMarketBottomSheetScaffold(
         paddingValues = paddingValues,
-        bottomSheetScaffoldState = bottomSheetScaffoldState,
+        bottomSheetState = bottomSheetScaffoldState,
         coroutineScope = coroutineScope,
-        countryName = data.marketInfo?.countryName) { scaffoldPaddingValues ->
+        marketCountryName = data.marketInfoUi?.countryName) { scaffoldPaddingValues ->
         VolvoOfferHeaderView(
-            headerResId = OfferHeaderIds.insurance_header,
-            isBackArrowVisible = true,
-            onCloseScreen = {
+            imageRes = OfferHeaderIds.insurance_header,
+            hasBackButton = true,
+            onBackClick = {
                 onBackPressed()
             }
         ) {
@@ -83,15 +83,15 @@ internal fun InsuranceDetailsContentView(
 
                 // The three points come from fixed string resources, not from data, so every
                 // market shows the same list.
-                sellingPointsView(
-                    description = stringResource(id = StringResourceIds.pdp_usp_section_title),
-                    list = listOf(
+                SellingPointsView(
+                    title = stringResource(id = StringResourceIds.pdp_usp_section_title),
+                    bullets = listOf(
                         stringResource(id = StringResourceIds.pdp_usp_section_pt_1),
                         stringResource(id = StringResourceIds.pdp_usp_section_pt_2),
                         stringResource(id = StringResourceIds.pdp_usp_section_pt_3)
                     ),
-                    isExpanded = volviaExpanded,
-                    onExpandSection = { it ->
+                    expanded = volviaExpanded,
+                    onExpandClicked = { it ->
                         onExpandVolviaSection(it)
                     })
 
@@ -100,10 +100,10 @@ internal fun InsuranceDetailsContentView(
                 // With no coverage items the section is left out, but the spacers around it
                 // remain, leaving small plus medium spacing between the selling points and the
                 // terms.
-                if(data.coverageSection.items.isNotEmpty()){
-                    CoverageSection(coverageSection = data.coverageSection,
-                        isExpanded = coverageExpanded ,
-                        onExpandSection = {
+                if(data.coverageSectionUi.items.isNotEmpty()){
+                    CoverageSection(coverageSectionUi = data.coverageSectionUi,
+                        expanded = coverageExpanded ,
+                        onExpandClicked = {
                             onExpandCoverageSection(it)
                         })
                 }
@@ -111,15 +111,16 @@ internal fun InsuranceDetailsContentView(
                 Spacer(modifier = Modifier.height(height =VolvoTheme.spacing.medium))
 
                 TermsAndConditionsView(
-                    termsAndConditions = data.termsAndConditions.items,
-                    latestMarketResponse = data.marketInfo,
-                    onBottomSheetExpand = {
+                    documents = data.termsAndConditionsSectionUi.documents,
+                    marketInfo = data.marketInfoUi,
+                    // The market link opens the market info sheet.
+                    onMarketClick = {
                         // Expanding the sheet suspends, so it runs in the composition's scope
                         coroutineScope.launch {
                             bottomSheetScaffoldState.bottomSheetState.expand()
                         }
                     },
-                    onDocumentClicked = {url ->
+                    onDocumentClick = {url ->
                         onDocumentClicked(url)
                     })
 
@@ -128,8 +129,8 @@ internal fun InsuranceDetailsContentView(
                 // The "next_btn" tag is exposed as a resource id, so renaming it changes how the
                 // button is located.
                 volvoPrimaryButton(
-                    modifier = Modifier.withTestTagAsResourceId(value = "next_btn"),
-                    buttonLabel = stringResource(id = StringResourceIds.hmiCore_next),
+                    modifier = Modifier.withTestTagAsResourceId(id = "next_btn"),
+                    text = stringResource(id = StringResourceIds.hmiCore_next),
                     onClick = {
                         onNextClicked()
                     })
@@ -147,11 +148,11 @@ internal fun InsuranceTitleSection(
 ){
     Spacer(modifier = Modifier.height(height = VolvoTheme.spacing.medium))
     VolvoTag(modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large),
-        text = stringResource(id = StringResourceIds.pdp_volvia_pill_title))
+        label = stringResource(id = StringResourceIds.pdp_volvia_pill_title))
     Spacer(modifier = Modifier.height(height = VolvoTheme.spacing.small))
 
     VolvoHeader(
-        text = stringResource(id = StringResourceIds.car_insurance_title),
+        header = stringResource(id = StringResourceIds.car_insurance_title),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = VolvoTheme.spacing.large),

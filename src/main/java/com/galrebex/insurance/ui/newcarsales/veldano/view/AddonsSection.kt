@@ -19,8 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.checkboxui.VolvoCheckbox
 import com.galrebex.torravan.icons.VolvoIcons
-import iconvectors.VolvoIronMark24
-import iconview.Icon
+import icon.Icon
 import app.resources2.StringResourceIds
 import com.galrebex.insurance.ui.components.InsuranceText
 import com.galrebex.torravan.inputs.checkbox.CheckboxStatus
@@ -36,7 +35,7 @@ fun ColumnScope.AddonsSection(
 ) {
     InsuranceText(
         text = stringResource(StringResourceIds.quote_page_choose_addon),
-        isSmall = true
+        isBold = true
     )
     Spacer(modifier = Modifier.height(VolvoTheme.spacing.elementGap))
     // A gap follows every addon, the last one included. With no addons, only the heading and its
@@ -61,13 +60,13 @@ private fun ColumnScope.AddonItemView(
 
     Spacer(modifier = Modifier.height(VolvoTheme.spacing.elementGap))
 
-    InsuranceText(text = addon.title, isSmall = true)
+    InsuranceText(text = addon.title, isBold = true)
 
     Spacer(modifier = Modifier.height(VolvoTheme.spacing.elementGap))
 
     InsuranceText(
         text = addon.description,
-        textColor = VolvoTheme.colors.foreground.secondary
+        color = VolvoTheme.colors.foreground.secondary
     )
 
     Spacer(modifier = Modifier.height(VolvoTheme.spacing.elementGap))
@@ -80,9 +79,9 @@ private fun ColumnScope.AddonItemView(
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(horizontal = VolvoTheme.spacing.sectionGap, vertical = 0.dp),
-        label = addon.price.resolve(),
+        text = addon.price.resolve(),
         status = if (isChecked) CheckboxStatus.Checked else CheckboxStatus.Unchecked,
-        onCheckedChange = {
+        onChange = {
             isChecked = !isChecked
             onAddonSelected(addon.id, isChecked)
         }

@@ -34,7 +34,7 @@ fun ColumnScope.MileageSection(
         Spacer(modifier = Modifier.height(AppTheme.spacing.medium))
         InsuranceText(
             text = stringResource(StringResourceIds.quote_page_choose_milage),
-            isHeader = true,
+            isBold = true,
         )
         Spacer(modifier = Modifier.height(AppTheme.spacing.small))
         // Error and loading come from one state, so at most one of them is true at a time.
@@ -65,9 +65,10 @@ fun MileageSelector(
     // elsewhere on screen.
     Box(contentAlignment = Alignment.TopStart) {
         MileageSelectorField(
-            label = selectedItem.mileageText.resolve(),
-            errorText = errorText,
-            isExpanded = expanded,
+            text = selectedItem.mileageText.resolve(),
+            // The field shows its label under itself as the error message.
+            label = errorText,
+            isExpandable = expanded,
             isError = isError,
             isLoading = isLoading,
             onClick = { expanded = true },

@@ -28,11 +28,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.unit.dp
-import com.galrebex.torravan.feedback.spinner.SpinnerSize
+import com.galrebex.torravan.feedback.progress.ProgressSize
 import com.galrebex.torravan.utils.TaggedString
 import com.galrebex.torravan.utils.testTagIfNotNull
-import shape.volvoShapes
-import spinner.Spinner
+import androidx.compose.material.MaterialTheme
+import com.galrebex.torravan.feedback.progress.VolvoProgress as Spinner
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -63,7 +63,7 @@ private fun ErrorMessage(modifier: Modifier, message: TaggedString) {
             ErrorText(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .testTagIfNotNull(testTag = message.testTag),
+                    .testTagIfNotNull(id = message.testTag),
                 text = message.text,
             )
         }
@@ -100,7 +100,7 @@ fun MileageSelectorField(
             modifier = Modifier
                 .defaultMinSize(minWidth = TextFieldDefaults.MinWidth, minHeight = TextFieldDefaults.MinHeight)
                 .fillMaxWidth()
-                .border(width = 1.dp, color = fieldBorderColor, shape = volvoShapes.medium)
+                .border(width = 1.dp, color = fieldBorderColor, shape = MaterialTheme.shapes.medium)
                 .onFocusChanged { isFocused = it.isFocused }
                 .clickable(enabled = !isLoading, onClick = onClick),
         ) {
@@ -113,7 +113,7 @@ fun MileageSelectorField(
                         .weight(.7f)
                         .padding(start = VolvoTheme.dimens.spacing2),
                     text = text,
-                    color = VolvoTheme.colors.text,
+                    color = VolvoTheme.colors.text.primary,
                     style = VolvoTheme.typography.body,
                 )
                 // The spinner replaces the arrow, so no expand state is shown while loading.
@@ -121,7 +121,7 @@ fun MileageSelectorField(
                     Spinner(
                         modifier = Modifier
                             .padding(end = VolvoTheme.dimens.spacing2),
-                        size = SpinnerSize.Small,
+                        size = ProgressSize.Small,
                     )
                 } else {
                     Icon(
@@ -137,7 +137,7 @@ fun MileageSelectorField(
                         },
                         modifier = Modifier
                             .padding(end = VolvoTheme.dimens.spacing2),
-                        tint = VolvoTheme.colors.content,
+                        tint = VolvoTheme.colors.content.primary,
                     )
                 }
             }
@@ -157,8 +157,8 @@ private fun animatedBorderColor(isError: Boolean, isFocused: Boolean) = animateC
             // Error takes priority over focus, so a focused field in error still shows the error
             // colour.
             isError -> VolvoTheme.colors.error
-            isFocused -> VolvoTheme.colors.primary
-            else -> VolvoTheme.colors.border
+            isFocused -> VolvoTheme.colors.primary.main
+            else -> VolvoTheme.colors.border.primary
         },
     label = "border",
 )

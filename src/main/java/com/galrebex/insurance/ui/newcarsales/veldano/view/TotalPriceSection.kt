@@ -14,7 +14,6 @@ import androidx.compose.ui.res.stringResource
 import com.galrebex.insurance.ui.components.InsuranceText
 import com.galrebex.torravan.utils.TextData
 import app.resources2.StringResourceIds
-import styles.adjustTextStyle
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
@@ -85,7 +84,7 @@ fun PriceText(text: String) {
     volvoText(
         text = text,
         color = VolvoTheme.colors.text.primary,
-        style = adjustTextStyle(VolvoTheme.typography.body),
+        style = VolvoTheme.typography.body,
     )
 }
 

@@ -56,9 +56,9 @@ internal fun VeldaNoContentView(
     // area.
     InsuranceMarketBottomSheetScaffold(
         paddingValues = paddingValues,
-        bottomSheetScaffoldState = bottomSheetScaffoldState,
+        bottomSheetState = bottomSheetScaffoldState,
         coroutineScope = coroutineScope,
-        marketName = data.marketInfoUi?.countryName
+        marketCountryName = data.marketInfoUi?.countryName
     ) { scaffoldPaddingValues ->
         Column(
             modifier = Modifier
@@ -80,23 +80,24 @@ internal fun VeldaNoContentView(
             )
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
             AddonsSection(
-                addonsUi = data.addonsUi,
+                addonsSectionUi = data.addonsUi,
                 onAddonSelected = onAddonSelected
             )
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
             TotalPriceSection(
-                totalPriceUi = data.totalPriceUi
+                priceUi = data.totalPriceUi
             )
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
-            // The open-terms callback is remembered against the scope and sheet state, so
+            // The market-link callback is remembered against the scope and sheet state, so
             // recompositions reuse the same lambda instance.
             TermsAndConditionsViewWithAgreeButton(
-                items = data.termsAndConditionsSectionUi.documents,
+                documents = data.termsAndConditionsSectionUi.documents,
                 marketInfo = data.marketInfoUi,
-                isDocumentsAgreed = data.isDocumentsAgreed,
-                onAgreeChecked = onCheckDocumentsAgreementChanged,
-                onDownloadDocumentClicked = onDocumentClicked,
-                onOpenTermsAndConditionsClicked = remember(coroutineScope, bottomSheetScaffoldState) {
+                checkDocumentsAgreement = data.isDocumentsAgreed,
+                onCheckDocumentsAgreementChange = onCheckDocumentsAgreementChanged,
+                onDocumentClick = onDocumentClicked,
+                // The market link of the terms opens the market info sheet.
+                onMarketClick = remember(coroutineScope, bottomSheetScaffoldState) {
                     {
                         // expand() is a suspending animation, so it runs in the composition-bound
                         // scope and is cancelled if this view leaves composition.

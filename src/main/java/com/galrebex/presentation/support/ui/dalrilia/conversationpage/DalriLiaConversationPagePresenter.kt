@@ -53,7 +53,7 @@ class DalriLiaConversationPagePresenter(
     private val authTokenRepository: AuthTokenRepository,
     private val resourceMapper: ConversationStrings,
     private val chatProvider: ChatProvider,
-    private val getSelectedRegionFlow: () -> Flow<Region>,
+    private val getSelectedRegionFlow: () -> Flow<Region?>,
     private val getSelectedEnvironmentUseCase: GetSelectedEnvironmentUseCase
 ) : VocPresenter<ConversationViewModel>(viewDataConversation, navigationConversation) {
 

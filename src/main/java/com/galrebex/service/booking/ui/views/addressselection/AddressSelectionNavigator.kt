@@ -14,11 +14,11 @@ internal class AddressSelectionNavigator(
     private val dialogNavigation: ScreenNavigator
 ) : AddressSelectionNavigation, ScreenCloser by backNavigation, ScreenNavigator by dialogNavigation {
 
-    override fun navigateBack() {
+    override fun navigateUp() {
         backNavigation.close()
     }
 
-    override fun showAddressSelection() {
+    override fun navigateToLocationPermission() {
         // Shows LocationPermissionDialog under the address-selection screen tag.
         dialogNavigation.showFragment(
             fragment = LocationPermissionDialog(),

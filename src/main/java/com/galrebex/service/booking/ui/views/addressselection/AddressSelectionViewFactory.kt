@@ -8,7 +8,7 @@ import dealer.DealerFlowProvider
 import dealer.TextFetcher
 import kotlinx.coroutines.CoroutineScope
 import location.query.AddressResolver
-import location.query.LocationClearer
+import location.query.Action as LocationClearer
 import location.query.LocationSaver
 
 /**

@@ -11,7 +11,7 @@ import com.galrebex.servicebooking.domain.usecases.appointments.ObserveBooking
 import dealer.DealerFlowProvider
 import dealer.TextFetcher
 import kotlinx.coroutines.CoroutineScope
-import query.PickUpLocationClearer
+import location.query.Action as PickUpLocationClearer
 import location.query.AddressResolver
 import location.query.LocationSaver
 

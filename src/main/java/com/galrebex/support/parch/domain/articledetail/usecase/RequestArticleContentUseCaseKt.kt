@@ -13,11 +13,11 @@ fun RequestArticleContentUseCase.Companion.createRequestArticleContentUseCase(
     repository: VehicleArticleRepository,
 ): RequestArticleContentUseCase = object : RequestArticleContentUseCase {
     override suspend fun invoke(
+        vin: String,
         articleId: String,
-        locale: String,
-        tags: List<String>,
+        acceptedLanguages: List<String>,
     ): Result<ArticleContentDTO> {
-        return repository.fetchArticle(articleId, locale, tags)
+        return repository.fetchArticle(vin, articleId, acceptedLanguages)
     }
 }
 

@@ -13,8 +13,8 @@ fun SaveHistoryArticleUseCase.Companion.createSaveHistoryArticleUseCase(
     repository: VehicleArticleRepository,
 ): SaveHistoryArticleUseCase =
     object : SaveHistoryArticleUseCase {
-        override suspend fun invoke(articleId: String, article: ArticleContentDTO): Result<Unit> {
-            return repository.saveArticle(articleId, article)
+        override suspend fun invoke(vin: String, article: ArticleContentDTO): Result<Unit> {
+            return repository.saveArticle(vin, article)
         }
     }
 

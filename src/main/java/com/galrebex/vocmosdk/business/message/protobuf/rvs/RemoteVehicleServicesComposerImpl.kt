@@ -78,7 +78,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.12.1.1.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.12.1.1.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -90,7 +90,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         // Most other requests in this class pass PB explicitly.
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.12.0.1.2")
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.12.0.1.2")
         )
     }
 
@@ -99,7 +99,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.5.0.0.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.5.0.0.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -109,7 +109,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.3.0.1.0"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.3.0.1.0"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -119,7 +119,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.21.1.1.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.21.1.1.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -129,12 +129,12 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
      */
     override fun composeSetBatteryChargeTorraVikRequest(limit: Int): VocmoResult<Sendable, VocmoError> {
         val requestPayload = SetBatteryChargeTorraVikRequest.newBuilder()
-            .setLimit(limit)
+            .setBatteryChargeTorraVik(limit)
             .build()
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.21.1.2.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.21.1.2.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -151,7 +151,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.18.0.0.1"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.18.0.0.1"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -161,7 +161,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.14.1.1.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.14.1.1.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -173,16 +173,16 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         // Index, timer state and day flags are sent as their rawValue integers. timezoneOffset is
         // passed through from the caller with no conversion here.
         val timers = ListWithParkingSolvezaTimers.newBuilder()
-            .setIndex(solvezaTimerListMessage.index.rawValue)
-            .setTimers(solvezaTimerListMessage.timers.toTimerObjects())
+            .setParkingClimaTimerIndexValue(solvezaTimerListMessage.index.rawValue)
+            .addAllParkingClimaTimerObjects(solvezaTimerListMessage.timers.toTimerObjects())
             .setTimezoneOffset(timezoneOffset)
             .build()
         val requestPayload =
-            SetParkClimaTimerListRequest.newBuilder().setTimerList(timers).build()
+            SetParkClimaTimerListRequest.newBuilder().setTimerList2(timers).build()
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.17.0.0.1"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.17.0.0.1"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -197,7 +197,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.8.0.0.1"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.8.0.0.1"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -212,7 +212,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.8.0.0.1"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.8.0.0.1"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -222,7 +222,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.12.2.1.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.12.2.1.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -232,7 +232,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.15.2.0.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.15.2.0.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -240,7 +240,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
     override fun composePreCleaningRequest(preCleaningParameters: PreCleaningParameters): VocmoResult<Sendable, VocmoError> {
         // The when has to cover both objects, so a new PreCleaningParameters case will not compile
         // until it is mapped here.
-        val requestPayload = PreCleaningRequest.newBuilder().setType5(
+        val requestPayload = PreCleaningRequest.newBuilder().setType(
             when (preCleaningParameters) {
                 StartPreCleaning -> CommonTypes.OnOffNoReq.ON_OFF_NO_REQ_ON
                 StopPreCleaning -> CommonTypes.OnOffNoReq.ON_OFF_NO_REQ_OFF
@@ -249,7 +249,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.15.0.0.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.15.0.0.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -259,7 +259,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.20.0.1.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.20.0.1.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -283,7 +283,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.20.0.0.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.20.0.0.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -313,7 +313,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.13.0.1.0"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.13.0.1.0"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -321,7 +321,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
     private fun composeLockVehicle(lockParameters: LockVehicleParameters): VocmoResult<Sendable, VocmoError> {
         // Feedback is always FEEDBACK_NORMAL, and only the alarm setting comes from the caller.
         val requestPayload = CarLockRequest.newBuilder()
-            .setAlarm(lockParameters.alarm.value)
+            .setAlarmLevel(lockParameters.alarm.value)
             .setFeedback(CarLockRequest.Feedback.FEEDBACK_NORMAL)
             .build()
         val payload = requestPayload.toByteArray()
@@ -330,12 +330,12 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         // VocMessageComposerImpl, so any other VocMessageComposer builds this message with its own
         // setting.
         if (vocMessageComposer is VocMessageComposerImpl) {
-            vocMessageComposer.setOverriddenIncludeSmsValue(false)
+            vocMessageComposer.overriddenIncludeSmsValue = false
         }
 
         val result = vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.6.0.0.1"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.6.0.0.1"),
             contentEncoding = ContentEncoding.PB
         )
 
@@ -356,7 +356,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         // composeMessage applies.
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.11.0.0.1")
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.11.0.0.1")
         )
     }
 
@@ -369,12 +369,12 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         // Unlock uses the same SMS override as lock, and it applies only when the composer is
         // VocMessageComposerImpl.
         if (vocMessageComposer is VocMessageComposerImpl) {
-            vocMessageComposer.setOverriddenIncludeSmsValue(false)
+            vocMessageComposer.overriddenIncludeSmsValue = false
         }
 
         val result = vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.7.0.0.1"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.7.0.0.1"),
             contentEncoding = ContentEncoding.PB
         )
 
@@ -393,31 +393,31 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.10.0.0.1"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.10.0.0.1"),
             contentEncoding = ContentEncoding.PB
         )
     }
 
     private fun composeRequestLocation(locationParameters: LocationParameters): VocmoResult<Sendable, VocmoError> {
         val requestPayload = LocationRequest.newBuilder()
-            .setLocationType(locationParameters.locationType.toProtobuf())
+            .setType(locationParameters.locationType.toProtobuf())
             .build()
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.19.0.0.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.19.0.0.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
 
     private fun composeSignaling(signalingParameters: SignalingParameters): VocmoResult<Sendable, VocmoError> {
         val requestPayload = HonkAndFlashRequest.newBuilder()
-            .setAdverts(signalingParameters.signalType.toAdvert())
+            .setAdvert(signalingParameters.signalType.toAdvert())
             .build()
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.9.0.0.1"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.9.0.0.1"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -441,12 +441,12 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
             .setTimezoneOffset(timezoneOffsetInMinutes)
             .build()
         val requestPayload = SetValdaDexRequest.newBuilder()
-            .setTimer(timerObject)
+            .setValdaDex(timerObject)
             .build()
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.21.0.2.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.21.0.2.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -456,7 +456,7 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
         val payload = requestPayload.toByteArray()
         return vocMessageComposer.composeMessage(
             payload = payload,
-            oid = OidType("1.3.6.1.4.1.37916.3.6.21.0.1.2"),
+            contentType = OidType("1.3.6.1.4.1.37916.3.6.21.0.1.2"),
             contentEncoding = ContentEncoding.PB
         )
     }
@@ -504,16 +504,16 @@ class RemoteVehicleServicesComposerImpl(private val vocMessageComposer: VocMessa
     private fun List<SolvezaTimerListMessage.SolvezaTimer>.toTimerObjects(): List<ParkingSolvezaTimerObject> {
         return this.map {
             ParkingSolvezaTimerObject.newBuilder()
-                .setTimerState(it.timerState.rawValue)
+                .setTimerStateValue(it.timerState.rawValue)
                 .setTimerCompletionTime(it.timerCompletionTime)
-                .setRepeatTimer(it.repeatTimer.toInt())
-                .setRunOnDay0(it.runOnDay0.rawValue)
-                .setRunOnDay1(it.runOnDay1.rawValue)
-                .setRunOnDay2(it.runOnDay2.rawValue)
-                .setRunOnDay3(it.runOnDay3.rawValue)
-                .setRunOnDay4(it.runOnDay4.rawValue)
-                .setRunOnDay5(it.runOnDay5.rawValue)
-                .setRunOnDay6(it.runOnDay6.rawValue)
+                .setRepeatTimerValue(it.repeatTimer.toInt())
+                .setRunOnDay0Value(it.runOnDay0.rawValue)
+                .setRunOnDay1Value(it.runOnDay1.rawValue)
+                .setRunOnDay2Value(it.runOnDay2.rawValue)
+                .setRunOnDay3Value(it.runOnDay3.rawValue)
+                .setRunOnDay4Value(it.runOnDay4.rawValue)
+                .setRunOnDay5Value(it.runOnDay5.rawValue)
+                .setRunOnDay6Value(it.runOnDay6.rawValue)
                 .build()
         }
     }

@@ -38,6 +38,8 @@ import com.galrebex.conncar.fsapi.remotevehicleservices.remotecontrol.SetParkCli
 import com.galrebex.conncar.fsapi.remotevehicleservices.status.ZalriNiaUpdate
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
+import com.galrebex.vocmosdk.api.common.map
+import com.galrebex.vocmosdk.api.common.mapTo
 import com.galrebex.vocmosdk.api.common.mapToUnit
 import com.galrebex.vocmosdk.api.entities.BatteryChargeTorraVikMessage
 import com.galrebex.vocmosdk.api.entities.CarAccessStateMessage
@@ -72,37 +74,37 @@ internal class RemoteVehicleServicesDecoderImpl(
      */
     override fun decodeBatteryChargeTorraVikGetResponse(data: ByteArray): VocmoResult<BatteryChargeTorraVikMessage, VocmoError> {
         return VocmoResult { GetBatteryChargeTorraVikResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 // On success, mapResponse hands back the parsed response, because the next step
                 // reads its fields. The status check must stay ahead of the conversion so the
                 // converter only sees responses that mapResponse accepted.
                 mapResponse(it, it.responseStatus)
-            }.map {
+            }.mapTo {
                 entityConverter.convert(it)
             }
     }
 
     override fun decodeBatteryChargeTorraVikSetResponse(data: ByteArray): VocmoResult<BatteryChargeTorraVikMessage, VocmoError> {
         return VocmoResult { SetBatteryChargeTorraVikResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(it, it.responseStatus)
-            }.map {
+            }.mapTo {
                 entityConverter.convert(it)
             }
     }
 
     override fun decodeBatteryChargeTorraVikUpdate(data: ByteArray): VocmoResult<BatteryChargeTorraVikMessage, VocmoError> {
         return VocmoResult { BatteryChargeTorraVikUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(it)
             }
     }
 
     override fun decodeBatteryChargeStatusResponse(data: ByteArray): VocmoResult<BatteryChargeStatusMessage, VocmoError> {
         return VocmoResult { BatteryChargeStatusResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(it, it.responseStatus)
-            }.map {
+            }.mapTo {
                 // Only the nested batteryChargeStatus is converted, the same as in
                 // decodeBatteryChargeStatusUpdate, so a requested status and a pushed status give
                 // the same type.
@@ -112,14 +114,14 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeBatteryChargeStatusUpdate(data: ByteArray): VocmoResult<BatteryChargeStatusMessage, VocmoError> {
         return VocmoResult { BatteryChargeStatusUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(it.batteryChargeStatus)
             }
     }
 
     override fun decodeValdaDexUpdate(data: ByteArray): VocmoResult<ValdaDexRemoteMessage, VocmoError> {
         return VocmoResult { ValdaDexStatusUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 // The nested valdaDex is converted, as in
                 // decodeGetValdaDexResponse, so a pushed timer and a requested timer
                 // share ValdaDexRemoteMessage.
@@ -129,9 +131,9 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeCarAccessStateResponse(data: ByteArray): VocmoResult<CarAccessStateMessage, VocmoError> {
         return VocmoResult { GetCarAccessStateResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(it, it.responseStatus)
-            }.map {
+            }.mapTo {
                 // Only carAccessStateStatus reaches the converter. Other fields of the response
                 // are not read.
                 entityConverter.convert(
@@ -152,13 +154,13 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeDashboardResponse(data: ByteArray): VocmoResult<DashboardMessage, VocmoError> {
         return VocmoResult { GetDashboardResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(
                     it,
                     it.responseStatus
                 )
             }
-            .map {
+            .mapTo {
                 // The dashboard is taken from dashboardStatus, the same field
                 // decodeDashboardUpdate converts, so both return DashboardMessage.
                 entityConverter.convert(
@@ -169,7 +171,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeDashboardUpdate(data: ByteArray): VocmoResult<DashboardMessage, VocmoError> {
         return VocmoResult { DashboardUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it.dashboardStatus
                 )
@@ -177,19 +179,19 @@ internal class RemoteVehicleServicesDecoderImpl(
     }
 
     override fun decodeDataSharingResponse(data: ByteArray): VocmoResult<DataSharingMessage, VocmoError> {
-        // The conversion is nested inside flatMap so the parsed response stays in scope. The whole
+        // The conversion is nested inside map so the parsed response stays in scope. The whole
         // message is converted, not one of its fields.
         return VocmoResult { GetDataSharingResponse.parseFrom(data) }
-            .flatMap { response ->
+            .map { response ->
                 // On success the parsed response itself is converted
-                mapResponse(response, response.responseStatus).map {
+                mapResponse(response, response.responseStatus).mapTo {
                     entityConverter.convert(response)
                 }
             }
     }
 
     override fun decodeDataSharingUpdate(data: ByteArray): VocmoResult<DataSharingMessage, VocmoError> {
-        return VocmoResult { DataSharingUpdate.parseFrom(data) }.map {
+        return VocmoResult { DataSharingUpdate.parseFrom(data) }.mapTo {
             entityConverter.convert(
                 it
             )
@@ -198,7 +200,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeERSResponse(data: ByteArray): VocmoResult<Unit, VocmoError> {
         return VocmoResult { ERSResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 // mapToUnit drops the parsed response, so callers learn only whether the status
                 // check passed.
                 mapResponse(it, it.responseStatus).mapToUnit()
@@ -207,12 +209,12 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeERSStatusResponse(data: ByteArray): VocmoResult<ErsStatusMessage, VocmoError> {
         return VocmoResult { ERSStatusResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(
                     it,
                     it.responseStatus
                 )
-            }.map {
+            }.mapTo {
                 // The whole ERS status response is converted, not a nested field. decodeERSUpdate
                 // converts its whole update message to the same ErsStatusMessage.
                 entityConverter.convert(
@@ -222,16 +224,16 @@ internal class RemoteVehicleServicesDecoderImpl(
     }
 
     override fun decodeERSUpdate(data: ByteArray): VocmoResult<ErsStatusMessage, VocmoError> {
-        return VocmoResult { ERSStatusUpdate.parseFrom(data) }.map {
+        return VocmoResult { ERSStatusUpdate.parseFrom(data) }.mapTo {
             entityConverter.convert(it)
         }
     }
 
     override fun decodeGetValdaDexResponse(data: ByteArray): VocmoResult<ValdaDexRemoteMessage, VocmoError> {
         return VocmoResult { GetValdaDexResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(it, it.responseStatus)
-            }.map {
+            }.mapTo {
                 entityConverter.convert(
                     it.valdaDex
                 )
@@ -241,7 +243,7 @@ internal class RemoteVehicleServicesDecoderImpl(
     override fun decodeGetParkingSolvezaInfoResponse(data: ByteArray): VocmoResult<SolvezaInfoResponseMessage, VocmoError> {
         // This response has no mapResponse step, so the converter sees every message that parses.
         return VocmoResult { GetParkingSolvezaInfoResponse.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it
                 )
@@ -250,23 +252,23 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeHonkAndFlashResponse(data: ByteArray): VocmoResult<Unit, VocmoError> {
         return VocmoResult { HonkAndFlashResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 // The empty lambda turns the success value into Unit, so only the outcome of the
                 // status check is kept.
                 mapResponse(it, it.responseStatus)
             }
-            .map {
+            .mapTo {
                 
             }
     }
 
     override fun decodeLocationResponse(data: ByteArray): VocmoResult<Location, VocmoError> {
         return VocmoResult { LocationResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 // The whole LocationResponse is passed to the converter after the status check.
                 // decodeLocationUpdate converts its pushed message to the same Location type.
                 mapResponse(it, it.responseStatus)
-            }.map {
+            }.mapTo {
                 entityConverter.convert(
                     it
                 )
@@ -275,7 +277,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeLocationUpdate(data: ByteArray): VocmoResult<Location, VocmoError> {
         return VocmoResult { LocationStatusUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it
                 )
@@ -284,11 +286,11 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeLockUnlockResponse(data: ByteArray): VocmoResult<RemoteServiceResponse, VocmoError> {
         return VocmoResult { CarLockResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(
                     it, it.responseStatus
                 )
-            }.map {
+            }.mapTo {
                 // Only zalriNia is converted. decodePushedClosureStatus converts the
                 // zalriNia of a pushed update into the same RemoteServiceResponse type.
                 entityConverter.convert(
@@ -299,13 +301,13 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeOTAInstallationStatusResponse(data: ByteArray): VocmoResult<OTAInstallationStatusMessage, VocmoError> {
         return VocmoResult { GetOTAInstallationStatusResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(
                     it,
                     it.responseStatus
                 )
             }
-            .map {
+            .mapTo {
                 // Only otaStatus is converted, as in decodeOTAInstallationStatusUpdate, so the
                 // requested status and the pushed status match.
                 entityConverter.convert(
@@ -316,7 +318,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeOTAInstallationStatusUpdate(data: ByteArray): VocmoResult<OTAInstallationStatusMessage, VocmoError> {
         return VocmoResult { OTAInstallationStatusUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it.otaStatus
                 )
@@ -325,13 +327,13 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeParkingSolvezaGetTimerListResponse(data: ByteArray): VocmoResult<SolvezaTimerListMessage, VocmoError> {
         return VocmoResult { GetParkClimaTimerListResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(
                     it,
                     it.responseStatus
                 )
             }
-            .map {
+            .mapTo {
                 // The timer list is taken from timerList, so the get, set and pushed timer lists
                 // all produce SolvezaTimerListMessage.
                 entityConverter.convert(
@@ -344,7 +346,7 @@ internal class RemoteVehicleServicesDecoderImpl(
         // The info update, notification update and plain update each convert their whole message
         // into SolvezaUpdateMessage.
         return VocmoResult { ParkingSolvezaInfoUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it
                 )
@@ -353,7 +355,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeParkingSolvezaNotifUpdate(data: ByteArray): VocmoResult<SolvezaUpdateMessage, VocmoError> {
         return VocmoResult { ParkingSolvezaNotifUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it
                 )
@@ -366,13 +368,13 @@ internal class RemoteVehicleServicesDecoderImpl(
                 data
             )
         }
-            .flatMap {
+            .map {
                 mapResponse(
                     it,
                     it.responseStatus
                 )
             }
-            .map {
+            .mapTo {
                 // Unlike the timer-list responses, the whole ParkingSolvezaResponse is
                 // converted after the status check.
                 entityConverter.convert(
@@ -383,13 +385,13 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeParkingSolvezaSetTimerListResponse(data: ByteArray): VocmoResult<SolvezaTimerListMessage, VocmoError> {
         return VocmoResult { SetParkClimaTimerListResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 mapResponse(
                     it,
                     it.responseStatus
                 )
             }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it.timerList
                 )
@@ -398,7 +400,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeParkingSolvezaTimerListUpdate(data: ByteArray): VocmoResult<SolvezaTimerListMessage, VocmoError> {
         return VocmoResult { ParkClimaTimerListUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it.timerList
                 )
@@ -407,7 +409,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeParkingSolvezaUpdate(data: ByteArray): VocmoResult<SolvezaUpdateMessage, VocmoError> {
         return VocmoResult { ParkingSolvezaUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it
                 )
@@ -418,7 +420,7 @@ internal class RemoteVehicleServicesDecoderImpl(
         // A pushed pre-cleaning lock update converts to the same PreCleaningStatus that
         // decodePreCleaningUpdate and decodePreCleaningStatusResponse return.
         return VocmoResult { PreCleaningLockUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it
                 )
@@ -427,7 +429,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodePreCleaningResponse(data: ByteArray): VocmoResult<Unit, VocmoError> {
         return VocmoResult { PreCleaningResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 // Only the outcome of the status check is returned. The response body is
                 // discarded.
                 mapResponse(it, it.responseStatus).mapToUnit()
@@ -450,7 +452,7 @@ internal class RemoteVehicleServicesDecoderImpl(
     override fun decodePushedClosureStatus(data: ByteArray): VocmoResult<RemoteServiceResponse, VocmoError> {
         // Pushed closure updates have no status gate. Only the nested zalriNia is converted.
         return VocmoResult { ZalriNiaUpdate.parseFrom(data) }
-            .map {
+            .mapTo {
                 entityConverter.convert(
                     it.zalriNia
                 )
@@ -459,7 +461,7 @@ internal class RemoteVehicleServicesDecoderImpl(
 
     override fun decodeSetValdaDexResponse(data: ByteArray): VocmoResult<Unit, VocmoError> {
         return VocmoResult { SetValdaDexResponse.parseFrom(data) }
-            .flatMap {
+            .map {
                 // Only the outcome of the status check is returned. No timer data from the
                 // response is converted.
                 mapResponse(it, it.responseStatus).mapToUnit()

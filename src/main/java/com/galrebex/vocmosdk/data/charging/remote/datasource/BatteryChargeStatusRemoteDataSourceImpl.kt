@@ -127,7 +127,7 @@ internal class BatteryChargeStatusRemoteDataSourceImpl(
     override fun onError(sendable: Sendable, sdkError: SDKError) {
         // Fails the request sent as this sendable; if none is pending, nothing happens.
         getBatteryChargeStatusRequestContinuations.removeSendable(sendable)?.resume(
-            VocmoResult.Failure(BatteryChargeStatusError.SharedSDKError(sdkError = sdkError))
+            VocmoResult.Failure(BatteryChargeStatusError.SharedSDKError(error = sdkError))
         )
     }
 

@@ -34,9 +34,9 @@ internal class VocmoErrorToDomainClimateErrorMapper : Mapper<VocmoError, Climate
 
     private fun toFasClimateError(error: VehicleError): ClimateError =
         when (error.code) {
-            FAS_GENERAL_ERROR -> ClimateError.SharedFasError(fasError = FasError.FasGeneralError())
-            FAS_TIMEOUT -> ClimateError.SharedFasError(fasError = FasError.FasTimeout())
-            FAS_NOT_RUNNING -> ClimateError.SharedFasError(fasError = FasError.FasNotRunning())
+            FAS_GENERAL_ERROR -> ClimateError.SharedFasError(error = FasError.FasGeneralError())
+            FAS_TIMEOUT -> ClimateError.SharedFasError(error = FasError.FasTimeout())
+            FAS_NOT_RUNNING -> ClimateError.SharedFasError(error = FasError.FasNotRunning())
             else -> toUnknownError(error)
         }
 

@@ -40,7 +40,7 @@ class VocmoSoldeRoDataSourceImpl(
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun observeRemoteStatus(vin: Vin): Flow<SoldeRoStatus> =
         getVocmoRepositoryFlow(vin)
-            .flatMapLatest { it.statusFlow }
+            .flatMapLatest { it.getStatusFlow() }
             .map { remoteToDataSoldeRoStatusMapper.map(it) }
             .map { status ->
                 applyPluggedInStatusFor(
@@ -76,7 +76,7 @@ class VocmoSoldeRoDataSourceImpl(
                 // instead of failing.
                 when (it) {
                     is SoldeRoService -> it
-                    is C3FirstLegacyAsyncVehicle -> it.ersService
+                    is C3FirstLegacyAsyncVehicle -> it.getSoldeRoService()
                     else -> null
                 }
             }

@@ -39,7 +39,7 @@ fun CompletedStagesRowView(
         horizontalAlignment = Alignment.Start
     ) {
         TitleWithIcon(content = content)
-        statusBar(status)
+        Bar(status)
     }
 }
 
@@ -79,6 +79,6 @@ private fun TitleWithIcon(
             painter = painterResource(id = VoctthemeResources.ic_status_icon),
             contentDescription = "completed_icon"
         )
-        title(false, content.title)
+        Title(false, content.title)
     }
 }

@@ -33,7 +33,7 @@ import app.resources.DrawableResources as VoctthemeResources
 import se.evtanor.vcc.servicebooking.domain.COORDINATES_TORSLANDA
 import se.evtanor.vcc.servicebooking.domain.model.Coordinates
 import se.evtanor.vcc.servicebooking.view.compose.DividerWithTitle
-import se.evtanor.vcc.servicebooking.view.compose.utils.MapLauncher
+import se.galrebex.googlemap.MapIntentLauncher
 
 @Composable
 @Preview
@@ -48,7 +48,7 @@ private fun YourRetailerPreview() {
 }
 
 /**
- * With onMapClick left null, tapping the map opens the dealer location through MapLauncher.
+ * With onMapClick left null, tapping the map opens the dealer location through MapIntentLauncher.
  */
 @Composable
 fun YourRetailerMapView(
@@ -66,8 +66,7 @@ fun YourRetailerMapView(
     ) {
         DividerWithTitle(
             title = StringResources.serviceBooking_dealer_selection_title,
-            isBold = true,
-            showDivider = true
+            inBold = true,
         )
         Row(
             modifier = Modifier
@@ -147,15 +146,15 @@ private fun PositionMap(dealershipCoordinates: Coordinates, onClick: (() -> Unit
 fun MapClickableArea(dealershipCoordinates: Coordinates, onClick: (() -> Unit)?) {
     val currentContext = LocalContext.current
     // Sized to mapSize so it covers the map. When onClick is set, invoke() returns Unit rather
-    // than null, so MapLauncher runs only when onClick is null.
+    // than null, so MapIntentLauncher runs only when onClick is null.
     Box(
         modifier = Modifier
             .size(VolvoTheme.dimensions.mapSize)
             .clickable {
                 // Without a click handler the dealer location is opened directly
-                onClick?.invoke() ?: MapLauncher.openLocation(
-                    currentContext,
-                    dealershipCoordinates
+                onClick?.invoke() ?: MapIntentLauncher(currentContext).onLocationUpdate(
+                    dealershipCoordinates.latitude,
+                    dealershipCoordinates.longitude
                 )
             }
     )
@@ -174,7 +173,7 @@ private fun MapView(dealershipCoordinates: Coordinates) {
     // This sets the start position only once; later coordinate changes are applied by the
     // LaunchedEffect below.
     val cameraPositionState = rememberCameraPositionState {
-        position = dealershipCoordinates.toPair().toCameraPosition()
+        position = toCameraPosition(dealershipCoordinates.toPair())
     }
 
     // Compass, toolbar, zoom buttons, rotation and tilt are turned off so the map stays a plain
@@ -197,9 +196,9 @@ private fun MapView(dealershipCoordinates: Coordinates) {
     ) {
         Marker(
             state = MarkerState(position = dealerPosition),
-            icon = LocalContext.current.drawableToBitmapDescriptor(VoctthemeResources.ic_action_pin_poi_map)
+            icon = drawableToBitmapDescriptor(LocalContext.current, VoctthemeResources.ic_action_pin_poi_map)
         )
-        val position = dealershipCoordinates.toPair().toCameraPosition()
+        val position = toCameraPosition(dealershipCoordinates.toPair())
         // The camera-state initializer runs only on first composition, so this effect keyed on
         // dealerPosition re-centres the map when the dealer coordinates change; unchanged
         // coordinates do not re-run it.

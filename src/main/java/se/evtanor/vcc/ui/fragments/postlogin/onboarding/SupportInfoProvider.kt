@@ -20,64 +20,59 @@ internal class SupportInfoProvider(
     private val getAuthorizedUserUseCase: GetCurrentUserUseCase,
 ) : SupportUserProvider, SupportVehicleProvider {
     /**
-     * Returns null when there is no current user.
+     * Returns null when there is no current user. The Volvo ID is the user's sign-in name (e-mail
+     * or phone number), so it is also the contact address.
      */
-    override fun getSupportUser(): SupportUser? = getAuthorizedUserUseCase.currentUser.getOrNull()
+    override fun getSupportUser(): SupportUser? = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
         ?.let {
             SupportUser(
                 firstName = it.firstName,
                 lastName = it.lastName,
+                email = it.volvoId,
                 volvoId = it.volvoId,
-                subjectId = it.subject,
             )
         }
 
     override fun getSupportVehicle(): SupportVehicle? {
         // Returns null when there is no repository or no selected vehicle.
         val selectedVehicle = vehicleRepository?.getSelectedVehicle() ?: return null
+        val summary = selectedVehicle.vehicleSummary
+        val attributes = summary?.attributes
         // A blank nickname is treated as absent.
-        val nickName = selectedVehicle.vehicleSummary.details.nickName?.takeIf { it.isNotBlank() }
-        val modelDeveloperName = selectedVehicle.vehicleSummary.details.modelDeveloperName ?: "-"
-        // This value is the vehicle's country code, falling back to the device locale's country.
-        val vin = selectedVehicle.vehicleSummary.details.countryCode
-            ?: Locale.getDefault().country
-        val marketRegionCode = selectedVehicle.vehicleSummary.details.marketRegionCode ?: "-"
-        val modelYear = selectedVehicle.vehicleSummary.details.modelYear?.toString() ?: "-"
-        val color = selectedVehicle.vehicleSummary.details.color
-        val productionDate = selectedVehicle.vehicleSummary.productionInfo.productionDate.isAvailable
-        val vehicleType =
-            SupportVehicleType.fromInternal(selectedVehicle.vehicleType.name)
+        val nickName = attributes?.nickname?.takeIf { it.isNotBlank() }
+        val modelName = attributes?.modelPrintableName ?: "-"
+        val registrationNumber = attributes?.registrationNumber ?: "-"
+        // The vehicle's country code, falling back to the device locale's country.
+        val countryCode = attributes?.countryCode ?: Locale.getDefault().country
+        val modelYear = attributes?.modelYear?.toString() ?: "-"
+        val vehicleType = SupportVehicleType.fromValue(selectedVehicle.vehicleType.name)
         // Counts as expired only when an expiry date exists and lies before the current UTC time.
         // A missing date gives false.
-        val isMarketingModelExpired = selectedVehicle.vehicleSummary
-            .marketingModel?.expireDate?.isBefore(DateTime.now().withZone(DateTimeZone.UTC)) == true
-        val commercialAppliedPackage = selectedVehicle.vehicleSummary.details.commercialAppliedPackage
+        val isSubscriptionExpired = summary?.subscription
+            ?.expireDate?.isBefore(DateTime.now().withZone(DateTimeZone.UTC)) == true
         // A missing odometer reading is reported as 0.
-        val OdometerInMeters = selectedVehicle.vehicleSummary.odometerInfo?.odometer ?: 0L
-        val subBrand = selectedVehicle.vehicleSummary.details.subBrand ?: ""
-        val supportPropulsionType = SupportPropulsionType.fromInternal(
-            selectedVehicle.vehicleSummary.details.propulsionType.name,
-        )
-        // Arguments are positional, so their order must match SupportVehicle's parameters.
+        val odometerInMeters = summary?.statistics?.odometer ?: 0L
+        val model = attributes?.carModel ?: ""
+        val supportPropulsionType = SupportPropulsionType.fromValue(attributes?.propulsion?.name.orEmpty())
         return SupportVehicle(
-            nickName,
-            modelDeveloperName,
-            marketRegionCode,
-            modelYear,
-            vin,
-            color,
-            productionDate,
-            vehicleType,
-            isMarketingModelExpired,
-            commercialAppliedPackage,
-            OdometerInMeters,
-            subBrand,
-            supportPropulsionType,
+            vin = selectedVehicle.vin.value,
+            registrationNumber = registrationNumber,
+            carModelName = modelName,
+            carModelYear = modelYear,
+            countryCode = countryCode,
+            assistancePhoneNumber = null,
+            isDataSharingEnabled = summary?.status?.dataSharingState?.isEnabled == true,
+            vehicleType = vehicleType,
+            isSubscriptionExpired = isSubscriptionExpired,
+            nickname = nickName,
+            odometer = odometerInMeters,
+            model = model,
+            propulsion = supportPropulsionType,
         )
     }
 
     override fun isSupportAvailable(): Boolean? {
         // Support availability is the pending-ownership flag of the current app mode.
-        return getAppMode().value.isPendingOwnership
+        return getAppMode().value.isPendingOwnership()
     }
 }

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.profile
 
-import accountflag.accountSettingsV2Flag
-import featureflags.charging.SupportsFenriTixFlag
+import featureflags.conditions.supportsAccountSettingsV2 as accountSettingsV2Flag
+import featureflags.charging.supportsFenriTix
 import com.galrebex.car.garage.domain.garage.getManageableCarsUseCase
 import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForProfileDiscoverSectionUseCase
 import com.galrebex.communication.messages.ui.createAppCommunicationInboxNavigator
@@ -11,10 +11,10 @@ import com.galrebex.privorio.domain.usecase.getPrivorioSubscriptionUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesFlowUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesListSubscriptionUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesUseCase
-import com.galrebex.featureflags.features.fenritix.danaos.supportsDanaos
+import app.featureflags7.supportsDanaos
 import app.locale.time.DateTimeHelper
-import financeflag.getSupportsWebFinancialServices
-import com.galrebex.featureflags.features.invoices.supportsInvoices
+import featureflags.web.supportsWebFinancialServices
+import app.featureflags3.supportsInvoices
 import messaging.MessageHandler
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -28,14 +28,14 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import com.galrebex.featureflags.features.privorio.supportsPrivorio
+import app.privorio.flags.supportsPrivorio
 
 /**
  * Every binding below lives in the view scope of ProfileTabFragment, so each fragment scope gets
  * its own navigator, mapper and orchestrator.
  */
 internal fun profileTabModule(): Module =
-    viewScope<ProfileTabFragment> {
+    viewScope<ProfileTabView> {
         // getAnalyticsScreenName() is passed to the navigator, the analytics and the
         // settings-order experiment, so all three report under the same screen.
         screenName { "profile tab" }
@@ -49,10 +49,10 @@ internal fun profileTabModule(): Module =
                 cbvSubscriptionsEntryPoints = get(),
                 inAppMessagesNavigation =
                     MessageHandler.createAppCommunicationInboxNavigator(
-                        coreNavigation = get(),
-                        formSubmitter = get(),
-                        customKeySetter = get(),
-                        analyticsTracker = get(),
+                        navigation = get(),
+                        showFormUseCase = get(),
+                        setCustomParameterUseCase = get(),
+                        inAppMessagesAnalytics = get(),
                     ),
                 screenName = getAnalyticsScreenName(),
             )
@@ -74,31 +74,31 @@ internal fun profileTabModule(): Module =
         // by its own.
         orchestrator {
             ProfileTabView2.createProfileTabViewOrchestrator(
-                actions = resolvePresentable(),
-                navigator = get(),
+                presentable = resolvePresentable(),
+                navigation = get(),
                 analytics = get(),
-                supportVehicleProvider = get(),
-                getCurrentUserUseCase = get(),
-                supportsFenriTixFlag = SupportsFenriTixFlag(this),
-                coroutineScope = get(),
+                vehicleProvider = get(),
+                getAuthorizedUserUseCase = get(),
+                supportsFenriTix = supportsFenriTix(),
+                viewCoroutineScope = get(),
                 supportsFenriTixUseCase = get(),
-                supportsFinancialServices = getSupportsWebFinancialServices(),
+                supportsWebFinancialServices = supportsWebFinancialServices,
                 supportsDanaos = supportsDanaos(),
                 getManageableCarsUseCase = getManageableCarsUseCase(),
                 getInAppMessagesForProfileDiscoverSectionUseCase =
                     getInAppMessagesForProfileDiscoverSectionUseCase(),
                 supportsProfileTabDiscoverSection = supportsProfileTabDiscoverSection(),
-                analyticsTracker = get(),
-                supportsPrivorioFlag = supportsPrivorio(),
-                supportsAccountSettingsV2 = accountSettingsV2Flag(),
+                inAppMessagesAnalytics = get(),
+                supportsPrivorio = supportsPrivorio(),
+                supportsAccountManagementV2 = accountSettingsV2Flag(),
                 getWallboxesFlowUseCase = getWallboxesFlowUseCase(),
-                getWallboxesUseCase = getWallboxesUseCase(),
-                getPrivorioSubscriptionUseCase = getPrivorioSubscriptionUseCase(),
+                getWallBoxesUseCase = getWallboxesUseCase(),
+                getPrivoRioSubscriptionUseCase = getPrivorioSubscriptionUseCase(),
                 getWallboxesListSubscriptionUseCase = getWallboxesListSubscriptionUseCase(),
-                supportsPaymentProfileFlag = getSupportsPaymentProfile(),
-                supportsInvoices = supportsInvoices(),
-                cbvFeaturesVisibility = get(),
-                fenriTixEligibilityStateUseCase = get(),
+                supportsPaymentProfile = getSupportsPaymentProfile(),
+                supportsPaymentHistory = supportsInvoices,
+                showDraraRenSubscriptionUseCase = get(),
+                getFenriTixEligibilityStateUseCase = get(),
                 getFenriTixDCSUrlUseCase = get(),
             )
         }.bind(Orchestrator::class)

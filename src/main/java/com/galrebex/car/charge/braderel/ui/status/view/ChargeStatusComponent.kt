@@ -143,18 +143,18 @@ public fun ChargeStatusComponent(identifier: ChargeStatusIdentifier) {
                 val koinScope = fragmentViewLifecycleScope
                 val lifecycle = fragmentViewLifecycleOwnerOrNull.lifecycle
                 val koinObserver: Orchestrator = koinScope.get(Orchestrator::class, null, null)
-                lifecycle.a(koinObserver)
+                lifecycle.addObserver(koinObserver)
                 object :
                     DisposableEffectResult {
                     override fun dispose() {
                         // Uses the same lifecycle owner captured when the observer was added.
-                        fragmentViewLifecycleOwnerOrNull.lifecycle.d(koinObserver)
+                        fragmentViewLifecycleOwnerOrNull.lifecycle.removeObserver(koinObserver)
                         scopeOwner.getKoin()
                             .deleteScope(identifierAndScope)
                     }
                 }
             }
-            val scoped = LocalScope.d(fragmentViewLifecycleScope)
+            val scoped = LocalScope provides fragmentViewLifecycleScope
             CompositionLocalProvider(scoped) {
                 // Content gets the scope as an argument as well as through the composition local.
                 chargeStatusComponentLambda(fragmentViewLifecycleScope)

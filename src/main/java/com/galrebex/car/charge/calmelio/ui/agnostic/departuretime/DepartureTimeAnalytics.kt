@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.departuretime
 
-import params.NamedParam
+import app.analytics4.AnalyticsParam
 import app.tracking.ScreenEventTracker
 import com.galrebex.analytics.domain.Analytics
 import com.galrebex.presentation.volvo.ScreenAnalytics
@@ -15,7 +15,7 @@ internal class DepartureTimeAnalytics(
 ) : ScreenAnalytics(
     screenName,
     baseAnalytics,
-    NamedParam("screen_presented") to "location settings",
+    arrayOf(AnalyticsParam("screen_presented") to "location settings"),
 ) {
 
     /**
@@ -25,9 +25,9 @@ internal class DepartureTimeAnalytics(
     fun buildParams(
         siteOptimizerName: String,
         tariffType: String
-    ): Array<Pair<Analytics.AnalyticsParam, Any?>> = arrayOf(
-        NamedParam("site_optimizer") to siteOptimizerName,
-        NamedParam("tariff_type") to tariffType,
+    ): Array<Pair<Analytics.AnalyticsParam, Any>> = arrayOf(
+        AnalyticsParam("site_optimizer") to siteOptimizerName,
+        AnalyticsParam("tariff_type") to tariffType,
     )
 
     fun trackAddScheduleTapped(
@@ -35,9 +35,9 @@ internal class DepartureTimeAnalytics(
         tariffType: String,
     ) {
         trackInteraction(
-            navigation = "smart charging settings",
-            eventAction = "tap add a new smart schedule",
-            extraParams = buildParams(siteOptimizerName, tariffType)
+            category = "smart charging settings",
+            action = "tap add a new smart schedule",
+            params = *buildParams(siteOptimizerName, tariffType)
         )
     }
 
@@ -46,9 +46,9 @@ internal class DepartureTimeAnalytics(
         tariffType: String,
     ) {
         trackInteraction(
-            navigation = "smart charging settings",
-            eventAction = "tap departure time",
-            extraParams = buildParams(siteOptimizerName, tariffType)
+            category = "smart charging settings",
+            action = "tap departure time",
+            params = *buildParams(siteOptimizerName, tariffType)
         )
     }
 
@@ -61,9 +61,9 @@ internal class DepartureTimeAnalytics(
         // "off".
         val action = if (isEnabled) "off" else "on"
         trackInteraction(
-            navigation = "smart charging settings",
-            eventAction = "tap departure time toggle $action",
-            extraParams = buildParams(siteOptimizerName, tariffType),
+            category = "smart charging settings",
+            action = "tap departure time toggle $action",
+            params = *buildParams(siteOptimizerName, tariffType),
         )
     }
 
@@ -72,9 +72,9 @@ internal class DepartureTimeAnalytics(
         tariffType: String,
     ) {
         trackInteraction(
-            navigation = "smart charging settings",
-            eventAction = "tap switch to smart charging",
-            extraParams = buildParams(siteOptimizerName, tariffType),
+            category = "smart charging settings",
+            action = "tap switch to smart charging",
+            params = *buildParams(siteOptimizerName, tariffType),
         )
     }
 

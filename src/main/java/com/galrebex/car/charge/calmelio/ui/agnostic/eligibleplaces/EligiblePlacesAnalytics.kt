@@ -27,8 +27,6 @@ class EligiblePlacesAnalytics(
 
     fun trackContinue() = trackSuccess(category = CATEGORY, action = "tap continue")
 
-    fun trackEligiblePlaceClicked() = trackSuccess(category = CATEGORY, action = "tap confirm location")
-
     private companion object {
         const val CATEGORY = "smart charging onboarding"
     }

@@ -124,7 +124,6 @@ class EligiblePlacesViewOrchestratorImpl(
     }
 
     override fun onEligiblePlaceClicked(eligiblePlace: EligiblePlaceView) {
-        analytics.trackEligiblePlaceClicked()
         // A place that is already a site gets an optimization added; any other place has a site
         // created from its existing charge location.
         if (eligiblePlace.isSite) {

@@ -13,22 +13,22 @@ internal class DepartureTimeAnalytics(
 ) : ScreenAnalytics(
     screenName,
     baseAnalytics,
-    AnalyticsParam("service_provider") to "ovo"
+    arrayOf(AnalyticsParam("service_provider") to "ovo")
 ) {
     /**
      * The error is logged under the same feature name as the view and tap events, so all of them
      * group together.
      */
     fun trackSaveError(error: Throwable) = trackError(
-        featureName = "smart charging uk",
-        errorMessage = "unable to save departure time",
+        eventCategory = "smart charging uk",
+        eventAction = "unable to save departure time",
         eventError = error
     )
-    fun trackScreenShown() = trackScreenView(featureName = "smart charging uk")
+    fun trackScreenShown() = trackScreenView(category = "smart charging uk")
     fun trackCancelTap() =
-        trackInteraction(featureName = "smart charging uk", interaction = "tap cancel departure time")
+        trackInteraction(category = "smart charging uk", action = "tap cancel departure time")
     fun trackSaveTap() =
-        trackInteraction(featureName = "smart charging uk", interaction = "tap save departure time")
+        trackInteraction(category = "smart charging uk", action = "tap save departure time")
 
     companion object
 }

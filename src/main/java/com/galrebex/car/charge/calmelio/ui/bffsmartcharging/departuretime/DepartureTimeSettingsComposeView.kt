@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import headers.TitleText
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton
-import com.galrebex.car.charge.calmelio.ui.bffsmartcharging.departuretime.DepartureTimeSettingsState.DepartureTimeSettingsViewData
+import com.galrebex.car.charge.calmelio.ui.bffsmartcharging.departuretime.DepartureTimeSettingsContract.DepartureTimeSettingsViewData
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 
 @Composable
-fun DepartureTimeSettingsComposeView(
+internal fun DepartureTimeSettingsComposeView(
     orchestrator: DepartureTimeSettingsViewOrchestrator,
     viewData: DepartureTimeSettingsViewData,
 ) {
@@ -51,7 +51,7 @@ private fun Title() {
     TitleText(
         text = stringResource(StringResourceIds.charge_SC_setting_departure_list),
             modifier = Modifier
-                .padding(top = VolvoTheme.dimensions().titleTopPadding())
+                .padding(top = VolvoTheme.dimensions().titleTopPadding)
                 .withTestTagAsResourceId("title_row"),
     )
 }
@@ -74,7 +74,7 @@ private fun DepartureTimePicker(viewData: DepartureTimeSettingsViewData) {
                 ).withTestTagAsResourceId("time_picker"),
         hour = hour.value,
         minute = minute.value,
-        setTime = { h, m ->
+        onValueChange = { h, m ->
             viewData.hourFlow.value = h
             viewData.minuteFlow.value = m
         },
@@ -127,7 +127,7 @@ private fun StickyView(
     // The cancel button is given no saving or activated state, so savingFlow and activatedFlow
     // never change it.
     VolvoSideBySideButton(
-        primaryButtonParameters =
+        firstButtonParameters =
             VolvoButtonParameters(
                 text = stringResource(StringResourceIds.charge_SC_setting_save_btn),
                 type = ButtonType.Primary,
@@ -138,7 +138,7 @@ private fun StickyView(
                 },
                 testTag = "save_button",
             ),
-        secondaryButtonParameters =
+        secondButtonParameters =
             VolvoButtonParameters(
                 text = stringResource(StringResourceIds.charge_SC_setting_cancel_btn),
                 type = ButtonType.Secondary,

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging.departuretime
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import charging.DepartureTime
+import app.insights.DepartureTime2 as DepartureTime
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.DayOfWeek
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.car.charge.tormevik.DepartureTimeBundle
@@ -21,7 +21,7 @@ internal class DepartureTimeSettingsView :
         viewData: DepartureTimeSettingsContract.DepartureTimeSettingsViewData
     ) {
         AppTheme {
-            settingsScreen(orchestrator, viewData)
+            DepartureTimeSettingsComposeView(orchestrator, viewData)
         }
     }
 
@@ -70,7 +70,7 @@ internal class DepartureTimeSettingsView :
 
         private fun readDepartureTime(arguments: Bundle): DepartureTime =
             DepartureTime(
-                time = arguments.getString("departure_time") ?: "",
+                departureTime = arguments.getString("departure_time") ?: "",
                 days = arguments.getStringArrayList("departure_time_days")?.mapNotNull {
                     // Any day string that fromDay does not map is dropped, so the list may end up
                     // shorter than the list that was stored.

@@ -14,7 +14,7 @@ class MinimumSocSettingsAnalytics(
 ) : ScreenAnalytics(
     screenName = screenName,
     baseAnalytics = baseAnalytics,
-    analyticsData = arrayOf(AnalyticsParam("service_provider") to "ovo")
+    baseExtras = arrayOf(AnalyticsParam("service_provider") to "ovo")
 ) {
     companion object
 
@@ -38,7 +38,7 @@ class MinimumSocSettingsAnalytics(
         trackInteraction(
             eventCategory = "smart charging uk",
             eventAction = "tap save minimum battery level",
-            eventLabelDetail = "minimum charge:${minBatteryLevel}%"
+            eventLabel = "minimum charge:${minBatteryLevel}%"
         )
     }
 

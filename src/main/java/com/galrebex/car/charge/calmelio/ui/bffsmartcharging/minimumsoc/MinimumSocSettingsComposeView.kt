@@ -27,7 +27,7 @@ import app.ui.theme.VolvoTheme
 
 @Composable
 internal fun MinimumSocSettingsComposeView(
-    orchestrator: MinimumSocSettingsView,
+    orchestrator: MinimumSocSettingsView2,
     viewData: MinimumSocSettingsContract.MinimumSocSettingsFlows
 ) {
     // The scaffold's inner padding goes on the column so the content isn't drawn under the
@@ -57,7 +57,7 @@ internal fun MinimumSocSettingsComposeView(
 
 @Composable
 private fun StickyView(
-    orchestrator: MinimumSocSettingsView,
+    orchestrator: MinimumSocSettingsView2,
     viewData: MinimumSocSettingsContract.MinimumSocSettingsFlows
 ) {
     // collectAsState recomposes StickyView every time either flow emits, so the save button always
@@ -72,7 +72,7 @@ private fun StickyView(
         firstButtonParameters = VolvoButtonParameters(
             text = stringResource(StringResourceIds.charge_SC_setting_save_btn),
             type = ButtonType.Primary,
-            onClick = { orchestrator.dismiss() },
+            onClick = { orchestrator.onSaveButtonClicked() },
             enabled = isSaving(inProgress),
             loading = isSaveEnabled(saveEnabled),
             testTag = "save_button",
@@ -100,7 +100,7 @@ private fun isSaveEnabled(saveEnabled: State<Boolean>): Boolean {
 @Composable
 private fun MainView(
     modifier: Modifier,
-    orchestrator: MinimumSocSettingsView,
+    orchestrator: MinimumSocSettingsView2,
     viewData: MinimumSocSettingsContract.MinimumSocSettingsFlows
 ) {
     Column(
@@ -120,7 +120,7 @@ private fun MainView(
 @Composable
 private fun Title() {
     TitleText(
-        title = stringResource(StringResourceIds.charge_min_SOC_heading),
+        text = stringResource(StringResourceIds.charge_min_SOC_heading),
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.xl)
             .withTestTagAsResourceId("title_row")
@@ -139,7 +139,7 @@ private fun Title() {
 
 @Composable
 private fun SocSlider(
-    orchestrator: MinimumSocSettingsView,
+    orchestrator: MinimumSocSettingsView2,
     viewData: MinimumSocSettingsContract.MinimumSocSettingsFlows
 ) {
     val socLabel = viewData.minimumSocLabelFlow.collectAsState()
@@ -151,11 +151,11 @@ private fun SocSlider(
             Modifier
                 .withTestTagAsResourceId("soc_picker")
                 .padding(top = VolvoTheme.spacing.xl),
-        sliderValue = socValue.getSocValue().toFloat(),
+        value = socValue.getSocValue().toFloat(),
         steps = 7,
         valueRange = 0f..40f,
-        sliderLabel = socLabel.getSocLabel(),
-        onValueChange = orchestrator::onSocChanged
+        text = socLabel.getSocLabel(),
+        onValueChange = orchestrator::setSliderValue
     )
 }
 

@@ -14,14 +14,14 @@ interface MinimumSocSettingsContract {
         /**
          * Every flow here is nullable, so collectors must handle null as well as a value.
          */
-        val minimumSocFlow: StateFlow<Int?>
-        val saveEnabledFlow: StateFlow<Boolean?>
-        val inProgressFlow: StateFlow<Boolean?>
-        val minimumSocLabelFlow: StateFlow<String?>
+        val minimumSocFlow: StateFlow<Int>
+        val saveEnabledFlow: StateFlow<Boolean>
+        val inProgressFlow: StateFlow<Boolean>
+        val minimumSocLabelFlow: StateFlow<String>
     }
 
     interface MinimumSocSettingsActions {
-        val minimumSoc: Int
+        fun getMinimumSoc(): Int
         val minimumSocUnit: String
 
         fun setMinimumSoc(value: Int)

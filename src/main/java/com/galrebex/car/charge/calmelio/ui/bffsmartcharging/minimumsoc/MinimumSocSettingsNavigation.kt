@@ -15,7 +15,7 @@ class MinimumSocSettingsNavigation(
      */
     fun navigateWithMinimumSoc(minimumSoc: Int) {
         navigation.navigateUp(
-            params = bundleOf("arg_minimum_soc" to minimumSoc)
+            bundle = bundleOf("arg_minimum_soc" to minimumSoc)
         )
     }
 

@@ -4,7 +4,7 @@ import com.galrebex.car.feedback.domain.usecase.ObserveVehicleActionsUseCase
 import com.galrebex.car.feedback.domain.usecase.SendVehicleActionUseCase
 import com.galrebex.car.feedback.domain.usecase.UnregisterRemoteControlFeedbackUseCase
 import kotlinx.coroutines.CoroutineScope
-import tormevik.TormeVikSettings
+import app.insights.SmartEvteRel
 
 /**
  * Takes only the actions side of the presentable, so the flows are not reachable through this
@@ -15,7 +15,7 @@ internal fun MinimumSocSettingsView2.Companion.createOrchestrator(
         navigation: MinimumSocSettingsNavigation,
         analytics: MinimumSocSettingsAnalytics,
         settingsData: MinimumSocSettingsData,
-        setMinimumSocUkUseCase: suspend (String, String, Int) -> Result<TormeVikSettings>,
+        setMinimumSocUkUseCase: suspend (String, String, Int) -> Result<SmartEvteRel>,
         getRemoteControlFeedbackUseCase: ObserveVehicleActionsUseCase,
         showRemoteControlFeedbackUseCase: SendVehicleActionUseCase,
         dismissRemoteControlFeedbackUseCase: UnregisterRemoteControlFeedbackUseCase,

@@ -7,12 +7,12 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 class MinimumSocSettingsView :
-    BaseToolbarFragment<MinimumSocSettingsViewOrchestrator,
+    BaseToolbarFragment<MinimumSocSettingsView2,
         MinimumSocSettingsContract.MinimumSocSettingsFlows>() {
 
     @Composable
     override fun ComposeView(
-        orchestrator: MinimumSocSettingsViewOrchestrator,
+        orchestrator: MinimumSocSettingsView2,
         viewData: MinimumSocSettingsContract.MinimumSocSettingsFlows,
     ) {
         AppTheme {

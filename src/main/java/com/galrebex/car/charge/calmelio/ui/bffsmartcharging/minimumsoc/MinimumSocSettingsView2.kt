@@ -8,7 +8,7 @@ interface MinimumSocSettingsView2 : LifecycleScreen {
 
     fun setSliderValue(value: Float)
 
-    fun dismiss()
+    fun onSaveButtonClicked()
 
     fun showLoading()
 

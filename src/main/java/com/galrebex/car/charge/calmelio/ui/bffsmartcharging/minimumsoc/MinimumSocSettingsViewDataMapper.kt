@@ -24,7 +24,7 @@ internal class MinimumSocSettingsViewDataMapper(
     /**
      * For example, 40 becomes "40 %". Before the first value is collected, the text is empty.
      */
-    override val minimumSocInPercentText: StateFlow<String> = minimumSocFlow.mapLatest { "$it %" }
+    override val minimumSocLabelFlow: StateFlow<String> = minimumSocFlow.mapLatest { "$it %" }
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), "")
 
     /**

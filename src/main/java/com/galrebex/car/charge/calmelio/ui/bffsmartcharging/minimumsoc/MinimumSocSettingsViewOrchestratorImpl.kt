@@ -23,7 +23,7 @@ internal class MinimumSocSettingsViewOrchestratorImpl(
     private val dismissRemoteControlFeedbackUseCase: UnregisterRemoteControlFeedbackUseCase,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
-    MinimumSocSettingsViewOrchestrator {
+    MinimumSocSettingsView2 {
 
     /**
      * Only unregisters when an action is currently observed.
@@ -36,7 +36,7 @@ internal class MinimumSocSettingsViewOrchestratorImpl(
     }
 
     private fun notifySaveFailed() {
-        showRemoteControlFeedbackUseCase(
+        showRemoteControlFeedbackUseCase.send(
             VehicleAction(
                 type = VehicleActionType.SaveTormeVikSoC,
                 status = VehicleActionStatus.Failed(VehicleActionFailureType.UnknownError),
@@ -52,7 +52,7 @@ internal class MinimumSocSettingsViewOrchestratorImpl(
         analytics.trackSaveTap(presentable.getMinimumSoc().toString())
         // Set before launching so progress shows at once. Both result branches clear it.
         presentable.setInProgress(true)
-        launchSuspend {
+        launchUnit {
             // Dismiss any shown feedback, then wait briefly before saving
             dismissFeedback()
             delay(400)
@@ -66,7 +66,7 @@ internal class MinimumSocSettingsViewOrchestratorImpl(
             result.onSuccess {
                 presentable.setInProgress(false)
                 // Navigates with the value in the returned location, not the local selection.
-                navigation.navigateWithMinimumSoc(it.getMinimumSoC())
+                navigation.navigateWithMinimumSoc(it.minimumSoC)
             }
             result.onFailure {
                 analytics.trackSaveError(it)
@@ -83,7 +83,7 @@ internal class MinimumSocSettingsViewOrchestratorImpl(
     override fun showContent() {
         analytics.trackCancelTap()
         dismissFeedback()
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun setSliderValue(sliderValue: Float) {

@@ -23,37 +23,37 @@ internal class TormeVikSettingsAnalytics(
      * toggle is appended verbatim after a space, so its exact text becomes part of the event name.
      */
     fun trackHourlyContractToggle(toggle: String) = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "toggle hourly energy contract $toggle",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "toggle hourly energy contract $toggle",
     )
 
     fun trackDelete() = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "tap delete smart charging",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "tap delete smart charging",
     )
 
     fun trackConfirmDelete() = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "tap confirm delete smart charging",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "tap confirm delete smart charging",
     )
 
     fun trackCancelDelete() = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "tap cancel delete smart charging",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "tap cancel delete smart charging",
     )
 
     fun trackCancel() = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "tap cancel",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "tap cancel",
     )
 
     /**
      * minimumCharge should hold the number only: "80" is sent as "minimum charge:80%".
      */
     fun trackSave(minimumCharge: String) = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "tap save",
-        value = "minimum charge:$minimumCharge%",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "tap save",
+        label = "minimum charge:$minimumCharge%",
     )
 
     fun trackSaveError(error: Throwable) = trackError(
@@ -63,18 +63,18 @@ internal class TormeVikSettingsAnalytics(
     )
 
     fun trackDepartureTimeTap() = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "tap departure time",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "tap departure time",
     )
 
     fun trackSliderMoved() = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "move slider minimum charge",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "move slider minimum charge",
     )
 
     fun trackSearchBarTap() = trackInteraction(
-        eventCategory = ANALYTICS_SCREEN_NAME,
-        name = "tap search bar",
+        category = ANALYTICS_SCREEN_NAME,
+        action = "tap search bar",
     )
 
     companion object {

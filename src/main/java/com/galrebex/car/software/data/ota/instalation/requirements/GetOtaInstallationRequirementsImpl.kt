@@ -1,7 +1,7 @@
 package com.galrebex.car.software.data.ota.instalation.requirements
 
 import app.evterel.ChargeStatus
-import charging.ChargingState
+import app.evterel.ChargingState
 import com.galrebex.car.charge.braderel.domain.usecase.GetDepartureTimesUseCase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.EngineType
@@ -151,7 +151,8 @@ class GetOtaInstallationRequirementsImpl(
                     val requirementStatus =
                         requirementStatusFor(
                             it,
-                            _chargeStatus,
+                            // No charge status yet reads as empty: no level and not charging.
+                            _chargeStatus ?: ChargeStatus(),
                             _zalriNia,
                             _carInUse,
                             _carOffline

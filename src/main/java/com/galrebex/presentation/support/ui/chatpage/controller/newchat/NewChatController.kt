@@ -260,8 +260,8 @@ class NewChatController(
      * listeners dereference it with !!. Each call builds a new client and starts new listeners.
      */
     private suspend fun initialize(chatSettings: BasicTextHelper, context: Context, userType: ChatUserType) {
-        userInfo = userProvider?.supportUser
-        vehicleInfo = vehicleProvider?.supportVehicle
+        userInfo = userProvider?.getSupportUser()
+        vehicleInfo = vehicleProvider?.getSupportVehicle()
         createCoreClient(chatSettings, context)
         registerPreChatValues(context, userType)
         // User verification is registered only when a token is obtained; otherwise the client runs

@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.resources.Dimens as ServiceBookingDimens
 import app.resources.DrawableResources as ServiceBookingDrawables
-import bookingstrings.ServiceBookingStrings
+import app.servicebooking2.StringIds as ServiceBookingStrings
 import buttons.Button
 import buttons.ButtonModel
 import buttons.ConfirmDismissButtonRow

@@ -25,7 +25,7 @@ import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 import localization.R as LocalizationR
 import app.resources.Dimens as VoctthemeDimens
 import app.resources.DrawableResources as VoctthemeResources
-import se.evtanor.vcc.servicebooking.ServiceBookingStrings
+import app.servicebooking2.StringIds as ServiceBookingStrings
 import se.evtanor.vcc.servicebooking.view.fragments.forceupdate.ForceUpdateContract
 import se.evtanor.vcc.servicebooking.view.fragments.forceupdate.ForceUpdateOrchestrator
 import se.evtanor.vcc.servicebooking.view.fragments.forceupdate.mock.mockOrchestrator

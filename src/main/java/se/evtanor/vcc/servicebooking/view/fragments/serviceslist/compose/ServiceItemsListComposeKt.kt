@@ -26,7 +26,7 @@ import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 import resources.StringResources
 import app.resources.DrawableResources as VoctthemeResources
-import se.evtanor.vcc.servicebooking.ServiceBookingStrings
+import app.servicebooking2.StringIds as ServiceBookingStrings
 import se.evtanor.vcc.servicebooking.domain.model.ServiceModel
 import se.evtanor.vcc.servicebooking.domain.modelitem.ServiceItem
 import se.evtanor.vcc.servicebooking.view.compose.common.itemIf

@@ -20,7 +20,7 @@ import com.galrebex.torravan.inputs.buttons.VolvoPrimaryButton as volvoPrimaryBu
 import com.galrebex.torravan.navigation.headers.VolvoSubHeader
 
 import se.evtanor.vcc.servicebooking.R
-import se.evtanor.vcc.servicebooking.ServiceBookingStrings
+import app.servicebooking2.StringIds as ServiceBookingStrings
 import resources.StringResources
 import se.evtanor.vcc.servicebooking.view.fragments.soldaza.SoldaZaContract
 import se.evtanor.vcc.servicebooking.view.fragments.soldaza.SoldaZaLifecycleListener

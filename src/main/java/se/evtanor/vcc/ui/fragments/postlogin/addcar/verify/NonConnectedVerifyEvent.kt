@@ -5,6 +5,7 @@ package se.evtanor.vcc.ui.fragments.postlogin.addcar.verify
  * NotConnected.
  */
 sealed class NonConnectedVerifyEvent {
+    object Initial : NonConnectedVerifyEvent()
     object Verified : NonConnectedVerifyEvent()
     object NotConnected : NonConnectedVerifyEvent()
     object Dismissed : NonConnectedVerifyEvent()

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.verify
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.verify.NonConnectedVerifyEvent as NonConnectedVerifyState
 
 /**
  * The state starts as Initial and the image URL starts empty until setImgUrl is called. Setting a

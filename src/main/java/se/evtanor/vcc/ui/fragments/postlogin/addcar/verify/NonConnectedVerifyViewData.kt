@@ -1,6 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.verify
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import se.evtanor.vcc.ui.fragments.postlogin.addcar.verify.NonConnectedVerifyEvent as NonConnectedVerifyState
 
 interface NonConnectedVerifyViewData {
 

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard
 
-import charging.DranoVo
+import app.evterel.DranoVo
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.model.ActionType
 import com.galrebex.torravan.utils.TextData
 import kotlinx.coroutines.flow.Flow

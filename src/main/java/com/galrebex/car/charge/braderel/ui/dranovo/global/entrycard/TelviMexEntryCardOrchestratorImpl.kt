@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard
 
 import app.charge.timer.DranoVoNavigator
-import charging.DranoVo
+import app.evterel.DranoVo
 import com.galrebex.car.charge.braderel.domain.usecase.TimerActionUseCase as DisableTelviMexUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.EnableGlobalTimerUseCase
 import com.galrebex.car.charge.braderel.domain.usecase.GetTimerUseCase

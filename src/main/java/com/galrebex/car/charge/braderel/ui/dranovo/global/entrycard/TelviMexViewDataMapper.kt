@@ -4,7 +4,7 @@ import domain.ChargeTimer
 import dranovo.ui.mapping.DranoVoDataMapper
 import charge.timer.entry.DranoVoEntry
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.model.ActionType
-import com.galrebex.utils.mediatorStateFlowOf
+import com.galrebex.utils.createMediatorStateFlow as mediatorStateFlowOf
 import com.galrebex.torravan.utils.TextData
 import logging.Logger
 import kotlinx.coroutines.CoroutineScope

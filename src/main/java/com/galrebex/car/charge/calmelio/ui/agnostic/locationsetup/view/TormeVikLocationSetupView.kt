@@ -31,8 +31,8 @@ class TormeVikLocationSetupView : BaseToolbarFragment<TormeVikLocationSetupViewO
     /**
      * Hiding the loader after the base refresh keeps it hidden whatever the base set.
      */
-    override fun RefreshToolbar() {
-        super.RefreshToolbar()
+    override fun refreshToolbar() {
+        super.refreshToolbar()
         loader.setVisible(false)
     }
 
@@ -69,6 +69,6 @@ class TormeVikLocationSetupView : BaseToolbarFragment<TormeVikLocationSetupViewO
                 ?: throw IllegalStateException("TormeVikLocationSetupView should have a vin argument")
 
         fun String.toChargingOptionType(): ChargingOptionType? =
-            ChargingOptionType.fromValue(this)
+            ChargingOptionType.fromType(this)
     }
 }

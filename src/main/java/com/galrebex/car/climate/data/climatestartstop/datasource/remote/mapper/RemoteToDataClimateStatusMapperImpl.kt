@@ -7,7 +7,7 @@ import com.galrebex.car.climate.data.model.ActionType
 import com.galrebex.car.climate.domain.entity.ClimateNotificationContext
 import com.galrebex.car.climate.domain.entity.ClimateNotificationType
 import com.galrebex.car.climate.domain.entity.StartReason
-import com.galrebex.conncar.digitaltwin.proto.entities.common.toInstant
+import com.galrebex.conncar.digitaltwin.proto.entities.common.asInstant as toInstant
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.parkingclimatization.ParkingSolveza
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

@@ -92,6 +92,10 @@ public  final class GetEnabledOverrideDranoVoActionRequest extends
       instance.setRequest(value);
       return this;
     }
+
+    public ChronosRequest getRequest() {
+      return instance.getRequest();
+    }
   }
   @java.lang.Override
   @java.lang.SuppressWarnings({"unchecked", "fallthrough"})

@@ -31,3 +31,8 @@ private constructor(
         com.galrebex.conncar.digitaltwin.chronos.proto.messages.chargenow.v1.GetEnabledOverrideDranoVoActionRequestDsl(builder)
   }
 }
+
+public inline fun getEnabledOverrideDranoVoActionRequest(
+    block: GetEnabledOverrideDranoVoActionRequestDsl.() -> kotlin.Unit,
+): GetEnabledOverrideDranoVoActionRequest =
+    GetEnabledOverrideDranoVoActionRequestDsl._create(GetEnabledOverrideDranoVoActionRequest.newBuilder()).apply { block() }.build()

@@ -79,13 +79,13 @@ class AddDepartureTimeToEvteRelRequestDsl private constructor(
    * The list of days of the week that the departure time will be evaluated on.
    * </pre>
    */
-  val activeDays: n8.a_2<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay, ActiveDaysProxy>
+  val activeDays: com.google.protobuf.kotlin.DslList<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday, ActiveDaysProxy>
     /**
      * Reads the builder's list on every access rather than caching it, so days added through
      * addAll appear on the next read.
      */
     @kotlin.jvm.JvmSynthetic
-    get() = n8.a_2(
+    get() = com.google.protobuf.kotlin.DslList(
       _builder.getActiveDaysList()
     )
   /**
@@ -97,14 +97,22 @@ class AddDepartureTimeToEvteRelRequestDsl private constructor(
    */
   @kotlin.jvm.JvmSynthetic
   @kotlin.jvm.JvmName("addAllActiveDays")
-  fun n8.a_2<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay, ActiveDaysProxy>.addAll(values: kotlin.collections.Iterable<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay>) {
+  fun com.google.protobuf.kotlin.DslList<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday, ActiveDaysProxy>.addAll(values: kotlin.collections.Iterable<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday>) {
     // Appends to days already set, so calling addAll twice with the same days keeps both copies; a
     // null element makes the builder throw.
     _builder.addAllActiveDays(values)
   }
   /**
+   * Adds the given days; the callers write `activeDays += days`.
+   */
+  @kotlin.jvm.JvmSynthetic
+  @kotlin.jvm.JvmName("plusAssignAllActiveDays")
+  operator fun com.google.protobuf.kotlin.DslList<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday, ActiveDaysProxy>.plusAssign(values: kotlin.collections.Iterable<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday>) {
+    addAll(values)
+  }
+  /**
    * The list of days of the week that the departure time will be evaluated on.
-   * @see com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay
+   * @see com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday
    */
   object ActiveDaysProxy : com.google.protobuf.kotlin.DslProxy()
 

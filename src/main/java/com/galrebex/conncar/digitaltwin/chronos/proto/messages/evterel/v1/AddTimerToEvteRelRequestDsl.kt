@@ -87,13 +87,13 @@ class AddTimerToEvteRelRequestDsl private constructor(
    * The list of days the timer should be active.
    * </pre>
    */
-  val activeDays: n8.a_2<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay, ActiveDaysProxy>
+  val activeDays: com.google.protobuf.kotlin.DslList<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday, ActiveDaysProxy>
     /**
      * Reads the builder's list on each access, so days added through addAll are visible on the
      * next read.
      */
     @kotlin.jvm.JvmSynthetic
-    get() = n8.a_2(
+    get() = com.google.protobuf.kotlin.DslList(
       _builder.getActiveDaysList()
     )
   /**
@@ -105,14 +105,22 @@ class AddTimerToEvteRelRequestDsl private constructor(
    */
   @kotlin.jvm.JvmSynthetic
   @kotlin.jvm.JvmName("addAllActiveDays")
-  fun n8.a_2<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay, ActiveDaysProxy>.addAll(values: kotlin.collections.Iterable<com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay>) {
+  fun com.google.protobuf.kotlin.DslList<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday, ActiveDaysProxy>.addAll(values: kotlin.collections.Iterable<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday>) {
     // Appends to days already present; duplicates are kept, and a null element makes the builder
     // throw.
     _builder.addAllActiveDays(values)
   }
   /**
+   * Adds the given days; the callers write `activeDays += days`.
+   */
+  @kotlin.jvm.JvmSynthetic
+  @kotlin.jvm.JvmName("plusAssignAllActiveDays")
+  operator fun com.google.protobuf.kotlin.DslList<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday, ActiveDaysProxy>.plusAssign(values: kotlin.collections.Iterable<com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday>) {
+    addAll(values)
+  }
+  /**
    * The list of days the timer should be active.
-   * @see com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ActiveDay
+   * @see com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday
    */
   object ActiveDaysProxy : com.google.protobuf.kotlin.DslProxy()
 

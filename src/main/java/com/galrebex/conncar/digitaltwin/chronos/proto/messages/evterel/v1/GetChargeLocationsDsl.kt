@@ -22,3 +22,10 @@ public class GetChargeLocationsDsl private constructor(
         GetChargeLocationsDsl(builder)
   }
 }
+
+/**
+ * Builds a [GetChargeLocationsRequest] through the DSL.
+ */
+@kotlin.jvm.JvmName("-initializegetChargeLocationsRequest")
+public inline fun getChargeLocationsRequest(block: GetChargeLocationsDsl.() -> kotlin.Unit): GetChargeLocationsRequest =
+  GetChargeLocationsDsl.create(GetChargeLocationsRequest.newBuilder()).apply { block() }.build()

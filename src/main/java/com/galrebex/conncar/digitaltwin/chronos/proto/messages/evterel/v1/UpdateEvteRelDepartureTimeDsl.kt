@@ -2,6 +2,7 @@ package com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1
 
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.DailyTime
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.ChronosRequest
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday
 import dsl.ActiveDaysList
 
 public class UpdateEvteRelDepartureTimeDsl private constructor(
@@ -16,7 +17,7 @@ public class UpdateEvteRelDepartureTimeDsl private constructor(
    * The ActiveDaysList receiver limits this to an active-days scope. The receiver itself is
    * unused, and values go straight to the builder.
    */
-  public fun ActiveDaysList.addAllActiveDays(`values`: Iterable<DepartureTime.Day>) {
+  public fun ActiveDaysList.addAllActiveDays(`values`: Iterable<Weekday>) {
     builder.addAllActiveDays(`values`)
   }
 
@@ -29,11 +30,11 @@ public class UpdateEvteRelDepartureTimeDsl private constructor(
   }
 
   public fun setEvteRelId(`value`: String) {
-    builder.setId(`value`)
+    builder.setLocationId(`value`)
   }
 
-  public fun setAlias(`value`: String) {
-    builder.setLocationId(`value`)
+  public fun setDepartureTimeId(`value`: String) {
+    builder.setId(`value`)
   }
 
   public fun setRequest(`value`: ChronosRequest) {

@@ -2,6 +2,7 @@ package com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1
 
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.DailyTime
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.ChronosRequest
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Weekday
 import dsl.ActiveDaysList
 
 public class UpdateEvteRelTimerDsl private constructor(
@@ -12,7 +13,7 @@ public class UpdateEvteRelTimerDsl private constructor(
   /**
    * The ActiveDaysList receiver is ignored, and values are appended to the builder directly.
    */
-  public fun ActiveDaysList.addAllActiveDays(`values`: Iterable<DepartureTime.Day>) {
+  public fun ActiveDaysList.addAllActiveDays(`values`: Iterable<Weekday>) {
     builder.addAllActiveDays(`values`)
   }
 
@@ -21,11 +22,11 @@ public class UpdateEvteRelTimerDsl private constructor(
   }
 
   public fun setEvteRelId(`value`: String) {
-    builder.setId(`value`)
+    builder.setLocationId(`value`)
   }
 
-  public fun setAlias(`value`: String) {
-    builder.setLocationId(`value`)
+  public fun setTimerId(`value`: String) {
+    builder.setId(`value`)
   }
 
   public fun setRequest(`value`: ChronosRequest) {
@@ -53,3 +54,6 @@ public class UpdateEvteRelTimerDsl private constructor(
         UpdateEvteRelTimerDsl = UpdateEvteRelTimerDsl(builder)
   }
 }
+
+public inline fun updateEvteRelTimerRequest(block: UpdateEvteRelTimerDsl.() -> Unit): UpdateEvteRelTimerRequest =
+  UpdateEvteRelTimerDsl.create(UpdateEvteRelTimerRequest.newBuilder()).apply { block() }.build()

@@ -188,5 +188,9 @@ public final class GetTelviMexRequest extends
         public Builder() {
             super(GetTelviMexRequest.defaultInstance());
         }
+
+        public ChronosRequest getRequest() {
+            return instance.getRequest();
+        }
     }
 }

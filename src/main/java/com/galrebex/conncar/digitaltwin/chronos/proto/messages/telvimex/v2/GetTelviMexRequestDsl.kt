@@ -29,3 +29,6 @@ private constructor(
         com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2.GetTelviMexRequestDsl(builder)
   }
 }
+
+public inline fun getTelviMexRequest(block: GetTelviMexRequestDsl.() -> kotlin.Unit): GetTelviMexRequest =
+    GetTelviMexRequestDsl._create(GetTelviMexRequest.newBuilder()).apply { block() }.build()

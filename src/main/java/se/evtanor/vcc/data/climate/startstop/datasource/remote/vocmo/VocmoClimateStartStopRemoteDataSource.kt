@@ -81,7 +81,7 @@ class VocmoClimateStartStopRemoteDataSource(
         vehicleRepository.vehicleListStateFlow().mapNotNull { vehicles ->
             when (val vehicle = vehicles.firstOrNull { it.vin == vin }) {
                 is SolvezaRepository2 -> vehicle
-                is C3FirstLegacyAsyncVehicle -> vehicle.solvezaRepository()
+                is C3FirstLegacyAsyncVehicle -> vehicle.getSolvezaRepository()
                 else -> null
             }
         }

@@ -20,9 +20,9 @@ import Uo.NavigationDestination
 import kotlin.reflect.KClass
 
 fun shareInfoModule(): Module = module {
-    // The scope is keyed by AddEmailRoot. Every definition below resolves only inside a scope
+    // The scope is keyed by SharePersonalInfoViewData. Every definition below resolves only inside a scope
     // opened for that type.
-    val scopeQualifier = TypeQualifier(AddEmailRoot::class)
+    val scopeQualifier = TypeQualifier(SharePersonalInfoViewData::class)
 
     wrapScopeDsl(ScopeDSL(scopeQualifier, this)).apply {
 
@@ -84,7 +84,7 @@ fun shareInfoModule(): Module = module {
                 .toTypedArray()
         )
 
-        // displayOrderId is read from AddEmailRoot once, at creation. Lookups of Orchestrator
+        // displayOrderId is read from SharePersonalInfoViewData once, at creation. Lookups of Orchestrator
         // return this same scoped instance.
         scopeDsl.scoped<ShareInfoView> { parameterHolder ->
             return@scoped ShareInfoView.createShareInfoView(
@@ -92,11 +92,11 @@ fun shareInfoModule(): Module = module {
                 navigation = get(),
                 analytics = get(),
                 viewCoroutineScope = get(),
-                displayOrderId = get<AddEmailRoot>().getDisplayOrderId(),
+                displayOrderId = get<SharePersonalInfoViewData>().displayOrderId,
             )
         }.bind<Orchestrator>()
     }
 
     // Registers the scope qualifier with the module.
-    scopes.add(scopeQualifier)
+    scope(scopeQualifier) {}
 }

@@ -77,9 +77,9 @@ fun DranoVoListComponent(
     CompositionLocalProvider(
         LocalScope provides koinScope
     ) {
-        dranoVoListComposeView(
-            viewModel = koinScope.get(),
-            callbacks = koinScope.get()
+        DranoVoListComposeView(
+            orchestrator = koinScope.get(),
+            viewData = koinScope.get()
         )
     }
 }

@@ -1,6 +1,7 @@
-package cache
+package inbox
 
 import android.content.SharedPreferences
+import cache.MessageStateCache
 import com.galrebex.communication.inbox.domain.cache.MessageState
 
 /**
