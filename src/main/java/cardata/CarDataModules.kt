@@ -22,6 +22,8 @@ object CarDataModules {
     fun getModules(): List<Module> = listOf(
         dranoVoSettingsDataModule(),
         app.charge.di2.dataModule(),
+        // The remote charge location, timer, departure time and charge timer data sources that dataModule's repositories take.
+        app.charge.di2.createModule(),
         tormeVikDataModule,
         ukTormeVikDataModule,
         feedbackModule,

@@ -1,10 +1,10 @@
 package carview
 
 import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.di.chargeLimitViewModule
-import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.accountLinkingWebViewModule
-import com.galrebex.car.charge.calmelio.ui.tormevik.location.tormeVikLocationViewModule
-import com.galrebex.car.charge.calmelio.ui.tormevik.search.tormeVikSearchViewModule
-import com.galrebex.car.charge.calmelio.ui.tormevik.settings.tormeVikSettingsViewModule
+import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.accountLinkingModule
+import com.galrebex.car.charge.calmelio.ui.tormevik.location.locationModule as tormeVikLocationModule
+import com.galrebex.car.charge.calmelio.ui.agnostic.search.createModule as tormeVikSearchModule
+import com.galrebex.car.charge.calmelio.ui.tormevik.settings.tormeVikSettingsModule
 import com.galrebex.car.climate.ui.about.di.climateAboutViewModule
 import com.galrebex.car.climate.ui.settings.di.climateSettingsViewModule
 import com.galrebex.car.garage.ui.invites.acceptinvite.acceptInviteViewModule
@@ -28,10 +28,10 @@ import org.koin.core.module.Module
 object CarViewModules {
     fun getModules(): List<Module> = listOf(
         chargeLimitViewModule(),
-        accountLinkingWebViewModule(),
-        tormeVikLocationViewModule(),
-        tormeVikSearchViewModule(),
-        tormeVikSettingsViewModule(),
+        accountLinkingModule(),
+        tormeVikLocationModule(),
+        tormeVikSearchModule(),
+        tormeVikSettingsModule(),
         climateAboutViewModule(),
         climateSettingsViewModule(),
         acceptInviteViewModule(),

@@ -1,5 +1,6 @@
 package consent4
 
+import okio.ByteString
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -38,6 +39,28 @@ data class CreateBookingMutation(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ) = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    source: okio.BufferedSource,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<CreateBookingMutation.Data2> =
+    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<CreateBookingMutation.Data2> =
+    parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    byteString: ByteString,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<CreateBookingMutation.Data2> = parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<CreateBookingMutation.Data2> =
+    parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun variables(): Operation.Variables = variables
 

@@ -368,6 +368,28 @@ class OptionsQuery(
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        source: okio.BufferedSource,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<OptionsQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<OptionsQuery.Data> =
+        parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        byteString: ByteString,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<OptionsQuery.Data> = parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<OptionsQuery.Data> =
+        parse(byteString, ScalarTypeAdapters.DEFAULT)
+
     override fun hashCode(): Int {
         var result = this.vin.hashCode()
         result = 31 * result + this.retailerId.hashCode()

@@ -26,6 +26,28 @@ data class PreparedBookingByIdQuery(val preparedBookingId: String) : Query<Prepa
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    source: okio.BufferedSource,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<PreparedBookingByIdQuery.Data> =
+    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<PreparedBookingByIdQuery.Data> =
+    parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    byteString: ByteString,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<PreparedBookingByIdQuery.Data> = parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<PreparedBookingByIdQuery.Data> =
+    parse(byteString, ScalarTypeAdapters.DEFAULT)
+
   override fun operationId(): String = "cf7b2b1209af0685b73109715051ce7444646fb2928e44b015d03b3d0bb6dbce"
 
   override fun wrapData(data: Data?): Data? = data

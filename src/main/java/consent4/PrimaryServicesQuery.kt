@@ -49,6 +49,28 @@ class PrimaryServicesQuery(val vin: String, val dealerId: String, val mileage: I
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        source: okio.BufferedSource,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<PrimaryServicesQuery.Data2> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<PrimaryServicesQuery.Data2> =
+        parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        byteString: ByteString,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<PrimaryServicesQuery.Data2> = parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<PrimaryServicesQuery.Data2> =
+        parse(byteString, ScalarTypeAdapters.DEFAULT)
+
     override fun operationId(): String {
         // Sent in place of the document when queries are auto-persisted, so it has to stay in step
         // with QUERY_DOCUMENT; editing the query text without a new id leaves the server resolving

@@ -45,6 +45,28 @@ class PrivacyPolicyQuery(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    source: okio.BufferedSource,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<PrivacyPolicyQuery.Data2> =
+    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<PrivacyPolicyQuery.Data2> =
+    parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    byteString: ByteString,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<PrivacyPolicyQuery.Data2> = parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<PrivacyPolicyQuery.Data2> =
+    parse(byteString, ScalarTypeAdapters.DEFAULT)
+
   override fun operationId(): String = "6c2182178ed0822e6141363d5ca56f44ef5707fe2d7e84543124ab9340ea497a"
 
   override fun variables(): Operation.Variables = variables

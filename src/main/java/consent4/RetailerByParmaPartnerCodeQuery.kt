@@ -44,6 +44,28 @@ class RetailerByParmaPartnerCodeQuery(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    source: okio.BufferedSource,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<RetailerByParmaPartnerCodeQuery.Data2> =
+    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<RetailerByParmaPartnerCodeQuery.Data2> =
+    parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    byteString: ByteString,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<RetailerByParmaPartnerCodeQuery.Data2> = parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<RetailerByParmaPartnerCodeQuery.Data2> =
+    parse(byteString, ScalarTypeAdapters.DEFAULT)
+
   override fun operationId(): String = "610fff959b436354345584ed552c9aea22d4aa112b6af0ec20362b4dc0c72140"
 
   override fun variables(): Operation.Variables = variables

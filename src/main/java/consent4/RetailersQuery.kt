@@ -49,6 +49,27 @@ class RetailersQuery(
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    source: okio.BufferedSource,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<RetailersQuery.Data2> =
+    com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<RetailersQuery.Data2> =
+    parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+    byteString: ByteString,
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<RetailersQuery.Data2> = parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<RetailersQuery.Data2> =
+    parse(byteString, ScalarTypeAdapters.DEFAULT)
   override fun operationId(): String = OPERATION_ID
 
   override fun variables(): Operation.Variables = variables
@@ -111,10 +132,10 @@ class RetailersQuery(
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
         ResponseField.forList("retailers", "retailers", mapOf<String, Any>(
-              "marketId" to mapOf("kind" to "Variable", "variableName" to"marketId"),
-               "language" to mapOf("kind" to "Variable", "variableName" to"language"),
-               "brand" to mapOf("kind" to "Variable", "variableName" to"brand"),
-               "includeNonDsbRetailers" to mapOf("kind" to "Variable", "variableName" to"includeNonDsbRetailers")), false, null))
+              "marketId" to mapOf("kind" to "Variable", "variableName" to "marketId"),
+               "language" to mapOf("kind" to "Variable", "variableName" to "language"),
+               "brand" to mapOf("kind" to "Variable", "variableName" to "brand"),
+               "includeNonDsbRetailers" to mapOf("kind" to "Variable", "variableName" to "includeNonDsbRetailers")), false, null))
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data2 = Data2(
         retailers = reader.readList(RESPONSE_FIELDS[0]) { reader ->

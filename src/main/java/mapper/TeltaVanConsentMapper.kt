@@ -3,7 +3,7 @@ package mapper
 import com.galrebex.teltavan.data.model.response.TeltaVanConsentDescriptionDto
 import com.galrebex.teltavan.data.model.response.TeltaVanTermDto
 import teltavan.model.TeltaVanConsentDescription
-import teltavan.model.Term
+import teltavan.model.TeltaVanTerm
 
 internal class TeltaVanConsentMapper(private val teltaVanPartnerMapper: TeltaVanPartnerMapper) {
     /**
@@ -19,5 +19,5 @@ internal class TeltaVanConsentMapper(private val teltaVanPartnerMapper: TeltaVan
      * Only title and url are carried into Term.
      */
     private fun mapTerm(termDto: TeltaVanTermDto) =
-        Term(title = termDto.title, url = termDto.url)
+        TeltaVanTerm(title = termDto.title, url = termDto.url)
 }

@@ -13,7 +13,7 @@ internal class TeltaVanDescriptionMapper(private val teltaVanPartnerMapper: Telt
             teltaVanPartnerMapper.map(body.partner),
             body.isAdmin,
             body.consentId,
-            TeltaVanStatus.from(body.status),
+            TeltaVanStatus.fromValue(body.status),
         )
     }
 }

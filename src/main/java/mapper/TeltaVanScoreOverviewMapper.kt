@@ -6,9 +6,9 @@ import com.galrebex.teltavan.data.model.response.TeltaVanTripDto
 import com.galrebex.teltavan.domain.model.TitleVariant
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import teltavan.model.OverallScore
+import teltavan.model.TeltaVanOverallScore
 import teltavan.model.TeltaVanScoreOverview
-import teltavan.model.Trip
+import teltavan.model.TeltaVanTrip
 
 internal class TeltaVanScoreOverviewMapper(
     private val teltaVanPartnerMapper: TeltaVanPartnerMapper,
@@ -19,7 +19,7 @@ internal class TeltaVanScoreOverviewMapper(
      */
     fun map(body: TeltaVanScoreOverviewDto): TeltaVanScoreOverview {
         val partner = teltaVanPartnerMapper.map(body.partner)
-        val titleVariant = TitleVariant.from(body.titleVariant)
+        val titleVariant = TitleVariant.fromVariant(body.titleVariant)
 
         return TeltaVanScoreOverview(
             partner = partner,
@@ -33,11 +33,11 @@ internal class TeltaVanScoreOverviewMapper(
     /**
      * A null overall score maps to null; otherwise trips and distance copy unchanged.
      */
-    private fun mapOverallScore(overallScore: TeltaVanOverallScoreDto?): OverallScore? {
+    private fun mapOverallScore(overallScore: TeltaVanOverallScoreDto?): TeltaVanOverallScore? {
         if (overallScore != null) {
-            return OverallScore(
+            return TeltaVanOverallScore(
                 score = teltaVanScoreMapper.map(overallScore.score),
-                trips = overallScore.trips,
+                tripCount = overallScore.trips,
                 distance = overallScore.distance
             )
         } else {
@@ -49,8 +49,8 @@ internal class TeltaVanScoreOverviewMapper(
      * Offset text is accepted but dropped by LocalDateTime; malformed text throws
      * DateTimeParseException and fails the whole overview.
      */
-    private fun mapTrip(trip: TeltaVanTripDto): Trip {
-        return (Trip(
+    private fun mapTrip(trip: TeltaVanTripDto): TeltaVanTrip {
+        return (TeltaVanTrip(
             tripId = trip.tripId,
             destinationAddress = trip.destinationAddress,
             arrivalTime = LocalDateTime.parse(trip.arrivalTime, DateTimeFormatter.ISO_DATE_TIME),

@@ -4,7 +4,7 @@ import com.galrebex.teltavan.data.model.response.TeltaVanTripDetailDto
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.time.Duration.Companion.seconds
-import app.trips.TripDetail
+import teltavan.model.TeltaVanTripDetail
 
 internal class TeltaVanTripDetailMapper(private val teltaVanScoreMapper: TeltaVanScoreMapper) {
 
@@ -12,7 +12,7 @@ internal class TeltaVanTripDetailMapper(private val teltaVanScoreMapper: TeltaVa
      * duration arrives in seconds, so 90 becomes 1m 30s; distances are copied unconverted, and
      * malformed arrivalTime throws.
      */
-    fun map(body: TeltaVanTripDetailDto): TripDetail = TripDetail(
+    fun map(body: TeltaVanTripDetailDto): TeltaVanTripDetail = TeltaVanTripDetail(
         tripId = body.tripId,
         destinationAddress = body.destinationAddress,
         arrivalTime = LocalDateTime.parse(body.arrivalTime, DateTimeFormatter.ISO_DATE_TIME),

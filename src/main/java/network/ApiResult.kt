@@ -9,9 +9,11 @@ import com.galrebex.model.ErrorBodyDto
 sealed class ApiResult<out T> {
     data class Success<T>(val value: T) : ApiResult<T>() {
         val data: T get() = value
+        val body: T get() = value
     }
 
     data class Error(val value: ErrorBodyDto) : ApiResult<Nothing>() {
         val error: ErrorBodyDto get() = value
+        val body: ErrorBodyDto get() = value
     }
 }

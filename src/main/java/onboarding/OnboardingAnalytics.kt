@@ -12,7 +12,7 @@ internal class OnboardingAnalytics(
 ) : ScreenAnalytics(
     screenName,
     baseAnalytics,
-    AnalyticsParam("smart_charging_option") to chargingOptionType.name.lowercase()
+    arrayOf(AnalyticsParam("smart_charging_option") to chargingOptionType.name.lowercase())
 ) {
     /**
      * Sets the numbered name first, e.g. page 2 gives "smart charging onboarding 2", so the view

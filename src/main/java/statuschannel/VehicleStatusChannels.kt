@@ -12,9 +12,9 @@ public interface VehicleStatusChannels {
      * Observes the vehicle status channel.
      *
      * @param vin the Vehicle Identification Number
-     * @return a StateFlow of the vehicle status
+     * @return a StateFlow of the vehicle status, null until the car first reports it
      */
-    public fun observeStatus(vin: String): StateFlow<UnavailableState>
+    public fun observeStatus(vin: String): StateFlow<UnavailableState?>
 
     /**
      * Opens a status channel for the specified VIN.

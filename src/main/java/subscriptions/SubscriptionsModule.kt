@@ -2,8 +2,8 @@ package subscriptions
 
 import app.featureflags.subscriptions.supportsDigitalServices
 import app.featureflags.subscriptions.supportsNASubscriptions
-import app.subscriptions.SubscriptionRepository
-import com.galrebex.application.buildinfo.domain.usecases.createBuildVersionProvider
+import app.subscriptions.SubscriptionApi
+import com.galrebex.application.buildinfo.domain.usecases.getBuildVersionUseCase
 import com.galrebex.subscriptions.data.OdometerFormatter
 import com.galrebex.subscriptions.data.createSubscriptionRepository
 import org.koin.core.module.Module
@@ -12,10 +12,10 @@ import se.evtanor.vcc.utils.format.UnitUtil
 
 public val subscriptionsModule: Module = module {
 
-    single<SubscriptionRepository> {
+    single<SubscriptionApi> {
         // cssApplicationModel joins the fixed platform prefix with the running build's version
         // name.
-        SubscriptionRepository.createSubscriptionRepository(
+        SubscriptionApi.createSubscriptionRepository(
             subscriptionDataSource = get(),
             naSubscriptionsDataSource = get(),
             vocSubscriptionRepository = get(),
@@ -23,7 +23,7 @@ public val subscriptionsModule: Module = module {
             supportsDigitalServices = supportsDigitalServices(),
             supportsNASubscriptions = supportsNASubscriptions(),
             unitFormatter = OdometerConverter(),
-            graphqlClientName = "vca-android/${createBuildVersionProvider().invoke().versionName}",
+            graphqlClientName = "vca-android/${getBuildVersionUseCase().invoke().versionName}",
         )
     }
 }

@@ -9,7 +9,7 @@ public interface ZenroBexApi {
     public suspend fun fetchZenroBex(): Result<List<ClientGrant>>
 
     /**
-     * The empty internal companion lets module code attach extension members to this type.
+     * The empty companion lets module code attach extension members to this type.
      */
-    internal companion object
+    companion object
 }

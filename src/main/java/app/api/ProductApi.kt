@@ -8,7 +8,7 @@ internal interface ProductApi {
     suspend fun getProducts(
         market: String,
         productId: String,
-        priceType: String
+        priceType: String?
     ): List<Price2>
 
     /** Get list of price list prices for provided market */

@@ -3,8 +3,8 @@ package app.articledetails
 import app.fragment.navigation.FragmentReplacer
 import screen.ScreenFragment
 
-class ArticleDetailsNavigation(
-	val fragmentContainerHelper: FragmentReplacer
+class ArticleDetailsNavigation internal constructor(
+	internal val fragmentContainerHelper: FragmentReplacer
 ) {
 	/**
 	 * Close and back both land here; it shows ScreenFragment without a back-stack entry.

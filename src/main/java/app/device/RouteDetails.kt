@@ -1,5 +1,7 @@
 package app.device
 
+import se.evtanor.vcc.plugins.models.BoundingBox
+
 /**
  * Every property is var, so mutation changes equals and hashCode results.
  */

@@ -19,25 +19,27 @@ import payment.mapping.VatCodeMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/**
- * Every mapper is a factory, so each get() builds a new instance and none is shared.
- */
-val module: Module = module {
-    factory { SetupIntentMapper() }
-    factory { PaymentMethodsMapper(maskedNumberFormatter = getFormatter()) }
-    factory { CustomerMapper() }
-    factory { UpdateCustomerRequestMapper() }
-    factory { PriceMapper() }
-    factory { VatCodeMapper() }
-    factory { PaymentRequestMapper() }
-    factory { PaymentErrorMapper() }
-    // Koin resolves cartBuyerMapper from the CartBuyerMapper definition; its order within the
-    // module does not matter.
-    factory { CartMapper(cartBuyerMapper = get()) }
-    factory { CartAddLineRequestMapper() }
-    factory { CartBuyerRequestMapper() }
-    factory { CartCheckoutMapper() }
-    factory { CartDocumentMapper() }
-    factory { CartBuyerMapper() }
-    factory { EvlaLioMapper() }
+object PaymentDomainModule {
+    /**
+     * Every mapper is a factory, so each get() builds a new instance and none is shared.
+     */
+    val module: Module = module {
+        factory { SetupIntentMapper() }
+        factory { PaymentMethodsMapper(maskedNumberFormatter = getFormatter()) }
+        factory { CustomerMapper() }
+        factory { UpdateCustomerRequestMapper() }
+        factory { PriceMapper() }
+        factory { VatCodeMapper() }
+        factory { PaymentRequestMapper() }
+        factory { PaymentErrorMapper() }
+        // Koin resolves cartBuyerMapper from the CartBuyerMapper definition; its order within the
+        // module does not matter.
+        factory { CartMapper(cartBuyerMapper = get()) }
+        factory { CartAddLineRequestMapper() }
+        factory { CartBuyerRequestMapper() }
+        factory { CartCheckoutMapper() }
+        factory { CartDocumentMapper() }
+        factory { CartBuyerMapper() }
+        factory { EvlaLioMapper() }
+    }
 }

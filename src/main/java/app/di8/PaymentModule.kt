@@ -16,11 +16,13 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-/**
- * With createdAtStart = false, each single is built on first lookup, so a missing dependency fails
- * then rather than at startup.
- */
-val module: Module = org.koin.dsl.module(createdAtStart = false) { declareBeans(this) }
+object PaymentModule {
+    /**
+     * With createdAtStart = false, each single is built on first lookup, so a missing dependency fails
+     * then rather than at startup.
+     */
+    val module: Module = org.koin.dsl.module(createdAtStart = false) { declareBeans(this) }
+}
 
 /**
  * Each binding is one shared instance per container, keyed by its interface type; consumers must

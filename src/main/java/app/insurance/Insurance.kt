@@ -3,7 +3,7 @@ package app.insurance
 /**
  * The status and market are free strings, unlike the SalesMarket type used elsewhere.
  */
-internal data class Insurance(
+data class Insurance(
     val id: String,
     val status: String,
     val market: String,

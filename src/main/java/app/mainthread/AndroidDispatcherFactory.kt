@@ -3,6 +3,7 @@ package app.mainthread
 import android.os.Looper
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.internal.MainDispatcherFactory
 
 @OptIn(InternalCoroutinesApi::class)
@@ -18,7 +19,7 @@ class AndroidDispatcherFactory: MainDispatcherFactory {
   override fun createDispatcher(allFactories: List<MainDispatcherFactory>): MainCoroutineDispatcher {
     // Fails fast when no main looper exists.
     val mainLooper = Looper.getMainLooper() ?: throw IllegalStateException("The main looper is not available")
-    return HandlerContext(mainLooper.asHandler(async = true))
+    return mainLooper.asHandler(async = true).asCoroutineDispatcher()
   }
 
   override fun hintOnError(): String? = "For tests Dispatchers.setMain from kotlinx-coroutines-test module can be used"

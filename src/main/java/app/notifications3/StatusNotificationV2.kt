@@ -32,18 +32,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
-import app.divider.Divider
-import app.divider.DividerStyle
+import divider.Divider
+import divider.DividerStyle
 import app.icons.ChevronUp24
 import app.icons.ExclamationMarkCircledFilled24
 import iconset.IconSet
 import app.icons.InfoCircledFilled24
 import app.icons.WarningFilled24
-import app.spinner.LoadingIndicator
-import app.theme.DlsDimensions
+import app.ui.loading.LoadingIndicator
+import com.galrebex.torravan.theme.VolvoSpacing
 import app.theme.DlsTheme
 import app.theme.TextStyles
-import app.ui.icon.Icon
+import icon.Icon
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -53,8 +53,8 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
  *
  * @param severity The severity level of the notification, which determines the color and icon of the notification.
  *
- * @param type The content to be displayed in the notification. This is either a [StatusContent.DefaultContent] for
- * static content or a [StatusContent.ExpandableContent] for expandable/collapsible content.
+ * @param type The content to be displayed in the notification. This is either a [StatusContent.Default] for
+ * static content or a [StatusContent.Expandable] for expandable/collapsible content.
  */
 
 @Composable
@@ -65,15 +65,15 @@ fun StatusNotification(modifier: Modifier = Modifier, severity: StatusLevel, typ
             title = type,
         )
 
-        // The safe cast gives null for DefaultContent, so nothing is rendered below the bar.
+        // The safe cast gives null for Default, so nothing is rendered below the bar.
         StatusNotificationExpanded(
             severity = severity,
-            title = type as? StatusContent.ExpandableContent,
+            title = type as? StatusContent.Expandable,
         )
 
         // Critical has no divider, since its filled background already separates it from what
         // follows.
-        if (severity !is StatusLevel.CriticalLevel) {
+        if (severity !is StatusLevel.Critical) {
             Divider(style = DividerStyle.Standard)
         }
     }
@@ -92,10 +92,10 @@ private fun StatusNotificationBar(severity: StatusLevel, title: StatusContent) {
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                enabled = (title as? StatusContent.ExpandableContent) != null,
-                onClick = (title as? StatusContent.ExpandableContent)?.onClick ?: remember { {} },
+                enabled = (title as? StatusContent.Expandable) != null,
+                onClick = (title as? StatusContent.Expandable)?.onClick ?: remember { {} },
             )
-            .height(DlsDimensions.statusBarHeight)
+            .height(VolvoSpacing.statusBarHeight)
             .padding(horizontal = DlsTheme.spacing.contentPadding),
     ) {
         StatusBarContent(severity, title)
@@ -121,7 +121,7 @@ private fun BoxScope.StatusBarContent(severity: StatusLevel, title: StatusConten
         // Default content puts its action in the bar. Expandable content shows a chevron here and
         // its action in the expanded body.
         when (title) {
-            is StatusContent.DefaultContent -> {
+            is StatusContent.Default -> {
                 ActionText(
                     modifier = Modifier.fillMaxHeight().align(Alignment.CenterVertically),
                     title = title,
@@ -129,7 +129,7 @@ private fun BoxScope.StatusBarContent(severity: StatusLevel, title: StatusConten
                 )
             }
 
-            is StatusContent.ExpandableContent -> {
+            is StatusContent.Expandable -> {
                 ChevronIcon(
                     title = title,
                     severity = severity,
@@ -143,28 +143,28 @@ private fun BoxScope.StatusBarContent(severity: StatusLevel, title: StatusConten
 private fun SeverityIcon(modifier: Modifier, severity: StatusLevel) {
     // In-progress levels show a spinner in place of the severity icon, and the spinner has no
     // content description.
-    if (severity.isInProgress()) {
+    if (severity.inProgress) {
         LoadingIndicator(
             modifier = modifier.withTestTagAsResourceId("Spinner"),
-            tintColor = getSeverityIconTintColor(severity),
+            color = getSeverityIconTintColor(severity),
             size = SpinnerSize.Small,
         )
     } else {
         Icon(
             modifier = modifier.withTestTagAsResourceId("SeverityIcon"),
             imageVector = getSeverityIcon(severity),
-            tintColor = getSeverityIconTintColor(severity),
+            tint = getSeverityIconTintColor(severity),
             contentDescription = getSeverityLabel(severity),
         )
     }
 }
 
 @Composable
-private fun ChevronIcon(title: StatusContent.ExpandableContent, severity: StatusLevel) {
+private fun ChevronIcon(title: StatusContent.Expandable, severity: StatusLevel) {
     // ChevronUp points up at 0 degrees when expanded and down at 180 degrees when collapsed. The
     // spring uses stiffness 200.
     val rotation by animateFloatAsState(
-        targetValue = if (title.isExpanded) 0f else 180f,
+        targetValue = if (title.expanded) 0f else 180f,
         animationSpec = SpringSpec(stiffness = 200f),
         label = "icon rotation",
     )
@@ -174,9 +174,9 @@ private fun ChevronIcon(title: StatusContent.ExpandableContent, severity: Status
             .graphicsLayer {
                 rotationZ = rotation
             }
-            .withTestTagAsResourceId(getToggleDescription(title.isExpanded)),
+            .withTestTagAsResourceId(getToggleDescription(title.expanded)),
         imageVector = IconSet.ChevronUp24Icon,
-        tintColor = getForegroundColor(severity),
+        tint = getForegroundColor(severity),
     )
 }
 
@@ -210,14 +210,14 @@ private fun ActionText(modifier: Modifier = Modifier, title: StatusContent, seve
 @Composable
 private fun StatusNotificationExpanded(
     severity: StatusLevel,
-    title: StatusContent.ExpandableContent?,
+    title: StatusContent.Expandable?,
 ) {
     if (title == null) {
         return // no expandable content
     }
 
     AnimatedVisibility(
-        visible = title.isExpanded,
+        visible = title.expanded,
         enter = enterTransition,
         exit = exitTransition,
         label = "Expandable content visibility",
@@ -283,8 +283,8 @@ private fun StatusNotificationExpanded(
                         )
                     }
 
-                    // Slot content exists only on InformationLevel, so other levels never show it.
-                    if (severity is StatusLevel.InformationLevel) {
+                    // Slot content exists only on Information, so other levels never show it.
+                    if (severity is StatusLevel.Information) {
                         Box(modifier = Modifier.padding(top = DlsTheme.spacing.contentPadding).fillMaxWidth()) {
                             severity.slotContent()
                         }
@@ -293,7 +293,7 @@ private fun StatusNotificationExpanded(
 
                 // The divider sits inside the popup, so it marks the bottom edge of the expanded
                 // body.
-                if (severity !is StatusLevel.CriticalLevel) {
+                if (severity !is StatusLevel.Critical) {
                     Divider(style = DividerStyle.Standard)
                 }
             }
@@ -305,9 +305,9 @@ private fun StatusNotificationExpanded(
 private fun getSeverityIconTintColor(severity: StatusLevel): Color {
     // Critical keeps the inverse colour whether or not it is in progress, because its background
     // is always the critical colour.
-    return if (severity.isInProgress()) {
+    return if (severity.inProgress) {
         when (severity) {
-            is StatusLevel.CriticalLevel -> {
+            is StatusLevel.Critical -> {
                 DlsTheme.colors.inverse.primary
             }
             else -> {
@@ -316,16 +316,16 @@ private fun getSeverityIconTintColor(severity: StatusLevel): Color {
         }
     } else {
         when (severity) {
-            is StatusLevel.CriticalLevel -> {
+            is StatusLevel.Critical -> {
                 DlsTheme.colors.inverse.primary
             }
-            is StatusLevel.MajorLevel -> {
+            is StatusLevel.Major -> {
                 DlsTheme.colors.feedback.severity.critical
             }
-            is StatusLevel.WarningLevel -> {
+            is StatusLevel.Warning -> {
                 DlsTheme.colors.feedback.severity.warning
             }
-            is StatusLevel.InformationLevel -> {
+            is StatusLevel.Information -> {
                 DlsTheme.colors.feedback.information
             }
         }
@@ -335,7 +335,7 @@ private fun getSeverityIconTintColor(severity: StatusLevel): Color {
 @Composable
 private fun getForegroundColor(severity: StatusLevel, tint: Color = DlsTheme.colors.content.primary): Color {
     return when (severity) {
-        is StatusLevel.CriticalLevel -> DlsTheme.colors.inverse.primary
+        is StatusLevel.Critical -> DlsTheme.colors.inverse.primary
         else -> tint
     }
 }
@@ -343,7 +343,7 @@ private fun getForegroundColor(severity: StatusLevel, tint: Color = DlsTheme.col
 @Composable
 private fun getBackgroundColor(severity: StatusLevel): Color {
     return when (severity) {
-        is StatusLevel.CriticalLevel -> {
+        is StatusLevel.Critical -> {
             DlsTheme.colors.feedback.severity.critical
         }
 
@@ -356,9 +356,9 @@ private fun getBackgroundColor(severity: StatusLevel): Color {
 @Composable
 fun getSeverityIcon(severity: StatusLevel): ImageVector {
     return when (severity) {
-        is StatusLevel.InformationLevel -> IconSet.InfoCircledFilled24Icon
-        is StatusLevel.WarningLevel -> IconSet.WarningFilled24Icon
-        is StatusLevel.MajorLevel, is StatusLevel.CriticalLevel -> IconSet.ExclamationMarkCircledFilled24Icon
+        is StatusLevel.Information -> IconSet.InfoCircledFilled24Icon
+        is StatusLevel.Warning -> IconSet.WarningFilled24Icon
+        is StatusLevel.Major, is StatusLevel.Critical -> IconSet.ExclamationMarkCircledFilled24Icon
     }
 }
 
@@ -367,10 +367,10 @@ fun getSeverityIcon(severity: StatusLevel): ImageVector {
  */
 private fun getSeverityLabel(severity: StatusLevel): String {
     return when (severity) {
-        is StatusLevel.InformationLevel -> "Information"
-        is StatusLevel.WarningLevel -> "Warning"
-        is StatusLevel.MajorLevel -> "Major"
-        is StatusLevel.CriticalLevel -> "Critical"
+        is StatusLevel.Information -> "Information"
+        is StatusLevel.Warning -> "Warning"
+        is StatusLevel.Major -> "Major"
+        is StatusLevel.Critical -> "Critical"
     }
 }
 
@@ -381,8 +381,8 @@ private fun getToggleDescription(isExpanded: Boolean): String {
 @Preview
 @Composable
 private fun StatusNotificationPreview(
-    title: StatusContent = StatusContent.DefaultContent(title = "Title"),
-    severity: StatusLevel = StatusLevel.InformationLevel {},
+    title: StatusContent = StatusContent.Default(title = "Title"),
+    severity: StatusLevel = StatusLevel.Information(),
 ) {
     StatusNotification(severity = severity, type = title)
 }

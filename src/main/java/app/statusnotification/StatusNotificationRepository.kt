@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 interface StatusNotificationRepository {
 
     /** Notification state for the vehicle with the given VIN. */
-    fun observeStatus(vin: Vin): Flow<StatusNotificationState>
+    fun observeStatus(vin: Vin): Flow<StatusNotificationState?>
 
     companion object
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 interface StatusNotificationSource {
 
     /** Notification state for the vehicle with the given VIN. */
-    fun observeStatus(vin: Vin): Flow<StatusNotificationState>
+    fun observeStatus(vin: Vin): Flow<StatusNotificationState?>
 
     /**
      * Empty companion so factories can be attached as StatusNotificationSource.Companion

@@ -17,7 +17,7 @@ import com.galrebex.teltavan.domain.usecase.createPutConsentUseCase
 import com.galrebex.teltavan.domain.usecase.ScoreOverviewUseCase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import teltavan.data.TeltaVanRepository
-import app.featuresupport.supportsTeltaVan
+import teltavan.supportsTeltaVan
 
 /**
  * Every binding is a factory, so each injection creates a new use case instance and nothing is

@@ -8,7 +8,7 @@ import com.galrebex.car.climate.domain.entity.TimerId
 fun ClimateCalendarState.addTimer(timer: Timer): ClimateCalendarState {
     // Any state other than Loaded comes back unchanged, so the timer is dropped.
     if (this !is ClimateCalendarState.Loaded) return this
-    return withCalendar(
+    return copy(calendar =
         calendar.copy(
             timerList = calendar.timerList.copy(
                 timers = calendar.timerList.timers.toMutableList().apply {
@@ -23,11 +23,11 @@ fun ClimateCalendarState.addTimer(timer: Timer): ClimateCalendarState {
 
 fun ClimateCalendarState.updateTimer(timer: Timer): ClimateCalendarState {
     if (this !is ClimateCalendarState.Loaded) return this
-    return withCalendar(
+    return copy(calendar =
         calendar.copy(
             timerList = calendar.timerList.copy(
                 timers = calendar.timerList.timers.toMutableList().replaceIf(
-                    replacement = timer.copy(isRemoteSyncInProgress = true),
+                    newValue = timer.copy(isRemoteSyncInProgress = true),
                 ) {
                     // Timers are matched by id alone.
                     it.id == timer.id
@@ -39,7 +39,7 @@ fun ClimateCalendarState.updateTimer(timer: Timer): ClimateCalendarState {
 
 fun ClimateCalendarState.enableTimer(timerId: TimerId): ClimateCalendarState {
     if (this !is ClimateCalendarState.Loaded) return this
-    return withCalendar(
+    return copy(calendar =
         calendar.copy(
             timerList = calendar.timerList.copy(
                 timers = calendar.timerList.timers.toMutableList().map {

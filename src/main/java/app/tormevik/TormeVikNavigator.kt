@@ -1,10 +1,10 @@
 package app.tormevik
 
 import app.insights.ChargingOption
-import app.insights.OvoFixedChargingOption
-import app.insights.EslDemandChargingOption
-import app.insights.EslSpotChargingOption
-import app.insights.VehicleBatteryHealthChargingOption
+import app.insights.ChargingOption.OvoFixedChargingOption
+import app.insights.ChargingOption.EslDemandChargingOption
+import app.insights.ChargingOption.EslSpotChargingOption
+import app.insights.ChargingOption.VehicleBatteryHealthChargingOption
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.navigation.destinations.car.charge.tormevik.EligiblePlacesViewDestination
@@ -73,9 +73,9 @@ class TormeVikNavigator(
             }
             is OvoFixedChargingOption -> {
                 val configuration = chargingOption.configuration
-                // Whether a price is configured decides the route: eligible places when set, Ovo
-                // Kaluza onboarding when null.
-                if (configuration.price != null) {
+                // A configuration that carries a geofence goes on to the eligible places; one with
+                // only the setup (linking) URLs goes to the energy supplier's onboarding.
+                if (configuration.setupGeofence != null) {
                     navigateToEligiblePlaces(vin, chargingOption.chargingOptionType)
                 } else {
                     navigateToValreDorOnboarding(vin)

@@ -87,12 +87,12 @@ private fun Scope.createOrchestrator(parametersHolder: ParametersHolder): Charge
     val vin = get<ChargeStatusIdentifier>().vin
 
     return ChargeStatusOrchestrator.createChargeStatusOrchestrator(
-        input = get(),
-        coroutineScope = get<CoroutineScope>(),
+        presentable = get(),
         getChargePropertiesUseCase = get(),
-        getDepartureTimesUseCase = get(),
+        getChargeStatusUseCase = get(),
         getChargeLimitUseCase = get(),
         vin = vin,
+        viewCoroutineScope = get<CoroutineScope>(),
     )
 }
 
@@ -116,14 +116,14 @@ private fun Scope.provideStatusUseCase(parametersHolder: ParametersHolder) =
 
 private fun Scope.provideChargeSource(parametersHolder: ParametersHolder) =
     ChargeTimeMapper.create(
-        formatter = get<TimeFormatter>(),
-        logger = LoggerHolder.accessor.logger,
+        timeFormatProvider = get<TimeFormatter>(),
+        logger = LoggerHolder.getDefaultLogger(),
     )
 
 private fun Scope.provideStatusRepository(parametersHolder: ParametersHolder) =
     SubtitleMapper.createSubtitleMapper(
-        formatter = get<TimeFormatter>(),
-        logger = LoggerHolder.accessor.logger,
+        timeFormatProvider = get<TimeFormatter>(),
+        logger = LoggerHolder.getDefaultLogger(),
     )
 
 private fun Scope.provideRemoteFeature(parametersHolder: ParametersHolder) =
@@ -151,8 +151,8 @@ private fun Scope.provideVehicleSource(parametersHolder: ParametersHolder) =
 private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ChargeStatusPresentation.Presenter {
     return ChargeStatusPresentation.createPresenter(
         coroutineScope = coroutineScope,
-        mapper = get<ChargingInfoMapper>(),
-        chargeAmountMapper = get<ChargeAmountMapper>(),
+        domainToViewChargeStatusMapper = get<ChargingInfoMapper>(),
+        domainToViewChargeLimitMapper = get<ChargeAmountMapper>(),
     )
 }
 

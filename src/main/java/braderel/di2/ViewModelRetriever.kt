@@ -16,18 +16,18 @@ internal class ViewModelRetriever(
         scope: Scope,
         parametersHolder: ParametersHolder,
     ): Any {
-        val owner = scope.get(ViewModelStoreOwner::class, null, null)
-        val destination = scope.get(NavigationDestination::class, null, null)
+        val owner = scope.get<ViewModelStoreOwner>()
+        val destination = scope.get<NavigationDestination>()
 
         // The store key is destination.toString(), so each destination keeps its own holder while
         // the owner's store lives. Only the presenter inside is returned.
-        return getOrCreateViewModel(
+        return (getOrCreateViewModel(
             HolderViewModel::class,
-            viewModelStore = owner.viewModelStore,
-            key = destination.toString(),
-            extras = creationExtrasOf(owner),
-            qualifier = qualifier,
-            scope = scope,
-        ).holder
+            owner.viewModelStore,
+            destination.toString(),
+            creationExtrasOf(owner),
+            qualifier,
+            scope,
+        ) as HolderViewModel<*>).holder
     }
 }

@@ -1,7 +1,7 @@
 package charging.timemapping
 
 import app.evterel.DepartureTime
-import app.mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import app.schedule.DepartureTime as ScheduleDepartureTime
 
 /**

@@ -1,6 +1,6 @@
 package charging.timemapping
 
-import app.mapping.Mapper
+import com.galrebex.vocmosdk.common.Mapper
 import java.time.LocalTime
 
 /**

@@ -15,9 +15,8 @@ internal class DefaultTimerProvider(
         return Timer(
             id = TimerId.Uuid(""),
             isEnabled = true,
-            timeMinute = time.toMinuteOfDay(),
+            completionMinuteOfDay = time.toMinuteOfDay(),
             schedule = defaultSchedule(time),
-            null,
         )
     }
 

@@ -1,10 +1,12 @@
 package featureflags.consent
 
+import app.consent.ConsentScreenState
+
 /**
  * backPressed defaults to false, so a new state starts without a back press.
  */
 internal data class IddConsentStateData(
-    val screenState: IddConsentScreenState,
+    val screenState: ConsentScreenState,
     val backPressed: Boolean = false,
 ) {
     override fun toString(): String {

@@ -39,7 +39,7 @@ fun ProfileScreenHeader() {
 }
 
 @Composable
-fun FenriTixProfileComposeView(
+internal fun FenriTixProfileComposeView(
     orchestrator: ScreenOrchestrator,
     viewData: ProfileContract.VinHolder,
 ) {

@@ -39,12 +39,12 @@ class InvoiceMapper {
             cardDigits = invoiceDto.cardDigits,
             currency = invoiceDto.currency,
             // amount is stored in minor units; shift by the (non-negative) decimal count
-            priceAmount = invoiceDto.priceAmount.let { it.amount / 10.0.pow(max(0, it.decimals)) },
+            totalCost = invoiceDto.priceAmount.let { it.amount / 10.0.pow(max(0, it.decimals)) },
             paid = invoiceDto.paid,
-            created = parseIsoDate(invoiceDto.created),
-            dueDate = parseIsoDate(invoiceDto.dueDate),
+            startDate = parseIsoDate(invoiceDto.created),
+            endDate = parseIsoDate(invoiceDto.dueDate),
             invoiceUrl = invoiceDto.invoiceUrl?.let { URL(it) },
-            type = InvoiceType.fromValue(invoiceDto.type)
+            type = InvoiceType.fromTypeName(invoiceDto.type)
         )
     }
     

@@ -51,7 +51,7 @@ import com.galrebex.servicebooking.data.repository.createPushNotificationReposit
 import com.galrebex.servicebooking.data.repository.createSearchQueryState
 import com.galrebex.servicebooking.data.repository.createTimeSlotsRepository
 import com.galrebex.servicebooking.data.repository.createUserProfileManager
-import com.galrebex.servicebooking.data.repository.createVehicleFlagsRepository
+import com.galrebex.servicebooking.data.repository.VehicleFlagsRepositoryProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -163,7 +163,7 @@ private fun Scope.provideUserProfileManager(params: ParametersHolder): UserProfi
 }
 
 private fun Scope.provideVehicleFlagsRepository(params: ParametersHolder): VehicleFlagsRepository {
-    return createVehicleFlagsRepository(
+    return VehicleFlagsRepositoryProvider.create(
         get(VehicleFlagsApiSource::class),
     )
 }
@@ -218,4 +218,9 @@ private fun defineModule(module: Module) {
     module.factory<VehicleFlagsRepository> {
         provideVehicleFlagsRepository(it)
     }
+    // The mappers that the providers above resolve by class.
+    module.factory { PreparedBookingMapper() }
+    module.factory { DealerMapper() }
+    module.factory { DropOffOptionMapper() }
+    module.factory { CustomerContactMapper() }
 }

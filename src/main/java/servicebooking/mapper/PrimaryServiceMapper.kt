@@ -9,12 +9,12 @@ import com.galrebex.servicebooking.data.api.models.PrimaryService
  */
 fun PrimaryService.toPrimaryServiceModel(): ServiceModel {
     return ServiceModel(
-        code = this.code,
-        type = this.type,
-        title = this.title,
-        description = this.description,
-        longDescription = this.longDescription,
+        code = this.id,
+        title = this.heading,
+        description = this.details,
+        longDescription = this.longDetails,
         price = this.price?.toString(),
+        formattedPrice = this.formattedPrice.orEmpty(),
         priceInfo = this.priceInfo,
         currency = "",
         selected = false,

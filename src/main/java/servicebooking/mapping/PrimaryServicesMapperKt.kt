@@ -8,4 +8,4 @@ import servicebooking.mapper.toPrimaryServiceModel
  * A null primaryServices gives an empty list, never null.
  */
 fun PrimaryServices.toServiceModels(): List<ServiceModel> =
-    primaryServices?.map { it.toPrimaryServiceModel() } ?: emptyList()
+    getPrimaryServices()?.map { it.toPrimaryServiceModel() } ?: emptyList()

@@ -5,4 +5,18 @@ interface FlagState {
     var primaryFlag: Boolean
     var secondaryFlag: Boolean
     val readOnlyFlag: Boolean
+
+    /**
+     * The navigation helper's view of the same flags: setFlag and isFromDeepLink are the primary
+     * flag, visible the secondary one, enabled and isStandAloneFlow the read-only one.
+     */
+    fun setFlag(value: Boolean)
+
+    val isFromDeepLink: Boolean
+
+    var visible: Boolean
+
+    val enabled: Boolean
+
+    val isStandAloneFlow: Boolean
 }

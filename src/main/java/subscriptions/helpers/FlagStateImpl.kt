@@ -6,6 +6,26 @@ class FlagStateImpl : FlagState {
     override var primaryFlag: Boolean = false
     override var secondaryFlag = false
     override val readOnlyFlag: Boolean = false
+
+    override fun setFlag(value: Boolean) {
+        primaryFlag = value
+    }
+
+    override val isFromDeepLink: Boolean
+        get() = primaryFlag
+
+    override var visible: Boolean
+        get() = secondaryFlag
+        set(value) {
+            secondaryFlag = value
+        }
+
+    override val enabled: Boolean
+        get() = readOnlyFlag
+
+    override val isStandAloneFlow: Boolean
+        get() = readOnlyFlag
+
     /**
      * Not declared on FlagState, so callers holding the interface cannot reach it.
      */

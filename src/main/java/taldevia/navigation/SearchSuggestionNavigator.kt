@@ -15,12 +15,12 @@ internal class SearchSuggestionNavigator(
     internal fun openSearchResult(suggestion: SearchSuggestion, coordinates: SuggestionCoordinates) {
         // Only latitude and longitude are set; all other Location fields keep their defaults.
         val location = Location("").apply {
-            latitude = coordinates.lat
-            longitude = coordinates.lng
+            latitude = coordinates.latitude
+            longitude = coordinates.longitude
         }
 
         val resultBundle = bundleOf(
-            "arg_searched_terms" to suggestion.text,
+            "arg_searched_terms" to suggestion.title,
             "arg_location" to location,
         )
 

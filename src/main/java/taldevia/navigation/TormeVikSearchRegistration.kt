@@ -15,4 +15,4 @@ internal fun FragmentRegistry.registerDestination() {
     registerFragmentBuilder(TormeVikSearchViewDestination::class) { destination -> destination.createView() }
 }
 
-private fun TormeVikSearchViewDestination.createView() = TormeVikSearchView.newInstance()
+private fun TormeVikSearchViewDestination.createView() = TormeVikSearchView.createView()

@@ -6,7 +6,7 @@ import app.payment.PaymentInstrument
  * The defaults describe the idle state: not loading, no instrument, no warning, no removal
  * running.
  */
-internal data class RemoveCardSheetStateData(
+data class RemoveCardSheetStateData(
     val isLoading: Boolean = false,
     val paymentInstrument: PaymentInstrument? = null,
     val showPendingInvoiceWarning: Boolean = false,

@@ -87,6 +87,16 @@ interface BookingFormState {
 
   fun setValid(valid: Boolean)
 
+  /**
+   * Whether the selected dealer is to be kept as the preferred one (the single-click summary).
+   */
+  fun setBookingFlag(bookingFlag: Boolean)
+
+  /**
+   * True while the booking flag is set: the preferred dealer is then not cleared on a dealer change.
+   */
+  val isDealerChangeLocked: Boolean
+
   fun reset()
 
   /**

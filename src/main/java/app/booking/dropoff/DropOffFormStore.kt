@@ -176,6 +176,15 @@ internal class DropOffFormStore : BookingFormState {
         this.canSubmitValue = valid
     }
 
+    private var bookingFlagValue: Boolean = false
+
+    override val isDealerChangeLocked: Boolean
+        get() = bookingFlagValue
+
+    override fun setBookingFlag(bookingFlag: Boolean) {
+        bookingFlagValue = bookingFlag
+    }
+
     override fun setMileage(mileageInKm: Int?) {
         getMileageFlow().update { mileageInKm }
     }

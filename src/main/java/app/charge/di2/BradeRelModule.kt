@@ -26,60 +26,60 @@ public fun createModule(): Module {
         factory {
             EvteRelRemoteDataSource.createEvteRelRemoteDataSource(
                 evteRelService(),
-                evteRelResponseMapper = get(),
-                responseStatusMapper = get(),
-                createEvteRelResponseMapper = get(),
-                createAtTheCarLocationResponseMapper = get(),
-                getChargeLocations = get(),
-                isAtLocationRequestFactory = get(),
-                updateEvteRelAliasRequestFactory = get(),
-                deleteEvteRel = get(),
-                createEvteRel = get(),
-                updateEvteRelMinimumSocRequestFactory = get(),
-                torraVikRequestFactory = get(),
-                updateOptimizedSettingRequestFactory = get(),
-                createAtTheCarLocation = get(),
-                vinMetadataProvider = get(),
-                evteRelListResponseMapper = get(),
-                logger = LoggerHolder.getLogger()
+                remoteToDataChargeLocationsStatusMapper = get(),
+                remoteToDataCreateAtTheCarLocationResponseMapper = get(),
+                remoteToDataCreateLocationResponseMapper = get(),
+                remoteToDataResponseMapper = get(),
+                getChargeLocationsRequestBuilder = get(),
+                createEvteRelAtCarLocationRequestBuilder = get(),
+                createEvteRelRequestBuilder = get(),
+                isAtEvteRelRequestBuilder = get(),
+                updateEvteRelAliasRequestBuilder = get(),
+                updateEvteRelTorraVikRequestBuilder = get(),
+                updateEvteRelLanleRelRequestBuilder = get(),
+                deleteEvteRelRequestBuilder = get(),
+                updateEvteRelOptimisedChargingSettingRequestBuilder = get(),
+                headerBuilder = get(),
+                evteRelAnalytics = get(),
+                logger = LoggerHolder.getDefaultLogger()
             )
         }
         // Uses the same evteRelService() call as the charge location data source above.
         factory {
             EvteRelTimerRemoteDataSource.createEvteRelTimerRemoteDataSource(
                 evteRelService(),
-                evteRelTimerResponseMapper = get(),
-                responseStatusMapper = get(),
-                addTimerToEvteRel = get(),
-                deleteTimer = get(),
-                updateEvteRelTimerRequestFactory = get(),
-                vinMetadataProvider = get(),
-                chargeLocationsResponseMapper = get(),
-                logger = LoggerHolder.getLogger()
+                remoteToDataAddTimerResponseMapper = get(),
+                remoteToDataResponseMapper = get(),
+                addTimerToEvteRelRequestBuilder = get(),
+                updateEvteRelTimerRequestBuilder = get(),
+                deleteEvteRelTimerRequestBuilder = get(),
+                headerBuilder = get(),
+                evteRelAnalytics = get(),
+                logger = LoggerHolder.getDefaultLogger()
             )
         }
         // Unlike the other sources here, this one is built without a logger argument.
         factory {
             EvteRelDepartureTimeRemoteDataSource.createEvteRelDepartureTimeRemoteDataSource(
                 evteRelService(),
-                addDepartureTimeToEvteRel = get(),
-                updateEvteRelDepartureTimeRequestFactory = get(),
-                deleteDepartureTime = get(),
-                addDepartureTimeResponseMapper = get(),
-                responseStatusMapper = get(),
-                vinMetadataProvider = get(),
+                addDepartureTimeToEvteRelRequestBuilder = get(),
+                updateEvteRelDepartureTimeRequestBuilder = get(),
+                deleteDepartureTimeRequestBuilder = get(),
+                remoteToDataAddDepartureTimeResponseMapper = get(),
+                remoteToDataResponseMapper = get(),
+                headerBuilder = get(),
             )
         }
         // Uses telviMexService() rather than evteRelService().
         factory {
             TelviMexRemoteDataSource.createTelviMexRemoteDataSource(
                 telviMexService(),
-                getTelviMexResponseMapper = get(),
-                getTelviMex = get(),
-                setTelviMexRequestFactory = get(),
-                responseStatusMapper = get(),
-                vinMetadataProvider = get(),
-                logger = LoggerHolder.getLogger()
+                remoteToDataTelviMexStatusMapper = get(),
+                getTelviMexRequestBuilder = get(),
+                setTelviMexRequestBuilder = get(),
+                remoteToDataResponseMapper = get(),
+                headerBuilder = get(),
+                logger = LoggerHolder.getDefaultLogger()
             )
         }
     }

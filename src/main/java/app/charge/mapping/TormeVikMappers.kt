@@ -1,7 +1,7 @@
 package app.charge.mapping
 
 import app.insights.AggregatedCost
-import app.insights.ChargingLocation2
+import app.insights.ChargingLocation as ChargingLocation2
 import app.insights.ChargingSchedule
 import app.insights.ChargingSchedules
 import app.insights.Coordinates2

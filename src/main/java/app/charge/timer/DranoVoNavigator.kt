@@ -11,7 +11,7 @@ class DranoVoNavigator(
     private val navigation: NavigationController
 ) {
     /**
-     * Opens the edit screen in create mode with no suggested timer, so the screen starts empty.
+     * Opens the edit screen in create mode for a global timer (no location), so the screen starts empty.
      * The timer type always comes from defaultTimerType.
      */
     fun createTimer(vin: Vin) {
@@ -21,14 +21,14 @@ class DranoVoNavigator(
                     CreateDranoVo(
                         vin = vin,
                         timerType = defaultTimerType,
-                        suggestedTimer = null
+                        locationId = null,
                     )
                 )
             )
     }
     /**
-     * Passes neither a timer nor an id, so the edit screen receives only the VIN and the timer
-     * type.
+     * Passes neither a location nor a timer id, so the edit screen receives only the VIN and the
+     * timer type.
      */
     fun editTimer(vin: Vin) {
 
@@ -37,8 +37,8 @@ class DranoVoNavigator(
                     EditDranoVo(
                         vin = vin,
                         timerType = defaultTimerType,
-                        timer = null,
-                        idTimer = null,
+                        locationId = null,
+                        timerId = null,
                     ),
                 ),
             )

@@ -1,9 +1,9 @@
 package app.charging.mapping
 
 import app.evterel.ChargeLimitLoadState
-import mapping.Mapper2
+import com.galrebex.vocmosdk.common.Mapper
 
-internal interface ChargeAmountMapper : Mapper2<ChargeLimitLoadState, Int> {
+internal interface ChargeAmountMapper : Mapper<ChargeLimitLoadState, Int> {
     override fun map(values: List<ChargeLimitLoadState>) = super.map(values)
     override fun reverse(value: Int) = super.reverse(value)
 

@@ -198,7 +198,7 @@ internal class ChargeSubtitleMapper(
     /**
      * Delegates to the Mapper2 default.
      */
-    override fun reverse(value: StringResourceData): ChargeStatus? {
+    override fun reverse(value: StringResourceData): ChargeStatus {
         return super.reverse(value)
     }
 

@@ -1,7 +1,7 @@
 package app.charging.mapping
 
 import app.evterel.ChargeStatus
-import app.charging.ui.ChargeStatusUi
+import app.ui.chargestatus.ChargeStatus as ChargeStatusUi
 import com.galrebex.vocmosdk.common.Mapper as Mapper2
 
 internal interface ChargingInfoMapper : Mapper2<ChargeStatus, ChargeStatusUi> {

@@ -1,7 +1,7 @@
 package app.charging.mapping
 
 import app.evterel.ChargeStatus
-import app.charging.ui.ChargeStatusUi
+import app.ui.chargestatus.ChargeStatus as ChargeStatusUi
 
 /**
  * One sub-mapper per ChargeStatusUi field; each maps the same ChargeStatus on its own and none
@@ -29,7 +29,7 @@ internal class ChargingInfoMapperImpl(
             range = mapRange(value),
             power = mapPower(value),
             amperage = mapAmperage(value),
-            charging = mapCharging(value),
+            chargingState = mapCharging(value),
         )
 
     private fun mapTitle(value: ChargeStatus) = titleMapper.map(value)
@@ -40,7 +40,7 @@ internal class ChargingInfoMapperImpl(
     private fun mapAmperage(value: ChargeStatus) = amperageMapper.map(value)
     private fun mapCharging(value: ChargeStatus) = chargingMapper.map(value)
 
-    override fun reverse(value: ChargeStatusUi): ChargeStatus? {
+    override fun reverse(value: ChargeStatusUi): ChargeStatus {
         return super.reverse(value)
     }
 

@@ -16,7 +16,7 @@ internal class DefaultChargeTitleMapper(
         return domainChargeStatusToStringResourceMapper.map(value to defaultStatus)
     }
 
-    override fun reverse(value: StringResourceData): ChargeStatus? {
+    override fun reverse(value: StringResourceData): ChargeStatus {
         return super.reverse(value)
     }
 

@@ -2,9 +2,9 @@ package app.charging.mapping
 
 import app.evterel.ChargeStatus
 import com.galrebex.torravan.utils.StringResourceData
-import mapping.Mapper2
+import com.galrebex.vocmosdk.common.Mapper
 
-internal interface SubtitleMapper : Mapper2<ChargeStatus, StringResourceData> {
+internal interface SubtitleMapper : Mapper<ChargeStatus, StringResourceData> {
     override fun map(values: List<ChargeStatus>) = super.map(values)
     override fun reverse(value: StringResourceData) = super.reverse(value)
 

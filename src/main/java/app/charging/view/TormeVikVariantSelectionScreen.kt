@@ -27,7 +27,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
 
 @Composable
-fun TormeVikVariantSelectionComposeView(
+internal fun TormeVikVariantSelectionComposeView(
     orchestrator: TormeVikVariantSelectionView,
     viewData: TormeVikVariantSelectionFlows
 ) = VolvoScaffold {
@@ -74,7 +74,7 @@ private fun CenterView(
             modifier = Modifier
                 .withTestTagAsResourceId("header_view")
                 .padding(top = VolvoTheme.dimens.spacingMd, bottom = VolvoTheme.dimens.spacingLg),
-            title = stringResource(StringResourceIds.charge_SC_type_selection_heading),
+            text = stringResource(StringResourceIds.charge_SC_type_selection_heading),
             alignment = HeaderAlignment.Start
         )
         // One card is drawn per option, in the order the flow supplies them.
@@ -103,8 +103,8 @@ private fun CenterView(
                     vertical = VolvoTheme.dimens.spacingSm
                 ),
                 title = title,
-                subtitle = description,
-                selected = option == selectedOption.value,
+                message = description,
+                isSelected = option == selectedOption.value,
                 onClick = { orchestrator.showState(option) }
             )
         }
@@ -114,7 +114,7 @@ private fun CenterView(
 @Composable
 private fun ButtonView(orchestrator: TormeVikVariantSelectionView, viewData: TormeVikVariantSelectionFlows) {
     // The button stays disabled until the flow reports that continuing is allowed.
-    val continueEnabled = viewData.continueButtonEnabledFlow.collectAsState()
+    val continueEnabled = viewData.isContinueButtonEnabled.collectAsState()
     VolvoButton(
         modifier = Modifier
             .fillMaxWidth()

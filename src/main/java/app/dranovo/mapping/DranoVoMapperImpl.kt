@@ -29,8 +29,8 @@ public class DranoVoMapperImpl(private val logger: Logger2) : DranoVoMapper {
     private fun Charging.toEntries(dranoVoType: DranoVoType) =
         acceptedChargeLocations.map { location ->
             LegacyDranoVo(
-                vehicleAtLocation = location.isVehicleAtLocation,
-                enabled = location.delayCharging.enabled,
+                vehicleAtLocation = location.vehicleAtLocation,
+                enabled = location.delayCharging.isEnabled,
                 startTime = location.delayCharging.startTime?.parseTime(dranoVoType),
                 endTime = location.delayCharging.endTime?.parseTime(dranoVoType)
             )

@@ -36,7 +36,7 @@ fun InboxErrorView() {
         // block, but wrapped lines inside a block would otherwise align to the start.
         ThemedText(
             text = stringResource(StringResourceIds.notificationCenter_loading_error_title),
-            color = AppTheme.colors.text,
+            color = AppTheme.colors.text.primary,
             style = TextStyles.title,
             textAlign = TextAlign.Center,
         )

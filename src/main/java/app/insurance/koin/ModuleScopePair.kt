@@ -1,6 +1,6 @@
 package app.insurance.koin
 
-import app.di.module.DiModule
+import org.koin.core.module.Module as DiModule
 import org.koin.core.qualifier.Qualifier
 
 /**

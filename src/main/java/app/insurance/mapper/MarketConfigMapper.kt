@@ -2,7 +2,7 @@ package app.insurance.mapper
 
 import app.insurance.MarketConfig
 import app.insurance.MarketConfigLink
-import app.insurance.TermsAndConditions2
+import app.insurance.TermsAndConditions
 import com.galrebex.insurance.data.model.MarketConfigResponseDto
 import com.galrebex.insurance.data.model.SalesDto
 import com.galrebex.insurance.data.model.TermsAndConditionsDto
@@ -17,18 +17,18 @@ internal class MarketConfigMapper {
         MarketConfig(
             sales = marketConfigDto.sales?.let(::toSales),
             partner = marketConfigDto.partner.toPartner(),
-            termsAndConditions = marketConfigDto.termsAndConditions.let(::toTermsAndConditions),
+            terms = marketConfigDto.termsAndConditions.let(::toTermsAndConditions),
         )
 
     private fun toSales(dto: SalesDto) = MarketConfigLink(url = dto.link)
 
     private fun toTermsAndConditions(termsDto: List<TermsAndConditionsDto>) =
         termsDto.map {
-            // One entry per DTO, in order. handling goes through TermsHandling.from, while type
+            // One entry per DTO, in order. handling goes through TermsHandling.fromHandling, while type
             // and link are copied raw.
-            TermsAndConditions2(
+            TermsAndConditions(
                 type = it.type,
-                handling = TermsHandling.from(it.handling),
+                handling = TermsHandling.fromHandling(it.handling),
                 link = it.link,
             )
         }

@@ -37,10 +37,10 @@ internal class PolicyMapper {
     private fun toPolicy(policyDto: PolicyDto) =
         Policy(
             policyNumber = policyDto.policyNumber,
-            type = checkNotNull(PolicyType.from(policyDto.type)) {
+            type = checkNotNull(PolicyType.fromName(policyDto.type)) {
                 ("Unknown policy type: ${policyDto.type}")
             },
-            status = checkNotNull(PolicyStatus.from(policyDto.status)) {
+            status = checkNotNull(PolicyStatus.fromName(policyDto.status)) {
                 ("Unknown policy status: ${policyDto.status}")
             },
             validFrom = parseDate(policyDto.validFrom),

@@ -28,7 +28,7 @@ internal class QuoteMapper {
             coverageItems = quoteDto.coverageItems.let(::toCoverageItems),
             selectedMileage = quoteDto.selectedMileage.let(::toMileage),
             availableMileages = quoteDto.availableMileages.let(::toMileages),
-            terms = quoteDto.terms.let(::toDocuments),
+            documents = quoteDto.terms.let(::toDocuments),
         )
 
     /**
@@ -54,14 +54,14 @@ internal class QuoteMapper {
     }
 
     /**
-     * category is converted by CoverageCategory.from. deductible is copied as is.
+     * category is converted by CoverageCategory.fromCategory. deductible is copied as is.
      */
     private fun toCoverageItems(coverageItemsDto: List<CoverageItemDto>) = coverageItemsDto.map {
         CoverageItem(
             name = it.name,
             description = it.description,
             deductible = it.deductible,
-            category = CoverageCategory.from(it.category),
+            category = CoverageCategory.fromCategory(it.category),
         )
     }
 
@@ -72,7 +72,7 @@ internal class QuoteMapper {
     private fun toMileage(mileageDto: MileageDto) = Mileage2(
         mileage = mileageDto.mileage,
         unit = mileageDto.unit,
-        type = MileageType.from(mileageDto.type),
+        type = MileageType.fromType(mileageDto.type),
     )
 
     private fun toMileages(mileagesDto: List<MileageDto>) = mileagesDto.map(::toMileage)

@@ -12,8 +12,8 @@ internal class RequestMapper {
     fun toQuoteRequest(
         orderId: String,
         mileage: Mileage2?,
-    ) = QuoteRequestDto(orderId = orderId, mileage = mileage?.let(::toMileageRequest))
+    ) = QuoteRequestDto(displayOrderId = orderId, mileage = mileage?.let(::toMileageRequest))
 
     private fun toMileageRequest(mileage: Mileage2) =
-        MileageRequestDto(mileage = mileage.mileage, unit = mileage.unit)
+        MileageRequestDto(value = mileage.mileage, unit = mileage.unit)
 }

@@ -38,7 +38,7 @@ internal fun Scope.ipipBaseUrl(): String {
             // builds.
             if (buildType.isDevelopOrReleaseCandidate && getQaDirectFlag().invoke()) {
                 // A failed or empty payload load gives null, which falls back to the plain QA URL.
-                val payload: IpipEnvPayload? = getIpipEnvPayload().load().getOrNull()
+                val payload: IpipEnvPayload? = getIpipEnvPayload().get().getOrNull()
                 val envString = payload?.env
 
                 // Select base depending on the env toggle

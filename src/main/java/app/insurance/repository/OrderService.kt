@@ -3,6 +3,7 @@ package app.insurance.repository
 import app.insurance.Insurance
 import app.insurance.InsuranceOfferDetails
 import app.insurance.MarketConfig
+import app.insurance.Policy
 import app.insurance.Mileage2 as Mileage
 import app.insurance.PolicyData
 import app.insurance.Quote
@@ -11,13 +12,13 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Vehicle-level calls are keyed by VIN and market, while order calls use displayOrderId.
  */
-internal interface OrderService {
+interface OrderService {
 
     suspend fun registerVehicle(
         market: String,
         vin: String,
-        vrn: String,
-        userConsentsTo: String,
+        vrn: String?,
+        userConsentsTo: String?,
     ): Result<MarketConfig>
 
     suspend fun submitQuote(
@@ -43,7 +44,7 @@ internal interface OrderService {
      */
     fun observeOrderStatus(displayOrderId: String): Flow<Result<Quote>>
 
-    fun getPolicy(vin: String, policyNumber: String): Any
+    fun findPolicy(vin: String, policyNumber: String): Result<Policy>
 
     suspend fun grantConsent(vin: String, consentId: String): Result<Unit>
 

@@ -46,10 +46,10 @@ fun BannerItem(bannerData: BannerData, orchestrator: BannerGroupView) {
         modifier = Modifier
             .fillMaxSize()
             .padding(bottom = dimensions.spacingMedium)
-            .background(color = VolvoTheme.colors.surface, shape = shape)
+            .background(color = VolvoTheme.colors.surface.primary, shape = shape)
             .clip(shape)
             .clickable {
-                orchestrator.onBannerClick(bannerData)
+                orchestrator.showBanner(bannerData)
             },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

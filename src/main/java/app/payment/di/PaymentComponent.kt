@@ -4,7 +4,7 @@ import android.app.Application
 
 interface PaymentComponent {
 
-    fun usBankAccountSubcomponent(): NC.a_2<UsBankAccountComponent.UsBankAccountComponentBuilder>
+    fun usBankAccountSubcomponent(): javax.inject.Provider<UsBankAccountComponent.UsBankAccountComponentBuilder>
 
     /**
      * Takes the Application before build creates the component.

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 object AddIdTokenAdapter: Adapter<AddIdTokenMutation.Data> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AddIdTokenMutation.Data {
-    var __addIdToken: AddIdTokenMutation.MutationResult? = null
+    var __addIdToken: AddIdTokenMutation.AddIdToken? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __addIdToken =

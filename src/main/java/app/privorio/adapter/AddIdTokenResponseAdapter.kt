@@ -10,9 +10,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads the add-id-token result payload, which holds a single required success flag.
  */
-object AddIdTokenResponseAdapter: Adapter<AddIdTokenMutation.ResultData> {
+object AddIdTokenResponseAdapter: Adapter<AddIdTokenMutation.MutationResult> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AddIdTokenMutation.ResultData {
+      AddIdTokenMutation.MutationResult {
     var __isSuccessful: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -22,7 +22,7 @@ object AddIdTokenResponseAdapter: Adapter<AddIdTokenMutation.ResultData> {
       }
     }
     // A missing isSuccessful throws rather than being treated as false.
-    return AddIdTokenMutation.ResultData(
+    return AddIdTokenMutation.MutationResult(
       isSuccessful = __isSuccessful!!
     )
   }
@@ -30,7 +30,7 @@ object AddIdTokenResponseAdapter: Adapter<AddIdTokenMutation.ResultData> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AddIdTokenMutation.ResultData,
+    `value`: AddIdTokenMutation.MutationResult,
   ) {
     writer.name("isSuccessful")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isSuccessful)

@@ -21,9 +21,9 @@ object ChargerAdapter : Adapter<SetPublicAccessMutation.Privorio> {
         customScalarAdapters: CustomScalarAdapters
     ): SetPublicAccessMutation.Privorio {
         var id: Any? = null
-        var configuration: SetPublicAccessMutation.Configuration2? = null
-        var status: SetPublicAccessMutation.Status2? = null
-        var timers: List<SetPublicAccessMutation.Timer2>? = null
+        var configuration: SetPublicAccessMutation.Configuration? = null
+        var status: SetPublicAccessMutation.Status? = null
+        var timers: List<SetPublicAccessMutation.Timer>? = null
 
         // Positions in RESPONSE_NAMES pick the branch, so keep the list order and branch numbers
         // in step.

@@ -18,9 +18,9 @@ object ChargerAdapter3 : Adapter<StartChargingMutation.Privorio> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartChargingMutation.Privorio {
     var id: Any? = null
-    var configuration: StartChargingMutation.Configuration2? = null
-    var status: StartChargingMutation.Status2? = null
-    var timers: List<StartChargingMutation.Timer2>? = null
+    var configuration: StartChargingMutation.Configuration? = null
+    var status: StartChargingMutation.Status? = null
+    var timers: List<StartChargingMutation.Timer>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // id is read with AnyAdapter, so its runtime type is whatever the JSON value decodes to,

@@ -20,9 +20,9 @@ object ChargerStatusAdapter : Adapter<WallboxesQuery.Privorio> {
         customScalarAdapters: CustomScalarAdapters
     ): WallboxesQuery.Privorio {
         var id: Any? = null
-        var configuration: WallboxesQuery.Configuration2? = null
-        var status: WallboxesQuery.Status2? = null
-        var timers: List<WallboxesQuery.Timer2>? = null
+        var configuration: WallboxesQuery.Configuration? = null
+        var status: WallboxesQuery.Status? = null
+        var timers: List<WallboxesQuery.Timer>? = null
 
         loop@ while (true) {
             // selectName returns a position in RESPONSE_NAMES, so the branch numbers must follow

@@ -1,7 +1,7 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Configuration2
-import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Status2
+import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Configuration
+import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Status
 import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Timer
 import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Privorio
 import com.apollographql.apollo3.api.Adapter
@@ -19,8 +19,8 @@ import com.apollographql.apollo3.api.obj
 object ChargerStatusAdapter2 : Adapter<Privorio> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Privorio {
         var id: Any? = null
-        var configuration: Configuration2? = null
-        var status: Status2? = null
+        var configuration: Configuration? = null
+        var status: Status? = null
         var timers: List<Timer>? = null
 
         while (true) {

@@ -15,8 +15,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Timer2 entry of the wallboxes query. All six fields are required.
  */
-object ChargingScheduleAdapter2 : Adapter<WallboxesQuery.Timer2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WallboxesQuery.Timer2 {
+object ChargingScheduleAdapter2 : Adapter<WallboxesQuery.Timer> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WallboxesQuery.Timer {
         var id: String? = null
         var isEnabled: Boolean? = null
         var startTime: Any? = null
@@ -42,7 +42,7 @@ object ChargingScheduleAdapter2 : Adapter<WallboxesQuery.Timer2> {
             }
         }
         // A field missing from the response throws a NullPointerException here.
-        return WallboxesQuery.Timer2(
+        return WallboxesQuery.Timer(
             id = id!!,
             isEnabled = isEnabled!!,
             startTime = startTime!!,
@@ -55,7 +55,7 @@ object ChargingScheduleAdapter2 : Adapter<WallboxesQuery.Timer2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: WallboxesQuery.Timer2
+        value: WallboxesQuery.Timer
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -10,12 +10,12 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import java.time.DayOfWeek
+import com.galrebex.privorio.data.type.DayOfWeek
 
 /**
  * One charging schedule in the timer confirmation result. All six fields are required.
  */
-object ChargingScheduleAdapter3 : Adapter<ConfirmTimerMutation.ChargingSchedule> {
+object ChargingScheduleAdapter3 : Adapter<ConfirmTimerMutation.PrivorioTimer> {
   /**
    * The order of this list fixes the indices matched in fromJson. Adding a name means adding a
    * branch with its matching number.
@@ -23,7 +23,7 @@ object ChargingScheduleAdapter3 : Adapter<ConfirmTimerMutation.ChargingSchedule>
   val RESPONSE_NAMES: List<String> = listOf("id", "isEnabled", "startTime", "endTime", "days", 
       "pendingConfirmation")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmTimerMutation.ChargingSchedule {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmTimerMutation.PrivorioTimer {
     var id: String? = null
     var isEnabled: Boolean? = null
     var startTime: Any? = null
@@ -50,7 +50,7 @@ object ChargingScheduleAdapter3 : Adapter<ConfirmTimerMutation.ChargingSchedule>
 
     // A schedule missing any field, including pendingConfirmation, throws here rather than
     // defaulting.
-    return ConfirmTimerMutation.ChargingSchedule(
+    return ConfirmTimerMutation.PrivorioTimer(
       id = id!!,
       isEnabled = isEnabled!!,
       startTime = startTime!!,
@@ -60,7 +60,7 @@ object ChargingScheduleAdapter3 : Adapter<ConfirmTimerMutation.ChargingSchedule>
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmTimerMutation.ChargingSchedule) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmTimerMutation.PrivorioTimer) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isEnabled")

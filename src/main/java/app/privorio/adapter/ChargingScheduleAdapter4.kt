@@ -16,11 +16,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Adapter for a timer entry of PairPrivorioUsingSerialNumberAndPukMutation. All six fields are
  * required.
  */
-public object ChargingScheduleAdapter3 : Adapter<PairPrivorioUsingSerialNumberAndPukMutation.Timer2> {
+public object ChargingScheduleAdapter4 : Adapter<PairPrivorioUsingSerialNumberAndPukMutation.Timer> {
     public val FIELD_NAMES: List<String> = listOf("id", "isEnabled", "startTime", "endTime",
             "days", "pendingConfirmation")
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PairPrivorioUsingSerialNumberAndPukMutation.Timer2 {
+        PairPrivorioUsingSerialNumberAndPukMutation.Timer {
         var id: String? = null
         var isEnabled: Boolean? = null
         var startTime: Any? = null
@@ -47,7 +47,7 @@ public object ChargingScheduleAdapter3 : Adapter<PairPrivorioUsingSerialNumberAn
         }
         // A missing field, including days, throws NullPointerException. Fields with unknown names
         // have already been skipped.
-        return PairPrivorioUsingSerialNumberAndPukMutation.Timer2(
+        return PairPrivorioUsingSerialNumberAndPukMutation.Timer(
             id = id!!,
             isEnabled = isEnabled!!,
             startTime = startTime!!,
@@ -60,7 +60,7 @@ public object ChargingScheduleAdapter3 : Adapter<PairPrivorioUsingSerialNumberAn
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: PairPrivorioUsingSerialNumberAndPukMutation.Timer2
+        `value`: PairPrivorioUsingSerialNumberAndPukMutation.Timer
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

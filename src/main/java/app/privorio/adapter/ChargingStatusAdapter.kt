@@ -16,9 +16,9 @@ import com.galrebex.privorio.data.type.ConnectivityStatus
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapter for [PairPrivorioUsingWifiCredentialsMutation.Status2].
+ * Adapter for [PairPrivorioUsingWifiCredentialsMutation.Status].
  */
-object ChargingStatusAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.Status2> {
+object ChargingStatusAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.Status> {
 
     /**
      * Indices into this list drive the when in fromJson; for example, 6 is delay. Inserting a name
@@ -36,7 +36,7 @@ object ChargingStatusAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.
             "probablyNotCharging"
         )
 
-    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairPrivorioUsingWifiCredentialsMutation.Status2 {
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairPrivorioUsingWifiCredentialsMutation.Status {
         var connectivityStatus: ConnectivityStatus? = null
         var chargingState: ChargingState? = null
         var chargingPowerW: Int? = null
@@ -66,7 +66,7 @@ object ChargingStatusAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.
 
         // Every field except delay is required. A missing one makes its !! throw a
         // NullPointerException, so a partial Status2 is never built.
-        return PairPrivorioUsingWifiCredentialsMutation.Status2(
+        return PairPrivorioUsingWifiCredentialsMutation.Status(
             connectivityStatus = connectivityStatus!!,
             chargingState = chargingState!!,
             chargingPowerW = chargingPowerW!!,
@@ -82,7 +82,7 @@ object ChargingStatusAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.
      * Fields are emitted in RESPONSE_NAMES order. A null delay is still handed to
      * nullable rather than skipped, so every key is always present.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsMutation.Status2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingWifiCredentialsMutation.Status) {
         writer.name("connectivityStatus")
         ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
 

@@ -18,8 +18,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps the Status2 object of the wallboxes query. Every field is required except delay.
  */
-object ChargingStatusAdapter2 : Adapter<WallboxesQuery.Status2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WallboxesQuery.Status2 {
+object ChargingStatusAdapter2 : Adapter<WallboxesQuery.Status> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WallboxesQuery.Status {
         var connectivityStatus: ConnectivityStatus? = null
         var chargingState: ChargingState? = null
         var chargingPowerW: Int? = null
@@ -53,7 +53,7 @@ object ChargingStatusAdapter2 : Adapter<WallboxesQuery.Status2> {
         }
         // Any required field left unset throws a NullPointerException from !!, so a partial status
         // is never built.
-        return WallboxesQuery.Status2(
+        return WallboxesQuery.Status(
             connectivityStatus = connectivityStatus!!,
             chargingState = chargingState!!,
             chargingPowerW = chargingPowerW!!,
@@ -68,7 +68,7 @@ object ChargingStatusAdapter2 : Adapter<WallboxesQuery.Status2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: WallboxesQuery.Status2
+        value: WallboxesQuery.Status
     ) {
         writer.name("connectivityStatus")
         ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)

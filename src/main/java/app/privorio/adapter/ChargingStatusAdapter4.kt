@@ -18,7 +18,7 @@ import com.galrebex.privorio.data.type.ConnectivityStatus
 /**
  * Maps the charging status object. Every field except delay is required.
  */
-object ChargingStatusAdapter4: Adapter<StartChargingMutation.Status2> {
+object ChargingStatusAdapter4: Adapter<StartChargingMutation.Status> {
     /**
      * The when branches in fromJson use indices into this list, so reordering or inserting names
      * here must be mirrored there.
@@ -26,7 +26,7 @@ object ChargingStatusAdapter4: Adapter<StartChargingMutation.Status2> {
     val RESPONSE_NAMES: List<String> = listOf("connectivityStatus", "chargingState",
       "chargingPowerW", "chargingCurrentOffered", "chargingCurrentImport", "isSessionPaused", "delay", "probablyNotCharging")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-    StartChargingMutation.Status2 {
+    StartChargingMutation.Status {
     var connectivityStatus: ConnectivityStatus? = null
     var chargingState: ChargingState? = null
     var chargingCurrentOffered: Double? = null
@@ -53,7 +53,7 @@ object ChargingStatusAdapter4: Adapter<StartChargingMutation.Status2> {
     }
     // Each !! throws NullPointerException when its field was missing from the object. For example,
     // a response without probablyNotCharging fails to decode.
-    return StartChargingMutation.Status2(
+    return StartChargingMutation.Status(
       connectivityStatus = connectivityStatus!!,
       chargingState = chargingState!!,
       chargingPowerW = chargingPowerW!!,
@@ -68,7 +68,7 @@ object ChargingStatusAdapter4: Adapter<StartChargingMutation.Status2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: StartChargingMutation.Status2
+    value: StartChargingMutation.Status
   ) {
     // Fields are written in RESPONSE_NAMES order, so a round trip keeps the field order.
     writer.name("connectivityStatus")

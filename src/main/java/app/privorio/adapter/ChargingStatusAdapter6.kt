@@ -19,12 +19,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Adapter for the privorio status in PairPrivorioUsingSerialNumberAndPukMutation. The when branches
  * match FIELD_NAMES by position, so the two must change together.
  */
-public object ChargingStatusAdapter5 : Adapter<PairPrivorioUsingSerialNumberAndPukMutation.Status2> {
+public object ChargingStatusAdapter6 : Adapter<PairPrivorioUsingSerialNumberAndPukMutation.Status> {
     public val FIELD_NAMES: List<String> = listOf("connectivityStatus", "chargingState",
             "chargingPowerW", "chargingCurrentOffered", "chargingCurrentImport", "isSessionPaused",
             "delay", "probablyNotCharging")
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        PairPrivorioUsingSerialNumberAndPukMutation.Status2 {
+        PairPrivorioUsingSerialNumberAndPukMutation.Status {
         var connectivityStatus: ConnectivityStatus? = null
         var chargingState: ChargingState? = null
         var chargingPowerW: Int? = null
@@ -54,7 +54,7 @@ public object ChargingStatusAdapter5 : Adapter<PairPrivorioUsingSerialNumberAndP
         }
         // Every field except delay is required. A missing one throws NullPointerException rather
         // than producing a partial status.
-        return PairPrivorioUsingSerialNumberAndPukMutation.Status2(
+        return PairPrivorioUsingSerialNumberAndPukMutation.Status(
             connectivityStatus = connectivityStatus!!,
             chargingState = chargingState!!,
             chargingPowerW = chargingPowerW!!,
@@ -69,7 +69,7 @@ public object ChargingStatusAdapter5 : Adapter<PairPrivorioUsingSerialNumberAndP
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: PairPrivorioUsingSerialNumberAndPukMutation.Status2
+        `value`: PairPrivorioUsingSerialNumberAndPukMutation.Status
     ) {
         writer.name("connectivityStatus")
         ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)

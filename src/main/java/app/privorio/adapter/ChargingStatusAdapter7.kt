@@ -3,7 +3,7 @@ package app.privorio.adapter
 import app.privorio.adapter2.ChargingStateAdapter
 import app.privorio.adapter2.ConnectivityStatusAdapter
 import app.privorio.mutation.SetChargingAmpLimitMutation.Delay
-import app.privorio.mutation.SetChargingAmpLimitMutation.Status2
+import app.privorio.mutation.SetChargingAmpLimitMutation.Status
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,11 +17,11 @@ import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
 
 /**
- * Reads and writes the Status2 object of SetChargingAmpLimitMutation one field at a time. The
+ * Reads and writes the Status object of SetChargingAmpLimitMutation one field at a time. The
  * surrounding braces come from the caller, for example through obj().
  */
-object ChargingStatusAdapter7 : Adapter<Status2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Status2 {
+object ChargingStatusAdapter7 : Adapter<Status> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Status {
         var connectivityStatus: ConnectivityStatus? = null
         var chargingState: ChargingState? = null
         var chargingPowerW: Int? = null
@@ -51,7 +51,7 @@ object ChargingStatusAdapter7 : Adapter<Status2> {
         
         // Every field except delay is required. If one never arrived, its !! throws
         // NullPointerException and the whole parse fails.
-        return Status2(
+        return Status(
             connectivityStatus = connectivityStatus!!,
             chargingState = chargingState!!,
             chargingPowerW = chargingPowerW!!,
@@ -67,7 +67,7 @@ object ChargingStatusAdapter7 : Adapter<Status2> {
      * These names are literals and separate from FIELD_NAMES, so a rename must be made in both
      * places.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Status2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Status) {
         writer.name("connectivityStatus")
         ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
         writer.name("chargingState")

@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Same eight fields as ChargingStatusAdapter. Only the target type and the delay adapter,
  * DelayedActionInputAdapter, differ.
  */
-object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status2> {
+object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status> {
 
     /**
      * The when in fromJson depends on these positions, for example index 7 for
@@ -37,7 +37,7 @@ object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status2> {
             "probablyNotCharging",
         )
 
-    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPrivateAccessMutation.Status2 {
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPrivateAccessMutation.Status {
         var connectivityStatus: ConnectivityStatus? = null
         var chargingState: ChargingState? = null
         var chargingPowerW: Int? = null
@@ -64,7 +64,7 @@ object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status2> {
         }
         // delay may stay null. Every other field is required, and a missing one throws a
         // NullPointerException from its !!.
-        return SetPrivateAccessMutation.Status2(
+        return SetPrivateAccessMutation.Status(
             connectivityStatus = connectivityStatus!!,
             chargingState = chargingState!!,
             chargingPowerW = chargingPowerW!!,
@@ -80,7 +80,7 @@ object ChargingStatusV2Adapter : Adapter<SetPrivateAccessMutation.Status2> {
      * Output order mirrors RESPONSE_NAMES. A null delay goes through nullable instead of
      * being left out.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPrivateAccessMutation.Status2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPrivateAccessMutation.Status) {
         writer.name("connectivityStatus")
         ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
         writer.name("chargingState")

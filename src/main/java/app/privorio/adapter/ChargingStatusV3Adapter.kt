@@ -16,9 +16,9 @@ import com.galrebex.privorio.data.type.ConnectivityStatus
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapter for [PrivorioStatusChangedSubscription.Status2].
+ * Adapter for [PrivorioStatusChangedSubscription.Status].
  */
-object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Status2> {
+object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Status> {
 
     /**
      * Positions here must match the when branches in fromJson, where 6 is delay and 7 is
@@ -36,7 +36,7 @@ object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Statu
             "probablyNotCharging",
         )
 
-    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioStatusChangedSubscription.Status2 {
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioStatusChangedSubscription.Status {
         var connectivityStatus: ConnectivityStatus? = null
         var chargingState: ChargingState? = null
         var chargingPowerW: Int? = null
@@ -65,7 +65,7 @@ object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Statu
         }
         // Only delay may be null here. Any other absent field makes its !! throw a
         // NullPointerException.
-        return PrivorioStatusChangedSubscription.Status2(
+        return PrivorioStatusChangedSubscription.Status(
             connectivityStatus = connectivityStatus!!,
             chargingState = chargingState!!,
             chargingPowerW = chargingPowerW!!,
@@ -80,7 +80,7 @@ object ChargingStatusV3Adapter : Adapter<PrivorioStatusChangedSubscription.Statu
     /**
      * Written in RESPONSE_NAMES order. delay is the only value passed through nullable.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioStatusChangedSubscription.Status2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioStatusChangedSubscription.Status) {
         writer.name("connectivityStatus")
         ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)
         writer.name("chargingState")

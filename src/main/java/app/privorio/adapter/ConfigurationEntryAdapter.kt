@@ -1,8 +1,8 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Configuration2
-import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Status2
-import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Timer2
+import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Configuration
+import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Status
+import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Timer
 import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Privorio
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -25,11 +25,11 @@ object ConfigurationEntryAdapter : Adapter<Privorio> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Privorio {
         var id: Any? = null
 
-        var configuration: Configuration2? = null
+        var configuration: Configuration? = null
 
-        var status: Status2? = null
+        var status: Status? = null
 
-        var timers: List<Timer2>? = null
+        var timers: List<Timer>? = null
 
         loop@ while (true) {
             when (reader.selectName(fieldNames)) {
@@ -38,7 +38,7 @@ object ConfigurationEntryAdapter : Adapter<Privorio> {
                     configuration = PrivorioInfoAdapter3.obj().fromJson(reader, customScalarAdapters)
                 2 ->
                     status =  ChargingStatusAdapter.obj().fromJson(reader, customScalarAdapters)
-                // Each array element becomes one Timer2 via ScheduleEntryAdapter. An empty array
+                // Each array element becomes one Timer via ScheduleEntryAdapter. An empty array
                 // gives an empty list, which passes the !! check.
                 3 -> timers = ScheduleEntryAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -1,8 +1,8 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.SetPrivateAccessMutation.Configuration2
-import app.privorio.mutation.SetPrivateAccessMutation.Status2
-import app.privorio.mutation.SetPrivateAccessMutation.Timer2
+import app.privorio.mutation.SetPrivateAccessMutation.Configuration
+import app.privorio.mutation.SetPrivateAccessMutation.Status
+import app.privorio.mutation.SetPrivateAccessMutation.Timer
 import app.privorio.mutation.SetPrivateAccessMutation.Privorio
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -26,11 +26,11 @@ object ConfigurationItemAdapter : Adapter<Privorio> {
       Privorio {
     var id: Any? = null
 
-    var configuration: Configuration2? = null
+    var configuration: Configuration? = null
 
-    var status: Status2? = null
+    var status: Status? = null
 
-    var timers: List<Timer2>? = null
+    var timers: List<Timer>? = null
 
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {

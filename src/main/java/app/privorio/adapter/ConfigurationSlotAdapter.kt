@@ -1,8 +1,8 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.PrivorioStatusChangedSubscription.Configuration2
-import app.privorio.mutation.PrivorioStatusChangedSubscription.Status2
-import app.privorio.mutation.PrivorioStatusChangedSubscription.Timer2
+import app.privorio.mutation.PrivorioStatusChangedSubscription.Configuration
+import app.privorio.mutation.PrivorioStatusChangedSubscription.Status
+import app.privorio.mutation.PrivorioStatusChangedSubscription.Timer
 import app.privorio.mutation.PrivorioStatusChangedSubscription.PrivorioStatusChanged
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
@@ -26,11 +26,11 @@ object ConfigurationSlotAdapter : Adapter<PrivorioStatusChanged> {
       PrivorioStatusChanged {
     var id: Any? = null
 
-    var configuration: Configuration2? = null
+    var configuration: Configuration? = null
 
-    var status: Status2? = null
+    var status: Status? = null
 
-    var timers: List<Timer2>? = null
+    var timers: List<Timer>? = null
 
     // Loops until selectName returns no listed index. A repeated key overwrites the earlier value.
     loop@ while (true) {
@@ -39,7 +39,7 @@ object ConfigurationSlotAdapter : Adapter<PrivorioStatusChanged> {
         1 -> configuration =
             PrivorioSettingsAdapter4.obj().fromJson(reader, customScalarAdapters)
         2 -> status = ChargingStatusV3Adapter.obj().fromJson(reader, customScalarAdapters)
-        // Every array element is parsed as one Timer2. An empty array is a valid empty list.
+        // Every array element is parsed as one Timer. An empty array is a valid empty list.
         3 -> timers = ItemSlotAdapter.obj()
                 .list().fromJson(reader, customScalarAdapters)
         else -> break@loop

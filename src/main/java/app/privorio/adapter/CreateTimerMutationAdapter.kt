@@ -1,7 +1,7 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.CreateTimerMutation.CreateTimerPayload
-import app.privorio.mutation.CreateTimerMutation.Data2
+import app.privorio.mutation.CreateTimerMutation.CreateTimer
+import app.privorio.mutation.CreateTimerMutation.Data
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.obj
 /**
  * Root data of the create-timer mutation.
  */
-object CreateTimerMutationAdapter : Adapter<Data2> {
+object CreateTimerMutationAdapter : Adapter<Data> {
 
   val FIELD_KEYS = listOf("createTimer")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
-    var createTimer: CreateTimerPayload? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+    var createTimer: CreateTimer? = null
     while (true) {
       when (reader.selectName(FIELD_KEYS)) {
         0 -> createTimer = TimerResultAdapter2.obj().fromJson(reader, customScalarAdapters)
@@ -25,12 +25,12 @@ object CreateTimerMutationAdapter : Adapter<Data2> {
     }
     // createTimer must be present: a response without it throws at createTimer!!, even when it has
     // no errors of its own.
-    return Data2(
+    return Data(
       createTimer = createTimer!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
     writer.name("createTimer")
     TimerResultAdapter2.obj().toJson(writer, customScalarAdapters, value.createTimer)
   }

@@ -7,12 +7,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-internal object DeleteTimerDataAdapter : Adapter<DeleteTimerMutation.Data2> {
+internal object DeleteTimerDataAdapter : Adapter<DeleteTimerMutation.Data> {
   val RESPONSE_NAMES = listOf("deleteTimer")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DeleteTimerMutation.Data2 {
-    var deleteTimer: DeleteTimerMutation.DeleteTimerPayload? = null
+      DeleteTimerMutation.Data {
+    var deleteTimer: DeleteTimerMutation.DeleteTimer? = null
     // The loop runs until selectName finds no further listed field.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ internal object DeleteTimerDataAdapter : Adapter<DeleteTimerMutation.Data2> {
     }
     // deleteTimer is required. If the response omitted it, the !! throws NullPointerException and
     // no Data2 is built.
-    return DeleteTimerMutation.Data2(
+    return DeleteTimerMutation.Data(
       deleteTimer = deleteTimer!!
     )
   }
@@ -31,7 +31,7 @@ internal object DeleteTimerDataAdapter : Adapter<DeleteTimerMutation.Data2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: DeleteTimerMutation.Data2,
+    value: DeleteTimerMutation.Data,
   ) {
     writer.name("deleteTimer")
     DeleteTimerPayloadAdapter.obj().toJson(writer, customScalarAdapters, value.deleteTimer)

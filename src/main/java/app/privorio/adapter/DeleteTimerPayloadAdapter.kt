@@ -10,15 +10,15 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-internal object DeleteTimerPayloadAdapter : Adapter<DeleteTimerMutation.DeleteTimerPayload> {
+internal object DeleteTimerPayloadAdapter : Adapter<DeleteTimerMutation.DeleteTimer> {
   val RESPONSE_NAMES = listOf("id", "errors")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DeleteTimerMutation.DeleteTimerPayload {
+      DeleteTimerMutation.DeleteTimer {
     // Both fields are nullable, so a payload with neither field still parses, as
     // DeleteTimerPayload(null, null).
     var id: String? = null
-    var errors: List<Any?>? = null
+    var errors: List<DeleteTimerMutation.Error>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -28,7 +28,7 @@ internal object DeleteTimerPayloadAdapter : Adapter<DeleteTimerMutation.DeleteTi
         else -> break
       }
     }
-    return DeleteTimerMutation.DeleteTimerPayload(
+    return DeleteTimerMutation.DeleteTimer(
       id = id,
       errors = errors
     )
@@ -37,7 +37,7 @@ internal object DeleteTimerPayloadAdapter : Adapter<DeleteTimerMutation.DeleteTi
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: DeleteTimerMutation.DeleteTimerPayload,
+    value: DeleteTimerMutation.DeleteTimer,
   ) {
     writer.name("id")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Response data of DisableTimerMutation. Its single field, disableTimer, holds the payload object.
  */
-object DisableTimerAdapter: Adapter<DisableTimerMutation.Data2> {
+object DisableTimerAdapter: Adapter<DisableTimerMutation.Data> {
     val RESPONSE_FIELDS =
         listOf(
             "disableTimer"
@@ -18,9 +18,9 @@ object DisableTimerAdapter: Adapter<DisableTimerMutation.Data2> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): DisableTimerMutation.Data2 {
+    ): DisableTimerMutation.Data {
 
-        var data : DisableTimerMutation.DisableTimerPayload? = null
+        var data : DisableTimerMutation.DisableTimer? = null
 
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
@@ -32,13 +32,13 @@ object DisableTimerAdapter: Adapter<DisableTimerMutation.Data2> {
         }
 
         // Throws NullPointerException when disableTimer is missing from the response.
-        return DisableTimerMutation.Data2(data!!)
+        return DisableTimerMutation.Data(data!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DisableTimerMutation.Data2
+        value: DisableTimerMutation.Data
     ) {
         writer.apply {
             name("disableTimer")

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.obj
 /**
  * Unwraps the single enableTimer field of the mutation data.
  */
-object EnableTimerDataAdapter: Adapter<EnableTimerMutation.EnableTimerData> {
+object EnableTimerDataAdapter: Adapter<EnableTimerMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("enableTimer")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : EnableTimerMutation.EnableTimerData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : EnableTimerMutation.Data {
     var _enableTimer: EnableTimerMutation.EnableTimer? = null
 
     while (true) {
@@ -27,12 +27,12 @@ object EnableTimerDataAdapter: Adapter<EnableTimerMutation.EnableTimerData> {
     }
 
     // A missing enableTimer makes `!!` throw NullPointerException.
-    return EnableTimerMutation.EnableTimerData(
+    return EnableTimerMutation.Data(
       enableTimer = _enableTimer!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnableTimerMutation.EnableTimerData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnableTimerMutation.Data) {
     writer.name("enableTimer")
     PrivorioTimerDataAdapter2.obj().toJson(writer,
         customScalarAdapters, value.enableTimer)

@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.galrebex.privorio.data.type.IdTokenErrorCodes
 import app.privorio.mutation.IdTokenScannedSubscription
-import app.privorio.mutation.IdTokenScannedSubscription.IdTokenScannedError
+import app.privorio.mutation.IdTokenScannedSubscription.Error
 import app.privorio.adapter2.IdTokenErrorCodesAdapter
 
 /**
- * Adapts [IdTokenScannedSubscription.IdTokenScannedError] instances to and from a JSON format.
+ * Adapts [IdTokenScannedSubscription.Error] instances to and from a JSON format.
  */
-object ErrorAdapter2 : Adapter<IdTokenScannedError> {
+object ErrorAdapter2 : Adapter<Error> {
     /**
      * The when branches in fromJson match on positions in this list, so keep both in the same
      * order.
@@ -27,7 +27,7 @@ object ErrorAdapter2 : Adapter<IdTokenScannedError> {
      * Both fields are required. If message or code is absent when selectName stops matching, its
      * !! throws NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdTokenScannedError {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Error {
         var message: String? = null
         var code: IdTokenErrorCodes? = null
 
@@ -36,7 +36,7 @@ object ErrorAdapter2 : Adapter<IdTokenScannedError> {
                 0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> code = IdTokenErrorCodesAdapter.fromJson(reader, customScalarAdapters)
 
-                else -> return IdTokenScannedError(
+                else -> return Error(
                     message = message!!,
                     code = code!!,
                 )
@@ -47,7 +47,7 @@ object ErrorAdapter2 : Adapter<IdTokenScannedError> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdTokenScannedError,
+        value: Error,
     ) {
         // Writes pairs only. The enclosing object is opened and closed by the caller.
         writer.name("message")

@@ -11,12 +11,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * message is required: a missing or null key makes message!! throw NullPointerException while
  * building the Error.
  */
-public object ErrorMessageAdapter2 : Adapter<AddIdTokenMutation.Error> {
+public object ErrorMessageAdapter2 : Adapter<AddIdTokenMutation.OnOperationNotSupportedError> {
   public val FIELD_NAMES: List<String> = listOf(
     "message",
   )
 
-  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddIdTokenMutation.Error {
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddIdTokenMutation.OnOperationNotSupportedError {
     var message: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -26,7 +26,7 @@ public object ErrorMessageAdapter2 : Adapter<AddIdTokenMutation.Error> {
     }
 
     // A repeated message key overwrites the earlier one, so the last value is used.
-    return AddIdTokenMutation.Error(
+    return AddIdTokenMutation.OnOperationNotSupportedError(
       message = message!!
     )
   }
@@ -34,7 +34,7 @@ public object ErrorMessageAdapter2 : Adapter<AddIdTokenMutation.Error> {
   override public fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: AddIdTokenMutation.Error,
+    `value`: AddIdTokenMutation.OnOperationNotSupportedError,
   ) {
     writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Reads and writes only the "message" field. It never opens or closes the JSON object itself, so
  * it must run inside an object that the caller has already opened.
  */
-public object ErrorMessageAdapter2 : Adapter<SetChargingAmpLimitMutation.OnPrivorioNotFoundError> {
+public object ErrorMessageAdapter3 : Adapter<SetChargingAmpLimitMutation.OnPrivorioNotFoundError> {
     public val FIELD_NAMES: List<String> = listOf("message")
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SetChargingAmpLimitMutation.OnPrivorioNotFoundError {

@@ -52,7 +52,7 @@ object ErrorResponseAdapter : Adapter<Error> {
       onParameterOutOfRangeError = ParameterOutOfRangeErrorAdapter.fromJson(reader, customScalarAdapters)
     }
     return Error(
-      typename = typename,
+      __typename = typename,
       onPrivorioNotFoundError = onPrivorioNotFoundError,
       onPrivorioNotConnectedError = onPrivorioNotConnectedError,
       onParameterOutOfRangeError = onParameterOutOfRangeError
@@ -65,7 +65,7 @@ object ErrorResponseAdapter : Adapter<Error> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Error) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     if (value.onPrivorioNotFoundError != null) {
       ErrorMessageAdapter3.toJson(writer, customScalarAdapters, value.onPrivorioNotFoundError)
     }

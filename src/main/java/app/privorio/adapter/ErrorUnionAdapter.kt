@@ -1,8 +1,8 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.ConfirmTimerMutation.ErrorUnionResult
-import app.privorio.mutation.ConfirmTimerMutation.TimerNotFoundError
-import app.privorio.mutation.ConfirmTimerMutation.PrivorioNotFoundError2
+import app.privorio.mutation.ConfirmTimerMutation.Error
+import app.privorio.mutation.ConfirmTimerMutation.OnTimerNotFoundError
+import app.privorio.mutation.ConfirmTimerMutation.OnPrivorioNotFoundError
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.possibleTypes
 
-public object ErrorUnionAdapter : Adapter<ErrorUnionResult> {
+public object ErrorUnionAdapter : Adapter<Error> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -20,7 +20,7 @@ public object ErrorUnionAdapter : Adapter<ErrorUnionResult> {
    * Reads __typename first, then lets each matching fragment re-read the same object. The reader
    * must support rewind(), as a buffered obj(true) wrapper does; a streaming reader cannot.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ErrorUnionResult {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Error {
     var __typename: String? = null
 
     while (true) {
@@ -38,8 +38,8 @@ public object ErrorUnionAdapter : Adapter<ErrorUnionResult> {
 
     // A typename matching neither type leaves both fragments null, and the result carries only
     // __typename.
-    var privorioNotFoundError2: PrivorioNotFoundError2? = null
-    var timerNotFoundError: TimerNotFoundError? = null
+    var privorioNotFoundError2: OnPrivorioNotFoundError? = null
+    var timerNotFoundError: OnTimerNotFoundError? = null
 
     // Each matching fragment reads the object again from its start.
     if (possibleTypes("PrivorioNotFoundError").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
@@ -50,27 +50,27 @@ public object ErrorUnionAdapter : Adapter<ErrorUnionResult> {
       reader.rewind()
       timerNotFoundError = SingleMessageAdapter.fromJson(reader, customScalarAdapters)
     }
-    return ErrorUnionResult(
+    return Error(
       __typename = __typename,
-      privorioNotFoundError = privorioNotFoundError2,
-      timerNotFoundError = timerNotFoundError
+      onPrivorioNotFoundError = privorioNotFoundError2,
+      onTimerNotFoundError = timerNotFoundError
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ErrorUnionResult
+    `value`: Error
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields land in the same object as __typename, since the fragment adapters are
     // called without a name or a nested object.
-    if (value.privorioNotFoundError != null) {
-      MessageResultAdapter.toJson(writer, customScalarAdapters, value.privorioNotFoundError)
+    if (value.onPrivorioNotFoundError != null) {
+      MessageResultAdapter.toJson(writer, customScalarAdapters, value.onPrivorioNotFoundError)
     }
-    if (value.timerNotFoundError != null) {
-      SingleMessageAdapter.toJson(writer, customScalarAdapters, value.timerNotFoundError)
+    if (value.onTimerNotFoundError != null) {
+      SingleMessageAdapter.toJson(writer, customScalarAdapters, value.onTimerNotFoundError)
     }
   }
 }

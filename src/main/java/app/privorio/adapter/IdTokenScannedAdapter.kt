@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Data root of the subscription, holding only the scanned-token payload.
  */
-object IdTokenScannedAdapter : Adapter<IdTokenScannedSubscription.IdTokenScannedData> {
+object IdTokenScannedAdapter : Adapter<IdTokenScannedSubscription.Data> {
     val RESPONSE_NAMES = listOf("idTokenScanned")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): IdTokenScannedSubscription.IdTokenScannedData {
-        var idTokenScanned: IdTokenScannedSubscription.IdTokenScannedPayload? = null
+    ): IdTokenScannedSubscription.Data {
+        var idTokenScanned: IdTokenScannedSubscription.IdTokenScanned? = null
         // Any result from selectName other than 0 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -25,13 +25,13 @@ object IdTokenScannedAdapter : Adapter<IdTokenScannedSubscription.IdTokenScanned
             }
         }
         // Every event must carry the payload; a missing or null one throws at the !!.
-        return IdTokenScannedSubscription.IdTokenScannedData(idTokenScanned = idTokenScanned!!)
+        return IdTokenScannedSubscription.Data(idTokenScanned = idTokenScanned!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdTokenScannedSubscription.IdTokenScannedData
+        value: IdTokenScannedSubscription.Data
     ) {
         writer.name("idTokenScanned")
         TokenResultAdapter.obj().toJson(writer, customScalarAdapters, value.idTokenScanned)

@@ -1,7 +1,7 @@
 package app.privorio.adapter
 
 import app.privorio.adapter2.DayOfWeekAdapter
-import app.privorio.mutation.PrivorioStatusChangedSubscription.Timer2
+import app.privorio.mutation.PrivorioStatusChangedSubscription.Timer
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -10,20 +10,20 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import java.time.DayOfWeek
+import com.galrebex.privorio.data.type.DayOfWeek
 
 /**
- * Timer2 for PrivorioStatusChangedSubscription. ConfigurationSlotAdapter reads a list of these
+ * Timer for PrivorioStatusChangedSubscription. ConfigurationSlotAdapter reads a list of these
  * through obj().list(), which adds the object braces this adapter does not write.
  */
-object ItemSlotAdapter : Adapter<Timer2> {
+object ItemSlotAdapter : Adapter<Timer> {
   /**
    * A name's position here is the number fromJson's when matches it by.
    */
   val fieldNames: List<String> =
       listOf("id", "isEnabled", "startTime", "endTime", "days", "pendingConfirmation")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer2 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer {
     var id: String? = null
 
     var isEnabled: Boolean? = null
@@ -53,8 +53,8 @@ object ItemSlotAdapter : Adapter<Timer2> {
     }
 
     // A field absent from the payload makes its !! throw NullPointerException rather than yield a
-    // partial Timer2.
-    return Timer2(
+    // partial Timer.
+    return Timer(
         id = id!!,
         isEnabled = isEnabled!!,
         startTime = startTime!!,
@@ -67,7 +67,7 @@ object ItemSlotAdapter : Adapter<Timer2> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Timer2
+    `value`: Timer
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Same shape as SingleMessageAdapter, but it builds PrivorioNotFoundError2. The result types
  * differ, so the two adapters are not interchangeable.
  */
-object MessageResultAdapter : Adapter<ConfirmTimerMutation.PrivorioNotFoundError2> {
+object MessageResultAdapter : Adapter<ConfirmTimerMutation.OnPrivorioNotFoundError> {
   val RESPONSE_NAMES: List<String> = listOf("message")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmTimerMutation.PrivorioNotFoundError2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmTimerMutation.OnPrivorioNotFoundError {
     var message: String? = null
 
     while (true) {
@@ -25,12 +25,12 @@ object MessageResultAdapter : Adapter<ConfirmTimerMutation.PrivorioNotFoundError
     }
 
     // A missing "message" makes the !! throw.
-    return ConfirmTimerMutation.PrivorioNotFoundError2(
+    return ConfirmTimerMutation.OnPrivorioNotFoundError(
       message = message!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmTimerMutation.PrivorioNotFoundError2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmTimerMutation.OnPrivorioNotFoundError) {
     writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }

@@ -1,6 +1,6 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.OperationResult
+import app.privorio.mutation.RemoveIdTokenMutation.Error
 import app.privorio.mutation.RemoveIdTokenMutation.MutationResult
 import app.privorio.mutation.RemoveIdTokenMutation.RemoveIdToken
 import com.apollographql.apollo3.api.Adapter
@@ -23,7 +23,7 @@ public object MutationPayloadAdapter : Adapter<RemoveIdToken> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RemoveIdToken {
     var mutationResult: MutationResult? = null
-    var errors: List<OperationResult?>? = null
+    var errors: List<Error>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

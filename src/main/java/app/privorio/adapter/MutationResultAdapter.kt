@@ -9,15 +9,15 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object MutationResultAdapter : Adapter<AddIdTokenMutation.MutationResult> {
+object MutationResultAdapter : Adapter<AddIdTokenMutation.AddIdToken> {
 
   /**
    * Both fields are optional, so a response lacking either still parses.
    */
   val RESPONSE_NAMES: List<String> = listOf("mutationResult", "errors")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddIdTokenMutation.MutationResult {
-    var mutationResult: AddIdTokenMutation.ResultData? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddIdTokenMutation.AddIdToken {
+    var mutationResult: AddIdTokenMutation.MutationResult? = null
     var errors: List<AddIdTokenMutation.Error>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,13 +29,13 @@ object MutationResultAdapter : Adapter<AddIdTokenMutation.MutationResult> {
       }
     }
     // No !! here: missing or null fields stay null in the result.
-    return AddIdTokenMutation.MutationResult(
+    return AddIdTokenMutation.AddIdToken(
       mutationResult = mutationResult,
       errors = errors
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddIdTokenMutation.MutationResult) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddIdTokenMutation.AddIdToken) {
     writer.name("mutationResult")
     AddIdTokenResponseAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mutationResult)
 

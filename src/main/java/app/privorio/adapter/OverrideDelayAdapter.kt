@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.obj
  * Top-level data of the override-delay mutation. It holds only overrideDelay, read as a nested
  * object.
  */
-object OverrideDelayAdapter: Adapter<OverrideDelayMutation.Data2> {
+object OverrideDelayAdapter: Adapter<OverrideDelayMutation.Data> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OverrideDelayMutation.Data2 {
+      OverrideDelayMutation.Data {
     var __overrideDelay: OverrideDelayMutation.OverrideDelay? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ object OverrideDelayAdapter: Adapter<OverrideDelayMutation.Data2> {
       }
     }
     // Throws if overrideDelay was absent, so a Data2 is never built without it.
-    return OverrideDelayMutation.Data2(
+    return OverrideDelayMutation.Data(
       overrideDelay = __overrideDelay!!
     )
   }
@@ -31,7 +31,7 @@ object OverrideDelayAdapter: Adapter<OverrideDelayMutation.Data2> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OverrideDelayMutation.Data2,
+    `value`: OverrideDelayMutation.Data,
   ) {
     writer.name("overrideDelay")
     PrivorioDataAdapter3.obj().toJson(writer, customScalarAdapters, value.overrideDelay)

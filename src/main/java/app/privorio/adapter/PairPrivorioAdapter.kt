@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data of the pairing mutation. Its single payload field is required.
  */
-object PairPrivorioAdapter : Adapter<PairPrivorioUsingSerialNumberAndPukMutation.Data2> {
+object PairPrivorioAdapter : Adapter<PairPrivorioUsingSerialNumberAndPukMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("pairPrivorioUsingSerialNumberAndPuk")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairPrivorioUsingSerialNumberAndPukMutation.Data2 {
-    var pairPrivorioUsingSerialNumberAndPuk: PairPrivorioUsingSerialNumberAndPukMutation.PairPrivorioPayload? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairPrivorioUsingSerialNumberAndPukMutation.Data {
+    var pairPrivorioUsingSerialNumberAndPuk: PairPrivorioUsingSerialNumberAndPukMutation.PairPrivorioUsingSerialNumberAndPuk? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,12 +27,12 @@ object PairPrivorioAdapter : Adapter<PairPrivorioUsingSerialNumberAndPukMutation
 
     // A response without the payload key throws here rather than yielding data with a null
     // payload.
-    return PairPrivorioUsingSerialNumberAndPukMutation.Data2(
+    return PairPrivorioUsingSerialNumberAndPukMutation.Data(
       pairPrivorioUsingSerialNumberAndPuk = pairPrivorioUsingSerialNumberAndPuk!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingSerialNumberAndPukMutation.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingSerialNumberAndPukMutation.Data) {
     writer.name("pairPrivorioUsingSerialNumberAndPuk")
     // The same obj() wrapping on write emits the payload as a nested object under its key.
     PrivorioResultAdapter4.obj().toJson(writer, customScalarAdapters, value.pairPrivorioUsingSerialNumberAndPuk)

@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data for the pairing mutation. Its single field is read through PrivorioDataAdapter.
  */
-internal object PairPrivorioDataAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.Data2> {
+internal object PairPrivorioDataAdapter : Adapter<PairPrivorioUsingWifiCredentialsMutation.Data> {
   val RESPONSE_NAMES = listOf("pairPrivorioUsingWifiCredentials")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      PairPrivorioUsingWifiCredentialsMutation.Data2 {
+      PairPrivorioUsingWifiCredentialsMutation.Data {
     var pairPrivorioUsingWifiCredentials: PairPrivorioUsingWifiCredentialsMutation.PairPrivorioUsingWifiCredentials? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ internal object PairPrivorioDataAdapter : Adapter<PairPrivorioUsingWifiCredentia
     }
     // The payload is required: if pairPrivorioUsingWifiCredentials is missing, the !! throws
     // NullPointerException.
-    return PairPrivorioUsingWifiCredentialsMutation.Data2(
+    return PairPrivorioUsingWifiCredentialsMutation.Data(
       pairPrivorioUsingWifiCredentials = pairPrivorioUsingWifiCredentials!!
     )
   }
@@ -32,7 +32,7 @@ internal object PairPrivorioDataAdapter : Adapter<PairPrivorioUsingWifiCredentia
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PairPrivorioUsingWifiCredentialsMutation.Data2,
+    value: PairPrivorioUsingWifiCredentialsMutation.Data,
   ) {
     // The name written must match RESPONSE_NAMES so that fromJson can read the output back.
     writer.name("pairPrivorioUsingWifiCredentials")

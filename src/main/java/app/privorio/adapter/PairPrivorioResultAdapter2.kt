@@ -70,7 +70,7 @@ object PairPrivorioResultAdapter2 : Adapter<PairPrivorioUsingWifiCredentialsMuta
         }
 
         return PairPrivorioUsingWifiCredentialsMutation.Error(
-            typename = typename,
+            __typename = typename,
             onPrivorioAlreadyPairedError = onPrivorioAlreadyPairedError,
             onIncorrectCredentialsError = onIncorrectCredentialsError
         )
@@ -87,7 +87,7 @@ object PairPrivorioResultAdapter2 : Adapter<PairPrivorioUsingWifiCredentialsMuta
     ) {
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onPrivorioAlreadyPairedError != null) {
             ErrorMessageAdapter4.toJson(
                 writer,

@@ -20,9 +20,9 @@ import app.privorio.adapter2.PrivorioModelAdapter
 import app.privorio.adapter2.PrivorioTypeAdapter
 
 /**
- * Adapts [StartChargingMutation.Configuration2] instances to and from a JSON format.
+ * Adapts [StartChargingMutation.Configuration] instances to and from a JSON format.
  */
-object PrivorioConfigurationAdapter : Adapter<StartChargingMutation.Configuration2> {
+object PrivorioConfigurationAdapter : Adapter<StartChargingMutation.Configuration> {
     /**
      * selectName returns a position in these ten names, and branches 0 to 9 in fromJson depend on
      * that order. Add or move names in both places together.
@@ -44,7 +44,7 @@ object PrivorioConfigurationAdapter : Adapter<StartChargingMutation.Configuratio
      * The reader must already be inside the object, as this never calls beginObject. Repeated keys
      * overwrite earlier values.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartChargingMutation.Configuration2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartChargingMutation.Configuration {
         var pairingStatus: PairingStatus? = null
         var type: PrivorioType? = null
         var hasLockableSocket: Boolean? = null
@@ -76,7 +76,7 @@ object PrivorioConfigurationAdapter : Adapter<StartChargingMutation.Configuratio
                 // zones.
                 9 -> timeZoneId = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                else -> return StartChargingMutation.Configuration2(
+                else -> return StartChargingMutation.Configuration(
                     pairingStatus = pairingStatus!!,
                     type = type!!,
                     hasLockableSocket = hasLockableSocket!!,
@@ -99,7 +99,7 @@ object PrivorioConfigurationAdapter : Adapter<StartChargingMutation.Configuratio
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StartChargingMutation.Configuration2,
+        value: StartChargingMutation.Configuration,
     ) {
         writer.name("pairingStatus")
         PairingStatusAdapter.toJson(writer, customScalarAdapters, value.pairingStatus)

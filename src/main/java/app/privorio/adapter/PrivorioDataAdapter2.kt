@@ -23,7 +23,7 @@ import com.galrebex.privorio.data.type.PrivorioType
  * Reads and writes the Configuration2 object field by field. Every field is required, so a
  * successful parse never returns a partly filled configuration.
  */
-object PrivorioDataAdapter2: Adapter<WallboxesQuery.Configuration2> {
+object PrivorioDataAdapter2: Adapter<WallboxesQuery.Configuration> {
   /**
    * fromJson maps each name by its index in this list. Inserting or reordering a name means
    * renumbering the when branches to match.
@@ -32,7 +32,7 @@ object PrivorioDataAdapter2: Adapter<WallboxesQuery.Configuration2> {
       "circuitFuseAmps", "accessMode", "chargingCableLockStatus", "chargingAmpLimit",
       "dischargeAmpLimit", "model", "timeZoneId")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : WallboxesQuery.Configuration2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : WallboxesQuery.Configuration {
     var _pairingStatus: PairingStatus? = null
     var _type: PrivorioType? = null
     var _hasLockableSocket: Boolean? = null
@@ -72,7 +72,7 @@ object PrivorioDataAdapter2: Adapter<WallboxesQuery.Configuration2> {
 
     // A field missing from the response leaves its variable null. `!!` then throws
     // NullPointerException instead of building a partial configuration.
-    return WallboxesQuery.Configuration2(
+    return WallboxesQuery.Configuration(
       pairingStatus = _pairingStatus!!,
       type = _type!!,
       hasLockableSocket = _hasLockableSocket!!,
@@ -90,7 +90,7 @@ object PrivorioDataAdapter2: Adapter<WallboxesQuery.Configuration2> {
    * Writes only the name/value pairs, so the caller must open and close the enclosing JSON object.
    * Output order follows this method, not the order the fields were read in.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WallboxesQuery.Configuration2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WallboxesQuery.Configuration) {
     writer.name("pairingStatus")
     PairingStatusAdapter.toJson(writer, customScalarAdapters, value.pairingStatus)
     writer.name("type")

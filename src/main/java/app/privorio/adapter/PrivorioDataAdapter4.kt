@@ -1,9 +1,9 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.OverrideDelayMutation.Configuration2
-import app.privorio.mutation.OverrideDelayMutation.Status2
+import app.privorio.mutation.OverrideDelayMutation.Configuration
+import app.privorio.mutation.OverrideDelayMutation.Status
 import app.privorio.mutation.OverrideDelayMutation.Privorio
-import app.privorio.mutation.TimerEntry
+import app.privorio.mutation.OverrideDelayMutation.Timer
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -26,9 +26,9 @@ public object PrivorioDataAdapter4 : Adapter<Privorio> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Privorio {
     var id: Any? = null
-    var configuration: Configuration2? = null
-    var status: Status2? = null
-    var timers: List<TimerEntry>? = null
+    var configuration: Configuration? = null
+    var status: Status? = null
+    var timers: List<Timer>? = null
 
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering one without the other fills

@@ -19,7 +19,7 @@ object PrivorioDetailsAdapter2: Adapter<RebootPrivorioMutation.Privorio> {
     var __id: Any? = null
     var __configuration: RebootPrivorioMutation.Configuration2? = null
     var __status: RebootPrivorioMutation.Status2? = null
-    var __timers: List<RebootPrivorioMutation.Timer>? = null
+    var __timers: List<RebootPrivorioMutation.Timer2>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The id is read as an untyped value, so whatever JSON value the server sends is kept as

@@ -22,9 +22,9 @@ internal object PrivorioDetailsAdapter3 : Adapter<SetChargingAmpLimitMutation.Pr
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetChargingAmpLimitMutation.Privorio {
     var id: Any? = null
-    var configuration: SetChargingAmpLimitMutation.Configuration2? = null
-    var status: SetChargingAmpLimitMutation.Status2? = null
-    var timers: List<Any?>? = null
+    var configuration: SetChargingAmpLimitMutation.Configuration? = null
+    var status: SetChargingAmpLimitMutation.Status? = null
+    var timers: List<SetChargingAmpLimitMutation.Timer>? = null
     while (true) {
       // selectName returns the position in RESPONSE_NAMES of the next listed field, or -1 when
       // none remain, which ends the loop.

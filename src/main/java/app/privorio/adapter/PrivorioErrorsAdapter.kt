@@ -1,6 +1,6 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.StartChargingMutation.RebootPrivorioResult
+import app.privorio.mutation.StartChargingMutation.Error
 import app.privorio.mutation.StartChargingMutation.StartCharging
 import app.privorio.mutation.StartChargingMutation.Privorio
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +18,7 @@ object PrivorioErrorsAdapter: Adapter<StartCharging> {
     val RESPONSE_NAMES: List<String> = listOf("privorio", "errors")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartCharging {
     var privorio: Privorio? = null
-    var errors: List<RebootPrivorioResult>? = null
+    var errors: List<Error>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> privorio =

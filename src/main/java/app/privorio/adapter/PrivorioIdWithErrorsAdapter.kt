@@ -21,7 +21,7 @@ public object PrivorioIdWithErrorsAdapter : Adapter<UnpairPrivorioMutation.Unpai
 
   override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnpairPrivorioMutation.UnpairPrivorio {
     var privorioId: Any? = null
-    var errors: List<UnpairPrivorioMutation.Error?>? = null
+    var errors: List<UnpairPrivorioMutation.Error>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // privorioId goes through NullableAnyAdapter, so it stays an untyped JSON value and null is

@@ -21,11 +21,11 @@ import com.galrebex.privorio.data.type.PrivorioType
 
 /**
  * Mirrors PrivorioDetailsAdapter field for field, but builds
- * SetPublicAccessMutation.Configuration2. Braces of the surrounding object are handled outside
+ * SetPublicAccessMutation.Configuration. Braces of the surrounding object are handled outside
  * this adapter.
  */
-object PrivorioInfoAdapter : Adapter<SetPublicAccessMutation.Configuration2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPublicAccessMutation.Configuration2 {
+object PrivorioInfoAdapter : Adapter<SetPublicAccessMutation.Configuration> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPublicAccessMutation.Configuration {
         var pairingStatus: PairingStatus? = null
         var type: PrivorioType? = null
         var hasLockableSocket: Boolean? = null
@@ -59,7 +59,7 @@ object PrivorioInfoAdapter : Adapter<SetPublicAccessMutation.Configuration2> {
 
         // No field is optional: a name absent from the response throws NullPointerException at its
         // !!. A duplicated name keeps its later value.
-        return SetPublicAccessMutation.Configuration2(
+        return SetPublicAccessMutation.Configuration(
             pairingStatus = pairingStatus!!, 
             type = type!!, 
             hasLockableSocket = hasLockableSocket!!, 
@@ -76,7 +76,7 @@ object PrivorioInfoAdapter : Adapter<SetPublicAccessMutation.Configuration2> {
     /**
      * Writes the same ten names in list order and leaves the object braces to the caller.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPublicAccessMutation.Configuration2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPublicAccessMutation.Configuration) {
         writer.name("pairingStatus")
         PairingStatusAdapter.toJson(writer, customScalarAdapters, value.pairingStatus)
         writer.name("type")

@@ -5,7 +5,7 @@ import app.privorio.adapter2.PairingStatusAdapter
 import app.privorio.adapter2.PrivorioAccessAdapter
 import app.privorio.adapter2.PrivorioModelAdapter
 import app.privorio.adapter2.PrivorioTypeAdapter
-import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Configuration2
+import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Configuration
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +24,7 @@ import com.galrebex.privorio.data.type.PrivorioType
  * PrivorioSummaryAdapter, but the target types are distinct, so neither adapter can stand in for
  * the other.
  */
-public object PrivorioInfoAdapter2 : Adapter<Configuration2> {
+public object PrivorioInfoAdapter2 : Adapter<Configuration> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "pairingStatus",
     "type",
@@ -38,7 +38,7 @@ public object PrivorioInfoAdapter2 : Adapter<Configuration2> {
     "timeZoneId"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Configuration2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Configuration {
     var pairingStatus: PairingStatus? = null
     var type: PrivorioType? = null
     var hasLockableSocket: Boolean? = null
@@ -85,7 +85,7 @@ public object PrivorioInfoAdapter2 : Adapter<Configuration2> {
 
     // All ten fields are required. The first missing one, in this argument order, throws
     // NullPointerException, and no partial configuration is returned.
-    return Configuration2(
+    return Configuration(
       pairingStatus = pairingStatus!!,
       type = type!!,
       hasLockableSocket = hasLockableSocket!!,
@@ -103,7 +103,7 @@ public object PrivorioInfoAdapter2 : Adapter<Configuration2> {
    * Writes keys in RESPONSE_NAMES order without beginObject or endObject; the caller supplies the
    * enclosing object.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Configuration2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Configuration) {
     writer.name("pairingStatus")
     PairingStatusAdapter.toJson(writer, customScalarAdapters, value.pairingStatus)
     writer.name("type")

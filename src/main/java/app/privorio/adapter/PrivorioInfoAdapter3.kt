@@ -23,7 +23,7 @@ import com.galrebex.privorio.data.type.PrivorioType
  * Reads and writes the configuration returned by the pairing mutation. Its field list and order
  * match PrivorioSettingsAdapter3.
  */
-internal object PrivorioInfoAdapter3 : Adapter<PairPrivorioUsingWifiCredentialsMutation.Configuration2> {
+internal object PrivorioInfoAdapter3 : Adapter<PairPrivorioUsingWifiCredentialsMutation.Configuration> {
   /**
    * Each position in this list is the branch number in fromJson; for example, index 6 is
    * chargingAmpLimit. Keep both in step when editing.
@@ -33,7 +33,7 @@ internal object PrivorioInfoAdapter3 : Adapter<PairPrivorioUsingWifiCredentialsM
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): PairPrivorioUsingWifiCredentialsMutation.Configuration2 {
+  ): PairPrivorioUsingWifiCredentialsMutation.Configuration {
     // Every field starts null, so after the loop a null means the response never supplied that
     // field.
     var pairingStatus: PairingStatus? = null
@@ -67,7 +67,7 @@ internal object PrivorioInfoAdapter3 : Adapter<PairPrivorioUsingWifiCredentialsM
     }
     // All ten fields are required. A missing one makes its !! throw NullPointerException, and no
     // Configuration2 is built.
-    return PairPrivorioUsingWifiCredentialsMutation.Configuration2(
+    return PairPrivorioUsingWifiCredentialsMutation.Configuration(
       pairingStatus = pairingStatus!!,
       type = type!!,
       hasLockableSocket = hasLockableSocket!!,
@@ -84,7 +84,7 @@ internal object PrivorioInfoAdapter3 : Adapter<PairPrivorioUsingWifiCredentialsM
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: PairPrivorioUsingWifiCredentialsMutation.Configuration2,
+    value: PairPrivorioUsingWifiCredentialsMutation.Configuration,
   ) {
     // Writes the fields in RESPONSE_NAMES order without opening an object; the obj() wrapper used
     // by callers supplies the braces.

@@ -22,7 +22,7 @@ object PrivorioQueryDataAdapter : Adapter<QueryData> {
       when (reader.selectName(FIELD_KEYS)) {
         // A missing key and an explicit null both leave privorio null, so callers cannot tell the
         // two apart.
-        0 -> privorio = PrivorioQueryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> privorio = ChargerStatusV2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,6 +33,6 @@ object PrivorioQueryDataAdapter : Adapter<QueryData> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QueryData) {
     writer.name("privorio")
-    PrivorioQueryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.privorio)
+    ChargerStatusV2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.privorio)
   }
 }

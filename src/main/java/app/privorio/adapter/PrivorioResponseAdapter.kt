@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Payload of the set-public-access mutation: the updated privorio and a list of errors, both
  * optional.
  */
-object PrivorioResponseAdapter : Adapter<SetPublicAccessMutation.SetPublicAccessPayload> {
+object PrivorioResponseAdapter : Adapter<SetPublicAccessMutation.SetPublicAccess> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SetPublicAccessMutation.SetPublicAccessPayload {
+    ): SetPublicAccessMutation.SetPublicAccess {
         var privorio: SetPublicAccessMutation.Privorio? = null
         var errors: List<SetPublicAccessMutation.Error>? = null
         while (true) {
@@ -41,7 +41,7 @@ object PrivorioResponseAdapter : Adapter<SetPublicAccessMutation.SetPublicAccess
         }
         // Neither field is forced with !!, so a payload with both missing still builds, with both
         // null.
-        return SetPublicAccessMutation.SetPublicAccessPayload(
+        return SetPublicAccessMutation.SetPublicAccess(
             privorio = privorio,
             errors = errors
         )
@@ -50,7 +50,7 @@ object PrivorioResponseAdapter : Adapter<SetPublicAccessMutation.SetPublicAccess
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SetPublicAccessMutation.SetPublicAccessPayload
+        value: SetPublicAccessMutation.SetPublicAccess
     ) {
         // Null values are written as JSON null, not skipped.
         writer.name("privorio")

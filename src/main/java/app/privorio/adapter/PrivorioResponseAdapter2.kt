@@ -1,7 +1,6 @@
 package app.privorio.adapter
 
 import app.privorio.mutation.PauseChargingMutation
-import app.privorio.mutation.PrivorioMutationError
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
@@ -17,7 +16,7 @@ object PrivorioResponseAdapter2 : Adapter<PauseChargingMutation.PauseCharging> {
         customScalarAdapters: CustomScalarAdapters,
     ): PauseChargingMutation.PauseCharging {
         var privorio: PauseChargingMutation.Privorio? = null
-        var errors: List<PrivorioMutationError?>? = null
+        var errors: List<PauseChargingMutation.Error>? = null
         // Both fields are optional. A missing or null key leaves its variable null and the result
         // is still built, so callers must handle a response with neither a privorio nor errors.
         loop@ while (true) {

@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Both privorio and errors are nullable, so a response with either key missing still parses.
  * Nothing here checks that at least one is set.
  */
-public object PrivorioResponseAdapter2 : Adapter<SetChargingAmpLimitMutation.SetChargingAmpLimit> {
+public object PrivorioResponseAdapter3 : Adapter<SetChargingAmpLimitMutation.SetChargingAmpLimit> {
     public val FIELD_NAMES: List<String> = listOf("privorio", "errors")
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SetChargingAmpLimitMutation.SetChargingAmpLimit {
         var privorio: SetChargingAmpLimitMutation.Privorio? = null
-        var errors: List<SetChargingAmpLimitMutation.ErrorCodeAndMessage>? = null
+        var errors: List<SetChargingAmpLimitMutation.Error>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -2,7 +2,7 @@ package app.privorio.adapter
 
 import app.privorio.mutation.RebootPrivorioMutation.RebootPrivorio
 import app.privorio.mutation.RebootPrivorioMutation.Privorio
-import app.privorio.mutation.RebootPrivorioMutation.PrivorioOperationResult
+import app.privorio.mutation.RebootPrivorioMutation.Error
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -18,7 +18,7 @@ object PrivorioResultAdapter2: Adapter<RebootPrivorio> {
     val RESPONSE_NAMES: List<String> = listOf("privorio", "errors")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RebootPrivorio {
     var privorio: Privorio? = null
-    var errors: List<PrivorioOperationResult>? = null
+    var errors: List<Error>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> privorio =

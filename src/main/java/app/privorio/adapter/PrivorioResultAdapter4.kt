@@ -1,7 +1,7 @@
 package app.privorio.adapter
 
 import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Error
-import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.PairPrivorioPayload
+import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.PairPrivorioUsingSerialNumberAndPuk
 import app.privorio.mutation.PairPrivorioUsingSerialNumberAndPukMutation.Privorio
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -15,13 +15,13 @@ import com.apollographql.apollo3.api.obj
  * Pairing payload; privorio and errors are both nullable, and nothing here requires exactly one of
  * them to be set.
  */
-object PrivorioResultAdapter4 : Adapter<PairPrivorioPayload> {
+object PrivorioResultAdapter4 : Adapter<PairPrivorioUsingSerialNumberAndPuk> {
 
   val FIELD_KEYS = listOf("privorio", "errors")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairPrivorioPayload {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairPrivorioUsingSerialNumberAndPuk {
     var privorio: Privorio? = null
-    var errors: List<Error?>? = null
+    var errors: List<Error>? = null
     while (true) {
       when (reader.selectName(FIELD_KEYS)) {
         0 -> privorio = ChargerStatusAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -31,13 +31,13 @@ object PrivorioResultAdapter4 : Adapter<PairPrivorioPayload> {
         else -> break
       }
     }
-    return PairPrivorioPayload(
+    return PairPrivorioUsingSerialNumberAndPuk(
       privorio = privorio,
       errors = errors
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioPayload) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairPrivorioUsingSerialNumberAndPuk) {
     writer.name("privorio")
     ChargerStatusAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.privorio)
     writer.name("errors")

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object PrivorioResultAdapter4 : Adapter<CreateTimerMutation.CreateTimerError> {
+public object PrivorioResultAdapter5 : Adapter<CreateTimerMutation.Error> {
     public val FIELD_NAMES: List<String> = listOf("__typename")
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        CreateTimerMutation.CreateTimerError {
+        CreateTimerMutation.Error {
         var onPrivorioNotFoundError: CreateTimerMutation.OnPrivorioNotFoundError? = null
 
         var typename: String? = null
@@ -40,8 +40,8 @@ public object PrivorioResultAdapter4 : Adapter<CreateTimerMutation.CreateTimerEr
             onPrivorioNotFoundError = NotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return CreateTimerMutation.CreateTimerError(
-            typename = typename,
+        return CreateTimerMutation.Error(
+            __typename = typename,
             onPrivorioNotFoundError = onPrivorioNotFoundError
         )
     }
@@ -49,10 +49,10 @@ public object PrivorioResultAdapter4 : Adapter<CreateTimerMutation.CreateTimerEr
     public override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        `value`: CreateTimerMutation.CreateTimerError
+        `value`: CreateTimerMutation.Error
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object right after __typename, not
         // nested under a name of their own.
         if (value.onPrivorioNotFoundError != null) {

@@ -23,14 +23,14 @@ import app.privorio.adapter2.PrivorioTypeAdapter
  * Reads and writes the Configuration object field by field. All ten fields are required, so a
  * payload missing any of them fails instead of yielding a partial value.
  */
-object PrivorioSettingsAdapter : Adapter<RebootPrivorioMutation.Configuration> {
+object PrivorioSettingsAdapter : Adapter<RebootPrivorioMutation.Configuration2> {
     /**
      * Each name's position is the index that selectName returns and the when branches match on.
      * Reordering or inserting names here without changing the branches puts values into the wrong
      * fields.
      */
     val SETTINGS_FIELD_NAMES = listOf("pairingStatus", "type", "hasLockableSocket", "circuitFuseAmps", "accessMode", "chargingCableLockStatus", "chargingAmpLimit", "dischargeAmpLimit", "model", "timeZoneId")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RebootPrivorioMutation.Configuration {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RebootPrivorioMutation.Configuration2 {
         var pairingStatus: PairingStatus? = null
         var type: PrivorioType? = null
         var hasLockableSocket: Boolean? = null
@@ -60,7 +60,7 @@ object PrivorioSettingsAdapter : Adapter<RebootPrivorioMutation.Configuration> {
         }
         // Each !! throws NullPointerException if its field was absent or null. For example, a
         // payload without timeZoneId fails here after the other nine fields were already read.
-        return RebootPrivorioMutation.Configuration(
+        return RebootPrivorioMutation.Configuration2(
             pairingStatus = pairingStatus!!,
             type = type!!,
             hasLockableSocket = hasLockableSocket!!,
@@ -78,7 +78,7 @@ object PrivorioSettingsAdapter : Adapter<RebootPrivorioMutation.Configuration> {
      * Writes names and values only. The enclosing object is opened and closed by the caller, such
      * as an obj() wrapper.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RebootPrivorioMutation.Configuration) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RebootPrivorioMutation.Configuration2) {
         writer.name("pairingStatus")
         PairingStatusAdapter.toJson(writer, customScalarAdapters, value.pairingStatus)
         writer.name("type")

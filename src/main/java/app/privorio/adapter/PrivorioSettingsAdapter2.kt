@@ -23,9 +23,9 @@ import com.galrebex.privorio.data.type.PrivorioType
  * Reads and writes the privorio configuration in the override-delay mutation result. All ten fields
  * are required, and none is allowed to be null.
  */
-object PrivorioSettingsAdapter2: Adapter<OverrideDelayMutation.Configuration2> {
+object PrivorioSettingsAdapter2: Adapter<OverrideDelayMutation.Configuration> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      OverrideDelayMutation.Configuration2 {
+      OverrideDelayMutation.Configuration {
     // Every field starts as null so that a key missing from the response can still be detected
     // after the loop.
     var __pairingStatus: PairingStatus? = null
@@ -58,7 +58,7 @@ object PrivorioSettingsAdapter2: Adapter<OverrideDelayMutation.Configuration2> {
     }
     // If any of the ten keys was absent, the matching !! throws a NullPointerException here, so a
     // partial configuration is never built.
-    return OverrideDelayMutation.Configuration2(
+    return OverrideDelayMutation.Configuration(
       pairingStatus = __pairingStatus!!,
       type = __type!!,
       hasLockableSocket = __hasLockableSocket!!,
@@ -75,7 +75,7 @@ object PrivorioSettingsAdapter2: Adapter<OverrideDelayMutation.Configuration2> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OverrideDelayMutation.Configuration2,
+    `value`: OverrideDelayMutation.Configuration,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES. Every property is non-null, so no
     // null check is needed before writing.

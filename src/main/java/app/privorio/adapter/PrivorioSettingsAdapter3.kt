@@ -23,7 +23,7 @@ import com.galrebex.privorio.data.type.PrivorioType
  * Uses the same ten fields and order as PrivorioInfoAdapter3, but for the configuration returned by
  * SetPrivateAccessMutation.
  */
-internal object PrivorioSettingsAdapter3 : Adapter<SetPrivateAccessMutation.Configuration2> {
+internal object PrivorioSettingsAdapter3 : Adapter<SetPrivateAccessMutation.Configuration> {
   /**
    * Each index in this list equals a fromJson branch number; for example, 4 is accessMode.
    * Reordering the list without the branches assigns fields wrongly.
@@ -31,7 +31,7 @@ internal object PrivorioSettingsAdapter3 : Adapter<SetPrivateAccessMutation.Conf
   val RESPONSE_NAMES = listOf("pairingStatus", "type", "hasLockableSocket", "circuitFuseAmps", "accessMode", "chargingCableLockStatus", "chargingAmpLimit", "dischargeAmpLimit", "model", "timeZoneId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      SetPrivateAccessMutation.Configuration2 {
+      SetPrivateAccessMutation.Configuration {
     // A null marks a field not yet seen, and the !! checks below rely on that.
     var pairingStatus: PairingStatus? = null
     var type: PrivorioType? = null
@@ -63,7 +63,7 @@ internal object PrivorioSettingsAdapter3 : Adapter<SetPrivateAccessMutation.Conf
     }
     // Every field is required. If any one is absent, its variable stays null and its !! throws
     // NullPointerException.
-    return SetPrivateAccessMutation.Configuration2(
+    return SetPrivateAccessMutation.Configuration(
       pairingStatus = pairingStatus!!,
       type = type!!,
       hasLockableSocket = hasLockableSocket!!,
@@ -80,7 +80,7 @@ internal object PrivorioSettingsAdapter3 : Adapter<SetPrivateAccessMutation.Conf
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: SetPrivateAccessMutation.Configuration2,
+    value: SetPrivateAccessMutation.Configuration,
   ) {
     // Only field names and values are written; the obj() wrapper at the call site writes the
     // surrounding braces.

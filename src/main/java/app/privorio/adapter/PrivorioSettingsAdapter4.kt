@@ -23,14 +23,14 @@ import com.galrebex.privorio.data.type.PrivorioType
  * Reads and writes the ten configuration fields of a status-changed subscription event. Every
  * field is required and none may be null.
  */
-object PrivorioSettingsAdapter4: Adapter<PrivorioStatusChangedSubscription.Configuration2> {
+object PrivorioSettingsAdapter4: Adapter<PrivorioStatusChangedSubscription.Configuration> {
     /**
      * Order matters: fromJson maps the index returned by selectName to the when branch with the
      * same number. Inserting or reordering a name here means renumbering those branches too.
      */
     val RESPONSE_FIELDS: List<String> = listOf("pairingStatus", "type", "hasLockableSocket", "circuitFuseAmps", "accessMode", "chargingCableLockStatus", "chargingAmpLimit", "dischargeAmpLimit", "model", "timeZoneId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioStatusChangedSubscription.Configuration2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioStatusChangedSubscription.Configuration {
         // Every field starts null so that a key that never appears can be detected after the loop.
         var pairingStatus: PairingStatus? = null
         var type: PrivorioType? = null
@@ -63,7 +63,7 @@ object PrivorioSettingsAdapter4: Adapter<PrivorioStatusChangedSubscription.Confi
 
         // Each !! throws NullPointerException if its key never appeared. An incomplete object
         // therefore fails here instead of producing a half-filled Configuration2.
-        return PrivorioStatusChangedSubscription.Configuration2(
+        return PrivorioStatusChangedSubscription.Configuration(
             pairingStatus!!, type!!, hasLockableSocket!!, circuitFuseAmps!!, accessMode!!, chargingCableLockStatus!!, chargingAmpLimit!!, dischargeAmpLimit!!, model!!, timeZoneId!!
         )
     }
@@ -73,7 +73,7 @@ object PrivorioSettingsAdapter4: Adapter<PrivorioStatusChangedSubscription.Confi
      * Writes only name/value pairs, so the enclosing object must already be open on the writer.
      * The field order matches RESPONSE_FIELDS.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioStatusChangedSubscription.Configuration2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioStatusChangedSubscription.Configuration) {
 
         writer.apply {
             name("pairingStatus")

@@ -15,7 +15,7 @@ import com.galrebex.privorio.data.type.ChargingState
 import com.galrebex.privorio.data.type.ConnectivityStatus
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
+public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status> {
   /**
    * The when branches match entries by index, so reordering this list means renumbering the
    * branches in fromJson.
@@ -35,7 +35,7 @@ public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
    * Every field but delay is required; a missing key reaches a !! below and throws
    * NullPointerException, so a partial status is never returned.
    */
-  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverrideDelayMutation.Status2 {
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverrideDelayMutation.Status {
     var connectivityStatus: ConnectivityStatus? = null
     var chargingState: ChargingState? = null
     var chargingPowerW: Int? = null
@@ -60,7 +60,7 @@ public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
       }
     }
 
-    return OverrideDelayMutation.Status2(
+    return OverrideDelayMutation.Status(
       connectivityStatus = connectivityStatus!!,
       chargingState = chargingState!!,
       chargingPowerW = chargingPowerW!!,
@@ -78,7 +78,7 @@ public object PrivorioStatusAdapter : Adapter<OverrideDelayMutation.Status2> {
   override public fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OverrideDelayMutation.Status2,
+    `value`: OverrideDelayMutation.Status,
   ) {
     writer.name("connectivityStatus")
     ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)

@@ -5,7 +5,7 @@ import app.privorio.adapter2.PairingStatusAdapter
 import app.privorio.adapter2.PrivorioAccessAdapter
 import app.privorio.adapter2.PrivorioModelAdapter
 import app.privorio.adapter2.PrivorioTypeAdapter
-import app.privorio.mutation.SetChargingAmpLimitMutation.Configuration2
+import app.privorio.mutation.SetChargingAmpLimitMutation.Configuration
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,10 +21,10 @@ import com.galrebex.privorio.data.type.PrivorioType
 
 /**
  * Configuration block returned by SetChargingAmpLimitMutation. It has the same fields and order as
- * PrivorioInfoAdapter2 but is bound to a different Configuration2 type, so the two copies are kept
+ * PrivorioInfoAdapter2 but is bound to a different Configuration type, so the two copies are kept
  * in step separately.
  */
-public object PrivorioSummaryAdapter : Adapter<Configuration2> {
+public object PrivorioSummaryAdapter : Adapter<Configuration> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "pairingStatus",
     "type",
@@ -38,7 +38,7 @@ public object PrivorioSummaryAdapter : Adapter<Configuration2> {
     "timeZoneId"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Configuration2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Configuration {
     var pairingStatus: PairingStatus? = null
     var type: PrivorioType? = null
     var hasLockableSocket: Boolean? = null
@@ -85,7 +85,7 @@ public object PrivorioSummaryAdapter : Adapter<Configuration2> {
 
     // Every field is required: an absent key throws NullPointerException at its argument, and the
     // earlier fields are discarded.
-    return Configuration2(
+    return Configuration(
       pairingStatus = pairingStatus!!,
       type = type!!,
       hasLockableSocket = hasLockableSocket!!,
@@ -103,7 +103,7 @@ public object PrivorioSummaryAdapter : Adapter<Configuration2> {
    * Keys are written in RESPONSE_NAMES order as bare name/value pairs; opening and closing the
    * object is left to the caller.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Configuration2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Configuration) {
     writer.name("pairingStatus")
     PairingStatusAdapter.toJson(writer, customScalarAdapters, value.pairingStatus)
     writer.name("type")

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Adapter for the `disableTimer` mutation's payload.
  */
-object PrivorioTimerDataAdapter : Adapter<DisableTimerMutation.DisableTimerPayload> {
+object PrivorioTimerDataAdapter : Adapter<DisableTimerMutation.DisableTimer> {
     /**
      * fromJson maps index 0 to privorioTimer and 1 to errors, so this order is part of the parsing
      * contract.
@@ -20,7 +20,7 @@ object PrivorioTimerDataAdapter : Adapter<DisableTimerMutation.DisableTimerPaylo
     val RESPONSE_NAMES = listOf("privorioTimer", "errors")
 
     // Parsing JSON
-    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisableTimerMutation.DisableTimerPayload {
+    override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisableTimerMutation.DisableTimer {
         var _privorioTimer: DisableTimerMutation.PrivorioTimer? = null
         var _errors: List<DisableTimerMutation.Error>? = null
 
@@ -40,11 +40,11 @@ object PrivorioTimerDataAdapter : Adapter<DisableTimerMutation.DisableTimerPaylo
         }
         // Either key may be absent, and its field then stays null. A payload with neither key is
         // still valid.
-        return DisableTimerMutation.DisableTimerPayload(_privorioTimer, _errors)
+        return DisableTimerMutation.DisableTimer(_privorioTimer, _errors)
     }
 
     // Serializing JSON
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.DisableTimerPayload) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisableTimerMutation.DisableTimer) {
         writer.name("privorioTimer")
         ChargingScheduleAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.privorioTimer)

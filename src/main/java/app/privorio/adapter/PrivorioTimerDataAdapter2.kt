@@ -18,7 +18,7 @@ object PrivorioTimerDataAdapter2: Adapter<EnableTimerMutation.EnableTimer> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
       EnableTimerMutation.EnableTimer {
     var _privorioTimer: EnableTimerMutation.PrivorioTimer? = null
-    var _errors: List<EnableTimerMutation.EnableTimerError>? = null
+    var _errors: List<EnableTimerMutation.Error>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -21,7 +21,7 @@ public object PrivorioTimerResultAdapter2 : Adapter<ConfirmTimerMutation.Confirm
 
   override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmTimerMutation.ConfirmTimer {
     var privorioTimer: ConfirmTimerMutation.PrivorioTimer? = null
-    var errors: List<ConfirmTimerMutation.Error?>? = null
+    var errors: List<ConfirmTimerMutation.Error>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> privorioTimer = ChargingScheduleAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)

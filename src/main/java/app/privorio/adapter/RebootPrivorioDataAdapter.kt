@@ -10,9 +10,9 @@ import app.privorio.mutation.RebootPrivorioMutation
 /**
  * Top-level mutation data. It holds a single required rebootPrivorio object.
  */
-object RebootPrivorioDataAdapter : Adapter<RebootPrivorioMutation.Data> {
+object RebootPrivorioDataAdapter : Adapter<RebootPrivorioMutation.Data2> {
     val REBOOT_PRIVORIO_FIELD_NAMES = listOf("rebootPrivorio")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RebootPrivorioMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RebootPrivorioMutation.Data2 {
         var rebootPrivorio: RebootPrivorioMutation.RebootPrivorio? = null
         while (true) {
             when (reader.selectName(REBOOT_PRIVORIO_FIELD_NAMES)) {
@@ -23,12 +23,12 @@ object RebootPrivorioDataAdapter : Adapter<RebootPrivorioMutation.Data> {
             }
         }
         // A missing or null rebootPrivorio throws NullPointerException.
-        return RebootPrivorioMutation.Data(
+        return RebootPrivorioMutation.Data2(
             rebootPrivorio = rebootPrivorio!!
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RebootPrivorioMutation.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RebootPrivorioMutation.Data2) {
         writer.name("rebootPrivorio")
         PrivorioResultAdapter2.obj().toJson(writer, customScalarAdapters, value.rebootPrivorio)
     }

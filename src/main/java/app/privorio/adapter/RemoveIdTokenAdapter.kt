@@ -11,9 +11,9 @@ import com.apollographql.apollo3.api.obj
  * Top-level data of the remove-id-token mutation. It holds only removeIdToken, read as a nested
  * object.
  */
-object RemoveIdTokenAdapter: Adapter<RemoveIdTokenMutation.Data2> {
+object RemoveIdTokenAdapter: Adapter<RemoveIdTokenMutation.Data> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      RemoveIdTokenMutation.Data2 {
+      RemoveIdTokenMutation.Data {
     var __removeIdToken: RemoveIdTokenMutation.RemoveIdToken? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -23,7 +23,7 @@ object RemoveIdTokenAdapter: Adapter<RemoveIdTokenMutation.Data2> {
       }
     }
     // Throws if removeIdToken was absent, so a Data2 always carries a result.
-    return RemoveIdTokenMutation.Data2(
+    return RemoveIdTokenMutation.Data(
       removeIdToken = __removeIdToken!!
     )
   }
@@ -31,7 +31,7 @@ object RemoveIdTokenAdapter: Adapter<RemoveIdTokenMutation.Data2> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: RemoveIdTokenMutation.Data2,
+    `value`: RemoveIdTokenMutation.Data,
   ) {
     writer.name("removeIdToken")
     MutationPayloadAdapter.obj().toJson(writer, customScalarAdapters,

@@ -20,11 +20,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Status2, but delay uses ScheduledActionResultAdapter.
  */
 object ResponseChargingStatusAdapter :
-    Adapter<SetPublicAccessMutation.Status2> {
+    Adapter<SetPublicAccessMutation.Status> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SetPublicAccessMutation.Status2 {
+    ): SetPublicAccessMutation.Status {
         var connectivityStatus: ConnectivityStatus? = null
         var chargingState: ChargingState? = null
         var chargingPowerW: Int? = null
@@ -58,7 +58,7 @@ object ResponseChargingStatusAdapter :
         }
         // Every other field goes through !!, so a missing one throws a NullPointerException and no
         // partial status is returned.
-        return SetPublicAccessMutation.Status2(
+        return SetPublicAccessMutation.Status(
             connectivityStatus = connectivityStatus!!,
             chargingState = chargingState!!,
             chargingPowerW = chargingPowerW!!,
@@ -73,7 +73,7 @@ object ResponseChargingStatusAdapter :
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SetPublicAccessMutation.Status2
+        value: SetPublicAccessMutation.Status
     ) {
         writer.name("connectivityStatus")
         ConnectivityStatusAdapter.toJson(writer, customScalarAdapters, value.connectivityStatus)

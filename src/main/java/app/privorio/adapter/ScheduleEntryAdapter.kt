@@ -1,7 +1,7 @@
 package app.privorio.adapter
 
 import app.privorio.adapter2.DayOfWeekAdapter
-import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Timer2
+import app.privorio.mutation.PairPrivorioUsingWifiCredentialsMutation.Timer
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -10,20 +10,20 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import java.time.DayOfWeek
+import com.galrebex.privorio.data.type.DayOfWeek
 
 /**
- * Reads and writes the fields of one Timer2 for pairing. It writes no braces of its own;
+ * Reads and writes the fields of one Timer for pairing. It writes no braces of its own;
  * ConfigurationEntryAdapter adds them by wrapping it in obj().
  */
-object ScheduleEntryAdapter : Adapter<Timer2> {
+object ScheduleEntryAdapter : Adapter<Timer> {
   /**
    * Each name's position is the index matched in fromJson's when, so moving a name without moving
    * its branch stores the value in the wrong variable.
    */
   val fieldNames: List<String> = listOf("id", "isEnabled", "startTime", "endTime", "days", "pendingConfirmation")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer2 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer {
     var id: String? = null
 
     var isEnabled: Boolean? = null
@@ -50,7 +50,7 @@ object ScheduleEntryAdapter : Adapter<Timer2> {
 
     // Every key is required. If one is absent its variable stays null and the !! throws
     // NullPointerException.
-    return Timer2(
+    return Timer(
       id = id!!,
       isEnabled = isEnabled!!,
       startTime = startTime!!,
@@ -63,7 +63,7 @@ object ScheduleEntryAdapter : Adapter<Timer2> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Timer2
+    `value`: Timer
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,7 +1,7 @@
 package app.privorio.adapter
 
 import app.privorio.adapter2.DayOfWeekAdapter
-import app.privorio.mutation.SetChargingAmpLimitMutation.Timer2
+import app.privorio.mutation.SetChargingAmpLimitMutation.Timer
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.list
 import com.galrebex.privorio.data.type.DayOfWeek
 
 /**
- * Maps SetChargingAmpLimitMutation's Timer2. The fields and the required/optional rules are the
+ * Maps SetChargingAmpLimitMutation's Timer. The fields and the required/optional rules are the
  * same as in the other timer adapters.
  */
-object ScheduleEntryP2Adapter : Adapter<Timer2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer2 {
+object ScheduleEntryP2Adapter : Adapter<Timer> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer {
         var id: String? = null
         var isEnabled: Boolean? = null
         var startTime: Any? = null
@@ -43,7 +43,7 @@ object ScheduleEntryP2Adapter : Adapter<Timer2> {
         }
         
         // Every field must have been seen; otherwise the !! throws NullPointerException.
-        return Timer2(
+        return Timer(
             id = id!!,
             isEnabled = isEnabled!!,
             startTime = startTime!!,
@@ -53,7 +53,7 @@ object ScheduleEntryP2Adapter : Adapter<Timer2> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Timer2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Timer) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isEnabled")

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Writes only the input variable; reading is never supported and throws.
  */
-object ScheduleInputAdapter : Adapter<DisableTimerMutation> {
+object ScheduleInputAdapter2 : Adapter<DisableTimerMutation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisableTimerMutation {
         throw IllegalStateException("Input type used in output position")
     }

@@ -1,7 +1,7 @@
 package app.privorio.adapter
 
 import app.privorio.adapter2.DayOfWeekAdapter
-import app.privorio.mutation.SetPrivateAccessMutation.Timer2
+import app.privorio.mutation.SetPrivateAccessMutation.Timer
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import java.time.DayOfWeek
+import com.galrebex.privorio.data.type.DayOfWeek
 
 /**
- * Same shape as the pairing Timer2 adapter, but bound to SetPrivateAccessMutation.Timer2.
+ * Same shape as the pairing Timer adapter, but bound to SetPrivateAccessMutation.Timer.
  * ConfigurationItemAdapter wraps it in obj() to get the surrounding braces.
  */
-object ScheduleItemAdapter : Adapter<Timer2> {
+object ScheduleItemAdapter : Adapter<Timer> {
   /**
    * fromJson maps each index here to a when branch, so this order and those branches must change
    * together.
@@ -24,7 +24,7 @@ object ScheduleItemAdapter : Adapter<Timer2> {
   val fieldNames: List<String> =
       listOf("id", "isEnabled", "startTime", "endTime", "days", "pendingConfirmation")
 
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer2 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer {
     var id: String? = null
 
     var isEnabled: Boolean? = null
@@ -53,7 +53,7 @@ object ScheduleItemAdapter : Adapter<Timer2> {
 
     // No field has a default. One missing key leaves a null, and its !! throws
     // NullPointerException.
-    return Timer2(
+    return Timer(
         id = id!!,
         isEnabled = isEnabled!!,
         startTime = startTime!!,
@@ -66,7 +66,7 @@ object ScheduleItemAdapter : Adapter<Timer2> {
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Timer2
+    `value`: Timer
   ) {
     // startTime and endTime go back out through AnyAdapter in whatever JSON shape was read.
     writer.name("id")

@@ -16,12 +16,12 @@ import com.galrebex.privorio.data.type.DayOfWeek
  * Timer entry inside the set-public-access privorio. It has the same six fields and order as
  * ScheduleAdapter, so a schema change has to be applied to both.
  */
-object ScheduleItemAdapter2 : Adapter<SetPublicAccessMutation.Timer2> {
+object ScheduleItemAdapter2 : Adapter<SetPublicAccessMutation.Timer> {
     val RESPONSE_NAMES = listOf("id", "isEnabled", "startTime", "endTime", "days", "pendingConfirmation")
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SetPublicAccessMutation.Timer2 {
+    ): SetPublicAccessMutation.Timer {
         var id: String? = null
         var isEnabled: Boolean? = null
         var startTime: Any? = null
@@ -45,7 +45,7 @@ object ScheduleItemAdapter2 : Adapter<SetPublicAccessMutation.Timer2> {
             }
         }
         // A missing or null field throws a NullPointerException at its !!.
-        return SetPublicAccessMutation.Timer2(
+        return SetPublicAccessMutation.Timer(
             id = id!!,
             isEnabled = isEnabled!!,
             startTime = startTime!!,
@@ -58,7 +58,7 @@ object ScheduleItemAdapter2 : Adapter<SetPublicAccessMutation.Timer2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SetPublicAccessMutation.Timer2
+        value: SetPublicAccessMutation.Timer
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data of the amp limit mutation. It holds one required setChargingAmpLimit object.
  */
-object SetChargingAmpLimitAdapter : Adapter<SetChargingAmpLimitMutation.Data2> {
+object SetChargingAmpLimitAdapter : Adapter<SetChargingAmpLimitMutation.Data> {
   val RESPONSE_NAMES: List<String> = listOf("setChargingAmpLimit")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetChargingAmpLimitMutation.Data2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetChargingAmpLimitMutation.Data {
     var setChargingAmpLimit: SetChargingAmpLimitMutation.SetChargingAmpLimit? = null
 
     while (true) {
@@ -25,12 +25,12 @@ object SetChargingAmpLimitAdapter : Adapter<SetChargingAmpLimitMutation.Data2> {
     }
 
     // A missing key leaves null here, and the !! throws.
-    return SetChargingAmpLimitMutation.Data2(
+    return SetChargingAmpLimitMutation.Data(
       setChargingAmpLimit = setChargingAmpLimit!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetChargingAmpLimitMutation.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetChargingAmpLimitMutation.Data) {
     writer.name("setChargingAmpLimit")
     PrivorioResponseAdapter3.obj().toJson(writer, customScalarAdapters, value.setChargingAmpLimit)
   }

@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.obj
 /**
  * Top-level data for the set-private-access mutation. Its one field is required.
  */
-object SetPrivateAccessDataAdapter : Adapter<SetPrivateAccessMutation.Data2> {
+object SetPrivateAccessDataAdapter : Adapter<SetPrivateAccessMutation.Data> {
     val RESPONSE_NAMES = listOf("setPrivateAccess")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SetPrivateAccessMutation.Data2 {
+    ): SetPrivateAccessMutation.Data {
         var setPrivateAccess: SetPrivateAccessMutation.SetPrivateAccess? = null
 
         loop@ while (true) {
@@ -33,7 +33,7 @@ object SetPrivateAccessDataAdapter : Adapter<SetPrivateAccessMutation.Data2> {
         }
 
         // If "setPrivateAccess" never appears, the variable stays null and `!!` throws.
-        return SetPrivateAccessMutation.Data2(
+        return SetPrivateAccessMutation.Data(
             setPrivateAccess = setPrivateAccess!!
         )
     }
@@ -41,7 +41,7 @@ object SetPrivateAccessDataAdapter : Adapter<SetPrivateAccessMutation.Data2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SetPrivateAccessMutation.Data2
+        value: SetPrivateAccessMutation.Data
     ) {
         writer.name("setPrivateAccess")
         PrivorioResultAdapter

@@ -50,7 +50,7 @@ object SetPrivateAccessResultAdapter : Adapter<SetPrivateAccessMutation.Error> {
         }
 
         return SetPrivateAccessMutation.Error(
-            typename = typename,
+            __typename = typename,
             onPrivorioNotFoundError = onPrivorioNotFoundError
         )
     }
@@ -66,7 +66,7 @@ object SetPrivateAccessResultAdapter : Adapter<SetPrivateAccessMutation.Error> {
     ) {
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onPrivorioNotFoundError != null) {
             MessageErrorAdapter2.toJson(
                 writer,

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-object SetPublicAccessDataAdapter : Adapter<SetPublicAccessMutation.Data2> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPublicAccessMutation.Data2 {
-        var setPublicAccess: SetPublicAccessMutation.SetPublicAccessPayload? = null
+object SetPublicAccessDataAdapter : Adapter<SetPublicAccessMutation.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetPublicAccessMutation.Data {
+        var setPublicAccess: SetPublicAccessMutation.SetPublicAccess? = null
 
         while (true) {
             when (reader.selectName(SetPublicAccessDataAdapter.RESPONSE_NAMES)) {
@@ -22,10 +22,10 @@ object SetPublicAccessDataAdapter : Adapter<SetPublicAccessMutation.Data2> {
 
         // A missing setPublicAccess field throws NullPointerException rather than yielding an
         // empty payload.
-        return SetPublicAccessMutation.Data2(setPublicAccess!!)
+        return SetPublicAccessMutation.Data(setPublicAccess!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPublicAccessMutation.Data2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetPublicAccessMutation.Data) {
         writer.name("setPublicAccess")
         PrivorioResponseAdapter.obj().toJson(writer, customScalarAdapters, value.setPublicAccess)
     }

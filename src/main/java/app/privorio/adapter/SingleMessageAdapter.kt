@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Maps an object whose only required field is "message" to TimerNotFoundError.
  */
-object SingleMessageAdapter : Adapter<ConfirmTimerMutation.TimerNotFoundError> {
+object SingleMessageAdapter : Adapter<ConfirmTimerMutation.OnTimerNotFoundError> {
   val RESPONSE_NAMES: List<String> = listOf("message")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmTimerMutation.TimerNotFoundError {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConfirmTimerMutation.OnTimerNotFoundError {
     var message: String? = null
 
     while (true) {
@@ -24,7 +24,7 @@ object SingleMessageAdapter : Adapter<ConfirmTimerMutation.TimerNotFoundError> {
     }
 
     // If "message" never appeared, the !! throws and the whole read fails.
-    return ConfirmTimerMutation.TimerNotFoundError(
+    return ConfirmTimerMutation.OnTimerNotFoundError(
       message = message!!
     )
   }
@@ -33,7 +33,7 @@ object SingleMessageAdapter : Adapter<ConfirmTimerMutation.TimerNotFoundError> {
    * Writes only the name/value pair. No beginObject is called here, so the enclosing object must
    * already be open.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmTimerMutation.TimerNotFoundError) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConfirmTimerMutation.OnTimerNotFoundError) {
     writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }

@@ -6,18 +6,18 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import app.privorio.mutation.StartChargingMutation
-import app.privorio.mutation.StartChargingMutation.Data2
+import app.privorio.mutation.StartChargingMutation.Data
 import app.privorio.mutation.StartChargingMutation.StartCharging
 
 /**
- * Adapts [StartChargingMutation.Data2] instances to and from a JSON format.
+ * Adapts [StartChargingMutation.Data] instances to and from a JSON format.
  */
-object StartChargingAdapter : Adapter<Data2> {
+object StartChargingAdapter : Adapter<Data> {
     val FIELD_NAMES: List<String> = listOf(
         "startCharging"
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var startCharging: StartCharging? = null
         // Keeps reading while the next name is "startCharging", and any other result from
         // selectName stops the loop. A repeated key keeps its last value.
@@ -26,7 +26,7 @@ object StartChargingAdapter : Adapter<Data2> {
         }
 
         // A response without startCharging leaves it null, and the !! throws NullPointerException.
-        return Data2(
+        return Data(
             startCharging = startCharging!!,
         )
     }
@@ -34,7 +34,7 @@ object StartChargingAdapter : Adapter<Data2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: StartChargingMutation.Data2,
+        value: StartChargingMutation.Data,
     ) {
         writer.name("startCharging")
         PrivorioErrorsAdapter.obj().toJson(writer, customScalarAdapters, value.startCharging)

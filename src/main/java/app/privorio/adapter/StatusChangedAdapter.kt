@@ -11,13 +11,13 @@ import com.apollographql.apollo3.api.obj
  * Top-level data of the status-changed subscription. It holds one privorioStatusChanged object,
  * which ConfigurationSlotAdapter reads.
  */
-object StatusChangedAdapter: Adapter<PrivorioStatusChangedSubscription.PrivorioStatusChangedData> {
+object StatusChangedAdapter: Adapter<PrivorioStatusChangedSubscription.Data> {
     val RESPONSE_FIELDS: List<String> = listOf("privorioStatusChanged")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PrivorioStatusChangedSubscription.PrivorioStatusChangedData {
+    ): PrivorioStatusChangedSubscription.Data {
 
         var status: PrivorioStatusChangedSubscription.PrivorioStatusChanged? = null
 
@@ -30,13 +30,13 @@ object StatusChangedAdapter: Adapter<PrivorioStatusChangedSubscription.PrivorioS
             }
         }
         // Throws NullPointerException if the event carried no privorioStatusChanged field.
-        return PrivorioStatusChangedSubscription.PrivorioStatusChangedData(status!!)
+        return PrivorioStatusChangedSubscription.Data(status!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PrivorioStatusChangedSubscription.PrivorioStatusChangedData
+        value: PrivorioStatusChangedSubscription.Data
     ) {
         writer.apply {
             name("privorioStatusChanged")

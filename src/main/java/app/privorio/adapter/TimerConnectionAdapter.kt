@@ -1,6 +1,6 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.ChargingSession
+import app.privorio.mutation.PrivorioChargingSessionsQuery.Node2
 import app.privorio.mutation.PrivorioChargingSessionsQuery.ChargingSessions
 import app.privorio.mutation.PrivorioChargingSessionsQuery.PageInfo
 import com.apollographql.apollo3.api.Adapter
@@ -22,7 +22,7 @@ public object TimerConnectionAdapter : Adapter<ChargingSessions> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargingSessions {
     var pageInfo: PageInfo? = null
-    var nodes: List<ChargingSession>? = null
+    var nodes: List<Node2>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.galrebex.privorio.data.type.DayOfWeek
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer2> {
+public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer> {
   /**
    * Index order here must match the when branches in fromJson.
    */
@@ -29,7 +29,7 @@ public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer2> {
    * All six fields are required; a missing or null key throws NullPointerException at its !! when
    * Timer2 is built.
    */
-  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverrideDelayMutation.Timer2 {
+  override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OverrideDelayMutation.Timer {
     var id: String? = null
     var isEnabled: Boolean? = null
     var startTime: Any? = null
@@ -51,7 +51,7 @@ public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer2> {
       }
     }
 
-    return OverrideDelayMutation.Timer2(
+    return OverrideDelayMutation.Timer(
       id = id!!,
       isEnabled = isEnabled!!,
       startTime = startTime!!,
@@ -64,7 +64,7 @@ public object TimerEntryAdapter : Adapter<OverrideDelayMutation.Timer2> {
   override public fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OverrideDelayMutation.Timer2,
+    `value`: OverrideDelayMutation.Timer,
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,6 +1,6 @@
 package app.privorio.adapter
 
-import app.privorio.mutation.CreateTimerMutation.CreateTimerPayload
+import app.privorio.mutation.CreateTimerMutation.CreateTimer
 import app.privorio.mutation.CreateTimerMutation.Error
 import app.privorio.mutation.CreateTimerMutation.PrivorioTimer
 import com.apollographql.apollo3.api.Adapter
@@ -15,13 +15,13 @@ import com.apollographql.apollo3.api.obj
  * createTimer payload: both fields are nullable, so a response may carry a timer, errors, both or
  * neither.
  */
-object TimerResultAdapter2 : Adapter<CreateTimerPayload> {
+object TimerResultAdapter2 : Adapter<CreateTimer> {
 
   val FIELD_KEYS = listOf("privorioTimer", "errors")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTimerPayload {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTimer {
     var privorioTimer: PrivorioTimer? = null
-    var errors: List<Error?>? = null
+    var errors: List<Error>? = null
     while (true) {
       when (reader.selectName(FIELD_KEYS)) {
         0 -> privorioTimer = ScheduleEntryAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -31,13 +31,13 @@ object TimerResultAdapter2 : Adapter<CreateTimerPayload> {
         else -> break
       }
     }
-    return CreateTimerPayload(
+    return CreateTimer(
       privorioTimer = privorioTimer,
       errors = errors
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTimerPayload) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateTimer) {
     writer.name("privorioTimer")
     // Both keys are always written, with null for a missing value rather than leaving the key out.
     ScheduleEntryAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.privorioTimer)

@@ -13,13 +13,13 @@ import com.apollographql.apollo3.api.possibleTypes
  * Reads the delete-timer error union: __typename first, then the matching fragment by reading the
  * same object again.
  */
-object TimerResultAdapter3 : Adapter<DeleteTimerMutation.DeleteTimerError> {
+object TimerResultAdapter3 : Adapter<DeleteTimerMutation.Error> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): DeleteTimerMutation.DeleteTimerError {
+    ): DeleteTimerMutation.Error {
         var typename: String? = null
 
         // Only __typename is collected in this pass; fragment fields are left to the adapters
@@ -69,8 +69,8 @@ object TimerResultAdapter3 : Adapter<DeleteTimerMutation.DeleteTimerError> {
                 TimerNotFoundErrorAdapter.fromJson(reader, customScalarAdapters)
         }
 
-        return DeleteTimerMutation.DeleteTimerError(
-            typename = typename,
+        return DeleteTimerMutation.Error(
+            __typename = typename,
             onPrivorioNotFoundError = onPrivorioNotFoundError,
             onTimerNotFoundError = onTimerNotFoundError
         )
@@ -83,10 +83,10 @@ object TimerResultAdapter3 : Adapter<DeleteTimerMutation.DeleteTimerError> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: DeleteTimerMutation.DeleteTimerError
+        value: DeleteTimerMutation.Error
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onPrivorioNotFoundError != null) {
             PrivorioNotFoundErrorAdapter2.toJson(
                 writer,

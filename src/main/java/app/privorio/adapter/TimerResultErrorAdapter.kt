@@ -13,11 +13,11 @@ import com.apollographql.apollo3.api.possibleTypes
  * Errors returned by enableTimer. PrivorioTimerDataAdapter2 reads them through obj(true), which
  * allows the rewinds below.
  */
-object TimerResultErrorAdapter: Adapter<EnableTimerMutation.EnableTimerError> {
+object TimerResultErrorAdapter: Adapter<EnableTimerMutation.Error> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters)
-      : EnableTimerMutation.EnableTimerError {
+      : EnableTimerMutation.Error {
     // Only __typename is matched. The remaining fields are consumed by whichever fragment adapter
     // matches after the rewind.
     var __typename: String? = null
@@ -60,7 +60,7 @@ object TimerResultErrorAdapter: Adapter<EnableTimerMutation.EnableTimerError> {
           customScalarAdapters)
     }
 
-    return EnableTimerMutation.EnableTimerError(
+    return EnableTimerMutation.Error(
       __typename = __typename,
       onPrivorioNotFoundError = _onPrivorioNotFoundError,
       onTimerNotFoundError = _onTimerNotFoundError
@@ -71,7 +71,7 @@ object TimerResultErrorAdapter: Adapter<EnableTimerMutation.EnableTimerError> {
    * Fragments write their fields into the same object after __typename. A null fragment writes
    * nothing.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnableTimerMutation.EnableTimerError) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EnableTimerMutation.Error) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -47,7 +47,7 @@ object TimerResultUnionAdapter: Adapter<Error> {
         }
         // A typename that matches neither fragment yields an Error with both fragment fields null.
         return Error(
-            typename = typename,
+            __typename = typename,
             onPrivorioNotFoundError = onPrivorioNotFoundError,
             onTimerNotFoundError = onTimerNotFoundError
         )
@@ -60,7 +60,7 @@ object TimerResultUnionAdapter: Adapter<Error> {
     ) {
         // Fragment fields are written into the same object after __typename, not nested under it.
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         if (value.onPrivorioNotFoundError != null) {
             ErrorMessageAdapter.toJson(writer, customScalarAdapters, value.onPrivorioNotFoundError)
         }

@@ -1,7 +1,7 @@
 package app.privorio.adapter
 
 import app.privorio.adapter2.DayOfWeekAdapter
-import app.privorio.mutation.StartChargingMutation.Timer2
+import app.privorio.mutation.StartChargingMutation.Timer
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -15,10 +15,10 @@ import com.galrebex.privorio.data.type.DayOfWeek
 /**
  * Maps a timer. All six fields are required.
  */
-object TimerScheduleAdapter: Adapter<Timer2> {
+object TimerScheduleAdapter: Adapter<Timer> {
     val RESPONSE_NAMES: List<String> = listOf("id", "isEnabled", "startTime",
       "endTime", "days", "pendingConfirmation")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Timer {
     var id: String? = null
     var isEnabled: Boolean? = null
     // startTime and endTime hold whatever AnyAdapter reads, with no time type applied.
@@ -52,7 +52,7 @@ object TimerScheduleAdapter: Adapter<Timer2> {
       }
     }
     // When any field is missing from the object, its !! throws NullPointerException.
-    return Timer2(
+    return Timer(
       id = id!!,
       isEnabled = isEnabled!!,
       startTime = startTime!!,
@@ -65,7 +65,7 @@ object TimerScheduleAdapter: Adapter<Timer2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Timer2
+    value: Timer
   ) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

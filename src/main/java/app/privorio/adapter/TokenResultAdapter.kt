@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.privorio.mutation.IdTokenScannedSubscription
-import app.privorio.mutation.IdTokenScannedSubscription.IdTokenScannedError
-import app.privorio.mutation.IdTokenScannedSubscription.IdTokenScannedPayload
+import app.privorio.mutation.IdTokenScannedSubscription.Error
+import app.privorio.mutation.IdTokenScannedSubscription.IdTokenScanned
 import app.privorio.input.IdTokenType
 
 /**
- * Adapts [IdTokenScannedSubscription.IdTokenScannedPayload] instances to and from a JSON format.
+ * Adapts [IdTokenScannedSubscription.IdTokenScanned] instances to and from a JSON format.
  */
-object TokenResultAdapter : Adapter<IdTokenScannedPayload> {
+object TokenResultAdapter : Adapter<IdTokenScanned> {
     /**
      * The order must match the when branches in fromJson.
      */
@@ -29,10 +29,10 @@ object TokenResultAdapter : Adapter<IdTokenScannedPayload> {
      * Only isFinished is required. token and error may be absent or JSON null and then stay null
      * in the payload, while a missing isFinished throws NullPointerException.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdTokenScannedPayload {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdTokenScanned {
         var token: String? = null
         var isFinished: Boolean? = null
-        var error: IdTokenScannedError? = null
+        var error: Error? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -43,7 +43,7 @@ object TokenResultAdapter : Adapter<IdTokenScannedPayload> {
                 1 -> isFinished = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> error = ErrorAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                else -> return IdTokenScannedPayload(
+                else -> return IdTokenScanned(
                     token = token,
                     isFinished = isFinished!!,
                     error = error,
@@ -55,7 +55,7 @@ object TokenResultAdapter : Adapter<IdTokenScannedPayload> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: IdTokenScannedPayload,
+        value: IdTokenScanned,
     ) {
         writer.name("token")
         customScalarAdapters.responseAdapterFor<String>(IdTokenType.type).nullable().toJson(writer, customScalarAdapters, value.token)

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 
-object WallboxesChangedDataAdapter : Adapter<WallboxesChangedSubscription.WallboxesChangedData> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WallboxesChangedSubscription.WallboxesChangedData {
-        var wallboxesChanged: List<Any?>? = null
+object WallboxesChangedDataAdapter : Adapter<WallboxesChangedSubscription.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WallboxesChangedSubscription.Data {
+        var wallboxesChanged: List<Any>? = null
 
         while (true) {
             when (reader.selectName(WallboxesChangedDataAdapter.RESPONSE_NAMES)) {
@@ -23,10 +23,10 @@ object WallboxesChangedDataAdapter : Adapter<WallboxesChangedSubscription.Wallbo
 
         // An empty list is accepted, but an absent wallboxesChanged field throws
         // NullPointerException here.
-        return WallboxesChangedSubscription.WallboxesChangedData(wallboxesChanged!!)
+        return WallboxesChangedSubscription.Data(wallboxesChanged!!)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WallboxesChangedSubscription.WallboxesChangedData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WallboxesChangedSubscription.Data) {
         writer.name("wallboxesChanged")
         AnyAdapter.list().toJson(writer, customScalarAdapters, value.wallboxesChanged)
     }

@@ -11,11 +11,11 @@ import com.apollographql.apollo3.api.obj
 /**
  * Wraps the wallboxes list of the query data.
  */
-object WallboxesDataAdapter: Adapter<WallboxesQuery.Data2> {
+object WallboxesDataAdapter: Adapter<WallboxesQuery.Data> {
   val RESPONSE_NAMES: List<String> = listOf("wallboxes")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : WallboxesQuery.Data2 {
-    var _wallboxes: List<WallboxesQuery.ChargerStatus>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) : WallboxesQuery.Data {
+    var _wallboxes: List<WallboxesQuery.Privorio>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,12 +30,12 @@ object WallboxesDataAdapter: Adapter<WallboxesQuery.Data2> {
 
     // The list itself is required: a missing wallboxes field makes `!!` throw
     // NullPointerException.
-    return WallboxesQuery.Data2(
+    return WallboxesQuery.Data(
       wallboxes = _wallboxes!!
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WallboxesQuery.Data2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WallboxesQuery.Data) {
     writer.name("wallboxes")
     ChargerStatusAdapter.obj().list().toJson(writer, customScalarAdapters, value.wallboxes)
   }

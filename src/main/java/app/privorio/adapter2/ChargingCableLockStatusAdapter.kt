@@ -9,8 +9,8 @@ import com.galrebex.privorio.data.type.ChargingCableLockStatus
 internal object ChargingCableLockStatusAdapter : Adapter<ChargingCableLockStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargingCableLockStatus {
         // A null lock status in the JSON throws NullPointerException at the !!. Any string is
-        // handed on to safeValueOf unchecked.
-        return ChargingCableLockStatus.safeValueOf(reader.nextString()!!)
+        // handed on to fromRawValue unchecked.
+        return ChargingCableLockStatus.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargingCableLockStatus) {

@@ -9,8 +9,8 @@ import com.galrebex.privorio.data.type.ChargingState
 internal object ChargingStateAdapter : Adapter<ChargingState> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChargingState {
         // A JSON null fails at the !! with NullPointerException. Every string value is passed on
-        // to safeValueOf.
-        return ChargingState.safeValueOf(reader.nextString()!!)
+        // to fromRawValue.
+        return ChargingState.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChargingState) {

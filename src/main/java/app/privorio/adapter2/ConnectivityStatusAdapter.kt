@@ -10,7 +10,7 @@ internal object ConnectivityStatusAdapter : Adapter<ConnectivityStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConnectivityStatus {
         // A JSON null makes the !! throw NullPointerException, so the response must always carry a
         // string here.
-        return ConnectivityStatus.safeValueOf(reader.nextString()!!)
+        return ConnectivityStatus.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConnectivityStatus) {

@@ -9,8 +9,8 @@ import com.galrebex.privorio.data.type.DayOfWeek
 internal object DayOfWeekAdapter : Adapter<DayOfWeek> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DayOfWeek {
         // A JSON null throws NullPointerException from the !!. Any string value goes to
-        // safeValueOf.
-        return DayOfWeek.safeValueOf(reader.nextString()!!)
+        // fromRawValue.
+        return DayOfWeek.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DayOfWeek) {

@@ -10,7 +10,7 @@ internal object DelayedActionAdapter : Adapter<DelayedAction> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DelayedAction {
         // A null value in the JSON throws NullPointerException at the !!, so a string is always
         // required.
-        return DelayedAction.safeValueOf(reader.nextString()!!)
+        return DelayedAction.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DelayedAction) {

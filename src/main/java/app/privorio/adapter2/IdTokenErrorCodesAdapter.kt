@@ -9,8 +9,8 @@ import com.galrebex.privorio.data.type.IdTokenErrorCodes
 internal object IdTokenErrorCodesAdapter : Adapter<IdTokenErrorCodes> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdTokenErrorCodes {
         // A JSON null here throws NullPointerException from the !!. The error code string is
-        // handed on to safeValueOf.
-        return IdTokenErrorCodes.safeValueOf(reader.nextString()!!)
+        // handed on to fromRawValue.
+        return IdTokenErrorCodes.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdTokenErrorCodes) {

@@ -8,8 +8,8 @@ import com.galrebex.privorio.data.type.PairingStatus
 
 object PairingStatusAdapter : Adapter<PairingStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PairingStatus {
-        // A JSON null makes the !! throw NullPointerException before safeValueOf runs.
-        return PairingStatus.safeValueOf(reader.nextString()!!)
+        // A JSON null makes the !! throw NullPointerException before fromRawValue runs.
+        return PairingStatus.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PairingStatus) {

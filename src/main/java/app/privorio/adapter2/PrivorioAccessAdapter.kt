@@ -9,7 +9,7 @@ import com.galrebex.privorio.data.type.PrivorioAccess
 object PrivorioAccessAdapter : Adapter<PrivorioAccess> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioAccess {
         // nextString()!! turns a JSON null into NullPointerException instead of a value.
-        return PrivorioAccess.safeValueOf(reader.nextString()!!)
+        return PrivorioAccess.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioAccess) {

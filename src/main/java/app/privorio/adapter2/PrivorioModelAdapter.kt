@@ -9,8 +9,8 @@ import com.galrebex.privorio.data.type.PrivorioModel
 internal object PrivorioModelAdapter : Adapter<PrivorioModel> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioModel {
         // A JSON null makes the !! throw NullPointerException. Mapping the string to a value is
-        // left to safeValueOf.
-        return PrivorioModel.safeValueOf(reader.nextString()!!)
+        // left to fromRawValue.
+        return PrivorioModel.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioModel) {

@@ -10,7 +10,7 @@ internal object PrivorioTypeAdapter : Adapter<PrivorioType> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PrivorioType {
         // A JSON null here throws NullPointerException from the !!, so this field must always hold
         // a string.
-        return PrivorioType.safeValueOf(reader.nextString()!!)
+        return PrivorioType.fromRawValue(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PrivorioType) {

@@ -1,5 +1,6 @@
 package app.privorio.adapter2
 
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.privorio.input.CreateTimerInput
 import com.apollographql.apollo3.api.Adapter
@@ -39,7 +40,7 @@ internal object TimerScheduleAdapter : Adapter<CreateTimerInput> {
         // than written as null.
         if (value.isEnabled is Optional.Present) {
             writer.name("isEnabled")
-            NullableBooleanAdapter.present()
+            BooleanAdapter.present()
                 .toJson(writer, customScalarAdapters, value.isEnabled)
         }
     }

@@ -3,10 +3,10 @@ package app.privorio.mapper
 import app.privorio.AccessTag
 import app.privorio.ChargingSessionWithInsights
 import app.privorio.ChargingSessions
-import app.privorio.Configuration2
+import app.privorio.Configuration
 import app.privorio.Delay
 import app.privorio.SetupConfiguration
-import app.privorio.Status2
+import app.privorio.Status
 import app.privorio.Timer
 import app.privorio.Privorio
 
@@ -44,11 +44,11 @@ import com.galrebex.privorio.domain.model.PrivorioModel
 import com.galrebex.privorio.domain.model.PrivorioType
 
 /**
- * Each generated operation has its own nested Status2 type, so this mapping is repeated once per
+ * Each generated operation has its own nested Status type, so this mapping is repeated once per
  * operation. The copies must change together field for field. A null delay stays null rather than
  * becoming an empty Delay.
  */
-internal fun PairPrivorioUsingWifiCredentialsMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun PairPrivorioUsingWifiCredentialsMutation.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -61,7 +61,7 @@ internal fun PairPrivorioUsingWifiCredentialsMutation.Status2.toStatusInfo(): St
  * does not throw. chargingAmpLimit, circuitFuseAmps, hasLockableSocket and timeZoneId are copied
  * without checks or unit changes.
  */
-internal fun PairPrivorioUsingWifiCredentialsMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun PairPrivorioUsingWifiCredentialsMutation.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -85,10 +85,10 @@ internal fun PairPrivorioUsingWifiCredentialsMutation.Privorio.toPrivorioSnapsho
 )
 
 /**
- * id is copied as is, while name is converted to text with toString.
+ * The token is copied as the id, while name is converted to text with toString.
  */
 internal fun IdTokensQuery.IdToken.toTokenInfo(): AccessTag = AccessTag(
-    id = this.id,
+    id = this.token,
     name = name.toString(),
 )
 
@@ -96,7 +96,7 @@ internal fun IdTokensQuery.IdToken.toTokenInfo(): AccessTag = AccessTag(
  * The single-privorio query uses the same status mapping as the mutations, so a refetch yields the
  * same domain state as the mutation response before it.
  */
-internal fun PrivorioQuery.Status2.toStatusInfo(): Status2 = Status2(
+internal fun PrivorioQuery.Status2.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -104,7 +104,7 @@ internal fun PrivorioQuery.Status2.toStatusInfo(): Status2 = Status2(
     delay = delay?.toActionRecord(),
 )
 
-internal fun PrivorioQuery.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun PrivorioQuery.Configuration2.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -123,7 +123,7 @@ internal fun PrivorioQuery.Privorio.toPrivorioSnapshot(): Privorio = Privorio(
     timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
-internal fun OverrideDelayMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun OverrideDelayMutation.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -131,7 +131,7 @@ internal fun OverrideDelayMutation.Status2.toStatusInfo(): Status2 = Status2(
     delay = delay?.toActionRecord(),
 )
 
-internal fun OverrideDelayMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun OverrideDelayMutation.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -150,7 +150,7 @@ internal fun OverrideDelayMutation.Privorio.toPrivorioSnapshot(): Privorio = Pri
     timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
-internal fun PauseChargingMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun PauseChargingMutation.Status2.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -158,7 +158,7 @@ internal fun PauseChargingMutation.Status2.toStatusInfo(): Status2 = Status2(
     delay = delay?.toActionRecord(),
 )
 
-internal fun PauseChargingMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun PauseChargingMutation.Configuration2.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -177,7 +177,7 @@ internal fun PauseChargingMutation.Privorio.toPrivorioSnapshot(): Privorio = Pri
     timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
-internal fun SetPrivateAccessMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun SetPrivateAccessMutation.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -185,7 +185,7 @@ internal fun SetPrivateAccessMutation.Status2.toStatusInfo(): Status2 = Status2(
     delay = delay?.toActionRecord(),
 )
 
-internal fun SetPrivateAccessMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun SetPrivateAccessMutation.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -208,7 +208,7 @@ internal fun SetPrivateAccessMutation.Privorio.toPrivorioSnapshot(): Privorio = 
  * The subscription status is mapped the same way as the query and mutation results. Live updates
  * and fetched snapshots therefore apply the same probablyNotCharging rule.
  */
-internal fun PrivorioStatusChangedSubscription.Status2.toStatusInfo(): Status2 = Status2(
+internal fun PrivorioStatusChangedSubscription.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -220,7 +220,7 @@ internal fun PrivorioStatusChangedSubscription.Status2.toStatusInfo(): Status2 =
  * The subscription configuration uses the same shared enum converters as every other operation, so
  * an unrecognised value reads as UNKNOWN here too.
  */
-internal fun PrivorioStatusChangedSubscription.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun PrivorioStatusChangedSubscription.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -236,7 +236,7 @@ internal fun PrivorioStatusChangedSubscription.Configuration2.toPrivorioConfig()
  * In the list query each privorio's status is mapped on its own, and the probablyNotCharging flag
  * is read per privorio.
  */
-internal fun WallboxesQuery.Status2.toStatusInfo(): Status2 = Status2(
+internal fun WallboxesQuery.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -244,7 +244,7 @@ internal fun WallboxesQuery.Status2.toStatusInfo(): Status2 = Status2(
     delay = delay?.toActionRecord(),
 )
 
-internal fun WallboxesQuery.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun WallboxesQuery.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -263,7 +263,7 @@ internal fun WallboxesQuery.Privorio.toPrivorioSnapshot(): Privorio = Privorio(
     timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
-internal fun RebootPrivorioMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun RebootPrivorioMutation.Status2.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -271,7 +271,7 @@ internal fun RebootPrivorioMutation.Status2.toStatusInfo(): Status2 = Status2(
     delay = delay?.toActionRecord(),
 )
 
-internal fun RebootPrivorioMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun RebootPrivorioMutation.Configuration2.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -290,7 +290,7 @@ internal fun RebootPrivorioMutation.Privorio.toPrivorioSnapshot(): Privorio = Pr
     timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
-internal fun SetChargingAmpLimitMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun SetChargingAmpLimitMutation.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -298,7 +298,7 @@ internal fun SetChargingAmpLimitMutation.Status2.toStatusInfo(): Status2 = Statu
     delay = delay?.toActionRecord(),
 )
 
-internal fun SetChargingAmpLimitMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun SetChargingAmpLimitMutation.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -317,7 +317,7 @@ internal fun SetChargingAmpLimitMutation.Privorio.toPrivorioSnapshot(): Privorio
     timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
-internal fun SetPublicAccessMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun SetPublicAccessMutation.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -325,7 +325,7 @@ internal fun SetPublicAccessMutation.Status2.toStatusInfo(): Status2 = Status2(
     delay = delay?.toActionRecord(),
 )
 
-internal fun SetPublicAccessMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun SetPublicAccessMutation.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -344,7 +344,7 @@ internal fun SetPublicAccessMutation.Privorio.toPrivorioSnapshot(): Privorio = P
     timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
-internal fun StartChargingMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun StartChargingMutation.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -352,7 +352,7 @@ internal fun StartChargingMutation.Status2.toStatusInfo(): Status2 = Status2(
     delay = delay?.toActionRecord(),
 )
 
-internal fun StartChargingMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun StartChargingMutation.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -371,7 +371,7 @@ internal fun StartChargingMutation.Privorio.toPrivorioSnapshot(): Privorio = Pri
     timers = timers.map { schedule -> schedule.toScheduleEntry() },
 )
 
-internal fun PairPrivorioUsingSerialNumberAndPukMutation.Status2.toStatusInfo(): Status2 = Status2(
+internal fun PairPrivorioUsingSerialNumberAndPukMutation.Status.toStatusInfo(): Status = Status(
     chargingPowerW = chargingPowerW,
     chargingState = chargingState.toDomainChargingState(probablyNotCharging),
     connectivityStatus = connectivityStatus.toDomainConnectivity(),
@@ -379,7 +379,7 @@ internal fun PairPrivorioUsingSerialNumberAndPukMutation.Status2.toStatusInfo():
     delay = delay?.toActionRecord(),
 )
 
-internal fun PairPrivorioUsingSerialNumberAndPukMutation.Configuration2.toPrivorioConfig(): Configuration2 = Configuration2(
+internal fun PairPrivorioUsingSerialNumberAndPukMutation.Configuration.toPrivorioConfig(): Configuration = Configuration(
     accessMode = accessMode.toDomainAccess(),
     chargingAmpLimit = chargingAmpLimit,
     chargingCableLockStatus = chargingCableLockStatus.toDomainCableLockStatus(),
@@ -406,7 +406,7 @@ internal fun PairPrivorioUsingSerialNumberAndPukMutation.Privorio.toPrivorioSnap
 internal fun PrivorioSetupConfigurationQuery.SetupPrivorio.toVersionInfo(): SetupConfiguration? = setupConfiguration?.let {
     SetupConfiguration(
         backendOcppVersion = it.backendOcppVersion,
-        isBackendTlsEnabled = it.isBackendTlsEnabled,
+        backendTlsEnabled = it.backendTlsEnabled,
         backendPort = it.backendPort,
         backendUrl = it.backendUrl.toString(),
         hostname = it.hostname,
@@ -422,7 +422,7 @@ internal fun PrivorioSetupConfigurationQuery.SetupPrivorio.toVersionInfo(): Setu
  * Privorio shape. Status, configuration and timers all come from the one update, so a snapshot
  * never mixes data from different updates.
  */
-internal fun PrivorioStatusChangedSubscription.PrivorioStatusUpdate.toSnapshot(): Privorio = Privorio(
+internal fun PrivorioStatusChangedSubscription.PrivorioStatusChanged.toSnapshot(): Privorio = Privorio(
     privorioId = id.toString(),
     status = status.toStatusInfo(),
     configuration = configuration.toPrivorioConfig(),
@@ -437,14 +437,14 @@ internal fun PrivorioStatusChangedSubscription.PrivorioStatusUpdate.toSnapshot()
 internal fun PrivorioChargingSessionsQuery.Privorio.toConnectorGroup(): ChargingSessions? = chargingSessions?.let { connection ->
     ChargingSessions(
         endCursor = connection.pageInfo.endCursor,
-        items = connection.nodes?.map { node ->
+        sessions = connection.nodes?.map { node ->
             ChargingSessionWithInsights(
                 chargedEnergyWh = node.chargedEnergyWh,
-                start = node.start.toString(),
-                end = node.end.toString(),
+                startDate = node.start.toString(),
+                endDate = node.end.toString(),
                 totalDuration = chargingSessionAggregates.totalDuration.toString(),
                 totalCharged = chargingSessionAggregates.totalCharged.toString(),
-                sessionId = node.id,
+                id = node.id,
             )
         } ?: emptyList(),
     )
@@ -456,7 +456,7 @@ internal fun PairPrivorioUsingWifiCredentialsMutation.Timer.toScheduleEntry(): T
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 // A privorio reporting CHARGING while flagged as probably not charging is shown as paused by the vehicle.
@@ -564,7 +564,7 @@ internal fun PairPrivorioUsingSerialNumberAndPukMutation.Timer.toScheduleEntry()
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 /**
@@ -578,7 +578,7 @@ internal fun ConfirmTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun ModifyTimerDaysAndTimesMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
@@ -587,7 +587,7 @@ internal fun ModifyTimerDaysAndTimesMutation.PrivorioTimer.toScheduleEntry(): Ti
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun CreateTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
@@ -596,7 +596,7 @@ internal fun CreateTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun EnableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
@@ -605,7 +605,7 @@ internal fun EnableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun DisableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer(
@@ -614,7 +614,7 @@ internal fun DisableTimerMutation.PrivorioTimer.toScheduleEntry(): Timer = Timer
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun SetPrivateAccessMutation.Timer.toScheduleEntry(): Timer = Timer(
@@ -623,7 +623,7 @@ internal fun SetPrivateAccessMutation.Timer.toScheduleEntry(): Timer = Timer(
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun SetPublicAccessMutation.Timer.toScheduleEntry(): Timer = Timer(
@@ -632,7 +632,7 @@ internal fun SetPublicAccessMutation.Timer.toScheduleEntry(): Timer = Timer(
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun StartChargingMutation.Timer.toScheduleEntry(): Timer = Timer(
@@ -641,16 +641,16 @@ internal fun StartChargingMutation.Timer.toScheduleEntry(): Timer = Timer(
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
-internal fun PauseChargingMutation.Timer.toScheduleEntry(): Timer = Timer(
+internal fun PauseChargingMutation.Timer2.toScheduleEntry(): Timer = Timer(
     timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun SetChargingAmpLimitMutation.Timer.toScheduleEntry(): Timer = Timer(
@@ -659,16 +659,16 @@ internal fun SetChargingAmpLimitMutation.Timer.toScheduleEntry(): Timer = Timer(
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
-internal fun RebootPrivorioMutation.Timer.toScheduleEntry(): Timer = Timer(
+internal fun RebootPrivorioMutation.Timer2.toScheduleEntry(): Timer = Timer(
     timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun OverrideDelayMutation.Timer.toScheduleEntry(): Timer = Timer(
@@ -677,16 +677,16 @@ internal fun OverrideDelayMutation.Timer.toScheduleEntry(): Timer = Timer(
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
-internal fun PrivorioQuery.Timer.toScheduleEntry(): Timer = Timer(
+internal fun PrivorioQuery.Timer2.toScheduleEntry(): Timer = Timer(
     timerId = id,
     isEnabled = isEnabled,
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 internal fun WallboxesQuery.Timer.toScheduleEntry(): Timer = Timer(
@@ -695,7 +695,7 @@ internal fun WallboxesQuery.Timer.toScheduleEntry(): Timer = Timer(
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 /**
@@ -721,7 +721,7 @@ internal fun PrivorioStatusChangedSubscription.Timer.toScheduleEntry(): Timer = 
     startTime = startTime.toString(),
     endTime = endTime.toString(),
     days = days.map { day -> day.toDomainDayOfWeek() },
-    isPendingConfirmation = isPendingConfirmation,
+    isPendingConfirmation = pendingConfirmation,
 )
 
 /**

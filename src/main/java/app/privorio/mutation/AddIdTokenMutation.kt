@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.AddIdTokenAdapter
 import app.privorio.adapter.OperationInputAdapter
 import app.privorio.input.AddIdTokenInput
@@ -24,6 +26,9 @@ data class AddIdTokenMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   companion object {
     /**
@@ -51,7 +56,7 @@ data class AddIdTokenMutation(
 
   data class Data(
     val addIdToken: AddIdToken,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * __typename is always set; onOperationNotSupportedError is null for any other error type.

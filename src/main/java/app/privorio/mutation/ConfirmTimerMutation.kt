@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.ConfirmTimerDataAdapter
 import app.privorio.adapter.PrivorioFilterInputAdapter
 import app.privorio.input.ConfirmTimerInput
@@ -25,6 +27,9 @@ data class ConfirmTimerMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   companion object {
     const val OPERATION_ID: String =
@@ -47,7 +52,7 @@ data class ConfirmTimerMutation(
 
   data class Data(
     val confirmTimer: ConfirmTimer,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * startTime and endTime are custom scalars with no Kotlin mapping here, so they arrive as raw

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.CreateTimerMutationAdapter
 import app.privorio.adapter.ScheduleInputAdapter4
 import app.privorio.input.CreateTimerInput
@@ -17,6 +19,9 @@ data class CreateTimerMutation(
     override fun id() = "dbbf27fcd86a0e90f53444b8b07aff7852ce9b4004745337c7eaf50ec15e1539"
 
     override fun name() = "CreateTimer"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun document() = document
 
@@ -28,7 +33,7 @@ data class CreateTimerMutation(
 
     data class Data(
         val createTimer: CreateTimer
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class CreateTimer(
         val privorioTimer: PrivorioTimer?,

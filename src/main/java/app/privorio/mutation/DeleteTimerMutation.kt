@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.DeleteTimerDataAdapter
 import app.privorio.adapter.PrivorioInputWrapperAdapter
 import app.privorio.input.DeleteTimerInput
@@ -16,6 +18,9 @@ data class DeleteTimerMutation(
     override fun id() = "88c5113fcdef14501a267586c96cb9d782f156d29d163ff6763b4d92681f7469"
 
     override fun name() = "DeleteTimer"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun document() = document
 
@@ -27,7 +32,7 @@ data class DeleteTimerMutation(
 
     data class Data(
         val deleteTimer: DeleteTimer
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Both fields are nullable, so check errors before relying on id.

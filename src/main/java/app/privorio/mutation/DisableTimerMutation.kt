@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.DisableTimerAdapter
 import app.privorio.adapter.ScheduleInputAdapter2
 import app.privorio.input.DisableTimerInput
@@ -17,6 +19,9 @@ data class DisableTimerMutation(
     override fun id() = "f61fdf0f5c3a70d7d8ed28f4f0b930a5f1df679f8aba286789093959b1469624"
 
     override fun name() = "DisableTimer"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun document() = document
 
@@ -28,7 +33,7 @@ data class DisableTimerMutation(
 
     data class Data(
         val disableTimer: DisableTimer
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Both privorioTimer and errors are nullable, so read errors before using the timer.

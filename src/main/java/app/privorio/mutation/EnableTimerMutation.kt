@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.EnableTimerDataAdapter
 import app.privorio.adapter.InputTypeAdapter
 import app.privorio.input.EnableTimerInput
@@ -28,6 +30,9 @@ data class EnableTimerMutation(
     override fun document(): String = Companion.document()
 
     override fun name(): String = "EnableTimer"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -40,7 +45,7 @@ data class EnableTimerMutation(
 
     data class Data(
         val enableTimer: EnableTimer,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Both fields are nullable, so success and failure share one shape. Callers should check

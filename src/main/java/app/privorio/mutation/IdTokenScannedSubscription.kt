@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.IdTokenScannedAdapter
 import app.privorio.adapter.PrivorioIdInputAdapter2
 import com.apollographql.apollo3.api.Adapter
@@ -24,6 +26,9 @@ data class IdTokenScannedSubscription(
     override fun document(): String = Companion.document()
 
     override fun name(): String = "IdTokenScanned"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
 
     override fun serializeVariables(
         writer: JsonWriter,
@@ -36,7 +41,7 @@ data class IdTokenScannedSubscription(
 
     data class Data(
         val idTokenScanned: IdTokenScanned,
-    ) : Operation.Data
+    ) : Subscription.Data
 
     /**
      * token and error are both nullable, so one event may carry neither. isFinished is always

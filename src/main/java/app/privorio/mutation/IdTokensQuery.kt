@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.IdTokensDataAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
@@ -9,6 +11,10 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
 class IdTokensQuery : Query<IdTokensQuery.Data> {
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun adapter(): Adapter<Data> = IdTokensDataAdapter.obj()
 
     override fun id(): String = "0b4d76d49e50722a11459f224116a43d52e03471c04d470d5b8ed2daca61447d"
@@ -28,7 +34,7 @@ class IdTokensQuery : Query<IdTokensQuery.Data> {
 
     data class Data(
         val idTokens: List<IdToken>,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class IdToken(
         val token: String,

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.InputWrapperAdapter
 import app.privorio.adapter.ModifyTimerDaysAndTimesDataAdapter
 import app.privorio.input.ModifyTimerDaysAndTimesInput
@@ -26,7 +28,7 @@ data class ModifyTimerDaysAndTimesMutation(
 
     // Writes the operation variables.
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        InputWrapperAdapter.serializeVariables(
+        InputWrapperAdapter.toJson(
             writer, customScalarAdapters, this
         )
     }
@@ -44,10 +46,13 @@ data class ModifyTimerDaysAndTimesMutation(
      * Must match the operation name in document.
      */
     override fun name(): String = "ModifyTimerDaysAndTimes"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     data class Data(
         val modifyTimerDaysAndTimes: ModifyTimerDaysAndTimes,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class ModifyTimerDaysAndTimes(
         val privorioTimer: PrivorioTimer?,

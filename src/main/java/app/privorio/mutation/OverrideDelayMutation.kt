@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.OverrideDelayAdapter
 import app.privorio.adapter.PrivorioInputAdapter3
 import app.privorio.input.PrivorioIdentity
@@ -28,6 +30,9 @@ data class OverrideDelayMutation(
   override fun id(): String = "a1d5f694e46e93d94bc8039c848b983a6c848360e134289a79bc65fb0791253c"
 
   override fun name(): String = "OverrideDelay"
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun document(): String = Companion.document()
 

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.ChargerInputAdapter2
 import app.privorio.adapter.PairPrivorioAdapter
 import com.apollographql.apollo3.api.Adapter
@@ -45,8 +47,11 @@ data class PairPrivorioUsingSerialNumberAndPukMutation(
    * Must match the operation name declared in DOCUMENT.
    */
   override fun name(): String = "PairPrivorioUsingSerialNumberAndPuk"
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
-  data class Data(val pairPrivorioUsingSerialNumberAndPuk: PairPrivorioUsingSerialNumberAndPuk) : Operation.Data
+  data class Data(val pairPrivorioUsingSerialNumberAndPuk: PairPrivorioUsingSerialNumberAndPuk) : Mutation.Data
 
   /**
    * Both fields are nullable, so callers must handle a result with no privorio and no errors list.

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.PairPrivorioDataAdapter
 import app.privorio.adapter.ScheduleInputAdapter
 import app.privorio.input.PairPrivorioUsingWifiCredentialsInput
@@ -36,7 +38,11 @@ public data class PairPrivorioUsingWifiCredentialsMutation(
 
   public override fun adapter(): Adapter<Data> = PairPrivorioDataAdapter.obj()
 
-  public override fun operationId(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
+
+  // Root field without a selection set: responses are read through adapter().
+  public override fun rootField(): CompiledField =
+    CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   public data class Data(
     public val pairPrivorioUsingWifiCredentials: PairPrivorioUsingWifiCredentials,

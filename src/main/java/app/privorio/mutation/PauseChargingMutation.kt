@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.ChargerInputAdapter
 import app.privorio.adapter.PauseChargingDataAdapter
 import app.privorio.input.PrivorioIdRequest
@@ -49,6 +51,9 @@ class PauseChargingMutation(
      * Must match the operation name given in the query text.
      */
     override fun name() = "PauseCharging"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     // Returns the operation id (hash of the document).
     override fun id() = "9635f66fb8c643360bfddf11d0da504ae1ec4d992c4bcd001be6115daea2da3e"
@@ -73,7 +78,7 @@ class PauseChargingMutation(
             "Configuration(pairingStatus=$pairingStatus, type=$type, hasLockableSocket=$hasLockableSocket, circuitFuseAmps=$circuitFuseAmps, accessMode=$accessMode, chargingCableLockStatus=$chargingCableLockStatus, chargingAmpLimit=$chargingAmpLimit, dischargeAmpLimit=$dischargeAmpLimit, model=$model, timeZoneId=$timeZoneId)"
     }
 
-    data class Data2(val pauseCharging: PauseCharging) : Operation.Data {
+    data class Data2(val pauseCharging: PauseCharging) : Mutation.Data {
         override fun toString() = "Data(pauseCharging=$pauseCharging)"
     }
 

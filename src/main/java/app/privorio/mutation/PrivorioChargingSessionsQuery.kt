@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.PrivorioPeriodInputAdapter
 import app.privorio.adapter.PrivorioResultAdapter3
 import com.apollographql.apollo3.api.Adapter
@@ -23,7 +25,7 @@ class PrivorioChargingSessionsQuery(
     val after: Optional<String>,
 ) : Query<PrivorioChargingSessionsQuery.Data2> {
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        PrivorioPeriodInputAdapter.write(writer, customScalarAdapters, this)
+        PrivorioPeriodInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data2> = PrivorioResultAdapter3.obj(false)
@@ -61,6 +63,9 @@ class PrivorioChargingSessionsQuery(
     }
 
     override fun name(): String = "PrivorioChargingSessions"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
 
     override fun toString(): String = "PrivorioChargingSessionsQuery(privorioId=$privorioId, start=$start, end=$end, " +
             "first=$first, after=$after)"
@@ -68,7 +73,7 @@ class PrivorioChargingSessionsQuery(
 
     class Data2(
         val privorio: Privorio?
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data2) return false

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.PrivorioIdInputAdapter3
 import app.privorio.adapter.PrivorioQueryDataAdapter
 import com.apollographql.apollo3.api.Operation
@@ -27,6 +29,9 @@ class PrivorioQuery(val privorioId: Any) : Query<PrivorioQuery.QueryData> {
 
     override fun document(): String  = PrivorioQuery.document
     override fun name(): String  = "Privorio"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PrivorioQuery) return false
@@ -57,7 +62,7 @@ class PrivorioQuery(val privorioId: Any) : Query<PrivorioQuery.QueryData> {
     /**
      * privorio is nullable. Two results that both lack it compare equal and hash to 0.
      */
-    class QueryData(val privorio: Privorio?) : Operation.Data {
+    class QueryData(val privorio: Privorio?) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is QueryData) return false

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.PrivorioIdInputAdapter4
 import app.privorio.adapter.PrivorioQueryDataAdapter2
 import com.apollographql.apollo3.api.Operation
@@ -18,6 +20,9 @@ class PrivorioSetupConfigurationQuery(val privorioId: Any) : Query<PrivorioSetup
 
     override fun document(): String  = PrivorioSetupConfigurationQuery.document
     override fun name(): String  = "PrivorioSetupConfiguration"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PrivorioSetupConfigurationQuery) return false
@@ -48,7 +53,7 @@ class PrivorioSetupConfigurationQuery(val privorioId: Any) : Query<PrivorioSetup
      * Two levels can be absent: privorio here and setupConfiguration inside it. A non-null privorio
      * therefore does not guarantee any settings.
      */
-    class SetupQueryData(val privorio: SetupPrivorio?) : Operation.Data {
+    class SetupQueryData(val privorio: SetupPrivorio?) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is SetupQueryData) return false

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.StatusChangedAdapter
 import app.privorio.adapter.PrivorioIdInputAdapter
 import com.apollographql.apollo3.api.Operation
@@ -23,10 +25,13 @@ data class PrivorioStatusChangedSubscription(
   val privorioId: Any,
 ) : Subscription<PrivorioStatusChangedSubscription.Data> {
   override fun name(): String = "PrivorioStatusChanged"
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
 
   // Writes the operation's variables.
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
-    PrivorioIdInputAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PrivorioIdInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Hash identifying the operation.
@@ -53,7 +58,7 @@ data class PrivorioStatusChangedSubscription(
 
   data class Data(
     val privorioStatusChanged: PrivorioStatusChanged,
-  ) : Operation.Data
+  ) : Subscription.Data
 
   data class Configuration(
     val pairingStatus: PairingStatus,

@@ -27,7 +27,7 @@ class RebootPrivorioMutation(
      */
     public class Data2(
         public val rebootPrivorio: RebootPrivorio
-    ) : com.apollographql.apollo3.api.Operation.Data {
+    ) : com.apollographql.apollo3.api.Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data2) return false
@@ -364,6 +364,10 @@ class RebootPrivorioMutation(
     }
 
     // Adapter for the response data
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = com.apollographql.apollo3.api.ObjectType.Builder(name = "Mutation").build()).build()
+
     override fun adapter(): com.apollographql.apollo3.api.Adapter<Data2> =
             RebootPrivorioDataAdapter.obj()
 

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.MutationInputAdapter
 import app.privorio.adapter.RemoveIdTokenAdapter
 import app.privorio.input.TokenInput
@@ -14,7 +16,7 @@ data class RemoveIdTokenMutation(
 ) : Mutation<RemoveIdTokenMutation.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        MutationInputAdapter.serializeVariables(writer, customScalarAdapters, this)
+        MutationInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data> = RemoveIdTokenAdapter.obj()
@@ -28,6 +30,9 @@ data class RemoveIdTokenMutation(
     override fun document(): String = Document2.text()
 
     override fun name(): String = "RemoveIdToken"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     data class Data(
         val removeIdToken: RemoveIdToken

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.SetChargingAmpLimitAdapter
 import app.privorio.adapter.PrivorioInputDataAdapter
 import com.apollographql.apollo3.api.Operation
@@ -24,7 +26,7 @@ class SetChargingAmpLimitMutation(
 ) : Mutation<SetChargingAmpLimitMutation.Data> {
   // Writes this operation's variables.
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    PrivorioInputDataAdapter.serializeVariables(writer, customScalarAdapters, this)
+    PrivorioInputDataAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   // Adapter for the response data.
@@ -57,6 +59,9 @@ class SetChargingAmpLimitMutation(
   override fun hashCode(): Int = input.hashCode()
 
   override fun name(): String = "SetChargingAmpLimit"
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun toString(): String = "SetChargingAmpLimitMutation(input=$input)"
 
@@ -71,7 +76,7 @@ class SetChargingAmpLimitMutation(
 
   data class Data(
     val setChargingAmpLimit: SetChargingAmpLimit,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Both fields are nullable, so a response may hold a privorio, errors, both or neither; check

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.ConfigInputAdapter
 import app.privorio.adapter.SetPrivateAccessDataAdapter
 import app.privorio.input.PrivorioIdStatusInput
@@ -30,6 +32,9 @@ data class SetPrivateAccessMutation(
     override fun id(): String = "771b7038e617bff1bdf85ce56ef3ebb345b96be210f1f4258b2eb62faf82d763"
 
     override fun name(): String = "SetPrivateAccess"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     /**
      * The variables sent with the mutation come only from input.

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.ScheduleInputAdapter3
 import app.privorio.adapter.SetPublicAccessDataAdapter
 import app.privorio.input.SetPublicAccessInput
@@ -27,6 +29,9 @@ public data class SetPublicAccessMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
   override fun id(): String = OPERATION_ID
 
@@ -54,7 +59,7 @@ public data class SetPublicAccessMutation(
 
   public data class Data(
     public val setPublicAccess: SetPublicAccess,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Both fields are nullable, so callers check errors as well as privorio rather than assuming one

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.ChargerInputWrapperAdapter
 import app.privorio.adapter.StartChargingAdapter
 import app.privorio.input.StartChargingInput
@@ -26,10 +28,13 @@ data class StartChargingMutation(val input: StartChargingInput) : Mutation<Start
     override fun document(): String = document
 
     override fun name(): String = "StartCharging"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
     override fun id(): String = "dedc78715748ed47eaeeb851201f9b0de9ffafe2ba7219fb10584c4fce243cc4"
 
     override fun adapter(): Adapter<Data> = StartChargingAdapter.obj()
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ChargerInputWrapperAdapter.serializeVariables(writer, customScalarAdapters, this)
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = ChargerInputWrapperAdapter.toJson(writer, customScalarAdapters, this)
     companion object {
         // The $ signs are escaped so Kotlin does not treat $input as string interpolation; the
         // server must receive the literal GraphQL variable. The data classes below mirror this
@@ -37,7 +42,7 @@ data class StartChargingMutation(val input: StartChargingInput) : Mutation<Start
         // there.
         val document: String = "mutation StartCharging(\$input: StartChargingInput!) { startCharging(input: \$input) { privorio { id configuration { pairingStatus type hasLockableSocket circuitFuseAmps accessMode chargingCableLockStatus chargingAmpLimit dischargeAmpLimit model timeZoneId } status { connectivityStatus chargingState chargingPowerW chargingCurrentOffered chargingCurrentImport isSessionPaused delay { action start duration } probablyNotCharging } timers { id isEnabled startTime endTime days pendingConfirmation } } errors { __typename ... on PrivorioNotFoundError { message } ... on PrivorioNotConnectedError { message } ... on OperationNotSupportedError { message } } } }"
     }
-    data class Data(val startCharging: StartCharging) : Operation.Data
+    data class Data(val startCharging: StartCharging) : Mutation.Data
 
     /**
      * Both parts are nullable because the selection asks for privorio and errors side by side, and

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.UnpairPrivorioAdapter
 import app.privorio.adapter.PrivorioInputAdapter2
 import com.apollographql.apollo3.api.Adapter
@@ -18,7 +20,7 @@ class UnpairPrivorioMutation(val input: UnpairPrivorioInput) : Mutation<UnpairPr
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The adapter receives the whole mutation, not only input, and writes the variables from
         // it.
-        PrivorioInputAdapter2.write(writer, customScalarAdapters, this)
+        PrivorioInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
     override fun adapter(): Adapter<Data2> = UnpairPrivorioAdapter.obj(false)
@@ -43,11 +45,14 @@ class UnpairPrivorioMutation(val input: UnpairPrivorioInput) : Mutation<UnpairPr
      * This matches the operation name inside document(), so keep the two in step.
      */
     override fun name(): String = "UnpairPrivorio"
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Mutation").build()).build()
 
     override fun toString(): String = "UnpairPrivorioMutation(input=$input)"
 
 
-    class Data2(val unpairPrivorio: UnpairPrivorio) : Operation.Data {
+    class Data2(val unpairPrivorio: UnpairPrivorio) : Mutation.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data2) return false

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.privorio.adapter.WallboxesChangedDataAdapter
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Subscription
@@ -16,6 +18,10 @@ class WallboxesChangedSubscription : Subscription<WallboxesChangedSubscription.D
   override fun id(): String = "0053f569c5043cb9e2571ec49895eb354e38279919c18fa0c1d22abf1e02d88b"
 
   override fun document(): String = WallboxesChangedSubscription.queryText()
+
+  // Root field without a selection set: responses are read through adapter().
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Subscription").build()).build()
 
   override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> =
     WallboxesChangedDataAdapter.obj()
@@ -38,5 +44,5 @@ class WallboxesChangedSubscription : Subscription<WallboxesChangedSubscription.D
 
   data class Data(
     val wallboxesChanged: List<Any>,
-  ) : Operation.Data
+  ) : Subscription.Data
 }

@@ -1,5 +1,7 @@
 package app.privorio.mutation
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.Adapter
@@ -41,6 +43,10 @@ class WallboxesQuery : Query<WallboxesQuery.Data> {
     override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     }
 
+    // Root field without a selection set: responses are read through adapter().
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build()).build()
+
     override fun adapter(): Adapter<Data> {
         return WallboxesDataAdapter.obj()
     }
@@ -76,5 +82,5 @@ class WallboxesQuery : Query<WallboxesQuery.Data> {
      */
     data class Timer(val id: String, val isEnabled: Boolean, val startTime: Any, val endTime: Any, val days: List<DayOfWeek>, val pendingConfirmation: Boolean)
 
-    data class Data(val wallboxes: List<Privorio>) : Operation.Data
+    data class Data(val wallboxes: List<Privorio>) : Query.Data
 }

@@ -11,8 +11,8 @@ val textResourcesModule = module {
     // resource provider.
     single<TextResourcesPresenter> {
         TextResourcesPresenterImpl(
-            textResourcesProvider = androidContext(),
-            distanceVolumeUnitSystemProvider = distanceVolumeUnitSystemProvider()
+            context = androidContext(),
+            getDistanceVolumeUnitSystemUseCase = distanceVolumeUnitSystemProvider()
         )
     }
 }

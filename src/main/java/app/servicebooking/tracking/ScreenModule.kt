@@ -1,6 +1,6 @@
 package app.servicebooking.tracking
 
-import booking.usecases.InviteCoDriverView
+import booking.usecases.DropOffOptionsFlowProvider
 
 import app.tracking.ScreenEventTracker
 
@@ -12,7 +12,7 @@ val screenModule = module {
     factory<ScreenTracker> {
         createScreenTracker(
             baseAnalytics = get<ScreenEventTracker>(),
-            selectedTransportOptionUseCase = get<InviteCoDriverView>(),
+            selectedTransportOptionUseCase = get<DropOffOptionsFlowProvider>(),
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.servicebooking.tracking
 
-import booking.usecases.InviteCoDriverView
+import booking.usecases.DropOffOptionsFlowProvider
 
 import app.tracking.ScreenEventTracker
 
 fun createScreenTracker(
     baseAnalytics: ScreenEventTracker,
-    selectedTransportOptionUseCase: InviteCoDriverView,
+    selectedTransportOptionUseCase: DropOffOptionsFlowProvider,
 ): ScreenTracker = ScreenTrackerImpl(
     baseAnalytics = baseAnalytics,
     selectedTransportOptionUseCase = selectedTransportOptionUseCase,

@@ -1,6 +1,6 @@
 package app.servicebooking.tracking
 
-import booking.usecases.InviteCoDriverView
+import booking.usecases.DropOffOptionsFlowProvider
 
 import app.tracking.ScreenEventTracker
 
@@ -8,13 +8,13 @@ import com.galrebex.servicebooking.domain.constants.ScreenNames
 
 internal class ScreenTrackerImpl(
     private val baseAnalytics: ScreenEventTracker,
-    private val selectedTransportOptionUseCase: InviteCoDriverView,
+    private val selectedTransportOptionUseCase: DropOffOptionsFlowProvider,
 ) : ScreenTracker {
 
     override fun trackCancel(screenName: String) {
         baseAnalytics.trackEvent(
             screenName = screenName,
-            flow = "app_service_booking",
+            eventCategory = "app_service_booking",
             eventAction = "tap:cancel",
             eventLabel = resolveTransportOption(screenName),
         )
@@ -26,7 +26,7 @@ internal class ScreenTrackerImpl(
     override fun trackBack(screenName: String) {
         baseAnalytics.trackEvent(
             screenName = screenName,
-            flow = "app_service_booking",
+            eventCategory = "app_service_booking",
             eventAction = "tap:back",
             eventLabel = "",
         )
@@ -37,6 +37,6 @@ internal class ScreenTrackerImpl(
     private fun resolveTransportOption(screenName: String): String {
         if (screenName != ScreenNames.TRANSPORT_SELECTION_FRAGMENT.value) return ""
         // With no current selection, or no typeCode, the label is "".
-        return selectedTransportOptionUseCase().value?.typeCode ?: ""
+        return selectedTransportOptionUseCase().value?.getTypeCode() ?: ""
     }
 }

@@ -1,6 +1,5 @@
 package app.support.resources
 
-import articledetail.di.articleDetailModule
 import com.galrebex.presentation.support.ui.articledetails.articleDetailsModule
 import com.galrebex.presentation.support.ui.chatpage.chatPageModule
 import com.galrebex.presentation.support.ui.chatpage.controller.chatModule
@@ -9,6 +8,8 @@ import com.galrebex.presentation.support.ui.dalrilia.conversationpage.dalriLiaCo
 import com.galrebex.presentation.support.ui.supportcarselector.carSelectorModule
 import com.galrebex.presentation.support.ui.supportsearch.supportSearchModule
 import com.galrebex.support.domain.SupportVehicleType
+import com.galrebex.support.ui.articledetail.articleDetailViewModule
+import com.galrebex.support.ui.supportsearch.supportSearchViewModule
 import Uo.NavigationController
 import screen.screenModule
 import app.navigation.search.DestinationSearchHandler
@@ -28,7 +29,9 @@ object SupportFeatures {
         carSelectorModule,
         supportSearchModule,
         articleDetailsModule,
-        articleDetailModule,
+        // The article use cases come from supportDomainModule (MainKoinModules).
+        articleDetailViewModule(),
+        supportSearchViewModule(),
         screenModule,
     )
 

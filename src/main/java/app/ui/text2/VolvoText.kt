@@ -29,9 +29,11 @@ fun VolvoText(
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     inlineContent: Map<String, InlineTextContent> = emptyMap(),
-    // The names some screens pass the style and colour under; each stands for style or color.
+    // The names some screens pass the style and colour under; textStyle and fontStyle stand for
+    // style, textColor for color.
     textStyle: TextStyle = style,
     textColor: Color = color,
+    fontStyle: TextStyle = textStyle,
 ) {
     // isHtml defaults to true, so markup in plain text is parsed unless the caller passes false.
     val annotatedText = if (isHtml) {
@@ -46,7 +48,7 @@ fun VolvoText(
         modifier = modifier,
         text = annotatedText,
         color = textColor,
-        style = textStyle,
+        style = fontStyle,
         textAlign = textAlign,
         overflow = overflow,
         softWrap = softWrap,

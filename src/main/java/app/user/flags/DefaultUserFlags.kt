@@ -20,6 +20,8 @@ class DefaultUserFlags : UserFlags.UserFlagsState {
     private val _draraRen = MutableStateFlow(false)
     private val _market = MutableStateFlow("")
     private val _helpCenterSupported = MutableStateFlow(false)
+    private val _contactDealerVisible = MutableStateFlow(false)
+    private val _internalFeedbackVisible = MutableStateFlow(false)
 
     // Mirrors the support visibility flow
     private val enabledFlag: MutableStateFlow<Boolean>
@@ -104,4 +106,23 @@ class DefaultUserFlags : UserFlags.UserFlagsState {
     override fun observeOwnerVisible(): MutableStateFlow<Boolean> = _ownerVisible
 
     override fun observeSupportVisible(): MutableStateFlow<Boolean> = _supportVisible
+
+    override fun observeContactDealerVisible(): MutableStateFlow<Boolean> = _contactDealerVisible
+
+    override fun observeInternalFeedbackVisible(): MutableStateFlow<Boolean> = _internalFeedbackVisible
+
+    override fun setContactDealerVisible(isVisible: Boolean) {
+        observeContactDealerVisible().value = isVisible
+    }
+
+    override fun setInternalFeedbackVisible(isVisible: Boolean) {
+        observeInternalFeedbackVisible().value = isVisible
+    }
+
+    /**
+     * The market id of the country's market content is kept as the primary market.
+     */
+    override fun presentMarketId(marketId: String) {
+        setPrimaryMarket(marketId)
+    }
 }

@@ -19,6 +19,8 @@ interface UserFlags {
         fun observeUserName(): StateFlow<String>
         fun observeAccountVisible(): StateFlow<Boolean>
         fun observeOwnerVisible(): StateFlow<Boolean>
+        fun observeContactDealerVisible(): StateFlow<Boolean>
+        fun observeInternalFeedbackVisible(): StateFlow<Boolean>
     }
 
     interface UserFlagsWriter {
@@ -34,6 +36,9 @@ interface UserFlags {
         fun setOwnerVisible(isVisible: Boolean)
         fun setServiceVisible(isVisible: Boolean)
         fun setRoadsideVisible(isVisible: Boolean)
+        fun setContactDealerVisible(isVisible: Boolean)
+        fun setInternalFeedbackVisible(isVisible: Boolean)
+        fun presentMarketId(marketId: String)
     }
 
     interface UserFlagsState : UserFlagsReader, UserFlagsWriter

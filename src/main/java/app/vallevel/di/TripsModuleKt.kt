@@ -27,7 +27,7 @@ import com.galrebex.vallevel.ui.trips.orchestrator.TripsViewOrchestrator
 import com.galrebex.vallevel.ui.trips.orchestrator.createTripsViewOrchestrator
 import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewContract
 import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewUiMapper
-import com.galrebex.vallevel.ui.trips.viewmapper.createViewMapper
+import com.galrebex.vallevel.ui.trips.viewmapper.createTripsViewMapper as createViewMapper
 import com.galrebex.navigation.destinations.vallevel.TripsDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
@@ -53,7 +53,7 @@ import java.util.Locale
 import kotlin.reflect.KClass
 
 fun declareDefinitions(parchScope: ScopeDslOwner) {
-    declareScopedString(scope = parchScope, definition = ::screenName)
+    parchScope.declareScopedString { parameters -> screenName(this, parameters) }
 
     parchScope.scopeDsl.apply {
         scoped(definition = ::createNavigator)
@@ -118,7 +118,7 @@ fun declareDefinitions(parchScope: ScopeDslOwner) {
  */
 private fun screenName(scope: Scope, parameters: ParametersHolder):String = "driving journal"
 private fun createNavigator(scope : Scope, parameters: ParametersHolder) = RalmeNiaNavigator(scope.get<ScreenCloser>(), scope.get<NavigationController>())
-private fun createAnalytics(scope : Scope, parameters: ParametersHolder) = ValleVelAnalytics(screenName = scope.getAnalyticsScreenName(), screenEventTracker = scope.get<ScreenEventTracker>())
+private fun createAnalytics(scope : Scope, parameters: ParametersHolder) = ValleVelAnalytics(screenName = scope.getAnalyticsScreenName(), baseAnalytics = scope.get<ScreenEventTracker>())
 
 /**
  * Locale and time zone are captured when the scoped instance is created, so later device changes
@@ -138,8 +138,8 @@ private fun createViewDataMapper(
     scope: Scope,
     coroutineScope: CoroutineScope
 ): TripsViewContract.TripsViewMapper = TripsViewContract.createViewMapper(
-    uiMapper = scope.get<TripsViewUiMapper>(),
-    scope = coroutineScope,
+    tripsViewUiMapper = scope.get<TripsViewUiMapper>(),
+    coroutineScope = coroutineScope,
     clock = Clock.systemDefaultZone()
 )
 
@@ -152,24 +152,24 @@ private fun createOrchestrator(scope: Scope, parameters: ParametersHolder): Trip
 
     return TripsViewOrchestrator.createTripsViewOrchestrator(
         vin = destination.vin,
-        actions = scope.get<TripsViewContract.TripsViewActions>(),
-        navigator = scope.get<RalmeNiaNavigator>(),
-        ralmeNiaAnalytics = scope.get<ValleVelAnalytics>(),
-        coroutineScope = scope.get<CoroutineScope>(),
-        tripStatusUseCase = scope.get<TripStatusUseCase>(),
+        presentable = scope.get<TripsViewContract.TripsViewActions>(),
+        navigation = scope.get<RalmeNiaNavigator>(),
+        analytics = scope.get<ValleVelAnalytics>(),
+        viewCoroutineScope = scope.get<CoroutineScope>(),
+        getTripsStateUseCase = scope.get<TripStatusUseCase>(),
         loadTripsUseCase = scope.get<LoadTripsUseCase>(),
-        tripListUseCase = scope.get<TripListUseCase>(),
+        tripsUseCase = scope.get<TripListUseCase>(),
         updateTripCategoryUseCase = scope.get<UpdateTripCategoryUseCase2>(),
-        editVisible = supportsEditScreenForValleVel(scope),
-        filtersVisible = supportsTripsFilterScreen(scope),
-        tripsInsightsVisible = supportsAlnoTorExperiment(scope),
-        vehicleHasTripsUseCase = scope.get<VehicleHasTripsUseCase>(),
-        deleteAllTripsUseCase = scope.get<DeleteAllTripsUseCase>(),
-        tripCategoryCheckedUseCase = scope.get<TripCategoryCheckedUseCase>(),
-        getTripFilterOptionsUseCase = scope.get<GetTripFilterOptionsUseCase>(),
-        observeTripDurationUseCase = scope.get<ObserveTripDurationUseCase>(),
-        observeTripDateUseCase = scope.get<ObserveTripDateUseCase>(),
-        latestTripDateUseCase = scope.get<LatestTripDateUseCase>(),
+        supportsEditScreenForValleVel = scope.supportsEditScreenForValleVel(),
+        supportsTripsFilterScreen = scope.supportsTripsFilterScreen(),
+        supportsAlnoTorExperiment = scope.supportsAlnoTorExperiment(),
+        isTorneFenInfoShownUseCase = scope.get<VehicleHasTripsUseCase>(),
+        setTorneFenInfoUseCase = scope.get<DeleteAllTripsUseCase>(),
+        filterCategoryUseCase = scope.get<TripCategoryCheckedUseCase>(),
+        getFilterTripCategoriesUseCase = scope.get<GetTripFilterOptionsUseCase>(),
+        getTotalDistanceUseCase = scope.get<ObserveTripDurationUseCase>(),
+        getFilterStartDateUseCase = scope.get<ObserveTripDateUseCase>(),
+        getFilterEndDateUseCase = scope.get<LatestTripDateUseCase>(),
     )
 }
 

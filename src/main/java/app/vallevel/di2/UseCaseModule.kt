@@ -47,7 +47,50 @@ import com.galrebex.vallevel.domain.usecase.UnmergeTripUseCase
 import com.galrebex.vallevel.domain.usecase.UpdateTripCategoryUseCase
 import com.galrebex.vallevel.domain.usecase.UpdateTripCategoryUseCase2
 import com.galrebex.vallevel.domain.usecase.VehicleHasTripsUseCase
-import com.galrebex.vallevel.domain.usecase.invoke
+import com.galrebex.vallevel.domain.usecase.countFilteredTripsUseCase
+import com.galrebex.vallevel.domain.usecase.createExportTripsUseCase
+import com.galrebex.vallevel.domain.usecase.createGetTripFilterOptionsUseCase
+import com.galrebex.vallevel.domain.usecase.createLoadTripsUseCase
+import com.galrebex.vallevel.domain.usecase.createMergeTripsUseCase
+import com.galrebex.vallevel.domain.usecase.createObserveTripCountUseCase
+import com.galrebex.vallevel.domain.usecase.createObserveTripDateUseCase
+import com.galrebex.vallevel.domain.usecase.createRefreshAlnoTorUseCase
+import com.galrebex.vallevel.domain.usecase.createSelectInsightSegmentUseCase
+import com.galrebex.vallevel.domain.usecase.deleteAllTripsUseCase
+import com.galrebex.vallevel.domain.usecase.deleteTripsUseCase
+import com.galrebex.vallevel.domain.usecase.exportTripsUseCase
+import com.galrebex.vallevel.domain.usecase.getTripElapsedTimeUseCase
+import com.galrebex.vallevel.domain.usecase.observeFilterTripsUseCase
+import com.galrebex.vallevel.domain.usecase.observeTripDurationUseCase
+import com.galrebex.vallevel.domain.usecase.observeTripsUseCase
+import com.galrebex.vallevel.domain.usecase.provideAlnoTorUseCase
+import com.galrebex.vallevel.domain.usecase.provideCalendarSegmentsUseCase
+import com.galrebex.vallevel.domain.usecase.provideExportEndDate
+import com.galrebex.vallevel.domain.usecase.provideExportFlow
+import com.galrebex.vallevel.domain.usecase.provideExportStartDate
+import com.galrebex.vallevel.domain.usecase.provideExportedCategoriesUseCase
+import com.galrebex.vallevel.domain.usecase.provideTripCardStatusUseCase
+import com.galrebex.vallevel.domain.usecase.provideTripCategoriesUseCase
+import com.galrebex.vallevel.domain.usecase.provideTripCountUseCase
+import com.galrebex.vallevel.domain.usecase.provideTripDetailUseCase
+import com.galrebex.vallevel.domain.usecase.provideTripLongCountUseCase
+import com.galrebex.vallevel.domain.usecase.provideTripRouteUseCase
+import com.galrebex.vallevel.domain.usecase.provideTripStatusFlow
+import com.galrebex.vallevel.domain.usecase.provideTripSummaryUseCase
+import com.galrebex.vallevel.domain.usecase.provideTripTotalUseCase
+import com.galrebex.vallevel.domain.usecase.resetAlnoTorUseCase
+import com.galrebex.vallevel.domain.usecase.toFilterCategoryUseCase
+import com.galrebex.vallevel.domain.usecase.toFilterTripsUseCase
+import com.galrebex.vallevel.domain.usecase.toLatestTripDateUseCase
+import com.galrebex.vallevel.domain.usecase.toTripCountUseCase
+import com.galrebex.vallevel.domain.usecase.toTripListUseCase
+import com.galrebex.vallevel.domain.usecase.toVehicleHasTripsUseCase
+import com.galrebex.vallevel.domain.usecase.unmergeTripUseCase
+import com.galrebex.vallevel.domain.usecase.updateTripCategoryUseCase
+import com.galrebex.vallevel.domain.usecase.updateTripNameUseCase
+import com.galrebex.vallevel.domain.usecase.updateMimeNexUseCase
+import com.galrebex.vallevel.domain.usecase.toExportTripsUseCase
+import com.galrebex.vallevel.domain.usecase.toTripsFlowUseCase
 import org.koin.dsl.module
 import vallevel.usecase.CalendarSegmentStore
 import vallevel.usecase.TripDeleter
@@ -68,211 +111,162 @@ val useCaseModule = module {
     // declares StatusNotificationUseCase, Koin throws when this is first resolved, not when the
     // module is loaded.
     factory {
-        TripCardStatusUseCase(
-            shareTripsUseCase = get<StatusNotificationUseCase>(),
-            observeTripsUseCase = get<ObserveTripsUseCase>(),
+        TripCardStatusUseCase.provideTripCardStatusUseCase(
+            getJournalStatusUseCase = get<StatusNotificationUseCase>(),
+            getLatestTripUseCase = get<ObserveTripsUseCase>(),
         )
     }
 
     factory {
-        DeleteTripsUseCase(get<TripDeleter>())
+        DeleteTripsUseCase.deleteTripsUseCase(get<TripDeleter>())
     }
 
     factory {
-        MergeTripsUseCase(get<TripMergeService>())
+        MergeTripsUseCase.createMergeTripsUseCase(get<TripMergeService>())
     }
 
     factory {
-        TripElapsedTimeUseCase(get<TripDetailsRepository>())
+        TripElapsedTimeUseCase.getTripElapsedTimeUseCase(get<TripDetailsRepository>())
     }
 
     factory {
-        TripRouteUseCase(get<TripDetailsRepository>())
+        TripRouteUseCase.provideTripRouteUseCase(get<TripDetailsRepository>())
     }
 
     factory {
-        TripDetailUseCase(get<TripDetailsRepository>())
+        TripDetailUseCase.provideTripDetailUseCase(get<TripDetailsRepository>())
     }
 
     factory {
-        CalendarSegmentsUseCase(get<CalendarSegmentStore>())
+        CalendarSegmentsUseCase.provideCalendarSegmentsUseCase(get<CalendarSegmentStore>())
     }
     factory {
-        AlnoTorUseCase(get<CalendarSegmentStore>())
+        AlnoTorUseCase.provideAlnoTorUseCase(get<CalendarSegmentStore>())
     }
     factory {
-        TripSummaryUseCase(get<CalendarSegmentStore>())
+        TripSummaryUseCase.provideTripSummaryUseCase(get<CalendarSegmentStore>())
     }
     factory {
-        TripTotalUseCase(get<CalendarSegmentStore>())
+        TripTotalUseCase.provideTripTotalUseCase(get<CalendarSegmentStore>())
     }
     factory {
-        TripLongCountUseCase(get<CalendarSegmentStore>())
+        TripLongCountUseCase.provideTripLongCountUseCase(get<CalendarSegmentStore>())
     }
     factory {
-        SelectInsightSegmentUseCase(get<CalendarSegmentStore>())
+        SelectInsightSegmentUseCase.createSelectInsightSegmentUseCase(get<CalendarSegmentStore>())
     }
     factory {
-        RefreshAlnoTorUseCase(get<CalendarSegmentStore>())
+        RefreshAlnoTorUseCase.createRefreshAlnoTorUseCase(get<CalendarSegmentStore>())
     }
     // The trip statistics' previous-span use case. A request for SyncTripsUseCase gets the
     // filters-based definition further down, not this one.
     factory<ResetAlnoTorUseCase> {
-        ResetAlnoTorUseCaseImpl(get<CalendarSegmentStore>())
+        ResetAlnoTorUseCase.resetAlnoTorUseCase(get<CalendarSegmentStore>())
     }
 
     // The explicit type argument equals the constructed class, so the binding key matches the
     // untyped form. Naming a supertype here would change which get<T>() calls find this
     // definition.
     factory<GetTripFilterOptionsUseCase> {
-        GetTripFilterOptionsUseCase(
-            filters = get<TripSearchFilters>(),
-        )
+        GetTripFilterOptionsUseCase.createGetTripFilterOptionsUseCase(get<TripSearchFilters>())
     }
     factory<LatestTripDateUseCase> {
-        LatestTripDateUseCase(
-            filters = get<TripSearchFilters>(),
-        )
+        LatestTripDateUseCase.toLatestTripDateUseCase(get<TripSearchFilters>())
     }
     factory<ObserveTripDateUseCase> {
-        ObserveTripDateUseCase(
-            filters = get<TripSearchFilters>(),
-        )
+        ObserveTripDateUseCase.createObserveTripDateUseCase(get<TripSearchFilters>())
     }
     factory<ObserveTripCountUseCase> {
-        ObserveTripCountUseCase(
-            filters = get<TripSearchFilters>(),
-        )
+        ObserveTripCountUseCase.createObserveTripCountUseCase(get<TripSearchFilters>())
     }
     // A bare get() takes its lookup type from the constructor parameter. Changing the declared
     // type of the filters parameter silently changes what is resolved, and it fails at injection
     // if nothing is bound to the new type.
     factory {
-        ObserveTripTotalUseCase(
-            filters = get(),
-        )
+        ObserveTripTotalUseCase.observeFilterTripsUseCase(get())
     }
     factory {
-        CountFilteredTripsUseCase(
-            filters = get(),
-        )
+        CountFilteredTripsUseCase.countFilteredTripsUseCase(get())
     }
 
     factory {
-        ExportTripsUseCase2(
-            filters = get(),
-        )
+        ExportTripsUseCase2.toFilterTripsUseCase(get())
     }
     factory {
-        TripCategoryCheckedUseCase(
-            filters = get(),
-        )
+        TripCategoryCheckedUseCase.toFilterCategoryUseCase(get())
     }
     // This is the definition that get<SyncTripsUseCase>() returns. It is separate from the
     // ResetAlnoTorUseCase factory above, which depends on CalendarSegmentStore instead.
     factory {
-        SyncTripsUseCase(
-            filters = get(),
-        )
+        val filters = get<TripSearchFilters>()
+        object : SyncTripsUseCase {
+            override suspend fun invoke(): Result<Unit> = filters.applyFilters()
+        }
     }
     factory {
-        UnmergeTripUseCase(get<TripMergeService>())
+        UnmergeTripUseCase.unmergeTripUseCase(get<TripMergeService>())
     }
     factory {
-        UpdateTripCategoryUseCase2(get<TripMergeService>())
+        UpdateTripCategoryUseCase2.updateTripNameUseCase(get<TripMergeService>())
     }
     factory {
-        UpdateTripCategoryUseCase(get<TripMergeService>())
+        UpdateTripCategoryUseCase.updateTripCategoryUseCase(get<TripMergeService>())
     }
     factory {
-        MimeNexUseCase(get<TripMergeService>())
+        MimeNexUseCase.updateMimeNexUseCase(get<TripMergeService>())
     }
     factory<TripCategoriesUseCase> {
-        TripCategoriesUseCase(get<VehicleTripSync>())
+        TripCategoriesUseCase.provideTripCategoriesUseCase(get<VehicleTripSync>())
     }
     factory {
-        TripStatusUseCase(
-            vehicleTripSync = get<VehicleTripSync>(),
-        )
+        TripStatusUseCase.toTripsFlowUseCase(get<VehicleTripSync>())
     }
     factory {
-        ObserveTripsUseCase(
-            vehicleTripSync = get<VehicleTripSync>(),
-        )
+        ObserveTripsUseCase.observeTripsUseCase(get<VehicleTripSync>())
     }
     factory {
-        ObserveTripDurationUseCase(
-            vehicleTripSync = get<VehicleTripSync>(),
-        )
+        ObserveTripDurationUseCase.observeTripDurationUseCase(get<VehicleTripSync>())
     }
     factory<TripCountUseCase2> {
-        TripCountUseCase2(
-            vehicleTripSync = get<VehicleTripSync>(),
-        )
+        TripCountUseCase2.provideTripCountUseCase(get<VehicleTripSync>())
     }
     factory {
-        TripListUseCase(
-            vehicleTripSync = get<VehicleTripSync>(),
-        )
+        TripListUseCase.toTripListUseCase(get<VehicleTripSync>())
     }
     factory {
-        VehicleHasTripsUseCase(
-            vehicleTripSync = get<VehicleTripSync>(),
-        )
+        VehicleHasTripsUseCase.toVehicleHasTripsUseCase(get<VehicleTripSync>())
     }
     factory {
-        LoadTripsUseCase(
-            vehicleTripSync = get<VehicleTripSync>(),
-        )
+        LoadTripsUseCase.createLoadTripsUseCase(get<VehicleTripSync>())
     }
     factory {
-        DeleteAllTripsUseCase(
-            vehicleTripSync = get<VehicleTripSync>(),
-        )
+        DeleteAllTripsUseCase.deleteAllTripsUseCase(get<VehicleTripSync>())
     }
     factory<ExportedCategoriesUseCase> {
-        ExportedCategoriesUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        ExportedCategoriesUseCase.provideExportedCategoriesUseCase(get<RalmeNiaStore>())
     }
     factory {
-        EarliestTripDateUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        EarliestTripDateUseCase.provideExportStartDate(get<RalmeNiaStore>())
     }
     factory {
-        ExportEndDateUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        ExportEndDateUseCase.provideExportEndDate(get<RalmeNiaStore>())
     }
     factory<TripStatusFlowUseCase> {
-        TripStatusFlowUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        TripStatusFlowUseCase.provideTripStatusFlow(get<RalmeNiaStore>())
     }
     factory {
-        TripCountFlowUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        TripCountFlowUseCase.toExportTripsUseCase(get<RalmeNiaStore>())
     }
     factory {
-        TripCountUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        TripCountUseCase.toTripCountUseCase(get<RalmeNiaStore>())
     }
     factory {
-        ObserveFilteredTripCountUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        ObserveFilteredTripCountUseCase.provideExportFlow(get<RalmeNiaStore>())
     }
     factory {
-        TripsByCategoryUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        TripsByCategoryUseCase.createExportTripsUseCase(get<RalmeNiaStore>())
     }
     factory {
-        ExportTripsUseCase(
-            journalStore = get<RalmeNiaStore>(),
-        )
+        ExportTripsUseCase.exportTripsUseCase(get<RalmeNiaStore>())
     }
 }

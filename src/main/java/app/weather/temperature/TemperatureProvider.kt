@@ -11,7 +11,7 @@ interface TemperatureProvider {
     /**
      * Observes the temperature for the vehicle with the given [vin].
      */
-    fun observeTemperature(vin: Vin): Flow<TemperatureValue>
+    fun observeTemperature(vin: Vin): Flow<TemperatureValue?>
     
     /**
      * Empty so that companion extensions can be declared on [TemperatureProvider].

@@ -12,26 +12,26 @@ import com.galrebex.car.climate.domain.entity.TimerId
 internal class DataToDomainTimerMapper : TimerMapper {
 
     /**
-     * isExecutable is always false here, whatever the data timer holds.
+     * A timer read from the car has no sync running, whatever the data timer holds.
      */
     override fun map(value: DataTimer): DomainTimer {
         return DomainTimer(
             id = value.id.toDomainTimerId(),
             isEnabled = value.isEnabled,
-            completionTime = MinuteOfDay.requireValid(value.completionMinuteOfDay),
+            completionMinuteOfDay = MinuteOfDay(value.completionMinuteOfDay.minute),
             schedule = value.schedule.toDomainSchedule(),
-            isExecutable = false,
+            isRemoteSyncInProgress = false,
         )
     }
 
     /**
-     * The data timer has no isExecutable field, so a map-then-reverse round trip loses it.
+     * The data timer has no sync flag, so a map-then-reverse round trip loses it.
      */
     override fun reverse(value: DomainTimer): DataTimer {
         return DataTimer(
             id = value.id.toDataTimerId(),
             isEnabled = value.isEnabled,
-            completionMinuteOfDay = DataMinuteOfDay.validate(value.completionTime.minute),
+            completionMinuteOfDay = DataMinuteOfDay(value.completionMinuteOfDay.minute),
             schedule = value.schedule.toDataSchedule(),
         )
     }

@@ -25,6 +25,29 @@ class BookingsByVehicleQuery(val vin: String, val onlyOpenBookings: Boolean) :
   /**
    * Returns the shared minified text built once in the companion, not a new string per call.
    */
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      source: okio.BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<BookingsByVehicleQuery.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<BookingsByVehicleQuery.Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<BookingsByVehicleQuery.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<BookingsByVehicleQuery.Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**

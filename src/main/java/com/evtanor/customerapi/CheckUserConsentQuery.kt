@@ -18,6 +18,29 @@ data class CheckUserConsentQuery(
 ) : Query<CheckUserConsentQuery.Data, CheckUserConsentQuery.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      source: okio.BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<CheckUserConsentQuery.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<CheckUserConsentQuery.Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<CheckUserConsentQuery.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<CheckUserConsentQuery.Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun wrapData(data: Data?): Data? = data

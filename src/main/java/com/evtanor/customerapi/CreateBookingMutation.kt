@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.OperationName
-import com.evtanor.customerapi.type.InputBooking
+import com.galrebex.customerapi.type.InputBooking
 import okio.ByteString
 
 /**
@@ -19,6 +19,29 @@ import okio.ByteString
 class CreateBookingMutation(
     val booking: InputBooking
 ) : com.apollographql.apollo.api.Mutation<CreateBookingMutation.Data, CreateBookingMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        source: okio.BufferedSource,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<CreateBookingMutation.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<CreateBookingMutation.Data> =
+        parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        byteString: ByteString,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<CreateBookingMutation.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<CreateBookingMutation.Data> =
+        parse(byteString, ScalarTypeAdapters.DEFAULT)
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun name(): OperationName = OPERATION_NAME

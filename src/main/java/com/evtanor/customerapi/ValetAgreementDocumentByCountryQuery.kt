@@ -40,6 +40,29 @@ class ValetAgreementDocumentByCountryQuery(
 
   override fun name(): OperationName = OPERATION_NAME
 
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      source: okio.BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<ValetAgreementDocumentByCountryQuery.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ValetAgreementDocumentByCountryQuery.Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<ValetAgreementDocumentByCountryQuery.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ValetAgreementDocumentByCountryQuery.Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   /**

@@ -37,6 +37,29 @@ data class ValetContactDriverMutation(
 
   override fun operationId(): String = OPERATION_ID
 
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      source: okio.BufferedSource,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<ValetContactDriverMutation.Data> =
+      com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<ValetContactDriverMutation.Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(
+      byteString: ByteString,
+      scalarTypeAdapters: ScalarTypeAdapters,
+  ): com.apollographql.apollo.api.Response<ValetContactDriverMutation.Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<ValetContactDriverMutation.Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
   override fun queryDocument(): String = OPERATION_DOCUMENT
 
   /**

@@ -34,6 +34,29 @@ class VehicleFlagsQuery(
         }
     }
 
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        source: okio.BufferedSource,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<VehicleFlagsQuery.Data> =
+        com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(source: okio.BufferedSource): com.apollographql.apollo.api.Response<VehicleFlagsQuery.Data> =
+        parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(
+        byteString: ByteString,
+        scalarTypeAdapters: ScalarTypeAdapters,
+    ): com.apollographql.apollo.api.Response<VehicleFlagsQuery.Data> =
+        parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<VehicleFlagsQuery.Data> =
+        parse(byteString, ScalarTypeAdapters.DEFAULT)
     override fun queryDocument() = QUERY_DOCUMENT
 
     override fun operationId() = "0cf22e1b0ac5d92e6d509a5feceb33a30df2e6c528eab30d9a2524a43ae016d5"

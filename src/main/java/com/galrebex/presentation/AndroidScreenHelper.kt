@@ -210,6 +210,13 @@ import com.galrebex.presentation.volvo.BaseBottomSheetFragment
     }
 
     /**
+     * Dismisses [dialogFragment] once the screen reaches `STARTED` lifecycle state.
+     */
+    fun dismissFragment(dialogFragment: DialogFragment) {
+      runWhenStarted { dialogFragment.dismiss() }
+    }
+
+    /**
      * Schedules popping from back stack by [tag] once the screen reaches `STARTED` lifecycle state.
      *
      * @param tag The tag of the fragment transaction to pop (or null to pop last).

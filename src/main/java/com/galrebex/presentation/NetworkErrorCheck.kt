@@ -1,6 +1,6 @@
 package com.galrebex.presentation
 
-import network.NetworkUtils
+import app.android.extensions.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
@@ -12,5 +12,5 @@ class NetworkErrorCheck(private val scope: Scope) : () -> Boolean {
      * Gets the context from the Koin scope on every call, so each check reads the current
      * connection state.
      */
-    override fun invoke() = NetworkUtils.isNetworkAvailable(scope.androidContext())
+    override fun invoke() = scope.androidContext().isNetworkAvailable()
 }

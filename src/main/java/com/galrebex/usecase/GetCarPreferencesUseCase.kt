@@ -12,7 +12,7 @@ fun GetCarNicknameUseCase.Companion.getCarPreferencesUseCase(
         carUserPreferencesGrpc().getOrThrow()
             .getPreferences(
                 getPreferencesRequest {
-                    key = vin
+                    this.vin = vin
                 },
             )
             .preferences

@@ -182,7 +182,7 @@ public final class GetPreferencesRequest extends GeneratedMessageLite<
             GetPreferencesRequest, GetPreferencesRequest.Builder>
             implements MessageLiteOrBuilder {
         // The marker argument is unused; it only selects this constructor.
-        public Builder(com.galrebex.conncar.mdapi.BuilderConstructorMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -17,10 +17,10 @@ public final class PremiumSubscriptionMethods {
                 // one descriptor.
                 if ((premiumSubscriptionMethod = PremiumSubscriptionMethods.premiumSubscriptionMethod) == null) {
                     PremiumSubscriptionMethods.premiumSubscriptionMethod = premiumSubscriptionMethod =
-                            io.grpc.MethodDescriptor.<com.galrebex.conncar.mdapi.GetPremiumSubscriptionRequest, com.galrebex.conncar.mdapi.GetPremiumSubscriptionResponse>i()
-                                    .f(
+                            io.grpc.MethodDescriptor.<com.galrebex.conncar.mdapi.GetPremiumSubscriptionRequest, com.galrebex.conncar.mdapi.GetPremiumSubscriptionResponse>newBuilder()
+                                    .setType(
                                             io.grpc.MethodDescriptor.MethodType.UNARY)
-                                    .b(io.grpc.MethodDescriptor.c(
+                                    .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                                             "voc_subscriptions.VocSubscriptions", "GetPremiumSubscription"))
                                     .setSampledToLocalTracing(true)
                                     .setRequestMarshaller(

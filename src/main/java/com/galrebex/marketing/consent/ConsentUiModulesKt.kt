@@ -1,6 +1,5 @@
 package com.galrebex.marketing.consent
 
-import com.galrebex.marketing.consent.ui.readmore.ReadMoreKoinModule
 import org.koin.core.module.Module
 
 /**
@@ -8,10 +7,10 @@ import org.koin.core.module.Module
  */
 private val consentUiModules: List<Module> = listOf(
     com.galrebex.marketing.consent.ui.consent.createConsentModule(),
-    com.galrebex.marketing.consent.ui.consent.ConsentModule.buildModule(),
-    ReadMoreKoinModule.getReadMoreModule(),
-    com.galrebex.marketing.consent.ui.readmore.createModule(),
+    com.galrebex.marketing.consent.ui.consent.buildModule(),
+    com.galrebex.marketing.consent.ui.readmore.readMoreModule,
+    com.galrebex.marketing.consent.ui.readmore.marketingConsentReadMoreModule(),
     com.galrebex.marketing.consent.ui.error.createModule(),
-    com.galrebex.marketing.consent.ui.error.createErrorViewModule()
+    com.galrebex.marketing.consent.ui.error.createViewModule()
 )
 fun getConsentUiModules(): List<Module> = consentUiModules

@@ -10,6 +10,7 @@ import app.di7.getOrCreateViewModel
 import app.snackbar.ui.FlowContentProvider
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
+import com.galrebex.parch.ParchLifecycleObserver
 import Uo.NavigationDestination
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineName
@@ -53,6 +54,14 @@ object ScopeDeclarations {
 
 object ComposeModuleDsl {
     fun createScope(definitionContext: ScopeDSL): ComposeScope = ScopeDslHolder(definitionContext)
+}
+
+/**
+ * The observer that the host of a destination's or component's scope adds to its lifecycle, over
+ * the scope's one orchestrator; declared with that orchestrator.
+ */
+fun ScopeDSL.declareLifecycleObserver() {
+    scoped { ParchLifecycleObserver(get<Orchestrator>()) }
 }
 
 /**
@@ -138,7 +147,7 @@ inline fun <reified T> ScopeDSL.orchestrator(noinline definition: Definition<T>)
     scoped(definition = definition).also { it binds arrayOf(Orchestrator::class) }
 
 inline fun <reified T> ScopeDslOwner.orchestrator(noinline definition: Definition<T>): KoinDefinition<T> =
-    scopeDsl.orchestrator(definition)
+    scopeDsl.orchestrator(definition).also { scopeDsl.declareLifecycleObserver() }
 
 /**
  * A snackbar of this module, keyed by its result type [T]. It is declared at the root of the

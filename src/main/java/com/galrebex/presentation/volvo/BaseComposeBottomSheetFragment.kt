@@ -10,7 +10,7 @@ import com.galrebex.parch.ComposeBottomSheetFragment
 import com.galrebex.presentation.ToolbarController
 import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 
-internal abstract class BaseComposeBottomSheetFragment<Orchestrator :
+abstract class BaseComposeBottomSheetFragment<Orchestrator :
     ViewOrchestrator, Observable : Any> : ComposeBottomSheetFragment<Orchestrator, Observable>() {
 
     val toolbarManager: ToolbarController by scope.inject()

@@ -7,7 +7,7 @@ import app.orchestration.ViewOrchestrator
 import com.galrebex.presentation.ToolbarController
 import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 
-internal abstract class BaseComposeViewFragment<Orch : ViewOrchestrator, Observable : Any> : ComposeFragment<Orch, Observable>(), BackPressHandler {
+abstract class BaseComposeViewFragment<Orch : ViewOrchestrator, Observable : Any> : ComposeFragment<Orch, Observable>(), BackPressHandler {
 
     protected val toolbarManager: ToolbarController by scope.inject()
 

@@ -38,7 +38,12 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.customActions
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
@@ -49,18 +54,14 @@ import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.conditional
 import com.galrebex.torravan.utils.scaled
 import androidx.compose.ui.platform.testTag
-import divider.Divider
+import divider.VolvoDivider as Divider
 import divider.DividerType
-import icon.OcIcon
+import icon.Icon as OcIcon
 import com.galrebex.torravan.icons.VolvoIcons
-import iconset.Alert
-import iconset.Chevron
-import iconset.Info
-import iconset.Warning
 import kotlinx.coroutines.delay
 import resources.R
-import spinner.Spinner
-import text.OcText
+import app.ui.loading.LoadingIndicator as Spinner
+import app.ui.text2.VolvoText as OcText
 import theme.ComponentSizes
 import com.galrebex.torravan.theme.VolvoTheme
 import app.theme.toTextStyle
@@ -531,3 +532,34 @@ private fun getExpandCollapseLabel(expanded: Boolean): String =
     } else {
         "expand"
     }
+
+/**
+ * One accessibility node for the whole banner: it reads the severity and the title, gives the
+ * expanded state of an expandable banner, and lets its click expand or collapse it.
+ */
+private fun Modifier.notificationModifier(
+    type: StatusNotification,
+    severityLabel: String,
+    stateDescription: String,
+): Modifier = semantics(mergeDescendants = true) {
+    contentDescription = "$severityLabel, ${type.title}"
+    if (type is StatusNotification.Expandable) {
+        this.stateDescription = stateDescription
+        onClick {
+            type.notificationExpandHandler()
+            true
+        }
+    }
+}
+
+/**
+ * The action as a custom accessibility action, named by its text.
+ */
+private fun customAccessibilityActions(
+    action: StatusNotificationAction.Actionable,
+): List<CustomAccessibilityAction> = listOf(
+    CustomAccessibilityAction(label = action.text) {
+        action.onClick()
+        true
+    },
+)

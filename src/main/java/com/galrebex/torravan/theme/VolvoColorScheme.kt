@@ -690,6 +690,7 @@ data class VolvoColorScheme(
     class SubtleColors internal constructor(c: VolvoColorScheme) {
         val primaryOn: Color = c.surface.onSurface
         val container0: Color = c.surface.background
+        val color: Color = c.outline.variant
     }
 
     @Immutable

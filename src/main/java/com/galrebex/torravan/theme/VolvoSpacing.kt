@@ -768,4 +768,11 @@ object VolvoSpacing {
     fun searchingAnimationBottomPadding() = 16.dp
     fun sizeXl() = 40.dp
     fun sizeS() = 16.dp
+
+    // Multiples of the 4 dp unit; the grid margin is the default 16 dp.
+    val unit = 4.dp
+    val unitDouble = 8.dp
+    val unitQuad = 16.dp
+    val unitHex = 24.dp
+    val unitGrid = 16.dp
 }

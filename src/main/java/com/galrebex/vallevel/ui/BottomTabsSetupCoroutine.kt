@@ -1,6 +1,5 @@
 package com.galrebex.vallevel.ui
 
-import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.NavBackStackEntry
 import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
@@ -15,9 +14,8 @@ class BottomTabsSetupCoroutine(
 ) {
 
     fun setup() {
-        // The cast fails at runtime unless the scoped Orchestrator is a LifecycleObserver, which
-        // then follows navEntry's lifecycle.
-        navEntry.lifecycle.addObserver(scope.get<Orchestrator<*, *>>() as LifecycleObserver)
+        // The scoped Orchestrator, a LifecycleObserver, follows navEntry's lifecycle.
+        navEntry.lifecycle.addObserver(scope.get<Orchestrator>())
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

@@ -19,7 +19,7 @@ class ObserveBottomTabsCoroutine(
      * constructor's showBottomTabs flag.
      */
     suspend fun CoroutineScope.invoke() {
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null))
+        navEntry.lifecycle.addObserver(scope.get<Orchestrator>(Orchestrator::class, null, null))
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

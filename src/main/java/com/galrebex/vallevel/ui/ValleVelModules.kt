@@ -8,7 +8,8 @@ import app.dorvirix.dorviRixViewModule
 import tornefen.di.torneFenModule
 import tornefen.di.torneFenViewModule
 import garmelix.tripsModule
-import com.galrebex.vallevel.ui.lanrebex.lanreBexViewModule
+import lanrebex.di.createModule as createLanreBexModule
+import lanrebex.di.createViewModule as createLanreBexViewModule
 import app.trips.welcome.TripsWelcomeModule
 import app.trips.welcome.tripsWelcomeModule
 
@@ -20,10 +21,12 @@ object ValleVelModules {
      * be added here.
      */
     val modules = listOf(
+        // The journal's use cases over the repositories of app.units.ValleVelModule.
+        app.vallevel.di2.useCaseModule,
         app.vallevel.di.tripsModule, tripsModule(),
         TripDetailModule.module(), createEditModule(), obvilix.createModule(),
         ValleVelFilterModule.createModule(),
-        lanreBexViewModule(), lanrebex.di.createModule(), tripsWelcomeModule(),
+        createLanreBexViewModule(), createLanreBexModule(), tripsWelcomeModule(),
         TripsWelcomeModule(), dorviRixViewModule(), dorviRixModule(),
         torneFenViewModule(), torneFenModule()
     )

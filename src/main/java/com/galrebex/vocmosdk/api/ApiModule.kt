@@ -93,14 +93,14 @@ val vehicleModule = module {
     factory<VocmoVehicleManager> { (configuration: Configuration) ->
         VocmoVehicleManagerImpl(
             vehicleRepository = get(),
-            ctxProvider = get(),
+            coroutinesContextProvider = get(),
             configuration = configuration,
             channelStore = get(),
             vehicleScanner = get(),
             remotePairingRepository = get(),
             certificateUtil = get(),
-            networkAPIProvider = get(),
-            encryptedCache = get(named(VocmoQualifiers.ENCRYPTED_CACHE)),
+            cepMobNetworkAPIProvider = get(),
+            cache = get(named(VocmoQualifiers.ENCRYPTED_CACHE)),
         )
     }
 

@@ -98,11 +98,12 @@ class VocmoVehicleManagerImpl(
             Pairing.PairingListener {
             override fun onDisplaySharedSecret(
                 sharedSecret: String,
-                pairingInfo: PairingInfo
+                pairingInfo: PairingInfo?
             ) {
+                // The pairing services always hand a PairingInfo; the listener type allows null.
                 onDisplaySharedSecret.invoke(
                     sharedSecret,
-                    pairingInfo
+                    pairingInfo ?: return
                 )
             }
 
@@ -136,11 +137,12 @@ class VocmoVehicleManagerImpl(
             Pairing.PairingListener {
             override fun onDisplaySharedSecret(
                 sharedSecret: String,
-                pairingInfo: PairingInfo
+                pairingInfo: PairingInfo?
             ) {
+                // The pairing services always hand a PairingInfo; the listener type allows null.
                 onDisplaySharedSecret.invoke(
                     sharedSecret,
-                    pairingInfo
+                    pairingInfo ?: return
                 )
             }
 
@@ -172,7 +174,7 @@ class VocmoVehicleManagerImpl(
      */
     internal fun VehicleData.toVehicleInfo() = VehicleInfo(
         vin = Vin(vin),
-        role = this.deviceRole
+        deviceRole = this.deviceRole
     )
 
     /**
@@ -198,7 +200,7 @@ class VocmoVehicleManagerImpl(
     override suspend fun getPairedVehicles(): List<VehicleInfo> {
         return vehicleRepository
             .getAllPairedVehicles(
-                userID =  configuration.volvoId
+                volvoId = configuration.volvoId
             )
             .map {
                 it.toVehicleInfo()
@@ -229,7 +231,7 @@ class VocmoVehicleManagerImpl(
         // Each paired vehicle's session is re-added to the scanner before the vehicles already
         // created are loaded again.
         vehicleRepository.run {
-            getAllPairedVehicles(userID = configuration.volvoId).forEach {
+            getAllPairedVehicles(volvoId = configuration.volvoId).forEach {
                 vehicleScanner.addVehicleSession(it)
             }
             getCreatedVehicles().forEach {

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal object BluetoothDeviceUtilDefinition : Function2<Scope, ParametersHolder, BluetoothDeviceUtil> {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): BluetoothDeviceUtil =
-        BluetoothDeviceUtil()
+        BluetoothDeviceUtil(scope.get())
 }

@@ -121,9 +121,7 @@ val utilsModule = module {
         VocmoPermissions(androidContext())
     }
 
-    factory {
-        VocKeyPairUtils()
-    }
+    factory<VocKeyPairUtils>(definition = VocKeyPairUtilsDefinition)
     factory {
         CertificateSigningRequester()
     }

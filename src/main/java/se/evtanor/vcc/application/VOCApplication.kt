@@ -37,6 +37,7 @@ import se.evtanor.vcc.application.koinmodules.getSignedInModules
 import se.evtanor.vcc.application.koinmodules.getStartupModules
 import se.evtanor.vcc.application.koinmodules.getSubscriptionModules
 import se.evtanor.vcc.application.koinmodules.allModules
+import se.evtanor.vcc.application.koinmodules.buildInfoModule
 import se.evtanor.vcc.managers.NotificationHandler
 
 /**
@@ -84,6 +85,7 @@ open class VOCApplication : Application(), ActivityLifecycleListener {
             androidContext(this@VOCApplication)
             modules(
                 InitializationModules.modules
+                        + buildInfoModule(this@VOCApplication)
                         + InitServerConfigModule.modules
                         + getAllHomeTabModules()
                         + getCarDetailsModules()

@@ -34,7 +34,7 @@ class ParkingClimateController(val vehicle: VehicleService,
     fun startClimatisation(vehicleModel: VehicleModel2, response: SimpleResponse?): Boolean {
        
         // Only Heater and Preclimate are handled. Any other type sends nothing and returns false.
-        return when (vehicle.preClimateControl) {
+        return when (vehicle.parkingClimateType) {
             ParkingClimateType.Heater -> {
                 serviceManager?.setClimateOff(vehicleModel, object : SimpleResponse() {
                     override fun onCompleted(error: VOCError?) {
@@ -63,7 +63,7 @@ class ParkingClimateController(val vehicle: VehicleService,
         
         // Unlike startClimatisation, this returns serviceManager's own result, or false when there
         // is none.
-        return when (vehicle.preClimateControl) {
+        return when (vehicle.parkingClimateType) {
             ParkingClimateType.Heater -> serviceManager?.setClimateOn(vehicleModel, object : SimpleResponse() {
                 override fun onCompleted(error: VOCError?) {
                     response?.onCompleted(error)

@@ -38,7 +38,7 @@ val VehicleInfoManager.currentPreCleaningStatus: PreCleaningStatus
                 // toMinutes truncates the elapsed time. A warning 5 min 59 s old gives 5, which is
                 // not above 5, so it still counts. Door, window and shutdown checks run in order,
                 // and the first match returns Interrupted.
-                doors?.takeIf { it.isDoorSupported && it.doorStatus > 0 && !timesUp }?.let {
+                doors?.takeIf { it.isDoorSupported() && it.doorStatus > 0 && !timesUp }?.let {
                     return PreCleaningStatus.Interrupted
                 }
 

@@ -43,7 +43,7 @@ class PushSettingsManagerImpl(
             runCatching {
                 // TSP notifications are fetched first. Any failure here fails the whole result
                 // before device settings are requested.
-                val notifications = getTspSettings(selectedVehicle.tspVehicle()).getOrThrow()
+                val notifications = getTspSettings(selectedVehicle.tspVehicle).getOrThrow()
                 // A missing handler, null data and an empty list all end as
                 // NoDeviceRegistrationFound.
                 pushNotificationHandler?.getPushSettings()?.getOrThrow()?.data?.takeIf { it.isNotEmpty() }
@@ -95,7 +95,7 @@ class PushSettingsManagerImpl(
             )
         }
 
-        val tspVehicle = (selectedVehicle as? TspVehicleRepositoryImpl)?.tspVehicle()
+        val tspVehicle = (selectedVehicle as? TspVehicleRepositoryImpl)?.tspVehicle
         // The change goes to TSP only when the matched configuration has a legacy name and the
         // vehicle is a TSP vehicle. Otherwise the whole edited list is sent to the handler.
         val result = legacyNotificationName?.let { legacyName ->
@@ -174,14 +174,14 @@ class PushSettingsManagerImpl(
     }
 
     private fun getCachedSettings(selectedVehicle: Vehicle): List<PushSettingsData>? {
-        return selectedVehicle.vin()?.let { vin -> settingsCache[vin] }
+        return selectedVehicle.vin?.let { vin -> settingsCache[vin] }
     }
 
     private fun cacheSettings(
         selectedVehicle: Vehicle,
         newSettings: List<PushSettingsData>,
     ) {
-        selectedVehicle.vin()?.let { vin ->
+        selectedVehicle.vin?.let { vin ->
             settingsCache[vin] = newSettings
         }
     }

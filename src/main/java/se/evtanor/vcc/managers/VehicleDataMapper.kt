@@ -288,7 +288,7 @@ fun VehicleService.populateVehicleModel(model: VehicleModel2?) {
         it.registrationNumber = attributes?.registrationNumber
         it.carModel = attributes?.carModel
         it.vehicleTypeCode = attributes?.vehicleTypeCode
-        it.modelPrintableName = this.getModelName()
+        it.modelPrintableName = this.modelName
         // The model year from the vehicle attributes wins. The account relation's year is used
         // only when that is missing.
         it.modelYear = attributes?.modelYear ?: accountRelation?.vehicle?.getModelYear()?.toInt()

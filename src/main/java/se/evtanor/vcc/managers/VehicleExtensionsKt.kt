@@ -22,8 +22,8 @@ val VehicleService.modelName
 val VehicleService.displayName
     get() : String {
         val name: String
-        if (getAccountRelation() != null && getAccountRelation()?.nickName != null && getAccountRelation()?.nickName?.length!! > 0) {
-            name = getAccountRelation()?.nickName!!
+        if (accountRelation != null && accountRelation?.nickName != null && accountRelation?.nickName?.length!! > 0) {
+            name = accountRelation?.nickName!!
         } else if (accountVehicle != null && accountVehicle!!.registrationNumber != null && accountVehicle!!.registrationNumber?.length!! > 0) {
             name = accountVehicle!!.registrationNumber!!
         } else if (accountVehicle?.model != null && accountVehicle?.modelYear != null &&
@@ -39,7 +39,7 @@ val VehicleService.displayName
 
 val VehicleService.accountVehicle
     get() : AccountVehicle? {
-        return getAccountRelation()?.vehicle
+        return accountRelation?.vehicle
     }
 
 /**

@@ -146,9 +146,16 @@ object KoinServerConfigDependencies: ServerConfigListener, KoinComponent {
 				feedbackModule,
 
 				insuranceApiModule,
+				// The insurance data source, repository and mappers over insuranceApiModule's API.
+				*com.galrebex.insurance.data.di.InsuranceModules.modules.toTypedArray(),
 				teltaVanModule,
+				// The safety coach's mappers, data source, repository and use cases over teltaVanModule's API.
+				*com.galrebex.teltavan.data.di.TeltaVanModules.modules.toTypedArray(),
+				*app.teltavan.TeltaVanModules.modules.toTypedArray(),
 
 				lifecycleModule,
+				// The app-start status update that configureAppStateObservers runs.
+				se.evtanor.vcc.data.updatestatus.updateStatusModule,
 
 				cloudModule
 			)

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.utils
 
-import buildinfo.BuildFlavour
+import com.galrebex.application.buildinfo.domain.entity.BuildFlavour
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

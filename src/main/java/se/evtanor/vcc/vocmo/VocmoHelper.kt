@@ -27,7 +27,7 @@ internal class VocmoHelper(
         // VocmoLogger.
         getSelectedEnvironmentUseCase()
             .also { selectedEnvironment ->
-                Logger.getInstance().addLogger(VocmoLogger())
+                Logger.instance.addLogger(VocmoLogger())
                 Vocmo.initialize(context, selectedEnvironment.toVocmoEnvironment(), Manufacturer.Volvo)
             }
     }

@@ -49,7 +49,7 @@ class WidgetReceiver : BroadcastReceiver(), KoinComponent {
         data.loggedIn = settings.isLoggedIn()
         // active carries isActionBlocked(), not a separate flag.
         data.active = settings.isActionBlocked()
-        data.locked = settings.isLocked()
+        data.locked = settings.isLocked
         data.ersActive = settings.isErsRunning()
 
         sendWidgetUpdate(context, data, LocksWidgetProvider::class.java)

@@ -23,8 +23,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.fenritix.ui.chargingsessions.getDurationText
-import com.galrebex.fenritix.ui.chargingstationdetails.dividerColor
-import com.galrebex.fenritix.ui.managecharging.getPaymentIconBlue
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import headers.TitleText
@@ -107,7 +105,7 @@ fun ChargingSummaryComposeView(
                     end = AppTheme.spacing.xs,
                     bottom = AppTheme.spacing.s,
                 ),
-            color = AppTheme.colors.dividerColor(),
+            color = AppTheme.colors.dividerColor,
             thickness = dimensionResource(id = Dimens.divider_height),
         )
 
@@ -140,7 +138,7 @@ fun ChargingSummaryComposeView(
         if (!isDanaos) {
             SummaryItemView(
                 label = stringResource(id = StringResourceIds.fenriTix_remote_complete_summary_duration),
-                value = getDurationText(duration),
+                value = duration.getDurationText(),
                 testTag = "SUMMARY_DURATION",
             )
         }
@@ -171,7 +169,7 @@ fun ChargingSummaryComposeView(
                         end = AppTheme.spacing.xs,
                         bottom = AppTheme.spacing.s,
                     ),
-                color = AppTheme.colors.dividerColor(),
+                color = AppTheme.colors.dividerColor,
                 thickness = dimensionResource(id = Dimens.divider_height),
             )
 
@@ -223,7 +221,7 @@ fun PaymentOptionView(
             painter = painterResource(id = iconResId),
             modifier = Modifier.padding(end = AppTheme.spacing.xxl).width(AppTheme.spacing.xl).height(AppTheme.spacing.xs),
             contentDescription = null,
-            tint = getPaymentIconBlue(AppTheme.colors),
+            tint = AppTheme.colors.content.accent,
         )
 
         // weight(1f) gives the title and subtitle all the width left after the icon.

@@ -87,13 +87,13 @@ private fun DescriptionView(guideSteps: List<Int>) {
             ) {
                 volvoText(
                     text = "${index + 1}. ",
-                    color = VolvoTheme.colors.text().primary()
+                    color = VolvoTheme.colors.text.primary
                 )
 
                 volvoText(
                     text = stringResource(step),
                     textAlign = TextAlign.Center,
-                    color = VolvoTheme.colors.text().primary()
+                    color = VolvoTheme.colors.text.primary
                 )
             }
         }
@@ -108,26 +108,26 @@ private fun GotItButton(orchestrator: BradeRelGuideOrchestrator) {
             .padding(top = VolvoTheme.spacing.vertical())
             .withTestTagAsResourceId("got_it_button"),
 
-        onClick = { orchestrator.onCloseButtonClick() }
+        onClick = { orchestrator.onCloseClicked() }
     )
 }
 
 @Composable
-fun BradeRelGuideComposeView(
+internal fun BradeRelGuideComposeView(
     orchestrator: BradeRelGuideOrchestrator,
     viewData: BradeRelGuideContract.ViewDataSource
 ) {
     // Reading the state here means a region change that swaps the step list recomposes the
     // numbered steps.
-    val guideSteps = viewData.guideSteps.collectAsState()
+    val guideSteps = viewData.guideSteps.collectAsState(initial = emptyList())
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // The close icon and the "got it" button both call onCloseButtonClick, so both dismiss the
+        // The close icon and the "got it" button both call onCloseClicked, so both dismiss the
         // guide the same way.
-        HeaderView(onClose = orchestrator::onCloseButtonClick)
+        HeaderView(onClose = orchestrator::onCloseClicked)
         TitleView()
         DescriptionView(guideSteps.value)
         GotItButton(orchestrator)

@@ -9,10 +9,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import app.notifications3.StatusContent
 import app.notifications3.StatusLevel
-import app.notifications3.statusNotification
+import app.notifications3.StatusNotification
 import app.resources2.StringResourceIds
 import app.session.VinFlowSupplier
-import app.statusnotification2.StatusNotificationProvider
+import app.statusnotification2.StatusNotificationView
 import car.availability.UnavailableState
 import car.availability.isCarInUse
 import car.availability.isNoInternet
@@ -21,29 +21,29 @@ import com.galrebex.car.availability.ui.CarAvailabilityUiState.CarOffline
 import com.galrebex.root.statusnotification.domain.StatusNotificationPriority
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 internal class CarAvailabilityStatusNotification(
     private val getSelectedVin: VinFlowSupplier,
-    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
-) : StatusNotificationProvider<CarAvailabilityUiState?> {
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
+) : StatusNotificationView<CarAvailabilityUiState> {
 
     /**
-     * Follows the selected VIN. distinctUntilChanged skips restarting for a repeated VIN.
+     * Follows the selected VIN; being a StateFlow, it skips restarting for a repeated VIN.
      * flatMapLatest drops the old car's stream on a switch, so its states never appear for the new
-     * car.
+     * car. Without a selected car there is nothing to show.
      */
-    override suspend fun produceState(): Flow<CarAvailabilityUiState?> {
+    override suspend fun observe(): Flow<CarAvailabilityUiState?> {
         return getSelectedVin()
-            .distinctUntilChanged()
-            .flatMapLatest { getCarAvailabilityStatusUseCase(it.value) }
+            .flatMapLatest { vin -> vin?.let { getCarAvailabilityStatusUseCase(it.value) } ?: flowOf(null) }
             .map {
                 // Order matters: no internet wins over car in use. Any other Unavailable state
                 // falls back to offline, and everything else maps to null, which hides the
                 // notification.
                 when {
+                    it == null -> null
                     it.isNoInternet -> CarOffline(StatusNotificationPriority.Low)
                     it.isCarInUse -> CarInUse(StatusNotificationPriority.Low)
                     it is UnavailableState.Unavailable -> CarOffline(StatusNotificationPriority.Low)
@@ -53,15 +53,14 @@ internal class CarAvailabilityStatusNotification(
     }
 
     @Composable
-    override fun StatusNotificationView(state: CarAvailabilityUiState?) {
-        // Returns before rememberSaveable, so no expanded state is kept while hidden.
-        if (state == null) return
+    override fun render(item: CarAvailabilityUiState) {
+        val state = item
         // Saveable, so the expanded toggle survives configuration changes and process recreation.
         var expanded by rememberSaveable { mutableStateOf(false) }
         val context = LocalContext.current
-        statusNotification(
-            level = StatusLevel.InformationLevel(),
-            content = StatusContent.ExpandableContent(
+        StatusNotification(
+            severity = StatusLevel.Information(),
+            type = StatusContent.Expandable(
                 title = state.getTitleText(context),
                 expanded = expanded,
                 message = state.getActionText(context),

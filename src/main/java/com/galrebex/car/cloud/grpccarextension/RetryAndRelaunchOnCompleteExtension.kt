@@ -36,7 +36,7 @@ inline fun <reified T> Flow<T>.asReconnectingGrpcFlow(
     }
 }.onCompletion { cause ->
     debug(tag, "Completed: Either with CancelException or UnRecoverable Status Exception")
-    exception(tag, cause)
+    exception(tag, cause as? Exception)
 }
 
 /**

@@ -11,32 +11,31 @@ import com.galrebex.car.datasharing.domain.entity.LimitedFunctionalityType
 import com.galrebex.root.statusnotification.domain.StatusNotificationPriority
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import app.notifications3.StatusContent.ExpandableContent
-import app.notifications3.StatusLevel.InformationLevel
-import notifications.statusNotification
+import app.notifications3.StatusContent
+import app.notifications3.StatusLevel
+import app.notifications3.StatusNotification
 import app.session.VinFlowSupplier
 import datasharing.state.toLimitedFunctionalityType
-import app.statusnotification.StatusNotificationSource
+import app.statusnotification2.StatusNotificationView
 
 class PrivacySettingsStatusNotification(
     private val getSelectedVin: VinFlowSupplier,
-    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState>,
-) : StatusNotificationSource<PrivacySettingsStatus> {
+    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState?>,
+) : StatusNotificationView<PrivacySettingsStatus> {
 
     /**
-     * distinctUntilChanged avoids resubscribing when the same VIN is emitted again. flatMapLatest
+     * The VIN is a StateFlow, so the same VIN emitted again does not resubscribe. flatMapLatest
      * cancels the previous VIN's state flow on each new selection, so an earlier car's state is
-     * not mapped after a switch.
+     * not mapped after a switch. No car or no state yet shows nothing.
      */
-    override suspend fun produceState(): Flow<PrivacySettingsStatus?> =
+    override suspend fun observe(): Flow<PrivacySettingsStatus?> =
         getSelectedVin()
-            .distinctUntilChanged()
-            .flatMapLatest { vin -> getDataSharingThroughGrpc(vin.value) }
+            .flatMapLatest { vin -> vin?.let { getDataSharingThroughGrpc(it.value) } ?: flowOf(null) }
             .map { dataSharingState ->
-                dataSharingState.toLimitedFunctionalityType().let { type ->
+                dataSharingState?.toLimitedFunctionalityType().let { type ->
                     when (type) {
                         // Every type currently gets Medium priority, so changing one branch does
                         // not reorder the others.
@@ -63,8 +62,8 @@ class PrivacySettingsStatusNotification(
             }
 
     @Composable
-    override fun StatusNotificationView(status: PrivacySettingsStatus?) {
-        status ?: return
+    override fun render(item: PrivacySettingsStatus) {
+        val status = item
 
         // rememberSaveable keeps the expanded flag across configuration changes; it starts
         // collapsed.
@@ -73,12 +72,12 @@ class PrivacySettingsStatusNotification(
         val context = LocalContext.current
 
         // Each tap flips expanded, which recomposes the view with the new state.
-        statusNotification(
-            level = InformationLevel(),
-            content = ExpandableContent(
-                description = descriptionText(status, context),
+        StatusNotification(
+            severity = StatusLevel.Information(),
+            type = StatusContent.Expandable(
+                title = descriptionText(status, context),
                 message = actionText(status, context),
-                isExpanded = expanded,
+                expanded = expanded,
                 onClick = { expanded = !expanded },
             ),
         )

@@ -4,7 +4,7 @@ import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.StateFlow
 
-interface CarInformationFlowRepository {
+fun interface CarInformationFlowRepository {
     /**
      * A StateFlow always holds a value, so new collectors get the latest car data at once.
      */

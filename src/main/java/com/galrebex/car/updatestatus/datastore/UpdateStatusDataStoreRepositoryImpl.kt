@@ -43,7 +43,7 @@ internal class UpdateStatusDataStoreRepositoryImpl(
         return "${TIME_STAMP_KEY}_${vin.value}"
     }
 
-    suspend fun removeUpdateStatusTimestamp(vin: Vin) {
+    override suspend fun removeUpdateStatusTimestamp(vin: Vin) {
         // The read flow for this VIN then emits null.
         dataStore.edit { preferences ->
            preferences.remove(longPreferencesKey(getTimestampKey(vin)))

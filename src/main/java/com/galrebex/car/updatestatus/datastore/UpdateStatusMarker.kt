@@ -1,6 +1,10 @@
 package com.galrebex.car.updatestatus.datastore
 
+import com.galrebex.car.information.domain.entity.Vin
+
 /**
- * Empty marker interface.
+ * Removes the update status timestamp stored for a VIN.
  */
-internal interface UpdateStatusMarker
+internal fun interface UpdateStatusMarker {
+    suspend fun removeUpdateStatusTimestamp(vin: Vin)
+}

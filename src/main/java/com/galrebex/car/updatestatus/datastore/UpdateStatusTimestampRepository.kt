@@ -15,6 +15,11 @@ interface UpdateStatusTimestampRepository {
     fun getUpdateStatusTimestamp(vin: Vin): Flow<Long?>
 
     /**
+     * Afterwards the read flow for this VIN emits null.
+     */
+    suspend fun removeUpdateStatusTimestamp(vin: Vin)
+
+    /**
      * Lets the createRepository factory hang off the interface.
      */
     companion object;

@@ -14,8 +14,8 @@ import app.statusnotification.StatusNotificationRepository
  */
 public fun StatusNotificationRepository.Companion.createStatusNotificationRepositoryImpl(
     networkAvailability: FlagProvider,
-    getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
-    getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState>,
+    getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
+    getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState?>,
     getIsOtaUpdateInProgressUseCase: GetIsOtaUpdateInProgressUseCase
 ): StatusNotificationRepository = StatusNotificationRepositoryImpl(
     networkAvailability = networkAvailability,

@@ -10,23 +10,25 @@ import flags.FlagProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import app.statusnotification.StatusNotificationRepository
 
 internal class StatusNotificationRepositoryImpl(
     private val networkAvailability: FlagProvider,
-    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
-    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState>,
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
+    private val getDataSharingThroughGrpc: (String) -> StateFlow<DataSharingState?>,
     private val getIsOtaUpdateInProgressUseCase: GetIsOtaUpdateInProgressUseCase
 ) : StatusNotificationRepository {
 
     /**
-     * combine emits nothing until each of the four flows has emitted once, then re-evaluates on
-     * every change; the first matching branch below wins.
+     * combine emits nothing until each of the four flows has emitted once (an availability or data
+     * sharing state that is not yet known counts as not emitted), then re-evaluates on every change;
+     * the first matching branch below wins.
      */
     override fun observeStatus(vin: Vin): Flow<StatusNotificationState?> = combine(
         networkAvailability.observeFlag(),
-        getCarAvailabilityStatusUseCase(vin.value),
-        getDataSharingThroughGrpc(vin.value),
+        getCarAvailabilityStatusUseCase(vin.value).filterNotNull(),
+        getDataSharingThroughGrpc(vin.value).filterNotNull(),
         getIsOtaUpdateInProgressUseCase.observeInProgress(vin)
     ) { isConnected, carAvailability, sharingState, isOtaUpdateInProgress ->
         when {

@@ -16,7 +16,7 @@ public class Screen2LifecycleStart(
   public fun start() {
     // The Orchestrator resolved here must also be a LifecycleObserver, otherwise this cast throws
     // ClassCastException.
-    navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+    navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
     // Runs on every start call.
     localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
   }

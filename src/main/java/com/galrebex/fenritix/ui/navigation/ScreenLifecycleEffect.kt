@@ -18,6 +18,6 @@ suspend fun ScreenLifecycleEffect(
 ) {
   // Steps run in order: the Orchestrator goes to the entry's lifecycle first, and tab visibility
   // is set afterwards.
-  navEntry.lifecycle.a(scope.get<LifecycleObserver>(Orchestrator::class, null, null));
+  navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(Orchestrator::class, null, null));
   setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs);
 }

@@ -23,7 +23,7 @@ internal fun LoadingReceiptView() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        LoadingIndicator(color = AppTheme.colors.primary)
+        LoadingIndicator(color = AppTheme.colors.primary.main)
     }
 }
 

@@ -10,12 +10,12 @@ import app.insurance.Quote
 /**
  * Every operation is a suspend call that reports its outcome as a Result.
  */
-interface InsuranceDataSource {
+internal interface InsuranceDataSource {
     suspend fun requestQuote(
         market: String,
         vin: String,
-        vrn: String,
-        userConsentsTo: String
+        vrn: String?,
+        userConsentsTo: String?
     ): Result<MarketConfig>
 
     suspend fun getInsuranceDetails(vin: String, market: String): Result<InsuranceOfferDetails>

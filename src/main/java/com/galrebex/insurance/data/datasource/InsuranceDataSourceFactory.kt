@@ -22,7 +22,7 @@ import app.insurance.mapper.RequestMapper
  * @param errorMapper Mapper for API errors
  * @return InsuranceDataSource instance
  */
-fun InsuranceDataSource.Companion.create(
+internal fun InsuranceDataSource.Companion.create(
     api: InsuranceApi,
     quoteMapper: QuoteMapper,
     quoteRequestDtoMapper: RequestMapper,

@@ -30,7 +30,7 @@ import com.galrebex.insurance.data.model.QuoteResponseDto
  * Adapts InsuranceApi's ApiResult into Kotlin Result. API error bodies go through errorMapper,
  * except in isOrderValidForQuote.
  */
-class InsuranceDataSourceImpl (
+internal class InsuranceDataSourceImpl (
     private val api: InsuranceApi,
     private val quoteMapper: QuoteMapper,
     private val quoteRequestDtoMapper: RequestMapper,
@@ -43,7 +43,7 @@ class InsuranceDataSourceImpl (
 ): InsuranceDataSource {
 
     // Order validation
-    override suspend fun isOrderValidForQuote(displayOrderId: String): Result<Boolean> {
+    override suspend fun isDisplayOrderEligible(displayOrderId: String): Result<Boolean> {
         // Unlike the other calls, the error body is not passed to errorMapper here. Every API
         // error becomes the same generic Exception, so callers cannot tell one error cause from
         // another.
@@ -60,29 +60,29 @@ class InsuranceDataSourceImpl (
     }
 
     // Consent grant
-    override suspend fun saveConsent(vin: String, consentId: String): Result<Unit> {
-        val requestDto = ConsentRequestDto(vin = vin, consentId = consentId)
+    override suspend fun grantConsent(vin: String, consentId: String): Result<Unit> {
+        val requestDto = ConsentRequestDto(vin = vin, id = consentId)
         // A consent grant succeeds with Unit and carries no response body.
-        return when (val result = api.grantConsent(requestDto)) {
+        return when (val result = api.saveConsent(requestDto)) {
             is ApiResult.ErrorResult   -> Result.failure(errorMapper.toInsuranceError (result.body))
             is ApiResult.SuccessResult -> Result.success(Unit)
         }
     }
 
     /**
-     * Builds the same ConsentRequestDto as saveConsent; only the API call differs.
+     * Builds the same ConsentRequestDto as grantConsent; only the API call differs.
      */
     override suspend fun revokeConsent(vin: String, consentId: String): Result<Unit> {
-        val requestDto = ConsentRequestDto(vin = vin, consentId = consentId)
+        val requestDto = ConsentRequestDto(vin = vin, id = consentId)
         return when (val result = api.revokeConsent(requestDto)) {
             is ApiResult.ErrorResult   -> Result.failure(errorMapper.toInsuranceError(result.body))
             is ApiResult.SuccessResult -> Result.success(Unit)
         }
     }
 
-    override suspend fun createInsurance(quoteId: String, addonsIds: List<String>): Result<Insurance> {
+    override suspend fun addAddons(quoteId: String, addonsIds: List<String>): Result<Insurance> {
         // addonsIds is forwarded unchanged, so an empty list is sent as an empty list.
-        val requestDto = InsuranceRequestDto(quoteId = quoteId, addonsIds = addonsIds)
+        val requestDto = InsuranceRequestDto(quoteId = quoteId, addonIds = addonsIds)
         return when (val result = api.createInsurance(requestDto)) {
             is ApiResult.ErrorResult   -> Result.failure(errorMapper.toInsuranceError(result.body))
             is ApiResult.SuccessResult -> {
@@ -92,7 +92,7 @@ class InsuranceDataSourceImpl (
         }
     }
 
-    override suspend fun getInsurance(displayOrderId: String): Result<Insurance> {
+    override suspend fun getOrderDetails(displayOrderId: String): Result<Insurance> {
         return when (val result = api.getInsuranceByOrder(displayOrderId)) {
             is ApiResult.ErrorResult   -> Result.failure(errorMapper.toInsuranceError(result.body))
             is ApiResult.SuccessResult -> {
@@ -103,7 +103,7 @@ class InsuranceDataSourceImpl (
     }
 
     // Mileage submission + initial quote
-    override suspend fun createQuote(
+    override suspend fun submitMileage(
         displayOrderId: String,
         mileage: Mileage2
     ): Result<Quote> {
@@ -121,10 +121,10 @@ class InsuranceDataSourceImpl (
     }
 
     // Market config
-    override suspend fun loadMarketConfig(
+    override suspend fun requestQuote(
         market: String,
         vin: String,
-        vrn: String,
+        vrn: String?,
         userConsentsTo: String?
     ): Result<MarketConfig> {
         // Send an empty list when there is no consent; the list is never omitted.
@@ -135,7 +135,7 @@ class InsuranceDataSourceImpl (
             vrn            = vrn,
             userConsentsTo = consents,
         )
-        return when (val result = api.getMarketConfig(requestDto)) {
+        return when (val result = api.checkInsurance(requestDto)) {
             is ApiResult.ErrorResult   -> Result.failure(errorMapper.toInsuranceError(result.body))
             is ApiResult.SuccessResult -> runCatching {
                 val response = result.body as MarketConfigResponseDto
@@ -147,9 +147,9 @@ class InsuranceDataSourceImpl (
     /**
      * A null market is passed to the API unchanged.
      */
-    override suspend fun getPolicies(
+    override suspend fun getPolicy(
         vin: String,
-        market: String?
+        market: String
     ): Result<PolicyData> {
         return when (val result = api.getPolicies(vin, market)){
             is ApiResult.ErrorResult -> Result.failure(errorMapper.toInsuranceError(result.body))
@@ -161,9 +161,9 @@ class InsuranceDataSourceImpl (
     }
 
     // Offer details for (vin, market); mapping failures are returned as a failed Result.
-    override suspend fun getInsuranceOfferDetails(
+    override suspend fun getInsuranceDetails(
         vin: String,
-        market: String?
+        market: String
     ): Result<InsuranceOfferDetails>{
          return when(val result = api.getInsuranceOfferDetails(vin, market)){
              is ApiResult.ErrorResult -> Result.failure(errorMapper.toInsuranceError(result.body))
@@ -182,7 +182,7 @@ class InsuranceDataSourceImpl (
      * Reads an existing quote for the order, while createQuote submits mileage to get one. Both
      * map the response with quoteMapper.
      */
-    override suspend fun getQuote(displayOrderId: String): Result<Quote> {
+    override suspend fun getOrderStatus(displayOrderId: String): Result<Quote> {
         return when (val result = api.getQuote(displayOrderId)) {
             is ApiResult.ErrorResult   -> Result.failure(errorMapper.toInsuranceError(result.body))
             is ApiResult.SuccessResult -> {

@@ -12,7 +12,7 @@ import androidx.annotation.Keep
  * [ctaLinks]   Call to action links
  */
 @Keep
-data class PolicyDetailsResponseDto(
+internal data class PolicyDetailsResponseDto(
     val consentId: String?,
     val policy: InsurancePolicyDto,
     val partner: PartnerDetailsDto,

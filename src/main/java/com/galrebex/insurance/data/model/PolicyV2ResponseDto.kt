@@ -9,7 +9,7 @@ import androidx.annotation.Keep
  * [insurances]: The insurance policies
  */
 @Keep
-data class PolicyV2ResponseDto(
+internal data class PolicyV2ResponseDto(
     val consentId: String?,
     val insurances: InsurancePoliciesDto
 )

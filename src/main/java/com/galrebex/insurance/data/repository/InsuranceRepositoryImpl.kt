@@ -24,7 +24,7 @@ internal class InsuranceRepositoryImpl(
 
     private val policies = MutableStateFlow<Map<String, PolicyData>>(emptyMap())
 
-    override suspend fun isOrderValidForQuote(displayOrderId: String): Result<Boolean> =
+    override suspend fun isOrderPaid(displayOrderId: String): Result<Boolean> =
         try {
             insuranceDataSource.isDisplayOrderEligible(displayOrderId)
         } catch (e: Throwable) {
@@ -38,14 +38,14 @@ internal class InsuranceRepositoryImpl(
             Result.failure(e)
         }
 
-    override suspend fun saveConsent(vin: String, consentId: String): Result<Unit> =
+    override suspend fun grantConsent(vin: String, consentId: String): Result<Unit> =
         try {
-            insuranceDataSource.saveConsent(vin, consentId)
+            insuranceDataSource.grantConsent(vin, consentId)
         } catch (e: Throwable) {
             Result.failure(e)
         }
 
-    override suspend fun createInsurance(
+    override suspend fun submitQuote(
         quoteId: String,
         addonsIds: List<String>
     ): Result<Insurance> {
@@ -56,7 +56,7 @@ internal class InsuranceRepositoryImpl(
         }
     }
 
-    override suspend fun getInsurance(displayOrderId: String): Result<Insurance> {
+    override suspend fun fetchOrder(displayOrderId: String): Result<Insurance> {
         return try {
             insuranceDataSource.getOrderDetails(displayOrderId)
         } catch (e: Throwable) {
@@ -64,7 +64,7 @@ internal class InsuranceRepositoryImpl(
         }
     }
 
-    override suspend fun createQuote(
+    override suspend fun updateMileage(
         displayOrderId: String,
         mileage: Mileage
     ): Result<Unit> {
@@ -72,12 +72,12 @@ internal class InsuranceRepositoryImpl(
             // Only a successful quote is cached; getOrThrow then lets runCatching return a failure
             // otherwise.
             insuranceDataSource.submitMileage(displayOrderId, mileage)
-                .onSuccess { quote -> quotes.add(displayOrderId, Result.success(quote)) }
+                .onSuccess { quote -> quotes.updateMapEntry(displayOrderId, Result.success(quote)) }
                 .getOrThrow()
         }
     }
 
-    override fun getQuote(displayOrderId: String): Flow<Result<Quote>> {
+    override fun observeOrderStatus(displayOrderId: String): Flow<Result<Quote>> {
         // Collectors see nothing until a result for this order is stored, instead of receiving
         // null.
         return quotes.mapNotNull { it[displayOrderId] }
@@ -91,22 +91,22 @@ internal class InsuranceRepositoryImpl(
             ?: Result.failure(Exception("Policy not found for number: $policyNumber"))
     }
 
-    override fun getPolicies(vin: String): Flow<PolicyData> {
+    override fun observeOrders(vin: String): Flow<PolicyData> {
         return policies.mapNotNull { it[vin] }
     }
 
-    override suspend fun getMarketConfig(
+    override suspend fun registerVehicle(
         market: String,
         vin: String,
-        vrn: String,
-        userConsentsTo: String
+        vrn: String?,
+        userConsentsTo: String?
     ): Result<MarketConfig> {
         // Not wrapped like the other calls, so any exception thrown by the data source reaches the
         // caller.
         return insuranceDataSource.requestQuote(market, vin, vrn, userConsentsTo)
     }
 
-    override suspend fun quoteExists(displayOrderId: String): Boolean {
+    override suspend fun isOrderActive(displayOrderId: String): Boolean {
         // A cached successful quote is enough; otherwise ask the backend.
         val cached = quotes.value[displayOrderId]
         // A cached failure does not count as a quote, so the backend is asked again.
@@ -115,18 +115,18 @@ internal class InsuranceRepositoryImpl(
         return getQuoteOnIpip(displayOrderId).getOrNull() != null
     }
 
-    override suspend fun loadPolicies(
+    override suspend fun activateService(
         vin: String,
         market: String
     ): Result<Unit> {
         return runCatching<Unit> {
             insuranceDataSource.getPolicy(vin, market)
-                .onSuccess { policies.add(vin, it) }
+                .onSuccess { policies.updateMapEntry(vin, it) }
                 .getOrThrow()
         }
     }
 
-    override suspend fun loadInsuranceOfferDetails(
+    override suspend fun fetchServiceStatus(
         vin: String,
         market: String
     ): Result<InsuranceOfferDetails> {
@@ -140,7 +140,7 @@ internal class InsuranceRepositoryImpl(
             // A failure is returned without being cached, so a later quoteExists call asks the
             // backend again.
             insuranceDataSource.getOrderStatus(displayOrderId)
-                .onSuccess { quote -> quotes.add(displayOrderId, Result.success(quote)) }
+                .onSuccess { quote -> quotes.updateMapEntry(displayOrderId, Result.success(quote)) }
         } catch (e: Throwable) {
             Result.failure(e)
         }

@@ -38,6 +38,6 @@ internal fun <T> MutableStateFlow<Map<String, T>>.updateMapEntry(
  * @param dataSource The insurance data source to use
  * @return The repository implementation
  */
-fun app.insurance.repository.OrderService.Companion.createRepository(
+internal fun app.insurance.repository.OrderService.Companion.createRepository(
     dataSource: InsuranceDataSource,
 ): app.insurance.repository.OrderService = InsuranceRepositoryImpl(dataSource)

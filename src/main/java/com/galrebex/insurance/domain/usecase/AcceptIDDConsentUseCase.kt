@@ -22,8 +22,8 @@ internal fun UserConsentUseCase.Companion.buildAcceptIDDConsentUseCase(
         return insuranceRepository.registerVehicle(
             market = carInformation.market,
             vin = carInformation.vin.value,
-            registrationPlate = carInformation.registrationPlate,
-            orderId = orderId
+            vrn = carInformation.registrationPlate,
+            userConsentsTo = orderId
         )
     }
 }

@@ -15,7 +15,7 @@ internal fun UpdateAddonsUseCase.Companion.buildCreateInsuranceOrderUseCase(
 
         return insuranceRepository.submitQuote(
             quoteId = quote.quoteId,
-            addons = addons
+            addonsIds = addons
         )
     }
 }

@@ -14,7 +14,7 @@ internal fun UpdateMileageUseCase.Companion.buildCreateNewQuoteUseCase(
         mileage: Mileage2
     ): Result<Unit> {
         return insuranceRepository.updateMileage(
-            orderId = orderId,
+            displayOrderId = orderId,
             mileage = mileage
         )
     }

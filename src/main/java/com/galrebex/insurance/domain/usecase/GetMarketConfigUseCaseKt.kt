@@ -17,13 +17,12 @@ fun GetUserConsentsUseCase.Companion.build(
         val carInformation = carInformationUseCase.observeCarInformation(vin = vin).first()
             ?: return Result.failure(Exception("No car information found"))
 
-        // Market, VIN and plate all come from the fetched car information; mileage is always sent
-        // as null.
+        // Market, VIN and plate all come from the fetched car information; no consent is sent.
         return insuranceRepository.registerVehicle(
             market = carInformation.market,
             vin = carInformation.vin.value,
-            registrationPlate = carInformation.registrationPlate,
-            mileage = null,
+            vrn = carInformation.registrationPlate,
+            userConsentsTo = null,
         )
     }
 }

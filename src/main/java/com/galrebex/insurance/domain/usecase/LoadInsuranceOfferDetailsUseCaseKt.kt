@@ -11,7 +11,7 @@ fun GetInsuranceDetailsUseCase.Companion.build(
     getSelectedVin: VinFlowSupplier,
     carInformationUseCase: CarInformationFlowRepository,
 ): GetInsuranceDetailsUseCase = object : GetInsuranceDetailsUseCase {
-    override suspend fun invoke(): Result<InsuranceOfferDetails> {
+    override suspend fun invoke(): Result<InsuranceOfferDetails?> {
         val vin = getSelectedVin().first()
             ?: return Result.failure(IllegalStateException("No VIN selected"))
         // Only the market is taken from the car information; a missing entry fails the call.

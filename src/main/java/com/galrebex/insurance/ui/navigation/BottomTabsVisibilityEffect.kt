@@ -20,7 +20,7 @@ class BottomTabsVisibilityEffect(
      * throws ClassCastException if it is not a LifecycleObserver.
      */
     val run: suspend CoroutineScope.() -> Unit = {
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
 
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }

@@ -12,7 +12,7 @@ import vehicleservice.VehicleService
 val invoiceRepositoryModule = module {
     single<VehicleService> {
         VehicleService.createInvoiceRepository(
-            getCarInformationWithLegacySupportUseCase(this),
+            getCarInformationWithLegacySupportUseCase(),
             get(),
         )
     }

@@ -5,7 +5,7 @@ import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.resources.DrawableResources
 import app.guide.card.GuideCardContent
 import app.guide.card.GuideCardLabel
-import guideresources.GuideResources
+import se.evtanor.vcc.R.drawable as GuideResources
 import kotlinx.coroutines.CoroutineScope
 import resources.StringResources
 

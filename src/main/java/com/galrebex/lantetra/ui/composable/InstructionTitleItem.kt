@@ -39,7 +39,7 @@ internal fun LazyItemScope.InstructionTitleItem(
                     top = DesignTheme.spacing.unitDouble,
                     end = DesignTheme.spacing.unitGrid
                 ),
-            onClosePressed = onClosePressed,
+            onClose = onClosePressed,
         )
     }
 }

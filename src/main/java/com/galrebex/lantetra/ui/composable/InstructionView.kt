@@ -47,9 +47,9 @@ internal fun InstructionView(
             items(cards) { card ->
                 GuideCardView(
                     modifier = Modifier.padding(horizontal = DesignTheme.spacing.unitGrid),
-                    guideCard = card,
-                    onClick = { onCardSelected(card.position) },
-                    startExpanded = card.position == expandedCardPosition,
+                    content = card,
+                    onCardClick = { onCardSelected(card.position) },
+                    expanded = card.position == expandedCardPosition,
                 )
             }
         }
@@ -61,6 +61,6 @@ internal fun InstructionView(
             lazyListState.scrollToItem((expandedCardPosition - 1))
         }
         // Declared after the list in the same Box so it draws on top.
-        ScrollAwareTopBar(title, onClosePressed, lazyListState)
+        UserCollapsibleHeader(title, onClosePressed, lazyListState)
     }
 }

@@ -3,6 +3,7 @@ package com.galrebex.network.region.ui
 import app.radiobutton.VolvoRadioButton
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.resources2.StringResourceIds
+import se.evtanor.vcc.R.string as RegionStrings
 import app.theme.DlsColors
 import app.ui.theme.VolvoTheme
 import androidx.annotation.StringRes

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the implementation behind the interface. The parameter order must match the positional
  * arguments in createModule, where each get() resolves by its parameter's type.
  */
-fun OrderTrackingDetailsViewOrchestrator.Companion.createOrchestrator(
+internal fun OrderTrackingDetailsViewOrchestrator.Companion.createOrchestrator(
     presentable: OrderTrackingDetailsContract.Presenter,
     navigation: BackNavigationWrapper,
     analytics: OrderTrackingAnalytics,

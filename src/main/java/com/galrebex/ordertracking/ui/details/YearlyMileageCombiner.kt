@@ -16,7 +16,7 @@ internal class YearlyMileageCombiner {
     ): String? = mileage.takeUnless { it == 0.0 }?.let {
         // With a null mapper the result is null even for non-zero mileage.
         mapper?.formatMileage(
-            mileage = mileage,
+            value = mileage,
             unit = unit
         )
     }

@@ -8,7 +8,7 @@ import app.model.BannerData
  * Contract for the order tracking 'Guide' group screen. Holds interfaces for
  * outputs and input
  */
-internal interface BannerGroupContract {
+interface BannerGroupContract {
     /**
      * This empty companion exists so that createPresenter can be declared as an extension on it.
      */

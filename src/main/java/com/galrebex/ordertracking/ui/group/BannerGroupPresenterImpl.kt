@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.group
 
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
-import inbox.AppMessagePayload
+import inbox.InboxPayload
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.model.BannerData
 
@@ -26,7 +26,7 @@ internal class BannerGroupPresenterImpl : BannerGroupContract.BannerGroupPresent
             // A message whose payload is neither video nor image is dropped, not turned into an
             // empty banner.
             when (val payload = it.payload) {
-                is AppMessagePayload.VideoMessagePayload -> ContentPayload(
+                is InboxPayload.VideoMessagePayload -> ContentPayload(
                     contentUrl = payload.videoUrl,
                     contentTitle = payload.title,
                     contentBody = payload.description,
@@ -35,7 +35,7 @@ internal class BannerGroupPresenterImpl : BannerGroupContract.BannerGroupPresent
                     isVideo = true,
                     showFeedback = payload.showFeedback,
                 )
-                is AppMessagePayload.ImageMessagePayload -> ContentPayload(
+                is InboxPayload.ImageMessagePayload -> ContentPayload(
                     contentUrl = payload.imageUrl,
                     contentTitle = payload.title,
                     contentBody = payload.description,
@@ -47,21 +47,21 @@ internal class BannerGroupPresenterImpl : BannerGroupContract.BannerGroupPresent
                 else -> return@mapNotNull null
             }.let { payload ->
                 BannerData(
-                    icon = it.appInboxMessage.metadata?.icon ?: "",
-                    groupTitle = it.inboxGroup?.title ?: (it.title ?: ""),
-                    shortDescription = payload.shortDescription ?: "",
+                    thumbnail = it.appInboxMessage.inboxMetadata?.icon ?: "",
+                    groupTitle = it.inboxGroup?.groupTitle ?: (it.title ?: ""),
+                    subtitle = payload.shortDescription ?: "",
                     groupId = it.inboxGroup?.groupPriority ?: 0,
                     itemId = it.inboxGroup?.itemPriority ?: 0,
                     orderId = it.inboxGroup?.orderId ?: "",
                     contentId = it.id.value,
-                    deferredWeblinkId = it.templateId,
+                    campaignId = it.campaignId,
                     // content
                     contentUrl = payload.contentUrl,
                     contentTitle = payload.contentTitle,
                     contentBody = payload.contentBody,
                     disclaimer = payload.disclaimer,
                     isVideo = payload.isVideo,
-                    groupIcon = it.inboxGroup?.imageUrl ?: "",
+                    groupImageUrl = it.inboxGroup?.imageURL ?: "",
                     groupDescription = it.inboxGroup?.description ?: "",
                     // show feedback
                     showFeedback = payload.showFeedback,

@@ -16,8 +16,8 @@ internal fun BannerGroupView.Companion.createOrchestrator(
     bannerGroupId: Int,
     loadOrderBannerMessages: suspend (String) -> Result<List<AppCommunicationInAppMessage>>,
 ): BannerGroupView = OrderTrackingBannerGroupViewOrchestratorImpl(
-    presenter = presentable,
-    screenAnalytics = analytics,
+    presentable = presentable,
+    analytics = analytics,
     navigation = navigation,
     viewCoroutineScope = viewCoroutineScope,
     orderId = orderId,

@@ -1,7 +1,7 @@
 package com.galrebex.ordertracking.ui.group
 
 import androidx.fragment.app.Fragment
-import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrderUseCase
+import com.galrebex.communication.messages.domain.usecases.getInAppMessagesForOrder
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
@@ -47,7 +47,7 @@ internal fun guideGroupModule() = viewScope<OrderTrackingBannerGroupView> {
             viewCoroutineScope = get(),
             orderId = OrderTrackingBannerGroupView.getOrderId(get<Fragment>().requireArguments()),
             bannerGroupId = OrderTrackingBannerGroupView.getBannerGroupId(get<Fragment>().requireArguments()),
-            loadOrderBannerMessages = getInAppMessagesForOrderUseCase(),
+            loadOrderBannerMessages = getInAppMessagesForOrder(),
         )
     } bind Orchestrator::class
 }

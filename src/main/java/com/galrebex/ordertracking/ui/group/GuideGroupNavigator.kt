@@ -24,11 +24,11 @@ class GuideGroupNavigator(
         val destination = when (data.isVideo) {
             true -> VideoWithTextMessageTemplateDestination(
                 VideoWithTextTemplateBundle(
-                    deferredWeblinkId = data.contentId,
+                    messageId = data.contentId,
                     videoUrl = data.contentUrl,
-                    headerText = data.groupTitle,
-                    title = data.contentTitle,
-                    description = data.contentBody,
+                    screenTitle = data.groupTitle,
+                    textTitle = data.contentTitle,
+                    textBody = data.contentBody,
                     disclaimer = data.disclaimer,
                     groupId = data.groupId,
                     orderId = data.orderId,
@@ -37,11 +37,11 @@ class GuideGroupNavigator(
             )
             else -> ImageWithTextMessageTemplateDestination(
                 ImageWithTextTemplateBundle(
-                    deferredWeblinkId = data.contentId,
+                    messageId = data.contentId,
                     imageUrl = data.contentUrl,
-                    headerText = data.groupTitle,
-                    title = data.contentTitle,
-                    description = data.contentBody,
+                    screenTitle = data.groupTitle,
+                    textTitle = data.contentTitle,
+                    textBody = data.contentBody,
                     disclaimer = data.disclaimer,
                     groupId = data.groupId,
                     orderId = data.orderId,

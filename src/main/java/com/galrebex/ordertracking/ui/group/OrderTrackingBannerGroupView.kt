@@ -2,20 +2,20 @@ package com.galrebex.ordertracking.ui.group
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import bannergroup.OrderTrackingBannerGroup
+import app.ordertracking.compose.OrderTrackingBannerGroupComposeView
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 import theme.AppTheme
 
 class OrderTrackingBannerGroupView :
-    BaseToolbarFragment<BannerGroupView, OrderTrackingBannerGroupContract.BannerGroupOutputs>() {
+    BaseToolbarFragment<BannerGroupView, BannerGroupContract.BannerGroupOutputs>() {
 
     @Composable
     override fun ComposeView(
         orchestrator: BannerGroupView,
-        viewData: OrderTrackingBannerGroupContract.BannerGroupOutputs
+        viewData: BannerGroupContract.BannerGroupOutputs
     ) {
         AppTheme {
-            OrderTrackingBannerGroup(orchestrator, viewData)
+            OrderTrackingBannerGroupComposeView(orchestrator, viewData)
         }
     }
 

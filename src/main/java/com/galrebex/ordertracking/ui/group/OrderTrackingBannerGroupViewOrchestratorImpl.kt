@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class OrderTrackingBannerGroupViewOrchestratorImpl(
-    private val presentable: OrderTrackingBannerGroupContract.BannerGroupInput,
+    private val presentable: BannerGroupContract.BannerGroupInput,
     private val navigation: GuideGroupNavigator,
     private val analytics: GuideGroupScreen,
     viewCoroutineScope: CoroutineScope,

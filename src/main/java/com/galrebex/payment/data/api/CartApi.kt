@@ -1,6 +1,6 @@
 package com.galrebex.payment.data.api
 
-import retrofit2.Response
+import network.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -35,7 +35,7 @@ internal interface CartApi {
         @Path("cartId") cartId: String,
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String
-    ): Response<CartDto>
+    ): ApiResult<CartDto>
 
     /**
      * This is the only cart call without a cartId or cart-token; every other call needs both from
@@ -44,7 +44,7 @@ internal interface CartApi {
     @POST("api/v2/carts")
     suspend fun createCart(
         @Header("X-Market") market: String
-    ): Response<CartDto>
+    ): ApiResult<CartDto>
 
     @POST("api/v2/carts/{cartId}/lines")
     suspend fun addCartLine(
@@ -52,14 +52,14 @@ internal interface CartApi {
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String,
         @Body cartAddLineRequestDto: CartAddLineRequestDto
-    ): Response<CartLineDto>
+    ): ApiResult<CartLineDto>
 
     @POST("api/v2/carts/{cartId}/checkout")
     suspend fun checkoutCart(
         @Path("cartId") cartId: String,
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String
-    ): Response<CartCheckoutDto>
+    ): ApiResult<CartCheckoutDto>
 
     @GET("api/v2/carts/{cartId}/terms-and-conditions")
     suspend fun getTermsAndConditions(
@@ -67,7 +67,7 @@ internal interface CartApi {
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String,
         @Query("locale") locale: String
-    ): Response<CartDocumentsDto>
+    ): ApiResult<CartDocumentsDto>
 
     /**
      * Unlike the other cart calls, this one and updateCartBuyerIdentity take no market value.
@@ -77,7 +77,7 @@ internal interface CartApi {
         @Path("cartId") cartId: String,
         @Header("cart-token") cartToken: String,
         @Query("locale") locale: String
-    ): Response<LegalDisclaimersDto>
+    ): ApiResult<LegalDisclaimersDto>
 
     @PATCH("api/v2/carts/{cartId}/buyer")
     suspend fun updateCartBuyer(
@@ -85,7 +85,7 @@ internal interface CartApi {
         @Header("X-Market") market: String,
         @Header("cart-token") cartToken: String,
         @Body cartBuyerRequestDto: CartBuyerRequestDto
-    ): Response<CartBuyerDto>
+    ): ApiResult<CartBuyerDto>
 
     /**
      * Shares CartBuyerRequestDto and CartBuyerDto with updateCartBuyer; the two differ only by
@@ -96,5 +96,5 @@ internal interface CartApi {
         @Path("cartId") cartId: String,
         @Header("cart-token") cartToken: String,
         @Body cartBuyerRequestDto: CartBuyerRequestDto
-    ): Response<CartBuyerDto>
+    ): ApiResult<CartBuyerDto>
 }

@@ -1,6 +1,6 @@
 package com.galrebex.payment.data.api
 
-import retrofit2.Response
+import network.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -24,24 +24,24 @@ internal interface DocumentsApi {
      * @param product The backend name of the product for which it is required to retrieve the consents.
      * @param languageCode The language code.
      * @param market A market code.
-     * @return a [Response] object containing the documents collection.
+     * @return an [ApiResult] object containing the documents collection.
      */
     @GET("/api/v1/documents/consents")
     suspend fun getConsents(
         @Query("product") product: String,
         @Query("language") languageCode: String,
         @Header("X-Market") market: String
-    ): Response<DocumentsDto>
+    ): ApiResult<DocumentsDto>
 
     /**
      * Retrieves the market information.
      * @param languageCode The language code.
      * @param market A market code.
-     * @return a [Response] object containing the market information.
+     * @return an [ApiResult] object containing the market information.
      */
     @GET("/api/v1/configurations/market-information")
     suspend fun getMarketInformation(
         @Query("language") languageCode: String,
         @Header("X-Market") market: String
-    ): Response<MarketInformationDto>
+    ): ApiResult<MarketInformationDto>
 }

@@ -10,6 +10,7 @@ import com.galrebex.payment.data.model.request.PaymentRequestDto
 import com.galrebex.payment.data.model.response.PaymentDto
 import com.galrebex.payment.data.model.response.PaymentMethodsDto
 import com.galrebex.payment.data.model.response.PaymentSetupIntentDto
+import network.ApiResult
 import retrofit2.Response
 
 /**
@@ -57,11 +58,11 @@ internal interface PaymentApi {
      * Creates a payment transaction.
      * @param market A market code.
      * @param paymentRequestDto A [PaymentRequestDto] object containing the payment transaction details.
-     * @return a [Response] object containing the result of the operation.
+     * @return an [ApiResult] object containing the result of the operation.
      */
     @POST("api/v1/payments")
     suspend fun createPayment(
         @Header("X-Market") market: String,
         @Body paymentRequestDto: PaymentRequestDto,
-    ): Response<PaymentDto>
+    ): ApiResult<PaymentDto>
 }

@@ -1,6 +1,6 @@
 package com.galrebex.payment.data.api
 
-import retrofit2.Response
+import network.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Header
 import com.galrebex.payment.data.model.response.StripeConfigurationDto
@@ -19,10 +19,10 @@ internal interface StripeApi {
     /**
      * Get the stripe configuration for a market
      * @param market the market
-     * @return a [Response] object which contains the stripe configuration [StripeConfigurationDto]
+     * @return an [ApiResult] object which contains the stripe configuration [StripeConfigurationDto]
      */
     @GET("api/v1/configurations/stripe")
     suspend fun getStripeConfiguration(
         @Header("X-Market") market: String
-    ): Response<StripeConfigurationDto>
+    ): ApiResult<StripeConfigurationDto>
 }

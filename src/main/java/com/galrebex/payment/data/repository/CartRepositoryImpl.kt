@@ -7,6 +7,7 @@ import com.galrebex.payment.data.datasource.cart.CartDataSource
 import app.commerce.CartRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import app.payment3.Document
 import cart.CartAddLineRequest
@@ -14,12 +15,12 @@ import app.cart.request.CartBuyerRequest
 
 class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepository {
     /**
-     * Null until addCartLine creates a cart; every other operation fails with "cart does not
+     * Null until addLine creates a cart; every other operation fails with "cart does not
      * exist" until then.
      */
     private val cartState = MutableStateFlow<Cart?>(null)
 
-    override suspend fun addCartLine(
+    override suspend fun addLine(
         market: String,
         cartAddLineRequest: CartAddLineRequest
     ): Result<Unit> {
@@ -36,7 +37,7 @@ class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepos
                 cartId = cart.cartId,
                 market = market,
                 cartToken = cart.cartToken,
-                addCartLineRequest = cartAddLineRequest
+                cartAddLineRequest = cartAddLineRequest
             )
 
             // Refresh so observers see the added line; a failure here is reported even after the
@@ -47,7 +48,7 @@ class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepos
         }
     }
 
-    override suspend fun patchCartBuyerIdentity(
+    override suspend fun setBuyerDetails(
         market: String,
         cartBuyerRequest: CartBuyerRequest
     ): Result<Unit> {
@@ -57,7 +58,7 @@ class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepos
             cartDataSource.patchCartBuyerIdentity(
                 cartId = cart.cartId,
                 cartToken = cart.cartToken,
-                patchCartBuyerRequest = cartBuyerRequest
+                cartBuyerRequest = cartBuyerRequest
             )
 
             cacheCart(market)
@@ -66,7 +67,7 @@ class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepos
         }
     }
 
-    override suspend fun getLegalDisclaimers(locale: String): Result<LegalDisclaimers> {
+    override suspend fun getCart(locale: String): Result<LegalDisclaimers> {
         return runCatching {
             val cart = cartState.first() ?: throw IllegalStateException("cart does not exist")
             cartDataSource.getLegalDisclaimers(
@@ -77,13 +78,13 @@ class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepos
         }
     }
 
-    override suspend fun cartCheckout(
+    override suspend fun getCartSummary(
         market: String
     ): Result<CartCheckout> {
         return runCatching {
             val cart = cartState.first() ?: throw IllegalStateException("cart does not exist")
 
-            cartDataSource.checkoutCart(
+            cartDataSource.cartCheckout(
                 cartId = cart.cartId,
                 market = market,
                 cartToken = cart.cartToken
@@ -95,9 +96,10 @@ class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepos
         }
     }
 
-    override fun observeCart(): Flow<Cart?> = cartState
+    // Observers see a cart once addLine has created one.
+    override fun observeCart(): Flow<Cart> = cartState.filterNotNull()
 
-    override suspend fun getCartDocuments(
+    override suspend fun getDeliveryOptions(
         market: String,
         locale: String
     ): Result<List<Document>> {
@@ -113,7 +115,7 @@ class CartRepositoryImpl(private val cartDataSource: CartDataSource) : CartRepos
         }
     }
 
-    override suspend fun updateCartBuyer(
+    override suspend fun setBillingDetails(
         market: String,
         cartBuyerRequest: CartBuyerRequest
     ): Result<Unit> {

@@ -1,7 +1,7 @@
 package com.galrebex.payment.data.repository
 
 import com.galrebex.payment.data.datasource.cart.CartDataSource
-import commerce.CartRepository
+import app.commerce.CartRepository
 
 /**
  * Builds the implementation but returns it typed only as CartRepository.

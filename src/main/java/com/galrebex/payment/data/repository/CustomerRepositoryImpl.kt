@@ -3,16 +3,16 @@ package com.galrebex.payment.data.repository
 import app.api.CustomerApi
 import customer.UpdateCustomerRequest
 import app.commerce.CustomerRepository
-import model.Customer
+import app.payment3.Customer
 import com.galrebex.car.information.domain.entity.CarInformation
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class CustomerRepositoryImpl(private val carInformationUseCase: suspend (String) -> Result<CarInformation>,
+internal class CustomerRepositoryImpl(private val carInformationUseCase: suspend (String) -> Result<CarInformation>,
     private val customerDataSource: CustomerApi,) : CustomerRepository {
 
     private val customerState = MutableStateFlow(Customer())
 
-    override suspend fun loadCustomer(vin: String, userSubject: String): Result<Unit> {
+    override suspend fun linkCustomer(vin: String, userSubject: String): Result<Unit> {
         return try {
             val marketResult = getMarket(vin)
 

@@ -7,13 +7,13 @@ import app.payment.request.PaymentRequest
 import app.payment3.Payment
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PaymentRepositoryImpl(
+internal class PaymentRepositoryImpl(
     private val paymentDataSource: PaymentApi,
 ) : PaymentRepository {
 
     private val paymentState = MutableStateFlow(PaymentInstruments())
 
-    override suspend fun loadPaymentInstruments(market: String): Result<Unit> {
+    override suspend fun clearPayments(market: String): Result<Unit> {
         return try {
             val paymentInstruments = paymentDataSource.getPaymentMethods(market)
             // Set only on success, so a failed load leaves the previous instruments, initially
@@ -25,7 +25,7 @@ class PaymentRepositoryImpl(
         }
     }
 
-    override suspend fun pay(market: String, paymentRequest: PaymentRequest): Result<Payment> {
+    override suspend fun submitPayment(market: String, paymentRequest: PaymentRequest): Result<Payment> {
         return try {
             // createPayment already returns a Result, which is passed through unchanged; only
             // exceptions it throws are wrapped here.
@@ -39,7 +39,7 @@ class PaymentRepositoryImpl(
     override suspend fun removePaymentMethod(market: String, paymentMethodId: String): Result<Unit> {
         return try {
             // paymentState is not changed here; the removed method stays observable until
-            // loadPaymentInstruments runs again.
+            // clearPayments loads the instruments again.
             paymentDataSource.deletePaymentMethod(market, paymentMethodId)
             Result.success(Unit)
         } catch (e: Throwable) {
@@ -47,7 +47,7 @@ class PaymentRepositoryImpl(
         }
     }
 
-    override suspend fun getPaymentSetupIntent(market: String): Result<String> {
+    override suspend fun getPaymentStatus(market: String): Result<String> {
         return try {
             val paymentToken = paymentDataSource.getPaymentToken(market)
             Result.success(paymentToken)

@@ -1,12 +1,12 @@
 package com.galrebex.payment.data.repository
 
 import app.api.PaymentApi
-import commerce.PaymentRepository
+import app.commerce.PaymentRepository
 
 /**
  * Wires in the API and returns the implementation typed as PaymentRepository.
  */
-fun PaymentRepository.Companion.create(
+internal fun PaymentRepository.Companion.create(
     paymentDataSource: PaymentApi
 ): PaymentRepository =
     PaymentRepositoryImpl(

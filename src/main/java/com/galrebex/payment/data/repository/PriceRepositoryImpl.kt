@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.payment.domain.entity.PriceType
 import app.commerce.PricingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import payment.Price
+import app.payment3.Price
 import app.payment3.VatCode
 
 internal class PriceRepositoryImpl(
@@ -32,7 +32,7 @@ internal class PriceRepositoryImpl(
      * A failed market lookup or fetch returns a failed Result and leaves prices unchanged. A null
      * priceType passes null as the type.
      */
-    override suspend fun loadProductPrices(
+    override suspend fun setProductPrice(
         vin: String,
         productId: String,
         priceType: PriceType?,
@@ -40,12 +40,12 @@ internal class PriceRepositoryImpl(
         val market = getMarket(vin)
         prices.value = priceDataSource.getProducts(
             market = market,
-            priceId = productId,
+            productId = productId,
             priceType = priceType?.type,
         )
     }
 
-    override suspend fun loadVatCodes(market: String): Result<Unit> = runCatching {
+    override suspend fun refreshPrices(market: String): Result<Unit> = runCatching {
         vatCodes.value = priceDataSource.getPriceList(market = market)
     }
 

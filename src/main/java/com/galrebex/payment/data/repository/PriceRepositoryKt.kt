@@ -8,7 +8,7 @@ import app.commerce.PricingRepository
  * Returns the internal PriceRepositoryImpl as PricingRepository. The lookup resolves each VIN's
  * market before prices are requested.
  */
-fun PricingRepository.Companion.create(
+internal fun PricingRepository.Companion.create(
     carInformationUseCase: suspend (String) -> Result<CarInformation>,
     priceDataSource: ProductApi,
 ): PricingRepository =

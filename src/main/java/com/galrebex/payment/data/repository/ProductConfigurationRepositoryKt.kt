@@ -8,7 +8,7 @@ import app.commerce.ProductRepository
  * Returns the internal implementation as ProductRepository. It uses the lookup to find a VIN's
  * market before each translation or settings request.
  */
-fun ProductRepository.Companion.create(
+internal fun ProductRepository.Companion.create(
     carInformationUseCase: suspend (String) -> Result<CarInformation>,
     productConfigurationDataSource: LocalizationApi,
 ): ProductRepository =

@@ -11,7 +11,7 @@ internal class StripeConfigurationRepositoryImpl(
     /**
      * Any exception from the config call comes back as a failed Result instead of being thrown.
      */
-    override suspend fun getConfiguration(market: String): Result<PublishableKey> = runCatching {
+    override suspend fun getMarketConfig(market: String): Result<PublishableKey> = runCatching {
         stripeConfigurationDataSource.getMarketConfig(market)
     }
 }

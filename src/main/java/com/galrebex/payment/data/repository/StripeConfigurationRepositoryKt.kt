@@ -6,7 +6,7 @@ import app.commerce.MarketRepository
 /**
  * Callers receive only the MarketRepository interface; the implementation type stays hidden.
  */
-fun MarketRepository.Companion.createStripeConfigurationRepository(
+internal fun MarketRepository.Companion.createStripeConfigurationRepository(
     stripeConfigurationDataSource: MarketConfigApi,
 ): MarketRepository {
     return StripeConfigurationRepositoryImpl(stripeConfigurationDataSource)

@@ -13,6 +13,6 @@ object ComposableSingletonsVolvoExpandableAddressBoxKt {
 			   * no arguments.
 			   */
 			  val composable2: @Composable () -> Unit = {
-						Surface(color = VolvoTheme.current.colors.background, content = composable1)
+						Surface(color = VolvoTheme.current.colors.background.primary, content = composable1)
 				}
 	}

@@ -16,7 +16,7 @@ import app.ui.text2.VolvoText
 import resources.StringResources
 
 @Composable
-private fun InvoiceLoadingComposeViewPreview() {
+internal fun InvoiceLoadingComposeViewPreview() {
     VolvoAppTheme {
         PaymentLoadingComposeView()
     }

@@ -19,7 +19,7 @@ internal class CheckoutBottomTabsSetup(
      * itself is never read in the body.
      */
     suspend fun CoroutineScope.invoke() {
-        navEntry.lifecycle.a(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
+        navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(Orchestrator::class, null, null))
         localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

@@ -4,7 +4,7 @@ import com.galrebex.servicebooking.data.api.source.AdditionalServicesApiSource
 import com.galrebex.servicebooking.data.utils.Observability
 import kotlinx.coroutines.flow.Flow
 import app.booking.dropoff.CompletionState
-import servicemappers.toAdditionalOptionModel
+import servicebooking.mapper.toAdditionalOptionModel
 import booking.model.AdditionalServiceModel
 
 /* -------------------------------------------------------------------------- */
@@ -16,7 +16,7 @@ internal class AdditionalServicesRepositoryImpl internal constructor(
 ) : ServicesRepository {
 
     override fun markCompleted(completed: Boolean) {
-        cache.markCompleted(completed)
+        cache.setCompleted(completed)
     }
 
     override suspend fun fetchServices(
@@ -29,8 +29,8 @@ internal class AdditionalServicesRepositoryImpl internal constructor(
         // map, a failed request never touches the cache.
         additionalServicesApiSource.getAdditionalServiceOptions(vehicleVin, retailerId, selectedPrimaryServices, language)
             .map { resp ->
-                resp.data.options.additionalOptions.map { it.toAdditionalOptionModel() }
-                    .also(cache::update)
+                resp.data.vehicle.options.map { it.toAdditionalOptionModel() }
+                    .also(cache::setCompletionItems)
             }
     }
 
@@ -38,5 +38,5 @@ internal class AdditionalServicesRepositoryImpl internal constructor(
      * Makes no request of its own; emitted values come from the cache, which fetchServices updates
      * after each successful fetch.
      */
-    override fun observeServices(): Flow<List<AdditionalServiceModel>> = cache.observe()
+    override fun observeServices(): Flow<List<AdditionalServiceModel>> = cache.completionItems
 }

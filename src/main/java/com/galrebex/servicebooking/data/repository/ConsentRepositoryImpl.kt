@@ -32,8 +32,8 @@ internal class ConsentRepositoryImpl internal constructor(
                 // A null list of required document URIs becomes an empty list, so ConsentStatus
                 // never receives null for it.
                 ConsentStatus(
-                    it.data.consent.hasConsented,
-                    it.data.consent.requiredDocumentUris ?: emptyList()
+                    it.data.xtimeCheckUserConsent.hasConsented,
+                    it.data.xtimeCheckUserConsent.requiredUris ?: emptyList()
                 )
             }
         }

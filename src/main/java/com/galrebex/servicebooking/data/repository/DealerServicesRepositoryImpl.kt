@@ -4,27 +4,27 @@ import booking.model.GroupedServices
 import booking.model.ServiceModel
 import com.galrebex.servicebooking.data.api.source.DealerServicesApiSource
 import com.galrebex.servicebooking.data.utils.Observability
-import mapping.toGroupedServices
-import mapping.toServiceModels
+import servicebooking.mapping.toGroupedServices
+import servicebooking.mapping.toServiceModels
 
-class DealerServicesRepositoryImpl(private val dealerServicesApiSource: DealerServicesApiSource) : DealerServicesRepository {
+internal class DealerServicesRepositoryImpl(private val dealerServicesApiSource: DealerServicesApiSource) : DealerServicesRepository {
 
     /**
      * API failures pass through map unchanged, so the mapper only runs when the request succeeded.
      */
-    override suspend fun getGroupedServices(
-        vin: String?,
-        registrationNumber: String?,
+    override suspend fun fetchVehicleServices(
+        vin: String,
+        registrationNumber: String,
         mileage: Int,
         retailerId: String,
         market: String,
         language: String
     ): Result<GroupedServices> {
-        // The transaction name is the only thing that tells this lookup apart from getServices,
+        // The span name is the only thing that tells this lookup apart from fetchDealerServices,
         // which goes through the same wrapper.
         return Observability.observabilityWrapper(
-            transactionName = "Get Grouped Primary Services",
-            customBlock = {
+            spanName = "Get Grouped Primary Services",
+            block = {
                 dealerServicesApiSource.getGroupedPrimaryServices(
                     vin,
                     registrationNumber,
@@ -35,22 +35,22 @@ class DealerServicesRepositoryImpl(private val dealerServicesApiSource: DealerSe
                 ).map {
                     // The payload is two levels inside the response wrapper, and only that inner
                     // object is mapped.
-                    it.data.data.toGroupedServices()
+                    it.data.services.toGroupedServices()
                 }
             }
         )
     }
 
-    override suspend fun getServices(
-        vin: String?,
+    override suspend fun fetchDealerServices(
+        vin: String,
         dealerId: String,
         mileage: Int,
         language: String,
         market: String
     ): Result<List<ServiceModel>> {
         return Observability.observabilityWrapper(
-            transactionName = "Get Primary Services",
-            customBlock = {
+            spanName = "Get Primary Services",
+            block = {
                 dealerServicesApiSource.getPrimaryServices(
                     vin,
                     dealerId,
@@ -60,7 +60,7 @@ class DealerServicesRepositoryImpl(private val dealerServicesApiSource: DealerSe
                 ).map {
                     // The list is mapped in one pass, so an empty response gives an empty success
                     // list, not a failure.
-                    it.data.data.toServiceModels()
+                    it.getData().getServices().toServiceModels()
                 }
             }
         )

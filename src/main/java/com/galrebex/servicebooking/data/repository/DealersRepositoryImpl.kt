@@ -10,14 +10,14 @@ class DealersRepositoryImpl(
     private val dealersApiSource: DealersApiSource,
     private val dealerMapper: DealerMapper
 ) : DealersRepository {
-    override suspend fun getDealers(
+    override suspend fun fetchDealers(
         marketId: String,
         language: String,
         includeNodDsbRetailers: Boolean
     ): Result<List<DealerModel>> {
         return Observability.observabilityWrapper(
-            transactionName = "Get Retailers",
-            customBlock = {
+            spanName = "Get Retailers",
+            block = {
                 dealersApiSource.getDealers(marketId, language, includeNodDsbRetailers).map {
                     // Order follows the response, and an empty dealer list is still a success.
                     it.data.dealers.map { dealer ->
@@ -28,12 +28,12 @@ class DealersRepositoryImpl(
         )
     }
 
-    override suspend fun getDealer(parmaCode: String): Result<DealerModel> {
+    override suspend fun fetchDealerByParmaCode(parmaCode: String): Result<DealerModel> {
         return Observability.observabilityWrapper(
-            transactionName = "Get Retailer",
-            customBlock = {
+            spanName = "Get Retailer",
+            block = {
                 dealersApiSource.getDealershipByParmaCode(parmaCode)
-                    .map { it.data.data }
+                    .map { it.data.retailerByParmaPartnerCode }
                     .map { dealer ->
                         if (dealer.parmaPartnerCode == parmaCode) {
                             // The lookup may return a different dealer, so only an exact,
@@ -41,7 +41,7 @@ class DealersRepositoryImpl(
                             dealerMapper.toDealerModel(dealer)
                         } else {
                             // Result.map does not catch exceptions from its transform, so this
-                            // throws out of customBlock instead of becoming a failed Result.
+                            // throws out of block instead of becoming a failed Result.
                             throw NoDealerFoundThrowable(parmaCode)
                         }
                     }

@@ -18,25 +18,26 @@ internal class DropOffOptionRepositoryImpl(
 ) : DropOffOptionRepository {
 
     /**
-     * This list is what observeDropOffOptions emits; getDropOffOptions never writes it, so fetched
+     * This list is what dropOffOptions emits; fetchDropOffOptions never writes it, so fetched
      * options reach observers only through this call.
      */
-    override fun setDropOffOptions(list: List<DropOffOptionModel>) {
-        cache.setTransportOptions(list)
+    override fun setDropOffOptions(dropOffOptions: List<DropOffOptionModel>) {
+        cache.setTransportOptions(dropOffOptions)
     }
 
-    override fun getCompleted() = cache.completedFlow()
+    override val completed: StateFlow<Boolean>
+        get() = cache.completedFlow
 
     override fun setCompleted(completed: Boolean) {
         cache.setCompleted(completed)
     }
 
-    override suspend fun getDropOffOptions(
+    override suspend fun fetchDropOffOptions(
         vin: String,
         dealerId: String,
         selectedPrimaryServices: List<String>,
         language: String,
-    ): Result<List<DropOffOptionModel>> = Observability.instance.observabilityWrapper("Get Drop Off Options") {
+    ): Result<List<DropOffOptionModel>> = Observability.observabilityWrapper("Get Drop Off Options") {
         // A failed API result passes through unchanged. On success the list may be empty if every
         // option lacks a heading.
         return@observabilityWrapper dropOffOptionsApiSource
@@ -49,8 +50,8 @@ internal class DropOffOptionRepositoryImpl(
             .map { response ->
                 response
                     .data
-                    .attributes
-                    .dropOffOptions
+                    .vehicle
+                    .dropoffOptions
                     // Options without a heading are not shown
                     .filter { dropOffOption -> !dropOffOption.heading.isNullOrEmpty() }
                     .map { dsbDropOffModel ->
@@ -59,7 +60,6 @@ internal class DropOffOptionRepositoryImpl(
             }
     }
 
-    override fun observeDropOffOptions(): StateFlow<List<DropOffOptionModel>> {
-        return cache.transportOptionsFlow()
-    }
+    override val dropOffOptions: StateFlow<List<DropOffOptionModel>>
+        get() = cache.transportOptionsFlow
 }

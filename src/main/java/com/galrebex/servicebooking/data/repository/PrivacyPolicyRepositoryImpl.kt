@@ -19,16 +19,16 @@ internal class PrivacyPolicyRepositoryImpl(
      * @param locale The locale for which to fetch the privacy policy.
      * @return Result containing the [PrivacyPolicyModel].
      */
-    override suspend fun getAgreementDocument(locale: String): Result<PrivacyPolicyModel> =
+    override suspend fun fetchPrivacyPolicy(locale: String): Result<PrivacyPolicyModel> =
         Observability.observabilityWrapper("Get Agreement Document") {
-            // Only url and nscName are kept from response.data.source. A failure from the API
+            // Only url and nscName are kept from the response's privacy policy. A failure from the API
             // source is passed on unchanged inside the observability wrapper.
             privacyPolicyApiSource.getPrivacyPolicy(locale).fold(
                 onSuccess = { response ->
                     Result.success(
                         PrivacyPolicyModel(
-                            url = response.data.source.url,
-                            nscName = response.data.source.nscName,
+                            url = response.getData().privacyPolicy.url,
+                            nscName = response.getData().privacyPolicy.nscName,
                         ),
                     )
                 },

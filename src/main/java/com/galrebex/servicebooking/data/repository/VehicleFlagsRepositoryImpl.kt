@@ -20,7 +20,7 @@ internal class VehicleFlagsRepositoryImpl(
      * @param market ISO code for the market.
      * @return Result containing a Boolean denoting if the Vehicle has FlagName: SERVICEBOOKING-ENABLED.
      */
-    override suspend fun checkVehicleFlags(vin: String, market: String): Result<Boolean> =
+    override suspend fun isEligible(vin: String, market: String): Result<Boolean> =
         Observability.observabilityWrapper("Check Vehicle Flags") {
             // If either vin or market is blank, the API is never called. Even a blank market alone
             // fails with NoVehicleVinThrowable.
@@ -34,7 +34,7 @@ internal class VehicleFlagsRepositoryImpl(
             vehicleFlagsApiSource.getVehicleFlags(vin = vin, market = market).fold(
                 onSuccess = { response ->
                     Result.success(
-                        response.flags.flagNames.contains(FLAG_NAME),
+                        response.data.vehicleFlags.contains(FLAG_NAME),
                     )
                 },
                 onFailure = { throwable ->

@@ -1,8 +1,8 @@
 package com.galrebex.settings.legal.ui
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.LifecycleObserver
-import com.galrebex.navigation.graph.navEntryModify
+import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.ParchLifecycleObserver
 import com.galrebex.presentation.BottomTabsDecorator
 import org.koin.core.scope.Scope
@@ -15,5 +15,5 @@ fun NavBackStackEntry.attachBottomTabs(
     // Resolves the observer bound to ParchLifecycleObserver, with no qualifier or parameters, and
     // ties it to this entry's lifecycle.
     lifecycle.addObserver(scope.get<LifecycleObserver>(ParchLifecycleObserver::class, null, null))
-    navEntryModify(decorator, showBottomTabs)
+    setBottomTabsVisible(decorator, showBottomTabs)
 }

@@ -3,7 +3,7 @@ package com.galrebex.settings.legal.ui
 import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.galrebex.navigation.graph.NavEntryKeyFactory
+import com.galrebex.navigation.graph.NavBackStackScope
 import org.koin.core.scope.Scope
 
 class DocumentsLifecycleObserver(
@@ -14,6 +14,6 @@ class DocumentsLifecycleObserver(
    * Runs when the observed lifecycle is destroyed. The key is built from navEntry, not from owner.
    */
   override fun onDestroy(owner: LifecycleOwner) {
-    scope.getKoin().deleteScope(NavEntryKeyFactory.keyOf(navEntry))
+    scope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
   }
 }

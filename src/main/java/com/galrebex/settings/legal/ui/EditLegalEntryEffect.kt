@@ -1,10 +1,10 @@
 package com.galrebex.settings.legal.ui
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 import androidx.lifecycle.LifecycleObserver
 
-import com.galrebex.navigation.graph.applyBottomTabs
+import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.ParchLifecycleObserver
 import com.galrebex.presentation.BottomTabsDecorator
 
@@ -19,5 +19,5 @@ suspend fun editLegalEntryEffect(
     // Resolving from [scope] throws when no matching observer is defined. The observer is attached
     // before tabs are applied.
     navEntry.lifecycle.addObserver(scope.get<LifecycleObserver>(ParchLifecycleObserver::class))
-    applyBottomTabs(localBottomTabsDecorator, showBottomTabs)
+    setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
 }

@@ -1,11 +1,11 @@
 package com.galrebex.settings.legal.ui
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.galrebex.navigation.graph.NavEntryKeyFactory
+import com.galrebex.navigation.graph.NavBackStackScope
 
 import org.koin.core.scope.Scope
 
@@ -19,6 +19,6 @@ internal class EditScopeCleanupObserver(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         scope.getKoin()
-            .deleteScope(NavEntryKeyFactory.scopeId(navEntry))
+            .deleteScope(NavBackStackScope.scopeId(navEntry))
     }
 }

@@ -21,7 +21,7 @@ fun Scope.LegalDocumentsEffect(
   // The Unit key runs this block once per entry into composition. A later change to showBottomTabs
   // is not applied here.
   LaunchedEffect(Unit) {
-    navBackStackEntry.lifecycle.a(
+    navBackStackEntry.lifecycle.addObserver(
       get(ParchLifecycleObserver::class, null, null),
     )
     // Runs only after the observer has been handed over.

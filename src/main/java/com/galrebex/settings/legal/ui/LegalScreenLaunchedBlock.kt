@@ -16,7 +16,7 @@ public class LegalScreenLaunchedBlock(
     suspend fun run() {
         // The cast throws ClassCastException when the object resolved for ParchLifecycleObserver
         // is not a LifecycleObserver.
-        navEntry.lifecycle.a(scope.get(ParchLifecycleObserver::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(ParchLifecycleObserver::class, null, null) as LifecycleObserver)
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }
 }

@@ -3,7 +3,7 @@ package com.galrebex.settings.legal.ui
 import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.galrebex.navigation.graph.NavEntryKeyFactory
+import com.galrebex.navigation.graph.NavBackStackScope
 import org.koin.core.scope.Scope
 
 public class LegalScreenLifecycleObserver(
@@ -12,9 +12,9 @@ public class LegalScreenLifecycleObserver(
 ) : DefaultLifecycleObserver {
     /**
      * Runs on the owner's destroy; the key is derived from navEntry through
-     * NavEntryKeyFactory.toKey.
+     * NavBackStackScope.scopeId.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.getKoin().deleteScope(NavEntryKeyFactory.toKey(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
     }
 }

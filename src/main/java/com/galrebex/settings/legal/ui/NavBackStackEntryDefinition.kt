@@ -1,13 +1,13 @@
 package com.galrebex.settings.legal.ui
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Registers the fixed instance as a scoped NavBackStackEntry under this scope's qualifier.

@@ -1,7 +1,7 @@
 package com.galrebex.settings.legal.ui
 
 import org.koin.core.qualifier.Qualifier
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import kotlin.reflect.KClass
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition

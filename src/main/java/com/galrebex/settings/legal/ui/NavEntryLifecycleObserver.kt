@@ -3,7 +3,7 @@ package com.galrebex.settings.legal.ui
 import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.galrebex.navigation.graph.NavEntryKeyFactory
+import com.galrebex.navigation.graph.NavBackStackScope
 import org.koin.core.scope.Scope
 
 class NavEntryLifecycleObserver(
@@ -16,6 +16,6 @@ class NavEntryLifecycleObserver(
      * owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.getKoin().deleteScope(NavEntryKeyFactory.keyOf(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
     }
 }

@@ -1,8 +1,8 @@
 package com.galrebex.settings.legal.ui
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.LifecycleObserver
-import com.galrebex.navigation.graph.applyBottomTabs
+import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.ParchLifecycleObserver
 import com.galrebex.presentation.BottomTabsDecorator
 import org.koin.core.scope.Scope
@@ -19,6 +19,6 @@ suspend fun registerParchLifecycleObserver(
 ) {
     // Hands the parch observer from the scope to this entry's lifecycle, then applies the bottom tabs setting.
     val parchLifecycleObserver: LifecycleObserver = scope.get(ParchLifecycleObserver::class, null, null)
-    navEntry.lifecycle.a(parchLifecycleObserver)
-    applyBottomTabs(localBottomTabsDecorator, showBottomTabs)
+    navEntry.lifecycle.addObserver(parchLifecycleObserver)
+    setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
 }

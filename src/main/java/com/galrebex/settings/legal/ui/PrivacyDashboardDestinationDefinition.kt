@@ -7,7 +7,7 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.indexKey
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.scope.Scope
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Registers the fixed instance as a scoped PrivacyDashboardDestination under this scope's

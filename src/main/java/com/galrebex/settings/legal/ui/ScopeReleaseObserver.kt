@@ -1,9 +1,9 @@
 package com.galrebex.settings.legal.ui
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.galrebex.navigation.graph.NavEntryKeyFactory
+import com.galrebex.navigation.graph.NavBackStackScope
 import org.koin.core.scope.Scope
 
 class ScopeReleaseObserver(
@@ -11,9 +11,9 @@ class ScopeReleaseObserver(
     val navEntry: NavBackStackEntry,
 ) : DefaultLifecycleObserver {
     /**
-     * Runs on the destroy event and passes the key NavEntryKeyFactory builds for navEntry.
+     * Runs on the destroy event and passes the key NavBackStackScope.scopeId builds for navEntry.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        scope.getKoin().deleteScope(NavEntryKeyFactory.create(navEntry))
+        scope.getKoin().deleteScope(NavBackStackScope.scopeId(navEntry))
     }
 }

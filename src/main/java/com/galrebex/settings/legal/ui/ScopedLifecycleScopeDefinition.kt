@@ -1,6 +1,6 @@
 package com.galrebex.settings.legal.ui
 
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 import androidx.lifecycle.LifecycleCoroutineScope
 

@@ -1,7 +1,7 @@
 package com.galrebex.settings.legal.ui
 
 import androidx.navigation.NavBackStackEntry
-import com.galrebex.navigation.graph.setBottomTabsShown
+import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.ParchLifecycleObserver
 import com.galrebex.presentation.BottomTabsDecorator
 import org.koin.core.scope.Scope
@@ -17,9 +17,9 @@ class UpdatedTermsLifecycleBinder(
     private val showBottomTabs: Boolean
 ) {
     fun bind() {
-        navEntry.lifecycle.a(scope.get(ParchLifecycleObserver::class, null, null))
+        navEntry.lifecycle.addObserver(scope.get(ParchLifecycleObserver::class, null, null))
         // Runs on every bind, so the constructor's showBottomTabs replaces whatever visibility the
         // decorator had before.
-        localBottomTabsDecorator.setBottomTabsShown(showBottomTabs)
+        localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
     }
 }

@@ -6,7 +6,10 @@ import com.google.gson.Strictness
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.retrofit.ResultCallAdapterFactory
-import com.galrebex.retrofit.RetrofitFactory
+import com.galrebex.retrofit.buildClient
+import com.galrebex.retrofit.createAuthenticator
+import com.galrebex.retrofit.createLoggingInterceptor
+import com.galrebex.retrofit.createRetrofitWithAdapter
 import com.galrebex.retrofit.createUserAgentInterceptor
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
@@ -23,35 +26,34 @@ internal fun Scope.createRetrofit(
   baseUrl: String,
   suspendStringSource: SuspendStringSource,
   networkInterceptors: Array<Interceptor> = emptyArray(),
-  logging: Interceptor = RetrofitFactory.createLoggingInterceptor(),
+  logging: Interceptor = createLoggingInterceptor(),
   cache: Cache? = null,
   cacheInterceptor: Interceptor? = null,
   customGson: Gson = GsonBuilder()
     .setStrictness(Strictness.LENIENT)
     .create(),
-): Retrofit = RetrofitFactory.createRetrofitWithAdapter(
+): Retrofit = createRetrofitWithAdapter(
   baseUrl = baseUrl,
-  client = RetrofitFactory.createClient(
-    commonClientInterceptors = arrayOf(
+  httpClient = buildClient(
+    interceptors = arrayOf(
       createAuthInterceptor(
         suspendStringSource,
       ),
-      createUserAgentInterceptor(this),
+      createUserAgentInterceptor(),
     ) + networkInterceptors,
-    scope = this,
     authenticator = authenticator(suspendStringSource),
     cache = cache,
-    loggingInterceptor = logging,
+    logInterceptor = logging,
     cachingInterceptor = cacheInterceptor,
   ),
   gson = customGson,
-  adapter = ResultCallAdapterFactory.create(),
+  adapterFactory = ResultCallAdapterFactory.create(),
 )
 
 private fun authenticator(
   getAuthenticationTokenUseCase: SuspendStringSource,
-): Authenticator = RetrofitFactory.createAuthenticator(
-  fetchAuthToken = {
+): Authenticator = createAuthenticator(
+  tokenProvider = {
     runBlocking {
       // Blocks the calling OkHttp thread until the suspend token source returns. A failed fetch is
       // passed on as null rather than thrown.

@@ -50,7 +50,7 @@ internal fun ContentView(
     ) {
         items.forEach {
             when (it) {
-                is DetailItem.Image2 -> HeaderView(it.imageId, onClick = { onHeaderClick() })
+                is DetailItem.Image -> HeaderView(it.imageId, onBackClick = { onHeaderClick() })
                 is DetailItem.Title -> {
                     SubHeaderView(it.text.format())
                 }
@@ -59,7 +59,7 @@ internal fun ContentView(
                     AnnotatedTextView(
                         it.annotatedText.format(
                             SpanStyle(
-                                fontWeight = FontWeight.e(),
+                                fontWeight = FontWeight.Bold,
                             )
                         )
                     )
@@ -90,7 +90,7 @@ internal fun ContentView(
                 }
 
                 is DetailItem.SmallText -> {
-                    SmallTextView(text = it.text.format(), isBold = it.isBold)
+                    SmallTextView(text = it.text.format(), bold = it.isBold)
                 }
 
                 is DetailItem.Footnote -> {
@@ -101,10 +101,10 @@ internal fun ContentView(
                     // Every Button item shares the same onButtonClick, so several buttons in one
                     // list all trigger the same action.
                     ButtonView(
-                        label = it.text.format(),
+                        text = it.text.format(),
                         onClick = onButtonClick,
                         testTag = it.testTag,
-                        enabled = it.isEnabled,
+                        enabled = it.enabled,
                     )
                 }
             }

@@ -16,13 +16,13 @@ class SubscriptionDetailsNavigation internal constructor(
     }
 
     fun openInBrowser(url: String) {
-        webBrowserNavigation.openInBrowser(url)
+        webBrowserNavigation.openWebBrowser(url)
     }
 
     private suspend fun openSubscriptionUrl(vin: String) {
         // first() suspends until the flow emits one URL, then stops collecting; a flow that
         // completes without emitting throws NoSuchElementException, and no browser opens.
         val url = getVocSubscriptionUrl(vin).first()
-        webBrowserNavigation.openInBrowser(url)
+        webBrowserNavigation.openWebBrowser(url)
     }
 }

@@ -56,7 +56,7 @@ class SubscriptionDetailsView : BaseToolbarFragment<SubscriptionDetailsViewOrche
         super.refreshToolbar()
         // Applied after super, so any loading state set by the base toolbar refresh is cleared
         // here.
-        toolbarOrchestrator.apply {
+        loader.apply {
             setLoading(false)
         }
     }

@@ -8,6 +8,7 @@ import subscriptions.ui.items.AttSubscriptionItems
 import subscriptions.ui.items.SxmItems
 import subscriptions.ui.items.WarrantyItems
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import merchandise.MenuItem2
@@ -16,7 +17,7 @@ class SubscriptionDetailsViewDataMapper(
     private val caltaRenMapper: WarrantyItems,
     sxmSubscriptionMapper: SxmItems,
     attSubscriptionMapper: AttSubscriptionItems
-) : ZenroBexNavigation.Holder {
+) : SubscriptionDetailsContract.ViewModel {
     private val selectedSubscription = MutableStateFlow<MenuItem2?>(null)
 
     /**
@@ -45,11 +46,11 @@ class SubscriptionDetailsViewDataMapper(
         .filterNotNull()
         .stateIn(listOf())
 
-    private val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val confirmed: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override fun setLoading(loading: Boolean) {
-        this.loading.value = loading
+        isLoading.value = loading
     }
 
     override fun onSubscriptionSelected(subscription: MenuItem2) {
@@ -64,11 +65,11 @@ class SubscriptionDetailsViewDataMapper(
         confirmed.value = true
     }
 
-    override fun getHasError() = confirmed
+    override val hasError: StateFlow<Boolean> get() = confirmed
 
-    override fun getComponents() = subscriptionComponents
+    override val components: StateFlow<List<DetailItem>> get() = subscriptionComponents
 
-    override fun getLoading() = loading
+    override val loading: StateFlow<Boolean> get() = isLoading
 
     fun buildComponents(contract: Contract): List<DetailItem> {
         // Only a contract whose id is exactly "Extended Warranty" gets items. Any other contract

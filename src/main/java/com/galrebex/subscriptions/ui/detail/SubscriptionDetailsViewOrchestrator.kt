@@ -30,4 +30,6 @@ interface SubscriptionDetailsViewOrchestrator : LifecycleScreen {
     override fun onPause()
 
     fun closeScreen()
+
+    fun onButtonClick()
 }

@@ -7,9 +7,9 @@ import com.galrebex.subscriptions.domain.usecase.GetBestOffersUseCase
 import kotlinx.coroutines.CoroutineScope
 import merchandise.MenuItem2
 
-class SubscriptionDetailsViewOrchestratorImpl(
+internal class SubscriptionDetailsViewOrchestratorImpl(
 
-    private val presentable: ZenroBexNavigation.SubscriptionDetailsPresentable,
+    private val presentable: SubscriptionDetailsContract.Actions,
     private val navigation: SubscriptionDetailNavigator,
     private val analytics: SubscriptionDetailsAnalytics,
     private val getSubscriptionByIdUseCase: GetBestOffersUseCase,
@@ -35,12 +35,14 @@ class SubscriptionDetailsViewOrchestratorImpl(
             getSubscription { subscription ->
                 when (subscription) {
                     is AttSubscription -> navigation.openUrl(subscription.url)
-                    is SxmSubscription -> navigation.openUrl(subscription.url)
+                    is SxmSubscription -> navigation.openUrl(subscription.getUrl())
                     else -> {}
                 }
             }
         }
     }
+
+    override fun closeScreen() = navigation.close()
 
     override fun onStart() {
         super.onStart()

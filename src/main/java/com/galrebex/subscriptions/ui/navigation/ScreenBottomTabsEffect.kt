@@ -16,7 +16,7 @@ internal class ScreenBottomTabsEffect(
     suspend operator fun invoke() {
         // The resolved Orchestrator must also be a LifecycleObserver, or the cast throws
         // ClassCastException before tab visibility is set.
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
-        localBottomTabsDecorator.setBottomTabsVisible(showBottomTabs)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+        localBottomTabsDecorator?.setBottomTabsVisible(showBottomTabs)
     }
 }

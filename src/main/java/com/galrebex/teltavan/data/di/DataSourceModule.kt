@@ -1,7 +1,7 @@
 package com.galrebex.teltavan.data.di
 
 import com.galrebex.teltavan.data.datasource.impl.createTeltaVanDataSource
-import datasource.SafetyCoachDataSource
+import service.booking.api.BookingApi as SafetyCoachDataSource
 import org.koin.dsl.module
 
 val DataSourceModule = module {
@@ -9,11 +9,11 @@ val DataSourceModule = module {
         // Each mapper here is a factory, so this singleton keeps its own mapper instances for its
         // whole lifetime.
         SafetyCoachDataSource.createTeltaVanDataSource(
-            teltaVanApi = get(),
+            api = get(),
             teltaVanDescriptionMapper = get(),
             teltaVanDataPrivacyMapper = get(),
-            teltaVanConsentMapper = get(),
-            teltaVanConsentRequestMapper = get(),
+            teltaVanConsentDescriptionMapper = get(),
+            teltaVanConsentRequestDtoMapper = get(),
             teltaVanScoreOverviewMapper = get(),
             teltaVanTripDetailMapper = get()
         )

@@ -15,7 +15,7 @@ val UseCaseModule = module {
     // Factories build a new instance per get(), so each dependent mapper receives a separate
     // partner mapper.
     factory { TeltaVanPartnerMapper() }
-    factory { TeltaVanDescriptionMapper(partnerMapper = get()) }
+    factory { TeltaVanDescriptionMapper(teltaVanPartnerMapper = get()) }
     factory { TeltaVanDataPrivacyMapper(teltaVanPartnerMapper = get()) }
     factory { TeltaVanConsentMapper(teltaVanPartnerMapper = get()) }
     factory { TeltaVanConsentRequestMapper() }

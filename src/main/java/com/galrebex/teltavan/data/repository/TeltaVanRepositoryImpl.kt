@@ -2,7 +2,7 @@ package com.galrebex.teltavan.data.repository
 
 import com.galrebex.teltavan.domain.model.TeltaVanStatus
 import teltavan.consent.TeltaVanConsentRequest
-import datasource.SafetyCoachDataSource
+import service.booking.api.BookingApi as SafetyCoachDataSource
 import teltavan.model.ArticleData
 import teltavan.model.TeltaVanConsentDescription
 import teltavan.model.TeltaVanDescription

@@ -1,6 +1,6 @@
 package com.galrebex.teltavan.data.repository
 
-import datasource.SafetyCoachDataSource
+import service.booking.api.BookingApi as SafetyCoachDataSource
 import teltavan.data.TeltaVanRepository
 
 /**

@@ -16,7 +16,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
-internal fun createModule() =
+internal fun provideTeltaVanArticleModule() =
     viewScope<TeltaVanArticleView> {
         screenName { "Safety coach article" }
         analytics {

@@ -85,7 +85,7 @@ private fun Scope.createOrchestrator(parameters: ParametersHolder): TeltaVanCons
             scope = get<CoroutineScope>(),
         )
 
-internal fun createModule(): Module =
+internal fun provideTeltaVanConsentModule(): Module =
     module {
         // Everything here is registered inside the TeltaVanConsentView scope, so each view
         // scope gets its own instances.

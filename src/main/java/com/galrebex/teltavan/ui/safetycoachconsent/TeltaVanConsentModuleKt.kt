@@ -19,7 +19,7 @@ import app.di7.scopeDslOwner as wrapScopeDsl
  * All bindings are scoped to TeltaVanConsentDestination, so each destination instance gets its
  * own analytics, mapper, navigator and orchestrator.
  */
-public fun module(): Module = koinModule {
+public fun createTeltaVanConsentModule(): Module = koinModule {
     scope<TeltaVanConsentDestination> {
         wrapScopeDsl(this).registerBindings()
     }

@@ -18,7 +18,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
  * Everything is scoped to the fragment's view, so each fragment gets its own mapper, navigator and
  * orchestrator, built from its own arguments.
  */
-internal fun scoreOverviewModule() = module {
+internal fun provideTeltaVanScoreOverviewModule() = module {
     viewScope<TeltaVanScoreOverviewFragment> {
         screenName { "Safety coach core experience" }
         analytics { TeltaVanScoreOverviewAnalytics(getScreenName(), get()) }

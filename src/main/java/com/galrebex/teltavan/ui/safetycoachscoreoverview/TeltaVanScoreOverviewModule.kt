@@ -20,7 +20,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
  * get<TeltaVanScoreOverviewDestination>() can read vin, navigationFlag and
  * startFlowDestination.
  */
-internal fun TeltaVanScoreOverviewModule(): Module =
+internal fun teltaVanScoreOverviewModule(): Module =
     parchScope<TeltaVanScoreOverviewDestination> {
         // This text matches the category literal in TeltaVanScoreOverviewAnalytics, but the two
         // are kept separately.

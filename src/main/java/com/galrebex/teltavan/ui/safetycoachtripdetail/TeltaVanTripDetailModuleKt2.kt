@@ -17,7 +17,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-internal fun createModule(): Module = module {
+internal fun provideTeltaVanTripDetailModule(): Module = module {
     viewScope<TeltaVanTripDetailView> {
         screenName { "Safety coach trip details" }
 

@@ -11,7 +11,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-fun createModule(): Module {
+fun teltaVanMissingScoreModule(): Module {
     return module {
         // Every definition below is registered for TeltaVanMissingScoreDestination.
         parchScope<TeltaVanMissingScoreDestination> {
@@ -20,9 +20,9 @@ fun createModule(): Module {
             }
 
             analytics {
-                // The name comes from getAnalyticsScreenName(this), not from the literal above.
+                // The name comes from getAnalyticsScreenName(), not from the literal above.
                 TeltaVanMissingScoreAnalytics(
-                    screenName = getAnalyticsScreenName(this),
+                    screenName = getAnalyticsScreenName(),
                     baseAnalytics = get()
                 )
             }
@@ -34,18 +34,18 @@ fun createModule(): Module {
 
             navigation {
                 TeltaVanNavigation(
-                    closer = get()
+                    backNavigation = get()
                 )
             }
 
             orchestrator {
                 // Each get() resolves by type; a missing definition makes Koin throw when this is
                 // created.
-                TeltaVanOrchestrator.Factory.create(
-                    viewState = get(),
+                TeltaVanOrchestrator.create(
+                    presentable = get(),
                     navigation = get(),
                     analytics = get(),
-                    coroutineScope = get()
+                    viewCoroutineScope = get()
                 )
             }
         }

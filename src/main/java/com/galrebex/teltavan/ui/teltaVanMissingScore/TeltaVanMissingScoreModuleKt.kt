@@ -15,7 +15,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
 /**
  * Declares this screen's parts in one view scope, so each get() below resolves from that scope.
  */
-fun module(): Module {
+fun provideTeltaVanTripDetailMissingScoreModule(): Module {
 
     return viewScope<TeltaVanMissingScoreView> {
 
@@ -26,11 +26,11 @@ fun module(): Module {
         analytics {
             TeltaVanMissingScoreAnalytics(
                 screenName = getAnalyticsScreenName(),
-                eventTracker = get()
+                baseAnalytics = get()
             )
         }
 
-        viewDataMapper { AccountLinkingOrchestrator.createViewDataMapper() }
+        viewDataMapper { TeltaVanMissingScoreContracts.createDefaultViewState() }
 
         // Also bound as Orchestrator, so lookups by that base type return this same instance.
         orchestrator {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * TeltaVanOrchestrator.
  */
 internal class TeltaVanMissingScoreOrchestrator(
-    private val presentable: AccountLinkingOrchestrator.ItemPresentable,
+    private val presentable: TeltaVanMissingScoreContracts.Orchestrator,
     private val navigation: TeltaVanNavigation,
     private val analytics: TeltaVanMissingScoreAnalytics,
     viewCoroutineScope: CoroutineScope

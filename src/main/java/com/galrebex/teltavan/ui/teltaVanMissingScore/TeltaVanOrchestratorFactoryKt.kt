@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Creates a TeltaVanOrchestrator.
  */
 fun TeltaVanOrchestrator.Companion.create(
-    presentable: AccountLinkingOrchestrator.ItemPresentable,
+    presentable: TeltaVanMissingScoreContracts.Orchestrator,
     navigation: TeltaVanNavigation,
     analytics: TeltaVanMissingScoreAnalytics,
     viewCoroutineScope: CoroutineScope

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.res.painterResource
 import com.galrebex.torravan.theme.DlsTheme
+import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 
 /**
  * Same bridge as the clickable item but with no onClick state. All lateinit holders must be set

@@ -6,8 +6,8 @@ import trip.LoadState
 /**
  * Each invoke calls observeTotalDuration anew; nothing is cached here.
  */
-fun ZenroBexNavigation.Companion.toExportTripsUseCase(exportTripsRepository: RalmeNiaStore): ZenroBexNavigation =
-    ZenroBexNavigation {
+fun TripCountFlowUseCase.Companion.toExportTripsUseCase(exportTripsRepository: RalmeNiaStore): TripCountFlowUseCase =
+    TripCountFlowUseCase {
         exportTripsRepository.observeTotalDuration()
     }
 
@@ -18,7 +18,7 @@ public fun ExportTripsUseCase.Companion.exportTripsUseCase(exportTripsRepository
          * through unchanged.
          */
         override suspend fun exportTrips(exportState: LoadState) {
-            exportTripsRepository.exportTrips(exportState)
+            exportTripsRepository.setState(exportState)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.vallevel.domain.usecase
 
-import consent.TripConsentRepository
+import repository.TripConsentRepository
 
 /**
  * Both builders forward straight to the repository, returning its Result, success or failure,
@@ -8,11 +8,11 @@ import consent.TripConsentRepository
  */
 fun TripConsentCheck.Companion.buildTripConsentCheck(tripConsentRepository: TripConsentRepository) =
     object : TripConsentCheck {
-        override suspend fun invoke(vin: String): Result<Boolean> = tripConsentRepository.check(vin)
+        override suspend fun invoke(vin: String): Result<Boolean> = tripConsentRepository.getTripConsentStatus(vin)
     }
 
 fun SetTripConsentUseCase.Companion.buildTripConsentUpdate(tripConsentRepository: TripConsentRepository) =
     object : SetTripConsentUseCase {
         override suspend fun invoke(vin: String, isEnable: Boolean): Result<Unit> =
-            tripConsentRepository.update(vin, isEnable)
+            tripConsentRepository.setTripConsentStatus(vin, isEnable)
     }

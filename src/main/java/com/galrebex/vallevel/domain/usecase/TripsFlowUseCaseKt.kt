@@ -5,7 +5,7 @@ import vallevel.usecase.VehicleTripSync
 /**
  * Each invoke calls observeSyncStatus anew and returns its flow unchanged.
  */
-fun ClimateRunningUseCase.Companion.toTripsFlowUseCase(tripsRepository: VehicleTripSync): ClimateRunningUseCase =
-    ClimateRunningUseCase {
+fun TripStatusUseCase.Companion.toTripsFlowUseCase(tripsRepository: VehicleTripSync): TripStatusUseCase =
+    TripStatusUseCase {
         tripsRepository.observeSyncStatus()
     }

@@ -13,20 +13,20 @@ internal fun UpdateTripCategoryUseCase.Companion.updateTripCategoryUseCase(
     }
 }
 
-internal fun UpdateTripNameUseCase.Companion.updateTripNameUseCase(
+internal fun UpdateTripCategoryUseCase2.Companion.updateTripNameUseCase(
     updateTripRepository: TripMergeService,
-): UpdateTripNameUseCase {
-    return UpdateTripNameUseCase { vin, tripId, tripName ->
+): UpdateTripCategoryUseCase2 {
+    return UpdateTripCategoryUseCase2 { vin, tripId, tripName ->
         updateTripRepository.updateTripCategory(vin, tripId, tripName)
     }
 }
 
-internal fun UpdateMimeNexUseCase.Companion.updateMimeNexUseCase(
+internal fun MimeNexUseCase.Companion.updateMimeNexUseCase(
     updateTripRepository: TripMergeService,
-): UpdateMimeNexUseCase {
+): MimeNexUseCase {
     // Arguments are passed by name so that tripId and mimeNex, both strings, cannot be swapped
     // unnoticed.
-    return UpdateMimeNexUseCase { vin, tripId, mimeNex ->
+    return MimeNexUseCase { vin, tripId, mimeNex ->
         updateTripRepository.updateMimeNex(vin = vin, tripId = tripId, userNotes = mimeNex)
     }
 }

@@ -37,7 +37,7 @@ internal class VehicleRepositoryImpl(
     override suspend fun getOrNull(vehicleData: VehicleData?, configuration: Configuration): VocmoVehicleInternal? {
         if (vehicleData == null) return null
         // A cache hit skips storage, building and session registration entirely.
-        val cachedVehicle = cachedVehicles[vehicleData.uniqueId]
+        val cachedVehicle = cachedVehicles[vehicleData.getUniqueId()]
         if (cachedVehicle != null) {
             Logger.D(tag, "Returning cached vehicle")
             return cachedVehicle
@@ -49,7 +49,7 @@ internal class VehicleRepositoryImpl(
         ) ?: return null
 
         // Falls back to the root Koin scope when this instance has no scope of its own.
-        val scope = (this as? KoinScopeComponent)?.scope ?: koin.scopeRegistry.rootScope
+        val scope = (this as? KoinScopeComponent)?.scope ?: getKoin().scopeRegistry.rootScope
 
         val certificateStorage: CertificateStorage = scope.get()
 
@@ -63,7 +63,7 @@ internal class VehicleRepositoryImpl(
 
         // Without a uniqueId the vehicle is not cached, so every call builds a new instance and
         // adds another session.
-        vehicleData.uniqueId?.let { cachedVehicles[it] = vehicle }
+        vehicleData.getUniqueId()?.let { cachedVehicles[it] = vehicle }
         vehicleScanner.addVehicleSession(data)
         return vehicle
     }
@@ -76,7 +76,7 @@ internal class VehicleRepositoryImpl(
         vehicleScanner.removeVehicleSession(vehicleData)
         channelSelector.removeHandlers(vehicleData.carNode)
         // Dropping the instance forces the next getOrNull to rebuild from storage.
-        cachedVehicles.remove(vehicleData.uniqueId)
+        cachedVehicles.remove(vehicleData.getUniqueId())
         catalogStorage.removeAll(vehicleData)
     }
     override suspend fun deleteAllVehicles(volvoId: String) {

@@ -13,7 +13,7 @@ class CatalogStorageImpl(private val cache: Cache) : CatalogStorage {
 
     override fun getEnrolmentStatus(vehicleData: VehicleData): Boolean {
         // A missing uniqueId and a missing entry both read as false, the same as a stored false.
-        return vehicleData.uniqueId?.let {
+        return vehicleData.getUniqueId()?.let {
             // Boolean.TYPE is the primitive boolean class, which Gson reads as true or false.
             cache.get(toCat031Key(it), java.lang.Boolean.TYPE)
         } ?: false
@@ -21,7 +21,7 @@ class CatalogStorageImpl(private val cache: Cache) : CatalogStorage {
 
     override fun storeEnrolmentStatus(vehicleData: VehicleData, status: Boolean) {
         // Without a uniqueId nothing is stored and no error is raised.
-        vehicleData.uniqueId?.let { uniqueId ->
+        vehicleData.getUniqueId()?.let { uniqueId ->
             cache.store(toCat031Key(uniqueId), status)
         }
     }
@@ -31,7 +31,7 @@ class CatalogStorageImpl(private val cache: Cache) : CatalogStorage {
     }
 
     private fun removeCat031Status(vehicleData: VehicleData) {
-        vehicleData.uniqueId?.let { cache.remove(toCat031Key(it)) }
+        vehicleData.getUniqueId()?.let { cache.remove(toCat031Key(it)) }
     }
 
     private fun toCat031Key(vinUserId: String): String {

@@ -9,3 +9,6 @@ fun ByteArray.toHexString(): String = joinToString("") { "%02x".format(it) }
 /** The UUID's 16 bytes, most significant half first. */
 fun UUID.toByteArray(): ByteArray =
     ByteBuffer.allocate(16).putLong(mostSignificantBits).putLong(leastSignificantBits).array()
+
+/** The byte read as unsigned, 0 to 255. */
+fun Byte.toPositiveInt(): Int = toInt() and 0xFF

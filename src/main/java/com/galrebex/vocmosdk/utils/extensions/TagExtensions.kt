@@ -18,4 +18,5 @@ fun getTag(any: Any): String = any.getTag()
  * Same tag as [getTag], read as a property.
  */
 val Any.tag: String
+    @JvmName("getTagProperty")
     get() = getTag()

@@ -5,11 +5,11 @@ import com.galrebex.weather.domain.model.WeatherDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import repositories.WeatherRepository
-import vehiclelocation.CarCoordinates
+import app.location.Coordinates
 
 class WeatherRepositoryImpl(
     private val dataSource: WeatherDataSource,
-    private val getCarCoordinatesStatusUseCase: (vin: String) -> Flow<CarCoordinates?>
+    private val getCarCoordinatesStatusUseCase: (vin: String) -> Flow<Coordinates?>
 ) : WeatherRepository {
     override fun getLegacyWeather(vin: String): Flow<WeatherDto?> {
         // Each coordinate emission becomes one weather fetch. A missing position or a failed fetch
@@ -17,8 +17,8 @@ class WeatherRepositoryImpl(
         return getCarCoordinatesStatusUseCase(vin).map { carCoordinates ->
             if (carCoordinates != null) {
                 dataSource.getWeather(
-                    lat = carCoordinates.latitude,
-                    long = carCoordinates.longitude
+                    latitude = carCoordinates.latitude,
+                    longitude = carCoordinates.longitude
                 ).getOrNull()
             } else {
                 null

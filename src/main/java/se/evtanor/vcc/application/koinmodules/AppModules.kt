@@ -75,6 +75,8 @@ fun allModules(): List<Module> {
         FenriTixScreens.screens +
         ChargingGuideSteps.steps +
         ValleVelModules.modules +
+        // The wallbox's Apollo and local clients, data sources and repository, which its screens' use cases resolve.
+        app.network3.NetworkModules.modules +
         AppModules.modules +
         DaoModules.modules +
         ServiceModules.modules +

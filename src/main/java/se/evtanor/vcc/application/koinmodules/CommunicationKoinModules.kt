@@ -8,11 +8,12 @@ import com.galrebex.communication.messages.room.appCommunicationRoomModule
 import koin.rating.ratingModule as appRatingModule
 import com.galrebex.communication.token.data.deviceTokenRegistrationDataModule
 import com.galrebex.communication.user.data.userAttributesDataModule
+import app.inbox.koin.inboxModule
 import org.koin.core.module.Module
 
 /**
  * App communication: its APIs, in-app messages (data, domain, database and view), device token
- * registration, user attributes, app rating and educational topics.
+ * registration, user attributes, app rating, educational topics and the inbox's message sources.
  */
 object CommunicationKoinModules {
     val communicationModules: List<Module> = listOf(
@@ -24,5 +25,6 @@ object CommunicationKoinModules {
         userAttributesDataModule,
         appRatingModule,
         topicsListModule,
+        inboxModule,
     )
 }

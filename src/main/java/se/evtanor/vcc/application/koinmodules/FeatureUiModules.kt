@@ -1,6 +1,7 @@
 package se.evtanor.vcc.application.koinmodules
 
 import com.galrebex.car.home.ui.sydevex.sydeVexComposeModule
+import com.galrebex.car.home.ui.sydevex.sydeVexViewModule
 import com.evtanor.composablecomponents.articlewebview.createModule as articleWebViewModule
 import com.galrebex.car.climate.menu.climateMenuModule as createClimateMenuModule
 import com.galrebex.car.soldero.menu.createMenuModule
@@ -22,10 +23,12 @@ import com.galrebex.composablecomponents.statusnotification.data.statusNotificat
 import com.galrebex.composablecomponents.trip.export.action.actionModule
 import com.galrebex.velraria.entrypoint.entryPointKoinModule
 import com.galrebex.root.statusnotification.data.statusNotificationDataModule
+import com.galrebex.marketing.consent.getConsentUiModules
 import org.koin.core.module.Module
 
 /**
- * Home screen, menu, range, account linking, map and status notification UI modules. Every call
+ * Home screen, menu, range, account linking, map, status notification and marketing consent UI
+ * modules. Every call
  * runs each factory again and returns a new list. Koin loads them in list order, so if two modules
  * declare the same type and qualifier, the one later in this list is registered last. Keep
  * createScopeModule() next to getMapModule(), and keep the two status notification modules next to
@@ -47,6 +50,8 @@ fun getFeatureUiModules(): List<Module> =
         combinedRangeModule(),
         createCarTopViewModule(),
         sydeVexComposeModule(),
+        // The remote controls screen that SydeVexViewDestination opens.
+        sydeVexViewModule(),
         // The expired subscription banner that the home screen's SydeVex view shows.
         com.galrebex.subscriptions.expiredbanner.expiredBannerModule,
         accountLinkingGuideModule(),
@@ -57,4 +62,4 @@ fun getFeatureUiModules(): List<Module> =
         statusNotificationModule,
         statusNotificationDataModule,
         entryPointKoinModule(),
-    )
+    ) + getConsentUiModules()

@@ -6,6 +6,7 @@ import com.galrebex.cytevik.data.cyteVikDataModule
 import com.galrebex.rooteddevicedetection.ui.rootedDeviceModule
 import com.galrebex.rooteddevicedetection.ui.rootedDeviceWarningModule
 import app.cytevik.koin.useCasesModule
+import app.modules2.modules as pushHandlingModules
 import app.invoices.getInvoiceModule as invoiceModule
 import location.locationModule
 import org.koin.core.module.Module
@@ -30,8 +31,9 @@ import app.subscriptions.di.subscriptionsModule
 /**
  * Signed-in modules grouped by area: presenters, global objects, preferences, server config,
  * location, domain, subscriptions UI, push, post sign-in and in-app feedback. The root detection
- * domain, device and warning modules sit together, as do the four push modules. getFailureViews()
- * is added after every listed module, so it comes last in load order. Each call builds the list
+ * domain, device and warning modules sit together, as do the four push modules; the push message
+ * handling list (its handlers, intent factories and vehicle-event helper) follows them.
+ * getFailureViews() is added after every listed module, so it comes last in load order. Each call builds the list
  * again.
  */
 fun getSignedInModules(): List<Module> =
@@ -98,4 +100,7 @@ fun getSignedInModules(): List<Module> =
          */
         cyteVikDataModule,
         useCasesModule,
-    ) + failureViews
+        // The unsubscribe banner's registry and use cases, which the home tab's feedback resolves.
+        com.galrebex.cytevik.data.cyteVikConsentDataModule,
+        app.cytevik.koin.consentModule,
+    ) + pushHandlingModules + failureViews

@@ -4,6 +4,7 @@ import com.galrebex.network.region.ui.destinationModule
 import com.galrebex.network.region.ui.viewModule
 import com.galrebex.welcome.ui.module as welcomeModule
 import subscriptions.di2.localeModule as languageModule
+import app.support.resources.SupportFeatures
 import org.koin.core.module.Module
 import se.evtanor.vcc.data.support.supportModule
 import se.evtanor.vcc.environment.serverEnvironmentKoinModule
@@ -15,7 +16,7 @@ import se.evtanor.vcc.ui.activities.standalone.standAloneModule
 
 /**
  * Modules used before sign-in: app-level managers and activities, standalone, welcome, region
- * selection, language and support. A new list is built on every call.
+ * selection, language and support with its screens' modules. A new list is built on every call.
  */
 fun getStartupModules(): List<Module> =
 
@@ -38,4 +39,4 @@ fun getStartupModules(): List<Module> =
 
         /* Support dependencies */
         supportModule,
-    )
+    ) + SupportFeatures.featureModules

@@ -28,7 +28,7 @@ class VocAnalytics : GenericAnalytics {
     }
 
     override fun track(event: AnalyticsEvent) {
-        getTracker().trackEvent(event.getName(), event.getParams())
+        getTracker().trackEvent(event.name, event.params)
     }
 
     fun openExternalUrl(url: String) {

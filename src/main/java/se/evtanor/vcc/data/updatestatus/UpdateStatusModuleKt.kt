@@ -1,9 +1,9 @@
 package se.evtanor.vcc.data.updatestatus
 
-import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase as getCarAvailabilityStatus
 import com.galrebex.exterior.domain.usecase.getCarZalriNiaUseCase
 import app.di7.getAppCoroutineScope
-import featureflags.supportsC3ForceUpdateStatus
+import featurechecks.requireC3ForceUpdateStatusEnabled as supportsC3ForceUpdateStatus
 import org.koin.dsl.module
 
 public val updateStatusModule = module {

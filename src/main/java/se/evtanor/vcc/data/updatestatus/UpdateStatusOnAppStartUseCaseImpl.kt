@@ -8,7 +8,7 @@ import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.updatestatus.VinUpdateAction
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import vehicle.status.LocksStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +20,7 @@ internal class UpdateStatusOnAppStartUseCaseImpl(
     private val getAppLifecycleStateObservableUseCase: AppLifecycleStateUseCase,
     private val getSelectedVin: VinFlowSupplier,
     private val updateStatusUseCase: VinUpdateAction,
-    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
     private val supportsC3ForceUpdateStatus: HasConfigurationChecker,
     private val getCarZalriNiaUseCase: (String) -> StateFlow<ExteriorStatus?>,
     private val carInformationUseCase: CarInformationFlowRepository,

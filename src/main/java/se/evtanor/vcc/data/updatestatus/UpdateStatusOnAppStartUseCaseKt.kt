@@ -5,7 +5,7 @@ import com.galrebex.app.lifecycle.domain.usecases.AppLifecycleStateUseCase
 import com.galrebex.car.information.domain.CarInformationFlowRepository
 import com.galrebex.car.updatestatus.VinUpdateAction
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import exterior.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import app.session.VinFlowSupplier
@@ -18,7 +18,7 @@ public fun UpdateStatusOnAppStartUseCase.Companion.createUpdateStatusOnAppStartU
     getAppLifecycleStateObservableUseCase: AppLifecycleStateUseCase,
     getSelectedVin: VinFlowSupplier,
     updateStatusUseCase: VinUpdateAction,
-    getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
+    getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
     supportsC3ForceUpdateStatus: HasConfigurationChecker,
     getCarZalriNiaUseCase: (String) -> StateFlow<ExteriorStatus?>,
     carInformationUseCase: CarInformationFlowRepository,

@@ -12,7 +12,7 @@ internal val pushModule = module {
     // One instance for the app, so invoke's cancellation of earlier jobs covers every caller.
     single<RegisterForPushUseCase> {
         // getSystemService may return null; the use case then skips notification channel setup.
-        create(
+        se.evtanor.vcc.domain.push.create(
             get<CloudMessagingService>(),
             get<PushTokenRegistry>(),
             get<PushTokenRepository>(),

@@ -62,7 +62,7 @@ private fun FeedbackPrivacyNoticeView(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
             .fillMaxWidth()
-            .background(color = VolvoTheme.colors().backgrounds().primary().color()),
+            .background(color = VolvoTheme.colors().backgrounds.primary().color()),
         verticalArrangement = Arrangement.spacedBy(VolvoTheme.spacing().itemSpacing()),
         horizontalAlignment = Alignment.Start
     ) {
@@ -91,7 +91,7 @@ private fun Header(onIconButtonClick: () -> Unit) {
         VolvoSubHeader(
             modifier = Modifier.padding(
                 start = VolvoTheme.spacing().contentPadding(),
-                top = VolvoTheme.spacing().topPadding(),
+                top = VolvoTheme.spacing().topPadding,
                 end = VolvoTheme.spacing().contentPadding(),
                 bottom = VolvoTheme.spacing().contentPadding()
             ),
@@ -103,7 +103,7 @@ private fun Header(onIconButtonClick: () -> Unit) {
 @Composable
 private fun Body() {
     Column(
-        modifier = Modifier.background(color = VolvoTheme.colors().backgrounds().primary().color()),
+        modifier = Modifier.background(color = VolvoTheme.colors().backgrounds.primary().color()),
         verticalArrangement = Arrangement.spacedBy(VolvoTheme.spacing().itemSpacing()),
         horizontalAlignment = Alignment.Start
     ) {
@@ -145,7 +145,7 @@ private fun Body() {
 @Composable
 private fun Description(text: Int) {
     VolvoText(
-        modifier = Modifier.padding(VolvoTheme.spacing().textPadding()),
+        modifier = Modifier.padding(VolvoTheme.spacing().textPadding),
         text = stringResource(text)
     )
 }

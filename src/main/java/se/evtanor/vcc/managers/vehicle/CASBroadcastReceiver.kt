@@ -32,7 +32,7 @@ class CASBroadcastReceiver(lifecycle: Lifecycle? = null, val context: Context? =
         downloadCount ++
 
         if(downloadCount == 50) {
-            AppLogger.getInstance().debug(CASBroadcastReceiver::class.java.simpleName, "Reached expected download count.")
+            AppLogger.instance.debug(CASBroadcastReceiver::class.java.simpleName, "Reached expected download count.")
             CarSharingTracker().trackDownloadMilestone()
 
             downloadCount = 0

@@ -43,7 +43,9 @@ class WearableNotificationService : WearableListenerService() {
                 val timestamp = dataMapItem.dataMap.getLong("KEY_NOTIFICATION_TIMER_TIMESTAMP")
                 val actions = dataMapItem.dataMap.getStringArray("KEY_NOTIFICATION_ACTIONS")
 
-                val notificationData = VocNotificationData(id, title, content, vin, type, timestamp, actions)
+                val notificationData = VocNotificationData(
+                    id, title.orEmpty(), content.orEmpty(), vin.orEmpty(), type, timestamp, actions ?: emptyArray()
+                )
                 notificationHelper.showNotification(id, notificationData)
                 Log.d(tag, "postWearableNotification, event $dataEvent")
             }
@@ -68,7 +70,7 @@ class WearableNotificationService : WearableListenerService() {
     private fun handleStatusUpdate(dataEvent: DataEvent) {
         val dataMapItem = DataMapItem.fromDataItem(dataEvent.dataItem)
 
-        val model = WBaseApplication.APPLICATION.model
+        val model = WBaseApplication.instance.model
 
         // The stored Int is used as an ordinal. A missing key maps to the first constant, and an
         // out-of-range value throws, since this handler has no catch.
@@ -96,7 +98,7 @@ class WearableNotificationService : WearableListenerService() {
     private fun handleSupportedFeaturesUpdate(dataEvent: DataEvent) {
         val dataMapItem = DataMapItem.fromDataItem(dataEvent.dataItem)
 
-        val model = WBaseApplication.APPLICATION.model
+        val model = WBaseApplication.instance.model
 
         // These reads have no default, so a missing key reads as false.
         model.setSubscriptionExpired(dataMapItem.dataMap.getBoolean(SupportedFeatureType.SUBSCRIPTION_EXPIRED.toString()))
@@ -117,7 +119,7 @@ class WearableNotificationService : WearableListenerService() {
 
     private fun handleVehicleLocationUpdate(dataEvent: DataEvent) {
         val dataMapItem = DataMapItem.fromDataItem(dataEvent.dataItem)
-        val model = WBaseApplication.APPLICATION.model
+        val model = WBaseApplication.instance.model
         // Missing coordinates read as 0.0.
         model.setLatitude(dataMapItem.dataMap.getDouble(CarLocationType.LATITUDE.toString()))
         model.setLongitude(dataMapItem.dataMap.getDouble(CarLocationType.LONGITUDE.toString()))

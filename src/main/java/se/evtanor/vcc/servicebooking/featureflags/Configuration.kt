@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Feature flag configuration holding a url.
  */
 @Serializable
-internal data class Configuration(val url: String)
+data class Configuration(val url: String)

@@ -13,7 +13,7 @@ private const val DisplayServiceBookingFeedbackId = "DisplayServiceBookingFeedba
 /**
  * Nothing is fetched until the returned lambda runs.
  */
-fun Scope.serviceBookingFeedbackConfiguration(): suspend () -> Result<DisplayServiceBookingFeedbackConfiguration> = {
+internal fun Scope.serviceBookingFeedbackConfiguration(): suspend () -> Result<DisplayServiceBookingFeedbackConfiguration> = {
     getFeatureFlagConfigurationForId(
         featureFlag = DisplayServiceBookingFeedbackId,
         deserializer = DisplayServiceBookingFeedbackConfiguration.serializer(),

@@ -7,6 +7,6 @@ import se.evtanor.vcc.servicebooking.domain.model.PrivacyConfiguration
 /**
  * Decodes the PrivacyManagement flag configuration; callers must unwrap the returned Result.
  */
-fun Scope.supportsDisplayConsentScreen(): suspend () -> Result<PrivacyConfiguration> = {
+internal fun Scope.supportsDisplayConsentScreen(): suspend () -> Result<PrivacyConfiguration> = {
     getFeatureFlagConfigurationForId("PrivacyManagement", PrivacyConfiguration.serializer())
 }

@@ -35,5 +35,5 @@ interface BookingsRepository {
     fun cacheAppointment(appointment: AppointmentModel)
     fun findAppointmentById(withId: String): AppointmentModel?
     val latestAppointment: StateFlow<AppointmentModel?>
-    suspend fun getBookingsByVehicle(vehicleVin: String, onlyOpenBookings: Boolean)
+    suspend fun getBookingsByVehicle(vehicleVin: String, onlyOpenBookings: Boolean): Result<List<AppointmentModel>>
 }

@@ -31,9 +31,9 @@ class AlertActivity : AppCompatActivity() {
             val alertViewFragment = FragmentFactory.createFragment(ViewURI.ALERT_VIEW, args)
 
             supportFragmentManager
-                .n()
-                .s(R.id.content_frame, alertViewFragment)
-                .j()
+                .beginTransaction()
+                .replace(R.id.content_frame, alertViewFragment)
+                .commit()
         }
     }
 }

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.activities
 
+import se.evtanor.vcc.R
+
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.activities
 
+import se.evtanor.vcc.R
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment

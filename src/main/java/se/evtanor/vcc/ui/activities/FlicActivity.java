@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.activities;
 
+import se.evtanor.vcc.R;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.activities
 
+import se.evtanor.vcc.R
+
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.galrebex.koin.KoinActivity

@@ -17,8 +17,8 @@ class TheftAlarmActivity : AppCompatActivity() {
         val fragment = createFragment(ViewURI.THEFT_ALARM_VIEW)
 
         // This runs on every onCreate, whether or not savedInstanceState is null.
-        supportFragmentManager.q()
-            .s(R.id.content_frame, fragment)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.content_frame, fragment)
+            .commit()
     }
 }

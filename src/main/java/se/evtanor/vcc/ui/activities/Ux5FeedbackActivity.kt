@@ -20,9 +20,9 @@ class Ux5FeedbackActivity : AppCompatActivity() {
         setContentView(R.layout.activity_for_fragment_without_toolbar)
 
         supportFragmentManager
-            .n()
-            .s(R.id.content_frame, feedbackFragment)
-            .j()
+            .beginTransaction()
+            .replace(R.id.content_frame, feedbackFragment)
+            .commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

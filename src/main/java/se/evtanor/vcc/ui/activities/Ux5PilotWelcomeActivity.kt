@@ -17,8 +17,8 @@ class Ux5PilotWelcomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_for_fragment_without_toolbar)
         supportFragmentManager
-            .n()
-            .s(R.id.content_frame, welcomeFragment)
-            .j()
+            .beginTransaction()
+            .replace(R.id.content_frame, welcomeFragment)
+            .commit()
     }
 }

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.activities;
 
+import se.evtanor.vcc.R;
+
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;

@@ -5,7 +5,7 @@ import com.galrebex.presentation.ScreenEvents
 import kotlinx.coroutines.CoroutineScope
 
 class ChargeAmpLimitBottomTabsUpdate(
-    private val localBottomTabsDecorator: ScreenEvents?,
+    private val localBottomTabsDecorator: ScreenEvents,
     private val showBottomTabs: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.pairing
 
+import se.evtanor.vcc.R
+
 import icons.IconLoader
 import android.content.Intent
 import android.os.Bundle
@@ -388,13 +390,13 @@ class NewPairingErrorFragment : BaseFragment(), PairingEventListener {
     /**
      * The retry and precondition screens count as recoverable; the rest only lead out of pairing.
      */
-    private fun isRecoverableError() =
+    internal fun isRecoverableError() =
         when (errorState) {
             ErrorView.StartPairingError, ErrorView.RetryPairingError, ErrorView.TopsOn, ErrorView.PrivacyPolicyOn -> true
             else -> false
         }
 
-    private fun isNonRecoverableError() = !isRecoverableError()
+    internal fun isNonRecoverableError() = !isRecoverableError()
 
     /**
      * The layout params must be assigned back for the view to lay out again. TopsOn and

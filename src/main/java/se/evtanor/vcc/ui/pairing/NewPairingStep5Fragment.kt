@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.pairing
 
+import se.evtanor.vcc.R
+
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent

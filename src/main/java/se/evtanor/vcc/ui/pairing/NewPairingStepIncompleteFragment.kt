@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.pairing
 
+import se.evtanor.vcc.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

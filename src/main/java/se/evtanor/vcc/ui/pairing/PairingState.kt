@@ -3,7 +3,7 @@ package se.evtanor.vcc.ui.pairing
 /**
  * Declaration order fixes each ordinal; reordering entries changes their ordinal values.
  */
-internal enum class PairingState {
+enum class PairingState {
 	NOT_STARTED,
 	INVALID_PIN,
 	RELATION_CREATED,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import se.evtanor.vcc.ui.fragments.root.BackPressedHandler
 import com.galrebex.uiviews.VOCTextView
 import databinding.FragmentVocmoPairingIntroBinding
-import navigation.ViewRouter
+import se.evtanor.vcc.ui.fragments.FragmentFactory as ViewRouter
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.R
 import se.evtanor.vcc.domain.Settings

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.widgets;
 
+import se.evtanor.vcc.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

@@ -155,7 +155,7 @@ class NotificationUtil(private val context: Context, private val settings: Setti
                     VCCNotificationType.SubscriptionExpiration -> {
                         // This compares against the repository's current vehicle, not the
                         // session's selected vehicle.
-                        if (vehicleRepository.getSelectedVehicle()?.getVehicleId() == pushNotification.vehicleId) {
+                        if (vehicleRepository.getSelectedVehicle()?.vehicleId == pushNotification.vehicleId) {
                             intent.putExtra("INTENT_FRAGMENT_TYPE", FragmentType.SUBSCRIPTION_EXPIRES)
                         } else {
                             intent.putExtra("INTENT_FRAGMENT_TYPE", FragmentType.CARDS_VIEW)

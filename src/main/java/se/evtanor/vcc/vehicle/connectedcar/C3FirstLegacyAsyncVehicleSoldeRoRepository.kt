@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import remotestart.SoldeRoService
 
 /**
@@ -19,57 +20,48 @@ class C3FirstLegacyAsyncVehicleSoldeRoRepository(
 ) : SoldeRoService {
 
     /**
-     * Wrapping in flowOf(Unit).flatMapLatest delays the vehicle.asFlow call until the flow is
-     * collected, instead of making it when the repository is built.
+     * Wrapping in flowOf(Unit).flatMapLatest delays the legacy vehicle lookup until the flow is
+     * collected, instead of making it when the repository is built. A legacy vehicle without
+     * engine remote start gives one UNRECOGNIZED status rather than an error in the flow.
      */
     private val statusFlow = flowOf(Unit).flatMapLatest {
-        vehicle.asFlow(
-            mapSignal = Signals<ErsStatus> {
-                // A failed signal becomes an ErsUnsupported status rather than an error in the
-                // flow. The SdkError keeps the signal's xpath and message, and errorCode is always
-                // -1.
-                when (it) {
-                    is SignalResult.Success -> convertErsState(it.data.state.value)
-                    is SignalResult.Error -> ErsStatus(
-                        ersState = ErsState.ErsUnsupported,
-                        ersStatusMessage = SdkError(
-                            signalXpath = it.exception.signalXpath,
-                            errorMessage = it.exception.errorMessage,
-                            errorCode = -1,
-                        ),
-                    )
-                }
-            },
-        )
-    }.distinctUntilChanged()
+        vehicle.runApiCall { it.soldeRoStatus() } ?: flowOf(UNSUPPORTED)
+    }.map { it ?: UNSUPPORTED }.distinctUntilChanged()
 
     // Falls back to false when the vehicle has no engine remote start repository
-    override suspend fun isVehiclePluggedInOrCharging(): Boolean =
-        vehicle.withSoldeRoRepository { isVehiclePluggedInOrCharging() } ?: false
+    override suspend fun isRemoteStartActive(): Boolean =
+        vehicle.runApiCall { (it as? SoldeRoService)?.isRemoteStartActive() } ?: false
 
     /**
-     * When withSoldeRoRepository yields null, the call returns an UnknownError failure,
-     * so callers always get a VocmoResult.
+     * When the legacy vehicle has no engine remote start, the call returns an UnknownError
+     * failure, so callers always get a VocmoResult.
      */
-    override suspend fun requestErsStop(): VocmoResult<Unit, SoldeRoError> =
-        vehicle.withSoldeRoRepository { requestErsStop() }
-            ?: VocmoResult.Failure(
-                SoldeRoError.UnknownError(
-                    "Vehicle is not SoldeRoVocmoRepository",
-                ),
-            )
+    override suspend fun stopEngine(): VocmoResult<Unit, SoldeRoError> =
+        vehicle.runApiCall { it.requestErsStop() } ?: notSupported()
+
+    override suspend fun startEngine(): VocmoResult<Unit, SoldeRoError> =
+        vehicle.runApiCall { (it as? SoldeRoService)?.startEngine() } ?: notSupported()
 
     /**
      * durationInMinutes is passed on unchecked. The null fallback is the same as in
-     * requestErsStop.
+     * stopEngine.
      */
-    override suspend fun requestErsStart(durationInMinutes: Int): VocmoResult<Unit, SoldeRoError> =
-        vehicle.withSoldeRoRepository { requestErsStart(durationInMinutes) }
-            ?: VocmoResult.Failure(
-                SoldeRoError.UnknownError(
-                    "Vehicle is not SoldeRoVocmoRepository",
-                ),
-            )
+    override suspend fun startEngineForDuration(durationInMinutes: Int): VocmoResult<Unit, SoldeRoError> =
+        vehicle.runApiCall { it.requestErsStart(durationInMinutes) } ?: notSupported()
 
     override fun getStatusFlow(): Flow<ErsStatus> = statusFlow
+
+    private fun notSupported(): VocmoResult<Unit, SoldeRoError> =
+        VocmoResult.Failure(
+            SoldeRoError.UnknownError(
+                "Vehicle is not SoldeRoVocmoRepository",
+            ),
+        )
+
+    private companion object {
+        val UNSUPPORTED = ErsStatus(
+            ErsStatus.ErsStatusType.UNRECOGNIZED,
+            ErsStatus.ErsStartResultType.ERS_START_RESULT_NOT_SET,
+        )
+    }
 }

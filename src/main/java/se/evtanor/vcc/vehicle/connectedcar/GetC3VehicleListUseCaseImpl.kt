@@ -34,7 +34,7 @@ class GetC3VehicleListUseCaseImpl(
                             (car.remoteControlType == RemoteControlType.NONE && supportsNonConnectedC3()) ||
                             (car.remoteControlType == RemoteControlType.HUANFU && supportsHuanfuCars())
                 }.map { carInformation ->
-                    ConnectedCarVehicle(vehicleInfo = carInformation).apply {
+                    ConnectedCarVehicle(carInformation = carInformation).apply {
                         if (supportsC3DebugInfoUseCase() == true) {
                             logVehicleInfo()
                         }

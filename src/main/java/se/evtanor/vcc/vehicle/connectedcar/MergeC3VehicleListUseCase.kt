@@ -1,7 +1,7 @@
 package se.evtanor.vcc.vehicle.connectedcar
 
 /**
- * Declares no members; instances come from createGetMergeC3VehicleListUseCase.
+ * Declares no members; its merge use case is left out with the second vehicle repository (README).
  */
 interface MergeC3VehicleListUseCase {
 }

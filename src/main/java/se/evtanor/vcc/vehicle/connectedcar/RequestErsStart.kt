@@ -8,5 +8,5 @@ import vehicle.info.VehicleService
 /** This method will start the car for the duration provided in durationInMinutes. */
 suspend fun VehicleService.requestErsStart(
     durationInMinutes: Int
-): VocmoResult<Unit, SoldeRoError?>? =
+): VocmoResult<Unit, SoldeRoError>? =
     (this as? SoldeRoService)?.startEngineForDuration(durationInMinutes)

@@ -6,5 +6,5 @@ import remotestart.SoldeRoService
 import vehicle.info.VehicleService
 
 /** This method will stop the started car remotely. */
-suspend fun VehicleService.requestErsStop(): VocmoResult<Unit, SoldeRoError?>? =
+suspend fun VehicleService.requestErsStop(): VocmoResult<Unit, SoldeRoError>? =
     (this as? SoldeRoService)?.stopEngine()

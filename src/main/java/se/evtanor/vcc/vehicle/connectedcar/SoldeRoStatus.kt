@@ -7,4 +7,4 @@ import vehicle.info.VehicleService
 
 /** Value is null if the service does not support engine remote start. */
 suspend fun VehicleService.soldeRoStatus(): Flow<ErsStatus?>? =
-    (this as? SoldeRoService)?.status
+    (this as? SoldeRoService)?.getStatusFlow()

@@ -64,7 +64,7 @@ class VehicleDeviceManagerImpl(
     private suspend fun forgetVehicle() {
         vehicleRepository.refresh()
         // Drops the repository's current vehicle only when it is this one.
-        if (vehicle.vehicleId() != vehicleRepository.getSelectedVehicle()?.vehicleId()) return
+        if (vehicle.vehicleId != vehicleRepository.getSelectedVehicle()?.vehicleId) return
         vehicleRepository.removeVehicle()
 
         val vin = vehicle.snapshot().info().vin()

@@ -27,7 +27,7 @@ internal class VocmoUnPairingImpl : VocmoUnPairing {
         // LiveData.observeForever must run on the main thread. Handlers are therefore also invoked
         // on main.
         withContext(Dispatchers.Main){
-            val vehicleLiveData = vehicle.getVehicleLiveData()
+            val vehicleLiveData = vehicle.vehicleLiveData
             // The observer has no lifecycle owner, so it stays registered after this returns.
             vehicleLiveData.observeForever(unpairedObserver)
         }

@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import se.evtanor.vcc.common.model.Response
+import retrofit2.Response
 import se.evtanor.vcc.servicelayer.tsp.model.AppUserDTO
 import se.evtanor.vcc.servicelayer.tsp.model.CustomerVehicleRelationDTO
 import se.evtanor.vcc.servicelayer.tsp.model.VehicleRelationInputDTO
@@ -44,6 +44,6 @@ interface TspApi {
      */
     suspend fun deleteVehicleRelation(
         @Path("id") id: String,
-        @Query("pin") pin: String,
+        @Query("pin") pin: String?,
     ): Response<Unit>
 }

@@ -33,18 +33,18 @@ internal class TspVehiclesDataSourceImpl constructor(
     override suspend fun fetchVehicle(
         vin: String,
         pin: String,
-        market: String
+        market: String?
     ): Result<VehicleService> = runCatching {
         // Seven or more characters means a VIN; a six-character value such as "ABC123" is sent as
         // a registration number.
         val isVin = vin.length > 6
         val relations = VehicleRelationInputDTO(
-            registrationNumber = if (isVin) null
+            regNo = if (isVin) null
             else vin,
             vin = if (isVin) vin
             else null,
             pin = pin,
-            market = market
+            iSO2CountryCode = market
         )
         val mapper = VehicleDtoMapper()
         val dto = tspApi.createVehicleRelation(relations)
@@ -73,8 +73,7 @@ internal class TspVehiclesDataSourceImpl constructor(
             }
             withSpan(
                 "Legacy load TSP car",
-                clusterName = "startUpSpanClusterName",
-                isRootSpan = false
+                spanCluster = "startUpSpanClusterName",
             ) {
                 legacyTspVehicleBuilder.saveVehicles(accountVehicleRelations())
             }
@@ -111,7 +110,7 @@ internal class TspVehiclesDataSourceImpl constructor(
     override suspend fun deleteVehicleRelation(vehicleRelationId: String, pin: String?): Result<Unit> {
         return runCatching {
             val response = tspApi.deleteVehicleRelation(
-                relationId = vehicleRelationId,
+                id = vehicleRelationId,
                 pin = pin
             )
             when {

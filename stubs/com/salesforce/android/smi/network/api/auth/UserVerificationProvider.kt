@@ -1,5 +1,10 @@
-// Stand-in for the in-app messaging SDK, which is not served here: a provider CoreClient
-// registers (no caller in src/main/java calls a member of it).
+// Stand-in for the in-app messaging SDK, which is not served here: the provider CoreClient
+// registers, which the app answers with the signed-in user's token (NewChatController).
 package com.salesforce.android.smi.network.api.auth
 
-interface UserVerificationProvider
+interface UserVerificationProvider {
+    suspend fun userVerificationChallenge(reason: ChallengeReason): UserVerificationToken
+
+    /** Why a token is asked for: the first connection, a renewal, or a rejected token. */
+    enum class ChallengeReason { INITIAL, RENEW, EXPIRED, MALFORMED }
+}

@@ -18,6 +18,6 @@ fun Scope.closeCarAvailabilityChannelsAndClearStatusUseCase(): () -> Unit {
     return availabilityRepository::clearStatus
 }
 
-fun Scope.getCarAvailabilityStatusUseCase(): (String) -> StateFlow<UnavailableState> {
+fun Scope.getCarAvailabilityStatusUseCase(): (String) -> StateFlow<UnavailableState?> {
     return availabilityRepository::observeStatus
 }

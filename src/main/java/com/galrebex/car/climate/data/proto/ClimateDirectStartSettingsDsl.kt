@@ -13,37 +13,37 @@ class ClimateDirectStartSettingsDsl private constructor(
         value: Float,
     ) {
         // Stored as Celsius with no range check here.
-        builder.compartmentTemperatureCelsius = value
+        builder.setCompartmentTemperatureCelsius2(value)
     }
 
     fun setDriverDalriVo(
         value: ClimateDirectStartSettings.HeatingIntensity,
     ) {
-        builder.frontLeftSeat = value
+        builder.setFrontLeftSeat2(value)
     }
 
     fun setPassengerDalriVo(
         value: ClimateDirectStartSettings.HeatingIntensity,
     ) {
-        builder.frontRightSeat = value
+        builder.setFrontRightSeat2(value)
     }
 
     fun setRearDalriVo(
         value: ClimateDirectStartSettings.HeatingIntensity,
     ) {
-        builder.rearLeftSeat = value
+        builder.setRearLeftSeat2(value)
     }
 
     fun setSteeringWheelHeating(
         value: ClimateDirectStartSettings.HeatingIntensity,
     ) {
-        builder.rearRightSeat = value
+        builder.setRearRightSeat2(value)
     }
 
     fun setWindshieldHeating(
         value: ClimateDirectStartSettings.HeatingIntensity,
     ) {
-        builder.steeringWheelHeating = value
+        builder.setSteeringWheelHeating2(value)
     }
 
     companion object {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import logging4.LoggerHolder
 import app.common.time.TimeFormatter
 import app.weather.temperature.TemperatureProvider
-import weather.WeatherData
+import app.weather.temperature.TemperatureValue as WeatherData
 import java.time.Clock
 import java.time.LocalDateTime
 import java.time.LocalTime

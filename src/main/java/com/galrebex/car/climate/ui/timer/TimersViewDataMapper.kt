@@ -7,7 +7,7 @@ import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.domain.entity.error.TimerLoadErrorCause
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger as Logger2
-import mapper2.Mapper2
+import mapping.Mapper2
 import app.resources2.StringResourceIds
 import climate.timer.edit.withEnabled
 import app.gartavan.TimerError

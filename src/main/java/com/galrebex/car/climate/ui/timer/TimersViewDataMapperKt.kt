@@ -4,7 +4,7 @@ import android.content.Context
 import com.galrebex.car.climate.domain.entity.Timer
 import com.galrebex.car.climate.ui.timer.TimersContract.TimersViewAndPresenter
 import logging.Logger as Logger2
-import mapper2.Mapper2
+import mapping.Mapper2
 import app.timer.model.Timer as Timer2
 
 /**

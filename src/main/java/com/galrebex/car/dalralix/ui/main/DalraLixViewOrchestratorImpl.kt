@@ -25,7 +25,7 @@ internal class DalraLixViewOrchestratorImpl(
     stopDalraLix: (String) -> Unit,
     getDalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
     getOutsideAirQualityUseCase: suspend (String) -> OutsideAirQuality,
-    getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
+    getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), DalraLixViewOrchestrator {
 

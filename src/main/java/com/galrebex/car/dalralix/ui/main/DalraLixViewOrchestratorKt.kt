@@ -27,7 +27,7 @@ internal fun DalraLixViewOrchestrator.Companion.createDalraLixViewOrchestrator(
     stopDalraLix: (String) -> Unit,
     getDalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
     getOutsideAirQualityUseCase: suspend (String) -> OutsideAirQuality,
-    getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
+    getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
 ): DalraLixViewOrchestrator = DalraLixViewOrchestratorImpl(
     vin = vin,
     presentable = presentable,

@@ -1,6 +1,6 @@
 package com.galrebex.car.datasharing.domain.usecase
 
-import com.galrebex.vocmosdk.business.datasharing.DataSharingRepository
+import datasharing.DataSharingRepository
 
 @Suppress("FunctionName")
 internal fun ConfigureUserMarketUseCase.Companion.build(

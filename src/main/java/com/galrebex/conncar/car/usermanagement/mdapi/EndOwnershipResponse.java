@@ -102,7 +102,7 @@ public final class EndOwnershipResponse extends GeneratedMessageLite<EndOwnershi
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<EndOwnershipResponse, Builder> implements MessageLiteOrBuilder {
-        public Builder(EndOwnershipBuilderToken token) {
+        public Builder(BuilderAccessToken token) {
             this();
         }
 

@@ -135,7 +135,7 @@ public final class GenerateInvitationRequest extends GeneratedMessageLite<Genera
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GenerateInvitationRequest, Builder> implements MessageLiteOrBuilder {
-        public Builder(InvitationBuilderToken token) {
+        public Builder(BuilderAccessToken token) {
             this();
         }
 

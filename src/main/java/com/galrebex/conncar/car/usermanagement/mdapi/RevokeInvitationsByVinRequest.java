@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 public final class RevokeInvitationsByVinRequest extends GeneratedMessageLite<RevokeInvitationsByVinRequest, RevokeInvitationsByVinRequest.Builder> implements MessageLiteOrBuilder {
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<RevokeInvitationsByVinRequest, Builder> implements MessageLiteOrBuilder {
-        public Builder(UserManagementMdApiA userManagementMdApiA) {
+        public Builder(BuilderAccessToken userManagementMdApiA) {
             this();
         }
 

@@ -52,7 +52,7 @@ public final class RevokeInvitationsByVinResponse extends GeneratedMessageLite<R
             case NEW_MUTABLE_INSTANCE:
                 return new RevokeInvitationsByVinResponse();
             case NEW_BUILDER:
-                return new RevokeInvitationsByVinResponseBuilder((UserManagementMdApiC) null);
+                return new RevokeInvitationsByVinResponseBuilder((BuilderAccessToken) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
             case GET_DEFAULT_INSTANCE:
@@ -125,7 +125,7 @@ public final class RevokeInvitationsByVinResponse extends GeneratedMessageLite<R
     }
 
     public static final class RevokeInvitationsByVinResponseBuilder extends GeneratedMessageLite.Builder<RevokeInvitationsByVinResponse, RevokeInvitationsByVinResponseBuilder> implements MessageLiteOrBuilder {
-        public RevokeInvitationsByVinResponseBuilder(UserManagementMdApiC tag) {
+        public RevokeInvitationsByVinResponseBuilder(BuilderAccessToken tag) {
             this();
         }
 

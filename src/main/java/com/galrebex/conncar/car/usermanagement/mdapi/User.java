@@ -126,7 +126,7 @@ implements ProtoMessageOrBuilder {
             case NEW_MUTABLE_INSTANCE:
                 return new User();
             case NEW_BUILDER:
-                return new UserBuilder((UserManagementMdApiD)null);
+                return new UserBuilder((BuilderAccessToken)null);
             case BUILD_MESSAGE_INFO: {
                 Object[] fieldNames = new Object[]{"userId_", "username_", "firstName_", "lastName_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", fieldNames);
@@ -240,7 +240,7 @@ implements ProtoMessageOrBuilder {
     public static final class UserBuilder
     extends GeneratedMessageLite.Builder<User, UserBuilder>
     implements ProtoMessageOrBuilder {
-        public UserBuilder(UserManagementMdApiD tag) {
+        public UserBuilder(BuilderAccessToken tag) {
             this();
         }
 

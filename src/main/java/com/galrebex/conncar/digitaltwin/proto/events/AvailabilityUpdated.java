@@ -14,7 +14,6 @@ import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.availabilit
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protoaccess.AvailabilityUpdatedAccess;
 
 public final class AvailabilityUpdated extends GeneratedMessageLite<AvailabilityUpdated, AvailabilityUpdated.Builder> implements MessageLiteOrBuilder {
     public static final int AVAILABILITY_FIELD_NUMBER = 4;
@@ -245,7 +244,7 @@ public final class AvailabilityUpdated extends GeneratedMessageLite<Availability
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<AvailabilityUpdated, Builder> implements MessageLiteOrBuilder {
-        public Builder(AvailabilityUpdatedAccess access) {
+        public Builder(BuilderAccessToken access) {
             this();
         }
 

@@ -14,7 +14,6 @@ import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.battery.Bat
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protoaccess.BatteryUpdatedAccess;
 
 public final class BatteryUpdated extends GeneratedMessageLite<BatteryUpdated, BatteryUpdated.Builder> implements MessageLiteOrBuilder {
     public static final int BATTERY_FIELD_NUMBER = 4;
@@ -238,7 +237,7 @@ public final class BatteryUpdated extends GeneratedMessageLite<BatteryUpdated, B
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<BatteryUpdated, Builder> implements MessageLiteOrBuilder {
-        public Builder(BatteryUpdatedAccess access) {
+        public Builder(BuilderAccessToken access) {
             this();
         }
 

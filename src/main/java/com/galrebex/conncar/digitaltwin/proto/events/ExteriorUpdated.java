@@ -282,7 +282,7 @@ public final class ExteriorUpdated extends GeneratedMessageLite<ExteriorUpdated,
   /**
    * Returns the default instance of this class.
    */
-  public static ExteriorUpdated defaultInstance() {
+  public static ExteriorUpdated getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 

@@ -14,7 +14,6 @@ import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.fuel.Fuel;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import marker.FuelUpdatedMarker;
 
 /**
  * The {@code FuelUpdated} event.
@@ -152,7 +151,7 @@ public final class FuelUpdated extends GeneratedMessageLite<FuelUpdated, FuelUpd
             case NEW_MUTABLE_INSTANCE:
                 return new FuelUpdated();
             case NEW_BUILDER:
-                return new Builder((FuelUpdatedMarker) null);
+                return new Builder((BuilderAccessToken) null);
             case BUILD_MESSAGE_INFO:
                 Object[] objectsToInclude = new Object[]{"id_", "vin_", "eventTimestamp_", "fuel_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\t\u0004\t", objectsToInclude);
@@ -267,7 +266,7 @@ public final class FuelUpdated extends GeneratedMessageLite<FuelUpdated, FuelUpd
 
     public static final class Builder extends GeneratedMessageLite.Builder<FuelUpdated, Builder> implements MessageLiteOrBuilder {
         // The marker argument is ignored; delegates to the no-argument constructor.
-        public Builder(FuelUpdatedMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -14,7 +14,6 @@ import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.health.Heal
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import marker.HealthUpdatedMarker;
 
 /**
  * The {@code HealthUpdated} event.
@@ -152,7 +151,7 @@ public final class HealthUpdated extends GeneratedMessageLite<HealthUpdated, Hea
             case NEW_MUTABLE_INSTANCE:
                 return new HealthUpdated();
             case NEW_BUILDER:
-                return new Builder((HealthUpdatedMarker) null);
+                return new Builder((BuilderAccessToken) null);
             case BUILD_MESSAGE_INFO:
                 Object[] objectsToInclude = new Object[]{"id_", "vin_", "eventTimestamp_", "health_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\t\u0004\t", objectsToInclude);
@@ -267,7 +266,7 @@ public final class HealthUpdated extends GeneratedMessageLite<HealthUpdated, Hea
 
     public static final class Builder extends GeneratedMessageLite.Builder<HealthUpdated, Builder> implements MessageLiteOrBuilder {
         // The marker argument is ignored; delegates to the no-argument constructor.
-        public Builder(HealthUpdatedMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.proto.events;
 
-import support.AccountLinkingContent;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -134,7 +133,7 @@ public final class OdometerUpdated extends GeneratedMessageLite<OdometerUpdated,
       case NEW_MUTABLE_INSTANCE:
          return new OdometerUpdated();
       case NEW_BUILDER:
-         return new OdometerUpdated.Builder((AccountLinkingContent)null);
+         return new OdometerUpdated.Builder((BuilderAccessToken)null);
       case BUILD_MESSAGE_INFO:
          Object[] fields = new Object[]{"id_", "vin_", "eventTimestamp_", "odometer_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\0\u0001\u0004\u0004\0\0\0\u0001\u0208\u0002\u0208\u0003\t\u0004\t", fields);
@@ -259,7 +258,7 @@ public final class OdometerUpdated extends GeneratedMessageLite<OdometerUpdated,
          super(OdometerUpdated.defaultInstance());
       }
 
-      public Builder(AccountLinkingContent marker) {
+      public Builder(BuilderAccessToken marker) {
          this();
       }
    }

@@ -290,7 +290,7 @@ public final class SoldeRoUpdated extends GeneratedMessageLite<SoldeRoUpdated, S
   /**
    * Returns the default instance of this class.
    */
-  public static SoldeRoUpdated defaultInstance() {
+  public static SoldeRoUpdated getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 

@@ -23,7 +23,7 @@ public final class ExteriorTailgateStatus extends GeneratedMessageLite<ExteriorT
         }
 
         // Used by dynamicMethod to create a builder.
-        public Builder(ExteriorTailgateStatus$Marker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
     }

@@ -23,7 +23,7 @@ public final class ExteriorTankLidStatus extends GeneratedMessageLite<ExteriorTa
         }
 
         // Used by dynamicMethod to create a builder.
-        public Builder(ExteriorTankLidStatus$Marker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
     }

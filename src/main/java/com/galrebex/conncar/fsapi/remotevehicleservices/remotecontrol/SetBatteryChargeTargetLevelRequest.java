@@ -1,5 +1,7 @@
 package com.galrebex.conncar.fsapi.remotevehicleservices.remotecontrol;
 
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.targetsoc.v1.ChargeTargetLevelSettingType;
+
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;

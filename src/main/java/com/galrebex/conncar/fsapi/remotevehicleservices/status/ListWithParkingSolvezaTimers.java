@@ -56,7 +56,7 @@ public final  class ListWithParkingSolvezaTimers extends
   public java.util.List<ParkingSolvezaTimerObject> getParkingClimaTimerObjectsList() {
     return parkingClimaTimerObjects_;
   }
-  public java.util.List<? extends StatusOrBuilders.ParkingSolvezaTimerObjectOrBuilder>
+  public java.util.List<? extends ParkingSolvezaTimerContract.MessageOrBuilder>
       getParkingClimaTimerObjectsOrBuilderList() {
     return parkingClimaTimerObjects_;
   }
@@ -66,7 +66,7 @@ public final  class ListWithParkingSolvezaTimers extends
   public ParkingSolvezaTimerObject getParkingClimaTimerObjects(int index) {
     return parkingClimaTimerObjects_.get(index);
   }
-  public StatusOrBuilders.ParkingSolvezaTimerObjectOrBuilder getParkingClimaTimerObjectsOrBuilder(
+  public ParkingSolvezaTimerContract.MessageOrBuilder getParkingClimaTimerObjectsOrBuilder(
       int index) {
     return parkingClimaTimerObjects_.get(index);
   }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-fun HeaderSectionView.HeaderSectionViewHolder.createFenriTixHeaderSectionView(
+internal fun HeaderSectionView.HeaderSectionViewHolder.createFenriTixHeaderSectionView(
     supportsLanveZoUSeCase: SupportsLanveZoUseCase,
     supportsDanaos: HasConfigurationChecker,
     supportsFenriTixStartAndStop: HasConfigurationChecker,

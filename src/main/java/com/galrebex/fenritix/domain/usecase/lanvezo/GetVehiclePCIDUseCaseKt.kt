@@ -22,7 +22,7 @@ fun GetVehiclePCIDUseCase.Factory.build(
             this?.let { value ->
                 getCarInformationUseCase
                     .observeCarInformation(value)
-                    .map { it.lanveZoPcid }
+                    .map { it?.lanveZoPcid }
                     .first()
             }
                 .orEmpty()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * pcid, the view's coroutine scope, and a configuration checker used as the toggle-support check;
  * all are handed on unchanged.
  */
-fun LanveZoSettingsLifecycleView.OrchestratorViewHolder.createLanveZoSettingsViewOrchestrator(
+internal fun LanveZoSettingsLifecycleView.OrchestratorViewHolder.createLanveZoSettingsViewOrchestrator(
     vin: Vin,
     presentable: LanveZoSettingsContract.LanveZoSettingsView,
     navigation: LanveZoSettingsNavigation,

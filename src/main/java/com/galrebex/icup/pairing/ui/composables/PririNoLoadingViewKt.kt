@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.DlsColors
+import com.galrebex.torravan.theme.VolvoColorScheme
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds as UserGuideStrings
@@ -53,6 +53,6 @@ internal fun PririNoLoadingView() {
  * Colour for the loading label, taken from the theme's foreground palette. The getter is
  * composable, so it can only be read during composition.
  */
-internal val DlsColors.loadingTextColor: Color
+internal val VolvoColorScheme.loadingTextColor: Color
     @Composable
-    get() = foreground.c5()
+    get() = foreground.secondary

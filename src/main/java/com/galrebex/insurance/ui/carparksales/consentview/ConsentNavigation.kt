@@ -26,6 +26,6 @@ class ConsentNavigation(
     }
 
     fun sendEmail(email: String) {
-        emailNavigation.composeEmail(email = email)
+        emailNavigation.composeEmail(emailAddress = email)
     }
 }

@@ -7,7 +7,7 @@ class IDDDisclaimerAnalytics(screenName: String, baseAnalytics: ScreenEventTrack
     ScreenAnalytics(screenName, baseAnalytics) {
 
     fun trackScreenView() {
-        trackScreen()
+        super.trackScreenView()
     }
 
     fun trackBack() {

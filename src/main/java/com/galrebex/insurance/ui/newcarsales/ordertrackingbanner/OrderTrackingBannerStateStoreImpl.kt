@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Starts as Disabled until a state is set.
  */
-private class OrderTrackingBannerStateStoreImpl : OrderTrackingBannerContract.BannerStateStore {
+internal class OrderTrackingBannerStateStoreImpl : OrderTrackingBannerContract.BannerStateStore {
 
     private val stateFlow: MutableStateFlow<InsuranceState> = MutableStateFlow(
         InsuranceState.Disabled,

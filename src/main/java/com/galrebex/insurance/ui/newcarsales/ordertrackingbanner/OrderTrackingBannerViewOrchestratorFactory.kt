@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
  * Callers build the orchestrator through the companion and never name the Impl type. Arguments are
  * passed by name, so the parameter order need not match the constructor's.
  */
-fun OrderTrackingBannerViewOrchestrator.Companion.create(
-    presentable: BannerStateSink,
+internal fun OrderTrackingBannerViewOrchestrator.Companion.create(
+    presentable: OrderTrackingBannerContract.BannerStateSink,
     navigation: OrderTrackingBannerNavigation,
     analytics: OrderTrackingBannerAnalytics,
     viewCoroutineScope: CoroutineScope,

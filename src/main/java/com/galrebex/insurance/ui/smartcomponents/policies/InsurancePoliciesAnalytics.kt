@@ -4,11 +4,10 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
 /**
- * screenName is kept here as well as passed to the base class, so every event below is tagged with
- * this screen.
+ * screenName goes to the base class, whose screenName tags every event below with this screen.
  */
 internal class InsurancePoliciesAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
 

@@ -31,7 +31,7 @@ class InsurancePoliciesNavigation(
     fun openPolicyDetails(policy: Policy) {
         navigation.navigateTo(
             destination = PolicyDetailsDestination(
-                policyId = policy.policyNumber,
+                policyNumber = policy.policyNumber,
                 previousRoute = previousRoute
             )
         )

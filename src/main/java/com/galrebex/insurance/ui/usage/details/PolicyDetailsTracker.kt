@@ -54,7 +54,7 @@ class PolicyDetailsTracker(
     }
 
     fun trackScreenView() {
-        trackScreen()
+        super.trackScreenView()
     }
 
     companion object {

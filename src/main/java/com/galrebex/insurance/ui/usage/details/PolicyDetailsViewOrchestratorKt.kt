@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Exposes only the interface and keeps the implementation class out of callers' hands.
  */
-fun PolicyDetailsViewOrchestrator.Factory.createPolicyDetailsViewOrchestrator(
+internal fun PolicyDetailsViewOrchestrator.Factory.createPolicyDetailsViewOrchestrator(
     presentable: PolicyDetailsContract.PolicyDetailsView,
     navigation: PolicyDetailsNavigation,
     analytics: PolicyDetailsTracker,

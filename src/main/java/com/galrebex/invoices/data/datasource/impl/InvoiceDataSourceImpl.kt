@@ -2,7 +2,7 @@ package com.galrebex.invoices.data.datasource.impl
 
 import app.invoices.api.InvoicesApi
 import app.invoice.InvoiceApi
-import invoice.Invoice
+import invoices.Invoice
 import invoices.InvoiceCounts
 import invoices.PayInvoice
 import invoices.mapper.InvoiceMapper
@@ -15,33 +15,28 @@ internal class InvoiceDataSourceImpl(
     private val payInvoiceMapper: PayInvoiceMapper
 ) : InvoiceApi {
 
-    override suspend fun getNextInvoice(market: String, userSubject: String): Result<Invoice?> {
+    override suspend fun fetchAccount(market: String, userSubject: String): Result<Invoice> {
         // The API takes userSubject before market, the reverse of this method's parameter order.
         return when (val response = api.getUpcomingInvoice(userSubject, market)) {
             is ApiResult.Success -> {
+                // No upcoming invoice gives a failed result, which the invoice history shows as no invoice.
                 val invoice = response.value.upcomingInvoice
-                // No upcoming invoice gives a successful null result, not a failure.
-                val resultInvoice = if (invoice != null) {
-                    invoiceMapper.toInvoice(invoice)
-                } else {
-                    null
-                }
-
-                Result.success(resultInvoice)
+                    ?: return Result.failure(NoSuchElementException("No upcoming invoice"))
+                Result.success(invoiceMapper.toInvoice(invoice))
             }
 
             is ApiResult.Error -> Result.failure(invoiceMapper.toUnknownException(response.value.error))
         }
     }
 
-    override suspend fun getInvoicesCount(market: String, userSubject: String): Result<InvoiceCounts> {
+    override suspend fun fetchProfile(market: String, userSubject: String): Result<InvoiceCounts> {
         // The API takes userSubject before market, the reverse of this method's parameter order.
         return when (val response = api.getInvoicesCount(userSubject, market)) {
             is ApiResult.Success -> {
                 val account = response.value
                 val profile = InvoiceCounts(
-                    numUnpaidInvoice = account.unpaidInvoices,
-                    hasUpcomingInvoice = account.upcomingInvoice
+                    unpaidInvoices = account.unpaidInvoices,
+                    upcomingInvoice = account.upcomingInvoice
                 )
                 Result.success(profile)
             }
@@ -50,7 +45,7 @@ internal class InvoiceDataSourceImpl(
         }
     }
 
-    override suspend fun payInvoice(
+    override suspend fun fetchInvoice(
         market: String,
         invoiceId: String,
     ): Result<PayInvoice> {
@@ -64,7 +59,7 @@ internal class InvoiceDataSourceImpl(
         }
     }
 
-    override suspend fun getInvoiceHistory(
+    override suspend fun fetchInvoices(
         limit: Int,
         startAfter: String,
         market: String,

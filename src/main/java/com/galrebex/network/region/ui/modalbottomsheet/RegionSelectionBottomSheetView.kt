@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.semantics
 import colors.SetSelectedEnvironmentUseCase
 
 import com.galrebex.network.region.domain.Region
-import com.galrebex.network.region.ui.AppointmentAnalytics
+import se.evtanor.vcc.R.string as AppointmentAnalytics
 import com.galrebex.network.region.ui.AddCarOptionsOrchestrator
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.headers.HeaderAlignment

@@ -106,7 +106,7 @@ internal class CartDataSourceImpl(private val api: CartApi,
 
     ): CartBuyer {
         val cartBuyerRequestDto = cartBuyerRequestDtoMapper.mapCartBuyer(cartBuyerRequest)
-        val result = api.updateCartBuyer(cartId, market, cartToken, cartBuyerRequest = cartBuyerRequestDto)
+        val result = api.updateCartBuyer(cartId, market, cartToken, cartBuyerRequestDto = cartBuyerRequestDto)
         return when (result) {
             is ApiResult.Error -> throw IllegalStateException(result.error.toString().toString())
             is ApiResult.Success -> cartBuyerMapper.toCartBuyer(result.value)

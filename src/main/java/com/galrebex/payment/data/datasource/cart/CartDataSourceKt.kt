@@ -10,10 +10,10 @@ import payment.cart.mapping.CartMapper
 import payment.cart.mapping.EvlaLioMapper
 
 /**
- * CartDataSourceImpl is internal, so this public function is how code outside its module obtains
- * an instance, typed only as CartDataSource.
+ * CartDataSourceImpl is internal, so this function is how the modules obtain an instance, typed
+ * only as CartDataSource.
  */
-fun CartDataSource.Companion.createCartDataSource(api: CartApi,
+internal fun CartDataSource.Companion.createCartDataSource(api: CartApi,
                                                   cartMapper: CartMapper,
                                                   cartAddLineRequestDtoMapper: CartAddLineRequestMapper,
                                                   cartBuyerRequestDtoMapper: CartBuyerRequestMapper,

@@ -2,9 +2,9 @@ package com.galrebex.payment.data.datasource.impl
 
 import com.galrebex.payment.data.api.CustomerApi
 import customer.UpdateCustomerRequest
-import com.galrebex.payment.data.datasource.impl.CustomerDataSource
+import app.api.CustomerApi as CustomerDataSource
 import payment.mapping.CustomerMapper
-import model.Customer
+import app.payment3.Customer
 import app.payment.mapping.UpdateCustomerRequestMapper
 
 /**
@@ -17,7 +17,7 @@ internal class CustomerDataSourceImpl(
     private val updateCustomerRequestDtoMapper: UpdateCustomerRequestMapper,
 ) : CustomerDataSource {
 
-    override suspend fun loadCustomer(market: String, userSubject: String): Customer {
+    override suspend fun getCustomer(market: String, userSubject: String): Customer {
         return customerMapper.mapCustomer(api.getCustomer(
             market = market,
             userSubject = userSubject,

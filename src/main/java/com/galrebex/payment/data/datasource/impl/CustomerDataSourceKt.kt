@@ -1,15 +1,15 @@
 package com.galrebex.payment.data.datasource.impl
 
 import com.galrebex.payment.data.api.CustomerApi
-import com.galrebex.payment.data.datasource.impl.CustomerDataSource
+import app.api.CustomerApi as CustomerDataSource
 import payment.mapping.CustomerMapper
 import app.payment.mapping.UpdateCustomerRequestMapper
 
 /**
- * This factory is public because CustomerDataSourceImpl is internal, so code outside the module
- * can get a CustomerDataSource this way.
+ * CustomerDataSourceImpl is internal, so this factory is how the modules get a CustomerDataSource
+ * without naming the implementation.
  */
-fun CustomerDataSource.Companion.createCustomerDataSource(
+internal fun CustomerDataSource.Companion.createCustomerDataSource(
     api: CustomerApi,
     customerMapper: CustomerMapper,
     updateCustomerRequestDtoMapper: UpdateCustomerRequestMapper,

@@ -1,7 +1,7 @@
 package com.galrebex.payment.data.datasource.impl
 
 import com.galrebex.payment.data.api.PaymentApi
-import com.galrebex.payment.data.datasource.impl.PaymentDataSource
+import app.api.PaymentApi as PaymentDataSource
 import payment.mapping.PaymentErrorMapper
 import payment.mapping.PaymentMethodsMapper
 import payment.mapping.SetupIntentMapper
@@ -18,11 +18,11 @@ internal class PaymentDataSourceImpl(
     private val paymentRequestDtoMapper: PaymentRequestMapper,
     private val paymentMapper: PaymentErrorMapper,
 ) : PaymentDataSource {
-    override suspend fun getPaymentInstruments(market: String): PaymentInstruments {
+    override suspend fun getPaymentMethods(market: String): PaymentInstruments {
         val paymentsDto = api.getPaymentMethods(market)
         return paymentInstrumentsMapperLegacy.mapPaymentMethods(paymentsDto)
     }
-    override suspend fun pay(
+    override suspend fun createPayment(
         market: String,
         paymentRequest: PaymentRequest,
     ): Result<Payment> {
@@ -30,7 +30,7 @@ internal class PaymentDataSourceImpl(
 
         val result = api.createPayment(market, paymentRequestDto)
 
-        // Only pay turns an API error into a Result. ApiResult.Error becomes Result.failure
+        // Only createPayment turns an API error into a Result. ApiResult.Error becomes Result.failure
         // through the error mapper, while the other methods return mapped values and have no
         // failure value.
         return when (result) {
@@ -43,7 +43,7 @@ internal class PaymentDataSourceImpl(
         // Whatever the delete call returns is ignored.
         api.deletePaymentMethod(market, paymentMethodId)
     }
-    override suspend fun getPaymentSetupIntent(market: String): String {
+    override suspend fun getPaymentToken(market: String): String {
         // Every call creates a new setup intent on the API, and only its client secret is kept.
         return paymentSetupIntentMapper.extractClientSecret(
             paymentSetupIntentDto = api.createSetupIntent(market),

@@ -1,17 +1,17 @@
 package com.galrebex.payment.data.datasource.impl
 
 import com.galrebex.payment.data.api.PaymentApi
-import com.galrebex.payment.data.datasource.impl.PaymentDataSource
+import app.api.PaymentApi as PaymentDataSource
 import payment.mapping.PaymentErrorMapper
 import payment.mapping.PaymentMethodsMapper
 import payment.mapping.SetupIntentMapper
 import app.payment.mapping.PaymentRequestMapper
 
 /**
- * This public factory exposes the internal PaymentDataSourceImpl. All five dependencies are passed
+ * This factory hands out the internal PaymentDataSourceImpl. All five dependencies are passed
  * by name, so each reaches its matching constructor parameter even if the parameter order changes.
  */
-fun PaymentDataSource.Companion.createPaymentDataSource(
+internal fun PaymentDataSource.Companion.createPaymentDataSource(
     api: PaymentApi,
     paymentSetupIntentMapper: SetupIntentMapper,
     paymentInstrumentsMapperLegacy: PaymentMethodsMapper,

@@ -9,7 +9,7 @@ import payment.mapping.VatCodeMapper
  * Extension on ProductApi's companion, so callers write ProductApi.createPriceDataSource(...) and
  * see only the interface.
  */
-fun ProductApi.Companion.createPriceDataSource(
+internal fun ProductApi.Companion.createPriceDataSource(
     api: PriceApi,
     priceMapper: PriceMapper,
     vatCodeMapper: VatCodeMapper

@@ -4,7 +4,7 @@ import com.galrebex.payment.data.api.PriceApi
 import app.api.ProductApi
 import payment.mapping.PriceMapper
 import payment.mapping.VatCodeMapper
-import model.Price
+import app.payment3.Price
 import app.payment3.VatCode
 
 /**
@@ -16,10 +16,10 @@ internal class PriceDataSourceImpl(
     private val priceMapper: PriceMapper,
     private val vatCodeMapper: VatCodeMapper,
 ) : ProductApi {
-    override suspend fun loadProductPrices(
+    override suspend fun getProducts(
         market: String,
         productId: String,
-        priceType: String,
+        priceType: String?,
     ): List<Price> {
         // Arguments are positional, so their order must match getPrices: market, productId,
         // priceType.
@@ -30,7 +30,7 @@ internal class PriceDataSourceImpl(
         ).map { priceMapper.toPrice(it) }
     }
 
-    override suspend fun loadVatCodes(market: String): List<VatCode> {
+    override suspend fun getPriceList(market: String): List<VatCode> {
         val vatCodes = api.getVatCodes(market).map { vatCodeMapper.toVatCode(it) }
         return vatCodes
     }

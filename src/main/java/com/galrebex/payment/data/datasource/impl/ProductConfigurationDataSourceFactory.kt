@@ -7,7 +7,7 @@ import com.galrebex.payment.data.api.DocumentsApi
  * Callers receive only the LocalizationApi interface; the implementation type stays hidden from
  * them.
  */
-fun LocalizationApi.Companion.createProductConfigurationDataSource(
+internal fun LocalizationApi.Companion.createProductConfigurationDataSource(
     api: DocumentsApi,
 ): LocalizationApi = ProductConfigurationDataSourceImpl(
     api = api

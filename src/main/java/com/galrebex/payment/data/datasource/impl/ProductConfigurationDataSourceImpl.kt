@@ -11,7 +11,7 @@ import network.ApiResult
 internal class ProductConfigurationDataSourceImpl(
     private val api: DocumentsApi,
 ) : LocalizationApi {
-    override suspend fun getDocuments(
+    override suspend fun getTranslations(
         product: String,
         languageCode: String,
         market: String,
@@ -34,7 +34,7 @@ internal class ProductConfigurationDataSourceImpl(
             }
         }
     }
-    override suspend fun getMarketInformation(languageCode: String, market: String): MarketInformation {
+    override suspend fun getMarketSettings(languageCode: String, market: String): MarketInformation {
         return with(api.getMarketInformation(languageCode, market)) {
             when (this) {
                 is ApiResult.Success -> body.toMarketInformation()
@@ -59,7 +59,7 @@ internal class ProductConfigurationDataSourceImpl(
         return this.let {
             // Only the registration authority URL is carried over from the DTO.
             MarketInformation(
-                CarRegistrationAuthorityUrl = it.carRegistrationAuthorityUrl,
+                carRegistrationAuthorityUrl = it.carRegistrationAuthorityUrl,
             )
         }
     }

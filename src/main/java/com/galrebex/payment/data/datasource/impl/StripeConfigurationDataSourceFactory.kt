@@ -7,7 +7,7 @@ import com.galrebex.payment.data.api.StripeApi
  * Exposed through MarketConfigApi's companion, so callers depend on the interface, not
  * StripeConfigurationDataSourceImpl.
  */
-fun MarketConfigApi.Companion.createStripeConfigurationDataSource(
+internal fun MarketConfigApi.Companion.createStripeConfigurationDataSource(
     api: StripeApi,
 ): MarketConfigApi = StripeConfigurationDataSourceImpl(
     api = api

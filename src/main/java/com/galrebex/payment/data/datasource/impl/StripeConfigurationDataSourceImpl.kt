@@ -13,7 +13,7 @@ internal class StripeConfigurationDataSourceImpl(
      * Only the publishable key is returned. An API error throws IllegalStateException through
      * error(), with the error body's text.
      */
-    override suspend fun getConfiguration(market: String): PublishableKey {
+    override suspend fun getMarketConfig(market: String): PublishableKey {
         return with(api.getStripeConfiguration(market)) {
             when (this) {
                 is ApiResult.Success -> PublishableKey(

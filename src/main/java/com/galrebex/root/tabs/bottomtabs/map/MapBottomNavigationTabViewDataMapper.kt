@@ -51,7 +51,7 @@ class MapBottomNavigationTabViewDataMapper(coroutineScope: CoroutineScope) : Map
         supportsMapTabStore.setSource(supportsMapTab)
     }
 
-    override fun setStatusNotificationState(statusNotificationState: Flow<StatusNotificationState>) {
+    override fun setStatusNotificationState(statusNotificationState: Flow<StatusNotificationState?>) {
         statusNotificationStore.setSource(statusNotificationState)
     }
 }

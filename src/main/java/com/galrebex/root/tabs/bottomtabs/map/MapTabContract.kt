@@ -16,7 +16,7 @@ interface MapTabContract {
      */
     interface MapTabPresentable {
         fun setSupportsMapTab(supportsMapTab: Flow<Boolean>)
-        fun setStatusNotificationState(statusNotificationState: Flow<StatusNotificationState>)
+        fun setStatusNotificationState(statusNotificationState: Flow<StatusNotificationState?>)
     }
 
     /**

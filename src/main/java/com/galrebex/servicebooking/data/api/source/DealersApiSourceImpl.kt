@@ -74,7 +74,7 @@ internal class DealersApiSourceImpl(
         }
     }
 
-    override suspend fun getDealerByParmaCode(
+    override suspend fun getDealershipByParmaCode(
         parmaCode: String,
     ): Result<DealershipByParmaCodeResponse> {
         // The parma code is the query's only argument and goes to the server as given.

@@ -9,8 +9,9 @@ internal fun BookingSummaryProvider.Companion.createSummaryProvider(
 ): BookingSummaryProvider = BookingSummaryProvider { bookingSummary(bookingCache) }
 
 /**
- * Calls appointmentModel() on every request, so the summary reflects the cache at that moment.
+ * Calls currentAppointment() on every request, so the summary reflects the cache at that moment.
  */
 private fun bookingSummary(bookingCache: BookingFormState): AppointmentModel {
-    return bookingCache.appointmentModel()
+    // The form store always builds an appointment from its current fields.
+    return checkNotNull(bookingCache.currentAppointment())
 }

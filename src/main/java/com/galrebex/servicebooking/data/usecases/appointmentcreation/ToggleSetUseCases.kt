@@ -1,11 +1,12 @@
 package com.galrebex.servicebooking.data.usecases.appointmentcreation
 
-import app.booking.dropoff.BookingFormState
+import app.booking.api.BookingDraft
 
 /**
- * Writes the flag directly into the booking cache on every call.
+ * Writes the pick-up and delivery loaner choice into the booking draft on every call; the draft's
+ * isLoanerRequested is where appointment creation and the dealer message read it.
  */
-fun BookingToggleSetter.Companion.createToggleSetter(bookingCache: BookingFormState): BookingToggleSetter =
+fun BookingToggleSetter.Companion.createToggleSetter(dsbUserRepository: BookingDraft): BookingToggleSetter =
     BookingToggleSetter { enabled ->
-        bookingCache.setEnabled(enabled)
+        dsbUserRepository.setLoanerRequested(enabled)
     }

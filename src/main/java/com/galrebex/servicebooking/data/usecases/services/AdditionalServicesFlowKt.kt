@@ -6,7 +6,7 @@ import servicebooking.data.ServiceListFlowProvider
 /**
  * Each provider call goes back to repository.observeServices(). No flow is held here.
  */
-internal fun ServiceListFlowProvider.AdditionalServicesFlowProviderScope.provideAdditionalServicesFlow(
+internal fun ServiceListFlowProvider.Companion.provideAdditionalServicesFlow(
 	repository: ServicesRepository
 ): ServiceListFlowProvider = ServiceListFlowProvider { additionalServicesFlow(repository) }
 

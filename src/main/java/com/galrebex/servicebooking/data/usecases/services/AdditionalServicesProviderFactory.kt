@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.data.usecases.services
 
 import com.galrebex.servicebooking.data.repository.ServicesRepository
-import servicebooking.data.ServiceBookingDefaults
+import servicebooking.data.ServiceBookingDefaultConfig as ServiceBookingDefaults
 
 /**
  * Companion extension, so it is called as

@@ -1,10 +1,10 @@
 package com.galrebex.servicebooking.data.usecases.services
 
 import com.galrebex.servicebooking.data.repository.ServicesRepository
-import com.galrebex.servicebooking.data.utils.LocaleStringUtils
+import com.galrebex.servicebooking.data.utils.isUsOrCanada
 import com.galrebex.servicebooking.domain.errors.NoVehicleVinThrowable
 import com.galrebex.servicebooking.domain.errors.ProductDoNotApplyThrowable
-import language.currentLanguage
+import app.res.currentLanguage
 import booking.model.AdditionalServiceModel
 import booking.model.ServiceModel
 import servicebooking.data.RetailerServiceLoader
@@ -23,12 +23,12 @@ class FetchAdditionalServicesUseCaseImpl(
 
         // US and Canada markets fail at once; an unknown (null) market is not blocked.
         getVehicleMarketUseCase.invoke()?.let {
-            if (LocaleStringUtils.isUsOrCanada(it)) {
+            if (it.isUsOrCanada()) {
                 return Result.failure(ProductDoNotApplyThrowable())
             }
         }
 
-        val vin = userRepository.vehicleVin
+        val vin = userRepository.getVehicleVin()
             ?: return Result.failure(NoVehicleVinThrowable())
 
         // The completed flag is false only while the request runs; both success and failure set it

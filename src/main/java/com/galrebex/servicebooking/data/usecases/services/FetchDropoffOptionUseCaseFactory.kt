@@ -9,7 +9,7 @@ import app.booking.api.BookingDraft
  * Callers see only the DropOffOptionLoader interface. All three dependencies are passed to
  * FetchDropoffOptionUseCaseImpl as given.
  */
-fun createFetchDropoffOptionUseCase(
+internal fun createFetchDropoffOptionUseCase(
 	dsbUserRepository: BookingDraft,
 	dropOffOptionRepository: DropOffOptionRepository,
 	bookingCache: BookingFormState

@@ -4,12 +4,12 @@ import app.booking.dropoff.BookingFormState
 import com.galrebex.servicebooking.data.repository.DropOffOptionRepository
 import com.galrebex.servicebooking.domain.errors.NoVehicleVinThrowable
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
-import language.currentLanguage
+import app.res.currentLanguage
 import booking.model.ServiceModel
 import servicebooking.data.DropOffOptionLoader
 import app.booking.api.BookingDraft
 
-class FetchDropoffOptionUseCaseImpl(
+internal class FetchDropoffOptionUseCaseImpl(
     private val dsbUserRepository: BookingDraft,
     private val dropOffOptionRepository: DropOffOptionRepository,
     private val bookingCache: BookingFormState
@@ -20,7 +20,7 @@ class FetchDropoffOptionUseCaseImpl(
     ): Result<List<DropOffOptionModel>> {
 
         // Without a VIN nothing is fetched and no cached state changes.
-        val vin = dsbUserRepository.vehicleVin
+        val vin = dsbUserRepository.getVehicleVin()
             ?: return Result.failure(NoVehicleVinThrowable())
 
         // Services without a code are left out of the request.
@@ -32,7 +32,7 @@ class FetchDropoffOptionUseCaseImpl(
             val dropOffOptions = result.getOrThrow()
             dropOffOptionRepository.setCompleted(true)
             dropOffOptionRepository.setDropOffOptions(dropOffOptions)
-            bookingCache.setDropOffOptions(dropOffOptions)
+            bookingCache.setAvailableTransportOptions(dropOffOptions)
 
             return Result.success(dropOffOptions)
         }

@@ -4,13 +4,13 @@ import app.booking.dropoff.BookingFormState
 import com.galrebex.servicebooking.data.repository.DealerServicesRepository
 import com.galrebex.servicebooking.domain.errors.EmptyDataThrowable
 import kotlinx.coroutines.flow.first
-import language.currentLanguage
+import app.res.currentLanguage
 import booking.model.GroupedServices
 import servicebooking.data.RetailerInfoProvider
 import app.booking.api.BookingDraft
 import app.common.functional.TitleSupplier
 
-fun RetailerInfoProvider.Companion.build(
+internal fun RetailerInfoProvider.Companion.build(
     dsbUserRepository: BookingDraft,
     bookingCache: BookingFormState,
     dealerServicesRepository: DealerServicesRepository,
@@ -18,7 +18,7 @@ fun RetailerInfoProvider.Companion.build(
 ) : RetailerInfoProvider {
     return object : RetailerInfoProvider {
         override suspend operator fun invoke(retailerId: String): Result<GroupedServices> {
-            val vin = dsbUserRepository.vehicleVin
+            val vin = dsbUserRepository.getVehicleVin()
             // first() suspends until each form flow emits, then takes only that value.
             val registrationNumber = bookingCache.registrationNumber.first()
             val mileage = bookingCache.mileage.first()
@@ -32,7 +32,7 @@ fun RetailerInfoProvider.Companion.build(
             return if (vin != null && mileage != null && vehicleMarket != null) {
                 dealerServicesRepository.fetchVehicleServices(
                     vin,
-                    registrationNumber,
+                    registrationNumber.orEmpty(),
                     mileage,
                     retailerId,
                     vehicleMarket,

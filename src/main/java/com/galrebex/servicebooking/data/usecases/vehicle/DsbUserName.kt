@@ -6,6 +6,6 @@ import app.common.functional.TitleSupplier
 internal fun TitleSupplier.Companion.dsbUserName(
     dsbUserRepository: BookingDraft,
 ) = TitleSupplier {
-    // Current snapshot only; null until a vehicle model has been emitted.
-    dsbUserRepository.observeVehicleModel().value?.market
+    // Current snapshot only; blank until a vehicle model with a market has been emitted.
+    dsbUserRepository.observeVehicleModel().value?.market.orEmpty()
 }

@@ -1,7 +1,7 @@
 package com.galrebex.servicebooking.strings.utils.presenter
 
 import android.content.Context
-import distance.convertDistance
+import se.evtanor.vcc.servicebooking.utils.getDistanceForUnitSystem
 import app.resources2.StringResourceIds
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import java.text.MessageFormat
@@ -36,7 +36,7 @@ class TextResourcesPresenterImpl(
     }
 
     override fun formatDistance(distanceInMeters: Double): String {
-        val localizedDistance = convertDistance(distanceInMeters, selectedUnitSystem)
+        val localizedDistance = distanceInMeters.getDistanceForUnitSystem(selectedUnitSystem)
         return when (selectedUnitSystem) {
             UnitSystem.METRIC -> {
                 formatMessage(context.getString(StringResourceIds.charge_distance_km), localizedDistance)

@@ -18,7 +18,7 @@ import teltavan.request.TeltaVanConsentRequestMapper
  * @param teltaVanConsentDescriptionMapper Used to map a [TeltaVanConsentDescriptionDto] to [ConsentDescription]
  * @param teltaVanConsentRequestDtoMapper Used to map a [TeltaVanConsentRequest] to [TeltaVanConsentRequestDto]
  */
-fun BookingApi.Companion.createTeltaVanDataSource(
+internal fun BookingApi.Companion.createTeltaVanDataSource(
     api: TeltaVanApi,
     teltaVanDescriptionMapper: TeltaVanDescriptionMapper,
     teltaVanDataPrivacyMapper: TeltaVanDataPrivacyMapper,

@@ -21,7 +21,7 @@ import teltavan.request.TeltaVanConsentRequestMapper
  * Turns each ApiResult into a mapped domain value, so callers get a value or an exception and
  * never see ApiResult.
  */
-class TeltaVanDataSourceImpl(
+internal class TeltaVanDataSourceImpl(
     private val api: TeltaVanApi,
     private val teltaVanDescriptionMapper: TeltaVanDescriptionMapper,
     private val teltaVanDataPrivacyMapper: TeltaVanDataPrivacyMapper,
@@ -67,11 +67,11 @@ class TeltaVanDataSourceImpl(
     override suspend fun getTeltaVanStatus(vin: String, market: String): TeltaVanStatus =
         when (val result = api.getStatus(vin = vin, market = market)) {
             is ApiResult.Error -> error(result.error)
-            is ApiResult.Success -> TeltaVanStatus.fromStatus(result.data.status)
+            is ApiResult.Success -> TeltaVanStatus.fromValue(result.data.status)
         }
 
     override suspend fun getTeltaVanScoreOverview(vin: String, market: String): TeltaVanScoreOverview =
-        when (val result = api.getScoreOverview(vin = vin, market = market)) {
+        when (val result = api.getScore(vin = vin, market = market)) {
             is ApiResult.Error -> error(result.error)
             is ApiResult.Success -> teltaVanScoreOverviewMapper.map(result.data)
         }
@@ -80,7 +80,7 @@ class TeltaVanDataSourceImpl(
     override suspend fun putTeltaVanConsent(request: TeltaVanConsentRequest) {
         // The request is mapped before the call, so a mapper exception means nothing is sent.
         val requestBody =
-            teltaVanConsentRequestDtoMapper.toConsentRequestDto(consentRequest = request)
+            teltaVanConsentRequestDtoMapper.toConsentRequestDto(request = request)
 
         val apiResult = api.updateConsent(requestBody)
         when {

@@ -16,16 +16,17 @@ class VocKeyPair(
 ) : VocmoKoinComponent {
 
     /**
-     * Builds new key objects on every call. publicKey must be X.509-encoded and privateKey PKCS#8.
+     * Builds new key objects on every read. publicKey must be X.509-encoded and privateKey PKCS#8.
      * An unknown algorithm or provider, or bytes that don't match, throw.
      */
-    fun getKeyPair(): KeyPair {
-        val keyFactory = KeyFactory.getInstance(algorithm, provider)
-        return KeyPair(
-            keyFactory.generatePublic(X509EncodedKeySpec(publicKey)),
-            keyFactory.generatePrivate(PKCS8EncodedKeySpec(privateKey)),
-        )
-    }
+    val keyPair: KeyPair
+        get() {
+            val keyFactory = KeyFactory.getInstance(algorithm, provider)
+            return KeyPair(
+                keyFactory.generatePublic(X509EncodedKeySpec(publicKey)),
+                keyFactory.generatePrivate(PKCS8EncodedKeySpec(privateKey)),
+            )
+        }
 
     /**
      * Compares array contents. provider is ignored, matching hashCode.

@@ -312,7 +312,7 @@ class ComponentFragmentAAC: Fragment(), ComponentHost, ComponentDelegate {
         contentOperationFactory = requireArguments().getSerializable("BUNDLE_ARGUMENTS_COMPONENT_CONTENT_OPERATION_FACTORY") as IContentOperationFactory
         customDataHolder = requireArguments().getSerializable("BUNDLE_ARGUMENTS_COMPONENT_CUSTOM_DATA") as ComponentCustomDataHolder?
 
-        if (customDataHolder == null || customDataHolder!!.isEmpty()) {
+        if (customDataHolder == null || customDataHolder!!.isEmpty) {
             // Fall back to the globally kept custom data
             val globals = ComponentFrameworkGlobals
             // The global data is used only when the argument holder is null or empty and the

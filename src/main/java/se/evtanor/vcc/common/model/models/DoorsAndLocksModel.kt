@@ -82,7 +82,7 @@ class DoorsAndLocksModel(private val vehicle: Vehicle?) {
     }
 
     fun isTailgateUnlocked(): Boolean {
-        return vehicleData?.isTailgateUnlocked() ?: false
+        return vehicleData?.isTailgateUnlocked ?: false
     }
 
     /**
@@ -158,26 +158,26 @@ class DoorsAndLocksModel(private val vehicle: Vehicle?) {
         val doors: Doors? = vehicle?.getDoors()
         if (doors != null) {
             doorsAndWindowsStatus[DoorsAndWindows.FRONT_LEFT_DOOR.ordinal] =
-                doors.isFrontLeftDoorOpen() == true
+                doors.isFrontLeftDoorOpen == true
             doorsAndWindowsStatus[DoorsAndWindows.FRONT_RIGHT_DOOR.ordinal] =
-                doors.isFrontRightDoorOpen() == true
+                doors.isFrontRightDoorOpen == true
             doorsAndWindowsStatus[DoorsAndWindows.REAR_LEFT_DOOR.ordinal] =
-                doors.isRearLeftDoorOpen() == true
+                doors.isRearLeftDoorOpen == true
             doorsAndWindowsStatus[DoorsAndWindows.REAR_RIGHT_DOOR.ordinal] =
-                doors.isRearRightDoorOpen() == true
+                doors.isRearRightDoorOpen == true
             doorsAndWindowsStatus[DoorsAndWindows.TAILGATE.ordinal] =
-                doors.isTailgateOpen() == true // Boolean type but can be null when no information is available
+                doors.isTailgateOpen == true // Boolean type but can be null when no information is available
         }
         val windows: Windows? = vehicle?.getWindows()
         if (windows != null) {
             doorsAndWindowsStatus[DoorsAndWindows.FRONT_LEFT_WINDOW.ordinal] =
-                windows.isFrontLeftWindowOpen() == true
+                windows.isFrontLeftWindowOpen == true
             doorsAndWindowsStatus[DoorsAndWindows.FRONT_RIGHT_WINDOW.ordinal] =
-                windows.isFrontRightWindowOpen() == true
+                windows.isFrontRightWindowOpen == true
             doorsAndWindowsStatus[DoorsAndWindows.REAR_LEFT_WINDOW.ordinal] =
-                windows.isRearLeftWindowOpen() == true
+                windows.isRearLeftWindowOpen == true
             doorsAndWindowsStatus[DoorsAndWindows.REAR_RIGHT_WINDOW.ordinal] =
-                windows.isRearRightWindowOpen() == true
+                windows.isRearRightWindowOpen == true
         }
     }
 

@@ -47,7 +47,7 @@ class TspVehicleValleVelInfoRepositoryImpl(
             }
             // A vehicle of any other implementation fails here with ClassCastException, also
             // caught by runCatching.
-            val tspVehicle = (vehicle as TspVehicleRepositoryImpl).tspVehicle()
+            val tspVehicle = (vehicle as TspVehicleRepositoryImpl).tspVehicle
 
             val valleVelEnabled = waitFor { response: ContinuationResponse<Boolean, Boolean> ->
                 tspVehicle.setValleVel(enabled, ResponseForwarder(response))

@@ -1,54 +1,28 @@
 package se.evtanor.vcc.domain.car.home
 
-import app.android.extensions.isNetworkAvailable
-import com.galrebex.car.availability.domain.usecase.getAvailabilityRepository
-import com.galrebex.domain.home.getCarHomeDomain
-import com.galrebex.domain.home.usecase.CarHomeUseCase
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase
+import com.galrebex.domain.home.isCarNotLinkedUseCase
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
-import com.galrebex.domain.home.usecase.HomeUseCase
 import com.galrebex.domain.home.usecase.IsCarOfflineUseCase
-import com.galrebex.domain.home.usecase.IsCarOfflineUseCaseFactory
-import org.koin.android.ext.koin.androidContext
+import com.galrebex.domain.home.usecase.createIsCarOfflineUseCase
+import flags.FlagProvider
 import org.koin.dsl.module
-import se.evtanor.vcc.domain.car.home.usecase.CarHomeUseCaseFactory
-import se.evtanor.vcc.domain.car.home.usecase.GetCarStateUseCaseFactory
-import se.evtanor.vcc.domain.car.home.usecase.HomeUseCaseFactory
-import vehicle.getVehicleRepository
+import se.evtanor.vcc.domain.car.home.usecase.createCarStateUseCase
 
 val carHomeUseCaseModule = module {
-    factory<CarHomeUseCase> {
-        CarHomeUseCaseFactory.create(isCarOfflineUseCase = CarHomeUseCase.Default) {
-            // Connectivity is checked each time this lambda is invoked, not once when the use case
-            // is built.
-            androidContext().isNetworkAvailable()
-        }
-    }
-
     factory<GetCarStateUseCase> {
-        // The vehicle repository is passed as a lambda, so its lookup is deferred, while the
-        // availability repository is fetched at construction.
-        GetCarStateUseCaseFactory.create(
-            featureStatusUseCase = GetCarStateUseCase.Default,
-            vehicleRepository = { getVehicleRepository() },
-            availabilityRepository = getAvailabilityRepository(),
-        )
-    }
-
-    factory<HomeUseCase> {
-        HomeUseCaseFactory.create(
-            getCarHomeDomain = HomeUseCase.Default,
-            vehicleRepository = get(),
-        )
+        // The availability repository is fetched at construction; its status is observed per VIN
+        // on each invoke.
+        GetCarStateUseCase.createCarStateUseCase(getCarAvailabilityStatusUseCase())
     }
 
     // Both injected use cases are factory-scoped, so each resolution here also builds new
-    // instances of them.
+    // instances of them. The network flag is the one NetworkAvailabilityModule binds.
     factory<IsCarOfflineUseCase> {
-        IsCarOfflineUseCaseFactory.create(
-            homeCarUseCase = IsCarOfflineUseCase.Default,
-            carHomeUseCase = get<CarHomeUseCase>(),
-            getCarCapabilityUseCase = get<GetCarStateUseCase>(),
-            getCarHomeDomain = getCarHomeDomain(),
+        IsCarOfflineUseCase.createIsCarOfflineUseCase(
+            networkAvailability = get<FlagProvider>(),
+            getCarStateUseCase = get<GetCarStateUseCase>(),
+            isCarNotLinkedUseCase = isCarNotLinkedUseCase,
         )
     }
 }

@@ -35,7 +35,7 @@ class InCarMeasurementMapperImpl(
                     // A pending start takes precedence over any earlier readings.
                     if (remotePreCleaning.stateTransition == StateTransition.STARTING) {
                         InCarAirQuality.Unknown
-                    } else if (remotePreCleaning.isLastCycleCompletedValid &&
+                    } else if (remotePreCleaning.lastCycleCompletedValid &&
                         (
                             isWithinSixHours(remotePreCleaning.startCleaning, clock) ||
                                 isWithinSixHours(remotePreCleaning.lastCycleCompleted, clock)

@@ -44,7 +44,7 @@ class PreCleaningStatusMapperImpl(
 
                 // The completion must be strictly after the derived start. A start later than the
                 // last completion means a newer cycle, so the result is Idle.
-                if (remotePreCleaning.isLastCycleCompletedValid &&
+                if (remotePreCleaning.lastCycleCompletedValid &&
                     remotePreCleaning.lastCycleCompleted?.isAfter(startCleaningTime) == true &&
                     isWithinSixHours(remotePreCleaning.lastCycleCompleted, clock)
                 ) {

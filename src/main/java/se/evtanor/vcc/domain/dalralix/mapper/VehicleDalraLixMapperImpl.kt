@@ -10,7 +10,7 @@ class VehicleDalraLixMapperImpl(
     private val transitionMapper: TransitionMapper,
     private val dalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
 ) : VehicleDalraLixMapper {
-    override suspend fun toDalraLixSnapshot(
+    override suspend fun mapVehicleData(
         vin: String,
         vehicleData: VehicleData2,
     ): DalraLixStatus {

@@ -58,7 +58,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
                 background = ContextCompat.getDrawable(context, ResDrawable.bg_carousel)
                 //extract drawable from map
                 val bitmap = item.customData()[CustomDataKey.LOCAL_IMAGE_DRAWABLE.name] as Drawable?
-                Glide.with(this@BannerLeanplumComponent.getContext())
+                Glide.with(this@BannerLeanplumComponent.context)
                     .load(bitmap)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this)
@@ -77,7 +77,7 @@ class BannerLeanplumComponent(context: Context, val delegate: ItemActionListener
                 scaleType = ImageView.ScaleType.CENTER_CROP
                 background = ContextCompat.getDrawable(context, ResDrawable.bg_carousel)
                 // A value that is not a String becomes an empty path.
-                Glide.with(this@BannerLeanplumComponent.getContext())
+                Glide.with(this@BannerLeanplumComponent.context)
                     .load(File(item.customData()[CustomDataKey.IMAGE_PATH.name] as? String ?: ""))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(this)

@@ -74,7 +74,7 @@ class CardComponent(
         // In the dark theme the title gets the clickable color and the divider is shown; otherwise
         // the subtitle gets the clickable color.
         val clickableColor: ClickableColor
-        if (ThemeSetting.instance.getTheme() == Theme.DARK) {
+        if (ThemeSetting.instance.theme == Theme.DARK) {
             innerDividerView.visibility = View.VISIBLE
             clickableColor = ClickableColor.Title
             TextViewCompat.setAutoSizeTextTypeWithDefaults(subTitleTextView, 0)
@@ -89,23 +89,23 @@ class CardComponent(
             // other value means false. toString() and name give the same key because the enum does
             // not override toString.
             privacyPolicyEnabled =
-                it.getCustomData()[CustomDataKey.PRIVACY_POLICY_ENABLED.toString()] == true
+                it.customData[CustomDataKey.PRIVACY_POLICY_ENABLED.toString()] == true
             val subscriptionExpired =
-                it.getCustomData()[CustomDataKey.SUBSCRIPTION_EXPIRED.toString()] == true
-            val isOffline = it.getCustomData()[CustomDataKey.IS_OFFLINE.toString()] == true
+                it.customData[CustomDataKey.SUBSCRIPTION_EXPIRED.toString()] == true
+            val isOffline = it.customData[CustomDataKey.IS_OFFLINE.toString()] == true
 
             // A non-negative icon resource id takes priority over IMAGE_PATH.
-            if (it.getIconResId() >= 0) {
+            if (it.iconResId >= 0) {
                 imageLeft.visibility = View.VISIBLE
                 imageLeft.setImageDrawable(
                     IconDrawableFactory(context).getIconDrawableAccented(
-                        it.getIconResId()
+                        it.iconResId
                     )
                 )
             } else {
                 // A value that is not a String is treated as absent and hides the image. An empty
                 // path skips loading and leaves visibility unchanged.
-                val imagePath = (it.getCustomData()[
+                val imagePath = (it.customData[
                         CustomDataKey.IMAGE_PATH.name] as? String)
                 if (imagePath != null) {
                     if (imagePath.isNotEmpty()) {
@@ -118,13 +118,13 @@ class CardComponent(
             it.attachImageView(imageLeft)
             // Unique name for the image, built from the title and the id
             ViewCompat.setTransitionName(imageLeft, it.title + "_image_" + it.getId())
-            val wrapper = ComponentWrapper(this, it, it.getAction())
+            val wrapper = ComponentWrapper(this, it, it.action)
             // onClick and onLongClick cast this tag back to ComponentWrapper, so it must be set
             // before the listeners fire.
             view.tag = wrapper
 
             // Only the key's presence matters here, not its value.
-            if (it.getCustomData().containsKey(CustomDataKey.HAS_CARD_ACTION.toString())) {
+            if (it.customData.containsKey(CustomDataKey.HAS_CARD_ACTION.toString())) {
                 actionButton.visibility = View.VISIBLE
                 val wrapperButton = ComponentWrapper(
                     this, it,
@@ -153,7 +153,7 @@ class CardComponent(
                 titleTextView.isEnabled = true
                 bindText(
                     titleTextView,
-                    it.getTitle(),
+                    it.title,
                     R.attr.color_card_title,
                     R.attr.color_text_strong,
                     R.attr.dimen_card_title,
@@ -163,7 +163,7 @@ class CardComponent(
                 subTitleTextView.isEnabled = false
                 bindText(
                     subTitleTextView,
-                    it.getSubtitle(),
+                    it.subtitle,
                     R.attr.color_card_subtitle,
                     R.attr.color_clickable_disabled,
                     R.attr.dimen_card_subtitle,
@@ -186,7 +186,7 @@ class CardComponent(
                 titleTextView.isEnabled = true
                 bindText(
                     titleTextView,
-                    it.getTitle(),
+                    it.title,
                     R.attr.color_card_title,
                     R.attr.color_text_strong,
                     R.attr.dimen_card_title,
@@ -196,7 +196,7 @@ class CardComponent(
                 subTitleTextView.isEnabled = true
                 bindText(
                     subTitleTextView,
-                    it.getSubtitle(),
+                    it.subtitle,
                     R.attr.color_card_subtitle,
                     R.attr.color_text_strong,
                     R.attr.dimen_card_subtitle,
@@ -270,7 +270,7 @@ class CardComponent(
     ) {
         // Only the STANDARD theme applies color and size. Other themes set just the text and keep
         // the layout's styling.
-        if (ThemeSetting.instance.getTheme() == Theme.STANDARD) {
+        if (ThemeSetting.instance.theme == Theme.STANDARD) {
             val props =
                 if (shouldBeEnabled) {
                     TextProps(

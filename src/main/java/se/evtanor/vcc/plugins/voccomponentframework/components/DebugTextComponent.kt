@@ -19,9 +19,9 @@ class DebugTextComponent(context: Context, viewGroup: ViewGroup?) : AbstractComp
     override fun bind(model: ComponentModel?) {
         // A null model leaves the view exactly as it was.
         model?.let { model ->
-            if (model.customData().containsKey(CustomDataKey.BACKGROUND_COLOR.toString())) {
+            if (model.customData.containsKey(CustomDataKey.BACKGROUND_COLOR.toString())) {
                 val backgroundColor =
-                    model.customData()[CustomDataKey.BACKGROUND_COLOR.toString()] as Int
+                    model.customData[CustomDataKey.BACKGROUND_COLOR.toString()] as Int
                 setBackgroundColor(view, backgroundColor)
             }
 

@@ -58,8 +58,8 @@ class ProfileHeaderComponent(context: Context, private val delegate: ComponentDe
         val wrapper = model.action
         // The link is only made clickable when the model has an action.
         wrapper?.let {
-            headerView.getLinkTextView().tag = ComponentWrapper(this, model, wrapper)
-            headerView.getLinkTextView().setOnClickListener(this)
+            headerView.linkTextView.tag = ComponentWrapper(this, model, wrapper)
+            headerView.linkTextView.setOnClickListener(this)
         }
     }
 

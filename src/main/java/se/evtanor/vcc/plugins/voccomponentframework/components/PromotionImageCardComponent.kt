@@ -76,28 +76,28 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
         val background = getView().findViewById<View>(R.id.view_component_promotion_image_card_background) as View
         val image = getView().findViewById<View>(R.id.view_component_promotion_image_card_image) as ImageView
         title.text = componentModel.title
-        subtitle.text = componentModel.subtitle()
+        subtitle.text = componentModel.subtitle
         // The value must be an Int; any other type throws on this hard cast.
-        componentModel.customData().let { if(it.containsKey(CustomDataKey.SET_MAX_LINES.name)) title.maxLines = it[CustomDataKey.SET_MAX_LINES.name] as Int }
+        componentModel.customData.let { if(it.containsKey(CustomDataKey.SET_MAX_LINES.name)) title.maxLines = it[CustomDataKey.SET_MAX_LINES.name] as Int }
         // A negative icon resource means no bundled icon. The image then comes from IMAGE_PATH,
         // and a missing or empty path leaves the image view as it was.
         if(componentModel.iconResource() >= 0) {
             image.setImageDrawable(IconDrawableFactory(getContext()).create(componentModel.iconResource()))
         } else {
-            (componentModel.customData()[CustomDataKey.IMAGE_PATH.name] as? String)?.let { if(it.isNotEmpty()) loadImage(image, it) }
+            (componentModel.customData[CustomDataKey.IMAGE_PATH.name] as? String)?.let { if(it.isNotEmpty()) loadImage(image, it) }
         }
-        (componentModel.customData()[CustomDataKey.VIEW_EVENT.name] as? DetailedPromoEvent)?.let { this.viewEvent = it }
-        (componentModel.customData()[CustomDataKey.DISMISS_EVENT.name] as? DetailedPromoEvent)?.let { this.dismissEvent = it }
-        (componentModel.customData()[CustomDataKey.CLICK_EVENT.name] as? DetailedPromoEvent)?.let { this.clickEvent = it }
+        (componentModel.customData[CustomDataKey.VIEW_EVENT.name] as? DetailedPromoEvent)?.let { this.viewEvent = it }
+        (componentModel.customData[CustomDataKey.DISMISS_EVENT.name] as? DetailedPromoEvent)?.let { this.dismissEvent = it }
+        (componentModel.customData[CustomDataKey.CLICK_EVENT.name] as? DetailedPromoEvent)?.let { this.clickEvent = it }
 
-        (componentModel.customData()[CustomDataKey.BACKGROUND_COLOR_ATTR.name] as? Int)?.let { background.setBackgroundColor(this.resolveColor(it)) }
+        (componentModel.customData[CustomDataKey.BACKGROUND_COLOR_ATTR.name] as? Int)?.let { background.setBackgroundColor(this.resolveColor(it)) }
         // onClick reads this wrapper back from the tag.
-        subtitle.tag = ComponentWrapper(this, componentModel, componentModel.action())
+        subtitle.tag = ComponentWrapper(this, componentModel, componentModel.action)
         subtitle.setOnClickListener(this)
         // The first child is the dismiss target. Without children the dismiss icon gets no
         // listener in this bind.
         componentModel.children?.takeIf { it.isNotEmpty() }?.let {
-            val dismissListener = ComponentWrapper(this, it[0], it[0].action())
+            val dismissListener = ComponentWrapper(this, it[0], it[0].action)
             dismiss.setOnClickListener { handleChildClick(this, dismissListener, it)}
         }
         // This runs on every bind, so each rebind reports the view event again.
@@ -107,7 +107,7 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
     override fun onClick(view: View) {
         val wrapper = view.tag as ComponentWrapper
         // Click analytics fire only for models with children; the action is forwarded either way.
-        wrapper.model().children?.takeIf { it.isNotEmpty() }?.let {
+        wrapper.model.children?.takeIf { it.isNotEmpty() }?.let {
             handleClickEvent()
         }
         delegate.recyclerViewItemAction(wrapper)
@@ -121,7 +121,7 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
     override fun onLongClick(view: View): Boolean {
         val wrapper = view.tag as ComponentWrapper
         // The long-click action replaces the wrapper's action before it is forwarded.
-        wrapper.updateAction(wrapper.model().longClickAction())
+        wrapper.updateAction(wrapper.model.longClickAction())
         delegate.recyclerViewItemAction(wrapper)
         return true
     }
@@ -130,7 +130,7 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
      * This loads from a local file. GlideImageListener makes the image visible once a drawable is
      * ready.
      */
-    private fun loadImage(image: ImageView, path: String) = Glide.with(getContext()).load(File(path))
+    private fun loadImage(image: ImageView, path: String) = Glide.with(context).load(File(path))
         .transition(DrawableTransitions.withFactory { dataSource, isFirstResource -> createTransition(dataSource, isFirstResource) })
         .C0(GlideImageListener(image))
         .into(image)

@@ -49,12 +49,12 @@ constructor(context: Context,
         val title = getView().findViewById<View>(R.id.view_component_recharge_header_card_textview_title) as VOCTextView
         val titleProps = TextProps(componentModel.title, R.color.color_car_tab_menu_subtitle, R.dimen.font_my_car_row_subtitle)
         val subtitle = getView().findViewById<View>(R.id.view_component_recharge_header_card_textview_subtitle) as VOCTextView
-        val subTitleProps = TextProps(componentModel.subtitle(), R.color.color_text_light, R.dimen.font_statistics_row_subtitle)
+        val subTitleProps = TextProps(componentModel.subtitle, R.color.color_text_light, R.dimen.font_statistics_row_subtitle)
         // Only a stored Boolean true counts; missing, null or other values read as false.
-        val privacyPolicyEnabled = componentModel.customData()[CustomDataKey.PRIVACY_POLICY_ENABLED.toString()] == true
-        val isOffline = componentModel.customData()[CustomDataKey.IS_OFFLINE.toString()] == true
+        val privacyPolicyEnabled = componentModel.customData[CustomDataKey.PRIVACY_POLICY_ENABLED.toString()] == true
+        val isOffline = componentModel.customData[CustomDataKey.IS_OFFLINE.toString()] == true
         // This is kept in a field because onClick checks it.
-        subscriptionExpired = componentModel.customData()[CustomDataKey.SUBSCRIPTION_EXPIRED.toString()] == true
+        subscriptionExpired = componentModel.customData[CustomDataKey.SUBSCRIPTION_EXPIRED.toString()] == true
 
         // Without a title, the title view shows the subtitle text in subtitle style.
         if (!componentModel.title.isNullOrBlank()) {
@@ -66,7 +66,7 @@ constructor(context: Context,
         }
         getView().setOnClickListener(this)
         // Clickable colors only when the card has an action and is available.
-        if(componentModel.action() != null && !subscriptionExpired && !isOffline) {
+        if(componentModel.action != null && !subscriptionExpired && !isOffline) {
             ColorStateListUtil().getColorStateList(getContext(), ColorStateListType.Positive_clickable).apply {
                 applyColorStateList(getView(), this)
             }
@@ -74,7 +74,7 @@ constructor(context: Context,
 
         getView().apply {
             // onClick reads this wrapper back from the root view's tag.
-            tag = ComponentWrapper(this@RechargeHeaderOnlyCardComponent, componentModel, componentModel.action())
+            tag = ComponentWrapper(this@RechargeHeaderOnlyCardComponent, componentModel, componentModel.action)
         }.also {
             // Disabled cards are shown semi-transparent
             if (privacyPolicyEnabled || subscriptionExpired || isOffline) {
@@ -94,12 +94,12 @@ constructor(context: Context,
             getView().tag.let {
                 val wrapper = it as ComponentWrapper
                 // A negative invalidation index means the model needs no invalidation.
-                if (wrapper.model().invalidationIndex()>=0) {
-                    wrapper.model().invalidate()
+                if (wrapper.model.invalidationIndex()>=0) {
+                    wrapper.model.invalidate()
                 }
                 // The model's primary action is set on the wrapper so the delegate always receives
                 // it.
-                wrapper.updateAction(wrapper.model().action())
+                wrapper.updateAction(wrapper.model.action())
                 this.delegate.recyclerViewItemAction(wrapper)
             }
         }

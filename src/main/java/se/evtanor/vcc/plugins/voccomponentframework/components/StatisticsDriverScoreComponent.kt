@@ -48,15 +48,15 @@ class StatisticsDriverScoreComponent(context: Context, viewGroup: ViewGroup?) :
             // throws. The other three values go through toString(), so a missing entry is shown as
             // "null".
             val percentageElectricity =
-                it.customData()[CustomDataKey.PERCENTAGE_ELECTRICITY.toString()] as Int
+                it.customData[CustomDataKey.PERCENTAGE_ELECTRICITY.toString()] as Int
             val percentageFuel =
-                it.customData()[CustomDataKey.PERCENTAGE_FUEL.toString()].toString()
+                it.customData[CustomDataKey.PERCENTAGE_FUEL.toString()].toString()
             val distanceElectricity =
-                it.customData()[CustomDataKey.DISTANCE_ELECTRICITY.toString()].toString()
+                it.customData[CustomDataKey.DISTANCE_ELECTRICITY.toString()].toString()
             val distanceFuel =
-                it.customData()[CustomDataKey.DISTANCE_FUEL.toString()].toString()
+                it.customData[CustomDataKey.DISTANCE_FUEL.toString()].toString()
             val overallAverageScore =
-                it.customData()[CustomDataKey.OVERALL_AVG_DRIVER_SCORE.toString()] as Int
+                it.customData[CustomDataKey.OVERALL_AVG_DRIVER_SCORE.toString()] as Int
             // A single-value ofInt reads the start value from the bar when start() runs. The bar
             // therefore animates from its previous progress to the new percentage over one second.
             ObjectAnimator.ofInt(electricProgressView, "progress", percentageElectricity).setDuration(1_000).start()

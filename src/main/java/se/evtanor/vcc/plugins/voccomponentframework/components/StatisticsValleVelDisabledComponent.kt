@@ -42,10 +42,10 @@ class StatisticsValleVelDisabledComponent(
     override fun bind(model: ComponentModel?) {
         model?.let { model ->
 
-            when (model.customData()[CustomDataKey.STATUS.toString()]) {
+            when (model.customData[CustomDataKey.STATUS.toString()]) {
                 "TURNED_OFF" -> {
                     // TURNED_OFF is the only state that shows the turn-on button.
-                    titleText.text = getContext().getText(StringResources.journal_nudge_label)
+                    titleText.text = context.getText(StringResources.journal_nudge_label)
                     turnOnButton.visibility = View.VISIBLE
                     successImage.visibility = View.GONE
                     progressWheel.visibility = View.GONE
@@ -97,25 +97,25 @@ class StatisticsValleVelDisabledComponent(
      * view from the previous state showing.
      */
     private fun showTurnedOn() {
-        titleText.text = getContext().getText(StringResources.journal_nudge_label)
+        titleText.text = context.getText(StringResources.journal_nudge_label)
         turnOnButton.visibility = View.GONE
         successImage.visibility = View.VISIBLE
         progressWheel.visibility = View.GONE
-        statusText.text = getContext().getText(StringResources.onboarding_permission_turned_on)
+        statusText.text = context.getText(StringResources.onboarding_permission_turned_on)
         statusText.visibility = View.VISIBLE
     }
 
     private fun showTurningOn() {
-        titleText.text = getContext().getText(StringResources.journal_nudge_label)
+        titleText.text = context.getText(StringResources.journal_nudge_label)
         turnOnButton.visibility = View.GONE
         successImage.visibility = View.GONE
         progressWheel.visibility = View.VISIBLE
-        statusText.text = getContext().getText(StringResources.onboarding_permission_turning_on)
+        statusText.text = context.getText(StringResources.onboarding_permission_turning_on)
         statusText.visibility = View.VISIBLE
     }
 
     private fun showNoScoreData() {
-        titleText.text = getContext().getText(StringResources.journal_nudge_label_no_data)
+        titleText.text = context.getText(StringResources.journal_nudge_label_no_data)
         turnOnButton.visibility = View.GONE
         successImage.visibility = View.GONE
         progressWheel.visibility = View.GONE

@@ -48,7 +48,7 @@ class VerticalImageAndTitle(
             }
 
             title.text = model.title
-            subtitle.text = model.subtitle()
+            subtitle.text = model.subtitle
 
             // An empty title or subtitle is removed from the layout (GONE) instead of leaving
             // blank space.
@@ -60,15 +60,15 @@ class VerticalImageAndTitle(
                 subtitle.visibility = View.GONE
             }
 
-            (model.customData()[CustomDataKey.TITLE_SIZE.toString()] as? Int)?.let { titleSize ->
+            (model.customData[CustomDataKey.TITLE_SIZE.toString()] as? Int)?.let { titleSize ->
                 applyTextProps(title, TextProps(model.title, -1, titleSize))
             }
 
-            (model.customData()[CustomDataKey.SUBTITLE_SIZE.toString()] as? Int)?.let { subtitleSize ->
-                applyTextProps(subtitle, TextProps(model.subtitle(), -1, subtitleSize))
+            (model.customData[CustomDataKey.SUBTITLE_SIZE.toString()] as? Int)?.let { subtitleSize ->
+                applyTextProps(subtitle, TextProps(model.subtitle, -1, subtitleSize))
             }
 
-            (model.customData()[CustomDataKey.TITLE_MARGINS.toString()] as? IntArray)?.let { titleMargins ->
+            (model.customData[CustomDataKey.TITLE_MARGINS.toString()] as? IntArray)?.let { titleMargins ->
                 val titlePs = title.layoutParams as LinearLayout.LayoutParams
                 // The array is read as left, top, right, bottom. It needs at least four entries,
                 // or indexing throws.
@@ -80,7 +80,7 @@ class VerticalImageAndTitle(
                 title.layoutParams = titlePs
             }
 
-            (model.customData()[CustomDataKey.SUBTITLE_MARGINS.toString()] as? IntArray)?.let { subtitleMargins ->
+            (model.customData[CustomDataKey.SUBTITLE_MARGINS.toString()] as? IntArray)?.let { subtitleMargins ->
                 val subTitlePs = subtitle.layoutParams as LinearLayout.LayoutParams
                 // Same order and minimum length as the title margins.
                 subTitlePs.setMargins(
@@ -91,20 +91,20 @@ class VerticalImageAndTitle(
             }
 
             // The first two entries are the image's top and bottom margins.
-            (model.customData()[CustomDataKey.SET_MARGINS.toString()] as? IntArray)?.let { margins ->
+            (model.customData[CustomDataKey.SET_MARGINS.toString()] as? IntArray)?.let { margins ->
                 val params = imageView.layoutParams as LinearLayout.LayoutParams
                 params.topMargin = margins[0]
                 params.bottomMargin = margins[1]
                 imageView.layoutParams = params
             }
 
-            (model.customData()[CustomDataKey.SIZE.toString()] as? Int)?.let { size ->
+            (model.customData[CustomDataKey.SIZE.toString()] as? Int)?.let { size ->
                 imageView.layoutParams.width = size
                 // Sets a square size in pixels by mutating the existing params in place.
                 imageView.layoutParams.height = size
             }
 
-            (model.customData()[CustomDataKey.CENTER_VIEW.toString()] as? Boolean)?.let { alignient ->
+            (model.customData[CustomDataKey.CENTER_VIEW.toString()] as? Boolean)?.let { alignient ->
                 if (alignient) {
                     // Only true changes the layout gravity. False leaves whatever gravity the
                     // params already carry.
@@ -113,7 +113,7 @@ class VerticalImageAndTitle(
                 }
             }
 
-            (model.customData()[CustomDataKey.LEFT_ALIGN_SUBTITLE.toString()] as? Boolean)?.let { alignTextToLeft ->
+            (model.customData[CustomDataKey.LEFT_ALIGN_SUBTITLE.toString()] as? Boolean)?.let { alignTextToLeft ->
                 if (alignTextToLeft) {
                     // LEFT rather than START, so the subtitle stays left-aligned in right-to-left
                     // layouts too.

@@ -10,7 +10,7 @@ internal class HereWeatherRestClient(private val weatherAPI: WeatherApi) : Weath
      * Never throws; any error, including both lookups yielding no temperature, is returned as
      * Result.failure.
      */
-    override suspend fun getCurrentWeather(latitude: Double, longitude: Double): Result<WeatherModel> {
+    override suspend fun getWeather(latitude: Double, longitude: Double): Result<WeatherModel> {
         return try {
             // Try a single observation first, then fall back to the full observation list
             val temperature =

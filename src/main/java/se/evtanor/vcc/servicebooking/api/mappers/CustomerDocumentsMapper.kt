@@ -10,8 +10,8 @@ class CustomerDocumentsMapper(private val customerDocumentPhotoMapper: CustomerD
     override fun map(from: CustomerDocumentSource): CustomerDocument {
         return CustomerDocument(
             id = from.id,
-            type = from.type.parseToEnum(),
-            state = from.state.parseToEnum(),
+            type = from.type?.parseToEnum<CustomerDocument.Type>(),
+            state = from.state?.parseToEnum<CustomerDocument.State>(),
             photos = from.photoSources?.map { customerDocumentPhotoMapper.map(it) },
             reviewedAt = from.reviewedAt,
             rejectedAt = from.rejectedAt,

@@ -9,7 +9,7 @@ class LatestOdometerReadingMapper : ModelMapper<LatestOdometerReadingSource, Lat
         id = from.id,
         vehicleId = from.vehicleId,
         value = from.value,
-        unit = from.unit?.parseToEnum(),
+        unit = from.unit?.parseToEnum<LatestOdometerReading.Unit>(),
         takenById = from.takenById,
         takenByType = from.takenByType,
         createdAt = from.createdAt,

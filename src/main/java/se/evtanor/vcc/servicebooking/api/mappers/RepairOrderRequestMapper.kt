@@ -14,7 +14,7 @@ class RepairOrderRequestMapper(
         repairOrderId = from.repairOrderId,
         notes = from.notes,
         description = from.description,
-        state = from.state?.parseToEnum(),
+        state = from.state?.parseToEnum<RepairOrderRequest.State>(),
         title = from.title,
         vehicleDrivable = from.vehicleDrivable,
         dealershipRepairOrder = from.dealershipRepairOrderSource?.let { dealershipRepairOrderMapper.map(it) },

@@ -7,7 +7,7 @@ import se.evtanor.vcc.servicebooking.domain.model.RepairOrderType
 class RepairOrderTypeMapper : ModelMapper<RepairOrderTypeSource, RepairOrderType> {
     override fun map(from: RepairOrderTypeSource) = RepairOrderType(
         id = from.id,
-        category = from.category?.parseToEnum(),
+        category = from.category?.parseToEnum<RepairOrderType.Category>(),
         name = from.name,
         description = from.description,
         createdAt = from.createdAt,

@@ -16,12 +16,12 @@ class DealerMapper(private val serviceMapper: ModelMapper<DealerService, Service
             val mapped = serviceMapper.map(it)
             supportedServices.add(mapped)
         }
-        // phonenumber, supportedtransportModes and distance are renamed here; keep these pairings
+        // partnerParmaCode, phonenumber and supportedtransportModes are renamed here; keep these pairings
         // when the API model changes.
         return DealerModel(
             name = from.name,
             id = from.id,
-            partnerParmaCode = from.partnerParmaCode,
+            parmaCode = from.partnerParmaCode,
             countryId = from.countryId,
             addressLine1 = from.addressLine1,
             addressLine2 = from.addressLine2,
@@ -34,7 +34,7 @@ class DealerMapper(private val serviceMapper: ModelMapper<DealerService, Service
             comment = from.comment,
             supportedServices = supportedServices,
             supportedTransportModes = from.supportedtransportModes,
-            distanceToSearchCoordinates = from.distance
+            distance = from.distance
         )
     }
 }

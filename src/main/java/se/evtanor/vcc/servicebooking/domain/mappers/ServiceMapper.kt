@@ -11,7 +11,7 @@ class ServiceMapper : ModelMapper<DealerService, ServiceModel> {
             code = from.code,
             type = from.type,
             price = from.price?.amount?.toString(),
-            priceCurrencyCode = from.price?.currency
+            currency = from.price?.currency
         )
     }
 }

@@ -15,6 +15,6 @@ internal class FindAndAggregateUserConsentUseCaseImpl(
      */
     override suspend fun invoke(): Result<ConsentStatus> = serviceBookingSharedPrefs.userSub
         .takeIf { it.isNotBlank() }
-        ?.let { repository.findUserConsents(userSub = it) }
+        ?.let { repository.checkUserConsent(userId = it) }
         ?: Result.failure(NoUserIdThrowable())
 }

@@ -13,6 +13,6 @@ internal class RevokeUserConsentsUseCaseImpl(
      * NoUserIdThrowable failure.
      */
     override suspend fun invoke(): Result<Unit> = serviceBookingSharedPrefs.userSub.takeIf { it.isNotBlank() }
-        ?.let { repository.revokeUserConsents(userSub = it) }
+        ?.let { repository.revokeUserConsent(userId = it) }
         ?: Result.failure(NoUserIdThrowable())
 }

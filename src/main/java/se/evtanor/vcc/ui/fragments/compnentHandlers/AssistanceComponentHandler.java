@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.compnentHandlers;
 
+import se.evtanor.vcc.R;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;

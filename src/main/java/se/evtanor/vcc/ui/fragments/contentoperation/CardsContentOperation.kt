@@ -132,7 +132,7 @@ class CardsContentOperation(
     private val supportsUX5PromoCardUseCase: SupportsUX5PromoCardUseCase,
     private val inAppInboxMessagesOperationsHelper: InAppInboxMessagesOperationsHelper,
     private val session: Session? = SessionImpl.get(),
-    private val tracker: AnalyticsTracker = AnalyticsFactory.getTracker(),
+    internal val tracker: AnalyticsTracker = AnalyticsFactory.getTracker(),
     aBroadcastReceiver: BroadcastReceiver? = null,
     private val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(context),
     private val buildConfiguration: AppConfig = AppConfigImpl()
@@ -197,7 +197,7 @@ class CardsContentOperation(
      * Built once from session?.vehicle at first access. Both the recharge banner and the
      * postpone/decline handlers share this instance.
      */
-    private val rechargeUtil: RechargeUtil by lazy {
+    internal val rechargeUtil: RechargeUtil by lazy {
         RechargeUtil(
             session?.vehicle,
             context,

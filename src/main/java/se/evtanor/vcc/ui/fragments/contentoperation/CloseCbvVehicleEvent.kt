@@ -7,6 +7,6 @@ import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
  */
 internal object CloseCbvVehicleEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
-        sendEvent.close()
+        sendEvent.dismiss()
     }
 }

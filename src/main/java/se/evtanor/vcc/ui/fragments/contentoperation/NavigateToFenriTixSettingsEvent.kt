@@ -8,6 +8,6 @@ import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
  */
 internal object NavigateToFenriTixSettingsEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
-        sendEvent.navigate(AccountManagementView())
+        sendEvent.navigateTo(AccountManagementView())
     }
 }

@@ -9,7 +9,7 @@ import se.evtanor.vcc.ui.fragments.FragmentFactory
  */
 internal object OpenViewEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
-        sendEvent.navigate(
+        sendEvent.navigateTo(
             FragmentFactory.create(
                 ViewURI.FRAGMENT_FEEDBACK
             )

@@ -61,13 +61,13 @@ import se.evtanor.vcc.user.User
 @Suppress("TooManyFunctions", "LongParameterList")
 class ProfileTabContentOperation(
     private val delegate: ContentOperationDelegate,
-    private val viewActions: ContentOperationHost<ContentEventSink>?,
+    internal val viewActions: ContentOperationHost<ContentEventSink>?,
     private val serverSettings: ServerSettings,
     private val session: Session? = SessionImpl.getInstance(),
     private val analytics: ProfileTabAnalytics,
     private val buildConfiguration: BuildConfiguration = AppConfig(),
     private val cbvSession: CbvSession,
-    private val userFeatures: FeatureToggles,
+    internal val userFeatures: FeatureToggles,
     private val selectedVehicleFeatures: FeatureToggles,
     private val selectedVehicle: Vehicle?,
     private val getAuthorizedUserUseCase: GetAuthorizedUserUseCase,

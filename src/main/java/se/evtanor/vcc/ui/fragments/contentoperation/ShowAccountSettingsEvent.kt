@@ -9,6 +9,6 @@ import se.evtanor.vcc.ui.fragments.FragmentFactory
  */
 internal object ShowAccountSettingsEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
-        sendEvent.navigate((FragmentFactory.create(ViewURI.ACCOUNT_SETTINGS_VIEW)))
+        sendEvent.navigateTo((FragmentFactory.create(ViewURI.ACCOUNT_SETTINGS_VIEW)))
     }
 }

@@ -8,7 +8,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.legal.LegalDocumentsFragment
  */
 internal object ShowLegalDocumentsEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
-        sendEvent.navigate(
+        sendEvent.navigateTo(
             LegalDocumentsFragment.newInstance(true)
         )
     }

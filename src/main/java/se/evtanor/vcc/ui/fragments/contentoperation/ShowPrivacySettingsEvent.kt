@@ -8,6 +8,6 @@ import se.evtanor.vcc.ui.fragments.postlogin.privacysettings.PrivacySettingsFrag
  */
 internal object ShowPrivacySettingsEvent : (ContentEventSink) -> Unit {
     override fun invoke(sendEvent: ContentEventSink) {
-        sendEvent.navigate(PrivacySettingsFragment.newInstance())
+        sendEvent.navigateTo(PrivacySettingsFragment.newInstance())
     }
 }

@@ -7,7 +7,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import callbacks.DialogCallback
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.config.AppConfig2
 import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory

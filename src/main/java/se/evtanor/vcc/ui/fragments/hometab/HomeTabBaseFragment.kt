@@ -146,7 +146,7 @@ abstract class HomeTabBaseFragment : BaseFragment() {
         dialogFactory.setTargetFragment(this, requestCode)
         // If no fragment manager is found, the dialog is silently not shown.
         FragmentManagerProvider.findFragmentManager(fragment = this)
-            ?.q()?.add(dialogFactory, "dialog")?.k()
+            ?.beginTransaction()?.add(dialogFactory, "dialog")?.commit()
     }
 
     open fun onCarStateUpdated(forceUpdate: Boolean, forceAllAssets: Boolean) {}
@@ -160,8 +160,8 @@ abstract class HomeTabBaseFragment : BaseFragment() {
     ) {
         // Does nothing when no fragment manager is found.
         FragmentManagerProvider.findFragmentManager(this)?.let { fragmentManager ->
-            fragmentManager.q()?.let { transaction ->
-                transaction.z(true)
+            fragmentManager.beginTransaction().let { transaction ->
+                transaction.setReorderingAllowed(true)
 
                 if (enableTransition) {
 
@@ -184,12 +184,12 @@ abstract class HomeTabBaseFragment : BaseFragment() {
 
                 // id is the container this fragment sits in, so the new fragment takes its place
                 // there.
-                transaction.s(
+                transaction.replace(
                     id,
                     fragment
                 )
 
-                transaction.j()
+                transaction.commit()
             }
         }
     }

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.onBoarding;
 
+import se.evtanor.vcc.R;
+
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.root;
 
+import se.evtanor.vcc.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import buildflavour.BuildFlavour
+import com.galrebex.application.buildinfo.domain.entity.BuildFlavour
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import com.galrebex.legacy.ui.views.VOCVerticalLabelPair
 import com.galrebex.presentation.mvpvm.VocMvpFragment

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.vehiclewarnings
 
+import se.evtanor.vcc.R
+
 import androidx.compose.foundation.clickable
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.viewModelLoaders;
 
+import se.evtanor.vcc.R;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.viewModelLoaders;
 
+import se.evtanor.vcc.R;
+
 import android.app.Fragment;
 import android.content.BroadcastReceiver;
 import android.content.Context;

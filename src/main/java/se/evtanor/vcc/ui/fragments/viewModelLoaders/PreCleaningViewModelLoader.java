@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.viewModelLoaders;
 
+import se.evtanor.vcc.R;
+
 import android.content.Context;
 import android.view.Menu;
 import android.view.MenuInflater;

@@ -20,7 +20,7 @@ import com.galrebex.uiviews.VOCTextView
 import databinding.VocmoPairingSelectModelFragmentBinding
 import errordialog.ErrorDialogInfo
 import kotlinx.android.synthetic.main.fragment_vocmo_pairing_select_model.useTcamMockCheckbox
-import navigation.ViewRouter
+import se.evtanor.vcc.ui.fragments.FragmentFactory as ViewRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pairingstate.PairingSelectState
@@ -310,7 +310,7 @@ class VocmoPairingSelectModelFragment :
 
             navigateToPairingStart()
 
-        } else if (data is PairingSelectState.CarUpdateUnavailable) {
+        } else if (data is PairingSelectState.SoftwareUpdateUnavailable) {
             analyticsTracker.trackLabeledEvent("error", "pairing_blocked_needs_car_update_unavailable",
                     "presented:true")
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-import selectstate.PairingSelectState
+import pairingstate.PairingSelectState
 
 import engagement.EngagementAttribution
 
@@ -94,7 +94,7 @@ class VocmoPairingSelectModelViewModel(
                         configurationAttributes == null -> PairingSelectState.InvalidVin
                         // Check if this is an vocmo supported vehicle
                         configurationAttributes.supportsVolvoOnCall == false ->
-                            PairingSelectState.VolvoOnCallSupported
+                            PairingSelectState.VocOnCallUnsupported
                         // Check if we have the information needed at this point
                         pairingInformation == null -> PairingSelectState.MissingAttributes("Missing needed attributes")
                         // Valid vehicle but not supported infotainment unit

@@ -30,7 +30,7 @@ import se.evtanor.vcc.utils.LiveValue
 import se.evtanor.vcc.vehicle.repository.VehicleRepository2
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
 
-internal class VocmoPairingStartViewModel(
+class VocmoPairingStartViewModel(
     private val vocmoVehiclesDataSource: VocmoVehiclesDataSource,
     private val vehicleRepository: VehicleRepository2,
     private val session: Session?,

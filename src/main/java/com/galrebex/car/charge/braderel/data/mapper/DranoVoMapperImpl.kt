@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.data.mapper
 
 import app.charge.DranoVoSettings
-import charge.LegacyChargeTimer
+import app.charge.LegacyDranoVo as LegacyChargeTimer
 import app.evterel.ChargeProperties
 import app.evterel.LegacyDranoVo as DranoVoData
 import app.evterel.DranoVoMode
@@ -21,8 +21,8 @@ internal class DranoVoMapperImpl : DranoVoMapper {
     fun LegacyChargeTimer.toTimerData() = DranoVoData(
         startTime = startTime,
         endTime = endTime,
-        isEnabled = isEnabled,
-        isVehicleAtLocation = isVehicleAtLocation,
+        isEnabled = enabled,
+        isVehicleAtLocation = vehicleAtLocation,
     )
 
     /**

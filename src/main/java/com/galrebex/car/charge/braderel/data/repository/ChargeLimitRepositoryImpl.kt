@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -53,6 +54,10 @@ internal class ChargeLimitRepositoryImpl(
         enum class ChargeLimitJobType {
             GET_CHARGE_LIMIT, SET_CHARGE_LIMIT
         }
+
+        // The same back-off as the charge location streams: five retries from one second on.
+        private const val RETRY_DELAY_MS = 1_000L
+        private const val MAX_RETRY_ATTEMPTS = 5
     }
 
     private fun getChargeLimitFlow(vin: String): Flow<ChargeLimitStatus> {
@@ -72,11 +77,11 @@ internal class ChargeLimitRepositoryImpl(
     }
 
     private fun findCachedChargeLimit(vin: String): Flow<ChargeLimitStatus>? {
-        return localDataSource.getStatusFlow(vin = vin) // Returns cached Flow or null
+        return localDataSource.observe(key = vin)?.filterNotNull() // Returns cached Flow or null
     }
 
     private fun observeLocalChargeLimit(vin: String): Flow<ChargeLimitStatus> {
-        return localDataSource.observeStatus(vin = vin)
+        return localDataSource.createFlow(key = vin).filterNotNull()
     }
 
     private fun getChargeLimitFromRemote(vin: String) {
@@ -98,11 +103,14 @@ internal class ChargeLimitRepositoryImpl(
         with(logger) {
             remoteDataSource.getDranoVo(vin)
                 .retryIfRecoverable(
+                    retryDelay = RETRY_DELAY_MS,
+                    maxNumberOfAttempts = MAX_RETRY_ATTEMPTS,
                     onFailed = {
                         cancelJob(vin = Vin(vin), operationType = ChargeLimitJobType.GET_CHARGE_LIMIT)
                     }
                 )
                 .onCompletedWithNoException(
+                    tag = tag,
                     launch = {
                         requestUpdate(vin = Vin(vin))
                     }
@@ -147,14 +155,14 @@ internal class ChargeLimitRepositoryImpl(
     }
 
     private fun saveChargeLimitStatus(vin: String, chargeLimitStatus: ChargeLimitStatus) {
-        localDataSource.saveStatus(
-            vin = vin,
-            status = chargeLimitStatus
+        localDataSource.put(
+            key = vin,
+            value = chargeLimitStatus
         )
     }
 
     private fun clearLocalStatus() {
-        localDataSource.clearAll()
+        localDataSource.clear()
     }
 
     override fun getChargeLimit(vin: Vin): Flow<ChargeLimitLoadState> {
@@ -162,7 +170,7 @@ internal class ChargeLimitRepositoryImpl(
         // that it emits again whenever either changes.
         return getChargeLimitFlow(vin.value)
             .combine(getChargeProperties(vin.value)) { cl, ci ->
-                chargeLimitStatusMapper.map(data = ChargeLimitStatusOriginData(cl, ci))
+                chargeLimitStatusMapper.map(value = ChargeLimitStatusOriginData(cl, ci))
             }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
 /** Factory function for creating a VehicleSettingsRepository for charge limit management. */
-fun VehicleSettingsRepository.Companion.createChargeLimitRepository(
+internal fun VehicleSettingsRepository.Companion.createChargeLimitRepository(
     localDataSource: ChargeLimitStatusDataSource,
     remoteDataSource: DranoVoRemoteDataSource,
     chargeLimitStatusMapper: ChargeMapper,

@@ -13,7 +13,7 @@ import logging.Logger as Logger2
  * only a remote data source and no local one. The SendVehicleActionUseCase is forwarded under the
  * name showRemoteControlFeedbackUseCase.
  */
-fun ChargeNowApi.Companion.createChargeNowRepository(
+internal fun ChargeNowApi.Companion.createChargeNowRepository(
     remoteDataSource: ChargeNowRemoteDataSource,
     dataToDomainChargeNowStatusMapper: ChargeNowStatusMapper,
     getChargePropertiesUseCase: GetChargePropertiesUseCase,

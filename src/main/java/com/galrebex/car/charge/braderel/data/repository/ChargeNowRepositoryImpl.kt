@@ -43,7 +43,7 @@ import feedback.domain.action.VehicleActionStatus
  * Keeps one StateFlow of ChargeNowStatus per VIN, fed from the server while charge properties
  * report support, and tracks background work in jobs with at most one job per key.
  */
-class ChargeNowRepositoryImpl(
+internal class ChargeNowRepositoryImpl(
     private val remoteDataSource: ChargeNowRemoteDataSource,
     private val dataToDomainChargeNowStatusMapper: ChargeNowStatusMapper,
     private val getChargePropertiesUseCase: GetChargePropertiesUseCase,
@@ -221,7 +221,7 @@ class ChargeNowRepositoryImpl(
             setStartOverrideDranoVoSaving(vin.value)
 
             remoteDataSource
-                .getOverrideDranoVoEnabled(vin.value)
+                .setStartOverrideDranoVo(vin.value)
                 .onSuccess {
                     logger.debug(tag, "setStartOverrideDranoVoStatus collect: $it")
                     saveSetStartOverrideDranoVoStatus(vin.value, it, key)

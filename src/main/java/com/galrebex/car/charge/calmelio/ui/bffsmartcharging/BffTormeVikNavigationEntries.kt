@@ -3,7 +3,7 @@ package com.galrebex.car.charge.calmelio.ui.bffsmartcharging
 import com.galrebex.navigation.destinations.car.charge.tormevik.BffTormeVikSettingsViewDestination
 import com.galrebex.navigation.destinations.car.charge.tormevik.TormeVikSearchViewDestination
 import com.galrebex.car.charge.calmelio.ui.bffsmartcharging.settings.TormeVikSettingsView
-import com.galrebex.car.charge.calmelio.ui.tormevik.search.TormeVikSearchView
+import com.galrebex.car.charge.calmelio.ui.agnostic.search.view.TormeVikSearchView
 import com.galrebex.navigation.NavGraphBuilder
 
 fun NavGraphBuilder.addBffTormeVikSettingsViewEntry() {
@@ -17,5 +17,5 @@ fun NavGraphBuilder.addBffTormeVikSettingsViewEntry() {
 
 fun NavGraphBuilder.addTormeVikSearchViewEntry() {
     // The destination is ignored because the view takes no arguments.
-    addEntry(TormeVikSearchViewDestination::class) { TormeVikSearchView.create() }
+    addEntry(TormeVikSearchViewDestination::class) { TormeVikSearchView.createView() }
 }

@@ -22,7 +22,7 @@ import com.galrebex.car.climate.data.climatestartstop.datasource.local.mapper.Cl
 import com.galrebex.car.climate.data.climatestartstop.datasource.local.mapper.createMapper
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.ClimateStartStopRemoteDataSourceProvider
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.create
-import com.galrebex.car.climate.data.climatestartstop.datasource.remote.climatecloud.createC3ParkingClimateDataSource
+import com.galrebex.car.climate.data.climatestartstop.datasource.remote.climatecloud.create as createC3DataSource
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.ClimateStatusConverter
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.ClimateStatusMapper
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.RemoteToClimateDirectStartSettingsMapper
@@ -113,17 +113,17 @@ private fun Scope.createLocalDataSource(parametersHolder: ParametersHolder): Cli
 }
 
 /**
- * Both statusMapper and mapper are resolved by type from this module. They get a
- * ClimateStatusMapper and a ClimateStatusConverter respectively.
+ * Both mappers are resolved by type from this module. They get a ClimateStatusConverter and a
+ * ClimateStatusMapper respectively; the status flow factory comes from the cloud module.
  */
 private fun Scope.createC3DataSource(parametersHolder: ParametersHolder): VinDataSource {
-    return VinDataSource.createC3ParkingClimateDataSource(
-        statusService = parkingSolvezaStatusService(),
-        invocationService = invocationServiceFunction(),
-        statusMapper = get(),
-        mapper = get(),
-        misoProvider = get(),
-        loggerFactory = LoggerHolder.logger
+    return VinDataSource.createC3DataSource(
+        invocationServiceFactory = invocationServiceFunction(),
+        climateStatusServiceFactory = parkingSolvezaStatusService(),
+        dataToRemoteClimateInvocationDirectStartSettingsMapper = get(),
+        remoteToDataMapper = get(),
+        c3StatusFlowFactory = get(),
+        logger = LoggerHolder.logger
     )
 }
 

@@ -3,10 +3,10 @@ package com.galrebex.car.climate.data.climatestartstop.repository
 import app.climate.mapping.ClimateStateMapper
 import app.climate.state.ClimateDirectStartSettings
 import app.climate.state.ClimateNotification
+import app.climate.state.ClimateRunState
 import climate.state.ClimateState
 import climate.ClimateStartStopInvocation
 import climate.DirectStartStatus
-import app.climate.status.ClimateStatus
 import climate.repository.ClimateRepository
 import com.galrebex.car.climate.data.climatestartstop.datasource.local.ClimateLocalDataSource
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.ClimateStartStopRemoteDataSourceProvider
@@ -59,7 +59,7 @@ class ClimateStartStopRepositoryImpl(
     private val tag = ClimateStartStopRepositoryImpl::class.java.simpleName
     private val statusContexts = ConcurrentHashMap<Vin, StatusContext>()
 
-    override fun observeClimateState(vin: Vin): StateFlow<ClimateState> =
+    override fun observeClimateState(vin: Vin): StateFlow<ClimateRunState> =
         statusContexts.getStatusContext(vin = vin).status
 
     override fun observeClimateSettings(vin: Vin): StateFlow<ClimateDirectStartSettings> =
@@ -121,7 +121,7 @@ class ClimateStartStopRepositoryImpl(
 
     @Suppress("UnnecessaryParentheses")
     inner class StatusContext(private val vin: Vin) {
-        private val statusFlow = MutableStateFlow<ClimateState>(ClimateState.Idle())
+        private val statusFlow = MutableStateFlow<ClimateRunState>(ClimateRunState.IdleState())
         val status = statusFlow.asStateFlow()
 
         private val transitionFlow = MutableStateFlow(ClimateTransition.NONE)
@@ -168,7 +168,7 @@ class ClimateStartStopRepositoryImpl(
             // The car's data is observed only while some state flow has a subscriber.
             // flatMapLatest drops the old source whenever that answer or the source changes.
             hasSubscribers.toDataSource().flatMapLatest { source ->
-                source?.observeClimateData(vin = vin) ?: emptyFlow()
+                source?.getClimateStatus(vin = vin) ?: emptyFlow()
             }.onEach(::handleDataStatus).launchIn(appScope)
 
             pendingInvocations.onEach {
@@ -201,14 +201,14 @@ class ClimateStartStopRepositoryImpl(
                 }
             }
 
-        private fun mapStatus(dataStatus: ClimateStatus): ClimateState {
+        private fun mapStatus(dataStatus: ClimateState): ClimateRunState {
             return dataToDomainClimateStateMapper.map(dataStatus)
         }
 
         // Only a move into or out of Idle counts as a change. Running to another non-Idle state
         // keeps the current transition.
-        private fun isStatusChanged(status1: ClimateState, status2: ClimateState) =
-            (status1 is ClimateState.Idle) != (status2 is ClimateState.Idle)
+        private fun isStatusChanged(status1: ClimateRunState, status2: ClimateRunState) =
+            (status1 is ClimateRunState.IdleState) != (status2 is ClimateRunState.IdleState)
 
         private fun clearNotification() {
             notificationFlow.value = null
@@ -283,7 +283,7 @@ class ClimateStartStopRepositoryImpl(
                 pendingInvocations.emit(settings)
             }
 
-        internal fun handleDataStatus(dataStatus: ClimateStatus) {
+        internal fun handleDataStatus(dataStatus: ClimateState) {
             logger.debug(tag, "ClimateDebugData_handleDataStatus: $dataStatus")
             // Every data status sets the notification or clears it. Setting one also resets the
             // transition.
@@ -347,7 +347,7 @@ class ClimateStartStopRepositoryImpl(
                         // launched just before may not be stored yet.
                         val settings = localDataSource.getDirectStartSettings(vin = vin).first()
                         handleInvocationStatus(
-                            statusFlow = dataSource.directStart(
+                            statusFlow = dataSource.startClimate(
                                 vin = vin,
                                 settings = settings
                             ),
@@ -355,7 +355,7 @@ class ClimateStartStopRepositoryImpl(
                         )
                         // If the car is not yet Running, the transition stays. A later status
                         // leaving Idle, or the timer, clears it.
-                        if (status.value is ClimateState.Running) {
+                        if (status.value is ClimateRunState.RunningState) {
                             resetTransition()
                         }
                     }
@@ -365,7 +365,7 @@ class ClimateStartStopRepositoryImpl(
                         // the count back down.
                         pendingInvocationCount.incrementAndGet()
                         invocation.settings.let {
-                            dataSource.directStart(vin = vin, settings = it)
+                            dataSource.startClimate(vin = vin, settings = it)
                                 .catch { throwable -> handleInvocationError(throwable, invocation) }
                                 .collect()
                         }
@@ -373,12 +373,12 @@ class ClimateStartStopRepositoryImpl(
 
                     ClimateStartStopInvocation.StopInvocation -> {
                         handleInvocationStatus(
-                            statusFlow = dataSource.directStop(vin = vin),
+                            statusFlow = dataSource.stopClimate(vin = vin),
                             invocation = invocation
                         )
                         // The same applies to stopping: if the car is not yet Idle, the next
                         // status entering Idle or the timer clears it.
-                        if (status.value is ClimateState.Idle) {
+                        if (status.value is ClimateRunState.IdleState) {
                             resetTransition()
                         }
                     }

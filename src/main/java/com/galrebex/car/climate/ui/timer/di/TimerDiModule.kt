@@ -13,7 +13,7 @@ import com.galrebex.car.climate.ui.timer.mapper.DomainTimerToViewTimerMapper
 import com.galrebex.parch.Orchestrator
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
-import mapper2.Mapper2
+import mapping.Mapper2
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind

@@ -5,7 +5,7 @@ import app.common.time.DateTimeProvider
 import app.common.time.TimeFormatter
 import com.galrebex.car.climate.domain.entity.Schedule
 import com.galrebex.car.climate.domain.entity.Timer
-import mapper2.Mapper2
+import mapping.Mapper2
 import app.resources2.StringResourceIds
 import climate.timer6.formatMinuteOfDay
 import app.timer.model.Timer as Timer2
@@ -35,16 +35,15 @@ class DomainTimerToViewTimerMapper(
     override fun map(value: Timer): Timer2 {
         return Timer2(
             id = value.id,
-            completionMinuteOfDay = value.completionMinuteOfDay,
+            completionMinute = value.completionMinuteOfDay.minute,
             isEnabled = value.isEnabled,
-            time = formatMinuteOfDay(
-                minuteOfDay = value.completionMinuteOfDay,
+            time = value.completionMinuteOfDay.minute.formatMinuteOfDay(
                 tag,
                 timeFormatProvider = timeFormatProvider,
             ),
-            scheduleDescription = formatRegularity(value),
-            exists = true,
-            action = toAlarmState(value),
+            regularity = formatRegularity(value),
+            isClickable = true,
+            actionType = value.toAlarmState(),
         )
     }
 
@@ -233,8 +232,8 @@ class DomainTimerToViewTimerMapper(
      */
     fun Timer.isTimeLaterToday(): Boolean {
         val cal = currentDateTime
-            .withHour(completionMinuteOfDay / 60)
-            .withMinute(completionMinuteOfDay % 60)
+            .withHour(completionMinuteOfDay.minute / 60)
+            .withMinute(completionMinuteOfDay.minute % 60)
             .withSecond(0)
 
         return currentDateTime < cal

@@ -25,9 +25,9 @@ internal class OtaInboxDataSource(
             otaInAppMessageRepository.retrieveOtaInAppMessage().map { message ->
                 message.copy(
                     id = message.id,
-                    timestamp = message.timestamp,
+                    date = message.date,
                     title = message.title,
-                    body = message.body,
+                    subtitle = message.subtitle,
                     state = getMessageState(message.id.value),
                 )
             }

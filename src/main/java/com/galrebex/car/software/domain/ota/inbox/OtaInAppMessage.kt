@@ -21,13 +21,15 @@ data class OtaInAppMessage(
     /**
      * This is always true, so isHighPriority reports every OTA message as high priority.
      */
-    val active: Boolean = true
+    override val isActive: Boolean = true
 
-    override fun getBody() = subtitle
+    override val body: String? get() = subtitle
     /**
      * The cache entry keeps only notificationType and id; title, date and state are not stored.
      */
-    override fun getMessage() = mapToCacheEntry(this)
-    override fun getTimestamp() = date
-    override fun isHighPriority() = active
+    override val message: InboxMessage.OtaMessage get() = mapToCacheEntry(this)
+    override val timestamp: LocalDateTime get() = date
+    override val isHighPriority: Boolean get() = isActive
+    override val isSticky: Boolean get() = InboxMessageView.MessageChecks.isWarning(this)
+    override val isRemovable: Boolean get() = InboxMessageView.MessageChecks.isOlderThanThirtyDays(this)
 }

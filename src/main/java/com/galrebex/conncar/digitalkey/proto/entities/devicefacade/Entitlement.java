@@ -12,7 +12,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protoaccess.EntitlementBuilderTag;
 
 public final class Entitlement
   extends GeneratedMessageLite<Entitlement, Entitlement.Builder>
@@ -242,7 +241,7 @@ public final class Entitlement
     extends GeneratedMessageLite.Builder<Entitlement, Builder>
     implements MessageLiteOrBuilder
   {
-    public Builder(EntitlementBuilderTag tag)
+    public Builder(BuilderAccessToken tag)
     {
       this();
     }

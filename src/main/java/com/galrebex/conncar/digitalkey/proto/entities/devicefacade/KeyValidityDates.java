@@ -12,7 +12,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protoaccess.KeyValidityDatesBuilderTag;
 
 public final class KeyValidityDates
   extends GeneratedMessageLite<KeyValidityDates, KeyValidityDates.Builder>
@@ -225,7 +224,7 @@ public final class KeyValidityDates
     extends GeneratedMessageLite.Builder<KeyValidityDates, Builder>
     implements MessageLiteOrBuilder
   {
-    public Builder(KeyValidityDatesBuilderTag tag)
+    public Builder(BuilderAccessToken tag)
     {
       this();
     }

@@ -27,7 +27,7 @@ public final class KeyTerminationRequest extends GeneratedMessageLite<KeyTermina
             super(KeyTerminationRequest.getDefault());
         }
 
-        public Builder(protoaccess.KeyTerminationRequestAccess marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

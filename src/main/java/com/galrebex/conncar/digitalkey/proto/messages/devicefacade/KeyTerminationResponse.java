@@ -26,7 +26,7 @@ public final class KeyTerminationResponse extends GeneratedMessageLite<KeyTermin
             super(KeyTerminationResponse.getDefault());
         }
 
-        public Builder(final protoaccess.KeyTerminationResponseAccess marker) {
+        public Builder(final BuilderAccessToken marker) {
             this();
         }
     }

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class CyviVex extends
 		com.google.protobuf.GeneratedMessageLite<
 				CyviVex, CyviVex.Builder> implements
-		ClimateOrBuilders.CyviVexOrBuilder {
+		com.google.protobuf.MessageLiteOrBuilder {
 	private CyviVex() {
 	}
 	public static final int TIMER_SETTINGS_FIELD_NUMBER = 1;
@@ -100,7 +100,7 @@ public final class CyviVex extends
 	public static final class Builder extends
 			com.google.protobuf.GeneratedMessageLite.Builder<
 					CyviVex, CyviVex.Builder> implements
-			ClimateOrBuilders.CyviVexOrBuilder {
+			com.google.protobuf.MessageLiteOrBuilder {
 		public Builder() {
 			super(DEFAULT_INSTANCE);
 		}

@@ -201,7 +201,7 @@ public final class ChargingLocationProperties extends GeneratedMessageLite<Charg
    * <code>repeated ChargingTimer location_charge_timer = 6;</code>
    * @return The location charge timer or builder list.
    */
-  public java.util.List<? extends RemoteControlOrBuilders.ChargingTimerOrBuilder>
+  public java.util.List<? extends ChargingTimer>
       getLocationDranoVoOrBuilderList() {
     return locationDranoVo_;
   }
@@ -226,7 +226,7 @@ public final class ChargingLocationProperties extends GeneratedMessageLite<Charg
    * @param index Index of list to get.
    * @return The location charge timer or builder.
    */
-  public RemoteControlOrBuilders.ChargingTimerOrBuilder getLocationDranoVoOrBuilder(
+  public ChargingTimer getLocationDranoVoOrBuilder(
       int index) {
     return locationDranoVo_.get(index);
   }
@@ -316,7 +316,7 @@ public final class ChargingLocationProperties extends GeneratedMessageLite<Charg
    * <code>repeated DepartureTime departure_time = 7;</code>
    * @return The departure time or builder list.
    */
-  public java.util.List<? extends RemoteControlOrBuilders.DepartureTimeOrBuilder>
+  public java.util.List<? extends DepartureTime>
       getDepartureTimeOrBuilderList() {
     return departureTime_;
   }
@@ -341,7 +341,7 @@ public final class ChargingLocationProperties extends GeneratedMessageLite<Charg
    * @param index Index of list to get.
    * @return The departure time or builder.
    */
-  public RemoteControlOrBuilders.DepartureTimeOrBuilder getDepartureTimeOrBuilder(
+  public DepartureTime getDepartureTimeOrBuilder(
       int index) {
     return departureTime_.get(index);
   }

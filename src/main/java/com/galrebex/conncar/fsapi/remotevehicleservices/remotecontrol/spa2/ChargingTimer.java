@@ -1,6 +1,5 @@
 package com.galrebex.conncar.fsapi.remotevehicleservices.remotecontrol.spa2;
 
-import charging.ChargingTimerOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,7 +13,7 @@ import java.nio.ByteBuffer;
 
 public final class ChargingTimer extends
         GeneratedMessageLite<ChargingTimer, ChargingTimer.ChargingTimerBuilder> implements
-        ChargingTimerOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
     private ChargingTimer() {
     }
 
@@ -194,7 +193,7 @@ public final class ChargingTimer extends
     public static final class ChargingTimerBuilder extends
             GeneratedMessageLite.Builder<
                     ChargingTimer, ChargingTimer.ChargingTimerBuilder> implements
-            ChargingTimerOrBuilder {
+            com.google.protobuf.MessageLiteOrBuilder {
         // Construct using ChargingTimer.newBuilder()
         public ChargingTimerBuilder() {
             super(DEFAULT_INSTANCE);

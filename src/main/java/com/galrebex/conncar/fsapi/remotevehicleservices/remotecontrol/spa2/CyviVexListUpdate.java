@@ -136,11 +136,11 @@ public final class CyviVexListUpdate extends GeneratedMessageLite<CyviVexListUpd
         return this.timerlist_;
     }
 
-    public CyviVexProto.CyviVexOrBuilder getTimerlistOrBuilder(int index) {
+    public CyviVex getTimerlistOrBuilder(int index) {
         return this.timerlist_.get(index);
     }
 
-    public List<? extends CyviVexProto.CyviVexOrBuilder> getTimerlistOrBuilderList() {
+    public List<? extends CyviVex> getTimerlistOrBuilderList() {
         return this.timerlist_;
     }
 

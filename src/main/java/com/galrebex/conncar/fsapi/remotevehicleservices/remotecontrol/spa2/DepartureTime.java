@@ -12,7 +12,7 @@ import com.google.protobuf.ExtensionRegistryLite;
  */
 public final class DepartureTime extends
         GeneratedMessageLite < DepartureTime, DepartureTime.Builder > implements
-        DepartureTimeProto.DepartureTimeOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
     private DepartureTime() {}
     public static final int IS_DEPARTURE_TIME_ACTIVE_FIELD_NUMBER = 1;
     private boolean isDepartureTimeActive_;
@@ -187,7 +187,7 @@ public final class DepartureTime extends
     public static final class Builder extends
             GeneratedMessageLite.Builder <
                     DepartureTime, Builder> implements
-            DepartureTimeProto.DepartureTimeOrBuilder {
+            com.google.protobuf.MessageLiteOrBuilder {
         // Construct using DepartureTime.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);

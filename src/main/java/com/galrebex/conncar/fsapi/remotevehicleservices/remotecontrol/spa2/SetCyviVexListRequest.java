@@ -147,11 +147,11 @@ public final class SetCyviVexListRequest extends
         return this.timerlist_;
     }
 
-    public CyviVexOuterClass.CyviVexOrBuilder getTimerlistOrBuilder(int i) {
+    public CyviVex getTimerlistOrBuilder(int i) {
         return this.timerlist_.get(i);
     }
 
-    public List<? extends CyviVexOuterClass.CyviVexOrBuilder> getTimerlistOrBuilderList() {
+    public List<? extends CyviVex> getTimerlistOrBuilderList() {
         return this.timerlist_;
     }
 

@@ -21,7 +21,7 @@ public final class ConsumerSoftwareVersion extends GeneratedMessageLite<Consumer
 
     public static final class ConsumerSoftwareVersionBuilder extends GeneratedMessageLite.Builder<ConsumerSoftwareVersion, ConsumerSoftwareVersionBuilder> implements MessageLiteOrBuilder {
         // The marker argument only selects this overload; it is always null.
-        public ConsumerSoftwareVersionBuilder(ConsumerSoftwareVersionBuilderMarker marker) {
+        public ConsumerSoftwareVersionBuilder(BuilderAccessToken marker) {
             this();
         }
 

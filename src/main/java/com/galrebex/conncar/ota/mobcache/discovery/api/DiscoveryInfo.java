@@ -421,7 +421,7 @@ public final class DiscoveryInfo extends GeneratedMessageLite<DiscoveryInfo, Dis
 
     public static final class DiscoveryInfoBuilder extends GeneratedMessageLite.Builder<DiscoveryInfo, DiscoveryInfoBuilder> implements MessageLiteOrBuilder {
         // The marker argument only selects this overload; it is always null.
-        public DiscoveryInfoBuilder(DiscoveryInfoBuilderMarker marker) {
+        public DiscoveryInfoBuilder(BuilderAccessToken marker) {
             this();
         }
 

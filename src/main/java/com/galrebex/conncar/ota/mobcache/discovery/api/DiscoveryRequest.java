@@ -186,7 +186,7 @@ public final class DiscoveryRequest extends GeneratedMessageLite<DiscoveryReques
             super(DiscoveryRequest.defaultInstance());
         }
 
-        public Builder(DiscoveryRequestAccess access) {
+        public Builder(BuilderAccessToken access) {
             this();
         }
 

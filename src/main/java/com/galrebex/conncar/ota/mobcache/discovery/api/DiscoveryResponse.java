@@ -161,7 +161,7 @@ public final class DiscoveryResponse extends GeneratedMessageLite<DiscoveryRespo
             super(DiscoveryResponse.defaultInstance());
         }
 
-        public Builder(DiscoveryResponseAccess access) {
+        public Builder(BuilderAccessToken access) {
             this();
         }
     }

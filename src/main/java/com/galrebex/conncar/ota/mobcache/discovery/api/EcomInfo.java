@@ -127,7 +127,7 @@ public final class EcomInfo extends GeneratedMessageLite<EcomInfo, EcomInfo.Ecom
 
     public static final class EcomInfoBuilder extends GeneratedMessageLite.Builder<EcomInfo, EcomInfoBuilder> implements MessageLiteOrBuilder {
         // Marker-argument constructor used by dynamicMethod.
-        public EcomInfoBuilder(EcomInfoConstructorMarker marker) {
+        public EcomInfoBuilder(BuilderAccessToken marker) {
             this();
         }
 

@@ -112,7 +112,7 @@ public final class GetSoftwareInfoRequest extends GeneratedMessageLite<GetSoftwa
 
     public static final class GetSoftwareInfoRequestBuilder extends GeneratedMessageLite.Builder<GetSoftwareInfoRequest, GetSoftwareInfoRequestBuilder> implements MessageLiteOrBuilder {
         // Marker-argument constructor used by dynamicMethod.
-        public GetSoftwareInfoRequestBuilder(GetSoftwareInfoRequestConstructorMarker marker) {
+        public GetSoftwareInfoRequestBuilder(BuilderAccessToken marker) {
             this();
         }
 

@@ -98,7 +98,7 @@ public final class GetSoftwareInfoResponse extends GeneratedMessageLite<GetSoftw
 
     public static final class GetSoftwareInfoResponseBuilder extends GeneratedMessageLite.Builder<GetSoftwareInfoResponse, GetSoftwareInfoResponseBuilder> implements MessageLiteOrBuilder {
         // Marker-argument constructor used by dynamicMethod.
-        public GetSoftwareInfoResponseBuilder(GetSoftwareInfoResponseConstructorMarker marker) {
+        public GetSoftwareInfoResponseBuilder(BuilderAccessToken marker) {
             this();
         }
 

@@ -200,7 +200,7 @@ public final class SoftwareDescription extends GeneratedMessageLite<SoftwareDesc
             super(SoftwareDescription.defaultInstance());
         }
 
-        public Builder(SoftwareDescriptionAccess access) {
+        public Builder(BuilderAccessToken access) {
             this();
         }
     }

@@ -223,7 +223,7 @@ public final class CancelScheduleRequest
       com.google.protobuf.GeneratedMessageLite.Builder<
         CancelScheduleRequest, Builder> implements
       com.google.protobuf.MessageLiteOrBuilder {
-    public Builder(com.galrebex.conncar.ota.mobcache.schedule.api.ScheduleApiHolderA tag) {
+    public Builder(BuilderAccessToken tag) {
       this();
     }
 

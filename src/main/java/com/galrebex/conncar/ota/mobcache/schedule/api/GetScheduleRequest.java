@@ -155,7 +155,7 @@ public final class GetScheduleRequest
       com.google.protobuf.GeneratedMessageLite.Builder<
         GetScheduleRequest, Builder> implements
       com.google.protobuf.MessageLiteOrBuilder {
-    public Builder(com.galrebex.conncar.ota.mobcache.schedule.api.ScheduleApiHolderC tag) {
+    public Builder(BuilderAccessToken tag) {
       this();
     }
 

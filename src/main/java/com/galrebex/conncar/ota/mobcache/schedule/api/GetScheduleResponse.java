@@ -19,7 +19,7 @@ public final class GetScheduleResponse extends GeneratedMessageLite<GetScheduleR
     private Scheduler timer_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetScheduleResponse, Builder> implements MessageLiteOrBuilder {
-        public Builder(ScheduleApiHolderE scheduleApiHolderE) {
+        public Builder(BuilderAccessToken scheduleApiHolderE) {
             this();
         }
 

@@ -21,7 +21,7 @@ public final class InstallNowRequest extends GeneratedMessageLite<InstallNowRequ
     private String vin_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<InstallNowRequest, Builder> implements MessageLiteOrBuilder {
-        public Builder(ScheduleApiHolderF scheduleApiHolderF) {
+        public Builder(BuilderAccessToken scheduleApiHolderF) {
             this();
         }
 

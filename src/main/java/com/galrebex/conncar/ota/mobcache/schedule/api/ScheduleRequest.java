@@ -23,7 +23,7 @@ public final class ScheduleRequest extends GeneratedMessageLite<ScheduleRequest,
     private String vin_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<ScheduleRequest, Builder> implements MessageLiteOrBuilder {
-        public Builder(ScheduleApiHolderH scheduleApiHolderH) {
+        public Builder(BuilderAccessToken scheduleApiHolderH) {
             this();
         }
 

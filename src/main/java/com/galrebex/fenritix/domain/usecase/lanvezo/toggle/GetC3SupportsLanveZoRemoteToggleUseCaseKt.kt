@@ -14,11 +14,12 @@ public fun GetC3SupportsLanveZoRemoteToggleUseCase.Factory.build(
 ): GetC3SupportsLanveZoRemoteToggleUseCase {
     return GetC3SupportsLanveZoRemoteToggleUseCase { vin ->
         runCatching {
-            // Only the first emission is read, so later updates are ignored. If the flow completes
-            // empty, first() throws and runCatching returns a failure.
+            // Only the first emission is read, so later updates are ignored; with no car information
+            // yet the toggle counts as unsupported. If the flow completes empty, first() throws and
+            // runCatching returns a failure.
             getCarInformationFlowUseCase
                 .observeCarInformation(vin)
-                .map { it.supportsLanveZoRemoteToggle }
+                .map { it?.supportsLanveZoRemoteToggle ?: false }
                 .first()
         }
     }

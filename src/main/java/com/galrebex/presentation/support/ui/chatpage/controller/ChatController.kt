@@ -69,7 +69,7 @@ internal class ChatController(
                             // Every other status maps to unavailable.
                             AvailabilityState.Status.AgentsAvailable -> {
                                 ChatAvailability(
-                                    isAvailable = true,
+                                    available = true,
                                     estimatedWaitTime = state.estimatedWaitTime,
                                 )
                             }
@@ -307,7 +307,7 @@ internal class ChatController(
         val optIn = createUserData(ChatUserDataEnum.OPTIN)
         // The chat origin label depends on the userType recorded by startChat, REGULAR_USER until
         // then.
-        val chatOrigin = createUserData(ChatUserDataEnum.CHAT_ORIGIN, ChatUtils.getChatTypeLabel(userType))
+        val chatOrigin = createUserData(ChatUserDataEnum.CHAT_ORIGIN, getChatTypeLabel(userType))
         val volvoId = createUserData(ChatUserDataEnum.VOLVO_ID, supportUser?.volvoId)
 
         return listOf(

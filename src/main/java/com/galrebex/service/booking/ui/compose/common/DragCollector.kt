@@ -13,10 +13,7 @@ class DragCollector(
 
     private suspend fun handleDragChange(dragging: Boolean) {
         if (!dragging && cameraPositionState.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE) {
-            MapVisibleAreaObserver.observeVisibleArea(
-                cameraPositionState,
-                onNewAreaAfterDrag
-            )
+            cameraPositionState.reportVisibleArea(onNewAreaAfterDrag)
         }
     }
 }

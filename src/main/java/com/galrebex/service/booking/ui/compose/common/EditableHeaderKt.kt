@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import components.StyledText
+import app.ui.text2.VolvoText as StyledText
 import kotlinx.coroutines.flow.StateFlow
 import app.resources2.StringResourceIds
 import app.theme.emphasized

@@ -95,7 +95,7 @@ fun ItemContent(
         // A blank price drops the price cell, so the title keeps the full width.
         if (priceValue.isNotBlank()) {
             volvoText(
-                modifier = Modifier.priceWidth(this, priceValue).padding(VolvoTheme.spacing.small),
+                modifier = Modifier.withPriceWidth(this, priceValue).padding(VolvoTheme.spacing.small),
                 text = priceValue,
                 color = VolvoTheme.color.onSurfaceVariant.fg,
                 textAlign = TextAlign.End

@@ -13,10 +13,7 @@ class ZoomCollector(
 
     private suspend fun handleZoomChange(zoom: Float) {
         if (cameraPositionState.cameraMoveStartedReason == CameraMoveStartedReason.GESTURE) {
-            MapVisibleAreaObserver.observeVisibleArea(
-                cameraPositionState,
-                onNewAreaAfterZoom
-            )
+            cameraPositionState.reportVisibleArea(onNewAreaAfterZoom)
         }
     }
 }

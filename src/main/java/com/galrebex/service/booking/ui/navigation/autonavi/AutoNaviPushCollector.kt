@@ -12,8 +12,8 @@ class AutoNaviPushCollector(
     suspend fun collectPush(action: suspend (appointmentSelection: AppointmentSelection) -> Unit) {
         // When the check is false nothing runs, including clearNavigation.
         if (digitalServiceBookingUseCase.invoke()) {
-            // Only the first pending selection is handled; it is added back only after action
-            // returns, and an empty list clears navigation.
+            // Only the first pending selection is handled; it is consumed from the pending pushes
+            // only after action returns, and an empty list clears navigation.
             pushNotificationRepository.pushNotifications.firstOrNull()?.let { appointmentSelection ->
                 action.invoke(appointmentSelection)
                 pushNotificationRepository.addPushNotification(appointmentSelection)

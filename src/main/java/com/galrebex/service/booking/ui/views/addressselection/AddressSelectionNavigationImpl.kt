@@ -13,7 +13,7 @@ internal class AddressSelectionNavigationImpl(private val navigation: Navigation
     }
 
     override fun close() {
-        navigation.navigateTo()
+        navigation.navigateUp()
     }
 
     override fun navigateToLocationPermission() {

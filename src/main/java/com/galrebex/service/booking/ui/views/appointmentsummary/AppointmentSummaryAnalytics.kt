@@ -39,6 +39,6 @@ class AppointmentSummaryAnalytics(
     fun trackTotalPriceDisplayed(isTotalPriceDisplayed: Boolean) {
         // true sends "totalprice:shown" and false sends "totalprice:notshown".
         val action = if (isTotalPriceDisplayed) "totalprice:shown" else "totalprice:notshown"
-        trackDsbTotalPrice(eventAction = action)
+        trackDsbScreen(eventAction = action)
     }
 }

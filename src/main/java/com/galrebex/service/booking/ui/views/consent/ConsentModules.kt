@@ -23,20 +23,15 @@ import app.di7.ScopeDslWrapper
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.screenName
 import app.di7.scopeDslOwner as wrapScopeDsl
-import providers.getProvider
+import navigation2.supportsComposeNavigation
 import app.tracking.ScreenEventTracker
 
 /**
- * Registers the shared fragment declaration in a scope tied to ConsentFragment, so its definitions
- * resolve only from a ConsentFragment scope.
+ * The fragment's declarations (consentViewScope) live in a scope tied to the ConsentView fragment,
+ * so its definitions resolve only from a ConsentView scope.
  */
 fun consentFragmentModule(): Module {
-    val declaration: (ScopeDslWrapper) -> Unit = ConsentFragmentScopeDeclaration
-    return module {
-        scope<ConsentFragment> {
-            declaration(ScopeDslWrapper(this))
-        }
-    }
+    return consentViewScope
 }
 
 fun bookingDetailsConsentModule(): Module {
@@ -55,7 +50,7 @@ fun bookingDetailsConsentModule(): Module {
         }
 
         val viewDataMapper: Scope.(CoroutineScope) -> ConsentContract.ConsentViewPresenter = { coroutineScope ->
-            ConsentContract.createPresenter(getProvider().invoke(), coroutineScope)
+            ConsentContract.createConsentPresenter(supportsComposeNavigation()(), coroutineScope)
         }
         val qualifier = TypeQualifier(ConsentContract.ConsentViewPresenter::class)
         scopeDsl.factory<HolderViewModel<ConsentContract.ConsentViewPresenter>>(
@@ -70,13 +65,13 @@ fun bookingDetailsConsentModule(): Module {
             // The destination must be registered in this scope, and Koin throws if it is absent.
             // Its privacyUrl is passed to the orchestrator.
             val destination = get<BookingDetailsConsentDestination>()
-            val mapper = get<ConsentContract.ViewDataMapper>()
+            val mapper = get<ConsentContract.ConsentPresentable>()
             val navigation = get<ConsentNavigation>()
             val analytics = get<ConsentAnalytics>()
             val documentAcceptor = get<ConsentDocumentAcceptor>()
             // Also bound as Orchestrator, so a lookup of Orchestrator in this scope returns this
             // same scoped instance.
-            ConsentOrchestrator.create(
+            ConsentOrchestrator.createConsentOrchestrator(
                 mapper,
                 navigation,
                 analytics,
@@ -114,7 +109,7 @@ fun consentModule(): Module {
         }
 
         val viewDataMapper: Scope.(CoroutineScope) -> ConsentContract.ConsentViewPresenter = { coroutineScope ->
-            ConsentContract.createPresenter(getProvider().invoke(), coroutineScope)
+            ConsentContract.createConsentPresenter(supportsComposeNavigation()(), coroutineScope)
         }
         val qualifier = TypeQualifier(ConsentContract.ConsentViewPresenter::class)
         scopeDsl.factory<HolderViewModel<ConsentContract.ConsentViewPresenter>>(
@@ -129,11 +124,11 @@ fun consentModule(): Module {
             // Reads privacyUrl from ConsentDestination, so the orchestrator cannot be created if
             // this scope holds none.
             val destination = get<ConsentDestination>()
-            val mapper = get<ConsentContract.ViewDataMapper>()
+            val mapper = get<ConsentContract.ConsentPresentable>()
             val navigation = get<ConsentNavigation>()
             val analytics = get<ConsentAnalytics>()
             val documentAcceptor = get<ConsentDocumentAcceptor>()
-            ConsentOrchestrator.create(
+            ConsentOrchestrator.createConsentOrchestrator(
                 mapper,
                 navigation,
                 analytics,

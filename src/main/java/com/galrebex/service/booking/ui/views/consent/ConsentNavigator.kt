@@ -25,7 +25,7 @@ internal class ConsentNavigator(
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // Resolving first means an unhandled URL shows a message instead of being launched.
             if (intent.resolveActivity(screenHelper.activity.packageManager) != null) {
-                screenHelper.launchActivity(intent)
+                screenHelper.startActivity(intent)
             } else {
                 val message = screenHelper.activity.getString(StringIds.serviceBooking_cannot_open_consent_url)
                 Toast.makeText(screenHelper.activity, message, Toast.LENGTH_SHORT).show()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Extension on [ConsentContract.ConsentContractBuilder] that creates a
  * [ConsentStatePresenter]
  */
-internal fun ConsentContract.ConsentContractBuilder.createConsentPresenter(
+internal fun ConsentContract.Companion.createConsentPresenter(
     supportsComposeNavigation: Boolean,
     coroutineScope: CoroutineScope,
 ): ConsentContract.ConsentViewPresenter = ConsentStatePresenter(supportsComposeNavigation, coroutineScope)

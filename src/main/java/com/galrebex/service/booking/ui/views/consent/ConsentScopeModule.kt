@@ -21,7 +21,7 @@ import org.koin.dsl.bind
  * Registers the consent screen's factories; the orchestrator is also bound as Orchestrator, so
  * lookups by either type get the same instance.
  */
-internal val consentViewScope = viewScope {
+internal val consentViewScope = viewScope<ConsentView> {
     screenName(ScreenNameFactory)
     navigation(NavigationFactory)
     analytics(AnalyticsFactory)
@@ -46,8 +46,8 @@ private object NavigationFactory : (Scope, ParametersHolder) -> ConsentNavigatio
 private object AnalyticsFactory : (Scope, ParametersHolder) -> ConsentAnalytics {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ConsentAnalytics(
         screenName = scope.getAnalyticsScreenName(),
-        eventTracker = scope.get(),
-        dealerInfo = scope.getDealer(),
+        baseAnalytics = scope.get(),
+        selectedDealer = scope.getDealer(),
     )
 }
 
@@ -57,7 +57,7 @@ private object AnalyticsFactory : (Scope, ParametersHolder) -> ConsentAnalytics 
  */
 private object ViewDataMapperFactory : (Scope, CoroutineScope) -> ConsentContract.ConsentViewPresenter {
     override fun invoke(scope: Scope, coroutineScope: CoroutineScope) = ConsentContract.createConsentPresenter(
-        isTablet = scope.supportsComposeNavigation()(),
+        supportsComposeNavigation = scope.supportsComposeNavigation()(),
         coroutineScope = coroutineScope,
     )
 }
@@ -67,14 +67,14 @@ private object ViewDataMapperFactory : (Scope, CoroutineScope) -> ConsentContrac
  * registered here or in a linked scope, or creation fails.
  */
 private object OrchestratorFactory : (Scope, ParametersHolder) -> ConsentOrchestrator {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = ConsentOrchestrator(
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ConsentOrchestrator.createConsentViewOrchestrator(
         presentable = scope.resolvePresentable(),
-        consentNavigation = scope.get(),
-        consentAnalytics = scope.get(),
-        consentDocumentAcceptor = scope.get(),
-        documentStateFetcher = scope.get(),
-        startedCallback = scope.get(),
-        consentResultCallback = scope.get(),
-        coroutineScope = scope.get(),
+        navigation = scope.get(),
+        analytics = scope.get(),
+        createUserConsentUseCase = scope.get(),
+        fetchRemoteUserConsentUseCase = scope.get(),
+        acceptUserLocalConsentUseCase = scope.get(),
+        rejectUserLocalConsentUseCase = scope.get(),
+        viewCoroutineScope = scope.get(),
     )
 }

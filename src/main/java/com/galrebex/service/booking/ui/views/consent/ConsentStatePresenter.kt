@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
 internal class ConsentStatePresenter(
-    override val composeNavigationSupported: Boolean,
+    val composeNavigationSupported: Boolean,
     coroutineScope: CoroutineScope,
 ) : ConsentContract.ConsentViewPresenter {
     private val _state = MutableStateFlow(ConsentUiState())

@@ -23,7 +23,7 @@ class ConsentViewOrchestratorImpl(
     private val acceptUserLocalConsentUseCase: ConsentCallback,
     private val rejectUserLocalConsentUseCase: ConsentCompletionCallback,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<ConsentViewPresenter, ConsentStateView, ConsentNavigation>(
+) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope,
 ), ConsentOrchestrator {

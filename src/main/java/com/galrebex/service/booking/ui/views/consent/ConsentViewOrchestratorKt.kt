@@ -21,7 +21,7 @@ public fun ConsentOrchestrator.Companion.createConsentViewOrchestrator(
     viewCoroutineScope: CoroutineScope,
 ): ConsentOrchestrator =
     ConsentViewOrchestratorImpl(
-        view = presentable,
+        presentable = presentable,
         navigation = navigation,
         analytics = analytics,
         fetchRemoteUserConsentUseCase = fetchRemoteUserConsentUseCase,

@@ -6,10 +6,10 @@ import com.galrebex.service.booking.ui.navigation.Navigator2
 /**
  * All ScreenCloser calls are delegated unchanged to backNavigation.
  */
-class NavigationImpl(
+internal class NavigationImpl(
   private val backNavigation: ScreenCloser,
   private val fragmentNavigation: Navigator2
-) : BookingNavigation,
+) : SyneLiaNavigator,
   ScreenCloser by backNavigation {
   override fun navigateToRetailerDetails() {
     // The receiver of this result must check for the same code, 9127.

@@ -8,9 +8,9 @@ import dealer.DealerSnackBarView
  * Callers resolve each argument by its declared type, so changing a parameter type changes what
  * the Koin scope must provide.
  */
-fun SyneLiaOrchestrator.Companion.create(
+internal fun SyneLiaOrchestrator.Companion.create(
   presentable: RetailerDetailsContract.RetailerDetailsPresentable,
-  navigation: BookingNavigation,
+  navigation: SyneLiaNavigator,
   analytics: RetailerDetailsAnalytics,
   viewCoroutineScope: CoroutineScope,
   selectedDealerUseCase: DealerFlowProvider,

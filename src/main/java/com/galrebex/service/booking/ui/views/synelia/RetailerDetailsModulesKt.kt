@@ -6,12 +6,12 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import com.galrebex.service.booking.ui.navigation.Navigator2
-import com.galrebex.service.booking.ui.navigation.declareNavigator
+import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
-import features.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
-import navigation.Navigator
+import Uo.NavigationController
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
@@ -20,9 +20,8 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.di7.ScopeDslOwner
 import app.di7.ScopeDslWrapper
-import scopes.createScopeDslOwner
 import app.di7.declareScopedString
-import scopes.declareSingleton
+import app.di7.resolvePresentable
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.tracking.ScreenEventTracker
@@ -33,9 +32,9 @@ import app.tracking.ScreenEventTracker
  */
 fun viewModule(): Module {
   val declareViewScope: ScopeDslWrapper.() -> Unit = {
-    declareNavigator(scopeDsl)
+    scopeDsl.registerNavigator()
     declareScopedString { ScreenNames.SELECTED_RETAILER_DETAILS_FRAGMENT.value }
-    scopeDsl.scoped<BookingNavigation> {
+    scopeDsl.scoped<SyneLiaNavigator> {
       // Back handling goes to ScreenCloser; moving forward ends the fragment with a result through
       // Navigator2.
       NavigationImpl(
@@ -52,15 +51,15 @@ fun viewModule(): Module {
     viewDataMapper {
       RetailerDetailsContract.createRetailerDetailsPresentable(
         get<DealerInformationTextHelper>(),
-        supportsComposeNavigation()
+        supportsComposeNavigation()()
       )
     }
     scopeDsl.scoped<SyneLiaOrchestrator> {
-      // The first argument comes from declareSingleton(). The other five are resolved from this
+      // The first argument comes from resolvePresentable(). The other five are resolved from this
       // scope by the parameter types of create. The bind also makes the instance resolvable as
       // Orchestrator.
       SyneLiaOrchestrator.create(
-        declareSingleton(),
+        resolvePresentable(),
         get(),
         get(),
         get(),
@@ -71,7 +70,7 @@ fun viewModule(): Module {
   }
   // The declarations are registered only under the fragment's scope, not at module root.
   return module {
-    scope<SyneLiaFragment> {
+    scope<SyneLiaView> {
       declareViewScope(ScopeDslWrapper(this))
     }
   }
@@ -87,9 +86,9 @@ fun parchModule(): Module {
       ScreenNames.SELECTED_RETAILER_DETAILS_FRAGMENT.value
     }
 
-    scopeDsl.scoped<BookingNavigation> {
-      // Navigation here needs only Navigator; no ScreenCloser is resolved.
-      DestinationNavigationImpl(get<Navigator>())
+    scopeDsl.scoped<SyneLiaNavigator> {
+      // Navigation here needs only the NavigationController; no ScreenCloser is resolved.
+      RetailerDetailsNavigatorImpl(get<NavigationController>())
     }
 
     scopeDsl.scoped<RetailerDetailsAnalytics> {
@@ -100,19 +99,19 @@ fun parchModule(): Module {
     }
 
     // Holder view model keeping the presenter, plus a lookup bound to the presenter's supertypes
-    val mapper: Scope.(CoroutineScope) -> RetailerDetailsContract.RetailerDetailsPresenter = {
+    val mapper: Scope.(CoroutineScope) -> RetailerDetailsContract.RetailerDetailsPresentable = {
       RetailerDetailsContract.createRetailerDetailsPresentable(
         get<DealerInformationTextHelper>(),
-        supportsComposeNavigation()
+        supportsComposeNavigation()()
       )
     }
-    val qualifier = TypeQualifier(RetailerDetailsContract.RetailerDetailsPresenter::class)
-    scopeDsl.factory<HolderViewModel<RetailerDetailsContract.RetailerDetailsPresenter>>(
+    val qualifier = TypeQualifier(RetailerDetailsContract.RetailerDetailsPresentable::class)
+    scopeDsl.factory<HolderViewModel<RetailerDetailsContract.RetailerDetailsPresentable>>(
       qualifier,
       ViewModelCreator(qualifier, mapper)
     )
     scopeDsl.factory<Any>(definition = ViewModelLookup(qualifier)) binds
-      RetailerDetailsContract.RetailerDetailsPresenter::class.supertypes
+      RetailerDetailsContract.RetailerDetailsPresentable::class.supertypes
         .map { it.classifier as KClass<*> }
         .toTypedArray()
 
@@ -131,7 +130,7 @@ fun parchModule(): Module {
   }
   return module {
     scope<StandAloneRetailerSelectionDetailsDestination> {
-      declareParchScope(createScopeDslOwner(this))
+      declareParchScope(ScopeDslWrapper(this))
     }
   }
 }

@@ -8,7 +8,7 @@ class RetailerDetailsNavigatorImpl(private val navigation: NavigationController)
     override fun navigateToRetailerDetails() {
         // inclusive = false keeps the retailer details destination on the back stack; only screens
         // above it are popped.
-        navigation.popBackStackTo(route = StandAloneRetailerDetailsDestination, inclusive = false)
+        navigation.popBackStackTo(destination = StandAloneRetailerDetailsDestination, inclusive = false)
     }
 
     override fun close() {

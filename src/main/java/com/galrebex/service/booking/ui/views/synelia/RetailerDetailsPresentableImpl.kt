@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.synelia
 
-import app.geo2.defaultLocation
+import app.geo2.MapDefaults
 import booking.model.DealerModel
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +15,7 @@ class RetailerDetailsPresentableImpl(
      */
     override val dealerInformation: MutableStateFlow<String> = MutableStateFlow("")
     override val dealerName = MutableStateFlow("")
-    override val dealerLocation = MutableStateFlow(defaultLocation())
+    override val dealerLocation = MutableStateFlow(MapDefaults.stockholmCenter)
     val loading = MutableStateFlow(false)
 
     override fun selectRetailer(retailer: DealerModel) {

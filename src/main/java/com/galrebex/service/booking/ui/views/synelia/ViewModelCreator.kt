@@ -14,17 +14,17 @@ class ViewModelCreator(
   private val factory: (
     Scope,
     CoroutineScope
-  ) -> RetailerDetailsContract.RetailerDetailsPresenter
+  ) -> RetailerDetailsContract.RetailerDetailsPresentable
 ) : Function2<
   Scope,
   ParametersHolder,
-  HolderViewModel<RetailerDetailsContract.RetailerDetailsPresenter>> {
+  HolderViewModel<RetailerDetailsContract.RetailerDetailsPresentable>> {
   override fun invoke(
     viewModel: Scope,
     params: ParametersHolder
-  ): HolderViewModel<RetailerDetailsContract.RetailerDetailsPresenter> {
+  ): HolderViewModel<RetailerDetailsContract.RetailerDetailsPresentable> {
     // A fresh holder is created first so that the presenter can be built on its viewModelScope.
-    val holderViewModel = HolderViewModel<RetailerDetailsContract.RetailerDetailsPresenter>()
+    val holderViewModel = HolderViewModel<RetailerDetailsContract.RetailerDetailsPresentable>()
     // This scope shares viewModelScope's context, so presenter coroutines end when the view model
     // is cleared. It is named after the qualifier to tell them apart.
     holderViewModel.holder = factory.invoke(

@@ -52,8 +52,8 @@ internal class TimeSlotSelectionAnalytics(
 
         // Dimensions are joined by "|". For example, true, "3" and "12" give
         // slots_available|earliestdays:3|slots_available_days:12.
-        trackDsbScreenView(
-            customDimensions = "${if (timeSlotsAvailable) "slots_available" else "no_slots"}|earliestdays:${daysAheadEarliestDay}|slots_available_days:$availableDaysInMonth",
+        trackDsbScreen(
+            eventLabel = "${if (timeSlotsAvailable) "slots_available" else "no_slots"}|earliestdays:${daysAheadEarliestDay}|slots_available_days:$availableDaysInMonth",
         )
     }
 

@@ -21,6 +21,6 @@ internal class UserContactDetailsAnalytics(
      * Reported with the prefix "prefilled:". An empty string gives just "prefilled:".
      */
     internal fun trackPrefilledFields(prefilledFields: String) {
-        trackDsbScreenEvent(prefilledValue = "prefilled:$prefilledFields")
+        trackDsbScreen(eventAction = "prefilled:$prefilledFields")
     }
 }

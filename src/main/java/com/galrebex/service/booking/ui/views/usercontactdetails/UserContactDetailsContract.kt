@@ -47,6 +47,12 @@ interface UserContactDetailsContract {
         val phoneVisible: StateFlow<Boolean>
         val phoneLabel: StateFlow<String>
         val saveDataChecked: StateFlow<Boolean>
+        /**
+         * The text setDisclaimerText gives; blank hides the disclaimer row.
+         */
+        val disclaimerText: StateFlow<String>
+        val nextButtonEnabled: StateFlow<Boolean>
+        val showBackHandler: Boolean
     }
 
     /**

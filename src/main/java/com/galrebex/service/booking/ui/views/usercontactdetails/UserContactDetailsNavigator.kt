@@ -32,6 +32,10 @@ class UserContactDetailsNavigator(
         )
     }
 
+    override fun navigateBack() {
+        backNavigation.close()
+    }
+
     override fun navigateToCountryPicker(
         phoneCodeSelected: (Country) -> Unit
     ) {

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.usercontactdetails
 
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import com.galrebex.service.booking.ui.views.usercontactdetails.compose.userContactDetailsScreen
+import com.galrebex.service.booking.ui.views.usercontactdetails.compose.UserContactDetailsScreen
 import app.ui.theme.VolvoAppTheme
 
 /**
@@ -18,7 +18,7 @@ class UserContactDetailsView :
         viewData: UserContactDetailsContract.ViewDataState,
     ) {
         VolvoAppTheme {
-            userContactDetailsScreen(orchestrator, viewData)
+            UserContactDetailsScreen(orchestrator, viewData)
         }
     }
 }

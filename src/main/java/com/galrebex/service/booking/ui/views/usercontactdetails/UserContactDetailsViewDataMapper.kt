@@ -13,12 +13,8 @@ import kotlinx.coroutines.flow.combine
  * the whole form is valid from them.
  */
 internal class UserContactDetailsViewDataMapper(
-    private val supportsComposeNavigation: Boolean,
-) : AddEmailNavigation.CarTopViewInput {
-    private val houseNumber = MutableStateFlow("")
-
-    private val addressLine2 = MutableStateFlow("")
-
+    private val composeNavigation: Boolean,
+) : UserContactDetailsContract.UserContactDetailsViewModel {
     private val name = MutableStateFlow("")
 
     private val surname = MutableStateFlow("")
@@ -29,11 +25,11 @@ internal class UserContactDetailsViewDataMapper(
      */
     private val phone = MutableStateFlow(PhoneNumberModel(Country.fromLocale(), ""))
 
-    private val email = MutableStateFlow("")
+    private val emailValue = MutableStateFlow("")
 
-    private val street = MutableStateFlow("")
+    private val streetValue = MutableStateFlow("")
 
-    private val city = MutableStateFlow("")
+    private val cityValue = MutableStateFlow("")
 
     private val zip = MutableStateFlow("")
 
@@ -41,13 +37,13 @@ internal class UserContactDetailsViewDataMapper(
 
     private val surnameError = MutableStateFlow(false)
 
-    private val phoneError = MutableStateFlow(false)
+    private val phoneErrorValue = MutableStateFlow(false)
 
-    private val emailError = MutableStateFlow(false)
+    private val emailErrorValue = MutableStateFlow(false)
 
-    private val streetError = MutableStateFlow(false)
+    private val streetErrorValue = MutableStateFlow(false)
 
-    private val cityError = MutableStateFlow(false)
+    private val cityErrorValue = MutableStateFlow(false)
 
     private val zipError = MutableStateFlow(false)
 
@@ -55,31 +51,37 @@ internal class UserContactDetailsViewDataMapper(
 
     private val surnameVisible = MutableStateFlow(false)
 
-    private val phoneVisible = MutableStateFlow(false)
+    private val phoneVisibleValue = MutableStateFlow(false)
 
-    private val emailVisible = MutableStateFlow(false)
+    private val emailVisibleValue = MutableStateFlow(false)
 
-    private val streetVisible = MutableStateFlow(false)
+    private val streetVisibleValue = MutableStateFlow(false)
 
-    private val cityVisible = MutableStateFlow(false)
+    private val cityVisibleValue = MutableStateFlow(false)
 
     private val zipVisible = MutableStateFlow(false)
 
-    private val houseNumberVisible = MutableStateFlow(false)
+    private val disclaimer = MutableStateFlow(false)
 
-    private val addressLine2Visible = MutableStateFlow(false)
+    private val disclaimerTextValue = MutableStateFlow("")
+
+    private val saveDataShown = MutableStateFlow(false)
+
+    private val saveDataOn = MutableStateFlow(false)
+
+    private val phoneLabelValue = MutableStateFlow("")
 
     private val nameValid = combineRelatedParams(nameVisible, name, nameError)
 
     private val surnameValid = combineRelatedParams(surnameVisible, surname, surnameError)
 
-    private val phoneValid = combinePhoneParams(phoneVisible, phone, phoneError)
+    private val phoneValid = combinePhoneParams(phoneVisibleValue, phone, phoneErrorValue)
 
-    private val emailValid = combineRelatedParams(emailVisible, email, emailError)
+    private val emailValid = combineRelatedParams(emailVisibleValue, emailValue, emailErrorValue)
 
-    private val streetValid = combineRelatedParams(streetVisible, street, streetError)
+    private val streetValid = combineRelatedParams(streetVisibleValue, streetValue, streetErrorValue)
 
-    private val cityValid = combineRelatedParams(cityVisible, city, cityError)
+    private val cityValid = combineRelatedParams(cityVisibleValue, cityValue, cityErrorValue)
 
     private val zipValid = combineRelatedParams(zipVisible, zip, zipError)
 
@@ -152,165 +154,147 @@ internal class UserContactDetailsViewDataMapper(
         return true
     }
 
-    override fun getStreetError() = streetError
+    override val firstName: StateFlow<String> = name
+    override val lastName: StateFlow<String> = surname
+    override val phoneNumberModel: StateFlow<PhoneNumberModel> = phone
+    override val email: StateFlow<String> = emailValue
+    override val street: StateFlow<String> = streetValue
+    override val city: StateFlow<String> = cityValue
+    override val postcode: StateFlow<String> = zip
 
-    override fun getZipError() = zipError
+    override val firstNameError: StateFlow<Boolean> = nameError
+    override val lastNameError: StateFlow<Boolean> = surnameError
+    override val phoneError: StateFlow<Boolean> = phoneErrorValue
+    override val emailError: StateFlow<Boolean> = emailErrorValue
+    override val streetError: StateFlow<Boolean> = streetErrorValue
+    override val cityError: StateFlow<Boolean> = cityErrorValue
+    override val postcodeError: StateFlow<Boolean> = zipError
 
-    override fun getCityError() = cityError
+    override val firstNameVisible: StateFlow<Boolean> = nameVisible
+    override val lastNameVisible: StateFlow<Boolean> = surnameVisible
+    override val phoneVisible: StateFlow<Boolean> = phoneVisibleValue
+    override val emailVisible: StateFlow<Boolean> = emailVisibleValue
+    override val streetVisible: StateFlow<Boolean> = streetVisibleValue
+    override val cityVisible: StateFlow<Boolean> = cityVisibleValue
+    override val postcodeVisible: StateFlow<Boolean> = zipVisible
 
-    override fun getEmailError() = emailError
-
-    override fun getPhoneError() = phoneError
-
-    override fun getSurnameError() = surnameError
-
-    override fun getNameError() = nameError
-
-    override fun getPhoneVisible() = phoneVisible
+    override val disclaimerVisible: StateFlow<Boolean> = disclaimer
+    override val disclaimerText: StateFlow<String> = disclaimerTextValue
+    override val saveDataVisible: StateFlow<Boolean> = saveDataShown
+    override val saveDataChecked: StateFlow<Boolean> = saveDataOn
+    override val phoneLabel: StateFlow<String> = phoneLabelValue
 
     /**
-     * Returns the combined form validity, not a visibility flag.
+     * The combined form validity: every visible field holds text and shows no error.
      */
-    override fun getNameVisibility() = isValid
+    override val nextButtonEnabled: StateFlow<Boolean> = isValid
 
-    override fun setName(content: String) {
+    override val supportsComposeNavigation: Boolean = composeNavigation
+
+    /**
+     * Under compose navigation the screen itself draws the navigation bar and handles back.
+     */
+    override val showBackHandler: Boolean = composeNavigation
+
+    override fun setFirstName(content: String) {
         name.value = content
     }
 
-    override fun setSurname(content: String) {
+    override fun setLastName(content: String) {
         surname.value = content
     }
 
-    override fun setPhone(content: PhoneNumberModel) {
+    override fun setPhoneNumberModel(content: PhoneNumberModel) {
         phone.value = content
     }
 
     override fun setEmail(content: String) {
-        email.value = content
+        emailValue.value = content
     }
 
     override fun setStreet(content: String) {
-        street.value = content
+        streetValue.value = content
     }
 
     override fun setCity(content: String) {
-        city.value = content
+        cityValue.value = content
     }
 
-    override fun setZip(content: String) {
+    override fun setPostcode(content: String) {
         zip.value = content
     }
 
-    override fun setNameError(enabled: Boolean) {
+    override fun setFirstNameError(enabled: Boolean) {
         nameError.value = enabled
     }
 
-    override fun setSurnameError(enabled: Boolean) {
+    override fun setLastNameError(enabled: Boolean) {
         surnameError.value = enabled
     }
 
     override fun setPhoneError(enabled: Boolean) {
-        phoneError.value = enabled
+        phoneErrorValue.value = enabled
     }
 
-    override fun setEmailError(enabled: Boolean) {
-        emailError.value = enabled
+    override fun setEmailValidationError(enabled: Boolean) {
+        emailErrorValue.value = enabled
     }
 
     override fun setStreetError(enabled: Boolean) {
-        streetError.value = enabled
+        streetErrorValue.value = enabled
     }
 
     override fun setCityError(enabled: Boolean) {
-        cityError.value = enabled
+        cityErrorValue.value = enabled
     }
 
-    override fun setZipError(enabled: Boolean) {
+    override fun setPostcodeError(enabled: Boolean) {
         zipError.value = enabled
     }
 
-    override fun setNameVisible(visible: Boolean) {
+    override fun setFirstNameVisible(visible: Boolean) {
         nameVisible.value = visible
     }
 
-    override fun setSurnameVisible(visible: Boolean) {
+    override fun setLastNameVisible(visible: Boolean) {
         surnameVisible.value = visible
     }
 
     override fun setPhoneVisible(visible: Boolean) {
-        phoneVisible.value = visible
+        phoneVisibleValue.value = visible
     }
 
     override fun setEmailVisible(visible: Boolean) {
-        emailVisible.value = visible
+        emailVisibleValue.value = visible
     }
 
     override fun setStreetVisible(visible: Boolean) {
-        streetVisible.value = visible
+        streetVisibleValue.value = visible
     }
 
     override fun setCityVisible(visible: Boolean) {
-        cityVisible.value = visible
+        cityVisibleValue.value = visible
     }
 
-    override fun setZipVisible(visible: Boolean) {
+    override fun setPostalCodeVisible(visible: Boolean) {
         zipVisible.value = visible
     }
 
-    override fun getSupportsComposeNavigation(): Boolean = supportsComposeNavigation
-
-    /**
-     * These getters hand out the mutable flows, so callers can write values directly without going
-     * through the setters.
-     */
-    override fun getNameVisible(): MutableStateFlow<Boolean> = nameVisible
-
-    override fun getSurnameVisible(): MutableStateFlow<Boolean> = surnameVisible
-
-    override fun getEmailVisible(): MutableStateFlow<Boolean> = emailVisible
-
-    override fun getStreetVisible(): MutableStateFlow<Boolean> = streetVisible
-
-    override fun getCityVisible(): MutableStateFlow<Boolean> = cityVisible
-
-    override fun getZipVisible(): MutableStateFlow<Boolean> = zipVisible
-
-    override fun getName(): MutableStateFlow<String> = name
-
-    override fun getSurname(): MutableStateFlow<String> = surname
-
-    override fun getPhone(): MutableStateFlow<PhoneNumberModel> = phone
-
-    override fun getEmail(): MutableStateFlow<String> = email
-
-    override fun getStreet(): MutableStateFlow<String> = street
-
-    override fun getHouseNumber(): MutableStateFlow<String> = houseNumber
-
-    fun getAddressLine2(): MutableStateFlow<String> = addressLine2
-
-    override fun getCity(): MutableStateFlow<String> = city
-
-    override fun getZip(): MutableStateFlow<String> = zip
-
-    override fun getHouseNumberVisible(): MutableStateFlow<Boolean> = houseNumberVisible
-
-    override fun setHouseNumberVisible(enabled: Boolean) {
-        houseNumberVisible.value = enabled
+    override fun setDisclaimerText(content: String) {
+        disclaimerTextValue.value = content
+        disclaimer.value = content.isNotBlank()
     }
 
-    override fun getAddressLine2Visible(): MutableStateFlow<Boolean> = addressLine2Visible
-
-    override fun setAddressLine2Visible(enabled: Boolean) {
-        addressLine2Visible.value = enabled
+    override fun setSaveDataVisible(enabled: Boolean) {
+        saveDataShown.value = enabled
     }
 
-    override fun setAddressLine2(content: String) {
-        addressLine2.value = content
+    override fun setSaveDataChecked(enabled: Boolean) {
+        saveDataOn.value = enabled
     }
 
-    override fun setHouseNumber(content: String) {
-        houseNumber.value = content
+    override fun setPhoneLabel(content: String) {
+        phoneLabelValue.value = content
     }
 
     /**
@@ -325,13 +309,13 @@ internal class UserContactDetailsViewDataMapper(
             surname.value = it
         }
         data.email?.let {
-            email.value = it
+            emailValue.value = it
         }
         data.street?.let {
-            street.value = it
+            streetValue.value = it
         }
         data.city?.let {
-            city.value = it
+            cityValue.value = it
         }
         data.zip?.let {
             zip.value = it
@@ -342,7 +326,7 @@ internal class UserContactDetailsViewDataMapper(
             // model only after formatting.
             phone.value =
                 PhoneNumberModel(
-                    Country.fromCode(data.phoneCountry),
+                    Country.findByCode(data.phoneCountry),
                     data.phoneNumber,
                 ).also(PhoneNumberModel::formatNumber)
         }

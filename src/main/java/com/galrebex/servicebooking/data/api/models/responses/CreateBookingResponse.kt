@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The booking payload sits under the top-level "data" key of the response.
  */
 @Serializable
-internal data class CreateBookingResponse(
+data class CreateBookingResponse(
     val data: CreateBookingResponseContent
 )

@@ -4,6 +4,6 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CreateBookingResponseContent(
+data class CreateBookingResponseContent(
     @SerialName("createBooking") val booking: CreateBooking,
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The JSON key must be "vehicleFlags". An empty list decodes, but a missing key fails.
  */
 @Serializable
-internal data class VehicleFlags(
+data class VehicleFlags(
     val vehicleFlags: List<String>
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Unwraps the flags list from the response's "data" object.
  */
 @Serializable
-internal data class VehicleFlagsResponse(
+data class VehicleFlagsResponse(
     @SerialName("data")
     val data: VehicleFlags
 )

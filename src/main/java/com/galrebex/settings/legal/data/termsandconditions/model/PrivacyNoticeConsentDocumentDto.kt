@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal data class PrivacyNoticeConsentDocumentDto(
+data class PrivacyNoticeConsentDocumentDto(
     val documentType: String,
     val documentName: String,
     val version: String,

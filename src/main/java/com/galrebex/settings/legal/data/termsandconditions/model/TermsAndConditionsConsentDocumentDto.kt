@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Keep
-internal data class TermsAndConditionsConsentDocumentDto(
+data class TermsAndConditionsConsentDocumentDto(
     val documentType: String,
     val documentName: String,
     val version: String,

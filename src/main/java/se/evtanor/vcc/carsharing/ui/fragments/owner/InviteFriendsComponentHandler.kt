@@ -93,7 +93,7 @@ class InviteFriendsComponentHandler(
     }
 
     override fun recyclerViewItemAction(viewModel: ComponentWrapper?) {
-        val action = viewModel?.action() ?: return
+        val action = viewModel?.action ?: return
         // Each identifier is handled in order; unknown ones are ignored.
         for (actionIdentifier in action.identifiers()) {
             when (actionIdentifier) {

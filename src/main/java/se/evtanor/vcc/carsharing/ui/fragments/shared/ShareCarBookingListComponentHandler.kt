@@ -73,9 +73,9 @@ class ShareCarBookingListComponentHandler(
 
     private fun handleViewCancelInvite(componentWrapper: ComponentWrapper) {
         val invitation =
-            componentWrapper.component().customData().get(CustomDataKey.CARSHARING_INVITATION.toString()) as Invitation?
+            componentWrapper.component.customData().get(CustomDataKey.CARSHARING_INVITATION.toString()) as Invitation?
         val editingInvitation =
-            componentWrapper.component().customData().get(CustomDataKey.EDITING_INVITATIONS.toString()) as? Boolean
+            componentWrapper.component.customData().get(CustomDataKey.EDITING_INVITATIONS.toString()) as? Boolean
                 ?: false
         // A missing invitation or a missing or non-Boolean editing flag means nothing is shown.
         if (invitation != null && editingInvitation) {
@@ -86,9 +86,9 @@ class ShareCarBookingListComponentHandler(
     private fun handleSharedCarsAction(componentWrapper: ComponentWrapper) {
         // A missing or non-Boolean flag is treated as not editing.
         val editingShareCars =
-            componentWrapper.component().customData().get(CustomDataKey.EDITING_SHARED_CARS.toString()) as? Boolean
+            componentWrapper.component.customData().get(CustomDataKey.EDITING_SHARED_CARS.toString()) as? Boolean
                 ?: false
-        val vin = componentWrapper.component().customData().get(CustomDataKey.VIN.toString()) as? String
+        val vin = componentWrapper.component.customData().get(CustomDataKey.VIN.toString()) as? String
 
         // Without a VIN neither removal nor booking happens, and no analytics event is sent.
         vin?.let {
@@ -191,7 +191,7 @@ class ShareCarBookingListComponentHandler(
 
     private fun openFragment(viewURI: ViewURI, wrapper: ComponentWrapper) {
         val fragment = FragmentFactory.createFragment(viewURI)
-        delegate.pushFragment(fragment, wrapper.component().presentation())
+        delegate.pushFragment(fragment, wrapper.component.presentation())
     }
 
     /**
@@ -201,7 +201,7 @@ class ShareCarBookingListComponentHandler(
      */
     private fun openCreateBooking(wrapper: ComponentWrapper) {
         val vehicleResponse =
-            wrapper.component().customData().get(CustomDataKey.CARSHARING_SHARED_CAR.toString()) as? VehicleResponse
+            wrapper.component.customData().get(CustomDataKey.CARSHARING_SHARED_CAR.toString()) as? VehicleResponse
 
         // A missing or wrong-typed shared car makes this a no-op.
         vehicleResponse?.let {
@@ -212,7 +212,7 @@ class ShareCarBookingListComponentHandler(
                 holder.putCustomData(ComponentCustomDataKey.CarSharingSharedCar, it)
                 val fragment =
                     FragmentFactory.createFragment(ViewURI.CAR_SHARING_GUEST_CREATE_BOOKING, holder)
-                delegate.pushFragment(fragment, wrapper.component().presentation())
+                delegate.pushFragment(fragment, wrapper.component.presentation())
                 delegate.performAction(DeprecatedActionIdentifier.CAR_SHARING_DISABLE_PULL_TO_REFRESH.name, null, null)
             } else {
                 val createBookingFragment = CreateBookingFragment.newInstance(it)
@@ -232,7 +232,7 @@ class ShareCarBookingListComponentHandler(
 
     private fun openInvitationDetails(wrapper: ComponentWrapper) {
         val invitation =
-            wrapper.component().customData().get(CustomDataKey.CARSHARING_INVITATION.toString()) as? Invitation
+            wrapper.component.customData().get(CustomDataKey.CARSHARING_INVITATION.toString()) as? Invitation
         // Analytics are tracked only after a valid invitation has been opened.
         invitation?.let {
             val holder = ComponentCustomDataHolder()

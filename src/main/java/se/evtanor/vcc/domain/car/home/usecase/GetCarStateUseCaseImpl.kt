@@ -12,9 +12,9 @@ class GetCarStateUseCaseImpl(
     private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
 ) : GetCarStateUseCase {
     /**
-     * The interface declares Flow<CarState?>, but this flow never emits null.
+     * The flow never emits null: a missing availability state maps to Idle.
      */
-    override operator fun invoke(vin: String): Flow<CarState?> = observeCarState(vin)
+    override operator fun invoke(vin: String): Flow<CarState> = observeCarState(vin)
 
     /**
      * The when is an expression, so a new UnavailableReason or UnavailableState case must be

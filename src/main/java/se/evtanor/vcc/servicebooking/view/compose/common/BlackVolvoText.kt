@@ -13,7 +13,7 @@ import com.galrebex.torravan.theme.emphasise
 fun BlackVolvoText(text: String) {
     VolvoText(
         text = text,
-        color = VolvoTheme.colors.b().c(),
-        style = emphasise(VolvoTheme.typography.b())
+        color = VolvoTheme.colors.content.primary,
+        style = emphasise(VolvoTheme.typography.body)
     )
 }

@@ -911,7 +911,7 @@ class BottomTabsActivity : KoinActivity(),
         navigator.navigateTo(CyteVikDestination)
     }
 
-    private fun showAppRatingPrompt() {
+    internal fun showAppRatingPrompt() {
         lifecycleScope.launch {
             appRatingPrompt.requestReview(this@BottomTabsActivity)
         }
@@ -1317,7 +1317,7 @@ class BottomTabsActivity : KoinActivity(),
         super.onStop()
     }
 
-    private fun unsubscribeCyteVik() {
+    internal fun unsubscribeCyteVik() {
         lifecycleScope.launch(Dispatchers.IO) {
             unsubscribeCyteVikUseCase()
         }

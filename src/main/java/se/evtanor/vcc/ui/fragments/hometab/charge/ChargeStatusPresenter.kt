@@ -90,7 +90,7 @@ class ChargeStatusPresenter(
     private val supportsSmartChargeOverride: FeatureFlag,
     private val supportsSmartChargeHistory: FeatureFlag,
     private val supportsUKTormeVik: FeatureFlag,
-    private val getChargeLocationsUkUseCase: suspend (String) -> Result<UkChargeLocationsResult>,
+    internal val getChargeLocationsUkUseCase: suspend (String) -> Result<UkChargeLocationsResult>,
     private val getChargeLocationsUkFlowUseCase: suspend (String) -> Flow<Result<UkChargeLocationsResult>>,
     private val setTormeVikStatusUkUseCase: suspend (String, String, Boolean) -> Result<UkEvteRel>,
     private val supportsChargeNow: FeatureFlag,

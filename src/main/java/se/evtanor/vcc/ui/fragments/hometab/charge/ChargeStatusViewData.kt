@@ -152,7 +152,7 @@ class ChargeStatusViewData(
     /*
       * Get Car Availability Status
       */
-    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState>,
+    private val getCarAvailabilityStatusUseCase: (String) -> StateFlow<UnavailableState?>,
     /*
      * Get UK  smart charging support status
      */
@@ -832,7 +832,7 @@ class ChargeStatusViewData(
      * The text must be an ISO-8601 instant, or parsing throws DateTimeParseException. The result
      * is in the device time zone.
      */
-    private fun toLocalDateTime(time: String): LocalDateTime = Instant.from(DateTimeFormatter.ISO_INSTANT.parse(time))
+    internal fun toLocalDateTime(time: String): LocalDateTime = Instant.from(DateTimeFormatter.ISO_INSTANT.parse(time))
         .let { LocalDateTime.ofInstant(it, ZoneId.systemDefault()) }
 
     /**

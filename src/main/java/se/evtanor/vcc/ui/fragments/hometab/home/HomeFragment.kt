@@ -120,7 +120,7 @@ class HomeFragment :
         }
     }
 
-    private lateinit var binding: HomeFragmentBinding
+    internal lateinit var binding: HomeFragmentBinding
 
     private var lastTransitionTimeMillis: Long = 0
 
@@ -141,7 +141,7 @@ class HomeFragment :
     private lateinit var batteryBarEmptyLayout: LinearLayout
     private lateinit var coDevButton: CodevButtonCompat
 
-    private val viewModel: HomeViewModel by lazy { resolveViewModel(scope!!) as HomeViewModel }
+    internal val viewModel: HomeViewModel by lazy { resolveViewModel(scope!!) as HomeViewModel }
 
     private val homeTracker: HomeTracker by scope!!.inject()
 
@@ -155,7 +155,7 @@ class HomeFragment :
 
     private val vehicleDetailNavigation: VehicleDetailNavigation by scope!!.inject()
 
-    private val settings: Settings by inject()
+    internal val settings: Settings by inject()
 
     private val deviceLocationManager: DeviceLocationManager by inject()
 
@@ -1002,9 +1002,9 @@ class HomeFragment :
         val fragmentManager = fragmentManagerVocChina()
         if (fragmentManager != null) {
             val transaction = fragmentManager.beginTransaction()
-            transaction.t(R.id.content_frame, fragment, tag)
+            transaction.replace(R.id.content_frame, fragment, tag)
             transaction.addToBackStack(tag)
-            transaction.j()
+            transaction.commit()
         }
     }
 
@@ -1266,6 +1266,6 @@ class HomeFragment :
     }
 
     // No-op: log messages are discarded.
-    private fun log(message: String, level: Int = 4) {
+    internal fun log(message: String, level: Int = 4) {
     }
 }

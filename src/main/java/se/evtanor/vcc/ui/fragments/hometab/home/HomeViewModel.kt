@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import availability.CarAvailabilityStatus
-import buildflavour.BuildFlavour
+import com.galrebex.application.buildinfo.domain.entity.BuildFlavour
 import caravailability.CarAvailability
 import zalvedor.ZalveDorUseCase
 import com.galrebex.car.availability.domain.entity.UnavailableReason
@@ -57,9 +57,9 @@ import timeformat.TimeFormatProvider
 class HomeViewModel(
     private val settings: Settings,
     private val repository: HomeRepository,
-    private val vehicleUtil: VehicleUtil,
+    internal val vehicleUtil: VehicleUtil,
     private val selectedVehicle: SelectedVehicle?,
-    private val vehicleRepository: VehicleRepository,
+    internal val vehicleRepository: VehicleRepository,
     private val retrieveDeepLinkIntentUseCase: DeepLinkIntentHandler,
     private val supportsFenriTix: suspend () -> Boolean,
     private val getFenriTixEligibilityStateUseCase: GetFenriTixEligibilityStateUseCase,
@@ -84,7 +84,7 @@ class HomeViewModel(
      */
     private val permissionsSupportedState = MutableStateFlow(false)
     private val permissionsSupportedFlow: StateFlow<Boolean> = permissionsSupportedState
-    private val carAvailabilityFlow = MutableStateFlow<CarAvailability?>(null)
+    internal val carAvailabilityFlow = MutableStateFlow<CarAvailability?>(null)
 
     private val dalraLixStateFlow = MutableStateFlow(
         value = false
@@ -108,7 +108,7 @@ class HomeViewModel(
     /**
      * The build flavour is read once at construction and never re-evaluated.
      */
-    private val isDebugFlavour = getBuildFlavourUseCase().isDebugBuild
+    private val isDebugFlavour = getBuildFlavourUseCase().isDebug()
     private val isDebugObservable = ObservableValue(isDebugFlavour)
     /**
      * This starts as true, so carStatusFlag depends only on the other inputs until someone changes
@@ -142,7 +142,7 @@ class HomeViewModel(
      * Only emissions that differ by data-class equality reach observers, so reposting the same
      * address or an empty SubtitleData triggers nothing.
      */
-    private val subtitleDataLiveData = Transformations.distinctUntilChanged(subtitleDataLive)
+    internal val subtitleDataLiveData = Transformations.distinctUntilChanged(subtitleDataLive)
     private val headerObservable = ObservableValue(HomeHeaderState())
 
     private var vin: String? = null

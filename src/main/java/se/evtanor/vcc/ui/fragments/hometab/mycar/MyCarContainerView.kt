@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
-import buildinfo.BuildFlavour
+import com.galrebex.application.buildinfo.domain.entity.BuildFlavour
 import com.galrebex.application.buildinfo.domain.usecases.getBuildFlavourUseCase
 import com.galrebex.presentation.mvpvm.VocMvpFragment
 import databinding.MyCarContainerBinding

@@ -246,9 +246,9 @@ class SecurityFragment : CarViewFragment(), OptionsDialogListener {
             // option items, and it replaces whatever is in fragment_container.
             detailFragment = OptionsDialogFragment.newInstance(viewModel.getOptionItems())
             detailFragment?.let { dialogFragment ->
-                childFragmentManager.r()
-                    .r(R.id.fragment_container, dialogFragment)
-                    .i()
+                childFragmentManager.beginTransaction()
+                    .replace(R.id.fragment_container, dialogFragment)
+                    .commit()
             }
             updateMoreButtonIcon(true)
         }

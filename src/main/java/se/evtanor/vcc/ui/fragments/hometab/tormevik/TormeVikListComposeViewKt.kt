@@ -96,7 +96,7 @@ fun TormeVikListComposeView(viewData: ChargeStatusViewData, presenter: ChargeSta
  * it.
  */
 @Composable
-fun DividerView() {
+private fun DividerView() {
     Divider(
         modifier = Modifier
             .padding(start = AppTheme.spacing.screenMargin, end = AppTheme.spacing.screenMargin)

@@ -369,9 +369,9 @@ class AIVDFragment : BaseFragment(), AIVDViewModelDelegate, View.OnClickListener
         // LoadingFragment in the loading container.
         if (!isAdded) return
         loadingView.visibility = View.VISIBLE
-        val transaction = childFragmentManager.i()
-        transaction.r(R.id.fragment_aivd_loading, LoadingFragment.newInstance())
-        transaction.j()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_aivd_loading, LoadingFragment.newInstance())
+        transaction.commit()
     }
 
     override fun showError(error: VOCError) {

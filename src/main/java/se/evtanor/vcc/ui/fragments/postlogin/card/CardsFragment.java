@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postLogin.card;
 
+import se.evtanor.vcc.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;

@@ -149,7 +149,7 @@ class CloudTermsAndConditionsFragment : BaseFragment(), ScreenView, View.OnClick
             documentId = termsOfServiceDoc!!.documentID
             version = termsOfServiceDoc!!.version
             market = termsOfServiceDoc!!.market
-            languages = viewModelCloud.resolveLanguage(termsOfServiceDoc!!.languages)
+            language = viewModelCloud.resolveLanguage(termsOfServiceDoc!!.languages)
         }
 
         // volvoIdState is filled from vocNoticeDoc, not volvoIdNoticeDoc; submitTerms relies on
@@ -158,7 +158,7 @@ class CloudTermsAndConditionsFragment : BaseFragment(), ScreenView, View.OnClick
             documentId = vocNoticeDoc!!.documentID
             version = vocNoticeDoc!!.version
             market = vocNoticeDoc!!.market
-            languages = viewModelCloud.resolveLanguage(vocNoticeDoc!!.languages)
+            language = viewModelCloud.resolveLanguage(vocNoticeDoc!!.languages)
         }
         // Consent flags are not saved; they are derived again from the documents on every
         // onCreate.
@@ -169,7 +169,7 @@ class CloudTermsAndConditionsFragment : BaseFragment(), ScreenView, View.OnClick
             documentId = volvoIdNoticeDoc!!.documentID
             version = volvoIdNoticeDoc!!.version
             market = volvoIdNoticeDoc!!.market
-            languages = viewModelCloud.resolveLanguage(volvoIdNoticeDoc!!.languages)
+            language = viewModelCloud.resolveLanguage(volvoIdNoticeDoc!!.languages)
         }
         volvoIdNoticeStoreConsent = volvoIdNoticeDoc?.storeConsent
 
@@ -177,7 +177,7 @@ class CloudTermsAndConditionsFragment : BaseFragment(), ScreenView, View.OnClick
             documentId = volvoCarNoticeDoc!!.documentID
             version = volvoCarNoticeDoc!!.version
             market = volvoCarNoticeDoc!!.market
-            languages = viewModelCloud.resolveLanguage(volvoCarNoticeDoc!!.languages)
+            language = viewModelCloud.resolveLanguage(volvoCarNoticeDoc!!.languages)
         }
         volvoCarNoticeStoreConsent = volvoCarNoticeDoc?.storeConsent
 

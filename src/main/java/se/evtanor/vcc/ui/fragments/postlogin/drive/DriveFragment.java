@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.drive;
 
+import se.evtanor.vcc.R;
+
 import logging.Logger2;
 
 import resources.IconLoader;

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.drive;
 
+import se.evtanor.vcc.R;
+
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel;
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder;
 

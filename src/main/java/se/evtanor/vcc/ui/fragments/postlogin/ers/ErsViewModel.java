@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postLogin.ers;
 
+import se.evtanor.vcc.R;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

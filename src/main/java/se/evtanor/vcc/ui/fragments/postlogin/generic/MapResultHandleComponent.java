@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.generic;
 
+import se.evtanor.vcc.R;
+
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
 import theme.IconLoader;

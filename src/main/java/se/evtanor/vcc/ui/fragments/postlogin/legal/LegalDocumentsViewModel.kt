@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import buildflavour.BuildFlavour
+import com.galrebex.application.buildinfo.domain.entity.BuildFlavour
 import com.galrebex.settings.legal.data.termsandconditions.TermsAndConditionsApiProvider
 import com.galrebex.settings.legal.domain.termsandconditions.entity.LegalDocuments
 import com.galrebex.settings.legal.domain.termsandconditions.entity.PrivacyNoticeDocumentType

@@ -1,5 +1,6 @@
 package se.evtanor.vcc.ui.fragments.postlogin.onboarding
 
+import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.root.tabs.support.view.SupportView
 import com.galrebex.support.domain.SupportVehicleType
@@ -21,9 +22,10 @@ class SupportNavigation(
         // Runs on the application scope, so the load is not cancelled with the caller. This method
         // returns before the fragment is loaded.
         applicationCoroutineScope.launch {
-            // "support_home" is the tag this screen is loaded under.
+            // "support_home" is the tag this screen is loaded under. A missing vin or country code
+            // goes as the values SupportView reads for missing arguments (Vin.dummy, "").
             navigationHelper.loadContentFragment(
-                SupportView.newInstance(vin, countryCode, isCbv),
+                SupportView.newInstance(vin ?: Vin.dummy.value, countryCode.orEmpty(), isCbv),
                 "support_home",
                 addToBackStack,
             )
@@ -35,7 +37,12 @@ class SupportNavigation(
         vin: String,
         supportVehicleType: SupportVehicleType?,
     ) {
-        // Delegates directly, without switching coroutine scope.
-        supportFragmentEntryPoints.launch(countryCode, vin, supportVehicleType)
+        // Delegates directly, without switching coroutine scope. A missing type goes as VOCMO, the
+        // type SupportVehicleType gives for any value it does not know.
+        supportFragmentEntryPoints.launch(
+            countryCode.orEmpty(),
+            vin,
+            supportVehicleType ?: SupportVehicleType.VOCMO,
+        )
     }
 }

@@ -14,7 +14,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.postlogin.pushsettings.PushSettingsViewModel.UiState
-import app.core.common.ui.fragments.ViewFragmentFactory
+import se.evtanor.vcc.ui.fragments.FragmentFactory as ViewFragmentFactory
 import app.core.common.ui.widgets.RecyclerViewHeaderDividerItemDecoration
 import app.core.common.ui.fragments.settings.push.PushSettingsItem
 

@@ -26,7 +26,7 @@ class PushSettingsViewModel(
 ) : ViewModel() {
     private val tag = javaClass.simpleName
 
-    private val state = MutableLiveData<UiState>()
+    internal val state = MutableLiveData<UiState>()
     private val pushNotificationsHeader = PushSettingItem.HeaderItem(R.string.notificationSettings_push_notifications)
     private val emptyMessage = PushSettingItem.MessageItem("EmptyMessage", null)
     private val errorMessage = PushSettingItem.MessageItem("ErrorMessage", R.string.notificationSettings_loading_fail)

@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.subscriptions
 
 import com.galrebex.navigation.NavGraphBuilder
-import ew.SubscriptionListRoute
+import com.galrebex.navigation.destinations.subscription.SubscriptionListDestination as SubscriptionListRoute
 import se.evtanor.vcc.ui.fragments.postlogin.subscriptions.subscriptionlist.SubscriptionListView
 
 fun NavGraphBuilder.addSubscriptionListGraph() {

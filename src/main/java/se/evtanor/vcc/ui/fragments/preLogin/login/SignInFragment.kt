@@ -76,7 +76,7 @@ import app.core.common.helpers.BrowserLauncher
 import app.core.common.helpers.validation.UsernameValidator
 import com.galrebex.observability.crashes.domain.CrashReporter
 import app.core.common.monitoring.NetworkClient
-import app.core.common.ui.screens.ViewFragmentFactory
+import se.evtanor.vcc.ui.fragments.FragmentFactory as ViewFragmentFactory
 import app.core.common.ui.screens.dialogs.EnterTextDialogFragment
 import app.core.common.ui.screens.dialogs.select.DialogCallback
 import app.core.common.ui.screens.dialogs.select.SelectDialogFragment

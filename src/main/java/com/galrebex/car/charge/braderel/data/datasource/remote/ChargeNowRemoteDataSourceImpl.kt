@@ -35,7 +35,7 @@ internal class ChargeNowRemoteDataSourceImpl(
 
     private val tag = ChargeNowRemoteDataSourceImpl::class.java.simpleName
 
-    override suspend fun getOverrideDranoVo(vin: String): Flow<OverrideDranoVo> {
+    override suspend fun observeOverrideDranoVo(vin: String): Flow<OverrideDranoVo> {
         return getChargeNowService()
             .fetchEnabledOverrideDranoVo(vin)
             .toDataOverrideDranoVoFlow()

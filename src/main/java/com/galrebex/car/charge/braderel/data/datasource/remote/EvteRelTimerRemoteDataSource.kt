@@ -3,7 +3,7 @@ package com.galrebex.car.charge.braderel.data.datasource.remote
 import app.battery.AddTimerResponseMapper
 import app.battery.ResponseStatusMapper
 import app.charge.ChargeResult
-import charge.ChargeTimer
+import app.charge.DranoVo as ChargeTimer
 import app.charge.RemoteChargeResult
 import app.charge.analytics.ChargeFailureTracker
 import app.evterel.request.AddTimerToEvteRel

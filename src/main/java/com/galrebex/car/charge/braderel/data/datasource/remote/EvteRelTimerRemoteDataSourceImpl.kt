@@ -7,14 +7,14 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.AddTim
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.DeleteTimerResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1.UpdateEvteRelTimerResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.evterel.v1.EvteRelServiceCoroutineStub
-import ext.ifChargeEvent
-import ext.ifRecordEvent
+import app.analytics.ext.ifChargeEvent
+import app.analytics.ext.ifRecordEvent
 import logging.Logger
 import app.battery.AddTimerResponseMapper
 import app.battery.ResponseStatusMapper
-import model.DranoVo
-import model.CreateEntityResponse
-import model.Response
+import app.charge.DranoVo
+import app.charge.ChargeResult as CreateEntityResponse
+import app.charge.RemoteChargeResult as Response
 import app.evterel.request.AddTimerToEvteRel
 import app.evterel.request.DeleteTimer
 import app.evterel.request.UpdateEvteRelTimerRequestFactory
@@ -23,7 +23,7 @@ import app.evterel.request.UpdateEvteRelTimerRequestFactory
  * Remote data source for charge-location timers. Every operation runs the same chain: get the
  * stub, log, call over gRPC, log the response, map it, then report to analytics.
  */
-class EvteRelTimerRemoteDataSourceImpl(
+internal class EvteRelTimerRemoteDataSourceImpl(
     private val evteRelService: suspend () -> Result<EvteRelServiceCoroutineStub>,
     private val remoteToDataAddTimerResponseMapper: AddTimerResponseMapper,
     private val remoteToDataResponseMapper: ResponseStatusMapper,
@@ -46,7 +46,7 @@ class EvteRelTimerRemoteDataSourceImpl(
      * getOrThrow rethrows a failed stub lookup, and exceptions from the gRPC call also propagate.
      * In both cases nothing is logged as a response and nothing reaches analytics.
      */
-    override suspend fun addDranoVo(
+    override suspend fun addTimer(
         vin: Vin,
         locationId: String,
         timer: DranoVo,
@@ -58,7 +58,7 @@ class EvteRelTimerRemoteDataSourceImpl(
         .toAddTimerResult()
         .trackAddDranoVoFailure()
 
-    override suspend fun deleteDranoVo(
+    override suspend fun deleteTimer(
         vin: Vin,
         locationId: String,
         timerId: String,
@@ -70,7 +70,7 @@ class EvteRelTimerRemoteDataSourceImpl(
         .toDeleteTimerResult()
         .trackDeleteDranoVoFailure()
 
-    override suspend fun updateDranoVo(
+    override suspend fun updateTimer(
         vin: Vin,
         locationId: String,
         timer: DranoVo,
@@ -117,15 +117,11 @@ class EvteRelTimerRemoteDataSourceImpl(
     private fun AddTimerToEvteRelResponse.toAddTimerResult() =
         remoteToDataAddTimerResponseMapper.map(this)
 
-    /**
-     * The mapper's result is cast to Response, so a value of any other type throws
-     * ClassCastException here.
-     */
-    private fun DeleteTimerResponse.toDeleteTimerResult() =
-        remoteToDataResponseMapper.map(status) as Response
+    private fun DeleteTimerResponse.toDeleteTimerResult(): Response =
+        remoteToDataResponseMapper.map(status)
 
-    private fun UpdateEvteRelTimerResponse.toUpdateTimerResult() =
-        remoteToDataResponseMapper.map(status) as Response
+    private fun UpdateEvteRelTimerResponse.toUpdateTimerResult(): Response =
+        remoteToDataResponseMapper.map(status)
 
     /**
      * The request body is logged as soon as it is built, before the call is made.
@@ -155,26 +151,20 @@ class EvteRelTimerRemoteDataSourceImpl(
     /**
      * The response is returned unchanged. ifChargeEvent decides whether anything is reported.
      */
-    private fun CreateEntityResponse.trackAddDranoVoFailure() = also {
-        ifChargeEvent(it) { event ->
-            evteRelAnalytics.trackAddDranoVoFailure(event)
-        }
+    private fun CreateEntityResponse.trackAddDranoVoFailure(): CreateEntityResponse = also {
+        it.ifChargeEvent(evteRelAnalytics::trackChargeFailure)
     }
 
     /**
      * Delete and update use ifRecordEvent on a Response, while add uses ifChargeEvent on a
      * CreateEntityResponse.
      */
-    private fun Response.trackDeleteDranoVoFailure() = also {
-        ifRecordEvent(it) { event ->
-            evteRelAnalytics.trackDeleteDranoVoFailure(event)
-        }
+    private fun Response.trackDeleteDranoVoFailure(): Response = also {
+        it.ifRecordEvent(evteRelAnalytics::trackDeleteScheduleFailure)
     }
 
-    private fun Response.trackUpdateDranoVoFailure() = also {
-        ifRecordEvent(it) { event ->
-            evteRelAnalytics.trackUpdateDranoVoFailure(event)
-        }
+    private fun Response.trackUpdateDranoVoFailure(): Response = also {
+        it.ifRecordEvent(evteRelAnalytics::trackGarleTiaFailure)
     }
 
     /**

@@ -70,7 +70,7 @@ class DranoVoBuilderImpl(
         val startTime: LocalTime = LocalTime.of(0, 0)
         val endTime: LocalTime = LocalTime.of(6, 0)
         val daysOfWeek: RepeatPattern = RepeatPattern.DaysOfWeek(
-            listOf(
+            setOf(
                 DayOfWeek.MONDAY,
                 DayOfWeek.TUESDAY,
                 DayOfWeek.WEDNESDAY,

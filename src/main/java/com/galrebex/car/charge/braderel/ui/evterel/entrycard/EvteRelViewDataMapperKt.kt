@@ -8,7 +8,7 @@ import evterel.mapping.EvteRelMapper
  * Returns the full presenter. Callers may hand it on as either the view-state or the actions
  * interface.
  */
-fun EvteRelEntryCardContract.Companion.createViewDataMapper(
+internal fun EvteRelEntryCardContract.Companion.createViewDataMapper(
     domainToViewEvteRelStatusMapper: EvteRelMapper,
     logger: Logger,
     coroutineScope: CoroutineScope,

@@ -11,7 +11,7 @@ import app.selvovia.TormeVikNavigator
 /**
  * Create entryCard orchestrator.
  */
-public fun EntryCardViewOrchestrator.Key.createOrchestrator(
+internal fun EntryCardViewOrchestrator.Key.createOrchestrator(
     presentable: TormeVikEntryCardContract.EntryCardActions,
     navigation: TormeVikNavigator,
     analytics: TormeVikEntryCardAnalytics,

@@ -32,9 +32,9 @@ import app.ui.loading.LoadingIndicator
 import theme.AppTheme
 
 @Composable
-fun AccountLinkingWebComposeView(
-    orchestrator: AccountLinkingOrchestrator,
-    viewData: AccountLinkingContent.ViewData
+internal fun AccountLinkingWebComposeView(
+    orchestrator: AccountLinkingWebViewOrchestrator,
+    viewData: AccountLinkingContract.PresentableState
 ) {
     // url and linkingResult stay as State objects rather than delegated values, so the factory and
     // callback read the value current at the moment they run.
@@ -105,7 +105,7 @@ fun AccountLinkingWebComposeView(
             if (webView.value?.canGoBack() == true) {
                 webView.value?.goBack()
             } else {
-                orchestrator.onBackPressed()
+                orchestrator.onBackClicked()
             }
         }
 }
@@ -145,14 +145,14 @@ private fun LoadingView() {
 
 private class WebViewFactory(
     private val cookies: List<CookieData>?,
-    private val orchestrator: AccountLinkingOrchestrator,
+    private val orchestrator: AccountLinkingWebViewOrchestrator,
     private val url: State<String>,
     private val volvoLoginUrlPath: State<String>,
     private val webView: MutableState<WebView?>
 ) : (Context) -> WebView {
 
     class ResultRedirectWebViewClient(
-        private val orchestrator: AccountLinkingOrchestrator
+        private val orchestrator: AccountLinkingWebViewOrchestrator
     ) : WebViewClient() {
         override fun shouldOverrideUrlLoading(
             view: WebView?,

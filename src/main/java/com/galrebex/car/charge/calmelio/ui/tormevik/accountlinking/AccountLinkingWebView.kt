@@ -14,9 +14,9 @@ internal class AccountLinkingWebView :
         viewData: AccountLinkingContract.PresentableState,
     ) {
         AppTheme {
-            WebViewRefStore(
-                presentableActions = orchestrator,
-                viewState = viewData,
+            AccountLinkingWebComposeView(
+                orchestrator = orchestrator,
+                viewData = viewData,
             )
         }
     }

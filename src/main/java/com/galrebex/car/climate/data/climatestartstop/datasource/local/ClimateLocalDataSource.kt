@@ -2,7 +2,7 @@ package com.galrebex.car.climate.data.climatestartstop.datasource.local
 
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.flow.Flow
-import com.galrebex.car.climate.data.proto.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 
 /**
  * Local data source for the climate direct start settings.

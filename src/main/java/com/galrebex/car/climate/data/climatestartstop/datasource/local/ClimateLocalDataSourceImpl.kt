@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import logging.Logger
-import com.galrebex.car.climate.data.proto.ClimateDirectStartSettings
+import app.climate.state.ClimateDirectStartSettings
 
 /**
  * Implementation of [ClimateLocalDataSource] that uses a DataStore to store the settings.
@@ -61,7 +61,7 @@ internal class ClimateLocalDataSourceImpl(
             // other VINs' entries are kept.
             climateDirectStartSettingsDataStore.updateData { currentSettings: ClimateDirectStartSettingsStore ->
                 currentSettings.toBuilder()
-                    .putSettingsMap(
+                    .putSettings(
                         vin.value,
                         protoToDomainClimateDirectStartSettingsMapper.toProto(settings),
                     )
@@ -69,7 +69,7 @@ internal class ClimateLocalDataSourceImpl(
             }
         } catch (e: Exception) {
             // Failures are logged and swallowed, so the caller is not told that the save failed.
-            logger.error(tag = TAG, exception = e)
+            logger.error(tag = TAG, throwable = e)
         }
     }
 

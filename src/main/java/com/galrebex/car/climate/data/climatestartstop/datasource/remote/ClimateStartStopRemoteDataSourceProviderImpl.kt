@@ -30,18 +30,19 @@ internal class ClimateStartStopRemoteDataSourceProviderImpl(
                     "ClimateDebugData_Capabilities: $capabilities, supportsC3: $supportsC3",
                 )
 
-                // Unsupported solveza gives no source, whatever the C3 flag says.
-                if (!capabilities.isSolvezaSupported()) {
+                // Unsupported solveza, or no capabilities yet, gives no source, whatever the
+                // C3 flag says.
+                if (capabilities?.isSolvezaSupported != true) {
                     null
                 } else if (supportsC3 &&
-                    capabilities.getPlatform() != Platform.NONE
+                    capabilities.platform != Platform.NONE
                 ) {
                     // C3 takes precedence over the platform-specific sources when supported
                     c3DataSource
                 } else {
                     // This when has no else branch, so adding a Platform value will not compile
                     // until it is mapped here.
-                    when (capabilities.getPlatform()) {
+                    when (capabilities.platform) {
                         Platform.ICUP -> vocmoDataSource
                         Platform.CLASSIC -> classicDataSource
                         // These platforms have no remote start/stop source, so callers get null.

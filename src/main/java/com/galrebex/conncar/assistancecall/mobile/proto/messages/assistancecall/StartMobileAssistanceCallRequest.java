@@ -273,7 +273,7 @@ public final class StartMobileAssistanceCallRequest
     {
         public Builder()
         {
-            super(StartMobileAssistanceCallRequest.defaultInstance());
+            super(StartMobileAssistanceCallRequest.getDefaultInstance());
         }
 
         /**
@@ -418,4 +418,8 @@ public final class StartMobileAssistanceCallRequest
 
     private static final
     StartMobileAssistanceCallRequest DEFAULT_INSTANCE;
+
+    public static StartMobileAssistanceCallRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

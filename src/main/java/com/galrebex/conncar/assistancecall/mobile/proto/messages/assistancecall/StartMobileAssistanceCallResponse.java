@@ -362,7 +362,7 @@ public final class StartMobileAssistanceCallResponse
         public Builder()
         {
             super(
-                StartMobileAssistanceCallResponse.defaultInstance());
+                StartMobileAssistanceCallResponse.getDefaultInstance());
         }
     }
 
@@ -493,4 +493,8 @@ public final class StartMobileAssistanceCallResponse
     private static final
     StartMobileAssistanceCallResponse DEFAULT_INSTANCE;
     private int status_;
+
+    public static StartMobileAssistanceCallResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -497,7 +497,7 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
       case NEW_MUTABLE_INSTANCE:
          return new Battery();
       case NEW_BUILDER:
-         return new Battery.Builder((SyntheticAccess.ConstructorMarker)null);
+         return new Battery.Builder((BuilderAccessToken)null);
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"bitField0_", "timestamp_", "batteryChargeLevelPercentage_", "averageEnergyConsumptionKwhPer100Km_", "estimatedDistanceToEmptyKm_", "estimatedChargingTimeToFullMinutes_", "chargerConnectionStatus_", "chargingStatus_", "estimatedDistanceToEmptyMiles_", "estimatedChargingTimeMinutesToTargetDistance_", "chargingPowerWatts_", "chargingCurrentAmps_", "averageEnergyConsumptionKwhPer100KmAutomatic_", "averageEnergyConsumptionKwhPer100KmSinceCharge_", "totalEnergyConsumptionWh_", "totalEnergyConsumptionWhAutomatic_", "totalEnergyConsumptionWhSinceCharge_", "chargingType_", "chargingVoltageVolts_", "estimatedChargingTimeMinutesToMinimumSoc_", "energyConsumptionWhManual_", "energyConsumptionWhAutomatic_", "energyConsumptionWhSinceCharge_", "energyConsumptionPercentageManual_", "energyConsumptionPercentageAutomatic_", "energyConsumptionPercentageSinceCharge_", "chargerPowerStatus_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\0\u001a\0\u0001\u0001\u001a\u001a\0\0\0\u0001\t\u0002\u1000\0\u0003\u1000\t\u0004\u100b\u0001\u0005\u100b\u0003\u0006\f\u0007\f\b\u100b\u0002\t\u100b\u0004\n\u1004\u0006\u000b\u1004\u0007\f\u1000\n\r\u1000\u000b\u000e\u1000\f\u000f\u1000\r\u0010\u1000\u000e\u0011\f\u0012\u1004\b\u0013\u100b\u0005\u0014\t\u0015\t\u0016\t\u0017\t\u0018\t\u0019\t\u001a\f", objects);
@@ -1452,7 +1452,7 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
          case NEW_MUTABLE_INSTANCE:
             return new Battery.EnergyConsumptionPercentage();
          case NEW_BUILDER:
-            return new Battery.EnergyConsumptionPercentage.Builder((SyntheticAccess.ConstructorMarker)null);
+            return new Battery.EnergyConsumptionPercentage.Builder((BuilderAccessToken)null);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "other_", "driving_", "climate_", "battery_"};
             return newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\u0001\u0001\u0004\u0004\0\0\0\u0001\u1004\0\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003", objects);
@@ -1545,7 +1545,7 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
             super(Battery.EnergyConsumptionPercentage.defaultInstance());
          }
 
-         public Builder(SyntheticAccess.ConstructorMarker marker) {
+         public Builder(BuilderAccessToken marker) {
             this();
          }
       }
@@ -1689,7 +1689,7 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
          case NEW_MUTABLE_INSTANCE:
             return new Battery.EnergyConsumptionWh();
          case NEW_BUILDER:
-            return new Battery.EnergyConsumptionWh.Builder((SyntheticAccess.ConstructorMarker)null);
+            return new Battery.EnergyConsumptionWh.Builder((BuilderAccessToken)null);
          case BUILD_MESSAGE_INFO:
             Object[] objects = new Object[]{"bitField0_", "other_", "driving_", "climate_", "battery_"};
             return newMessageInfo(DEFAULT_INSTANCE, "\0\u0004\0\u0001\u0001\u0004\u0004\0\0\0\u0001\u1004\0\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003", objects);
@@ -1782,7 +1782,7 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
             super(Battery.EnergyConsumptionWh.defaultInstance());
          }
 
-         public Builder(SyntheticAccess.ConstructorMarker marker) {
+         public Builder(BuilderAccessToken marker) {
             this();
          }
       }
@@ -1793,7 +1793,7 @@ public final class Battery extends GeneratedMessageLite<Battery, Battery.Builder
          super(Battery.defaultInstance());
       }
 
-      public Builder(SyntheticAccess.ConstructorMarker marker) {
+      public Builder(BuilderAccessToken marker) {
          this();
       }
    }

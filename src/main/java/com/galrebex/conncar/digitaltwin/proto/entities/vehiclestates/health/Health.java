@@ -102,7 +102,7 @@ public final class Health extends GeneratedMessageLite<Health, Health.HealthBuil
 
     public static final class HealthBuilder extends GeneratedMessageLite.Builder<Health, HealthBuilder> implements MessageLiteOrBuilder {
         // Used by dynamicMethod(NEW_BUILDER), which passes null.
-        public HealthBuilder(SyntheticAccess.Marker marker) {
+        public HealthBuilder(BuilderAccessToken marker) {
             this();
         }
 

@@ -1637,7 +1637,7 @@ public final class ParkingSolveza extends
           com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.parkingclimatization.ParkingSolveza, Builder>
       implements
       MessageLiteOrBuilder {
-    public Builder(ProtoAccess.Marker marker) {
+    public Builder(BuilderAccessToken marker) {
       this();
     }
 

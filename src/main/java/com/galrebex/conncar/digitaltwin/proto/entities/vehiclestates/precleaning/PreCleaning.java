@@ -540,7 +540,7 @@ public final class PreCleaning
             super(PreCleaning.defaultInstance());
         }
 
-        public Builder(synthetic.SyntheticMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
     }

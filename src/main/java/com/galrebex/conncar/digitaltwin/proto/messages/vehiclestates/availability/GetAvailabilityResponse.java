@@ -107,7 +107,7 @@ public final class GetAvailabilityResponse extends GeneratedMessageLite<GetAvail
             case NEW_MUTABLE_INSTANCE:
                 return new GetAvailabilityResponse();
             case NEW_BUILDER:
-                return new Builder((availabilitymarkers.ResponseBuilderMarker) null);
+                return new Builder((BuilderAccessToken) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\t", new Object[]{"id_", "vin_", "availability_"});
             case GET_DEFAULT_INSTANCE:
@@ -203,7 +203,7 @@ public final class GetAvailabilityResponse extends GeneratedMessageLite<GetAvail
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetAvailabilityResponse, Builder> implements MessageLiteOrBuilder {
-        public Builder(availabilitymarkers.ResponseBuilderMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

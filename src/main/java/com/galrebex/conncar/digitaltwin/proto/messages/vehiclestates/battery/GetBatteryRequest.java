@@ -85,7 +85,7 @@ public final class GetBatteryRequest extends GeneratedMessageLite<GetBatteryRequ
             case NEW_MUTABLE_INSTANCE:
                 return new GetBatteryRequest();
             case NEW_BUILDER:
-                return new Builder((batterymarkers.RequestBuilderMarker) null);
+                return new Builder((BuilderAccessToken) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"id_", "vin_"});
             case GET_DEFAULT_INSTANCE:
@@ -176,7 +176,7 @@ public final class GetBatteryRequest extends GeneratedMessageLite<GetBatteryRequ
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetBatteryRequest, Builder> implements MessageLiteOrBuilder {
-        public Builder(batterymarkers.RequestBuilderMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -107,7 +107,7 @@ public final class GetBatteryResponse extends GeneratedMessageLite<GetBatteryRes
             case NEW_MUTABLE_INSTANCE:
                 return new GetBatteryResponse();
             case NEW_BUILDER:
-                return new Builder((batterymarkers.ResponseBuilderMarker) null);
+                return new Builder((BuilderAccessToken) null);
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\t", new Object[]{"id_", "vin_", "battery_"});
             case GET_DEFAULT_INSTANCE:
@@ -203,7 +203,7 @@ public final class GetBatteryResponse extends GeneratedMessageLite<GetBatteryRes
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GetBatteryResponse, Builder> implements MessageLiteOrBuilder {
-        public Builder(batterymarkers.ResponseBuilderMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

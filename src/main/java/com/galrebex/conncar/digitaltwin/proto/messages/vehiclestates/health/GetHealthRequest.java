@@ -188,7 +188,7 @@ public final class GetHealthRequest extends
           GeneratedMessageLite.Builder<GetHealthRequest, GetHealthRequestBuilder> implements
           MessageLiteOrBuilder {
     // The marker argument is unused; it only selects this constructor.
-    public GetHealthRequestBuilder(HealthBuilderMarkers.RequestMarker marker) {
+    public GetHealthRequestBuilder(BuilderAccessToken marker) {
       this();
     }
 

@@ -215,7 +215,7 @@ public final class GetHealthResponse extends
           GeneratedMessageLite.Builder<GetHealthResponse, GetHealthResponseBuilder> implements
           MessageLiteOrBuilder {
     // The marker argument is unused; it only selects this constructor.
-    public GetHealthResponseBuilder(HealthBuilderMarkers.ResponseMarker marker) {
+    public GetHealthResponseBuilder(BuilderAccessToken marker) {
       this();
     }
 

@@ -94,7 +94,7 @@ public final class GetSoldeRoRequest extends GeneratedMessageLite<GetSoldeRoRequ
       case SET_MEMOIZED_IS_INITIALIZED:
          return null;
       case NEW_BUILDER:
-         return new GetSoldeRoRequest.RequestBuilder((BuilderMarkers.RequestMarker)null);
+         return new GetSoldeRoRequest.RequestBuilder((BuilderAccessToken)null);
       case BUILD_MESSAGE_INFO:
          Object[] fieldNames = new Object[]{"id_", "vin_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", fieldNames);
@@ -185,7 +185,7 @@ public final class GetSoldeRoRequest extends GeneratedMessageLite<GetSoldeRoRequ
       }
 
       // Used by dynamicMethod to create a builder.
-      public RequestBuilder(BuilderMarkers.RequestMarker marker) {
+      public RequestBuilder(BuilderAccessToken marker) {
          this();
       }
 

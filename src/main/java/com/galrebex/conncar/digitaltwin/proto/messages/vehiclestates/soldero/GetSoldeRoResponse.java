@@ -116,7 +116,7 @@ public final class GetSoldeRoResponse extends GeneratedMessageLite<GetSoldeRoRes
       case SET_MEMOIZED_IS_INITIALIZED:
          return null;
       case NEW_BUILDER:
-         return new GetSoldeRoResponse.ResponseBuilder((BuilderMarkers.ResponseMarker)null);
+         return new GetSoldeRoResponse.ResponseBuilder((BuilderAccessToken)null);
       case BUILD_MESSAGE_INFO:
          Object[] fieldNames = new Object[]{"bitField0_", "id_", "vin_", "soldeRo_"};
          return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u1009\u0000", fieldNames);
@@ -226,7 +226,7 @@ public final class GetSoldeRoResponse extends GeneratedMessageLite<GetSoldeRoRes
       }
 
       // Used by dynamicMethod to create a builder.
-      public ResponseBuilder(BuilderMarkers.ResponseMarker marker) {
+      public ResponseBuilder(BuilderAccessToken marker) {
          this();
       }
    }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * PaymentMethodItemOrchestratorImpl. The orchestrator is handed only the actions side of the
  * presentable, not its state.
  */
-fun PaymentMethodItemOrchestrator.Companion.createPaymentMethodItemOrchestrator(
+internal fun PaymentMethodItemOrchestrator.Companion.createPaymentMethodItemOrchestrator(
     presentable: PaymentMethodItemContract.PaymentMethodItemActions,
     navigation: PaymentMethodNavigator,
     removePaymentOptionUseCase: RemovePaymentOptionUseCase,

@@ -22,10 +22,11 @@ import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import com.salesforce.android.smi.ui.UIClient
 import com.salesforce.android.smi.ui.UIConfiguration
 import com.galrebex.auth.domain.usecase.SuspendStringSource
-import com.galrebex.presentation.support.ui.chatpage.controller.BasicTextHelper
 import com.galrebex.presentation.support.ui.chatpage.controller.ChatAvailability
 import com.galrebex.presentation.support.ui.chatpage.controller.ChatScreen
-import com.galrebex.presentation.support.ui.chatpage.controller.ChatUtils
+import com.galrebex.presentation.support.ui.chatpage.controller.ChatSettings
+import com.galrebex.presentation.support.ui.chatpage.controller.getAppVersionName
+import com.galrebex.presentation.support.ui.chatpage.controller.getChatTypeLabel
 import com.galrebex.presentation.support.ui.utils.ChatUserType
 import profile.GetProfileUseCase
 import java.net.URL
@@ -48,7 +49,7 @@ class NewChatController(
     private val userProvider: SupportUserProvider?,
     private val vehicleProvider: SupportVehicleProvider?,
     private val getAuthenticationTokenUseCase: SuspendStringSource,
-    private val createCoreClientUseCase: (BasicTextHelper, Context) -> CoreClient,
+    private val createCoreClientUseCase: (ChatSettings, Context) -> CoreClient?,
     private val cleanCoreClientUseCase: () -> Unit,
     private val getProfile: GetProfileUseCase,
 ) : DefaultLifecycleObserver, LifecycleObserver {
@@ -64,7 +65,7 @@ class NewChatController(
     val sessionUuid: UUID get() = conversationIdLazy.value
     private val conversationIdLazy: Lazy<UUID> = lazy { UUID.randomUUID() }
 
-    suspend fun checkAvailability(chatSettings: BasicTextHelper, context: Context, userType: ChatUserType): Result<ChatAvailability> {
+    suspend fun checkAvailability(chatSettings: ChatSettings, context: Context, userType: ChatUserType): Result<ChatAvailability> {
         initialize(chatSettings, context, userType)
         return try {
             val availability = coreClient?.retrieveBusinessHours()?.data
@@ -139,7 +140,7 @@ class NewChatController(
                             }
 
                             NewChatUserDataEnum.CHAT_ORIGIN.fieldName -> {
-                                preChatField.userInput = ChatUtils.getChatTypeLabel(userType)
+                                preChatField.userInput = getChatTypeLabel(userType)
                             }
 
                             NewChatUserDataEnum.LANGUAGE.fieldName -> {
@@ -148,7 +149,7 @@ class NewChatController(
 
                             NewChatUserDataEnum.APP_VERSION.fieldName -> {
                                 // Sent as "vca-android/" followed by the app's version name.
-                                preChatField.userInput = "vca-android/${ChatUtils.getAppVersionName(context)}"
+                                preChatField.userInput = "vca-android/${getAppVersionName(context)}"
                             }
 
                             NewChatUserDataEnum.OS_VERSION.fieldName -> {
@@ -196,7 +197,7 @@ class NewChatController(
         }
     }
 
-    private fun createCoreClient(chatSettings: BasicTextHelper, context: Context) {
+    private fun createCoreClient(chatSettings: ChatSettings, context: Context) {
         coreClient = createCoreClientUseCase(chatSettings, context)
     }
 
@@ -204,7 +205,7 @@ class NewChatController(
      * Throws if url, orgId or developerName is null. Uses the derived conversation id when one has
      * been fetched, else the per-instance session UUID.
      */
-    fun openConversation(appCompatActivity: AppCompatActivity, chatSettings: BasicTextHelper) {
+    fun openConversation(appCompatActivity: AppCompatActivity, chatSettings: ChatSettings) {
         val configuration = UIConfiguration(
             url = URL(chatSettings.url!!),
             orgId = chatSettings.orgId!!,
@@ -259,7 +260,7 @@ class NewChatController(
      * Order matters: the client must exist before providers are registered and before the
      * listeners dereference it with !!. Each call builds a new client and starts new listeners.
      */
-    private suspend fun initialize(chatSettings: BasicTextHelper, context: Context, userType: ChatUserType) {
+    private suspend fun initialize(chatSettings: ChatSettings, context: Context, userType: ChatUserType) {
         userInfo = userProvider?.getSupportUser()
         vehicleInfo = vehicleProvider?.getSupportVehicle()
         createCoreClient(chatSettings, context)

@@ -36,14 +36,12 @@ private fun AcceptButton(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    // One string serves as both the visible label and the accessibility label, so screen readers
-    // announce exactly what is shown.
+    // Screen readers announce the visible label.
     val text = stringResource(StringResourceIds.carSharing_accept)
     volvoPrimaryButton(
         modifier = modifier,
         text = text,
         enabled = enabled,
-        accessibilityLabel = text,
         onClick = onClick,
     )
 }
@@ -191,7 +189,6 @@ fun InfoSection(
                 LinkTextData(
                     text = stringResource(StringResourceIds.serviceBooking_learn_more_about),
                     annotation = "link",
-                    contentDescription = "link",
                     onClick = { onLinkClick() },
                 ),
             ),

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.loading.LoadingIndicator
-import galvotix.ServicesListPreviews
 
 /**
  * Holds the composable lambdas used by the services list screen.
@@ -21,12 +20,5 @@ internal object ServicesListComposableSingletons {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             LoadingIndicator()
         }
-    }
-
-    /**
-     * Renders the screen from fixed preview state and listener, so it needs no live data.
-     */
-    val servicesListScreenPreview: @Composable () -> Unit = {
-        ServicesListScreenFromScope(ServicesListPreviews.previewState, ServicesListPreviews.previewListener)
     }
 }

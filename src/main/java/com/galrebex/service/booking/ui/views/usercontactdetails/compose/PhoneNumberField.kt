@@ -43,7 +43,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.galrebex.service.booking.ui.compose.common.VerticalLineSeparator
 import app.theme.DlsColors
-import dls.dlsShapes
+import app.theme.DlsTheme
+import com.galrebex.uicompose.theme.shapes as dlsShapes
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
@@ -191,7 +192,7 @@ private fun animatedBorderColor(isError: Boolean, isFocused: Boolean): State<Col
     val targetColor =
         if (isError) VolvoTheme.colors.content.error.main
         else if (isFocused) VolvoTheme.colors.content.primary
-        else VolvoTheme.colors.inputFieldUnFocusedBorderColor
+        else DlsTheme.colors.inputFieldUnFocusedBorderColor
 
     // Returns State rather than a Color so callers read it during composition and are recomposed
     // for each animation frame.

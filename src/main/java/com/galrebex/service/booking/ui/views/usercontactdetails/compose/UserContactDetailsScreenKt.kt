@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
@@ -30,7 +31,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import torravan.buttons.VolvoTextButton
 import app.checkboxui.VolvoCheckbox
-import com.galrebex.service.booking.ui.compose.common.BookingComposeUtils
+import com.galrebex.service.booking.ui.compose.common.dsbStringResource
 import com.galrebex.service.booking.ui.compose.common.NavigateNextButton
 import com.galrebex.service.booking.ui.compose.common.NavigationBar
 import com.galrebex.service.booking.ui.compose.utils.KeyboardUtils
@@ -51,6 +52,7 @@ import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText as volvoText
 
 // Scrolls the modified field into view whenever it gains focus.
+@OptIn(ExperimentalFoundationApi::class)
 fun Modifier.addRequester(): Modifier {
     // composed gives each field that uses this modifier its own coroutine scope and requester,
     // remembered at that call site.
@@ -84,9 +86,9 @@ fun errorHint(resourceId: Int, error: Boolean): TaggedString =
             // The field label is lowercased and placed into the invalid-text template. For
             // example, a label "City" is passed as "city". When there is no error the hint is an
             // empty string.
-            BookingComposeUtils.getFormattedString(
-                resId = StringResourceIds.customerProfile_editProfile_invalid_text,
-                arrayOf(stringResource(resourceId).lowercase())
+            dsbStringResource(
+                StringResourceIds.customerProfile_editProfile_invalid_text,
+                stringResource(resourceId).lowercase()
             )
         } else {
             ""
@@ -349,7 +351,7 @@ fun PhoneNumberField(orchestrator: UserContactDetailsOrchestrator, viewData: Use
         // This field owns index 2 in the visibility list but takes no keyboard options from
         // configureKeyboardOptions. If it is the last visible field, no field receives Done. Its
         // hint is passed as plain text, not as a TaggedString.
-        PhoneNumberInput(
+        PhoneNumberFieldView(
             modifier = Modifier
                 .padding(
                     start = VolvoTheme.spacing.small,
@@ -358,15 +360,15 @@ fun PhoneNumberField(orchestrator: UserContactDetailsOrchestrator, viewData: Use
                 )
                 .withTestTagAsResourceId("phone_number_input_field")
                 .addRequester(),
-            phoneCode = viewData.phoneNumberModel.collectAsState().value.countryCode,
+            countryCode = viewData.phoneNumberModel.collectAsState().value.countryCode,
             phoneNumber = viewData.phoneNumberModel.collectAsState().value.number,
-            hint = errorHint(StringResourceIds.serviceBooking_phone_number, hasError).text,
+            errorMessage = errorHint(StringResourceIds.serviceBooking_phone_number, hasError).text,
             isError = hasError,
-            onPhoneNumberChanged = { value: String ->
+            onContentUpdated = { value: String ->
                 orchestrator.setPhoneNumber(value)
             },
         ) {
-            // This trailing lambda is PhoneNumberInput's last parameter and opens the country
+            // This trailing lambda is PhoneNumberFieldView's last parameter and opens the country
             // picker.
             orchestrator.showCountryPicker()
         }
@@ -425,7 +427,7 @@ fun NextButton(orchestrator: UserContactDetailsOrchestrator, viewData: UserConta
     NavigateNextButton(
         modifier = Modifier.withTestTagAsResourceId("next_button"),
         enabled = enabled,
-        onClick = orchestrator::onNextButtonClick
+        onNextClick = orchestrator::onNextButtonClick
     )
 }
 

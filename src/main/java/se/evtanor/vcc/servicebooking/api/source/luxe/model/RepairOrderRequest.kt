@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class RepairOrderRequest(@SerializedName("id") val id: Long,
 
@@ -98,7 +99,7 @@ data class RepairOrderRequest(@SerializedName("id") val id: Long,
                     if (source.readInt() != 0) State.valueOf(source.readString()!!) else null,
                     source.readString(),
                     if (source.readInt() != 0) source.readInt() != 0 else null,
-                    if (source.readInt() != 0) DealershipRepairOrder.CREATOR.createFromParcel(source) else null,
+                    if (source.readInt() != 0) parcelableCreator<DealershipRepairOrder>().createFromParcel(source) else null,
                     source.readSerializable() as Date?,
                     source.readSerializable() as Date?)
         }

@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * The annotations let a lifecycle observer send ON_PAUSE, ON_RESUME, ON_START and ON_STOP to these
  * methods.
  */
-internal interface RecentLocationPickerOrchestrator : LifecycleScreen {
+interface RecentLocationPickerOrchestrator : LifecycleScreen {
     fun setEditMode(isEditMode: Boolean)
     fun onItemClick(index: Int)
     fun onSearchClick()

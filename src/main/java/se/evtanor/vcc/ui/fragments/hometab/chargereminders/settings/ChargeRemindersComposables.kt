@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargereminders.settings
 
+import se.evtanor.vcc.R
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource

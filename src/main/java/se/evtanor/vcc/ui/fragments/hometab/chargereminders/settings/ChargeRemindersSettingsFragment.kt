@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.hometab.chargereminders.settings
 
+import se.evtanor.vcc.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import climate.ClimateData
-import flavour.BuildFlavour
+import com.galrebex.application.buildinfo.domain.entity.BuildFlavour
 import kotlinx.coroutines.launch
 import se.evtanor.vcc.common.model.climatecalendar.ClimateCalendarSettings
 

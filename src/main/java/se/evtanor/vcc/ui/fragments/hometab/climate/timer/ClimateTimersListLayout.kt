@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 
 class ClimateTimersListLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyle: Int = 0, defStyleRes: Int = 0) : LinearLayout(context, attrs, defStyle, defStyleRes) {
 
-    private var touchEventsEnabled = true
+    internal var touchEventsEnabled = true
 
     /**
      * Returning true while disabled takes the touch stream from the children, so no child gets

@@ -24,7 +24,7 @@ class CyviVexAdapter(
     /**
      * At most one row shows busy; null means none.
      */
-    private var busyTimerId: Int? = null
+    internal var busyTimerId: Int? = null
 
     fun setBusyTimerId(busyTimerId: Int?) {
         this.busyTimerId = busyTimerId

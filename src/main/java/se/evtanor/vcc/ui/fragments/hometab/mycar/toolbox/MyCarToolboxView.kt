@@ -51,7 +51,7 @@ internal class MyCarToolboxView :
         super.onDestroyView()
         // This runs only in debug builds. If the parent is not a FrameLayout, the cast yields null
         // and nothing is removed.
-        if (buildFlavourProvider().isDebugFlavour()) {
+        if (buildFlavourProvider().isDebug()) {
             // Clear the child views of the hosting container.
             val group = this.view?.parent as? FrameLayout
             group?.removeAllViews()

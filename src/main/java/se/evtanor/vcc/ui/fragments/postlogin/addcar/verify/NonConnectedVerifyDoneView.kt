@@ -18,8 +18,8 @@ import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import se.evtanor.vcc.R
-import theme.volvoTheme
-import typography.Text
+import com.galrebex.torravan.theme.VolvoTheme as volvoTheme
+import app.ui.text2.VolvoText
 
 /**
  * Full-screen confirmation with a centered message and a Done button that calls onConfirmClick.
@@ -53,12 +53,12 @@ private fun VerifyDoneMessageView(modifier: Modifier) {
             alignment = Alignment.Center
         )
         // Using the same value for start and end keeps the centered title symmetric.
-        val spacing = volvoTheme.spacing.twentyFour
-        Text(
-            fontType = volvoTheme.typography.titleL,
+        val spacing = volvoTheme.spacing.spacingL
+        VolvoText(
+            style = volvoTheme.typography.titleL,
             text = stringResource(R.string.COMMON_connect_car_done),
             modifier = Modifier
-                .padding(start = spacing, top = volvoTheme.spacing.sixteen, end = spacing)
+                .padding(start = spacing, top = volvoTheme.spacing.spacingM, end = spacing)
                 .withTestTagAsResourceId(
                     "confirmation_message"
                 ),

@@ -74,11 +74,11 @@ fun NonConnectedVerifyErrorView(
             // Try again is the primary button and skip is the secondary, so a retry is the
             // suggested path.
             VolvoStackButton(
-                primaryButtonParameters = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(id = R.string.addCar_interrupt_tryAgain),
                     onClick = onTryAgainClick
                 ),
-                secondaryButtonParameters = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(id = R.string.addCar_non_voc_verification_loading_fail_button_skip),
                     type = ButtonType.Secondary,
                     onClick = onSkipClick

@@ -63,11 +63,11 @@ fun NonConnectedVerifyHomeView(
             // Kept outside the scrolling column, so both actions stay visible whatever the scroll
             // position.
             VolvoStackButton(
-                completeButton = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = stringResource(id = R.string.addCar_non_voc_verification_guide_button_completed),
                     onClick = { onVerifyConnectClick() }
                 ),
-                secondaryButton = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = stringResource(id = R.string.addCar_not_now),
                     type = ButtonType.Secondary,
                     onClick = { onNotNowClick() }

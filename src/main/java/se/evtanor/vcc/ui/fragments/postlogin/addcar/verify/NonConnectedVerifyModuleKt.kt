@@ -25,12 +25,12 @@ internal fun verifyModule() = viewScope<NonConnectedVerifyView> {
         // requireArguments throws if the fragment has no arguments, so the view must be created
         // through newInstance.
         NonConnectedVerifyOrchestrator.createNonConnectedVerifyViewOrchestrator(
-            viewStateMutator = resolvePresentable(),
+            presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
-            coroutineScope = get(),
+            viewCoroutineScope = get(),
             vin = NonConnectedVerifyView.getVin(get<Fragment>().requireArguments()),
-            carLeftSideImageUseCase = get(),
+            getCarLeftSideImageUseCase = get(),
             checkNonConnectedVehicleUseCase = get(),
         )
     }

@@ -27,7 +27,7 @@ class NonConnectedVerifyView : BaseToolbarFragment<NonConnectedVerifyOrchestrato
      */
     override fun onPause() {
         super.onPause()
-        navigation?.onHidden()
+        navigator?.onHidden()
     }
 
     /**
@@ -35,7 +35,7 @@ class NonConnectedVerifyView : BaseToolbarFragment<NonConnectedVerifyOrchestrato
      */
     override fun onResume() {
         super.onResume()
-        navigation?.onShown()
+        navigator?.onShown()
     }
 
     companion object {

@@ -22,7 +22,7 @@ class NonConnectedVerifyViewOrchestratorImpl(
     NonConnectedVerifyOrchestrator {
 
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
         // The image load is only launched here, so the ownership-prompt event below is tracked
         // without waiting for the image.
         loadHeaderImage()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import se.evtanor.vcc.R
-import strings.getLocalizedString
+import extensions.getLocalizedString
 
 class InputVinGuideViewModel : ViewModel(), InputVinGuideView {
 

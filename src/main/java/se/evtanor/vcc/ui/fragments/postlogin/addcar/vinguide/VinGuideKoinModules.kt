@@ -11,7 +11,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.dsl.bind
 
-val vinGuideModule = viewScope<CarSoftwareItemParams> {
+val vinGuideViewModule = viewScope<InputVinGuideFragment> {
 
     // Common
     screenName { "pairing enter vin" }
@@ -19,30 +19,30 @@ val vinGuideModule = viewScope<CarSoftwareItemParams> {
     // Navigation
     navigation {
         InputVinGuideBackNavigation(
-            screenCloser = get()
+            backNavigation = get()
         )
     }
 
     // Analytics
     analytics {
         InputVinGuideAnalytics(
-            pageName = getAnalyticsScreenName(),
-            tracker = get()
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get()
         )
     }
 
     // View data mapper
-    viewDataMapper { createInputVinGuideViewDataMapper() }
+    viewDataMapper { InputVinGuideViewModel() }
 
     // Orchestrators
     orchestrator {
-        // The bind also makes this resolvable as Orchestrator<*>, not only by its concrete type.
+        // The bind also makes this resolvable as Orchestrator, not only by its concrete type.
         InputVinGuideOrchestrator(
-            args = resolvePresentable(),
+            presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
             getVinMarketVariantUseCase = get(),
-            scope = get()
+            coroutineScope = get()
         )
-    }.bind<Orchestrator<*>>()
+    }.bind<Orchestrator>()
 }

@@ -34,7 +34,7 @@ internal class TspVehicleStateHelperImpl(
     /**
      * Returns at once; the work runs asynchronously on the dispatcher.
      */
-    override fun refreshVehicleState(notificationType: TspNotificationType, vehicleId: String) {
+    override fun onTspNotification(notificationType: TspNotificationType, vehicleId: String) {
         coroutineScope.launch {
             if (getIsAuthenticatedUseCase.invoke().not()) {
                 debug(TAG, "User is not authenticated. Can't handle push notifications!")

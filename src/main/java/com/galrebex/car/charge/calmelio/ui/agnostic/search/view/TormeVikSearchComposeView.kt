@@ -27,8 +27,8 @@ fun TormeVikSearchComposeView(
     orchestrator: TormeVikSearchOrchestrator,
     viewData: SearchContract.SearchStateSource,
 ) {
-    // Each new value of searchText recomposes the search box with the current query.
-    val query by viewData.searchText.collectAsState()
+    // Each new value of term recomposes the search box with the current query.
+    val query by viewData.term.collectAsState()
 
     Column(modifier = Modifier.fillMaxSize()) {
         VolvoSearchBox(
@@ -38,9 +38,9 @@ fun TormeVikSearchComposeView(
                     vertical = VolvoTheme.layoutSpecs.spacing,
                 )
                 .withTestTagAsResourceId("search_add_field"),
-            value = query,
+            text = query,
             placeholder = stringResource(id = StringResourceIds.charge_SC_setup_searchbox_placeholder),
-            onValueChanged = orchestrator::onTextSearchChanged,
+            onValueChange = orchestrator::onTextSearchChanged,
             onSearch = { orchestrator.onFirstSuggestionSelected(viewData.suggestions.value.first()) },
         )
 
@@ -60,7 +60,7 @@ fun TormeVikSearchComposeView(
                     SearchSuggestionView(
                         index = index,
                         primaryText = item.title,
-                        secondaryText = item.subtitle,
+                        secondaryText = item.address,
                         onClick = { orchestrator.onSuggestionClicked(item) },
                     )
                 }
@@ -88,7 +88,7 @@ private fun SearchSuggestionView(
     Column(
         modifier = Modifier
             .clickable(onClick = onClick)
-            .withTestTagAsResourceId(resourceId = "suggested_add_field_${index}"),
+            .withTestTagAsResourceId(id = "suggested_add_field_${index}"),
     ) {
         volvoText(
             modifier = Modifier

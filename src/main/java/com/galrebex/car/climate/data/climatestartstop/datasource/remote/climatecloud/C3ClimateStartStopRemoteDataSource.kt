@@ -5,7 +5,7 @@ import climate.DirectStartStatus
 import app.climate.state.ClimateDirectStartSettings
 import climate.state.ClimateState
 import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.ClimateStatusConverter
-import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.RemoteToDataMapper
+import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.ClimateStatusMapper
 import com.galrebex.car.climate.domain.entity.ClimateNotificationType
 import com.galrebex.car.climate.domain.exception.ClimateStartStopDomainException
 import com.galrebex.car.cloud.C3StatusFlowFactory
@@ -39,7 +39,7 @@ internal class C3ClimateStartStopRemoteDataSource(
     private val invocationServiceFactory: suspend () -> Result<InvocationServiceCoroutineStub>,
     private val climateStatusServiceFactory: suspend () -> Result<ParkingSolvezaServiceCoroutineStub>,
     private val dataToRemoteClimateInvocationDirectStartSettingsMapper: ClimateStatusConverter,
-    private val remoteToDataMapper: RemoteToDataMapper,
+    private val remoteToDataMapper: ClimateStatusMapper,
     private val c3StatusFlowFactory: C3StatusFlowFactory,
     private val logger: Logger,
 ) : VinDataSource {
@@ -122,7 +122,7 @@ internal class C3ClimateStartStopRemoteDataSource(
                 GetParkingSolvezaRequest.newBuilder(),
             )
         with(dsl) {
-            setValue(vin.value)
+            this.vin = vin.value
         }
         return dsl.build()
     }
@@ -132,16 +132,16 @@ internal class C3ClimateStartStopRemoteDataSource(
      * header are rebuilt on each call of requestBlock.
      */
     private fun climateStatusFlow(vin: Vin): Flow<GetParkingSolvezaResponse> =
-        c3StatusFlowFactory.createStatusFlow(
+        c3StatusFlowFactory.build(
             vin = vin,
-            serviceFactory = climateStatusServiceFactory,
-            requestBlock = { grpcService ->
+            buildStub = climateStatusServiceFactory,
+            buildFlow = { grpcService ->
                 grpcService.getParkingSolveza(
                     buildClimateStatusRequest(vin),
                     buildMetadata(vinHeader(vin.value)),
                 )
             },
-            tag = TAG,
+            loggingTag = TAG,
         )
 
     private fun buildStartRequest(
@@ -165,13 +165,13 @@ internal class C3ClimateStartStopRemoteDataSource(
                     .apply { requestId = vin.value }
                     .build()
             // Defrost is requested on every start, whatever the settings hold.
-            defrost = true
+            start = true
             temperature = settings.compartmentTemperatureInCelsius
             passengerDalriVo = settings.frontRightDalriVoIntensity
             driverDalriVo = settings.frontLeftDalriVoIntensity
-            steeringWheelHeating = settings.rearRightDalriVoIntensity
-            rearDalriVo = settings.rearLeftDalriVoIntensity
-            windshieldHeating = settings.steeringWheelHeatingIntensity
+            rearRightDalriVo = settings.rearRightDalriVoIntensity
+            rearLeftDalriVo = settings.rearLeftDalriVoIntensity
+            steeringWheelHeating = settings.steeringWheelHeatingIntensity
         }
         return dsl.build()
     }
@@ -179,20 +179,20 @@ internal class C3ClimateStartStopRemoteDataSource(
     private fun buildStopRequest(vin: Vin): SolvezaStopRequest {
         val solvezaStopDslFactory = SolvezaStopDsl.Companion
         val dsl: SolvezaStopDsl =
-            solvezaStopDslFactory.create(
+            solvezaStopDslFactory._create(
                 com.galrebex.conncar.mdapi.InvocationProtos.SolvezaStopRequest
                     .newBuilder(),
             )
         with(dsl) {
             // The stop request sets only the invocation field, with the VIN as request id as in
             // buildStartRequest.
-            invocation =
+            request =
                 InvocationRequestDsl
                     .create(InvocationRequest.newBuilder())
                     .apply { requestId = vin.value }
                     .build()
         }
-        return dsl.build()
+        return dsl._build()
     }
 
     /**

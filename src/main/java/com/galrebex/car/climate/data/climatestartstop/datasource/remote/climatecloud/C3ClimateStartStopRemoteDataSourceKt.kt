@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.data.climatestartstop.datasource.remote.climatecloud
 
-import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.DataToRemoteClimateInvocationDirectStartSettingsMapper
-import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.RemoteToDataMapper
+import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.ClimateStatusConverter
+import com.galrebex.car.climate.data.climatestartstop.datasource.remote.mapper.ClimateStatusMapper
 import com.galrebex.car.cloud.C3StatusFlowFactory
 import com.galrebex.conncar.digitaltwin.proto.services.vehiclestates.parkingclimatization.ParkingSolvezaServiceCoroutineStub
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
@@ -12,11 +12,11 @@ import logging.Logger as Logger2
  * Builds the C3 source. The service stubs come in as suspend factories that return Result, so no
  * stub is created here and a failed creation comes back as a value, not as a throw.
  */
-public fun VinDataSource.Companion.create(
+internal fun VinDataSource.Companion.create(
     invocationServiceFactory: suspend () -> Result<InvocationServiceCoroutineStub>,
     climateStatusServiceFactory: suspend () -> Result<ParkingSolvezaServiceCoroutineStub>,
-    dataToRemoteClimateInvocationDirectStartSettingsMapper: DataToRemoteClimateInvocationDirectStartSettingsMapper,
-    remoteToDataMapper: RemoteToDataMapper,
+    dataToRemoteClimateInvocationDirectStartSettingsMapper: ClimateStatusConverter,
+    remoteToDataMapper: ClimateStatusMapper,
     c3StatusFlowFactory: C3StatusFlowFactory,
     logger: Logger2,
 ): VinDataSource =

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * type is nullable, so collectors must handle a null emission.
  */
 internal interface RemoteToClimateDirectStartSettingsMapper {
-    fun map(value: ParkingSolveza): Flow<ClimateDirectStartSettings?>
+    fun map(value: ParkingSolveza): Flow<ClimateDirectStartSettings>
 
     /**
      * Empty companion so factory functions can be attached as extensions and called through the

@@ -18,17 +18,12 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ResponseStatus
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Status
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.DeleteParkingCyviVexRequest
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.ParkingCyviVex
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.GetParkingCyviVexSettingsRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.GetParkingClimateTimersRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingCyviVexSettingsRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingCyviVexSettingsResponse
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.SetParkingClimateTimersRequest
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.deleteParkingCyviVexRequest
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.getParkingCyviVexSettingsRequest
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.getParkingClimateTimersRequest
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.parkingCyviVex
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.setParkingCyviVexSettingsRequest
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.setParkingClimateTimersRequest
 import com.galrebex.conncar.digitaltwin.chronos.proto.services.parkingclimate.v1.ParkingCyviVexServiceGrpcKt.ParkingCyviVexServiceCoroutineStub
 import climate.timer4.TimerProvider
 import kotlinx.coroutines.flow.Flow
@@ -54,7 +49,7 @@ internal class C3TimerRemoteDataSource(
     private val c3StatusFlowFactory: C3StatusFlowFactory,
     private val remoteToDataTimerSettingsMapper: TimerSettingsMapper,
 ) : TimerDataSource {
-    override fun createEmptyTimer(vin: Vin): Flow<Timer> = flow {
+    override fun getTimers(vin: Vin): Flow<Timer> = flow {
         logger.debug(
             "C3TimerRemoteDataSource",
             "ClimateDebugData_createEmptyTimer: $vin"
@@ -64,13 +59,13 @@ internal class C3TimerRemoteDataSource(
         emit(timerBuilder.provideTimer())
     }
 
-    override fun getCyviVexSettings(vin: Vin): Flow<TimerSettings> = flow {
+    override fun getTimerSettings(vin: Vin): Flow<TimerSettings> = flow {
         // This runs when the flow is collected, not when it is created, so a stub failure surfaces
         // to the collector.
         val climatePlatformService = cyviVexServiceFactory().getOrThrow()
         val timerSettings = climatePlatformService.getTimerSettings(
             vin.buildGetTimerSettingsRequest(),
-            vinHeader(vin.value).buildMetadata(),
+            buildMetadata(vinHeader(vin.value)),
         )
         emitAll(
             timerSettings.flatMapLatest {
@@ -83,7 +78,7 @@ internal class C3TimerRemoteDataSource(
      * Polling and stream handling belong to the status flow factory. Here each payload is only
      * mapped to a Calendar.
      */
-    override fun getCalendar(vin: Vin): Flow<Calendar> = c3StatusFlowFactory.createStatusFlow(
+    override fun getCalendar(vin: Vin): Flow<Calendar> = c3StatusFlowFactory.build(
         vin,
         cyviVexServiceFactory,
         { climateService ->
@@ -92,14 +87,14 @@ internal class C3TimerRemoteDataSource(
         TAG,
     ).map { payload -> remoteToDataCalendarMapper.toCalendar(payload) }
 
-    override suspend fun saveCyviVexSettings(vin: Vin, updatedTimerSettings: TimerSettings) {
+    override suspend fun updateTimerSettings(vin: Vin, updatedTimerSettings: TimerSettings) {
         val climatePlatformService = cyviVexServiceFactory().getOrThrow()
         val updatedTimerSettingsRequest =
             vin.buildSetTimerSettingsRequest(updatedTimerSettings) // build request
         val setResponse: SetParkingCyviVexSettingsResponse =
             climatePlatformService.setTimerSettings(
                 updatedTimerSettingsRequest,
-                vinHeader(vin.value).buildMetadata(),
+                buildMetadata(vinHeader(vin.value)),
             )
         logger.debug(
             "C3TimerRemoteDataSource",
@@ -128,7 +123,7 @@ internal class C3TimerRemoteDataSource(
         }
     }
 
-    override suspend fun setTimerEnabledState(vin: Vin, timerId: TimerId, isEnabled: Boolean) {
+    override suspend fun setTimerEnabled(vin: Vin, timerId: TimerId, isEnabled: Boolean) {
         val climatePlatformService = cyviVexServiceFactory().getOrThrow()
         climatePlatformService
             .setTimers(
@@ -162,8 +157,8 @@ internal class C3TimerRemoteDataSource(
             }
     }
 
-    override suspend fun resetTimers(vin: Vin) {
-        // Intentionally does nothing.
+    override suspend fun loadCalendar(vin: Vin) {
+        // Intentionally does nothing: getCalendar's status stream keeps the calendar current.
     }
 
     override suspend fun updateTimer(vin: Vin, timer: Timer) {
@@ -182,54 +177,53 @@ internal class C3TimerRemoteDataSource(
     }
 
     fun Vin.buildGetTimerSettingsRequest(): GetParkingCyviVexSettingsRequest =
-        getParkingCyviVexSettingsRequest {
-            // The labelled this is needed because inside the builder lambda plain `this` is the
-            // proto builder, not the Vin receiver.
-            requestHeader = chronosRequestBuilder.createRequest(this@buildGetTimerSettingsRequest.value)
-        }
+        GetParkingCyviVexSettingsRequest.newBuilder()
+            .setRequest(chronosRequestBuilder.createRequest(value))
+            .build()
 
     fun Vin.buildSetTimerSettingsRequest(
         updatedTimerSettings: TimerSettings,
     ): SetParkingCyviVexSettingsRequest =
-        setParkingCyviVexSettingsRequest {
-            requestHeader = chronosRequestBuilder.createRequest(this@buildSetTimerSettingsRequest.value)
-            settings = remoteToDataTimerSettingsMapper.toProto(updatedTimerSettings)
-        }
+        SetParkingCyviVexSettingsRequest.newBuilder()
+            .setRequest(chronosRequestBuilder.createRequest(value))
+            .setTimerSettings(remoteToDataTimerSettingsMapper.toProto(updatedTimerSettings))
+            .build()
 
     fun Vin.buildDeleteTimerRequest(id: TimerId): DeleteParkingCyviVexRequest =
-        deleteParkingCyviVexRequest {
-            requestHeader = chronosRequestBuilder.createRequest(this@buildDeleteTimerRequest.value)
-            timerId = id.toUuidString()
-        }
+        DeleteParkingCyviVexRequest.newBuilder()
+            .setRequest(chronosRequestBuilder.createRequest(value))
+            .setTimerId(id.toUuidString())
+            .build()
 
     fun Vin.buildGetTimersRequest(): GetParkingClimateTimersRequest =
-        getParkingClimateTimersRequest {
-            requestHeader = chronosRequestBuilder.createRequest(this@buildGetTimersRequest.value)
-        }
+        GetParkingClimateTimersRequest.newBuilder()
+            .setRequest(chronosRequestBuilder.createRequest(value))
+            .build()
 
     fun Vin.buildSetTimerEnabledRequest(
         timerId: TimerId,
         isEnabled: Boolean,
     ): SetParkingClimateTimersRequest =
-        setParkingClimateTimersRequest {
-            requestHeader = chronosRequestBuilder.createRequest(this@buildSetTimerEnabledRequest.value)
-            // Only name and enabled are set, and the other timer fields keep their proto defaults.
-            // The timer id travels in name as a UUID string.
-            parkingClimateTimers +=
-                parkingCyviVex {
-                    name = timerId.toUuidString()
-                    enabled = isEnabled
-                }
-        }
+        SetParkingClimateTimersRequest.newBuilder()
+            .setRequest(chronosRequestBuilder.createRequest(value))
+            // Only the id and the activated flag are set, and the other timer fields keep their
+            // proto defaults. The timer id travels as a UUID string.
+            .addParkingClimateTimers(
+                ParkingCyviVex.newBuilder()
+                    .setTimerId(timerId.toUuidString())
+                    .setActivated(isEnabled)
+                    .build(),
+            )
+            .build()
 
     /**
      * A single timer is sent per request.
      */
     fun Vin.buildSetTimersRequest(timer: Timer): SetParkingClimateTimersRequest =
-        setParkingClimateTimersRequest {
-            requestHeader = chronosRequestBuilder.createRequest(this@buildSetTimersRequest.value)
-            parkingClimateTimers += dataToRemoteTimerMapper.toParkingCyviVex(timer)
-        }
+        SetParkingClimateTimersRequest.newBuilder()
+            .setRequest(chronosRequestBuilder.createRequest(value))
+            .addParkingClimateTimers(dataToRemoteTimerMapper.toParkingCyviVex(timer))
+            .build()
 
     /**
      * Any status other than SUCCESS throws IllegalStateException with the status in its message.

@@ -14,10 +14,10 @@ import climate.timer4.TimerProvider
 /**
  * Callers get only the TimerDataSource interface; every dependency is forwarded unchanged to
  * C3TimerRemoteDataSource. The stub comes from a suspending factory whose Result may hold a
- * failure or a null stub.
+ * failure.
  */
 internal fun TimerDataSource.Companion.createRemoteTimerDataSource(
-    cyviVexServiceFactory: suspend () -> Result<ParkingCyviVexServiceCoroutineStub?>,
+    cyviVexServiceFactory: suspend () -> Result<ParkingCyviVexServiceCoroutineStub>,
     chronosRequestBuilder: ChronosRequestFactory,
     logger: Logger,
     remoteToDataCalendarMapper: CalendarMapper,

@@ -8,6 +8,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Status;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;

@@ -1,7 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.entities.dranovo.v1;
 
-import dranovo.DranoVoOrBuilder;
-import dranovo.ConstructorMarker;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -15,7 +13,7 @@ import java.nio.ByteBuffer;
 public final class DranoVo extends
     GeneratedMessageLite<
         DranoVo, DranoVo.DranoVoBuilder> implements
-    DranoVoOrBuilder {
+    com.google.protobuf.MessageLiteOrBuilder {
   private DranoVo() {
     source_ = "";
     id_ = "";
@@ -306,8 +304,8 @@ public final class DranoVo extends
       GeneratedMessageLite.Builder<
           DranoVo, DranoVoBuilder>
       implements
-    DranoVoOrBuilder {
-    public DranoVoBuilder(ConstructorMarker marker) {
+    com.google.protobuf.MessageLiteOrBuilder {
+    public DranoVoBuilder(BuilderAccessToken marker) {
       this();
     }
 

@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.entities.telvimex.v2;
 
-import dranovo.DranoVoBuilderAccess;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -304,7 +303,7 @@ public final class TelviMex extends GeneratedMessageLite<TelviMex, TelviMex.Telv
         }
 
         // Used by NEW_BUILDER; the argument is only a marker and is ignored.
-        public TelviMexBuilder(DranoVoBuilderAccess access) {
+        public TelviMexBuilder(BuilderAccessToken access) {
             this();
         }
     }

@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.events.amplimit.v1;
 
-import amplimit.AmpLimitBuilderAccess;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -295,7 +294,7 @@ public final class AmpLimitUpdate extends
         }
 
         // Used by NEW_BUILDER; the argument is only a marker and is ignored.
-        public Builder(AmpLimitBuilderAccess access) {
+        public Builder(BuilderAccessToken access) {
             this();
         }
 

@@ -7,7 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import markers.BuilderMarkerA;
 
 public final class OverrideDranoVo extends
     GeneratedMessageLite<
@@ -142,7 +141,7 @@ public final class OverrideDranoVo extends
         OverrideDranoVo, Builder> implements
       MessageLiteOrBuilder {
     // The marker argument only selects this constructor.
-    public Builder(BuilderMarkerA marker) {
+    public Builder(BuilderAccessToken marker) {
       this();
     }
 

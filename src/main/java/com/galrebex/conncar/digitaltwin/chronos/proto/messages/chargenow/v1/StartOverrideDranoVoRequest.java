@@ -8,7 +8,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.ChronosRequest;
-import markers.BuilderMarkerB;
 
 public final class StartOverrideDranoVoRequest extends
     GeneratedMessageLite<
@@ -133,7 +132,7 @@ public final class StartOverrideDranoVoRequest extends
         StartOverrideDranoVoRequest, Builder> implements
       MessageLiteOrBuilder {
     // The marker argument only selects this constructor.
-    public Builder(BuilderMarkerB marker) {
+    public Builder(BuilderAccessToken marker) {
       this();
     }
 

@@ -8,7 +8,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.ResponseStatus;
-import markers.BuilderMarkerC;
 
 public final class StartOverrideDranoVoResponse extends
     GeneratedMessageLite<
@@ -131,7 +130,7 @@ public final class StartOverrideDranoVoResponse extends
         StartOverrideDranoVoResponse, Builder> implements
       MessageLiteOrBuilder {
     // The marker argument only selects this constructor.
-    public Builder(BuilderMarkerC marker) {
+    public Builder(BuilderAccessToken marker) {
       this();
     }
 

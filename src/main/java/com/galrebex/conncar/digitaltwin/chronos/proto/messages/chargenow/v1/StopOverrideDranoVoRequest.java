@@ -12,7 +12,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Chronos
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protoaccess.RequestBuilderTag;
 
 public final class StopOverrideDranoVoRequest extends GeneratedMessageLite<StopOverrideDranoVoRequest, StopOverrideDranoVoRequest.Builder> implements MessageLiteOrBuilder {
     private static final StopOverrideDranoVoRequest DEFAULT_INSTANCE;
@@ -153,7 +152,7 @@ public final class StopOverrideDranoVoRequest extends GeneratedMessageLite<StopO
 
     public static final class Builder extends GeneratedMessageLite.Builder<StopOverrideDranoVoRequest, Builder> implements MessageLiteOrBuilder {
         // The tag argument is unused; it only selects this constructor.
-        public Builder(RequestBuilderTag requestBuilderTag) {
+        public Builder(BuilderAccessToken requestBuilderTag) {
             this();
         }
 

@@ -12,7 +12,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protoaccess.ResponseBuilderTag;
 
 public final class StopOverrideDranoVoResponse extends GeneratedMessageLite<StopOverrideDranoVoResponse, StopOverrideDranoVoResponse.Builder> implements MessageLiteOrBuilder {
     private static final StopOverrideDranoVoResponse DEFAULT_INSTANCE;
@@ -142,7 +141,7 @@ public final class StopOverrideDranoVoResponse extends GeneratedMessageLite<Stop
 
     public static final class Builder extends GeneratedMessageLite.Builder<StopOverrideDranoVoResponse, Builder> implements MessageLiteOrBuilder {
         // The tag argument is unused; it only selects this constructor.
-        public Builder(ResponseBuilderTag responseBuilderTag) {
+        public Builder(BuilderAccessToken responseBuilderTag) {
             this();
         }
 

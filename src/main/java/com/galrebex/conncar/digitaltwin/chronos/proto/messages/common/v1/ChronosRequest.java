@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1;
 
-import chronossupport.ProtoBuilderMarker;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -233,7 +232,7 @@ public final class ChronosRequest extends GeneratedMessageLite<ChronosRequest, C
 
     public static final class Builder extends GeneratedMessageLite.Builder<ChronosRequest, Builder> implements MessageLiteOrBuilder {
         // Constructor taking the synthetic access marker.
-        public Builder(ProtoBuilderMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

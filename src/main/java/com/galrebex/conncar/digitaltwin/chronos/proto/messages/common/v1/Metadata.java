@@ -277,7 +277,7 @@ public final class Metadata extends
             GeneratedMessageLite.Builder<
                     Metadata, MetadataBuilder> implements
             MessageLiteOrBuilder {
-        public MetadataBuilder(protocommon.CommonBuilderMarker marker) {
+        public MetadataBuilder(BuilderAccessToken marker) {
             this();
         }
 

@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class DepartureTime extends GeneratedMessageLite<DepartureTime, DepartureTime.Builder> implements DranoVoProto.DepartureTimeOrBuilder {
+public final class DepartureTime extends GeneratedMessageLite<DepartureTime, DepartureTime.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACTIVATED_FIELD_NUMBER = 2;
     public static final int DEPARTURE_TIME_FIELD_NUMBER = 3;
     public static final int DEPARTURE_TIME_ID_FIELD_NUMBER = 1;
@@ -34,12 +34,12 @@ public final class DepartureTime extends GeneratedMessageLite<DepartureTime, Dep
     private int weekdaysMemoizedSerializedSize;
     private Internal.IntList weekdays_ = GeneratedMessageLite.emptyIntList();
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DepartureTime, Builder> implements DranoVoProto.DepartureTimeOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DepartureTime, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder() {
             super(DepartureTime.defaultInstance());
         }
 
-        public Builder(DranoVoProto.DepartureTimeBuilderAccess access) {
+        public Builder(BuilderAccessToken access) {
             this();
         }
     }

@@ -1,11 +1,9 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.dranovo.v1;
 
-import proto.ChargeTimerBuilderMarker;
-import proto.ChargeTimerOrBuilder;
 
 public final class DranoVo extends
     com.google.protobuf.GeneratedMessageLite<
-        DranoVo, DranoVo.Builder> implements ChargeTimerOrBuilder {
+        DranoVo, DranoVo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
   private DranoVo() {
     source_ = "";
     id_ = "";
@@ -206,9 +204,9 @@ public final class DranoVo extends
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         DranoVo, Builder> implements
-      ChargeTimerOrBuilder {
+      com.google.protobuf.MessageLiteOrBuilder {
     // Used by NEW_BUILDER in dynamicMethod.
-    public Builder(ChargeTimerBuilderMarker marker) {
+    public Builder(BuilderAccessToken marker) {
       this();
     }
 

@@ -1,13 +1,9 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.dranovo.v1;
 
-import proto.ChargeLocationBuilderMarker;
-import proto.ChargeLocationOrBuilder;
-import proto.DepartureTimeOrBuilder;
-import proto.LocationChargeTimerOrBuilder;
 
 public final class EvteRel extends
     com.google.protobuf.GeneratedMessageLite<
-        EvteRel, EvteRel.Builder> implements ChargeLocationOrBuilder {
+        EvteRel, EvteRel.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
   private EvteRel() {
     locationLatLongId_ = "";
     dranoVo_ = emptyProtobufList();
@@ -62,7 +58,7 @@ public final class EvteRel extends
   public java.util.List<LocationDranoVo> getDranoVoList() {
     return dranoVo_;
   }
-  public java.util.List<? extends LocationChargeTimerOrBuilder>
+  public java.util.List<? extends LocationDranoVo>
       getDranoVoOrBuilderList() {
     return dranoVo_;
   }
@@ -72,7 +68,7 @@ public final class EvteRel extends
   public LocationDranoVo getDranoVo(int index) {
     return dranoVo_.get(index);
   }
-  public LocationChargeTimerOrBuilder getDranoVoOrBuilder(
+  public LocationDranoVo getDranoVoOrBuilder(
       int index) {
     return dranoVo_.get(index);
   }
@@ -122,7 +118,7 @@ public final class EvteRel extends
   public java.util.List<DepartureTime> getDepartureTimeList() {
     return departureTime_;
   }
-  public java.util.List<? extends DepartureTimeOrBuilder>
+  public java.util.List<? extends DepartureTime>
       getDepartureTimeOrBuilderList() {
     return departureTime_;
   }
@@ -132,7 +128,7 @@ public final class EvteRel extends
   public DepartureTime getDepartureTime(int index) {
     return departureTime_.get(index);
   }
-  public DepartureTimeOrBuilder getDepartureTimeOrBuilder(
+  public DepartureTime getDepartureTimeOrBuilder(
       int index) {
     return departureTime_.get(index);
   }
@@ -329,9 +325,9 @@ public final class EvteRel extends
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         EvteRel, Builder> implements
-      ChargeLocationOrBuilder {
+      com.google.protobuf.MessageLiteOrBuilder {
     // Used by NEW_BUILDER in dynamicMethod.
-    public Builder(ChargeLocationBuilderMarker marker) {
+    public Builder(BuilderAccessToken marker) {
       this();
     }
 

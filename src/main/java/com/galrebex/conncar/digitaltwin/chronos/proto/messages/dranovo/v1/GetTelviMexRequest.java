@@ -23,7 +23,7 @@ public final class GetTelviMexRequest extends GeneratedMessageLite<GetTelviMexRe
             super(GetTelviMexRequest.defaultInstance());
         }
 
-        public Builder(DranoVoProto.GetTelviMexRequestBuilderAccess access) {
+        public Builder(BuilderAccessToken access) {
             this();
         }
     }

@@ -1,7 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.dranovo.v1;
 
-import chronos.LocationChargeTimerMarker;
-import chronos.LocationChargeTimerOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -16,7 +14,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class LocationDranoVo extends GeneratedMessageLite<LocationDranoVo, LocationDranoVo.Builder> implements LocationChargeTimerOrBuilder {
+public final class LocationDranoVo extends GeneratedMessageLite<LocationDranoVo, LocationDranoVo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int ACTIVATED_FIELD_NUMBER = 4;
     public static final int START_FIELD_NUMBER = 2;
     public static final int STOP_FIELD_NUMBER = 3;
@@ -217,8 +215,8 @@ public final class LocationDranoVo extends GeneratedMessageLite<LocationDranoVo,
         GeneratedMessageLite.registerDefaultInstance(LocationDranoVo.class, defaultInstance);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<LocationDranoVo, LocationDranoVo.Builder> implements LocationChargeTimerOrBuilder {
-        public Builder(LocationChargeTimerMarker x0) {
+    public static final class Builder extends GeneratedMessageLite.Builder<LocationDranoVo, LocationDranoVo.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+        public Builder(BuilderAccessToken x0) {
             this();
         }
 

@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.dranovo.v1;
 
-import chargetimersupport.ProtoMarker;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -205,7 +204,7 @@ public final class SetDranoVoResponse extends GeneratedMessageLite<SetDranoVoRes
 
     public static final class Builder extends GeneratedMessageLite.Builder<SetDranoVoResponse, Builder> implements MessageLiteOrBuilder {
         // Constructor taking the synthetic access marker.
-        public Builder(ProtoMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.dranovo.v1;
 
-import shared.ProtoAccessMarker;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -33,7 +32,7 @@ public final class SetLocationDranoVoRequest extends GeneratedMessageLite<SetLoc
     private String locationLatLongId_ = "";
 
     public static final class Builder extends GeneratedMessageLite.Builder<SetLocationDranoVoRequest, Builder> implements MessageLiteOrBuilder {
-        public Builder(ProtoAccessMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.dranovo.v1;
 
-import chronos.ConstructorMarker;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -180,7 +179,7 @@ public final class SetTelviMexRequest extends GeneratedMessageLite<SetTelviMexRe
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<SetTelviMexRequest, SetTelviMexRequest.Builder> implements MessageLiteOrBuilder {
-        public Builder(ConstructorMarker x0) {
+        public Builder(BuilderAccessToken x0) {
             this();
         }
 

@@ -141,7 +141,7 @@ public final class AmpLimitError extends
             GeneratedMessageLite.Builder<
                     AmpLimitError, AmpLimitErrorBuilder> implements
             MessageLiteOrBuilder {
-        public AmpLimitErrorBuilder(protoerror.ErrorBuilderMarker marker) {
+        public AmpLimitErrorBuilder(BuilderAccessToken marker) {
             this();
         }
 

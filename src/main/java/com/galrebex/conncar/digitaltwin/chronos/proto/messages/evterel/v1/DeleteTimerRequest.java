@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import markers.DeleteTimerRequestBuilderToken;
 
 public final class DeleteTimerRequest extends GeneratedMessageLite<DeleteTimerRequest, DeleteTimerRequest.Builder> implements MessageLiteOrBuilder {
     private static final DeleteTimerRequest DEFAULT_INSTANCE;
@@ -252,7 +251,7 @@ public final class DeleteTimerRequest extends GeneratedMessageLite<DeleteTimerRe
             return this;
         }
 
-        public Builder(DeleteTimerRequestBuilderToken token) {
+        public Builder(BuilderAccessToken token) {
             this();
         }
     }

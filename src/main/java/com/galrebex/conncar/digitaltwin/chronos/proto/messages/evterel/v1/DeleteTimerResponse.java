@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import markers.DeleteTimerResponseBuilderToken;
 
 public final class DeleteTimerResponse extends GeneratedMessageLite<DeleteTimerResponse, DeleteTimerResponse.Builder> implements MessageLiteOrBuilder {
     private static final DeleteTimerResponse DEFAULT_INSTANCE;
@@ -131,7 +130,7 @@ public final class DeleteTimerResponse extends GeneratedMessageLite<DeleteTimerR
             super(DeleteTimerResponse.defaultInstance());
         }
 
-        public Builder(DeleteTimerResponseBuilderToken token) {
+        public Builder(BuilderAccessToken token) {
             this();
         }
     }

@@ -13,7 +13,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import markers.BookingDetailsUiState;
 
 public final class GetChargeLocationsRequest extends GeneratedMessageLite<GetChargeLocationsRequest, GetChargeLocationsRequest.Builder> implements MessageLiteOrBuilder {
     private static final GetChargeLocationsRequest DEFAULT_INSTANCE;
@@ -127,7 +126,7 @@ public final class GetChargeLocationsRequest extends GeneratedMessageLite<GetCha
             return this;
         }
 
-        public Builder(BookingDetailsUiState token) {
+        public Builder(BuilderAccessToken token) {
             this();
         }
     }

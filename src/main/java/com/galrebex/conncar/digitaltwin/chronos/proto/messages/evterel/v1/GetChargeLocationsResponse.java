@@ -4,7 +4,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRel;
 
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.evterel.v1.EvteRelOrBuilder;
-import rj.EvteRelDataSource;
 
 /**
  * Get all charge locations a vehicle has.
@@ -409,7 +408,7 @@ public final class GetChargeLocationsResponse extends GeneratedMessageLite<
         GetChargeLocationsResponse, Builder> implements
       com.google.protobuf.MessageLiteOrBuilder {
     // Used by dynamicMethod; the argument is ignored.
-    public Builder(EvteRelDataSource source) {
+    public Builder(BuilderAccessToken source) {
       this();
     }
 

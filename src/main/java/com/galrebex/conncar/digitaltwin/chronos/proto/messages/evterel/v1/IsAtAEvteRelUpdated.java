@@ -2,7 +2,6 @@ package com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import rj.AccountLinkingOrchestrator;
 
 public final class IsAtAEvteRelUpdated extends GeneratedMessageLite<
         IsAtAEvteRelUpdated, IsAtAEvteRelUpdated.Builder> implements
@@ -349,7 +348,7 @@ public final class IsAtAEvteRelUpdated extends GeneratedMessageLite<
         IsAtAEvteRelUpdated, Builder> implements
       com.google.protobuf.MessageLiteOrBuilder {
     // Used by dynamicMethod; the argument is ignored.
-    public Builder(AccountLinkingOrchestrator source) {
+    public Builder(BuilderAccessToken source) {
       this();
     }
 

@@ -12,7 +12,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Chronos
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import support.AddPromotionSheetContract;
 
 public final class IsAtLocationRequest extends GeneratedMessageLite<IsAtLocationRequest, IsAtLocationRequest.RequestBuilder> implements MessageLiteOrBuilder {
     private int bitField0_;
@@ -182,7 +181,7 @@ public final class IsAtLocationRequest extends GeneratedMessageLite<IsAtLocation
             return this;
         }
 
-        public RequestBuilder(AddPromotionSheetContract x0) {
+        public RequestBuilder(BuilderAccessToken x0) {
             this();
         }
     }

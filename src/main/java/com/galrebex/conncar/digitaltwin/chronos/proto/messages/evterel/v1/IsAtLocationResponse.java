@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import support.GetCalendarStatusUseCase;
 
 public final class IsAtLocationResponse extends GeneratedMessageLite<IsAtLocationResponse, IsAtLocationResponse.ResponseBuilder> implements MessageLiteOrBuilder {
     private int status_;
@@ -201,7 +200,7 @@ public final class IsAtLocationResponse extends GeneratedMessageLite<IsAtLocatio
             super(IsAtLocationResponse.getDefaultInstanceForBuilder());
         }
 
-        public ResponseBuilder(GetCalendarStatusUseCase x0) {
+        public ResponseBuilder(BuilderAccessToken x0) {
             this();
         }
     }

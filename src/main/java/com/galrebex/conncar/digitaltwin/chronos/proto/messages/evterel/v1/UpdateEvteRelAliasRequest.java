@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Chronos
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protoaccess.CarSoftwareFailureOrchestrator;
 
 public final class UpdateEvteRelAliasRequest extends GeneratedMessageLite<UpdateEvteRelAliasRequest, UpdateEvteRelAliasRequest.Builder> implements MessageLiteOrBuilder {
     public static final int LOCATION_ALIAS_FIELD_NUMBER = 3;
@@ -27,7 +26,7 @@ public final class UpdateEvteRelAliasRequest extends GeneratedMessageLite<Update
     private ChronosRequest request_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<UpdateEvteRelAliasRequest, UpdateEvteRelAliasRequest.Builder> implements MessageLiteOrBuilder {
-        public Builder(CarSoftwareFailureOrchestrator marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

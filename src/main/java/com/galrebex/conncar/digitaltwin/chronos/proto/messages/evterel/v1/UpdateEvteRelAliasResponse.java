@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import protoaccess.ViewDataMapperFactory;
 
 public final class UpdateEvteRelAliasResponse extends GeneratedMessageLite<UpdateEvteRelAliasResponse, UpdateEvteRelAliasResponse.Builder> implements MessageLiteOrBuilder {
     private static final UpdateEvteRelAliasResponse DEFAULT_INSTANCE;
@@ -24,7 +23,7 @@ public final class UpdateEvteRelAliasResponse extends GeneratedMessageLite<Updat
     private int status_;
 
     public static final class Builder extends GeneratedMessageLite.Builder<UpdateEvteRelAliasResponse, UpdateEvteRelAliasResponse.Builder> implements MessageLiteOrBuilder {
-        public Builder(ViewDataMapperFactory marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -12,7 +12,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Chronos
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import chronos.LoadCustomerUseCase;
 
 public final class UpdateEvteRelAmpLimitRequest extends GeneratedMessageLite<UpdateEvteRelAmpLimitRequest, UpdateEvteRelAmpLimitRequest.Builder> implements MessageLiteOrBuilder {
     private UpdateEvteRelAmpLimitRequest() {
@@ -197,7 +196,7 @@ public final class UpdateEvteRelAmpLimitRequest extends GeneratedMessageLite<Upd
             implements
             MessageLiteOrBuilder {
         // Used by dynamicMethod; the argument is ignored.
-        public Builder(LoadCustomerUseCase marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -12,7 +12,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import chronos.CodriverRemoveCarNavigation;
 
 public final class UpdateEvteRelAmpLimitResponse extends GeneratedMessageLite<
         UpdateEvteRelAmpLimitResponse, UpdateEvteRelAmpLimitResponse.Builder> implements MessageLiteOrBuilder {
@@ -161,7 +160,7 @@ public final class UpdateEvteRelAmpLimitResponse extends GeneratedMessageLite<
             implements
             MessageLiteOrBuilder {
         // Used by dynamicMethod; the argument is ignored.
-        public Builder(CodriverRemoveCarNavigation marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

@@ -16,7 +16,6 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import rj.ZenroBexNavigation;
 
 public final class UpdateEvteRelDepartureTimeRequest extends GeneratedMessageLite<UpdateEvteRelDepartureTimeRequest, UpdateEvteRelDepartureTimeRequest.UpdateEvteRelDepartureTimeRequestBuilder> implements MessageLiteOrBuilder {
     public static final int ACTIVATED_FIELD_NUMBER = 4;
@@ -327,7 +326,7 @@ public final class UpdateEvteRelDepartureTimeRequest extends GeneratedMessageLit
     }
 
     public static final class UpdateEvteRelDepartureTimeRequestBuilder extends GeneratedMessageLite.Builder<UpdateEvteRelDepartureTimeRequest, UpdateEvteRelDepartureTimeRequestBuilder> implements MessageLiteOrBuilder {
-        public UpdateEvteRelDepartureTimeRequestBuilder(ZenroBexNavigation marker) {
+        public UpdateEvteRelDepartureTimeRequestBuilder(BuilderAccessToken marker) {
             this();
         }
 

@@ -12,7 +12,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import rj.ResponseBuilderMarker;
 
 public final class UpdateEvteRelDepartureTimeResponse extends GeneratedMessageLite<UpdateEvteRelDepartureTimeResponse, UpdateEvteRelDepartureTimeResponse.UpdateEvteRelDepartureTimeResponseBuilder> implements MessageLiteOrBuilder {
     private static final UpdateEvteRelDepartureTimeResponse DEFAULT_INSTANCE;
@@ -131,7 +130,7 @@ public final class UpdateEvteRelDepartureTimeResponse extends GeneratedMessageLi
     }
 
     public static final class UpdateEvteRelDepartureTimeResponseBuilder extends GeneratedMessageLite.Builder<UpdateEvteRelDepartureTimeResponse, UpdateEvteRelDepartureTimeResponseBuilder> implements MessageLiteOrBuilder {
-        public UpdateEvteRelDepartureTimeResponseBuilder(ResponseBuilderMarker marker) {
+        public UpdateEvteRelDepartureTimeResponseBuilder(BuilderAccessToken marker) {
             this();
         }
 

@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Chronos
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import rj.SubscriptionDetailsOrchestrator;
 
 public final class UpdateEvteRelMinimumSocRequest extends GeneratedMessageLite<UpdateEvteRelMinimumSocRequest, UpdateEvteRelMinimumSocRequest.Builder> implements MessageLiteOrBuilder {
     private int bitField0_;
@@ -204,7 +203,7 @@ public final class UpdateEvteRelMinimumSocRequest extends GeneratedMessageLite<U
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UpdateEvteRelMinimumSocRequest, Builder> implements MessageLiteOrBuilder {
-        public Builder(SubscriptionDetailsOrchestrator subscriptionDetailsOrchestrator) {
+        public Builder(BuilderAccessToken subscriptionDetailsOrchestrator) {
             this();
         }
 

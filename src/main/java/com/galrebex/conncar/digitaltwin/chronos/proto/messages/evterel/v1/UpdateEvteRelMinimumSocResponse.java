@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import rj.BookingDetailsDeeplinkState;
 
 public final class UpdateEvteRelMinimumSocResponse extends GeneratedMessageLite<UpdateEvteRelMinimumSocResponse, UpdateEvteRelMinimumSocResponse.Builder> implements MessageLiteOrBuilder {
     public static final int MESSAGE_FIELD_NUMBER = 2;
@@ -167,7 +166,7 @@ public final class UpdateEvteRelMinimumSocResponse extends GeneratedMessageLite<
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UpdateEvteRelMinimumSocResponse, Builder> implements MessageLiteOrBuilder {
-        public Builder(BookingDetailsDeeplinkState bookingDetailsDeeplinkState) {
+        public Builder(BuilderAccessToken bookingDetailsDeeplinkState) {
             this();
         }
 

@@ -18,7 +18,6 @@ import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.CarStatisticsViewOrchestrator;
 
 public final class UpdateEvteRelTimerRequest extends GeneratedMessageLite<UpdateEvteRelTimerRequest, UpdateEvteRelTimerRequest.Builder> implements MessageLiteOrBuilder {
     public static final int ACTIVATED_FIELD_NUMBER = 4;
@@ -414,7 +413,7 @@ public final class UpdateEvteRelTimerRequest extends GeneratedMessageLite<Update
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UpdateEvteRelTimerRequest, UpdateEvteRelTimerRequest.Builder> implements MessageLiteOrBuilder {
-        public Builder(CarStatisticsViewOrchestrator errorsProvider) {
+        public Builder(BuilderAccessToken errorsProvider) {
             this();
         }
 

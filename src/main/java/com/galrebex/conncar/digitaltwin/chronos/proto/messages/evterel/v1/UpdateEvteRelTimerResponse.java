@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import shared.BookingDetailsDeeplinkView;
 
 public final class UpdateEvteRelTimerResponse extends GeneratedMessageLite<UpdateEvteRelTimerResponse, UpdateEvteRelTimerResponse.Builder> implements MessageLiteOrBuilder {
     public static final int MESSAGE_FIELD_NUMBER = 2;
@@ -174,7 +173,7 @@ public final class UpdateEvteRelTimerResponse extends GeneratedMessageLite<Updat
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UpdateEvteRelTimerResponse, UpdateEvteRelTimerResponse.Builder> implements MessageLiteOrBuilder {
-        public Builder(BookingDetailsDeeplinkView errorsProvider) {
+        public Builder(BuilderAccessToken errorsProvider) {
             this();
         }
 

@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Chronos
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import markers.RequestBuilderMarker;
 
 public final class UpdateOptimizedSettingRequest extends GeneratedMessageLite<UpdateOptimizedSettingRequest, UpdateOptimizedSettingRequest.Builder> implements MessageLiteOrBuilder {
     public static final int ENABLE_OPTIMISED_CHARGING_FIELD_NUMBER = 3;
@@ -121,7 +120,7 @@ public final class UpdateOptimizedSettingRequest extends GeneratedMessageLite<Up
             case NEW_MUTABLE_INSTANCE:
                 return new UpdateOptimizedSettingRequest();
             case NEW_BUILDER:
-                return new Builder((RequestBuilderMarker) null);
+                return new Builder((BuilderAccessToken) null);
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u1007\u0001", new Object[]{"bitField0_", "request_", "locationId_", "enableOptimisedCharging_"});
             case GET_DEFAULT_INSTANCE:
@@ -199,7 +198,7 @@ public final class UpdateOptimizedSettingRequest extends GeneratedMessageLite<Up
             return this;
         }
 
-        public Builder(RequestBuilderMarker requestBuilderMarker) {
+        public Builder(BuilderAccessToken requestBuilderMarker) {
             this();
         }
     }

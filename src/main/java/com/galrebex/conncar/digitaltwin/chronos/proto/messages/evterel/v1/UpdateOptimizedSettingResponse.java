@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import markers.ResponseBuilderMarker;
 
 public final class UpdateOptimizedSettingResponse extends GeneratedMessageLite<UpdateOptimizedSettingResponse, UpdateOptimizedSettingResponse.Builder> implements MessageLiteOrBuilder {
     public static final int MESSAGE_FIELD_NUMBER = 2;
@@ -86,7 +85,7 @@ public final class UpdateOptimizedSettingResponse extends GeneratedMessageLite<U
             case NEW_MUTABLE_INSTANCE:
                 return new UpdateOptimizedSettingResponse();
             case NEW_BUILDER:
-                return new Builder((ResponseBuilderMarker) null);
+                return new Builder((BuilderAccessToken) null);
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\f\u0002\u0208", new Object[]{"status_", "message_"});
             case GET_DEFAULT_INSTANCE:
@@ -138,7 +137,7 @@ public final class UpdateOptimizedSettingResponse extends GeneratedMessageLite<U
             super(UpdateOptimizedSettingResponse.defaultInstance());
         }
 
-        public Builder(ResponseBuilderMarker responseBuilderMarker) {
+        public Builder(BuilderAccessToken responseBuilderMarker) {
             this();
         }
     }

@@ -11,7 +11,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import shared.BasicTextHelper;
 
 public final class DalriVoIntensity extends GeneratedMessageLite<DalriVoIntensity, DalriVoIntensity.DalriVoIntensityBuilder> implements MessageLiteOrBuilder {
     private int frontRowLeftSeat_;
@@ -265,7 +264,7 @@ public final class DalriVoIntensity extends GeneratedMessageLite<DalriVoIntensit
         }
 
         // The argument is unused; it only marks this constructor apart from the no-argument one.
-        public DalriVoIntensityBuilder(BasicTextHelper marker) {
+        public DalriVoIntensityBuilder(BuilderAccessToken marker) {
             this();
         }
     }

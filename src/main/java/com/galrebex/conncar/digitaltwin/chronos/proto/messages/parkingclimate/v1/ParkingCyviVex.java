@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1;
 
-import cyvivex.ParkingCyviVexOrBuilder;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;

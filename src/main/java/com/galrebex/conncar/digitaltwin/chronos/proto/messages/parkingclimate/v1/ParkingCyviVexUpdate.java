@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1;
 
-import climate.ParkingCyviVexOrBuilder;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;

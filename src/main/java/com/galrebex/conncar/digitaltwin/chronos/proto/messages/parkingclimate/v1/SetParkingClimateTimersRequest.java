@@ -16,8 +16,6 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-import chronos.ParkingClimateTimerOrBuilder;
-import chronos.TimersRequestBuilderMarker;
 
 public final class SetParkingClimateTimersRequest
     extends
@@ -36,7 +34,7 @@ public final class SetParkingClimateTimersRequest
         GeneratedMessageLite.Builder<SetParkingClimateTimersRequest, Builder>
         implements MessageLiteOrBuilder {
         // Marker constructor used when the message creates its own builder.
-        public Builder(TimersRequestBuilderMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 
@@ -190,11 +188,11 @@ public final class SetParkingClimateTimersRequest
         return parkingClimateTimers_;
     }
 
-    public ParkingClimateTimerOrBuilder getParkingClimateTimersOrBuilder(int i) {
+    public ParkingCyviVexOrBuilder getParkingClimateTimersOrBuilder(int i) {
         return parkingClimateTimers_.get(i);
     }
 
-    public List<? extends ParkingClimateTimerOrBuilder> getParkingClimateTimersOrBuilderList() {
+    public List<? extends ParkingCyviVexOrBuilder> getParkingClimateTimersOrBuilderList() {
         return parkingClimateTimers_;
     }
 

@@ -12,7 +12,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.messages.common.v1.Chronos
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import shared.CarSoftwareItemParams;
 
 public final class SetParkingCyviVexSettingsRequest extends GeneratedMessageLite<SetParkingCyviVexSettingsRequest, SetParkingCyviVexSettingsRequest.SetParkingCyviVexSettingsRequestBuilder> implements MessageLiteOrBuilder {
     private int bitField0_;
@@ -227,7 +226,7 @@ public final class SetParkingCyviVexSettingsRequest extends GeneratedMessageLite
         }
 
         // The argument is unused; it only marks this constructor apart from the no-argument one.
-        public SetParkingCyviVexSettingsRequestBuilder(CarSoftwareItemParams marker) {
+        public SetParkingCyviVexSettingsRequestBuilder(BuilderAccessToken marker) {
             this();
         }
     }

@@ -13,7 +13,6 @@ import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.Respons
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import chronos.SettingsResponseBuilderMarker;
 
 public final class SetParkingCyviVexSettingsResponse
     extends
@@ -31,7 +30,7 @@ public final class SetParkingCyviVexSettingsResponse
         GeneratedMessageLite.Builder<SetParkingCyviVexSettingsResponse, Builder>
         implements MessageLiteOrBuilder {
         // Marker constructor used when the message creates its own builder.
-        public Builder(SettingsResponseBuilderMarker marker) {
+        public Builder(BuilderAccessToken marker) {
             this();
         }
 

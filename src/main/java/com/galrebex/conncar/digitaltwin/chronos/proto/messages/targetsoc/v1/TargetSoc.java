@@ -49,6 +49,10 @@ public final class TargetSoc extends GeneratedMessageLite<TargetSoc, TargetSoc.B
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
+    public static Builder newBuilder(TargetSoc prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
     public static TargetSoc parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }

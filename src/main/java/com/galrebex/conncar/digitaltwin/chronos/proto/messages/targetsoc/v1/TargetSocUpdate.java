@@ -12,7 +12,6 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import qp.BuilderParent;
 
 public final class TargetSocUpdate extends GeneratedMessageLite<TargetSocUpdate, TargetSocUpdate.Builder> implements MessageLiteOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
@@ -31,7 +30,7 @@ public final class TargetSocUpdate extends GeneratedMessageLite<TargetSocUpdate,
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<TargetSocUpdate, Builder> implements MessageLiteOrBuilder {
-        /* synthetic */ public Builder(BuilderParent parent) {
+        /* synthetic */ public Builder(BuilderAccessToken parent) {
             this();
         }
 

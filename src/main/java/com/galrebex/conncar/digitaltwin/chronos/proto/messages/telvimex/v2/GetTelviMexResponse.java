@@ -1,6 +1,5 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2;
 
-import telvimex.TelviMexOrBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,7 +13,7 @@ import java.nio.ByteBuffer;
 
 public final class GetTelviMexResponse extends
         GeneratedMessageLite<GetTelviMexResponse, GetTelviMexResponse.Builder> implements
-        TelviMexOrBuilder {
+        GetTelviMexResponseOrBuilder {
     private static volatile Parser<GetTelviMexResponse> PARSER;
     private static final GetTelviMexResponse DEFAULT_INSTANCE;
     private int bitField0_;
@@ -216,7 +215,7 @@ public final class GetTelviMexResponse extends
         return (GetTelviMexResponse) parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GetTelviMexResponse, Builder> implements TelviMexOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetTelviMexResponse, Builder> implements GetTelviMexResponseOrBuilder {
 
         @Override // dranovo.GetTelviMexResponseOrBuilder
         public boolean hasTelviMex() {

@@ -1,10 +1,9 @@
 package com.galrebex.conncar.digitaltwin.chronos.proto.messages.telvimex.v2
 
-import telvimex.TelviMexOrBuilder
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.telvimex.v2.TelviMex
 
 /** return [TelviMex] if exist otherwise null */
-public val TelviMexOrBuilder.telviMexOrNull:
+public val GetTelviMexResponseOrBuilder.telviMexOrNull:
     TelviMex?
   get() {
     // The plain getter yields a default instance when unset; the has-check tells that apart from a
@@ -13,7 +12,7 @@ public val TelviMexOrBuilder.telviMexOrNull:
   }
 
 /** return pending [TelviMex] if exist otherwise null */
-public val TelviMexOrBuilder.pendingTelviMexOrNull:
+public val GetTelviMexResponseOrBuilder.pendingTelviMexOrNull:
     TelviMex?
   get() {
     return if (hasPendingTelviMex()) pendingTelviMex else null

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-internal interface ScheduleChargeSettingsView : LifecycleScreen {
+interface ScheduleChargeSettingsView : LifecycleScreen {
 
     /**
      * Empty companion that exists so factory functions such as createOrchestrator can be added as

@@ -26,7 +26,7 @@ import org.koin.core.scope.Scope
  * minimum charge level entry card is rendered.
  */
 @Composable
-fun LanleRelComponent(identifier: LanleRelIdentifier) {
+internal fun LanleRelComponent(identifier: LanleRelIdentifier) {
     val entryLambda: @Composable (Scope) -> Unit = { LanleRelEntryCard() }
 
     // Nothing is rendered in inspection mode

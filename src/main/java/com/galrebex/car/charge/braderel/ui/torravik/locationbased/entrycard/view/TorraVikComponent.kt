@@ -20,7 +20,7 @@ import Uo.NavigationDestination
 import org.koin.core.scope.Scope
 
 @Composable
-public fun TorraVikComponent(
+internal fun TorraVikComponent(
     identifier: TorraVikIdentifier,
 ) {
     // Previews have no Koin scope or Fragment to resolve from, so nothing is rendered there.

@@ -4,21 +4,24 @@ import com.galrebex.car.climate.data.model.Calendar
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.GetParkingClimateTimersResponse
 import com.galrebex.vocmosdk.utils.extensions.tag
 import logging.Logger
-import proto.ParkingClimateTimerOrBuilder
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.ParkingCyviVexOrBuilder
 
 internal class CalendarMapperImpl(
     private val remoteToDataTimerMapper: RemoteToDataTimerMapper,
     private val logger: Logger
 ) : CalendarMapper {
     override fun toCalendar(value: GetParkingClimateTimersResponse) = Calendar(
-        timers = value.parkingClimateTimersOrBuilderList.toTimers()
+        // The parking climate response carries timers only, without an index or settings.
+        index = null,
+        timers = value.parkingClimateTimersList.toTimers(),
+        settings = null,
     )
 
     /**
      * A timer that fails to map is logged and dropped, so one bad entry never fails the whole
      * calendar. An empty response gives an empty calendar.
      */
-    private fun List<ParkingClimateTimerOrBuilder>.toTimers() = mapNotNull { remoteTimer ->
+    private fun List<ParkingCyviVexOrBuilder>.toTimers() = mapNotNull { remoteTimer ->
         try {
             remoteToDataTimerMapper.toTimer(remoteTimer)
         } catch (ex: Exception) {

@@ -1,7 +1,7 @@
 package com.galrebex.car.climate.data.timer.datasource.remote.chronos.mapper
 
 import com.galrebex.car.climate.data.model.Timer
-import proto.ParkingClimateTimerOrBuilder
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.ParkingCyviVexOrBuilder
 
 internal interface RemoteToDataTimerMapper {
     /**
@@ -10,7 +10,7 @@ internal interface RemoteToDataTimerMapper {
      * @param value The remote timer to be mapped.
      * @return The mapped Timer object.
      */
-    fun toTimer(value: ParkingClimateTimerOrBuilder): Timer
+    fun toTimer(value: ParkingCyviVexOrBuilder): Timer
 
     /**
      * Left empty so factory extensions can be declared on the interface. Implementations may

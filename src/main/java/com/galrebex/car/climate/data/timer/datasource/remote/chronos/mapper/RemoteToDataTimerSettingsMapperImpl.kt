@@ -4,8 +4,7 @@ import com.galrebex.car.climate.domain.entity.HeatingPoints
 import com.galrebex.car.climate.domain.entity.TimerSettings
 import com.galrebex.car.weather.domain.TemperatureConversionAlgorithm
 import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.Intensity
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.dalriVoIntensity
-import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.timerSettings
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.DalriVoIntensity
 import com.galrebex.settings.units.domain.entity.TemperatureUnit
 import kotlinx.coroutines.flow.map
 import app.weather.temperature.TemperatureConverter
@@ -20,20 +19,24 @@ internal class RemoteToDataTimerSettingsMapperImpl(
      * numbering. Both directions convert temperature with VOLVO_CLIMATE_MODULE, so values read
      * back match what was sent.
      */
-    override fun toProto(settings: TimerSettings): ChronosTimerSettings = timerSettings {
-        steeringWheelHeatingIntensity = Intensity.forNumber(settings.heatingPoints.steeringWheelIntensity)
-        dalriVoIntensity = dalriVoIntensity {
-            frontRowLeftSeat = Intensity.forNumber(settings.heatingPoints.seatFrontLeftHeatingIntensity)
-            frontRowRightSeat = Intensity.forNumber(settings.heatingPoints.seatFrontRightHeatingIntensity)
-            rearRowLeftSeat = Intensity.forNumber(settings.heatingPoints.seatRearLeftHeatingIntensity)
-            rearRowRightSeat = Intensity.forNumber(settings.heatingPoints.seatRearRightHeatingIntensity)
-        }
+    override fun toProto(settings: TimerSettings): ChronosTimerSettings {
+        val builder = ChronosTimerSettings.newBuilder()
+            .setSteeringWheelHeatingIntensity(Intensity.forNumber(settings.heatingPoints.steeringWheelIntensity))
+            .setDalriVoIntensity(
+                DalriVoIntensity.newBuilder()
+                    .setFrontRowLeftSeat(Intensity.forNumber(settings.heatingPoints.seatFrontLeftHeatingIntensity))
+                    .setFrontRowRightSeat(Intensity.forNumber(settings.heatingPoints.seatFrontRightHeatingIntensity))
+                    .setRearRowLeftSeat(Intensity.forNumber(settings.heatingPoints.seatRearLeftHeatingIntensity))
+                    .setRearRowRightSeat(Intensity.forNumber(settings.heatingPoints.seatRearRightHeatingIntensity))
+                    .build(),
+            )
         // With no compartment temperature, the Celsius field is left at its proto default rather
         // than set.
         settings.compartmentTemperature?.convertTo(
             TemperatureUnit.CELSIUS,
             TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE
-        )?.let { requestedCompartmentTemperatureCelsius = it.value.toFloat() }
+        )?.let { builder.setRequestedCompartmentTemperatureCelsius(it.value.toFloat()) }
+        return builder.build()
     }
 
     /**
@@ -41,7 +44,7 @@ internal class RemoteToDataTimerSettingsMapperImpl(
      * Intensities are read as raw numbers through the Value accessors, so enum numbers this client
      * does not know pass through unchanged.
      */
-    override fun map(settings: ChronosTimerSettings) =
+    override fun toDomainFlow(settings: ChronosTimerSettings) =
         getCelsiusTemperatureInCurrentUnit.convertTemperature(
             temperatureInCelsius = settings.requestedCompartmentTemperatureCelsius,
             algorithm = TemperatureConversionAlgorithm.VOLVO_CLIMATE_MODULE

@@ -7,13 +7,13 @@ import com.galrebex.car.climate.data.model.TimerId
 import com.galrebex.conncar.digitaltwin.chronos.proto.entities.common.v1.DailyTime
 import java.time.DayOfWeek
 import java.time.LocalDate
-import timerproto.ParkingCyviVexOrBuilder
+import com.galrebex.conncar.digitaltwin.chronos.proto.messages.parkingclimate.v1.ParkingCyviVexOrBuilder
 
 internal class TimerProtoMapperImpl : RemoteToDataTimerMapper {
     override fun toTimer(value: ParkingCyviVexOrBuilder): Timer {
         return Timer(
-            timerId = TimerId.Uuid(value.timerId),
-            isActivated = value.activated,
+            id = TimerId.Uuid(value.timerId),
+            isEnabled = value.activated,
             completionMinuteOfDay = toMinuteOfDay(value.readyAt),
             schedule = toSchedule(value),
         )
@@ -38,8 +38,8 @@ internal class TimerProtoMapperImpl : RemoteToDataTimerMapper {
 
             value.weekdaysValueList.isNotEmpty() -> {
                 Schedule.DaysOfWeek(
-                    timesPerWeek = value.repeat,
-                    daysOfWeek = toDaysOfWeek(value.weekdaysValueList),
+                    weekDays = toDaysOfWeek(value.weekdaysValueList),
+                    repeatsWeekly = value.repeat,
                 )
             }
 

@@ -22,7 +22,7 @@ internal class PaymentComponentNavigationGraphInlinedScreenEffect(
         val showBottomTabs = showBottomTabs
         // The Orchestrator from the scope is cast to LifecycleObserver before being passed on; the
         // cast throws if it is not one.
-        navEntry.lifecycle.a(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
+        navEntry.lifecycle.addObserver(scope.get(Orchestrator::class, null, null) as LifecycleObserver)
         // Applies the requested bottom-tab visibility each time this effect runs.
         setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
     }

@@ -1,5 +1,7 @@
 package se.evtanor.vcc.ui.fragments.postlogin.addcar.verify
 
+import se.evtanor.vcc.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

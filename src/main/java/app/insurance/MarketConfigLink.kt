@@ -1,0 +1,6 @@
+package app.insurance
+
+/**
+ * The market's sales disclaimer link.
+ */
+data class MarketConfigLink(val url: String)

@@ -1,0 +1,5 @@
+package com.galrebex.conncar.digitaltwin.chronos.proto.messages.evterel.v1;
+
+// Marker type taken by the message builders' constructors.
+public final class BuilderAccessToken {
+}

@@ -1,0 +1,35 @@
+package com.galrebex.conncar.fsapi.remotevehicleservices.status;
+
+import com.google.protobuf.Internal;
+
+/**
+ * Protobuf enum {@code ParkingSolvezaRunningStatus}. The code names none of its values: callers read the wire number
+ * through the message's {@code ...Value} accessor, so no number maps to a constant here and the
+ * enum getter of a message gives UNRECOGNIZED.
+ */
+public enum ParkingSolvezaRunningStatus
+    implements Internal.EnumLite {
+  UNRECOGNIZED(-1),
+  ;
+
+  @Override
+  public final int getNumber() {
+    if (this == UNRECOGNIZED) {
+      throw new IllegalArgumentException(
+          "Can't get the number of an unknown enum value.");
+    }
+    return value;
+  }
+
+  public static ParkingSolvezaRunningStatus forNumber(int value) {
+    switch (value) {
+      default: return null;
+    }
+  }
+
+  private final int value;
+
+  private ParkingSolvezaRunningStatus(int value) {
+    this.value = value;
+  }
+}

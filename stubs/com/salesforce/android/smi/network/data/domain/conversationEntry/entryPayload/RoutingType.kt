@@ -1,0 +1,10 @@
+// Stand-in for the in-app messaging SDK, which is not served here: the values of RoutingType that the
+// SDK's own code in src/main/java names (its Room converters read and write them by name).
+package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload
+
+enum class RoutingType {
+    Initial,
+    Transfer,
+    Conference,
+    Unknown,
+}
