@@ -8,7 +8,7 @@ import app.timers.TimersState.TimersFetched
  */
 internal fun TimersState.withEnabled(isEnabled: Boolean): TimersState? = (this as? TimersFetched)?.let { state ->
     TimersFetched(
-        list = state.list.map { it.copy(clickable = isEnabled) },
+        list = state.list.map { it.copy(isClickable = isEnabled) },
         addButtonState = state.addButtonState.copy(isEnabled = isEnabled),
         maxTimers = state.maxTimers,
     )

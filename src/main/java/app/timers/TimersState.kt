@@ -1,6 +1,6 @@
 package app.timers
 
-import app.privorio.Timer
+import app.timer.model.Timer
 
 sealed interface TimersState {
     object Loading : TimersState

@@ -105,7 +105,7 @@ private fun Scope.createStatusAnalytics(parametersHolder: ParametersHolder): Cha
 
 private fun Scope.createNavigationHelper(parametersHolder: ParametersHolder): NavigationBackDelegate =
     NavigationBackDelegate(
-        screenCloser = get<ScreenCloser>(),
+        backNavigation = get<ScreenCloser>(),
     )
 
 /**

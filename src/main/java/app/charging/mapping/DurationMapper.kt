@@ -8,7 +8,7 @@ import com.galrebex.vocmosdk.common.Mapper
  * Maps a charge status to the battery charge level shown beside it; null while the car has not
  * reported a level.
  */
-internal interface DurationMapper : Mapper<ChargeStatus, Percentage?> {
+interface DurationMapper : Mapper<ChargeStatus, Percentage?> {
     override fun map(values: List<ChargeStatus>) = super.map(values)
 
     /**
@@ -17,7 +17,7 @@ internal interface DurationMapper : Mapper<ChargeStatus, Percentage?> {
     companion object
 }
 
-internal fun DurationMapper.Companion.create(): DurationMapper = DefaultDurationMapper()
+fun DurationMapper.Companion.create(): DurationMapper = DefaultDurationMapper()
 
 internal class DefaultDurationMapper : DurationMapper {
     override fun map(value: ChargeStatus): Percentage? = value.chargeLevel

@@ -38,7 +38,7 @@ import kotlin.coroutines.CoroutineContext
  * @property channelStore a store that holds the channels used to communicate with a vehicle
  * @property vehicleScanner injected discovery service that can connect to and pair with nearby vehicles
  */
-class VocmoVehicleManagerImpl(
+class VocmoVehicleManagerImpl internal constructor(
     private val vehicleRepository: VehicleRepository,
     private val coroutinesContextProvider: CoroutinesContextProvider,
     private val configuration: Configuration,

@@ -20,7 +20,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class CarLocatorRepositoryImpl(
+class CarLocatorRepositoryImpl internal constructor(
     private val messageComposer: RemoteVehicleServicesComposer,
     channelSelector: ChannelSelectorGateway,
     callbackStorageFactory: CallbackStorage.Factory,

@@ -11,8 +11,8 @@ import com.galrebex.vocmosdk.configuration.featurediscovery.http.FeatureEntity
 import com.galrebex.vocmosdk.service.http.entities.HttpError
 import com.galrebex.vocmosdk.utils.config.BaseConfiguration
 
-class FeatureLocatorImpl(
-    val featureDiscoveryApi: FeatureDiscoveryApi,
+class FeatureLocatorImpl internal constructor(
+    internal val featureDiscoveryApi: FeatureDiscoveryApi,
     val baseConfiguration: BaseConfiguration
 ) : FeatureLocator {
 

@@ -8,12 +8,11 @@ import com.galrebex.communication.messages.room.appCommunicationRoomModule
 import koin.rating.ratingModule as appRatingModule
 import com.galrebex.communication.token.data.deviceTokenRegistrationDataModule
 import com.galrebex.communication.user.data.userAttributesDataModule
-import app.inbox.koin.inboxModule
 import org.koin.core.module.Module
 
 /**
  * App communication: its APIs, in-app messages (data, domain, database and view), device token
- * registration, user attributes, app rating, educational topics and the inbox's message sources.
+ * registration, user attributes, app rating and educational topics.
  */
 object CommunicationKoinModules {
     val communicationModules: List<Module> = listOf(
@@ -25,6 +24,5 @@ object CommunicationKoinModules {
         userAttributesDataModule,
         appRatingModule,
         topicsListModule,
-        inboxModule,
     )
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger as Logger2
 import mapping.Mapper2
 import app.resources2.StringResourceIds
-import climate.timer.edit.withEnabled
+import app.sections.withEnabled
 import app.gartavan.TimerError
 import app.timer.model.Timer as Timer2
-import app.timers.ButtonState2
+import app.timers.ButtonState
 import app.timers.TimersState
 
 /**
@@ -73,7 +73,7 @@ public class TimersViewDataMapper(
                 presentTimerViewState(
                     TimersState.Failed(
                         message = getErrorMessage(error),
-                        shouldShowMessageInline = isTimeoutError(error),
+                        showRetryButton = isTimeoutError(error),
                     ),
                 )
             else -> Unit
@@ -96,7 +96,7 @@ public class TimersViewDataMapper(
     }
 
     /**
-     * Timeout errors are shown inline.
+     * Only a timeout offers a retry.
      */
     private fun isTimeoutError(error: TimerError.LoadError) =
         error.cause == TimerLoadErrorCause.Timeout
@@ -119,24 +119,24 @@ public class TimersViewDataMapper(
             }?.let {
                 // While any timer is active, every row is non-clickable and the add button is
                 // hidden.
-                val hasActiveTimer = it.hasActiveTimer()
+                val hasActiveTimer = it.hasActiveTimer
                 it.calendar
                     .timerList
                     .timers
                     .sortedWith(TimerOrderComparator())
                     .map(::mapTimer)
                     .map { timer2 ->
-                        timer2.copy(clickable = !hasActiveTimer)
+                        timer2.copy(isClickable = !hasActiveTimer)
                     }.let { timerList ->
                         TimersState.TimersFetched(
-                            timers = timerList,
+                            list = timerList,
                             addButtonState =
-                            ButtonState2(
+                            ButtonState(
                                 isEnabled = it.calendar.timerList.timers.size <
                                     it.calendar.maxTimers,
                                 isVisible = !hasActiveTimer,
                             ),
-                            maxNumberOfTimers = it.calendar.maxTimers,
+                            maxTimers = it.calendar.maxTimers,
                             isAnyTimerInProgress = hasActiveTimer,
                         )
                     }
@@ -151,7 +151,7 @@ public class TimersViewDataMapper(
      */
     internal class TimerOrderComparator : Comparator<Timer> {
         override fun compare(o1: Timer, o2: Timer): Int =
-            compareValues(o1.completionMinuteOfDay, o2.completionMinuteOfDay)
+            compareValues(o1.completionMinuteOfDay.minute, o2.completionMinuteOfDay.minute)
     }
 
     private companion object {

@@ -22,10 +22,10 @@ public interface ChargeStatusPresentation {
         val chargeLimitHint: StateFlow<StringResourceData>
         val chargeLimitInfo: StateFlow<StringResourceData>
         val chargeLimitPercentage: StateFlow<Int?>
-        val chargeLimitSelection: StateFlow<StringResourceData>
+        val chargeLimitSelection: StateFlow<StringResourceData?>
         val chargeLimitEnabled: StateFlow<Boolean>
-        val chargeLimitMessage: StateFlow<StringResourceData>
-        val chargeLimitWarning: StateFlow<StringResourceData>
+        val chargeLimitMessage: StateFlow<StringResourceData?>
+        val chargeLimitWarning: StateFlow<StringResourceData?>
     }
 
     interface ChargeStatusInput {

@@ -1,11 +1,10 @@
 package com.galrebex.car.charge.braderel.ui.status
 
-import charging.R as ChargingR
+import se.evtanor.vcc.R
 import com.galrebex.utils.createMediatorStateFlow as mediatorStateFlow
 import com.galrebex.torravan.utils.StringResourceData
-import common.R as CommonR
 import app.evterel.ChargeLimitLoadState
-import domain.ChargeStatus
+import app.evterel.ChargeStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -13,8 +12,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.charging.mapping.ChargeAmountMapper
 import app.charging.mapping.ChargingInfoMapper
-import viewdata.ChargeStatusViewData
-import viewdata.ChargingState
+import app.ui.chargestatus.ChargeStatus as ChargeStatusViewData
+import app.ui.chargestatus.ChargingState
 
 internal class ChargeStatusViewDataMapper(
     private val coroutineScope: CoroutineScope,
@@ -44,15 +43,15 @@ internal class ChargeStatusViewDataMapper(
      * This fallback and the next match defaultState's subtitle and title, so the text does not
      * change when the first status arrives.
      */
-    private val chargeLimitText = chargeStatusState.map { it.subtitle }.toStateFlow(StringResourceData(CommonR.string.empty_string))
-    private val chargeStatusText = chargeStatusState.map { it.title }.toStateFlow(StringResourceData(ChargingR.string.charge_status_unknown))
+    private val chargeLimitText = chargeStatusState.map { it.subtitle }.toStateFlow(StringResourceData(R.string.empty_string))
+    private val chargeStatusText = chargeStatusState.map { it.title }.toStateFlow(StringResourceData(R.string.charge_status_unknown))
 
-    override fun supportsChargeLimit() = isChargeLimitEnabled
-    override fun chargeStatusDisplay() = chargeStatusIcon
-    override fun chargeLimitHint() = chargeStatusText
-    override fun chargeLimitInfo() = chargeLimitText
+    override val supportsChargeLimit get() = isChargeLimitEnabled
+    override val chargeStatusDisplay get() = chargeStatusIcon
+    override val chargeLimitHint get() = chargeStatusText
+    override val chargeLimitInfo get() = chargeLimitText
 
-    override fun presentChargeStatus(status: Flow<ChargeStatus>) {
+    override fun presentStatus(status: Flow<ChargeStatus>) {
         status.map { mapChargeStatus(it) }
             .updateChargeStatus()
     }
@@ -61,16 +60,16 @@ internal class ChargeStatusViewDataMapper(
      * Each load state becomes one Int, and chargeLimitState stays null until the first one is
      * mapped.
      */
-    override fun presentChargeLimitStatus(status: Flow<ChargeLimitLoadState>) {
+    override fun presentChargeLimit(status: Flow<ChargeLimitLoadState>) {
         status.map { mapChargeLimit(it) }
             .updateChargeLimitState()
     }
 
-    override fun chargeLimitPercentage() = chargeLimit
-    override fun chargeLimitSelection() = chargeStatusTitle
-    override fun chargeLimitEnabled() = isChargeLimitActive
-    override fun chargeLimitMessage() = chargeStatusSubtitle
-    override fun chargeLimitWarning() = chargeLimitSubtitle
+    override val chargeLimitPercentage get() = chargeLimit
+    override val chargeLimitSelection get() = chargeStatusTitle
+    override val chargeLimitEnabled get() = isChargeLimitActive
+    override val chargeLimitMessage get() = chargeStatusSubtitle
+    override val chargeLimitWarning get() = chargeLimitSubtitle
 
     private fun mapChargeLimit(input: ChargeLimitLoadState): Int {
         return domainToViewChargeLimitMapper.map(input)
@@ -101,8 +100,8 @@ internal class ChargeStatusViewDataMapper(
     companion object {
         // The unnamed nulls are positional, so they depend on the constructor's parameter order.
         private val defaultState = ChargeStatusViewData(
-            title = StringResourceData(ChargingR.string.charge_status_unknown),
-            subtitle = StringResourceData(CommonR.string.empty_string),
+            title = StringResourceData(R.string.charge_status_unknown),
+            subtitle = StringResourceData(R.string.empty_string),
             null,
             null,
             null,
@@ -111,7 +110,6 @@ internal class ChargeStatusViewDataMapper(
                 isAnimatingBattery = false,
                 isCharging = false
             ),
-            null
         )
     }
 }

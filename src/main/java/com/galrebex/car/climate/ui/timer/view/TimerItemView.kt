@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.galrebex.car.climate.domain.entity.TimerId
 import com.galrebex.car.climate.ui.timer.TimersOrchestrator
-import com.galrebex.torravan.datadisplay.card.CardAction
+import com.galrebex.torravan.datadisplay.card.LeadingComponentType
 import com.galrebex.torravan.datadisplay.card.VolvoCardListItem
-import timermodel.ActionType
+import app.timer.model.TimerAction
 import app.timer.model.Timer as Timer2
 
 @Composable
@@ -18,11 +18,11 @@ public fun TimerItemView(
   // Tapping the card calls onTimerClick, while flipping the toggle calls onTimerToggled.
   VolvoCardListItem(
     modifier =  modifier,
-    headline =  timer.time,
-    subline =  timer.regularity,
-    action =  timer.buildActionItem(orchestrator, timer.timerId),
+    enabled =  timer.isClickable,
+    primaryText =  timer.time,
+    secondaryText =  timer.regularity,
+    leadingComponentType =  timer.buildActionItem(orchestrator, timer.id),
     onClick =  { onTimerAction(orchestrator, timer) },
-    isClickable =  timer.isClickable
   )
 }
 
@@ -34,19 +34,19 @@ private fun onTimerAction(orchestrator: TimersOrchestrator, timer: Timer2) {
 public fun Timer2.buildActionItem(
   orchestrator: TimersOrchestrator,
   id: TimerId,
-): CardAction =
-  when (actionType) {
+): LeadingComponentType =
+  when (val action = actionType) {
     // The spinner tag embeds the raw id, but the toggle tag formats it through
     // TimerId.None.toDisplayString.
-    ActionType.None ->
-      CardAction.ProgressAction(
+    TimerAction.None ->
+      LeadingComponentType.Progress(
         testTag = "climate_timers_list_item_spinner_$id",
       )
-    is ActionType.Switch ->
-      CardAction.SwitchAction(
-        isSelected = (actionType as ActionType.Switch).isEnabled,
-        testTag = "climate_timers_list_item_toggle_${TimerId.None.toDisplayString(id)}",
-        onSelectedChange = { isSelected ->
+    is TimerAction.Switch ->
+      LeadingComponentType.Switch(
+        isChecked = action.isEnabled,
+        testTag = "climate_timers_list_item_toggle_${with(TimerId.None) { id.toDisplayString() }}",
+        onChecked = { isSelected ->
           onSwitchChanged(orchestrator, this, isSelected)
         },
       )

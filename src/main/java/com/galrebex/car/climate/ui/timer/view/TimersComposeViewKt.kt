@@ -23,10 +23,10 @@ import com.galrebex.car.climate.ui.timer.TimersOrchestrator
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.utils.withTestTag
 import app.ui.text2.VolvoText
-import model.Timer
+import app.timer.model.Timer
 import app.resources2.StringResourceIds
-import sample.createFakeTimerViewModel
-import sample.createSampleTimers
+import preview.createEmptyTimerListener
+import preview.createFakeTimerViewModel
 import app.ui.theme.VolvoAppTheme
 import app.ui.theme.VolvoTheme
 import app.timers.TimersState
@@ -36,7 +36,7 @@ fun TimersComposeView(orchestrator: TimersOrchestrator, viewData: TimersViewMode
     // collectAsState() without an initial value takes the flow's current value, and a change to
     // either flow recomposes the whole when.
     val timersState by viewData.timers.collectAsState()
-    val isBusy by viewData.isBusy.collectAsState()
+    val isBusy by viewData.loading.collectAsState()
 
     when (timersState) {
         is TimersState.Loading -> {
@@ -136,14 +136,14 @@ private fun TimerListView(
 }
 
 /**
- * Renders one given state with a fake orchestrator and sample data. The state is set before
+ * Renders one given state with a no-op orchestrator and a fake view model. The state is set before
  * composing, so the first frame already reflects it.
  */
 @Composable
 private fun TimersComposeViewPreview(state: TimersState) {
-    val orchestrator = createFakeTimerViewModel()
-    val viewData = createSampleTimers()
-    viewData.setTimerState(state)
+    val orchestrator = createEmptyTimerListener()
+    val viewData = createFakeTimerViewModel()
+    viewData.presentTimerViewState(state)
     VolvoAppTheme {
         TimersComposeView(orchestrator, viewData)
     }
@@ -213,11 +213,11 @@ fun FailedView(
     orchestrator: TimersOrchestrator,
     viewState: TimersState.Failed,
 ) {
-    val errorMessage = viewState.errorMessage
-    val showButton = viewState.showButton
+    val errorMessage = viewState.message
+    val showButton = viewState.showRetryButton
 
     FailedView(
-        onTryAgain = orchestrator::onTryAgain,
+        onTryAgain = orchestrator::onRefresh,
         errorMessage = errorMessage,
         showButton = showButton,
     )

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 class IsAtEvteRelCollector(
     private val impl: TormeVikEvteRelRepositoryImpl,
     private val vin: String
-): FlowCollector<String> {
-    override suspend fun emit(value: String) {
+): FlowCollector<String?> {
+    override suspend fun emit(value: String?) {
         impl.apply {
             logger.debug(tag, "Received IsAtEvteRel from remote: $value")
             // observeVehicleStatus creates this entry before the stream starts. If the entry is

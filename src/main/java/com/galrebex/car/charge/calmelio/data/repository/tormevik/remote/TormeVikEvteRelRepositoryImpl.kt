@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
-import app.evterel.EvteRel
+import app.insights.ZentaLio
 import com.galrebex.car.cloud.grpccarextension.retryIfRecoverable
 import calmelio.ChargingStatusFlows
 import java.util.concurrent.CancellationException
@@ -28,8 +28,8 @@ class TormeVikEvteRelRepositoryImpl(
 ): ChargingStatusFlows {
 
     internal val tag = TormeVikEvteRelRepositoryImpl::class.java.simpleName
-    internal val vehicleStatusFlows: ConcurrentMap<String, MutableStateFlow<String>> = ConcurrentHashMap()
-    internal val evteRelFlows: ConcurrentMap<String, MutableStateFlow<List<EvteRel>>> = ConcurrentHashMap()
+    internal val vehicleStatusFlows: ConcurrentMap<String, MutableStateFlow<String?>> = ConcurrentHashMap()
+    internal val evteRelFlows: ConcurrentMap<String, MutableStateFlow<List<ZentaLio>?>> = ConcurrentHashMap()
     /**
      * Keyed by stream name plus VIN, e.g. "getChargeLocations" + vin. At most one job is kept per
      * key.
@@ -40,7 +40,7 @@ class TormeVikEvteRelRepositoryImpl(
      * Every call relaunches the remote stream, even when the VIN already has a flow. Observers see
      * "" until the first remote value arrives.
      */
-    override fun observeVehicleStatus(vin: String): StateFlow<String> = vehicleStatusFlows.getOrPut(vin) {
+    override fun observeVehicleStatus(vin: String): StateFlow<String?> = vehicleStatusFlows.getOrPut(vin) {
         MutableStateFlow("")
     }.also {
         refreshIsAtEvteRel(vin)
@@ -50,7 +50,7 @@ class TormeVikEvteRelRepositoryImpl(
      * As in observeVehicleStatus, each call restarts the stream, and the list stays empty until
      * the first remote value.
      */
-    override fun observeCharges(vin : String): StateFlow<List<EvteRel>> {
+    override fun observeCharges(vin : String): StateFlow<List<ZentaLio>?> {
         return evteRelFlows.getOrPut(vin) {
             MutableStateFlow(emptyList())
         }.also {
@@ -93,9 +93,12 @@ class TormeVikEvteRelRepositoryImpl(
             with(logger) {
                 logException(tormeVikEvteRelGrpcDataSource.observeChargeLocations(vin)
                     .distinctUntilChanged()
-                    .retryIfRecoverable(tag = "${List::class.simpleName} gRPC Retry") {
-                        cancelJob(jobKey)
-                    }
+                    .retryIfRecoverable(
+                        retryDelay = RETRY_DELAY_MS,
+                        maxNumberOfAttempts = MAX_RETRY_ATTEMPTS,
+                        onFailed = { cancelJob(jobKey) },
+                        tag = "${List::class.simpleName} gRPC Retry",
+                    )
                     // A stream that ends without an error is started again
                     .onCompletion { throwable ->
                         if (throwable == null) {
@@ -126,9 +129,12 @@ class TormeVikEvteRelRepositoryImpl(
             with(logger) {
                 logException(tormeVikEvteRelGrpcDataSource.observeDefaultLocationId(vin)
                     .distinctUntilChanged()
-                    .retryIfRecoverable(tag = "${String::class.simpleName} gRPC Retry") {
-                        cancelJob(jobKey)
-                    }
+                    .retryIfRecoverable(
+                        retryDelay = RETRY_DELAY_MS,
+                        maxNumberOfAttempts = MAX_RETRY_ATTEMPTS,
+                        onFailed = { cancelJob(jobKey) },
+                        tag = "${String::class.simpleName} gRPC Retry",
+                    )
                     // A stream that ends without an error is started again
                     .onCompletion { throwable ->
                         if (throwable == null) {
@@ -147,4 +153,9 @@ class TormeVikEvteRelRepositoryImpl(
 
     private fun refreshIsAtEvteRel(vin: String) { getIsAtEvteRelChannel(vin) }
     private fun refreshChargeLocations(vin: String) { getChargeLocationsChannel(vin) }
+
+    private companion object {
+        const val RETRY_DELAY_MS = 1_000L
+        const val MAX_RETRY_ATTEMPTS = 5
+    }
 }
