@@ -14,7 +14,7 @@ public class BuildVersionInfo(
 
     private val version: BuildVersion = BuildVersion(
         versionName = versionName,
-        buildNumber = versionCode.toString()
+        versionCode = versionCode.toString()
     )
 
     /**
@@ -30,22 +30,29 @@ public class BuildVersionInfo(
         )
     }
 
-    private val versionName: String = when {
-        getEnvironment().isRelease -> "$versionName.$versionCode"
+    private val fullVersionName: String = when {
+        buildType.isRelease -> "$versionName.$versionCode"
         else -> {
             val gitInfo = getGitInfoUseCase()
             @Suppress("detekt.StringTemplate")
-            "$versionName-${gitInfo.commitHash}"
+            "$versionName-${gitInfo.latestCommitHash}"
         }
     }
 
-    private val displayVersion: String = "${getBuildDate()} ($versionCode)"
+    private val displayVersion: String = "$fullVersionName ($versionCode)"
 
-    override fun getBuildInfo(): BuildVersion = version
+    override val buildInfo: BuildVersion = version
 
-    override fun getVersionName(): String = displayVersion
+    override val versionName: String = displayVersion
 
-    override fun getEnvironment(): BuildType = buildType
+    override val environment: BuildType = buildType
 
-    override fun getBuildDate(): String = versionName
+    override val buildDate: String = fullVersionName
+
+    override val extendedVersionName: String = fullVersionName
+
+    /**
+     * Sent as the TSP X-Client-Version header: the app's version name as the build gives it.
+     */
+    override val clientVersionHeader: String = versionName
 }

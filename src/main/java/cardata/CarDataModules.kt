@@ -1,7 +1,6 @@
 package cardata
 
 import app.charge.modules.createModule as dranoVoSettingsDataModule
-import com.galrebex.car.charge.calmelio.data.koin.tormeVikDataModule
 import com.galrebex.car.charge.calmelio.data.koin.ukTormeVikDataModule
 import com.galrebex.car.feedback.data.feedbackModule
 import com.galrebex.car.garage.data.carGarageDataModule
@@ -24,7 +23,6 @@ object CarDataModules {
         app.charge.di2.dataModule(),
         // The remote charge location, timer, departure time and charge timer data sources that dataModule's repositories take.
         app.charge.di2.createModule(),
-        tormeVikDataModule,
         ukTormeVikDataModule,
         feedbackModule,
         carGarageDataModule,

@@ -1,5 +1,6 @@
 package carview
 
+import braderel.di2.statusModule as chargeStatusModule
 import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.di.chargeLimitViewModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.accountlinking.accountLinkingModule
 import com.galrebex.car.charge.calmelio.ui.tormevik.location.locationModule as tormeVikLocationModule
@@ -28,6 +29,7 @@ import org.koin.core.module.Module
 object CarViewModules {
     fun getModules(): List<Module> = listOf(
         chargeLimitViewModule(),
+        chargeStatusModule(),
         accountLinkingModule(),
         tormeVikLocationModule(),
         tormeVikSearchModule(),

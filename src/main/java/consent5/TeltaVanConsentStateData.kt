@@ -5,7 +5,7 @@ import teltavan.model.TeltaVanConsentDescription
 /**
  * The defaults form the initial state: not loading, no description, Idle status.
  */
-internal data class TeltaVanConsentStateData(
+data class TeltaVanConsentStateData(
     val isLoading: Boolean = false,
     val consentDescription: TeltaVanConsentDescription? = null,
     val screenStatus: ConsentState = ConsentState.Idle,

@@ -15,36 +15,36 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Sixteen timers, all at 420 minutes (7:00 AM). The label is prefixed with the index so rows
- * differ visibly. The calendar is on for even indices only, 8 of 16.
+ * differ visibly. Only even indices are clickable, 8 of 16.
  */
 fun createTestTimers(): List<Timer> {
     return List(16) { timerIndex ->
         Timer(
             id = TimerId.Number(timerIndex),
-            timeInMinutes = 420,
-            enabled = true,
+            completionMinute = 420,
+            isEnabled = true,
             time = "${timerIndex.toString()} 7:00 AM",
-            dayOfWeek = "Tomorrow",
-            calendarEnabled = timerIndex % 2 == 0,
-            action = TimerAction.Switch(turnedOn = true)
+            regularity = "Tomorrow",
+            isClickable = timerIndex % 2 == 0,
+            actionType = TimerAction.Switch(isEnabled = true)
         )
     }
 }
 
 /**
- * Only index 0 has the calendar on and action None. Indices 1 to 15 have it off with a switch
+ * Only index 0 is clickable, with action None. Indices 1 to 15 are not, each with a switch
  * turned on.
  */
 fun createAlternatingTimers(): List<Timer> {
     return List(16) { timerIndex ->
         Timer(
             id = TimerId.Number(timerIndex),
-            timeInMinutes = 420,
-            enabled = true,
+            completionMinute = 420,
+            isEnabled = true,
             time = "${timerIndex.toString()} 7:00 AM",
-            dayOfWeek = "Tomorrow",
-            calendarEnabled = timerIndex == 0,
-            action = if (timerIndex == 0) TimerAction.None else TimerAction.Switch(turnedOn = true)
+            regularity = "Tomorrow",
+            isClickable = timerIndex == 0,
+            actionType = if (timerIndex == 0) TimerAction.None else TimerAction.Switch(isEnabled = true)
         )
     }
 }
@@ -57,30 +57,30 @@ fun createSampleTimers(): List<Timer> {
     return listOf(
         Timer(
             id = TimerId.Number(0),
-            timeInMinutes = 420, // 7:00 AM
-            enabled = true,
+            completionMinute = 420, // 7:00 AM
+            isEnabled = true,
             time = "7:00 AM",
-            dayOfWeek = "Tomorrow",
-            calendarEnabled = true,
-            action = TimerAction.Switch(turnedOn = true)
+            regularity = "Tomorrow",
+            isClickable = true,
+            actionType = TimerAction.Switch(isEnabled = true)
         ),
         Timer(
             id = TimerId.Number(1),
-            timeInMinutes = 480, // 8:00 AM
-            enabled = false,
+            completionMinute = 480, // 8:00 AM
+            isEnabled = false,
             time = "8:00 AM",
-            dayOfWeek = "Tomorrow",
-            calendarEnabled = true,
-            action = TimerAction.Switch(turnedOn = false)
+            regularity = "Tomorrow",
+            isClickable = true,
+            actionType = TimerAction.Switch(isEnabled = false)
         ),
         Timer(
             id = TimerId.Number(2),
-            timeInMinutes = 645, // 10:45 AM
-            enabled = true,
+            completionMinute = 645, // 10:45 AM
+            isEnabled = true,
             time = "10:45 AM",
-            dayOfWeek = "Today",
-            calendarEnabled = true,
-            action = TimerAction.Switch(turnedOn = true)
+            regularity = "Today",
+            isClickable = true,
+            actionType = TimerAction.Switch(isEnabled = true)
         )
     )
 }
@@ -103,7 +103,7 @@ fun createEmptyTimerListener(): TimersOrchestrator = object : TimersOrchestrator
  * Only presentTimerViewState changes state. Other present calls are ignored and loading stays
  * false.
  */
-fun createFakeTimerViewModel(): TimersContract.Presenter = object : TimersContract.Presenter {
+fun createFakeTimerViewModel(): TimersContract.TimersViewAndPresenter = object : TimersContract.TimersViewAndPresenter {
     // Starts Idle until a view state is pushed.
     override val timers: MutableStateFlow<TimersState> = MutableStateFlow(app.timers.TimersState.Idle)
     override val loading: StateFlow<Boolean> = MutableStateFlow(false).asStateFlow()

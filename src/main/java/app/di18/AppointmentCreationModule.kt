@@ -84,6 +84,8 @@ import com.galrebex.servicebooking.data.usecases.appointmentcreation.createVehic
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createVehicleProvider
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createVehicleSummaryProvider
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.createWeldeLixSaver
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.ValetFlowCheck
+import com.galrebex.servicebooking.data.usecases.appointmentcreation.createValetFlowCheck
 import booking.usecases.SuspendCondition
 import com.galrebex.servicebooking.data.featureflags.showEstimatedPrice
 import com.galrebex.servicebooking.data.usecases.appointmentcreation.invoke
@@ -204,6 +206,8 @@ val appointmentCreationModule = module {
     factory { EventMarker.createSharedPrefsRepository(get()) }
 
     factory { BookingToggleSetter.createToggleSetter(get()) }
+
+    factory { ValetFlowCheck.createValetFlowCheck(get()) }
 
     factory { BookingSummaryProvider.createSummaryProvider(get()) }
 }

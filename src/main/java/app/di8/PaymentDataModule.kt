@@ -1,16 +1,12 @@
 package app.di8
 
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
-import com.galrebex.payment.data.repository.cartRepository
+import com.galrebex.payment.data.repository.create
 import com.galrebex.payment.data.repository.createStripeConfigurationRepository
-import com.galrebex.payment.data.repository.customerRepository
-import com.galrebex.payment.data.repository.paymentRepository
-import com.galrebex.payment.data.repository.priceRepository
-import com.galrebex.payment.data.repository.productConfigurationRepository
-import domain.CartRepository
-import domain.CustomerRepository
+import app.commerce.CartRepository
+import app.commerce.CustomerRepository
 import app.commerce.MarketRepository
-import domain.PaymentRepository
+import app.commerce.PaymentRepository
 import app.commerce.PricingRepository
 import app.commerce.ProductRepository
 import org.koin.dsl.module
@@ -22,19 +18,19 @@ object PaymentDataModule {
      */
     val module = module {
         single<PaymentRepository> {
-            PaymentRepository.paymentRepository(
-                paymentApi = get()
+            PaymentRepository.create(
+                paymentDataSource = get()
             )
         }
 
         single<CustomerRepository> {
             // The second argument is matched by its parameter type. A missing definition therefore
             // fails only when this repository is first requested.
-            CustomerRepository.customerRepository(getCarInformationWithLegacySupportUseCase(),get())
+            CustomerRepository.create(getCarInformationWithLegacySupportUseCase(),get())
         }
 
         single<PricingRepository> {
-            PricingRepository.priceRepository(carInformationWithLegacySupportUseCase = getCarInformationWithLegacySupportUseCase(),voucherApi = get())
+            PricingRepository.create(carInformationUseCase = getCarInformationWithLegacySupportUseCase(),priceDataSource = get())
         }
 
         single<MarketRepository> {
@@ -42,14 +38,14 @@ object PaymentDataModule {
         }
 
         single<ProductRepository> {
-            ProductRepository.productConfigurationRepository(
-                carInformationWithLegacySupportUseCase = getCarInformationWithLegacySupportUseCase(),
-                localizationApi = get()
+            ProductRepository.create(
+                carInformationUseCase = getCarInformationWithLegacySupportUseCase(),
+                productConfigurationDataSource = get()
             )
         }
 
         single<CartRepository> {
-            CartRepository.cartRepository(authDataSource = get())
+            CartRepository.create(cartDataSource = get())
         }
     }
 }

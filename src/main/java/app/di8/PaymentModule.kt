@@ -7,10 +7,10 @@ import com.galrebex.payment.data.datasource.impl.createPaymentDataSource
 import com.galrebex.payment.data.datasource.impl.createPriceDataSource
 import com.galrebex.payment.data.datasource.impl.createProductConfigurationDataSource
 import com.galrebex.payment.data.datasource.impl.createStripeConfigurationDataSource
-import datasource.CustomerApi
+import app.api.CustomerApi
 import app.api.LocalizationApi
 import app.api.MarketConfigApi
-import datasource.PaymentApi
+import app.api.PaymentApi
 import app.api.ProductApi
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -43,30 +43,30 @@ private fun declareBeans(module: Module) {
  */
 private fun createSessionSource(scope: Scope, it: ParametersHolder): PaymentApi =
     PaymentApi.createPaymentDataSource(
-        sessionService = scope.get(),
-        setupIntentMapper = scope.get(),
-        paymentMethodsMapper = scope.get(),
-        paymentRequestMapper = scope.get(),
-        paymentErrorMapper = scope.get(),
+        api = scope.get(),
+        paymentSetupIntentMapper = scope.get(),
+        paymentInstrumentsMapperLegacy = scope.get(),
+        paymentRequestDtoMapper = scope.get(),
+        paymentMapper = scope.get(),
     )
 
 private fun createAccountSource(scope: Scope, it: ParametersHolder): CustomerApi =
     CustomerApi.createCustomerDataSource(
-        customerService = scope.get(),
+        api = scope.get(),
         customerMapper = scope.get(),
-        updateCustomerRequestMapper = scope.get(),
+        updateCustomerRequestDtoMapper = scope.get(),
     )
 
 private fun createPaymentMethodSource(scope: Scope, it: ParametersHolder): ProductApi =
     ProductApi.createPriceDataSource(
-        priceService = scope.get(),
+        api = scope.get(),
         priceMapper = scope.get(),
         vatCodeMapper = scope.get(),
     )
 
 private fun createOrderSource(scope: Scope, it: ParametersHolder): MarketConfigApi =
     MarketConfigApi.createStripeConfigurationDataSource(
-        stripeService = scope.get()
+        api = scope.get()
     )
 
 private fun createProfileSource(scope: Scope, it: ParametersHolder): LocalizationApi =
@@ -79,12 +79,12 @@ private fun createProfileSource(scope: Scope, it: ParametersHolder): Localizatio
  */
 private fun createCartSource(scope: Scope, it: ParametersHolder): CartDataSource =
     CartDataSource.createCartDataSource(
-        cartApi = scope.get(),
+        api = scope.get(),
         cartMapper = scope.get(),
-        cartAddLineRequestMapper = scope.get(),
-        cartUpdateBuyerMapper = scope.get(),
+        cartAddLineRequestDtoMapper = scope.get(),
+        cartBuyerRequestDtoMapper = scope.get(),
         cartCheckoutMapper = scope.get(),
         cartDocumentMapper = scope.get(),
         cartBuyerMapper = scope.get(),
-        evlaLioMapper = scope.get(),
+        legalDisclaimersMapper = scope.get(),
     )

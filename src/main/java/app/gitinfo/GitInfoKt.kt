@@ -1,7 +1,7 @@
 package app.gitinfo
 
 import android.content.Context
-import gitinfo.GitInfoSource
+import gitinfo.GitInfoProvider as GitInfoSource
 
 /**
  * Each call builds a new provider with its own empty cache.

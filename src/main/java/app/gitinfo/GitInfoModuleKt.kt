@@ -2,7 +2,7 @@ package app.gitinfo
 
 import org.koin.core.module.Module as DiModule
 import app.insurance.koin.module
-import gitinfo.GitInfoSource
+import gitinfo.GitInfoProvider as GitInfoSource
 import org.koin.android.ext.koin.androidContext
 
 val gitInfoModule: DiModule = module {

@@ -2,7 +2,7 @@ package app.gitinfo
 
 import android.content.Context
 import gitinfo.GitInfo
-import gitinfo.GitInfoSource
+import gitinfo.GitInfoProvider as GitInfoSource
 import kotlin.io.use
 import org.json.JSONObject
 

@@ -1,7 +1,7 @@
 package booking.usecases
 
 import booking.model.Location as LocationInfo
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Emitted LocationInfo values may be null, so collectors must handle that.
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
 fun interface BookingStatusFlowProvider {
     companion object {}
 
-    operator fun invoke(): Flow<LocationInfo?>
+    operator fun invoke(): StateFlow<LocationInfo?>
 }

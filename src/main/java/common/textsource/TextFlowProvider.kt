@@ -2,7 +2,7 @@ package common.textsource
 
 import kotlinx.coroutines.flow.Flow
 
-interface TextFlowProvider {
+fun interface TextFlowProvider {
     /**
      * Called like a function, it returns a stream of text values instead of a single result.
      */

@@ -11,25 +11,26 @@ import servicebooking.mapper.toProviderDetailModel
  * Maps a [CreateBooking] API response to the app-layer [AppointmentModel].
  *
  * - id: CreateBooking.id
- * - dealerDetails: CreateBooking.dealer (Dealer)
- * - useServices: CreateBooking.appointmentDetails.primaryServices
+ * - dealer: CreateBooking.dealer (Dealer)
+ * - services: CreateBooking.appointmentDetails.primaryServices
  * - startingDate/endingDate: first of CreateBooking.timeslots (start/end strings)
  * - customerComment: CreateBooking.appointmentDetails.customerInformation
- * - dropOffOption: CreateBooking.appointmentDetails.dropoffOptionObj
- * - pickUpAddress: CreateBooking.appointmentDetails.pickupAddress.firstOrNull()
- * - pickUpLocationLat/pickUpLocationLong: CreateBooking.appointmentDetails.pickupLocation
+ * - dropOffOption / dropOffOptionModel: CreateBooking.appointmentDetails.dropoffOption / dropoffOptionObj
+ * - pickupAddress: CreateBooking.appointmentDetails.pickupAddress.firstOrNull()
+ * - pickupLatitude/pickupLongitude: CreateBooking.appointmentDetails.pickupLocation
  * - providerDetails: CreateBooking.providerDetails
  */
 fun CreateBooking.toBookingModel(): AppointmentModel = AppointmentModel(
     id = id,
     startingDate = timeslots?.firstOrNull()?.start,
     endingDate = timeslots?.firstOrNull()?.end,
-    dealerDetails = dealer?.toDealerModel(),
-    useServices = appointmentDetails?.primaryServices?.map { it.toPrimaryServiceModel() },
+    dealer = dealer?.toDealerModel(),
+    services = appointmentDetails?.primaryServices?.map { it.toPrimaryServiceModel() },
     customerComment = appointmentDetails?.customerInformation,
-    dropOffOption = appointmentDetails?.dropoffOptionObj?.toDropOffOptionModel(),
-    pickUpAddress = appointmentDetails?.pickupAddress?.firstOrNull(),
-    pickUpLocationLat = appointmentDetails?.pickupLocation?.latitude,
-    pickUpLocationLong = appointmentDetails?.pickupLocation?.longitude,
+    dropOffOption = appointmentDetails?.dropoffOption,
+    dropOffOptionModel = appointmentDetails?.dropoffOptionObj?.toDropOffOptionModel(),
+    pickupAddress = appointmentDetails?.pickupAddress?.firstOrNull(),
+    pickupLatitude = appointmentDetails?.pickupLocation?.latitude,
+    pickupLongitude = appointmentDetails?.pickupLocation?.longitude,
     providerDetails = providerDetails?.map { it.toProviderDetailModel() },
 )

@@ -9,5 +9,13 @@ class ManualsUrls {
         fun buildManualsUrl(marketId: String): String {
             return "https://www.carmaker.example/$marketId/support/manuals"
         }
+
+        /**
+         * The market's support page, as the international one (intl/support); the same rule on
+         * marketId applies.
+         */
+        fun getSupportUrl(marketId: String): String {
+            return "https://www.carmaker.example/$marketId/support"
+        }
     }
 }

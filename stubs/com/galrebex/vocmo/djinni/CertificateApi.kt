@@ -6,11 +6,16 @@ package com.galrebex.vocmo.djinni
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import javax.security.auth.x500.X500Principal
 
 abstract class CertificateApi {
     abstract val subjectCommonName: String
     abstract val subjectKeyIdentifier: ByteArray
+
+    /** The end of the certificate's validity in UTC, as yyyyMMddHHmmss followed by Z. */
+    abstract val expiryDateUTC: String
 
     /** The policies extension as the native reader prints it; that format isn't known here. */
     fun getExtensionCertificatePolicies(): String =
@@ -36,6 +41,11 @@ abstract class CertificateApi {
                     certificate.getExtensionValue(SUBJECT_KEY_IDENTIFIER_OID)
                         ?.let { it.copyOfRange(4, 4 + it[3]) }
                         ?: ByteArray(0)
+
+                override val expiryDateUTC: String =
+                    DateTimeFormatter.ofPattern("yyyyMMddHHmmss'Z'")
+                        .withZone(ZoneOffset.UTC)
+                        .format(certificate.notAfter.toInstant())
             }
         }
     }

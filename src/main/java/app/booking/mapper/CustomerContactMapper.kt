@@ -42,14 +42,14 @@ class CustomerContactMapper {
             }
         }
         val cust = CustomerContactDetailsModel(
-            firstName = from.firstName,
-            lastName = from.surname,
-            countryCode = phone?.first ?: "",
+            name = from.firstName,
+            surname = from.surname,
+            phoneCountry = phone?.first ?: "",
             phoneNumber = phone?.second ?: "",
             email = from.firstValidEmail(),
-            addressLine1 = from.addresses?.home?.line1 ?: "",
+            street = from.addresses?.home?.line1 ?: "",
             city = from.addresses?.home?.city,
-            postalCode = from.addresses?.home?.postalCodeNumber,
+            zip = from.addresses?.home?.postalCodeNumber,
         )
         return cust
     }

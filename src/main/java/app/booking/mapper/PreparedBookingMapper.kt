@@ -1,7 +1,7 @@
 package app.booking.mapper
 
 import booking.model.PreparedBookingModel
-import booking.model.ServiceModel
+import servicebooking.mapper.toPrimaryServiceModel
 import booking.model.VehicleModel2
 import com.galrebex.servicebooking.data.api.models.responses.PreparedBooking
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
@@ -17,31 +17,23 @@ class PreparedBookingMapper {
         return PreparedBookingModel(
             id = preparedBooking.id,
             primaryServices = preparedBooking.appointmentDetails.primaryServices
-                ?.map {
-                    ServiceModel(
-                        code = it.code,
-                        title = it.title,
-                        description = it.description,
-                        longDescription = it.longDescription,
-                        price = it.price?.toString(),
-                        priceInfo = it.priceInfo,
-                    )
-                }.orEmpty(),
-            dropOffOption = preparedBooking.appointmentDetails.dropOffOption ?: "",
-            selectedServiceMileage = preparedBooking.appointmentDetails.selectedServiceMileage ?: 0,
-            customerContact = CustomerContactDetailsModel(
-                firstName = preparedBooking.customer.firstName,
-                lastName = preparedBooking.customer.surname,
-                phoneNumber = preparedBooking.customer.phoneNumber ?: "",
+                ?.map { it.toPrimaryServiceModel() }.orEmpty(),
+            dropOffOption = preparedBooking.appointmentDetails.dropoffOption ?: "",
+            selectedServiceMileage = preparedBooking.appointmentDetails.selectedServiceMilage ?: 0,
+            customer = CustomerContactDetailsModel(
+                name = preparedBooking.customer.firstName,
+                surname = preparedBooking.customer.lastName,
+                phoneNumber = preparedBooking.customer.phone ?: "",
                 email = preparedBooking.customer.email,
-                addressLine1 = preparedBooking.customer.addressLine1,
+                street = preparedBooking.customer.streetAddress,
                 city = preparedBooking.customer.city,
-                postalCode = preparedBooking.customer.postalCode,
+                zip = preparedBooking.customer.postCode,
             ),
             vehicleDetails = VehicleModel2(
-                vin = preparedBooking.vehicleDetails.vin,
-                registrationNumber = preparedBooking.vehicleDetails.plateNumber,
-                odometer = preparedBooking.vehicleDetails.vin,
+                vin = preparedBooking.vehicleDetails.getVin(),
+                plateNumber = preparedBooking.vehicleDetails.getLicensePlate(),
+                modelName = null,
+                rawVin = preparedBooking.vehicleDetails.getVin(),
             ),
         )
     }

@@ -9,10 +9,10 @@ import payment.ui2.AssetUrlsUi
 
 internal object ProductInfoComposableSingletons {
     /**
-     * The error is ignored and the plain preview is shown.
+     * The error is ignored and the bundled default product image is shown.
      */
     val errorContent: @Composable (error: Throwable) -> Unit = {
-        ProductInfoPreview()
+        ProductImageFallback()
     }
     /**
      * Long name with empty-string asset URLs, unlike the null assetUrlsUi case below.
@@ -24,8 +24,8 @@ internal object ProductInfoComposableSingletons {
             horizontalAlignment = Alignment.Start
         ) {
             ProductInfoView(
-                name = "Very very very very long product name",
-                assetUrlsUi = AssetUrlsUi("", "")
+                productName = "Very very very very long product name",
+                productImageAssetUrls = AssetUrlsUi("", "")
             )
         }
     }
@@ -39,8 +39,8 @@ internal object ProductInfoComposableSingletons {
             horizontalAlignment = Alignment.Start
         ) {
             ProductInfoView(
-                name = "Very very very very long product name",
-                assetUrlsUi = null
+                productName = "Very very very very long product name",
+                productImageAssetUrls = null
             )
         }
     }

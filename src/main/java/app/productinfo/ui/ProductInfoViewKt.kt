@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import app.drawableresources.DrawableResourceIds
+import com.galrebex.volvoappui.DrawableIds as DrawableResourceIds
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import headers.VolvoHeader
@@ -37,13 +37,13 @@ public fun ProductImage(
             modifier = Modifier
                 .size(80.dp)
                 .padding(end = VolvoTheme.spacing.contentSpacing),
-            contentScale = ContentScale.a(),
+            contentScale = ContentScale.Crop,
         )
     } ?: ProductImageFallback()
 }
 
 @Composable
-private fun ProductImageFallback() {
+internal fun ProductImageFallback() {
     // The source is always non-null here, so this call renders the image and never reaches the
     // fallback again.
     ProductImage(
@@ -88,7 +88,7 @@ public fun ProductInfoView(
                             ?.let { url ->
                                 Source.Remote(
                                     url = url,
-                                    error = AddressSelectionNavigationImpl.CloseIcon.get(),
+                                    error = ProductInfoComposableSingletons.errorContent,
                                 )
                             },
                     )

@@ -1,9 +1,9 @@
 package app.teltavan.mapper
 
 import app.feedback3.FeedbackContent
-import app.feedback3.NotificationLevel
+import notification.NotificationLevel
 import app.resources2.StringResourceIds
-import app.teltavan.strings.TeltaVanStrings
+import se.evtanor.vcc.R.drawable as TeltaVanStrings
 import app.teltavan.ui2.BottomSheetContent
 import app.teltavan.ui2.ButtonData
 import app.teltavan.ui2.GuideStep
@@ -133,9 +133,9 @@ internal class DefaultDescriptionMapper: DescriptionMapper {
             stateData.screenStatus is ScreenStatus.RevokingConsent
         // The content is always built, and takeIf then discards it when the sheet is hidden.
         return BottomSheetContent.RevokeConsent(
-            consentHeader = StringResourceIds.teltaVan_revoke_consent_title,
-            consentBody = StringResourceIds.teltaVan_revoke_consent_body,
-            consentButton = createRevokeButton(stateData),
+            titleId = StringResourceIds.teltaVan_revoke_consent_title,
+            messageId = StringResourceIds.teltaVan_revoke_consent_body,
+            revokeButton = createRevokeButton(stateData),
             cancelButton = createCancelRevokeButton(stateData)
         ).takeIf { shouldShowBottomSheet }
     }
@@ -175,8 +175,8 @@ internal class DefaultDescriptionMapper: DescriptionMapper {
     ): FeedbackContent? {
         // Only RevokeConsentFailed produces the error entry; every other screen status gives null.
         return FeedbackContent(
-            level = NotificationLevel.ERROR,
-            text = StringResourceIds.teltaVan_error_notification
+            feedbackType = NotificationLevel.Error,
+            messageId = StringResourceIds.teltaVan_error_notification
         ).takeIf { stateData.screenStatus is ScreenStatus.RevokeConsentFailed }
     }
 
@@ -235,14 +235,14 @@ internal class DefaultDescriptionMapper: DescriptionMapper {
         stateData: TeltaVanDescriptionStateData
     ): ButtonData {
         return ButtonData(
-            buttonText = if (stateData.screenStatus is ScreenStatus.RevokingConsent) {
+            text = if (stateData.screenStatus is ScreenStatus.RevokingConsent) {
                 TextData.fromString("")
             } else {
                 TextData.fromResource(StringResourceIds.cta_teltaVan_revoke_consent)
             },
-            isButtonEnabled = stateData.screenStatus !is ScreenStatus.RevokingConsent,
-            showLoadingBar = stateData.screenStatus is ScreenStatus.RevokingConsent,
-            actionType = ButtonAction.RevokeConsent
+            isEnabled = stateData.screenStatus !is ScreenStatus.RevokingConsent,
+            isLoading = stateData.screenStatus is ScreenStatus.RevokingConsent,
+            action = ButtonAction.RevokeConsent
         )
     }
 
@@ -258,12 +258,12 @@ internal class DefaultDescriptionMapper: DescriptionMapper {
      *  the button should have.
      */
     private fun createCancelRevokeButton(stateData: TeltaVanDescriptionStateData) = ButtonData(
-        buttonText = TextData.fromResource(
+        text = TextData.fromResource(
             StringResourceIds.cta_teltaVan_cancel_revoke_consent
         ),
-        isButtonEnabled = stateData.screenStatus !is ScreenStatus.RevokingConsent,
-        showLoadingBar = false,
-        actionType = ButtonAction.CancelRevokeConsent
+        isEnabled = stateData.screenStatus !is ScreenStatus.RevokingConsent,
+        isLoading = false,
+        action = ButtonAction.CancelRevokeConsent
     )
 
     /**
@@ -278,7 +278,7 @@ internal class DefaultDescriptionMapper: DescriptionMapper {
      */
     private fun createSetupSteps(
         stateData: TeltaVanDescriptionStateData
-    ): List<GuideStep?> {
+    ): List<GuideStep> {
         // Steps are produced only for NEEDS_ACTIVATION. Any other status, or a null description,
         // gives an empty list rather than null.
         return if (stateData.teltaVanDescription?.status == TeltaVanStatus.NEEDS_ACTIVATION) {
@@ -313,7 +313,7 @@ internal class DefaultDescriptionMapper: DescriptionMapper {
      *  An array list of articles which the UI uses to populate the learn more section of the term
      *  and information page.
      */
-    private fun createLearnMoreArticles(): List<TeltaVanArticle?> {
+    private fun createLearnMoreArticles(): List<TeltaVanArticle> {
         // This list is fixed and does not depend on the state data.
         return listOf(
             TeltaVanArticle(

@@ -7,7 +7,7 @@ import app.teltavan.ui2.TeltaVanState
  * Maps the slightly lower level description of the safety coach state into a more
  * abstract and refined [TeltaVanState] that the UI can process.
  */
-internal fun interface DescriptionMapper {
+fun interface DescriptionMapper {
     /**
      * Maps the provided safety coach data to a state that the UI can use.
      *

@@ -13,7 +13,7 @@ sealed interface TeltaVanState {
     /**
      * Four independent show flags; nothing here stops setup and leave both being true.
      */
-    data class Data(
+    data class TeltaVanData(
         val partnerPillText: TextData,
         val offers: List<TeltaVanOffer>,
         val guideSteps: List<GuideStep>,

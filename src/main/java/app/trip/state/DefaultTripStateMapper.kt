@@ -7,7 +7,7 @@ import teltavan.model.Score
 import app.trips.TripDetail
 import teltavan.tripdetail.ListItem
 import teltavan.tripdetail.ScoreData
-import teltavan.tripdetail.TeltaVanTripDetailState
+import teltavan.tripdetail.TeltaVanTripDetailStateData as TeltaVanTripDetailState
 import teltavan.tripdetail.SectionData
 import teltavan.tripdetail.TripOverviewState
 import units.format.DistanceFormatter

@@ -1,6 +1,6 @@
 package app.trip.state
 
-import teltavan.tripdetail.TeltaVanTripDetailState
+import teltavan.tripdetail.TeltaVanTripDetailStateData as TeltaVanTripDetailState
 import teltavan.tripdetail.TripOverviewState
 
 /**

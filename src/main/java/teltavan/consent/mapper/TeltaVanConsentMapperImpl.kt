@@ -1,10 +1,10 @@
 package teltavan.consent.mapper
 
 import app.feedback3.FeedbackContent
-import app.notification.NotificationLevel
+import notification.NotificationLevel
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData
-import consent5.ConsentButtonState
+import consent5.ConsentButton
 import consent5.ConsentState
 import consent5.ConsentViewState
 import consent5.TeltaVanConsentStateData
@@ -60,30 +60,30 @@ class TeltaVanConsentMapperImpl : TeltaVanConsentMapper {
      */
     private fun buildConsentPage(
         stateData: TeltaVanConsentStateData,
-    ): ConsentViewState.Content? {
+    ): ConsentViewState.Data? {
         val resolveConsentDescription = stateData.consentDescription
         return resolveConsentDescription?.let {
             // The partner name fills both format arguments of the body string. Both buttons are
             // disabled once any decision is recorded.
-            ConsentViewState.Content(
-                title = StringResourceIds.safety_coach_consent_page_title,
-                body = TextData.fromResourceWithArgs(
+            ConsentViewState.Data(
+                titleId = StringResourceIds.safety_coach_consent_page_title,
+                description = TextData.fromFormattedResource(
                     StringResourceIds.safety_coach_consent_page_body,
-                    resolveConsentDescription.partner.name,
-                    resolveConsentDescription.partner.name,
+                    resolveConsentDescription.partner.partnerName,
+                    resolveConsentDescription.partner.partnerName,
                 ),
-                bulletPoints = buildConsentItems(stateData),
-                consentCta = ConsentButtonState(
-                    name = buildConsentCta(stateData),
-                    enabled = !hasConsentAnswer(stateData),
-                    selected = isConsentAccepted(stateData),
+                terms = buildConsentItems(stateData),
+                consentButton = ConsentButton(
+                    text = buildConsentCta(stateData),
+                    isEnabled = !hasConsentAnswer(stateData),
+                    isLoading = isConsentAccepted(stateData),
                 ),
-                dontConsentCta = ConsentButtonState(
-                    name = buildDontConsentCta(stateData),
-                    enabled = !hasConsentAnswer(stateData),
-                    selected = isConsentDeclined(stateData),
+                dontConsentButton = ConsentButton(
+                    text = buildDontConsentCta(stateData),
+                    isEnabled = !hasConsentAnswer(stateData),
+                    isLoading = isConsentDeclined(stateData),
                 ),
-                notification = buildErrorNotification(stateData),
+                feedbackContent = buildErrorNotification(stateData),
             )
         }
     }
@@ -102,7 +102,7 @@ class TeltaVanConsentMapperImpl : TeltaVanConsentMapper {
         TermData(
             title = it.title,
             url = it.url,
-            clickableUrl = it.url.takeUnless { _ ->
+            tag = it.url.takeUnless { _ ->
                 hasConsentAnswer(stateData)
             },
         )
@@ -131,8 +131,8 @@ class TeltaVanConsentMapperImpl : TeltaVanConsentMapper {
     private fun buildErrorNotification(stateData: TeltaVanConsentStateData): FeedbackContent? =
         when (stateData.screenStatus) {
             is ConsentState.PutConsentFailed -> FeedbackContent(
-                level = NotificationLevel.ERROR,
-                message = StringResourceIds.teltaVan_error_notification,
+                feedbackType = NotificationLevel.Error,
+                messageId = StringResourceIds.teltaVan_error_notification,
             )
 
             else -> null

@@ -28,7 +28,7 @@ fun CoachProgressIndicator(
     text: String,
     strokeWidth: Dp = 10.dp,
     trackColor: Color = AppTheme.colors.background.secondary,
-    strokeCap: StrokeCap = StrokeCap.b.a(),
+    strokeCap: StrokeCap = StrokeCap.Butt,
     textColor: Color = AppTheme.colors.text.tertiary,
     textStyle: TextStyle = TextStyles.title(AppTheme.typography.headline).copy(fontSize = 48.sp),
 ) {
@@ -63,7 +63,7 @@ fun CoachProgressIndicator(
     progressAnimator: ProgressValue,
     strokeWidth: Dp = 10.dp,
     trackColor: Color = AppTheme.colors.background.secondary,
-    strokeCap: StrokeCap = StrokeCap.b.a(),
+    strokeCap: StrokeCap = StrokeCap.Butt,
     textColor: Color = AppTheme.colors.text.tertiary,
     textStyle: TextStyle = TextStyles.title(AppTheme.typography.headline).copy(fontSize = 48.sp),
 ) {
@@ -71,7 +71,7 @@ fun CoachProgressIndicator(
     val progress = progressAnimator.progress
     // The target color is recomputed from the same progress value on every recomposition, and the
     // animator moves toward it.
-    val progressColor by colorAnimator.animateProgressColor(indicatorColor.progressColor(progress))
+    val progressColor by colorAnimator.progressColor(indicatorColor.progressColor(progress))
 
     // Arguments are passed by position in the first overload's order, so reordering either
     // signature would silently swap same-typed values such as the three colors.

@@ -93,6 +93,9 @@ interface TextData {
          * @param separator separator inserted between each string from the [parts].
          */
         fun composite(parts: Array<TextData>, separator: CharSequence = " "): TextData = CompositeTextData(parts.toList(), separator)
+
+        // The parts joined by a space, as the arrival-time formatter calls it.
+        fun joinTexts(textDatas: Array<TextData>): TextData = composite(textDatas)
     }
 
     data class StringText(val string: String) : TextData {

@@ -79,7 +79,6 @@ val vehicleModule = module {
             soldeRoRepository = get { parametersOf(data) },
             vocmoData = data,
             vocmoDashboardRepository = get { parametersOf(mobileNode, carNode) },
-            encoderApi = get(qualifier = null),
             baseConfiguration = get(qualifier = null),
             vocmoAnalyticsHelper = get(qualifier = null),
             vocmoAnalyticsProvider = get(qualifier = null),

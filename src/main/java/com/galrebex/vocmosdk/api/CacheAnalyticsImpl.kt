@@ -88,16 +88,16 @@ internal class CacheAnalyticsImpl(
         }
 
     /**
-     * Remote results skip the cache settings. Only the OID value is passed, as vin.
+     * Remote results skip the cache settings. Only the OID value is passed.
      */
     private fun composeEventWithFailedResult(
         oidType: OidType,
         error: VocmoError,
     ): VocmoAnalyticsEvent =
-        vocmoAnalyticsHelper.composeFromResult(vin = oidType.value, error = error)
+        vocmoAnalyticsHelper.composeFromResult(oidType = oidType.value, vocmoError = error)
 
     private fun composeEventWithSuccessfulResult(oidType: OidType): VocmoAnalyticsEvent =
-        vocmoAnalyticsHelper.composeFromResult(vin = oidType.value)
+        vocmoAnalyticsHelper.composeFromResult(oidType = oidType.value)
 
     private fun composeEventWithCacheSettings(
         oidType: OidType,
@@ -110,7 +110,7 @@ internal class CacheAnalyticsImpl(
         }
 
     private fun composeEventWithCarInformation(oidType: OidType): VocmoAnalyticsEvent =
-        vocmoAnalyticsHelper.composeWithCarInformation(vin = oidType.value)
+        vocmoAnalyticsHelper.composeWithCarInformation(oidType = oidType.value)
 
     /**
      * Each level maps to a numeric code: ONLY_REMOTE "0", CACHE_OR_REMOTE "1", CACHE_AND_REMOTE

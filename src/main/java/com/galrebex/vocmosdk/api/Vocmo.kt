@@ -43,7 +43,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.spongycastle.jce.provider.BouncyCastleProvider
-import ps.PhoneAsKeyRepository
+import phoneaskey.PhoneAsKeyRepository
 
 /**
  * Singleton class which represents the VOC MO SDK.
@@ -115,7 +115,7 @@ class Vocmo private constructor() {
         val cnepRetrofit = retrofitFactory.createRetrofit(
             baseUrl = cnepMobBaseUrl,
             authentication = authentication,
-            tlsContext = tlsContext,
+            context = tlsContext,
         )
         // Both runtime modules are added before the Configurator and Initializer are resolved
         // below.
@@ -289,12 +289,12 @@ class Vocmo private constructor() {
                 factory<BaseConfiguration> { baseConfiguration }
             })
             VocmoKoinContext.runtimeModules.add("PHONE_AS_KEY_CONFIG" to module {
-                // A new PhoneAsKeyConfiguration is built on each resolution, with the store
-                // fetched from Koin at that moment.
+                // A new PhoneAsKeyConfiguration is built on each resolution, with the connection
+                // mitigation fetched from Koin at that moment.
                 factory {
                     PhoneAsKeyConfiguration(
-                        phoneAsKeyRepository = phoneAsKeyRepository,
-                        phoneAsKeyStore = VocmoKoinContext.koinApplication.koin.get(),
+                        repository = phoneAsKeyRepository,
+                        phoneAsKeyConnectionMitigation = VocmoKoinContext.koinApplication.koin.get(),
                     )
                 }
             })

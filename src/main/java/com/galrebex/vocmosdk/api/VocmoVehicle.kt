@@ -6,9 +6,7 @@ import com.galrebex.vocmosdk.api.entities.CarInformation
 import com.galrebex.vocmosdk.api.entities.ConnectionStatus
 import com.galrebex.vocmosdk.api.entities.Location
 import com.galrebex.vocmosdk.api.entities.error.LocationError
-import com.galrebex.vocmosdk.business.cache.model.CacheLevel
-import com.galrebex.vocmosdk.business.cache.model.CacheSettings
-import com.galrebex.vocmosdk.common.TimeSpan
+import com.galrebex.vocmosdk.api.entities.parameters.CacheSettings
 
 /**
  * A paired car as the app reaches it through the SDK (see [VocmoVehicleManager.getPairedVehicle]):
@@ -21,8 +19,11 @@ interface VocmoVehicle {
 
     fun setCarInformationListener(listener: (CarInformation) -> Unit)
 
+    /**
+     * The app passes its own cache settings (api.entities.parameters); null reads from the car only.
+     */
     suspend fun requestCarInformation(
-        cacheSettings: CacheSettings = CacheSettings(CacheLevel.ONLY_REMOTE, TimeSpan(0L)),
+        cacheSettings: CacheSettings? = null,
     ): VocmoResult<CarInformation, VocmoError>
 
     suspend fun requestLocation(): VocmoResult<Location, LocationError>

@@ -18,12 +18,12 @@ internal object ActiveEntryRepositoryDefinition : (Scope, ParametersHolder) -> A
         val mobileNode: ChannelNode.Mobile = parameters.elementAt(0, ChannelNode.Mobile::class)
         val carNode: ChannelNode.Car = parameters.elementAt(1, ChannelNode.Car::class)
         return ActiveEntryRepositoryImpl(
-            composer = scope.get<RemoteVehicleServicesComposer> {
+            remoteVehicleServicesComposer = scope.get<RemoteVehicleServicesComposer> {
                 // The mobile identifier comes before the car identifier. If either node holds no
                 // node, !! throws NullPointerException.
                 parametersOf(mobileNode.node!!.subjectKeyIdentifier, carNode.node!!.subjectKeyIdentifier)
             },
-            selectorGateway = scope.get<ChannelSelectorGateway>(),
+            channelSelector = scope.get<ChannelSelectorGateway>(),
             callbackStorageFactory = scope.get<CallbackStorage.Factory>(),
             carNode = carNode,
             channelTimeoutHandler = scope.get<ChannelTimeoutHandler>(),

@@ -13,7 +13,7 @@ internal object AirQualityGatewayDefinition : (Scope, ParametersHolder) -> AirQu
         // this gateway is only reachable through a lookup that passes vehicle data.
         val vehicleData: VehicleData = parameters.elementAt(0, VehicleData::class)
         return AirQualityGatewayImpl(
-            api = scope.get<AirQualityApi>(),
+            airQualityApi = scope.get<AirQualityApi>(),
             vehicleData = vehicleData,
         )
     }

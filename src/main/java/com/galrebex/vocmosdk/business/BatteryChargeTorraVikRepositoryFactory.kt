@@ -20,7 +20,7 @@ internal object BatteryChargeTorraVikRepositoryFactory : (Scope, ParametersHolde
         val mobileNode: ChannelNode.Mobile = params.elementAt(0, ChannelNode.Mobile::class)
         val carNode: ChannelNode.Car = params.elementAt(1, ChannelNode.Car::class)
         return BatteryChargeTorraVikRepositoryImpl(
-            protoBufComposer = scope.get {
+            remoteVehicleServicesComposer = scope.get {
                 // The composer is keyed to this mobile/car pair, mobile identifier first; a null
                 // node throws NullPointerException.
                 parametersOf(
@@ -28,13 +28,13 @@ internal object BatteryChargeTorraVikRepositoryFactory : (Scope, ParametersHolde
                     carNode.node!!.subjectKeyIdentifier
                 )
             },
-            getChargeAmperageIndexErrorMapper = scope.get(
+            getBatteryChargeTorraVikErrorMapper = scope.get(
                 qualifier = named(BatteryChargeTorraVikQualifier.GET_BATTERY_CHARGE_AMPERAGE_LIMIT_ERROR_MAPPER),
             ),
-            setChargeAmperageIndexErrorMapper = scope.get(
+            setBatteryChargeTorraVikErrorMapper = scope.get(
                 qualifier = named(BatteryChargeTorraVikQualifier.SET_BATTERY_CHARGE_AMPERAGE_LIMIT_ERROR_MAPPER),
             ),
-            gateway = scope.get(),
+            channelSelector = scope.get(),
             callbackStorageFactory = scope.get(),
             carNode = carNode,
             channelTimeoutHandler = scope.get()

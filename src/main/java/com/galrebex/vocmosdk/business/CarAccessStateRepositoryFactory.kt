@@ -16,7 +16,7 @@ internal object CarAccessStateRepositoryFactory : (Scope, ParametersHolder) -> C
         val mobileNode: ChannelNode.Mobile = params.elementAt(0, ChannelNode.Mobile::class)
         val carNode: ChannelNode.Car = params.elementAt(1, ChannelNode.Car::class)
         return CarAccessStateRepositoryImpl(
-            protoBufComposer = scope.get {
+            remoteVehicleServicesComposer = scope.get {
                 // The composer takes the mobile identifier first, then the car identifier; a null
                 // node throws NullPointerException.
                 parametersOf(
@@ -25,7 +25,7 @@ internal object CarAccessStateRepositoryFactory : (Scope, ParametersHolder) -> C
                     carNode.node!!.subjectKeyIdentifier
                 )
             },
-            gateway = scope.get(),
+            channelSelector = scope.get(),
             callbackStorageFactory = scope.get(),
             carNode = carNode
         )

@@ -18,16 +18,16 @@ internal fun CarLocatorRepositoryFactory() = object : (Scope, ParametersHolder) 
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CarLocatorRepository {
         // Expects the mobile node at index 0 and the car node at index 1.
-        val mobileNode: ChannelNode.Mobile = parametersHolder.elementAt(0)
-        val carNode: ChannelNode.Car = parametersHolder.elementAt(1)
+        val mobileNode: ChannelNode.Mobile = parametersHolder.get(0)
+        val carNode: ChannelNode.Car = parametersHolder.get(1)
         // The composer is keyed by both nodes' identifiers. The repository gets only the car node.
         val remoteVehicleServicesComposer: RemoteVehicleServicesComposer = scope.get(parameters = CarLocatorKeysProvider(mobileNode, carNode))
         val channelSelectorGateway: ChannelSelectorGateway = scope.get()
         val callbackStorageFactory: CallbackStorage.Factory = scope.get()
 
         return CarLocatorRepositoryImpl(
-            remoteVehicleServicesComposer = remoteVehicleServicesComposer,
-            channelSelectorGateway = channelSelectorGateway,
+            messageComposer = remoteVehicleServicesComposer,
+            channelSelector = channelSelectorGateway,
             callbackStorageFactory = callbackStorageFactory,
             carNode = carNode
         )

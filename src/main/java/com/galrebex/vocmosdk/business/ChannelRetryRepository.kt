@@ -64,15 +64,15 @@ abstract class ChannelRetryRepository(
         timeoutOptions: TimeoutOptions = TimeoutOptions(),
         retry: Boolean = false
     ) = when (val usedChannel = channelSelectorGateway.sendWithResult(
-        rawData = sendable,
-        channel = channel
+        data = sendable,
+        connectionType = channel
     )) {
         is VocmoResult.Success -> {
             // The timeout starts only after a successful send. Its length follows the channel
             // actually used, which may differ from the requested one when channel is null.
             channelTimeoutHandler.onMessageSend(
                 sendable = sendable,
-                timeout = getTimeoutForOptions(usedChannel.value, timeoutOptions)
+                timeoutSeconds = getTimeoutForOptions(usedChannel.value, timeoutOptions)
             ) {
                 // The originally requested channel is passed on, not the used one, so a retry can
                 // fall back to MQTT when none was requested.

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 internal object ChannelTimeoutHandlerDefinition : (Scope, ParametersHolder) -> ChannelTimeoutHandler {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChannelTimeoutHandler =
         ChannelTimeoutHandlerImpl(
-            contextProvider = scope.get<CoroutinesContextProvider>(),
+            coroutinesContextProvider = scope.get<CoroutinesContextProvider>(),
             callbackStorageFactory = scope.get<CallbackStorage.Factory>(),
         )
 }

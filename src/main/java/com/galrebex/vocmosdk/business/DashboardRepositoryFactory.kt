@@ -19,8 +19,8 @@ internal fun DashboardRepositoryFactory() = object : (Scope, ParametersHolder) -
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DashboardRepository {
         // Index 0 must hold the mobile node and index 1 the car node.
-        val mobileNode: ChannelNode.Mobile = parametersHolder.elementAt(0)
-        val carNode: ChannelNode.Car = parametersHolder.elementAt(1)
+        val mobileNode: ChannelNode.Mobile = parametersHolder.get(0)
+        val carNode: ChannelNode.Car = parametersHolder.get(1)
         // Keys from both nodes tie the composer to this pair. The repository itself receives only
         // the car node.
         val remoteVehicleServicesComposer: RemoteVehicleServicesComposer = scope.get(parameters = DashboardKeysProvider(mobileNode, carNode))
@@ -29,9 +29,9 @@ internal fun DashboardRepositoryFactory() = object : (Scope, ParametersHolder) -
         val channelTimeoutHandler: ChannelTimeoutHandler = scope.get()
 
         return DashboardRepositoryImpl(
-            rvsComposer = remoteVehicleServicesComposer,
-            channelSelectorGateway = channelSelectorGateway,
-            dashboardCallbackStorageFactory = callbackStorageFactory,
+            remoteVehicleServicesComposer = remoteVehicleServicesComposer,
+            channelSelector = channelSelectorGateway,
+            callbackStorageFactory = callbackStorageFactory,
             carNode = carNode,
             channelTimeoutHandler = channelTimeoutHandler
         )

@@ -18,12 +18,12 @@ internal object DataSharingRepositoryDefinition : (Scope, ParametersHolder) -> D
         val mobileNode: ChannelNode.Mobile = parameters.elementAt(0, ChannelNode.Mobile::class)
         val carNode: ChannelNode.Car = parameters.elementAt(1, ChannelNode.Car::class)
         return DataSharingRepositoryImpl(
-            composer = scope.get<RemoteVehicleServicesComposer> {
+            remoteVehicleServicesComposer = scope.get<RemoteVehicleServicesComposer> {
                 // The mobile identifier goes first and the car identifier second. If either node
                 // holds no node, !! throws NullPointerException.
                 parametersOf(mobileNode.node!!.subjectKeyIdentifier, carNode.node!!.subjectKeyIdentifier)
             },
-            selectorGateway = scope.get<ChannelSelectorGateway>(),
+            channelSelector = scope.get<ChannelSelectorGateway>(),
             callbackStorageFactory = scope.get<CallbackStorage.Factory>(),
             carNode = carNode,
             channelTimeoutHandler = scope.get<ChannelTimeoutHandler>(),

@@ -19,8 +19,8 @@ internal fun OtaInstallationStatusRepositoryFactory() = object : (Scope, Paramet
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OTAInstallationStatusRepository {
         // The order is fixed: the mobile node at index 0 and the car node at index 1.
-        val mobileNode: ChannelNode.Mobile = parametersHolder.elementAt(0)
-        val carNode: ChannelNode.Car = parametersHolder.elementAt(1)
+        val mobileNode: ChannelNode.Mobile = parametersHolder.get(0)
+        val carNode: ChannelNode.Car = parametersHolder.get(1)
         // Keys from both nodes scope the composer to this pair. Only the car node reaches the
         // repository.
         val rvsComposer: RemoteVehicleServicesComposer = scope.get(parameters = OtaInstallationStatusKeysProvider(mobileNode, carNode))
@@ -29,9 +29,9 @@ internal fun OtaInstallationStatusRepositoryFactory() = object : (Scope, Paramet
         val channelTimeoutHandler: ChannelTimeoutHandler = scope.get()
 
         return OTAInstallationStatusRepositoryImpl(
-            rvsComposer = rvsComposer,
-            channelSelectorGateway = channelSelectorGateway,
-            statusCallbackStorageFactory = callbackStorageFactory,
+            remoteVehicleServicesComposer = rvsComposer,
+            channelSelector = channelSelectorGateway,
+            callbackStorageFactory = callbackStorageFactory,
             carNode = carNode,
             channelTimeoutHandler = channelTimeoutHandler
         )

@@ -27,9 +27,9 @@ internal fun PassiveEntryRepositoryFactory() = object : (Scope, ParametersHolder
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PassiveEntryRepository {
         // Callers must pass the mobile node, the car node and the vehicle data in exactly this
         // order. A swapped or missing value fails here.
-        val mobileNode: ChannelNode.Mobile = parametersHolder.elementAt(0)
-        val carNode: ChannelNode.Car = parametersHolder.elementAt(1)
-        val vehicleData: VehicleData = parametersHolder.elementAt(2)
+        val mobileNode: ChannelNode.Mobile = parametersHolder.get(0)
+        val carNode: ChannelNode.Car = parametersHolder.get(1)
+        val vehicleData: VehicleData = parametersHolder.get(2)
         // The composer is resolved with both nodes' subject key identifiers, so it is bound to
         // this mobile/car pair. The mobile node is used for nothing else.
         val carAccessComposer: CarAccessComposer = scope.get(parameters = PassiveEntryKeysProvider(mobileNode, carNode))
@@ -47,13 +47,13 @@ internal fun PassiveEntryRepositoryFactory() = object : (Scope, ParametersHolder
         return PassiveEntryRepositoryImpl(
             connectionStatusHandler = connectionStatusHandler,
             carAccessComposer = carAccessComposer,
-            config = config,
+            baseConfiguration = config,
             phoneAsKeyConfiguration = phoneAsKeyConfiguration,
             passiveEntryUtils = passiveEntryUtils,
             certificateStorage = certificateStorage,
             vehicleData = vehicleData,
             channelTimeoutHandler = channelTimeoutHandler,
-            channelSelectorGateway = channelSelectorGateway,
+            channelSelector = channelSelectorGateway,
             carNode = carNode,
             vocmoAnalyticsHelper = vocmoAnalyticsHelper,
             vocmoAnalyticsProvider = vocmoAnalyticsProvider

@@ -23,12 +23,12 @@ internal object PreCleaningRepositoryDefinition : (Scope, ParametersHolder) -> P
         // AirQualityGateway is a factory, so every repository built here gets a fresh gateway
         // bound to this vehicleData.
         return PreCleaningRepositoryImpl(
-            composer = scope.get<RemoteVehicleServicesComposer> {
+            remoteVehicleServicesComposer = scope.get<RemoteVehicleServicesComposer> {
                 // The mobile identifier is passed first and the car identifier second. A null node
                 // on either side throws NullPointerException.
                 parametersOf(mobileNode.node!!.subjectKeyIdentifier, carNode.node!!.subjectKeyIdentifier)
             },
-            selectorGateway = scope.get<ChannelSelectorGateway>(),
+            channelSelector = scope.get<ChannelSelectorGateway>(),
             callbackStorageFactory = scope.get<CallbackStorage.Factory>(),
             carNode = carNode,
             airQualityGateway = scope.get<AirQualityGateway> { parametersOf(vehicleData) },

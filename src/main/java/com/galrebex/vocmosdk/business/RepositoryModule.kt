@@ -1,5 +1,7 @@
 package com.galrebex.vocmosdk.business
 
+import com.galrebex.vocmosdk.api.common.VocmoError
+import com.galrebex.vocmosdk.api.entities.error.BatteryChargeTorraVikError
 import com.galrebex.vocmosdk.api.vocmoanalytics.VocmoAnalyticsHelper
 import com.galrebex.vocmosdk.business.availability.FunctionAvailabilityRepository
 import com.galrebex.vocmosdk.business.batteryamperagelimit.BatteryChargeTorraVikRepository
@@ -42,30 +44,32 @@ internal val repositoryModule = module {
 
     // Single bindings live for the whole Koin container, so every repository resolving this type
     // shares one instance and its state.
-    single<ChannelSelectorGateway> { ChannelSelectorGatewayDefinition(get()) }
+    single<ChannelSelectorGateway>(definition = ChannelSelectorGatewayFactory)
 
-    single<MqttAcknowledgementService> { MqttAcknowledgementServiceDefinition(get()) }
+    single<MqttAcknowledgementService>(definition = MqttAcknowledgementServiceFactory())
 
-    single<ConnectionStatusHandler> { ConnectionStatusHandlerDefinition(get(), get()) }
+    single<ConnectionStatusHandler>(definition = ConnectionStatusHandlerFactory())
 
-    factory<CarLocatorRepository> { CarLocatorRepositoryDefinition(get(), get(), get(), get()) }
+    factory<CarLocatorRepository>(definition = CarLocatorRepositoryFactory())
 
     // Both mappers are bound to the same erased type Mapper, so Koin could not tell them apart by
     // type alone; each needs its own named qualifier, and a second unqualified Mapper binding
     // would override or collide.
-    factory<Mapper<GetBatteryChargeTorraVikInProgressError?>>(qualifier = named(BatteryChargeTorraVikQualifier.GET_BATTERY_CHARGE_AMPERAGE_LIMIT_ERROR_MAPPER)) {
-        GetBatteryChargeTorraVikErrorMapperDefinition()
-    }
+    factory<Mapper<VocmoError, BatteryChargeTorraVikError>>(
+        qualifier = named(BatteryChargeTorraVikQualifier.GET_BATTERY_CHARGE_AMPERAGE_LIMIT_ERROR_MAPPER),
+        definition = BatteryChargeTorraVikGetErrorMapperFactory(),
+    )
 
-    factory<Mapper<SetBatteryChargeTorraVikInProgressError?>>(qualifier = named(BatteryChargeTorraVikQualifier.SET_BATTERY_CHARGE_AMPERAGE_LIMIT_ERROR_MAPPER)) {
-        SetBatteryChargeTorraVikErrorMapperDefinition()
-    }
+    factory<Mapper<VocmoError, BatteryChargeTorraVikError>>(
+        qualifier = named(BatteryChargeTorraVikQualifier.SET_BATTERY_CHARGE_AMPERAGE_LIMIT_ERROR_MAPPER),
+        definition = BatteryChargeTorraVikSetErrorMapperFactory(),
+    )
 
-    // The two qualified lookups must match the order of the constructor's error-mapper parameters;
-    // swapping the names still compiles but hands the get mapper to the set path.
-    factory<BatteryChargeTorraVikRepository> { BatteryChargeTorraVikRepositoryDefinition(get(), get(), get(named(BatteryChargeTorraVikQualifier.GET_BATTERY_CHARGE_AMPERAGE_LIMIT_ERROR_MAPPER)), get(named(BatteryChargeTorraVikQualifier.SET_BATTERY_CHARGE_AMPERAGE_LIMIT_ERROR_MAPPER)), get(), get()) }
+    // The factory looks both mappers up by qualifier; swapping the names still compiles but hands
+    // the get mapper to the set path.
+    factory<BatteryChargeTorraVikRepository>(definition = BatteryChargeTorraVikRepositoryFactory)
 
-    factory<CarAccessStateRepository> { CarAccessStateRepositoryDefinition(get(), get()) }
+    factory<CarAccessStateRepository>(definition = CarAccessStateRepositoryFactory)
 
     factory<DataSharingRepository> { params ->
         DataSharingRepositoryDefinition(this, params)
@@ -99,21 +103,21 @@ internal val repositoryModule = module {
         AirQualityGatewayDefinition(this, params)
     }
 
-    factory<CatalogRepository> { CatalogRepositoryDefinition(get()) }
+    factory<CatalogRepository>(definition = CatalogRepositoryFactory)
 
-    single<VehicleRepository> { VehicleRepositoryDefinition(get(), get(), get(), get(), get()) }
+    single<VehicleRepository>(definition = VehicleRepositoryFactory)
 
-    single<VehicleScanner> { VehicleScannerDefinition(get(), get(), get(), get(), get()) }
+    single<VehicleScanner>(definition = VehicleScannerFactory)
 
-    single<DevicePairingNackChecker> { DevicePairingNackCheckerDefinition() }
+    single<DevicePairingNackChecker>(definition = DevicePairingNackCheckerFactory)
 
-    factory<DeviceManagementRepository> { DeviceManagementRepositoryDefinition(get(), get(), get(), get(), get(), get()) }
+    factory<DeviceManagementRepository>(definition = DeviceManagementRepositoryFactory)
 
-    single<VocmoAnalyticsHelper> { VocmoAnalyticsHelperDefinition(get(), get(), get()) }
+    single<VocmoAnalyticsHelper>(definition = VocmoAnalyticsHelperFactory)
 
-    factory<PassiveEntryRepository> { PassiveEntryRepositoryDefinition(get(), get(), get(), get(), get()) }
+    factory<PassiveEntryRepository>(definition = PassiveEntryRepositoryFactory())
 
-    factory<OTAInstallationStatusRepository> { OTAInstallationStatusRepositoryDefinition(get(), get()) }
+    factory<OTAInstallationStatusRepository>(definition = OtaInstallationStatusRepositoryFactory())
 
-    factory<DashboardRepository> { DashboardRepositoryDefinition(get()) }
+    factory<DashboardRepository>(definition = DashboardRepositoryFactory())
 }

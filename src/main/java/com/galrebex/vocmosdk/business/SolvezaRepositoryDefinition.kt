@@ -19,13 +19,13 @@ internal object SolvezaRepositoryDefinition : (Scope, ParametersHolder) -> Solve
         val carNode: ChannelNode.Car = parameters.elementAt(1, ChannelNode.Car::class)
 
         return SolvezaRepositoryImpl(
-            composer = scope.get<RemoteVehicleServicesComposer> {
+            remoteVehicleServicesComposer = scope.get<RemoteVehicleServicesComposer> {
                 // The identifiers are in the same order as in the other repositories. Only this
                 // repository also passes true as a third composer parameter. A null node on either
                 // side throws NullPointerException.
                 parametersOf(mobileNode.node!!.subjectKeyIdentifier, carNode.node!!.subjectKeyIdentifier, true)
             },
-            selectorGateway = scope.get<ChannelSelectorGateway>(),
+            channelSelector = scope.get<ChannelSelectorGateway>(),
             callbackStorageFactory = scope.get<CallbackStorage.Factory>(),
             carNode = carNode,
             channelTimeoutHandler = scope.get<ChannelTimeoutHandler>(),

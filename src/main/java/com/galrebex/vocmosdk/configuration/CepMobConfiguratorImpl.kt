@@ -68,7 +68,7 @@ internal class CepMobConfiguratorImpl(
         return VocmoResult.Success(
             CepMobConfiguration(
                 appSettings = appSettings,
-                remoteVehicleServicePath = featureDiscovery.remoteVehicleServices.path,
+                remoteVehicleServicesPath = featureDiscovery.remoteVehicleServices.path,
                 carInformationPath = featureDiscovery.carInformation.path
             )
         )

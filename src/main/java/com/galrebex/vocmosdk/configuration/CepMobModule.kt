@@ -17,17 +17,17 @@ internal val cepMobModule = module {
     // shared between consumers.
     factory<FeatureLocator> {
         FeatureLocatorImpl(
-            api = get(),
-            configuration = get()
+            featureDiscoveryApi = get(),
+            baseConfiguration = get()
         )
     }
 
     factory<AppSettingsRepository> {
-        AppSettingsRepositoryImpl(api = get())
+        AppSettingsRepositoryImpl(appSettingsApi = get())
     }
 
     factory<CatalogEnrolmentGateway> {
-        CatalogEnrolmentGatewayImpl(api = get())
+        CatalogEnrolmentGatewayImpl(catalogApi = get())
     }
 
     factory<CepMobConfigurator> {
@@ -42,7 +42,7 @@ internal val cepMobModule = module {
     // get() would not resolve to it.
     factory<EntryPointLocator> {
         EntryPointLocatorImpl(
-            identityEndpointsApi = get(),
+            cnepMobApi = get(),
             cache = get(qualifier = named(VocmoQualifiers.ENCRYPTED_CACHE))
         )
     }

@@ -14,7 +14,7 @@ internal interface Configurator {
     suspend fun configure(
         volvoId: String,
         countryCode: String,
-        pakUserId: String,
+        pakUserId: String?,
         authentication: Authentication,
         environment: VocmoEnvironment,
         forceUpdateCertificatesIfNeeded: Boolean

@@ -5,6 +5,7 @@ import com.galrebex.vocmosdk.api.Authentication
 import com.galrebex.vocmosdk.api.VocmoEnvironment
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoResult
+import com.galrebex.vocmosdk.api.common.map
 import com.galrebex.vocmosdk.business.passiveentry.PassiveEntryUtils
 import com.galrebex.vocmosdk.configuration.enrolment.EnrolmentRepository
 import com.galrebex.vocmosdk.configuration.enrolment.entities.EnrolmentResponse
@@ -57,12 +58,12 @@ internal class ConfiguratorImpl(
     override suspend fun configure(
         volvoId: String,
         countryCode: String,
-        pakUserId: String,
+        pakUserId: String?,
         authentication: Authentication,
         environment: VocmoEnvironment,
         forceUpdateCertificatesIfNeeded: Boolean
     ): VocmoResult<Configuration, VocmoError> =
-        entryPointLocator.getEntryPoint(countryCode).bindTo {
+        entryPointLocator.getEntryPoint(countryCode).map {
             Logger.D(tag, "Entrypoints: $it")
             // The enrolment parameters are named, so `it` still means the entry points in every
             // nested lambda below.
@@ -71,7 +72,7 @@ internal class ConfiguratorImpl(
                 it.certEnrolmentConfig.fullUrl,
                 environment,
                 forceUpdateCertificatesIfNeeded
-            ).bindTo { enrolment ->
+            ).map { enrolment ->
                 logEnrolment(enrolment)
 
                 // The client certificate and its private key come from the enrolment, so features
@@ -98,8 +99,8 @@ internal class ConfiguratorImpl(
                     injectAsKoinComponent()
                 }
 
-                cepMobConfigurator.configure(volvoId, it.featuresConfig).bindTo { value ->
-                    VocmoResult.Success<Configuration, VocmoError>(
+                cepMobConfigurator.configure(volvoId, it.featuresConfig).map { value ->
+                    VocmoResult.Success(
                         Configuration(
                             MQTTConfiguration(
                                 it.signalingServiceConfig.fullUrl,

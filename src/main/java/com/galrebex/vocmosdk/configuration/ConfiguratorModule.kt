@@ -33,23 +33,23 @@ internal val configuratorModule = module {
             certificateStorage = get(),
             vocKeyPairUtils = get(),
             enrolment = get(),
-            certUtil = get(),
+            certificateUtil = get(),
             cache = get(named(VocmoQualifiers.ENCRYPTED_CACHE)),
-            storage = get(),
+            enrollForceStorage = get(),
         )
     }
     factory<Enrolment> {
         EnrolmentImpl(
-            enrolmentCertificateSigningRequest = toEnrolmentCertificateSigningRequest(),
+            certificateSigningRequestInfo = toEnrolmentCertificateSigningRequest(),
             enrolmentApi = get(),
-            messageDecoder = get(),
-            messageComposer = get(),
+            enrolmentMessageDecoder = get(),
+            enrolmentMessageComposer = get(),
         )
     }
     factory<EnrolmentMessageDecoder> {
         EnrolmentMessageDecoderImpl(
             pkiMessageDecoder = get(),
-            validator = get(),
+            enrolmentValidator = get(),
         )
     }
     factory<PkiMessageDecoder> {
@@ -73,7 +73,7 @@ internal val configuratorModule = module {
         InitializerImpl(
             configurator = configurator,
             channelStore = get(),
-            configuration = get(),
+            baseConfiguration = get(),
             coroutinesContextProvider = get(),
             vocKeyPairUtils = get(),
             certificateStorage = get(),
@@ -83,12 +83,12 @@ internal val configuratorModule = module {
         ConfiguratorImpl(
             entryPointLocator = get(),
             retrofitFactory = get(),
-            configuration = get(),
+            baseConfiguration = get(),
             passiveEntryUtils = get(),
         )
     }
     factory<EnrollForceStorage> {
-        EnrollForceStorageImpl(application = get<Application>())
+        EnrollForceStorageImpl(context = get<Application>())
     }
 }
 
@@ -96,7 +96,7 @@ internal val configuratorModule = module {
  * The same fixed subject fields go into every signing request this module creates.
  */
 private fun toEnrolmentCertificateSigningRequest() = EnrolmentCertificateSigningRequestInfo(
-    organization = "[Organization]",
-    department = "[Version]",
-    commonName = "MAPP"
+    subjectOrganizationName = "[Organization]",
+    subjectSerialNumber = "[Version]",
+    subjectUserId = "MAPP"
 )

@@ -21,8 +21,8 @@ import org.koin.core.scope.Scope
 internal object CacheDatabaseDefinition : Function2<Scope, ParametersHolder, CacheDatabase> {
     /**
      * Opens the Room file named "cachedb"; a different name would open a separate, empty database.
-     * Migrations must form an unbroken chain from version 1 to 11, because Room cannot open an
-     * older file across a missing step.
+     * Migrations chain from version 1 to 11; a version the chain does not reach is dropped and
+     * rebuilt empty (the destructive fallback, as the app's other databases do).
      */
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): CacheDatabase =
         Room.databaseBuilder(
@@ -47,6 +47,6 @@ internal object CacheDatabaseDefinition : Function2<Scope, ParametersHolder, Cac
         addMigrations(Migration8to9()).
         addMigrations(Migration9to10()).
         addMigrations(Migration10to11()).
-        e().
+        fallbackToDestructiveMigration().
         build()
 }

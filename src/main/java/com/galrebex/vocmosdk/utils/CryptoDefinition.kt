@@ -16,7 +16,7 @@ internal object CryptoDefinition : (Scope, ParametersHolder) -> Crypto {
         val key = parameters.elementAt<SecretKey>(0, SecretKey::class)
         return CryptoImpl(
             cipherInitializer = scope.get(),
-            key = key
+            encryptionKey = key
         )
     }
 }

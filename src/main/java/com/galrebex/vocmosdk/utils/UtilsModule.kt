@@ -52,17 +52,8 @@ val utilsModule = module {
 
     factory<VehicleMapper>(definition = VehicleMapperDefinition)
 
-    single<com.galrebex.vocmosdk.utils.cache.CatalogStorage> {
-        CatalogStorage(
-            androidx.preference.PreferenceManager.getDefaultSharedPreferences(androidContext()),
-            get()
-        )
-    }
-    single<com.galrebex.vocmosdk.utils.local.persistence.CacheDatabase> {
-        CacheDatabase.getInstance(
-            androidContext()
-        )
-    }
+    single<CatalogStorage>(definition = CatalogStorageDefinition)
+    single<CacheDatabase>(definition = CacheDatabaseDefinition)
 
     // These DAOs come from the single CacheDatabase above, so every consumer shares one database
     // connection.
@@ -125,21 +116,11 @@ val utilsModule = module {
     factory {
         CertificateSigningRequester()
     }
-    single {
-        DeviceRoleUtil()
-    }
-    single {
-        UuidUtils(get())
-    }
-    single {
-        ChannelStore(get(), get(), get())
-    }
-    single {
-        ConnectionHistory()
-    }
-    factory {
-        CertificateUtil(get())
-    }
+    single<DeviceRoleUtil>(definition = DeviceRoleUtilDefinition)
+    single<UuidUtils>(definition = UuidUtilsDefinition)
+    single<ChannelStore>(definition = ChannelStoreDefinition)
+    single<ConnectionHistory>(definition = ConnectionHistoryDefinition)
+    factory<CertificateUtil>(definition = CertificateUtilDefinition)
     single {
         BluetoothDeviceUtil(get())
     }

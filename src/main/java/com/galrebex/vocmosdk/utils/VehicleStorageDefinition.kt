@@ -15,7 +15,7 @@ internal object VehicleStorageDefinition : (Scope, ParametersHolder) -> VehicleS
         parameters: ParametersHolder
     ): VehicleStorage {
         return VehicleStorageImpl(
-            vehicleDao = scope.get(),
+            localCacheVehicle = scope.get(),
             vehicleMapper = scope.get(),
             base64Utils = scope.get()
         )

@@ -18,7 +18,7 @@ internal object VehicleStorageWrapperDefinition : (Scope, ParametersHolder) -> V
     ): VehicleStorageWrapper {
         return VehicleStorageWrapperImpl(
             certificateStorage = scope.get(),
-            encryptedCache = scope.get(qualifier = named(VocmoQualifiers.ENCRYPTED_CACHE)),
+            cache = scope.get(qualifier = named(VocmoQualifiers.ENCRYPTED_CACHE)),
             deviceRoleUtil = scope.get(),
             vehicleStorage = scope.get(),
             vocKeyPairUtils = scope.get()

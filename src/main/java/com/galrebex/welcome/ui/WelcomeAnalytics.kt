@@ -16,9 +16,9 @@ internal class WelcomeAnalytics(screenName: String, baseAnalytics: ScreenEventTr
      */
     fun trackAddCarTap() {
         trackInteraction(
-            dataSection = "pairing initial",
-            dataNameAction = "tap add car",
-            generalProperties = AnalyticsParam.screenName to "welcome screen"
+            category = "pairing initial",
+            action = "tap add car",
+            params = *arrayOf(AnalyticsParam.screenName to "welcome screen")
         )
     }
 
@@ -28,9 +28,9 @@ internal class WelcomeAnalytics(screenName: String, baseAnalytics: ScreenEventTr
      */
     fun trackEx30Redirect() {
         trackCustomDisplay(
-            dataSection = "ex30 app redirect",
-            feature = "welcome screen with ex30 app button",
-            generalProperties = AnalyticsParam.screenName to "welcome screen"
+            category = "ex30 app redirect",
+            action = "welcome screen with ex30 app button",
+            params = *arrayOf(AnalyticsParam.screenName to "welcome screen")
         )
     }
 
@@ -39,10 +39,10 @@ internal class WelcomeAnalytics(screenName: String, baseAnalytics: ScreenEventTr
      */
     fun trackEx30Installation(hasEX30App: Boolean) {
         trackStatus(
-            dataSection = "ex30 app installation",
-            dataNameAction = "check if ex30 app installed",
-            dataNameInformation = "is_ex30_app_installed:${hasEX30App.toString()}",
-            generalProperties = AnalyticsParam.screenName to "welcome screen"
+            category = "ex30 app installation",
+            action = "check if ex30 app installed",
+            label = "is_ex30_app_installed:${hasEX30App.toString()}",
+            params = *arrayOf(AnalyticsParam.screenName to "welcome screen")
         )
     }
 
@@ -50,22 +50,22 @@ internal class WelcomeAnalytics(screenName: String, baseAnalytics: ScreenEventTr
      * Uses the "pairing initial" section, the same one trackAddCarTap uses.
      */
     fun trackPairingStart() {
-        trackScreenView("pairing initial", generalProperties = AnalyticsParam.screenName to "welcome screen")
+        trackScreenView(category = "pairing initial", params = *arrayOf(AnalyticsParam.screenName to "welcome screen"))
     }
 
     fun trackAddPrivorioTap() {
         trackInteraction(
-            dataSection = "privorio",
-            dataNameAction = "tap add privorio",
-            generalProperties = AnalyticsParam.screenName to "welcome screen"
+            category = "privorio",
+            action = "tap add privorio",
+            params = *arrayOf(AnalyticsParam.screenName to "welcome screen")
         )
     }
 
     fun trackEx30GetTap() {
         trackInteraction(
-            dataSection = "ex30 app redirect",
-            dataNameAction = "tap get ex30 app",
-            generalProperties = AnalyticsParam.screenName to "welcome screen"
+            category = "ex30 app redirect",
+            action = "tap get ex30 app",
+            params = *arrayOf(AnalyticsParam.screenName to "welcome screen")
         )
     }
 }

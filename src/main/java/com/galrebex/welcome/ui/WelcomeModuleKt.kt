@@ -7,8 +7,8 @@ import com.galrebex.privorio.domain.usecase.getPrivorioSubscriptionUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesFlowUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesListSubscriptionUseCase
 import com.galrebex.privorio.domain.usecase.getWallboxesUseCase
-import composenavigation.supportsComposeNavigation
-import deeplink.WelcomeScreenDeeplinkHandler
+import navigation2.supportsComposeNavigation
+import welcome.WelcomeScreenDeeplinkHandler
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -17,17 +17,17 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import ex30.supportsEX30AppRedirect
-import ordertracking.getOrderTracking
+import com.galrebex.featureflags.features.ex30.supportsEX30AppRedirect
+import app.featureflags.flags.getOrderTracking
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.locale.time.DateTimeHelper
-import wallboxsupport.supportsPrivorio
+import app.privorio.flags.supportsPrivorio
 
 internal val module = module {
-    // Everything below is scoped to WelcomeView2. Navigation and analytics both take
+    // Everything below is scoped to WelcomeView. Navigation and analytics both take
     // getAnalyticsScreenName(), so they report the same name.
-    viewScope<WelcomeView2> {
+    viewScope<WelcomeView> {
         screenName { "welcome screen" }
 
         navigation { WelcomeNavigation(get(), get(), getAnalyticsScreenName()) }
@@ -44,24 +44,24 @@ internal val module = module {
                 presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
-                tracking = getOrderTracking(),
+                supportsOrderTracking = getOrderTracking(),
                 supportsEX30AppRedirect = supportsEX30AppRedirect(),
-                user = get(),
-                manageableCars = getManageableCarsUseCase(),
-                hasEX30InstallUseCase = hasEX30AppInstalledUseCase(),
+                getUserObservableUseCase = get(),
+                getManageableCarsUseCase = getManageableCarsUseCase(),
+                hasEX30AppInstalledUseCase = hasEX30AppInstalledUseCase(),
                 supportsPrivorio = supportsPrivorio(),
                 getWallboxesFlowUseCase = getWallboxesFlowUseCase(),
-                getWallboxesUseCase = getWallboxesUseCase(),
-                getPrivorioFlowUseCase = getPrivorioSubscriptionUseCase(),
-                getWallboxesListSubscription = getWallboxesListSubscriptionUseCase(),
-                deeplinkHandler = if (supportsComposeNavigation().invoke()) {
+                getWallBoxesUseCase = getWallboxesUseCase(),
+                getPrivoRioSubscriptionUseCase = getPrivorioSubscriptionUseCase(),
+                getWallboxesListSubscriptionUseCase = getWallboxesListSubscriptionUseCase(),
+                welcomeScreenDeeplinkHandler = if (supportsComposeNavigation().invoke()) {
                     // With compose navigation, the handler is an empty lambda that does nothing.
                     // Otherwise the handler comes from Koin.
                     WelcomeScreenDeeplinkHandler { }
                 } else {
                     get()
                 },
-                daManagerScope = get(),
+                coroutineScope = get(),
             )
         } bind Orchestrator::class
     }

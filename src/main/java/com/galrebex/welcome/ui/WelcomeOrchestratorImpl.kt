@@ -4,20 +4,19 @@ import com.galrebex.car.garage.domain.garage.GetManageableCarsUseCase
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.user.domain.usecases.GetUserObservableUseCase
-import deeplink.WelcomeScreenDeeplinkHandler
+import welcome.WelcomeScreenDeeplinkHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import com.galrebex.welcome.ui.WelcomeActions
 import app.privorio.Privorio
 
-class WelcomeOrchestratorImpl(
-    private val presentable: WelcomeActions,
+internal class WelcomeOrchestratorImpl(
+    private val presentable: WelcomeContract.WelcomeActions,
     private val navigation: WelcomeNavigation,
     private val analytics: WelcomeAnalytics,
     private val supportsOrderTracking: HasConfigurationChecker,
-    private val supportsEX30AppRedirect: HasConfigurationChecker,
+    private val supportsEX30AppRedirect: suspend () -> Boolean,
     private val getUserObservableUseCase: GetUserObservableUseCase,
     private val getManageableCarsUseCase: GetManageableCarsUseCase,
     private val hasEX30AppInstalledUseCase: () -> Boolean,
@@ -28,7 +27,7 @@ class WelcomeOrchestratorImpl(
     private val getWallboxesListSubscriptionUseCase: suspend () -> Flow<Result<List<String>>>,
     private val welcomeScreenDeeplinkHandler: WelcomeScreenDeeplinkHandler,
     coroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<WelcomeNavigation>(navigation, coroutineScope), WelcomeView {
+) : BaseViewOrchestrator(navigation, coroutineScope), WelcomeOrchestrator {
 
     private var wallboxesFlowJob: Job? = null
     private var privorioStatusJob: Job? = null
@@ -57,7 +56,7 @@ class WelcomeOrchestratorImpl(
     }
 
     override fun onStop() {
-        super.onStop()
+        super<BaseViewOrchestrator>.onStop()
 
         privorioStatusJob?.cancel()
         wallboxesListJob?.cancel()
@@ -65,9 +64,9 @@ class WelcomeOrchestratorImpl(
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BaseViewOrchestrator>.onResume()
         // The deeplink is handled again on every resume, not only on start.
-        welcomeScreenDeeplinkHandler.handle()
+        welcomeScreenDeeplinkHandler.handleDeepLink()
     }
 
     private fun presentUser() {
@@ -82,7 +81,7 @@ class WelcomeOrchestratorImpl(
 
             // Without redirect support, the EX30 state is cleared and the car lookup is skipped.
             if (!supportsEX30AppRedirect()) return@launch hidePrivorioPresentation()
-            getManageableCarsUseCase(refresh = true).onSuccess { cars ->
+            getManageableCarsUseCase(withEX30 = true).onSuccess { cars ->
                 val huanfuCar = cars.firstOrNull { it.isHuanfu }
 
                 if (huanfuCar != null) {
@@ -107,7 +106,7 @@ class WelcomeOrchestratorImpl(
         // Cancelling first keeps one list subscription alive when onStart runs again.
         wallboxesListJob?.cancel()
 
-        wallboxesListJob = launchJob {
+        wallboxesListJob = launch {
             // Failed results are skipped, and each successful emission triggers a fresh privorio
             // fetch.
             getWallboxesListSubscriptionUseCase().collectLatest {
@@ -154,7 +153,7 @@ class WelcomeOrchestratorImpl(
         // id cannot overwrite the current one.
         privorioStatusJob?.cancel()
 
-        privorioStatusJob = launchJob {
+        privorioStatusJob = launch {
             getPrivoRioSubscriptionUseCase(privorioId).collectLatest {
                 // Failed status results are ignored, so the last good privorio stays selected.
                 it.getOrNull()?.apply { presentable.selectPrivorio(this) }
@@ -178,12 +177,13 @@ class WelcomeOrchestratorImpl(
 
     override fun showPrivorioOnboarding() {
         analytics.trackAddPrivorioTap()
-        // This uses the id set by getWallboxesFlow, so it depends on a privorio having been emitted
-        // first.
-        navigation.navigateToPrivorioOnboarding(presentable.privorioId)
+        // The onboarding destination takes the user's market.
+        navigation.navigateToPrivorioOnboarding(presentable.userMarketName)
     }
 
     override fun showPairingScreen() {
-        navigation.navigateToPrivorioMain(presentable.privorioId, presentable.userMarketName)
+        // This uses the id set by getWallboxesFlow, so it depends on a privorio having been emitted
+        // first.
+        navigation.navigateToPrivorioMain(presentable.userMarketName, presentable.selectedPrivorioId)
     }
 }

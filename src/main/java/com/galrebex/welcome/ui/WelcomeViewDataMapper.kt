@@ -38,6 +38,8 @@ class WelcomeViewDataMapper(
     override val userMarketName: String
         get() = marketName.value
 
+    override val userMarket: StateFlow<String?> = marketName
+
     private val privorioState = MutableStateFlow<Privorio?>(null)
     private var privorioDelayJob: Job? = null
 
@@ -47,7 +49,7 @@ class WelcomeViewDataMapper(
             if (delay != null) {
                 val initialDuration = privorioTimeFormatter.parseDuration(delay.duration)
                 val start = privorioTimeFormatter.parseIsoDateTime(delay.start)
-                val now = privorioTimeFormatter.now
+                val now = privorioTimeFormatter.getNow()
                 val timePassed = Duration.between(start, now)
                 // Example: a duration of 30 minutes that started 10 minutes ago leaves 20 minutes,
                 // so the countdown runs for 1,200,000 ms. A start in the future makes the elapsed
@@ -85,12 +87,12 @@ class WelcomeViewDataMapper(
             .stateFromFlow(null)
 
     private val countDownText = MutableStateFlow("")
-    override val delayCountDownText: StateFlow<String> =
+    val delayCountDownText: StateFlow<String> =
         combine(countDownText, privorioDelayInfo) { countDown, delay ->
             if (delay != null) {
                 val initialDuration = privorioTimeFormatter.parseDuration(delay.duration)
                 val start = privorioTimeFormatter.parseIsoDateTime(delay.start)
-                val now = privorioTimeFormatter.now
+                val now = privorioTimeFormatter.getNow()
                 val timePassed = Duration.between(start, now)
                 val remaining = initialDuration.minus(timePassed)
 
@@ -113,12 +115,12 @@ class WelcomeViewDataMapper(
             .stateFromFlow("")
 
     private val orderTrackingSupported = MutableStateFlow(false)
-    override val ex30AppRedirectState =
+    override val visibilityState =
         MutableStateFlow<WelcomeContract.EX30RedirectState>(
             WelcomeContract.EX30RedirectState.Invisible
         )
     override val showLoading = MutableStateFlow(false)
-    override val showTutorialState = MutableStateFlow(false)
+    override val isLoading = MutableStateFlow(false)
 
     override fun setSupportsOrderTracking(supportsOrderTracking: Boolean) {
         orderTrackingSupported.value = supportsOrderTracking
@@ -133,7 +135,7 @@ class WelcomeViewDataMapper(
      *
      * @param privorio The [Privorio] to select.
      */
-    override fun selectPrivorio(privorio: Privorio) {
+    override fun selectPrivorio(privorio: Privorio?) {
         privorioState.value = privorio
     }
 
@@ -147,9 +149,9 @@ class WelcomeViewDataMapper(
         showEX30AppRedirect: Boolean,
         hasEX30AppInstalled: Boolean
     ) {
-        ex30AppRedirectState.value =
+        visibilityState.value =
             if (showEX30AppRedirect) {
-                WelcomeContract.EX30RedirectState.Visible(hasEX30App = hasEX30AppInstalled)
+                WelcomeContract.EX30RedirectState.Visible(hasEX30AppInstalled = hasEX30AppInstalled)
             } else {
                 WelcomeContract.EX30RedirectState.Invisible
             }
@@ -168,7 +170,7 @@ class WelcomeViewDataMapper(
         get() = userName.value
 
     override fun setEX30Redirect(value: Boolean) {
-        showTutorialState.value = value
+        isLoading.value = value
     }
 
     override fun setShowLoading(value: Boolean) {

@@ -9,5 +9,9 @@ internal interface VocmoVehiclesDataSource {
      * Vehicles are keyed by their VehicleInfo. Failures are carried in the Result.
      */
     suspend fun getVehicles(): Result<Map<VehicleInfo, VocmoVehicle>>
-    fun getVehicleManager(): VocmoVehicleManager
+
+    /**
+     * Null until the SDK has been initialized by a successful [getVehicles].
+     */
+    fun getVehicleManager(): VocmoVehicleManager?
 }

@@ -40,12 +40,14 @@ class VocmoVehiclesDataSourceImpl(
     private val error
         get() = (vehicleManagerResult as? VocmoResult.Failure)?.error
 
-    override val vehicleManager: VocmoVehicleManager?
+    private val vehicleManager: VocmoVehicleManager?
         get() = (vehicleManagerResult as? VocmoResult.Success)?.value
+
+    override fun getVehicleManager(): VocmoVehicleManager? = vehicleManager
 
     private var sdkInitialized: Boolean = false
 
-    override suspend fun sync(): Result<Map<VehicleInfo, VocmoVehicle>> = runCatching {
+    override suspend fun getVehicles(): Result<Map<VehicleInfo, VocmoVehicle>> = runCatching {
         onPreSync()
 
         // A successful manager is cached and reused. After a failure, vehicleManager stays null,
@@ -59,7 +61,7 @@ class VocmoVehiclesDataSourceImpl(
 
     private suspend fun initVocmoSdk(): VocmoVehicleManager? {
         val token = getAuthenticationTokenUseCase().getOrNull()
-        val volvoId = getAuthorizedUserUseCase().getOrNull()?.volvoId
+        val volvoId = getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.volvoId
 
         // A missing token or Volvo ID is stored as a failure without calling the SDK, so the next
         // sync retries.
@@ -77,14 +79,14 @@ class VocmoVehiclesDataSourceImpl(
             )
 
             else -> {
-                Vocmo.getInstance().init(
-                    region = region(),
-                    accountId = volvoId,
+                Vocmo.instance.init(
+                    countryCode = region(),
+                    volvoId = volvoId,
                     authentication = VocmoAuthentication(
                         getAuthenticationTokenUseCase = getAuthenticationTokenUseCase,
                         analytics = vocmoHelper.getAnalytics(),
                     ),
-                    forceTelematicsUpdate = supportsVocmoForceUpdate(),
+                    forceUpdateCertificatesIfNeeded = supportsVocmoForceUpdate(),
                 )
             }
         }
@@ -108,8 +110,8 @@ class VocmoVehiclesDataSourceImpl(
         // Pauses and resumes vehicle connections as the app goes to background and foreground
         withContext(Dispatchers.Main) {
             ApplicationStateListener(
-                onForeground = { vocmoVehicleManager.resumeConnections() },
-                onBackground = { vocmoVehicleManager.pauseConnections() },
+                appActivated = { vocmoVehicleManager.resumeConnections() },
+                appDeactivated = { vocmoVehicleManager.pauseConnections() },
             )
         }
         // Paired vehicles whose getPairedVehicle() returns null are left out. If keys repeat,
@@ -137,7 +139,7 @@ class VocmoVehiclesDataSourceImpl(
      */
     suspend fun signOut() = runCatching {
         if (sdkInitialized) {
-            Vocmo.getInstance().signOut()
+            Vocmo.instance.signOut()
             sdkInitialized = false
             vehicleManagerResult = null
         }

@@ -1,10 +1,11 @@
 package com.galrebex.car.c3analytics.data
 
-import analytics.Analytics
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import c3analytics.C3AnalyticsRepository
 import com.galrebex.car.c3analytics.data.repositories.create
 import com.galrebex.featureflags.features.car.c3analytics.supportsC3Analytics
+import invocationtracker.C3InvocationAnalytics
+import invocationtracker.C3InvocationTracker
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
@@ -20,12 +21,12 @@ val c3AnalyticsDataModule: Module =
                 appCoroutineScope,
                 get(),
                 get(),
-                supportsC3Analytics,
+                supportsC3Analytics(),
             )
         }
 
-        single {
-            Analytics(analyticsTracker = AnalyticsTracker(get()))
+        single<C3InvocationTracker> {
+            C3InvocationAnalytics(analyticsTracker = AnalyticsTracker(get()))
         }
     }
 

@@ -9,10 +9,8 @@ import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus.Settled.ErrorType
 import com.galrebex.conncar.mdapi.InvocationProtos
-import com.galrebex.conncar.mdapi.InvocationRequestDsl
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
-import com.galrebex.conncar.mdapi.LockRequestDsl
-import com.galrebex.conncar.mdapi.UnlockRequestDsl
+import com.galrebex.conncar.mdapi.invocationRequest
 import java.time.Duration
 import java.time.Instant
 import kotlin.time.DurationUnit
@@ -90,44 +88,24 @@ class LocksRepositoryImpl(
         invocationJobs.remove(vin)
     }
 
-    @Suppress("MagicNumber")
-    private fun buildLockRequest(carVin: String, reducedGuard: Boolean): InvocationProtos.LockRequest {
-        val lockRequestDsl = InvocationProtos.LockRequest.newBuilder().run {
-            LockRequestDsl.create(this)
-        }
+    private fun buildLockRequest(carVin: String, reducedGuard: Boolean): InvocationProtos.LockRequest =
+        InvocationProtos.LockRequest.newBuilder()
+            // The VIN doubles as the request id, so repeated requests for one car carry the same id.
+            .setRequest(invocationRequest { requestId = carVin })
+            .setLockType(
+                if (!reducedGuard) {
+                    InvocationProtos.LockType.LOCK
+                } else {
+                    InvocationProtos.LockType.LOCK_REDUCED_GUARD
+                }
+            )
+            .build()
 
-        val requestDsl = InvocationProtos.InvocationRequest.newBuilder().run {
-            InvocationRequestDsl.create(this)
-        }
-
-        // The VIN doubles as the request id, so repeated requests for one car carry the same id.
-        requestDsl.requestId = carVin
-        lockRequestDsl.request = requestDsl.build()
-        lockRequestDsl.lockType = if (!reducedGuard) {
-            InvocationProtos.LockType.LOCK
-        } else {
-            InvocationProtos.LockType.LOCK_REDUCED_GUARD
-        }
-
-        return lockRequestDsl.build()
-    }
-
-    @Suppress("MagicNumber")
-    private fun buildUnlockRequest(carVin: String): InvocationProtos.UnlockRequest {
-        val unlockRequestDsl = InvocationProtos.UnlockRequest.newBuilder().run {
-            UnlockRequestDsl.create(this)
-        }
-
-        val requestDsl = InvocationProtos.InvocationRequest.newBuilder().run {
-            InvocationRequestDsl.create(this)
-        }
-
-        // Same request id scheme as the lock request.
-        requestDsl.requestId = carVin
-        unlockRequestDsl.request = requestDsl.build()
-
-        return unlockRequestDsl.build()
-    }
+    private fun buildUnlockRequest(carVin: String): InvocationProtos.UnlockRequest =
+        InvocationProtos.UnlockRequest.newBuilder()
+            // Same request id scheme as the lock request.
+            .setRequest(invocationRequest { requestId = carVin })
+            .build()
 
     /**
      * Turns a ReadyToUnlockState into an unlock timeout error once readyToUnlockUntil has passed,

@@ -43,7 +43,7 @@ fun CarBanner(
     // Gradient strip drawn beneath the banner image
     Box(
         modifier = Modifier
-            .align(Alignment.b())
+            .align(Alignment.BottomCenter)
             .height(89.dp)
             .fillMaxWidth()
             .background(
@@ -87,7 +87,7 @@ fun AsyncBanner(
 @Composable
 fun DefaultBanner(
     modifier: Modifier = Modifier,
-    contentScale: ContentScale = ContentScale.e(),
+    contentScale: ContentScale = ContentScale.Fit,
 ) {
     // The same resource id feeds both the painter and the semantics entry, so the two always
     // agree.

@@ -12,7 +12,7 @@ import com.galrebex.environment.domain.usecases.GetSelectedEnvironmentUseCase
 import com.galrebex.featureflags.domain.CarToolingSupportFlag
 import com.galrebex.lantetra.ui.entervin.domain.VinFormatValidation
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import carinfo.LimitedCarInformation
+import carinformation2.LimitedCarInformation
 import appmode.SelectAppModeByIdUseCase
 import norvivio.NorviVio
 import vinvalidation.ValidateVinUseCase

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 fun Scope.termsOfPurchaseUrlProvider(): (String) -> Flow<String?> =
     resolveMarketsRepository()::fetchVehicleStatus
 
-fun Scope.vocSubscriptionUrlProvider(): (String) -> Flow<String?> =
+fun Scope.vocSubscriptionUrlProvider(): (String) -> Flow<String> =
     resolveMarketsRepository()::fetchVehicleDetails
 
 fun Scope.resolveMarketsRepository(): VehicleDataSource = get()

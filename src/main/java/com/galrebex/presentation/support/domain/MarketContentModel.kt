@@ -15,6 +15,11 @@ data class MarketContentModel(
 
         const val SWEDEN = "SE"
 
+        /**
+         * Market id of the international market, the path segment of its support pages.
+         */
+        const val INTERNATIONAL_MARKET_ID = "intl"
+
         @JvmField
         val CREATOR: Parcelable.Creator<MarketContentModel> = object : Parcelable.Creator<MarketContentModel> {
             override fun createFromParcel(parcel: Parcel): MarketContentModel {
@@ -42,6 +47,13 @@ data class MarketContentModel(
                 "noMarketLanguage",
                 "noAppLanguage")
         }
+
+        /**
+         * The international market: only its market id is set; the other fields are the default
+         * model's placeholders.
+         */
+        fun international(): MarketContentModel =
+            createDefault().copy(marketId = INTERNATIONAL_MARKET_ID)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -13,10 +13,11 @@ import com.galrebex.servicebooking.data.utils.Observability
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import app.booking.api.BookingRepository
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import app.booking.mapper.BookingMapper
 import app.booking.mapper.PreparedBookingMapper
-import mapping.toBookingModel
+import com.galrebex.servicebooking.domain.errors.MissingParamsThrowable
+import servicebooking.mapping.toBookingModel
 import booking.model.AdditionalServiceModel
 import booking.model.AppointmentModel
 import booking.model.Location as LocationInfo
@@ -33,37 +34,39 @@ class BookingsRepositoryImpl(
     private val appointmentListCache: AppointmentState,
     private val preparedBookingMapper: PreparedBookingMapper,
 ): BookingRepository {
-    override fun observeBookings(): Flow<AppointmentModel?> {
-        return appointmentListCache.observeAppointment()
+    // The first appointment of the sorted list.
+    override fun observeBookings(): StateFlow<AppointmentModel?> {
+        return appointmentListCache.defaultAppointment
     }
 
-    override suspend fun cancelBooking(appointmentId: String): Result<AppointmentModel?> =
+    // Cancels the booking.
+    override suspend fun fetchBooking(appointmentId: String): Result<AppointmentModel> =
         Observability.observabilityWrapper("Cancel Booking") {
             // The cache entry is removed only when the cancel call succeeds, because this runs
             // inside map.
             bookingsApiSource.cancelBooking(appointmentId).map { response ->
                 appointmentListCache.removeAppointment(appointmentId)
                 // Only the id of the cancelled appointment is filled in, all other fields keep their defaults
-                AppointmentModel(response.data.booking.id)
+                AppointmentModel(response.data.cancelBooking.id)
             }
         }
 
 
     override fun getBookingById(id: String): AppointmentModel? {
-        return appointmentListCache.getAppointment(id)
+        return appointmentListCache.findAppointment(id)
 
     }
 
-    override suspend fun fetchPreparedBooking(id: String): Result<PreparedBookingModel?> =
+    override suspend fun fetchBookingById(id: String): Result<PreparedBookingModel> =
         Observability.observabilityWrapper("Fetch Prepared Booking") {
             // A failed fetch passes through both maps unchanged, so the mapper only sees
             // successful responses.
-            bookingsApiSource.getPreparedBooking(id).map { it.data.preparedBooking }.map { preparedBooking ->
+            bookingsApiSource.getPreparedBooking(id).map { it.data.preparedBookingById }.map { preparedBooking ->
                 preparedBookingMapper.toBookingRequest(preparedBooking)
             }
         }
-    override fun observeBookingList():  Flow<List<AppointmentModel>?> {
-        return appointmentListCache.observeAppointments()
+    override fun observeBookingList(): StateFlow<List<AppointmentModel>> {
+        return appointmentListCache.appointments
     }
 
     override fun clearCache(){
@@ -77,9 +80,9 @@ class BookingsRepositoryImpl(
         dealerId: String,
         selectedTimeSlot: TimeSlotModel,
         selectedServices: List<ServiceModel>,
-        additionalServices: List<AdditionalServiceModel>?,
-        customerModel: CustomerContactDetailsModel?,
-        userComments: String,
+        additionalServices: List<AdditionalServiceModel>,
+        customerModel: CustomerContactDetailsModel,
+        userComments: String?,
         preparedBookingId: String?,
         loanerRequested: Boolean?,
         dropOffOptionModel: DropOffOptionModel?,
@@ -87,16 +90,15 @@ class BookingsRepositoryImpl(
         language: String,
         market: String,
         forNonConnectedCustomer: Boolean,
-    ): Result<AppointmentModel?> {
-        // The service code fills both id and code of the request model. The price is widened to
-        // Double, and a null price stays null.
+    ): Result<AppointmentModel> {
+        // The service code fills the id of the request model. The price is widened to Double, and
+        // a null price stays null.
         fun mapToServiceDataClass(service: ServiceModel): PrimaryService {
             return PrimaryService(
                 id = service.code,
-                code = service.code!!,
-                title = service.title,
-                description = service.description,
-                longDescription = service.longDescription,
+                heading = service.title,
+                details = service.description,
+                longDetails = service.longDescription,
                 price = service.price?.toDouble(),
                 priceInfo = service.priceInfo,
             )
@@ -111,22 +113,20 @@ class BookingsRepositoryImpl(
             )
         }
         // This is whatever symbol the cache holds now, for example one stored by
-        // getRemoteBookingsByVehicle. Creating a booking never updates it.
-        val currencySymbol = appointmentListCache.observeCurrencySymbol().value
+        // fetchBookingsForVehicle. Creating a booking never updates it.
+        val currencySymbol = appointmentListCache.searchText.value
         // A missing id or timestamp is sent as an empty string, not as null.
         val timeSlot = TimeSlot(id = selectedTimeSlot.id.orEmpty(), startTimestamp = selectedTimeSlot.startDateTimeRaw.orEmpty(), endTimestamp = selectedTimeSlot.endDateTimeRaw.orEmpty(),
             type = selectedTimeSlot.type, resource = selectedTimeSlot.resource, preference = selectedTimeSlot.preference)
-        // Services with a null or blank code are dropped here, which keeps the code!! in
-        // mapToServiceDataClass from throwing.
+        // Services with a null or blank code are dropped here.
         val primaryServices = selectedServices.filter{ !it.code.isNullOrBlank()}.map(::mapToServiceDataClass)
-        // Additional services without a uid are dropped. A null list stays null rather than
-        // becoming empty.
-        val additionalOptions = additionalServices?.filter{ !it.uid.isNullOrBlank()}?.map(::mapToAdditionalServiceDataClass)
+        // Additional services without a uid are dropped.
+        val additionalOptions = additionalServices.filter{ !it.uid.isNullOrBlank()}.map(::mapToAdditionalServiceDataClass)
 
-        // A Customer is always sent. When customerModel is null, every field in it is null.
+        // A Customer is always sent.
         val customer = Customer(
-            firstName = customerModel?.name, lastName = customerModel?.surname, phone = customerModel?.phoneNumber,
-            email = customerModel?.email, streetAddress = customerModel?.street, city = customerModel?.city, postCode = customerModel?.zip
+            firstName = customerModel.name, lastName = customerModel.surname, phone = customerModel.phoneNumber,
+            email = customerModel.email, streetAddress = customerModel.street, city = customerModel.city, postCode = customerModel.zip
         )
         // Every sub drop-off option must have a heading. A null one throws here, before the
         // request and outside the observability wrapper.
@@ -140,6 +140,8 @@ class BookingsRepositoryImpl(
                 price = it.price, priceInfo = it.priceInfo, subDropoffOptions = subDropoffOptions,
             )
         }
+        // The request needs a drop-off option.
+            ?: return Result.failure(MissingParamsThrowable("dropOffOption, "))
         val pickupLocationSource = pickupLocation?.let {
             LocationSource(address = it.address, latitude = it.latitude, longitude = it.longitude, accuracy = it.accuracy,
                 updatedAt = it.updatedAt)
@@ -154,7 +156,7 @@ class BookingsRepositoryImpl(
                 primaryServices,
                 additionalOptions,
                 customer,
-                userComments,
+                userComments.orEmpty(),
                 preparedBookingId,
                 loanerRequested,
                 dropoffOptionDataClass,
@@ -163,35 +165,35 @@ class BookingsRepositoryImpl(
                 market,
                 currencySymbol,
                 forNonConnectedCustomer).map { response ->
-                toBookingModel(response.data.booking)
+                response.data.booking.toBookingModel()
             }
         }
     }
 
-    override fun getCachedBooking(withId: String?): AppointmentModel? {
-        return appointmentListCache.getCachedAppointment(withId)
+    override fun getCachedBooking(withId: String): AppointmentModel? {
+        return appointmentListCache.findAppointmentOrDefault(withId)
     }
 
-    override fun observeCurrentBooking(): Flow<AppointmentModel?> {
-        return appointmentListCache.observeCurrentAppointment()
+    // The appointment the user selected, which updateBooking replaces.
+    override fun observeCurrentBooking(): StateFlow<AppointmentModel?> {
+        return appointmentListCache.selectedAppointment
     }
 
     override fun updateBooking(appointment: AppointmentModel) {
-        appointmentListCache.updateAppointment(appointment)
+        appointmentListCache.setSelectedAppointment(appointment)
 
     }
 
-    override suspend fun getRemoteBookingsByVehicle(vehicleVin: String, onlyOpenBookings: Boolean): Result<List<AppointmentModel>?> =
+    override suspend fun fetchBookingsForVehicle(vehicleVin: String, onlyOpenBookings: Boolean): Result<List<AppointmentModel>> =
         Observability.observabilityWrapper("Get Bookings by Vehicle") {
             bookingsApiSource.getBookingsByVehicle(vehicleVin, onlyOpenBookings).map { response ->
-                val currencySymbol = response.data.bookings.firstOrNull()?.marketAttributes?.currencySymbol
+                val currencySymbol = response.data.bookingsByVehicle.firstOrNull()?.marketAttributes?.currencySymbol
                 currencySymbol?.let { symbol->
                     appointmentListCache.setCurrencySymbol(symbol)
                 }
 
-                // Bookings that the mapper turns into null are skipped. The cache is replaced with
-                // the mapped list, even when that list is empty.
-                response.data.bookings.mapNotNull { bookingDataClass ->
+                // The cache is replaced with the mapped list, even when that list is empty.
+                response.data.bookingsByVehicle.map { bookingDataClass ->
                     BookingMapper.toBookingModel(bookingDataClass)
                 }.let { bookings ->
                     appointmentListCache.setAppointments(bookings)

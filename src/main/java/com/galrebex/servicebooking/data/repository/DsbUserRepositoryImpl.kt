@@ -22,17 +22,17 @@ internal class DsbUserRepositoryImpl(
 ) : BookingDraft {
 
     /**
-     * Every preference read and write is keyed by the current value of userCache.name(), read on
+     * Every preference read and write is keyed by the current value of the cached name, read on
      * each access.
      */
     private val vin: String
-        get() = userCache.name().value
+        get() = userCache.searchText.value
 
-    private val nameFlow: StateFlow<String> = userCache.name()
-    private val searchDetailsFlow: StateFlow<SearchDetails> = userCache.searchDetails()
-    private val customerDetailsFlow: StateFlow<CustomerContactDetailsModel> = userCache.contactDetails()
+    private val nameFlow: StateFlow<String> = userCache.searchText
+    private val searchDetailsFlow: StateFlow<SearchDetails?> = userCache.searchDetails
+    private val customerDetailsFlow: StateFlow<CustomerContactDetailsModel> = userCache.contactDetails
 
-    override fun observeSearchDetails(): StateFlow<SearchDetails> {
+    override fun observeSearchDetails(): StateFlow<SearchDetails?> {
         return searchDetailsFlow
     }
 
@@ -40,11 +40,11 @@ internal class DsbUserRepositoryImpl(
         userCache.setSearchDetails(searchDetails)
     }
 
-    override val name: StateFlow<String>
-        get() = nameFlow
+    override fun getName(): StateFlow<String> = nameFlow
 
+    // Callers hand the vehicle's nickname here; the cache keeps it as the vehicle's model name.
     override fun setCustomerName(name: String) {
-        userCache.setCustomerName(name)
+        userCache.setModelName(name)
     }
 
     /**
@@ -69,46 +69,48 @@ internal class DsbUserRepositoryImpl(
         }
     }
 
-    override suspend fun updateContactDetailsTowardsProfileApi(contactDetails: CustomerContactDetailsModel): Result<Unit> {
+    override suspend fun saveCustomerDetails(contactDetails: CustomerContactDetailsModel): Result<Unit> {
         return userProfileManager.saveContactDetails(contactDetails)
     }
 
+    // Callers hand the signed-in user's full name here; getName() reads it back.
     override fun setVehicleName(name: String) {
-        userCache.setVehicleName(name)
+        userCache.setName(name)
     }
 
     override fun observeVehicleModel(): StateFlow<VehicleModel2?> {
-        return userCache.vehicleModel()
+        return userCache.vehicle
     }
 
     override fun setMileage(mileage: Int) {
         userCache.setMileage(mileage)
     }
 
+    // The loaner flag that setShowLoanerOption writes.
     override fun isLoanerRequested(): Boolean {
-        return userCache.loanerRequested().value
+        return userCache.isSelected.value
     }
 
     override fun setVehicleModel(vehicleModel: VehicleModel2) {
-        userCache.setVehicleModel(vehicleModel)
+        userCache.setVehicle(vehicleModel)
     }
 
     override fun setRegistrationNumber(registrationNumber: String) {
         userCache.setRegistrationNumber(registrationNumber)
     }
 
-    override fun getDealer(market: String?): DealerModel? {
+    override fun getDealer(market: String): DealerModel? {
         return userSharedPreferences.getDealer(vin, market)
     }
 
-    override fun setDealer(dealer: DealerModel, market: String?) {
+    override fun setDealer(dealer: DealerModel, market: String) {
         userSharedPreferences.saveDealer(vin, dealer, market)
     }
 
     /**
      * Saving a null dealer records the market while clearing the dealer stored for it.
      */
-    override fun setMarket(market: String?) {
+    override fun setMarket(market: String) {
         userSharedPreferences.saveDealer(vin, null, market)
     }
 
@@ -119,7 +121,7 @@ internal class DsbUserRepositoryImpl(
     /**
      * Stored selection is cleared first, then both in-memory caches.
      */
-    override fun resetMarket(market: String?) {
+    override fun resetMarket(market: String) {
         userSharedPreferences.clearUserSelection(vin, market)
         userCache.clear()
         vehicleVinCache.clear()
@@ -139,7 +141,7 @@ internal class DsbUserRepositoryImpl(
      * Stored details are published first, so the flow has a value before the network call. If the
      * profile call fails, they stay and nothing is saved.
      */
-    override suspend fun fetchUserInformationFromProfileApi() {
+    override suspend fun confirm() {
         val customerDetails = userSharedPreferences
             .getCustomerContactDetails(vin)
 
@@ -158,14 +160,14 @@ internal class DsbUserRepositoryImpl(
         return userSharedPreferences.isUseRealVin(vin)
     }
 
-    override fun observeVehicleVin(): String? {
+    override fun getVehicleVin(): String? {
         // Without a vehicle model there is no VIN to return.
         val model = observeVehicleModel().value ?: return null
 
         // A null isNonConnected counts as connected. Such a vehicle uses the cached VIN unless the
         // flag is saved for this key.
         return if (model.isNonConnected != true && !isMarketSaved()) {
-            vehicleVinCache.vin()
+            vehicleVinCache.vin
         } else {
             model.rawVin
         }
@@ -176,21 +178,27 @@ internal class DsbUserRepositoryImpl(
     }
 
     override fun setShowLoanerOption(showIt: Boolean) {
-        userCache.setShowLoanerOption(showIt)
+        userCache.setSelected(showIt)
     }
 
     /**
-     * Read from preferences once, at construction; setNonConnectedCustomer keeps the two in step.
+     * Read from preferences once, at construction; updatePrivacyConsent keeps the two in step.
      */
     private val consentState = MutableStateFlow(serviceBookingSharedPreferences.hasUserConsent())
 
-    override fun setNonConnectedCustomer(value: Boolean) {
+    override fun updatePrivacyConsent(value: Boolean) {
         serviceBookingSharedPreferences.setUserConsent(value)
-        observeIsNonConnectedCustomer().update { value }
+        consentState.update { value }
     }
 
-    override fun observeIsNonConnectedCustomer(): MutableStateFlow<Boolean> {
+    // The user's stored privacy consent (consent use cases ask for consent while it is false).
+    override fun observeLoanerRequested(): StateFlow<Boolean> {
         return consentState
+    }
+
+    // Marks the cached vehicle as non-connected; nothing happens while no vehicle is cached.
+    override fun setNonConnectedCustomer(value: Boolean) {
+        userCache.vehicle.value?.copy(isNonConnected = value)?.let(userCache::setVehicle)
     }
 
     // Profile values win, except that a stored phone number and e-mail are kept

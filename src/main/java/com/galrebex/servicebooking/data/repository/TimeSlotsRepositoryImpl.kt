@@ -12,8 +12,12 @@ import com.galrebex.servicebooking.domain.errors.RuntOutOfTimeSlotAttempts
 import app.booking.dropoff.BookingFormState
 import app.booking.dropoff.ServiceHistoryState
 import formatting2.IsoTimeFormatter
-import kotlinx.coroutines.flow.Flow
-import mapper.toTimeSlotModel
+import com.galrebex.servicebooking.data.utils.MonthDateUtils.firstDayOfMonth
+import com.galrebex.servicebooking.data.utils.MonthDateUtils.formatYearMonth
+import kotlinx.coroutines.flow.StateFlow
+import com.galrebex.parch.toStateFlow
+import kotlinx.coroutines.flow.map
+import servicebooking.mapper.toTimeSlotModel
 
 class TimeSlotsRepositoryImpl(
     private val timeSlotsApiSource: TimeSlotsApiSource,
@@ -39,20 +43,20 @@ class TimeSlotsRepositoryImpl(
     override fun buildTimeSlotQuery(firstDayDate: String, endDateDay: String, loanerOptionId: String?): BookingRequest? {
         // This returns null until a query has been cached; all fields except the dates and the
         // loaner option are kept.
-        return cache.getCachedQuery()?.let { query ->
+        return cache.vehicle?.let { query ->
             copyQueryWithDates(query, firstDayDate, endDateDay, loanerOptionId)
         }
     }
 
     /**
-     * Exposes cached TimeSlotModel instances
+     * Exposes cached TimeSlotModel instances; empty until the cache publishes a list.
      */
-    override fun getTimeSlots(): Flow<List<TimeSlotModel>> = cache.getTimeSlots()
+    override val timeSlots: StateFlow<List<TimeSlotModel>> = cache.history.map { it.orEmpty() }.toStateFlow(emptyList())
 
     /**
      * Returns errors collected during TimeSlot fetch process
      */
-    override fun getErrors(): Flow<Throwable> = cache.getErrors()
+    override val errors: StateFlow<Throwable?> = cache.error
 
     /**
      * Stores TS query in fetcher's cache, then serves the month's TS from cache or requests them
@@ -60,8 +64,8 @@ class TimeSlotsRepositoryImpl(
     override suspend fun fetchTimeSlots(query: BookingRequest, applyPstFilter:Boolean): Result<Unit> {
         // The filter flag and the query are stored before the cache lookup, so buildTimeSlotQuery
         // sees them even on a cache hit.
-        cache.setApplyPstFilter(applyPstFilter)
-        cache.setCachedQuery(query)
+        cache.setLoading(applyPstFilter)
+        cache.vehicle = query
         return Observability.observabilityWrapper("Timeslots Fetch by User") {
             lookIntoCacheFirst(query.startDateTime) {
                 performQuery(query)
@@ -73,12 +77,12 @@ class TimeSlotsRepositoryImpl(
      * Prefetching method for querying TS for subsequent months
      * until we find at least one slot entry indicating at least some bookable date range exists
      */
-    override suspend fun preFetchTimeSlots(query: BookingRequest) {
+    override suspend fun cacheTimeSlotQuery(query: BookingRequest) {
         var attemptsCounter = 0
         while (attemptsCounter < BOOKING_DATE_COMPENSATION) {
             // Each attempt starts from an empty cache, so a hit never mixes with slots from an
             // earlier attempt.
-            cache.reset()
+            cache.clear()
             // Attempt 0 queries the original range; attempts 1 and 2 move to whole later months.
             val newQuery = shiftQueryByMonths(query, attemptsCounter)
             Observability.observabilityWrapper("Prefetch Timeslots") { span ->
@@ -89,7 +93,7 @@ class TimeSlotsRepositoryImpl(
                     if (it.isNotEmpty()) {
                         // The original query is cached, not the shifted one, so later fetches
                         // still start from the requested range.
-                        cache.setCachedQuery(query)
+                        cache.vehicle = query
                         cacheGroupedSlots(it)
                         // entire prefetch is completed after two steps
                         // 1) we found non-empty entry
@@ -130,8 +134,8 @@ class TimeSlotsRepositoryImpl(
 
     private suspend fun buildQuery(requestModel: BookingRequest): Result<List<TimeSlotModel>> {
         return when (requestModel) {
-            is BookingRequest.StandardBooking -> buildStandardQuery(requestModel)
-            is BookingRequest.ValetBooking -> buildValetQuery(requestModel)
+            is BookingRequest.Standard -> buildStandardQuery(requestModel)
+            is BookingRequest.Valet -> buildValetQuery(requestModel)
         }
     }
 
@@ -148,14 +152,14 @@ class TimeSlotsRepositoryImpl(
             val date = query.startDateTime
                 .let { dateStr -> MonthDateUtils.parseDateTime(dateStr) }
                 .plusMonths(attemptsCounter)
-            val firstDayOfNewMonth = MonthDateUtils.firstDayOfMonth(date).toString()
+            val firstDayOfNewMonth = date.firstDayOfMonth().toString()
             val lastDayOfNewMonthFormatted = MonthDateUtils.lastDayOfMonthFormatted(firstDayOfNewMonth)
             // A null loaner option clears the valet sub-dropoff choice on shifted queries.
             copyQueryWithDates(query, firstDayOfNewMonth, lastDayOfNewMonthFormatted, null)
         }
     }
 
-    private suspend fun buildStandardQuery(requestModel: BookingRequest.StandardBooking): Result<List<TimeSlotModel>> {
+    private suspend fun buildStandardQuery(requestModel: BookingRequest.Standard): Result<List<TimeSlotModel>> {
         timeSlotsApiSource.getTimeSlots(
             vin = requestModel.vin,
             market = requestModel.market,
@@ -165,12 +169,12 @@ class TimeSlotsRepositoryImpl(
             endDateTime = requestModel.endDateTime,
             selectedPrimaryServices = requestModel.selectedPrimaryServices,
             selectedAdditionalOptions = requestModel.selectedAdditionalOptions,
-            selectedTransportOptionUid = requestModel.selectedTransportOptionUid,
+            selectedDropoffOption = requestModel.selectedTransportOptionUid,
             mileage = requestModel.mileage,
         ).also { result ->
             return if (result.isSuccess) {
                 // Slots from all returned lists are flattened into one list, in response order.
-                val timeslots = result.getOrThrow().data.attributes.timeSlotLists.flatMap { it.timeslots }
+                val timeslots = result.getOrThrow().data.vehicle.availableTimeslots.flatMap { it.timeslots }
                 Result.success(timeslots.map { it.toTimeSlotModel() })
             } else {
                 // A failed Result always holds an exception, so the non-null assertion holds here.
@@ -179,7 +183,7 @@ class TimeSlotsRepositoryImpl(
         }
     }
 
-    private suspend fun buildValetQuery(requestModel: BookingRequest.ValetBooking): Result<List<TimeSlotModel>> {
+    private suspend fun buildValetQuery(requestModel: BookingRequest.Valet): Result<List<TimeSlotModel>> {
         timeSlotsApiSource.getTimeSlotsValet(
             vin = requestModel.vin,
             market = requestModel.market,
@@ -189,14 +193,14 @@ class TimeSlotsRepositoryImpl(
             endDateTime = requestModel.endDateTime,
             selectedPrimaryServices = requestModel.selectedPrimaryServices,
             selectedAdditionalOptions = requestModel.selectedAdditionalOptions,
-            selectedTransportOptionUid = requestModel.selectedTransportOptionUid,
+            selectedDropoffOption = requestModel.selectedTransportOptionUid,
             selectedSubDropoffOption = requestModel.selectedSubDropoffOption,
             pickupAddress = requestModel.pickupAddress,
             returnAddress = requestModel.returnAddress,
             mileage = requestModel.mileage,
         ).also { result ->
             return if (result.isSuccess) {
-                val timeslots = result.getOrThrow().data.attributes.timeSlotLists.flatMap { it.timeslots }
+                val timeslots = result.getOrThrow().data.vehicle.availableTimeslots.flatMap { it.timeslots }
                 Result.success(timeslots.map { it.toTimeSlotModel() })
             } else {
                 Result.failure(result.exceptionOrNull()!!)
@@ -206,11 +210,11 @@ class TimeSlotsRepositoryImpl(
 
     private fun copyQueryWithDates(query: BookingRequest, firstDayDate: String, endDateDay: String, loanerOptionId: String?): BookingRequest =
         when (query) {
-            is BookingRequest.StandardBooking -> query.copy(
+            is BookingRequest.Standard -> query.copy(
                 startDateTime = firstDayDate,
                 endDateTime = endDateDay
             )
-            is BookingRequest.ValetBooking -> query.copy(
+            is BookingRequest.Valet -> query.copy(
                 startDateTime = firstDayDate,
                 endDateTime = endDateDay,
                 selectedSubDropoffOption = loanerOptionId
@@ -220,14 +224,14 @@ class TimeSlotsRepositoryImpl(
     private suspend fun forwardEmptyTimeSlotsError(parentSpan: ParentSpan) {
         // "--" stands in when no dealer or drop-off option is selected, so the span name is still
         // built.
-        val currentDealer = bookingCache.getSelectedDealer().value?.name ?: "--"
-        val chosenServicesUid = bookingCache.getSelectedDropOffOption().value?.uid ?: "--"
+        val currentDealer = bookingCache.dealer.value?.name ?: "--"
+        val chosenServicesUid = bookingCache.dropOffOption.value?.uid ?: "--"
         // The span has no body; only its name and its link to the prefetch span are recorded.
-        withSpan(name = "Missing $chosenServicesUid time slots for $currentDealer", linkedParent = parentSpan) {}
+        withSpan(spanName = "Missing $chosenServicesUid time slots for $currentDealer", parentSpan = parentSpan) {}
     }
 
     private fun currentDealerCode(): String? {
-        return bookingCache.getSelectedDealer().value?.dealerTimeZone?.tzdbName
+        return bookingCache.dealer.value?.dealerTimeZone?.tzdbName
     }
 
     private suspend fun lookIntoCacheFirst(
@@ -237,11 +241,11 @@ class TimeSlotsRepositoryImpl(
         // The cache is keyed by the year-month of the start date, so any start date within a month
         // finds the same entry.
         val monthStr = MonthDateUtils.parseDateTime(withStartDate)
-            .let { MonthDateUtils.formatYearMonth(it) }
-        val cacheEntry = cache.getTimeSlotsForMonth(monthStr)
+            .formatYearMonth()
+        val cacheEntry = cache.getOrdersForMonth(monthStr)
         // A null or empty month entry counts as a miss and triggers a network request.
         if (!cacheEntry.isNullOrEmpty()) {
-            cache.setTimeSlots(cacheEntry)
+            cache.publishHistory(cacheEntry)
         } else {
             return whenNothingFound()
         }
@@ -259,7 +263,7 @@ class TimeSlotsRepositoryImpl(
                 if (timeSlots.isNotEmpty()) {
                     // The cache is only reset once a non-empty response arrives, so an empty or
                     // failed request leaves earlier slots in place.
-                    cache.reset()
+                    cache.clear()
                     cacheGroupedSlots(timeSlots)
                     Result.success(Unit)
                 } else {
@@ -282,14 +286,13 @@ class TimeSlotsRepositoryImpl(
         timeSlots
             .map { it.withFormattedFields() }
             .groupBy {
-                MonthDateUtils.parseDateTime(it.startDateTimeRaw)
-                    .let { MonthDateUtils.formatYearMonth(it) }
+                MonthDateUtils.parseDateTime(it.startDateTimeRaw).formatYearMonth()
             }.let {
-                cache.setMonthlyTimeSlots(it)
+                cache.updateOrdersByMonth(it)
                 // groupBy keeps the order in which keys first appear, so the current slots become
                 // the month of the first slot in the response.
                 it[it.keys.first()]?.let {
-                    cache.setTimeSlots(it)
+                    cache.publishHistory(it)
                 }
             }
     }

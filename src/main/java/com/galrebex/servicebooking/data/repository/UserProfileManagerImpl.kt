@@ -22,20 +22,19 @@ internal class UserProfileManagerImpl(
 ) : UserProfileManager {
 
     /**
-     * Retrieves the user email from the fetched user profile.
+     * Retrieves the user's id, the email from the fetched user profile.
      *
      * @return The home email address if not blank, else the business email address if not blank,
      * else an empty string.
      */
-    override suspend fun getCrmUserEmail(): String? =
+    override suspend fun getUserId(): String =
         profileProvider.fetchProfile().getOrNull().let {
-            // Never returns null, despite the String? type. A failed fetch is treated like a
-            // profile with no email, so it gives "" and the error is dropped. This fetch is also
-            // not wrapped in observability.
+            // A failed fetch is treated like a profile with no email, so it gives "" and the error
+            // is dropped. This fetch is also not wrapped in observability.
             if (!it?.emailAddresses?.home.isNullOrBlank()) {
-                it?.emailAddresses?.home
+                it?.emailAddresses?.home.orEmpty()
             } else if (!it?.emailAddresses?.business.isNullOrBlank()) {
-                it?.emailAddresses?.business
+                it?.emailAddresses?.business.orEmpty()
             } else {
                 ""
             }
@@ -46,40 +45,42 @@ internal class UserProfileManagerImpl(
      *
      * @param details User contact details including name, email, phone number, and address.
      */
-    override suspend fun updateContactDetails(details: CustomerContactDetailsModel): Result<Unit> {
+    override suspend fun saveContactDetails(details: CustomerContactDetailsModel): Result<Unit> {
         // The profile is built outside the wrapper, so only the update call is observed. The email
-        // is always written as home, which is the first address getCrmUserEmail reads back.
+        // is always written as home, which is the first address getUserId reads back.
         val cfsProfile = CfsProfile(
             firstName = details.name,
-            lastName = details.surname,
+            surname = details.surname,
             emailAddresses = EmailAddresses(home = details.email),
             addresses = Addresses(
-                address = Address(
-                    city = details.city,
-                    streetAddress = details.street,
-                    zip = details.zip
-                )
+                home = Address().apply {
+                    city = details.city
+                    line1 = details.street
+                    postalCodeNumber = details.zip
+                }
             ),
+            // The profile API reads phoneNumber (toAccountProfileV1), and so does the mapper.
+            phoneNumber = details.phoneNumber,
             phoneNumbers = PhoneNumbers(
                 mobile = details.phoneNumber,
             )
         )
 
-        return Observability.observabilityWrapper(name = "Update Contact Details") {
-            profileProvider.updateProfile(data = cfsProfile)
+        return Observability.observabilityWrapper(spanName = "Update Contact Details") {
+            profileProvider.updateProfile(profile = cfsProfile)
         }
     }
 
     /**
      * Fetch and map user profile data to [CustomerContactDetailsModel].
      */
-    override suspend fun getUserInfoFromCrm(): Result<CustomerContactDetailsModel> {
-        return Observability.observabilityWrapper(name = "Get User Profile") {
+    override suspend fun getContactDetails(): Result<CustomerContactDetailsModel> {
+        return Observability.observabilityWrapper(spanName = "Get User Profile") {
             // The mapper runs only on a successful fetch. A fetch failure is returned as is.
             profileProvider.fetchProfile().fold(
                 onSuccess = { profile ->
                     // Mapping profile to domain model using the userMapper
-                    Result.success(userMapper.toCustomerContactDetails(profile = profile))
+                    Result.success(userMapper.toCustomerContactDetails(from = profile))
                 },
                 onFailure = { throwable ->
                     Result.failure(throwable)

@@ -7,7 +7,6 @@ import com.galrebex.payment.domain.usecase.SelectPaymentProductUseCase
 import com.galrebex.subscriptions.domain.usecase.GetConnectedServicesUseCase
 import com.galrebex.subscriptions.domain.usecase.GetEcommerceSubscriptionUseCase
 import com.galrebex.subscriptions.domain.usecase.GetProductAssetsUseCase
-import com.galrebex.subscriptions.ui.connectedservices.ConnectedServicesContract.ConnectedServicesDetailPresentable
 import com.galrebex.subscriptions.ui.connectedservices.ConnectedServicesContract.ConnectedServicesView
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
@@ -17,9 +16,11 @@ import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.payment.mapper.PriceMapper
+import app.offer.text.OfferPriceText
 import app.featureflags.subscriptions.supportsNASubscriptions
 import app.featureflags.subscriptions.supportsNativeRenewal
 import app.featureflags.subscriptions.supportsSubscriptionServiceOffer
@@ -34,7 +35,7 @@ fun appRoot(): Module = module {
         }
 
         // The screenName argument comes from the imported getAnalyticsScreenName helper, not from
-        // the class method of the same name. previousScreen feeds the class's own view-source
+        // the class method of the same name. The previous route feeds the class's own view-source
         // label.
         analytics {
             ConnectedServicesAnalytics(
@@ -42,41 +43,41 @@ fun appRoot(): Module = module {
                 baseAnalytics = get(),
                 ecommerceAnalytics = get(),
                 ecommerceSubscriptionUseCase = get<GetEcommerceSubscriptionUseCase>(),
-                previousScreen = get<ConnectedServicesDetailDestination>().previousScreen,
+                previousScreen = get<ConnectedServicesDetailDestination>().previousRoute,
             )
         }
 
-        // The back route and whether to clear it both come from the destination. Renewal support
-        // is passed as the flag object itself.
+        // The back route and whether it is inclusive both come from the destination. Renewal
+        // support is passed as the flag object itself.
         navigation {
             ConnectedServicesDetailViewNavigation(
-                navigator = get(),
-                nativeNavigation = get(),
-                weblink = get(),
+                backNavigation = get(),
+                navigation = get(),
+                webBrowserNavigation = get(),
                 getVocSubscriptionUrl = vocSubscriptionUrlProvider(),
                 supportsNativeRenewal = supportsNativeRenewal(),
-                previousRoute = get<ConnectedServicesDetailDestination>().previousScreen,
-                shouldClearRoute = get<ConnectedServicesDetailDestination>().shouldNavigateBack
+                previousRoute = get<ConnectedServicesDetailDestination>().previousRoute,
+                isInclusive = get<ConnectedServicesDetailDestination>().isInclusive,
             )
         }
 
         // The mapper is built with the coroutine scope that this builder's lambda supplies.
         viewDataMapper<ConnectedServicesView> { coroutineScope ->
-            ConnectedServicesContract.createDetailViewDataMapper(coroutineScope, get())
+            ConnectedServicesContract.createDetailViewDataMapper(coroutineScope, get<OfferPriceText>())
         }
 
         // The presentable, navigation and analytics resolved here are the ones registered in this
-        // scope. The destination's itemId is passed in as the VIN.
+        // scope. The destination's VIN is passed in.
         orchestrator {
             ConnectedServicesDetailOrchestrator.createOrchestrator(
-                presentable = get<ConnectedServicesDetailPresentable>(),
+                presentable = presentable(),
                 navigation = get<ConnectedServicesDetailViewNavigation>(),
                 analytics = get<ConnectedServicesAnalytics>(),
                 coroutineScope = get<CoroutineScope>(),
                 supportsNASubscriptions = supportsNASubscriptions(),
                 supportsSubscriptionServiceOffer = supportsSubscriptionServiceOffer(),
                 getConnectedServicesUseCase = get<GetConnectedServicesUseCase>(),
-                vin = get<ConnectedServicesDetailDestination>().itemId,
+                vin = get<ConnectedServicesDetailDestination>().vin,
                 supportsVocExpiryLimitation = supportsVocExpiryLimitation(),
                 getProductAssetsUseCase = get<GetProductAssetsUseCase>(),
                 loadProductPricesUseCase = get<SelectPaymentProductUseCase>(),

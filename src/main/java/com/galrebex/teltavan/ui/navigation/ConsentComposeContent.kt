@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.teltavan.ui.safetycoachconsent.view.TeltaVanConsentScopeView
+import com.galrebex.teltavan.ui.safetycoachconsent.view.TeltaVanConsentComposeView
 import org.koin.core.scope.Scope
 
 class ConsentComposeContent(
@@ -14,6 +14,6 @@ class ConsentComposeContent(
      */
     @Composable
     fun Content() {
-        TeltaVanConsentScopeView(scope = scope)
+        scope.TeltaVanConsentComposeView()
     }
 }

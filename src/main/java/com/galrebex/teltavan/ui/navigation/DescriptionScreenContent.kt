@@ -16,6 +16,6 @@ internal class DescriptionScreenContent(
      * [scope] as its only argument.
      */
     @Composable fun renderContent() {
-        TeltaVanDescriptionComposeView(scope)
+        scope.TeltaVanDescriptionComposeView()
     }
 }

@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.teltavan.ui.safetycoachtripdetail.view.composeView
+import com.galrebex.teltavan.ui.safetycoachtripdetail.view.TeltaVanTripDetailComposeView
 import org.koin.core.scope.Scope
 
 internal class TripDetailContent(
@@ -12,7 +12,7 @@ internal class TripDetailContent(
     @Composable
     fun renderContent() {
         // Rendering takes everything from the injected scope, and nothing else is passed to
-        // composeView.
-        composeView(scope)
+        // the compose view.
+        scope.TeltaVanTripDetailComposeView()
     }
 }

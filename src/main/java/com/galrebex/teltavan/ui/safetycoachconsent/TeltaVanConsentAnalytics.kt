@@ -15,15 +15,15 @@ class TeltaVanConsentAnalytics(screenName: String, baseAnalytics: ScreenEventTra
 
     fun trackConsentAccepted() {
         trackInteraction(
-            page = CONSENT_PAGE,
-            element = ELEMENT_ACCEPT_CONSENT
+            category = CONSENT_PAGE,
+            action = ELEMENT_ACCEPT_CONSENT
         )
     }
 
     fun trackConsentDeclined() {
         trackInteraction(
-            page = CONSENT_PAGE,
-            element = ELEMENT_DECLINE_CONSENT
+            category = CONSENT_PAGE,
+            action = ELEMENT_DECLINE_CONSENT
         )
     }
 

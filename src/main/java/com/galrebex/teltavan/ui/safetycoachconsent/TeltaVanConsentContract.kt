@@ -18,7 +18,7 @@ public interface TeltaVanConsentContract {
     }
 
     interface TeltaVanConsentViewActions {
-        fun setLoading(isLoading: Boolean)
+        fun presentLoading(isLoading: Boolean)
 
         fun onAccept()
 

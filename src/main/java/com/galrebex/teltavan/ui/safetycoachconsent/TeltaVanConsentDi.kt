@@ -16,7 +16,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import kotlinx.coroutines.CoroutineScope
 import teltavan.consent.mapper.TeltaVanConsentMapper
-import mapper.createConsentMapper
+import teltavan.consent.mapper.createConsentMapper
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -37,7 +37,7 @@ private fun Scope.createAnalytics(
 ): TeltaVanConsentAnalytics =
     TeltaVanConsentAnalytics(
         screenName = this.getAnalyticsScreenName(),
-        tracker = get<ScreenEventTracker>(),
+        baseAnalytics = get<ScreenEventTracker>(),
     )
 
 /**
@@ -62,8 +62,8 @@ private fun Scope.createViewDataMapper(
  */
 private fun Scope.createNavigation(parameters: ParametersHolder): TeltaVanConsentNavigator =
     TeltaVanConsentNavigator(
-        screenCloser = get<ScreenCloser>(),
-        navigationController = get<NavigationController>(),
+        backNavigation = get<ScreenCloser>(),
+        navigation = get<NavigationController>(),
         startFlowDestination =
             TeltaVanConsentView.Companion.getStartFlowDestination(get<Fragment>().requireArguments()),
     )
@@ -74,15 +74,15 @@ private fun Scope.createNavigation(parameters: ParametersHolder): TeltaVanConsen
  */
 private fun Scope.createOrchestrator(parameters: ParametersHolder): TeltaVanConsentOrchestrator =
     TeltaVanConsentOrchestrator
-        .newOrchestrator(
+        .createOrchestrator(
             vin = TeltaVanConsentView.Companion.getVin(get<Fragment>().requireArguments()),
             consentId = TeltaVanConsentView.Companion.getConsentId(get<Fragment>().requireArguments()),
-            view = resolvePresentable(),
-            navigator = get<TeltaVanConsentNavigator>(),
+            presentable = resolvePresentable(),
+            navigation = get<TeltaVanConsentNavigator>(),
             analytics = get<TeltaVanConsentAnalytics>(),
-            consentStatusUseCase = get<ConsentStatusUseCase>(),
+            getTeltaVanConsentDescriptionUseCase = get<ConsentStatusUseCase>(),
             putTeltaVanConsentUseCase = get<PutTeltaVanConsentUseCase>(),
-            scope = get<CoroutineScope>(),
+            coroutineScope = get<CoroutineScope>(),
         )
 
 internal fun provideTeltaVanConsentModule(): Module =

@@ -3,7 +3,7 @@ package com.galrebex.teltavan.ui.safetycoachconsent
 import com.galrebex.navigation.destinations.teltavan.TeltaVanConsentDestination
 import com.galrebex.parch.Orchestrator
 import teltavan.consent.mapper.TeltaVanConsentMapper
-import consentstate.createConsentMapper
+import teltavan.consent.mapper.createConsentMapper
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier

@@ -20,8 +20,8 @@ public class TeltaVanConsentNavigator(
         navigation.navigateTo(
             TeltaVanScoreOverviewDestination(
                 vin = vin,
-                backNavState = TeltaVanScoreOverviewDestination::class.simpleName.toString(),
-                teltaVanNavigationFlag = TeltaVanNavigationFlag.ClearTask,
+                startFlowDestination = TeltaVanScoreOverviewDestination::class.simpleName.toString(),
+                navigationFlag = TeltaVanNavigationFlag.ClearTask,
             ),
         )
     }

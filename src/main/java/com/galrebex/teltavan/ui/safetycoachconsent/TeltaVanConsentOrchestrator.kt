@@ -9,7 +9,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  * resume, start and stop events here.
  */
 public interface TeltaVanConsentOrchestrator : LifecycleScreen {
-    fun onConfirm()
+    fun onConsentClick()
 
     fun openLink(url: String)
 
@@ -25,7 +25,7 @@ public interface TeltaVanConsentOrchestrator : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun onDismiss()
+    fun onDontConsentClick()
 
     fun onDecline()
 

@@ -38,7 +38,7 @@ internal class TeltaVanConsentOrchestratorImpl(
      * A failed load shows no description and puts the view into its general error state through
      * onAccept.
      */
-    private fun presentConsentDescription() = launchWithLoading {
+    private fun presentConsentDescription() = whileLoading {
         getTeltaVanConsentDescriptionUseCase(vin, consentId).let { result ->
             if (result.isSuccess) {
                 presentable.showDescription(result.getOrThrow())
@@ -78,7 +78,7 @@ internal class TeltaVanConsentOrchestratorImpl(
         TeltaVanConsentRequest(
             consentId = consentId,
             vin = vin.value,
-            accepted = answer
+            answer = answer
         )
 
     override fun openLink(url: String) {

@@ -42,7 +42,7 @@ internal class TeltaVanDescriptionViewDataMapper(
 
     override fun onBackPressed() {
         stateFlow.update {
-            it.copy(interactionState = ConsentState.Idle)
+            it.copy(screenStatus = ConsentState.Idle)
         }
     }
 
@@ -52,19 +52,19 @@ internal class TeltaVanDescriptionViewDataMapper(
      */
     override fun onAccept() {
         stateFlow.update {
-            it.copy(interactionState = ConsentState.GeneralError)
+            it.copy(screenStatus = ConsentState.GeneralError)
         }
     }
 
     override fun onDeclineConsent() {
         stateFlow.update {
-            it.copy(interactionState = ConsentState.Decision.Reject)
+            it.copy(screenStatus = ConsentState.Decision.Reject)
         }
     }
 
     override fun onLearnMore() {
         stateFlow.update {
-            it.copy(interactionState = ConsentState.Decision.Accept)
+            it.copy(screenStatus = ConsentState.Decision.Accept)
         }
     }
 
@@ -73,7 +73,7 @@ internal class TeltaVanDescriptionViewDataMapper(
      */
     override fun onRetry() {
         stateFlow.update {
-            it.copy(interactionState = ConsentState.PutConsentFailed)
+            it.copy(screenStatus = ConsentState.PutConsentFailed)
         }
     }
 

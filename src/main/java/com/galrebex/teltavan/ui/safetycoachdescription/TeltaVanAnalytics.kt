@@ -30,18 +30,18 @@ class TeltaVanAnalytics(
     }
 
     fun trackScreenView(status: TeltaVanStatus, isAdmin: Boolean) {
-        trackScreenView(screenPath = describeStatus(status, isAdmin))
+        trackScreenView(category = describeStatus(status, isAdmin))
     }
 
     fun trackAboutTeltaVan(status: TeltaVanStatus, isAdmin: Boolean) {
         trackInteraction(
-            screenPath = describeStatus(status, isAdmin),
-            component = TAP_ABOUT_SAFETY_COACH,
+            category = describeStatus(status, isAdmin),
+            action = TAP_ABOUT_SAFETY_COACH,
         )
     }
 
     fun trackOnboardingError() {
-        trackScreenView(screenPath = ONBOARDING_ERROR)
+        trackScreenView(category = ONBOARDING_ERROR)
     }
 
     /**
@@ -49,15 +49,15 @@ class TeltaVanAnalytics(
      */
     fun trackSetUpTap() {
         trackInteraction(
-            screenPath = ONBOARDING_INTERACTION,
-            component = TAP_SET_UP_SAFETY_COACH,
+            category = ONBOARDING_INTERACTION,
+            action = TAP_SET_UP_SAFETY_COACH,
         )
     }
 
     fun trackScoreCalculationTap(status: TeltaVanStatus, isAdmin: Boolean) {
         trackInteraction(
-            screenPath = describeStatus(status, isAdmin),
-            component = TAP_SCORE_CALCULATION,
+            category = describeStatus(status, isAdmin),
+            action = TAP_SCORE_CALCULATION,
         )
     }
 
@@ -66,8 +66,8 @@ class TeltaVanAnalytics(
      */
     fun trackOnboardingClose() {
         trackInteraction(
-            screenPath = SAFETY_COACH_ONBOARDING_INTERACTION,
-            component = TAP_ONBOARDING_CLOSE,
+            category = SAFETY_COACH_ONBOARDING_INTERACTION,
+            action = TAP_ONBOARDING_CLOSE,
         )
     }
 
@@ -76,22 +76,22 @@ class TeltaVanAnalytics(
      */
     fun trackLeaveTeltaVan() {
         trackInteraction(
-            screenPath = LEAVING_INTERACTION,
-            component = TAP_LEAVE_SAFETY_COACH,
+            category = LEAVING_INTERACTION,
+            action = TAP_LEAVE_SAFETY_COACH,
         )
     }
 
     fun trackLeaveConfirmed() {
         trackInteraction(
-            screenPath = LEAVING_INTERACTION,
-            component = TAP_LEAVE_SAFETY_COACH_YES,
+            category = LEAVING_INTERACTION,
+            action = TAP_LEAVE_SAFETY_COACH_YES,
         )
     }
 
     fun trackLeaveCancelled() {
         trackInteraction(
-            screenPath = LEAVING_INTERACTION,
-            component = TAP_LEAVE_SAFETY_COACH_NO,
+            category = LEAVING_INTERACTION,
+            action = TAP_LEAVE_SAFETY_COACH_NO,
         )
     }
 

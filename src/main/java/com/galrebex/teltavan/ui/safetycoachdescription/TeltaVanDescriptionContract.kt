@@ -20,12 +20,13 @@ interface TeltaVanDescriptionContract {
 
     interface Presenter {
         fun presentLoading(isLoading: Boolean)
-        val status: TeltaVanStatus
-        val admin: Boolean?
-        val descriptionId: String
-        var state: ScreenStatus
+        fun getStatus(): TeltaVanStatus?
+        fun getAdmin(): Boolean?
+        fun getDescriptionId(): String?
+        fun getState(): ScreenStatus?
+        fun setState(state: ScreenStatus)
         fun setDescription(description: TeltaVanDescription)
-        val linkUrl: String
+        fun getLinkUrl(): String?
     }
 
     /**

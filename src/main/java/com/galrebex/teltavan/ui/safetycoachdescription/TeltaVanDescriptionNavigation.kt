@@ -40,7 +40,7 @@ class TeltaVanDescriptionNavigation(
         navigation.navigateTo(
             TeltaVanConsentDestination(
                 vin = vin,
-                teltaVanConsentId = consentId,
+                consentId = consentId,
                 startFlowDestination = startFlowDestination,
             )
         )

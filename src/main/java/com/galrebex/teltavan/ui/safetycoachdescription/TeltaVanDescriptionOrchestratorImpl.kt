@@ -17,8 +17,8 @@ import app.teltavan.ui2.ScreenStatus
  */
 class TeltaVanDescriptionOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: ZenroBexContract.ZenroBexPresenter,
-    navigation: BasicTextHelper,
+    private val presentable: TeltaVanDescriptionContract.Presenter,
+    navigation: TeltaVanDescriptionNavigation,
     private val analytics: TeltaVanAnalytics,
     private val getTeltaVanDescriptionUseCase: GetTeltaVanSummaryUseCase,
     private val putTeltaVanConsentUseCase: PutTeltaVanConsentUseCase,
@@ -26,8 +26,8 @@ class TeltaVanDescriptionOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = coroutineScope,
-    setLoadingState = presentable::presentLoading,
-), ClientGrantOrchestrator {
+    presentLoading = presentable::presentLoading,
+), TeltaVanDescriptionOrchestrator {
 
     /**
      * Kept as a field so this class can call the screen's own navigation methods. The constructor
@@ -82,7 +82,7 @@ class TeltaVanDescriptionOrchestratorImpl(
     }
 
     override fun onNavigateBack() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     override fun onArticleClick(articleId: TeltaVanArticleId) {
@@ -115,7 +115,7 @@ class TeltaVanDescriptionOrchestratorImpl(
     override fun onLearnMoreClick() {
         analytics.trackSetUpTap()
         presentable.getDescriptionId()?.let {
-            navigation.openLearnMore(vin, it)
+            navigation.openConsent(vin, it)
         } ?: presentable.setState(ScreenStatus.GeneralError)
     }
 
@@ -137,25 +137,25 @@ class TeltaVanDescriptionOrchestratorImpl(
         onBackPressed()
     }
 
-    private fun confirmRevokeConsent() = launchWithScope {
+    private fun confirmRevokeConsent() = launchUnit {
         analytics.trackLeaveConfirmed()
         // With no description there is no consent id, so no request is sent.
         val consentId = presentable.getDescriptionId() ?: run {
             presentable.setState(ScreenStatus.GeneralError)
-            return@launchWithScope
+            return@launchUnit
         }
         // Set before the request is sent, so the UI shows progress while the use case runs.
         presentable.setState(ScreenStatus.RevokingConsent)
 
-        // accepted = false is what turns this consent request into a revocation.
+        // answer = false is what turns this consent request into a revocation.
         val request = TeltaVanConsentRequest(
             consentId = consentId,
-            fromVin = vin.value,
-            accepted = false,
+            vin = vin.value,
+            answer = false,
         )
 
         // A Result is either success or failure, so exactly one of these states is set.
-        putTeltaVanConsentUseCase(request).apply {
+        putTeltaVanConsentUseCase.put(request).apply {
             if (isSuccess) {
                 presentable.setState(ScreenStatus.RevokeConsentSuccess)
             }

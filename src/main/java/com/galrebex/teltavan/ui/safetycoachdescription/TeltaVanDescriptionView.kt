@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import com.galrebex.teltavan.ui.safetycoachdescription.view.TeltaVanDescriptionContent
+import com.galrebex.teltavan.ui.safetycoachdescription.view.TeltaVanDescriptionComposeView
 import theme.AppTheme
 
 class TeltaVanDescriptionView :
@@ -16,7 +16,7 @@ class TeltaVanDescriptionView :
         viewData: TeltaVanDescriptionContract.ViewDataSource
     ) {
         AppTheme {
-            TeltaVanDescriptionContent(
+            TeltaVanDescriptionComposeView(
                 orchestrator,
                 viewData
             )

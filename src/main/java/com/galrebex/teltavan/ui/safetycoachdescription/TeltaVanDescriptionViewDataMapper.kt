@@ -21,7 +21,7 @@ import app.teltavan.ui2.ScreenStatus
 class TeltaVanDescriptionViewDataMapper(
     private val teltaVanDescriptionStateFactory: DescriptionMapper,
     coroutineScope: CoroutineScope,
-) : ZenroBexContract.ZenroBexViewModel {
+) : TeltaVanDescriptionContract.ViewModel {
 
     private val _stateFlow = MutableStateFlow(
         TeltaVanDescriptionStateData(),

@@ -14,6 +14,6 @@ internal class TeltaVanTripDetailAnalytics(
      * Screen name is fixed at construction; every call tracks that same screen.
      */
     fun trackScreenView() {
-        trackScreen()
+        super.trackScreenView()
     }
 }

@@ -15,7 +15,7 @@ interface TeltaVanTripDetailContract {
     }
 
     interface ViewActions {
-        fun setLoading(isLoading: Boolean)
+        fun presentLoading(isLoading: Boolean)
 
         fun reset()
 

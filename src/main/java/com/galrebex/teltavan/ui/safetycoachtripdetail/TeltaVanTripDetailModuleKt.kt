@@ -12,7 +12,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.trip.state.TripStateMapper
-import tripmapper.createTripStateMapper
+import app.trip.state.createTripStateMapper
 
 /**
  * Registers this screen's analytics, mappers, navigation and orchestrator in a scope tied to
@@ -23,7 +23,7 @@ internal fun teltaVanTripDetailModule() = parchScope<TeltaVanTripDetailDestinati
     analytics {
         TeltaVanTripDetailAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenEventTracker = get(),
+            baseAnalytics = get(),
         )
     }
     scoped {

@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.safetycoachtripdetail
 
 import androidx.fragment.app.Fragment
 import app.trip.state.TripStateMapper
-import app.trip.state.create
+import app.trip.state.createTripStateMapper
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
@@ -24,20 +24,20 @@ internal fun provideTeltaVanTripDetailModule(): Module = module {
         analytics {
             TeltaVanTripDetailAnalytics(
                 getAnalyticsScreenName(),
-                screenEventTracker = get(),
+                baseAnalytics = get(),
             )
         }
 
         // Scoped means one mapper per view scope, shared by everything resolved within it.
         scoped {
-            TripStateMapper.create(
+            TripStateMapper.createTripStateMapper(
                 distanceFormatter = get(),
-                arrivalTimeFormatter = get(),
+                teltaVanArrivalTimeMapper = get(),
             )
         }
 
         viewDataMapper { coroutineScope ->
-            TeltaVanTripDetailContract.create(get(), coroutineScope)
+            TeltaVanTripDetailContract.createViewDataMapper(get(), coroutineScope)
         }
 
         navigation {
@@ -47,10 +47,10 @@ internal fun provideTeltaVanTripDetailModule(): Module = module {
         orchestrator {
             // Both ids come from the fragment's arguments, and requireArguments() throws if the
             // fragment was created without a bundle.
-            TeltaVanTripDetailOrchestrator.create(
+            TeltaVanTripDetailOrchestrator.createOrchestrator(
                 vin = TeltaVanTripDetailView.getVin(get<Fragment>().requireArguments()),
                 tripId = TeltaVanTripDetailView.getTripId(get<Fragment>().requireArguments()),
-                viewActions = resolvePresentable(),
+                presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
                 getTeltaVanTripDetailUseCase = get(),

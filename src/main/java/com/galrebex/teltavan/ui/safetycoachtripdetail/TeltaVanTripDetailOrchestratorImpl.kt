@@ -16,7 +16,7 @@ internal class TeltaVanTripDetailOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = coroutineScope,
-    showLoading = presentable::presentLoading,
+    presentLoading = presentable::presentLoading,
 ),
     TeltaVanTripDetailOrchestrator {
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the interface so callers never depend on the Impl class. vin and tripId are passed
  * through unchanged, and every collaborator comes from the caller.
  */
-fun TeltaVanTripDetailOrchestrator.Companion.createOrchestrator(
+internal fun TeltaVanTripDetailOrchestrator.Companion.createOrchestrator(
     vin: Vin,
     tripId: String,
     presentable: TeltaVanTripDetailContract.ViewActions,

@@ -8,26 +8,26 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import teltavan.model.TeltaVanTripDetail
-import teltavan.tripdetail.TeltaVanTripDetailState
+import teltavan.tripdetail.TeltaVanTripDetailStateData
 import teltavan.tripdetail.TripOverviewState
 import app.trip.state.TripStateMapper
 
 internal class TeltaVanTripDetailViewDataMapper(
     private val teltaVanTripDetailStateFactory: TripStateMapper,
     coroutineScope: CoroutineScope,
-) : TeltaVanTripDetailContract.Presenter {
+) : TeltaVanTripDetailContract.TeltaVanTripDetailPresenter {
     /**
      * Holds the raw inputs; the view model is always derived from it through the mapper.
      */
     private val state = MutableStateFlow(
-        TeltaVanTripDetailState(),
+        TeltaVanTripDetailStateData(),
     )
 
     /**
      * The initial value is mapped up front so getViewData has a value before anyone collects.
      * WhileSubscribed(0L) stops mapping as soon as the last collector leaves.
      */
-    private val viewData = state.map(teltaVanTripDetailStateFactory::map)
+    private val tripOverview = state.map(teltaVanTripDetailStateFactory::map)
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(0L),
@@ -38,7 +38,8 @@ internal class TeltaVanTripDetailViewDataMapper(
         state.update { it.copy(isLoading = isLoading) }
     }
 
-    override fun getViewData(): StateFlow<TripOverviewState> = viewData
+    override val viewData: StateFlow<TripOverviewState>
+        get() = tripOverview
 
     override fun reset() {
         // Only sets isError; isLoading and tripDetail keep their current values.

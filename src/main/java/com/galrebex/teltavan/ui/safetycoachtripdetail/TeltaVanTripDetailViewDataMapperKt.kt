@@ -11,7 +11,7 @@ fun TeltaVanTripDetailContract.Companion.createViewDataMapper(
     coroutineScope: CoroutineScope,
 ): TeltaVanTripDetailContract.TeltaVanTripDetailPresenter {
     return TeltaVanTripDetailViewDataMapper(
-        tripStateFactory = teltaVanTripDetailStateFactory,
+        teltaVanTripDetailStateFactory = teltaVanTripDetailStateFactory,
         coroutineScope = coroutineScope,
     )
 }

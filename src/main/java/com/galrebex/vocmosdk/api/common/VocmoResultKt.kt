@@ -210,6 +210,18 @@ fun <T> VocmoResult<T, VocmoError>.mapToUnit(): VocmoResult<Unit, VocmoError> {
 }
 
 /**
+ * Folds both outcomes into one value: [success] gets the value of a Success, [failure] the error of
+ * a Failure. Inline, so either block may return from the enclosing function.
+ */
+inline fun <R, T, E : VocmoError> VocmoResult<T, E>.mapBoth(
+    success: (T) -> R,
+    failure: (E) -> R,
+): R = when (this) {
+    is VocmoResult.Success -> success(this.value)
+    is VocmoResult.Failure -> failure(this.error)
+}
+
+/**
  * Executes the provided block if this is a Failure result.
  * 
  * @param block the function to execute with the error object

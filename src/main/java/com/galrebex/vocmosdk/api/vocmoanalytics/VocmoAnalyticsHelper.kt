@@ -99,7 +99,7 @@ class VocmoAnalyticsHelper(
      */
     private fun getCarInformation(): HashMap<String, String> {
         val parameters: HashMap<String, String> = hashMapOf()
-        carInformationHandler.getCurrentCarInformation()?.let {
+        carInformationHandler.currentCarInformation?.let {
             parameters[VocmoAnalyticsKeys.VEHICLE_TYPE_NAME.rawValue] = it.vehicleTypeName.toString()
             // A missing platform is stored as the text "null", since toString() on a null String?
             // returns that.
@@ -117,9 +117,8 @@ class VocmoAnalyticsHelper(
      * or petrol.
      */
     private fun getVehicleType(carInformation: CarInformation): VehicleType {
-        val isElectric =
-            (carInformation.electricInletType != null) &&
-                (carInformation.electricInletType.type != ElectricInlet.InletType.NONE)
+        val isElectric = carInformation.electricInletType
+            ?.let { it.type != ElectricInlet.InletType.NONE } == true
         val isCombustion =
             arrayOf(
                 CombustionType.DIESEL,

@@ -114,7 +114,7 @@ internal class BatteryChargeTorraVikRepositoryImpl(
     private fun sendWithRetry(sendable: Sendable) {
         sendUsingTimeout(
             sendable = sendable,
-            ignoreUsingTimeout = true
+            retry = true
         )
     }
 
@@ -183,7 +183,7 @@ internal class BatteryChargeTorraVikRepositoryImpl(
                 ?.resume(
                     VocmoResult.Failure(
                         BatteryChargeTorraVikError.SharedSDKError(
-                            cause = sdkError
+                            error = sdkError
                         )
                     )
                 )

@@ -56,11 +56,11 @@ internal class ChannelSelectorGatewayImpl(
      * callback that reaches launch or handlerMap finds them set.
      */
     init {
-        channelStore.setHandler(this)
+        channelStore.handler = this
     }
 
     private fun canUseChannel(channel: BaseChannel, sendable: Sendable): Boolean =
-        channel.isConnected && channel.canSend(sendable.receiver)
+        channel.isConnected() && channel.canSend(sendable.receiver)
 
     /**
      * Returns true only if the payload decodes and a handler for the sender accepts it; a decode
@@ -294,7 +294,7 @@ internal class ChannelSelectorGatewayImpl(
         message: ByteArray,
         receiverNode: Node,
     ): Boolean {
-        if (channel.isConnected && channel.canSend(receiverNode)) {
+        if (channel.isConnected() && channel.canSend(receiverNode)) {
             channel.send(message)
             return true
         }

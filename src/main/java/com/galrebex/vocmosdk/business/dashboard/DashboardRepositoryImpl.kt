@@ -102,7 +102,7 @@ internal class DashboardRepositoryImpl(
             is DecodedData.DashboardUpdate -> {
                 // With no handler set, the update is dropped but still reported as handled.
                 dashboardUpdateHandler?.handleIncomingDashboardUpdate(
-                    dashboardUpdate = data.payload
+                    message = data.payload
                 )
                 return true
             }
@@ -119,7 +119,7 @@ internal class DashboardRepositoryImpl(
         dashboardRequestContinuations.removeSendable(sendable)?.resume(
             VocmoResult.Failure(
                 DashboardError.SharedSDKError(
-                    sdkError = sdkError
+                    error = sdkError
                 )
             )
         )
@@ -137,7 +137,7 @@ internal class DashboardRepositoryImpl(
                     // Stored before sending so that a quick response or error finds the waiting
                     // continuation.
                     dashboardRequestContinuations.store(sendable, continuation)
-                    sendUsingTimeout(sendable, nullifyTimeTillExpire = true)
+                    sendUsingTimeout(sendable, retry = true)
                 }
 
                 is VocmoResult.Failure -> {

@@ -107,7 +107,7 @@ internal class DataSharingRepositoryImpl(
             is DecodedData.DataSharingUpdate -> {
                 // With no handler set, the update is dropped but still reported as handled.
                 dataSharingUpdateHandler?.handleIncomingDataSharingUpdate(
-                    dataSharingMessage = data.payload
+                    message = data.payload
                 )
                 return true
             }
@@ -122,7 +122,7 @@ internal class DataSharingRepositoryImpl(
         dataSharingRequestContinuations.removeSendable(sendable)?.resume(
             VocmoResult.Failure(
                 DataSharingStatusError.SharedSDKError(
-                    sdkError = sdkError
+                    error = sdkError
                 )
             )
         )
@@ -140,7 +140,7 @@ internal class DataSharingRepositoryImpl(
                     // Stored before sending so that a quick response or error finds the waiting
                     // continuation.
                     dataSharingRequestContinuations.store(sendable, continuation)
-                    sendUsingTimeout(sendable, nullifyTimeTillExpire = true)
+                    sendUsingTimeout(sendable, retry = true)
                 }
 
                 is VocmoResult.Failure -> {

@@ -15,7 +15,7 @@ internal interface DeviceManagementRepository {
     /**
      * Declared var so the removal-notification handler can be replaced after construction.
      */
-    var incomingRemovalNotificatioHandler: IncomingMessageHandler
+    var incomingRemovalNotificatioHandler: IncomingMessageHandler?
 
     suspend fun requestPairedDevices(
         deviceRole: DeviceRole,

@@ -108,7 +108,7 @@ internal class DeviceManagementRepositoryImpl(
                         // mobile node's SKI. If the node or its SKI is missing, every device is
                         // flagged as not own.
                         VocmoResult.Success(payload.value.flagOwnDevice(
-                            mobileNode.getNode()?.subjectKeyIdentifier))
+                            mobileNode.node?.subjectKeyIdentifier))
                     }
                     is VocmoResult.Failure -> VocmoResult.Failure(payload.error.toDomainError())
                 }
@@ -156,7 +156,7 @@ internal class DeviceManagementRepositoryImpl(
             it.removeSendable(sendable)?.resume(
                 VocmoResult.Failure(
                     DeviceManagementError.SharedSDKError(
-                        sdkError = sdkError
+                        error = sdkError
                     )
                 )
             )
@@ -175,7 +175,7 @@ internal class DeviceManagementRepositoryImpl(
                                 pairedDeviceListContinuations.store(this.value, continuation)
                                 // The continuation is stored before sending so that a reply
                                 // arriving straight after the send can still find it.
-                                sendUsingTimeout(this.value,null,null,true)
+                                sendUsingTimeout(this.value, null, retry = true)
                             }
                             if (this is VocmoResult.Failure) {
                                 continuation.resume(
@@ -204,7 +204,7 @@ internal class DeviceManagementRepositoryImpl(
                 .apply {
                     if (this is VocmoResult.Success) {
                         pairedDevicesContinuations.store(this.value, continuation)
-                        sendUsingTimeout(this.value,null,null,true)
+                        sendUsingTimeout(this.value, null, retry = true)
                     }
                     if (this is VocmoResult.Failure) {
                         continuation.resume(
@@ -221,7 +221,7 @@ internal class DeviceManagementRepositoryImpl(
                 .apply {
                     if (this is VocmoResult.Success) {
                         pairedDevicesContinuations.store(this.value, continuation)
-                        sendUsingTimeout(this.value,null,null,true)
+                        sendUsingTimeout(this.value, null, retry = true)
                     }
                     if (this is VocmoResult.Failure) {
                         continuation.resume(
@@ -238,7 +238,7 @@ internal class DeviceManagementRepositoryImpl(
                 .apply {
                     if (this is VocmoResult.Success) {
                         pairedDevicesContinuations.store(this.value, continuation)
-                        sendUsingTimeout(this.value,null,null,true)
+                        sendUsingTimeout(this.value, null, retry = true)
                     }
                     if (this is VocmoResult.Failure) {
                         continuation.resume(
@@ -255,14 +255,14 @@ internal class DeviceManagementRepositoryImpl(
         }
 
     private fun Device.flagOwnDevice(mobileSki: ByteArray?) =
-        copy(isOwnDevice = this.isOwnDevice(mobileSki))
+        copy(ownDevice = this.isOwnDevice(mobileSki))
 
     /**
      * The returned list always holds exactly one device, named from the Bluetooth adapter, with
      * the role's enum name as its role.
      */
     private fun getResultWithDeviceRole(deviceRole: DeviceRole): VocmoResult<List<Device>, DeviceManagementError> {
-        val node = mobileNode.getNode()
+        val node = mobileNode.node
 
         // Without a mobile SKI the single own-device entry cannot be built, so the USER request
         // fails.
@@ -276,7 +276,7 @@ internal class DeviceManagementRepositoryImpl(
                     bluetoothDeviceUtil.deviceName,
                     node.subjectKeyIdentifier,
                     deviceRole.name,
-                    isOwnDevice = true
+                    ownDevice = true
                 )
             )
         )
@@ -289,9 +289,9 @@ internal class DeviceManagementRepositoryImpl(
     }
 
     internal suspend fun removeDevice(ski: ByteArray?, fromNack: Boolean = false) {
-        // The mobile is cached as a vehicle keyed by the device SKI. A SKI with no cached vehicle
-        // only logs, and no handler is called.
-        vehicleStorage.getCachedVehicleByDeviceSki(ski)?.let {
+        // The mobile is cached as a vehicle keyed by the device SKI. A missing SKI, or one with no
+        // cached vehicle, only logs, and no handler is called.
+        ski?.let { vehicleStorage.getCachedVehicleByDeviceSki(it) }?.let {
 
             // As the SDK sees the mobile as a vehicle, that connects to the car
             Logger.D(TAG, "Device $ski is removed. Corresponding vehicle is ${it.vin}")
@@ -341,7 +341,7 @@ internal class DeviceManagementRepositoryImpl(
 
         listToFilterAgainst.forEach {
             // Vehicles whose node has no SKI cannot be looked up in storage, so they are skipped.
-            val ski = it.mobileNode?.getNode()?.subjectKeyIdentifier ?: return@forEach
+            val ski = it.mobileNode?.node?.subjectKeyIdentifier ?: return@forEach
             removeDevice(ski, true)
         }
     }

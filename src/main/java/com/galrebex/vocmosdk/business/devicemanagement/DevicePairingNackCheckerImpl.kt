@@ -53,7 +53,7 @@ internal class DevicePairingNackCheckerImpl(
                     .onFailure {
                         // Nothing is emitted on failure, and the next NACK retries the load.
                         it.let {
-                            Logger.w(TAG, "Failure when loading pairings from catalog.")
+                            Logger.W(TAG, "Failure when loading pairings from catalog.")
                         }
                     }
 

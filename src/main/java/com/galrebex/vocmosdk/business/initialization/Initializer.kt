@@ -14,7 +14,7 @@ internal interface Initializer {
     suspend fun initialize(
         volvoId: String,
         countryCode: String,
-        pakUserId: String,
+        pakUserId: String?,
         authentication: Authentication,
         environment: VocmoEnvironment,
         forceUpdateCertificatesIfNeeded: Boolean

@@ -26,7 +26,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient
 import org.koin.core.component.get
 import org.koin.core.error.NoParameterFoundException
 import org.koin.core.parameter.parametersOf
-import persistence.MemoryPersistence
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 
 internal class InitializerImpl(
     private val configurator: Configurator,
@@ -39,17 +39,16 @@ internal class InitializerImpl(
     override suspend fun initialize(
         volvoId: String,
         countryCode: String,
-        pakUserId: String,
+        pakUserId: String?,
         authentication: Authentication,
         environment: VocmoEnvironment,
         forceUpdateCertificatesIfNeeded: Boolean
     ): VocmoResult<VocmoVehicleManager, VocmoError> {
-        // pakUserId is passed on as volvoAccountUuid. The MQTT channel and manager are built only
-        // if this succeeds.
+        // The MQTT channel and manager are built only if this succeeds.
         val result = configurator.configure(
             volvoId = volvoId,
             countryCode = countryCode,
-            volvoAccountUuid = pakUserId,
+            pakUserId = pakUserId,
             authentication = authentication,
             environment = environment,
             forceUpdateCertificatesIfNeeded = forceUpdateCertificatesIfNeeded
@@ -97,36 +96,37 @@ internal class InitializerImpl(
         // For mutual TLS, the client presents the UCC certificate with its stored private key and
         // checks the server against the configured authorities.
         val clientSslSocketFactory = tlsContextFactory.createContext(
-            trustedCertificateAuthorities = baseConfiguration.trustedCertificateAuthorities,
-            vocAdsCertificate = certificatePair.derData,
+            trustedCaCerts = baseConfiguration.trustedCertificateAuthorities,
             privateKey = keypair.keyPair.private,
+            certificate = certificatePair.derData,
         ).sslSocketFactory
 
         // cleanSession means no broker session state is kept between connections. QoS 0 delivers
-        // each message at most once, and messages are not retained.
+        // each message at most once, both ways, and messages are not retained. The broker gets 30 s
+        // to accept the connection.
         val mqttOptions = VocmoMqttOptions(
-            url = url,
+            brokerUrl = url,
             uplinkTopic = configuration.mqttConfiguration.uplinkTopic,
             downlinkTopic = configuration.mqttConfiguration.downlinkTopic,
             clientId = clientId,
             sslSocketFactory = clientSslSocketFactory,
-            keepAliveInterval = 30,
+            connectionTimeout = 30,
             cleanSession = true,
-            lastWillQos = QoS.QOS_0,
-            messageQos = QoS.QOS_0,
-            retain = false,
+            downlinkQoS = QoS.QOS_0,
+            uplinkQoS = QoS.QOS_0,
+            retained = false,
         )
         val client = VocmoMqttClientImpl(
-            vocmoMqttOptions = mqttOptions,
-            client = mqttClient,
+            options = mqttOptions,
+            mqttClient = mqttClient,
             coroutinesContextProvider = coroutinesContextProvider
         )
-        val channel = MqttChannel(client = client)
+        val channel = MqttChannel(mqttClient = client)
 
         val mqttAcknowledgementService = get<MqttAcknowledgementService>()
         // Acknowledgements go through the same client as the channel, so they share one
         // connection.
-        mqttAcknowledgementService.setMqttClient(mqttClient = client)
+        mqttAcknowledgementService.mqttClient = client
 
         // The channel is registered last, so an earlier failure leaves the store unchanged.
         channelStore.add(

@@ -163,7 +163,7 @@ class ActiveEntryRepositoryImpl(
                 else ->
                     VocmoCommonErrorMapper.toVocmoCommonError(it.code)
                         ?.let { commonError ->
-                            ActiveEntryError.SharedVocmoCommonError(vocmoCommonError = commonError)
+                            ActiveEntryError.SharedVocmoCommonError(error = commonError)
                         } ?: ActiveEntryError.UnknownError("${it.code} error: ${vocmoError.message}")
             }
         } ?: ActiveEntryError.UnknownError(vocmoError.message)

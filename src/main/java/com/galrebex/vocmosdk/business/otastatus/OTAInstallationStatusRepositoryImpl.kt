@@ -29,9 +29,9 @@ internal class OTAInstallationStatusRepositoryImpl(
     channelTimeoutHandler: ChannelTimeoutHandler,
 ) : ChannelRetryRepository(
     carNode = carNode,
-    channelSelector = channelSelector,
+    channelSelectorGateway = channelSelector,
     channelTimeoutHandler = channelTimeoutHandler,
-    sendableComposer = remoteVehicleServicesComposer
+    messageComposer = remoteVehicleServicesComposer
 ), OTAInstallationStatusRepository {
 
     /**
@@ -122,7 +122,7 @@ internal class OTAInstallationStatusRepositoryImpl(
             continuation.resume(
                 VocmoResult.Failure(
                     OTAInstallationStatusError.SharedSDKError(
-                        sdkError = sdkError
+                        error = sdkError
                     )
                 )
             )
@@ -137,7 +137,7 @@ internal class OTAInstallationStatusRepositoryImpl(
                     // Stored before sending so that a quick response or error can already find the
                     // continuation.
                     otaInstallationStatusRequestContinuations.store(message, continuation)
-                    sendUsingTimeout(message, sendingOverBT = true)
+                    sendUsingTimeout(message, retry = true)
                 }
                 is VocmoResult.Failure -> {
                     val composeMessageError = result.error

@@ -29,14 +29,14 @@ import org.koin.dsl.module
 val pairingModule = module {
     factory<PairingService> {
         BlePairingService(
-            frameCoder = get(),
-            coroutinesContextProvider = get(),
+            vocFrameCoder = get(),
+            coroutineContextProvider = get(),
             uuidUtils = get(),
-            mScanFilterBuilder = get(),
-            mScanSettingsBuilder = get(),
+            scanFilter = get(),
+            scanSetting = get(),
             bluetoothAdapterProvider = get(),
             pairingSession = get { emptyParametersHolder() },
-            configuration = get(),
+            baseConfiguration = get(),
             connectionHistory = get()
         )
     }

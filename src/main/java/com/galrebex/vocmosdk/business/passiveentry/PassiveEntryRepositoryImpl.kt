@@ -23,7 +23,7 @@ import com.galrebex.vocmosdk.utils.logging.Logger
 
 import java.util.UUID
 
-import phoneaskey.AddressSelectionNavigation
+import phoneaskey.PhoneAsKeyRepository
 
 /**
  * Handles passive entry and passive key status messages for one vehicle. It registers itself as a
@@ -55,7 +55,7 @@ internal class PassiveEntryRepositoryImpl(
 
     private val tag = getTag()
 
-    private var phoneAsKeyRepository: AddressSelectionNavigation? = null
+    private var phoneAsKeyRepository: PhoneAsKeyRepository? = null
 
     /**
      * A configured uid takes priority over the cached actor certificate. The certificate path

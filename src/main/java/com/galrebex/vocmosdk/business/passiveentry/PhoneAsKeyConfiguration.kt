@@ -1,15 +1,16 @@
 package com.galrebex.vocmosdk.business.passiveentry
 
-import phoneaskey.AddressSelectionNavigation
-import phoneaskey.AddressSelectionNavigationImpl
+import phoneaskey.PhoneAsKeyConnectionMitigation
+import phoneaskey.PhoneAsKeyRepository
 
-internal class PhoneAsKeyConfiguration(repository: AddressSelectionNavigation?, phoneAsKeyConnectionMitigation: AddressSelectionNavigationImpl) {
-    private var repository: AddressSelectionNavigation? = null
-
+internal class PhoneAsKeyConfiguration(
+    private val repository: PhoneAsKeyRepository?,
+    val phoneAsKeyConnectionMitigation: PhoneAsKeyConnectionMitigation,
+) {
     /**
-     * Callers must handle a null result.
+     * The host app's repository given to Vocmo.initialize; callers must handle a null result.
      */
-    fun getRepository() : AddressSelectionNavigation? {
-        return null
+    fun getRepository(): PhoneAsKeyRepository? {
+        return repository
     }
 }

@@ -3,11 +3,11 @@ package com.galrebex.vocmosdk.business.passiveentry
 import com.galrebex.vocmosdk.business.ble.ConnectionHistory
 import com.galrebex.vocmosdk.utils.logging.Logger
 
-import phoneaskey.AddressSelectionNavigationImpl
+import phoneaskey.PhoneAsKeyConnectionMitigation
 
 internal class PhoneAsKeyConnectionMitigationImpl(
         private val connectionHistory: ConnectionHistory
-) : AddressSelectionNavigationImpl {
+) : PhoneAsKeyConnectionMitigation {
     /**
      * Addresses found in connection history are refused; any other address is allowed. Matching
      * uses exact string equality, so case matters.

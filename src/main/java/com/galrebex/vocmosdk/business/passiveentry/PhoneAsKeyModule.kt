@@ -1,6 +1,6 @@
 package com.galrebex.vocmosdk.business.passiveentry
 
-import mitigation.PhoneAsKeyConnectionMitigation
+import phoneaskey.PhoneAsKeyConnectionMitigation
 import org.koin.dsl.module
 
 val phoneAsKeyModule =

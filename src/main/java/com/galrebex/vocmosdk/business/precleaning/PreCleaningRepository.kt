@@ -26,5 +26,5 @@ interface PreCleaningRepository {
     /**
      * Declared var, so implementations must allow the handler to be replaced after construction.
      */
-    var incomingPreCleaningStatusHandler: IncomingMessageHandler
+    var incomingPreCleaningStatusHandler: IncomingMessageHandler?
 }

@@ -39,10 +39,10 @@ class PreCleaningRepositoryImpl(
     private val airQualityGateway: AirQualityGateway,
     channelTimeoutHandler: ChannelTimeoutHandler
 ) : PreCleaningRepository, ChannelRetryRepository(
-    node = carNode,
-    channelSelector = channelSelector,
+    carNode = carNode,
+    channelSelectorGateway = channelSelector,
     channelTimeoutHandler = channelTimeoutHandler,
-    retryComposer = remoteVehicleServicesComposer,
+    messageComposer = remoteVehicleServicesComposer,
 ) {
 
     /**
@@ -114,7 +114,7 @@ class PreCleaningRepositoryImpl(
             }
 
             else -> {
-                PreCleaningError.UnknownError(errorDetail = error.message)
+                PreCleaningError.UnknownError(message = error.message)
             }
         }
     }
@@ -215,7 +215,7 @@ class PreCleaningRepositoryImpl(
             it.resume(
                 VocmoResult.Failure(
                     error = PreCleaningError.SharedSDKError(
-                        sdkError = sdkError
+                        error = sdkError
                     )
                 )
             )

@@ -17,7 +17,7 @@ interface RemoteVehicleServicesRepository {
     /**
      * Only one handler is held, so assigning a new one replaces the previous one.
      */
-    var updateHandler: UpdateHandler
+    var updateHandler: UpdateHandler?
 
     /**
      * Request remote vehicle services.

@@ -77,7 +77,7 @@ internal class SolvezaRepositoryImpl(
      * Every request here expects a vehicle reply, so each send awaits the response.
      */
     private fun sendWithRetry(sendable: Sendable) =
-        sendUsingTimeout(sendable, awaitResponse = true)
+        sendUsingTimeout(sendable, retry = true)
 
     /**
      * Codes not listed here become UnknownError with code and message; errors that are not
@@ -115,9 +115,9 @@ internal class SolvezaRepositoryImpl(
      */
     private fun VehicleError.toFasClimateError() =
         when (code) {
-            FAS_GENERAL_ERROR -> ClimateError.SharedFasError(cause = FasError.FasGeneralError())
-            FAS_TIMEOUT -> ClimateError.SharedFasError(cause = FasError.FasTimeout())
-            FAS_NOT_RUNNING -> ClimateError.SharedFasError(cause = FasError.FasNotRunning())
+            FAS_GENERAL_ERROR -> ClimateError.SharedFasError(error = FasError.FasGeneralError())
+            FAS_TIMEOUT -> ClimateError.SharedFasError(error = FasError.FasTimeout())
+            FAS_NOT_RUNNING -> ClimateError.SharedFasError(error = FasError.FasNotRunning())
             else -> ClimateError.UnknownError("${code} error: ${message}")
         }
 

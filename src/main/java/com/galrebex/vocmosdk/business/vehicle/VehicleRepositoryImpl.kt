@@ -70,7 +70,7 @@ internal class VehicleRepositoryImpl(
 
     override suspend fun deleteVehicle(vehicleData: VehicleData) {
         Logger.I(tag, "Deleting Vehicle")
-        phoneAsKeyConfiguration.repository
+        phoneAsKeyConfiguration.getRepository()
         vehicleStorageWrapper.deleteVehicle(vehicleData)
         connectionStatusHandler.removeListeners(vehicleData.carNode)
         vehicleScanner.removeVehicleSession(vehicleData)

@@ -55,7 +55,8 @@ internal class VehicleScannerImpl(
 
     private fun connectInRangeVehicles(beaconScanResult: BeaconScanResult) {
         vehicleList.values.forEach { vehicleData ->
-            val ski = vehicleData.carNode?.node?.subjectKeyIdentifier ?: return@forEach
+            val carNode = vehicleData.carNode?.node ?: return@forEach
+            val ski = carNode.subjectKeyIdentifier
             // A channel is set up only when the beacon's major and minor match this SKI, no BLE
             // channel can already send to that SKI, and the vehicle counts as loaded. Later beacon
             // results for a vehicle that already has a channel are skipped.
@@ -80,8 +81,8 @@ internal class VehicleScannerImpl(
                 connectionHistory.add(address)
 
                 val bleChannel = BleChannel(
-                    connection = bleConnection,
-                    remote = vehicleData.carNode?.node
+                    bleConnection = bleConnection,
+                    vehicleNode = carNode
                 )
                 // The channel goes into the store before connect, so bleChannelExists already sees
                 // it on the next beacon result.
@@ -136,7 +137,7 @@ internal class VehicleScannerImpl(
         scanning = true
         Logger.D(tag, "VehicleScanner started scanning")
         scanJob = launch {
-            for (event in beaconScanner.startScanningForBeacon(proximityId = PROXIMITY_ID)) {
+            for (event in beaconScanner.startScanningForBeacon(proximityUuid = PROXIMITY_ID)) {
                 if (event is VocmoResult.Success) {
                     connectInRangeVehicles(event.value)
                 }

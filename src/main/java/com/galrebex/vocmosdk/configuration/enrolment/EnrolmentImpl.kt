@@ -44,8 +44,8 @@ internal class EnrolmentImpl(
                 val usecNode = getSki(result.value.usec)
                 Success(
                     EnrolmentResponse(
-                        uccDataWithSki = uccNode to result.value.ucc,
-                        usecDataWithSki = usecNode to result.value.usec,
+                        ucc = uccNode to result.value.ucc,
+                        usec = usecNode to result.value.usec,
                         uccKeyPair = keyPairUcc,
                         usecKeyPair = keyPairUsec
                     )

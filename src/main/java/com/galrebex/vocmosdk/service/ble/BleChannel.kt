@@ -14,7 +14,7 @@ class BleChannel(
 ) : BaseChannel, BleConnectionListener {
 
     init {
-        bleConnection.setListener(this)
+        bleConnection.listener = this
     }
 
     override var handler: ChannelHandler? = null

@@ -365,7 +365,7 @@ internal class BleClientImpl(
     override fun writeRawData(data: ByteArray) {
         val write = WriteCharacteristicOperation(
             characteristicUuid = characteristicUuid,
-            serviceUuid = serviceUuid,
+            serviceUUID = serviceUuid,
             bluetoothDevice = bluetoothDevice,
             data = data
         )

@@ -8,7 +8,7 @@ internal interface BleConnection {
     /**
      * Whether the connection is open or not.
      */
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
     /**
      * Connects to the BLE device.
@@ -29,5 +29,5 @@ internal interface BleConnection {
     /**
      * Settable listener for receiving BleConnectionEvents.
      */
-    var listener: BleConnectionListener
+    var listener: BleConnectionListener?
 }

@@ -43,7 +43,7 @@ val bleModule = module {
 
     factory<BleScanner> {
         BleScannerImpl(
-            coroutinesProvider = get<CoroutinesContextProvider>(),
+            coroutineContextProvider = get<CoroutinesContextProvider>(),
             bluetoothAdapterProvider = get<BluetoothAdapterProvider>()
         )
     }
@@ -51,7 +51,7 @@ val bleModule = module {
     factory<BeaconScanner> {
         BeaconScannerImpl(
             bleScanner = get<BleScanner>(),
-            coroutinesProvider = get<CoroutinesContextProvider>()
+            coroutineContextProvider = get<CoroutinesContextProvider>()
         )
     }
 
@@ -60,16 +60,16 @@ val bleModule = module {
     factory<BleClient> { (bluetoothDevice: BluetoothDevice) ->
         BleClientImpl(
             context = androidContext(),
-            device = bluetoothDevice,
+            bluetoothDevice = bluetoothDevice,
             desiredMtu = 185,
-            mtuRetryCount = 3,
+            retryLimit = 3,
             transport = get<Transport>(),
         )
     }
 
     factory<Transport> {
         PolestarTransport(
-            transportFactory = BleTransportFactory(),
+            bleTransportFactory = BleTransportFactory(),
             ackTimer = get<AckTimer>()
         )
     }
@@ -96,13 +96,13 @@ val bleModule = module {
     factory<PairingService> {
         BlePairingService(
             vocFrameCoder = get<VocFrameCoder>(),
-            dispatcherProvider = get<CoroutinesContextProvider>(),
+            coroutineContextProvider = get<CoroutinesContextProvider>(),
             uuidUtils = get<UuidUtils>(),
-            scanFilterBuilder = get<ScanFilter.Builder>(),
-            scanSettingsBuilder = get<ScanSettings.Builder>(),
+            scanFilter = get<ScanFilter.Builder>(),
+            scanSetting = get<ScanSettings.Builder>(),
             bluetoothAdapterProvider = get<BluetoothAdapterProvider>(),
             pairingSession = get { parametersOf() },
-            configuration = get<BaseConfiguration>(),
+            baseConfiguration = get<BaseConfiguration>(),
             connectionHistory = get<ConnectionHistory>()
         )
     }
@@ -113,15 +113,15 @@ val bleModule = module {
             vocFrameCoder = get(),
             certificateStorage = get(),
             vocKeyPairUtils = get<VocKeyPairUtils>(),
-            vehicle = vehicleData,
-            coroutinesProvider = get<CoroutinesContextProvider>()
+            vehicleData = vehicleData,
+            coroutineContextProvider = get<CoroutinesContextProvider>()
         )
     }
 
     // Callers must pass exactly three parameters in this order: device, service UUID, vehicle.
     factory<BleConnection> { (bluetoothDevice: BluetoothDevice, serviceUuid: UUID, vehicleData: VehicleData) ->
         BleConnectionImpl(
-            bleAwaker = get<BleAwakener> {
+            awakener = get<BleAwakener> {
                 // Koin binds these values by position, so this order must match the BleAwakener
                 // factory's lambda (device, vehicle, uuid), not this factory's own (device, uuid,
                 // vehicle).
@@ -136,9 +136,9 @@ val bleModule = module {
                     vehicleData
                 )
             },
-            uuidUtils = serviceUuid,
-            readCharacteristic = BleConfig.DATA_COM_READ_CHARACTERISTIC,
-            writeCharacteristic = BleConfig.DATA_COM_WRITE_CHARACTERISTIC,
+            serviceUuid = serviceUuid,
+            readCharacteristicUuid = BleConfig.DATA_COM_READ_CHARACTERISTIC,
+            writeCharacteristicUuid = BleConfig.DATA_COM_WRITE_CHARACTERISTIC,
             vocFrameCoder = get<VocFrameCoder>()
         )
     }
@@ -147,11 +147,11 @@ val bleModule = module {
     factory<BleAwakener> { (bluetoothDevice: BluetoothDevice, vehicleData: VehicleData, serviceUuid: UUID) ->
         BleAwakenerImpl(
             bleClient = get<BleClient> { parametersOf(bluetoothDevice) },
-            dataCache = get<Cache>(named(VocmoQualifiers.ENCRYPTED_CACHE)),
-            uuidUtils = serviceUuid,
-            accessStatusCharUuid = BleConfig.ACCESS_STATUS_CHARACTERISTIC,
-            accessCharUuid = BleConfig.ACCESS_CHARACTERISTIC,
-            vehicle = vehicleData
+            cache = get<Cache>(named(VocmoQualifiers.ENCRYPTED_CACHE)),
+            serviceUuid = serviceUuid,
+            accessStatusCharacteristic = BleConfig.ACCESS_STATUS_CHARACTERISTIC,
+            accessCharacteristic = BleConfig.ACCESS_CHARACTERISTIC,
+            vehicleData = vehicleData
         )
     }
 }

@@ -39,7 +39,7 @@ internal class BleTlsClientImpl(
      * is the state of this connection.
      */
     private val bleTlsManager = BleTlsManager.create(1, TlsMode.TLS_MODE_CLIENT)
-    override var listener: BleTlsClientListener? = null
+    override lateinit var listener: BleTlsClientListener
 
     override val coroutineContext: CoroutineContext
         get() = coroutineContextProvider.default
@@ -60,7 +60,7 @@ internal class BleTlsClientImpl(
                 // An encoding failure is dropped without notice; only encoded frames reach the
                 // listener.
                 vocFrameCoder.encode(frame).onSuccess {
-                    listener?.onTlsWrite(it)
+                    listener.onTlsWrite(it)
                 }
             }
         }
@@ -71,15 +71,15 @@ internal class BleTlsClientImpl(
             when (state) {
                 TlsState.TLS_STATE_HANDSHAKE_DONE -> {
                     Logger.I(tag, "Connection established")
-                    listener?.onTlsEstablished()
+                    listener.onTlsEstablished()
                 }
 
                 TlsState.TLS_STATE_ERROR -> {
-                    listener?.onTlsError(Throwable("Tls failed with error"))
+                    listener.onTlsError(Throwable("Tls failed with error"))
                 }
 
                 TlsState.TLS_STATE_INVALID -> {
-                    listener?.onTlsError(Throwable("Tls state was invalid"))
+                    listener.onTlsError(Throwable("Tls state was invalid"))
                 }
 
                 else -> {
@@ -97,14 +97,14 @@ internal class BleTlsClientImpl(
             val response = bleTlsManager.decrypt(frame.payload)
             val error = response.error
             if (error != null) {
-                listener?.onTlsError(Throwable("Decryption failed with error: ${error.errDescription}"))
+                listener.onTlsError(Throwable("Decryption failed with error: ${error.errDescription}"))
             } else {
                 // An empty result with no error does not reach the listener.
                 if (response.decryptedData.isEmpty()) {
                     Logger.W(tag, "Could not decrypt data, the cause might be  that the client is not handling Session Finished properly")
                     return
                 }
-                listener?.onTlsDataDecrypted(response.decryptedData)
+                listener.onTlsDataDecrypted(response.decryptedData)
             }
             return
         }
@@ -166,7 +166,7 @@ internal class BleTlsClientImpl(
         if (returnValue != BleTlsReturnValue.BLE_TLS_RET_OK) {
             val throwable = Throwable("Could not setup tls credentials: $returnValue")
             Logger.instance.error(tag, throwable.message.toString())
-            listener?.onTlsError(throwable)
+            listener.onTlsError(throwable)
             return
         }
         bleTlsManager.setTlsCallback(tlsCallback)

@@ -101,7 +101,7 @@ class BluetoothAdapterProviderImpl(
                     when (state) {
                         BluetoothAdapter.STATE_OFF -> BluetoothAdapterHolder.Disconnected
                         // The adapter may be null if the Bluetooth service is unavailable.
-                        BluetoothAdapter.STATE_ON -> BluetoothAdapterHolder.Connected(adapter = getBluetoothAdapter())
+                        BluetoothAdapter.STATE_ON -> BluetoothAdapterHolder.Connected(bluetoothAdapter = getBluetoothAdapter())
                         else -> BluetoothAdapterHolder.InProgress
                     },
                 )

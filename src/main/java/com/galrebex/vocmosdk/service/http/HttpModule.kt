@@ -15,7 +15,7 @@ import com.galrebex.vocmosdk.service.http.tls.TlsContext
 import com.galrebex.vocmosdk.service.http.tls.TlsContextFactory
 import com.galrebex.vocmosdk.utils.di.VocmoQualifiers
 import com.galrebex.vocmosdk.utils.logging.Logger
-import converter.GsonFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.Cache
 import okhttp3.CipherSuite
 import okhttp3.ConnectionSpec
@@ -117,7 +117,7 @@ internal fun provideOkHttpClientBuilder(cache: Cache): OkHttpClient.Builder {
 }
 
 internal fun provideRetrofitBuilder(): Retrofit.Builder = Retrofit.Builder()
-	.addConverterFactory(GsonFactory.create())
+	.addConverterFactory(GsonConverterFactory.create())
 
 /**
  * One interceptor, created lazily on first use, is shared by every client builder.

@@ -49,6 +49,7 @@ internal class MqttChannel(val mqttClient: VocmoMqttClient) : BaseChannel, Vocmo
                     // Publish failures go to the handler through the same path as client errors.
                     handler?.onReceived(it.error, this)
                 }
+                is VocmoResult.Success -> Unit
             }
         }
     }

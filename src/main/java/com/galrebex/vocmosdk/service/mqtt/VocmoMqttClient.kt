@@ -6,9 +6,9 @@ import org.eclipse.paho.client.mqttv3.MqttMessage
 internal interface VocmoMqttClient {
 
     /**
-     * Exactly one non-null listener receives all connection and message events.
+     * Exactly one listener receives all connection and message events; null drops them.
      */
-    var listener: VocmoMqttListener
+    var listener: VocmoMqttListener?
 
     val options: VocmoMqttOptions
 

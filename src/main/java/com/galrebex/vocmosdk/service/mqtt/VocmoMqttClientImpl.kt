@@ -110,8 +110,7 @@ internal class VocmoMqttClientImpl(
         }
     }
 
-    override val isConnected: Boolean
-        get() = mqttClient.isConnected
+    override fun isConnected(): Boolean = mqttClient.isConnected
 
     override fun messageArrived(topic: String?, message: MqttMessage?) {
         if (topic == null || message == null) {

@@ -18,7 +18,7 @@ internal class VehicleMapper(
      * back as null, not as an empty array.
      */
     private fun byteToEncodedString(byteArray: ByteArray?): String? {
-        return if (byteArray.isNullOrEmpty()) {
+        return if (byteArray == null || byteArray.isEmpty()) {
             return null
         } else {
             // NO_WRAP keeps the text on one line, so stored SKIs compare exactly with lookup keys

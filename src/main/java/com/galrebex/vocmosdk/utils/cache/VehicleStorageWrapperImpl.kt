@@ -62,9 +62,9 @@ internal class VehicleStorageWrapperImpl(
             cache.store(StorageKey.BleKey(vehicleData).key, pairingCertificates.bleKey)
 
             return vehicleData.copy(
-                localCarActorNode = ChannelNode.Car(carActorCertificateEntry),
-                mobileActorNode = ChannelNode.Mobile(actorCertificateEntry),
-                roles = deviceRoleUtil.getFromActorCertificate(pairingCertificates.actorCertificate),
+                carNode = ChannelNode.Car(carActorCertificateEntry),
+                mobileNode = ChannelNode.Mobile(actorCertificateEntry),
+                deviceRole = deviceRoleUtil.getFromActorCertificate(pairingCertificates.actorCertificate),
             ).let {
                 vehicleStorage.cacheVehicle(it)
                 VocmoResult.Success(it)

@@ -25,12 +25,12 @@ class CertificateSigningRequester {
     fun createCertificateSigningRequest(keyPair: VocKeyPair, requestInfo: RequestInfo): ByteArray {
         val publicKey = keyPair.keyPair.public
         val nameBuilder = X500NameBuilder()
-            .addRDN(BCStyle.c, requestInfo.countryCode)
-            .addRDN(BCStyle.l, requestInfo.state)
-            .addRDN(BCStyle.k, requestInfo.city)
-            .addRDN(BCStyle.d, requestInfo.organization)
-            .addRDN(BCStyle.g, requestInfo.commonName)
-            .addRDN(BCStyle.u, escape(requestInfo.deviceName))
+            .addRDN(BCStyle.C, requestInfo.countryCode)
+            .addRDN(BCStyle.ST, requestInfo.state)
+            .addRDN(BCStyle.L, requestInfo.city)
+            .addRDN(BCStyle.O, requestInfo.organization)
+            .addRDN(BCStyle.CN, requestInfo.commonName)
+            .addRDN(BCStyle.PSEUDONYM, escape(requestInfo.deviceName))
 
         val name: X500Name = nameBuilder.build()
         val builder = JcaPKCS10CertificationRequestBuilder(name, publicKey)

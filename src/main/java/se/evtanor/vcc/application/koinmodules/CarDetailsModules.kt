@@ -48,6 +48,9 @@ fun getCarDetailsModules(): List<Module> =
         CarViewModules.getModules() +
         CarFeatureModules.getModules() +
         CarExtraModules.getModules() +
+        // The car's side and banner image use cases that add car, verify and the non-connected
+        // home resolve (carImagesModule beside CarExtraModules binds the other image use cases).
+        carimages.di.carImagesModule +
         carInfoModule() +
         statisticsMainModule() +
         statisticsModule() +

@@ -33,7 +33,7 @@ import app.subscriptions.di.subscriptionsModule
  * location, domain, subscriptions UI, push, post sign-in and in-app feedback. The root detection
  * domain, device and warning modules sit together, as do the four push modules; the push message
  * handling list (its handlers, intent factories and vehicle-event helper) follows them.
- * getFailureViews() is added after every listed module, so it comes last in load order. Each call builds the list
+ * getFailureViews() is added after every listed module, then the payment data list (app.di8). Each call builds the list
  * again.
  */
 fun getSignedInModules(): List<Module> =
@@ -103,4 +103,6 @@ fun getSignedInModules(): List<Module> =
         // The unsubscribe banner's registry and use cases, which the home tab's feedback resolves.
         com.galrebex.cytevik.data.cyteVikConsentDataModule,
         app.cytevik.koin.consentModule,
-    ) + pushHandlingModules + failureViews
+    ) + pushHandlingModules + failureViews +
+        // The payment data sources, repositories and mappers that paymentModule's use cases resolve.
+        app.di8.PaymentModules.modules

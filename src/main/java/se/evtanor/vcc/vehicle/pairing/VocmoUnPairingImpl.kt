@@ -29,18 +29,17 @@ internal class VocmoUnPairingImpl : VocmoUnPairing {
         withContext(Dispatchers.Main){
             val vehicleLiveData = vehicle.vehicleLiveData
             // The observer has no lifecycle owner, so it stays registered after this returns.
-            vehicleLiveData.observeForever(unpairedObserver)
+            vehicleLiveData?.observeForever(unpairedObserver)
         }
     }
 
     /**
-     * If [vehicleData.deviceManagement] contains no [deviceId] then the car is no
-     * longer paired with `Vocmo` and each unpaired handler should be notified about it
+     * If [vehicleData.deviceManagement] is no longer paired, the car was unpaired from `Vocmo`
+     * and each unpaired handler should be notified about it
      */
     private fun notifyHandlersIfUnpaired(vehicleData: VehicleData2) {
-        val noDeviceId = !vehicleData.deviceManagement.hasDeviceId()
-        // A device id means the car is still paired, so no handler runs.
-        if (!noDeviceId) return
+        // A paired car needs no handler.
+        if (vehicleData.deviceManagement.isPaired) return
         for (handler in unpairedHandlers) {
             handler(vehicleData)
         }

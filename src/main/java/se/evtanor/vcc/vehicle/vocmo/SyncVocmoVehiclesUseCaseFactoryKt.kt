@@ -2,16 +2,13 @@ package se.evtanor.vcc.vehicle.vocmo
 
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import app.permissions.MissingPermissionsProvider
-import loadstate.CacheSettingsProvider
+import cache.settings.CacheSettingsProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import se.evtanor.vcc.vocmo.VocmoVehiclesDataSource
 import se.evtanor.vcc.vehicle.pairing.VocmoUnPairing
 
 /**
- * Some names change on the way in: getCarInformationCacheSettingsUseCase becomes
- * getCacheSettingsProvider and vocmoVehicleRepositoryBuilder becomes
- * vocmoVehicleRepositoryFactory. Two HasConfigurationChecker flags share a type, so named
- * arguments keep them from swapping.
+ * Two HasConfigurationChecker flags share a type, so named arguments keep them from swapping.
  */
 fun SyncVocmoVehiclesUseCase.Companion.createSyncVocmoVehiclesUseCase(
     coroutineDispatcher: CoroutineDispatcher,
@@ -27,8 +24,8 @@ fun SyncVocmoVehiclesUseCase.Companion.createSyncVocmoVehiclesUseCase(
         coroutineDispatcher = coroutineDispatcher,
         vocmoVehiclesDataSource = vocmoVehiclesDataSource,
         getMissingPermissionsUseCase = getMissingPermissionsUseCase,
-        getCacheSettingsProvider = getCarInformationCacheSettingsUseCase,
-        vocmoVehicleRepositoryFactory = vocmoVehicleRepositoryBuilder,
+        getCarInformationCacheSettingsUseCase = getCarInformationCacheSettingsUseCase,
+        vocmoVehicleRepositoryBuilder = vocmoVehicleRepositoryBuilder,
         vocmoUnPairing = vocmoUnPairing,
         disableBleSupport = disableBleSupport,
         supportsIcupVocmo = supportsIcupVocmo,

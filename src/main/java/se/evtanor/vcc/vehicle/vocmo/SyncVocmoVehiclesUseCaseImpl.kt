@@ -35,7 +35,7 @@ internal class SyncVocmoVehiclesUseCaseImpl(
     private val supportsIcupVocmo: HasConfigurationChecker,
 ) : SyncVocmoVehiclesUseCase {
 
-    override var subscribed: Boolean = false
+    var subscribed: Boolean = false
 
     override suspend operator fun invoke(existingList: List<VehicleService>): Result<List<VehicleService>> =
         withContext(coroutineDispatcher) {
@@ -90,7 +90,7 @@ internal class SyncVocmoVehiclesUseCaseImpl(
                             .getRequiredPermissions(),
                     ).isEmpty()
                 ) {
-                    vocmoVehiclesDataSource.vehicleManager?.startScanningForVehicles()
+                    vocmoVehiclesDataSource.getVehicleManager()?.startScanningForVehicles()
                 }
                 vehicleList.toList()
             }
@@ -121,7 +121,7 @@ internal class SyncVocmoVehiclesUseCaseImpl(
     private fun ProducerScope<CarInformation>.requestCarInformationIfConnected(vehicle: VocmoVehicle) {
         if (vehicle.connectionStatus is ConnectionStatus.Connected) {
             launch {
-                val cacheSettings = getCarInformationCacheSettingsUseCase()
+                val cacheSettings = getCarInformationCacheSettingsUseCase.invoke()
                 val result = vehicle.requestCarInformation(cacheSettings = cacheSettings)
                 if (result is VocmoResult.Failure) {
                     debug2(
@@ -158,7 +158,7 @@ internal class SyncVocmoVehiclesUseCaseImpl(
         if (!subscribed) {
             subscribed = true
             // Subscribe to vehicle messages only once
-            vocmoVehiclesDataSource.vehicleManager?.subscribeToMessages()
+            vocmoVehiclesDataSource.getVehicleManager()?.subscribeToMessages()
         }
     }
 

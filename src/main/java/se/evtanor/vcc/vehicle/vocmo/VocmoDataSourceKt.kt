@@ -4,20 +4,20 @@ import dalralix.StartErrorMapper
 import dalralix.StopErrorMapper
 import app.display.AirCleaningCacheStore
 import app.display.VehicleDataChecks
-import solveza.GetSolvezaStatusCacheSettingsUseCase
+import app.cache.settings.CacheSettingsProvider as GetSolvezaStatusCacheSettingsUseCase
 import com.galrebex.car.datasharing.domain.entity.DataSharingState
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.vocmosdk.business.solveza.model.SolvezaTimerList
 import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.vocmosdk.data.solveza.remote.model.SolvezaTimerListMessage
 import car.availability.UnavailableState
-import batterystatus.GetBatteryChargeStatusCacheSettingsUseCase
-import soldero.GetSoldeRoStatusCacheSettingsUseCase
+import feature.cache.CacheSettingsSupplier as GetBatteryChargeStatusCacheSettingsUseCase
+import app.propulsion.CacheSettingsProvider as GetSoldeRoStatusCacheSettingsUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import se.evtanor.vcc.domain.dalralix.usecase.DalraLixSupportUseCase
-import se.evtanor.vcc.domain.valdadex.usecase.GetValdaDexCacheSettingsUseCase
-import supportedfunctions.GetSupportedFunctionsCacheSettingsUseCase
+import se.evtanor.vcc.domain.valdadex.usecase.CacheSettingsProvider as GetValdaDexCacheSettingsUseCase
+import cachesettings.CacheSettingsProvider as GetSupportedFunctionsCacheSettingsUseCase
 
 /**
  * Every argument is forwarded positionally, so this parameter order must stay in step with the
@@ -37,7 +37,7 @@ fun VocmoVehicleRepositoryFactory.Companion.create(
     getBatteryChargeStatusCacheSettingsUseCase: GetBatteryChargeStatusCacheSettingsUseCase,
     supportsDisableDranoVoForPhev: HasConfigurationChecker,
     getSupportedFunctionsCacheSettingsUseCase: GetSupportedFunctionsCacheSettingsUseCase,
-    getCarAvailabilityStatusUseCase: (String) -> Flow<out UnavailableState?>,
+    getCarAvailabilityStatusUseCase: (String) -> Flow<UnavailableState>,
     getSoldeRoStatusCacheSettingsUseCase: GetSoldeRoStatusCacheSettingsUseCase,
     supportsCarLocationUseCase: HasConfigurationChecker,
     supportDalraLixUseCase: DalraLixSupportUseCase,

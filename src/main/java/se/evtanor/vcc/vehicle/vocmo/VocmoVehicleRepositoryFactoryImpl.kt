@@ -2,8 +2,8 @@ package se.evtanor.vcc.vehicle.vocmo
 
 import app.display.AirCleaningCacheStore
 import app.display.VehicleDataChecks
-import settings.CacheSettingsProvider as SolvezaCacheSettingsProvider
-import propulsion.CacheSettingsProvider as SoldeRoCacheSettingsProvider
+import app.cache.settings.CacheSettingsProvider as SolvezaCacheSettingsProvider
+import app.propulsion.CacheSettingsProvider as SoldeRoCacheSettingsProvider
 import cachesettings.CacheSettingsProvider as SupportedFunctionsCacheSettingsProvider
 import se.evtanor.vcc.domain.valdadex.usecase.CacheSettingsProvider as ValdaDexCacheSettingsProvider
 import com.galrebex.car.datasharing.domain.entity.DataSharingState

@@ -1,14 +1,16 @@
 package com.galrebex.car.c3analytics.data.repositories
 
-import analytics.C3AnalyticsRepository
+import app.vehicle.alarm.VehicleAlarmController as LocksRepository
+import c3analytics.C3AnalyticsRepository
+import dradafen.state.IdleDradaFenStatus
+import dradafen.state.LockErrorState
+import dradafen.state.LockState
+import dradafen.state.ReadyToUnlockState
 import invocationtracker.C3InvocationTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import locks.LocksRepository
-import lockstatus.LocksInvocationError
-import lockstatus.LocksInvocationStatus
 
 class C3AnalyticsRepositoryImpl(
     private val applicationCoroutineScope: CoroutineScope,
@@ -31,17 +33,24 @@ class C3AnalyticsRepositoryImpl(
     }
 
     private fun observeLocksInvocationStatus(vin: String) {
+        // The lock status holds no outcome of its own: the state before an idle one tells which
+        // command has succeeded.
+        var previous: LockState? = null
         locksRepository
-            .observeLocks(vin)
+            .observeStatus(vin)
             .onEach {
-                // Success and error statuses are tracked as outcomes; every other status counts
+                // Success and error statuses are tracked as outcomes; a command in progress counts
                 // only as an invocation.
-                when (it) {
-                    is LocksInvocationStatus.Success.Lock -> c3InvocationTracker.trackSuccess(vin, "lock vehicle", LOCK_UNLOCK)
-                    is LocksInvocationStatus.Success.Unlock -> c3InvocationTracker.trackSuccess(vin, "unlock vehicle", LOCK_UNLOCK)
-                    is LocksInvocationError -> c3InvocationTracker.trackFailure(vin, it.reason, LOCK_UNLOCK)
-                    else -> c3InvocationTracker.trackInvocation(vin, LOCK_UNLOCK)
+                when {
+                    it is ReadyToUnlockState -> c3InvocationTracker.trackSuccess(vin, "unlock vehicle", LOCK_UNLOCK)
+                    it is IdleDradaFenStatus && previous is LockState.ActiveLockState.LockingState ->
+                        c3InvocationTracker.trackSuccess(vin, "lock vehicle", LOCK_UNLOCK)
+                    it is IdleDradaFenStatus && previous is LockState.ActiveLockState ->
+                        c3InvocationTracker.trackSuccess(vin, "unlock vehicle", LOCK_UNLOCK)
+                    it is LockErrorState -> c3InvocationTracker.trackFailure(vin, it.errorMessage, LOCK_UNLOCK)
+                    it is LockState.ActiveLockState && it != previous -> c3InvocationTracker.trackInvocation(vin, LOCK_UNLOCK)
                 }
+                previous = it
             }
             .launchIn(applicationCoroutineScope)
             .also { jobsByVin.getOrPut(vin) { mutableListOf() }.add(it) }

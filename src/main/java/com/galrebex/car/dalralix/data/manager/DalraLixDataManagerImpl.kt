@@ -3,7 +3,7 @@ package com.galrebex.car.dalralix.data.manager
 import dalralix.DalraLixSnapshotMapper
 import dalralix.repository.VinUpdateSource
 import app.support3.JobRegistry
-import support.tagOf
+import com.galrebex.vocmosdk.utils.extensions.getTag as tagOf
 import bravenor.DalraLixStatus
 import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
 import com.galrebex.car.dalralix.domain.usecase.GetDalraLixEnablersUseCase

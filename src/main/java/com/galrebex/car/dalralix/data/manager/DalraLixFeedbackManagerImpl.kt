@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import bravenor.DalraLixFeedbackData
 import dalralix.repository.VinUpdateSource
-import support.DateUtils
+import com.galrebex.vocmosdk.utils.extensions.getTag
 import app.support3.JobRegistry
 
 internal class DalraLixFeedbackManagerImpl(
@@ -68,7 +68,7 @@ internal class DalraLixFeedbackManagerImpl(
             }
         } catch (exception: Exception) {
             logger.debug(
-                tag = DateUtils.describe(this),
+                tag = getTag(this),
                 message = "Start air purification notification threw exception !!! Ex : $exception",
             )
         }

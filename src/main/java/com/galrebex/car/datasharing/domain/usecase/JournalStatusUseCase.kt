@@ -9,9 +9,11 @@ fun StatusNotificationUseCase.Companion.provideJournalStatusUseCase(
 ): StatusNotificationUseCase = object : StatusNotificationUseCase {
 
     // Hands back the repository's StateFlow directly, so a collector gets the current status for
-    // the VIN at once.
+    // the VIN at once. The journal repository starts at JournalStatus.NONE and never holds null,
+    // so its flow is handed on as a flow of non-null statuses.
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(vin: String): StateFlow<JournalStatus> =
-        journalStatusRepository.observeStatus(vin)
+        journalStatusRepository.observeStatus(vin) as StateFlow<JournalStatus>
 }
 
 fun SetJournalEnabledUseCase.Companion.provideSetJournalEnabledUseCase(

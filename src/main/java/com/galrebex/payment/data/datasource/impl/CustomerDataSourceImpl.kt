@@ -18,10 +18,11 @@ internal class CustomerDataSourceImpl(
 ) : CustomerDataSource {
 
     override suspend fun getCustomer(market: String, userSubject: String): Customer {
-        return customerMapper.mapCustomer(api.getCustomer(
+        // The API answers null for a user with no customer record yet: that reads as an empty customer.
+        return api.getCustomer(
             market = market,
             userSubject = userSubject,
-        ))
+        )?.let(customerMapper::mapCustomer) ?: Customer()
     }
 
     override suspend fun updateCustomer(market: String, userSubject: String, updateCustomerRequest: UpdateCustomerRequest) {

@@ -46,7 +46,7 @@ internal class PaymentDataSourceImpl(
     override suspend fun getPaymentToken(market: String): String {
         // Every call creates a new setup intent on the API, and only its client secret is kept.
         return paymentSetupIntentMapper.extractClientSecret(
-            paymentSetupIntentDto = api.createSetupIntent(market),
+            setupIntent = api.createSetupIntent(market),
         )
     }
 }

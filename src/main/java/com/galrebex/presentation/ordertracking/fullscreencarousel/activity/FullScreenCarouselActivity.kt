@@ -25,7 +25,7 @@ public class FullScreenCarouselActivity : KoinActivity(), Navigator {
                 // Without the extra, the carousel opens on the first image.
                 val selectedPosition = intent.getIntExtra(KEY_SELECTED_IMAGE, 0)
 
-                it.s(
+                it.replace(
                     R.id.content,
                     FullScreenCarouselView.newInstance(
                         images,
@@ -33,7 +33,7 @@ public class FullScreenCarouselActivity : KoinActivity(), Navigator {
                     )
                 )
             }
-            .j()
+            .commit()
 
     }
 

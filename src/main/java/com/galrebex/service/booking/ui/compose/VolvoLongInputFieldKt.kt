@@ -24,7 +24,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import app.theme.DlsColors
+import com.galrebex.torravan.theme.VolvoColorScheme
 import app.theme.DlsTheme
 import com.galrebex.uicompose.theme.shapes
 import app.ui.text2.VolvoText as volvoText
@@ -57,7 +57,7 @@ fun VolvoLongInputField(
             .border(
                 width = 1.dp,
                 color = borderColor.value,
-                shape = shapes.input,
+                shape = shapes.medium,
             ),
         contentAlignment = Alignment.Center,
     ) {
@@ -69,7 +69,7 @@ fun VolvoLongInputField(
             modifier = Modifier
                 .background(
                     DlsTheme.colors.background.secondary,
-                    shape = shapes.input,
+                    shape = shapes.medium,
                 )
                 .fillMaxHeight()
                 .onFocusChanged { isFocused.setFocused(it.isFocused) },
@@ -121,11 +121,11 @@ private fun animatedBorderColor(
     )
 }
 
-private val DlsColors.inputFieldUnFocusedBorderColor: Color
-    @Composable get() = border.neutral
+private val VolvoColorScheme.inputFieldUnFocusedBorderColor: Color
+    @Composable get() = border.default
 
-private val DlsColors.inputFieldTrailingIconColor: Color
-    @Composable get() = icon.secondary.tint
+private val VolvoColorScheme.inputFieldTrailingIconColor: Color
+    @Composable get() = icon.secondary
 
 @Composable
 private fun PlaceholderText(

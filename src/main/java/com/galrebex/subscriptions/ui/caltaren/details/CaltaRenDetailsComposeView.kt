@@ -15,7 +15,7 @@ import subscriptions.ui.common.SubHeaderView
 import com.galrebex.volvoappui.DrawableIds as IconResources
 import app.offers.VolvoOfferHeaderView
 import org.koin.core.scope.Scope
-import res.sr
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
@@ -42,27 +42,27 @@ fun Scope.CaltaRenDetailsComposeView() {
 
 @Composable
 private fun CaltaRenDetailsContentView(onBack: () -> Unit) {
-    // The header's primary action is enabled and leaves the screen through the orchestrator's back
+    // The header's back button is shown and leaves the screen through the orchestrator's back
     // handling.
     VolvoOfferHeaderView(
-        icon = IconResources.extended_warranty,
-        onPrimaryAction = onBack,
-        hasPrimaryAction = true,
+        imageRes = IconResources.extended_warranty,
+        hasBackButton = true,
+        onBackClick = onBack,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 Spacer(Modifier.width(VolvoTheme.spacing.large))
-                SubHeaderView(sr(StringResourceIds.meldaVio_extended_warranty_title))
-                TextView(sr(StringResourceIds.meldaVio_extended_warranty_description))
+                SubHeaderView(stringResource(StringResourceIds.meldaVio_extended_warranty_title))
+                TextView(stringResource(StringResourceIds.meldaVio_extended_warranty_description))
                 // Bullets render in list order; only this block gets horizontal padding, the title
                 // and description do not.
                 BulletsView(
                     listOf(
-                        sr(StringResourceIds.meldaVio_extended_warranty_info_1),
-                        sr(StringResourceIds.meldaVio_extended_warranty_info_2),
-                        sr(StringResourceIds.meldaVio_extended_warranty_info_3),
+                        stringResource(StringResourceIds.meldaVio_extended_warranty_info_1),
+                        stringResource(StringResourceIds.meldaVio_extended_warranty_info_2),
+                        stringResource(StringResourceIds.meldaVio_extended_warranty_info_3),
                     ),
                     modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large)
                 )

@@ -25,9 +25,8 @@ class CaltaRenDetailsView : BaseToolbarFragment<
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        // Runs after the base refresh so the loader stays non-cancellable each time the toolbar is
-        // rebuilt.
-        loader.setCancelable(false)
+        // Runs after the base refresh so this screen always ends with the loader hidden.
+        loader.setLoading(false)
     }
 
     override fun onPause() {

@@ -8,7 +8,7 @@ import com.galrebex.teltavan.ui.safetycoachconsent.TeltaVanConsentContract
 import com.galrebex.teltavan.ui.safetycoachconsent.TeltaVanConsentOrchestrator
 import teltavan.ui.common.GeneralErrorView
 import consent5.ConsentViewState
-import loading.LoadingView
+import app.offers.VolvoOfferLoadingView as LoadingView
 import org.koin.core.scope.Scope
 
 @Composable
@@ -22,21 +22,21 @@ internal fun TeltaVanConsentComposeView(
         is ConsentViewState.Loading -> {
             LoadingView(
                 modifier = Modifier.fillMaxSize(),
-                loading = true,
+                visible = true,
             )
         }
 
-        is ConsentViewState.Content -> {
+        is ConsentViewState.Data -> {
             // Every user action on the content is handled by the orchestrator. No state changes
             // happen in the view.
             TeltaVanConsentDataView(
                 modifier = Modifier.fillMaxSize(),
                 state = state,
-                onBackClick = orchestrator::onBackPressed,
-                onLinkClick = orchestrator::onTermClick,
-                onConfirmClick = orchestrator::onConsentClick,
-                onDeclineClick = orchestrator::onDontConsentClick,
-                onCloseClick = orchestrator::onCloseFeedbackClick,
+                onBackPressed = { orchestrator.onBackPressed() },
+                onTermClick = orchestrator::openLink,
+                onConsentClick = orchestrator::onConsentClick,
+                onDoNotConsentClick = orchestrator::onDontConsentClick,
+                onCloseFeedbackClick = orchestrator::onDecline,
             )
         }
 
@@ -45,7 +45,7 @@ internal fun TeltaVanConsentComposeView(
             // screen.
             GeneralErrorView(
                 modifier = Modifier.fillMaxSize(),
-                onBackPressed = orchestrator::onBackPressed,
+                onBackClick = { orchestrator.onBackPressed() },
             )
         }
     }

@@ -23,7 +23,7 @@ import teltavan.ui.common.NavigationBarItems
 import teltavan.ui.common.TeltaVanFeedbackView
 import consent5.ConsentViewState
 import consent5.TermData
-import resources.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 import app.theme.asTextStyle
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -31,7 +31,7 @@ import app.ui.theme.VolvoTheme
 @Composable
 internal fun TeltaVanConsentDataView(
     modifier: Modifier = Modifier,
-    state: ConsentViewState,
+    state: ConsentViewState.Data,
     onBackPressed: () -> Unit,
     onTermClick: (url: String) -> Unit,
     onConsentClick: () -> Unit,
@@ -41,7 +41,7 @@ internal fun TeltaVanConsentDataView(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.backItemFactory(onBackPressed),
+                navigationButton = NavigationBarItems.backItemFactory(onBackPressed),
             )
         },
         content = { paddingValues ->
@@ -64,8 +64,8 @@ internal fun TeltaVanConsentDataView(
                 )
                 // Feedback appears only while the state holds one; closing it is reported through
                 // onCloseFeedbackClick, and this view keeps no flag of its own.
-                if (state.feedback != null) {
-                    TeltaVanFeedbackView(text = state.feedback, onClick = onCloseFeedbackClick)
+                if (state.feedbackContent != null) {
+                    TeltaVanFeedbackView(feedbackContent = state.feedbackContent, onFeedbackClick = onCloseFeedbackClick)
                     Spacer(modifier = Modifier.height(VolvoTheme.dimensions.spacing))
                 }
             }
@@ -76,7 +76,7 @@ internal fun TeltaVanConsentDataView(
 @Composable
 private fun ScrollableContentView(
     modifier: Modifier,
-    state: ConsentViewState,
+    state: ConsentViewState.Data,
     onTermClick: (url: String) -> Unit,
     onConsentClick: () -> Unit,
     onDoNotConsentClick: () -> Unit,
@@ -94,7 +94,7 @@ private fun ScrollableContentView(
         volvoText(
             modifier = Modifier
                 .padding(horizontal = VolvoTheme.dimensions.spacing),
-            text = localizedString(state.titleRes),
+            text = localizedString(state.titleId),
             color = VolvoTheme.colors.content.primary,
             style = asTextStyle(VolvoTheme.typography.title),
         )
@@ -113,18 +113,18 @@ private fun ScrollableContentView(
         // Both buttons use the Secondary type. Their enabled and loading flags come straight from
         // state, so any blocking of repeated clicks is decided by whoever builds that state.
         VolvoDoubleButton(
-            firstButton = VolvoButtonParameters(
+            firstButtonParameters = VolvoButtonParameters(
                 text = state.consentButton.text.asString(),
                 type = ButtonType.Secondary,
-                enabled = state.consentButton.enabled,
-                loading = state.consentButton.loading,
+                enabled = state.consentButton.isEnabled,
+                loading = state.consentButton.isLoading,
                 onClick = onConsentClick,
             ),
-            secondButton = VolvoButtonParameters(
-                text = state.doNotConsentButton.text.asString(),
+            secondButtonParameters = VolvoButtonParameters(
+                text = state.dontConsentButton.text.asString(),
                 type = ButtonType.Secondary,
-                enabled = state.doNotConsentButton.enabled,
-                loading = state.doNotConsentButton.loading,
+                enabled = state.dontConsentButton.isEnabled,
+                loading = state.dontConsentButton.isLoading,
                 onClick = onDoNotConsentClick,
             ),
         )
@@ -136,10 +136,10 @@ private fun TermLink(data: TermData, onTermClick: (url: String) -> Unit) {
     // Each term gets its own LinkText with a single link, so every link can use the same constant
     // tag and still open the URL of its own term.
     LinkText(
-        linkList = listOf(
+        linkTextData = listOf(
             LinkTextData(
-                text = data.text,
-                link = data.linkText,
+                text = data.title,
+                annotation = data.tag,
                 tag = "Volvo",
                 onClick = { onTermClick(data.url) },
             ),

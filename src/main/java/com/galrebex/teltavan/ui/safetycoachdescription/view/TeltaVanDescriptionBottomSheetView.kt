@@ -1,11 +1,12 @@
 package com.galrebex.teltavan.ui.safetycoachdescription.view
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import bottomsheet.volvoBottomSheet
+import bottomsheet.appBottomSheet as volvoBottomSheet
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.teltavan.ui.safetycoachdescription.model.ButtonAction
@@ -14,9 +15,10 @@ import app.ui.theme.VolvoTheme
 import app.teltavan.ui2.BottomSheetContent
 
 /**
- * Revoke is the destructive primary action and cancel the secondary one, laid out side by side.
+ * Revoke is the destructive primary action and cancel the secondary one, laid out one above the other.
  * Their enabled and loading states come from the content.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun RevokeConsentBottomSheet(
     revokeConsent: BottomSheetContent.RevokeConsent,
@@ -28,32 +30,31 @@ private fun RevokeConsentBottomSheet(
     volvoBottomSheet(
         title = stringResource(revokeConsent.titleId),
         message = stringResource(revokeConsent.messageId),
-        fullScreen = false,
-        content = {
+        expanded = false,
+        button = {
             VolvoDoubleButton(
                 modifier = Modifier.padding(bottom = VolvoTheme.spacing.standard),
-                vertical = false,
-                primaryButton = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = revokeConsent.revokeButton.text.resolve(),
                     type = ButtonType.Destructive,
-                    enabled = revokeConsent.revokeButton.enabled,
-                    loading = revokeConsent.revokeButton.loading,
+                    enabled = revokeConsent.revokeButton.isEnabled,
+                    loading = revokeConsent.revokeButton.isLoading,
                     onClick = remember(onButtonClick, revokeConsent) {
-                        { onButtonClick(revokeConsent.revokeButton.buttonAction) }
+                        { onButtonClick(revokeConsent.revokeButton.action) }
                     },
                 ),
-                secondaryButton = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = revokeConsent.cancelButton.text.resolve(),
                     type = ButtonType.Secondary,
-                    enabled = revokeConsent.cancelButton.enabled,
-                    loading = revokeConsent.cancelButton.loading,
+                    enabled = revokeConsent.cancelButton.isEnabled,
+                    loading = revokeConsent.cancelButton.isLoading,
                     onClick = remember(onButtonClick, revokeConsent) {
-                        { onButtonClick(revokeConsent.cancelButton.buttonAction) }
+                        { onButtonClick(revokeConsent.cancelButton.action) }
                     },
                 ),
             )
         },
-        onClose = onCloseBottomSheet,
+        onDismiss = onCloseBottomSheet,
     )
 }
 

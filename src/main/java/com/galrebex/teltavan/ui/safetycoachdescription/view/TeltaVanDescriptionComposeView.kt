@@ -6,14 +6,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.galrebex.teltavan.ui.safetycoachdescription.TeltaVanDescriptionOrchestrator
-import com.galrebex.teltavan.ui.safetycoachdescription.TeltaVanDescriptionViewDataMapper
-import components.ConfirmationScreen
-import components.ErrorScreen
-import loading.LoadingView
+import com.galrebex.teltavan.ui.safetycoachdescription.TeltaVanDescriptionContract
+import app.offers.VolvoOfferLoadingView as LoadingView
+import app.resources2.StringResourceIds
+import app.teltavan.ui2.TeltaVanState
+import teltavan.ui.common.GeneralErrorView
+import teltavan.ui.common.SuccessView
 import org.koin.core.scope.Scope
 import androidx.compose.ui.res.stringResource
-import screenstate.SafetyCoachDescriptionState
-import strings.SafetyCoachStrings
 
 /**
  * Resolves the orchestrator and view data from the Koin scope and delegates to the plain overload.
@@ -27,34 +27,34 @@ fun Scope.TeltaVanDescriptionComposeView() = TeltaVanDescriptionComposeView(
 @Composable
 fun TeltaVanDescriptionComposeView(
     orchestrator: TeltaVanDescriptionOrchestrator,
-    viewData: TeltaVanDescriptionViewDataMapper.ViewData,
+    viewData: TeltaVanDescriptionContract.ViewDataSource,
 ) {
     // Recomposes on every new state emitted by the view data.
-    val state by viewData.state.collectAsState()
+    val state by viewData.viewData.collectAsState()
     // Copied to a local val because a delegated property cannot be smart-cast.
     when (val currentState = state) {
-        is SafetyCoachDescriptionState.Loading -> LoadingView(Modifier.fillMaxSize(), true)
+        is TeltaVanState.Loading -> LoadingView(Modifier.fillMaxSize(), true)
 
-        is SafetyCoachDescriptionState.Content -> TeltaVanDescriptionScreen(
-            content = currentState,
-            onCloseScreenClick = orchestrator::onCloseScreenClick,
+        is TeltaVanState.TeltaVanData -> TeltaVanDescriptionDataView(
+            state = currentState,
+            onCloseClick = orchestrator::onCloseClick,
             onArticleClick = orchestrator::onArticleClick,
-            onSetupTeltaVanClick = orchestrator::onSetupTeltaVanClick,
-            showRevokeConsentBottomSheet = orchestrator::showRevokeConsentBottomSheet,
+            onSetupTeltaVanClick = orchestrator::onLearnMoreClick,
+            showRevokeConsentBottomSheet = orchestrator::onLeaveClick,
             onButtonClick = orchestrator::onButtonClick,
-            onCloseBottomSheet = orchestrator::onCloseBottomSheet,
-            onCloseFeedbackClick = orchestrator::onCloseFeedbackClick,
+            onCloseBottomSheet = orchestrator::onStayClick,
+            onCloseFeedbackClick = orchestrator::onCancelClick,
         )
 
-        is SafetyCoachDescriptionState.ConsentRevoked -> ConfirmationScreen(
-            title = stringResource(SafetyCoachStrings.teltaVan_revoke_consent_success_title),
-            onClose = orchestrator::onCancelTeltaVanFlow,
+        is TeltaVanState.RevokeConsentSuccessful -> SuccessView(
+            primaryText = stringResource(StringResourceIds.teltaVan_revoke_consent_success_title),
+            onDoneClicked = orchestrator::onNavigateBack,
         )
 
         // Failure is matched by equality, not "is", as it is a single object.
-        SafetyCoachDescriptionState.Failure -> ErrorScreen(
+        TeltaVanState.Error -> GeneralErrorView(
             Modifier.fillMaxSize(),
-            orchestrator::onBackPressed,
+            { orchestrator.onBackPressed() },
         )
     }
 }

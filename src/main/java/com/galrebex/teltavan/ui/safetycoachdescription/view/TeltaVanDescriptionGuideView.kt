@@ -18,13 +18,13 @@ import com.galrebex.torravan.datadisplay.timeline.VolvoTimelineItem
 @Composable
 fun TeltaVanDescriptionGuideView(guideSteps: List<GuideStep>) {
     Column(modifier = Modifier) {
-            VolvoListHeader(title = StringResources.stringResource(StringResourceIds.pdp_how_to_title), showDivider = false)
+            VolvoListHeader(headerText = StringResources.stringResource(StringResourceIds.pdp_how_to_title), showDivider = false)
             Spacer(modifier = Modifier.size(VolvoTheme.spacing.contentSpacing))
             for (step in guideSteps) {
                 // The last item is found by equality with guideSteps.last(), so any step equal to
                 // it is also marked last. last() cannot throw here because the loop body runs only
                 // for a non-empty list. Every step is shown as Pending.
-                VolvoTimelineItem(state = TimelineItemState.Pending,title = StringResources.stringResource(step.titleRes), body = StringResources.stringResource(step.descriptionRes), isLastItem = step == guideSteps.last(), modifier = Modifier.fillMaxHeight().padding(horizontal = VolvoTheme.spacing.contentSpacing))
+                VolvoTimelineItem(itemState = TimelineItemState.Pending,title = StringResources.stringResource(step.titleRes), description = StringResources.stringResource(step.descriptionRes), isLastItem = step == guideSteps.last(), modifier = Modifier.fillMaxHeight().padding(horizontal = VolvoTheme.spacing.contentSpacing))
             }
     }
 }

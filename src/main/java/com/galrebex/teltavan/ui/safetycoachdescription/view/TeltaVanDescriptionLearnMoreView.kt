@@ -28,7 +28,7 @@ internal fun TeltaVanDescriptionLearnMoreView(
     onArticleClick: (TeltaVanArticleId) -> Unit,
 ) {
     Column(modifier = Modifier) {
-        VolvoListHeader(text = stringResource(StringResourceIds.learn_more_title), showDivider = false)
+        VolvoListHeader(headerText = stringResource(StringResourceIds.learn_more_title), showDivider = false)
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.standard))
         // Each row's click lambda is remembered per callback and article, so recomposition reuses
         // it until either changes; a new article or callback gives a fresh lambda that reports the
@@ -37,7 +37,7 @@ internal fun TeltaVanDescriptionLearnMoreView(
             modifier = Modifier.padding(horizontal = VolvoTheme.spacing.standard),
             items = learnMoreArticles.map { learnMoreArticle ->
                 ListCardItem(
-                    data = ListItemV2Data(
+                    itemData = ListItemV2Data(
                         textContent = ListItemV2TextContent(
                             title = stringResource(learnMoreArticle.titleId),
                         ),

@@ -44,13 +44,13 @@ private fun OfferView(offer: TeltaVanOffer) {
 
         volvoText(
             text = stringResource(offer.titleId),
-            color = VolvoTheme.colors.primary,
+            color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.title,
         )
 
         volvoText(
             text = stringResource(offer.descriptionId),
-            color = VolvoTheme.colors.secondary,
+            color = VolvoTheme.colors.text.secondary,
             style = VolvoTheme.typography.body,
         )
     }
@@ -65,7 +65,7 @@ internal fun TeltaVanDescriptionOffersView(
     offers: List<TeltaVanOffer>,
 ) {
     VolvoListHeader(
-        text = stringResource(StringResourceIds.pdp_usp_title),
+        headerText = stringResource(StringResourceIds.pdp_usp_title),
         showDivider = false,
     )
 

@@ -26,7 +26,7 @@ import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import teltavan.ui.common.AnimatedProgressValue
 import teltavan.ui.common.NavigationBarItems
-import com.galrebex.teltavan.ui.common.VolvoAnimatedProgressIndicator
+import teltavan.ui.common.CoachProgressIndicator
 import teltavan.tripdetail.ListItem
 import teltavan.tripdetail.ScoreData
 import teltavan.tripdetail.SectionData
@@ -51,7 +51,7 @@ fun TeltaVanTripDetailDataView(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.backItemFactory(onBackPressed),
+                navigationButton = NavigationBarItems.backItemFactory(onBackPressed),
             )
         },
         content = {
@@ -114,11 +114,11 @@ private fun TripOverview(state: TripOverviewState.Loaded) {
  */
 @Composable
 private fun ColumnScope.SectionDataView(section: SectionData) {
-    VolvoListHeader(title = stringResource(id = section.titleId), showDivider = false)
+    VolvoListHeader(headerText = stringResource(id = section.titleId), showDivider = false)
 
     Spacer(modifier = Modifier.height(VolvoTheme.spacing.xsmall))
 
-    section.textPlaceholder.let {
+    section.descriptionId.let {
         volvoText(
             text = stringResource(id = it),
             style = VolvoTheme.typography.caption,
@@ -144,7 +144,7 @@ private fun ColumnScope.ListItems(list: List<ListItem>) {
                 textContent = ListItemV2TextContent(
                     title = stringResource(id = it.textId),
                 ),
-                content = ListContent.TextContent(text = it.formattedValue),
+                trailingContent = ListContent.Text(text = it.formattedValue),
             ),
         )
         // Items are compared with equals, so any item equal to the last one also gets no divider.
@@ -171,9 +171,9 @@ private fun TripScore(score: ScoreData) {
     LaunchedEffect(Unit) {
         progressAnimator.animateToTarget()
     }
-    VolvoAnimatedProgressIndicator(
+    CoachProgressIndicator(
         modifier = Modifier.size(VolvoTheme.spacing.xlarge),
-        animatableProgress = progressAnimator,
+        progressAnimator = progressAnimator,
         strokeWidth = VolvoTheme.spacing.xsmall,
         textStyle = VolvoTheme.typography.heading.emphasized().copy(fontSize = 18.sp),
     )

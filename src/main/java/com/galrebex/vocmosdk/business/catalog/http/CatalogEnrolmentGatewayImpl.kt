@@ -35,7 +35,7 @@ class CatalogEnrolmentGatewayImpl(private val catalogApi: CatalogApi): CatalogEn
                 VocmoResult.Failure(
                     HttpError.UnsuccessfulResponse(
                         message = "Could not get ${ResponseBody::class.java.simpleName}. ${response.errorBody()?.string()}",
-                        code = response.code()
+                        statusCode = response.code()
                     )
                 )
             }

@@ -29,13 +29,13 @@ class ConnectionStatusHandlerImpl(private val channelStore: ChannelStore) : Conn
 
             // Any connected BLE channel that can send to this node wins before MQTT is checked.
             channelContainer.bleChannels.forEach { blue ->
-                if (blue.isConnected && blue.canSend(node)) {
+                if (blue.isConnected() && blue.canSend(node)) {
                     return ConnectionStatus.Connected(ConnectionType.BLE)
                 }
             }
 
             // MQTT counts only when connected; it is not checked against the node.
-            if (channelContainer.mqttChannel?.isConnected == true) {
+            if (channelContainer.mqttChannel?.isConnected() == true) {
                 return ConnectionStatus.Connected(ConnectionType.MQTT)
             }
         }

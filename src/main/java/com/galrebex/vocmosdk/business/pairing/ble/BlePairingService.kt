@@ -290,7 +290,7 @@ class BlePairingService(
 
     ////////////////////////////////////////////////////////////////
 
-    override fun setListener(pairingListener: Pairing.PairingListener?) {
+    override fun setListener(pairingListener: Pairing.PairingListener) {
         this.pairingListener = pairingListener
     }
 

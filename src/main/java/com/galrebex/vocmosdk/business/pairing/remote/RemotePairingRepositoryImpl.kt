@@ -177,7 +177,7 @@ class RemotePairingRepositoryImpl(
         pairingSession.setListener(null)
     }
 
-    override fun setListener(pairingListener: Pairing.PairingListener?) {
+    override fun setListener(pairingListener: Pairing.PairingListener) {
         this.pairingListener = pairingListener
     }
 

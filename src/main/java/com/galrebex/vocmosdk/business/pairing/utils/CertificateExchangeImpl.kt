@@ -132,10 +132,10 @@ internal class CertificateExchangeImpl(
         val nonNullValues = values.filterNotNull()
 
         val certDto = PairingCertificatesDto(
-            actorCertificateBytes = nonNullValues[0],
-            nearfieldCertificateBytes = nonNullValues[1],
-            carRootCertificateBytes = nonNullValues[2],
-            carComponentCertificateBytes = nonNullValues[3],
+            actorCertificate = nonNullValues[0],
+            nerarFieldCertificate = nonNullValues[1],
+            carRootCertificate = nonNullValues[2],
+            carActorCertificate = nonNullValues[3],
             bleKey = nonNullValues[4]
         )
 
@@ -152,7 +152,7 @@ internal class CertificateExchangeImpl(
         vin: String,
         ecu: String
     ) {
-        val vehicleData = vehicleData.copy(fullVin = vin, ecu = ecu)
+        val vehicleData = vehicleData.copy(vin = vin, ecu = ecu)
 
         with(vehicleStorageWrapper.save(certificates, vehicleData)) {
             when (this) {
@@ -162,7 +162,7 @@ internal class CertificateExchangeImpl(
                     onCertificatesExchanged?.invoke(vehicle)
                 }
 
-                is VocmoResult.Error -> { /* do nothing */ }
+                is VocmoResult.Failure -> { /* do nothing */ }
             }
         }
     }

@@ -67,7 +67,7 @@ internal class PairingSessionImpl(
 
     override fun initKeys() {
         publicKey = diffieHellman.generateKey()
-        certificateExchange.setOnCertificatesExchanged { listener?.onPairingSuccess(it) }
+        certificateExchange.onCertificatesExchanged = { listener?.onPairingSuccess(it) }
     }
 
     override fun reset() {

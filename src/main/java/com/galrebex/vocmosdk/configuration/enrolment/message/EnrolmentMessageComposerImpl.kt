@@ -221,7 +221,7 @@ internal class EnrolmentMessageComposerImpl(
         return PkiRequest(
             uccKeyPair = vocUccKey,
             usecKeyPair = vocUsecKey,
-            messageDerByteArray = pkiMessage.encoded
+            payload = pkiMessage.encoded
         )
     }
 
@@ -259,14 +259,14 @@ internal class EnrolmentMessageComposerImpl(
         // the protection below.
         if (algorithm == Algorithm.RSA) {
             pkiHeaderBuilder.setProtectionAlg(
-                AlgorithmIdentifier(PKCSObjectIdentifiers.Bd)
+                AlgorithmIdentifier(PKCSObjectIdentifiers.sha256WithRSAEncryption)
             )
             // Read before createKeyPair, because the new pair is created under the same storage
             // key and the old pair is still needed for the protection.
-            oldKeyPair = vocKeyPairUtils.getKeypair(StorageKey.UccKeyPair(id = volvoId).key)
+            oldKeyPair = vocKeyPairUtils.getKeypair(StorageKey.UccKeyPair(volvoId = volvoId).key)
             newKeyPair = vocKeyPairUtils.createKeyPair(
                 storageKey =
-                StorageKey.UccKeyPair(id = volvoId).key,
+                StorageKey.UccKeyPair(volvoId = volvoId).key,
                 algorithm = Algorithm.RSA
             )
 
@@ -292,20 +292,20 @@ internal class EnrolmentMessageComposerImpl(
             )
 
             // Certificate stored for the old key. It is sent as the only extra certificate.
-            pkId = StorageKey.UccCertificate(id = volvoId).key
+            pkId = StorageKey.UccCertificate(volvoId = volvoId).key
             oldCert = certificateStorage.get(
-                key = pkId
+                alias = pkId
             )?.second?.derData
         } else {
             // Same rule as the RSA branch: this identifier must agree with the ECDSA signer used
             // for the protection.
-            pkiHeaderBuilder.setProtectionAlg(AlgorithmIdentifier(X9ObjectIdentifiers.Fg))
+            pkiHeaderBuilder.setProtectionAlg(AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256))
 
             // Read before the new pair replaces it under the same storage key.
-            oldKeyPair = vocKeyPairUtils.getKeypair(StorageKey.UsecKeyPair(id = volvoId).key)
+            oldKeyPair = vocKeyPairUtils.getKeypair(StorageKey.UsecKeyPair(volvoId = volvoId).key)
 
             newKeyPair = vocKeyPairUtils.createKeyPair(
-                StorageKey.UsecKeyPair(id = volvoId).key,
+                StorageKey.UsecKeyPair(volvoId = volvoId).key,
                 algorithm = Algorithm.EC
             )
 
@@ -330,9 +330,9 @@ internal class EnrolmentMessageComposerImpl(
                 CertReqMessages(arrayOf(req.toASN1Structure()))
             )
 
-            pkId = StorageKey.UsecCertificate(id = volvoId).key
+            pkId = StorageKey.UsecCertificate(volvoId = volvoId).key
             oldCert = certificateStorage.get(
-                key = pkId
+                alias = pkId
             )?.second?.derData
         }
 
@@ -364,7 +364,7 @@ internal class EnrolmentMessageComposerImpl(
 
         return PkiUpdateRequest(
             keyPair = newKeyPair,
-            messageDerByteArray = pkiWithProtection.encoded
+            payload = pkiWithProtection.encoded
         )
     }
 }

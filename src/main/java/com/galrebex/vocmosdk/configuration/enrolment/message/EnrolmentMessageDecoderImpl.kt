@@ -4,6 +4,7 @@ import com.galrebex.vocmo.djinni.CertificateDto
 import com.galrebex.vocmosdk.api.common.VocmoError
 import com.galrebex.vocmosdk.api.common.VocmoErrorImpl
 import com.galrebex.vocmosdk.api.common.VocmoResult
+import com.galrebex.vocmosdk.api.common.mapBoth
 import com.galrebex.vocmosdk.api.common.plus
 import com.galrebex.vocmosdk.configuration.enrolment.entities.PkiResponse
 import com.galrebex.vocmosdk.configuration.enrolment.entities.PkiUpdateResponse

@@ -20,17 +20,17 @@ internal class CarInformationDataToDomainMapper : Mapper<CarInformationDataModel
             vehicleTypeName = value.vehicleTypeName,
             modelYear = value.modelYear,
             licensePlate = value.licensePlate,
-            exteriorColourCode = value.exteriorColourCode,
+            exteriourColourCode = value.exteriorColourCode,
             exteriorMarketingColour = value.exteriorMarketingColour,
-            tankSizeLitres = value.fuelTankVolume,
+            fuelTankVolume = value.fuelTankVolume,
             combustionType = value.combustionType.toCombustionType(),
             electrification = value.electrification,
             separatedTrunk = value.separatedTrunk,
             remoteBatteryManagement = value.remoteBatteryManagement,
             batteryChargeStatus = value.batteryChargeStatus,
-            electricInlet = value.electricInletType.toElectricInlet(),
+            electricInletType = value.electricInletType.toElectricInlet(),
             preCleaningType = value.preCleaningType.toPreCleaningType(),
-            batteryChargeTimeSetting = value.valdaDex
+            valdaDex = value.valdaDex
         )
     }
 
@@ -43,10 +43,11 @@ internal class CarInformationDataToDomainMapper : Mapper<CarInformationDataModel
             ?: PreCleaningType.UNKNOWN
 
     /**
-     * The result is null when InletType(this) gives null, so electricInlet can be absent.
+     * The result is null when there is no inlet type or InletType(this) gives null, so
+     * electricInlet can be absent.
      */
     private fun String?.toElectricInlet() =
-        ElectricInlet.InletType(this)?.run {
+        this?.let { ElectricInlet.InletType(it) }?.run {
             // Min and max charge currents are read from the resolved inlet type.
             ElectricInlet(
                 type = this,
@@ -55,6 +56,6 @@ internal class CarInformationDataToDomainMapper : Mapper<CarInformationDataModel
             )
         }
 
-    private fun String?.toPlatform(): Platform = Platform(this)
-    private fun String?.toCombustionType(): CombustionType = CombustionType(this)
+    private fun String.toPlatform(): Platform? = Platform(this)
+    private fun String?.toCombustionType(): CombustionType? = CombustionType(this)
 }

@@ -8,6 +8,7 @@ import com.galrebex.vocmosdk.business.cache.model.CacheLevel
 import com.galrebex.vocmosdk.business.cache.model.CacheSettings
 import com.galrebex.vocmosdk.business.carinformation.CarInformationHandler
 import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository
+import com.galrebex.vocmosdk.business.carinformation.CarInformationRepository.UpdateHandler
 import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.vocmosdk.data.carinformation.local.datasource.CarInformationLocalDataSource
 import com.galrebex.vocmosdk.data.carinformation.model.CarInformationDataModel
@@ -31,14 +32,14 @@ internal class CarInformationRepositoryImpl(
         CacheLevel.CACHE_OR_REMOTE -> {
             getCarInformationFromCache(
                 vin,
-                cacheSettings.timeToLiveInSeconds,
+                cacheSettings.timeToLiveInSeconds.span,
                 forceRefresh = false,
             )
         }
         CacheLevel.CACHE_AND_REMOTE -> {
             getCarInformationFromCache(
                 vin,
-                cacheSettings.timeToLiveInSeconds,
+                cacheSettings.timeToLiveInSeconds.span,
                 forceRefresh = true,
             )
         }
@@ -66,7 +67,7 @@ internal class CarInformationRepositoryImpl(
             .runCatching {
                 when (this) {
                     is VocmoResult.Success -> VocmoResult.Success(dataToDomainMapper.map(value)).also {
-                        carInformationHandler.setCurrentCarInformation(it.value)
+                        carInformationHandler.currentCarInformation = it.value
                     }
                     is VocmoResult.Failure -> this
                 }
@@ -82,6 +83,6 @@ internal class CarInformationRepositoryImpl(
     private fun isValid(data: CarInformationDataModel?, timeToLiveInSeconds: Long) = data != null && data.ageInSeconds <= timeToLiveInSeconds
     private fun notifyCarInformationUpdate(value: CarInformation) {
         updateHandler?.handle(value)
-        carInformationHandler.setCurrentCarInformation(value)
+        carInformationHandler.currentCarInformation = value
     }
 }

@@ -12,7 +12,7 @@ import com.galrebex.vocmosdk.business.cache.model.CacheSettings as DomainCacheSe
 internal val cacheModule = module(createdAtStart = false) {
     // Both bindings share the erased type Mapper, so the named qualifiers alone tell them apart;
     // factory builds a new mapper on every lookup.
-    factory<Mapper<CacheSettings, DomainCacheSettings>>(
+    factory<Mapper<CacheSettings?, DomainCacheSettings>>(
         qualifier = named(CacheQualifiers.CACHE_SETTINGS_MAPPER),
     ) {
         CacheSettingsVocmoToDomainMapper()

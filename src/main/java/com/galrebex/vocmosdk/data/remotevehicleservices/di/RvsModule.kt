@@ -42,7 +42,7 @@ val rvsModule = module {
     /**
      * Bindings for the remote data source.
      */
-    factory<RvsRemoteDataSource> { (configuration: Configuration<*, *>) ->
+    factory<RvsRemoteDataSource> { (configuration: Configuration) ->
         RvsRemoteDataSourceImpl(
             get(),
             get<RemoteEntityMapper<RvsEntity, RvsDataModel>>(named(RvsQualifier.RVS_REMOTE_TO_DATA_MAPPER)),
@@ -53,7 +53,7 @@ val rvsModule = module {
     /**
      * Bindings for the repository.
      */
-    factory<RemoteVehicleServicesRepository> { (configuration: Configuration<*, *>) ->
+    factory<RemoteVehicleServicesRepository> { (configuration: Configuration) ->
         RemoteVehicleServicesRepositoryImpl(
             get(parameters = { parametersOf(configuration) }),
             get(),

@@ -7,23 +7,22 @@ import com.galrebex.vocmosdk.data.remotevehicleservices.model.RvsDataModel
 internal class RvsDataToDomainMapper :
     Mapper<RvsDataModel, RemoteVehicleServices> {
     /**
-     * The domain object drops vin and ageInSeconds. Two fields are renamed: honkEnabled becomes
-     * horn and batteryChargeStatusEnabled becomes batteryStatus.
+     * The domain object drops vin and ageInSeconds; the flags keep their names.
      */
     override fun map(value: RvsDataModel) = value.run {
         RemoteVehicleServices(
-            horn = honkEnabled,
-            honkAndFlash = honkAndFlashEnabled,
-            flash = flashEnabled,
-            lock = lockEnabled,
-            lockReducedGuard = lockReducedGuardEnabled,
-            unlockActive = unlockActiveEnabled,
-            unlockPassive = unlockPassiveEnabled,
-            unlockTrunk = unlockTrunkEnabled,
-            batteryStatus = batteryChargeStatusEnabled,
-            solveza = solvezaEnabled,
-            preCleaning = preCleaningEnabled,
-            soldeRo = soldeRoEnabled,
+            honkEnabled = honkEnabled,
+            honkAndFlashEnabled = honkAndFlashEnabled,
+            flashEnabled = flashEnabled,
+            lockEnabled = lockEnabled,
+            lockReducedGuardEnabled = lockReducedGuardEnabled,
+            unlockActiveEnabled = unlockActiveEnabled,
+            unlockPassiveEnabled = unlockPassiveEnabled,
+            unlockTrunkEnabled = unlockTrunkEnabled,
+            batteryChargeStatusEnabled = batteryChargeStatusEnabled,
+            solvezaEnabled = solvezaEnabled,
+            preCleaningEnabled = preCleaningEnabled,
+            soldeRoEnabled = soldeRoEnabled,
             preCleaningType = preCleaningType
         )
     }

@@ -8,6 +8,7 @@ import com.galrebex.vocmosdk.business.cache.model.CacheLevel
 import com.galrebex.vocmosdk.business.cache.model.CacheSettings
 import com.galrebex.vocmosdk.business.remotevehicleservices.RemoteVehicleServices
 import com.galrebex.vocmosdk.business.remotevehicleservices.RemoteVehicleServicesRepository
+import com.galrebex.vocmosdk.business.remotevehicleservices.RemoteVehicleServicesRepository.UpdateHandler
 import com.galrebex.vocmosdk.business.vehicle.entities.VehicleData
 import com.galrebex.vocmosdk.common.Mapper
 import com.galrebex.vocmosdk.data.remotevehicleservices.local.datasource.RvsLocalDataSource
@@ -36,14 +37,14 @@ internal class RemoteVehicleServicesRepositoryImpl(
             CacheLevel.CACHE_OR_REMOTE -> getRvsFromCache(
                 vehicleData,
                 market,
-                cacheSettings.timeToLiveInSeconds,
+                cacheSettings.timeToLiveInSeconds.span,
                 forceRefresh = false
             )
 
             CacheLevel.CACHE_AND_REMOTE -> getRvsFromCache(
                 vehicleData,
                 market,
-                cacheSettings.timeToLiveInSeconds,
+                cacheSettings.timeToLiveInSeconds.span,
                 forceRefresh = true
             )
         }

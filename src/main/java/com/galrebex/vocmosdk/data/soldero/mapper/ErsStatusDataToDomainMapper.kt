@@ -14,8 +14,8 @@ class ErsStatusDataToDomainMapper :
      */
     override fun map(value: ErsStatus): BusinessErsStatus {
         return BusinessErsStatus(
-            statusType = ErsStatusType(value.statusType),
-            startResultType = ErsStartResultType(value.startResultType)
+            ersStatusType = ErsStatusType(value.statusType),
+            ersStartResultType = ErsStartResultType(value.startResultType)
         )
     }
 }

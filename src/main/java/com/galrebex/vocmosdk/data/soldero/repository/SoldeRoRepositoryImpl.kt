@@ -185,5 +185,5 @@ internal class SoldeRoRepositoryImpl(
     /**
      * Statuses are keyed by VIN because the remote mapper leaves the id as Id.Unknown.
      */
-    private fun ErsStatus.withVin(vin: String) = copy(uuid = Id.Vin(vin))
+    private fun ErsStatus.withVin(vin: String) = copy(id = Id.Vin(vin))
 }

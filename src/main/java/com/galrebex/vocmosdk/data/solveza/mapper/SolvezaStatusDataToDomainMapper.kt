@@ -14,7 +14,7 @@ internal class SolvezaStatusDataToDomainMapper :
             runningStatus = value.runningStatus.toDomainRunningStatus(),
             requestType = value.requestType.toDomainRequestType(),
             timeRemaining = value.timeRemaining,
-            heatOrCool = value.heatOrCoolAction.toDomainHeatOrCool(),
+            heatOrCoolAction = value.heatOrCoolAction.toDomainHeatOrCool(),
             timerReceived = value.timerReceived,
             notificationType = value.notificationType.toDomainNotificationType()
         )

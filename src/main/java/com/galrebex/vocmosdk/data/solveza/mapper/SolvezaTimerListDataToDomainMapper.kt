@@ -30,7 +30,7 @@ internal class SolvezaTimerListDataToDomainMapper :
     override fun reverse(value: SolvezaTimerListBusiness): SolvezaTimerList =
         SolvezaTimerList(
             id = value.id.toData(),
-            lastUpdate = 0,
+            ageInSeconds = 0,
             index = value.index,
             list = value.timerList.toData()
         )

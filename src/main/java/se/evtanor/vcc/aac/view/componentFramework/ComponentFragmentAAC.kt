@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.auth.domain.usecase.SignOutUseCase
-import componenthost.ComponentHost
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
-import componentview.ComponentAdapter
+import se.evtanor.vcc.plugins.voccomponentframework.componentview.ComponentAdapter
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel
-import dialogs.AlertDialogBuilder
-import fragmentutils.FragmentManagerProvider
+import se.evtanor.vcc.plugins.voccomponentframework.utils.AlertDialogBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.utils.FragmentManagerProvider
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.R
@@ -42,7 +42,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHol
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.IComponentHelper
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
-import se.evtanor.vcc.ui.fragments.status.infoState.InfoState
+import se.evtanor.vcc.ui.fragments.status.infoState.StatusBarItem
 
 /**
  * Base component fragment implementation that supports:
@@ -51,7 +51,7 @@ import se.evtanor.vcc.ui.fragments.status.infoState.InfoState
  * - Footer component
  * - Overlay component
  */
-class ComponentFragmentAAC: Fragment(), ComponentHost, ComponentDelegate {
+class ComponentFragmentAAC: Fragment(), ContentEventSink, ComponentDelegate {
 
     private val authUseCase: SignOutUseCase by inject()
 
@@ -101,6 +101,7 @@ class ComponentFragmentAAC: Fragment(), ComponentHost, ComponentDelegate {
     var pendingModels: MutableList<ComponentModel> = mutableListOf()
 
     private var headerProgress = -1f
+    private var shownDialog: DialogFragment? = null
     private var resumableComponents: List<LifecycleComponent> = mutableListOf()
 
     private fun updateFooter() {
@@ -250,7 +251,7 @@ class ComponentFragmentAAC: Fragment(), ComponentHost, ComponentDelegate {
 
         if (scrollToTop) {
             // Reset scroll position
-            recyclerView.t1(0)
+            recyclerView.scrollToPosition(0)
         }
 
         // The options menu is only ever switched on here, never off. invalidateOptionsMenu then
@@ -319,7 +320,7 @@ class ComponentFragmentAAC: Fragment(), ComponentHost, ComponentDelegate {
             // global holder is non-null and non-empty. Otherwise the argument value is kept as it
             // is.
             val customData = globals.customData
-            if (customData != null && !customData.isEmpty()) {
+            if (customData != null && !customData.isEmpty) {
                 customDataHolder = globals.customData
             }
         }
@@ -438,7 +439,7 @@ class ComponentFragmentAAC: Fragment(), ComponentHost, ComponentDelegate {
      * cast throw.
      */
     override fun showInfoBanner(expand: Boolean, title: String, subtitle: String, action: String) {
-        (this.activity as BottomTabsActivity?)?.showInfoState(InfoState(
+        (this.activity as BottomTabsActivity?)?.onStateChanged(StatusBarItem(
             title,
             2131099799,
             subtitle,
@@ -452,7 +453,7 @@ class ComponentFragmentAAC: Fragment(), ComponentHost, ComponentDelegate {
         val totalItems = recyclerView.adapter?.itemCount ?: 0
 
         // An empty adapter never counts as scrollable.
-        return totalItems != 0 && (layoutManager.Z1() != 0 || layoutManager.e2() != totalItems - 1)
+        return totalItems != 0 && (layoutManager.findFirstCompletelyVisibleItemPosition() != 0 || layoutManager.findLastCompletelyVisibleItemPosition() != totalItems - 1)
     }
 
     override fun showDialogFragment(dialogFragment: DialogFragment, requestCode: Int, tag: String) {
@@ -461,8 +462,43 @@ class ComponentFragmentAAC: Fragment(), ComponentHost, ComponentDelegate {
 
         FragmentManagerProvider.findFragmentManager(this)
                 ?.also {
-                    dialogFragment.w8(it, tag)
+                    dialogFragment.show(it, tag)
+                    shownDialog = dialogFragment
                 }
+    }
+
+    override fun showDialog(dialog: DialogFragment, requestCode: Int, tag: String) {
+        showDialogFragment(dialog, requestCode, tag)
+    }
+
+    /** Closes the dialog this view showed last, if it still shows. */
+    override fun dismissDialog() {
+        shownDialog?.dismissAllowingStateLoss()
+        shownDialog = null
+    }
+
+    override fun reloadContent() {
+        viewModelBridge.updateView()
+    }
+
+    override fun navigateTo(fragment: Fragment) {
+        openFragment(fragment, null)
+    }
+
+    /** Closes the view as the back button does. */
+    override fun dismiss() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    override fun deliverActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        viewModelBridge.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** Tells the content operations that the view is complete once its components are ready. */
+    private fun notifyReadyState() {
+        if (allComponentsReady()) {
+            viewModelBridge.onEvent(EventName.UI_COMPLETED.name)
+        }
     }
 
     /**

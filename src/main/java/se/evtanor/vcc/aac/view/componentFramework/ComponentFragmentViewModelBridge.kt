@@ -1,12 +1,9 @@
 package se.evtanor.vcc.aac.view.componentFramework
 
-import componentoperations.EventContentOperation
-import componentoperations.InteractiveContentOperation
-import componentoperations.OptionsMenuContentOperation
-import componentoperations.PermissionContentOperation
-import componentoperations.ViewModelHost
-import componentoperations.ViewModelLoader
-import dialogs.DialogListener
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.OptionsMenuContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.PermissionContentOperation
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
+import app.core.common.ui.screens.shared.loading.LoadingDialogListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -16,31 +13,32 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import util.Logger2
 import org.koin.core.component.KoinComponent
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.IContentOperationFactory
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
-import logging.Logger as Logger2
-import components.ComponentHost
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
-import operations.ContentOperationListener
-import viewactions.ViewActionQueue
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ViewActionQueue
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.EventContentOperation
 
 /**
- * Runs the view's content operations one at a time against a shared ViewModelLoader. When the last
- * one finishes, the loader's data goes to the host through viewActions.
+ * Runs the view's content operations one at a time against a shared ViewModelBuilder. When the last
+ * one finishes, the built view model goes to the host through viewActions.
  */
 class ComponentFragmentViewModelBridge(
     private val componentCustomDataHolder: ComponentCustomDataHolder?,
     private val contentOperationFactory: IContentOperationFactory,
     private val viewURI: ViewURI
-) : IComponentFragmentViewModelBridge, DialogListener, ContentOperationListener, ViewModelHost, KoinComponent {
+) : IComponentFragmentViewModelBridge, LoadingDialogListener, ContentOperationDelegate, KoinComponent {
 
     private val TAG: String = ComponentFragmentViewModelBridge::class.java.simpleName
 
-    override val viewActions: ViewActionQueue<ComponentHost> = ViewActionQueue()
+    override val viewActions: ViewActionQueue<ContentEventSink> = ViewActionQueue()
 
     private var contentOperations = ArrayList<ContentOperation>()
     /**
@@ -48,7 +46,7 @@ class ComponentFragmentViewModelBridge(
      * operation reports it has finished.
      */
     private var contentOperationQueue = ArrayList<ContentOperation>()
-    private var viewModelLoader = ViewModelLoader()
+    private var viewModelBuilder = ViewModelBuilder()
     private val gaComponentsLifecycleAware = ArrayList<String>()
 
     private var activity: Activity? = null
@@ -67,10 +65,8 @@ class ComponentFragmentViewModelBridge(
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         for (op in contentOperations) {
-            if (op is InteractiveContentOperation) {
-                if (op.onActivityResult(requestCode, resultCode, data)) {
-                    break
-                }
+            if (op.onActivityResult(requestCode, resultCode, data)) {
+                break
             }
         }
     }
@@ -130,7 +126,7 @@ class ComponentFragmentViewModelBridge(
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         for (op in contentOperations) {
-            if (item != null && op is InteractiveContentOperation) {
+            if (item != null) {
                 return op.onMenuItemClick(item)
             }
         }
@@ -155,10 +151,8 @@ class ComponentFragmentViewModelBridge(
 
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?) {
         for (op in contentOperations) {
-            if (op is InteractiveContentOperation) {
-                if (op.recyclerViewItemAction(componentWrapper)) {
-                    break
-                }
+            if (op.recyclerViewItemAction(componentWrapper)) {
+                break
             }
         }
     }
@@ -186,14 +180,14 @@ class ComponentFragmentViewModelBridge(
         if (broadcastEvent == "STATUS_UPDATED" || broadcastEvent == "ATTRIBUTES_UPDATED"
             || shouldSkipBroadcastEvent(viewURI.name, broadcastEvent)) return
 
-        // Each reload gets a new loader that is shared by every operation in this pass.
-        viewModelLoader = ViewModelLoader(viewURI.name, this)
+        // Each reload gets a new builder that is shared by every operation in this pass.
+        viewModelBuilder = ViewModelBuilder()
         // Appends without clearing. A reload started while a pass is still pending queues the full
         // list behind the remaining entries.
         contentOperationQueue.addAll(contentOperations)
         if (contentOperationQueue.size > 0) {
-            contentOperationQueue[0].perform(
-                "", viewModelLoader, null
+            contentOperationQueue[0].buildViewModel(
+                "", viewModelBuilder, null
             )
         }
     }
@@ -208,12 +202,13 @@ class ComponentFragmentViewModelBridge(
         }
 
         if (!contentOperationQueue.isEmpty()) {
-            contentOperationQueue[0].perform(
-                "", viewModelLoader, null
+            contentOperationQueue[0].buildViewModel(
+                "", viewModelBuilder, null
             )
         } else {
+            val viewModel = viewModelBuilder.build()
             viewActions.sendEvent {
-                it.setLoaderData(viewModelLoader.data)
+                bindViewModel(viewModel)
             }
         }
     }

@@ -35,7 +35,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.IComponentHelper
 import se.evtanor.vcc.plugins.vocwidgets.VOCRecyclerView
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
-import se.evtanor.vcc.ui.fragments.status.infoState.InfoState
+import se.evtanor.vcc.ui.fragments.status.infoState.StatusBarItem
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import componentui.ComponentAdapter
@@ -43,16 +43,17 @@ import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentViewModel
 import componentui.ItemActionComponent
 import componentui.ScrollableComponent
-import componentactions.ComponentHost
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import fragmentextensions.FragmentManagerProvider
-import alertdialogs.AlertDialogBuilder
+import se.evtanor.vcc.plugins.voccomponentframework.utils.FragmentManagerProvider
+import se.evtanor.vcc.plugins.voccomponentframework.utils.AlertDialogBuilder
 import displayutils.DisplayUtils
 
 import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.auth.domain.usecase.SignOutUseCase
+import se.evtanor.vcc.R
 
-class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegate {
+class ComponentParallaxFragmentAAC : Fragment(), ContentEventSink, ComponentDelegate {
 
     private lateinit var rootView: View
     private lateinit var headerFrameLayout: RelativeLayout
@@ -77,6 +78,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
     private var overlayView: View? = null
 
     private var currentToast: Toast? = null
+    private var shownDialog: DialogFragment? = null
     private var isMoving = false
     private var headerOffset = 0
     private var originalTop = 0f
@@ -174,7 +176,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
             }
         }
 
-        recyclerView.n(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 notifyItemScrolled(dx, dy)
@@ -240,7 +242,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
         return rootView
     }
 
-    override fun X4(componentViewModel: ComponentViewModel) {
+    override fun bindViewModel(componentViewModel: ComponentViewModel) {
         viewModel = componentViewModel
         componentHelper.setupToolbar(activity as AppCompatActivity, viewModel.toolbarModel)
         bindHeader(viewModel.headerModel)
@@ -252,7 +254,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
         adapter.setModels(viewModel.componentModels)
 
         if (animateToRow) {
-            recyclerView.t1(0)
+            recyclerView.scrollToPosition(0)
         }
 
         activity?.invalidateOptionsMenu()
@@ -263,7 +265,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
         viewModelBridge.onEvent("UI_COMPLETED")
     }
 
-    override fun z0() =false
+    override fun allComponentsReady() =false
 
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?) {
         // The bridge handles the action first, and then every item action component receives it.
@@ -275,23 +277,53 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
         }
     }
 
-    override fun t5(dialogFragment: DialogFragment, requestCode: Int, tag: String) {
+    override fun showDialogFragment(dialogFragment: DialogFragment, requestCode: Int, tag: String) {
         // The target fragment routes the dialog's result back to this fragment. Without a fragment
         // manager, the dialog is not shown at all.
         dialogFragment.setTargetFragment(this, requestCode)
-        FragmentManagerProvider.fragmentManagerOf(this)?.let { dialogFragment.w8(it, tag) }
+        FragmentManagerProvider.findFragmentManager(this)?.let {
+            dialogFragment.show(it, tag)
+            shownDialog = dialogFragment
+        }
     }
 
-    override fun V3(fragment: Fragment, tag: String?) {
-        val fm = FragmentManagerProvider.fragmentManagerOf(this)
+    override fun showDialog(dialog: DialogFragment, requestCode: Int, tag: String) {
+        showDialogFragment(dialog, requestCode, tag)
+    }
+
+    /** Closes the dialog this view showed last, if it still shows. */
+    override fun dismissDialog() {
+        shownDialog?.dismissAllowingStateLoss()
+        shownDialog = null
+    }
+
+    override fun reloadContent() {
+        viewModelBridge.updateView()
+    }
+
+    override fun navigateTo(fragment: Fragment) {
+        openFragment(fragment, null)
+    }
+
+    /** Closes the view as the back button does. */
+    override fun dismiss() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
+    override fun deliverActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        viewModelBridge.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun openFragment(fragment: Fragment, tag: String?) {
+        val fm = FragmentManagerProvider.findFragmentManager(this)
         fm?.let { componentHelper.openFragment(it, fragment, tag) }
     }
 
-    override fun R4(broadcastEvent: String) {
+    override fun onBroadcastEvent(broadcastEvent: String) {
         viewModelBridge.updateView(broadcastEvent)
     }
 
-    override fun j4(
+    override fun startActivityWithAnimation(
         intent: Intent,
         inAnimation: Int,
         outAnimation: Int,
@@ -314,7 +346,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
         activity?.overridePendingTransition(inAnimation, outAnimation)
     }
 
-    override fun n6(text: CharSequence, duration: Int) {
+    override fun showToast(text: CharSequence, duration: Int) {
         // Cancelling the previous toast keeps at most one toast from this fragment on screen.
         currentToast?.cancel()
         currentToast =
@@ -322,27 +354,27 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
         currentToast?.show()
     }
 
-    override fun q0(title: String?, message: String?) {
-        FragmentManagerProvider.fragmentManagerOf(this)?.let {
+    override fun showAlertDialog(title: String?, message: String?) {
+        FragmentManagerProvider.findFragmentManager(this)?.let {
             AlertDialogBuilder().show(it, title, message)
         }
     }
 
-    override fun r3(shouldEnable: Boolean) {
+    override fun setRefreshEnabled(shouldEnable: Boolean) {
         val refreshView: SwipeRefreshLayout? =
             activity?.findViewById(R.id.mdw_swipe_parent)
 
         refreshView?.setEnabled(shouldEnable)
     }
 
-    override fun s4(
+    override fun showInfoBanner(
         expand: Boolean,
         title: String,
         subtitle: String,
         action: String
     ) {
-        val info = InfoState(title, R.drawable.warning_icon, subtitle, action)
-        (activity as BottomTabsActivity?)?.showInfoState(info, true)
+        val info = StatusBarItem(title, R.drawable.warning_icon, subtitle, action)
+        (activity as BottomTabsActivity?)?.onStateChanged(info, true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -404,7 +436,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
         if (lifecycle.currentState
                 .isAtLeast(Lifecycle.State.STARTED)
         ) {
-            recyclerView.t1(0)
+            recyclerView.scrollToPosition(0)
             recyclerView.snapToMaxMargin()
         }
     }
@@ -444,7 +476,7 @@ class ComponentParallaxFragmentAAC : Fragment(), ComponentHost, ComponentDelegat
         if (itemCount == 0) {
             return false
         }
-        return if (lm != null && lm.Z1() == 0 && lm.e2() == itemCount - 1) {
+        return if (lm != null && lm.findFirstCompletelyVisibleItemPosition() == 0 && lm.findLastCompletelyVisibleItemPosition() == itemCount - 1) {
             false
         } else true
     }

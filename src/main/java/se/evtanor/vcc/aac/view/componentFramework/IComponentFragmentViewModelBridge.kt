@@ -6,9 +6,9 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import java.io.Serializable
-import components.ComponentHost
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import viewactions.ViewActionQueue
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ViewActionQueue
 
 /**
  * Extends Serializable, so implementations and the fields they hold must themselves be
@@ -23,7 +23,7 @@ interface IComponentFragmentViewModelBridge : Serializable {
     fun onMenuItemClick(item: MenuItem?): Boolean
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
     fun recyclerViewItemAction(componentWrapper: ComponentWrapper?)
-    val viewActions : ViewActionQueue<ComponentHost>
+    val viewActions : ViewActionQueue<ContentEventSink>
     /**
      * An empty event is never a skipped one, so calling with the default always starts a reload.
      */

@@ -18,7 +18,7 @@ import nv.LayoutRes;
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.voctheme.ColorUtil;
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
+import app.resources.ThemedDrawableResolver;
 
 /**
  * Horizontal bar whose filled and empty parts are split by layout weight. The range text goes on
@@ -90,7 +90,7 @@ public class BarMeterComponent extends AbstractComponent {
 
         //Set icon
         imageViewThumbnail.setVisibility(View.VISIBLE);
-        imageViewThumbnail.setImageDrawable(new IconDrawableFactory(this.getContext()).create(model.getIconResId()));
+        imageViewThumbnail.setImageDrawable(new ThemedDrawableResolver(this.getContext()).loadThemedDrawable(model.getIconResId()));
 
         final TextView textviewDistanceToEmptyRight = view.findViewById(IdRes.view_component_fuel_meter_textview_distance_to_empty_right);
         final TextView textviewDistanceToEmptyLeft = view.findViewById(IdRes.view_component_fuel_meter_textview_distance_to_empty_left);

@@ -38,7 +38,7 @@ import support.PhoneNumberTextWatcher
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.plugins.vocwidgets.VOCEditText
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
@@ -311,12 +311,12 @@ class EditTextRowComponent(
     fun updateDrawables(model: ComponentModel) {
 
         val leftDraw: Drawable? = if (model.leftIconRes != -1)
-            IconDrawableFactory(context).getDrawable(model.leftIconRes) else null
+            ThemedDrawableResolver(context).loadThemedDrawable(model.leftIconRes) else null
 
         // The clear X is shown only when SHOW_RIGHT_X is true and there is text to clear.
         val rightDraw: Drawable? = if (!titleTextView.text.isNullOrEmpty() &&
             (model.customData[CustomDataKey.SHOW_RIGHT_X.toString()] as Boolean? == true))
-            IconDrawableFactory(context).getDrawable(DrawableRes.ic_list_close) else null
+            ThemedDrawableResolver(context).loadThemedDrawable(DrawableRes.ic_list_close) else null
 
         // setCompoundDrawables draws nothing without bounds, so each icon is given its intrinsic
         // size.

@@ -15,7 +15,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil;
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
+import app.resources.ThemedDrawableResolver;
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
@@ -46,7 +46,7 @@ public class FooterImageTextButtonComponent extends AbstractComponent implements
         // Zero or a negative id means no icon, and the image is hidden rather than shown empty.
         if (model.getIconResId() > 0) {
             imageView.setVisibility(View.VISIBLE);
-            Drawable drawable = new IconDrawableFactory(this.getContext()).create(model.getIconResId());
+            Drawable drawable = new ThemedDrawableResolver(this.getContext()).loadThemedDrawable(model.getIconResId());
             imageView.setImageDrawable(drawable);
         } else {
             imageView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import framework.LayoutRes;
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps;
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
+import app.resources.ThemedDrawableResolver;
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
@@ -54,7 +54,7 @@ public class LabelRowButtonComponent extends AbstractComponent implements View.O
 
         // Config icon
         if (model.getIconRes() >= 0) {
-            Drawable drawable = new IconDrawableFactory(getContext()).createDrawable(model.getIconRes());
+            Drawable drawable = new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIconRes());
             icon.setImageDrawable(drawable);
         } else {
             // A negative icon resource hides the icon. GONE also removes its space.

@@ -22,7 +22,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 
 /**
  * A list row with icon, title, subtitle and an optional right-hand icon. Clicks and long clicks
@@ -54,7 +54,7 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
         applyBackgroundColor(getView(), background)
 
         if(model.icon >= 0) {
-            iconView.setImageDrawable(IconDrawableFactory(context).getDrawable(model.icon))
+            iconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(model.icon))
             model.styleIcon(iconView)
             ViewCompat.setTransitionName(iconView, "${model.title}_image_${model.id}")
         } else {
@@ -81,10 +81,10 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
 
         // Only the presence of a key matters, not its value. If both keys are set, the arrow wins.
         if(model.customData.containsKey(CustomDataKey.SHOW_RIGHT_ARROW.toString())) {
-            rightIconView.setImageDrawable(IconDrawableFactory(context).getDrawable(DrawableRes.ic_list_arrow))
+            rightIconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(DrawableRes.ic_list_arrow))
             rightIconView.visibility = View.VISIBLE
         } else if(model.customData.containsKey(CustomDataKey.SHOW_RIGHT_LINK_ICON.toString())) {
-            rightIconView.setImageDrawable(IconDrawableFactory(context).getDrawable(DrawableRes.ic_list_exit))
+            rightIconView.setImageDrawable(ThemedDrawableResolver(context).loadThemedDrawable(DrawableRes.ic_list_exit))
             rightIconView.visibility = View.VISIBLE
         } else {
             rightIconView.visibility = View.GONE
@@ -99,7 +99,7 @@ class MoreRowComponent(context: Context, private val delegate: ComponentDelegate
         val tag = view.getTag()
         val wrapper = tag as ComponentWrapper
         // selectedIcon is a drawable resource id set directly, unlike model.icon, which goes
-        // through IconDrawableFactory.
+        // through ThemedDrawableResolver.
         if(wrapper.model.selectedIcon >= 0) {
             val iconView: ImageView = view.findViewById(IdRes.view_component_more_row_imageview_icon)
             iconView.setImageResource(wrapper.model.selectedIcon)

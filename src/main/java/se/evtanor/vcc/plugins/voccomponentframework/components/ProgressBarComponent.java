@@ -27,7 +27,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import layout.Margins;
 
 import se.evtanor.vcc.plugins.vocwidgets.VOCProgressBar;
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
+import app.resources.ThemedDrawableResolver;
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
@@ -87,7 +87,7 @@ public class ProgressBarComponent extends AbstractComponent {
         if(model.getExtras().containsKey(CustomDataKey.PROGRESS_BAR_DRAWABLE.toString())){
             int drawable = (int) model.getExtras().get(CustomDataKey.PROGRESS_BAR_DRAWABLE.toString());
             progressBar.setProgressDrawableDefault(
-                    new IconDrawableFactory(getContext()).createDrawable(drawable));
+                    new ThemedDrawableResolver(getContext()).loadThemedDrawable(drawable));
         }
 
         if(model.getExtras().containsKey(CustomDataKey.PROGRESS_BAR_COLORS_GRADIENT.toString())){
@@ -181,8 +181,8 @@ public class ProgressBarComponent extends AbstractComponent {
             if (model.getExtras().get(CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString()) != null) {
                 progressBar.setVisibility(View.GONE);
                 completeImage.setVisibility(View.VISIBLE);
-                Drawable drawable = new IconDrawableFactory(getContext())
-                        .createDrawable((int) model.getExtras().get(CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString()));
+                Drawable drawable = new ThemedDrawableResolver(getContext())
+                        .loadThemedDrawable((int) model.getExtras().get(CustomDataKey.PROGRESS_COMPLETED_IMAGE.toString()));
 
                 completeImage.setImageDrawable(drawable);
             }else{

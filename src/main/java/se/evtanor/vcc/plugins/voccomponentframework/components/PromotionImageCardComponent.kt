@@ -21,7 +21,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.R
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.plugins.vocinternal.genericanalytics.AnalyticsEvent
 import se.evtanor.vcc.plugins.vocinternal.genericanalytics.DetailedPromoEvent
 
@@ -82,7 +82,7 @@ class PromotionImageCardComponent(context: Context, val delegate: ComponentDeleg
         // A negative icon resource means no bundled icon. The image then comes from IMAGE_PATH,
         // and a missing or empty path leaves the image view as it was.
         if(componentModel.iconResource() >= 0) {
-            image.setImageDrawable(IconDrawableFactory(getContext()).create(componentModel.iconResource()))
+            image.setImageDrawable(ThemedDrawableResolver(getContext()).loadThemedDrawable(componentModel.iconResource()))
         } else {
             (componentModel.customData[CustomDataKey.IMAGE_PATH.name] as? String)?.let { if(it.isNotEmpty()) loadImage(image, it) }
         }

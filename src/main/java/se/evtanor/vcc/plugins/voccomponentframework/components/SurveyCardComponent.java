@@ -18,7 +18,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder;
 import se.evtanor.vcc.plugins.voccomponentframework.target.actions.DeprecatedActionIdentifier;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListBuilder;
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType;
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
+import app.resources.ThemedDrawableResolver;
 import so.ItemActionListener;
 
 public class SurveyCardComponent extends AbstractComponent implements View.OnClickListener,
@@ -58,8 +58,8 @@ public class SurveyCardComponent extends AbstractComponent implements View.OnCli
             iconView.setVisibility(View.VISIBLE);
             // Set the image.
             int iconResourceId = cardItem.getIconResourceId();
-            IconDrawableFactory iconFactory = new IconDrawableFactory(getContext());
-            iconView.setImageDrawable(iconFactory.getDrawable(iconResourceId));
+            ThemedDrawableResolver iconFactory = new ThemedDrawableResolver(getContext());
+            iconView.setImageDrawable(iconFactory.loadThemedDrawable(iconResourceId));
         } else {
             iconView.setVisibility(View.GONE);
         }

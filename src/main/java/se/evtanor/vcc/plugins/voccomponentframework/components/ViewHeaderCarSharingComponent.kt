@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import cards.CardItem
 import se.evtanor.vcc.plugins.voccomponentframework.R
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 
 /**
  * A header with an image, a title and an optional subtitle.
@@ -38,8 +38,8 @@ internal class ViewHeaderCarSharingComponent(
         // imageId takes precedence over the vehicle drawable. A negative id means there is no
         // icon.
         if (cardItem.imageId >= 0) {
-            val iconDrawableFactory = IconDrawableFactory(context)
-            imageView.setImageDrawable(iconDrawableFactory.getDrawable(cardItem.imageId))
+            val iconDrawableFactory = ThemedDrawableResolver(context)
+            imageView.setImageDrawable(iconDrawableFactory.loadThemedDrawable(cardItem.imageId))
             imageView.visibility = VISIBLE
         }
         else if (carSharingVehicleImageDrawable != null) {

@@ -19,7 +19,7 @@ interface IContentOperationFactory : Serializable {
         viewURI: ViewURI,
         context: Context,
         delegate: ContentOperationDelegate,
-        componentCustomHolder: ComponentCustomDataHolder,
+        componentCustomHolder: ComponentCustomDataHolder?,
         viewActions: ViewActionSource<ComponentHost>
     ): List<ContentOperation>
 

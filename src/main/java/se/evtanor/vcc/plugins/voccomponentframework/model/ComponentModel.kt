@@ -22,6 +22,10 @@ interface ComponentModel {
     val action: ActionTarget?
     val title: String
 
+    /** True when the view must build the component anew instead of binding it again. */
+    val needsRebuild: Boolean
+        get() = false
+
     /** True when [other] holds the same data, so a bound component need not be bound again. */
     fun isSameAs(other: ComponentModel?): Boolean = this == other
 }

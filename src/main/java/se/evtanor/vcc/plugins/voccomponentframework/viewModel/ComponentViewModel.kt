@@ -4,7 +4,8 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 
 /**
  * A view's content as [ViewModelBuilder] built it: header, rows in display order, footer, and the
- * toolbar's title, menu resource (-1 for none) and visibility.
+ * toolbar's title, menu resource (-1 for none) and visibility, and the overlay shown above the
+ * footer.
  */
 data class ComponentViewModel(
     val header: ComponentModel?,
@@ -12,5 +13,13 @@ data class ComponentViewModel(
     val footer: ComponentModel?,
     val title: String,
     val menuResource: Int,
-    val toolbarVisible: Boolean
-)
+    val toolbarVisible: Boolean,
+    val footerOverlay: ComponentModel? = null
+) {
+    val toolbarConfig: ToolbarState
+        get() = ToolbarState(title, toolbarVisible)
+
+    /** The view has an options menu when its menu resource is set. */
+    val menuItemCount: Int
+        get() = if (menuResource == -1) 0 else 1
+}

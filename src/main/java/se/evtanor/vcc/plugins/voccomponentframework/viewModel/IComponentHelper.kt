@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.voccomponentframework.viewModel
 
-import toolbar.ToolbarState
+
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -34,6 +34,6 @@ interface IComponentHelper : Serializable {
     fun openFragment(
         fragmentManager: FragmentManager,
         fragment: Fragment,
-        tag: String
+        tag: String?
     )
 }

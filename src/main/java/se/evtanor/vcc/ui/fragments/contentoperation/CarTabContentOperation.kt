@@ -60,9 +60,9 @@ import se.evtanor.vcc.utils.TextFormatter
 import servicebooking.AppointmentAnalytics
 import app.support.SupportVehicleProvider
 import app.resources.ThemeManager
-import viewactions.ViewActions
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
-import viewhost.ViewActionsHost
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import viewmodel.ViewContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 import warningitems.WarningItem
@@ -72,7 +72,7 @@ import java.util.Locale
 class CarTabContentOperation(
     context: Context,
     delegate: ContentOperationDelegate,
-    viewActions: ViewActions<ViewActionsHost>?,
+    viewActions: ContentOperationHost<ContentEventSink>?,
     getSelectedTspVehicleUseCase: GetSelectedTspVehicleUseCase,
     unitUtil: UnitUtil = UnitUtil(),
     supportsManualSearch: FeatureFlagUseCase,
@@ -95,7 +95,7 @@ class CarTabContentOperation(
 
     private val delegate: ContentOperationDelegate = delegate
 
-    private val viewActions: ViewActions<ViewActionsHost>? = viewActions
+    private val viewActions: ContentOperationHost<ContentEventSink>? = viewActions
 
     private val selectedTspVehicleUseCase = getSelectedTspVehicleUseCase
 

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.view.MenuItem
 import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.auth.domain.usecase.SignOutUseCase
-import components.ComponentHost
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
 import contentoperations.ViewContentOperation
@@ -44,14 +44,14 @@ import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.utils.format.FormatHelper
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import resources.StringResources as StringResolver
-import viewactions.ViewActions
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 class ConnectedCarsDetailedViewContentOperation(
     private val context: Context,
     private val delegate: ContentOperationDelegate,
-    private val viewActions: ViewActions<ComponentHost>?,
+    private val viewActions: ContentOperationHost<ContentEventSink>?,
     componentCustomDataHolder: ComponentCustomDataHolder?,
     private val getSelectedTspVehicleUseCase: GetSelectedTspVehicleUseCase,
     private val vehicleRepository: VehicleRepository,
@@ -91,7 +91,7 @@ class ConnectedCarsDetailedViewContentOperation(
 
     private fun openStandAloneActivity() {
         val startIntent: Intent = StandAloneActivity.createIntent(context)
-        viewActions?.sendEvent { startActivity(startIntent, android.R.anim.fade_in, android.R.anim.fade_out) }
+        viewActions?.sendEvent { startActivityWithAnimation(startIntent, android.R.anim.fade_in, android.R.anim.fade_out, null) }
     }
 
     /**
@@ -124,7 +124,7 @@ class ConnectedCarsDetailedViewContentOperation(
             // takes the relation from selectedVehicle.
             intentData.setCustomDataString(relation.relation)
             val disconnectCarEvent: ConfirmCancelEvent = ConfirmCancelEvent.create(intentData)
-            viewActions?.sendEvent { startDialog(disconnectCarEvent, 3007, "Disconnect car") }
+            viewActions?.sendEvent { showDialogFragment(disconnectCarEvent, 3007, "Disconnect car") }
         }
     }
 
@@ -146,7 +146,7 @@ class ConnectedCarsDetailedViewContentOperation(
         intentData.setCustomDataString(vehicleRelation?.relation)
 
         val disconnectAccountEvent: ConfirmCancelEvent = ConfirmCancelEvent.create(intentData)
-        viewActions?.sendEvent { startDialog(disconnectAccountEvent, 2042, "Disconnect account") }
+        viewActions?.sendEvent { showDialogFragment(disconnectAccountEvent, 2042, "Disconnect account") }
     }
 
     private fun confirmEndOwnership(vehicleRelation: VehicleAccountRelation?) {
@@ -161,7 +161,7 @@ class ConnectedCarsDetailedViewContentOperation(
                     StringResolver.getString(R.string.end_ownership_dialog_no_btn_text),
                 )
             val endOwnershipEvent: ConfirmCancelEvent = ConfirmCancelEvent.create(intentData)
-            viewActions?.sendEvent { startDialog(endOwnershipEvent, 2029, "End ownership") }
+            viewActions?.sendEvent { showDialogFragment(endOwnershipEvent, 2029, "End ownership") }
         }
     }
 
@@ -314,7 +314,7 @@ class ConnectedCarsDetailedViewContentOperation(
         resultCode: Int,
         data: Intent?,
     ): Boolean {
-        // These request codes must match the ones passed to startDialog in the confirm methods.
+        // These request codes must match the ones passed to showDialogFragment in the confirm methods.
         when (requestCode) {
             // Disconnect account dialog
             2042 ->

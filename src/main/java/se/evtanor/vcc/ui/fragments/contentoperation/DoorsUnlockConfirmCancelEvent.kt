@@ -11,7 +11,7 @@ internal class DoorsUnlockConfirmCancelEvent constructor(
      * dialog's.
      */
     override fun invoke(sink: ContentEventSink) {
-        sink.showConfirmDialog(
+        sink.showDialogFragment(
             dialogFragment,
             3042,
             "confirmUnlockDialog"

@@ -11,7 +11,7 @@ internal class DoorsUnlockConfirmDialogEvent constructor(
      * differs.
      */
     override fun invoke(sink: ContentEventSink) {
-        sink.showConfirmDialog(
+        sink.showDialogFragment(
             dialogFragment,
             3040,
             "confirmDialog"

@@ -10,7 +10,7 @@ internal class ErsStartConfirmCancelEvent constructor(
      * Uses 3041 and its own tag, keeping it apart from the confirm-only dialog's 3040.
      */
     override fun invoke(sink: ContentEventSink) {
-        sink.showConfirmDialog(
+        sink.showDialogFragment(
             dialogFragment,
             3041,
             "confirmStartDialog"

@@ -10,7 +10,7 @@ internal class ErsStartConfirmDialogEvent constructor(
      * Same 3040 and "confirmDialog" tag as DoorsUnlockConfirmDialogEvent, so both share one tag.
      */
     override fun invoke(sink: ContentEventSink) {
-        sink.showConfirmDialog(
+        sink.showDialogFragment(
             dialogFragment,
             3040,
             "confirmDialog"

@@ -11,6 +11,6 @@ internal class RecyclerCardAction constructor(
     private val action: String
 ) : (ContentEventSink) -> Unit {
     override fun invoke(sink: ContentEventSink) {
-        sink.showCard(true, title, subtitle, action)
+        sink.showInfoBanner(true, title, subtitle, action)
     }
 }

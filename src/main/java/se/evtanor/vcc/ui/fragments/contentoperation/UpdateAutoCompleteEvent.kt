@@ -8,6 +8,6 @@ import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 internal object UpdateAutoCompleteEvent : (ContentEventSink)->Unit {
 
     override fun invoke(sendEvent: ContentEventSink) {
-        sendEvent.refresh()
+        sendEvent.reloadContent()
     }
 }

@@ -42,18 +42,18 @@ import se.evtanor.vcc.vehicle.datastorage.FuelType
 import se.evtanor.vcc.vehicle.nonconnected.domain.usecases.NonConnectedVehicleUseCase
 import se.evtanor.vcc.vehicle.repository.VehicleRepository
 import dialogs.EnterTextDialogRequest
-import components.ComponentHost
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import se.evtanor.vcc.plugins.voccomponentframework.ComponentWrapper
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
-import viewactions.ViewActions
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import se.evtanor.vcc.plugins.voccomponentframework.target.ActionBuilder
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ViewModelBuilder
 
 class VehicleDetailsContentOperation(
     private val context: Context,
     private val delegate: ContentOperationDelegate,
-    private val viewActions: ViewActions<ComponentHost>?,
+    private val viewActions: ContentOperationHost<ContentEventSink>?,
     private val analytics: AnalyticsTracker,
     private val unitUtil: UnitUtil = UnitUtil(),
     private val isSubscriptionExpired: Boolean,

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import org.koin.android.ext.android.inject
 import se.evtanor.vcc.config.AppConfig2
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 
 /**
@@ -97,7 +97,7 @@ class ConfirmCancelDialogFragment : DialogFragment() {
         val neutralButtonText = data?.neutralText
         val customString = data?.customDataString
 
-        val builder = AlertDialog.Builder(activity, IconDrawableFactory.dialogTheme())
+        val builder = AlertDialog.Builder(activity, ThemedDrawableResolver.alertDialogThemeId)
         // An empty title is skipped so no blank title area is shown.
         if (title.isNotEmpty()) {
             builder.setTitle(title)

@@ -33,7 +33,7 @@ import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataHolder
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentCustomDataKey
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.pairing.NewPairingActivity
 import se.evtanor.vcc.ui.pairing.NewPairingErrorFragment
@@ -279,7 +279,7 @@ class VocmoPairingSelectModelFragment :
                text: EditText,
                hasText: Boolean,
     ) {
-        var drawable = IconDrawableFactory(context).getDrawable(R.drawable.ic_list_action_cancel_dark)
+        var drawable = ThemedDrawableResolver(context).loadThemedDrawable(R.drawable.ic_list_action_cancel_dark)
         if (!hasText) {
             // The drawable is mutated before tinting so the transparent tint stays on this copy
             // only.

@@ -288,6 +288,7 @@ internal class ChargeLimitRepositoryImpl(
         clear()
     }
 
+    @JvmName("cancelAllVinJobs")
     private fun ConcurrentMap<String, ConcurrentMap<ChargeLimitJobType, Job>>.cancelAllJobs() {
         // VIN entries stay in the outer map with empty inner maps, and later registrations reuse
         // them.

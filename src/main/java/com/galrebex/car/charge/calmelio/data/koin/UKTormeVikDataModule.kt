@@ -1,19 +1,25 @@
 package com.galrebex.car.charge.calmelio.data.koin
 
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import calmelio.TormeVikRepository
 import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
 import com.galrebex.auth.retrofitext.createAuthInterceptor
 import com.galrebex.car.charge.calmelio.data.client.GraphQL
 import com.galrebex.car.charge.calmelio.data.client.GraphQLImpl
-import com.galrebex.car.charge.calmelio.data.client.TormeVikApolloClient
+import com.galrebex.car.charge.calmelio.data.client.ApolloClientProvider
 import com.galrebex.car.charge.calmelio.data.client.TormeVikApolloClientImpl
 import com.galrebex.car.charge.calmelio.data.network.tormeVikGraphQLBaseUrls
-import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.TormeVikRemote
-import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.create
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.TormeVikGraphQLDataSource2
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createGraphQLDataSource
+import com.galrebex.car.charge.calmelio.data.repository.tormevik.remote.createUkTormeVikRepository
 import com.galrebex.retrofit.createHttpClient
-import com.galrebex.retrofit.createRetrofitDslInterceptor
+import com.galrebex.retrofit.createApolloClientNameInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -27,7 +33,7 @@ val ukTormeVikDataModule = module {
             HttpLoggingInterceptor().apply {
                 // Production builds log nothing, while every other build logs full request and
                 // response bodies. Keep this check so bodies never reach production logs.
-                level = when (getBuildTypeUseCase()().isProduction) {
+                level = when (getBuildTypeUseCase()().isRelease) {
                     true -> HttpLoggingInterceptor.Level.NONE
                     else -> HttpLoggingInterceptor.Level.BODY
                 }
@@ -36,16 +42,16 @@ val ukTormeVikDataModule = module {
         createHttpClient(
             interceptors = arrayOf(
                 createAuthInterceptor(get()),
-                createRetrofitDslInterceptor(),
+                createApolloClientNameInterceptor(),
                 loggingInterceptor,
             ),
         )
     }
 
-    single<TormeVikApolloClient> {
+    single<ApolloClientProvider> {
         TormeVikApolloClientImpl(
-            baseUrls = tormeVikGraphQLBaseUrls(),
-            okHttpClient = get(
+            getBaseUrl = tormeVikGraphQLBaseUrls(),
+            httpClient = get(
                 named("SMART_CHARGING_APOLLO_CLIENT"),
             ),
         )
@@ -55,15 +61,21 @@ val ukTormeVikDataModule = module {
     // authenticated HTTP client.
     single<GraphQL> { GraphQLImpl(get()) }
 
-    single<TormeVikRemote> {
-        TormeVikRemote.create(
+    single<TormeVikGraphQLDataSource2> {
+        TormeVikGraphQLDataSource2.createGraphQLDataSource(
             graphQL = get(),
         )
     }
 
     single<TormeVikRepository> {
-        TormeVikRepository.create(
-            remote = get(),
+        TormeVikRepository.createUkTormeVikRepository(
+            tormeVikGraphQLDataSource = get(),
+            dataStore = androidContext().ukTormeVikDataStore,
         )
     }
 }
+
+/**
+ * One DataStore per file name: the promo-dismissed flag that the repository keeps lives here.
+ */
+private val Context.ukTormeVikDataStore: DataStore<Preferences> by preferencesDataStore("ukTormeVikDataStore")

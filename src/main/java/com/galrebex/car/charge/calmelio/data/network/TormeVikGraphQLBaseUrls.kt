@@ -30,3 +30,13 @@ internal fun Scope.getTormeVikGraphQLBaseUrl(): suspend () -> Result<String> = {
         }
     }
 }
+
+internal fun Scope.tormeVikGraphQLBaseUrls(): suspend () -> Result<String> = {
+    runCatching {
+        when (getSelectedEnvironmentUseCase().invoke()) {
+            Environment.Prod -> UKTormeVikGraphQLServer.PROD.baseUrl
+            Environment.QA -> UKTormeVikGraphQLServer.QA.baseUrl
+            else -> UKTormeVikGraphQLServer.DEV.baseUrl
+        }
+    }
+}

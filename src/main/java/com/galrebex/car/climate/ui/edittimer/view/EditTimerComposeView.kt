@@ -37,7 +37,7 @@ import app.pickers.VolvoDayPicker
 import app.ui.listheader.VolvoListHeader
 import app.pickers2.VolvoDatePicker
 import app.pickers2.VolvoTimePicker
-import resources.R
+import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
 import com.galrebex.torravan.navigation.tabs.TabItem
 import com.galrebex.torravan.navigation.tabs.VolvoTabBar
@@ -98,14 +98,14 @@ fun EditTimerComposeView(orchestrator: EditTimerViewOrchestrator, viewData: Edit
 @Composable
 private fun Header(isLoading: StateFlow<Boolean>) {
     VolvoRemoteFunctionHeader(
-        text = stringResource(R.string.climate_timer_leave_at),
+        text = stringResource(StringResourceIds.climate_timer_leave_at),
         textTestTag = "edit_timer_title",
         modifier =
             Modifier
                 .padding(top = DlsSpacing.space40)
                 .applySemantics(true) { heading() },
-        subtitle = get24hTimerSubtext(isLoading),
-        subtitleTestTag = "climate_timers_edit_mca_label",
+        firstSubText = get24hTimerSubtext(isLoading),
+        subTextTestTag = "climate_timers_edit_mca_label",
     )
 }
 
@@ -142,7 +142,7 @@ private fun BottomButtons(
 
     val sidesideButton =
         VolvoButtonParameters(
-            text = stringResource(R.string.charge_schedule_setting_btn_save),
+            text = stringResource(StringResourceIds.charge_schedule_setting_btn_save),
             type = ButtonType.Primary,
             enabled = enableButton,
             testTag = "climate_timers_edit_save_button",
@@ -153,7 +153,7 @@ private fun BottomButtons(
 
     val secondaryButton =
         VolvoButtonParameters(
-            text = stringResource(R.string.charge_schedule_location_btn_cancel),
+            text = stringResource(StringResourceIds.charge_schedule_location_btn_cancel),
             type = ButtonType.Secondary,
             testTag = "climate_timers_edit_cancel_button",
             onClick = {
@@ -162,8 +162,8 @@ private fun BottomButtons(
         )
 
     VolvoSideBySideButton(
-        primary = sidesideButton,
-        secondary = secondaryButton,
+        firstButtonParameters = sidesideButton,
+        secondButtonParameters = secondaryButton,
     )
 }
 
@@ -177,7 +177,7 @@ private fun DayHeaderContent(
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoListHeader(
-            headerText = stringResource(R.string.climate_days),
+            headerText = stringResource(StringResourceIds.climate_days),
             modifier = Modifier.withTestTagAsResourceId("climate_timers_edit_days_header"),
             showDivider = true,
         )
@@ -198,21 +198,21 @@ private fun DaysDateTabView(
     val tabs =
         listOf(
             TabItem(
-                title = stringResource(id = R.string.climate_days),
-                testResourceId = "climate_timers_edit_days_tab",
+                text = stringResource(id = StringResourceIds.climate_days),
+                testTag = "climate_timers_edit_days_tab",
             ),
             TabItem(
-                title = stringResource(id = R.string.climate_date),
-                testResourceId = "climate_timers_edit_date_tab",
+                text = stringResource(id = StringResourceIds.climate_date),
+                testTag = "climate_timers_edit_date_tab",
             ),
         )
     // The tab list order must match the declaration order of SelectedTab, because the selected
     // index and the click handler both use the enum ordinal. With DAYS_TAB first, index 0 is the
     // days tab and index 1 is the date tab. Reordering either side swaps the tabs.
     VolvoTabBar(
-        items = tabs,
-        selectedIndex = tab.ordinal,
-        onTabSelected = { index ->
+        tabs = tabs,
+        activeTab = tab.ordinal,
+        onClick = { index ->
             when (index) {
                 // An index that matches neither ordinal is ignored, so extra tabs would do nothing
                 // when clicked.
@@ -251,22 +251,22 @@ private fun DayContent(
         // picker changes once daysState emits again.
         VolvoDayPicker(
             modifier = Modifier.padding(bottom = VolvoTheme.spacing.large),
-            selectedDays = daysState.days.toList(),
-            onDayToggled = { day ->
+            days = daysState.days.toList(),
+            onClick = { day ->
                 orchestrator.onDayToggled(day)
             },
         )
         VolvoListItemV2(
-            ListItemV2Data(
+            data = ListItemV2Data(
                 textContent =
                     ListItemV2TextContent(
-                        title = stringResource(id = R.string.climate_repeat_weekly),
+                        title = stringResource(id = StringResourceIds.climate_repeat_weekly),
                     ),
                 trailingContent =
-                    ListContent.SwitchContent(
+                    ListContent.Switch(
                         checked = repeatWeeklyState.value,
                         onCheckedChange = {
-                            orchestrator.onRepeatWeeklySwitched(it)
+                            orchestrator.onRepeatWeeklyChanged(it)
                         },
                     ),
                 testIds = ListItemV2TestIds(trailingTestId = "climate_timers_edit_repeat_weekly_toggle"),
@@ -319,9 +319,9 @@ private fun DeleteButton(
             color = VolvoTheme.colors.divider.secondary,
         )
         VolvoTextDestructiveButton(
-            text = stringResource(id = R.string.climate_delete_timer),
+            text = stringResource(id = StringResourceIds.climate_delete_timer),
             size = ButtonSize.Medium,
-            onClick = { orchestrator.onDeleteButtonClicked() },
+            onClick = { orchestrator.onDeleteClicked() },
             modifier = Modifier.withTestTagAsResourceId("climate_timers_edit_delete_button"),
         )
     }
@@ -333,7 +333,7 @@ private fun DeleteButton(
 @Composable
 private fun get24hTimerSubtext(isLoading: StateFlow<Boolean>) =
     if (isLoading.collectAsState().value) {
-        stringResource(R.string.climate_timers_edit_mca_label)
+        stringResource(StringResourceIds.climate_timers_edit_mca_label)
     } else {
         ""
     }

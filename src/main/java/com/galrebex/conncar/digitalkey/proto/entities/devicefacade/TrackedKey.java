@@ -6,7 +6,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 public final class TrackedKey extends
         com.google.protobuf.GeneratedMessageLite<
                 TrackedKey, TrackedKey.Builder> implements
-        messages.TrackedKeyOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
   private TrackedKey() {
     keyId_ = "";
     keyFriendlyName_ = "";
@@ -375,7 +375,7 @@ public final class TrackedKey extends
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         TrackedKey, TrackedKey.Builder> implements
-      messages.TrackedKeyOrBuilder {
+      com.google.protobuf.MessageLiteOrBuilder {
     // Construct using com.galrebex.conncar.digitalkey.proto.entities.devicefacade.TrackedKey.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

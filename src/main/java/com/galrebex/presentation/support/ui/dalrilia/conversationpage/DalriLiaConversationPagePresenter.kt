@@ -365,9 +365,9 @@ class DalriLiaConversationPagePresenter(
         ensureAccessToken { accessToken ->
             launchUnit {
                 stompClient = Stomp.connect(
-                    connection = Stomp.ConnectionProvider.OKHTTP,
-                    url = url,
-                    headerList = mapOf("Authorization" to accessToken)
+                    connectionProvider = Stomp.ConnectionProvider.OKHTTP,
+                    uri = url,
+                    connectHttpHeaders = mapOf<String?, String?>("Authorization" to accessToken)
                 )
 
                 // After 10 seconds, the connection will timeout if Heartbeat does not receive a response

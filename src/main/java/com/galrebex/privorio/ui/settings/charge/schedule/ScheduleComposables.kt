@@ -19,16 +19,20 @@ object ScheduleComposables {
      */
     val confirmButtonContent: @Composable RowScope.() -> Unit = {
         volvoText(
-            stringResource(StringResourceIds.privorio_manage_settings_edit_schedule_dialog_confirm),
-            color = VolvoTheme.colorScheme.content.accent.primary
+            text = stringResource(StringResourceIds.privorio_manage_settings_edit_schedule_dialog_confirm),
+            color = VolvoTheme.colorScheme.content.accent
         )
     }
 
     val cancelButtonContent: @Composable RowScope.() -> Unit = {
         volvoText(
-            stringResource(StringResourceIds.privorio_manage_settings_edit_schedule_dialog_cancel),
+            text = stringResource(StringResourceIds.privorio_manage_settings_edit_schedule_dialog_cancel),
             color = VolvoTheme.colorScheme.content.primary
         )
+    }
+
+    val deleteContent: @Composable () -> Unit = {
+        volvoText(text = stringResource(StringResourceIds.privorio_charge_settings_edit_schedule_delete))
     }
 
     val titleContent: @Composable () -> Unit = {

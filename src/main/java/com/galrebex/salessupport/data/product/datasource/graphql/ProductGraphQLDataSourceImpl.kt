@@ -75,19 +75,19 @@ internal class ProductGraphQLDataSourceImpl(
             if (s.fields?.carsMenuCategories.isNullOrEmpty())
                 Product()
             else Product(
-                category = s.fields?.sectionTitle,
-                subcategories = s.fields?.carsMenuCategories?.map { c ->
+                title = s.fields?.sectionTitle,
+                carCategories = s.fields?.carsMenuCategories?.map { c ->
                     if (c.fields?.carModels.isNullOrEmpty())
                         CarCategories()
                     else CarCategories(
-                        categoryTitle = c.fields?.categoryTitle,
-                        models = c.fields?.carModels?.map { m ->
+                        title = c.fields?.categoryTitle,
+                        carModels = c.fields?.carModels?.map { m ->
                             CarModels(
-                                name = m.fields?.name,
-                                startingPrice = m.fields?.startingPrice,
-                                ouriCode = m.fields?.link1?.uri,
+                                title = m.fields?.name,
+                                price = m.fields?.startingPrice,
+                                webUrlPath = m.fields?.link1?.uri,
                                 // First image found by type priority, without the webp format parameter
-                                image = m.fields?.images
+                                imageUrl = m.fields?.images
                                     ?.firstOrNull { it.fields?.type == "navigation" }
                                     ?.fields?.image?.file?.url
                                     ?.replace("&format=webp", "")

@@ -146,8 +146,7 @@ fun LazyListScope.itemIf(
 fun dsbStringResourceFormatted(resourceId: Int, vararg stringsVarArg: DynamicFormatText): String {
     // MessageFormat treats a single quote as a quoting character, so doubling every apostrophe
     // keeps them literal in the output.
-    val formatString = stringResource(resourceId).replace("'", "''")
-    TextFormatter.convertPlaceholders(formatString)
+    val formatString = TextFormatter.convertPlaceholders(stringResource(resourceId).replace("'", "''"))
 
     val processedArgs = stringsVarArg.map { dynamicFormatText ->
         if (dynamicFormatText.isBold) {
@@ -163,8 +162,7 @@ fun dsbStringResourceFormatted(resourceId: Int, vararg stringsVarArg: DynamicFor
 
 @Composable
 fun dsbStringResource(resourceId: Int, vararg stringsVarArg: Any?): String {
-    val formatString = stringResource(resourceId).replace("'", "''")
-    TextFormatter.convertPlaceholders(formatString)
+    val formatString = TextFormatter.convertPlaceholders(stringResource(resourceId).replace("'", "''"))
 
     val processedArgs = stringsVarArg.map { arg ->
         if (arg is String) {

@@ -37,7 +37,7 @@ internal fun AppointmentModel.toAnalyticsEvent(
     priceTextHelper: PriceFormatter,
 ): TrackPurchase {
     val totalPrice: String = priceTextHelper.formatTotalPrice(
-        services = services,
+        services = services.orEmpty(),
         additionalServices = additionalServiceList,
     )
     val currency: String =
@@ -61,7 +61,7 @@ internal fun AppointmentModel.toAnalyticsEvent(
         saleType = SaleType.BOOKING,
     )
 
-    val purchaseData = PurchaseData(items = listOf(item), properties = null)
+    val purchaseData = PurchaseData(items = listOf(item), transactionId = null)
 
-    return TrackPurchase(metadata = metadata, data = purchaseData)
+    return TrackPurchase(purchaseMetadata = metadata, data = purchaseData)
 }

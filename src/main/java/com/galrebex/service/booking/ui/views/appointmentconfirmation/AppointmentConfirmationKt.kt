@@ -10,23 +10,23 @@ import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import kotlinx.coroutines.CoroutineScope
 import app.devicestate.FormatPhoneNumberUseCase
-import timeslot.SelectedTimeSlotUseCase
-import vehicle.GetMarketUseCase
-import vehicle.GetUserVehicleDetailsUseCase
+import app.booking.AvailableTimesSource as SelectedTimeSlotUseCase
+import app.common.functional.TitleSupplier as GetMarketUseCase
+import app.common.functional.PriceFlowSupplier as GetUserVehicleDetailsUseCase
 
 /**
  * Builds the confirmation view by passing every argument unchanged, by name, to
- * AppointmentConfirmationViewOrchestratorImpl, and returns it as AppointmentConfirmationView, so
+ * AppointmentConfirmationViewOrchestratorImpl, and returns it as AppointmentConfirmationView2, so
  * callers see only that type. Because the arguments are named, the differing order here
  * (viewCoroutineScope is fourth in the parameters but last in the call) has no effect. Adding a
  * parameter means adding the matching named argument. The suppression silences the
  * long-parameter-list warning that this many parameters raises.
  */
 @Suppress("LongParameterList")
-fun AppointmentConfirmationView.Builder.createViewOrchestrator(
+internal fun AppointmentConfirmationView2.Companion.buildOrchestrator(
     navigation: AppointmentConfirmationNavigation,
     analytics: AppointmentConfirmationAnalytics,
-    presentable: AppointmentConfirmationContract.Presentable,
+    presentable: AppointmentConfirmationContract.Presentable2,
     viewCoroutineScope: CoroutineScope,
     clearRepositoriesCacheUseCase: ClearRepositoriesCacheUseCase,
     userContactDetailsUseCase: ContactDetailsFlowProvider,
@@ -40,7 +40,7 @@ fun AppointmentConfirmationView.Builder.createViewOrchestrator(
     getCreatedAppointmentUseCase: BookingSummaryProvider,
     formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
     getVehicleMarketUseCase: GetMarketUseCase,
-): AppointmentConfirmationView = AppointmentConfirmationViewOrchestratorImpl(
+): AppointmentConfirmationView2 = AppointmentConfirmationViewOrchestratorImpl(
     navigation = navigation,
     analytics = analytics,
     presentable = presentable,
@@ -49,7 +49,7 @@ fun AppointmentConfirmationView.Builder.createViewOrchestrator(
     appointmentInformationTextHelper = appointmentInformationTextHelper,
     dealerInformationTextHelper = dealerInformationTextHelper,
     appointmentConfirmationTextHelper = appointmentConfirmationTextHelper,
-    selectedTimeSlotUseCase = selectedTimeSlotUseCase,
+    getUserSelectedTimeSlotUseCase = selectedTimeSlotUseCase,
     selectedTransportOptionUseCase = selectedTransportOptionUseCase,
     pickUpLocationUseCase = pickUpLocationUseCase,
     getUserVehicleDetailsUseCase = getUserVehicleDetailsUseCase,

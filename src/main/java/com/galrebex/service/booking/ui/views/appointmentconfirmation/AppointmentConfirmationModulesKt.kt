@@ -3,11 +3,11 @@ package com.galrebex.service.booking.ui.views.appointmentconfirmation
 import com.galrebex.navigation.destinations.servicebooking.AppointmentConfirmationDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
-import com.galrebex.service.booking.ui.navigation.declareScopeNavigators
+import com.galrebex.service.booking.ui.navigation.registerNavigator
 import com.galrebex.servicebooking.domain.constants.ScreenNames
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
-import navigationdi.declareScopedNavigation
+import app.fragments.defineScreenModule
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
@@ -22,8 +22,8 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.di7.scopeDslOwner as wrapScopeDsl
-import providers.dataProvider
-import tracking.trackingContext
+import dealer.getDealer
+import navigation2.supportsComposeNavigation
 
 /**
  * Registers the screen under the AppointmentConfirmationDestination scope. With createdAtStart
@@ -41,17 +41,17 @@ fun appointmentConfirmationParchModule(): Module {
         }
         // The same qualifier names the HolderViewModel definition and is passed to the provider,
         // so both sides look up the same entry.
-        val dataMapperQualifier = TypeQualifier(AppointmentConfirmationContract.ViewDataMapper::class)
+        val dataMapperQualifier = TypeQualifier(AppointmentConfirmationContract.AppointmentConfirmationModel::class)
         // This is a factory, so each resolution builds a new HolderViewModel. The provider's view
         // model store is what reuses one per destination.
-        parchScope.scopeDsl.factory<HolderViewModel<AppointmentConfirmationContract.ViewDataMapper>>(
+        parchScope.scopeDsl.factory<HolderViewModel<AppointmentConfirmationContract.AppointmentConfirmationModel>>(
             dataMapperQualifier,
             AppointmentConfirmationViewModelFactory(dataMapperQualifier, dataMapperFactory)
         )
         // The held data mapper is resolvable by each supertype of ViewDataMapper
         parchScope.scopeDsl.factory<Any>(
             definition = AppointmentConfirmationViewModelProvider(dataMapperQualifier)
-        ) binds AppointmentConfirmationContract.ViewDataMapper::class.supertypes
+        ) binds AppointmentConfirmationContract.AppointmentConfirmationModel::class.supertypes
             .map { it.classifier as KClass<*> }
             .toTypedArray()
         // Scoped, so there is one orchestrator per destination scope. It is also bound to
@@ -73,8 +73,8 @@ fun appointmentConfirmationParchModule(): Module {
  */
 fun appointmentConfirmationViewModule(): Module {
     val registerViewScope = fun(viewScope: ScopeDslWrapper) {
-        declareScopeNavigators(viewScope.scopeDsl)
-        declareScopedNavigation(viewScope.scopeDsl)
+        viewScope.scopeDsl.registerNavigator()
+        viewScope.scopeDsl.defineScreenModule()
         viewScope.screenName { viewScreenName(this, it) }
         viewScope.scopeDsl.scoped<AppointmentConfirmationNavigation> { createViewNavigation(this, it) }
         viewScope.scopeDsl.scoped<AppointmentConfirmationAnalytics> { createViewAnalytics(this, it) }
@@ -98,13 +98,13 @@ internal fun parchScreenName(scope: Scope, parameters: ParametersHolder): String
     ScreenNames.APPOINTMENT_CONFIRMATION.value
 
 internal fun createParchNavigation(scope: Scope, parameters: ParametersHolder): AppointmentConfirmationNavigation =
-    AppointmentConfirmationParchNavigator(scope.get(), scope.get())
+    AppointmentConfirmationNavigatorImpl(scope.get(), scope.get())
 
 internal fun createParchAnalytics(scope: Scope, parameters: ParametersHolder): AppointmentConfirmationAnalytics =
     AppointmentConfirmationAnalytics(
         scope.getAnalyticsScreenName(),
         scope.get(),
-        scope.trackingContext(),
+        scope.getDealer(),
         scope.get(),
         scope.get()
     )
@@ -112,8 +112,8 @@ internal fun createParchAnalytics(scope: Scope, parameters: ParametersHolder): A
 internal fun createParchDataMapper(
     scope: Scope,
     coroutineScope: CoroutineScope
-): AppointmentConfirmationContract.ViewDataMapper =
-    AppointmentConfirmationContract.buildViewDataMapper(scope.dataProvider().invoke())
+): AppointmentConfirmationContract.AppointmentConfirmationModel =
+    AppointmentConfirmationContract.createViewDataMapper(scope.supportsComposeNavigation().invoke())
 
 /**
  * Sixteen dependencies are resolved by type, and their order must match the parameters of
@@ -149,7 +149,7 @@ internal fun createViewAnalytics(scope: Scope, parameters: ParametersHolder): Ap
     AppointmentConfirmationAnalytics(
         scope.getAnalyticsScreenName(),
         scope.get(),
-        scope.trackingContext(),
+        scope.getDealer(),
         scope.get(),
         scope.get()
     )
@@ -157,8 +157,8 @@ internal fun createViewAnalytics(scope: Scope, parameters: ParametersHolder): Ap
 internal fun createViewDataMapper(
     scope: Scope,
     coroutineScope: CoroutineScope
-): AppointmentConfirmationContract.ViewDataMapper =
-    AppointmentConfirmationContract.buildViewDataMapper(scope.dataProvider().invoke())
+): AppointmentConfirmationContract.AppointmentConfirmationModel =
+    AppointmentConfirmationContract.createViewDataMapper(scope.supportsComposeNavigation().invoke())
 
 /**
  * This differs from createParchOrchestrator only in the third argument, which comes from

@@ -19,8 +19,8 @@ internal class AppointmentConfirmationView :
     ) {
         AppTheme {
             AppointmentConfirmationScreen(
-                appointmentConfirmationOrchestrator = orchestrator,
-                model = viewData,
+                orchestrator = orchestrator,
+                viewData = viewData,
             )
         }
     }

@@ -11,135 +11,138 @@ import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import com.galrebex.service.booking.ui.views.appointmentconfirmation.AppointmentConfirmationContract.AppointmentConfirmationModel
 
 /**
  * Holds the confirmation screen's state as one StateFlow per field. Each setter replaces its value
  * whole, with no checks. Setting a value equal to the current one emits nothing, because StateFlow
- * drops equal values.
+ * drops equal values. The screen reads the contract's names: notes is the retailer's name,
+ * extraText its address, timeText its phone, locationName the pick-up address, titleText the
+ * vehicle's name, footerText the done button's label and confirmationEnabled the pick-up flag.
  */
-class AppointmentConfirmationViewDataMapper(
-    override val supportsComposeNavigation: Boolean,
-) : Presentable2 {
+internal class AppointmentConfirmationViewDataMapper(
+    private val supportsComposeNavigation: Boolean,
+) : AppointmentConfirmationModel {
 
     /**
      * A null here means the value has not been set yet; the setters take non-null values only.
      */
-    private val headerContent = MutableStateFlow<TimeSlotModel?>(null)
-    private val appointmentInfo = MutableStateFlow<LocationInfo?>(null)
+    private val timeSlot = MutableStateFlow<TimeSlotModel?>(null)
+    private val pickUpLocation = MutableStateFlow<LocationInfo?>(null)
     private val dropOffOption = MutableStateFlow<DropOffOptionModel?>(null)
-    private val contentVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val errorVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val germanMarket: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val summaryText = MutableStateFlow("")
+    private val pstVehicleLabel = MutableStateFlow("")
+    private val appointmentLabel = MutableStateFlow("")
+    private val retailerEmail = MutableStateFlow("")
 
     override val modelName = MutableStateFlow<String>("")
     override val locationName = MutableStateFlow<String>("")
     override val dateText = MutableStateFlow<String>("")
 
     private val customerContactDetails = MutableStateFlow<CustomerContactDetailsModel?>(null)
-    private val confirmationEnabled = MutableStateFlow(false)
 
     /**
-     * A null contact model and a null name both map to "", so this reads "" until
-     * setCustomerContactDetails is called.
+     * A null contact model and a null email both map to "", so this reads "" until
+     * setCustomerContact is called.
      */
-    override val customerName: StateFlow<String> =
-        customerContactDetails.map { it?.name.orEmpty() }.toStateFlow("")
     override val customerEmail: StateFlow<String> =
         customerContactDetails.map { it?.email.orEmpty() }.toStateFlow("")
 
     /**
-     * This starts as DealerModel.empty() instead of null, so notes and dropOffDetails can map it
-     * without a null check.
+     * This starts as DealerModel.createEmpty() instead of null, so notes and locationCoordinates
+     * can map it without a null check.
      */
-    private val appointmentDetails = MutableStateFlow(DealerModel.empty())
+    private val dealer = MutableStateFlow(DealerModel.createEmpty())
 
     override val notes: StateFlow<String> =
-        appointmentDetails.map { it.name.orEmpty() }.toStateFlow("")
-    override val contactText = MutableStateFlow("")
+        dealer.map { it.name.orEmpty() }.toStateFlow("")
     override val timeText = MutableStateFlow("")
-    override val locationAddress = MutableStateFlow("")
-    private val dropOffText = MutableStateFlow("")
-    private val extraText = MutableStateFlow("")
-    private val footerText: MutableStateFlow<String> = MutableStateFlow("")
+    override val extraText = MutableStateFlow("")
+    override val dropOffText: StateFlow<String> =
+        dropOffOption.map { it?.heading.orEmpty() }.toStateFlow("")
+    override val confirmationEnabled = MutableStateFlow(false)
+    override val footerText: MutableStateFlow<String> = MutableStateFlow("")
     override val titleText = MutableStateFlow("")
-    override val dropOffDetails =
-        appointmentDetails.map { it.coordinates }.toStateFlow(MapDefaults.defaultSpan)
-    /**
-     * This is a read-only view of errorVisible, so only setErrorVisible can change it.
-     */
-    override val errorShown: StateFlow<Boolean> = errorVisible.map { it }.toStateFlow(false)
+    override val locationCoordinates =
+        dealer.map { it.coordinates }.toStateFlow(MapDefaults.defaultSpan)
+    override val isContentVisible: Boolean = supportsComposeNavigation
 
-    override fun setContentVisible(content: Boolean) {
-        contentVisible.value = content
+    override fun setLoading(content: Boolean) {
+        loading.value = content
     }
 
-    override fun setExtraText(content: String) {
-        extraText.value = content
-    }
-
-    override fun setFooterText(content: String) {
+    override fun setDoneButtonText(content: String) {
         footerText.value = content
     }
 
-    override fun setErrorVisible(content: Boolean) {
-        errorVisible.value = content
+    override fun setAppointmentDate(content: String) {
+        dateText.value = content
     }
 
-    override fun setHeaderContent(content: TimeSlotModel) {
-        this.headerContent.value = content
-    }
-
-    override fun setTitleText(content: String) {
-        this.titleText.value = content
-    }
-
-    override fun setConfirmationEnabled(content: Boolean) {
-        this.confirmationEnabled.value = content
-    }
-
-    override fun setAppointmentDetails(content: DealerModel) {
-        this.appointmentDetails.value = content
-    }
-
-    override fun setDateText(content: String) {
-        this.dateText.value = content
-    }
-
-    override fun setCustomerContactDetails(content: CustomerContactDetailsModel) {
-        customerContactDetails.value = content
-    }
-
-    override fun setContactText(content: String) {
-        this.contactText.value = content
-    }
-
-    override fun setLocationName(content: String) {
-        this.locationName.value = content
-    }
-
-    override fun setLocationAddress(content: String) {
-        this.locationAddress.value = content
-    }
-
-    override fun setTimeText(content: String) {
-        this.timeText.value = content
-    }
-
-    override fun setDropOffOption(content: DropOffOptionModel) {
-        this.dropOffOption.value = content
-    }
-
-    override fun setDropOffText(content: String) {
-        this.dropOffText.value = content
-    }
-
-    override fun setAppointmentInfo(content: LocationInfo) {
-        this.appointmentInfo.value = content
+    override fun setSummaryText(content: String) {
+        summaryText.value = content
     }
 
     /**
-     * Only displayName is kept; the rest of the vehicle model is not stored.
+     * The model name and the display name (year and model) are kept; the rest of the vehicle
+     * model is not stored.
      */
     override fun setVehicleModel(content: VehicleModel2) {
-        this.modelName.value = content.displayName
+        this.modelName.value = content.modelName.orEmpty()
+        this.titleText.value = content.getDisplayName()
+    }
+
+    override fun setPstVehicleLabel(content: String) {
+        pstVehicleLabel.value = content
+    }
+
+    override fun setTimeSlot(content: TimeSlotModel) {
+        timeSlot.value = content
+    }
+
+    override fun setPickUpLocation(content: LocationInfo) {
+        pickUpLocation.value = content
+    }
+
+    override fun setPickUpLocationName(content: String) {
+        locationName.value = content
+    }
+
+    override fun setDropOffOption(content: DropOffOptionModel) {
+        dropOffOption.value = content
+    }
+
+    override fun setDropOffVisible(value: Boolean) {
+        confirmationEnabled.value = value
+    }
+
+    override fun setIsGermanMarket(content: Boolean) {
+        germanMarket.value = content
+    }
+
+    override fun setDealer(content: DealerModel) {
+        dealer.value = content
+    }
+
+    override fun setDealerName(content: String) {
+        extraText.value = content
+    }
+
+    override fun setRetailerEmail(content: String) {
+        retailerEmail.value = content
+    }
+
+    override fun setDealerPhone(content: String) {
+        timeText.value = content
+    }
+
+    override fun setAppointmentLabel(content: String) {
+        appointmentLabel.value = content
+    }
+
+    override fun setCustomerContact(content: CustomerContactDetailsModel) {
+        customerContactDetails.value = content
     }
 }

@@ -14,14 +14,14 @@ import org.koin.core.scope.Scope
  */
 internal class AppointmentConfirmationViewModelFactory(
     private val typeQualifier: TypeQualifier,
-    private val dataMapperFactory: Function2<Scope, CoroutineScope, AppointmentConfirmationContract.ViewDataMapper>,
-) : Function2<Scope, ParametersHolder, HolderViewModel<AppointmentConfirmationContract.ViewDataMapper>> {
+    private val dataMapperFactory: Function2<Scope, CoroutineScope, AppointmentConfirmationContract.AppointmentConfirmationModel>,
+) : Function2<Scope, ParametersHolder, HolderViewModel<AppointmentConfirmationContract.AppointmentConfirmationModel>> {
 
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): HolderViewModel<AppointmentConfirmationContract.ViewDataMapper> {
-        return with(HolderViewModel<AppointmentConfirmationContract.ViewDataMapper>()) {
+    ): HolderViewModel<AppointmentConfirmationContract.AppointmentConfirmationModel> {
+        return with(HolderViewModel<AppointmentConfirmationContract.AppointmentConfirmationModel>()) {
             // Scope named after the qualifier and bound to the view model's lifetime
             val coroutineScope = CoroutineScope(CoroutineName(name = "${typeQualifier.value}") + viewModelScope.coroutineContext)
 

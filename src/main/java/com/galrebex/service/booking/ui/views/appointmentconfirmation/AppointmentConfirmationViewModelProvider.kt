@@ -30,13 +30,14 @@ internal class AppointmentConfirmationViewModelProvider(private val typeQualifie
         val destination = factory.get<NavigationDestination>()
 
         // The view model is keyed by the destination in the owner's store
-        return getOrCreateViewModel<HolderViewModel<AppointmentConfirmationContract.ViewDataMapper>>(
-            clazz = HolderViewModel::class,
-            viewModelStore = owner.viewModelStore,
-            creationExtras = creationExtrasOf(owner),
-            key = destination.toString(),
-            typeQualifier = typeQualifier,
-            scope = factory,
-        ).holder
+        @Suppress("UNCHECKED_CAST")
+        return (getOrCreateViewModel(
+            HolderViewModel::class,
+            owner.viewModelStore,
+            destination.toString(),
+            creationExtrasOf(owner),
+            typeQualifier,
+            factory,
+        ) as HolderViewModel<AppointmentConfirmationContract.AppointmentConfirmationModel>).holder
     }
 }

@@ -8,13 +8,13 @@ import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import subscriptions.helpers.DropOffChecks
 import kotlinx.coroutines.CoroutineScope
 import app.devicestate.FormatPhoneNumberUseCase
-import timeslot.GetUserSelectedTimeSlotUseCase
-import usecases.GetCreatedAppointmentUseCase
-import usecases.GetUserContactDetailsUseCase
-import usecases.GetUserDropOffOptionUseCase
-import usecases.GetUserPickUpLocationUseCase
-import vehicle.GetUserVehicleDetailsUseCase2
-import vehicle.GetVehicleMarketUseCase
+import app.booking.AvailableTimesSource as GetUserSelectedTimeSlotUseCase
+import booking.usecases.BookingSummaryProvider as GetCreatedAppointmentUseCase
+import booking.usecases.ContactDetailsFlowProvider as GetUserContactDetailsUseCase
+import booking.usecases.DropOffOptionsFlowProvider as GetUserDropOffOptionUseCase
+import booking.usecases.BookingStatusFlowProvider as GetUserPickUpLocationUseCase
+import app.common.functional.PriceFlowSupplier as GetUserVehicleDetailsUseCase2
+import app.common.functional.TitleSupplier as GetVehicleMarketUseCase
 
 /**
  * Drives the confirmation screen: fills the presentable on start, reports analytics on resume and
@@ -84,15 +84,16 @@ internal class AppointmentConfirmationViewOrchestratorImpl(
     }
 
     /**
-     * Each callback pairs one analytics event with one action. showContent records the purchase,
-     * showProgress records the done tap and returns, and showErrorState records the calendar tap
-     * and passes the dealer text on.
+     * Each callback pairs one analytics event with one action. onSecondaryActionClicked (the
+     * screen's first composition) records the purchase, onPrimaryActionClicked (Done) records the
+     * done tap and returns, and showErrorState (add to calendar) records the calendar tap and
+     * passes the dealer text on.
      */
-    override fun showContent() {
+    override fun onSecondaryActionClicked() {
         analytics.trackPurchase(appointment)
     }
 
-    override fun showProgress() {
+    override fun onPrimaryActionClicked() {
         analytics.trackDone()
         navigation.goBack()
     }
@@ -135,7 +136,7 @@ internal class AppointmentConfirmationViewOrchestratorImpl(
         presentable.setPstVehicleLabel(
             appointmentConfirmationTextHelper.getPstVehicleLabel(
                 vehicle = getUserVehicleDetailsUseCase().value,
-                timeSlotResource = timeSlot?.resource,
+                pstResourceValue = timeSlot?.resource,
             )
         )
     }
@@ -148,11 +149,11 @@ internal class AppointmentConfirmationViewOrchestratorImpl(
         presentable.setAppointmentLabel(
             appointmentConfirmationTextHelper.getAppointmentLabel(
                 appointment = appointment,
-                vehicleModel = getUserVehicleDetailsUseCase().value,
-                pickUpLocation = pickUpLocation,
-                isTransportRequired = with(DropOffChecks) { dropOffOption.isDriverPickupLoanerRequested() },
-                timeSlotResource = timeSlot?.resource,
-                isSelectedTimeSlot = timeSlot?.preference == 1,
+                vehicle = getUserVehicleDetailsUseCase().value,
+                pickupLocation = pickUpLocation,
+                isValetSession = with(DropOffChecks) { dropOffOption.isDriverPickupLoanerRequested() },
+                pstResourceValue = timeSlot?.resource,
+                isPreferred = timeSlot?.preference == 1,
             )
         )
     }
@@ -190,7 +191,7 @@ internal class AppointmentConfirmationViewOrchestratorImpl(
         val text =
             appointmentInformationTextHelper.getMonthDayRangeText(
                 appointment = appointment,
-                isTransportRequired = isTransportRequired,
+                showEndTime = isTransportRequired,
             )
         presentable.setAppointmentDate(text)
     }

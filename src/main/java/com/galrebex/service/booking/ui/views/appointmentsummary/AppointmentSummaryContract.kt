@@ -153,6 +153,16 @@ interface AppointmentSummaryContract {
 
         val comment: StateFlow<String>
 
+        val dealerName: StateFlow<String>
+
+        val dealerPhone: StateFlow<String>
+
+        val privacyPolicyText: StateFlow<String>
+
+        val isConfirmationDialogVisible: StateFlow<Boolean>
+
+        val isAppointmentNotPossible: StateFlow<Boolean>
+
         /**
          * Unlike the other members, this is a plain value, not a flow, so changing it does not
          * notify collectors.

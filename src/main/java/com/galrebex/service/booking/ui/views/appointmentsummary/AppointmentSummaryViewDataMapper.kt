@@ -1,7 +1,5 @@
 package com.galrebex.service.booking.ui.views.appointmentsummary
 
-import android.text.Spannable
-import android.text.SpannableString
 import app.devicestate.FormatPhoneNumberUseCase
 import app.geo2.MapDefaults
 import booking.model.AdditionalServiceModel
@@ -17,7 +15,7 @@ import com.galrebex.service.booking.ui.helpers.text.BrandNameProvider
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
 import com.galrebex.service.booking.ui.helpers.text.PriceFormatter
 import com.galrebex.service.booking.ui.helpers.text.TechnicianTextHelper
-import com.galrebex.service.booking.ui.utils.PriceDisclaimerModelMapper
+import com.galrebex.service.booking.ui.utils.ServiceItemFormatter
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import servicebooking.timeslot.TimeSlotFormatter
@@ -43,15 +41,13 @@ internal class AppointmentSummaryViewDataMapper(
     private val vehicle = MutableStateFlow<VehicleModel?>(null)
     private val dealer = MutableStateFlow<DealerModel?>(null)
     private val additionalServicesForVehicle = MutableStateFlow<List<ServiceModel>>(listOf())
-    private val selectedTimeSlot = MutableStateFlow<TimeSlotModel?>(null)
+    private val timeSlot = MutableStateFlow<TimeSlotModel?>(null)
     private val selectedDropOffOption = MutableStateFlow<DropOffOptionModel?>(null)
     private val contactDetails = MutableStateFlow<CustomerContactDetailsModel?>(null)
-    private val pstRequested = MutableStateFlow(false)
     private val privacyPolicyAccepted = MutableStateFlow(false)
-    private val editableSubject = MutableStateFlow(false)
-    private val ownCarSubject = MutableStateFlow(false)
     /**
-     * Starts in the error state. The summary shows an error until setError(false) is called.
+     * The "make this my preferred retailer" tick: it starts ticked, setError follows the
+     * checkbox, and a successful booking reads it back.
      */
     private val errorSubject = MutableStateFlow(true)
     private val loadingSubject = MutableStateFlow(false)
@@ -89,13 +85,18 @@ internal class AppointmentSummaryViewDataMapper(
 
     private val vehicleNameSubject =
         vehicle.map { vehicleModel ->
-            vehicleModel?.name.orEmpty()
+            vehicleModel?.getDisplayName().orEmpty()
+        }.stateIn("")
+
+    private val vehicleModelSubject =
+        vehicle.map { vehicleModel ->
+            vehicleModel?.modelName.orEmpty()
         }.stateIn("")
 
     /**
      * Must stay declared above servicesPriceDisclaimerList and _estimatedCost. Their initializers
-     * call getSelectedServices(), and properties initialize in declaration order, so moving this
-     * lower would hand them a null flow during construction.
+     * read it, and properties initialize in declaration order, so moving this lower would hand
+     * them a null flow during construction.
      */
     private val selectedServicesSubject = MutableStateFlow<List<AdditionalServiceModel>>(listOf())
 
@@ -105,8 +106,11 @@ internal class AppointmentSummaryViewDataMapper(
      */
     private val summaryItemsSubject =
         additionalServicesForVehicle.map { services ->
-            services.map { service -> service.name to pricePresenter.formatServicePrice(service) }
+            services.map { service -> pricePresenter.formatServicePrice(service).let { it.label to it.value } }
         }.stateIn(emptyList())
+
+    private val servicesSummarySubject =
+        summaryItemsSubject.map { rows -> rows.joinToString(", ") { it.first } }.stateIn("")
 
     /**
      * Builds disclaimers from both the vehicle's fixed services and the selected extras. The final
@@ -115,16 +119,13 @@ internal class AppointmentSummaryViewDataMapper(
     private val servicesPriceDisclaimerList =
         combine(
             additionalServicesForVehicle,
-            getSelectedServices(),
+            selectedServicesSubject,
         ) { fixedServices, extraServices ->
-            (
-                PriceDisclaimerModelMapper.collectDistinctServices(fixedServices) +
-                    PriceDisclaimerModelMapper.collectDistinctItems(extraServices)
-                ).distinct()
+            with(ServiceItemFormatter) {
+                (fixedServices.collectDistinctServices() + extraServices.collectDistinctItems()).distinct()
+            }
         }.stateIn(emptyList())
 
-    private val priceSubject = MutableStateFlow("")
-    private val confirmationTextStyleSubject = MutableStateFlow<Spannable>(SpannableString(""))
     private val confirmationTextSubject = MutableStateFlow("")
 
     private val dealerNameSubject =
@@ -134,7 +135,7 @@ internal class AppointmentSummaryViewDataMapper(
 
     private val dealerAddressSubject =
         dealer.map { dealerModel ->
-            dealerInformationPresenter.formatAddress(dealerModel)
+            dealerInformationPresenter.getDealerText(dealerModel)
         }.stateIn("")
 
     private val dealerEmailSubject =
@@ -168,75 +169,84 @@ internal class AppointmentSummaryViewDataMapper(
     private val _estimatedCost =
         combine(
             additionalServicesForVehicle,
-            getSelectedServices(),
+            selectedServicesSubject,
             selectedDropOffOption,
         ) { additionalServices, servicesSelected, dropOffOption ->
             pricePresenter.formatTotalPrice(
-                vehicleServices = additionalServices,
+                services = additionalServices,
                 additionalServices = servicesSelected,
-                dropOffPrice = dropOffOption?.price ?: 0.0,
+                transportPrice = dropOffOption?.price ?: 0.0,
             )
         }.stateIn("")
 
-    // Stays null until the first estimated cost has been produced.
-    private val totalPriceVisibleSubject: StateFlow<Boolean?> =
-        getEstimatedCost().map { cost ->
-            cost.isNotBlank()
-        }.stateIn(null)
+    private val totalPriceVisibleSubject = MutableStateFlow(false)
+
+    // Whether the total is on screen: allowed and not blank. The orchestrator reports it.
+    private val totalPriceDisplayedSubject =
+        combine(totalPriceVisibleSubject, _estimatedCost) { visible, cost ->
+            visible && cost.isNotBlank()
+        }.stateIn(false)
 
     private val commentSubject = MutableStateFlow("")
 
     /**
-     * With no option selected, this formats a price of 0.0 rather than showing an empty string.
+     * With no option selected, this is an empty string.
      */
     private val dropOffPriceSubject =
         selectedDropOffOption.map { dropOffOption ->
-            pricePresenter.formatPrice(dropOffOption?.price ?: 0.0)
+            dropOffOption?.let(pricePresenter::formatDropOffOption).orEmpty()
         }.stateIn("")
 
     private val dropOffOptionNameSubject =
         selectedDropOffOption.map { dropOffOption ->
-            dropOffOption?.name.orEmpty()
+            dropOffOption?.heading.orEmpty()
         }.stateIn("")
 
     private val addressSubject = MutableStateFlow("")
     private val consentRequestedSubject = MutableStateFlow(false)
 
-    /**
-     * Must stay declared above pstVisible, which reads it through getTechnicianName() while
-     * initializing. pstVisible in turn must stay above pstDescriptionSubject for the same reason.
-     */
-    private val technicianNameSubject =
-        selectedTimeSlot.map { timeSlotModel ->
-            timeSlotModel?.technicianName.orEmpty()
-        }.stateIn("")
-
-    // The technician visit is only shown when it was requested and the time slot names a technician.
-    private val pstVisible =
-        combine(pstRequested, getTechnicianName()) { isPstRequested, technicianName ->
-            isPstRequested && technicianName.isNotBlank()
-        }.stateIn(false)
-
-    /**
-     * Built whenever a time slot is set, even if no technician visit was requested. Whether it is
-     * shown depends on pstVisible.
-     */
-    private val pstVisitTextSubject =
-        selectedTimeSlot.map { timeSlotModel ->
-            pstTextHelper.formatPstVisit(timeSlotModel?.technicianName.orEmpty())
-        }.stateIn("")
-
-    /**
-     * Empty unless a technician visit is both requested and named in the time slot.
-     */
-    private val pstDescriptionSubject =
-        isPstVisitAvailable().map { visible ->
-            if (visible) pstTextHelper.formatPstDescription() else ""
-        }.stateIn("")
-
     private val pickUpEnabledSubject = MutableStateFlow(false)
-    private val valetEnabledSubject = MutableStateFlow(false)
-    private val messageVisibleSubject = MutableStateFlow(false)
+    private val valetRequestedSubject = MutableStateFlow(false)
+    private val dealerSelectableSubject = MutableStateFlow(false)
+    private val consentRequiredSubject = MutableStateFlow(false)
+    private val submitEnabledSubject = MutableStateFlow(false)
+    private val confirmationDialogSubject = MutableStateFlow(false)
+    private val appointmentNotPossibleSubject = MutableStateFlow(false)
+
+    override val isLoading: StateFlow<Boolean> = loadingSubject
+    override val isError: StateFlow<Boolean> = errorSubject
+    override val isValetAvailable: StateFlow<Boolean> = totalPriceDisplayedSubject
+    override val isContactUpdateRequired: StateFlow<Boolean> = contactRequiredSubject
+    override val isConsentRequired: StateFlow<Boolean> = consentRequiredSubject
+    override val isPickUpEnabled: StateFlow<Boolean> = pickUpEnabledSubject
+    override val customerName: StateFlow<String> = contactNameSubject
+    override val vehicleModel: StateFlow<String> = vehicleModelSubject
+    override val vehicleName: StateFlow<String> = vehicleNameSubject
+    override val selectedTimeSlot: StateFlow<Coordinates2> = dealerCoordinatesSubject
+    override val dateTime: StateFlow<String> = dateTimeSubject
+    override val selectedServices: StateFlow<List<AdditionalServiceModel>> = selectedServicesSubject
+    override val additionalServices: StateFlow<List<PriceDisclaimerModel>> = servicesPriceDisclaimerList
+    override val summaryRows: StateFlow<List<Pair<String, String>>> = summaryItemsSubject
+    override val servicesSummary: StateFlow<String> = servicesSummarySubject
+    override val dropOffOption: StateFlow<String> = dropOffOptionNameSubject
+    override val transportSummary: StateFlow<String> = addressSubject
+    override val loanerOption: StateFlow<String> = dropOffPriceSubject
+    override val isValetRequested: StateFlow<Boolean> = valetRequestedSubject
+    override val isPrivacyPolicyAccepted: StateFlow<Boolean> = privacyPolicyAccepted
+    override val price: StateFlow<String> = _estimatedCost
+    override val isTotalPriceVisible: StateFlow<Boolean> = totalPriceVisibleSubject
+    override val dealerAddress: StateFlow<String> = dealerAddressSubject
+    override val contactPhone: StateFlow<String> = contactPhoneSubject
+    override val contactEmail: StateFlow<String> = contactEmailSubject
+    override val isDealerSelectable: StateFlow<Boolean> = dealerSelectableSubject
+    override val messageToDealer: StateFlow<String> = commentSubject
+    override val comment: StateFlow<String> = commentSubject
+    override val dealerName: StateFlow<String> = dealerNameSubject
+    override val dealerPhone: StateFlow<String> = dealerPhoneSubject
+    override val privacyPolicyText: StateFlow<String> = confirmationTextSubject
+    override val isConfirmationDialogVisible: StateFlow<Boolean> = confirmationDialogSubject
+    override val isAppointmentNotPossible: StateFlow<Boolean> = appointmentNotPossibleSubject
+    override val isEditable: Boolean = supportsComposeNavigation
 
     override fun setVehicle(vehicle: VehicleModel) {
         this.vehicle.value = vehicle
@@ -245,37 +255,35 @@ internal class AppointmentSummaryViewDataMapper(
     override fun setConfirmationText(content: String) {
         // Stores the text after resolveBrandName has processed it, not the raw content that was
         // passed in.
-        getConfirmationText().value = legalContentTextHelper.resolveBrandName(content)
+        confirmationTextSubject.value = legalContentTextHelper.resolveBrandName(content)
     }
 
     override fun setServices(list: List<AdditionalServiceModel>) {
-        getSelectedServices().value = list
+        selectedServicesSubject.value = list
     }
 
-    override fun setEditable(value: Boolean) {
-        isEditable().value = value
+    override fun setAdditionalServices(list: List<ServiceModel>) {
+        additionalServicesForVehicle.value = list
+    }
+
+    override fun setTotalPriceVisible(value: Boolean) {
+        totalPriceVisibleSubject.value = value
+    }
+
+    override fun setConsentRequired(value: Boolean) {
+        consentRequiredSubject.value = value
+    }
+
+    override fun setDealerSelectable(value: Boolean) {
+        dealerSelectableSubject.value = value
     }
 
     override fun setPrivacyPolicyAccepted(value: Boolean) {
-        isPrivacyPolicyAccepted().value = value
+        privacyPolicyAccepted.value = value
     }
 
     override fun setDropOffOption(option: DropOffOptionModel) {
         selectedDropOffOption.value = option
-    }
-
-    override fun getContactPhone(): StateFlow<String> = contactPhoneSubject
-
-    override fun getContactName(): StateFlow<String> = contactNameSubject
-
-    override fun setMessageVisible(value: Boolean) {
-        isMessageVisible().value = value
-    }
-
-    override fun getLoanerOption(): StateFlow<String> = dropOffOptionNameSubject
-
-    override fun setAdditionalServices(list: List<ServiceModel>) {
-        additionalServicesForVehicle.value = list
     }
 
     override fun setDealer(dealer: DealerModel) {
@@ -283,124 +291,56 @@ internal class AppointmentSummaryViewDataMapper(
     }
 
     override fun setAddress(address: String) {
-        getAddress().value = address
+        addressSubject.value = address
     }
 
     override fun setComment(comment: String) {
-        getComment().value = comment
+        commentSubject.value = comment
     }
-
-    override fun getDealerPhone(): StateFlow<String> = dealerPhoneSubject
-
-    override fun isTotalPriceVisible(): StateFlow<Boolean?> = totalPriceVisibleSubject
 
     /**
      * Reads the time slot once, at call time, so setTimeSlot must come first. A time slot set
      * later does not refresh the date text until setValet runs again.
      */
     override fun setValet(isValet: Boolean) {
-        getDateTime().value =
+        valetRequestedSubject.value = isValet
+        dateTimeSubject.value =
             if (isValet) {
-                appointmentSummaryStrings.formatDateRange(selectedTimeSlot.value)
+                appointmentSummaryStrings.formatDateRange(timeSlot.value)
             } else {
-                appointmentSummaryStrings.formatStartDate(selectedTimeSlot.value)
+                appointmentSummaryStrings.formatStartDate(timeSlot.value)
             }
     }
 
-    override fun getVehicleName(): StateFlow<String> = vehicleNameSubject
-
-    override fun isComposeNavigationSupported(): Boolean = supportsComposeNavigation
-
-    /**
-     * Writable, so a caller can overwrite the text that setValet produced.
-     */
-    override fun getDateTime(): MutableStateFlow<String> = dateTimeSubject
-
     override fun setLoading(value: Boolean) {
-        isLoading().value = value
+        loadingSubject.value = value
     }
-
-    override fun getComment(): MutableStateFlow<String> = commentSubject
-
-    override fun getPriceDisclaimers(): StateFlow<List<PriceDisclaimerModel>> = servicesPriceDisclaimerList
-
-    override fun isPickUpEnabled(): MutableStateFlow<Boolean> = pickUpEnabledSubject
-
-    override fun setPickUpEnabled(enabled: Boolean) {
-        isPickUpEnabled().value = enabled
-    }
-
-    override fun getConfirmationText(): MutableStateFlow<String> = confirmationTextSubject
 
     override fun setError(value: Boolean) {
-        isError().value = value
+        errorSubject.value = value
     }
 
-    fun isConsentRequested(): MutableStateFlow<Boolean> = consentRequestedSubject
-
-    override fun getDealerName(): StateFlow<String> = dealerNameSubject
-
-    override fun isContactRequired(): MutableStateFlow<Boolean> = contactRequiredSubject
-
-    override fun setContactDetails(details: CustomerContactDetailsModel) {
+    override fun setCustomerDetails(details: CustomerContactDetailsModel) {
         contactDetails.value = details
     }
 
-    fun getTechnicianName(): StateFlow<String> = technicianNameSubject
+    override fun setSubmitEnabled(enabled: Boolean) {
+        submitEnabledSubject.value = enabled
+    }
 
-    override fun getEstimatedCost(): StateFlow<String> = _estimatedCost
-
-    fun isPstVisitAvailable(): StateFlow<Boolean> = pstVisible
+    override fun setPickUpEnabled(enabled: Boolean) {
+        pickUpEnabledSubject.value = enabled
+    }
 
     override fun setTimeSlot(timeSlot: TimeSlotModel) {
-        selectedTimeSlot.value = timeSlot
+        this.timeSlot.value = timeSlot
     }
-
-    override fun isValetEnabled(): MutableStateFlow<Boolean> = valetEnabledSubject
-
-    override fun getContactEmail(): StateFlow<String> = contactEmailSubject
-
-    /**
-     * Returns the writable flow. Anything holding it can change the selected services, which also
-     * changes the disclaimers and the estimated cost.
-     */
-    override fun getSelectedServices(): MutableStateFlow<List<AdditionalServiceModel>> = selectedServicesSubject
-
-    override fun isEditable(): MutableStateFlow<Boolean> = editableSubject
-
-    override fun getDealerEmail(): StateFlow<String> = dealerEmailSubject
-
-    override fun isPrivacyPolicyAccepted(): MutableStateFlow<Boolean> = privacyPolicyAccepted
-
-    override fun getSummaryItems(): StateFlow<List<Pair<String, String>>> = summaryItemsSubject
-
-    override fun isError(): MutableStateFlow<Boolean> = errorSubject
-
-    override fun isLoading(): MutableStateFlow<Boolean> = loadingSubject
 
     override fun setContactRequired(value: Boolean) {
-        isContactRequired().value = value
+        contactRequiredSubject.value = value
     }
-
-    override fun isOwnCar(): MutableStateFlow<Boolean> = ownCarSubject
-
-    override fun getAddress(): MutableStateFlow<String> = addressSubject
 
     override fun setConsentRequested(requested: Boolean) {
-        isConsentRequested().value = requested
-    }
-
-    override fun isMessageVisible(): MutableStateFlow<Boolean> = messageVisibleSubject
-
-    override fun setValetEnabled(enabled: Boolean) {
-        isValetEnabled().value = enabled
-    }
-
-    override fun getDealerAddress(): StateFlow<String> = dealerAddressSubject
-
-    override fun getDealerCoordinates(): StateFlow<Coordinates2> = dealerCoordinatesSubject
-
-    override fun setOwnCar(value: Boolean) {
-        isOwnCar().value = value
+        consentRequestedSubject.value = requested
     }
 }

@@ -52,36 +52,36 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     AppointmentSummaryOrchestrator {
 
     private fun updateSubmitting() {
-        presentable.setSubmitting(isPickUpOptionSelected())
+        presentable.setPickUpEnabled(isPickUpOptionSelected())
     }
 
     private fun isPickUpOptionSelected(): Boolean {
-        // With no drop-off option selected, submitting is reported as false.
+        // With no drop-off option selected, pick-up is reported as false.
         val currentDropOffOption = selectedTransportOptionUseCase().value ?: return false
         return with(DropOffChecks) { currentDropOffOption.isPickUpOption() }
     }
 
     private fun updateContactDetails() {
-        presentable.setContactDetails(userContactDetailsUseCase().value)
+        presentable.setCustomerDetails(userContactDetailsUseCase().value)
     }
 
     fun showConsentIfRequired() {
         // With compose navigation the sheet is shown in addition to the regular consent prompt.
         if (supportsComposeNavigation) {
             // Only an explicit true from the compose sheet starts the booking; false does nothing.
-            navigation.showComposeConsent(null, onConfirm = { isConfirmed ->
+            navigation.showConsent(null, onAccept = { isConfirmed ->
                 if(isConfirmed) createBasicAppointment()
             })
         }
-        navigation.showConsent(
+        navigation.requestConsent(
             null,
-            onConfirm = { createBasicAppointment() },
-            onDecline = { /* no-op */ }
+            onApproveConsent = { createBasicAppointment() },
+            onDeclineConsent = { /* no-op */ }
         )
     }
 
     override fun setContinueEnabled(enabled: Boolean) {
-        presentable.setLoanerEnabled(enabled)
+        presentable.setError(enabled)
     }
 
     override fun showProgress() {
@@ -92,11 +92,9 @@ internal class AppointmentSummaryViewOrchestratorImpl(
         navigation.navigateToContactDetails()
     }
 
-    // Resets consent, total price and error message to hidden or unaccepted.
+    // Hides the error message dialog.
     override fun showDetails() {
-        presentable.setConsentAccepted(false)
-        presentable.setTotalPriceVisible(false)
-        presentable.setMessageVisible(false)
+        presentable.setPrivacyPolicyAccepted(false)
     }
 
     fun presentSelectedServices() {
@@ -107,7 +105,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
 
     fun presentShowEstimatedPrice() {
         launchUnit {
-            presentable.setSubmitEnabled(showEstimatedPriceUseCase())
+            presentable.setTotalPriceVisible(showEstimatedPriceUseCase())
         }
     }
 
@@ -121,12 +119,12 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     }
 
     override fun showSummary() {
-        navigation.navigateToSummary()
+        navigation.close()
     }
 
     fun presentUserMessage() {
         launchUnit {
-            getUserMessageUseCase().collectLatest { presentable.setComment(it) }
+            getUserMessageUseCase().collectLatest { presentable.setComment(it.orEmpty()) }
         }
     }
 
@@ -157,7 +155,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
 
     // The message is hidden again right after the new attempt starts. If that attempt fails,
     // handleError shows the message once more.
-    override fun onRetry() {
+    override fun showErrorMessage() {
         createBasicAppointment()
         showDetails()
     }
@@ -166,8 +164,8 @@ internal class AppointmentSummaryViewOrchestratorImpl(
         navigation.navigateToSelectedServices()
     }
 
-    // With no selected dealer the editable state is left untouched. If both ids are null they
-    // compare equal, so the dealer counts as editable.
+    // With no selected dealer the state is left untouched. If both ids are null they compare
+    // equal, so the dealer counts as already preferred and cannot be made preferred again.
     fun presentDealerEditable() {
         val selectedDealer = selectedDealerUseCase().value ?: return
 
@@ -176,7 +174,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
         val preferredDealerId: String? =
             userPreferredDealerUseCase()?.id
 
-        presentable.setEditable(selectedDealerId == preferredDealerId)
+        presentable.setDealerSelectable(selectedDealerId != preferredDealerId)
     }
 
     fun presentConsentRequested() {
@@ -190,7 +188,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     override fun refreshContent() {
         // Guard against a second submission while a booking request is running, so repeated taps
         // neither create another appointment nor log another confirm tap.
-        if (presentable.isInProgress().value) return
+        if (presentable.isLoading.value) return
         analytics.trackConfirmTap()
 
         createBasicAppointment()
@@ -203,7 +201,7 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     override fun hideConsentDialog() {
         // Cancel is ignored while a request is running, so the user cannot leave for home in the
         // middle of a booking.
-        if (presentable.isInProgress().value) return
+        if (presentable.isLoading.value) return
         analytics.trackCancelTap()
         navigation.navigateToHome()
     }
@@ -211,12 +209,10 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     @OptIn(FlowPreview::class)
     fun trackEstimatedCost() {
         launchUnit {
-            presentable.isValetAvailable()
+            presentable.isValetAvailable
                 .debounce(100L)
-                .collectLatest { isValetAvailable ->
-                    if (isValetAvailable != null) {
-                        analytics.trackTotalPriceDisplayed(isValetAvailable)
-                    }
+                .collectLatest { isTotalPriceDisplayed ->
+                    analytics.trackTotalPriceDisplayed(isTotalPriceDisplayed)
                 }
         }
     }
@@ -250,15 +246,15 @@ internal class AppointmentSummaryViewOrchestratorImpl(
     // A missing exception message is logged as an empty string. A consent error opens the consent
     // prompt, whose confirm starts a new create attempt. Any other error shows the message.
     fun handleError(exception: Throwable) {
-        analytics.trackConfirmError(errorMessage = exception.message.orEmpty())
+        analytics.trackConfirmError(cause = exception.message.orEmpty())
         when {
             exception is ConsentNotAcceptedThrowable -> showConsentIfRequired()
-            else -> presentable.setMessageVisible(true)
+            else -> presentable.setPrivacyPolicyAccepted(true)
         }
     }
 
     fun presentContactRequirement() {
-        presentable.setContactRequired(pickUpAndDeliveryLoanerOptionUseCase())
+        presentable.setContactRequired(pickUpAndDeliveryLoanerOptionUseCase.invoke())
     }
 
     override fun showBookingReview() {
@@ -273,24 +269,24 @@ internal class AppointmentSummaryViewOrchestratorImpl(
         launchUnit {
             // A failed fetch, or a null nscName, leaves the confirmation text unchanged.
             fetchPrivacyPolicyUseCase().onSuccess {
-                it.nscName?.let(presentable::setConfirmationText)
+                it?.nscName?.let(presentable::setConfirmationText)
             }
         }
     }
 
-    // Loading state is reported through presentInProgress for the whole create call, including the
+    // Loading state is reported through setLoading for the whole create call, including the
     // success and failure handlers.
     fun createBasicAppointment() {
         whileLoading(
-            updateLoading = presentable::presentInProgress
+            presentLoading = presentable::setLoading
         ) {
             createStandardAppointmentUseCase()
                 .onSuccess {
                     // On success the contact-details action and the preferred-dealer flag both run
-                    // before navigating to confirmation. The flag comes from the current error
-                    // state, not from a user choice.
+                    // before navigating to confirmation. The flag is the "make this my preferred
+                    // retailer" tick, held in isError (setContinueEnabled writes it).
                     shouldUpdateContactDetailsUseCase()
-                    val enable = presentable.isError().value
+                    val enable = presentable.isError.value
                     shouldSaveDealerAsNewPreferredOneUseCase.setSaveAsPreferredDealerEnabled(enable)
 
                     navigation.navigateToConfirmation()

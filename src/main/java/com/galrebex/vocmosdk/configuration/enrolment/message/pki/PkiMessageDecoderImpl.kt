@@ -21,15 +21,15 @@ internal class PkiMessageDecoderImpl: PkiMessageDecoder {
      * IllegalArgumentException instead of yielding a Failure.
      */
     private fun convertToVocmoPkiStatus(pkiStatusRaw: BigInteger): PkiStatus {
-        val stat = PKIStatus.e(ASN1Integer(pkiStatusRaw))
+        val stat = PKIStatus.getInstance(ASN1Integer(pkiStatusRaw))
         return when (stat) {
-            PKIStatus.b -> PkiStatus.GRANTED
-            PKIStatus.c -> PkiStatus.GRANTED_WITH_MODS
-            PKIStatus.d -> PkiStatus.REJECTION
-            PKIStatus.e -> PkiStatus.WAITING
-            PKIStatus.f -> PkiStatus.REVOCATION_WARNING
-            PKIStatus.h -> PkiStatus.KEY_UPDATE_WARNING
-            PKIStatus.g -> PkiStatus.REVOCATION_NOTIFICATION
+            PKIStatus.granted -> PkiStatus.GRANTED
+            PKIStatus.grantedWithMods -> PkiStatus.GRANTED_WITH_MODS
+            PKIStatus.rejection -> PkiStatus.REJECTION
+            PKIStatus.waiting -> PkiStatus.WAITING
+            PKIStatus.revocationWarning -> PkiStatus.REVOCATION_WARNING
+            PKIStatus.keyUpdateWaiting -> PkiStatus.KEY_UPDATE_WARNING
+            PKIStatus.revocationNotification -> PkiStatus.REVOCATION_NOTIFICATION
             else -> throw IllegalArgumentException("Unsupported PkiStatus: ${pkiStatusRaw}")
         }
     }
@@ -44,35 +44,35 @@ internal class PkiMessageDecoderImpl: PkiMessageDecoder {
     override fun decodePKIMessage(payload: ByteArray): VocmoResult<PkiMessage, VocmoError> {
 
         val asn1InputStream = ASN1InputStream(payload)
-        val pkiMessage = PKIMessage.g(ASN1Sequence.r(asn1InputStream.l()))
+        val pkiMessage = PKIMessage.getInstance(ASN1Sequence.getInstance(asn1InputStream.readObject()))
         // Each stage that gives null ends decoding with its own message, so the failure names the
         // stage that broke.
         if (pkiMessage == null) return decodeError("Failed to decode pki message")
 
-        val pkiMessageBody = pkiMessage?.f()
+        val pkiMessageBody = pkiMessage?.body
         if (pkiMessageBody == null) return decodeError("Failed to get pki body")
 
-        val certRepMessage = CertRepMessage.e(pkiMessageBody.f())
+        val certRepMessage = CertRepMessage.getInstance(pkiMessageBody.content)
         if (certRepMessage == null) return decodeError("Failed to get certRep message")
 
-        val responses = certRepMessage.f()
+        val responses = certRepMessage.response
         // One CertResponse per response, kept in received order; no responses still gives Success
         // with an empty list.
         val certResponses = ArrayList<CertResponse>(responses.size).also { list ->
             responses.forEach { certificateResponse ->
 
-                val certificate = certificateResponse.f()
-                    .e()
-                    .e()
-                    .d("DER")
+                val certificate = certificateResponse.certifiedKeyPair
+                    .certOrEncCert
+                    .certificate
+                    .getEncoded("DER")
 
-                val certReqId = certificateResponse.e()
-                    .B()
+                val certReqId = certificateResponse.certReqId
+                    .value
                     .toLong()
 
                 val pkiStatusRaw = certificateResponse
-                    .h()
-                    .f()
+                    .status
+                    .status
 
                 // An unmappable status throws here and aborts the whole message, not just this one
                 // response.

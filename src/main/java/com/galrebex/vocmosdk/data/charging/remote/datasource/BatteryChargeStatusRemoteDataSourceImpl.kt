@@ -34,9 +34,9 @@ internal class BatteryChargeStatusRemoteDataSourceImpl(
     channelTimeoutHandler: ChannelTimeoutHandler
 ) : ChannelRetryRepository(
     carNode = carNode,
-    channelSelector = channelSelector,
+    channelSelectorGateway = channelSelector,
     channelTimeoutHandler = channelTimeoutHandler,
-    remoteVehicleServicesComposer = remoteVehicleServicesComposer
+    messageComposer = remoteVehicleServicesComposer
 ),
     BatteryChargeStatusRemoteDataSource {
 
@@ -140,7 +140,7 @@ internal class BatteryChargeStatusRemoteDataSourceImpl(
                 // Stored before sending so a quick response or error can already find the waiting
                 // continuation.
                 getBatteryChargeStatusRequestContinuations.store(it, cont)
-                sendUsingTimeout(it, retryOnTimeout = true)
+                sendUsingTimeout(it, retry = true)
             }.onError {
                 // Composing failed, so nothing was stored or sent; the caller resumes at once.
                 cont.resume(

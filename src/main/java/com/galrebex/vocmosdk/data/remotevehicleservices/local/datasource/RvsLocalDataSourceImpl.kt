@@ -13,7 +13,7 @@ internal class RvsLocalDataSourceImpl(
         // The mapper's reverse direction builds the database row from dataModel before the DAO
         // insert.
         val databaseModel = databaseToDataMapper.reverse(value = dataModel)
-        rvsDao.insertRemoteVehicleServices(value = databaseModel)
+        rvsDao.insertRemoteVehicleServices(rvs = databaseModel)
     }
 
     override suspend fun getRemoteVehicleServices(vin: String): RvsDataModel? {

@@ -31,7 +31,7 @@ internal class RvsRemoteDataSourceImpl(
             // The message ends with the raw error body, or the text "null" when there is none.
             VocmoResult.Failure(
                 HttpError.UnsuccessfulResponse(
-                    errorMessage =
+                    message =
                     "Could not get ${RvsEntity::class.java.simpleName}. " +
                         response.errorBody()?.string(),
                     statusCode = response.code(),

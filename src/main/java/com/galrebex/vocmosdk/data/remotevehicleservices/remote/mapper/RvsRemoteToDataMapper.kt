@@ -7,7 +7,7 @@ import com.galrebex.vocmosdk.data.remotevehicleservices.remote.model.RvsEntity
 import com.galrebex.vocmosdk.data.remotevehicleservices.remote.model.Setting
 import java.util.Locale
 
-class RvsRemoteToDataMapper: RemoteEntityMapper<RvsDataModel, RvsEntity> {
+internal class RvsRemoteToDataMapper: RemoteEntityMapper<RvsEntity, RvsDataModel> {
 
 
     /**
@@ -25,19 +25,21 @@ class RvsRemoteToDataMapper: RemoteEntityMapper<RvsDataModel, RvsEntity> {
         return with(availableSettings) {
             RvsDataModel(
                 vin = vin,
-                honkAvailable = honkEnabled,
-                honkAndFlashAvailable = honkAndFlashEnabled,
-                flashAvailable = flashEnabled,
-                lockAvailable = lockEnabled,
-                lockReducedGuardAvailable = lockReducedGuardEnabled,
-                unlockDriverAvailable = unlockActiveEnabled,
-                unlockPassengerAvailable = unlockPassiveEnabled,
-                unlockTrunkOnlyAvailable = unlockTrunkEnabled,
-                BatteryChargeStatusAvailable = batteryChargeStatusEnabled,
-                solvezaAvailable = solvezaEnabled,
-                preCleaningAvailable = preCleaningEnabled,
-                soldeRoAvailable = soldeRoEnabled,
-                preCleaningType = preCleaningType
+                honkEnabled = honkEnabled,
+                honkAndFlashEnabled = honkAndFlashEnabled,
+                flashEnabled = flashEnabled,
+                lockEnabled = lockEnabled,
+                lockReducedGuardEnabled = lockReducedGuardEnabled,
+                unlockActiveEnabled = unlockActiveEnabled,
+                unlockPassiveEnabled = unlockPassiveEnabled,
+                unlockTrunkEnabled = unlockTrunkEnabled,
+                batteryChargeStatusEnabled = batteryChargeStatusEnabled,
+                solvezaEnabled = solvezaEnabled,
+                preCleaningEnabled = preCleaningEnabled,
+                soldeRoEnabled = soldeRoEnabled,
+                preCleaningType = preCleaningType,
+                // Just read from the car.
+                ageInSeconds = 0,
             )
         }
     }

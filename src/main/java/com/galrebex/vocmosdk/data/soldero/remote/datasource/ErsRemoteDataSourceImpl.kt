@@ -128,7 +128,7 @@ class ErsRemoteDataSourceImpl(
     }
 
     private fun Sendable.sendWithRetry() =
-        this.sendUsingTimeout(retryInCaseOfTimeout = true)
+        sendUsingTimeout(this, retry = true)
 
     private fun handleErsStatusResponseAndUpdate(response: ErsStatusMessage) {
         response.toErsStatusDataModel().let { status ->

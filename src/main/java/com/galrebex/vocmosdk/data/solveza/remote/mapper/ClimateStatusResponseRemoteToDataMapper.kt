@@ -11,19 +11,19 @@ internal class ClimateStatusResponseRemoteToDataMapper :
     Mapper<SolvezaInfoResponseMessage, SolvezaStatus> {
 
     /**
-     * The response carries no id, timestamp or notification type, so these are always set to
+     * The response carries no id, age or notification type, so these are always set to
      * Id.Unknown, TimeSpan(0L) and UNSPECIFIED; the rest is copied as raw values.
      */
     override fun map(value: SolvezaInfoResponseMessage): SolvezaStatus {
         return SolvezaStatus(
             id = Id.Unknown,
-            timeStamp = TimeSpan(0L),
-            solvezaStatus = value.solvezaRunningStatus.rawValue,
-            solvezaRequestType = value.solvezaRequestType.rawValue,
-            remainingSolvezaTimeSeconds = value.timeRemaining,
+            ageInSeconds = TimeSpan(0L),
+            runningStatus = value.solvezaRunningStatus.rawValue,
+            requestType = value.solvezaRequestType.rawValue,
+            timeRemaining = value.timeRemaining,
             heatOrCoolAction = value.heatOrCoolAction.rawValue,
-            isSolvezaTimerSet = value.solvezaTimerReceived,
-            solvezaNotificationType = SolvezaUpdateMessage.SolvezaNotificationType.UNSPECIFIED.rawValue,
+            timerReceived = value.solvezaTimerReceived,
+            notificationType = SolvezaUpdateMessage.SolvezaNotificationType.UNSPECIFIED.rawValue,
         )
     }
 }

@@ -10,17 +10,17 @@ internal class ClimateStatusUpdateRemoteToDataMapper :
     Mapper<SolvezaUpdateMessage, SolvezaStatus> {
 
     override fun map(value: SolvezaUpdateMessage): SolvezaStatus {
-        // Id and timestamp are fixed the same way as in the response mapper, but the notification
+        // Id and age are fixed the same way as in the response mapper, but the notification
         // type is taken from the message itself.
         return SolvezaStatus(
             id = Id.Unknown,
-            timeStamp = TimeSpan(0L),
-            solvezaStatus = value.solvezaRunningStatus.rawValue,
-            solvezaRequestType = value.solvezaRequestType.rawValue,
-            remainingSolvezaTimeSeconds = value.timeRemaining,
+            ageInSeconds = TimeSpan(0L),
+            runningStatus = value.solvezaRunningStatus.rawValue,
+            requestType = value.solvezaRequestType.rawValue,
+            timeRemaining = value.timeRemaining,
             heatOrCoolAction = value.heatOrCoolAction.rawValue,
-            isSolvezaTimerSet = value.solvezaTimerReceived,
-            solvezaNotificationType = value.solvezaNotificationType.rawValue,
+            timerReceived = value.solvezaTimerReceived,
+            notificationType = value.solvezaNotificationType.rawValue,
         )
     }
 }

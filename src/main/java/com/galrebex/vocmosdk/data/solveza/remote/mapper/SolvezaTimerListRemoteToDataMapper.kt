@@ -9,13 +9,12 @@ import com.galrebex.vocmosdk.data.common.model.Id
 
 internal class SolvezaTimerListRemoteToDataMapper : Mapper<SolvezaTimerListMessage, SolvezaTimerList> {
     override fun map(value: SolvezaTimerListMessage): SolvezaTimerList {
-        // Unlike the status mappers, the timestamp here is a plain Long set to zero, not a
-        // TimeSpan.
+        // Unlike the status mappers, the age here is a plain Long set to zero, not a TimeSpan.
         return SolvezaTimerList(
             id = Id.Unknown,
-            timeStamp = 0L,
+            ageInSeconds = 0L,
             index = value.index.rawValue,
-            timers = toData(value.timers),
+            list = toData(value.timers),
         )
     }
 
@@ -47,7 +46,7 @@ internal class SolvezaTimerListRemoteToDataMapper : Mapper<SolvezaTimerListMessa
         Timer(
             state = toData(timer.timerState),
             completionTime = timer.timerCompletionTime,
-            timerRepeatedlyActive = timer.repeatTimer,
+            repeat = timer.repeatTimer,
             weekSchedule = toWeekSchedule(timer),
         )
 

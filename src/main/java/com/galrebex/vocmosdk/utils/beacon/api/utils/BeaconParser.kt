@@ -18,7 +18,7 @@ internal class BeaconParser(
     ): VocmoResult<BeaconScanResult, VocmoError> =
         scanResult.scanRecord?.manufacturerSpecificData?.get(manufacturerId)
             ?.let { manufacturerData ->
-                vocmoResultOf {
+                VocmoResult {
                     // sliceArray ranges are inclusive, and it throws when the manufacturer data is
                     // shorter than 22 bytes.
                     val minorData = manufacturerData.sliceArray(beaconMinorRange)
@@ -30,7 +30,7 @@ internal class BeaconParser(
                         minorBytes = minorData
                     )
                 }
-            } ?: VocmoErrorImpl("Could not parse beacon scan result").toFailedResult()
+            } ?: VocmoResult.Failure(VocmoErrorImpl("Could not parse beacon scan result"))
 
     private companion object {
         // Each range covers two bytes: major is bytes 18–19 and minor 20–21.

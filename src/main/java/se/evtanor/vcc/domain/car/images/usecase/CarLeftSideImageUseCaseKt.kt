@@ -8,7 +8,7 @@ import com.galrebex.car.assets.domain.entity.ZalveDorGarage
  * or function reference fits.
  */
 internal fun CarLeftSideImageUseCase.Companion.createCarLeftSideImageUseCase(
-    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
 ): CarLeftSideImageUseCase = GetCarLeftSideImageUseCaseImpl(
     getLimitedCarInformationUseCase = getLimitedCarInformationUseCase,

@@ -3,7 +3,7 @@ package se.evtanor.vcc.domain.car.images.usecase
 import carinformation2.LimitedCarInformation
 
 internal class GetCarBannerImageUseCaseImpl(
-    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     private val getCarBannerUrlUseCase: suspend (String, String) -> Result<String>,
 ) : CarBannerImageUseCase {
     override suspend fun invoke(vin: String): Result<String> {

@@ -4,7 +4,7 @@ import carinformation2.LimitedCarInformation
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 
 internal class GetCarLeftSideImageUseCaseImpl(
-    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
 ) : CarLeftSideImageUseCase {
     override suspend operator fun invoke(vin: String): Result<String> {

@@ -4,7 +4,7 @@ import carinformation2.LimitedCarInformation
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 
 internal class GetCarRightSideImageUseCaseImpl(
-    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
 ) : CarRightSideImageUseCase {
     /**

@@ -38,7 +38,6 @@ import se.evtanor.vcc.ui.activities.getToolbarManagerFactory as toolbarManagerFa
 import se.evtanor.vcc.ui.dependencies.icup.registerDependencies
 import se.evtanor.vcc.ui.fragments.postlogin.onboarding.supportUiModule
 import se.evtanor.vcc.ui.fragments.postlogin.profile.profileTabModule
-import se.evtanor.vcc.ui.fragments.postlogin.profile.profileModule
 import se.evtanor.vcc.ui.fragments.root.GarageRootFragment as BottomRootFragment
 import se.evtanor.vcc.ui.fragments.root.HomeRootFragment
 import se.evtanor.vcc.ui.fragments.root.OrderRootFragment
@@ -90,7 +89,7 @@ val rootModules: List<Module> =
         } +
         supportRootModule +
         rootNavigationModule +
-        profileTabModule() + profileModule
+        profileTabModule()
 
 val activityModule = module {
     declareActivityModule()

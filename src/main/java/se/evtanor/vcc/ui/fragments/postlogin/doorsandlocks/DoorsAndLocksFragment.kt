@@ -33,7 +33,7 @@ import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
@@ -174,9 +174,9 @@ class DoorsAndLocksFragment : BaseFragment(), DoorsAndLocksView, OnClickListener
         Logger2.log(TAG, "UserAction onActivityCreated for DoorsAndLocksFragment")
         val activity = this.activity
         if (activity != null) {
-            topImageView.setImageDrawable(IconDrawableFactory(activity).create(R.drawable.ic_app_doorslocks))
-            leftButtonImageView.setImageDrawable(IconDrawableFactory(activity).create(R.drawable.ic_action_door_lock))
-            rightButtonImageView.setImageDrawable(IconDrawableFactory(activity).create(R.drawable.ic_action_door_unlock))
+            topImageView.setImageDrawable(ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_app_doorslocks))
+            leftButtonImageView.setImageDrawable(ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_action_door_lock))
+            rightButtonImageView.setImageDrawable(ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_action_door_unlock))
             // The screen's title is shown in the top view, so the activity title is blanked to
             // avoid showing it twice.
             activity.title = ""

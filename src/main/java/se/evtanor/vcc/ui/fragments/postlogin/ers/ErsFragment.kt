@@ -31,7 +31,7 @@ import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
@@ -130,9 +130,9 @@ class ErsFragment : BaseFragment(), FeedbackAnalytics, View.OnClickListener, See
         // The presenter exists only once an activity is attached. Every later use is null-safe, so
         // calls made before that point do nothing.
         if (activity != null) {
-            topImageView.setImageDrawable(IconDrawableFactory(activity).create(R.drawable.ic_app_remotestart))
-            leftButtonImageView.setImageDrawable(IconDrawableFactory(activity).create(R.drawable.ic_action_engine_start))
-            rightButtonImageView.setImageDrawable(IconDrawableFactory(activity).create(R.drawable.ic_action_engine_stop))
+            topImageView.setImageDrawable(ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_app_remotestart))
+            leftButtonImageView.setImageDrawable(ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_action_engine_start))
+            rightButtonImageView.setImageDrawable(ThemedDrawableResolver(activity).loadThemedDrawable(R.drawable.ic_action_engine_stop))
             presenter = ErsPresenter(activity, SessionImpl.getInstance(), this, settings, ERSModel(settings) { SessionImpl.getInstance() })
             activity.title = ""
         }

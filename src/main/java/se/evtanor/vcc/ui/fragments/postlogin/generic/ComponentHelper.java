@@ -2,9 +2,9 @@ package se.evtanor.vcc.ui.fragments.postlogin.generic;
 
 import se.evtanor.vcc.R;
 
-import componentsupport.ToolbarState;
+import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ToolbarState;
 
-import theme.IconLoader;
+import app.resources.ThemedDrawableResolver;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -66,21 +66,21 @@ public class ComponentHelper implements IComponentHelper {
         // Cancel takes precedence over back when both are set.
         if (toolbarState.hasCancelButton()) {
           actionBar
-              .B(
-                  new IconLoader(activity)
-                      .getDrawable(R.drawable.ic_navigation_cancel_40x));
+              .setHomeAsUpIndicator(
+                  new ThemedDrawableResolver(activity)
+                      .loadThemedDrawable(R.drawable.ic_navigation_cancel_40x));
         } else if (toolbarState.hasBackButton()) {
-          actionBar.B(new IconLoader(activity)
-              .getDrawable(R.drawable.abc_ic_ab_back_material));
+          actionBar.setHomeAsUpIndicator(new ThemedDrawableResolver(activity)
+              .loadThemedDrawable(R.drawable.abc_ic_ab_back_material));
         }
 
         // These three calls all get the same flag, true when either button is requested.
         actionBar
-            .u(toolbarState.hasCancelButton() || toolbarState.hasBackButton());
+            .setDisplayHomeAsUpEnabled(toolbarState.hasCancelButton() || toolbarState.hasBackButton());
         actionBar
-            .C(toolbarState.hasCancelButton() || toolbarState.hasBackButton());
+            .setHomeButtonEnabled(toolbarState.hasCancelButton() || toolbarState.hasBackButton());
         actionBar
-            .w(toolbarState.hasCancelButton() || toolbarState.hasBackButton());
+            .setDisplayShowHomeEnabled(toolbarState.hasCancelButton() || toolbarState.hasBackButton());
       }
     }
   }
@@ -89,8 +89,8 @@ public class ComponentHelper implements IComponentHelper {
       final Fragment fragment, @IdRes final int layout,
       final String tag) {
     fragmentManager
-        .r()
-        .r(layout, fragment)
-        .g(tag).j();
+        .beginTransaction()
+        .replace(layout, fragment)
+        .addToBackStack(tag).commit();
   }
 }

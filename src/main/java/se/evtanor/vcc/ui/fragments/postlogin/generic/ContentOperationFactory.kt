@@ -12,7 +12,7 @@ import com.galrebex.koin.koinOf
 import com.galrebex.service.booking.ui.navigation.autonavi.BookServiceEntryPoint
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperation
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationDelegate
-import componenthost.ComponentHost
+import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 import flags.appUpdateProvider
 import flags.dataProtectionPolicyProvider
 import flags.errorFeatureProvider
@@ -48,7 +48,7 @@ import com.galrebex.service.booking.ui.navigation.autonavi.DrivenNavigation
 import servicebooking.DrivingJournalUseCase
 import troubleshooting.TroubleshootingNavigation
 import utils.AppUtils
-import viewactions.ViewActions
+import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import warnings.WarningsUseCase
 
 /**
@@ -70,7 +70,7 @@ class ContentOperationFactory : IContentOperationFactory, KoinComponent {
         context: Context,
         delegate: ContentOperationDelegate,
         componentCustomHolder: ComponentCustomDataHolder?,
-        viewActions: ViewActions<ComponentHost>?
+        viewActions: ContentOperationHost<ContentEventSink>
     ): List<ContentOperation> {
         // These `by inject()` locals are lazy delegates: each dependency is resolved from Koin
         // only when first read, so a branch that never reads one never resolves it.

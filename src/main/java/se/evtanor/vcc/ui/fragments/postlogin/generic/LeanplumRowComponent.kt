@@ -22,7 +22,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifi
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
 import se.evtanor.vcc.plugins.voctheme.ColorStateListType
 import se.evtanor.vcc.plugins.voctheme.ColorStateListUtil
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.utils.GlideApp
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate
 import xv.AnalyticsTracker
@@ -89,7 +89,7 @@ class LeanplumRowComponent(
         // A non-negative iconId takes priority over IMAGE_PATH. With a path, the image is made
         // visible only after the load succeeds, in ImageLoadListener.
         if (model.iconId >= 0) {
-            image.setImageDrawable(IconDrawableFactory(themeContext()).createDrawable(model.iconId))
+            image.setImageDrawable(ThemedDrawableResolver(themeContext()).loadThemedDrawable(model.iconId))
             image.visibility = View.VISIBLE
         } else {
             // load the image from the path if one is set

@@ -12,7 +12,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 
 import se.evtanor.vcc.R;
 import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent;
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory;
+import app.resources.ThemedDrawableResolver;
 
 import se.evtanor.vcc.plugins.voccomponentframework.viewModel.ComponentDelegate;
 
@@ -47,7 +47,7 @@ public class MapOverlayComponent extends AbstractComponent implements View.OnCli
         // Only a positive resource id shows the icon; zero or negative hides it.
         if(componentModel.getIconResId() > 0) {
             icon.setVisibility(View.VISIBLE);
-            icon.setImageDrawable(new IconDrawableFactory(getContext()).getDrawable(componentModel.getIconResId()));
+            icon.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(componentModel.getIconResId()));
         }else{
             icon.setVisibility(View.GONE);
         }

@@ -164,6 +164,7 @@ public final class StartMobileAssistanceCallRequest
 
     public static StartMobileAssistanceCallRequest
         parseFrom(byte[] data)
+        throws InvalidProtocolBufferException
     {
         return
             GeneratedMessageLite.parseFrom(
@@ -175,6 +176,7 @@ public final class StartMobileAssistanceCallRequest
         parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException
     {
         return
             GeneratedMessageLite.parseFrom(
@@ -209,6 +211,7 @@ public final class StartMobileAssistanceCallRequest
 
     public static StartMobileAssistanceCallRequest
         parseDelimitedFrom(InputStream input)
+        throws InvalidProtocolBufferException
     {
         return
             GeneratedMessageLite.parseDelimitedFrom(
@@ -220,6 +223,7 @@ public final class StartMobileAssistanceCallRequest
         parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException
     {
         return
             GeneratedMessageLite.parseDelimitedFrom(

@@ -252,6 +252,7 @@ public final class StartMobileAssistanceCallResponse
 
     public static StartMobileAssistanceCallResponse
         parseFrom(byte[] data)
+        throws InvalidProtocolBufferException
     {
         return
             GeneratedMessageLite.parseFrom(
@@ -263,6 +264,7 @@ public final class StartMobileAssistanceCallResponse
         parseFrom(
         byte[] data,
         ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException
     {
         return
             GeneratedMessageLite.parseFrom(
@@ -297,6 +299,7 @@ public final class StartMobileAssistanceCallResponse
 
     public static StartMobileAssistanceCallResponse
         parseDelimitedFrom(InputStream input)
+        throws InvalidProtocolBufferException
     {
         return
             GeneratedMessageLite.parseDelimitedFrom(
@@ -308,6 +311,7 @@ public final class StartMobileAssistanceCallResponse
         parseDelimitedFrom(
         InputStream input,
         ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException
     {
         return
             GeneratedMessageLite.parseDelimitedFrom(

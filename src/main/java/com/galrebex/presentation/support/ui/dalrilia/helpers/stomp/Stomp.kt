@@ -1,7 +1,7 @@
 package com.galrebex.presentation.support.ui.dalrilia.helpers.stomp
 
 import dalrilia.stomp.StompConnection
-import dalrilia.stomp.client.Analytics2
+import stompclient.StompClient as Analytics2
 import okhttp3.OkHttpClient
 
 /**

@@ -23,3 +23,16 @@ fun Scope.getProductGraphQLBaseUrl(): suspend () -> Result<String> =
             baseUrls.url
         }
     }
+
+/**
+ * The cars menu's base URL per server (getProductGraphQLBaseUrl picks one by environment). It comes
+ * from the setting "product.<server>.baseUrl" (-Dproduct.production.baseUrl=http://localhost:PORT/
+ * points the app at a server on this machine); without it a placeholder host that resolves nowhere.
+ */
+enum class ProductGraphQLBaseUrls(private val settingName: String) {
+    prod("production"),
+    qa("qa");
+
+    val url: String
+        get() = System.getProperty("product.$settingName.baseUrl", "https://$settingName.product-api.example/")
+}

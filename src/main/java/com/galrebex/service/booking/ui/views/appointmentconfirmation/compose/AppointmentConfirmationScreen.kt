@@ -20,7 +20,8 @@ import app.servicebooking2.DrawableIds
 import app.text4.DynamicFormatText
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import com.galrebex.service.booking.ui.compose.common.BookingComposeUtils
+import com.galrebex.service.booking.ui.compose.common.dsbStringResource
+import com.galrebex.service.booking.ui.compose.common.dsbStringResourceFormatted
 import com.galrebex.service.booking.ui.compose.common.YourRetailerMapView
 import com.galrebex.service.booking.ui.views.appointmentconfirmation.AppointmentConfirmationContract
 import com.galrebex.service.booking.ui.views.appointmentconfirmation.AppointmentConfirmationView2 as AppointmentConfirmationOrchestrator
@@ -35,7 +36,7 @@ import torravan.buttons.VolvoTextButton
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
-fun AppointmentConfirmationScreen(
+internal fun AppointmentConfirmationScreen(
     orchestrator: AppointmentConfirmationOrchestrator,
     viewData: AppointmentConfirmationContract.ViewData
 ) {
@@ -43,7 +44,7 @@ fun AppointmentConfirmationScreen(
 }
 
 @Composable
-fun Scope.AppointmentConfirmationScreen() {
+internal fun Scope.AppointmentConfirmationScreen() {
     // Both arguments are resolved from this Koin scope by their parameter types. This fails at
     // composition if either one is not bound in the scope.
     AppointmentConfirmationScreen(get(), get())
@@ -55,23 +56,26 @@ private fun AppointmentConfirmationContent(
     viewData: AppointmentConfirmationContract.ViewData
 ) {
     val spacing = VolvoTheme.spacing
-    val isPickUpAndDelivery = viewData.isPickUpAndDelivery.collectAsState()
+    // The contract's names: confirmationEnabled is the pick-up flag, dateText the appointment
+    // date, locationName the pick-up address and extraText the retailer's address.
+    val isPickUpAndDelivery = viewData.confirmationEnabled.collectAsState()
     val modelName = viewData.modelName
-    val date = viewData.appointmentDate
+    val date = viewData.dateText
     // Reading isPickUpAndDelivery.value here means a change to the flag recomposes the screen and
     // switches to the other address flow.
     val address =
-        if (isPickUpAndDelivery.value) viewData.pickUpAddress else viewData.retailerAddress
+        if (isPickUpAndDelivery.value) viewData.locationName else viewData.extraText
 
-    // The back handler is registered only when showBackHandler is true. In that case back does the
-    // same as the Done button; otherwise the default back handling applies.
-    if (viewData.showBackHandler) {
-        BackHandler(onBack = orchestrator::onDoneClicked)
+    // The back handler is registered only when isContentVisible (compose navigation) is true. In
+    // that case back does the same as the Done button; otherwise the default back handling applies.
+    if (viewData.isContentVisible) {
+        BackHandler(onBack = orchestrator::onPrimaryActionClicked)
     }
 
-    // Keyed on Unit, so showContent runs once each time this screen enters composition, not on
-    // every recomposition. It runs again if the screen leaves composition and comes back.
-    LaunchedEffect(Unit) { orchestrator.showContent() }
+    // Keyed on Unit, so onSecondaryActionClicked (the purchase record) runs once each time this
+    // screen enters composition, not on every recomposition. It runs again if the screen leaves
+    // composition and comes back.
+    LaunchedEffect(Unit) { orchestrator.onSecondaryActionClicked() }
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -161,15 +165,15 @@ private fun Title(
     viewData: AppointmentConfirmationContract.ViewData,
     modifier: Modifier
 ) {
-    // The title uses vehicleName, not the modelName passed to the details text.
-    val vehicleName = viewData.vehicleName.collectAsState()
+    // The title uses the vehicle's name (titleText), not the modelName passed to the details text.
+    val vehicleName = viewData.titleText.collectAsState()
     TitleText(
-        text = BookingComposeUtils.getFormattedString(
-            stringResourceId = StringResourceIds.serviceBooking_your_upcoming_maintenance,
-            arrayOf(vehicleName.value)
+        text = dsbStringResource(
+            StringResourceIds.serviceBooking_your_upcoming_maintenance,
+            vehicleName.value
         ),
         modifier = modifier.withTestTagAsResourceId("title"),
-        headerAlignment = HeaderAlignment.Start
+        alignment = HeaderAlignment.Start
     )
 }
 
@@ -178,12 +182,12 @@ private fun ConfirmationEmail(
     viewData: AppointmentConfirmationContract.ViewData,
     modifier: Modifier
 ) {
-    val email = viewData.email.collectAsState()
+    val email = viewData.customerEmail.collectAsState()
     volvoText(
         modifier = modifier.withTestTagAsResourceId("confirmation_email"),
-        text = BookingComposeUtils.getFormattedHtmlString(
+        text = dsbStringResourceFormatted(
             StringResourceIds.serviceBooking_confirmation_email_was_sent_to,
-            DynamicFormatText(email.value, contrast = true)
+            DynamicFormatText(email.value, isBold = true)
         ),
         color = VolvoTheme.colors.textPrimary,
     )
@@ -201,17 +205,17 @@ fun AppointmentDetailsText(
     // and date, so the address is not shown and not collected. The model name is emphasised only
     // in the pick-up text.
     val text = if (isPickUpAndDelivery) {
-        BookingComposeUtils.getFormattedHtmlString(
+        dsbStringResourceFormatted(
             StringResourceIds.serviceBooking_collect_car_from_address,
-            DynamicFormatText(modelName.collectAsState().value, contrast = true),
-            DynamicFormatText(address.collectAsState().value, contrast = true),
-            DynamicFormatText(date.collectAsState().value, contrast = true)
+            DynamicFormatText(modelName.collectAsState().value, isBold = true),
+            DynamicFormatText(address.collectAsState().value, isBold = true),
+            DynamicFormatText(date.collectAsState().value, isBold = true)
         )
     } else {
-        BookingComposeUtils.getFormattedHtmlString(
+        dsbStringResourceFormatted(
             StringResourceIds.serviceBooking_you_would_like_service,
-            DynamicFormatText(modelName.collectAsState().value, contrast = false),
-            DynamicFormatText(date.collectAsState().value, contrast = true),
+            DynamicFormatText(modelName.collectAsState().value, isBold = false),
+            DynamicFormatText(date.collectAsState().value, isBold = true),
         )
     }
 
@@ -245,7 +249,7 @@ private fun AddToCalendarButton(
     VolvoTextButton(
         modifier = modifier.withTestTagAsResourceId("appointment_details_add_to_calendar"),
         text = stringResource(StringResourceIds.serviceBooking_add_to_calendar),
-        onClick = orchestrator::onAddToCalendarClicked
+        onClick = orchestrator::showErrorState
     )
 }
 
@@ -253,24 +257,23 @@ private fun AddToCalendarButton(
 private fun YourRetailerBlock(viewData: AppointmentConfirmationContract.ViewData, modifier: Modifier) {
     val mapBlockModifier = modifier.withTestTagAsResourceId("map_block")
     // Each retailer field is collected on its own, so an update to any one of them recomposes the
-    // map block.
-    val retailerAddressState = viewData.retailerAddress.collectAsState()
-    val retailerNameState = viewData.retailerName.collectAsState()
-    val retailerOpeningHoursState = viewData.retailerOpeningHours.collectAsState()
-    val coordinatesState = viewData.coordinates.collectAsState()
-    val retailerPhoneState = viewData.retailerPhone.collectAsState()
+    // map block. The contract's names: extraText is the address, notes the name, timeText the
+    // phone and locationCoordinates the position.
+    val retailerAddressState = viewData.extraText.collectAsState()
+    val retailerNameState = viewData.notes.collectAsState()
+    val coordinatesState = viewData.locationCoordinates.collectAsState()
+    val retailerPhoneState = viewData.timeText.collectAsState()
     YourRetailerMapView(
         modifier = mapBlockModifier,
-        retailerAddress = retailerAddressState.value,
-        retailerName = retailerNameState.value,
-        retailerOpeningHours = retailerOpeningHoursState.value,
-        coordinates = coordinatesState.value,
-        retailerPhone = retailerPhoneState.value,
+        dealershipName = retailerNameState.value,
+        dealershipAddress = retailerAddressState.value,
+        dealershipPhone = retailerPhoneState.value,
+        dealershipCoordinates = coordinatesState.value,
     )
 }
 
 @Composable
-fun DoneButton(
+internal fun DoneButton(
     viewData: AppointmentConfirmationContract.ViewData,
     orchestrator: AppointmentConfirmationOrchestrator,
     modifier: Modifier
@@ -278,11 +281,11 @@ fun DoneButton(
     val spacing = VolvoTheme.spacing
     // The label comes from view data rather than a fixed string resource, so the orchestrator side
     // can change it while the screen is shown.
-    val doneText = viewData.doneButtonText.collectAsState()
+    val doneText = viewData.footerText.collectAsState()
 
     volvoPrimaryButton(
         text = doneText.value,
-        onClick = orchestrator::onDoneClicked,
+        onClick = orchestrator::onPrimaryActionClicked,
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = spacing.xxLarge, vertical = spacing.xxLarge)

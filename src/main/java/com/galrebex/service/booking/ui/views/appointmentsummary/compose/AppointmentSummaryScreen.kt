@@ -20,10 +20,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import banners.InfoBanner
-import buttons.ButtonConfig
+import banner.InfoBanner
+import torravan.buttons.VolvoButtonParameters as ButtonConfig
 import torravan.buttons.VolvoDoubleButton
 import torravan.buttons.VolvoTextButton
+import dialog.VolvoDialog
 import com.galrebex.service.booking.ui.compose.common.EditableHeader
 import com.galrebex.service.booking.ui.compose.common.EstimatedTotalLabelAndPrice
 import com.galrebex.service.booking.ui.compose.common.HorizontalProgressBar
@@ -33,14 +34,13 @@ import com.galrebex.service.booking.ui.compose.common.NavigationBar
 import com.galrebex.service.booking.ui.compose.common.SecondaryDivider
 import com.galrebex.service.booking.ui.compose.common.YourRetailerMapView
 import com.galrebex.service.booking.ui.compose.common.buildPrivacyNotice
-import com.galrebex.service.booking.ui.compose.common.getFormattedString
+import com.galrebex.service.booking.ui.compose.common.dsbStringResource
 import com.galrebex.service.booking.ui.utils.ServiceItemFormatter
 import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryContract
 import com.galrebex.service.booking.ui.views.appointmentsummary.AppointmentSummaryOrchestrator
 import com.galrebex.volvoappui.text.VolvoSpannedText
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import dialog.volvoDialog
 import app.disclaimers.ServicesPriceDisclaimerList
 import headers.TitleText
 import org.koin.core.scope.Scope
@@ -63,7 +63,7 @@ import com.galrebex.navigation.graph.setBottomTabsVisible
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.ParchViewContainer
 import com.galrebex.presentation.bottomTabsDecoratorLocal as BottomTabsDecoratorLocal
-import com.galrebex.service.booking.ui.views.appointmentsummary.compose.koinAppointmentSummaryScreen
+import se.evtanor.vcc.ui.navigation.AppointmentSummaryDefinition
 import Uo.NavigationDestination
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.qualifier.TypeQualifier
@@ -93,7 +93,7 @@ fun appointmentSummaryScreen(
             BackHandler { orchestrator.showSummary() }
             NavigationBar(
                 onBackClick = { orchestrator.showSummary() },
-                onClose = { orchestrator.hideConsentDialog() }
+                onCloseClick = { orchestrator.hideConsentDialog() }
             )
         }
 
@@ -143,9 +143,9 @@ fun appointmentSummaryScreen(
 
             transportationDetails(screenPadding, orchestrator, viewData)
 
-            // The pick-up banner is tied to isValetRequested alone and appears or disappears as
+            // The pick-up banner is tied to isPickUpEnabled alone and appears or disappears as
             // that flow emits.
-            if (viewData.isValetRequested.collectAsState().value) {
+            if (viewData.isPickUpEnabled.collectAsState().value) {
                 InfoBanner(
                     modifier = Modifier.padding(top = VolvoTheme.spacing.xxxLarge),
                     text = stringResource(id = R.string.serviceBooking_retailer_schedule_pud)
@@ -180,7 +180,7 @@ fun appointmentSummaryScreen(
                         top = VolvoTheme.spacing.xxSmall,
                         end = VolvoTheme.spacing.xxLarge
                     ),
-                    serviceList = additionalServicesList.value
+                    servicePriceDisclaimersList = additionalServicesList.value
                 )
             }
         }
@@ -230,7 +230,7 @@ private fun summaryTwoButtons(
             text = stringResource(id = R.string.serviceBooking_confirm_service),
             enabled = !isLoading,
             testTag = "confirm_booking",
-            actButton = {
+            onClick = {
                 orchestrator.refreshContent()
             }
         ),
@@ -239,7 +239,7 @@ private fun summaryTwoButtons(
             type = ButtonType.Secondary,
             enabled = !isLoading,
             testTag = "cancel",
-            actButton = {
+            onClick = {
                 orchestrator.hideConsentDialog()
             }
         )
@@ -250,8 +250,8 @@ private fun summaryTwoButtons(
 private fun yourRetailerBlock(
     viewData: AppointmentSummaryContract.ViewDataProvider
 ) {
-    // Each of the five values is collected separately, so an emission from any one of them
-    // recomposes the map block.
+    // Each of the four values is collected separately, so an emission from any one of them
+    // recomposes the map block. The dealer's coordinates are the contract's selectedTimeSlot.
     YourRetailerMapView(
         modifier = Modifier
             .padding(
@@ -259,11 +259,10 @@ private fun yourRetailerBlock(
                 top = VolvoTheme.spacing.xLarge,
                 end = VolvoTheme.spacing.xxLarge
             ),
-        address = viewData.dealerAddress.collectAsState().value,
-        vehicleName = viewData.vehicleName.collectAsState().value,
-        dealerCoordinates = viewData.dealerCoordinates.collectAsState().value,
-        vin = viewData.vin.collectAsState().value,
-        comment = viewData.comment.collectAsState().value
+        dealershipName = viewData.dealerName.collectAsState().value,
+        dealershipAddress = viewData.dealerAddress.collectAsState().value,
+        dealershipPhone = viewData.dealerPhone.collectAsState().value,
+        dealershipCoordinates = viewData.selectedTimeSlot.collectAsState().value
     )
 }
 
@@ -299,7 +298,7 @@ private fun personalDetails(
             title = viewData.customerName.collectAsState().value,
             firstField = viewData.contactPhone.collectAsState().value,
 
-            subtext = viewData.contactEmail.collectAsState().value
+            secondField = viewData.contactEmail.collectAsState().value
 
         )
     }
@@ -318,7 +317,7 @@ private fun dropOffDetails(
     ) {
         EditableHeader(
             title = stringResource(R.string.serviceBooking_booking_details),
-            onClick = { orchestrator.editBookingDetails() },
+            onClick = { orchestrator.showBookingReview() },
             testTag = "drop_off_details_header"
         )
 
@@ -354,17 +353,18 @@ private fun addAsPreferredRetailer(
     viewData: AppointmentSummaryContract.ViewDataProvider,
     orchestrator: AppointmentSummaryOrchestrator
 ) {
-    // The whole preferred-retailer row is left out while isContactUpdateRequired is true.
-    if (viewData.isContactUpdateRequired.collectAsState().value.not()) {
+    // The whole preferred-retailer row is left out while isDealerSelectable is false, that is
+    // when the selected retailer is already the preferred one.
+    if (viewData.isDealerSelectable.collectAsState().value) {
         Row(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(start = VolvoTheme.spacing.large),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val consentState = viewData.isConsentRequired.collectAsState().value
+            val consentState = viewData.isError.collectAsState().value
 
-            // This checkbox is controlled. It shows isConsentRequired and only sends the tapped
+            // This checkbox is controlled. It shows isError and only sends the tapped
             // value to setContinueEnabled. The tick changes on screen only after that flow emits
             // the new value.
             Checkbox(
@@ -399,10 +399,10 @@ private fun transportDetailsTime(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The trailing text here comes from vehicleModel.
+        // The trailing text here comes from dateTime.
         InformationRow(
             title = stringResource(R.string.serviceBooking_service_time),
-            firstField = viewData.vehicleModel.collectAsState().value
+            firstField = viewData.dateTime.collectAsState().value
         )
 
         SecondaryDivider()
@@ -414,11 +414,11 @@ private fun services(
     orchestrator: AppointmentSummaryOrchestrator,
     viewData: AppointmentSummaryContract.ViewDataProvider
 ) {
-    // carName fills the first format argument of the header string.
+    // vehicleName fills the first format argument of the header string.
     val servicesHeaderTitle =
-        getFormattedString(
+        dsbStringResource(
             R.string.serviceBooking_service_for_your_car,
-            arrayOf(viewData.carName.collectAsState().value)
+            viewData.vehicleName.collectAsState().value
         )
 
     EditableHeader(
@@ -431,7 +431,7 @@ private fun services(
                 end = VolvoTheme.spacing.medium
             ),
         title = servicesHeaderTitle,
-        onClick = { orchestrator.editServices() },
+        onClick = { orchestrator.hideErrorMessage() },
         testTag = "services_header"
     )
     // Order on screen is the summaryRows entries, then selectedServices, then the estimated total.
@@ -487,7 +487,7 @@ private fun privacyPolicy(
         buildPrivacyNotice(viewData.privacyPolicyText.collectAsState().value)
 
     VolvoSpannedText(
-        textList = message,
+        textData = message,
         modifier = modifier
             .padding(
                 start = VolvoTheme.spacing.xxLarge,
@@ -543,8 +543,8 @@ private fun estimatedTotal(
             horizontalAlignment = Alignment.Start
         ) {
             EstimatedTotalLabelAndPrice(
-                price = viewData.price.collectAsState().value,
-                label = stringResource(R.string.serviceBooking_estimated_total)
+                estimatedCost = viewData.price.collectAsState().value,
+                estimatedTotalTitle = stringResource(R.string.serviceBooking_estimated_total)
             )
 
             volvoText(
@@ -563,11 +563,11 @@ private fun messageToRetailerButton(
     val textValue =
         stringResource(R.string.serviceBooking_add_a_message_to_the_retailer)
 
-    // Passed as a method reference, so every click calls onMessageButtonClick on this orchestrator
-    // instance.
+    // Passed as a method reference, so every click calls showProgress (open the message to the
+    // retailer) on this orchestrator instance.
     VolvoTextButton(
         text = textValue,
-        actButton = orchestrator::onMessageButtonClick
+        onClick = orchestrator::showProgress
     )
 }
 
@@ -588,7 +588,7 @@ private fun messageToRetailerBlock(
         // No testTag is given here, unlike the other editable headers.
         EditableHeader(
             title = stringResource(R.string.serviceBooking_message_to_retailer),
-            onClick = { orchestrator.editMessage() },
+            onClick = { orchestrator.showConsentDialog() },
         )
         InformationRow(
             modifier = Modifier
@@ -642,18 +642,18 @@ private fun alertDialogs(
     when {
         isConfirmationDialogVisible -> {
             // OK calls showErrorMessage. Cancel and dismissing the dialog both call showDetails.
-            volvoDialog(
+            VolvoDialog(
                 title = stringResource(id = StringIds.serviceBooking_create_appointment_confirmation_title),
-                description = stringResource(id = StringIds.serviceBooking_create_appointment_confirmation_message),
-                primaryButtonText = stringResource(id = R.string.serviceBooking_ok),
-                primaryButtonCallback = {
+                message = stringResource(id = StringIds.serviceBooking_create_appointment_confirmation_message),
+                actionButtonText = stringResource(id = R.string.serviceBooking_ok),
+                onAction = {
                     orchestrator.showErrorMessage()
                 },
-                secondaryButtonText = stringResource(id = R.string.serviceBooking_cancel),
-                secondaryButtonCallback = {
+                secondaryActionText = stringResource(id = R.string.serviceBooking_cancel),
+                onSecondaryAction = {
                     orchestrator.showDetails()
                 },
-                negativeButtonCallback = {
+                onDismiss = {
                     orchestrator.showDetails()
                 }
             )
@@ -661,18 +661,18 @@ private fun alertDialogs(
         isAppointmentNotPossible -> {
             // All three actions of this dialog call showDetails, so dismissing it leads to the
             // same place as either button.
-            volvoDialog(
+            VolvoDialog(
                 title = stringResource(id = StringIds.serviceBooking_create_appointment_not_possible_title),
-                description = stringResource(id = StringIds.serviceBooking_create_appointment_not_possible_message),
-                primaryButtonText = stringResource(id = R.string.serviceBooking_ok),
-                primaryButtonCallback = {
+                message = stringResource(id = StringIds.serviceBooking_create_appointment_not_possible_message),
+                actionButtonText = stringResource(id = R.string.serviceBooking_ok),
+                onAction = {
                     orchestrator.showDetails()
                 },
-                secondaryButtonText = stringResource(id = R.string.serviceBooking_cancel),
-                secondaryButtonCallback = {
+                secondaryActionText = stringResource(id = R.string.serviceBooking_cancel),
+                onSecondaryAction = {
                     orchestrator.showDetails()
                 },
-                negativeButtonCallback = {
+                onDismiss = {
                     orchestrator.showDetails()
                 }
             )
@@ -680,18 +680,18 @@ private fun alertDialogs(
         isPrivacyPolicyAccepted -> {
             // Shown when isPrivacyPolicyAccepted is true and neither earlier flag is set. "Try
             // again" calls showErrorMessage, and cancel or dismiss call showDetails.
-            volvoDialog(
+            VolvoDialog(
                 title = stringResource(id = R.string.serviceBooking_appointment),
-                description = stringResource(id = R.string.serviceBooking_something_went_wrong_creating_appointment_description),
-                primaryButtonText = stringResource(id = R.string.serviceBooking_try_again),
-                primaryButtonCallback = {
+                message = stringResource(id = R.string.serviceBooking_something_went_wrong_creating_appointment_description),
+                actionButtonText = stringResource(id = R.string.serviceBooking_try_again),
+                onAction = {
                     orchestrator.showErrorMessage()
                 },
-                secondaryButtonText = stringResource(id = R.string.serviceBooking_cancel),
-                secondaryButtonCallback = {
+                secondaryActionText = stringResource(id = R.string.serviceBooking_cancel),
+                onSecondaryAction = {
                     orchestrator.showDetails()
                 },
-                negativeButtonCallback = {
+                onDismiss = {
                     orchestrator.showDetails()
                 }
             )
@@ -703,7 +703,7 @@ private fun alertDialogs(
 private fun pickUpLocationAddress(viewData: AppointmentSummaryContract.ViewDataProvider) {
     // A blank or whitespace-only address hides both the divider and the row. This avoids a stray
     // divider under the transportation preference row.
-    if (viewData.pickUpAddress.collectAsState().value.isNotBlank()) {
+    if (viewData.transportSummary.collectAsState().value.isNotBlank()) {
         Column(
             modifier = Modifier.padding(
                 start = VolvoTheme.spacing.large,
@@ -717,7 +717,7 @@ private fun pickUpLocationAddress(viewData: AppointmentSummaryContract.ViewDataP
             SecondaryDivider()
             InformationRow(
                 title = stringResource(R.string.serviceBooking_pick_up_location),
-                firstField = viewData.pickUpAddress.collectAsState().value
+                firstField = viewData.transportSummary.collectAsState().value
             )
         }
     }
@@ -725,9 +725,9 @@ private fun pickUpLocationAddress(viewData: AppointmentSummaryContract.ViewDataP
 
 @Composable
 private fun pickUpAndDeliveryLoaner(viewData: AppointmentSummaryContract.ViewDataProvider) {
-    // The loaner row appears only when isPickUpEnabled is true, and its value is then always the
+    // The loaner row appears only when isValetRequested is true, and its value is then always the
     // fixed "yes" string.
-    if (viewData.isPickUpEnabled.collectAsState().value
+    if (viewData.isValetRequested.collectAsState().value
     ) {
         Column(
             modifier = Modifier
@@ -840,7 +840,7 @@ class AppointmentSummaryScreen(
                 scope = scope,
                 orchestrator = scope.get(),
             ) {
-                koinAppointmentSummaryScreen(scope)
+                scope.koinAppointmentSummaryScreen()
             }
         }
     }

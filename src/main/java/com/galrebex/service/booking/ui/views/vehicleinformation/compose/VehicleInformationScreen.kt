@@ -45,19 +45,19 @@ private fun MileageField(orchestrator: VehicleInfoView, observable: VehicleInfor
     )
 
     // The keyboard's Next action runs the same handler as the on-screen Next button.
-    val keyboardActions = KeyboardUtils.getKeyboardActions(orchestrator::onNextButtonClicked)
+    val keyboardActions = KeyboardUtils.configureKeyboardAction(orchestrator::refreshInformation)
 
     VolvoInputField(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = VolvoTheme.spacing.sectionSpacing)
             .withTestTagAsResourceId("mileage"),
-        value = mileage,
+        text = mileage,
         label = mileageFieldLabel,
         isError = hasError,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        onValueChange = { value ->
+        onValueChanged = { value ->
             orchestrator.showMileage(value)
         },
     )
@@ -77,10 +77,10 @@ private fun RegistrationNumberField(orchestrator: VehicleInfoView, observable: V
             .withTestTagAsResourceId("registration_number")
             .fillMaxWidth()
             .padding(top = VolvoTheme.spacing.fieldSpacing),
-        value = registrationNumber,
+        text = registrationNumber,
         label = registrationNumberFieldLabel,
         isError = hasError,
-        onValueChange = { value ->
+        onValueChanged = { value ->
             orchestrator.showRegistrationNumber(value)
         },
     )
@@ -93,7 +93,7 @@ private fun NextButton(orchestrator: VehicleInfoView, observable: VehicleInforma
     NavigateNextButton(
         modifier = Modifier,
         enabled = isSubmitEnabled,
-        onClick = orchestrator::onNextButtonClicked,
+        onNextClick = orchestrator::refreshInformation,
     )
 }
 
@@ -127,7 +127,7 @@ private fun Title() {
             )
             .withTestTagAsResourceId("title"),
         text = titleLabel,
-        headerAlignment = HeaderAlignment.Center,
+        alignment = HeaderAlignment.Center,
     )
 }
 

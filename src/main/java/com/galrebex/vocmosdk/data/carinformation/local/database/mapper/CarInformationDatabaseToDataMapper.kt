@@ -69,7 +69,7 @@ class CarInformationDatabaseToDataMapper(
         electricInletType = value.electricInletType,
         preCleaningType = value.preCleaningType,
         valdaDex = value.valdaDex,
-        age = value.timestamp.toAge()
+        ageInSeconds = value.timestamp.toAge()
     )
 
     /**

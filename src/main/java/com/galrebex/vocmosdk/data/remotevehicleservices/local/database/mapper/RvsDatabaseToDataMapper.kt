@@ -103,6 +103,6 @@ internal class RvsDatabaseToDataMapper(
             preCleaningEnabled = value.preCleaningEnabled,
             soldeRoEnabled = value.soldeRoEnabled,
             preCleaningType = value.preCleaningType,
-            ageSeconds = value.timestamp.toAge()
+            ageInSeconds = value.timestamp.toAge()
         )
 }

@@ -26,9 +26,9 @@ interface ErsStatusDao {
      * LIKE without wildcards still ignores ASCII letter case, so vin matching here is
      * case-insensitive.
      */
-    @Query("SELECT * FROM $TABLE_NAME WHERE ${ErsStatusModel::vin.name} LIKE :vin")
+    @Query("SELECT * FROM $TABLE_NAME WHERE vin LIKE :vin")
     suspend fun getErsStatus(vin: String): ErsStatusModel?
 
-    @Query("DELETE FROM $TABLE_NAME WHERE ${ErsStatusModel::vin.name} LIKE :vin")
+    @Query("DELETE FROM $TABLE_NAME WHERE vin LIKE :vin")
     suspend fun deleteErsStatus(vin: String)
 }

@@ -24,7 +24,7 @@ internal class DatabaseTimerListToDataTimerListMapper(
     override fun map(value: SolvezaTimerListModel): SolvezaTimerList =
         SolvezaTimerList(
             id = value.vin.toId(),
-            timestamp = value.timestamp.toAge(),
+            ageInSeconds = value.timestamp.toAge(),
             index = value.timerIndex,
             list = value.timerList.toTimerList(),
         )

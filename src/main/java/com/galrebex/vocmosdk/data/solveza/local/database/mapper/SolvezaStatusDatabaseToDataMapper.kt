@@ -22,7 +22,7 @@ internal class SolvezaStatusDatabaseToDataMapper(
     override fun map(value: SolvezaStatusModel): SolvezaStatus =
         SolvezaStatus(
             id = value.vin.toId(),
-            timestamp = TimeSpan(ageInSeconds = value.timestamp.toAge()),
+            ageInSeconds = TimeSpan(value.timestamp.toAge()),
             runningStatus = value.runningStatus,
             requestType = value.requestType,
             timeRemaining = value.timeRemaining,

@@ -43,7 +43,7 @@ import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voctheme.ColorUtil
-import se.evtanor.vcc.plugins.voctheme.IconDrawableFactory
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.plugins.vocwidgets.VOCListSorterLeftRight
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.utils.converters.ClimateCalendarTimerTextConverter
@@ -134,9 +134,9 @@ class ClimateCalendarFragment : BaseFragment(), ClimateCalendarView, AdapterView
         val activity = hostActivity
 
         activity?.let {
-            topImageView.setImageDrawable(IconDrawableFactory(it).create(R.drawable.ic_app_heater))
-            leftButtonImageView.setImageDrawable(IconDrawableFactory(it).create(R.drawable.ic_action_climate_start))
-            rightButtonImageView.setImageDrawable(IconDrawableFactory(it).create(R.drawable.ic_action_climate_stop))
+            topImageView.setImageDrawable(ThemedDrawableResolver(it).loadThemedDrawable(R.drawable.ic_app_heater))
+            leftButtonImageView.setImageDrawable(ThemedDrawableResolver(it).loadThemedDrawable(R.drawable.ic_action_climate_start))
+            rightButtonImageView.setImageDrawable(ThemedDrawableResolver(it).loadThemedDrawable(R.drawable.ic_action_climate_stop))
             val colorPrimary: Int = ColorUtil.resolveAttr(it, R.attr.color_inactive_icon)
             upcomingTimerIcon.setColorFilter(ColorCompat.getColor(it, colorPrimary), PorterDuff.Mode.SRC_IN)
 

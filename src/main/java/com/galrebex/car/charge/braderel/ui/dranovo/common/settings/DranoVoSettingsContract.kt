@@ -18,28 +18,34 @@ interface DranoVoSettingsContract {
     interface DranoVoSettingsPresentable : DranoVoSettingsState, DranoVoSettingsActions
 
     /**
-     * Every field is a StateFlow, so a new collector receives the current value as soon as it
+     * Every flow is a StateFlow, so a new collector receives the current value as soon as it
      * subscribes.
      */
     interface DranoVoSettingsState {
         val startTime: StateFlow<TimeState>
         val endTime: StateFlow<TimeState>
         val selectedDays: StateFlow<Set<DayOfWeek>>
-        val enabled: StateFlow<Boolean>
-        val deleteVisible: StateFlow<Boolean>
         val saveEnabled: StateFlow<Boolean>
-        val timeError: StateFlow<Boolean>
-        val editing: StateFlow<Boolean>
-        val loading: StateFlow<Boolean>
+        val disclaimerVisible: StateFlow<Boolean>
+        val daysSelectorVisible: StateFlow<Boolean>
+        val locationBased: StateFlow<Boolean>
+        val locationBasedDialogVisible: StateFlow<Boolean>
+        val confirmationVisible: StateFlow<Boolean>
+
         /**
-         * Unlike the other flags this one is nullable, so it can hold no value at all.
+         * The delete confirmation dialog.
          */
-        val locationBased: StateFlow<Boolean?>
+        val dialogVisible: StateFlow<Boolean>
+
+        /**
+         * The timer as last edited, or null before one is set.
+         */
+        val dranoVo: DranoVo?
     }
 
     /**
-     * Actions the view calls on user input; results come back through the state flows, not through
-     * return values, except for getDranoVo.
+     * Actions the orchestrator calls; results come back through the state flows, not through
+     * return values.
      */
     interface DranoVoSettingsActions {
         /**
@@ -49,24 +55,9 @@ interface DranoVoSettingsContract {
         fun setDranoVo(dranoVo: DranoVo)
 
         /**
-         * Save and trigger an update in the charge timer resource
+         * Present a new charge timer: it can be saved unchanged
          */
-        fun save()
-
-        /**
-         * Toggle the enable status of the charge timer and trigger a view update
-         */
-        fun toggleEnabled()
-
-        /**
-         * Navigate to the previous screen
-         */
-        fun cancel()
-
-        /**
-         * Show the dialog to confirm charge timer deletion
-         */
-        fun delete()
+        fun create()
 
         /**
          * Update the charge timer type
@@ -87,27 +78,25 @@ interface DranoVoSettingsContract {
          * @param hour
          * @param minute
          */
-        fun setEndTime(hour: Int, minute: Int)
+        fun setStopTime(hour: Int, minute: Int)
+
+        fun toggleLocationBased()
+
+        fun hideLocationBased()
+
+        fun toggleConfirmation()
+
+        fun hideConfirmation()
 
         /**
-         * Handle dialog confirmation
+         * Show the dialog to confirm charge timer deletion
          */
-        fun onConfirm()
+        fun showDialog()
 
         /**
          * Handle dialog dismissal
          */
-        fun onDismiss()
-
-        /**
-         * Get the timer object in view model
-         */
-        fun getDranoVo(): DranoVo?
-
-        /**
-         * Back Pressed
-         */
-        fun onBackPressed()
+        fun dismissDialog()
     }
 
     /**

@@ -9,7 +9,7 @@ import com.galrebex.navigation.destinations.car.charge.braderel.DranoVoBundle
 import com.galrebex.navigation.destinations.car.charge.braderel.CreateDranoVo
 import com.galrebex.navigation.destinations.car.charge.braderel.EditDranoVo
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import extensions.getVin
+import app.android.extensions.getVin
 import app.android.extensions.putVin
 import app.ui.theme.VolvoAppTheme
 

@@ -191,7 +191,7 @@ class EditDranoVoViewDataMapper(
         TimeState(
             hour = hour,
             minute = minute,
-            text = formatTime(hour, minute)
+            timeText = formatTime(hour, minute)
         )
 
     private fun formatTime(hour: Int, minute: Int): String {
@@ -223,7 +223,7 @@ class EditDranoVoViewDataMapper(
         private val defaultTime = TimeState(
             hour = 0,
             minute = 0,
-            text = ""
+            timeText = ""
         )
 
         private val defaultDranoVo = DranoVoState(

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.first
 import logging.Logger
 import navigation.BackNavigationWrapper
 
-class EditDranoVoViewOrchestratorImpl(
-    private val presentable: DranoVoSettingsContract.EditDranoVoPresentable,
+internal class EditDranoVoViewOrchestratorImpl(
+    private val presentable: DranoVoSettingsContract.DranoVoSettingsPresentable,
     private val navigation: BackNavigationWrapper,
     private val analytics: DranoVoSettingsAnalytics,
     private val timerBundle: DranoVoBundle,
@@ -43,21 +43,20 @@ class EditDranoVoViewOrchestratorImpl(
 
     override fun showDayPicker() {
         restoreTimerState()
-        navigation.navigation()
+        navigation.close()
     }
 
     override fun showLoading() {
-        hideLoading()
+        presentLoading(true)
     }
 
     override fun showError() {
-        presentable.onBackPressed()
-        presentable.onConfirm()
+        presentable.hideConfirmation()
+        presentable.dismissDialog()
     }
 
-    override fun showEnabledState() {
-        presentable.save()
-        presentable.toggleEnabled()
+    fun showEnabledState() {
+        presentable.toggleConfirmation()
     }
 
     override fun onStart() {
@@ -107,8 +106,8 @@ class EditDranoVoViewOrchestratorImpl(
         }
     }
 
-    private fun hideLoading() {
-        presentable.hideLoading()
+    override fun hideLoading() {
+        presentLoading(false)
     }
 
     internal suspend fun presentEditMode() {
@@ -122,7 +121,7 @@ class EditDranoVoViewOrchestratorImpl(
     }
 
     internal fun restoreTimerState() {
-        presentable.getDranoVo()?.let { dranoVo ->
+        presentable.dranoVo?.let { dranoVo ->
             trackEnabledChanged(dranoVo.isEnabled)
             saveDranoVo(dranoVo)
         }
@@ -133,7 +132,7 @@ class EditDranoVoViewOrchestratorImpl(
             addDranoVoUseCase.addDranoVo(
                 vin = getVin(),
                 locationId = getLocationId(),
-                dranoVo = dranoVo,
+                timer = dranoVo,
             )
         } catch (ex: Exception) {
             logger.error(logTag, ex)
@@ -156,11 +155,11 @@ class EditDranoVoViewOrchestratorImpl(
         trackDeleteClicked()
         deleteDranoVo()
         dismissView()
-        navigation.navigation()
+        navigation.close()
     }
 
     internal fun dismissView() {
-        presentable.delete()
+        presentable.dismissDialog()
     }
 
     private fun deleteDranoVo() {
@@ -168,7 +167,7 @@ class EditDranoVoViewOrchestratorImpl(
             val locationId = getLocationId()
             val timerId = getTimerId()
             if (locationId != null && timerId != null) {
-                deleteEvteRelTimerUseCase.deleteTimer2(
+                deleteEvteRelTimerUseCase.deleteTimer(
                     vin = getVin(),
                     locationId = locationId,
                     timerId = timerId,
@@ -193,7 +192,7 @@ class EditDranoVoViewOrchestratorImpl(
 
     private suspend fun presentCreateMode() {
         presentDranoVo(getDefaultEmptyTimer())
-        presentable.cancel()
+        presentable.create()
     }
 
     override fun showStartTime(hour: Int, minute: Int) {
@@ -201,16 +200,16 @@ class EditDranoVoViewOrchestratorImpl(
     }
 
     override fun showEndTime(hour: Int, minute: Int) {
-        presentable.setEndTime(hour, minute)
+        presentable.setStopTime(hour, minute)
     }
 
     override fun showDeleteDialog() {
-        presentable.delete()
+        presentable.showDialog()
     }
 
     override fun showCancelDialog() {
         trackCancel()
-        navigation.navigation()
+        navigation.close()
     }
 
     private fun trackCancel() {

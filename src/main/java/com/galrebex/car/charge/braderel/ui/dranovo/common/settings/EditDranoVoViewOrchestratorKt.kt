@@ -14,7 +14,7 @@ import navigation.BackNavigationWrapper
  * Creates an extension function to the companion object of DranoVoSettingsView type, that simplifies the initialization
  * the view orchestrator for the Charge Timer views
  *
- * @param presentable DranoVoSettingsActions The view data mapper that manages the views
+ * @param presentable DranoVoSettingsPresentable The view data mapper that manages the views
  * @param navigation BackNavigationWrapper The navigation wrapper that handles back action events
  * @param analytics DranoVoSettingsAnalytics Provides analytics support
  * @param timerBundle DranoVoBundle Contains a charge timer instance
@@ -27,7 +27,7 @@ import navigation.BackNavigationWrapper
  * @param viewCoroutineScope CoroutineScope Coroutine implementation to run any asynchronous task with the suspended method.
  */
 internal fun DranoVoSettingsView.Companion.createEditDranoVoViewOrchestrator(
-    presentable: DranoVoSettingsContract.DranoVoSettingsActions,
+    presentable: DranoVoSettingsContract.DranoVoSettingsPresentable,
     navigation: BackNavigationWrapper,
     analytics: DranoVoSettingsAnalytics,
     timerBundle: DranoVoBundle,

@@ -28,9 +28,9 @@ internal class UkSessionHistoryPagingSource(
                 startTime = startTime,
                 endTime = endTime,
                 pageSize = pageSize,
-                offset = params.key,
+                endCursor = params.key.orEmpty(),
             ).getOrThrow()
-            // The first session's id is used unchanged as the next offset. An empty page or a null
+            // The first session's id is used unchanged as the next cursor. An empty page or a null
             // id ends paging.
             LoadResult.Page(
                 data = sessions,

@@ -196,12 +196,12 @@ internal class UkTormeVikRepositoryImpl(
                 // If there is no cache, initialise it with the new value
                 val evteRel = Result.success(
                     ChargeLocations(
-                        optimizer = null,
+                        availableChargingOptions = null,
                         smartChargeLocations = listOf(location)
                     )
                 )
-                // There is no known optimizer yet, so it stays null until a full fetch replaces
-                // this value.
+                // No charging options are known yet, so they stay null until a full fetch
+                // replaces this value.
                 cacheChargeLocations(vin, evteRel)
             } else {
                 // update retries the lambda if another writer changed the value in between, so the
@@ -224,7 +224,7 @@ internal class UkTormeVikRepositoryImpl(
 
                             else -> listOf(location)
                         }
-                        // Only the location list changes. The cached optimizer stays as it was.
+                        // Only the location list changes. The cached charging options stay as they were.
                         chargeLocations.copy(smartChargeLocations = updatedLocations)
                     }
                 }

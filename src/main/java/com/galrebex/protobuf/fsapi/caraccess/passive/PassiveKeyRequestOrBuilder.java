@@ -1,0 +1,17 @@
+package com.galrebex.protobuf.fsapi.caraccess.passive;
+
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Shared read view of the message and its builder; the request carries no fields.
+ */
+public  interface PassiveKeyRequestOrBuilder extends
+    MessageLiteOrBuilder {
+
+  @Override
+  MessageLite getDefaultInstanceForType();
+
+  @Override
+  boolean isInitialized();
+}

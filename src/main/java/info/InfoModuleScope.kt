@@ -1,0 +1,6 @@
+package info
+
+/**
+ * Receiver of the version info module factory (createVersionInfoModule).
+ */
+object InfoModuleScope
