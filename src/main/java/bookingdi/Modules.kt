@@ -1,9 +1,10 @@
 package bookingdi
 
 import org.koin.core.module.Module
+import servicebooking.di3.serviceBookingRepositoryModule
 
 /**
- * An empty list. ItemCatalog adds bookingdi.modules to the service booking modules, but the name
- * stands nowhere else in the tree and nothing says what it holds.
+ * The service booking modules that ItemCatalog adds after its listed ones: the repository module,
+ * which alone binds BookingDraft, the push notification repository and the booking repositories.
  */
-val modules: List<Module> = emptyList()
+val modules: List<Module> = listOf(serviceBookingRepositoryModule)

@@ -28,5 +28,7 @@ object CarDataModules {
         carGarageDataModule,
         locksModule,
         app.maintenance.koin.maintenanceModule,
-    )
+    ) +
+        // The air purification and outside air quality sources, managers and repositories.
+        com.galrebex.car.dalralix.data.di.DalraLixData.modules
 }

@@ -19,4 +19,4 @@ private fun fragmentFor(destination: FenriTixSessionsInfoDestination): Fragment 
 /**
  * The fragment takes nothing from the destination, so every instance is identical.
  */
-private fun FenriTixSessionsInfoDestination.createFragment(): Fragment = SessionsInfoFragment()
+internal fun FenriTixSessionsInfoDestination.createFragment(): Fragment = SessionsInfoFragment()

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -14,6 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 
 class AvailableTimeSlotsQuery(
@@ -134,6 +136,21 @@ class AvailableTimeSlotsQuery(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  public override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  public override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data2> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  public override fun parse(source: okio.BufferedSource): Response<Data2> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data2> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  public override fun parse(byteString: ByteString): Response<Data2> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Returns a fixed 64-character hex string that does not depend on any variable.
@@ -359,7 +376,7 @@ class AvailableTimeSlotsQuery(
         // property and the true flag on its field.
         val availableTimeslots = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
           listItemReader.readObject { itemReader -> AvailableTimeslot.invoke(itemReader) }
-        }
+        }?.map { it!! }
         return Vehicle(__typename = __typename, availableTimeslots = availableTimeslots)
       }
     }
@@ -420,7 +437,7 @@ class AvailableTimeSlotsQuery(
         // NullPointerException.
         val timeslots = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
           listItemReader.readObject { itemReader -> Timeslot.invoke(itemReader) }
-        }!!
+        }!!.map { it!! }
         return AvailableTimeslot(__typename = __typename, timeslots = timeslots)
       }
     }
@@ -528,7 +545,7 @@ class AvailableTimeSlotsQuery(
         val preference = reader.readInt(RESPONSE_FIELDS[6])
         val subTimeslots = reader.readList(RESPONSE_FIELDS[7]) { listItemReader ->
           listItemReader.readObject { itemReader -> SubTimeslot.invoke(itemReader) }
-        }
+        }?.map { it!! }
         return Timeslot(
           __typename = __typename,
           id = id,

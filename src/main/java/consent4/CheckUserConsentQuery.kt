@@ -3,6 +3,7 @@ package consent4
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -11,6 +12,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 
 class CheckUserConsentQuery(
@@ -20,37 +22,52 @@ class CheckUserConsentQuery(
   @Transient private val variables: Operation.Variables = object :
       Operation.Variables() {
     // Holds exactly one entry, keyed "userId" to match the $userId variable in QUERY_DOCUMENT.
-    override fun c(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
+    override fun valueMap(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
       put("userId", userId)
     }
 
-    override fun b(): InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
       return InputFieldMarshaller { writer ->
         writer.writeString("userId", userId)
       }
     }
   }
 
-  override fun a(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean, withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun c(): String = OPERATION_ID
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data2> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(source: okio.BufferedSource): Response<Data2> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data2> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString): Response<Data2> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun operationId(): String = OPERATION_ID
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun e(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun f(): ResponseFieldMapper<Data2> = ResponseFieldMapper<Data2> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data2> = ResponseFieldMapper<Data2> {
     Data2.invoke(it) }
 
   /**
    * Both type parameters are Data2, so the parsed data is returned unchanged.
    */
-  override fun d(data: Data2): Data2 = data
+  override fun wrapData(data: Data2?): Data2? = data
 
   fun getUserId(): String = userId
 

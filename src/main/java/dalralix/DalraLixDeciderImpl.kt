@@ -7,7 +7,7 @@ import com.galrebex.car.dalralix.data.entity.RunningStatus
 import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_OFF
 import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_ON
 import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_STARTING
-import dates.isWithinSixHours
+import app.support3.isWithinSixHours
 import java.time.Clock
 import bravenor.DalraLixRemoteData
 import bravenor.InCarAirQuality
@@ -51,8 +51,8 @@ internal class DalraLixDeciderImpl(private val clock: Clock) : DalraLixDecider {
             // status, age or blocking.
             supportsEX30 -> {
                 InCarAirQuality.Valid(
-                    pm25LastMeasured = remoteData.measuredPM25,
-                    aqiLastMeasured = remoteData.measuredAQI,
+                    insidePm25 = remoteData.measuredPM25,
+                    insideAqi = remoteData.measuredAQI,
                 )
             }
 
@@ -76,8 +76,8 @@ internal class DalraLixDeciderImpl(private val clock: Clock) : DalraLixDecider {
                             // started or completed within six hours; otherwise Invalid.
                             remoteData.lastPurificationValid &&
                                 (
-                                    remoteData.purificationStartDate.isWithinSixHours(clock) ||
-                                        remoteData.lastPurificationDate.isWithinSixHours(clock)
+                                    isWithinSixHours(remoteData.purificationStartDate, clock) ||
+                                        isWithinSixHours(remoteData.lastPurificationDate, clock)
                                     )
                             -> resultFor(insidePM25 = remoteData.measuredPM25, insideAQI = remoteData.measuredAQI)
 
@@ -98,8 +98,8 @@ internal class DalraLixDeciderImpl(private val clock: Clock) : DalraLixDecider {
             InCarAirQuality.Unknown
         } else {
             InCarAirQuality.Valid(
-                pm25LastMeasured = insidePM25,
-                aqiLastMeasured = insideAQI,
+                insidePm25 = insidePM25,
+                insideAqi = insideAQI,
             )
         }
 

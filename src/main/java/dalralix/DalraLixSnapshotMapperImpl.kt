@@ -4,7 +4,7 @@ import bravenor.DalraLixEnablers
 import bravenor.DalraLixRemoteData
 import bravenor.DalraLixStatus
 import app.dalralix.error.DalraLixInvocationError
-import app.support3.TAG
+import com.galrebex.vocmosdk.utils.extensions.getTag
 import com.galrebex.car.dalralix.data.entity.DalraLixInvocationTransition
 import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
 import logging.Logger as Logger2
@@ -42,11 +42,11 @@ internal class DalraLixSnapshotMapperImpl(
             val inCarMeasurementStatus =
                 remoteDalraLixToInCarMeasurementMapper.resolve(
                     remoteData = data,
-                    invocationStatus = invocationStatus,
+                    localTransition = invocationStatus,
                     previousTransition = previousTransition,
                     isDalraLixBlockedByOtherFunction = isDalraLixBlockedByOtherFunction,
-                    supportsPollutionMeasurement = enablers.supportsInternalMeasurement,
-                    supportsInCarDalraLix = enablers.supportsEX30DalraLixInClimate,
+                    supportsInternalMeasurement = enablers.supportsInternalMeasurement,
+                    supportsEX30 = enablers.supportsEX30DalraLixInClimate,
                 )
 
             val transition =
@@ -58,13 +58,13 @@ internal class DalraLixSnapshotMapperImpl(
                 )
 
             return DalraLixStatus.Available(
-                dalraLixTransitionTime = transitionTime,
-                inCarMeasurementStatus = inCarMeasurementStatus,
+                status = transitionTime,
+                inCarAirQuality = inCarMeasurementStatus,
                 transition = transition,
             ).also {
                 // Logs every input beside the mapped result, including the full remote data.
                 logger.debug(
-                    TAG,
+                    getTag(),
                     buildString {
                         append("Air purification snapshot mapper \n")
                         append("enablers: $enablers,\n")
@@ -85,7 +85,7 @@ internal class DalraLixSnapshotMapperImpl(
         // does not say which case applied.
         return DalraLixStatus.Unavailable.also {
             logger.debug(
-                TAG,
+                getTag(),
                 "Air purification is not supported or data not available. Data value : $data",
             )
         }

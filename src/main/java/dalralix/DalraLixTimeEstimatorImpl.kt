@@ -4,8 +4,8 @@ import com.galrebex.car.dalralix.domain.entity.DalraLixNotificationType
 import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_OFF
 import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_ON
 import com.galrebex.car.dalralix.data.entity.RunningStatus.RUNNING_STATUS_STARTING
-import dates.isRecent
-import dates.isWithinSixHours
+import app.support3.isRecent
+import app.support3.isWithinSixHours
 import java.time.Clock
 import java.time.Duration
 import bravenor.DalraLixRemoteData
@@ -22,7 +22,7 @@ class DalraLixTimeEstimatorImpl(private val clock: Clock) : DalraLixTimeEstimato
         remoteData: DalraLixRemoteData,
         isDalraLixBlockedByOtherFunction: Boolean,
     ): RunCycleState = when {
-        remoteData.receivedDateFromVehicle.isRecent(clock) &&
+        isRecent(remoteData.receivedDateFromVehicle, clock) &&
             remoteData.purificationNotification == DalraLixNotificationType.INTERRUPT
         -> RunCycleState.Interrupted
 
@@ -31,8 +31,8 @@ class DalraLixTimeEstimatorImpl(private val clock: Clock) : DalraLixTimeEstimato
                 // Duration is whole minutes, truncated. For example, 10:00 to 10:29:50 gives 29.
                 // An end before the start gives a negative value.
                 RunCycleState.Running(
-                    since = remoteData.purificationStartDate,
-                    durationMin = Duration.between(
+                    started = remoteData.purificationStartDate,
+                    durationInMinutes = Duration.between(
                         remoteData.purificationStartDate,
                         remoteData.purificationEndDate,
                     ).toMinutes().toInt(),
@@ -49,7 +49,7 @@ class DalraLixTimeEstimatorImpl(private val clock: Clock) : DalraLixTimeEstimato
                     !isDalraLixBlockedByOtherFunction &&
                         remoteData.lastPurificationValid &&
                         remoteData.lastPurificationDate.isAfter(remoteData.purificationStartDate) &&
-                        remoteData.lastPurificationDate.isWithinSixHours(clock)
+                        isWithinSixHours(remoteData.lastPurificationDate, clock)
                     -> RunCycleState.AlreadyRunWithinSixHours(remoteData.lastPurificationDate)
 
                     else -> RunCycleState.Idle

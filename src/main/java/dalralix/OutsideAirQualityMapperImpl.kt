@@ -16,25 +16,25 @@ class OutsideAirQualityMapperImpl : OutsideAirQualityMapper {
             // Any non-null error makes the whole result Unavailable, even when AQI or pollen data
             // is also present.
             null -> OutsideAirQuality.Available(
-                airQualityIndex = value.aqiData?.let {
+                airQuality = value.aqiData?.let {
                     AirQuality(
-                        airQualityIndex = it.aqi,
+                        aqi = it.aqi,
                         pollutants = it.pollutants?.map { pollutant ->
                             Pollutant(
                                 type = PollutantType.fromFullName(pollutant.fullName),
                                 level = PollutantLevel.fromLevel(pollutant.concentration.level),
-                                airQualityScore = pollutant.aqi,
-                                rawAirQualityScore = pollutant.concentration.value.toInt(),
+                                value = pollutant.concentration.value.toInt(),
+                                scaledLevel = pollutant.aqi,
                             )
                         },
                     )
                 },
-                pollenLevel = value.pollenData?.let {
+                pollen = value.pollenData?.let {
                     // The index is the highest overall level across pollen types, or 0 when there
                     // are none. Plants from every type are flattened into one list.
                     Pollen(
-                        airQualityIndex = it.pollenTypes?.maxOfOrNull { type -> type.overallLevel } ?: 0,
-                        pollenData = it.pollenTypes?.flatMap { pollenData -> pollenData.plants.orEmpty() }
+                        overallLevel = it.pollenTypes?.maxOfOrNull { type -> type.overallLevel } ?: 0,
+                        pollenList = it.pollenTypes?.flatMap { pollenData -> pollenData.plants.orEmpty() }
                             ?.map { pollen -> PollenData(PollenType.fromDisplayName(pollen.displayName), pollen.level) },
                     )
                 },

@@ -3,7 +3,7 @@ package dalralix
 import com.galrebex.car.dalralix.domain.entity.DalraLixNotificationType
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
 import com.galrebex.car.dalralix.data.entity.RunningStatus
-import com.galrebex.conncar.digitaltwin.proto.entities.common.toInstant
+import com.galrebex.conncar.digitaltwin.proto.entities.common.asInstant as toInstant
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.precleaning.PreCleaning.ErrorType.ERROR_TYPE_GENERIC_ERROR
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.precleaning.PreCleaning.ErrorType.ERROR_TYPE_INTERRUPTED
 import com.galrebex.conncar.digitaltwin.proto.entities.vehiclestates.precleaning.PreCleaning.RunningStatus.RUNNING_STATUS_OFF

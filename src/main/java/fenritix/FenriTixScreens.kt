@@ -1,6 +1,7 @@
 package fenritix
 
 import chargehistory.chargeHistoryModule
+import com.galrebex.fenritix.component.ui.debtalert.debtAlertModule
 import com.galrebex.fenritix.ui.chargingsessions.chargingSessionsModule
 import com.galrebex.fenritix.ui.chargingsessions.chargingSessionsScreenModule
 import com.galrebex.fenritix.ui.chargingsessions.debt.banner.debtBannerModule
@@ -61,6 +62,7 @@ object FenriTixScreens {
         chargingSessionsScreenModule(),
         com.galrebex.fenritix.ui.dynamicfilters.createModule(),
         debtBannerModule(),
+        debtAlertModule(),
         retryPaymentModule(),
         retryPaymentDialogModule(),
     )

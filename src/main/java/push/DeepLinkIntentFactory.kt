@@ -30,7 +30,7 @@ internal class DeepLinkIntentFactory(
     override fun createIntent(
         intentInfo: PushNotificationIntentInfo,
         domainData: Unit,
-    ): Intent? {
+    ): Intent {
         // The application context is used so the intent does not hold on to the caller's context.
         val intent = Intent(context.applicationContext, getActivityClass())
         intentInfo.deepLinkUri?.let {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRowCompat;
+import com.galrebex.uicompose.listitem.VolvoSecondaryListItemTwoRowCompat;
 
 /**
  * Binding for layout/fragment_climate_settings: its views by id, and the variables it is given.

@@ -1,7 +1,7 @@
 package veldano
 
 import insurance.ui.InsuranceOrderUiState
-import insurance.ui.VeldaNoState
+import insurance.ui.VeldaNoStateData as VeldaNoState
 
 /**
  * Factory to convert insurance order state to insurance order UI state

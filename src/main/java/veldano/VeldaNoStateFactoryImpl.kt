@@ -13,7 +13,7 @@ import insurance.pricing.MileageMapper
 import insurance.pricing.PriceMapper
 import insurance.totalprice.calculateTotalPrice
 import insurance.ui.InsuranceOrderUiState
-import insurance.ui.VeldaNoState
+import insurance.ui.VeldaNoStateData as VeldaNoState
 import insurance.ui.MileageState
 import insurance.ui.OrderStatus
 

@@ -30,7 +30,7 @@ fun AnimationView(
     modifier: Modifier,
     animationContent: AnimationContent,
 ) {
-    val circleColor = AppTheme.colors.primary
+    val circleColor = AppTheme.colors.primary.accent
     // These colours carry their own alpha, which combines with the fading alpha in drawRings, so
     // the outer two rings stay fainter at every frame.
     val secondaryCircleColor = circleColor.copy(alpha = 0.4f)
@@ -122,7 +122,7 @@ private fun DrawScope.drawRings(
  * 6.4 dp to 16 dp and the outer from 13.6 dp to 34 dp.
  */
 @Composable
-fun circleSizesFor(animationCircleSize: AnimationCircleSize): AnimationCircle = when (animationCircleSize) {
+internal fun circleSizesFor(animationCircleSize: AnimationCircleSize): AnimationCircle = when (animationCircleSize) {
     AnimationCircleSize.SMALL -> AnimationCircle(
         circle1Radius = 16.dp,
         circle2Radius = 22.dp,

@@ -22,7 +22,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.theme.VolvoTheme
-import app.icons.IconDrawables
+import se.evtanor.vcc.R
+import headers.HeaderNotificationBell
 import app.theme.TextStyles
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.volvoappui.DrawableResources
@@ -120,7 +121,7 @@ private fun Header(
                     modifier = Modifier
                         .weight(1f, fill = false)
                         .withTestTag(titleTestTag),
-                    color = VolvoTheme.colors.text().primary(),
+                    color = VolvoTheme.colors.text().primary,
                     style = TextStyles.resolve(VolvoTheme.typography.title()),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
@@ -134,15 +135,14 @@ private fun Header(
                 }
             }
         }
-        VolvoNotificationBell(
-            notificationCount = notificationCount,
-            hasBadge = showBadge
+        HeaderNotificationBell(
+            badgeCounter = if (showBadge) notificationCount else 0,
         ) { onBellClicked() }
     }
 }
 
 @Composable
-private fun FirstSubHeader(
+internal fun FirstSubHeader(
     firstSubHeader: HomeSubHeader,
     aqiStatus: AqiStatusValue?,
     horizontalPadding: Dp = VolvoTheme.spacing.standard(),
@@ -173,7 +173,7 @@ private fun FirstSubHeader(
                     )
                 }
                 .weight(1f, fill = false),
-            color = VolvoTheme.colors.text().secondary(),
+            color = VolvoTheme.colors.text().secondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -183,11 +183,11 @@ private fun FirstSubHeader(
                 modifier = Modifier
                     .width(1.dp)
                     .height(VolvoTheme.spacing.dividerHeight()),
-                color = VolvoTheme.colors.text().secondary()
+                color = VolvoTheme.colors.text().secondary
             )
             volvoText(
                 text = firstSubHeader.value,
-                color = VolvoTheme.colors.text().primary(),
+                color = VolvoTheme.colors.text().primary,
                 style = TextStyles.resolve(VolvoTheme.typography.body()),
                 modifier = Modifier
                     .padding(
@@ -216,11 +216,11 @@ private fun SecondSubHeader(
         volvoText(
             text = secondSubHeader.subHeader,
             modifier = Modifier.padding(end = VolvoTheme.spacing.standard()),
-            color = VolvoTheme.colors.text().secondary()
+            color = VolvoTheme.colors.text().secondary
         )
         volvoText(
             text = secondSubHeader.value,
-            color = VolvoTheme.colors.text().primary(),
+            color = VolvoTheme.colors.text().primary,
             style = TextStyles.resolve(VolvoTheme.typography.body())
         )
     }
@@ -231,11 +231,11 @@ private fun CarSwitch(
     modifier: Modifier = Modifier
 ) {
     Icon(
-        painter = painterResource(id = IconDrawables.ic_arrow_down),
+        painter = painterResource(id = R.drawable.ic_arrow_down),
         modifier = modifier
             .padding(start = VolvoTheme.spacing.iconGap())
             .size(12.dp),
         contentDescription = "select car",
-        tint = VolvoTheme.colors.text().primary()
+        tint = VolvoTheme.colors.text().primary
     )
 }

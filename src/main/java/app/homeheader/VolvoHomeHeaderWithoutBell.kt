@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.text2.VolvoText as volvoText
 import app.theme.textStyle
 import app.ui.theme.VolvoTheme
-import app.ui.icons.Icon
+import androidx.compose.material.Icon
 import com.galrebex.volvoappui.DrawableResources
 import com.galrebex.torravan.utils.testTagAsResourceIfNotNull
 
@@ -87,7 +87,7 @@ fun Header(
                     .weight(1f, fill = false)
                     .testTagAsResourceIfNotNull(testTag),
                 text = header,
-                false,
+                isHtml = false,
                 color = VolvoTheme.colors.text.primary,
                 style = VolvoTheme.typography.title.textStyle(),
                 textAlign = TextAlign.Center,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,10 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.icons.ErrorIcons
 import app.icons2.getAllUncategorisedErrorIcon
-import app.icons2.howItWorks
+import com.galrebex.torravan.icons.VolvoIcons
+import com.galrebex.torravan.icons.volvoicons.Illustrations192IllustrationsHowItWorks
 import app.resources2.R
 import app.theme.TextStyles
-import app.ui.components.ComposeSpacers
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.withTestTagAsResourceId
@@ -54,7 +55,7 @@ fun SubscriptionsNothingHereYet(
 ) {
     SubscriptionsMessageView(
         modifier = modifier,
-        imageVector = ErrorIcons.howItWorks,
+        imageVector = VolvoIcons.Illustrations192IllustrationsHowItWorks,
         title = stringResource(R.string.meldaVio_empty_page_title),
         description = stringResource(R.string.meldaVio_empty_offer),
         onBackClick = onBackClick,
@@ -85,10 +86,11 @@ internal fun SubscriptionsMessageView(
         ) {
             // The icon and the spacer below it take equal weight, so the icon gets the top half of
             // this column's height.
-            ComposeSpacers.TintedIcon(
+            Icon(
                 modifier = modifier.weight(1f),
                 imageVector = imageVector,
-                color = color,
+                contentDescription = null,
+                tint = color,
             )
 
             Spacer(

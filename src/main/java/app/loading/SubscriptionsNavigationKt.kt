@@ -13,8 +13,8 @@ import com.galrebex.navigation.destinations.subscription.ServicePlanContractDest
 import com.galrebex.navigation.destinations.subscription.ServicePlanOfferDestination
 import com.galrebex.navigation.destinations.subscription.ShopDestination
 import com.galrebex.subscriptions.ui.activeservices.ActiveServicesView
-import com.galrebex.subscriptions.ui.connectedservices.ConnectedServicesDetailView2
-import com.galrebex.subscriptions.ui.detail.SubscriptionDetailFragment
+import com.galrebex.subscriptions.ui.connectedservices.ConnectedServicesDetailView
+import com.galrebex.subscriptions.ui.detail.SubscriptionDetailsView
 import com.galrebex.subscriptions.ui.caltaren.details.CaltaRenDetailsView
 import com.galrebex.subscriptions.ui.caltaren.offer.CaltaRenOfferView
 import com.galrebex.subscriptions.ui.productdetail.ProductDetailFragment
@@ -108,7 +108,7 @@ internal fun FragmentRegistry.registerSubscriptionDestinations() {
  * The vin, subscription id and subscription type are passed through unchanged.
  */
 private fun createSubscriptionDetailFragment(destination: SubscriptionDetailDestination): Fragment {
-    return SubscriptionDetailFragment.newInstance(
+    return SubscriptionDetailsView.newInstance(
         vin = destination.vin,
         subscriptionId = destination.subscriptionId,
         subscriptionType = destination.subscriptionType,
@@ -116,16 +116,15 @@ private fun createSubscriptionDetailFragment(destination: SubscriptionDetailDest
 }
 
 /**
- * This screen takes no vin. It is built only from the service name, description and image resource
- * id carried by the destination.
+ * The vin, previousRoute and isInclusive of the destination are passed through unchanged.
  */
 private fun createConnectedServicesDetailFragment(
     destination: ConnectedServicesDetailDestination,
 ): Fragment {
-    return ConnectedServicesDetailView2.newInstance(
-        serviceName = destination.serviceName,
-        description = destination.description,
-        imageResId = destination.imageResId,
+    return ConnectedServicesDetailView.create(
+        vin = destination.vin,
+        previousRoute = destination.previousRoute,
+        isInclusive = destination.isInclusive,
     )
 }
 

@@ -3,7 +3,7 @@ package app.mapping
 import app.addemail.state.AddEmailSheetState
 import app.addemail.state.AddEmailSheetStateData
 
-interface StateMapper {
+internal interface StateMapper {
     fun mapState(stateData: AddEmailSheetStateData): AddEmailSheetState
 
     /**

@@ -1,6 +1,6 @@
 package app.mapping
 
-import validation.isValidEmail
+import com.galrebex.service.booking.ui.utils.TextFormatter.isValidEmail
 import app.addemail.state.AddEmailSheetState
 import app.addemail.state.AddEmailSheetStateData
 import app.addemail.state.ButtonUI
@@ -9,9 +9,9 @@ import app.addemail.state.UserSubject
 internal class StateMapperImpl : StateMapper {
     override fun mapState(stateData: AddEmailSheetStateData) = AddEmailSheetState(
         isLoading = stateData.isLoading,
-        userSubject = getUserSubject(stateData),
-        customerEmail = stateData.privacyPolicyLink,
-        buttonUI = getSessionFlags(stateData)
+        emailInput = getUserSubject(stateData),
+        privacyPolicyLink = stateData.privacyPolicyLink,
+        continueButton = getSessionFlags(stateData)
     )
 
     private fun getSessionFlags(stateData: AddEmailSheetStateData): ButtonUI {
@@ -21,5 +21,5 @@ internal class StateMapperImpl : StateMapper {
     }
 
     private fun getUserSubject(stateData: AddEmailSheetStateData): UserSubject =
-        UserSubject(value = stateData.emailInput ?: "")
+        UserSubject(email = stateData.emailInput ?: "")
 }

@@ -3,4 +3,4 @@ package app.mapping
 /**
  * Callers get the interface type, so StateMapperImpl stays internal to this module.
  */
-fun StateMapper.Companion.createStateMapper(): StateMapper = StateMapperImpl()
+internal fun StateMapper.Companion.createStateMapper(): StateMapper = StateMapperImpl()

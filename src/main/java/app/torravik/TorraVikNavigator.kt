@@ -13,7 +13,7 @@ class TorraVikNavigator(private val navigation: NavigationController) {
      * The vin and locationId are passed unchanged into the destination.
      */
     fun openTorraVikSettings(vin: Vin, locationId: String) {
-        navigation.navigate(
+        navigation.navigateTo(
             destination = TorraVikSettingsViewDestination(vin, locationId),
         )
     }

@@ -24,7 +24,7 @@ fun TripItemCategoryComposeView(
                 painter = rememberVectorPainter(
                     image = tripCategoryData.leadingIcon,
                 ),
-                iconDescription = tripCategoryData.category.name,
+                contentDescriptor = tripCategoryData.type.name,
                 testTag = "trip_category_btn",
             ),
             dotColor = tripCategoryData.getCategoryColor(),

@@ -32,10 +32,10 @@ fun TripItemPlaceComposeView(
                 .withTestTagAsResourceId("fromPlaceText")
                 .width(VolvoTheme.spacing.large),
             text = fromPlace.addressArea.asString(),
-            color = VolvoTheme.colors.primary.value,
+            color = VolvoTheme.colors.content.primary,
             textStyle = fromPlace.getTextStyle(),
             textAlign = TextAlign.Start,
-            lines = 1,
+            maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
         // Same width and style rules as the origin line, so both places line up.
@@ -44,10 +44,10 @@ fun TripItemPlaceComposeView(
                 .withTestTagAsResourceId("toPlaceText")
                 .width(VolvoTheme.spacing.large),
             text = toPlace.addressArea.asString(),
-            color = VolvoTheme.colors.primary.value,
+            color = VolvoTheme.colors.content.primary,
             textStyle = toPlace.getTextStyle(),
             textAlign = TextAlign.Start,
-            lines = 1,
+            maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )
     }

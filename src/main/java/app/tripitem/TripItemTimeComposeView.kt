@@ -39,7 +39,7 @@ fun TripItemTimeComposeView(
             text = fromTime,
             color = VolvoTheme.colors.primary.secondary,
             textStyle = VolvoTheme.typography.body,
-            lines = 1,
+            maxLines = 1,
         )
         volvoText(
             modifier = Modifier
@@ -48,7 +48,7 @@ fun TripItemTimeComposeView(
             text = toTime,
             color = VolvoTheme.colors.primary.secondary,
             textStyle = VolvoTheme.typography.body,
-            lines = 1,
+            maxLines = 1,
         )
     }
 }

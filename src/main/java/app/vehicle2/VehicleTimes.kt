@@ -8,9 +8,9 @@ class VehicleTimes(private val vehicle: VehicleService?) {
 
     fun getTimestamp(): DateTime? {
         return vehicle
-            ?.getVehicleSummary()
-            ?.getSubscription()
-            ?.getExpireDate()
+            ?.vehicleSummary
+            ?.subscription
+            ?.expireDate
     }
 
     /**

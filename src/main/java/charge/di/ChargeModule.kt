@@ -2,8 +2,8 @@ package charge.di
 
 import androidx.fragment.app.Fragment
 
-import chargingflags.supportsOptimisedCharging
-import chargingflags.supportsTormeVikUK
+import app.featureflags.charging2.supportsOptimisedCharging
+import app.featureflags.charging2.supportsTormeVikUK
 
 import com.galrebex.car.charge.common.ui.home.ChargeAnalytics
 import com.galrebex.car.charge.common.ui.home.ChargeContract
@@ -22,11 +22,10 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-import smartchargingflags.supportsTormeVik
+import features.charging.supportsTormeVik
 
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.analyticsScreenName
-import viewscope.bindPresentableFromViewModel
+import com.galrebex.parch.dependencyinjection.presentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -52,14 +51,14 @@ val chargeModule
 
 private fun Scope.createNavigator() =
     TormeVikNavigator(
-        navigationController = get(),
-        screenCloser = get(),
+        navigation = get(),
+        backNavigation = get(),
     )
 
 private fun Scope.createAnalytics() =
     ChargeAnalytics(
-        screenName = analyticsScreenName,
-        tracker = get(),
+        screenName = screenName(),
+        baseAnalytics = get(),
     )
 
 /**
@@ -68,7 +67,7 @@ private fun Scope.createAnalytics() =
  */
 private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ChargeContract.ChargeViewDataPresentable =
     ChargeContract.createChargeViewDataMapper(
-        vin = Vin(ChargeView.vin(get<Fragment>().requireArguments())),
+        vin = Vin(ChargeView.getVin(get<Fragment>().requireArguments())),
         coroutineScope = coroutineScope,
     )
 
@@ -79,14 +78,14 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): ChargeCo
  */
 private fun Scope.createOrchestrator() =
     ChargeOrchestrator.createChargeOrchestrator(
-        vin = Vin(ChargeView.vin(get<Fragment>().requireArguments())),
-        getPropertiesUseCase = get(),
-        supportsOptimisedCharging = supportsOptimisedCharging,
-        supportsTormeVik = supportsTormeVik,
-        supportsTormeVikUK = supportsTormeVikUK,
-        isSmartScheduleTypeEnabledUseCase = get(),
-        orchestrator = bindPresentableFromViewModel<ChargeContract.ChargePresentable>(),
-        navigator = get(),
+        vin = Vin(ChargeView.getVin(get<Fragment>().requireArguments())),
+        getChargePropertiesUseCase = get(),
+        supportsOptimisedChargingFeature = supportsOptimisedCharging,
+        supportsTormeVikFeature = supportsTormeVik(),
+        supportsUKTormeVikFeature = supportsTormeVikUK,
+        observeIsSmartSchedulesEnabledInCurrentLocationUseCase = get(),
+        presentable = presentable<ChargeContract.ChargePresentable>(),
+        navigation = get(),
         analytics = get(),
-        coroutineScope = get(),
+        viewCoroutineScope = get(),
     )

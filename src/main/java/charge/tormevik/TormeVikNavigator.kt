@@ -70,7 +70,7 @@ class TormeVikNavigator(
         navigation.navigateTo(
             LegacyTormeVikSettingsViewDestination(
                 vin.value,
-                data.isActivated,
+                data.activated,
                 data.minimumSoCInPercent,
                 data.timeToBeReady,
                 data.hasHourlyElectricityContractType,
@@ -79,7 +79,7 @@ class TormeVikNavigator(
                 data.latitude,
                 data.longitude,
                 data.deliveryArea,
-                data.isCurrentlyAt,
+                data.currentlyAt,
             ),
         )
     }

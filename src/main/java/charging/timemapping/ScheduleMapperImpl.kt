@@ -1,7 +1,7 @@
 package charging.timemapping
 
 import app.evterel.DepartureTime
-import app.schedule.DepartureTime as ScheduleDepartureTime
+import app.schedule3.DepartureTime as ScheduleDepartureTime
 import app.schedule3.TimeState
 import com.galrebex.car.charge.braderel.domain.model.Operation
 import java.time.LocalTime
@@ -35,7 +35,7 @@ internal class ScheduleMapperImpl(
             TimeState(
                 hour = hour,
                 minute = minute,
-                text = localTimeToTextMapper.map(localTime),
+                timeText = localTimeToTextMapper.map(localTime),
             )
         }
 
@@ -49,7 +49,7 @@ internal class ScheduleMapperImpl(
             ScheduleDepartureTime(
                 id = id,
                 departureTime = toTimeModel(departureTime.time),
-                showDaysSelector = isSupportsDaySelection,
+                showDaysSelector = supportsDaySelection,
                 selectedDays = departureTime.days,
                 isEnabled = isEnabled,
             )
@@ -65,10 +65,10 @@ internal class ScheduleMapperImpl(
             DepartureTime(
                 id = id,
                 time = toLocalTime(scheduleDepartureTime.departureTime),
-                isSupportsDaySelection = showDaysSelector,
+                supportsDaySelection = showDaysSelector,
                 days = selectedDays,
                 isEnabled = this.isEnabled,
-                operation = Operation.None,
+                operationInProgress = Operation.None,
             )
         }
 }

@@ -2,8 +2,8 @@ package dalralix.mapper
 
 import bravenor.DalraLixEnablers
 import app.dalralix.AirQualityUiState
-import airpurificationui.toStatusText
-import airqualitycolor.airQualityStatusColor
+import app.dalralix.toStatusText
+import app.airquality.color.toStatusColor
 import com.galrebex.car.dalralix.common.AirQualityStatusColor
 import com.galrebex.car.dalralix.domain.entity.AirQuality
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
@@ -45,10 +45,10 @@ internal class OutsideAirQualityMapperImpl : OutsideAirQualityMapper {
             } else {
                 AirQualityUiState.Available(
                     airQualityStatusColor = airQualityStatusColor,
-                    airQualityStatusText = airQualityStatusText,
-                    measuredTime = outsideAirQuality.airQuality?.aqi,
+                    airQualityStatusTextRes = airQualityStatusText,
+                    airQualityStatusTextValue = outsideAirQuality.airQuality?.aqi,
                     pollenLevel = pollenLevel,
-                    pollenLevelText = pollenLevelText,
+                    pollenLevelTextRes = pollenLevelText,
                 )
             }
         }
@@ -73,14 +73,14 @@ internal class OutsideAirQualityMapperImpl : OutsideAirQualityMapper {
         var airQualityStatusText: StringResourceId? = null
         // Other pollutants are ignored. Only AQI or PM2.5 can drive the colour.
         val measurement = if (useExtendedMeasurementScale) {
-            airQuality?.aqi?.let { MeasurementData.Value(value = it) }
+            airQuality?.aqi?.let { MeasurementData.Measured(value = it) }
         } else {
             val pollutant = airQuality?.pollutants?.firstOrNull { it.type == PollutantType.PM25 }
-            pollutant?.let { MeasurementData.Value(value = pollutant.value) }
+            pollutant?.let { MeasurementData.Measured(value = pollutant.value) }
         }
         if (measurement != null) {
             airQualityStatusColor =
-                measurement.airQualityStatusColor(signalExtendedScale = useExtendedMeasurementScale)
+                measurement.toStatusColor(useExtendedMeasurementScale = useExtendedMeasurementScale)
             // The AQI text is one fixed label, while the PM2.5 text depends on the measured value.
             if (useExtendedMeasurementScale) {
                 airQualityStatusText = StringResourceId(StringResourceIds.dalraLix_aqi)
@@ -89,9 +89,7 @@ internal class OutsideAirQualityMapperImpl : OutsideAirQualityMapper {
                 // PM2.5 entry.
                 val pollutant = airQuality?.pollutants?.firstOrNull { it.type == PollutantType.PM25 }
                 if (pollutant != null) {
-                    airQualityStatusText = StringResourceId(
-                        toStatusText(MeasurementData.Value(value = pollutant.value))
-                    )
+                    airQualityStatusText = MeasurementData.Measured(value = pollutant.value).toStatusText()
                 }
             }
         }
@@ -100,9 +98,9 @@ internal class OutsideAirQualityMapperImpl : OutsideAirQualityMapper {
 
     private fun buildPollenLevel(pollen: Pollen?): Pair<PollenLevel?, StringResourceId?> {
         // Both values are null when pollen or its overallLevel is missing.
-        val pollenLevel = pollen?.overallLevel?.run { PollenLevel.levelFor(this) }
+        val pollenLevel = pollen?.overallLevel?.run { PollenLevel.fromLevel(this) }
         val pollenLevelText = pollen?.overallLevel?.run {
-            StringResourceId(PollenLevel.textResourceFor(this))
+            StringResourceId(PollenLevel.getLabelResId(this))
         }
         return Pair(pollenLevel, pollenLevelText)
     }

@@ -11,7 +11,7 @@ interface VinUpdateSource {
     /**
      * Takes the Vin type, unlike VinStatusRepository, which uses raw strings.
      */
-    fun observe(vin: Vin): Flow<DalraLixRemoteData>
+    fun observe(vin: Vin): Flow<DalraLixRemoteData?>
 
     fun closeChannels()
 

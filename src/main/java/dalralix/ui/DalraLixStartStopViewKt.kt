@@ -8,8 +8,8 @@ import app.resources2.StringResourceIds
 import bravenor.RunCycleState
 import com.galrebex.car.dalralix.domain.entity.DalraLixTransition
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import torravan.buttons.ActionItem
-import torravan.buttons.VolvoExpandableButton
+import com.galrebex.torravan.inputs.buttons.ExpandableAction
+import com.galrebex.torravan.inputs.buttons.VolvoExpandableButton
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 
 @Composable
@@ -66,8 +66,8 @@ internal fun TransitionButton(
     // button in every state.
     volvoPrimaryButton(
         modifier = modifier.withTestTagAsResourceId("air_purification_start_stop_button"),
-        label = stringResource(id = transitionLabel),
-        isLoading = true,
+        text = stringResource(id = transitionLabel),
+        loading = true,
         onClick = {},
     )
 }
@@ -84,18 +84,18 @@ internal fun ActionButton(
     // The secondary list always holds exactly one action, the opposite of the primary one.
     VolvoExpandableButton(
         modifier = modifier.withTestTagAsResourceId("air_purification_start_stop_button"),
-        primaryAction = ActionItem(
-            title = stringResource(id = primaryLabel),
+        primaryAction = ExpandableAction(
+            text = stringResource(id = primaryLabel),
             testTag = "button_expandable_action",
             onClick = onPrimaryClick,
         ),
         secondaryActions = listOf(
-            ActionItem(
-                title = stringResource(id = secondaryLabel),
+            ExpandableAction(
+                text = stringResource(id = secondaryLabel),
                 testTag = "air_purification_secondary_button",
                 onClick = onSecondaryClick,
             ),
         ),
-        onButtonClick = onExpandTap,
+        onExpandClick = onExpandTap,
     )
 }

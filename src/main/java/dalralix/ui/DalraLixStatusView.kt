@@ -27,7 +27,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
-fun DalraLixStatusView(
+internal fun DalraLixStatusView(
     modifier: Modifier = Modifier,
     statusViewData: DalraLixContract.RunningStatusFlows
 ) {
@@ -40,13 +40,16 @@ fun DalraLixStatusView(
     ) {
         // The status data is spread as format arguments, so their count and order must match the
         // placeholders in statusResourceId.
+        // No status yet gives an empty header; a status without data formats with no argument.
+        val context = LocalContext.current
         VolvoRemoteFunctionHeader(
             modifier = modifier,
-            title = formatResource(
-                LocalContext.current,
-                runningStatus.statusResourceId,
-                *runningStatus.statusResourceData
-            ),
+            text = runningStatus?.let {
+                context.formatResource(
+                    it.statusResourceId.value,
+                    *listOfNotNull(it.statusResourceData).toTypedArray(),
+                )
+            }.orEmpty(),
         )
         // The caller's modifier applies only to the header, not to this sub-header.
         CabinAirSubHeader(statusViewData.countdownFlow)
@@ -54,7 +57,7 @@ fun DalraLixStatusView(
 }
 
 @Composable
-fun CabinAirSubHeader(runningStatusInfoRes: StateFlow<PurificationStatus>) {
+fun CabinAirSubHeader(runningStatusInfoRes: StateFlow<PurificationStatus?>) {
 
     // Reading the state here recomposes the whole row on each new status.
     val statusInfo = runningStatusInfoRes.collectAsState().value
@@ -77,29 +80,25 @@ fun CabinAirSubHeader(runningStatusInfoRes: StateFlow<PurificationStatus>) {
                         .padding(start = VolvoTheme.spacing.small, end = VolvoTheme.spacing.medium)
                         .size(VolvoTheme.spacing.medium)
                         .withTestTagAsResourceId("air_purification_status_color_indicator"),
-                    color = statusInfo.airQualityStatusColor.getAirQualityStatusColor()
+                    color = getAirQualityStatusColor(statusInfo.airQualityStatusColor)
                 )
 
                 // Only a measured value is passed as a format argument. Other measurement states
                 // format the same resource with no arguments.
                 val statusText = when (val data = statusInfo.measurementData) {
-                    is MeasurementData.Value -> formatResource(
-                        context = LocalContext.current,
-                        resId = statusInfo.statusTextRes,
-                        formatArgs = *arrayOf(data.value)
+                    is MeasurementData.Measured -> LocalContext.current.formatResource(
+                        statusInfo.statusTextRes.value,
+                        data.value,
                     )
 
-                    else -> formatResource(
-                        context = LocalContext.current,
-                        resId = statusInfo.statusTextRes
-                    )
+                    else -> LocalContext.current.formatResource(statusInfo.statusTextRes.value)
                 }
 
                 volvoText(
                     modifier = Modifier.withTestTagAsResourceId("air_purification_status_indicator"),
                     text = statusText,
                     color = VolvoTheme.typography.caption.color,
-                    style = TextStyles.style(VolvoTheme.colors.primary)
+                    style = TextStyles.style(VolvoTheme.typography.caption)
                 )
             }
 
@@ -110,13 +109,12 @@ fun CabinAirSubHeader(runningStatusInfoRes: StateFlow<PurificationStatus>) {
                 if (countDown != null)
                     volvoText(
                         modifier = Modifier.withTestTagAsResourceId("air_purification_countdown"),
-                        text = formatResource(
-                            context = LocalContext.current,
-                            resId = statusInfo.countDownTextRes,
-                            formatArgs = *arrayOf(countDown)
-                        )
+                        text = LocalContext.current.formatResource(statusInfo.countDownTextRes.value, countDown)
                     )
             }
+
+            // No status yet: the row stays empty.
+            null -> Unit
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.dalralix.AirQualityUiState
+import com.galrebex.car.dalralix.common.AirQualityStatusColor
 import app.airquality.color.getAirQualityStatusColor
 import app.resources2.StringResourceIds
 import com.galrebex.car.dalralix.domain.entity.AirQuality
@@ -31,7 +32,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun OutsideAirQualityView(
+internal fun OutsideAirQualityView(
     modifier: Modifier,
     viewData: DalraLixContract.OutsideAirQualityFlows,
     onAirQualityPressed: (AirQuality) -> Unit,
@@ -41,7 +42,7 @@ fun OutsideAirQualityView(
     val isCabinAirCleaned by viewData.cabinAirCleanedFlow.collectAsState()
     // Both flows are collected before this return, so the view keeps observing them and reappears
     // once the cabin-air flag turns true.
-    if (!isCabinAirCleaned) return
+    if (isCabinAirCleaned != true) return
     // Idle draws nothing at all, not even the padded container.
     if (uiState != AirQualityUiState.Idle) {
         Box(
@@ -79,8 +80,9 @@ fun OutsideAirQualityView(
                             .withTestTagAsResourceId("outside_air_quality_outside_air"),
                         title = LocalContext.current.getString(StringResourceIds.dalraLix_outside_air),
                         supportText = LocalContext.current.formatResource(
-                            available.airQualityStatusTextRes,
-                            available.airQualityStatusTextValue,
+                            available.airQualityStatusTextRes.value,
+                            // Without a value the text is formatted with no argument.
+                            *listOfNotNull(available.airQualityStatusTextValue).toTypedArray(),
                         ),
                         titleColor = getAirQualityStatusColor(available.airQualityStatusColor),
                         iconOnClick = remember(viewData, onAirQualityPressed) {
@@ -96,7 +98,7 @@ fun OutsideAirQualityView(
                             .height(IntrinsicSize.Max)
                             .withTestTagAsResourceId("outside_air_quality_pollen"),
                         title = LocalContext.current.getString(StringResourceIds.dalraLix_pollen),
-                        supportText = LocalContext.current.getString(available.pollenLevelTextRes),
+                        supportText = LocalContext.current.getString(available.pollenLevelTextRes.value),
                         titleColor = getPollenLevelColor(available.pollenLevel),
                         iconOnClick = remember(viewData, onPollenPressed) {
                             { onPollenClick(viewData, onPollenPressed) }
@@ -111,7 +113,7 @@ fun OutsideAirQualityView(
                         .fillMaxWidth()
                         .withTestTagAsResourceId("outside_air_quality_unavailable"),
                     supportText = LocalContext.current.getString(
-                        (uiState as AirQualityUiState.Unavailable).unavailableTextRes
+                        (uiState as AirQualityUiState.Unavailable).unavailableTextRes.value
                     )
                 )
             }
@@ -142,7 +144,7 @@ private fun onPollenClick(viewData: DalraLixContract.OutsideAirQualityFlows, onP
  */
 @Composable
 private fun getPollenLevelColor(pollenLevel: PollenLevel): Color = when (pollenLevel) {
-    PollenLevel.NO_POLLEN, PollenLevel.VERY_LOW, PollenLevel.LOW -> VolvoTheme.colors.success
-    PollenLevel.MODERATE -> VolvoTheme.colors.warning
-    PollenLevel.HIGH, PollenLevel.VERY_HIGH -> VolvoTheme.colors.error
+    PollenLevel.NO_POLLEN, PollenLevel.VERY_LOW, PollenLevel.LOW -> getAirQualityStatusColor(AirQualityStatusColor.GOOD)
+    PollenLevel.MODERATE -> getAirQualityStatusColor(AirQualityStatusColor.SENSITIVE)
+    PollenLevel.HIGH, PollenLevel.VERY_HIGH -> getAirQualityStatusColor(AirQualityStatusColor.UNHEALTHY)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import com.galrebex.car.locator.ui.map.CarLocatorView
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.IconData
 import app.icons.Cog24
 import iconset.IconSet
@@ -18,9 +18,9 @@ class AccountManagementItem(
     fun drawItem(scope: LazyItemScope) {
         // Only this row passes showDivider = false. The other drawer rows leave the list item's
         // divider setting at its default.
-        volvoSecondaryListItemOneRow(
-            text = stringResource(StringResourceIds.fenriTix_account_managment),
-            startSlot = IconData(
+        VolvoSecondaryListItemOneRow(
+            primaryText = stringResource(StringResourceIds.fenriTix_account_managment),
+            leadingIcon = IconData(
                 painter = rememberVectorPainter(IconSet.Cog24)
             ),
             showDivider = false,

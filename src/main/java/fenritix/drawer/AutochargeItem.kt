@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import com.galrebex.car.locator.ui.map.CarLocatorView
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.IconData
-import icons.PumpCharging24
 import iconset.IconSet
 import app.resources2.StringResourceIds
 
@@ -20,10 +19,10 @@ class AutochargeItem(
 ) {
     @Composable
     fun drawItem(scope: LazyItemScope) {
-        volvoSecondaryListItemOneRow(
-            text = stringResource(StringResourceIds.fenriTix_map_autocharge),
-            startSlot = IconData(
-                painter = rememberVectorPainter(IconSet.PumpCharging24)
+        VolvoSecondaryListItemOneRow(
+            primaryText = stringResource(StringResourceIds.fenriTix_map_autocharge),
+            leadingIcon = IconData(
+                painter = rememberVectorPainter(IconSet.PumpCharging24Icon)
             ),
             onClick = { view.showNoStationsMessage() }
         )

@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import com.galrebex.car.locator.ui.map.CarLocatorView
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.IconData
-import icons.ChargingNote24
 import iconset.IconSet
 import app.resources2.StringResourceIds
 
@@ -20,9 +19,9 @@ class ChargeHistoryItem(
 ) {
     @Composable
     fun drawItem(scope: LazyItemScope) {
-        volvoSecondaryListItemOneRow(
-            text = stringResource(StringResourceIds.fenriTix_map_charge_history),
-            startSlot = IconData(
+        VolvoSecondaryListItemOneRow(
+            primaryText = stringResource(StringResourceIds.fenriTix_map_charge_history),
+            leadingIcon = IconData(
                 painter = rememberVectorPainter(IconSet.ChargingNote24)
             ),
             onClick = { view.showChargingDisclaimer() }

@@ -25,7 +25,7 @@ public object DrawerViewComposables {
     public val findYourCarLambda: @Composable LazyItemScope.() -> Unit =
         {
             VolvoListHeader(
-                text = stringResource(id = StringResourceIds.fenriTix_find_your_car),
+                headerText = stringResource(id = StringResourceIds.fenriTix_find_your_car),
             )
 
             Spacer(modifier = Modifier.height(height = VolvoTheme.dimensions.listHeaderSpacing))
@@ -35,7 +35,7 @@ public object DrawerViewComposables {
     public val subheaderLambda: @Composable LazyItemScope.() -> Unit =
         {
             VolvoListHeader(
-                text = stringResource(id = StringResourceIds.fenriTix_list_subheader_fenritix),
+                headerText = stringResource(id = StringResourceIds.fenriTix_list_subheader_fenritix),
             )
         }
 
@@ -45,7 +45,7 @@ public object DrawerViewComposables {
             Icon(
                 painter = painterResource(AppDrawables.ic_close_button),
                 contentDescription = null,
-                tint = Color.h(),
+                tint = Color.Unspecified,
             )
         }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import com.galrebex.car.locator.ui.map.CarLocatorView
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.IconData
 import app.icons.Hangtag24
 import iconset.IconSet
@@ -20,9 +20,9 @@ class PromotionsItem(
 ) {
     @Composable
     fun drawItem(scope: LazyItemScope) {
-        volvoSecondaryListItemOneRow(
-            text = stringResource(StringResourceIds.fenriTix_promotions_title),
-            startSlot = IconData(
+        VolvoSecondaryListItemOneRow(
+            primaryText = stringResource(StringResourceIds.fenriTix_promotions_title),
+            leadingIcon = IconData(
                 painter = rememberVectorPainter(IconSet.Hangtag24)
             ),
             onClick = { view.showInvoice() }

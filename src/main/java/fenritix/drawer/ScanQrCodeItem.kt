@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import com.galrebex.car.locator.ui.map.CarLocatorView
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.utils.IconData
 import app.icons.QrCodeScanner24
 import iconset.IconSet
@@ -20,9 +20,9 @@ class ScanQrCodeItem(
 ) {
     @Composable
     fun drawItem(scope: LazyItemScope) {
-        volvoSecondaryListItemOneRow(
-            text = stringResource(StringResourceIds.fenriTix_map_scan_qr_code),
-            startSlot = IconData(
+        VolvoSecondaryListItemOneRow(
+            primaryText = stringResource(StringResourceIds.fenriTix_map_scan_qr_code),
+            leadingIcon = IconData(
                 painter = rememberVectorPainter(IconSet.QrCodeScanner24)
             ),
             onClick = { view.showRegistrationIntro() }

@@ -7,7 +7,7 @@ import teltavan.model.ArticleData
  * isLoading and isError are separate flags, so both can be set. The defaults mean idle, with no
  * data.
  */
-data class TeltaVanArticleStateData(
+data class TeltaVanArticleState(
     val isLoading: Boolean = false,
     val dataPrivacy: ArticleData? = null,
     val articleId: TeltaVanArticleId? = null,

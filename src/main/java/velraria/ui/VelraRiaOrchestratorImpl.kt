@@ -10,7 +10,7 @@ class VelraRiaOrchestratorImpl(
     viewCoroutineScope: CoroutineScope
 ) : VelraRiaOrchestrator,
     BaseViewOrchestrator(
-        screenCloser = navigation,
+        navigation = navigation,
         viewCoroutineScope = viewCoroutineScope
     ) {
 

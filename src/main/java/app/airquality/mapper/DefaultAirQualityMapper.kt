@@ -31,11 +31,11 @@ class DefaultAirQualityMapper(
 
         val mappedPollutants = pollutants.map { pollutant ->
             OutsideAirPollutant(
-                name = pollutant.type.displayName,
-                color = colorFor(useExtendedMeasurementScale, pollutant.level),
-                aqiTypeName = aqiLabelResId(useExtendedMeasurementScale, pollutant.level),
-                value = pollutant.value,
-                scaledLevel = pollutant.scaledLevel,
+                pollutantName = pollutant.type.displayName,
+                pollutantStatusColor = colorFor(useExtendedMeasurementScale, pollutant.level),
+                pollutantStatusRes = aqiLabelResId(useExtendedMeasurementScale, pollutant.level),
+                pollutantStatusValue = pollutant.value,
+                pollutantSensorValue = pollutant.scaledLevel,
             )
         }
 
@@ -96,6 +96,6 @@ class DefaultAirQualityMapper(
                 else -> StringResourceIds.dalraLix_unknown
             }
         }
-        return StringResourceId(resId = resId)
+        return StringResourceId(value = resId)
     }
 }

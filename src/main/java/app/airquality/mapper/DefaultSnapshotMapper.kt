@@ -2,9 +2,9 @@ package app.airquality.mapper
 
 import bravenor.DalraLixStatus
 import bravenor.InCarAirQuality
-import app.dalralix.AirQualityTextMapper
+import app.dalralix.toStatusText
 import app.airquality.AirQualityState
-import app.airquality.color.airQualityColor
+import app.airquality.color.toStatusColor
 import app.resources2.StringResourceIds
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
 import com.galrebex.torravan.utils.StringResourceId
@@ -46,23 +46,23 @@ class DefaultSnapshotMapper : SnapshotMapper {
             if (useExtendedMeasurementScale) {
                 StringResourceId(StringResourceIds.dalraLix_aqi)
             } else {
-                AirQualityTextMapper.toStatusText(valid.insidePm25)
+                valid.insidePm25.toStatusText()
             }
 
         // Colour follows the same reading as the label: AQI on the extended scale, PM2.5
         // otherwise.
         val statusColor =
             if (useExtendedMeasurementScale) {
-                valid.insideAqi.airQualityColor(useExtendedMeasurementScale)
+                valid.insideAqi.toStatusColor(useExtendedMeasurementScale)
             } else {
-                valid.insidePm25.airQualityColor(useExtendedMeasurementScale)
+                valid.insidePm25.toStatusColor(useExtendedMeasurementScale)
             }
 
         return AirQualityState.Available(
-            aqi = aqi,
-            pm2_5 = pm2_5,
-            statusText = statusText,
-            statusColor = statusColor,
+            inCarAqi = aqi,
+            inCarPm25 = pm2_5,
+            inCarAirQualityStatusRes = statusText,
+            inCarAirQualityStatusIndicatorColor = statusColor,
         )
     }
 }

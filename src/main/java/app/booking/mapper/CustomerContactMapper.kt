@@ -3,7 +3,7 @@ package app.booking.mapper
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.galrebex.account.profile.CfsProfile
-import com.galrebex.servicebooking.data.utils.LocaleStringUtils
+import com.galrebex.servicebooking.data.utils.isNonBlankPatternMatch
 import com.galrebex.servicebooking.domain.model.CustomerContactDetailsModel
 
 class CustomerContactMapper {
@@ -28,7 +28,7 @@ class CustomerContactMapper {
      */
     fun CfsProfile.firstValidEmail(): String? {
         return listOf(this.username, this.emailAddresses?.home, this.emailAddresses?.business)
-            .firstOrNull { it != null && LocaleStringUtils.isNonBlankPatternMatch(it) }
+            .firstOrNull { it != null && it.isNonBlankPatternMatch() }
     }
 
     fun toCustomerContactDetails(from: CfsProfile): CustomerContactDetailsModel {

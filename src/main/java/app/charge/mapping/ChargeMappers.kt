@@ -13,13 +13,13 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.entity.CurrencyUnit
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.DayOfWeek
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.Optimizer
 import conversion.toWholeKWh
-import insights.AggregatedCost
-import insights.AvailableChargingOption
+import app.insights.AggregatedCost
+import app.insights.AvailableChargingOption
 import app.insights.ChargeLocations
-import insights.Coordinates2
+import app.insights.Coordinates2
 import app.insights.Cost2
 import app.insights.Currency2
-import insights.DepartureTime2
+import app.insights.DepartureTime2
 import app.insights.SessionWithHistorySummary
 import app.insights.SetupGeofence
 import app.insights.SetupUrls
@@ -43,9 +43,9 @@ private fun Currency.toCurrencyAmount() =
  * fromRawValue.
  */
 private fun com.galrebex.car.charge.calmelio.data.type.AggregationType.toDomainAggregationType() =
-    AggregationType.fromRawValue(rawValue)
+    AggregationType.fromType(rawValue)
 
-internal fun ChargeLocationsQuery.Coordinates2.toBoundsFromGroup() = Coordinates2(
+internal fun ChargeLocationsQuery.Coordinates.toBoundsFromGroup() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
@@ -87,58 +87,58 @@ fun ChargeLocationsQuery.AvailableChargingOption.toCostPeriod(): AvailableChargi
  * Each operation exposes its own nested Coordinates2 type, so one mapper per type is needed even
  * though the fields match.
  */
-private fun CreateSiteOptimizedEvteRelMutation.Coordinates2.toBoundsV1() = Coordinates2(
+private fun CreateSiteOptimizedEvteRelMutation.Coordinates.toBoundsV1() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateDepartureTimeMutation.Coordinates2.toBoundsV2() = Coordinates2(
+private fun UpdateDepartureTimeMutation.Coordinates.toBoundsV2() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateLocationInformationMutation.Coordinates2.toBoundsV3() = Coordinates2(
+private fun UpdateLocationInformationMutation.Coordinates.toBoundsV3() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateMinimumSoCMutation.Coordinates2.toBoundsV4() = Coordinates2(
+private fun UpdateMinimumSoCMutation.Coordinates.toBoundsV4() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun UpdateTormeVikStatusMutation.Coordinates2.toBoundsV5() = Coordinates2(
+private fun UpdateTormeVikStatusMutation.Coordinates.toBoundsV5() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
 
-private fun CreateSiteOptimizedEvteRelMutation.DepartureTime2.toDaySchedule(): DepartureTime2 {
+private fun CreateSiteOptimizedEvteRelMutation.DepartureTime.toDaySchedule(): DepartureTime2 {
     // The departure time is kept as its string form; days are mapped one by one and keep their
     // order.
     val departureTime = departureTime.toString()
     val daysOfWeek = daysOfWeek.map { it.toDomainDayOfWeek() }
-    val isActivated = isActivated
+    val isActivated = activated
     val id = id
     return DepartureTime2(
         departureTime = departureTime,
-        daysOfWeek = daysOfWeek,
-        isActivated = isActivated,
+        days = daysOfWeek,
+        activated = isActivated,
         id = id
     )
 }
 
-fun CreateSiteOptimizedEvteRelMutation.ZentaLio.toPlanFromV1(): SmartEvteRel {
+fun CreateSiteOptimizedEvteRelMutation.EvteRel.toPlanFromV1(): SmartEvteRel {
     val departureTimes = departureTimes.map { it.toDaySchedule() }
     val coordinates = coordinates.toBoundsV1()
     // Reports not linked whenever the site, its optimizer or that optimizer variant is absent, as
     // well as when the flag is false.
-    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,
-        alias = alias,
-        coordinate = coordinates,
-        isCurrentlyAt = isCurrentlyAt,
-        minimumSoc = minimumSoC,
+        address = alias,
+        coordinates = coordinates,
+        currentlyAt = currentlyAt,
+        minimumSoC = minimumSoC,
         departureTimes = departureTimes,
         isTormeVikEnabled = isTormeVikEnabled,
         accountIsLinked = optimizer
@@ -148,99 +148,99 @@ fun CreateSiteOptimizedEvteRelMutation.ZentaLio.toPlanFromV1(): SmartEvteRel {
 /**
  * Same mapping as the create-location result; only the source type differs.
  */
-fun UpdateDepartureTimeMutation.ZentaLio.toPlanFromV2(): SmartEvteRel {
+fun UpdateDepartureTimeMutation.EvteRel.toPlanFromV2(): SmartEvteRel {
     val departureTimes = departureTimes.map {
         DepartureTime2(
             departureTime = it.departureTime.toString(),
-            daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
-            isActivated = it.isActivated,
+            days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+            activated = it.activated,
             id = it.id
         )
     }
     val coordinates = coordinates.toBoundsV2()
-    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,
-        alias = alias,
-        coordinate = coordinates,
-        isCurrentlyAt = isCurrentlyAt,
-        minimumSoc = minimumSoC,
+        address = alias,
+        coordinates = coordinates,
+        currentlyAt = currentlyAt,
+        minimumSoC = minimumSoC,
         departureTimes = departureTimes,
         isTormeVikEnabled = isTormeVikEnabled,
         accountIsLinked = optimizer
     )
 }
 
-fun UpdateLocationInformationMutation.ZentaLio.toPlanFromV3(): SmartEvteRel {
+fun UpdateLocationInformationMutation.EvteRel.toPlanFromV3(): SmartEvteRel {
     val departureTimes = departureTimes.map {
         DepartureTime2(
             departureTime = it.departureTime.toString(),
-            daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
-            isActivated = it.isActivated,
+            days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+            activated = it.activated,
             id = it.id
         )
     }
     val coordinates = coordinates.toBoundsV3()
-    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,
-        alias = alias,
-        coordinate = coordinates,
-        isCurrentlyAt = isCurrentlyAt,
-        minimumSoc = minimumSoC,
+        address = alias,
+        coordinates = coordinates,
+        currentlyAt = currentlyAt,
+        minimumSoC = minimumSoC,
         departureTimes = departureTimes,
         isTormeVikEnabled = isTormeVikEnabled,
         accountIsLinked = optimizer
     )
 }
 
-fun UpdateMinimumSoCMutation.ZentaLio.toPlanFromV4(): SmartEvteRel {
+fun UpdateMinimumSoCMutation.EvteRel.toPlanFromV4(): SmartEvteRel {
     val departureTimes = departureTimes.map {
         DepartureTime2(
             departureTime = it.departureTime.toString(),
-            daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
-            isActivated = it.isActivated,
+            days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+            activated = it.activated,
             id = it.id
         )
     }
     val coordinates = coordinates.toBoundsV4()
-    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,
-        alias = alias,
-        coordinate = coordinates,
-        isCurrentlyAt = isCurrentlyAt,
-        minimumSoc = minimumSoC,
+        address = alias,
+        coordinates = coordinates,
+        currentlyAt = currentlyAt,
+        minimumSoC = minimumSoC,
         departureTimes = departureTimes,
         isTormeVikEnabled = isTormeVikEnabled,
         accountIsLinked = optimizer
     )
 }
 
-fun UpdateTormeVikStatusMutation.ZentaLio.toPlanFromV5(): SmartEvteRel {
+fun UpdateTormeVikStatusMutation.EvteRel.toPlanFromV5(): SmartEvteRel {
     val departureTimes = departureTimes.map {
         DepartureTime2(
             departureTime = it.departureTime.toString(),
-            daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
-            isActivated = it.isActivated,
+            days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+            activated = it.activated,
             id = it.id
         )
     }
     val coordinates = coordinates.toBoundsV5()
-    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.isAccountLinked ?: false
+    val optimizer = site?.siteOptimizer?.onKaluzaOptimizer?.accountIsLinked ?: false
     return SmartEvteRel(
         id = id,
-        alias = alias,
-        coordinate = coordinates,
-        isCurrentlyAt = isCurrentlyAt,
-        minimumSoc = minimumSoC,
+        address = alias,
+        coordinates = coordinates,
+        currentlyAt = currentlyAt,
+        minimumSoC = minimumSoC,
         departureTimes = departureTimes,
         isTormeVikEnabled = isTormeVikEnabled,
         accountIsLinked = optimizer
     )
 }
 
-fun ChargeLocationsQuery.EvteRel.toBounds() = Coordinates2(
+fun ChargeLocationsQuery.Coordinates1.toBounds() = Coordinates2(
     latitude = latitude,
     longitude = longitude
 )
@@ -253,8 +253,8 @@ fun ChargeLocationsQuery.OnChargeLocations.toPlanList() =
         val departureTimes = currentSite.departureTimes.map {
             DepartureTime2(
                 departureTime = it.departureTime.toString(),
-                daysOfWeek = it.daysOfWeek.map { it.toDomainDayOfWeek() },
-                isActivated = it.isActivated,
+                days = it.daysOfWeek.map { it.toDomainDayOfWeek() },
+                activated = it.activated,
                 id = it.id
             )
         }
@@ -263,13 +263,13 @@ fun ChargeLocationsQuery.OnChargeLocations.toPlanList() =
         val onKaluzaOptimizer = currentSite.site?.siteOptimizer?.onKaluzaOptimizer
         // Same not-linked default as the single-location mappers when any link in the optimizer
         // chain is missing.
-        val accountIsLinked = onKaluzaOptimizer?.isAccountLinked ?: false
+        val accountIsLinked = onKaluzaOptimizer?.accountIsLinked ?: false
         SmartEvteRel(
             id = currentSite.id,
-            alias = currentSite.alias,
-            coordinate = currentSite.coordinates.toBounds(),
-            isCurrentlyAt = currentSite.isCurrentlyAt,
-            minimumSoc = currentSite.minimumSoC,
+            address = currentSite.alias,
+            coordinates = currentSite.coordinates.toBounds(),
+            currentlyAt = currentSite.currentlyAt,
+            minimumSoC = currentSite.minimumSoC,
             departureTimes = departureTimes,
             isTormeVikEnabled = tormeVikEnabled,
             accountIsLinked = accountIsLinked
@@ -277,13 +277,13 @@ fun ChargeLocationsQuery.OnChargeLocations.toPlanList() =
     }
 
 private fun com.galrebex.car.charge.calmelio.data.type.DayOfWeek.toDomainDayOfWeek() =
-    DayOfWeek.fromRawValue(rawValue)
+    DayOfWeek.fromDay(rawValue)
 
 /**
  * Both lists are null unless the union holds the matching variant, so at most one of them is
  * expected to be non-null.
  */
-fun ChargeLocationsQuery.ChargeLocationsUnion.toTariffSchedule(): ChargeLocations {
+fun ChargeLocationsQuery.ChargeLocations.toTariffSchedule(): ChargeLocations {
     val energyCostPeriods = this.onUnconfigured?.availableChargingOptions?.map { it.toCostPeriod() }
     val smartCharge = this.onChargeLocations?.toPlanList()
     return ChargeLocations(energyCostPeriods, smartCharge)
@@ -292,7 +292,7 @@ fun ChargeLocationsQuery.ChargeLocationsUnion.toTariffSchedule(): ChargeLocation
 /**
  * An absent connection variant or edge list yields an empty list, never null.
  */
-fun ChargeSessionsQuery.Data2.toInsightRecords() =
+fun ChargeSessionsQuery.Data.toInsightRecords() =
     chargeSessions.onCarChargeSessionsConnection?.edges?.map {
         // Every record gets the same page-level chargeInsights, so the total kWh, aggregated cost
         // and overall savings repeat on each row rather than being per session.
@@ -303,7 +303,7 @@ private fun ChargeSessionsQuery.Edge.toInsightRecord(
     cursor: String,
     chargeInsights: ChargeSessionsQuery.ChargeInsights
 ): SessionWithHistorySummary {
-    val amountChargedInKWh = this.node.chargedAmount
+    val amountChargedInKWh = this.node.amountChargedInKWh
     val dateChargingStarted = this.node.startTime.toString()
     // Null when the session has no savings; otherwise the amount is scaled from minor to major
     // units.
@@ -315,33 +315,33 @@ private fun ChargeSessionsQuery.Edge.toInsightRecord(
     val amountChargedInKWhTotal = insight?.totalAmountChargedInkWh?.toWholeKWh() ?: 0
     val aggregatedCost = insight?.aggregatedCost?.let {
         val cost = Cost2(
-            currency = it.cost.currency.toCurrencyAmount(),
-            amount = it.cost.amount.toMajorUnits(it.cost.minorUnit)
+            currency = it.amount.currency.toCurrencyAmount(),
+            value = it.amount.amount.toMajorUnits(it.amount.minorUnit)
         )
         AggregatedCost(
-            cost = cost, it.aggregationType.toDomainAggregationType()
+            amount = cost, it.aggregationType.toDomainAggregationType()
         )
     }
     val savingsAmount = insight?.savings?.let { savings ->
         val amount = savings.amount.toMajorUnits(savings.minorUnit)
         Cost2(
             currency = savings.currency.toCurrencyAmount(),
-            amount = amount,
+            value = amount,
         )
     }
-    // The separate aggregation currency fields are always null here; aggregate figures travel only
-    // in aggregatedCost and savings.
+    // The response has no off-peak shares, so both stay null; aggregate figures travel only in
+    // aggregatedCost and savingsTotal. The cursor is the session id that paging continues from.
     return SessionWithHistorySummary(
-        cursor = cursor,
-        amountChargedInKWh = amountChargedInKWh,
-        dateChargingStarted = dateChargingStarted,
-        savingsCurrency = savingsCurrency,
-        savingsCurrencyUnit = savingsCurrencyUnit,
+        id = cursor,
+        chargedAmount = amountChargedInKWh,
+        startTime = dateChargingStarted,
+        savedAmount = savingsCurrency,
+        currencyCode = savingsCurrencyUnit,
+        offPeakInPercent = null,
         amountChargedInKWhTotal = amountChargedInKWhTotal,
-        aggregationCurrency = null,
-        aggregationCurrencyCent = null,
         aggregatedCost = aggregatedCost,
-        savings = savingsAmount
+        offPeakInPercentTotal = null,
+        savingsTotal = savingsAmount
     )
 }
 

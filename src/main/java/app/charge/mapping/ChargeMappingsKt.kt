@@ -8,7 +8,7 @@ import app.teltaria.HistoryQuery
 import app.teltaria.SitesQuery
 import app.teltaria.UpdateSiteWithNewEvteRelMutation
 import app.insights.AggregatedCostV2
-import app.insights.Amount2
+import app.insights.Amount
 import app.insights.AvailableTormeVikOptions
 import app.insights.EvteRel
 import app.insights.ChargingOption
@@ -18,7 +18,7 @@ import app.insights.EligiblePlace
 import app.insights.History
 import app.insights.MonetaryAmount
 import app.insights.ValreDorConfiguration
-import app.insights.Savings2
+import app.insights.Savings
 import app.insights.Session
 import app.insights.SetupGeofence
 import app.insights.SetupUrls
@@ -31,12 +31,12 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.entity.TariffType
 import java.math.BigDecimal
 
 // Maps the history of the charge location with the given vin at the given site; without sessions a single entry carries the insights only.
-fun HistoryQuery.Data2.toChargeInsightsList(vin: String, siteId: String): List<History> {
+fun HistoryQuery.Data.toChargeInsightsList(vin: String, siteId: String): List<History> {
     // Only the first site whose id matches is used. With no match, every later step yields null
     // and the fallback branch runs.
-    val site = sites.onSites?.sites?.find { it.id == siteId }
+    val site = sites.onSites?.sites?.find { it?.id == siteId }
     // Likewise, only the first charge location with this vin counts.
-    val evteRel = site?.chargeLocations?.find { it.vin == vin }
+    val evteRel = site?.chargeLocations?.find { it?.vin == vin }
     val history = evteRel?.history
     val insights = history?.insights
     val sessions = history?.sessions?.edges
@@ -46,14 +46,14 @@ fun HistoryQuery.Data2.toChargeInsightsList(vin: String, siteId: String): List<H
     return if (insights != null && !sessions.isNullOrEmpty()) {
         // Every entry repeats the same aggregate insights and firstAvailableDateTime, and only the
         // session differs, so the totals can be read from any element.
-        sessions.map { it.toChargeInsight(insights, firstAvailableDateTime) }
+        sessions.mapNotNull { it?.toChargeInsight(insights, firstAvailableDateTime) }
     } else {
         // This branch never returns an empty list. With no site, charge location or history, the
         // single entry has a null chargeInsight and a null firstAvailableDateTime.
         listOf(
             History(
-                chargeInsightCursor = null,
-                chargeInsight =  insights?.toChargeInsightPrice(), firstAvailableDateTime = firstAvailableDateTime
+                session = null,
+                insights = insights?.toChargeInsightPrice(), firstAvailableDateTime = firstAvailableDateTime
             )
         )
     }
@@ -66,8 +66,8 @@ private fun HistoryQuery.Edge.toChargeInsight(
     chargeInsights: HistoryQuery.Insights,
     firstAvailableDateTime: String?
 ) = History(
-    chargeInsightCursor = node.toChargeInsightCursor(this.cursor),
-    chargeInsight = chargeInsights.toChargeInsightPrice(), firstAvailableDateTime = firstAvailableDateTime
+    session = node.toChargeInsightCursor(this.cursor),
+    insights = chargeInsights.toChargeInsightPrice(), firstAvailableDateTime = firstAvailableDateTime
 )
 
 /**
@@ -80,14 +80,14 @@ private fun HistoryQuery.Insights.toChargeInsightPrice(): app.insights.Insights 
         savings = this.savings?.let {
             // Amounts arrive as integers in minor units and are scaled by minorUnit, so 1234 with
             // minorUnit 2 becomes 12.34.
-            app.insights.Savings2(
+            app.insights.Savings(
                 monetaryAmount = MonetaryAmount(
                     currency = it.monetaryAmount.currency.toCurrencyCode(),
                     amount = it.monetaryAmount.amount.toDecimalAmount(
                         it.monetaryAmount.minorUnit
                     )
                 ),
-                currencyUnitDisplayPreference = CurrencyUnitV2.fromRawValue(
+                currencyUnitDisplayPreference = CurrencyUnitV2.fromCurrencyUnit(
                     it.currencyUnitDisplayPreference.rawValue
                 )
             )
@@ -96,9 +96,9 @@ private fun HistoryQuery.Insights.toChargeInsightPrice(): app.insights.Insights 
             // The display preference is read from the amount, while aggregationType is converted
             // by its raw value.
             AggregatedCostV2(
-                amount = Amount2(
+                amount = Amount(
                     currencyUnitDisplayPreference =
-                    CurrencyUnitV2.fromRawValue(it.amount.currencyUnitDisplayPreference.rawValue),
+                    CurrencyUnitV2.fromCurrencyUnit(it.amount.currencyUnitDisplayPreference.rawValue),
                     monetaryAmount = MonetaryAmount(
                         currency = it.amount.monetaryAmount.currency.toCurrencyCode(),
                         amount = it.amount.monetaryAmount.amount.toDecimalAmount(
@@ -106,7 +106,7 @@ private fun HistoryQuery.Insights.toChargeInsightPrice(): app.insights.Insights 
                         )
                     )
                 ),
-                aggregationType = AggregationType.fromRawValue(it.aggregationType.rawValue)
+                aggregationType = AggregationType.fromType(it.aggregationType.rawValue)
             )
         }
     )
@@ -126,7 +126,7 @@ fun CreateSiteWithExistingEvteRelMutation.Graph.toGraphValue(): app.insights.Gra
                 energyCostIntervals = this.onSpotPriceGraph.energyCostIntervals.map {
                     it.toGraphEdgeB()
                 },
-                currencyUnitDisplayPreference = CurrencyUnitV2.fromRawValue(this.onSpotPriceGraph.currencyUnitDisplayPreference.name),
+                currencyUnitDisplayPreference = CurrencyUnitV2.fromCurrencyUnit(this.onSpotPriceGraph.currencyUnitDisplayPreference.name),
                 chargingSchedule = this.onSpotPriceGraph.chargingSchedule?.toGraphSeriesListAlt()
             )
         }
@@ -154,14 +154,14 @@ fun CreateSiteWithExistingEvteRelMutation.Graph.toGraphValue(): app.insights.Gra
  * A null schedule is left null at the call site rather than being turned into an empty schedule.
  */
 private fun CreateSiteWithExistingEvteRelMutation.ChargingSchedule.toGraphSeriesListAlt() =
-    app.teltaria.ChargingSchedule(
+    app.insights.CarStatisticsViewOrchestrator(
         dateTimeIntervals = this.dateTimeIntervals.map {
             it.toStringPair()
         }
     )
 
-private fun CreateSiteWithExistingEvteRelMutation.DemandChargingSchedule.toGraphSeriesList() =
-    app.teltaria.ChargingSchedule(
+private fun CreateSiteWithExistingEvteRelMutation.ChargingSchedule1.toGraphSeriesList() =
+    app.insights.CarStatisticsViewOrchestrator(
         dateTimeIntervals = this.dateTimeIntervals.map {
             it.toStringPairC()
         }
@@ -171,13 +171,13 @@ private fun CreateSiteWithExistingEvteRelMutation.DemandChargingSchedule.toGraph
  * Each generated interval type gets its own converter because the types are distinct even though
  * they share start and end. Both ends are kept as their toString() text.
  */
-private fun CreateSiteWithExistingEvteRelMutation.ScheduleDateTimeInterval.toStringPair() =
+private fun CreateSiteWithExistingEvteRelMutation.DateTimeInterval1.toStringPair() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-private fun CreateSiteWithExistingEvteRelMutation.DemandDateTimeInterval.toStringPairB() =
+private fun CreateSiteWithExistingEvteRelMutation.DateTimeInterval2.toStringPairB() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-private fun CreateSiteWithExistingEvteRelMutation.DemandScheduleDateTimeInterval.toStringPairC() =
+private fun CreateSiteWithExistingEvteRelMutation.DateTimeInterval3.toStringPairC() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
 private fun CreateSiteWithExistingEvteRelMutation.DateTimeInterval.toStringPairD() =
@@ -188,14 +188,14 @@ private fun CreateSiteWithExistingEvteRelMutation.DateTimeInterval.toStringPairD
  */
 fun CreateSiteWithExistingEvteRelMutation.EnergyCostInterval.toGraphEdgeB() =
     app.insights.EnergyCostInterval(
-        interval = this.dateTimeInterval.toStringPairD(),
-        pricePerKilowattHour = this.costPerKWh.toCurrencyAmountB()
+        dateTimeInterval = this.dateTimeInterval.toStringPairD(),
+        costPerKWh = this.costPerKWh.toCurrencyAmountB()
     )
 
-fun CreateSiteWithExistingEvteRelMutation.DemandEnergyCostInterval.toGraphEdgeA() =
+fun CreateSiteWithExistingEvteRelMutation.EnergyCostInterval1.toGraphEdgeA() =
     app.insights.EnergyCostInterval(
-        interval = this.dateTimeInterval.toStringPairB(),
-        pricePerKilowattHour = this.costPerKWh.toCurrencyAmountA()
+        dateTimeInterval = this.dateTimeInterval.toStringPairB(),
+        costPerKWh = this.costPerKWh.toCurrencyAmountA()
     )
 
 /**
@@ -211,7 +211,7 @@ fun CreateSiteWithNewEvteRelMutation.Graph.toGraphValueB(): app.insights.Graph {
                     // intervals here.
                     it.toFixedPriceEntry()
                 },
-                currencyUnitDisplayPreference = CurrencyUnitV2.fromRawValue(this.onSpotPriceGraph.currencyUnitDisplayPreference.name),
+                currencyUnitDisplayPreference = CurrencyUnitV2.fromCurrencyUnit(this.onSpotPriceGraph.currencyUnitDisplayPreference.name),
                 chargingSchedule =
                     this.onSpotPriceGraph.chargingSchedule?.toGraphSeriesListC()
             )
@@ -237,26 +237,26 @@ fun CreateSiteWithNewEvteRelMutation.Graph.toGraphValueB(): app.insights.Graph {
 }
 
 private fun CreateSiteWithNewEvteRelMutation.ChargingSchedule.toGraphSeriesListC() =
-    app.teltaria.ChargingSchedule(
+    app.insights.CarStatisticsViewOrchestrator(
         dateTimeIntervals = this.dateTimeIntervals.map {
             it.toStringPairE()
         }
     )
 
-private fun CreateSiteWithNewEvteRelMutation.DemandChargingSchedule.toGraphSeriesListB() =
-    app.teltaria.ChargingSchedule(
+private fun CreateSiteWithNewEvteRelMutation.ChargingSchedule1.toGraphSeriesListB() =
+    app.insights.CarStatisticsViewOrchestrator(
         dateTimeIntervals = this.dateTimeIntervals.map {
             it.toStringPairG()
         }
     )
 
-private fun CreateSiteWithNewEvteRelMutation.ScheduleDateTimeInterval.toStringPairE() =
+private fun CreateSiteWithNewEvteRelMutation.DateTimeInterval1.toStringPairE() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-private fun CreateSiteWithNewEvteRelMutation.DemandDateTimeInterval.toStringPairF() =
+private fun CreateSiteWithNewEvteRelMutation.DateTimeInterval2.toStringPairF() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-private fun CreateSiteWithNewEvteRelMutation.DemandScheduleDateTimeInterval.toStringPairG() =
+private fun CreateSiteWithNewEvteRelMutation.DateTimeInterval3.toStringPairG() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
 private fun CreateSiteWithNewEvteRelMutation.DateTimeInterval.toStringPairH() =
@@ -264,14 +264,14 @@ private fun CreateSiteWithNewEvteRelMutation.DateTimeInterval.toStringPairH() =
 
 fun CreateSiteWithNewEvteRelMutation.EnergyCostInterval.toFixedPriceEntry() =
     app.insights.EnergyCostInterval(
-        interval = this.dateTimeInterval.toStringPairH(),
-        pricePerKilowattHour = this.costPerKWh.toCurrencyAmountD()
+        dateTimeInterval = this.dateTimeInterval.toStringPairH(),
+        costPerKWh = this.costPerKWh.toCurrencyAmountD()
     )
 
-fun CreateSiteWithNewEvteRelMutation.DemandEnergyCostInterval.toSpotPriceEntry() =
+fun CreateSiteWithNewEvteRelMutation.EnergyCostInterval1.toSpotPriceEntry() =
     app.insights.EnergyCostInterval(
-        interval = this.dateTimeInterval.toStringPairF(),
-        pricePerKilowattHour = this.costPerKWh.toCurrencyAmountC()
+        dateTimeInterval = this.dateTimeInterval.toStringPairF(),
+        costPerKWh = this.costPerKWh.toCurrencyAmountC()
     )
 
 /**
@@ -285,7 +285,7 @@ fun SitesQuery.Graph.toGraphValueC(): app.insights.Graph {
                 energyCostIntervals = this.onSpotPriceGraph.energyCostIntervals.map {
                     it.toPeakPriceEntry()
                 },
-                currencyUnitDisplayPreference = CurrencyUnitV2.fromRawValue(this.onSpotPriceGraph.currencyUnitDisplayPreference.name),
+                currencyUnitDisplayPreference = CurrencyUnitV2.fromCurrencyUnit(this.onSpotPriceGraph.currencyUnitDisplayPreference.name),
                 chargingSchedule =
                     this.onSpotPriceGraph.chargingSchedule?.toGraphSeriesListE()
             )
@@ -309,26 +309,26 @@ fun SitesQuery.Graph.toGraphValueC(): app.insights.Graph {
 }
 
 private fun SitesQuery.ChargingSchedule.toGraphSeriesListE() =
-    app.teltaria.ChargingSchedule(
+    app.insights.CarStatisticsViewOrchestrator(
         dateTimeIntervals = this.dateTimeIntervals.map {
             it.toStringPairI()
         }
     )
 
-private fun SitesQuery.DemandChargingSchedule.toGraphSeriesListD() =
-    app.teltaria.ChargingSchedule(
+private fun SitesQuery.ChargingSchedule1.toGraphSeriesListD() =
+    app.insights.CarStatisticsViewOrchestrator(
         dateTimeIntervals = this.dateTimeIntervals.map {
             it.toStringPairK()
         }
     )
 
-private fun SitesQuery.ScheduleDateTimeInterval.toStringPairI() =
+private fun SitesQuery.DateTimeInterval1.toStringPairI() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-private fun SitesQuery.DemandDateTimeInterval.toStringPairJ() =
+private fun SitesQuery.DateTimeInterval2.toStringPairJ() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-private fun SitesQuery.DemandScheduleDateTimeInterval.toStringPairK() =
+private fun SitesQuery.DateTimeInterval3.toStringPairK() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
 private fun SitesQuery.DateTimeInterval.toStringPairL() =
@@ -336,14 +336,14 @@ private fun SitesQuery.DateTimeInterval.toStringPairL() =
 
 fun SitesQuery.EnergyCostInterval.toPeakPriceEntry() =
     app.insights.EnergyCostInterval(
-        interval = this.dateTimeInterval.toStringPairL(),
-        pricePerKilowattHour = this.costPerKWh.toCurrencyAmountF()
+        dateTimeInterval = this.dateTimeInterval.toStringPairL(),
+        costPerKWh = this.costPerKWh.toCurrencyAmountF()
     )
 
-fun SitesQuery.DemandEnergyCostInterval.toTieredPriceEntry() =
+fun SitesQuery.EnergyCostInterval1.toTieredPriceEntry() =
     app.insights.EnergyCostInterval(
-        interval = this.dateTimeInterval.toStringPairJ(),
-        pricePerKilowattHour = this.costPerKWh.toCurrencyAmountE()
+        dateTimeInterval = this.dateTimeInterval.toStringPairJ(),
+        costPerKWh = this.costPerKWh.toCurrencyAmountE()
     )
 
 /**
@@ -357,7 +357,7 @@ fun UpdateSiteWithNewEvteRelMutation.Graph.toGraphValueD(): app.insights.Graph {
                 energyCostIntervals = this.onSpotPriceGraph.energyCostIntervals.map {
                     it.toWeekendPriceEntry()
                 },
-                currencyUnitDisplayPreference = CurrencyUnitV2.fromRawValue(this.onSpotPriceGraph.currencyUnitDisplayPreference.name),
+                currencyUnitDisplayPreference = CurrencyUnitV2.fromCurrencyUnit(this.onSpotPriceGraph.currencyUnitDisplayPreference.name),
                 chargingSchedule =
                     this.onSpotPriceGraph.chargingSchedule?.toGraphSeriesListG()
             )
@@ -381,49 +381,49 @@ fun UpdateSiteWithNewEvteRelMutation.Graph.toGraphValueD(): app.insights.Graph {
 }
 
 private fun UpdateSiteWithNewEvteRelMutation.ChargingSchedule.toGraphSeriesListG() =
-    app.teltaria.ChargingSchedule(
+    app.insights.CarStatisticsViewOrchestrator(
         dateTimeIntervals = this.dateTimeIntervals.map {
             it.toStringPairM()
         }
     )
 
-private fun UpdateSiteWithNewEvteRelMutation.DemandChargingSchedule.toGraphSeriesListF() =
-    app.teltaria.ChargingSchedule(
+private fun UpdateSiteWithNewEvteRelMutation.ChargingSchedule1.toGraphSeriesListF() =
+    app.insights.CarStatisticsViewOrchestrator(
         dateTimeIntervals = this.dateTimeIntervals.map {
             it.toStringPairO()
         }
     )
 
-private fun UpdateSiteWithNewEvteRelMutation.ScheduleDateTimeInterval.toStringPairM() =
+private fun UpdateSiteWithNewEvteRelMutation.DateTimeInterval1.toStringPairM() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-private fun UpdateSiteWithNewEvteRelMutation.DemandDateTimeInterval.toStringPairN() =
+private fun UpdateSiteWithNewEvteRelMutation.DateTimeInterval2.toStringPairN() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-private fun UpdateSiteWithNewEvteRelMutation.DemandScheduleDateTimeInterval.toStringPairO() =
+private fun UpdateSiteWithNewEvteRelMutation.DateTimeInterval3.toStringPairO() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
 private fun UpdateSiteWithNewEvteRelMutation.DateTimeInterval.toStringPairP() =
     DateTimeInterval(this.start.toString(), this.end.toString())
 
-fun UpdateSiteWithNewEvteRelMutation.SpotPriceEnergyCostInterval.toWeekendPriceEntry() =
+fun UpdateSiteWithNewEvteRelMutation.EnergyCostInterval.toWeekendPriceEntry() =
     app.insights.EnergyCostInterval(
-        interval = this.dateTimeInterval.toStringPairP(),
-        pricePerKilowattHour = this.costPerKWh.toCurrencyAmountH()
+        dateTimeInterval = this.dateTimeInterval.toStringPairP(),
+        costPerKWh = this.costPerKWh.toCurrencyAmountH()
     )
 
-fun UpdateSiteWithNewEvteRelMutation.DemandEnergyCostInterval.toOffPeakPriceEntry() =
+fun UpdateSiteWithNewEvteRelMutation.EnergyCostInterval1.toOffPeakPriceEntry() =
     app.insights.EnergyCostInterval(
-        interval = this.dateTimeInterval.toStringPairN(),
-        pricePerKilowattHour = this.costPerKWh.toCurrencyAmountG()
+        dateTimeInterval = this.dateTimeInterval.toStringPairN(),
+        costPerKWh = this.costPerKWh.toCurrencyAmountG()
     )
 
 /**
  * A place matching the site fragment is mapped as a site even if it also matches the
  * charge-location fragment. A place matching neither is dropped by mapNotNull.
  */
-fun EligiblePlacesQuery.Data2.toSiteList(): List<EligiblePlace> {
-    return this.eligiblePlaces.places.mapNotNull {
+fun EligiblePlacesQuery.Data.toSiteList(): List<EligiblePlace> {
+    return this.eligiblePlaces.eligiblePlaces.mapNotNull {
         if (it.onSiteV2 != null) it.onSiteV2.toSiteSummaryB() else it.onEvteRelV2?.toSiteSummary()
     }
 }
@@ -432,29 +432,29 @@ fun EligiblePlacesQuery.Data2.toSiteList(): List<EligiblePlace> {
  * Sites are the only places flagged as home and the only ones given a name and coordinates.
  */
 fun EligiblePlacesQuery.OnSiteV2.toSiteSummaryB() = EligiblePlace(
-    placeID = this.id,
-    name = this.alias,
+    id = this.id,
+    alias = this.alias,
     coordinates = Coordinates2(
         latitude = this.coordinates.latitude,
         longitude = this.coordinates.longitude
     ),
-    isHome = true
+    isSite = true
 )
 
 /**
  * A bare charge location has no alias or coordinates here, so both are null and isHome is false.
  */
 fun EligiblePlacesQuery.OnEvteRelV2.toSiteSummary() = EligiblePlace(
-    placeID = this.id,
-    name = null,
+    id = this.id,
+    alias = null,
     coordinates = null,
-    isHome = false
+    isSite = false
 )
 
 /**
  * Only the id of each charge location is carried over into the returned site.
  */
-fun CreateSiteWithExistingEvteRelMutation.Data2.toSiteDetails(): Site {
+fun CreateSiteWithExistingEvteRelMutation.Data.toSiteDetails(): Site {
     val default =
         this.createSiteWithExistingEvteRel.site
     return Site(
@@ -475,7 +475,7 @@ fun CreateSiteWithExistingEvteRelMutation.Data2.toSiteDetails(): Site {
     )
 }
 
-fun CreateSiteWithNewEvteRelMutation.CreateSiteData.toSiteDetailsB(): Site {
+fun CreateSiteWithNewEvteRelMutation.Data.toSiteDetailsB(): Site {
     val default =
         this.createSiteWithNewEvteRel.site
     return Site(
@@ -496,7 +496,7 @@ fun CreateSiteWithNewEvteRelMutation.CreateSiteData.toSiteDetailsB(): Site {
     )
 }
 
-fun UpdateSiteWithNewEvteRelMutation.Data2.toSiteDetailsC(): Site {
+fun UpdateSiteWithNewEvteRelMutation.Data.toSiteDetailsC(): Site {
     val default =
         this.updateSiteWithNewEvteRel.site
     return Site(
@@ -521,7 +521,7 @@ fun UpdateSiteWithNewEvteRelMutation.Data2.toSiteDetailsC(): Site {
  * Returns null, not an empty list, when the sites field is not the Sites fragment. An empty sites
  * list gives an empty result.
  */
-fun SitesQuery.Data2.toSiteDetailsList(): List<Site>? = this.sites.onSites?.sites?.map { site ->
+fun SitesQuery.Data.toSiteDetailsList(): List<Site>? = this.sites.onSites?.sites?.map { site ->
     Site(
         id = site.id,
         alias = site.alias,
@@ -544,25 +544,25 @@ fun SitesQuery.Data2.toSiteDetailsList(): List<Site>? = this.sites.onSites?.site
  * Setup and geofence are filled independently, so either, both or neither may be null depending on
  * which fragments matched.
  */
-fun AvailableTormeVikOptionsQuery.PreferredOvoConfiguration.toValreDorConfiguration() =
+fun AvailableTormeVikOptionsQuery.Configuration1.toValreDorConfiguration() =
     ValreDorConfiguration(
-        setup = this.onValreDorSetup?.toLinkDetails(),
-        geofence = this.onValreDorGeofence?.toOptionLink()
+        setupUrls = this.onValreDorSetup?.toLinkDetails(),
+        setupGeofence = this.onValreDorGeofence?.toOptionLink()
     )
 
 /**
  * Same mapping for the Sorted-prefixed generated types that belong to the sorted options list.
  */
-fun AvailableTormeVikOptionsQuery.SortedOvoConfiguration.toOptionPairAlt() =
+fun AvailableTormeVikOptionsQuery.Configuration.toOptionPairAlt() =
     ValreDorConfiguration(
-        setup = this.onValreDorSetup?.toLinkDetailsAlt(),
-        geofence = this.onValreDorGeofence?.toOptionLinkAlt()
+        setupUrls = this.onValreDorSetup?.toLinkDetailsAlt(),
+        setupGeofence = this.onValreDorGeofence?.toOptionLinkAlt()
     )
 
 /**
  * The sorted options keep the order the response gives them. A null preferred option maps to null.
  */
-fun AvailableTormeVikOptionsQuery.AvailableTormeVikOptionsData.toChargingOptionSet() =
+fun AvailableTormeVikOptionsQuery.Data.toChargingOptionSet() =
     AvailableTormeVikOptions(
         sortedAvailableChargingOptions = this.availableTormeVikOptions.sortedAvailableChargingOptions.map {
             it.toChargingOption()
@@ -577,19 +577,19 @@ fun AvailableTormeVikOptionsQuery.AvailableTormeVikOptionsData.toChargingOptionS
  */
 fun AvailableTormeVikOptionsQuery.SortedAvailableChargingOption.toChargingOption() = when {
     this.onEslDemandChargingOption != null -> ChargingOption.EslDemandChargingOption(
-        type = this.onEslDemandChargingOption.chargingOptionType.toEntityChargingOptionType()
+        chargingOptionType = this.onEslDemandChargingOption.chargingOptionType.toEntityChargingOptionType()
     )
     this.onEslSpotChargingOption != null -> ChargingOption.EslSpotChargingOption(
-        type = this.onEslSpotChargingOption.chargingOptionType.toEntityChargingOptionType()
+        chargingOptionType = this.onEslSpotChargingOption.chargingOptionType.toEntityChargingOptionType()
     )
     this.onVehicleBatteryHealthChargingOption != null -> ChargingOption.VehicleBatteryHealthChargingOption(
-        type = this.onVehicleBatteryHealthChargingOption.chargingOptionType.toEntityChargingOptionType()
+        chargingOptionType = this.onVehicleBatteryHealthChargingOption.chargingOptionType.toEntityChargingOptionType()
     )
     // Only the OVO fixed option carries a configuration, built here from the Sorted-prefixed
     // types.
     this.onOvoFixedChargingOption != null -> ChargingOption.OvoFixedChargingOption(
-        type = this.onOvoFixedChargingOption.chargingOptionType.toEntityChargingOptionType(),
-        valreDorConfiguration = this.onOvoFixedChargingOption.configuration.toOptionPairAlt()
+        chargingOptionType = this.onOvoFixedChargingOption.chargingOptionType.toEntityChargingOptionType(),
+        configuration = this.onOvoFixedChargingOption.configuration.toOptionPairAlt()
     )
     else -> throw IllegalArgumentException("Unknown charging option type")
 }
@@ -601,17 +601,17 @@ fun AvailableTormeVikOptionsQuery.SortedAvailableChargingOption.toChargingOption
 private fun AvailableTormeVikOptionsQuery.PreferredAvailableChargingOption.toChargingOptionAlt() =
     when {
         this.onEslDemandChargingOption != null -> ChargingOption.EslDemandChargingOption(
-            type = this.onEslDemandChargingOption.chargingOptionType.toEntityChargingOptionType()
+            chargingOptionType = this.onEslDemandChargingOption.chargingOptionType.toEntityChargingOptionType()
         )
         this.onEslSpotChargingOption != null -> ChargingOption.EslSpotChargingOption(
-            type = this.onEslSpotChargingOption.chargingOptionType.toEntityChargingOptionType()
+            chargingOptionType = this.onEslSpotChargingOption.chargingOptionType.toEntityChargingOptionType()
         )
         this.onVehicleBatteryHealthChargingOption != null -> ChargingOption.VehicleBatteryHealthChargingOption(
-            type = this.onVehicleBatteryHealthChargingOption.chargingOptionType.toEntityChargingOptionType()
+            chargingOptionType = this.onVehicleBatteryHealthChargingOption.chargingOptionType.toEntityChargingOptionType()
         )
         this.onOvoFixedChargingOption != null -> ChargingOption.OvoFixedChargingOption(
-            type = this.onOvoFixedChargingOption.chargingOptionType.toEntityChargingOptionType(),
-            valreDorConfiguration = this.onOvoFixedChargingOption.configuration.toValreDorConfiguration()
+            chargingOptionType = this.onOvoFixedChargingOption.chargingOptionType.toEntityChargingOptionType(),
+            configuration = this.onOvoFixedChargingOption.configuration.toValreDorConfiguration()
         )
         else -> throw IllegalArgumentException("Unknown charging option type")
     }
@@ -648,10 +648,10 @@ private fun ChargingOptionType.toEntityChargingOptionType(): com.galrebex.car.ch
  */
 fun com.galrebex.car.charge.calmelio.data.type.Currency?.toCurrencyCode(): CurrencyCode =
     CurrencyCode.fromCurrencyCode(
-        currency = this?.rawValue ?: ""
+        currencyCode = this?.rawValue ?: ""
     )
 
-private fun AvailableTormeVikOptionsQuery.SortedValreDorGeofence.toOptionLinkAlt() =
+private fun AvailableTormeVikOptionsQuery.OnValreDorGeofence.toOptionLinkAlt() =
     SetupGeofence(
         radiusInMeters = this.radiusInMeters,
         coordinates = Coordinates2(
@@ -660,7 +660,7 @@ private fun AvailableTormeVikOptionsQuery.SortedValreDorGeofence.toOptionLinkAlt
         )
     )
 
-private fun AvailableTormeVikOptionsQuery.PreferredValreDorGeofence.toOptionLink() =
+private fun AvailableTormeVikOptionsQuery.OnValreDorGeofence1.toOptionLink() =
     SetupGeofence(
         radiusInMeters = this.radiusInMeters,
         coordinates = Coordinates2(
@@ -669,7 +669,7 @@ private fun AvailableTormeVikOptionsQuery.PreferredValreDorGeofence.toOptionLink
         )
     )
 
-private fun AvailableTormeVikOptionsQuery.SortedValreDorSetup.toLinkDetailsAlt() =
+private fun AvailableTormeVikOptionsQuery.OnValreDorSetup.toLinkDetailsAlt() =
     SetupUrls(
         linkingUrl = this.linkingUrl,
         signupUrl = this.signupUrl,
@@ -677,7 +677,7 @@ private fun AvailableTormeVikOptionsQuery.SortedValreDorSetup.toLinkDetailsAlt()
         promoCode = this.promoCode
     )
 
-private fun AvailableTormeVikOptionsQuery.PreferredValreDorSetup.toLinkDetails() =
+private fun AvailableTormeVikOptionsQuery.OnValreDorSetup1.toLinkDetails() =
     SetupUrls(
         linkingUrl = this.linkingUrl,
         signupUrl = this.signupUrl,
@@ -692,12 +692,12 @@ private fun AvailableTormeVikOptionsQuery.PreferredValreDorSetup.toLinkDetails()
 private fun CreateSiteWithExistingEvteRelMutation.SiteOptimizer?.toTariffInfo(): app.insights.SiteOptimizer? {
     val kaluzaOpt = this?.onKaluzaOptimizer?.let {
         app.insights.SiteOptimizer.KaluzaOptimizer(
-            isAccountLinked = it.accountIsLinked
+            accountIsLinked = it.accountIsLinked
         )
     }
     // ESL is consulted only when no Kaluza optimizer was found.
     return kaluzaOpt ?: this?.onESLOptimizer?.let {
-        app.insights.SiteOptimizer.EslOptimizer(
+        app.insights.SiteOptimizer.ESLOptimizer(
             tariffType = it.tariffType.toDomainTariffType()
         )
     }
@@ -717,13 +717,13 @@ private fun com.galrebex.car.charge.calmelio.data.type.TariffType.toDomainTariff
  * Per-session savings are mapped the same way as the aggregate savings. A minorUnit of 0 leaves
  * the amount unchanged, and a negative minorUnit makes BigDecimal.pow throw ArithmeticException.
  */
-fun HistoryQuery.SessionSavings.toCurrencyPrice(): Savings2 {
-    return Savings2(
+fun HistoryQuery.Savings1.toCurrencyPrice(): Savings {
+    return Savings(
         monetaryAmount = MonetaryAmount(
             currency = this.monetaryAmount.currency.toCurrencyCode(),
             amount = this.monetaryAmount.amount.toDecimalAmount(this.monetaryAmount.minorUnit)
         ),
-        currencyUnitDisplayPreference = CurrencyUnitV2.fromRawValue(
+        currencyUnitDisplayPreference = CurrencyUnitV2.fromCurrencyUnit(
             this.currencyUnitDisplayPreference.rawValue
         )
     )
@@ -739,11 +739,11 @@ private fun Int.toDecimalAmount(minorUnit: Int) =
 private fun UpdateSiteWithNewEvteRelMutation.SiteOptimizer?.toTariffInfoD(): app.insights.SiteOptimizer? {
     val kaluzaOpt = this?.onKaluzaOptimizer?.let {
         app.insights.SiteOptimizer.KaluzaOptimizer(
-            isAccountLinked = it.accountIsLinked
+            accountIsLinked = it.accountIsLinked
         )
     }
     return kaluzaOpt ?: this?.onESLOptimizer?.let {
-        app.insights.SiteOptimizer.EslOptimizer(
+        app.insights.SiteOptimizer.ESLOptimizer(
             tariffType = it.tariffType.toDomainTariffType()
         )
     }
@@ -755,11 +755,11 @@ private fun UpdateSiteWithNewEvteRelMutation.SiteOptimizer?.toTariffInfoD(): app
 private fun CreateSiteWithNewEvteRelMutation.SiteOptimizer?.toTariffInfoB(): app.insights.SiteOptimizer? {
     val kaluzaOpt = this?.onKaluzaOptimizer?.let {
         app.insights.SiteOptimizer.KaluzaOptimizer(
-            isAccountLinked = it.accountIsLinked
+            accountIsLinked = it.accountIsLinked
         )
     }
     return kaluzaOpt ?: this?.onESLOptimizer?.let {
-        app.insights.SiteOptimizer.EslOptimizer(
+        app.insights.SiteOptimizer.ESLOptimizer(
             tariffType = it.tariffType.toDomainTariffType()
         )
     }
@@ -771,11 +771,11 @@ private fun CreateSiteWithNewEvteRelMutation.SiteOptimizer?.toTariffInfoB(): app
 private fun SitesQuery.SiteOptimizer?.toTariffInfoC(): app.insights.SiteOptimizer? {
     val kaluzaOpt = this?.onKaluzaOptimizer?.let {
         app.insights.SiteOptimizer.KaluzaOptimizer(
-            isAccountLinked = it.accountIsLinked
+            accountIsLinked = it.accountIsLinked
         )
     }
     return kaluzaOpt ?: this?.onESLOptimizer?.let {
-        app.insights.SiteOptimizer.EslOptimizer(
+        app.insights.SiteOptimizer.ESLOptimizer(
             tariffType = it.tariffType.toDomainTariffType()
         )
     }
@@ -784,7 +784,7 @@ private fun SitesQuery.SiteOptimizer?.toTariffInfoC(): app.insights.SiteOptimize
 /**
  * startTime is kept as its toString() text, and savings stay null when the session has none.
  */
-fun HistoryQuery.Node2.toChargeInsightCursor(
+fun HistoryQuery.Node.toChargeInsightCursor(
     cursor: String
 ) = Session(
     cursor = cursor,
@@ -797,11 +797,11 @@ fun HistoryQuery.Node2.toChargeInsightCursor(
  * The scaled amount is exact, because dividing by a power of ten always terminates, so divide
  * without a MathContext does not throw. For example, 1999 with minorUnit 2 gives 19.99.
  */
-fun CreateSiteWithExistingEvteRelMutation.DemandCostPerKWh.toCurrencyAmountA() =
+fun CreateSiteWithExistingEvteRelMutation.CostPerKWh1.toCurrencyAmountA() =
     MonetaryAmount(
         amount = this.amount.toDecimalAmount(this.minorUnit),
         currency = CurrencyCode.fromCurrencyCode(
-            currency = this.currency.name
+            currencyCode = this.currency.name
         )
     )
 
@@ -813,42 +813,42 @@ fun CreateSiteWithExistingEvteRelMutation.CostPerKWh.toCurrencyAmountB() = Monet
 fun CreateSiteWithNewEvteRelMutation.CostPerKWh.toCurrencyAmountD() = MonetaryAmount(
     amount = this.amount.toDecimalAmount(this.minorUnit),
     currency = CurrencyCode.fromCurrencyCode(
-        currency = this.currency.name
+        currencyCode = this.currency.name
     )
 )
 
-fun CreateSiteWithNewEvteRelMutation.DemandCostPerKWh.toCurrencyAmountC() = MonetaryAmount(
+fun CreateSiteWithNewEvteRelMutation.CostPerKWh1.toCurrencyAmountC() = MonetaryAmount(
     amount = this.amount.toDecimalAmount(this.minorUnit),
     currency = CurrencyCode.fromCurrencyCode(
-        currency = this.currency.name
+        currencyCode = this.currency.name
     )
 )
 
-fun SitesQuery.DemandCostPerKWh.toCurrencyAmountE() = MonetaryAmount(
+fun SitesQuery.CostPerKWh1.toCurrencyAmountE() = MonetaryAmount(
     amount = this.amount.toDecimalAmount(this.minorUnit),
     currency = CurrencyCode.fromCurrencyCode(
-        currency = this.currency.name
+        currencyCode = this.currency.name
     )
 )
 
-fun SitesQuery.SpotPriceCostPerKWh.toCurrencyAmountF() = MonetaryAmount(
+fun SitesQuery.CostPerKWh.toCurrencyAmountF() = MonetaryAmount(
     amount = this.amount.toDecimalAmount(this.minorUnit),
     currency = CurrencyCode.fromCurrencyCode(
-        currency = this.currency.name
+        currencyCode = this.currency.name
     )
 )
 
-fun UpdateSiteWithNewEvteRelMutation.DemandCostPerKWh.toCurrencyAmountG() = MonetaryAmount(
+fun UpdateSiteWithNewEvteRelMutation.CostPerKWh1.toCurrencyAmountG() = MonetaryAmount(
     amount = this.amount.toDecimalAmount(this.minorUnit),
     currency = CurrencyCode.fromCurrencyCode(
-        currency = this.currency.name
+        currencyCode = this.currency.name
     )
 )
 
-fun UpdateSiteWithNewEvteRelMutation.SpotPriceCostPerKWh.toCurrencyAmountH() =
+fun UpdateSiteWithNewEvteRelMutation.CostPerKWh.toCurrencyAmountH() =
     MonetaryAmount(
         amount = this.amount.toDecimalAmount(this.minorUnit),
         currency = CurrencyCode.fromCurrencyCode(
-            currency = this.currency.name
+            currencyCode = this.currency.name
         )
     )

@@ -1,7 +1,7 @@
 package app.climate.channel
 
-import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus
-import kotlinx.coroutines.flow.Flow
+import com.galrebex.solvelor.data.repository.climategrpc.InvocationStatus2 as InvocationStatus
+import kotlinx.coroutines.flow.StateFlow
 
 interface ClimateChannelApi {
     fun connectChannel(vin: String)
@@ -11,7 +11,7 @@ interface ClimateChannelApi {
      */
     fun observeClimateState(
         vin: String
-    ): Flow<InvocationStatus?>
+    ): StateFlow<InvocationStatus>
 
     companion object
 }

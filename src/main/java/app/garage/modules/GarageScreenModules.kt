@@ -23,7 +23,7 @@ import com.galrebex.car.garage.ui.invites.invitecodriver.screenModule as inviteC
 import com.galrebex.car.garage.ui.invites.inviteqrcode.inviteQRCodeModule as inviteQrCodeModule
 import com.galrebex.car.garage.ui.invites.inviteqrcode.createModule as inviteQrCodeScreenModule
 import com.galrebex.car.garage.ui.invites.welcome.module as welcomeModule
-import com.galrebex.car.garage.ui.managecar.manageCarViewModule as manageCarModule
+import com.galrebex.car.garage.ui.managecar.module as manageCarModule
 import com.galrebex.car.garage.ui.managedrivers.createManageDriversModule
 import com.galrebex.car.garage.ui.removecarsuccess.createModule as removeCarSuccessModule
 import com.galrebex.car.garage.ui.vinscanner.vinScannerModule

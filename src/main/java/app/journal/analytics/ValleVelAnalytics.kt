@@ -17,15 +17,15 @@ class ValleVelAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
 
     fun trackOpen() {
         // The literal label is used here, not the screenName constructor argument.
-        trackScreenView("driving journal", additionalProperties = uiVersionProperties())
+        trackScreenView("driving journal", "", *uiVersionProperties())
     }
 
     fun trackCancelExport() {
-        trackInteraction("driving journal", "tap cancel export", additionalProperties = uiVersionProperties())
+        trackInteraction("driving journal", "tap cancel export", "", *uiVersionProperties())
     }
 
     fun trackExport() {
-        trackInteraction("driving journal", "tap export", additionalProperties = uiVersionProperties())
+        trackInteraction("driving journal", "tap export", "", *uiVersionProperties())
     }
 
     companion object

@@ -20,11 +20,11 @@ internal class TabConverterImpl : TabConverter {
             ?: unknownRoadTab
     }
 
-    override fun reverse(value: TextData): Address {
+    override fun reverse(value: TextData): Address? {
         return super.reverse(value)
     }
 
-    override fun map(values: List<Address>): List<TextData> {
+    override fun map(values: List<Address?>): List<TextData> {
         return super.map(values)
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import app.model.BannerData
-import app.ui.spinner.Spinner
+import app.ui.loading.LoadingIndicator as Spinner
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.ordertracking.ui.group.BannerGroupContract

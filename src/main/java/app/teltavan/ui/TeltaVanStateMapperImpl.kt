@@ -46,35 +46,35 @@ internal class TeltaVanStateMapperImpl(
         // Only section 2 is formatted, with partnerName as its argument. The other sections are
         // plain resources.
         return TeltaVanState.TeltaVanBeta(
-            title = StringResourceIds.learn_more_article_2_title,
+            titleId = StringResourceIds.learn_more_article_2_title,
             description = TextData.resource(StringResourceIds.learn_more_article_2_body),
-            sections = listOf(
+            articleSections = listOf(
                 TeltaVanArticleSection(
-                    title = StringResourceIds.learn_more_article_2_section_1_title,
-                    text = TextData.resource(StringResourceIds.learn_more_article_2_section_1_body)
+                    titleId = StringResourceIds.learn_more_article_2_section_1_title,
+                    body = TextData.resource(StringResourceIds.learn_more_article_2_section_1_body)
                 ),
                 TeltaVanArticleSection(
-                    title = StringResourceIds.learn_more_article_2_section_2_title,
-                    text = TextData.resourceWithStrings(
-                        stringResourceId = StringResourceIds.learn_more_article_2_section_2_body,
-                        arguments = partner.partnerName
+                    titleId = StringResourceIds.learn_more_article_2_section_2_title,
+                    body = TextData.resourceWithStrings(
+                        StringResourceIds.learn_more_article_2_section_2_body,
+                        partner.partnerName
                     )
                 ),
                 TeltaVanArticleSection(
-                    title = StringResourceIds.learn_more_article_2_section_3_title,
-                    text = TextData.resource(StringResourceIds.learn_more_article_2_section_3_body)
+                    titleId = StringResourceIds.learn_more_article_2_section_3_title,
+                    body = TextData.resource(StringResourceIds.learn_more_article_2_section_3_body)
                 ),
                 TeltaVanArticleSection(
-                    title = StringResourceIds.learn_more_article_2_section_4_title,
-                    text = TextData.resource(StringResourceIds.learn_more_article_2_section_4_body)
+                    titleId = StringResourceIds.learn_more_article_2_section_4_title,
+                    body = TextData.resource(StringResourceIds.learn_more_article_2_section_4_body)
                 ),
                 TeltaVanArticleSection(
-                    title = StringResourceIds.learn_more_article_2_section_5_title,
-                    text = TextData.resource(StringResourceIds.learn_more_article_2_section_5_body)
+                    titleId = StringResourceIds.learn_more_article_2_section_5_title,
+                    body = TextData.resource(StringResourceIds.learn_more_article_2_section_5_body)
                 ),
                 TeltaVanArticleSection(
-                    title = StringResourceIds.learn_more_article_2_section_6_title,
-                    text = TextData.resource(StringResourceIds.learn_more_article_2_section_6_body)
+                    titleId = StringResourceIds.learn_more_article_2_section_6_title,
+                    body = TextData.resource(StringResourceIds.learn_more_article_2_section_6_body)
                 )
             )
         )
@@ -85,9 +85,9 @@ internal class TeltaVanStateMapperImpl(
      */
     private fun mapScoreCalculationArticle(): TeltaVanState {
         return TeltaVanState.ScoreCalculation(
-            startFlowDestinationId = startFlowDestination,
-            title = StringResourceIds.learn_more_article_1_title,
-            body = TextData.resource(StringResourceIds.learn_more_article_1_body)
+            startFlowDestination = startFlowDestination,
+            titleId = StringResourceIds.learn_more_article_1_title,
+            description = TextData.resource(StringResourceIds.learn_more_article_1_body)
         )
     }
 }

@@ -3,8 +3,8 @@ package app.trip.state
 import app.arrival.ArrivalTimeFormatter
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.TextData
-import teltavan.model.Score
-import app.trips.TripDetail
+import teltavan.model.TeltaVanScore as Score
+import teltavan.model.TeltaVanTripDetail as TripDetail
 import teltavan.tripdetail.ListItem
 import teltavan.tripdetail.ScoreData
 import teltavan.tripdetail.TeltaVanTripDetailStateData as TeltaVanTripDetailState
@@ -34,9 +34,9 @@ class DefaultTripStateMapper(
         val tripDetail = stateData.tripDetail ?: return null
         return TripOverviewState.Loaded(
             title = mapTripTitle(tripDetail.destinationAddress),
-            pageTitle = teltaVanArrivalTimeMapper.formatTripArrivedText(tripDetail.arrivalTime),
+            arrivalTime = teltaVanArrivalTimeMapper.formatTripArrivedText(tripDetail.arrivalTime),
             score = mapSafetyScore(tripDetail.score),
-            items = tripDetail.buildTripItems(),
+            tripOverviewItems = tripDetail.buildTripItems(),
             drivingTime = tripDetail.buildDrivingTimeSection(),
             roadType = tripDetail.buildRoadTypeSection()
         )
@@ -68,10 +68,10 @@ class DefaultTripStateMapper(
         return listOf(
             ListItem(
                 StringResourceIds.trip_distance,
-                distanceFormatter.formatDistance(
+                distanceFormatter.format(
                     distance,
-                    unitDecimalPlaces = 1,
-                    0
+                    maximumFractionDigits = 1,
+                    minimumFractionDigits = 0,
                 )
             ),
             ListItem(
@@ -86,10 +86,10 @@ class DefaultTripStateMapper(
             distanceDay?.let {
                 this += ListItem(
                     StringResourceIds.trip_dayDriving,
-                    distanceFormatter.formatDistance(
-                        distance = it,
-                        unitDecimalPlaces = 1,
-                        0
+                    distanceFormatter.format(
+                        it,
+                        maximumFractionDigits = 1,
+                        minimumFractionDigits = 0,
                     )
                 )
             }
@@ -97,19 +97,19 @@ class DefaultTripStateMapper(
             distanceNight?.let {
                 this += ListItem(
                     StringResourceIds.trip_nightDriving,
-                    distanceFormatter.formatDistance(
-                        distance = it,
-                        unitDecimalPlaces = 1,
-                        0
+                    distanceFormatter.format(
+                        it,
+                        maximumFractionDigits = 1,
+                        minimumFractionDigits = 0,
                     )
                 )
             }
         }
         // If both distances are null the section is left out as null.
         return if (items.isNotEmpty()) SectionData(
-            title = StringResourceIds.trip_drivingTime_title,
-            description = StringResourceIds.trip_drivingTime_body,
-            listItems = items
+            titleId = StringResourceIds.trip_drivingTime_title,
+            descriptionId = StringResourceIds.trip_drivingTime_body,
+            items = items
         ) else null
     }
 
@@ -119,10 +119,10 @@ class DefaultTripStateMapper(
             distanceUrban?.let {
                 this += ListItem(
                     StringResourceIds.trip_urbanRoad,
-                    distanceFormatter.formatDistance(
-                        distance = it,
-                        unitDecimalPlaces = 1,
-                        0
+                    distanceFormatter.format(
+                        it,
+                        maximumFractionDigits = 1,
+                        minimumFractionDigits = 0,
                     )
                 )
             }
@@ -130,10 +130,10 @@ class DefaultTripStateMapper(
             distanceSuburban?.let {
                 this += ListItem(
                     StringResourceIds.trip_suburbanRoad,
-                    distanceFormatter.formatDistance(
-                        distance = it,
-                        unitDecimalPlaces = 1,
-                        0
+                    distanceFormatter.format(
+                        it,
+                        maximumFractionDigits = 1,
+                        minimumFractionDigits = 0,
                     )
                 )
             }
@@ -141,19 +141,19 @@ class DefaultTripStateMapper(
             distanceHighway?.let {
                 this += ListItem(
                     StringResourceIds.trip_highhway,
-                    distanceFormatter.formatDistance(
-                        distance = it,
-                        unitDecimalPlaces = 1,
-                        0
+                    distanceFormatter.format(
+                        it,
+                        maximumFractionDigits = 1,
+                        minimumFractionDigits = 0,
                     )
                 )
             }
         }
         // With no rows, the road type section is left out as null.
         return if (items.isNotEmpty()) SectionData(
-            title = StringResourceIds.trip_roadType_title,
-            description = StringResourceIds.trip_roadType_body,
-            listItems = items
+            titleId = StringResourceIds.trip_roadType_title,
+            descriptionId = StringResourceIds.trip_roadType_body,
+            items = items
         ) else null
     }
 }

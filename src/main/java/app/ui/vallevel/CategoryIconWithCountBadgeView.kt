@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.tripitem.TripItemCategory
+import app.tripitem.TripItemCategoryComposeView
 import app.ralmenia.ui.MergedTripCountUi
 import app.trip.category.TripCategoryData
 import app.ui.text2.VolvoText as volvoText
@@ -75,10 +75,8 @@ public fun CategoryIconWithCountBadgeView(
                                 ),
                                 text = mergedTripCountUi.mergedTripBadgeText.asString(),
                                 style = VolvoTheme.typography.caption.toTextStyle().copy(fontSize = 8.sp),
-                                textAlign = TextAlign.h(
-                                    TextAlign.b.a(),
-                                ),
-                                overflow = TextOverflow.a.a(),
+                                textAlign = TextAlign.Center,
+                                overflow = TextOverflow.Visible,
                                 softWrap = false,
                                 maxLines = 1,
                             )
@@ -86,7 +84,7 @@ public fun CategoryIconWithCountBadgeView(
                     }
                 },
                 content = {
-                    TripItemCategory(data = tripCategoryData)
+                    TripItemCategoryComposeView(tripCategoryData = tripCategoryData)
                 },
             )
         }

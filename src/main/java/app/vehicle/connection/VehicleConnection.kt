@@ -7,4 +7,4 @@ import vehicle.info.VehicleService
  * A null receiver returns false, because null never equals NON_CONNECTED.
  */
 fun VehicleService?.isNonConnected(): Boolean =
-    this?.getVehicleType() == VehicleType.NON_CONNECTED
+    this?.vehicleType == VehicleType.NON_CONNECTED

@@ -28,7 +28,7 @@ class TormeVikAnalytics(
             TormeVikGuidancePage.INFO_OVO_UK -> "smart charging uk"
             TormeVikGuidancePage.HISTORY_OVO_UK -> "smart charging uk"
         }
-        trackScreenView(viewName = viewName)
+        trackScreenView(eventCategory = viewName)
     }
 
     /**
@@ -36,11 +36,11 @@ class TormeVikAnalytics(
      * shown.
      */
     fun trackEmailSupportTap() {
-        trackInteraction(listElementName = "smart charging uk", eventAction = "tap email support team")
+        trackInteraction("smart charging uk", "tap email support team")
     }
 
     fun trackFaqTap() {
-        trackInteraction(listElementName = "smart charging uk", eventAction = "tap faq")
+        trackInteraction("smart charging uk", "tap faq")
     }
 
     companion object

@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.car.charge.calmelio.ui.components.BulletPoint
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import headers.PageHeader
-import infobanner.InfoBanner
-import listheader.ListHeader
+import headers.VolvoPageHeader
+import banner.InfoBanner
+import app.ui.listheader.VolvoListHeader
 import app.resources2.StringResourceIds
-import text.BodyText
+import app.ui.text2.VolvoText as BodyText
 import theme.AppTheme
 
 /**
@@ -41,22 +41,20 @@ fun TormeVikGuidanceComposeView(
         ) {
             // The close action goes to the orchestrator rather than being handled here. The tag
             // matches the other guidance view.
-            NavigationBar(
+            VolvoNavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("close_button"),
-                navigationButtons = listOf(
-                    NavigationButton.closeIcon { orchestrator.onBack() },
-                ),
+                navigationButton = NavigationButton.closeIcon { orchestrator.onBack() },
             )
         }
 
-        PageHeader(
+        VolvoPageHeader(
             modifier = Modifier.withTestTagAsResourceId("charge_sc_info_heading"),
-            title = stringResource(id = StringResourceIds.charge_SC_info_heading),
-            pageHeaderType = PageHeaderType.Type24,
+            text = stringResource(id = StringResourceIds.charge_SC_info_heading),
+            type = PageHeaderType.Type24,
         )
 
-        ListHeader(
-            label = stringResource(id = StringResourceIds.charge_SC_info_smart_charging_sorter),
+        VolvoListHeader(
+            headerText = stringResource(id = StringResourceIds.charge_SC_info_smart_charging_sorter),
             modifier = Modifier
                 .withTestTagAsResourceId("charge_sc_info_smart_charging_sorter")
                 .padding(top = AppTheme.spacing.medium),
@@ -100,7 +98,7 @@ fun TormeVikGuidanceComposeView(
         // The banner has no horizontal padding here. A large top gap sets the warning apart from
         // the text above it.
         InfoBanner(
-            heading = stringResource(
+            text = stringResource(
                 id = StringResourceIds.charge_SC_info_smart_charging_warning,
             ),
             modifier = Modifier
@@ -109,8 +107,8 @@ fun TormeVikGuidanceComposeView(
         )
 
         // This header uses the smallest top spacing of the three header gaps on the page.
-        ListHeader(
-            label = stringResource(id = StringResourceIds.charge_SC_info_charge_schedule_sorter),
+        VolvoListHeader(
+            headerText = stringResource(id = StringResourceIds.charge_SC_info_charge_schedule_sorter),
             modifier = Modifier
                 .withTestTagAsResourceId("charge_sc_info_charge_schedule_sorter")
                 .padding(top = AppTheme.spacing.xSmall),

@@ -45,10 +45,8 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
             verticalAlignment = Alignment.Top,
         ) {
             VolvoNavigationBar(
-                leadingElements = listOf(
-                    NavigationButton.closeIcon(
-                        { orchestrator.onBack() },
-                    ),
+                navigationButton = NavigationButton.closeIcon(
+                    { orchestrator.onBack() },
                 ),
                 modifier = Modifier.withTestTagAsResourceId("close_button"),
             )
@@ -56,7 +54,7 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
 
         VolvoPageHeader(
             modifier = Modifier.withTestTagAsResourceId("charge_sc_info_heading"),
-            text = stringResource(stringResId = StringResourceIds.charge_SC_history_info_heading),
+            text = stringResource(id = StringResourceIds.charge_SC_history_info_heading),
             type = PageHeaderType.Type24,
         )
 
@@ -64,7 +62,7 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
             modifier = Modifier
                 .withTestTagAsResourceId("charge_sc_info_smart_charging_sorter")
                 .padding(top = VolvoTheme.spacing.large),
-            text = stringResource(stringResId = StringResourceIds.charge_SC_history_info_saving_sorter),
+            headerText = stringResource(id = StringResourceIds.charge_SC_history_info_saving_sorter),
         )
 
         // Text elements are inset horizontally by the large spacing, while the list headers are
@@ -74,7 +72,7 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
                 .withTestTagAsResourceId("charge_sc_info_smart_charging_desc_1")
                 .padding(horizontal = VolvoTheme.spacing.large)
                 .padding(top = VolvoTheme.spacing.medium),
-            text = stringResource(stringResId = StringResourceIds.charge_SC_history_info_saving_desc_1),
+            text = stringResource(id = StringResourceIds.charge_SC_history_info_saving_desc_1),
         )
 
         // Only the first bullet has top padding, which separates it from the paragraph. The second
@@ -84,8 +82,8 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
                 .withTestTagAsResourceId("charge_sc_info_smart_charging_desc_2")
                 .padding(horizontal = VolvoTheme.spacing.large)
                 .padding(top = VolvoTheme.spacing.large),
-            bulletText = stringResource(
-                stringResId = StringResourceIds.charge_SC_history_info_saving_desc_2,
+            text = stringResource(
+                id = StringResourceIds.charge_SC_history_info_saving_desc_2,
             ),
         )
 
@@ -93,8 +91,8 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
             modifier = Modifier
                 .withTestTagAsResourceId("charge_sc_info_smart_charging_desc_3")
                 .padding(horizontal = VolvoTheme.spacing.large),
-            bulletText = stringResource(
-                stringResId = StringResourceIds.charge_SC_history_info_saving_desc_3,
+            text = stringResource(
+                id = StringResourceIds.charge_SC_history_info_saving_desc_3,
             ),
         )
 
@@ -104,8 +102,8 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
             modifier = Modifier
                 .withTestTagAsResourceId("charge_sc_info_charge_schedule_sorter")
                 .padding(top = VolvoTheme.spacing.small),
-            text = stringResource(
-                stringResId = StringResourceIds.charge_SC_history_info_price_data_sorter,
+            headerText = stringResource(
+                id = StringResourceIds.charge_SC_history_info_price_data_sorter,
             ),
         )
 
@@ -116,7 +114,7 @@ fun TormeVikHistoryGuidance(orchestrator: TormeVikOrchestrator) {
                 .withTestTagAsResourceId("charge_sc_info_charge_schedule_desc")
                 .padding(horizontal = VolvoTheme.spacing.large, vertical = VolvoTheme.spacing.medium),
             text = stringResource(
-                stringResId = StringResourceIds.charge_SC_history_info_price_data_desc,
+                id = StringResourceIds.charge_SC_history_info_price_data_desc,
             ),
         )
     }

@@ -11,13 +11,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import headers.PageHeader
-import listheader.ListHeader
+import headers.VolvoPageHeader
+import app.ui.listheader.VolvoListHeader
 import app.resources2.StringResourceIds
-import text.BodyText
+import app.ui.text2.VolvoText as BodyText
 import theme.AppTheme
 
 /**
@@ -39,24 +39,22 @@ fun TormeVikOvoUKHistoryGuidanceComposeView(
         ) {
             // Closing is left to the orchestrator's onBack. The "close_button" tag is the same in
             // both guidance views, so UI tests can use one lookup.
-            NavigationBar(
+            VolvoNavigationBar(
                 modifier = Modifier.withTestTagAsResourceId("close_button"),
-                navigationButtons = listOf(
-                    NavigationButton.closeIcon { orchestrator.onBack() },
-                ),
+                navigationButton = NavigationButton.closeIcon { orchestrator.onBack() },
             )
         }
 
         // Each test tag is the lowercased string resource name. Keep the two in step when
         // renaming.
-        PageHeader(
+        VolvoPageHeader(
             modifier = Modifier.withTestTagAsResourceId("charge_uk_sc_history_info_heading"),
-            title = stringResource(id = StringResourceIds.charge_UK_SC_history_info_heading),
-            pageHeaderType = PageHeaderType.Type24,
+            text = stringResource(id = StringResourceIds.charge_UK_SC_history_info_heading),
+            type = PageHeaderType.Type24,
         )
 
-        ListHeader(
-            label = stringResource(id = StringResourceIds.charge_UK_SC_history_info_saving_sorter),
+        VolvoListHeader(
+            headerText = stringResource(id = StringResourceIds.charge_UK_SC_history_info_saving_sorter),
             modifier = Modifier
                 .withTestTagAsResourceId("charge_uk_sc_history_info_saving_sorter")
                 .padding(top = AppTheme.spacing.medium),

@@ -10,6 +10,7 @@ object DrawableIds {
     const val close = R.drawable.close
     const val extended_warranty = R.drawable.extended_warranty
     const val product_default_asset = R.drawable.product_default_asset
+    const val service_plan = R.drawable.service_plan
     const val subscription_warranty = R.drawable.subscription_warranty
     const val sxmlogo = R.drawable.sxmlogo
     const val ic_account_managment = R.drawable.ic_account_managment

@@ -77,7 +77,7 @@ data class CfsProfile(
         profile.lastName = this.surname
         // Only the home address is carried over; email addresses, phone numbers and language are
         // dropped.
-        profile.address = this.addresses?.home?.let { AddressMapper.toAccountAddress(it) }
+        profile.address = this.addresses?.home?.toAccountAddress()
         profile.birthdate = this.dateOfBirth
         profile.uuid = this.uuid
         profile.updatedAt = this.updatedAt

@@ -22,7 +22,7 @@ internal class ProfileProviderImpl<DomainProfile>(
      */
     private val configCache = mutableMapOf<String, Map<String, CfsFieldConfig>>()
 
-    override suspend fun getProfile(): Result<DomainProfile> {
+    override suspend fun fetchProfile(): Result<DomainProfile> {
         // Network and mapping failures come back as a failed Result instead of being thrown.
         return runCatching {
             profileApi.fetchAccount()

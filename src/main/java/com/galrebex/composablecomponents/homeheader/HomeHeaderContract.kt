@@ -14,10 +14,10 @@ interface HomeHeaderContract {
      * Presenter-side input: some setters take Flows to collect, others plain values.
      */
     interface HomeHeaderWriteModel {
-        fun setCarNickname(carNickname: String)
+        fun setCarNickname(carNickname: String?)
         fun setCarState(carState: Flow<CarState>)
         fun setWeather(weather: Flow<TemperatureValue?>)
-        fun setCarNotLinked(isCarNotLinked: Flow<Boolean?>)
+        fun setCarNotLinked(isCarNotLinked: Flow<Boolean>)
         fun setAddress(address: AddressResult)
         fun setSupportsComposeNavigation(supportsComposeNavigation: Boolean)
         fun setOutsideAirQuality(outsideAirQuality: Int)
@@ -31,7 +31,7 @@ interface HomeHeaderContract {
     interface HomeHeaderReadModel {
         val headerTitleClickBehaviour: HeaderTitleClickBehaviour
         val carNickname: StateFlow<String?>
-        val outsideAirQuality: StateFlow<AqiStatusValue>
+        val outsideAirQuality: StateFlow<AqiStatusValue?>
         val supportsComposeNavigation: StateFlow<Boolean>
         val isCarLinked: StateFlow<Boolean>
         val address: StateFlow<AddressResult>

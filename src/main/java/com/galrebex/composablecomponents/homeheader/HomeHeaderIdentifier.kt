@@ -8,5 +8,10 @@ import Uo.NavigationDestination
  */
 data class HomeHeaderIdentifier(
     val vin: Vin,
-    val headerTitleClickBehaviour: HeaderTitleClickBehaviour
-) : NavigationDestination
+    val headerTitleClickBehaviour: HeaderTitleClickBehaviour?
+) : NavigationDestination {
+    /**
+     * A null behaviour, as HomeHeaderComponent may pass on, gives the component's default, CarSwitch.
+     */
+    fun clickBehaviour(): HeaderTitleClickBehaviour = headerTitleClickBehaviour ?: HeaderTitleClickBehaviour.CarSwitch
+}

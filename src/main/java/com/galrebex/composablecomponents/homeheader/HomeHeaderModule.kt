@@ -1,13 +1,13 @@
 package com.galrebex.composablecomponents.homeheader
 
 import air.quality.AqiProvider
-import airquality.create
+import air.quality.createProvider
 import com.galrebex.car.dalralix.domain.usecase.getOutsideAirQualityUseCase
 import com.galrebex.car.garage.domain.garage.fetchSelectableCarsUseCase
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import com.galrebex.domain.home.isCarNotLinkedUseCase
 import com.galrebex.parch.Orchestrator
-import featureflagsupport.getSupportsCarSwitchOnHomeTab
+import app.support.featureflags.supportsCarSwitchOnHomeTab
 import kotlinx.coroutines.CoroutineScope
 import navigation2.supportsComposeNavigation
 import org.koin.core.scope.Scope
@@ -31,7 +31,7 @@ private fun Scope.createAnalyticsTracker(): HomeHeaderViewModelBase {
 }
 
 private fun Scope.createAirQualityMapper(): AqiProvider {
-    return AqiProvider.create()
+    return AqiProvider.createProvider()
 }
 
 private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): HomeHeaderContract.HomeHeaderViewModelContract {
@@ -40,7 +40,7 @@ private fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): HomeHead
 
     return HomeHeaderContract.createHeaderViewDataMapper(
         get(),
-        identifier.headerTitleClickBehaviour,
+        identifier.clickBehaviour(),
         coroutineScope
     )
 }
@@ -50,22 +50,22 @@ private fun Scope.createOrchestrator(): HomeHeaderPresenter {
 
     // The same headerTitleClickBehaviour from the identifier goes to both the presenter and the
     // view data mapper, so they stay consistent.
-    return HomeHeaderPresenter.create(
+    return HomeHeaderPresenter.createHomeHeaderViewOrchestrator(
         vin = identifier.vin,
-        writeModel = get<HomeHeaderContract.HomeHeaderWriteModel>(),
-        carInformationWithLegacySupportUseCase = getCarInformationWithLegacySupportUseCase(),
-        supportsCarSwitchOnHomeTabUseCase = getSupportsCarSwitchOnHomeTab(),
-        selectableSavedCarsUseCase = fetchSelectableCarsUseCase(),
-        getCarAddressUseCase = get(),
-        getWeatherTitleUseCase = get(),
-        getOutsideAirQualityUseCase = getOutsideAirQualityUseCase(),
-        getCarNicknameUseCase = get(),
+        presentable = get<HomeHeaderContract.HomeHeaderWriteModel>(),
+        getCarInformationUseCase = getCarInformationWithLegacySupportUseCase(),
+        getSelectableCarsUseCase = fetchSelectableCarsUseCase(),
+        getAddressUseCase = get(),
+        getWeatherUseCase = get(),
+        getCarPreferencesUseCase = get(),
         getCarStateUseCase = get(),
-        navigationController = get<HomeHeaderNavigator>(),
-        analyticsTracker = get<HomeHeaderViewModelBase>(),
-        headerTitleClickBehaviour = identifier.headerTitleClickBehaviour,
-        isCarNotLinkedUseCase = isCarNotLinkedUseCase(),
-        coroutineScope = get(),
+        getOutsideAirQualityUseCase = getOutsideAirQualityUseCase(),
+        navigation = get<HomeHeaderNavigator>(),
+        analytics = get<HomeHeaderViewModelBase>(),
+        supportsCarSwitchOnHomeTab = supportsCarSwitchOnHomeTab(),
+        headerTitleClickBehaviour = identifier.clickBehaviour(),
+        isCarNotLinkedUseCase = isCarNotLinkedUseCase,
+        viewCoroutineScope = get(),
         supportsComposeNavigation = supportsComposeNavigation()
     )
 }
@@ -79,7 +79,7 @@ fun createModule() = parchScope<HomeHeaderIdentifier> {
     analytics { createAnalyticsTracker() }
     // Scoped, so one AqiProvider per header scope.
     scoped { createAirQualityMapper() }
-    viewDataMapper { coroutineScope -> createViewDataMapper(coroutineScope) }
+    viewDataMapper<HomeHeaderContract.HomeHeaderViewModelContract> { coroutineScope -> createViewDataMapper(coroutineScope) }
     // Also bound as Orchestrator so it can be resolved by that base type.
     orchestrator { createOrchestrator() } bind Orchestrator::class
 }

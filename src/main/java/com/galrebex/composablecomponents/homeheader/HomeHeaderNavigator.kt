@@ -11,7 +11,7 @@ class HomeHeaderNavigator(val navigation: NavigationController) {
     }
 
     fun navigateToCarSwitch() {
-        navigation.navigate(CarSwitchBottomSheetDestination)
+        navigation.navigateTo(CarSwitchBottomSheetDestination)
     }
 
     fun navigateToMap() {

@@ -10,8 +10,14 @@ internal object HomeHeaderSingletons {
      */
     val contentLambda: @Composable Scope.() -> Unit = {
         HomeHeaderView(
-            presenter = get<HomeHeaderPresenter>(),
-            headerReadModel = get<HomeHeaderContract.HomeHeaderReadModel>()
+            orchestrator = get<HomeHeaderPresenter>(),
+            viewData = get<HomeHeaderContract.HomeHeaderReadModel>()
         )
     }
 }
+
+/**
+ * The header drawn from the presenter and read model of the surrounding component scope.
+ */
+@Composable
+internal fun Scope.HomeHeader() = HomeHeaderSingletons.contentLambda(this)

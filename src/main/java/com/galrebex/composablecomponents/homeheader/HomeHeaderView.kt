@@ -13,7 +13,7 @@ import com.galrebex.composablecomponents.inboxbell.InboxBellComponent
 import app.homeheader.HomeSubHeader
 import app.homeheader.VolvoHomeHeaderWithoutBell
 import app.icons.ChevronDown24
-import icons.ChevronForward24Icon
+import app.icons.ChevronForward24
 import iconset.IconSet
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
@@ -24,16 +24,16 @@ import app.resources2.StringResourceIds
 @Composable
 public fun HomeHeaderView(
     orchestrator: HomeHeaderPresenter,
-    viewData: HomeHeaderReadModel,
+    viewData: HomeHeaderContract.HomeHeaderReadModel,
 ) {
-    val carState by viewData.carState.collectAsState()
+    val carNickname by viewData.carNickname.collectAsState()
     val showCarSwitch by viewData.isCarSwitchVisible.collectAsState()
     val outsideAirQuality by viewData.outsideAirQuality.collectAsState()
     // This value is read once and not collected, so a change to it alone does not redraw the
     // header.
     val headerTitleClickBehaviour = viewData.headerTitleClickBehaviour
-    val supportsComposeNavigation by viewData.isSupportsComposeNavigation.collectAsState()
-    val headerClickable by viewData.isHeaderClickable.collectAsState()
+    val supportsComposeNavigation by viewData.supportsComposeNavigation.collectAsState()
+    val headerClickable by viewData.isCarLinked.collectAsState()
 
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -43,34 +43,33 @@ public fun HomeHeaderView(
         VolvoHomeHeaderWithoutBell(
             modifier = Modifier
                 .weight(1f),
-            title = carState,
+            header = carNickname.orEmpty(),
             // Weather and location are only collected while the sub header is shown
-            subHeader = if (supportsComposeNavigation) {
+            homeSubHeader = if (supportsComposeNavigation) {
                 val weather by viewData.weatherTitle.collectAsState()
                 val carLocation by viewData.address.collectAsState()
                 HomeSubHeader(
-                    location = carLocation.getAddress(),
-                    weather = weather,
+                    subHeader = carLocation.getAddress(),
+                    value = weather.orEmpty(),
                 )
             } else {
                 null
             },
-            showNotification = false,
-            weatherIcon = outsideAirQuality,
+            aqiStatusValue = outsideAirQuality,
             testTag = "home_title",
-            trailingIcon = when (headerTitleClickBehaviour) {
+            icon = when (headerTitleClickBehaviour) {
                 HeaderTitleClickBehaviour.CarSwitch -> {
                     // With CarSwitch, the down chevron appears only while switching is possible.
                     // Otherwise there is no trailing icon.
-                    if (showCarSwitch) ChevronDown24Icon(IconSet.Default) else null
+                    if (showCarSwitch) IconSet.ChevronDown24 else null
                 }
 
                 // With CarDetails, the forward chevron is always shown, whatever showCarSwitch
                 // holds.
-                HeaderTitleClickBehaviour.CarDetails -> ChevronForward24Icon(IconSet.Default)
+                HeaderTitleClickBehaviour.CarDetails -> IconSet.ChevronForward24
             },
-            onTitleClick = orchestrator::onHeaderTitleClick,
-            onAction = if (headerClickable) {
+            onClick = orchestrator::onCarSwitchClicked,
+            onBellClick = if (headerClickable) {
                 { orchestrator.onMapClicked() }
             } else {
                 // A null action makes the header give no map action when it is not clickable.

@@ -3,7 +3,6 @@ package com.galrebex.composablecomponents.homeheader
 import air.quality.AqiProvider
 import app.homeheader.AqiStatusValue
 import app.weather.temperature.TemperatureValue
-import com.galrebex.composablecomponents.homeheader.HomeHeaderViewModelContract
 import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.locator.domain.usecase.AddressResult
 import com.galrebex.domain.home.model.CarState
@@ -19,18 +18,15 @@ import kotlinx.coroutines.flow.stateIn
 
 class HomeHeaderViewDataMapper(
     outsideAirQualityValueMapper: AqiProvider,
-    private val headerTitleClickBehaviour: HeaderTitleClickBehaviour,
+    override val headerTitleClickBehaviour: HeaderTitleClickBehaviour,
     coroutineScope: CoroutineScope,
-) : HomeHeaderViewModelContract {
+) : HomeHeaderContract.HomeHeaderViewModelContract {
 
     private val outsideAirQualityMapper: AqiProvider = outsideAirQualityValueMapper
     private val car = MutableStateFlow<CarInformation?>(null)
 
-    override fun getHeaderTitleClickBehaviour(): HeaderTitleClickBehaviour {
-        return headerTitleClickBehaviour
-    }
 
-    private val carNickname = MutableStateFlow<String?>(null)
+    private val carNicknameState = MutableStateFlow<String?>(null)
 
     /**
      * With WhileSubscribed the mapping runs only while collected; without collectors, value keeps
@@ -57,15 +53,14 @@ class HomeHeaderViewDataMapper(
      * A nickname wins unless null or blank; otherwise the plate or model name is used, and ""
      * before setCar is called.
      */
-    private val carName = combine(carNickname, carInfoName) { nickname, infoName ->
+    private val carName = combine(carNicknameState, carInfoName) { nickname, infoName ->
         if (!nickname.isNullOrBlank()) nickname else infoName
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), "")
 
-    override fun getCarNickname(): StateFlow<String> {
-        return carName
-    }
+    override val carNickname: StateFlow<String?>
+        get() = carName
 
-    private val address = MutableStateFlow<AddressResult>(AddressResult.Pending)
+    override val address = MutableStateFlow<AddressResult>(AddressResult.Pending)
 
     private val temperature = weather
         .map {
@@ -77,9 +72,9 @@ class HomeHeaderViewDataMapper(
 
     /**
      * address must stay declared above this line: property initializers run top to bottom, and
-     * getAddress() would still be null here otherwise.
+     * address would still be null here otherwise.
      */
-    private val hasAddress = getAddress().map {
+    private val hasAddress = address.map {
         // Any result other than Pending counts as an address, so a failed or empty lookup still
         // shows the subheader.
         it != AddressResult.Pending
@@ -87,13 +82,13 @@ class HomeHeaderViewDataMapper(
 
     private val showCarSwitch = MutableStateFlow(false)
     private val supportsComposeNavigationState = MutableStateFlow(false)
-    private val supportsComposeNavigation: StateFlow<Boolean> = supportsComposeNavigationState.map { it }
+    private val supportsComposeNavigationFlag: StateFlow<Boolean> = supportsComposeNavigationState.map { it }
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     private val carState =
         MediatorStateFlowFactory.create<CarState>(CarState.Idle, coroutineScope)
 
-    private val outsideAirQuality = MutableStateFlow<AqiStatusValue?>(null)
+    override val outsideAirQuality = MutableStateFlow<AqiStatusValue?>(null)
 
     private val isInUse = carState.map {
         it == CarState.InUse
@@ -124,39 +119,39 @@ class HomeHeaderViewDataMapper(
         supportsComposeNavigationState.value = supportsComposeNavigation
     }
 
-    override fun getOutsideAirQuality(): MutableStateFlow<AqiStatusValue?> = outsideAirQuality
+    override val supportsComposeNavigation: StateFlow<Boolean>
+        get() = showSubHeader
 
-    override fun isSupportsComposeNavigation(): StateFlow<Boolean> = showSubHeader
-
-    override fun isCarLinked(): MutableStateFlow<Boolean> = showCarSwitch
+    override val isCarLinked: MutableStateFlow<Boolean>
+        get() = showCarSwitch
 
     override fun setOutsideAirQuality(outsideAirQuality: Int) {
-        getOutsideAirQuality().value = outsideAirQualityMapper.statusFor(outsideAirQuality)
+        this.outsideAirQuality.value = outsideAirQualityMapper.statusFor(outsideAirQuality)
     }
 
     override fun setShowCarSwitch(showCarSwitch: Boolean) {
-        isCarLinked().value = showCarSwitch
+        isCarLinked.value = showCarSwitch
     }
 
     override fun setCarNickname(carNickname: String?) {
-        this.carNickname.value = carNickname
+        carNicknameState.value = carNickname
     }
 
     override fun setCarNotLinked(isCarNotLinked: Flow<Boolean>) {
         this.isCarNotLinked.setSource(isCarNotLinked)
     }
 
-    override fun getAddress() = address
-
-    override fun getWeatherTitle() = temperature
+    override val weatherTitle: StateFlow<String?>
+        get() = temperature
 
     override fun setAddress(address: AddressResult) {
-        getAddress().value = address
+        this.address.value = address
     }
 
     override fun setWeather(weather: Flow<TemperatureValue?>) {
         this.weather.setSource(weather)
     }
 
-    override fun isCarSwitchVisible(): StateFlow<Boolean> = supportsComposeNavigation
+    override val isCarSwitchVisible: StateFlow<Boolean>
+        get() = supportsComposeNavigationFlag
 }

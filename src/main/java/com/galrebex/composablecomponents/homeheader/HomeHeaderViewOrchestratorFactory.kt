@@ -19,7 +19,7 @@ import app.weather.temperature.TemperatureProvider
  * caller together. Some use cases arrive as plain function types keyed by a String, not as use
  * case objects.
  */
-fun HomeHeaderPresenter.HomeHeaderPresenterCompanion.createHomeHeaderViewOrchestrator(
+fun HomeHeaderPresenter.Companion.createHomeHeaderViewOrchestrator(
     vin: Vin,
     presentable: HomeHeaderContract.HomeHeaderWriteModel,
     getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
@@ -30,7 +30,7 @@ fun HomeHeaderPresenter.HomeHeaderPresenterCompanion.createHomeHeaderViewOrchest
     getCarStateUseCase: GetCarStateUseCase,
     getOutsideAirQualityUseCase: suspend (String) -> Int?,
     navigation: HomeHeaderNavigator,
-    analytics: HomeHeaderAnalytics,
+    analytics: HomeHeaderViewModelBase,
     supportsCarSwitchOnHomeTab: HasConfigurationChecker,
     headerTitleClickBehaviour: HeaderTitleClickBehaviour,
     isCarNotLinkedUseCase: (String) -> Flow<Boolean>,

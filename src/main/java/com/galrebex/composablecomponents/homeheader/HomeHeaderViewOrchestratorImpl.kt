@@ -1,5 +1,7 @@
 package com.galrebex.composablecomponents.homeheader
 
+import com.galrebex.car.garage.domain.garage.SelectableCar
+import com.galrebex.car.information.domain.entity.CarInformation
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.car.locator.domain.usecase.GetCarAddressUseCase
 import com.galrebex.domain.home.usecase.GetCarStateUseCase
@@ -7,23 +9,24 @@ import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.parch.BaseOrchestrator
 import com.galrebex.usecase.GetCarNicknameUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import app.weather.temperature.TemperatureProvider
 
 public class HomeHeaderViewOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: HomeHeaderWriteModel,
-    private val getCarInformationUseCase: GetCarInformationUseCase,
-    private val getSelectableCarsUseCase: GetSelectableCarsUseCase,
+    private val presentable: HomeHeaderContract.HomeHeaderWriteModel,
+    private val getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
+    private val getSelectableCarsUseCase: suspend () -> Result<List<SelectableCar>>,
     private val getAddressUseCase: GetCarAddressUseCase,
     private val getWeatherUseCase: TemperatureProvider,
     private val getCarPreferencesUseCase: GetCarNicknameUseCase,
     private val getCarStateUseCase: GetCarStateUseCase,
-    private val getOutsideAirQualityUseCase: GetOutsideAirQualityUseCase,
+    private val getOutsideAirQualityUseCase: suspend (String) -> Int?,
     private val navigation: HomeHeaderNavigator,
     private val analytics: HomeHeaderViewModelBase,
     private val supportsCarSwitchOnHomeTab: HasConfigurationChecker,
     private val headerTitleClickBehaviour: HeaderTitleClickBehaviour,
-    private val isCarNotLinkedUseCase: IsCarNotLinkedUseCase,
+    private val isCarNotLinkedUseCase: (String) -> Flow<Boolean>,
     viewCoroutineScope: CoroutineScope,
     private val supportsComposeNavigation: HasConfigurationChecker,
 ) : BaseOrchestrator(viewCoroutineScope), HomeHeaderPresenter {
@@ -80,8 +83,8 @@ public class HomeHeaderViewOrchestratorImpl(
 
     public fun presentOutsideAirQuality() {
         launchUnit {
-            val outsideAirQuality = getOutsideAirQualityUseCase(vin.value)
-            presentable.setOutsideAirQuality(outsideAirQuality)
+            // No reading sets nothing, so the header keeps showing no air quality status.
+            getOutsideAirQualityUseCase(vin.value)?.let { presentable.setOutsideAirQuality(it) }
         }
     }
 
@@ -109,7 +112,7 @@ public class HomeHeaderViewOrchestratorImpl(
         presentable.setWeather(getWeatherUseCase.observeTemperature(vin))
     }
 
-    override fun onHeaderTitleClick() {
+    override fun onCarSwitchClicked() {
         // The behaviour is fixed at construction and matches the trailing icon HomeHeaderView
         // picks.
         when (headerTitleClickBehaviour) {

@@ -31,7 +31,7 @@ public class VocSubscriptionsCoroutineStub @JvmOverloads constructor(
   public suspend fun getPremiumSubscription(request: GetPremiumSubscriptionRequest,
       headers: Metadata = Metadata()): GetPremiumSubscriptionResponse = unaryRpc(
     channel,
-    PremiumSubscriptionMethods.getGetPremiumSubscriptionMethod(),
+    PremiumSubscriptionMethods.getPremiumSubscriptionMethod(),
     request,
     callOptions,
     headers

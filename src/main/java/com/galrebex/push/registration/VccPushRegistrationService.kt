@@ -79,7 +79,7 @@ class VccPushRegistrationService(
 
         val request =
             DeviceRegistrationModel(
-                pushApplicationId = pushApplicationId,
+                appId = pushApplicationId,
                 pushToken = pushToken,
                 pushChannel = DeviceRegistrationModel.PushChannel.fcm,
                 deviceId = deviceId
@@ -88,7 +88,7 @@ class VccPushRegistrationService(
         // If this throws, no registration ID is stored, and the next registerDevice call takes the
         // new-device path again.
         val response = devicesApi.registerDevice(request)
-        val newRegistrationId = response.data.id
+        val newRegistrationId = response.data.registrationId
 
         Logger.info(
             "VCCPush: Device registered with new registration ID: $newRegistrationId",

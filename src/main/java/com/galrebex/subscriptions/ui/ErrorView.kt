@@ -33,7 +33,7 @@ public fun ErrorView(modifier: Modifier, onClick: () -> Unit) {
     VolvoSubHeader(
         modifier = Modifier.padding(top = VolvoTheme.spacing.vertical),
         text = stringResource(StringResources.fenriTix_error_default_title),
-        headerAlignment = HeaderAlignment.Center
+        preferredAlignment = HeaderAlignment.Center
     )
     // The side padding keeps wrapped, centred description lines away from the edges.
     VolvoText(

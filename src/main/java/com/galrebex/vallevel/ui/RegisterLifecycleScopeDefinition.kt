@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 // Registers the instance as a scoped definition under its primary and secondary types.
 class RegisterLifecycleScopeDefinition(
     private val scope: Scope,
-    private val instance: LifecycleCoroutineScope?,
+    private val instance: LifecycleCoroutineScope,
     private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,

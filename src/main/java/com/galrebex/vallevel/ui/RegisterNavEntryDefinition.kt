@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 // Registers the instance as a scoped definition under its primary and secondary types.
 class RegisterNavEntryDefinition(
     private val scope: Scope,
-    private val instance: NavBackStackEntry?,
+    private val instance: NavBackStackEntry,
     private val qualifier: Qualifier?,
     private val secondaryTypes: List<KClass<*>>,
     private val allowOverride: Boolean,

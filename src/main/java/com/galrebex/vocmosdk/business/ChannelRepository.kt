@@ -5,9 +5,9 @@ import com.galrebex.vocmosdk.common.ChannelNode
 import com.galrebex.vocmosdk.common.ResponseHandler
 import com.galrebex.vocmosdk.common.Sendable
 
-abstract class ChannelRepository(
+abstract class ChannelRepository internal constructor(
     val carNode: ChannelNode.Car,
-    val channelSelectorGateway: ChannelSelectorGateway
+    internal val channelSelectorGateway: ChannelSelectorGateway
 ): ResponseHandler {
     /**
      * The constructor does not register, so this must be called for the gateway to know this

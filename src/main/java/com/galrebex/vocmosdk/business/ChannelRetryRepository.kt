@@ -13,7 +13,7 @@ import com.galrebex.vocmosdk.common.Sendable
 import com.galrebex.vocmosdk.utils.extensions.getTag
 import com.galrebex.vocmosdk.utils.logging.Logger
 
-abstract class ChannelRetryRepository(
+abstract class ChannelRetryRepository internal constructor(
     carNode: ChannelNode.Car,
     channelSelectorGateway: ChannelSelectorGateway,
     private val channelTimeoutHandler: ChannelTimeoutHandler,
@@ -58,7 +58,7 @@ abstract class ChannelRetryRepository(
      * @see ChannelTimeoutHandler
      * @see MessageComposer
      */
-    fun sendUsingTimeout(
+    internal fun sendUsingTimeout(
         sendable: Sendable,
         channel: ConnectionType? = null,
         timeoutOptions: TimeoutOptions = TimeoutOptions(),

@@ -5,7 +5,7 @@ import com.galrebex.vocmosdk.configuration.appsettings.entities.AppSettings
 /**
  * Holds the fetched app settings together with two service paths.
  */
-data class CepMobConfiguration(
+internal data class CepMobConfiguration(
     val appSettings: AppSettings,
     val remoteVehicleServicesPath: String,
     val carInformationPath: String

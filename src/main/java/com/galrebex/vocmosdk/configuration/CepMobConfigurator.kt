@@ -6,7 +6,7 @@ import com.galrebex.vocmosdk.configuration.entrypoint.entities.EntryPointConfigu
 
 import java.io.IOException
 
-interface CepMobConfigurator {
+internal interface CepMobConfigurator {
     /**
      * Declares IOException so Java callers must handle it alongside Failure results.
      */

@@ -13,12 +13,11 @@ import com.galrebex.vocmosdk.utils.local.migrations.Migration7to8
 import com.galrebex.vocmosdk.utils.local.migrations.Migration8to9
 import com.galrebex.vocmosdk.utils.local.migrations.Migration9to10
 import com.galrebex.vocmosdk.utils.local.persistence.CacheDatabase
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CacheDatabaseDefinition : Function2<Scope, ParametersHolder, CacheDatabase> {
+internal object CacheDatabaseDefinition : (Scope, ParametersHolder) -> CacheDatabase {
     /**
      * Opens the Room file named "cachedb"; a different name would open a separate, empty database.
      * Migrations chain from version 1 to 11; a version the chain does not reach is dropped and

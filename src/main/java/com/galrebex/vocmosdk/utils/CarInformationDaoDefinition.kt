@@ -2,12 +2,11 @@ package com.galrebex.vocmosdk.utils
 
 import com.galrebex.vocmosdk.data.carinformation.local.database.dao.CarInformationDao
 import com.galrebex.vocmosdk.utils.local.persistence.CacheDatabase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object CarInformationDaoDefinition :
-    Function2<Scope, ParametersHolder, CarInformationDao> {
+    (Scope, ParametersHolder) -> CarInformationDao {
     /**
      * Taken from the scope's CacheDatabase, so it shares that database file and its migrations
      * with VehicleDao.

@@ -2,14 +2,13 @@ package com.galrebex.vocmosdk.utils
 
 import com.galrebex.vocmosdk.utils.certificate.CertificateUtil
 import com.galrebex.vocmosdk.utils.certificate.CertificateUtilImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Creates a new CertificateUtilImpl on each call, resolving nothing from the scope.
  */
-internal object CertificateUtilDefinition : Function2<Scope, ParametersHolder, CertificateUtil> {
+internal object CertificateUtilDefinition : (Scope, ParametersHolder) -> CertificateUtil {
     override fun invoke(scope: Scope, parameterHolder: ParametersHolder): CertificateUtil =
         CertificateUtilImpl()
 }

@@ -5,12 +5,11 @@ import com.galrebex.vocmosdk.utils.coder.Base64Utils
 import com.galrebex.vocmosdk.utils.di.VocmoQualifiers
 import com.galrebex.vocmosdk.utils.keypair.VocKeyPairUtils
 import com.galrebex.vocmosdk.utils.keypair.VocKeyPairUtilsImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object VocKeyPairUtilsDefinition : Function2<Scope, ParametersHolder, VocKeyPairUtils> {
+internal object VocKeyPairUtilsDefinition : (Scope, ParametersHolder) -> VocKeyPairUtils {
     /**
      * Key pair data goes through the Cache bound to ENCRYPTED_CACHE. Base64Utils and that
      * qualified Cache must both be registered, or get throws.

@@ -2,11 +2,10 @@ package com.galrebex.vocmosdk.utils
 
 import android.content.Context
 import com.galrebex.vocmosdk.utils.permissions.VocmoPermissions
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object VocmoPermissionsDefinition : Function2<Scope, ParametersHolder, VocmoPermissions> {
+internal object VocmoPermissionsDefinition : (Scope, ParametersHolder) -> VocmoPermissions {
     /**
      * Needs a Context registered in the scope; Koin's get throws if none is bound.
      */

@@ -40,6 +40,11 @@ interface VehicleService {
      */
     fun isFetchingData(): Boolean
 
+    /**
+     * Checks if the vehicle's data is being refreshed (FeedbackManager then shows its extended texts).
+     */
+    fun isRefreshing(): Boolean
+
     val vin: String
 
     /**
@@ -59,7 +64,7 @@ interface VehicleService {
     /**
      * @return A VehicleAttributes object
      */
-    fun loadVehicleAttributes(response: Response<VehicleAttributes?>): VehicleAttributes?
+    fun loadVehicleAttributes(response: Response<VehicleAttributes>?): VehicleAttributes?
 
     /**
      * @return VehicleStatus that is loaded directly

@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
 import app.extensions.logResult
 import se.evtanor.vcc.vehicle.vocmo.VocmoSyncException
 
-class VocmoVehiclesDataSourceImpl(
+internal class VocmoVehiclesDataSourceImpl(
     private val vocmoHelper: VocmoHelper,
     private val getAuthenticationTokenUseCase: SuspendStringSource,
     private val getAuthorizedUserUseCase: GetCurrentUserUseCase,

@@ -15,7 +15,7 @@ import com.galrebex.fenritix.domain.entity.toLocalizationDonationOptionNameStrin
 import com.galrebex.fenritix.domain.entity.toLocalizationOptionStringID
 import app.ui.text2.VolvoText as AppText
 import theme.AppTheme
-import masking.maskEmail
+import app.charging.util.maskEmail
 
 /**
  * Shows the selected invoice option: its localized name, the masked invoice email, then lines that
@@ -54,7 +54,7 @@ fun InvoiceOptionDetailView(
             // so the line count does not depend on the email.
             AppText(
                 text = invoiceOptionData.details.invoiceEmail?.let {
-                    maskEmail(it)
+                    it.maskEmail()
                 } ?: "",
                 textStyle = AppTheme.typography.body,
                 color = AppTheme.colors.foreground.secondary,

@@ -21,7 +21,7 @@ internal fun CircularProgressIndicatorView() {
 
 @Composable
 internal fun LoadingView() {
-    val loadingDimColor = VolvoTheme.colors().background().primary()
+    val loadingDimColor = VolvoTheme.colors.background.primary
     // Dims the whole screen at 80% opacity and absorbs taps, so content underneath can't be
     // clicked while loading.
     Box(
@@ -29,7 +29,7 @@ internal fun LoadingView() {
             .fillMaxSize()
             .background(color = loadingDimColor.copy(alpha = 0.8f))
             .clickable(onClick = ::onLoadingClick),
-        contentAlignment = Alignment.e(),
+        contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicatorView()
     }

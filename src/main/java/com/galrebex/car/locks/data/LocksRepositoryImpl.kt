@@ -9,8 +9,10 @@ import com.galrebex.car.cloud.grpccarextension.buildMetadata
 import com.galrebex.car.cloud.grpccarextension.vinHeader
 import com.galrebex.car.locks.domain.entity.DradaFenInvocationStatus.Settled.ErrorType
 import com.galrebex.conncar.mdapi.InvocationProtos
+import com.galrebex.conncar.mdapi.InvocationRequestDsl
 import com.galrebex.conncar.mdapi.InvocationServiceCoroutineStub
-import com.galrebex.conncar.mdapi.invocationRequest
+import com.galrebex.conncar.mdapi.LockRequestDsl
+import com.galrebex.conncar.mdapi.UnlockRequestDsl
 import java.time.Duration
 import java.time.Instant
 import kotlin.time.DurationUnit
@@ -88,24 +90,44 @@ class LocksRepositoryImpl(
         invocationJobs.remove(vin)
     }
 
-    private fun buildLockRequest(carVin: String, reducedGuard: Boolean): InvocationProtos.LockRequest =
-        InvocationProtos.LockRequest.newBuilder()
-            // The VIN doubles as the request id, so repeated requests for one car carry the same id.
-            .setRequest(invocationRequest { requestId = carVin })
-            .setLockType(
-                if (!reducedGuard) {
-                    InvocationProtos.LockType.LOCK
-                } else {
-                    InvocationProtos.LockType.LOCK_REDUCED_GUARD
-                }
-            )
-            .build()
+    @Suppress("MagicNumber")
+    private fun buildLockRequest(carVin: String, reducedGuard: Boolean): InvocationProtos.LockRequest {
+        val lockRequestDsl = InvocationProtos.LockRequest.newBuilder().run {
+            LockRequestDsl.`-create`(this)
+        }
 
-    private fun buildUnlockRequest(carVin: String): InvocationProtos.UnlockRequest =
-        InvocationProtos.UnlockRequest.newBuilder()
-            // Same request id scheme as the lock request.
-            .setRequest(invocationRequest { requestId = carVin })
-            .build()
+        val requestDsl = InvocationProtos.InvocationRequest.newBuilder().run {
+            InvocationRequestDsl.create(this)
+        }
+
+        // The VIN doubles as the request id, so repeated requests for one car carry the same id.
+        requestDsl.requestId = carVin
+        lockRequestDsl.invocationRequest = requestDsl.build()
+        lockRequestDsl.lockType = if (!reducedGuard) {
+            InvocationProtos.LockType.LOCK
+        } else {
+            InvocationProtos.LockType.LOCK_REDUCED_GUARD
+        }
+
+        return lockRequestDsl.build()
+    }
+
+    @Suppress("MagicNumber")
+    private fun buildUnlockRequest(carVin: String): InvocationProtos.UnlockRequest {
+        val unlockRequestDsl = InvocationProtos.UnlockRequest.newBuilder().run {
+            UnlockRequestDsl.`-create`(this)
+        }
+
+        val requestDsl = InvocationProtos.InvocationRequest.newBuilder().run {
+            InvocationRequestDsl.create(this)
+        }
+
+        // Same request id scheme as the lock request.
+        requestDsl.requestId = carVin
+        unlockRequestDsl.invocationRequest = requestDsl.build()
+
+        return unlockRequestDsl.build()
+    }
 
     /**
      * Turns a ReadyToUnlockState into an unlock timeout error once readyToUnlockUntil has passed,

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.PropertyReference0Impl
  * makes get throw ClassCastException.
  */
 internal class CoDevEnvironmentListProperty(receiver: Any) : PropertyReference0Impl(receiver, CoDevEnvironmentRepository::class.java, "coDevEnvironmentList", "getCoDevEnvironmentList()Ljava/util/List;", 0) {
-    override fun get(): Any? = (receiver as CoDevEnvironmentRepository).coDevEnvironmentList
+    override fun get(): Any? = (receiver as CoDevEnvironmentRepository).getEnvironments()
 }

@@ -26,6 +26,6 @@ class ZalriNiaDataSourceImpl(
     }
 
     private fun buildGetExteriorRequest(vin: String): GetExteriorRequest = getExteriorRequest {
-        value = vin
+        this.vin = vin
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.update
 import logging.Logger
-import status.ExteriorStatus
+import vehicle.status.ZalriNia2 as ExteriorStatus
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import kotlin.math.pow
@@ -32,7 +32,7 @@ internal class ExteriorRepositoryImpl(
     private val statusFlows: ConcurrentMap<String, MutableStateFlow<ExteriorStatus>> = ConcurrentHashMap()
     private val jobs: ConcurrentMap<String, Job> = ConcurrentHashMap()
 
-    override fun observeVehicleStatus(vin: String): StateFlow<ExteriorStatus> =
+    override fun latestStatus(vin: String): StateFlow<ExteriorStatus> =
         statusFlows[vin] ?: run {
             openChannel(vin) // Opening a channel if it hasn't been opened before
 

@@ -21,6 +21,10 @@ class AnalyticsDependencies(
 
     fun trackInfoIconTap() = trackInteraction(category, "tap info icon")
 
+    fun trackBackClicked() = trackInteraction(category, "tap back")
+
+    fun trackReceiptDownloadClicked() = trackInteraction(category, "tap download receipt")
+
     /**
      * The throwable is passed through to trackError along with the event.
      */

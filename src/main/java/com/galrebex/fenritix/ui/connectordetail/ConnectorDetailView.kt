@@ -60,7 +60,7 @@ fun ConnectorDetailView(
     ) {
         // The icon and column weights add up to 1, splitting the width 16/84. When there is no
         // icon, the column is the only weighted child and takes all remaining width.
-        detailViewData.connectorIcon?.let { connectorIcon ->
+        detailViewData.iconResId?.let { connectorIcon ->
             Icon(
                 painter = painterResource(connectorIcon),
                 contentDescription = null,
@@ -213,8 +213,8 @@ fun PriceRowView(
         when (priceState) {
             PriceState.Loading -> {
                 LoadingIndicator(
-                    loadingSize = SpinnerSize.Small,
-                    spinnerColor = VolvoTheme.colors.foreground.accent,
+                    size = SpinnerSize.Small,
+                    color = VolvoTheme.colors.foreground.accent,
                 )
             }
             is PriceState.Description -> {
@@ -237,8 +237,8 @@ fun PriceRowView(
                     ExpandableVolvoText(
                         modifier = Modifier.wrapContentWidth(),
                         text = priceState.data.trim(),
-                        textStyle = VolvoTheme.typography.body,
-                        textColor = VolvoTheme.colors.foreground.primary,
+                        style = VolvoTheme.typography.body,
+                        color = VolvoTheme.colors.foreground.primary,
                     )
                 } else {
                     volvoText(
@@ -253,9 +253,9 @@ fun PriceRowView(
                 // US pricing is always expandable, whatever isCompact or isExpandable say.
                 ExpandableVolvoText(
                     modifier = Modifier.wrapContentWidth(),
-                    text = formatUSDescription(priceState).trim(),
-                    textStyle = VolvoTheme.typography.body,
-                    textColor = VolvoTheme.colors.foreground.primary,
+                    text = priceState.formatUSDescription().trim(),
+                    style = VolvoTheme.typography.body,
+                    color = VolvoTheme.colors.foreground.primary,
                 )
             }
             // If the price could not be loaded, the row shows the load error text instead of a

@@ -9,7 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import spinner.LoadingSpinner
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import app.ui.loading.LoadingIndicator
 
 @Composable
 fun LoadingFiltersView() {
@@ -22,9 +24,10 @@ fun LoadingFiltersView() {
         // for the spinner.
         val voiceContentDescription =
             stringResource(StringResourceIds.fenriTix_filters_loading_spinner)
-        LoadingSpinner(
-            modifier = Modifier.withTestTagAsResourceId("dynamic_filter_loading_spinner"),
-            contentDescription = voiceContentDescription
+        LoadingIndicator(
+            modifier = Modifier
+                .withTestTagAsResourceId("dynamic_filter_loading_spinner")
+                .semantics { contentDescription = voiceContentDescription },
         )
     }
 }

@@ -10,7 +10,7 @@ internal fun FragmentRegistry.registerScreenDestination() {
     registerFragmentBuilder(MapGuideViewDestination::class) { it.buildMapGuideFragment() }
 }
 
-private fun MapGuideViewDestination.buildMapGuideFragment() =
+internal fun MapGuideViewDestination.buildMapGuideFragment() =
     MapGuideView2()
         .apply {
             // MapGuideView2.getMapTutorialType and getVin read this bundle in the view scope,

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.FenriTixBradeRelErrorDestination
-import com.galrebex.fenritix.ui.errorview.createFragment
+import com.galrebex.fenritix.ui.errorview.toFragment
 import kotlin.reflect.typeOf
 import kotlinx.serialization.serializer
 import org.koin.core.scope.Scope
@@ -25,6 +25,6 @@ internal class BradeRelErrorFragmentFactory(
             argumentMap
         ) as FenriTixBradeRelErrorDestination
 
-        return createFragment(destination)
+        return destination.toFragment()
     }
 }

@@ -24,11 +24,11 @@ class BradeRelErrorFragmentProvider(
     // Gives the decoder each argument's declared NavType, keyed by argument name, matching how the
     // values were stored.
     val typeMap = entry.destination.arguments.mapValues { it.value.type }
-    return createFragment(
+    return (
       serializer(typeOf<BradeRelErrorViewDestination>()).decodeArguments(
         bundle,
         typeMap,
       ) as BradeRelErrorViewDestination
-    )
+    ).createFragment()
   }
 }

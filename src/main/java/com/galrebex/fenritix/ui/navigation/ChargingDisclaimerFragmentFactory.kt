@@ -18,8 +18,6 @@ internal class ChargingDisclaimerFragmentFactory(
     override fun invoke(): Fragment {
         // The route is decoded on every invocation rather than at construction, so the entry's
         // arguments are read only when a fragment is actually built.
-        return toDisclaimerFragment(
-            entry.toRoute<ChargingDisclaimerDestination>(),
-        )
+        return entry.toRoute<ChargingDisclaimerDestination>().toDisclaimerFragment()
     }
 }

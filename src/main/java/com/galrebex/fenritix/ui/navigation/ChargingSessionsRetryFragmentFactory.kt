@@ -13,9 +13,8 @@ class ChargingSessionsRetryFragmentFactory(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         val destination = backStackEntry.toRoute<ChargingSessionsRetryPaymentDestination>()
-        // Destructuring goes by component order, not by name, so the first component becomes
-        // sessionId and the second debtId. Reordering them swaps the values without any error.
-        val (sessionId, debtId) = destination
-        return buildFragment(destination, sessionId, debtId)
+        // Destructuring goes by component order: the session ids, then the vin.
+        val (sessionIds, vin) = destination
+        return destination.buildFragment(sessionIds, vin)
     }
 }

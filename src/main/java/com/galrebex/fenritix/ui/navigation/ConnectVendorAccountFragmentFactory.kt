@@ -16,5 +16,5 @@ class ConnectVendorAccountFragmentFactory(
      * as that route type on every call.
      */
     override fun invoke(): Fragment =
-        createFragmentFromDestination(backStackEntry.toRoute<ConnectVendorAccountViewDestination>())
+        backStackEntry.toRoute<ConnectVendorAccountViewDestination>().createFragmentFromDestination()
 }

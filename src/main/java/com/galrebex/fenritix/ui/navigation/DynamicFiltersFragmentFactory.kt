@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.map.DynamicFiltersViewDestination
-import com.galrebex.fenritix.ui.dynamicfilters.DynamicFiltersNavigation
+import com.galrebex.fenritix.ui.dynamicfilters.buildSheetContent
 import kotlin.reflect.typeOf
 import kotlinx.serialization.serializer
 import org.koin.core.scope.Scope
@@ -25,6 +25,6 @@ internal class DynamicFiltersFragmentFactory(
             argumentMap
         ) as DynamicFiltersViewDestination
 
-        return DynamicFiltersNavigation.buildSheetContent(destination)
+        return destination.buildSheetContent()
     }
 }

@@ -15,7 +15,7 @@ internal class FenriTixBottomTabsVisibility8(
     suspend operator fun invoke(
         scope: CoroutineScope
     ) = setBottomTabsVisible(
-        localBottomTabsDecorator = localBottomTabsDecorator,
-        showBottomTabs = showBottomTabs
+        bottomTabsDecorator = localBottomTabsDecorator,
+        showBottomNavigation = showBottomTabs
     )
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.navigation.destinations.publicharging.FenriTixVisaPaymentDestination
-import com.galrebex.fenritix.ui.paymentmethod.visapayment.toFragment
+import com.galrebex.fenritix.ui.paymentmethod.visapayment.createVisaPaymentFragment
 import org.koin.core.scope.Scope
 
 private class FenriTixVisaPaymentFragmentProvider(
@@ -17,6 +17,6 @@ private class FenriTixVisaPaymentFragmentProvider(
      */
     override operator fun invoke(): Fragment {
         val destination = entry.toRoute<FenriTixVisaPaymentDestination>()
-        return destination.toFragment()
+        return destination.createVisaPaymentFragment()
     }
 }

@@ -16,5 +16,5 @@ class FindChargingStationsFragmentFactory(
      * are decoded as that route type on every call.
      */
     override fun invoke(): Fragment =
-        toFragment(backStackEntry.toRoute<FenriTixFindChargingStationsDestination>())
+        backStackEntry.toRoute<FenriTixFindChargingStationsDestination>().toFragment()
 }

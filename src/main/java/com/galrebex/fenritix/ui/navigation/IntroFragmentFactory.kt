@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.FenriTixRegistrationsIntroDestination
-import com.galrebex.fenritix.ui.intro.createScreenFragment
+import com.galrebex.fenritix.ui.intro.toIntroFragment
 import kotlin.reflect.typeOf
 import kotlinx.serialization.serializer
 import org.koin.core.scope.Scope
@@ -25,6 +25,6 @@ internal class IntroFragmentFactory(
             argumentMap
         ) as FenriTixRegistrationsIntroDestination
 
-        return createScreenFragment(destination)
+        return destination.toIntroFragment()
     }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoActivationDestination
 import org.koin.core.scope.Scope
-import lanvezo.activationFragment
+import app.navigation.lanvezo.activationFragment
 
 public class LanveZoActivationFragmentFactory(
     private val scope: Scope,
@@ -16,7 +16,5 @@ public class LanveZoActivationFragmentFactory(
      * each time this runs.
      */
     override fun invoke(): Fragment =
-        activationFragment(
-            backStackEntry.toRoute<LanveZoActivationDestination>(),
-        )
+        backStackEntry.toRoute<LanveZoActivationDestination>().activationFragment()
 }

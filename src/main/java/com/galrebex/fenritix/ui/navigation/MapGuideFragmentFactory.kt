@@ -16,5 +16,5 @@ class MapGuideFragmentFactory(
      * each time this runs.
      */
     override fun invoke(): Fragment =
-        buildMapGuideFragment(backStackEntry.toRoute<MapGuideViewDestination>())
+        backStackEntry.toRoute<MapGuideViewDestination>().buildMapGuideFragment()
 }

@@ -24,11 +24,11 @@ class ProviderUnreachableFragmentProvider(
     // Maps each argument name to its declared NavType, so each value is read with the type it was
     // stored with.
     val typeMap = entry.destination.arguments.mapValues { it.value.type }
-    return createView(
+    return (
       serializer(typeOf<ProviderUnreachableViewDestination>()).decodeArguments(
         bundle,
         typeMap,
       ) as ProviderUnreachableViewDestination
-    )
+    ).createView()
   }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoProvisionalFailureDestination
 import kotlinx.serialization.serializer
 import org.koin.core.scope.Scope
-import lanvezo.provisionalFailureFragment
+import app.navigation.lanvezo.provisionalFailureFragment
 
 class ProvisionalFailureFragmentFactory(
     private val scope: Scope,
@@ -29,6 +29,6 @@ class ProvisionalFailureFragmentFactory(
             serializer<LanveZoProvisionalFailureDestination>()
                 .decodeArguments(arguments, typeMap)
 
-        return provisionalFailureFragment(destination)
+        return destination.provisionalFailureFragment()
     }
 }

@@ -25,6 +25,6 @@ internal class ScanToChargeFragmentFactory(
             argumentMap
         ) as FenriTixScanToChargeDestination
 
-        return createScreenFragment(destination)
+        return destination.createScreenFragment()
     }
 }

@@ -12,5 +12,5 @@ suspend fun CoroutineScope.SettingsBottomTabsEffect(
     showBottomTabs: Boolean,
 ) {
     // Passes the flag straight through; this function adds no visibility rule of its own.
-    localBottomTabsDecorator.setBottomTabsVisible(shouldBeVisible = showBottomTabs)
+    localBottomTabsDecorator.setBottomTabsVisible(show = showBottomTabs)
 }

@@ -7,7 +7,7 @@ import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoSettingsDestination
 import kotlinx.serialization.serializer
 import org.koin.core.scope.Scope
-import lanvezo.settingsFragment
+import app.navigation.lanvezo.settingsFragment
 
 class SettingsFragmentFactory(
     private val scope: Scope,
@@ -29,6 +29,6 @@ class SettingsFragmentFactory(
             serializer<LanveZoSettingsDestination>()
                 .decodeArguments(arguments, typeMap)
 
-        return settingsFragment(destination)
+        return destination.settingsFragment()
     }
 }

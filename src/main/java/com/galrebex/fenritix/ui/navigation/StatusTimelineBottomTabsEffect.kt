@@ -13,5 +13,5 @@ suspend fun CoroutineScope.StatusTimelineBottomTabsEffect(
 ) {
     // Forwards the flag unchanged, so the caller alone decides whether tabs show on this
     // destination.
-    localBottomTabsDecorator.setBottomTabsVisible(shouldBeVisible = showBottomTabs)
+    localBottomTabsDecorator.setBottomTabsVisible(show = showBottomTabs)
 }

@@ -7,7 +7,7 @@ import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoStatusTimelineDestination
 import kotlinx.serialization.serializer
 import org.koin.core.scope.Scope
-import lanvezo.statusTimelineFragment
+import app.navigation.lanvezo.statusTimelineFragment
 
 class StatusTimelineFragmentFactory(
     private val scope: Scope,
@@ -29,6 +29,6 @@ class StatusTimelineFragmentFactory(
             serializer<LanveZoStatusTimelineDestination>()
                 .decodeArguments(arguments, typeMap)
 
-        return statusTimelineFragment(destination)
+        return destination.statusTimelineFragment()
     }
 }

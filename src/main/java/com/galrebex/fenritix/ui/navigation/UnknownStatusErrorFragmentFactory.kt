@@ -7,7 +7,7 @@ import androidx.navigation.serialization.decodeArguments
 import com.galrebex.navigation.destinations.publicharging.lanvezo.LanveZoUnknownStatusErrorDestination
 import kotlinx.serialization.serializer
 import org.koin.core.scope.Scope
-import lanvezo.unknownStatusErrorFragment
+import app.navigation.lanvezo.unknownStatusErrorFragment
 
 class UnknownStatusErrorFragmentFactory(
     private val scope: Scope,
@@ -29,6 +29,6 @@ class UnknownStatusErrorFragmentFactory(
             serializer<LanveZoUnknownStatusErrorDestination>()
                 .decodeArguments(arguments, typeMap)
 
-        return unknownStatusErrorFragment(destination)
+        return destination.unknownStatusErrorFragment()
     }
 }

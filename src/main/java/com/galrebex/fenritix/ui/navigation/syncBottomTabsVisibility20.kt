@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.navigation
 
 import com.galrebex.navigation.graph.setBottomTabsVisible
-import com.galrebex.presentation.LocalBottomTabsDecoratorProvider
+import com.galrebex.presentation.ScreenEvents
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * effect.
  */
 suspend fun CoroutineScope.syncBottomTabsVisibility20(
-    localBottomTabsDecorator: LocalBottomTabsDecoratorProvider,
+    localBottomTabsDecorator: ScreenEvents,
     showBottomTabs: Boolean,
 ) {
     setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)

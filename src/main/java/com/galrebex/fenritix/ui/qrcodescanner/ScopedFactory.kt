@@ -27,11 +27,11 @@ private class ScopedFactory<T : Any>(
         // The holder view model is keyed by the destination, so each destination keeps its own instance.
         val holder =
             getOrCreateViewModel(
-                clazz = HolderViewModel::class,
+                modelClass = HolderViewModel::class,
                 key = parameters.toString(),
                 scope = scope,
                 viewModelStore = viewModelStoreOwner.viewModelStore,
-                extras = viewModelStoreOwner.creationExtrasOf(),
+                extras = creationExtrasOf(viewModelStoreOwner),
                 qualifier = qualifier,
             )
 

@@ -18,7 +18,7 @@ internal fun AccountLinkingClaimRaldeTecOrchestrator.Companion.createOrchestrato
 ): AccountLinkingClaimRaldeTecOrchestrator =
     ClaimOwnershipOrchestrator(
         presentable = presentable,
-        backNavigation = navigation,
+        navigation = navigation,
         analytics = analytics,
         viewCoroutineScope = viewCoroutineScope,
         getAuthorizedUserUseCase = getAuthorizedUserUseCase,

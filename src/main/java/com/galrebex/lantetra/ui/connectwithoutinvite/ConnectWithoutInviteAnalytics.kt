@@ -40,7 +40,7 @@ internal class ConnectWithoutInviteAnalytics(
         trackInteraction(
             category = KEY_ACCOUNT_LINKING,
             action = ACTION_TAP_BACK,
-            extras = arrayOf(
+            params = *arrayOf(
                 AnalyticsParam.screenName to SCREEN_NAME_CONNECT_WITHOUT_INVITE,
             ),
         )
@@ -51,7 +51,7 @@ internal class ConnectWithoutInviteAnalytics(
         trackInteraction(
             category = KEY_ACCOUNT_LINKING,
             action = ACTION_TAP_CLOSE,
-            extras = arrayOf(
+            params = *arrayOf(
                 AnalyticsParam.screenName to SCREEN_NAME_CONNECT_WITHOUT_INVITE,
             ),
         )
@@ -62,7 +62,7 @@ internal class ConnectWithoutInviteAnalytics(
         trackInteraction(
             category = KEY_ACCOUNT_LINKING,
             action = ACTION_TAP_CLOSE,
-            extras = arrayOf(
+            params = *arrayOf(
                 AnalyticsParam.screenName to SCREEN_NAME_ALREADY_HAVE_PROFILE,
             ),
         )
@@ -83,7 +83,7 @@ internal class ConnectWithoutInviteAnalytics(
         trackInteraction(
             category = KEY_ACCOUNT_LINKING,
             action = ACTION_TAP_ALREADY_HAVE_PROFILE,
-            extras = arrayOf(
+            params = *arrayOf(
                 AnalyticsParam.screenName to SCREEN_NAME_CONNECT_WITHOUT_INVITE,
             ),
         )
@@ -94,7 +94,7 @@ internal class ConnectWithoutInviteAnalytics(
         trackInteraction(
             category = KEY_ACCOUNT_LINKING,
             action = ACTION_TAP_SCAN_CODE,
-            extras = arrayOf(
+            params = *arrayOf(
                 AnalyticsParam.screenName to SCREEN_NAME_CONNECT_WITHOUT_INVITE,
             ),
         )
@@ -105,7 +105,7 @@ internal class ConnectWithoutInviteAnalytics(
         trackInteraction(
             category = KEY_ACCOUNT_LINKING,
             action = ACTION_TAP_SCAN_CODE,
-            extras = arrayOf(
+            params = *arrayOf(
                 AnalyticsParam.screenName to SCREEN_NAME_ALREADY_HAVE_PROFILE,
             ),
         )

@@ -20,7 +20,7 @@ internal class ConnectWithoutInviteNavigation(
     fun navigateToQrCodeScanner(accountLinkCreationOption: AccountLinkCreationOptions) {
         navigation.navigateTo(
             destination = AccountLinkingQrCodeScannerDestination(
-                isLanteTraFlow = true,
+                shouldScanInCar = true,
                 accountLinkCreationOption = accountLinkCreationOption.toString(),
             ),
         )

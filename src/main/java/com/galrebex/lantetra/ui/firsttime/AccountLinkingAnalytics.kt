@@ -21,11 +21,11 @@ internal class AccountLinkingAnalytics(
      * @param position The index of the guide card
      */
     fun trackCardExpanded(position: Int) {
-        // The position goes into uid as text, so position 2 is reported as "index: 2".
+        // The position goes into the label as text, so position 2 is reported as "index: 2".
         trackInteraction(
-            screenName = ScreenName.ACCOUNT_LINKING,
-            elementType = ElementType.GUIDE_CARD_EXPANDED,
-            uid = "index: $position"
+            category = ScreenName.ACCOUNT_LINKING,
+            action = ElementType.GUIDE_CARD_EXPANDED,
+            label = "index: $position"
         )
     }
 

@@ -12,10 +12,10 @@ class AccountLinkingAnalytics(
     screenName: String,
     accountLinkCreationOption: AccountLinkCreationOptions,
     baseAnalytics: ScreenEventTracker,
-) : ScreenAnalytics<AnalyticsParam>(
-    currentScreenName = screenName,
-    analytics = baseAnalytics,
-    parameters = arrayOf(
+) : ScreenAnalytics(
+    screenName = screenName,
+    baseAnalytics = baseAnalytics,
+    baseExtras = arrayOf(
 
         AnalyticsParam.CreationOption to accountLinkCreationOption.toString()
 
@@ -30,7 +30,7 @@ class AccountLinkingAnalytics(
         setScreenName(screenName)
 
         trackScreenView(
-            context = CONTEXT
+            category = CONTEXT
         )
     }
 
@@ -39,12 +39,12 @@ class AccountLinkingAnalytics(
      */
     fun trackBackTap() {
         val screenName = SCREEN_NAME_VIEW__HUANFU_CONNECT_WITHOUT_INVITE
-        setScreenName(screenName = screenName)
+        setScreenName(screenName)
 
         trackInteraction(
-            context = CONTEXT,
+            category = CONTEXT,
             action = ACTION__BACK,
-            extraParameters = arrayOf(
+            params = *arrayOf(
                 PARAM__SCREEN_NAME to screenName
             )
         )
@@ -52,12 +52,12 @@ class AccountLinkingAnalytics(
 
     fun trackCloseTap() {
         val screenName = SCREEN_NAME_VIEW__HUANFU_CONNECT_WITHOUT_INVITE
-        setScreenName(screenName = screenName)
+        setScreenName(screenName)
 
         trackInteraction(
-            context = CONTEXT,
+            category = CONTEXT,
             action = ACTION__CLOSE,
-            extraParameters = arrayOf(
+            params = *arrayOf(
                 PARAM__SCREEN_NAME to screenName
             )
         )
@@ -69,12 +69,12 @@ class AccountLinkingAnalytics(
      */
     fun trackAlreadyHaveProfileCloseTap() {
         val screenName = SCREEN_NAME_VIEW__HUANFU_ALREADY_HAVE_PROFILE
-        setScreenName(screenName = screenName)
+        setScreenName(screenName)
 
         trackInteraction(
-            context = CONTEXT,
+            category = CONTEXT,
             action = ACTION__CLOSE,
-            extraParameters = arrayOf(
+            params = *arrayOf(
                 PARAM__SCREEN_NAME to screenName
             )
         )
@@ -85,7 +85,7 @@ class AccountLinkingAnalytics(
         setScreenName(screenName)
 
         trackScreenView(
-            context = CONTEXT
+            category = CONTEXT
         )
     }
 
@@ -98,9 +98,9 @@ class AccountLinkingAnalytics(
         setScreenName(screenName)
 
         trackInteraction(
-            context = CONTEXT,
+            category = CONTEXT,
             action = ACTION__ALREADY_HAVE_PROFILE,
-            extraParameters = arrayOf(
+            params = *arrayOf(
                 PARAM__SCREEN_NAME to screenName
             )
         )
@@ -111,9 +111,9 @@ class AccountLinkingAnalytics(
         setScreenName(screenName)
 
         trackInteraction(
-            context = CONTEXT,
+            category = CONTEXT,
             action = ACTION__SCAN_CODE,
-            extraParameters = arrayOf(
+            params = *arrayOf(
                 PARAM__SCREEN_NAME to screenName
             )
         )
@@ -124,9 +124,9 @@ class AccountLinkingAnalytics(
         setScreenName(screenName)
 
         trackInteraction(
-            context = CONTEXT,
+            category = CONTEXT,
             action = ACTION__SCAN_CODE,
-            extraParameters = arrayOf(
+            params = *arrayOf(
                 PARAM__SCREEN_NAME to screenName
             )
         )

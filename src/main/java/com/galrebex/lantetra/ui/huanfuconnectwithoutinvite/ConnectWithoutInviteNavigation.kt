@@ -14,11 +14,11 @@ class ConnectWithoutInviteNavigation(
 ) : ScreenCloser by backNavigation {
     fun openQrCodeScanner(accountLinkCreationOption: AccountLinkCreationOptions) {
         // The destination takes a String, so the option is passed as its toString(). The scanner
-        // must read it back in that form. shouldGoBackToParent is always true here.
+        // must read it back in that form. shouldScanInCar is always true here.
         navigation.navigateTo(
             destination =
                 AccountLinkingQrCodeScannerDestination(
-                    shouldGoBackToParent = true,
+                    shouldScanInCar = true,
                     accountLinkCreationOption = accountLinkCreationOption.toString(),
                 ),
         )

@@ -11,7 +11,7 @@ import app.tracking.ScreenEventTracker
 class AccountLinkingInstructionAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker
-) : ScreenAnalytics<AnalyticsParam>(
-    currentScreenName = screenName,
-    analytics = baseAnalytics
+) : ScreenAnalytics(
+    screenName = screenName,
+    baseAnalytics = baseAnalytics
 )

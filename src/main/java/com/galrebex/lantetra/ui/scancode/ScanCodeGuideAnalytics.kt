@@ -16,8 +16,10 @@ internal class ScanCodeGuideAnalytics(
 ) : ScreenAnalytics(
     screenName,
     baseAnalytics,
-    AnalyticsParam.screenPresented to screenName,
-    AnalyticsParam.accountLinkCreationOption to accountLinkCreationOption.toString(),
+    arrayOf(
+        AnalyticsParam.screenPresented to screenName,
+        AnalyticsParam.accountLinkCreationOption to accountLinkCreationOption.toString(),
+    ),
 ) {
 
     internal fun tapConnectWithoutInvite() {

@@ -23,12 +23,12 @@ internal class ScanCodeGuideNavigation(
 
     /**
      * The option is passed as its toString form, so the destination has to turn that same string
-     * back into the option. navigateToHome is false for every call from this screen.
+     * back into the option. shouldScanInCar is false for every call from this screen.
      */
     fun navigateToQrCodeScanner(accountLinkCreationOption: AccountLinkCreationOptions) {
         navigation.navigateTo(
             AccountLinkingQrCodeScannerDestination(
-                navigateToHome = false,
+                shouldScanInCar = false,
                 accountLinkCreationOption = accountLinkCreationOption.toString(),
             ),
         )

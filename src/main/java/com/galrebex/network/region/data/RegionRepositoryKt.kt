@@ -5,7 +5,7 @@ import com.galrebex.network.region.domain.Region
 import com.galrebex.network.region.domain.RegionRepository
 
 /**
- * Platform actual for the shared factory; backed here by the DataStore implementation.
+ * The factory for the region repository, backed here by the DataStore implementation.
  */
-internal actual fun RegionRepository.Companion.createRegionRepository(dataStore: DataStore<Region>): RegionRepository =
+internal fun RegionRepository.Companion.createRegionRepository(dataStore: DataStore<Region>): RegionRepository =
     RegionRepositoryImpl(dataStore)

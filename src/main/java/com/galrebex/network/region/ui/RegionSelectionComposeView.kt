@@ -1,6 +1,6 @@
 package com.galrebex.network.region.ui
 
-import app.radiobutton.VolvoRadioButton
+import com.galrebex.torravan.inputs.radiobutton.VolvoRadioButton
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import app.resources2.StringResourceIds
 import se.evtanor.vcc.R.string as RegionStrings

@@ -13,8 +13,6 @@ class StripeAddCardSheetLambda(
 
     @Composable
     operator fun invoke() {
-        StripeAddCardSheetComposeView(
-            scope = scope,
-        )
+        scope.StripeAddCardSheetComposeView()
     }
 }

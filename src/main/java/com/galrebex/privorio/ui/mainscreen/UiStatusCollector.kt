@@ -2,12 +2,12 @@ package com.galrebex.privorio.ui.mainscreen
 
 import com.galrebex.privorio.ui.components.PrivorioUiStatus
 import kotlinx.coroutines.flow.FlowCollector
-import statusmapping.toUiStatus
+import com.galrebex.privorio.ui.mapper.PrivorioUiMapper
 import app.privorio.Privorio
 
 class UiStatusCollector(private val collector: FlowCollector<PrivorioUiStatus?>) : FlowCollector<Privorio?> {
     override suspend fun emit(value: Privorio?) {
         // A null privorio gives a null status.
-        collector.emit(value?.toUiStatus())
+        collector.emit(value?.let(PrivorioUiMapper::toUiStatus))
     }
 }

@@ -13,8 +13,8 @@ internal class PrivorioNavigator(
 ) : ScreenCloser {
 
     fun openLegalDocuments() {
-        // Always opened with isFirstLaunch set to true.
-        navigation.navigateTo(LegalDocumentsViewDestination(isFirstLaunch = true))
+        // Always opened with its one flag set to true (the first-launch form).
+        navigation.navigateTo(LegalDocumentsViewDestination(true))
     }
 
     override fun close() {

@@ -20,30 +20,30 @@ public class ManageAccountAnalytics(
   }
 
 	/**
-	 * Every tap shares this feature name and an empty context; only functionName tells the taps
+	 * Every tap shares this category and an empty label; only the action tells the taps
 	 * apart.
 	 */
 	public fun trackManageAccountTap() {
 		trackSuccess(
-			featureName = "manage account",
-			functionName = "tap manage your volvo id",
-			context = "",
+			eventCategory = "manage account",
+			eventAction = "tap manage your volvo id",
+			eventLabel = "",
 		)
 	}
 
 	public fun trackDeleteAccountTap() {
 		trackSuccess(
-			featureName = "manage account",
-			functionName = "tap delete your volvo id",
-			context = "",
+			eventCategory = "manage account",
+			eventAction = "tap delete your volvo id",
+			eventLabel = "",
 		)
 	}
 
 	public fun trackSignOutTap() {
 		trackSuccess(
-			featureName = "manage account",
-			functionName = "tap sign out",
-			context = "",
+			eventCategory = "manage account",
+			eventAction = "tap sign out",
+			eventLabel = "",
 		)
 	}
 

@@ -32,7 +32,7 @@ class ProfileViewOrchestratorImpl(
         // The tap is tracked before sign-out starts, so it is recorded whether or not sign-out
         // succeeds.
         viewCoroutineScope.launch {
-            signOutUseCase.signOut(SignOutType.NORMAL)
+            signOutUseCase(SignOutType.NORMAL)
         }
     }
 
@@ -99,8 +99,8 @@ class ProfileViewOrchestratorImpl(
         // Cancel leaves the screen as it is. Retry re-enters the public action, so the tap is
         // tracked again and the flag is re-checked.
         errorHandler.presentError(
-            tag = tag,
-            throwable = UserNotFoundException(),
+            action = tag,
+            error = UserNotFoundException(),
             onCancel = ::doNothing,
             onRetry = retryAction
         )

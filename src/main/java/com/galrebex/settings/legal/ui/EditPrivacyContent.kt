@@ -8,7 +8,7 @@ import com.galrebex.settings.legal.ui.privacysettings.edit.EditPrivacySettingsCo
 import org.koin.core.scope.Scope
 
 /**
- * Hands [scope] unchanged to the edit privacy settings view. The view resolves from it.
+ * Resolves the edit privacy settings orchestrator and view data from [scope] for the view.
  */
 internal class EditPrivacyContent(
     private val scope: Scope,
@@ -16,6 +16,6 @@ internal class EditPrivacyContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        EditPrivacySettingsComposeView(scope)
+        EditPrivacySettingsComposeView(scope.get(), scope.get())
     }
 }

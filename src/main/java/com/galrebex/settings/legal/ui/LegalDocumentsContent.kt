@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 @Composable
 fun Scope.LegalDocumentsContent(animatedVisibilityScope: AnimatedVisibilityScope) {
-  LegalDocumentsComposeView()
+  LegalDocumentsComposeView(get(), get())
 }

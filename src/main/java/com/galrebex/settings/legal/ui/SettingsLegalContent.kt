@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 @Composable
 fun Scope.SettingsLegalContent(animatedVisibilityScope: AnimatedVisibilityScope) {
-    CommunicationSettingsComposeView()
+    CommunicationSettingsComposeView(get(), get())
 }

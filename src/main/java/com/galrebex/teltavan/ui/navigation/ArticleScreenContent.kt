@@ -3,7 +3,7 @@ package com.galrebex.teltavan.ui.navigation
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
-import com.galrebex.teltavan.ui.safetycoacharticle.view.TeltaVanArticleScreen
+import com.galrebex.teltavan.ui.safetycoacharticle.view.TeltaVanArticleComposeView
 
 import org.koin.core.scope.Scope
 
@@ -16,6 +16,6 @@ internal class ArticleScreenContent(
      * alone.
      */
     @Composable fun renderContent() {
-        TeltaVanArticleScreen(scope)
+        scope.TeltaVanArticleComposeView()
     }
 }

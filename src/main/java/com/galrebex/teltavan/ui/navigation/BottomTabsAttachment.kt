@@ -17,8 +17,8 @@ class BottomTabsAttachment(
      * after that call returns.
      */
     fun attach() {
-        navEntry.lifecycle.a(
-            scope.get(
+        navEntry.lifecycle.addObserver(
+            scope.get<Orchestrator>(
                 Orchestrator::class,
                 null,
                 null)

@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.applyBottomTabsState(
     // bottom-tab visibility is applied.
     val orchestrator = scope.get<LifecycleObserver>(Orchestrator::class, null, null)
 
-    navEntry.lifecycle.a(orchestrator)
+    navEntry.lifecycle.addObserver(orchestrator)
 
     setBottomTabsVisible(localBottomTabsDecorator, showBottomTabs)
 }

@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.teltavan.ui.teltaVanMissingScore.TeltaVanMissingScoreComposeViewForScope
+import com.galrebex.teltavan.ui.teltaVanMissingScore.TeltaVanMissingScoreComposeView
 import org.koin.core.scope.Scope
 
 private class MissingScoreContent(
@@ -14,6 +14,6 @@ private class MissingScoreContent(
      */
     @Composable
     fun content() {
-        TeltaVanMissingScoreComposeViewForScope(scope)
+        scope.TeltaVanMissingScoreComposeView()
     }
 }

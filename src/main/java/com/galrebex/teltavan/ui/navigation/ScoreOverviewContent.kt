@@ -2,7 +2,7 @@ package com.galrebex.teltavan.ui.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import com.galrebex.teltavan.ui.safetycoachscoreoverview.view.InjectTeltaVanScoreOverviewComposeView
+import com.galrebex.teltavan.ui.safetycoachscoreoverview.view.TeltaVanScoreOverviewComposeView
 import org.koin.core.scope.Scope
 
 internal class ScoreOverviewContent(
@@ -14,6 +14,6 @@ internal class ScoreOverviewContent(
      */
     @Composable
     fun renderScoreOverview() {
-        InjectTeltaVanScoreOverviewComposeView(scope)
+        scope.TeltaVanScoreOverviewComposeView()
     }
 }

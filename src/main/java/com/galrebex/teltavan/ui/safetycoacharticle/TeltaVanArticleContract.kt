@@ -17,7 +17,7 @@ interface TeltaVanArticleContract {
     }
 
     interface TeltaVanArticlePresentable {
-        fun setLoading(isLoading: Boolean)
+        fun presentLoading(isLoading: Boolean)
         fun dismiss()
         fun showDataPrivacy(dataPrivacy: ArticleData)
 

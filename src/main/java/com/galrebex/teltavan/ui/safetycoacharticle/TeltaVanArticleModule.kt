@@ -5,7 +5,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import app.teltavan.ui.TeltaVanStateMapper
-import statemapper.createStateMapper
+import app.teltavan.ui.createStateMapper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -21,8 +21,8 @@ internal fun provideTeltaVanArticleModule() =
         screenName { "Safety coach article" }
         analytics {
             TeltaVanArticleAnalyticsScreen(
-                name = getAnalyticsScreenName(),
-                screenEventTracker = get()
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get()
             )
         }
         // requireArguments throws IllegalStateException if the fragment has no arguments. The
@@ -37,18 +37,18 @@ internal fun provideTeltaVanArticleModule() =
         }
         navigation {
             BackNavigationWrapper(
-                backPressedHandler = get()
+                backNavigation = get()
             )
         }
         // The orchestrator is also bound to Orchestrator, so it resolves by that type as well.
         orchestrator {
-            TeltaVanArticleOrchestrator.createTeltaVanArticleOrchestrator(
+            TeltaVanArticleOrchestrator.create(
                 vin = TeltaVanArticleView.getVin(get<Fragment>().requireArguments())?.let { Vin(it) },
-                articleId = TeltaVanArticleView.getArticleId(get<Fragment>().requireArguments()),
+                teltaVanArticleId = TeltaVanArticleView.getArticleId(get<Fragment>().requireArguments()),
                 partnerId = TeltaVanArticleView.getPartnerId(get<Fragment>().requireArguments()),
                 presentable = resolvePresentable(),
-                screenCloser = get(),
-                partnerConsentUseCase = get(),
+                navigation = get(),
+                getTeltaVanDataPrivacyUseCase = get(),
                 coroutineScope = get(),
             )
         } bind Orchestrator::class

@@ -16,7 +16,7 @@ import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.teltavan.ui.TeltaVanStateMapper
-import statefactory.createStateMapper
+import app.teltavan.ui.createStateMapper
 
 /**
  * Every binding sits inside a parchScope keyed by TeltaVanArticleDestination, so the factories

@@ -17,7 +17,7 @@ class TeltaVanArticleOrchestratorImpl(
 ) : TeltaVanArticleOrchestrator, BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = coroutineScope,
-    presentLoading = presentable::setLoading,
+    presentLoading = presentable::presentLoading,
 ) {
 
     /**

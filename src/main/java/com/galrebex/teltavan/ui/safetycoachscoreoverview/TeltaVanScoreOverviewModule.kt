@@ -5,7 +5,7 @@ import com.galrebex.parch.Orchestrator
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import app.teltavan.scoreoverview.ScoreOverviewMapper
-import overviewmapper.createScoreOverviewMapper
+import app.teltavan.scoreoverview.createScoreOverviewMapper
 import com.galrebex.parch.dependencyinjection.analytics
 import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -39,16 +39,16 @@ internal fun teltaVanScoreOverviewModule(): Module =
         scoped {
             val destination = get<TeltaVanScoreOverviewDestination>()
             ScoreOverviewMapper.createScoreOverviewMapper(
-                screenNavigationFlag = destination.navigationFlag,
+                navigationFlag = destination.navigationFlag,
                 distanceFormatter = get(),
-                arrivalTimeFormatter = get(),
+                teltaVanArrivalTimeMapper = get(),
             )
         }
 
         // viewData's stateIn sharing runs in the coroutineScope supplied here.
         viewDataMapper<TeltaVanScoreOverviewContract.ScoreOverviewPresentable> { coroutineScope ->
-            TeltaVanScoreOverviewContract.createViewDataMapper(
-                stateFactory = get(),
+            TeltaVanScoreOverviewContract.TeltaVanScoreOverviewViewDataMapperFactory(
+                teltaVanScoreOverviewStateFactory = get(),
                 coroutineScope = coroutineScope,
             )
         }
@@ -56,23 +56,23 @@ internal fun teltaVanScoreOverviewModule(): Module =
         navigation {
             val destination = get<TeltaVanScoreOverviewDestination>()
             TeltaVanScoreOverviewNavigator(
-                screenCloser = get(),
-                navigationController = get(),
-                strategy = destination.startFlowDestination,
+                backNavigation = get(),
+                navigation = get(),
+                startFlowDestination = destination.startFlowDestination,
             )
         }
 
         orchestrator {
             val destination = get<TeltaVanScoreOverviewDestination>()
             // Also bound as Orchestrator so it can be resolved by that base type.
-            TeltaVanScoreOverviewOrchestrator.createOrchestrator(
+            TeltaVanScoreOverviewOrchestrator.TeltaVanScoreOverviewOrchestrator(
                 vin = destination.vin,
-                actions = get(),
-                navigator = get(),
+                presentable = get(),
+                navigation = get(),
                 analytics = get(),
-                scoreOverviewUseCase = get(),
+                getTeltaVanScoreOverviewUseCase = get(),
                 coroutineScope = get(),
-                formSubmitter = get(),
+                showFeedbackFormUseCase = get(),
             )
         } bind Orchestrator::class
     }

@@ -11,12 +11,12 @@ import com.galrebex.teltavan.ui.safetycoachscoreoverview.model.ButtonAction
  */
 interface TeltaVanScoreOverviewOrchestrator : LifecycleScreen {
     companion object
-    fun showLoading()
-    fun showError()
-    fun showContent()
-    fun showEmptyState()
-    fun showRetry()
-    fun hideContent()
+    fun onFeedbackClick()
+    fun onInfoClick()
+    fun onDismissBottomSheet()
+    fun onCalculationDisclaimerClick()
+    fun onMissingScoreClick()
+    fun onDismissFeedbackMessage()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()
@@ -30,6 +30,6 @@ interface TeltaVanScoreOverviewOrchestrator : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun onButtonClicked(buttonAction: ButtonAction)
-    fun onTripClicked(tripId: String, index: Int)
+    fun onBottomSheetAction(buttonAction: ButtonAction)
+    fun onTripClick(tripId: String, index: Int)
 }

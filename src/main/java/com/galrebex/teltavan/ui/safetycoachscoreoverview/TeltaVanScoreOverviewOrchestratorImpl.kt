@@ -13,16 +13,16 @@ import kotlinx.coroutines.CoroutineScope
 internal class TeltaVanScoreOverviewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: ScoreOverviewActions,
-    override val navigation: TeltaVanScoreOverviewNavigator,
+    private val navigation: TeltaVanScoreOverviewNavigator,
     private val analytics: TeltaVanScoreOverviewAnalytics,
     private val getTeltaVanScoreOverviewUseCase: ScoreOverviewUseCase,
     private val showFeedbackFormUseCase: FormSubmitter,
     coroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<TeltaVanScoreOverviewNavigator>(
+) : BaseViewOrchestrator(
     navigation = navigation,
-    coroutineScope = coroutineScope,
-    onRetry = { consumeFeedback ->
-        if (consumeFeedback) presentable.onRetry()
+    viewCoroutineScope = coroutineScope,
+    presentLoading = { isLoading ->
+        if (isLoading) presentable.onRetry()
     },
 ),
     TeltaVanScoreOverviewOrchestrator {
@@ -30,7 +30,7 @@ internal class TeltaVanScoreOverviewOrchestratorImpl(
     private fun presentTeltaVanScoreOverview() {
         // Any failure from the use case is shown as GeneralError. Failure details are not passed
         // on.
-        launchLoading {
+        whileLoading {
             getTeltaVanScoreOverviewUseCase(vin).run {
                 onSuccess { scoreOverview -> presentable.onScoreOverview(scoreOverview = scoreOverview) }
                 onFailure { presentable.onScreenStatus(screenStatus = ScreenStatus.GeneralError) }
@@ -38,30 +38,30 @@ internal class TeltaVanScoreOverviewOrchestratorImpl(
         }
     }
 
-    override fun showLoading() {
+    override fun onFeedbackClick() {
         presentable.onRefresh()
     }
 
-    override fun showError() {
+    override fun onInfoClick() {
         navigation.navigateToDescription(vin = vin)
     }
 
-    override fun showContent() {
+    override fun onDismissBottomSheet() {
         presentable.onInfoClick()
     }
 
     // The link tap is tracked before navigating away.
-    override fun showEmptyState() {
+    override fun onCalculationDisclaimerClick() {
         analytics.trackScoreCalculationLink()
         navigation.navigateToArticle(TeltaVanArticleId.SCORE_CALCULATION)
     }
 
-    override fun showRetry() {
+    override fun onMissingScoreClick() {
         analytics.trackMissingScoreLink()
         navigation.navigateToMissingScore()
     }
 
-    override fun hideContent() {
+    override fun onDismissFeedbackMessage() {
         presentable.onCloseClick()
     }
 
@@ -72,9 +72,9 @@ internal class TeltaVanScoreOverviewOrchestratorImpl(
         presentTeltaVanScoreOverview()
     }
 
-    override fun onButtonClicked(buttonAction: ButtonAction) {
+    override fun onBottomSheetAction(buttonAction: ButtonAction) {
         // Both button actions run inside a coroutine in the orchestrator's scope.
-        launchInScope {
+        launchUnit {
             when (buttonAction) {
                 ButtonAction.FeedbackAccepted -> {
                     // onFeedbackClick is called before the form result is known, so it fires even
@@ -94,7 +94,7 @@ internal class TeltaVanScoreOverviewOrchestratorImpl(
     }
 
     // The index is used only for analytics. Navigation depends on tripId alone.
-    override fun onTripClicked(tripId: String, index: Int) {
+    override fun onTripClick(tripId: String, index: Int) {
         analytics.trackTripCardTap(index = index)
         navigation.navigateToTripDetail(vin = vin, tripId = tripId)
     }

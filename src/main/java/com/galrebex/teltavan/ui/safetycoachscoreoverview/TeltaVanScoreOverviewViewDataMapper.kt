@@ -12,7 +12,7 @@ import teltavan.model.TeltaVanScoreOverview
 import teltavan.ui.state.TeltaVanScoreOverviewStateData
 import teltavan.ui.state.ScoreOverviewState
 import teltavan.ui.state.ScreenStatus
-import teltavan.ui.state.ScreenStatus.ScreenStatusContent
+import teltavan.ui.state.ScreenStatus.Content as ScreenStatusContent
 
 /**
  * Keeps the raw screen state and exposes it as view data through ScoreOverviewMapper. Every change

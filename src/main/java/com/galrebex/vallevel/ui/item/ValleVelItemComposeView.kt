@@ -25,82 +25,81 @@ import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
-import divider.DividerOrientation
 import divider.VolvoDivider
-import app.icons.getRoute24
-import vectors.route
-import spinner.VolvoSpinner
+import iconset.IconSet
+import app.ui.loading.LoadingIndicator as VolvoSpinner
 import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
 import trips.model.TripItem
-import tripitem.TripItemPlace
-import tripitem.TripItemTime
-import tripcategory.CategoryIconWithCountBadge
+import app.tripitem.TripItemPlaceComposeView as TripItemPlace
+import app.tripitem.TripItemTimeComposeView as TripItemTime
+import app.ui.vallevel.CategoryIconWithCountBadgeView as CategoryIconWithCountBadge
 
 @Composable
 fun ValleVelItemComposeView(
     modifier: Modifier = Modifier,
     orchestrator: JournalItemPresenter,
-    viewData: ValleVelItem.Outputs,
+    viewData: ValleVelItemContract.ValleVelItemOutputs,
 ) {
     // Both flows are collected as Compose state, so any emission on either one recomposes this
-    // view and can swap which card is shown.
-    val isLoadingState by viewData.isLoading.collectAsState()
+    // view and can swap which card is shown. The card shows only for a car that supports the
+    // journal (setSupportsValleVel feeds isSupportsTripsRenaming).
+    val isSupported by viewData.isSupportsTripsRenaming.collectAsState()
     val state by viewData.cardViewState.collectAsState()
-    if (isLoadingState) {
+    if (isSupported) {
         // Each card state maps to exactly one card. Every card except the loading one forwards
         // taps to orchestrator.onCardClicked.
         when (val cardState = state) {
-            is TripStatusCardUi.Loading -> {
+            is ValleVelItemState.Loading -> {
                 ValleVelLoadingView(
                     modifier = modifier,
                     title = cardState.title,
                 )
             }
 
-            is TripStatusCardUi.StatusDisabled -> {
+            is ValleVelItemState.StatusDisabled -> {
                 ValleVelDisableStatusView(
                     title = cardState.title,
                     description = cardState.description,
-                    onClick = orchestrator::onCardClicked,
+                    onClick = orchestrator::refresh,
                 )
             }
 
-            is TripStatusCardUi.StatusError -> {
+            is ValleVelItemState.StatusError -> {
                 ValleVelStatusErrorView(
                     modifier = modifier,
                     title = cardState.title,
                     errorMessage = cardState.errorMessage,
-                    onClick = orchestrator::onCardClicked,
+                    onClick = orchestrator::refresh,
                 )
             }
 
-            is TripStatusCardUi.NoTrip -> {
+            is ValleVelItemState.NoTrip -> {
                 ValleVelNoTripsView(
                     modifier = modifier,
                     title = cardState.title,
                     description = cardState.description,
-                    onClick = orchestrator::onCardClicked,
+                    onClick = orchestrator::refresh,
                 )
             }
 
-            is TripStatusCardUi.TripError -> {
+            is ValleVelItemState.TripError -> {
                 ValleVelTripErrorView(
                     modifier = modifier,
                     title = cardState.title,
                     message = cardState.errorMessage,
-                    onClick = orchestrator::onCardClicked,
+                    onClick = orchestrator::refresh,
                 )
             }
 
-            is TripStatusCardUi.TripSuccess -> {
+            is ValleVelItemState.TripSuccess -> {
                 ValleVelTripsView(
                     modifier = modifier,
                     title = cardState.title,
                     subtitle = cardState.subtitle,
                     tripItem = cardState.tripItem,
-                    onClick = orchestrator::onCardClicked,
+                    onClick = orchestrator::refresh,
                 )
             }
         }
@@ -138,17 +137,16 @@ fun ValleVelDisableStatusView(
     onClick: () -> Unit = {},
 ) {
     VolvoImageCard(
-        type = VolvoImageCardType.Side,
-        leadingContent =
+        imageCardType = VolvoImageCardType.Side,
+        heading =
             CardLeadingContent.IconLeading(
-                iconData =
-                    IconData(
-                        icon = rememberVectorPainter(Route24Icons.route()),
-                        contentDescription = "Route Icon",
-                    ),
+                IconData(
+                    painter = rememberVectorPainter(IconSet.Route24),
+                    contentDescriptor = "Route Icon",
+                ),
             ),
         title = title.format(),
-        subtitle = description.format(),
+        message = description.format(),
         image = {},
         onClick = onClick,
     )
@@ -168,10 +166,7 @@ fun ValleVelStatusErrorView(
         modifier = modifier,
         leadingContent =
             CardLeadingContent.IconLeading(
-                iconData =
-                    IconData(
-                        icon = rememberVectorPainter(Route24Icons.route()),
-                    ),
+                IconData(painter = rememberVectorPainter(IconSet.Route24)),
             ),
         title = title.format(),
         content = {
@@ -204,13 +199,10 @@ fun ValleVelNoTripsView(
         modifier = modifier,
         leadingContent =
             CardLeadingContent.IconLeading(
-                iconData =
-                    IconData(
-                        icon = rememberVectorPainter(Route24Icons.route()),
-                    ),
+                IconData(painter = rememberVectorPainter(IconSet.Route24)),
             ),
         title = title.format(),
-        subtitle = description.format(),
+        message = description.format(),
         onClick = onClick,
     )
 }
@@ -247,8 +239,8 @@ fun ValleVelTripErrorView(
 }
 
 /**
- * Shows the title, a divider, the subtitle, then one row: a date column, a divider, the times, the
- * places, and the category badge.
+ * Shows the title, a divider, the subtitle, then one row: the times, the places, and the category
+ * badge.
  */
 @Composable
 fun ValleVelTripsView(
@@ -283,46 +275,11 @@ fun ValleVelTripsView(
                             .padding(vertical = VolvoTheme.spacing.small),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    // Date column, separated from the trip details by a vertical divider
-                    Column(
-                        modifier =
-                            Modifier
-                                .fillMaxHeight()
-                                .width(VolvoTheme.spacing.xxLarge),
-                        verticalArrangement = Arrangement.Center,
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        // The date column has the fixed width xxLarge, so the day is kept to one
-                        // line and ellipsized instead of widening the row. The month has no such
-                        // limit.
-                        volvoText(
-                            modifier = Modifier.height(VolvoTheme.spacing.large),
-                            color = VolvoTheme.colors.content.secondary,
-                            style = VolvoTheme.typography.body.emphasized(),
-                            text = tripItem.date.day,
-                            textAlign = TextAlign.Center,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                        )
-                        volvoText(
-                            modifier = Modifier.height(VolvoTheme.spacing.large),
-                            color = VolvoTheme.colors.content.secondary,
-                            style = VolvoTheme.typography.caption,
-                            text = tripItem.date.month,
-                            textAlign = TextAlign.Center,
-                        )
-                    }
-                    // This is a fixed 1dp by xLarge vertical rule. It does not stretch with the
-                    // row height.
-                    VolvoDivider(
-                        Modifier
-                            .height(VolvoTheme.spacing.xLarge)
-                            .width(1.dp),
-                        DividerOrientation.Vertical,
-                    )
+                    // TripItem (what TripSummaryMapper gives) carries no trip date, so the row starts
+                    // with the times.
                     TripItemTime(tripItem.fromTime, tripItem.toTime)
-                    // The places and the badge share the width left after the date column, the
-                    // divider and the times, in a 0.75 to 0.25 split. For example, 200dp left
+                    // The places and the badge share the width left after the times, in a 0.75 to 0.25
+                    // split. For example, 200dp left
                     // gives 150dp to the places and 50dp to the badge. The end padding keeps the
                     // places text off the badge.
                     Row(

@@ -16,7 +16,7 @@ import java.util.HashMap
  * Builds analytics events named from an OID. Each event also carries the current car's details
  * when a car is known.
  */
-class VocmoAnalyticsHelper(
+internal class VocmoAnalyticsHelper(
     private val carInformationHandler: CarInformationHandler,
 ) {
     companion object {

@@ -30,7 +30,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class ActiveEntryRepositoryImpl(
+internal class ActiveEntryRepositoryImpl(
     private val remoteVehicleServicesComposer: RemoteVehicleServicesComposer,
     channelSelector: ChannelSelectorGateway,
     callbackStorageFactory: CallbackStorage.Factory,

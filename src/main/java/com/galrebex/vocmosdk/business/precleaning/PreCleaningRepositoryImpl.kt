@@ -31,7 +31,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.joda.time.DateTime
 
-class PreCleaningRepositoryImpl(
+internal class PreCleaningRepositoryImpl(
     private val remoteVehicleServicesComposer: RemoteVehicleServicesComposer,
     channelSelector: ChannelSelectorGateway,
     callbackStorageFactory: CallbackStorage.Factory,

@@ -8,7 +8,7 @@ import com.galrebex.vocmosdk.service.base.BaseChannel
 /**
  * Adapts a BleConnection to BaseChannel. Events that arrive while handler is null are dropped.
  */
-class BleChannel(
+internal class BleChannel(
     private val bleConnection: BleConnection,
     private val vehicleNode: Node,
 ) : BaseChannel, BleConnectionListener {

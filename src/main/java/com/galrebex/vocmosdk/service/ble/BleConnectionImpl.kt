@@ -15,7 +15,7 @@ import java.util.UUID
  * The BleConnection handles the public interface to the ble connection.
  * It hides all underlying access to awaken, ble, tls, decoding and decryption.
  */
-class BleConnectionImpl(
+internal class BleConnectionImpl(
     private val awakener: BleAwakener,
     private val bleTlsClient: BleTlsClient,
     private val serviceUuid: UUID,

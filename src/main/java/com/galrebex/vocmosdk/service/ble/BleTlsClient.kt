@@ -8,7 +8,7 @@ import com.galrebex.vocmosdk.utils.vocframe.VocFrame
  * Delivers handshake output and decrypted data through the listener rather than through return
  * values.
  */
-interface BleTlsClient {
+internal interface BleTlsClient {
 
     /**
      * Non-null, so a listener must be assigned. BleConnectionImpl assigns itself when it is

@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 
-class BluetoothAdapterProviderImpl(
+internal class BluetoothAdapterProviderImpl(
     private val context: Context,
     private val vocmoPermissions: VocmoPermissions,
 ) : BluetoothAdapterProvider {

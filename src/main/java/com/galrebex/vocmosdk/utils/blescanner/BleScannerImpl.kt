@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Implementation of the BLE scanner for Android
  */
-class BleScannerImpl(
+internal class BleScannerImpl(
     private val coroutineContextProvider: CoroutinesContextProvider,
     private val bluetoothAdapterProvider: BluetoothAdapterProvider,
 ) : BleScanner, CoroutineScope {

@@ -4,6 +4,7 @@ import app.di.modules.appModule
 import appmodules.AppModules
 import zalvedor.di.module as zalveDorModule
 import braderel.ui.guide.ChargingGuideSteps
+import ui.support.steps as addCarSteps
 import fenritix.FenriTixScreens
 import app.codev.CoDevRepositoryCompanion
 import com.galrebex.car.availability.data.availabilityModule
@@ -74,7 +75,11 @@ fun allModules(): List<Module> {
         OtaCatalog.items +
         FenriTixScreens.screens +
         ChargingGuideSteps.steps +
+        // The add-car flow: VIN and nickname input, VIN guide, verify and survey.
+        addCarSteps +
         ValleVelModules.modules +
+        // The safety coach screens: description, article, consent, score overview, trip detail, missing score.
+        app.teltavan.di.TeltaVanScreenList.getScreens() +
         // The wallbox's Apollo and local clients, data sources and repository, which its screens' use cases resolve.
         app.network3.NetworkModules.modules +
         AppModules.modules +

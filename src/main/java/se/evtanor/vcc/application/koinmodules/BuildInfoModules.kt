@@ -11,6 +11,7 @@ import com.galrebex.application.buildinfo.domain.entity.BuildType
 import info.InfoModuleScope
 import org.koin.core.module.Module
 import se.evtanor.vcc.BuildConfig
+import se.evtanor.vcc.config.buildConfigurationModule
 
 /**
  * The BuildInfo that the build flavour use case reads (activity modules, home and statistics views),
@@ -19,7 +20,7 @@ import se.evtanor.vcc.BuildConfig
  * Build type and flavour follow BuildConfig.DEBUG, the only build value the app holds: no product
  * flavour is named anywhere, so a build that is not debug counts as production. Version name and code
  * are the installed package's; no git info asset ships, so the branch is empty, as the git info
- * provider gives it then.
+ * provider gives it then. The build configuration (AppConfig) reads this BuildInfo.
  */
 fun buildInfoModule(context: Context): List<Module> {
     val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -40,5 +41,6 @@ fun buildInfoModule(context: Context): List<Module> {
             versionCode = versionCode,
         ),
         gitInfoModule,
+        buildConfigurationModule,
     )
 }

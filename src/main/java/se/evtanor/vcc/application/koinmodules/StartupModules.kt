@@ -33,6 +33,8 @@ fun getStartupModules(): List<Module> =
         /* Region selection */
         viewModule(),
         destinationModule(),
+        // The selected region's repository, which the region screens, support and charge status resolve.
+        com.galrebex.network.region.data.regionModule,
 
         /* Language */
         languageModule,

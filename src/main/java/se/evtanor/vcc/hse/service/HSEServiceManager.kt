@@ -16,7 +16,7 @@ import api.client.mobile.subscription.infrastructure.config.SubscriptionApiClien
 import com.galrebex.vocconfigurationapi.model.FeatureType
 
 import core.app.shared.auth.AuthRepository
-import core.app.shared.build.BuildConfiguration
+import se.evtanor.vcc.config.BuildConfiguration
 import core.app.shared.features.CarStatusService
 import core.app.shared.hse.data.ServicesCache
 import core.app.shared.hse.data.callbacks.ResultCallback
@@ -105,7 +105,7 @@ class HSEServiceManager(
     private val loggingInterceptor = HttpLoggingInterceptor().apply {
         // Body-level logging prints full requests and responses, so it is enabled only for
         // internal builds.
-        level = if (buildConfiguration.isInternal) { HttpLoggingInterceptor.Level.BODY } else { HttpLoggingInterceptor.Level.NONE }
+        level = if (buildConfiguration.isInternal()) { HttpLoggingInterceptor.Level.BODY } else { HttpLoggingInterceptor.Level.NONE }
     }
 
     /**

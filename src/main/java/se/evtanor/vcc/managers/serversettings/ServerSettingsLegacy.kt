@@ -14,7 +14,7 @@ import se.evtanor.vcc.servicebooking.api.source.xtime.EndPoint
 
 import app.core.shared.util.ServerRegionUtil
 import app.core.shared.crash.CrashReporting
-import app.core.shared.buildconfig.BuildConfiguration
+import se.evtanor.vcc.config.BuildConfiguration
 import app.core.shared.buildconfig.BuildConfigValues
 
 /**
@@ -105,7 +105,7 @@ class ServerSettingsLegacy private constructor() : Serializable {
                     var serverEnvironment = ServerEnvironment.Production
                     // Only internal builds honour a stored "serverEnvironment" override. Other
                     // builds always start on Production.
-                    if (buildConfiguration.isInternal) {
+                    if (buildConfiguration.isInternal()) {
                         // -1 means no override is stored. Any other value is used as an index into
                         // ServerEnvironment.values(), so it must be a valid ordinal.
                         val deepClean = settings.getInt("serverEnvironment", -1)

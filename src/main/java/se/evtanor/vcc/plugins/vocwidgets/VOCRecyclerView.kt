@@ -1,6 +1,6 @@
 package se.evtanor.vcc.plugins.vocwidgets
 
-import com.galrebex.carebyvolvosubscription.ui.DimenIds
+import se.evtanor.vcc.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -154,13 +154,13 @@ open class VOCRecyclerView : RecyclerView {
 
 	private fun initialize() {
 		val resources = context.resources
-		moveThreshold = resources.getDimensionPixelSize(DimenIds.moveTreshold)
+		moveThreshold = resources.getDimensionPixelSize(R.dimen.moveTreshold)
 
-		// A default manager is installed only when none was set. Its q() override returns false
+		// A default manager is installed only when none was set. It does not scroll vertically
 		// while the list sits at the maximum margin or at the center.
 		if (layoutManager == null) {
 			layoutManager = object : LinearLayoutManager(context) {
-				override fun q(): Boolean {
+				override fun canScrollVertically(): Boolean {
 					return !isAtMaxMargin() && !isAtCenter()
 				}
 			}
@@ -172,7 +172,7 @@ open class VOCRecyclerView : RecyclerView {
 	 */
 	fun isAtListTop(): Boolean {
 		val layoutManager = layoutManager
-		return layoutManager is LinearLayoutManager && layoutManager.Z1() == 0
+		return layoutManager is LinearLayoutManager && layoutManager.findFirstCompletelyVisibleItemPosition() == 0
 	}
 
 	/**
@@ -250,7 +250,7 @@ open class VOCRecyclerView : RecyclerView {
 	fun snapToCenter() {
 		setTopMargin(recyclerHeight / 2)
 		val layoutManager = layoutManager as LinearLayoutManager?
-		layoutManager?.E2(0, 0)
+		layoutManager?.scrollToPositionWithOffset(0, 0)
 	}
 
 	fun snapToMinMargin() {

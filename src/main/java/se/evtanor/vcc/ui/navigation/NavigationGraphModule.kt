@@ -35,7 +35,6 @@ import com.galrebex.car.garage.ui.invites.acceptinvite.addAcceptInviteDestinatio
 import com.galrebex.car.garage.ui.invites.invitecreated.addInviteCreatedDestination
 import com.galrebex.car.garage.ui.managecar.addManageCarDestination
 import com.galrebex.car.garage.ui.managedrivers.addManageDriversDestination
-import com.galrebex.car.home.addCarHomeFeatures
 import com.galrebex.car.locks.addLorlaZoViewEntry
 import com.galrebex.car.maintenance.ui.navigation.addMaintenanceViewEntry
 import com.galrebex.car.software.ui.addCarSoftwareDetailsEntry
@@ -164,7 +163,6 @@ fun ScopeDSL.declareNavigationGraph() {
 
             addMarketingConsentDetailsEntry()
             addMarketingConsentErrorEntry()
-            addCarHomeFeatures()
             addClimateHomeViewEntry()
             addSoldeRoHomeViewEntry()
             addSoldeRoAboutNavigationEntry()

@@ -55,7 +55,7 @@ import com.galrebex.service.booking.ui.views.retailerselection.compose.RetailerS
 import selectedservices.compose.SelectedServicesScreen
 import com.galrebex.service.booking.ui.views.serviceslist.compose.ServicesListScreen
 import com.galrebex.service.booking.ui.views.timeslotselection.compose.TimeSlotSelectionScreen
-import com.galrebex.service.booking.ui.views.transportoptions.compose.SelectTransportScreen
+import app.transportoptions.SelectTransportScreen
 import com.galrebex.service.booking.ui.views.usercontactdetails.compose.UserContactDetailsScreen
 import com.galrebex.service.booking.ui.views.userpreferreddealer.compose.UserPreferredDealerScreen
 import com.galrebex.service.booking.ui.views.vehicleinformation.compose.VehicleInformationScreen

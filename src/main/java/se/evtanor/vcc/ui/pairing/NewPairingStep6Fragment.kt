@@ -76,11 +76,11 @@ class NewPairingStep6Fragment : BaseFragment(), AccountSelectionListener, View.O
             recyclerView.setHasFixedSize(true)
             recyclerView.itemAnimator = DefaultItemAnimator()
             val layoutManager = object : LinearLayoutManager(it) {
-                override fun q(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
             recyclerView.layoutManager = layoutManager
-            val dividerItemDecoration = DividerItemDecoration(it, layoutManager.r2())
-            recyclerView.j(dividerItemDecoration)
+            val dividerItemDecoration = DividerItemDecoration(it, layoutManager.orientation)
+            recyclerView.addItemDecoration(dividerItemDecoration)
 
             recyclerView.adapter = adapter
         }

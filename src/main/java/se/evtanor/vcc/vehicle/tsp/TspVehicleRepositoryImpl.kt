@@ -31,7 +31,7 @@ import se.evtanor.vcc.vehicle.mapper.toTimer
 import app.tsp.TspDranoVo
 
 class TspVehicleRepositoryImpl(
-    private val tspVehicle: VehicleService,
+    val tspVehicle: VehicleService,
 ) : VehicleRepository {
     override val vehicleType: VehicleType
         get() = VehicleType.TSP

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withTimeout
  * Used as a fire-and-forget call, since every failure stops here and is never thrown back to the
  * caller.
  */
-class RequestInitialLocation(
+internal class RequestInitialLocation(
     private val repository: VocmoVehicleRepositoryImpl,
 ) {
 

@@ -10,7 +10,7 @@ import se.evtanor.vcc.vehicle.pairing.VocmoUnPairing
 /**
  * Two HasConfigurationChecker flags share a type, so named arguments keep them from swapping.
  */
-fun SyncVocmoVehiclesUseCase.Companion.createSyncVocmoVehiclesUseCase(
+internal fun SyncVocmoVehiclesUseCase.Companion.createSyncVocmoVehiclesUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     vocmoVehiclesDataSource: VocmoVehiclesDataSource,
     getMissingPermissionsUseCase: MissingPermissionsProvider,

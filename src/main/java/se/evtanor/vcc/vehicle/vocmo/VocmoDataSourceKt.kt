@@ -25,7 +25,7 @@ import cachesettings.CacheSettingsProvider as GetSupportedFunctionsCacheSettings
  * two of them are swapped, the code still compiles but routes the wrong feature flag.
  */
 @Suppress("LongParameterList")
-fun VocmoVehicleRepositoryFactory.Companion.create(
+internal fun VocmoVehicleRepositoryFactory.Companion.create(
     airCleaningUtil: AirCleaningCacheStore,
     vehicleUtil: VehicleDataChecks,
     coroutineDispatcher: CoroutineDispatcher,

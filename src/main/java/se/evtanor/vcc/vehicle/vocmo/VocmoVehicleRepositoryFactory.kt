@@ -6,7 +6,7 @@ import com.galrebex.vocmosdk.api.entities.VehicleInfo
 /**
  * Builds one repository per vehicle from its SDK handle and info.
  */
-interface VocmoVehicleRepositoryFactory {
+internal interface VocmoVehicleRepositoryFactory {
 
     fun create(
         vehicle: VocmoVehicle,

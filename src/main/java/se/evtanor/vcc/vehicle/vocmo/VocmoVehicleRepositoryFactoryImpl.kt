@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
  * Holds the dependencies shared by all vehicles, and each create binds them to one vehicle. The
  * four CacheSettingsProvider imports are different types, aliased so they can be told apart.
  */
-class VocmoVehicleRepositoryFactoryImpl(
+internal class VocmoVehicleRepositoryFactoryImpl(
     private val airCleaningUtil: AirCleaningCacheStore,
     private val vehicleUtil: VehicleDataChecks,
     private val coroutineDispatcher: CoroutineDispatcher,

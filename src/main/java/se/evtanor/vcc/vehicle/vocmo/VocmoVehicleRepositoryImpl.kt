@@ -45,7 +45,7 @@ import vehicle.info.VehicleService
  * [VocmoVehicleRepositoryFactoryImpl], synced by SyncVocmoVehiclesUseCaseImpl). Its state is one
  * [VehicleModel2], filled from the SDK's car information; each change is published as a snapshot.
  */
-class VocmoVehicleRepositoryImpl(
+internal class VocmoVehicleRepositoryImpl(
     private val vocmoVehicleInfo: VehicleInfo,
     val vehicle: VocmoVehicle,
     private val airCleaningUtil: AirCleaningCacheStore,

@@ -3,7 +3,7 @@ package com.galrebex.appmode.data.appmode.datasource
 import androidx.datastore.core.DataStore
 import car.mode.AppMode
 import car.mode.GuestMode
-import dorvetra.getVin
+import app.dorvetra.getVin
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  * Dispatchers.Default is used unless given. It runs the eager collectors that keep appMode and vin
  * current.
  */
-internal fun AppModeDataSource.Companion.createAppModeDataSource(
+internal operator fun AppModeDataSource.Companion.invoke(
     appModeDataStore: DataStore<AppMode>,
     defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ): AppModeDataSource {

@@ -3,8 +3,8 @@ package com.galrebex.appmode.data.appmode.datasource
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
-import cartype.asCarType
-import cartype.toRawValue
+import app.garage.cartype.fromRawValue as asCarType
+import app.garage.cartype.toRawValue
 import car.mode.AppMode
 import car.mode.CarMode
 import car.mode.GuestMode

@@ -11,7 +11,7 @@ interface AppModeRepository {
     suspend fun unselectAppMode(): Result<Unit>
 
     /**
-     * Empty companion so factory extensions like createAppModeRepository can be called on the
+     * Empty companion so factory extensions like invoke can be called on the
      * interface name.
      */
     companion object

@@ -17,8 +17,9 @@ internal class AppModeRepositoryImpl(
     override suspend fun selectAppMode(appMode: AppMode?): Result<Unit> {
         // Any exception thrown by the data source comes back as a failed Result instead of
         // propagating.
+        // A null mode selects none, which the data source stores as unselected.
         return runCatching {
-            dataSource.selectAppMode(appMode)
+            (if (appMode == null) dataSource.unselectAppMode() else dataSource.selectAppMode(appMode)).getOrThrow()
         }
     }
 

@@ -5,7 +5,7 @@ import com.galrebex.appmode.data.appmode.datasource.AppModeDataSource
 /**
  * Callers get only the interface; the implementation stays internal to this module.
  */
-fun AppModeRepository.Companion.createAppModeRepository(
+internal operator fun AppModeRepository.Companion.invoke(
     dataSource: AppModeDataSource,
 ): AppModeRepository {
     return AppModeRepositoryImpl(dataSource)

@@ -18,40 +18,40 @@ import app.dto.OrderDTO
 import kotlinx.coroutines.CoroutineScope
 import order.api.OrdersFlowSource
 import featureflags.rules.CarParams
-import session.SubscriptionsAppModeStore
+import app.session.AppModeStore
 
 /**
- * Builds SelectAppModeUseCaseImpl and exposes it only as SubscriptionsAppModeStore. Every
- * dependency is passed through unchanged.
+ * Builds SelectAppModeUseCaseImpl and exposes it only as AppModeStore. Every dependency is passed
+ * through unchanged.
  */
-fun SubscriptionsAppModeStore.Companion.createSelectAppModeUseCase(
+operator fun AppModeStore.Companion.invoke(
     appModeRepository: AppModeRepository,
-    getAuthorizedUserUseCase: GetCurrentUserUseCase,
-    loadCarRemoteConfigurations: CarRemoteConfigurationsLoader,
-    getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
-    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
-    getOrderByIdUseCase: OrderTrackingUseCase,
-    getOrdersUseCase: OrdersFlowSource,
-    supportsOrderTrackingV2: HasConfigurationChecker,
-    putAnalyticsGlobalParametersUseCase: suspend (Map<AnalyticsGlobalParameters, String?>) -> Result<Unit>,
-    getLinkedVocSubscriptionStatusUseCase: GetLinkedVocSubscriptionStatusUseCase,
-    analyticsParametersMapper: AppModeParametersProvider,
+    getCurrentUserUseCase: GetCurrentUserUseCase,
+    getCarRemoteConfigurations: CarRemoteConfigurationsLoader,
+    getCarFlowInformation: suspend (String) -> Result<CarInformation2>,
+    getLimitedCarFlowInformation: suspend (String) -> Result<LimitedCarInformation?>,
+    getOrderTrackingStatus: OrderTrackingUseCase,
+    getOrdersFlow: OrdersFlowSource,
+    hasOrderTrackingV2Flag: HasConfigurationChecker,
+    putAnalyticsGlobalParametersUseCase: suspend (Map<AnalyticsGlobalParameters, String>) -> Result<Unit>,
+    linkedVocSubscriptionStatus: GetLinkedVocSubscriptionStatusUseCase,
+    appModeParametersProvider: AppModeParametersProvider,
     supportsUpdateAnalyticsGlobalParametersAsync: HasConfigurationChecker,
-    applicationCoroutineScope: CoroutineScope,
-): SubscriptionsAppModeStore = SelectAppModeUseCaseImpl(
+    coroutineScope: CoroutineScope,
+): AppModeStore = SelectAppModeUseCaseImpl(
     appModeRepository = appModeRepository,
-    getAuthorizedUserUseCase = getAuthorizedUserUseCase,
-    loadCarRemoteConfigurations = loadCarRemoteConfigurations,
-    getCarInformationUseCase = getCarInformationUseCase,
-    getLimitedCarInformationUseCase = getLimitedCarInformationUseCase,
-    getOrderByIdUseCase = getOrderByIdUseCase,
-    getOrdersUseCase = getOrdersUseCase,
-    supportsOrderTrackingV2 = supportsOrderTrackingV2,
+    getAuthorizedUserUseCase = getCurrentUserUseCase,
+    loadCarRemoteConfigurations = getCarRemoteConfigurations,
+    getCarInformationUseCase = getCarFlowInformation,
+    getLimitedCarInformationUseCase = getLimitedCarFlowInformation,
+    getOrderByIdUseCase = getOrderTrackingStatus,
+    getOrdersUseCase = getOrdersFlow,
+    supportsOrderTrackingV2 = hasOrderTrackingV2Flag,
     putAnalyticsGlobalParametersUseCase = putAnalyticsGlobalParametersUseCase,
-    getLinkedVocSubscriptionStatusUseCase = getLinkedVocSubscriptionStatusUseCase,
-    analyticsParametersMapper = analyticsParametersMapper,
+    getLinkedVocSubscriptionStatusUseCase = linkedVocSubscriptionStatus,
+    analyticsParametersMapper = appModeParametersProvider,
     supportsUpdateAnalyticsGlobalParametersAsync = supportsUpdateAnalyticsGlobalParametersAsync,
-    applicationCoroutineScope = applicationCoroutineScope,
+    applicationCoroutineScope = coroutineScope,
 )
 
 /**
@@ -82,8 +82,8 @@ private fun OrderDTO.subscriptionToAppMode(
     market = this.market,
     telematicsType = null,
     propulsionType = null,
-    isCoDev = false,
-    modelCode = null,
+    isCodevCar = false,
+    typeCode = null,
 )
 
 /**
@@ -97,8 +97,8 @@ private fun LimitedOrder.vinDetailsToAppMode(
     market = car.market,
     telematicsType = null,
     propulsionType = null,
-    isCoDev = false,
-    modelCode = null,
+    isCodevCar = false,
+    typeCode = null,
 )
 
 /**
@@ -111,8 +111,8 @@ private fun CarInformation2.carInformationToAppMode(): CarParams {
         market = this.market,
         propulsionType = this.engineType.toPropulsionType(),
         telematicsType = this.deprecatedRemoteControlType.toTelematicsType(),
-        isCoDev = this.isCoDev,
-        modelCode = this.modelCode,
+        isCodevCar = this.isCoDev,
+        typeCode = this.modelCode,
     )
 }
 
@@ -127,8 +127,8 @@ private fun LimitedCarInformation.limitedCarInformationToAppMode(
     market = market,
     propulsionType = null,
     telematicsType = deprecatedRemoteControlType.toTelematicsType(),
-    isCoDev = false,
-    modelCode = null,
+    isCodevCar = false,
+    typeCode = null,
 )
 
 private fun EngineType.toPropulsionType(): PropulsionType =

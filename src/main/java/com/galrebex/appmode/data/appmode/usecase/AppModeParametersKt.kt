@@ -3,7 +3,7 @@ package com.galrebex.appmode.data.appmode.usecase
 /**
  * Gives callers the interface while the mapper class stays internal.
  */
-fun AppModeParametersProvider.Companion.createAppModeParametersMapper(
+operator fun AppModeParametersProvider.Companion.invoke(
 ): AppModeParametersProvider {
     return AppModeParametersMapper()
 }

@@ -39,7 +39,7 @@ internal class AppModeParametersMapper : AppModeParametersProvider {
      */
     override fun getOrderParameters(order: LimitedOrder): Map<AnalyticsGlobalParameters, String> {
         return buildParameters(
-            carModel = order.car.modelName,
+            carModel = order.car.model,
             carModelYear = order.car.modelYear,
             remoteControlType = "",
             vehicleType = "",
@@ -52,7 +52,7 @@ internal class AppModeParametersMapper : AppModeParametersProvider {
         // order.car may be null; model and year then both become empty strings.
         val carInfo = order.car
         return buildParameters(
-            carModel = carInfo?.modelName.orEmpty(),
+            carModel = carInfo?.model.orEmpty(),
             carModelYear = carInfo?.modelYear.orEmpty(),
             remoteControlType = "",
             vehicleType = "",

@@ -11,7 +11,7 @@ import com.galrebex.appmode.data.appmode.repository.AppModeRepository
 import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.featureflags.domain.CarRemoteConfigurationsLoader
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.observability.traces.domain.span.attributeValue
+import com.galrebex.observability.traces.domain.span.AttributeValue
 import com.galrebex.observability.traces.domain.span.withSpan
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.subscriptions.domain.entity.VocSubscriptionStatus
@@ -28,7 +28,7 @@ class SelectAppModeUseCaseImpl(
     private val getAuthorizedUserUseCase: GetCurrentUserUseCase,
     private val loadCarRemoteConfigurations: CarRemoteConfigurationsLoader,
     private val getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
-    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     private val getOrderByIdUseCase: OrderTrackingUseCase,
     private val getOrdersUseCase: OrdersFlowSource,
     private val supportsOrderTrackingV2: HasConfigurationChecker,
@@ -40,23 +40,23 @@ class SelectAppModeUseCaseImpl(
 ) : AppModeStore {
 
     @Suppress("LongMethod")
-    override suspend operator fun invoke(appMode: AppMode): Result<Unit> {
+    override suspend fun setAppMode(appMode: AppMode): Result<Unit> {
         // OrderMode tags record only whether a VIN is present, never the VIN itself.
         val spanTags = when (appMode) {
             is CarMode -> mapOf(
-                "appMode" to attributeValue("carMode"),
-                "carType" to attributeValue(appMode.type.toString()),
+                "appMode" to AttributeValue.StringValue("carMode"),
+                "carType" to AttributeValue.StringValue(appMode.type.toString()),
             )
             is OrderMode -> mapOf(
-                "appMode" to attributeValue("orderMode"),
-                "vinNotNull" to attributeValue((appMode.vin != null).toString()),
+                "appMode" to AttributeValue.StringValue("orderMode"),
+                "vinNotNull" to AttributeValue.StringValue((appMode.vin != null).toString()),
             )
             GuestMode -> mapOf(
-                "appMode" to attributeValue("guest"),
+                "appMode" to AttributeValue.StringValue("guest"),
             )
         }
 
-        return withSpan(spanName = "select car app mode", tags = spanTags) {
+        return withSpan(spanName = "select car app mode", spanAttributes = spanTags) {
             // Any exception from storing or setup is caught here and returned as a failed Result
             // inside the span, not thrown to the caller.
             kotlin.runCatching {
@@ -85,7 +85,7 @@ class SelectAppModeUseCaseImpl(
         val user = getAuthorizedUserUseCase.getCurrentUser().getOrNull()
             ?: error("User not found")
         return UserRuleParams(
-            volvoId = user.volvoId,
+            username = user.volvoId,
             market = user.market,
         )
     }
@@ -102,17 +102,17 @@ class SelectAppModeUseCaseImpl(
             launchJob {
                 // Cars without full information always report the subscription status as NotExist.
                 putAnalyticsGlobalParametersUseCase(
-                    analyticsParametersMapper.getCarInfoParameters(
-                        limitedCarInformation = limitedCarInformation,
-                        vocSubscriptionStatus = VocSubscriptionStatus.NotExist,
+                    analyticsParametersMapper.getLimitedCarParameters(
+                        car = limitedCarInformation,
+                        subscriptionStatus = VocSubscriptionStatus.NotExist,
                     ),
                 )
             }
         } else {
             putAnalyticsGlobalParametersUseCase(
-                analyticsParametersMapper.getCarInfoParameters(
-                    limitedCarInformation = limitedCarInformation,
-                    vocSubscriptionStatus = VocSubscriptionStatus.NotExist,
+                analyticsParametersMapper.getLimitedCarParameters(
+                    car = limitedCarInformation,
+                    subscriptionStatus = VocSubscriptionStatus.NotExist,
                 ),
             )
         }
@@ -121,13 +121,13 @@ class SelectAppModeUseCaseImpl(
     private suspend fun registerGlobalAnalyticsForLinkedCar(carInformation: CarInformation2) {
         if (supportsUpdateAnalyticsGlobalParametersAsync()) {
             launchJob {
-                // A failed subscription lookup gives a null status, and the analytics parameters
+                // A failed subscription lookup is reported as NotExist, and the analytics parameters
                 // are still sent.
                 val subscriptionStatus = getLinkedVocSubscriptionStatusUseCase(carInformation.vin.value).getOrNull()
                 putAnalyticsGlobalParametersUseCase(
                     analyticsParametersMapper.getCarParameters(
-                        carInformation = carInformation,
-                        vocSubscriptionStatus = subscriptionStatus,
+                        car = carInformation,
+                        subscriptionStatus = subscriptionStatus ?: VocSubscriptionStatus.NotExist,
                     ),
                 )
             }
@@ -135,8 +135,8 @@ class SelectAppModeUseCaseImpl(
             val subscriptionStatus = getLinkedVocSubscriptionStatusUseCase(carInformation.vin.value).getOrNull()
             putAnalyticsGlobalParametersUseCase(
                 analyticsParametersMapper.getCarParameters(
-                    carInformation = carInformation,
-                    vocSubscriptionStatus = subscriptionStatus,
+                    car = carInformation,
+                    subscriptionStatus = subscriptionStatus ?: VocSubscriptionStatus.NotExist,
                 ),
             )
         }
@@ -149,15 +149,15 @@ class SelectAppModeUseCaseImpl(
 
         if (carInformation != null) {
             loadCarRemoteConfigurations.load(
-                userAttributes = getAuthorizedUserInfo(),
-                appMode = carInformation.toAppModeFromCarInformation(),
+                userParams = getAuthorizedUserInfo(),
+                carParams = carInformation.toAppMode(),
             ).getOrThrow()
             registerGlobalAnalyticsForLinkedCar(carInformation)
         } else {
             val limitedCarInformation = getLimitedCarInformationUseCase(carMode.vin.value)
                 .getOrNull() ?: error("Car not found")
 
-            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), limitedCarInformation.toAppModeFromLimitedCarInformation()).getOrThrow()
+            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), limitedCarInformation.toAppMode()).getOrThrow()
             registerGlobalAnalytics(limitedCarInformation)
         }
     }
@@ -169,16 +169,16 @@ class SelectAppModeUseCaseImpl(
             val order = getOrdersUseCase()
                 .first()
                 .firstOrNull {
-                    it.orderId.value == orderMode.id
+                    it.id.value == orderMode.id
                 } ?: error("Order not found")
 
-            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), order.toAppModeFromVinDetails())
+            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), order.toAppMode())
             putAnalyticsGlobalParametersUseCase(analyticsParametersMapper.getOrderParameters(order))
         } else {
             // A null first emission means the order is unknown and fails the call.
             val order = getOrderByIdUseCase.getOrderTracking(orderMode.id, false)
                 .first() ?: error("Order not found")
-            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), order.toAppModeFromSubscription())
+            loadCarRemoteConfigurations.load(getAuthorizedUserInfo(), order.toAppMode())
 
             putAnalyticsGlobalParametersUseCase(
                 analyticsParametersMapper.getPendingOrderParameters(order),

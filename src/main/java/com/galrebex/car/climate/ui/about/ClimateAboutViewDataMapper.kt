@@ -11,7 +11,7 @@ import com.galrebex.car.climate.domain.entity.AboutClimateHeaderInfo
 import com.galrebex.car.climate.domain.entity.AboutClimateSeatsAndSteeringInfo
 import com.galrebex.car.climate.domain.entity.AboutCyviVexInfo
 import com.galrebex.utils.MediatorStateFlow
-import com.galrebex.utils.mediatorStateFlow
+import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.StringResourceId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -34,11 +34,11 @@ class ClimateAboutViewDataMapper(
      * That matches the HeaterOnly content except for the title.
      */
     private val aboutViewState: MediatorStateFlow<AboutViewCapabilities> =
-        mediatorStateFlow(
+        MediatorStateFlowFactory.create(
             initialValue = AboutViewCapabilities(
-                title = StringResourceId(StringResourceIds.climate_title),
-                headerInfo = StringResourceId(StringResourceIds.climate_info_start_ice),
-                listContent = listOf(timerItem(AboutCyviVexInfo.SUPPORTS_TIMERS)),
+                titleResId = StringResourceId(StringResourceIds.climate_title),
+                subTitleResId = StringResourceId(StringResourceIds.climate_info_start_ice),
+                functionalities = listOf(timerItem(AboutCyviVexInfo.SUPPORTS_TIMERS)),
             ),
             coroutineScope = coroutineScope
         )
@@ -51,7 +51,7 @@ class ClimateAboutViewDataMapper(
      * true.
      */
     private val airQualityState: MediatorStateFlow<AboutViewAirQualityRes?> =
-        mediatorStateFlow(
+        MediatorStateFlowFactory.create(
             initialValue = null,
             coroutineScope = coroutineScope
         )
@@ -66,18 +66,18 @@ class ClimateAboutViewDataMapper(
                 when (it) {
                     is ClimateMode.Climate -> {
                         AboutViewCapabilities(
-                            title = StringResourceId(StringResourceIds.climate_title),
-                            headerInfo = headerTitleRes(it.headerInfo),
-                            listContent = buildItems(it),
+                            titleResId = StringResourceId(StringResourceIds.climate_title),
+                            subTitleResId = headerTitleRes(it.aboutClimateHeaderInfo),
+                            functionalities = buildItems(it),
                         )
                     }
 
                     // HeaterOnly ignores any car-specific detail and always shows the ICE header
                     // with plain timers.
                     ClimateMode.HeaterOnly -> AboutViewCapabilities(
-                        title = StringResourceId(StringResourceIds.climate_heater),
-                        headerInfo = StringResourceId(StringResourceIds.climate_info_start_ice),
-                        listContent = listOf(
+                        titleResId = StringResourceId(StringResourceIds.climate_heater),
+                        subTitleResId = StringResourceId(StringResourceIds.climate_info_start_ice),
+                        functionalities = listOf(
                             timerItem(timerInfo = AboutCyviVexInfo.SUPPORTS_TIMERS)
                         ),
                     )
@@ -94,9 +94,9 @@ class ClimateAboutViewDataMapper(
             flowOf(
                 if (supportAirQuality) {
                     AboutViewAirQualityRes(
-                        title = StringResourceId(StringResourceIds.dalraLix_air_quality),
-                        description = StringResourceId(StringResourceIds.airPurifcation_description_feature),
-                        levels = airQualityLevels()
+                        titleResId = StringResourceId(StringResourceIds.dalraLix_air_quality),
+                        subTitleResId = StringResourceId(StringResourceIds.airPurifcation_description_feature),
+                        airQualityItems = airQualityLevels()
                     )
                 } else {
                     null
@@ -114,8 +114,8 @@ class ClimateAboutViewDataMapper(
     ): List<AboutViewFunctionality> {
         return mutableListOf<AboutViewFunctionality>().apply {
             if (functionality.hasQuickCoolingInfo) add(quickCoolingItem())
-            functionality.timerInfo?.let { add(timerItem(timerInfo = it)) }
-            functionality.seatsAndSteeringInfo?.let { add(seatHeatItem(seatsAndSteeringInfo = it)) }
+            functionality.aboutCyviVexInfo?.let { add(timerItem(timerInfo = it)) }
+            functionality.aboutClimateSeatsAndSteeringInfo?.let { add(seatHeatItem(seatsAndSteeringInfo = it)) }
         }
     }
 
@@ -147,8 +147,8 @@ class ClimateAboutViewDataMapper(
      */
     private fun seatHeatItem(seatsAndSteeringInfo: AboutClimateSeatsAndSteeringInfo): AboutViewFunctionality {
         return AboutViewFunctionality(
-            title = StringResourceId(StringResourceIds.climate_info_seat_heat_heading),
-            description = when (seatsAndSteeringInfo) {
+            titleResId = StringResourceId(StringResourceIds.climate_info_seat_heat_heading),
+            subTitleResId = when (seatsAndSteeringInfo) {
                 AboutClimateSeatsAndSteeringInfo.SUPPORTS_AUTOMATIC_HEAT -> StringResourceId(
                     StringResourceIds.climate_info_seat_heat_bev
                 )
@@ -184,8 +184,8 @@ class ClimateAboutViewDataMapper(
         }
 
     private fun quickCoolingItem(): AboutViewFunctionality = AboutViewFunctionality(
-        title = StringResourceId(StringResourceIds.climate_info_quick_cooling),
-        description = StringResourceId(StringResourceIds.climate_info_quick_cooling_description)
+        titleResId = StringResourceId(StringResourceIds.climate_info_quick_cooling),
+        subTitleResId = StringResourceId(StringResourceIds.climate_info_quick_cooling_description)
     )
 
     /**
@@ -193,8 +193,8 @@ class ClimateAboutViewDataMapper(
      */
     private fun timerItem(timerInfo: AboutCyviVexInfo): AboutViewFunctionality =
         AboutViewFunctionality(
-            title = StringResourceId(StringResourceIds.climate_timers),
-            description = when (timerInfo) {
+            titleResId = StringResourceId(StringResourceIds.climate_timers),
+            subTitleResId = when (timerInfo) {
                 AboutCyviVexInfo.SUPPORTS_TIMERS_WITH_TEMPERATURE_SETTINGS -> StringResourceId(StringResourceIds.climate_info_timers_spa2)
 
                 AboutCyviVexInfo.SUPPORTS_TIMERS -> StringResourceId(StringResourceIds.climate_info_timers)

@@ -10,7 +10,7 @@ import com.galrebex.car.climate.ui.home.model.viewstate.TopBarTitleState
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.utils.MediatorStateFlowFactory
 import com.galrebex.torravan.utils.StringResourceId
-import commonstrings.CommonStringIds
+import resources.StringResources as CommonStringIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,11 +26,11 @@ class ClimateHomeViewDataMapper(
     coroutineScope: CoroutineScope,
     private val logger: Logger
 ) : ClimateHomeContract.ClimateHomeDataBinding {
-    private var topBarTitleState = MutableStateFlow(TopBarTitleState.UNKNOWN)
-    private val titleState = MutableStateFlow(TitleState.UNKNOWN)
+    private val topBarTitleSource = MutableStateFlow(TopBarTitleState.UNKNOWN)
+    private val titleSource = MutableStateFlow(TitleState.UNKNOWN)
     private val subTitleState = MutableStateFlow<SubTitleState>(SubTitleState.Empty)
     private val homeTabState = MutableStateFlow(HomeTabState.NOW)
-    private val saveStatus = MutableStateFlow<SaveState>(SaveState.SaveIdle)
+    private val saveStatus = MutableStateFlow<SaveState>(SaveState.Idle)
     private val inProgress = MutableStateFlow(false)
     /**
      * Both capabilities start off, so the settings button stays hidden and compartment temperature
@@ -43,8 +43,8 @@ class ClimateHomeViewDataMapper(
 
     // Whether the settings button is visible
     override val timerSettingsSaved = timerSettingsCapabilities.map { 
-        logger.debug("ClimateHomeViewDataMapper", "ClimateDebugUi_isSettingsButtonVisible: ${it.available}")
-        it.available 
+        logger.debug("ClimateHomeViewDataMapper", "ClimateDebugUi_isSettingsButtonVisible: ${it.isAvailable}")
+        it.isAvailable 
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), false)
 
     // Whether compartment temperature settings are supported
@@ -56,7 +56,7 @@ class ClimateHomeViewDataMapper(
 
     // The settings button is enabled unless settings are being saved or timers are in progress
     override val timersInProgress = combine(saveStatus, inProgress) { saveStatus, timersInProgress ->
-        val isEnabled = saveStatus != SaveState.SaveSaving && !timersInProgress
+        val isEnabled = saveStatus != SaveState.Saving && !timersInProgress
         logger.debug("ClimateHomeViewDataMapper", "ClimateDebugUi_isSettingsButtonEnabled: $isEnabled, climateSettingsSaveStatus=$saveStatus, timersInProgress=$timersInProgress")
         isEnabled
     }.stateIn(coroutineScope, SharingStarted.WhileSubscribed(), true)
@@ -66,10 +66,10 @@ class ClimateHomeViewDataMapper(
      * UNKNOWN maps to empty_string, so subscribers see no jump when the upstream first emits. Keep
      * the seeds in step if initial states change.
      */
-    override val topBarTitle = topBarTitleState.map { StringResourceId(it.toTopBarTitleResId()) }
+    override val topBarTitleState = topBarTitleSource.map { StringResourceId(it.toTopBarTitleResId()) }
         .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), StringResourceId(CommonStringIds.empty_string))
 
-    override val title = titleState.map { StringResourceId(it.toTitleResId()) }.stateIn(
+    override val titleState = titleSource.map { StringResourceId(it.toTitleResId()) }.stateIn(
         coroutineScope,
         SharingStarted.WhileSubscribed(),
         StringResourceId(StringResourceIds.climate_status_unknown)
@@ -95,11 +95,11 @@ class ClimateHomeViewDataMapper(
      * nothing downstream.
      */
     override fun presentTopBarTitle(topBarTitleState: TopBarTitleState) {
-        this.topBarTitleState.value = topBarTitleState
+        topBarTitleSource.value = topBarTitleState
     }
 
     override fun presentTitle(titleState: TitleState) {
-        this.titleState.value = titleState
+        titleSource.value = titleState
     }
 
     override fun presentSubTitle(subTitleState: SubTitleState) {

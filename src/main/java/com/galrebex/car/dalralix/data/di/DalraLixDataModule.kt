@@ -9,18 +9,15 @@ import dalralix.OutsideAirQualityMapper
 import dalralix.PreCleaningMapper
 import dalralix.StartErrorMapper
 import dalralix.StopErrorMapper
+import dalralix.StopErrorMapperImpl
 import dalralix.createActionMapper
-import dalralix.createDalraLixDecider
+import dalralix.create
 import dalralix.createDalraLixSnapshotMapper
-import dalralix.createDalraLixTimeEstimator
-import dalralix.createOutsideAirQualityMapper
-import dalralix.createPreCleaningMapper
 import dalralix.createStartErrorMapper
-import dalralix.createStopErrorMapper
 import dalralix.createTransitionMapper
-import com.galrebex.car.dalralix.data.repository.DalraLixStatusRepository
 import dalralix.repository.AirQualityRepository
 import dalralix.repository.VinStatusRepository
+import dalralix.repository.VinUpdateSource
 import airquality.OutsideAirQualityApi
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.auth.retrofitext.createAuthInterceptor
@@ -32,14 +29,11 @@ import com.galrebex.car.dalralix.data.manager.createDalraLixDataManager
 import com.galrebex.car.dalralix.data.manager.createDalraLixDependenciesStatusManager
 import com.galrebex.car.dalralix.data.manager.createDalraLixFeedbackManager
 import com.galrebex.car.dalralix.data.manager.createDalraLixInvocationManager
-import com.galrebex.car.dalralix.data.repository.createDalraLixStatusRepository
-import com.galrebex.car.dalralix.data.repository.createAirQualityRepository
-import com.galrebex.car.dalralix.data.repository.createVinStatusRepository
+import com.galrebex.car.dalralix.data.repository.create
 import com.galrebex.car.dalralix.data.source.DalraLixDataSource
 import com.galrebex.car.dalralix.data.source.DalraLixInvocationSource
-import com.galrebex.car.dalralix.data.source.createDalraLixDataSource
-import com.galrebex.car.dalralix.data.source.createDalraLixInvocationSource
-import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatus
+import com.galrebex.car.dalralix.data.source.create
+import com.galrebex.car.availability.domain.usecase.getCarAvailabilityStatusUseCase
 import com.galrebex.car.cloud.invocation.invocationServiceFunction
 import com.galrebex.car.cloud.status.dalraLixStatusService
 import com.galrebex.car.network.cnepmob.getC3LbsRESTBaseUrl
@@ -132,26 +126,26 @@ private fun Scope.outsideAirQualityApi(): OutsideAirQualityApi {
 
 private fun Scope.dalraLixDependenciesStatusManager(): DalraLixDependenciesStatusManager {
     return DalraLixDependenciesStatusManager.createDalraLixDependenciesStatusManager(
-        climateStateUseCase = get(),
-        soldeRoStateUseCase = get(),
-        availabilityStatusSource = getCarAvailabilityStatus(),
-        coroutineScope = appCoroutineScope(),
+        climateStatus = get(),
+        engineRemoteStatus = get(),
+        carAvailabilityStatus = getCarAvailabilityStatusUseCase(),
+        applicationScope = appCoroutineScope(),
     )
 }
 
 private fun Scope.actionMapper(): ActionMapper {
-    return createActionMapper(ActionMapper)
+    return ActionMapper.createActionMapper()
 }
 
 private fun Scope.dalraLixFeedbackManager(): DalraLixFeedbackManager {
-    // This resolves the DalraLixStatusRepository built by vinUpdateSourceProvider, not the
-    // C3_DATASOURCE VinStatusRepository, despite the parameter name.
+    // This resolves the VinUpdateSource built by vinUpdateSourceProvider, not the C3_DATASOURCE
+    // VinStatusRepository.
     return DalraLixFeedbackManager.createDalraLixFeedbackManager(
-        vinStatusRepository = dalraLixStatusRepository(),
-        invocationManager = get(),
-        actionMapper = get(),
-        logger = LoggerHolder.default,
-        coroutineScope = appCoroutineScope(),
+        dalraLixStatusRepository = dalraLixStatusRepository(),
+        dalraLixInvocationManager = get(),
+        remoteToFeedbackMapper = get(),
+        logger = LoggerHolder.getDefaultLogger(),
+        applicationScope = appCoroutineScope(),
     )
 }
 
@@ -159,7 +153,7 @@ private fun Scope.dalraLixInvocationManager(): DalraLixInvocationManager {
     return DalraLixInvocationManager.createDalraLixInvocationManager(
         invocationSource = get(),
         dependenciesStatusManager = get(),
-        logger = LoggerHolder.default,
+        logger = LoggerHolder.getDefaultLogger(),
         applicationScope = appCoroutineScope(),
     )
 }
@@ -167,24 +161,24 @@ private fun Scope.dalraLixInvocationManager(): DalraLixInvocationManager {
 private fun Scope.dalraLixDecider(): DalraLixDecider {
     // Clock.systemDefaultZone() fixes the zone when called, and this decider is a single, so a
     // device time zone change after creation is not seen here.
-    return createDalraLixDecider(DalraLixDecider.Default, Clock.systemDefaultZone())
+    return DalraLixDecider.create(Clock.systemDefaultZone())
 }
 
 private fun Scope.dalraLixTransitionResolver(): DalraLixTransitionResolver {
-    return createTransitionMapper(DalraLixTransitionResolver.Default)
+    return DalraLixTransitionResolver.createTransitionMapper()
 }
 
 private fun Scope.dalraLixTimeEstimator(): DalraLixTimeEstimator {
     // Same as the decider: the zone is fixed when this single is first created.
-    return createDalraLixTimeEstimator(DalraLixTimeEstimator.Default, Clock.systemDefaultZone())
+    return DalraLixTimeEstimator.create(Clock.systemDefaultZone())
 }
 
 private fun Scope.dalraLixSnapshotMapper(): DalraLixSnapshotMapper {
     return DalraLixSnapshotMapper.createDalraLixSnapshotMapper(
-        decider = get(),
-        transitionResolver = get(),
-        timeEstimator = get(),
-        logger = LoggerHolder.default,
+        remoteDalraLixToInCarMeasurementMapper = get(),
+        remoteDalraLixToTransitionMapper = get(),
+        remoteDalraLixToStatusMapper = get(),
+        logger = LoggerHolder.getDefaultLogger(),
     )
 }
 
@@ -192,89 +186,84 @@ private fun Scope.dalraLixDataManager(): DalraLixDataManager {
     // Shares the same status repository and manager singletons as the feedback manager and the C3
     // VinStatusRepository.
     return DalraLixDataManager.createDalraLixDataManager(
-        dalraLixEnablersUseCase = get(),
-        vinStatusRepository = dalraLixStatusRepository(),
+        getDalraLixEnablersUseCase = get(),
+        dalraLixStatusRepository = dalraLixStatusRepository(),
         dalraLixDependenciesStatusManager = get(),
         dalraLixInvocationManager = get(),
-        snapshotMapper = get(),
-        logger = LoggerHolder.default,
-        coroutineScope = appCoroutineScope(),
+        remoteToDalraLixSnapshotMapper = get(),
+        logger = LoggerHolder.getDefaultLogger(),
+        applicationScope = appCoroutineScope(),
     )
 }
 
 private fun Scope.dalraLixRepository(): VinStatusRepository = get<VinStatusRepository>()
 
-private fun Scope.dalraLixStatusRepository(): DalraLixStatusRepository =
-    get<DalraLixStatusRepository>()
+private fun Scope.dalraLixStatusRepository(): VinUpdateSource =
+    get<VinUpdateSource>()
 
 /**
  * Depends on all three managers, so the first resolution of this repository also constructs them
  * and their own dependencies.
  */
 private fun Scope.vinStatusRepositoryProvider(): VinStatusRepository {
-    return createVinStatusRepository(
-        VinStatusRepository,
-        dalraLixInvocationManager = get(),
-        dalraLixDataManager = get(),
-        dalraLixFeedbackManager = get(),
-        logger = LoggerHolder.default,
-        coroutineScope = appCoroutineScope(),
+    return VinStatusRepository.create(
+        invocationManager = get(),
+        dataManager = get(),
+        feedbackManager = get(),
+        logger = LoggerHolder.getDefaultLogger(),
+        applicationScope = appCoroutineScope(),
     )
 }
 
 private fun Scope.outsideAirQualityMapper(): OutsideAirQualityMapper {
-    return createOutsideAirQualityMapper(OutsideAirQualityMapper.Default)
+    return OutsideAirQualityMapper.create()
 }
 
 private fun Scope.airQualityRepository(): AirQualityRepository {
-    return createAirQualityRepository(
-        AirQualityRepository,
-        api = get(),
-        mapper = get(),
-        dalraLixEnablersUseCase = get(),
+    return AirQualityRepository.create(
+        outsideAirQualityApi = get(),
+        outsideAirQualityResponseMapper = get(),
+        getDalraLixEnablersUseCase = get(),
     )
 }
 
 private fun Scope.startErrorMapper(): StartErrorMapper {
-    return createStartErrorMapper(StartErrorMapper.Default)
+    return StartErrorMapper.createStartErrorMapper()
 }
 
 private fun Scope.stopErrorMapper(): StopErrorMapper {
-    return createStopErrorMapper(StopErrorMapper.Default)
+    return StopErrorMapperImpl()
 }
 
 private fun Scope.preCleaningMapper(): PreCleaningMapper {
-    return createPreCleaningMapper(PreCleaningMapper.Default)
+    return PreCleaningMapper.create()
 }
 
 private fun Scope.dalraLixDataSource(): DalraLixDataSource {
-    return createDalraLixDataSource(
-        DalraLixDataSource,
-        service = dalraLixStatusService(),
+    return DalraLixDataSource.create(
+        serviceGrpc = dalraLixStatusService(),
         mapper = get(),
-        logger = LoggerHolder.default,
+        logger = LoggerHolder.getDefaultLogger(),
     )
 }
 
 private fun Scope.dalraLixInvocationSource(): DalraLixInvocationSource {
-    return createDalraLixInvocationSource(
-        DalraLixInvocationSource,
-        function = invocationServiceFunction(),
-        logger = LoggerHolder.default,
+    return DalraLixInvocationSource.create(
+        invocationGrpc = invocationServiceFunction(),
+        logger = LoggerHolder.getDefaultLogger(),
     )
 }
 
 /**
- * The single bound here as DalraLixStatusRepository; dalraLixStatusRepository() and
+ * The single bound here as VinUpdateSource; dalraLixStatusRepository() and
  * unqualified get() calls for that type return this instance.
  */
-private fun Scope.vinUpdateSourceProvider(): DalraLixStatusRepository {
-    return createDalraLixStatusRepository(
-        DalraLixStatusRepository,
+private fun Scope.vinUpdateSourceProvider(): VinUpdateSource {
+    return VinUpdateSource.create(
         dataSource = get(),
-        enablersUseCase = get(),
-        coroutineScope = appCoroutineScope(),
-        logger = LoggerHolder.default,
+        dalraLixEnablersUseCase = get(),
+        applicationScope = appCoroutineScope(),
+        logger = LoggerHolder.getDefaultLogger(),
     )
 }
 
@@ -290,4 +279,4 @@ fun Scope.appCoroutineScope(): CoroutineScope {
  * when this function is called, not each time the returned lambda runs.
  */
 fun Scope.closeDalraLixChannelsAndClearStatusUseCase(): () -> Unit =
-    dalraLixRepository()::closeAllChannels
+    dalraLixRepository()::release

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 class DalraLixDependenciesStatusManagerImpl (
     private val climateStatus: GetClimateStateUseCase,
     private val engineRemoteStatus: SoldeRoStateUseCase,
-    private val carAvailabilityStatus: (String) -> StateFlow<UnavailableState>,
+    private val carAvailabilityStatus: (String) -> StateFlow<UnavailableState?>,
     private val applicationScope: CoroutineScope,
 ) : DalraLixDependenciesStatusManager {
 
@@ -43,11 +43,11 @@ class DalraLixDependenciesStatusManagerImpl (
      */
     private fun getControlFlow(vin: Vin): Flow<Boolean> =
         combine(
-            climateStatus.getState(vin),
-            engineRemoteStatus.getState(vin),
+            climateStatus(vin),
+            engineRemoteStatus.getState2(vin),
             carAvailabilityStatus(vin.value),
         ) { climate, remote, car ->
-            (climate.isRunning() || remote.isRunning()) || (car as? UnavailableState.Unavailable)?.reason == UnavailableReason.CarInUse
+            (climate.isRunning || remote.isRunning) || (car as? UnavailableState.Unavailable)?.reason == UnavailableReason.CarInUse
         }
         .distinctUntilChanged()
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 fun DalraLixDependenciesStatusManager.Companion.createDalraLixDependenciesStatusManager(
     climateStatus: GetClimateStateUseCase,
     engineRemoteStatus: SoldeRoStateUseCase,
-    carAvailabilityStatus: (vin: String) -> StateFlow<UnavailableState>,
+    carAvailabilityStatus: (vin: String) -> StateFlow<UnavailableState?>,
     applicationScope: CoroutineScope,
 ): DalraLixDependenciesStatusManager = DalraLixDependenciesStatusManagerImpl(
     climateStatus = climateStatus,

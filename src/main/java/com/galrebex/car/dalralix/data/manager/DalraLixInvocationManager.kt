@@ -32,7 +32,7 @@ interface DalraLixInvocationManager {
      *
      * @param vin VIN to observe data.
      */
-    fun getInvocationStatus(vin: Vin): StateFlow<DalraLixInvocationError>
+    fun getInvocationStatus(vin: Vin): StateFlow<DalraLixInvocationError?>
 
     /**
      * Clear invocation status.

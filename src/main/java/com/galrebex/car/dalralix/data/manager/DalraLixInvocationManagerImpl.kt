@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.support3.JobRegistry
-import support.describe
+import com.galrebex.vocmosdk.utils.extensions.getTag as describe
 
 class DalraLixInvocationManagerImpl(
     private val invocationSource: DalraLixInvocationSource,
@@ -31,7 +31,7 @@ class DalraLixInvocationManagerImpl(
     private val statusesByVin = ConcurrentHashMap<Vin, MutableStateFlow<DalraLixInvocationError?>>()
     private val timeoutJobs = JobRegistry()
 
-    override suspend fun invokeAction(vin: Vin, actionInvocationType: ActionInvocationType) {
+    override suspend fun performAction(vin: Vin, actionInvocationType: ActionInvocationType) {
         val transitionFlow = getTransitionFlow(vin)
 
         // The first emitted enablement value is skipped, so only later emissions drive this

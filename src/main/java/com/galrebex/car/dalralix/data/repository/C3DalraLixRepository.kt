@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import dalralix.repository.VinStatusRepository
 import app.support3.JobRegistry
-import support.logTag
+import com.galrebex.vocmosdk.utils.extensions.getTag as logTag
 
 /**
  * Sends start and stop actions for a VIN and exposes its state and feedback streams. Start and
@@ -24,10 +24,10 @@ internal class C3DalraLixRepository(
     private val applicationScope: CoroutineScope
 ) : VinStatusRepository {
 
-    private val startJobs = JobRegistry<Vin>()
-    private val stopJobs = JobRegistry<Vin>()
+    private val startJobs = JobRegistry()
+    private val stopJobs = JobRegistry()
 
-    override fun stop(vin: String) {
+    override fun requestUpdate(vin: String) {
         // Returns before the action runs. Any exception is only logged at debug level, so the
         // caller never sees a failure.
         stopJobs.register(Vin(vin), applicationScope.launch {
@@ -39,7 +39,7 @@ internal class C3DalraLixRepository(
         })
     }
 
-    override fun start(vin: String) {
+    override fun cancelUpdates(vin: String) {
         // Same as stop: fire-and-forget on applicationScope, and a failure is only logged.
         startJobs.register(Vin(vin), applicationScope.launch {
             try {

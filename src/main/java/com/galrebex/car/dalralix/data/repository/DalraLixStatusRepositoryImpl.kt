@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.support3.JobRegistry
-import support.describe
+import com.galrebex.vocmosdk.utils.extensions.getTag as describe
 
 class DalraLixStatusRepositoryImpl(
     private val dataSource: DalraLixDataSource,
@@ -23,16 +23,16 @@ class DalraLixStatusRepositoryImpl(
     private val logger: Logger,
 ) : VinUpdateSource {
 
-    private val channelManager = JobRegistry<Vin>()
+    private val channelManager = JobRegistry()
 
     /**
      * Each flow holds null until the first status arrives.
      */
     private val _statusFlows = ConcurrentHashMap<Vin, MutableStateFlow<DalraLixRemoteData?>>()
 
-    override fun openChannel(vin: Vin) {
+    override fun refresh(vin: Vin) {
         val job = applicationScope.launch {
-            g_2.y(dalraLixEnablersUseCase.invoke(vin)).collect { enablers ->
+            dalraLixEnablersUseCase.invoke(vin).collect { enablers ->
                 if (enablers.supportsDalraLix) {
                     // An existing flow is kept so observers already holding it keep receiving
                     // values.
@@ -48,7 +48,7 @@ class DalraLixStatusRepositoryImpl(
 
     override fun observe(vin: Vin): Flow<DalraLixRemoteData?> {
         return _statusFlows[vin] ?: run {
-            openChannel(vin)
+            refresh(vin)
             val newFlow = MutableStateFlow<DalraLixRemoteData?>(null)
             // If another caller stored a flow first, that one is returned, so every observer of a
             // VIN shares one instance.
@@ -64,7 +64,7 @@ class DalraLixStatusRepositoryImpl(
         val tag = "${DalraLixRemoteData::class.simpleName} gRPC Retry"
 
         try {
-            g_2.i(dataSource.observeStatus(vin))
+            dataSource.observeStatus(vin)
                 .retryWhen { cause, attempt ->
                     // Exponential backoff for recoverable errors, up to 5 attempts
                     if (cause.isRecoverable() && attempt < 5) {
@@ -80,14 +80,14 @@ class DalraLixStatusRepositoryImpl(
                     } else {
                         logger.debug(tag, "do not retry $cause")
                         // Giving up cancels this VIN's job, which also stops this collection.
-                        channelManager.cancel(vin)
+                        channelManager.cancelJob(vin)
                         false
                     }
                 }
                 .onCompletion { cause ->
                     if (cause == null) {
                         // A normal end of the stream reopens the channel for this VIN.
-                        logger.debug(tag, "Completed: Re-launching").also { openChannel(vin) }
+                        logger.debug(tag, "Completed: Re-launching").also { refresh(vin) }
                     } else {
                         logger.debug(
                             tag,

@@ -12,7 +12,7 @@ internal class OutsideAirQualityRepositoryImpl(
     private val getDalraLixEnablersUseCase: GetDalraLixEnablersUseCase,
 ) : AirQualityRepository {
 
-    override suspend fun getDetailedOutsideAirQuality(vin: String): OutsideAirQuality {
+    override suspend fun fetchOutsideAirQuality(vin: String): OutsideAirQuality {
         val enablers = getDalraLixEnablersUseCase(vin)
         // The API is called only when the car reports detailed external measurement; otherwise
         // this returns Unsupported without a network call.
@@ -24,7 +24,7 @@ internal class OutsideAirQualityRepositoryImpl(
     }
 
     // Returns -1 when no index is available
-    override suspend fun getOutsideAirQuality(vin: String): Int {
+    override suspend fun fetchAirQualityIndex(vin: String): Int {
         val enablers = getDalraLixEnablersUseCase(vin)
         // All three enablers must be true; if any is false, -1 is returned without calling the
         // API.

@@ -9,7 +9,7 @@ import com.galrebex.conncar.mdapi.preCleaningRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import logging.Logger
-import tagging.tag
+import com.galrebex.vocmosdk.utils.extensions.getTag
 
 /**
  * Implementation of [DalraLixInvocationSource] interface using
@@ -43,7 +43,7 @@ class DalraLixInvocationSourceImpl(
             )
             .map { response ->
                 val mapped = response.response.status.toInvocationStatus()
-                logger.debug(tag, "Air purification start request \n response : $response \n mapped : $mapped")
+                logger.debug(getTag(), "Air purification start request \n response : $response \n mapped : $mapped")
                 mapped
             }
     }
@@ -60,7 +60,7 @@ class DalraLixInvocationSourceImpl(
             )
             .map { response ->
                 val mapped = response.response.status.toInvocationStatus()
-                logger.debug(tag, "Air purification stop request \n response : $response \n mapped : $mapped")
+                logger.debug(getTag(), "Air purification stop request \n response : $response \n mapped : $mapped")
                 mapped
             }
     }

@@ -28,7 +28,7 @@ import com.galrebex.torravan.icons.VolvoIcons
 import org.koin.core.scope.Scope
 import Uo.LocalNavAnimations as LocalSharedTransitionScope
 import app.ui.theme.VolvoTheme
-import translations.R
+import se.evtanor.vcc.R
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable

@@ -100,11 +100,11 @@ object ManageCarComposeSingletons {
 
         override fun onManageDriversClicked(car: ManageableCar) {}
 
-        override fun onBackClicked() {}
+        override fun onDigitalKeyClicked() {}
 
         override fun onRemoveCarClicked(car: ManageableCar) {}
 
-        override fun onCodriverRemoveClicked(car: ManageableCar) {}
+        override fun onSelectCarClicked(car: ManageableCar) {}
     }
 
     /**
@@ -116,15 +116,15 @@ object ManageCarComposeSingletons {
         override val car: MutableStateFlow<ManageableCar?> =
             MutableStateFlow(
                 ManageableCar(
-                    title = "XC40",
+                    model = "XC40",
                     year = 2012,
-                    type = CarType.ICup,
-                    ownership = UserRole.Owner,
+                    carType = CarType.ICup,
+                    userRole = UserRole.Owner,
                     id = "1234",
                     displayName = "2012 XC40",
                     isSelected = false,
-                    isPending = false,
-                    isConnected = true,
+                    isIncompletePairing = false,
+                    isUserLinked = true,
                 ),
             )
         override val carImageUrl: MutableStateFlow<String> = MutableStateFlow("")

@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -34,23 +35,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.ButtonType
-import com.galrebex.torravan.utils.formatMessage
 import com.galrebex.torravan.utils.testTagIfNotNull
 import torravan.buttons.VolvoButton
 import drawables.R as DrawableR
 import icon.Icon
-import icons.Back24
+import app.icons.Back24
 import app.icons.DigitalKey24
-import icons.Profiles24
+import app.icons.Profiles24
 import iconset.IconSet
-import mapper.subtitle
-import mapper.subtitleText
-import overlay.clip
+import garage.subtitle
+import garage.subtitleText
 import strings.R
 import app.ui.text2.VolvoText
 import app.theme.toTextStyle
@@ -60,7 +60,7 @@ import app.ui.theme.VolvoTheme
 @Suppress("LongMethod")
 fun ManageCarComposeView(
     orchestrator: ManageCarViewOrchestrator,
-    viewData: ManageCarContract.ViewData,
+    viewData: ManageCarContract.ManageCarViewData,
     contentPadding: PaddingValues
 ) {
     Column(
@@ -70,7 +70,8 @@ fun ManageCarComposeView(
         verticalArrangement = Arrangement.SpaceBetween
     ) {
         val car = viewData.car.collectAsState().value
-        val carName = viewData.name.collectAsState().value
+        // carImageUrl is the address of the car's side image (set once the garage assets arrive).
+        val carName = viewData.carImageUrl.collectAsState().value
 
         // While the car is still null, only the empty padded column is drawn: no header, sections
         // or buttons.
@@ -78,10 +79,11 @@ fun ManageCarComposeView(
             PageHeader(orchestrator = orchestrator, car = car, carName = carName)
             // These flows are collected only while a car is present. If car goes back to null, the
             // subscriptions leave the composition with the rest of the content.
-            val driverCount = viewData.driverCount.collectAsState().value
-            val digitalKeyEnabled = viewData.digitalKeyEnabled.collectAsState().value
+            val driverCount = viewData.driversCount.collectAsState().value
+            // backIconLambda holds setSupported: whether the car supports a digital key.
+            val digitalKeyEnabled = viewData.backIconLambda.collectAsState().value
             // Cars for which isNone() is true get no drivers card.
-            if (!car.isNone()) {
+            if (!car.isNone) {
                 DriversSection(driverCount, orchestrator, car)
             }
             if (digitalKeyEnabled) {
@@ -90,18 +92,19 @@ fun ManageCarComposeView(
             // The weighted spacer takes all leftover height, which pushes the action buttons to
             // the bottom. The sections above keep their natural size.
             Spacer(modifier = Modifier.weight(1f))
-            val selectEnabled = viewData.selectEnabled.collectAsState().value
+            // loadingLambda holds setSelecting: true while the car is being selected.
+            val selectEnabled = viewData.loadingLambda.collectAsState().value
             // A classic SPA platform car gets only the continue-pairing action. Select and remove
             // are hidden until pairing completes, whatever selectEnabled or the car's other flags
             // say.
-            if (car.isClassicSpaPlatform()) {
+            if (car.isClassicSpaPlatform) {
                 ContinuePairingButton(orchestrator = orchestrator, car = car)
             } else {
                 // Orders cannot be selected, so the select button is left out for them.
-                if (!car.isOrder()) {
+                if (!car.isOrder) {
                     SelectCarButton(selectEnabled, orchestrator, car)
                 }
-                if (!car.isUser()) {
+                if (!car.isUser) {
                     RemoveCarButton(orchestrator, car)
                 } else {
                     // A user car has no remove button, whose bottom padding would otherwise give
@@ -143,7 +146,7 @@ private fun PageHeader(
         ) {
 
             // Order cars get a checkmark placed before the title in the same centred row.
-            if (car.isOrder()) {
+            if (car.isOrder) {
 
                 VolvoImage(
                     modifier = Modifier
@@ -165,12 +168,12 @@ private fun PageHeader(
 
         // The amber dot and incomplete-pairing caption appear for classic SPA cars and for any car
         // not yet linked to the user.
-        if (car.isClassicSpaPlatform() || !car.isUserLinked()) {
+        if (car.isClassicSpaPlatform || !car.isUserLinked) {
             Row(
                 modifier = Modifier
                     .padding(
                         start = VolvoTheme.spacing().large(),
-                        top = VolvoTheme.spacing().xSmall(),
+                        top = VolvoTheme.spacing().xSmall,
                         end = VolvoTheme.spacing().large()
                     )
                     .fillMaxWidth(),
@@ -183,7 +186,7 @@ private fun PageHeader(
                         .size(8.dp)
                         .clip(CircleShape)
                         .background(
-                            color = VolvoTheme.feedback.warning.fill.primary
+                            color = VolvoTheme.colors.feedback.warning.primary
                         )
                 )
 
@@ -197,13 +200,13 @@ private fun PageHeader(
             }
         }
         // The subtitle line is shown only for user cars, and only when subtitle() returns a value.
-        if (car.isUser()) {
+        if (car.isUser) {
             car.subtitle()?.let {
                 VolvoText(
                     modifier = Modifier
                         .padding(
                             start = VolvoTheme.spacing().large(),
-                            top = VolvoTheme.spacing().xSmall(),
+                            top = VolvoTheme.spacing().xSmall,
                             end = VolvoTheme.spacing().large()
                         )
                         .fillMaxWidth(),
@@ -225,7 +228,7 @@ private fun PageHeader(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(188.dp)
-                        .clip(),
+                        .clipToBounds(),
                     contentScale = ContentScale.FillHeight,
 
                     source = if (LocalInspectionMode.current) {
@@ -235,8 +238,8 @@ private fun PageHeader(
                         // the 188dp slot never goes blank.
                         Source.Remote(
                             url = carName,
-                            loadingPainter = { painterResource(DrawableR.drawable.car_image) },
-                            errorPainter = { painterResource(DrawableR.drawable.car_image) }
+                            loading = { CarImagePlaceholder() },
+                            error = { CarImagePlaceholder() }
                         )
                     },
                     contentDescription = "Car image"
@@ -254,7 +257,7 @@ private fun DigitalKeySection(orchestrator: ManageCarViewOrchestrator) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable(onClick = orchestrator::onDigitalKeyClick)
+            .clickable(onClick = orchestrator::onDigitalKeyClicked)
             .padding(horizontal = VolvoTheme.spacing().large())
             .border(
                 (1.dp),
@@ -308,7 +311,7 @@ private fun DriversSection(
         modifier = Modifier
             .fillMaxWidth()
             .clickable(enabled = (driverCount != null), onClick = {
-                orchestrator.onCodriverRemoveClicked(car = car)
+                orchestrator.onManageDriversClicked(car = car)
             })
             .alpha(if (driverCount == null) 0.3f else 1f) // Adjust alpha based on driverCount
             .padding(
@@ -345,9 +348,10 @@ private fun DriversSection(
             horizontalAlignment = Alignment.Start
         ) {
 
-            // The devices wording is used only for cars that support devices but not drivers. A
-            // car supporting both gets the drivers wording.
-            val header = if (car.supportsDevices() && !car.supportsDrivers()) {
+            // The devices wording is used only for ICup cars without account linking (their
+            // linked accounts are the owner's devices, as on the manage drivers screen); every
+            // other car gets the drivers wording.
+            val header = if (car.isICup && !car.supportsAccountLinking) {
                 stringResource(
                     id = R.string.garage_devices_title
                 )
@@ -366,7 +370,7 @@ private fun DriversSection(
             // substituted.
             val text = if (driverCount == null) {
                 stringResource(
-                    id = if (car.supportsDevices() && !car.supportsDrivers()) {
+                    id = if (car.isICup && !car.supportsAccountLinking) {
                         R.string.garage_devices_subtitle_inactive
                     } else {
                         R.string.garage_drivers_inactive_card_Owner
@@ -375,8 +379,9 @@ private fun DriversSection(
             } else {
                 pluralStringResource(
                     id = R.plurals.garage_drivers_connected,
-                    count = driverCount
-                ).formatMessage(driverCount)
+                    count = driverCount,
+                    driverCount
+                )
             }
             VolvoText(
                 text = text,
@@ -407,9 +412,9 @@ private fun SelectCarButton(
             )
             .testTagIfNotNull("select_car_btn"),
         text = stringResource(R.string.garage_select_car),
-        isSelectedButton = selectEnabled,
+        loading = selectEnabled,
         onClick = {
-            orchestrator.onManageDriversClicked(car = car)
+            orchestrator.onSelectCarClicked(car = car)
         }
     )
 }
@@ -429,7 +434,7 @@ private fun RemoveCarButton(
                 start = VolvoTheme.spacing().medium(),
                 bottom = VolvoTheme.spacing().large(),
                 end = VolvoTheme.spacing().medium(),
-                top = VolvoTheme.spacing().xLarge()
+                top = VolvoTheme.spacing().xLarge
             ),
         text = stringResource(R.string.garage_remove_car),
         type = ButtonType.TextDestructive,
@@ -451,7 +456,7 @@ fun BackButton(
         onClick = { onClick() },
         shape = CircleShape,
         border = BorderStroke(
-            VolvoTheme.spacing().hairline(),
+            Dp.Hairline,
             Color.LightGray
         ),
         colors = ButtonDefaults.buttonColors(
@@ -485,7 +490,21 @@ private fun ContinuePairingButton(
             .testTagIfNotNull("select_car_btn"),
         text = stringResource(R.string.garage_continue_pairing),
         onClick = {
-            orchestrator.onManageDriversClicked(car = car)
+            orchestrator.onSelectCarClicked(car = car)
         }
+    )
+}
+
+/**
+ * The local car drawable shown while the remote car image loads and when it fails, so the 188dp
+ * slot never goes blank.
+ */
+@Composable
+private fun CarImagePlaceholder() {
+    VolvoImage(
+        modifier = Modifier.fillMaxWidth().height(188.dp),
+        source = Source.Local(painterResource(DrawableR.drawable.car_image)),
+        contentScale = ContentScale.FillHeight,
+        contentDescription = "Car image",
     )
 }

@@ -8,7 +8,7 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import app.navigation.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import androidx.fragment.app.Fragment
 import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase
 import com.galrebex.car.garage.domain.carmanagement.getLinkedAccountListUseCase
@@ -27,7 +27,6 @@ fun module() =
             ManageCarNavigation(
                 backNavigation = get(),
                 navigation = get(),
-                vocAppNavigation = get(),
                 restartApplicationUseCase = get(),
                 supportsComposeNavigation = supportsComposeNavigation(),
             )
@@ -35,8 +34,8 @@ fun module() =
 
         analytics {
             ManageCarAnalytics(
-                eventContext = getAnalyticsScreenName(),
-                screenEventTracker = get(),
+                screenName = getAnalyticsScreenName(),
+                baseAnalytics = get(),
             )
         }
 

@@ -9,12 +9,10 @@ import com.galrebex.navigation.destinations.car.garage.RemoveCarDestination
 import com.galrebex.navigation.destinations.tabs.MainTabDestination
 import com.galrebex.presentation.ScreenCloser
 import Uo.NavigationController
-import app.garage.modules.GarageScreenModules
 
 internal class ManageCarNavigation(
     private val backNavigation: ScreenCloser,
     private val navigation: NavigationController,
-    private val vocAppNavigation: GarageScreenModules.VehicleIdListener,
     private val restartApplicationUseCase: SuspendableAction,
     private val supportsComposeNavigation: HasConfigurationChecker,
 ) : ScreenCloser by backNavigation {

@@ -14,7 +14,7 @@ import ownership.LinkedAccount
  * exception.
  */
 internal fun ManageCarViewOrchestrator.Companion.createViewOrchestrator(
-    presentable: ManageCarContract.ManageCarPresentable,
+    presentable: ManageCarContract.ManageCarActions,
     navigation: ManageCarNavigation,
     analytics: ManageCarAnalytics,
     viewCoroutineScope: CoroutineScope,

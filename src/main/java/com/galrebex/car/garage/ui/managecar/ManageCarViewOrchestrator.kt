@@ -11,10 +11,10 @@ interface ManageCarViewOrchestrator : LifecycleScreen {
      */
     companion object
 
-    fun onBackClicked()
+    fun onDigitalKeyClicked()
     fun onManageDriversClicked(car: ManageableCar)
     fun onRemoveCarClicked(car: ManageableCar)
-    fun onCodriverRemoveClicked(car: ManageableCar)
+    fun onSelectCarClicked(car: ManageableCar)
     /**
      * These annotations let a registered lifecycle observer dispatch the events to these
      * overrides.

@@ -6,13 +6,13 @@ import com.galrebex.car.garage.domain.garage.GetManageableCarUseCase
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import digitalkey.SupportsDigitalKeyUseCase
+import vehicle2.VehicleFeatureCheck
 import kotlinx.coroutines.CoroutineScope
 import app.logging.debug2
 import ownership.LinkedAccount
 
 internal class ManageCarViewOrchestratorImpl(
-    private val presentable: ManageCarContract.Presentable,
+    private val presentable: ManageCarContract.ManageCarActions,
     private val navigation: ManageCarNavigation,
     private val analytics: ManageCarAnalytics,
     viewCoroutineScope: CoroutineScope,
@@ -21,7 +21,7 @@ internal class ManageCarViewOrchestratorImpl(
     private val getLinkedAccountListUseCase: suspend (String) -> Result<List<LinkedAccount>>,
     private val getManageableCarUseCase: GetManageableCarUseCase,
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
-    private val supportsDigitalKeyUseCase: SupportsDigitalKeyUseCase,
+    private val supportsDigitalKeyUseCase: VehicleFeatureCheck,
 ) :
     BaseViewOrchestrator(navigation, viewCoroutineScope),
     ManageCarViewOrchestrator {
@@ -30,32 +30,32 @@ internal class ManageCarViewOrchestratorImpl(
         analytics.trackSelectCarTapped(car)
 
         // Loading is shown before the selection starts and cleared on both success and failure.
-        presentable.setLoading(true)
+        presentable.setSelecting(true)
 
         launchUnit {
             selectAppModeByIdUseCase(vehicleId)
                 .onFailure {
-                    presentable.setLoading(false)
+                    presentable.setSelecting(false)
                 }
                 .onSuccess {
-                    presentable.setLoading(false)
+                    presentable.setSelecting(false)
                     // Navigation happens only after the app mode was selected.
                     navigation.restartOrNavigateToMainTab()
                 }
         }
     }
 
-    override fun onBackClicked() {
+    override fun onDigitalKeyClicked() {
         analytics.trackDigitalKeyTapped()
     }
 
-    override fun onRemoveCarClicked(car: ManageableCar) {
+    override fun onManageDriversClicked(car: ManageableCar) {
         analytics.trackConnectedDriversTapped()
         // Without a VIN nothing is navigated to.
         car.vin?.let { vin -> navigation.navigateToManageDrivers(vin) }
     }
 
-    override fun onCodriverRemoveClicked(car: ManageableCar) {
+    override fun onRemoveCarClicked(car: ManageableCar) {
         analytics.trackRemoveCarTapped(car)
         // Owners and co-drivers get different removal flows; either is skipped when the VIN is
         // null.
@@ -72,18 +72,18 @@ internal class ManageCarViewOrchestratorImpl(
         launchUnit {
             // On failure nothing is shown and no further lookups run.
             val car = getManageableCarUseCase(vehicleId).getOrElse {
-                "ManageCarViewOrchestratorImpl".debug2("getManageableCarUseCase failed with error ${it.message}")
+                debug2("ManageCarViewOrchestratorImpl", "getManageableCarUseCase failed with error ${it.message}")
                 return@launchUnit
             }
 
             analytics.trackCarViewed(car)
-            presentable.showCar(car)
+            presentable.setCar(car)
 
             // Runs in its own launchUnit block, apart from the steps below; a failure is ignored
             // and the digital-key state stays unset.
             car.vin?.let { vin ->
                 launchUnit {
-                    supportsDigitalKeyUseCase(Vin(vin))
+                    supportsDigitalKeyUseCase.checkVinFeature(Vin(vin))
                         .onSuccess {
                             applyDigitalKeySupport(it)
                         }
@@ -92,29 +92,29 @@ internal class ManageCarViewOrchestratorImpl(
             // Orders use the image on the car itself, or an empty string if there is none. Other
             // cars fetch assets by VIN and market, with an empty market if none is set.
             if (car.isOrder) {
-                presentable.showCarImage(car.image.orEmpty())
+                presentable.setCarImageUrl(car.image.orEmpty())
             } else car.vin?.let { vin ->
                 launchUnit {
                     getZalveDorGarageUseCase(vin, car.market.orEmpty())
                         .onSuccess {
-                            presentable.showCarImage(it.carSideLeftUrl)
+                            presentable.setCarImageUrl(it.carSideLeftUrl)
                         }
                 }
             }
 
             // These cars get no linked-account lookup, and the count is shown as null.
             if (car.isIncompletePairing || car.isOrder || !car.isUserLinked) {
-                presentable.setLinkedAccountCount(null)
+                presentable.setDriversCount(null)
                 return@launchUnit
             }
 
             getLinkedAccountListUseCase(vehicleId)
                 .onSuccess {
-                    presentable.setLinkedAccountCount(it.size)
+                    presentable.setDriversCount(it.size)
                 }
                 .onFailure {
-                    presentable.setLinkedAccountCount(null)
-                    "ManageCarViewOrchestratorImpl".debug2("getLinkedAccountListUseCase failed with error ${it.message}")
+                    presentable.setDriversCount(null)
+                    debug2("ManageCarViewOrchestratorImpl", "getLinkedAccountListUseCase failed with error ${it.message}")
                 }
         }
     }
@@ -123,7 +123,7 @@ internal class ManageCarViewOrchestratorImpl(
      * Tracked after each successful check, whether the result is true or false.
      */
     private fun applyDigitalKeySupport(supportsDigitalKey: Boolean) {
-        presentable.setDigitalKeySupport(supportsDigitalKey)
+        presentable.setSupported(supportsDigitalKey)
         analytics.trackDigitalKeyDisplayed()
     }
 }

@@ -27,17 +27,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import bottomsheet.AppModalBottomSheetLayout
-import buttons.ButtonParameters
-import buttons.DoubleButton
+import bottomsheet.VolvoModalBottomSheetLayout as AppModalBottomSheetLayout
+import torravan.buttons.VolvoButtonParameters as ButtonParameters
+import torravan.buttons.VolvoDoubleButton as DoubleButton
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.volvoappui.VolvoScaffold as AppScaffold
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import com.galrebex.torravan.utils.testTagId
-import com.galrebex.car.garage.ui.managecar.PageHeader
+import com.galrebex.torravan.utils.withTestTagAsResourceId
+import headers.VolvoPageHeader as PageHeader
 import kotlinx.coroutines.launch
-import listheader.ListHeader
+import app.ui.listheader.VolvoListHeader as ListHeader
 import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as AppText
@@ -53,15 +53,15 @@ private fun CircularProgressIndicatorView() {
 private fun ScreenHeader() {
     PageHeader(
         modifier = Modifier.padding(top = Theme.spacing.headerSpacing, bottom = Theme.spacing.headerSpacing),
-        screenLabel = stringResource(StringResourceIds.assistance_title),
+        text = stringResource(StringResourceIds.assistance_title),
         subtitle = stringResource(StringResourceIds.assistance_subtitle),
-        headerAlignment = HeaderAlignment.Start,
+        alignment = HeaderAlignment.Start,
     )
 }
 
 @Composable
 private fun SectionHeader() {
-    ListHeader(title = stringResource(StringResourceIds.assistance_title), showDivider = true)
+    ListHeader(headerText = stringResource(StringResourceIds.assistance_title), showDivider = true)
 }
 
 @Composable
@@ -133,7 +133,7 @@ private fun VINText(vin: String?) {
 
     // Null is shown as "-". The "vin_txt" tag lets UI tests find this value.
     AppText(modifier = Modifier
-        .testTagId("vin_txt")
+        .withTestTagAsResourceId("vin_txt")
         .fillMaxWidth()
         .padding(
             start = Theme.spacing.horizontalMargin,
@@ -147,7 +147,7 @@ private fun VINText(vin: String?) {
 
 @Composable
 private fun AccidentSectionHeader() {
-    ListHeader(title = stringResource(StringResourceIds.assistance_accidentSectionTitle), showDivider = true)
+    ListHeader(headerText = stringResource(StringResourceIds.assistance_accidentSectionTitle), showDivider = true)
 }
 
 @Composable
@@ -183,13 +183,13 @@ fun BottomSheetContent(
         // The online assistance button is shown and enabled only for a non-empty link. An empty
         // string hides it just like null does.
         DoubleButton(
-            primaryButton = ButtonParameters(
+            firstButtonParameters = ButtonParameters(
                 text = stringResource(StringResourceIds.assistance_confirmRequest_ok_new_flow),
                 type = ButtonType.Primary,
                 testTag = "approve_button",
                 onClick = onCallButtonClick,
             ),
-            secondaryButton = ButtonParameters(
+            secondButtonParameters = ButtonParameters(
                 text = stringResource(StringResourceIds.assistance_online_assistance),
                 type = ButtonType.Secondary,
                 enabled = !onlineLink.isNullOrEmpty(),
@@ -207,7 +207,8 @@ fun RoadsideAssistanceComposeView(
     orchestrator: RoadsideAssistanceView,
     viewData: RoadsideAssistanceContract.RoadsideAssistanceViewData,
 ) {
-    val registrationNumber = viewData.registrationNumber.collectAsState().value
+    // assistanceNumber holds the car's registration plate ("-" until it is known).
+    val registrationNumber = viewData.assistanceNumber.collectAsState().value
     // Unlike registrationNumber and onlineLink, vin is not collected, so this is the value held at
     // the moment this composition runs.
     val vin = viewData.vin.value
@@ -222,7 +223,7 @@ fun RoadsideAssistanceComposeView(
         AppModalBottomSheetLayout(
             modifier = Modifier.padding(paddingValues),
             sheetState = modalSheetState,
-            sheetShape = RoundedCornerShape(
+            shape = RoundedCornerShape(
                 topStart = Theme.spacing.sectionSpacing,
                 topEnd = Theme.spacing.sectionSpacing,
             ),
@@ -230,7 +231,7 @@ fun RoadsideAssistanceComposeView(
                 BottomSheetContent(onlineLink, onCallButtonClick = {
                     orchestrator.showCallOptions()
                 }, onOnlineAssistanceButtonClick = {
-                    orchestrator.showOnlineLink(onlineLink)
+                    onlineLink?.let(orchestrator::showOnlineLink)
                 })
             }) {
             ConstraintLayout(
@@ -294,7 +295,7 @@ fun RoadsideAssistanceComposeView(
                 }
             }
             // Dimmed overlay with a progress indicator while loading
-            if (viewData.loading.collectAsState().value) {
+            if (viewData.isLoading.collectAsState().value) {
                 // Placed after the ConstraintLayout so it is drawn on top of the content. The
                 // alpha of 0.8 still lets the content show faintly behind the indicator.
                 Box(

@@ -5,7 +5,7 @@ import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
 import com.galrebex.presentation.ScreenConfig
-import connectivity.isNetworkAvailable
+import app.android.extensions.isNetworkAvailable
 import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
@@ -74,9 +74,9 @@ private fun Scope.provideOrchestrator(): RoadsideAssistanceView =
         vin = RoadsideAssistanceFragment.vinFromArguments(get<Fragment>().requireArguments()),
         errorHandler = ErrorHandler(
             presentation = ErrorDialogs(
-                dialogsOwner = get(),
-                signInHandler = get(),
-                config = ScreenConfig(
+                context = get(),
+                signInOutNavigation = get(),
+                analytics = ScreenConfig(
                     screenName = getAnalyticsScreenName(),
                     baseAnalytics = get()
                 ),

@@ -14,7 +14,7 @@ class InvoiceSetupAnalytics(
     fun trackDismissContinuePrompt() {
         trackInteraction(
             category = "public charging",
-            interactionName = "tap dismiss continue setup prompt",
+            action = "tap dismiss continue setup prompt",
         )
     }
 

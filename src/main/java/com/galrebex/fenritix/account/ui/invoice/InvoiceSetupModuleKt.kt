@@ -47,7 +47,7 @@ private fun Scope.navigation(): InvoiceBackNavigation =
 private fun Scope.analytics(): InvoiceSetupAnalytics =
     InvoiceSetupAnalytics(
         screenName = getAnalyticsScreenName(),
-        analytics = get<ScreenEventTracker>()
+        baseAnalytics = get<ScreenEventTracker>()
     )
 
 private fun Scope.viewDataMapper(coroutineScope: CoroutineScope): InvoiceSetupContracts.InvoiceSetupPresentable =

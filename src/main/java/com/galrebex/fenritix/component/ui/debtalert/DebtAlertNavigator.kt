@@ -17,7 +17,7 @@ public class DebtAlertNavigator(
      */
     public fun openFenriTixSessions(vin: Vin) {
         navigation.navigateTo(
-            navigationDestination = FenriTixSessionsDestination(vin = vin),
+            destination = FenriTixSessionsDestination(vin = vin),
         )
     }
 

@@ -36,7 +36,7 @@ public fun FenriTixDebtAlertComponent(
         FenriTixDebtAlertComposeView(
             modifier = modifier,
             orchestrator = scope.get(),
-            statusSource = scope.get()
+            viewData = scope.get()
         )
     }
 
@@ -62,7 +62,7 @@ public fun FenriTixDebtAlertComponent(
             }
         }
 
-        val carSoftwareNavigation = CarSoftwareNavigation(vin)
+        val carSoftwareNavigation = DebtAlertComponent(vin)
 
         // Create scope and bind all dependencies to it if it does not exist
         val scopeId = carSoftwareNavigation.getScopeId() + "@" + lifecycleOwner.getScopeId()
@@ -72,7 +72,7 @@ public fun FenriTixDebtAlertComponent(
             val koin = parentScope.getKoin()
             // An existing scope is reused as is, so declarations and the parent link are only
             // applied when the scope is first created.
-            koin.getScopeOrNull(scopeId) ?: koin.createScope<CarSoftwareNavigation>(scopeId).apply {
+            koin.getScopeOrNull(scopeId) ?: koin.createScope<DebtAlertComponent>(scopeId).apply {
                 declare(carSoftwareNavigation, secondaryTypes = listOf(NavigationDestination::class))
                 declare(viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
                 // Dependencies this scope cannot resolve are looked up in the parent scope.

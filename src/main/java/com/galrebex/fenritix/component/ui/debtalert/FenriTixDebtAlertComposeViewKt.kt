@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import com.galrebex.torravan.datadisplay.status.StatusWidget
+import com.galrebex.torravan.datadisplay.status.VolvoStatusWidget
 import com.galrebex.torravan.datadisplay.status.StatusWidgetType
 import theme.AppTheme
 
@@ -22,11 +22,10 @@ public fun FenriTixDebtAlertComposeView(
     // collectAsState recomposes whenever the status changes, so the widget appears and disappears
     // with it.
     if (viewData.debtStatusFlow.collectAsState().isDebtAlert) {
-        StatusWidget(
+        VolvoStatusWidget(
             modifier = modifier.padding(bottom = AppTheme.spacing.sectionSpacing),
             type = StatusWidgetType.Critical,
             onClick = { orchestrator.navigateBack() },
-            title = null,
             content = DebtAlertComposables.contentLambda,
         )
     }

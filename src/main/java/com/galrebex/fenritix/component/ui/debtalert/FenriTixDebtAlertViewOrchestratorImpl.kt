@@ -30,8 +30,8 @@ internal class FenriTixDebtAlertViewOrchestratorImpl(
     private fun presentUserDebtStatus() {
         launchUnit {
             isUserInDebtUseCase(vin.value)
-                .onSuccess { presentable.setDebtStatus(isDebtOwner = it) }
-                .onFailure { presentable.setDebtStatus(isDebtOwner = false) }
+                .onSuccess { presentable.setDebtStatus(debtStatus = it) }
+                .onFailure { presentable.setDebtStatus(debtStatus = false) }
         }
     }
 

@@ -9,7 +9,7 @@ import com.galrebex.fenritix.domain.lanvezo.entity.PnCStatus
 import com.galrebex.settings.units.domain.entity.UnitSystem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import payment.PayPalButtonLabels
+import fenritix.label.LanveZoLabels
 
 /**
  * Splits the header section into readable state and write actions that one view model implements.
@@ -57,7 +57,7 @@ interface HeaderSectionContract {
          * Uses ViewChargeStatus, while setChargeStatusFlow takes a flow of ChargeStatus.
          */
         val activationState: StateFlow<ViewChargeStatus?>
-        val paymentState: StateFlow<PayPalButtonLabels?>
+        val paymentState: StateFlow<LanveZoLabels?>
         val isErrorShown: StateFlow<Boolean?>
     }
 

@@ -104,7 +104,7 @@ internal class HeaderSectionNavigator(
                     ChargingSummaryDestinationBundle(
                         sessionId,
                         charger?.chargingStationName ?: "",
-                        charger?.let { formatStationAddress(it)} ?: "",
+                        charger?.formatStationAddress() ?: "",
                         charger?.evseId ?: connectorId ?: "",
                         startTime,
                         durationInSeconds,

@@ -60,8 +60,8 @@ internal fun ConfirmDeactivateView(
         // The destructive deactivate button goes in the first slot and cancel in the second, the
         // reverse of the order they are built above.
         VolvoSideBySideButton(
-            firstButton = buttonParameters2,
-            secondButton = buttonParameters1,
+            firstButtonParameters = buttonParameters2,
+            secondButtonParameters = buttonParameters1,
             modifier = Modifier
                 .padding(bottom = VolvoTheme.spacing.bottomPadding)
         )

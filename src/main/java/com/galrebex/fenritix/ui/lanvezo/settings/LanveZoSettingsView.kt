@@ -27,7 +27,7 @@ internal class LanveZoSettingsView :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // The loader is hidden every time the toolbar refreshes.
-        loader.show(false)
+        loader.setLoading(false)
     }
 
     companion object {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -26,6 +27,7 @@ import androidx.compose.ui.semantics.semantics
 import com.galrebex.torravan.datadisplay.list.ListAccessory
 import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import headers.TitleText
+import iconset.IconSet
 import app.resources2.StringResourceIds
 import theme.AppTheme
 
@@ -173,9 +175,9 @@ internal fun BottomSheetHeader(onIconButtonClick: () -> Unit) {
                         end = AppTheme.spacing.small,
                     ),
         ) {
-            IconographyContent(
-                models = listOf(SelectAndDeselect),
-                maxIconSize = AppTheme.sizing.pictographicM,
+            Icon(
+                imageVector = IconSet.X24,
+                contentDescription = null,
             )
         }
         TitleText(

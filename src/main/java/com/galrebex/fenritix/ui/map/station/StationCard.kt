@@ -29,7 +29,7 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import resources.R
 import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
-import typography.asTitle
+import app.theme.toTitleStyle
 
 @Composable
 fun AccessRestrictionsBannerView() {
@@ -37,7 +37,7 @@ fun AccessRestrictionsBannerView() {
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth()
-            .background(AppTheme.colors.background.surface.primary),
+            .background(AppTheme.colors.background.surface),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top,
     ) {
@@ -238,13 +238,13 @@ fun TopCardView(
             ThemedText(
                 text = stationCardData.addressLine1,
                 color = AppTheme.colors.text.primary,
-                style = AppTheme.typography.heading.asTitle()
+                style = AppTheme.typography.heading.toTitleStyle()
             )
 
             ThemedText(
                 text = stationCardData.addressLine2,
                 color = AppTheme.colors.text.primary,
-                style = AppTheme.typography.heading.asTitle()
+                style = AppTheme.typography.heading.toTitleStyle()
             )
 
             ThemedText(

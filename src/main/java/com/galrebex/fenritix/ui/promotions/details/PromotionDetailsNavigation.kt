@@ -6,7 +6,7 @@ import com.galrebex.presentation.ScreenCloser
  * Forwards back navigation to the injected closer.
  */
 class PromotionDetailsNavigation(private val backNavigation: ScreenCloser) : ScreenCloser {
-    override fun navigateBack() {
-        backNavigation.navigateBack()
+    override fun close() {
+        backNavigation.close()
     }
 }

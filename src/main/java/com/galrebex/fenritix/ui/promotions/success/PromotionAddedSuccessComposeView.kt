@@ -16,12 +16,12 @@ import androidx.constraintlayout.compose.Dimension
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import iconvectors.CheckmarkCircled24
+import app.icons.CheckmarkCircled24
 import iconset.IconSet
-import iconviews.ThemedIcon
+import app.ui.icon.icon as ThemedIcon
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
-import textstyles.style
+import app.theme.TextStyles
 import app.ui.text2.VolvoText as ThemedText
 import theme.AppTheme
 
@@ -30,11 +30,11 @@ import theme.AppTheme
  */
 @Composable
 fun PromotionAddedSuccessComposeView(
-    orchestrator: PromotionAddedSuccessView2,
+    orchestrator: PromotionAddedSuccessOrchestrator,
     viewData: PromotionAddedSuccessContract.PromotionAddedSuccessViewData,
 ) {
     SuccessContentView(
-        onDoneClicked = orchestrator::onDoneClicked
+        onDoneClicked = orchestrator::navigateBack
     )
 }
 
@@ -81,7 +81,7 @@ fun SuccessContentView(onDoneClicked: () -> Unit) {
                 modifier = Modifier
                     .wrapContentSize(),
                 text = text,
-                style = style(AppTheme.typography.body)
+                style = TextStyles.style(AppTheme.typography.body)
             )
         }
 
@@ -123,6 +123,6 @@ fun SuccessImageView(testTag: String? = null) {
             )
             .size(AppTheme.spacing.iconSize),
         data = iconData,
-        tint = AppTheme.colors.icon.primary.color,
+        tint = AppTheme.colors.icon.primary,
     )
 }

@@ -5,10 +5,10 @@ import com.galrebex.presentation.volvo.BaseToolbarFragment
 import app.ui.theme.VolvoAppTheme
 
 class PromotionAddedSuccessView :
-    BaseToolbarFragment<PromotionAddedSuccessView2, PromotionAddedSuccessContract.PromotionAddedSuccessViewData>() {
+    BaseToolbarFragment<PromotionAddedSuccessOrchestrator, PromotionAddedSuccessContract.PromotionAddedSuccessViewData>() {
     @Composable
     override fun ComposeView(
-        orchestrator: PromotionAddedSuccessView2,
+        orchestrator: PromotionAddedSuccessOrchestrator,
         viewData: PromotionAddedSuccessContract.PromotionAddedSuccessViewData,
     ) {
         VolvoAppTheme {

@@ -15,7 +15,7 @@ class AccountLinkingAnalytics(
 ) : ScreenAnalytics(
     screenName = screenName,
     baseAnalytics = baseAnalytics,
-    AnalyticsParam.DEFAULT to AccountLinkCreationOptions.SCAN_QR_CODE_SPA_CMA_SENSUS.toString(),
+    baseExtras = arrayOf(AnalyticsParam.DEFAULT to AccountLinkCreationOptions.SCAN_QR_CODE_SPA_CMA_SENSUS.toString()),
 ) {
 
     /**
@@ -50,8 +50,8 @@ class AccountLinkingAnalytics(
         setScreenName("wizard open in-car app")
         trackInteraction(
             "classic account linking",
-            actionName = "tap open",
-            params = arrayOf(AnalyticsParam.SCREEN_NAME to "wizard open in-car app"),
+            action = "tap open",
+            params = *arrayOf(AnalyticsParam.SCREEN_NAME to "wizard open in-car app"),
         )
     }
 
@@ -62,8 +62,8 @@ class AccountLinkingAnalytics(
         setScreenName("wizard open in-car app")
         trackInteraction(
             "classic account linking",
-            actionName = "tap cant find app",
-            params = arrayOf(AnalyticsParam.SCREEN_NAME to "wizard open in-car app"),
+            action = "tap cant find app",
+            params = *arrayOf(AnalyticsParam.SCREEN_NAME to "wizard open in-car app"),
         )
     }
 
@@ -71,8 +71,8 @@ class AccountLinkingAnalytics(
         setScreenName("wizard scan in-car code")
         trackInteraction(
             "classic account linking",
-            actionName = "tap cant see code",
-            params = arrayOf(AnalyticsParam.SCREEN_NAME to "wizard scan in-car code"),
+            action = "tap cant see code",
+            params = *arrayOf(AnalyticsParam.SCREEN_NAME to "wizard scan in-car code"),
         )
     }
 
@@ -80,8 +80,8 @@ class AccountLinkingAnalytics(
         setScreenName("wizard activate mobile hotspot")
         trackInteraction(
             "classic account linking",
-            actionName = "tap activated",
-            params = arrayOf(AnalyticsParam.SCREEN_NAME to "wizard activate mobile hotspot"),
+            action = "tap activated",
+            params = *arrayOf(AnalyticsParam.SCREEN_NAME to "wizard activate mobile hotspot"),
         )
     }
 
@@ -89,8 +89,8 @@ class AccountLinkingAnalytics(
         setScreenName("wizard connect to mobile hotspot")
         trackInteraction(
             "classic account linking",
-            actionName = "tap connected",
-            params = arrayOf(AnalyticsParam.SCREEN_NAME to "wizard connect to mobile hotspot"),
+            action = "tap connected",
+            params = *arrayOf(AnalyticsParam.SCREEN_NAME to "wizard connect to mobile hotspot"),
         )
     }
 
@@ -98,8 +98,8 @@ class AccountLinkingAnalytics(
         setScreenName("wizard activate mobile hotspot")
         trackInteraction(
             "classic account linking",
-            actionName = "tap learn more",
-            params = arrayOf(AnalyticsParam.SCREEN_NAME to "wizard activate mobile hotspot"),
+            action = "tap learn more",
+            params = *arrayOf(AnalyticsParam.SCREEN_NAME to "wizard activate mobile hotspot"),
         )
     }
 
@@ -107,8 +107,8 @@ class AccountLinkingAnalytics(
         setScreenName("wizard scan in-car code")
         trackInteraction(
             "classic account linking",
-            actionName = "tap scan code",
-            params = arrayOf(AnalyticsParam.SCREEN_NAME to "wizard scan in-car code"),
+            action = "tap scan code",
+            params = *arrayOf(AnalyticsParam.SCREEN_NAME to "wizard scan in-car code"),
         )
     }
 

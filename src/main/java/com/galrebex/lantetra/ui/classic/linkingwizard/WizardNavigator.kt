@@ -93,8 +93,8 @@ class WizardNavigator(
     fun openQrCodeScanner() {
         navigation.navigateTo(
             AccountLinkingQrCodeScannerDestination(
-                fromClassic = true,
-                createOptions = AccountLinkCreationOptions.SCAN_QR_CODE_SPA_CMA_SENSUS.toString(),
+                shouldScanInCar = true,
+                accountLinkCreationOption = AccountLinkCreationOptions.SCAN_QR_CODE_SPA_CMA_SENSUS.toString(),
             ),
         )
     }

@@ -21,8 +21,8 @@ internal class ClassicAccountLinkingWizardNavigator(
     fun openQrCodeScanner() {
         navigation.navigateTo(
             AccountLinkingQrCodeScannerDestination(
-                shouldUseMobileData = true,
-                option = AccountLinkCreationOptions.SCAN_QR_CODE_MCA_SENSUS.toString(),
+                shouldScanInCar = true,
+                accountLinkCreationOption = AccountLinkCreationOptions.SCAN_QR_CODE_MCA_SENSUS.toString(),
             ),
         )
     }

@@ -62,7 +62,7 @@ internal class McaLinkingWizardViewOrchestrator(
         onRetryClicked()
     }
 
-    override fun onBackPressed10() {
+    override fun showActivateHotspot() {
         analytics.trackActivateHotspot()
         presentable.onCancel()
     }
@@ -82,6 +82,6 @@ internal class McaLinkingWizardViewOrchestrator(
         super.onStart()
         presentable.onMarketSelected(carMarket)
         // The market is stored before this, and this call also records trackActivateHotspot.
-        onBackPressed10() // Start the wizard on its first step
+        showActivateHotspot() // Start the wizard on its first step
     }
 }

@@ -7,7 +7,11 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 interface WizardOrchestrator : LifecycleScreen {
     fun onPrimaryAction()
     fun onSecondaryAction()
-    fun onBackPressed()
+    /**
+     * Shows the first step, activating the hotspot. (Declared as a second onBackPressed returning Unit, which clashed with
+     * the screen's back handling; system back and the sheet's dismiss use LifecycleScreen.onBackPressed.)
+     */
+    fun showActivateHotspot()
     fun onHelpClicked()
     fun onCloseClicked()
 

@@ -21,7 +21,8 @@ class AccountLinkingNotSupportedAnalytics(
      * This tap is logged as an error interaction, not a plain button tap.
      */
     fun trackCustomerCareTap() {
-        trackErrorInteraction("tap contact customer care")
+        // The screen name is the event category, as for a plain trackInteraction(action).
+        trackErrorInteraction(screenName, "tap contact customer care")
     }
 
     companion object

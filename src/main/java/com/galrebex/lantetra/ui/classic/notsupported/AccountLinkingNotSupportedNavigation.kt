@@ -12,15 +12,15 @@ internal class AccountLinkingNotSupportedNavigation(
     private val webBrowserNavigation: WebBrowserNavigation,
 ) : ScreenCloser {
 
-    override fun goBack() {
-        backNavigation.goBack()
+    override fun close() {
+        backNavigation.close()
     }
 
     /**
-     * The fixed support URL opens in a custom tab instead of an external browser.
+     * The fixed support URL opens through the app's web browser navigation.
      */
     fun openSupportPage() {
-        webBrowserNavigation.openInCustomTab(
+        webBrowserNavigation.openWebBrowser(
             url = "https://www.carmaker.example/intl/support",
         )
     }

@@ -9,7 +9,7 @@ internal class NotSupportedOrchestrator(
     private val analytics: AccountLinkingNotSupportedAnalytics,
     viewCoroutineScope: CoroutineScope
 ) : AccountLinkingNotSupportedOrchestrator, BaseViewOrchestrator(
-    navigationRemote = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope
 ) {
     /**

@@ -24,9 +24,9 @@ internal class ClassicAccountLinkingAnalytics(
         setScreenName(screenName)
         // The screen name is also sent as an explicit parameter on the interaction event.
         trackInteraction(
-            event = "classic account linking",
+            category = "classic account linking",
             action = "tap back",
-            param = AnalyticsParam.screenName to screenName
+            params = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 
@@ -34,9 +34,9 @@ internal class ClassicAccountLinkingAnalytics(
         val screenName = "classic account linking primary driver"
         setScreenName(screenName)
         trackInteraction(
-            event = "classic account linking",
+            category = "classic account linking",
             action = "tap yes",
-            param = AnalyticsParam.screenName to screenName
+            params = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 
@@ -44,9 +44,9 @@ internal class ClassicAccountLinkingAnalytics(
         val screenName = "classic account linking primary driver"
         setScreenName(screenName)
         trackInteraction(
-            event = "classic account linking",
+            category = "classic account linking",
             action = "tap no",
-            param = AnalyticsParam.screenName to screenName
+            params = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 

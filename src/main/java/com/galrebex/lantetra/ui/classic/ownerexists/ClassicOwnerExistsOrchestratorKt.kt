@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Returns the view interface, so callers outside the module never see the internal orchestrator
  * type.
  */
-fun ClassicOwnerExistsView.Companion.createOrchestrator(
+internal fun ClassicOwnerExistsView.Companion.createOrchestrator(
     presentable: ClassicAccountLinkingContracts.MarketListener,
     navigation: ClassicOwnerExistsNavigation,
     analytics: ClassicAccountLinkingAnalytics,

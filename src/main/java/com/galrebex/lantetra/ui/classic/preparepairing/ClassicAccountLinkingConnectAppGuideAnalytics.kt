@@ -21,7 +21,7 @@ class ClassicAccountLinkingConnectAppGuideAnalytics(
      */
     fun trackScreenView() {
         setScreenName(SCREEN_CLASSIC_CONNECT)
-        trackScreenView(flow = FLOW_CLASSIC)
+        trackScreenView(category = FLOW_CLASSIC)
     }
 
     fun trackBackTap() {
@@ -29,8 +29,8 @@ class ClassicAccountLinkingConnectAppGuideAnalytics(
         // Back and CTA taps are both success events in the same flow, differing only by event
         // name.
         trackSuccess(
-            flow = FLOW_CLASSIC,
-            event = "tap back",
+            category = FLOW_CLASSIC,
+            action = "tap back",
             params = *arrayOf(AnalyticsParam.screenName to SCREEN_CLASSIC_CONNECT),
         )
     }
@@ -38,8 +38,8 @@ class ClassicAccountLinkingConnectAppGuideAnalytics(
     fun trackCtaTap() {
         setScreenName(SCREEN_CLASSIC_CONNECT)
         trackSuccess(
-            flow = FLOW_CLASSIC,
-            event = "tap CTA",
+            category = FLOW_CLASSIC,
+            action = "tap CTA",
             params = *arrayOf(AnalyticsParam.screenName to SCREEN_CLASSIC_CONNECT),
         )
     }

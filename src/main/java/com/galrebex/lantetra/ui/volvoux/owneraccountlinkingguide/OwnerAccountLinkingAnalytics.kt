@@ -15,7 +15,7 @@ class OwnerAccountLinkingAnalytics(
 ) : ScreenAnalytics(
         screenName,
         baseAnalytics,
-        AnalyticsParam.accountLinkCreationOption to accountLinkingCreationOption.name,
+        arrayOf(AnalyticsParam.accountLinkCreationOption to accountLinkingCreationOption.name),
     ) {
 
     /**
@@ -34,13 +34,13 @@ class OwnerAccountLinkingAnalytics(
     fun trackBack(currentStep: GuideStep) {
         val stepName = stepNameFor(currentStep)
         setScreenName(stepName)
-        trackInteraction("account linking", "tap back", params = AnalyticsParam.eventLabel to stepName)
+        trackInteraction("account linking", "tap back", params = *arrayOf(AnalyticsParam.eventLabel to stepName))
     }
 
     fun trackClose(currentStep: GuideStep) {
         val stepName = stepNameFor(currentStep)
         setScreenName(stepName)
-        trackInteraction("account linking", "tap close", params = AnalyticsParam.eventLabel to stepName)
+        trackInteraction("account linking", "tap close", params = *arrayOf(AnalyticsParam.eventLabel to stepName))
     }
 
     /**
@@ -50,7 +50,7 @@ class OwnerAccountLinkingAnalytics(
     fun trackCantFindCodeClose() {
         val stepName = "cant find code"
         setScreenName(stepName)
-        trackInteraction("account linking", "tap close", params = AnalyticsParam.eventLabel to stepName)
+        trackInteraction("account linking", "tap close", params = *arrayOf(AnalyticsParam.eventLabel to stepName))
     }
 
     fun trackCantFindCodeScreen() {
@@ -71,7 +71,7 @@ class OwnerAccountLinkingAnalytics(
     fun trackCantSeeCode() {
         val stepName = "scan in-car code"
         setScreenName(stepName)
-        trackInteraction("account linking", "tap cant see code", params = AnalyticsParam.eventLabel to stepName)
+        trackInteraction("account linking", "tap cant see code", params = *arrayOf(AnalyticsParam.eventLabel to stepName))
     }
 
     /**
@@ -81,16 +81,16 @@ class OwnerAccountLinkingAnalytics(
     fun trackNextTap(currentStep: GuideStep) {
         when (currentStep) {
             GuideStep.GoToCarWithKeys -> {
-                trackInteraction("account linking", "tap next", params = AnalyticsParam.eventLabel to "go to car with keys")
+                trackInteraction("account linking", "tap next", params = *arrayOf(AnalyticsParam.eventLabel to "go to car with keys"))
             }
             GuideStep.GoToCar -> {
-                trackInteraction("account linking", "tap next", params = AnalyticsParam.eventLabel to "go into your car")
+                trackInteraction("account linking", "tap next", params = *arrayOf(AnalyticsParam.eventLabel to "go into your car"))
             }
             GuideStep.FollowProfileSetup -> {
-                trackInteraction("account linking", "tap next", params = AnalyticsParam.eventLabel to "follow profile setup")
+                trackInteraction("account linking", "tap next", params = *arrayOf(AnalyticsParam.eventLabel to "follow profile setup"))
             }
             GuideStep.ScanInCarCode -> {
-                trackInteraction("account linking", "tap scan code", params = AnalyticsParam.eventLabel to "scan in-car code")
+                trackInteraction("account linking", "tap scan code", params = *arrayOf(AnalyticsParam.eventLabel to "scan in-car code"))
             }
         }
     }
@@ -98,13 +98,13 @@ class OwnerAccountLinkingAnalytics(
     fun trackOkTap() {
         val stepName = "cant find code"
         setScreenName(stepName)
-        trackInteraction("account linking", "tap ok", params = AnalyticsParam.eventLabel to stepName)
+        trackInteraction("account linking", "tap ok", params = *arrayOf(AnalyticsParam.eventLabel to stepName))
     }
 
     fun trackScanCodeTap() {
         val stepName = "scan in-car code"
         setScreenName(stepName)
-        trackInteraction("account linking", "tap scan code", params = AnalyticsParam.eventLabel to stepName)
+        trackInteraction("account linking", "tap scan code", params = *arrayOf(AnalyticsParam.eventLabel to stepName))
     }
 
     companion object

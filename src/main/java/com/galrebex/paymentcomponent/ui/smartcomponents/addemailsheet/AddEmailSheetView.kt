@@ -18,7 +18,7 @@ internal class AddEmailSheetView : BaseBottomSheetFragment
     }
 
     @Composable
-    override fun Content(
+    override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
         orchestrator: AddEmailSheetOrchestrator,
         viewData: AddEmailSheetContract.AddEmailSheetStateSource

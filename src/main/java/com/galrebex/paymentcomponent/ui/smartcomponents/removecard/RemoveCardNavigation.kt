@@ -3,10 +3,10 @@ package com.galrebex.paymentcomponent.ui.smartcomponents.removecard
 import com.galrebex.presentation.ScreenCloser
 
 /**
- * ScreenCloser calls forward to backNavigation; close() is shorthand for closeScreen().
+ * ScreenCloser calls forward to backNavigation.
  */
 class RemoveCardNavigation(private val backNavigation: ScreenCloser) : ScreenCloser by backNavigation {
-    fun close() {
-        backNavigation.closeScreen()
+    override fun close() {
+        backNavigation.close()
     }
 }

@@ -1,8 +1,8 @@
 package com.galrebex.push.registration.generated.apis
 
-import apiclient.ClientError
-import apiclient.ServerError
-import apiclient.Success
+import infrastructure.ClientError
+import infrastructure.ServerError
+import infrastructure.Success
 
 import com.galrebex.push.registration.generated.infrastructure.ClientException
 import com.galrebex.push.registration.generated.infrastructure.ResponseType

@@ -1,6 +1,6 @@
 package com.galrebex.push.registration.generated.infrastructure
 
-import apiclient.CancelAutoRenewNavigation
+import infrastructure.ApiResponse
 
 /**
  * Thrown for client error responses. A missing statusCode stays -1 and a missing response stays
@@ -15,7 +15,7 @@ open class ClientException(
     /**
      * The *optional* response associated with the exception.
      */
-    val response: CancelAutoRenewNavigation? = null,
+    val response: ApiResponse<*>? = null,
 ) : RuntimeException(message) {
     companion object {
         private const val serialVersionUID: Long = 123

@@ -14,13 +14,15 @@ val Scope.startStopClimateGrpcRepository: ClimateChannelApi get() = get()
 val Scope.startClimateUseCase: (String) -> Unit
     get() {
         val repository = startStopClimateGrpcRepository
-        return repository::start
+        // disconnectChannel is the repository call that sends the start request.
+        return repository::disconnectChannel
     }
 
 val Scope.stopClimateUseCase: (String) -> Unit
     get() {
         val repository = startStopClimateGrpcRepository
-        return repository::stop
+        // connectChannel is the repository call that sends the stop request.
+        return repository::connectChannel
     }
 
 val Scope.getCentralClimateInvocationStatusUseCase: (String) -> StateFlow<InvocationStatus2>

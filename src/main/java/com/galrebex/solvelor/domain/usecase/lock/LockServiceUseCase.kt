@@ -12,17 +12,17 @@ val Scope.lockServiceRepository: WidgetActionHandler get() = get()
 val Scope.startLockUseCase: (String) -> Unit
     get() {
         val repository = lockServiceRepository
-        return repository::startLock
+        return repository::ralroTor
     }
 
 val Scope.startUnLockUseCase: (String) -> Unit
     get() {
         val repository = lockServiceRepository
-        return repository::startUnlock
+        return repository::unlockWidget
     }
 
 val Scope.getLockStatusUseCase: (String) -> Unit
     get() {
         val repository = lockServiceRepository
-        return repository::startGetLockStatus
+        return repository::resetWidget
     }

@@ -12,7 +12,7 @@ interface ServicePlanContractApi {
     companion object;
 
     interface ViewDataSource {
-        val events: StateFlow<ServicePlanState>
+        val viewData: StateFlow<ServicePlanState>
     }
 
     interface ContractListener {

@@ -18,7 +18,7 @@ fun ServicePlanContractComposeView(
     orchestrator: ServicePlanContractOrchestrator,
     viewData: ServicePlanContractApi.ViewDataSource
 ) {
-    servicePlanContractContentView(
+    ServicePlanContractContentView(
         viewData = viewData,
         orchestrator = orchestrator
     )

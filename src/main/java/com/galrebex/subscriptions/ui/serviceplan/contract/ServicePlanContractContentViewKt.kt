@@ -31,7 +31,7 @@ fun ServicePlanContractContentView(
     // A delegated property cannot be smart-cast, so the value is bound to `current` before
     // matching on it.
     when (val current = state) {
-        is ServicePlanState.ContractViewData -> ContentView(
+        is ServicePlanState.Data -> ContentView(
             onBack = orchestrator::onBackPressed,
             data = current
         )
@@ -43,15 +43,15 @@ fun ServicePlanContractContentView(
 @Composable
 private fun ContentView(
     onBack: () -> Unit,
-    data: ServicePlanState.ContractViewData
+    data: ServicePlanState.Data
 ) {
     VolvoOfferHeaderView(
-        imageId = data.imageId,
-        hasGradient = true,
-        onBack = onBack
+        imageRes = data.imageId,
+        hasBackButton = true,
+        onBackClick = onBack
     ) {
         SubHeaderView(
-            text = data.title.format(),
+            title = data.title.format(),
             modifier = Modifier.padding(top = VolvoTheme.measure.x4)
         )
         ServiceInfo(

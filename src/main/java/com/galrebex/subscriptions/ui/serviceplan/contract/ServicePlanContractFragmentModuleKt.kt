@@ -9,7 +9,7 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import servicecontract.createServicePlanContractState
+import app.servicecontract.servicePlanContractStateFactory
 
 fun fragmentModule(): Module =
     module {
@@ -26,7 +26,7 @@ fun fragmentModule(): Module =
             // A fresh contract state is built each time the mapper is created, so nothing carries
             // over from an earlier scope.
             viewDataMapper { coroutineScope ->
-                ServicePlanContractApi.createViewDataMapper(createServicePlanContractState(), coroutineScope)
+                ServicePlanContractApi.createViewDataMapper(servicePlanContractStateFactory(), coroutineScope)
             }
 
             orchestrator {
@@ -37,7 +37,7 @@ fun fragmentModule(): Module =
                     navigation = get(),
                     coroutineScope = get(),
                     // the vin comes from the fragment's arguments, read through the view's companion
-                    vin = with(ServicePlanContractView) { get<Fragment>().requireArguments().vin },
+                    vin = ServicePlanContractView.getVin(get<Fragment>().requireArguments()),
                     presentable = resolvePresentable<ServicePlanContractApi.ContractListener>(),
                     getContractUseCase = get()
                 )

@@ -8,7 +8,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import servicecontract.createServicePlanContractState
+import app.servicecontract.servicePlanContractStateFactory
 
 /**
  * Both this module and fragmentModule register the same screen name and the same view data mapper.
@@ -22,7 +22,7 @@ fun contractModule(): Module =
             }
             navigation { ServicePlanContractNavigation(get()) }
             viewDataMapper { coroutineScope ->
-                ServicePlanContractApi.createViewDataMapper(createServicePlanContractState(), coroutineScope)
+                ServicePlanContractApi.createViewDataMapper(servicePlanContractStateFactory(), coroutineScope)
             }
 
             orchestrator {

@@ -7,17 +7,17 @@ import kotlinx.coroutines.CoroutineScope
 class ServicePlanContractOrchestratorImpl(
     navigation: ServicePlanContractNavigation,
     coroutineScope: CoroutineScope,
-    private val presentable: ServicePlanContractApi.Presentable,
+    private val presentable: ServicePlanContractApi.ContractListener,
     private val getContractUseCase: GetContractUseCase,
     private val vin: String
 ) : ServicePlanContractOrchestrator,
-    BaseViewOrchestrator<ServicePlanContractNavigation>(navigation, coroutineScope, presentable::setLoading) {
+    BaseViewOrchestrator(navigation, coroutineScope, presentable::setLoading) {
 
     /**
      * Calls the base start first, then reloads the contract every time the screen starts.
      */
     override fun onStart() {
-        super.onStart()
+        super<BaseViewOrchestrator>.onStart()
 
         loadContract()
     }

@@ -11,18 +11,18 @@ class ServicePlanContractView : BaseToolbarFragment<ServicePlanContractOrchestra
         /**
          * Bundle key for the VIN. create and getVin must use the same key.
          */
-        private const val id = "ServicePlanContractView_VIN"
+        private const val KEY_VIN = "ServicePlanContractView_VIN"
 
         fun create(vin: String) = ServicePlanContractView().apply {
             arguments = Bundle().also { bundle ->
-                bundle.putString(id, vin)
+                bundle.putString(KEY_VIN, vin)
             }
         }
 
         /**
          * Throws if the fragment was built without create(), because then the key is absent.
          */
-        fun getVin(arguments: Bundle): String = arguments.getString(id)
+        fun getVin(arguments: Bundle): String = arguments.getString(KEY_VIN)
             ?: throw IllegalArgumentException("Missing VIN! Please use ServicePlanContractView.create(vin: String) to create a new instance of ServicePlanContractView")
     }
 
@@ -31,7 +31,7 @@ class ServicePlanContractView : BaseToolbarFragment<ServicePlanContractOrchestra
         orchestrator: ServicePlanContractOrchestrator,
         viewData: ServicePlanContractApi.ViewDataSource
     ) {
-        VolvoAppTheme { renderView(orchestrator, viewData) }
+        VolvoAppTheme { ServicePlanContractComposeView(orchestrator, viewData) }
     }
 
     override fun refreshToolbar() {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import mapping.ServicePlanContractState
+import app.servicecontract.ServicePlanContractState
 import app.serviceplan.state.ServicePlanContractDataState
 import app.serviceplan.state.ServicePlanState
 
@@ -21,7 +21,7 @@ class ServicePlanContractViewDataMapper(
      * Starts in loading so the first view is the loading state until a load finishes.
      */
     private val state: MutableStateFlow<ServicePlanContractDataState> =
-        MutableStateFlow(ServicePlanContractDataState(loading = true))
+        MutableStateFlow(ServicePlanContractDataState(isLoading = true))
 
     override val viewData: StateFlow<ServicePlanState> =
         state
@@ -36,7 +36,7 @@ class ServicePlanContractViewDataMapper(
      * update applies copy atomically, so loading and contract changes never overwrite each other's
      * field.
      */
-    override fun setLoading(isLoading: Boolean) = state.update { it.copy(loading = isLoading) }
+    override fun setLoading(isLoading: Boolean) = state.update { it.copy(isLoading = isLoading) }
 
     override fun showContract(contract: Contract) = state.update { it.copy(contract = contract) }
 }

@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.serviceplan.contract
 
 import kotlinx.coroutines.CoroutineScope
-import mapping.ServicePlanContractState
+import app.servicecontract.ServicePlanContractState
 
 /**
  * Exposes the mapper only as ContractScreen, so callers see the screen interface and not the

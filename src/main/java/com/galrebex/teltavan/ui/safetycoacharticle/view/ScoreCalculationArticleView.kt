@@ -54,7 +54,7 @@ public fun ScoreCalculationArticleView(
             )
             Spacer(modifier = Modifier.height(VolvoTheme.spacing.large))
             volvoText(
-                text = state.startFlowDestination(),
+                text = state.description.resolve(),
                 style = VolvoTheme.typography.bodyText,
                 color = VolvoTheme.colors.content.textSecondary,
             )
@@ -70,6 +70,6 @@ private fun TeltaVanArticleTopBar(
     onBackPressed: () -> Unit,
 ) {
     VolvoNavigationBar(
-        actionButtons = listOf(NavigationButton.cancelItemFactory(onBackPressed)),
+        actionButtons = listOf(NavigationBarItems.cancelItemFactory(onBackPressed)),
     )
 }

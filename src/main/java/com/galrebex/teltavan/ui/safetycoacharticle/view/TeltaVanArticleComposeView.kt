@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.galrebex.teltavan.ui.safetycoacharticle.TeltaVanArticleContract
 import com.galrebex.teltavan.ui.safetycoacharticle.TeltaVanArticleOrchestrator
 import teltavan.ui.common.GeneralErrorView
-import loading.LoadingView
+import app.offers.VolvoOfferLoadingView as LoadingView
 import org.koin.core.scope.Scope
 import teltavan.state.TeltaVanState
 
@@ -28,36 +28,34 @@ fun Scope.TeltaVanArticleComposeView() {
 @Composable
 fun TeltaVanArticleComposeView(
     orchestrator: TeltaVanArticleOrchestrator,
-    viewData: TeltaVanArticleContract.ViewDataProvider,
+    viewData: TeltaVanArticleContract.TeltaVanArticleViewData,
 ) {
     // Recomposes on every emission of the view data flow.
-    val viewState by viewData.viewDataFlow().collectAsState()
+    val viewState by viewData.viewDataFlow.collectAsState()
 
-    // remember(orchestrator) keeps one function reference per orchestrator, so recompositions pass
-    // an equal callback instead of a new one.
     when (val state = viewState) {
         is TeltaVanState.Loading -> LoadingView(
             modifier = Modifier.fillMaxWidth(),
-            isAutoManaged = true,
+            visible = true,
         )
 
         is TeltaVanState.ScoreCalculation ->
-            scoreCalculationArticleView(
+            ScoreCalculationArticleView(
                 modifier = Modifier.fillMaxWidth(),
                 state = state,
-                backButtonClick = remember(orchestrator) { orchestrator::onBackPressed },
+                onBackPressed = { orchestrator.onBackPressed() },
             )
 
         is TeltaVanState.TeltaVanBeta ->
-            teltaVanBetaArticleView(
+            TeltaVanBetaArticleView(
                 modifier = Modifier.fillMaxWidth(),
                 state = state,
-                backButtonClick = remember(orchestrator) { orchestrator::onBackPressed },
+                onBackPressed = { orchestrator.onBackPressed() },
             )
 
         is TeltaVanState.Error -> GeneralErrorView(
             modifier = Modifier.fillMaxWidth(),
-            retry = remember(orchestrator) { orchestrator::onBackPressed },
+            onBackClick = { orchestrator.onBackPressed() },
         )
     }
 }

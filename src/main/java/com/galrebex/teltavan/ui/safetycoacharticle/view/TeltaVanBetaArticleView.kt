@@ -31,7 +31,7 @@ public fun TeltaVanBetaArticleView(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                actionButtons = listOf(NavigationButton.cancelItemFactory(onBackPressed)),
+                actionButtons = listOf(NavigationBarItems.cancelItemFactory(onBackPressed)),
             )
         },
     ) { paddingValues ->
@@ -56,7 +56,7 @@ public fun TeltaVanBetaArticleView(
                 color = VolvoTheme.colors.content.textPrimary,
             )
             volvoText(
-                text = state.description(),
+                text = state.description.resolve(),
                 style = VolvoTheme.typography.bodyText,
                 color = VolvoTheme.colors.content.textSecondary,
             )
@@ -83,7 +83,7 @@ private fun ArticleSection(section: TeltaVanArticleSection) {
             color = VolvoTheme.colors.content.textPrimary,
         )
         volvoText(
-            text = section.body(),
+            text = section.body.resolve(),
             style = VolvoTheme.typography.callout,
             color = VolvoTheme.colors.content.textSecondary,
         )

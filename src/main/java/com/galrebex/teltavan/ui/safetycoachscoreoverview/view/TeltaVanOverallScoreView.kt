@@ -22,25 +22,24 @@ import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import teltavan.ui.common.AnimatedProgressValue
-import progress.VolvoAnimatedProgressIndicator
-import teltavan.ui.common.VolvoProgressIndicator
+import teltavan.ui.common.CoachProgressIndicator
 import teltavan.ui.state.TeltaVanOverallScoreUi
 
 /**
  * Score indicator on top, then trip count and distance rows separated by an inset divider.
  */
 @Composable
-fun TeltaVanOverallScoreView(data: TeltaVanOverallScoreUi) {
+internal fun TeltaVanOverallScoreView(data: TeltaVanOverallScoreUi) {
     Column(
         modifier = Modifier.padding(horizontal = VolvoTheme.spacing.contentPadding),
     ) {
-        ScoreView(score = data.score)
+        ScoreView(score = data.scoreUi)
         VolvoListItemV2(
             item = ListItemV2Data(
                 textContent = ListItemV2TextContent(
                     title = stringResource(id = StringResourceIds.list_scoredTrips),
                 ),
-                content = ListContent.TextContent(text = data.tripCount.toString()),
+                trailingContent = ListContent.Text(text = data.tripCount.toString()),
             ),
         )
         // The divider is inset further than the column padding.
@@ -53,7 +52,7 @@ fun TeltaVanOverallScoreView(data: TeltaVanOverallScoreUi) {
                 textContent = ListItemV2TextContent(
                     title = stringResource(id = StringResourceIds.list_scoredDistance),
                 ),
-                content = ListContent.TextContent(text = String.format(data.formattedDistance)),
+                trailingContent = ListContent.Text(text = String.format(data.formattedDistance)),
             ),
         )
     }
@@ -81,7 +80,7 @@ private fun ScoreDataView(scoreData: ScoreData) {
     // With no remember key, the animator keeps the first score value while this view stays
     // composed.
     val progressAnimator = remember {
-        AnimatedProgressValue(initialValue = scoreData.value.toFloat())
+        AnimatedProgressValue(targetProgress = scoreData.value.toFloat())
     }
 
     // The Unit key runs the animation once on entering composition; recomposition does not restart
@@ -90,7 +89,7 @@ private fun ScoreDataView(scoreData: ScoreData) {
         progressAnimator.animateToTarget()
     }
 
-    VolvoAnimatedProgressIndicator(
+    CoachProgressIndicator(
         modifier = Modifier.size(VolvoTheme.spacing.indicatorSize),
         progressAnimator = progressAnimator,
     )
@@ -98,9 +97,9 @@ private fun ScoreDataView(scoreData: ScoreData) {
 
 @Composable
 private fun ScoreDoesNotExistView(scoreDoesNotExist: ScoreDoesNotExist) {
-    VolvoProgressIndicator(
+    CoachProgressIndicator(
         modifier = Modifier.size(VolvoTheme.spacing.indicatorSize),
         progress = scoreDoesNotExist.value.toFloat(),
-        label = scoreDoesNotExist.formattedValue.asString(),
+        text = scoreDoesNotExist.formattedValue.asString(),
     )
 }

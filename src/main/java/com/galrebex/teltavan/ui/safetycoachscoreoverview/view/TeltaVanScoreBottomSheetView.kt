@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import bottomsheet.volvoBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import bottomsheet.appBottomSheet as volvoBottomSheet
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.teltavan.ui.safetycoachscoreoverview.model.ButtonAction
@@ -35,6 +36,7 @@ internal fun TeltaVanScoreBottomSheetView(
  * Both buttons derive loading and enabled from one state. Loading shows progress and is not
  * clickable, only Enabled is clickable, and any other state is drawn disabled.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun FeedbackConsentBottomSheet(
     content: BottomSheetContent.FeedbackConsent,
@@ -46,13 +48,12 @@ internal fun FeedbackConsentBottomSheet(
     volvoBottomSheet(
         title = stringResource(content.titleId),
         message = stringResource(content.messageId),
-        fullScreen = false,
-        content = {
+        expanded = false,
+        button = {
             VolvoDoubleButton(
                 modifier = Modifier
                     .padding(bottom = VolvoTheme.spacing.bottom),
-                verticalButtonLayout = false,
-                primary = VolvoButtonParameters(
+                firstButtonParameters = VolvoButtonParameters(
                     text = content.agreeButton.getButtonTitle(),
                     type = ButtonType.Primary,
                     loading = content.agreeButton.state == ButtonData.State.Loading,
@@ -61,7 +62,7 @@ internal fun FeedbackConsentBottomSheet(
                         onButtonClick(content.agreeButton.action)
                     }
                 ),
-                secondary = VolvoButtonParameters(
+                secondButtonParameters = VolvoButtonParameters(
                     text = content.cancelButton.getButtonTitle(),
                     type = ButtonType.Secondary,
                     loading = content.cancelButton.state == ButtonData.State.Loading,
@@ -72,13 +73,13 @@ internal fun FeedbackConsentBottomSheet(
                 )
             )
         },
-        closeSheet = onCloseButtonSheet
+        onDismiss = onCloseButtonSheet
     )
 }
 
 // A loading button shows no title.
 @Composable
 private fun ButtonData.getButtonTitle(): String {
-    // stringResource is skipped while loading, so textId is not resolved then.
-    return if (state == ButtonData.State.Loading) "" else stringResource(textId)
+    // stringResource is skipped while loading, so text is not resolved then.
+    return if (state == ButtonData.State.Loading) "" else stringResource(text)
 }

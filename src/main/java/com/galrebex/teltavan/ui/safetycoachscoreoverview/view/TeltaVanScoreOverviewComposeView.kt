@@ -19,30 +19,30 @@ internal fun TeltaVanScoreOverviewComposeView(
     viewData: TeltaVanScoreOverviewContract.ViewDataProvider,
 ) {
     // Collects the current state and recomposes on each new value while in composition.
-    val state by viewData.viewData.collectAsState()
+    val state by viewData.viewData.collectAsState(initial = ScoreOverviewState.ScoreOverviewLoading)
     // Binding state to a local lets the branches smart-cast it, because the delegated property
     // itself cannot be smart-cast.
     when (val screenState = state) {
-        is ScoreOverviewState.Loading -> VolvoOfferLoadingView(
+        is ScoreOverviewState.ScoreOverviewLoading -> VolvoOfferLoadingView(
             modifier = Modifier.fillMaxSize(),
             true,
         )
 
-        is ScoreOverviewState.Overview -> TeltaVanScoreOverviewView(
+        is ScoreOverviewState.ScoreOverview -> TeltaVanScoreOverviewView(
             modifier = Modifier.fillMaxSize(),
             state = screenState,
-            onNavigateUp = { orchestrator.onBackPressed() },
+            onBackPressed = { orchestrator.onBackPressed() },
             onInfoClick = { orchestrator.onInfoClick() },
             onFeedbackClick = { orchestrator.onFeedbackClick() },
-            onDismissBottomSheet = { orchestrator.onDismissBottomSheet() },
-            onButtonClick = { orchestrator.onBottomSheetAction(it) },
+            onCloseBottomSheet = { orchestrator.onDismissBottomSheet() },
+            onBottomSheetAction = { orchestrator.onBottomSheetAction(it) },
             onCalculationDisclaimerClick = { orchestrator.onCalculationDisclaimerClick() },
-            onMissingScoreClick = { orchestrator.onMissingScoreClick() },
-            onTripClicked = { name, id -> orchestrator.onTripClick(name, id) },
+            onMissingScoreDisclaimerClick = { orchestrator.onMissingScoreClick() },
+            onTripClick = { name, id -> orchestrator.onTripClick(name, id) },
             onDismissFeedbackMessage = { orchestrator.onDismissFeedbackMessage() },
         )
 
-        is ScoreOverviewState.GeneralError -> GeneralErrorView(modifier = Modifier.fillMaxSize()) {
+        is ScoreOverviewState.ScoreOverviewError -> GeneralErrorView(modifier = Modifier.fillMaxSize()) {
             // The error view's only action leaves the screen the same way as the back arrow.
             orchestrator.onBackPressed()
         }

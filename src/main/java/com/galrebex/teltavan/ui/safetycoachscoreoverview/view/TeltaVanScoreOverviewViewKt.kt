@@ -24,12 +24,11 @@ import com.galrebex.torravan.utils.IconData
 
 import iconset.IconSet
 import app.icons.InfoCircled24
-import navbar.NavigationItems
-import notification.InlineNotification
+import teltavan.ui.common.NavigationBarItems
+import notification.NotificationView as InlineNotification
 import notification.NotificationLevel
-import palette.toColor
 import app.resources2.StringResourceIds
-import scoreoverview.ScoreDisclaimer
+import teltavan.ui.state.DisclaimerUiModel
 import teltavan.ui.state.ScoreOverviewState
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText
@@ -67,10 +66,10 @@ internal fun TeltaVanScoreOverviewView(
             onDismissFeedbackMessage = onDismissFeedbackMessage
         )
 
-        // The bottom sheet is drawn over the content while a modal window is set
-        val modalWindow = state.uiModalWindow
+        // The bottom sheet is drawn over the content while the state holds sheet content
+        val modalWindow = state.bottomSheetContent
         if (modalWindow != null) {
-            ScoreOverviewBottomSheet(
+            TeltaVanScoreBottomSheetView(
                 modalWindow,
                 onBottomSheetAction,
                 onCloseBottomSheet
@@ -117,49 +116,48 @@ private fun Content(
                 Spacer(Modifier.height(VolvoTheme.spacing.large))
                 VolvoText(
                     modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large),
-                    text = stringResource(state.headline),
+                    text = stringResource(state.titleId),
                     style = VolvoTheme.typography.text.headline,
-                    color = toColor(VolvoTheme.colors.headline)
+                    color = VolvoTheme.colors.content.primary
                 )
                 Spacer(Modifier.height(VolvoTheme.spacing.small))
                 VolvoText(
                     modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large),
-                    text = stringResource(state.description),
+                    text = stringResource(state.subtitleId),
                     style = VolvoTheme.typography.text.body,
                     color = VolvoTheme.colors.textSecondary
                 )
                 Spacer(Modifier.height(VolvoTheme.spacing.large))
                 // Unlike the surrounding texts, the score view gets no horizontal padding here.
-                TeltaVanOverallScoreView(state.score)
+                TeltaVanOverallScoreView(state.overallScoreUi)
                 VolvoText(
                     modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large),
-                    text = state.scoreInfoLabel.asString(),
+                    text = state.scoreDisclaimer.asString(),
                     style = VolvoTheme.typography.text.body,
                     color = VolvoTheme.colors.textSecondary
                 )
                 Spacer(Modifier.height(VolvoTheme.spacing.large))
                 // The when covers both disclaimer kinds, and each routes to its own click callback
                 // so the caller can tell them apart.
-                when (val disclaimer = state.disclaimer) {
-                    is ScoreDisclaimer.Calculation ->
+                when (val disclaimer = state.scoreDisclaimerButton) {
+                    is DisclaimerUiModel.ScoreCalculation ->
                         DisclaimerLink(disclaimer.text.asString(), onCalculationDisclaimerClick)
-                    is ScoreDisclaimer.MissingScore ->
+                    is DisclaimerUiModel.MissingScore ->
                         DisclaimerLink(disclaimer.text.asString(), onMissingScoreDisclaimerClick)
                 }
                 Spacer(Modifier.height(VolvoTheme.spacing.large))
-                TripList(state.trips, onTripClick)
+                TeltaVanTripsView(state.trips, onTripClick)
             }
-            // Only whether errorMessage is null matters here. The text shown always comes from a
+            // Only whether feedbackMessage is null matters here. The text shown always comes from a
             // fixed string resource, and closing it calls onDismissFeedbackMessage.
-            AnimatedVisibility(visible = state.errorMessage != null) {
+            AnimatedVisibility(visible = state.feedbackMessage != null) {
                 InlineNotification(
                     level = NotificationLevel.Error,
-                    iconData = IconData(
-                        painter = rememberVectorPainter(IconSet.InfoCircled24Icon),
-                        contentDescription = null
+                    icon = IconData(
+                        painter = rememberVectorPainter(IconSet.InfoCircled24),
                     ),
                     text = stringResource(StringResourceIds.revoke_consent_error),
-                    onClose = onDismissFeedbackMessage
+                    onDismiss = onDismissFeedbackMessage
                 )
             }
         }
@@ -178,15 +176,15 @@ private fun ScoreNavigationBar(
     when (navigationFlag) {
         TeltaVanNavigationFlag.None ->
             VolvoNavigationBar(
-                navigationHandler = NavigationItems.back(onBackPressed),
+                navigationButton = NavigationBarItems.backItemFactory(onBackPressed),
                 actionButtons = listOf(
-                    NavigationItems.info(onInfoClick),
-                    NavigationItems.feedback(onFeedbackClick),
+                    NavigationBarItems.infoItemFactory(onInfoClick),
+                    NavigationBarItems.feedbackItemFactory(onFeedbackClick),
                 ),
             )
         TeltaVanNavigationFlag.ClearTask ->
             VolvoNavigationBar(
-                navigationHandler = NavigationItems.back(onBackPressed),
+                navigationButton = NavigationBarItems.backItemFactory(onBackPressed),
             )
     }
 }

@@ -19,10 +19,10 @@ import app.ui.listheader.VolvoListHeader
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import app.theme.TextStyles
-import com.galrebex.torravan.datadisplay.card.selectablecard.SelectableCardMedia
+import com.galrebex.torravan.datadisplay.card.selectablecard.AddressSelectionNavigationImpl as SelectableCardMedia
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
 import teltavan.ui.common.ProgressIndicatorColorImpl
-import teltavan.ui.common.VolvoProgressIndicator
+import teltavan.ui.common.CoachProgressIndicator
 import teltavan.ui.state.TeltaVanTripUi
 import teltavan.ui.state.TripsUiModel
 
@@ -51,7 +51,7 @@ private fun NoTripsView() {
         verticalArrangement = Arrangement.Top
     ) {
         VolvoListHeader(
-            title = stringResource(id = StringResourceIds.teltaVan_tripList_title),
+            headerText = stringResource(id = StringResourceIds.teltaVan_tripList_title),
             showDivider = false
         )
         // Same header and spacing as TripsView, so the title stays in one place across both
@@ -76,7 +76,7 @@ private fun TripsView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         VolvoListHeader(
-            title = stringResource(id = StringResourceIds.teltaVan_tripList_title),
+            headerText = stringResource(id = StringResourceIds.teltaVan_tripList_title),
             showDivider = false
         )
         Spacer(modifier = Modifier.height(VolvoTheme.spacing.contentSpacing))
@@ -89,9 +89,9 @@ private fun TripsView(
             // yet" text comes only from the NoTrips state.
             trips.trips.forEach { trip ->
                 VolvoSelectableCard(
-                    header = trip.title.resolve(),
-                    body = trip.formattedArrivalTime.resolve(),
-                    image = SelectableCardMedia.Image {
+                    title = trip.title.resolve(),
+                    message = trip.formattedArrivalTime.resolve(),
+                    cardTrailing = SelectableCardMedia.Image {
                         TripScoreView(trip)
                     },
                     onClick = { onTripClick(trip.tripId, trip.tripIndex) }
@@ -110,20 +110,20 @@ private fun TripScoreView(
     val colorProvider = remember { ProgressIndicatorColorImpl() }
     // The same float score drives both the colour and the progress value, so the ring's colour
     // always matches how far it is filled.
-    val progressColor = colorProvider.progressColor(trip.scoreUi.score.toFloat())
+    val progressColor = colorProvider.progressColor(trip.scoreUi.value.toFloat())
 
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center
     ) {
-        VolvoProgressIndicator(
+        CoachProgressIndicator(
             modifier = Modifier
                 .padding(end = VolvoTheme.spacing.contentSpacing)
                 .size(VolvoTheme.spacing.indicatorSize),
-            progress = trip.scoreUi.score.toFloat(),
-            progressIndicatorColor = progressColor,
-            centerText = trip.scoreUi.scoreText.resolve(),
-            strokeWidth = VolvoTheme.spacing.strokeWidth.value,
+            progress = trip.scoreUi.value.toFloat(),
+            progressColor = progressColor,
+            text = trip.scoreUi.formattedValue.resolve(),
+            strokeWidth = VolvoTheme.spacing.strokeWidth,
             textStyle = TextStyles.emphasized(VolvoTheme.typography.label).copy(
                 fontSize = 18.sp
             )

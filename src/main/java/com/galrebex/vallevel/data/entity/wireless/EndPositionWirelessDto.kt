@@ -2,7 +2,7 @@ package com.galrebex.vallevel.data.entity.wireless
 
 import androidx.annotation.Keep
 import kotlinx.serialization.Serializable
-import mapping.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; callers must handle missing coordinates or address parts.
@@ -10,9 +10,9 @@ import mapping.JsonName
 @Keep
 @Serializable
 data class EndPositionWirelessDto(
-    @field:JsonName("ISO2CountryCode")
+    @field:SerializedName("ISO2CountryCode")
     val iso2CountryCode: String?,
-    @field:JsonName("Region")
+    @field:SerializedName("Region")
     val region: String?,
     val city: String?,
     val latitude: Double?,

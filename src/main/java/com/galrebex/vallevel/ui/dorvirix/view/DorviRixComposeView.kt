@@ -19,9 +19,9 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import bullets.bulletPointList
+import com.galrebex.torravan.datadisplay.listgroup.VolvoBulletListGroup
 import torravan.buttons.VolvoIconButton
-import com.galrebex.vallevel.ui.ValleVelResources
+import se.evtanor.vcc.R
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.inputs.buttons.IconButtonSize
@@ -69,9 +69,9 @@ fun HeaderView(onClose: () -> Unit) {
         VolvoImage(
             modifier = Modifier.fillMaxWidth().withTestTagAsResourceId("placeholder_image"),
             source = Source.Local(
-                painter = painterResource(ValleVelResources.img_driving_journal_trip_guide),
+                painter = painterResource(R.drawable.img_driving_journal_trip_guide),
             ),
-            contentAlignment = Alignment.Center,
+            alignment = Alignment.Center,
             contentScale = ContentScale.FillWidth,
         )
         // Box draws children in declaration order, so the button, declared after the image, sits
@@ -79,8 +79,8 @@ fun HeaderView(onClose: () -> Unit) {
         VolvoIconButton(
             modifier = Modifier.align(Alignment.TopEnd).padding(VolvoTheme.spacing.large)
                 .withTestTagAsResourceId("trip_guide_close_btn").clip(CircleShape),
-            icon = IconData(painter = rememberVectorPainter(image = IconSet.X16)),
-            buttonType = IconButtonType.Secondary,
+            iconData = IconData(painter = rememberVectorPainter(image = IconSet.X16)),
+            type = IconButtonType.Secondary,
             size = IconButtonSize.Small,
             contentDescription = stringResource(StringResourceIds.global_dialog_close),
             onClick = onClose,
@@ -92,7 +92,7 @@ fun HeaderView(onClose: () -> Unit) {
 fun TitleView() {
     VolvoHeader(
         modifier = Modifier.padding(VolvoTheme.spacing.large),
-        text = stringResource(StringResourceIds.journal_trip_errorhandling_title),
+        header = stringResource(StringResourceIds.journal_trip_errorhandling_title),
         size = VolvoHeaderSize.Medium,
     )
 }
@@ -112,19 +112,17 @@ fun DescriptionView() {
         volvoText(
             text = stringResource(StringResourceIds.journal_trip_errorhandling_subtitle),
             modifier = Modifier.padding(bottom = VolvoTheme.spacing.vertical),
-            style = VolvoTheme.typography.body.regular,
+            style = VolvoTheme.typography.body,
         )
-        bulletPointList(
+        VolvoBulletListGroup(
+            stringResource(StringResourceIds.journal_trip_errorhandling_option_one),
+            stringResource(StringResourceIds.journal_trip_errorhandling_option_two),
             modifier = Modifier.fillMaxWidth().padding(vertical = VolvoTheme.spacing.vertical),
-            bulletPoints = intArrayOf(
-                StringResourceIds.journal_trip_errorhandling_option_one,
-                StringResourceIds.journal_trip_errorhandling_option_two,
-            ),
         )
         volvoText(
             text = stringResource(StringResourceIds.journal_trip_errorhandling_contact_support),
             modifier = Modifier.padding(vertical = VolvoTheme.spacing.vertical),
-            style = VolvoTheme.typography.body.regular,
+            style = VolvoTheme.typography.body,
         )
     }
 }

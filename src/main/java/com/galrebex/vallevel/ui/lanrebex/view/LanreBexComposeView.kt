@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -20,7 +21,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.galrebex.vallevel.ui.ValleVelResources
 import com.galrebex.vallevel.ui.lanrebex.orchestrator.LanreBexViewOrchestrator
 import com.galrebex.vallevel.ui.lanrebex.viewmapper.LanreBexViewDataContract
 import com.galrebex.volvoappui.Source
@@ -34,16 +34,16 @@ import com.galrebex.torravan.utils.StringResourceId
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.ui.vallevel.ErrorAlertDialogComposeView as ErrorAlertDialog
 import common.LoadingOverlay
-import components.bulletPointList
+import com.galrebex.torravan.datadisplay.listgroup.VolvoBulletListGroup
 import headers.VolvoHeader
-import iconvectors.x16
 import iconset.IconSet
 import app.ralmenia.ui.TripSortMode
 import onboardingstate.OnboardingState
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
-import tripsloading.TripsLoadingContent
+import app.journal.common.TripsLoadingComposeView as TripsLoadingContent
+import se.evtanor.vcc.R
 import torravan.buttons.VolvoButton
 import torravan.buttons.VolvoIconButton
 import app.ui.text2.VolvoText as volvoText
@@ -67,29 +67,31 @@ internal fun LanreBexComposeView(
 ) {
     // Each flow stays subscribed while this composable is in composition, and every new value
     // triggers a recomposition.
-    val onboardingState = viewData.onboardingState.collectAsState()
-    val tripsLogState = viewData.tripsLogState.collectAsState()
-    val descriptionInfo = viewData.descriptionInfo.collectAsState()
+    val onboardingState = viewData.status.collectAsState()
+    val tripsLogState = viewData.screenState.collectAsState()
+    val descriptionInfo = viewData.settingInfo.collectAsState()
     val title = viewData.title.collectAsState()
-    val loading = viewData.loadingState.collectAsState()
+    val loading = viewData.loading.collectAsState()
 
-    // Only tripsLogState picks the screen. The other collected values feed the Onboarding branch
-    // alone.
+    // Only tripsLogState picks the screen. The orchestrator's handlers are matched by what they
+    // track: onLearnMoreClick logs the close tap, onCloseClick the not-now tap, and onNotNowClick
+    // resets the error status (hiding the dialog) before leaving.
+    // The other collected values feed the Onboarding branch alone.
     when (tripsLogState.value) {
         is OnboardingState.Onboarding ->
 
             OnboardingView(
-                onHeaderCloseClick = orchestrator::onCloseOnboarding,
+                onHeaderCloseClick = orchestrator::onLearnMoreClick,
                 onTurnOnTripsLogClick = orchestrator::onTurnOnTripsLogClick,
-                onNotNowClick = orchestrator::onNotNowClick,
-                onErrorDialogDismissed = orchestrator::onJournalStatusErrorDialogDismissed,
+                onNotNowClick = orchestrator::onCloseClick,
+                onErrorDialogDismissed = orchestrator::onNotNowClick,
                 tripSortMode = onboardingState.value,
                 footerDescription = descriptionInfo.value,
                 title = title.value,
             )
 
         is OnboardingState.TurningOnTripsLog -> {
-            tripsLogTurningOnView(
+            TripsLogTurningOnView(
                 modifier = Modifier.withTestTagAsResourceId("turning_on_trips_log_view"),
             )
         }
@@ -101,7 +103,9 @@ internal fun LanreBexComposeView(
 
     // Emitted after the state content in every branch, so the loading overlay does not depend on
     // which state is shown.
-    LoadingOverlay(loading.value)
+    if (loading.value) {
+        LoadingOverlay(Modifier.fillMaxSize())
+    }
 }
 
 @Composable
@@ -133,7 +137,7 @@ private fun OnboardingView(
         if (tripSortMode == TripSortMode.ByDistance) {
             ErrorAlertDialog(
                 modifier = Modifier.withTestTagAsResourceId("errorDialog"),
-                onValuesPicked = onErrorDialogDismissed,
+                onAction = onErrorDialogDismissed,
             )
         }
     }
@@ -152,11 +156,11 @@ private fun HeaderView(
     ) {
         VolvoImage(
             modifier = Modifier
-                .withTestTagAsResourceId(tag = "placeholder_image")
+                .withTestTagAsResourceId("placeholder_image")
                 .fillMaxWidth(),
             source =
                 Source.Local(
-                    painterResource(ValleVelResources.img_driving_journal_onboarding),
+                    painterResource(R.drawable.img_driving_journal_onboarding),
                 ),
             alignment = Alignment.Center,
             contentScale = ContentScale.FillWidth,
@@ -173,7 +177,7 @@ private fun HeaderView(
             contentDescription = stringResource(StringResourceIds.global_dialog_close),
             iconData =
                 IconData(
-                    icon = rememberVectorPainter(IconSet.x16),
+                    painter = rememberVectorPainter(IconSet.x16),
                 ),
             onClick = onCloseClick,
             type = IconButtonType.Secondary,
@@ -189,7 +193,7 @@ private fun TitleView(title: StringResourceId?) {
         VolvoHeader(
             modifier =
                 Modifier.padding(VolvoTheme.spacing.inset),
-            text = stringResource(it.id),
+            header = stringResource(it.value),
             size = VolvoHeaderSize.Medium,
         )
     }
@@ -209,15 +213,12 @@ private fun DescriptionView() {
             ),
         horizontalAlignment = Alignment.Start,
     ) {
-        bulletPointList(
+        VolvoBulletListGroup(
+            stringResource(StringResourceIds.journal_onboarding_vallevel_benefit_one),
+            stringResource(StringResourceIds.journal_onboarding_vallevel_benefit_two),
+            stringResource(StringResourceIds.journal_onboarding_vallevel_benefit_three),
+            stringResource(StringResourceIds.journal_onboarding_vallevel_benefit_four),
             modifier = Modifier.fillMaxWidth(),
-            textList =
-                intArrayOf(
-                    StringResourceIds.journal_onboarding_vallevel_benefit_one,
-                    StringResourceIds.journal_onboarding_vallevel_benefit_two,
-                    StringResourceIds.journal_onboarding_vallevel_benefit_three,
-                    StringResourceIds.journal_onboarding_vallevel_benefit_four,
-                ),
         )
     }
 }
@@ -226,7 +227,7 @@ private fun DescriptionView() {
 private fun FooterDescriptionView(description: StringResourceId?) {
     // A null description skips the whole footer, including its padding.
     description?.let {
-        val textId = it.id
+        val textId = it.value
         Column {
             Row(
                 modifier =

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources2.StringResourceIds
 import app.ui.loading.LoadingIndicator
-import localization.localizedString
+import androidx.compose.ui.res.stringResource
 import app.ui.text2.VolvoText as volvoText
 import app.theme.emphasized
 import app.ui.theme.VolvoTheme
@@ -33,13 +33,13 @@ fun TripsLogTurningOnView(
 
         volvoText(
             modifier = Modifier.padding(bottom = VolvoTheme.spacing.medium),
-            text = localizedString(StringResourceIds.journal_triplogs_turnon_loading_title),
+            text = stringResource(StringResourceIds.journal_triplogs_turnon_loading_title),
             color = VolvoTheme.colors.text.primary,
             style = emphasized(VolvoTheme.typography.headline),
         )
 
         volvoText(
-            text = localizedString(StringResourceIds.journal_triplogs_turnon_loading_subtitle),
+            text = stringResource(StringResourceIds.journal_triplogs_turnon_loading_subtitle),
             color = VolvoTheme.colors.text.secondary,
             style = VolvoTheme.typography.body,
         )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * Default implementation for [ConnectionStatusHandler]
  */
-class ConnectionStatusHandlerImpl(private val channelStore: ChannelStore) : ConnectionStatusHandler {
+internal class ConnectionStatusHandlerImpl(private val channelStore: ChannelStore) : ConnectionStatusHandler {
 
     /**
      * Keyed by node; a key stays after its listeners are removed, holding an empty list.

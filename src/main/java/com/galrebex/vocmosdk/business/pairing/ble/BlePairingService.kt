@@ -38,7 +38,7 @@ import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import kotlin.coroutines.CoroutineContext
 
-class BlePairingService(
+internal class BlePairingService(
     private val vocFrameCoder: VocFrameCoder,
     private val coroutineContextProvider: CoroutinesContextProvider,
     private val scanSetting: ScanSettings.Builder,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class RemotePairingRepositoryImpl(
+internal class RemotePairingRepositoryImpl(
     private val pairingSession: PairingSession,
     private val carAccessComposer: CarAccessComposer,
     val vocFrameCoder: VocFrameCoder,

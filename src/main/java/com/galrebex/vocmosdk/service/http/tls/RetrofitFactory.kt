@@ -19,7 +19,7 @@ import java.security.PrivateKey
  * @property retrofitBuilder [Retrofit] builder
  * @property cepMobNetworkAPIProvider Provider of final [CepMobNetworkAPI]
  */
-class RetrofitFactory(
+internal class RetrofitFactory(
     private val okHttpBuilder: OkHttpClient.Builder,
     private val retrofitBuilder: Retrofit.Builder,
     private val cepMobNetworkAPIProvider: CepMobNetworkAPIProvider,

@@ -13,7 +13,7 @@ import com.galrebex.vocmosdk.data.remotevehicleservices.local.database.dao.RvsDa
  * Room generates the body of each abstract DAO accessor below. Adding a DAO to this cache means
  * declaring another accessor here.
  */
-abstract class CacheDatabase : RoomDatabase() {
+internal abstract class CacheDatabase : RoomDatabase() {
     abstract fun batteryChargeStatusDao(): BatteryChargeStatusDao
     abstract fun valdaDexDao(): ValdaDexDao
     abstract fun carInformationDao(): CarInformationDao

@@ -112,7 +112,7 @@ class AddEvteRelContentOperation(
                     loading = false
                     if (error == null) {
                         loaded = true
-                        viewActions?.sendEvent { reloadView() }
+                        viewActions?.sendEvent { reloadContent() }
                     } else {
                         logger?.error(simpleClassName, error.errorMessage)
 
@@ -225,7 +225,7 @@ class AddEvteRelContentOperation(
                 // Invalidating the menu first makes the toolbar swap to the edit menu along with
                 // the reload.
                 viewActions?.sendEvent { invalidateMenu() }
-                viewActions?.sendEvent { reloadView() }
+                viewActions?.sendEvent { reloadContent() }
                 return true
             }
             android.R.id.home -> {
@@ -233,9 +233,9 @@ class AddEvteRelContentOperation(
                 if (editMode) {
                     editMode = false
                     viewActions?.sendEvent { invalidateMenu() }
-                    viewActions?.sendEvent { reloadView() }
+                    viewActions?.sendEvent { reloadContent() }
                 } else {
-                    viewActions?.sendEvent { navigateBack() }
+                    viewActions?.sendEvent { dismiss() }
                 }
                 return true
             }
@@ -295,7 +295,7 @@ class AddEvteRelContentOperation(
                     }
                     locations?.chargingLocations?.remove(chargingLocation)
                     editMode = false
-                    viewActions?.sendEvent { reloadView() }
+                    viewActions?.sendEvent { reloadContent() }
                 }
             })
         }
@@ -321,10 +321,10 @@ class AddEvteRelContentOperation(
             if (105 == resultCode) {
                 activeChargingLocation.setStatus(ChargingLocation.Status.Accepted.name)
                 viewActions?.sendEvent {
-                    deliverResult(2066,
+                    deliverActivityResult(2066,
                         105,
                         null)
-                    navigateBack()
+                    dismiss()
                 }
             }
         }
@@ -348,7 +348,7 @@ class AddEvteRelContentOperation(
         }
     }
     private fun showError(errorTitle: String, errorMessage: String) {
-        viewActions?.sendEvent { showErrorDialog(errorTitle, errorMessage) }
+        viewActions?.sendEvent { showAlertDialog(errorTitle, errorMessage) }
     }
     override fun recyclerViewItemAction(componentWrapper: ComponentWrapper?): Boolean {
         var handled = false
@@ -390,7 +390,7 @@ class AddEvteRelContentOperation(
 
             // The reload is needed as well as the item refresh because the edit-mode title shows
             // the selection count.
-            viewActions?.sendEvent { reloadView() }
+            viewActions?.sendEvent { reloadContent() }
         }
     }
 

@@ -141,7 +141,7 @@ class AppSettingsContentOperation(private val context: Context,
                         tracker.trackEvent("ux|interaction", "app_settings_view|debug_tools")
 
                         viewActions?.sendEvent {
-                            showFragment(FragmentFactory.create(ViewURI.DEBUG_TOOLS))
+                            navigateTo(FragmentFactory.create(ViewURI.DEBUG_TOOLS))
                         }
                         result = true
                     }
@@ -149,7 +149,7 @@ class AppSettingsContentOperation(private val context: Context,
                         tracker.trackEvent("ux|interaction", "app_settings_view|credits")
 
                         viewActions?.sendEvent {
-                            showFragment(FragmentFactory.create(ViewURI.CREDITS_VIEW))
+                            navigateTo(FragmentFactory.create(ViewURI.CREDITS_VIEW))
                         }
                         result = true
                     }
@@ -157,7 +157,7 @@ class AppSettingsContentOperation(private val context: Context,
                         tracker.trackEvent("ux|interaction", "app_settings_view|app_settings_driving_journal_settings")
 
                         viewActions?.sendEvent {
-                            showFragment(FragmentFactory.create(ViewURI.DRIVING_JOURNAL_SETTINGS_VIEW))
+                            navigateTo(FragmentFactory.create(ViewURI.DRIVING_JOURNAL_SETTINGS_VIEW))
                         }
                         result = true
                     }
@@ -228,7 +228,7 @@ class AppSettingsContentOperation(private val context: Context,
                     screenLockAuthEnabled = !screenLockAuthEnabled
                     setScreenLockAuthEnabled(screenLockAuthEnabled)
 
-                    viewActions?.sendEvent { refresh() }
+                    viewActions?.sendEvent { reloadContent() }
                 } else {
                     return false
                 }
@@ -257,7 +257,7 @@ class AppSettingsContentOperation(private val context: Context,
                                 }
                         setDistanceUnit(units)
 
-                        viewActions?.sendEvent { refresh() }
+                        viewActions?.sendEvent { reloadContent() }
                     }
                 }
             }
@@ -282,7 +282,7 @@ class AppSettingsContentOperation(private val context: Context,
                                 }
                         setTemperatureUnit(unit)
 
-                        viewActions?.sendEvent { refresh() }
+                        viewActions?.sendEvent { reloadContent() }
                     }
                 } else {
                     return false
@@ -600,7 +600,7 @@ class AppSettingsContentOperation(private val context: Context,
     private fun onBuildNumberTapped() {
         buildNumberTapsLeft--
         if (buildNumberTapsLeft == 0) {
-            viewActions?.sendEvent { refresh() }
+            viewActions?.sendEvent { reloadContent() }
         }
     }
 
@@ -647,7 +647,7 @@ class AppSettingsContentOperation(private val context: Context,
             val message = String.format(Locale.getDefault(), "Debug mode is now enabled")
             session?.setDebugMode(true)
             viewActions?.sendEvent {
-                refresh()
+                reloadContent()
             }
             viewActions?.sendEvent {
                 showHint(message, Toast.LENGTH_SHORT)

@@ -364,7 +364,7 @@ class CarTabContentOperation(
                         // again.
                         carSoftwareReleaseNotesAvailable = result.getOrNull()
                         withContext(Dispatchers.Main) {
-                            viewActions?.sendEvent { it.reload() }
+                            viewActions?.sendEvent { it.reloadContent() }
                         }
                     }
                 }

@@ -9,6 +9,6 @@ import se.evtanor.vcc.common.model.VOCError
 internal class ChangeCategoryErrorAction(val error: VOCError) : (ContentEventSink) -> Unit {
     override fun invoke(sink: ContentEventSink) {
         // The title and message are forwarded unchanged from the error given at construction.
-        sink.showErrorDialog(error.errorTitle, error.errorMessage)
+        sink.showAlertDialog(error.errorTitle, error.errorMessage)
     }
 }

@@ -176,7 +176,7 @@ class ConnectedCarsDetailedViewContentOperation(
                         error.errorType = VOCErrorType.InvalidPin
                     }
                     viewActions?.sendEvent {
-                        showErrorDialog(
+                        showAlertDialog(
                             error.errorTitle,
                             error.errorMessage,
                         )
@@ -203,12 +203,12 @@ class ConnectedCarsDetailedViewContentOperation(
                         VOCErrorType.InvalidCredentials ->
                             VOCError(VOCErrorType.InvalidPin).let { voc ->
                                 viewActions?.sendEvent {
-                                    showErrorDialog(voc.errorTitle, voc.errorMessage)
+                                    showAlertDialog(voc.errorTitle, voc.errorMessage)
                                 }
                             }
 
                         else -> viewActions?.sendEvent {
-                            showErrorDialog(cError.errorTitle, cError.errorMessage)
+                            showAlertDialog(cError.errorTitle, cError.errorMessage)
                         }
                     }
                     // A failed revoke reloads the relations; any id missing from the list is added
@@ -301,7 +301,7 @@ class ConnectedCarsDetailedViewContentOperation(
                 override fun onError(error: VOCError?) {
                     error?.let {
                         viewActions?.sendEvent {
-                            showErrorDialog(it.errorTitle, it.errorMessage)
+                            showAlertDialog(it.errorTitle, it.errorMessage)
                         }
                     }
                 }
@@ -416,7 +416,7 @@ class ConnectedCarsDetailedViewContentOperation(
                             tspVehicle.onFailure { error ->
                                 viewActions?.sendEvent {
                                     val voccError = VOCError(error)
-                                    showErrorDialog(
+                                    showAlertDialog(
                                         voccError.errorTitle,
                                         voccError.errorMessage,
                                     )

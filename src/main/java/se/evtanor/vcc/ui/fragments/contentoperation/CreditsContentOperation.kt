@@ -167,7 +167,7 @@ class CreditsContentOperation(
                     // The map change becomes visible only after a reload. The action still counts
                     // as handled when viewActions is null and nothing is sent.
                     viewActions?.sendEvent {
-                        reloadData()
+                        reloadContent()
                     }
                     handled = true
                 }

@@ -175,14 +175,14 @@ class DebugToolsContentOperation(
                 // These six URIs are built by FragmentFactory2. Adding a row with a new URI needs
                 // an entry here, or the tap falls to else.
                 ViewURI.FRAGMENT_DEBUG_REST_API, ViewURI.FRAGMENT_DEBUG_LEGAL, ViewURI.DEBUG_PUSH_NOTIFICATIONS, ViewURI.DEBUG_PUSH_LOG, ViewURI.FRAGMENT_DEBUG_CAR_SOFTWARE, ViewURI.FRAGMENT_DEBUG_LOGGING ->
-                    viewActions?.sendEvent { showFragment(FragmentFactory2.createFragment(viewURI)) }
+                    viewActions?.sendEvent { navigateTo(FragmentFactory2.createFragment(viewURI)) }
                 // The service booking settings screen is not created through FragmentFactory2 but
                 // instantiated directly.
                 ViewURI.DSB_DEBUG_SETTINGS ->
-                    viewActions?.sendEvent { showFragment(DebugToolsView()) }
+                    viewActions?.sendEvent { navigateTo(DebugToolsView()) }
                 ViewURI.FRAGMENT_FEEDBACK -> {
                     val fragment = FeedbackFragment(true)
-                    viewActions?.sendEvent { showFragment(fragment) }
+                    viewActions?.sendEvent { navigateTo(fragment) }
                 }
                 else -> return false
             }

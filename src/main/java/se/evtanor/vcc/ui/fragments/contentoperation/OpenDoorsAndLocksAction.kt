@@ -10,5 +10,5 @@ internal object OpenDoorsAndLocksAction : (ContentEventSink) -> Unit {
     /**
      * Each call creates a fresh DoorsAndLocksFragment through newInstance().
      */
-    override fun invoke(sink: ContentEventSink) { sink.showFragment(DoorsAndLocksFragment.newInstance()) }
+    override fun invoke(sink: ContentEventSink) { sink.navigateTo(DoorsAndLocksFragment.newInstance()) }
 }

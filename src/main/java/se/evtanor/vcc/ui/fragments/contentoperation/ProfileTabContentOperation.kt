@@ -375,7 +375,7 @@ class ProfileTabContentOperation(
             ViewURI.SUBSCRIPTIONS -> viewActions?.sendEvent {
                 // The use case is evaluated at click time, so the same row can open either screen
                 // depending on its result then.
-                showFragment(
+                navigateTo(
                     if (supportsSubscriptionsListPARCHUseCase()) {
                         SubscriptionListView()
                     } else {

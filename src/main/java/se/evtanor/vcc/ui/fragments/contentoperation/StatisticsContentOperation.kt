@@ -577,7 +577,7 @@ class StatisticsContentOperation(
                     // The refresh waits 1500 ms, so the success state is visible for that long
                     // before the screen rebuilds.
                     handler.postDelayed({
-                        viewActions?.sendEvent { refresh() }
+                        viewActions?.sendEvent { reloadContent() }
                     }, 1500)
                 }
             } else {

@@ -131,7 +131,7 @@ class UrgentlyOnlineContentOperation(private val context: Context,
             return
         }
         navigatedBack = true
-        viewActions?.sendEvent { navigateBack() }
+        viewActions?.sendEvent { dismiss() }
     }
 
     fun addContent(viewModelBuilder: ViewModelBuilder) {
@@ -144,7 +144,7 @@ class UrgentlyOnlineContentOperation(private val context: Context,
 
     fun addEnvironmentButton(viewModelBuilder: ViewModelBuilder) {
         // The environment switch appears only in internal builds with more than one environment.
-        if (buildConfiguration.isInternal && hasMultipleEnvironments()) {
+        if (buildConfiguration.isInternal() && hasMultipleEnvironments()) {
             viewModelBuilder
                     .header()
                     .component(ComponentIdentifier.LabelRowButton)

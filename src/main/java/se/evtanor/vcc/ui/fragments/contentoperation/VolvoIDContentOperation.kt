@@ -85,7 +85,7 @@ class VolvoIDContentOperation(
             // previously stored user.
             if (result.isSuccess) {
                 val authorizedUser: AuthorizedUser = result.getOrNull() as AuthorizedUser
-                viewActions?.sendEvent { refresh() }
+                viewActions?.sendEvent { reloadContent() }
             }
         }
         analytics.trackScreenViewed()
@@ -265,9 +265,9 @@ class VolvoIDContentOperation(
                         // The suspend flag is resolved synchronously, blocking the calling thread
                         // until it returns.
                         if (runBlocking { supportsEditProfileParchView.invoke() }) {
-                            viewActions?.sendEvent { showFragment(EditProfileView()) }
+                            viewActions?.sendEvent { navigateTo(EditProfileView()) }
                         } else {
-                            viewActions?.sendEvent { showFragment(FragmentFactory2.createFragment(it.viewUri())) }
+                            viewActions?.sendEvent { navigateTo(FragmentFactory2.createFragment(it.viewUri())) }
                         }
                         analytics.trackProfileSelected()
                         result = true

@@ -89,16 +89,16 @@ class ChargeViewDataMapper(
         observeIsScheduleEditable().value = chargeProperties.supportsChargeLimit
         observeIsChargeSettingsVisible().value = chargeProperties.supportsChargeLocations
         observeIsCurrentLocationEligible().value = chargeProperties.showChargeLocationsComingSoon
-        observeIsSmartSchedulesEnabled().value = chargeProperties.supportsEvteRelChargeTorraVikValue
+        observeIsSmartSchedulesEnabled().value = chargeProperties.supportsEvteRelChargeTorraVik
         observeIsTormeVikEnabled().value = chargeProperties.supportsUnregisteredUsersFenriTixBanner
         dranoVoAvailable.value = chargeProperties.supportsTelviMex
         tormeVikEnabled.value = chargeProperties.supportsSmartSchedules
     }
 
-    override fun observeIsChargeNowButtonVisible(): StateFlow<Boolean> =
+    override fun observeIsUkTormeVikEnabled(): StateFlow<Boolean> =
         isChargeNowButtonVisible
 
-    override fun observeIsChargeStatusAvailable(): StateFlow<Boolean> =
+    override fun observeIsChargeLimitVisible(): StateFlow<Boolean> =
         telviMexVisible
 
     override fun observeIsGarleTiaAvailable(): StateFlow<Boolean> =

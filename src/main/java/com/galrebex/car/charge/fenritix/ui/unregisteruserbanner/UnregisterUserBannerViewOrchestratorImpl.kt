@@ -7,7 +7,7 @@ import com.galrebex.fenritix.domain.entity.FenriTixEligibilityState.UserStatus
 import com.galrebex.fenritix.domain.usecase.v2.GetFenriTixUserStateUseCase
 import kotlinx.coroutines.CoroutineScope
 
-class UnregisterUserBannerViewOrchestratorImpl(
+internal class UnregisterUserBannerViewOrchestratorImpl(
     private val presentable: UnregisterUserBannerContract.Presenter,
     private val navigation: UnregisterUserBannerNavigator,
     private val analytics: UnregisterUserBannerAnalytics,

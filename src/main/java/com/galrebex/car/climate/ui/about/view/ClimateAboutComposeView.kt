@@ -1,6 +1,6 @@
 package com.galrebex.car.climate.ui.about.view
 
-import airquality.airQualityColor
+import app.airquality.color.getAirQualityStatusColor as airQualityColor
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Canvas
@@ -30,7 +30,7 @@ import aboutview.AboutViewFunctionality
 import com.galrebex.car.dalralix.common.AirQualityStatusColor
 import com.galrebex.car.climate.ui.about.ClimateAboutContract.ClimateAboutStateSource
 import com.galrebex.car.climate.ui.about.ClimateAboutOrchestrator
-import com.galrebex.volvoappui.syrarex.RemoteFunctionHeader
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader as RemoteFunctionHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.applySemantics
 import divider.Divider
@@ -61,13 +61,13 @@ internal fun ClimateAboutComposeView(
             .verticalScroll(rememberScrollState()),
     ) {
         Header(
-            titleResId = state.titleResId,
-            descriptionResId = state.descriptionResId,
-            onBackClicked = orchestrator::onCloseClick,
+            titleResId = state.titleResId.value,
+            descriptionResId = state.subTitleResId.value,
+            onBackClicked = orchestrator::onBackClicked,
         )
         // One block per entry, in list order. An empty list leaves only the header and the air
         // quality section.
-        state.functionality.forEach {
+        state.functionalities.forEach {
             AboutViewFunctionality(
                 functionality = it,
                 modifier = Modifier.padding(top = VolvoTheme.spacing.large),
@@ -98,7 +98,7 @@ private fun Header(
                     .applySemantics(mergeDescendants = true) {
                         heading()
                     },
-                title = stringResource(titleResId),
+                text = stringResource(titleResId),
             )
             VolvoText(
                 modifier = Modifier
@@ -122,7 +122,7 @@ private fun AboutViewFunctionality(
             .padding(horizontal = VolvoTheme.spacing.large),
     ) {
         VolvoText(
-            text = stringResource(functionality.titleResId),
+            text = stringResource(functionality.titleResId.value),
             color = VolvoTheme.colors.content.secondary,
             textStyle = emphasized(VolvoTheme.typography.body),
         )
@@ -133,7 +133,7 @@ private fun AboutViewFunctionality(
         )
         VolvoText(
             modifier = Modifier,
-            text = stringResource(functionality.subTitleResId),
+            text = stringResource(functionality.subTitleResId.value),
             textStyle = VolvoTheme.typography.body,
         )
     }
@@ -159,7 +159,7 @@ private fun AirQualityHeader(
                 .applySemantics(mergeDescendants = true) {
                     heading()
                 },
-            title = stringResource(titleResId),
+            text = stringResource(titleResId),
         )
         VolvoText(
             modifier = Modifier.padding(
@@ -180,8 +180,8 @@ private fun AirQualityHeader(
 @Composable
 private fun AboutAirQualityItem(item: AboutViewAirQualityItemRes) {
     val color: AirQualityStatusColor = item.color
-    val title: Int = item.title
-    val message: Int = item.description
+    val title: Int = item.title.value
+    val message: Int = item.description.value
     Column(
         modifier = Modifier.padding(
             start = VolvoTheme.spacing.large,
@@ -222,7 +222,7 @@ private fun AirQualityInfoView(info: AboutViewAirQualityRes?) {
     // spacer.
     if (info != null) {
         Column {
-            AirQualityHeader(info.titleResId, info.subTitleResId)
+            AirQualityHeader(info.titleResId.value, info.subTitleResId.value)
             // Items are shown in the order given, each under the shared header and divider.
             for (item in info.airQualityItems) {
                 AboutAirQualityItem(item)

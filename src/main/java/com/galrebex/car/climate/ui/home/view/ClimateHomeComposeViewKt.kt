@@ -6,7 +6,6 @@ import app.ui.text2.VolvoText
 import app.resources2.StringResourceIds
 import com.galrebex.torravan.icons.VolvoIcons
 import app.icons.Cog24
-import vectoricons.InfoCircled24
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,7 +33,7 @@ import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
-import com.galrebex.car.dalralix.shared.incarbadge.InCarBadgeComponent
+import com.galrebex.car.dalralix.shared.incarbadge.DalraLixInCarBadgeComponent as InCarBadgeComponent
 import com.galrebex.car.climate.ui.home.ClimateHomeContract.ClimateHomeViewData
 import com.galrebex.car.climate.ui.home.ClimateHomeViewOrchestrator
 import com.galrebex.car.climate.ui.startstop.ClimateStartStopComponent
@@ -42,11 +41,11 @@ import com.galrebex.car.climate.ui.startstop.ClimateStartStopParams
 import com.galrebex.car.climate.ui.timer.ClimateTimersComponent
 import com.galrebex.car.climate.ui.timer.ClimateTimersParams
 import com.galrebex.volvoappui.VolvoScaffold
-import com.galrebex.volvoappui.syrarex.RemoteFunctionHeader
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader as RemoteFunctionHeader
+import com.galrebex.torravan.navigation.tabs.VolvoTabBar
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import androidx.compose.ui.platform.testTag
 import com.galrebex.torravan.navigation.tabs.TabItem
-import se.evtanor.vcc.ui.Tabs
 import app.ui.theme.VolvoTheme
 import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
@@ -61,13 +60,13 @@ private fun ClimateStatusHeader(
     viewData: ClimateHomeViewData,
 ) {
     val title by viewData.titleState.collectAsState()
-    val finalTitle = stringResource(id = title.id)
+    val finalTitle = stringResource(id = title.value)
 
     val subTitleWithDays by viewData.subTitleWithDays.collectAsState()
     val topBarTitle by viewData.topBarTitleState.collectAsState()
-    val subTitleContentDescription = stringResource(id = topBarTitle.id)
+    val subTitleContentDescription = stringResource(id = topBarTitle.value)
     val (srId, params) = subTitleWithDays
-    val finalSubTitle = stringResource(id = srId.id)
+    val finalSubTitle = stringResource(id = srId.value)
     // The formatter is rebuilt on each recomposition, so a change of resource id or params is
     // reflected at once.
     val formatter = MessageFormat(finalSubTitle)
@@ -97,8 +96,8 @@ private fun ClimateStatusHeader(
     ) {
         RemoteFunctionHeader(
             modifier = modifier,
-            title = finalTitle,
-            testTag = "page_header_title",
+            text = finalTitle,
+            textTestTag = "page_header_title",
         )
         Row(
             modifier = modifier.fillMaxWidth(),
@@ -126,20 +125,17 @@ private fun ClimateTabs(
     orchestrator: ClimateHomeViewOrchestrator,
     animatedVisibilityScope: AnimatedVisibilityScope? = null,
 ) {
-    val topBarTitle by viewData.topBarTitleState.collectAsState()
     val nowTabTitle = stringResource(id = StringResourceIds.climate_now)
     val timersTabTitle = stringResource(id = StringResourceIds.climate_timers)
 
     val tabItems = listOf(
         TabItem(
-            title = nowTabTitle,
-            testTagValue = "climate_now_tab",
-            contentDescription = "${stringResource(id = topBarTitle.id)} $nowTabTitle",
+            text = nowTabTitle,
+            testTag = "climate_now_tab",
         ),
         TabItem(
-            title = timersTabTitle,
-            testTagValue = "climate_timers_tab",
-            contentDescription = "${stringResource(id = topBarTitle.id)} $timersTabTitle",
+            text = timersTabTitle,
+            testTag = "climate_timers_tab",
         ),
     )
 
@@ -165,14 +161,15 @@ private fun ClimateTabs(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Tabs(
+        // timerCount holds the index of the selected tab.
+        VolvoTabBar(
             modifier = Modifier
                 .padding(
                     top = VolvoTheme.dimensions.spaceS,
                 ),
-            items = tabItems,
-            pageCount = timerCount,
-            onTabClicked = { index ->
+            tabs = tabItems,
+            activeTab = timerCount,
+            onClick = { index ->
                 coroutineScope.launch {
                     // The scroll suspends, so it runs in the composition's scope. The orchestrator
                     // is told about the change through the pager observer above, not from here.
@@ -205,9 +202,9 @@ private fun ClimateNavigationBar(
             NavigationButton.IconButton(
                 icon = VolvoIcons.Cog24,
                 testTag = "climate_settings_button",
-                contentDescription = "Climate settings",
-                isChecked = isSettingsChecked,
-                onClickAction = {
+                description = "Climate settings",
+                enabled = isSettingsChecked,
+                onClick = {
                     orchestrator.onSettingsTapped(saveInProgress)
                 },
             ),
@@ -218,9 +215,9 @@ private fun ClimateNavigationBar(
         NavigationButton.IconButton(
             icon = VolvoIcons.InfoCircled24,
             testTag = "climate_info_button",
-            contentDescription = "Climate information",
-            isChecked = true,
-            onClickAction = {
+            description = "Climate information",
+            enabled = true,
+            onClick = {
                 orchestrator.onInfoTapped()
             },
         ),
@@ -234,7 +231,7 @@ private fun ClimateNavigationBar(
             isTraversalGroup = true
         },
         navigationButton = NavigationButton.backIcon(orchestrator::onBackPressed),
-        header = stringResource(id = title.id),
+        title = stringResource(id = title.value),
         actionButtons = trailingButtons,
     )
 }

@@ -8,10 +8,10 @@ import com.galrebex.volvoappui.theme.VolvoTheme
 object VolvoListViewWithStatusContent {
     val birchItemContent = @Composable {
         VolvoListViewWithStatus(
-            text = "Birch",
-            color = Color.Green,
-            subtext = "Good",
-            additionalData = "15 μg/m3",
+            primaryText = "Birch",
+            statusIndicatorColor = Color.Green,
+            statusPrimaryText = "Good",
+            statusSecondaryText = "15 μg/m3",
         )
     }
 

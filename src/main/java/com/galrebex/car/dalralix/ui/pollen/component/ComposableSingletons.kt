@@ -11,10 +11,10 @@ import com.galrebex.volvoappui.theme.VolvoTheme
  */
 internal object ComposableSingletons {
     val listItemContent: @Composable () -> Unit = {
-        volvoListViewItem(
-            title = "Birch",
-            leadingContent = Color.Green,
-            lowerText = "Good",
+        VolvoListViewWithStatus(
+            primaryText = "Birch",
+            statusIndicatorColor = Color.Green,
+            statusText = "Good",
         )
     }
 

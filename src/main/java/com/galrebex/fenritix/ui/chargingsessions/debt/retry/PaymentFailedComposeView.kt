@@ -16,7 +16,7 @@ import app.ui.assets.IconAssets
 import app.ui.text2.VolvoText as volvoText
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import graphics.AssetImage
+import image.AssetImage
 import app.ui.theme.VolvoTheme
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoSideBySideButton
@@ -44,7 +44,7 @@ public fun PaymentFailedComposeView(
                 modifier =
                     Modifier
                         .withTestTagAsResourceId("failIcon"),
-                asset = PaymentErrorIllustrationSet.getIllustration(assetSet = IconAssets),
+                image = PaymentErrorIllustrationSet.getIllustration(iconAssets = IconAssets),
             )
             volvoText(
                 modifier =

@@ -62,11 +62,12 @@ internal class PrivorioGarleTiaViewDataMapper(
     override val isSaveEnabled = enabled
     override val isRepeatEnabled = endEnabled
     override val isDeleteEnabled = activeFlag
-    override val isStartEnabled = startEnabled
+    val isStartEnabled = startEnabled
     override val isConfirmVisible = flagPending
     override val startTime: StateFlow<String>
         get() = startTimeText
     override val isLoading = startValid
+    override val isError = MutableStateFlow(false)
     override val endTime: StateFlow<String>
         get() = endTimeText
     /**
@@ -81,6 +82,14 @@ internal class PrivorioGarleTiaViewDataMapper(
         viewType.value = value
     }
 
+    override fun setLoading(value: Boolean) {
+        isLoading.value = value
+    }
+
+    override fun setError(value: Boolean) {
+        isError.value = value
+    }
+
     override fun setSaveEnabled(value: Boolean) {
         this.isSaveEnabled.value = value
     }
@@ -89,11 +98,11 @@ internal class PrivorioGarleTiaViewDataMapper(
         this.isRepeatEnabled.value = value
     }
 
-    override fun setDeleteEnabled(value: Boolean) {
+    fun setDeleteEnabled(value: Boolean) {
         this.isDeleteEnabled.value = value
     }
 
-    override fun setStartEnabled(value: Boolean) {
+    fun setStartEnabled(value: Boolean) {
         this.isStartEnabled.value = value
     }
 
@@ -130,7 +139,7 @@ internal class PrivorioGarleTiaViewDataMapper(
         // A missing part gives -1, the same value the minute flows start with.
         if (hour == null || minute == null) return -1
 
-        return timeFormatter.toMinutes(hour, minute)
+        return timeFormatter.toMinutes2(hour, minute)
     }
 
     companion object {

@@ -49,8 +49,10 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
         whileLoading({ presentable.setLoading(it) }) {
             val timerCreated = createTimerUseCase.invoke(
                 privorioId,
-                presentable.startTime,
-                presentable.endTime,
+                // ScheduleActions hands the formatted start and end times out under the names
+                // privorioId and timerName (see PrivorioGarleTiaViewDataMapper).
+                presentable.privorioId.orEmpty(),
+                presentable.timerName.orEmpty(),
                 // The schedule always applies to every day of the week.
                 listOf(
                     DayOfWeek.SATURDAY,
@@ -65,7 +67,7 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
             // A Result is either success or failure, so only one of the two branches below runs.
             // The screen leaves only after the timer is created.
             if (timerCreated.isSuccess) {
-                navigation.navigateBack()
+                navigation.close()
             }
             timerCreated.exceptionOrNull()?.let {
                 presentable.setViewType(PrivorioGarleTiaViewType.UNABLE_TO_SET_ERROR_VIEW)
@@ -79,8 +81,8 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
             val timerModified = modifyTimerUseCase.invoke(
                 privorioId,
                 timerId ?: "",
-                presentable.startTime,
-                presentable.endTime,
+                presentable.privorioId.orEmpty(),
+                presentable.timerName.orEmpty(),
                 listOf(
                     DayOfWeek.SATURDAY,
                     DayOfWeek.SUNDAY,
@@ -92,7 +94,7 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
                 ),
             )
             if (timerModified.isSuccess) {
-                navigation.navigateBack()
+                navigation.close()
             }
             timerModified.exceptionOrNull()?.let {
                 presentable.setViewType(PrivorioGarleTiaViewType.UNABLE_TO_SET_ERROR_VIEW)
@@ -121,14 +123,14 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
                     if (timer != null) {
                         presentable.setStartTime(timer.startTime)
                         presentable.setEndTime(timer.endTime)
-                        presentable.showError(false)
+                        presentable.setError(false)
                         analytics.trackEditSchedule()
                     } else {
-                        presentable.showError(true)
+                        presentable.setError(true)
                         analytics.trackAddSchedule()
                     }
                 } else {
-                    navigation.navigateBack()
+                    navigation.close()
                 }
             }
         }
@@ -143,7 +145,7 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
         } else {
             analytics.trackCancelEditSchedule()
         }
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**
@@ -161,7 +163,7 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
     }
 
     override fun onCloseClicked() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**
@@ -170,13 +172,13 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
     override fun showLoading() {
         analytics.trackConfirmDeleteDialog()
         presentable.setSaveEnabled(false)
-        whileLoading({ presentable.setDeleting(it) }) {
+        whileLoading({ presentable.setLoading(it) }) {
             val timerDeleted = deleteTimerUseCase.invoke(
                 privorioId,
                 timerId ?: "",
             )
             if (timerDeleted.isSuccess) {
-                navigation.navigateBack()
+                navigation.close()
             }
             timerDeleted.exceptionOrNull()?.let {
                 presentable.setViewType(PrivorioGarleTiaViewType.UNABLE_TO_DELETE_ERROR_VIEW)
@@ -202,7 +204,7 @@ internal class PrivorioGarleTiaViewOrchestratorImpl(
      * Dismissing an error view records its back event, then returns to the main view and records
      * the add or edit screen again.
      */
-    override fun showViewType(viewType: PrivorioGarleTiaViewType?) {
+    override fun showViewType(viewType: PrivorioGarleTiaViewType) {
         when (viewType) {
             PrivorioGarleTiaViewType.UNABLE_TO_SET_ERROR_VIEW -> {
                 analytics.trackSetScheduleErrorBack()

@@ -24,10 +24,10 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import com.galrebex.volvoappui.DrawableResources
-import iconstyle.IconStyleContract
-import icons.cancelIcon
-import resources.painterResource
-import shapes.roundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.res.painterResource
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
 
@@ -48,7 +48,7 @@ fun DsbSearchField(
         modifier
             .background(
                 VolvoTheme.colors.pageContent.list.backgrounds.dividerLine,
-                roundedShape(VolvoTheme.spacing.s),
+                RoundedCornerShape(VolvoTheme.spacing.s),
             )
             .padding(vertical = VolvoTheme.spacing.s),
     ) {
@@ -188,7 +188,7 @@ private fun TrailingIcon(
     onClick: () -> Unit,
 ) {
     Icon(
-        cancelIcon(iconStyle = IconStyleContract.Regular),
+        Icons.Filled.Close,
         contentDescription = "Clear",
         modifier = modifier
             .clickable(

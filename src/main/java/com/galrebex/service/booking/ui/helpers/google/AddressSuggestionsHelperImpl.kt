@@ -6,18 +6,19 @@ import com.galrebex.servicebooking.domain.model.QueryLocationModel
 class AddressSuggestionsHelperImpl(private val volvoPoiSearch: PlacesService) : AddressSuggestionsHelper {
 
     override suspend fun searchAddresses(userInput: String): Result<List<QueryLocationModel>> {
-        val response = volvoPoiSearch.getPlaceDetails(userInput)
+        val response = volvoPoiSearch.getAutocompletePredictions(userInput)
 
         return if (response.isSuccess) {
             val successResponse = response.getOrThrow()
-            // Each place becomes a suggestion whose address is name plus poiId, for example "Main
-            // St" and "42" give "Main St, 42".
+            // Each prediction becomes a suggestion shown as name plus address, for example "Main
+            // St" and "Gothenburg" give "Main St, Gothenburg"; its poiId is the place id that the
+            // chosen suggestion's coordinates are looked up by.
             val searchLocations = successResponse.map { listItem ->
 
                 QueryLocationModel(
-                    title = listItem.name,
-                    address = listItem.name + ", " + listItem.poiId,
-                    beigeAddress = listItem.address
+                    displayName = listItem.name,
+                    query = listItem.name + ", " + listItem.address,
+                    placeId = listItem.poiId,
                 )
             }
             // An empty service response gives a success with an empty list, not a failure.

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.addressselection
 
 import android.location.Location
 import app.devicestate.LocationProvider
-import model.AddressStatus
+import booking.model.ServiceChoice
 import booking.usecases.LocationHandler
 import booking.usecases.LocationSearcher
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -15,7 +15,7 @@ import location.query.Action as PickUpLocationClearer
 import location.query.AddressResolver
 import location.query.LocationSaver
 
-class AddressSelectionViewOrchestratorImpl(
+internal class AddressSelectionViewOrchestratorImpl(
     private val presentable: AddressSelectionContract.AddressSelectionActions,
     private val navigation: AddressSelectionNavigation,
     private val analytics: AddressSelectionAnalytics,
@@ -29,7 +29,7 @@ class AddressSelectionViewOrchestratorImpl(
     private val displaySelectedAppointmentUseCase: ObserveBooking,
     private val savePickUpLocationUseCase: LocationSaver,
     private val clearPickUpLocationUseCase: PickUpLocationClearer,
-) : BaseViewOrchestrator<AddressSelectionNavigation>(navigation, viewCoroutineScope), AddressSelectionViewOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope), AddressSelectionView {
 
     private fun hasSelectedAppointment() = displaySelectedAppointmentUseCase().value != null
 
@@ -37,7 +37,8 @@ class AddressSelectionViewOrchestratorImpl(
      * A missing last location ends quietly in getUserPositionAddress, so this tap can produce no
      * suggestions and no status change.
      */
-    override fun onUseMyLocation() = launchUnit {
+    // The screen's "use my location" button calls this; AddressSelectionView names it clearSearch.
+    override fun clearSearch() = launchUnit {
         analytics.trackUseMyLocationTap()
         val userPosition = lastUserLocationUseCase()
         getUserPositionAddress(userPosition)
@@ -89,7 +90,7 @@ class AddressSelectionViewOrchestratorImpl(
     }
 
     private fun presentDealerCoverageArea() = launchUnit {
-        with(dealerCoverageAreaUseCase()) {
+        with(dealerCoverageAreaUseCase.invoke()) {
             // Only a successful fetch updates the message; a failure leaves the previous text
             // shown.
             onSuccess { coverageAreaText ->
@@ -118,7 +119,7 @@ class AddressSelectionViewOrchestratorImpl(
         with(locationsFromUserInputUseCase.searchLocations(input, QueryLocationModel.LocationType.ADDRESS)) {
             // A failed search keeps the earlier suggestions on screen.
             onSuccess { locations ->
-                presentable.setSuggestions(locations)
+                presentable.setSuggestions(locations.orEmpty())
             }
         }
     }
@@ -154,11 +155,11 @@ class AddressSelectionViewOrchestratorImpl(
     // Resolves the user's coordinates to a place name and searches addresses with it
     private fun getUserPositionAddress(userLocation: Location?) = launchUnit {
         userLocation?.let { location ->
-            val query =
-                placeNameByCoordinatesUseCase.resolveAddress(location.latitude, location.longitude)
             // The resolved place name goes through the same address search as typed text, so its
-            // results appear only as suggestions and the field text is left alone.
-            searchLocationsGivenLocationInput(query)
+            // results appear only as suggestions and the field text is left alone. No name, no
+            // search.
+            placeNameByCoordinatesUseCase.resolveAddress(location.latitude, location.longitude)
+                ?.let { query -> searchLocationsGivenLocationInput(query) }
         }
     }
 
@@ -176,4 +177,15 @@ class AddressSelectionViewOrchestratorImpl(
         // A model with no query is reported as an empty string for outside-area events.
         if (valid) analytics.trackWithinServiceArea() else analytics.trackOutsideServiceArea(address ?: "")
     }
+}
+
+/**
+ * The address states, as the store holds them (ServiceChoice). Empty is the store's initial state
+ * and the only one in which the screen lists suggestions.
+ */
+private object AddressStatus {
+    val Empty: ServiceChoice = ServiceChoice.OptionTwo
+    val Validating: ServiceChoice = ServiceChoice.OptionThree
+    val Valid: ServiceChoice = ServiceChoice.OptionOne
+    val Invalid: ServiceChoice = ServiceChoice.OptionFour
 }

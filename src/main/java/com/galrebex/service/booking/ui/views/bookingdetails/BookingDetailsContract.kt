@@ -44,5 +44,7 @@ interface BookingDetailsContract {
         fun updateShowCancelAppointment(show: Boolean)
         fun updateShowRetailerInfo(show: Boolean)
         fun updateCollectionNote(value: String)
+        fun updateVehicleModel(value: String)
+        fun updateTitle(value: String)
     }
 }

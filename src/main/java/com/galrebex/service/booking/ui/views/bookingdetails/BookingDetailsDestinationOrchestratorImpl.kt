@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import subscriptions.helpers.DropOffChecks
 
 @Suppress("LongParameterList")
-class BookingDetailsDestinationOrchestratorImpl(
+internal class BookingDetailsDestinationOrchestratorImpl(
     private val appointmentInformationTextHelper: AppointmentTextHelper,
     private val displayConsentScreenUseCase: ConsentScreenUseCase,
     private val notesTextHelper: NoteParser,
@@ -45,14 +45,14 @@ class BookingDetailsDestinationOrchestratorImpl(
 
     private fun showDealerLocation() {
         booking?.dealer?.let {
-            presentable.showDealerLocation(it)
+            presentable.updateDealer(it)
         }
     }
 
     private fun showDealerInfo() {
         booking?.dealer?.let { dealer ->
             val dealerText = dealerInformationTextHelper.getDealerText(dealer)
-            presentable.showDealerInfo(dealerText)
+            presentable.updateDealerAddress(dealerText)
         }
     }
 
@@ -60,7 +60,7 @@ class BookingDetailsDestinationOrchestratorImpl(
         val phoneNumber = booking?.dealer?.phoneNumber
         // Null or blank numbers are skipped so the formatter never receives an empty value.
         if (!phoneNumber.isNullOrBlank()) {
-            presentable.showPhoneNumber(formatPhoneNumberUseCase.format(phoneNumber))
+            presentable.updateDealerPhone(formatPhoneNumberUseCase.format(phoneNumber))
         }
     }
 
@@ -70,40 +70,40 @@ class BookingDetailsDestinationOrchestratorImpl(
         val appointmentText = appointmentInformationTextHelper
             .getMonthDayRangeLongText(
                 appointment = booking,
-                isHideValetVisibility = !booking?.startingDateValet.isNullOrEmpty(),
+                showEndTime = !booking?.startingDateValet.isNullOrEmpty(),
             )
-        presentable.showAppointmentInfo(appointmentText)
+        presentable.updateAppointmentDate(appointmentText)
     }
 
     private fun showVehicleInfo() {
-        booking?.pickupAddress?.let { presentable.showVehicleInfo(it) }
+        booking?.pickupAddress?.let { presentable.updateCollectionAddress(it) }
     }
 
     private fun showCancelVisibility() {
-        presentable.showCancelVisibility(isCancellable)
+        presentable.updateCancelButton(isCancellable)
     }
 
     private fun showDealerName() {
-        presentable.showDealerName(booking?.dealer?.email.orEmpty())
+        presentable.updateRetailerEmail(booking?.dealer?.email.orEmpty())
     }
 
     private fun showEditVisibility() {
-        presentable.showEditVisibility(isEditable)
+        presentable.updateShowCancelAppointment(isEditable)
     }
 
     fun showDropOff() {
         val dropOff = booking?.dropOffOptionModel?.heading.orEmpty()
-        presentable.showDropOff(dropOff)
+        presentable.updateTransportOption(dropOff)
     }
 
     fun showVehicleModel() {
-        vehicleModelUseCase().value?.displayName?.let {
-            presentable.showVehicleModel(it)
+        vehicleModelUseCase().value?.getDisplayName()?.let {
+            presentable.updateVehicleModel(it)
         }
     }
 
     fun loadData() {
-        presentable.setLoading(false)
+        presentable.updateLoading(false)
         showVehicleModel()
         showDealerLocation()
         showDealerInfo()
@@ -121,19 +121,20 @@ class BookingDetailsDestinationOrchestratorImpl(
         // A null market leaves the current visibility untouched. Only the market "NL" hides the
         // view.
         if (marketDepot != null) {
-            presentable.setMarketVisible(isVisible = marketDepot != "NL")
+            presentable.updateShowRetailerInfo(show = marketDepot != "NL")
         }
     }
 
     override fun showLoading() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     /**
      * The open event is tracked before the id check, so it fires even when there is no booking to
      * cancel.
      */
-    override fun onCancelAppointmentClick() {
+    // The screen's "cancel appointment" button; BookingDetailsView names it showContent.
+    override fun showContent() {
         trackOpenEvent()
         booking?.id?.let { id ->
             launchUnit {
@@ -158,16 +159,16 @@ class BookingDetailsDestinationOrchestratorImpl(
 
     fun showPudInfo() {
         val pudInfoText = pudTrackingResources.getMaintenanceScheduledTitle(booking)
-        presentable.showPudInfo(pudInfoText)
+        presentable.updateTitle(pudInfoText)
     }
 
     fun trackOpenEvent() {
         // Only an explicit true picks the loaner event. A null booking or flag falls back to the
         // plain event.
         if (booking?.hasLoanerRequested == true) {
-            analytics.trackOpenEventLoaner()
+            analytics.cancelBookingOffsite()
         } else {
-            analytics.trackOpenEvent()
+            analytics.cancelBookingOnsite()
         }
     }
 
@@ -177,17 +178,17 @@ class BookingDetailsDestinationOrchestratorImpl(
                 .getDealerText(booking.dealer)
 
             navigation.canCancelAppointment(
-                model = booking,
-                dealerText = dealerText,
+                appointment = booking,
+                retailerAddress = dealerText,
             )
         }
     }
 
     fun trackScreenView() {
         if (booking?.hasLoanerRequested == true) {
-            analytics.trackScreenViewLoaner()
+            analytics.offsiteTransport()
         } else {
-            analytics.trackScreenView()
+            analytics.onsiteTransport()
         }
     }
 
@@ -202,7 +203,7 @@ class BookingDetailsDestinationOrchestratorImpl(
 
         // The driver status is reset to empty on each start, before the rest of the data is
         // loaded.
-        setDriverStatus(TextValue.Empty)
+        setDriverStatus(TextValue.EmptyTextValue)
         loadData()
         updateMarketVisibility()
         showEditVisibility()
@@ -218,7 +219,7 @@ class BookingDetailsDestinationOrchestratorImpl(
             .let { notesTextHelper.parseNotes(it.orEmpty()) }
             .also { pendingAppointmentNotes ->
                 if (!pendingAppointmentNotes.noteToDriver.isNullOrBlank()) {
-                    presentable.showNotes(
+                    presentable.updateCollectionNote(
                         pendingAppointmentNotes.noteToDriver.orEmpty(),
                     )
                 }
@@ -234,7 +235,7 @@ class BookingDetailsDestinationOrchestratorImpl(
     }
 
     fun setDriverStatus(driverStatus: TextValue) {
-        presentable.showDriverStatus(
+        presentable.updateCollectionDate(
             pudTrackingResources.getAppointmentSummary(
                 driverStatus,
                 booking?.customer?.firstName.orEmpty(),

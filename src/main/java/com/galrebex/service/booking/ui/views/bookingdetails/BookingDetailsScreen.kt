@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import bookingdetails.common.LoadingContent
-import bookingdetails.common.bookingDetails
+import bookingdetails.common.BookingDetails
 import booking.model.Coordinates
 import org.koin.core.scope.Scope
 
@@ -43,35 +43,35 @@ fun BookingDetailsContent(
     if (isLoading) {
         LoadingContent()
     } else {
-        bookingDetails(
+        BookingDetails(
             userVehicleModel = userVehicleModel,
             dealerAddress = dealerAddress,
             appointmentDate = appointmentDate,
             collectionDate = collectionDate,
-            hasCollection = hasCollection,
-            canCancel = canCancel,
+            isDialogVisibleNoConnection = hasCollection,
+            isDialogVisibleCancelError = canCancel,
             appointmentMapDate = appointmentMapDate,
             dealerCoordinates = dealerCoordinates,
             title = title,
-            isTransportEnabled = isTransportEnabled,
+            isCollection = isTransportEnabled,
             transportOption = transportOption,
             collectionAddress = collectionAddress,
-            isCollectionEnabled = isCollectionEnabled,
+            isLoanerRequested = isCollectionEnabled,
             dealerName = dealerName,
             dealerPhone = dealerPhone,
             retailerEmail = retailerEmail,
-            isCancelVisible = isCancelVisible,
-            onUpdateBookingData = onUpdateBookingData,
+            isCancelServiceButtonVisible = isCancelVisible,
+            onRefresh = onUpdateBookingData,
             onDismissDialog = onDismissDialog,
-            onRetryCancelAppointment = onRetryCancelAppointment,
-            onAddToCalendarClick = onAddToCalendarClick,
-            onCancelAppointmentClick = onCancelAppointmentClick,
+            onRetryCancelBooking = onRetryCancelAppointment,
+            onAddToCalendar = onAddToCalendarClick,
+            onCancelAppointment = onCancelAppointmentClick,
         )
     }
 }
 
 @Composable
-fun BookingDetailsScreen(
+internal fun BookingDetailsScreen(
     orchestrator: BookingDetailsView,
     viewData: BookingDetailsContract.BookingDetailsViewData,
 ) {
@@ -79,31 +79,35 @@ fun BookingDetailsScreen(
     // in the background shows up on return; each new value recomposes this screen.
     val uiState by viewData.stateFlow.collectAsStateWithLifecycle()
     // Each state field passes through unchanged, and each callback is a method reference on the
-    // orchestrator.
+    // orchestrator. The content's names are the layout's (hasCollection is the no-connection
+    // dialog, canCancel the cancel-error dialog, isTransportEnabled the retailer-will-contact text,
+    // isCollectionEnabled the loaner row); BookingDetailsView's are the orchestrator's
+    // (refreshAppointment reloads, showLoading leaves, showError retries the cancel,
+    // hideAppointmentActions adds to the calendar, showContent starts the cancel).
     BookingDetailsContent(
         isLoading = uiState.isLoading,
         userVehicleModel = uiState.userVehicleModel,
         dealerAddress = uiState.dealerAddress,
         appointmentDate = uiState.appointmentDate,
         collectionDate = uiState.collectionDate,
-        hasCollection = uiState.hasCollection,
-        canCancel = uiState.canCancel,
+        hasCollection = uiState.showInternetError,
+        canCancel = uiState.showCancelAppointmentError,
         appointmentMapDate = uiState.appointmentMapDate,
         dealerCoordinates = uiState.dealerCoordinates,
         title = uiState.title,
-        isTransportEnabled = uiState.isTransportEnabled,
+        isTransportEnabled = uiState.showRetailerWillContactInformation,
         transportOption = uiState.transportOption,
         collectionAddress = uiState.collectionAddress,
-        isCollectionEnabled = uiState.isCollectionEnabled,
+        isCollectionEnabled = uiState.pickUpAndDeliveryLoanerRequested,
         dealerName = uiState.dealerName,
         dealerPhone = uiState.dealerPhone,
         retailerEmail = uiState.retailerEmail,
-        isCancelVisible = uiState.isCancelVisible,
-        onUpdateBookingData = orchestrator::updateBookingData,
-        onDismissDialog = orchestrator::dismissDialog,
-        onRetryCancelAppointment = orchestrator::onRetryCancelAppointment,
-        onAddToCalendarClick = orchestrator::onAddToCalendarClick,
-        onCancelAppointmentClick = orchestrator::onCancelAppointmentClick,
+        isCancelVisible = uiState.showCancelButton,
+        onUpdateBookingData = orchestrator::refreshAppointment,
+        onDismissDialog = orchestrator::showLoading,
+        onRetryCancelAppointment = orchestrator::showError,
+        onAddToCalendarClick = orchestrator::hideAppointmentActions,
+        onCancelAppointmentClick = orchestrator::showContent,
     )
 }
 

@@ -1,6 +1,6 @@
 package com.galrebex.service.booking.ui.views.bookingdetails
 
-import com.galrebex.service.booking.ui.views.bookingdetails.booking.model.BookingDetailsModel
+import booking.model.DealerModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,76 +25,84 @@ class BookingDetailsStoreImpl(
         initialValue = BookingDetailsUiState(),
     )
 
-    override fun setLoading(value: Boolean) {
+    override fun updateLoading(value: Boolean) {
         // update retries the lambda if another writer changed the state meanwhile, so setters
         // racing from different coroutines never drop each other's fields. Keep these lambdas free
         // of side effects.
-        mutableState.update { it.copy(loading = value) }
+        mutableState.update { it.copy(isLoading = value) }
     }
 
-    override fun setBooking(value: BookingDetailsModel) {
+    override fun updateDealer(value: DealerModel) {
         // Only the name and coordinates are taken from the model. A null name becomes an empty
         // string.
-        mutableState.update { it.copy(dealerName = value.name ?: "", coordinates = value.coordinates) }
+        mutableState.update { it.copy(dealerName = value.name ?: "", dealerCoordinates = value.coordinates) }
     }
 
-    override fun setRefreshing(value: Boolean) {
-        mutableState.update { it.copy(refreshing = value) }
+    override fun updateCancelButton(value: Boolean) {
+        mutableState.update { it.copy(showCancelButton = value) }
     }
 
-    override fun setReference(value: String) {
-        mutableState.update { it.copy(reference = value) }
+    override fun updateDealerAddress(value: String) {
+        mutableState.update { it.copy(dealerAddress = value) }
     }
 
-    override fun setModel(value: String) {
-        mutableState.update { it.copy(model = value) }
+    override fun updateAppointmentDate(value: String) {
+        mutableState.update { it.copy(appointmentDate = value) }
     }
 
-    override fun setTitle(value: String) {
+    override fun updateCollectionAddress(address: String) {
+        mutableState.update { it.copy(collectionAddress = address) }
+    }
+
+    override fun updateAppointmentMapDate(value: String) {
+        mutableState.update { it.copy(appointmentMapDate = value) }
+    }
+
+    override fun updateCollectionDate(value: String) {
+        mutableState.update { it.copy(collectionDate = value) }
+    }
+
+    override fun updateTransportOption(value: String) {
+        mutableState.update { it.copy(transportOption = value) }
+    }
+
+    override fun updateInternetError(value: Boolean) {
+        mutableState.update { it.copy(showInternetError = value) }
+    }
+
+    override fun updateDealerName(value: String) {
+        mutableState.update { it.copy(dealerName = value) }
+    }
+
+    override fun updateRetailerEmail(email: String) {
+        mutableState.update { it.copy(retailerEmail = email) }
+    }
+
+    override fun updateCancelAppointmentError(value: Boolean) {
+        mutableState.update { it.copy(showCancelAppointmentError = value) }
+    }
+
+    override fun updateDealerPhone(phone: String) {
+        mutableState.update { it.copy(dealerPhone = phone) }
+    }
+
+    override fun updateShowCancelAppointment(show: Boolean) {
+        mutableState.update { it.copy(pickUpAndDeliveryLoanerRequested = show) }
+    }
+
+    override fun updateShowRetailerInfo(show: Boolean) {
+        mutableState.update { it.copy(showRetailerWillContactInformation = show) }
+    }
+
+    override fun updateCollectionNote(value: String) {
+        mutableState.update { it.copy(collectionNote = value) }
+    }
+
+    override fun updateVehicleModel(value: String) {
+        mutableState.update { it.copy(userVehicleModel = value) }
+    }
+
+    override fun updateTitle(value: String) {
         mutableState.update { it.copy(title = value) }
-    }
-
-    override fun setAddress(address: String) {
-        mutableState.update { it.copy(address = address) }
-    }
-
-    override fun setDealer(value: String) {
-        mutableState.update { it.copy(dealer = value) }
-    }
-
-    override fun setDate(value: String) {
-        mutableState.update { it.copy(date = value) }
-    }
-
-    override fun setTime(value: String) {
-        mutableState.update { it.copy(time = value) }
-    }
-
-    override fun setCancelable(value: Boolean) {
-        mutableState.update { it.copy(cancelable = value) }
-    }
-
-    override fun setNote(value: String) {
-        mutableState.update { it.copy(note = value) }
-    }
-
-    override fun setEmail(email: String) {
-        mutableState.update { it.copy(email = email) }
-    }
-
-    override fun setAllowSwipe(value: Boolean) {
-        mutableState.update { it.copy(allowSwipe = value) }
-    }
-
-    override fun setPhone(phone: String) {
-        mutableState.update { it.copy(phone = phone) }
-    }
-
-    override fun setShowCancelDialog(show: Boolean) {
-        mutableState.update { it.copy(showCancelDialog = show) }
-    }
-
-    override fun setShowSnackbar(show: Boolean) {
-        mutableState.update { it.copy(showSnackbar = show) }
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Every call builds a new store with its own independent state.
  */
-fun BookingDetailsContract.Defaults.createBookingDetailsStore(
+fun BookingDetailsContract.Companion.createBookingDetailsStore(
     scope: CoroutineScope,
 ): BookingDetailsContract.BookingDetailsHandler = BookingDetailsStoreImpl(scope)

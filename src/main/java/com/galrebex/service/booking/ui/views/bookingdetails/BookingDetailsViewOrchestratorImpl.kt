@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.bookingdetails
 import booking.model.AppointmentModel
 import booking.usecases.BookingFetcher
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import se.evtanor.vcc.servicebooking.view.dialog.DialogOption
+import app.fragments.ScreenState
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelper
 import com.galrebex.service.booking.ui.helpers.text.AppointmentTextHelperImpl
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
@@ -18,7 +18,7 @@ import app.devicestate.FormatPhoneNumberUseCase
 import app.common.functional.PriceFlowSupplier
 import app.common.functional.TitleSupplier
 
-class BookingDetailsViewOrchestratorImpl(
+internal class BookingDetailsViewOrchestratorImpl(
     private val selectedAppointmentUseCase: ObserveBooking,
     private val cancelAppointmentUseCase: BookingFetcher,
     private val appointmentInformationTextHelper: AppointmentTextHelper,
@@ -33,7 +33,7 @@ class BookingDetailsViewOrchestratorImpl(
     private val analytics: BookingDetailsAnalytics,
     private val marketUseCase: TitleSupplier,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<BookingDetailsNavigation>(
+) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope,
 ),
@@ -41,7 +41,7 @@ class BookingDetailsViewOrchestratorImpl(
 
     private fun presentBookingId() {
         selectedAppointment?.pickupAddress?.let { bookingHash ->
-            presentable.presentBookingId(bookingHash)
+            presentable.updateCollectionAddress(bookingHash)
         }
     }
 
@@ -50,39 +50,39 @@ class BookingDetailsViewOrchestratorImpl(
         // only when it has visible text.
         val note = notesTextHelper.parseNotes(selectedAppointment?.customerComment.orEmpty()).noteToDriver
         if (!note.isNullOrBlank()) {
-            presentable.presentAppointmentNotes(note)
+            presentable.updateCollectionNote(note)
         }
     }
 
     private fun presentVehicleInfo() {
         selectedAppointment?.dealer?.let { dealer ->
-            presentable.presentDealer(dealer)
+            presentable.updateDealer(dealer)
         }
     }
 
     private fun updateCancelButtonVisibility() {
-        presentable.updateCancelButtonVisibility(show = isCancellable())
+        presentable.updateCancelButton(value = isCancellable())
     }
 
     private fun presentDriverStatus(driverStatus: TextValue) {
         val customerName = selectedAppointment?.customer?.firstName.orEmpty()
-        presentable.presentDriverStatus(pudTrackingResources.getAppointmentSummary(driverStatus, customerName))
+        presentable.updateCollectionDate(pudTrackingResources.getAppointmentSummary(driverStatus, customerName))
     }
 
     private fun presentDropOffOption() {
-        presentable.presentDropOffOption(dropOffOption = selectedAppointment?.dropOffOptionModel?.heading.orEmpty())
+        presentable.updateTransportOption(value = selectedAppointment?.dropOffOptionModel?.heading.orEmpty())
     }
 
     private fun presentVehicleModel() {
-        vehicleModelUseCase().value?.displayName?.let {
-            presentable.presentVehicleModel(it)
+        vehicleModelUseCase().value?.getDisplayName()?.let {
+            presentable.updateVehicleModel(it)
         }
     }
 
     private fun presentDealerInfo() {
         selectedAppointment?.dealer?.let { dealer ->
             val text = dealerInformationTextHelper.getDealerText(dealer)
-            presentable.presentDealerInfo(text)
+            presentable.updateDealerAddress(text)
         }
     }
     private fun presentPhoneNumberVisibility() {
@@ -90,16 +90,16 @@ class BookingDetailsViewOrchestratorImpl(
         // it was.
         marketUseCase()?.let {
             // Shown in every market except "NL".
-            presentable.presentPhoneNumberVisibility(it != "NL")
+            presentable.updateShowRetailerInfo(it != "NL")
         }
     }
 
     private fun trackCancelAppointmentTap() {
         // Bookings with a loaner requested are tracked under separate events.
         if (selectedAppointment?.hasLoanerRequested == true) {
-            analytics.trackLoanerCancelTap()
+            analytics.cancelBookingOffsite()
         } else {
-            analytics.trackCancelTap()
+            analytics.cancelBookingOnsite()
         }
     }
 
@@ -107,13 +107,13 @@ class BookingDetailsViewOrchestratorImpl(
         selectedAppointment?.dealer?.phoneNumber?.let {
             // Blank numbers are skipped, so the formatter only ever receives non-blank input.
             if (it.isNotBlank()) {
-                presentable.presentPhoneNumber(formatPhoneNumberUseCase.formatPhoneNumber(it))
+                presentable.updateDealerPhone(formatPhoneNumberUseCase.formatPhoneNumber(it))
             }
         }
     }
 
     private fun presentPickupText() {
-        presentable.presentPickupText(text = pudTrackingResources.getMaintenanceScheduledTitle(selectedAppointment))
+        presentable.updateTitle(value = pudTrackingResources.getMaintenanceScheduledTitle(selectedAppointment))
     }
 
     /**
@@ -123,21 +123,21 @@ class BookingDetailsViewOrchestratorImpl(
     private fun isCancellable() = with(DropOffChecks) { (selectedAppointment?.dropOffOptionModel).isPickUpOption() }
 
     private fun presentRescheduleOption() {
-        presentable.presentRescheduleOption(show = isRescheduleAllowed())
+        presentable.updateShowCancelAppointment(show = isRescheduleAllowed())
     }
 
     private fun trackScreenView() {
         if (selectedAppointment?.hasLoanerRequested == true) {
-            analytics.trackLoanerScreenView()
+            analytics.offsiteTransport()
         } else {
-            analytics.trackScreenView()
+            analytics.onsiteTransport()
         }
     }
 
     private fun refreshContent() {
         // Hides the progress indicator before drawing, so a refresh never leaves it showing over
         // the content.
-        presentable.presentInProgress(show = false)
+        presentable.updateLoading(value = false)
         presentVehicleModel()
         presentVehicleInfo()
         presentDealerInfo()
@@ -152,7 +152,7 @@ class BookingDetailsViewOrchestratorImpl(
 
     private fun presentDealerName() {
         val dealerName = selectedAppointment?.dealer?.email.orEmpty()
-        presentable.presentDealerName(dealerName)
+        presentable.updateRetailerEmail(dealerName)
     }
 
     private fun presentAppointmentInfo() {
@@ -163,14 +163,15 @@ class BookingDetailsViewOrchestratorImpl(
                 selectedAppointment,
                 hasStartingDateValet,
             )
-        presentable.presentAppointmentInfo(appointmentInfo)
+        presentable.updateAppointmentDate(appointmentInfo)
     }
 
     override fun showLoading() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
-    override fun onCancelAppointmentClick() {
+    // The screen's "cancel appointment" button; BookingDetailsView names it showContent.
+    override fun showContent() {
         trackCancelAppointmentTap()
         launchUnit {
             // When the callback reports true, the consent screen comes first and the cancel
@@ -179,7 +180,7 @@ class BookingDetailsViewOrchestratorImpl(
             displayConsentScreenUseCase.requestConsent { isConsented ->
                 if (isConsented) {
                     navigation.openConsent(
-                        onAccept = { navigation.showAppointmentActions(::handleConfirmCancelDialog) },
+                        onApprove = { navigation.showAppointmentActions(::handleConfirmCancelDialog) },
                         onDecline = {},
                     )
                 } else {
@@ -190,7 +191,7 @@ class BookingDetailsViewOrchestratorImpl(
     }
 
     fun cancelAppointment() {
-        whileLoading(presentable::presentInProgress) {
+        whileLoading(presentable::updateLoading) {
             // Without an appointment or an id, no cancel request is made and no error is
             // presented.
             selectedAppointment
@@ -204,14 +205,14 @@ class BookingDetailsViewOrchestratorImpl(
                         // Every failure is tracked first; a missing network then gets its own
                         // message, and any other throwable falls back to the generic error.
                         exceptionOrNull()?.let { throwable ->
-                            analytics.trackCancelError(throwable.message)
+                            analytics.cancelCannot(throwable.message.orEmpty())
                             // Handle Network Error
                             when (throwable) {
                                 is NoNetworkThrowable -> {
-                                    presentable.presentNoNetworkError(isVisible = true)
+                                    presentable.updateInternetError(value = true)
                                 }
                                 else -> {
-                                    presentable.presentError(isVisible = true)
+                                    presentable.updateCancelAppointmentError(value = true)
                                 }
                             }
                         }
@@ -264,9 +265,9 @@ class BookingDetailsViewOrchestratorImpl(
         presentRescheduleOption()
     }
 
-    fun handleConfirmCancelDialog(action: DialogOption) {
+    fun handleConfirmCancelDialog(action: ScreenState) {
         // Only the Active option cancels; any other choice just closes the dialog.
-        if (action is DialogOption.Active) {
+        if (action is ScreenState.Active) {
             cancelAppointment()
         }
     }

@@ -26,7 +26,11 @@ class TransportOptionsNavigator(
     /**
      * onDismiss is handed to the dialog, which decides when to call it.
      */
-    override fun showAddressSelection(onDismiss: () -> Unit) {
-        dialogNavigation.showDialog(AddressSelectionDialog(onDismiss))
+    // The orchestrator sets the dismiss listener for a pick-up option: the address selection
+    // sheet opens, and onDismiss runs when it closes.
+    override fun setOnDismissListener(onDismiss: () -> Unit) {
+        dialogNavigation.showFragment(AddressSelectionDialog(onDismiss), ScreenNames.ADDRESS_SELECTION_SCREEN.value)
     }
+
+    override fun dismiss() = backNavigation.close()
 }

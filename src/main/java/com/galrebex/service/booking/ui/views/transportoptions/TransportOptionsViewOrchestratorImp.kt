@@ -1,6 +1,8 @@
 package com.galrebex.service.booking.ui.views.transportoptions
 
-import app.logging.DLog
+import app.logging.error2
+import app.logging.info2
+import com.galrebex.service.booking.ui.views.transportoptions.TransportOptionsContract.TransportOptionsActions
 import booking.usecases.BooleanFlowProvider
 import booking.usecases.DropOffHandler
 import booking.usecases.LoanerRequestHandler
@@ -12,7 +14,7 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.service.booking.ui.helpers.text.PriceFormatter
 import com.galrebex.servicebooking.data.utils.DropOffOptionUtils
 import com.galrebex.servicebooking.domain.model.DropOffOptionModel
-import com.galrebex.servicebooking.domain.types.TimeSlotQueryTypes
+import com.galrebex.servicebooking.domain.types.TimeSlotQuery
 import app.booking.timeslot.TimeSlotQueryHandler
 import app.functiontypes.IsSelectedCheck
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +44,7 @@ class TransportOptionsViewOrchestratorImp(
     private val isPudFlowSupportUseCase: IsSelectedCheck,
     private val collectionAddressUseCase: LocationQueryFlowProvider,
 ) : BaseViewOrchestrator(
-    navigator = navigation,
+    navigation = navigation,
     viewCoroutineScope = viewCoroutineScope
 ), TransportOptionsView2 {
     override fun onResume() {
@@ -55,7 +57,7 @@ class TransportOptionsViewOrchestratorImp(
         observeOperationStatus()
     }
 
-    override fun onTransportOptionSelected(atIndex: Int, option: DropOffOptionModel) {
+    override fun selectDropOffOption(atIndex: Int, option: DropOffOptionModel) {
         // With pick-up/drop-off supported, choosing a pick-up option does not select it yet. The
         // address selection screen opens first, and selection resumes in
         // onAddressDialogInteractionDone once an address comes back.
@@ -69,7 +71,7 @@ class TransportOptionsViewOrchestratorImp(
             )
         }
     }
-    private fun observeOperationStatus() = launchWithLifecycle(
+    private fun observeOperationStatus() = observe(
         flow = transportOptionsOperationStatusUseCase()
     ) {
         handleOperationStatus(it)
@@ -115,7 +117,7 @@ class TransportOptionsViewOrchestratorImp(
      */
     private fun fetchTimeSlotsFor(transportOption: DropOffOptionModel, address: String) {
         // The chosen option is saved before the query starts, for every option type.
-        saveSelectedTransportOptionUseCase(transportOption)
+        saveSelectedTransportOptionUseCase.onDropOffSelected(transportOption)
         when {
             DropOffOptionUtils.isPickUp(transportOption) -> fetchPickUpTimeSlots(
                 address = address
@@ -131,12 +133,12 @@ class TransportOptionsViewOrchestratorImp(
         address: String = "",
     ) {
         analytics.trackCardSelect()
-        presentable.setSelectedIndex(atIndex = atIndex)
+        presentable.setSelectedIndex(index = atIndex)
         // Any option other than LOANER sets the flag to false, clearing an earlier loaner request.
-        setLoanerRequestedUseCase(option.dropOffType == DropOffOptionModel.DropOffType.LOANER)
+        setLoanerRequestedUseCase.onLoanerRequested(option.dropOffType == DropOffOptionModel.DropOffType.LOANER)
         fetchTimeSlotsFor(transportOption = option, address = address)
         // Only a pick-up option leaves the loading state on. Any other type switches it off.
-        presentable.setLoading(isLoading = (option.dropOffType == DropOffOptionModel.DropOffType.PICK_UP))
+        presentable.setLoading(value = (option.dropOffType == DropOffOptionModel.DropOffType.PICK_UP))
     }
 
     private fun fetchTimeSlots(transportOption: DropOffOptionModel) = launchUnit {
@@ -144,8 +146,8 @@ class TransportOptionsViewOrchestratorImp(
         // query for time slots.
         cancelPreviousJobUseCase()
         timeSlotQueryWorkerHelper.handleQuery(
-            TimeSlotQueryTypes.DropOff(
-                dropOffOptionModel = transportOption
+            TimeSlotQuery.DropOff(
+                option = transportOption
             )
         )
     }
@@ -153,8 +155,8 @@ class TransportOptionsViewOrchestratorImp(
     private fun fetchPickUpTimeSlots(address: String) = launchUnit {
         cancelPreviousJobUseCase()
         timeSlotQueryWorkerHelper.handleQuery(
-            queryType = TimeSlotQueryTypes.PickUp(
-                carPickupAddress = address
+            query = TimeSlotQuery.Valet(
+                option = address
             )
         )
     }
@@ -166,20 +168,20 @@ class TransportOptionsViewOrchestratorImp(
         val selectedOptionId = preparedBooking.dropOffOption
         // If the stored option id is not in the current list, indexOfFirst gives -1 and nothing is
         // selected.
-        val index = presentable.getDropOffOptions().value.indexOfFirst { it.id == selectedOptionId }
+        val index = presentable.dropOffOptions.value.indexOfFirst { it.id == selectedOptionId }
         if (index != -1) {
             selectTransportOption(
                 atIndex = index,
-                option = presentable.getDropOffOptions().value[index]
+                option = presentable.dropOffOptions.value[index]
             )
         }
     }
 
     private fun onAddressDialogInteractionDone() = launchUnit {
         // A missing or blank address leaves the selection unchanged and does not navigate.
-        collectionAddressUseCase().value?.address?.let { address ->
+        collectionAddressUseCase().value?.query?.let { address ->
             if (address.isNotBlank()) {
-                val pickUpItemIndex: Int = presentable.getDropOffOptions().value.indexOfFirst {
+                val pickUpItemIndex: Int = presentable.dropOffOptions.value.indexOfFirst {
                     DropOffOptionUtils.isPickUp(
                         it
                     )
@@ -187,7 +189,7 @@ class TransportOptionsViewOrchestratorImp(
                 if (pickUpItemIndex != -1) {
                     selectTransportOption(
                         atIndex = pickUpItemIndex,
-                        option = presentable.getDropOffOptions().value[pickUpItemIndex],
+                        option = presentable.dropOffOptions.value[pickUpItemIndex],
                         address = address
                     )
                     // After a 200 ms pause, showLoading runs on the main dispatcher, which records
@@ -209,26 +211,26 @@ class TransportOptionsViewOrchestratorImp(
             val services = selectedPrimaryServicesUseCase().value
             fetchDropoffOptionUseCase.fetchDropOffOptions(dealerId, services)
                 .onSuccess {
-                    DLog.i(
+                    info2(
                         tag = "DSB",
                         message = "Transport option retry successful"
                     )
                 }
                 .onFailure {
-                    DLog.e(
+                    error2(
                         tag = "DSB",
                         message = "Transport options retry error :: " + it.message
                     )
 
                     // If there is an error, ensure to display the sheet again
-                    presentable.setSheetVisible(visible = true)
+                    presentable.setSheetVisible(value = true)
                 }
         }
     }
 
     override fun showOptions() {
         // The sheet is hidden while the retry runs. A failed retry shows it again.
-        presentable.setSheetVisible(visible = false)
+        presentable.setSheetVisible(value = false)
         fetchTransportOptions()
     }
 
@@ -238,7 +240,7 @@ class TransportOptionsViewOrchestratorImp(
     }
 
     override fun showError() {
-        presentable.setSheetVisible(visible = false)
+        presentable.setSheetVisible(value = false)
     }
 
     /**

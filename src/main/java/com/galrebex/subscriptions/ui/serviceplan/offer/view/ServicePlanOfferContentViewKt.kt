@@ -16,7 +16,7 @@ import app.theme.TextStyles
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.utils.TextData
-import divider.HorizontalDividerView
+import androidx.compose.material.Divider as HorizontalDividerView
 import serviceplan.OfferPriceState
 import subscriptions.ui.common.ButtonView
 import subscriptions.ui.common.SubHeaderView
@@ -32,14 +32,15 @@ private fun ScrollableContent(
 ) {
     VolvoOfferHeaderView(
         modifier = modifier,
-        icon = IconResources.service_plan,
-        headerImageUrl = state.imageAssetUi?.forTheme(isSystemInDarkTheme()),
-        isScrollable = true,
-        header = {
+        imageRes = IconResources.service_plan,
+        imageUrl = state.imageAssetUi?.forTheme(isSystemInDarkTheme()),
+        hasBackButton = true,
+        onBackClick = onBackPressed,
+        content = {
             Column {
                 Spacer(Modifier.height(VolvoTheme.dimensions.l_24))
                 SubHeaderView(
-                    text = stringResource(StringResourceIds.meldaVio_service_plan_title)
+                    title = stringResource(StringResourceIds.meldaVio_service_plan_title)
                 )
 
                 Spacer(Modifier.height(VolvoTheme.dimensions.l_24))
@@ -71,7 +72,6 @@ private fun ScrollableContent(
                 )
             }
         },
-        onBackPressed = onBackPressed
     )
 }
 
@@ -79,7 +79,7 @@ private fun ScrollableContent(
 private fun ServicePlanBulletsHeaderText(text: String) {
     volvoText(
         text = text,
-        textStyle = TextStyles(VolvoTheme.typography.title4),
+        textStyle = TextStyles.toTextStyle(VolvoTheme.typography.title4),
         modifier = Modifier.padding(horizontal = VolvoTheme.dimensions.l_24)
     )
 }

@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class ErsRemoteDataSourceImpl(
+internal class ErsRemoteDataSourceImpl(
     private val remoteToDataMapper: Mapper<ErsStatusMessage, ErsStatus>,
     private val ersErrorMapper: Mapper<VocmoError, SoldeRoError>,
     private val remoteVehicleServicesComposer: RemoteVehicleServicesComposer,

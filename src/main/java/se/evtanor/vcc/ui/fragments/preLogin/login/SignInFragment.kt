@@ -66,7 +66,7 @@ import se.evtanor.vcc.ui.fragments.postlogin.cloudtermsandconditions.CloudTermsA
 import se.evtanor.vcc.ui.fragments.postlogin.manageCars.LoadingDialogFragmentType
 
 import app.core.common.auth.AuthRepository
-import app.core.common.build.BuildConfiguration
+import se.evtanor.vcc.config.AppConfig
 import app.core.common.carsharing.intents.CarSharingIntents
 import se.evtanor.vcc.managers.ServerSettings
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
@@ -153,7 +153,7 @@ class SignInFragment : BaseFragment(),
         get() = this::class.java.simpleName
 
     private val authRepository: AuthRepository by getScope(this).inject()
-    private val regionConfig: BuildConfiguration by inject()
+    private val regionConfig: AppConfig by inject()
     private val settings: Settings by inject()
     private val regionProvider: ServerSettings by inject()
     private val screenNavigator: NetworkClient by inject()
@@ -544,7 +544,7 @@ class SignInFragment : BaseFragment(),
             var dialogFragment = SelectDialogFragment.newInstanceWithRes(R.string.serverRegion_title,
                 R.array.all_server_regions
             )
-            if (regionConfig.getBcStore() == BCStore.BAIDU && !regionConfig.isInternal()) {
+            if (regionConfig.getBCStore() == BCStore.BAIDU && !regionConfig.isInternal()) {
                 dialogFragment =
                     SelectDialogFragment.newInstanceWithRes(R.string.serverRegion_title,
                         R.array.server_regions_only_china
@@ -936,7 +936,7 @@ class SignInFragment : BaseFragment(),
                             4 -> viewModel.setRegionType(RegionType.Africa)
                             5 -> viewModel.setRegionType(RegionType.Oceania)
                             else -> {
-                                if (regionConfig.isDebug()) {
+                                if (regionConfig.isDebugBuild()) {
                                     throw java.lang.UnsupportedOperationException("Invalid regionType")
                                 }
                             }
@@ -1003,7 +1003,7 @@ class SignInFragment : BaseFragment(),
         view?.let {
             when (view.id) {
                 R.id.fragment_signin_linearlayout_region_row -> {
-                    if (regionConfig.getBcStore() == BCStore.BAIDU && !regionConfig.isInternal()) {
+                    if (regionConfig.getBCStore() == BCStore.BAIDU && !regionConfig.isInternal()) {
                         return
                     }
                     showRegionDialog()
@@ -1132,7 +1132,7 @@ class SignInFragment : BaseFragment(),
      * Returning true consumes the press.
      */
     override fun onLongClick(view: View): Boolean {
-        if (view.id == R.id.fragment_signin_textview_forgot_password && regionConfig.isDebug()) {
+        if (view.id == R.id.fragment_signin_textview_forgot_password && regionConfig.isDebugBuild()) {
             showHideAccountDialog()
             return true
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.shared.core.booking.action.BookingActions
-import app.shared.core.config.AppConfig
+import se.evtanor.vcc.config.AppConfig
 import app.shared.core.features.UserFeatures
 import app.shared.core.features.UserFeaturesProvider
 import app.shared.core.luxe.store.LuxeSessionStore
@@ -92,7 +92,7 @@ class SignInViewModel(
     private val bookingActions: BookingActions by lazy(LazyThreadSafetyMode.NONE) { get<BookingActions>() }
 
     init {
-        if (appConfig.getStore() == BCStore.BAIDU &&
+        if (appConfig.getBCStore() == BCStore.BAIDU &&
             serverSettings.getRegionType() != RegionType.China &&
             !appConfig.isInternal()) {
             serverSettings.setRegionType(RegionType.China)

@@ -8,7 +8,7 @@ import se.evtanor.vcc.vehicle.repository.VehicleRepository2
  * The completion implementation is exposed as GetNonConnectedVehicleUseCase, so callers only see
  * invoke(vin) returning a VehicleService.
  */
-fun createCompleteVehicleCreationUseCase(
+internal fun createCompleteVehicleCreationUseCase(
     brisaVoDataSource: BrisaVoDataSource,
     vehicleRepository: VehicleRepository2,
     vehicleCreationAttributesRepository: VehicleAttributesStore

@@ -6,7 +6,7 @@ import se.evtanor.vcc.vehicle.entities.VehicleType
 import se.evtanor.vcc.vehicle.nonconnected.domain.NonConnectedVehicle
 import se.evtanor.vcc.vehicle.nonconnected.domain.BrisaVoDataSource
 
-fun GetBrisaVoUseCase.Companion.build(
+internal fun GetBrisaVoUseCase.Companion.build(
     brisaVoDataSource: BrisaVoDataSource,
     supportsNonConnectedC3: HasConfigurationChecker): GetBrisaVoUseCase {
     return object: GetBrisaVoUseCase {

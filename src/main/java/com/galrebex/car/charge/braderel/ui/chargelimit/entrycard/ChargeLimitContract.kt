@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.chargelimit.entrycard
 
 import app.evterel.ChargeLimitLoadState
-import tormenex.TormeNex
+import display.CostDisplay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -12,7 +12,7 @@ interface ChargeLimitContract {
      */
     interface ChargeLimitViewDataMapping : ChargeLimitStatusSource, ChargeLimitPresentable
     interface ChargeLimitStatusSource {
-        val statusFlow: StateFlow<TormeNex>
+        val statusFlow: StateFlow<CostDisplay>
     }
 
     interface ChargeLimitPresentable {

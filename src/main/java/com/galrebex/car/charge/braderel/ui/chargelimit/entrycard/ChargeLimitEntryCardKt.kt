@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Lets code outside the module build the internal orchestrator. It is returned typed as
  * ChargeLimitEntryCardView, which keeps its constructor dependencies out of sight.
  */
-fun ChargeLimitEntryCardView.Companion.createChargeLimitEntryCard(
+internal fun ChargeLimitEntryCardView.Companion.createChargeLimitEntryCard(
     navigation: ChargeLimitNavigator,
     viewCoroutineScope: CoroutineScope,
     presentable: ChargeLimitContract.ChargeLimitPresentable,

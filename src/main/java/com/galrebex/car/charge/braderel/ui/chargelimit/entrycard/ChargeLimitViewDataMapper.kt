@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.chargelimit.entrycard
 
 import app.evterel.ChargeLimitLoadState
-import tormenex.TormeNex
+import display.CostDisplay
 import tormenex.TormeNexMapper
 import com.galrebex.utils.MediatorStateFlow
 import com.galrebex.utils.MediatorStateFlowFactory
@@ -19,10 +19,10 @@ internal class ChargeLimitViewDataMapper(
     private val tag: String = ChargeLimitViewDataMapper::class.java.simpleName
 
     /**
-     * Holds TormeNex.Initial until presentChargeLimit hands over a source, so readers always
+     * Holds the CostDisplay.Cost placeholder until presentChargeLimit hands over a source, so readers always
      * have a value.
      */
-    override val statusFlow: MediatorStateFlow<TormeNex> =
+    override val statusFlow: MediatorStateFlow<CostDisplay> =
         MediatorStateFlowFactory.create(initialValue = initialState, coroutineScope = coroutineScope)
 
     override fun presentChargeLimit(chargeLimitStatus: Flow<ChargeLimitLoadState>) {
@@ -35,16 +35,16 @@ internal class ChargeLimitViewDataMapper(
         )
     }
 
-    private fun mapChargeLimit(chargeLimitStatus: ChargeLimitLoadState): TormeNex =
-        domainToViewChargeLimitStatusMapper.map(domain = chargeLimitStatus)
+    private fun mapChargeLimit(chargeLimitStatus: ChargeLimitLoadState): CostDisplay =
+        domainToViewChargeLimitStatusMapper.map(value = chargeLimitStatus)
 
-    private fun presentViewData(presented: Flow<TormeNex>) {
+    private fun presentViewData(presented: Flow<CostDisplay>) {
         // The mapped flow is only passed on here. Because Flow.map is lazy, logging and mapping
         // run when this source is collected.
         statusFlow.setSource(source = presented)
     }
 
     companion object {
-        private val initialState = TormeNex.Initial
+        private val initialState = CostDisplay.Cost
     }
 }

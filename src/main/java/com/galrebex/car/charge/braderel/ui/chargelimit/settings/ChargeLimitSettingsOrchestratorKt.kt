@@ -13,7 +13,7 @@ import chargelimit.navigation.ChargeLimitBackNavigator
  * Returns only the interface, so the public helpers on the implementation (loadChargeStatus,
  * observeChargeLimit, the track methods) cannot be reached through it.
  */
-fun ChargeLimitSettingsOrchestrator.Companion.createChargeLimitSettingsOrchestrator(
+internal fun ChargeLimitSettingsOrchestrator.Companion.createChargeLimitSettingsOrchestrator(
   presentable: ChargeLimitSettingsPresentable,
   navigation: ChargeLimitBackNavigator,
   analytics: ChargeLimitSettingsAnalytics,

@@ -8,7 +8,7 @@ import chargelimit.mapping.SettingsMapper
  * Callers get only the combined interface, so the mapper class stays an internal detail behind
  * this factory.
  */
-fun ChargeLimitSettingsContract.Companion.createViewData(
+internal fun ChargeLimitSettingsContract.Companion.createViewData(
   coroutineScope: CoroutineScope,
   domainToViewChargeLimitSettingMapper: SettingsMapper,
   domainToViewChargeLevelPercentageMapper: DurationMapper,

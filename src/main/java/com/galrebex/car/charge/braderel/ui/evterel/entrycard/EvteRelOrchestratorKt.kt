@@ -18,7 +18,7 @@ import charging.locations.EvteRelNavigator
  * neighbours would silently swap if reordered. presentable is typed as the actions half of the
  * contract only, so the orchestrator cannot read view state through it.
  */
-fun EvteRelOrchestrator.Companion.createEvteRelOrchestrator(
+internal fun EvteRelOrchestrator.Companion.createEvteRelOrchestrator(
     presentable: EvteRelEntryCardContract.EvteRelActions,
     analytics: EvteRelAnalytics,
     navigation: EvteRelNavigator,

@@ -18,5 +18,5 @@ internal fun EvteRelSettingsContract.Companion.createEvteRelSettingsDataSource(
     vin = vin,
     locationId = locationId,
     domainToViewEvteRelSettingsMapper = domainToViewEvteRelSettingsMapper,
-    dataMapperCoroutineScope = coroutineScope,
+    coroutineScope = coroutineScope,
 )

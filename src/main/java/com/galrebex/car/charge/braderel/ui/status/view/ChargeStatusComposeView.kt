@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 
 import com.galrebex.car.charge.braderel.ui.status.ChargeStatusOrchestrator
 import com.galrebex.car.charge.braderel.ui.status.ChargeStatusPresentation
-import com.galrebex.volvoappui.batterystatus.volvoBatteryStatus
+import com.galrebex.volvoappui.batterystatus.VolvoBatteryStatus
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.Percentage
 import com.galrebex.torravan.utils.StringResourceData
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 fun ChargeStatusComposeView(
     orchestrator: ChargeStatusOrchestrator,
-    viewData: ChargeStatusPresentation.ChargeStatusViewData
+    viewData: ChargeStatusPresentation.ChargeStatusViewData2
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -60,11 +60,11 @@ fun ChargeStatusHeader(title: StateFlow<StringResourceData>, subtitle: StateFlow
     val subtitleData by subtitle.collectAsState()
 
     VolvoPageHeader(
-        title = titleData.toFormattedString(),
+        text = titleData.toFormattedString(),
         subtitle = subtitleData.toFormattedString(),
-        headerType = PageHeaderType.Type24,
-        titleTestId = "battery_charge_status",
-        subtitleTestId = "battery_charge_substatus"
+        type = PageHeaderType.Type24,
+        titleTestTag = "battery_charge_status",
+        subtitleTestTag = "battery_charge_substatus"
     )
 }
 
@@ -78,7 +78,7 @@ fun StringResourceData.toFormattedString(): String {
 
 @Composable
 fun BatteryStatus(
-    batteryPercentage: StateFlow<Percentage>,
+    batteryPercentage: StateFlow<Percentage?>,
     targetChargeLevel: StateFlow<Int?>,
     isCharging: StateFlow<Boolean>,
     primaryText: StateFlow<StringResourceData?>,
@@ -96,14 +96,14 @@ fun BatteryStatus(
     val chargeLimitSupported by supportsChargeLimit.collectAsState()
     val targetLevel by targetChargeLevel.collectAsState()
 
-    volvoBatteryStatus(
+    // The target level shows only on cars that support a charge limit.
+    VolvoBatteryStatus(
         modifier = Modifier.padding(top = VolvoTheme.dimensions.topPadding),
         batteryPercentage = percentage,
-        primaryText = primary?.toFormattedString(),
-        secondaryText = secondary?.toFormattedString(),
-        tertiaryText = tertiary?.toFormattedString(),
-        targetChargeLevel = targetLevel,
-        supportsTargetChargeLevel = chargeLimitSupported,
+        header = primary?.toFormattedString(),
+        subHeader = secondary?.toFormattedString(),
+        subHeaderLabel = tertiary?.toFormattedString(),
+        targetChargeLevel = targetLevel.takeIf { chargeLimitSupported },
         isCharging = charging,
     )
 }

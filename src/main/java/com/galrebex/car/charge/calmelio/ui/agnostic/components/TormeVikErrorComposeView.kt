@@ -71,7 +71,7 @@ fun TormeVikErrorComposeView(
                     .padding(top = VolvoTheme.spacing.large)
                     .withTestTagAsResourceId("header_view"),
                 text = header,
-                headerAlignment = HeaderAlignment.Center,
+                alignment = HeaderAlignment.Center,
             )
 
             volvoText(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Exposes the internal implementation only through its interface. The presentable is typically the
  * mapper from createMapper. The use case receives vin.value on every start.
  */
-fun TormeVikInfoViewOrchestrator.Companion.createOrchestrator(
+internal fun TormeVikInfoViewOrchestrator.Companion.createOrchestrator(
     presentable: TormeVikInfoContract.TormeVikInfoWriter,
     navigation: HelpLinksNavigator,
     analytics: TormeVikInfoAnalytics,

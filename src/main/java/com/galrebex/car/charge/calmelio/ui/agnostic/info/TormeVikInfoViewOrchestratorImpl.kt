@@ -26,7 +26,7 @@ internal class TormeVikInfoViewOrchestratorImpl(
     private var job: Job? = null
 
     override fun navigateBack() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     private fun prepareData() = launchUnit {

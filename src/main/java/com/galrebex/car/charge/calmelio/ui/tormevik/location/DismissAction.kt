@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.tormevik.location
 
-class DismissAction(private val orchestrator: TormeVikLocationView) : Function0<Unit> {
+internal class DismissAction(private val orchestrator: TormeVikLocationView) : Function0<Unit> {
 
     /**
      * Close-button callback; it only calls refresh on orchestrator.

@@ -11,9 +11,9 @@ class OvoOnboardingAnalytics(
     screenName: String,
     baseAnalytics: ScreenEventTracker,
 ) : ScreenAnalytics(
-    initialScreenName = screenName,
+    screenName = screenName,
     baseAnalytics = baseAnalytics,
-    paramsToAppend = arrayOf(
+    baseExtras = arrayOf(
         AnalyticsParam("service_provider") to "ovo"
     )
 ) {

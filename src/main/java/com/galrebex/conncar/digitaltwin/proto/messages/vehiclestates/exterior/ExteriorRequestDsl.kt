@@ -17,3 +17,7 @@ class ExteriorRequestDsl private constructor(private val builder : GetExteriorRe
         internal fun create(builder: GetExteriorRequest.Builder) = ExteriorRequestDsl(builder)
     }
 }
+
+@kotlin.jvm.JvmName("-initializegetExteriorRequest")
+inline fun getExteriorRequest(block: ExteriorRequestDsl.() -> Unit): GetExteriorRequest =
+    ExteriorRequestDsl.create(GetExteriorRequest.newBuilder()).apply { block() }.build()

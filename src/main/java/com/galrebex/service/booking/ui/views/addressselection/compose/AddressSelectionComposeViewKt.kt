@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
-import banners.InfoBanner
+import banner.InfoBanner
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import torravan.buttons.VolvoTextButton as volvoTextButton
 import com.galrebex.service.booking.ui.compose.common.PaddingGap
@@ -33,7 +33,7 @@ import com.galrebex.service.booking.ui.compose.common.PermissionsRequest
 import com.galrebex.service.booking.ui.views.addressselection.AddressSelectionContract.AddressSelectionState as AddressSelectionViewData
 import com.galrebex.service.booking.ui.views.addressselection.AddressSelectionView
 import com.galrebex.servicebooking.domain.model.QueryLocationModel
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
@@ -43,7 +43,7 @@ import app.resources.DrawableResources
 import headers.TitleText
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.scope.Scope
-import status.Status
+import booking.model.ServiceChoice
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 
@@ -57,16 +57,17 @@ private fun NavigationBar(orchestrator: AddressSelectionView) {
 private fun NextButton(orchestrator: AddressSelectionView, viewData: AddressSelectionViewData) {
     volvoPrimaryButton(
         modifier = Modifier.withTestTagAsResourceId("use_this_address_button_tag"),
-        label = stringResource(id = StringResourceIds.serviceBooking_use_this_address),
+        text = stringResource(id = StringResourceIds.serviceBooking_use_this_address),
         enabled = viewData.submitEnabled.collectAsState().value,
-        onClick = orchestrator::onUseThisAddressClick,
+        // AddressSelectionView names the "use this address" action showProgress.
+        onClick = orchestrator::showProgress,
     )
 }
 @Composable
 private fun PickUpAndDeliveryInformation() {
     Spacer(modifier = Modifier.height(VolvoTheme.spacing.medium))
     InfoBanner(
-        destination = stringResource(id = StringResourceIds.serviceBooking_retailer_schedule_pud),
+        text = stringResource(id = StringResourceIds.serviceBooking_retailer_schedule_pud),
     )
 }
 @Composable
@@ -75,10 +76,10 @@ private fun ColumnScope.SuggestedAddressesList(
     viewData: AddressSelectionViewData,
 ) {
     val suggestions: List<QueryLocationModel> = viewData.suggestions.collectAsState().value
-    val status: Status = viewData.status.collectAsState().value
-    // A non-empty list stays hidden unless status is Success, so results never show during any
-    // other status.
-    val showSuggestions = suggestions.isNotEmpty() && status is Status.Success
+    val status: ServiceChoice = viewData.status.collectAsState().value
+    // A non-empty list stays hidden unless the address status is Empty (OptionTwo: nothing chosen
+    // yet), so results never show while a chosen address is validated or after.
+    val showSuggestions = suggestions.isNotEmpty() && status == ServiceChoice.OptionTwo
     // weight(1f) gives the list all the height left in the Column, which keeps NextButton below it
     // at the bottom. weight needs ColumnScope, hence the receiver.
     Box(
@@ -111,9 +112,8 @@ private fun TextField(orchestrator: AddressSelectionView, viewData: AddressSelec
         modifier = Modifier
             .padding(top = VolvoTheme.spacing.small)
             .withTestTagAsResourceId("collect_location_input_field"),
-        value = searchText.value,
-        placeholderText = stringResource(id = StringResourceIds.serviceBooking_location),
-        withSearch = true,
+        text = searchText.value,
+        placeholder = stringResource(id = StringResourceIds.serviceBooking_location),
         keyboardOptions =
             KeyboardOptions.Default.copy(
                 capitalization = KeyboardCapitalization.None,
@@ -135,7 +135,7 @@ private fun Title(viewData: AddressSelectionViewData) {
             Modifier.padding(
                 horizontal = VolvoTheme.spacing.medium,
             ),
-        title =
+        text =
             stringResource(
                 id = if (viewData.permissionGranted.collectAsState().value)
                     StringResourceIds.serviceBooking_where_deliver_car
@@ -152,17 +152,17 @@ private fun UseMyLocationButton(orchestrator: AddressSelectionView, viewData: Ad
     val inputPickerExpanded: State<Boolean> = viewData.dropdownExpanded.collectAsState()
 
     if (isInputPickerNotEmpty) {
-        // The click reads dropdownExpanded at that moment. When true it calls onUseMyLocation;
-        // otherwise it only enables confirm.
+        // The click reads dropdownExpanded at that moment. When true it runs "use my location"
+        // (AddressSelectionView.clearSearch); otherwise it only enables confirm.
         volvoTextButton(
             modifier =
                 Modifier
                     .withTestTagAsResourceId("use_my_location_button")
                     .padding(top = VolvoTheme.spacing.large),
-            label = stringResource(id = StringResourceIds.serviceBooking_use_my_location),
+            text = stringResource(id = StringResourceIds.serviceBooking_use_my_location),
             size = ButtonSize.Small,
             onClick = {
-                orchestrator.run { if (inputPickerExpanded.value) onUseMyLocation() else setConfirmEnabled(true) }
+                orchestrator.run { if (inputPickerExpanded.value) clearSearch() else setConfirmEnabled(true) }
             },
         )
     }
@@ -170,14 +170,14 @@ private fun UseMyLocationButton(orchestrator: AddressSelectionView, viewData: Ad
 
 @Composable
 private fun AddressRow(itemTitle: String, itemClickAction: () -> Unit) {
-    volvoSecondaryListItemOneRow(
-        title = itemTitle,
-        icon = IconData(painterResource(id = DrawableResources.ic_poi)),
-        onItemClick = itemClickAction,
+    VolvoSecondaryListItemOneRow(
+        primaryText = itemTitle,
+        leadingIcon = IconData(painterResource(id = DrawableResources.ic_poi)),
+        onClick = itemClickAction,
     )
 }
 @Composable
-fun AddressSelectionComposeView(orchestrator: AddressSelectionView, viewData: AddressSelectionViewData) {
+internal fun AddressSelectionComposeView(orchestrator: AddressSelectionView, viewData: AddressSelectionViewData) {
     // Children are laid out top to bottom in call order, so reordering these calls moves them on
     // screen.
     Column(
@@ -213,8 +213,8 @@ private fun LocationPermissionDialog(
     if (showRequestPermission.collectAsState().value) {
         PermissionsRequest(
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
-            onPermissionResult = orchestrator::onUseMyLocation,
-            onDismissRequest = {
+            onPermissionGranted = orchestrator::clearSearch,
+            onPermissionRejected = {
                 orchestrator.setConfirmEnabled(false)
                 orchestrator.showNoResults()
             },

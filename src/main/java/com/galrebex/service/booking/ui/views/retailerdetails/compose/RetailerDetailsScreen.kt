@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Button
+import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -43,7 +44,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.scope.Scope
 
 @Composable
-fun RetailerDetailsScreen(
+internal fun RetailerDetailsScreen(
     orchestrator: ServiceBookingPresenter,
     viewData: RetailerDetailsContract.RetailerDetailsState
 ) {
@@ -51,7 +52,7 @@ fun RetailerDetailsScreen(
     // being collected while the lifecycle is below STARTED; the flows read in MainContentView use
     // collectAsState, which keeps collecting.
     Crossfade(
-        targetState = viewData.selected.collectAsStateWithLifecycle().value,
+        targetState = viewData.getSelected().collectAsStateWithLifecycle().value,
         content = { visible ->
             if (visible) {
                 RetailerDetailsContent(orchestrator, viewData)
@@ -102,7 +103,7 @@ private fun SelectedDealershipBlock(
         Spacer(modifier = Modifier.weight(1f))
         Button(onClick = { orchestrator.showErrorDialog() }) {
             volvoText(
-                text = stringResource(StringResourceIds.serviceBooking_sync),
+                text = stringResource(se.evtanor.vcc.R.string.serviceBooking_sync),
                 color = VolvoTheme.colors.text.primary,
                 style = VolvoTheme.typography.body
             )
@@ -138,12 +139,12 @@ private fun PhoneItem(
     // A blank or whitespace-only number hides the row together with its divider.
     if (phone.isNotBlank()) {
         RowWithIconTitleDescription(
-            icon = DrawableResources.ic_phone,
+            iconId = DrawableResources.ic_phone,
             title = stringResource(StringResourceIds.customerProfile_editProfile_marketingPreferences_phone),
-            titleColor = VolvoTheme.colors.text.primary,
-            description = phone,
+            titleTextColor = VolvoTheme.colors.text.primary,
+            subTitle = phone,
             modifier = Modifier,
-            supportsInfoIndicator = true,
+            enabled = true,
             onClick = { orchestrator.refreshContent() },
             testTag = "phone"
         )
@@ -159,12 +160,12 @@ private fun EmailItem(
     // A blank or whitespace-only address hides the row together with its divider.
     if (email.isNotBlank()) {
         RowWithIconTitleDescription(
-            icon = DrawableResources.ic_email,
+            iconId = DrawableResources.ic_email,
             title = stringResource(StringResourceIds.serviceBooking_email_address),
-            titleColor = VolvoTheme.colors.text.primary,
-            description = email,
+            titleTextColor = VolvoTheme.colors.text.primary,
+            subTitle = email,
             modifier = Modifier,
-            supportsInfoIndicator = true,
+            enabled = true,
             onClick = { orchestrator.showLoading() },
             testTag = "email"
         )
@@ -179,7 +180,7 @@ private fun BookServiceButton(
 ) {
     volvoPrimaryButton(
         modifier = modifier,
-        label = stringResource(StringResourceIds.maintenance_bookService),
+        text = stringResource(StringResourceIds.maintenance_bookService),
         onClick = { orchestrator.clearContent() }
     )
 }
@@ -193,10 +194,10 @@ private fun ItemDivider() {
 private fun LocationItem(name: String, address: String) {
     if (name.isNotBlank()) {
         RowWithIconTitleDescription(
-            icon = DrawableResources.ic_list_pin,
+            iconId = DrawableResources.ic_list_pin,
             title = name,
-            titleColor = VolvoTheme.colors.text.primary,
-            description = address,
+            titleTextColor = VolvoTheme.colors.text.primary,
+            subTitle = address,
             modifier = Modifier,
             testTag = "location"
         )
@@ -211,23 +212,24 @@ fun ChangeRetailerButton(
 ) {
     VolvoTextButton(
         modifier = modifier.withTestTagAsResourceId("change_retailer"),
-        label = stringResource(StringResourceIds.serviceBooking_change_your_retailer),
-        onClick = orchestrator::changeRetailerClicked
+        text = stringResource(StringResourceIds.serviceBooking_change_your_retailer),
+        // ServiceBookingPresenter names the "change retailer" action hideLoading.
+        onClick = orchestrator::hideLoading
     )
 }
 
 @Composable
-fun MainContentView(
+internal fun MainContentView(
     orchestrator: ServiceBookingPresenter,
     viewData: RetailerDetailsContract.RetailerDetailsState
 ) {
     // Read as plain values here, so a change in any of these flows recomposes the whole screen
     // body.
-    val name = viewData.name.collectAsState().value
-    val phone = viewData.phone.collectAsState().value
-    val email = viewData.email.collectAsState().value
-    val bookingAvailable = viewData.bookingAvailable.collectAsState().value
-    val dealerInformation = viewData.dealerInformation.collectAsState().value
+    val name = viewData.getName().collectAsState().value
+    val phone = viewData.getPhone().collectAsState().value
+    val email = viewData.getEmail().collectAsState().value
+    val bookingAvailable = viewData.getBookingAvailable().collectAsState().value
+    val dealerInformation = viewData.getDealerInformation().collectAsState().value
 
     VolvoScaffold { paddingValues ->
         Column(
@@ -285,14 +287,14 @@ private fun NewSelectedPreferredDealerSnackBar(viewData: RetailerDetailsContract
     var pendingSuccessSnackBar by remember {
         mutableStateOf(true)
     }
-    val preferredDealerUpdated = viewData.enabled.collectAsState().value
+    val preferredDealerUpdated = viewData.getEnabled().collectAsState().value
 
     val preferredDealerUpdatedSnackBar =
         stringResource(StringResourceIds.serviceBooking_retailer_saved)
 
     SnackbarHost(
         hostState = snackbarHostState,
-        snackbar = { data -> data.VolvoSnackbar() }
+        snackbar = { data -> Snackbar(data) }
     )
 
     // Restarts whenever the updated flag changes. The remembered pending flag limits the
@@ -317,7 +319,7 @@ private fun NewSelectedPreferredDealerSnackBar(viewData: RetailerDetailsContract
 }
 
 @Composable
-fun RetailerDetailsContent(
+internal fun RetailerDetailsContent(
     orchestrator: ServiceBookingPresenter,
     viewData: RetailerDetailsContract.RetailerDetailsState
 ) {

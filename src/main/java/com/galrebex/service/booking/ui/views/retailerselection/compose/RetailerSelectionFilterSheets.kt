@@ -32,7 +32,6 @@ import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
-import textstyle.toStyle
 import app.ui.theme.VolvoTheme
 
 /**
@@ -45,12 +44,12 @@ private fun Header(onDismiss: (Boolean) -> Unit = {}) {
             text = stringResource(StringResourceIds.valleVel_menuAction_filter),
             modifier = Modifier.align(Alignment.CenterStart),
             color = VolvoTheme.colors.text.primary,
-            style = VolvoTheme.typography.heading.toStyle(),
+            style = VolvoTheme.typography.heading,
         )
         // The close icon always reports false through onDismiss; its test tag and content
         // description are both "close_button".
         VolvoImage(
-            imageSource = Source.Local(painterResource(DrawableResources.ic_close_dls)),
+            source = Source.Local(painterResource(DrawableResources.ic_close_dls)),
             modifier =
                 Modifier
                     .withTestTagAsResourceId("close_button")

@@ -31,9 +31,8 @@ import iconset.IconSet
 import retailer.selection.ui.RetailerClusterItem
 import app.theme.emphasized
 import theme.AppTheme
-import bookingicons.R as BookingIconsR
-import bookingstrings.R as BookingStringsR
-import designicons.R as DesignIconsR
+import app.resources.DrawableResources
+import app.resources2.StringResourceIds
 
 /**
  * This is the retailer picker sheet, in this order: handle, title, filter entry, then the list.
@@ -84,7 +83,7 @@ private fun TopBar() {
         horizontalArrangement = Arrangement.Start,
     ) {
         Icon(
-            painter = painterResource(id = BookingIconsR.drawable.ic_map_pin_active_highlight),
+            painter = painterResource(id = DrawableResources.ic_map_pin_active_highlight),
             contentDescription = null,
             tint = Color.Unspecified,
         )
@@ -92,7 +91,7 @@ private fun TopBar() {
             modifier = Modifier.padding(
                 start = AppTheme.spacing.innerSpacing,
             ),
-            text = stringResource(id = BookingStringsR.string.serviceBooking_select_volvo_retailer),
+            text = stringResource(id = StringResourceIds.serviceBooking_select_volvo_retailer),
             color = AppTheme.colors.content.primary,
             style = AppTheme.typography.body.emphasized(),
         )
@@ -132,7 +131,7 @@ fun Filter(
             modifier = Modifier.padding(
                 start = AppTheme.spacing.innerSpacing,
             ),
-            text = stringResource(id = BookingStringsR.string.serviceBooking_filter_results),
+            text = stringResource(id = StringResourceIds.serviceBooking_filter_results),
             style = AppTheme.typography.body,
         )
     }
@@ -162,7 +161,7 @@ private fun PreferredRetailerRow(
                     end = AppTheme.spacing.itemSpacing,
                 )
                 .size(AppTheme.spacing.sectionSpacing),
-            source = Source.Local(painterResource(id = BookingIconsR.drawable.ic_map_star)),
+            source = Source.Local(painterResource(id = DrawableResources.ic_map_star)),
             contentDescription = "pin_icon",
             contentScale = ContentScale.Fit,
         )
@@ -210,7 +209,7 @@ private fun PreferredRetailerRow(
                     Spacer(modifier = Modifier.padding(top = AppTheme.spacing.iconSpacing))
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Icon(
-                            painter = painterResource(id = DesignIconsR.drawable.ic_info),
+                            painter = painterResource(id = DrawableResources.ic_info_black),
                             contentDescription = "Info",
                             modifier = Modifier
                                 .padding(end = AppTheme.spacing.iconSpacing)
@@ -218,7 +217,7 @@ private fun PreferredRetailerRow(
                             tint = AppTheme.colors.content.icon,
                         )
                         themedText(
-                            text = stringResource(id = BookingStringsR.string.serviceBooking_booking_by_phone),
+                            text = stringResource(id = StringResourceIds.serviceBooking_booking_by_phone),
                             style = AppTheme.typography.caption,
                         )
                     }
@@ -265,7 +264,7 @@ private fun RetailerList(
                 Spacer(modifier = Modifier.padding(top = AppTheme.spacing.innerSpacing))
 
                 TitleAndDivider(
-                    id = BookingStringsR.string.serviceBooking_your_preferred_dealership,
+                    id = StringResourceIds.serviceBooking_your_preferred_dealership,
                 )
                 PreferredRetailerRow(
                     preferredRetailer = preferredRetailer,
@@ -274,7 +273,7 @@ private fun RetailerList(
                 // This gap separates the preferred row from the "other retailers" title.
                 Spacer(modifier = Modifier.padding(top = AppTheme.spacing.itemSpacing))
                 TitleAndDivider(
-                    id = BookingStringsR.string.serviceBooking_other_retailers,
+                    id = StringResourceIds.serviceBooking_other_retailers,
                 )
             }
         }
@@ -349,7 +348,7 @@ private fun RetailerRow(
                 Spacer(modifier = Modifier.padding(top = AppTheme.spacing.iconSpacing))
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Icon(
-                        painter = painterResource(id = DesignIconsR.drawable.ic_info),
+                        painter = painterResource(id = DrawableResources.ic_info_black),
                         contentDescription = "Info",
                         modifier = Modifier
                             .padding(end = AppTheme.spacing.iconSpacing)
@@ -357,7 +356,7 @@ private fun RetailerRow(
                         tint = AppTheme.colors.content.icon,
                     )
                     themedText(
-                        text = stringResource(id = BookingStringsR.string.serviceBooking_booking_by_phone),
+                        text = stringResource(id = StringResourceIds.serviceBooking_booking_by_phone),
                         style = AppTheme.typography.caption,
                     )
                 }

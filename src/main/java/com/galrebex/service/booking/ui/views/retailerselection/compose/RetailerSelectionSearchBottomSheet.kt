@@ -36,7 +36,6 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.resources.DrawableResources
 import com.galrebex.torravan.volvoicon.VolvoIcon
-import icons.Car24
 import app.icons.Crosshair24
 import iconset.IconSet
 import app.ui.loading.LoadingIndicator
@@ -44,7 +43,7 @@ import retailer.selection.ui.RetailerClusterItem
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
-import tokens.Dimensions
+import app.theme.DlsSpacing as Dimensions
 import app.theme.textStyle
 
 @Composable

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.text2.VolvoText
 import androidx.compose.ui.res.stringResource
-import styles.titleStyle
+import app.theme.TextStyles
 import app.ui.theme.VolvoTheme
 
 @Composable
 fun TitleAndDivider(id: Int) {
     VolvoText(
         text = stringResource(id),
-        style = titleStyle(VolvoTheme.typography.body),
+        style = TextStyles.titleStyle(VolvoTheme.typography.body),
         color = VolvoTheme.colors.text.secondary
     )
     HorizontalDivider(

@@ -22,7 +22,8 @@ import com.galrebex.volvoappui.VolvoImage
 import com.galrebex.torravan.utils.withTestTag
 import app.resources.DrawableResources
 import booking.model.DealerModel
-import notices.InformationBox
+import se.evtanor.vcc.ui.fragments.hometab.components.InformationBox
+import com.galrebex.torravan.utils.IconData
 import app.resources2.StringResourceIds
 import app.theme.emphasized
 import app.ui.text2.VolvoText as volvoText
@@ -271,7 +272,8 @@ fun DsbNotAvailableSection(
         modifier = modifier,
     ) {
         Spacer(modifier = Modifier.padding(top = VolvoTheme.dimensions.spacingSmall))
-        InformationBox(showIcon = true) {}
+        // An information box with its icon and no text.
+        InformationBox(text = "", leadingIcon = IconData(painterResource(DrawableResources.ic_info_black)))
         val callLabel = stringResource(id = StringResourceIds.contactScreen_call)
         val phoneNumber = dealer.phoneNumber
         // The call button is shown only with a known number. Its text joins the localized label

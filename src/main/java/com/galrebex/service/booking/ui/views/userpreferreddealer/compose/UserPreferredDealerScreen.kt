@@ -39,13 +39,13 @@ internal fun UserPreferredDealerScreen(
     viewData: UserPreferredDealerContract.ViewData
 ) {
     // Each collected value recomposes the screen when its source emits a new value.
-    val dealerTitle by viewData.dealerTitle.collectAsState()
-    val dealerOpeningHours by viewData.dealerOpeningHours.collectAsState()
-    val dealerName by viewData.dealerName.collectAsState()
-    val dealerEmail by viewData.dealerEmail.collectAsState()
-    val dealerAddress by viewData.dealerAddress.collectAsState()
-    val dealerPhoneNumber by viewData.dealerPhoneNumber.collectAsState()
-    val isNextEnabled = viewData.isNextEnabled
+    val dealerTitle by viewData.dealerTitle().collectAsState(initial = "")
+    val dealerOpeningHours by viewData.dealerOpeningHours().collectAsState(initial = "")
+    val dealerName by viewData.dealerName().collectAsState(initial = "")
+    val dealerEmail by viewData.dealerEmail().collectAsState(initial = "")
+    val dealerAddress by viewData.dealerAddress().collectAsState(initial = "")
+    val dealerPhoneNumber by viewData.dealerPhoneNumber().collectAsState(initial = "")
+    val isNextEnabled = viewData.isNextEnabled()
 
     // The back handler is registered only while isNextEnabled is true. Otherwise system back falls
     // through to whatever handler sits outside this screen.
@@ -64,10 +64,10 @@ internal fun UserPreferredDealerScreen(
         email = dealerEmail,
         distance = dealerAddress,
         serviceHours = dealerPhoneNumber,
-        onPhoneClick = orchestrator::onDealerPhoneClick,
-        onEmailClick = orchestrator::onRetailerEmailClick,
-        onSelectAnotherDealerClick = orchestrator::onSelectAnotherDealerClick,
-        onNextClick = orchestrator::onNextButtonClick,
+        onPhoneClick = orchestrator::onCallDealerClicked,
+        onEmailClick = orchestrator::onEmailClicked,
+        onSelectAnotherDealerClick = orchestrator::onChangeDealerClicked,
+        onNextClick = orchestrator::onServicesClicked,
     )
 }
 
@@ -179,11 +179,11 @@ private fun DealerSection(
 private fun DealerTitle(
     modifier: Modifier = Modifier,
 ) {
-    // The two trailing positional arguments follow the named header argument in DividerWithTitle's
+    // The two trailing positional arguments follow the named title argument in DividerWithTitle's
     // own parameter order.
     DividerWithTitle(
         modifier = modifier.padding(top = VolvoTheme.spacing.large),
-        header = StringResources.serviceBooking_your_preferred_dealership,
+        titleRes = StringResources.serviceBooking_your_preferred_dealership,
         true,
         true,
     )
@@ -304,7 +304,7 @@ private fun SelectAnotherDealerButton(
         VolvoTextButton(
             text = stringResource(StringResources.serviceBooking_select_another_retailer),
             onClick = onClick,
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
         )
     }
 }
@@ -352,8 +352,8 @@ private fun NextButton(
     // Next is always shown as enabled here, whatever isNextEnabled holds.
     NavigateNextButton(
         modifier = modifier,
-        isEnabled = true,
-        onClick = onClick
+        enabled = true,
+        onNextClick = onClick
     )
 }
 

@@ -5,7 +5,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.galrebex.vocmosdk.data.remotevehicleservices.local.database.model.RvsModel
 
-interface RvsDao {
+internal interface RvsDao {
     /**
      * A repeat insert for the same vin replaces the old row, keeping one row per vehicle.
      */

@@ -26,7 +26,7 @@ internal fun EvteRelComingSoonView() {
     ) {
         // Only the header takes top spacing.
         VolvoListHeader(
-            text = stringResource(StringResources.charge_location_sorter),
+            headerText = stringResource(StringResources.charge_location_sorter),
             modifier = Modifier
                 .padding(top = VolvoTheme.spacing.top),
         )

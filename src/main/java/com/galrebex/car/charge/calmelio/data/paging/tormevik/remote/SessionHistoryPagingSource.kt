@@ -28,7 +28,7 @@ internal class SessionHistoryPagingSource(
                 startTime = startTime,
                 endTime = endTime,
                 pageSize = pageSize,
-                offset = params.key,
+                offset = params.key.orEmpty(),
             ).getOrThrow()
             // For a first session id "41" the next offset is "42". An id that is not a number in
             // Int range throws in toInt() and becomes LoadResult.Error.

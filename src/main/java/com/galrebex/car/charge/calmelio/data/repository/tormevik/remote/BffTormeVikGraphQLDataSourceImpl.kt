@@ -1,21 +1,21 @@
 package com.galrebex.car.charge.calmelio.data.repository.tormevik.remote
 
-import mapping.toChargeInsightsList
-import mapping.toDataChargingOptionType
-import mapping.toDataOptimizer
-import mapping.toChargingOptionSet
-import mapping.toInsightRecords
-import mapping.toPlanFromV1
-import mapping.toPlanFromV2
-import mapping.toPlanFromV3
-import mapping.toPlanFromV4
-import mapping.toPlanFromV5
-import mapping.toSiteDetails
-import mapping.toSiteDetailsB
-import mapping.toSiteDetailsC
-import mapping.toSiteDetailsList
-import mapping.toSiteList
-import mapping.toTariffSchedule
+import app.charge.mapping.toChargeInsightsList
+import app.charge.mapping.toDataChargingOptionType
+import app.charge.mapping.toDataOptimizer
+import app.charge.mapping.toChargingOptionSet
+import app.charge.mapping.toInsightRecords
+import app.charge.mapping.toPlanFromV1
+import app.charge.mapping.toPlanFromV2
+import app.charge.mapping.toPlanFromV3
+import app.charge.mapping.toPlanFromV4
+import app.charge.mapping.toPlanFromV5
+import app.charge.mapping.toSiteDetails
+import app.charge.mapping.toSiteDetailsB
+import app.charge.mapping.toSiteDetailsC
+import app.charge.mapping.toSiteDetailsList
+import app.charge.mapping.toSiteList
+import app.charge.mapping.toTariffSchedule
 import app.teltaria.AvailableTormeVikOptionsQuery
 import app.teltaria.ChargeLocationsQuery
 import app.teltaria.ChargeSessionsFirstAvailableDateQuery
@@ -38,11 +38,11 @@ import app.insights.History
 import app.insights.Site
 import app.insights.SessionWithHistorySummary
 import app.insights.SmartEvteRel
-import input.AvailableSmartChargingOptionsInput
+import app.vehicle.input.AvailableSmartChargingOptionsInput
 import app.vehicle.input.ChargeInsightsInput
 import app.vehicle.input.EvteRelInput
 import app.vehicle.input.ChargeSessionInput
-import input.ChargeSessionsFirstAvailableDateInput
+import app.vehicle.input.ChargeSessionsFirstAvailableDateInput
 import app.vehicle.input.CreateSiteOptimizedEvteRelInput
 import app.vehicle.input.CreateSiteWithExistingEvteRelInput
 import app.vehicle.input.CreateSiteWithNewEvteRelInput
@@ -60,22 +60,22 @@ import app.vehicle.input.UpdateMinimumSoCInput
 import app.vehicle.input.UpdateTormeVikStatusInput
 import com.apollographql.apollo3.api.Optional
 import com.galrebex.car.charge.calmelio.data.client.GraphQL
-import com.galrebex.car.charge.calmelio.data.client.ResponseMapper
+import com.galrebex.car.charge.calmelio.data.client.mapResponse
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.NotApplicableThrowable
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.Optimizer
 
 /**
  * Data source that builds GraphQL queries and mutations from domain arguments and maps each
- * response into a Pair of result and NotApplicableThrowable for ResponseMapper.mapResponse. The
+ * response into a Pair of result and NotApplicableThrowable for mapResponse. The
  * second element is non-null only where a mapper below finds a NotApplicable or NotAvailable
  * branch in the response.
  */
 class BffTormeVikGraphQLDataSourceImpl(
     private val graphQL: GraphQL,
-) : TormeVikGraphQLDataSource {
+) : TormeVikGraphQLDataSource2 {
 
-    override suspend fun getChargingHistorySessions(
+    override suspend fun getChargingHistory(
         vin: String,
         startTime: String,
         endTime: String,
@@ -87,17 +87,17 @@ class BffTormeVikGraphQLDataSourceImpl(
         // together.
         val query = ChargeSessionsQuery(
             ChargeSessionInput(
-                vehicleId = vin,
+                vin = vin,
                 period = PeriodInput(
                     startDate = startTime,
                     endDate = endTime,
                 ),
                 pagination = PaginationInput(
-                    pageSize = Optional.present(pageSize),
-                    endCursor = Optional.present(endCursor),
+                    first = Optional.present(pageSize),
+                    after = Optional.present(endCursor),
                 ),
             ),
-            chargeInsights = ChargeInsightsInput(
+            chargeInsightsInput = ChargeInsightsInput(
                 vin = vin,
                 period = PeriodInput(
                     startDate = startTime,
@@ -105,12 +105,12 @@ class BffTormeVikGraphQLDataSourceImpl(
                 ),
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.query(query)) { data ->
+        return graphQL.query(query).mapResponse { data ->
             return@mapResponse data.toChargingHistorySessions()
         }
     }
 
-    override suspend fun getSites(
+    override suspend fun getChargeLocations(
         vin: String,
     ): Result<List<Site>> {
         // The sites filter only takes the vehicle id, so every site returned belongs to this vin.
@@ -119,35 +119,35 @@ class BffTormeVikGraphQLDataSourceImpl(
                 SitesInput(
                     Optional.present(
                         SitesFilter(
-                            vehicleId = Optional.present(vin),
+                            vin = Optional.present(vin),
                         ),
                     ),
                 ),
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.query(query)) { data ->
+        return graphQL.query(query).mapResponse { data ->
             return@mapResponse data.toSites()
         }
     }
 
-    override suspend fun createSiteWithExistingEvteRel(
+    override suspend fun getEvteRel(
         vin: String,
         evteRelId: String,
         chargingOptionType: ChargingOptionType,
     ): Result<Site> {
         val query = CreateSiteWithExistingEvteRelMutation(
             CreateSiteWithExistingEvteRelInput(
-                vehicleId = vin,
+                vin = vin,
                 evteRelId = evteRelId,
                 chargingOptionType = chargingOptionType.toDataChargingOptionType(),
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.mutate(query)) { data ->
+        return graphQL.mutate(query).mapResponse { data ->
             return@mapResponse data.toSiteFromCreateExisting()
         }
     }
 
-    override suspend fun createSiteWithNewEvteRel(
+    override suspend fun createEvteRel(
         vin: String,
         alias: String,
         latitude: Double,
@@ -159,7 +159,7 @@ class BffTormeVikGraphQLDataSourceImpl(
         val query = CreateSiteWithNewEvteRelMutation(
             Optional.present(
                 CreateSiteWithNewEvteRelInput(
-                    vehicleId = vin,
+                    vin = vin,
                     alias = alias,
                     longitude = longitude,
                     latitude = latitude,
@@ -167,27 +167,27 @@ class BffTormeVikGraphQLDataSourceImpl(
                 ),
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.mutate(query)) { data ->
+        return graphQL.mutate(query).mapResponse { data ->
             return@mapResponse data.toSiteFromCreateNew()
         }
     }
 
-    override suspend fun getEligiblePlaces(
+    override suspend fun getChargingOptions(
         vin: String,
         chargingOptionType: ChargingOptionType,
     ): Result<List<EligiblePlace>> {
         val query = EligiblePlacesQuery(
             input = EligiblePlacesInput(
-                vehicleId = vin,
+                vin = vin,
                 chargingOptionType = chargingOptionType.toDataChargingOptionType(),
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.query(query)) { data ->
+        return graphQL.query(query).mapResponse { data ->
             return@mapResponse data.toEligiblePlaces()
         }
     }
 
-    override suspend fun addOptimizationToSite(
+    override suspend fun getEvteRelBySite(
         vin: String,
         siteId: String,
         chargingOptionType: ChargingOptionType,
@@ -198,102 +198,102 @@ class BffTormeVikGraphQLDataSourceImpl(
             input = Optional.present(
                 SiteInput(
                     siteId = siteId,
-                    vehicleId = vin,
+                    vin = vin,
                     chargingOptionType = chargingOptionType.toDataChargingOptionType(),
                 ),
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.mutate(query)) { data ->
+        return graphQL.mutate(query).mapResponse { data ->
             return@mapResponse data.toSiteFromOptimization()
         }
     }
 
-    override suspend fun getChargeSessionsFirstAvailableDate(
+    override suspend fun getDefaultLocationId(
         vin: String,
-    ): Result<String?> {
+    ): Result<String> {
         val query = ChargeSessionsFirstAvailableDateQuery(
-            chargeSessionsFirstAvailableDateInput = ChargeSessionsFirstAvailableDateInput(
-                vehicleId = vin,
+            input = ChargeSessionsFirstAvailableDateInput(
+                vin = vin,
             ),
         )
 
-        return ResponseMapper.mapResponse(graphQL.query(query)) { data ->
+        return graphQL.query(query).mapResponse { data ->
             return@mapResponse data.toFirstAvailableDate()
         }
     }
 
-    override suspend fun getAvailableTormeVikOptions(
+    override suspend fun getTormeVikSettings(
         vin: String,
-    ): Result<AvailableTormeVikOptions?> {
+    ): Result<AvailableTormeVikOptions> {
         val query = AvailableTormeVikOptionsQuery(
-            AvailableSmartChargingOptionsInput(vehicleId = vin),
+            AvailableSmartChargingOptionsInput(vin = vin),
         )
 
-        return ResponseMapper.mapResponse(graphQL.query(query)) { data ->
+        return graphQL.query(query).mapResponse { data ->
             return@mapResponse data.toTormeVikOptions()
         }
     }
 
-    override suspend fun updateTormeVikStatusUk(
+    override suspend fun setTormeVikEnabled(
         vin: String,
         locationId: String,
         isEnabled: Boolean,
-    ): Result<SmartEvteRel?> {
+    ): Result<SmartEvteRel> {
         // The isEnabled parameter is sent as enabled for the given charge location only.
         val update = UpdateTormeVikStatusMutation(
-            updateTormeVikStatusInput = UpdateTormeVikStatusInput(
-                vehicleId = vin,
-                evteRelId = locationId,
-                enabled = isEnabled,
+            input = UpdateTormeVikStatusInput(
+                vin = vin,
+                locationId = locationId,
+                isEnabled = isEnabled,
             ),
         )
 
-        return ResponseMapper.mapResponse(graphQL.mutate(update)) { data ->
+        return graphQL.mutate(update).mapResponse { data ->
             return@mapResponse data.toTormeVikStatusUpdate()
         }
     }
 
-    override suspend fun updateDepartureTimeUk(
+    override suspend fun setDepartureTime(
         vin: String,
         locationId: String,
         departureTimeId: String,
         departureTime: String,
-    ): Result<SmartEvteRel?> {
+    ): Result<SmartEvteRel> {
         val update = UpdateDepartureTimeMutation(
-            updateDepartureTimeInput = UpdateDepartureTimeInput(
-                vehicleId = vin,
-                evteRelId = locationId,
+            input = UpdateDepartureTimeInput(
+                vin = vin,
+                locationId = locationId,
                 departureTimeId = departureTimeId,
                 departureTime = departureTime,
             ),
         )
 
-        return ResponseMapper.mapResponse(graphQL.mutate(update)) { data ->
+        return graphQL.mutate(update).mapResponse { data ->
             return@mapResponse data.toDepartureTimeUpdate()
         }
     }
 
-    override suspend fun getSiteFilteredByVinSessionHistories(
+    override suspend fun getChargingSchedules(
         vin: String,
         siteId: String,
         startTime: String,
         endTime: String,
         pageSize: Int,
-        endCursor: String?,
+        endCursor: String,
     ): Result<List<History>> {
         // Same period in insights and sessions. endCursor is nullable here and is wrapped as
         // given.
         val query = HistoryQuery(
             sitesInput = Optional.present(
                 SitesInput(
-                    optionSitesFilter = Optional.present(
+                    filter = Optional.present(
                         SitesFilter(
-                            vehicleId = Optional.present(vin),
+                            vin = Optional.present(vin),
                         ),
                     ),
                 ),
             ),
-            optionInsightsInput = Optional.present(
+            insightsInput = Optional.present(
                 InsightsInput(
                     period = PeriodInput(
                         startDate = startTime,
@@ -301,97 +301,97 @@ class BffTormeVikGraphQLDataSourceImpl(
                     ),
                 ),
             ),
-            optionSessionsInput = Optional.present(
+            sessionsInput = Optional.present(
                 SessionsInput(
                     period = PeriodInput(
                         startDate = startTime,
                         endDate = endTime,
                     ),
                     pagination = PaginationInput(
-                        pageSize = Optional.present(pageSize),
-                        endCursor = Optional.present(endCursor),
+                        first = Optional.present(pageSize),
+                        after = Optional.present(endCursor),
                     ),
                 ),
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.query(query)) { data ->
+        return graphQL.query(query).mapResponse { data ->
             return@mapResponse data.toSiteSessionHistories(vin, siteId)
         }
     }
 
-    override suspend fun setTormeVikLocationUk(
+    override suspend fun setLocationOptimizer(
         vin: String,
         latitude: Double,
         longitude: Double,
         address: String,
         optimizer: Optimizer,
-    ): Result<SmartEvteRel?> {
+    ): Result<SmartEvteRel> {
         // The address string is sent as the alias of the new location.
         val mutation = CreateSiteOptimizedEvteRelMutation(
             CreateSiteOptimizedEvteRelInput(
-                vehicleId = vin,
+                vin = vin,
                 alias = address,
                 longitude = longitude,
                 latitude = latitude,
                 optimizer = optimizer.toDataOptimizer(),
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.mutate(mutation)) { data ->
+        return graphQL.mutate(mutation).mapResponse { data ->
             return@mapResponse data.toLocationUpdate()
         }
     }
 
-    override suspend fun updateLocationInformationUk(
+    override suspend fun updateLocation(
         vin: String,
         locationId: String,
         address: String,
         longitude: Double,
         latitude: Double,
-    ): Result<SmartEvteRel?> {
-        // Parameters arrive as longitude then latitude, unlike setTormeVikLocationUk. Named
+    ): Result<SmartEvteRel> {
+        // Parameters arrive as longitude then latitude, unlike setLocationOptimizer. Named
         // arguments keep the mapping right if the order changes.
         val mutation = UpdateLocationInformationMutation(
             UpdateLocationInformationInput(
-                vehicleId = vin,
-                evteRelId = locationId,
+                vin = vin,
+                locationId = locationId,
                 alias = address,
                 longitude = longitude,
                 latitude = latitude,
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.mutate(mutation)) { data ->
+        return graphQL.mutate(mutation).mapResponse { data ->
             return@mapResponse data.toLocationInfoUpdate()
         }
     }
 
-    override suspend fun getChargeLocationsUk(
+    override suspend fun getChargingStatus(
         vin: String,
-    ): Result<ChargeLocations?> {
+    ): Result<ChargeLocations> {
         val query = ChargeLocationsQuery(
-            evteRelInput = EvteRelInput(
-                vehicleId = vin,
+            input = EvteRelInput(
+                vin = vin,
             ),
         )
 
-        return ResponseMapper.mapResponse(graphQL.query(query)) { data ->
+        return graphQL.query(query).mapResponse { data ->
             return@mapResponse data.toChargeLocations()
         }
     }
 
-    override suspend fun updateMinimumSocUk(
+    override suspend fun setMinimumStateOfCharge(
         vin: String,
         locationId: String,
         minimumSoC: Int,
-    ): Result<SmartEvteRel?> {
+    ): Result<SmartEvteRel> {
         // minimumSoC is passed through as given, with no range check here.
         val mutation = UpdateMinimumSoCMutation(
-            updateMinimumSoCInput = UpdateMinimumSoCInput(
-                vehicleId = vin,
-                evteRelId = locationId,
-                minimumSoc = minimumSoC,
+            input = UpdateMinimumSoCInput(
+                vin = vin,
+                locationId = locationId,
+                minimumSoCinPercent = minimumSoC,
             ),
         )
-        return ResponseMapper.mapResponse(graphQL.mutate(mutation)) { data ->
+        return graphQL.mutate(mutation).mapResponse { data ->
             return@mapResponse data.toMinimumSoCUpdate()
         }
     }
@@ -421,7 +421,7 @@ class BffTormeVikGraphQLDataSourceImpl(
      * The NotAvailable branch of this response is reported with the same NotApplicableThrowable as
      * the NotApplicable branches elsewhere.
      */
-    private fun ChargeSessionsFirstAvailableDateQuery.Data.toFirstAvailableDate(): Pair<String?, NotApplicableThrowable?> {
+    private fun ChargeSessionsFirstAvailableDateQuery.Data2.toFirstAvailableDate(): Pair<String?, NotApplicableThrowable?> {
         val throwable = if (this.chargeSessionsFirstAvailableDate.onNotAvailable != null) {
             NotApplicableThrowable()
         } else {
@@ -434,7 +434,7 @@ class BffTormeVikGraphQLDataSourceImpl(
     }
 
     /**
-     * Reached from addOptimizationToSite, so the response type follows
+     * Reached from getEvteRelBySite, so the response type follows
      * UpdateSiteWithNewEvteRelMutation even though the call adds optimization to an
      * existing site.
      */
@@ -449,7 +449,7 @@ class BffTormeVikGraphQLDataSourceImpl(
         )
     }
 
-    private fun CreateSiteWithNewEvteRelMutation.CreateSiteData.toSiteFromCreateNew(): Pair<Site, NotApplicableThrowable?> {
+    private fun CreateSiteWithNewEvteRelMutation.Data.toSiteFromCreateNew(): Pair<Site, NotApplicableThrowable?> {
         return Pair(
             this.toSiteDetailsB(),
             null,
@@ -498,7 +498,7 @@ class BffTormeVikGraphQLDataSourceImpl(
     /**
      * Same NotApplicable check as toSiteSessionHistories, on the same sites field.
      */
-    private fun SitesQuery.Data.toSites(): Pair<List<Site>, NotApplicableThrowable?> {
+    private fun SitesQuery.Data.toSites(): Pair<List<Site>?, NotApplicableThrowable?> {
         val throwable =
             if (this.sites.onNotApplicable != null) {
                 NotApplicableThrowable()

@@ -123,7 +123,7 @@ interface TormeVikGraphQLDataSource2 {
      *
      * @return [Result] of [SmartEvteRel] with new settings if success
      */
-    suspend fun setDepartureTime(vin: String, locationId: String, departureTimeId: String?, departureTime: String): Result<SmartEvteRel>
+    suspend fun setDepartureTime(vin: String, locationId: String, departureTimeId: String, departureTime: String): Result<SmartEvteRel>
 
     /**
      * Get the charging schedules

@@ -5,7 +5,7 @@ import resources.ResourceReader
 /**
  * Callers receive the interface type and never name the implementation class.
  */
-fun TormeVikGraphQLDataSource.Factory.createGraphQLDataSource(
+internal fun TormeVikGraphQLDataSource.Factory.createGraphQLDataSource(
     api: TormeVikGraphQLApi,
     resourceLoader: ResourceReader,
 ): TormeVikGraphQLDataSource {

@@ -60,7 +60,7 @@ internal class TormeVikInsightListViewOrchestratorImpl(
     }
 
     override fun onBackClicked() {
-        navigation.navigateBack()
+        navigation.close()
     }
 
     private fun loadSessions(

@@ -17,6 +17,6 @@ internal class LifecycleObserverDisposable(
      */
     override fun dispose() {
         lifecycleOwner.lifecycle.removeObserver(orchestrator)
-        scope.koin.deleteScope(scopeId)
+        scope.getKoin().deleteScope(scopeId)
     }
 }

@@ -60,7 +60,7 @@ fun TormeVikInsightEntryCardComponent(
         // scopes, as "card@ownerA" and "card@ownerB".
         val scopeId = identifier.getScopeId() + "@" + localLifecycleOwner.getScopeId()
         val koinScope: Scope = remember(scopeId, scope, localLifecycleOwner) {
-            val koin: Koin = scope.koin
+            val koin: Koin = scope.getKoin()
             // An existing scope with this id is reused, so its declarations are never made twice.
             koin.getScopeOrNull(scopeId) ?: run {
                 val qualifier = TypeQualifier(EntryCardIdentifier::class)

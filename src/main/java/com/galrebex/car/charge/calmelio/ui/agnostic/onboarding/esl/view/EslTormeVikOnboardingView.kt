@@ -69,7 +69,7 @@ class EslTormeVikOnboardingView :
         }
 
         fun String.toChargingOptionType(): ChargingOptionType? {
-            return ChargingOptionType.fromValue(this)
+            return ChargingOptionType.fromType(this)
         }
 
         /**
