@@ -20,8 +20,8 @@ import divider.DividerStyle
 import theme.AppTheme
 
 @Composable
-internal fun ChargeComposableComponentContainer(composableComponentList: List<ChargeComposableComponent>) {
-    val renderableComponents = getVisibleComponents(composableComponentList)
+fun renderComponents(components: List<ChargeComposableComponent>) {
+    val renderableComponents = getVisibleComponents(components)
     // With no visible components nothing is drawn, not even the top spacer.
     if (renderableComponents.isNotEmpty()) {
         // add a small padding on top of the component container

@@ -1,13 +1,13 @@
 package insurance2
 
-import insurancemodel.InsurancePoliciesLoadState
-import app.insurance2.InsurancePoliciesState
+import com.galrebex.insurance.ui.smartcomponents.policies.model.InsurancePoliciesUiState
+import app.insurance2.InsurancePoliciesStateData
 
-// interface to create InsurancePoliciesLoadState from InsurancePoliciesState
+// interface to create InsurancePoliciesUiState from InsurancePoliciesStateData
 interface InsurancePoliciesStateCreator {
     fun create(
-        data: InsurancePoliciesState
-    ): InsurancePoliciesLoadState
+        data: InsurancePoliciesStateData
+    ): InsurancePoliciesUiState
 
     /**
      * Empty companion so the factory extension can be called as

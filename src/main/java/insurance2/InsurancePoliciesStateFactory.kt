@@ -2,12 +2,12 @@ package insurance2
 
 import app.logging.logThrowable
 import app.insurance.Policy
-import insurancemodel.InsurancePoliciesLoadState
-import app.insurance2.InsurancePoliciesState
+import com.galrebex.insurance.ui.smartcomponents.policies.model.InsurancePoliciesUiState
+import app.insurance2.InsurancePoliciesStateData
 
 // implementation of InsurancePoliciesStateCreator
 internal class InsurancePoliciesStateFactory : InsurancePoliciesStateCreator {
-    override fun create(data: InsurancePoliciesState): InsurancePoliciesLoadState {
+    override fun create(data: InsurancePoliciesStateData): InsurancePoliciesUiState {
         // Any exception, including a null policyData, is logged and mapped to NoPolicies, so this
         // never throws to the caller.
         return try {
@@ -16,27 +16,27 @@ internal class InsurancePoliciesStateFactory : InsurancePoliciesStateCreator {
             }
 
             // Verify user has consented to see insurance policies
-            if (!policyData.consent.isGranted()) return InsurancePoliciesLoadState.NotConsented
+            if (!policyData.consent.consented) return InsurancePoliciesUiState.NotConsented
 
             // Consent is checked first, so NotConsented wins even with no policies; a null or
             // empty list both give NoPolicies.
             if (policyData.policies.isNullOrEmpty()) {
-                InsurancePoliciesLoadState.NoPolicies
+                InsurancePoliciesUiState.NoPolicies
             } else {
                 createLoadedState(policyData.policies)
             }
         } catch (exception: Exception) {
             logThrowable("InsurancePoliciesStateFactory", exception)
-            InsurancePoliciesLoadState.NoPolicies
+            InsurancePoliciesUiState.NoPolicies
         }
     }
 
     /**
      * Throws on null; create only calls it with a non-empty list.
      */
-    fun createLoadedState(policyData: List<Policy>?): InsurancePoliciesLoadState.Loaded {
+    fun createLoadedState(policyData: List<Policy>?): InsurancePoliciesUiState.PoliciesData {
         return if (policyData != null) {
-            InsurancePoliciesLoadState.Loaded(policyData)
+            InsurancePoliciesUiState.PoliciesData(policyData)
         } else {
             throw IllegalStateException("Insurance policies are null")
         }

@@ -17,9 +17,9 @@ public fun InsurancePolicyItem(
     onInsurancePolicyClicked: (Policy) -> Unit,
 ) {
     SubscriptionsRow(
-        title = RowText(text = insurancePolicy.title()),
-        subtitle = RowText(text = insurancePolicy.subtitle()),
-        type = SubscriptionsRowType.Default,
+        primaryText = RowText(text = insurancePolicy.title()),
+        secondaryText = RowText(text = insurancePolicy.subtitle()),
+        subscriptionsRowType = SubscriptionsRowType.Default,
     ) {
         // The whole policy is passed back, not just an identifier.
         onInsurancePolicyClicked(insurancePolicy)

@@ -5,7 +5,7 @@ import com.galrebex.torravan.utils.TextData
 /**
  * Badge visibility is set apart from the status text.
  */
-internal data class ScheduleStatus(
+data class ScheduleStatus(
     val statusText: TextData,
     val isBadgeVisible: Boolean,
 )

@@ -3,7 +3,7 @@ package subscriptionsui
 import com.galrebex.subscriptions.ui.addon.addonUiModule
 import com.galrebex.subscriptions.ui.cam360.detail.cam360SubscriptionModule
 import com.galrebex.subscriptions.ui.cam360.offer.cam360OfferModule
-import com.galrebex.subscriptions.ui.connectedservices.connectedServicesBannerReminderModule
+import com.galrebex.subscriptions.ui.connectedservices.connectedServicesModule
 import com.galrebex.subscriptions.ui.list.subscriptionListModule
 import com.galrebex.subscriptions.ui.pilotassist.pilotAssistOfferModule
 import com.galrebex.subscriptions.ui.serviceplan.detail.servicePlanDetailModule
@@ -22,6 +22,6 @@ fun subscriptionsUiModule(): Module = module {
         cam360OfferModule(),
         pilotAssistOfferModule(),
         servicePlanDetailModule(),
-        connectedServicesBannerReminderModule,
+        connectedServicesModule,
     )
 }

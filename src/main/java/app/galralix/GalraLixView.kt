@@ -2,7 +2,7 @@ package app.galralix
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
-import app.galralix.GalraLixView
+import app.servicebooking.galralix.GalraLixComposeView
 import app.ui.theme.VolvoAppTheme
 import com.galrebex.presentation.volvo.BaseBottomSheetFragment
 import app.galralix.GalraLixContract.GalraLixEvents
@@ -20,9 +20,7 @@ class GalraLixView(
         viewData: GalraLixContract.GalraLixVisibility,
     ) {
         VolvoAppTheme {
-            // This calls the composable function GalraLixView, not this class: the named
-            // arguments presenter and viewData pick the function.
-            GalraLixView(presenter = orchestrator, viewData = viewData)
+            GalraLixComposeView(orchestrator = orchestrator, viewData = viewData)
         }
     }
 

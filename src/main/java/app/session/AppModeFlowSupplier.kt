@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.StateFlow
  * This extends the function type, so an instance is called as supplier(). The StateFlow always
  * holds a current AppMode.
  */
-interface AppModeFlowSupplier : () -> StateFlow<AppMode>
+fun interface AppModeFlowSupplier : () -> StateFlow<AppMode>

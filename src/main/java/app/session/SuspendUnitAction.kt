@@ -4,4 +4,4 @@ package app.session
  * This is a suspend function type returning a Result, so an instance is invoked as action() from a
  * coroutine.
  */
-interface SuspendUnitAction: suspend () -> Result<Unit>
+fun interface SuspendUnitAction : suspend () -> Result<Unit>

@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Collectors must handle a null Vin. Call the supplier as a function to get the flow.
  */
-interface VinFlowSupplier : () -> StateFlow<Vin?>
+fun interface VinFlowSupplier : () -> StateFlow<Vin?>

@@ -18,11 +18,11 @@ import com.galrebex.appmode.data.appmode.repository.AppModeRepository
 import com.galrebex.appmode.data.appmode.repository.invoke
 import com.galrebex.appmode.data.appmode.usecase.AppModeParametersProvider
 import com.galrebex.appmode.data.appmode.usecase.invoke
-import com.galrebex.car.garage.domain.garage.getGarageUseCase
+import com.galrebex.car.garage.domain.garage.getManageableCarsUseCase
 import com.galrebex.car.information.domain.getCarInformationWithLegacySupportUseCase
 import com.galrebex.car.information.domain.getLimitedCarInformationUseCase
-import com.galrebex.featureflags.domain.getCarRemoteConfigurationsUseCase
-import orderflags.hasOrderTrackingV2Flag
+import com.galrebex.featureflags.domain.loadCarRemoteConfigurations
+import app.featureflags.flags.getOrderTrackingV2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -52,12 +52,12 @@ val appModule = module {
         AppModeStore(
             appModeRepository = appModeRepository,
             getCurrentUserUseCase = get(),
-            getCarRemoteConfigurations = getCarRemoteConfigurationsUseCase(),
+            getCarRemoteConfigurations = loadCarRemoteConfigurations(),
             getCarFlowInformation = getCarInformationWithLegacySupportUseCase(),
             getLimitedCarFlowInformation = getLimitedCarInformationUseCase(),
             getOrderTrackingStatus = get(),
             getOrdersFlow = get(),
-            hasOrderTrackingV2Flag = hasOrderTrackingV2Flag(),
+            hasOrderTrackingV2Flag = getOrderTrackingV2(),
             putAnalyticsGlobalParametersUseCase = putAnalyticsGlobalParametersUseCase,
             linkedVocSubscriptionStatus = get(),
             appModeParametersProvider = get(),
@@ -65,7 +65,7 @@ val appModule = module {
             coroutineScope = get(named("AppCoroutineScope")),
         )
     }
-    factory { VehicleRemover(get(), getGarageUseCase()) }
+    factory { VehicleRemover(get(), getManageableCarsUseCase()) }
     factory { AppModeParametersProvider() }
 }
 

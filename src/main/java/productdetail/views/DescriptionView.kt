@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.productdetail.ExpandableSection
-import app.theme.adaptedTextStyle
+import app.theme.toTextStyle
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
 
@@ -23,7 +23,7 @@ internal fun descriptionView(
                 text = descriptionUi.title,
                 modifier = Modifier
                     .padding(bottom = VolvoTheme.spacing.textGap),
-                style = adaptedTextStyle(VolvoTheme.typography.heading),
+                style = toTextStyle(VolvoTheme.typography.heading),
             )
             volvoText(text = descriptionUi.description)
         },

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.productdetail.ExpandableSectionItem
+import app.productdetail.ExpandableSectionUiItem as ExpandableSectionItem
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import learnmore.LearnMoreView
@@ -47,7 +47,7 @@ internal fun LearnMoreSheetContent(expandableSectionUiItem: ExpandableSectionIte
     // is.
     val imageSource =
         expandableSectionUiItem.media?.url?.let {
-            ImageSource.RemoteImageSource(url = it)
+            ImageSource.Remote(url = it)
         }
     Column(
         modifier = Modifier.padding(VolvoTheme.dimensions.spacing),
@@ -57,9 +57,9 @@ internal fun LearnMoreSheetContent(expandableSectionUiItem: ExpandableSectionIte
         // Gap between the handle and the content, equal to the sheet's outer padding.
         Spacer(modifier = Modifier.height(VolvoTheme.dimensions.spacing))
         LearnMoreView(
-            heading = expandableSectionUiItem.title,
-            message = expandableSectionUiItem.description,
-            imageUrl = imageSource,
+            title = expandableSectionUiItem.title,
+            description = expandableSectionUiItem.description,
+            image = imageSource,
         )
     }
 }

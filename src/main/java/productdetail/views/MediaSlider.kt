@@ -19,7 +19,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.productdetail.ProductMedia
 import com.galrebex.volvoappui.Source
@@ -39,9 +38,9 @@ fun DotIndicator(state: PagerState) {
     ) {
         repeat(state.pageCount) { iteration ->
             val color = if (state.currentPage == iteration) {
-                Color.c()
+                VolvoTheme.colors.content.onSurface
             } else {
-                Color.e()
+                VolvoTheme.colors.content.onSurface.copy(alpha = 0.5f)
             }
             // Padding comes before clip, so the 2dp gap stays outside the circle while the fill is
             // clipped to it.
@@ -94,14 +93,14 @@ fun MediaView(
         horizontalAlignment = Alignment.Start
     ) {
         when (media) {
-            is ProductMedia.VideoMedia -> {
+            is ProductMedia.Video -> {
                 // Playback starts on its own only when the media item asks for it.
                 VolvoVideoPlayer(
-                    url = media.url,
-                    isPlayAutomatically = media.isPlayAutomatically
+                    videoUrl = media.url,
+                    autoPlay = media.playAutomatically
                 )
             }
-            is ProductMedia.ImageMedia -> {
+            is ProductMedia.Image -> {
                 VolvoImage(source = Source.Remote(url = media.url))
             }
         }

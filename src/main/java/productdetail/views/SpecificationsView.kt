@@ -35,10 +35,10 @@ private fun RowScope.Spec(specification: SpecificationItem) {
 fun SpecificationsView(specifications: SpecificationSection, onAccordionClick: (Boolean, String) -> Unit) {
     // With no items the whole section is omitted, not shown as an empty accordion.
     if (specifications.items.isEmpty()) return
-    ExpandableView(
-        sectionTitle = specifications.title.resolve(),
-        onStateChange = { isOpened -> onAccordionClick(isOpened, specifications.analyticsLabel) },
-        expandableContent = {
+    expandableView(
+        header = specifications.title.resolve(),
+        onExpandClicked = { isOpened -> onAccordionClick(isOpened, specifications.analyticsLabel) },
+        expandedContent = {
             Column(Modifier.fillMaxWidth()) {
                 // Two specs per row; for example, five items give three rows, the last holding one
                 // spec and a spacer.

@@ -1,23 +1,23 @@
 package servicebooking.di4
 
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.getOkHttpClient
+import com.galrebex.retrofit.createOkHttpClient
 import com.galrebex.servicebooking.data.api.client.AuthHeaderInterceptor
 import org.koin.core.module.Module as DiModule
-import dsl.module
-import environment.GetBaseUrlUseCase
-import environment.GetEnvironmentUseCase
+import org.koin.dsl.module
+import usecases.BaseUrlProvider as GetBaseUrlUseCase
+import usecases.EnvironmentConfigProvider as GetEnvironmentUseCase
 import network.headers.ClientNameHeaderInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import qualifier.stringQualifier
-import se.evtanor.vcc.serverconfig.createAuthInterceptor
-import se.evtanor.vcc.serverconfig.createAuthenticator
+import org.koin.core.qualifier.named as stringQualifier
+import com.galrebex.auth.retrofitext.createAuthInterceptor
+import com.galrebex.payment.data.api.authenticator as createAuthenticator
 
 val serviceBookingModule = module {
     declareModule(this)
@@ -46,15 +46,15 @@ fun declareModule(diModule: DiModule) {
         val loggingInterceptor = addLoggingInterceptorF(this)
         // If these become OkHttp interceptors in array order, the logger sees headers from the
         // first three but not those added by authHeaderInterceptor.
-        return getOkHttpClient(
-            arrayOf<Interceptor>(
+        return createOkHttpClient(
+            *arrayOf<Interceptor>(
                 createAuthInterceptor(get<SuspendStringSource>()),
                 createUserAgentInterceptor(),
                 clientNameInterceptor,
                 loggingInterceptor,
                 authHeaderInterceptor,
             ),
-            createAuthenticator(get<SuspendStringSource>()),
+            authenticator = createAuthenticator(get<SuspendStringSource>()),
         )
     }
     val secondBean1 = diModule.factory(

@@ -7,7 +7,6 @@ import com.galrebex.subscriptions.ui.connectedservices.connectedServicesModule
 import com.galrebex.subscriptions.ui.connectedservices.connectedServicesViewModule
 import com.galrebex.subscriptions.ui.caltaren.details.createCaltaRenDetailsModule
 import com.galrebex.subscriptions.ui.caltaren.details.createViewScopeModule
-import com.galrebex.subscriptions.ui.caltaren.offer.createCaltaRenOfferFragmentModule
 import com.galrebex.subscriptions.ui.caltaren.offer.createCaltaRenOfferModule
 import com.galrebex.subscriptions.ui.productdetail.productDetailFragmentModule
 import com.galrebex.subscriptions.ui.productdetail.productDetailModule
@@ -66,7 +65,6 @@ object SubscriptionServiceRegistry {
         connectedServicesViewModule,
         servicePlanOfferFragmentModule(),
         fragmentModule(),
-        createCaltaRenOfferFragmentModule(),
         createViewScopeModule(),
         activeServicesFragmentModule(),
         defineModule(),

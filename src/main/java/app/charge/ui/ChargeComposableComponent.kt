@@ -1,12 +1,12 @@
 package app.charge.ui
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Pairs the composable content with its isVisible flag, held in Flow.
+ * Pairs the composable content with its isVisible flag, held in StateFlow.
  */
 data class ChargeComposableComponent(
-    val isVisible: Flow<Boolean>,
+    val isVisible: StateFlow<Boolean>,
     val composableView: @Composable () -> Unit,
 )

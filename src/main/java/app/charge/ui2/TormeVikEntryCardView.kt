@@ -5,8 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.images.ImageIds
-import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
 import com.galrebex.torravan.datadisplay.card.CardLeadingContent
 import com.galrebex.torravan.datadisplay.card.VolvoImageCard
@@ -14,6 +12,7 @@ import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
+import se.evtanor.vcc.R
 
 /**
  * isEntry picks the entry header with an empty subtitle, or the pairing header with its
@@ -28,40 +27,39 @@ fun TormeVikEntryCardValreDorComposeView(
     onDismissClicked: () -> Unit,
     isTopCard: Boolean,
 ) {
-    // Primary text is used only for the pairing variant shown as the top card. The click callback
-    // receives isEntry, so one handler can tell which variant was tapped.
+    // The click callback receives isEntry, so one handler can tell which variant was tapped.
     VolvoImageCard(
         modifier = modifier.padding(
-            horizontal = VolvoTheme.spacing().horizontalPadding(),
-            vertical = VolvoTheme.spacing().verticalPadding(),
+            horizontal = VolvoTheme.spacing.pageMargin,
+            vertical = VolvoTheme.spacing.m,
         ),
-        type = if (isTopCard) {
+        imageCardType = if (isTopCard) {
             VolvoImageCardType.Top
         } else {
             VolvoImageCardType.Side
         },
-        leading = if (isTopCard) {
+        heading = if (isTopCard) {
             CardLeadingContent.NoneLeading
         } else CardLeadingContent.TextLeading(
-            stringResource(StringResourceIds.charge_lifestyle_tutorial_type),
+            stringResource(R.string.charge_lifestyle_tutorial_type),
         ),
         title = stringResource(
             if (isEntry) {
-                StringResourceIds.charge_UK_SC_entry_header
+                R.string.charge_UK_SC_entry_header
             } else {
-                StringResourceIds.charge_UK_SC_pairing_entry_header
+                R.string.charge_UK_SC_pairing_entry_header
             },
         ),
-        subtitle = if (isEntry) {
+        message = if (isEntry) {
             ""
         } else {
-            stringResource(StringResourceIds.charge_UK_SC_pairing_entry_desc)
+            stringResource(R.string.charge_UK_SC_pairing_entry_desc)
         },
-        content = {
+        image = {
             if (isTopCard) {
                 VolvoImageContainer(
                     source = ImageSource.Local(
-                        painter = painterResource(id = ImageIds.ovo),
+                        painter = painterResource(id = R.drawable.ovo),
                     ),
                     imageContainerRatioType = ImageContainerRatioType.Narrow,
                     contentScale = androidx.compose.ui.layout.ContentScale.Crop,
@@ -69,17 +67,17 @@ fun TormeVikEntryCardValreDorComposeView(
             } else {
                 VolvoImageContainer(
                     source = ImageSource.Local(
-                        painter = painterResource(id = ImageIds.ovo_tall),
+                        painter = painterResource(id = R.drawable.ovo_tall),
                     ),
                     imageContainerRatioType = ImageContainerRatioType.FullScreen,
                     contentScale = androidx.compose.ui.layout.ContentScale.Crop,
                 )
             }
         },
-        cardAction = {
+        dismissible = true,
+        onClick = {
             onCardClicked(isEntry)
         },
-        onDismissClicked = onDismissClicked,
-        primaryText = !isEntry && isTopCard,
+        onDismiss = onDismissClicked,
     )
 }

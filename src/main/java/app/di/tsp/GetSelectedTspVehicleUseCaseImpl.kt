@@ -1,11 +1,14 @@
 package app.di.tsp
 
+import se.evtanor.vcc.managers.VehicleService
 import se.evtanor.vcc.managers.VehicleServiceProvider
-import tsp.GetSelectedTspVehicleUseCase
+import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
 
 /**
  * Holds the VehicleServiceProvider that Koin resolves through get() in tspModule.
  */
 class GetSelectedTspVehicleUseCaseImpl(
     private val getSelectedTspVehicleUseCase: VehicleServiceProvider,
-) : GetSelectedTspVehicleUseCase
+) : GetSelectedTspVehicleUseCase {
+    override fun invoke(): VehicleService? = getSelectedTspVehicleUseCase()
+}

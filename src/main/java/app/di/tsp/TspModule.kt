@@ -1,7 +1,7 @@
 package app.di.tsp
 
 import org.koin.dsl.module
-import tsp.GetSelectedTspVehicleUseCase
+import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
 
 /**
  * Registered as a factory, so each lookup builds a new use case; the params argument is not read.

@@ -1,7 +1,7 @@
 package app.di.tsp
 
 import se.evtanor.vcc.managers.VehicleServiceProvider
-import tsp.GetSelectedTspVehicleUseCase
+import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
 
 /**
  * Companion extension, so callers build the use case without naming

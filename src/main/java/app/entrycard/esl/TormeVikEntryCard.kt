@@ -12,13 +12,11 @@ import com.galrebex.torravan.datadisplay.card.VolvoImageCardType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageContainerRatioType
 import com.galrebex.torravan.datadisplay.imagecontainer.ImageSource
 import com.galrebex.torravan.datadisplay.imagecontainer.VolvoImageContainer
-import images.R as ImageR
-import strings.R
+import se.evtanor.vcc.R
 import app.ui.theme.VolvoTheme
 
 /**
- * Smart charging entry card. isTop alone picks the card type, leading label, image ratio and
- * whether the state description is shown.
+ * Smart charging entry card. isTop alone picks the card type, leading label and image ratio.
  */
 @Composable
 fun TormeVikEntryCardEsl(
@@ -27,13 +25,12 @@ fun TormeVikEntryCardEsl(
     onDismissClicked: () -> Unit,
     isTop: Boolean,
 ) {
-    val theme = VolvoTheme
     // Theme spacing is added on top of the caller's modifier, so callers passing their own padding
     // get both.
     VolvoImageCard(
-        modifier = modifier.padding(theme.spacing.horizontal, theme.spacing.vertical),
-        cardType = if (isTop) { VolvoImageCardType.Top } else { VolvoImageCardType.Side },
-        leadingContent = if (isTop) {
+        modifier = modifier.padding(VolvoTheme.spacing.pageMargin, VolvoTheme.spacing.m),
+        imageCardType = if (isTop) { VolvoImageCardType.Top } else { VolvoImageCardType.Side },
+        heading = if (isTop) {
             // The top variant has no leading label. Only the side variant shows the tutorial type
             // text.
             CardLeadingContent.NoneLeading
@@ -42,31 +39,31 @@ fun TormeVikEntryCardEsl(
                 stringResource(R.string.charge_lifestyle_tutorial_type),
             )
         },
-        supportingText = stringResource(R.string.charge_SC_entry_spot_header),
-        bodyText = stringResource(R.string.charge_SC_entry_desc),
-        imageContent = {
+        title = stringResource(R.string.charge_SC_entry_spot_header),
+        message = stringResource(R.string.charge_SC_entry_desc),
+        image = {
             if (isTop) {
                 // Both branches load the same drawable. Only the ratio differs: Narrow for top,
                 // FullScreen for side.
                 VolvoImageContainer(
-                    imageSource = ImageSource.Local(
-                        painterResource(ImageR.drawable.esl),
+                    source = ImageSource.Local(
+                        painterResource(R.drawable.esl),
                     ),
-                    ratio = ImageContainerRatioType.Narrow,
-                    scale = ContentScale.a(),
+                    imageContainerRatioType = ImageContainerRatioType.Narrow,
+                    contentScale = ContentScale.Crop,
                 )
             } else {
                 VolvoImageContainer(
-                    imageSource = ImageSource.Local(
-                        painterResource(ImageR.drawable.esl),
+                    source = ImageSource.Local(
+                        painterResource(R.drawable.esl),
                     ),
-                    ratio = ImageContainerRatioType.FullScreen,
-                    scale = ContentScale.a(),
+                    imageContainerRatioType = ImageContainerRatioType.FullScreen,
+                    contentScale = ContentScale.Crop,
                 )
             }
         },
-        showStateDescription = isTop,
+        dismissible = true,
         onClick = onCardClicked,
-        onDismissClick = onDismissClicked,
+        onDismiss = onDismissClicked,
     )
 }

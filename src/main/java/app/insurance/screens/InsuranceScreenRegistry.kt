@@ -1,21 +1,21 @@
 package app.insurance.screens
 
 import org.koin.core.module.Module as DiModule
-import com.galrebex.insurance.ui.carparksales.consentview.carParkConsentModule
-import com.galrebex.insurance.ui.carparksales.consentview.carParkSalesConsentModule
+import com.galrebex.insurance.ui.carparksales.consentview.module as carParkConsentModule
+import com.galrebex.insurance.ui.carparksales.consentview.consentModule as carParkSalesConsentModule
 import com.galrebex.insurance.ui.carparksales.details.pelroToDetailsModule
-import com.galrebex.insurance.ui.carparksales.details.carParkSalesInsuranceProposalDetailsModule
-import com.galrebex.insurance.ui.newcarsales.insurancedetails.newCarSalesInsuranceMemberDetailsModule
-import com.galrebex.insurance.ui.newcarsales.insurancedetails.newCarSalesInsuranceProposalDetailsModule
-import com.galrebex.insurance.ui.newcarsales.veldano.newCarSalesInsuranceProposalSelectionDetailsModule
-import com.galrebex.insurance.ui.newcarsales.veldano.newCarSalesProposalsModule
-import com.galrebex.insurance.ui.newcarsales.ordertrackingbanner.newCarSalesOrderTrackingBannerModule
-import com.galrebex.insurance.ui.newcarsales.shareinfo.newCarSalesInsuranceShareInformationModule
+import com.galrebex.insurance.ui.carparksales.details.module as carParkSalesInsuranceProposalDetailsModule
+import com.galrebex.insurance.ui.newcarsales.insurancedetails.createModule as newCarSalesInsuranceMemberDetailsModule
+import com.galrebex.insurance.ui.newcarsales.insurancedetails.insuranceDetailsModule as newCarSalesInsuranceProposalDetailsModule
+import com.galrebex.insurance.ui.newcarsales.veldano.veldaNoModule as newCarSalesInsuranceProposalSelectionDetailsModule
+import com.galrebex.insurance.ui.newcarsales.veldano.module as newCarSalesProposalsModule
+import com.galrebex.insurance.ui.newcarsales.ordertrackingbanner.orderTrackingBannerModule as newCarSalesOrderTrackingBannerModule
+import com.galrebex.insurance.ui.newcarsales.shareinfo.shareInfoModule as newCarSalesInsuranceShareInformationModule
 import com.galrebex.insurance.ui.smartcomponents.policies.smartComponentAllPoliciesModule
-import com.galrebex.insurance.ui.usage.consentview.insuranceCarRequiredConsentModule
-import com.galrebex.insurance.ui.usage.consentview.usageConsentModule
-import com.galrebex.insurance.ui.usage.details.insuranceOrdersDetailsModule
-import com.galrebex.insurance.ui.usage.details.usageDetailsModule
+import com.galrebex.insurance.ui.usage.consentview.consentViewModule as insuranceCarRequiredConsentModule
+import com.galrebex.insurance.ui.usage.consentview.createConsentViewModule as usageConsentModule
+import com.galrebex.insurance.ui.usage.details.createViewModule as insuranceOrdersDetailsModule
+import com.galrebex.insurance.ui.usage.details.createModule as usageDetailsModule
 
 /**
  * Centralized registry for all insurance screens and their dependencies.
@@ -28,16 +28,16 @@ object InsuranceScreenRegistry {
      * here too.
      */
     private val newCarSalesModules = listOf(
-        newCarSalesInsuranceProposalDetailsModule,
-        newCarSalesInsuranceMemberDetailsModule,
-        newCarSalesInsuranceProposalSelectionDetailsModule,
-        newCarSalesProposalsModule,
-        carParkSalesConsentModule,
-        carParkSalesInsuranceProposalDetailsModule,
-        insuranceCarRequiredConsentModule,
-        insuranceOrdersDetailsModule,
-        newCarSalesInsuranceShareInformationModule,
-        newCarSalesOrderTrackingBannerModule,
+        newCarSalesInsuranceProposalDetailsModule(),
+        newCarSalesInsuranceMemberDetailsModule(),
+        newCarSalesInsuranceProposalSelectionDetailsModule(),
+        newCarSalesProposalsModule(),
+        carParkSalesConsentModule(),
+        carParkSalesInsuranceProposalDetailsModule(),
+        insuranceCarRequiredConsentModule(),
+        insuranceOrdersDetailsModule(),
+        newCarSalesInsuranceShareInformationModule(),
+        newCarSalesOrderTrackingBannerModule(),
     )
 
     private val smartComponentModules = listOf(
@@ -49,10 +49,10 @@ object InsuranceScreenRegistry {
      * groups appears twice in modules.
      */
     private val usageModules = listOf(
-        usageConsentModule,
-        usageDetailsModule,
-        carParkConsentModule,
-        pelroToDetailsModule,
+        usageConsentModule(),
+        usageDetailsModule(),
+        carParkConsentModule(),
+        pelroToDetailsModule(),
     )
 
     /**

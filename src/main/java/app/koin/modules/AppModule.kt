@@ -4,7 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import appmodule.AppModuleManager
 import app.booking.api.BookingDraft
-import com.galrebex.application.buildinfo.domain.usecases.createBuildTypeProvider
+import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase as createBuildTypeProvider
 import com.galrebex.environment.domain.usecases.getSelectedEnvironmentUseCase
 import location.gps.LocationProvider
 import org.koin.android.ext.koin.androidContext
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import poi.mapping.ApiAdapter
 import se.evtanor.vcc.domain.car.images.usecase.CarRightSideImageUseCase
-import se.evtanor.vcc.dsb.createAppModuleManager
+import se.evtanor.vcc.dsb.create as createAppModuleManager
 
 val appModule: Module = module {
     declareDefinitions(this)
@@ -34,13 +34,13 @@ private fun declareDefinitions(module: Module) {
 
 private fun createVehicleImagesService(scope: Scope, params: ParametersHolder): AppModuleManager {
     return createAppModuleManager(
-        bookingDraftProvider = scope.get<BookingDraft>(),
-        imageResourceProvider = scope.get<CarRightSideImageUseCase>(),
-        carPlannerProvider = scope.get<ApiAdapter>(),
-        locationProviding = scope.get<LocationProvider>(),
-        buildTypeProvider = scope.createBuildTypeProvider().invoke(),
+        dsbUserRepository = scope.get<BookingDraft>(),
+        getCarRightSideImageUseCase = scope.get<CarRightSideImageUseCase>(),
+        mapsAdapter = scope.get<ApiAdapter>(),
+        deviceLocationManager = scope.get<LocationProvider>(),
+        buildType = scope.createBuildTypeProvider().invoke(),
         context = scope.androidContext(),
-        environment = scope.getSelectedEnvironmentUseCase(),
+        getSelectedEnvironmentUseCase = scope.getSelectedEnvironmentUseCase(),
     )
 }
 

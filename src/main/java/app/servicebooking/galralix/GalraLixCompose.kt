@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.galralix.GalraLixContract
-import app.galralix.GalraLixView
+import app.galralix.GalraLixView2
 import app.resources2.StringResourceIds
 import com.galrebex.service.booking.ui.compose.common.CloseButton
 import torravan.buttons.VolvoButtonParameters
@@ -20,12 +20,12 @@ import torravan.buttons.VolvoDoubleButton
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import app.ui.text2.VolvoText
 import org.koin.core.scope.Scope
-import com.galrebex.torravan.LoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.ui.theme.VolvoTheme
 import app.theme.TextStyles
 
 @Composable
-private fun Buttons(orchestrator: GalraLixView) {
+private fun Buttons(orchestrator: GalraLixView2) {
     val yesText = stringResource(id = StringResourceIds.serviceBooking_yes_remove)
     val noText = stringResource(id = StringResourceIds.serviceBooking_no_keep_it)
 
@@ -33,19 +33,19 @@ private fun Buttons(orchestrator: GalraLixView) {
         firstButtonParameters = VolvoButtonParameters(
             text = yesText,
             type = ButtonType.Destructive,
-            onClick = { orchestrator.onRemoveClicked() },
+            onClick = { orchestrator.showError() },
         ),
         secondButtonParameters = VolvoButtonParameters(
             text = noText,
             type = ButtonType.Secondary,
-            onClick = { orchestrator.onKeepClicked() },
+            onClick = { orchestrator.showConfirmation() },
         ),
     )
 }
 
 @Composable
-private fun GalraLixComposeView(
-    orchestrator: GalraLixView,
+internal fun GalraLixComposeView(
+    orchestrator: GalraLixView2,
     viewData: GalraLixContract.GalraLixVisibility,
 ) {
     // Box draws its children in order. The loading indicator therefore sits beneath the column,
@@ -53,7 +53,7 @@ private fun GalraLixComposeView(
     Box(modifier = Modifier.fillMaxSize()) {
         // True while loading. Each new value from the state flow recomposes this view and toggles
         // the indicator.
-        val isLoading = viewData.visibility.collectAsState()
+        val isLoading = viewData.getVisibleState().collectAsState()
         if (isLoading.value) {
             LoadingIndicator(modifier = Modifier.align(Alignment.Center))
         }
@@ -78,7 +78,7 @@ private fun GalraLixComposeView(
         // A plain Modifier leaves the button at the Box default top-start corner.
         CloseButton(
             modifier = Modifier,
-            onClick = { orchestrator.onBackClicked() },
+            onClick = { orchestrator.dismiss() },
         )
     }
 }

@@ -17,27 +17,27 @@ internal class CaltaRenOfferStateFactory(
         try {
             when {
                 // If isLoading and isError are both set, loading takes precedence.
-                stateData.isLoading -> CaltaRenOfferState.LoadingState
-                stateData.isError -> CaltaRenOfferState.ErrorState
+                stateData.isLoading -> CaltaRenOfferState.Loading
+                stateData.isError -> CaltaRenOfferState.Error
                 else -> buildState(stateData)
             }
         } catch (e: Exception) {
             // This also catches the IllegalStateException from checkNotNull in buildState, so
-            // empty documentRefs becomes ErrorState.
+            // empty documents becomes Error.
             logThrowable(TAG, e)
             // The intent here is to achieve valid state no matter what happens
-            CaltaRenOfferState.ErrorState
+            CaltaRenOfferState.Error
         }
 
     private fun buildState(data: CaltaRenOfferStateData): CaltaRenOfferState {
-        // Empty documentRefs counts as a failure rather than a loaded state.
-        checkNotNull(data.documentRefs.takeIf { it.isNotEmpty() }) {
+        // Empty documents counts as a failure rather than a loaded state.
+        checkNotNull(data.documents.takeIf { it.isNotEmpty() }) {
             "CaltaRenOfferStateFactory: no documents"
         }
-        return CaltaRenOfferState.LoadedState(
-            price = cheapestPrice(data.offer?.prices),
-            documentRefs = data.documentRefs,
-            assetUrlsUi = data.imageAsset.toAssetUrlsUi()
+        return CaltaRenOfferState.Data(
+            formattedBestPrice = cheapestPrice(data.offer?.prices),
+            documents = data.documents,
+            imageAssetUi = data.imageAsset.toAssetUrlsUi()
         )
     }
 

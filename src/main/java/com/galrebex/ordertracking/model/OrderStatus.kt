@@ -2,7 +2,7 @@ package com.galrebex.ordertracking.model
 
 import androidx.annotation.StringRes
 import java.util.Date
-import com.galrebex.analytics.domain.EventTracker
+import app.dto.OrderLineDTO
 import app.resources2.StringResourceIds as AppointmentSummaryValetContract
 import se.evtanor.vcc.R
 
@@ -46,7 +46,7 @@ enum class OrderStatus(
      * Returns the earliest occurred date among the order line's status history entries matching any of the
      * [serverValues], or null if there is none.
      */
-    fun getOccurredDateFor(orderLine: EventTracker): Date? {
+    fun getOccurredDateFor(orderLine: OrderLineDTO): Date? {
         // Entries without occurredOn are skipped. With several server values, e.g.
         // PlannedForProduction on the 3rd and InProduction on the 5th, the 3rd is returned.
         return orderLine.statusHistory

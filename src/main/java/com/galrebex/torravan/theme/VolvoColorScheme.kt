@@ -3,6 +3,7 @@ package com.galrebex.torravan.theme
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 
 @Immutable
 data class Brand(
@@ -275,7 +276,8 @@ data class VolvoColorScheme(
     val surfaces = SurfacesColors(this)
     val switchColors: Color = surface.interactive
     val onBackground = OnBackgroundColors(this)
-    val shape: Color = surface.onSurface
+    /** Corner radius of the shapes drawn in these colours (the loading shimmer). */
+    val shape: Dp = VolvoSpacing.cornerRadius
     val textLink: Color = surface.interactive
     val controls = ControlsColors(this)
     val contentOnSubtle = ContentOnSubtleColors(this)

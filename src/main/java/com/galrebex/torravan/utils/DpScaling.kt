@@ -10,3 +10,7 @@ import androidx.compose.ui.unit.Dp
  */
 @Composable
 fun Dp.scaled(): Dp = this * LocalDensity.current.fontScale
+
+/** [dp] grown or shrunk with the user's font scale; the call form of [scaled]. */
+@Composable
+fun scaledDp(dp: Dp): Dp = dp.scaled()

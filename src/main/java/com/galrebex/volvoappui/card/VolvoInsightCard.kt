@@ -29,6 +29,7 @@ import com.galrebex.volvoappui.shimmerEffect
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
+import app.ui.text2.VolvoTextAnnotated
 import app.theme.toTextStyle
 
 @Composable
@@ -48,7 +49,7 @@ fun VolvoInsightCard(
             .widthIn(VolvoTheme.spacing.cardMinWidth)
             .fillMaxWidth(if (isFullWidth) 1f else 0.5f),
         shape = RoundedCornerShape(VolvoTheme.spacing.small),
-        backgroundColor = VolvoTheme.colors.background.card.base,
+        backgroundColor = VolvoTheme.colors.background.card,
     ) {
         Column(
             modifier = Modifier.padding(VolvoTheme.spacing.cardPadding),
@@ -57,7 +58,7 @@ fun VolvoInsightCard(
         ) {
             VolvoImage(
                 source = Source.PainterSource(icon),
-                debugContentDescription = "volvo_insight_card_icon",
+                contentDescription = "volvo_insight_card_icon",
                 modifier =
                     Modifier.testTag(
                         tag = "volvo_insight_card_icon",
@@ -93,7 +94,7 @@ fun VolvoInsightCard(
                 ) {
                     // With weight(1f) on both texts, the value and the label each get half of the
                     // row in full width. When the label is absent, the value takes the whole row.
-                    VolvoText(
+                    VolvoTextAnnotated(
                         modifier = Modifier
                             .weight(1f)
                             .padding(top = VolvoTheme.spacing.small)

@@ -15,7 +15,7 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.domain.car.images.usecase.GetCarRightSideImageUseCase
 import se.evtanor.vcc.dsb.utils.IntentUtils
 import se.evtanor.vcc.dsb.utils.awaitCallback
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.servicebooking.datamanager.DsbUserRepository
 import se.evtanor.vcc.servicebooking.domain.CoreModuleBusAdapter
 import se.evtanor.vcc.servicebooking.domain.model.QueryLocationModel

@@ -8,7 +8,7 @@ import com.galrebex.vocconfigurationapi.model.FeatureType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.utils.SettingsWriter
 import se.evtanor.vcc.vehicle.tsp.TspVehicleRepositoryImpl
 import se.evtanor.vcc.vehicle.Vehicle

@@ -203,10 +203,10 @@ class PushSettingsManagerImpl(
         return handler.setPushSettings(pushSettings)
     }
 
-    private suspend fun getTspSettings(selectedVehicle: TspVehicle): Result<Notifications> {
+    private suspend fun getTspSettings(selectedVehicle: VehicleService): Result<Notifications> {
         return runCatching {
             suspendCoroutine { continuation ->
-                val relationId = selectedVehicle.accountRelation()?.relation
+                val relationId = selectedVehicle.accountRelation?.relation
                 // A verified relation and its id are both required before the TSP is asked.
                 if (selectedVehicle.isRelationVerified() && relationId != null) {
                     pushNotificationHandler?.getNotifications(
@@ -223,7 +223,7 @@ class PushSettingsManagerImpl(
     private suspend fun setLegacyNotificationEnabled(
         legacyName: String,
         enabled: Boolean,
-        tspVehicle: TspVehicle,
+        tspVehicle: VehicleService,
     ): Result<Unit> {
         // A fresh Notifications carries only this one legacy entry.
         return updateTspNotification(notifications = Notifications().apply {
@@ -236,12 +236,12 @@ class PushSettingsManagerImpl(
 
     private suspend fun updateTspNotification(
         notifications: Notifications,
-        selectedVehicle: TspVehicle,
+        selectedVehicle: VehicleService,
     ): Result<Unit> {
         return runCatching {
             // Only the relation id is required here; verification is not checked, unlike when
             // reading.
-            val relationId = selectedVehicle.accountRelation()?.relation
+            val relationId = selectedVehicle.accountRelation?.relation
                 ?: throw PushSettingsError.RelationNotVerified
             suspendCoroutine { continuation ->
                 pushNotificationHandler?.updateNotifications(

@@ -19,21 +19,21 @@ interface Session {
     val weatherProvider: WeatherProvider
     val pushNotificationHandler: PushNotificationHandler
     var tspAccountAdapter: TspAccountAdapter
-    var activeVehicle: TspVehicle?
+    var activeVehicle: VehicleService?
     var notificationHandler: NotificationHandler
     var isOffline: Boolean
     var mapsApiAdapter: MapsAdapter
     var calendarManager: CalendarController
     val vehicleStore: VehicleStore
-    val vehicle: TspVehicle?
+    val vehicle: VehicleService?
 
     fun hasSelectedVehicle(): Boolean
     fun getVocmoVehicleData(): VehicleData2?
     suspend fun selectNonTspVehicle(vehicle: Vehicle2)
-    fun findVehicleById(vehicleId: String?): TspVehicle?
+    fun findVehicleById(vehicleId: String?): VehicleService?
     fun selectVehicle(vehicleId: String, broadCastSwitchVehicle: Boolean, response: SimpleResponse?)
     fun cancelSuccessNotifications()
-    fun getTspVehicles(): List<TspVehicle>
+    fun getTspVehicles(): List<VehicleService>
     fun refreshCalendar()
     fun terminate()
     fun endSession()

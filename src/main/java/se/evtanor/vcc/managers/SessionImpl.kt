@@ -102,7 +102,7 @@ class SessionImpl(
 
     override lateinit var pushNotificationHandler: PushNotificationHandler
     override lateinit var tspAccountAdapter: TspAccountAdapter
-    override var activeVehicle: TspVehicle? = null
+    override var activeVehicle: VehicleService? = null
     override lateinit var notificationHandler: NotificationHandler
     /**
      * Read once at construction and not re-checked here.
@@ -155,7 +155,7 @@ class SessionImpl(
     /**
      * False both when nothing is selected and when the current vehicle is not a TSP vehicle.
      */
-    override fun hasSelectedVehicle() = vehicle?.isSelected ?: false
+    override fun hasSelectedVehicle() = vehicle != null
 
     override fun getVocmoVehicleData(): VehicleData2? {
         // Null unless the current vehicle is a Vocmo one.
@@ -173,8 +173,8 @@ class SessionImpl(
      * A null id also matches the first vehicle whose relation or id is null, because the nullable
      * equals treats two nulls as equal.
      */
-    override fun findVehicleById(vehicleId: String?): TspVehicle? = getTspVehicles().find {
-        it.getAccountRelation()?.vehicle?.vehicleId.equals(vehicleId)
+    override fun findVehicleById(vehicleId: String?): VehicleService? = getTspVehicles().find {
+        it.accountRelation?.vehicle?.vehicleId.equals(vehicleId)
     }
 
     override fun selectVehicle(
@@ -240,9 +240,9 @@ class SessionImpl(
     /**
      * Vehicles from other repository types are left out.
      */
-    override fun getTspVehicles(): List<TspVehicle> = vehicleRepository.getVehicles()
+    override fun getTspVehicles(): List<VehicleService> = vehicleRepository.getVehicles()
         .mapNotNull {
-            (it as? TspVehicleRepositoryImpl)?.getTspVehicle()
+            (it as? TspVehicleRepositoryImpl)?.tspVehicle
         }
 
     override fun refreshCalendar() {
@@ -253,19 +253,19 @@ class SessionImpl(
         tspAccountAdapter = buildTspClient(context, jsonParser)
     }
 
-    override val vehicle: TspVehicle?
+    override val vehicle: VehicleService?
         get() {
             // Null when the current vehicle is not a TSP vehicle.
             val tspVehicle = (vehicleRepository.getSelectedVehicle()
                 as? TspVehicleRepositoryImpl)
-            return tspVehicle?.getTspVehicle()
+            return tspVehicle?.tspVehicle
         }
 
     override fun terminate() {
         // Any failure is logged and skips every later step, such as clearing vehicles or stopping
         // analytics.
         try {
-            vehicle?.release()
+            vehicle?.clearState()
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // System notifications are cancelled before the list that tracks them is cleared.
             notificationHandler.getLocalNotifications().forEach {

@@ -97,14 +97,13 @@ class VehicleInfoManager(
      * Returns the vehicleId of the current relation. It is null when there is no relation.
      */
     override val vehicleName: String?
-        get() = getAccountRelation()?.vehicle?.vehicleId
+        get() = accountRelation?.vehicle?.vehicleId
 
     override val vin: String?
         get() = tspVehicleData.attributes?.vin
 
-    override fun getAccountRelation(): VehicleAccountRelation? {
-        return vehicleAccountRelation
-    }
+    override val accountRelation: VehicleAccountRelation?
+        get() = vehicleAccountRelation
 
     /**
      * The wrapper forwards results to the given response. With a null response, both the result
@@ -123,7 +122,7 @@ class VehicleInfoManager(
     }
 
     override fun loadChargingLocations(response: Response<ChargingLocations>?) {
-        vehicleManager.chargingManager.loadChargingLocations(response)
+        vehicleManager.chargingManager.getLocations(response)
     }
 
     override fun onVehicleInformation(response: Response<VehicleInformation>) {
@@ -134,7 +133,7 @@ class VehicleInfoManager(
         chargingLocation: ChargingLocation,
         response: Response<ChargingLocation>?
     ) {
-        vehicleManager.chargingManager.updateChargingLocation(
+        vehicleManager.chargingManager.fetchLocation(
             chargingLocation,
             response
         )
@@ -144,7 +143,7 @@ class VehicleInfoManager(
         chargingLocation: ChargingLocation,
         simpleResponse: SimpleResponse?
     ) {
-        vehicleManager.chargingManager.selectChargingLocation(
+        vehicleManager.chargingManager.updateLocation(
             chargingLocation,
             simpleResponse
         )
@@ -173,14 +172,14 @@ class VehicleInfoManager(
         )
 
     /**
-     * Uses vehicleModel, which stays null until setVehicleModel is called.
+     * Uses vehicleModel, which stays null until registerVehicleModel is called.
      */
-    override fun canSendCommand(simpleResponse: SimpleResponse?): Boolean {
+    override fun loadClimateStartNow(simpleResponse: SimpleResponse?): Boolean {
         return aVehicleServicesUtil.startClimatisation(vehicleModel, simpleResponse)
     }
 
     override fun onChargingLocations(responsess: Response<ChargingLocations>?) {
-        vehicleManager.chargingManager.onChargingLocations(responsess)
+        vehicleManager.chargingManager.fetchLocations(responsess)
     }
 
     /**
@@ -188,16 +187,16 @@ class VehicleInfoManager(
      * no vehicleId.
      */
     override fun refreshVehicle() {
-        getAccountRelation()?.vehicle?.vehicleId?.run {
+        accountRelation?.vehicle?.vehicleId?.run {
             tspVehicleDataCacheUtil.clearVehicleData(this)
         }
     }
 
-    override fun isSuccessful(response: SimpleResponse?): Boolean {
+    override fun loadClimateStopNow(response: SimpleResponse?): Boolean {
         return aVehicleServicesUtil.stopClimatisation(vehicleModel, response)
     }
 
-    override fun isCarSharingAvailable(response: SimpleResponse?): Boolean {
+    override fun loadErsStart(response: SimpleResponse?): Boolean {
         return aVehicleServicesUtil.startRemoteClimate(vehicleModel, response)
     }
 
@@ -206,6 +205,13 @@ class VehicleInfoManager(
      */
     override fun isElectric(): Boolean {
         return tspVehicleData.attributes?.rbmSupported == true
+    }
+
+    /**
+     * True once the vehicle's attributes are loaded or cached (the calendar then places its events).
+     */
+    override fun isAvailable(): Boolean {
+        return tspVehicleData.attributes != null
     }
 
     /**
@@ -220,7 +226,7 @@ class VehicleInfoManager(
     override val dataSharingState: DataSharingState
         get() = tspVehicleData.status?.dataSharingState ?: DataSharingState()
 
-    override fun setVehicleModel(vehicleModel: VehicleModel2) {
+    override fun registerVehicleModel(vehicleModel: VehicleModel2) {
         this.vehicleModel = vehicleModel
     }
 
@@ -350,7 +356,7 @@ class VehicleInfoManager(
     }
 
     /**
-     * Null until setVehicleModel is called. Climate calls pass it on as is.
+     * Null until registerVehicleModel is called. Climate calls pass it on as is.
      */
     private var vehicleModel: VehicleModel2? = null
 }

@@ -45,7 +45,7 @@ interface VehicleService {
      */
     fun isRefreshing(): Boolean
 
-    val vin: String
+    val vin: String?
 
     /**
      * Get the vehicle name.
@@ -69,45 +69,45 @@ interface VehicleService {
     /**
      * @return VehicleStatus that is loaded directly
      */
-    fun loadVehicleStatus(response: Response<VehicleStatus>): VehicleStatus
+    fun loadVehicleStatus(response: Response<VehicleStatus>?): VehicleStatus?
 
     /**
      * Dynamically obtain the VehicleInformation after the service callback.
      */
-    fun onVehicleInformation(response: Response<VehicleInformation?>)
+    fun onVehicleInformation(response: Response<VehicleInformation>)
 
     /**
      * Set the accountRelation of this vehicle.
      */
-    fun setAccountRelation(accountRelation: VehicleAccountRelation)
+    fun setAccountRelation(accountRelation: VehicleAccountRelation?)
 
     fun isElectric(): Boolean
 
     fun isAvailable(): Boolean
 
     /**
-     * These checks all read a SimpleResponse and answer with a Boolean.
+     * These commands and checks all report through a SimpleResponse and answer with a Boolean.
      */
-    fun isSuccessful(response: SimpleResponse): Boolean
+    fun loadClimateStopNow(response: SimpleResponse?): Boolean
 
-    fun isRequestSuccessful(response: SimpleResponse): Boolean
+    fun isRequestSuccessful(response: SimpleResponse?): Boolean
 
-    fun isPending(response: SimpleResponse): Boolean
+    fun isPending(response: SimpleResponse?): Boolean
 
-    fun isCommandRunning(response: SimpleResponse): Boolean
+    fun isCommandRunning(response: SimpleResponse?): Boolean
 
-    fun startCommand(response: SimpleResponse): Boolean
+    fun loadClimateStartNow(response: SimpleResponse?): Boolean
 
-    fun stopCommand(response: SimpleResponse): Boolean
+    fun loadErsStart(response: SimpleResponse?): Boolean
 
-    fun cancelCommand(response: SimpleResponse): Boolean
+    fun isDataSharingPending(response: SimpleResponse?): Boolean
 
     /**
      * @return The VehicleAccountRelation of the Vehicle
      */
-    val accountRelation: VehicleAccountRelation
+    val accountRelation: VehicleAccountRelation?
 
-    fun setVehicleModel(vehicleModel: VehicleModel)
+    fun registerVehicleModel(vehicleModel: VehicleModel)
 
     val dataSharingState: DataSharingState
 
@@ -134,9 +134,9 @@ interface VehicleService {
     val parkingClimateType: ParkingClimateType
 
     /**
-     * Resets the internal state.
+     * Resets the climate commands' state.
      */
-    fun reset()
+    fun reset2()
 
     /**
      * Clears the state.
@@ -146,42 +146,42 @@ interface VehicleService {
     /**
      * Initiate update the charging location.
      */
-    fun updateChargingLocation(chargingLocation: ChargingLocation, response: Response<ChargingLocation>)
+    fun updateChargingLocation(chargingLocation: ChargingLocation, response: Response<ChargingLocation>?)
 
     /**
      * Select the next charging location.
      */
-    fun selectChargingLocation(chargingLocation: ChargingLocation, response: SimpleResponse)
+    fun selectChargingLocation(chargingLocation: ChargingLocation, response: SimpleResponse?)
 
     /**
      * Create the specified timer.
      */
-    fun setTimer(timerId: Int, timer: Timer, response: SimpleResponse)
+    fun setTimer(timerId: Int, timer: Timer, response: SimpleResponse?)
 
     /**
      * Update the specified timer.
      */
-    fun updateTimer(timerId: Int, timer: Timer, response: SimpleResponse)
+    fun updateTimer(timerId: Int, timer: Timer, response: SimpleResponse?)
 
     /**
      * Set a new climate calendar.
      */
-    fun setClimateCalendar(climateCalendar: ClimateCalendar, response: SimpleResponse)
+    fun setClimateCalendar(climateCalendar: ClimateCalendar, response: SimpleResponse?)
 
     /**
      * Request for loading of the charging locations.
      */
-    fun loadChargingLocations(response: Response<ChargingLocations?>)
+    fun loadChargingLocations(response: Response<ChargingLocations>?)
 
     /**
      * Returns the charging locations list through [response].
      */
-    fun onChargingLocations(response: Response<ChargingLocations?>)
+    fun onChargingLocations(response: Response<ChargingLocations>?)
 
     /**
      * Get the vehicle data as received from the TSP.
      */
-    fun getTspVehicleData(): TspVehicleData
+    val tspVehicleData: TspVehicleData
 
     /**
      * Refresh the vehicle data from the TSP.

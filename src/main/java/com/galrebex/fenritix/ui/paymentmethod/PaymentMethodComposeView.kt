@@ -246,7 +246,7 @@ internal fun PrivacyPolicyView(
             ),
         )
         LinkText(
-            items = linkText,
+            linkTextData = linkText,
             modifier = Modifier
                 .testTag("privacy_policy_view")
                 .padding(

@@ -9,7 +9,7 @@ import app.ordertracking.formatting.dateTimeFormatter
 import app.retailer.dto.RetailerDTO
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.communication.messages.domain.entity.AppCommunicationInAppMessage
-import com.galrebex.ordertracking.model.Order
+import com.galrebex.ordertracking.model.Order2
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
 import com.galrebex.parch.toStateFlow
@@ -32,7 +32,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
 
     private val supportFlag = MutableStateFlow(false)
     private val _quotas = MutableStateFlow<LandingStrings?>(null)
-    private val order = MutableStateFlow<Order?>(null)
+    private val order = MutableStateFlow<Order2?>(null)
     private val car: Flow<OrderCar?> = order.map { it?.car }
     private val orderId: Flow<String?> = order.map { it?.id }
     private val orderDeliveredToRetailerStatus = MutableStateFlow<RemoteControlType?>(null)
@@ -327,7 +327,7 @@ class OrderTrackingLandingViewDataMapper : OrderTrackingLanding.OrderTrackingLan
         this.screenHeightPixels = screenHeightPixels
     }
 
-    override fun setOrder(order: Order) {
+    override fun setOrder(order: Order2) {
         this.order.value = order
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.order.model.OrderCarImages
 import com.galrebex.car.information.domain.entity.RemoteControlType
 import com.galrebex.ordertracking.model.EstimatedDeliveryDate
-import com.galrebex.ordertracking.model.Order
+import com.galrebex.ordertracking.model.Order2
 import com.galrebex.ordertracking.model.OrderCar
 import com.galrebex.ordertracking.model.OrderStatus
 import com.galrebex.ordertracking.model.OrderStatus.US_ARRIVED_AT_RETAILER_NAME
@@ -46,7 +46,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
     /**
      * The current [order]; most of the timeline state is derived from it.
      */
-    private val order: MutableStateFlow<Order?> = MutableStateFlow(null)
+    private val order: MutableStateFlow<Order2?> = MutableStateFlow(null)
 
     /**
      * This emits null until an order is set.
@@ -281,7 +281,7 @@ class OrderTrackingTimelineViewDataMapper : TimelineStore {
         it?.front.orEmpty()
     }.toStateFlow("")
 
-    override fun setOrder(order: Order) {
+    override fun setOrder(order: Order2) {
         this.order.value = order
     }
 

@@ -6,7 +6,7 @@ import app.order.model.OrderCarImages
 import app.retailer.dto.RetailerDTO
 import carinformation2.LimitedCarInformation
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import com.galrebex.ordertracking.model.Order
+import com.galrebex.ordertracking.model.Order2
 import com.galrebex.ordertracking.ordertracking.usecase.FetchCarImagesUseCase
 import com.galrebex.ordertracking.ordertracking.usecase.OrderTrackingUseCase
 import com.galrebex.ordertracking.retailer.usecase.RequestRetailerUseCase
@@ -33,7 +33,7 @@ class OrderTrackingTimelineViewOrchestratorImpl(
      * Assigned only inside setupOrder; the tap handlers that read it throw
      * UninitializedPropertyAccessException if called before the first non-null order arrives.
      */
-    private lateinit var order: Order
+    private lateinit var order: Order2
 
     override fun openDirections(address: String) {
         analytics.trackRetailerMapTap()
@@ -186,7 +186,7 @@ class OrderTrackingTimelineViewOrchestratorImpl(
                 return@collect
             }
 
-            order = Order.from(orderTrackingDto)
+            order = Order2.fromDto(orderTrackingDto)
 
             presentable.setOrder(order)
             setupRetailerCard()

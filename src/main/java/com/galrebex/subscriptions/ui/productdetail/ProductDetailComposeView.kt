@@ -31,21 +31,21 @@ import bottomsheet.VolvoModalBottomSheetLayout
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.utils.applyTestTag
-import headers.volvoHeader
+import com.galrebex.torravan.utils.withTestTag
+import headers.VolvoHeader as volvoHeader
 import kotlinx.coroutines.launch
 import app.loading.SubscriptionsErrorView
 import org.koin.core.scope.Scope
-import app.productdetail.ExpandableSectionItem
+import app.productdetail.ExpandableSectionUiItem as ExpandableSectionItem
 import app.productdetail.ProductButtonAction
 import app.productdetail.ProductDetailState2
 import app.productdetail.ProductDetailUi
 import app.productdetail.ProductMedia
-import productdetailui.descriptionView
+import productdetail.views.descriptionView
 import productdetail.views.expandableSectionView
-import productdetailui.learnMoreSheet
-import productdetailui.mediaSlider
-import productdetailui.specificationsView
+import productdetail.views.LearnMoreSheetContent as learnMoreSheet
+import productdetail.views.MediaSlider as mediaSlider
+import productdetail.views.SpecificationsView as specificationsView
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.theme.toTextStyle
@@ -110,7 +110,7 @@ private fun ProductDetailComposeErrorView(
     onBackClick = onBackClick,
 ) {
     // The error view's action also navigates back.
-    SubscriptionsErrorView(onAction = onBackClick)
+    SubscriptionsErrorView(onBackClick = onBackClick)
 }
 
 /**
@@ -130,7 +130,7 @@ private fun TitleView(title: String) {
         modifier = Modifier.padding(
             horizontal = VolvoTheme.dimens.mediumSpacing,
         ),
-        title = title,
+        header = title,
     )
 }
 
@@ -181,10 +181,10 @@ private fun ContentList(
                 item { Spacer(modifier = Modifier.height(VolvoTheme.dimens.mediumSpacing)) }
                 item { TitleView(productDetail.title) }
                 item { Spacer(modifier = Modifier.height(VolvoTheme.dimens.mediumSpacing)) }
-                // An empty item is emitted when there is no subtitle. The same applies to each
+                // An empty item is emitted when there is no price. The same applies to each
                 // optional section below.
                 item {
-                    productDetail.subtitle?.let {
+                    productDetail.price?.let {
                         volvoText(
                             modifier = Modifier.padding(horizontal = VolvoTheme.dimens.mediumSpacing),
                             text = it,
@@ -304,7 +304,7 @@ private fun HeaderViewWithSlider(media: List<ProductMedia>, onBackClick: () -> U
 
 /**
  * The button label and click target depend on the action. FindRetailer passes its url to the
- * callback, while Action calls onNextClick.
+ * callback, while Next calls onNextClick.
  */
 @Composable
 private fun Button(
@@ -314,12 +314,12 @@ private fun Button(
     onFindRetailerClick: (String) -> Unit,
 ) = when (buttonUi) {
     is ProductButtonAction.FindRetailer -> volvoPrimaryButton(
-        modifier = modifier.applyTestTag(buttonUi.tag),
+        modifier = modifier.withTestTag(buttonUi.testTag),
         text = stringResource(StringResourceIds.meldaVio_find_retailer),
         onClick = { onFindRetailerClick(buttonUi.url) },
     )
-    ProductButtonAction.Action -> volvoPrimaryButton(
-        modifier = modifier.applyTestTag(buttonUi.tag),
+    ProductButtonAction.Next -> volvoPrimaryButton(
+        modifier = modifier.withTestTag(buttonUi.testTag),
         text = stringResource(StringResourceIds.hmiCore_next),
         onClick = onNextClick,
     )

@@ -30,11 +30,10 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.applySemantics
 import com.galrebex.torravan.utils.scaledDp
 import com.galrebex.torravan.utils.withTestTag
-import divider.AppDivider
+import divider.VolvoDivider as AppDivider
 import divider.DividerType
 import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
-import icons.IconResourceIds
-import icons.catalog.ArrowDown
+import com.galrebex.torravan.icons.VolvoIcons
 import theme.AppTheme
 
 @Composable
@@ -72,7 +71,7 @@ private fun ArrowView(
                 .withTestTag(if (expanded) "arrow_up" else "arrow_down")
                 .size(scaledDp(AppTheme.spacing.small))
                 .graphicsLayer { rotationZ = animatedRotation },
-            id = IconResourceIds.ArrowDown,
+            icon = VolvoIcons.getIcon24ListIconsArrowDown(),
         )
     }
 }

@@ -111,11 +111,13 @@ fun allModules(): List<Module> {
             com.galrebex.icup.pairing.pairing.pririNoDataModule,
             com.galrebex.icup.pairing.ui.pairing.pririNoViewModule(),
             com.galrebex.icup.pairing.ui.userprofile.pririNoUserGuideViewModule(),
-            com.galrebex.icup.pairing.ui.connectionguide.reestablishConnectionGuideViewModule,
+            com.galrebex.icup.pairing.ui.connectionguide.reestablishConnectionGuideModule(),
             com.galrebex.icup.pairing.ui.datasharing.dataSharingActivationViewModule(),
             com.galrebex.icup.pairing.ui.datasharing.dataSharingModule(),
             com.galrebex.icup.pairing.ui.syletix.pririNoSyleTixViewModule(),
             statuswidget.statusWidgetModule,
+            // The app mode store (car, order or guest), its repository and the suppliers of the selected mode and VIN.
+            appmode.di.appModule,
             // The URL opener that WebBrowserNavigation uses for links without headers, which nothing else loads.
             app.url.opener.urlOpenerModule,
             availabilityModule,

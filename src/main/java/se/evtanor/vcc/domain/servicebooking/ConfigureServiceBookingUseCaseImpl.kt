@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import se.evtanor.vcc.domain.push.PushTokenRepository
 import se.evtanor.vcc.domain.vehicle.VehicleChangeObservable
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.managers.vehicle.DsbVehicleMapper
 import se.evtanor.vcc.servicebooking.api.environment.CustomerApiEnvironment
 import se.evtanor.vcc.servicebooking.api.fcm.DsbFcmRepository

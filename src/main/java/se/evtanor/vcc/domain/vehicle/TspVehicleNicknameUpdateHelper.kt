@@ -38,7 +38,7 @@ class TspVehicleNicknameUpdateHelper(
                         Logger2.debug("TspVehicleNicknameHelper", "unable to set nickname")
                         onFailureCallback(TspNicknameUpdateError(exception))
                     } ?: run {
-                        getSelectedTspVehicleUseCase()?.accountRelation()?.nickName =
+                        getSelectedTspVehicleUseCase()?.accountRelation?.nickName =
                             withNickname
                         vehicle.notifyUpdated()
                         onSuccessCallback()

@@ -2,7 +2,7 @@ package se.evtanor.vcc.managers.vehicle
 
 import android.content.Context
 import se.evtanor.vcc.common.model.CalendarEvent
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 
 /**
  * The session's calendar: the device calendar's events with a place, and the one selected for the

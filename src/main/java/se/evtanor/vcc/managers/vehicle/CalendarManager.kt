@@ -25,7 +25,7 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.maps.CalendarPoiCache
 import se.evtanor.vcc.domain.CacheHelper
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 
 /**
  * Keeps calendar events, resolves each event's location text to a POI through a persisted cache or

@@ -4,9 +4,9 @@ package se.evtanor.vcc.managers.vehicle
  * Gives access to one manager per vehicle data area.
  */
 interface VehicleManagers {
-    fun getVehicleAttributesManager(): VehicleAttributesProvider
-    fun getPositionManager(): VehiclePositionProvider
-    fun getChargingManager(): ChargingLocationsProvider
-    fun getStatusManager(): VehicleStatusProvider
-    fun getClimateManager(): ClimateManager
+    val vehicleAttributesManager: VehicleAttributesProvider
+    val positionManager: VehiclePositionProvider
+    val chargingManager: ChargingLocationsProvider
+    val statusManager: VehicleStatusProvider
+    val climateManager: ClimateManager
 }

@@ -25,7 +25,7 @@ class VehicleManagersImpl(
     
     private val telemetryManager: ClimateManager
     
-    private val statusManager: VehicleStatusProvider
+    override val statusManager: VehicleStatusProvider
     
     private val alertManager: VehiclePositionProvider
     
@@ -38,7 +38,7 @@ class VehicleManagersImpl(
         detailsManager = VehicleAttributesManager(tspVehicleService, settings, vehicleData, vehicleId = vehicleId)
         telemetryManager = VehicleServiceManager(tspVehicleService, settings, vehicleData, broadcastEvents)
         // The status manager is built from the climate manager, so the climate manager has to exist first
-        statusManager = StatusManager(tspVehicleService, getClimateManager(), settings, vehicleData, vehicleId = vehicleId)
+        statusManager = StatusManager(tspVehicleService, climateManager, settings, vehicleData, vehicleId = vehicleId)
         // This must come before the position manager, which is given getTimezoneManager() on the
         // next statement.
         timezoneManager = VehicleTimezoneResolver(settings, timezoneAdapter, vehicleData, vehicleId)
@@ -50,25 +50,17 @@ class VehicleManagersImpl(
         summaryManager = ChargingLocationsManager(tspVehicleService, settings, vehicleData, vehicleId = vehicleId)
     }
 
-    override fun getVehicleAttributesManager(): VehicleAttributesProvider {
-        return detailsManager
-    }
+    override val vehicleAttributesManager: VehicleAttributesProvider
+        get() = detailsManager
 
-    override fun getPositionManager(): VehiclePositionProvider {
-        return alertManager
-    }
+    override val positionManager: VehiclePositionProvider
+        get() = alertManager
 
-    override fun getChargingManager(): ChargingLocationsProvider {
-        return summaryManager
-    }
+    override val chargingManager: ChargingLocationsProvider
+        get() = summaryManager
 
-    override fun getStatusManager(): VehicleStatusProvider {
-        return statusManager
-    }
-
-    override fun getClimateManager(): ClimateManager {
-        return telemetryManager
-    }
+    override val climateManager: ClimateManager
+        get() = telemetryManager
 
     fun getTimezoneManager(): TimezoneProvider {
         return timezoneManager

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
 import org.koin.core.scope.Scope
-import galralix.GalraLixScreen
+import app.servicebooking.galralix.GalraLixScreen
 
 /**
  * Renders the retailer removal screen, resolving its dependencies from the given Koin scope.
@@ -10,6 +10,6 @@ import galralix.GalraLixScreen
 class RetailerSelectionSheetContent(private val scope: Scope) {
   @Composable
   fun Content() {
-    GalraLixScreen(scope)
+    scope.GalraLixScreen()
   }
 }

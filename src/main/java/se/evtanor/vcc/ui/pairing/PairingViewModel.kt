@@ -22,7 +22,7 @@ import se.evtanor.vcc.domain.vehicle.pairing.DeletePairingTspVehicleUseCase
 import se.evtanor.vcc.domain.vehicle.pairing.DeleteTspVehicleRelationUseCase
 import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
 import se.evtanor.vcc.managers.PinValidator
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.managers.awaitResponse
 import se.evtanor.vcc.servicelayer.tsp.model.Status
 import se.evtanor.vcc.vehicle.repository.VehicleRepository

@@ -2,11 +2,11 @@ package com.galrebex.appmode.data.appmode.repository
 
 import com.galrebex.car.information.domain.entity.Vin
 import car.mode.AppMode
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 interface AppModeRepository {
-    val appMode: Flow<AppMode?>
-    val vin: Flow<Vin?>
+    fun getAppMode(): StateFlow<AppMode>
+    fun getSelectedVin(): StateFlow<Vin?>
     suspend fun selectAppMode(appMode: AppMode?): Result<Unit>
     suspend fun unselectAppMode(): Result<Unit>
 

@@ -3,16 +3,14 @@ package com.galrebex.appmode.data.appmode.repository
 import com.galrebex.appmode.data.appmode.datasource.AppModeDataSource
 import com.galrebex.car.information.domain.entity.Vin
 import car.mode.AppMode
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 internal class AppModeRepositoryImpl(
     private val dataSource: AppModeDataSource,
 ) : AppModeRepository {
-    override val appMode: Flow<AppMode?>
-        get() = dataSource.appMode
+    override fun getAppMode(): StateFlow<AppMode> = dataSource.appMode
 
-    override val vin: Flow<Vin?>
-        get() = dataSource.vin
+    override fun getSelectedVin(): StateFlow<Vin?> = dataSource.vin
 
     override suspend fun selectAppMode(appMode: AppMode?): Result<Unit> {
         // Any exception thrown by the data source comes back as a failed Result instead of

@@ -7,7 +7,7 @@ import com.galrebex.car.garage.domain.garage.GetManageableCarsUseCase
 /**
  * Exposes the internal constructor's result typed only as VehicleRemover.
  */
-fun VehicleRemover.Companion.createSelectAppModeByIdUseCase(
+operator fun VehicleRemover.Companion.invoke(
     selectAppModeUseCase: AppModeStore,
     getManageableCarsUseCase: GetManageableCarsUseCase,
 ): VehicleRemover {

@@ -17,7 +17,7 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.parch.Orchestrator
 import org.koin.core.component.getScopeId
-import parameters.ComponentParameters
+import Uo.NavigationDestination
 
 @Composable
 public fun DalraLixInCarBadgeComponent(
@@ -57,7 +57,7 @@ public fun DalraLixInCarBadgeComponent(
         // is first created.
         appKoin.getKoin().let { koin ->
             koin.getScopeOrNull(id) ?: koin.createScope<InCarBadgeParameters>(id).also { newScope ->
-                newScope.declare(params, secondaryTypes = listOf(ComponentParameters::class))
+                newScope.declare(params, secondaryTypes = listOf(NavigationDestination::class))
                 newScope.declare(viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
                 // Linking lets definitions missing here resolve from the app scope.
                 newScope.linkTo(appKoin)
@@ -78,8 +78,8 @@ public fun DalraLixInCarBadgeComponent(
 
     CompositionLocalProvider(scopeLocal provides scope) {
         InCarBadgeComposeView(
-            orchestrator = scope.get(),
-            viewDataSource = scope.get(),
+            orchestrator = scope.get<InCarBadgeOrchestrator>(),
+            viewData = scope.get<InCarBadgeContract.ViewDataSource>(),
             modifier = modifier,
         )
     }

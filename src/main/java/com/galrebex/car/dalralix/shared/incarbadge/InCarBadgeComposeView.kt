@@ -1,7 +1,7 @@
 package com.galrebex.car.dalralix.shared.incarbadge
 
-import airquality.getAirQualityStatusColor
-import airquality.toComposeColor
+import app.airquality.color.getAirQualityStatusColor
+import app.airquality.color.toStatusColor
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -17,7 +17,6 @@ import com.galrebex.car.dalralix.common.AirQualityStatusColor
 import com.galrebex.car.dalralix.domain.entity.MeasurementData
 import com.galrebex.torravan.utils.TextData
 import strings.R as Resources
-import textstyle.toLabelStyle
 import app.ui.theme.VolvoTheme
 import app.ui.text2.VolvoText as volvoText
 
@@ -28,8 +27,8 @@ private fun BadgeComponent(
 ) {
     // The color is computed once and reused for both the dot and the label, so the two always show
     // the same status.
-    val statusColor = measurement.getAirQualityStatusColor(supportExtendedMeasurementScale)
-    val color = statusColor.toComposeColor()
+    val statusColor = measurement.toStatusColor(supportExtendedMeasurementScale)
+    val color = getAirQualityStatusColor(statusColor)
     Row(
         modifier = Modifier
             .background(
@@ -52,7 +51,7 @@ private fun BadgeComponent(
             modifier = Modifier
                 .padding(end = VolvoTheme.spacing.small),
             color = VolvoTheme.colors.text.primary,
-            style = VolvoTheme.typography.label.toLabelStyle(),
+            style = VolvoTheme.typography.label,
             text = statusLabel(
                 supportExtendedMeasurementScale = supportExtendedMeasurementScale,
                 statusColor = statusColor,
@@ -108,7 +107,7 @@ private fun statusLabel(
                 AirQualityStatusColor.HAZARDOUS,
                     -> Resources.string.airQuality_poor
 
-                else -> R.string.unknown_fallback_value
+                else -> Resources.string.unknown_fallback_value
             }
         )
     }

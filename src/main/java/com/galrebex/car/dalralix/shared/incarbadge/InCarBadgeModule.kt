@@ -60,17 +60,17 @@ private fun Scope.createViewData(coroutineScope: CoroutineScope): InCarBadgeCont
 }
 
 /**
- * The vin is read from the dummy field of the scope parameters. The view data, navigation,
+ * The vin is read from the scope parameters. The view data, navigation,
  * analytics and coroutine scope are the instances defined in this same scope, not new ones.
  */
 private fun Scope.createOrchestrator(): InCarBadgeOrchestrator {
     return InCarBadgeOrchestrator.createInCarBadgeViewOrchestrator(
-        vin = get<InCarBadgeParameters>().dummy,
-        viewData = get(),
+        vin = get<InCarBadgeParameters>().vin,
+        presentable = get(),
         navigation = get(),
         analytics = get(),
-        getAirQuality = getDalraLixSnapshotUseCase(),
-        coroutineScope = get(),
-        getDalraLixEnablers = getDalraLixEnablersUseCase(),
+        getDalraLixSnapshot = getDalraLixSnapshotUseCase(),
+        viewCoroutineScope = get(),
+        getDalraLixEnablersUseCase = getDalraLixEnablersUseCase(),
     )
 }

@@ -1,5 +1,6 @@
 package com.galrebex.car.dalralix.ui.about
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -15,19 +16,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.heading
-import com.galrebex.volvoappui.syrarex.VolvoTitle
-import com.galrebex.torravan.navigation.navigationbars.NavigationBar
-import com.galrebex.torravan.navigation.navigationbars.NavigationBarMenuItem
+import com.galrebex.torravan.navigation.headers.VolvoTitle
+import com.galrebex.torravan.navigation.navigationbars.NavigationButton
+import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.applySemantics
 import androidx.compose.ui.platform.testTag
-import designsystem.DesignSystem
-import indicator.ColorIndicator
+import app.airquality.color.getAirQualityStatusColor
+import com.galrebex.car.dalralix.common.AirQualityStatusColor
 import resources.R
-import app.theme.toTextStyle
+import app.theme.emphasized
 import app.ui.text2.VolvoText
+import app.ui.theme.VolvoTheme
 
 @Composable
 fun DalraLixAboutComposeView(
@@ -39,21 +40,17 @@ fun DalraLixAboutComposeView(
     val isSecondaryEnabled by viewData.secondaryEnablerFlow.collectAsState()
 
     Column {
-        NavigationBar(
-            menuItems = listOf(
-                NavigationBarMenuItem.BackItem {
-                    orchestrator.onBackClicked()
-                },
-            ),
+        VolvoNavigationBar(
+            navigationButton = NavigationButton.backIcon { orchestrator.onBackClicked() },
         )
 
         Column(
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
                 .padding(
-                    start = DesignSystem.space.sm,
-                    top = DesignSystem.space.xl,
-                    end = DesignSystem.space.sm,
+                    start = VolvoTheme.space.sm,
+                    top = VolvoTheme.space.xl,
+                    end = VolvoTheme.space.sm,
                 ),
         ) {
             AboutViewHeader()
@@ -72,40 +69,40 @@ fun DalraLixAboutComposeView(
 
 @Composable
 fun AboutViewHeader() {
-    Column(modifier = Modifier.padding(bottom = DesignSystem.space.xl)) {
+    Column(modifier = Modifier.padding(bottom = VolvoTheme.space.xl)) {
         // The heading semantics mark the title as a heading for accessibility navigation.
         VolvoTitle(
             modifier = Modifier
-                .padding(top = DesignSystem.space.xl)
+                .padding(top = VolvoTheme.space.xl)
                 .wrapContentSize()
                 .applySemantics(true) { heading() },
             text = stringResource(R.string.dalraLix_title),
         )
 
         VolvoText(
-            modifier = Modifier.padding(top = DesignSystem.space.sm, bottom = DesignSystem.space.sm),
+            modifier = Modifier.padding(top = VolvoTheme.space.sm, bottom = VolvoTheme.space.sm),
             text = stringResource(R.string.airPurifcation_info_description),
         )
     }
 }
 
 /**
- * Each Triple is a tier color, a header string resource id and a message string resource id, and
+ * Each Triple is a tier status (its dot takes the status's color), a header string resource id and a message string resource id, and
  * rows are drawn in list order. An empty list leaves only the header row and the divider.
  */
 @Composable
 fun AboutAirQualityTierView(
-    items: List<Triple<Color, Int, Int>>,
+    items: List<Triple<AirQualityStatusColor, Int, Int>>,
 ) {
-    Column(modifier = Modifier.padding(top = DesignSystem.space.xl, bottom = DesignSystem.space.xl)) {
+    Column(modifier = Modifier.padding(top = VolvoTheme.space.xl, bottom = VolvoTheme.space.xl)) {
         Row(
             modifier = Modifier.fillMaxWidth(),
         ) {
             VolvoText(
                 modifier = Modifier.testTag("air_purification_about_list_header_title"),
                 text = stringResource(R.string.airPurifcation_info_air_quality_levels),
-                color = DesignSystem.colors.content.nonessential,
-                style = toTextStyle(DesignSystem.typography.emphasized),
+                color = VolvoTheme.colors.content.secondary,
+                style = emphasized(VolvoTheme.typography.body),
             )
             // The weighted spacer takes up the free width, which pushes the unit label to the end
             // of the row.
@@ -114,13 +111,13 @@ fun AboutAirQualityTierView(
             VolvoText(
                 modifier = Modifier.testTag("air_purification_about_list_header_unit"),
                 text = "\u03bcg/m3",
-                color = DesignSystem.colors.content.nonessential,
+                color = VolvoTheme.colors.content.secondary,
             )
         }
 
         Divider(
-            modifier = Modifier.padding(top = DesignSystem.space.md),
-            color = DesignSystem.colors.fill.subdued,
+            modifier = Modifier.padding(top = VolvoTheme.space.md),
+            color = VolvoTheme.colors.dividerColor,
         )
 
         items.forEach { item ->
@@ -130,55 +127,53 @@ fun AboutAirQualityTierView(
 }
 
 @Composable
-fun AboutAirQualityItem(item: Triple<Color, Int, Int>) {
+fun AboutAirQualityItem(item: Triple<AirQualityStatusColor, Int, Int>) {
     // Header and message are resource ids, not text, and are resolved by stringResource below.
-    val (color, header, message) = item
+    val (status, header, message) = item
+    val color = getAirQualityStatusColor(status)
 
-    // Suffix for the test tags, derived from the tier color
-    val colorTag = when (item.first) {
-        // The tag suffix is chosen by color equality, so in level mode the moderate and poor rows,
-        // which use the warning and alert colors, get the "sensitive" and "unhealthy" suffixes.
-        DesignSystem.colors.data.subdued -> "good"
-        DesignSystem.colors.data.attention -> "moderate"
-        DesignSystem.colors.data.warning -> "sensitive"
-        DesignSystem.colors.data.alert -> "unhealthy"
-        DesignSystem.colors.data.emergency -> "very_unhealthy"
-        DesignSystem.colors.data.highlight -> "hazardous"
-        // Any other color gives an empty suffix, so the tags end in a bare underscore, and two
-        // rows with the same color share identical tags.
-        DesignSystem.colors.fill.subdued -> "not_cleaned"
-        else -> ""
+    // Suffix for the test tags, derived from the tier status
+    val colorTag = when (status) {
+        // In level mode the moderate and poor rows use the sensitive and unhealthy statuses, so
+        // they get the "sensitive" and "unhealthy" suffixes.
+        AirQualityStatusColor.GOOD -> "good"
+        AirQualityStatusColor.MODERATE -> "moderate"
+        AirQualityStatusColor.SENSITIVE -> "sensitive"
+        AirQualityStatusColor.UNHEALTHY -> "unhealthy"
+        AirQualityStatusColor.VERY_UNHEALTHY -> "very_unhealthy"
+        AirQualityStatusColor.HAZARDOUS -> "hazardous"
+        AirQualityStatusColor.UNKNOWN -> "not_cleaned"
     }
 
     Column(
         modifier = Modifier.padding(
-            top = DesignSystem.space.xl,
-            bottom = DesignSystem.space.sm,
+            top = VolvoTheme.space.xl,
+            bottom = VolvoTheme.space.sm,
         ),
     ) {
         Row {
-            ColorIndicator(
+            Canvas(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(end = DesignSystem.space.md)
-                    .size(DesignSystem.space.md)
+                    .padding(end = VolvoTheme.space.md)
+                    .size(VolvoTheme.space.md)
                     .testTag("air_purification_about_list_indicator_color_%s".format(colorTag)),
-                color = color,
+                onDraw = { drawCircle(color = color) },
             )
 
             VolvoText(
                 modifier = Modifier.testTag("air_purification_about_list_item_header_%s".format(colorTag)),
                 text = stringResource(id = header),
-                color = DesignSystem.colors.content.nonessential,
-                style = toTextStyle(DesignSystem.typography.emphasized),
+                color = VolvoTheme.colors.content.secondary,
+                style = emphasized(VolvoTheme.typography.body),
             )
         }
 
         VolvoText(
             modifier = Modifier
                 .padding(
-                    start = DesignSystem.space.xl,
-                    top = DesignSystem.space.md,
+                    start = VolvoTheme.space.xl,
+                    top = VolvoTheme.space.md,
                 )
                 .testTag("air_purification_about_list_item_message_%s".format(colorTag)),
             text = stringResource(id = message),
@@ -191,7 +186,7 @@ fun getAirQualityLevelItems(
     isLevelMode: Boolean,
 ) = mutableListOf(
     Triple(
-        DesignSystem.colors.data.subdued,
+        AirQualityStatusColor.GOOD,
         R.string.airPurifcation_info_global_good,
         R.string.airPurifcation_info_description_good,
     ),
@@ -202,12 +197,12 @@ fun getAirQualityLevelItems(
         addAll(
             listOf(
                 Triple(
-                    DesignSystem.colors.data.warning,
+                    AirQualityStatusColor.SENSITIVE,
                     R.string.airPurifcation_info_global_moderate,
                     R.string.airPurifcation_info_description_moderate,
                 ),
                 Triple(
-                    DesignSystem.colors.data.alert,
+                    AirQualityStatusColor.UNHEALTHY,
                     R.string.airPurifcation_info_global_poor,
                     R.string.airPurifcation_info_description_poor,
                 ),
@@ -217,7 +212,7 @@ fun getAirQualityLevelItems(
 
     add(
         Triple(
-            DesignSystem.colors.fill.subdued,
+            AirQualityStatusColor.UNKNOWN,
             R.string.dalraLix_not_purified,
             R.string.airPurifcation_info_description_not_purified,
         ),
@@ -231,37 +226,37 @@ fun getAirQualityLevelItems(
 @Composable
 fun getAirQualityIndexItems() = mutableListOf(
     Triple(
-        DesignSystem.colors.data.subdued,
+        AirQualityStatusColor.GOOD,
         R.string.airPurifcation_info_aqi_good,
         R.string.airPurifcation_info_description_good,
     ),
     Triple(
-        DesignSystem.colors.data.attention,
+        AirQualityStatusColor.MODERATE,
         R.string.airPurifcation_info_aqi_moderate,
         R.string.airPurifcation_info_description_moderate,
     ),
     Triple(
-        DesignSystem.colors.data.warning,
+        AirQualityStatusColor.SENSITIVE,
         R.string.airPurifcation_info_aqi_unhealthy_sensitive,
         R.string.airPurifcation_info_description_unhealthy_sensitive,
     ),
     Triple(
-        DesignSystem.colors.data.alert,
+        AirQualityStatusColor.UNHEALTHY,
         R.string.airPurifcation_info_aqi_unhealthy,
         R.string.airPurifcation_info_description_unhealthy,
     ),
     Triple(
-        DesignSystem.colors.data.emergency,
+        AirQualityStatusColor.VERY_UNHEALTHY,
         R.string.airPurifcation_info_aqi_very_unhealthy,
         R.string.airPurifcation_info_description_very_unhealthy,
     ),
     Triple(
-        DesignSystem.colors.data.highlight,
+        AirQualityStatusColor.HAZARDOUS,
         R.string.airPurifcation_info_aqi_hazardous,
         R.string.airPurifcation_info_description_hazardous,
     ),
     Triple(
-        DesignSystem.colors.fill.subdued,
+        AirQualityStatusColor.UNKNOWN,
         R.string.dalraLix_not_purified,
         R.string.airPurifcation_info_description_not_purified,
     ),

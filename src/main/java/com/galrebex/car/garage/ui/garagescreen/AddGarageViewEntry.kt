@@ -16,8 +16,8 @@ fun NavGraphBuilder.addConnectedCarsDestination(
         // The fragment factory is synchronous, so the garage check is awaited here.
         runBlocking<Fragment> {
             if (supportsGarage()) {
-                // Pass false explicitly, because getShouldSignOut treats a missing flag as true.
-                GarageView.newInstance(shouldSignOutOnBack = false)
+                // Manage cars: not in select mode, back closes the screen.
+                GarageFragment.newInstance(selectCarsMode = false, shouldSignOutOnBack = false)
             } else {
                 ConnectedCarsView()
             }

@@ -20,26 +20,26 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import animation.gradientOverlay
+import app.animation.gradientOverlay
 import torravan.buttons.VolvoButton
 import com.galrebex.car.garage.domain.garage.ManageableCar
 import com.galrebex.volvoappui.Source
 import com.galrebex.volvoappui.VolvoImage
-import com.galrebex.torravan.datadisplay.card.selectablecard.SelectableCardImage
+import com.galrebex.torravan.datadisplay.card.selectablecard.AddressSelectionNavigationImpl
 import com.galrebex.torravan.datadisplay.card.selectablecard.VolvoSelectableCard
-import com.galrebex.torravan.feedback.callout.VolvoCallout
+import com.galrebex.torravan.feedback.informationbox.VolvoInformationBox
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
-import com.galrebex.torravan.icons.Icon
-import com.galrebex.torravan.navigation.headers.VolvoHeaderSize
+import com.galrebex.torravan.navigation.headers.HeaderAlignment
+import com.galrebex.torravan.navigation.headers.PageHeaderType
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import garage.subtitle
 import garage.subtitleText
-import headers.Header
-import iconset.IconSet
-import app.icons.ChevronBack24
-import app.icons.Warning24
-import loading.VolvoLoadingIndicator
+import androidx.compose.foundation.layout.Column as TextColumn
+import app.theme.emphasized
+import app.ui.loading.LoadingIndicator
+import app.ui.text2.VolvoText
 import resources.R
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
@@ -75,22 +75,20 @@ private fun CarImage(
         when (val imageState = imageUrlStatus) {
             is CarImageState.Success -> {
                 VolvoImage(
-                    modifier = gradientOverlay(
-                        modifier = Modifier.size(
-                            width = heroImageWidth,
-                            height = heroImageHeight,
-                        ),
-                    ),
+                    modifier = Modifier.size(
+                        width = heroImageWidth,
+                        height = heroImageHeight,
+                    ).gradientOverlay(),
                     source = Source.Remote(
                         url = imageState.url ?: "",
-                        loading = { VolvoLoadingIndicator() },
+                        loading = { LoadingIndicator() },
                     ),
                 )
             }
 
             else -> {
                 // Covers Loading and any other non-Success state.
-                VolvoLoadingIndicator(size = SpinnerSize.Small)
+                LoadingIndicator(size = SpinnerSize.Small)
             }
         }
     }
@@ -123,9 +121,9 @@ fun CarCard(
         modifier = cardModifier,
         title = manageableCar.subtitleText()
             ?: stringResource(R.string.hmiCore_myvolvo),
-        description = manageableCar.subtitle(),
+        message = manageableCar.subtitle(),
         isSelected = manageableCar.isSelected,
-        image = SelectableCardImage.ImageContent {
+        cardTrailing = AddressSelectionNavigationImpl.Image {
             CarImage(manageableCar, getCarImageUrl)
         },
         onClick = {
@@ -191,7 +189,7 @@ fun MainView(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.Center,
             ) {
-                VolvoLoadingIndicator(size = SpinnerSize.Medium)
+                LoadingIndicator(size = SpinnerSize.Medium)
             }
 
             is GarageViewState.Success -> {
@@ -224,22 +222,18 @@ fun MainView(
                     // registration; an empty list adds no items.
                     if (incompleteCar.isNotEmpty()) {
                         item {
-                            VolvoCallout(
-                                title = stringResource(id = R.string.vcc_garage_incompleteRegistrationTitle),
-                                text = stringResource(id = R.string.vcc_garage_incompleteRegistrationText),
-                                modifier = Modifier.padding(
-                                    vertical = VolvoTheme.spacing.m,
-                                    horizontal = VolvoTheme.spacing.m,
-                                ),
-                                icon = {
-                                    Icon(
-                                        icon = {
-                                            Warning24()
-                                        },
-                                        contentDescription = null,
+                            VolvoInformationBox(
+                                modifier = Modifier.padding(vertical = VolvoTheme.spacing.m),
+                                horizontalPadding = VolvoTheme.spacing.m,
+                            ) {
+                                TextColumn(modifier = Modifier.padding(vertical = VolvoTheme.spacing.s)) {
+                                    VolvoText(
+                                        text = stringResource(id = R.string.vcc_garage_incompleteRegistrationTitle),
+                                        style = emphasized(VolvoTheme.typography.body),
                                     )
-                                },
-                            )
+                                    VolvoText(text = stringResource(id = R.string.vcc_garage_incompleteRegistrationText))
+                                }
+                            }
                         }
                         // These cards are tagged as incomplete, but clicks go to the same handler
                         // as paired cars.
@@ -287,23 +281,17 @@ fun ManageCarsHeader(
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoNavigationBar(
-            startContent = NavigationButton.IconButton(
-                icon = IconSet.ChevronBack24,
-                testTag = "back_btn",
-                description = "back button",
-                onClick = onBackClick,
-            ),
+            navigationButton = NavigationButton.backIcon(onBackClick),
         )
 
-        Header(
-            title = stringResource(R.string.garage_title),
+        VolvoPageHeader(
+            text = stringResource(R.string.garage_title),
             modifier = Modifier.padding(
-                start = VolvoTheme.spacing.m,
                 top = VolvoTheme.spacing.m,
-                end = VolvoTheme.spacing.m,
             ),
-            subtitle = stringResource(R.string.garage_subtitle),
-            headerSize = VolvoHeaderSize.Medium,
+            subText = stringResource(R.string.garage_subtitle),
+            type = PageHeaderType.Type24,
+            alignment = HeaderAlignment.Start,
         )
     }
 }
@@ -322,7 +310,7 @@ fun SelectCarHeader(
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoNavigationBar(
-            endContent = listOf(
+            actionButtons = listOf(
                 NavigationButton.TextButton(
                     text = stringResource(R.string.accountSettings_signOut),
                     testTag = "sign out",
@@ -334,14 +322,13 @@ fun SelectCarHeader(
 
         // The title here has a fixed resource id for tests and no subtitle, unlike the manage-cars
         // header.
-        Header(
-            title = stringResource(R.string.garage_selectCar),
-            modifier = Modifier.padding(
-                start = VolvoTheme.spacing.m,
-                top = VolvoTheme.spacing.m,
-            ),
-            headerSize = VolvoHeaderSize.Medium,
-            resourceId = "home_title",
+        VolvoPageHeader(
+            text = stringResource(R.string.garage_selectCar),
+            modifier = Modifier
+                .padding(top = VolvoTheme.spacing.m)
+                .withTestTagAsResourceId(id = "home_title"),
+            type = PageHeaderType.Type24,
+            alignment = HeaderAlignment.Start,
         )
     }
 }

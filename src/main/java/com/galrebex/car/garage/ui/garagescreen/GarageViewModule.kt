@@ -1,61 +1,65 @@
 package com.galrebex.car.garage.ui.garagescreen
 
 import androidx.fragment.app.Fragment
-import com.galrebex.car.garage.domain.garage.garageUseCases
-import com.galrebex.featureflags.features.car.garage.createSupportsInviteEngineeringCheck
-import com.galrebex.featureflags.features.car.garage.createSupportsNewIcupCarManagerCheck
-import com.galrebex.featureflags.features.car.garage.createSupportsNewTSPCarManagerCheck
-import com.galrebex.featureflags.features.ex30.supportsEX30AppRedirect
+import app.di7.getAnalyticsScreenName
+import app.di7.resolvePresentable
+import com.galrebex.car.assets.domain.usecase.getZalveDorGarageUseCase
+import com.galrebex.car.garage.domain.garage.getManageableCarsFlowUseCase
+import com.galrebex.car.garage.domain.garage.refreshManageableCarsUseCase
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
-import com.galrebex.parch.dependencyinjection.firebaseScreenName
-import com.galrebex.parch.dependencyinjection.getFirebaseScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
-import com.galrebex.parch.dependencyinjection.presentable
-import com.galrebex.parch.dependencyinjection.viewCoroutineScope
+import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
+import navigation2.supportsComposeNavigation
+import org.koin.dsl.bind
 
-fun garageViewModule() = viewScope<GarageView> {
-    // getFirebaseScreenName reads this name back for both navigation screen tracking and
-    // analytics, so changing it changes both.
-    firebaseScreenName { "your cars garage" }
+/**
+ * The garage screen's scope: GarageFragment, opened for ConnectedCarsDestination (manage cars) and
+ * for car selection. Select mode and sign-out on back are read from the fragment's arguments.
+ */
+fun garageViewModule() = viewScope<GarageFragment> {
+    screenName { "your cars garage" }
 
     navigation {
-        GarageViewNavigation(
-            backNavigation = get(),
+        GarageScreenNavigator(
             navigation = get(),
+            backNavigation = get(),
             signOutNavigation = get(),
-            vocAppNavigation = get(),
-            supportsInviteEngineering = createSupportsInviteEngineeringCheck(),
-            firebaseScreenName = getFirebaseScreenName()
+            restartApplicationUseCase = get(),
+            supportsComposeNavigation = supportsComposeNavigation(),
+            screenName = getAnalyticsScreenName(),
         )
     }
 
     analytics {
-        AnalyticsTest(
-            screenName = getFirebaseScreenName(),
-            analyticsTracker = get()
+        GarageAnalyticsScreen(
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
         )
     }
 
-    viewDataMapper {
-        GarageContract.createViewDataMapper()
+    viewDataMapper<GarageContract.GarageViewModel> {
+        GarageContract.createViewModel()
     }
 
     orchestrator {
-        // The navigation and analytics instances here are the ones registered in the blocks above,
-        // looked up by type.
-        GarageOrchestrator.create(
-            presentable = presentable<GarageContract.Presentable>(),
-            navigation = get<GarageViewNavigation>(),
-            analytics = get<AnalyticsTest>(),
-            coroutineScope = viewCoroutineScope(),
-            garageUseCases = garageUseCases,
-            shouldSignOut = GarageView.shouldSignOut(get<Fragment>().requireArguments()),
-            supportsEX30AppRedirect = supportsEX30AppRedirect(),
-            supportsNewTSPManager = createSupportsNewTSPCarManagerCheck(),
-            supportsNewICUPManager = createSupportsNewIcupCarManagerCheck(),
+        val arguments = get<Fragment>().requireArguments()
+        GarageViewModel.createGarageViewOrchestrator(
+            presentable = resolvePresentable(),
+            navigation = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            getManageableCarsFlowUseCase = getManageableCarsFlowUseCase(),
+            refreshManageableCarsUseCase = refreshManageableCarsUseCase(),
+            selectAppModeByIdUseCase = get(),
+            shouldSignOutOnBack = GarageFragment.isShouldSignOut(arguments),
+            selectCarsMode = GarageFragment.isSelectCarsMode(arguments),
+            supportsEX30AppRedirect = hasConfigurationChecker("SupportsEX30AppRedirect"),
+            getZalveDorGarageUseCase = getZalveDorGarageUseCase(),
         )
-    }
+    }.bind(Orchestrator::class)
 }

@@ -30,8 +30,9 @@ internal class GarageViewOrchestratorImpl(
      */
     private fun fetchConnectedCars() {
         val async = supportsEX30AppRedirect() && !selectCarsMode
-        observe(getManageableCarsFlowUseCase.get(async)) { connectedCars ->
-            onConnectedCarsLoaded(connectedCars)
+        observe(getManageableCarsFlowUseCase.getManageableCarsFlow(async)) { connectedCars ->
+            // No list yet: the screen stays loading.
+            connectedCars?.let { onConnectedCarsLoaded(it) }
         }
         launchUnit { refreshManageableCarsUseCase() }
     }
@@ -43,10 +44,10 @@ internal class GarageViewOrchestratorImpl(
     private fun onConnectedCarsLoaded(connectedCars: List<ManageableCar>) {
         val pairedCars = connectedCars
             .filterNot { it.isIncompletePairingCar() }
-            .sortedBy { subtitleText(it) }
+            .sortedBy { it.subtitleText() }
         val incompletePairingCars = connectedCars
             .filter { it.isIncompletePairingCar() }
-            .sortedBy { subtitleText(it) }
+            .sortedBy { it.subtitleText() }
         presentable.showCars(pairedCars, incompletePairingCars)
         // The incomplete-pairing event is tracked only in select mode, once per emission that has
         // a car with both isICup and isIncompletePairing set.
@@ -65,7 +66,7 @@ internal class GarageViewOrchestratorImpl(
      */
     override suspend fun getCarImageUrl(manageableCar: ManageableCar): String? {
         if (manageableCar.isOrder) {
-            return manageableCar.carImage
+            return manageableCar.image
         }
         val vin = manageableCar.vin
         val market = manageableCar.market

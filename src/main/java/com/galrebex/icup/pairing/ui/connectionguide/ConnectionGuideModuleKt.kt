@@ -37,8 +37,8 @@ private fun Scope.createNavigation(): ConnectionGuideNavigation =
         navigation = get(),
     )
 
-private fun Scope.createAnalytics(): ConnectionGuideAnalytics =
-    ConnectionGuideAnalytics(
+private fun Scope.createAnalytics(): ReestablishConnectionGuideAnalytics =
+    ReestablishConnectionGuideAnalytics(
         getAnalyticsScreenName(),
         get(),
     )
@@ -53,7 +53,7 @@ private fun Scope.createViewDataMapper(): ConnectionGuideMappers.ConnectionGuide
  */
 private fun Scope.createOrchestrator(): ConnectionGuideOrchestrator =
     ConnectionGuideOrchestrator.createOrchestrator(
-        vin = with(ReestablishConnectionGuideFragment) { get<Fragment>().requireArguments().vin },
+        vin = ReestablishConnectionGuideFragment.getVin(get<Fragment>().requireArguments()),
         navigation = get(),
         analytics = get(),
         viewCoroutineScope = get(),

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ConnectionGuideOrchestratorImpl(
     private val vin: String,
     private val navigation: ConnectionGuideNavigation,
-    private val analytics: ConnectionGuideAnalytics,
+    private val analytics: ReestablishConnectionGuideAnalytics,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(
     navigation,

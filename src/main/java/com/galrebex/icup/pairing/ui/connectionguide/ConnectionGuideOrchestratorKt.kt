@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 fun ConnectionGuideOrchestrator.Companion.createOrchestrator(
     vin: String,
     navigation: ConnectionGuideNavigation,
-    analytics: ConnectionGuideAnalytics,
+    analytics: ReestablishConnectionGuideAnalytics,
     viewCoroutineScope: CoroutineScope,
 ): ConnectionGuideOrchestrator = ConnectionGuideOrchestratorImpl(
     vin = vin,

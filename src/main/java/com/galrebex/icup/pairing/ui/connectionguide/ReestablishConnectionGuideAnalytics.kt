@@ -9,7 +9,7 @@ import app.tracking.ScreenEventTracker
  *
  * @param baseAnalytics The base implementation of ScreenEventTracker.
  */
-internal class ReestablishConnectionGuideAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
+class ReestablishConnectionGuideAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) :
     ScreenAnalytics(screenName, baseAnalytics) {
     companion object
 

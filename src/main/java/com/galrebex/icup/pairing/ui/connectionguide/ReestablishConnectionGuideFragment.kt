@@ -10,7 +10,7 @@ import app.ui.theme.VolvoAppTheme
  * Fragment that handles the connection guide screen for the iCup pairing process.
  */
 internal class ReestablishConnectionGuideFragment :
-    BaseToolbarFragment<ConnectionGuideOrchestrator, ReestablishConnectionGuideViewModel.ConnectionGuideMarker>() {
+    BaseToolbarFragment<ConnectionGuideOrchestrator, ConnectionGuideMappers.ConnectionGuideViewData>() {
     companion object {
         private const val VIN_FIELD = "vin"
 
@@ -38,7 +38,7 @@ internal class ReestablishConnectionGuideFragment :
     @Composable
     override fun renderContent(
         orchestrator: ConnectionGuideOrchestrator,
-        viewData: ReestablishConnectionGuideViewModel.ConnectionGuideMarker
+        viewData: ConnectionGuideMappers.ConnectionGuideViewData
     ) {
         VolvoAppTheme {
             ReestablishConnectionGuideComposeView(orchestrator = orchestrator)

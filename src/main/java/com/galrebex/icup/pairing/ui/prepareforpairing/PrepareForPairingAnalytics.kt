@@ -5,11 +5,11 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 import app.tracking.ScreenEventTracker
 
 /**
- * screenName is kept as a field and also passed to the base, so each interaction event can attach
- * it as a custom parameter.
+ * screenName is passed to the base, and each interaction event also attaches it as a custom
+ * parameter.
  */
 public class PrepareForPairingAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker
 ) : ScreenAnalytics(screenName, baseAnalytics) {
     public fun trackScreenShown() {
@@ -19,17 +19,17 @@ public class PrepareForPairingAnalytics(
 
     public fun trackGetStartedTap() {
         trackInteraction(
-            eventCategory = "icup pairing",
-            action = "tap get started",
-            customParams = arrayOf(AnalyticsParam.screenName to screenName)
+            "icup pairing",
+            "tap get started",
+            params = *arrayOf(AnalyticsParam.screenNameKey() to screenName)
         )
     }
 
     public fun trackBackTap() {
         trackInteraction(
-            eventCategory = "icup pairing",
-            action = "tap back",
-            customParams = arrayOf(AnalyticsParam.screenName to screenName)
+            "icup pairing",
+            "tap back",
+            params = *arrayOf(AnalyticsParam.screenNameKey() to screenName)
         )
     }
 

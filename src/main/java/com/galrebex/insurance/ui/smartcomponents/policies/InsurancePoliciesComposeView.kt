@@ -12,8 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.icons.shieldChecked24
-import app.insurance.components.insurancePolicyItem
+import insurance3.InsurancePolicyItem
 import app.resources2.StringResourceIds
 import app.insurance.Policy
 import com.galrebex.insurance.ui.smartcomponents.policies.model.InsurancePoliciesUiState
@@ -30,8 +29,8 @@ internal fun InsurancePoliciesComposeView(
     // Each new value from the StateFlow triggers a recomposition with the latest state.
     val uiState by viewData.getStates().collectAsState()
 
-    // Loading shows the setup banner, not a progress indicator. Every other state, including the
-    // Empty initial value from the mapper, draws nothing.
+    // Without consent the setup banner shows. Every other state, including the Empty initial
+    // value from the mapper, draws nothing.
     when (val state = uiState) {
         is PoliciesData -> {
             InsurancePoliciesContentView(
@@ -40,7 +39,7 @@ internal fun InsurancePoliciesComposeView(
             )
         }
 
-        is InsurancePoliciesUiState.Loading -> {
+        is InsurancePoliciesUiState.NotConsented -> {
             InsuranceSetupBannerView(
                 onBannerClicked = orchestrator::onInsuranceSetupBannerClicked
             )
@@ -74,7 +73,7 @@ internal fun InsurancePoliciesContentView(
             ) {
                 // The item gets the same callback as its row, so clicks inside the item and on the
                 // row both lead to onInsurancePolicyClicked.
-                insurancePolicyItem(policy, onInsurancePolicyClicked)
+                InsurancePolicyItem(policy, onInsurancePolicyClicked)
             }
         }
     }
@@ -91,10 +90,10 @@ private fun InsuranceSetupBannerView(
         modifier = modifier.padding(
             vertical = VolvoTheme.spaceScheme.verticalSpacing
         ),
-        title = stringResource(StringResourceIds.insurance_setup_banner_title),
-        subTitle = stringResource(StringResourceIds.insurance_setup_banner_subtitle),
-        action = CardAction.EmptyAction,
-        iconState = getShieldChecked24(iconSet = IconSet),
-        onClicked = onBannerClicked
+        primaryText = stringResource(StringResourceIds.insurance_setup_banner_title),
+        secondaryText = stringResource(StringResourceIds.insurance_setup_banner_subtitle),
+        trailingComponentType = CardAction.EmptyAction,
+        leadingIcon = IconSet.ShieldChecked24,
+        onClick = onBannerClicked
     )
 }

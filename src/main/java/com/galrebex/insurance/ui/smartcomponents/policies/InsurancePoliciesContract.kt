@@ -1,8 +1,8 @@
 package com.galrebex.insurance.ui.smartcomponents.policies
 
 import app.insurance.PolicyData
-import insurancestate.InsurancePoliciesState
-import kotlinx.coroutines.flow.Flow
+import com.galrebex.insurance.ui.smartcomponents.policies.model.InsurancePoliciesUiState
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface InsurancePoliciesContract {
     fun interface PolicyHandler {
@@ -10,7 +10,7 @@ internal interface InsurancePoliciesContract {
     }
 
     interface StateProvider {
-        val states: Flow<InsurancePoliciesState>
+        fun getStates(): StateFlow<InsurancePoliciesUiState>
     }
 
     /**

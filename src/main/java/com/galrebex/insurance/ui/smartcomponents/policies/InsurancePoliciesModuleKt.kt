@@ -2,7 +2,7 @@ package com.galrebex.insurance.ui.smartcomponents.policies
 
 import com.galrebex.parch.Orchestrator
 import insurance2.InsurancePoliciesStateCreator
-import insurancestatefactory.createInsurancePoliciesStateCreator
+import insurance2.createInsurancePoliciesStateCreator
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
@@ -112,3 +112,6 @@ internal fun createModule(): Module {
         }
     }
 }
+
+/** The policies component's module as the insurance screen registry lists it. */
+val smartComponentAllPoliciesModule: Module = createModule()

@@ -22,7 +22,7 @@ internal interface InsurancePoliciesOrchestrator : LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop()
 
-    fun refreshPolicies()
-    fun onPolicySelected(policy: Policy)
+    fun onInsuranceSetupBannerClicked()
+    fun onInsurancePolicyClicked(policy: Policy)
     companion object
 }

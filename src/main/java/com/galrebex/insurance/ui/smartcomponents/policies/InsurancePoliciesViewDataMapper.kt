@@ -2,7 +2,7 @@ package com.galrebex.insurance.ui.smartcomponents.policies
 
 import insurance2.InsurancePoliciesStateCreator
 import app.insurance.PolicyData
-import app.insurance2.InsurancePoliciesState
+import app.insurance2.InsurancePoliciesStateData
 import com.galrebex.insurance.ui.smartcomponents.policies.model.InsurancePoliciesUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ class InsurancePoliciesViewDataMapper(
     insurancePoliciesStateFactory: InsurancePoliciesStateCreator,
     coroutineScope: CoroutineScope
 ) : InsurancePoliciesContract.InsurancePoliciesViewModel {
-    private val policiesState = MutableStateFlow(InsurancePoliciesState())
+    private val policiesState = MutableStateFlow(InsurancePoliciesStateData())
 
     /**
      * With WhileSubscribed, mapping runs only while the UI collects. Until the first mapped value

@@ -3,7 +3,7 @@ package com.galrebex.insurance.ui.smartcomponents.policies
 import com.galrebex.insurance.domain.model.PolicyStatus
 import com.galrebex.insurance.domain.usecase.GetPoliciesUseCase
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.insurance.domain.model.Policy
+import app.insurance.Policy
 import kotlinx.coroutines.CoroutineScope
 
 internal class InsurancePoliciesViewOrchestratorImpl(
@@ -22,8 +22,9 @@ internal class InsurancePoliciesViewOrchestratorImpl(
         // The handler runs on every emission. The banner event is therefore logged each time data
         // arrives without consent, not just once.
         observe(dataFlow) { policyData ->
+            if (policyData == null) return@observe
             presentable.handlePolicyData(policyData)
-            if (!policyData.consent.isGranted) analytics.showInsuranceSetupBanner()
+            if (!policyData.consent.consented) analytics.showInsuranceSetupBanner()
         }
     }
 

@@ -22,8 +22,8 @@ interface CaltaRenOfferContract {
         fun setLoading(isLoading: Boolean)
         fun onDismiss()
         fun setDocuments(documents: List<Document>)
-        fun setImageAsset(imageAsset: AssetUrls)
-        fun setOffer(offer: Offer)
+        fun setImageAsset(imageAsset: AssetUrls?)
+        fun setOffer(offer: Offer?)
     }
 
     /**

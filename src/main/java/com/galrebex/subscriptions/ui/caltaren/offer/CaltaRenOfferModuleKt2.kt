@@ -1,7 +1,7 @@
 package com.galrebex.subscriptions.ui.caltaren.offer
 
 import androidx.fragment.app.Fragment
-import com.galrebex.payment.domain.usecase.getDocumentsFunction
+import com.galrebex.payment.domain.usecase.getDocuments as getDocumentsFunction
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.getPresentable
@@ -11,7 +11,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import app.warranty.offer.StateFactory
-import offerstate.create
+import app.warranty.offer.createStateFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -34,25 +34,25 @@ fun createCaltaRenOfferModule(): Module = module {
         analytics {
             CaltaRenOfferViewAnalytics(
                 screenName = getAnalyticsScreenName(),
-                gaTracker = get(),
-                ecommerceTracker = get(),
-                getEcommerceProductUseCase = get(),
+                baseAnalytics = get(),
+                ecommerceAnalytics = get(),
+                ecommerceBestOfferUseCase = get(),
             )
         }
         // Registered as scoped, so one StateFactory instance is shared within each view scope
         // rather than built per lookup.
         scopeDsl.scoped {
-            StateFactory.create(
-                offerPriceTextFormatter = get(),
+            StateFactory.createStateFactory(
+                productPriceMapper = get(),
             )
         }
         viewDataMapper { coroutineScope ->
-            CaltaRenOfferViewData.createPresenter(get(), coroutineScope)
+            CaltaRenOfferContract.toViewDataMapper(get(), coroutineScope)
         }
         // The vin comes from the fragment arguments once, when the orchestrator is built, and is
         // fixed for its lifetime.
         orchestrator {
-            CaltaRenOfferView.createOrchestrator(
+            CaltaRenOfferView2.createOrchestrator(
                 presentable = getPresentable(),
                 navigation = get(),
                 analytics = get(),

@@ -40,7 +40,7 @@ class CaltaRenOfferView() :
     override fun refreshToolbar() {
         super.refreshToolbar()
         // The loader is hidden every time the toolbar refreshes.
-        loader.setShowing(false)
+        loader.setLoading(false)
     }
 
     companion object CaltaRenOfferViewFactory {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
-interface CaltaRenOfferView : LifecycleScreen {
+interface CaltaRenOfferView2 : LifecycleScreen {
     fun openUrl(url: String)
 
     fun refresh()

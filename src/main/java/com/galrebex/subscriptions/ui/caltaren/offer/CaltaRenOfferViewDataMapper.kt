@@ -26,14 +26,14 @@ class CaltaRenOfferViewDataMapper(
 
     /**
      * Factory output is only computed while collectors exist. Until then, and before the first
-     * mapping, readers see LoadingState.
+     * mapping, readers see Loading.
      */
     private val stateFlow = _state.map {
         caltaRenOfferStateFactory.create(it)
     }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),
-        initialValue = CaltaRenOfferState.LoadingState
+        initialValue = CaltaRenOfferState.Loading
     )
 
     override val state: StateFlow<CaltaRenOfferState>

@@ -8,11 +8,11 @@ import app.payment3.Document
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Callers only see the CaltaRenOfferView interface. getDocumentsUseCase takes three
+ * Callers only see the CaltaRenOfferView2 interface. getDocumentsUseCase takes three
  * strings and reports its outcome through Result, so document failures arrive as values.
  */
-fun CaltaRenOfferView.Companion.createOrchestrator(
-    presentable: CaltaRenOfferViewData.CaltaRenOfferEvents,
+fun CaltaRenOfferView2.Companion.createOrchestrator(
+    presentable: CaltaRenOfferContract.CaltaRenOfferEvents,
     navigation: CaltaRenOfferNavigation,
     analytics: CaltaRenOfferViewAnalytics,
     viewCoroutineScope: CoroutineScope,
@@ -22,7 +22,7 @@ fun CaltaRenOfferView.Companion.createOrchestrator(
     getDocumentsUseCase: suspend (String, String, String) -> Result<List<Document>>,
     getBestOfferByProduct: GetBestOfferByProductUseCase,
     getProductAssetsUseCase: GetProductAssetsUseCase,
-): CaltaRenOfferView =
+): CaltaRenOfferView2 =
     CaltaRenOfferViewOrchestratorImpl(
         presentable = presentable,
         navigation = navigation,

@@ -12,7 +12,7 @@ import java.util.Locale
 
 public class CaltaRenOfferViewOrchestratorImpl(
 
-    private val presentable: CaltaRenOfferPresentable,
+    private val presentable: CaltaRenOfferContract.CaltaRenOfferEvents,
 
     private val navigation: CaltaRenOfferNavigation,
 
@@ -36,8 +36,8 @@ public class CaltaRenOfferViewOrchestratorImpl(
 
     private val getProductAssetsUseCase: GetProductAssetsUseCase,
 
-    ) : BaseViewOrchestrator(navigation, viewCoroutineScope, presentable::presentLoading),
-    CaltaRenOfferView {
+    ) : BaseViewOrchestrator(navigation, viewCoroutineScope, presentable::setLoading),
+    CaltaRenOfferView2 {
 
     /**
      * Subscribing here happens once per instance, while onStart re-fetches content on every start,

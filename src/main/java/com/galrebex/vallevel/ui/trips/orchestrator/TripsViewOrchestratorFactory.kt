@@ -27,7 +27,7 @@ import app.ralmenia.navigation.RalmeNiaNavigator
 @Suppress("LongParameterList")
 internal fun TripsViewOrchestrator.Companion.createTripsViewOrchestrator(
     vin: Vin,
-    presentable: TripsViewContract.TripsViewActions,
+    presentable: TripsViewContract.TripsViewMapper,
     navigation: RalmeNiaNavigator,
     analytics: ValleVelAnalytics,
     viewCoroutineScope: CoroutineScope,

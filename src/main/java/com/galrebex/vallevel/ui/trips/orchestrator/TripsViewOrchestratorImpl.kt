@@ -13,7 +13,7 @@ import com.galrebex.vallevel.domain.usecase.TripListUseCase
 import com.galrebex.vallevel.domain.usecase.TripStatusUseCase
 import com.galrebex.vallevel.domain.usecase.UpdateTripCategoryUseCase2
 import com.galrebex.vallevel.domain.usecase.VehicleHasTripsUseCase
-import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetState
+import com.galrebex.vallevel.ui.trips.viewmapper.BottomSheetState2
 import com.galrebex.vallevel.ui.trips.viewmapper.TripsViewContract
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.launchIn
 import app.ralmenia.navigation.RalmeNiaNavigator
 import app.ralmenia.ui.TripSortMode
 
-class TripsViewOrchestratorImpl(
+internal class TripsViewOrchestratorImpl(
     private val vin: Vin,
-    private val presentable: TripsViewContract.TripsViewActions,
+    private val presentable: TripsViewContract.TripsViewMapper,
     private val navigation: RalmeNiaNavigator,
     private val analytics: ValleVelAnalytics,
     private val viewCoroutineScope: CoroutineScope,
@@ -55,9 +55,6 @@ class TripsViewOrchestratorImpl(
         super.onStart()
         analytics.trackScreenView()
         presentTripsList()
-        presentEditTripIcon()
-        presentFilterTripsIcon()
-        presentCategoryIconBadge()
         presentTorneFen()
         presentSelectedTripCategories()
         presentTotalTripInformation()
@@ -65,7 +62,7 @@ class TripsViewOrchestratorImpl(
 
     override fun onScreenVisible() {
         analytics.trackPullToRefresh()
-        presentable.setRefreshing(true)
+        presentable.setLoading(true)
         fetchTrips()
     }
 
@@ -83,8 +80,8 @@ class TripsViewOrchestratorImpl(
     }
 
     override fun onTripClick(tripId: String) {
-        presentable.setSelectedTripId(tripId)
-        presentable.showBottomSheet(BottomSheetState.TripCategoryBottomSheet)
+        presentable.selectTrip(tripId)
+        presentable.setBottomSheetState(BottomSheetState2.TripCategoryBottomSheet)
     }
 
     override fun onEditTrip(tripId: String) {
@@ -99,12 +96,12 @@ class TripsViewOrchestratorImpl(
 
     override fun onTripCategoryClick(type: String) {
         launch {
+            // The trip is the one selected when this coroutine runs, not when the click happened.
+            val tripId = presentable.currentTripId() ?: return@launch
             presentable.setLoading(true)
-            // The category sent is whatever the view has selected when this coroutine runs, not
-            // when the click happened.
             val result = updateTripCategoryUseCase.invoke(
                 vin.value,
-                presentable.getSelectedCategory(),
+                tripId,
                 type,
             )
             if (result.isSuccess) {
@@ -113,10 +110,10 @@ class TripsViewOrchestratorImpl(
             // A failed update switches sorting to ByDistance. Whatever the outcome, loading is
             // cleared and the bottom sheet is closed.
             if (result.isFailure) {
-                presentable.setSortMode(TripSortMode.ByDistance)
+                presentable.setStatus(TripSortMode.ByDistance)
             }
             presentable.setLoading(false)
-            presentable.showBottomSheet(BottomSheetState.BottomSheetNone)
+            presentable.setBottomSheetState(BottomSheetState2.None)
         }
     }
 
@@ -127,8 +124,8 @@ class TripsViewOrchestratorImpl(
         }
     }
 
-    override fun onEmptyStateAction() {
-        presentable.showBottomSheet(BottomSheetState.BottomSheetNone)
+    override fun onBottomSheetDialogClosed() {
+        presentable.setBottomSheetState(BottomSheetState2.None)
     }
 
     override fun onTorneFenClick() {
@@ -152,19 +149,19 @@ class TripsViewOrchestratorImpl(
     }
 
     override fun onInsightInfoClick() {
-        presentable.setSortMode(TripSortMode.ByDate)
+        presentable.setStatus(TripSortMode.ByDate)
     }
 
     private fun presentTripsList() {
-        presentable.showTripsList(trips = tripsUseCase.invoke(), getTripsStateUseCase.invoke())
+        presentable.setTrips(trips = tripsUseCase.invoke(), tripsState = getTripsStateUseCase.invoke())
     }
 
     private fun presentSelectedTripCategories() {
         launch {
             // The categories tracked come from the view's current selection, not from the options
             // returned below.
-            analytics.trackCategoryFilterApplied(presentable.getSelectedCategories())
-            presentable.showSelectedCategories(getFilterTripCategoriesUseCase.invoke())
+            analytics.trackCategoryFilterApplied(presentable.selectedCategories())
+            presentable.setCategories(getFilterTripCategoriesUseCase.invoke())
         }
     }
 
@@ -178,22 +175,22 @@ class TripsViewOrchestratorImpl(
                 getFilterStartDateUseCase.invoke(),
                 getFilterEndDateUseCase.invoke(),
 
-            ) { filterStartDate: LocalDate?,
-                filterEndDate: LocalDate?,
+            ) { filterStartDate: LocalDate,
+                filterEndDate: LocalDate,
                 ->
                 analytics.trackDateFilterApplied(
-                    filterStartDate = filterStartDate,
-                    filterEndDate = filterEndDate,
+                    startDate = filterStartDate,
+                    endDate = filterEndDate,
                 )
             }.launchIn(viewCoroutineScope)
-            // showDateRange and showTotalDistance receive the flows themselves, newly obtained by
+            // setDateRange and setTotalDistance receive the flows themselves, newly obtained by
             // calling the use cases again, not values read from them.
-            presentable.showDateRange(
+            presentable.setDateRange(
                 startDate = getFilterStartDateUseCase.invoke(),
                 endDate = getFilterEndDateUseCase.invoke(),
             )
-            presentable.showTotalDistance(
-                totalDuration = getTotalDistanceUseCase.invoke(),
+            presentable.setTotalDistance(
+                totalDistance = getTotalDistanceUseCase.invoke(),
             )
         }
     }
@@ -203,54 +200,29 @@ class TripsViewOrchestratorImpl(
             // The flag is evaluated separately for analytics, for the view and for the tooltip, so
             // each call may see a different value.
             analytics.trackAlnoTorToggled(supportsAlnoTorExperiment())
-            presentable.setAlnoTorEnabled(supportsAlnoTorExperiment())
+            presentable.setTorneFenSupported(supportsAlnoTorExperiment())
             presentTorneFenTooltip()
-        }
-    }
-
-    private fun presentEditTripIcon() {
-        launch {
-            if (supportsEditScreenForValleVel()) {
-                presentable.showEditTripIcon()
-            }
-        }
-    }
-
-    private fun presentFilterTripsIcon() {
-        launch {
-            if (supportsTripsFilterScreen()) {
-                presentable.showFilterTripsIcon()
-            }
-        }
-    }
-
-    private fun presentCategoryIconBadge() {
-        launch {
-            // The badge depends on the same flag as the edit icon, not on the filter flag.
-            if (supportsEditScreenForValleVel()) {
-                presentable.showCategoryIconBadge()
-            }
         }
     }
 
     private fun fetchTrips() {
         launch {
-            // Refreshing is switched off as soon as this coroutine starts, before loadTripsUseCase
+            // Loading is switched off as soon as this coroutine starts, before loadTripsUseCase
             // runs, so the indicator does not wait for the load to finish.
-            presentable.setRefreshing(false)
+            presentable.setLoading(false)
             loadTripsUseCase(vin.value)
         }
     }
 
     private fun presentTorneFenTooltip() {
-        presentable.showTorneFenTooltip(
-            shouldOpenEmptyState = isTorneFenInfoShownUseCase(vin.value),
-            showTorneFenEnabled = supportsAlnoTorExperiment(),
+        presentable.updateTorneFen(
+            isTorneFenTooltipAlreadyShown = isTorneFenInfoShownUseCase(vin.value),
+            isTorneFenSupported = supportsAlnoTorExperiment(),
         )
-        // isTorneFenInfoShown is read from the view after showTorneFenTooltip, so it
-        // reflects the state just presented.
+        // The tooltip flag is read from the view after updateTorneFen, so it reflects the state
+        // just presented.
         analytics.trackAlnoTorInfoShown(
-            isInfoShown = presentable.isTorneFenInfoShown(),
+            isDisplayed = presentable.isTorneFenTooltipVisible.value,
         )
     }
 }

@@ -6,7 +6,7 @@ import app.trip.category.TripCategoryData
 import app.ralmenia.ui.CategoryBarUi
 import app.ralmenia.ui.TripCategoryBottomSheetUi
 import app.ralmenia.ui.TripSortMode
-import trip.LoadState
+import trip.LoadState2
 import trip.TripInformation
 import java.time.Clock
 import java.time.LocalDate
@@ -41,8 +41,8 @@ class TripsViewDataMapper(
     coroutineScope = coroutineScope,
   )
 
-  private val tripsState = MediatorStateFlowFactory.create<LoadState>(
-    initialValue = LoadState.Initial,
+  private val loadState = MediatorStateFlowFactory.create<LoadState2>(
+    initialValue = LoadState2.Idle,
     coroutineScope = coroutineScope,
   )
 
@@ -50,36 +50,35 @@ class TripsViewDataMapper(
 
   private val torneFenTooltipAlreadyShown = MediatorStateFlowFactory.create(coroutineScope = coroutineScope, initialValue = false)
 
-  override val selectedTripId = MutableStateFlow("")
+  override val selectedTripId = MutableStateFlow<String?>(null)
 
   /**
-   * Emits null while trips are null or no trip has the selected id, including the initial empty
-   * id.
+   * Emits null while trips are null or no trip has the selected id, including no selection.
    */
   private val currentSelectedTrip = combine(
     trips,
     selectedTripId,
   ) { apiTrips, tripId ->
-    apiTrips?.firstOrNull { trip -> trip.tripId == tripId }
+    apiTrips?.firstOrNull { trip -> trip.id == tripId }
   }
 
   /**
    * Recomputes only while subscribed and reports Loading before the first result.
    */
-  override val tripDaysState = combine(
+  override val tripsState = combine(
     trips,
-    tripsState,
+    loadState,
   ) { apiTrips, tripsState ->
     val groupedTrips = apiTrips?.let {
       // Today is read from the clock on every emission, so date grouping follows the date when
       // trips or load state change.
       tripsViewUiMapper.groupTripsByDate(
-        trips = it,
-        today = LocalDate.now(clock),
+        tripInformation = it,
+        currentDay = LocalDate.now(clock),
       )
     }
     when (tripsState) {
-      is LoadState.Success -> {
+      is LoadState2.Success -> {
         when {
           // A Success load state can arrive before the trips source has emitted, so null trips
           // still count as loading. Only a non-null empty list means Empty.
@@ -88,7 +87,7 @@ class TripsViewDataMapper(
           else -> TripsState.Success(groupedTrips)
         }
       }
-      is LoadState.Error -> TripsState.Error
+      is LoadState2.Error -> TripsState.Error
       else -> TripsState.Loading
     }
   }.stateIn(
@@ -99,19 +98,19 @@ class TripsViewDataMapper(
 
   override val isLoading = MutableStateFlow(false)
 
-  override val shouldShowDeleteSheet = MutableStateFlow(false)
+  override val isDeleteSheetShown = MutableStateFlow(false)
 
-  override val status = MutableStateFlow(TripSortMode.ByDate)
+  override val status = MutableStateFlow<TripSortMode>(TripSortMode.ByDate)
 
-  override val shouldShowCategoryEditor = MutableStateFlow(false)
+  override val isCategoryEditorShown = MutableStateFlow(false)
 
-  override val shouldShowCarDataLegend = MutableStateFlow(false)
+  val shouldShowCarDataLegend = MutableStateFlow(false)
 
-  override val isSelectionModeVisible = MutableStateFlow(false)
+  override val isSelectionModeShown = MutableStateFlow(false)
 
-  override val isTorneFenAvailable = MutableStateFlow(false)
+  override val isTorneFenSupported = MutableStateFlow(false)
 
-  override val torneFenTooltipVisible = combine(
+  override val isTorneFenTooltipVisible = combine(
     trips,
     torneFenSupported,
     torneFenTooltipAlreadyShown,
@@ -131,7 +130,15 @@ class TripsViewDataMapper(
     initialValue = false,
   )
 
-  override val bottomSheetState = MutableStateFlow<BottomSheetState>(BottomSheetState.BottomSheetNone)
+  override val bottomSheetState = MutableStateFlow<BottomSheetState2>(BottomSheetState2.None)
+
+  override val isTripCategoriesSheetShown = bottomSheetState.map { sheet ->
+    sheet is BottomSheetState2.TripCategoryBottomSheet
+  }.stateIn(
+    scope = coroutineScope,
+    started = SharingStarted.WhileSubscribed(),
+    initialValue = false,
+  )
 
   // Every category starts out unchecked here.
   private val selectedCategories = mutableStateListOf<TripCategoryData>(
@@ -149,7 +156,7 @@ class TripsViewDataMapper(
     coroutineScope = coroutineScope,
   )
 
-  override val torneFen = currentSelectedTrip.map { trip ->
+  override val categoryBottomSheet = currentSelectedTrip.map { trip ->
     tripsViewUiMapper.buildCategoryList(selectedCategories, trip)
   }.stateIn(
     scope = coroutineScope,
@@ -169,7 +176,7 @@ class TripsViewDataMapper(
 
   private val totalDistance = MediatorStateFlowFactory.create(0L, coroutineScope)
 
-  override val categoryBarUi = combine(
+  override val categoryBar = combine(
     categories,
     startDate,
     endDate,
@@ -197,66 +204,72 @@ class TripsViewDataMapper(
     }
   }
 
-  override fun showCarDataLegend() {
+  fun showCarDataLegend() {
     shouldShowCarDataLegend.value = true
   }
 
-  override fun setBottomSheetState(bottomSheetState: BottomSheetState) {
+  override fun setBottomSheetState(bottomSheetState: BottomSheetState2) {
     this.bottomSheetState.value = bottomSheetState
   }
 
-  override fun isTorneFenTooltipVisible(): Boolean {
-    return torneFenTooltipVisible.value
+  override fun dismissSheet() {
+    bottomSheetState.value = BottomSheetState2.None
   }
 
-  override fun currentTripId(): String {
+  override fun currentTripId(): String? {
     return selectedTripId.value
   }
 
-  override fun setIsLoading(showFullScreenLoading: Boolean) {
+  override fun hasSelection(): Boolean = selectedTripId.value != null
+
+  override fun clearSelection() {
+    selectedTripId.value = null
+  }
+
+  override fun setLoading(showFullScreenLoading: Boolean) {
     isLoading.value = showFullScreenLoading
   }
 
-  override fun showDeleteSheet() {
-    shouldShowDeleteSheet.value = true
+  fun showDeleteSheet() {
+    isDeleteSheetShown.value = true
   }
 
   override fun showCategoryEditor() {
-    shouldShowCategoryEditor.value = true
+    isCategoryEditorShown.value = true
   }
 
   override fun setStatus(status: TripSortMode) {
     this.status.value = status
   }
 
-  override fun setTorneFenEnabled(isTorneFenEnabled: Boolean) {
-    this@TripsViewDataMapper.isTorneFenAvailable.value = isTorneFenEnabled
+  override fun setTorneFenSupported(isTorneFenSupported: Boolean) {
+    this@TripsViewDataMapper.isTorneFenSupported.value = isTorneFenSupported
   }
 
-  override fun setSelectionMode(state: Boolean) {
-    isSelectionModeVisible.value = state
+  override fun setSelectionModeShown(state: Boolean) {
+    isSelectionModeShown.value = state
   }
 
   /**
    * Returns the enum names of the checked entries in categories, not in selectedCategories.
    */
-  override fun selectedCategoryNames(): List<String> {
-    return categories.value.filter { it.isChecked }.map { it.category.name }
+  override fun selectedCategories(): List<String> {
+    return categories.value.filter { it.isChecked }.map { it.type.name }
   }
 
   override fun setTotalDistance(totalDistance: Flow<Long>) {
     this@TripsViewDataMapper.totalDistance.setSource(totalDistance)
   }
 
-  override fun presentUserSelectedTripCategories(tripCategories: Flow<List<String>>) {
+  override fun setCategories(tripCategories: Flow<List<String>>) {
     // Each emitted name list is applied to the categories current at that moment. Names match
     // case-insensitively, unknown names are ignored, and an empty list unchecks every category.
     this.categories.setSource(tripCategories.map { selectedCategoryNames ->
       this.categories.value.map { categoryData ->
         tripsViewUiMapper.setCategoryChecked(
-          data = categoryData,
-          checked = selectedCategoryNames.any { name ->
-            name.equals(categoryData.category.name, ignoreCase = true)
+          tripCategoryData = categoryData,
+          isChecked = selectedCategoryNames.any { name ->
+            name.equals(categoryData.type.name, ignoreCase = true)
           },
         )
       }
@@ -268,22 +281,22 @@ class TripsViewDataMapper(
     this@TripsViewDataMapper.endDate.setSource(endDate)
   }
 
-  override fun setSelectedTripId(tripId: String) {
+  override fun selectTrip(tripId: String) {
     selectedTripId.value = tripId
   }
 
-  override fun presentTrips(trips: Flow<List<TripInformation>>, tripsState: Flow<LoadState>) {
+  override fun setTrips(trips: Flow<List<TripInformation>?>, tripsState: Flow<LoadState2>) {
     this.trips.setSource(trips)
-    this.tripsState.setSource(tripsState)
+    this.loadState.setSource(tripsState)
   }
 
-  override fun setTorneFenAvailability(
-    isAlreadyShown: Flow<Boolean>,
-    isEnabled: Boolean,
+  override fun updateTorneFen(
+    isTorneFenTooltipAlreadyShown: Flow<Boolean>,
+    isTorneFenSupported: Boolean,
   ) {
     // Support is a fixed value, while the shown-already flag comes from a flow, so only the flag
     // can change later.
-    torneFenSupported.value = isEnabled
-    torneFenTooltipAlreadyShown.setSource(isAlreadyShown)
+    torneFenSupported.value = isTorneFenSupported
+    torneFenTooltipAlreadyShown.setSource(isTorneFenTooltipAlreadyShown)
   }
 }

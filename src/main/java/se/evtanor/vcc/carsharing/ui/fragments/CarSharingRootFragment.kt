@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cache.CarSharingCache
-import com.galrebex.cfs.profile.CfsProfile
-import com.galrebex.cfs.profile.ProfileProvider
+import com.galrebex.account.profile.CfsProfile
+import com.galrebex.account.profile.ProfileRepository
 import com.galrebex.vocconfigurationapi.model.FeatureType
 import components.ComponentHandler
 import kotlinx.coroutines.Dispatchers
@@ -61,7 +61,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
      */
     private val TAG = CarSharingRootFragment::class.java.simpleName
     private val settings by inject<Settings>()
-    private val profileProvider by inject<ProfileProvider<CfsProfile>>()
+    private val profileProvider by inject<ProfileRepository<CfsProfile>>()
     private val regionProvider by inject<MapDependencies>()
     private val cache by scope.inject<CarSharingCache>()
     private val signOutService by inject<AuthService>()
@@ -135,7 +135,7 @@ class CarSharingRootFragment : RootFragment(), KoinComponent {
                 viewModel.fetchInvitation(viewModel.invitationCode() ?: "", object : Response<Invitation>() {
                     override fun onResponse(invitation: Invitation?) {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            val profile: CfsProfile? = profileProvider.getProfile().valueOrNull()
+                            val profile: CfsProfile? = profileProvider.fetchProfile().getOrNull()
                             // Prefer the profile's country, otherwise the market of the invited vehicle
                             val userMarket = profile?.countryCode ?: invitation?.vehicle?.market
                             // Fragment transactions below must run on the main thread. The

@@ -41,7 +41,7 @@ import resources.StringResources as StringResolver
 import se.evtanor.vcc.common.model.models.CarModel
 import se.evtanor.vcc.domain.car.images.usecase.CarImagesUseCase
 import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.plugins.voccomponentframework.components.CarWarningsRowComponent
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.components.HeaderOnlyCardComponent

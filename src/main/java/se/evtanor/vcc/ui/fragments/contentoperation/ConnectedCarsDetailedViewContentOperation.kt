@@ -31,7 +31,7 @@ import se.evtanor.vcc.common.model.vehicle.VehicleInformation
 import se.evtanor.vcc.domain.vehicle.GetVehicleAccountsUseCase
 import se.evtanor.vcc.domain.vehicle.SelectVehicleUseCase
 import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.components.LabelRowComponent
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent

@@ -15,7 +15,7 @@ import push.PushTokenService
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.SessionImpl
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.utils.TestUtil
 import resources.StringResources as StringResolver
@@ -78,13 +78,13 @@ class DebugPushNotificationsContentOperation(
     fun addVehicleHeader(builder: ViewModelBuilder, vehicle: TspVehicle) {
         // A null vehicleId concatenates as "null", giving "nullHEADER". Every vehicle without an
         // ID then gets the same component ID.
-        val vehicleId = vehicle.accountRelation()?.vehicle?.vehicleId
+        val vehicleId = vehicle.accountRelation?.vehicle?.vehicleId
         val header = vehicleId + "HEADER"
         builder.addComponent(header).setComponentIdentifier(ComponentIdentifier.DefaultHeader).setUniqueId(className + header).setTitle(vehicle.displayName()).setSticky(true).build()
     }
 
     fun addTheftRow(builder: ViewModelBuilder, vehicle: TspVehicle) {
-        val vehicleId = vehicle.accountRelation()?.vehicle?.vehicleId
+        val vehicleId = vehicle.accountRelation?.vehicle?.vehicleId
         val identifier = vehicleId + "THEFT"
         // The vehicle object itself goes into custom data under VEHICLE. recyclerViewItemAction
         // reads it back with the same key.
@@ -93,7 +93,7 @@ class DebugPushNotificationsContentOperation(
     }
 
     fun addUnlockRow(builder: ViewModelBuilder, vehicle: TspVehicle) {
-        val vehicleId = vehicle.accountRelation()?.vehicle?.vehicleId
+        val vehicleId = vehicle.accountRelation?.vehicle?.vehicleId
         val unlockIdentifier = vehicleId + "UNLOCKED"
         builder.addComponent(unlockIdentifier).setComponentIdentifier(ComponentIdentifier.LabelRow).setUniqueId(className + "_" + unlockIdentifier).setTitle("Unlock notification").setAction(
             ActionBuilder().addAction(ActionIdentifier.FAKE_UNLOCK_NOTIFICATION.name).build()).putCustomData(CustomDataKey.VEHICLE.toString(), vehicle).build()
@@ -135,7 +135,7 @@ class DebugPushNotificationsContentOperation(
                 val vehicle = componentWrapper.model().customData()[CustomDataKey.VEHICLE.toString()] as TspVehicle?
 
                 val vehicleName = vehicle?.displayName() ?: ""
-                val vehicleId = vehicle?.accountRelation()?.vehicle?.vehicleId ?: ""
+                val vehicleId = vehicle?.accountRelation?.vehicle?.vehicleId ?: ""
 
                 var result = false
 

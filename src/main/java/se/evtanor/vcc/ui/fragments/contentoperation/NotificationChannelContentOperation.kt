@@ -27,7 +27,7 @@ import se.evtanor.vcc.servicebooking.viewmodel.DsbViewModel
 import se.evtanor.vcc.utils.push.NotificationChannelUtil
 
 import resources.StringResources.getString
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import shared.app.core.ui.content.ContentEvent

@@ -32,7 +32,7 @@ import se.evtanor.vcc.common.model.vehicle.VehicleAttributes
 import se.evtanor.vcc.domain.Settings
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.SessionImpl
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier

@@ -22,7 +22,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOpe
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.Session
 import se.evtanor.vcc.managers.SessionImpl
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentIdentifier
 import se.evtanor.vcc.plugins.voccomponentframework.components.VerticalLabelPairRowComponent
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI

@@ -2,7 +2,7 @@ package se.evtanor.vcc.ui.fragments.statistics
 
 import com.galrebex.mvpvm.BaseViewData
 import com.galrebex.recharge.DriverScoreResponse
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.utils.UnitUtil
 import kotlin.math.roundToInt
 

@@ -2,7 +2,7 @@ package com.galrebex.car.charge.braderel.ui.chargenow
 
 import com.galrebex.car.charge.braderel.domain.model.ChargeNowStatus
 import com.galrebex.torravan.utils.StringResourceData
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 internal interface ChargeNowContract {
     /**
@@ -12,10 +12,10 @@ internal interface ChargeNowContract {
     companion object
 
     interface ChargeNowReader {
-        val state: Flow<StringResourceData>
-        val available: Flow<Boolean>
-        val isEnabled: Flow<Boolean>
-        val isVisible: Flow<Boolean>
+        val state: StateFlow<StringResourceData>
+        val available: StateFlow<Boolean>
+        val isEnabled: StateFlow<Boolean>
+        val isVisible: StateFlow<Boolean>
     }
 
     interface ChargeNowWriter {

@@ -12,4 +12,4 @@ import kotlinx.coroutines.CoroutineScope
 internal fun ChargeNowContract.Companion.createViewDataMapper(
     coroutineScope: CoroutineScope
 ): ChargeNowStore =
-    ChargeNowViewDataMapper(coroutineScope = coroutineScope)
+    ChargeNowViewDataMapper(scope = coroutineScope)

@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.braderel.ui.chargenow
 
 import app.resources2.StringResourceIds
-import commonresources.Resources
+import charging.statusmapper.Resources2 as Resources
 import com.galrebex.car.charge.braderel.domain.model.ChargeNowStatus
 import com.galrebex.torravan.utils.StringResourceData
 import kotlinx.coroutines.CoroutineScope

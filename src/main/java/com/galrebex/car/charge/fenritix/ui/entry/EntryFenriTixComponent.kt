@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.koin.LocalScope
-import com.galrebex.parch.ParchLifecycleObserver
-import identifier.ParchIdentifier
+import com.galrebex.parch.Orchestrator
+import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 
 @Composable
@@ -47,9 +47,9 @@ public fun EntryFenriTixComponent(identifier: EntryFenriTixModel) {
     val scopeId = identifier.getScopeId() + "@" + parentLifecycleOwner.getScopeId()
     // Reuse an existing scope for this id, otherwise create one holding the identifier and the store owner.
     val scope = remember(scopeId, parentScope, parentLifecycleOwner) {
-        parentScope.koin.getScopeOrNull(scopeId) ?: parentScope.koin
+        parentScope.getKoin().getScopeOrNull(scopeId) ?: parentScope.getKoin()
             .createScope<EntryFenriTixModel>(scopeId).apply {
-                declare(identifier, secondaryTypes = listOf(ParchIdentifier::class))
+                declare(identifier, secondaryTypes = listOf(NavigationDestination::class))
                 declare<ViewModelStoreOwner>(viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
                 // Linking lets lookups this scope cannot satisfy fall through to the parent scope.
                 linkTo(parentScope)
@@ -58,14 +58,14 @@ public fun EntryFenriTixComponent(identifier: EntryFenriTixModel) {
 
     // The observer comes from the scope, so it is removed before that scope is deleted.
     DisposableEffect(identifier) {
-        val parchObserver = scope.get<ParchLifecycleObserver>()
+        val parchObserver = scope.get<Orchestrator>()
         lifecycleOwner.lifecycle.addObserver(parchObserver)
 
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(parchObserver)
             // After deletion, the next composition finds no scope for this id and creates a fresh
             // one.
-            parentScope.koin.deleteScope(scopeId)
+            parentScope.getKoin().deleteScope(scopeId)
         }
     }
     // Children that read the scope local resolve from this scope. The lambda also receives it as

@@ -37,12 +37,12 @@ internal fun SetupFenriTixCard(orchestrator: UnregisterUserBannerOrchestrator) {
             horizontal = VolvoTheme.spacing.pageMargin,
             vertical = VolvoTheme.spacing.m
         ),
-        type = VolvoImageCardType.Side,
+        imageCardType = VolvoImageCardType.Side,
         title = "Setup public charging",
-        description = "You can find, start, track and pay for charging all within the Volvo Cars app.",
-        dismissButton = true,
+        message = "You can find, start, track and pay for charging all within the Volvo Cars app.",
+        dismissible = true,
         image = { },
-        topButtonClickHandler = { orchestrator.openSetupFlow() },
-        endButtonClickHandler = { orchestrator.dismissBanner() }
+        onClick = { orchestrator.openSetupFlow() },
+        onDismiss = { orchestrator.dismissBanner() }
     )
 }

@@ -18,7 +18,7 @@ import org.koin.core.Koin
 import org.koin.core.component.getScopeId
 
 @Composable
-fun UnregisterUserBannerComponent(identifier: UnregisteredUserBannerModel) {
+fun UnregisteredUserBannerComponent(identifier: UnregisteredUserBannerModel) {
     // In inspection mode nothing is rendered, and no Koin scope or observer is created.
     if (!LocalInspectionMode.current) {
         val currentScope = LocalScope.current
@@ -57,9 +57,9 @@ fun UnregisterUserBannerComponent(identifier: UnregisteredUserBannerModel) {
         }
         // Children resolve their dependencies from this banner scope.
         CompositionLocalProvider(LocalScope provides scope) {
-            unregisterUserBannerComposeView(
-                unregisterUserBannerOrchestrator = scope.get(),
-                unregisterUserBannerContract = scope.get(),
+            UnregisterUserBannerComposeView(
+                orchestrator = scope.get(),
+                viewData = scope.get(),
             )
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
-import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import com.galrebex.uicompose.listitem.VolvoSecondaryListItemOneRow
 import app.resources.DrawableResources as VoctthemeResources
 
 @Composable
@@ -69,13 +69,11 @@ fun PririNoCardRadioButtonView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The row gets enabled = false and no highlight. The Surface handles the click, and
-            // its border and the radio icon show the selected state.
+            // The row gets no click of its own. The Surface handles the click, and its border and
+            // the radio icon show the selected state.
             VolvoSecondaryListItemOneRow(
                 optionTitle,
                 image,
-                highlightAsSelected = false,
-                enabled = false
             )
             // The subtitle text is left out entirely when optionSubTitle is null.
             optionSubTitle?.let {

@@ -22,7 +22,7 @@ import booking.usecases.SuspendCondition
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.servicebooking.domain.errors.ConsentNotAcceptedThrowable
 import com.galrebex.servicebooking.domain.errors.RuntOutOfTimeSlotAttempts
-import com.galrebex.servicebooking.domain.types.DropOffSelectionQuery
+import com.galrebex.servicebooking.domain.types.TimeSlotQuery
 import dealer.DealerFlowProvider
 import dealer.DealerProvider
 import dealer.PreferredDealerToggle
@@ -57,7 +57,7 @@ import subscriptions.helpers.DropOffChecks
  * @property showEstimatedPriceUseCase use case for checking if the estimated price should be shown
  */
 class AppointmentSummarySingleClickViewOrchestratorImpl(
-  private val presentable: AppointmentSummarySingleClickEditor,
+  private val presentable: AppointmentSummarySingleClickContract.AppointmentSummarySingleClickEditor,
   private val navigation: AppointmentSummarySingleClickNavigation,
   viewCoroutineScope: CoroutineScope,
   private val isProdSelectedInSingInWithInternalBuildUseCase: IsProdSelectedInSingInWithInternalBuildUseCase,
@@ -83,7 +83,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
   private val saveUserSelectedTimeSlot: TimeSelector,
   private val showEstimatedPriceUseCase: SuspendCondition,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope),
-  AppointmentSummarySingleClickView2 {
+  AppointmentSummarySingleClickViewOrchestrator {
 
   override fun onStart() {
     super.onStart()
@@ -100,7 +100,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
       // makes the summary editable again, so the user can change the selection by hand.
       onFetchTimeSlotErrorUseCase().collectLatest { throwable ->
         if (throwable != null) {
-          presentable.presentInProgress(false)
+          presentable.setLoading(false)
           if (throwable is RuntOutOfTimeSlotAttempts) {
             presentable.setEditable(true)
           }
@@ -143,8 +143,8 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
     // With no drop-off option selected, no time slot query is made and progress is never shown.
     // The observers started in onStart then get nothing from this step.
     selectedTransportOptionUseCase.invoke().value?.let { dropOffRequest ->
-      presentable.presentInProgress(true)
-      timeSlotQueryHelper.handleQuery(DropOffSelectionQuery.DropOffOption(dropOffRequest))
+      presentable.setLoading(true)
+      timeSlotQueryHelper.handleQuery(TimeSlotQuery.DropOff(dropOffRequest))
     }
   }
 
@@ -153,7 +153,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
       if (timeSlotModelList != null && timeSlotModelList.isNotEmpty()) {
         // Progress is hidden only for a non-empty list. A null or empty emission leaves the
         // in-progress state as it was.
-        presentable.presentInProgress(false)
+        presentable.setLoading(false)
         // The first slot of every non-empty emission is shown, saved as the chosen time and
         // followed by a full redraw. A later emission replaces any earlier choice.
         timeSlotModelList.first().let {
@@ -230,7 +230,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
   private fun presentPrivacyPolicySpan() {
     launchUnit {
       fetchPrivacyPolicyUseCase().onSuccess {
-        it.nscName?.let { span ->
+        it?.nscName?.let { span ->
           presentable.setContent(
             span,
           )
@@ -296,9 +296,9 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
 
   private fun openConsent() {
     // Accepting consent starts creation again. Declining does nothing, so no retry happens.
-    navigation.showConsent(onAccept = {
+    navigation.showConsent(onApproveConsent = {
       createBasicAppointmentFromOutside()
-    }, onDecline = {})
+    }, onDeclineConsent = {})
   }
 
   private fun goToFirstStep() {
@@ -306,14 +306,14 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
   }
 
   private fun createBasicAppointment() {
-    // presentInProgress is passed as the progress switch around appointment creation.
-    whileLoading(presentable::presentInProgress) {
+    // setLoading is passed as the progress switch around appointment creation.
+    whileLoading(presentable::setLoading) {
       createStandardAppointmentUseCase.invoke()
         .onSuccess {
           shouldUpdateContactDetailsUseCase.invoke()
           // The editor's current error flag is passed as the save decision for the preferred
           // dealer.
-          shouldSaveDealerAsNewPreferredOneUseCase.save(presentable.isError().value)
+          shouldSaveDealerAsNewPreferredOneUseCase.setSaveAsPreferredDealerEnabled(presentable.isError.value)
           navigation.notSupportedFourth()
         }.onFailure { throwable ->
           handleCreateError(throwable)
@@ -335,7 +335,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
   private fun presentUserMessage() {
     launchUnit {
       getUserMessageUseCase().collectLatest { message ->
-        presentable.setNote(message)
+        presentable.setNote(message.orEmpty())
       }
     }
   }

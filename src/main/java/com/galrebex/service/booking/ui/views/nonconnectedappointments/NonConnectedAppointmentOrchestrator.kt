@@ -11,27 +11,27 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the implementation and hands it back typed as the view interface only.
  */
 internal fun NonConnectedAppointmentView2.ViewCompanion.createView(
-    presentable: NonConnectedAppointmentPresenter.AppointmentsUpdater,
-    navigation: NonConnectedAppointmentNavigator,
+    viewDataMapper: NonConnectedAppointmentsContract.AppointmentsUpdater,
+    navigator: NonConnectedAppointmentNavigator,
     analytics: NonConnectedAppointmentAnalytics,
-    fetchedAppointmentListUseCase: ObserveBookings,
-    saveSelectedAppointmentUseCase: AppointmentHandler,
-    getSelectedAppointmentUseCase: ObserveBooking,
+    observeBookings: ObserveBookings,
+    appointmentHandler: AppointmentHandler,
+    observeBooking: ObserveBooking,
     nextScreenHelper: NextScreenHelper,
     coroutineScope: CoroutineScope,
-    getVehicleMarketUseCase: TitleSupplier,
+    titleSupplier: TitleSupplier,
 ): NonConnectedAppointmentView2 {
     // The last two arguments are passed in a different order from this function's parameters:
-    // getVehicleMarketUseCase comes before coroutineScope.
+    // the market supplier comes before coroutineScope.
     return NonConnectedAppointmentViewOrchestratorImpl(
-        presentable,
-        navigation,
+        viewDataMapper,
+        navigator,
         analytics,
-        fetchedAppointmentListUseCase,
-        saveSelectedAppointmentUseCase,
-        getSelectedAppointmentUseCase,
+        observeBookings,
+        appointmentHandler,
+        observeBooking,
         nextScreenHelper,
-        getVehicleMarketUseCase,
+        titleSupplier,
         coroutineScope
     )
 }

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.nonconnectedappointments
 
 import androidx.compose.runtime.Composable
 import com.galrebex.presentation.volvo.BaseToolbarFragment
-import com.galrebex.service.booking.ui.views.nonconnectedappointments.compose.nonConnectedAppointmentsScreen
+import com.galrebex.service.booking.ui.views.nonconnectedappointments.compose.NonConnectedAppointmentsScreen
 import theme.AppTheme
 
 /**
@@ -10,15 +10,15 @@ import theme.AppTheme
  *
  * next screen: [com.galrebex.navigation.destinations.servicebooking.BookingDetailsDestination]
  */
-class NonConnectedAppointmentView : BaseToolbarFragment<NonConnectedAppointmentViewOrchestrator, NonConnectedAppointmentsContract.NonConnectedAppointmentViewData>() {
+internal class NonConnectedAppointmentView : BaseToolbarFragment<NonConnectedAppointmentView2, NonConnectedAppointmentsContract.ComposeNavigationSupport>() {
 
     @Composable
     override fun renderContent(
-        orchestrator: NonConnectedAppointmentViewOrchestrator,
-        viewData: NonConnectedAppointmentsContract.NonConnectedAppointmentViewData
+        orchestrator: NonConnectedAppointmentView2,
+        viewDataObservable: NonConnectedAppointmentsContract.ComposeNavigationSupport
     ) = AppTheme {
         // The screen is wrapped in AppTheme so its composables pick up the app theme.
-        nonConnectedAppointmentsScreen(orchestrator = orchestrator, appointment = viewData)
+        NonConnectedAppointmentsScreen(orchestrator = orchestrator, viewData = viewDataObservable)
     }
 
     override fun refreshToolbar() {

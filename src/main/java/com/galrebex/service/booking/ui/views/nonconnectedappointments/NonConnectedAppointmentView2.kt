@@ -9,7 +9,7 @@ import com.galrebex.service.booking.ui.views.EventHandler
  * The annotations tie each override to its lifecycle event once the view is registered as a
  * lifecycle observer.
  */
-internal interface NonConnectedAppointmentView2 : EventHandler<GetAuthorizedUserUseCase>, LifecycleScreen {
+internal interface NonConnectedAppointmentView2 : EventHandler<NonConnectedAppointmentsEvent>, LifecycleScreen {
     @OnLifecycleEvent(Lifecycle.Event.ON_START) override fun onStart()
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME) override fun onResume()
 

@@ -16,7 +16,7 @@ import app.common.functional.TitleSupplier
 /**
  * Orchestrates the appointment list screen.
  */
-class NonConnectedAppointmentViewOrchestratorImpl(
+internal class NonConnectedAppointmentViewOrchestratorImpl(
     private val presentable: NonConnectedAppointmentsContract.AppointmentsUpdater,
     private val navigation: NonConnectedAppointmentNavigator,
     analytics: NonConnectedAppointmentAnalytics,
@@ -29,13 +29,13 @@ class NonConnectedAppointmentViewOrchestratorImpl(
 ) : BaseViewOrchestrator(
     navigation = navigation,
     viewCoroutineScope = coroutineScope
-), NonConnectedAppointmentViewOrchestrator {
+), NonConnectedAppointmentView2 {
 
-    override fun onEvent(event: Event) {
+    override fun handle(event: NonConnectedAppointmentsEvent) {
         when (event) {
-            Event.Back -> onBackPressed()
-            Event.NavigateToMain -> navigateToMain()
-            is Event.AppointmentSelected -> onAppointmentSelected(event.appointment)
+            NonConnectedAppointmentsEvent.Dismiss -> onBackPressed()
+            NonConnectedAppointmentsEvent.BookService -> navigateToMain()
+            is NonConnectedAppointmentsEvent.SelectBooking -> onAppointmentSelected(event.appointment)
         }
     }
 

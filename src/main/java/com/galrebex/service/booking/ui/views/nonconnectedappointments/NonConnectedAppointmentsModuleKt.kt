@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.nonconnectedappointments
 import com.galrebex.navigation.destinations.servicebooking.NonConnectedAppointmentsDestination
 import com.galrebex.service.booking.ui.navigation.registerBookingNavigation
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.analyticsScreenName
+import com.galrebex.parch.dependencyinjection.getScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
@@ -12,29 +12,29 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import kotlinx.coroutines.CoroutineScope
-import navigationconfig.supportsComposeNavigation
+import navigation2.supportsComposeNavigation
 import org.koin.dsl.module
 
 /**
- * Two registrations build the same screen, one scoped to AddEmailNavigation and one to
+ * Two registrations build the same screen, one scoped to the NonConnectedAppointmentView fragment and one to
  * NonConnectedAppointmentsDestination. They differ in navigator and in how the updater is looked
  * up.
  */
 internal fun viewModule() =
     module {
-        viewScope<AddEmailNavigation> {
+        viewScope<NonConnectedAppointmentView> {
             screenName { "" }
             scopeDsl.registerBookingNavigation()
             navigation<NonConnectedAppointmentNavigator> {
                 NonConnectedAppointmentRouter(get(), get())
             }
-            analytics { NonConnectedAppointmentAnalytics(analyticsScreenName, get()) }
+            analytics { NonConnectedAppointmentAnalytics(getScreenName(), get()) }
             // A new store is built per scope on that scope's coroutine scope, so its state sharing
             // cannot outlive the scope.
             viewDataMapper { coroutineScope ->
                 NonConnectedAppointmentsContract.createStore(
                     coroutineScope = coroutineScope,
-                    supportsComposeNavigation = supportsComposeNavigation(),
+                    supportsComposeNavigation = supportsComposeNavigation()(),
                 )
             }
             orchestrator {
@@ -69,11 +69,11 @@ internal fun destinationModule() =
             // This scope uses the Impl navigator, while the view scope uses
             // NonConnectedAppointmentRouter.
             navigation<NonConnectedAppointmentNavigator> { NonConnectedAppointmentNavigatorImpl(get()) }
-            analytics { NonConnectedAppointmentAnalytics(analyticsScreenName, get()) }
+            analytics { NonConnectedAppointmentAnalytics(getScreenName(), get()) }
             viewDataMapper<NonConnectedAppointmentsContract.AppointmentsViewModel> { coroutineScope ->
                 NonConnectedAppointmentsContract.createStore(
                     coroutineScope = coroutineScope,
-                    supportsComposeNavigation = supportsComposeNavigation(),
+                    supportsComposeNavigation = supportsComposeNavigation()(),
                 )
             }
             orchestrator {

@@ -1,6 +1,7 @@
 package com.galrebex.subscriptions.ui.caltaren.offer.view
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import com.galrebex.torravan.utils.withTestTag
 import com.galrebex.torravan.navigation.navigationbars.NavigationButton
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -13,30 +14,30 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.galrebex.payment.ui.common.ImportantInformationView
+import com.galrebex.payment.ui.common.ImportantInformation as ImportantInformationView
 import com.galrebex.subscriptions.ui.caltaren.offer.CaltaRenOfferContract.CaltaRenOfferStateSource
-import com.galrebex.subscriptions.ui.caltaren.offer.CaltaRenOfferView
+import com.galrebex.subscriptions.ui.caltaren.offer.CaltaRenOfferView2
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.TextData
-import components.BulletList
+import subscriptions.ui.common.BulletsView as BulletList
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import app.payment3.Document
-import heading.HeadingText
-import localization.R
+import subscriptions.ui.common.SubHeaderView
+import app.resources2.StringResourceIds
 import org.koin.core.scope.Scope
-import scaffold.ImageHeaderScaffold
-import subscriptions.R as SubscriptionsR
+import app.offers.VolvoOfferHeaderView
+import com.galrebex.volvoappui.DrawableIds
 import app.loading.SubscriptionsErrorView
-import theme.AppTheme
-import typography.BodyText
+import app.ui.theme.VolvoTheme
+import com.galrebex.payment.ui.common.TextView as BodyText
 import app.caltaren.CaltaRenOfferState
-import app.caltaren.CaltaRenOfferState.LoadedState
+import app.caltaren.CaltaRenOfferState.Data as LoadedState
 
 @Composable
 fun Scope.offerScreen() {
     // Both values come from this Koin scope, and get throws if either is not registered there.
-    val orchestrator: CaltaRenOfferView = get()
+    val orchestrator: CaltaRenOfferView2 = get()
     val viewData: CaltaRenOfferStateSource = get()
     offerView(
         orchestrator = orchestrator,
@@ -45,8 +46,8 @@ fun Scope.offerScreen() {
 }
 
 @Composable
-private fun offerView(
-    orchestrator: CaltaRenOfferView,
+internal fun offerView(
+    orchestrator: CaltaRenOfferView2,
     viewData: CaltaRenOfferStateSource,
 ) {
     // Each new state from the source recomposes this screen.
@@ -54,7 +55,7 @@ private fun offerView(
     // Binding the value to a local val lets the LoadedState branch smart-cast it. Every state
     // keeps the same back handler, so back works while loading and after an error.
     when (val state: CaltaRenOfferState = stateValue) {
-        is CaltaRenOfferState.LoadingState -> {
+        CaltaRenOfferState.Loading -> {
             showLoadingView(
                 onBackPressed = orchestrator::onBackPressed,
             )
@@ -63,11 +64,11 @@ private fun offerView(
             offerContent(
                 state,
                 onBackPressed = orchestrator::onBackPressed,
-                onDocumentClick = orchestrator::onDocumentClick,
-                onNextClicked = orchestrator::onNextClicked,
+                onDocumentClick = orchestrator::openUrl,
+                onNextClicked = orchestrator::refresh,
             )
         }
-        is CaltaRenOfferState.ErrorState -> {
+        CaltaRenOfferState.Error -> {
             showErrorView(
                 onBackPressed = orchestrator::onBackPressed,
             )
@@ -91,16 +92,16 @@ private fun offerContent(
         )
         // UI tests can find the button by this tag, so keep it stable.
         PrimaryButton(
-            buttonText = stringResource(R.string.hmiCore_next),
+            modifier = Modifier.withTestTag("renew_btn"),
+            text = stringResource(StringResourceIds.hmiCore_next),
             onClick = onNextClicked,
-            testTag = "renew_btn",
         )
     }
 }
 
 /**
  * Only the loading and error states use this bar. The loaded state gets its back handling from
- * ImageHeaderScaffold instead.
+ * VolvoOfferHeaderView instead.
  */
 @Composable
 private fun navigationBar(
@@ -110,8 +111,8 @@ private fun navigationBar(
     VolvoScaffold(
         topBar = {
             VolvoNavigationBar(
-                navigationButton = NavigationButton.instance(onBackPressed),
-                title = stringResource(R.string.meldaVio_extended_warranty_title),
+                navigationButton = NavigationButton.backIcon(onBackPressed),
+                title = stringResource(StringResourceIds.meldaVio_extended_warranty_title),
             )
         },
         content = { paddingValues -> content(paddingValues) },
@@ -125,52 +126,51 @@ private fun scrollableContent(
     onBackPressed: () -> Unit,
     onDocumentClick: (String) -> Unit,
 ) {
-    ImageHeaderScaffold(
+    VolvoOfferHeaderView(
         modifier = modifier,
-        image = SubscriptionsR.drawable.extended_warranty,
-        backgroundImage =
+        imageRes = DrawableIds.extended_warranty,
+        imageUrl =
             loaded.imageAssetUi?.forTheme(
-                theme = isSystemInDarkTheme(),
+                isDarkMode = isSystemInDarkTheme(),
             ),
-        clearScreenBackgroundByDefault = true,
-        onBackPressed = onBackPressed,
+        hasBackButton = true,
+        onBackClick = onBackPressed,
         content = {
             Column {
                 Spacer(
-                    modifier = Modifier.size(AppTheme.dimensions.margin),
+                    modifier = Modifier.size(VolvoTheme.spacing.large),
                 )
-                HeadingText(
-                    modifier = Modifier.padding(horizontal = AppTheme.dimensions.margin),
-                    text = stringResource(R.string.meldaVio_extended_warranty_title),
+                SubHeaderView(
+                    modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large),
+                    title = stringResource(StringResourceIds.meldaVio_extended_warranty_title),
                 )
                 // The spacer sits inside the check, so no empty gap is left when there is no
                 // price.
                 if (loaded.formattedBestPrice != null) {
                     Spacer(
-                        modifier = Modifier.size(AppTheme.dimensions.margin),
+                        modifier = Modifier.size(VolvoTheme.spacing.large),
                     )
                     startingPrice(
                         textData = loaded.formattedBestPrice,
                     )
                 }
                 Spacer(
-                    modifier = Modifier.size(AppTheme.dimensions.margin),
+                    modifier = Modifier.size(VolvoTheme.spacing.large),
                 )
                 BodyText(
-                    modifier = Modifier.padding(horizontal = AppTheme.dimensions.margin),
-                    text = stringResource(R.string.meldaVio_extended_warranty_description),
+                    text = stringResource(StringResourceIds.meldaVio_extended_warranty_description),
                 )
                 BulletList(
-                    items =
+                    bullets =
                         listOf(
-                            stringResource(R.string.meldaVio_extended_warranty_info_1),
-                            stringResource(R.string.meldaVio_extended_warranty_info_2),
-                            stringResource(R.string.meldaVio_extended_warranty_info_3),
+                            stringResource(StringResourceIds.meldaVio_extended_warranty_info_1),
+                            stringResource(StringResourceIds.meldaVio_extended_warranty_info_2),
+                            stringResource(StringResourceIds.meldaVio_extended_warranty_info_3),
                         ),
-                    modifier = Modifier.padding(horizontal = AppTheme.dimensions.margin),
+                    modifier = Modifier.padding(horizontal = VolvoTheme.spacing.large),
                 )
                 Spacer(
-                    modifier = Modifier.size(AppTheme.dimensions.margin),
+                    modifier = Modifier.size(VolvoTheme.spacing.large),
                 )
                 // A tap on a document passes its String value to onDocumentClick.
                 ImportantInformationView(
@@ -180,7 +180,7 @@ private fun scrollableContent(
                 // Leaves room below the documents list so it does not end flush with the bottom
                 // edge.
                 Spacer(
-                    modifier = Modifier.size(AppTheme.dimensions.bottomSpacing),
+                    modifier = Modifier.size(VolvoTheme.spacing.large),
                 )
                 // This absorbs any leftover height, so the content stays top-aligned instead of
                 // stretching.
@@ -193,10 +193,6 @@ private fun scrollableContent(
 @Composable
 private fun startingPrice(textData: TextData) {
     BodyText(
-        modifier =
-            Modifier.padding(
-                horizontal = AppTheme.dimensions.margin,
-            ),
         text = textData.resolve(),
     )
 }
@@ -220,7 +216,7 @@ private fun showErrorView(
         onBackPressed = onBackPressed,
         content = {
             SubscriptionsErrorView(
-                onRetryPressed = onBackPressed,
+                onBackClick = onBackPressed,
             )
         },
     )
@@ -228,7 +224,7 @@ private fun showErrorView(
 
 // Sample offer data with a fixed price and placeholder documents.
 private fun previewOfferData(): LoadedState {
-    val price = TextData.format("SEK8/month")
+    val price = TextData.literal("SEK8/month")
     return LoadedState(
         formattedBestPrice = price,
         documents =

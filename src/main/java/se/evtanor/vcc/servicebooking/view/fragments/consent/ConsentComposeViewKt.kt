@@ -97,10 +97,10 @@ private fun ConsentComposeView(
             BulletPoint(StringResources.serviceBooking_permission_vehicle_description, VolvoTheme.dimens.bulletPadding)
 
             LinkText(
-                textLinkItems = listOf(
+                linkTextData = listOf(
                     LinkTextItem(
                         text = stringResource(StringResources.serviceBooking_consent_privacy_hyperlink),
-                        link = "link",
+                        url = "link",
                         tag = "link",
                         onClick = onLinkClick
                     )

@@ -10,7 +10,7 @@ import com.galrebex.utils.ObservableValue
 import org.koin.java.KoinJavaComponent
 import rounding.Rounding
 import se.evtanor.vcc.R
-import se.evtanor.vcc.managers.TspVehicle
+import se.evtanor.vcc.managers.VehicleService as TspVehicle
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import app.lifecycle.FunctionObserver
 import se.evtanor.vcc.utils.UnitUtil

@@ -97,7 +97,7 @@ import se.evtanor.vcc.R;
 import se.evtanor.vcc.common.model.vehicle.FuelType;
 import se.evtanor.vcc.domain.Settings;
 import se.evtanor.vcc.managers.GetSelectedTspVehicleUseCase;
-import se.evtanor.vcc.managers.TspVehicle;
+import se.evtanor.vcc.managers.VehicleService;
 import se.evtanor.vcc.managers.vehicle.calendar.CalendarEventProvider;
 import se.evtanor.vcc.plugins.voccomponentframework.components.IComponent;
 import se.evtanor.vcc.plugins.voccomponentframework.target.ViewURI;
@@ -1112,7 +1112,7 @@ public class DriveFragment extends BaseFragment implements ResultsActionListener
      * Electric and HEV vehicles both count.
      */
     private boolean hasChargingVehicle() {
-        TspVehicle selectedVehicle = getSelectedVehicle.invoke();
+        VehicleService selectedVehicle = getSelectedVehicle.invoke();
         boolean isChargeSick = selectedVehicle != null && selectedVehicle.isElectric();
         boolean isHybrid = selectedVehicle != null && selectedVehicle.getFuelType() == FuelType.HEV;
         return isChargeSick || isHybrid;

@@ -61,7 +61,7 @@ internal fun ChargeNowComponent(identifier: ChargeNowModel) {
             }
         }
         CompositionLocalProvider(LocalScope provides resolvedScope) {
-            ChargeNowSingletons.Content(scope = resolvedScope)
+            ChargeNowSingletons.content(resolvedScope)
         }
     }
 }

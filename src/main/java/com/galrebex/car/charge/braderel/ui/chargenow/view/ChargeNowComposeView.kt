@@ -62,7 +62,7 @@ fun ChargeNowButton(
 }
 
 @Composable
-fun ChargeNowComposeView(
+internal fun ChargeNowComposeView(
     orchestrator: ChargeNowView,
     viewData: ChargeNowContract.ChargeNowReader
 ) {
@@ -74,11 +74,11 @@ fun ChargeNowComposeView(
         // The available flow is passed as the button's status argument, not as its enabled flag.
         ChargeNowButton(
             style,
-            viewData.isVisible(),
-            viewData.isEnabled(),
+            viewData.isVisible,
+            viewData.isEnabled,
             viewData.available,
-            orchestrator::onChargeNowButtonClick,
-            orchestrator::onChargeNowButtonStatusChanged
+            orchestrator::onChargeClicked,
+            orchestrator::setSwitchEnabled
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.entrycard
 
-import chargingoption.ChargingOption
+import app.insights.ChargingOption2 as ChargingOption
 import kotlinx.coroutines.flow.StateFlow
 
 /**

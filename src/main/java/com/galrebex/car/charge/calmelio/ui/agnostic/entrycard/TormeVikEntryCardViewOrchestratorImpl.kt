@@ -79,7 +79,7 @@ internal class TormeVikEntryCardViewOrchestratorImpl(
         promoDismissedJob?.cancel()
     }
 
-    override fun onDismissClicked() {
+    override fun onPrimaryAction() {
         // User has dismissed the promo. Set the promo dismissed preference.
         launchUnit { setIsTormeVikPromoDismissedUseCase(true) }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.galrebex.car.charge.calmelio.ui.legacyentrycard.LegacyEntryCardIdentifier
 import com.galrebex.koin.LocalScope as scopeLocal
 import com.galrebex.parch.Orchestrator
-import identifier.ComponentIdentifier
+import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 
 @Composable
@@ -52,7 +52,7 @@ fun LegacyTormeVikEntryCardComponent(
         // An existing scope is reused as is; the declarations below run only when it is first
         // created.
         scope.getKoin().getScopeOrNull(scopeId) ?: scope.getKoin().createScope<LegacyEntryCardIdentifier>(scopeId).apply {
-            declare(instance = identifier, secondaryTypes = listOf(ComponentIdentifier::class))
+            declare(instance = identifier, secondaryTypes = listOf(NavigationDestination::class))
             declare(instance = viewModelStoreOwner, secondaryTypes = listOf(ViewModelStoreOwner::class))
             // Lookups missing in this scope fall through to the parent scope.
             linkTo(scope)

@@ -17,7 +17,7 @@ import iconset.IconSet
 import app.icons.InfoCircled24
 import app.resources2.StringResourceIds
 import resources.StringResources
-import app.ui.InfoBanner
+import banner.InfoBanner
 import app.ui.evlifestyle.EvLifestyleLayout
 import charging.comingsoon.EvteRelComingSoonIdentifier as ComingSoonIdentifier
 import bratarel.renderComponents
@@ -40,7 +40,7 @@ import com.galrebex.car.charge.braderel.ui.evterel.entrycard.EvteRelEntryCardMod
 import com.galrebex.car.charge.braderel.ui.evterel.entrycard.view.EvteRelComponent
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowModel
 import com.galrebex.car.charge.braderel.ui.chargenow.view.ChargeNowComponent
-import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.TelviMexIdentifier
+import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.EntryCardIdentifier as TelviMexIdentifier
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.view.TelviMexComponent
 import com.galrebex.car.charge.braderel.ui.status.ChargeStatusIdentifier
 import com.galrebex.car.charge.braderel.ui.status.view.ChargeStatusComponent
@@ -117,11 +117,11 @@ private fun EvLifestyleSection(
     val isVisibleState = isVisible.collectAsState()
     if (isVisibleState.value) {
         EvLifestyleLayout(modifier = modifier) {
-            // This is the same entry card that TormeVikEntryCard shows, but with redesignedUi
+            // This is the same entry card that TormeVikEntryCard shows, but with isActive
             // set to false and wrapped in EvLifestyleLayout.
             TormeVikEntryCardComponent(
                 identifier = EntryCardIdentifier(vin),
-                redesignedUi = false,
+                isActive = false,
             )
         }
     }
@@ -163,8 +163,8 @@ private fun buildChargeLimitComposableComponent(
     vin: Vin,
     isVisible: StateFlow<Boolean>
 ) = ChargeComposableComponent(
-    observeIsVisible = isVisible,
-    composeContent = buildLanleRelComposableView(vin)
+    isVisible = isVisible,
+    composableView = buildLanleRelComposableView(vin)
 )
 
 /**
@@ -173,7 +173,7 @@ private fun buildChargeLimitComposableComponent(
  */
 @Composable
 private fun buildLanleRelComposableView(vin: Vin): @Composable () -> Unit = {
-    ChargeLimitComponent(model = ChargeLimitEntryCard(vin = vin))
+    ChargeLimitComponent(identifier = ChargeLimitEntryCard(vin = vin))
 }
 
 @Composable
@@ -181,14 +181,14 @@ private fun buildTelviMexComposableComponent(
     vin: Vin,
     isVisible: StateFlow<Boolean>
 ) = ChargeComposableComponent(
-    observeIsVisible = isVisible,
-    composeContent = buildTelviMexComposableView(vin)
+    isVisible = isVisible,
+    composableView = buildTelviMexComposableView(vin)
 )
 
 @Composable
 private fun buildTelviMexComposableView(vin: Vin): @Composable () -> Unit = {
     TelviMexComponent(
-        telviMexEntryCardIdentifier = TelviMexIdentifier(vin)
+        identifier = TelviMexIdentifier(vin)
     )
 }
 
@@ -200,7 +200,7 @@ private fun ManualDranoVoOverriddenDisclaimerInformationBox() {
     // only because modifier and message stay in their own positions.
     InfoBanner(
         modifier = Modifier.withTestTagAsResourceId("info"),
-        message = StringResources.stringResource(StringResourceIds.charge_schedule_manual_overriden_disclaimer),
+        text = StringResources.stringResource(StringResourceIds.charge_schedule_manual_overriden_disclaimer),
         true,
     )
 }
@@ -241,7 +241,7 @@ private fun TormeVikEntryCard(vin: Vin, isVisible: StateFlow<Boolean>) {
     if (isVisibleState.value) {
         TormeVikEntryCardComponent(
             identifier = EntryCardIdentifier(vin = vin),
-            redesignedUi = true,
+            isActive = true,
         )
     }
 }
@@ -262,7 +262,7 @@ private fun UnregisteredUserBannerCard(vin: Vin, isVisible: StateFlow<Boolean>) 
     val isVisibleState = isVisible.collectAsState()
     if (isVisibleState.value) {
         UnregisteredUserBannerComponent(
-            model = UnregisteredUserBannerModel(
+            identifier = UnregisteredUserBannerModel(
                 vin = vin
             )
         )
@@ -274,7 +274,7 @@ private fun EvteRelComingSoon(isVisible: StateFlow<Boolean>) {
     val isVisibleState = isVisible.collectAsState()
     if (isVisibleState.value) {
         EvteRelComingSoonComponent(
-            comingSoonId = ComingSoonIdentifier,
+            identifier = ComingSoonIdentifier,
         )
     }
 }
@@ -294,7 +294,7 @@ private fun ChargeNowButton(vin: Vin, isVisible: StateFlow<Boolean>) {
     val isVisibleState = isVisible.collectAsState()
     if (isVisibleState.value) {
         ChargeNowComponent(
-            chargeNowId = ChargeNowModel(vin)
+            identifier = ChargeNowModel(vin)
         )
     }
 }
@@ -304,7 +304,7 @@ private fun EntryFenriTixCard(vin: Vin, isVisible: StateFlow<Boolean>) {
     val isVisibleState = isVisible.collectAsState()
     if (isVisibleState.value) {
         EntryFenriTixComponent(
-            model = EntryFenriTixModel(vin)
+            identifier = EntryFenriTixModel(vin)
         )
     }
 }

@@ -33,7 +33,7 @@ import com.galrebex.service.booking.ui.views.appointmentsummarysingleclick.Appoi
 import com.galrebex.volvoappui.text.VolvoSpannedText
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
-import dialog.volvoDialog
+import dialog.VolvoDialog as volvoDialog
 import headers.TitleText
 import app.resources2.StringResourceIds
 import app.servicebooking2.StringIds
@@ -49,7 +49,7 @@ fun PrivacyPolicy(
     val spannedPrivacyNotice =
         buildPrivacyNotice(priceCompliance)
     VolvoSpannedText(
-        text = spannedPrivacyNotice,
+        textData = spannedPrivacyNotice,
         modifier = modifier
             .padding(
                 start = app.ui.theme.VolvoTheme.spacing.large,
@@ -137,8 +137,8 @@ fun SummaryTwoButtons(
     // The first button, confirm, gets the primary style by default. The second, cancel, is
     // explicitly Secondary.
     VolvoDoubleButton(
-        firstButton = confirmButton,
-        secondButton = cancelButton,
+        firstButtonParameters = confirmButton,
+        secondButtonParameters = cancelButton,
         modifier =
             modifier
                 .fillMaxWidth()
@@ -204,8 +204,8 @@ fun AddAsPreferredRetailer(
             Checkbox(
                 colors =
                     CheckboxDefaults.colors(
-                        checkedColor = app.ui.theme.VolvoTheme.colors.checkbox.checked,
-                        uncheckedColor = app.ui.theme.VolvoTheme.colors.checkbox.unchecked,
+                        checkedColor = app.ui.theme.VolvoTheme.colors.volvoDarkBlue,
+                        uncheckedColor = app.ui.theme.VolvoTheme.colors.textSecondary,
                         disabledColor = app.ui.theme.VolvoTheme.colors.disabled.primary
                     ),
                 checked = isCheckBoxChecked.value,
@@ -217,7 +217,7 @@ fun AddAsPreferredRetailer(
                     Modifier.padding(
                         start = app.ui.theme.VolvoTheme.spacing.medium
                     ),
-                color = app.ui.theme.VolvoTheme.colors.checkbox.label
+                color = app.ui.theme.VolvoTheme.colors.textPrimary
             )
         }
     }
@@ -230,8 +230,8 @@ fun ValetCollection(viewData: AppointmentSummarySingleClickViewData) {
     // Both flows are collected before the check, so a change in either one recomposes this row.
     if (isEditable.value) {
         ItemNameAndPriceRow(
-            name = stringResource(StringResourceIds.serviceBooking_valet_collection_delivery),
-            price = pstText,
+            title = stringResource(StringResourceIds.serviceBooking_valet_collection_delivery),
+            priceValue = pstText,
             modifier =
                 Modifier.padding(
                     start = app.ui.theme.VolvoTheme.spacing.medium,
@@ -239,7 +239,7 @@ fun ValetCollection(viewData: AppointmentSummarySingleClickViewData) {
                     end = app.ui.theme.VolvoTheme.spacing.medium,
                     bottom = app.ui.theme.VolvoTheme.spacing.extraSmall
                 ),
-            priceModifier =
+            dividerModifier =
                 Modifier.padding(
                     horizontal = app.ui.theme.VolvoTheme.spacing.small
                 )
@@ -256,14 +256,14 @@ fun AdditionalServicesList(viewData: AppointmentSummarySingleClickViewData) {
         val name = it.description ?: ""
         val price = it.formattedPrice ?: ""
         ItemNameAndPriceRow(
-            name = name,
-            price = price,
+            title = name,
+            priceValue = price,
             modifier =
                 Modifier.padding(
                     start = app.ui.theme.VolvoTheme.spacing.medium,
                     end = app.ui.theme.VolvoTheme.spacing.medium
                 ),
-            priceModifier =
+            dividerModifier =
                 Modifier.padding(
                     horizontal = app.ui.theme.VolvoTheme.spacing.small
                 )
@@ -306,16 +306,16 @@ fun AlertDialogs(
     // All three flags are collected before branching. A lower-priority flag that is already true
     // therefore shows its dialog as soon as the higher one is cleared.
     val isPriceAlertVisible = viewData.isPriceVisible.collectAsState()
-    val isAppointmentAlertNotPossible = viewData.isAppointmentNotPossible.collectAsState()
+    val isAppointmentAlertNotPossible = viewData.dropOffVisible.collectAsState()
     val isTermsAccepted = viewData.isTermsAccepted.collectAsState()
     if (isPriceAlertVisible.value) {
         volvoDialog(
             title = stringResource(StringIds.serviceBooking_create_appointment_confirmation_title),
             message = stringResource(StringIds.serviceBooking_create_appointment_confirmation_message),
-            primaryButtonText = stringResource(StringResourceIds.serviceBooking_ok),
-            onPrimaryClick = { orchestrator.showConfirmation() },
-            secondaryButtonText = stringResource(StringResourceIds.serviceBooking_cancel),
-            onSecondaryClick = { orchestrator.showContent() },
+            actionButtonText = stringResource(StringResourceIds.serviceBooking_ok),
+            onAction = { orchestrator.showConfirmation() },
+            secondaryActionText = stringResource(StringResourceIds.serviceBooking_cancel),
+            onSecondaryAction = { orchestrator.showContent() },
             onDismiss = { orchestrator.showContent() }
         )
     } else if (isAppointmentAlertNotPossible.value) {
@@ -324,10 +324,10 @@ fun AlertDialogs(
         volvoDialog(
             title = stringResource(StringIds.serviceBooking_create_appointment_not_possible_title),
             message = stringResource(StringIds.serviceBooking_create_appointment_not_possible_message),
-            primaryButtonText = stringResource(StringResourceIds.serviceBooking_ok),
-            onPrimaryClick = { orchestrator.showContent() },
-            secondaryButtonText = stringResource(StringResourceIds.serviceBooking_cancel),
-            onSecondaryClick = { orchestrator.showContent() },
+            actionButtonText = stringResource(StringResourceIds.serviceBooking_ok),
+            onAction = { orchestrator.showContent() },
+            secondaryActionText = stringResource(StringResourceIds.serviceBooking_cancel),
+            onSecondaryAction = { orchestrator.showContent() },
             onDismiss = { orchestrator.showContent() }
         )
     } else if (isTermsAccepted.value) {
@@ -335,10 +335,10 @@ fun AlertDialogs(
         volvoDialog(
             title = stringResource(StringResourceIds.serviceBooking_appointment),
             message = stringResource(StringResourceIds.serviceBooking_something_went_wrong_creating_appointment_description),
-            primaryButtonText = stringResource(StringResourceIds.serviceBooking_try_again),
-            onPrimaryClick = { orchestrator.showConfirmation() },
-            secondaryButtonText = stringResource(StringResourceIds.serviceBooking_cancel),
-            onSecondaryClick = { orchestrator.showContent() },
+            actionButtonText = stringResource(StringResourceIds.serviceBooking_try_again),
+            onAction = { orchestrator.showConfirmation() },
+            secondaryActionText = stringResource(StringResourceIds.serviceBooking_cancel),
+            onSecondaryAction = { orchestrator.showContent() },
             onDismiss = { orchestrator.showContent() }
         )
     }
@@ -396,10 +396,10 @@ fun YourRetailerBlock(
                         orchestrator.showDialog()
                     }
                 ),
-        name = name,
-        address = address,
-        coordinates = coordinates,
-        dealerState = dealerState
+        dealershipName = name,
+        dealershipAddress = address,
+        dealershipCoordinates = coordinates,
+        dealershipPhone = dealerState
     )
 }
 
@@ -445,7 +445,7 @@ fun AppointmentSummarySingleClickComposeView(
                         .padding(
                             start = app.ui.theme.VolvoTheme.spacing.large,
                             end = app.ui.theme.VolvoTheme.spacing.large,
-                            top = app.ui.theme.VolvoTheme.spacing.semiLarge
+                            top = app.ui.theme.VolvoTheme.spacing.mediumLarge
                         ),
                 textAlign = TextAlign.Center
             )
@@ -542,7 +542,7 @@ fun EstimatedTotal(viewData: AppointmentSummarySingleClickViewData) {
                     )
         ) {
             val label = stringResource(StringResourceIds.serviceBooking_estimated_total)
-            EstimatedTotalLabelAndPrice(price = pstText, label = label)
+            EstimatedTotalLabelAndPrice(estimatedCost = pstText, estimatedTotalTitle = label)
             volvoText(
                 text = stringResource(StringResourceIds.serviceBooking_price_estimate_desclaimer),
                 modifier =
@@ -607,11 +607,11 @@ fun MessageToRetailerBlock(
 
 @Composable
 fun MessageToRetailerButton(orchestrator: AppointmentSummarySingleClickView) {
-    // Passing a method reference hands the click straight to onMessageButtonClick without wrapping
-    // it in a new lambda.
+    // Passing a method reference hands the click straight to the orchestrator without wrapping it
+    // in a new lambda.
     VolvoTextButton(
         text = stringResource(StringResourceIds.serviceBooking_add_a_message_to_the_retailer),
-        onClick = orchestrator::onMessageButtonClick
+        onClick = orchestrator::showEmptyState
     )
 }
 
@@ -639,7 +639,7 @@ fun PersonalDetails(
         InformationRow(
             title = viewData.dealerName.collectAsState().value,
             firstField = viewData.appointmentSummary.collectAsState().value,
-            value2 = viewData.vehicleName.collectAsState().value,
+            secondField = viewData.vehicleName.collectAsState().value,
             modifier =
                 Modifier.padding(
                     start = app.ui.theme.VolvoTheme.spacing.small,
@@ -655,14 +655,14 @@ fun PrimaryServicesList(viewData: AppointmentSummarySingleClickViewData) {
     // list emits nothing.
     viewData.details.collectAsState().value.map {
         ItemNameAndPriceRow(
-            name = it.first,
-            price = it.second,
+            title = it.first,
+            priceValue = it.second,
             modifier =
                 Modifier.padding(
                     start = app.ui.theme.VolvoTheme.spacing.medium,
                     end = app.ui.theme.VolvoTheme.spacing.medium
                 ),
-            priceModifier =
+            dividerModifier =
                 Modifier.padding(
                     horizontal = app.ui.theme.VolvoTheme.spacing.small
                 )

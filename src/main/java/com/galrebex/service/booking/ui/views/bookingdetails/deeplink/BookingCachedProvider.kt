@@ -78,6 +78,10 @@ class BookingCachedProvider(
         data.update { it.copy(collectionNote = value) }
     }
 
+    override fun setCollectionDate(value: String) {
+        data.update { it.copy(collectionDate = value) }
+    }
+
     override fun setAppointmentMapDate(value: String) {
         data.update { it.copy(appointmentMapDate = value) }
     }

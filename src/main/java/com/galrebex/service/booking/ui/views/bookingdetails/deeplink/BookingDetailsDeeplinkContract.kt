@@ -16,6 +16,7 @@ interface BookingDetailsDeeplinkContract {
         fun setDealerAddress(address: String)
         fun setCollectionAddress(value: String)
         fun setCollectionNote(value: String)
+        fun setCollectionDate(value: String)
         fun setAppointmentMapDate(value: String)
         fun setShowCancelButton(value: Boolean)
         fun setTransportOption(value: String)

@@ -26,7 +26,7 @@ class BookingDetailsDeeplinkNavigation(
         return intentNavigation.addToCalendar(appointment)
     }
 
-    override fun showCancelAppointment(onActionPerformed: (ScreenState) -> Unit) {
+    override fun setActionListener(onActionPerformed: (ScreenState) -> Unit) {
         val cancelAppointmentFragment = CancelAppointmentView.newInstance(
             ScreenNames.APPOINTMENT_DETAILS.value,
             onActionPerformed
@@ -37,14 +37,14 @@ class BookingDetailsDeeplinkNavigation(
     /**
      * Closing goes through backNavigation, not through the navigation controller.
      */
-    override fun goBack() {
+    override fun close() {
         backNavigation.close()
     }
 
     /**
      * The uri may be null and is forwarded unchanged along with both callbacks.
      */
-    override fun navigateToConsent(uri: String?, onApprove: () -> Unit, onDecline: () -> Unit) {
+    override fun openConsent(uri: String?, onApprove: () -> Unit, onDecline: () -> Unit) {
         consentNavigation.showConsent(uri, onApprove, onDecline)
     }
 

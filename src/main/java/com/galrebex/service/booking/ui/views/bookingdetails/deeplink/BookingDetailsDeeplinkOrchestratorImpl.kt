@@ -12,7 +12,7 @@ import com.galrebex.servicebooking.domain.types.TextValue
 import com.galrebex.servicebooking.domain.usecases.appointments.GetRemoteBookingsByVinUseCase
 import com.galrebex.servicebooking.domain.usecases.consent.ConsentScreenUseCase
 import app.devicestate.FormatPhoneNumberUseCase
-import dialogs.DialogOption
+import app.fragments.ScreenState
 import subscriptions.helpers.DropOffChecks
 import app.common.functional.PriceFlowSupplier
 import app.common.functional.TitleSupplier
@@ -27,7 +27,7 @@ class BookingDetailsDeeplinkOrchestratorImpl(
     private val notesTextHelper: NoteParser,
     private val dealerInformationTextHelper: DealerInformationTextHelper,
     private val vehicleModelUseCase: PriceFlowSupplier,
-    private val presentable: BookingDetailsDeeplinkContract.BookingDetailsDeeplinkPresentable,
+    private val presentable: BookingDetailsDeeplinkContract.BookingDetailsDeeplinkActions,
     private val navigation: BookingDetailsDeepLinkView,
     private val pudTrackingResources: AppointmentTextHelperImpl,
     private val formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
@@ -55,7 +55,7 @@ class BookingDetailsDeeplinkOrchestratorImpl(
 
     private fun populateBookingDetails() {
         // Progress is cleared before the fields are presented.
-        presentable.presentInProgress(false)
+        presentable.setLoading(false)
         presentVehicleModel()
         presentDealer()
         presentDealerInfo()
@@ -73,46 +73,46 @@ class BookingDetailsDeeplinkOrchestratorImpl(
         // Notes are presented only when the parsed note to the driver is non-blank; a missing
         // comment is parsed as an empty string.
         if (notes.noteToDriver.isNullOrBlank().not()) {
-            presentable.presentNotes(notes.noteToDriver.orEmpty())
+            presentable.setCollectionNote(notes.noteToDriver.orEmpty())
         }
     }
 
     private fun presentDropOffOption() {
         // An empty heading is presented when there is no drop-off option.
-        presentable.presentDropOffOption(booking?.dropOffOptionModel?.heading.orEmpty())
+        presentable.setTransportOption(booking?.dropOffOptionModel?.heading.orEmpty())
     }
 
     private fun presentBookingNumber() {
         booking?.pickupAddress?.let {
-            presentable.presentBookingNumber(it)
+            presentable.setCollectionAddress(it)
         }
     }
 
     private fun presentPudTracking() {
         val bookingModel = booking
-        presentable.presentPudTracking(pudTrackingResources.getMaintenanceScheduledTitle(bookingModel))
+        presentable.setTitle(pudTrackingResources.getMaintenanceScheduledTitle(bookingModel))
     }
 
     private fun presentDriverStatus(driverStatus: TextValue) {
-        presentable.presentDriverStatus(pudTrackingResources.getAppointmentSummary(driverStatus, booking?.customer?.firstName.orEmpty()))
+        presentable.setCollectionDate(pudTrackingResources.getAppointmentSummary(driverStatus, booking?.customer?.firstName.orEmpty()))
     }
 
     private fun cancelAppointment() {
-        launchWithProgress(presentable::presentInProgress) {
+        whileLoading(presentable::setLoading) {
             // With no booking or no booking id, no cancel request is sent and neither dismissal
             // nor an error is presented.
             booking?.id?.let { bookingId ->
                 cancelAppointmentUseCase.invoke(bookingId).onSuccess {
                     navigation.dismiss()
                 }.onFailure {
-                    analytics.trackCancelError(it.message)
+                    analytics.cancelCannot(it.message.orEmpty())
 
                     // A network failure gets its own message; every other failure shows the
                     // generic cancel error. The error message is tracked in both cases.
                     if (it is NoNetworkThrowable) {
-                        presentable.presentCancelNoNetworkError(true)
+                        presentable.setShowInternetError(true)
                     } else {
-                        presentable.presentCancelError(true)
+                        presentable.setShowCancelAppointmentError(true)
                     }
                 }
             }
@@ -121,61 +121,61 @@ class BookingDetailsDeeplinkOrchestratorImpl(
 
     private fun presentDealerInfo() {
         booking?.dealer?.let {
-            presentable.presentDealerInfo(dealerInformationTextHelper.getDealerText(it))
+            presentable.setDealerAddress(dealerInformationTextHelper.getDealerText(it))
         }
     }
 
     private fun presentDealer() {
         booking?.dealer?.let {
-            presentable.presentDealer(it)
+            presentable.setDealer(it)
         }
     }
 
     private fun presentPhoneNumber() {
         // Blank numbers are skipped, so the formatter only ever receives non-blank text.
         booking?.dealer?.phoneNumber?.takeIf { it.isBlank().not() }?.let {
-            presentable.presentPhoneNumber(formatPhoneNumberUseCase(it))
+            presentable.setDealerPhone(formatPhoneNumberUseCase(it))
         }
     }
 
     private fun presentVehicleModel() {
         val vehicleModel = vehicleModelUseCase().value
-        vehicleModel?.displayName?.let {
-            presentable.presentVehicleModel(it)
+        vehicleModel?.getDisplayName()?.let {
+            presentable.setUserVehicleModel(it)
         }
     }
 
     private fun presentVehicleName() {
-        presentable.presentVehicleName(booking?.dealer?.email.orEmpty())
+        presentable.setRetailerEmail(booking?.dealer?.email.orEmpty())
     }
 
     private fun presentAppointmentInfo() {
         // False when the booking or startingDateValet is null, as well as when it is empty.
         val hasNotes = booking?.startingDateValet?.isNotEmpty() == true
-        presentable.presentAppointmentInfo(
+        presentable.setAppointmentDate(
             appointmentInformationTextHelper.getMonthDayRangeLongText(booking, hasNotes),
         )
     }
 
     private fun presentDropOffEnabled() {
-        presentable.setDropOffEnabled(isDropOffEnabled)
+        presentable.setShowRetailerWillContactInformation(isDropOffEnabled)
     }
 
     private fun presentDropOffNeeded() {
-        presentable.presentDropOffNeeded(isDropOffNeeded)
+        presentable.setPickUpAndDeliveryLoanerRequested(isDropOffNeeded)
     }
 
     private fun applyMarketRestriction() {
         marketUseCase()?.let {
             // The restriction flag is true for every market except "NL"; a null market leaves it
             // unset.
-            presentable.setMarketRestriction(it != "NL")
+            presentable.setShowCancelButton(it != "NL")
         }
     }
 
-    private fun handleConfirmCancelDialog(action: DialogOption) {
+    private fun handleConfirmCancelDialog(action: ScreenState) {
         // Only an Active option cancels; every other dialog option is ignored.
-        if (action is DialogOption.Active) {
+        if (action is ScreenState.Active) {
             cancelAppointment()
         }
     }
@@ -183,29 +183,33 @@ class BookingDetailsDeeplinkOrchestratorImpl(
     private fun trackScreenShown() {
         // A null booking or a null flag counts as no loaner requested.
         if (booking?.hasLoanerRequested == true) {
-            analytics.trackScreenShownWithLoaner()
+            analytics.offsiteTransport()
         } else {
-            analytics.trackScreenShown()
+            analytics.onsiteTransport()
         }
     }
 
     private fun trackCancelButtonClick() {
         if (booking?.hasLoanerRequested == true) {
-            analytics.trackCancelClickWithLoaner()
+            analytics.cancelBookingOffsite()
         } else {
-            analytics.trackCancelClick()
+            analytics.cancelBookingOnsite()
         }
     }
 
+    /**
+     * Closing the no-connection or cancel-error dialog returns to the booking details.
+     */
     override fun showBookingDetails() {
-        navigation.navigateToBookingDetails()
+        presentable.setShowInternetError(false)
+        presentable.setShowCancelAppointmentError(false)
     }
 
     override fun showContent() {
         populateBookingDetails()
     }
 
-    override fun onCancelAppointmentClick() {
+    override fun showCancelButton() {
         trackCancelButtonClick()
 
         launchUnit {
@@ -214,8 +218,8 @@ class BookingDetailsDeeplinkOrchestratorImpl(
             displayConsentScreenUseCase.requestConsent { hasQuestions ->
                 when (hasQuestions) {
                     true -> navigation.openConsent(
-                        onContinueClicked = { navigation.setActionListener { action -> handleConfirmCancelDialog(action) } },
-                        onCancelClicked = {},
+                        onApprove = { navigation.setActionListener { action -> handleConfirmCancelDialog(action) } },
+                        onDecline = {},
                     )
 
                     else -> navigation.setActionListener { action -> handleConfirmCancelDialog(action) }
@@ -242,7 +246,7 @@ class BookingDetailsDeeplinkOrchestratorImpl(
     override fun onStart() {
         super.onStart()
 
-        presentable.showLoading()
+        presentable.showLoadingState()
 
         launchUnit {
             // Booking stays null when vin is null, the remote fetch fails, or no booking id equals
@@ -253,10 +257,10 @@ class BookingDetailsDeeplinkOrchestratorImpl(
             // show the same not-found state.
             if (vin == null) {
                 debug2("BookingDetailsDeepLink", "No vin in details screen")
-                presentable.showBookingNotFound()
+                presentable.showNotFound()
             } else if (booking == null) {
                 debug2("BookingDetailsDeepLink", "No booking found in details screen")
-                presentable.showBookingNotFound()
+                presentable.showNotFound()
             } else {
                 // Driver status starts as an empty text value, before the other details are filled
                 // in.
@@ -266,7 +270,7 @@ class BookingDetailsDeeplinkOrchestratorImpl(
                 presentDropOffEnabled()
                 presentDropOffNeeded()
                 debug2("BookingDetailsDeepLink", "Booking found in details screen")
-                presentable.showBookingFound()
+                presentable.showSuccess()
             }
         }
     }

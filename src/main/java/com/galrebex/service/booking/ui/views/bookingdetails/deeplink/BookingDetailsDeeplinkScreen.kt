@@ -31,11 +31,11 @@ fun BookingDetailsDeeplinkScreen(
     val state by viewData.stateFlow.collectAsStateWithLifecycle()
     BookingDetailsDeeplinkContent(
         state = state,
-        updateBookingData = orchestrator::updateBookingData,
-        dismissDialog = orchestrator::dismissDialog,
-        onRetryCancelAppointment = orchestrator::onRetryCancelAppointment,
-        onAddToCalendarClick = orchestrator::onAddToCalendarClick,
-        onCancelAppointmentClick = orchestrator::onCancelAppointmentClick,
+        updateBookingData = orchestrator::showContent,
+        dismissDialog = orchestrator::showBookingDetails,
+        onRetryCancelAppointment = orchestrator::showDealerInformation,
+        onAddToCalendarClick = orchestrator::showError,
+        onCancelAppointmentClick = orchestrator::showCancelButton,
     )
 }
 
@@ -98,24 +98,24 @@ private fun Booking(
                 dealerAddress = dealerAddress,
                 appointmentDate = appointmentDate,
                 collectionDate = collectionDate,
-                isShowInternetError = isShowInternetError,
-                isShowCancelAppointmentError = isShowCancelAppointmentError,
+                isDialogVisibleNoConnection = showInternetError,
+                isDialogVisibleCancelError = showCancelAppointmentError,
                 appointmentMapDate = appointmentMapDate,
                 dealerCoordinates = dealerCoordinates,
                 title = title,
-                isShowRetailerWillContactInformation = isShowRetailerWillContactInformation,
+                isCollection = showRetailerWillContactInformation,
                 transportOption = transportOption,
                 collectionAddress = collectionAddress,
-                isPickUpAndDeliveryLoanerRequested = isPickUpAndDeliveryLoanerRequested,
+                isLoanerRequested = pickUpAndDeliveryLoanerRequested,
                 dealerName = dealerName,
                 dealerPhone = dealerPhone,
                 retailerEmail = retailerEmail,
-                isShowCancelButton = isShowCancelButton,
-                updateBookingData = updateBookingData,
-                dismissDialog = dismissDialog,
-                onRetryCancelAppointment = onRetryCancelAppointment,
-                onAddToCalendarClick = onAddToCalendarClick,
-                onCancelAppointmentClick = onCancelAppointmentClick,
+                isCancelServiceButtonVisible = showCancelButton,
+                onRefresh = updateBookingData,
+                onDismissDialog = dismissDialog,
+                onRetryCancelBooking = onRetryCancelAppointment,
+                onAddToCalendar = onAddToCalendarClick,
+                onCancelAppointment = onCancelAppointmentClick,
             )
         }
     }

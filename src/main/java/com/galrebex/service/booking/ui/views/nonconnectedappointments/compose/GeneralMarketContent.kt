@@ -9,7 +9,7 @@ import com.galrebex.service.booking.ui.compose.common.TipItemView
 import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 import app.theme.TextStyles
-import text.VolvoTextAsAnnotatedString
+import app.ui.text2.VolvoText as VolvoTextAsAnnotatedString
 import app.ui.theme.VolvoTheme
 
 /**

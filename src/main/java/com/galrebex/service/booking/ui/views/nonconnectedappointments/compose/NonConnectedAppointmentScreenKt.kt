@@ -2,18 +2,18 @@ package com.galrebex.service.booking.ui.views.nonconnectedappointments.compose
 
 import booking.model.AppointmentModel
 import booking.model.ServiceModel
-import buttons.appPrimaryButton
+import torravan.buttons.VolvoPrimaryButton as appPrimaryButton
 import com.galrebex.service.booking.ui.compose.common.LineSeparator
 import com.galrebex.service.booking.ui.compose.common.NavigationBar
 import com.galrebex.service.booking.ui.utils.AppointmentExtensions
-import com.galrebex.service.booking.ui.views.nonconnectedappointments.NonConnectedAppointmentView
+import com.galrebex.service.booking.ui.views.nonconnectedappointments.NonConnectedAppointmentView2
 import com.galrebex.service.booking.ui.views.nonconnectedappointments.NonConnectedAppointmentsContract
 import com.galrebex.service.booking.ui.views.nonconnectedappointments.NonConnectedAppointmentsEvent
 import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.navigation.headers.HeaderAlignment
 import app.theme.DlsSpacing
-import header.PageHeader
+import headers.VolvoPageHeader
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as appText
@@ -44,7 +44,7 @@ import org.koin.core.scope.Scope
  * Stateless: every default renders an empty screen, and all user actions go out through onEvent.
  */
 @Composable
-public fun NonConnectedAppointmentsContent(
+internal fun NonConnectedAppointmentsContent(
   showBookServiceButton: Boolean = false,
   appointments: List<AppointmentModel> = emptyList(),
   isSweMarket: Boolean = false,
@@ -55,7 +55,7 @@ public fun NonConnectedAppointmentsContent(
   ) {
     // This flag gates only the dismiss bar; the book-service button below is always shown.
     if (showBookServiceButton) {
-      NavigationBar(onDismiss = { onEvent(NonConnectedAppointmentsEvent.Dismiss) })
+      NavigationBar(onCloseClick = { onEvent(NonConnectedAppointmentsEvent.Dismiss) })
     }
 
     Title()
@@ -79,17 +79,17 @@ public fun NonConnectedAppointmentsContent(
 }
 
 @Composable
-public fun Scope.NonConnectedAppointmentsScreen() {
+internal fun Scope.NonConnectedAppointmentsScreen() {
   // Both dependencies come from this Koin scope; get() throws if either is not defined in it.
   NonConnectedAppointmentsScreen(
-    orchestrator = get(),
-    viewData = get(),
+    orchestrator = get<NonConnectedAppointmentView2>(),
+    viewData = get<NonConnectedAppointmentsContract.ComposeNavigationSupport>(),
   )
 }
 
 @Composable
-public fun NonConnectedAppointmentsScreen(
-  orchestrator: NonConnectedAppointmentView,
+internal fun NonConnectedAppointmentsScreen(
+  orchestrator: NonConnectedAppointmentView2,
   viewData: NonConnectedAppointmentsContract.ComposeNavigationSupport,
 ) {
   // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
@@ -97,10 +97,10 @@ public fun NonConnectedAppointmentsScreen(
 
   // Each UI event is forwarded unchanged to the orchestrator.
   NonConnectedAppointmentsContent(
-    showBookServiceButton = viewData.supportsComposeNavigation,
+    showBookServiceButton = viewData.supportsComposeNavigation(),
     appointments = state.value.appointments,
     isSweMarket = state.value.isSweMarket,
-    onEvent = orchestrator::onUiEvent,
+    onEvent = orchestrator::handle,
   )
 }
 
@@ -143,14 +143,14 @@ private fun AppointmentItem(
   }) {
     appText(
       modifier = Modifier.fillMaxWidth(),
-      text = AppointmentExtensions.formatDayMonthRange(booking, LocalContext.current),
+      text = with(AppointmentExtensions) { booking.formatDayMonthRange(LocalContext.current) },
       color = AppTheme.colors.content.primary
     )
     appText(
       modifier = Modifier
         .fillMaxWidth()
         .padding(bottom = DlsSpacing.space8),
-      text = AppointmentExtensions.joinDescriptions(booking)
+      text = with(AppointmentExtensions) { booking.joinDescriptions() }
     )
   }
 }
@@ -233,9 +233,9 @@ private fun Title(
       contentDescription = "maintenance_warning",
     )
 
-    PageHeader(
-      title = stringResource(id = StringResourceIds.serviceBooking_service),
-      headerAlignment = HeaderAlignment.Start,
+    VolvoPageHeader(
+      text = stringResource(id = StringResourceIds.serviceBooking_service),
+      alignment = HeaderAlignment.Start,
     )
   }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.galrebex.service.booking.ui.compose.common.TipItemView
 import app.resources2.StringResourceIds
-import text.styledText
+import app.ui.text2.VolvoText as styledText
 import app.theme.toTextStyle
 import theme.AppTheme
 
@@ -18,16 +18,16 @@ import theme.AppTheme
  * layout, so the caller's layout stacks the two texts.
  */
 @Composable
-public fun Description(modifier: Modifier = Modifier) {
+private fun Description(modifier: Modifier = Modifier) {
   styledText(
-    layoutModifier = modifier.padding(
+    modifier = modifier.padding(
         top = AppTheme.spacing.medium
     ),
     text = stringResource(StringResourceIds.serviceBooking_book_service_description),
   )
   
   styledText(
-    layoutModifier = modifier.padding(
+    modifier = modifier.padding(
         top = AppTheme.spacing.medium
     ),
     text = stringResource(StringResourceIds.serviceBooking_workshop_description),
@@ -35,7 +35,7 @@ public fun Description(modifier: Modifier = Modifier) {
 }
 
 @Composable
-public fun SwedenMarketContent(modifier: Modifier = Modifier) {
+internal fun SwedenMarketContent(modifier: Modifier = Modifier) {
   // Title, description and tips appear top to bottom in call order, left-aligned. The caller's
   // modifier reaches only this column, not the children.
   Column(
@@ -51,7 +51,7 @@ public fun SwedenMarketContent(modifier: Modifier = Modifier) {
 }
 
 @Composable
-public fun TipsList(modifier: Modifier = Modifier) {
+private fun TipsList(modifier: Modifier = Modifier) {
   // Large top spacing sets the tips apart from the description above.
   Column(
     modifier = modifier.padding(
@@ -73,11 +73,11 @@ public fun TipsList(modifier: Modifier = Modifier) {
 }
 
 @Composable
-public fun Title(modifier: Modifier = Modifier) {
+private fun Title(modifier: Modifier = Modifier) {
   // Secondary colour and body style, with no padding of its own. The first description paragraph
   // supplies the gap below.
   styledText(
-    layoutModifier = modifier,
+    modifier = modifier,
     text = stringResource(StringResourceIds.maintenance_card_service),
     color = AppTheme.colors.text.secondary,
     textStyle = toTextStyle(AppTheme.typography.body)

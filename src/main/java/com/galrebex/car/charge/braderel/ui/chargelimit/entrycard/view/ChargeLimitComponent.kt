@@ -22,7 +22,7 @@ import Uo.NavigationDestination
 
 @Composable
 fun ChargeLimitComponent(identifier: ChargeLimitEntryCard) {
-    val content: @Composable (Scope) -> Unit = { scope -> ChargeLimitEntryCardView(scope) }
+    val content: @Composable (Scope) -> Unit = { scope -> scope.chargeLimitLambda() }
     // In inspection mode nothing is composed, so no Koin scope is touched.
     if (!LocalInspectionMode.current) {
         val parentScope = scopeLocal.current
@@ -44,7 +44,7 @@ fun ChargeLimitComponent(identifier: ChargeLimitEntryCard) {
         // under two lifecycle owners gets two separate scopes.
         val componentScopeId = identifier.getScopeId() + "@" + lifecycleOwner.getScopeId()
         val componentScope = remember(componentScopeId, parentScope, lifecycleOwner) {
-            val koin = parentScope.koin
+            val koin = parentScope.getKoin()
             // An existing scope with this id is reused rather than created twice, since remember
             // can run again for the same id.
             koin.getScopeOrNull(componentScopeId) ?: run {
@@ -75,7 +75,7 @@ fun ChargeLimitComponent(identifier: ChargeLimitEntryCard) {
                 viewLifecycleOwner.lifecycle.removeObserver(orchestrator)
                 // Deleting the scope on dispose lets a later composition with the same id build a
                 // fresh one.
-                parentScope.koin.deleteScope(componentScopeId)
+                parentScope.getKoin().deleteScope(componentScopeId)
             }
         }
         CompositionLocalProvider(scopeLocal provides componentScope) {

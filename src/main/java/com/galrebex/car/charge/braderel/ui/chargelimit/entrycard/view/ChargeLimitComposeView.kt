@@ -28,7 +28,8 @@ fun ChargeLimitComposeView(
 ) {
     ChargeLimitCard(
         viewData = viewData.statusFlow,
-        onClick = orchestrator::onChargeLimitEntryClick,
+        // goBack is the card's click: it opens the charge limit screen.
+        onClick = orchestrator::goBack,
     )
 }
 
@@ -58,9 +59,9 @@ private fun ChargeLimitCard(
         // row.
         val trailingComponentType = currentData.toTrailingComponentType(onClick = onClick)
         VolvoSecondaryListItemOneRow(
-            headline = value,
+            primaryText = value,
             showDivider = false,
-            trailingComponentTag = "charge_limit_edit",
+            primaryTextTestTag = "charge_limit_edit",
             trailingComponentType = trailingComponentType,
         )
     }

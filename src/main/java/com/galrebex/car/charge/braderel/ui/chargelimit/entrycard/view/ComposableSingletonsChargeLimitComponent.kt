@@ -1,8 +1,8 @@
 package com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.view
 
 import androidx.compose.runtime.Composable
-import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.ChargeLimitEntryCardContract
-import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.ChargeLimitEntryCardViewModel
+import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.ChargeLimitContract
+import com.galrebex.car.charge.braderel.ui.chargelimit.entrycard.ChargeLimitEntryCardView
 import org.koin.core.scope.Scope
 
 /**
@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 internal val chargeLimitLambda: @Composable Scope.() -> Unit = {
     ChargeLimitComposeView(
-        vm = get<ChargeLimitEntryCardViewModel>(),
-        viewData = get<ChargeLimitEntryCardContract.ViewData>(),
+        orchestrator = get<ChargeLimitEntryCardView>(),
+        viewData = get<ChargeLimitContract.ChargeLimitStatusSource>(),
     )
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.resources2.StringResourceIds
 import app.theme.DlsSpacing
-import com.galrebex.torravan.datadisplay.tooltip.TooltipAlignment
+import com.galrebex.volvoappui.tooltip.TooltipAlignment
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import android.content.res.Resources
 import kotlinx.coroutines.flow.StateFlow
-import tooltip.VolvoTooltip
+import com.galrebex.volvoappui.tooltip.VolvoTooltip
 
 @Composable
 fun ChargingReminderTooltip(
@@ -38,15 +38,17 @@ fun ChargingReminderTooltip(
 
         VolvoTooltip(
             modifier = Modifier.withTestTagAsResourceId("charging_reminder_tooltip"),
-            positionDp = wPx to hPx,
-            arrowPosition = 0f to 0f,
-            header = stringResource(StringResourceIds.charge_reminder_tip_header),
+            anchorOffset = wPx to hPx,
+            anchorSize = 0f to 0f,
+            isVisible = true,
+            title = stringResource(StringResourceIds.charge_reminder_tip_header),
             text = stringResource(StringResourceIds.charge_reminder_tip_desc),
-            showPrimaryButton = true,
-            tooltipAlignment = TooltipAlignment.Top,
-            showOnce = true,
-            showSecondaryButton = false,
-            onDismiss = onDismiss,
+            // Shown once: dismissing it records the reminder as shown, and the flow turns false.
+            onActionButtonClicked = onDismiss,
+            onNeutralButtonClicked = {},
+            showDismissButton = true,
+            alignment = TooltipAlignment.Top,
+            onDismissed = onDismiss,
         )
     }
 }

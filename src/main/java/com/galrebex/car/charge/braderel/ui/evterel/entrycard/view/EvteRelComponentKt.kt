@@ -11,12 +11,12 @@ import com.galrebex.parch.composable.ParchComposable
 fun EvteRelComponent(
     identifier: EvteRelEntryCardModel,
 ) {
-    // EvteRelDisplay takes no parameters. The entry card model reaches it only as the
-    // identifier given to ParchComposable.
+    // The orchestrator and view data come from the scope that ParchComposable opens for the
+    // entry card model.
     ParchComposable(
         identifier = identifier,
         content = {
-            EvteRelDisplay()
+            EvteRelComposeView(get(), get())
         },
     )
 }

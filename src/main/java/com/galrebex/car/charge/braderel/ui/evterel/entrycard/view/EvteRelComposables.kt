@@ -13,7 +13,7 @@ object EvteRelComposables {
     val composable: @Composable Scope.() -> Unit = {
         EvteRelComposeView(
             orchestrator = get<EvteRelOrchestrator>(),
-            viewState = get<EvteRelEntryCardContract.EvteRelViewState>(),
+            viewData = get<EvteRelEntryCardContract.EvteRelViewState>(),
         )
     }
 }

@@ -22,15 +22,16 @@ import com.galrebex.car.charge.braderel.ui.evterel.entrycard.EvteRelOrchestrator
 import com.galrebex.car.charge.braderel.ui.evterel.entrycard.model.LocationType
 import com.galrebex.car.charge.braderel.ui.evterel.entrycard.model.OperationType
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.volvoSecondaryListItemOneRow
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.utils.IconData
+import com.galrebex.torravan.utils.withTestTagAsResourceId
 import dialog.VolvoDialog
-import app.ui.listheader.ActionTextListHeader
+import com.galrebex.torravan.datadisplay.listheader.VolvoActionTextListHeader
 import app.resources2.StringResourceIds
 import iconset.IconSet
-import iconpack.CarPin24
-import iconpack.Plus24
+import app.icons.CarPin24
+import app.icons.Plus24
 import theme.AppTheme
 import kotlinx.coroutines.flow.StateFlow
 
@@ -41,7 +42,7 @@ fun EvteRelView(
 
 ) {
         Column {
-            EvteRelEntryViewHeader(orchestrator::onSeeAllChargeLocationsClicked)
+            EvteRelEntryViewHeader(orchestrator::onEvteRelEntryClicked)
             Spacer(Modifier.height(AppTheme.dimensions.headerSpacing))
             EvteRelEntryViewCard(
                 orchestrator, viewData
@@ -61,12 +62,13 @@ fun EvteRelComposeView(
     // The dialog is shown for as long as this flow emits true. Dismissing it goes to the
     // orchestrator, which must reset the flow.
     MaxLocationsReachedDialog(
-        isVisible = viewData.isOperationInProgress(),
-        onDismiss = orchestrator::onMaxLocationsReachedDialogGotItButtonClicked
+        isVisible = viewData.isOperationInProgress,
+        // onSaveCurrentLocationClicked is the got-it handler: it clears isOperationInProgress.
+        onDismiss = orchestrator::onSaveCurrentLocationClicked
     )
     ChargingReminderTooltip(
-        viewData.isReminderVisible(),
-        orchestrator::onChargingReminderTooltipCloseButtonClicked
+        viewData.isReminderVisible,
+        orchestrator::onChargingReminderDismissed
     )
 
 
@@ -81,10 +83,11 @@ fun MaxLocationsReachedDialog(isVisible: StateFlow<Boolean>, onDismiss: () -> Un
         VolvoDialog(
             title = stringResource(StringResourceIds.charge_location_save_warning_max_header),
             message = stringResource(StringResourceIds.charge_location_save_warning_max_desc),
-            buttonText = stringResource(StringResourceIds.charge_btn_got_it),
-            testTag = "got_it",
+            actionButtonText = stringResource(StringResourceIds.charge_btn_got_it),
+            actionContentDescription = "got_it",
+            onAction = onDismiss,
             onDismiss = onDismiss,
-            dismissOnClickOutside = false
+            dismissible = false
         )
     }
 }
@@ -97,13 +100,13 @@ fun OneRowEvteRelView(
 ) {
     // The row itself is disabled and has no click handler. Taps are handled by the enclosing
     // card's clickable modifier.
-    volvoSecondaryListItemOneRow(
-        text = text,
-        icon = data,
-        isEnabled = false,
-        testTag = "location_edit",
-        contentDescription = "location_title",
-        accessory = accessory
+    VolvoSecondaryListItemOneRow(
+        primaryText = text,
+        leadingIcon = data,
+        primaryTextTestTag = "location_edit",
+        primaryTextContentDescription = "location_title",
+        trailingComponentType = accessory,
+        onClick = null,
     )
 }
 @Composable
@@ -113,15 +116,14 @@ fun TwoRowEvteRelView(
     data: IconData,
     accessory: ListAccessory
 ) {
-    iconTwoRowListItem(
-        title = title,
-        subtitle = subtitle,
-        icon= data,
-        isEnabled = false,
-        testTag = "location_edit",
-        contentDescription = "location_title",
-        extra = "location_subtitle",
-        accessory = accessory,
+    VolvoSecondaryListItemTwoRow(
+        primaryText = title,
+        secondaryText = subtitle,
+        leadingIcon = data,
+        contentDescription = "location_edit",
+        primaryTextContentDescription = "location_title",
+        secondaryTextContentDescription = "location_subtitle",
+        trailingComponentType = accessory,
         onClick = null
     )
 }
@@ -199,12 +201,12 @@ fun EvteRelEntryViewCard(
 
     ) {
 
-    val title by viewData.getTitle().collectAsState()
-    val subtitle by viewData.getLocationStatus().collectAsState()
-    val type by viewData.getOperationType().collectAsState()
+    val title by viewData.title.collectAsState()
+    val subtitle by viewData.locationStatus.collectAsState()
+    val type by viewData.operationType.collectAsState()
 
-    val isEnabled by viewData.isSaveEnabled().collectAsState()
-    val locationType by viewData.getLocationType().collectAsState()
+    val isEnabled by viewData.isSaveEnabled.collectAsState()
+    val locationType by viewData.locationType.collectAsState()
 
     // This is the content alpha used while saving is disabled, to dim the card.
     val cardTransparency = 0.3f
@@ -251,7 +253,7 @@ fun EvteRelEntryViewCard(
 
     Box(clickableModifier) {
         Column(verticalArrangement = Arrangement.Center) {
-            EvteRelEntryView(title.text(),subtitle?.statusText?.text(),type )
+            EvteRelEntryView(title.format(), subtitle?.statusText?.format(), type)
 
         }
     }
@@ -259,11 +261,11 @@ fun EvteRelEntryViewCard(
 
 @Composable
 fun EvteRelEntryViewHeader(onClick: () -> Unit) {
-    ActionTextListHeader(
-        text = stringResource(StringResourceIds.charge_location_sorter),
+    VolvoActionTextListHeader(
+        modifier = Modifier.withTestTagAsResourceId("see_all"),
+        headerText = stringResource(StringResourceIds.charge_location_sorter),
         actionText = stringResource(StringResourceIds.charge_location_sorter_action),
-        testTag = "see_all",
         showDivider = false,
-        onActionClick = { onClick() }
+        onClick = { onClick() }
     )
 }

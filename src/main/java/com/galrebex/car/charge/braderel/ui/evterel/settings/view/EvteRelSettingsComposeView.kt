@@ -147,7 +147,7 @@ private fun buildLanleRelComponent(
 ): ChargeComposableComponent {
     return ChargeComposableComponent(
         isVisible = isVisible,
-        component = buildLanleRelComponentItem(vin, locationId),
+        composableView = buildLanleRelComponentItem(vin, locationId),
     )
 }
 
@@ -171,7 +171,7 @@ private fun buildTorraVikComponent(
 ): ChargeComposableComponent {
     return ChargeComposableComponent(
         isVisible = isVisible,
-        component = buildTorraVikComponentItem(vin, locationId),
+        composableView = buildTorraVikComponentItem(vin, locationId),
     )
 }
 

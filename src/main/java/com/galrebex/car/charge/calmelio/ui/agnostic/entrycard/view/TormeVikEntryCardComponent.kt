@@ -135,7 +135,7 @@ public fun TormeVikEntryCardComponent(
             // ViewModelStoreOwner declared there.
             TormeVikEntryCardComposeView(
                 entryCardScope.get<EntryCardViewOrchestrator>(),
-                entryCardScope.get<TormeVikEntryCardContract.ViewModel>(),
+                entryCardScope.get<TormeVikEntryCardContract.EntryCardFlows>(),
                 isActive,
             )
         }

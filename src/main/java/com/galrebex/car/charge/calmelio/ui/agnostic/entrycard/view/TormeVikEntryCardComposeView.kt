@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import com.galrebex.car.charge.calmelio.ui.agnostic.entrycard.EntryCardViewOrchestrator
 import com.galrebex.car.charge.calmelio.ui.agnostic.entrycard.TormeVikEntryCardContract
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import esl.SmartChargingEntryCardEsl
-import insights.ChargingOption
-import valredor.TormeVikEntryCardValreDor
+import app.charge.ui2.TormeVikEntryCardValreDorComposeView
+import app.entrycard.esl.TormeVikEntryCardEsl
+import app.insights.ChargingOption2 as ChargingOption
 
 /**
  * For the OVO Kaluza card, isExpanded is used as the account-linked flag.
@@ -24,20 +24,20 @@ private fun EntryCard(
 ) {
     // Only ESL and OVO Kaluza options draw a card; any other option draws nothing.
     when (cardType) {
-        is ChargingOption.EslOption -> SmartChargingEntryCardEsl(
+        is ChargingOption.EslOption -> TormeVikEntryCardEsl(
             modifier = Modifier.withTestTagAsResourceId("card_type_esl"),
-            onCta = { orchestrator.selectChargingOption(cardType.chargingOptionType) },
-            onClick = { orchestrator.onPrimaryAction() },
-            enabled = enabled
+            onCardClicked = { orchestrator.selectChargingOption(cardType.chargingOptionType) },
+            onDismissClicked = { orchestrator.onPrimaryAction() },
+            isTop = enabled
         )
 
-        is ChargingOption.ValreDorOption -> TormeVikEntryCardValreDor(
+        is ChargingOption.ValreDorOption -> TormeVikEntryCardValreDorComposeView(
             modifier = Modifier.withTestTagAsResourceId("card_type_ovo_kaluza"),
-            isAccountLinked = isExpanded,
+            isEntry = isExpanded,
             // The value passed by the card is ignored; the current state is forwarded instead.
-            onAction = { orchestrator.updateAccountLinked(isExpanded, cardType.chargingOptionType) },
-            onClick = { orchestrator.onPrimaryAction() },
-            enabled = enabled
+            onCardClicked = { orchestrator.updateAccountLinked(isExpanded, cardType.chargingOptionType) },
+            onDismissClicked = { orchestrator.onPrimaryAction() },
+            isTopCard = enabled
         )
 
         else -> {}
@@ -59,9 +59,9 @@ fun TormeVikEntryCard(
     // Enabled shows the option from entryCardFlow; disabled shows the onboarded option. Both take
     // isExpanded from the promo-dismissed flow.
     if (enabled) {
-        EntryCard(orchestrator, cardTypeState.value, isExpandedState.value, enabled = true)
+        EntryCard(orchestrator, cardTypeState.value, isExpandedState.value == true, enabled = true)
     } else {
-        EntryCard(orchestrator, onboardedCardState.value, isExpandedState.value,  enabled = false)
+        EntryCard(orchestrator, onboardedCardState.value, isExpandedState.value == true, enabled = false)
     }
 }
 

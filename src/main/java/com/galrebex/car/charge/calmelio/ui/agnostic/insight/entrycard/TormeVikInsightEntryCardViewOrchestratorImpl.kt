@@ -30,11 +30,11 @@ internal class TormeVikInsightEntryCardViewOrchestratorImpl(
     siteId: String,
     siteZoneId: ZoneId,
   ) {
-    navigation.navigateToOptimizer(
+    navigation.navigateToInsightList(
       vin = vin,
       siteId = siteId,
       siteZoneId = siteZoneId,
-      type = Optimizer.ESL,
+      optimizer = Optimizer.ESL,
     )
   }
 
@@ -42,11 +42,11 @@ internal class TormeVikInsightEntryCardViewOrchestratorImpl(
     siteId: String,
     siteZoneId: ZoneId,
   ) {
-    navigation.navigateToOptimizer(
+    navigation.navigateToInsightList(
       vin = vin,
       siteId = siteId,
       siteZoneId = siteZoneId,
-      type = Optimizer.OVO,
+      optimizer = Optimizer.OVO,
     )
   }
 

@@ -16,7 +16,7 @@ import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.EntryCardIde
 import com.galrebex.koin.LocalScope
 import com.galrebex.parch.Orchestrator
 import org.koin.core.qualifier.TypeQualifier
-import registrar.ScopeDefinitionRegistrar
+import org.koin.mp.KoinPlatformTools
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
 import org.koin.core.definition.BeanDefinition
@@ -43,7 +43,7 @@ import org.koin.core.logger.Level
  */
 @Composable
 fun TelviMexComponent(identifier: EntryCardIdentifier) {
-    val content = TelviMexSingletons.instance.content
+    val content = TelviMexSingletons.content
 
     // In inspection mode nothing is rendered and no scope is created or resolved.
     if (!LocalInspectionMode.current) {
@@ -86,7 +86,7 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
                     val newScope = koin.createScope(scopeId, qualifier, null)
                     // The identifier is also mapped under each secondary type
                     // (NavigationDestination), so every lookup gets the same factory.
-                    ScopeDefinitionRegistrar.register(newScope) {
+                    KoinPlatformTools.synchronized(newScope) {
                         val registry = newScope.getKoin().instanceRegistry
                         val definition = BeanDefinition(
                             newScope.scopeQualifier,
@@ -112,7 +112,7 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
                             )
                         }
                     }
-                    ScopeDefinitionRegistrar.register(newScope) {
+                    KoinPlatformTools.synchronized(newScope) {
                         val registry = newScope.getKoin().instanceRegistry
                         val definition = BeanDefinition(
                             newScope.scopeQualifier,
@@ -146,10 +146,10 @@ fun TelviMexComponent(identifier: EntryCardIdentifier) {
             // Resolved once so that the same instance added here is the one removed on dispose.
             val orchestrator: Orchestrator = scope.get(Orchestrator::class, null, null)
 
-            viewLifecycleOwner.lifecycle.a(orchestrator)
+            viewLifecycleOwner.lifecycle.addObserver(orchestrator)
 
             onDispose {
-                viewLifecycleOwner.lifecycle.d(orchestrator)
+                viewLifecycleOwner.lifecycle.removeObserver(orchestrator)
                 // Deletes by the id computed above, so a later composition with the same id builds
                 // a fresh scope.
                 scopeOwner.getKoin().deleteScope(scopeId)

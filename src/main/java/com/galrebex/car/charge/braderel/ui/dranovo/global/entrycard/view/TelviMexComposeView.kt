@@ -14,7 +14,7 @@ import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.TelviMexEntr
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.TelviMexEntryCardView
 import com.galrebex.car.charge.braderel.ui.dranovo.global.entrycard.model.ActionType
 import com.galrebex.torravan.datadisplay.list.ListAccessory
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemTwoRow
 import com.galrebex.torravan.utils.TextData
 import app.resources2.StringResourceIds
 
@@ -30,7 +30,7 @@ private fun TelviMexCard(view: TelviMexEntryCardView, viewData: TelviMexEntryCar
     val enabled by viewData.enabled.collectAsState()
     val timerId by viewData.timerId.collectAsState()
     val isTimerEnabled by viewData.isEnabled.collectAsState()
-    val onTimerClick = view::onDranoVoClicked
+    val onTimerClick = view::onTimerClicked
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -45,7 +45,7 @@ private fun TelviMexCard(view: TelviMexEntryCardView, viewData: TelviMexEntryCar
             indicator = viewData.indicator,
             isEnabled = viewData.isEnabled,
             actionType = viewData.actionType,
-            onSwitchClicked = view::onDranoVoCheckChanged,
+            onSwitchClicked = view::onTimerToggled,
         )
     }
 }
@@ -63,14 +63,11 @@ private fun TelviMexEntryView(
     val actionValue by actionType.collectAsState()
     // onClick stays null because the enclosing Box handles clicks and turns them off when enabled
     // is false.
-    iconTwoRowListItem(
-        firstText = stringResource(StringResourceIds.charge_schedule_heading),
-        supportingText = indicatorValue.format(),
-        showDivider = false,
-        testTag = "manual_schedule_edit",
-        firstTextTestTag = "manual_schedule_title",
-        secondTextTestTag = "manual_schedule_subtitle",
-        accessory = actionValue.toListItem(
+    VolvoSecondaryListItemTwoRow(
+        primaryText = stringResource(StringResourceIds.charge_schedule_heading),
+        secondaryText = indicatorValue.format(),
+        divider = false,
+        trailingComponentType = actionValue.toListItem(
             timerId,
             isEnabledValue,
             onSwitchClicked,
@@ -89,11 +86,10 @@ fun ActionType.toListItem(
 ): ListAccessory =
     when (this) {
         ActionType.None -> ListAccessory.NoAccessory
-        ActionType.Loading -> ListAccessory.ProgressAccessory(testTag = "manual_schedule_loading")
+        ActionType.Loading -> ListAccessory.ProgressAccessory()
         ActionType.Switch ->
             ListAccessory.SwitchAccessory(
-                testTag = "manual_schedule_toggle",
-                enabled = isEnabled,
-                onCheckedChange = { it -> onSwitchClicked(timerId, it) },
+                isChecked = isEnabled,
+                onChecked = { it -> onSwitchClicked(timerId, it) },
             )
     }

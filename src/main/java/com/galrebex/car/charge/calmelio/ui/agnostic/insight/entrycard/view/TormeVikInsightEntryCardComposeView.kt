@@ -23,14 +23,14 @@ import com.galrebex.car.charge.calmelio.ui.components.EnergyLineChart
 import com.galrebex.car.charge.calmelio.ui.components.HighlightPointData
 import com.galrebex.car.charge.calmelio.ui.components.PointData
 import com.galrebex.torravan.datadisplay.card.ListCardItem
-import com.galrebex.torravan.datadisplay.card.ListCardV2
-import com.galrebex.torravan.datadisplay.list.ListItemV2
+import com.galrebex.torravan.datadisplay.card.VolvoListCardV2
+import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
 import com.galrebex.torravan.utils.outgoingMouseEventListener
 import com.galrebex.torravan.utils.withTestTag
 import divider.DividerStyle
-import divider.SectionDivider
+import divider.Divider
 import app.charging.graph.Graph
 import app.charging.graph.SupplierSite
 import app.resources2.StringResourceIds
@@ -76,19 +76,19 @@ fun GraphCardView(
                             if (isPressed) AppTheme.colors.interaction.pressed else AppTheme.colors.background.primary,
                         ),
             ) {
-                ListItemV2(
-                    listItemV2Data =
+                VolvoListItemV2(
+                    data =
                         ListItemV2Data(
                             textContent =
                                 ListItemV2TextContent(
-                                    primaryText = title,
-                                    secondaryText = stringResource(StringResourceIds.charge_SC_history_entry),
+                                    title = title,
+                                    subtitle = stringResource(StringResourceIds.charge_SC_history_entry),
                                 ),
                         ),
                 )
             }
             // Separates the clickable header from the non-clickable graph.
-            SectionDivider(style = DividerStyle.Regular)
+            Divider(style = DividerStyle.Default)
             InsightEntryCardGraph(
                 modifier =
                     Modifier
@@ -96,9 +96,9 @@ fun GraphCardView(
                         .background(AppTheme.colors.background.primary)
                         .padding(vertical = AppTheme.spacing.graphPadding),
                 zoneId = zoneId,
-                dataPoints = graph.chargingSchedules,
+                dataPoints = graph.spotPricesData,
                 timeLabels = graph.xAxisText,
-                highlightSegments = graph.spotPricesData,
+                highlightSegments = graph.chargingSchedules,
                 title =
                     if (graph.hasSpotPriceContract) {
                         graph.currencyDisplayName
@@ -153,7 +153,7 @@ fun InsightEntryCardGraph(
 }
 
 @Composable
-fun TormeVikInsightEntryCardComposeView(
+internal fun TormeVikInsightEntryCardComposeView(
     orchestrator: EntryCardViewModel,
     viewData: EntryCardContract.EntryCardState,
 ) {
@@ -179,7 +179,7 @@ fun TormeVikInsightEntryCardView(
     // A site without graph data still gets an entry card: a plain list card with the same title
     // and subtitle, clickable as a whole.
     if (graph == null) {
-        ListCardV2(
+        VolvoListCardV2(
             modifier =
                 modifier
                     .padding(top = AppTheme.spacing.itemSpacing)
@@ -187,15 +187,15 @@ fun TormeVikInsightEntryCardView(
             items =
                 listOf(
                     ListCardItem(
-                        item =
+                        itemData =
                             ListItemV2Data(
                                 textContent =
                                     ListItemV2TextContent(
-                                        primaryText = title,
-                                        secondaryText = stringResource(StringResourceIds.charge_SC_history_entry),
+                                        title = title,
+                                        subtitle = stringResource(StringResourceIds.charge_SC_history_entry),
                                     ),
                             ),
-                        onItemClick = onClick,
+                        onClick = onClick,
                     ),
                 ),
         )
@@ -211,25 +211,25 @@ fun TormeVikInsightEntryCardView(
 }
 
 @Composable
-fun TormeVikInsightEntryCards(
+internal fun TormeVikInsightEntryCards(
     orchestrator: EntryCardViewModel,
     viewData: EntryCardContract.EntryCardState,
 ) {
     // collectAsState() without an initial value requires a StateFlow, so the current list is shown
     // at once and the cards recompose on each emission.
-    val cardItems by viewData.entryCards.collectAsState()
+    val cardItems by viewData.viewData.collectAsState()
 
     Column {
         // Cards keep the order of the collected list. Unsupported sites render nothing, so fewer
         // cards than list items may appear.
         for (card in cardItems) {
             when (card) {
-                is SupplierSite.EslSite -> {
+                is SupplierSite.Esl -> {
                     // The test tag tells the site types apart in UI tests. The click passes this
                     // site's id and zone to the ESL-specific handler.
                     TormeVikInsightEntryCardView(
                         modifier = Modifier.withTestTag("card_type_esl"),
-                        title = card.displayName,
+                        title = card.alias,
                         zoneId = card.zoneId,
                         graph = card.graph,
                         onClick = {
@@ -241,11 +241,11 @@ fun TormeVikInsightEntryCards(
                     )
                 }
 
-                is SupplierSite.ValreDorSite -> {
+                is SupplierSite.ValreDor -> {
                     // The tag and the click handler differ from the ESL branch only by site type.
                     TormeVikInsightEntryCardView(
                         modifier = Modifier.withTestTag("card_type_ovo_kaluza"),
-                        title = card.displayName,
+                        title = card.alias,
                         zoneId = card.zoneId,
                         graph = card.graph,
                         onClick = {
@@ -257,7 +257,7 @@ fun TormeVikInsightEntryCards(
                     )
                 }
 
-                is SupplierSite.UnsupportedSite -> {}
+                is SupplierSite.None -> {}
             }
         }
     }
