@@ -25,14 +25,13 @@ fun Scope.getProductGraphQLBaseUrl(): suspend () -> Result<String> =
     }
 
 /**
- * The cars menu's base URL per server (getProductGraphQLBaseUrl picks one by environment). It comes
- * from the setting "product.<server>.baseUrl" (-Dproduct.production.baseUrl=http://localhost:PORT/
- * points the app at a server on this machine); without it a placeholder host that resolves nowhere.
+ * The cars menu's base URL per server (getProductGraphQLBaseUrl picks one by environment), from
+ * that [ProductServer]'s settings.
  */
-enum class ProductGraphQLBaseUrls(private val settingName: String) {
-    prod("production"),
-    qa("qa");
+enum class ProductGraphQLBaseUrls(private val server: ProductServer) {
+    prod(ProductServer.PROD_SERVER),
+    qa(ProductServer.QA_SERVER);
 
     val url: String
-        get() = System.getProperty("product.$settingName.baseUrl", "https://$settingName.product-api.example/")
+        get() = server.baseUrl
 }
