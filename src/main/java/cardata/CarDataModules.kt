@@ -23,6 +23,8 @@ object CarDataModules {
         app.charge.di2.dataModule(),
         // The remote charge location, timer, departure time and charge timer data sources that dataModule's repositories take.
         app.charge.di2.createModule(),
+        // The charge limit (target state of charge) repository that the charge limit use cases take.
+        app.charge.modules.bradeRelModule(),
         ukTormeVikDataModule,
         feedbackModule,
         carGarageDataModule,

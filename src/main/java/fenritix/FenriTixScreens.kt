@@ -25,6 +25,9 @@ import com.galrebex.fenritix.ui.paymentmethod.visapayment.visaPaymentModule
 import com.galrebex.fenritix.ui.qrcodescanner.scanToChargeModule
 import com.galrebex.fenritix.ui.recipt.receiptModule
 import org.koin.core.module.Module
+import com.galrebex.fenritix.ui.promotions.details.promotionDetailsModule
+import com.galrebex.fenritix.ui.promotions.list.promotionsListModule
+import com.galrebex.fenritix.ui.promotions.success.promotionAddedSuccessModule
 
 /**
  * Collects every public charging screen's DI module in a single list. Several packages each expose
@@ -63,6 +66,10 @@ object FenriTixScreens {
         com.galrebex.fenritix.ui.dynamicfilters.createModule(),
         debtBannerModule(),
         debtAlertModule(),
+        promotionsListModule(),
+        promotionDetailsModule(),
+        promotionAddedSuccessModule(),
+        com.galrebex.fenritix.ui.promotions.add.createModule(),
         retryPaymentModule(),
         retryPaymentDialogModule(),
     )

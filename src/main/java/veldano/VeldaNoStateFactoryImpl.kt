@@ -5,8 +5,8 @@ import app.insurance.details.MarketInfoUi
 import app.insurance.details.TermsAndConditionsSectionUi
 import app.insurance.errors.ErrorMapper
 import app.insurance.errors.ErrorType
-import app.locale.toFlagEmoji
-import app.locale.toLocalizedCountryName
+import app.locale.flagEmoji
+import app.locale.localizedCountryName
 import app.logging.logThrowable
 import insurance.pricing.AddonsMapper
 import insurance.pricing.MileageMapper
@@ -30,20 +30,20 @@ internal class VeldaNoStateFactoryImpl(
             // Order matters: loading hides any order status, and an Error status wins over
             // processing or success. Content is built only when none of these match.
             when {
-                stateData.isLoading -> InsuranceOrderUiState.LoadingState
+                stateData.isLoading -> InsuranceOrderUiState.Loading
                 stateData.orderStatus is OrderStatus.Error -> buildErrorState(
                     throwable = stateData.orderStatus.throwable
                 )
 
-                stateData.orderStatus is OrderStatus.Processing -> InsuranceOrderUiState.OrderProcessingState
-                stateData.orderStatus is OrderStatus.Succeeded -> InsuranceOrderUiState.OrderSucceededState
+                stateData.orderStatus is OrderStatus.Processing -> InsuranceOrderUiState.InsuranceOrderProcessing
+                stateData.orderStatus is OrderStatus.Succeeded -> InsuranceOrderUiState.InsuranceOrderSucceeded
                 else -> buildSuccessState(stateData)
             }
         } catch (exception: Exception) {
             // Any exception here, including the null-price check in buildSuccessState, becomes an
             // Unknown error state instead of reaching the caller.
             logThrowable(tag = "VeldaNoStateFactory", throwable = exception)
-            InsuranceOrderUiState.OrderErrorState(errorType = ErrorType.Unknown)
+            InsuranceOrderUiState.Error(type = ErrorType.Unknown)
         }
     }
 
@@ -74,21 +74,21 @@ internal class VeldaNoStateFactoryImpl(
         // Without a market, the market info section is null rather than built from a placeholder.
         val marketInfoUi = stateData.market?.let { market ->
             MarketInfoUi(
-                marketName = market.toLocalizedCountryName(),
-                marketFlagEmoji = market.toFlagEmoji()
+                countryName = market.localizedCountryName(),
+                countryFlagEmoji = market.flagEmoji()
             )
         }
 
         // Confirm is enabled only once the documents are agreed and mileages are no longer
         // loading.
-        InsuranceOrderUiState.ContentState(
-            totalPrice = totalPriceUi,
+        InsuranceOrderUiState.Data(
+            totalPriceUi = totalPriceUi,
             mileageSelectorUi = mileageSelectorUi,
-            addonsSectionUi = addonsSectionUi,
+            addonsUi = addonsSectionUi,
             termsAndConditionsSectionUi = termsAndConditionsSectionUi,
             marketInfoUi = marketInfoUi,
             isDocumentsAgreed = stateData.isDocumentsAgreed,
-            isConfirmOrderEnabled = stateData.isDocumentsAgreed && stateData.mileageState != MileageState.MileageLoadingState
+            isConfirmOrderEnabled = stateData.isDocumentsAgreed && stateData.mileageState != MileageState.Loading
         )
     }
 
@@ -97,5 +97,5 @@ internal class VeldaNoStateFactoryImpl(
      * chosen outside it.
      */
     private fun buildErrorState(throwable: Throwable): InsuranceOrderUiState =
-        InsuranceOrderUiState.OrderErrorState(errorType = insuranceErrorUiMapper.mapError(throwable = throwable))
+        InsuranceOrderUiState.Error(type = insuranceErrorUiMapper.mapError(throwable = throwable))
 }

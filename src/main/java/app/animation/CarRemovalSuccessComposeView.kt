@@ -13,12 +13,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.ui.buttons.OverlayWhiteButton
+import torravan.buttons.VolvoPrimaryButton
 import theme.AppTheme
 import com.galrebex.volvoappui.VolvoImage as AppImage
 import com.galrebex.volvoappui.Source
 import com.galrebex.torravan.navigation.headers.PageHeaderType
-import headers.PageHeader
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 
 /**
  * Success screen with a header, a car image and one button. Image load failures are passed to
@@ -38,11 +38,11 @@ fun CarRemovalSuccessView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        PageHeader(
+        VolvoPageHeader(
             type = PageHeaderType.Type24,
             modifier = Modifier.padding(bottom = AppTheme.spacing.headerSpacing),
-            headerText = headerText,
-            subHeaderText = subHeaderText
+            text = headerText,
+            subText = subHeaderText
         )
         // Padding comes after requiredHeight, so the image spacing is taken out of the fixed 292dp
         // rather than added below it. requiredHeight also ignores the parent's limits.
@@ -53,7 +53,7 @@ fun CarRemovalSuccessView(
                 .requiredHeight(292.dp)
                 .padding(bottom = AppTheme.spacing.imageSpacing)
         )
-        OverlayWhiteButton(
+        VolvoPrimaryButton(
             text = primaryButtonText,
             onClick = onPrimaryButtonClick
         )
@@ -84,7 +84,7 @@ private fun CarImage(
                     )
                 }
             ),
-            contentScale = ContentScale.c(),
+            contentScale = ContentScale.Crop,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(292.dp)

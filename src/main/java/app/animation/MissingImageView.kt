@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.illustrations.getIcon
+import app.illustrations.Icon24ListMissingImage
 import app.ui.assets.IconAssets
 import image.AssetImage
 
@@ -17,6 +17,6 @@ fun MissingImageView(modifier: Modifier = Modifier) {
         modifier = modifier,
         contentAlignment = Alignment.Center
     ) {
-        AssetImage(image = getIcon(IconAssets.MISSING_IMAGE_PLACEHOLDER))
+        AssetImage(image = IconAssets.Icon24ListMissingImage)
     }
 }

@@ -27,7 +27,7 @@ val serviceModule: Module =
         single { SubscriptionMapper(get<DateOnlyParser>()) }
         single { ContractMapper(get<IsoDateTimeParser>()) }
         single { VocSubscriptionMapper() }
-        single { InsuranceMapper(get<IsoDateTimeParser>()) }
+        single { InsuranceMapper() }
         single { DateOnlyParser() }
         single { IsoDateTimeParser() }
         single { SubscriptionsResponseMapper(get<IsoDateTimeParser>()) }

@@ -11,17 +11,17 @@ import androidx.compose.foundation.lazy.LazyListState
  * @return A set of indices which identify the visible items contained in the LazyList.
  */
 fun LazyListState.visibleIndices(minItemScrolledPercentage: Float): Set<Int> {
-    // When a() is true the result is always an empty set.
+    // While a scroll is in progress the result is always an empty set.
     return when {
-        !a() -> x().h().toMutableList()
+        !isScrollInProgress -> layoutInfo.visibleItemsInfo.toMutableList()
             .also {
-                // An empty list is returned unchanged. With b() 100, size 40 and 0.5, shownBorder
+                // An empty list is returned unchanged. With offset 100, size 40 and 0.5, shownBorder
                 // is 120.
                 it.firstOrNull()?.let { item ->
-                    val shownBorder = item.b() + (item.size * minItemScrolledPercentage)
-                    val visibleItems = x().j()
+                    val shownBorder = item.offset + (item.size * minItemScrolledPercentage)
+                    val visibleItems = layoutInfo.viewportEndOffset
                     if (visibleItems < shownBorder) {
-                        // Only the last entry is dropped, and only when j() falls below
+                        // Only the last entry is dropped, and only when the viewport end falls below
                         // shownBorder.
                         it.removeAt(it.lastIndex)
                     }

@@ -16,15 +16,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.icons.IconResourceIds
+import com.galrebex.torravan.R
 import app.resources2.StringResourceIds
-import app.ui.listheader.ListHeader
+import app.ui.listheader.VolvoListHeader as ListHeader
 import theme.AppTheme
 import com.galrebex.torravan.utils.formatResourceText
 
 @Composable
 private fun defaultBackIcon() {
-    Image(painter = painterResource(IconResourceIds.ic_navigation_bar_close_24), contentDescription = "Close icon")
+    Image(painter = painterResource(R.drawable.ic_navigation_bar_close_24), contentDescription = "Close icon")
 }
 
 @Composable
@@ -55,8 +55,7 @@ fun offerMarketInfoView(localizedCountryName: String, onCloseClicked: () -> Unit
         // With no onClick, the clickable modifier stays disabled and this line is display-only;
         // the localized country name fills the resource's format argument.
         clickableOfferText(
-            text = formatResourceText(
-                context,
+            text = context.formatResourceText(
                 StringResourceIds.meldaVio_service_plan_selected_market,
                 localizedCountryName
             ),
@@ -71,8 +70,7 @@ fun offerMarketInfoView(localizedCountryName: String, onCloseClicked: () -> Unit
         // above.
         Spacer(modifier = androidx.compose.ui.Modifier.height(AppTheme.spacing.medium))
         ListHeader(
-            title = stringResource(StringResourceIds.meldaVio_about_market_subtitle),
-            titleSpacing = true
+            headerText = stringResource(StringResourceIds.meldaVio_about_market_subtitle),
         )
         Spacer(modifier = androidx.compose.ui.Modifier.height(AppTheme.spacing.large))
         offerText(

@@ -8,13 +8,13 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import app.ui.text2.VolvoText as appText
-import app.ui.text2.appTextAnnotated
+import app.ui.text2.VolvoTextAnnotated as appTextAnnotated
 import theme.AppTheme
 
 @Composable
 fun clickableOfferText(modifier: Modifier = Modifier, text: AnnotatedString, bold: Boolean = false, color: Color = AppTheme.colors.text.primary, onClick: (() -> Unit)? = null) {
     val style = if (bold) {
-        app.theme.textstyles.bold(AppTheme.typography.body)
+        app.theme.TextStyles.bold(AppTheme.typography.body)
     } else {
         AppTheme.typography.body
     }
@@ -26,7 +26,7 @@ fun clickableOfferText(modifier: Modifier = Modifier, text: AnnotatedString, bol
 @Composable
 fun offerText(modifier: Modifier = Modifier, text: String, bold: Boolean = false, color: Color = AppTheme.colors.text.primary, onClick: (() -> Unit)? = null) {
     val style = if (bold) {
-        app.theme.textstyles.bold(AppTheme.typography.body)
+        app.theme.TextStyles.bold(AppTheme.typography.body)
     } else {
         AppTheme.typography.body
     }

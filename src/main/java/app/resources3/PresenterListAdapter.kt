@@ -38,12 +38,12 @@ abstract class PresenterListAdapter<ItemPresenter, ItemViewData : Any> :
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
-        binding.Q(BR.item, getItem(position))
+        binding.setVariable(BR.item, getItem(position))
         // Each bind calls createPresenter, so every row gets a fresh presenter.
-        binding.Q(BR.presenterItemPresenter, createPresenter())
+        binding.setVariable(BR.presenterItemPresenter, createPresenter())
         // getPresenter also calls createPresenter, so this is another new instance.
-        binding.Q(BR.presenter, getPresenter())
+        binding.setVariable(BR.presenter, getPresenter())
         // Applies the pending variables now rather than on the next frame.
-        binding.o()
+        binding.executePendingBindings()
     }
 }

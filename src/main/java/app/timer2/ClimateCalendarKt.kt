@@ -36,14 +36,14 @@ fun ParkingClimateCalendar.toClimateCalendar(): ClimateCalendar =
 
 fun CalendarTimer.toClimateCalendarTimer(): ClimateCalendarTimer =
     ClimateCalendarTimer().also {
-        it.id = timerId
+        it.id = id
         it.type = type.toTimerType()
         it.daysState = toDaysState()
         it.days = days.toDayNames()
         it.date = date
         it.time = time
-        it.enabled = isEnabled
-        it.repeat = isRepeat
+        it.isEnabled = isEnabled
+        it.isRepeat = isRepeat
     }
 
 fun List<Day>.toDayNames(): ArrayList<String> {

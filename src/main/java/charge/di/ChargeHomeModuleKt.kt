@@ -11,10 +11,9 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import app.di7.scopeDslOwner as wrapScopeDsl
 import app.featureflags.charging2.supportsOptimisedCharging
 import app.featureflags.charging2.supportsTormeVikUK
-import org.koin.dsl.ScopeDSL as ModuleScopePair
-import app.insurance.koin.bind
-import app.insurance.koin.module
-import app.koin.parameter.ParametersHolder
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import cyrarel.TormeVikNavigator
 import com.galrebex.car.charge.common.ui.home.ChargeAnalytics
@@ -48,15 +47,15 @@ fun getScreenName(scope: Scope, params: ParametersHolder): String = "charge"
 
 fun provideNavigationState(scope: Scope, params: ParametersHolder): TormeVikNavigator {
     return TormeVikNavigator(
-        screenCloser = scope.get(),
-        navigationController = scope.get(),
+        navigation = scope.get(),
+        backNavigation = scope.get(),
     )
 }
 
 fun provideAnalytics(scope: Scope, params: ParametersHolder): ChargeAnalytics {
     return ChargeAnalytics(
         screenName = scope.getAnalyticsScreenName(),
-        screenEventTracker = scope.get(),
+        baseAnalytics = scope.get(),
     )
 }
 
@@ -87,9 +86,9 @@ fun provideOrchestrator(scope: Scope, params: ParametersHolder): ChargeOrchestra
     return ChargeOrchestrator.createChargeOrchestrator(
         vin,
         getChargeProperties,
-        scope.supportsOptimisedCharging(),
+        scope.supportsOptimisedCharging,
         scope.supportsTormeVik(),
-        scope.supportsTormeVikUK(),
+        scope.supportsTormeVikUK,
         isSmartScheduleTypeEnabled,
         scope.get<ChargeContract.ChargePresentable>(),
         scope.get<TormeVikNavigator>(),
@@ -102,8 +101,8 @@ fun provideOrchestrator(scope: Scope, params: ParametersHolder): ChargeOrchestra
 
 internal fun getChargeModule(): DiModule = module {
     // The scope block is registered under the destination's type qualifier
-    val qualifier = TypeQualifier(ChargeViewDestination::class)
-    defineChargeHomeScope(wrapScopeDsl(ModuleScopePair(qualifier, this)))
-    // The qualifier is recorded so the scope can be looked up by the destination type.
-    scopeQualifiers.add(qualifier)
+    // (scope records the qualifier, so the scope can be looked up by the destination type).
+    scope(TypeQualifier(ChargeViewDestination::class)) {
+        defineChargeHomeScope(wrapScopeDsl(this))
+    }
 }

@@ -7,5 +7,5 @@ object ChargeModules {
     /**
      * The general charge module and the home-screen scope module are loaded together as one list.
      */
-    val modules: List<DiModule> = listOf(chargeModule(), getChargeModule())
+    val modules: List<DiModule> = listOf(chargeModule, getChargeModule())
 }

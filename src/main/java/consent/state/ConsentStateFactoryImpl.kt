@@ -34,11 +34,11 @@ class ConsentStateFactoryImpl(
             when (val screenState = stateData.screenState) {
                 is ScreenState.Loading -> ConsentUiState.LoadingState
                 is ScreenState.Error -> screenState.throwable.toErrorState()
-                is ScreenState.Content -> screenState.toContentState(stateData.isBackPressed)
+                is ScreenState.Content -> screenState.toContentState(stateData.backPressed)
             }
         } catch (e: Exception) {
             logThrowable("ConsentStateFactory", e)
-            ConsentUiState.ErrorState(errorType = ErrorType.Unknown)
+            ConsentUiState.ErrorState(type = ErrorType.Unknown)
         }
     }
 
@@ -48,16 +48,16 @@ class ConsentStateFactoryImpl(
      */
     private fun ScreenState.Content.toContentState(backPressed: Boolean): ConsentUiState =
         ConsentUiState.ConsentUiData(
-            url = disclaimerUrl,
-            isBackPressed = backPressed,
-            agreeButtonState = when (status) {
+            disclaimerUrl = disclaimerUrl,
+            backPressed = backPressed,
+            consentButton = when (status) {
                 is Idle,
                 is Error,
                 -> ButtonIdle
 
                 is Loading -> ButtonLoading
             },
-            cancelButtonState = when (status) {
+            cancelButton = when (status) {
                 is Idle,
                 is Error,
                 -> ButtonIdle
@@ -76,6 +76,6 @@ class ConsentStateFactoryImpl(
      */
     private fun Throwable.toErrorState(): ConsentUiState =
         ConsentUiState.ErrorState(
-            errorType = insuranceErrorUiMapper.mapError(this),
+            type = insuranceErrorUiMapper.mapError(this),
         )
 }

@@ -1,12 +1,10 @@
 package featureflags.consent
 
-import app.consent.ConsentScreenState
-
 /**
  * backPressed defaults to false, so a new state starts without a back press.
  */
-internal data class IddConsentStateData(
-    val screenState: ConsentScreenState,
+data class IddConsentStateData(
+    val screenState: ScreenState,
     val backPressed: Boolean = false,
 ) {
     override fun toString(): String {

@@ -31,7 +31,7 @@ fun ExportActionsComposeView(
     viewData: ExportOptions.ExportActionsSource,
 ) {
     // Collected as Compose state, so a new set of available actions recomposes the buttons.
-    val actions by viewData.availableActions.collectAsState()
+    val actions by viewData.getAvailableActions().collectAsState()
 
     // The test tag is exposed as a resource id so UI tests can find the whole view.
     Column(
@@ -44,7 +44,7 @@ fun ExportActionsComposeView(
         VolvoText(
             modifier = Modifier.padding(VolvoTheme.spacing.medium),
             text = stringResource(StringResourceIds.journal_export_as_title),
-            style = VolvoTheme.typography.title.medium,
+            style = VolvoTheme.typography.title,
             color = VolvoTheme.colors.neutralHigh,
             textAlign = TextAlign.Center,
         )
@@ -54,11 +54,10 @@ fun ExportActionsComposeView(
         actions.forEach { type ->
             VolvoButton(
                 modifier = Modifier.withTestTagAsResourceId(type.text),
-                buttonType = ButtonType.Text,
+                type = ButtonType.Text,
                 text = type.text,
                 onClick = { orchestrator.onExportActionClick(type) },
-                isFullWidth = true,
-                isLoading = false,
+                loading = false,
                 size = ButtonSize.Small,
             )
             // A divider follows every button, including the last one.

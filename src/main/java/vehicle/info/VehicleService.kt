@@ -24,7 +24,7 @@ interface VehicleService {
         get() = null
     val settings: SolvezaStateSource?
         get() = null
-    val vin: Vin
+    val vin: Vin?
     val vehicleId: String
     val vehicleManager: LegacyVehicleService?
         get() = null

@@ -17,7 +17,12 @@ abstract class CmsEncoderApi {
     abstract fun decode(data: CmsIncomingDataDto): CmsOutputDataDto
 }
 
-class IdentityDto
+/**
+ * One identity of a CaCat030 request: an account given by its identifier (the actor), or a node
+ * given by its DER certificate (usec, ucc). The native record's fields aren't known here; these
+ * are the two things the SDK has to name an identity with.
+ */
+class IdentityDto(val identifier: String?, val certificate: ByteArray?)
 
 class CaCat030Request(val actor: IdentityDto, val usec: IdentityDto, val ucc: IdentityDto)
 

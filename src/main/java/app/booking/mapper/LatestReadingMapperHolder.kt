@@ -1,5 +1,8 @@
 package app.booking.mapper
 
+import se.evtanor.vcc.servicebooking.api.mappers.LatestOdometerReadingMapper
+import se.evtanor.vcc.servicebooking.api.mappers.LatestFuelReadingMapper
+
 /**
  * Only holds both mappers and adds no behaviour of its own.
  */

@@ -1,6 +1,6 @@
 package app.booking.navigation
 
-import com.galrebex.koin.KoinFragment
+import org.koin.android.scope.AndroidScopeComponent
 import com.galrebex.koin.ScopedActivity
 import com.galrebex.presentation.AndroidScreenHelper
 
@@ -13,7 +13,7 @@ class AndroidScreenNavigator(private val androidScreenHelper: AndroidScreenHelpe
 
   private fun resolveScreenHelper(): AndroidScreenHelper {
     // Throws if the container is empty or holds another fragment type.
-    val frag = androidScreenHelper.fragmentManager.findFragmentById(androidScreenHelper.containerId) as KoinFragment
+    val frag = androidScreenHelper.fragmentManager.findFragmentById(androidScreenHelper.containerId) as AndroidScopeComponent
     val scope = frag.scope
     return scope.get<AndroidScreenHelper>()
   }

@@ -10,8 +10,8 @@ import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowContract
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowModel
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowScreen
 import com.galrebex.car.charge.braderel.ui.chargenow.ChargeNowView
-import com.galrebex.car.charge.braderel.ui.chargenow.createOrchestrator
-import com.galrebex.car.charge.braderel.ui.chargenow.createStore
+import com.galrebex.car.charge.braderel.ui.chargenow.createChargeNowOrchestrator as createOrchestrator
+import com.galrebex.car.charge.braderel.ui.chargenow.createViewDataMapper as createStore
 import kotlinx.coroutines.CoroutineScope
 import logging4.LoggerHolder
 import org.koin.core.parameter.ParametersHolder
@@ -30,7 +30,7 @@ fun ScopeDslOwner.chargeNowDefinitions() {
 /**
  * Returns a ChargeNowScreen. The screen name is resolved from the surrounding scope.
  */
-fun createScheduleTracker(
+internal fun createScheduleTracker(
     scope: Scope,
     it: ParametersHolder,
 ): ChargeNowScreen =
@@ -42,12 +42,12 @@ fun createScheduleTracker(
 /**
  * The store is created on the coroutine scope passed in as `it`.
  */
-fun createViewDataMapper(
+internal fun createViewDataMapper(
     scope: Scope,
     it: CoroutineScope,
 ): ChargeNowContract.ChargeNowStore = ChargeNowContract.createStore(it)
 
-fun createChargeNowOrchestrator(
+internal fun createChargeNowOrchestrator(
     scope: Scope,
     it: ParametersHolder,
 ): ChargeNowView {

@@ -16,10 +16,9 @@ import app.evterel.request.TargetSocRequestProvider
 import app.evterel.request.createSetTargetSocRequestFactory
 import app.evterel.request.createTargetSocRequestFactory
 import app.common.time.DateTimeProvider
-import com.galrebex.car.charge.braderel.data.repository.ChargeLimitRepository
+import app.remotecontrol.api.VehicleSettingsRepository
 import app.tracking.ScreenEventTracker
-import com.galrebex.car.charge.braderel.data.datasource.local.ChargeLimitStatusDataSource
-import com.galrebex.car.charge.braderel.data.datasource.local.createChargeLimitStatusDataSource
+import com.galrebex.car.charge.braderel.data.datasource.local.ChargeLimitStatusLocalDataSource
 import com.galrebex.car.charge.braderel.data.datasource.remote.DranoVoRemoteDataSource
 import com.galrebex.car.charge.braderel.data.datasource.remote.createChargeLimitRemoteDataSource
 import com.galrebex.car.charge.braderel.data.mapper.ChargeMapper
@@ -29,8 +28,7 @@ import com.galrebex.car.charge.braderel.data.mapper.createSettingMapper
 import com.galrebex.car.charge.braderel.data.repository.createChargeLimitRepository
 import com.galrebex.car.cloud.chronos.ChronosRequestFactory
 import com.galrebex.car.cloud.chronos.IdentifierBuilder
-import com.galrebex.car.cloud.chronos.createChronosRequestFactory
-import com.galrebex.car.cloud.chronos.createIdentifierBuilder
+import com.galrebex.car.cloud.chronos.create
 import com.galrebex.car.cloud.chronos.targetSocService
 import com.galrebex.car.cloud.grpccarextension.VinMetadataProvider
 import identity.IdGenerator
@@ -57,7 +55,7 @@ internal fun Module.defineBradeRelModule() {
         )
     }
 
-    factory { SaveChargeLimitScreen(name = "charge limit", screenTracker = get<ScreenEventTracker>()) }
+    factory { SaveChargeLimitScreen(screenName = "charge limit", baseAnalytics = get<ScreenEventTracker>()) }
 
     factory {
         TargetSocRequestProvider.createTargetSocRequestFactory(get<ChronosRequestFactory>())
@@ -70,11 +68,11 @@ internal fun Module.defineBradeRelModule() {
     // Shared by both request factories above. Definition order in this module does not matter,
     // because Koin resolves each get() only when the instance is created.
     factory {
-        ChronosRequestFactory.createChronosRequestFactory(get<IdentifierBuilder>(), get<DateTimeProvider>())
+        ChronosRequestFactory.create(get<IdentifierBuilder>(), get<DateTimeProvider>())
     }
 
     factory {
-        IdentifierBuilder.createIdentifierBuilder(get<IdGenerator>())
+        IdentifierBuilder.create(get<IdGenerator>())
     }
 
     factory {
@@ -98,7 +96,7 @@ internal fun Module.defineBradeRelModule() {
     // every consumer for the app's lifetime. Each bare get() is resolved by the parameter type at
     // its position, so two parameters of the same type would swap silently.
     single {
-        ChargeLimitRepository.createChargeLimitRepository(
+        VehicleSettingsRepository.createChargeLimitRepository(
             get(),
             get(),
             get(),
@@ -110,14 +108,13 @@ internal fun Module.defineBradeRelModule() {
     }
 
     factory {
-        ChargeLimitStatusDataSource.createChargeLimitStatusDataSource(get())
+        ChargeLimitStatusLocalDataSource(get())
     }
 
-    // Koin matches by class only, so any requested ValueCache type gets this MapValueCache<Any,
-    // Any>. As a factory it hands every injection a new empty map, so nothing cached is shared
+    // Koin matches by class only, so any requested ValueCache type gets this MapValueCache<Any>. As a factory it hands every injection a new empty map, so nothing cached is shared
     // between consumers.
-    factory<ValueCache<*, *>> {
-        MapValueCache<Any, Any>()
+    factory<ValueCache<*>> {
+        MapValueCache<Any>()
     }
 
     factory {

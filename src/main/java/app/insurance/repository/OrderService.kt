@@ -55,7 +55,7 @@ interface OrderService {
      */
     suspend fun fetchServiceStatus(vin: String, market: String): Result<InsuranceOfferDetails?>
 
-    suspend fun updateMileage(displayOrderId: String, mileage: Mileage): Result<Unit>
+    suspend fun updateMileage(displayOrderId: String, mileage: Mileage?): Result<Unit>
 
     companion object
 }

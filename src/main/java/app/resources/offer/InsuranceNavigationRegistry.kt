@@ -4,7 +4,7 @@ import Uo.FragmentRegistry
 import com.galrebex.insurance.ui.carparksales.consentview.IDDConsentView
 import com.galrebex.insurance.ui.carparksales.details.PelroToDetailsView
 import com.galrebex.insurance.ui.newcarsales.insurancedetails.InsuranceDetailsView
-import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoView
+import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoParams
 import com.galrebex.insurance.ui.usage.consentview.ConsentView
 import com.galrebex.insurance.ui.usage.details.PolicyDetailsView
 import com.galrebex.navigation.PresentationType
@@ -27,7 +27,7 @@ fun FragmentRegistry.registerInsuranceDestinations() {
 
     registerPresentationType(VeldaNoDestination::class, PresentationType.Screen)
     registerFragmentBuilder(VeldaNoDestination::class) { destination ->
-        VeldaNoView.newInstance(veldaNoId = destination.veldaNoId)
+        VeldaNoParams.newInstance(displayOrderId = destination.displayOrderId)
     }
 
     registerPresentationType(ExternalPartnerConsentDestination::class, PresentationType.Screen)

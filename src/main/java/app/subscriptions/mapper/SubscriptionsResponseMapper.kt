@@ -3,7 +3,7 @@ package app.subscriptions.mapper
 import app.booking.dates.IsoDateTimeParser
 import app.subscription.dto.DataUsageDto
 import app.subscription.dto.ExpirationDto
-import app.subscription.dto.MetaDataDto2
+import app.subscription.dto.MetaDataDto
 import app.subscription.dto.NaSubscriptionResponse
 import app.subscription.dto.NaSubscriptionResponseElement
 import com.galrebex.subscriptions.domain.entity.AttSubscription
@@ -29,9 +29,9 @@ class SubscriptionsResponseMapper(
     private fun mapDataUsage(dataUsageDto: DataUsageDto?): DataUsage? {
         return dataUsageDto?.let {
             DataUsage(
-                usedData = it.quantity,
-                maxData = it.allowance,
-                unitData = it.unit,
+                usedData = it.usedData,
+                maxData = it.maxData,
+                unitData = it.unitData,
             )
         }
     }
@@ -48,7 +48,7 @@ class SubscriptionsResponseMapper(
         )
     }
 
-    private fun mapMetaData(metaDataDto: MetaDataDto2?) = metaDataDto?.let {
+    private fun mapMetaData(metaDataDto: MetaDataDto?) = metaDataDto?.let {
         MetaData(
             deviceId = it.deviceId,
             audioDeactDate = it.audioDeactDate?.let { date ->
@@ -79,8 +79,8 @@ class SubscriptionsResponseMapper(
                             state = SubscriptionState.fromState(it.state),
                             expiration = mapExpiration(it.expiration),
                             metaData = mapMetaData(it.metaData),
-                            dataUsage = mapDataUsage(it.usage),
-                            actionUrl = it.actionUrl ?: "",
+                            usage = mapDataUsage(it.usage),
+                            url = it.actionUrl ?: "",
                         )
                     }
                     SXM,
@@ -88,13 +88,11 @@ class SubscriptionsResponseMapper(
                     SIRIUS_XM_WITH_SPACE ->
                         SxmSubscription(
                             id = it.id,
-                            isConnectSubscription = true,
-                            includesAddOn = false,
                             name = it.name,
                             state = SubscriptionState.fromState(it.state),
                             expiration = mapExpiration(it.expiration),
                             metaData = mapMetaData(it.metaData),
-                            actionUrl = it.actionUrl ?: ""
+                            url = it.actionUrl ?: ""
                         )
                     else -> null
                 }

@@ -44,7 +44,7 @@ public abstract class SupportSearchLayoutBinding extends ViewDataBinding {
     }
 
     public static SupportSearchLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.g());
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -91,7 +91,7 @@ fun declareDefinitions(parchScope: ScopeDslOwner) {
     }
 
     parchScope.scopeDsl.apply {
-        // Resolves the mapper from the holder view model kept per destination and binds it to the mapper's supertypes
+        // Resolves the mapper from the holder view model kept per destination and binds it to the mapper's type and supertypes
         factory<Any> {
             val owner = get<ViewModelStoreOwner>()
             val destination = get<NavigationDestination>()
@@ -102,8 +102,8 @@ fun declareDefinitions(parchScope: ScopeDslOwner) {
             val key = destination.toString()
             // This passes the same qualifier that the holder factory was registered under.
             getOrCreateViewModel(HolderViewModel::class, viewModelStore, key, extras, mapperQualifier, this).holder
-        } binds TripsViewContract.TripsViewMapper::class.supertypes
-            .map { it.classifier as KClass<*> }
+        } binds (TripsViewContract.TripsViewMapper::class.supertypes
+            .map { it.classifier as KClass<*> } + TripsViewContract.TripsViewMapper::class)
             .toTypedArray()
     }
 
@@ -152,7 +152,7 @@ private fun createOrchestrator(scope: Scope, parameters: ParametersHolder): Trip
 
     return TripsViewOrchestrator.createTripsViewOrchestrator(
         vin = destination.vin,
-        presentable = scope.get<TripsViewContract.TripsViewActions>(),
+        presentable = scope.get<TripsViewContract.TripsViewMapper>(),
         navigation = scope.get<RalmeNiaNavigator>(),
         analytics = scope.get<ValleVelAnalytics>(),
         viewCoroutineScope = scope.get<CoroutineScope>(),

@@ -10,42 +10,42 @@ import com.galrebex.insurance.domain.model.PolicyStatus
 import com.galrebex.insurance.domain.model.PolicyType
 import com.galrebex.utils.dateformatter.formatMediumDate
 import com.galrebex.torravan.utils.TextData
-import policydetails.state.PolicyDetailsState
+import policydetails.state.PolicyDetailsStateData as PolicyDetailsState
 import policydetails.state.PolicyDetailsUiState
 
-class DefaultPolicyDetailsStateFactory(
+internal class DefaultPolicyDetailsStateFactory(
     val insuranceErrorUiMapper: ErrorMapper,
 ) : PolicyDetailsStateFactory {
     override fun createState(stateData: PolicyDetailsState): PolicyDetailsUiState =
         try {
             if (stateData.isLoading) {
-                PolicyDetailsUiState.LoadingState
+                PolicyDetailsUiState.Loading
             } else if (stateData.errorThrowable != null) {
-                PolicyDetailsUiState.ErrorState(insuranceErrorUiMapper.mapError(stateData.errorThrowable))
+                PolicyDetailsUiState.Error(insuranceErrorUiMapper.mapError(stateData.errorThrowable))
             } else {
                 buildContent(stateData)
             }
         } catch (e: Exception) {
             logThrowable(TAG, e)
-            PolicyDetailsUiState.ErrorState(ErrorType.Unknown)
+            PolicyDetailsUiState.Error(ErrorType.Unknown)
         }
 
-    private fun buildContent(stateData: PolicyDetailsState): PolicyDetailsUiState.DataState {
+    private fun buildContent(stateData: PolicyDetailsState): PolicyDetailsUiState.Data {
         requireNotNull(stateData.contactInfo) { "Contact info is null" }
         requireNotNull(stateData.usageFlowLinks) { "Usage flow links is null" }
         requireNotNull(stateData.policy) { "Insurance policy is null" }
 
-        return PolicyDetailsUiState.DataState(
-            titleText = stateData.policy.titleText(),
-            headerResId = stateData.policy.headerResId(),
-            phoneNumber = stateData.contactInfo.phoneNum,
-            emailAddress = stateData.contactInfo.email,
-            claimUrl = stateData.usageFlowLinks.claimUrl,
-            careUrl = stateData.usageFlowLinks.policyUrl,
-            endOfProtectionMessage = stateData.policy.driveawayDateMessage(),
-            pendingStatusMessage = stateData.policy.pendingStatusMessage(),
+        return PolicyDetailsUiState.Data(
+            title = stateData.policy.titleText(),
+            headerImageId = stateData.policy.headerResId(),
+            phoneNum = stateData.contactInfo.phoneNumber,
+            email = stateData.contactInfo.email,
+            claimUrl = stateData.usageFlowLinks.insuranceClaimLink,
+            policyUrl = stateData.usageFlowLinks.insurancePolicyLink,
+            expiryDate = stateData.policy.driveawayDateMessage(),
+            activationDate = stateData.policy.pendingStatusMessage(),
             revokeConsentState = stateData.revokeConsentState,
-            policyIsActive = stateData.policy.status == PolicyStatus.ACTIVE,
+            shouldShowReportIncident = stateData.policy.status == PolicyStatus.ACTIVE,
         )
     }
 
@@ -63,13 +63,13 @@ class DefaultPolicyDetailsStateFactory(
 
     private fun Policy.driveawayDateMessage(): TextData? =
         when (type) {
-            PolicyType.DRIVEAWAY -> TextData.fromString(formatMediumDate(validTo))
+            PolicyType.DRIVEAWAY -> TextData.fromString(validTo.formatMediumDate())
             PolicyType.SUBSCRIPTION -> null
         }
 
     private fun Policy.pendingStatusMessage(): TextData? =
         when (status) {
-            PolicyStatus.PENDING -> TextData.fromString(formatMediumDate(validFrom))
+            PolicyStatus.PENDING -> TextData.fromString(validFrom.formatMediumDate())
             else -> null
         }
 

@@ -1,9 +1,9 @@
 package insurance.policy.details
 
-import policydetails.state.PolicyDetailsState
+import policydetails.state.PolicyDetailsStateData as PolicyDetailsState
 import policydetails.state.PolicyDetailsUiState
 
-interface PolicyDetailsStateFactory {
+internal interface PolicyDetailsStateFactory {
     fun createState(stateData: PolicyDetailsState): PolicyDetailsUiState
 
     companion object

@@ -2,6 +2,6 @@ package insurance.policy.details
 
 import app.insurance.errors.ErrorMapper
 
-fun PolicyDetailsStateFactory.Companion.createPolicyDetailsStateFactory(
+internal fun PolicyDetailsStateFactory.Companion.createPolicyDetailsStateFactory(
     insuranceErrorUiMapper: ErrorMapper,
 ): PolicyDetailsStateFactory = DefaultPolicyDetailsStateFactory(insuranceErrorUiMapper = insuranceErrorUiMapper)

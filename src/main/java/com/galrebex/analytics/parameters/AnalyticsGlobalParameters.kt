@@ -16,5 +16,7 @@ enum class AnalyticsGlobalParameters(val parameterName: String) {
     REMOTE_CONTROL_TYPE("remote_control_type"),
     VEHICLE_TYPE("vehicle_type"),
     CONNECTED_EXPERIENCE("connected_experience"),
-    CONSUMER_SOFTWARE_VERSION("consumer_software_version")
+    CONSUMER_SOFTWARE_VERSION("consumer_software_version"),
+    CAR_PLATFORM("car_platform"),
+    CHARGING_STATUS("charging_status")
 }

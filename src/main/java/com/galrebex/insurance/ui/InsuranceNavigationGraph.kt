@@ -1,7 +1,7 @@
 package com.galrebex.insurance.ui
 
 import androidx.fragment.app.Fragment
-import com.galrebex.insurance.ui.veldano.VeldaNoView
+import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoParams
 import com.galrebex.insurance.ui.newcarsales.insurancedetails.InsuranceDetailsView
 import com.galrebex.navigation.NavGraphBuilder
 import com.galrebex.navigation.destinations.insurance.InsuranceDetailsDestination
@@ -17,6 +17,6 @@ fun NavGraphBuilder.addInsuranceGraph() {
 
     // As above, a non-VeldaNoDestination entry throws here.
     dialog(VeldaNoDestination::class) { navBackStackEntry ->
-        VeldaNoView.create((navBackStackEntry as VeldaNoDestination).displayOrderId)
+        VeldaNoParams.newInstance((navBackStackEntry as VeldaNoDestination).displayOrderId)
     }
 }

@@ -110,6 +110,12 @@ internal class VocmoVehicleImpl(
      */
     override suspend fun load() {
         Logger.V(tag, "Loading vehicle")
+        // The scanner connects only to catalogue-enrolled vehicles when CaCat030 is required.
+        if (baseConfiguration.cat030Required && !catalogRepository.enrolled) {
+            catalogRepository.performEnrolment { result ->
+                if (result is VocmoResult.Failure) Logger.vocmoError(tag, result.error)
+            }
+        }
         if (listeningToConnection) return
         connectionStatusHandler.addListener(
             vocmoData.carNode,

@@ -37,7 +37,7 @@ fun VolvoBannerButton(
         enabled = enabled,
         feedback = feedback,
         size = size,
-        padding = PaddingValues(
+        contentPadding = PaddingValues(
             horizontal = VolvoTheme.spacing.s(),
             vertical = VolvoTheme.spacing.m(),
         ),

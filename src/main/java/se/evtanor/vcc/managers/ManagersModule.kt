@@ -8,6 +8,7 @@ import com.galrebex.application.deviceinfo.domain.usecases.InstallationIdProvide
 import com.galrebex.auth.domain.usecase.SuspendStringSource
 import json.JsonCodec
 import google.maps.client.GoogleMapsClient
+import httplog.HttpLogger
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -24,6 +25,8 @@ val appModule = module {
 
 private fun Module.declareBeans() {
     // Each binding is a Koin single, so the container holds one shared instance of each.
+    // The transport under both REST clients below and the session's TSP account client.
+    single<RequestExecutor> { HttpLogger(androidContext(), null) }
     single<ApiAdapter> { provideApiAdapter(this) }
     single<RestClient> { provideTspHttpClient(this) }
     // Resolves the RestClient bound above, so push subscription calls go through the

@@ -61,20 +61,20 @@ fun TspVehicleData.mapVehicleState(): Warnings {
     // The lights failure warning keeps its default value
     return Warnings(
         brakeFluid = brakeFluid,
-        brakeFluidSupported = brakeFluidSupported,
-        bulbFailures = bulbFailures,
+        isBrakeFluidSupported = brakeFluidSupported,
+        bulb = bulbFailures,
         oilPressure = oilPressure,
-        oilPressureSupported = oilPressureSupported,
-        pelsaVo = tyrePresure,
-        pelsaVoSupported = pelsaVoSupported,
+        isOilPressureSupported = oilPressureSupported,
+        pelsaVoWarnings = tyrePresure,
+        isPelsaVoSupported = pelsaVoSupported,
         serviceStatus = serviceStatus,
-        serviceStatusSupported = serviceStatusSupported,
+        isServiceStatusSupported = serviceStatusSupported,
         engineCoolantLevel = engineCoolantLevel,
-        engineCoolantLevelSupported = engineCollantLevelSupported,
+        isEngineCoolantLevelSupported = engineCollantLevelSupported,
         oilLevel = oilLevel,
-        oilLevelSupported = oilLevelSupported,
+        isOilLevelSupported = oilLevelSupported,
         washerFluidLevel = washerFluidLevel,
-        washerFluidLevelSupported = washerFliudLevelSupported
+        isWasherFluidLevelSupported = washerFliudLevelSupported
     )
 
 }
@@ -378,7 +378,7 @@ fun VehicleService.populateVehicleModel(model: VehicleModel2?) {
 
     model.remotePreCleaning.let {
         // Only On counts as in progress; the state below may still say STARTING.
-        it.isInProgress = preCleaningStatus == PreCleaningStatus.On
+        it.inProgress = preCleaningStatus == PreCleaningStatus.On
         it.isSupported = attributes?.remotePreCleaningSupported == true
         it.lastCycleCompleted = status?.remotePreCleaning?.rpcLastCycleCompleted
         // Reads the transition already stored on the model, so it must be set before this call to

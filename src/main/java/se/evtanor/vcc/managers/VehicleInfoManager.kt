@@ -70,8 +70,8 @@ class VehicleInfoManager(
      * does nothing.
      */
     override fun startPolling() {
-        tspVehicleData.status?.cacheValid = false
-        vehicleManager.statusManager.startPolling()
+        tspVehicleData.status?.isCacheValid = false
+        vehicleManager.statusManager.invalidateStatus()
     }
 
     override val preCleaningStatus: PreCleaningStatus
@@ -121,7 +121,7 @@ class VehicleInfoManager(
         repository.onStop(vehicleManager)
     }
 
-    override fun loadChargingLocations(response: Response<ChargingLocations>?) {
+    override fun loadNewChargingLocations(response: Response<ChargingLocations>?) {
         vehicleManager.chargingManager.getLocations(response)
     }
 
@@ -139,7 +139,7 @@ class VehicleInfoManager(
         )
     }
 
-    override fun selectChargingLocation(
+    override fun deleteChargingLocation(
         chargingLocation: ChargingLocation,
         simpleResponse: SimpleResponse?
     ) {
@@ -178,7 +178,7 @@ class VehicleInfoManager(
         return aVehicleServicesUtil.startClimatisation(vehicleModel, simpleResponse)
     }
 
-    override fun onChargingLocations(responsess: Response<ChargingLocations>?) {
+    override fun loadAcceptedChargingLocations(responsess: Response<ChargingLocations>?) {
         vehicleManager.chargingManager.fetchLocations(responsess)
     }
 
@@ -190,6 +190,25 @@ class VehicleInfoManager(
         accountRelation?.vehicle?.vehicleId?.run {
             tspVehicleDataCacheUtil.clearVehicleData(this)
         }
+    }
+
+    override fun select(response: SimpleResponse) {
+        startPolling()
+        loadVehicleAttributes(object : Response<VehicleAttributes>() {
+            override fun onResponse(attributes: VehicleAttributes?) = response.onCompleted(null)
+
+            override fun onError(error: VOCError?) = response.onCompleted(error)
+        })
+    }
+
+    override fun loadErsStatus(errorCallback: SimpleResponse?) {
+        loadVehicleStatus(object : Response<VehicleStatus>() {
+            override fun onResponse(status: VehicleStatus?) = Unit
+
+            override fun onError(error: VOCError?) {
+                errorCallback?.onCompleted(error)
+            }
+        })
     }
 
     override fun loadClimateStopNow(response: SimpleResponse?): Boolean {
@@ -284,16 +303,16 @@ class VehicleInfoManager(
     val windows: Windows?
         get() = tspVehicleData.status?.windows
 
-    override fun isDataSharingPending(simpleResponse: SimpleResponse?): Boolean {
-        return vehicleManager.climateManager.isDataSharingPending(vehicleModel, simpleResponse)
+    override fun loadErsStop(simpleResponse: SimpleResponse?): Boolean {
+        return vehicleManager.climateManager.setPreheating(vehicleModel, simpleResponse)
     }
 
-    override fun isPending(simpleResponse: SimpleResponse?): Boolean {
-        return vehicleManager.climateManager.isPending(vehicleModel, simpleResponse)
+    override fun loadPreCleaningStart(simpleResponse: SimpleResponse?): Boolean {
+        return vehicleManager.climateManager.setAlarm(vehicleModel, simpleResponse)
     }
 
-    override fun isRequestSuccessful(simpleResponse: SimpleResponse?): Boolean {
-        return vehicleManager.climateManager.isRequestSuccessful(vehicleModel, simpleResponse)
+    override fun loadPreCleaningStop(simpleResponse: SimpleResponse?): Boolean {
+        return vehicleManager.climateManager.setHeaterOn(vehicleModel, simpleResponse)
     }
 
     override fun reset2() {
@@ -305,7 +324,7 @@ class VehicleInfoManager(
      */
     class AttributesCallback(
         private val response: Response<VehicleAttributes>?
-    ) : Response<VehicleAttributes>() {
+    ) : Response<VehicleAttributes?>() {
         override fun onResponse(newSAttributes: VehicleAttributes?) {
             response?.onResponse(newSAttributes)
         }
@@ -317,7 +336,7 @@ class VehicleInfoManager(
 
     class StatusCallback(
         private val response: Response<VehicleStatus>?
-    ) : Response<VehicleStatus>() {
+    ) : Response<VehicleStatus?>() {
         override fun onResponse(newStatus: VehicleStatus?) {
             response?.onResponse(newStatus)
         }
@@ -344,15 +363,15 @@ class VehicleInfoManager(
         timer: Timer,
         simpleResponse: SimpleResponse?
     ) {
-        vehicleManager.climateManager.updateTimer(timerId, timer, simpleResponse)
+        vehicleManager.climateManager.setTimerPreset(timerId, timer, simpleResponse)
     }
 
     override fun stopPolling() {
         repository.onStart(vehicleManager)
     }
 
-    override fun isCommandRunning(response: SimpleResponse?): Boolean {
-        return vehicleManager.climateManager.isCommandRunning(response)
+    override fun loadChargingNow(response: SimpleResponse?): Boolean {
+        return vehicleManager.climateManager.refreshStatus(response)
     }
 
     /**

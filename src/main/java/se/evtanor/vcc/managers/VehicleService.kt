@@ -90,17 +90,17 @@ interface VehicleService {
      */
     fun loadClimateStopNow(response: SimpleResponse?): Boolean
 
-    fun isRequestSuccessful(response: SimpleResponse?): Boolean
+    fun loadPreCleaningStop(response: SimpleResponse?): Boolean
 
-    fun isPending(response: SimpleResponse?): Boolean
+    fun loadPreCleaningStart(response: SimpleResponse?): Boolean
 
-    fun isCommandRunning(response: SimpleResponse?): Boolean
+    fun loadChargingNow(response: SimpleResponse?): Boolean
 
     fun loadClimateStartNow(response: SimpleResponse?): Boolean
 
     fun loadErsStart(response: SimpleResponse?): Boolean
 
-    fun isDataSharingPending(response: SimpleResponse?): Boolean
+    fun loadErsStop(response: SimpleResponse?): Boolean
 
     /**
      * @return The VehicleAccountRelation of the Vehicle
@@ -151,7 +151,7 @@ interface VehicleService {
     /**
      * Select the next charging location.
      */
-    fun selectChargingLocation(chargingLocation: ChargingLocation, response: SimpleResponse?)
+    fun deleteChargingLocation(chargingLocation: ChargingLocation, response: SimpleResponse?)
 
     /**
      * Create the specified timer.
@@ -171,12 +171,12 @@ interface VehicleService {
     /**
      * Request for loading of the charging locations.
      */
-    fun loadChargingLocations(response: Response<ChargingLocations>?)
+    fun loadNewChargingLocations(response: Response<ChargingLocations>?)
 
     /**
      * Returns the charging locations list through [response].
      */
-    fun onChargingLocations(response: Response<ChargingLocations>?)
+    fun loadAcceptedChargingLocations(response: Response<ChargingLocations>?)
 
     /**
      * Get the vehicle data as received from the TSP.
@@ -187,6 +187,18 @@ interface VehicleService {
      * Refresh the vehicle data from the TSP.
      */
     fun refreshVehicle()
+
+    /**
+     * Selects this vehicle: polling starts again and its attributes are loaded. The response
+     * completes when they arrive, with the error if the load fails.
+     */
+    fun select(response: SimpleResponse)
+
+    /**
+     * Loads the vehicle status, which holds the engine remote start state. Only an error is
+     * reported, to the callback if there is one.
+     */
+    fun loadErsStatus(errorCallback: SimpleResponse?)
 
     fun isParkingClimateActive(): Boolean
 

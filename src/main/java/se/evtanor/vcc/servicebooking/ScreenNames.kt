@@ -67,4 +67,19 @@ enum class ScreenNames(val value: String) {
    * apart. The first `when` branch listing either of them wins.
    */
   USER_PREFERRED_DEALER_SCREEN("service_booking_select_retailer"),
+
+  /* Screens the service booking Tracker names; each value is its name in lower case. */
+  ADDITIONAL_INFORMATION("additional_information"),
+  APPOINTMENT_SUMMARY_VALET("appointment_summary_valet"),
+  CAR_TAB_MAINTENANCE("car_tab_maintenance"),
+  HOME_VIEW("home_view"),
+  HOME_VIEW_PROMO_BANNER("home_view_promo_banner"),
+  HOME_VIEW_UPCOMING_SERVICE_ROW("home_view_upcoming_service_row"),
+  NO_RETAILER_SELECTED_FRAGMENT("no_retailer_selected_fragment"),
+  RETAILER_DETAILS_FRAGMENT("retailer_details_fragment"),
+  SEARCH_LOCATION_OUTSIDE_ZONE_FRAGMENT("search_location_outside_zone_fragment"),
+  SERVICE_LIST("service_list"),
+  SERVICE_PACKAGE_SELECTION("service_package_selection"),
+  SESSION_LAUNCHING("session_launching"),
+  USER_MESSAGE("user_message"),
 }

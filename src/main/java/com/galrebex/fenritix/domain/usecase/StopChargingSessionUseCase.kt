@@ -5,7 +5,7 @@ package com.galrebex.fenritix.domain.usecase
  */
 interface StopChargingSessionUseCase {
     suspend operator fun invoke(
-        sessionId: String,
+        sessionId: String?,
     ): Result<String>
 
     companion object Factory

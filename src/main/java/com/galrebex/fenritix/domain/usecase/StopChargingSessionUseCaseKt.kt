@@ -11,7 +11,7 @@ fun StopChargingSessionUseCase.Factory.build(
          * Adds no checks of its own: an empty or unknown session id reaches the repository as is.
          */
         override suspend operator fun invoke(
-            sessionId: String,
+            sessionId: String?,
         ): Result<String> =
             fenriTixRepository.stopChargingSession(sessionId)
     }

@@ -22,7 +22,7 @@ internal interface InsuranceDataSource {
 
     suspend fun getOrderStatus(displayOrderId: String): Result<Quote>
 
-    suspend fun submitMileage(displayOrderId: String, mileage: Mileage2): Result<Quote>
+    suspend fun submitMileage(displayOrderId: String, mileage: Mileage2?): Result<Quote>
 
     suspend fun getPolicy(vin: String, market: String): Result<PolicyData>
 

@@ -105,7 +105,7 @@ internal class InsuranceDataSourceImpl (
     // Mileage submission + initial quote
     override suspend fun submitMileage(
         displayOrderId: String,
-        mileage: Mileage2
+        mileage: Mileage2?
     ): Result<Quote> {
         // The mapper builds the request DTO from the order id and mileage. Any checks on the
         // mileage happen there or on the server.

@@ -66,7 +66,7 @@ internal class InsuranceRepositoryImpl(
 
     override suspend fun updateMileage(
         displayOrderId: String,
-        mileage: Mileage
+        mileage: Mileage?
     ): Result<Unit> {
         return runCatching<Unit> {
             // Only a successful quote is cached; getOrThrow then lets runCatching return a failure

@@ -10,7 +10,7 @@ fun interface SubmitMileageUseCase {
     /**
      * Failures are carried in the Result rather than thrown.
      */
-    suspend operator fun invoke(displayOrderId: String, mileage: Mileage): Result<Unit>
+    suspend operator fun invoke(displayOrderId: String, mileage: Mileage?): Result<Unit>
 
     companion object
 }

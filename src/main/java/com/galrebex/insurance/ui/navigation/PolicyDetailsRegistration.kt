@@ -27,7 +27,7 @@ class PolicyDetailsRegistration(
       scopeQualifier,
       PolicyDetailsDestination::class,
       qualifier,
-      { _, _ -> instance },
+      InstanceProvider(instance),
       Kind.Scoped,
       secondaryTypes
     )

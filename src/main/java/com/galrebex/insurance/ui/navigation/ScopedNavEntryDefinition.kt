@@ -27,7 +27,7 @@ internal class ScopedNavEntryDefinition(
             scopeQualifier = scope.scopeQualifier,
             primaryType = NavBackStackEntry::class,
             qualifier = qualifier,
-            definition = ScopedNavEntryInstance(instance),
+            definition = NavEntryInstance(instance),
             kind = Kind.Scoped,
             secondaryTypes = secondaryTypes,
         )

@@ -18,11 +18,11 @@ internal fun AccountLinkingClaimRaldeTecComposeView(
     // Back and card clicks go straight to the orchestrator, so this view keeps no state of its
     // own.
     InstructionView(
-        headerMessage = stringResource(StringResourceIds.addCar_linking_header),
-        subHeaderMessage = stringResource(StringResourceIds.addCar_linking_subheader),
-        cardList = cardListState.value,
-        expandedCard = expandedCardState.value,
-        onBackPressed = orchestrator::onBackPressed,
-        onCardClick = orchestrator::onCardClick,
+        title = stringResource(StringResourceIds.addCar_linking_header),
+        subtitle = stringResource(StringResourceIds.addCar_linking_subheader),
+        cards = cardListState.value,
+        expandedCardPosition = expandedCardState.value,
+        onClosePressed = orchestrator::onBackPressed,
+        onCardSelected = orchestrator::onCardClick,
     )
 }

@@ -1,7 +1,7 @@
 package com.galrebex.lantetra.ui.claimownership
 
 import com.galrebex.parch.Orchestrator
-import flags.digitalKeyInGuideSupport
+import featuresupport.supportsDigitalKeyInGuide as digitalKeyInGuideSupport
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import com.galrebex.parch.dependencyinjection.analytics
@@ -13,7 +13,7 @@ import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
-fun coreModule() = module {
+fun createModule() = module {
     viewScope<AccountLinkingClaimRaldeTecView> {
         screenName { "claim ownership guide" }
         // Wrapping the ScreenCloser gives it its own type, which lets get() resolve the navigation

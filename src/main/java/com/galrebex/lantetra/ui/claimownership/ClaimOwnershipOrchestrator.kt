@@ -5,20 +5,20 @@ import app.guide.card.GuideCardLabel
 import app.resources2.StringResourceIds
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
-import com.galrebex.user.domain.usecases.GetAuthorizedUserUseCase
+import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import kotlinx.coroutines.CoroutineScope
-import pages.GuidePages
+import se.evtanor.vcc.R.drawable as GuidePages
 
 /**
  * Builds the claim-ownership guide cards once, hands them to the presentable on start, and
  * forwards card taps to both the presentable and analytics.
  */
-class ClaimOwnershipOrchestrator(
+internal class ClaimOwnershipOrchestrator(
     private val presentable: AccountLinkingClaimRaldeTecContract.Presentable,
     navigation: BackNavigationWrapper,
     private val analytics: AccountLinkingAnalytics,
     viewCoroutineScope: CoroutineScope,
-    getAuthorizedUserUseCase: GetAuthorizedUserUseCase,
+    getAuthorizedUserUseCase: GetCurrentUserUseCase,
     supportsDigitalKeyInGuide: HasConfigurationChecker,
 ) : AccountLinkingClaimRaldeTecOrchestrator,
     BaseViewOrchestrator(
@@ -30,7 +30,7 @@ class ClaimOwnershipOrchestrator(
      * card then shows no email label.
      */
     private val userIdentifier =
-        getAuthorizedUserUseCase.getAuthorizedUser().getOrNull()?.volvoId
+        getAuthorizedUserUseCase.getCurrentUser().getOrNull()?.volvoId
 
     /**
      * The card set is chosen once per instance, so a change to the digital key flag applies only
@@ -43,80 +43,80 @@ class ClaimOwnershipOrchestrator(
             // list order; keep them unique and in order when adding cards.
             listOfNotNull(
                 GuideCardContent(
-                    iteration = 1,
-                    headerTextResourceId = StringResourceIds.addCar_linking_claim_keycard_header,
-                    labelsToDisplay =
+                    position = 1,
+                    title = StringResourceIds.addCar_linking_claim_keycard_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_claim_keycard_subheader,
+                                text = StringResourceIds.addCar_linking_claim_keycard_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_take_keys,
+                    image = GuidePages.guide_take_keys,
                 ),
                 GuideCardContent(
-                    iteration = 2,
-                    headerTextResourceId = StringResourceIds.addCar_linking_claim_goTo_car_header,
-                    labelsToDisplay =
+                    position = 2,
+                    title = StringResourceIds.addCar_linking_claim_goTo_car_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_claim_goTo_car_subheader,
+                                text = StringResourceIds.addCar_linking_claim_goTo_car_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_ihu_car,
+                    image = GuidePages.guide_ihu_car,
                 ),
                 GuideCardContent(
-                    iteration = 3,
-                    headerTextResourceId = StringResourceIds.addCar_linking_app_header,
-                    labelsToDisplay =
+                    position = 3,
+                    title = StringResourceIds.addCar_linking_app_header,
+                    subtitles =
                         mutableListOf<GuideCardLabel>(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_app_subheader,
+                                text = StringResourceIds.addCar_linking_app_subheader,
                             ),
                         ).apply {
                             // The email label goes after the subheader, and only when a user
                             // identifier was found.
-                            userIdentifier?.let { add(GuideCardLabel.EmailLabel(email = it)) }
+                            userIdentifier?.let { add(GuideCardLabel.Email(email = it)) }
                         },
-                    imageToDisplay = GuidePages.guide_app,
+                    image = GuidePages.guide_app,
                 ),
                 GuideCardContent(
-                    iteration = 4,
-                    headerTextResourceId = StringResourceIds.addCar_linking_dk_header,
-                    labelsToDisplay =
+                    position = 4,
+                    title = StringResourceIds.addCar_linking_dk_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_dk_subheader,
+                                text = StringResourceIds.addCar_linking_dk_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_digital_key,
+                    image = GuidePages.guide_digital_key,
                 ),
                 GuideCardContent(
-                    iteration = 5,
-                    headerTextResourceId = StringResourceIds.addCar_linking_google_header,
-                    labelsToDisplay =
+                    position = 5,
+                    title = StringResourceIds.addCar_linking_google_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_google_subheader,
+                                text = StringResourceIds.addCar_linking_google_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_google_services,
+                    image = GuidePages.guide_google_services,
                 ),
                 GuideCardContent(
-                    iteration = 6,
-                    headerTextResourceId = StringResourceIds.addCar_linking_personalise_header,
-                    labelsToDisplay =
+                    position = 6,
+                    title = StringResourceIds.addCar_linking_personalise_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_personalise_subheader,
+                                text = StringResourceIds.addCar_linking_personalise_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_personalise_drive,
+                    image = GuidePages.guide_personalise_drive,
                 ),
             )
         } else {
@@ -124,66 +124,66 @@ class ClaimOwnershipOrchestrator(
             // 4 and 5. An iteration number therefore does not name the same card in both lists.
             listOfNotNull(
                 GuideCardContent(
-                    iteration = 1,
-                    headerTextResourceId = StringResourceIds.addCar_linking_claim_keycard_header,
-                    labelsToDisplay =
+                    position = 1,
+                    title = StringResourceIds.addCar_linking_claim_keycard_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_claim_keycard_subheader,
+                                text = StringResourceIds.addCar_linking_claim_keycard_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_take_keys,
+                    image = GuidePages.guide_take_keys,
                 ),
                 GuideCardContent(
-                    iteration = 2,
-                    headerTextResourceId = StringResourceIds.addCar_linking_claim_goTo_car_header,
-                    labelsToDisplay =
+                    position = 2,
+                    title = StringResourceIds.addCar_linking_claim_goTo_car_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_claim_goTo_car_subheader,
+                                text = StringResourceIds.addCar_linking_claim_goTo_car_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_ihu_car,
+                    image = GuidePages.guide_ihu_car,
                 ),
                 GuideCardContent(
-                    iteration = 3,
-                    headerTextResourceId = StringResourceIds.addCar_linking_app_header,
-                    labelsToDisplay =
+                    position = 3,
+                    title = StringResourceIds.addCar_linking_app_header,
+                    subtitles =
                         mutableListOf<GuideCardLabel>(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_app_subheader,
+                                text = StringResourceIds.addCar_linking_app_subheader,
                             ),
                         ).apply {
-                            userIdentifier?.let { add(GuideCardLabel.EmailLabel(email = it)) }
+                            userIdentifier?.let { add(GuideCardLabel.Email(email = it)) }
                         },
-                    imageToDisplay = GuidePages.guide_app,
+                    image = GuidePages.guide_app,
                 ),
                 GuideCardContent(
-                    iteration = 4,
-                    headerTextResourceId = StringResourceIds.addCar_linking_google_header,
-                    labelsToDisplay =
+                    position = 4,
+                    title = StringResourceIds.addCar_linking_google_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_google_subheader,
+                                text = StringResourceIds.addCar_linking_google_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_google_services,
+                    image = GuidePages.guide_google_services,
                 ),
                 GuideCardContent(
-                    iteration = 5,
-                    headerTextResourceId = StringResourceIds.addCar_linking_personalise_header,
-                    labelsToDisplay =
+                    position = 5,
+                    title = StringResourceIds.addCar_linking_personalise_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
+                            GuideCardLabel.Default(
                                 null,
-                                textResourceId = StringResourceIds.addCar_linking_personalise_subheader,
+                                text = StringResourceIds.addCar_linking_personalise_subheader,
                             ),
                         ),
-                    imageToDisplay = GuidePages.guide_personalise_drive,
+                    image = GuidePages.guide_personalise_drive,
                 ),
             )
         }
@@ -194,7 +194,7 @@ class ClaimOwnershipOrchestrator(
      */
     override fun onStart() {
         super.onStart()
-        presentable.setCardList(cards = guideSteps)
+        presentable.setCardList(guideSteps)
         analytics.trackScreenViewed()
     }
 
@@ -203,7 +203,7 @@ class ClaimOwnershipOrchestrator(
      * iteration 4 is the digital key card in one list and the Google card in the other.
      */
     override fun onCardClick(iteration: Int) {
-        presentable.setExpandedCard(iteration = iteration)
-        analytics.trackCardExpanded(iteration = iteration)
+        presentable.setExpandedCard(iteration)
+        analytics.trackCardExpanded(iteration)
     }
 }

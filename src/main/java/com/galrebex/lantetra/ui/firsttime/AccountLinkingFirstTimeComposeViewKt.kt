@@ -25,11 +25,11 @@ internal fun AccountLinkingFirstTimeComposeView(
     val onCardClick = remember(orchestrator) { { i: Int -> orchestrator.onCardClick(i) } }
 
     InstructionView(
-        header = headerText,
-        subHeader = subHeaderText,
-        cardList = cardList,
-        elementInView = numberOfInteractions,
-        onBackPressed = onBackPressed,
-        onCardClick = onCardClick
+        title = headerText,
+        subtitle = subHeaderText,
+        cards = cardList,
+        expandedCardPosition = numberOfInteractions,
+        onClosePressed = onBackPressed,
+        onCardSelected = onCardClick
     )
 }

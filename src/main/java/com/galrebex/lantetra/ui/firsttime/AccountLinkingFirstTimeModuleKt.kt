@@ -2,14 +2,14 @@ package com.galrebex.lantetra.ui.firsttime
 
 import com.galrebex.parch.Orchestrator
 import com.galrebex.parch.dependencyinjection.analytics
-import messaging.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import featuresupport.isDigitalKeyInGuideSupported
+import featuresupport.supportsDigitalKeyInGuide
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -25,7 +25,7 @@ internal fun createModule(): Module = module {
         // any other ScreenCloser binding.
         navigation { AccountLinkingBackNavigation(backNavigation = get()) }
 
-        analytics { AccountLinkingAnalytics(screenName = analyticsScreenName(), baseAnalytics = get()) }
+        analytics { AccountLinkingAnalytics(screenName = getAnalyticsScreenName(), baseAnalytics = get()) }
 
         viewDataMapper {
             AccountLinkingContract.createViewDataStore()
@@ -35,12 +35,12 @@ internal fun createModule(): Module = module {
         // through that interface too.
         orchestrator<AccountLinkingOrchestrator> {
             AccountLinkingOrchestrator.createFirstTimeGuide(
-                getCurrentUserUseCase = get(),
-                viewData = resolvePresentable(),
-                backNavigation = get<AccountLinkingBackNavigation>(),
+                getAuthorizedUserUseCase = get(),
+                presentable = resolvePresentable(),
+                navigation = get<AccountLinkingBackNavigation>(),
                 analytics = get<AccountLinkingAnalytics>(),
-                isDigitalKeyInGuideSupported = isDigitalKeyInGuideSupported(this),
-                uiScope = get()
+                supportsDigitalKeyInGuide = supportsDigitalKeyInGuide(),
+                viewCoroutineScope = get()
             )
         }.bind<Orchestrator>()
     }

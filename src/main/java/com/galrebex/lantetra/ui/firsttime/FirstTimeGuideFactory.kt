@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns the internal orchestrator typed as the public interface, so callers outside the module
- * see only AccountLinkingFirstTimeOrchestrator. All arguments are passed on unchanged.
+ * see only AccountLinkingOrchestrator. All arguments are passed on unchanged.
  */
-fun AccountLinkingFirstTimeOrchestrator.Companion.createFirstTimeGuide(
+internal fun AccountLinkingOrchestrator.Companion.createFirstTimeGuide(
     getAuthorizedUserUseCase: GetCurrentUserUseCase,
-    presentable: AccountLinkingFirstTimeContract.ViewDataWriter,
+    presentable: AccountLinkingContract.ViewDataWriter,
     navigation: AccountLinkingBackNavigation,
     analytics: AccountLinkingAnalytics,
     supportsDigitalKeyInGuide: HasConfigurationChecker,
     viewCoroutineScope: CoroutineScope,
-): AccountLinkingFirstTimeOrchestrator =
+): AccountLinkingOrchestrator =
     FirstTimeGuideOrchestrator(
         getAuthorizedUserUseCase = getAuthorizedUserUseCase,
         presentable = presentable,

@@ -5,19 +5,19 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.guide.card.GuideCardContent
 import app.guide.card.GuideCardLabel
-import guidepages.GuidePageResourceIds
+import se.evtanor.vcc.R.drawable as GuidePageResourceIds
 import kotlinx.coroutines.CoroutineScope
 import app.resources2.StringResourceIds as string
 
 internal class FirstTimeGuideOrchestrator(
     getAuthorizedUserUseCase: GetCurrentUserUseCase,
-    private val presentable: AccountLinkingFirstTimeContract.ViewDataWriter,
+    private val presentable: AccountLinkingContract.ViewDataWriter,
     navigation: AccountLinkingBackNavigation,
     private val analytics: AccountLinkingAnalytics,
     supportsDigitalKeyInGuide: HasConfigurationChecker,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<AccountLinkingFirstTimeContract.ViewData, AccountLinkingBackNavigation>(navigation, viewCoroutineScope),
-    AccountLinkingFirstTimeOrchestrator {
+) : BaseViewOrchestrator(navigation, viewCoroutineScope),
+    AccountLinkingOrchestrator {
     /**
      * Read once at construction. When getCurrentUser() fails or the user has no volvoId this is
      * null, and step 2 then shows no email label.
@@ -34,60 +34,60 @@ internal class FirstTimeGuideOrchestrator(
             // Five cards, with the digital key card third and ids 1 to 5 in display order.
             listOf(
                 GuideCardContent(
-                    id = 1,
-                    heading = string.addCar_linking_goTo_car_header,
-                    labels =
+                    position = 1,
+                    title = string.addCar_linking_goTo_car_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_goTo_car_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_goTo_car_subheader,
                             ),
                         ),
-                    src = GuidePageResourceIds.guide_ihu_car,
+                    image = GuidePageResourceIds.guide_ihu_car,
                 ),
                 GuideCardContent(
-                    id = 2,
-                    heading = string.addCar_linking_app_header,
-                    labels =
+                    position = 2,
+                    title = string.addCar_linking_app_header,
+                    subtitles =
                         listOfNotNull(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_app_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_app_subheader,
                             ),
-                            userName?.let { GuideCardLabel.EmailLabel(it) },
+                            userName?.let { GuideCardLabel.Email(it) },
                         ),
-                    src = GuidePageResourceIds.guide_app,
+                    image = GuidePageResourceIds.guide_app,
                 ),
                 GuideCardContent(
-                    id = 3,
-                    heading = string.addCar_linking_dk_header,
-                    labels =
+                    position = 3,
+                    title = string.addCar_linking_dk_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_dk_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_dk_subheader,
                             ),
                         ),
-                    src = GuidePageResourceIds.guide_digital_key,
+                    image = GuidePageResourceIds.guide_digital_key,
                 ),
                 GuideCardContent(
-                    id = 4,
-                    heading = string.addCar_linking_google_header,
-                    labels =
+                    position = 4,
+                    title = string.addCar_linking_google_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_google_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_google_subheader,
                             ),
                         ),
-                    src = GuidePageResourceIds.guide_google_services,
+                    image = GuidePageResourceIds.guide_google_services,
                 ),
                 GuideCardContent(
-                    id = 5,
-                    heading = string.addCar_linking_personalise_header,
-                    labels =
+                    position = 5,
+                    title = string.addCar_linking_personalise_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_personalise_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_personalise_subheader,
                             ),
                         ),
-                    src = GuidePageResourceIds.guide_personalise_drive,
+                    image = GuidePageResourceIds.guide_personalise_drive,
                 ),
             )
         } else {
@@ -95,50 +95,50 @@ internal class FirstTimeGuideOrchestrator(
             // and 4, so an id marks position in this list, not a fixed step.
             listOf(
                 GuideCardContent(
-                    id = 1,
-                    heading = string.addCar_linking_goTo_car_header,
-                    labels =
+                    position = 1,
+                    title = string.addCar_linking_goTo_car_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_goTo_car_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_goTo_car_subheader,
                             ),
                         ),
-                    src = GuidePageResourceIds.guide_ihu_car,
+                    image = GuidePageResourceIds.guide_ihu_car,
                 ),
                 GuideCardContent(
-                    id = 2,
-                    heading = string.addCar_linking_app_header,
-                    labels =
+                    position = 2,
+                    title = string.addCar_linking_app_header,
+                    subtitles =
                         listOfNotNull(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_app_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_app_subheader,
                             ),
-                            userName?.let { GuideCardLabel.EmailLabel(it) },
+                            userName?.let { GuideCardLabel.Email(it) },
                         ),
-                    src = GuidePageResourceIds.guide_app,
+                    image = GuidePageResourceIds.guide_app,
                 ),
 
                 GuideCardContent(
-                    id = 3,
-                    heading = string.addCar_linking_google_header,
-                    labels =
+                    position = 3,
+                    title = string.addCar_linking_google_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_google_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_google_subheader,
                             ),
                         ),
-                    src = GuidePageResourceIds.guide_google_services,
+                    image = GuidePageResourceIds.guide_google_services,
                 ),
                 GuideCardContent(
-                    id = 4,
-                    heading = string.addCar_linking_personalise_header,
-                    labels =
+                    position = 4,
+                    title = string.addCar_linking_personalise_header,
+                    subtitles =
                         listOf(
-                            GuideCardLabel.IconTextLabel(
-                                resourceId = string.addCar_linking_personalise_subheader,
+                            GuideCardLabel.Default(
+                                text = string.addCar_linking_personalise_subheader,
                             ),
                         ),
-                    src = GuidePageResourceIds.guide_personalise_drive,
+                    image = GuidePageResourceIds.guide_personalise_drive,
                 ),
             )
         }

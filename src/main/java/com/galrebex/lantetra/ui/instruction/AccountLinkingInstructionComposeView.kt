@@ -5,12 +5,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import com.galrebex.lantetra.ui.composable.InstructionView
 import app.guide.card.GuideCardContent
-import res.resolveString
+import androidx.compose.ui.res.stringResource
 import app.resources2.StringResourceIds
 
 @Composable
 fun AccountLinkingInstructionComposeView(
-    orchestrator: AccountLinkingInstructionOrchestrator,
+    orchestrator: InstructionView,
     viewData: AccountLinkingInstructionContract.ViewData
 ) {
     // collectAsState subscribes for as long as this composition lives; any emission from either
@@ -19,15 +19,15 @@ fun AccountLinkingInstructionComposeView(
     val selectedPosition = viewData.getSelectedPosition().collectAsState()
 
     InstructionView(
-        title = resolveString(StringResourceIds.addCar_linking_guide_header),
-        subtitle = resolveString(StringResourceIds.addCar_linking_guide_subtext),
-        cardList = cardList.getCardList(),
-        selectedPosition = selectedPosition.getSelectedPosition(),
-        onClose = {
+        title = stringResource(StringResourceIds.addCar_linking_guide_header),
+        subtitle = stringResource(StringResourceIds.addCar_linking_guide_subtext),
+        cards = cardList.getCardList(),
+        expandedCardPosition = selectedPosition.getSelectedPosition(),
+        onClosePressed = {
             orchestrator.onBackPressed()
         },
-        onButtonPress = {
-            orchestrator.onCardClick(it)
+        onCardSelected = {
+            orchestrator.selectStep(it)
         }
     )
 }

@@ -11,12 +11,12 @@ import theme.AppTheme
  */
 class AccountLinkingInstructionView :
     BaseBottomSheetFragment<
-        AccountLinkingInstructionOrchestrator,
+        InstructionView,
         AccountLinkingInstructionContract.ViewData>() {
     @Composable
     override fun ComposeView(
         modalBottomSheetState: ModalBottomSheetState,
-        orchestrator: AccountLinkingInstructionOrchestrator,
+        orchestrator: InstructionView,
         viewData: AccountLinkingInstructionContract.ViewData
     ) {
         AppTheme() {

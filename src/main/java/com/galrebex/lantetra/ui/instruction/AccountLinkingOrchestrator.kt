@@ -3,7 +3,7 @@ package com.galrebex.lantetra.ui.instruction
 /**
  * Each call returns a new orchestrator with selection 1 and an empty card list.
  */
-fun AccountLinkingInstructionContract.Companion.createOrchestrator():
+fun AccountLinkingInstructionContract.Companion.createViewDataMapper():
     AccountLinkingInstructionContract.Orchestrator {
     return DefaultAccountLinkingOrchestrator()
 }

@@ -7,7 +7,7 @@ import com.galrebex.presentation.ScreenCloser
  * parameter.
  */
 class BackNavigationWrapper(private val backNavigation: ScreenCloser) : ScreenCloser {
-    override fun closeScreen() {
-        backNavigation.closeScreen()
+    override fun close() {
+        backNavigation.close()
     }
 }

@@ -17,7 +17,7 @@ import com.galrebex.parch.dependencyinjection.viewScope
  * Builds the instruction screen's view scope. The orchestrator below gets the navigation and
  * analytics objects declared in this same scope.
  */
-public fun module(): Module = viewScope<AccountLinkingInstructionView> {
+public fun createModule(): Module = viewScope<AccountLinkingInstructionView> {
     screenName { "" }
     navigation { BackNavigationWrapper(get<ScreenCloser>()) }
     analytics {

@@ -4,8 +4,8 @@ import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.guide.card.GuideCardContent
 import app.guide.card.GuideCardLabel
-import app.guide.card.GuideCardLabel.EmailLabel
-import app.guide.card.GuideCardLabel.IconTextLabel
+import app.guide.card.GuideCardLabel.Default as IconTextLabel
+import app.guide.card.GuideCardLabel.Email as EmailLabel
 import kotlinx.coroutines.CoroutineScope
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
@@ -16,7 +16,7 @@ internal class InstructionViewOrchestrator(
     navigation: BackNavigationWrapper,
     analytics: AccountLinkingInstructionAnalytics,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<AccountLinkingInstructionAnalytics, BackNavigationWrapper>(
+) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope,
 ),

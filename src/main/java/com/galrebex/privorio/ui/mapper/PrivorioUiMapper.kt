@@ -12,6 +12,10 @@ import com.galrebex.privorio.ui.components.PrivorioUiStatus
  */
 object PrivorioUiMapper {
 
+    /** The privorio's data carries no battery or charge level (only power and currents): none to show. */
+    @Suppress("UNUSED_PARAMETER")
+    fun batteryLevel(privorio: Privorio): Int? = null
+
     fun toUiStatus(privorio: Privorio): PrivorioUiStatus {
         val status = privorio.status
         if (status.connectivityStatus == ConnectivityStatus.OFFLINE) return PrivorioUiStatus.Offline

@@ -7,6 +7,7 @@ import app.resources2.StringResourceIds
 import iconset.IconSet
 import app.icons.RectangleArrowOut24
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,7 +43,7 @@ fun Scope.AccountSettingsComposeView() {
         horizontalAlignment = Alignment.Start,
     ) {
         VolvoNavigationBar(
-            leadingContent = NavigationButton.backIcon {
+            backButton = NavigationButton.backIcon {
                 orchestrator.onBackPressed()
             },
         )
@@ -69,7 +70,7 @@ private fun ProfileCompose(
 ) {
     // While loading, only the spinner is composed, so userState and messageSignInState are not
     // collected until loading ends.
-    val isLoading = viewData.isLoading.collectAsState()
+    val isLoading = viewData.signedInFlow().collectAsState()
     if (isLoading.value) {
         Box(
             Modifier.fillMaxSize(),
@@ -88,15 +89,15 @@ private fun ProfileCompose(
             ProfileListHeader()
             // Manage Volvo ID row
             ManageVolvoIdRow(viewData = viewData, onClick = {
-                orchestrator.onManageVolvoIdClicked()
+                orchestrator.openManageAccount()
             })
             // Delete Volvo ID row
             DeleteVolvoIdRow {
-                orchestrator.onDeleteVolvoIdClicked()
+                orchestrator.deleteAccount()
             }
             // Sign out row
             SignOutRow {
-               orchestrator.onSignOutClicked()
+               orchestrator.signOut()
             }
         }
     }
@@ -107,7 +108,7 @@ private fun ProfileHeader(
     viewData: ProfileContract.ProfileStateSource,
 ) {
     // Reading the user here means only the header recomposes when the user changes.
-    val userState = viewData.userState.collectAsState()
+    val userState = viewData.userFlow().collectAsState()
     val user: User? = userState.value
     TitleText(
         text = "${user?.firstName} ${user?.lastName}",
@@ -118,7 +119,7 @@ private fun ProfileHeader(
 @Composable
 private fun ProfileListHeader() {
     VolvoListHeader(
-        title = stringResource(StringResourceIds.moreTab_accountSettings_text),
+        headerText = stringResource(StringResourceIds.moreTab_accountSettings_text),
     )
 }
 
@@ -133,17 +134,17 @@ private fun ManageVolvoIdRow(
 ) {
     // messageSignInState needs an initial value here, so the body stays empty until the first
     // sign-in message is emitted.
-    val sb = viewData.messageSignInState.collectAsState(initial = "")
+    val sb = viewData.messageFlow().collectAsState(initial = "")
     VolvoSecondaryListItemTwoRow(
+        modifier = Modifier.clickable(onClick = onClick),
         contentDescription = "volvo_id",
-        title = stringResource(StringResourceIds.accountSettings_manageVolvoID_title),
-        body = sb.value,
-        accessory = ListAccessory.IconAccessory(
+        primaryText = stringResource(StringResourceIds.accountSettings_manageVolvoID_title),
+        secondaryText = sb.value,
+        trailingComponentType = ListAccessory.IconAccessory(
             icon = IconData(
-                icon = rememberVectorPainter(IconSet.RectangleArrowOut24Icon),
+                painter = rememberVectorPainter(IconSet.RectangleArrowOut24Icon),
             ),
         ),
-        onClick = onClick,
     )
 }
 
@@ -153,10 +154,10 @@ private fun ManageVolvoIdRow(
 @Composable
 private fun DeleteVolvoIdRow(onClick:() -> Unit) {
     VolvoSecondaryListItemOneRow(
-        title = stringResource(StringResourceIds.existingAccounts_delete_volvoid),
-        accessory = ListAccessory.IconAccessory(
+        primaryText = stringResource(StringResourceIds.existingAccounts_delete_volvoid),
+        trailingComponentType = ListAccessory.IconAccessory(
             icon = IconData(
-                icon = rememberVectorPainter(IconSet.RectangleArrowOut24Icon),
+                painter = rememberVectorPainter(IconSet.RectangleArrowOut24Icon),
             ),
         ),
         onClick = onClick,
@@ -169,9 +170,9 @@ private fun DeleteVolvoIdRow(onClick:() -> Unit) {
 @Composable
 private fun SignOutRow(onClick: () -> Unit) {
     VolvoSecondaryListItemOneRow(
-        title = stringResource(StringResourceIds.accountSettings_signOut),
+        primaryText = stringResource(StringResourceIds.accountSettings_signOut),
         showDivider = false,
-        contentDescription = "sign_out_row",
+        primaryTextContentDescription = "sign_out_row",
         onClick = onClick,
     )
 }

@@ -9,8 +9,8 @@ import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
-import app.featureflags.hasConfigurationChecker
-import auth.url.getManageAuthenticationAccountUrlUseCase
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import com.galrebex.auth.domain.url.getManageAuthenticationAccountUrlUseCase
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenAnalytics
@@ -36,11 +36,11 @@ fun createModule() = viewScope<ProfileView> {
     analytics {
         ManageAccountAnalytics(
             screenName = getAnalyticsScreenName(),
-            screenAnalytics = get()
+            baseAnalytics = get()
         )
     }
     viewDataMapper {
-        ProfileContract.DEFAULT.createViewDataMapper()
+        ProfileContract.createViewDataMapper()
     }
 
     // Both URL sources are looked up by explicit type. The delete URL comes from a
@@ -51,7 +51,8 @@ fun createModule() = viewScope<ProfileView> {
             presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
-            supportsNewManageAccountUrl = hasConfigurationChecker(),
+            // The flag's key stands nowhere in the tree; it is named after the parameter.
+            supportsNewManageAccountUrl = hasConfigurationChecker("SupportsNewManageAccountUrl"),
             getAuthorizedUserUseCase = get(),
             getManageAccountUrl = get<MarketLanguageMapper>(),
             getDeleteAccountUrl = get<MarketLanguageResolver>(),
@@ -59,16 +60,16 @@ fun createModule() = viewScope<ProfileView> {
             signOutUseCase = get(),
             errorHandler = ErrorHandler(
                 presentation = ErrorDialogs(
-                    activity = get(),
-                    signInHandler = get(),
-                    screenConfig = ScreenConfig(
+                    context = get(),
+                    signInOutNavigation = get(),
+                    analytics = ScreenConfig(
                         screenName = getAnalyticsScreenName(),
-                        screenEventTracker = get()
+                        baseAnalytics = get()
                     )
                 ),
                 analytics = ScreenAnalytics(
                     screenName = getAnalyticsScreenName(),
-                    screenEventTracker = get()
+                    baseAnalytics = get()
                 ),
                 hasNetworkConnectivity = { androidContext().isNetworkAvailable() }
             ),

@@ -1,12 +1,16 @@
 package com.galrebex.profile.ui.profile
 
-import authentication.getManageAuthenticationAccountUrlUseCase
+import app.android.extensions.isNetworkAvailable
+import app.di7.resolvePresentable
+import com.galrebex.auth.domain.url.getManageAuthenticationAccountUrlUseCase
+import com.galrebex.featureflags.domain.hasConfigurationChecker
+import com.galrebex.presentation.ScreenAnalytics
+import localization.MarketLanguageMapper
+import localization.MarketLanguageResolver
 import com.galrebex.navigation.destinations.profile.AccountSettingsDestination
-import com.galrebex.presentation.ErrorAnalytics
 import com.galrebex.presentation.ErrorDialogs
 import com.galrebex.presentation.ErrorHandler
 import com.galrebex.presentation.ScreenConfig
-import connectivity.isNetworkAvailable
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import com.galrebex.parch.dependencyinjection.analytics
@@ -16,7 +20,6 @@ import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.screenName
 import com.galrebex.parch.dependencyinjection.viewDataMapper
-import profiledomain.getProfileUseCase
 
 /**
  * Definitions of the account settings screen, scoped to [AccountSettingsDestination].
@@ -26,7 +29,7 @@ public val ProfileNavigationDialog: Module
 		/** Declares the screen name used by trackers. */
 		screenName { "manage account" }
 
-		navigation { ProfileNavigator(rootNavigationDispatcher = get(), popBackStack = get()) }
+		navigation { ProfileNavigator(get(), get()) }
 
 		// The screen name comes from getAnalyticsScreenName(), the same source the error dialogs
 		// and error analytics use below, so all of them report under one name.
@@ -37,23 +40,24 @@ public val ProfileNavigationDialog: Module
 
 		/** Provides the ProfileViewOrchestrator, bound as an orchestrator. */
 		orchestrator {
-			// The error handler gets connectivity as a lambda, so network state is read each time
-			// the handler calls it, not once when the orchestrator is built.
-			ProfileViewOrchestrator.Companion.createProfileViewOrchestrator(
+			// Built like the fragment version (createModule): the error handler gets connectivity as
+			// a lambda, so network state is read each time the handler calls it.
+			ProfileViewOrchestrator.createProfileViewOrchestrator(
+				presentable = resolvePresentable(),
 				navigation = get(),
-				popBackstack = get(),
-				onProfileLoad = get(),
-				getProfile = getProfileUseCase(),
-				saveDates = get(),
-				saveGender = get(),
-				setAttributesUseCase = get(),
-				getAuthenticationUrlForAccountSettingsUseCase = getManageAuthenticationAccountUrlUseCase(),
-				removeDeviceAccount = get(),
-				errorHandler = ErrorHandler(presentation = ErrorDialogs(resources = get(), errorPlacement = get(),
-  config = ScreenConfig(screenName = getAnalyticsScreenName(), baseAnalytics = get())),
-      analytics = ErrorAnalytics(getAnalyticsScreenName(), get()),
-      hasNetworkConnectivity = { androidContext().isNetworkAvailable() }),
-				analyticsDispatcher = get(),
+				analytics = get(),
+				supportsNewManageAccountUrl = hasConfigurationChecker("SupportsNewManageAccountUrl"),
+				getAuthorizedUserUseCase = get(),
+				getManageAccountUrl = get<MarketLanguageMapper>(),
+				getDeleteAccountUrl = get<MarketLanguageResolver>(),
+				getManageAuthenticationAccountUrlUseCase = getManageAuthenticationAccountUrlUseCase(),
+				signOutUseCase = get(),
+				errorHandler = ErrorHandler(
+					presentation = ErrorDialogs(get(), get(), ScreenConfig(getAnalyticsScreenName(), get())),
+					analytics = ScreenAnalytics(getAnalyticsScreenName(), get()),
+					hasNetworkConnectivity = { androidContext().isNetworkAvailable() },
+				),
+				viewCoroutineScope = get(),
 			)
 		}
 	}

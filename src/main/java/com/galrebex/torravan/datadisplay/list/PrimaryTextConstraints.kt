@@ -3,7 +3,7 @@ package com.galrebex.torravan.datadisplay.list
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import com.galrebex.torravan.utils.IconData
+import com.galrebex.torravan.utils.ContentDescribedIcon
 
 /**
  * Constraints for the middle text row, placed right of the leading icon.
@@ -11,7 +11,7 @@ import com.galrebex.torravan.utils.IconData
 internal class PrimaryTextConstraints(
     private val iconRef: ConstrainedLayoutReference,
     private val headerRef: ConstrainedLayoutReference,
-    private val trailingIcon: IconData?,
+    private val trailingIcon: ContentDescribedIcon?,
     private val trailingRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 

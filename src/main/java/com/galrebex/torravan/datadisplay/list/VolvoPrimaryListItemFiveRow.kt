@@ -14,12 +14,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.galrebex.torravan.utils.ChargeLimitSettingsViewOrchestrator
-import divider.AppDivider
-import divider.DividerStyle
-import com.galrebex.torravan.volvoicon.VolvoIcon as AppIcon
+import androidx.compose.material.Icon
+import com.galrebex.torravan.utils.ContentDescribedIcon as ChargeLimitSettingsViewOrchestrator
+import divider.DividerType
+import divider.VolvoDivider
 import app.ui.text2.VolvoText as AppText
-import theme.DrivenNavigation
+import theme.AppTheme as DrivenNavigation
 
 /**
  * Primary five-row list item.
@@ -39,8 +39,8 @@ import theme.DrivenNavigation
  */
 @Composable
 fun VolvoPrimaryListItemFiveRow(
-    primaryTextOne: ProductGraphQLBaseUrls,
-    primaryTextTwo: ProductGraphQLBaseUrls,
+    primaryTextOne: ListItemText,
+    primaryTextTwo: ListItemText,
     headerText: String,
     leadingIcon: ChargeLimitSettingsViewOrchestrator,
     leadingIconTint: Color = DrivenNavigation.colors.content.secondary,
@@ -81,14 +81,15 @@ fun VolvoPrimaryListItemFiveRow(
             val (primaryOneAText, primaryOneBText) = primaryTextOne
             val (primaryTwoAText, primaryTwoBText) = primaryTextTwo
 
-            AppIcon(
+            Icon(
+                leadingIcon.painter,
+                leadingIcon.contentDescription,
                 Modifier
                     .constrainAs(leading) {
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                     }
-                    .size(DrivenNavigation.dimensions.leadingIconSize),
-                leadingIcon,
+                    .size(DrivenNavigation.dimensions.large),
                 leadingIconTint,
             )
 
@@ -97,14 +98,14 @@ fun VolvoPrimaryListItemFiveRow(
                     // Width fills the span between the start and end links, so long text wraps or
                     // clips before the trailing icon instead of running under it.
                     width = Dimension.fillToConstraints
-                    start.linkTo(leading.end, margin = leadingIconSpacing)
+                    start.linkTo(leading.end, margin = leadingIconTextSpacing)
                     // The header's top aligns with the leading icon's top, so the icon sits beside
                     // the first line rather than centred on the whole block.
                     top.linkTo(leading.top)
                     // The trailing reference is only constrained when a trailing icon is shown, so
                     // the end edge links to it only in that case and to the parent otherwise.
                     if (trailingIcon != null) {
-                        end.linkTo(trailing.start, margin = trailingIconSpacing)
+                        end.linkTo(trailing.start, margin = trailingIconTextSpacing)
                     } else {
                         end.linkTo(parent.end)
                     }
@@ -117,13 +118,13 @@ fun VolvoPrimaryListItemFiveRow(
             AppText(
                 modifier = Modifier.constrainAs(primaryOneA) {
                     width = Dimension.fillToConstraints
-                    start.linkTo(leading.end, margin = leadingIconSpacing)
+                    start.linkTo(leading.end, margin = leadingIconTextSpacing)
                     // The rows form a single top-to-bottom chain: header, first pair, second pair,
                     // each spaced by the row spacing. Moving one link reorders or overlaps the
                     // rows.
-                    top.linkTo(header.bottom, margin = rowSpacing)
+                    top.linkTo(header.bottom, margin = textRowSpacing)
                     if (trailingIcon != null) {
-                        end.linkTo(trailing.start, margin = trailingIconSpacing)
+                        end.linkTo(trailing.start, margin = trailingIconTextSpacing)
                     } else {
                         end.linkTo(parent.end)
                     }
@@ -136,10 +137,10 @@ fun VolvoPrimaryListItemFiveRow(
             AppText(
                 modifier = Modifier.constrainAs(primaryOneB) {
                     width = Dimension.fillToConstraints
-                    start.linkTo(leading.end, margin = leadingIconSpacing)
-                    top.linkTo(primaryOneA.bottom, margin = rowSpacing)
+                    start.linkTo(leading.end, margin = leadingIconTextSpacing)
+                    top.linkTo(primaryOneA.bottom, margin = textRowSpacing)
                     if (trailingIcon != null) {
-                        end.linkTo(trailing.start, margin = trailingIconSpacing)
+                        end.linkTo(trailing.start, margin = trailingIconTextSpacing)
                     } else {
                         end.linkTo(parent.end)
                     }
@@ -152,10 +153,10 @@ fun VolvoPrimaryListItemFiveRow(
             AppText(
                 modifier = Modifier.constrainAs(primaryTwoA) {
                     width = Dimension.fillToConstraints
-                    start.linkTo(leading.end, margin = leadingIconSpacing)
-                    top.linkTo(primaryOneB.bottom, margin = rowSpacing)
+                    start.linkTo(leading.end, margin = leadingIconTextSpacing)
+                    top.linkTo(primaryOneB.bottom, margin = textRowSpacing)
                     if (trailingIcon != null) {
-                        end.linkTo(trailing.start, margin = trailingIconSpacing)
+                        end.linkTo(trailing.start, margin = trailingIconTextSpacing)
                     } else {
                         end.linkTo(parent.end)
                     }
@@ -168,10 +169,10 @@ fun VolvoPrimaryListItemFiveRow(
             AppText(
                 modifier = Modifier.constrainAs(primaryTwoB) {
                     width = Dimension.fillToConstraints
-                    start.linkTo(leading.end, margin = leadingIconSpacing)
-                    top.linkTo(primaryTwoA.bottom, margin = rowSpacing)
+                    start.linkTo(leading.end, margin = leadingIconTextSpacing)
+                    top.linkTo(primaryTwoA.bottom, margin = textRowSpacing)
                     if (trailingIcon != null) {
-                        end.linkTo(trailing.start, margin = trailingIconSpacing)
+                        end.linkTo(trailing.start, margin = trailingIconTextSpacing)
                     } else {
                         end.linkTo(parent.end)
                     }
@@ -183,7 +184,9 @@ fun VolvoPrimaryListItemFiveRow(
 
             if (trailingIcon != null) {
                 // Spans from the header down to the last text row at the end of the item.
-                AppIcon(
+                Icon(
+                    trailingIcon.painter,
+                    trailingIcon.contentDescription,
                     Modifier
                         .constrainAs(trailing) {
                             // With both top and bottom linked and a fixed size, the icon is
@@ -194,20 +197,19 @@ fun VolvoPrimaryListItemFiveRow(
                             end.linkTo(parent.end)
                         }
                         .size(DrivenNavigation.dimensions.medium),
-                    trailingIcon,
                     trailingIconTint,
                 )
             }
         }
 
-        // The divider is inset by its own padding rather than the item's medium padding. Its
+        // The divider is inset by the item's medium padding. Its
         // content description lets accessibility services and tests find it.
         if (showDivider) {
-            AppDivider(
+            VolvoDivider(
                 modifier = Modifier
-                    .padding(horizontal = DrivenNavigation.dimensions.dividerPadding)
+                    .padding(horizontal = DrivenNavigation.dimensions.medium)
                     .semantics { contentDescription = "Divider" },
-                style = DividerStyle.Default,
+                type = DividerType.Standard,
             )
         }
     }

@@ -14,10 +14,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.galrebex.torravan.utils.IconData
-import divider.DividerStyle
-import dividers.ThemedDivider
-import com.galrebex.torravan.assets.ThemedIcon
+import androidx.compose.material.Icon
+import com.galrebex.torravan.utils.ContentDescribedIcon
+import divider.DividerType
+import divider.VolvoDivider
 import app.ui.text2.VolvoText as ThemedText
 import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
 
@@ -38,11 +38,11 @@ import com.galrebex.torravan.theme.VolvoTheme as DesignTheme
  */
 @Composable
 fun VolvoPrimaryListItemThreeRow(
-    primaryText: PrimaryText,
+    primaryText: ListItemText,
     headerText: String,
-    leadingIcon: IconData,
+    leadingIcon: ContentDescribedIcon,
     leadingIconTint: Color = DesignTheme.colors.foreground.secondary,
-    trailingIcon: IconData? = null,
+    trailingIcon: ContentDescribedIcon? = null,
     trailingIconTint: Color = DesignTheme.colors.foreground.secondary,
     divider: Boolean = true,
     contentDescription: String = "",
@@ -78,11 +78,12 @@ fun VolvoPrimaryListItemThreeRow(
             // Splits primaryText into the strings for the middle and bottom rows.
             val (primaryTextString, secondaryTextString) = primaryText
 
-            ThemedIcon(
+            Icon(
+                leadingIcon.painter,
+                leadingIcon.contentDescription,
                 Modifier
                     .constrainAs(iconRef, IconRowConstraints)
                     .size(DesignTheme.spacing.large),
-                leadingIcon,
                 leadingIconTint,
             )
 
@@ -139,13 +140,15 @@ fun VolvoPrimaryListItemThreeRow(
                 ),
                 secondaryTextString,
                 DesignTheme.colors.foreground.secondary,
-                DesignTheme.typography.bodySecondary
+                DesignTheme.typography.bodySmall
             )
 
             // The trailing icon is composed only when it is non-null. This matches the null checks
             // inside the text constraint classes.
             trailingIcon?.let {
-                ThemedIcon(
+                Icon(
+                    it.painter,
+                    it.contentDescription,
                     Modifier
                         .constrainAs(
                             trailingRef,
@@ -156,7 +159,6 @@ fun VolvoPrimaryListItemThreeRow(
                             }
                         )
                         .size(DesignTheme.spacing.medium),
-                    trailingIcon,
                     trailingIconTint
                 )
             }
@@ -164,11 +166,11 @@ fun VolvoPrimaryListItemThreeRow(
         // The divider is outside the ConstraintLayout, so it is not clickable. Its horizontal
         // padding matches the item's content padding.
         if (divider) {
-            ThemedDivider(
+            VolvoDivider(
                 Modifier
                     .padding(horizontal = DesignTheme.spacing.medium)
                     .semantics { this.contentDescription = "Divider" },
-                DividerStyle.Regular
+                type = DividerType.Standard,
             )
         }
     }

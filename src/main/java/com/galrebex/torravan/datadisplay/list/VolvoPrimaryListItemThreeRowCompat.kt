@@ -49,7 +49,7 @@ class VolvoPrimaryListItemThreeRowCompat : AbstractComposeView {
     DlsTheme(isDarkTheme) {
       // Primary and support text are passed together as one ListItemText.
       VolvoPrimaryListItemThreeRow(
-        primaryText = ListItemText(primaryText = primaryText, supportText = supportText),
+        primaryText = ListItemText(primary = primaryText, support = supportText),
         headerText = headerText,
         leadingIcon =
           leadingIconDrawableId?.let {

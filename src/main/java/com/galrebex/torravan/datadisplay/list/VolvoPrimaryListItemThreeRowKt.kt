@@ -3,10 +3,8 @@ package com.galrebex.torravan.datadisplay.list
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import a1.IconLoader
-import a1.TrailingIconProvider
 import com.galrebex.torravan.utils.ContentDescribedIcon
-import z0.IconCatalog
+import com.galrebex.torravan.icons.VolvoIcons
 
 /**
  * Each item lambda is paired with the next one, which puts it on a Surface.
@@ -18,16 +16,16 @@ object VolvoPrimaryListItemThreeRowSingletons {
             // case. rememberVectorPainter only works inside composition, so the icons are built
             // here.
             VolvoPrimaryListItemThreeRow(
-                listItemText = ListItemText("Primary Text", "Support"),
-                header = "Header",
+                primaryText = ListItemText("Primary Text", "Support"),
+                headerText = "Header",
                 leadingIcon =
                     ContentDescribedIcon(
-                        rememberVectorPainter(IconLoader.load(IconCatalog.icons)),
+                        rememberVectorPainter(VolvoIcons.placeholder()),
                         "leadingIconContentDescriptor",
                     ),
                 trailingIcon =
                     ContentDescribedIcon(
-                        rememberVectorPainter(TrailingIconProvider.provide(IconCatalog.icons)),
+                        rememberVectorPainter(VolvoIcons.placeholder()),
                         "trailingIconContentDescriptor",
                     ),
                 onClick = {},
@@ -45,20 +43,20 @@ object VolvoPrimaryListItemThreeRowSingletons {
             // Every text here exceeds one row to show wrapping. Icons and the empty onClick match
             // lambda1, so only text length differs.
             VolvoPrimaryListItemThreeRow(
-                listItemText =
+                primaryText =
                     ListItemText(
                         "Primary Text which is very long and exceeds one row",
                         "Support which is very long and also exceeds one row",
                     ),
-                header = "Header which is very long and also exceeds one row",
+                headerText = "Header which is very long and also exceeds one row",
                 leadingIcon =
                     ContentDescribedIcon(
-                        rememberVectorPainter(IconLoader.load(IconCatalog.icons)),
+                        rememberVectorPainter(VolvoIcons.placeholder()),
                         "leadingIconContentDescriptor",
                     ),
                 trailingIcon =
                     ContentDescribedIcon(
-                        rememberVectorPainter(TrailingIconProvider.provide(IconCatalog.icons)),
+                        rememberVectorPainter(VolvoIcons.placeholder()),
                         "trailingIconContentDescriptor",
                     ),
                 onClick = {},

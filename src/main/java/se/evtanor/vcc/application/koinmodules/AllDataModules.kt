@@ -3,7 +3,6 @@ package se.evtanor.vcc.application.koinmodules
 import app.climate.modules.ClimateModules as AppClimateModules
 import lanmelio.lanmeLioModule
 import climate.home.ClimateModules
-import com.galrebex.composablecomponents.syrarex.climate.climateModule
 import climate.about.di.aboutModule
 import app.climate.di.createModule as climateDataModule
 import app.climate.di2.KoinModules
@@ -36,6 +35,5 @@ object AllDataModules {
                 TimerSettingsModules.modules +
                 aboutModule() +
                 climateDataModule() +
-                lanmeLioModule() +
-                climateModule()
+                lanmeLioModule()
 }

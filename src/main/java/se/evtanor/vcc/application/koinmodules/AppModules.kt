@@ -80,6 +80,7 @@ fun allModules(): List<Module> {
         ValleVelModules.modules +
         // The safety coach screens: description, article, consent, score overview, trip detail, missing score.
         app.teltavan.di.TeltaVanScreenList.getScreens() +
+        app.insurance.screens.InsuranceScreenRegistry.modules +
         // The wallbox's Apollo and local clients, data sources and repository, which its screens' use cases resolve.
         app.network3.NetworkModules.modules +
         AppModules.modules +
@@ -118,6 +119,10 @@ fun allModules(): List<Module> {
             statuswidget.statusWidgetModule,
             // The app mode store (car, order or guest), its repository and the suppliers of the selected mode and VIN.
             appmode.di.appModule,
+            // The account settings screen: the fragment's scope (ProfileView) and the compose destination's scope.
+            com.galrebex.profile.ui.profile.createModule(), com.galrebex.profile.ui.profile.ProfileNavigationDialog,
+            // Account-linking guide modules that lantetra.pages.LanteTraPages lists (nothing loads that list); GarageModules registers their screens.
+            com.galrebex.lantetra.ui.claimownership.createModule(), com.galrebex.lantetra.ui.firsttime.createModule(), com.galrebex.lantetra.ui.instruction.createModule(), com.galrebex.lantetra.ui.codriver.module(),
             // The URL opener that WebBrowserNavigation uses for links without headers, which nothing else loads.
             app.url.opener.urlOpenerModule,
             availabilityModule,

@@ -14,7 +14,7 @@ import se.evtanor.vcc.BuildConfig
 import se.evtanor.vcc.config.buildConfigurationModule
 
 /**
- * The BuildInfo that the build flavour use case reads (activity modules, home and statistics views),
+ * The BuildInfo that the build flavour use case reads (activity Koin lists, home and statistics views),
  * and the BuildInfoRepository behind the build type, version name and client version header use cases
  * (and the git info provider that it reads on builds other than release).
  * Build type and flavour follow BuildConfig.DEBUG, the only build value the app holds: no product

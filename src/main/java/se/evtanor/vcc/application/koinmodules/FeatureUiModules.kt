@@ -2,6 +2,7 @@ package se.evtanor.vcc.application.koinmodules
 
 import com.galrebex.car.home.ui.sydevex.sydeVexComposeModule
 import com.galrebex.car.home.ui.sydevex.sydeVexViewModule
+import com.galrebex.car.home.ui.root.homeTabModule as homeTabRootModule
 import com.evtanor.composablecomponents.articlewebview.createModule as articleWebViewModule
 import com.galrebex.car.climate.menu.climateMenuModule as createClimateMenuModule
 import com.galrebex.car.soldero.menu.createMenuModule
@@ -52,6 +53,8 @@ fun getFeatureUiModules(): List<Module> =
         sydeVexComposeModule(),
         // The remote controls screen that SydeVexViewDestination opens.
         sydeVexViewModule(),
+        // The home tab's root screen (HomeRootDestination scope) that the home tab navigation shows.
+        homeTabRootModule(),
         // The expired subscription banner that the home screen's SydeVex view shows.
         com.galrebex.subscriptions.expiredbanner.expiredBannerModule,
         accountLinkingGuideModule(),

@@ -3,7 +3,7 @@ package se.evtanor.vcc.application.koinmodules
 import com.galrebex.carebyvolvosubscription.ui.CbvFeatures
 import org.koin.core.module.Module
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.allModules as tabsNavigationModules
-import charge.guidance.guidanceModule
+import se.evtanor.vcc.ui.fragments.hometab.chargelocations.guidance.createModule as guidanceModule
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.icup.settings.createModule as icupSettingsModule
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.recentlocation.recentLocationPickerModule
 import se.evtanor.vcc.ui.fragments.hometab.chargelocations.settings.createKoinModule
@@ -27,7 +27,7 @@ fun getDrararenModules(): List<Module> =
  */
 fun getChargeSettingsModules(): List<Module> =
     listOf(
-        guidanceModule,
+        guidanceModule(),
         createKoinModule(),
         icupSettingsModule(),
         recentLocationPickerModule(),

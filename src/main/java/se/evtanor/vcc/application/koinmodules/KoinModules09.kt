@@ -12,10 +12,6 @@ import com.galrebex.permissions.ui.permissionsModule as permissionsViewModule
 import com.galrebex.support.data.supportDataModule
 import com.galrebex.support.parch.domain.supportDomainModule
 import com.galrebex.weather.data.weatherDataModule
-import se.evtanor.vcc.data.carcoordinate.legacyCarCoordinateModule
-import se.evtanor.vcc.data.exterior.legacyExteriorModule
-import se.evtanor.vcc.data.serviceandwarnings.legacyServiceAndWarningsModule
-import se.evtanor.vcc.data.statistics.legacyStatisticsModule
 import se.evtanor.vcc.migrations.UnitSettingsMigration
 import se.evtanor.vcc.migrations.migrationsModule
 
@@ -37,8 +33,4 @@ fun koinModules09() = templates + AppFeatureModules.modules() + SyraRexDomainMod
     weatherDataModule,
     supportDataModule,
     supportDomainModule,
-    legacyExteriorModule(),
-    legacyStatisticsModule(),
-    legacyServiceAndWarningsModule(),
-    legacyCarCoordinateModule(),
 ) + forceUpdateUiModules

@@ -1,6 +1,5 @@
 package se.evtanor.vcc.application.koinmodules
 
-import se.evtanor.vcc.domain.environment.setupEnvironmentUseCaseKoinModule as appSetupModule
 import com.galrebex.car.feedback.domain.usecase.feedbackModule
 import com.galrebex.car.locks.ui.lorlaZoModule
 import com.galrebex.car.locks.ui.lockModule
@@ -42,7 +41,6 @@ fun getLocksAndUpdateModules(): List<Module> =
         startModule,
         startParchModule,
         appModule,
-        appSetupModule,
         servicesApiModule,
 
         // Feedback setup

@@ -19,13 +19,13 @@ fun ClearTspDataUseCase.Companion.createClearTspDataUseCase(
                     // With no selected vehicle or no manager, the reset is skipped silently and
                     // clearing continues.
                     vehicleRepository
-                        .getSelectedVehicleOrNull()
-                        ?.getVehicleManager()
+                        .getSelectedVehicle()
+                        ?.vehicleManager
                         ?.reset2()
                     notificationHandler.clearAllLocalNotifications()
                     tspVehicleAccountRelationsRepository.clearRelations()
                 } catch (e: Exception) {
-                    ClearTspDataUseCase.javaClass.simpleName.logException(e)
+                    logException(ClearTspDataUseCase.javaClass.simpleName, e)
                 }
             }
         }

@@ -1,6 +1,13 @@
 package se.evtanor.vcc.domain.vehicle
 
 import app.session.AppModeStore as SelectAppModeUseCase
+import car.mode.AppMode
+import car.mode.CarMode
+import car.mode.OrderMode
+import com.galrebex.car.garage.domain.garage.model.CarType
+import com.galrebex.featureflags.domain.entity.PropulsionType
+import com.galrebex.featureflags.domain.entity.TelematicsType
+import featureflags.rules.CarParams
 import com.galrebex.user.domain.entity.User as AuthorizedUser
 import c3analytics.RegisterC3AnalyticsUseCase
 import com.galrebex.analytics.parameters.AnalyticsGlobalParameters
@@ -178,7 +185,7 @@ class SelectVehicleUseCase(
             val featureFlagContext = UserRuleParams(username = authorizedUser.volvoId, market = authorizedUser.market)
             // getOrThrow rethrows a loading failure so mapCatching returns it as a failure, and
             // only one Result comes back.
-            AppointmentNavigation.fromVehicle(vehicle, isCodevCar).mapCatching {
+            vehicle.toCarParams(isCodevCar).mapCatching {
                 loadCarRemoteConfigurations.load(featureFlagContext, it).getOrThrow()
             }
         }
@@ -254,5 +261,53 @@ class SelectVehicleUseCase(
                 // UNKNOWN is reported as "not connected first time", not as an empty value.
                 ChargingState.UNKNOWN, null -> "not connected first time"
             }
+
+        /**
+         * An order is kept as an order mode; any other vehicle becomes the car mode of its type,
+         * and without a VIN the selection fails.
+         */
+        private val Vehicle.appMode: AppMode
+            get() = if (vehicleType == VehicleType.ORDER) {
+                OrderMode(vehicleId, vin)
+            } else {
+                CarMode(vehicleId, vin ?: error("The vehicle has no VIN"), carType)
+            }
+
+        private val Vehicle.carType: CarType
+            get() = when (vehicleType) {
+                VehicleType.TSP -> CarType.Classic
+                VehicleType.VOCMO -> CarType.ICup
+                VehicleType.NON_CONNECTED -> CarType.None
+                VehicleType.ACCOUNT_LINKING -> CarType.AccountLinking
+                VehicleType.HUANFU -> CarType.Huanfu
+                VehicleType.ORDER -> CarType.Order
+            }
+
+        /**
+         * The feature flag rule parameters of a vehicle; a failure when it has no VIN.
+         */
+        private fun Vehicle.toCarParams(isCodevCar: Boolean): Result<CarParams> = runCatching {
+            val attributes = vehicleSummary?.attributes
+            CarParams(
+                vin = vin?.value ?: error("The vehicle has no VIN"),
+                modelYear = attributes?.modelYear,
+                typeCode = attributes?.vehicleTypeCode,
+                market = attributes?.countryCode,
+                telematicsType = when (vehicleType) {
+                    VehicleType.TSP -> TelematicsType.CLASSIC
+                    VehicleType.VOCMO -> TelematicsType.ICUP
+                    VehicleType.ACCOUNT_LINKING -> TelematicsType.ACCOUNT_LINKING
+                    VehicleType.NON_CONNECTED, VehicleType.ORDER -> TelematicsType.NON_CONNECTED
+                    VehicleType.HUANFU -> null
+                },
+                propulsionType = when (attributes?.propulsion) {
+                    Propulsion.COMBUSTION -> PropulsionType.ICE
+                    Propulsion.PHEV -> PropulsionType.PHEV
+                    Propulsion.ELECTRIC -> PropulsionType.BEV
+                    Propulsion.UNKNOWN, null -> null
+                },
+                isCodevCar = isCodevCar,
+            )
+        }
     }
 }

@@ -69,7 +69,7 @@ class StatusManager(private val tspVehicleAdapter: VehicleServiceCallbacks,
      * Returns the current cache at once, which may be stale. The fresh status arrives later
      * through response.
      */
-    override fun getStatus2(response: Response<VehicleStatus>?): VehicleStatus? {
+    override fun getStatus(response: Response<VehicleStatus>?): VehicleStatus? {
         updateStatus(response)
         return tspVehicleData.status
     }

@@ -20,7 +20,7 @@ class VehicleTimezoneResolver(
         private val vehicleId: String?
 ) : TimezoneProvider {
 
-    override fun getTimezone(response: Response<GoogleTimeZone>?): GoogleTimeZone? {
+    override fun getTimezoneInfo(response: Response<GoogleTimeZone>?): GoogleTimeZone? {
         // if we have vehicle position we use vehicle position to calculate timezone
         val vehiclePositionLocation = tspVehicleData.position?.location
         if (vehiclePositionLocation != null) {
@@ -40,7 +40,7 @@ class VehicleTimezoneResolver(
     }
 
     // the given coordinates are not used; the vehicle's own position is looked up
-    override fun resolveTimezoneAt(fromLatitude: Double, fromLongitude: Double, response: Response<GoogleTimeZone>?): GoogleTimeZone? {
+    fun resolveTimezoneAt(fromLatitude: Double, fromLongitude: Double, response: Response<GoogleTimeZone>?): GoogleTimeZone? {
         val vehiclePositionLocation = tspVehicleData.position?.location
         if (vehiclePositionLocation != null) {
             // The returned value is whatever tspVehicleData.timezone holds when fetchTimeZone
@@ -72,7 +72,7 @@ class VehicleTimezoneResolver(
         LocalBroadcastSender().sendVehicleTimezoneUpdated()
     }
 
-    override fun cacheVehicleData() {
+    fun cacheVehicleData() {
         VehicleDataCache(settings).saveVehicleData(tspVehicleData, vehicleId)
     }
 

@@ -16,5 +16,5 @@ import se.evtanor.vcc.servicebooking.utils.parseDateTime
 fun calculateEndDate(withInitialDate: String): String {
     // Keeps the same month, so a date in mid-February yields the last day of February.
     val toDate = withInitialDate.parseDateTime().plusMonths(0)
-    return lastDayOfMonth(toDate).formatAsIsoDate()
+    return toDate.lastDayOfMonth().formatAsIsoDate()
 }

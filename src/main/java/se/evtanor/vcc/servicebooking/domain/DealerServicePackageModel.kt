@@ -25,9 +25,9 @@ data class DealerServicePackageModel(
 		return ServiceModel(
 				code = code,
 				type = "service",
-				groupingLabel = name,
-				labels = appendedPackageList(),
-				priceEstimate = price.amount?.toString(),
+				title = name,
+				description = appendedPackageList(),
+				price = price.amount?.toString(),
 				currency = price.currency,
 				duration = duration
 		)

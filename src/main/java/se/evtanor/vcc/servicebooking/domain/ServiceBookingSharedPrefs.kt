@@ -11,9 +11,9 @@ interface ServiceBookingSharedPrefs {
     var currentSelectedDealerIndex: Int?
     var shouldUpdateContactDetails: Boolean
     var userSub: String
-    var userName: String
+    var userName: String?
     var isServiceBookingPushNotificationsAllowed: Boolean
-    var userVehicleMarket: String
+    var userVehicleMarket: String?
 
     fun clearAll()
 }

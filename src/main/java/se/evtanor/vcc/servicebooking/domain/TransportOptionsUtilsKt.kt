@@ -13,6 +13,6 @@ import se.evtanor.vcc.servicebooking.utils.isPickUpWithLoanerRequested
  */
 fun List<DropOffOptionModel>.sortOutValetOptions(market: String?): List<DropOffOptionModel> {
     return filterNot {
-        isPickUpWithLoanerRequested(it) || (market?.isNorthAmericanMarket() == true && isPickUpOption(it))
+        it.isPickUpWithLoanerRequested() || (market?.isNorthAmericanMarket() == true && it.isPickUpOption())
     }
 }

@@ -3,7 +3,7 @@ package se.evtanor.vcc.servicebooking.domain
 import android.content.Context
 import android.text.format.DateFormat
 import resources.StringResources
-import se.evtanor.vcc.servicebooking.AppointmentSummaryViewDataMapper
+import app.res.PolishResources
 import se.evtanor.vcc.servicebooking.utils.capitalizeFirstLetter
 import java.text.DateFormatSymbols
 import java.time.LocalTime
@@ -32,7 +32,7 @@ internal class VolvoTimeFormat {
             .weekdays.toList().filter {
                 !it.isNullOrBlank()
             }.map {
-                it.toLowerCase(forLocale)
+                it.lowercase(forLocale)
             }
 
         if (startingWithDay != SUNDAY_POSITION) weekdaysToList.subList(startingWithDay, weekdaysToList.size) +
@@ -327,7 +327,7 @@ internal class VolvoTimeFormat {
             }
 
             if (formatted.indexOf(polishMonthPlaceholder) != -1 && startDateTime != null) {
-                val polishLang = context.resources.getStringArray(AppointmentSummaryViewDataMapper.polish_months)
+                val polishLang = context.resources.getStringArray(PolishResources.polish_months)
                 // month.value is 1..12, so the array must list the twelve months in order from
                 // January at index 0.
                 val polishMonth = polishLang[startDateTime!!.month.value - 1]

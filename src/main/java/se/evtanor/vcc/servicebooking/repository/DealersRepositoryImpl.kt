@@ -32,7 +32,7 @@ internal class DealersRepositoryImpl(
      */
     suspend fun getDealer(parmaCode: String): Result<DealerModel> {
         return dealersApiSource.getDealerByParmaCode(
-            dealerId = parmaCode,
+            parmaCode = parmaCode,
         ).map { dealerResponse: Dealer -> dealerMapper.map(dealerResponse) }
     }
 }

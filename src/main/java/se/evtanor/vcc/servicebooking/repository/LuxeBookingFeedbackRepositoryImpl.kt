@@ -27,7 +27,7 @@ internal class LuxeBookingFeedbackRepositoryImpl(
             customerId = customerId,
             bookingId = bookingId,
             bookingFeedbackId = bookingFeedbackId,
-            bookingFeedback = bookingFeedback,
+            bookingFeedbackRequest = bookingFeedback,
         )
     }
 

@@ -1,6 +1,7 @@
 package se.evtanor.vcc.servicebooking.repository
 
 import se.evtanor.vcc.servicebooking.api.mappers.LuxeDealershipMapper
+import se.evtanor.vcc.servicebooking.api.mappers.parseToEnum
 import se.evtanor.vcc.servicebooking.api.source.LuxeRetailersApiSource
 import se.evtanor.vcc.servicebooking.domain.model.Currency
 import se.evtanor.vcc.servicebooking.domain.model.DealershipPricingInfo
@@ -41,7 +42,7 @@ internal class LuxeRetailersRepositoryImpl(
                     currency = Currency(
                         id = it.currencySource?.id,
                         name = it.currencySource?.name,
-                        code = it.currencySource?.code?.let { code -> parseToEnum<Currency.Code>(code) },
+                        code = it.currencySource?.code?.let { code -> code.parseToEnum<Currency.Code>() },
                         symbol = it.currencySource?.symbol,
                         createdAt = it.currencySource?.createdAt,
                         updatedAt = it.currencySource?.updatedAt

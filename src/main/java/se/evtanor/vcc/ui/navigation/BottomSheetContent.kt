@@ -1,7 +1,7 @@
 package se.evtanor.vcc.ui.navigation
 
 import androidx.compose.runtime.Composable
-import com.galrebex.service.booking.ui.views.messagetodealer.compose.MessageToDealerDialog
+import com.galrebex.service.booking.ui.views.messagetodealer.compose.MessageToDealerScreen
 import org.koin.core.scope.Scope
 
 /**
@@ -13,6 +13,6 @@ class BottomSheetContent(private val scope: Scope) {
     @Composable
     fun content() {
         // By now the renderer has put the destination, entry and coroutine scope into this scope.
-        MessageToDealerDialog(scope)
+        scope.MessageToDealerScreen()
     }
 }

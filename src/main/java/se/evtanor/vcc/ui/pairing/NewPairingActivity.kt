@@ -10,8 +10,8 @@ import com.galrebex.auth.domain.usecase.SignOutUseCase
 import com.galrebex.koin.KoinActivity
 import com.galrebex.presentation.BackPressHandler
 import com.galrebex.presentation.BackPressInterceptor
-import dialogs.ConfirmCancelDialog
-import dialogs.ConfirmCancelListener
+import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.DialogCallback
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -67,9 +67,9 @@ class NewPairingActivity : KoinActivity() {
             StringResolver.resolve(R.string.add_vehicle_local_new_vehicle_cancel_action),
             StringResolver.resolve(R.string.accounts_confirm_signout_sign_out_cancel)
         )
-        val confirmCancelDialog = ConfirmCancelDialog.newInstance(data)
+        val confirmCancelDialog = ConfirmCancelDialogFragment.newInstance(data)
         confirmCancelDialog.show(supportFragmentManager, "Dialog")
-        confirmCancelDialog.setListener(object : ConfirmCancelListener {
+        confirmCancelDialog.setDelegate(object : DialogCallback {
             override fun onConfirm() {
                 finish()
             }
@@ -83,9 +83,9 @@ class NewPairingActivity : KoinActivity() {
             StringResolver.resolve(R.string.sign_out_button_accessibility_label),
             StringResolver.resolve(R.string.accounts_confirm_signout_sign_out_cancel)
         )
-        val confirmCancelDialog = ConfirmCancelDialog.newInstance(data)
+        val confirmCancelDialog = ConfirmCancelDialogFragment.newInstance(data)
         confirmCancelDialog.show(supportFragmentManager, "Dialog")
-        confirmCancelDialog.setListener(object : ConfirmCancelListener {
+        confirmCancelDialog.setDelegate(object : DialogCallback {
             override fun onConfirm() {
                 signOut()
             }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.galrebex.legacy.ui.views.VOCButton
 import androidx.core.content.ContextCompat as ColorUtils
-import dialogs.StyledDialogBuilder
+import se.evtanor.vcc.ui.fragments.dialogs.StyledDialogBuilder
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.common.model.SimpleResponse
@@ -26,7 +26,7 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.common.model.VOCErrorType
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import resources.StringResources as StringResolver
 
@@ -88,7 +88,7 @@ class NewPairingStep2Fragment : BaseFragment(), PairingStateListener, View.OnCli
 
         context?.let {
             with((activity as AppCompatActivity).supportActionBar) {
-                this?.B(ThemeHelper(it).getDrawable(2131231842))
+                this?.B(ThemedDrawableResolver(it).loadThemedDrawable(2131231842))
             }
         }
 
@@ -221,7 +221,7 @@ class NewPairingStep2Fragment : BaseFragment(), PairingStateListener, View.OnCli
     }
 
     private fun updateEditTextIcon(context: Context, editText: EditText, isVisibleClearTextButton: Boolean) {
-        val img = ThemeHelper(context).getDrawable(2131231675)
+        val img = ThemedDrawableResolver(context).loadThemedDrawable(2131231675)
         if (!isVisibleClearTextButton) {
             // mutate() keeps the tint from reaching other drawables loaded from the same resource.
             img?.mutate()?.setTint(ColorUtils.getColor(context, R.color.transparent))

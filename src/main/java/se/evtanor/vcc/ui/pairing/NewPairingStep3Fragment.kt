@@ -20,7 +20,7 @@ import se.evtanor.vcc.common.model.SimpleResponse
 import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.BaseFragment
 
 /**
@@ -54,7 +54,7 @@ class NewPairingStep3Fragment : BaseFragment(), PairingStateListener, View.OnCli
 		activity?.title = ""
 		(activity as AppCompatActivity).supportActionBar?.u(true)
 		(activity as AppCompatActivity).supportActionBar?.C(true)
-		context?.let { (activity as AppCompatActivity).supportActionBar?.B(ThemeHelper(it).getThemedDrawable(2131231842)) }
+		context?.let { (activity as AppCompatActivity).supportActionBar?.B(ThemedDrawableResolver(it).loadThemedDrawable(2131231842)) }
 
 		nextButton = rootView.findViewById(R.id.fragment_new_pairing_step_3_textview_button)
 		nextButton.setOnClickListener(this)

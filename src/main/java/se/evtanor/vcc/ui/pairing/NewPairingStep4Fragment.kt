@@ -14,7 +14,7 @@ import com.galrebex.presentation.AndroidScreenHelper
 
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.BaseFragment
 
 /**
@@ -48,7 +48,7 @@ class NewPairingStep4Fragment : BaseFragment(), PairingStateListener {
 			it.supportActionBar?.let { actionBar ->
 				actionBar.u(true)
 				actionBar.C(true)
-				context?.let { ctx -> actionBar.B(ThemeHelper(ctx).getThemedDrawable(2131231842)) }
+				context?.let { ctx -> actionBar.B(ThemedDrawableResolver(ctx).loadThemedDrawable(2131231842)) }
 			}
 		}
 

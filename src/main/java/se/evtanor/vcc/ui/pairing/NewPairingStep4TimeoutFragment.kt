@@ -13,7 +13,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.R.id
 import se.evtanor.vcc.application.BaseApplication
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.BaseFragment
 
 /**
@@ -82,7 +82,7 @@ class NewPairingStep4TimeoutFragment : BaseFragment(), PairingStateListener, Vie
         (activity as AppCompatActivity).supportActionBar?.C(true)
         context?.let {
             (activity as AppCompatActivity).supportActionBar?.B(
-                ThemeHelper(it).getDrawable(2131231842)
+                ThemedDrawableResolver(it).loadThemedDrawable(2131231842)
             )
         }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galrebex.legacy.ui.views.VOCButton
-import utils.FragmentManagerProvider
+import se.evtanor.vcc.plugins.voccomponentframework.utils.FragmentManagerProvider
 import resources.StringResources as StringResolver
 import se.evtanor.vcc.R
 import se.evtanor.vcc.application.BaseApplication
@@ -27,7 +27,7 @@ import se.evtanor.vcc.common.model.VOCError
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsActivity
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
-import dialogs.ConfirmCancelDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import dialogs.ConfirmListener
 
 class NewPairingStep6Fragment : BaseFragment(), AccountSelectionListener, View.OnClickListener {

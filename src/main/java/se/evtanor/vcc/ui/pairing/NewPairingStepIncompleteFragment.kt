@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.auth.domain.usecase.SignOutUseCase
 import com.galrebex.legacy.ui.views.VOCButton
-import dialogs.ConfirmCancelDialog
-import dialogs.DialogListener
+import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.DialogCallback
 import kotlinx.coroutines.launch
 import icons.IconLoader
 import org.koin.android.ext.android.inject
@@ -91,23 +91,23 @@ class NewPairingStepIncompleteFragment : BaseFragment(), View.OnClickListener {
 				)
 			}
 			R.id.pairing_show_cancel_button -> {
-				// Confirming (yesText) cancels registration; the other choice keeps the set-up
+				// Confirming (confirmText) cancels registration; the other choice keeps the set-up
 				// going.
 				val data = ConfirmCancelIntentData(
 					message = StringResolver.getString(R.string.incomplete_set_up_info),
-					yesText = StringResolver.getString(R.string.cancel_registration_action),
+					confirmText = StringResolver.getString(R.string.cancel_registration_action),
 					cancelText = StringResolver.getString(R.string.yes_continue_set_up),
 					title = StringResolver.getString(R.string.incomplete_set_up_title_attention)
 				)
-				val dialog = ConfirmCancelDialog.newInstance(data)
+				val dialog = ConfirmCancelDialogFragment.newInstance(data)
 				val fm = activity?.supportFragmentManager
 				if(fm != null) {
 					dialog.show(fm, "Dialog")
 				}
 				// The listener is attached even when no fragment manager was available to show the
 				// dialog.
-				dialog.setListener(object : DialogListener {
-						override fun OK() {
+				dialog.setDelegate(object : DialogCallback {
+						override fun onConfirm() {
 							// Continue is locked and cancel marked busy before the request, so
 							// continue cannot run while cancellation is pending.
 							continueButton.isEnabled = false

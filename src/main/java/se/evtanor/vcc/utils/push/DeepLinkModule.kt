@@ -1,6 +1,6 @@
 package se.evtanor.vcc.utils.push
 
-import com.galrebex.car.garage.domain.invitation.setInvitationCookieFromDeepLinkingUseCase
+import com.galrebex.car.garage.domain.invitation.setCarLinkedFromPushUseCase
 import com.galrebex.car.garage.ui.removecarsuccess.RemoveCarSuccessNavigator
 import com.galrebex.car.information.domain.entity.Vin
 import Uo.NavigationController
@@ -20,6 +20,6 @@ fun WelcomeScreenDeeplinkHandler.Companion.newDeepLinkHandler(
 fun ScopeDSL.defineDeepLinkModule() {
     factory<WelcomeScreenDeeplinkHandler> {
         // The VIN callback is obtained once, when the handler is created.
-        WelcomeScreenDeeplinkHandler.newDeepLinkHandler(get(), get(), setInvitationCookieFromDeepLinkingUseCase())
+        WelcomeScreenDeeplinkHandler.newDeepLinkHandler(get(), get(), setCarLinkedFromPushUseCase())
     }
 }

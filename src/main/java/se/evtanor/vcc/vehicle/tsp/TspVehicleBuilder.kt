@@ -13,7 +13,7 @@ import se.evtanor.vcc.common.model.VehicleAccountRelation
 import se.evtanor.vcc.common.model.models.ERSModel
 import se.evtanor.vcc.common.notification.FeedbackManager
 import se.evtanor.vcc.domain.Settings
-import se.evtanor.vcc.managers.TspVehicleService
+import se.evtanor.vcc.managers.VehicleInfoManager as TspVehicleService
 import se.evtanor.vcc.managers.VehicleService
 import se.evtanor.vcc.servicelayer.tsp.network.TspHttpClient
 import vehicle.accounts.VehicleAccountStore
@@ -72,7 +72,7 @@ class TspVehicleBuilder(
         // Unlike saveVehicles, this path does not filter, so a relation with no vehicle URL is
         // still built and stored.
         val vehicle = buildVehicle(vehicleAccountRelation)
-        tspVehicleAccountRelationsRepository.relations.add(vehicleAccountRelation)
+        tspVehicleAccountRelationsRepository.replaceRelations(tspVehicleAccountRelationsRepository.getRelations() + vehicleAccountRelation)
 
         return vehicle
     }
@@ -96,7 +96,7 @@ class TspVehicleBuilder(
      * vehicle built.
      */
     private fun createVehicleClient(url: String): VehicleServiceCallbacks {
-        return VehicleServiceClient.build(
+        return VehicleServiceClient.create(
             url,
             TspHttpClient(
                 context,
@@ -112,9 +112,9 @@ class TspVehicleBuilder(
 
     fun removeRelation(vehicleRelationId: String) {
         // Only the first relation with a matching id is removed; an unknown id does nothing.
-        tspVehicleAccountRelationsRepository.relations.firstOrNull { it.customerVehicleRelationId == vehicleRelationId }
+        tspVehicleAccountRelationsRepository.getRelations().firstOrNull { it.customerVehicleRelationId == vehicleRelationId }
             ?.let {
-                tspVehicleAccountRelationsRepository.relations.remove(it)
+                tspVehicleAccountRelationsRepository.replaceRelations(tspVehicleAccountRelationsRepository.getRelations() - it)
             }
     }
 
@@ -139,7 +139,7 @@ class TspVehicleBuilder(
                 // A null response keeps the current relation; errors are only logged and never
                 // stop the save.
                 if (response != null) {
-                    vehicle.accountRelation = response
+                    vehicle.setAccountRelation(response)
                 }
             }
 

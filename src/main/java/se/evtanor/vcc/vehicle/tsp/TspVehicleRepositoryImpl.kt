@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import vehicle.info.VehicleService as VehicleRepository
 import se.evtanor.vcc.common.model.charging.ChargingLocation
 import se.evtanor.vcc.common.model.charging.ChargingLocations
-import se.evtanor.vcc.managers.VehicleDataMapper
+import se.evtanor.vcc.managers.populateConnectedCarModel
+import se.evtanor.vcc.managers.populateVehicleModel
 import se.evtanor.vcc.managers.VehicleService
 import se.evtanor.vcc.managers.awaitResponse
 import se.evtanor.vcc.managers.awaitSimpleResponse
@@ -24,10 +25,10 @@ import se.evtanor.vcc.vehicle.datastorage.toChargingLocationModel
 import se.evtanor.vcc.vehicle.datastorage.toLocationDto
 import se.evtanor.vcc.vehicle.datastorage.toVehicleSnapshot
 import se.evtanor.vcc.vehicle.entities.VehicleType
-import timer.applyNewTspChargeTimer
-import timer.applyTspChargeTimer
-import se.evtanor.vcc.vehicle.mapper.toClimateCalendar
-import se.evtanor.vcc.vehicle.mapper.toTimer
+import app.timer2.applyNewTspDranoVo as applyNewTspChargeTimer
+import app.timer2.applyTspDranoVo as applyTspChargeTimer
+import app.timer2.toClimateCalendar
+import app.timer2.toTimer
 import app.tsp.TspDranoVo
 
 class TspVehicleRepositoryImpl(
@@ -44,9 +45,9 @@ class TspVehicleRepositoryImpl(
      * setConnectedVehicle.
      */
     private val vehicleData: VehicleModel2 = VehicleModel2().also { vehicle ->
-        VehicleDataMapper.populateVehicleModel(tspVehicle, vehicle)
+        tspVehicle.populateVehicleModel(vehicle)
         connectedVehicle?.let {
-            VehicleDataMapper.populateConnectedCarModel(it, vehicle)
+            it.populateConnectedCarModel(vehicle)
         }
     }
     /**
@@ -65,9 +66,9 @@ class TspVehicleRepositoryImpl(
 
     override fun clearCache() {
         // This refills the model from the service and the connected car rather than emptying it.
-        VehicleDataMapper.populateVehicleModel(tspVehicle, vehicleData)
+        tspVehicle.populateVehicleModel(vehicleData)
         connectedVehicle?.let { cached ->
-            VehicleDataMapper.populateConnectedCarModel(cached, vehicleData)
+            cached.populateConnectedCarModel(vehicleData)
         }
         // Every change to vehicleData must be followed by updateStateFlow. Otherwise vehicleFlow,
         // vehicleSummary, liveState and settings keep showing the previous snapshot.
@@ -104,7 +105,7 @@ class TspVehicleRepositoryImpl(
             val allChargingLocations = it.chargingLocations
                 .orEmpty()
                 .filterNotNull<ChargingLocation>()
-            vehicleData.charging.chargeLocations = allChargingLocations.map { it.toChargingLocationModel() }.toMutableList()
+            vehicleData.charging.locations = allChargingLocations.map { it.toChargingLocationModel() }.toMutableList()
             updateStateFlow()
 
             // This is true only if some location has a non-empty service. A null list gives false.
@@ -143,13 +144,13 @@ class TspVehicleRepositoryImpl(
             val model = it.toChargingLocationModel()
             // The local entry is updated from the request values, not from the response. If no
             // local entry matches, only a fresh snapshot is published.
-            val internalEvteRel = vehicleData.charging.chargeLocations.find { it.evteRel == model.evteRel }
+            val internalEvteRel = vehicleData.charging.locations.find { it.evteRel == model.evteRel }
             if (internalEvteRel != null) {
                 internalEvteRel.name = tspDranoVo.name
-                internalEvteRel.isPluginReminderEnabled = tspDranoVo.isPlugInReminderEnabled
-                internalEvteRel.delayCharging.setStartTime(tspDranoVo.startTime)
-                internalEvteRel.delayCharging.setStopTime(tspDranoVo.stopTime)
-                internalEvteRel.delayCharging.setEnabled(tspDranoVo.isTimerEnabled)
+                internalEvteRel.pluginReminderEnabled = tspDranoVo.plugInReminderEnabled
+                internalEvteRel.delayCharging.startTime = tspDranoVo.startTime
+                internalEvteRel.delayCharging.endTime = tspDranoVo.stopTime
+                internalEvteRel.delayCharging.isEnabled = tspDranoVo.timerEnabled
             }
             updateStateFlow()
             Unit
@@ -166,9 +167,9 @@ class TspVehicleRepositoryImpl(
             this@TspVehicleRepositoryImpl.tspVehicle.updateChargingLocation(newChargingLocation, it)
         }.map {
             val model = it.toChargingLocationModel()
-            val internalEvteRel = vehicleData.charging.chargeLocations.find { it.evteRel == model.evteRel }
+            val internalEvteRel = vehicleData.charging.locations.find { it.evteRel == model.evteRel }
             if (internalEvteRel != null) {
-                vehicleData.charging.chargeLocations.remove(internalEvteRel)
+                vehicleData.charging.locations.remove(internalEvteRel)
                 updateStateFlow()
                 // This reload runs only when a local entry was found and removed, and it passes no
                 // error callback.
@@ -209,7 +210,7 @@ class TspVehicleRepositoryImpl(
         }.map {
             // The response model is appended locally and then the accepted list is reloaded from
             // the service.
-            vehicleData.charging.chargeLocations.add(it.toChargingLocationModel())
+            vehicleData.charging.locations.add(it.toChargingLocationModel())
             updateStateFlow()
             tspVehicle.loadAcceptedChargingLocations(null)
         }
@@ -241,7 +242,7 @@ class TspVehicleRepositoryImpl(
             allChargingLocations.map {
                 locations.add(it.toChargingLocationModel())
             }
-            vehicleData.charging.chargeLocations = locations
+            vehicleData.charging.locations = locations
             updateStateFlow()
             locations.map {
                 it.toLocationDto()
@@ -320,13 +321,13 @@ class TspVehicleRepositoryImpl(
      * Falls back to vehicleName when there is no account relation or vehicle ID.
      */
     override val vehicleId: String
-        get() = tspVehicle.accountRelation?.vehicle?.vehicleId ?: tspVehicle.vehicleName
+        get() = tspVehicle.accountRelation?.vehicle?.vehicleId ?: tspVehicle.vehicleName.orEmpty()
 
     override suspend fun saveTimer(timerId: Int, mcaTimer: TimerSetting): Result<Unit> {
         val timer = mcaTimer.toTimer()
 
         // Logged in uses setTimer; otherwise updateTimer is used with the same arguments.
-        return if (tspVehicle.isLoggedIn) {
+        return if (tspVehicle.isLoggedIn()) {
             awaitSimpleResponse {
                 tspVehicle.setTimer(timerId, timer, it)
             }
@@ -336,6 +337,11 @@ class TspVehicleRepositoryImpl(
             }
         }
     }
+
+    /**
+     * Refills the model from the TSP vehicle after its attributes were loaded, and publishes it.
+     */
+    fun refreshLegacyAttributes() = clearCache()
 
     private fun updateStateFlow() {
         stateFlow.value = vehicleData.toVehicleSnapshot()
@@ -349,7 +355,7 @@ class TspVehicleRepositoryImpl(
         connectedVehicle = c3Vehicle
         if (c3Vehicle != null) {
             vehicleData?.let {
-                VehicleDataMapper.populateConnectedCarModel(c3Vehicle = c3Vehicle, car = it)
+                c3Vehicle.populateConnectedCarModel(it)
             }
 
         }

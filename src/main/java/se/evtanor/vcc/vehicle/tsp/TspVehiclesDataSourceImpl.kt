@@ -11,6 +11,7 @@ import vehicle.info.VehicleService as VehicleRepository
 import retrofit2.HttpException
 import se.evtanor.vcc.common.model.VehicleAccountRelation
 import se.evtanor.vcc.managers.VehicleService
+import se.evtanor.vcc.common.model.vehicle.VehicleAttributes
 import se.evtanor.vcc.managers.awaitResponse
 import se.evtanor.vcc.servicelayer.tsp.model.VehicleRelationInputDTO
 
@@ -83,7 +84,7 @@ internal class TspVehiclesDataSourceImpl constructor(
                 legacyList.map { legacyVehicle ->
                     val data = legacyVehicle.tspVehicleData
                     // Attributes that fail to load are left empty
-                    data.attributes = awaitResponse { legacyVehicle.fetchAttributes(it) }.getOrNull()
+                    data.attributes = awaitResponse<VehicleAttributes> { legacyVehicle.loadVehicleAttributes(it) }.getOrNull()
                     TspVehicleRepositoryImpl(legacyVehicle)
                 }
             }

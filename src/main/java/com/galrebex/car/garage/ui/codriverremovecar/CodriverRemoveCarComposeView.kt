@@ -23,16 +23,16 @@ import com.galrebex.torravan.datadisplay.list.VolvoSecondaryListItemOneRow
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.utils.IconData
 import app.animation.CarRemovalSuccessView
-import banners.VolvoInfoBanner
+import com.galrebex.torravan.feedback.informationbox.VolvoInformationBox
 import torravan.buttons.VolvoDestructiveButton
 import torravan.buttons.VolvoPrimaryButton
 import app.resources.DrawableResources
 import headers.TitleText
 import headers.VolvoPageHeader
 import app.icons.ErrorIcons
-import illustrations.AllUncategorisedError
+import app.icons2.getAllUncategorisedErrorIcon
 import com.galrebex.torravan.volvoicon.VolvoIcon
-import progress.VolvoLoadingIndicator
+import app.ui.loading.LoadingIndicator
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
@@ -73,14 +73,14 @@ fun CodriverRemoveCarComposeView(
                     // If the car image fails to load, the orchestrator is told. The success
                     // message and button still render either way.
                     CarRemovalSuccessView(
-                        message = stringResource(
+                        headerText = stringResource(
                             StringResourceIds.removeCar_succcess,
                             carData.carName ?: stringResource(StringResourceIds.hmiCore_myvolvo)
                         ),
                         carImageUrl = carImageUrl,
-                        buttonText = stringResource(StringResourceIds.garage_removeDriver_success_cta),
-                        onButtonClick = orchestrator::onDoneClick,
-                        onImageLoadError = orchestrator::onCarImageLoadFailed
+                        primaryButtonText = stringResource(StringResourceIds.garage_removeDriver_success_cta),
+                        onPrimaryButtonClick = orchestrator::onDoneClick,
+                        onCarImageLoadFailed = orchestrator::onCarImageLoadFailed
                     )
                 }
                 ViewState.Error -> {
@@ -139,7 +139,7 @@ private fun InitialStateView(
                 text = stringResource(
                     if (isDeviceManagement) StringResourceIds.garage_removeDevice else StringResourceIds.garage_remove_car
                 ),
-                description = carName,
+                subtitle = carName,
                 type = PageHeaderType.Type24
             )
             VolvoText(
@@ -155,14 +155,14 @@ private fun InitialStateView(
             // The divider shows only when a second item follows. If hasInCarProfile is false, this
             // is the last row.
             VolvoSecondaryListItemOneRow(
-                text = stringResource(StringResourceIds.garage_remove_car_codriver_item1),
-                icon = IconData(painterResource(DrawableResources.ic_list_warning_error)),
+                primaryText = stringResource(StringResourceIds.garage_remove_car_codriver_item1),
+                leadingIcon = IconData(painterResource(DrawableResources.ic_list_warning_error)),
                 showDivider = hasInCarProfile
             )
             if (hasInCarProfile) {
                 VolvoSecondaryListItemOneRow(
-                    text = stringResource(StringResourceIds.garage_remove_car_codriver_item2),
-                    icon = IconData(painterResource(DrawableResources.ic_list_warning_error)),
+                    primaryText = stringResource(StringResourceIds.garage_remove_car_codriver_item2),
+                    leadingIcon = IconData(painterResource(DrawableResources.ic_list_warning_error)),
                     showDivider = false
                 )
             }
@@ -170,7 +170,7 @@ private fun InitialStateView(
         // The banner sits outside the weighted column, so when it is present it appears directly
         // above the button.
         if (supportsAccountLinking) {
-            VolvoInfoBanner(Modifier, stringResource(StringResourceIds.garage_remove_car_codriver_digitalkey))
+            VolvoInformationBox(Modifier, stringResource(StringResourceIds.garage_remove_car_codriver_digitalkey))
         }
         VolvoDestructiveButton(
             text = stringResource(
@@ -196,7 +196,7 @@ private fun LoadingStateView() {
     // This state has no Header, so the user has no close control while the removal is running.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Box(modifier = Modifier.padding(VolvoTheme.spacing.large)) {
-            VolvoLoadingIndicator()
+            LoadingIndicator()
         }
         TitleText(
             text = stringResource(StringResourceIds.garage_remove_car_confirmation),
@@ -225,7 +225,7 @@ private fun ErrorStateView(
         Header(onCancel)
         VolvoIcon(
             Modifier.padding(top = VolvoTheme.spacing.extraLarge, bottom = VolvoTheme.spacing.medium),
-            ErrorIcons.AllUncategorisedError,
+            ErrorIcons.getAllUncategorisedErrorIcon(),
             "Error icon",
             VolvoTheme.colors.feedback.negative.icon
         )

@@ -8,12 +8,12 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  Delegate of the View
  */
 interface CodriverRemoveCarViewOrchestrator : LifecycleScreen {
-    fun onCancelClick()
+    fun onRetryClick()
     fun onRemoveClick()
-    fun navigateBack()
-    fun showError(error: Throwable)
-    fun onConfirmClick()
-    fun showRemoveCarDialog()
+    fun onCloseFailureClick()
+    fun onCarImageLoadFailed(error: Throwable)
+    fun onCloseClick()
+    fun onDoneClick()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

@@ -54,27 +54,27 @@ internal class CodriverRemoveCarViewOrchestratorImpl(
         removeCar()
     }
 
-    override fun onConfirmClick() {
+    override fun onCloseClick() {
         analytics.trackCloseRemove(car)
         navigation.close()
     }
 
-    override fun onCancelClick() {
+    override fun onRetryClick() {
         analytics.trackRetryTap(car, error)
         removeCar()
     }
 
-    override fun showRemoveCarDialog() {
+    override fun onDoneClick() {
         analytics.trackDoneTap(car)
         closeScreen()
     }
 
-    override fun navigateBack() {
+    override fun onCloseFailureClick() {
         analytics.trackCloseFailure(car)
         navigation.close()
     }
 
-    override fun showError(error: Throwable) {
+    override fun onCarImageLoadFailed(error: Throwable) {
         // Only tracked; no error screen is shown.
         analytics.trackImageLoadFailed(car, error)
     }

@@ -16,7 +16,10 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import bottomsheet.VolvoBottomSheet
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import bottomsheet.appModalBottomSheet
 import torravan.buttons.VolvoPrimaryButton as PrimaryButton
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
@@ -31,16 +34,13 @@ import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.StringResourceData
 import com.galrebex.torravan.utils.formatMessage
 import com.galrebex.torravan.utils.toText
-import feedback.Feedback
-import feedback.FeedbackType
-import glyphs.Checkmark
-import glyphs.CheckmarkCircled
-import app.icons.ExclamationMarkCircled24
-import glyphs.XCircled
+import com.galrebex.torravan.feedback.informationbox.VolvoInformationBox
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackNotification
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType2
+import com.galrebex.torravan.utils.ContentDescribedIcon
 import headers.VolvoHeader
 import com.galrebex.torravan.icons.VolvoIcons
-import app.ui.listheader.ActionTextListHeader
-import messages.InlineMessage
+import com.galrebex.torravan.datadisplay.listheader.VolvoActionTextListHeader
 import resources.R
 import app.ui.text2.VolvoText
 import app.ui.theme.VolvoTheme
@@ -141,7 +141,7 @@ fun MainView(
                         // The invite section is not rendered until the accounts have loaded, even
                         // if invites are already known.
                         item {
-                            VolvoSecondaryListItemOneRow("", accessory = ListAccessory.Loading())
+                            VolvoSecondaryListItemOneRow("", trailingComponentType = ListAccessory.ProgressAccessory())
                         }
                     } else {
                         // Rows are keyed by position, so removing an account shifts the identity
@@ -205,7 +205,7 @@ fun Header(
         modifier = Modifier.padding(VolvoTheme.spacing.medium),
         header = headerTitle,
         size = VolvoHeaderSize.Medium,
-        subtitle = headerSubTitle?.toText()
+        subHeader = headerSubTitle?.toText()
     )
 }
 
@@ -303,8 +303,8 @@ private fun DriverItemDefault(
     VolvoSecondaryListItemTwoRow(
         title,
         subtitle,
-        enabled = !isDisabled,
-        accessory = accessory
+        trailingComponentType = accessory,
+        onClick = null,
     )
 }
 
@@ -325,8 +325,8 @@ private fun DriverItemNoName(
     VolvoSecondaryListItemTwoRow(
         title,
         role,
-        enabled = !isDisabled,
-        accessory = accessory
+        trailingComponentType = accessory,
+        onClick = null,
     )
 }
 
@@ -343,8 +343,7 @@ private fun DriverItemNoNameNoRole(
     val accessory = removeAccessory(linkedAccount, isCurrentUser, isRemoving, onRemoveDriverClicked)
     VolvoSecondaryListItemOneRow(
         title,
-        enabled = !isDisabled,
-        accessory = accessory
+        trailingComponentType = accessory,
     )
 }
 
@@ -363,17 +362,17 @@ private fun removeAccessory(
         // This check sits inside the non-current-user branch, so the current user's row never gets
         // a loader or a remove button, even if its id is marked true in the state map.
         if (isRemoving) {
-            ListAccessory.Loading()
+            ListAccessory.ProgressAccessory()
         } else {
-            ListAccessory.TextButton(
-                text = stringResource(R.string.garage_drivers_remove),
-                color = VolvoTheme.colors.foreground.negative.primary,
-                onClick = { onRemoveDriverClicked(linkedAccount) }
+            ListAccessory.IconAccessory(
+                splitText = stringResource(R.string.garage_drivers_remove),
+                splitTextColor = VolvoTheme.colors.foreground.negative.primary,
+                splitTextOnClick = { onRemoveDriverClicked(linkedAccount) }
             )
         }
     } else {
         // The current user's row carries no trailing action.
-        ListAccessory.None
+        ListAccessory.NoAccessory
     }
 
 @Composable
@@ -389,17 +388,17 @@ private fun InviteItem(invite: Invite, isDisabled: Boolean) {
             pluralStringResource(R.plurals.garage_invite_expiry, invite.hoursToExpire),
             invite.hoursToExpire
         ),
-        enabled = !isDisabled
+        onClick = null,
     )
 }
 
 @Composable
 private fun InviteSectionHeader(onRemoveInvitesClicked: () -> Unit) {
-    ActionTextListHeader(
+    VolvoActionTextListHeader(
         modifier = Modifier.padding(top = VolvoTheme.spacing.medium),
-        title = stringResource(R.string.garage_drivers_pending_invites),
+        headerText = stringResource(R.string.garage_drivers_pending_invites),
         actionText = stringResource(R.string.garage_drivers_remove_all),
-        onActionClick = { onRemoveInvitesClicked() }
+        onClick = { onRemoveInvitesClicked() }
     )
 }
 
@@ -415,17 +414,17 @@ fun FeedbackContainer(
     removeDriverFeedback?.let {
         // The driver name is inserted into both the failure text and the success text.
         if (it.isError) {
-            Feedback(
-                type = FeedbackType.Error,
-                text = stringResource(R.string.garage_removeDevice_failure, it.driverName),
-                icon = IconData(rememberVectorPainter(VolvoIcons.XCircled)),
+            FeedbackNotification(
+                feedbackType = FeedbackType2.Error,
+                message = stringResource(R.string.garage_removeDevice_failure, it.driverName),
+                leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.XCircled)),
                 onDismiss = onDismiss
             )
         } else {
-            Feedback(
-                type = FeedbackType.Success,
-                text = stringResource(R.string.garage_removeDevice_success, it.driverName),
-                icon = IconData(rememberVectorPainter(VolvoIcons.CheckmarkCircled)),
+            FeedbackNotification(
+                feedbackType = FeedbackType2.Primary,
+                message = stringResource(R.string.garage_removeDevice_success, it.driverName),
+                leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.CheckmarkCircled)),
                 onDismiss = onDismiss
             )
         }
@@ -443,27 +442,27 @@ fun FeedbackContainer(
 
 @Composable
 private fun RemoveInviteSuccessFeedback(onDismiss: () -> Unit) {
-    Feedback(
-        type = FeedbackType.Success,
-        text = stringResource(R.string.garage_remove_pending_invite),
-        icon = IconData(rememberVectorPainter(VolvoIcons.Checkmark)),
+    FeedbackNotification(
+        feedbackType = FeedbackType2.Primary,
+        message = stringResource(R.string.garage_remove_pending_invite),
+        leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.Checkmark)),
         onDismiss = onDismiss
     )
 }
 
 @Composable
 private fun RemoveInviteFailureFeedback(onDismiss: () -> Unit) {
-    Feedback(
-        type = FeedbackType.Error,
-        text = stringResource(R.string.garage_remove_pending_invite_failure),
-        icon = IconData(rememberVectorPainter(VolvoIcons.ExclamationMarkCircled)),
+    FeedbackNotification(
+        feedbackType = FeedbackType2.Error,
+        message = stringResource(R.string.garage_remove_pending_invite_failure),
+        leadingIcon = ContentDescribedIcon(rememberVectorPainter(VolvoIcons.ExclamationMarkCircled)),
         onDismiss = onDismiss
     )
 }
 
 @Composable
 private fun RemoveInviteConfirmationView(orchestrator: ManageDriversEvents) {
-    VolvoBottomSheet(
+    ConfirmationSheet(
         title = stringResource(R.string.garage_remove_all_invites),
         message = stringResource(R.string.garage_remove_pending_invite_confirmation),
         buttons = {
@@ -498,14 +497,14 @@ private fun RemoveDriverConfirmationView(
 ) {
     // The title always uses the driver string, while the destructive button text switches to the
     // device string when isOwnDevice is true.
-    VolvoBottomSheet(
+    ConfirmationSheet(
         title = stringResource(R.string.garage_remove_driver),
         message = stringResource(R.string.garage_remove_driver_s, name, carName),
         content = {
             if (hasDigitalKey) {
                 // The digital key warning is added to the sheet only when the driver has a digital
                 // key. Otherwise the content slot stays empty.
-                InlineMessage(
+                VolvoInformationBox(
                     Modifier.padding(top = VolvoTheme.spacing.small),
                     stringResource(R.string.garage_remove_car_codriver_digitalkey),
                     horizontalPadding = 0.dp
@@ -530,4 +529,34 @@ private fun RemoveDriverConfirmationView(
         },
         onDismiss = { onCancel() }
     )
+}
+
+/**
+ * A modal sheet with a title, a message, optional content under the message and the action buttons;
+ * dismissing it (swipe, scrim or close icon) calls onDismiss.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ConfirmationSheet(
+    title: String,
+    message: String,
+    content: @Composable ColumnScope.() -> Unit = {},
+    buttons: @Composable () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    appModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+    ) {
+        Column(modifier = Modifier.padding(horizontal = VolvoTheme.spacing.medium)) {
+            VolvoText(text = title, style = VolvoTheme.typography.title)
+            VolvoText(
+                modifier = Modifier.padding(top = VolvoTheme.spacing.small),
+                text = message,
+                style = VolvoTheme.typography.body,
+            )
+            content()
+        }
+        buttons()
+    }
 }

@@ -7,7 +7,7 @@ import com.galrebex.parch.Orchestrator
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
-import messaging.getViewDataMapper
+import com.galrebex.parch.dependencyinjection.getViewDataMapper
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName

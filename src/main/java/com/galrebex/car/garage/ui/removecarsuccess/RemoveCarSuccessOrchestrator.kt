@@ -6,8 +6,8 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 
 interface RemoveCarSuccessOrchestrator :
     LifecycleScreen {
-        fun closeScreen()
-        fun showError(error: Throwable)
+        fun onContinueClicked()
+        fun onCarImageLoadFailed(error: Throwable)
 
         /**
          * Each override is called on its matching Lifecycle event once this object is added as a

@@ -4,33 +4,33 @@ import carinformation2.LimitedCarInformation
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.information.domain.entity.Vin
 import kotlinx.coroutines.CoroutineScope
-import restart.RemoteStartManager
+import vehicle2.SuspendableAction
 
 /**
  * Returns the interface type, so callers never depend on the implementation. Both use cases report
  * failure through Result instead of throwing; the first takes one String, the second takes two.
- * carName is passed on as carNameIn, and viewCoroutineScope as coroutineScope.
+ * restartApp is passed on as restartApplication.
  */
 internal fun RemoveCarSuccessOrchestrator.Companion.createOrchestrator(
     vin: Vin,
     carName: String?,
     restartApp: Boolean,
-    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
-    restartApplicationUseCase: RemoteStartManager,
+    restartApplicationUseCase: SuspendableAction,
     presentable: RemoveCarSuccessContract.Presentable,
     navigation: RemoveCarSuccessNavigation,
     analytics: RemoveCarSuccessAnalytics,
     viewCoroutineScope: CoroutineScope,
 ): RemoveCarSuccessOrchestrator = RemoveCarSuccessScreenViewOrchestratorImpl(
     vin = vin,
-    carNameIn = carName,
-    restartApp = restartApp,
+    carName = carName,
+    restartApplication = restartApp,
     getLimitedCarInformationUseCase = getLimitedCarInformationUseCase,
     getZalveDorGarageUseCase = getZalveDorGarageUseCase,
     restartApplicationUseCase = restartApplicationUseCase,
     presentable = presentable,
     navigation = navigation,
     analytics = analytics,
-    coroutineScope = viewCoroutineScope,
+    viewCoroutineScope = viewCoroutineScope,
 )

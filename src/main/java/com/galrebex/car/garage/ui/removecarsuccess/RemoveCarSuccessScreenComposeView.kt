@@ -26,11 +26,11 @@ fun RemoveCarSuccessScreenComposeView(
     val buttonText = StringResources.getString(StringResourceIds.garage_removeDriver_success_cta)
 
     CarRemovalSuccessView(
-        title = title,
-        subtitle = subtitle,
-        buttonText = buttonText,
-        onButtonClick = orchestrator::onContinueClicked,
-        onLoadError = orchestrator::onCarImageLoadFailed,
+        headerText = title,
+        carImageUrl = subtitle.orEmpty(),
+        primaryButtonText = buttonText,
+        onPrimaryButtonClick = orchestrator::onContinueClicked,
+        onCarImageLoadFailed = orchestrator::onCarImageLoadFailed,
     )
 }
 

@@ -12,11 +12,11 @@ internal class RemoveCarSuccessScreenViewOrchestratorImpl(
     private val vin: Vin,
     private val carName: String?,
     private val restartApplication: Boolean,
-    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation>,
+    private val getLimitedCarInformationUseCase: suspend (String) -> Result<LimitedCarInformation?>,
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
     private val restartApplicationUseCase: SuspendableAction,
     private val presentable: RemoveCarSuccessContract.Presentable,
-    private val navigation: RemoveCarSuccessScreenNavigation,
+    private val navigation: RemoveCarSuccessNavigation,
     private val analytics: RemoveCarSuccessAnalytics,
     viewCoroutineScope: CoroutineScope,
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), RemoveCarSuccessOrchestrator {
@@ -49,7 +49,8 @@ internal class RemoveCarSuccessScreenViewOrchestratorImpl(
         carName?.let(presentable::setCarName)
 
         launchUnit {
-            getLimitedCarInformationUseCase(vin.value).onSuccess { carInformation ->
+            // No information for the car counts as a failed lookup.
+            getLimitedCarInformationUseCase(vin.value).mapCatching { checkNotNull(it) }.onSuccess { carInformation ->
                 this@RemoveCarSuccessScreenViewOrchestratorImpl.carInformation = carInformation
                 analytics.trackCarInformation(carInformation = this@RemoveCarSuccessScreenViewOrchestratorImpl.carInformation)
 
@@ -61,7 +62,7 @@ internal class RemoveCarSuccessScreenViewOrchestratorImpl(
                 // code from it. On failure the image URL is never set.
                 getZalveDorGarageUseCase(
                     vin.value,
-                    carInformation.iso3MarketCode,
+                    carInformation.market,
                 ).onSuccess { zalveDor ->
                     presentable.setCarImageUrl(zalveDor.carRearUrl)
                 }
@@ -81,7 +82,7 @@ internal class RemoveCarSuccessScreenViewOrchestratorImpl(
         if (restartApplication) {
             launchUnit { restartApplicationUseCase() }
         } else {
-            navigation.navigateBack()
+            navigation.close()
         }
     }
 }

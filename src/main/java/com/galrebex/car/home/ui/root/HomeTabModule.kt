@@ -6,8 +6,7 @@ import com.galrebex.car.home.ui.root.HomeTabRootContract.HomeTabRootViewModel
 import com.galrebex.navigation.destinations.tabs.HomeRootDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
-import messaging.SydeVexDiModule
-import featureflag.getOrderTrackingV2
+import app.featureflags.flags.getOrderTrackingV2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
@@ -20,7 +19,7 @@ import app.di7.ScopeDslOwner
 import app.di7.declareScopedString
 import app.di7.scopeDslOwner as wrapScopeDsl
 
-fun SydeVexDiModule.homeTabModule(): Module {
+fun homeTabModule(): Module {
     return module {
         scope<HomeRootDestination> {
             // Every bean here lives in the home destination's scope.

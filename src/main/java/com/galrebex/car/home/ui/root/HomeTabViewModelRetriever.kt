@@ -25,11 +25,11 @@ internal class HomeTabViewModelRetriever(
         // The key is destination.toString(), so each destination gets its own store entry. Repeat
         // lookups from one destination return the same holder while the store lives.
         return getOrCreateViewModel(
-            clazz = HolderViewModel::class,
-            viewModelStore,
+            modelClass = HolderViewModel::class,
+            viewModelStore = viewModelStore,
             key = destination.toString(),
-            extras,
-            typeQualifier,
+            extras = extras,
+            qualifier = typeQualifier,
             scope = Scope,
         ).holder
     }

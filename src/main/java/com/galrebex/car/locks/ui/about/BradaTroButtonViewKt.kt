@@ -14,7 +14,7 @@ import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionHeader
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
 import com.galrebex.torravan.utils.withTestTagAsResourceId
-import iconvectors.getIcon24ActionCancelRight
+import app.icons2.Icon24ActionCancelRight
 import app.icons.ErrorIcons
 import app.resources2.StringResourceIds
 import app.ui.theme.VolvoTheme
@@ -79,7 +79,7 @@ private fun NavigationBar(onCloseClick: () -> Unit) {
     VolvoNavigationBar(
         actionButtons = listOf(
             NavigationButton.IconButton(
-                icon = getIcon24ActionCancelRight(icon = ErrorIcons),
+                icon = ErrorIcons.Icon24ActionCancelRight,
                 testTag = "doors_close_Button",
                 description = stringResource(id = StringResourceIds.global_closeAlert),
                 onClick = { onCloseClick() },

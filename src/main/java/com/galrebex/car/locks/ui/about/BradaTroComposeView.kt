@@ -13,11 +13,11 @@ fun BradaTroComposeView(
     // Tailgate visibility comes from the orchestrator's configuration check, not from the car
     // capability flags passed beside it.
     BradaTroButtonView(
-        isDirectStartSupported = isDirectStartSupported,
+        isCarInformation = isDirectStartSupported,
         isLockSupported = isLockSupported,
         isReducedGuard = isReducedGuard,
         isTrunkSupported = isTrunkSupported,
-        isTailgateVisible = orchestrator.isAboutVisible,
-        onClose = orchestrator::onCloseClick
+        isTailgateOpen = orchestrator.isAboutVisible(),
+        onCloseClick = orchestrator::dismiss
     )
 }

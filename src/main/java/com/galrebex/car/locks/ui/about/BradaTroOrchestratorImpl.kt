@@ -27,11 +27,10 @@ internal class BradaTroOrchestratorImpl(
     private val selectedVin: Vin?
         get() = getSelectedVin().value
 
-    override val isAboutVisible: Boolean
-        get() = supportsTailgateControl()
+    override fun isAboutVisible(): Boolean = supportsTailgateControl()
 
-    override fun onCloseClick() {
-        navigation.navigateBack()
+    override fun dismiss() {
+        navigation.close()
     }
 
     /**

@@ -17,8 +17,8 @@ fun AboutView.Companion.createBradaTroOrchestrator(
     supportsTailgateControl: HasConfigurationChecker
 ): AboutView = BradaTroOrchestratorImpl(
     navigation = navigation,
-    vin = vin,
+    getSelectedVin = vin,
     carInformationUseCase = carInformationUseCase,
-    configurationChecker = supportsTailgateControl,
-    scope = viewCoroutineScope
+    supportsTailgateControl = supportsTailgateControl,
+    viewCoroutineScope = viewCoroutineScope
 )

@@ -27,7 +27,7 @@ internal class BradaTroView : BaseToolbarFragment<AboutView, AboutScreenInput>()
         LaunchedEffect(key1 = Unit) {
             orchestrator.observeResult(
                 onDismissWithResult = { capabilities ->
-                    isDirectStartSupported = capabilities.isCarInformation2
+                    isDirectStartSupported = capabilities.isCarInformation
                     isLockSupported = capabilities.isLockSupported
                     isReducedGuard = capabilities.isReducedGuard
                     isTrunkSupported = capabilities.isTrunkSupported
@@ -59,6 +59,6 @@ internal class BradaTroView : BaseToolbarFragment<AboutView, AboutScreenInput>()
 
     override fun refreshToolbar() {
         super.refreshToolbar()
-        loader.set(false)
+        loader.setVisible(false)
     }
 }

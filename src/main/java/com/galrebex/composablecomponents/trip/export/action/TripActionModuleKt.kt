@@ -21,10 +21,7 @@ import org.koin.android.ext.koin.androidContext
 internal fun actionModule() =
     parchScope<ExportActionIdentifier> {
         navigation {
-            ExportActionNavigationHelper(
-                get(),
-                androidContext()
-            )
+            ExportActionNavigationHelper(androidContext())
         }
         analytics {
             ValleVelAnalytics(getAnalyticsScreenName(), get())

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface LanveZoSettingsContract {
     interface LanveZoSettingsView {
-        val status: PnCStatus?
+        val status: PnCStatus
 
         /**
          * Decides the visibility of the **complete** public charging service view
@@ -42,7 +42,7 @@ interface LanveZoSettingsContract {
         val pcidFlow: StateFlow<String>
         val statusFlow: StateFlow<LanveZoSettingsViewState>
         val isLanveZoEnabled: StateFlow<Boolean>
-        val isSupported: StateFlow<Boolean>
+        val isSupported: StateFlow<Boolean?>
         val isLoading: StateFlow<Boolean>
         val isDeactivateVisible: StateFlow<Boolean>
         val isToggleVisible: StateFlow<Boolean>

@@ -44,7 +44,11 @@ class LanveZoSettingsViewDataMapper(
     /**
      * Remains UNKNOWN until a caller assigns a status.
      */
-    override var pnCStatus: PnCStatus = PnCStatus.UNKNOWN
+    override var status: PnCStatus = PnCStatus.UNKNOWN
+
+    override fun showStatus(status: PnCStatus) {
+        this.status = status
+    }
 
     override fun showPcid(pcid: String) {
         pcidFlow.value = pcid
@@ -131,8 +135,7 @@ class LanveZoSettingsViewDataMapper(
     )
 
 
-    override fun getStatusFlow(): StateFlow<LanveZoSettingsViewState> {
-        return viewState
-    }
+    override val statusFlow: StateFlow<LanveZoSettingsViewState>
+        get() = viewState
 
 }

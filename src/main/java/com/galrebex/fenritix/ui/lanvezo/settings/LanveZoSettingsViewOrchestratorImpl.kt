@@ -1,7 +1,7 @@
 package com.galrebex.fenritix.ui.lanvezo.settings
 
 import android.content.Context
-import app.clipboard.ClipboardHelper
+import app.clipboard.copyToClipboard
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
@@ -17,7 +17,7 @@ import com.galrebex.fenritix.domain.usecase.lanvezo.toggle.SetToggleLanveZoUseCa
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
-class LanveZoSettingsViewOrchestratorImpl(
+internal class LanveZoSettingsViewOrchestratorImpl(
     private val vin: Vin,
     private val presentable: LanveZoSettingsContract.LanveZoSettingsView,
     private val navigation: LanveZoSettingsNavigation,
@@ -87,7 +87,7 @@ class LanveZoSettingsViewOrchestratorImpl(
     override fun openExternalLink(context: Context) {
         // Copies the current pcidFlow value, which may be the refreshed PCID rather than the
         // constructor one.
-        ClipboardHelper.copyToClipboard(presentable.pcidFlow.value, context)
+        presentable.pcidFlow.value.copyToClipboard(context)
         presentable.setLoadingVisible(true)
         analytics.tapCopyPcid()
     }
@@ -118,7 +118,7 @@ class LanveZoSettingsViewOrchestratorImpl(
 
     override fun setToggleEnabled(isEnabled: Boolean) {
         analytics.tapLanveZoToggle(
-            status = if (isEnabled) {
+            label = if (isEnabled) {
                 "enabled"
             } else {
                 "disabled"

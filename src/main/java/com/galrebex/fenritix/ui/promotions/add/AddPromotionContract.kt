@@ -15,11 +15,11 @@ interface AddPromotionContract {
 
         val isInProgress: StateFlow<Boolean>
 
-        val characterCount: StateFlow<Int>
+        val characterCount: StateFlow<Int?>
     }
 
     interface Actions {
-        fun showMessage(message: String)
+        fun showMessage(message: String?)
 
         fun setSubmitEnabled(isEnabled: Boolean)
 

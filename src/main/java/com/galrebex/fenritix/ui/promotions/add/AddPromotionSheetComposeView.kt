@@ -24,12 +24,12 @@ import com.galrebex.torravan.inputs.input.VolvoInputField
 import com.galrebex.torravan.utils.TaggedString
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import com.galrebex.torravan.utils.withTestTag
-import icons.actionCloseOverlay
+import app.illustrations.closeOverlay
 import image.AssetImage
 import org.koin.core.scope.Scope
 import resources.R
 import app.theme.toTextStyle
-import text.Text
+import androidx.compose.material.Text
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -127,11 +127,11 @@ private fun SheetContent(
         // The field turns red exactly when there is an error resource, so the error look and its
         // message always appear together.
         VolvoInputField(
-            value = promotionValue,
-            labelText = stringResource(R.string.promotions_add_voucher_input_field),
+            text = promotionValue,
+            label = stringResource(R.string.promotions_add_voucher_input_field),
             isError = valueResId != null,
             // Without an error resource the supporting text stays empty.
-            supportingText = if (valueResId != null) {
+            hintMessage = if (valueResId != null) {
                 TaggedString(stringResource(valueResId))
             } else {
                 TaggedString("")
@@ -151,9 +151,9 @@ private fun SheetContent(
             VolvoButton(
                 text = stringResource(R.string.promotions_add_voucher_activate_cta),
                 modifier = Modifier.fillMaxWidth(),
-                isEnabled = isValid,
-                isLoading = isLoading,
-                loadingText = stringResource(R.string.promotions_add_voucher_activate_loading),
+                enabled = isValid,
+                loading = isLoading,
+                feedbackLabel = stringResource(R.string.promotions_add_voucher_activate_loading),
                 testTag = "add_voucher_btn",
                 onClick = { onActivatePromotionClicked(promotionValue) },
             )
@@ -191,7 +191,7 @@ private fun Header(
                 .clickable(role = Role.Button, onClick = onDismissClicked)
                 .withTestTagAsResourceId("BottomSheetDismissIcon")
                 .withTestTag("dismiss"),
-            themedAsset = IconAssets.actionCloseOverlay,
+            image = IconAssets.closeOverlay,
         )
     }
 }

@@ -32,6 +32,6 @@ class AddPromotionSheetView : BaseBottomSheetFragment<AddPromotionSheetViewOrche
         orchestrator: AddPromotionSheetViewOrchestrator,
         viewData: AddPromotionContract.ViewData,
     ) {
-        AddPromotionSheet(orchestrator, viewData, modalBottomSheetState)
+        AddPromotionSheetComposeView(orchestrator, viewData, modalBottomSheetState)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class AddPromotionSheetViewDataMapper(coroutineScope: CoroutineScope) : AddPromotionSheetContract.ConsentDataMapper {
+class AddPromotionSheetViewDataMapper(coroutineScope: CoroutineScope) : AddPromotionContract.AddPromotionPresenter {
 
     override val isSubmitEnabled: MutableStateFlow<Boolean> = MutableStateFlow<Boolean>(false)
 

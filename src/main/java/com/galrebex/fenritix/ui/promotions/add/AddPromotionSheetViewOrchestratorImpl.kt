@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
 internal class AddPromotionSheetViewOrchestratorImpl (
-    private val presentable: AddPromotionSheetContract.ConsentPresentable,
+    private val presentable: AddPromotionContract.Actions,
     private val navigation: AddPromotionSheetNavigation,
     private val activatePromotionUseCase: ActivatePromotionUseCase,
     private val vin: Vin,
@@ -15,7 +15,7 @@ internal class AddPromotionSheetViewOrchestratorImpl (
 ) : BaseViewOrchestrator(navigation, viewCoroutineScope), AddPromotionSheetViewOrchestrator {
 
     override fun onBackClicked() {
-        navigation.backNavigation()
+        navigation.close()
     }
 
     override fun onActivatePromotionClicked(promotionCode: String) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * AddPromotionSheetViewOrchestrator.createAddPromotionSheetViewOrchestrator(...).
  */
 fun AddPromotionSheetViewOrchestrator.Companion.createAddPromotionSheetViewOrchestrator(
-    presentable: AddPromotionSheetContract.ConsentPresentable,
+    presentable: AddPromotionContract.Actions,
     navigation: AddPromotionSheetNavigation,
     activatePromotionUseCase: ActivatePromotionUseCase,
     vin: Vin,

@@ -23,10 +23,10 @@ class StoreViewModelDefinition(
         // presenter. The holder is returned, not the view model.
         return (getOrCreateViewModel(
             HolderViewModel::class,
-            store = hostingMbvActivity.viewModelStore,
+            viewModelStore = hostingMbvActivity.viewModelStore,
             key = hostingMbvActivityDestination.toString(),
-            creationExtras = creationExtrasOf(hostingMbvActivity),
-            typeQualifier = typeQualifier,
+            extras = creationExtrasOf(hostingMbvActivity),
+            qualifier = typeQualifier,
             scope = scope,
         ) as HolderViewModel<*>).holder
     }

@@ -14,7 +14,7 @@ import com.galrebex.torravan.utils.TextData
 import com.galrebex.torravan.utils.withTestTagAsResourceId
 import app.charging.util.DateFormatUtils
 import headers.VolvoHeader
-import loading.LoadingView
+import ui.screens.LoadingView
 import org.koin.core.scope.Scope
 import resources.R
 import app.ui.text2.VolvoText as volvoText
@@ -24,18 +24,18 @@ import app.ui.theme.VolvoTheme
 fun Scope.PromotionDetailsComposeView() {
     PromotionDetailsComposeView(
         get<PromotionDetailsViewOrchestrator>(),
-        get<PromotionDetailsViewData.Presentable>(),
+        get<PromotionDetailsContract.PromotionDetailsViewData>(),
     )
 }
 
 @Composable
 fun PromotionDetailsComposeView(
     orchestrator: PromotionDetailsViewOrchestrator,
-    viewData: PromotionDetailsViewData.Presentable,
+    viewData: PromotionDetailsContract.PromotionDetailsViewData,
 ) {
     // collectAsState() without an initial value needs StateFlows, so the first frame already shows
     // their current values.
-    val promotion by viewData.promotionDetailsFlow.collectAsState()
+    val promotion by viewData.promotionFlow.collectAsState()
     val isLoading by viewData.inProgressFlow.collectAsState()
 
     Column(Modifier) {
@@ -51,7 +51,7 @@ fun PromotionDetailsComposeView(
 @Composable
 fun HeaderView(name: String) {
     VolvoHeader(
-        title = name,
+        header = name,
         modifier = Modifier
             .padding(horizontal = VolvoTheme.spacing.medium)
             .withTestTagAsResourceId("headerView"),
@@ -111,7 +111,7 @@ fun getGlobalPromotionsExpiration(promotion: Promotion): String =
     promotion.endTime?.let { endTime ->
         TextData.resourceWithStrings(
             resId = R.string.promotions_details_expiration_desc,
-            DateFormatUtils.formatDate(endTime, "dd MMMM yyyy"),
-            DateFormatUtils.formatDate(endTime, "hh:mm a").uppercase(),
+            DateFormatUtils.formatDateTime(endTime, "dd MMMM yyyy"),
+            DateFormatUtils.formatDateTime(endTime, "hh:mm a").uppercase(),
         ).format()
     } ?: stringResource(id = R.string.fenriTix_promotions_card_noexpiration_label)

@@ -17,7 +17,7 @@ class PromotionDetailsView : BaseToolbarFragment<PromotionDetailsViewOrchestrato
         viewData: PromotionDetailsContract.PromotionDetailsViewData
     ) {
         VolvoAppTheme {
-            orchestrator.PromotionDetailsContent(viewData = viewData)
+            PromotionDetailsComposeView(orchestrator = orchestrator, viewData = viewData)
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PromotionDetailsViewOrchestratorImpl(
     private val getPromotionDetailsUseCase: GetPromotionDetailsUseCase,
-    private val presentable: PromotionDetailsPresentable,
+    private val presentable: PromotionDetailsContract.PromotionDetailsPresentable,
     private val vin: Vin,
     private val id: String,
     private val navigation: PromotionDetailsNavigation,
@@ -22,7 +22,7 @@ internal class PromotionDetailsViewOrchestratorImpl(
      * leaves the presented promotion unchanged.
      */
     fun getPromotion() {
-        launchWithLoading(presentable::presentLoadingState) {
+        whileLoading(presentable::setInProgress) {
             getPromotionDetailsUseCase(vin = vin, promotionId = id)
                 .onSuccess { promotion ->
                     promotion?.let {

@@ -11,8 +11,9 @@ class PromotionsAnalytics(
 
     fun trackDismissTap() {
         trackInteraction(
-            category = category,
-            action = "tap dismiss promotions",
+            eventCategory = category,
+            eventAction = "tap dismiss promotions",
+            eventLabel = "",
         )
     }
 
@@ -21,17 +22,17 @@ class PromotionsAnalytics(
     ) {
         // For example, three displayed promotions are sent as "loaded:3".
         trackCustomDisplay(
-            category = category,
-            action = "promotions",
-            value = "loaded:$promotionsDisplayed"
+            eventCategory = category,
+            eventAction = "promotions",
+            eventLabel = "loaded:$promotionsDisplayed"
         )
     }
 
     fun trackLoadError() {
         trackCustomDisplay(
-            category = category,
-            action = "promotions",
-            value = "error"
+            eventCategory = category,
+            eventAction = "promotions",
+            eventLabel = "error"
         )
     }
 
@@ -40,9 +41,9 @@ class PromotionsAnalytics(
      */
     fun trackErrorMessage(message: String?) {
         trackError(
-            category = category,
-            action = "promotions",
-            value = "error:${message.orEmpty()}"
+            eventCategory = category,
+            eventAction = "promotions",
+            eventLabel = "error:${message.orEmpty()}"
         )
     }
 }

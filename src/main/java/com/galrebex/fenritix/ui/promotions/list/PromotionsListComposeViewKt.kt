@@ -35,8 +35,8 @@ import headers.VolvoHeader
 import icon.VolvoIcon
 import app.icons.Hangtag24
 import iconset.IconSet
-import labeltag.VolvoLabelTag
-import loading.LoadingView
+import app.tag.VolvoLabelTag
+import ui.screens.LoadingView
 import org.koin.core.scope.Scope
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
@@ -75,7 +75,7 @@ fun PromotionsListComposeView(
             }
         )
         PromotionsContentView(promotions.value, visible.value, loading.value,
-            orchestrator::onAddPromotionClicked,
+            orchestrator::openAddPromotion,
             { id ->
                 orchestrator.openPromotionDetails(id)
             }
@@ -156,7 +156,7 @@ private fun getPromotionsSubTitle(promotion: Promotion) =
 @Composable
 private fun getPromotionsTitle(promotion: Promotion) =
     if (promotion.type == "BASE_FEE") {
-        TextData.resourceWithTextData(
+        TextData.resourceWith(
             StringResourceIds.fenriTix_promotions_large_plan_free,
             monthsText((promotion.originalValue ?: 0).toInt())
         ).format()
@@ -174,7 +174,7 @@ fun HeaderView() {
             .padding(horizontal = VolvoTheme.spacing().md)
             .padding(bottom = VolvoTheme.spacing().sm)
             .withTestTagAsResourceId("headerView"),
-        text = stringResource(StringResourceIds.fenriTix_promotions_title),
+        header = stringResource(StringResourceIds.fenriTix_promotions_title),
     )
 }
 
@@ -188,15 +188,9 @@ private fun PromotionGlobalItemView(
     val name: String = promotion.name.orEmpty()
     // Every global card shows the same fixed description, not text from the promotion.
     val description: String = stringResource(StringResourceIds.promotions_detail_card_desc)
-    val middleSlot: CardSlot = CardSlot.Content(slot = {
-        VolvoLabelTag(
-            content = getGlobalPromotionsExpiration(promotion = promotion),
-            style = LabelTagStyle.Gray,
-            size = LabelTagSize.Small
-        )
-    })
+    val expiration: String = getGlobalPromotionsExpiration(promotion = promotion)
 
-    val leadingContent: CardLeadingContent = CardLeadingContent.VolvoLeadingContent(
+    val leadingContent: CardLeadingContent = CardLeadingContent.IconLeading(
         IconData(painter = rememberVectorPainter(image = IconSet.Hangtag24))
     )
 
@@ -210,10 +204,16 @@ private fun PromotionGlobalItemView(
     VolvoCard(
         modifier = cardModifier,
         leadingContent = leadingContent,
-        middleSlot = middleSlot,
         title = name,
-        description = description,
-        onCardClicked = onClick
+        message = description,
+        content = {
+            VolvoLabelTag(
+                text = expiration,
+                labelTagStyle = LabelTagStyle.Gray,
+                size = LabelTagSize.Small
+            )
+        },
+        onClick = onClick
     )
 }
 
@@ -222,8 +222,8 @@ private fun PromotionGlobalItemView(
 private fun PromotionItemView(promotion: Promotion) =
     VolvoListItemV2(
         data = ListItemV2Data(
-            leadingContent = LeadingContent.Icon2(
-                data = IconData(
+            leadingContent = LeadingContent.Icon(
+                iconData = IconData(
                     painter = rememberVectorPainter(image = IconSet.Hangtag24)
                 )
             ),
@@ -251,7 +251,7 @@ fun PromotionsContentView(
         horizontalAlignment = Alignment.Start
     ) {
         HeaderView()
-        LoadingView(displayLoading = showLoading)
+        LoadingView(isVisible = showLoading)
         // Empty-state visibility comes from its own flag, not from the list size. If both the
         // empty view and the list are shown, their equal weights split the free height between
         // them.
@@ -263,7 +263,7 @@ fun PromotionsContentView(
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = VolvoTheme.spacing().md),
-                verticalArrangement = Arrangement.spacedBy(VolvoTheme.spacing().lg),
+                verticalArrangement = Arrangement.spacedBy(VolvoTheme.spacing().large),
                 content = {
                     items(promotionsList) { promotion ->
                         if (promotion.haveDetails) {

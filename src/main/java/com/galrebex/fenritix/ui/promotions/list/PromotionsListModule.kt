@@ -5,8 +5,8 @@ import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.parch.Orchestrator
 import org.koin.dsl.bind
 import com.galrebex.parch.dependencyinjection.analytics
-import viewscope.analyticsScreenName
-import viewscope.getPresentable
+import app.di7.getAnalyticsScreenName
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.screenName
@@ -21,12 +21,12 @@ import com.galrebex.parch.dependencyinjection.viewScope
 fun promotionsListModule() =
     viewScope<PromotionsListFragment> {
         screenName { "public charging promotions" }
-        analytics { PromotionsAnalytics(analyticsScreenName, get(), "public charging") }
+        analytics { PromotionsAnalytics(getAnalyticsScreenName(), get(), "public charging") }
         navigation { PromotionsListNavigation(backNavigation = get(), navigation = get()) }
-        viewDataMapper { createState(PromotionsListContract.DEFAULT) }
+        viewDataMapper { PromotionsListContract.createState() }
         orchestrator {
             PromotionsListView.createPromotionsListView(
-                presentable = getPresentable(),
+                presentable = resolvePresentable(),
                 getPromotionListUseCase = get(),
                 navigation = get(),
                 analytics = get(),

@@ -56,8 +56,8 @@ private fun Scope.createAnalytics(): PromotionsAnalytics {
 
 private fun Scope.createNavigation(): PromotionsListNavigation {
     return PromotionsListNavigation(
-        screenCloser = get(),
-        navigationController = get()
+        backNavigation = get(),
+        navigation = get()
     )
 }
 
@@ -68,17 +68,17 @@ private fun Scope.createViewDataMapper(): PromotionsListContract.PromotionsListS
     return PromotionsListContract.createState()
 }
 
-private fun Scope.createOrchestrator(): PromotionsListOrchestrator {
+private fun Scope.createOrchestrator(): PromotionsListView {
     // The VIN is taken from the destination in this scope, so the orchestrator loads promotions
     // for the vehicle the screen was opened with.
     val destination = get<PromotionsListDestination>()
 
-    return PromotionsListOrchestrator.create(
-        updater = get(),
-        getPromotions = get(),
+    return PromotionsListView.createPromotionsListView(
+        presentable = get(),
+        getPromotionListUseCase = get(),
         vin = destination.vin,
         navigation = get(),
         analytics = get(),
-        scope = get()
+        viewCoroutineScope = get()
     )
 }

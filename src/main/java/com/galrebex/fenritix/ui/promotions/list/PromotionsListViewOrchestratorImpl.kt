@@ -24,7 +24,7 @@ class PromotionsListViewOrchestratorImpl(
 
     private fun getPromotionsList() {
         // The loading state is presented while this block runs.
-        whileLoading(presentable::presentLoadingState) {
+        whileLoading(presentable::setInProgress) {
             promotionsListUseCase(vin)
                 .onSuccess { promotions ->
                     promotions?.let {
@@ -39,7 +39,7 @@ class PromotionsListViewOrchestratorImpl(
                         }
                     }
                 }.onFailure { throwable ->
-                    analytics.trackError()
+                    analytics.trackLoadError()
                     analytics.trackErrorMessage(throwable.message)
                     presentable.setVisibility(true)
                 }

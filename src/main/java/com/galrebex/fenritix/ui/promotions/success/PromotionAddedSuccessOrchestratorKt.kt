@@ -3,16 +3,16 @@ package com.galrebex.fenritix.ui.promotions.success
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns the orchestrator typed only as PromotionAddedSuccessView2, so callers never depend on
- * the concrete orchestrator class.
+ * Returns the orchestrator typed only as PromotionAddedSuccessOrchestrator, so callers never depend
+ * on the concrete orchestrator class.
  */
-fun PromotionAddedSuccessView2.Companion.createOrchestrator(
+fun PromotionAddedSuccessOrchestrator.Companion.createPromotionAddedSuccessOrchestrator(
     presentable: PromotionAddedSuccessContract.PromotionAddedSuccessPresentable,
     navigation: PromotionAddedSuccessNavigation,
     analytics: PromotionAddedSuccessAnalytics,
     viewCoroutineScope: CoroutineScope,
-): PromotionAddedSuccessView2 = PromotionAddedSuccessViewOrchestrator(
-    dataPresentable = presentable,
+): PromotionAddedSuccessOrchestrator = PromotionAddedSuccessViewOrchestrator(
+    presentable = presentable,
     navigation = navigation,
     analytics = analytics,
     viewCoroutineScope = viewCoroutineScope,

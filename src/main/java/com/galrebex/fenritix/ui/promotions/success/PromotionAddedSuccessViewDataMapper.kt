@@ -1,6 +1,6 @@
 package com.galrebex.fenritix.ui.promotions.success
 
-import com.galrebex.parch.mapToStateFlow
+import com.galrebex.parch.stateInWhileSubscribed
 import com.galrebex.fenritix.domain.entity.chargingsession.BradeRelError
 import java.net.HttpURLConnection
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,9 +14,9 @@ internal class PromotionAddedSuccessViewDataMapper :
      * A null error means nothing failed, so title and description both fall back to their default
      * texts.
      */
-    override val errorFlow: MutableStateFlow<BradeRelError?> = MutableStateFlow(null)
+    val errorFlow: MutableStateFlow<BradeRelError?> = MutableStateFlow(null)
 
-    override val titleFlow: StateFlow<Int> = this.errorFlow.map {
+    val titleFlow: StateFlow<Int> = this.errorFlow.map {
         // A 402 code selects the pre-authorisation failure text and a 408 code selects the timeout
         // text. Any other code, or no error, gives the default.
         when (it?.errorCode) {
@@ -26,13 +26,13 @@ internal class PromotionAddedSuccessViewDataMapper :
                 StringResourceIds.fenriTix_error_timeout_title
             else -> StringResourceIds.fenriTix_error_default_title
         }
-    }.mapToStateFlow(StringResourceIds.fenriTix_error_default_title)
+    }.stateInWhileSubscribed(StringResourceIds.fenriTix_error_default_title)
 
     /**
      * Keep these cases in step with titleFlow so the title and description always describe the
      * same error.
      */
-    override val descriptionFlow = this.errorFlow.map {
+    val descriptionFlow = this.errorFlow.map {
         when (it?.errorCode) {
             HttpURLConnection.HTTP_PAYMENT_REQUIRED ->
                 StringResourceIds.fenriTix_error_preauth_failed_desc
@@ -40,5 +40,5 @@ internal class PromotionAddedSuccessViewDataMapper :
                 StringResourceIds.fenriTix_error_timeout_desc
             else -> StringResourceIds.fenriTix_error_default_desc
         }
-    }.mapToStateFlow(StringResourceIds.fenriTix_error_default_desc)
+    }.stateInWhileSubscribed(StringResourceIds.fenriTix_error_default_desc)
 }

@@ -8,7 +8,6 @@ import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 import com.galrebex.parch.Orchestrator
 import consent.state.ConsentStateFactory
-import consent.state.createConsentStateFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
@@ -20,7 +19,6 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.parchScope
 import com.galrebex.parch.dependencyinjection.scoped
-import app.android.extensions.isNetworkAvailable
 import org.koin.core.module.Module
 
 /**
@@ -28,7 +26,7 @@ import org.koin.core.module.Module
  * so both share this view scope.
  */
 fun consentModule() = module {
-    viewScope<ExternalPartnerConsentView> {
+    viewScope<IDDConsentView> {
         screenName { "idd disclaimer" }
         navigation {
             ConsentNavigation(
@@ -45,7 +43,7 @@ fun consentModule() = module {
         }
         viewDataMapper { coroutineScope ->
             ConsentContract.createViewDataMapper(
-                stateFactory = get(),
+                iDDConsentStateFactory = get(),
                 coroutineScope = coroutineScope,
             )
         }
@@ -53,17 +51,17 @@ fun consentModule() = module {
         // orchestrator calls it. The bind also makes the orchestrator resolvable as Orchestrator.
         orchestrator {
             ConsentOrchestrator.createConsentOrchestrator(
-                actions = resolvePresentable(),
+                presentable = resolvePresentable(),
                 navigation = get(),
                 analytics = get(),
-                coroutineScope = get(),
-                getUserConsentsUseCase = get(),
-                userConsentUseCase = get(),
+                viewCoroutineScope = get(),
+                getMarketConfigUseCase = get(),
+                acceptIDDConsentUseCase = get(),
             ) { hasNetworkConnection() }
         } bind Orchestrator::class
         scoped {
             ConsentStateFactory.createConsentStateFactory(
-                errorMapper = get(),
+                insuranceErrorUiMapper = get(),
             )
         }
     }
@@ -81,8 +79,8 @@ fun module(): Module = module {
         screenName { "idd disclaimer" }
         navigation {
             ConsentNavigation(
-                screenCloser = get(),
-                navController = get(),
+                backNavigation = get(),
+                navigation = get(),
                 emailNavigation = get()
             )
         }
@@ -101,14 +99,14 @@ fun module(): Module = module {
         }
 
         orchestrator {
-            ConsentOrchestrator.createOrchestrator(
-                baseConsentActions = get(),
+            ConsentOrchestrator.createConsentOrchestrator(
+                presentable = get(),
                 navigation = get(),
                 analytics = get(),
-                coroutineScope = get(),
-                getUserConsentsUseCase = get(),
-                userConsentUseCase = get(),
-                isFeatureEnabled = { isNetworkAvailable(androidContext()) }
+                viewCoroutineScope = get(),
+                getMarketConfigUseCase = get(),
+                acceptIDDConsentUseCase = get(),
+                hasNetworkConnectivity = { hasNetworkConnection() }
             )
         }
 

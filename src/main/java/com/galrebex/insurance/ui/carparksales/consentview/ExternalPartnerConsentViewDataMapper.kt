@@ -1,9 +1,9 @@
 package com.galrebex.insurance.ui.carparksales.consentview
 
 import consent.state.ConsentStateFactory
-import app.consent.ConsentScreenState
 import featureflags.consent.ConsentUiState
 import featureflags.consent.IddConsentStateData
+import featureflags.consent.ScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -18,7 +18,7 @@ internal class ExternalPartnerConsentViewDataMapper(
 ) : ConsentContract.ConsentFullContract {
 
     private val state =
-        MutableStateFlow(value = IddConsentStateData(screenState = ConsentScreenState.Loading))
+        MutableStateFlow(value = IddConsentStateData(screenState = ScreenState.Loading))
 
     /**
      * Each change to state goes back through the factory. The mapping runs only while the flow is
@@ -33,19 +33,19 @@ internal class ExternalPartnerConsentViewDataMapper(
     )
 
     /**
-     * Only screenState goes back to Loading. Any error or disclaimer is dropped, but backPressed
+     * Only screenState goes back to Loading. Any error or disclaimer content is dropped, but backPressed
      * is kept.
      */
     override fun onDismiss() {
         state.update {
-            it.copy(screenState = ConsentScreenState.Loading)
+            it.copy(screenState = ScreenState.Loading)
         }
     }
 
     override fun showError(throwable: Throwable) {
         state.update {
             it.copy(
-                screenState = ConsentScreenState.Error(
+                screenState = ScreenState.Error(
                     throwable = throwable,
                 ),
             )
@@ -55,9 +55,9 @@ internal class ExternalPartnerConsentViewDataMapper(
     override fun openDisclaimer(disclaimerUrl: String) {
         state.update {
             it.copy(
-                screenState = ConsentScreenState.Disclaimer(
-                    url = disclaimerUrl,
-                    status = ConsentScreenState.Disclaimer.DisclaimerStatus.Opened,
+                screenState = ScreenState.Content(
+                    disclaimerUrl = disclaimerUrl,
+                    status = ScreenState.Content.Status.Idle,
                 ),
             )
         }
@@ -66,9 +66,9 @@ internal class ExternalPartnerConsentViewDataMapper(
     override fun openDisclaimerFailed(disclaimerUrl: String, throwable: Throwable) {
         state.update {
             it.copy(
-                screenState = ConsentScreenState.Disclaimer(
-                    url = disclaimerUrl,
-                    status = ConsentScreenState.Disclaimer.DisclaimerStatus.Failed(
+                screenState = ScreenState.Content(
+                    disclaimerUrl = disclaimerUrl,
+                    status = ScreenState.Content.Status.Error(
                         throwable = throwable,
                     ),
                 ),
@@ -77,14 +77,14 @@ internal class ExternalPartnerConsentViewDataMapper(
     }
 
     /**
-     * Gives the same Opened state as openDisclaimer, so the UI state cannot tell the two apart.
+     * Gives the same Idle content as openDisclaimer, so the UI state cannot tell the two apart.
      */
     override fun openDisclaimerExternally(disclaimerUrl: String) {
         state.update {
             it.copy(
-                screenState = ConsentScreenState.Disclaimer(
-                    url = disclaimerUrl,
-                    status = ConsentScreenState.Disclaimer.DisclaimerStatus.Opened,
+                screenState = ScreenState.Content(
+                    disclaimerUrl = disclaimerUrl,
+                    status = ScreenState.Content.Status.Idle,
                 ),
             )
         }
@@ -102,15 +102,15 @@ internal class ExternalPartnerConsentViewDataMapper(
     }
 
     /**
-     * This is the state before a disclaimer becomes Opened or Failed. Both of those later calls
-     * replace the whole Disclaimer value.
+     * The consent for this disclaimer is being sent. openDisclaimer or openDisclaimerFailed later
+     * replaces the whole Content value.
      */
     override fun loadDisclaimer(disclaimerUrl: String) {
         state.update {
             it.copy(
-                screenState = ConsentScreenState.Disclaimer(
-                    url = disclaimerUrl,
-                    status = ConsentScreenState.Disclaimer.DisclaimerStatus.Loading,
+                screenState = ScreenState.Content(
+                    disclaimerUrl = disclaimerUrl,
+                    status = ScreenState.Content.Status.Loading,
                 ),
             )
         }

@@ -20,11 +20,15 @@ internal class IDDConsentViewOrchestratorImpl(
     private val acceptIDDConsentUseCase: UserConsentUseCase,
     private val hasNetworkConnectivity: () -> Boolean,
     viewCoroutineScope: CoroutineScope,
-) : BaseViewOrchestrator<ConsentContract.ConsentActions, ConsentNavigation>(
+) : BaseViewOrchestrator(
     navigation,
     viewCoroutineScope,
-    { isLoading: Boolean -> if (isLoading) presentable.showLoading() },
+    // The presentable's onDismiss puts the screen back to Loading.
+    { isLoading: Boolean -> if (isLoading) presentable.onDismiss() },
 ), ConsentOrchestrator {
+
+    /** The disclaimer the screen shows, the one that agreeing consents to. */
+    private var disclaimerUrl: String? = null
 
     init {
         // Loading starts as soon as the orchestrator is built, so the first state is requested
@@ -32,7 +36,7 @@ internal class IDDConsentViewOrchestratorImpl(
         loadMarketConfig()
     }
 
-    override fun reload() {
+    override fun onRetry() {
         loadMarketConfig()
     }
 
@@ -41,14 +45,14 @@ internal class IDDConsentViewOrchestratorImpl(
         navigation.close()
     }
 
-    override fun onClose() {
+    override fun onBack() {
         analytics.trackCancel()
         navigation.close()
     }
 
-    override fun onApproveDisclaimer(disclaimerUrl: String) {
+    override fun agreeAndContinue() {
         analytics.trackAgreeAndContinue()
-        approveDisclaimer(disclaimerUrl)
+        disclaimerUrl?.let(::approveDisclaimer)
     }
 
     // Returns true, so the press is always consumed here. The view acts on the flag instead.
@@ -57,19 +61,23 @@ internal class IDDConsentViewOrchestratorImpl(
         return true
     }
 
-    override fun dismissFeedback() {
+    override fun onDismiss() {
         presentable.setBackPressed(false)
     }
 
-    override fun onEmailLinkClicked(email: String) {
-        navigation.openEmail(email)
+    override fun sendEmail(email: String) {
+        navigation.sendEmail(email)
     }
 
     override fun openDisclaimer(disclaimerUrl: String) {
+        presentable.openDisclaimer(disclaimerUrl)
+    }
+
+    override fun openDisclaimerExternally(disclaimerUrl: String) {
         presentable.openDisclaimerExternally(disclaimerUrl)
     }
 
-    override fun showGeneralError() {
+    fun showGeneralError() {
         presentable.showError(InsuranceError.General)
     }
 
@@ -89,11 +97,11 @@ internal class IDDConsentViewOrchestratorImpl(
                     handleMarketConfig(config) {
                         // A response with neither inline terms nor a usable sales URL is treated
                         // as a general failure.
-                        presentable.openDisclaimerFailed(disclaimerUrl = disclaimerUrl, error = InsuranceError.General)
+                        presentable.openDisclaimerFailed(disclaimerUrl = disclaimerUrl, throwable = InsuranceError.General)
                     }
                 }
                 .onFailure { error ->
-                    presentable.openDisclaimerFailed(disclaimerUrl = disclaimerUrl, error = error)
+                    presentable.openDisclaimerFailed(disclaimerUrl = disclaimerUrl, throwable = error)
                 }
         }
     }
@@ -122,14 +130,15 @@ internal class IDDConsentViewOrchestratorImpl(
         marketConfig: MarketConfig,
         onError: () -> Unit,
     ) {
-        val disclaimerUrl = marketConfig.sales?.url
+        val salesUrl = marketConfig.sales?.url
         when {
             marketConfig.hasInlineTerms() -> {
                 analytics.trackScreenView()
+                disclaimerUrl = marketConfig.terms.first().link
                 presentable.openDisclaimer(marketConfig.terms.first().link)
             }
 
-            !disclaimerUrl.isNullOrBlank() -> navigation.openUrl(disclaimerUrl)
+            !salesUrl.isNullOrBlank() -> navigation.openDisclaimer(salesUrl)
             else -> onError()
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Callers get the ConsentOrchestrator interface, not the internal class. Building it starts the
  * config load at once.
  */
-fun ConsentOrchestrator.Companion.createConsentOrchestrator(
+fun ConsentOrchestrator.Instance.createConsentOrchestrator(
     presentable: ConsentContract.ConsentActions,
     navigation: ConsentNavigation,
     analytics: IDDDisclaimerAnalytics,

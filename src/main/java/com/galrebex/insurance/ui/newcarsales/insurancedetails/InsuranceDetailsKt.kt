@@ -10,9 +10,9 @@ import com.galrebex.presentation.ScreenCloser
 import com.galrebex.presentation.WebBrowserNavigation
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.insurance.coverage2.CoverageMapper
-import coverage.create
+import app.insurance.coverage2.coverageMapper
 import app.insurance.coverage.CoverageStateMapper
-import coveragestate.create
+import app.insurance.coverage.createCoverageStateMapper
 import app.insurance.errors.ErrorMapper
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
@@ -25,7 +25,7 @@ import com.galrebex.parch.dependencyinjection.navigation
 import com.galrebex.parch.dependencyinjection.orchestrator
 import com.galrebex.parch.dependencyinjection.scoped
 import com.galrebex.parch.dependencyinjection.screenName
-import viewscope.view
+import app.di7.resolvePresentable
 import com.galrebex.parch.dependencyinjection.viewDataMapper
 import com.galrebex.parch.dependencyinjection.viewScope
 
@@ -54,7 +54,7 @@ public fun createModule(): Module = module {
         // The mapper receives the scope handed in here rather than looking up CoroutineScope as
         // the presenter does.
         viewDataMapper { coroutineScope ->
-            InsuranceDetailsContract.create(
+            InsuranceDetailsContract.createInsuranceDetailsViewDataMapper(
                 get<CoverageStateMapper>(),
                 coroutineScope,
             )
@@ -64,14 +64,14 @@ public fun createModule(): Module = module {
         // must always be opened with a bundle carrying the display order id.
         orchestrator {
             InsuranceDetailsPresenter.create(
-                view(),
+                resolvePresentable(),
                 get<InsuranceDetailsNavigator>(),
                 get<InsuranceDetailsAnalytics>(),
                 get<CoroutineScope>(),
                 get<SubmitMileageUseCase>(),
                 get<ObserveOrderUseCase>(),
                 get<GetCurrentUserUseCase>(),
-                InsuranceDetailsView.displayOrderId(get<Fragment>().requireArguments()),
+                InsuranceDetailsView.getDisplayOrderId(get<Fragment>().requireArguments()),
             )
         } bind Orchestrator::class
 
@@ -79,14 +79,14 @@ public fun createModule(): Module = module {
         // instance is first requested, so this can refer to CoverageMapper even though it is
         // declared below.
         scoped {
-            CoverageStateMapper.create(
+            CoverageStateMapper.createCoverageStateMapper(
                 get<CoverageMapper>(),
                 get<ErrorMapper>(),
             )
         }
 
         scoped {
-            CoverageMapper.create()
+            CoverageMapper.coverageMapper()
         }
     }
 }

@@ -5,9 +5,9 @@ import com.galrebex.insurance.domain.usecase.SubmitMileageUseCase
 import com.galrebex.navigation.destinations.insurance.InsuranceDetailsDestination
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.insurance.coverage.CoverageStateMapper
-import coverage.create
+import app.insurance.coverage.createCoverageStateMapper
 import app.insurance.coverage2.CoverageMapper
-import coveragemapping.create
+import app.insurance.coverage2.coverageMapper
 import com.galrebex.parch.dependencyinjection.analytics
 import app.di7.getAnalyticsScreenName
 import com.galrebex.parch.dependencyinjection.navigation
@@ -44,7 +44,7 @@ fun insuranceDetailsModule() = parchScope<InsuranceDetailsDestination> {
     // view data mapper.
     orchestrator {
         val destination = get<InsuranceDetailsDestination>()
-        InsuranceDetailsPresenter.createInsuranceDetailsPresenter(
+        InsuranceDetailsPresenter.create(
             get<InsuranceDetailsContract.InsuranceDetailsUpdates>(),
             get<InsuranceDetailsNavigator>(),
             get<InsuranceDetailsAnalytics>(),
@@ -57,7 +57,7 @@ fun insuranceDetailsModule() = parchScope<InsuranceDetailsDestination> {
     }
 
     // The coverage state mapper is built from the scoped CoverageMapper and ErrorMapper.
-    scoped { CoverageStateMapper.create(get<CoverageMapper>(), get<ErrorMapper>()) }
+    scoped { CoverageStateMapper.createCoverageStateMapper(get<CoverageMapper>(), get<ErrorMapper>()) }
 
-    scoped { CoverageMapper.create() }
+    scoped { CoverageMapper.coverageMapper() }
 }

@@ -6,6 +6,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
 
 interface InsuranceDetailsPresenter : LifecycleScreen {
     fun onInsuranceClicked()
+    fun onWhatIsIncludedClicked()
     fun onContinueClicked()
     fun onCloseClicked()
     fun onLinkClicked(url: String)

@@ -42,6 +42,10 @@ class InsuranceDetailsViewOrchestratorImpl(
         analytics.trackNext()
     }
 
+    override fun onCloseClicked() {
+        navigation.close()
+    }
+
     override fun onRetry() {
         loadQuote()
         fetchQuoteDetails()

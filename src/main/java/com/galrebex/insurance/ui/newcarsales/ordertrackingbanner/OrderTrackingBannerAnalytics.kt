@@ -18,14 +18,11 @@ class OrderTrackingBannerAnalytics(
      * suspends while the use case builds the item.
      */
     suspend fun trackOrderTrackingView() {
-        val ecommerceItem = ecommerceInsuranceOfferUseCase.createEcommerceItem(
-            category = EcommerceItemCategory.NEW_CAR_SALES,
-            quantity = 1,
-        )
+        val ecommerceItem = ecommerceInsuranceOfferUseCase(EcommerceItemCategory.NEW_CAR_SALES)
         ecommerceAnalytics.trackViewItemList(
             listOf(ecommerceItem),
-            listName = "order_tracking_screen",
-            additionalProperties = emptyMap(),
+            screenName = "order_tracking_screen",
+            extras = emptyMap(),
         )
     }
 
@@ -33,13 +30,11 @@ class OrderTrackingBannerAnalytics(
      * Uses the same name as list and source location. Unlike the list view, it passes no quantity.
      */
     suspend fun trackOfferClick() {
-        val item = ecommerceInsuranceOfferUseCase.createEcommerceItem(
-            category = EcommerceItemCategory.NEW_CAR_SALES,
-        )
+        val item = ecommerceInsuranceOfferUseCase(EcommerceItemCategory.NEW_CAR_SALES)
         ecommerceAnalytics.trackViewItem(
             item,
-            listName = "order_tracking_screen",
-            sourceLocation = "order_tracking_screen",
+            screenName = "order_tracking_screen",
+            previousStep = "order_tracking_screen",
         )
     }
 

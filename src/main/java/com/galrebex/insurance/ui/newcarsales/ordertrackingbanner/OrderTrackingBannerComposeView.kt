@@ -14,7 +14,7 @@ fun OrderTrackingBannerComposeView(
 ) {
     // collectAsState() with no initial value reads the flow's current value, so the first frame
     // already shows a real state. Each new emission recomposes this view.
-    val bannerState = viewData.bannerState.collectAsState().unwrapState()
+    val bannerState = viewData.getBannerState().collectAsState().unwrapState()
 
     CarInsuranceCard(
         bannerState = bannerState,

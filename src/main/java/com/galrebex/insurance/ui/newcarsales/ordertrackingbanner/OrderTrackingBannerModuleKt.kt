@@ -14,9 +14,7 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import org.koin.dsl.binds
 import Uo.NavigationController
-import kotlin.reflect.KClass
 
 /**
  * parameters is unused; both dependencies come from the scope.
@@ -43,7 +41,7 @@ private fun Scope.provideBannerStateStore(
 
 private fun Scope.createOrchestrator(parameters: ParametersHolder): OrderTrackingBannerViewOrchestrator {
     // displayOrderId is read from the OrderTrackingBannerParams the scope was created with.
-    return OrderTrackingBannerViewOrchestrator(
+    return OrderTrackingBannerViewOrchestrator.create(
         presentable = get(),
         navigation = get(),
         analytics = get(),
@@ -71,7 +69,7 @@ private fun ScopeDslOwner.declareDefinitions() {
     // The store is also resolvable through each interface it implements
     viewDataMapper<OrderTrackingBannerContract.BannerStateStore> { coroutineScope ->
         provideBannerStateStore(coroutineScope)
-    } binds OrderTrackingBannerContract.BannerStateStore::class.supertypes.map { it.classifier as KClass<*> }.toTypedArray()
+    }
 
     // Also bound as Orchestrator, so it resolves by that general type too.
     orchestrator<OrderTrackingBannerViewOrchestrator> { parameters ->

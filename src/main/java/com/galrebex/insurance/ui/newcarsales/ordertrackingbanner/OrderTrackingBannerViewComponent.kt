@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.galrebex.koin.LocalParentScope
+import com.galrebex.koin.LocalScope as LocalParentScope
 import com.galrebex.parch.Orchestrator
 import Uo.NavigationDestination
 import org.koin.core.component.getScopeId
@@ -99,7 +99,7 @@ fun OrderTrackingInsuranceBannerViewComponent(
                 ) {
                     OrderTrackingBannerComposeView(
                         orchestrator = get<OrderTrackingBannerViewOrchestrator>(),
-                        bannerStateSource = get(),
+                        viewData = get(),
                         openOfferView = openOfferView
                     )
                 }

@@ -10,7 +10,7 @@ import com.galrebex.presentation.volvo.LifecycleScreen
  */
 interface OrderTrackingBannerViewOrchestrator : LifecycleScreen {
 
-    fun onLoginClicked()
+    fun onViewInsurancePolicyClicked()
 
     fun onCheckOfferClicked()
 

@@ -29,7 +29,7 @@ internal class OrderTrackingBannerViewOrchestratorImpl(
         }
     }
 
-    override fun onLoginClicked() {
+    override fun onViewInsurancePolicyClicked() {
         analytics.trackViewPolicyTap()
         navigation.openUrl("https://minasidor.insurance.example/logga-in")
     }

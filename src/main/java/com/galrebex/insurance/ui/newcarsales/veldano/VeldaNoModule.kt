@@ -11,9 +11,9 @@ import org.koin.dsl.module
 import insurance.pricing.AddonsMapper
 import insurance.pricing.MileageMapper
 import insurance.pricing.PriceMapper
-import pricing.createAddonsMapper
-import pricing.createMileageMapper
-import pricing.createPriceMapper
+import insurance.pricing.createAddonsMapper
+import insurance.pricing.createMileageMapper
+import insurance.pricing.createPriceMapper
 
 import app.di7.getAnalyticsScreenName
 import app.di7.resolvePresentable
@@ -31,49 +31,49 @@ fun module(): Module = module {
         // same name.
         screenName { screenName }
         navigation {
-            VeldaNoNavigation(
-                screenCloser = get(),
-                navigationController = get(),
+            VeldaNoNavigator(
+                backNavigation = get(),
+                navigation = get(),
                 webBrowserNavigation = get(),
             )
         }
         analytics {
             VeldaNoViewAnalytics(
                 screenName = getAnalyticsScreenName(),
-                screenEventTracker = get(),
-                ecommerceTracker = get(),
-                ecommerceItemUseCase = get(),
-                analyticsTracker = get()
+                baseAnalytics = get(),
+                ecommerceAnalytics = get(),
+                ecommerceInsuranceOfferUseCase = get(),
+                inAppMessageAnalytics = get()
             )
         }
         viewDataMapper { coroutineScope ->
             val dataSource = get<VeldaNoStateFactory>()
-            VeldaNoView.create(dataSource, coroutineScope)
+            VeldaNoViewContract.create(dataSource, coroutineScope)
         }
         orchestrator {
             // requireArguments() throws if the hosting fragment has no arguments, so this
             // orchestrator cannot be built without an order id.
-            VeldaNoOrchestrator.createVeldaNoView(
-                callbacks = resolvePresentable(),
-                navigator = get(),
+            VeldaNoView.createVeldaNoView(
+                presentable = resolvePresentable(),
+                navigation = get(),
                 analytics = get(),
-                applicationScope = get(),
-                mileageUseCase = get(),
-                observeOrderUseCase = get(),
-                getCurrentUserUseCase = get(),
-                updateAddonsUseCase = get(),
+                viewCoroutineScope = get(),
+                createNewQuoteUseCase = get(),
+                getQuoteUseCase = get(),
+                getAuthorizedUserUseCase = get(),
+                createInsuranceOrderUseCase = get(),
                 // The order id travels in the hosting fragment's arguments
-                orderId = VeldaNoParams.orderIdFrom(get<Fragment>().requireArguments())
+                displayOrderId = VeldaNoParams.orderIdFrom(get<Fragment>().requireArguments())
             )
         }
         // Scoped, so one state factory per view scope, shared by the view data mapper and built
         // from the mappers scoped below.
         scoped<VeldaNoStateFactory> {
             VeldaNoStateFactory.createVeldaNoStateFactory(
-                priceMapper = get(),
-                mileageMapper = get(),
-                addonsMapper = get(),
-                errorMapper = get()
+                totalPriceMapper = get(),
+                mileageSelectorUiMapper = get(),
+                addonsUiMapper = get(),
+                insuranceErrorUiMapper = get()
             )
         }
         // Price and addon mappers each get a priceFormatter from outside this view scope, since

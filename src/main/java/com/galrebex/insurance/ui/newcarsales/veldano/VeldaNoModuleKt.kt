@@ -4,9 +4,9 @@ import com.galrebex.navigation.destinations.insurance.VeldaNoDestination
 import insurance.pricing.AddonsMapper
 import insurance.pricing.MileageMapper
 import insurance.pricing.PriceMapper
-import insurancepricing.createAddonsMapper
-import insurancepricing.createMileageMapper
-import insurancepricing.createPriceMapper
+import insurance.pricing.createAddonsMapper
+import insurance.pricing.createMileageMapper
+import insurance.pricing.createPriceMapper
 import veldano.VeldaNoStateFactory
 import veldano.createVeldaNoStateFactory
 import kotlinx.coroutines.CoroutineScope
@@ -65,11 +65,11 @@ fun Scope.createViewDataMapper(coroutineScope: CoroutineScope): VeldaNoViewContr
         coroutineScope = coroutineScope
     )
 
-fun Scope.createViewModel(it: ParametersHolder): VeldaNoOrchestrator {
+fun Scope.createViewModel(it: ParametersHolder): VeldaNoView {
     // Only displayOrderId is taken from the destination; the other arguments are resolved by the
     // type each parameter expects.
     val destination = get<VeldaNoDestination>()
-    return VeldaNoOrchestrator.createVeldaNoView(
+    return VeldaNoView.createVeldaNoView(
         get(),
         get(),
         get(),
@@ -82,7 +82,7 @@ fun Scope.createViewModel(it: ParametersHolder): VeldaNoOrchestrator {
     )
 }
 
-fun Scope.createStateFactory(it: ParametersHolder): VeldaNoStateFactory =
+internal fun Scope.createStateFactory(it: ParametersHolder): VeldaNoStateFactory =
     VeldaNoStateFactory.createVeldaNoStateFactory(get(), get(), get(), get())
 
 /**

@@ -17,8 +17,8 @@ class VeldaNoNavigator(
         // Pops back to the entry tagged with InsuranceDetailsDestination's simple class name and
         // removes that entry too, so renaming that class changes the tag.
         navigation.popBackStackToTag(
-            tag = InsuranceDetailsDestination::class.simpleName.toString(),
-            inclusively = true
+            destinationTag = InsuranceDetailsDestination::class.simpleName.toString(),
+            inclusive = true
         )
     }
 

@@ -19,11 +19,10 @@ import app.tracking.ScreenEventTracker
 import java.time.Instant
 
 /**
- * screenName is kept as a property because the ecommerce calls pass it separately from
- * ScreenAnalytics.
+ * The ecommerce calls pass ScreenAnalytics' screenName separately.
  */
 class VeldaNoViewAnalytics(
-    private val screenName: String,
+    screenName: String,
     baseAnalytics: ScreenEventTracker,
     private val ecommerceAnalytics: EcommerceTracker,
     private val ecommerceInsuranceOfferUseCase: EcommerceItemUseCase,
@@ -34,13 +33,13 @@ class VeldaNoViewAnalytics(
     fun trackAddAdditionalPackage() =
         trackInteraction(
             category = "insurance selection",
-            detail = "add additional package"
+            action = "add additional package"
         )
 
     fun trackRemoveAdditionalPackage() =
         trackInteraction(
             category = "insurance selection",
-            detail = "remove additional package"
+            action = "remove additional package"
         )
 
     /**
@@ -50,10 +49,10 @@ class VeldaNoViewAnalytics(
     suspend fun trackEcommerceOffer(price: Price, selectedMileage: Mileage?) {
         ecommerceAnalytics.trackBeginCheckout(
             listOf(
-                ecommerceInsuranceOfferUseCase.createEcommerceItem(
-                    category = EcommerceItemCategory.NEW_CAR_SALES,
+                ecommerceInsuranceOfferUseCase(
+                    EcommerceItemCategory.NEW_CAR_SALES,
                     price = price,
-                    selectedMileage = selectedMileage
+                    mileage = selectedMileage
                 )
             ),
             screenName
@@ -63,7 +62,7 @@ class VeldaNoViewAnalytics(
     fun trackCancel() =
         trackInteraction(
             category = "insurance selection",
-            detail = "tap cancel"
+            action = "tap cancel"
         )
 
     private fun trackInAppPurchase(
@@ -75,10 +74,10 @@ class VeldaNoViewAnalytics(
         try {
             inAppMessageAnalytics.trackPurchase(
                 purchase = TrackPurchase(
-                    metaData = PurchaseMetadata(
+                    purchaseMetadata = PurchaseMetadata(
                         createdAt = Instant.now().epochSecond.toString()
                     ),
-                    purchaseData = PurchaseData(
+                    data = PurchaseData(
                         transactionId = insuranceId,
                         items = listOf(
                             PurchaseItem(
@@ -88,8 +87,8 @@ class VeldaNoViewAnalytics(
                                 quantity = 1,
                                 price = InAppMessagePrice(
                                     currency = insurance.currency,
-                                    amount = price.amount,
-                                    scale = price.scale
+                                    amount = price.amount.toLong(),
+                                    decimals = price.scale.toLong()
                                 )
                             )
                         )
@@ -108,32 +107,32 @@ class VeldaNoViewAnalytics(
      */
     fun trackMileageSelected(mileage: Int) = trackInteraction(
         category = "insurance selection",
-        detail = "select mileage",
-        attributeKey = mileage.toString()
+        action = "select mileage",
+        label = mileage.toString()
     )
 
     /**
      * Order matters: the ecommerce purchase is sent first. Only the in-app step is guarded, so an
-     * exception from createEcommerceItem or the ecommerce tracker propagates and skips the in-app
+     * exception from the item use case or the ecommerce tracker propagates and skips the in-app
      * report.
      */
     suspend fun trackPurchase(price: Price, insuranceId: String, selectedMileage: Mileage?) {
-        val item = ecommerceInsuranceOfferUseCase.createEcommerceItem(
-            category = EcommerceItemCategory.NEW_CAR_SALES,
+        val item = ecommerceInsuranceOfferUseCase(
+            EcommerceItemCategory.NEW_CAR_SALES,
             price = price,
-            selectedMileage = selectedMileage
+            mileage = selectedMileage
         )
         ecommerceAnalytics.trackPurchase(
             transactionId = insuranceId,
             items = listOf(item),
-            interactionName = "insurance_purchase_confirmation"
+            screenName = "insurance_purchase_confirmation"
         )
         trackInAppPurchase(insuranceId, item, price)
     }
 
     fun trackAcceptCheckbox() = trackInteraction(
         category = "insurance selection",
-        detail = "tap i accept checkbox"
+        action = "tap i accept checkbox"
     )
 
     companion object

@@ -13,13 +13,13 @@ interface VeldaNoViewContract {
         val eventFlow: StateFlow<InsuranceOrderUiState>
     }
     interface VeldaNoCallbacks {
-        fun getSelectionState(): Mileage
+        fun getSelectionState(): Mileage?
 
         fun setLoading(isLoading: Boolean)
 
         fun showError(throwable: Throwable)
 
-        fun setMarket(market: String)
+        fun setMarket(market: String?)
 
         fun setChecked(checked: Boolean)
 
@@ -27,7 +27,7 @@ interface VeldaNoViewContract {
 
         fun setLoadingVisible(isLoading: Boolean)
 
-        fun showQuote(quote: Quote?)
+        fun showQuote(quote: Quote)
 
         fun setAddonSelected(
             addonId: String,

@@ -3,7 +3,7 @@ package com.galrebex.insurance.ui.newcarsales.veldano
 import app.insurance.Mileage2 as Mileage
 import app.insurance.Quote
 import insurance.ui.InsuranceOrderUiState
-import insurance.ui.VeldaNoState
+import insurance.ui.VeldaNoStateData as VeldaNoState
 import insurance.ui.MileageState
 import insurance.ui.OrderStatus
 import veldano.VeldaNoStateFactory
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
-class VeldaNoViewDataMapper(
+internal class VeldaNoViewDataMapper(
     veldaNoStateFactory: VeldaNoStateFactory,
     coroutineScope: CoroutineScope,
-) : VeldaNoView.VeldaNoViewData {
+) : VeldaNoViewContract.VeldaNoViewData {
 
     /**
      * Starts with isLoading true, so the UI shows loading until setLoading(false) is called.
@@ -31,7 +31,7 @@ class VeldaNoViewDataMapper(
     private val events = state.map { veldaNoStateFactory.createState(it) }.stateIn(
         scope = coroutineScope,
         started = SharingStarted.WhileSubscribed(),
-        initialValue = InsuranceOrderUiState.LoadingState,
+        initialValue = InsuranceOrderUiState.Loading,
     )
 
     override fun getSelectionState(): Mileage? = state.value.selectedMileage
@@ -40,10 +40,10 @@ class VeldaNoViewDataMapper(
         state.update { it.copy(isLoading = isLoading) }
     }
 
-    override fun eventFlow(): StateFlow<InsuranceOrderUiState> = events
+    override val eventFlow: StateFlow<InsuranceOrderUiState> = events
 
     /**
-     * The error stays in orderStatus until onDetailsClicked or onAddonsClicked replaces it.
+     * The error stays in orderStatus until the next order starts (onAddonsClicked).
      */
     override fun showError(throwable: Throwable) {
         state.update {
@@ -67,13 +67,13 @@ class VeldaNoViewDataMapper(
 
     override fun onConfirm() {
         state.update {
-            it.copy(mileageState = MileageState.MileageErrorState)
+            it.copy(mileageState = MileageState.Error)
         }
     }
 
     override fun setLoadingVisible(isLoading: Boolean) {
         state.update {
-            it.copy(mileageState = if (isLoading) MileageState.MileageLoadingState else MileageState.MileageIdleState)
+            it.copy(mileageState = if (isLoading) MileageState.Loading else MileageState.Idle)
         }
     }
 
@@ -111,13 +111,13 @@ class VeldaNoViewDataMapper(
 
     override fun onDetailsClicked() {
         state.update {
-            it.copy(orderStatus = OrderStatus.DetailsClicked)
+            it.copy(orderStatus = OrderStatus.Succeeded)
         }
     }
 
     override fun onAddonsClicked() {
         state.update {
-            it.copy(orderStatus = OrderStatus.AddonsClicked)
+            it.copy(orderStatus = OrderStatus.Processing)
         }
     }
 

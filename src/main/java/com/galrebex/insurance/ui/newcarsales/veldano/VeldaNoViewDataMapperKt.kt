@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Exposes the concrete mapper only through the contract interface; its coroutine scope is owned by
  * the caller.
  */
-fun VeldaNoViewContract.Companion.create(
+internal fun VeldaNoViewContract.Companion.create(
     veldaNoStateFactory: VeldaNoStateFactory,
     coroutineScope: CoroutineScope,
 ): VeldaNoViewContract.VeldaNoViewData =

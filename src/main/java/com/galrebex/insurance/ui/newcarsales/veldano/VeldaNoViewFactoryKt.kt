@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Only builds an VeldaNoViewOrchestratorImpl. The parameter names do not match the
  * types: the UpdateMileageUseCase arrives as createNewQuoteUseCase, and the UpdateAddonsUseCase
- * arrives as createInsuranceOrderUseCase and is passed on as createInsuranceQuoteUseCase.
+ * arrives as createInsuranceOrderUseCase.
  */
 internal fun VeldaNoView.Companion.createVeldaNoView(
-    presentable: VeldaNoPresenter.VeldaNoPresentableCallback,
+    presentable: VeldaNoViewContract.VeldaNoCallbacks,
     navigation: VeldaNoNavigator,
     analytics: VeldaNoViewAnalytics,
     viewCoroutineScope: CoroutineScope,
@@ -30,6 +30,6 @@ internal fun VeldaNoView.Companion.createVeldaNoView(
         createNewQuoteUseCase = createNewQuoteUseCase,
         getQuoteUseCase = getQuoteUseCase,
         getAuthorizedUserUseCase = getAuthorizedUserUseCase,
-        createInsuranceQuoteUseCase = createInsuranceOrderUseCase,
+        createInsuranceOrderUseCase = createInsuranceOrderUseCase,
         displayOrderId = displayOrderId
     )

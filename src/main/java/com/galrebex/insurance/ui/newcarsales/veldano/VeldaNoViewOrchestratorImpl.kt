@@ -8,20 +8,20 @@ import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
 import app.insurance.Mileage2 as Mileage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import pricing.PriceMapper
+import insurance.totalprice.calculateTotalPrice
 
 internal class VeldaNoViewOrchestratorImpl(
     viewCoroutineScope: CoroutineScope,
     private val analytics: VeldaNoViewAnalytics,
-    private val presentable: VeldaNoContract.VeldaNoCallbacks,
-    private val navigation: VeldaNoViewNavigation,
+    private val presentable: VeldaNoViewContract.VeldaNoCallbacks,
+    private val navigation: VeldaNoNavigator,
     private val createNewQuoteUseCase: UpdateMileageUseCase,
     private val getQuoteUseCase: ObserveOrderUseCase,
     private val getAuthorizedUserUseCase: GetCurrentUserUseCase,
     private val createInsuranceOrderUseCase: UpdateAddonsUseCase,
     private val displayOrderId: String
 ) :
-    VeldaNoViewOrchestrator, BaseViewOrchestrator(navigation, viewCoroutineScope, presentable::presentLoading) {
+    VeldaNoView, BaseViewOrchestrator(navigation, viewCoroutineScope, presentable::setLoading) {
 
     override fun hideLoading() {
         onBackClicked()
@@ -38,7 +38,7 @@ internal class VeldaNoViewOrchestratorImpl(
 
         // The quote observation is registered before the user prefill runs, so both happen inside
         // one launchSafely block.
-        launchSafely {
+        launchUnit {
             loadQuote()
             prefillUser()
         }
@@ -49,7 +49,7 @@ internal class VeldaNoViewOrchestratorImpl(
         // Only the first emission of the order flow is read. A failed or null result skips
         // tracking without an error.
         getQuoteUseCase(displayOrderId).first().getOrNull()?.let { quoteModel ->
-            val price = PriceMapper.map(
+            val price = calculateTotalPrice(
                 quoteModel.price,
                 presentable.getSelectedAddonIds(),
                 quoteModel.addons
@@ -61,7 +61,7 @@ internal class VeldaNoViewOrchestratorImpl(
     /** Tracks purchase event. */
     private suspend fun trackPurchase(insuranceId: String) {
         getQuoteUseCase(displayOrderId).first().getOrNull()?.let { quoteModel ->
-            val price = PriceMapper.map(
+            val price = calculateTotalPrice(
                 quoteModel.price,
                 presentable.getSelectedAddonIds(),
                 quoteModel.addons
@@ -79,7 +79,7 @@ internal class VeldaNoViewOrchestratorImpl(
     }
 
     override fun onBackClicked() {
-        launchInScope {
+        launchUnit {
             presentable.onAddonsClicked()
             trackBeginCheckout()
             // Begin-checkout is tracked before the addon update. Purchase is tracked only on
@@ -133,7 +133,7 @@ internal class VeldaNoViewOrchestratorImpl(
     }
 
     fun createQuote(mileage: Mileage) {
-        launchInScope {
+        launchUnit {
             presentable.setLoadingVisible(true)
             // The loading indicator is hidden only on success. On failure, onConfirm is called and
             // setLoadingVisible(false) is not called here.

@@ -17,25 +17,27 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import bottomsheet.VolvoBottomSheet
+import androidx.compose.material3.ExperimentalMaterial3Api
+import bottomsheet.appBottomSheet
 import torravan.buttons.VolvoButtonParameters
 import torravan.buttons.VolvoDoubleButton
 import com.galrebex.insurance.ui.components.GeneralErrorView
 import com.galrebex.insurance.ui.components.LoadingView
 import com.galrebex.insurance.ui.components.SuccessView
-import com.galrebex.insurance.ui.components.TitleView
+import com.galrebex.insurance.ui.components.ConsentTitleView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.torravan.datadisplay.card.ListCardItem
 import com.galrebex.torravan.datadisplay.card.VolvoListCardV2 as VolvoListCard
 import com.galrebex.torravan.datadisplay.list.LeadingContent
 import com.galrebex.torravan.datadisplay.list.ListItemV2Data
 import com.galrebex.torravan.datadisplay.list.ListItemV2TextContent
-import com.galrebex.torravan.datadisplay.list.iconTwoRowListItem
+import com.galrebex.torravan.datadisplay.list.VolvoListItemV2
 import com.galrebex.torravan.inputs.buttons.ButtonType
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.TextData
-import feedback.FeedbackBanner
-import feedback.FeedbackType
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackNotification
+import com.galrebex.torravan.feedback.temporalfeedback.FeedbackType2
+import com.galrebex.torravan.utils.ContentDescribedIcon
 import iconset.IconSet
 import app.icons.Email24
 import app.icons.InfoCircled24
@@ -51,7 +53,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.theme.VolvoTheme
 
 @Composable
-fun Scope.PolicyDetailsComposeView() {
+internal fun Scope.PolicyDetailsComposeView() {
   // Both dependencies are resolved from this Koin scope and passed to the overload below, which
   // can then be called without a scope.
   PolicyDetailsComposeView(
@@ -61,7 +63,7 @@ fun Scope.PolicyDetailsComposeView() {
 }
 
 @Composable
-fun PolicyDetailsComposeView(
+internal fun PolicyDetailsComposeView(
   orchestrator: PolicyDetailsViewOrchestrator,
   viewData: PolicyDetailsContract.StateProvider,
 ) {
@@ -69,24 +71,24 @@ fun PolicyDetailsComposeView(
   val uiState by viewData.observeState().collectAsState()
   VolvoScaffold { paddingValues: PaddingValues ->
     when (uiState) {
-      is PolicyDetailsUiState.LoadingState ->
+      PolicyDetailsUiState.Loading -> LoadingView()
+      is PolicyDetailsUiState.Error ->
         GeneralErrorView(
           modifier = Modifier.fillMaxSize(),
-          onBackClicked = orchestrator::onBackPressed,
+          onBackClicked = { orchestrator.onBackPressed() },
         )
-      PolicyDetailsUiState.ErrorState -> LoadingView()
       is PolicyDetailsUiState.Data ->
         PolicyDetailsDataView(
           paddingValues = paddingValues,
           state = uiState as PolicyDetailsUiState.Data,
-          onClaimClicked = orchestrator::onMakeClaimClicked,
-          onPhoneNumberClicked = orchestrator::onCallClicked,
+          onClaimClicked = orchestrator::onClaimClicked,
+          onPhoneNumberClicked = orchestrator::onPhoneNumberClicked,
           onEmailClicked = orchestrator::onEmailClicked,
-          onPolicyLinkClicked = orchestrator::onManagePolicyClicked,
-          onHelpClicked = orchestrator::onRevokeConsentClicked,
+          onPolicyLinkClicked = orchestrator::onPolicyLinkClicked,
+          onHelpClicked = orchestrator::onHelpClicked,
           onConfirmRevokeConsentClicked = orchestrator::onConfirmRevokeConsentClicked,
-          onSupportClicked = orchestrator::onCancelRevokeConsentClicked,
-          onRevokeConsentDismissed = orchestrator::onDismissFeedbackError,
+          onSupportClicked = orchestrator::onSupportClicked,
+          onRevokeConsentDismissed = orchestrator::onRevokeConsentDismissed,
           onCloseClicked = orchestrator::onCloseClicked,
         )
     }
@@ -109,12 +111,12 @@ fun PolicyDetailsComposeView(
   // Loading and success states replace the whole screen. Every other revoke state, including the
   // error state, keeps the policy content visible.
   when (state.revokeConsentState) {
-    is RevokeConsentState.RevokeLoadingState ->
+    RevokeConsentState.Loading ->
       LoadingView(stringResource(R.string.revoke_consent_processing))
-    is RevokeConsentState.RevokeSuccessState -> {
-      com.galrebex.insurance.ui.components.SuccessView(
-        title = stringResource(R.string.revoke_consent_success),
-        onActionClicked = onCloseClicked,
+    RevokeConsentState.Success -> {
+      SuccessView(
+        primaryText = stringResource(R.string.revoke_consent_success),
+        onDoneClicked = onCloseClicked,
       )
     }
     else -> {
@@ -133,7 +135,7 @@ fun PolicyDetailsComposeView(
       // The error banner is drawn after ContentView inside the Box, so it stacks on top of the
       // content and sits at the bottom edge.
       val effectiveState = state.revokeConsentState
-      if (effectiveState is RevokeConsentState.RevokeErrorState) {
+      if (effectiveState == RevokeConsentState.Error) {
         ErrorFeedbackView(
           modifier = Modifier.fillMaxWidth().align(Alignment.BottomCenter),
           onDismiss = onRevokeConsentDismissed,
@@ -159,14 +161,14 @@ fun PolicyDetailsComposeView(
   // recompositions but reset whenever ContentView leaves the composition.
   var confirmationVisible by remember { mutableStateOf(false) }
   VolvoOfferHeaderView(
-    imageId = state.headerImageId,
-    showCloseButton = true,
-    onCloseClicked = onRevokeConsentDismissed,
-    buttonSection = {
+    imageRes = state.headerImageId,
+    hasCloseButton = true,
+    onCloseClick = onRevokeConsentDismissed,
+    content = {
       Column(
         modifier = Modifier.fillMaxSize().padding(paddingValues),
       ) {
-        TitleView(title = state.title.format())
+        ConsentTitleView(text = state.title.format())
         // The incident section and the spacer after it appear together. Without the section, the
         // dates follow the title directly.
         if (state.shouldShowReportIncident) {
@@ -226,25 +228,25 @@ fun PolicyDetailsComposeView(
     return
   }
   VolvoListHeader(
-    title = stringResource(R.string.policy_details),
-    showIcon = false,
+    headerText = stringResource(R.string.policy_details),
+    showDivider = false,
   )
   activationDate?.let {
     // The divider is drawn only when an expiry row follows. With only an activation date, the list
     // ends without a trailing divider.
-    iconTwoRowListItem(
-      title = stringResource(R.string.policy_activates),
-      bodyText = it.format(),
-      needsDivider = expiryDate != null,
-      onInfoMsgIconClicked = null,
+    VolvoListItemV2(
+      data = ListItemV2Data(
+        textContent = ListItemV2TextContent(title = stringResource(R.string.policy_activates), subtitle = it.format()),
+        showDivider = expiryDate != null,
+      ),
     )
   }
   expiryDate?.let {
-    iconTwoRowListItem(
-      title = stringResource(R.string.policy_expires),
-      bodyText = it.format(),
-      needsDivider = false,
-      onInfoMsgIconClicked = null,
+    VolvoListItemV2(
+      data = ListItemV2Data(
+        textContent = ListItemV2TextContent(title = stringResource(R.string.policy_expires), subtitle = it.format()),
+        showDivider = false,
+      ),
     )
   }
 }
@@ -259,77 +261,77 @@ fun PolicyDetailsComposeView(
 ) {
   VolvoListHeader(
     modifier = Modifier.padding(bottom = VolvoTheme.spacing.m),
-    title = stringResource(R.string.policy_report_incident),
-    showIcon = false,
+    headerText = stringResource(R.string.policy_report_incident),
+    showDivider = false,
   )
   VolvoListCard(
     modifier = Modifier.padding(horizontal = VolvoTheme.spacing.l),
-    listCardItems = listOf(ListCardItem(
-      listItem = ListItemV2Data(
+    items = listOf(ListCardItem(
+      itemData = ListItemV2Data(
         textContent = ListItemV2TextContent(
           title = stringResource(R.string.policy_make_claim),
         ),
-        leadingContent = LeadingContent.IconComposable(
+        leadingContent = LeadingContent.Icon(
           iconData = IconData(rememberVectorPainter(IconSet.RectangleArrowOut24)),
         ),
       ),
-      onItemClick = remember(onClaimClicked, claimUrl) { { onClaimClicked(claimUrl) } },
+      onClick = remember(onClaimClicked, claimUrl) { { onClaimClicked(claimUrl) } },
     ), ListCardItem(
-      listItem = ListItemV2Data(
+      itemData = ListItemV2Data(
         textContent = ListItemV2TextContent(
           title = stringResource(R.string.policy_call),
-          bodyText = phoneNumber,
+          subtitle = phoneNumber,
         ),
-        leadingContent = LeadingContent.IconComposable(
+        leadingContent = LeadingContent.Icon(
           iconData = IconData(rememberVectorPainter(IconSet.Phone24)),
         ),
       ),
-      onItemClick = remember(onPhoneNumberClicked, phoneNumber) { { onPhoneNumberClicked(phoneNumber) } },
+      onClick = remember(onPhoneNumberClicked, phoneNumber) { { onPhoneNumberClicked(phoneNumber) } },
     ), ListCardItem(
-      listItem = ListItemV2Data(
+      itemData = ListItemV2Data(
         textContent = ListItemV2TextContent(
           title = stringResource(R.string.policy_email),
-          bodyText = email,
+          subtitle = email,
         ),
-        leadingContent = LeadingContent.IconComposable(
+        leadingContent = LeadingContent.Icon(
           iconData = IconData(rememberVectorPainter(IconSet.Email24)),
         ),
       ),
-      onItemClick = remember(onEmailClicked, email) { { onEmailClicked(email) } },
+      onClick = remember(onEmailClicked, email) { { onEmailClicked(email) } },
     )),
   )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable private fun RevokeConsentBottomSheet(
   onConfirm: () -> Unit,
   onCancel: () -> Unit,
   onDismiss: () -> Unit,
 ) {
   val primaryButton = VolvoButtonParameters(
-    title = stringResource(R.string.revoke_consent_confirm_cta),
+    text = stringResource(R.string.revoke_consent_confirm_cta),
     type = ButtonType.Destructive,
     onClick = onConfirm,
   )
   val secondaryButton = VolvoButtonParameters(
-    title = stringResource(R.string.hmiCore_cancel),
+    text = stringResource(R.string.hmiCore_cancel),
     type = ButtonType.Secondary,
     onClick = onCancel,
   )
   // The sheet has no close icon, so besides the two buttons it can only be closed through
   // onDismissRequest.
-  VolvoBottomSheet(
-    headline = stringResource(R.string.revoke_consent_title),
-    body = stringResource(R.string.revoke_consent_body),
-    closeIconButton = false,
+  appBottomSheet(
+    title = stringResource(R.string.revoke_consent_title),
+    message = stringResource(R.string.revoke_consent_body),
+    showDismiss = false,
     button = {
       VolvoDoubleButton(
         modifier = Modifier.padding(bottom = VolvoTheme.spacing.l),
-        doubleButtonInvertedTheme = false,
-        primaryButton = primaryButton,
-        secondaryButton = secondaryButton,
+        firstButtonParameters = primaryButton,
+        secondButtonParameters = secondaryButton,
       )
     },
-    onDismissRequest = onDismiss,
+    onDismiss = onDismiss,
   )
 }
 
@@ -337,11 +339,11 @@ fun PolicyDetailsComposeView(
  * The modifier is supplied by the caller so the banner can be aligned inside the parent Box.
  */
 @Composable private fun ErrorFeedbackView(modifier: Modifier = Modifier, onDismiss: () -> Unit) {
-  FeedbackBanner(
+  FeedbackNotification(
     modifier = modifier,
-    type = FeedbackType.Error,
-    title = stringResource(R.string.revoke_consent_error),
-    iconData = IconData(rememberVectorPainter(IconSet.InfoCircled24)),
+    feedbackType = FeedbackType2.Error,
+    message = stringResource(R.string.revoke_consent_error),
+    leadingIcon = ContentDescribedIcon(rememberVectorPainter(IconSet.InfoCircled24)),
     onDismiss = onDismiss,
   )
 }
@@ -352,13 +354,13 @@ fun PolicyDetailsComposeView(
   onHelpClicked: () -> Unit,
 ) {
   VolvoDoubleButton(
-    primaryButton = VolvoButtonParameters(
-      title = stringResource(R.string.policy_cta),
+    firstButtonParameters = VolvoButtonParameters(
+      text = stringResource(R.string.policy_cta),
       type = ButtonType.Secondary,
       onClick = remember(onPolicyLinkClicked, url) { { onPolicyLinkClicked(url) } },
     ),
-    secondaryButton = VolvoButtonParameters(
-      title = stringResource(R.string.revoke_consent_cta),
+    secondButtonParameters = VolvoButtonParameters(
+      text = stringResource(R.string.revoke_consent_cta),
       type = ButtonType.TextDestructive,
       onClick = onHelpClicked,
     ),

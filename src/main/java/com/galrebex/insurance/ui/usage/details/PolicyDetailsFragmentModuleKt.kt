@@ -3,7 +3,7 @@ package com.galrebex.insurance.ui.usage.details
 import androidx.fragment.app.Fragment
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslWrapper
-import messaging.analyticsScreenName
+import app.di7.getAnalyticsScreenName
 import app.di7.declarePresentationViewModel as declareViewModel
 import app.di7.declareScreenName as declareViewScopedString
 import app.di7.resolvePresentable
@@ -11,14 +11,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import insurance.policy.details.PolicyDetailsStateFactory
-import policystate.createPolicyDetailsStateFactory
+import insurance.policy.details.createPolicyDetailsStateFactory
 
 /**
- * The same graph as the destination module, scoped to PolicyDetailsFragment, with inputs read from
+ * The same graph as the destination module, scoped to the PolicyDetailsView fragment, with inputs read from
  * the fragment's arguments.
  */
 fun createViewModule(): Module = module {
-    scope<PolicyDetailsFragment> {
+    scope<PolicyDetailsView> {
         ScopeDslWrapper(this).declareViewScope()
     }
 }
@@ -26,7 +26,7 @@ fun createViewModule(): Module = module {
 private fun ScopeDslWrapper.declareViewScope() {
     val viewScope: ScopeDslWrapper = this
 
-    declareViewScopedString { _, _ -> "insurance policy details" }
+    declareViewScopedString { "insurance policy details" }
 
     viewScope.scopeDsl.scoped<PolicyDetailsNavigation> {
         PolicyDetailsNavigation(
@@ -34,39 +34,39 @@ private fun ScopeDslWrapper.declareViewScope() {
             backNavigation = get(),
             phoneNavigation = get(),
             emailNavigation = get(),
-            previousRoute = PolicyDetailsFragment.getPreviousRoute(get<Fragment>().requireArguments()),
+            previousRoute = PolicyDetailsView.getPreviousRoute(get<Fragment>().requireArguments()),
         )
     }
 
     viewScope.scopeDsl.scoped<PolicyDetailsTracker> {
         PolicyDetailsTracker(
-            screenName = analyticsScreenName(),
-            tracker = get(),
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
         )
     }
 
     // This replaces the explicit factory and resolver pair that the destination module uses.
-    viewScope.declareViewModel { scope, coroutineScope ->
+    viewScope.declareViewModel { coroutineScope ->
         PolicyDetailsContract.createViewDataMapper(
-            policyDetailsStateFactory = scope.get(),
+            policyDetailsStateFactory = get(),
             coroutineScope = coroutineScope,
         )
     }
 
     viewScope.scopeDsl.scoped<PolicyDetailsViewOrchestrator> {
         PolicyDetailsViewOrchestrator.createPolicyDetailsViewOrchestrator(
-            view = resolvePresentable(),
+            presentable = resolvePresentable(),
             navigation = get(),
-            tracker = get(),
-            coroutineScope = get(),
-            policyNumber = PolicyDetailsFragment.getPolicyNum(get<Fragment>().requireArguments()),
-            loadPolicyDetailsUseCase = get(),
-            loadPoliciesUseCase = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            policyNum = PolicyDetailsView.getPolicyNum(get<Fragment>().requireArguments()),
+            getPolicyByNumberUseCase = get(),
+            getPoliciesUseCase = get(),
             revokeConsentUseCase = get(),
         )
     } bind Orchestrator::class
 
     viewScope.scopeDsl.scoped<PolicyDetailsStateFactory> {
-        PolicyDetailsStateFactory.createPolicyDetailsStateFactory(errorMapper = get())
+        PolicyDetailsStateFactory.createPolicyDetailsStateFactory(insuranceErrorUiMapper = get())
     }
 }

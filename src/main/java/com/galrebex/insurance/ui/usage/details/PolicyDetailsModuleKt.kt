@@ -4,8 +4,8 @@ import com.galrebex.navigation.destinations.insurance.PolicyDetailsDestination
 import com.galrebex.parch.HolderViewModel
 import com.galrebex.parch.Orchestrator
 import app.di7.ScopeDslOwner
-import messaging.analyticsScreenName
-import messaging.asScopeDslOwner
+import app.di7.ScopeDslWrapper
+import app.di7.getAnalyticsScreenName
 import app.di7.declareScopedString
 import kotlin.reflect.KClass
 import org.koin.core.module.Module
@@ -14,7 +14,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import insurance.policy.details.PolicyDetailsStateFactory
-import policystate.createPolicyDetailsStateFactory
+import insurance.policy.details.createPolicyDetailsStateFactory
 
 /**
  * Everything here lives in the PolicyDetailsDestination scope, so each destination instance gets
@@ -22,14 +22,14 @@ import policystate.createPolicyDetailsStateFactory
  */
 fun createModule(): Module = module {
     scope<PolicyDetailsDestination> {
-        asScopeDslOwner().declareScope()
+        ScopeDslWrapper(this).declareScope()
     }
 }
 
 private fun ScopeDslOwner.declareScope() {
     val parchScope: ScopeDslOwner = this
 
-    declareScopedString { _, _ -> "insurance policy details" }
+    declareScopedString { "insurance policy details" }
 
     parchScope.scopeDsl.scoped<PolicyDetailsNavigation> {
         PolicyDetailsNavigation(
@@ -43,8 +43,8 @@ private fun ScopeDslOwner.declareScope() {
 
     parchScope.scopeDsl.scoped<PolicyDetailsTracker> {
         PolicyDetailsTracker(
-            screenName = analyticsScreenName(),
-            tracker = get(),
+            screenName = getAnalyticsScreenName(),
+            baseAnalytics = get(),
         )
     }
 
@@ -70,23 +70,23 @@ private fun ScopeDslOwner.declareScope() {
         .map { it.classifier as KClass<*> }
         .toTypedArray()
 
-    // view = get() resolves PolicyDetailsView through the binding above. The Orchestrator binding
+    // presentable = get() resolves PolicyDetailsView through the binding above. The Orchestrator binding
     // lets code that knows only Orchestrator find it.
     parchScope.scopeDsl.scoped<PolicyDetailsViewOrchestrator> {
         PolicyDetailsViewOrchestrator.createPolicyDetailsViewOrchestrator(
-            view = get(),
+            presentable = get(),
             navigation = get(),
-            tracker = get(),
-            coroutineScope = get(),
-            policyNumber = get<PolicyDetailsDestination>().policyNumber,
-            loadPolicyDetailsUseCase = get(),
-            loadPoliciesUseCase = get(),
+            analytics = get(),
+            viewCoroutineScope = get(),
+            policyNum = get<PolicyDetailsDestination>().policyNumber,
+            getPolicyByNumberUseCase = get(),
+            getPoliciesUseCase = get(),
             revokeConsentUseCase = get(),
         )
     } bind Orchestrator::class
 
     // The view data mapper reads this through scope.get(), so it has to be in the same scope.
     parchScope.scopeDsl.scoped<PolicyDetailsStateFactory> {
-        PolicyDetailsStateFactory.createPolicyDetailsStateFactory(errorMapper = get())
+        PolicyDetailsStateFactory.createPolicyDetailsStateFactory(insuranceErrorUiMapper = get())
     }
 }

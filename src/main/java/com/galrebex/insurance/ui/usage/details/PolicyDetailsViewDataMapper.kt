@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
-import policydetails.state.PolicyDetailsState
+import policydetails.state.PolicyDetailsStateData as PolicyDetailsState
 import policydetails.state.PolicyDetailsUiState
 import policydetails.state.RevokeConsentState
 import insurance.policy.details.PolicyDetailsStateFactory
@@ -34,25 +34,21 @@ internal class PolicyDetailsViewDataMapper(
         .stateIn(
             scope = coroutineScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = PolicyDetailsUiState.LoadingState,
+            initialValue = PolicyDetailsUiState.Loading,
         )
 
-    override fun presentLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         // update retries on contention, so concurrent show* calls never lose each other's fields.
         state.update { it.copy(isLoading = isLoading) }
     }
 
     override fun observeState(): StateFlow<PolicyDetailsUiState> = stateFlow
 
-    override fun showError(throwable: Throwable?) {
-        // Passing null clears a previously shown error.
+    override fun showError(throwable: Throwable) {
         state.update { it.copy(errorThrowable = throwable) }
     }
 
-    /**
-     * A null value clears any contact info already shown.
-     */
-    override fun showContactInfo(contactInfo: ContactInfo?) {
+    override fun showContactInfo(contactInfo: ContactInfo) {
         state.update {
             it.copy(
                 contactInfo = contactInfo,

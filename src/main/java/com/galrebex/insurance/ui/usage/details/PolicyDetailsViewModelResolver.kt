@@ -7,6 +7,7 @@ import app.di7.getOrCreateViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
 import Uo.NavigationDestination
 
 /**
@@ -25,8 +26,8 @@ internal class PolicyDetailsViewModelResolver(
         // This creates the view model through the qualified factory only when the store has no
         // entry under this key.
         val viewModel = getOrCreateViewModel<HolderViewModel<PolicyDetailsContract.PolicyDetailsViewHost>>(
-            kClass = HolderViewModel::class,
-            store = owner.viewModelStore,
+            modelClass = HolderViewModel::class as KClass<HolderViewModel<PolicyDetailsContract.PolicyDetailsViewHost>>,
+            viewModelStore = owner.viewModelStore,
             key = destination.toString(),
             extras = creationExtrasOf(owner),
             qualifier = qualifier,

@@ -9,9 +9,9 @@ import policydetails.state.RevokeConsentState
 
 /**
  * Connects user actions to analytics, navigation and the view. The loading indicator is driven by
- * the base class through setIsLoading.
+ * the base class through presentLoading.
  */
-class PolicyDetailsViewOrchestratorImpl(
+internal class PolicyDetailsViewOrchestratorImpl(
     private val presentable: PolicyDetailsContract.PolicyDetailsView,
     private val navigation: PolicyDetailsNavigation,
     private val analytics: PolicyDetailsTracker,
@@ -26,27 +26,27 @@ class PolicyDetailsViewOrchestratorImpl(
     BaseViewOrchestrator(
         navigation = navigation,
         viewCoroutineScope = viewCoroutineScope,
-        setIsLoading = presentable::presentLoading,
+        presentLoading = presentable::setLoading,
     ),
     PolicyDetailsViewOrchestrator {
 
     private fun presentPolicyData() {
         // The steps run in order, so contact info and links are observed only after the
         // single-policy request has finished, whether it succeeded or failed.
-        launchTask {
+        whileLoading {
             getPolicyByNumberUseCase(policyNum)
                 .onSuccess(presentable::showPolicy)
                 .onFailure(presentable::showError)
 
             observe(getPoliciesDataUseCase()) { policyData ->
-                presentable.showContactInfo(policyData.contactInfo)
-                presentable.showUsageFlowLinks(policyData.usageFlowLinks)
+                policyData?.contactInfo?.let(presentable::showContactInfo)
+                presentable.showUsageFlowLinks(policyData?.usageFlowLinks)
             }
         }
     }
 
     override fun onRevokeConsentDismissed() {
-        presentable.showRevokeConsentState(RevokeConsentState.RevokeIdleState)
+        presentable.showRevokeConsentState(RevokeConsentState.Idle)
     }
 
     override fun onPhoneNumberClicked(phoneNumber: String) {
@@ -86,16 +86,16 @@ class PolicyDetailsViewOrchestratorImpl(
      * Revoke state goes Loading, then Success or Error. onRevokeConsentDismissed returns it to
      * Idle.
      */
-    override fun onConfirmRevokeConsentClicked(): Unit = launch {
+    override fun onConfirmRevokeConsentClicked(): Unit = launchUnit {
         analytics.trackRevokeConsentConfirm()
-        presentable.showRevokeConsentState(RevokeConsentState.RevokeLoadingState)
+        presentable.showRevokeConsentState(RevokeConsentState.Loading)
 
         revokeConsentUseCase()
             .onSuccess {
-                presentable.showRevokeConsentState(RevokeConsentState.RevokeSuccessState)
+                presentable.showRevokeConsentState(RevokeConsentState.Success)
             }
             .onFailure {
-                presentable.showRevokeConsentState(RevokeConsentState.RevokeErrorState)
+                presentable.showRevokeConsentState(RevokeConsentState.Error)
             }
     }
 

@@ -16,7 +16,7 @@ import org.koin.dsl.bind
  * Views of this scope read the owner flag and the creation option from the hosting fragment's
  * arguments. requireArguments throws if the fragment was created without arguments.
  */
-fun createModule() = viewScope<OwnerAccountLinkingView> {
+fun createModule() = viewScope<VolvoUXOwnerAccountLinkingGuideView> {
     screenName { "" }
     navigation {
         OwnerAccountLinkingNavigator(backNavigation = get(), navigation = get())
@@ -25,7 +25,7 @@ fun createModule() = viewScope<OwnerAccountLinkingView> {
         OwnerAccountLinkingAnalytics(
             getAnalyticsScreenName(),
             get(),
-            OwnerAccountLinkingView.readCreationOption(get<Fragment>().requireArguments()),
+            VolvoUXOwnerAccountLinkingGuideView.readCreationOption(get<Fragment>().requireArguments()),
         )
     }
     viewDataMapper {
@@ -38,9 +38,9 @@ fun createModule() = viewScope<OwnerAccountLinkingView> {
             presentable = resolvePresentable(),
             navigation = get(),
             analytics = get(),
-            carHasOwnerSet = OwnerAccountLinkingView.readHasOwnerSet(get<Fragment>().requireArguments()),
+            carHasOwnerSet = VolvoUXOwnerAccountLinkingGuideView.readHasOwnerSet(get<Fragment>().requireArguments()),
             getAuthorizedUserUseCase = get(),
-            accountLinkCreationOption = OwnerAccountLinkingView.readCreationOption(get<Fragment>().requireArguments()),
+            accountLinkCreationOption = VolvoUXOwnerAccountLinkingGuideView.readCreationOption(get<Fragment>().requireArguments()),
             viewCoroutineScope = get(),
         )
     }.bind<Orchestrator>()

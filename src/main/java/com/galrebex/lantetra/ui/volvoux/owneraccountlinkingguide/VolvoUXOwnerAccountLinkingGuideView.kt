@@ -7,7 +7,7 @@ import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
 import com.galrebex.presentation.volvo.BaseToolbarFragment
 
 class VolvoUXOwnerAccountLinkingGuideView :
-    BaseToolbarFragment<OwnerAccountLinkingView, OwnerAccountLinkingGuideContract.StateFlows>() {
+    BaseToolbarFragment<OwnerAccountLinkingScreen, OwnerAccountLinkingGuideContract.StateFlows>() {
 
     override fun refreshToolbar() {
         super.refreshToolbar()
@@ -16,7 +16,7 @@ class VolvoUXOwnerAccountLinkingGuideView :
 
     @Composable
     override fun ComposeView(
-        orchestrator: OwnerAccountLinkingView,
+        orchestrator: OwnerAccountLinkingScreen,
         viewData: OwnerAccountLinkingGuideContract.StateFlows
     ) {
         VolvoAppTheme {

@@ -27,10 +27,10 @@ private class AppSettingsNavigationImpl(
         // The package URI tells the system settings screen which app's details page to show.
         val intent = Intent(
                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.parse("package:" + this.helper.getActivity().getPackageName())
+                Uri.parse("package:" + this.helper.activity.packageName)
         )
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        this.helper.startIntent(intent)
+        this.helper.startActivity(intent)
     }
 }

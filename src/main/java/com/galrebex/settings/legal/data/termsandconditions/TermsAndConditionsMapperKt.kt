@@ -27,34 +27,34 @@ import com.galrebex.settings.legal.domain.termsandconditions.entity.Subscription
 import com.galrebex.settings.legal.domain.termsandconditions.entity.TermsAndConditionsConsentDocument
 import com.galrebex.settings.legal.domain.termsandconditions.entity.TermsAndConditionsDocument
 
-public fun TermsAndConditionsDocumentDto.toTermsAndConditionsDocument(): TermsAndConditionsDocument {
+internal fun TermsAndConditionsDocumentDto.toTermsAndConditionsDocument(): TermsAndConditionsDocument {
   return TermsAndConditionsDocument(documentType, documentName, versionStr, market, language, url)
 }
 
-public fun toLegalConsentDocuments(legalConsentDocumentsDto: LegalConsentDocumentsDto): LegalConsentDocuments {
+internal fun toLegalConsentDocuments(legalConsentDocumentsDto: LegalConsentDocumentsDto): LegalConsentDocuments {
   return legalConsentDocumentsDto.mapLegalConsentDocuments()
 }
 
-public fun toLegalDocuments(legalDocumentsDto: LegalDocumentsDto): LegalDocuments {
+internal fun toLegalDocuments(legalDocumentsDto: LegalDocumentsDto): LegalDocuments {
   return legalDocumentsDto.mapLegalDocuments()
 }
 
 /**
  * brand is copied as given onto the payload; it is not checked here.
  */
-public fun toRevokeConsentData(legalConsentDocuments: LegalConsentDocuments, brand: String): RevokeConsentDataDto {
+internal fun toRevokeConsentData(legalConsentDocuments: LegalConsentDocuments, brand: String): RevokeConsentDataDto {
   return legalConsentDocuments.buildRevokeConsentData(brand)
 }
 
-public fun toRevokeLegalDocumentsData(legalDocuments: LegalDocuments, brand: String): RevokeConsentDataDto {
+internal fun toRevokeLegalDocumentsData(legalDocuments: LegalDocuments, brand: String): RevokeConsentDataDto {
   return legalDocuments.buildRevokeDocumentsData(brand)
 }
 
-public fun toStoreConsentData(legalConsentDocuments: LegalConsentDocuments, brand: String): StoreConsentDataDto {
+internal fun toStoreConsentData(legalConsentDocuments: LegalConsentDocuments, brand: String): StoreConsentDataDto {
   return legalConsentDocuments.buildStoreConsentData(brand)
 }
 
-public fun TermsAndConditionsRepository.Companion.createTermsAndConditionsRepository(
+internal fun TermsAndConditionsRepository.Companion.createTermsAndConditionsRepository(
   termsAndConditionsApi: TermsAndConditionsApi,
   getDeviceLanguageTag: suspend () -> String,
 ): TermsAndConditionsRepository {
@@ -63,27 +63,27 @@ public fun TermsAndConditionsRepository.Companion.createTermsAndConditionsReposi
   return TermsAndConditionsRepositoryImpl(termsAndConditionsApi, getDeviceLanguageTag)
 }
 
-public fun List<CbvOrderTermsDto>.filterCbvOrderTermsWithDocuments(): List<CbvOrderTermsDto> {
+internal fun List<CbvOrderTermsDto>.filterCbvOrderTermsWithDocuments(): List<CbvOrderTermsDto> {
   // Drops orders whose document list is empty; the order's other fields are not inspected.
   return filter { it.cbvTermsDocuments.isNotEmpty() }
 }
 
-public fun List<SubscriptionTermsDto>.filterSubscriptionTermsWithDocuments(): List<SubscriptionTermsDto> {
+internal fun List<SubscriptionTermsDto>.filterSubscriptionTermsWithDocuments(): List<SubscriptionTermsDto> {
   return filter { it.subscriptionTermsDocuments.isNotEmpty() }
 }
 
 // Documents that fail to map are skipped.
-public fun CbvOrderTermsDto.toCbvOrderTerms(): CbvOrderTerms {
+internal fun CbvOrderTermsDto.toCbvOrderTerms(): CbvOrderTerms {
   val list = cbvTermsDocuments.mapNotNull { runCatching { it.toCbvTermsDocument() }.getOrNull() }
   return CbvOrderTerms(displayOrderId, list)
 }
 
-public fun CbvTermsDocumentDto.toCbvTermsDocument(): CbvTermsDocument {
+internal fun CbvTermsDocumentDto.toCbvTermsDocument(): CbvTermsDocument {
   return CbvTermsDocument(documentType, documentName, url)
 }
 
 // Documents that fail to map are skipped.
-public fun LegalConsentDocumentsDto.mapLegalConsentDocuments(): LegalConsentDocuments {
+internal fun LegalConsentDocumentsDto.mapLegalConsentDocuments(): LegalConsentDocuments {
   // A document that throws during mapping is dropped without affecting its siblings. For example,
   // two good terms and one bad one yield two terms.
   val list = termsAndConditions.mapNotNull { runCatching { it.toTermsAndConditionsConsentDocument() }.getOrNull() }
@@ -92,7 +92,7 @@ public fun LegalConsentDocumentsDto.mapLegalConsentDocuments(): LegalConsentDocu
 }
 
 // Documents that fail to map are skipped; orders and subscriptions without documents are dropped first.
-public fun LegalDocumentsDto.mapLegalDocuments(): LegalDocuments {
+internal fun LegalDocumentsDto.mapLegalDocuments(): LegalDocuments {
   val list = termsAndConditions.mapNotNull { runCatching { it.toTermsAndConditionsDocument() }.getOrNull() }
   val list2 = privacyNotices.mapNotNull { runCatching { it.toPrivacyNoticeDocument() }.getOrNull() }
   // The emptiness check runs on the DTOs before mapping. So an order with three documents that all
@@ -104,17 +104,17 @@ public fun LegalDocumentsDto.mapLegalDocuments(): LegalDocuments {
   return LegalDocuments(list, list2, list3, list4)
 }
 
-public fun PrivacyNoticeConsentDocumentDto.toPrivacyNoticeConsentDocument(): PrivacyNoticeConsentDocument {
+internal fun PrivacyNoticeConsentDocumentDto.toPrivacyNoticeConsentDocument(): PrivacyNoticeConsentDocument {
   // A null consentTypes becomes an empty list, and the result is always a new ArrayList.
   return PrivacyNoticeConsentDocument(documentType, documentName, version, market, url, ArrayList(consentTypes ?: emptyList()), needsConsent)
 }
 
-public fun PrivacyNoticeDocumentDto.toPrivacyNoticeDocument(): PrivacyNoticeDocument {
+internal fun PrivacyNoticeDocumentDto.toPrivacyNoticeDocument(): PrivacyNoticeDocument {
   return PrivacyNoticeDocument(documentType, documentName, versionStr, market, language, url, ArrayList(consentTypes ?: emptyList()))
 }
 
 // Only documents that no longer need consent are revoked.
-public fun LegalConsentDocuments.buildRevokeConsentData(brand: String): RevokeConsentDataDto {
+internal fun LegalConsentDocuments.buildRevokeConsentData(brand: String): RevokeConsentDataDto {
   // Revoke entries carry only documentType and market, so every version of that document type in
   // that market is addressed alike.
   val list = termsAndConditions.filter { !it.needsConsent }.map { it.toRevokeTermsConsentDto() }
@@ -122,7 +122,7 @@ public fun LegalConsentDocuments.buildRevokeConsentData(brand: String): RevokeCo
   return RevokeConsentDataDto(brand, list, list2)
 }
 
-public fun LegalDocuments.buildRevokeDocumentsData(brand: String): RevokeConsentDataDto {
+internal fun LegalDocuments.buildRevokeDocumentsData(brand: String): RevokeConsentDataDto {
   // Unlike buildRevokeConsentData, nothing is filtered: every terms and privacy document is
   // included. CBV and subscription terms are not part of the payload.
   val list = termsAndConditions.map { it.toRevokeTermsDocumentDto() }
@@ -130,24 +130,24 @@ public fun LegalDocuments.buildRevokeDocumentsData(brand: String): RevokeConsent
   return RevokeConsentDataDto(brand, list, list2)
 }
 
-public fun PrivacyNoticeConsentDocument.toRevokePrivacyConsentDto(): RevokeLegalDocumentConsentDataDto {
+internal fun PrivacyNoticeConsentDocument.toRevokePrivacyConsentDto(): RevokeLegalDocumentConsentDataDto {
   return RevokeLegalDocumentConsentDataDto(documentType, market)
 }
 
-public fun PrivacyNoticeDocument.toRevokePrivacyDocumentDto(): RevokeLegalDocumentConsentDataDto {
+internal fun PrivacyNoticeDocument.toRevokePrivacyDocumentDto(): RevokeLegalDocumentConsentDataDto {
   return RevokeLegalDocumentConsentDataDto(documentType, market)
 }
 
-public fun TermsAndConditionsConsentDocument.toRevokeTermsConsentDto(): RevokeLegalDocumentConsentDataDto {
+internal fun TermsAndConditionsConsentDocument.toRevokeTermsConsentDto(): RevokeLegalDocumentConsentDataDto {
   return RevokeLegalDocumentConsentDataDto(documentType, market)
 }
 
-public fun TermsAndConditionsDocument.toRevokeTermsDocumentDto(): RevokeLegalDocumentConsentDataDto {
+internal fun TermsAndConditionsDocument.toRevokeTermsDocumentDto(): RevokeLegalDocumentConsentDataDto {
   return RevokeLegalDocumentConsentDataDto(documentType, market)
 }
 
 // Only documents that need consent are stored.
-public fun LegalConsentDocuments.buildStoreConsentData(brand: String): StoreConsentDataDto {
+internal fun LegalConsentDocuments.buildStoreConsentData(brand: String): StoreConsentDataDto {
   // Store and revoke use opposite needsConsent filters, so each consent document goes into exactly
   // one of the two payloads for the same input.
   val list = termsAndConditions.filter { it.needsConsent }.map { it.toStoreTermsConsentDto() }
@@ -155,26 +155,26 @@ public fun LegalConsentDocuments.buildStoreConsentData(brand: String): StoreCons
   return StoreConsentDataDto(brand, list, list2)
 }
 
-public fun PrivacyNoticeConsentDocument.toStorePrivacyConsentDto(): StorePrivacyConsentDataDto {
+internal fun PrivacyNoticeConsentDocument.toStorePrivacyConsentDto(): StorePrivacyConsentDataDto {
   // Privacy entries also send consentTypes, which the mappers above always set to a list; a null
   // from the DTO becomes an empty list.
   return StorePrivacyConsentDataDto(documentType, version, market, consentTypes)
 }
 
-public fun TermsAndConditionsConsentDocument.toStoreTermsConsentDto(): StoreTermsConsentDataDto {
+internal fun TermsAndConditionsConsentDocument.toStoreTermsConsentDto(): StoreTermsConsentDataDto {
   return StoreTermsConsentDataDto(documentType, version, market)
 }
 
 // Documents that fail to map are skipped.
-public fun SubscriptionTermsDto.toSubscriptionTerms(): SubscriptionTerms {
+internal fun SubscriptionTermsDto.toSubscriptionTerms(): SubscriptionTerms {
   val list = subscriptionTermsDocuments.mapNotNull { runCatching { it.toSubscriptionTermsDocument() }.getOrNull() }
   return SubscriptionTerms(title, list)
 }
 
-public fun SubscriptionTermsDocumentDto.toSubscriptionTermsDocument(): SubscriptionTermsDocument {
+internal fun SubscriptionTermsDocumentDto.toSubscriptionTermsDocument(): SubscriptionTermsDocument {
   return SubscriptionTermsDocument(documentType, documentName, url, subscriptionId)
 }
 
-public fun TermsAndConditionsConsentDocumentDto.toTermsAndConditionsConsentDocument(): TermsAndConditionsConsentDocument {
+internal fun TermsAndConditionsConsentDocumentDto.toTermsAndConditionsConsentDocument(): TermsAndConditionsConsentDocument {
   return TermsAndConditionsConsentDocument(documentType, documentName, version, market, url, needsConsent)
 }

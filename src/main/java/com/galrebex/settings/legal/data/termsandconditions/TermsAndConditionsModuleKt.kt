@@ -7,9 +7,9 @@ import com.galrebex.retrofit.RetrofitConfig
 import com.galrebex.retrofit.UnitConverterFactory
 import com.galrebex.retrofit.converterFactory
 import com.galrebex.retrofit.setBaseUrl as createBaseUrlInterceptor
-import com.galrebex.retrofit.createClient
+import com.galrebex.retrofit.buildClient as createClient
 import com.galrebex.retrofit.createUserAgentInterceptor
-import com.galrebex.retrofit.createVinInterceptor
+import com.galrebex.retrofit.VinInterceptor.createVinInterceptor
 import com.galrebex.settings.legal.data.getDeviceLanguageTag
 import com.galrebex.settings.legal.domain.termsandconditions.TermsAndConditionsRepository
 import org.koin.core.module.Module
@@ -31,12 +31,13 @@ public fun provideTermsAndConditionsRepository(scope: Scope, parameters: Paramet
     val retrofitConfig = RetrofitConfig()
     // The VIN is passed as a lambda, so each call reads the currently selected car rather than a
     // value fixed when this module is built.
-    retrofitConfig.client = createClient(
-        scope,
-        createUserAgentInterceptor(scope),
-        createBaseUrlInterceptor(getC3RESTBaseUrl(scope)),
-        createAuthInterceptor(scope.get<SuspendStringSource>()),
-        createVinInterceptor { getVinString(scope) },
+    retrofitConfig.client = scope.createClient(
+        arrayOf(
+            scope.createUserAgentInterceptor(),
+            createBaseUrlInterceptor(scope.getC3RESTBaseUrl()),
+            createAuthInterceptor(scope.get<SuspendStringSource>()),
+            createVinInterceptor { getVinString(scope) },
+        ),
     )
     val termsAndConditionsApi = Retrofit.Builder()
         .baseUrl(retrofitConfig.baseUrl)
@@ -45,7 +46,7 @@ public fun provideTermsAndConditionsRepository(scope: Scope, parameters: Paramet
         .addConverterFactory(converterFactory)
         .build()
         .create(TermsAndConditionsApi::class.java)
-    return TermsAndConditionsRepository.createTermsAndConditionsRepository(termsAndConditionsApi, getDeviceLanguageTag(scope))
+    return TermsAndConditionsRepository.createTermsAndConditionsRepository(termsAndConditionsApi, scope.getDeviceLanguageTag())
 }
 
 // Current VIN of the selected car, or null when none is selected.

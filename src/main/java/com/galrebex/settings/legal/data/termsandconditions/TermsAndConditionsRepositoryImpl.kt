@@ -12,9 +12,9 @@ internal class TermsAndConditionsRepositoryImpl internal constructor(
 ) : TermsAndConditionsRepository {
     /**
      * The call returns a Response, so its status is checked here. A 2xx reply with an empty body
-     * yields success(null).
+     * fails, as the documents to consent to are required.
      */
-    override suspend fun getDocumentsForConsent(): Result<LegalConsentDocuments?> = runCatching {
+    override suspend fun getConsentDocuments(): Result<LegalConsentDocuments> = runCatching {
         val response = termsAndConditionsApi.getDocumentsForConsent(
             appId = getAppId(),
             language = getDeviceLanguageTag(),
@@ -26,14 +26,16 @@ internal class TermsAndConditionsRepositoryImpl internal constructor(
             throw HttpException(response)
         }
 
-        response.body()?.toLegalConsentDocuments()
+        toLegalConsentDocuments(requireNotNull(response.body()))
     }
 
-    override suspend fun getLastConsentedDocuments(): Result<LegalDocuments?> = runCatching {
-        termsAndConditionsApi.getLastConsentedDocuments(
-            appId = getAppId(),
-            language = getDeviceLanguageTag(),
-        ).toLegalDocuments()
+    override suspend fun getLastConsentedDocuments(): Result<LegalDocuments> = runCatching {
+        toLegalDocuments(
+            termsAndConditionsApi.getLastConsentedDocuments(
+                appId = getAppId(),
+                language = getDeviceLanguageTag(),
+            ),
+        )
     }
 
     /**
@@ -41,7 +43,7 @@ internal class TermsAndConditionsRepositoryImpl internal constructor(
      * status.
      */
     override suspend fun postStoreConsent(consentDocuments: LegalConsentDocuments) = runCatching {
-        termsAndConditionsApi.storeConsent(consentDocuments.toStoreConsentData("galrebex"))
+        termsAndConditionsApi.storeConsent(toStoreConsentData(consentDocuments, "galrebex"))
     }
 
     /**
@@ -53,11 +55,11 @@ internal class TermsAndConditionsRepositoryImpl internal constructor(
      * As with storing, the Response comes back as is, whatever its status.
      */
     suspend fun postRevokeConsent(consentDocuments: LegalConsentDocuments) = runCatching {
-        termsAndConditionsApi.revokeConsent(consentDocuments.toRevokeConsentData("galrebex"))
+        termsAndConditionsApi.revokeConsent(toRevokeConsentData(consentDocuments, "galrebex"))
     }
 
     suspend fun postRevokeConsent(legalDocuments: LegalDocuments) = runCatching {
-        termsAndConditionsApi.revokeConsent(legalDocuments.toRevokeLegalDocumentsData("galrebex"))
+        termsAndConditionsApi.revokeConsent(toRevokeLegalDocumentsData(legalDocuments, "galrebex"))
     }
 
     companion object

@@ -64,7 +64,7 @@ fun NaSubscriptionItem(
             if (!TextUtils.isEmpty(subtitle)) {
                 Text(
                     text = subtitle,
-                    color = VolvoTheme.colorScheme.text().secondary(),
+                    color = VolvoTheme.colorScheme.text().secondary,
                     style = VolvoTheme.typography.body()
                 )
             }
@@ -76,9 +76,9 @@ fun NaSubscriptionItem(
                 color = if (isTrialAvail) {
                     // Positive status colour marks that a trial is available; otherwise the
                     // message uses plain secondary text.
-                    VolvoTheme.colorScheme.text().status().positive()
+                    VolvoTheme.colorScheme.success
                 } else {
-                    VolvoTheme.colorScheme.text().secondary()
+                    VolvoTheme.colorScheme.text().secondary
                 },
                 style = VolvoTheme.typography.body()
             )
@@ -91,9 +91,9 @@ fun NaSubscriptionItem(
                 text = expiration!!,
                 color = if (isExpired) {
                     // Negative status colour only when expired, for example "expired" dates.
-                    VolvoTheme.colorScheme.text().status().negative()
+                    VolvoTheme.colorScheme.text().status.negative
                 } else {
-                    VolvoTheme.colorScheme.text().secondary()
+                    VolvoTheme.colorScheme.text().secondary
                 },
                 style = VolvoTheme.typography.body(),
             )
@@ -120,5 +120,5 @@ fun NaSubscriptionItem(
 val VolvoColorScheme.dividerColor: Color
     @Composable
     get() {
-        return outline().divider()
+        return outline.primary
     }

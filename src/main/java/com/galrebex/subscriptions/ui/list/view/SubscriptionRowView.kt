@@ -1,22 +1,20 @@
 package com.galrebex.subscriptions.ui.list.view
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.galrebex.subscriptions.domain.entity.ActiveSubscription
 import com.galrebex.subscriptions.domain.entity.AttSubscription
 import com.galrebex.subscriptions.domain.entity.ConnectedServicesExpireDate
 import com.galrebex.subscriptions.domain.entity.Contract
+import com.galrebex.subscriptions.domain.entity.Subscription
+import com.galrebex.subscriptions.domain.entity.SubscriptionState
 import com.galrebex.subscriptions.domain.entity.SxmSubscription
 import com.galrebex.subscriptions.domain.entity.VocSubscription
 import com.galrebex.subscriptions.domain.entity.Volvia
-import com.galrebex.utils.dateformatter.DateFormatter
+import com.galrebex.utils.dateformatter.formatMediumDate
 import subscriptions.ui.RowText as SubscriptionRowText
-import com.galrebex.volvoappui.subscriptions.SubscriptionsRow
+import subscriptions.ui.SubscriptionsRow
 import com.galrebex.volvoappui.subscriptions.SubscriptionsRowType
 import com.galrebex.volvoappui.theme.VolvoTheme
-import resources.StringResources as ResourceStrings
-import model.Subscription
 import resources.StringResources
 import java.util.LinkedList
 
@@ -40,31 +38,12 @@ private fun NaSubscriptionItem(
     // Here enabled only picks the color; the click handler below is passed either way.
     val color = if (enabled) VolvoTheme.colors.primary.enabled
     else VolvoTheme.colors.primary.disabled
-    naSubscriptionItem(
-        isLastElement, title, isExpired, subtitle,
-        stateMessage,
-        isTrialAvail, expiration,
+    NaSubscriptionItem(
+        isLastElement = isLastElement, title = title, isExpired = isExpired, subtitle = subtitle,
+        stateMessage = stateMessage,
+        isTrialAvail = isTrialAvail, expiration = expiration,
         onClick = { onSubscriptionClick(subscriptionId) },
-        color,
-    )
-}
-
-@Composable
-private fun SubscriptionItem(
-    subscription: ActiveSubscription,
-    onSubscriptionClick: (Subscription) -> Unit,
-) {
-    val state = subscription.state?.asString()
-
-    // A null state marks the row as a cancellation and leaves the trailing text empty.
-    SubscriptionsRow(
-        type = rowType(isCancellation = state == null),
-        onClick = { onSubscriptionClick(subscription) }.takeIf { subscription.isEnabled },
-        title = SubscriptionRowText(subscription.title.asString()),
-
-        subtitle = SubscriptionRowText(subscription.subtitle.asString()),
-        trailing = SubscriptionRowText(subscription.state?.asString() ?: ""),
-        hasDivider = !subscription.isLastElement,
+        primaryTextColor = color,
     )
 }
 
@@ -73,30 +52,30 @@ private fun SubscriptionItem(
     contract: Contract,
     onSubscriptionClick: (Subscription) -> Unit,
 ) {
-    val state = contract.subtitle1?.asString()
-    val partnerNumber = contract.footer?.asString()
+    val state = contract.servicesLeftLabel?.asString()
+    val nextStarts = contract.nextStartsLabel?.asString()
     // Trailing and footer texts are taken from this list in order
-    val footers = LinkedList(listOf(state, partnerNumber))
+    val footers = LinkedList(listOf(state, nextStarts))
 
     SubscriptionsRow(
-        type = rowType(isCancellation = contract.isCancellation, isWarning = state != null),
-        onClick = { onSubscriptionClick(contract) }.takeIf { contract.isEnabled },
-        title = SubscriptionRowText(contract.title.asString()),
-        subtitle = SubscriptionRowText(contract.subtitle.asString()),
-        trailing = footers.pollFirst()?.let { SubscriptionRowText(it) },
-        footer = footers.pollFirst()?.let { SubscriptionRowText(it) },
-        hasDivider = !contract.isLastElement
+        subscriptionsRowType = rowType(isCancellation = contract.isExpired, isWarning = state != null),
+        onClick = { onSubscriptionClick(contract) }.takeIf { contract.enabled },
+        primaryText = SubscriptionRowText(contract.displayName.asString()),
+        secondaryText = SubscriptionRowText(contract.expirationLabel?.asString() ?: ""),
+        tertiaryText = footers.pollFirst()?.let { SubscriptionRowText(it) },
+        quaternaryText = footers.pollFirst()?.let { SubscriptionRowText(it) },
+        showDivider = !contract.isLastElement
     )
 }
 
 @Composable
 private fun SubscriptionItem(volvia: Volvia, onSubscriptionClick: (Subscription) -> Unit) {
     SubscriptionsRow(
-        type = rowType(isCancellation = volvia.isCancellation),
-        onClick = { onSubscriptionClick(volvia) }.takeIf { volvia.isEnabled },
-        title = SubscriptionRowText(volvia.title),
-        subtitle = SubscriptionRowText(volvia.subtitle.asString()),
-        hasDivider = !volvia.isLastElement
+        subscriptionsRowType = rowType(isCancellation = volvia.isExpired()),
+        onClick = { onSubscriptionClick(volvia) }.takeIf { volvia.enabled },
+        primaryText = SubscriptionRowText(volvia.getTitle()),
+        secondaryText = SubscriptionRowText(volvia.getExpirationText().asString()),
+        showDivider = !volvia.isLastElement
     )
 }
 
@@ -106,14 +85,14 @@ private fun SubscriptionItem(
     onSubscriptionClick: (Subscription) -> Unit,
 ) {
     SubscriptionsRow(
-        type = rowType(isCancellation = subscription.isCancellation),
-        onClick = { onSubscriptionClick(subscription) }.takeIf { subscription.isEnabled },
-        title = SubscriptionRowText(
-            title = stringResource(StringResources.renewSubscription_connected_services_title),
-            contentDescription = "connected_services_link",
+        subscriptionsRowType = rowType(isCancellation = subscription.isExpired()),
+        onClick = { onSubscriptionClick(subscription) }.takeIf { subscription.enabled },
+        primaryText = SubscriptionRowText(
+            text = stringResource(StringResources.renewSubscription_connected_services_title),
+            testTag = "connected_services_link",
         ),
-        subtitle = SubscriptionRowText(subscription.subTitle()),
-        hasDivider = !subscription.isLastElement,
+        secondaryText = SubscriptionRowText(subscription.subTitle()),
+        showDivider = !subscription.isLastElement,
     )
 }
 
@@ -126,41 +105,36 @@ fun SubscriptionItem(
     // Branches are tried top to bottom, so a subscription matching several types uses the first
     // one, and one matching none renders nothing.
     when (subscription) {
+        // AVAIL and UNKNOWN are the states whose status text reads inactive.
         is AttSubscription -> NaSubscriptionItem(
-            subscription.isEnabled,
+            subscription.enabled,
             subscription.id,
             subscription.isLastElement,
-            subscription.title.asString(),
-            subscription.isExpired,
-            subscription.subtitle.asString(),
-            subscription.stateMessage.asString(),
-            subscription.isTrialAvail,
-            subscription.expiration?.asString(),
+            subscription.getTitleText.asString(),
+            subscription.state == SubscriptionState.AVAIL || subscription.state == SubscriptionState.UNKNOWN,
+            subscription.getNameText.asString(),
+            subscription.getStatusText.asString(),
+            subscription.state == SubscriptionState.AVAIL_TRIAL,
+            subscription.getExpirationText?.asString(),
         ) {
             onSubscriptionClick(subscription)
         }
 
         is SxmSubscription -> NaSubscriptionItem(
-            subscription.isEnabled,
+            subscription.enabled,
             subscription.id,
             subscription.isLastElement,
-            subscription.title.asString(),
-            subscription.isExpired,
-            subscription.subtitle.asString(),
-            subscription.stateMessage.asString(),
-            subscription.isTrialAvail,
-            subscription.expiration?.asString(),
+            subscription.getTitle().asString(),
+            subscription.isInactive(),
+            subscription.getPackageNameText().asString(),
+            subscription.getStatusText().asString(),
+            subscription.isTrialAvailable(),
+            subscription.getExpirationText()?.asString(),
         ) {
             onSubscriptionClick(subscription)
         }
         is Contract -> SubscriptionItem(subscription) { onSubscriptionClick(subscription) }
         is Volvia -> SubscriptionItem(subscription) { onSubscriptionClick(subscription) }
-        is ActiveSubscription -> SubscriptionItem(subscription) {
-            onSubscriptionClick(
-                subscription
-            )
-        }
-
         is VocSubscription -> SubscriptionItem(subscription) {
             onSubscriptionClick(subscription)
         }
@@ -184,12 +158,11 @@ private fun rowType(
  * DateFormatter.
  */
 @Composable
-private fun VocSubscription.subTitle() = when (expireDate) {
+private fun VocSubscription.subTitle() = when (val expireDate = getExpireDate()) {
     is ConnectedServicesExpireDate.AlwaysActive -> stringResource(StringResources.meldaVio_subscription_active)
     is ConnectedServicesExpireDate.Expired -> stringResource(StringResources.meldaVio_expired_service)
-    else -> ResourceStrings.getString(
-        LocalContext.current,
+    else -> stringResource(
         StringResources.meldaVio_expires_on_date,
-        DateFormatter.format(expireDate.date)
+        expireDate.endDate.formatMediumDate()
     )
 }

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import repository.ShopRepository
+import product.ProductUiMapper
 import shop.ShopOfferMapper
 import kotlin.reflect.KClass
 
@@ -29,8 +29,8 @@ import kotlin.reflect.KClass
 internal fun registerDependencies(
     parchScope: ScopeDslOwner,
 ) {
-    parchScope.scopeDsl.scoped<ShopRepository> {
-        provideShopRepository(this, it)
+    parchScope.scopeDsl.scoped<ProductUiMapper> {
+        provideProductUiMapper(this, it)
     }
     parchScope.scopeDsl.scoped<ShopOfferMapper> {
         provideShopInteractor(this, it)
@@ -64,7 +64,7 @@ internal fun registerDependencies(
     } bind Orchestrator::class
 }
 
-internal fun provideShopRepository(scope: Scope, parameters: ParametersHolder): ShopRepository = ShopRepository(scope.get())
+internal fun provideProductUiMapper(scope: Scope, parameters: ParametersHolder): ProductUiMapper = ProductUiMapper()
 
 internal fun provideShopInteractor(
     scope: Scope,

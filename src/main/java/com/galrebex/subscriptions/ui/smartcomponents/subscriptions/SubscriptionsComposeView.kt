@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.galrebex.subscriptions.domain.entity.Subscription
-import subscriptionviews.SubscriptionMenuItemStandardView
+import com.galrebex.subscriptions.ui.list.view.SubscriptionItem as SubscriptionMenuItemStandardView
 
 @Composable
 public fun SubscriptionsComposeView(
@@ -34,10 +34,10 @@ public fun ContentView(
     Column(modifier = modifier) {
         // Rows follow the list order; an empty list renders an empty Column.
         subscriptions.forEach { subscription ->
-            Row(modifier = Modifier.clickable { subscription.onClick() }) {
+            Row(modifier = Modifier.clickable { onSelect(subscription) }) {
                 SubscriptionMenuItemStandardView(
-                    item = subscription,
-                    onItemClick = onSelect,
+                    subscription = subscription,
+                    onSubscriptionClick = onSelect,
                 )
             }
         }

@@ -35,7 +35,7 @@ fun TripsLoadingComposeView() {
         )
 
         VolvoText(
-            title = stringResource(StringResources.journal_triplogs_loading_title),
+            text = stringResource(StringResources.journal_triplogs_loading_title),
             modifier = Modifier.testTag("loadingTitle").padding(bottom = VolvoTheme.spacing.medium),
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.title.copy(
@@ -45,7 +45,7 @@ fun TripsLoadingComposeView() {
 
         VolvoText(
             modifier = Modifier.testTag("loadingSubtitle"),
-            title = stringResource(StringResources.journal_triplogs_turnon_loading_subtitle),
+            text = stringResource(StringResources.journal_triplogs_turnon_loading_subtitle),
             color = VolvoTheme.colors.text.secondary,
             style = VolvoTheme.typography.body,
         )

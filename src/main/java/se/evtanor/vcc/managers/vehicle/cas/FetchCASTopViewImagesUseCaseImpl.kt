@@ -58,7 +58,7 @@ class FetchCASTopViewImagesUseCaseImpl(
     }
 
     private fun saveFile(profile: String, vin: String, inputStream: InputStream): File? =
-        casFileHelper.save(vin, profile, inputStream)
+        casFileHelper.storeFile(vin, profile, inputStream)
 
     // The base url carries a "{profile}" placeholder for the image name
     private fun getProfileUrl(baseUrl: String, profile: String): String =

@@ -190,6 +190,6 @@ class FetchCasImagesUseCaseImpl(
      * Saves the downloaded image stream to a file for the given vin and profile
      */
     private fun saveImageFile(profile: String, vin: String, inputStream: InputStream): File? {
-        return casFileHelper.saveFile(vin = vin, profile = profile, inputStream = inputStream)
+        return casFileHelper.storeFile(vin = vin, fileName = profile, inputStream = inputStream)
     }
 }

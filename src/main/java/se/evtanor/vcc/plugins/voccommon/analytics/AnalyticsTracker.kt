@@ -64,4 +64,9 @@ interface AnalyticsTracker {
         trackEventValues(category, identifier1, identifier2, identifier3)
 
     fun trackScreen(view: String?) = trackView(view)
+
+    fun sendView(screen: String) = trackView(screen)
+
+    fun sendEvent(screenName: String, category: String, action: String, label: String?, value: Int) =
+        trackActionValue(category, action, label, value)
 }

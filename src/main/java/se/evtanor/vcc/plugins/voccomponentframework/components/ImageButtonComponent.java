@@ -17,7 +17,7 @@ import framework.ResourceIds;
 import listener.ItemActionListener;
 
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper;
+import app.resources.ThemedDrawableResolver;
 
 import spacing.Margins;
 
@@ -39,7 +39,7 @@ public class ImageButtonComponent extends AbstractComponent implements View.OnCl
     @Override
     public void bind(ComponentModel model) {
         ImageView imageView = rootView.findViewById(ResourceIds.view_component_view_image_button);
-        imageView.setImageDrawable(new ThemeHelper(getContext()).getDrawable(model.getIcon()));
+        imageView.setImageDrawable(new ThemedDrawableResolver(getContext()).loadThemedDrawable(model.getIcon()));
         // Rechecked in onClick because a listener attached by an earlier enabled bind stays on the
         // view after a disabled rebind.
         clickEnabled = model.isEnabled();

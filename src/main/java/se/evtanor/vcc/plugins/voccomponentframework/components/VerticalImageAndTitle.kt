@@ -15,7 +15,7 @@ import app.resources.ResourceIds
 import listeners.ItemActionListener
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel
 import se.evtanor.vcc.plugins.voccomponentframework.utils.TextProps
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper
+import app.resources.ThemedDrawableResolver
 
 class VerticalImageAndTitle(
     context: Context,
@@ -43,7 +43,7 @@ class VerticalImageAndTitle(
             // A negative id means no image. The ImageView then keeps whatever drawable it already
             // had.
             if (model.imageId() >= 0) {
-                val imageDrawable = ThemeHelper(getContext()).getDrawable(model.imageId())
+                val imageDrawable = ThemedDrawableResolver(getContext()).loadThemedDrawable(model.imageId())
                 imageView.setImageDrawable(imageDrawable)
             }
 

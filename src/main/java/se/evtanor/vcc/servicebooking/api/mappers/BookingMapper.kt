@@ -39,21 +39,21 @@ class BookingMapper(
             loanerVehicleRequired = from.loanerVehicleRequired,
             loanerVehicleId = from.loanerVehicleId,
             loanerVehicle = from.loanerVehicle?.let { loaner -> vehicleMapper.map(loaner) },
-            pickupRequestSource = from.pickupRequestSource?.let { pickupRequestSource ->
+            pickupRequest = from.pickupRequestSource?.let { pickupRequestSource ->
                 requestMapper.mapWithTimeZone(
                     pickupRequestSource, timeZone
                 )
             },
             pickupRequestId = from.pickupRequestId,
-            dropoffRequestSource = from.dropoffRequestSource?.let { dropoffRequestSource ->
+            dropoffRequest = from.dropoffRequestSource?.let { dropoffRequestSource ->
                 requestMapper.map(
                     dropoffRequestSource
                 )
             },
             dropoffRequestId = from.dropoffRequestId,
-            state = from.state.parseToEnum(),
+            state = from.state.parseToEnum<Booking.State>(),
             bookingFeedbackId = from.bookingFeedbackId,
-            bookingFeedbackSource = from.bookingFeedbackSource?.let { bookingFeedbackSource ->
+            bookingFeedback = from.bookingFeedbackSource?.let { bookingFeedbackSource ->
                 bookingFeedbackMapper.map(
                     bookingFeedbackSource
                 )

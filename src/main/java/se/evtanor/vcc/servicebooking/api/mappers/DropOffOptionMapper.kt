@@ -12,7 +12,7 @@ class DropOffOptionMapper : ModelMapper<DropOffOption, DropOffOptionModel> {
         // Sub-options are mapped only one level deep, because their own subDropoffOptions is
         // always set to null.
         val subDropOffOptions = from.subDropoffOptions?.map { mapSubDropOffOption(it) }
-        // isTabSelected always starts false, since selection is not read from the source.
+        // checked always starts false, since selection is not read from the source.
         return DropOffOptionModel(
             heading = from.heading,
             details = from.details,
@@ -21,7 +21,7 @@ class DropOffOptionMapper : ModelMapper<DropOffOption, DropOffOptionModel> {
             price = from.price,
             priceInfo = from.priceInfo,
             subDropoffOptions = subDropOffOptions,
-            isTabSelected = false
+            checked = false
         )
     }
 
@@ -34,19 +34,19 @@ class DropOffOptionMapper : ModelMapper<DropOffOption, DropOffOptionModel> {
             price = from.price,
             priceInfo = from.priceInfo,
             subDropoffOptions = null,
-            isTabSelected = false
+            checked = false
         )
     }
 
     /**
-     * Builds models carrying only id and isTabSelected. A null dropOffOptions gives an empty list,
+     * Builds models carrying only id and checked. A null dropOffOptions gives an empty list,
      * never null.
      */
     fun mapDropOffOption(from: GetPrimaryServicesResponse): List<DropOffOptionModel> {
         return from.dropOffOptions?.map {
             DropOffOptionModel(
                 id = it.id,
-                isTabSelected = false
+                checked = false
             )
         } ?: listOf()
     }

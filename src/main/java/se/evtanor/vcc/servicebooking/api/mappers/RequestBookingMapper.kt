@@ -26,13 +26,13 @@ class RequestBookingMapper(
         loanerVehicleRequested = from.loanerVehicleRequested,
         loanerVehicleRequired = from.loanerVehicleRequired,
         loanerVehicleId = from.loanerVehicleId,
-        vehicleLoaner = from.loanerVehicle?.let {
+        loanerVehicle = from.loanerVehicle?.let {
             // Loaner vehicles go through the same VehicleMapper as the customer's vehicle.
             vehicleMapper.map(it)
         },
         pickupRequestId = from.pickupRequestId,
         dropoffRequestId = from.dropoffRequestId,
-        state = from.state.parseToEnum(),
+        state = from.state.parseToEnum<Booking.State>(),
         bookingFeedbackId = from.bookingFeedbackId,
         bookingFeedback = from.bookingFeedbackSource?.let { bookingFeedbackMapper.map(it) },
         createdAt = from.createdAt,

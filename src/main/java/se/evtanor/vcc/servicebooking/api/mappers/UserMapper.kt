@@ -41,7 +41,7 @@ class UserMapper(
             personalPhoneNumber = from.personalPhoneNumber,
             personalPhoneNumberVerified = from.isPersonalPhoneNumberVerified,
             photoUrl = from.photoUrl,
-            type = from.type?.parseToEnum { User.Type.values() },
+            type = from.type?.parseToEnum<User.Type>(),
             location = from.locationSource?.run { locationMapper.map(this) },
             enabled = from.enabled,
             latestReleaseNoteVersion = from.latestReleaseNoteVersion,

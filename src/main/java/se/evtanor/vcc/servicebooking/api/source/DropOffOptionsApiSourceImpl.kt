@@ -17,7 +17,7 @@ internal class DropOffOptionsApiSourceImpl(private val graphQL: GraphQL) : DropO
         selectedPrimaryServices: List<String>,
         language: String
     ): Result<List<DropOffOption>> {
-        // Every request asks for "valet" to be auto-fetched, whatever services are selected.
+        // Every request names "valet" as the supported provider, whatever services are selected.
         val autoFetch = listOf("valet")
         val response =
             graphQL.make(
@@ -26,7 +26,7 @@ internal class DropOffOptionsApiSourceImpl(private val graphQL: GraphQL) : DropO
                     dealerId = dealerId,
                     selectedPrimaryServices = selectedPrimaryServices,
                     language = language,
-                    autoFetch = autoFetch
+                    supportedProviders = autoFetch
                 )
             )
 

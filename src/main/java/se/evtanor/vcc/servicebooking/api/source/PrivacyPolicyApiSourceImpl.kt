@@ -14,7 +14,7 @@ internal class PrivacyPolicyApiSourceImpl(private val graphQL: GraphQL) : Privac
             val privacyPolicy = it.privacyPolicy
             PrivacyPolicySource(
                 url = privacyPolicy?.url,
-                name = privacyPolicy?.nscName,
+                nscName = privacyPolicy?.nscName,
             )
         }
 

@@ -35,7 +35,7 @@ internal class TimeSlotsLuxeApiSourceImpl(
             it.valetAvailableTimeslots?.filterNotNull()?.map {
                 DealershipTimeSlotSource(
                     it.id.toLong(),
-                    it.dealershipId,
+                    it.dealershipId.toLong(),
                     it.type,
                     it.from.toString(),
                     it.to.toString()

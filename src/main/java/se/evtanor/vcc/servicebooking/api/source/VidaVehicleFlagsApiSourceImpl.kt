@@ -15,7 +15,7 @@ internal class VidaVehicleFlagsApiSourceImpl(private val graphQL: GraphQL) : Veh
         return graphQL.make(
             VehicleFlagsQuery(
                 vin = vin,
-                region = market,
+                market = market,
                 brand = Brand.VOLVO
             )
         ).andBuildResponse {

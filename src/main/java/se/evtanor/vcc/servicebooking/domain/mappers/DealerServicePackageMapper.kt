@@ -20,9 +20,9 @@ internal class DealerServicePackageMapper(private val priceMapper: ModelMapper<P
                 name = from.name,
                 code = from.code,
                 price = priceModel,
-                mainService = false,
+                isSelected = false,
                 services = services,
-                packageDuration = "2h"
+                duration = "2h"
                 )
     }
 }

@@ -5,7 +5,7 @@ package se.evtanor.vcc.servicebooking.usecase.features
 import kotlinx.coroutines.runBlocking
 import se.evtanor.vcc.servicebooking.featureflags.DisplayServiceBookingFeedbackConfiguration
 
-fun BookingCreationFeedbackEmailUseCase.Builder.build(
+internal fun BookingCreationFeedbackEmailUseCase.Builder.build(
     serviceBookingFeedbackConfiguration: suspend () -> Result<DisplayServiceBookingFeedbackConfiguration>,
 ): BookingCreationFeedbackEmailUseCase =
     BookingCreationFeedbackEmailUseCase {

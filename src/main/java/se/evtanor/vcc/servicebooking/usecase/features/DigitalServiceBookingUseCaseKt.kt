@@ -23,5 +23,5 @@ private fun isDigitalServiceBookingAvailable(
     runBlocking {
         // Both must be true. && short-circuits, so feature is asked only when the suspend check
         // returns true. This blocks the caller's thread.
-        isServiceBookingAvailable() && feature.isServiceBookingAvailable()
+        isServiceBookingAvailable() && feature.isServiceBookingAvailable
     }

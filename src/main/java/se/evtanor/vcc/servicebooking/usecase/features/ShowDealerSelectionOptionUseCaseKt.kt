@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 import logging.Logger
 
 public fun ShowDealerSelectionOptionUseCase.Builder.build(
-    getDisplayInfoFromUserProfileConfiguration: suspend () -> Result<DisplayInfoFromUserProfileConfigModel>
+    getDisplayInfoFromUserProfileConfiguration: suspend () -> Result<DisplayInfoFromUserProfileConfigModel?>
 ): ShowDealerSelectionOptionUseCase = ShowDealerSelectionOptionUseCase {
     runBlocking {
         // Only an exact, case-sensitive "enable" gives true; a null config or field gives false. A

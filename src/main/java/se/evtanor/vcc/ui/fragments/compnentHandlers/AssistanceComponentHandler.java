@@ -14,7 +14,7 @@ import android.view.MenuItem;
 
 import aw.Logger2;
 
-import gx.ConfirmOnlyDialogFactory;
+import app.dialogs.ConfirmOnlyDialogFragment;
 import gx.ProgressDialogFactory;
 
 import java.util.Timer;
@@ -232,7 +232,7 @@ public class AssistanceComponentHandler implements ComponentHandler{
     }
 
     private void showErrorDialog(String errorTitle, String errorMessage) {
-        ConfirmOnlyDialogFactory alertDialogFragment = ConfirmOnlyDialogFactory.newInstance(new ConfirmOnlyIntentData(errorTitle, errorMessage));
+        ConfirmOnlyDialogFragment alertDialogFragment = ConfirmOnlyDialogFragment.newInstance(new ConfirmOnlyIntentData(errorTitle, errorMessage));
         host.getFragmentManager().n()
                 .e(alertDialogFragment, "Errordialog")
                 .k();

@@ -25,7 +25,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 import se.evtanor.vcc.managers.ServerSettings
 
-import dialogs.ListDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.SelectDialogFragment
 
 import compat.ColorCompat
 
@@ -706,7 +706,7 @@ class AppSettingsContentOperation(private val context: Context,
     }
 
     private fun showTemperatureUnitDialog() {
-        val dialog = ListDialogFragment.newInstance(R.string.appSettings_units_temperature, R.array.temperature_units_entries)
+        val dialog = SelectDialogFragment.newInstanceWithRes(R.string.appSettings_units_temperature, R.array.temperature_units_entries)
 
         viewActions?.sendEvent {
             showDialog(dialog, 2058, "Temperature_select_dialog")
@@ -741,7 +741,7 @@ class AppSettingsContentOperation(private val context: Context,
     }
 
     private fun showDistanceUnitsDialog() {
-        val dialog = ListDialogFragment.newInstance(R.string.appSettings_sectionTitle_units, R.array.units_entries)
+        val dialog = SelectDialogFragment.newInstanceWithRes(R.string.appSettings_sectionTitle_units, R.array.units_entries)
 
         viewActions?.sendEvent {
             showDialog(dialog, 2057, "Unit_select_dialog")

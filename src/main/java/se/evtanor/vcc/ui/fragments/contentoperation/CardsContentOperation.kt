@@ -21,10 +21,10 @@ import cy.ClimateSchedulerFragment
 import cz.WarningsRepository
 import se.evtanor.vcc.plugins.voccomponentframework.contentoperations.ContentOperationHost
 import app.dialogs.ConfirmOnlyDialogFragment
-import gx.RetryCancelDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.RetryCancelDialogFragment
 import gz.ShortcutUtil
 import hw.HeaderMapInteractor
-import hx.OptionsDialog
+import se.evtanor.vcc.ui.fragments.dialogs.SelectDialogFragment
 import java.util.Locale
 import jt.TrackingParams
 import kotlinx.coroutines.Dispatchers
@@ -550,7 +550,7 @@ class CardsContentOperation(
      * Both book-service and subscription cards use the same dismiss options dialog.
      */
     private fun onCloseBookServiceCard() {
-        val optionsDialog = OptionsDialog.newInstance(
+        val optionsDialog = SelectDialogFragment.newInstanceWithRes(
             R.string.in_car_delivery_dismiss_title,
             R.array.delivery_dismiss_array
         )
@@ -560,7 +560,7 @@ class CardsContentOperation(
     }
 
     private fun onCloseExtendSubscriptionCard() {
-        val optionsDialog = OptionsDialog.newInstance(
+        val optionsDialog = SelectDialogFragment.newInstanceWithRes(
             R.string.in_car_delivery_dismiss_title,
             R.array.delivery_dismiss_array
         )
@@ -570,7 +570,7 @@ class CardsContentOperation(
     }
 
     private fun onCloseRechargeBannerCard() {
-        val optionsDialog = OptionsDialog.newInstance(
+        val optionsDialog = SelectDialogFragment.newInstanceWithRes(
             R.string.accountSettings_sectionTitle_options,
             R.array.recharge_banner_dismiss_array
         )

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import dialogs.ConfirmOnlyDialogFactory
+import app.dialogs.ConfirmOnlyDialogFragment
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class CardsContentOperationShowPasswordDialogUnlock2(
-    private val dialogFragment: ConfirmOnlyDialogFactory
+    private val dialogFragment: ConfirmOnlyDialogFragment
 ) : (ContentEventSink) -> Unit {
 
     override fun invoke(sink: ContentEventSink) {

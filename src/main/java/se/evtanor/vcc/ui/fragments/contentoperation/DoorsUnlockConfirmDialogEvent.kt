@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import gx.ConfirmOnlyDialogFactory
+import app.dialogs.ConfirmOnlyDialogFragment
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class DoorsUnlockConfirmDialogEvent constructor(
-    private val dialogFragment: ConfirmOnlyDialogFactory
+    private val dialogFragment: ConfirmOnlyDialogFragment
 ) : (ContentEventSink) -> Unit {
     /**
      * Matches ErsStartConfirmDialogEvent: same 3040 and "confirmDialog" tag, only the dialog

@@ -1,6 +1,6 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import gx.RetryCancelDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.RetryCancelDialogFragment
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class ErsResultFailedAction(val dialogFragment: RetryCancelDialogFragment) : (ContentEventSink) -> Unit {

@@ -1,10 +1,10 @@
 package se.evtanor.vcc.ui.fragments.contentoperation
 
-import gx.ConfirmOnlyDialogFactory
+import app.dialogs.ConfirmOnlyDialogFragment
 import se.evtanor.vcc.plugins.voccomponentframework.ContentEventSink
 
 internal class ErsStartConfirmDialogEvent constructor(
-    private val dialogFragment: ConfirmOnlyDialogFactory
+    private val dialogFragment: ConfirmOnlyDialogFragment
 ) : (ContentEventSink) -> Unit {
     /**
      * Same 3040 and "confirmDialog" tag as DoorsUnlockConfirmDialogEvent, so both share one tag.

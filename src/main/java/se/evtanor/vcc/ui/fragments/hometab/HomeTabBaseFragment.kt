@@ -3,6 +3,7 @@ package se.evtanor.vcc.ui.fragments.hometab
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -10,17 +11,18 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.iterator
 import androidx.fragment.app.FragmentTransaction
 import com.galrebex.application.buildinfo.domain.usecases.getBuildTypeUseCase
-import com.galrebex.car.assets.domain.entity.AssetsStatus
+import app.zalvedor.CarTopViewLoadState
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
-import dialogfactory.ConfirmOnlyDialogFactory
-import fragmentmanager.FragmentManagerProvider
+import app.dialogs.ConfirmOnlyDialogFragment
+import se.evtanor.vcc.plugins.voccomponentframework.utils.FragmentManagerProvider
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoinScope
 import se.evtanor.vcc.ui.fragments.BaseFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmOnlyIntentData
 import se.evtanor.vcc.ui.fragments.hometab.util.CarRenderUtil
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState2
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import se.evtanor.vcc.ui.fragments.hometab.util.CarStatusMapper
-import transitions.TransitionProvider
+import android.transition.TransitionInflater
 
 /**
  * Base Home Fragment defining common methods
@@ -36,24 +38,25 @@ abstract class HomeTabBaseFragment : BaseFragment() {
     val carRenderUtil by carRenderUtilLazy
 
 
-    abstract val carTopViewCompat: CarTopViewCompat
+    abstract var carTopView: CarTopViewCompat
 
-    abstract val container: FrameLayout
+    abstract var carContainer: FrameLayout
 
-    abstract val defaultCarTopWidth: Int
+    /** Width of the layered car picture; it fills the container unless a screen sets one. */
+    open fun getDefaultCarTopWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     var carTopImage: ImageView? = null
         private set
     /**
-     * Stays 0 until the container's first global layout has run.
+     * Stays 0 until the carContainer's first global layout has run.
      */
     var containerWidth: Int = 0
 
     /**
-     * Evaluated once on first read. getKoinScope() must be non-null at that point, or this throws.
+     * Evaluated once on first read, from the fragment's Koin scope.
      */
     private val emulatorDebugCheck = lazy {
-        val isDebugBuild = getKoinScope()!!.getBuildTypeUseCase().invoke().isDebug()
+        val isDebugBuild = getKoinScope().getBuildTypeUseCase().invoke().isDevelop
         // Both conditions must hold, so release builds on emulators report false.
         isDebugBuild && Build.FINGERPRINT.contains("generic")
     }
@@ -63,14 +66,14 @@ abstract class HomeTabBaseFragment : BaseFragment() {
 
     fun loadCarTopView(
         vin: String,
-        carState: CarState2,
+        carState: CarState,
         showCarDoor: Boolean
     ) {
 
         val width = if (carState.isCoveredByLayout()) {
             0 // width 0 to avoid keeping bg color for layout which covers view
         } else {
-            defaultCarTopWidth
+            getDefaultCarTopWidth()
         }
 
         // Replaces any previous carTopImage with the view from whichever renderer the state
@@ -80,7 +83,7 @@ abstract class HomeTabBaseFragment : BaseFragment() {
                 carRenderUtil.renderAlternativeCarTop(
                     vin,
                     carState,
-                    container,
+                    carContainer,
                     width,
                     showCarDoor
                 )
@@ -90,7 +93,7 @@ abstract class HomeTabBaseFragment : BaseFragment() {
                 carRenderUtil.renderCarTop(
                     vin,
                     carState,
-                    container,
+                    carContainer,
                     width,
                     showCarDoor
                 )
@@ -101,8 +104,8 @@ abstract class HomeTabBaseFragment : BaseFragment() {
     fun animateCarTopView(
         vin: String,
         view: ImageView?,
-        fromCarState: CarState2,
-        toCarState: CarState2,
+        fromCarState: CarState,
+        toCarState: CarState,
         showCarDoor: Boolean,
         canvasPercentage: Float
     ) {
@@ -141,7 +144,7 @@ abstract class HomeTabBaseFragment : BaseFragment() {
      * @param requestCode dialog request code
      */
     fun showConfirmDialog(title: String, message: String, requestCode: Int) {
-        val dialogFactory = ConfirmOnlyDialogFactory.newInstance(ConfirmOnlyIntentData(title, message))
+        val dialogFactory = ConfirmOnlyDialogFragment.newInstance(ConfirmOnlyIntentData(title, message))
         // The dialog's result is delivered back to this fragment under requestCode.
         dialogFactory.setTargetFragment(this, requestCode)
         // If no fragment manager is found, the dialog is silently not shown.
@@ -165,16 +168,16 @@ abstract class HomeTabBaseFragment : BaseFragment() {
 
                 if (enableTransition) {
 
-                    val sharedElementTransition = TransitionProvider.from(requireContext())
+                    val sharedElementTransition = TransitionInflater.from(requireContext())
                         .inflateTransition(android.R.transition.move)
                     // Duration is in milliseconds.
                     sharedElementTransition.setDuration(300)
 
                     fragment.sharedElementEnterTransition = sharedElementTransition
 
-                    // Only direct children of the container are shared, and children without a
+                    // Only direct children of the carContainer are shared, and children without a
                     // transition name are skipped.
-                    for (it in container.iterator()) {
+                    for (it in carContainer.iterator()) {
                         transaction.addSharedElement(view = it)
                     }
                 }
@@ -213,13 +216,13 @@ abstract class HomeTabBaseFragment : BaseFragment() {
 
         // One-shot listener that removes itself on the first layout. containerWidth is set and
         // onContainerMeasured() runs exactly once per call here.
-        container.viewTreeObserver.addOnGlobalLayoutListener(object :
+        carContainer.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
 
             override fun onGlobalLayout() {
-                container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                carContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 //Capture layout width once measured
-                containerWidth = container.measuredWidth
+                containerWidth = carContainer.measuredWidth
 
                 onContainerMeasured()
             }
@@ -232,19 +235,17 @@ abstract class HomeTabBaseFragment : BaseFragment() {
      * Method for common car renders
      */
     fun updateCarTopView(
-        zalveDorStatus: AssetsStatus,
-        carState: CarState2,
+        zalveDorStatus: CarTopViewLoadState,
+        carState: CarState,
         showCarDoor: Boolean = false
     ) {
         // Assets status is set before car status, and the view is made visible only after both are
         // applied.
-        carTopViewCompat.setZalveDorStatus(zalveDorStatus)
-        carTopViewCompat.setCarStatus(
-            CarStatusMapper.toCarStatus(
-                carState,
-                showCarDoor
-            )
+        carTopView.zalveDorStatus = zalveDorStatus
+        carTopView.carStatus = CarStatusMapper.toCarStatus(
+            carState,
+            showCarDoor
         )
-        carTopViewCompat.setVisibility(View.VISIBLE)
+        carTopView.visibility = View.VISIBLE
     }
 }

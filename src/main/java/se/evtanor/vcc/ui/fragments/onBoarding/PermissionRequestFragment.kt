@@ -24,11 +24,11 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsTracker
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper
+import app.resources.ThemedDrawableResolver
+import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import se.evtanor.vcc.ui.fragments.dialogs.intentData.ConfirmCancelIntentData
 import se.evtanor.vcc.utils.ValleVelUtil
 import se.evtanor.vcc.utils.OnBoardingUtil
-import dialogs.ConfirmCancelDialog
 
 class PermissionRequestFragment : Fragment() {
     private var permissionType: OnBoardingUtil.PermissionType? = null
@@ -42,7 +42,7 @@ class PermissionRequestFragment : Fragment() {
     private lateinit var permissionProgressView: ProgressBar
     private lateinit var permissionSuccessImageView: ImageView
     private lateinit var permissionStatusText: TextView
-    private lateinit var themeHelper: ThemeHelper
+    private lateinit var themeHelper: ThemedDrawableResolver
     private lateinit var tracker: AnalyticsTracker
 
     companion object {
@@ -106,7 +106,7 @@ class PermissionRequestFragment : Fragment() {
         permissionProgressView = contentView.findViewById(R.id.fragment_status_progressbar_status_progress_wheel)
         permissionSuccessImageView = contentView.findViewById(R.id.fragment_permission_success_imageview)
         permissionStatusText = contentView.findViewById(R.id.fragment_permission_status_text)
-        themeHelper = ThemeHelper(requireContext())
+        themeHelper = ThemedDrawableResolver(requireContext())
         tracker = AnalyticsFactory.getTracker()
 
         // The driving journal asks for confirmation before acting. Every other type requests the
@@ -172,7 +172,7 @@ class PermissionRequestFragment : Fragment() {
                 tracker.trackScreen("old_location_permission")  // Tracking
                 titleTextView.setText(R.string.onboarding_permission_location_title)
                 contentTextView.setText(R.string.onboarding_permission_location)
-                val icon = themeHelper.getThemedDrawable(R.drawable.ic_destinations)
+                val icon = themeHelper.loadThemedDrawable(R.drawable.ic_destinations)
                 iconImageView.setImageDrawable(icon)
 
             }
@@ -180,14 +180,14 @@ class PermissionRequestFragment : Fragment() {
                 tracker.trackScreen("old_contacts_permission")  // Tracking
                 titleTextView.setText(R.string.onboarding_permission_contacts_title)
                 contentTextView.setText(R.string.onboarding_permission_contacts)
-                val icon = themeHelper.getThemedDrawable(R.drawable.ic_contacts)
+                val icon = themeHelper.loadThemedDrawable(R.drawable.ic_contacts)
                 iconImageView.setImageDrawable(icon)
             }
             OnBoardingUtil.PermissionType.Calendar -> {
                 tracker.trackScreen("old_calendar_permission")  // Tracking
                 titleTextView.setText(R.string.onboarding_permission_calendar_title)
                 contentTextView.setText(R.string.onboarding_permission_calendar)
-                val icon = themeHelper.getThemedDrawable(R.drawable.ic_calendar)
+                val icon = themeHelper.loadThemedDrawable(R.drawable.ic_calendar)
                 iconImageView.setImageDrawable(icon)
             }
             OnBoardingUtil.PermissionType.ValleVel -> {  // Tracking
@@ -195,12 +195,13 @@ class PermissionRequestFragment : Fragment() {
 
                 titleTextView.setText(R.string.settings_setting_journal)
                 contentTextView.setText(R.string.journal_permission)
-                val icon = themeHelper.getThemedDrawable(R.drawable.ic_vallevel)
+                val icon = themeHelper.loadThemedDrawable(R.drawable.ic_vallevel)
                 iconImageView.setImageDrawable(icon)
                 // Only the driving journal relabels the accept button; other types keep the
                 // layout's text.
                 acceptTextView.text = requireContext().getString(R.string.onboarding_permission_turn_on)
             }
+            null -> {}
         }
     }
 
@@ -210,10 +211,10 @@ class PermissionRequestFragment : Fragment() {
             context.getString(R.string.journal_permission),
             context.getString(R.string.global_button_share),
             context.getString(R.string.assistance_confirmRequest_cancel))
-        val dialog = ConfirmCancelDialog.newInstance(data)
+        val dialog = ConfirmCancelDialogFragment.newInstance(data)
         // the dialog reports the user's choice back through onActivityResult
         dialog.setTargetFragment(this, 3019)
-        dialog.showDialog(requireFragmentManager(), "drinving_journal_dialog")
+        dialog.show(requireFragmentManager(), "drinving_journal_dialog")
     }
 
     private fun turnOnValleVel() {
@@ -226,7 +227,7 @@ class PermissionRequestFragment : Fragment() {
         }
         permissionProgressView.isVisible = true
 
-        val util = ValleVelUtil(SessionImpl.Instance)
+        val util = ValleVelUtil(SessionImpl.getInstance())
         // The enable call runs on the IO dispatcher, and the result comes back on Main so the
         // views can be updated.
         GlobalScope.launch(Dispatchers.Main) {

@@ -18,9 +18,10 @@ internal class ChargeNowScreen(
 
     fun trackTap() {
         this.trackInteraction(
-            interaction = "charge",
-            eventAction = "tap charge now",
-            params = *arrayOf(AnalyticsParam.screenName to screenName4Check)
+            "charge",
+            "tap charge now",
+            "",
+            AnalyticsParam.screenName to screenName4Check,
         )
     }
 
@@ -28,9 +29,10 @@ internal class ChargeNowScreen(
         // For example, true gives "charge now enabled" and false gives "charge now disabled".
         val message = "charge now ${if (isEnabled) "enabled" else "disabled"}"
         this.trackCustomDisplay(
-            subject = "charge",
-            eventAction = message,
-            params = *arrayOf(AnalyticsParam.screenName to screenName4Check)
+            "charge",
+            message,
+            "",
+            AnalyticsParam.screenName to screenName4Check,
         )
     }
 }

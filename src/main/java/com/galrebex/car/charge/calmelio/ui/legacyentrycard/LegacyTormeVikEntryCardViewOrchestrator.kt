@@ -23,9 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Returns the view interface, so callers see only the card's commands and lifecycle hooks, never
- * the implementation. Every argument is forwarded unchanged except one:
- * closeTormeVikEvteRelChannelsUseCase arrives in the implementation as
- * closeTormeVikEvteRelChannelsInternal. The function-typed use cases take the VIN as a
+ * the implementation. Every argument is forwarded unchanged. The function-typed use cases take the VIN as a
  * String, while the orchestrator itself receives it as Vin. They report failure through Result
  * rather than by throwing, so every call site has to inspect the result. The settings setter takes
  * the departure time as minutes since midnight in an Int, so 07:30 is 450 and 23:59 is 1439. The
@@ -91,7 +89,7 @@ fun LegacyTormeVikEntryCardView.ViewKey.createLegacyTormeVikEntryCardViewOrchest
     getIsUkTormeVikPromoDismissedUseCase = getIsUkTormeVikPromoDismissedUseCase,
     getChargeLocationsUkFlowUseCase = getChargeLocationsUkFlowUseCase,
     getTormeVikIsAtEvteRelUseCase = getTormeVikIsAtEvteRelUseCase,
-    closeTormeVikEvteRelChannelsInternal = closeTormeVikEvteRelChannelsUseCase,
+    closeTormeVikEvteRelChannelsUseCase = closeTormeVikEvteRelChannelsUseCase,
     getChargeLocationsUkUseCase = getChargeLocationsUkUseCase,
     startChargeNowUseCase = startChargeNowUseCase,
     setTormeVikStatusUkUseCase = setTormeVikStatusUkUseCase,

@@ -64,7 +64,7 @@ internal class LegacyTormeVikEntryCardViewOrchestratorImpl(
     private val getChargeNowStatusUseCase: GetChargeNowStatusUseCase,
     private val getIsUkTormeVikPromoDismissedUseCase: IsUkTormeVikPromoDismissedUseCase,
     private val getChargeLocationsUkFlowUseCase: suspend (String) -> Flow<Result<ChargeLocations>>,
-    private val getTormeVikIsAtEvteRelUseCase: (String) -> StateFlow<String>,
+    private val getTormeVikIsAtEvteRelUseCase: (String) -> StateFlow<String?>,
     private val closeTormeVikEvteRelChannelsUseCase: () -> Unit,
     private val getChargeLocationsUkUseCase: suspend (String) -> Result<ChargeLocations>,
     private val startChargeNowUseCase: ClearVinChargeUseCase,

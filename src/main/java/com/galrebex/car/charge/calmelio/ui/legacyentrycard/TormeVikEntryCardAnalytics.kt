@@ -8,7 +8,7 @@ import com.galrebex.presentation.volvo.ScreenAnalytics
 /**
  * screenName is only sent as a parameter value; each event sets its own screen name.
  */
-class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics) {
+class TormeVikEntryCardAnalytics(screenName: String, baseAnalytics: ScreenEventTracker) : ScreenAnalytics(screenName, baseAnalytics) {
     /**
      * Eligibility picks the UK screen, the history event name and the provider: "ovo" if true,
      * "nordpool" if false.
@@ -16,13 +16,13 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
     fun trackHistoryTap(valreDorEligibility: Boolean) {
         trackInteraction(
             eventCategory = if (valreDorEligibility) "smart charging uk" else "smart charging",
-            eventName = if (valreDorEligibility) "tap smart charging history" else "tap charge history",
-            params = providerParams(if (valreDorEligibility) "ovo" else "nordpool")
+            eventAction = if (valreDorEligibility) "tap smart charging history" else "tap charge history",
+            eventLabel = "", extras = *providerParams(if (valreDorEligibility) "ovo" else "nordpool")
         )
     }
 
     fun trackChargeNowTap() {
-        trackInteraction(eventCategory = "smart charging", eventName = "tap charge now", params = providerParams("nordpool"))
+        trackInteraction(eventCategory = "smart charging", eventAction = "tap charge now", eventLabel = "", extras = *providerParams("nordpool"))
     }
 
     /**
@@ -31,88 +31,88 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
     fun trackEntryDismissalCancel() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "tap entry dismissal cancel",
-            params = arrayOf(AnalyticsParam.screenName to screenName)
+            eventAction = "tap entry dismissal cancel",
+            eventLabel = "", extras = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 
     fun trackEntryDismissalConfirm() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "tap entry dismissal confirm",
-            params = arrayOf(AnalyticsParam.screenName to screenName)
+            eventAction = "tap entry dismissal confirm",
+            eventLabel = "", extras = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 
     fun trackTurnOffDialogConfirm() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "confirm turn off smart charging dialog",
-            params = providerParams("ovo")
+            eventAction = "confirm turn off smart charging dialog",
+            eventLabel = "", extras = *providerParams("ovo")
         )
     }
 
     fun trackCancelTurnOffDialog() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "cancel turn off smart charging dialog",
-            params = providerParams("ovo")
+            eventAction = "cancel turn off smart charging dialog",
+            eventLabel = "", extras = *providerParams("ovo")
         )
     }
 
     fun trackContinueSetupOvo() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "tap continue setup ovo smart charging",
-            params = providerParams("ovo")
+            eventAction = "tap continue setup ovo smart charging",
+            eventLabel = "", extras = *providerParams("ovo")
         )
     }
 
     fun trackDismissEntryCard() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "tap dismiss entry card",
-            params = arrayOf(AnalyticsParam.screenName to screenName)
+            eventAction = "tap dismiss entry card",
+            eventLabel = "", extras = *arrayOf(AnalyticsParam.screenName to screenName)
         )
     }
 
     fun trackLearnMoreOvoTap() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "tap learn more ovo smart charging",
-            params = providerParams("ovo")
+            eventAction = "tap learn more ovo smart charging",
+            eventLabel = "", extras = *providerParams("ovo")
         )
     }
 
     fun trackEditDetailsTap() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "tap edit smart charging details",
-            params = providerParams("ovo")
+            eventAction = "tap edit smart charging details",
+            eventLabel = "", extras = *providerParams("ovo")
         )
     }
 
     fun trackInfoIconTap() {
         trackInteraction(
             eventCategory = "smart charging uk",
-            eventName = "tap info icon charge optimisation",
-            params = providerParams("ovo")
+            eventAction = "tap info icon charge optimisation",
+            eventLabel = "", extras = *providerParams("ovo")
         )
     }
 
     fun trackDepartureTimeTap(valreDorEligibility: Boolean) {
         trackInteraction(
             eventCategory = if (valreDorEligibility) "smart charging uk" else "smart charging",
-            eventName = "tap departure time",
-            params = providerParams(if (valreDorEligibility) "ovo" else "nordpool")
+            eventAction = "tap departure time",
+            eventLabel = "", extras = *providerParams(if (valreDorEligibility) "ovo" else "nordpool")
         )
     }
 
     fun trackMinimumChargeTap(valreDorEligibility: Boolean) {
         trackInteraction(
             eventCategory = if (valreDorEligibility) "smart charging uk" else "smart charging",
-            eventName = "tap minimum charge",
-            params = providerParams(if (valreDorEligibility) "ovo" else "nordpool")
+            eventAction = "tap minimum charge",
+            eventLabel = "", extras = *providerParams(if (valreDorEligibility) "ovo" else "nordpool")
         )
     }
 
@@ -120,22 +120,22 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      * Sent as an error interaction, not a plain interaction; this one is the UK/ovo path.
      */
     fun trackRetryLoad() {
-        trackErrorInteraction(eventCategory = "smart charging uk", eventName = "tap retry load smart charging", params = providerParams("ovo"))
+        trackErrorInteraction(eventCategory = "smart charging uk", eventAction = "tap retry load smart charging", extras = *providerParams("ovo"))
     }
 
     /**
      * The nordpool counterpart of trackRetryLoad, with a different screen and event name.
      */
     fun trackReloadTap() {
-        trackErrorInteraction(eventCategory = "smart charging", eventName = "tap reload smart charging", params = providerParams("nordpool"))
+        trackErrorInteraction(eventCategory = "smart charging", eventAction = "tap reload smart charging", extras = *providerParams("nordpool"))
     }
 
     fun trackGetStartedTap() {
-        trackInteraction(eventCategory = "smart charging set up", eventName = "tap get started", params = providerParams("nordpool"))
+        trackInteraction(eventCategory = "smart charging set up", eventAction = "tap get started", eventLabel = "", extras = *providerParams("nordpool"))
     }
 
     fun trackChargeOptimisationInfoTap() {
-        trackInteraction(eventCategory = "smart charging", eventName = "tap charge optimisation info icon", params = providerParams("nordpool"))
+        trackInteraction(eventCategory = "smart charging", eventAction = "tap charge optimisation info icon", eventLabel = "", extras = *providerParams("nordpool"))
     }
 
     /**
@@ -143,14 +143,14 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      * charging on" there, for toggle "on".
      */
     fun trackUkToggle(toggle: String) {
-        trackInteraction(eventCategory = "smart charging uk", eventName = "smart charging toggle " + toggle, params = providerParams("ovo"))
+        trackInteraction(eventCategory = "smart charging uk", eventAction = "smart charging toggle " + toggle, eventLabel = "", extras = *providerParams("ovo"))
     }
 
     fun trackToggle(toggle: String) {
         trackInteraction(
             eventCategory = "smart charging",
-            eventName = "toggle smart charging $toggle",
-            params = providerParams("nordpool")
+            eventAction = "toggle smart charging $toggle",
+            eventLabel = "", extras = *providerParams("nordpool")
         )
     }
 
@@ -160,49 +160,49 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
     fun trackToggleError(toggle: String, valreDorEligibility: Boolean, error: Throwable) {
         trackError(
             eventCategory = if (valreDorEligibility) "smart charging uk" else "smart charging",
-            eventName = "$toggle smart charging error",
+            eventAction = "$toggle smart charging error",
             eventError = error,
-            params = providerParams(if (valreDorEligibility) "ovo" else "nordpool")
+            extras = *providerParams(if (valreDorEligibility) "ovo" else "nordpool")
         )
     }
 
     /**
      * One-pair array, so providerParams("ovo") gives [service_provider to "ovo"].
      */
-    fun providerParams(serviceProvider: String): Array<Pair<Analytics.Key, Any>> = arrayOf(AnalyticsParam("service_provider") to serviceProvider)
+    fun providerParams(serviceProvider: String): Array<Pair<Analytics.AnalyticsParam, Any>> = arrayOf(AnalyticsParam("service_provider") to serviceProvider)
 
     fun logContinueSetupOvo() {
-        trackCustomDisplay(eventCategory = "smart charging uk", eventName = "continue setup ovo smart charging", params = providerParams("ovo"))
+        trackCustomDisplay(eventCategory = "smart charging uk", eventAction = "continue setup ovo smart charging", eventLabel = "", extras = *providerParams("ovo"))
     }
 
     /**
      * Event name is "charge now enabled" or "charge now disabled" on the "charge" screen.
      */
     fun logChargeNowToggle(isEnabled: Boolean) {
-        trackCustomDisplay(eventCategory = "charge", eventName = "charge now " + (if (isEnabled) "enabled" else "disabled"), params = arrayOf(AnalyticsParam.screenName to screenName))
+        trackCustomDisplay(eventCategory = "charge", eventAction = "charge now " + (if (isEnabled) "enabled" else "disabled"), eventLabel = "", extras = *arrayOf(AnalyticsParam.screenName to screenName))
     }
 
     /**
      * Logged as a success event, unlike the other log methods here.
      */
     fun logImmediateStartCharging() {
-        trackSuccess(eventCategory = "smart charging", eventName = "immediate start charging", params = providerParams("nordpool"))
+        trackSuccess(eventCategory = "smart charging", eventAction = "immediate start charging", eventLabel = "", extras = *providerParams("nordpool"))
     }
 
     fun logLearnMoreOvo() {
-        trackCustomDisplay(eventCategory = "smart charging uk", eventName = "learn more ovo smart charging", params = providerParams("ovo"))
+        trackCustomDisplay(eventCategory = "smart charging uk", eventAction = "learn more ovo smart charging", eventLabel = "", extras = *providerParams("ovo"))
     }
 
     fun logUnableToLoadError(error: Throwable) {
-        trackError(eventCategory = "smart charging uk", eventName = "smart charging unable to load", eventError = error, params = providerParams("ovo"))
+        trackError(eventCategory = "smart charging uk", eventAction = "smart charging unable to load", eventError = error, extras = *providerParams("ovo"))
     }
 
     fun logCouldNotLoadError(error: Throwable) {
-        trackError(eventCategory = "smart charging", eventName = "smart charging could not load", eventError = error, params = providerParams("nordpool"))
+        trackError(eventCategory = "smart charging", eventAction = "smart charging could not load", eventError = error, extras = *providerParams("nordpool"))
     }
 
     fun logGetStartedCta() {
-        trackCustomDisplay(eventCategory = "smart charging set up", eventName = "get started cta", params = providerParams("nordpool"))
+        trackCustomDisplay(eventCategory = "smart charging set up", eventAction = "get started cta", eventLabel = "", extras = *providerParams("nordpool"))
     }
 
     /**
@@ -210,19 +210,19 @@ class TormeVikEntryCardAnalytics(private val screenName: String, baseAnalytics: 
      * provider.
      */
     fun logChargeNowTap() {
-        trackInteraction(eventCategory = "charge", eventName = "tap charge now", params = arrayOf(AnalyticsParam.screenName to screenName))
+        trackInteraction(eventCategory = "charge", eventAction = "tap charge now", eventLabel = "", extras = *arrayOf(AnalyticsParam.screenName to screenName))
     }
 
     fun logScheduleLoadError(error: Throwable) {
-        trackError(eventCategory = "smart charging", eventName = "smart charging schedule could not load", eventError = error, params = providerParams("nordpool"))
+        trackError(eventCategory = "smart charging", eventAction = "smart charging schedule could not load", eventError = error, extras = *providerParams("nordpool"))
     }
 
     fun logSpotPricesLoadError(error: Throwable) {
-        trackError(eventCategory = "smart charging", eventName = "smart charging spot prices could not load", eventError = error, params = providerParams("nordpool"))
+        trackError(eventCategory = "smart charging", eventAction = "smart charging spot prices could not load", eventError = error, extras = *providerParams("nordpool"))
     }
 
     fun logStartChargingOverrideFail(error: Throwable) {
-        trackError(eventCategory = "smart charging", eventName = "start charging override fail", eventError = error, params = providerParams("nordpool"))
+        trackError(eventCategory = "smart charging", eventAction = "start charging override fail", eventError = error, extras = *providerParams("nordpool"))
     }
 
     /**

@@ -26,7 +26,7 @@ class EntryFenriTixViewDataMapper(coroutineScope: CoroutineScope) : EntryView.Co
      * Stays null until a charge status source is supplied through setChargeStatus.
      */
     private var viewDataSink =
-        MediatorStateFlowFactory.create<ViewChargeStatus?>(initialState = null, coroutineScope)
+        MediatorStateFlowFactory.create<ViewChargeStatus?>(initialValue = null, coroutineScope)
     override val unitSystem: MutableStateFlow<UnitSystem> = MutableStateFlow(UnitSystem.METRIC)
     private val initialChargingSession: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
     override val chargingSession: MutableStateFlow<ChargingSession?> = MutableStateFlow(null)
@@ -36,7 +36,7 @@ class EntryFenriTixViewDataMapper(coroutineScope: CoroutineScope) : EntryView.Co
         MutableStateFlow(FenriTixEligibilityState())
 
     // Derived states
-    private val canStartSetup: StateFlow<Boolean> = eligibilityState.map { state ->
+    private val canStartSetupFlow: StateFlow<Boolean> = eligibilityState.map { state ->
         when (state.userStatus) {
             // A registered user who already has a payment method is not offered setup again.
             UserStatus.REGISTERED -> !state.hasPaymentMethod // can proceed payment
@@ -115,14 +115,14 @@ class EntryFenriTixViewDataMapper(coroutineScope: CoroutineScope) : EntryView.Co
     }
 
     override val secondDialogShown: StateFlow<Boolean>
-        get() = hasActivePayment
-    override val batteryLevel: StateFlow<Int?>
+        get() = showEligibilityDialog
+    override val cardDescription: StateFlow<Int>
         get() = cardDescRes
-    override val isLoading: StateFlow<Boolean>
-        get() = canStartSetup
-    override val chargingPercent: StateFlow<Int?>
+    override val canStartSetup: StateFlow<Boolean>
+        get() = canStartSetupFlow
+    override val cardTitle: StateFlow<Int>
         get() = cardTitleRes
-    override val remainingTime: StateFlow<Int?>
+    override val setupButtonText: StateFlow<Int>
         get() = beginSetupButtonText
 
 
@@ -161,14 +161,14 @@ class EntryFenriTixViewDataMapper(coroutineScope: CoroutineScope) : EntryView.Co
 
     /**
      * A missing charging time or range becomes 0, and a missing charge level gives a null
-     * batteryPercent.
+     * level.
      */
     private fun mapViewData(chargeStatus: ChargeStatus): ViewChargeStatus {
         return ViewChargeStatus(
             chargingState = chargeStatus.chargingStatus.toString(),
-            minutesToFullyCharged = chargeStatus.chargingInfo?.minutesToFullyCharged?.toLong() ?: 0L,
+            timeToFullyCharged = chargeStatus.chargingInfo?.minutesToFullyCharged?.toLong() ?: 0L,
             distanceToEmpty = chargeStatus.estimatedRange?.distanceToEmpty?.toLong() ?: 0L,
-            batteryPercent = chargeStatus.chargeLevel?.value?.toInt()
+            level = chargeStatus.chargeLevel?.value?.toInt()
                 ?.let { Percentage(it) }
         )
     }

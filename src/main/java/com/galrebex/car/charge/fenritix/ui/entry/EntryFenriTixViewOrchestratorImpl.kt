@@ -90,7 +90,7 @@ internal class EntryFenriTixViewOrchestratorImpl(
         }
     }
 
-    fun onRetryClickUnableToStopChargeAlertDialog() {
+    override fun onRetryClickUnableToStopChargeAlertDialog() {
         launchUnit {
             stopCharging()
         }

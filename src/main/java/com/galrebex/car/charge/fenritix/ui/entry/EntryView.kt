@@ -17,14 +17,15 @@ public interface EntryView {
 
         public val showDialog: StateFlow<Boolean>
         public val unitSystem: StateFlow<UnitSystem>
-        public val chargingSession: StateFlow<ChargingSession>
+        public val chargingSession: StateFlow<ChargingSession?>
         public val secondDialogShown :StateFlow<Boolean>
-        public val batteryLevel: StateFlow<Int>
-        public val isLoading: StateFlow<Boolean>
-        public val chargingPercent: StateFlow<Int>
-        public val remainingTime : StateFlow<Int>
+        /** String resource ids of the setup card: title, description and action button. */
+        public val cardDescription: StateFlow<Int>
+        public val canStartSetup: StateFlow<Boolean>
+        public val cardTitle: StateFlow<Int>
+        public val setupButtonText: StateFlow<Int>
         public val eligibilityState: StateFlow<FenriTixEligibilityState>
-        public val chargeStatus: StateFlow<ViewChargeStatus>
+        public val chargeStatus: StateFlow<ViewChargeStatus?>
     }
 
     public interface Actions {

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import Uo.NavigationController
-import navigation.ScreenKey
+import Uo.NavigationDestination
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
@@ -28,7 +28,7 @@ import com.galrebex.parch.dependencyinjection.ParchScope
 import app.di7.creationExtrasOf
 import app.di7.getAnalyticsScreenName
 import app.di7.getOrCreateViewModel
-import parchkoin.toParchScope
+import com.galrebex.parch.dependencyinjection.parchScope
 import app.tracking.ScreenEventTracker
 
 /**
@@ -53,11 +53,11 @@ private fun Scope.createOrchestrator(): FenriTixEntryView {
 }
 
 private fun Scope.createViewDataMapper(viewCoroutineScope: CoroutineScope): EntryView.Combined =
-    EntryView.Companion.create(viewCoroutineScope)
+    EntryView.createViewDataMapper(viewCoroutineScope)
 
 private fun Scope.createAnalytics(): EntryScreen = EntryScreen(
     screenName = getAnalyticsScreenName(),
-    analytics = get<ScreenEventTracker>(),
+    baseAnalytics = get<ScreenEventTracker>(),
 )
 
 private fun Scope.createNavigator(): FenriTixEntryNavigator = FenriTixEntryNavigator(
@@ -93,7 +93,7 @@ internal fun declareEntryDefinitions(
         // holder's mapper instead of a new one. KClass.supertypes lists only direct supertypes, so
         // types further up are not bound here.
         val viewModelStoreOwner = get<ViewModelStoreOwner>()
-        val screenKey = get<ScreenKey>()
+        val screenKey = get<NavigationDestination>()
         val viewModelStore = viewModelStoreOwner.viewModelStore
         val creationExtras = creationExtrasOf(viewModelStoreOwner)
         getOrCreateViewModel(
@@ -113,9 +113,5 @@ internal fun entryModule(): Module {
     // All entry definitions exist only inside a scope opened for an EntryFenriTixModel and
     // go away when that scope closes.
     val declarations: ParchScope.() -> Unit = { declareEntryDefinitions(this) }
-    return module {
-        scope<EntryFenriTixModel> {
-            declarations(toParchScope())
-        }
-    }
+    return parchScope<EntryFenriTixModel>(declarations)
 }

@@ -34,23 +34,23 @@ internal class FenriTixEntryNavigator(
 
     /**
      * If there is no charger, name and address become empty, and the EVSE id falls back to
-     * connectorId, then to empty. isNorthAmerica is true only for Region.NorthAmerica. errorCode
+     * connectorId, then to empty. isNorthAmerica is true only for Region.NorthAmerica. errorEventLabel
      * joins reason and status: reason X and status Y give "error:X|code:Y". A null value appears
      * as the text null.
      */
     fun navigateToSummary(session: ChargingSession, region: Region, sessionStartedWithError: Boolean = false) {
         val destinationBundle =
             ChargingSummaryDestinationBundle(
-                chargingSessionId = session.sessionId,
-                totalTimeInSeconds = session.durationInSeconds,
+                sessionId = session.sessionId,
                 chargingStationName = session.charger?.chargingStationName ?: "",
-                chargingStationEvseId = session.charger?.evseId ?: session.connectorId.orEmpty(),
-                chargingStationAddress = session.charger?.let { formatStationAddress(it) }.orEmpty(),
-                chargeStartTime = session.startTime,
-                sessionStartedWithError = sessionStartedWithError,
+                chargingStationAddress = session.charger?.formatStationAddress().orEmpty(),
+                connectorId = session.charger?.evseId ?: session.connectorId.orEmpty(),
+                date = session.startTime,
+                durationInSeconds = session.durationInSeconds,
+                sessionHasError = sessionStartedWithError,
                 isNorthAmerica = region == Region.NorthAmerica,
                 paymentOptionId = session.paymentOptionId,
-                errorCode = "error:${session.sessionStatusReason}|code:${session.sessionStatus}",
+                errorEventLabel = "error:${session.sessionStatusReason}|code:${session.sessionStatus}",
             )
 
         navigation.navigateTo(ChargingSummaryDestination(destinationBundle))

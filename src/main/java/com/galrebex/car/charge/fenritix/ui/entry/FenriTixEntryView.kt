@@ -9,7 +9,8 @@ internal interface FenriTixEntryView : LifecycleScreen {
     fun updateBatteryStatus(batteryStatus: Float)
     fun updateEligibility(eligibilityState: FenriTixEligibilityState)
     fun loadChargingStatus()
-    fun showLoading()
+    fun onStopChargingConfirmed()
+    fun onRetryClickUnableToStopChargeAlertDialog()
     fun refresh()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -14,17 +14,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import torravan.buttons.VolvoOverlayWhiteButton
 import torravan.buttons.VolvoPrimaryButton as volvoPrimaryButton
 import app.animation.CarGarageImageView
 import app.animation.ImageStatus
 import com.galrebex.torravan.navigation.headers.PageHeaderType
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import iconset.getAllUncategorisedErrorIcon
+import app.icons2.getAllUncategorisedErrorIcon
 import app.icons.ErrorIcons
-import headers.VolvoPageHeader
+import com.galrebex.torravan.navigation.headers.VolvoPageHeader
 import resources.StringResources
-import spacers.ComposeSpacers
+import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.ColorFilter
 import app.resources2.StringResourceIds
 import app.ui.text2.VolvoText as volvoText
 import app.ui.theme.VolvoTheme
@@ -43,24 +43,24 @@ fun InviteAcceptResultComposeView(
     val isLoading by viewData.isLoading.collectAsState()
 
     when (viewState) {
-      is InviteAcceptResultContract.InviteAcceptResultStatus.SuccessStatus -> {
+      is InviteAcceptResultContract.InviteAcceptResultStatus.Success -> {
         // The cast is needed because viewState is a delegated property from collectAsState, so
         // Kotlin cannot smart-cast it after the is check.
-        with(viewState as InviteAcceptResultContract.InviteAcceptResultStatus.SuccessStatus) {
+        with(viewState as InviteAcceptResultContract.InviteAcceptResultStatus.Success) {
           SuccessView(
-            dealerName = dealerName,
+            userName = userName,
             carName = carName,
             carData = carData,
             isLoading = isLoading,
             onContinueClicked = orchestrator::onContinueClicked,
-            onImageFailedToLoad = orchestrator::onCarImageLoadFailed
+            onImageFailedToLoad = orchestrator::onError
           )
         }
       }
-      is InviteAcceptResultContract.InviteAcceptResultStatus.ErrorStatus -> {
+      is InviteAcceptResultContract.InviteAcceptResultStatus.Error -> {
         // The cast is needed for the same reason as in the success branch: a delegated property
         // cannot be smart-cast.
-        with(viewState as InviteAcceptResultContract.InviteAcceptResultStatus.ErrorStatus) {
+        with(viewState as InviteAcceptResultContract.InviteAcceptResultStatus.Error) {
           ErrorView(
             status = errorType,
             onCloseClicked = orchestrator::onCloseClicked,
@@ -68,12 +68,14 @@ fun InviteAcceptResultComposeView(
           )
         }
       }
+      // No result yet: nothing to show.
+      null -> Unit
     }
 }
 
 @Composable
 private fun SuccessView(
-  dealerName: String?,
+  userName: String?,
   carName: String?,
   carData: ImageStatus,
   isLoading: Boolean,
@@ -84,17 +86,17 @@ private fun SuccessView(
     verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
     VolvoPageHeader(
       modifier = Modifier.padding(top = VolvoTheme.spacing().xLarge),
-      text = StringResources.string(
+      text = StringResources.stringResource(
         StringResourceIds.inviteDriver_welcome_header,
-        dealerName ?: ""
+        userName ?: ""
       ),
       type = PageHeaderType.Type24
     )
     // Image load failures go to the orchestrator through onImageFailedToLoad.
     CarGarageImageView(
       imageStatus = carData,
-      imageHeight = 292.dp,
-      onImageFailedToLoad = onImageFailedToLoad
+      size = 292.dp,
+      onError = onImageFailedToLoad
     )
     // Without a car name, the subheader uses the generic hmiCore_myvolvo string.
     val carNameWithFallback = carName ?: StringResources.string(StringResourceIds.hmiCore_myvolvo)
@@ -102,20 +104,20 @@ private fun SuccessView(
       modifier = Modifier
         .fillMaxWidth()
         .padding(horizontal = VolvoTheme.spacing().mediumLarge),
-      text = StringResources.string(
+      text = StringResources.stringResource(
         StringResourceIds.inviteDriver_welcome_subheader,
         carNameWithFallback
       ),
-      style = VolvoTheme.typography().style(),
+      style = VolvoTheme.typography.body,
       textAlign = TextAlign.Center,
-      textColor = VolvoTheme.colors().text().value(),
+      textColor = VolvoTheme.colors.textPrimary,
     )
     // The weighted spacer takes all leftover height, which pins the continue button to the bottom.
     Spacer(Modifier.weight(1f))
 
-    VolvoOverlayWhiteButton(
-      label = StringResources.string(StringResourceIds.inviteDriver_welcome_cta),
-      isLoading = isLoading,
+    volvoPrimaryButton(
+      text = StringResources.string(StringResourceIds.inviteDriver_welcome_cta),
+      loading = isLoading,
       onClick = onContinueClicked
     )
   }
@@ -138,19 +140,19 @@ private fun ErrorView(
         NavigationButton.backIcon(onCloseClicked)
       )
     )
-    ComposeSpacers.icon(
+    Image(
       modifier = Modifier.padding(
         top = VolvoTheme.spacing().medium,
         bottom = VolvoTheme.spacing().large
       ),
-      icon = ErrorIcons.getAllUncategorisedErrorIcon(),
-      tint = VolvoTheme.colors().text().primary().value(),
+      imageVector = ErrorIcons.getAllUncategorisedErrorIcon(),
+      colorFilter = ColorFilter.tint(VolvoTheme.colors.textPrimary),
       contentDescription = "Error icon"
     )
     VolvoPageHeader(
       modifier = Modifier.padding(horizontal = VolvoTheme.spacing().small),
-      header = header(status),
-      subheader = subheader(status),
+      text = header(status),
+      subText = subheader(status),
       type = PageHeaderType.Type24
     )
 

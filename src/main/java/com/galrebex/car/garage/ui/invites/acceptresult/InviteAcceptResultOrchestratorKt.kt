@@ -14,7 +14,7 @@ import app.session.VehicleRemover
  * are passed by name, so their order does not have to match the implementation's parameters.
  */
 internal fun InviteAcceptResultOrchestrator.Holder.createOrchestrator(
-    getInvitationResultUseCase: () -> JourneyResult,
+    getInvitationResultUseCase: () -> JourneyResult?,
     getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
     getAuthorizedUserUseCase: GetCurrentUserUseCase,
     getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,

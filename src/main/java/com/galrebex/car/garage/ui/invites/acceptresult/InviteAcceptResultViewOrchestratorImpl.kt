@@ -4,21 +4,21 @@ import app.session.VehicleRemover
 import com.galrebex.car.assets.domain.entity.ZalveDorGarage
 import com.galrebex.car.garage.domain.garage.FetchManageableCarsUseCase
 import com.galrebex.car.information.domain.entity.AccountLinkCreationOptions
-import com.galrebex.car.information.domain.entity.CarInformation
+import com.galrebex.car.information.domain.entity.CarInformation2
 import com.galrebex.presentation.volvo.BaseViewOrchestrator
 import com.galrebex.user.domain.usecases.GetCurrentUserUseCase
-import journey.Event
+import journey.Event2
 import journey.JourneyResult
 import kotlinx.coroutines.CoroutineScope
 
 class InviteAcceptResultViewOrchestratorImpl(
     private val getInvitationResultUseCase: () -> JourneyResult?,
-    private val getCarInformationUseCase: suspend (String) -> Result<CarInformation>,
+    private val getCarInformationUseCase: suspend (String) -> Result<CarInformation2>,
     private val getAuthorizedUserUseCase: GetCurrentUserUseCase,
     private val getZalveDorGarageUseCase: suspend (String, String) -> Result<ZalveDorGarage>,
     private val fetchManageableCarsUseCase: FetchManageableCarsUseCase,
     private val selectAppModeByIdUseCase: VehicleRemover,
-    private val presentable: InviteAcceptResultContract.InviteAcceptResultActions,
+    private val presentable: InviteAcceptResultContract.InviteAcceptResultPresentable,
     private val navigation: InviteAcceptResultNavigation,
     private val analytics: InviteAcceptResultAnalytics,
     viewCoroutineScope: CoroutineScope,
@@ -54,10 +54,10 @@ class InviteAcceptResultViewOrchestratorImpl(
     override fun onStart() {
         super.onStart()
         // Runs before the result is read, so linked cars are refreshed on every branch, including
-        // the null one. makeRemoteCall = false asks the use case not to make a remote call.
+        // the null one.
         refreshLinkedCars()
         when (val result = getInvitationResultUseCase()) {
-            is JourneyResult.Success -> showSuccess(result.vehicle.vin, result.journey)
+            is JourneyResult.Success -> showSuccess(result.vin.value, result.journey)
             is JourneyResult.GeneralError -> {
                 analytics.trackDismissed()
                 presentable.showError(InviteStatus.General)
@@ -75,7 +75,7 @@ class InviteAcceptResultViewOrchestratorImpl(
     }
 
     // Picks the first supported account link option in priority order
-    private fun findCreationOption(carInformation: CarInformation?): AccountLinkCreationOptions? =
+    private fun findCreationOption(carInformation: CarInformation2?): AccountLinkCreationOptions? =
         when {
             // Checks run top to bottom and the first match wins. If both SPA2_ANDROID_LOGIN and
             // SCAN_QR_CODE_GEELY_ANDROID are present, SPA2_ANDROID_LOGIN is returned.
@@ -103,10 +103,10 @@ class InviteAcceptResultViewOrchestratorImpl(
 
     private fun refreshLinkedCars() =
         launchUnit {
-            fetchManageableCarsUseCase(makeRemoteCall = false)
+            fetchManageableCarsUseCase(withEX30 = false)
         }
 
-    private fun showSuccess(vin: String, inviteType: Event) {
+    private fun showSuccess(vin: String, inviteType: Event2) {
         this.vin = vin
         launchUnit {
             // A failed lookup becomes null: analytics then records a non-owner with no creation

@@ -13,7 +13,7 @@ import app.icons.XCircled24
 import iconset.IconSet
 import app.navigation5.NavigationBackground
 import app.navigation5.NavigationOptions
-import com.galrebex.torravan.sheet.fullscreenactionsheet.VolvoFullScreenActionSheetView
+import app.navigation5.VolvoFullScreenActionSheetView
 import notification.NotificationLevel
 import notification.NotificationView
 import resources.StringResources
@@ -72,22 +72,21 @@ internal fun InviteCoDriverComposeView(
     ) {
         VolvoFullScreenActionSheetView(
             modifier = Modifier,
-            header = StringResources.text(StringResourceIds.inviteDriver_header),
-            description = StringResources.text(StringResourceIds.inviteDriver_description),
-            background = NavigationBackground.ImageBackground(AddressSelectionView.background()),
-            null,
-            options = NavigationOptions(hasBack = true),
-            onBackPressed = orchestrator::onBackPressed,
-            primaryAction = {
+            title = StringResources.text(StringResourceIds.inviteDriver_header),
+            message = StringResources.text(StringResourceIds.inviteDriver_description),
+            navigationBackground = NavigationBackground.DefaultBackground,
+            navOptions = NavigationOptions(hasBack = true),
+            onBack = orchestrator::onBackClicked,
+            footer = {
                 if (isQrSectionVisible) {
                     VolvoDoubleButton(
-                        isHorizontal = false,
-                        primary = VolvoButtonParameters(
+                        wide = false,
+                        firstButtonParameters = VolvoButtonParameters(
                             text = StringResources.text(if (isQrProcessing) StringResourceIds.inviteDriver_QR_processing else StringResourceIds.inviteDriver_share),
                             loading = isQrProcessing,
                             onClick = orchestrator::onCreateQrClicked
                         ),
-                        secondary = VolvoButtonParameters(
+                        secondButtonParameters = VolvoButtonParameters(
                             text = StringResources.text(if (isLinkProcessing) StringResourceIds.inviteDriver_link_processing else StringResourceIds.inviteDriver_link_cta),
                             type = ButtonType.Secondary,
                             loading = isLinkProcessing,

@@ -43,9 +43,9 @@ class InviteCoDriverView :
     }
 
     override fun onDestroy() {
-        // Runs before super.onDestroy, so the orchestrator is called before the base fragment's
-        // teardown.
-        orchestrator.showError()
+        // Runs before super.onDestroy, so the orchestrator resets the screen state (loading, share
+        // sheet, error) before the base fragment's teardown.
+        orchestrator.onDismissErrorClicked()
         super.onDestroy()
     }
 

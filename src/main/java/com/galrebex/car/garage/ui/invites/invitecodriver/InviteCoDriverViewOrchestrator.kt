@@ -5,10 +5,10 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.galrebex.presentation.volvo.LifecycleScreen
 
 interface InviteCoDriverViewOrchestrator : LifecycleScreen {
-    fun shareLink()
-    fun showError()
-    fun dismiss()
-    fun showInvitationSent()
+    fun onCreateLinkClicked()
+    fun onCreateQrClicked()
+    fun onDismissErrorClicked()
+    fun onBackClicked()
 
     /**
      * The annotations are attached here so that observer dispatch calls these methods when the

@@ -39,7 +39,7 @@ internal class InviteCoDriverViewOrchestratorImpl(
         presentable.setSupportsText(supportsCodriverInviteAsText())
     }
 
-    override fun dismiss() = presentable.reset()
+    override fun onDismissErrorClicked() = presentable.reset()
 
     override fun onBackClicked() {
         launchUnit {

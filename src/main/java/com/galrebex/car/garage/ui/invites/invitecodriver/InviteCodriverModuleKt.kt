@@ -38,23 +38,23 @@ fun createModule(): Module {
                 )
             }
 
-            viewDataMapper { InviteCoDriverContract.createViewDataMapper() }
+            viewDataMapper { InviteCoDriverContract.create() }
 
             orchestrator {
                 // The VIN is read from the fragment's arguments. requireArguments() throws
                 // IllegalStateException if the sheet was opened without arguments. The bind also
                 // makes this orchestrator resolvable as Orchestrator.
-                InviteCoDriverOrchestrator.createInviteCoDriverOrchestrator(
+                InviteCoDriverViewOrchestrator.createOrchestrator(
                     presentable = getPresentable(),
                     navigation = get(),
                     analytics = get(),
-                    invitationCodeUseCaseFactory = get(),
+                    generateInvitationLinkUseCase = get(),
                     vin = InviteCoDriverBottomSheetView.getVin(get<Fragment>().requireArguments()),
-                    getCurrentUserUseCase = get(),
-                    garageUseCase = getManageableCarUseCase(),
-                    supportsInvitationAsTextFlag = supportsCodriverInviteAsText,
-                    suspendFlowHandler = get(),
-                    coroutineScope = get()
+                    getAuthorizedUserUseCase = get(),
+                    getManageableCarUseCase = getManageableCarUseCase(),
+                    supportsCodriverInviteAsText = supportsCodriverInviteAsText,
+                    sendRefreshDriverListEventUseCase = get(),
+                    viewCoroutineScope = get()
                 )
             } bind Orchestrator::class
         }

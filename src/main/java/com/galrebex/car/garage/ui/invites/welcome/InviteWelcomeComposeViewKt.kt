@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.drawables.InviteDrawableIds
+import drawables.R as DrawableR
 import app.listgroup.BulletListGroup
 import app.resources.DrawableResources
 import app.resources2.StringResourceIds
@@ -47,7 +47,7 @@ fun InviteWelcomeComposeView(
         // own row.
         Box {
             VolvoImage(
-                source = Source.Local(painterResource(id = InviteDrawableIds.invite_codriver_success)),
+                source = Source.Local(painterResource(id = DrawableR.drawable.invite_codriver_success)),
                 contentScale = ContentScale.FillWidth,
                 contentDescription = "invite banner",
                 modifier = Modifier.fillMaxWidth(),
@@ -72,20 +72,18 @@ fun InviteWelcomeComposeView(
                 StringResourceIds.inviteDriver_codriver_header,
                 carName
             ),
-            caption = stringResource(StringResourceIds.inviteDriver_codriver_subheader),
+            subtitle = stringResource(StringResourceIds.inviteDriver_codriver_subheader),
             modifier = Modifier
                 .padding(
                     top = VolvoTheme.spacing.sectionGap()
                 ),
-            captionAlignment = HeaderAlignment.Start
+            alignment = HeaderAlignment.Start
         )
 
         // Only item2 and item3 are shown, and the array order is the display order.
         BulletListGroup(
-            contentItems = arrayOf(
-                stringResource(StringResourceIds.inviteDriver_codriver_item2),
-                stringResource(StringResourceIds.inviteDriver_codriver_item3)
-            ),
+            stringResource(StringResourceIds.inviteDriver_codriver_item2),
+            stringResource(StringResourceIds.inviteDriver_codriver_item3),
             modifier = Modifier
                 .padding(
                     top = VolvoTheme.spacing.sideInset(),
@@ -113,7 +111,7 @@ fun CloseButton(
             color = Color.Transparent,
         ),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = VolvoTheme.colors.button().background(),
+            backgroundColor = VolvoTheme.colors.button.background,
         ),
         contentPadding = PaddingValues(0.dp),
         content = {

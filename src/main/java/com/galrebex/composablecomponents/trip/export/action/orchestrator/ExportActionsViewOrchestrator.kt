@@ -8,7 +8,7 @@ import com.galrebex.parch.Orchestrator
 /**
  * The lifecycle annotations let a lifecycle observer call these methods on the matching events.
  */
-internal interface ExportActionsViewOrchestrator : Orchestrator {
+interface ExportActionsViewOrchestrator : Orchestrator {
     fun onExportActionClick(actionType: ActionType)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

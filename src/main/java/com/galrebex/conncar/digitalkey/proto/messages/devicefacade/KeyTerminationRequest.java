@@ -31,6 +31,18 @@ public final class KeyTerminationRequest extends GeneratedMessageLite<KeyTermina
             this();
         }
 
+        public String getKeyId() {
+            return this.instance.getKeyId();
+        }
+
+        public String getRequestId() {
+            return this.instance.getRequestId();
+        }
+
+        public String getVin() {
+            return this.instance.getVin();
+        }
+
         public KeyTerminationRequest.Builder setKeyId(final String string) {
             this.copyOnWrite();
             KeyTerminationRequest.assignKeyId(this.instance, string);

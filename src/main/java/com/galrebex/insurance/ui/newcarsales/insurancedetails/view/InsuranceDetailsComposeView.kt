@@ -75,10 +75,10 @@ fun InsuranceDetailsComposeView(
                     },
                     onExpandCoverageSection = {
                         if (it) {
-                            // Switching on triggers onContinueClicked each time; switching off
+                            // Switching on reports the "what is included" tap; switching off
                             // reaches no orchestrator call.
                             secondToggleChecked = true
-                            orchestrator.onContinueClicked()
+                            orchestrator.onWhatIsIncludedClicked()
                         } else {
                             secondToggleChecked = false
 

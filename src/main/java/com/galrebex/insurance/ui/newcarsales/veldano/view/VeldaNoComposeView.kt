@@ -11,11 +11,11 @@ import com.galrebex.insurance.ui.components.InvalidPhoneNumberErrorView
 import com.galrebex.insurance.ui.components.LoadingView
 import com.galrebex.insurance.ui.components.SuccessView
 import com.galrebex.insurance.ui.components.TimeoutErrorView
-import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoViewContract as VeldaNoContract
+import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoViewContract
 import com.galrebex.insurance.ui.newcarsales.veldano.VeldaNoView
 import com.galrebex.volvoappui.VolvoScaffold
 import app.insurance.errors.ErrorType
-import insurance.ui.InsuranceOrderUiState as VeldaNoUiState
+import insurance.ui.InsuranceOrderUiState
 import org.koin.core.scope.Scope
 import resources.R
 
@@ -23,14 +23,14 @@ import resources.R
 fun Scope.VeldaNoComposeView() {
     // Both objects must be declared in this Koin scope, or get throws.
     val orchestrator = get<VeldaNoView>()
-    val viewData = get<VeldaNoContract.EventSource>()
+    val viewData = get<VeldaNoViewContract.EventSource>()
     VeldaNoComposeView(orchestrator = orchestrator, viewData = viewData)
 }
 
 @Composable
 fun VeldaNoComposeView(
     orchestrator: VeldaNoView,
-    viewData: VeldaNoContract.EventSource
+    viewData: VeldaNoViewContract.EventSource
 ) {
     // collectAsState() without an initial value needs a StateFlow, so the current state is shown
     // on the first frame and each new state recomposes.
@@ -38,13 +38,13 @@ fun VeldaNoComposeView(
 
     VolvoScaffold(content = { paddingValues ->
         when (uiState) {
-            is VeldaNoUiState.Data -> {
+            is InsuranceOrderUiState.Data -> {
                 // Arguments are passed by position, so this order must match the parameter order
                 // of VeldaNoContentView; swapping two callbacks of the same type would
                 // still compile.
                 VeldaNoContentView(
                     paddingValues,
-                    uiState as VeldaNoUiState.Data,
+                    uiState as InsuranceOrderUiState.Data,
                     orchestrator::onAcceptClicked,
                     { mileage, unit -> orchestrator.onMileageSelected(mileage, unit) },
                     orchestrator::onAddonSelectionChanged,
@@ -55,7 +55,7 @@ fun VeldaNoComposeView(
                 )
             }
 
-            VeldaNoUiState.InsuranceOrderSucceeded -> {
+            InsuranceOrderUiState.InsuranceOrderSucceeded -> {
                 SuccessView(
                     primaryText = stringResource(R.string.success_title),
                     secondaryText = stringResource(R.string.success_body),
@@ -63,15 +63,15 @@ fun VeldaNoComposeView(
                 )
             }
 
-            is VeldaNoUiState.Error -> {
-                InsuranceErrorView(errorState = uiState as VeldaNoUiState.Error, orchestrator = orchestrator)
+            is InsuranceOrderUiState.Error -> {
+                InsuranceErrorView(errorState = uiState as InsuranceOrderUiState.Error, orchestrator = orchestrator)
             }
 
-            VeldaNoUiState.InsuranceOrderProcessing -> {
+            InsuranceOrderUiState.InsuranceOrderProcessing -> {
                 LoadingView(text = stringResource(R.string.pdp_adding_insurance))
             }
 
-            VeldaNoUiState.Loading -> {
+            InsuranceOrderUiState.Loading -> {
                 LoadingView(text = stringResource(R.string.pdp_getting_quote))
             }
         }
@@ -80,7 +80,7 @@ fun VeldaNoComposeView(
 
 @Composable
 private fun InsuranceErrorView(
-    errorState: VeldaNoUiState.Error,
+    errorState: InsuranceOrderUiState.Error,
     orchestrator: VeldaNoView
 ) {
     when (errorState.type) {

@@ -5,6 +5,9 @@ import android.net.Uri
 import com.galrebex.presentation.AndroidScreenHelper
 import com.galrebex.presentation.ScreenCloser
 import com.galrebex.service.booking.ui.navigation.ConsentNavigator
+import com.galrebex.service.booking.ui.views.appointmentconfirmation.AppointmentConfirmationView
+import com.galrebex.service.booking.ui.views.legacy.cancelappointment.CancelAppointmentView
+import com.galrebex.servicebooking.domain.constants.ScreenNames
 import com.galrebex.service.booking.ui.navigation.Navigator2 as FragmentNavigator
 import app.fragments.ScreenNavigator
 
@@ -27,7 +30,10 @@ class AppointmentSummarySingleClickNavigation(
     fun doNothing() = Unit
     fun notSupportedSecond(): Unit = TODO()
     fun notSupportedThird(): Unit = TODO()
-    fun notSupportedFourth(): Unit = TODO()
+    // After the booking is made: the confirmation, on top of this summary.
+    fun notSupportedFourth() {
+        fragmentNavigation.showFragment(AppointmentConfirmationView(), ScreenNames.APPOINTMENT_SUMMARY_SINGLE_CLICK.value)
+    }
 
     /**
      * Uri.parse does not validate, so a malformed string still yields an ACTION_VIEW intent for
@@ -38,6 +44,9 @@ class AppointmentSummarySingleClickNavigation(
         androidHelper.startActivity(intent)
     }
 
-    fun notSupportedFifth(): Unit = TODO()
+    // Cancel: the cancel-booking dialog.
+    fun notSupportedFifth() {
+        dialogNavigation.dismissFragment(CancelAppointmentView())
+    }
     fun notSupportedSixth(): Unit = TODO()
 }

@@ -3,11 +3,11 @@ package com.galrebex.service.booking.ui.views.appointmentsummarysingleclick
 import android.text.Spannable
 import android.text.SpannableString
 import booking.model.AdditionalServiceModel
-import bookingmodel.Coordinates
+import booking.model.Coordinates
 import booking.model.DealerModel
 import booking.model.ServiceModel
 import booking.model.TimeSlotModel
-import bookingmodel.VehicleModel
+import booking.model.VehicleModel2
 import com.galrebex.parch.toStateFlow
 import com.galrebex.service.booking.ui.helpers.text.BrandNameProvider
 import com.galrebex.service.booking.ui.helpers.text.DealerInformationTextHelper
@@ -29,18 +29,18 @@ import app.devicestate.FormatPhoneNumberUseCase
  * toStateFlow is what is shown before the first mapping.
  */
 public class AppointmentSummarySingleClickViewDataMapper(
-    private val priceTextHelper: PriceFormatter,
+    internal val priceTextHelper: PriceFormatter,
     private val appointmentSummaryTextHelper: TimeSlotTextHelper,
-    private val dealerInformationTextHelper: DealerInformationTextHelper,
-    private val pstTextHelper: TechnicianTextHelper,
+    internal val dealerInformationTextHelper: DealerInformationTextHelper,
+    internal val pstTextHelper: TechnicianTextHelper,
     private val legalContentTextHelper: BrandNameProvider,
-    private val formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
+    internal val formatPhoneNumberUseCase: FormatPhoneNumberUseCase,
 ) : AppointmentSummarySingleClickContract.AppointmentSummarySingleClickViewModel {
     /**
      * Input state starts empty (null, an empty list or false). Every derived flow below must
      * therefore map these to a displayable default until the matching setter is called.
      */
-    private val vehicle = MutableStateFlow<VehicleModel?>(null)
+    private val vehicle = MutableStateFlow<VehicleModel2?>(null)
     private val selectedDealer = MutableStateFlow<DealerModel?>(null)
     private val timeSlots = MutableStateFlow<List<ServiceModel>>(listOf())
     private val timeSlot = MutableStateFlow<TimeSlotModel?>(null)
@@ -49,7 +49,7 @@ public class AppointmentSummarySingleClickViewDataMapper(
     private val pstEnabled = MutableStateFlow(false)
 
     override val isPriceVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    override val reservationEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val dropOffVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val isTermsAccepted: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Drop-off starts out requested until setDropOffRequested says otherwise.
@@ -66,57 +66,47 @@ public class AppointmentSummarySingleClickViewDataMapper(
         }.toStateFlow("")
 
     override val appointmentSummary: StateFlow<String> =
-        customerDetails.map { it?.email ?: "" }
-            .toStateFlow("")
+        CustomerEmailFlow(customerDetails).toStateFlow("")
 
     override val vehicleName: StateFlow<String> =
-        customerDetails.map { appointmentSummaryTextHelper.getVehicleName(it) }
-            .toStateFlow("")
+        CustomerPhoneFlow(customerDetails, this).toStateFlow("")
 
-    /**
-     * Each bullet goes on its own line. A null vehicle or null bullets give "".
-     */
-    override val comment: StateFlow<String> =
-        vehicle.map { it?.getBullets()?.joinToString("\n") ?: "" }.toStateFlow("")
+    // "Services for your <model>", or "" without a vehicle model.
+    override val comment: StateFlow<String> = VehicleTitleFlow(vehicle).toStateFlow("")
 
     override val services: MutableStateFlow<List<AdditionalServiceModel>> =
         MutableStateFlow(listOf())
 
     override val details: StateFlow<List<Pair<String, String>>> =
-        timeSlots.map { appointmentSummaryTextHelper.getTechnicianDetails(it) }
-            .toStateFlow(listOf())
+        ServicePriceLinesFlow(timeSlots, this).toStateFlow(listOf())
 
     override val headline: MutableStateFlow<String> = MutableStateFlow("")
     private val formattedText: MutableStateFlow<Spannable> = MutableStateFlow(
         SpannableString("")
     )
     override val time: MutableStateFlow<String> = MutableStateFlow("")
-    override val email: StateFlow<String> = selectedDealer.map { dealer ->
-        dealer?.email ?: ""
-    }.toStateFlow("")
+    // The retailer block shows these four: name, phone, address text and map position.
+    override val email: StateFlow<String> = DealerNameFlow(selectedDealer).toStateFlow("")
 
-    override val subtitle: StateFlow<String> = selectedDealer.map { dealer ->
-        dealerInformationTextHelper.getDealerInformationText(dealer)
-    }.toStateFlow("")
+    override val subtitle: StateFlow<String> = DealerPhoneFlow(selectedDealer, this).toStateFlow("")
 
-    override val legalText: StateFlow<String> = selectedDealer.map { dealer ->
-        dealerInformationTextHelper.getLegalText(dealer)
-    }.toStateFlow("")
+    override val legalText: StateFlow<String> =
+        AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap8(selectedDealer, this).toStateFlow("")
 
     /**
      * With no dealer set, both the initial value and the mapped value fall back to the map default
      * coordinates, so a map always has a position.
      */
-    override val dealer: StateFlow<Coordinates> = selectedDealer.map { dealer ->
-        dealer?.coordinates ?: MapDefaults.defaultCoordinates()
-    }.toStateFlow(MapDefaults.defaultCoordinates())
+    override val dealer: StateFlow<Coordinates> =
+        AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap9(selectedDealer)
+            .toStateFlow(MapDefaults.defaultCoordinates())
 
     override val priceText: StateFlow<String> =
         timeSlot.map { timeSlot -> appointmentSummaryTextHelper.getTimeSlotText(timeSlot) }
             .toStateFlow("")
 
-    // A drop-off option without a price counts as zero.
-    override val estimatedCost: StateFlow<String> =
+    // The estimated total. A drop-off option without a price counts as zero.
+    override val pstText: StateFlow<String> =
         combine(timeSlots, services, dropOffOption) { serviceList, additionalServices, option ->
             priceTextHelper.formatTotalPrice(serviceList, additionalServices, option?.price ?: 0.0)
         }.toStateFlow("")
@@ -125,51 +115,32 @@ public class AppointmentSummarySingleClickViewDataMapper(
      * Stays null until estimatedCost is first mapped, then is true exactly when the formatted
      * total is non-blank.
      */
-    private val estimatedCostLabel: StateFlow<Boolean?> = estimatedCost.map { cost -> cost.isNotBlank() }
-        .toStateFlow(null)
+    private val estimatedCostLabel: StateFlow<Boolean?> = NotBlankFlow(pstText).toStateFlow(null)
 
     override val dealerAddress: MutableStateFlow<String> = MutableStateFlow("")
-    override val phoneNumber: StateFlow<String> = dropOffOption.map { option ->
-        val phoneNumber = option?.address?.phoneNumber ?: return@map ""
-        formatPhoneNumberUseCase.invoke(phoneNumber)
-    }.toStateFlow("")
+    // The transport option's formatted price (valet row) and its heading (transport preference).
+    override val phoneNumber: StateFlow<String> = DropOffPriceFlow(dropOffOption, this).toStateFlow("")
 
-    /**
-     * Uses the first entry of serviceSpanInvoices formatted as "yyyy-MM-dd". A null option, list
-     * or start time gives "", but an empty list makes first() throw instead.
-     */
-    override val date: StateFlow<String> = dropOffOption.map { option ->
-        option?.serviceSpanInvoices?.first()?.startTime?.getLocalizedString("yyyy-MM-dd") ?: ""
-    }.toStateFlow("")
+    override val date: StateFlow<String> = DropOffHeadingFlow(dropOffOption).toStateFlow("")
 
     override val price: MutableStateFlow<String> = MutableStateFlow("")
 
     override val isEditable: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     public val timeSlotLabel: StateFlow<String> =
-        timeSlot.map { slot -> slot?.technicianName ?: "" }
-            .toStateFlow("")
+        TimeSlotResourceFlow(timeSlot).toStateFlow("")
 
     // Shown only while enabled and a technician label is present.
     public val pstVisible: StateFlow<Boolean> =
         combine(pstEnabled, timeSlotLabel) { enabled, label -> enabled && label.isNotBlank() }
             .toStateFlow(false)
 
-    private val selectedTimeSlotDate: StateFlow<String> =
-        timeSlot.map { appointmentSummaryTextHelper.getTimeSlotDate(it) }
-            .toStateFlow("")
+    // The technician preference label of the chosen slot.
+    private val selectedTimeSlotPreference: StateFlow<String> =
+        TimeSlotPreferenceTextFlow(timeSlot, this).toStateFlow("")
 
-    /**
-     * The date is read once, at the moment visibility changes. A StateFlow drops equal values, so
-     * a new date alone, while pstVisible stays true, does not refresh this text.
-     */
-    private val pstTextValue = pstVisible.map { visible ->
-        if (visible) {
-            // Reads selectedTimeSlotDate.value directly rather than combining with it, so it can
-            // still be "" if the date flow has not yet produced a value.
-            pstTextHelper.getPstEnabledText(selectedTimeSlotDate.value)
-        } else pstTextHelper.getPstExpandedDescription()
-    }.toStateFlow("")
+    // The personal service technician message label, by whether one is available.
+    private val pstTextValue = PstTextFlow(pstVisible, this).toStateFlow("")
 
     override val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val isError: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -194,7 +165,7 @@ public class AppointmentSummarySingleClickViewDataMapper(
         this.dropOffOption.value = option
     }
 
-    override fun setVehicle(vehicle: VehicleModel) {
+    override fun setVehicle(vehicle: VehicleModel2) {
         this.vehicle.value = vehicle
     }
 
@@ -214,11 +185,13 @@ public class AppointmentSummarySingleClickViewDataMapper(
         this.customerDetails.value = details
     }
 
-    override fun setAmendDealerName(comment: String) {
+    // The message to the retailer.
+    override fun setNote(comment: String) {
         this.dealerAddress.value = comment
     }
 
-    override fun setPrice(address: String) {
+    // The collection address.
+    override fun setAddress(address: String) {
         this.price.value = address
     }
 
@@ -238,11 +211,13 @@ public class AppointmentSummarySingleClickViewDataMapper(
         this.isCompact.value = isTermsAccepted
     }
 
-    override fun setReservationEnabled(value: Boolean) {
-        this.reservationEnabled.value = value
+    // The "appointment not possible" dialog.
+    override fun setError(value: Boolean) {
+        this.dropOffVisible.value = value
     }
 
-    override fun setPriceVisible(value: Boolean) {
+    // The confirmation dialog.
+    override fun setLoading(value: Boolean) {
         this.isPriceVisible.value = value
     }
 }

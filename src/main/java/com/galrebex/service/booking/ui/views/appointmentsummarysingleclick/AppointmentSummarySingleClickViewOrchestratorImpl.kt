@@ -100,7 +100,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
       // makes the summary editable again, so the user can change the selection by hand.
       onFetchTimeSlotErrorUseCase().collectLatest { throwable ->
         if (throwable != null) {
-          presentable.setLoading(false)
+          presentable.setSubmitEnabled(false)
           if (throwable is RuntOutOfTimeSlotAttempts) {
             presentable.setEditable(true)
           }
@@ -143,7 +143,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
     // With no drop-off option selected, no time slot query is made and progress is never shown.
     // The observers started in onStart then get nothing from this step.
     selectedTransportOptionUseCase.invoke().value?.let { dropOffRequest ->
-      presentable.setLoading(true)
+      presentable.setSubmitEnabled(true)
       timeSlotQueryHelper.handleQuery(TimeSlotQuery.DropOff(dropOffRequest))
     }
   }
@@ -153,7 +153,7 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
       if (timeSlotModelList != null && timeSlotModelList.isNotEmpty()) {
         // Progress is hidden only for a non-empty list. A null or empty emission leaves the
         // in-progress state as it was.
-        presentable.setLoading(false)
+        presentable.setSubmitEnabled(false)
         // The first slot of every non-empty emission is shown, saved as the chosen time and
         // followed by a full redraw. A later emission replaces any earlier choice.
         timeSlotModelList.first().let {
@@ -306,8 +306,8 @@ class AppointmentSummarySingleClickViewOrchestratorImpl(
   }
 
   private fun createBasicAppointment() {
-    // setLoading is passed as the progress switch around appointment creation.
-    whileLoading(presentable::setLoading) {
+    // setSubmitEnabled (the progress bar) is passed as the progress switch around appointment creation.
+    whileLoading(presentable::setSubmitEnabled) {
       createStandardAppointmentUseCase.invoke()
         .onSuccess {
           shouldUpdateContactDetailsUseCase.invoke()

@@ -4,7 +4,7 @@ import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DropOffHeadingFlow<T : DropOffOptionModel?>(
+internal class DropOffHeadingFlow<T : DropOffOptionModel?>(
     private val upstream: Flow<T>
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {

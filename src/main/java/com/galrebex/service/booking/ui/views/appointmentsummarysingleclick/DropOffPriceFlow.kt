@@ -4,7 +4,7 @@ import com.galrebex.servicebooking.domain.model.DropOffOptionModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DropOffPriceFlow<T : DropOffOptionModel?>(
+internal class DropOffPriceFlow<T : DropOffOptionModel?>(
     private val upstream: Flow<T>,
     private val mapper: AppointmentSummarySingleClickViewDataMapper
 ) : Flow<String> {

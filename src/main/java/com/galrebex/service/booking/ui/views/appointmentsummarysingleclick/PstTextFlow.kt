@@ -3,7 +3,7 @@ package com.galrebex.service.booking.ui.views.appointmentsummarysingleclick
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PstTextFlow<T : Boolean>(
+internal class PstTextFlow<T : Boolean>(
     private val upstream: Flow<T>,
     private val mapper: AppointmentSummarySingleClickViewDataMapper
 ) : Flow<String> {
@@ -11,7 +11,7 @@ private class PstTextFlow<T : Boolean>(
         // Every Boolean becomes text through the mapper's pstTextHelper, with no filtering or
         // deduplication.
         upstream.collect { value: T ->
-            collector.emit(mapper.pstTextHelper.formatPstText(value))
+            collector.emit(mapper.pstTextHelper.getMessageLabel(value))
         }
     }
 }

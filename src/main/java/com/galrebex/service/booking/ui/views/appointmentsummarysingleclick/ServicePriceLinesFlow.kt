@@ -16,7 +16,7 @@ class ServicePriceLinesFlow(
                 // list still emits an empty list rather than being skipped.
                 collector.emit(
                     it.map { serviceModel ->
-                        val priceLine = mapper.priceTextHelper.toPriceLine(serviceModel)
+                        val priceLine = mapper.priceTextHelper.formatServicePrice(serviceModel)
 
                         Pair(priceLine.label, priceLine.value)
                     }

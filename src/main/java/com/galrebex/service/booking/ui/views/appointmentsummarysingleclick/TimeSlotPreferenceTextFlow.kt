@@ -4,7 +4,7 @@ import booking.model.TimeSlotModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TimeSlotPreferenceTextFlow<T : TimeSlotModel?>(
+internal class TimeSlotPreferenceTextFlow<T : TimeSlotModel?>(
     private val upstream: Flow<T>,
     private val mapper: AppointmentSummarySingleClickViewDataMapper
 ) : Flow<String> {
@@ -12,7 +12,7 @@ private class TimeSlotPreferenceTextFlow<T : TimeSlotModel?>(
         // A null slot is not defaulted here: formatPreference receives a null preference and
         // decides the text itself.
         upstream.collect { value: T ->
-            collector.emit(mapper.pstTextHelper.formatPreference(value?.preference))
+            collector.emit(mapper.pstTextHelper.getTechnicianLabel(value?.preference))
         }
     }
 }

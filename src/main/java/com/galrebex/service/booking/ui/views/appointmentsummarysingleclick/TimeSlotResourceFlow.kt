@@ -4,7 +4,7 @@ import booking.model.TimeSlotModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TimeSlotResourceFlow<T : TimeSlotModel?>(
+internal class TimeSlotResourceFlow<T : TimeSlotModel?>(
     private val upstream: Flow<T>
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {

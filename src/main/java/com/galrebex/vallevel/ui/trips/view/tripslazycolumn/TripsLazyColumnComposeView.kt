@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
-import tripinfo.TripMetadata
-import tripinfo.TripTimeInfo
-import com.galrebex.vallevel.ui.trips.entity.Distance
-import com.galrebex.vallevel.ui.trips.entity.Trip
-import com.galrebex.vallevel.ui.trips.entity.TripCategory
-import com.galrebex.vallevel.ui.trips.entity.TripDay
-import com.galrebex.vallevel.ui.trips.view.tripslazycolumn.item.TripHeadingDate
-import com.galrebex.vallevel.ui.trips.view.tripslazycolumn.item.TripItem
+import app.ralmenia.ui.TripDateHeaderText
+import com.galrebex.torravan.utils.TextData
+import trips.model.Distance
+import trips.model.TripAddressText
+import trips.model.TripItem as Trip
+import trips.model.TripDay
+import com.galrebex.vallevel.ui.trips.view.tripslazycolumn.item.TripHeadingDateComposeView as TripHeadingDate
+import com.galrebex.vallevel.ui.trips.view.tripslazycolumn.item.TripItemComposeView
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 
@@ -53,7 +53,7 @@ fun TripsLazyColumnComposeView(
             }
             // Items are given no key, so each row is identified by its position within the column.
             items(tripList.size) { index ->
-                TripItem(trip = tripList[index], onTripCategoryIconClick, onTripItemClick, isCategoryIconBadgeVisible)
+                TripItemComposeView(tripList[index], onTripCategoryIconClick, onTripItemClick, isCategoryIconBadgeVisible)
             }
         }
     }
@@ -66,30 +66,22 @@ fun TripsLazyColumnComposeViewPreview() {
         // One day with two trips is enough to show a header pinned above several rows.
         TripsLazyColumnComposeView(
             trips = mapOf(
-                TripDay(TripTimeInfo.Date("26-Apr-2022"), "4.8 km") to listOf(
-                    Trip(
+                TripDay(TripDateHeaderText.StringValue("26-Apr-2022"), "4.8 km") to listOf(
+                    Trip.EMPTY.copy(
                         id = "1",
-                        name = "Name 1",
-                        userNotes = "User Notes 1",
-                        category = TripCategory.PRIVATE,
-                        startTime = "12:00",
-                        startLocation = "Nya Stadens torg ",
-                        endLocation = "Näsby allé 25",
-                        endTime = "13:00",
+                        fromTime = "12:00",
+                        fromPlace = TripAddressText(TextData.fromString("Nya Stadens torg"), false),
+                        toPlace = TripAddressText(TextData.fromString("Näsby allé 25"), false),
+                        toTime = "13:00",
                         distance = Distance("1", "km"),
-                        metadataList = TripMetadata.details()
                     ),
-                    Trip(
+                    Trip.EMPTY.copy(
                         id = "2",
-                        name = "Name 2",
-                        userNotes = "User Notes 2",
-                        category = TripCategory.PRIVATE,
-                        startTime = "12:00",
-                        startLocation = "Nya Stadens torg ",
-                        endLocation = "Näsby allé 25",
-                        endTime = "13:00",
+                        fromTime = "12:00",
+                        fromPlace = TripAddressText(TextData.fromString("Nya Stadens torg"), false),
+                        toPlace = TripAddressText(TextData.fromString("Näsby allé 25"), false),
+                        toTime = "13:00",
                         distance = Distance("2", "km"),
-                        metadataList = TripMetadata.details()
                     )
                 )
             ),

@@ -1,26 +1,26 @@
 package se.evtanor.vcc.servicebooking.usecase.features.module
 
-import com.galrebex.featureflags.features.servicebooking.displayInfoFromUserProfileConfiguration
+import com.galrebex.featureflags.features.servicebooking.dsbShowDealerSelectionOptionUnderSupportConfig as displayInfoFromUserProfileConfiguration
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import se.evtanor.vcc.servicebooking.featureflags.displayServiceBookingFeedback
+import se.evtanor.vcc.servicebooking.featureflags.isServiceBookingFeedbackEnabled as displayServiceBookingFeedback
 import se.evtanor.vcc.servicebooking.featureflags.isServiceBookingAvailable
-import se.evtanor.vcc.servicebooking.featureflags.preferredServiceTechnician
-import se.evtanor.vcc.servicebooking.featureflags.priceDisclaimer
-import se.evtanor.vcc.servicebooking.featureflags.serviceBookingFeedbackEmail
-import se.evtanor.vcc.servicebooking.featureflags.serviceBookingUnavailable
-import se.evtanor.vcc.servicebooking.featureflags.serviceBookingUnavailableConfiguration
+import se.evtanor.vcc.servicebooking.featureflags.isPreferredServiceTechnicianAvailable as preferredServiceTechnician
+import se.evtanor.vcc.servicebooking.featureflags.isDisplayPriceDisclaimerAvailable as priceDisclaimer
+import se.evtanor.vcc.servicebooking.featureflags.serviceBookingFeedbackConfiguration as serviceBookingFeedbackEmail
+import se.evtanor.vcc.servicebooking.featureflags.isServiceBookingUnavailableEnabled as serviceBookingUnavailable
+import se.evtanor.vcc.servicebooking.featureflags.getServiceBookingUnavailableConfiguration as serviceBookingUnavailableConfiguration
 import se.evtanor.vcc.servicebooking.featureflags.singleClickBooking
 import se.evtanor.vcc.servicebooking.featureflags.skipServiceProgramQuery
-import se.evtanor.vcc.servicebooking.featureflags.volvoValetServiceBookingFlow
-import se.evtanor.vcc.servicebooking.featureflags.webBooking
+import se.evtanor.vcc.servicebooking.featureflags.isVolvoValetServiceBookingFlow as volvoValetServiceBookingFlow
+import se.evtanor.vcc.servicebooking.featureflags.supportsWebBooking as webBooking
 import se.evtanor.vcc.servicebooking.domain.Feature
 import se.evtanor.vcc.servicebooking.usecase.features.BookingCreationFeedbackEmailUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.BookingCreationFeedbackEnabledUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.DigitalServiceBookingUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.DisplayPriceDisclaimerUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.PstAvailableUseCase
-import se.evtanor.vcc.servicebooking.usecase.features.ServiceBookingUnavailableConfigurationUseCase
+import se.evtanor.vcc.servicebooking.usecase.features.ServiceBookingUnavailableConfiguration
 import se.evtanor.vcc.servicebooking.usecase.features.ServiceBookingUnavailableUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.ShowDealerSelectionOptionUseCase
 import se.evtanor.vcc.servicebooking.usecase.features.SingleClickBookingUseCase
@@ -48,6 +48,6 @@ public val featuresModule: Module = module {
     factory { BookingCreationFeedbackEnabledUseCase.build(displayServiceBookingFeedback()) }
     factory { BookingCreationFeedbackEmailUseCase.build(serviceBookingFeedbackEmail()) }
     factory { ServiceBookingUnavailableUseCase.build(serviceBookingUnavailable()) }
-    factory { ServiceBookingUnavailableConfigurationUseCase.build(serviceBookingUnavailableConfiguration()) }
+    factory { ServiceBookingUnavailableConfiguration.build(serviceBookingUnavailableConfiguration()) }
     factory { SingleClickBookingUseCase.build(singleClickBooking()) }
 }

@@ -1,13 +1,13 @@
 package se.evtanor.vcc.servicebooking.usecase.navigation.module
 
 import org.koin.dsl.module
-import se.evtanor.vcc.servicebooking.usecase.navigation.GetVehicleMarketUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.GetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.usecase.navigation.NavigationAction
 import se.evtanor.vcc.servicebooking.usecase.navigation.NavigationInteractor
 import se.evtanor.vcc.servicebooking.usecase.navigation.NavigationUseCase
 import se.evtanor.vcc.servicebooking.usecase.navigation.ShouldOpenNextScreenUseCase
 import se.evtanor.vcc.servicebooking.usecase.navigation.create
-import se.evtanor.vcc.servicebooking.usecase.navigation.createGetVehicleMarketUseCase
+import se.evtanor.vcc.servicebooking.usecase.vehicle.createGetVehicleMarketUseCase
 import se.evtanor.vcc.servicebooking.usecase.navigation.createNavigationAction
 import se.evtanor.vcc.servicebooking.usecase.navigation.createNavigationInteractor
 import se.evtanor.vcc.servicebooking.usecase.navigation.createShouldOpenNextScreenUseCase

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import bindings.FragmentAirCleaningBinding
-import com.galrebex.car.assets.domain.entity.AssetsStatus
+import app.zalvedor.CarTopViewLoadState
 import com.galrebex.parch.dependencyinjection.DependencyInjectionHelper
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 import se.evtanor.vcc.R
@@ -18,7 +18,7 @@ import se.evtanor.vcc.ui.activities.ModalActivity
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.model.AirCleaningAction
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState2
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import resources.StringResources as StringResolver
 import utils.NetworkUtils
 
@@ -117,10 +117,10 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.
         viewModel.getRenderState().observe(viewLifecycleOwner) { state ->
-            if (state is CarTopViewRenderState.LoadCarTopView) {
-                showSelection(state.assets, state.carState)
-            } else if (state is CarTopViewRenderState.UpdateCarTopView) {
-                updateZalveDor(state.assets, state.carState)
+            if (state is CarTopViewRenderState.Load) {
+                showSelection(state.carId, state.carState)
+            } else if (state is CarTopViewRenderState.Update) {
+                updateZalveDor(state.asset, state.carState)
             }
         }
 
@@ -156,11 +156,11 @@ internal class AirCleaningFragment : HomeTabBaseFragment() {
         return isCarViewReady
     }
 
-    private fun showSelection(assets: String, homeTabCarState: CarState2) {
+    private fun showSelection(assets: String, homeTabCarState: CarState) {
         loadCarTopView(assets, homeTabCarState, false)
     }
 
-    private fun updateZalveDor(assets: AssetsStatus, homeTabCarState: CarState2) {
+    private fun updateZalveDor(assets: CarTopViewLoadState, homeTabCarState: CarState) {
         updateCarTopView(assets, homeTabCarState, true)
     }
 

@@ -94,7 +94,7 @@ class AirCleaningRepositoryImpl(
         return if (vin == null) {
             false
         } else {
-            casFileHelper.isSupported(vin)
+            casFileHelper.hasAllFiles(vin)
         }
     }
 }

@@ -15,7 +15,7 @@ import of0.ZalveDorUseCase
 import logging.Logger
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.aircleaning.model.AirCleaningAction
-import com.galrebex.domain.home.model.CarState
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 
 class AirCleaningViewModel(
     private val repository: AirCleaningRepository,
@@ -108,12 +108,12 @@ class AirCleaningViewModel(
                 // The collector lives until the flow completes or the ViewModel is cleared, and
                 // each call starts another one.
                 zalveDorUseCase(vin).collect { assetsStatus ->
-                    mutableRenderState.postValue(CarTopViewRenderState.Supported(carState, assetsStatus))
+                    mutableRenderState.postValue(CarTopViewRenderState.Update(asset = assetsStatus, carState = carState))
                 }
             } else {
                 // postValue may drop earlier values if several are posted before the main thread
                 // delivers them.
-                mutableRenderState.postValue(CarTopViewRenderState.Unsupported(vin, carState))
+                mutableRenderState.postValue(CarTopViewRenderState.Load(carId = vin, carState = carState))
             }
         }
     }

@@ -20,7 +20,7 @@ import se.evtanor.vcc.common.model.vehicle.PreCleaningStatus
 import se.evtanor.vcc.domain.climate.usecase.ClimateUseCase
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityNotification
 import se.evtanor.vcc.ui.fragments.hometab.util.AirFlow
-import com.galrebex.domain.home.model.CarState
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import se.evtanor.vcc.ui.fragments.hometab.util.ChargeUtil
 import se.evtanor.vcc.ui.fragments.hometab.util.ClimateUtil
 import com.galrebex.communication.inbox.ui.inbox.InboxState
@@ -498,7 +498,7 @@ class HomeDataMapperImpl(
         vehicleUtil.isTrunkLocked(vehicleData)
 
     private fun isAirflowActive(carState: CarState): Boolean {
-        return carState.airFlow() != AirFlow.NONE
+        return carState.airFlow != AirFlow.NONE
     }
 
     private fun isChargingStatusSupported() = supportsChargingStatus.getBlocking()

@@ -91,7 +91,7 @@ import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailNavigation
 import se.evtanor.vcc.ui.fragments.hometab.detail.VehicleDetailView
 import se.evtanor.vcc.ui.fragments.hometab.security.SecurityFragment
 import se.evtanor.vcc.ui.fragments.hometab.util.AirFlow
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState2
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import com.galrebex.communication.inbox.ui.inbox.InboxState
 import se.evtanor.vcc.ui.fragments.postlogin.drive.DriveFragment
 import se.evtanor.vcc.ui.fragments.postlogin.maps.models.SendToCarType
@@ -875,11 +875,11 @@ class HomeFragment :
         return tooltipTopMargin(this)
     }
 
-    private fun loadCarTopViewState(carId: String, carState: CarState2) {
+    private fun loadCarTopViewState(carId: String, carState: CarState) {
         loadCarTopView(carId, carState, viewModel.isChargeStatusAvailable())
     }
 
-    private fun animateCarTopViewState(asset: CarAsset, carState: CarState2) {
+    private fun animateCarTopViewState(asset: CarAsset, carState: CarState) {
         animateCarTopView(asset, carState)
     }
 
@@ -1123,7 +1123,7 @@ class HomeFragment :
         val carState = viewModel.homeData?.getCarState()
         // Without a usable car state the transition starts from an empty state
         val targetCarState = if (viewModel.homeData?.isStateUnavailable() == true) {
-            CarState2()
+            CarState()
         } else {
             carState
         }

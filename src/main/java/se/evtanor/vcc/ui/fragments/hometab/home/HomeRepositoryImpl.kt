@@ -152,7 +152,7 @@ class HomeRepositoryImpl(
             ?: "-"
 
 
-    private fun hasCasFiles(vin:String?): Boolean = if (vin != null) casFileHelper.hasCasFiles(vin) else false
+    private fun hasCasFiles(vin:String?): Boolean = if (vin != null) casFileHelper.hasAllFiles(vin) else false
 
     fun isLoggedIn(): Boolean = session.isLoggedIn
 

@@ -42,7 +42,7 @@ import se.evtanor.vcc.ui.FragmentType
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.BottomTabsHighlights
 import se.evtanor.vcc.ui.activities.navigation.tabsnavigation.EducationTabsNavigation
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
-import com.galrebex.domain.home.model.CarState
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import se.evtanor.vcc.ui.fragments.hometab.util.LockStatus
 import se.evtanor.vcc.ui.fragments.hometab.util.VehicleUtil
 import se.evtanor.vcc.utils.combine
@@ -570,10 +570,10 @@ class HomeViewModel(
         viewModelScope.launch {
             if (supportsNewCarTopView()) {
                 zalveDorUseCase(vin).collect { assets ->
-                    carTopViewStateLive.value = CarTopViewRenderState.NewRender(assets, carState)
+                    carTopViewStateLive.value = CarTopViewRenderState.Update(asset = assets, carState = carState)
                 }
             } else {
-                carTopViewStateLive.value = CarTopViewRenderState.Default(vin, carState)
+                carTopViewStateLive.value = CarTopViewRenderState.Load(carId = vin, carState = carState)
             }
         }
     }

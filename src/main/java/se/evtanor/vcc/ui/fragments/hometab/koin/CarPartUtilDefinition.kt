@@ -13,5 +13,5 @@ internal object CarPartUtilDefinition : (Scope, ParametersHolder) -> CarPartUtil
      * visible from here.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): CarPartUtil =
-            CarPartUtilImpl(androidContext = p1.androidContext(), casFileHelper = p1.get<CasFileHelper>())
+            CarPartUtilImpl(context = p1.androidContext(), casFileHelper = p1.get<CasFileHelper>())
 }

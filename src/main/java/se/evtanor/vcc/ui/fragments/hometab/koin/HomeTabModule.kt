@@ -7,8 +7,16 @@ import org.koin.dsl.module
 import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.activities.ModalActivity
 import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment
+import se.evtanor.vcc.ui.fragments.hometab.util.CarPartUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.CarRenderUtil
+import se.evtanor.vcc.ui.fragments.hometab.util.ResourceProvider
 
 val homeTabModule = module {
+
+    // The car-top renderer of the legacy home tab screens (HomeTabBaseFragment.carRenderUtil).
+    factory<CarRenderUtil>(definition = CarRenderUtilDefinition)
+    factory<CarPartUtil>(definition = CarPartUtilDefinition)
+    factory<ResourceProvider>(definition = ResourceProviderDefinition)
 
     scope(TypeQualifier(ModalActivity::class)) {
         modalActivityViewModelDefinitions()
@@ -20,7 +28,7 @@ val homeTabModule = module {
         scoped {
             AndroidScreenHelper.create(
                     get<AppCompatActivity>(),
-                    customRootView = R.id.activity_bottom_tabs_framelayout_content_frame
+                    containerId = R.id.activity_bottom_tabs_framelayout_content_frame
             )
         }
     }

@@ -29,13 +29,13 @@ import com.galrebex.volvoappui.cartopview.CarTopViewCompat
 
 import analytics.AnalyticsTracker
 import assets.CarAssetsStatus
-import com.galrebex.domain.home.model.CarState
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import carview.CarViewEvent
 import carview.CarViewFragment
 import androidx.core.content.ContextCompat as ColorUtils
 import databinding.FragmentSecurityBinding
 import device.DisplayUtils
-import dialogs.StyledDialogBuilder
+import se.evtanor.vcc.ui.fragments.dialogs.StyledDialogBuilder
 import injection.ViewModelResolver
 import options.OptionsDialogFragment
 import options.OptionsDialogListener

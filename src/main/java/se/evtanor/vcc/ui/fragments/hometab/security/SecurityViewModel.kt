@@ -14,7 +14,7 @@ import se.evtanor.vcc.vehicle.datastorage.TemState
 import se.evtanor.vcc.vehicle.parameters.AlarmSetType
 import se.evtanor.vcc.vehicle.parameters.UnlockType
 import vehiclestate.CarTopViewState
-import com.galrebex.domain.home.model.CarState
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 
 class SecurityViewModel(
     private val settings: Settings,

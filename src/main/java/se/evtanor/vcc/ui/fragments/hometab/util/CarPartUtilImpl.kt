@@ -40,7 +40,7 @@ import se.evtanor.vcc.vehicle.datastorage.LockState
 import se.evtanor.vcc.vehicle.datastorage.WindowState
 
 /**
- * Builds the car picture from CarState2 in two parallel ways: bundled drawable ids (the
+ * Builds the car picture from CarState in two parallel ways: bundled drawable ids (the
  * ...ResId(s) methods) and per-vin CAS files from casFileHelper (the create...FileList and
  * ...Profile methods). The two branches are kept in step by hand, so a change to one layer rule
  * usually needs the same change in the other.
@@ -56,13 +56,13 @@ class CarPartUtilImpl(
      */
     fun useCasFile(vin: String, fileName: String?, action: (File) -> Unit): Unit? =
         fileName?.let {
-            casFileHelper.getFile(vin, fileName)?.let { file ->
+            casFileHelper.resolveFile(vin, fileName)?.let { file ->
                 action(file)
             }
         }
 
     @DrawableRes
-    fun getLayerResId(carLayers: CarLayers, carState: CarState2): Int? {
+    fun getLayerResId(carLayers: CarLayers, carState: CarState): Int? {
         // Returns null for a layer that should not be drawn. Doors and boot always resolve to an
         // open or closed image, while roof, roof window, lights and windows appear only when
         // active.
@@ -71,32 +71,32 @@ class CarPartUtilImpl(
                 R.drawable.example_basecar
             ROOF ->
                 when {
-                    carState.v() != RoofState.NONE -> R.drawable.example_roof
+                    carState.roofState != RoofState.NONE -> R.drawable.example_roof
                     else -> null
                 }
             FRONT_RIGHT_DOOR -> when {
-                carState.j() === DoorState.OPEN -> R.drawable.example_rfdo
+                carState.isRightFrontDoorOpen === DoorState.OPEN -> R.drawable.example_rfdo
                 else -> R.drawable.example_rfdc
             }
             FRONT_LEFT_DOOR -> when {
-                carState.h() === DoorState.OPEN -> R.drawable.example_lfdo
+                carState.isLeftFrontDoorOpen === DoorState.OPEN -> R.drawable.example_lfdo
                 else -> R.drawable.example_lfdc
             }
             REAR_LEFT_DOOR -> when {
-                carState.r() === DoorState.OPEN -> R.drawable.example_lbdo
+                carState.isLeftRearDoorOpen === DoorState.OPEN -> R.drawable.example_lbdo
                 else -> R.drawable.example_lbdc
             }
             REAR_RIGHT_DOOR -> when {
-                carState.t() === DoorState.OPEN -> R.drawable.example_rbdo
+                carState.isRightRearDoorOpen === DoorState.OPEN -> R.drawable.example_rbdo
                 else -> R.drawable.example_rbdc
             }
             BOOT -> when {
-                carState.d() === DoorState.OPEN -> R.drawable.example_bdo
+                carState.isTailgageOpen === DoorState.OPEN -> R.drawable.example_bdo
                 else -> R.drawable.example_bdc
             }
             ROOF_WINDOW ->
                 when {
-                    carState.z() -> R.drawable.example_windowroof
+                    carState.sunroofStatus -> R.drawable.example_windowroof
                     else -> null
                 }
             // The mirror image depends on both the door on that side and the lock state. Here only
@@ -104,54 +104,57 @@ class CarPartUtilImpl(
             // closed-mirror image.
             LEFT_SIDE_MIRROR ->
                 getLeftMirrorResId(
-                    carState.h() === DoorState.OPEN,
-                    carState.o() === LockState.UNLOCKED
+                    carState.isLeftFrontDoorOpen === DoorState.OPEN,
+                    carState.lockState === LockState.UNLOCKED
                 )
             RIGHT_SIDE_MIRROR ->
                 getRightMirrorResId(
-                    carState.j() === DoorState.OPEN,
-                    carState.o() === LockState.UNLOCKED
+                    carState.isRightFrontDoorOpen === DoorState.OPEN,
+                    carState.lockState === LockState.UNLOCKED
                 )
             INTERIOR_LIGHTS ->
                 when {
-                    carState.n() -> R.drawable.example_interiorlights
+                    carState.isInteriorLightOn -> R.drawable.example_interiorlights
                     else -> null
                 }
             // A window layer is drawn only when that window is OPEN. The door state then picks the
             // variant, e.g. window open with door open gives example_windowlfdo.
             FRONT_LEFT_WINDOW ->
                 when {
-                    carState.i() === WindowState.OPEN ->
-                        getFrontLeftWindowResId(carState.h() === DoorState.OPEN)
+                    carState.isLeftFrontWindowOpen === WindowState.OPEN ->
+                        getFrontLeftWindowResId(carState.isLeftFrontDoorOpen === DoorState.OPEN)
                     else -> null
                 }
             FRONT_RIGHT_WINDOW ->
                 when {
-                    carState.k() === WindowState.OPEN ->
-                        getFrontRightWindowResId(carState.j() === DoorState.OPEN)
+                    carState.isRightFrontWindowOpen === WindowState.OPEN ->
+                        getFrontRightWindowResId(carState.isRightFrontDoorOpen === DoorState.OPEN)
                     else -> null
                 }
             REAR_LEFT_WINDOW ->
                 when {
-                    carState.s() === WindowState.OPEN ->
-                        getRearLeftWindowResId(carState.r() === DoorState.OPEN)
+                    carState.isLeftRearWindowOpen === WindowState.OPEN ->
+                        getRearLeftWindowResId(carState.isLeftRearDoorOpen === DoorState.OPEN)
                     else -> null
                 }
             REAR_RIGHT_WINDOW ->
                 when {
-                    carState.u() === WindowState.OPEN ->
-                        getRearRightWindowResId(carState.t() === DoorState.OPEN)
+                    carState.isRightRearWindowOpen === WindowState.OPEN ->
+                        getRearRightWindowResId(carState.isRightRearDoorOpen === DoorState.OPEN)
                     else -> null
                 }
             EXTERIOR_LIGHTS ->
                 when {
-                    carState.f() -> R.drawable.example_exteriorlights
+                    carState.isExteriorLightOn -> R.drawable.example_exteriorlights
                     else -> null
                 }
             // CHARGING gives no cable layer here (see getChargingStateResId), whereas
             // getLayerProfile does return a CHARGING profile for this layer.
             CABLE ->
-                getChargingStateResId(carState.e(), carState.l())
+                getChargingStateResId(carState.chargingStatus, carState.hasActiveChargingSchedule)
+            // The alarm indicator and the climate frames come from their own lists
+            // (getLockedIndicatorResIds, getAirFlowDrawables), not from the layer stack.
+            CarLayers.ALARM_INDICATOR, PARKING_CLIMATE -> null
         }
     }
 
@@ -233,7 +236,7 @@ class CarPartUtilImpl(
      * One file per CarLayers value, in declaration order. Layers whose profile is null or whose
      * file is missing are skipped, so list positions do not line up with CarLayers ordinals.
      */
-    override fun createBaseFileList(vin: String, carState: CarState2, supportsChargeStatus: Boolean): List<File> {
+    override fun createBaseFileList(vin: String, carState: CarState, supportsChargeStatus: Boolean): List<File> {
         val outFileList = mutableListOf<File>()
         CarLayers.values().forEach {
             // Without charge-status support, the cable layer asks for the UNKNOWN profile. That
@@ -250,7 +253,7 @@ class CarPartUtilImpl(
     /**
      * Same layer order and skipping rules as createBaseFileList, but over bundled drawables.
      */
-    override fun getCarLayerResIds(carState: CarState2, supportsChargeStatus: Boolean): List<Int> {
+    override fun getCarLayerResIds(carState: CarState, supportsChargeStatus: Boolean): List<Int> {
         val outResIdList = mutableListOf<Int>()
         CarLayers.values().forEach {
             var resId: Int?
@@ -266,11 +269,11 @@ class CarPartUtilImpl(
         return outResIdList
     }
 
-    override fun getLockedIndicatorResIds(carState: CarState2): List<Int> {
+    override fun getLockedIndicatorResIds(carState: CarState): List<Int> {
         return when {
-            // The alarm indicator is shown only when the car is LOCKED and w() is true; every
+            // The alarm indicator is shown only when the car is LOCKED and alarmEnabled is true; every
             // other combination gives an empty list.
-            carState.o() == LockState.LOCKED && carState.w() ->
+            carState.lockState == LockState.LOCKED && carState.alarmEnabled ->
                 listOf(R.drawable.tab_home_alarm_xxxxdp)
             else -> emptyList()
         }
@@ -316,19 +319,19 @@ class CarPartUtilImpl(
      * Holds at most one file. It is empty when the charging state has no profile or the file is
      * absent.
      */
-    override fun createChargingStateFileList(vin: String, carState: CarState2): List<File> {
+    override fun createChargingStateFileList(vin: String, carState: CarState): List<File> {
         val outFileList = mutableListOf<File>()
         useCasFile(vin, getChargingProfile(carState)) { file -> outFileList.add(file) }
         return outFileList
     }
 
-    override fun createAlarmFileList(vin: String, carState: CarState2): List<File> {
+    override fun createAlarmFileList(vin: String, carState: CarState): List<File> {
         val outFileList = mutableListOf<File>()
         useCasFile(vin, getAlarmProfile(carState)) { file -> outFileList.add(file) }
         return outFileList
     }
 
-    override fun createChargingPlugFileList(vin: String, carState: CarState2): List<File> {
+    override fun createChargingPlugFileList(vin: String, carState: CarState): List<File> {
         val outFileList = mutableListOf<File>()
         // Always asks for the plugged-cable profile, whatever the state. The list is empty only
         // when that file is absent for the vin.
@@ -341,17 +344,17 @@ class CarPartUtilImpl(
 
     /**
      * Unlike getChargingStateResId, CHARGING has its own drawable here, and INITIALISING follows
-     * the schedule flag l() just as PAUSED does.
+     * the schedule flag hasActiveChargingSchedule just as PAUSED does.
      */
-    override fun getChargingStateResIds(carState: CarState2): List<Int> =
-        when (carState.e()) {
+    override fun getChargingStateResIds(carState: CarState): List<Int> =
+        when (carState.chargingStatus) {
             null -> emptyList()
             UNKNOWN -> emptyList()
             NOT_PLUGGED -> emptyList()
             CHARGING -> listOf(R.drawable.example_cblcharging)
             INITIALISING, PAUSED ->
                 when {
-                    carState.l() -> listOf(R.drawable.example_cblscheduled)
+                    carState.hasActiveChargingSchedule -> listOf(R.drawable.example_cblscheduled)
                     else -> listOf(R.drawable.example_cblpaused)
                 }
             SCHEDULED -> listOf(R.drawable.example_cblscheduled)
@@ -424,9 +427,9 @@ class CarPartUtilImpl(
      * Uses the same condition as getLockedIndicatorResIds, so the file and drawable paths agree on
      * when the alarm shows.
      */
-    fun getAlarmProfile(carState: CarState2): String? =
+    fun getAlarmProfile(carState: CarState): String? =
         when {
-            carState.o() == LockState.LOCKED && carState.w() ->
+            carState.lockState == LockState.LOCKED && carState.alarmEnabled ->
                 ALARM_INDICATOR.profile
             else -> null
         }
@@ -458,14 +461,14 @@ class CarPartUtilImpl(
         }
 
     /**
-     * Same mapping as getChargingStateProfile(carState.e(), carState.l()). The else branch covers
+     * Same mapping as getChargingStateProfile(carState.chargingStatus, carState.hasActiveChargingSchedule). The else branch covers
      * null, UNKNOWN and NOT_PLUGGED.
      */
-    fun getChargingProfile(carState: CarState2): String? {
-        return when (carState.e()) {
+    fun getChargingProfile(carState: CarState): String? {
+        return when (carState.chargingStatus) {
             CHARGING -> CBL_CHARGING.profile
             INITIALISING, PAUSED ->
-                if (carState.l()) {
+                if (carState.hasActiveChargingSchedule) {
                     CBL_SCHEDULED.profile
                 } else {
                     CBL_PAUSED.profile
@@ -477,87 +480,89 @@ class CarPartUtilImpl(
         }
     }
 
-    fun getLayerProfile(carLayers: CarLayers, carState: CarState2): String? =
+    fun getLayerProfile(carLayers: CarLayers, carState: CarState): String? =
         when (carLayers) {
             BASE -> CASTopView.BASECAR.profile
             ROOF ->
                 when {
-                    carState.v() != RoofState.NONE -> CASTopView.ROOF.profile
+                    carState.roofState != RoofState.NONE -> CASTopView.ROOF.profile
                     else -> null
                 }
             FRONT_RIGHT_DOOR -> when {
-                carState.j() === DoorState.OPEN -> CASTopView.RFDO.profile
+                carState.isRightFrontDoorOpen === DoorState.OPEN -> CASTopView.RFDO.profile
                 else -> CASTopView.RFDC.profile
             }
             FRONT_LEFT_DOOR -> when {
-                carState.h() === DoorState.OPEN -> CASTopView.LFDO.profile
+                carState.isLeftFrontDoorOpen === DoorState.OPEN -> CASTopView.LFDO.profile
                 else -> CASTopView.LFDC.profile
             }
             REAR_LEFT_DOOR -> when {
-                carState.r() === DoorState.OPEN -> CASTopView.LBDO.profile
+                carState.isLeftRearDoorOpen === DoorState.OPEN -> CASTopView.LBDO.profile
                 else -> CASTopView.LBDC.profile
             }
             REAR_RIGHT_DOOR -> when {
-                carState.t() === DoorState.OPEN -> CASTopView.RBDO.profile
+                carState.isRightRearDoorOpen === DoorState.OPEN -> CASTopView.RBDO.profile
                 else -> CASTopView.RBDC.profile
             }
             BOOT -> when {
-                carState.d() === DoorState.OPEN -> CASTopView.BDO.profile
+                carState.isTailgageOpen === DoorState.OPEN -> CASTopView.BDO.profile
                 else -> CASTopView.BDC.profile
             }
             ROOF_WINDOW ->
                 when {
-                    carState.z() -> CASTopView.ROOF_WINDOW.profile
+                    carState.sunroofStatus -> CASTopView.ROOF_WINDOW.profile
                     else -> null
                 }
             // Passes LOCKED, not UNLOCKED as getLayerResId does. Here only LOCKED selects the
             // closed-mirror profile, and any other lock state selects the open one.
             LEFT_SIDE_MIRROR ->
                 getLeftMirrorProfile(
-                    carState.h() === DoorState.OPEN,
-                    carState.o() === LockState.LOCKED
+                    carState.isLeftFrontDoorOpen === DoorState.OPEN,
+                    carState.lockState === LockState.LOCKED
                 )
             RIGHT_SIDE_MIRROR ->
                 getRightMirrorProfile(
-                    carState.j() === DoorState.OPEN,
-                    carState.o() === LockState.LOCKED
+                    carState.isRightFrontDoorOpen === DoorState.OPEN,
+                    carState.lockState === LockState.LOCKED
                 )
             INTERIOR_LIGHTS ->
                 when {
-                    carState.n() -> CASTopView.INTERIOR_LIGHTS.profile
+                    carState.isInteriorLightOn -> CASTopView.INTERIOR_LIGHTS.profile
                     else -> null
                 }
             FRONT_LEFT_WINDOW ->
                 when {
-                    carState.i() === WindowState.OPEN ->
-                        getFrontLeftWindowProfile(carState.h() === DoorState.OPEN)
+                    carState.isLeftFrontWindowOpen === WindowState.OPEN ->
+                        getFrontLeftWindowProfile(carState.isLeftFrontDoorOpen === DoorState.OPEN)
                     else -> null
                 }
             FRONT_RIGHT_WINDOW ->
                 when {
-                    carState.k() === WindowState.OPEN ->
-                        getFrontRightWindowProfile(carState.j() === DoorState.OPEN)
+                    carState.isRightFrontWindowOpen === WindowState.OPEN ->
+                        getFrontRightWindowProfile(carState.isRightFrontDoorOpen === DoorState.OPEN)
                     else -> null
                 }
             REAR_LEFT_WINDOW ->
                 when {
-                    carState.s() === WindowState.OPEN ->
-                        getRearLeftWindowProfile(carState.r() === DoorState.OPEN)
+                    carState.isLeftRearWindowOpen === WindowState.OPEN ->
+                        getRearLeftWindowProfile(carState.isLeftRearDoorOpen === DoorState.OPEN)
                     else -> null
                 }
             REAR_RIGHT_WINDOW ->
                 when {
-                    carState.u() === WindowState.OPEN ->
-                        getRearRightWindowProfile(carState.t() === DoorState.OPEN)
+                    carState.isRightRearWindowOpen === WindowState.OPEN ->
+                        getRearRightWindowProfile(carState.isRightRearDoorOpen === DoorState.OPEN)
                     else -> null
                 }
             EXTERIOR_LIGHTS ->
                 when {
-                    carState.f() -> CASTopView.EXTERIOR_LIGHTS.profile
+                    carState.isExteriorLightOn -> CASTopView.EXTERIOR_LIGHTS.profile
                     else -> null
                 }
             CABLE ->
-                getChargingStateProfile(carState.e(), carState.l())
+                getChargingStateProfile(carState.chargingStatus, carState.hasActiveChargingSchedule)
+            // As in getLayerResId: createAlarmFileList and createClimateFileList give these.
+            CarLayers.ALARM_INDICATOR, PARKING_CLIMATE -> null
         }
 
     /**

@@ -25,7 +25,7 @@ import app.shared.core.platform.graphics.ThemeAttrs
 import app.shared.core.platform.graphics.TypefaceHelper
 import logging.Logger
 import app.dialogs.ConfirmOnlyDialogFragment
-import app.shared.core.ui.screens.dialogs.RetryCancelDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.RetryCancelDialogFragment
 import app.shared.core.ui.screens.hse.aivd.AIVDViewModel
 import app.shared.core.ui.screens.hse.aivd.AIVDViewModelDelegate
 import app.shared.core.ui.screens.hse.maps.api.MapsApiManager

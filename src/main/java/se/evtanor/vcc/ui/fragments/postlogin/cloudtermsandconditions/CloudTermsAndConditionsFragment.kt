@@ -16,7 +16,7 @@ import com.galrebex.presentation.ScreenView
 import com.galrebex.presentation.SignOutNavigation
 import com.galrebex.uiviews.VOCButton
 import databinding.FragmentTermsAndConditionsBinding
-import dialogs.ConfirmOnlyDialogFactory
+import app.dialogs.ConfirmOnlyDialogFragment
 import se.evtanor.vcc.R
 import se.evtanor.vcc.managers.SessionImpl
 import se.evtanor.vcc.plugins.voccommon.analytics.AnalyticsFactory
@@ -257,7 +257,7 @@ class CloudTermsAndConditionsFragment : BaseFragment(), ScreenView, View.OnClick
     }
 
     override fun showError() {
-        val errorDialog = ConfirmOnlyDialogFactory.create(ConfirmOnlyIntentData(
+        val errorDialog = ConfirmOnlyDialogFragment.newInstance(ConfirmOnlyIntentData(
             title = ResourceStrings.get(R.string.global_connectionErrorTitle),
             message = ResourceStrings.get(R.string.global_clientError_UnsepecifiedServerError)
         ))

@@ -18,8 +18,8 @@ import androidx.fragment.app.Fragment
 
 import logging.Logger as Logger2
 
-import gx.ConfirmOnlyDialogFactory
-import gx.RetryCancelDialogFragment
+import app.dialogs.ConfirmOnlyDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.RetryCancelDialogFragment
 
 import ly.DoorsAndLocksPresenter
 import ly.DoorsAndLocksView
@@ -246,7 +246,7 @@ class DoorsAndLocksFragment : BaseFragment(), DoorsAndLocksView, OnClickListener
         val data = ConfirmOnlyIntentData(
                 getString(R.string.doors_screenlock_title),
                 getString(R.string.doors_screenlock_text))
-        val dialog = ConfirmOnlyDialogFactory.newInstance(data)
+        val dialog = ConfirmOnlyDialogFragment.newInstance(data)
         // Request code 3040 has no branch in onActivityResult, so dismissing this dialog leads to
         // no further action.
         dialog.setTargetFragment(this, 3040)

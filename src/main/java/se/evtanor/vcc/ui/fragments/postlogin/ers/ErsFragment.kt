@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 
 import logging.Logger as Logger2
 
-import gx.ConfirmOnlyDialogFactory
+import app.dialogs.ConfirmOnlyDialogFragment
 
 import org.koin.android.ext.android.inject
 
@@ -183,7 +183,7 @@ class ErsFragment : BaseFragment(), FeedbackAnalytics, View.OnClickListener, See
     }
 
     private fun showScreenLockDialog(): Int? {
-        val dialog = ConfirmOnlyDialogFactory.create(ConfirmOnlyIntentData(getString(R.string.ers_screenlock_title), getString(R.string.ers_screenlock_text)))
+        val dialog = ConfirmOnlyDialogFragment.newInstance(ConfirmOnlyIntentData(getString(R.string.ers_screenlock_title), getString(R.string.ers_screenlock_text)))
         dialog.setTargetFragment(this, REQUEST_CODE_DEVICE_NOT_SECURE)
         return FragmentUtils.safeFragmentManager(this)?.beginTransaction()?.add(dialog, "dialog")?.commit()
     }

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import navigation.FragmentManagerProvider
+import se.evtanor.vcc.plugins.voccomponentframework.utils.FragmentManagerProvider
 
 import utils.DisplayUtils
 

@@ -33,7 +33,7 @@ import se.evtanor.vcc.plugins.voccomponentframework.components.AbstractComponent
 import se.evtanor.vcc.plugins.voccomponentframework.components.ComponentCallbacks;
 import se.evtanor.vcc.plugins.voccomponentframework.model.ComponentModel;
 import se.evtanor.vcc.plugins.voctheme.Theme;
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper;
+import app.resources.ThemedDrawableResolver;
 import se.evtanor.vcc.plugins.voctheme.ThemeSetting;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.managers.MapDelegateType;
 import se.evtanor.vcc.ui.fragments.postlogin.maps.managers.MapProvider;
@@ -189,7 +189,7 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
     @Override
     public void bind(ComponentModel model) {
         ImageView imageView = (ImageView) root.findViewById(R.id.view_component_header_map_imageview_banner);
-        mapIcon.setImageDrawable(new ThemeHelper(h()).getDrawable(R.drawable.ic_action_pin_car_map));
+        mapIcon.setImageDrawable(new ThemedDrawableResolver(h()).loadThemedDrawable(R.drawable.ic_action_pin_car_map));
         // The values are looked up by constant name and cast to Double. A null latitude or
         // longitude makes centerMap do nothing.
         latitude = (Double) model.getCustomData().get(CustomDataKey.LATITUDE.toString());
@@ -213,12 +213,12 @@ public class HeaderMapComponent extends AbstractComponent implements MapListener
 
         if (mapDelegate.getProvider() == MapProvider.Google) {
             ImageView mapLogo = (ImageView) root.findViewById(R.id.view_component_header_map_imageview_map_logo);
-            mapLogo.setImageDrawable(new ThemeHelper(h()).getDrawable(2131231216));
+            mapLogo.setImageDrawable(new ThemedDrawableResolver(h()).loadThemedDrawable(2131231216));
         }
 
         // A negative image resource id hides the banner.
         if (model.getImageResId() >= 0) {
-            imageView.setImageDrawable(new ThemeHelper(h()).getDrawable(model.getImageResId()));
+            imageView.setImageDrawable(new ThemedDrawableResolver(h()).loadThemedDrawable(model.getImageResId()));
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import decoration.ListDividerDecoration
-import dialog.StyledDialogBuilder
+import se.evtanor.vcc.ui.fragments.dialogs.StyledDialogBuilder
 import localization.getLocalizedString
 import app.extensions.resolveStringResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -101,8 +101,8 @@ class NotificationSettingsDetailsFragment : BaseFragment() {
             .setTitle(getLocalizedString(R.string.settings_alert_oops_title))
             .setMessage(getLocalizedString(R.string.settings_notifications_detail_switch_disabled))
             .setCancelable(true)
-            .setLightFont("volvo_sanspro_light.otf")
-            .setMediumFont("volvo_sanspro_medium.otf")
+            .setMessageFont("volvo_sanspro_light.otf")
+            .setTitleFont("volvo_sanspro_medium.otf")
         alert
             .setPositiveButton(getLocalizedString(R.string.settings_notifications_detail_switch_disabled_enable)) { _, _ ->
                 openNotificationSettings()

@@ -79,7 +79,7 @@ import app.core.common.monitoring.NetworkClient
 import se.evtanor.vcc.ui.fragments.FragmentFactory as ViewFragmentFactory
 import app.core.common.ui.screens.dialogs.EnterTextDialogFragment
 import app.core.common.ui.screens.dialogs.select.DialogCallback
-import app.core.common.ui.screens.dialogs.select.SelectDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.SelectDialogFragment
 import app.core.common.ui.screens.prelogin.signin.SignInDelegate
 import app.core.common.ui.screens.prelogin.signin.SignInModel
 import app.core.common.ui.screens.prelogin.signin.SignInNavigator

@@ -5,7 +5,9 @@ import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.IsTormeVikPromoD
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.SetTormeVikPromoDismissedUseCase
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
+import app.insights.ChargingOption2 as ChargingOption
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import app.selvovia.TormeVikNavigator
 
 /**
@@ -17,8 +19,8 @@ internal fun EntryCardViewOrchestrator.Key.createOrchestrator(
     analytics: TormeVikEntryCardAnalytics,
     vin: Vin,
     supportsOptimisedCharging: HasConfigurationChecker,
-    fetchEntryCardTypeUseCase: FetchEntryCardTypeUseCase,
-    getEntryCardTypeFlowUseCase: GetEntryCardTypeFlowUseCase,
+    fetchEntryCardTypeUseCase: (vin: String) -> Unit,
+    getEntryCardTypeFlowUseCase: suspend (vin: String) -> StateFlow<ChargingOption?>,
     getEntryCardForOnboardedChargingOptionFlowUseCase: EntryCardForOnboardedChargingOptionUseCase,
     getIsTormeVikPromoDismissedUseCase: IsTormeVikPromoDismissedUseCase,
     setIsTormeVikPromoDismissedUseCase: SetTormeVikPromoDismissedUseCase,

@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
 fun TormeVikEntryCardContract.Companion.createPresentable(
     coroutineScope: CoroutineScope,
 ): TormeVikEntryCardContract.EntryCardPresentable {
-    return TormeVikEntryCardViewDataMapper(coroutineScope = coroutineScope)
+    return TormeVikEntryCardViewDataMapper(scope = coroutineScope)
 }

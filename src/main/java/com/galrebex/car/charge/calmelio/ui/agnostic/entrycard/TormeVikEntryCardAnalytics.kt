@@ -22,9 +22,10 @@ class TormeVikEntryCardAnalytics(
     fun trackFinishSetupViewed(tormeVikOption: ChargingOptionType) {
         // Card views are sent as display events and taps as interaction events.
         trackCustomDisplay(
-            trackingEvent = "view finish setting up card",
-            trackingSubCategory = "smart charging onboarding",
-            trackingParams = arrayOf(
+            "smart charging onboarding",
+            "view finish setting up card",
+            tormeVikOption.toAnalyticsValue(),
+            *arrayOf(
                 AnalyticsParam("smart_charging_option") to tormeVikOption.toAnalyticsValue(),
                 AnalyticsParam("screen_presented") to "charge",
             ),
@@ -33,9 +34,10 @@ class TormeVikEntryCardAnalytics(
 
     fun trackPromoCardViewed(tormeVikOption: ChargingOptionType) {
         trackCustomDisplay(
-            trackingEvent = "view promo card",
-            trackingSubCategory = "smart charging onboarding",
-            trackingParams = arrayOf(
+            "smart charging onboarding",
+            "view promo card",
+            tormeVikOption.toAnalyticsValue(),
+            *arrayOf(
                 AnalyticsParam("smart_charging_option") to tormeVikOption.toAnalyticsValue(),
                 AnalyticsParam("screen_presented") to "charge",
             ),
@@ -44,9 +46,10 @@ class TormeVikEntryCardAnalytics(
 
     fun trackContinueTapped(tormeVikOption: ChargingOptionType) {
         trackInteraction(
-            trackingEvent = "tap continue on finish setting up card",
-            trackingSubCategory = "smart charging onboarding",
-            trackingParams = arrayOf(
+            "smart charging onboarding",
+            "tap continue on finish setting up card",
+            tormeVikOption.toAnalyticsValue(),
+            *arrayOf(
                 AnalyticsParam("smart_charging_option") to tormeVikOption.toAnalyticsValue(),
                 AnalyticsParam("screen_presented") to "charge",
             ),
@@ -55,9 +58,10 @@ class TormeVikEntryCardAnalytics(
 
     fun trackGetStartedTapped(tormeVikOption: ChargingOptionType) {
         trackInteraction(
-            trackingEvent = "tap get started on promo card",
-            trackingSubCategory = "smart charging onboarding",
-            trackingParams = arrayOf(
+            "smart charging onboarding",
+            "tap get started on promo card",
+            tormeVikOption.toAnalyticsValue(),
+            *arrayOf(
                 AnalyticsParam("smart_charging_option") to tormeVikOption.toAnalyticsValue(),
                 AnalyticsParam("screen_presented") to "charge",
             ),

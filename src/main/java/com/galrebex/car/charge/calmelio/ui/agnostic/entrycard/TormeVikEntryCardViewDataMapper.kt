@@ -1,6 +1,6 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.entrycard
 
-import charging.ChargingOption
+import app.insights.ChargingOption2 as ChargingOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

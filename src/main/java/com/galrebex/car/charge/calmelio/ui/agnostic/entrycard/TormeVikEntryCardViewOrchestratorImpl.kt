@@ -1,7 +1,7 @@
 package com.galrebex.car.charge.calmelio.ui.agnostic.entrycard
 
 import app.selvovia.TormeVikNavigator
-import chargingoption.ChargingOption
+import app.insights.ChargingOption2 as ChargingOption
 import com.galrebex.car.charge.calmelio.domain.tormevik.entity.ChargingOptionType
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.EntryCardForOnboardedChargingOptionUseCase
 import com.galrebex.car.charge.calmelio.domain.tormevik.usecase.IsTormeVikPromoDismissedUseCase
@@ -25,7 +25,7 @@ internal class TormeVikEntryCardViewOrchestratorImpl(
     private val vin: Vin,
     private val supportsOptimisedCharging: HasConfigurationChecker,
     private val fetchEntryCardTypeUseCase: (vin: String) -> Unit,
-    private val getEntryCardTypeFlowUseCase: suspend (vin: String) -> StateFlow<ChargingOption>,
+    private val getEntryCardTypeFlowUseCase: suspend (vin: String) -> StateFlow<ChargingOption?>,
     private val getEntryCardForOnboardedChargingOptionFlowUseCase: EntryCardForOnboardedChargingOptionUseCase,
     private val getIsTormeVikPromoDismissedUseCase: IsTormeVikPromoDismissedUseCase,
     private val setIsTormeVikPromoDismissedUseCase: SetTormeVikPromoDismissedUseCase,
@@ -91,7 +91,7 @@ internal class TormeVikEntryCardViewOrchestratorImpl(
     private fun getEntryCardForOnboardedChargingOptionFlow() {
         launchUnit {
             onboardedEntryCardJob = getEntryCardForOnboardedChargingOptionFlowUseCase(vin).observe {
-                presentable.setOnboardedType(it)
+                presentable.setOnboardedType(it ?: ChargingOption.NoneOption())
                 // Only Ovo Kaluza options carry a link state, so only they update accountLinked
                 // from the onboarded flow.
                 if (it is ChargingOption.ValreDorOption) {
@@ -109,21 +109,23 @@ internal class TormeVikEntryCardViewOrchestratorImpl(
 
     private fun getEntryCardTypeFlow() {
         launchUnit {
-            entryCardTypeJob = getEntryCardTypeFlowUseCase(vin.value).observe {
+            entryCardTypeJob = getEntryCardTypeFlowUseCase(vin.value).observe { value ->
+                // Null means not loaded yet: the card keeps its current type.
+                val option = value ?: return@observe
                 // A linked Ovo Kaluza account logs the finish-setup view and an unlinked one logs
                 // the promo view. Every other option always logs the promo view.
-                if (it is ChargingOption.ValreDorOption) {
+                if (option is ChargingOption.ValreDorOption) {
                     // Pass on whether the account has been linked
-                    presentable.setAccountLinked(it.accountIsLinked)
-                    presentable.setEntryCardType(it)
-                    if (it.accountIsLinked) {
-                        analytics.trackFinishSetupViewed(tormeVikOption = it.chargingOptionType)
+                    presentable.setAccountLinked(option.accountIsLinked)
+                    presentable.setEntryCardType(option)
+                    if (option.accountIsLinked) {
+                        analytics.trackFinishSetupViewed(tormeVikOption = option.chargingOptionType)
                     } else {
-                        analytics.trackPromoCardViewed(tormeVikOption = it.chargingOptionType)
+                        analytics.trackPromoCardViewed(tormeVikOption = option.chargingOptionType)
                     }
                 } else {
-                    analytics.trackPromoCardViewed(tormeVikOption = it.chargingOptionType)
-                    presentable.setEntryCardType(it)
+                    analytics.trackPromoCardViewed(tormeVikOption = option.chargingOptionType)
+                    presentable.setEntryCardType(option)
                 }
             }
         }

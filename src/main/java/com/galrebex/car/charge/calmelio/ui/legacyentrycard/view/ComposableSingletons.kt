@@ -11,7 +11,7 @@ internal object ComposableSingletons {
      * state.
      */
     val content: @Composable (Scope) -> Unit = { it: Scope ->
-        LegacyTormeVikEntryCard(
+        LegacyTormeVikEntryCardComposeView(
             it.get<LegacyTormeVikEntryCardView>(),
             it.get<LegacyEntryCard.LegacyEntryCardState>()
         )

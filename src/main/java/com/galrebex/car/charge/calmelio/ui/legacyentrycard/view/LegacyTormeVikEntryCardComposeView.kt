@@ -33,12 +33,12 @@ fun LegacyTormeVikEntryCardComposeView(
     horizontalAlignment = Alignment.Start
   ) {
     when (chargeStandard) {
-      ChargeStandard.ChargeStandardEsl ->
+      ChargeStandard.Esl ->
         LegacyEslTormeVikEntryCardComposeView(orchestrator, viewData)
-      ChargeStandard.ChargeStandardValreDor ->
+      ChargeStandard.ValreDor ->
         LegacyValreDorTormeVikEntryCardComposeView(orchestrator, viewData)
       // No standard renders nothing, leaving an empty full-width column.
-      ChargeStandard.ChargeStandardNone -> Unit
+      ChargeStandard.None -> Unit
     }
 
   }

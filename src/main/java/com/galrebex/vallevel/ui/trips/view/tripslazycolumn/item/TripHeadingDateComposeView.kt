@@ -10,14 +10,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.galrebex.vallevel.ui.trips.entity.TripDay
+import trips.model.TripDay
+import app.ralmenia.ui.TripDateHeaderText
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 import com.galrebex.volvoappui.theme.VolvoTheme
 import app.ui.text2.VolvoText
 import com.galrebex.torravan.theme.emphasise
 
 import resources.StringResources
-import com.galrebex.torravan.utils.UiText
 
 @Composable
 fun TripHeadingDateComposeView(
@@ -35,7 +35,7 @@ fun TripHeadingDateComposeView(
             ),
     ) {
         VolvoText(
-            text = tripDay.date.asString(),
+            text = tripDay.displayDate.format(),
             modifier = Modifier.testTag("dateText"),
             color = VolvoTheme.colors.text.primary,
             style = VolvoTheme.typography.body.emphasise(),
@@ -64,7 +64,7 @@ fun TripHeadingDateComposeViewPreview() {
         TripHeadingDateComposeView(
             tripDay =
             TripDay(
-                date = UiText.StringResource(StringResources.dates_tuesday),
+                displayDate = TripDateHeaderText.StringResValue(StringResources.dates_tuesday),
                 totalDistance = "4.8",
             ),
         )

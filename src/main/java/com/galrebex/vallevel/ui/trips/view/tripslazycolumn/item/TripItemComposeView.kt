@@ -16,11 +16,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import com.galrebex.vallevel.ui.common.view.CategoryIconWithCountBadgeView
-import com.galrebex.vallevel.ui.common.view.lazycolumnitems.tripitem.TripItemCategory
-import com.galrebex.vallevel.ui.common.view.lazycolumnitems.tripitem.TripItemPlace
+import app.ui.vallevel.CategoryIconWithCountBadgeView
+import app.tripitem.TripItemCategoryComposeView as TripItemCategory
+import app.tripitem.TripItemPlaceComposeView as TripItemPlace
 import com.galrebex.vallevel.ui.common.view.lazycolumnitems.tripitem.TripItemTimeComposeView
-import com.galrebex.vallevel.ui.trips.entity.Trip
+import trips.model.TripItem as Trip
 import com.galrebex.volvoappui.theme.VolvoTheme
 import com.galrebex.volvoappui.theme.VolvoAppTheme
 
@@ -56,7 +56,7 @@ fun TripItemComposeView(
             verticalAlignment = Alignment.CenterVertically
         ) {
             TripItemDistanceComposeView(
-                distance = tripItem.distance.value,
+                distance = tripItem.distance.display,
                 unit = tripItem.distance.unit
             )
             Divider(
@@ -66,12 +66,12 @@ fun TripItemComposeView(
                 color = VolvoTheme.colors.divider.subtle,
             )
             TripItemTimeComposeView(
-                startTime = tripItem.startTime,
-                endTime = tripItem.endTime,
+                fromTime = tripItem.fromTime,
+                toTime = tripItem.toTime,
             )
             TripItemPlace(
-                topPlace = tripItem.startPlace,
-                bottomPlace = tripItem.endPlace,
+                fromPlace = tripItem.fromPlace,
+                toPlace = tripItem.toPlace,
             )
         }
 
@@ -98,8 +98,8 @@ fun TripItemComposeView(
             when {
                 isCategoryIconBadgeVisible -> {
                     CategoryIconWithCountBadgeView(
-                        categoryColor = tripItem.categoryColor,
-                        category = tripItem.category
+                        mergedTripCountUi = tripItem.mergedTripCountUi,
+                        tripCategoryData = tripItem.tripCategoryData
                     )
                 }
 
@@ -111,7 +111,7 @@ fun TripItemComposeView(
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.Center,
                     ) {
-                        TripItemCategory(category = tripItem.category)
+                        TripItemCategory(tripCategoryData = tripItem.tripCategoryData)
                     }
                 }
             }
@@ -124,4 +124,14 @@ fun TripsItemComposeViewPreview() {
     VolvoAppTheme {
         TripItemComposeViewPreviewContent()
     }
+}
+
+@Composable
+private fun TripItemComposeViewPreviewContent() {
+    TripItemComposeView(
+        tripItem = Trip.EMPTY,
+        onTripCategoryIconClick = {},
+        onTripItemClick = {},
+        isCategoryIconBadgeVisible = false,
+    )
 }

@@ -64,3 +64,8 @@ fun TripItemDistanceComposeViewPreview() {
         TripItemDistanceComposeViewPreviewContent()
     }
 }
+
+@Composable
+private fun TripItemDistanceComposeViewPreviewContent() {
+    TripItemDistanceComposeView(distance = "4.8", unit = "km")
+}

@@ -1,7 +1,7 @@
 package com.galrebex.vocmosdk.data.charging.local.database.dao;
 
-import dbutil.ColumnIndexes;
-import dbutil.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlitedb.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galrebex.vocmosdk.data.charging.local.database.model.ValdaDexModel;
 
@@ -47,7 +47,7 @@ public final class ValdaDexDao_Impl implements ValdaDexDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ValdaDexModel entity) {
         if (entity.getVin() == null) {
           statement.bindNull(1);
@@ -109,7 +109,7 @@ public final class ValdaDexDao_Impl implements ValdaDexDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteValdaDex.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteValdaDex.acquire();
         int _argIndex = 1;
         // A null vin binds SQL NULL, and "vin = NULL" matches no row, so nothing is deleted.
         if (vin == null) {
@@ -144,18 +144,18 @@ public final class ValdaDexDao_Impl implements ValdaDexDao {
       _statement.bindString(_argIndex, dranoVoVin);
     }
     // Cancelling the calling coroutine signals this to abort the running query.
-    final CancellationSignal _cancellationSignal = DbUtils.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ValdaDexModel>() {
       @Override
       public ValdaDexModel call() throws Exception {
         // Columns are looked up by name because SELECT * gives no fixed order.
-        final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVin = ColumnIndexes.getColumnIndex(_cursor, "vin");
-          final int _cursorIndexOfTimestamp = ColumnIndexes.getColumnIndex(_cursor, "timestamp");
-          final int _cursorIndexOfStart = ColumnIndexes.getColumnIndex(_cursor, "start");
-          final int _cursorIndexOfStop = ColumnIndexes.getColumnIndex(_cursor, "stop");
-          final int _cursorIndexOfActivated = ColumnIndexes.getColumnIndex(_cursor, "activated");
+          final int _cursorIndexOfVin = CursorUtil.getColumnIndex(_cursor, "vin");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndex(_cursor, "timestamp");
+          final int _cursorIndexOfStart = CursorUtil.getColumnIndex(_cursor, "start");
+          final int _cursorIndexOfStop = CursorUtil.getColumnIndex(_cursor, "stop");
+          final int _cursorIndexOfActivated = CursorUtil.getColumnIndex(_cursor, "activated");
           final ValdaDexModel _result;
           // Only the first matching row is read. No match, including a null vin, yields null.
           if (_cursor.moveToFirst()) {

@@ -1,7 +1,7 @@
 package com.galrebex.vocmosdk.data.solveza.local.database.dao;
 
-import dbutil.ColumnIndexes;
-import dbutil.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlitedb.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galrebex.vocmosdk.data.solveza.local.database.model.SolvezaStatusModel;
 
@@ -47,7 +47,7 @@ public final class SolvezaStatusDao_Impl implements SolvezaStatusDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SolvezaStatusModel entity) {
         if (entity.getVin() == null) {
           statement.bindNull(1);
@@ -114,7 +114,7 @@ public final class SolvezaStatusDao_Impl implements SolvezaStatusDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteSolvezaStatus.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSolvezaStatus.acquire();
         int _argIndex = 1;
         // A null vin binds SQL NULL, and "vin = NULL" matches no row, so the delete removes
         // nothing.
@@ -150,21 +150,21 @@ public final class SolvezaStatusDao_Impl implements SolvezaStatusDao {
       _statement.bindString(_argIndex, vin);
     }
     // Cancelling the calling coroutine signals this to abort the running query.
-    final CancellationSignal _cancellationSignal = DbUtils.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SolvezaStatusModel>() {
       @Override
       public SolvezaStatusModel call() throws Exception {
-        final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are found by name because SELECT * does not promise a column order.
-          final int _cursorIndexOfVin = ColumnIndexes.getColumnIndex(_cursor, "vin");
-          final int _cursorIndexOfRunningStatus = ColumnIndexes.getColumnIndex(_cursor, "runningStatus");
-          final int _cursorIndexOfRequestType = ColumnIndexes.getColumnIndex(_cursor, "requestType");
-          final int _cursorIndexOfTimeRemaining = ColumnIndexes.getColumnIndex(_cursor, "timeRemaining");
-          final int _cursorIndexOfHeatOrCoolAction = ColumnIndexes.getColumnIndex(_cursor, "heatOrCoolAction");
-          final int _cursorIndexOfTimerReceived = ColumnIndexes.getColumnIndex(_cursor, "timerReceived");
-          final int _cursorIndexOfNotificationType = ColumnIndexes.getColumnIndex(_cursor, "notificationType");
-          final int _cursorIndexOfTimestamp = ColumnIndexes.getColumnIndex(_cursor, "timestamp");
+          final int _cursorIndexOfVin = CursorUtil.getColumnIndex(_cursor, "vin");
+          final int _cursorIndexOfRunningStatus = CursorUtil.getColumnIndex(_cursor, "runningStatus");
+          final int _cursorIndexOfRequestType = CursorUtil.getColumnIndex(_cursor, "requestType");
+          final int _cursorIndexOfTimeRemaining = CursorUtil.getColumnIndex(_cursor, "timeRemaining");
+          final int _cursorIndexOfHeatOrCoolAction = CursorUtil.getColumnIndex(_cursor, "heatOrCoolAction");
+          final int _cursorIndexOfTimerReceived = CursorUtil.getColumnIndex(_cursor, "timerReceived");
+          final int _cursorIndexOfNotificationType = CursorUtil.getColumnIndex(_cursor, "notificationType");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndex(_cursor, "timestamp");
           final SolvezaStatusModel _result;
           // Only the first matching row is used. No match, or a null vin, returns null.
           if (_cursor.moveToFirst()) {

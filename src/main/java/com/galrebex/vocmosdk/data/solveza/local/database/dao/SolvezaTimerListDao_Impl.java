@@ -1,7 +1,7 @@
 package com.galrebex.vocmosdk.data.solveza.local.database.dao;
 
-import dbutil.ColumnIndexes;
-import dbutil.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +12,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import sqlitedb.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galrebex.vocmosdk.data.solveza.local.database.model.SolvezaTimerListModel;
 
@@ -47,7 +47,7 @@ public final class SolvezaTimerListDao_Impl implements SolvezaTimerListDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SolvezaTimerListModel entity) {
         if (entity.getVin() == null) {
           statement.bindNull(1);
@@ -113,7 +113,7 @@ public final class SolvezaTimerListDao_Impl implements SolvezaTimerListDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteSolvezaTimerList.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSolvezaTimerList.acquire();
         int _argIndex = 1;
         // A null vin binds SQL NULL, and "vin = NULL" matches no row, so nothing is deleted.
         if (vin == null) {
@@ -148,17 +148,17 @@ public final class SolvezaTimerListDao_Impl implements SolvezaTimerListDao {
       _statement.bindString(_argIndex, vin);
     }
     // Cancelling the calling coroutine signals this to abort the running query.
-    final CancellationSignal _cancellationSignal = DbUtils.createCancellationSignal();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SolvezaTimerListModel>() {
       @Override
       public SolvezaTimerListModel call() throws Exception {
-        final Cursor _cursor = DbUtils.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Lookup is by name because SELECT * fixes no column order.
-          final int _cursorIndexOfVin = ColumnIndexes.getColumnIndex(_cursor, "vin");
-          final int _cursorIndexOfTimerIndex = ColumnIndexes.getColumnIndex(_cursor, "timerIndex");
-          final int _cursorIndexOfTimerList = ColumnIndexes.getColumnIndex(_cursor, "timerList");
-          final int _cursorIndexOfTimestamp = ColumnIndexes.getColumnIndex(_cursor, "timestamp");
+          final int _cursorIndexOfVin = CursorUtil.getColumnIndex(_cursor, "vin");
+          final int _cursorIndexOfTimerIndex = CursorUtil.getColumnIndex(_cursor, "timerIndex");
+          final int _cursorIndexOfTimerList = CursorUtil.getColumnIndex(_cursor, "timerList");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndex(_cursor, "timestamp");
           final SolvezaTimerListModel _result;
           // Only the first matching row is read. No match, including a null vin, returns null.
           if (_cursor.moveToFirst()) {

@@ -6,15 +6,15 @@ import se.evtanor.vcc.servicebooking.domain.ModelMapper
 
 class VidaAdditionalServiceMapper : ModelMapper<AdditionalService, AdditionalServiceModel> {
     /**
-     * Fields are copied one to one; only category is renamed, to categoryHeading.
+     * Fields are copied one to one; only heading is renamed, to description.
      */
     override fun map(from: AdditionalService): AdditionalServiceModel = from.run {
         AdditionalServiceModel(
             id = id,
-            heading = heading,
+            description = heading,
             price = price,
             priceInfo = priceInfo,
-            categoryHeading = category
+            category = category
         )
     }
 }

@@ -1,6 +1,5 @@
 package se.evtanor.vcc.servicebooking.api.source.vida.mappers
 
-import app.core.common.util.extensions.hasNoPrice
 import se.evtanor.vcc.servicebooking.api.source.vida.data.models.DealerService
 import se.evtanor.vcc.servicebooking.api.source.vida.data.models.Price
 import se.evtanor.vcc.servicebooking.domain.ModelMapper
@@ -11,8 +10,8 @@ internal class VidaDealerServiceMapper : ModelMapper<ServiceModel, DealerService
         DealerService(
             code = from.code,
             name = from.description,
-            detailedDescription = from.description,
-            price = if (from.hasNoPrice) null else Price(
+            comment = from.description,
+            price = if (from.price.isNullOrBlank()) null else Price(
                 from.price?.toDouble(),
                 from.currency
             )

@@ -5,7 +5,7 @@ import org.joda.time.DateTimeZone
 import se.evtanor.vcc.servicebooking.domain.ModelMapper
 import se.evtanor.vcc.servicebooking.domain.TimeSlotModel
 
-abstract class VidaParentTimeSlotParser<in T> : ModelMapper<T, TimeSlotModel> {
+abstract class VidaParentTimeSlotParser<T> : ModelMapper<T, TimeSlotModel> {
 
     companion object {
         const val ZERO_FORMATTED = "+00:00"

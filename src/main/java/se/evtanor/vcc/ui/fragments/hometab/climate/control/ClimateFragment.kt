@@ -13,14 +13,14 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.galrebex.car.assets.domain.entity.AssetsStatus
+import app.zalvedor.CarTopViewLoadState
 import com.galrebex.car.climate.ui.about.ClimateAboutView
 import com.galrebex.legacy.ui.views.vocminutepicker.VOCMinutePicker
 import com.galrebex.parch.dependencyinjection.getViewModelOf
 import com.galrebex.presentation.AndroidScreenHelper
 import se.evtanor.vcc.ui.compose.BottomTabsDecorator
 import com.galrebex.volvoappui.cartopview.CarTopViewCompat
-import common.FragmentManagerProvider
+import se.evtanor.vcc.plugins.voccomponentframework.utils.FragmentManagerProvider
 import resources.StringResources as StringResolver
 import databinding.ClimateBinding
 import app.logging.debug2 as log
@@ -28,7 +28,7 @@ import se.evtanor.vcc.R
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.HomeTabBaseFragment
 import se.evtanor.vcc.ui.fragments.hometab.climate.model.ClimateControlAction
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState2
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import utils.NetworkUtils
 
 internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
@@ -86,7 +86,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
         context?.let {
             // Only a secure device (or a debug emulator) gets the credential prompt; otherwise the
             // user is asked to set a screen lock first.
-            when (it.isDeviceSecure() || isEmulatorWithDebugVersion()) {
+            when (it.isDeviceSecure() || isEmulatorWithDebugVersion) {
                 true -> startDeviceCredentialPrompt()
                 false -> showScreenLockDialog()
             }
@@ -170,8 +170,8 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
             toolbarTitle.observe(viewLifecycleOwner, this@ClimateFragment::setToolbarTitle)
             carTopViewStateLive.observe(viewLifecycleOwner) { data ->
                 when (data) {
-                    is CarTopViewRenderState.Section -> showSection(data.sectionId, data.carState)
-                    is CarTopViewRenderState.Asset -> showAsset(data.asset, data.carState)
+                    is CarTopViewRenderState.Load -> showSection(data.carId, data.carState)
+                    is CarTopViewRenderState.Update -> showAsset(data.asset, data.carState)
                 }
             }
 
@@ -321,7 +321,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
         } ?: 0
     }
 
-    private fun showAsset(asset: AssetsStatus, carState: CarState2) {
+    private fun showAsset(asset: CarTopViewLoadState, carState: CarState) {
         updateCarTopView(asset, carState, true)
     }
 
@@ -329,7 +329,7 @@ internal class ClimateFragment : HomeTabBaseFragment(), ClimateOptionListener {
         checkScreenLock()
     }
 
-    private fun showSection(section: String, carState: CarState2) {
+    private fun showSection(section: String, carState: CarState) {
         loadCarTopView(
             section,
             carState,

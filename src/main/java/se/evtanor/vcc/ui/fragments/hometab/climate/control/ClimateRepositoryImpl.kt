@@ -223,7 +223,7 @@ class ClimateRepositoryImpl(
     /**
      * A missing VIN counts as not supported.
      */
-    private fun isCasSupported(vin: String?): Boolean = if (vin != null) casFileHelper.isSupported(vin) else false
+    private fun isCasSupported(vin: String?): Boolean = if (vin != null) casFileHelper.hasAllFiles(vin) else false
 
     companion object {
         private const val CLIMATE_FUNCTION = "climate-function"

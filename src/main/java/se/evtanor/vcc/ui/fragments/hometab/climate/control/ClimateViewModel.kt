@@ -17,7 +17,7 @@ import logging.Logger
 import se.evtanor.vcc.common.model.vehicle.PreclimatizationLevel
 import se.evtanor.vcc.ui.fragments.hometab.CarTopViewRenderState
 import se.evtanor.vcc.ui.fragments.hometab.climate.model.ClimateControlAction
-import se.evtanor.vcc.ui.fragments.hometab.util.CarState2
+import se.evtanor.vcc.ui.fragments.hometab.util.CarState
 import se.evtanor.vcc.ui.fragments.hometab.util.EngineModel
 import java.util.Calendar
 
@@ -134,16 +134,16 @@ class ClimateViewModel(
     private val carTopViewState = MutableLiveData<CarTopViewRenderState>()
     val carTopViewStateLive: LiveData<CarTopViewRenderState> = carTopViewState
 
-    fun getCarTopViewRenderState(vin: String, carState: CarState2) {
+    fun getCarTopViewRenderState(vin: String, carState: CarState) {
         viewModelScope.launch {
             if (supportsNewCarTopView()) {
                 // Every emission posts a new Ready state; postValue only keeps the latest value if
                 // several arrive before the main thread runs.
                 zalveDorUseCase(vin).collect { renData ->
-                    carTopViewState.postValue(CarTopViewRenderState.Ready(carState, renData))
+                    carTopViewState.postValue(CarTopViewRenderState.Update(asset = renData, carState = carState))
                 }
             } else {
-                carTopViewState.postValue(CarTopViewRenderState.Unavailable(vin, carState))
+                carTopViewState.postValue(CarTopViewRenderState.Load(carId = vin, carState = carState))
             }
         }
     }

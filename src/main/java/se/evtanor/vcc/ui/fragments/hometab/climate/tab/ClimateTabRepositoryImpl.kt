@@ -95,7 +95,7 @@ internal class ClimateTabRepositoryImpl(
             false
         } else {
             // Looked up on every combine, so the result follows the file's current presence.
-            casFileHelper.casFileExists(vin)
+            casFileHelper.hasAllFiles(vin)
         }
     }
 

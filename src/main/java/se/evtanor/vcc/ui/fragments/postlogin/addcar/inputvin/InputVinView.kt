@@ -33,7 +33,7 @@ import bundles.putEnumValue
 import typedarray.readDrawable
 
 import se.evtanor.vcc.R
-import se.evtanor.vcc.plugins.voctheme.ThemeHelper
+import app.resources.ThemedDrawableResolver
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.LoadingStatus
 import se.evtanor.vcc.ui.fragments.postlogin.addcar.TextChangedWatcher
 
@@ -226,7 +226,7 @@ internal class InputVinView : VocModalFragment<InputVinPresenter, InputVinViewDa
                         // Stays null when the fragment has no context, which leaves the error icon
                         // empty.
                         val errorDrawable =
-                            context?.let { context -> ThemeHelper(context).getDrawable(R.drawable.icon_exclamationmark_24) }
+                            context?.let { context -> ThemedDrawableResolver(context).loadThemedDrawable(R.drawable.icon_exclamationmark_24) }
                         binding.inputVinLayout.vinTextInputLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
                         binding.inputVinLayout.vinTextInputLayout.endIconDrawable = errorDrawable
                     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.galrebex.auth.domain.usecase.SignOutType
 import com.galrebex.legacy.ui.views.VOCButton
 import com.galrebex.navigation.destinations.region.RegionSelectionDestination
-import app.dialogs.ConfirmCancelDialogFragment
+import se.evtanor.vcc.ui.fragments.dialogs.ConfirmCancelDialogFragment
 import extensions.fragmentManagerOrNull
 import extensions.getLocalizedString
 import kotlinx.coroutines.launch

@@ -2,9 +2,9 @@ package com.galrebex.car.charge.calmelio.ui.agnostic.insight.entrycard
 
 import com.galrebex.car.information.domain.entity.Vin
 import com.galrebex.featureflags.domain.HasConfigurationChecker
-import insights.InsightEntryCardType
+import app.insights.SiteSchedule as InsightEntryCardType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Returns the interface type, so callers never depend on the implementation. Fetching returns Unit
@@ -17,7 +17,7 @@ internal fun EntryCardViewModel.Companion.createEntryCardOrchestrator(
     vin: Vin,
     supportsOptimisedCharging: HasConfigurationChecker,
     fetchInsightEntryCardTypeListUseCase: (String) -> Unit,
-    getInsightEntryCardTypeListFlowUseCase: suspend (String) -> Flow<List<InsightEntryCardType>>,
+    getInsightEntryCardTypeListFlowUseCase: suspend (String) -> StateFlow<List<InsightEntryCardType>>,
     viewCoroutineScope: CoroutineScope
 ): EntryCardViewModel {
     // Every argument is passed through unchanged.

@@ -10,8 +10,8 @@ import java.time.ZoneId
  * registered as an observer.
  */
 internal interface EntryCardViewModel : Orchestrator {
-    fun showSiteDetails(siteId: String, siteZoneId: ZoneId)
-    fun showInsightList(siteId: String, siteZoneId: ZoneId)
+    fun onEslSelected(siteId: String, siteZoneId: ZoneId)
+    fun onOvoSelected(siteId: String, siteZoneId: ZoneId)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause()

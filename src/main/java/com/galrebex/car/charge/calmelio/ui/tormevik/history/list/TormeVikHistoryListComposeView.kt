@@ -31,18 +31,18 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import torravan.buttons.VolvoButton
-import com.galrebex.car.charge.calmelio.ui.components.CalendarTitleRowView
+import com.galrebex.car.charge.calmelio.ui.tormevik.history.components.CalendarTitleRowView
 import com.galrebex.volvoappui.VolvoScaffold
 import com.galrebex.volvoappui.card.UnitType
 import com.galrebex.uicompose.listitem.VolvoSecondaryListItemNonClickable
 import com.galrebex.torravan.feedback.spinner.SpinnerSize
 import com.galrebex.torravan.inputs.buttons.ButtonSize
 import com.galrebex.torravan.navigation.navigationbars.VolvoNavigationBar
-import com.galrebex.torravan.navigation.segmentedcontrol.SegmentedParameters
+import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedParameters as SegmentedParameters
 import com.galrebex.torravan.navigation.segmentedcontrol.VolvoSegmentedControl
 import com.galrebex.torravan.utils.IconData
 import com.galrebex.torravan.utils.testTagIfNotNull
-import header.SectionHeader
+import app.ui.listheader.VolvoListHeader as SectionHeader
 import costs.AppendErrorItem
 import costs.EmptyItem
 import costs.Idle
@@ -54,15 +54,13 @@ import costs.SessionHistoryElement
 import costs.SessionHistoryStateItem
 import costs.CostElement
 import com.galrebex.torravan.icons.VolvoIcons
-import icons.Cost
-import icons.Energy
-import icons.Info
-import icons.Savings
-import resources.R
-import spinner.VolvoSpinner
+import com.galrebex.torravan.icons.volvoicons.Energy
+import com.galrebex.torravan.icons.volvoicons.Savings
+import se.evtanor.vcc.R
+import app.ui.loading.LoadingIndicator as VolvoSpinner
 import summary.SummaryCard
 import app.ui.text2.VolvoText
-import textstyles.secondary
+import app.theme.TextStyles.secondary
 import app.ui.theme.VolvoTheme
 
 @Composable
@@ -70,9 +68,9 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
     // The order of these labels must follow the aggregation period's declaration order, because
     // the selected index passed below is that value's ordinal.
     val segmentItems = listOf(
-        SegmentedParameters(label = stringResource(R.string.charge_SC_history_segment_week)),
-        SegmentedParameters(label = stringResource(R.string.charge_SC_history_segment_month)),
-        SegmentedParameters(label = stringResource(R.string.charge_SC_history_segment_year)),
+        SegmentedParameters(text = stringResource(R.string.charge_SC_history_segment_week)),
+        SegmentedParameters(text = stringResource(R.string.charge_SC_history_segment_month)),
+        SegmentedParameters(text = stringResource(R.string.charge_SC_history_segment_year)),
     )
 
     val isLoading by viewData.isLoading.collectAsState()
@@ -103,7 +101,7 @@ fun TormeVikHistoryListComposeView(orchestrator: TormeVikHistoryListView, viewDa
                 navigationButton = NavigationButton.backIcon { orchestrator.onViewLoaded() },
                 title = stringResource(R.string.charge_SC_history_entry),
                 actionButtons = arrayListOf(
-                    NavigationButton.IconAction(
+                    NavigationButton.IconButton(
                         VolvoIcons.Info,
                         "info_icon",
                         "",
@@ -385,7 +383,7 @@ private fun SessionRootItemView(item: SessionHistoryElement, onRetry: () -> Unit
 @Composable
 private fun Loading(modifier: Modifier, isLargeSpinner: Boolean = true) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
-        VolvoSpinner(spinnerSize = if (isLargeSpinner) SpinnerSize.Large else SpinnerSize.Small)
+        VolvoSpinner(size = if (isLargeSpinner) SpinnerSize.Large else SpinnerSize.Small)
     }
 }
 
@@ -427,7 +425,7 @@ private fun RetryView(modifier: Modifier = Modifier, onRetry: () -> Unit) {
             Modifier
                 .testTagIfNotNull("retry_button")
                 .padding(top = VolvoTheme.spacing.itemSpacing),
-            stringResource(R.string.charge_SC_history_session_reload_btn),
+            text = stringResource(R.string.charge_SC_history_session_reload_btn),
             size = ButtonSize.Small,
             onClick = { onRetry() },
         )
@@ -447,7 +445,7 @@ private fun RetryViewFullScreen(modifier: Modifier, onRetry: () -> Unit) {
                 Modifier
                     .testTagIfNotNull("retry_button")
                     .padding(top = VolvoTheme.spacing.itemSpacing),
-                stringResource(R.string.charge_SC_history_session_reload_btn),
+                text = stringResource(R.string.charge_SC_history_session_reload_btn),
                 size = ButtonSize.Small,
                 onClick = { onRetry() },
             )

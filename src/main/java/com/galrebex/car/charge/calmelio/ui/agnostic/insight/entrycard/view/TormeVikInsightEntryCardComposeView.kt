@@ -233,9 +233,9 @@ internal fun TormeVikInsightEntryCards(
                         zoneId = card.zoneId,
                         graph = card.graph,
                         onClick = {
-                            orchestrator.onEslCardClicked(
+                            orchestrator.onEslSelected(
                                 siteId = card.siteId,
-                                zoneId = card.zoneId,
+                                siteZoneId = card.zoneId,
                             )
                         },
                     )
@@ -249,9 +249,9 @@ internal fun TormeVikInsightEntryCards(
                         zoneId = card.zoneId,
                         graph = card.graph,
                         onClick = {
-                            orchestrator.onValreDorCardClicked(
+                            orchestrator.onOvoSelected(
                                 siteId = card.siteId,
-                                zoneId = card.zoneId,
+                                siteZoneId = card.zoneId,
                             )
                         },
                     )

@@ -2,7 +2,7 @@ package com.galrebex.service.booking.ui.views.appointmentsummarysingleclick
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.geo2.MapDefaults
-import booking.model.Coordinates2
+import booking.model.Coordinates as Coordinates2
 import booking.model.DealerModel
 
 class AppointmentSummarySingleClickViewDataMapperSpecialInlinedMap9Collector(

@@ -7,10 +7,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionIcon
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionItem
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import com.galrebex.torravan.assets.VolvoTabIcons
+import app.ui.assets.SwitchableAsset
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsClimateActiveFalse
 import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsClimateActiveTrue
@@ -43,23 +43,23 @@ fun climateComposeView(
     // still read on every pass, so the composition keeps the same call order whichever way this
     // branch goes.
     if (isClimateAvailable) {
-        volvoRemoteFunctionItem(
+        VolvoRemoteFunctionItem(
             modifier = modifier,
             title = titleText,
-            description = descriptionText,
-            testTag = "parking_solveza",
-            iconComposable = {
-                volvoRemoteFunctionIcon(
-                    icons = VolvoTabIcons(
-                        selectedIcon = VolvoIcons.icon32MenuIconsClimateActiveTrue,
-                        unselectedIcon = VolvoIcons.icon32MenuIconsClimateActiveFalse
+            subtitle = descriptionText,
+            subtitleTestTag = "parking_solveza",
+            icon = {
+                VolvoRemoteFunctionIcon(
+                    switchableAsset = SwitchableAsset(
+                        activeAsset = VolvoIcons.icon32MenuIconsClimateActiveTrue,
+                        inactiveAsset = VolvoIcons.icon32MenuIconsClimateActiveFalse
                     ),
                     testTag = "parking_solveza_icon",
-                    selected = isClimateRunning
+                    isCurrentAssetActive = isClimateRunning
                 )
             },
-            isStatusInProgress = { climateStatusInProgress },
-            onSwitchChange = orchestrator::onClimateClicked
+            isLoading = { climateStatusInProgress },
+            onClick = orchestrator::onClimateClicked
         )
     }
 }

@@ -7,13 +7,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionIcon
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionItem
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import com.galrebex.torravan.assets.VolvoTabIcons
+import app.ui.assets.SwitchableAsset
 import com.galrebex.torravan.icons.VolvoIcons
-import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsLockedActiveFalse
-import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsLockedActiveTrue
 import resources.StringResources
 
 @Composable
@@ -38,25 +36,25 @@ fun LockComposeView(orchestrator: LockOrchestrator, viewData: LockViewContract.V
     if (isDoorLocked) {
         // Status text follows the current lockStatusResId, the icon key is the negation of
         // isLocked, and the in-progress flag is handed over as a lambda.
-        volvoRemoteFunctionItem(
+        VolvoRemoteFunctionItem(
             modifier = modifier,
             title = stringResource(id = StringResources.doors_title),
-            status = stringResource(id = locksResId.resId),
-            testTag = "lock_status",
+            subtitle = stringResource(id = locksResId.resId),
+            subtitleTestTag = "lock_status",
             icon = {
-                volvoRemoteFunctionIcon(
-                    tabIcons = VolvoTabIcons(
-                        enabled = VolvoIcons.icon32MenuIconsLockedActiveTrue,
-                        disabled = VolvoIcons.icon32MenuIconsLockedActiveFalse,
+                VolvoRemoteFunctionIcon(
+                    switchableAsset = SwitchableAsset(
+                        activeAsset = VolvoIcons.icon32MenuIconsLockedActiveTrue,
+                        inactiveAsset = VolvoIcons.icon32MenuIconsLockedActiveFalse,
                     ),
-                    key = "exterior_status_icon",
-                    iconKey = !isLocked,
+                    testTag = "exterior_status_icon",
+                    isCurrentAssetActive = !isLocked,
                 )
             },
-            isUpdateInProgress = {
+            isLoading = {
                 lockStatusUpdateInProgress
             },
-            onItemClicked = orchestrator::onLocksStatusClicked,
+            onClick = orchestrator::onLocksStatusClicked,
         )
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionIcon
-import com.galrebex.volvoappui.syrarex.volvoRemoteFunctionItem
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionIcon
+import com.galrebex.volvoappui.syrarex.VolvoRemoteFunctionItem
 import com.galrebex.volvoappui.theme.VolvoAppTheme
-import com.galrebex.torravan.assets.VolvoTabIcons
+import app.ui.assets.SwitchableAsset
 import com.galrebex.torravan.icons.VolvoIcons
 import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsRemoteStartActiveFalse
 import com.galrebex.torravan.icons.volvoicons.Icon32MenuIconsRemoteStartActiveTrue
@@ -37,24 +37,24 @@ fun SoldeRoComposeView(
     // The subtitle comes from the current status's string resource, so every status value needs a
     // valid textRes. The in-progress lambda reads the collected state each time it runs, so it
     // returns the latest value.
-    volvoRemoteFunctionItem(
+    VolvoRemoteFunctionItem(
         modifier = modifier,
         title = stringResource(StringResources.remoteStart_title),
         subtitle = stringResource(status.textRes),
-        testTag = "engine_remote_start",
+        subtitleTestTag = "engine_remote_start",
         icon = {
             VolvoIcons.apply {
-                volvoRemoteFunctionIcon(
-                    volvoTabIcons = VolvoTabIcons(
-                        selectedIcon = icon32MenuIconsRemoteStartActiveTrue,
-                        unselectedIcon = icon32MenuIconsRemoteStartActiveFalse
+                VolvoRemoteFunctionIcon(
+                    switchableAsset = SwitchableAsset(
+                        activeAsset = icon32MenuIconsRemoteStartActiveTrue,
+                        inactiveAsset = icon32MenuIconsRemoteStartActiveFalse
                     ),
-                    contentDescription = "engine_remote_start_icon",
-                    isActive = isSoldeRoRunning
+                    testTag = "engine_remote_start_icon",
+                    isCurrentAssetActive = isSoldeRoRunning
                 )
             }
         },
-        isStatusInProgress = { soldeRoStatusInProgress },
+        isLoading = { soldeRoStatusInProgress },
         onClick = orchestrator::onSoldeRoClicked
     )
 }

@@ -1,0 +1,15 @@
+package se.evtanor.vcc.servicebooking
+
+/**
+ * One service booking analytics event, as Tracker sends it: the screen it happens on, its
+ * category, its action and its label.
+ */
+interface AnalyticsEvent2 {
+    fun screen(): String
+
+    fun category(): String
+
+    fun action(): String
+
+    fun label(): String
+}

@@ -1,0 +1,8 @@
+package se.evtanor.vcc.servicebooking
+
+/**
+ * Sends service booking analytics events; Tracker is the implementation the Koin view module binds.
+ */
+interface EventTracker {
+    fun track(event: AnalyticsEvent2)
+}
